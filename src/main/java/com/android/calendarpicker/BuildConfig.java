@@ -1,0 +1,7 @@
+package com.android.calendarpicker;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+}

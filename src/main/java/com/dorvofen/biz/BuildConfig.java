@@ -1,0 +1,4 @@
+package com.dorvofen.biz;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,6 @@
+package com.dorvofen.biz.di
+
+import org.koin.dsl.module
+
+val uiModule = module {
+}

@@ -1,0 +1,8 @@
+package com.dorvofen.biz.modularisation
+
+/**
+ * Implementations remove the account stored under the given user name.
+ */
+interface RemoveAccountHelper {
+    fun removeAccount(userName: String)
+}

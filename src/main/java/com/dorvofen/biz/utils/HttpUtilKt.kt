@@ -1,0 +1,1 @@
+package com.dorvofen.biz.utils

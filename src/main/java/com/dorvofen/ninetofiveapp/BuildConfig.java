@@ -1,0 +1,4 @@
+package com.dorvofen.ninetofiveapp;
+
+public final class BuildConfig {
+}

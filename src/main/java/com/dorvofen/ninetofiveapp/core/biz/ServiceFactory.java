@@ -1,0 +1,32 @@
+package com.dorvofen.ninetofiveapp.core.biz;
+
+import android.util.Log;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public class ServiceFactory {
+    public static final ConcurrentHashMap instances = new ConcurrentHashMap();
+
+    /**
+     * Keeps one shared instance per class, keyed by canonical name. Returns null if the class
+     * cannot be instantiated or its no-arg constructor cannot be accessed.
+     */
+    public static Object getInstance(Class clazz) {
+        Object instance = null;
+
+        try {
+            if (!instances.containsKey(clazz.getCanonicalName())) {
+                instance = clazz.newInstance();
+                instances.put(clazz.getCanonicalName(), instance);
+            } else {
+                instance = instances.get(clazz.getCanonicalName());
+            }
+        } catch (IllegalAccessException e) {
+            Log.e("ServiceFactory", e.getMessage());
+        } catch (InstantiationException e) {
+            Log.e("ServiceFactory", e.getMessage());
+        }
+
+        return instance;
+    }
+}

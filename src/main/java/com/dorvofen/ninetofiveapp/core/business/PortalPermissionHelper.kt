@@ -1,0 +1,51 @@
+package com.dorvofen.ninetofiveapp.core.business
+
+import com.dorvofen.biz.permission.IMessagePermissions
+import com.dorvofen.ninetofiveapp.core.helper.LegacyAccess
+import io.reactivex.Single
+import org.koin.core.component.KoinComponent
+import planday.domain.portal.entities.PortalSettingKey
+import planday.domain.portal.entities.SecurityKey
+
+/**
+ * Each check is read when the method is called, not on subscription, because Single.just takes an
+ * already computed value. A later permission change is not seen by a Single that was created
+ * earlier.
+ */
+class PortalPermissionHelper : IMessagePermissions, KoinComponent {
+
+    override fun canReadMessages(): Single<Boolean> {
+        return Single.just(
+            LegacyAccess.getAccessControl().isSecurityEnabled(
+                SecurityKey.AllowedToReplyAll
+            )
+        )
+    }
+
+    override fun canWriteMessages(): Single<Boolean> {
+        return Single.just(
+            LegacyAccess.getAccessControl().isSecurityEnabled(
+                SecurityKey.AllowedToSendMessage
+            )
+        )
+    }
+
+    override fun canDeleteMessages(): Single<Boolean> {
+        return Single.just(
+            LegacyAccess.getAccessControl().isSecurityEnabled(
+                SecurityKey.AllowedToAttachFileToMessage
+            )
+        )
+    }
+
+    /**
+     * Unlike the three checks above, this one reads a portal setting rather than a security key.
+     */
+    override fun canSendMessages(): Single<Boolean> {
+        return Single.just(
+            LegacyAccess.getAccessControl().isPortalSettingEnabled(
+                PortalSettingKey.FEATURE_MESSAGE_REPLY_ALL
+            )
+        )
+    }
+}

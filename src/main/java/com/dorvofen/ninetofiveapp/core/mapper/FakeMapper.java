@@ -1,0 +1,7 @@
+package com.dorvofen.ninetofiveapp.core.mapper;
+
+/**
+ * Declares no members, so it holds no state and performs no conversion.
+ */
+public class FakeMapper {
+}

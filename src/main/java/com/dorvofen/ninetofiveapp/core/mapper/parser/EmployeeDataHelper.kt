@@ -1,0 +1,6 @@
+package com.dorvofen.ninetofiveapp.core.mapper.parser
+
+/**
+ * Holds no state or members, so any two instances behave identically.
+ */
+class EmployeeDataHelper()

@@ -1,0 +1,26 @@
+package com.dorvofen.ninetofiveapp.core.network.api;
+
+import com.dorvofen.ninetofiveapp.models.network.response.AuthenticationResponse;
+
+import io.reactivex.Observable;
+
+import retrofit2.Response;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+/**
+ * API for authentication
+ */
+public interface AuthenticationAPI {
+    /**
+     * Form-encoded POST to "token", resolved against the Retrofit base URL. Wrapping the result in
+     * Response makes HTTP error statuses arrive as normal emissions, not errors.
+     */
+    @FormUrlEncoded
+    @POST("token")
+    Observable<Response<AuthenticationResponse>> authenticateRx(@Field("grant_type") String grantType,
+                                                                @Field("client_id") String clientId,
+                                                                @Field("username") String username,
+                                                                @Field("password") String password);
+}

@@ -1,0 +1,30 @@
+package com.dorvofen.ninetofiveapp.core.network.connector
+
+import com.dorvofen.ninetofiveapp.core.network.BPlandayNetworkListener
+import com.dorvofen.ninetofiveapp.core.network.api.CommunicationAPI
+
+import planday.domain.discovery.entities.ServiceEntity
+
+import retrofit2.Retrofit
+
+abstract class CommunicationServerConnector(listener: BPlandayNetworkListener) :
+    BaseServerConnector<CommunicationAPI>(CommunicationAPI::class.java, listener) {
+    val version = "1.0"
+
+    /**
+     * Builds the Retrofit instance on first use and returns the same cached instance on later
+     * calls.
+     */
+    override fun getRetrofit(): Retrofit {
+        if (mRetrofit == null) {
+            mRetrofit = getRetrofit(
+                true,
+                false,
+                true,
+                ServiceEntity.COMMUNICATION_SERVICE,
+                false
+            )
+        }
+        return mRetrofit!!
+    }
+}

@@ -1,0 +1,79 @@
+package com.dorvofen.ninetofiveapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dorvofen.ninetofiveapp.R;
+
+/**
+ * Binding for a RelativeLayout root with ten required children covering the from/to time rows and
+ * the save controls. None is stored as a field.
+ */
+public final class QuickTimeSetTimeFragmentBinding implements ViewBinding {
+    public final RelativeLayout rootView;
+
+    public QuickTimeSetTimeFragmentBinding(RelativeLayout relativeLayout) {
+        this.rootView = relativeLayout;
+    }
+
+    @NonNull
+    public static QuickTimeSetTimeFragmentBinding bind(@NonNull View view) {
+        // i is reassigned before each check, so the exception names the first null id in this
+        // order. If everything up to tv_shift_end is present but tv_shift_start is not, the
+        // message names tv_shift_start.
+        int i = R.id.btn_reset_time;
+        if (((ImageButton) ViewBindings.a(R.id.btn_reset_time, view)) != null) {
+            i = R.id.fromLayoutTitle;
+            if (((TextView) ViewBindings.a(R.id.fromLayoutTitle, view)) != null) {
+                i = R.id.from_to_layout;
+                if (((LinearLayout) ViewBindings.a(R.id.from_to_layout, view)) != null) {
+                    i = R.id.layout_time_from;
+                    if (((RelativeLayout) ViewBindings.a(R.id.layout_time_from, view)) != null) {
+                        i = R.id.layout_time_to;
+                        if (((RelativeLayout) ViewBindings.a(R.id.layout_time_to, view)) != null) {
+                            i = R.id.saveTime;
+                            if (((RelativeLayout) ViewBindings.a(R.id.saveTime, view)) != null) {
+                                i = R.id.saveTimeSlots;
+                                if (((TextView) ViewBindings.a(R.id.saveTimeSlots, view)) != null) {
+                                    i = R.id.toLayoutTitle;
+                                    if (((TextView) ViewBindings.a(R.id.toLayoutTitle, view)) != null) {
+                                        i = R.id.tv_shift_end;
+                                        if (((TextView) ViewBindings.a(R.id.tv_shift_end, view)) != null) {
+                                            i = R.id.tv_shift_start;
+                                            if (((TextView) ViewBindings.a(R.id.tv_shift_start, view)) != null) {
+                                                // Cast only after all ten checks. A
+                                                // non-RelativeLayout root throws ClassCastException
+                                                // here.
+                                                return new QuickTimeSetTimeFragmentBinding((RelativeLayout) view);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static QuickTimeSetTimeFragmentBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        // Inflated detached with a null parent, so the caller attaches getRoot() to its container.
+        return bind(layoutInflater.inflate(R.layout.quick_time_set_time_fragment, null, false));
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,83 @@
+package com.dorvofen.ninetofiveapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dorvofen.ninetofiveapp.R;
+import com.dorvofen.ui.custom.DateSheet;
+
+/**
+ * Binds row_select_shift with five required children. The id deparmentDetails must be spelled
+ * exactly as in the layout for its lookup to resolve.
+ */
+public final class RowSelectShiftBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  public RowSelectShiftBinding(@NonNull RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RowSelectShiftBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.row_select_shift, null, false));
+  }
+
+  @NonNull
+  public static RowSelectShiftBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.date_sheet;
+      // DateSheet is an app class. The layout must declare this exact type, or the cast throws
+      // ClassCastException before the null check.
+      DateSheet dateSheet = (DateSheet) ViewBindings.a(R.id.date_sheet, rootView);
+      if (dateSheet == null) {
+        break missingId;
+      }
+
+      id = R.id.deparmentDetails;
+      TextView deparmentDetails = (TextView) ViewBindings.a(R.id.deparmentDetails, rootView);
+      if (deparmentDetails == null) {
+        break missingId;
+      }
+
+      id = R.id.greyLayout;
+      RelativeLayout greyLayout = (RelativeLayout) ViewBindings.a(R.id.greyLayout, rootView);
+      if (greyLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.rad_select_shift;
+      AppCompatRadioButton radSelectShift = (AppCompatRadioButton) ViewBindings.a(R.id.rad_select_shift, rootView);
+      if (radSelectShift == null) {
+        break missingId;
+      }
+
+      // This is the last check; past it all five ids resolved, yet only the root is kept in the
+      // binding.
+      id = R.id.timeDetails;
+      TextView timeDetails = (TextView) ViewBindings.a(R.id.timeDetails, rootView);
+      if (timeDetails == null) {
+        break missingId;
+      }
+
+      return new RowSelectShiftBinding((RelativeLayout) rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // Throws rather than returning null, so callers never receive a half-bound instance.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,69 @@
+package com.dorvofen.ninetofiveapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dorvofen.ninetofiveapp.R;
+import com.vicmikhailau.maskededittext.MaskedEditText;
+
+/**
+ * Binding for week_time_after_start_break_item. The root must be a LinearLayout, and six child ids
+ * are checked in order.
+ */
+public final class WeekTimeAfterStartBreakItemBinding implements ViewBinding {
+  public final LinearLayout rootView;
+
+  public WeekTimeAfterStartBreakItemBinding(LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @NonNull
+  public static WeekTimeAfterStartBreakItemBinding bind(@NonNull View rootView) {
+    // missingId is advanced before every check, so the error reports the first absent view in this
+    // order.
+    int missingId = R.id.checkTimeAfterStart;
+    if ((CheckBox) ViewBindings.a(R.id.checkTimeAfterStart, rootView) != null) {
+      missingId = R.id.durationLayout;
+      if ((RelativeLayout) ViewBindings.a(R.id.durationLayout, rootView) != null) {
+        missingId = R.id.durationTextView;
+        // durationTextView must be a MaskedEditText. A non-null view of another type under that id
+        // throws ClassCastException.
+        if ((MaskedEditText) ViewBindings.a(R.id.durationTextView, rootView) != null) {
+          // The cast follows three checks, so a missing earlier child is reported before a wrong
+          // root type.
+          LinearLayout layout = (LinearLayout) rootView;
+          missingId = R.id.timeAfterStartDuration;
+          if ((TextView) ViewBindings.a(R.id.timeAfterStartDuration, rootView) != null) {
+            missingId = R.id.timeAfterStartLayout;
+            if ((RelativeLayout) ViewBindings.a(R.id.timeAfterStartLayout, rootView) != null) {
+              missingId = R.id.timeAfterStartTitle;
+              if ((TextView) ViewBindings.a(R.id.timeAfterStartTitle, rootView) != null) {
+                return new WeekTimeAfterStartBreakItemBinding(layout);
+              }
+            }
+          }
+        }
+      }
+    }
+    String resourceName = rootView.getResources().getResourceName(missingId);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  @NonNull
+  public static WeekTimeAfterStartBreakItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.week_time_after_start_break_item, null, false));
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+}

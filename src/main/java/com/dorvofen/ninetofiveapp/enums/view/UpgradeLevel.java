@@ -1,0 +1,10 @@
+package com.dorvofen.ninetofiveapp.enums.view;
+
+/**
+ * These constants carry no codes, so only names and order distinguish them.
+ */
+public enum UpgradeLevel {
+    App,
+    OS,
+    AppAndOS
+}

@@ -1,0 +1,23 @@
+package com.dorvofen.ninetofiveapp.models.network.response.schedule.assignableEmployee;
+
+import com.google.gson.annotations.SerializedName;
+
+public class TimeSheet {
+
+    /**
+     * The JSON key is "Strings"; the field name can change freely.
+     */
+    @SerializedName("Strings")
+    public Strings string;
+
+    public TimeSheet() {
+    }
+
+    public Strings getString() {
+        return string;
+    }
+
+    public void setString(Strings string) {
+        this.string = string;
+    }
+}

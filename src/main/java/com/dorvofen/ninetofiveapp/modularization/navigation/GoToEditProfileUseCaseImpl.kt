@@ -1,0 +1,61 @@
+package com.dorvofen.ninetofiveapp.modularization.navigation
+
+import android.content.Context
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.dorvofen.ninetofiveapp.R
+import com.dorvofen.ninetofiveapp.core.biz.EmployeeService
+import com.dorvofen.ninetofiveapp.core.biz.ServiceFactory
+import com.dorvofen.ninetofiveapp.models.model.BasicInfo
+import com.dorvofen.ninetofiveapp.models.network.response.GetEmployeeInfoResponse
+import com.dorvofen.ninetofiveapp.ui.fragments.profile.CREditProfileFragment
+import com.dorvofen.ui.navigation.Navigator
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import java.util.Timer
+import java.util.TimerTask
+import planday.domain.general.usecases.GoToEditProfileUseCase
+import timber.log.Timber
+
+class GoToEditProfileUseCaseImpl(
+    private val navigator: Navigator,
+    private val context: Context,
+) : GoToEditProfileUseCase {
+    override fun execute() {
+        val basicInfo = BasicInfo.getInstance()
+        val employeeService = ServiceFactory.getInstance(EmployeeService::class.java)
+        // Errors are only logged, so no dialog or screen opens when the lookup fails.
+        employeeService.getEmployeeById(basicInfo.employeeId)
+            .subscribeOn(Schedulers.c)
+            .observeOn(AndroidSchedulers.b())
+            .subscribe({ response -> notifyEmployeeInfoRetrieved(response, context, navigator) },
+                { error -> Timber.e(error) })
+    }
+
+    private fun notifyEmployeeInfoRetrieved(
+        response: GetEmployeeInfoResponse?,
+        context: Context,
+        navigator: Navigator,
+    ) {
+        // The user cannot cancel the dialog; only the timer task below dismisses it.
+        val progressDialog =
+            MaterialAlertDialogBuilder(context, R.style.MaterialAlertDialog_Rounded)
+                .setMessage(context.getString(R.string.progress_dialog_loading))
+                .setCancelable(false)
+                .show()
+
+        val task = object : TimerTask() {
+            override fun run() {
+                progressDialog.dismiss()
+                // A null response still opens the screen through the no-argument factory.
+                val fragment: BottomSheetDialogFragment = response?.let {
+                    CREditProfileFragment.newInstance(it, null, null)
+                } ?: CREditProfileFragment.newInstance()
+                navigator.show(fragment)
+            }
+        }
+        // The task runs once after 1000 ms on the Timer's own background thread, not the thread
+        // that built the dialog.
+        Timer().schedule(task, 1000)
+    }
+}

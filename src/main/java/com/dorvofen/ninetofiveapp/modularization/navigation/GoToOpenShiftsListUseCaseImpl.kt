@@ -1,0 +1,16 @@
+package com.dorvofen.ninetofiveapp.modularization.navigation
+
+import com.dorvofen.ui.navigation.Navigator
+import java.time.LocalDate
+import planday.domain.general.usecases.GoToOpenShiftsListUseCase
+import planday.feature.yourschedule.view.YourScheduleFragment
+import planday.shared.shared.tracking.domain.entity.NavigationPath
+
+class GoToOpenShiftsListUseCaseImpl(private val navigator: Navigator) : GoToOpenShiftsListUseCase {
+    override fun openOpenShiftsList(date: LocalDate) {
+        val navigationPathList = listOf(NavigationPath.Overview, NavigationPath.OpenShiftsWidget, NavigationPath.YourSchedule)
+        val fragment =
+            YourScheduleFragment.newInstance(navigationPathList, date, true)
+        navigator.navigateTo(fragment, clearBackStack = true)
+    }
+}

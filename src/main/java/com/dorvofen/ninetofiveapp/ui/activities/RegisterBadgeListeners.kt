@@ -1,0 +1,22 @@
+package com.dorvofen.ninetofiveapp.ui.activities
+
+import kotlinx.coroutines.flow.combine
+
+/**
+ * This call does not return while the flows stay active, and nothing updates until both flows have
+ * emitted once.
+ */
+internal suspend fun PlandayActivity.registerBadgeListeners() {
+    val messagesFlow = listenForMessageCountUseCase.communicationRepository.value.getMessageCount()
+    val chatFlow = getUnreadChatChannelsCountUseCase.repository.getUnreadChannelsCount()
+    // Unread messages plus unread chat channels, together with the alert count of the messages
+    combine(messagesFlow, chatFlow) { messageCount, chatCount ->
+        messageCount.unreadCount + chatCount to messageCount.alertCount
+    }.collect { (unreadCount, alertCount) ->
+        setUnreadNotification(unreadCount)
+        // Any positive alert count shows 1; a zero count leaves the badge unchanged.
+        if (alertCount > 0) {
+            bottomNavigation.setAlertNotification(1)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.dorvofen.ninetofiveapp.ui.activities.schedule;
+
+import android.view.View;
+
+/**
+ * Close button of the copy/move panel. It ends the mode using the same lists the panel was opened
+ * with.
+ */
+class ManageTemplateActivity$3$1 implements View.OnClickListener {
+    public final ManageTemplateActivity$3 parent;
+
+    public ManageTemplateActivity$3$1(ManageTemplateActivity$3 manageTemplateActivity) {
+        this.parent = manageTemplateActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.parent.activity.finishCopyMode(this.parent.fragment, this.parent.adapter, this.parent.subHeaders, this.parent.headers, this.parent.recyclerView);
+    }
+}

@@ -1,0 +1,21 @@
+package com.dorvofen.ninetofiveapp.ui.base
+
+class ObserveDataEventHandler : Function1<Event<Any>?, Unit> {
+
+	override fun invoke(it: Event<Any>?) {
+		// A null event is ignored and changes no state.
+		if (it != null) {
+			// content is handed out only once
+			val data = if (it.handled) {
+				null
+			} else {
+				it.handled = true
+				it.content
+			}
+			if (data != null) {
+				throw NullPointerException()
+			}
+		}
+	}
+
+}

@@ -1,0 +1,7 @@
+package com.dorvofen.ninetofiveapp.ui.customs.listener;
+
+/**
+ * Declares no methods, so it adds only a type.
+ */
+public interface ScheduleSettingListener {
+}

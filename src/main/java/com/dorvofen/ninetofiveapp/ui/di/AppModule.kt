@@ -1,0 +1,317 @@
+package com.dorvofen.ninetofiveapp.ui.di
+
+import com.example.domain_scheduling_cost.di.schedulingCostDomainModule
+import com.example.repository_salary.di.salaryRepoModule
+import com.example.repository_scheduling_cost.di.schedulingCostRepoModule
+import com.dorvofen.biz.di.uiModule
+import com.dorvofen.biz.modularisation.PackageInfo
+import com.dorvofen.biz.modularisation.RealmHelper
+import com.dorvofen.biz.utils.SharedPreferenceHelper
+import com.dorvofen.ninetofiveapp.analytics.trackers.AppTracker
+import com.dorvofen.ninetofiveapp.core.biz.AuthenticateService
+import com.dorvofen.ninetofiveapp.core.business.PortalPermissionHelper
+import com.dorvofen.ninetofiveapp.core.database.RealmHelperImpl
+import com.dorvofen.ninetofiveapp.core.database.SharedPreferencesHelperImpl
+import com.dorvofen.ninetofiveapp.core.events.EventManager
+import com.dorvofen.ninetofiveapp.core.helper.AccessControlNetworkHelper
+import com.dorvofen.ninetofiveapp.core.helper.FetchUserConfigurationUseCaseImpl
+import com.dorvofen.ninetofiveapp.core.helper.LegacyAccessControl
+import com.dorvofen.ninetofiveapp.core.helper.LoginFlowCoroutineHelper
+import com.dorvofen.ninetofiveapp.core.helper.SetUpAppTrackerUseCaseImpl
+import com.dorvofen.ninetofiveapp.core.helper.SetUpPortalAfterConfigurationUseCaseImpl
+import com.dorvofen.ninetofiveapp.core.helper.UpdateBasicInfoImpl
+import com.dorvofen.ninetofiveapp.core.migration.AccountMigrationCache
+import com.dorvofen.ninetofiveapp.core.migration.MigrateAccountInformationHelper
+import com.dorvofen.ninetofiveapp.kmm.AccessPriorityCallbackImpl
+import com.dorvofen.ninetofiveapp.models.model.BasicInfo
+import com.dorvofen.ninetofiveapp.modularization.NetworkHandler
+import com.dorvofen.ninetofiveapp.modularization.PackageInfoImpl
+import com.dorvofen.ninetofiveapp.modularization.SelectLanguageHelperImpl
+import com.dorvofen.ninetofiveapp.modularization.navigation.GoToApproveShiftAlertFragmentUseCaseImpl
+import com.dorvofen.ninetofiveapp.modularization.usecases.DoOnGetTokenErrorUseCaseImpl
+import com.dorvofen.ninetofiveapp.modularization.usecases.GetOpenShiftsFragmentPendingIntentUseCaseImpl
+import com.dorvofen.ninetofiveapp.modularization.usecases.GetPlandayActivityIntentImpl
+import com.dorvofen.ninetofiveapp.modularization.usecases.GetTabListMessagesFragmentPendingIntentUseCaseImpl
+import com.dorvofen.ninetofiveapp.modularization.usecases.GoToPlandayUseCaseImpl
+import com.dorvofen.ninetofiveapp.modularization.usecases.ShowPlandayMessagePushNotificationUseCaseImpl
+import com.dorvofen.ninetofiveapp.ui.activities.PlandayActivityRouterImpl
+import com.dorvofen.ninetofiveapp.ui.activities.PreLoginActivityRouterImpl
+import com.dorvofen.repositories.hr.di.hrRepoModule
+import com.dorvofen.ui.di.uiBaseModule
+import org.koin.core.module.Module
+import org.koin.core.module.dsl.bind
+import org.koin.core.module.dsl.factoryOf
+import org.koin.core.module.dsl.singleOf
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import planday.domain.absence.di.absenceDomainModule
+import planday.domain.accesscontrol.di.accessControlDomainModule
+import planday.domain.accounts.di.accountsDomainModule
+import planday.domain.analytics.di.analyticsDomainModule
+import planday.domain.avatar.di.avatarDomainModule
+import planday.domain.chat.chatDomainModule
+import planday.domain.contracts.di.contractsDomainModule
+import planday.domain.crashtracker.di.crashTrackerDomainModule
+import planday.domain.dashboard.di.dashboardDomainModule
+import planday.domain.discovery.di.discoveryDomainModule
+import planday.domain.documents.di.documentsDomainModule
+import planday.domain.featurerollout.di.featureRolloutDomainModule
+import planday.domain.firebasemessagingservice.di.firebaseMessagingServiceDomainModule
+import planday.domain.general.di.generalDomainModule
+import planday.domain.hr.di.hrDomainModule
+import planday.domain.intercom.di.intercomDomainModule
+import planday.domain.messages.di.messageDomainModule
+import planday.domain.mobile_schedule.di.mobileScheduleDomainModule
+import planday.domain.mobilemessagingapp.di.mobileMessagingAppDomainModule
+import planday.domain.mobilenews.di.mobileNewsDomainModule
+import planday.domain.mobilepeopleapp.di.mobilePeopleDomainModule
+import planday.domain.mobileproxy.di.mobileProxyDomainModule
+import planday.domain.mobiletimesheets.di.mobileTimesheetsDomainModule
+import planday.domain.mobileuserapp.di.mobileUserAppDomainModule
+import planday.domain.news.di.newsDomainModule
+import planday.domain.notificationpreferences.di.notificationPreferencesDomainModule
+import planday.domain.portal.di.portalDomainModule
+import planday.domain.punchclock.di.punchclockDomainModule
+import planday.domain.revocabletokens.di.revocableTokensDomainModule
+import planday.domain.salary.di.salaryDomainModule
+import planday.domain.shiftrequests.di.shiftRequestsDomainModule
+import planday.domain.signup.di.signupDomainModule
+import planday.domain.storeraiting.di.storeRatingDomainModule
+import planday.domain.survey.di.surveyDomainModule
+import planday.domain.yourschedule.di.yourScheduleDomainModule
+import planday.feature.feature_shifts.di.shiftsModule
+import planday.feature.hoursandpay.di.hoursAndPayModule
+import planday.feature.language.di.languageModule
+import planday.feature.login.di.discoveryViewModelModule
+import planday.feature.more.di.moreFeatureModule
+import planday.feature.news.di.newsModule
+import planday.feature.notifications.di.notificationsFeatureModule
+import planday.feature.onboarding.di.onboardingModule
+import planday.feature.overview.di.overviewFeatureModule
+import planday.feature.people.di.peopleFeatureModule
+import planday.feature.profile.di.profileModule
+import planday.feature.recipient_selector.di.recipientSelectorModule
+import planday.feature.schedule.di.scheduleFeatureModule
+import planday.feature.timesheetapproval.di.mobileTimeSheetsModule
+import planday.feature.transactions.di.transactionsModule
+import planday.feature.yourschedule.di.yourScheduleModule
+import planday.feature_shift_requests.di.shiftRequestsModule
+import planday.features.absence.di.absenceViewModelModule
+import planday.features.absencerequests.di.absenceRequestsFeatureModule
+import planday.features.breakeditor.di.breakEditorModule
+import planday.features.employeegroupselector.di.employeeGroupSelectorModule
+import planday.features.messages.dependencyinjection.messageNavModule
+import planday.features.messages.dependencyinjection.messagesModule
+import planday.features.punchclockapproval.di.module as punchClockApprovalModule
+import planday.features.requests.di.requestsModule
+import planday.features.shifttypeselector.di.module as shiftTypeSelectorModule
+import planday.repositories.featurerollout.di.featureRolloutModule
+import planday.repositories.mobile_schedule.di.mobileScheduleRepoModule
+import planday.repositories.mobilemessagingapp.di.mobileMessagingAppRepoModule
+import planday.repositories.mobilepeopleapp.di.mobilePeopleAppRepoModule
+import planday.repositories.mobileproxy.di.mobileProxyRepoModule
+import planday.repositories.notificationPreferences.di.module as notificationPreferencesRepoModule
+import planday.repositories.punchclock.di.punchclockRepoModule
+import planday.repositories.punchclockapp.di.punchClockAppRepoModule
+import planday.repositories.repository_base.di.baseRepoModule
+import planday.repository.absence.di.absenceRepoModule
+import planday.repository.analytics.di.analyticsRepoModule
+import planday.repository.approveshifts.di.approveShiftsRepoModule
+import planday.repository.avatar.di.avatarRepoModule
+import planday.repository.chat.chatRepoModule
+import planday.repository.communication.di.communicationServiceModule
+import planday.repository.contracts.di.contractsRepoModule
+import planday.repository.crashtracker.di.crashTrackerRepoModule
+import planday.repository.dashboard.di.dashboardRepositoryModule
+import planday.repository.documents.di.documentsRepoModule
+import planday.repository.firebasemessagingservice.di.firebaseMessagingServiceRepoModule
+import planday.repository.intercom.di.intercomRepoModule
+import planday.repository.mobilenews.di.mobileNewsRepoModule
+import planday.repository.mobiletimesheets.di.mobileTimesheetsRepoModule
+import planday.repository.mobileuserapp.di.mobileUserAppModule
+import planday.repository.news.di.newsRepoModule
+import planday.repository.portal.di.portalRepoModule
+import planday.repository.schedulingpeople.di.schedulingPeopleRepoModule
+import planday.repository.sharedpreferences.di.sharedPreferencesModule
+import planday.repository.shiftrequests.di.requestsRepoModule
+import planday.repository.signup.di.signupRepoModule
+import planday.repository.storerating.di.storeRatingRepoModule
+import planday.repository.survey.di.surveyRepoModule
+import planday.repository.yourschedule.di.yourScheduleRepoModule
+import planday.repostiory.revocabletokens.di.revocableTokensRepoModule
+import planday.shared.shared.di.sharedKoinModule
+import planday.shared.shared.di.sharedKoinModuleAndroid
+import planday.util.extensions.di.plandayExtensionsModule
+import planday.util.logger.di.loggerModule
+
+/**
+ * Constructor references below get each parameter by type from the whole Koin graph, so every
+ * parameter type must be registered in some module in appModules. A missing one fails only when
+ * the type is first resolved, not at compile time.
+ */
+private val appModule = module {
+    // As a factory, every injection calls BasicInfo.getInstance again instead of Koin keeping its
+    // own copy, so whether callers share one object is decided by getInstance.
+    factoryOf(BasicInfo::getInstance)
+    // Entries without a bind are registered only under their concrete class, so a request for an
+    // interface they implement will not resolve to them.
+    factoryOf(::AuthenticateService)
+    factoryOf(::DoOnGetTokenErrorUseCaseImpl)
+    factoryOf(::GetPlandayActivityIntentImpl)
+    factoryOf(::GetPlandayActivityIntentImpl)
+    factoryOf(::GetOpenShiftsFragmentPendingIntentUseCaseImpl)
+    factoryOf(::GetTabListMessagesFragmentPendingIntentUseCaseImpl)
+    factoryOf(::GoToPlandayUseCaseImpl)
+    factoryOf(::ShowPlandayMessagePushNotificationUseCaseImpl)
+    factoryOf(::LegacyAccessControl)
+    // Singles from here on are created once on first request and reused for the life of the Koin
+    // context, so any state they hold is shared by every consumer.
+    singleOf(::SharedPreferenceHelper)
+    singleOf(::AccessControlNetworkHelper)
+    singleOf(::LoginFlowCoroutineHelper)
+    singleOf(::NetworkHandler)
+    // Kept single so that everything injecting the cache sees the same instance and contents.
+    singleOf(::AccountMigrationCache)
+    singleOf(::MigrateAccountInformationHelper)
+    // Bound to RealmHelper so consumers can ask for the interface. Being a factory, each injection
+    // gets a new RealmHelperImpl.
+    factoryOf(::RealmHelperImpl) bind RealmHelper::class
+    factoryOf(::SharedPreferencesHelperImpl)
+    factoryOf(::SelectLanguageHelperImpl)
+    factoryOf(::UpdateBasicInfoImpl)
+    factoryOf(::PreLoginActivityRouterImpl)
+    factoryOf(::PlandayActivityRouterImpl)
+    factoryOf(::FetchUserConfigurationUseCaseImpl)
+    factoryOf(::SetUpAppTrackerUseCaseImpl)
+    // Koin calls EventManager.getInstance only once, on first resolution, and hands that same
+    // result to every later request.
+    singleOf(EventManager::getInstance)
+    singleOf(::AppTracker)
+    // The bind in the options lambda does the same job as the infix bind above: PackageInfo
+    // requests get this one shared PackageInfoImpl.
+    singleOf(::PackageInfoImpl) { bind<PackageInfo>() }
+    factoryOf(::SetUpPortalAfterConfigurationUseCaseImpl)
+    singleOf(::PortalPermissionHelper)
+    factoryOf(::GoToApproveShiftAlertFragmentUseCaseImpl)
+    factoryOf(::AccessPriorityCallbackImpl)
+}
+
+/**
+ * Startup loads this list; because appModule is private, its definitions reach the graph only
+ * through here. A module that supplies a type injected elsewhere must be listed, or injection of
+ * that type fails at runtime.
+ */
+val appModules: List<Module> = listOf(
+    sharedKoinModule,
+    sharedKoinModuleAndroid,
+    appModule,
+    loggerModule,
+    viewModelModule,
+    serviceModule,
+    punchclockRepoModule,
+    approveShiftsRepoModule,
+    uiModule,
+    baseRepoModule,
+    uiBaseModule,
+    legacyNavigationModule,
+    plandayExtensionsModule,
+    absenceDomainModule,
+    absenceRepoModule,
+    absenceViewModelModule,
+    absenceRequestsFeatureModule,
+    accessControlDomainModule,
+    accountsDomainModule,
+    avatarDomainModule,
+    avatarRepoModule,
+    breakEditorModule,
+    chatDomainModule,
+    chatRepoModule,
+    communicationServiceModule,
+    contractsDomainModule,
+    contractsRepoModule,
+    dashboardDomainModule,
+    dashboardRepositoryModule,
+    discoveryDomainModule,
+    discoveryViewModelModule,
+    documentsDomainModule,
+    documentsRepoModule,
+    employeeGroupSelectorModule,
+    generalDomainModule,
+    hrDomainModule,
+    hrRepoModule,
+    intercomDomainModule,
+    intercomRepoModule,
+    messagesModule,
+    messageDomainModule,
+    messageNavModule,
+    mobileMessagingAppDomainModule,
+    mobileMessagingAppRepoModule,
+    mobileNewsDomainModule,
+    mobileNewsRepoModule,
+    mobileProxyDomainModule,
+    mobileProxyRepoModule,
+    mobileScheduleDomainModule,
+    mobileScheduleRepoModule,
+    mobileTimesheetsDomainModule,
+    mobileTimesheetsRepoModule,
+    mobileTimeSheetsModule,
+    mobileUserAppModule,
+    mobileUserAppDomainModule,
+    hoursAndPayModule,
+    moreFeatureModule,
+    openIDViewModelModule,
+    portalDomainModule,
+    portalRepoModule,
+    profileModule,
+    punchClockApprovalModule,
+    punchclockRepoModule,
+    recipientSelectorModule,
+    requestsModule,
+    shiftRequestsModule,
+    revocableTokensDomainModule,
+    revocableTokensRepoModule,
+    salaryDomainModule,
+    salaryRepoModule,
+    schedulingCostDomainModule,
+    schedulingCostRepoModule,
+    schedulingPeopleRepoModule,
+    shiftTypeSelectorModule,
+    signupDomainModule,
+    signupRepoModule,
+    storeRatingDomainModule,
+    storeRatingRepoModule,
+    newsModule,
+    newsDomainModule,
+    newsRepoModule,
+    languageModule,
+    featureRolloutModule,
+    featureRolloutDomainModule,
+    requestsRepoModule,
+    shiftRequestsDomainModule,
+    peopleFeatureModule,
+    scheduleFeatureModule,
+    analyticsRepoModule,
+    analyticsDomainModule,
+    crashTrackerRepoModule,
+    crashTrackerDomainModule,
+    mobilePeopleAppRepoModule,
+    mobilePeopleDomainModule,
+    shiftsModule,
+    transactionsModule,
+    overviewFeatureModule,
+    onboardingModule,
+    yourScheduleDomainModule,
+    yourScheduleRepoModule,
+    yourScheduleModule,
+    firebaseMessagingServiceDomainModule,
+    firebaseMessagingServiceRepoModule,
+    notificationPreferencesDomainModule,
+    notificationPreferencesRepoModule,
+    notificationsFeatureModule,
+    punchclockDomainModule,
+    punchclockRepoModule,
+    punchClockAppRepoModule,
+    surveyDomainModule,
+    surveyRepoModule,
+    sharedPreferencesModule
+)

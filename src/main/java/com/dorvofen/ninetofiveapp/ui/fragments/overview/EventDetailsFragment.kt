@@ -1,0 +1,1 @@
+package com.dorvofen.ninetofiveapp.ui.fragments.overview

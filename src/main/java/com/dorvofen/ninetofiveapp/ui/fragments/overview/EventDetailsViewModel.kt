@@ -1,0 +1,182 @@
+package com.dorvofen.ninetofiveapp.ui.fragments.overview
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.hadilq.liveevent.LiveEvent
+import com.dorvofen.ninetofiveapp.R
+import com.dorvofen.ninetofiveapp.core.biz.AttachmentService
+import com.dorvofen.ninetofiveapp.core.biz.EventService
+import com.dorvofen.ninetofiveapp.core.biz.ServiceFactory
+import com.dorvofen.ninetofiveapp.models.model.Event
+import com.dorvofen.ninetofiveapp.ui.base.BaseViewModelLegacyApp
+import com.dorvofen.ninetofiveapp.ui.base.addDisposable
+import com.dorvofen.ui.utils.PDString
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.launch
+import planday.domain.mobilenews.usecases.SubscribeEventUseCase
+import planday.domain.mobilenews.usecases.UnsubscribeEventUseCase
+import planday.util.logger.TLog
+
+/**
+ * Built either from an already loaded event or from an id. A non-null event wins and eventId is
+ * then ignored in init. If both are null, nothing is loaded.
+ */
+class EventDetailsViewModel(
+        event: Event?,
+        private val eventId: Long?,
+        private val eventService: EventService,
+        private val subscribeUseCase: SubscribeEventUseCase,
+        private val unsubscribeUseCase: UnsubscribeEventUseCase
+) : BaseViewModelLegacyApp() {
+
+    val selectedEvent = MutableLiveData<Event>()
+    val infoViewState = MutableLiveData<Any?>()
+    val actions: LiveEvent<Actions> = LiveEvent<Actions>()
+    val errors: LiveEvent<Errors> = LiveEvent()
+
+    private var isProcessing: Boolean = false
+
+    init {
+        if (event != null) {
+            // Attachments are fetched separately and written onto the same Event instance that the
+            // details refresh below also mutates. The two results may arrive in either order.
+            val disposable = ServiceFactory.getInstance(AttachmentService::class.java)
+                    .getAttachmentsByType(event.id, 2L)
+                    .subscribeOn(Schedulers.c)
+                    .observeOn(AndroidSchedulers.b())
+                    .subscribe { attachments ->
+                        event.attachments = attachments
+                        actions.i(EventDetailsViewModel.Actions.AttachmentsLoaded(event))
+                    }
+            compositeDisposable.b(disposable)
+
+            selectedEvent.i(event)
+            events.i(true)
+
+            // Refreshes the subscription details of the already shown event
+            addDisposable(eventService.getEventDetailsById(event.id)
+                    .subscribeOn(schedulerProvider.c())
+                    .observeOn(schedulerProvider.a())
+                    .subscribe { response ->
+                        val current = selectedEvent.d()
+                        // An unsuccessful refresh leaves the shown event untouched. The busy flag
+                        // is still cleared either way.
+                        if (response.isSuccess && current != null) {
+                            current.eventParticipantId = response.eventParticipantId
+                            current.setIsSubscribed(response.isSubscribed)
+                            current.rsvPedToEvent = response.rsvped
+                            selectedEvent.i(current)
+                        }
+                        events.i(false)
+                    }, this)
+        } else if (eventId != null) {
+            loadEventDetails()
+        }
+    }
+
+    fun loadEventDetails() {
+        // Public so it can be retried. Without an id it returns before changing any state.
+        val id = eventId ?: return
+
+        actions.i(Actions.HideInfoView)
+        events.i(true)
+
+        addDisposable(eventService.getEventDetailsById(id)
+                .subscribeOn(schedulerProvider.c())
+                .observeOn(schedulerProvider.a())
+                .subscribe({
+                    if (it.isSuccess) {
+                        val value = it.event
+
+                        // A successful response with no event is treated the same as a failed one.
+                        if (value == null) {
+                            errors.i(EventDetailsViewModel.Errors.ShowErrorScreen)
+                        } else {
+                            // Participant id, subscription flag and RSVP come on the response, not
+                            // on the event, so they are copied onto it before it is published.
+                            value.eventParticipantId = it.eventParticipantId
+                            value.setIsSubscribed(it.isSubscribed)
+                            value.rsvPedToEvent = it.rsvped
+                            selectedEvent.i(value)
+
+                            // In this path the event comes from the details response, so no
+                            // separate attachment request is made.
+                            actions.i(EventDetailsViewModel.Actions.AttachmentsLoaded(value))
+                            infoViewState.i(null)
+                        }
+                    } else {
+                        errors.i(EventDetailsViewModel.Errors.ShowErrorScreen)
+                    }
+                    events.i(false)
+                }, {
+                    errors.i(EventDetailsViewModel.Errors.ShowErrorScreen)
+                    events.i(false)
+                }), this)
+    }
+
+    fun subscribeNewsEvent() {
+        viewModelScope.launch {
+            isProcessing = true
+            events.i(true)
+
+            val value = selectedEvent.d() ?: return@launch
+
+            try {
+                // If execute throws, applySubscribeState is skipped and the local event keeps its
+                // previous state.
+                subscribeUseCase.execute(value.id)
+                applySubscribeState(value, true)
+            } catch (e: Exception) {
+                events.i(false)
+                TLog.logException(e)
+                errors.i(EventDetailsViewModel.Errors.SubscribeError(PDString(R.string.FailedToSubscribeToEvent)))
+            }
+
+            isProcessing = false
+            events.i(false)
+        }
+    }
+
+    fun unSubscribeNewsEvent() {
+        viewModelScope.launch {
+            isProcessing = true
+            events.i(true)
+
+            val value = selectedEvent.d() ?: return@launch
+
+            try {
+                unsubscribeUseCase.execute(value.id)
+                applySubscribeState(value, false)
+            } catch (e: Exception) {
+                TLog.logException(e)
+                events.i(false)
+                errors.i(EventDetailsViewModel.Errors.SubscribeError(PDString(R.string.FailedToSubscribeToEvent)))
+            }
+
+            isProcessing = false
+            events.i(false)
+        }
+    }
+
+    private fun applySubscribeState(event: Event, subscribed: Boolean) {
+        event.setIsSubscribed(subscribed)
+        // rsvPedToEvent becomes true for both subscribe and unsubscribe.
+        event.rsvPedToEvent = true
+
+        // The service is notified before observers receive SubscribeStateChanged.
+        eventService.onSubscribeEventChanged(event, subscribed)
+        actions.i(Actions.SubscribeStateChanged(event))
+    }
+
+    sealed class Actions {
+        object HideInfoView : Actions()
+        data class SubscribeStateChanged(val event: Event) : Actions()
+        data class AttachmentsLoaded(val event: Event) : Actions()
+    }
+
+    sealed class Errors {
+        data class SubscribeError(val message: PDString) : Errors()
+        object ShowErrorScreen : Errors()
+    }
+}

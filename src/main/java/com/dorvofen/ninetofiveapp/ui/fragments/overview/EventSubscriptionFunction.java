@@ -1,0 +1,48 @@
+package com.dorvofen.ninetofiveapp.ui.fragments.overview;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.dorvofen.ui.base.BaseFragmentViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * Kind 0 subscribes to the event whose id is passed in. Every other kind unsubscribes.
+ */
+public final class EventSubscriptionFunction implements Function1 {
+    public final int kind;
+    public final EventsFragment fragment;
+
+    public EventSubscriptionFunction(EventsFragment type, int arcTo) {
+        this.kind = arcTo;
+        this.fragment = type;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int kind = this.kind;
+        BaseFragmentViewModel fragment = this.fragment;
+        // The argument must be a non-null Long. Unboxing null throws.
+        long eventId = (Long) obj;
+        int defaultIndex = EventsFragment.defaultIndex;
+        switch (kind) {
+            case 0: {
+                EventsViewModel model = (EventsViewModel) fragment.getViewModel();
+                // The work is handed to BuildersKt.c with the view model's scope, so it belongs to
+                // the view model's lifetime rather than the fragment's.
+                BuildersKt.c(ViewModelKt.getViewModelScope(model), null, null,
+                        new EventsViewModel$subscribeToEvent$1(model, eventId, null), 3);
+                return Unit.INSTANCE;
+            }
+            default: {
+                EventsViewModel model = (EventsViewModel) fragment.getViewModel();
+                BuildersKt.c(ViewModelKt.getViewModelScope(model), null, null,
+                        new EventsViewModel$unSubscribeToEvent$1(model, eventId, null), 3);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

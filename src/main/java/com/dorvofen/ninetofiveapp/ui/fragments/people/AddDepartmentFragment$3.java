@@ -1,0 +1,28 @@
+package com.dorvofen.ninetofiveapp.ui.fragments.people;
+
+import android.view.animation.Animation;
+
+/**
+ * Hides the search layout only once the exit animation has finished, so it does not vanish
+ * mid-animation.
+ */
+class AddDepartmentFragment$3 implements Animation.AnimationListener {
+    public final AddDepartmentFragment fragment;
+
+    public AddDepartmentFragment$3(AddDepartmentFragment layout) {
+        this.fragment = layout;
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override
+    public final void onAnimationEnd(Animation animation) {
+        this.fragment.searchLayout.setVisibility(8);
+    }
+
+    @Override
+    public final void onAnimationStart(Animation animation) {
+    }
+}

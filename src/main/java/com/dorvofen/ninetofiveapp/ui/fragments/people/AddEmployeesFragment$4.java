@@ -1,0 +1,24 @@
+package com.dorvofen.ninetofiveapp.ui.fragments.people;
+
+import android.view.animation.Animation;
+
+/**
+ * Keeps the search bar visible while it slides out, then hides it when the animation ends.
+ */
+class AddEmployeesFragment$4 implements Animation.AnimationListener {
+    public final AddEmployeesFragment fragment;
+
+    public AddEmployeesFragment$4(AddEmployeesFragment addEmployeesFragment) {
+        this.fragment = addEmployeesFragment;
+    }
+
+    public final void onAnimationStart(Animation animation) {
+    }
+
+    public final void onAnimationEnd(Animation animation) {
+        this.fragment.searchLayout.setVisibility(8);
+    }
+
+    public final void onAnimationRepeat(Animation animation) {
+    }
+}

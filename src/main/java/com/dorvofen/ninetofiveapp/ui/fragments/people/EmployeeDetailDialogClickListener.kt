@@ -1,0 +1,44 @@
+package com.dorvofen.ninetofiveapp.ui.fragments.people
+
+import android.content.DialogInterface
+
+import com.dorvofen.ninetofiveapp.ui.activities.PlandayActivity
+
+import org.json.JSONException
+import org.json.JSONObject
+
+class EmployeeDetailDialogClickListener(private val fragment: EmployeeDetailFragment) : DialogInterface.OnClickListener {
+
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        fragment.loadingDialog.show()
+        try {
+            when (fragment.schemaType) {
+                EmployeeDetailFragment.Mode.PERSONAL_SETTING -> {
+                    // Set before submitting so the attendance data is refreshed afterwards.
+                    PlandayActivity.needsAttendanceRefresh = true
+                    fragment.submitPersonalSettings(true)
+                }
+
+                EmployeeDetailFragment.Mode.EDIT_EMPLOYEE -> {
+                    // Copied through a string so removing read-only fields leaves employeeJson
+                    // intact.
+                    val copy = JSONObject(fragment.employeeJson.toString())
+                    fragment.removeReadOnlyFields(copy)
+                    fragment.commonService.updateEmployee(fragment.activity.itemList, copy, true)
+                }
+
+                EmployeeDetailFragment.Mode.CREATE_EMPLOYEE -> {
+                    // Removes id from the fragment's own object before the copy is sent.
+                    fragment.employeeJson.remove("id")
+                    fragment.commonService.addEmployee(fragment.activity.itemList, JSONObject(fragment.employeeJson.toString()), true)
+                }
+
+                else -> {}
+            }
+
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+
+    }
+}

@@ -1,0 +1,9 @@
+package com.dorvofen.ninetofiveapp.ui.fragments.schedule.shifts.selectemployee
+
+import com.dorvofen.ninetofiveapp.ui.fragments.schedule.shifts.listener.EmployeeRandStadSelectionListener
+
+/**
+ * Implements EmployeeRandStadSelectionListener on behalf of the given CreateShiftFragment.
+ */
+class CreateShiftRandStadSelectionListener(private val createShiftFragment: CreateShiftFragment) :
+    EmployeeRandStadSelectionListener

@@ -1,0 +1,48 @@
+package com.dorvofen.ninetofiveapp.ui.fragments.schedule.shifts.selectemployee
+
+import androidx.recyclerview.widget.RecyclerView
+import com.dorvofen.ninetofiveapp.R
+
+/**
+ * Lists unavailableEmployees. It is open so other tabs can reuse it with a different tab type.
+ */
+open class SelectEmployeeTabAllFragment : SelectEmployeeTabAbstractFragment() {
+    final override fun createAdapter(): RecyclerView.Adapter<*> =
+        SelectEmployeeAdapter(viewModelLazy.value, this, getTabType())
+
+    override fun getEmptyMessage(): String = getString(R.string.NoEmployeesFound)
+
+    override fun loadData() {
+        viewModelLazy.value.unavailableEmployees.observe(this) {
+            this.refreshLayout?.isRefreshing = false
+            updateEmptyState(it)
+
+            // A null list becomes an empty one, so the adapter never gets null.
+            val data = it?.map { SelectEmployeeAdapter.Item(it) } ?: listOf()
+
+            (this.adapter as SelectEmployeeAdapter).data = data
+
+            // Insert and remove events recheck the empty state against the full list from this
+            // emission.
+            this.adapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+                private fun updateEmpty() {
+                    this@SelectEmployeeTabAllFragment.updateEmptyState(data)
+                }
+
+                override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
+                    updateEmpty()
+                }
+
+                override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                    updateEmpty()
+                }
+            })
+        }
+    }
+
+    /**
+     * Subclasses override this to change the tab type; createAdapter is final, so this is their
+     * only hook into the adapter.
+     */
+    open fun getTabType(): SelectEmployeeTabEnum = SelectEmployeeTabEnum.TAB_ALL_EMPLOYEES
+}

@@ -1,0 +1,21 @@
+package com.dorvofen.ninetofiveapp.ui.fragments.schedule.shifts.selectemployee
+
+import com.dorvofen.ninetofiveapp.R
+
+/**
+ * Shows the employees the view model publishes for this tab.
+ */
+class SelectEmployeeTabRandstadFragment : SelectEmployeeTabAllFragment() {
+    override val tabType: SelectEmployeeTabEnum
+        get() = SelectEmployeeTabEnum.TAB_RANDSTAD_EMPLOYEES
+
+    override fun loadData() {
+        // The observer follows this fragment's lifecycle; updates that arrive before the adapter
+        // exists are dropped.
+        viewModel.randstadEmployees.observe(this) {
+            adapter?.applyFilteredList(processData(it))
+        }
+    }
+
+    override fun getEmptyMessage() = getString(R.string.NoEmployeesFound)
+}

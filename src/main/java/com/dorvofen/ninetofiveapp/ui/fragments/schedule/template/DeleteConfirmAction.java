@@ -1,0 +1,46 @@
+package com.dorvofen.ninetofiveapp.ui.fragments.schedule.template;
+
+import com.dorvofen.ninetofiveapp.R;
+import com.dorvofen.ninetofiveapp.models.network.response.template.Template;
+import com.dorvofen.ui.utils.view.SnackBarMessageType;
+
+import io.reactivex.functions.Action;
+
+import java.util.List;
+
+/**
+ * Runs after a successful delete. It closes the swiped row, removes the item from the adapter's
+ * list, dismisses the progress dialog and reports success.
+ */
+class DeleteConfirmAction implements Action {
+    public final ManageTemplateFragment.TemplateViewHolder holder;
+
+    public DeleteConfirmAction(ManageTemplateFragment.TemplateViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void run() {
+        // The position is read before the row closes, and it must still point at the deleted
+        // template.
+        int i = holder.getAdapterPosition();
+
+        holder.swipeLayout.c(true, true);
+        ManageTemplateFragment.TemplateAdapter adapter = holder.fragment.adapter;
+        List<Template> templates = adapter.templates;
+        if (templates != null) {
+            Template deletedTemplate = templates.get(i);
+            // The adapter is notified at the same index so the row animates out without a full
+            // rebind.
+            adapter.templates.remove(deletedTemplate);
+            adapter.x(i);
+        }
+
+        // dismiss progress dialog
+        if (holder.fragment.progressDialog != null) {
+            holder.fragment.progressDialog.dismiss();
+        }
+
+        holder.fragment.activity.showSnackBar(holder.fragment.getString(R.string.DeleteSuccess), SnackBarMessageType.SUCCESS);
+    }
+}

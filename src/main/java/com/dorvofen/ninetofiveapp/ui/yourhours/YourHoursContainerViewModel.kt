@@ -1,0 +1,180 @@
+package com.dorvofen.ninetofiveapp.ui.yourhours
+
+import androidx.lifecycle.MutableLiveData
+import com.dorvofen.ninetofiveapp.core.biz.PositionService
+import com.dorvofen.ninetofiveapp.core.biz.ShiftServiceLegacy
+import com.dorvofen.ninetofiveapp.core.biz.YourHoursServiceLegacy
+import com.dorvofen.ninetofiveapp.ui.base.BaseViewModelLegacyApp
+import com.dorvofen.ninetofiveapp.ui.base.addDisposable
+import io.reactivex.rxkotlin.Observables
+import planday.domain.mobile_schedule.usecases.GoToShiftDetailsUseCase
+import planday.domain.salary.usecases.GetSalaryPeriodRangeUseCase
+import planday.shared.shared.tracking.domain.usecase.TrackActivityEventUseCase
+
+class YourHoursContainerViewModel(
+    val navigationPath: List<Any>,
+    val shiftServiceLegacy: ShiftServiceLegacy,
+    val yourHoursServiceLegacy: YourHoursServiceLegacy,
+    val positionService: PositionService,
+    val getSalaryPeriodRangeUseCase: GetSalaryPeriodRangeUseCase,
+    val goToShiftDetailsUseCase: GoToShiftDetailsUseCase,
+    val trackActivityEventUseCase: TrackActivityEventUseCase
+
+) : BaseViewModelLegacyApp() {
+
+    val viewData = MutableLiveData<YourHoursContainerViewData>()
+
+    var rangeStart: String? = null
+    var rangeEnd: String? = null
+
+    var currentPageIndex: Int = 0
+    var isFetching = false
+
+    /**
+     * Starts with one placeholder page, id 0, the id the fragment's first load targets.
+     */
+    var pages: ArrayList<YourHoursPageViewData> = arrayListOf(YourHoursPageViewData(0))
+    var pendingPageData: YourHoursPageViewData? = null
+    enum class FetchDirection {
+        RIGHT,
+        LEFT,
+        NONE
+    }
+
+    fun fetchDataForRange(
+        id: Int,
+        startDate: String,
+        endDate: String
+    ) {
+        // zip emits one page only after all three sources have emitted; an error from any source
+        // goes to the error handler.
+        Observables.zip(
+            yourHoursServiceLegacy.getYourHours(
+                this.basicInfo.employeeId.toLong(),
+                startDate,
+                endDate
+            ),
+            positionService.getListPositionByRange(
+                startDate,
+                endDate,
+                false
+            ),
+            shiftServiceLegacy.getListDepartmentForSchedule()
+        ) { yourHourData, positions, departments ->
+            YourHoursPageViewData.create(
+                id = id,
+                from = startDate,
+                to = endDate,
+                shifts = yourHourData,
+                positions = positions,
+                departments = departments
+            )
+        }.subscribe(
+            {
+                onNextFetch(it)
+            },
+            {
+                // On failure an empty page with its range and loading false is passed on, so the
+                // spinner state is still cleared.
+                onNextFetch(
+                    YourHoursPageViewData(
+                        id = id,
+                        loading = false,
+                        from = startDate,
+                        to = endDate
+                    )
+                )
+            }
+        ).addDisposable(this)
+    }
+
+    private fun onNextFetch(
+        yourHoursPageViewData: YourHoursPageViewData
+    ) {
+
+        isFetching = false
+
+        // Only the loading flag of the page with the same id is cleared; with no match nothing
+        // changes.
+        pages.find { it.id == yourHoursPageViewData.id }
+            ?.apply {
+                loading = false
+            }
+
+        // Swaps in a new list instance that holds the same page objects.
+        pages = ArrayList(pages)
+    }
+
+    fun loadPageForDate(
+        id: Int,
+        date: String,
+        pageAction: FetchDirection
+    ) {
+        // The index moves by one per direction before fetching; NONE leaves it. A failed range
+        // lookup is only printed and fetches nothing.
+        getSalaryPeriodRangeUseCase(date)
+            .doOnNext {
+                when (pageAction) {
+                    FetchDirection.RIGHT -> currentPageIndex++
+                    FetchDirection.LEFT -> currentPageIndex--
+                    FetchDirection.NONE -> {
+                        /* noop */
+                    }
+                }
+            }.subscribe(
+                {
+                    fetchDataForRange(
+                        id,
+                        it.dateRangeFrom,
+                        it.dateRangeTo
+                    )
+                },
+                {
+                    it.printStackTrace()
+                }
+            ).addDisposable(this)
+    }
+
+    /**
+     * Copies each page (nested data is shared) and makes the copy current, so setting loading
+     * later does not change objects held by earlier view data.
+     */
+    fun copyPages(): ArrayList<YourHoursPageViewData> = ArrayList(
+        pages.map { viewData ->
+            YourHoursPageViewData(
+                id = viewData.id,
+                yourHourPageData = viewData.yourHourPageData,
+                positions = viewData.positions,
+                departments = viewData.departments,
+                dateRange = viewData.dateRange,
+                from = viewData.from,
+                to = viewData.to,
+                loading = viewData.loading
+            )
+        }
+    ).also {
+        pages = it
+    }
+
+    fun selectPage(yourHoursPageViewData: YourHoursPageViewData) {
+        val pageId = yourHoursPageViewData.id
+        // The page must already be in pages; an unknown id gives -1 and the indexing below throws.
+        val index = pages.indexOfFirst {
+            it.id == pageId
+        }
+
+        val list = copyPages()
+        list[index].loading = true
+
+        val from = yourHoursPageViewData.from
+        val to = yourHoursPageViewData.to
+        if (from != null && to != null) {
+            viewData.value = YourHoursContainerViewData(list, null)
+            fetchDataForRange(
+                id = pageId,
+                startDate = from,
+                endDate = to
+            )
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.dorvofen.ninetofiveapp.utils.parser;
+
+/**
+ * Declares no members.
+ */
+public class PhoneUtils {
+}

@@ -1,0 +1,4 @@
+package com.dorvofen.openid;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,36 @@
+package com.dorvofen.openid.network
+
+import planday.domain.discovery.entities.ServiceEntity
+import planday.repositories.repository_base.network.connector.BaseServerConnector
+import planday.repositories.repository_base.network.interfaces.NetworkListener
+import planday.repositories.repository_base.network.interfaces.SessionManager
+
+/**
+ * Differs from OpenIDServerConnector only in asking for the Authorization header and in its
+ * service mode.
+ */
+class OpenIDExtendedServerConnector(manager: SessionManager, networkListener: NetworkListener) :
+    BaseServerConnector<OpenIDAPI>(manager, networkListener) {
+
+    override val clazz: Class<OpenIDAPI>
+        get() = OpenIDAPI::class.java
+
+    override val isRequireAuthorizationInHeader: Boolean
+        get() = true
+
+    override val serviceMode: ServiceEntity
+        get() = ServiceEntity.OPEN_ID_EXTENDED
+
+    override val isGetMethod: Boolean?
+        get() = null
+
+    override val isRestEndPoint: Boolean
+        get() = false
+
+    /**
+     * Returns null, while the constructor's listener still goes to BaseServerConnector.
+     */
+    override val networkListener: NetworkListener?
+        get() = null
+
+}

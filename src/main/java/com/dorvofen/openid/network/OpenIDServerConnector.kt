@@ -1,0 +1,36 @@
+package com.dorvofen.openid.network
+
+import planday.domain.discovery.entities.ServiceEntity
+import planday.repositories.repository_base.network.connector.BaseServerConnector
+import planday.repositories.repository_base.network.interfaces.NetworkListener
+import planday.repositories.repository_base.network.interfaces.SessionManager
+
+/**
+ * Sends no Authorization header, so the client identifies itself through the client_id form field.
+ */
+class OpenIDServerConnector(manager: SessionManager, networkListener: NetworkListener) :
+    BaseServerConnector<OpenIDAPI>(manager, networkListener) {
+
+    override val clazz: Class<OpenIDAPI>
+        get() = OpenIDAPI::class.java
+
+    override val isRequireAuthorizationInHeader: Boolean
+        get() = false
+
+    override val serviceMode: ServiceEntity
+        get() = ServiceEntity.OPEN_ID
+
+    override val isGetMethod: Boolean?
+        get() = null
+
+    override val isRestEndPoint: Boolean
+        get() = false
+
+    /**
+     * Null here, while the constructor's listener is still handed to BaseServerConnector.
+     */
+    override val networkListener: NetworkListener?
+        get() = null
+
+    companion object
+}

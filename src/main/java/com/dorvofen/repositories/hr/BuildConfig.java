@@ -1,0 +1,4 @@
+package com.dorvofen.repositories.hr;
+
+public final class BuildConfig {
+}

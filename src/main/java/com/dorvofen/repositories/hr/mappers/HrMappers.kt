@@ -1,0 +1,1 @@
+package com.dorvofen.repositories.hr.mappers

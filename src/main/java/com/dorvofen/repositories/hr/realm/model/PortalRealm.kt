@@ -1,0 +1,28 @@
+package com.dorvofen.repositories.hr.realm.model
+
+import io.realm.RealmList
+import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
+import io.realm.annotations.Required
+
+/**
+ * id is the primary key, not portalId, so portalId may repeat across rows. currency and schedule
+ * link to separate Realm objects.
+ */
+open class PortalRealm(
+        var portalId: Long = 0,
+        @Required
+        var countryIsoCode: String = "",
+        var currency: CurrencyRealm = CurrencyRealm(),
+        var employeeProperties: RealmList<RealmObject> = RealmList(),
+        @Required
+        var guid: String = "",
+        @PrimaryKey
+        var id: Long = 0,
+        @Required
+        var name: String = "",
+        var schedule: ScheduleRealm = ScheduleRealm(),
+        @Required
+        var smsSenderName: String = "",
+        var enabled: Boolean = false
+) : RealmObject()

@@ -1,0 +1,4 @@
+package com.dorvofen.ui.base;
+
+public final class BuildConfig {
+}

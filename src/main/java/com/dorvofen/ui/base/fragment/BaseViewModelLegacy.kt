@@ -1,0 +1,46 @@
+package com.dorvofen.ui.base.fragment
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.dorvofen.biz.scheduler.coroutines.CoroutineContextProvider
+import com.dorvofen.biz.scheduler.rx2.Rx2SchedulerProvider
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import org.koin.core.context.GlobalContext
+
+open class BaseViewModelLegacy : ViewModel(), KoinComponent {
+
+    val schedulerProvider: Rx2SchedulerProvider by inject()
+    val coroutineContextProvider: CoroutineContextProvider by inject()
+
+    val disposables: CompositeDisposable by inject()
+
+    val stateLiveData: MutableLiveData<Any> = MutableLiveData()
+    val liveData: MutableLiveData<Any> = MutableLiveData()
+    /**
+     * Created only on first access, unlike liveData.
+     */
+    val liveDataLazy: MutableLiveData<Any> by lazy {
+        MutableLiveData()
+    }
+
+    /**
+     * Disposes every subscription added through addDisposable once the ViewModel is destroyed.
+     */
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
+    override fun getKoin() = GlobalContext.get()
+
+}
+
+/**
+ * Ties this subscription's lifetime to the view model; disposed in onCleared.
+ */
+fun Disposable.addDisposable(viewModel: BaseViewModelLegacy) {
+    viewModel.disposables.add(this)
+}

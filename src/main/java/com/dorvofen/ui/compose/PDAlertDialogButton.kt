@@ -1,0 +1,7 @@
+package com.dorvofen.ui.compose
+
+/**
+ * Equality includes the lambda, so two buttons with the same text but different handlers are not
+ * equal.
+ */
+public data class PDAlertDialogButton(val buttonText: String, val buttonOnClick: () -> Unit)

@@ -1,0 +1,269 @@
+package com.dorvofen.ui.navigation
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.hadilq.liveevent.LiveEvent
+import com.dorvofen.ui.base.R
+import java.util.LinkedList
+import kotlinx.coroutines.flow.MutableStateFlow
+import planday.domain.crashtracker.usecases.ReportNonFatalCrashUseCase
+import planday.util.logger.TLog
+import unnamed.FragmentBackStackListener
+
+/**
+ * Implementation of [Navigator] that manages fragment-based navigation within an activity.
+ *
+ * Uses [androidx.fragment.app.FragmentManager] for push/pop navigation and [LiveEvent] for
+ * results. Includes dialog management and a deferred action queue for pre-attach operations.
+ */
+internal class NavigatorImpl(
+    private val reportNonFatalCrashUseCase: ReportNonFatalCrashUseCase,
+) : Navigator {
+
+    /**
+     * Set and cleared together with containerId and activity; null means no host is attached.
+     */
+    private var _fragmentManager: FragmentManager? = null
+    private var containerId: Int? = null
+    private var activity: Activity? = null
+    private var backStackListener: FragmentBackStackListener? = null
+    private val _resultEvent = LiveEvent<Any?>()
+    /**
+     * Calls that arrive before attachTo (or after clearBackStack) wait here and are replayed in
+     * FIFO order.
+     */
+    private val pendingActions = LinkedList<() -> Unit>()
+    private val _dialogState = MutableStateFlow<ComposeDialogState>(ComposeDialogState.None)
+
+    /**
+     * Attaches this [Navigator] to the given [FragmentManager], container view, and host [Activity].
+     *
+     * Sets up fragment and dialog hosts, replays any deferred actions queued before attachment.
+     *
+     * @param fragmentManager The fragment manager of the host activity
+     * @param containerId The fragment container view ID in the host activity layout
+     * @param activity The host activity for starting new activities
+     */
+    override fun attachTo(fragmentManager: FragmentManager, containerId: Int, activity: Activity) {
+        // Move the back stack listener from the previous fragment manager to the new one
+        backStackListener?.let { this._fragmentManager?.removeOnBackStackChangedListener(it) }
+        this._fragmentManager = fragmentManager
+        this.containerId = containerId
+        this.activity = activity
+        // A fresh listener is bound to each new fragment manager, so none keeps observing a
+        // replaced one.
+        this.backStackListener = FragmentBackStackListener(fragmentManager, this)
+        backStackListener?.let { fragmentManager.addOnBackStackChangedListener(it) }
+        // Runs only after the fields above are set; otherwise each replayed action would find no
+        // manager, queue itself again and never let the loop end.
+        while (pendingActions.isNotEmpty()) {
+            pendingActions.poll()?.invoke()
+        }
+        attachDialogHost(this, activity)
+    }
+
+    /**
+     * Reports only whether a host is attached, not whether the back stack has entries.
+     */
+    override fun canGoBack(): Boolean = _fragmentManager != null
+
+    override fun navigateTo(
+        fragment: Fragment,
+        animType: AnimType,
+        fullScreen: Boolean,
+        replace: Boolean,
+        identifier: String?,
+        navPath: String?,
+    ) {
+        // Unlike navigateBack, popTo and deliverResult, a push without a manager is logged and
+        // dropped, not queued.
+        val fragmentManager = _fragmentManager ?: return TLog.logException(IllegalStateException("pushFragment action dismissed because fragmentManager is null (Navigator)"))
+
+        val transaction = fragmentManager.beginTransaction()
+
+        // add animation to entering fragment and exiting
+        animType?.let {
+            when (it) {
+                is AnimType.FadeIn ->
+                    transaction.setCustomAnimations(R.anim.fade_in, R.anim.exit_fade, R.anim.enter_fade, R.anim.fade_out)
+
+                is AnimType.FadeInSlideOut ->
+                    transaction.setCustomAnimations(R.anim.fade_in, R.anim.exit_fade, R.anim.enter_fade, R.anim.exit_right_fade)
+
+                is AnimType.SlideIn ->
+                    transaction.setCustomAnimations(R.anim.enter_left_fade, R.anim.exit_fade, R.anim.enter_fade, R.anim.exit_right_fade)
+
+                is AnimType.SlideUp ->
+                    transaction.setCustomAnimations(R.anim.slide_in_up, R.anim.exit_fade, R.anim.enter_fade, R.anim.slide_out_to_bottom)
+
+                else -> {}
+            }
+        }
+
+        // Existing arguments are kept; the two navigation keys are merged in and overwrite any
+        // values with the same keys.
+        val args = fragment.arguments ?: Bundle()
+        args.putAll(
+            bundleOf(
+                "is_fullscreen" to fullScreen,
+                "nav_path" to navPath,
+            ),
+        )
+
+        fragment.arguments = args
+        // Set and cleared together with _fragmentManager, so it is non-null once the check above
+        // passes.
+        val containerId = containerId!!
+        when (replace) {
+            true -> transaction.replace(containerId, fragment, identifier)
+            false -> transaction.add(containerId, fragment, identifier)
+        }
+        // The identifier is both the fragment tag and the back stack entry name that popTo pops
+        // by.
+        transaction.addToBackStack(identifier)
+        transaction.commit()
+    }
+
+    /**
+     * Throws if read before attachTo or after clearBackStack.
+     */
+    override val fragmentManager: FragmentManager
+        get() = _fragmentManager!!
+
+    /**
+     * Detaches the host without popping any fragments; later navigation calls are queued until the
+     * next attachTo.
+     */
+    override fun clearBackStack() {
+
+        backStackListener?.let { _fragmentManager!!.removeOnBackStackChangedListener(it) }
+
+        backStackListener = null
+        _fragmentManager = null
+        containerId = null
+        activity = null
+    }
+
+    override val resultEvent: LiveEvent<Any?>
+        get() = _resultEvent
+
+    override fun navigateBack() {
+        val fm = _fragmentManager
+        if (fm == null) {
+            pendingActions.add(
+                {
+                    navigateBack()
+                },
+            )
+            return
+        }
+        val backStackEntryCount = fm.backStackEntryCount
+        if (backStackEntryCount > 0) {
+            // Unwinds to the oldest entry and keeps it, e.g. with 3 entries the top 2 are popped.
+            val backStackEntry = fm.getBackStackEntryAt(0)
+            fm.popBackStack(backStackEntry.id, 0)
+        }
+    }
+
+    override fun popTo(tagToPop: Int) {
+        val fm = _fragmentManager
+        if (fm == null) {
+            pendingActions.add(
+                {
+                    popTo(tagToPop)
+                },
+            )
+            return
+        }
+        // tagToPop counts the steps back; asking for more steps than there are entries closes the
+        // activity.
+        if (tagToPop > fm.backStackEntryCount) {
+            activity!!.finish()
+        } else if (tagToPop != 1) {
+            // e.g. 5 entries and tagToPop 3 give index 2, so entries 3 and 4 are popped. tagToPop
+            // 0 or below gives an index outside the stack and pops nothing.
+            val index = fm.backStackEntryCount - tagToPop
+            val lastIndex: Int = fm.backStackEntryCount - 1
+            val entry: FragmentManager.BackStackEntry? = if (index >= 0 && index <= lastIndex) fm.getBackStackEntryAt(index) else null
+            // Entries added with a null identifier have no name, so nothing is popped for them.
+            entry?.name?.let { entryName ->
+                fm.popBackStack(entryName, 0)
+            }
+        } else {
+            fm.popBackStackImmediate()
+        }
+    }
+
+    override fun startActivity(intent: Intent, animType: AnimType.SlideIn?) {
+        activity?.let {
+            it.startActivity(intent)
+            // Must follow startActivity directly, because overridePendingTransition applies to the
+            // transition that was just started.
+            animType?.let { anim -> applyAnimation(it, anim) }
+        } ?: run {
+            TLog.logException(IllegalStateException("Activity null - check if setup/teardown was done correctly"))
+            val e = IllegalStateException("Navigator - Activity null - could not start new Activity")
+            reportNonFatalCrashUseCase.report(e)
+        }
+    }
+
+    override fun startActivityForResult(intent: Intent, requestCode: Int) {
+        val animType = AnimType.SlideIn
+        activity?.let {
+            it.startActivityForResult(intent, requestCode)
+            applyAnimation(it, animType)
+        } ?: run {
+            TLog.logException(IllegalStateException("Activity null - check if setup/teardown was done correctly"))
+            val e = IllegalStateException("Navigator - Activity null - could not start new Activity")
+            reportNonFatalCrashUseCase.report(e)
+        }
+    }
+
+    private fun applyAnimation(activity: Activity, animType: AnimType) {
+        // FadeInSlideOut has no activity transition and keeps the default.
+        when (animType) {
+            is AnimType.FadeIn -> activity.overridePendingTransition(R.anim.fade_in, R.anim.hold)
+            is AnimType.SlideIn -> activity.overridePendingTransition(R.anim.enter_left_fade, R.anim.hold)
+            is AnimType.SlideUp -> activity.overridePendingTransition(R.anim.slide_in_up, R.anim.hold)
+            else -> {}
+        }
+    }
+
+    override fun deliverResult(result: Any?) {
+        val fm = _fragmentManager
+        if (fm == null) {
+            pendingActions.add(
+                {
+                    deliverResult(result)
+                },
+            )
+            return
+        }
+        // Pops synchronously, so the fragment list read next already reflects the removal.
+        fm.popBackStackImmediate()
+        val fragments = fm.fragments
+        // The result goes to the second-to-last fragment in the list
+        val lastFragment = fragments.getOrNull(fragments.lastIndex - 1)
+        // A null result is never delivered.
+        if (lastFragment != null && result != null && lastFragment is NavigationResult) {
+            lastFragment.setResult(result)
+        }
+    }
+
+    override fun showDialog(config: ComposeDialogConfig) {
+        // Requires an attached activity; unlike navigation calls, this is not queued.
+        val currentActivity = activity!!
+        attachDialogHost(this, currentActivity)
+        // The same dismiss is used for cancel and for the content's own close, and both reset the
+        // state to None.
+        val dismiss = { _dialogState.value = ComposeDialogState.None }
+        val content = @Composable { cancel: () -> Unit -> ComposeDialogContent(config, cancel, dismiss) }
+        // The state holds one dialog at a time, so a new call replaces any dialog already showing.
+        _dialogState.value = ComposeDialogState.Showing(onCancel = dismiss, content = content)
+    }
+}

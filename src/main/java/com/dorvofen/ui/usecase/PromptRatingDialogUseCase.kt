@@ -1,0 +1,10 @@
+package com.dorvofen.ui.usecase
+
+import planday.shared.shared.appfeedback.domain.entity.FeedbackTrigger
+
+/**
+ * Shows the feedback dialog in rating mode for a trigger and navigation path.
+ */
+interface PromptRatingDialogUseCase {
+    fun showRatingDialog(promptTrigger: FeedbackTrigger, navigationPath: List<NavigationScreen>)
+}

@@ -1,0 +1,1 @@
+package com.dorvofen.ui.utils.extensions

@@ -1,0 +1,6 @@
+package com.dorvofen.utils
+
+class DialogUtils {
+    companion object {
+    }
+}

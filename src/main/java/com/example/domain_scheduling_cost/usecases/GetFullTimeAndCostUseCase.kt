@@ -1,0 +1,10 @@
+package com.example.domain_scheduling_cost.usecases
+
+import com.example.domain_scheduling_cost.SchedulingCostRepository
+
+/**
+ * Takes the SchedulingCostRepository it depends on through its constructor.
+ */
+class GetFullTimeAndCostUseCase(
+    private val schedulingCostRepository: SchedulingCostRepository
+)

@@ -1,0 +1,23 @@
+package com.example.repository_scheduling_cost
+
+import com.example.domain_scheduling_cost.SchedulingCostRepository
+import com.example.repository_scheduling_cost.network.SchedulingCostServerConnector
+import io.reactivex.Observable
+import unnamed.CallbackRouter
+import unnamed.DispatchingFunction12
+
+class SchedulingCostRepositoryImpl(private val serverConnector: SchedulingCostServerConnector) :
+    SchedulingCostRepository {
+
+    /**
+     * The arguments are passed through unchecked, and api!! throws at call time if the connector's
+     * api is null.
+     */
+    override fun getSchedulingTimeAndCost(
+        locationId: Long,
+        from: String,
+        to: String
+    ): Observable<*> =
+        serverConnector.api!!.fetchFullTimeAndCost(locationId, from, to)
+            .map(DispatchingFunction12(CallbackRouter(9), 0))
+}

@@ -1,0 +1,1 @@
+package com.example.repository_scheduling_cost.mappers

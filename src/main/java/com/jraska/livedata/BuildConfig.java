@@ -1,0 +1,7 @@
+package com.jraska.livedata;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+}

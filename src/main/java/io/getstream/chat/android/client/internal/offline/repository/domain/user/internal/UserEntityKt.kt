@@ -1,0 +1,1 @@
+package io.getstream.chat.android.client.internal.offline.repository.domain.user.internal

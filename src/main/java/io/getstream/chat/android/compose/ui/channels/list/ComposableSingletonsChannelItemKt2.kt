@@ -1,0 +1,11 @@
+package io.getstream.chat.android.compose.ui.channels.list
+
+import androidx.compose.runtime.Composable
+
+internal object ComposableSingletonsChannelItemKt2 {
+    /**
+     * One shared instance, so every caller passes the same lambda reference.
+     */
+    val `lambda-2`: @Composable () -> Unit = { h() }
+
+}

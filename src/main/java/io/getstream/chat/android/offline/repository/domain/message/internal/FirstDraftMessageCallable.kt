@@ -1,0 +1,97 @@
+package io.getstream.chat.android.offline.repository.domain.message.internal
+
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.CursorUtil
+import androidx.room.util.DBUtil
+import java.util.concurrent.Callable
+
+/**
+ * Reads the first row of the result as a DraftMessageEntity, or returns null when there are no
+ * rows.
+ */
+internal class FirstDraftMessageCallable(
+    private val `dao`: MessageDao_Impl,
+    private val query: RoomSQLiteQuery
+) : Callable<DraftMessageEntity?> {
+  public override fun call(): DraftMessageEntity? {
+    val query = query
+    val dao = dao
+    val _db = dao.__db
+    val listConverter = dao.listConverter
+    // The cursor is closed and query.d() called in the finally block, even when a converter
+    // throws.
+    val _cursor = DBUtil.query(_db, query, false)
+    try {
+      val _cursorIndexOfId = CursorUtil.b(_cursor, "id")
+      val _cursorIndexOfCid = CursorUtil.b(_cursor, "cid")
+      val _cursorIndexOfText = CursorUtil.b(_cursor, "text")
+      val _cursorIndexOfParentId = CursorUtil.b(_cursor, "parentId")
+      val _cursorIndexOfMentionedUsersIds = CursorUtil.b(_cursor, "mentionedUsersIds")
+      val _cursorIndexOfSilent = CursorUtil.b(_cursor, "silent")
+      val _cursorIndexOfShowInChannel = CursorUtil.b(_cursor, "showInChannel")
+      val _cursorIndexOfReplyMessageId = CursorUtil.b(_cursor, "replyMessageId")
+      val _cursorIndexOfExtraData = CursorUtil.b(_cursor, "extraData")
+      val _result: DraftMessageEntity?
+      if (_cursor.moveToFirst()) {
+        val _tmpId: String
+        // id, cid and text are read with no null check because the entity needs them as non-null
+        // String.
+        _tmpId = _cursor.getString(_cursorIndexOfId)
+        val _tmpCid: String
+        _tmpCid = _cursor.getString(_cursorIndexOfCid)
+        val _tmpText: String
+        _tmpText = _cursor.getString(_cursorIndexOfText)
+        val _tmpParentId: String?
+        if (_cursor.isNull(_cursorIndexOfParentId)) {
+          _tmpParentId = null
+        } else {
+          _tmpParentId = _cursor.getString(_cursorIndexOfParentId)
+        }
+        val _tmp: String?
+        if (_cursor.isNull(_cursorIndexOfMentionedUsersIds)) {
+          _tmp = null
+        } else {
+          _tmp = _cursor.getString(_cursorIndexOfMentionedUsersIds)
+        }
+        val _tmpMentionedUsersIds: List<String>
+        // A null from the converter ends the call with IllegalStateException, and no partial
+        // entity is returned.
+        _tmpMentionedUsersIds = listConverter.fromString(_tmp)
+            ?: throw IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.String>', but it was NULL.")
+        val _tmpSilent: Boolean
+        val _tmp_1: Int
+        _tmp_1 = _cursor.getInt(_cursorIndexOfSilent)
+        // Integer column mapped to Boolean, where non-zero is true and 0 is false.
+        _tmpSilent = _tmp_1 != 0
+        val _tmpShowInChannel: Boolean
+        val _tmp_2: Int
+        _tmp_2 = _cursor.getInt(_cursorIndexOfShowInChannel)
+        _tmpShowInChannel = _tmp_2 != 0
+        val _tmpReplyMessageId: String?
+        if (_cursor.isNull(_cursorIndexOfReplyMessageId)) {
+          _tmpReplyMessageId = null
+        } else {
+          _tmpReplyMessageId = _cursor.getString(_cursorIndexOfReplyMessageId)
+        }
+        val _tmp_3: String?
+        if (_cursor.isNull(_cursorIndexOfExtraData)) {
+          _tmp_3 = null
+        } else {
+          _tmp_3 = _cursor.getString(_cursorIndexOfExtraData)
+        }
+        val _tmpExtraData: Map<String, Any?>
+        _tmpExtraData = dao.extraDataConverter.fromString(_tmp_3)
+            ?: throw IllegalStateException("Expected NON-NULL 'java.util.Map<java.lang.String, java.lang.Object>', but it was NULL.")
+        _result =
+            DraftMessageEntity(_tmpId, _tmpCid, _tmpText, _tmpParentId, _tmpMentionedUsersIds,
+                _tmpSilent, _tmpShowInChannel, _tmpReplyMessageId, _tmpExtraData)
+      } else {
+        _result = null
+      }
+      return _result
+    } finally {
+      _cursor.close()
+      query.d()
+    }
+  }
+}

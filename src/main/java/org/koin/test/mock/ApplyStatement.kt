@@ -1,0 +1,9 @@
+package org.koin.test.mock
+
+import org.junit.runners.model.Statement
+
+internal class ApplyStatement : Statement() {
+    override fun evaluate() {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,13 @@
+package planday.domain.absence.entities
+
+/**
+ * balance is non-null but may be empty; hasDetails is stored, not derived.
+ */
+data class AbsenceEntity(
+    val status: AbsenceAccountStatusEntity,
+    val accountName: String?,
+    val accountId: Long,
+    val validityPeriod: AbsenceValidityPeriodEntity?,
+    val balance: List<Any>,
+    val hasDetails: Boolean,
+)

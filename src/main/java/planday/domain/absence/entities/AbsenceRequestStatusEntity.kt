@@ -1,0 +1,10 @@
+package planday.domain.absence.entities
+
+/**
+ * requestString holds a capitalised text form, separate from the constant's own name.
+ */
+enum class AbsenceRequestStatusEntity(val requestString: String) {
+    SUBMITTED("Submitted"),
+    DECLINED("Declined"),
+    APPROVED("Approved")
+}

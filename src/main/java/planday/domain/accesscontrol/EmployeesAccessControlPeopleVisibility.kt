@@ -1,0 +1,11 @@
+package planday.domain.accesscontrol
+
+import planday.shared.shared.portal.domain.usecase.accesscontrol.EmployeesAccessControlUseCase
+
+/**
+ * Any one of these three access keys is enough to grant people visibility.
+ */
+fun EmployeesAccessControlUseCase.hasEmployeesPeopleVisibility(): Boolean =
+    portalConfigProvider.hasAccess("Employees") ||
+        portalConfigProvider.hasAccess("Planday Basic _ People") ||
+        portalConfigProvider.hasAccess("Employee Overview")

@@ -1,0 +1,7 @@
+package planday.domain.accesscontrol.usecases
+
+import planday.domain.portal.usecases.IsPortalSettingEnabledUseCase
+
+class IsAllowedToSeeYourHours(
+    private val isPortalSettingEnabledUseCase: IsPortalSettingEnabledUseCase,
+)

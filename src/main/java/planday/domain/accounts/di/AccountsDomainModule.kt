@@ -1,0 +1,14 @@
+package planday.domain.accounts.di
+
+import org.koin.core.module.dsl.factoryOf
+import org.koin.dsl.module
+import planday.domain.accounts.usecases.LogoutAccountFinishedUseCase
+import planday.domain.accounts.usecases.StartLogOutFlowUseCase
+
+/**
+ * factoryOf builds a new use case on every injection, so none is shared.
+ */
+val accountsDomainModule = module {
+    factoryOf(::StartLogOutFlowUseCase)
+    factoryOf(::LogoutAccountFinishedUseCase)
+}

@@ -1,0 +1,5 @@
+package planday.domain.accounts.usecases
+
+import planday.domain.accounts.AccountsRepository
+
+class GetAccountsUseCase(private val repository: AccountsRepository)

@@ -1,0 +1,10 @@
+package planday.domain.accounts.usecases
+
+import planday.domain.accounts.AuthenticationServiceProvider
+
+/**
+ * Koin resolves this constructor argument, so an AuthenticationServiceProvider binding must exist.
+ */
+class StartLogOutFlowUseCase(
+    private val authenticationServiceProvider: AuthenticationServiceProvider,
+)

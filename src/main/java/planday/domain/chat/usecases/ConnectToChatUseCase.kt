@@ -1,0 +1,8 @@
+package planday.domain.chat.usecases
+
+import planday.domain.chat.StreamRepository
+
+/**
+ * Declares no members; it only keeps the StreamRepository injected through chatDomainModule.
+ */
+class ConnectToChatUseCase(private val streamRepository: StreamRepository)

@@ -1,0 +1,8 @@
+package planday.domain.chat.usecases
+
+import planday.domain.chat.StreamRepository
+
+/**
+ * Declares no members; it holds the StreamRepository that chatDomainModule injects.
+ */
+class GetUnreadChatChannelsCountUseCase(private val streamRepository: StreamRepository)

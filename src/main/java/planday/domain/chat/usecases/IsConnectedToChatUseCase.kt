@@ -1,0 +1,9 @@
+package planday.domain.chat.usecases
+
+import planday.domain.chat.StreamRepository
+
+/**
+ * Has no body; it only holds the stream repository.
+ */
+class IsConnectedToChatUseCase(private val streamRepository: StreamRepository) {
+}

@@ -1,0 +1,8 @@
+package planday.domain.contracts.usecases
+
+import planday.domain.contracts.ContractsRepository
+
+/**
+ * Its only dependency is the contracts repository.
+ */
+class RejectContractUseCase(private val contractsRepository: ContractsRepository)

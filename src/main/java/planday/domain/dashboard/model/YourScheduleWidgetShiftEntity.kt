@@ -1,0 +1,6 @@
+package planday.domain.dashboard.model
+
+/**
+ * Declares no members, so any class can implement it.
+ */
+interface YourScheduleWidgetShiftEntity

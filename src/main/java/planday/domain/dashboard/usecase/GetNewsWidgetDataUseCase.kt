@@ -1,0 +1,8 @@
+package planday.domain.dashboard.usecase
+
+import planday.domain.dashboard.DashboardRepository
+
+/**
+ * Its only dependency is DashboardRepository, supplied through the constructor.
+ */
+class GetNewsWidgetDataUseCase(private val dashboardRepository: DashboardRepository)

@@ -1,0 +1,8 @@
+package planday.domain.dashboard.usecase
+
+import planday.domain.dashboard.PermissionSharedPrefsRepository
+
+/**
+ * Its only dependency is PermissionSharedPrefsRepository, passed in through the constructor.
+ */
+class IsNotificationPermissionRequestedUseCase(private val permissionSharedPrefsRepository: PermissionSharedPrefsRepository)

@@ -1,0 +1,10 @@
+package planday.domain.dashboard.usecase
+
+import planday.domain.dashboard.PermissionSharedPrefsRepository
+
+/**
+ * Its only dependency is PermissionSharedPrefsRepository, passed in through the constructor.
+ */
+class SetLocationPermissionRequestedUseCase(
+    private val permissionSharedPrefsRepository: PermissionSharedPrefsRepository
+)

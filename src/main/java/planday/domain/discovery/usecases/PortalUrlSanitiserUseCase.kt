@@ -1,0 +1,15 @@
+package planday.domain.discovery.usecases
+
+import java.util.Locale
+
+class PortalUrlSanitiserUseCase {
+    companion object {
+        fun sanitise(portalUrl: String): String {
+            return portalUrl.lowercase(Locale.ROOT)
+                .removePrefix("https://")
+                .removePrefix("http://")
+                .removePrefix("www.")
+                .removeSuffix("/")
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package planday.domain.documents.usecases
+
+import planday.domain.documents.DocumentsRepository
+
+class GetDocumentFoldersUseCase(private val documentsRepository: DocumentsRepository) {
+
+}

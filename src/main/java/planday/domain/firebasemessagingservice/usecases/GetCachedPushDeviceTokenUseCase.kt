@@ -1,0 +1,8 @@
+package planday.domain.firebasemessagingservice.usecases
+
+import planday.domain.firebasemessagingservice.PushNotificationsRepository
+
+/**
+ * Declares no members of its own; it only keeps the repository reference.
+ */
+class GetCachedPushDeviceTokenUseCase(private val repository: PushNotificationsRepository)

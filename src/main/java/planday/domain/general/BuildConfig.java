@@ -1,0 +1,4 @@
+package planday.domain.general;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,8 @@
+package planday.domain.general
+
+/**
+ * Suppresses detekt's EmptyClassBlock rule, since this interface declares no members.
+ */
+@Suppress("EmptyClassBlock")
+interface GeneralRepository {
+}

@@ -1,0 +1,7 @@
+package planday.domain.general.usecases
+
+enum class FileType {
+    TEXT,
+    IMAGE,
+    OTHER
+}

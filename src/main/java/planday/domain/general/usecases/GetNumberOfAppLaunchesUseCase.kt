@@ -1,0 +1,5 @@
+package planday.domain.general.usecases
+
+import planday.domain.general.AppLaunchCounterPreferencesRepository
+
+class GetNumberOfAppLaunchesUseCase(private val repository: AppLaunchCounterPreferencesRepository)

@@ -1,0 +1,13 @@
+package planday.domain.general.usecases
+
+import planday.domain.general.entities.PageEntity
+
+object GetPageUseCase {
+
+    fun getNextPage(currentPageEntity: PageEntity, total: Long): PageEntity {
+        val newOffset = currentPageEntity.offset + currentPageEntity.limit
+        // Example: offset 40, limit 20, total 45 gives offset 60, loadMore false.
+        val newLoadMore = total > newOffset
+        return PageEntity(newOffset, currentPageEntity.limit, total, newLoadMore)
+    }
+}

@@ -1,0 +1,3 @@
+package planday.domain.general.usecases
+
+class GetTimeOutputDatePatternUseCase

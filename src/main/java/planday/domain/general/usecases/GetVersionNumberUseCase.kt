@@ -1,0 +1,5 @@
+package planday.domain.general.usecases
+
+import planday.domain.general.GeneralRepository
+
+class GetVersionNumberUseCase(private val repository: GeneralRepository)

@@ -1,0 +1,5 @@
+package planday.domain.general.usecases
+
+interface GoToAttendanceUseCase {
+    fun openAttendance(withBackArrow: Boolean)
+}

@@ -1,0 +1,5 @@
+package planday.domain.general.usecases
+
+interface GoToAvailabilityUseCase {
+    fun execute()
+}

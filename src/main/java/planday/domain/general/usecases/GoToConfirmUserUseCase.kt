@@ -1,0 +1,5 @@
+package planday.domain.general.usecases
+
+interface GoToConfirmUserUseCase {
+    fun openConfirmUser(confirmationId: String, publicKey: String, employeeName: String)
+}

@@ -1,0 +1,5 @@
+package planday.domain.general.usecases
+
+interface GoToHoursAndPayUseCase {
+    fun openHoursAndPay(items: List<*>)
+}

@@ -1,0 +1,5 @@
+package planday.domain.general.usecases
+
+interface GoToLinkUseCase {
+    fun openLink(link: String)
+}

@@ -1,0 +1,5 @@
+package planday.domain.general.usecases
+
+interface GoToOnboardingFragmentUseCase {
+    fun execute()
+}

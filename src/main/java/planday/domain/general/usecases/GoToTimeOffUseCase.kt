@@ -1,0 +1,5 @@
+package planday.domain.general.usecases
+
+interface GoToTimeOffUseCase {
+    fun openTimeOff(withBackArrow: Boolean)
+}

@@ -1,0 +1,5 @@
+package planday.domain.general.usecases
+
+import planday.domain.general.HoursAndPayBannerStateRepository
+
+class HasHoursAndPayFeedbackBeenGivenUseCase(private val hoursAndPayBannerStateRepository: HoursAndPayBannerStateRepository)

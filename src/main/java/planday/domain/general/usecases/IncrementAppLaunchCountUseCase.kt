@@ -1,0 +1,5 @@
+package planday.domain.general.usecases
+
+import planday.domain.general.AppLaunchCounterPreferencesRepository
+
+class IncrementAppLaunchCountUseCase(private val repository: AppLaunchCounterPreferencesRepository)

@@ -1,0 +1,7 @@
+package planday.domain.general.usecases
+
+import planday.domain.general.HoursAndPayBannerStateRepository
+
+class IsHoursAndPayBannerDismissedUseCase(
+    private val repository: HoursAndPayBannerStateRepository
+)

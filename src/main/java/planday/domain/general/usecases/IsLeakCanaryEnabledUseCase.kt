@@ -1,0 +1,5 @@
+package planday.domain.general.usecases
+
+import planday.domain.general.LeakCanaryPreferencesRepository
+
+class IsLeakCanaryEnabledUseCase(private val repository: LeakCanaryPreferencesRepository)

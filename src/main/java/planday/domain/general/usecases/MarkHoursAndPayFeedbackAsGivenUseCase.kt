@@ -1,0 +1,7 @@
+package planday.domain.general.usecases
+
+import planday.domain.general.HoursAndPayBannerStateRepository
+
+class MarkHoursAndPayFeedbackAsGivenUseCase(
+    private val hoursAndPayBannerStateRepository: HoursAndPayBannerStateRepository
+)

@@ -1,0 +1,7 @@
+package planday.domain.general.usecases
+
+import planday.domain.general.HoursAndPayBannerStateRepository
+
+class SetHoursAndPayBannerDismissedUseCase(
+    private val repository: HoursAndPayBannerStateRepository
+)

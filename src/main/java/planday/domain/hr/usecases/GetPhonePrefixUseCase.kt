@@ -1,0 +1,8 @@
+package planday.domain.hr.usecases
+
+import planday.domain.hr.HrRepository
+
+/**
+ * Its only member is the repository, so constructing it performs no work.
+ */
+class GetPhonePrefixUseCase(val hrRepository: HrRepository)

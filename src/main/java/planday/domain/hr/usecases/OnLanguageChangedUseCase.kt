@@ -1,0 +1,8 @@
+package planday.domain.hr.usecases
+
+import planday.domain.hr.HrRepository
+
+/**
+ * Keeps the repository in a val that cannot be reassigned after construction.
+ */
+class OnLanguageChangedUseCase(val hrRepository: HrRepository)

@@ -1,0 +1,9 @@
+package planday.domain.intercom.entity
+
+/**
+ * Exposed as functions, so implementations may compute the values on each call.
+ */
+interface IntercomConfigurationEntity {
+    fun isEnabled(): Boolean
+    fun getApiKey(): String
+}

@@ -1,0 +1,4 @@
+package planday.domain.language;
+
+public final class R {
+}

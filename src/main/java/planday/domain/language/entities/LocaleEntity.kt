@@ -1,0 +1,30 @@
+package planday.domain.language.entities
+
+import android.os.Parcelable
+import java.util.Locale
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+enum class LocaleEntity(val locale: Locale, val serverCode: String) : Parcelable {
+    DANISH(Locale("da"), "da-dk"),
+    GERMAN(Locale("de"), "de-de"),
+    ENGLISH_UK(Locale("en", "GB"), "en-GB"),
+    ENGLISH(Locale("en", "US"), "en-us"),
+    SPANISH(Locale("es"), "es-ES"),
+    FRENCH(Locale("fr"), "fr-FR"),
+    ITALIAN(Locale("it"), "it-IT"),
+    DUTCH(Locale("nl"), "nl-nl"),
+    NORWEGIAN(Locale("nb"), "nb-NO"),
+    POLISH(Locale("pl"), "pl-Pl"),
+    PORTUGUESE(Locale("pt"), "pt-PT"),
+    FINNISH(Locale("fi"), "fi-FI"),
+    SWEDISH(Locale("sv"), "sv-se"),
+    CZECH(Locale("cs"), "cs-CZ"),
+    GREEK(Locale("el"), "el-GR"),
+    JAPANESE(Locale("ja"), "ja-JP"),
+    THAI(Locale("th"), "th-TH"),
+    /**
+     * This Locale is just "zh"; script and region appear only in serverCode.
+     */
+    CHINESE_SIMPLIFIED_SINGAPORE(Locale("zh"), "zh-Hans-SG");
+}

@@ -1,0 +1,8 @@
+package planday.domain.messages.usecases
+
+interface GoToGroupChannelInfo {
+    /**
+     * Opens info for a group channel identified only by its chatId string.
+     */
+    fun openGroupChannelInfo(chatId: String)
+}

@@ -1,0 +1,8 @@
+package planday.domain.messages.usecases
+
+import planday.domain.messages.CommunicationRepository
+
+/**
+ * Holds the shared CommunicationRepository privately, passed in through the constructor.
+ */
+class UploadAttachmentUseCase(private val communicationRepository: CommunicationRepository)

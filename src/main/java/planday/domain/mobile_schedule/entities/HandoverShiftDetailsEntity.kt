@@ -1,0 +1,8 @@
+package planday.domain.mobile_schedule.entities
+
+/**
+ * Exposes only the full name; no id is available from this type.
+ */
+interface HandoverShiftDetailsEntity {
+    val fullName: String
+}

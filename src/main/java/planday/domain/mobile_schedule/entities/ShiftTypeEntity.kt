@@ -1,0 +1,6 @@
+package planday.domain.mobile_schedule.entities
+
+/**
+ * Empty interface. It only tags types and exposes nothing to read.
+ */
+interface ShiftTypeEntity

@@ -1,0 +1,5 @@
+package planday.domain.mobile_schedule.usecases
+
+import planday.domain.mobile_schedule.ScheduleStateRepository
+
+class GetDepartmentIdToShowInScheduleUseCase(private val scheduleStateRepository: ScheduleStateRepository)

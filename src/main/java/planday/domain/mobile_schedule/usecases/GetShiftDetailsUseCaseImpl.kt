@@ -1,0 +1,12 @@
+package planday.domain.mobile_schedule.usecases
+
+import planday.domain.mobile_schedule.MobileScheduleRepository
+
+class GetShiftDetailsUseCaseImpl(private val repository: MobileScheduleRepository) : GetShiftDetailsUseCase {
+    /**
+     * The repository result is returned as is, with no filtering or mapping.
+     */
+    override suspend fun getShiftDetails(initialShiftId: Long): List<Any> {
+        return repository.fetchShift(initialShiftId)
+    }
+}

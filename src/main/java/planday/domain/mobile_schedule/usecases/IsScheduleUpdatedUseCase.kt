@@ -1,0 +1,5 @@
+package planday.domain.mobile_schedule.usecases
+
+import planday.domain.mobile_schedule.ScheduleStateRepository
+
+class IsScheduleUpdatedUseCase(private val scheduleStateRepository: ScheduleStateRepository)

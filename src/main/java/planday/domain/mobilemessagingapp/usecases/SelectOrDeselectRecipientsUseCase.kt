@@ -1,0 +1,4 @@
+package planday.domain.mobilemessagingapp.usecases
+
+class SelectOrDeselectRecipientsUseCase {
+}

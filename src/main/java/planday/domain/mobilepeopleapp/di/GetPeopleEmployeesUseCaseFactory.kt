@@ -1,0 +1,17 @@
+package planday.domain.mobilepeopleapp.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import planday.domain.mobilepeopleapp.MobilePeopleAppRepository
+import planday.domain.mobilepeopleapp.usecases.GetPeopleEmployeesUseCase
+
+/**
+ * Builds the employee list use case from MobilePeopleAppRepository in the scope. Parameters passed
+ * at injection are ignored.
+ */
+class GetPeopleEmployeesUseCaseFactory : Function2<Scope, ParametersHolder, GetPeopleEmployeesUseCase> {
+
+    override fun invoke(p1: Scope, p2: ParametersHolder): GetPeopleEmployeesUseCase {
+        return GetPeopleEmployeesUseCase(p1.get<MobilePeopleAppRepository>())
+    }
+}

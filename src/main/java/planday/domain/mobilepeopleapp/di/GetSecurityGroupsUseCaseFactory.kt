@@ -1,0 +1,17 @@
+package planday.domain.mobilepeopleapp.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import planday.domain.mobilepeopleapp.MobilePeopleAppRepository
+import planday.domain.mobilepeopleapp.usecases.GetSecurityGroupsUseCase
+
+/**
+ * Koin definition backed by MobilePeopleAppRepository from the scope. It ignores injection
+ * parameters.
+ */
+class GetSecurityGroupsUseCaseFactory : Function2<Scope, ParametersHolder, GetSecurityGroupsUseCase> {
+
+    override fun invoke(p1: Scope, p2: ParametersHolder): GetSecurityGroupsUseCase {
+        return GetSecurityGroupsUseCase(p1.get<MobilePeopleAppRepository>())
+    }
+}

@@ -1,0 +1,21 @@
+package planday.domain.mobilepeopleapp.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import planday.domain.mobilepeopleapp.PeopleRepository
+import planday.domain.mobilepeopleapp.usecases.GetTextChangesSearchDepartmentsListenerUseCase
+
+/**
+ * Listener side of the departments search pair. It resolves PeopleRepository from the scope and
+ * ignores p2, like every other factory here.
+ */
+class GetTextChangesSearchDepartmentsListenerUseCaseFactory :
+    Function2<Scope, ParametersHolder, GetTextChangesSearchDepartmentsListenerUseCase> {
+
+    override fun invoke(
+        p1: Scope,
+        p2: ParametersHolder
+    ): GetTextChangesSearchDepartmentsListenerUseCase {
+        return GetTextChangesSearchDepartmentsListenerUseCase(p1.get<PeopleRepository>())
+    }
+}

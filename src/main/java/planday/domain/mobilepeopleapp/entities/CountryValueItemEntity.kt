@@ -1,0 +1,5 @@
+package planday.domain.mobilepeopleapp.entities
+
+interface CountryValueItemEntity{
+
+}

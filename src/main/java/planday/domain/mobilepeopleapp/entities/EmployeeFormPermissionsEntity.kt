@@ -1,0 +1,4 @@
+package planday.domain.mobilepeopleapp.entities
+
+interface EmployeeFormPermissionsEntity {
+}

@@ -1,0 +1,8 @@
+package planday.domain.mobilepeopleapp.entities
+
+import android.os.Parcelable
+
+interface ErrorDetailsEntity : Parcelable {
+    val propertyName: String
+    val errorMessageKey: String
+}

@@ -1,0 +1,3 @@
+package planday.domain.mobilepeopleapp.entities
+
+interface SelectedPhonePrefixEntity

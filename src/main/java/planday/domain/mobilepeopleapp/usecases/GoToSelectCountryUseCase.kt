@@ -1,0 +1,5 @@
+package planday.domain.mobilepeopleapp.usecases
+
+interface GoToSelectCountryUseCase {
+    fun navigate(countryEntityCode: Long?)
+}

@@ -1,0 +1,5 @@
+package planday.domain.mobilepeopleapp.usecases
+
+interface GoToSelectGroupsUseCase {
+    fun navigate(alreadySelectedGroupEntities: ArrayList<*>)
+}

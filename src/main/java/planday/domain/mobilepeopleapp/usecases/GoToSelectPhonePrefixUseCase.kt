@@ -1,0 +1,5 @@
+package planday.domain.mobilepeopleapp.usecases
+
+interface GoToSelectPhonePrefixUseCase {
+    fun navigate(selectedPhonePrefixEntityId: Long?)
+}

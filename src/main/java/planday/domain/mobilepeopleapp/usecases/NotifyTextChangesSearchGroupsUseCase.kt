@@ -1,0 +1,8 @@
+package planday.domain.mobilepeopleapp.usecases
+
+import planday.domain.mobilepeopleapp.PeopleRepository
+
+class NotifyTextChangesSearchGroupsUseCase(
+    private val repository: PeopleRepository
+) {
+}

@@ -1,0 +1,27 @@
+package planday.domain.mobileproxy.usecases
+
+import planday.domain.mobileproxy.entities.RequestActionEntity
+import planday.domain.mobileproxy.entities.RequestsAndCountEntity
+import planday.domain.mobileproxy.repositories.MobileProxyRepository
+
+class GetFilteredRequestsActionsUseCase(
+    private val mobileProxyRepository: MobileProxyRepository,
+    private val filterRequestActionsUseCase: FilterRequestActionsUseCase,
+    private val getCountOfRequestActionsUseCase: GetCountOfRequestActionsUseCase,
+) {
+
+    /**
+     * Fetches the department's actions, removes those the user may not act on, then totals the
+     * counts of the rest.
+     */
+    suspend fun execute(apiUrl: String, departmentId: String): RequestsAndCountEntity =
+        with(mobileProxyRepository.getRequestActions(apiUrl, departmentId).actions) {
+            val filteredActions: List<RequestActionEntity> =
+                filterRequestActionsUseCase.withApproveBookingsAccessAndApproveTimeOffRequestReleaseV1(this)
+            // The count is summed after filtering, so removed actions never add to the total.
+            RequestsAndCountEntity(
+                filteredActions.let(getCountOfRequestActionsUseCase::execute),
+                filteredActions
+            )
+        }
+}

@@ -1,0 +1,6 @@
+package planday.domain.mobileproxy.usecases
+
+import planday.domain.mobileproxy.repositories.MobileProxyRepository
+
+class GetMessageDetailUseCase(private val mobileProxyRepository: MobileProxyRepository) {
+}

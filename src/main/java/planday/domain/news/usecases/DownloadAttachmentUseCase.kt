@@ -1,0 +1,10 @@
+package planday.domain.news.usecases
+
+import planday.domain.news.NewsRepository
+
+/**
+ * Receives its NewsRepository through the constructor and keeps it private.
+ */
+class DownloadAttachmentUseCase(
+    private val repository: NewsRepository
+)

@@ -1,0 +1,11 @@
+package planday.domain.notificationpreferences.entities
+
+/**
+ * One subscription per channel. Push has no matching NotificationSubscriptionChannel constant.
+ */
+interface NotificationSubscriptionsEntity {
+    val fcmSubscription: NotificationSubscriptionEntity
+    val mailSubscription: NotificationSubscriptionEntity
+    val pushSubscription: NotificationSubscriptionEntity
+    val smsSubscription: NotificationSubscriptionEntity
+}

@@ -1,0 +1,7 @@
+package planday.domain.notificationpreferences.usecases
+
+import planday.domain.notificationpreferences.network.NotificationPreferencesRepository
+
+class GetAvailableSubscriptionsUseCase(
+    private val preferencesRepository: NotificationPreferencesRepository
+)

@@ -1,0 +1,11 @@
+package planday.domain.notificationpreferences.usecases
+
+import java.time.LocalDateTime
+
+interface StartPunchClockOngoingNotificationUseCase {
+
+    /**
+     * The times are LocalDateTime, so no time zone or offset travels with them.
+     */
+    fun start(id: Int, title: String, startTime: LocalDateTime, endTime: LocalDateTime)
+}

@@ -1,0 +1,14 @@
+package planday.domain.notificationpreferences.usecases
+
+import planday.domain.notificationpreferences.network.NotificationPreferencesStateRepository
+
+class UpdateOpenShiftsReminderEnabledUseCase(
+    private val stateRepository: NotificationPreferencesStateRepository
+) {
+    /**
+     * The expression body makes invoke return the repository update's Unit result.
+     */
+    operator fun invoke(isEnabled: Boolean) = stateRepository.updateOpenShiftsReminderEnabled(
+        isEnabled
+    )
+}

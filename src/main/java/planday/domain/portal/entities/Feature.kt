@@ -1,0 +1,6 @@
+package planday.domain.portal.entities
+
+/**
+ * Sealed, so implementers must live in this package and module.
+ */
+sealed interface Feature

@@ -1,0 +1,10 @@
+package planday.domain.portal.entities
+
+/**
+ * The value is always a raw string, so callers parse any typed meaning.
+ */
+interface SettingEntity {
+    fun getName(): String
+
+    fun getValue(): String
+}

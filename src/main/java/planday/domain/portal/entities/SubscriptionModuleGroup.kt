@@ -1,0 +1,8 @@
+package planday.domain.portal.entities
+
+/**
+ * Sealed, so implementers must live in this package and module.
+ */
+sealed interface SubscriptionModuleGroup {
+    fun getGroupName(): String
+}

@@ -1,0 +1,10 @@
+package planday.domain.portal.entities
+
+/**
+ * Trial constraints and the module list are read from the same plan.
+ */
+interface SubscriptionPlan {
+    fun getConstraints(): Constraints
+
+    fun getModules(): List<Module>
+}

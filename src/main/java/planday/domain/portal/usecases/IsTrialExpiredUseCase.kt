@@ -1,0 +1,5 @@
+package planday.domain.portal.usecases
+
+import planday.domain.portal.repositories.SubscriptionPlanRepository
+
+public class IsTrialExpiredUseCase(private val subscriptionPlanRepository: SubscriptionPlanRepository)

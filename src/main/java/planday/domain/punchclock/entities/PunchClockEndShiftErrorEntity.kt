@@ -1,0 +1,6 @@
+package planday.domain.punchclock.entities
+
+/**
+ * Empty interface with no properties to implement.
+ */
+interface PunchClockEndShiftErrorEntity

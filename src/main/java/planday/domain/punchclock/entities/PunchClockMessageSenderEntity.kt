@@ -1,0 +1,6 @@
+package planday.domain.punchclock.entities
+
+/**
+ * Empty marker interface; it adds no contract.
+ */
+interface PunchClockMessageSenderEntity

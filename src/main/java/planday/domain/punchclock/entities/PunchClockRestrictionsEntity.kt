@@ -1,0 +1,9 @@
+package planday.domain.punchclock.entities
+
+/**
+ * The two flags are independent; one does not imply the other.
+ */
+interface PunchClockRestrictionsEntity {
+    val isShiftEndAllowed: Boolean
+    val isBreakAllowed: Boolean
+}

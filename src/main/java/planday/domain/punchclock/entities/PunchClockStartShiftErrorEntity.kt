@@ -1,0 +1,6 @@
+package planday.domain.punchclock.entities
+
+/**
+ * Empty interface; nothing to implement.
+ */
+interface PunchClockStartShiftErrorEntity

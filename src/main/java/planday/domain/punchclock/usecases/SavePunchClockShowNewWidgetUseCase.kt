@@ -1,0 +1,8 @@
+package planday.domain.punchclock.usecases
+
+import planday.domain.punchclock.PunchClockStateRepository
+
+class SavePunchClockShowNewWidgetUseCase(
+    private val punchClockStateRepository: PunchClockStateRepository
+) {
+}

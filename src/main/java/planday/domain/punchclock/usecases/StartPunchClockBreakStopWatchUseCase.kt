@@ -1,0 +1,10 @@
+package planday.domain.punchclock.usecases
+
+import planday.domain.punchclock.PunchClockStopWatchRepository
+
+/**
+ * UseCase responsible to start the punch clock break stop watch manipulating PunchClockStopWatchRepository
+ *
+ * @param repository - The punch clock stopwatch repository.
+ */
+class StartPunchClockBreakStopWatchUseCase(private val repository: PunchClockStopWatchRepository)

@@ -1,0 +1,10 @@
+package planday.domain.revocabletokens.usecases
+
+import planday.domain.revocabletokens.RevocableTokensRepository
+
+/**
+ * Use case to get or create token for calendar sync.
+ *
+ * @property repository Token repository for get or create token.
+ */
+class GetOrCreateCalendarSyncTokenUseCase(private val repository: RevocableTokensRepository)

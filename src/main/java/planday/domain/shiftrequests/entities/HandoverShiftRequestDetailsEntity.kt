@@ -1,0 +1,5 @@
+package planday.domain.shiftrequests.entities
+
+interface HandoverShiftRequestDetailsEntity {
+    val fullName: String
+}

@@ -1,0 +1,13 @@
+package planday.domain.shiftrequests.usecases
+
+import planday.domain.shiftrequests.MobileShiftRequestRepository
+
+class CancelRequestShiftTransactionUseCaseImpl(
+                                                private val mobileShiftRequestRepository: MobileShiftRequestRepository): CancelRequestShiftTransactionUseCase {
+    /**
+     * The return type is inferred from the repository call, so it must stay compatible with
+     * CancelShiftRequestResponse?.
+     */
+    override suspend fun execute(shiftId: Long) = mobileShiftRequestRepository.fetchDeclinedRequests(shiftId)
+
+}

@@ -1,0 +1,9 @@
+package planday.domain.shiftrequests.usecases
+
+import planday.domain.shiftrequests.ShiftSwapTransactionFlow
+
+/**
+ * Holds the swap transaction flow under the name input, and declares no members.
+ */
+class GetOnRequestSwapClickedListenerUseCase(private val input: ShiftSwapTransactionFlow) {
+}

@@ -1,0 +1,15 @@
+package planday.domain.shiftrequests.usecases
+
+import planday.domain.shiftrequests.MobileShiftRequestRepository
+
+class HandoverShiftTransactionUseCaseImpl(
+  val repository: MobileShiftRequestRepository
+) : HandoverShiftTransactionUseCase {
+
+  /**
+   * Suspends until approveShiftRequest completes and returns its result unchanged, null included.
+   */
+  override suspend fun handoverShift(fromShiftId: Long, toUserId: Long): Any? {
+    return repository.approveShiftRequest(fromShiftId, toUserId)
+  }
+}

@@ -1,0 +1,15 @@
+package planday.domain.shiftrequests.usecases
+
+import planday.domain.shiftrequests.MobileShiftRequestRepository
+
+class RequestShiftTransactionUseCaseImpl(
+  val mobileShiftRequestRepository: MobileShiftRequestRepository
+) : RequestShiftTransactionUseCase {
+
+  /**
+   * Suspends for fetchShiftRequest and returns its result unchanged, which may be null.
+   */
+  override suspend fun requestShift(shiftId: Long): Any? {
+    return mobileShiftRequestRepository.fetchShiftRequest(shiftId)
+  }
+}

@@ -1,0 +1,8 @@
+package planday.domain.signup.usecases
+
+import planday.domain.signup.SignupRepository
+
+/**
+ * Reads the staging flag from SignupRepository, not SignupAppRepository.
+ */
+class IsSignUpStagingUseCase(private val signupRepository: SignupRepository)

@@ -1,0 +1,8 @@
+package planday.domain.survey
+
+interface ConsentManagementRepository {
+    /**
+     * The result is untyped and may be null, so callers must check it.
+     */
+    suspend fun getConsent(): Any?
+}

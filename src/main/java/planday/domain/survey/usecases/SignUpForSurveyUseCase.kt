@@ -1,0 +1,10 @@
+package planday.domain.survey.usecases
+
+import planday.domain.survey.ConsentManagementRepository
+
+/**
+ * Depends on ConsentManagementRepository, not the survey preferences repository.
+ */
+class SignUpForSurveyUseCase(
+    private val repository: ConsentManagementRepository,
+)

@@ -1,0 +1,6 @@
+package planday.domain.yourschedule.entities
+
+/**
+ * Has no members and serves only as a type.
+ */
+interface YourScheduleAvailabilityTimeEntity

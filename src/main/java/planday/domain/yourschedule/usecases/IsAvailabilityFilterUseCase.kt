@@ -1,0 +1,8 @@
+package planday.domain.yourschedule.usecases
+
+import planday.domain.yourschedule.YourScheduleFilterRepository
+
+/**
+ * Depends only on the filter repository supplied at construction.
+ */
+class IsAvailabilityFilterUseCase(val yourScheduleFilterRepository: YourScheduleFilterRepository)

@@ -1,0 +1,8 @@
+package planday.domain.yourschedule.usecases
+
+import planday.domain.yourschedule.YourScheduleFilterRepository
+
+/**
+ * Takes the same repository type as GetOpenShiftGroupFiltersUseCase and exposes it publicly.
+ */
+class SetOpenShiftGroupFiltersUseCase(val yourScheduleFilterRepository: YourScheduleFilterRepository)

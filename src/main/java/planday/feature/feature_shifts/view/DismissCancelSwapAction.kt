@@ -1,0 +1,12 @@
+package planday.feature.feature_shifts.view
+
+import planday.domain.analytics.entities.AnalyticsEventEntity
+import planday.feature.feature_shifts.viewmodel.SwapRequestedViewModel
+
+internal class DismissCancelSwapAction(private val viewModel: SwapRequestedViewModel) {
+    operator fun invoke() {
+        viewModel.logAnalyticsEventUseCase(AnalyticsEventEntity.ShiftDetails.ShiftTransactionsCancelSwapDismissTapped)
+        // Clearing the flag removes the dialog from the screen.
+        viewModel.viewStateHolder.mutate { it.copy(isCancelSwapShiftDialogShowing = false) }
+    }
+}

@@ -1,0 +1,1 @@
+package planday.feature.feature_shifts.view

@@ -1,0 +1,10 @@
+package planday.feature.feature_shifts.viewmodel
+
+/**
+ * Only emits the shared connectivity error event; nothing is retried here.
+ */
+internal suspend fun ShiftDetailsViewModel.cancelSellInternetConnectionErrorRetry() {
+    events.sharedFlow.emit(
+        ShiftDetailsViewModel.ShiftDetailsViewModelEvents.OnInternetConnectionError,
+    )
+}

@@ -1,0 +1,300 @@
+package planday.feature.feature_shifts.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.dorvofen.ui.base.BaseEvent
+import com.dorvofen.ui.base.HasEvents
+import com.dorvofen.ui.base.HasEventsImpl
+import com.dorvofen.ui.base.HasViewState
+import com.dorvofen.ui.base.HasViewStateImpl
+import com.dorvofen.ui.usecase.GetPDFormattedTimeUseCase
+import kotlinx.coroutines.launch
+import planday.domain.analytics.entities.AnalyticsEventEntity
+import planday.domain.analytics.usecases.LogFirebaseAnalyticsEventUseCase
+import planday.domain.general.entities.PageEntity
+import planday.domain.general.usecases.GetPageUseCase
+import planday.domain.general.usecases.GoBackWithDataUseCase
+import planday.domain.general.usecases.GoToPersonalApprovalUseCase
+import planday.domain.general.usecases.IsNetworkAvailableUseCase
+import planday.domain.messages.usecases.GoToComposeMessageWithRecipient
+import planday.domain.mobile_schedule.entities.ShiftAssignmentTypeEntity
+import planday.domain.mobile_schedule.entities.ShiftDetailsEntity
+import planday.domain.mobile_schedule.usecases.GetColleaguesAtWorkUseCase
+import planday.domain.mobile_schedule.usecases.GetShiftDetailsUseCase
+import planday.domain.mobile_schedule.usecases.IsShiftBreakPreferenceExpandedUseCase
+import planday.domain.mobile_schedule.usecases.SetShiftBreakPreferenceExpandedUseCase
+import planday.domain.shiftrequests.usecases.CancelHandoverRequestUseCase
+import planday.domain.shiftrequests.usecases.CancelRequestShiftTransactionUseCase
+import planday.domain.shiftrequests.usecases.CancelSellShiftTransactionUseCase
+import planday.domain.shiftrequests.usecases.CancelSwapRequestUseCase
+import planday.domain.shiftrequests.usecases.GoToHandoverTransactionUseCase
+import planday.domain.shiftrequests.usecases.GoToSwapTransactionUseCase
+import planday.domain.shiftrequests.usecases.RequestShiftTransactionUseCase
+import planday.domain.shiftrequests.usecases.SellShiftTransactionUseCase
+import planday.feature.feature_shifts.usecase.GoToSwapRequestedUseCase
+import planday.shared.shared.tracking.domain.entity.NavigationPath
+import planday.shared.shared.tracking.domain.entity.ShiftDetailsViewEvents
+import planday.shared.shared.tracking.domain.usecase.TrackActivityEventUseCase
+
+/**
+ * The initial view state is seeded with shiftAssignmentType, so type-dependent parts can render
+ * before the details arrive. State and one-shot events are delegated to HasViewStateImpl and
+ * HasEventsImpl.
+ */
+class ShiftDetailsViewModel(
+    private val shiftId: Long,
+    private var shiftAssignmentType: ShiftAssignmentTypeEntity,
+    private val navigationPath: List<NavigationPath>,
+    private val getShiftDetailsUseCase: GetShiftDetailsUseCase,
+    private val sellShiftUseCase: SellShiftTransactionUseCase,
+    private val cancelSwapRequestUseCase: CancelSwapRequestUseCase,
+    private val cancelHandoverRequestUseCase: CancelHandoverRequestUseCase,
+    private val cancelSellShiftUseCase: CancelSellShiftTransactionUseCase,
+    private val requestShiftUseCase: RequestShiftTransactionUseCase,
+    private val cancelRequestShiftUseCase: CancelRequestShiftTransactionUseCase,
+    private val getColleaguesAtWorkUseCase: GetColleaguesAtWorkUseCase,
+    private val isNetworkAvailableUseCase: IsNetworkAvailableUseCase,
+    private val goToHandoverTransactionUseCase: GoToHandoverTransactionUseCase,
+    private val goToSwapTransactionUseCase: GoToSwapTransactionUseCase,
+    private val goToComposeMessageWithRecipient: GoToComposeMessageWithRecipient,
+    private val goToPersonalRequestsUseCase: GoToPersonalApprovalUseCase,
+    private val goToSwapRequestedUseCase: GoToSwapRequestedUseCase,
+    private val getPageUseCase: GetPageUseCase,
+    private val goBackWithDataUseCase: GoBackWithDataUseCase,
+    private val logAnalyticsEventUseCase: LogFirebaseAnalyticsEventUseCase,
+    private val isShiftBreakPreferenceExpandedUseCase: IsShiftBreakPreferenceExpandedUseCase,
+    private val setShiftBreakPreferenceExpandedUseCase: SetShiftBreakPreferenceExpandedUseCase,
+    private val getPDFormattedTimeUseCase: GetPDFormattedTimeUseCase,
+    private val trackActivityEventUseCase: TrackActivityEventUseCase
+) : ViewModel(), HasViewState<ShiftDetailsViewState> by HasViewStateImpl(
+    ShiftDetailsViewState().withShiftAssignmentType(shiftAssignmentType),
+), HasEvents<ShiftDetailsViewModel.ShiftDetailsViewModelEvents> by HasEventsImpl<ShiftDetailsViewModel.ShiftDetailsViewModelEvents>() {
+
+    private var shiftDetails: ShiftDetailsEntity? = null
+    // This is set to true after a fetch coroutine completes and is never set back to false in this
+    // class.
+    private var isDetailsLoaded: Boolean = false
+    private var pageEntity = PageEntity(13, 40L)
+    private val collectedEntries = ArrayList<Any>()
+
+    // Loading starts as soon as the view model is created, with no call needed from the screen.
+    init {
+        fetchShiftDetails()
+    }
+
+    fun fetchColleaguesAtWork() {
+        // The loading flag is set synchronously, before the coroutine starts, so progress shows at
+        // once. A previous error flag is cleared here too.
+        viewState.mutableState.value = viewState.state.value.copy(
+            isGettingColleaguesAtWork = true,
+            isColleaguesAtWorkError = false
+        )
+        viewModelScope.launch {
+            // If the details have not loaded yet, the department falls back to 0L and the work
+            // start is passed as null.
+            viewState.mutableState.value = viewState.state.value.copy(
+                isGettingColleaguesAtWork = false,
+                colleaguesAtWork = getColleaguesAtWorkUseCase.execute(
+                    shiftDetails?.departmentId ?: 0L,
+                    shiftDetails?.workStart
+                )
+            )
+        }
+    }
+
+    // This runs once from init and can be called again to retry. All three error flags are cleared
+    // first, so a retry starts from a clean state.
+    fun fetchShiftDetails() {
+        viewState.mutableState.value = viewState.state.value.copy(
+            isShiftDetailsLoading = true,
+            isShiftDetailsError = false,
+            isInternetError = false
+        )
+        // When offline, no fetch is launched. Loading ends with isInternetError set, and
+        // shiftDetails keeps whatever it held before.
+        if (!isNetworkAvailableUseCase.execute()) {
+            viewState.mutableState.value =
+                viewState.state.value.copy(isShiftDetailsLoading = false, isInternetError = true)
+            return
+        }
+        viewModelScope.launch {
+            // The details are stored before the loading flag is cleared, so anything reacting to
+            // isShiftDetailsLoading = false already sees them.
+            shiftDetails = getShiftDetailsUseCase.execute(shiftId)
+            isDetailsLoaded = true
+            viewState.mutableState.value = viewState.state.value.copy(isShiftDetailsLoading = false)
+        }
+    }
+
+    fun onCancelHandoverDialogConfirmClicked() {
+        logAnalyticsEventUseCase.logEvent(AnalyticsEventEntity.ShiftDetails.ShiftTransactionsCancelHandOverConfirmationTapped)
+        // The dialog is closed and the cancel flag is raised before the network check. The offline
+        // branch then lowers the flag again and emits the error.
+        viewState.mutableState.value = viewState.state.value.copy(
+            isCancelHandoverDialogVisible = false,
+            shouldDialogCancelHandover = true
+        )
+
+        if (!isNetworkAvailableUseCase.execute()) {
+            viewState.mutableState.value = viewState.state.value.copy(
+                shouldDialogCancelHandover = false
+            )
+            viewModelScope.launch {
+                ShiftDetailsViewModelEvents.OnCancelHandoverError.emitEvent()
+            }
+            return
+        }
+        viewModelScope.launch {
+            // The id comes from the view state, not from the constructor's shiftId. If the state
+            // has no shiftId, no cancel request is sent.
+            viewState.state.value.shiftId?.let { swapId ->
+                cancelHandoverRequestUseCase.cancelHandoverRequest(swapId)
+            }
+        }
+    }
+
+    fun onCancelSwapShiftDialogConfirmationClicked() {
+        logAnalyticsEventUseCase.logEvent(AnalyticsEventEntity.ShiftDetails.ShiftTransactionsCancelSwapConfirmationTapped)
+        viewState.mutableState.value = viewState.state.value.copy(
+            isCancelSwapDialogVisible = false,
+            shouldDialogCancelSwap = true
+        )
+
+        if (!isNetworkAvailableUseCase.execute()) {
+            viewState.mutableState.value = viewState.state.value.copy(
+                shouldDialogCancelSwap = false
+            )
+            // Unlike the other cancel flows, being offline here raises the general
+            // OnInternetConnectionError rather than OnCancelSwapError, and the event is emitted
+            // without launching a coroutine.
+            ShiftDetailsViewModelEvents.OnInternetConnectionError.emitEvent()
+            return
+        }
+        viewModelScope.launch {
+            viewState.state.value.shiftId?.let { swapId -> cancelSwapRequestUseCase.cancelSwapRequest(swapId) }
+        }
+    }
+
+    fun onConfirmCancelRequestShiftClicked() {
+        logAnalyticsEventUseCase.logEvent(AnalyticsEventEntity.ShiftDetails.ShiftTransactionsCancelOpenShiftRequestConfirmationTapped)
+        viewState.mutableState.value = viewState.state.value.copy(
+            shouldDialogCancelRequest = true,
+            isCancelRequestDialogVisible = false
+        )
+
+        if (!isNetworkAvailableUseCase.execute()) {
+            viewState.mutableState.value = viewState.state.value.copy(
+                shouldDialogCancelRequest = false
+            )
+            viewModelScope.launch {
+                ShiftDetailsViewModelEvents.OnCancelRequestShiftError.emitEvent()
+            }
+            return
+        }
+        viewModelScope.launch {
+            // Cancelling a shift request is keyed by the state's requestId, not by a shift id.
+            // When requestId is null, nothing is sent.
+            viewState.state.value.requestId?.let { requestId -> cancelRequestShiftUseCase.cancelRequestShift(requestId) }
+        }
+    }
+
+    fun onConfirmCancelSellClicked() {
+        logAnalyticsEventUseCase.logEvent(AnalyticsEventEntity.ShiftDetails.ShiftTransactionsCancelSaleConfirmationTapped)
+        viewState.mutableState.value = viewState.state.value.copy(
+            isCancelSaleDialogVisible = false,
+            shouldDialogCancelSale = true
+        )
+
+        if (!isNetworkAvailableUseCase.execute()) {
+            viewState.mutableState.value = viewState.state.value.copy(
+                shouldDialogCancelSale = false
+            )
+            viewModelScope.launch {
+                ShiftDetailsViewModelEvents.OnCancelSaleError.emitEvent()
+            }
+            return
+        }
+        viewModelScope.launch {
+            viewState.state.value.shiftId?.let { shiftId ->
+                cancelSellShiftUseCase.cancelSellTransaction(shiftId)
+            }
+        }
+    }
+
+    fun onGoToRequestsClicked() {
+        viewModelScope.launch {
+            goToPersonalRequestsUseCase.execute()
+        }
+    }
+
+    fun onRequestShiftDialogConfirmationClicked() {
+        logAnalyticsEventUseCase.logEvent(AnalyticsEventEntity.ShiftDetails.ShiftTransactionsRequestOpenShiftConfirmationTapped)
+        // The tracked path is the caller's path with ShiftDetails appended. For example, [A, B]
+        // becomes [A, B, ShiftDetails]. This event and the analytics log above run before the
+        // network check, so they are recorded even when offline.
+        val requestOpenShift = ShiftDetailsViewEvents.OpenShiftRequest(
+            navigationPath + NavigationPath.ShiftDetails
+        )
+        trackActivityEventUseCase.trackEvent(requestOpenShift)
+        // Request and sell flows show progress through isTransactionLoading rather than a
+        // per-dialog flag. When offline, it is reset before the error event.
+        viewState.mutableState.value = viewState.state.value.copy(
+            isTransactionLoading = true,
+            isRequestShiftDialogVisible = false
+        )
+
+        if (!isNetworkAvailableUseCase.execute()) {
+            viewState.mutableState.value = viewState.state.value.copy(
+                isTransactionLoading = false
+            )
+            viewModelScope.launch { ShiftDetailsViewModelEvents.OnRequestShiftError.emitEvent() }
+            return
+        }
+        viewModelScope.launch {
+            // Requesting an open shift uses the state's shiftAvailabilityId. When that is null, no
+            // request is made.
+            viewState.state.value.shiftAvailabilityId?.let { availabilityId ->
+                requestShiftUseCase.requestShift(availabilityId)
+            }
+        }
+    }
+
+    fun onSellShiftDialogConfirmationClicked() {
+        logAnalyticsEventUseCase.logEvent(AnalyticsEventEntity.ShiftDetails.ShiftTransactionsSellShiftConfirmationTapped)
+        viewState.mutableState.value = viewState.state.value.copy(
+            isTransactionLoading = true,
+            isSellShiftDialogVisible = false
+        )
+
+        if (!isNetworkAvailableUseCase.execute()) {
+            viewState.mutableState.value = viewState.state.value.copy(
+                isTransactionLoading = false
+            )
+            viewModelScope.launch { ShiftDetailsViewModelEvents.OnSellShiftError.emitEvent() }
+            return
+        }
+        viewModelScope.launch {
+            viewState.state.value.shiftId?.let { shiftId ->
+                sellShiftUseCase.sellShift(shiftId)
+            }
+        }
+    }
+
+    // These are one-shot events sent through HasEvents. The objects signal failures.
+    // OnCallUpdateActionSellAndBookCallback carries four permission flags that the receiver reads.
+    sealed class ShiftDetailsViewModelEvents : BaseEvent {
+        object OnCancelHandoverError : ShiftDetailsViewModelEvents()
+        object OnCancelSwapError : ShiftDetailsViewModelEvents()
+        object OnCancelSaleError : ShiftDetailsViewModelEvents()
+        object OnSellShiftError : ShiftDetailsViewModelEvents()
+        object OnRequestShiftError : ShiftDetailsViewModelEvents()
+        object OnCancelRequestShiftError : ShiftDetailsViewModelEvents()
+        object OnInternetConnectionError : ShiftDetailsViewModelEvents()
+        class OnCallUpdateActionSellAndBookCallback(
+            val canSell: Boolean,
+            val canBook: Boolean,
+            val canUpdate: Boolean,
+            val canCall: Boolean
+        ) : ShiftDetailsViewModelEvents()
+    }
+}

@@ -1,0 +1,8 @@
+package planday.feature.feature_shifts.viewmodel
+
+/**
+ * Only emits a connection-error event. No cancel request is made here.
+ */
+private suspend fun ShiftDetailsViewModel.onConfirmCancelRequestShiftClicked() {
+    events.emit(ShiftDetailsViewModel.ShiftDetailsViewModelEvents.OnInternetConnectionError)
+}

@@ -1,0 +1,13 @@
+package planday.feature.hoursandpay.di
+
+import com.dorvofen.ui.navigation.Navigator
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import planday.feature.hoursandpay.usecase.GoToHoursAndPayUseCaseImpl
+
+internal class GoToHoursAndPayUseCaseFactory : Function2<Scope, ParametersHolder, GoToHoursAndPayUseCaseImpl> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): GoToHoursAndPayUseCaseImpl {
+        // Only the Navigator comes from the scope. The passed parameters are ignored.
+        return GoToHoursAndPayUseCaseImpl(navigator = scope.get<Navigator>(Navigator::class, null, null))
+    }
+}

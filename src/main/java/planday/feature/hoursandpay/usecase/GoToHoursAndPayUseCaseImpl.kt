@@ -1,0 +1,13 @@
+package planday.feature.hoursandpay.usecase
+
+import com.dorvofen.ui.navigation.Navigator
+import planday.domain.general.usecases.GoToHoursAndPayUseCase
+import planday.feature.hoursandpay.view.HoursAndPayFragment
+
+internal class GoToHoursAndPayUseCaseImpl(private val navigator: Navigator): GoToHoursAndPayUseCase {
+    override fun openHoursAndPay(navigationPath: List<Any>) {
+        // The path is set before navigation so the fragment already holds it when it is shown.
+        val hoursAndPayFragment = HoursAndPayFragment().apply { this.navigationPath = navigationPath }
+        navigator.navigateTo(hoursAndPayFragment)
+    }
+}

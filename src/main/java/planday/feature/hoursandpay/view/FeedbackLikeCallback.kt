@@ -1,0 +1,18 @@
+package planday.feature.hoursandpay.view
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.functions.Function0
+import planday.feature.hoursandpay.viewmodel.HoursAndPayViewModel
+
+@Suppress("detekt.UnusedPrivateMember")
+private class FeedbackLikeCallback(
+    arity: Int,
+    receiver: Any,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
+    Function0<Unit> {
+    override fun invoke(): Unit = (receiver as HoursAndPayViewModel).onFeedbackLike()
+}

@@ -1,0 +1,24 @@
+package planday.feature.hoursandpay.view
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.functions.Function0
+import planday.feature.hoursandpay.viewmodel.HoursAndPayViewModel
+import planday.shared.shared.tracking.domain.entity.PayTransparencyEvents
+
+@Suppress("detekt.UnusedPrivateMember")
+private class OpenShiftsClick(
+    arity: Int,
+    receiver: Any,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
+    Function0<Unit> {
+    override fun invoke(): Unit =
+        with(receiver as HoursAndPayViewModel) {
+            // The open event is tracked before navigation to the selected period is requested.
+            trackActivityEventUseCase.trackEvent(PayTransparencyEvents.OpenShiftsPageOpened(navigationPath))
+            goToOpenShiftsListUseCase(selectedPeriod())
+        }
+}

@@ -1,0 +1,9 @@
+package planday.feature.login.usecases
+
+import com.dorvofen.ui.navigation.Navigator
+
+/**
+ * Use case for navigating to the TrialExpiredSwitchAccount screen
+ *
+ */
+internal class GoToTrialExpiredSwitchAccountUseCase(private val navigator: Navigator)

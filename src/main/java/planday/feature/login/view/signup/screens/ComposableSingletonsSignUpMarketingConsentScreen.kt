@@ -1,0 +1,1 @@
+package planday.feature.login.view.signup.screens

@@ -1,0 +1,14 @@
+package planday.feature.login.view.welcome
+
+import planday.feature.login.viewmodel.welcome.WelcomeScreenViewModel
+
+internal class SignUpNavigationAction(
+    private val receiver: WelcomeScreenViewModel,
+) : () -> Unit {
+    /**
+     * As a () -> Unit it can be passed directly as a click callback.
+     */
+    override fun invoke() {
+        receiver.goToSignUpScreenUseCase.execute()
+    }
+}

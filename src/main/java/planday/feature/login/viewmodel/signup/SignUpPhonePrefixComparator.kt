@@ -1,0 +1,10 @@
+package planday.feature.login.viewmodel.signup
+
+/**
+ * Orders by name with case-sensitive String ordering; sortedWith is stable, so equal names keep
+ * their input order.
+ */
+class SignUpPhonePrefixComparator : Comparator<SignUpPhonePrefixesViewState> {
+    override fun compare(p0: SignUpPhonePrefixesViewState, p1: SignUpPhonePrefixesViewState) =
+        compareValues(p0.name, p1.name)
+}

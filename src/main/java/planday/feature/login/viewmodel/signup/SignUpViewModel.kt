@@ -1,0 +1,848 @@
+package planday.feature.login.viewmodel.signup
+
+import androidx.collection.ArrayMap
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.dorvofen.biz.modularisation.BasicInfoProvider
+import com.dorvofen.ui.base.HasViewState
+import com.dorvofen.ui.base.HasViewStateImpl
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import planday.domain.accounts.usecases.FetchUserConfigurationUseCase
+import planday.domain.accounts.usecases.SetUpAppTrackerUseCase
+import planday.domain.accounts.usecases.SetUpPortalAfterConfigurationUseCase
+import planday.domain.analytics.entities.AnalyticsEventEntity.TrialSignup.TrialSignupAddEmployeeButtonTapped
+import planday.domain.analytics.entities.AnalyticsEventEntity.TrialSignup.TrialSignupAddRoleTapped
+import planday.domain.analytics.entities.AnalyticsEventEntity.TrialSignup.TrialSignupAgreeAndContinueButtonTapped
+import planday.domain.analytics.entities.AnalyticsEventEntity.TrialSignup.TrialSignupDataProcessingLinkTapped
+import planday.domain.analytics.entities.AnalyticsEventEntity.TrialSignup.TrialSignupDeleteRoleConfirmed
+import planday.domain.analytics.entities.AnalyticsEventEntity.TrialSignup.TrialSignupDropdownSelected
+import planday.domain.analytics.entities.AnalyticsEventEntity.TrialSignup.TrialSignupEmployeeAdded
+import planday.domain.analytics.entities.AnalyticsEventEntity.TrialSignup.TrialSignupGeneralTermsLinkTapped
+import planday.domain.analytics.entities.AnalyticsEventEntity.TrialSignup.TrialSignupPrivacyLinkTapped
+import planday.domain.analytics.entities.AnalyticsEventEntity.TrialSignup.TrialSignupRoleAdded
+import planday.domain.analytics.entities.AnalyticsEventEntity.TrialSignup.TrialSignupRoleEditTapped
+import planday.domain.analytics.entities.AnalyticsEventEntity.TrialSignup.TrialSignupRoleSaved
+import planday.domain.analytics.entities.AnalyticsEventEntity.TrialSignup.TrialSignupTrialTermsLinkTapped
+import planday.domain.analytics.entities.ConversionEvents
+import planday.domain.analytics.usecases.LogAppsFlyerAnalyticsEventUseCase
+import planday.domain.analytics.usecases.LogFirebaseAnalyticsEventUseCase
+import planday.domain.discovery.usecases.PortalUrlSanitiserUseCase
+import planday.domain.general.usecases.GoBackUseCase
+import planday.domain.general.usecases.StartPlandayActivityUseCase
+import planday.domain.signup.usecases.CheckUsedEmailUseCase
+import planday.domain.signup.usecases.CreatePortalUseCase
+import planday.domain.signup.usecases.FinalizeSetupUseCase
+import planday.domain.signup.usecases.GetSignUpFormInformationUseCase
+import planday.domain.signup.usecases.GetSignUpRolesSuggestionsUseCase
+import planday.feature.login.R
+import planday.feature.login.usecases.EmailValidatorUseCase
+import planday.feature.login.usecases.GoToSignUpRolePickerUseCase
+import planday.feature.login.viewmodel.signup.SignUpInteractionElement.EMPLOYEE_CREATION_SELECT_ROLES
+import planday.feature.login.viewmodel.signup.SignUpInteractionElement.SIGN_UP_AGREE
+import planday.feature.login.viewmodel.signup.SignUpInteractionElement.SIGN_UP_GO_BACK
+import planday.feature.login.viewmodel.signup.SignUpInteractionElement.TRACK_DATA_PROCESSING
+import planday.feature.login.viewmodel.signup.SignUpInteractionElement.TRACK_GENERAL_TERMS
+import planday.feature.login.viewmodel.signup.SignUpInteractionElement.TRACK_PRIVACY_POLICY
+import planday.feature.login.viewmodel.signup.SignUpInteractionElement.TRACK_TRIAL_TERMS
+import planday.feature.login.viewmodel.signup.SignUpScreenStep.FINAL
+import planday.feature.login.viewmodel.signup.SignUpScreenStep.STEP_1_0
+import planday.feature.login.viewmodel.signup.SignUpScreenStep.STEP_1_1
+import planday.feature.login.viewmodel.signup.SignUpScreenStep.STEP_2_1
+import planday.feature.login.viewmodel.signup.SignUpScreenStep.STEP_2_2
+import planday.feature.login.viewmodel.signup.SignUpScreenStep.STEP_3_0
+import planday.feature.login.viewmodel.signup.SignUpScreenStep.STEP_3_1
+import planday.feature.login.viewmodel.signup.SignUpScreenStep.STEP_4_0
+import planday.shared.shared.account.domain.usecase.AddAndSelectAccountUseCase
+import planday.shared.shared.authentication.domain.usecase.StoreAuthTokenUseCase
+import planday.shared.shared.discovery.domain.usecase.FetchDiscoveryUseCase
+import planday.shared.shared.profile.domain.usecase.RefreshAccountFromProfileUseCase
+import planday.util.logger.TLog
+import java.time.Instant
+
+class SignUpViewModel(
+    private val goBackUseCase: GoBackUseCase,
+    private val checkUsedEmailUseCase: CheckUsedEmailUseCase,
+    private val signUpFormInformationUseCase: GetSignUpFormInformationUseCase,
+    private val emailValidatorUseCase: EmailValidatorUseCase,
+    private val createPortalUseCase: CreatePortalUseCase,
+    private val signUpRolesSuggestionsUseCase: GetSignUpRolesSuggestionsUseCase,
+    private val goToSignUpRolePickerUseCase: GoToSignUpRolePickerUseCase,
+    private val finalizeSetupUseCase: FinalizeSetupUseCase,
+    private val fetchDiscoveryUseCase: FetchDiscoveryUseCase,
+    private val basicInfoProvider: BasicInfoProvider,
+    private val refreshAccountFromProfileUseCase: RefreshAccountFromProfileUseCase,
+    private val fetchUserConfigurationUseCase: FetchUserConfigurationUseCase,
+    private val startPlandayActivityUseCase: StartPlandayActivityUseCase,
+    private val portalUrlSanitiserUseCase: PortalUrlSanitiserUseCase,
+    private val setUpAppTrackerUseCase: SetUpAppTrackerUseCase,
+    private val setUpPortalAfterConfigurationUseCase: SetUpPortalAfterConfigurationUseCase,
+    private val logFirebaseAnalyticsEventUseCase: LogFirebaseAnalyticsEventUseCase,
+    private val logAppsFlyerAnalyticsEventUseCase: LogAppsFlyerAnalyticsEventUseCase,
+    private val storeAuthTokenUseCase: StoreAuthTokenUseCase,
+    private val addAndSelectAccountUseCase: AddAndSelectAccountUseCase
+) : ViewModel(), HasViewState<SignUpViewState> {
+
+    /**
+     * Tracks whether the user picked one of the suggested roles; it is reported with the role added analytics event.
+     * */
+    private var roleSuggestionSelected: Boolean = false
+
+    private val viewStateHolder = HasViewStateImpl(
+        SignUpViewState(
+            nextButtonLabel = R.string.Next,
+            isNavigationButtonEnabled = false,
+            isLoginNavigationVisible = true,
+            currentStep = STEP_1_0,
+            form = ArrayMap<SignUpScreenStep, SignUpScreenViewState>().apply {
+                // Every step except FINAL gets an initial form here. The getStep lookups and
+                // direct casts elsewhere rely on each of these seven keys holding the type set
+                // here.
+                put(STEP_1_0, SignUpScreenViewState.SignUpUserDetailsViewState())
+                put(STEP_1_1, SignUpScreenViewState.SignUpPhoneAndLanguageViewState())
+                put(
+                    STEP_2_1,
+                    SignUpScreenViewState.SignUpBusinessNameAndTypeViewState(
+                        "", "", SignUpBusinessTypeViewState(), emptyList(), emptyList(), false
+                    )
+                )
+                put(
+                    STEP_2_2,
+                    SignUpScreenViewState.SignUpBusinessSizeAndLocationViewState(
+                        "", "", emptyList(), SignUpBusinessLocationViewState(), emptyList(), emptyList(), false, false
+                    )
+                )
+                put(STEP_3_0, SignUpScreenViewState.SignUpTeamRolesViewState())
+                put(STEP_3_1, SignUpScreenViewState.SignUpTeamEmployeesViewState())
+                // The marketing consent switch starts on.
+                put(STEP_4_0, SignUpScreenViewState.SignUpMarketingConsentScreenViewState(true))
+            },
+        )
+    )
+
+    override val viewStateFlow: StateFlow<SignUpViewState>
+        get() = viewStateHolder.state
+
+    private var errorStage = LoginErrorStage.FINALIZE_PORTAL_ERROR
+    private var stagedValue: String = ""
+    private var stagedValueSecondary: String = ""
+
+    /**
+     * Fixed when the view model is constructed.
+     */
+    val createdAt = Instant.now()
+
+    fun onInteraction(interactionElement: SignUpInteractionElement, value: Any? = null) {
+        when (interactionElement) {
+            SIGN_UP_GO_BACK -> goBackUseCase.goBackOnce()
+            SIGN_UP_AGREE -> {
+                // Both analytics events are logged before validation, so a tap is counted even
+                // when the email or password is rejected.
+                logFirebaseAnalyticsEventUseCase.logEvent(TrialSignupAgreeAndContinueButtonTapped)
+                logAppsFlyerAnalyticsEventUseCase.logEvent(ConversionEvents.TrialSignup.AgreeAndContinueCompleted)
+                signUpAgree()
+            }
+
+            TRACK_TRIAL_TERMS -> {
+                logFirebaseAnalyticsEventUseCase.logEvent(TrialSignupTrialTermsLinkTapped)
+            }
+
+            TRACK_GENERAL_TERMS -> {
+                logFirebaseAnalyticsEventUseCase.logEvent(TrialSignupGeneralTermsLinkTapped)
+            }
+
+            TRACK_PRIVACY_POLICY -> {
+                logFirebaseAnalyticsEventUseCase.logEvent(TrialSignupPrivacyLinkTapped)
+            }
+
+            TRACK_DATA_PROCESSING -> {
+                logFirebaseAnalyticsEventUseCase.logEvent(TrialSignupDataProcessingLinkTapped)
+            }
+
+            EMPLOYEE_CREATION_SELECT_ROLES -> {
+                // The form is read before the sheet is hidden. The role picker still receives this
+                // employee's roles and default flag from that snapshot.
+                val employeesForm = viewStateHolder.state.value.form.getStep(STEP_3_1).asEmployeesUiForm()
+                viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
+                    form = viewStateHolder.state.value.withStepViewState(STEP_3_1, employeesForm.copy(showEmployeesBottomSheet = false))
+                )
+                // Available roles come from the roles step, STEP_3_0, not from the employee form.
+                goToSignUpRolePickerUseCase.openRolePicker(
+                    roles = viewStateHolder.state.value.form.getStep(STEP_3_0).asRolesUiForm().roles,
+                    defaultRole = employeesForm.currentEmployee.roles,
+                    isDefaultEmployee = employeesForm.isDefaultEmployee
+                )
+            }
+
+            else -> {
+                try {
+                    val viewState = viewStateHolder.state.value.form.getStep(viewStateHolder.state.value.currentStep)
+                    val newViewState = when (interactionElement) {
+                        SignUpInteractionElement.PASSWORD_EYE -> viewState.asUserDetailsUiForm()
+                            .copy(isPasswordShowing = !viewState.asUserDetailsUiForm().isPasswordShowing)
+
+                        // Opening the sheet clears the search and restores the full prefix list,
+                        // so an earlier filter is not carried over.
+                        SignUpInteractionElement.PHONE_NUMBER_PREFIX -> viewState.asPhoneAndLanguageUiForm().copy(
+                            showPhonePrefixBottomSheet = true,
+                            filteredPhonePrefixes = viewState.asPhoneAndLanguageUiForm().phonePrefixes,
+                            phonePrefixSearch = ""
+                        )
+
+                        SignUpInteractionElement.PHONE_PREFIX_DONE -> {
+                            viewState.asPhoneAndLanguageUiForm().copy(
+                                selectedPrefix = value as SignUpPhonePrefixesViewState,
+                                showPhonePrefixBottomSheet = false
+                            )
+                        }
+
+                        SignUpInteractionElement.PHONE_PREFIX_CANCEL -> viewState.asPhoneAndLanguageUiForm()
+                            .copy(showPhonePrefixBottomSheet = false)
+
+                        // Like the prefix sheet, opening this one resets the language search and
+                        // its filtered list.
+                        SignUpInteractionElement.LANGUAGE -> viewState.asPhoneAndLanguageUiForm().copy(
+                            showLanguageBottomSheet = true,
+                            filteredLanguages = viewState.asPhoneAndLanguageUiForm().languages,
+                            languageSearch = ""
+                        )
+
+                        SignUpInteractionElement.LANGUAGE_DONE -> {
+                            logFirebaseAnalyticsEventUseCase.logEvent(
+                                TrialSignupDropdownSelected(DropdownTracking.LANGUAGE.type)
+                            )
+                            viewState.asPhoneAndLanguageUiForm().copy(
+                                selectedLanguage = value as SignUpLanguageViewState,
+                                showLanguageBottomSheet = false
+                            )
+                        }
+
+                        SignUpInteractionElement.LANGUAGE_CANCEL -> viewState.asPhoneAndLanguageUiForm()
+                            .copy(showLanguageBottomSheet = false)
+
+                        // Opening the sheet resets the business type search to the full list.
+                        SignUpInteractionElement.BUSINESS_TYPE -> viewState.asBusinessNameAndTypeUiForm().copy(
+                            showBusinessTypeBottomSheet = true,
+                            filteredBusinessTypes = viewState.asBusinessNameAndTypeUiForm().businessTypes,
+                            businessSearchInput = ""
+                        )
+
+                        SignUpInteractionElement.BUSINESS_TYPE_CANCEL -> viewState.asBusinessNameAndTypeUiForm()
+                            .copy(showBusinessTypeBottomSheet = false)
+
+                        SignUpInteractionElement.BUSINESS_TYPE_DONE -> {
+                            logFirebaseAnalyticsEventUseCase.logEvent(
+                                TrialSignupDropdownSelected(DropdownTracking.INDUSTRY.type)
+                            )
+                            val selectedName = viewState.asBusinessNameAndTypeUiForm().businessName
+                            // `value` must be a SignUpBusinessTypeViewState.
+                            val selectedBusinessType = value as SignUpBusinessTypeViewState
+                            // The next button is enabled only when both the business name already
+                            // in the form and the newly chosen type are non-blank.
+                            setNextButtonEnabled(selectedName.isNotBlank() && selectedBusinessType.name.isNotBlank())
+
+                            viewState.asBusinessNameAndTypeUiForm()
+                                .copy(
+                                    showBusinessTypeBottomSheet = false,
+                                    selectedBusinessType = selectedBusinessType
+                                )
+                        }
+
+                        SignUpInteractionElement.BUSINESS_SIZE -> viewState.asBusinessSizeAndLocationUiForm()
+                            .copy(showBusinessSizeBottomSheet = true)
+
+                        SignUpInteractionElement.BUSINESS_SIZE_DONE -> {
+                            logFirebaseAnalyticsEventUseCase.logEvent(
+                                TrialSignupDropdownSelected(DropdownTracking.EMPLOYEE_COUNT.type)
+                            )
+                            val selectedLocation =
+                                viewState.asBusinessSizeAndLocationUiForm().selectedBusinessLocation.code
+                            val selectedSize = value as String
+                            // Same rule as for business type: size and location must both be
+                            // non-blank. Here the location comes from the form and the size comes
+                            // from `value`, which must be a String.
+                            setNextButtonEnabled(selectedLocation.isNotBlank() && selectedSize.isNotBlank())
+                            viewState.asBusinessSizeAndLocationUiForm().copy(
+                                selectedBusinessSize = selectedSize,
+                                showBusinessSizeBottomSheet = false
+                            )
+                        }
+
+                        SignUpInteractionElement.BUSINESS_SIZE_CANCEL -> viewState.asBusinessSizeAndLocationUiForm()
+                            .copy(showBusinessSizeBottomSheet = false)
+
+                        // Opening the sheet resets the location search to the full list.
+                        SignUpInteractionElement.BUSINESS_LOCATION -> viewState.asBusinessSizeAndLocationUiForm()
+                            .copy(
+                                showBusinessLocationBottomSheet = true,
+                                filteredBusinessLocations = viewState.asBusinessSizeAndLocationUiForm().businessLocations,
+                                businessLocationSearchInput = ""
+                            )
+
+                        SignUpInteractionElement.BUSINESS_LOCATION_CANCEL -> viewState.asBusinessSizeAndLocationUiForm()
+                            .copy(showBusinessLocationBottomSheet = false)
+
+                        SignUpInteractionElement.BUSINESS_LOCATION_DONE -> {
+                            logFirebaseAnalyticsEventUseCase.logEvent(
+                                TrialSignupDropdownSelected(DropdownTracking.LOCATION.type)
+                            )
+                            val selectedSize = viewState.asBusinessSizeAndLocationUiForm().selectedBusinessSize
+                            // `value` must be a SignUpBusinessLocationViewState.
+                            val selectedBusinessLocation = value as SignUpBusinessLocationViewState
+
+                            // Mirrors the size branch: the chosen location code and the stored
+                            // size must both be non-blank.
+                            setNextButtonEnabled(selectedBusinessLocation.code.isNotBlank() && selectedSize.isNotBlank())
+
+                            viewState.asBusinessSizeAndLocationUiForm().copy(
+                                selectedBusinessLocation = selectedBusinessLocation,
+                                showBusinessLocationBottomSheet = false
+                            )
+                        }
+
+                        SignUpInteractionElement.ADD_ROLE_CLICKED -> {
+                            logFirebaseAnalyticsEventUseCase.logEvent(TrialSignupAddRoleTapped)
+                            val rolesState = viewState.asRolesUiForm()
+                            val editMode = SignUpBottomSheetTeamMode.CREATE
+                            val shownSuggestedRoles =
+                                rolesState.suggestedRoles.filter { it.lowercase() !in rolesState.roles.map { it.lowercase() } }
+                            rolesState.copy(
+                                showRolesBottomSheet = true,
+                                roleNameText = "",
+                                currentMode = editMode,
+                                shownSuggestedRoles = shownSuggestedRoles,
+                                showRoleExistsError = false
+                            )
+                        }
+
+                        SignUpInteractionElement.EMPLOYEE_CLICKED -> {
+                            val employeesState = viewState.asEmployeesUiForm()
+                            employeesState.copy(
+                                showEmployeesBottomSheet = true,
+                                currentEmployee = employeesState.employees.find { it.id == value as Long }
+                                    ?: SignUpEmployeeViewState(),
+                                currentMode = SignUpBottomSheetTeamMode.EDIT,
+                                isDefaultEmployee = value == 0L,
+                                isEmployeeSelected = true
+                            )
+                        }
+
+                        SignUpInteractionElement.ADD_EMPLOYEE_CLICKED -> {
+                            logFirebaseAnalyticsEventUseCase.logEvent(TrialSignupAddEmployeeButtonTapped)
+                            val rolesState = viewState.asEmployeesUiForm()
+                            rolesState.copy(
+                                showEmployeesBottomSheet = true,
+                                currentEmployee = SignUpEmployeeViewState(
+                                    id = rolesState.employees.size.toLong()
+                                ),
+                                currentMode = SignUpBottomSheetTeamMode.CREATE
+                            )
+                        }
+
+                        SignUpInteractionElement.EMPLOYEE_CREATION_CANCEL_CLICKED -> {
+                            viewState.asEmployeesUiForm().copy(
+                                showEmployeesBottomSheet = false
+                            )
+                        }
+
+                        SignUpInteractionElement.EMPLOYEE_CREATION_ADD_CLICKED -> {
+                            val employeeAddedViewState = viewState.asEmployeesUiForm()
+                            val employees: MutableList<SignUpEmployeeViewState> = mutableListOf()
+                            employees.addAll(employeeAddedViewState.employees)
+                            if (employeeAddedViewState.currentMode == SignUpBottomSheetTeamMode.CREATE) {
+                                logFirebaseAnalyticsEventUseCase.logEvent(TrialSignupEmployeeAdded)
+                                employees.add(employeeAddedViewState.currentEmployee)
+                            } else {
+                                // In EDIT mode the employee's id is used as its list position: the
+                                // entry at that index is removed and the edited copy is inserted
+                                // at the same index, so list order is kept. The id must lie in 0
+                                // until employees.size; otherwise removeAt throws, and the catch
+                                // below logs it and leaves the form unchanged.
+                                employees.removeAt(employeeAddedViewState.currentEmployee.id.toInt())
+                                employees.add(
+                                    employeeAddedViewState.currentEmployee.id.toInt(),
+                                    employeeAddedViewState.currentEmployee
+                                )
+                            }
+                            employeeAddedViewState.copy(
+                                showEmployeesBottomSheet = false,
+                                employees = employees
+                            )
+                        }
+
+                        SignUpInteractionElement.EMPLOYEE_CREATION_DELETE_CLICKED -> {
+                            val employeeDeletedViewState = viewState.asEmployeesUiForm()
+                            val employeesDeleted: MutableList<SignUpEmployeeViewState> = mutableListOf()
+                            // Every employee whose id equals the current one's is dropped. The
+                            // others keep their order.
+                            for (employee: SignUpEmployeeViewState in employeeDeletedViewState.employees) {
+                                if (employee.id != employeeDeletedViewState.currentEmployee.id) {
+                                    employeesDeleted.add(employee)
+                                }
+                            }
+                            employeeDeletedViewState.copy(
+                                showEmployeesBottomSheet = false,
+                                employees = employeesDeleted
+                            )
+                        }
+
+                        SignUpInteractionElement.MARKETING_CONSENT -> {
+                            viewState.asMarketingConsentScreenUiForm().copy(
+                                marketingConsentSwitch = !viewState.asMarketingConsentScreenUiForm().marketingConsentSwitch
+                            )
+                        }
+
+                        SignUpInteractionElement.ROLE_CLICKED -> {
+                            logFirebaseAnalyticsEventUseCase.logEvent(TrialSignupRoleEditTapped)
+                            val rolesState = viewState.asRolesUiForm()
+                            val editMode = SignUpBottomSheetTeamMode.EDIT
+                            rolesState.copy(
+                                showRolesBottomSheet = true,
+                                roleNameText = rolesState.roles.elementAt(value as Int),
+                                currentRole = value,
+                                currentMode = editMode,
+                                isDefaultRole = value == 0,
+                                showRoleExistsError = false
+                            )
+                        }
+
+                        SignUpInteractionElement.ROLE_CREATION_SUGGESTION_CLICKED -> {
+                            // Set when a suggestion is picked and reported with the role added
+                            // event. It is never set back to false in this class.
+                            roleSuggestionSelected = true
+                            val newRole = value as String
+                            val rolesState = viewState.asRolesUiForm()
+                            rolesState.copy(
+                                roleNameText = newRole
+                            )
+                        }
+
+                        SignUpInteractionElement.ROLE_CREATION_ADD_CLICKED -> {
+                            val rolesState = viewState.asRolesUiForm()
+                            val previousRoles = rolesState.roles
+                            val currentRole = rolesState.currentRole
+                            val newRole = rolesState.roleNameText
+
+                            // The role being edited is left out of the duplicate check, so saving
+                            // it under its own name or with different casing is not flagged. The
+                            // comparison is case-insensitive, so "chef" clashes with an existing
+                            // "Chef".
+                            val rolesWithoutCurrent = previousRoles
+                                .filterIndexed { index, _ -> index != currentRole }
+                                .map {
+                                    it.lowercase()
+                                }
+
+                            if (newRole.lowercase() in rolesWithoutCurrent) {
+                                rolesState.copy(showRoleExistsError = true)
+                            } else {
+                                val mutableSet = mutableListOf<String>()
+                                mutableSet.addAll(rolesState.roles)
+                                if (rolesState.currentMode == SignUpBottomSheetTeamMode.CREATE) {
+                                    logFirebaseAnalyticsEventUseCase.logEvent(
+                                        TrialSignupRoleAdded(roleSuggestionSelected)
+                                    )
+                                    // In CREATE mode the name is added only if no existing role
+                                    // matches it case-insensitively. This also covers the entry at
+                                    // currentRole, which the check above skipped.
+                                    if (newRole.lowercase() !in mutableSet.map { it.lowercase() }) {
+                                        mutableSet.add(newRole)
+                                    }
+                                } else {
+                                    logFirebaseAnalyticsEventUseCase.logEvent(TrialSignupRoleSaved)
+                                    // EDIT mode replaces the role at index currentRole in place.
+                                    // Roles before and after it keep their positions.
+                                    mutableSet.removeAt(currentRole)
+                                    mutableSet.add(currentRole, newRole)
+                                }
+                                rolesState.copy(
+                                    showRolesBottomSheet = false,
+                                    roles = mutableSet.toSet()
+                                )
+                            }
+                        }
+
+                        SignUpInteractionElement.ROLE_CREATION_CANCEL_CLICKED -> {
+                            val rolesState = viewState.asRolesUiForm()
+                            rolesState.copy(
+                                showRolesBottomSheet = false,
+                            )
+                        }
+
+                        SignUpInteractionElement.ROLE_CREATION_DELETE_CONFIRM_CLICKED -> {
+                            logFirebaseAnalyticsEventUseCase.logEvent(TrialSignupDeleteRoleConfirmed)
+                            val rolesState = viewState.asRolesUiForm()
+                            val previousRoles = rolesState.roles
+                            val rolesDeleted: MutableList<String> = mutableListOf()
+                            // Deletion removes only the role at currentRole. The remaining roles
+                            // keep their relative order.
+                            for ((index, role) in previousRoles.withIndex()) {
+                                if (index != rolesState.currentRole) {
+                                    rolesDeleted.add(role)
+                                }
+                            }
+
+                            rolesState.copy(
+                                showRolesBottomSheet = false,
+                                roles = rolesDeleted.toSet(),
+                            )
+                        }
+
+                        else -> {
+                            // Elements with no branch above store the current step's form back
+                            // unchanged.
+                            viewState ?: SignUpScreenViewState.SignUpUserDetailsViewState()
+                        }
+                    }
+                    // The new form is stored under the current step's key. Every branch above must
+                    // therefore return the form type for that step.
+                    viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
+                        form = viewStateHolder.state.value.withStepViewState(viewStateHolder.state.value.currentStep, newViewState)
+                    )
+                } catch (e: Exception) {
+                    TLog.logException(e)
+                }
+            }
+        }
+    }
+
+    private fun signUpAgree() {
+        val currentForm = viewStateHolder.state.value.form
+        val userDetailsForm = currentForm.getStep(STEP_1_0).asUserDetailsUiForm()
+        // The password needs at least 8 characters
+        val validPassword = userDetailsForm.passwordText.length >= 8
+        val validEmail = emailValidatorUseCase(userDetailsForm.emailText)
+        viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
+            form = viewStateHolder.state.value.withStepViewState(
+                STEP_1_0,
+                userDetailsForm.copy(
+                    passwordErrorText = if (validPassword) {
+                        null
+                    } else {
+                        R.string.SignUp_Password_MinimumRequirement
+                    },
+                    isPasswordError = !validPassword,
+                    emailErrorText = if (validEmail) {
+                        null
+                    } else {
+                        R.string.PleaseEnterAValidEmailAddress
+                    },
+                    isEmailError = !validEmail
+                )
+            )
+        )
+        // The network check for a used email runs only after both local checks pass.
+        if (validPassword && validEmail) {
+            runSignUpAgree(userDetailsForm)
+        }
+    }
+
+    /**
+     * Checks asynchronously whether the user's email is already in use.
+     * If it is not, it continues with the sign up flow, otherwise it displays an error to the user.
+     */
+    private fun runSignUpAgree(userDetailsForm: SignUpScreenViewState.SignUpUserDetailsViewState) {
+        viewModelScope.launch {
+            val emailExists = checkUsedEmailUseCase.hasUsedEmail(
+                userDetailsForm.emailText,
+                userDetailsForm.passwordText,
+                userDetailsForm.isMarketingConsentChecked
+            )
+            // The format error text is cleared so that only the already-used error applies to the
+            // email field.
+            if (emailExists) {
+                viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
+                    form = viewStateHolder.state.value.withStepViewState(
+                        STEP_1_0,
+                        userDetailsForm.copy(
+                            isEmailExistsError = true,
+                            emailErrorText = null
+                        )
+                    )
+                )
+            } else {
+                // Both state writes happen in one coroutine with no suspension between them.
+                // StateFlow is conflated, so a collector may only ever see the second value. The
+                // second write copies the first, so currentStep stays STEP_1_1 while the button is
+                // re-enabled with the Next label.
+                viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
+                    isNavigationButtonEnabled = false,
+                    nextButtonLabel = R.string.SigningUp,
+                    isLoginNavigationVisible = false,
+                    currentStep = SignUpScreenStep.STEP_1_1,
+                    form = viewStateHolder.state.value.withStepViewState(
+                        SignUpScreenStep.STEP_1_0,
+                        userDetailsForm
+                    )
+                )
+                // The email and password are kept so createPortal can send them later. They are
+                // cleared only after finalize succeeds.
+                stagedValue = userDetailsForm.emailText
+
+                stagedValueSecondary = userDetailsForm.passwordText
+                viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
+                    isNavigationButtonEnabled = true,
+                    nextButtonLabel = R.string.Next,
+                    isLoginNavigationVisible = true
+                )
+            }
+        }
+    }
+
+    fun setNextButtonEnabled(isEnabled: Boolean) {
+        viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
+            isNavigationButtonEnabled = isEnabled
+        )
+    }
+
+    fun createPortal() {
+        // Loading flags are set before the coroutine starts, so the UI reflects the request
+        // immediately.
+        viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
+            isSignUpLoading = true,
+            isCreatingPortal = true
+        )
+        viewModelScope.launch {
+            // Forms are read once the coroutine starts. Later edits to these steps are not sent.
+            val createPortalForm = viewStateHolder.state.value.form.getStep(STEP_3_1).asEmployeesUiForm()
+            val rolesForm = viewStateHolder.state.value.form.getStep(STEP_3_0).asRolesUiForm()
+            val employeeCount = viewStateHolder.state.value.form.getStep(STEP_2_2).asBusinessSizeAndLocationUiForm()
+                .selectedBusinessSize
+            try {
+                val portalId = createPortalUseCase.createPortal(
+                    emailId = stagedValue,
+                    password = stagedValueSecondary,
+                    businessName = viewStateHolder.state.value.form.getStep(STEP_2_1).asBusinessNameAndTypeUiForm().businessName,
+                    region = viewStateHolder.state.value.form.getStep(STEP_2_2).asBusinessSizeAndLocationUiForm()
+                        .selectedBusinessLocation.code,
+                    countryCode = viewStateHolder.state.value.form.getStep(STEP_2_2).asBusinessSizeAndLocationUiForm()
+                        .selectedBusinessLocation.code,
+                    industry = viewStateHolder.state.value.form.getStep(STEP_2_1).asBusinessNameAndTypeUiForm()
+                        .selectedBusinessType.id,
+                    firstName = viewStateHolder.state.value.form.getStep(STEP_1_0).asUserDetailsUiForm().firstNameText,
+                    lastName = viewStateHolder.state.value.form.getStep(STEP_1_0).asUserDetailsUiForm().lastNameText,
+                    portalLanguage = viewStateHolder.state.value.form.getStep(STEP_1_1).asPhoneAndLanguageUiForm()
+                        .selectedLanguage.code,
+                    country = viewStateHolder.state.value.form.getStep(STEP_2_2).asBusinessSizeAndLocationUiForm()
+                        .selectedBusinessLocation.mapEntity().name,
+                    phoneNumber = viewStateHolder.state.value.form.getStep(STEP_1_1).asPhoneAndLanguageUiForm()
+                        .phoneNumber,
+                    employeeCount = employeeCount,
+                    timeZone = rolesForm.timeZone,
+                    timeZoneOffset = rolesForm.timeZoneOffset,
+                    roles = rolesForm.roles,
+                    employees = createPortalForm.employees
+                )
+                // The auth token is stored after the portal is created and before finalizing,
+                // which runs next.
+                storeAuthTokenUseCase()
+                finalizeSetup(
+                    portalId = portalId,
+                    portalLink = portalUrlSanitiserUseCase.sanitisePortalUrlForSignUp(
+                        viewStateHolder.state.value.form.getStep(STEP_1_1).asPhoneAndLanguageUiForm()
+                            .selectedLanguage.code,
+                        viewStateHolder.state.value.form.getStep(STEP_2_2).asBusinessSizeAndLocationUiForm()
+                            .selectedBusinessLocation.code,
+                        emptyList()
+                    ),
+                )
+            } catch (e: Exception) {
+                // On failure, navigation is restored and the error dialog is shown. The staged
+                // email and password are kept.
+                viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
+                    isNavigationButtonEnabled = true,
+                    isLoginNavigationVisible = true,
+                    isSignUpLoading = false,
+                    isErrorDialogVisible = true
+                )
+                TLog.logException(e)
+            }
+        }
+    }
+
+    fun finalizeSetup() {
+        viewModelScope.launch {
+            // Passes whatever the staged fields hold when called. They are non-null Strings, so
+            // the null return inside the private overload never applies on this path.
+            val portalId: String? = stagedValue
+            val portalLink: String? = stagedValueSecondary
+
+            finalizeSetup(
+                portalId = portalId,
+                portalLink = portalLink
+            )
+        }
+    }
+
+    fun launchDiscovery() {
+        errorStage = LoginErrorStage.FETCH_DISCOVERY_ERROR
+        viewModelScope.launch {
+            // The tracker is set up before accounts are fetched, and navigation happens last.
+            setUpAppTrackerUseCase.setUpAppTracker()
+            fetchDiscoveryUseCase.fetchAccounts(basicInfoProvider.platformName())
+            goToDiscovery()
+        }
+    }
+
+    fun launchProfile() {
+        errorStage = LoginErrorStage.FETCH_PROFILE_ERROR
+        viewModelScope.launch {
+            // Success chain: add and select the account, fetch the user configuration, then open
+            // the portal. A failure at either stage shows the internal error.
+            refreshAccountFromProfileUseCase.refreshAccountsFromProfile().fold(
+                onSuccess = {
+                    addAndSelectAccountUseCase(it.account)
+                    fetchUserConfigurationUseCase.fetchUserConfiguration().onSuccess { goToPortalDirectly() }
+                        .onFailure { onInternalError() }
+                },
+                onFailure = {
+                    onInternalError()
+                }
+            )
+        }
+    }
+
+    private suspend fun finalizeSetup(
+        portalId: String?,
+        portalLink: String?
+    ) {
+        // Navigation is disabled and loading is shown for the whole finalize call.
+        viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
+            isNavigationButtonEnabled = false,
+            isLoginNavigationVisible = false,
+            isSignUpLoading = true
+        )
+
+        finalizeSetupUseCase.finalizeSetup(
+            portalId = portalId ?: return,
+            portalLink = portalLink
+        ).getOrElse {
+            // On failure the staged values are left intact. Navigation comes back and the error
+            // dialog is shown.
+            errorStage = LoginErrorStage.FINALIZE_PORTAL_ERROR
+            viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
+                isNavigationButtonEnabled = true,
+                isLoginNavigationVisible = true,
+                isSignUpLoading = false,
+                isErrorDialogVisible = true
+            )
+            return
+        }
+        // Staged values are cleared only once finalizing has succeeded.
+        stagedValue = ""
+        stagedValueSecondary = ""
+        viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
+            isNavigationButtonEnabled = true,
+            isLoginNavigationVisible = true,
+            isSignUpLoading = false
+        )
+        // Order: post-configuration portal setup, then the app tracker, then the account fetch,
+        // and only then navigation.
+        setUpPortalAfterConfigurationUseCase.setUpPortalAfterConfiguration()
+        setUpAppTrackerUseCase.setUpAppTracker()
+        fetchDiscoveryUseCase.fetchAccounts(basicInfoProvider.platformName())
+        goToDiscovery()
+    }
+
+    private suspend fun goToDiscovery() {
+        // The UI flags are reset before leaving, so the screen is not stuck loading if the user
+        // returns to it.
+        viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
+            isNavigationButtonEnabled = true,
+            isLoginNavigationVisible = true,
+            isSignUpLoading = false
+        )
+        startPlandayActivityUseCase.goToDiscovery()
+    }
+
+    private suspend fun goToPortalDirectly() {
+        viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
+            isNavigationButtonEnabled = true,
+            isLoginNavigationVisible = true,
+            isSignUpLoading = false
+        )
+        startPlandayActivityUseCase.goToPortal()
+    }
+
+    private fun onInternalError() {
+        errorStage = LoginErrorStage.FINALIZE_PORTAL_ERROR
+        viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
+            isNavigationButtonEnabled = true,
+            isLoginNavigationVisible = true,
+            isSignUpLoading = false,
+            isErrorDialogVisible = true
+        )
+        // A fresh Exception with no message is logged. Its stack trace points here, not at the
+        // failed call.
+        TLog.logException(Exception())
+    }
+
+    /**
+     * Provides the step after [step].
+     */
+    private fun nextStep(step: SignUpScreenStep): SignUpScreenStep {
+        return when (step) {
+            STEP_1_0 -> STEP_1_1
+            STEP_1_1 -> STEP_2_1
+            STEP_2_1 -> STEP_2_2
+            STEP_2_2 -> STEP_3_0
+            STEP_3_0 -> STEP_3_1
+            STEP_3_1 -> STEP_4_0
+            // FINAL maps to itself, so asking past the end stays at FINAL.
+            STEP_4_0 -> FINAL
+            FINAL -> FINAL
+        }
+    }
+
+    /**
+     * Verifies that the required fields of the step following the current one are filled.
+     */
+    fun isStepComplete(): Boolean {
+        val nextStepValue = nextStep(viewStateHolder.state.value.currentStep)
+        return when (nextStepValue) {
+            // These steps have no required fields. STEP_1_0 is never returned by nextStep; its
+            // branch only keeps the when exhaustive.
+            STEP_4_0, STEP_1_0, STEP_3_0, STEP_3_1, FINAL -> {
+                true
+            }
+
+            STEP_2_2 -> {
+                val businessSizeAndLocation =
+                    viewStateHolder.state.value.form.getStep(STEP_2_2) as SignUpScreenViewState.SignUpBusinessSizeAndLocationViewState
+                businessSizeAndLocation.selectedBusinessSize.isNotBlank() && businessSizeAndLocation.selectedBusinessLocation.code.isNotBlank()
+            }
+
+            STEP_1_1 -> {
+                val phoneAndLanguage =
+                    viewStateHolder.state.value.form.getStep(STEP_1_1) as SignUpScreenViewState.SignUpPhoneAndLanguageViewState
+                // Only the phone number is required for this step. The prefix and language are not
+                // checked.
+                phoneAndLanguage.phoneNumber.isNotBlank()
+            }
+
+            STEP_2_1 -> {
+                val businessTypeAndName =
+                    viewStateHolder.state.value.form.getStep(STEP_2_1) as SignUpScreenViewState.SignUpBusinessNameAndTypeViewState
+                businessTypeAndName.businessName.isNotBlank() && businessTypeAndName.selectedBusinessType.name.isNotBlank()
+            }
+        }
+    }
+
+    // The stage of the login flow in which an error occurs
+    enum class LoginErrorStage {
+        FINALIZE_PORTAL_ERROR,
+        FETCH_DISCOVERY_ERROR,
+        FETCH_PROFILE_ERROR
+    }
+
+    /**
+     * Each `type` is the string sent with the dropdown selected analytics event.
+     */
+    enum class DropdownTracking(val type: String) {
+        LANGUAGE("language"),
+        INDUSTRY("industry"),
+        EMPLOYEE_COUNT("employeeCount"),
+        LOCATION("location")
+    }
+
+}

@@ -1,0 +1,104 @@
+package planday.feature.login.viewmodel.signup
+
+import androidx.lifecycle.viewModelScope
+import com.auth0.android.jwt.JWT
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+import kotlinx.coroutines.launch
+import planday.domain.analytics.entities.AnalyticsEventEntity
+import planday.domain.signup.model.EmployeesWithRolesRequestListEntity
+import planday.domain.signup.model.FinalizeSetupRequestEntity
+import planday.feature.login.viewmodel.signup.SignUpScreenViewState.SignUpMarketingConsentScreenViewState
+import planday.feature.login.viewmodel.signup.SignUpScreenViewState.SignUpPhoneAndLanguageViewState
+import planday.feature.login.viewmodel.signup.SignUpScreenViewState.SignUpTeamEmployeesViewState
+import planday.feature.login.viewmodel.signup.SignUpScreenViewState.SignUpTeamRolesViewState
+import planday.feature.login.viewmodel.signup.SignUpScreenViewState.SignUpUserDetailsViewState
+import planday.shared.shared.authentication.data.storage.model.AuthToken
+import planday.util.logger.TLog
+
+/**
+ * Runs the last sign-up step, then chains discovery, profile and user config; any step that fails
+ * sets hasError and stops the chain.
+ */
+internal fun SignUpViewModel.finalizeSetup() {
+    viewModelScope.launch {
+        // Only building the request and the request itself are guarded; later failures are not caught here
+        val result = try {
+            // get all info
+            val roles = (viewState.form[SignUpScreenStep.STEP_3_0] as SignUpTeamRolesViewState).roles.toList()
+            // Each cast throws if its step is missing from the form or holds another state type;
+            // the catch below turns that into hasError.
+            val userDetails = viewState.form[SignUpScreenStep.STEP_1_0] as SignUpUserDetailsViewState
+            val marketingConsentSwitch = viewState.form[SignUpScreenStep.STEP_4_0] as SignUpMarketingConsentScreenViewState
+            val phoneAndLanguage = viewState.form[SignUpScreenStep.STEP_1_1] as SignUpPhoneAndLanguageViewState
+            val employees =
+                (viewState.form[SignUpScreenStep.STEP_3_1] as SignUpTeamEmployeesViewState).employees.map {
+                    EmployeesWithRolesRequestListEntity(
+                        roles = it.roles.toList(),
+                        firstName = it.firstName,
+                        lastName = it.lastName,
+                        identifier = it.id == 0L,
+                    )
+                }
+
+            val request = FinalizeSetupRequestEntity(
+                email = userDetails.emailText,
+                password = userDetails.passwordText,
+                signupRequestId = viewState.signupRequestId,
+                marketingAccepted = marketingConsentSwitch.marketingConsentSwitch,
+                langCode = phoneAndLanguage.selectedLanguage.code,
+                roles = roles,
+                employees = employees,
+            )
+
+            finalizeSetupUseCase.finalizeSetup(request)
+        } catch (cause: Throwable) {
+            // Returning here skips the analytics event and stores nothing, so no partial account
+            // is saved.
+            viewState = viewState.copy(hasError = true)
+
+            TLog.e(cause)
+            return@launch
+        }
+
+        // signup sc time tracking
+        logFirebaseAnalyticsEventUseCase.logEvent(
+            AnalyticsEventEntity.TrialSignup.TrialSignupFinishTime(
+                duration = ChronoUnit.SECONDS.between(createdAt, Instant.now()),
+            ),
+        )
+
+        val portalUrl = result.portalUrl.let { portalUrlSanitiserUseCase.sanitise(it) }
+        // Throws when the token lacks this value; being outside the try, it sets no hasError and
+        // nothing gets stored.
+        val accountId = result.accessToken.let { token ->
+            JWT(token).c() ?: error("Invalid account identifier in token")
+        }
+
+        val authToken = AuthToken(
+            idToken = result.idToken,
+            accessToken = result.accessToken,
+            expiresIn = result.expiresIn,
+            scope = result.scope,
+            tokenType = result.tokenType,
+            refreshToken = result.refreshToken,
+            createdAt = 0L,
+        )
+
+        // launchDiscovery and launchProfile read these two fields, so they must be set before
+        // discovery starts below.
+        stagedValue = accountId
+        stagedValueSecondary = portalUrl
+
+        storeAuthTokenUseCase.storeToken(accountId, authToken)
+        addAndSelectAccountUseCase.addAndSelect(identifier = accountId, portalUrl = portalUrl)
+
+        basicInfoProvider.singletonInstance.apply { // And store it across sessions as well
+            setUsername(accountId)
+            setPortalURL(portalUrl)
+        }.save()
+
+        // Started as its own coroutine; this one ends once discovery is launched.
+        launchDiscovery()
+    }
+}

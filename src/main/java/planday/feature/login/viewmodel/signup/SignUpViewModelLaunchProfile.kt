@@ -1,0 +1,27 @@
+package planday.feature.login.viewmodel.signup
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import planday.util.logger.TLog
+
+internal fun SignUpViewModel.launchProfile() {
+    viewModelScope.launch {
+        val userProfile = try {
+            // Relies on the account id and portal URL staged by finalizeSetup.
+            refreshAccountFromProfileUseCase.execute(stagedValue, stagedValueSecondary)
+        } catch (cause: Throwable) {
+            viewState = viewState.copy(hasError = true)
+
+            TLog.e(cause)
+            return@launch
+        }
+
+        // And store it across sessions as well
+        basicInfoProvider.singletonInstance.saveUserProfile(userProfile)
+
+        setUpAppTrackerUseCase.execute()
+
+        // Runs in its own coroutine, so its outcome does not affect this step.
+        viewModelScope.launch { fetchUserConfig() }
+    }
+}

@@ -1,0 +1,100 @@
+package planday.feature.more.list.view
+
+import android.view.View
+import com.dorvofen.ui.base.BaseFragmentViewModel
+import com.dorvofen.ui.base.NavigationType
+import com.dorvofen.ui.base.ToolbarConfiguration
+import com.dorvofen.ui.navigation.NavigationResult
+import com.dorvofen.ui.utils.PDString
+import com.dorvofen.ui.utils.extensions.copyMargins
+import com.dorvofen.ui.utils.extensions.observe
+import com.dorvofen.ui.utils.extensions.setVisible
+import planday.feature.more.R
+import planday.feature.more.databinding.FragmentMoreBinding
+import planday.feature.more.list.viewmodel.MoreViewModel
+import selmedor.flowbinding.android.view.clicks
+
+class MoreFragment : BaseFragmentViewModel<FragmentMoreBinding, MoreViewModel>(R.layout.fragment_more), NavigationResult {
+
+    companion object
+
+    override val toolbarConfiguration: ToolbarConfiguration
+        get() = ToolbarConfiguration(
+            PDString(R.string.More),
+            NavigationType.NONE
+        )
+
+    override fun setupViews(view: View) {
+        // Keep the content clear of the bottom navigation bar
+        val bottomNavigationHeight = view.context.resources.getDimension(R.dimen.bottom_navigation_height).toInt()
+        copyMargins(bottomNavigationHeight, baseBinding.root)
+
+        // Several input names differ from their rows: vacations is Time off, team is People,
+        // calendar is Events, payroll is Documents.
+        val filterWork = MoreViewModel.MoreInput(
+            attendanceClick = binding.itemAttendance.clicks(),
+            yourHoursClick = binding.itemYourHours.clicks(),
+            availabilityClick = binding.itemAvailability.clicks(),
+            vacationsClick = binding.itemTimeOff.clicks(),
+            teamClick = binding.itemPeople.clicks(),
+            newsClick = binding.itemNews.clicks(),
+            calendarClick = binding.itemEvents.clicks(),
+            payrollClick = binding.itemDocuments.clicks(),
+            helpClick = binding.itemHelpCentre.clicks(),
+            legalClick = binding.itemLegal.clicks(),
+            intercomClick = binding.itemIntercomFloatingButton.clicks(),
+            earningsClick = binding.itemHoursAndPay.clicks()
+        )
+        viewModel.observeMoreInput(filterWork)
+
+        binding.cvSurveyBanner.setContent {
+            MoreScreenContent(screenComponent = this, 0)
+        }
+
+        binding.cvHoursAndPayBanner.setContent {
+            MoreScreenContent(screenComponent = this, 1)
+        }
+    }
+
+    override fun bindViewModel() {
+        observe(viewModel.dataLiveData) { item ->
+            context?.let { context ->
+                with(binding) {
+                    itemAttendance.setVisible(item.showAttendance)
+                    itemTimeOff.setVisible(item.showVacation)
+                    itemYourHours.setVisible(item.showYourHours)
+                    itemAvailability.setVisible(item.showAvailability)
+                    itemEvents.setVisible(item.showEvents)
+                    itemNews.setVisible(item.showNews)
+                    itemHoursAndPay.setVisible(item.showHoursAndPay)
+                    itemVersion.text = item.versionNumber.resolveIn(context)
+                    itemDocumentsBadgeCount.text = item.contractsCount.resolveIn(requireContext())
+                    // The badge text is set even when the badge is hidden, so it is current when
+                    // shown again.
+                    itemDocumentsBadgeCount.setVisible(item.showContractsBadge)
+                    itemIntercomFloatingButton.setVisible(item.showIntercomFloatingButton)
+                    itemIntercomUnread.setVisible(item.showIntercomUnreadBadge)
+                    itemPeople.setVisible(item.showPeople)
+                    cvSurveyBanner.setVisible(item.showSurveyBanner)
+                    cvHoursAndPayBanner.setVisible(item.showHoursAndPayBanner)
+                }
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, not only on first creation, so the row and banner visibility
+        // reflects changes made while another screen was open.
+        viewModel.refreshData(false)
+    }
+
+    override fun setResult(result: Any) {
+        when (result) {
+            // Only a result of exactly true dismisses the survey banner. Any other value,
+            // including false, is ignored.
+            true -> { viewModel.dismissSurveyBanner() }
+            else -> { }
+        }
+    }
+}

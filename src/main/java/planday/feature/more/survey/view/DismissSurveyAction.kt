@@ -1,0 +1,12 @@
+package planday.feature.more.survey.view
+
+import planday.feature.more.survey.viewmodel.SurveyViewModel
+
+/**
+ * Goes back with false, the same as CloseSurveyAction.
+ */
+internal class DismissSurveyAction(private val viewModel: SurveyViewModel) : () -> Unit {
+    override fun invoke() {
+        viewModel.goBackWithDataUseCase.invoke(false)
+    }
+}

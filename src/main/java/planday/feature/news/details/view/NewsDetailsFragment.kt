@@ -1,0 +1,181 @@
+package planday.feature.news.details.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.snackbar.Snackbar
+import com.dorvofen.ui.base.BaseEvent
+import com.dorvofen.ui.base.BaseFragmentViewModelArguments
+import com.dorvofen.ui.base.NavigationType
+import com.dorvofen.ui.base.ToolbarConfiguration
+import com.dorvofen.ui.base.databinding.ViewGenericExpandableCustomToolbarLayoutBinding
+import com.dorvofen.ui.base.fragment.FragmentNullableArgumentDelegate
+import com.dorvofen.ui.base.viewbinding.context
+import com.dorvofen.ui.utils.PDString
+import com.dorvofen.ui.utils.extensions.makeSnackbar
+import com.dorvofen.ui.utils.extensions.observe
+import com.dorvofen.ui.utils.extensions.setVisible
+import com.xwray.groupie.GroupieAdapter
+import org.koin.core.parameter.parametersOf
+import org.koin.core.parameter.ParametersHolder
+import planday.domain.news.entities.NewsEntity
+import planday.feature.news.R
+import planday.feature.news.databinding.FragmentNewsDetailsBinding
+import planday.feature.news.details.viewmodel.AttachmentViewData
+import planday.feature.news.details.viewmodel.NewsDetailsViewData
+import planday.feature.news.details.viewmodel.NewsDetailsViewModel
+
+class NewsDetailsFragment : BaseFragmentViewModelArguments<FragmentNewsDetailsBinding, NewsDetailsViewModel>(
+    R.layout.fragment_news_details
+) {
+
+    /**
+     * Both arguments are nullable, so either may be missing. Both are passed to the view model as
+     * they are.
+     */
+    private val newsEntity: NewsEntity? by FragmentNullableArgumentDelegate()
+    private val newsId: Long? by FragmentNullableArgumentDelegate()
+    private val adapter = GroupieAdapter()
+
+    /**
+     * Assigned in onCreateView. toolbarConfiguration dereferences it, so reading that getter
+     * before onCreateView throws UninitializedPropertyAccessException.
+     */
+    private lateinit var customToolbarBinding: ViewGenericExpandableCustomToolbarLayoutBinding
+
+    /**
+     * The title is left empty. The headline is written into customToolbarBinding.secondaryText
+     * once data arrives.
+     */
+    override val toolbarConfiguration: ToolbarConfiguration
+        get() = ToolbarConfiguration(
+            title = PDString(""),
+            navigationType = NavigationType.BACK,
+            customToolbarView = customToolbarBinding.primaryText
+        )
+
+    override fun setupAttachmentsList(view: View) {
+        binding.itemNewsDetailsAttachmentsList.apply {
+            adapter = this@NewsDetailsFragment.adapter
+            layoutManager = LinearLayoutManager(view.context)
+        }
+    }
+
+    /**
+     * While loading, the overlay blocks taps and the content is hidden. The base class then
+     * updates its own indicator.
+     */
+    override fun showLinearProgressIndicator(loading: Boolean) {
+        binding.disableClicksOverlay.setVisible(loading)
+        binding.newsContent.isVisible = !loading
+        super.showLinearProgressIndicator(loading)
+    }
+
+    override fun bindViewModel() {
+        observe(viewModel.dataLiveData, ::updateUi)
+        observe(viewModel.event, ::handleEvents)
+        observe(viewModel.stateLiveData, ::showLinearProgressIndicator)
+    }
+
+    private fun updateUi(data: NewsDetailsViewData) {
+        // Content is shown again here, since loading or ErrorTryAgain may have hidden it.
+        binding.newsContent.isVisible = true
+        customToolbarBinding.secondaryText.text = data.headline
+
+        binding.avatar.builder().apply {
+            employeeId = data.createdById
+            fullName = data.createdByFullName
+        }.build(binding.context)
+        binding.name.text = data.createdByFullName
+        binding.dateAndTime.text = data.created
+        binding.fullText.text = data.text
+        binding.itemNewsDetailsDivider.setVisible(data.showAttachments)
+        binding.itemNewsDetailsAttachmentsText.setVisible(data.showAttachments)
+        // A fresh item list is built on every emission. adapter.update diffs it against the
+        // current rows using isSameAs, which matches on guid.
+        val adapterList = data.attachments.map { viewData ->
+            AttachmentItem(
+                viewData,
+                this::onSelectAttachment
+            )
+        }
+
+        adapter.update(adapterList)
+    }
+
+    private fun handleEvents(event: BaseEvent) {
+        when (event) {
+            is NewsDetailsViewModel.NewsDetailsEvents.ActivityNotFoundToOpenFile -> {
+                // The fragment may be detached when the event arrives. With no context, the dialog
+                // is skipped.
+                context?.let {
+                    MaterialAlertDialogBuilder(it)
+                        .setTitle(R.string.FileOpenError)
+                        .setMessage(R.string.MissingAppToOpenFileError)
+                        .setPositiveButton(R.string.OpenPlayStore) { _, _ -> viewModel.openPlayStore() }
+                        .setNegativeButton(R.string.Cancel) { dialog, _ -> dialog.dismiss() }
+                        .show()
+                }
+            }
+            is NewsDetailsViewModel.NewsDetailsEvents.DownloadAttachmentError -> {
+                binding.itemNewsDetailsAttachmentsList.apply {
+                    makeSnackbar(
+                        context.getString(R.string.NewsAttachmentDownloadFailed),
+                        Snackbar.LENGTH_LONG
+                    ).show()
+                }
+            }
+            is NewsDetailsViewModel.NewsDetailsEvents.DownloadAttachmentNetworkError -> {
+                binding.itemNewsDetailsAttachmentsList.apply {
+                    makeSnackbar(
+                        context.getString(R.string.NewsNoInternetConnection),
+                        Snackbar.LENGTH_LONG
+                    ).show()
+                }
+            }
+            is NewsDetailsViewModel.NewsDetailsEvents.ErrorTryAgain -> {
+                binding.apply {
+                    // Retry only reloads by newsId, which may be null. newsEntity is not passed
+                    // again.
+                    tryAgainButton.setOnClickListener {
+                        viewModel.refresh(this@NewsDetailsFragment.newsId)
+                    }
+                    newsDetailsError.isVisible = true
+                    newsContent.isVisible = false
+                }
+            }
+        }
+    }
+
+    private fun onSelectAttachment(attachmentViewData: AttachmentViewData){
+        viewModel.getAndOpenAttachment(attachmentViewData)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Inflated with attachToRoot false, so it is never added to container. The toolbar
+        // configuration carries the view instead. This runs before super.onCreateView so the
+        // binding already exists if the base reads toolbarConfiguration.
+        customToolbarBinding = ViewGenericExpandableCustomToolbarLayoutBinding.bind(
+            inflater.inflate(
+                com.dorvofen.ui.base.R.layout.view_generic_expandable_custom_toolbar_layout,
+                container,
+                false
+            )
+        )
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    // Fragment arguments handed to the view model when it is created.
+    override fun viewModelParameters(): ParametersHolder = parametersOf(newsEntity, newsId)
+
+    companion object
+
+}

@@ -1,0 +1,5 @@
+package planday.feature.notifications.usecase
+
+interface ShowPlandayMessagePushNotificationUseCase {
+    suspend fun showMessage(messageId: Long)
+}

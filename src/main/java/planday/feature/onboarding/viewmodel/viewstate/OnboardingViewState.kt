@@ -1,0 +1,11 @@
+package planday.feature.onboarding.viewmodel.viewstate
+
+data class OnboardingViewState(
+    val isBottomSheetExpanded: Boolean,
+    val bottomSheetContent: OnboardingChapterInfo
+) {
+    /**
+     * An empty companion lets extensions be called as OnboardingViewState.name.
+     */
+    companion object
+}

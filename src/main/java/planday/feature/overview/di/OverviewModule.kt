@@ -1,0 +1,37 @@
+package planday.feature.overview.di
+
+import org.koin.androidx.viewmodel.dsl.viewModelOf
+import org.koin.core.module.dsl.factoryOf
+import org.koin.dsl.module
+import planday.feature.overview.view.widgets.attendance.usecase.GoToAttendanceDepartmentSelectorUseCase
+import planday.feature.overview.view.widgets.attendance.viewmodel.AttendanceDepartmentSelectorViewModel
+import planday.feature.overview.view.widgets.events.viewmodel.EventWidgetViewModel
+import planday.feature.overview.view.widgets.news.viewmodel.NewsWidgetViewModel
+import planday.feature.overview.view.widgets.openshift.viewmodel.OpenShiftWidgetViewModel
+import planday.feature.overview.view.widgets.punchclock.usecase.GetPunchClockAlertStateUseCase
+import planday.feature.overview.view.widgets.punchclock.usecase.GoToPunchClockExtraShiftUseCase
+import planday.feature.overview.view.widgets.punchclock.viewmodel.ConfirmationDialogViewModel
+import planday.feature.overview.view.widgets.yourschedule.viewmodel.YourScheduleWidgetViewModel
+
+/**
+ * Koin fills each constructor's parameters from the loaded modules, so every dependency must be
+ * defined in a module loaded with this one, or the first request for that class fails at runtime.
+ */
+val overviewFeatureModule = module {
+    // factoryOf builds a new instance on every injection, so no instance is shared between
+    // consumers.
+    factoryOf(::GoToAttendanceDepartmentSelectorUseCase)
+    // viewModelOf scopes the instance to the requesting ViewModelStoreOwner, so it survives
+    // configuration changes.
+    viewModelOf(::AttendanceDepartmentSelectorViewModel)
+
+    factoryOf(::GetPunchClockAlertStateUseCase)
+    factoryOf(::GoToPunchClockExtraShiftUseCase)
+
+    viewModelOf(::NewsWidgetViewModel)
+    viewModelOf(::EventWidgetViewModel)
+    viewModelOf(::YourScheduleWidgetViewModel)
+    viewModelOf(::OpenShiftWidgetViewModel)
+
+    viewModelOf(::ConfirmationDialogViewModel)
+}

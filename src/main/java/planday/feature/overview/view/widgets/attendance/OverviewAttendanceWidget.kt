@@ -1,0 +1,52 @@
+package planday.feature.overview.view.widgets.attendance
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import org.koin.compose.viewmodel.koinViewModel
+import org.koin.core.parameter.parametersOf
+import planday.feature.overview.view.widgets.attendance.viewmodel.AttendanceWidgetViewModel
+import planday.feature.overview.viewmodel.OverviewWidgetInput
+
+@Composable
+fun OverviewAttendanceWidget(
+    input: OverviewWidgetInput.OverviewAttendanceInput,
+    attendanceWidgetViewModel: AttendanceWidgetViewModel = koinViewModel {
+        parametersOf(input)
+    },
+) {
+    // Runs on every recomposition, so the input's listener always points at the current view
+    // model.
+    input.setAttendanceListener(
+        refreshAction = attendanceWidgetViewModel::refresh,
+        invalidateAvatar = { attendanceWidgetViewModel.invalidateEmployeeAvatar() },
+    )
+    val state = attendanceWidgetViewModel.state.collectAsState()
+    val lifecycleOwner = LocalLifecycleOwner.current
+    // Keyed on Unit, so collection starts once per entry into composition. flowWithLifecycle
+    // pauses it below STARTED, so banners are not shown while the screen is in the background.
+    LaunchedEffect(Unit) {
+        attendanceWidgetViewModel.eventsChannel
+            .flowWithLifecycle(lifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+            .collect { event ->
+                when (event) {
+                    is AttendanceWidgetViewModel.AttendanceWidgetEvents.ShowSmsOrMessageBanner ->
+                        input.onShowSmsOrMessageBanner(event.employees)
+                }
+            }
+    }
+    AttendanceWidget(
+        state = state.value,
+        onSeeAllTapped = attendanceWidgetViewModel::onSeeAllClicked,
+        onLateToPunchInItemTapped = attendanceWidgetViewModel::onLateToPunchInClicked,
+        onPunchedInItemTapped = attendanceWidgetViewModel::onPunchedInClicked,
+        onLateToPunchOutItemTapped = attendanceWidgetViewModel::onLateToPunchOutClicked,
+        onMessageLateToPunchInEmployees = attendanceWidgetViewModel::onMessageClicked,
+        onDepartmentsTapped = attendanceWidgetViewModel::onChangeDepartmentClicked,
+        refresh = { attendanceWidgetViewModel.refresh(forceCacheSync = false) },
+        onAvatarInvalidated = attendanceWidgetViewModel::onAvatarInvalidated,
+    )
+}

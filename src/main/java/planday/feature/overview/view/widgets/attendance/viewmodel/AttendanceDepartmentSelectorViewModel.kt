@@ -1,0 +1,46 @@
+package planday.feature.overview.view.widgets.attendance.viewmodel
+
+import androidx.lifecycle.ViewModel
+import com.dorvofen.ui.base.HasEvents
+import com.dorvofen.ui.base.HasEventsImpl
+import com.dorvofen.ui.base.HasViewState
+import com.dorvofen.ui.base.HasViewStateImpl
+import planday.domain.dashboard.model.AttendanceDepartmentEntity
+import planday.domain.general.usecases.GoBackUseCase
+import planday.domain.punchclock.usecases.GetAttendanceDepartmentsUseCase
+import planday.domain.punchclock.usecases.SetAttendanceDepartmentsUseCase
+
+/**
+ * Builds the selector state from the given departments and the stored selection map.
+ */
+class AttendanceDepartmentSelectorViewModel(
+    departmentList: List<AttendanceDepartmentEntity>,
+    private val getAttendanceDepartmentsUseCase: GetAttendanceDepartmentsUseCase,
+    private val setAttendanceDepartmentsUseCase: SetAttendanceDepartmentsUseCase,
+    private val backUseCase: GoBackUseCase
+) : ViewModel()
+    , HasViewState<AttendanceDepartmentSelectorViewState> by HasViewStateImpl(AttendanceDepartmentSelectorViewState())
+    , HasEvents<AttendanceDepartmentSelectorViewModel.AttendanceDepartmentSelectorEvents> by HasEventsImpl() {
+
+    sealed class AttendanceDepartmentSelectorEvents {
+        object ShowEmptySelection : AttendanceDepartmentSelectorEvents()
+    }
+
+    init {
+        val selected = getAttendanceDepartmentsUseCase()
+        // A department without a stored choice counts as selected only when nothing has been stored yet
+        val depList = departmentList.map { AttendanceDepartmentSelectorItemViewState(it.id, it.name, selected.getOrElse(it.id){selected.isEmpty()}) }
+        // An empty stored map means every department counts as selected.
+        val isAllSelected = selected.isEmpty() || !selected.values.contains(false)
+        // With 3 departments, stored {1:true, 2:false} is partial, and so is {1:false}, because
+        // its size differs from the list's.
+        val isPartialSelected = (selected.values.contains(true) && selected.values.contains(false)) || (selected.size != departmentList.size && selected.values.contains(false))
+        // Search starts inactive, so the filtered list begins equal to the full list.
+        viewState.value = AttendanceDepartmentSelectorViewState(
+            departments = depList,
+            isAllSelected = isAllSelected,
+            isPartialSelected =isPartialSelected,
+            filteredDepartments = depList
+        )
+    }
+}

@@ -1,0 +1,58 @@
+package planday.feature.overview.view.widgets.events
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+
+import org.koin.compose.viewmodel.koinViewModel
+import org.koin.core.parameter.parametersOf
+
+import planday.domain.dashboard.model.EventRSVPStateEntity
+import planday.feature.overview.view.widgets.events.viewmodel.EventWidgetViewModel
+import planday.feature.overview.viewmodel.OverviewWidgetInput
+import planday.shared.shared.tracking.domain.entity.OverviewWidgetEvents
+
+@Composable
+internal fun OverviewEventsWidget(
+    input: OverviewWidgetInput.OverviewEventsInput,
+    model: EventWidgetViewModel = koinViewModel {
+        parametersOf(input)
+    }
+) {
+    val refreshAction = { model.refreshContentUseCase.execute(RefreshType.REFRESH_DATA) }
+    // Runs on every recomposition with a fresh lambda, so the input always holds the latest one.
+    input.setRefreshListener(refreshAction)
+
+    val viewState by model.viewState.collectAsState()
+    val seeAllClicked = {
+        model.trackActivityEventUseCase.trackEvent(OverviewWidgetEvents.EventsWidget("SeeAllTapped"))
+        model.goToEventsUseCase.execute()
+    }
+    // A null or unlisted RSVP state is tracked as "EventTapped".
+    val eventClicked = { eventId: Long, rsvpState: EventRSVPStateEntity? ->
+        val eventName = when (rsvpState) {
+            EventRSVPStateEntity.RSVP_REQUIRED -> "RSVPRequiredTapped"
+            EventRSVPStateEntity.RSVP_DECLINED -> "RSVPDeclinedTapped"
+            EventRSVPStateEntity.RSVP_ACCEPTED -> "RSVPAcceptedTapped"
+            EventRSVPStateEntity.ATTENDANCE_LIMIT_REACHED -> "AttendanceLimitReachedTapped"
+            else -> "EventTapped"
+        }
+        model.trackActivityEventUseCase.trackEvent(OverviewWidgetEvents.EventsWidget(eventName))
+        model.goToEventsDetailsUseCase.execute(eventId)
+    }
+    // Navigates like "see all" but is tracked under its own event name.
+    val moreClicked = {
+        model.trackActivityEventUseCase.trackEvent(OverviewWidgetEvents.EventsWidget("XMoreTapped"))
+        model.goToEventsUseCase.execute()
+    }
+    // Same call as the external refresh listener, so both paths trigger REFRESH_DATA.
+    val onRefreshData = { model.refreshContentUseCase.execute(RefreshType.REFRESH_DATA) }
+
+    EventWidgetContent(
+        viewState = viewState,
+        seeAllClicked = seeAllClicked,
+        eventClicked = eventClicked,
+        moreClicked = moreClicked,
+        onRefreshData = onRefreshData
+    )
+}

@@ -1,0 +1,1 @@
+package planday.feature.overview.view.widgets.events.viewmodel

@@ -1,0 +1,6 @@
+package planday.feature.overview.view.widgets.news
+
+/**
+ * Declares no members.
+ */
+interface NewsWidgetListener

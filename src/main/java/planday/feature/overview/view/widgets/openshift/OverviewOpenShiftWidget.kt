@@ -1,0 +1,34 @@
+package planday.feature.overview.view.widgets.openshift
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import org.koin.compose.viewmodel.koinViewModel
+import org.koin.core.parameter.parametersOf
+import planday.feature.overview.view.widgets.openshift.viewmodel.OpenShiftWidgetViewModel
+import planday.feature.overview.viewmodel.OverviewWidgetInput
+
+@Composable
+fun OverviewOpenShiftWidget(
+    input: OverviewWidgetInput.OverviewOpenShiftInput,
+    viewModel: OpenShiftWidgetViewModel =
+        koinViewModel {
+            // Hands the input to the view model factory for this widget.
+            parametersOf(
+                input
+            )
+        }
+) {
+    val refreshListener = { viewModel.refresh() }
+    // Runs on every recomposition, so the input always holds a listener bound to the current view
+    // model.
+    input.setRefreshListener(refreshListener)
+
+    val state = viewModel.viewState.collectAsState().value
+    OpenShiftWidget(
+        viewState = state,
+        onSeeAllClick = viewModel::onSeeAllClicked,
+        onShiftClick = viewModel::onOpenShiftClicked,
+        onMultipleShiftClick = viewModel::onMultiShiftClicked,
+        refreshAction = { viewModel.refresh() }
+    )
+}

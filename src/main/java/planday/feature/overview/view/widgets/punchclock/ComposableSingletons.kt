@@ -1,0 +1,3 @@
+package planday.feature.overview.view.widgets.punchclock
+
+class `ComposableSingletons$PunchClockWidgetKt`

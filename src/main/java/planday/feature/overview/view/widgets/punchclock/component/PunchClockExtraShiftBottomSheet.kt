@@ -1,0 +1,74 @@
+package planday.feature.overview.view.widgets.punchclock.component
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import planday.domain.punchclock.entities.PunchClockRestrictionsEntity
+import planday.feature.overview.view.widgets.punchclock.PunchClockListener
+import planday.feature.overview.view.widgets.punchclock.viewmodel.PunchClockExtraShiftViewModel
+
+/**
+ * Hosts the extra-shift Compose content in a fragment. Callers set restrictions and listener
+ * before the view is created.
+ */
+internal class PunchClockExtraShiftBottomSheet : Fragment() {
+
+    /**
+     * Lazy. The parameters are read only when the view model is first created, during composition,
+     * so restrictions must be set by then.
+     */
+    private val viewModel by viewModel<PunchClockExtraShiftViewModel> { parametersOf(restrictions, extraShifts) }
+
+    /**
+     * May stay null. It is handed to the view model unchanged.
+     */
+    var extraShifts: List<ExtraPunchClockShift>? = null
+    /**
+     * Must be assigned before onCreateView; reading an unset lateinit throws.
+     */
+    lateinit var restrictions: PunchClockRestrictionsEntity
+    lateinit var listener: PunchClockListener
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return ComposeView(requireContext()).apply {
+            setContent {
+                // Each action is wrapped in remember so one instance survives recomposition. The
+                // action classes do not override equals, so fresh ones would never compare equal.
+                PunchClockExtraShiftContent(
+                    viewModel = viewModel,
+                    viewState = viewModel.state.collectAsState(),
+                    onFetchData = remember { FetchDataAction(viewModel) },
+                    onStartShiftNow = remember { StartShiftAction(viewModel) },
+                    goBack = remember { GoBackAction(viewModel) },
+                    onDepartmentSelected = remember { DepartmentSelectedAction(viewModel) },
+                    onEmployeeGroupSelected = remember { EmployeeGroupSelectedAction(viewModel) },
+                    onCommentChanged = remember { CommentChangedAction(viewModel) },
+                    onDismissShiftErrors = remember { ClearShiftErrorsAction(viewModel) },
+                    onDismissGenericError = remember { ClearGenericErrorAction(viewModel) },
+                    onDismissConnectionError = remember { ClearConnectionErrorAction(viewModel) },
+                    onOpenLocationSettings = remember { LocationSettingsAction(viewModel) },
+                    onRetryLocationSettings = remember { LocationSettingsRetryAction(viewModel) },
+                    onOpenWifiSettings = remember { WifiSettingsAction(viewModel) },
+                    onGoBackFromError = remember { GoBackFromErrorAction(viewModel) },
+                    onDismissIpAndGpsError = remember { ClearIpAndGpsErrorAction(viewModel) },
+                    onDismissFullScreenDialog = remember { ClearFullScreenDialogAction(viewModel) },
+                    onDismissFullScreenDialogAndGoBack = remember { ClearFullScreenDialogAndGoBackAction(viewModel) },
+                    listener = listener,
+                )
+            }
+        }
+    }
+
+    companion object
+}

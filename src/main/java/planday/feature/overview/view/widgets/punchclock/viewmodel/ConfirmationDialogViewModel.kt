@@ -1,0 +1,32 @@
+package planday.feature.overview.view.widgets.punchclock.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.dorvofen.ui.base.HasEvents
+import com.dorvofen.ui.base.HasEventsImpl
+import com.dorvofen.ui.usecase.PromptRatingDialogUseCase
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import planday.shared.shared.appfeedback.domain.usecase.RegisterFeedbackTriggerEventUseCase
+import kotlin.time.Duration.Companion.seconds
+
+/**
+ * Time the dialog stays open before it closes itself.
+ */
+internal val dismissDelay = 5.seconds
+
+/**
+ * The dismiss timer starts when this view model is built, not when the dialog is shown, and stops
+ * when viewModelScope is cancelled.
+ */
+class ConfirmationDialogViewModel(
+    private val registerFeedbackTriggerEventUseCase: RegisterFeedbackTriggerEventUseCase,
+    private val promptRatingDialogUseCase: PromptRatingDialogUseCase,
+) : ViewModel(), HasEvents<Unit> by HasEventsImpl() {
+    // Sends the dismiss event once the delay has passed
+    private var dismissJob: Job = viewModelScope.launch {
+        delay(dismissDelay)
+        eventFlow.tryEmit(Unit)
+    }
+}

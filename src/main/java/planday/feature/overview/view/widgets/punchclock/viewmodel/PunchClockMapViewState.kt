@@ -1,0 +1,14 @@
+package planday.feature.overview.view.widgets.punchclock.viewmodel
+
+import com.google.android.gms.maps.model.LatLng
+
+/**
+ * deviceLocation may be null, but cameraPosition must always be given.
+ */
+internal data class PunchClockMapViewState(
+    val showMap: Boolean,
+    val deviceLocation: LatLng?,
+    val cameraPosition: PunchClockMapCameraPositionViewState,
+    val markerState: PunchClockMapMarkerState,
+    val departmentLocations: List<LatLng>,
+)

@@ -1,0 +1,28 @@
+package planday.feature.overview.view.widgets.yourschedule
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import org.koin.compose.viewmodel.koinViewModel
+import org.koin.core.parameter.parametersOf
+import planday.feature.overview.view.widgets.yourschedule.viewmodel.YourScheduleWidgetViewModel
+import planday.feature.overview.viewmodel.OverviewWidgetInput
+
+@Composable
+fun OverviewYourScheduleWidget(
+    input: OverviewWidgetInput.OverviewYourScheduleWidgetInput,
+    model: YourScheduleWidgetViewModel = koinViewModel { parametersOf(input) },
+) {
+    // This runs on every recomposition, so the refresh lambda is passed again each time.
+    input.setRefreshListener { model.refreshSchedule() }
+
+    val state by model.viewStateHolder.resolve().collectAsState()
+
+    YourScheduleWidget(
+        state = state,
+        onSeeAllClick = model::onSeeAllClicked,
+        onShiftClick = model::onShiftClicked,
+        onDayClick = model::onMultiShiftClicked,
+        onToggleChanged = { model.changeProgressBarVisibility() }
+    )
+}

@@ -1,0 +1,11 @@
+package planday.feature.people.createoreditemployee.view
+
+import planday.feature.people.createoreditemployee.viewmodel.CreateOrEditEmployeeViewModel
+
+internal class CountrySelected(private val receiver: CreateOrEditEmployeeViewModel) : Function2<String, Long?, Unit> {
+    override fun invoke(p0: String, p1: Long?) {
+        // Stored before launching, in its own pending id, apart from other selections.
+        receiver.pendingCountryFieldId = p0
+        receiver.countrySelection.launch(p1)
+    }
+}

@@ -1,0 +1,44 @@
+package planday.feature.people.createoreditemployee.view
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+import planday.feature.people.createoreditemployee.viewmodel.CreateEditValueTypeViewData
+import planday.feature.people.createoreditemployee.viewmodel.CreateOrEditEmployeeViewModel
+import planday.feature.people.createoreditemployee.viewmodel.CreateOrEditEmployeeViewState
+import unnamed.WorkSpecDatabaseFunction
+
+internal class DropDownValueChanged(
+  arity: Int,
+  boundReceiver: Any?,
+  className: Class<*>,
+  name: String,
+  sig: String,
+  flags: Int,
+) :
+  FunctionReferenceImpl(arity, boundReceiver, className, name, sig, flags),
+  Function2<String, Int, Unit> {
+  /**
+   * Sets the selected index of one drop-down field, and nothing here checks that the index is in
+   * range.
+   */
+  override fun invoke(p0: String, p1: Int) {
+    val fieldId = p0
+    val index = p1
+    val receiver = this.receiver as CreateOrEditEmployeeViewModel
+    receiver.viewState.apply {
+      val update = WorkSpecDatabaseFunction(index, 2)
+      // Only the matching drop-down field gets the new selection
+      val fields = (state.value as CreateOrEditEmployeeViewState).fields.map { field ->
+        val fieldType = field.fieldType
+        if (fieldId == field.id && fieldType is CreateEditValueTypeViewData.DropDownValue) {
+          // The result is cast back, so the update must return a DropDownValue or this throws
+          // ClassCastException.
+          field.copy(fieldType = update.invoke(fieldType) as CreateEditValueTypeViewData.DropDownValue)
+        } else {
+          field
+        }
+      }
+      // When no field matches, the state is still reassigned with an equal list.
+      mutableState.value = (state.value as CreateOrEditEmployeeViewState).copy(fields = fields)
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package planday.feature.people.createoreditemployee.view
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+import planday.feature.people.createoreditemployee.viewmodel.CreateOrEditEmployeeViewModel
+import planday.feature.people.createoreditemployee.viewmodel.CreateOrEditEmployeeViewState
+import unnamed.DispatchingFunction1
+
+internal class EmployeeGroupsChanged(
+  arity: Int,
+  boundReceiver: Any?,
+  className: Class<*>,
+  name: String,
+  sig: String,
+  flags: Int,
+) :
+  FunctionReferenceImpl(arity, boundReceiver, className, name, sig, flags),
+  Function2<String, Long, Unit> {
+  /**
+   * Applies the change to the employee-groups field with this id and marks the groups as changed.
+   */
+  override fun invoke(p0: String, p1: Long) {
+    val fieldId = p0
+    val groupId = p1
+    val receiver = this.receiver as CreateOrEditEmployeeViewModel
+    receiver.viewState.apply {
+      val fields = (state.value as CreateOrEditEmployeeViewState)
+        .updateEmployeeGroupsValue(DispatchingFunction1(4, groupId), fieldId)
+      // The flag is set even when no field matched the id.
+      receiver.hasChangedGroups = true
+      // Fields come from one read of state and copy from a second read, so any write made between
+      // the two reads is overwritten.
+      mutableState.value = (state.value as CreateOrEditEmployeeViewState).copy(fields = fields)
+    }
+  }
+}

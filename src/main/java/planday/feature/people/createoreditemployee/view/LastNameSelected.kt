@@ -1,0 +1,14 @@
+package planday.feature.people.createoreditemployee.view
+
+import planday.feature.people.createoreditemployee.viewmodel.CreateOrEditEmployeeViewModel
+
+/**
+ * Remembers the id of the field being edited and requests a selection for it.
+ */
+internal class LastNameSelected(private val receiver: CreateOrEditEmployeeViewModel) : Function2<String, Long?, Unit> {
+    override fun invoke(p0: String, p1: Long?) {
+        // Stored before the launch, so the id is already set when the selection is requested.
+        receiver.pendingFieldId = p0
+        receiver.fieldSelection.launch(p1)
+    }
+}

@@ -1,0 +1,10 @@
+package planday.feature.people.createoreditemployee.view
+
+import planday.feature.people.createoreditemployee.viewmodel.CreateOrEditEmployeeViewModel
+
+internal class SetAvatarUri(private val receiver: CreateOrEditEmployeeViewModel) : Function2<String, String, Unit> {
+    override fun invoke(p0: String, p1: String) {
+        // Makes the same call as SetAvatarUriAlt, passing both arguments unchanged.
+        receiver.avatarUriUpdated(p0, p1)
+    }
+}

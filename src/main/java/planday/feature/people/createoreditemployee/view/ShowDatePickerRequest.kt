@@ -1,0 +1,13 @@
+package planday.feature.people.createoreditemployee.view
+
+import planday.feature.people.createoreditemployee.viewmodel.CreateOrEditEmployeeViewModel
+
+internal class ShowDatePickerRequest(private val receiver: CreateOrEditEmployeeViewModel) :
+    Function2<String, String, Unit> {
+    override fun invoke(p0: String, p1: String) {
+        // Only emits an event holding both arguments in order; view state is not touched.
+        receiver.eventHolder.emitter.emit(
+            CreateOrEditEmployeeViewModel.CreateOrEditEmployeeEvent.ShowDatePicker(p0, p1),
+        )
+    }
+}

@@ -1,0 +1,43 @@
+package planday.feature.people.createoreditemployee.view
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+import planday.feature.people.createoreditemployee.viewmodel.CreateEditValueTypeViewData
+import planday.feature.people.createoreditemployee.viewmodel.CreateOrEditEmployeeViewModel
+import planday.feature.people.createoreditemployee.viewmodel.CreateOrEditEmployeeViewState
+import unnamed.SwitchFunction
+
+internal class StringValueChanged(
+  arity: Int,
+  boundReceiver: Any?,
+  className: Class<*>,
+  name: String,
+  sig: String,
+  flags: Int,
+) :
+  FunctionReferenceImpl(arity, boundReceiver, className, name, sig, flags),
+  Function2<String, String, Unit> {
+  /**
+   * Replaces the text of one string field and passes every other field through unchanged.
+   */
+  override fun invoke(p0: String, p1: String) {
+    val fieldId = p0
+    val text = p1
+    val receiver = this.receiver as CreateOrEditEmployeeViewModel
+    receiver.viewState.apply {
+      val update = SwitchFunction(text, 17)
+      // Only the matching string field gets the new text
+      val fields = (state.value as CreateOrEditEmployeeViewState).fields.map { field ->
+        val fieldType = field.fieldType
+        if (fieldId == field.id && fieldType is CreateEditValueTypeViewData.StringValue) {
+          // The result is cast back, so the update must return a StringValue or this throws
+          // ClassCastException.
+          field.copy(fieldType = update.invoke(fieldType) as CreateEditValueTypeViewData.StringValue)
+        } else {
+          field
+        }
+      }
+      // When no field matches, the state is still reassigned with an equal list.
+      mutableState.value = (state.value as CreateOrEditEmployeeViewState).copy(fields = fields)
+    }
+  }
+}

@@ -1,0 +1,59 @@
+package planday.feature.people.createoreditemployee.view.customviews.inputfields
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import com.dorvofen.ui.compose.ValidatedStringTextField
+import planday.ui.components.theming.LocalColorPalette
+import unnamed.IconPainter
+import unnamed.LabelLambda
+import unnamed.StarredTextComposable
+
+/**
+ * This is a read-only picker field. Its value is never typed and changes only through the caller
+ * after onFieldClicked. A null value shows as an empty field.
+ */
+@Composable
+fun CountryOrStateInputField(
+    label: String,
+    value: String?,
+    isEnabled: Boolean,
+    isRequired: Boolean,
+    helperText: String?,
+    onFieldClicked: () -> Unit,
+) {
+    // A Box is used so the overlay can stack on top of the text field. matchParentSize sizes the
+    // overlay without changing the Box's own size.
+    Box(contentAlignment = Alignment.TopStart) {
+        // The same enabled or disabled tint applies to both icons.
+        val tint = if (isEnabled) LocalColorPalette.current.primaryText else LocalColorPalette.current.disabledText
+        ValidatedStringTextField(
+            fieldValue = value ?: "",
+            onValueChange = {},
+            modifier = Modifier.fillMaxWidth(),
+            enabled = isEnabled,
+            readOnly = true,
+            label = StarredTextComposable(label = label, isRequired = isRequired),
+            leadingIcon = IconPainter(tint = tint),
+            trailingIcon = IconPainter(tint = tint),
+            supportingText = if (helperText == null) {
+                // A null helperText leaves out the supporting text entirely.
+                null
+            } else {
+                LabelLambda(stringReference = helperText)
+            },
+        )
+        // Transparent overlay that makes the whole read-only field clickable
+        Box(
+            modifier = Modifier
+                .matchParentSize()
+                .clickable(
+                    enabled = isEnabled,
+                    onClick = { onFieldClicked() },
+                )
+        )
+    }
+}

@@ -1,0 +1,121 @@
+package planday.feature.people.createoreditemployee.view.customviews.inputfields
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.requiredHeight
+import androidx.compose.foundation.layout.requiredSize
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import com.dorvofen.ui.compose.ValidatedStringTextField
+
+/**
+ * Shows the country dial code in front of the number. The code itself can't be typed here; the
+ * chevron reports taps through onCountryCodeClicked, and it only appears when the field is
+ * enabled.
+ */
+@Composable
+internal fun PhoneInputField(
+    label: String,
+    countryCode: String,
+    phoneNumber: String,
+    enabled: Boolean,
+    showStar: Boolean,
+    placeholder: String?,
+    onCountryCodeClicked: () -> Unit,
+    onTextChanged: (text: String) -> Unit,
+) {
+    // Measured height of the text field, used to size the country code section
+    var countryCodeContainerHeight by remember { mutableIntStateOf(0) }
+    // The leading row's height follows the measured height of this text field, so the two must be
+    // laid out together.
+    Box {
+        ValidatedStringTextField(
+            text = phoneNumber,
+            modifier =
+                Modifier
+                    .fillMaxWidth()
+                    .onSizeChanged {
+                        // Reported in pixels and converted with pxToDp below. It starts at 0, so
+                        // the leading row has zero height until the first measurement triggers a
+                        // recomposition.
+                        countryCodeContainerHeight = it.height
+                    },
+            enabled = enabled,
+            onTextChanged = onTextChanged,
+            label = {
+                StarredTextComposable(label = label, enabled = showStar)
+            },
+            leadingIcon = {
+                Row(
+                    modifier =
+                        Modifier
+                            .padding(horizontal = 12.dp)
+                            .requiredHeight(countryCodeContainerHeight.pxToDp()),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    // A disabled field offers no way to change the country code.
+                    if (enabled) {
+                        PlandayIconButton(
+                            modifier =
+                                Modifier
+                                    .requiredSize(24.dp)
+                                    .padding(end = 4.dp),
+                            icon = R.drawable.p_chevron_down_regular_small24,
+                            iconContentDescription = "",
+                            onClick = { onCountryCodeClicked() },
+                        )
+                    } else {
+                        // Keeps horizontal space where the chevron would be, so the code isn't
+                        // flush with the padding when disabled.
+                        Spacer(modifier = Modifier.padding(end = 28.dp))
+                    }
+
+                    // Kept disabled with a no-op callback, so the dial code can't be edited
+                    // inline.
+                    ValidatedStringTextField(
+                        text = countryCode,
+                        modifier = Modifier.defaultMinSize(minHeight = 24.dp),
+                        testTag = "",
+                        enabled = false,
+                        onTextChanged = {},
+                    )
+
+                    Spacer(modifier = Modifier.width(12.dp))
+
+                    // Draws the divider between the dial code and the number input.
+                    Icon(
+                        painter = painterResource(R.drawable.ic_vertical_line),
+                        contentDescription = "Separation line",
+                        modifier =
+                            Modifier
+                                .requiredHeight(24.dp)
+                                .align(Alignment.CenterVertically),
+                        tint = PlandayThemeTokenColor.current.color.strokeDivider,
+                    )
+                }
+            },
+            trailingIcon = {},
+            placeholder =
+                placeholder?.let {
+                    { LabelComposable(label = it) }
+                },
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
+        )
+    }
+}

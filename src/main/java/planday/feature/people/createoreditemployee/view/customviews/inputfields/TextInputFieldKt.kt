@@ -1,0 +1,41 @@
+package planday.feature.people.createoreditemployee.view.customviews.inputfields
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.KeyboardType
+import com.dorvofen.ui.compose.ValidatedStringTextField
+
+/**
+ * Single-line field whose keyboard type comes from the caller. A null placeholder leaves the
+ * placeholder slot empty. The trailing icon slot is always empty.
+ */
+@Composable
+internal fun TextInputField(
+    keyboardType: KeyboardType,
+    label: String,
+    text: String,
+    enabled: Boolean,
+    showStar: Boolean,
+    placeholder: String?,
+    onTextChanged: (text: String) -> Unit,
+) = ValidatedStringTextField(
+    text = text,
+    modifier = Modifier.fillMaxWidth(),
+    enabled = enabled,
+    onTextChanged = onTextChanged,
+    keyboardOptions =
+        KeyboardOptions(keyboardType = keyboardType),
+    label = {
+        StarredTextComposable(
+            label = label,
+            enabled = showStar,
+        )
+    },
+    trailingIcon = {},
+    placeholder =
+        placeholder?.let {
+            { LabelComposable(label = it) }
+        },
+)

@@ -1,0 +1,28 @@
+package planday.feature.people.createoreditemployee.viewmodel
+
+import planday.feature.people.shared.TitleViewData
+
+data class FieldViewData(
+    val id: String,
+    val hint: TitleViewData,
+    val isRequired: Boolean,
+    val allowEditing: Boolean,
+    val fieldType: CreateEditValueTypeViewData,
+    val divider: Boolean,
+) {
+    /**
+     * Shorthand for optional fields without a divider: isRequired and divider are both false.
+     */
+    constructor(id: String, hint: TitleViewData, allowEditing: Boolean, fieldType: CreateEditValueTypeViewData) : this(
+        id, hint, false, allowEditing, fieldType, false
+    )
+
+    companion object {
+        // Copies every property except fieldType, the same result as data.copy(fieldType =
+        // fieldType).
+        @JvmStatic
+        fun withFieldType(data: FieldViewData, fieldType: CreateEditValueTypeViewData) = with(data) {
+            FieldViewData(id, hint, isRequired, allowEditing, fieldType, divider)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package planday.feature.people.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import planday.domain.mobilepeopleapp.MobilePeopleAppRepository
+import planday.domain.mobilepeopleapp.usecases.GetCountriesUseCase
+
+class GetCountriesFactory : Function2<Scope, ParametersHolder, GetCountriesUseCase> {
+	/**
+	 * Wraps whatever MobilePeopleAppRepository the scope provides; without a definition for it,
+	 * this lookup throws instead of returning.
+	 */
+	override operator fun invoke(`$this$factory`: Scope, it: ParametersHolder): GetCountriesUseCase = GetCountriesUseCase(mobilePeopleAppRepository = `$this$factory`.get(MobilePeopleAppRepository::class , null, null))
+}

@@ -1,0 +1,14 @@
+package planday.feature.people.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import planday.domain.mobilepeopleapp.MobilePeopleAppRepository
+import planday.domain.mobilepeopleapp.usecases.GetStatesForCountryUseCase
+
+class GetStatesForCountryFactory : Function2<Scope, ParametersHolder, GetStatesForCountryUseCase> {
+	/**
+	 * Shares the same unqualified MobilePeopleAppRepository lookup as GetCountriesFactory, so both
+	 * use cases talk to whatever repository the scope supplies.
+	 */
+	override operator fun invoke(`$this$factory`: Scope, it: ParametersHolder): GetStatesForCountryUseCase = GetStatesForCountryUseCase(mobilePeopleAppRepository = `$this$factory`.get(MobilePeopleAppRepository::class , null, null))
+}

@@ -1,0 +1,14 @@
+package planday.feature.people.di
+
+import com.dorvofen.ui.navigation.Navigator
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import planday.feature.people.usecases.GoToEmployeesInGroupUseCase
+
+class GoToEmployeesInGroupFactory : Function2<Scope, ParametersHolder, GoToEmployeesInGroupUseCase> {
+	/**
+	 * Navigator comes from the scope by type alone; a missing Navigator definition makes this
+	 * lookup fail.
+	 */
+	override operator fun invoke(`$this$factory`: Scope, it: ParametersHolder): GoToEmployeesInGroupUseCase = GoToEmployeesInGroupUseCase(navigator = `$this$factory`.get(Navigator::class , null, null))
+}

@@ -1,0 +1,14 @@
+package planday.feature.people.di
+
+import com.dorvofen.ui.navigation.Navigator
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import planday.feature.people.usecases.GoToPeopleUseCaseImpl
+
+/**
+ * Registered under the concrete GoToPeopleUseCaseImpl type, so only lookups for that exact type
+ * match.
+ */
+class GoToPeopleFactory : Function2<Scope, ParametersHolder, GoToPeopleUseCaseImpl> {
+	override operator fun invoke(`$this$factory`: Scope, it: ParametersHolder): GoToPeopleUseCaseImpl = GoToPeopleUseCaseImpl(navigator = `$this$factory`.get(Navigator::class , null, null))
+}

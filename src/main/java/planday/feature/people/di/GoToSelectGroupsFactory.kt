@@ -1,0 +1,14 @@
+package planday.feature.people.di
+
+import com.dorvofen.ui.navigation.Navigator
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import planday.feature.people.usecases.GoToSelectGroupsUseCaseImpl
+
+class GoToSelectGroupsFactory : Function2<Scope, ParametersHolder, GoToSelectGroupsUseCaseImpl> {
+	/**
+	 * Registered under GoToSelectGroupsUseCaseImpl, the declared result type; Navigator is
+	 * resolved without a qualifier.
+	 */
+	override operator fun invoke(`$this$factory`: Scope, it: ParametersHolder): GoToSelectGroupsUseCaseImpl = GoToSelectGroupsUseCaseImpl(navigator = `$this$factory`.get(Navigator::class , null, null))
+}

@@ -1,0 +1,14 @@
+package planday.feature.people.di
+
+import com.dorvofen.ui.navigation.Navigator
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import planday.feature.people.usecases.GoToSelectPhonePrefixUseCaseImpl
+
+class GoToSelectPhonePrefixFactory : Function2<Scope, ParametersHolder, GoToSelectPhonePrefixUseCaseImpl> {
+	/**
+	 * The result type is the Impl class, so injection sites must request
+	 * GoToSelectPhonePrefixUseCaseImpl to reach this entry.
+	 */
+	override operator fun invoke(`$this$factory`: Scope, it: ParametersHolder): GoToSelectPhonePrefixUseCaseImpl = GoToSelectPhonePrefixUseCaseImpl(navigator = `$this$factory`.get(Navigator::class , null, null))
+}

@@ -1,0 +1,18 @@
+package planday.feature.people.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import planday.domain.general.usecases.GetPageUseCase
+import planday.domain.general.usecases.GoBackWithDataUseCase
+import planday.domain.general.usecases.IsNetworkAvailableUseCase
+import planday.domain.mobilepeopleapp.usecases.GetPeopleDepartmentsUseCase
+import planday.feature.people.selectdepartments.viewmodel.SelectDepartmentsViewModel
+
+class SelectDepartmentsViewModelFactory : Function2<Scope, ParametersHolder, SelectDepartmentsViewModel> {
+  /**
+   * isSingleSelection and preSelectedDepartmentsIds are looked up by type (Boolean, List) in the
+   * scope, not read from the ParametersHolder. They receive whatever unqualified Boolean or List
+   * definition is visible there.
+   */
+  override operator fun invoke(`$this$viewModel`: Scope, it: ParametersHolder): SelectDepartmentsViewModel = SelectDepartmentsViewModel(isSingleSelection = `$this$viewModel`.get(Boolean::class.javaObjectType.kotlin , null, null), preSelectedDepartmentsIds = `$this$viewModel`.get(List::class , null, null), getPeopleDepartmentsUseCase = `$this$viewModel`.get(GetPeopleDepartmentsUseCase::class , null, null), getPageUseCase = `$this$viewModel`.get(GetPageUseCase::class , null, null), goBackWithDataUseCase = `$this$viewModel`.get(GoBackWithDataUseCase::class , null, null), isNetworkAvailableUseCase = `$this$viewModel`.get(IsNetworkAvailableUseCase::class , null, null))
+}

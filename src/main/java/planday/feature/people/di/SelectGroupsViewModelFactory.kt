@@ -1,0 +1,16 @@
+package planday.feature.people.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import planday.domain.general.usecases.GoBackWithDataUseCase
+import planday.domain.general.usecases.IsNetworkAvailableUseCase
+import planday.domain.mobilepeopleapp.usecases.GetPeopleGroupsUseCase
+import planday.feature.people.selectgroups.viewmodel.SelectGroupsViewModel
+
+class SelectGroupsViewModelFactory : Function2<Scope, ParametersHolder, SelectGroupsViewModel> {
+	/**
+	 * preSelectedGroupsIds receives whatever unqualified List the scope resolves. The
+	 * ParametersHolder passed in is never read.
+	 */
+	override operator fun invoke(`$this$viewModel`: Scope, it: ParametersHolder): SelectGroupsViewModel = SelectGroupsViewModel(preSelectedGroupsIds = `$this$viewModel`.get(List::class , null, null), getPeopleGroupsUseCase = `$this$viewModel`.get(GetPeopleGroupsUseCase::class , null, null), goBackWithDataUseCase = `$this$viewModel`.get(GoBackWithDataUseCase::class , null, null), isNetworkAvailableUseCase = `$this$viewModel`.get(IsNetworkAvailableUseCase::class , null, null))
+}

@@ -1,0 +1,116 @@
+package planday.feature.people.securitygroups.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.dorvofen.ui.base.HasViewState
+import com.dorvofen.ui.base.HasViewStateImpl
+
+import java.net.UnknownHostException
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+import planday.domain.general.usecases.GoBackWithDataUseCase
+import planday.domain.general.usecases.IsNetworkAvailableUseCase
+import planday.domain.mobilepeopleapp.entities.PeopleSelectedSecurityGroupEntity
+import planday.domain.mobilepeopleapp.usecases.GetSecurityGroupsUseCase
+import planday.util.logger.TLog
+
+/**
+ * A null selectedSecurityGroups is treated like an empty list: nothing starts selected.
+ */
+class SelectSecurityGroupsViewModel(
+    private val selectedSecurityGroups: List<PeopleSelectedSecurityGroupEntity>?,
+    val goBackWithDataUseCase: GoBackWithDataUseCase,
+    private val getSecurityGroupsUseCase: GetSecurityGroupsUseCase,
+    private val isNetworkAvailableUseCase: IsNetworkAvailableUseCase,
+) : ViewModel(), HasViewState<SelectSecurityGroupsViewState> {
+
+    private val viewStateImpl =
+        HasViewStateImpl(SelectSecurityGroupsViewState(false, listOf(), false, false))
+
+    override val state: StateFlow<SelectSecurityGroupsViewState>
+        get() = viewStateImpl.state
+    override val mutableState: MutableStateFlow<SelectSecurityGroupsViewState>
+        get() = viewStateImpl.mutableState
+
+    /**
+     * Fetching starts at construction, so the first collected state may already be loading or
+     * offline.
+     */
+    init {
+        fetchSecurityGroups(
+            selectedSecurityGroups
+        )
+    }
+
+    private fun fetchSecurityGroups(selectedSecurityGroups: List<PeopleSelectedSecurityGroupEntity>?) {
+
+        // Both error flags are cleared first so no earlier error survives into this attempt.
+        mutableState.value = mutableState.value.copy(
+            isLoading = true,
+            isFullScreenError = false,
+            isInternetConnectionError = false
+        )
+        // This check runs before any coroutine starts; when offline, no request is made and
+        // securityGroups keeps its previous value.
+        if (!isNetworkAvailableUseCase.execute()) {
+            mutableState.value =
+                mutableState.value.copy(isLoading = false, isInternetConnectionError = true)
+            return
+        }
+
+        viewModelScope.launch {
+            runCatching {
+                getSecurityGroupsUseCase.repository.getSecurityGroups()
+            }.onSuccess { securityGroups ->
+
+                val selectedSecurityGroupsViewState =
+                    selectedSecurityGroups?.map {
+                        // Preselected entries are used only for their ids; their names and false
+                        // flag are never shown.
+                        PeopleSelectedSecurityGroupViewState(
+                            it.securityGroupId,
+                            it.name,
+                            false
+                        )
+                    } ?: emptyList()
+
+                // Only groups returned by the repository appear, so a preselected id missing from
+                // the result is dropped. Matching is a linear scan per group, e.g. 50 groups with
+                // 5 preselected means up to 250 comparisons.
+                val securityGroupsViewSate = securityGroups.map {
+                    PeopleSelectedSecurityGroupViewState(
+                        it.id,
+                        it.name,
+                        selectedSecurityGroupsViewState.any { preSelected -> preSelected.id == it.id }
+                    )
+                }
+
+                mutableState.value = mutableState.value.copy(
+                    isLoading = false,
+                    securityGroups = securityGroupsViewSate
+                )
+            }.onFailure {
+                TLog.printInfo(it)
+                // A failed host lookup shows the same connectivity error as the offline check; any
+                // other failure shows the full-screen error. Either way securityGroups keeps its
+                // previous value.
+                mutableState.value = when (it) {
+                    is UnknownHostException -> mutableState.value.copy(
+                        isLoading = false,
+                        isInternetConnectionError = true
+                    )
+                    else -> mutableState.value.copy(
+                        isLoading = false,
+                        isFullScreenError = true
+                    )
+                }
+
+            }
+        }
+    }
+
+}

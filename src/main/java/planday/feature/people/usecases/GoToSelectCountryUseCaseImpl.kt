@@ -1,0 +1,15 @@
+package planday.feature.people.usecases
+
+import com.dorvofen.ui.navigation.Navigator
+import planday.domain.mobilepeopleapp.usecases.GoToSelectCountryUseCase
+import planday.feature.people.country.view.SelectCountryFragment
+
+class GoToSelectCountryUseCaseImpl(private val navigator: Navigator) : GoToSelectCountryUseCase {
+    override fun navigate(countryId: Long?) {
+        // Opens as a slide-up screen with no back-stack entry; the possibly null countryId is set
+        // before the fragment is handed over.
+        navigator.navigateTo(SelectCountryFragment().apply {
+            initiallySelectedCountryId = countryId
+        }, Navigator.AnimType.SlideUp, addToBackStack = false)
+    }
+}

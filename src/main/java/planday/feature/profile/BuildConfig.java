@@ -1,0 +1,3 @@
+package planday.feature.profile;
+
+public final class BuildConfig {}

@@ -1,0 +1,19 @@
+package planday.feature.profile.profile.viewmodel
+
+import androidx.lifecycle.ViewModel
+import javax.inject.Inject
+import planday.domain.general.usecases.GoBackUseCase
+import planday.domain.general.usecases.GoToSendEmailUseCase
+
+internal class DeleteAccountViewModel @Inject constructor(
+    private val goBackUseCase: GoBackUseCase,
+    private val goToSendEmail: GoToSendEmailUseCase
+) : ViewModel() {
+
+    /**
+     * A fixed constant rather than an injected value, so every instance shows the same support
+     * address.
+     */
+    val customerSupportEmail: String = "support@company.example"
+
+}

@@ -1,0 +1,1 @@
+package planday.feature.recipient_selector.mappers

@@ -1,0 +1,48 @@
+package planday.feature.recipient_selector.tabs.groups.view
+
+import android.view.View
+import com.xwray.groupie.Item
+import com.xwray.groupie.viewbinding.BindableItem
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import planday.feature.recipient_selector.R
+import planday.feature.recipient_selector.databinding.ItemViewGroupedRecipientsBinding
+import planday.feature.recipient_selector.viewmodel.GroupItemViewData
+import selmedor.flowbinding.android.view.clicks
+
+class GroupRecipientItem(
+    val viewData: GroupItemViewData,
+    val checkMultipleRecipientsCallback: (Flow<Any>) -> Unit,
+) : BindableItem<ItemViewGroupedRecipientsBinding>() {
+
+    override fun getLayout(): Int = R.layout.item_view_grouped_recipients
+
+    override fun initializeViewBinding(view: View): ItemViewGroupedRecipientsBinding {
+        return ItemViewGroupedRecipientsBinding.bind(view)
+    }
+
+    override fun isSameAs(other: Item<*>): Boolean {
+        // Any two items of this class count as the same row, so updates are decided by
+        // hasSameContentAs alone.
+        return other::class.java == GroupRecipientItem::class.java
+    }
+
+    override fun hasSameContentAs(other: Item<*>): Boolean {
+        // Relies on GroupItemViewData equality, so a change to name, letter or selection re-binds
+        // the row.
+        return other is GroupRecipientItem && viewData == other.viewData
+    }
+
+    /**
+     * Every bind hands a fresh click flow to the callback.
+     */
+    override fun bind(viewBinding: ItemViewGroupedRecipientsBinding, position: Int) {
+        with(viewBinding) {
+            letterIndex.text = viewData.letterIndex
+            recipientTitle.text = viewData.name
+            recipientCheckBox.isChecked = viewData.isSelected
+            // Each click on the row emits the ids of all employees in this group
+            checkMultipleRecipientsCallback(recipientItem.clicks().map { viewData.employeeIds })
+        }
+    }
+}

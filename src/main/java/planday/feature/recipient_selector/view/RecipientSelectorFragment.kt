@@ -1,0 +1,85 @@
+package planday.feature.recipient_selector.view
+
+import android.view.View
+import com.dorvofen.ui.base.BaseFragmentViewModelTabsArguments
+import com.dorvofen.ui.base.NavigationType
+import com.dorvofen.ui.base.ToolbarConfiguration
+import com.dorvofen.ui.base.fragment.FragmentArgumentDelegate
+import com.dorvofen.ui.utils.PDString
+import com.dorvofen.ui.utils.extensions.observe
+import com.dorvofen.ui.utils.extensions.onBackPressedFlow
+import com.dorvofen.ui.utils.extensions.setVisible
+import com.dorvofen.ui.utils.extensions.toggleKeyboard
+import org.koin.core.parameter.parametersOf
+import planday.domain.mobilemessagingapp.entities.HasName
+import planday.feature.recipient_selector.R
+import planday.feature.recipient_selector.databinding.FragmentRecipientSelectorBinding
+import planday.feature.recipient_selector.viewmodel.RecipientSelectorViewModel
+import selmedor.flowbinding.android.view.clicks
+import selmedor.flowbinding.appcompat.navigationClicks
+
+class RecipientSelectorFragment :
+    BaseFragmentViewModelTabsArguments<FragmentRecipientSelectorBinding, RecipientSelectorViewModel>(
+        R.layout.fragment_recipient_selector
+    ) {
+
+    /**
+     * Built on first access and kept for the life of this fragment instance.
+     */
+    override val tabs: List<RecipientsTabViewModel<*>> by lazy {
+        listOf(
+            recipient<EmployeesTabViewModel, EmployeesTabFragment>(),
+            recipient<DepartmentsTabViewModel, DepartmentsTabFragment>()
+        )
+    }
+
+    /**
+     * Values arrive through delegates, not constructor parameters, because fragments are created
+     * with their no-argument constructor.
+     */
+    var filterOutCurrentUser: Boolean by FragmentArgumentDelegate()
+    var selectedRecipientEntities: List<HasName> by FragmentArgumentDelegate()
+
+    companion object
+
+    override fun createToolbarConfiguration(): ToolbarConfiguration {
+        return ToolbarConfiguration(
+            title = PDString(R.string.MessagingSelectRecipientsTitle),
+            navigationType = NavigationType.CLOSE,
+            menuRes = R.menu.menu_single_accept,
+            backgroundColor = R.color.blue_50
+        )
+    }
+
+    override fun clearBindings() = Unit
+
+    override fun bindToolbarActions(view: View) {
+        // Without an action view on the accept item, no inputs are wired at all, including back
+        // and close.
+        val acceptActionView = binding!!.toolbar.menu.findItem(R.id.menu_accept).actionView ?: return
+
+        RecipientSelectorViewModel.RecipientSelectorNavigationInput(
+            clicksBackButton = onBackPressedFlow(),
+            clicksToolbarCloseButton = binding!!.toolbar.navigationClicks(),
+            clicksAcceptButton = acceptActionView.clicks()
+        ).also {
+            // Back, close and accept clicks all go to the view model, which decides what each one
+            // does.
+            tabsViewModel.setupNavigationInputs(it)
+        }
+    }
+
+    override fun bindViewModel() {
+        observe(tabsViewModel.dataLiveData) {
+            binding!!.toolbarTitle.text = it.toolbarTitle.resolveIn(context)
+            // The app bar is hidden while search mode is on.
+            binding!!.appBarLayout.setVisible(!it.searchModeEnabled)
+            binding!!.appBarLayout.toggleKeyboard(it.showSoftInput)
+        }
+    }
+
+    /**
+     * The view model receives the preselected recipients as its injection parameter.
+     */
+    override fun getParameters() = parametersOf(selectedRecipientEntities)
+}

@@ -1,0 +1,63 @@
+package planday.feature.schedule.fullcreate.view
+
+import com.dorvofen.ui.utils.PDStringBuilder
+import kotlin.jvm.internal.FunctionReferenceImpl
+import planday.feature.schedule.breakseditor.viewmodel.BreaksEditorViewState
+import planday.feature.schedule.fullcreate.state.ShiftTypeViewState
+import planday.feature.schedule.fullcreate.viewmodel.FullCreateOrEditShiftViewModel
+
+private class ShiftTypeSelectedFunction(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
+    Function1<Long?, Unit> {
+    override fun invoke(p1: Long?) {
+        with((this.receiver as FullCreateOrEditShiftViewModel)) {
+            // Stored as given, even when no shift type in the list has this id.
+            this.lastSelectedId = p1
+            val viewState = viewStateHolder.viewState
+            val mutableViewState = viewStateHolder.mutableViewState
+            // A null or unknown id leaves shiftType null. This clears the selected id, name and
+            // color and allows breaks.
+            val shiftType =
+                viewState.value.shiftTypeState.shiftTypeListViewState.shiftTypes.firstOrNull { it.id == p1 }
+            val allowBreaks = shiftType?.allowsBreaks ?: true
+            mutableViewState.value = viewState.value.copy(
+                shiftTypeState = ShiftTypeViewState(
+                    selectedShiftTypeId = shiftType?.id,
+                    selectedShiftTypeName = shiftType?.name,
+                    selectedShiftTypeColor = shiftType?.color,
+                    allowBreaks = allowBreaks,
+                    shiftTypeListViewState = viewState.value.shiftTypeState.shiftTypeListViewState.copy(
+                        showSheet = false,
+                        shiftTypes = viewState.value.shiftTypeState.shiftTypeListViewState.shiftTypes.map {
+                            // Every item is re-marked, so only items whose id equals p1 end up
+                            // selected. A previous selection is cleared.
+                            it.copy(
+                                selected = (it.id == p1)
+                            )
+                        }
+                    )
+                )
+            )
+            // The else branch reads viewState.value again, so it keeps the shift type update
+            // written just above. Reusing a value captured before that write would undo it.
+            if (allowBreaks) {
+                evaluateShiftAndContinue()
+            } else {
+                // Shift types without breaks drop any break settings
+                mutableViewState.value = viewState.value.copy(
+                    breaksState = viewState.value.breaksState.copy(
+                        breaksViewState = BreaksEditorViewState(),
+                        breakDuration = null,
+                        totalBreakTimeString = PDStringBuilder()
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package planday.feature.schedule.fullcreate.view
+
+import kotlin.jvm.internal.AdaptedFunctionReference
+import planday.feature.schedule.fullcreate.viewmodel.FullCreateOrEditShiftViewModel
+
+private class ShowConflictsBannerFunction(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) : AdaptedFunctionReference(arity, receiver, owner, name, signature, flags),
+    Function1<Boolean, Unit> {
+    /**
+     * Forwards the flag to showConflictsBanner, always passing false as the second argument.
+     */
+    override fun invoke(p1: Boolean) {
+        (this.receiver as FullCreateOrEditShiftViewModel).showConflictsBanner(p1, false)
+    }
+}

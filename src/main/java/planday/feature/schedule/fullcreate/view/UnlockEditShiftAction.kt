@@ -1,0 +1,23 @@
+package planday.feature.schedule.fullcreate.view
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+import planday.feature.schedule.fullcreate.viewmodel.FullCreateOrEditShiftViewModel
+
+/**
+ * Zero-argument callback bound to a view model that forwards each call to unlockEditShift.
+ */
+private class UnlockEditShiftAction(
+    viewModel: FullCreateOrEditShiftViewModel,
+) : FunctionReferenceImpl(
+    0,
+    viewModel,
+    FullCreateOrEditShiftViewModel::class.java,
+    "unlockEditShift",
+    "unlockEditShift()V",
+    0,
+),
+    () -> Unit {
+    override fun invoke() {
+        (this.receiver as FullCreateOrEditShiftViewModel).unlockEditShift()
+    }
+}

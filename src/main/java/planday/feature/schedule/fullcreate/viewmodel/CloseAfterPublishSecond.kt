@@ -1,0 +1,12 @@
+package planday.feature.schedule.fullcreate.viewmodel
+
+import kotlinx.coroutines.delay
+
+internal suspend fun FullCreateOrEditShiftViewModel.closeAfterPublishSecond() {
+    delay(defaultDurationSeconds)
+
+    // Listeners are notified after the pause and before one screen is popped.
+    createShiftListener.onShiftsChanged()
+
+    goBackUseCase.goBack(1U)
+}

@@ -1,0 +1,63 @@
+package planday.feature.schedule.fullcreate.viewmodel
+
+import planday.feature.schedule.fullcreate.state.FullCreateOrEditShiftViewState
+import planday.shared.shared.tracking.domain.entity.ScheduleEvents
+import planday.util.logger.TLog
+import java.util.Locale
+
+internal suspend fun FullCreateOrEditShiftViewModel.deleteShiftOnConfirm(shiftId: Long) {
+    val vsh = viewStateHolder
+    runCatching {
+        // A state of another type makes this cast throw, and runCatching turns that into the
+        // failure path below.
+        val settings = vsh.state.value as FullCreateOrEditShiftViewState
+        deleteShiftUseCase.repository.value.deleteShift(
+            deferredDurationMillis,
+            shiftId,
+            Locale.getDefault().toLanguageTag(),
+            settings.notificationState.notifyEmployees,
+            settings.notificationState.notifyManagers,
+        )
+    }
+        .onSuccess {
+            trackActivityEventUseCase.track(
+                ScheduleEvents.DeleteFinished(
+                    trackingSource
+                )
+            )
+
+            // Both outcomes hide the confirmation and clear loading, re-reading the current state
+            // so edits made during the request are kept.
+            vsh.mutableState.setValue(
+                (vsh.state.value as FullCreateOrEditShiftViewState).copy(
+                    editModeState = (vsh.state.value as FullCreateOrEditShiftViewState).editModeState.copy(
+                        isDeleteConfirmationVisible = false,
+                        isDeleteLoading = false
+                    )
+                )
+            )
+
+            // The listener hears about the change before this screen is popped, so the caller can
+            // refresh.
+            createShiftListener.onShiftsChanged()
+
+            goBackUseCase.goBack(1U)
+        }
+        .onFailure {
+            TLog.logThrowable(it)
+
+            vsh.mutableState.setValue(
+                (vsh.state.value as FullCreateOrEditShiftViewState).copy(
+                    editModeState = (vsh.state.value as FullCreateOrEditShiftViewState).editModeState.copy(
+                        isDeleteConfirmationVisible = false,
+                        isDeleteLoading = false
+                    )
+                )
+            )
+
+            // On failure the screen stays open and only this event is posted.
+            eventsHolder.events.post(
+                FullCreateOrEditShiftViewModel.FullCreateOrEditShiftEvents.OnFailedToDeleteShift
+            )
+        }
+}

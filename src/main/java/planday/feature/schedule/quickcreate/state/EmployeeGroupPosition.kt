@@ -1,0 +1,6 @@
+package planday.feature.schedule.quickcreate.state
+
+/**
+ * Callers must handle null positions as well as an empty list.
+ */
+public data class EmployeeGroupPosition(val id: Long, val name: String, val positions: List<EmployeePosition>?)

@@ -1,0 +1,1 @@
+package planday.feature.schedule.quickcreate.view

@@ -1,0 +1,10 @@
+package planday.feature.schedule.usecases
+
+import com.dorvofen.ui.navigation.Navigator
+
+class GoToSelectDepartmentInScheduleUseCase constructor(
+    private val navigator :Navigator
+)  {
+
+    //TODO Implement this screen
+}

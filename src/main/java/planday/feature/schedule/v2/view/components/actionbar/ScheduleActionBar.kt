@@ -1,0 +1,80 @@
+package planday.feature.schedule.v2.view.components.actionbar
+
+import androidx.compose.animation.animateContentSize
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.dorvofen.ui.base.R
+import planday.ui.components.buttons.Button
+import planday.ui.components.buttons.IconButton
+import planday.ui.components.buttons.IconType
+import planday.ui.components.buttons.OrbitButtonShape
+import planday.ui.components.orbit.OrbitButtonType
+import planday.ui.components.theming.LocalOrbitColors
+import planday.ui.components.theming.LocalOrbitSpacing
+
+@Composable
+@Suppress("kotlin:S3776")
+fun scheduleActionBar(
+    mode: QuickScheduleMode,
+    onToggleClick: () -> Unit,
+    onCreateShiftClick: () -> Unit,
+    modifier: Modifier = Modifier,
+)   {
+    // Keeps the bar above both the bottom navigation and the system navigation bar.
+    val bottomInset = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding()
+    // Modifier order matters here. The outer paddings add space outside the shadow, clip and
+    // background. Only the final padding sits inside the rounded surface.
+    Row(
+        modifier = modifier
+            .wrapContentSize()
+            .padding(LocalOrbitSpacing.current.small)
+            .padding(bottom = dimensionResource(R.dimen.bottom_navigation_height) + bottomInset)
+            .shadow(elevation = 6.dp, shape = roundedShape, clip = true)
+            .clip(roundedShape)
+            .background(LocalOrbitColors.current.surface)
+            .padding(LocalOrbitSpacing.current.small),
+        horizontalArrangement = Arrangement.spacedBy(LocalOrbitSpacing.current.small, Alignment.End),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        // The label changes length when the mode flips. The size animation keeps the button's end
+        // edge in place, matching the row's End arrangement.
+        Button(
+            modifier = Modifier.animateContentSize(alignment = Alignment.CenterEnd),
+            shape = OrbitButtonShape.ROUNDED,
+            text = stringResource(id = mode.toggleLabelRes),
+            type = OrbitButtonType.Secondary,
+            onClick = onToggleClick,
+            iconType = IconType.IconResource(mode.toggleIconRes)
+        )
+
+        // The button shows only an icon, so the content description supplies its accessible name.
+        IconButton(
+            icon = IconType.IconResource(planday.ui.components.R.drawable.plus),
+            type = OrbitButtonType.Primary,
+            onClick = onCreateShiftClick,
+            shape = OrbitButtonShape.ROUNDED,
+            contentDescription = stringResource(planday.ui.components.R.string.Schedule_createshiftheadlineandroid),
+        )
+    }
+}
+
+/**
+ * Corner size is a percentage. Fifty percent of the shorter side gives pill-shaped ends, and the
+ * same shape is used for the shadow and the clip.
+ */
+private val roundedShape = RoundedCornerShape(50)

@@ -1,0 +1,9 @@
+package planday.feature.schedule.v2.view.components.grid
+
+import androidx.compose.runtime.Stable
+
+/** Stable wrapper around the ids of the collapsed grid sections. */
+@Stable
+internal data class ScheduleCollapsedSectionIds(
+    val values: Set<String>,
+)

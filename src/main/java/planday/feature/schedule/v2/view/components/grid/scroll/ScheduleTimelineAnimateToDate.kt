@@ -1,0 +1,6 @@
+package planday.feature.schedule.v2.view.components.grid.scroll
+
+/**
+ * Declares no members.
+ */
+internal interface ScheduleTimelineAnimateToDate

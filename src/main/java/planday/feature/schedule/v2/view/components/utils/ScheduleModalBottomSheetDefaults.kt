@@ -1,0 +1,5 @@
+package planday.feature.schedule.v2.view.components.utils
+
+internal object ScheduleModalBottomSheetDefaults {
+
+}

@@ -1,0 +1,14 @@
+package planday.feature.schedule.v2.viewmodel.viewstate
+
+data class ScheduleGridDayColumnViewState<out S>(
+    val shifts: List<S> = emptyList(),
+    val workingInOtherDepartments: List<WorkingInOtherDeptViewState> = emptyList(),
+    val cost: Double? = null,
+    val isLoading: Boolean = false,
+) {
+    /**
+     * Counts shifts plus other-department entries. For example, 3 shifts and 2 entries give 5.
+     */
+    val totalCount: Int
+        get() = workingInOtherDepartments.size + shifts.size
+}

@@ -1,0 +1,1 @@
+package planday.feature.schedule.v2.viewmodel.viewstate

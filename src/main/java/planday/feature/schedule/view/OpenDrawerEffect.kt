@@ -1,0 +1,12 @@
+package planday.feature.schedule.view
+
+import androidx.compose.material3.DrawerState
+
+/**
+ * Suspends until the drawer has opened, so it must run inside a coroutine.
+ */
+internal class OpenDrawerEffect(val drawerState: DrawerState) : suspend () -> Unit {
+    override suspend fun invoke() {
+        drawerState.open()
+    }
+}

@@ -1,0 +1,26 @@
+package planday.feature.schedule.view
+
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TimePickerState
+import java.time.LocalTime
+import planday.feature.schedule.viewmodel.QuickCreateShiftBottomSheetViewModel
+
+@OptIn(ExperimentalMaterial3Api::class)
+private class StartTimeChangedAction(
+    private val receiver: QuickCreateShiftBottomSheetViewModel,
+) : (TimePickerState) -> kotlin.Unit {
+    /**
+     * Stores the picked time without seconds. The second copy rereads state.value, so it keeps the
+     * new start time.
+     */
+    override fun invoke(it: TimePickerState) {
+            val viewState = receiver.viewState
+            viewState.mutableState.value = viewState.state.value.copy(
+                startTime = LocalTime.of(it.hour, it.minute)
+            )
+            // The break duration is rebuilt only after the start time is written.
+            viewState.mutableState.value = viewState.state.value.copy(
+                breakDuration = receiver.buildDurationText()
+            )
+    }
+}

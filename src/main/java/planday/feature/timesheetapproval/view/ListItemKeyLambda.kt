@@ -1,0 +1,7 @@
+package planday.feature.timesheetapproval.view
+
+class ListItemKeyLambda : (Int) -> Any {
+    override fun invoke(index: Int): Any {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,14 @@
+package planday.feature.timesheetapproval.view
+
+import planday.feature.timesheetapproval.viewmodel.TimesheetDetailsViewModel
+
+class ShiftBlockEndTimeHandler(
+    private val viewModel: TimesheetDetailsViewModel,
+) : Function1<String, Unit> {
+    /**
+     * Passes the time string on as it is, without parsing or tracking.
+     */
+    override fun invoke(time: String) {
+        viewModel.showShiftBlockEndTimePicker(time)
+    }
+}

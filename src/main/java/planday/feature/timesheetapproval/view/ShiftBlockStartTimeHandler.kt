@@ -1,0 +1,14 @@
+package planday.feature.timesheetapproval.view
+
+import planday.feature.timesheetapproval.viewmodel.TimesheetDetailsViewModel
+
+class ShiftBlockStartTimeHandler(
+    private val viewModel: TimesheetDetailsViewModel,
+) : Function1<String, Unit> {
+    /**
+     * Passes the time string on as it is, without parsing or tracking.
+     */
+    override fun invoke(time: String) {
+        viewModel.showShiftBlockStartTimePicker(time)
+    }
+}

@@ -1,0 +1,16 @@
+package planday.feature.transactions.handover.container.view
+
+import planday.domain.analytics.entities.AnalyticsEventEntity
+import planday.feature.transactions.handover.container.viewmodel.HandoverShiftViewModel
+
+internal class RequestHandoverHandler(
+    private val viewModel: HandoverShiftViewModel
+) : () -> Unit {
+    override fun invoke() {
+        // The tap is logged before the request starts.
+        viewModel.logAnalyticsEventUseCase.execute(event = AnalyticsEventEntity.ShiftDetails.ShiftTransactionsHandoverShiftRequestHandOverTapped)
+        // The dialog closes and loading shows before the request is started.
+        viewModel.viewState.value = viewModel.viewState.value.copy(isConfirmationDialogVisible = false, isLoading = true)
+        viewModel.requestHandoverUseCase.execute()
+    }
+}

@@ -1,0 +1,12 @@
+package planday.feature.transactions.handover.container.view
+
+import planday.feature.transactions.handover.container.viewmodel.HandoverShiftViewModel
+
+internal class StateResetHandler(
+    private val viewModel: HandoverShiftViewModel
+) : () -> Unit {
+    override fun invoke() {
+        // Only closes search; searchInput and viewModel.searchActive keep their values.
+        viewModel.viewState.value = viewModel.viewState.value.copy(isSearchActive = false)
+    }
+}

@@ -1,0 +1,134 @@
+package planday.feature.transactions.swap.colleagues.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.dorvofen.ui.base.HasViewState
+import com.dorvofen.ui.base.HasViewStateImpl
+import com.dorvofen.ui.utils.PDString
+import planday.domain.general.usecases.IsNetworkAvailableUseCase
+import planday.domain.shiftrequests.usecases.GetEmployeesAvailableForSwapUseCase
+import planday.domain.shiftrequests.usecases.GetOnTextChangesSearchSwapListenerUseCase
+import planday.domain.shiftrequests.usecases.OnSwapColleagueSelectedUseCase
+import planday.feature.transactions.swap.container.viewmodel.SwapTransactionColleagueListViewState
+import planday.feature.transactions.swap.container.viewmodel.TransactionColleagueViewState
+import java.net.UnknownHostException
+import java.util.Locale
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+class SwapColleagueListViewModel(
+    private val shiftId: Long,
+    private val getEmployeesAvailableForSwapUseCase: GetEmployeesAvailableForSwapUseCase,
+    private val isNetworkAvailableUseCase: IsNetworkAvailableUseCase,
+    getTextChangesSearchSwapEmployeesListenerUseCase: GetOnTextChangesSearchSwapListenerUseCase,
+    private val onSwapColleagueSelectedUseCase: OnSwapColleagueSelectedUseCase
+) : ViewModel(), HasViewState<SwapTransactionColleagueListViewState> by HasViewStateImpl(
+    SwapTransactionColleagueListViewState()
+) {
+
+    /**
+     * Unfiltered list that search filters from; it stays empty until a load succeeds, so a
+     * non-empty search term before then shows no results.
+     */
+    private var colleagues: List<TransactionColleagueViewState> = emptyList()
+
+    init {
+        setState { copy() }
+        getTextChangesSearchSwapEmployeesListenerUseCase
+            .repository
+            .searchTextChanges()
+            .onEach { searchTerm ->
+                if (searchTerm.isEmpty()) {
+                    setState {
+                        copy(
+                            isSearchNoResults = false,
+                            listOfColleagues = colleagues
+                        )
+                    }
+                } else {
+                    // Matching is a case-insensitive substring test on the full name, lowercased
+                    // with Locale.ROOT so the result does not depend on the device language; "ann"
+                    // matches "Anna Berg".
+                    val filteredList = colleagues.filter {
+                        it.fullName.lowercase(Locale.ROOT)
+                            .contains(searchTerm.lowercase(Locale.ROOT))
+                    }
+
+                    setState {
+                        copy(
+                            isSearchNoResults = filteredList.isEmpty(),
+                            listOfColleagues = filteredList
+                        )
+                    }
+                }
+            }.launchIn(viewModelScope)
+        // Runs after the search subscription is set up.
+        refresh()
+    }
+
+    fun refresh() {
+        // Every flag is cleared first so a retry does not keep the previous error or empty screen.
+        setState {
+            copy(
+                isLoading = true,
+                isSearchNoResults = false,
+                isFullScreenError = false,
+                isFullScreenNetworkError = false,
+                isEmptyScreen = false,
+                hasColleagues = false
+            )
+        }
+
+        // Without a network connection no request is started and the network error screen is
+        // shown.
+        if (isNetworkAvailableUseCase.execute().not()) {
+            setState { copy(isLoading = false, isFullScreenNetworkError = true) }
+            return
+        }
+
+        viewModelScope.launch {
+            runCatching {
+                getEmployeesAvailableForSwapUseCase.repository.getEmployeesAvailableForSwap(shiftId)
+            }.onSuccess {
+                // The shown list is replaced with the full result even while a search term is
+                // active; filtering is applied again only on the next text change.
+                setState {
+                    copy(
+                        isLoading = false,
+                        isEmptyScreen = it.isEmpty(),
+                        hasColleagues = it.isNotEmpty(),
+                        listOfColleagues = it.map { employee ->
+                            TransactionColleagueViewState(
+                                employee.id,
+                                employee.fullName,
+                                PDString(
+                                    com.dorvofen.ui.base.R.string.Schedule_ShiftTransaction_SelectColleague_ShiftsAvailable,
+                                    arrayOf(employee.employeeId.toString())
+                                ),
+                                employee.email,
+                                employee.avatarUrl,
+                                false
+                            )
+                        }
+                    )
+                }
+                // Unfiltered list, used as the source for local search
+                colleagues = viewState.value.listOfColleagues
+            }.onFailure {
+                // A failed host lookup is shown as the network error screen; any other failure
+                // gets the generic error screen.
+                if (it is UnknownHostException) {
+                    setState {
+                        copy(
+                            isLoading = false,
+                            isFullScreenNetworkError = true
+                        )
+                    }
+                } else {
+                    setState { copy(isLoading = false, isFullScreenError = true) }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package planday.feature_shift_requests.pending_approval.admin_requests.handover_view.viewmodel
+
+internal suspend fun AdminHandoverRequestDetailsViewModel.postCloseConfirmAcceptAlertDialog() {
+    // Only closes the accept dialog; it neither accepts nor rejects the handover.
+    event.post(AdminHandoverRequestDetailsViewModel.AdminHandoverRequestDetailsEvents.CloseConfirmAcceptAlertDialog)
+}

@@ -1,0 +1,1 @@
+package planday.feature_shift_requests.pending_approval.admin_requests.handover_view.viewmodel

@@ -1,0 +1,34 @@
+package planday.feature_shift_requests.pending_approval.admin_requests.handover_view.viewmodel;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * Callback that receives the handover validation result. Only true starts the follow-up work;
+ * false does nothing.
+ */
+public final class HandoverValidationHandler implements Function1 {
+
+    public final AdminHandoverRequestDetailsViewModel viewModel;
+
+    public HandoverValidationHandler(AdminHandoverRequestDetailsViewModel adminHandoverRequestDetailsViewModel) {
+        this.viewModel = adminHandoverRequestDetailsViewModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        // The argument must be a non-null Boolean; anything else throws at this cast.
+        if (((Boolean) obj).booleanValue()) {
+            AdminHandoverRequestDetailsViewModel adminHandoverRequestDetailsViewModel = this.viewModel;
+            // The validateHandover block is scoped to viewModelScope, so it is cancelled when the
+            // view model is cleared.
+            BuildersKt.c(ViewModelKt.getViewModelScope(adminHandoverRequestDetailsViewModel), null, null, new AdminHandoverRequestDetailsViewModel$validateHandover$3$2$1(adminHandoverRequestDetailsViewModel, null), 3);
+        }
+        // Function1 must return a value, so Unit is returned on both paths.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package planday.feature_shift_requests.pending_approval.admin_requests.swap_view.viewmodel
+
+import planday.domain.messages.entities.MessageRecipientEntity
+import planday.domain.messages.entities.RecipientType
+import planday.shared.shared.tracking.domain.entity.NavigationPath
+import planday.util.extensions.extensions.orZero
+
+internal class AdminSwapRequestDetailsViewModelAddOnSendSmsButtonClickedListener1(
+    private val viewModel: AdminSwapRequestDetailsViewModel,
+) {
+    /**
+     * Builds an employee recipient from the timesheet owner; a missing name becomes an empty
+     * string.
+     */
+    suspend operator fun invoke(it: Unit) {
+        val recipientEntity =
+            MessageRecipientEntity(
+                employeeId = viewModel.adminAwaitingApprovalEntity.timeSheetAdminEntity.employeeId.orZero(),
+                employeeName = viewModel.adminAwaitingApprovalEntity.timeSheetAdminEntity.employeeName.orEmpty(),
+                recipientType = RecipientType.EMPLOYEE,
+            )
+        // Closes the SMS-or-message bottom dialog before the compose screen opens.
+        viewModel.event.value =
+            AdminSwapRequestDetailsViewModel.AdminSwapRequestDetailsEvents.CloseSendSmsOrMessageBottomDialog
+        // A new list puts ApprovalDetails first, then the view model's path; for example, [A, B]
+        // becomes [ApprovalDetails, A, B].
+        viewModel.goToComposeMessage.openComposeMessageWithRecipient(
+            messageRecipientEntity = recipientEntity,
+            comeFromDetailsScreen = true,
+            paths =  mutableListOf<NavigationPath>(NavigationPath.ApprovalDetails).apply { addAll(viewModel.navigationPath) },
+        )
+    }
+}

@@ -1,0 +1,83 @@
+package planday.feature_shift_requests.pending_approval.admin_requests.swap_view.viewmodel
+
+import com.dorvofen.ui.utils.PDString
+import kotlinx.coroutines.CoroutineScope
+import planday.util.extensions.extensions.OutputDatePattern
+import planday.util.extensions.extensions.TimeFormatter
+import planday.util.extensions.extensions.formatWithPattern
+import planday.util.extensions.extensions.orZero
+
+/**
+ * Builds the whole view data from the awaiting-approval entity and the two permission flags.
+ */
+internal class AdminSwapRequestDetailsViewModelInit1(
+    private val viewModel: AdminSwapRequestDetailsViewModel,
+    private val isAllowedToValidateSwapRequest: Boolean,
+    private val isAllowedToApproveSwapRequest: Boolean,
+) {
+    /**
+     * Must run before the other Init updaters, which skip while the data value is null.
+     */
+    suspend operator fun invoke(it: CoroutineScope?) {
+        val data = viewModel.getDataLiveData()
+
+        // Replaces the value outright, so fields not passed here, such as the send flags and type
+        // text, take their declared defaults, and any earlier copy-based update is lost. A null
+        // opening date leaves every date field empty. A null trade timesheet leaves every swap
+        // field empty, with PDString("") as the type.
+        data.value =
+            AdminSwapRequestDetailsViewData(
+            isAllowedToValidateSwapRequest = isAllowedToValidateSwapRequest,
+            isAllowedToApproveSwapRequest = isAllowedToApproveSwapRequest,
+            employeeTimeSheetType =
+                viewModel.adminAwaitingApprovalEntity.timeSheetAdminEntity.toTimeSheetTypeText(),
+            timeSheetOpeningDateFormattedMonthYear =
+                viewModel.adminAwaitingApprovalEntity.timeSheetAdminEntity.openingDate?.formatWithPattern(
+                        OutputDatePattern.MONTH_YEAR) ?: "",
+            employeeId = viewModel.adminAwaitingApprovalEntity.timeSheetAdminEntity.employeeId.orZero(),
+            employeeName = viewModel.adminAwaitingApprovalEntity.timeSheetAdminEntity.employeeName.orEmpty(),
+            employeeSubTitle =
+                viewModel.adminAwaitingApprovalEntity.timeSheetAdminEntity.buildSubtitle(),
+            timeSheetDateFormattedDate =
+                viewModel.adminAwaitingApprovalEntity.timeSheetAdminEntity.openingDate?.formatWithPattern(
+                        OutputDatePattern.DATE) ?: "",
+            timeSheetDateFormattedWeekDay =
+                viewModel.adminAwaitingApprovalEntity.timeSheetAdminEntity.openingDate?.formatWithPattern(
+                        OutputDatePattern.WEEK_DAY) ?: "",
+            timeSheetDateFormattedMonth =
+                viewModel.adminAwaitingApprovalEntity.timeSheetAdminEntity.openingDate?.formatWithPattern(
+                        OutputDatePattern.MONTH) ?: "",
+            timeSheetTimeFormatted =
+                TimeFormatter.formatRange(viewModel.adminAwaitingApprovalEntity.timeSheetAdminEntity.localStart?.toLocalTime(),
+                        viewModel.adminAwaitingApprovalEntity.timeSheetAdminEntity.localEnd?.toLocalTime()),
+            handoverTargetEmployeeId =
+                viewModel.adminAwaitingApprovalEntity.timeSheetAdminEntity.handoverToEmployeeId.orZero(),
+            handoverTargetEmployeeName =
+                viewModel.adminAwaitingApprovalEntity.timeSheetAdminEntity.handoverToEmployeeName.orEmpty(),
+            swapTimeSheetType =
+                viewModel.adminAwaitingApprovalEntity.tradeTimeSheetAdminEntity?.toTimeSheetTypeText()
+                    ?: PDString(""),
+            swapTimeSheetOpeningDateFormattedMonthYear =
+                viewModel.adminAwaitingApprovalEntity.tradeTimeSheetAdminEntity?.openingDate?.formatWithPattern(
+                        OutputDatePattern.MONTH_YEAR) ?: "",
+            swapEmployeeSubTitle =
+                viewModel.adminAwaitingApprovalEntity.tradeTimeSheetAdminEntity?.buildSubtitle()
+                    ?: "",
+            swapTimeSheetDateFormattedDate =
+                viewModel.adminAwaitingApprovalEntity.tradeTimeSheetAdminEntity?.openingDate?.formatWithPattern(
+                        OutputDatePattern.DATE) ?: "",
+            swapTimeSheetDateFormattedWeekDay =
+                viewModel.adminAwaitingApprovalEntity.tradeTimeSheetAdminEntity?.openingDate?.formatWithPattern(
+                        OutputDatePattern.WEEK_DAY) ?: "",
+            swapTimeSheetDateFormattedMonth =
+                viewModel.adminAwaitingApprovalEntity.tradeTimeSheetAdminEntity?.openingDate?.formatWithPattern(
+                        OutputDatePattern.MONTH) ?: "",
+            swapTimeSheetTimeFormatted =
+                viewModel.adminAwaitingApprovalEntity.tradeTimeSheetAdminEntity?.let {
+                            // formatRange runs only when a trade timesheet exists; a null start or
+                            // end is still passed to it as null.
+                            TimeFormatter.formatRange(it.localStart?.toLocalTime(),
+                                    it.localEnd?.toLocalTime())
+                        } ?: "")
+    }
+}

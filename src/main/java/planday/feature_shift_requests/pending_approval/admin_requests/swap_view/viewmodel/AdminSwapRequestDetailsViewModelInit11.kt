@@ -1,0 +1,14 @@
+package planday.feature_shift_requests.pending_approval.admin_requests.swap_view.viewmodel
+
+internal class AdminSwapRequestDetailsViewModelInit11(
+    private val viewModel: AdminSwapRequestDetailsViewModel,
+) {
+    suspend operator fun invoke(it: Boolean) {
+        val data = viewModel.getDataLiveData()
+        val current = viewModel.getDataLiveData().value
+        // No-op until the initial view data exists; the copy keeps every other field unchanged.
+        if (current != null) {
+            data.value = current.copy(isAllowedToSendSms = it)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package planday.feature_shift_requests.pending_approval.admin_requests.swap_view.viewmodel
+
+internal class AdminSwapRequestDetailsViewModelInit12(
+    private val viewModel: AdminSwapRequestDetailsViewModel,
+) {
+    suspend operator fun invoke(it: Boolean) {
+        val data = viewModel.getDataLiveData()
+        val current = viewModel.getDataLiveData().value
+        // Ignored while data is null, so a permission arriving before the initial data is dropped.
+        if (current != null) {
+            data.value = current.copy(isAllowedToSendMessage = it)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package planday.feature_shift_requests.pending_approval.admin_requests.swap_view.viewmodel
+
+internal class AdminSwapRequestDetailsViewModelInit13(
+    private val viewModel: AdminSwapRequestDetailsViewModel,
+) {
+    suspend operator fun invoke(it: Boolean) {
+        val data = viewModel.getDataLiveData()
+        val current = viewModel.getDataLiveData().value
+        // Changes only the accept-SMS choice; nothing is stored while the view data is null.
+        if (current != null) {
+            data.value = current.copy(sendAcceptSms = it)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package planday.feature_shift_requests.pending_approval.admin_requests.swap_view.viewmodel
+
+internal class AdminSwapRequestDetailsViewModelInit14(
+    private val viewModel: AdminSwapRequestDetailsViewModel,
+) {
+    suspend operator fun invoke(it: Boolean) {
+        val data = viewModel.getDataLiveData()
+        val current = viewModel.getDataLiveData().value
+        // A null current value means the accept-message choice is dropped, not kept for later.
+        if (current != null) {
+            data.value = current.copy(sendAcceptMessage = it)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package planday.feature_shift_requests.pending_approval.admin_requests.swap_view.viewmodel
+
+internal class RejectSwapAction(
+    private val viewModel: AdminSwapRequestDetailsViewModel
+) : suspend (Unit) -> Unit {
+
+    /**
+     * Delegates to rejectSwap; the Unit argument only matches the function type.
+     */
+    override suspend operator fun invoke(unit: Unit) = viewModel.rejectSwap()
+}

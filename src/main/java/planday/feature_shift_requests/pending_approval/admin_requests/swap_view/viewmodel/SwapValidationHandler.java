@@ -1,0 +1,34 @@
+package planday.feature_shift_requests.pending_approval.admin_requests.swap_view.viewmodel;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * Callback that receives the swap validation result. Only true starts the follow-up work; false
+ * does nothing.
+ */
+public final class SwapValidationHandler implements Function1 {
+
+    public final AdminSwapRequestDetailsViewModel viewModel;
+
+    public SwapValidationHandler(AdminSwapRequestDetailsViewModel adminSwapRequestDetailsViewModel) {
+        this.viewModel = adminSwapRequestDetailsViewModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        // The argument must be a non-null Boolean; anything else throws at this cast.
+        if (((Boolean) obj).booleanValue()) {
+            AdminSwapRequestDetailsViewModel adminSwapRequestDetailsViewModel = this.viewModel;
+            // The validateSwap block is scoped to viewModelScope, so it is cancelled when the view
+            // model is cleared.
+            BuildersKt.c(ViewModelKt.getViewModelScope(adminSwapRequestDetailsViewModel), null, null, new AdminSwapRequestDetailsViewModel$validateSwap$3$2$1(adminSwapRequestDetailsViewModel, null), 3);
+        }
+        // Function1 requires a return value, so Unit is returned on both paths.
+        return Unit.INSTANCE;
+    }
+}

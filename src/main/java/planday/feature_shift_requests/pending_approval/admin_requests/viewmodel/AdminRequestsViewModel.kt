@@ -1,0 +1,148 @@
+package planday.feature_shift_requests.pending_approval.admin_requests.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import com.dorvofen.ui.base.BaseViewModel
+import com.dorvofen.ui.utils.PDString
+import java.util.Locale
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import planday.domain.general.usecases.IsNetworkAvailableUseCase
+import planday.domain.shiftrequests.usecases.GetAdministratorTimeSheetsAwaitingApprovalUseCase
+import planday.domain.shiftrequests.usecases.GoToAdminHandoverRequestDetailsUseCase
+import planday.domain.shiftrequests.usecases.GoToAdminSwapRequestDetailsUseCase
+import planday.feature_shift_requests.R
+import planday.util.extensions.extensions.OutputDatePattern
+import planday.util.extensions.extensions.TimeFormatter
+import planday.util.extensions.extensions.formatWithPattern
+import planday.util.logger.TLog
+
+/**
+ * Loads time sheets awaiting administrator approval and maps each one to a swap or handover row.
+ */
+class AdminRequestsViewModel(
+    private val navigationPath: List<String>,
+    private val isNetworkAvailableUseCase: IsNetworkAvailableUseCase,
+    private val getAdministratorTimeSheetsAwaitingApprovalUseCase: GetAdministratorTimeSheetsAwaitingApprovalUseCase,
+    private val goToAdminHandoverRequestDetailsUseCase: GoToAdminHandoverRequestDetailsUseCase,
+    private val goToAdminSwapRequestDetailsUseCase: GoToAdminSwapRequestDetailsUseCase
+) : BaseViewModel<AdminRequestsViewData>() {
+
+    /**
+     * Checks connectivity, then loads in viewModelScope and publishes either the rows or an error
+     * or empty state.
+     */
+    fun fetchPendingAdminShiftRequests() {
+        // When offline, nothing is fetched and the loading state is never raised; only the
+        // connection error event fires.
+        if (!isNetworkAvailableUseCase.execute()) {
+            event.value = GeneralEvent.ErrorInternetConnection()
+            return
+        }
+
+        // The loading flag goes true only once connectivity has passed, and every later path of
+        // the coroutine sets it back to false.
+        stateLiveData.value = true
+
+        viewModelScope.launch {
+            // Any failure of the load is caught, logged, clears the loading flag and shows the
+            // full-screen error, leaving the previous list data untouched.
+            val result = try {
+                getAdministratorTimeSheetsAwaitingApprovalUseCase.execute()
+            } catch (t: Throwable) {
+                TLog.logThrowable(t)
+                stateLiveData.value = false
+                event.value = GeneralEvent.FullScreenError(true)
+                return@launch
+            }
+
+            // A null item list is treated like an empty one, so it leads to the empty screen
+            // rather than an error.
+            val items = result.items.orEmpty()
+            if (items.isNotEmpty()) {
+                dataLiveData.value = AdminRequestsViewData(
+                    items.map { m ->
+                        val swap = m.tradeTimeSheetAdminEntity
+                        val ts = m.timeSheetAdminEntity
+                        // A request with a second time sheet is a swap, otherwise a handover
+                        if (swap != null) {
+                            // A missing id becomes 0 and a missing name or date becomes an empty
+                            // string. The "from" label joins department and function or group,
+                            // e.g. "Bar" with functionType 1 and functionName "Cashier" gives "Bar
+                            // - Cashier". Any other type uses employeeGroupName. The swap time
+                            // range is lowercased, so any AM/PM markers the pattern produces read
+                            // in lower case.
+                            AdminSwapRequestItemViewData(
+                                navData = m,
+                                handoverMonthYear = buildHandoverSubtitle(m.timeSheetAdminEntity),
+                                handoverTimeSheetId = m.timeSheetAdminEntity.id,
+                                handoverRequestMonthYear = ts.openingDate?.formatWithPattern(OutputDatePattern.MONTH_YEAR).orEmpty(),
+                                handoverEmployeeId = ts.employeeId ?: 0,
+                                handoverEmployeeName = ts.employeeName.orEmpty(),
+                                handoverRequestHeader = buildRequestTitle(m.timeSheetAdminEntity),
+                                handoverRequestOpeningDate = m.timeSheetAdminEntity.openingDate?.formatWithPattern(OutputDatePattern.DATE).orEmpty(),
+                                handoverRequestOpeningDayOfWeek = m.timeSheetAdminEntity.openingDate?.formatWithPattern(OutputDatePattern.WEEK_DAY).orEmpty(),
+                                handoverRequestTimeRange = TimeFormatter.formatRange(m.timeSheetAdminEntity.localStart?.toLocalTime(), m.timeSheetAdminEntity.localEnd?.toLocalTime()),
+                                handoverToEmployeeId = m.timeSheetAdminEntity.handoverToEmployeeId ?: 0,
+                                handoverToEmployeeName = m.timeSheetAdminEntity.handoverToEmployeeName.orEmpty(),
+                                swapOpeningDateMonthYear = swap.openingDate?.formatWithPattern(OutputDatePattern.MONTH_YEAR).orEmpty(),
+                                swapFromEmployeeId = swap.employeeId ?: 0,
+                                swapFromEmployeeName = swap.employeeName.orEmpty(),
+                                swapFromFunctionOrGroup = swap.departmentName
+                                    .plus(" - ")
+                                    .plus(if (swap.functionType == 1) swap.functionName else swap.employeeGroupName),
+                                swapFromClosingDate = swap.openingDate?.formatWithPattern(OutputDatePattern.DATE).orEmpty(),
+                                swapFromClosingDayOfWeek = swap.openingDate?.formatWithPattern(OutputDatePattern.WEEK_DAY).orEmpty(),
+                                swapFromTimeRange =
+                                    String.format(
+                                        Locale.getDefault(),
+                                        "%s - %s",
+                                        swap.localStart?.formatWithPattern(OutputDatePattern.HOUR_MINUTE).orEmpty(),
+                                        swap.localEnd?.formatWithPattern(OutputDatePattern.HOUR_MINUTE).orEmpty()
+                                    ).lowercase(),
+                                swapToEmployeeId = swap.handoverToEmployeeId ?: 0,
+                                swapToEmployeeName = swap.handoverToEmployeeName.orEmpty()
+                            )
+                        } else {
+                            AdminHandoverRequestItemViewData(
+                                headerText = PDString(R.string.awaitingapproval_handoverrequest),
+                                navData = m,
+                                handoverMonthYear = buildHandoverSubtitle(m.timeSheetAdminEntity),
+                                handoverTimeSheetId = m.timeSheetAdminEntity.id,
+                                handoverRequestMonthYear = ts.openingDate?.formatWithPattern(OutputDatePattern.MONTH_YEAR).orEmpty(),
+                                handoverEmployeeId = ts.employeeId ?: 0,
+                                handoverEmployeeName = ts.employeeName.orEmpty(),
+                                handoverRequestHeader = buildRequestTitle(m.timeSheetAdminEntity),
+                                handoverRequestOpeningDate = m.timeSheetAdminEntity.openingDate?.formatWithPattern(OutputDatePattern.DATE).orEmpty(),
+                                handoverRequestOpeningDayOfWeek = m.timeSheetAdminEntity.openingDate?.formatWithPattern(OutputDatePattern.WEEK_DAY).orEmpty(),
+                                handoverRequestTimeRange = TimeFormatter.formatRange(m.timeSheetAdminEntity.localStart?.toLocalTime(), m.timeSheetAdminEntity.localEnd?.toLocalTime()),
+                                handoverToEmployeeId = m.timeSheetAdminEntity.handoverToEmployeeId ?: 0,
+                                handoverToEmployeeName = m.timeSheetAdminEntity.handoverToEmployeeName.orEmpty()
+                            )
+                        }
+                    }
+                )
+                event.value = GeneralEvent.FullScreenError(false)
+            } else {
+                // The error overlay is hidden before the empty overlay is raised, so the two never
+                // show together.
+                event.value = GeneralEvent.FullScreenError(false)
+                event.value = GeneralEvent.FullScreenEmpty(true)
+            }
+            // Loading ends only after the data or the overlay events are set.
+            stateLiveData.value = false
+        }
+    }
+
+    /**
+     * This fetches once right away and again on every swipe-refresh emission. Collection stops
+     * with viewModelScope, and each call adds another collector.
+     */
+    fun init(swipeRefreshFlow: Flow<Unit>) {
+        fetchPendingAdminShiftRequests()
+        swipeRefreshFlow.onEach {
+            fetchPendingAdminShiftRequests()
+        }.launchIn(viewModelScope)
+    }
+}

@@ -1,0 +1,171 @@
+package planday.feature_shift_requests.pending_approval.personal_requests.handover_view.view
+
+import android.app.AlertDialog
+import android.view.View
+import com.google.android.material.snackbar.Snackbar
+import com.dorvofen.ui.base.BaseFragmentViewModelArguments
+import com.dorvofen.ui.base.NavigationType
+import com.dorvofen.ui.base.ToolbarConfiguration
+import com.dorvofen.ui.base.fragment.FragmentArgumentDelegate
+import com.dorvofen.ui.base.viewbinding.lifecycleOwner
+import com.dorvofen.ui.utils.PDString
+import com.dorvofen.ui.utils.extensions.observe
+import com.dorvofen.ui.utils.extensions.setVisible
+import org.koin.core.parameter.parametersOf
+import planday.domain.shiftrequests.entities.EmployeeAwaitingApprovalEntity
+import planday.feature_shift_requests.R
+import planday.feature_shift_requests.databinding.FragmentPersonalHandoverRequestDetailsBinding
+import planday.feature_shift_requests.pending_approval.personal_requests.handover_view.viewmodel.PersonalHandoverRequestDetailsViewModel
+import planday.feature_shift_requests.pending_approval.personal_requests.handover_view.viewmodel.PersonalHandoverRequestDetailsViewModel.PersonalHandoverRequestDetailsEvents
+import planday.feature_shift_requests.pending_approval.personal_requests.handover_view.viewmodel.PersonalHandoverRequestDetailsViewModel.PersonalHandoverRequestDetailsInput
+import planday.feature_shift_requests.pending_approval.view.SendSmsOrMessageDialog
+import selmedor.flowbinding.android.view.clicks
+
+class PersonalHandoverRequestDetailsFragment :
+    BaseFragmentViewModelArguments<FragmentPersonalHandoverRequestDetailsBinding, PersonalHandoverRequestDetailsViewModel>(
+        layoutResId = R.layout.fragment_personal_handover_request_details
+    ) {
+
+    private val employeeAwaitingApprovalEntity: EmployeeAwaitingApprovalEntity by FragmentArgumentDelegate()
+    private val navigationPath: List<Any> by FragmentArgumentDelegate()
+
+    override val toolbarConfiguration: ToolbarConfiguration
+        get() = ToolbarConfiguration(
+            title = PDString(R.string.ShiftHandoverApprove),
+            navigationType = NavigationType.BACK,
+            menuResId = R.menu.fragment_request_details,
+        )
+
+    /**
+     * These arguments are positional. Keep the entity first and the path second, matching the
+     * order the view model reads them in.
+     */
+    override val parameters get() = parametersOf(
+        employeeAwaitingApprovalEntity,
+        navigationPath
+    )
+
+    private lateinit var sendSmsOrMessageDialog: SendSmsOrMessageDialog
+    private lateinit var acceptDialog: AlertDialog
+    private lateinit var rejectDialog: AlertDialog
+
+    override fun initView(view: View) {
+        binding!!.fullscreenErrorView.setErrorText(R.string.ShiftHandoverApproveError)
+
+        sendSmsOrMessageDialog = SendSmsOrMessageDialog(requireContext())
+
+        // Button clicks are observed as flows below, so the dialog listeners do nothing themselves
+        acceptDialog = AlertDialog.Builder(requireContext())
+            .setTitle(R.string.AcceptHandover)
+            .setMessage(R.string.DoYouWantToAcceptHandover)
+            .setPositiveButton(R.string.Yes) { _, _ -> }
+            .setNegativeButton(R.string.No) { _, _ -> }
+            .create()
+            .apply { create() }
+
+        // Calling create() on the built dialog forces its views to be made, so getButton() below
+        // returns real buttons instead of null before the dialog is ever shown. The accept dialog
+        // above uses the same call for the same reason.
+        rejectDialog = AlertDialog.Builder(requireContext())
+            .setTitle(R.string.RejectHandover)
+            .setMessage(R.string.DoYouWantToRejectHandover)
+            .setPositiveButton(R.string.Yes) { _, _ -> }
+            .setNegativeButton(R.string.No) { _, _ -> }
+            .create()
+            .apply { create() }
+
+        // This must run after both dialogs and the send-message dialog exist, because their
+        // buttons and layouts are read here.
+        val input = PersonalHandoverRequestDetailsInput(
+            acceptButtonClicks = viewBinding.itemPersonalHandoverRequestDetailsAcceptButton.clicks(),
+            rejectButtonClicks = viewBinding.itemPersonalHandoverRequestDetailsRejectButton.clicks(),
+            confirmAcceptClick = acceptDialog.getButton(AlertDialog.BUTTON_POSITIVE).clicks(),
+            confirmAcceptCancelClick = acceptDialog.getButton(AlertDialog.BUTTON_NEGATIVE).clicks(),
+            confirmRejectClick = rejectDialog.getButton(AlertDialog.BUTTON_POSITIVE).clicks(),
+            confirmRejectCancelClick = rejectDialog.getButton(AlertDialog.BUTTON_NEGATIVE).clicks(),
+            smsClicks = sendSmsOrMessageDialog.binding!!.viewSendMessageOrSmsBottomSheetSmsLayout.clicks(),
+            messageClicks = sendSmsOrMessageDialog.binding!!.viewSendMessageOrSmsBottomSheetMessageLayout.clicks(),
+            errorBtnRefreshClicks = binding!!.fullscreenErrorView.viewBinding.errorButton.clicks(),
+            sendMessageClicked = binding!!.toolbar.menu.findItem(R.id.menu_send_message).clicks()
+        )
+
+        // Every click flow is passed at once here, so the view model sees all inputs from a single
+        // binding.
+        viewModel.bindInputs(input)
+    }
+
+    override fun bindViewModel() {
+        observe(viewModel.dataLiveData) { entity ->
+            viewBinding.apply {
+                colleagueName.text = entity.employeeName
+                function.text = entity.sourceAndDepartmentName
+                date.text = entity.dayOfMonth
+                weekDay.text = entity.weekDay
+                month.text = entity.month
+                time.text = entity.timeSlot
+                shiftType.text = entity.timeSheetTypeText.resolveIn(requireContext())
+                colleagueAvatar.newBuilder()
+                    .setEmployeeId(entity.personalId)
+                    .setFirstName(entity.personalFirstName)
+                    .setLastName(entity.personalLastName)
+                    .build(lifeCycleOwner = viewBinding.lifecycleOwner)
+                userAvatar.newBuilder()
+                    .setEmployeeId(entity.employeeId)
+                    .setFullName(entity.fullPersonalName)
+                    .build(lifeCycleOwner = viewBinding.lifecycleOwner)
+                userName.text = entity.fullPersonalName
+                itemPersonalHandoverRequestDetailsAcceptHandoverText.text = entity.acceptOrAcceptedText.resolveIn(requireContext())
+                itemPersonalHandoverRequestDetailsElaborateText.text = entity.elaborateAcceptOrAcceptedText.resolveIn(requireContext())
+                // Both texts are hidden once the request is rejected, so their resolved strings
+                // only show for pending or accepted requests.
+                itemPersonalHandoverRequestDetailsAcceptHandoverText.setVisible(!entity.isRejected)
+                itemPersonalHandoverRequestDetailsElaborateText.setVisible(!entity.isRejected)
+                // The action buttons only appear while the request is neither accepted nor
+                // rejected, which stops a decision from being sent twice.
+                itemPersonalHandoverRequestDetailsRejectButton.setVisible(!entity.isAccepted && !entity.isRejected)
+                itemPersonalHandoverRequestDetailsAcceptButton.setVisible(!entity.isAccepted && !entity.isRejected)
+            }
+            // The send-message menu item is toggled on every data update, so it follows
+            // canSendMessage rather than the menu's inflated default.
+            binding!!.toolbar.menu.findItem(R.id.menu_send_message).setVisible(entity.canSendMessage)
+        }
+        observe(viewModel.event) { event ->
+            when (event) {
+                is PersonalHandoverRequestDetailsEvents.SendMessageOrSmsClicked -> {
+                    sendSmsOrMessageDialog.show()
+                }
+                is PersonalHandoverRequestDetailsEvents.AcceptClicked -> acceptDialog.show()
+                is PersonalHandoverRequestDetailsEvents.RejectClicked -> rejectDialog.show()
+                is PersonalHandoverRequestDetailsEvents.CloseSendSmsOrMessageBottomDialog ->
+                    sendSmsOrMessageDialog.dismiss()
+                is PersonalHandoverRequestDetailsEvents.CloseConfirmAcceptAlertDialog -> acceptDialog.dismiss()
+                is PersonalHandoverRequestDetailsEvents.CloseConfirmRejectAlertDialog -> rejectDialog.dismiss()
+                is PersonalHandoverRequestDetailsEvents.ConfirmAcceptClickedSuccess -> {
+                    // The dialog is dismissed before the snackbar shows, so the confirmation
+                    // message is not left behind an open dialog.
+                    acceptDialog.dismiss()
+                    Snackbar.make(
+                        viewBinding.itemPersonalHandoverRequestDetailsAcceptButton,
+                        getString(R.string.ShiftHandoverApproved),
+                        Snackbar.LENGTH_LONG
+                    )
+                        .show()
+                }
+                is PersonalHandoverRequestDetailsEvents.ConfirmRejectClickedSuccess -> {
+                    rejectDialog.dismiss()
+                    // This anchors to the accept button as well. Snackbar looks up a parent
+                    // container from the given view.
+                    Snackbar.make(
+                        viewBinding.itemPersonalHandoverRequestDetailsAcceptButton,
+                        getString(R.string.ShiftHandoverDeclined),
+                        Snackbar.LENGTH_LONG
+                    )
+                        .show()
+                }
+            }
+        }
+        observe(viewModel.stateLiveData, ::showLinearProgressIndicator)
+    }
+
+    companion object
+}

@@ -1,0 +1,187 @@
+package planday.feature_shift_requests.pending_approval.personal_requests.swap_view.view
+
+import android.app.AlertDialog
+import android.view.View
+import com.google.android.material.snackbar.Snackbar
+import com.dorvofen.ui.base.BaseEvent
+import com.dorvofen.ui.base.BaseFragmentViewModelArguments
+import com.dorvofen.ui.base.NavigationType
+import com.dorvofen.ui.base.ToolbarConfiguration
+import com.dorvofen.ui.base.fragment.FragmentArgumentDelegate
+import com.dorvofen.ui.base.viewbinding.viewBindingContext
+import com.dorvofen.ui.utils.PDString
+import com.dorvofen.ui.utils.extensions.observe
+import com.dorvofen.ui.utils.extensions.setVisible
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
+import planday.domain.shiftrequests.entities.EmployeeAwaitingApprovalEntity
+import planday.feature_shift_requests.R
+import planday.feature_shift_requests.databinding.FragmentPersonalSwapRequestDetailsBinding
+import planday.feature_shift_requests.pending_approval.personal_requests.swap_view.viewmodel.PersonalSwapRequestDetailsViewData
+import planday.feature_shift_requests.pending_approval.personal_requests.swap_view.viewmodel.PersonalSwapRequestDetailsViewModel
+import planday.feature_shift_requests.pending_approval.personal_requests.swap_view.viewmodel.PersonalSwapRequestDetailsViewModel.PersonalSwapRequestDetailsEvents
+import planday.feature_shift_requests.pending_approval.personal_requests.swap_view.viewmodel.PersonalSwapRequestDetailsViewModel.PersonalSwapRequestDetailsInput
+import planday.feature_shift_requests.pending_approval.view.SendSmsOrMessageDialog
+import selmedor.flowbinding.android.view.clicks
+
+/**
+ * Shows one pending swap request, with the colleague's shift and the swap shift side by side, and
+ * routes accept, reject and messaging clicks to the view model.
+ */
+class PersonalSwapRequestDetailsFragment : BaseFragmentViewModelArguments<FragmentPersonalSwapRequestDetailsBinding, PersonalSwapRequestDetailsViewModel>(
+    R.layout.fragment_personal_swap_request_details
+) {
+
+    companion object
+
+    private val employeeAwaitingApprovalEntity by FragmentArgumentDelegate<EmployeeAwaitingApprovalEntity>()
+    private val navigationPath by FragmentArgumentDelegate<List<String>>()
+
+    private lateinit var sendSmsOrMessageDialog: SendSmsOrMessageDialog
+    private lateinit var acceptDialog: AlertDialog
+    private lateinit var rejectDialog: AlertDialog
+
+    /**
+     * parametersOf is positional, so this order must match what the view model's definition reads:
+     * entity first, then navigation path.
+     */
+    override val parameters: ParametersHolder
+        get() = parametersOf(employeeAwaitingApprovalEntity, navigationPath)
+
+    override val toolbarConfiguration: ToolbarConfiguration
+        get() = ToolbarConfiguration(
+            PDString(id = R.string.ShiftsSwapApprove),
+            NavigationType.BACK,
+            menuRes = R.menu.fragment_request_details
+        )
+
+    override fun setUpViews(view: View) {
+        // Set once here; the retry button's clicks are passed to the view model as
+        // fullScreenErrorClicked.
+        binding.fullscreenErrorView.setErrorText(R.string.ShiftSwapApproveError)
+        sendSmsOrMessageDialog = SendSmsOrMessageDialog(requireContext())
+        // Dialogs are created up front so their buttons exist for click observation
+        acceptDialog = AlertDialog.Builder(requireContext())
+            .setTitle(R.string.AcceptTrade)
+            .setMessage(R.string.DoYouWantToAcceptSwap)
+            .setPositiveButton(R.string.Yes) { dialog, _ -> dialog.dismiss() }
+            .setNegativeButton(R.string.No) { dialog, _ -> dialog.dismiss() }
+            .create()
+            .apply { create() }
+
+        rejectDialog = AlertDialog.Builder(requireContext())
+            .setTitle(R.string.RejectTrade)
+            .setMessage(R.string.DoYouWantToRejectSwap)
+            .setPositiveButton(R.string.Yes) { dialog, _ -> dialog.dismiss() }
+            .setNegativeButton(R.string.No) { dialog, _ -> dialog.dismiss() }
+            .create()
+            .apply { create() }
+
+        // Both dialogs run create() twice on purpose. AlertDialog.getButton returns null until the
+        // dialog itself has been created, so the extra create() is what lets the buttons below be
+        // observed before the dialogs are ever shown.
+        viewModel.init(
+            PersonalSwapRequestDetailsInput(
+                acceptClicked = viewBinding.itemPersonalSwapRequestDetailsAcceptButton.clicks(),
+                rejectClicked = viewBinding.itemPersonalSwapRequestDetailsRejectButton.clicks(),
+                confirmAcceptClicked = acceptDialog.getButton(AlertDialog.BUTTON_POSITIVE).clicks(),
+                cancelAcceptClicked = acceptDialog.getButton(AlertDialog.BUTTON_NEGATIVE).clicks(),
+                confirmRejectClicked = rejectDialog.getButton(AlertDialog.BUTTON_POSITIVE).clicks(),
+                cancelRejectClicked = rejectDialog.getButton(AlertDialog.BUTTON_NEGATIVE).clicks(),
+                sendSmsClicked = sendSmsOrMessageDialog.binding!!.viewSendMessageOrSmsBottomSheetSmsLayout.clicks(),
+                sendChatMessageClicked = sendSmsOrMessageDialog.binding!!.viewSendMessageOrSmsBottomSheetMessageLayout.clicks(),
+                fullScreenErrorClicked = binding.fullscreenErrorView.viewBinding.errorButton.clicks(),
+                toolbarSendMessageClicked = binding.toolbar.menu.findItem(R.id.menu_send_message).clicks()
+            )
+        )
+    }
+
+    override fun bindViewModel() {
+        observe(viewModel.dataLiveData, this::updateUi)
+        observe(viewModel.event, this::handleEvents)
+        observe(viewModel.stateLiveData, this::showLinearProgressIndicator)
+    }
+
+    private fun updateUi(data: PersonalSwapRequestDetailsViewData) {
+        with(viewBinding) {
+            colleagueName.text = data.employeeName
+            function.text = data.sourceAndDepartmentName
+            date.text = data.dayOfMonth
+            weekDay.text = data.weekDay
+            month.text = data.month
+            time.text = data.timeSlot
+            shiftType.text = data.timeSheetTypeText.resolveIn(requireContext())
+            colleagueAvatar.builder().apply {
+                employeeId = data.personalId
+                firstName(data.personalFirstName)
+                surname(data.personalLastName)
+                load(viewBinding.viewBindingContext)
+            }
+            swapFunction.text = data.sourceAndDepartmentNameSwap
+            swapDate.text = data.dayOfMonthSwap
+            swapWeekDay.text = data.weekDaySwap
+            swapMonth.text = data.monthSwap
+            swapTime.text = data.timeSlotSwap
+            swapShiftType.text = data.timeSheetTypeTextSwap.resolveIn(requireContext())
+            val fullPersonalName = data.fullPersonalName
+            userAvatar.builder().apply {
+                employeeId = data.employeeId
+                fullName(fullPersonalName)
+                load(viewBinding.viewBindingContext)
+            }
+            userName.text = fullPersonalName
+            itemPersonalSwapRequestDetailsAcceptSwapText.text = data.acceptOrAcceptedText.resolveIn(requireContext())
+            itemPersonalSwapRequestDetailsElaborateText.text = data.elaborateAcceptOrAcceptedText.resolveIn(requireContext())
+            // A rejected request hides the accept texts; once accepted or rejected, both action
+            // buttons disappear, so a decided request cannot be acted on again.
+            itemPersonalSwapRequestDetailsAcceptSwapText.setVisible(!data.isRejected)
+            itemPersonalSwapRequestDetailsElaborateText.setVisible(!data.isRejected)
+            itemPersonalSwapRequestDetailsRejectButton.setVisible(!(data.isAccepted || data.isRejected))
+            itemPersonalSwapRequestDetailsAcceptButton.setVisible(!(data.isAccepted || data.isRejected))
+
+            // The message action follows canSendMessage on every data update, not just on the
+            // first.
+            binding.toolbar.menu.findItem(R.id.menu_send_message).setVisible(data.canSendMessage)
+        }
+    }
+
+    private fun handleEvents(event: BaseEvent) {
+        when (event) {
+            is PersonalSwapRequestDetailsEvents.SendMessageOrSmsClicked -> sendSmsOrMessageDialog.show()
+            is PersonalSwapRequestDetailsEvents.AcceptClicked -> acceptDialog.show()
+            is PersonalSwapRequestDetailsEvents.RejectClicked -> rejectDialog.show()
+            is PersonalSwapRequestDetailsEvents.CloseSendSmsOrMessageBottomDialog -> sendSmsOrMessageDialog.dismiss()
+            is PersonalSwapRequestDetailsEvents.CloseConfirmAcceptAlertDialog -> acceptDialog.dismiss()
+            is PersonalSwapRequestDetailsEvents.CloseConfirmRejectAlertDialog -> rejectDialog.dismiss()
+            is PersonalSwapRequestDetailsEvents.ConfirmAcceptClickedSuccess -> {
+                // The confirm dialog is closed only when the view model reports success, so it
+                // stays open while the request is in progress.
+                acceptDialog.dismiss()
+                Snackbar.make(
+                    viewBinding.itemPersonalSwapRequestDetailsAcceptButton,
+                    getString(R.string.ShiftSwapApproved),
+                    Snackbar.LENGTH_LONG,
+                )
+                    .show()
+            }
+            is PersonalSwapRequestDetailsEvents.ConfirmRejectClickedSuccess -> {
+                rejectDialog.dismiss()
+                // Snackbar.make only uses the view to find a parent container, so the accept
+                // button anchors this too, even after it has been hidden.
+                Snackbar.make(
+                    viewBinding.itemPersonalSwapRequestDetailsAcceptButton,
+                    getString(R.string.ShiftSwapDeclined),
+                    Snackbar.LENGTH_LONG,
+                )
+                    .show()
+            }
+        }
+    }
+
+    /**
+     * The view model's loading flag is passed straight to the base progress indicator.
+     */
+    private fun showLinearProgressIndicator(showLoading: Boolean) {
+        setProgressVisible(showLoading)
+    }
+}

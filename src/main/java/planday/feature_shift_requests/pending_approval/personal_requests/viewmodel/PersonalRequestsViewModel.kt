@@ -1,0 +1,164 @@
+package planday.feature_shift_requests.pending_approval.personal_requests.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import com.dorvofen.ui.base.BaseViewModel
+import com.dorvofen.ui.utils.PDString
+import java.util.Locale
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import planday.domain.general.usecases.IsNetworkAvailableUseCase
+import planday.domain.hr.usecases.GetProfileUseCase
+import planday.domain.shiftrequests.usecases.GetEmployeeTimeSheetsAwaitingApprovalUseCase
+import planday.domain.shiftrequests.usecases.GoToPersonalHandoverRequestDetailsUseCase
+import planday.domain.shiftrequests.usecases.GoToPersonalSwapRequestDetailsUseCase
+import planday.feature_shift_requests.R
+import planday.util.extensions.extensions.OutputDatePattern
+import planday.util.extensions.extensions.TimeFormatter
+import planday.util.extensions.extensions.formatWithPattern
+import planday.util.logger.TLog
+
+class PersonalRequestsViewModel(
+    private val navigationPath: List<String>,
+    private val isNetworkAvailableUseCase: IsNetworkAvailableUseCase,
+    private val getEmployeeTimeSheetsAwaitingApprovalUseCase: GetEmployeeTimeSheetsAwaitingApprovalUseCase,
+    private val getProfileUseCase: GetProfileUseCase,
+    private val goToPersonalHandoverRequestDetailsUseCase: GoToPersonalHandoverRequestDetailsUseCase,
+    private val goToPersonalSwapRequestDetailsUseCase: GoToPersonalSwapRequestDetailsUseCase,
+) : BaseViewModel<PersonalRequestsViewData>() {
+
+    /**
+     * The first load starts at once instead of waiting for a swipe.
+     */
+    fun init(swipeRefreshFlow: Flow<Unit>) {
+        fetchPendingPersonalShiftRequests()
+        // Every emission refetches the whole list. Collection ends when viewModelScope is cleared.
+        // A second call to init adds another collector, so each swipe would then fetch twice.
+        swipeRefreshFlow.onEach { fetchPendingPersonalShiftRequests() }.launchIn(viewModelScope)
+    }
+
+    fun fetchPendingPersonalShiftRequests() {
+        // When offline, only a connection event is posted. The loading state is not raised,
+        // nothing is fetched, and the data already shown stays.
+        if (!isNetworkAvailableUseCase.execute()) {
+            event.postValue(GeneralEvent.ErrorInternetConnection())
+            return
+        }
+
+        // The loading state is raised here and lowered on the error, empty and success paths
+        // below.
+        stateLiveData.postValue(true)
+
+        viewModelScope.launch {
+            val timeSheets = try {
+                getEmployeeTimeSheetsAwaitingApprovalUseCase.fetch()
+            } catch (throwable: Throwable) {
+                TLog.error(throwable)
+                stateLiveData.postValue(false)
+                // The loading state is lowered before the error is shown, so the spinner does not
+                // stay over the error screen.
+                event.postValue(GeneralEvent.FullScreenError(true))
+                return@launch
+            }
+
+            // A null employee list counts as empty, the same as an empty one. The error overlay is
+            // cleared before the empty overlay is shown, so an error from an earlier fetch is
+            // never left on screen beside it.
+            if (timeSheets.employees.orEmpty().isEmpty()) {
+                event.postValue(GeneralEvent.FullScreenError(false))
+                event.postValue(GeneralEvent.FullScreenEmpty(true))
+                stateLiveData.postValue(false)
+                return@launch
+            }
+
+            // The profile is fetched only once the list is known to contain requests.
+            val profileData = getProfileUseCase.fetch(true)
+
+            dataLiveData.postValue(
+                PersonalRequestsViewData(
+                    timeSheets.employees.orEmpty()
+                        .map { item ->
+                            val timeSheet = item.timeSheetEntity
+                            val tradeTimeSheet = item.tradeTimeSheetEntity
+                            // A request with a trade time sheet is a swap, and its row shows both
+                            // the own shift and the other shift. Without one it is a handover, and
+                            // the row shows only the own shift.
+                            if (tradeTimeSheet != null) {
+                                // The swap subtitle shows the employee group when
+                                // positionDisplayType is 1 and the position otherwise, for example
+                                // "Kitchen - Chef". The swap time range is lowercased with
+                                // Locale.ROOT, so "9:00 AM" becomes "9:00 am" whatever the device
+                                // locale is.
+                                PersonalSwapRequestItemViewData(
+                                    employeeAwaitingApprovalEntity = item,
+                                    titleViewData = createSubTitle(timeSheet),
+                                    userId = profileData.personalDetails.id,
+                                    userImg = profileData.personalDetails.firstName,
+                                    userName = profileData.personalDetails.lastName,
+                                    userFullName = profileData.personalDetails.firstName + " " + profileData.personalDetails.lastName,
+                                    showMoreLayout = timeSheet.isAvailableForApproval(),
+                                    timeSheetId = timeSheet.id,
+                                    openingMonthYear = timeSheet.openingDate?.formatWithPattern(OutputDatePattern.MONTH_YEAR)
+                                        ?: "",
+                                    shiftPrimaryId = timeSheet.employeeId ?: 0L,
+                                    shiftTitle = timeSheet.employeeName ?: "",
+                                    shiftSubTitle = createSubtitleTextData(timeSheet),
+                                    shiftDate = timeSheet.openingDate?.formatWithPattern(OutputDatePattern.DATE)
+                                        ?: "",
+                                    shiftWeekDay = timeSheet.openingDate?.formatWithPattern(
+                                        OutputDatePattern.WEEK_DAY
+                                    ) ?: "",
+                                    shiftTimeRange = timeSheet.timeSlot(),
+                                    swapOpeningMonthYear = tradeTimeSheet.openingDate?.formatWithPattern(OutputDatePattern.MONTH_YEAR)
+                                        ?: "",
+                                    swapPrimaryId = tradeTimeSheet.employeeId ?: 0L,
+                                    swapTitle = tradeTimeSheet.employeeName ?: "",
+                                    swapSubTitle = tradeTimeSheet.departmentName + " - " +
+                                        (if (tradeTimeSheet.positionDisplayType == 1) tradeTimeSheet.employeeGroupName else tradeTimeSheet.positionName),
+                                    swapDate = tradeTimeSheet.openingDate?.formatWithPattern(OutputDatePattern.DATE)
+                                        ?: "",
+                                    swapWeekDay = tradeTimeSheet.openingDate?.formatWithPattern(
+                                        OutputDatePattern.WEEK_DAY
+                                    ) ?: "",
+                                    swapTimeRange = TimeFormatter.formatRange(
+                                        tradeTimeSheet.localStart?.toLocalTime(),
+                                        tradeTimeSheet.localEnd?.toLocalTime()
+                                    ).lowercase(Locale.ROOT),
+                                )
+                            } else {
+                                PersonalHandoverRequestItemViewData(
+                                    titleViewData = PDString(R.string.awaitingapproval_handoverrequest),
+                                    employeeAwaitingApprovalEntity = item,
+                                    subTitleViewData = createSubTitle(timeSheet),
+                                    userId = profileData.personalDetails.id,
+                                    userImg = profileData.personalDetails.firstName,
+                                    userName = profileData.personalDetails.lastName,
+                                    userFullName = profileData.personalDetails.firstName + " " + profileData.personalDetails.lastName,
+                                    showMoreLayout = timeSheet.isAvailableForApproval(),
+                                    timeSheetId = timeSheet.id,
+                                    openingMonthYear = timeSheet.openingDate?.formatWithPattern(OutputDatePattern.MONTH_YEAR)
+                                        ?: "",
+                                    shiftPrimaryId = timeSheet.employeeId ?: 0L,
+                                    shiftTitle = timeSheet.employeeName ?: "",
+                                    shiftSubTitle = createSubtitleTextData(timeSheet),
+                                    shiftDate = timeSheet.openingDate?.formatWithPattern(OutputDatePattern.DATE)
+                                        ?: "",
+                                    shiftWeekDay = timeSheet.openingDate?.formatWithPattern(
+                                        OutputDatePattern.WEEK_DAY
+                                    ) ?: "",
+                                    shiftTimeRange = timeSheet.timeSlot(),
+                                )
+                            }
+
+                        })
+            )
+
+            // This clears an error left over from an earlier failed fetch, now that data has
+            // arrived.
+            event.postValue(GeneralEvent.FullScreenError(false))
+            stateLiveData.postValue(false)
+
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package planday.feature_shift_requests.pending_approval.view
+
+import android.view.View
+import com.dorvofen.ui.base.BaseFragment
+import com.dorvofen.ui.base.NavigationType
+import com.dorvofen.ui.base.ToolbarConfiguration
+import com.dorvofen.ui.base.fragment.FragmentArgumentDelegate
+import com.dorvofen.ui.utils.PDString
+import planday.feature_shift_requests.R
+import planday.feature_shift_requests.databinding.FragmentPendingRequestsNonAdminBinding
+import planday.feature_shift_requests.pending_approval.personal_requests.view.PersonalRequestsFragment
+import planday.shared.shared.tracking.domain.entity.NavigationPath
+
+class PendingYourApprovalFragmentNonAdmin :
+    BaseFragment<FragmentPendingRequestsNonAdminBinding>(R.layout.fragment_pending_requests_non_admin) {
+
+    companion object {
+        fun newInstance(navigationPath: List<NavigationPath>): PendingYourApprovalFragmentNonAdmin =
+            PendingYourApprovalFragmentNonAdmin()
+                .apply { this.navigationPath = navigationPath }
+    }
+
+    private var navigationPath by FragmentArgumentDelegate<List<NavigationPath>>()
+
+    /**
+     * Unlike the tabbed variant, this screen uses the base toolbar with a back arrow and a fixed
+     * title.
+     */
+    override fun getToolbarConfiguration(): ToolbarConfiguration = ToolbarConfiguration(
+        title = PDString(R.string.AwaitsYourApproval),
+        navigationType = NavigationType.BACK
+    )
+
+    override fun initView(view: View) {
+        // Non-admins get only the personal list with no tabs. The path is passed on unchanged,
+        // with no Personal segment appended as the pager adapter does.
+        val personalRequestsFragment = PersonalRequestsFragment.newInstance(navigationPath)
+        // The fragment is added through the activity's manager. If the fragment is detached and
+        // activity is null, nothing is shown.
+        activity?.supportFragmentManager?.let { fragmentManager ->
+            fragmentManager.beginTransaction()
+                .add(R.id.pendingRequestsNonAdminFragmentContainer, personalRequestsFragment)
+                .commit()
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package planday.features.absence.model
+
+/**
+ * Screen state holding the accounts offered for selection.
+ */
+data class AbsenceSelectAccountViewState(
+    val accounts: List<AbsenceSelectAccountSelectableViewState>
+)

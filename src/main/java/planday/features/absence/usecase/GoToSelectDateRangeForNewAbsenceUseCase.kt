@@ -1,0 +1,10 @@
+package planday.features.absence.usecase
+
+import com.dorvofen.ui.navigation.Navigator
+
+/**
+ * Holds only the navigator and declares no navigation methods of its own.
+ */
+class GoToSelectDateRangeForNewAbsenceUseCase(
+    private val navigator: Navigator,
+)

@@ -1,0 +1,74 @@
+package planday.features.absence.view.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import com.dorvofen.ui.features.fragment.Notification
+import com.dorvofen.ui.features.fragment.SnackBarNotificationImpl
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import planday.features.absence.viewmodel.AbsenceOverviewViewModel
+
+/**
+ * Snack bar behaviour comes by delegation, so setParentView and showMessage below are its members.
+ */
+internal class AbsenceOverviewFragment : Fragment(), Notification by SnackBarNotificationImpl() {
+
+    private val viewModel: AbsenceOverviewViewModel by viewModel()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return ComposeView(requireContext()).also {
+            setParentView(it)
+            // Disposes the composition when the fragment's view lifecycle is destroyed, not merely
+            // when the view is detached.
+            it.setViewCompositionStrategy(
+                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
+            )
+            it.setContent {
+                // One-off events from the view model are shown as snack bar messages
+                LaunchedEffect(Unit) {
+                    // This runs in the view lifecycle's scope, not this effect's scope, so it
+                    // stops when the fragment's view is destroyed. LaunchedEffect(Unit) starts it
+                    // once per composition. Events are handled only while at least STARTED, when
+                    // getString can resolve resources.
+                    viewModel.events.observeWithLifecycle(
+                        viewLifecycleOwner,
+                        Lifecycle.State.STARTED,
+                    ) { event ->
+                        when (event) {
+                            is AbsenceOverviewViewModel.AbsenceOverviewEvents.ShowDeleteRequestError -> {
+                                val message = getString(
+                                    com.dorvofen.ui.base.R.string.MobileCommonTerms_CouldNotDeleteEntry_Body,
+                                )
+
+                                showMessage(message)
+                            }
+                        }
+                    }
+                }
+                AbsenceOverviewScreen(
+                    viewModel = viewModel,
+                    onClickAddAbsenceButton = viewModel::onAddAbsenceClickEvent,
+                    onRefresh = viewModel::onRefresh,
+                    onLongClick = viewModel::onLongClick,
+                    onDismissBottomSheetDialog = viewModel::onDismissBottomSheetDialog,
+                    onDeletePendingRequest = viewModel::onDeletePendingRequestConfirmed,
+                    onAccountClick = viewModel::onAccountSelected,
+                    onRetry = viewModel::onRefresh,
+                    onBackClick = viewModel::onBackClick,
+                )
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,125 @@
+package planday.features.absence.view.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.fragment.app.Fragment
+import com.android.planday.calendarpicker.models.SelectTimeResult
+import com.dorvofen.ui.base.fragment.FragmentArgumentDelegate
+import java.util.Calendar
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import planday.features.absence.R
+import planday.features.absence.model.AbsenceAccountViewState
+import planday.features.absence.viewmodel.AbsenceSelectAccountViewModel
+import planday.ui.components.divider.OrbitDivider
+import planday.ui.components.theming.OrbitTheme
+import planday.ui.components.theming.OrbitTypography
+import planday.ui.components.topbar.OrbitTopBar
+
+/**
+ * Lets users select one of their [accounts] when submitting an absence request.
+ */
+internal class AbsenceSelectAccountFragment : Fragment() {
+    /**
+     * The view model factory reads both values, so they must be assigned through newInstance
+     * before the view model is first used.
+     */
+    private var accounts: List<AbsenceAccountViewState> by FragmentArgumentDelegate()
+    private var selectedRange: SelectTimeResult<Calendar> by FragmentArgumentDelegate()
+    /**
+     * The factory lambda runs on first access to viewModel, which happens inside setContent, after
+     * newInstance has set both values.
+     */
+    private val viewModel: AbsenceSelectAccountViewModel by viewModel { parametersOf(accounts, selectedRange) }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return ComposeView(requireContext()).apply {
+            // Disposes the composition with the fragment's view lifecycle rather than on window
+            // detach, so it does not outlive the fragment's view.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                AbsenceSelectAccountScreen(
+                    accounts = viewModel.accountList,
+                    onAccountSelected = AbsenceSelectAccountOnAccountSelected(viewModel),
+                    onBackClicked = AbsenceSelectAccountOnBackClicked(viewModel)
+                )
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Creates the fragment and assigns accounts and selectedRange, which the view model needs
+         * when it is created.
+         */
+        fun newInstance(
+            accounts: List<AbsenceAccountViewState>,
+            selectedRange: SelectTimeResult<Calendar>
+        ) = AbsenceSelectAccountFragment().apply {
+            this.accounts = accounts
+            this.selectedRange = selectedRange
+        }
+    }
+}
+
+@Composable
+private fun AbsenceSelectAccountScreen(
+    accounts: List<AbsenceAccountViewState>,
+    onAccountSelected: (account: AbsenceAccountViewState) -> Unit,
+    onBackClicked: () -> Unit
+) {
+    OrbitTheme {
+        Column(modifier = Modifier.background(OrbitTheme.colors.surfacePrimaryDefault)
+        ) {
+            OrbitTopBar(
+                color = OrbitTheme.colors.primaryActionDefault,
+                title = stringResource(R.string.generic_choose_account),
+                onBackClicked = onBackClicked,
+                content = null
+            )
+            Text(
+                modifier = Modifier
+                    .padding(vertical = 16.dp)
+                    .padding(start = 16.dp),
+                style = OrbitTypography.P2,
+                text = stringResource(id = R.string.select_account_info)
+            )
+
+                // Only the account list scrolls. The top bar and the info text stay fixed above
+                // it.
+                Column(Modifier.verticalScroll(rememberScrollState())) {
+                // Dividers go only between items, and the last item gets 16dp of bottom space
+                // instead. For example, with 3 accounts there are dividers after indices 0 and 1,
+                // and a spacer after index 2. An empty list draws nothing.
+                accounts.forEachIndexed { index, account ->
+                    Box(Modifier.clickable { onAccountSelected(account) }) {
+                        AbsenceAccountItem(account)
+                    }
+                    if (index < accounts.size.minus(1)) {
+                        OrbitDivider()
+                    } else {
+                        Spacer(modifier = Modifier.height(16.dp))
+                    }
+                }
+            }
+        }
+    }
+}

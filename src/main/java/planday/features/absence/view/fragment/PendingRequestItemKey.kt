@@ -1,0 +1,14 @@
+package planday.features.absence.view.fragment
+
+import planday.features.absence.model.AbsenceRequestViewState
+import unnamed.MultiFunctionLambda
+
+internal class PendingRequestItemKey(
+    private val itemContent: MultiFunctionLambda,
+    private val items: List<AbsenceRequestViewState>,
+) : (Int) -> Any {
+    /**
+     * The list key for a row is whatever itemContent returns for the index and its request.
+     */
+    override fun invoke(index: Int): Any = itemContent(index, items[index])
+}

@@ -1,0 +1,13 @@
+package planday.features.absencerequests.viewmodel.viewstate
+
+import com.dorvofen.ui.utils.PDStringBuilder
+
+internal data class RequestedAbsenceAccountViewState(
+    val accountName: String,
+    val cost: PDStringBuilder,
+) {
+    /**
+     * Empty companion so companion extension functions can target this type.
+     */
+    companion object
+}

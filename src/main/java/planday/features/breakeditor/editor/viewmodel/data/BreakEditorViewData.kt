@@ -1,0 +1,6 @@
+package planday.features.breakeditor.editor.viewmodel.data
+
+/**
+ * Sealed, so every row type is known here and a when over it can be exhaustive.
+ */
+internal sealed class BreakEditorViewData

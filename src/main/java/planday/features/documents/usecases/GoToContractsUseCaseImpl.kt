@@ -1,0 +1,23 @@
+package planday.features.documents.usecases
+
+import com.dorvofen.ui.navigation.Navigator
+
+import planday.domain.contracts.ContractsStatusFilter
+import planday.domain.contracts.usecases.GoToContractsUseCase
+import planday.features.documents.view.ContractsFragment
+
+internal class GoToContractsUseCaseImpl(
+    private val navigator: Navigator,
+) : GoToContractsUseCase {
+    override fun navigate(filter: ContractsStatusFilter) {
+        // Only the filter's type reaches the fragment, not the whole filter.
+        val fragment = ContractsFragment.newInstance(
+            filter = filter.type
+        )
+        // Fixed tag shared by every contracts navigation.
+        navigator.showFragment(
+            targetFragment = fragment,
+            tag = "CONTRACTS_FRAGMENT"
+        )
+    }
+}

@@ -1,0 +1,348 @@
+package planday.features.documents.view
+
+import android.app.Activity.RESULT_OK
+import android.app.ProgressDialog
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import com.dorvofen.biz.modularisation.BasicInfoProvider
+import com.dorvofen.biz.modularisation.IBasicInfo
+import com.dorvofen.ui.base.BaseFragment
+import com.dorvofen.ui.base.ToolbarConfiguration
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import planday.domain.contracts.ContractsStatusFilter
+import planday.features.documents.R
+import planday.features.documents.databinding.LayoutSignDocumentViewerBinding
+import planday.features.documents.usecases.GoToPlandayUseCase
+import planday.features.documents.view.activities.SignDocumentActivity
+import planday.features.documents.view.custom.SlideButton
+import planday.features.documents.view.model.ContractViewData
+import planday.features.documents.viewmodel.SignDocumentViewerViewModel
+import planday.util.logger.TLog
+
+@StabilityInferred(parameters = 0)
+class SignDocumentViewerFragment : BaseFragment<LayoutSignDocumentViewerBinding>(R.layout.layout_sign_document_viewer) {
+
+    override fun getToolbarConfiguration(): ToolbarConfiguration? = null
+
+    companion object {
+        const val INITIAL_INDEX        = 0
+    }
+
+    private var activity: SignDocumentActivity? = null
+
+    //region View model
+    private val viewModel: SignDocumentViewerViewModel by viewModel()
+    private val goToMainAppUseCase: GoToPlandayUseCase by inject()
+    private val basicInfo: IBasicInfo = inject<BasicInfoProvider>().value.getSingletonInstance()
+    //endregion
+    private var progressDialog: ProgressDialog? = null
+
+    //region Presentation Field
+    private var documentData: ByteArray? = null
+    private var currentEmployeeId: Long = 0L
+
+
+    //region Cache data
+    private var isDocumentLoaded: Boolean = false
+    private var contractCount: Int = 0
+    private var contracts: List<ContractViewData> = listOf()
+    private var contract: ContractViewData? = null
+    //endregion
+
+    //endregion
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        activity = getActivity() as SignDocumentActivity?
+        currentEmployeeId = basicInfo.currentEmployeeId
+
+        arguments?.also { mArgS ->
+            val mode = mArgS.getInt("KEY_SIGN_MODE", 1)
+            mode.also {
+                // A missing list is treated as empty.
+                contracts = mArgS.getParcelableArrayList<ContractViewData>("KEY_CONTRACT_LIST") ?: emptyList()
+
+                // With nothing to show, the screen exits at once. super.onCreate must still run
+                // before returning, or the fragment framework throws.
+                if (contracts.isEmpty()) {
+                    exitToMainApp()
+                    super.onCreate(savedInstanceState)
+                    return
+                }
+
+                // The first contract is shown initially, whatever its status.
+                contract = contracts[INITIAL_INDEX]
+
+                contractCount = contracts.size
+                // A missing document becomes an empty array, so the `!!` in setupUi does not
+                // throw.
+                documentData = mArgS.getByteArray("KEY_DOCUMENT_DATA") ?: byteArrayOf()
+            }
+        }
+        super.onCreate(savedInstanceState)
+    }
+
+
+    override fun onDestroy() {
+        documentData?.let {
+            // Wipe the document bytes from memory
+            documentData!!.fill(0)
+            documentData = null
+        }
+
+        super.onDestroy()
+    }
+    override fun setupUi(view: View) {
+        // activity is assigned in onCreate, which runs before setupUi.
+        activity!!.toolbar.setNavigationIcon(R.drawable.ic_back_blue)
+
+        viewBinding.rejectButton.setOnClickListener {
+            if (isSignable()) {
+                val rejectDocumentFragment = RejectDocumentFragment()
+                val arguments = Bundle()
+                arguments.putString(KEY_NAME, viewBinding.fullName.text.toString())
+                rejectDocumentFragment.setArguments(arguments)
+                // Request code 0. onActivityResult reloads only for code 1, so a result under code
+                // 0 is just logged.
+                rejectDocumentFragment.setTargetFragment(this, 0)
+                activity!!.supportFragmentManager.beginTransaction()
+                    .replace(R.id.full_fragment_holder, rejectDocumentFragment, "SignDocumentViewer")
+                    .addToBackStack(SignDocumentViewerFragment::class.java.toString())
+                    .commit()
+            }
+        }
+
+        //region Create and hook signature
+        viewBinding.fullName.addTextChangedListener(mValidateName)
+
+        viewBinding.slideButton.setOnSlideChangeListener(object : SlideButton.OnSlideChangeListener {
+            override fun onSlideComplete() {
+                if (isSignable()) {
+                    val signer = viewBinding.fullName.text.toString()
+                    var data = contract!!
+
+                    showProgress(getString(R.string.Loading))
+
+                    viewModel.signOnline(data.employeeId, data.id, signer)
+                }
+            }
+
+        })
+
+        viewBinding.fullName.setText(String.format("%1\$s %2\$s", basicInfo.firstName, basicInfo.lastName))
+        //endregion
+
+        //region Show contract
+        documentData!!.also { mAsset ->
+            isDocumentLoaded = mAsset != null
+            updateHeader()
+            if (mAsset != null) {
+                showPdf(mAsset)
+            }
+            updateUi()
+
+            // Check contract signable when load complete
+            viewModel.checkContract(contract!!.employeeId, contract!!.id)
+        }
+
+        //endregion
+
+        // Handle sign successfully
+        viewModel.loadViewModelSignSignState.observe(viewLifecycleOwner, Observer { state->
+            progressDialog?.dismiss()
+            // Marking the contract SIGNED locally makes findSigningContract skip it. loadContract
+            // then moves to the next one or to the finish screen.
+            updateContractStatus(viewModel.latestContractId, "SIGNED")
+            loadContract()
+        })
+
+        // Handle contract signable state
+        viewModel.loadViewModelCheckContractState.observe(viewLifecycleOwner, Observer { state ->
+            progressDialog?.dismiss()
+
+            // A null isSigned counts as not signed, so the slide button stays visible.
+            if (state.isSigned != true) {
+                viewBinding.slideButton.visibility = View.VISIBLE
+            } else {
+                viewBinding.slideButton.visibility = View.GONE
+            }
+        })
+
+        //region Reject contract
+        viewModel.loadViewModelRejectState.observe(viewLifecycleOwner, Observer {
+            progressDialog?.dismiss()
+            // Same local status update as for signing, so a rejected contract is not offered
+            // again.
+            updateContractStatus(viewModel.latestContractId, "REJECTED")
+            loadContract()
+        })
+        //endregion
+    }
+
+    private fun loadContract() {
+        contract = findSigningContract()
+        if (contract == null) {
+            showFinishFragment()
+            return
+        }
+
+        isDocumentLoaded = false
+        updateUi()
+        updateHeader()
+
+        // Clear and load new
+        val employeeId = currentEmployeeId
+        val contractId = contract!!.id
+
+        TLog.printInfo(StringBuilder().append(contractId).append("Request show contract for:").toString())
+        showProgress(getString(R.string.Loading))
+        viewModel.loadContract(employeeId, contractId)
+    }
+
+    fun exitToMainApp() {
+        if (activity!!.viewMode == 2) {
+            activity?.setResult(RESULT_OK)
+            activity?.finish()
+        } else {
+            activity?.finish()
+            goToMainAppUseCase.execute(context)
+        }
+    }
+
+
+    private fun findSigningContract(): ContractViewData? {
+        for (it in contracts)
+            // Only contracts of the current employee whose status matches SIGNING, ignoring case,
+            // qualify. The first one in list order wins.
+            if (currentEmployeeId == it.employeeId && ContractsStatusFilter.SIGNING.type.equals(it.employeeStatus, ignoreCase = true)) {
+                return it
+            }
+        return null
+    }
+
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (resultCode == RESULT_OK) {
+
+            when (requestCode) {
+                1 -> loadContract()
+                else -> TLog.printWarning("You not handle this case yet")
+            }
+        }
+        super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    //region Utils methods
+
+    private val mValidateName = object : TextWatcher {
+
+        override fun afterTextChanged(editable: Editable) {
+            updateUi()
+        }
+
+        override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
+    }
+
+
+    private fun isSignable(): Boolean {
+        val name = viewBinding.fullName.text.toString()
+        // Signing and rejecting need a non-empty name that is not the literal text "null", and a
+        // loaded document.
+        return name != null && name.length > 0 && "null" != name && isDocumentLoaded
+    }
+
+    private fun showPdf(inputStream: ByteArray) {
+        try {
+
+
+            viewBinding.pdfView
+                .fromBytes(inputStream)
+                .onLoad { progressDialog?.dismiss() }
+                .load()
+        } catch (ex: Exception) {
+            TLog.printWarning("Show PDF failed")
+        }
+    }
+
+    private fun showProgress(message: String) {
+        // A new dialog is made on each call, replacing the previous reference.
+        progressDialog = ProgressDialog(getActivity())
+        progressDialog!!.setMessage(message)
+        progressDialog!!.setCanceledOnTouchOutside(false)
+        progressDialog!!.show()
+    }
+
+    private fun showFinishFragment() {
+        activity!!.setResult(RESULT_OK)
+        val existSigningContract = findSigningContract() != null
+        // Create new fragment and transaction
+        val args = Bundle()
+        args.putBoolean("KEY_EXIST_SIGNING_CONTRACT", existSigningContract)
+        val newFragment: Fragment = SignDocumentFinishFragment()
+        newFragment.arguments = args
+        // Request code 1 matches the reload branch in onActivityResult. The finish screen's
+        // RESULT_OK therefore loads the next signing contract.
+        newFragment.setTargetFragment(this, 1)
+        val transaction = activity!!.supportFragmentManager.beginTransaction()
+
+        // The order is enter, exit, pop enter, pop exit.
+        transaction.setCustomAnimations(
+            R.anim.enter_to_left,
+            R.anim.exit_left,
+            R.anim.enter_to_right,
+            R.anim.exit_right
+        )
+        transaction.replace(R.id.full_fragment_holder, newFragment, "SignDocumentViewer")
+
+        // The back stack entry lets the finish screen pop back to this viewer.
+        transaction.addToBackStack(SignDocumentFinishFragment::class.java.toString())
+
+        // Commit the transaction
+        transaction.commit()
+    }
+
+    private fun updateContractStatus(contractId: Long, newStatus: String) {
+        for (contract in contracts!!)
+            if (contract.id == contractId) {
+                contract.employeeStatus = newStatus
+            }
+    }
+
+    private fun updateUi() {
+        if (isDocumentLoaded) {
+            viewBinding.pdfView.visibility = View.VISIBLE
+        } else {
+            viewBinding.pdfView.visibility = View.INVISIBLE
+        }
+
+        viewBinding.rejectButton.isEnabled = isSignable()
+        viewBinding.slideButton.setActive(isSignable())
+    }
+
+    private fun updateHeader() {
+        val total = contractCount
+        var reject = 0
+        for (contract in contracts!!) {
+            val employeeId = contract.employeeId
+            val status = contract.employeeStatus
+
+            if (currentEmployeeId == employeeId && ContractsStatusFilter.SIGNING.type.equals(status, ignoreCase = true)) {
+                reject++
+            }
+        }
+        // Counts the current employee's contracts still in signing status, so the header shows the
+        // next position. For example, with 5 contracts and 3 still signing, it shows 5 - 3 + 1 =
+        // 3, i.e. "(3/5)".
+        val currentIndex = total - reject + 1
+        val header =  String.format("%1\$s (%2\$s/%3\$s)", getString(R.string.SignDocument_Header), currentIndex, contractCount)
+        activity!!.titleView.text = header
+    }
+    //endregion
+}

@@ -1,0 +1,40 @@
+package planday.features.documents.view.model
+
+import android.view.View
+
+import com.xwray.groupie.Item
+import com.xwray.groupie.viewbinding.BindableItem
+
+import planday.features.documents.R
+import planday.features.documents.databinding.TableItemDocumentBinding
+
+import unnamed.DocumentItemClickHandler
+
+class DocumentFileItem(private val item: DocumentFileViewData, private val clicksListener: DocumentItemClickHandler)
+    : BindableItem<TableItemDocumentBinding>() {
+
+    override fun getLayout(): Int = R.layout.table_item_document
+
+    /**
+     * Identity is the file id, so updates keep the same row for the same document.
+     */
+    override fun isSameAs(other: Item<*>): Boolean = other is DocumentFileItem && this.item.id == other.item.id
+
+    /**
+     * Content equality is checked by class alone, so any two DocumentFileItems count as having the
+     * same content.
+     */
+    override fun hasSameContentAs(other: Item<*>): Boolean = other::class.java == DocumentFileItem::class.java
+
+    override fun bind(viewBinding: TableItemDocumentBinding, position: Int) {
+        viewBinding.apply {
+            documentTitle.text = item.title
+            // Files always show the file icon, and unlike folders the count view is never set
+            // here.
+            documentIcon.setImageResource(R.drawable.ic_docs_file)
+            root.setOnClickListener { clicksListener(this@DocumentFileItem) }
+        }
+    }
+
+    override fun initializeViewBinding(view: View): TableItemDocumentBinding = TableItemDocumentBinding.bind(view)
+}

@@ -1,0 +1,42 @@
+package planday.features.documents.view.model
+
+import android.view.View
+
+import com.xwray.groupie.Item
+import com.xwray.groupie.viewbinding.BindableItem
+
+import planday.features.documents.R
+import planday.features.documents.databinding.TableItemDocumentBinding
+
+import unnamed.DocumentItemClickHandler
+
+class DocumentFolderItem(private val item: DocumentFolderViewData,
+                          private val clicksListener: DocumentItemClickHandler
+) : BindableItem<TableItemDocumentBinding>() {
+
+    override fun getLayout(): Int = R.layout.table_item_document
+
+    /**
+     * Identity is the folder id.
+     */
+    override fun isSameAs(other: Item<*>): Boolean = other is DocumentFolderItem && this.item.id == other.item.id
+
+    /**
+     * Content equality is checked by class alone, so any two DocumentFolderItems count as having
+     * the same content.
+     */
+    override fun hasSameContentAs(other: Item<*>): Boolean = other::class.java == DocumentFolderItem::class.java
+
+    override fun bind(viewBinding: TableItemDocumentBinding, position: Int) {
+        viewBinding.apply {
+            documentTitle.text = item.title
+            documentIcon.setImageResource(R.drawable.ic_folder_blue)
+            // documentCount both picks the plural form and fills the number. For example, 1 uses
+            // the singular form and 5 uses the plural form.
+            documentCount.text = root.resources.getQuantityString(R.plurals.DocumentItems, item.documentCount, item.documentCount)
+            root.setOnClickListener { clicksListener(this@DocumentFolderItem) }
+        }
+    }
+
+    override fun initializeViewBinding(view: View): TableItemDocumentBinding = TableItemDocumentBinding.bind(view)
+}

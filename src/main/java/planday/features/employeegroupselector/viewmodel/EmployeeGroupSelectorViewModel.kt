@@ -1,0 +1,41 @@
+package planday.features.employeegroupselector.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.hadilq.liveevent.LiveEvent
+import com.dorvofen.ui.base.fragment.BaseViewModelLegacy
+import planday.features.employeegroupselector.view.EmployeeGroupSelectorViewData
+import planday.repository.schedulingpeople.SchedulingPeopleRepository
+import planday.repository.schedulingpeople.network.model.EmployeeGroup
+
+class EmployeeGroupSelectorViewModel(
+    private val departmentId: Long,
+    private val siteId: Long,
+    private val scheduleDay: String,
+    private val selectedGroupId: Long?,
+    private val schedulingPeopleRepository: SchedulingPeopleRepository
+) : BaseViewModelLegacy() {
+    private var allItems: List<EmployeeGroupSelectorViewData>? = null
+    private var visibleItems: List<EmployeeGroupSelectorViewData>? = null
+    private var selectedItem: EmployeeGroupSelectorViewData? = null
+    val events = LiveEvent<Events>()
+    val groupsLiveData = MutableLiveData<List<EmployeeGroup>>()
+
+    sealed class Events {
+        data class EmployeeGroupSelected(val employeeGroup: EmployeeGroup) : Events()
+    }
+
+    /**
+     * Clears the flag on every item, including hidden ones, so an item selected earlier and now
+     * filtered out does not stay marked.
+     */
+    fun selectGroup(id: Long) {
+        allItems?.forEach { item ->
+            item.isSelected = false
+        }
+        // Only a visible item can be selected; an unknown or hidden id leaves every item cleared
+        // and selectedItem null.
+        val item = visibleItems?.firstOrNull { it.id == id }
+        item?.isSelected = true
+        selectedItem = item
+    }
+}

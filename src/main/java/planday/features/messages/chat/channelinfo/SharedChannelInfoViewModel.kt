@@ -1,0 +1,47 @@
+package planday.features.messages.chat.channelinfo
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.dorvofen.biz.modularisation.BasicInfoProvider
+import kotlinx.coroutines.launch
+import planday.domain.chat.usecases.CreateChannelUseCase
+import planday.domain.general.usecases.GoBackUseCase
+import planday.domain.messages.usecases.GoToChatMessages
+import planday.domain.messages.usecases.GoToFilesAttachments
+import planday.domain.messages.usecases.GoToMediaAttachments
+import planday.domain.messages.usecases.GoToPinnedMessages
+import planday.util.logger.TLog
+
+class SharedChannelInfoViewModel(
+    private val goBackUseCase: GoBackUseCase,
+    val goToPinnedMessages: GoToPinnedMessages,
+    val goToMediaAttachments: GoToMediaAttachments,
+    val goToFilesAttachments: GoToFilesAttachments,
+    val goToChatMessages: GoToChatMessages,
+    private val basicInfoProvider: BasicInfoProvider,
+    private val createChannelUseCase: CreateChannelUseCase,
+) : ViewModel() {
+
+    fun onNavigationIconClick() {
+        goBackUseCase.goBack(1)
+    }
+
+    /**
+     * Runs in viewModelScope, so channel creation is cancelled if this view model is cleared
+     * first.
+     */
+    fun onNonExistingChannelClick(memberId: String) = viewModelScope.launch {
+        // Without a current portal nothing is created and no navigation happens.
+        val portalId = basicInfoProvider.singletonInstance.currentPortalId ?: return@launch
+        val currentEmployeeId = basicInfoProvider.singletonInstance.currentEmployeeId
+        // The current employee and the one tapped member make up the new channel.
+        val createChannel = createChannelUseCase(
+            portalId,
+            currentEmployeeId.toString(),
+            listOf(memberId),
+        )
+        createChannel.onSuccess { goToChatMessages.openChatMessages(it, null, null) }
+        // On failure the user stays on this screen; the error is only logged.
+        createChannel.onFailure { throwable -> throwable?.let { TLog.logThrowable(it) } }
+    }
+}

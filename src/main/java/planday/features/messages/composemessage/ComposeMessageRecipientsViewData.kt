@@ -1,0 +1,59 @@
+package planday.features.messages.composemessage
+
+import android.os.Parcelable
+import com.dorvofen.ui.utils.PDString
+import kotlinx.parcelize.Parcelize
+import planday.features.messages.tablistmessage.RecipientsListViewState
+import planday.features.messages.tablistmessage.SenderViewState
+
+@Parcelize
+data class ComposeMessageRecipientsViewData(
+    val legacyRecipients: HashSet<ComposeMessageRecipientLegacyViewData>,
+    val recipients: HashSet<ComposeMessageRecipientViewData>,
+    val requestFocusOnItem: Boolean
+) : Parcelable {
+    companion object {
+        /**
+         * A null sender or recipient list adds nothing, and the second recipient set always starts
+         * empty.
+         */
+        fun fromSenderAndRecipients(
+            sender: SenderViewState? = null,
+            recipientsList: RecipientsListViewState?,
+            requestFocusOnItem: Boolean
+        ): ComposeMessageRecipientsViewData {
+            // Insertion order keeps the sender first. A LinkedHashSet is a HashSet, so it fits the
+            // field.
+            val dataRecipients = linkedSetOf<ComposeMessageRecipientLegacyViewData>()
+            // The sender gets the default EMPLOYEE type.
+            sender?.run {
+                dataRecipients.add(
+                    ComposeMessageRecipientLegacyViewData(
+                        senderId,
+                        fullName,
+
+                    )
+                )
+            }
+
+            // The current user is not added as a recipient of their own reply
+            recipientsList?.recipients?.map {
+                if (it.recipientId != recipientsList.currentUserRecipientId) {
+                    dataRecipients.add(
+                        ComposeMessageRecipientLegacyViewData(
+                            it.recipientId,
+                            PDString(it.recipientName)
+                        )
+                    )
+                }
+            }
+
+
+            return ComposeMessageRecipientsViewData(
+                dataRecipients,
+                hashSetOf(),
+                requestFocusOnItem
+            )
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package planday.features.messages.composemessage
+
+import android.content.Context
+import android.net.Uri
+import android.text.format.Formatter
+import planday.util.extensions.extensions.getDisplayName
+import planday.util.extensions.extensions.getFileSize
+import planday.util.extensions.extensions.getMimeType
+import java.io.InputStream
+
+class MessageAttachment(
+    val name: String,
+    val formattedSize: String,
+    val size: Long,
+    val mimeType: String?,
+    val stream: InputStream?
+) {
+    companion object {
+        /**
+         * The caller must close the stream. openInputStream returns null or throws if the uri
+         * cannot be opened.
+         */
+        fun fromUri(context: Context, uri: Uri): MessageAttachment {
+            // The size is read twice, once formatted for display and once raw.
+            val formattedSize = Formatter.formatFileSize(context, context.getFileSize(uri))
+            return MessageAttachment(
+                context.getDisplayName(uri),
+                formattedSize,
+                context.getFileSize(uri),
+                context.getMimeType(uri),
+                context.contentResolver.openInputStream(uri)
+            )
+        }
+
+    }
+}

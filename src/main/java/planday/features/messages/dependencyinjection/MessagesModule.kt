@@ -1,0 +1,24 @@
+package planday.features.messages.dependencyinjection
+
+import org.koin.androidx.viewmodel.dsl.viewModelOf
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import planday.features.messages.chat.channelinfo.SharedChannelInfoViewModel
+import planday.features.messages.chat.files.ChannelFilesAttachmentsViewModel
+import planday.features.messages.chat.media.ChannelMediaAttachmentsViewModel
+import planday.features.messages.chat.messages.MessagesViewModel
+import planday.features.messages.chat.pinned.PinnedMessagesViewModel
+import planday.features.messages.listrecipient.ListRecipientsViewModel
+
+/**
+ * Each viewModelOf builds its view model by resolving every constructor parameter from Koin, so
+ * those dependencies must be registered in a module loaded alongside this one.
+ */
+val messagesViewModels: Module = module {
+    viewModelOf(::ListRecipientsViewModel)
+    viewModelOf(::MessagesViewModel)
+    viewModelOf(::PinnedMessagesViewModel)
+    viewModelOf(::SharedChannelInfoViewModel)
+    viewModelOf(::ChannelMediaAttachmentsViewModel)
+    viewModelOf(::ChannelFilesAttachmentsViewModel)
+}

@@ -1,0 +1,14 @@
+package planday.features.messages.fragments.messages
+
+import planday.features.messages.viewmodel.TabListMessageFragmentViewModel
+
+/**
+ * Passes the Long unchanged to openMessage; nothing is validated here.
+ */
+@Suppress("ClassNaming")
+private class OpenMessage(private val receiver: TabListMessageFragmentViewModel) : (Long) -> Unit {
+
+    override fun invoke(it: Long) {
+        receiver.openMessage(it)
+    }
+}

@@ -1,0 +1,18 @@
+package planday.features.messages.navigation
+
+import com.dorvofen.ui.navigation.Navigator
+import planday.domain.messages.usecases.GoToPinnedMessages
+import planday.features.messages.chat.pinned.PinnedMessagesFragment
+
+class GoToPinnedMessagesImpl(
+    private val navigator: Navigator,
+) : GoToPinnedMessages {
+    override fun openPinnedMessages(channelId: String) {
+        // The id goes into channelIdDelegate before navigation. No back-stack flag is passed, so
+        // the default applies.
+        val fragment = PinnedMessagesFragment().apply {
+            this.channelIdDelegate = channelId
+        }
+        navigator.navigateToFragment(fragment = fragment)
+    }
+}

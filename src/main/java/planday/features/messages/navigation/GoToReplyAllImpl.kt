@@ -1,0 +1,39 @@
+package planday.features.messages.navigation
+
+import com.dorvofen.biz.modularisation.BasicInfoProvider
+import com.dorvofen.ui.navigation.Navigator
+import planday.domain.messages.entities.MessageEntity
+import planday.domain.messages.usecases.GoToReplyAll
+import planday.features.messages.composemessage.ComposeMessageFragment
+import planday.features.messages.tablistmessage.MessageViewState
+import planday.features.messages.utils.ComposeMode
+import planday.shared.shared.tracking.domain.entity.NavigationPath
+
+class GoToReplyAllImpl(
+    private val navigator: Navigator,
+    private val basicInfoProvider: BasicInfoProvider
+) : GoToReplyAll {
+
+    override fun openReplyAll(
+        messageEntity: MessageEntity,
+        navigationPath: List<NavigationPath>
+    ) {
+        // The message becomes a view state relative to the current employee id, which is read at
+        // call time.
+        val replyAll = ComposeMode.ReplyAll(
+            MessageViewState.toViewState(
+                basicInfoProvider.singletonInstance.getCurrentEmployeeId(),
+                messageEntity
+            )
+        )
+        // NavigationPath.Message is prepended to the caller's path: [P] becomes [Message, P]. No
+        // back listener is given.
+        val fragment = ComposeMessageFragment.newInstance(
+            mode = replyAll,
+            onNavigateBackToMessageListListener = null,
+            navigationPath = listOf(NavigationPath.Message) + navigationPath
+        )
+
+        navigator.navigateToFragment(fragment, addToBackStack = true)
+    }
+}

@@ -1,0 +1,42 @@
+@file:JvmName("TabListMessageChatViewStateKt")
+
+package planday.features.messages.tablistmessage
+
+import com.dorvofen.ui.utils.PDString
+import com.dorvofen.ui.utils.PDStringBuilder
+import planday.features.messages.R
+
+/**
+ * A count of 3 gives the inbox text followed by " (3)". A count of 0 still adds " (0)".
+ */
+internal fun inboxLabel(unreadMessagesCount: Int): PDStringBuilder =
+    PDStringBuilder {
+        addQuantity(R.string.Inbox)
+        addString(" ($unreadMessagesCount)")
+    }
+
+internal fun chatSegmentLabel(unreadMessagesCount: Int): PDString =
+    PDString(com.dorvofen.ui.base.R.string.MobileChat_Segement_Label_Chat, unreadMessagesCount.toString())
+
+/**
+ * A null subject leaves only the reply prefix and ": ".
+ */
+internal fun MessageViewState.buildReplySubject(): PDStringBuilder =
+    PDStringBuilder {
+        addQuantity(R.string.ReplyInSubject)
+        addString(": ")
+        addString(subject ?: "")
+    }
+
+/**
+ * The parts keep this order: the trail header, date and time, sender name, the wrote text, then
+ * the content.
+ */
+internal fun MessageViewState.buildEmailTrail(): PDStringBuilder =
+    PDStringBuilder(
+        PDString(R.string.EmailTrail),
+        PDString(dateAndTime),
+        sender.name,
+        PDString(R.string.Wrote),
+        PDString(content),
+    )

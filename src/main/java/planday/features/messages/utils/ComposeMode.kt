@@ -1,0 +1,25 @@
+package planday.features.messages.utils
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import planday.domain.messages.entities.RecipientType
+import planday.features.messages.tablistmessage.MessageViewState
+
+/**
+ * ComposeMode defines the type of the message composition, i.e. used for replies, forwards, etc.
+ */
+@Parcelize
+open class ComposeMode : Parcelable {
+    object New : ComposeMode()
+
+    data class NewWithRecipients(val recipient: ArrayList<Recipient>, val type: RecipientType) : ComposeMode()
+
+    data class Reply(val originalMessage: MessageViewState) : ComposeMode()
+
+    /**
+     * It carries the same payload as Reply, so code must tell the two apart by type.
+     */
+    data class ReplyAll(val originalMessage: MessageViewState) : ComposeMode()
+
+    data class Forward(val originalMessage: MessageViewState) : ComposeMode()
+}

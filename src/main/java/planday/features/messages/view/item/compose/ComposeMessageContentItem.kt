@@ -1,0 +1,48 @@
+package planday.features.messages.view.item.compose
+
+import android.view.View
+import androidx.core.widget.doOnTextChanged
+import com.dorvofen.ui.utils.PDStringBuilder
+import com.xwray.groupie.Item
+import com.xwray.groupie.viewbinding.BindableItem
+import planday.features.messages.R
+import planday.features.messages.composemessage.ComposeMessageViewModel
+import planday.features.messages.databinding.MessageComposeContentItemBinding
+
+/**
+ * Row holding the message body input; every edit is copied into the view model and the send button
+ * state is refreshed.
+ */
+class ComposeMessageContentItem(
+    private val messageBody: String,
+    private val viewModel: ComposeMessageViewModel,
+    private val hint: String
+) :
+    BindableItem<MessageComposeContentItemBinding>() {
+    override fun getLayout() = R.layout.message_compose_content_item
+
+    /**
+     * Identity depends only on the body text, so rows with equal bodies are treated as the same
+     * item.
+     */
+    override fun isSameAs(other: Item<*>) =
+        if (other is ComposeMessageContentItem) other.messageBody == messageBody else false
+
+    override fun bind(viewBinding: MessageComposeContentItemBinding, position: Int) {
+        viewBinding.composeMessageContent
+            .doOnTextChanged { text, _, _, _ ->
+                val content = text.toString()
+                viewModel.messageText = content
+                viewModel.viewData.messageContent = PDStringBuilder()
+                    .addString(content)
+                viewModel.refreshSendButton()
+            }
+        // The listener is attached first, so this setText also pushes messageBody into the view
+        // model.
+        viewBinding.composeMessageContent.setText(messageBody)
+        viewBinding.composeMessageContent.hint = hint
+    }
+
+    override fun initializeViewBinding(view: View): MessageComposeContentItemBinding =
+        MessageComposeContentItemBinding.bind(view)
+}

@@ -1,0 +1,55 @@
+package planday.features.messages.view.item.compose
+
+import android.view.View
+import androidx.core.view.isVisible
+import com.dorvofen.ui.base.viewbinding.contextOf
+import com.dorvofen.ui.utils.Avatar
+import com.dorvofen.ui.utils.newBuilder
+import com.xwray.groupie.Item
+import com.xwray.groupie.viewbinding.BindableItem
+import planday.features.messages.R
+import planday.features.messages.composemessage.ComposeMessageViewModel
+import planday.features.messages.composemessage.SearchRecipientViewData
+import planday.features.messages.composemessage.SearchResultItemViewData
+import planday.features.messages.databinding.SearchResultItemBinding
+import unnamed.ClickDispatcher2
+
+/**
+ * Row for one search result; only SearchRecipientViewData rows show an avatar.
+ */
+class SearchResultsItem(
+    private val viewModel: ComposeMessageViewModel,
+    private val viewData: SearchResultItemViewData
+) : BindableItem<SearchResultItemBinding>() {
+
+    override fun getLayout(): Int = R.layout.search_result_item
+
+    /**
+     * Identity compares the name followed by the id as one concatenated value.
+     */
+    override fun isSameAs(other: Item<*>) =
+        if (other is SearchResultsItem) {
+            (viewData.name + viewData.id == other.viewData.name + other.viewData.id)
+        } else false
+
+    override fun bind(viewBinding: SearchResultItemBinding, position: Int) {
+        val isRecipient = viewData is SearchRecipientViewData
+        // Visibility is set both ways on every bind, so a recycled row never keeps another
+        // result's avatar.
+        viewBinding.avatarLayout.isVisible = isRecipient
+        viewBinding.recipientAvatarPlaceholderTv.isVisible = isRecipient
+        viewBinding.recipientNameTv.text = viewData.name
+        viewBinding.root.setOnClickListener(ClickDispatcher2(this, 20))
+
+        // The casts below rely on the isRecipient check; the placeholder is used while the avatar
+        // loads.
+        if (isRecipient) viewBinding.recipientAvatarIv.newBuilder()
+            .withPlaceholder(viewBinding.recipientAvatarPlaceholderTv)
+            .setFullName((viewData as SearchRecipientViewData).recipientName)
+            .setRemoteId((viewData as SearchRecipientViewData).recipientId)
+            .build(viewBinding.contextOf())
+    }
+
+    override fun initializeViewBinding(view: View): SearchResultItemBinding =
+        SearchResultItemBinding.bind(view)
+}

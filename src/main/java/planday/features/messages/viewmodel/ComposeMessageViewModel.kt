@@ -1,0 +1,461 @@
+package planday.features.messages.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.dorvofen.biz.permission.IMessagePermissions
+import com.dorvofen.ui.base.fragment.BaseViewModelLegacy
+import com.dorvofen.ui.base.fragment.Event
+import com.dorvofen.ui.base.fragment.EventData
+import com.dorvofen.ui.base.fragment.EventResult
+import io.reactivex.disposables.Disposable
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.koin.core.component.inject
+import planday.domain.messages.entities.AttachmentStatus
+import planday.domain.messages.entities.ContactEntity
+import planday.domain.messages.entities.PortalDetailsEntity
+import planday.domain.messages.entities.RecipientType
+import planday.domain.messages.entities.SendMessageRequestEntity
+import planday.domain.messages.usecases.DeleteAttachmentUseCase
+import planday.domain.messages.usecases.GetPortalDetailsUseCase
+import planday.domain.messages.usecases.SearchContactsUseCase
+import planday.domain.messages.usecases.UploadAttachmentUseCase
+import planday.domain.mobilemessagingapp.entities.EmployeeRecipientEntity
+import planday.domain.mobilemessagingapp.usecases.GetSelectedRecipientsListenerUseCase
+import planday.domain.mobilemessagingapp.usecases.GoToRecipientSelectorUseCase
+import planday.domain.mobilemessagingapp.usecases.UpdateSelectedRecipientsListenerUseCase
+import planday.domain.mobileproxy.usecases.SendMessageUseCase
+import planday.domain.storeraiting.usecases.ShowRatingUseCase
+import planday.features.messages.MessageType
+import planday.features.messages.interfaces.ComposeMessageListener
+import planday.features.messages.listeners.MessageStatusNotificationCenter
+import planday.features.messages.utils.ComposeMode
+import planday.features.messages.utils.MessageAttachment
+import planday.features.messages.viewmodel.viewdata.AttachmentViewData
+import planday.features.messages.viewmodel.viewdata.ComposeMessageRecipientLegacyViewData
+import planday.features.messages.viewmodel.viewdata.ComposeMessageViewData
+import planday.util.logger.TLog
+
+@Suppress("MemberVisibilityCanBePrivate")
+open class ComposeMessageViewModel(
+    val mode: ComposeMode,
+    val uploadAttachmentUseCase: UploadAttachmentUseCase,
+    val sendMessageUseCase: SendMessageUseCase,
+    val getPortalDetailsUseCase: GetPortalDetailsUseCase,
+    val searchContactsUseCase: SearchContactsUseCase,
+    val deleteAttachmentUseCase: DeleteAttachmentUseCase,
+    val showRatingUseCase: ShowRatingUseCase,
+    val goToRecipientSelectorUseCase: GoToRecipientSelectorUseCase,
+    val getSelectedRecipientsListenerUseCase: GetSelectedRecipientsListenerUseCase,
+    val updateSelectedRecipientsListenerUseCase: UpdateSelectedRecipientsListenerUseCase
+) : BaseViewModelLegacy(), ComposeMessageListener {
+
+    val actions = MutableLiveData<ComposeMessageAction>()
+    val viewDataLiveData = MutableLiveData<ComposeMessageViewData>()
+    /**
+     * The view data is created once on first access, and every method below edits and republishes
+     * that same instance.
+     */
+    private val viewData = lazy { ComposeMessageViewData() }
+
+    /**
+     * 50 * 1024 * 1024 = 52,428,800 bytes, compared against byte totals in uploadAttachments.
+     */
+    val maxAttachmentSize = 50 * 1024 * 1024 // 50 MB
+
+    val permissions: IMessagePermissions by inject()
+
+    var contacts: List<ContactEntity>? = null
+    lateinit var portalDetails: PortalDetailsEntity
+    var subscription:Disposable? = null
+    var subject:String? = null
+    var messageBody:String? = null
+
+    /* Reset the recipient selection and load the portal details */
+    init {
+        // Starts each compose screen with an empty shared recipient selection, so an earlier
+        // screen's picks are not carried in.
+        updateSelectedRecipientsListenerUseCase.execute(listOf())
+
+
+        /* Preempt loading portalDetails */
+        viewModelScope.launch {
+            try {
+                portalDetails = getPortalDetailsUseCase.execute()
+            } catch (t:Throwable) {
+                // If loading fails, portalDetails is still set, but with no groups, departments or
+                // skills, so search offers none of them. A search run before this coroutine
+                // finishes reads an unset lateinit; searchRecipient catches and logs the resulting
+                // exception.
+                portalDetails = PortalDetailsEntity(hasPermission = false, groups = null, departments = null, skills = null)
+                TLog.logException(t)
+            }
+        }
+
+    }
+
+    private val messageType: MessageType = MessageType.Message
+
+    fun setInputFlows(uiEvents: ComposeMessageInput) {
+
+        uiEvents.openRecipientSelectorClicked.onEach {
+            val recipient: MutableList<EmployeeRecipientEntity> = mutableListOf()
+            getViewData().selectedRecipients.recipients.forEach { t -> recipient.add(t.recipient) }
+            goToRecipientSelectorUseCase.execute(recipient)
+        }.launchIn(viewModelScope)
+
+    }
+
+    override fun sendMessage() {
+        // The button is disabled before the request starts so a second tap cannot send twice.
+        // Every failure path turns it back on through updateSendButton.
+        actions.k(ComposeMessageAction.EnableSendMessageButton(false))
+        loading.k(true)
+
+        viewModelScope.launch {
+
+            try {
+                // send data
+                val response = sendMessageUseCase.execute(buildSendRequest(this@ComposeMessageViewModel))
+
+                val answerSuccess = response.isResultOK()
+                if (answerSuccess) {
+
+
+                    // flag this message as having
+                    // been answered
+
+                    // updates message status list
+                    when (val mode = mode) {
+                        is ComposeMode.Forward -> {
+                            mode.messageModel.canReply = false
+                            mode.messageModel.isForwarded = true
+                            MessageStatusNotificationCenter.post(mode.messageModel)
+                            mode.messageModel
+                        }
+                        is ComposeMode.Reply -> {
+                            mode.messageModel.canReply = false
+                            mode.messageModel.isReplied = true
+
+                            MessageStatusNotificationCenter.post(mode.messageModel)
+                            mode.messageModel
+                        }
+                        is ComposeMode.ReplyAll -> {
+                            mode.messageModel.canReply = false
+                            mode.messageModel.isReplied = true
+
+                            MessageStatusNotificationCenter.post(mode.messageModel)
+                            mode.messageModel
+                        }
+                        else -> {
+
+                            null
+                        }
+                    }
+
+                    // The rating prompt is offered only after a successful send.
+                    showRatingUseCase.execute()
+
+                    actions.k(
+                        ComposeMessageAction.GoBack
+                    )
+                }
+                else {
+                    updateSendButton()
+                    actions.k(
+                        ComposeMessageAction.ShowSendMessageFailed
+                    )
+                }
+                loading.k(false)
+            } catch (e: Throwable) {
+
+                actions.k(
+                    ComposeMessageAction.ShowSendMessageFailed
+                )
+                // Recomputes the button from the current state, since it was disabled when sending
+                // began.
+                updateSendButton()
+
+                loading.k(false)
+                TLog.logException(e)
+            }
+        }
+    }
+
+    data class ComposeMessageInput(
+        val openRecipientSelectorClicked: Flow<Unit>
+    )
+
+    fun publishViewData() {
+        viewDataLiveData.k(getViewData())
+    }
+
+    fun updateSendButton() {
+        val canSend = canSendMessage()
+        actions.k(
+            ComposeMessageAction.EnableSendMessageButton(
+                canSend
+            )
+        )
+    }
+
+    fun getViewData() = viewData.value
+
+    override fun getMessageType(): MessageType {
+        return messageType
+    }
+
+    /**
+     * The whole batch is rejected if the new files plus existing non-failed attachments exceed the
+     * limit. For example, 30 MB already attached plus 25 MB picked is 55 MB, so nothing is
+     * uploaded.
+     */
+    fun uploadAttachments(files: ArrayList<MessageAttachment>) {
+        //check total size
+
+        val fileSize = files.map { it.sizeBytes }.fold(0L) { acc, value -> acc + value }
+        // sizeKb is filled from sizeBytes, so this total is in bytes. Failed uploads do not count
+        // toward the limit.
+        val uploadedFileSize =
+            getViewData().attachments.fold(0L) { acc, attachmentViewData -> if (attachmentViewData.status == AttachmentStatus.UPLOAD_FAILED) acc else acc + attachmentViewData.sizeKb }
+
+        if (fileSize + uploadedFileSize > maxAttachmentSize) {
+            actions.k(
+                ComposeMessageAction.ShowFileTooLargeDialog
+            )
+            return
+        }
+
+
+
+        files.forEach { file ->
+            val status = AttachmentStatus.UPLOADING
+            val attachmentViewData = AttachmentViewData(
+                title = file.fileName,
+                status = status,
+                details = AttachmentViewData.createStatusDetails(
+                    status,
+                    file.formattedSize
+                ),
+                color = AttachmentViewData.getStatusColor(
+                    status
+                ),
+                size = file.formattedSize,
+                sizeKb = file.sizeBytes
+            )
+
+            // A file without a MIME type raises an error event and is skipped. The rest of the
+            // batch still uploads.
+            if (file.mimeType == null) {
+                getEvents().k(Event(EventData(EventResult.ERROR, null)))
+                return@forEach
+            }
+
+
+            // The entry is added as UPLOADING before the request, which keeps canSendMessage false
+            // until every upload settles.
+            getViewData().attachments.add(
+                attachmentViewData
+            )
+
+            publishViewData()
+
+            viewModelScope.launch {
+                try {
+                    val result = uploadAttachmentUseCase.execute(file.fileName, file.stream, file.mimeType!!)
+                    // The entry is found by its temporary guid and UPLOADING status. If it was
+                    // deleted meanwhile, this returns null and the result is not applied.
+                    val uploadingAttachment = findUploadingAttachment(attachmentViewData.guid, this@ComposeMessageViewModel)
+
+                    if (!result.isResultOK()) {
+
+                        getEvents().k(Event(EventData(EventResult.ERROR, null)))
+
+                        uploadingAttachment?.setStatus(AttachmentStatus.UPLOAD_FAILED)
+
+                    } else if (uploadingAttachment != null) {
+
+                        withContext(getDispatchers().default) {
+                            // The server key replaces the temporary guid. buildSendRequest sends
+                            // this guid as the attachment key, and deleteAttachment uses it for
+                            // the server call.
+                            uploadingAttachment.guid = result.result.toString()
+
+                            uploadingAttachment.setStatus(AttachmentStatus.UPLOADED)
+                        }
+                        updateSendButton()
+                    }
+
+                    publishViewData()
+
+                } catch (e: Throwable) {
+                    getEvents().k(Event(EventData(EventResult.ERROR, e)))
+
+                    loading.k(false)
+
+                    findUploadingAttachment(attachmentViewData.guid, this@ComposeMessageViewModel)?.setStatus(AttachmentStatus.UPLOAD_FAILED)
+                    publishViewData()
+
+                    TLog.logException(e)
+                }
+            }
+
+        }
+    }
+
+    /**
+     * Requires that no attachment is still uploading and that at least one recipient exists in
+     * either list, along with the body and subject checks.
+     */
+    override fun canSendMessage() = getViewData().attachments.firstOrNull { it.status == AttachmentStatus.UPLOADING } == null
+            && !(getViewData().messageContent.k())
+            && !(getViewData().messageSubject.k())
+            && (getViewData().selectedRecipients.legacyRecipients.isNotEmpty()
+            || getViewData().selectedRecipients.recipients.isNotEmpty())
+
+
+
+    fun onBackPressed() {
+        // Leaves without a prompt only when the body and subject checks pass and there are no
+        // legacy recipients. Otherwise the user is asked to confirm quitting.
+        if (
+            getViewData().messageContent.k()
+            && getViewData().messageSubject.k()
+            && getViewData().selectedRecipients.legacyRecipients.isEmpty()
+
+            ) {
+            // Clears the shared selection so it does not leak into the next compose screen.
+            updateSelectedRecipientsListenerUseCase.execute(listOf())
+            actions.k(
+                ComposeMessageAction.GoBack
+            )
+        } else
+            actions.k(
+                ComposeMessageAction.ShowQuitConfirm
+            )
+    }
+
+    fun openFilePicker(type: FilePickerType) {
+        actions.k(
+            when(type) {
+                FilePickerType.FILE -> ComposeMessageAction.OpenImportFile
+                FilePickerType.PHOTO -> ComposeMessageAction.OpenImportImage
+            }
+        )
+    }
+
+    fun deleteAttachment(attachment: AttachmentViewData) {
+        viewModelScope.launch {
+            // a failed upload only exists locally
+            if (attachment.guid.contains("failed_attachment_")) {
+                getViewData().attachments.remove(attachment)
+                publishViewData()
+            } else {
+
+                loading.k(true)
+                try {
+                    // delete
+                    deleteAttachmentUseCase.execute(attachment.guid)
+                    // update list
+                    withContext(getDispatchers().default) {
+                        getViewData().attachments.remove(attachment)
+                    }
+                } catch (e: Throwable) {
+                    // The entry is removed locally even when the server delete fails. The error is
+                    // only logged.
+                    withContext(getDispatchers().default) {
+                        getViewData().attachments.remove(attachment)
+                    }
+                    TLog.logException(e)
+                }
+                publishViewData()
+                loading.k(false)
+            }
+        }
+    }
+
+    sealed class ComposeMessageAction {
+        data class EnableSendMessageButton(val enable: Boolean) : ComposeMessageAction()
+        data class EnableAttachFileButton(val enable: Boolean) : ComposeMessageAction()
+        object OpenImportImage : ComposeMessageAction()
+        object OpenImportFile : ComposeMessageAction()
+        object GoBack : ComposeMessageAction()
+        object ShowSendMessageFailed : ComposeMessageAction()
+        object ShowFileTooLargeDialog : ComposeMessageAction()
+        object ShowQuitConfirm : ComposeMessageAction()
+
+        data class ShowDeleteAttachmentDialog(val attachment: AttachmentViewData) : ComposeMessageAction()
+    }
+
+    enum class FilePickerType {
+        PHOTO,
+        FILE
+    }
+
+    companion object {
+        /**
+         * Matches only entries still UPLOADING, so uploaded or failed entries are never changed by
+         * a late result.
+         */
+        fun findUploadingAttachment(guid: String, model: ComposeMessageViewModel) =
+           model.getViewData().attachments.find { it.guid == guid && it.status == AttachmentStatus.UPLOADING }
+
+        /**
+         * Subject and body come from the model's own fields, not from the view data. Only UPLOADED
+         * attachments are included.
+         */
+        fun buildSendRequest(model: ComposeMessageViewModel): SendMessageRequestEntity {
+            val localRecipientIds: MutableList<Long> = mutableListOf()
+
+            val subject = model.subject
+            val text = model.messageBody
+
+            // Legacy recipients take precedence. When any exist, the newer recipients list is
+            // ignored, and only legacy EMPLOYEE entries become individual ids.
+            if (model.getViewData().selectedRecipients.legacyRecipients.isNotEmpty()) {
+                val legacyRecipients = mutableListOf<ComposeMessageRecipientLegacyViewData>()
+                model.getViewData().selectedRecipients.legacyRecipients.forEach {
+                    // only employees are sent as individual recipients
+                    if (it.type == RecipientType.EMPLOYEE) {
+                        legacyRecipients.add(it)
+                    }
+                }
+                legacyRecipients.forEach { localRecipientIds.add(it.id) }
+            } else {
+                model.getViewData().selectedRecipients.recipients.forEach { localRecipientIds.add(it.recipient.id) }
+            }
+
+            // For example, legacy entries employee 5, department 7 and group 9 give ids [5],
+            // departments [7], groups [9] and skills [].
+            val accessibleRecipientDepartmentIds: MutableList<Long> =
+                model.getViewData().selectedRecipients.legacyRecipients.filter { it.type == RecipientType.DEPARTMENT }
+                    .map { it.id }.toMutableList()
+
+            val accessibleRecipientGroupIds: MutableList<Long> =
+                model.getViewData().selectedRecipients.legacyRecipients.filter { it.type == RecipientType.GROUP }
+                    .map { it.id }.toMutableList()
+
+            val accessibleRecipientSkillIds: MutableList<Long> =
+                model.getViewData().selectedRecipients.legacyRecipients.filter { it.type == RecipientType.SKILL }
+                    .map { it.id }.toMutableList()
+            val messageToReplyTo = model.getViewData().replyToMessageId
+
+            val attachmentKeys =
+                model.getViewData().attachments.filter { it.status == AttachmentStatus.UPLOADED }
+                    .map { it.guid }.toMutableList()
+
+            return SendMessageRequestEntity(
+                subject,
+                text, localRecipientIds,
+                accessibleRecipientDepartmentIds,
+                accessibleRecipientGroupIds,
+                accessibleRecipientSkillIds,
+                messageToReplyTo,
+                attachmentKeys
+            )
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package planday.library.calendarsync.account
+
+/**
+ * Declares no properties or behaviour.
+ */
+class CalendarAccount

@@ -1,0 +1,6 @@
+package planday.library.calendarsync.engine
+
+/**
+ * Marker interface with no members; ContentResolverCalendarStore implements it.
+ */
+interface CalendarStore

@@ -1,0 +1,8 @@
+package planday.library.calendarsync.feed
+
+/**
+ * Declares no members, and its companion object is empty too.
+ */
+class IcsShiftGrouper {
+    companion object
+}

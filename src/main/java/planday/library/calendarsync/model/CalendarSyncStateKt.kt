@@ -1,0 +1,1 @@
+package planday.library.calendarsync.model

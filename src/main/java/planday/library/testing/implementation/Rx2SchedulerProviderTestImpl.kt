@@ -1,0 +1,18 @@
+package planday.library.testing.implementation
+
+import com.dorvofen.biz.scheduler.rx2.Rx2SchedulerProvider
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * Every scheduler is trampoline, so Rx chains run synchronously on the calling thread and tests
+ * need no waiting.
+ */
+class Rx2SchedulerProviderTestImpl : Rx2SchedulerProvider {
+    override val ioScheduler: Scheduler
+        get() = Schedulers.trampoline()
+    override val computationScheduler: Scheduler
+        get() = Schedulers.trampoline()
+    override val mainScheduler: Scheduler
+        get() = Schedulers.trampoline()
+}

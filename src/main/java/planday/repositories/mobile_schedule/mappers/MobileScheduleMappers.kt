@@ -1,0 +1,1 @@
+package planday.repositories.mobile_schedule.mappers

@@ -1,0 +1,36 @@
+package planday.repositories.mobile_schedule.network
+
+import planday.repositories.repository_base.network.connector.BaseServerConnector
+import planday.repositories.repository_base.network.interfaces.NetworkListener
+import planday.repositories.repository_base.network.interfaces.SessionManager
+import planday.shared.shared.discovery.domain.usecase.GetDiscoveryUrlUseCase
+
+/**
+ * Registered as single, so one connector and its API instance are shared. Every setting is a
+ * constant getter read by BaseServerConnector.
+ */
+class MobileScheduleServerConnector(
+    sessionManager: SessionManager,
+    networkHandler: NetworkListener
+) : BaseServerConnector<MobileScheduleApi>(sessionManager, networkHandler) {
+
+    override val converterFactoryMode: ConverterFactoryMode
+        get() = ConverterFactoryMode.KXS
+
+    override val networkListener: NetworkListener?
+        get() = null
+    override val isGetMethod: Boolean?
+        get() = null
+    override val isRestEndPoint: Boolean
+        get() = false
+    /**
+     * true marks calls through this API as needing an authorization header.
+     */
+    override val isRequireAuthorizationInHeader: Boolean
+        get() = true
+    override val serviceMode: GetDiscoveryUrlUseCase.ServiceType
+        get() = GetDiscoveryUrlUseCase.ServiceType.MobileScheduleApi
+    override val clazz: Class<MobileScheduleApi>
+        get() = MobileScheduleApi::class.java
+
+}

@@ -1,0 +1,124 @@
+package planday.repositories.mobilepeopleapp
+
+import android.content.Context
+import android.webkit.MimeTypeMap
+import com.dorvofen.biz.utils.getErrorBodyString
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
+import planday.domain.general.usecases.GetFileDownloadPathFromFileNameUseCase
+import planday.domain.mobilepeopleapp.MobilePeopleAppRepository
+import planday.domain.mobilepeopleapp.entities.CreateEmployeeEntity
+import planday.domain.mobilepeopleapp.entities.CreateOrEditInputEntity
+import planday.domain.mobilepeopleapp.entities.UpdateEmployeeEntity
+import planday.repositories.mobilepeopleapp.network.MobilePeopleServerConnector
+import planday.repositories.mobilepeopleapp.network.model.CreateEmployeeResponse
+import planday.repositories.mobilepeopleapp.network.model.EmployeeValidationError
+import planday.repositories.mobilepeopleapp.network.model.UpdateEmployeeResponse
+import planday.repositories.repository_base.extensions.writeBodyToFile
+import planday.util.logger.TLog
+import retrofit2.HttpException
+
+class MobilePeopleAppRepositoryImpl(
+    private val serverConnector: MobilePeopleServerConnector,
+    private val fileDownloadPathUseCase: GetFileDownloadPathFromFileNameUseCase,
+    private val context: Context,
+) : MobilePeopleAppRepository {
+
+    override suspend fun loadDropdownOptions() = serverConnector.api!!.getEmployeeGroups()
+
+    override suspend fun loadCreateEmployeeForm() = serverConnector.api!!.canCreateEmployees()
+
+    override suspend fun loadCurrentEmployee() = serverConnector.api!!.getPhonePrefixes()
+
+    override suspend fun loadDepartments() = serverConnector.api!!.getCreateEmployeeForm()
+
+    override suspend fun loadSecurityGroups() = serverConnector.api!!.getSecurityGroups()
+
+    override suspend fun loadEmployeeForm() = serverConnector.api!!.getCountries()
+
+    // Saves the image under its name plus the extension of its MIME type.
+    override suspend fun getCustomImage(_id: Long, imageName: String): File {
+        val fileResponse = serverConnector.api!!.getCustomImage(_id, imageName)
+        // A missing Content-Type is passed on as null, so the extension comes from the lookup's
+        // result and never from imageName.
+        val fromMimeType = MimeTypeMap.getSingleton().getExtensionFromMimeType(fileResponse.contentType()?.toString())
+        val fileName = imageName.plus('.').plus(fromMimeType)
+        val destination = fileDownloadPathUseCase.invoke(fileName)
+        // Writing the body to disk blocks, so it runs on the IO dispatcher rather than on the
+        // caller's dispatcher.
+        return withContext(Dispatchers.IO) {
+            writeBodyToFile(fileResponse, destination)
+        }
+    }
+
+    override suspend fun searchEmployees(query: String, pageIndex: Long, pageSize: Long) =
+        serverConnector.api!!.getDepartments(query, pageIndex, pageSize)
+
+    override suspend fun getPeoplePage(query: String, departmentId: Long?, groupId: Long?, pageIndex: Long, pageSize: Long) =
+        serverConnector.api!!.getEmployees(query, departmentId, groupId, pageIndex, pageSize)
+
+    override suspend fun getEmployeeForm(id: Long) = serverConnector.api!!.getExistingEmployeeForm(id)
+
+    override suspend fun createEmployee(createEmployeeInput: CreateOrEditInputEntity) : CreateEmployeeEntity{
+        // Never rethrows. Every failure becomes a CreateEmployeeResponse with id 0, and the error
+        // field tells the caller what went wrong.
+        val response = try {
+            serverConnector.createEmployee(createEmployeeInput, context)
+        } catch (exception: Throwable) {
+            // Only a 409 response has its body parsed as validation errors. Any other failure gets
+            // a placeholder error with code 0 and an empty message.
+            if (exception is HttpException && exception.code() == 409) {
+                val errorBody = getErrorBodyString(exception)
+                val errorResponse = errorBody?.let {
+                    // Unknown keys are ignored so that extra server fields do not make decoding
+                    // fail.
+                    val json = Json { ignoreUnknownKeys = true }
+                    try {
+                        json.decodeFromString(EmployeeValidationError.serializer(), it)
+                    } catch (e: Exception) {
+                        // An undecodable body is logged and the error becomes null, so a 409 can
+                        // return id 0 with no error details.
+                        TLog.error(e)
+                        null
+                    }
+                }
+                CreateEmployeeResponse(0L, errorResponse)
+            } else {
+                CreateEmployeeResponse(0L, EmployeeValidationError(null, null, null, 0, "", null))
+            }
+        }
+        return response
+    }
+
+    override suspend fun updateEmployee(employeeId: Long, createEmployeeInput: CreateOrEditInputEntity) : UpdateEmployeeEntity {
+        val response = try {
+            // Unlike create, any failure's body is parsed here, not only a 409's.
+            serverConnector.updateEmployee(employeeId, createEmployeeInput, context)
+        } catch (exception: Throwable) {
+            val errorBody = getErrorBodyString(exception)
+            val errorResponse = errorBody?.let {
+                val json = Json { ignoreUnknownKeys = true }
+                try {
+                    json.decodeFromString(EmployeeValidationError.serializer(), it)
+                } catch (e: Exception) {
+                    TLog.error(e)
+                    null
+                }
+            }
+            // If no error body decodes, the fallback reports code 500 with an empty message.
+            UpdateEmployeeResponse(
+                0L,
+                errorResponse ?: EmployeeValidationError(null, null, null, 500, "", null)
+            )
+        }
+        return response
+    }
+
+
+    override suspend fun getEmployeeById(employeeId: Long) {
+        serverConnector.api!!.inviteEmployee(employeeId)
+    }
+    override suspend fun deleteEmployee(id: Long) = serverConnector.api!!.getStates(id)
+}

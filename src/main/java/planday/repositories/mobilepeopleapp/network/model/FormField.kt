@@ -1,0 +1,204 @@
+package planday.repositories.mobilepeopleapp.network.model
+
+import kotlinx.serialization.Serializable
+import planday.domain.mobilepeopleapp.entities.FormFieldEntity
+import planday.repositories.mobilepeopleapp.serializer.FormFieldPolymorphicSerializer
+
+/**
+ * A custom serializer replaces the one kotlinx.serialization would generate for this sealed class,
+ * so choosing the subclass when decoding is entirely its job. A new subclass added here is not
+ * picked up by decoding unless that serializer handles it. All subclasses carry the same seven
+ * properties and differ only in the ValueType subtype of value. That subtype is the only thing
+ * that tells them apart at the Kotlin type level.
+ */
+@Serializable(FormFieldPolymorphicSerializer::class)
+internal sealed class FormField : FormFieldEntity {
+
+    @Serializable
+    data class FormFieldString(override val value: ValueType.ValueTypeString,
+                               val type: String,
+                               override val required: Boolean,
+                               override val allowEditing: Boolean,
+                               override val propertyName: String,
+                               override val label: String?,
+                               override val translationTerm: String?
+    ) : FormField()
+
+    /**
+     * Same shape as FormFieldString, with value narrowed to ValueType.ValueTypeImage. Keep the
+     * property list identical across subclasses so code that copies or maps fields between them
+     * stays uniform.
+     */
+    @Serializable
+    data class FormFieldImage(override val value: ValueType.ValueTypeImage,
+                              val type: String,
+                              override val required: Boolean,
+                              override val allowEditing: Boolean,
+                              override val propertyName: String,
+                              override val label: String?,
+                              override val translationTerm: String?
+    ): FormField()
+
+    @Serializable
+    data class FormFieldBoolean(override val value: ValueType.ValueTypeBoolean,
+                                val type: String,
+                                override val required: Boolean,
+                                override val allowEditing: Boolean,
+                                override val propertyName: String,
+                                override val label: String?,
+                                override val translationTerm: String?
+    ): FormField()
+
+    @Serializable
+    data class FormFieldDate(override val value: ValueType.ValueTypeDate,
+                             val type: String,
+                             override val required: Boolean,
+                             override val allowEditing: Boolean,
+                             override val propertyName: String,
+                             override val label: String?,
+                             override val translationTerm: String?
+    ): FormField()
+
+    @Serializable
+    data class FormFieldPhone(override val value: ValueType.Phone,
+                              val type: String,
+                              override val required: Boolean,
+                              override val allowEditing: Boolean,
+                              override val propertyName: String,
+                              override val label: String?,
+                              override val translationTerm: String?
+    ): FormField()
+
+    @Serializable
+    data class FormFieldEmail(override val value: ValueType.Email,
+                              val type: String,
+                              override val required: Boolean,
+                              override val allowEditing: Boolean,
+                              override val propertyName: String,
+                              override val label: String?,
+                              override val translationTerm: String?
+    ): FormField()
+
+    @Serializable
+    data class FormFieldRelatedTextField(override val value: ValueType.RelatedTextField,
+                                         val type: String,
+                                         override val required: Boolean,
+                                         override val allowEditing: Boolean,
+                                         override val propertyName: String,
+                                         override val label: String?,
+                                         override val translationTerm: String?
+    ): FormField()
+
+    @Serializable
+    data class FormFieldNumeric(override val value: ValueType.Numeric,
+                                val type: String,
+                                override val required: Boolean,
+                                override val allowEditing: Boolean,
+                                override val propertyName: String,
+                                override val label: String?,
+                                override val translationTerm: String?
+    ): FormField()
+
+    @Serializable
+    data class FormFieldPublicInfo(override val value: ValueType.PublicInfo,
+                                   val type: String,
+                                   override val required: Boolean,
+                                   override val allowEditing: Boolean,
+                                   override val propertyName: String,
+                                   override val label: String?,
+                                   override val translationTerm: String?
+    ): FormField()
+
+    /**
+     * value is ValueType.Departments, plural, while the class name is singular. Match on the value
+     * type, not on the class name.
+     */
+    @Serializable
+    data class FormFieldDepartment(override val value: ValueType.Departments,
+                                   val type: String,
+                                   override val required: Boolean,
+                                   override val allowEditing: Boolean,
+                                   override val propertyName: String,
+                                   override val label: String?,
+                                   override val translationTerm: String?
+    ): FormField()
+
+    /**
+     * Because FormField is sealed, every exhaustive when over it must list this and every other
+     * subclass. Adding or removing a subclass breaks those expressions at compile time rather than
+     * at runtime.
+     */
+    @Serializable
+    data class FormFieldDropDown(override val value: ValueType.DropDown,
+                                 val type: String,
+                                 override val required: Boolean,
+                                 override val allowEditing: Boolean,
+                                 override val propertyName: String,
+                                 override val label: String?,
+                                 override val translationTerm: String?
+    ): FormField()
+
+    @Serializable
+    data class FormFieldState(override val value: ValueType.State,
+                              val type: String,
+                              override val required: Boolean,
+                              override val allowEditing: Boolean,
+                              override val propertyName: String,
+                              override val label: String?,
+                              override val translationTerm: String?
+    ): FormField()
+
+    @Serializable
+    data class FormFieldCountry(override val value: ValueType.Country,
+                                val type: String,
+                                override val required: Boolean,
+                                override val allowEditing: Boolean,
+                                override val propertyName: String,
+                                override val label: String?,
+                                override val translationTerm: String?
+    ): FormField()
+
+    @Serializable
+    data class FormFieldAvatar(override val value: ValueType.Avatar,
+                               val type: String,
+                               override val required: Boolean,
+                               override val allowEditing: Boolean,
+                               override val propertyName: String,
+                               override val label: String?,
+                               override val translationTerm: String?
+    ): FormField()
+
+    @Serializable
+    data class FormFieldEmployeeGroups(override val value: ValueType.EmployeeGroups,
+                                       val type: String,
+                                       override val required: Boolean,
+                                       override val allowEditing: Boolean,
+                                       override val propertyName: String,
+                                       override val label: String?,
+                                       override val translationTerm: String?
+    ): FormField()
+
+    @Serializable
+    data class FormFieldSecurityGroups(override val value: ValueType.SecurityGroups,
+                                       val type: String,
+                                       override val required: Boolean,
+                                       override val allowEditing: Boolean,
+                                       override val propertyName: String,
+                                       override val label: String?,
+                                       override val translationTerm: String?
+    ): FormField()
+
+    /**
+     * Same field set as the other subclasses, with value typed as ValueType.Unknown. Anything that
+     * branches on the concrete FormField type has to handle this case as well.
+     */
+    @Serializable
+    data class FormFieldUnknown(override val value: ValueType.Unknown,
+                                val type: String,
+                                override val required: Boolean,
+                                override val allowEditing: Boolean,
+                                override val propertyName: String,
+                                override val label: String?,
+                                override val translationTerm: String?
+    ): FormField()
+}

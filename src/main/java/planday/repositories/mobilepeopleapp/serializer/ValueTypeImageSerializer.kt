@@ -1,0 +1,33 @@
+package planday.repositories.mobilepeopleapp.serializer
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import planday.repositories.mobilepeopleapp.network.model.ValueType
+
+object ValueTypeImageSerializer : KSerializer<ValueType.ValueTypeImage> {
+
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor(
+        "ValueTypeImage",
+        PrimitiveKind.STRING
+    )
+
+    /**
+     * The null mark is checked first, so a JSON null gives a ValueTypeImage whose value is null.
+     */
+    override fun deserialize(decoder: Decoder): ValueType.ValueTypeImage {
+        return ValueType.ValueTypeImage(
+            value = if (decoder.decodeNotNullMark()) decoder.decodeString() else null
+        )
+    }
+
+    /**
+     * A null value is written as an empty string, so it reads back as "" and not null.
+     */
+    override fun serialize(encoder: Encoder, value: ValueType.ValueTypeImage) {
+        return encoder.encodeString(value.value ?: "")
+    }
+}

@@ -1,0 +1,1 @@
+package planday.repositories.mobileproxy.mappers

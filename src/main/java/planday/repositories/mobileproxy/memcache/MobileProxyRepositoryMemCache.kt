@@ -1,0 +1,12 @@
+package planday.repositories.mobileproxy.memcache
+
+import planday.repositories.repository_base.sharedprefs.BaseMemCache
+
+/**
+ * Used for caching in memory data objects
+ */
+class MobileProxyRepositoryMemCache : BaseMemCache() {
+    // Use String and Any to be able to apply this cache generically
+    // for any data type
+    val cacheMap = mutableMapOf<String, Any>()
+}

@@ -1,0 +1,42 @@
+package planday.repositories.notificationPreferences.network
+
+import planday.repositories.repository_base.network.connector.BaseServerConnector
+import planday.repositories.repository_base.network.interfaces.NetworkListener
+import planday.repositories.repository_base.network.interfaces.SessionManager
+import planday.shared.shared.discovery.domain.usecase.GetDiscoveryUrlUseCase
+
+internal class NotificationPreferencesServerConnector(manager: SessionManager, listener: NetworkListener) :
+    BaseServerConnector<NotificationPreferencesApi>(manager, listener) {
+
+    override fun getClazz(): Class<*> {
+        return NotificationPreferencesApi::class.java
+    }
+
+    override fun getNetworkListener(): NetworkListener? {
+        return null
+    }
+
+    override fun isRestEndPoint(): Boolean {
+        return false
+    }
+
+    override fun getConverterFactoryMode(): BaseServerConnector.ConverterFactoryMode {
+        return BaseServerConnector.ConverterFactoryMode.KXS
+    }
+
+    override fun isGetMethod(): Boolean? {
+        return null
+    }
+
+    /**
+     * Every request through this connector carries an authorization header.
+     */
+    override fun isRequireAuthorizationInHeader(): Boolean = true
+
+    /**
+     * The base URL is looked up through discovery for this service type. The paths in
+     * NotificationPreferencesApi are relative to it.
+     */
+    override fun getServiceMode(): GetDiscoveryUrlUseCase.ServiceType =
+        GetDiscoveryUrlUseCase.ServiceType.NotificationPreferencesApi
+}

@@ -1,0 +1,12 @@
+package planday.repositories.punchclockapp.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * comment has no default, so callers must pass null explicitly when there is none.
+ */
+@Serializable
+internal data class PunchClockEndShiftRequest(
+    val punchClockId: Long,
+    val comment: String?
+)

@@ -1,0 +1,14 @@
+package planday.repositories.punchclockapp.model
+
+import kotlinx.serialization.Serializable
+import planday.domain.punchclock.entities.PunchClockMessageSenderEntity
+
+/**
+ * Serializable so it can decode as the nested sender of a message.
+ */
+@Serializable
+data class PunchClockMessageSenderResponse(
+    override val id: Long,
+    override val firstName: String,
+    override val lastName: String
+) : PunchClockMessageSenderEntity

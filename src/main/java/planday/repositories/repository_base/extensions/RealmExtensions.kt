@@ -1,0 +1,1 @@
+package planday.repositories.repository_base.extensions

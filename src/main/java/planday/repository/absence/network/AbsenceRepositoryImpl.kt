@@ -1,0 +1,106 @@
+package planday.repository.absence.network
+
+import planday.domain.absence.AbsenceRepository
+import planday.domain.absence.entities.ChangeShiftType
+import planday.domain.absence.entities.CoverShiftsChangeAction
+import planday.domain.absence.entities.CoverShiftsChangeEntity
+import planday.domain.absence.entities.ExistingShiftsChangeEntity
+import planday.repository.absence.network.model.AbsenceAccountDetailsResponse
+import planday.repository.absence.network.model.AbsenceApproveRequest
+import planday.repository.absence.network.model.AbsenceApproveRequestResponse
+import planday.repository.absence.network.model.AbsenceOverviewResponse
+import planday.repository.absence.network.model.AbsenceRejectRequest
+import planday.repository.absence.network.model.AbsenceRequestsResponse
+import planday.repository.absence.network.model.AbsenceShiftTypesResponse
+import planday.repository.absence.network.model.CoverShiftsChangeRequest
+import planday.repository.absence.network.model.CoverShiftsChangeRequestAction
+import planday.repository.absence.network.model.ExistingShiftsChangeRequest
+import planday.repository.absence.network.model.ExistingShiftsChangeRequestAction
+
+class AbsenceRepositoryImpl(
+    private val serverConnector: AbsenceServerConnector
+) : AbsenceRepository {
+    /**
+     * Each api!! throws NullPointerException while serverConnector.api is null.
+     */
+    override suspend fun getAbsenceAccountDetails(accountId: Long, balanceDate: String?): AbsenceAccountDetailsResponse {
+        return serverConnector.api!!.getAbsenceAccountDetails(accountId, balanceDate)
+    }
+
+    /**
+     * employeeId goes out as the offset query of the requests endpoint.
+     */
+    override suspend fun getAbsenceAccounts(employeeId: Long): AbsenceRequestsResponse {
+        return serverConnector.api!!.getAbsenceRequests(employeeId)
+    }
+
+    override suspend fun getAbsenceShiftTypes(): AbsenceOverviewResponse {
+        return serverConnector.api!!.getAbsenceOverview()
+    }
+
+    /**
+     * This issues the cancel PUT. Its Response is dropped, so a non-2xx status does not throw;
+     * only transport failures reach the caller.
+     */
+    override suspend fun getAbsenceRequests(requestId: Long) {
+        serverConnector.api!!.cancelAbsenceRequest(requestId)
+    }
+
+    /**
+     * This fetches shift types for requestId. It does not send a rejection.
+     */
+    override suspend fun rejectAbsenceRequest(requestId: Long): AbsenceShiftTypesResponse {
+        return serverConnector.api!!.getShiftTypes(requestId)
+    }
+
+    /**
+     * This sends the reject PUT with message and notifyEmployees. A non-2xx status throws.
+     */
+    override suspend fun cancelPendingAbsenceRequest(
+        requestId: Long,
+        message: String,
+        notifyEmployees: Boolean
+    ) {
+        val rejectRequest = AbsenceRejectRequest(
+            message = message,
+            notifyEmployees = notifyEmployees
+        )
+        serverConnector.api!!.rejectAbsenceRequest(requestId, rejectRequest)
+    }
+
+    override suspend fun approveAbsenceRequest(
+        requestId: Long,
+        message: String,
+        notifyEmployees: Boolean,
+        coverShiftsChangeEntity: CoverShiftsChangeEntity?,
+        existingShiftsChangeEntity: ExistingShiftsChangeEntity?,
+        relatedRequestIds: List<Long>
+    ): AbsenceApproveRequestResponse {
+        // A null entity leaves its change request null. A present entity is always mapped.
+        val approveRequest = AbsenceApproveRequest(
+            message = message,
+            notifyEmployees = notifyEmployees,
+            coverShiftsChangeRequest = coverShiftsChangeEntity?.let {
+                CoverShiftsChangeRequest(
+                    action = if (it.action == CoverShiftsChangeAction.CREATE_OPEN) {
+                        CoverShiftsChangeRequestAction.CREATE_OPEN
+                    } else {
+                        CoverShiftsChangeRequestAction.DO_NOT_CREATE
+                    }
+                )
+            },
+            existingShiftsChangeRequest = existingShiftsChangeEntity?.let {
+                ExistingShiftsChangeRequest(
+                    action = if (it.action == ChangeShiftType.CHANGE_SHIFT_TYPE) {
+                        ExistingShiftsChangeRequestAction.CHANGE_SHIFT_TYPE
+                    } else {
+                        ExistingShiftsChangeRequestAction.DELETE
+                    },
+                    shiftTypeId = it.shiftTypeId
+                )
+            },
+            relatedRequestIds = relatedRequestIds
+        )
+        return serverConnector.api!!.approveAbsenceRequest(requestId, approveRequest)
+    }
+}

@@ -1,0 +1,23 @@
+package planday.repository.absence.network.model
+
+import planday.repositories.repository_base.network.serializer.EnumIgnoreUnknownSerializer
+
+/**
+ * Serializer for [AbsenceAccountStatus] that falls back to the given default value,
+ * [AbsenceAccountStatus.UNKNOWN], for values it does not know.
+ *
+ * See [EnumIgnoreUnknownSerializer] for more information.
+ */
+class AbsenceAccountStatusDefaultSerializer(values: Array<AbsenceAccountStatus>, default: AbsenceAccountStatus) :
+    EnumIgnoreUnknownSerializer<AbsenceAccountStatus>(values, default) {
+    /**
+     * Built from every enum constant with UNKNOWN as fallback, so a new constant needs no change
+     * here; reuse this instance rather than constructing another.
+     */
+    companion object {
+        /**
+         * A singleton reference to the serializer.
+         */
+        val instance = AbsenceAccountStatusDefaultSerializer(AbsenceAccountStatus.values(), AbsenceAccountStatus.UNKNOWN)
+    }
+}

@@ -1,0 +1,14 @@
+package planday.repository.absence.network.model
+
+import kotlinx.serialization.Serializable
+import planday.domain.absence.entities.AbsenceApproveRequestEntity
+
+/**
+ * Decoding fails if updatedRequests is absent, since it has no default.
+ */
+@Serializable
+data class AbsenceApproveRequestResponse(
+    val updatedRequests: List<String>,
+) : AbsenceApproveRequestEntity {
+    override fun getRequests(): List<String> = updatedRequests
+}

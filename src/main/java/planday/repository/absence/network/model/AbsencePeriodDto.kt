@@ -1,0 +1,12 @@
+package planday.repository.absence.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * start and end stay raw strings here; no date parsing or ordering check happens.
+ */
+@Serializable
+internal data class AbsencePeriodDto(
+    val start: String,
+    val end: String
+)

@@ -1,0 +1,12 @@
+package planday.repository.absence.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both bounds stay unparsed text, and either may decode from a JSON null.
+ */
+@Serializable
+data class AbsenceRequestPeriodDto(
+    private val start: String?,
+    private val end: String?,
+)

@@ -1,0 +1,16 @@
+package planday.repository.absence.network.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import planday.domain.absence.entities.AccrualRateEntity
+
+/**
+ * Implements the domain entity directly, so no mapping step; JSON key "rate" fills
+ * accrualRateResponse.
+ */
+@Serializable
+internal data class AccrualRateResponse(
+    override val value: Double,
+    @SerialName("rate")
+    override val accrualRateResponse: AccountDetailsAccrualTypeResponse
+): AccrualRateEntity

@@ -1,0 +1,12 @@
+package planday.repository.absence.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both lists and their elements may be null; elements stay untyped.
+ */
+@Serializable
+internal data class AmountResultIEnumerableChangeDto(
+    val before: List<Any?>?,
+    val after: List<Any?>?,
+)

@@ -1,0 +1,15 @@
+package planday.repository.absence.network.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal enum class BalanceUnitResponse {
+    /**
+     * Wire names are capitalized "Days"/"Hours", matched as written by default.
+     */
+    @SerialName("Days")
+    DAYS,
+    @SerialName("Hours")
+    HOURS,
+}

@@ -1,0 +1,15 @@
+package planday.repository.absence.network.model
+
+import kotlinx.serialization.Serializable
+
+import planday.domain.absence.entities.RequestedAccountEntity
+
+/**
+ * cost uses the concrete BalanceResponse type so the nested object can be decoded.
+ */
+@Serializable
+internal data class RequestedAccountResponse(
+    override val id: Int,
+    override val name: String,
+    override val cost: BalanceResponse
+) : RequestedAccountEntity

@@ -1,0 +1,4 @@
+package planday.repository.analytics;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,1 @@
+package planday.repository.avatar.mappers

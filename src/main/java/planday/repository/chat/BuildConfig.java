@@ -1,0 +1,4 @@
+package planday.repository.chat;
+
+public final class BuildConfig {
+}

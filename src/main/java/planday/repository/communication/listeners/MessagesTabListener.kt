@@ -1,0 +1,10 @@
+package planday.repository.communication.listeners
+
+import planday.util.flow.createPublishSharedFlow
+
+/**
+ * Registered as a Koin single, so every holder observes the same updates flow.
+ */
+class MessagesTabListener {
+    val updates = createPublishSharedFlow()
+}

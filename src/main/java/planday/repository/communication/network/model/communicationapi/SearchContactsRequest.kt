@@ -1,0 +1,15 @@
+package planday.repository.communication.network.model.communicationapi
+
+import kotlinx.serialization.Serializable
+
+/**
+ * No field has a default, so callers must pass every one, even when null.
+ */
+@Serializable
+class SearchContactsRequest(
+    val isPrimaryDepartmentEnabled: Boolean,
+    val employeeGroups: List<EmployeeGroup>?,
+    val departments: List<Department>?,
+    val skills: List<Skill>?,
+    val query: String?
+)

@@ -1,0 +1,10 @@
+package planday.repository.contracts.listeners
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+class ContractsListener {
+    /**
+     * No replay and no buffer, so events emitted while nobody is collecting are dropped.
+     */
+    val events = MutableSharedFlow<Any>()
+}

@@ -1,0 +1,11 @@
+package planday.repository.dashboard.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Its serializer is built with UNKNOWN as the default value.
+ */
+@Serializable(with = OpenShiftStatusDefaultSerializer::class)
+internal enum class OpenShiftStatus {
+    UNASSIGNED, REQUESTED, APPROVED, UNKNOWN
+}

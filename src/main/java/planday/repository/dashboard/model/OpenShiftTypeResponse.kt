@@ -1,0 +1,13 @@
+package planday.repository.dashboard.model
+
+import planday.domain.dashboard.model.OpenShiftTypeEntity
+import kotlinx.serialization.Serializable
+
+/**
+ * Neither field has a default, so both are required when decoding.
+ */
+@Serializable
+internal data class OpenShiftTypeResponse(
+    override val name: String,
+    override val color: String,
+) : OpenShiftTypeEntity

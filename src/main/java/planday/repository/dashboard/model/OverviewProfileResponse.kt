@@ -1,0 +1,15 @@
+package planday.repository.dashboard.model
+
+import kotlinx.serialization.Serializable
+
+import planday.domain.dashboard.model.OverviewProfileEntity
+
+/**
+ * Only avatarURL may be null; initials and organizationName must decode as non-null strings.
+ */
+@Serializable
+data class OverviewProfileResponse(
+    val avatarURL: String?,
+    val initials: String,
+    val organizationName: String,
+) : OverviewProfileEntity

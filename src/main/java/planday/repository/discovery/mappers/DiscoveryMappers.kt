@@ -1,0 +1,1 @@
+package planday.repository.discovery.mappers

@@ -1,0 +1,37 @@
+package planday.repository.discovery.network
+
+import planday.domain.discovery.entities.ServiceEntity
+import planday.repositories.repository_base.network.connector.BaseServerConnector
+import planday.repositories.repository_base.network.interfaces.NetworkListener
+import planday.repositories.repository_base.network.interfaces.SessionManager
+
+/**
+ * Sends GET calls to the DISCOVERY service with no authorization header.
+ */
+internal class DiscoveryServerConnector(
+    sessionManager: SessionManager,
+    networkListener: NetworkListener
+) : BaseServerConnector<DiscoveryAPI>(sessionManager, networkListener) {
+
+    override fun getClazz(): Class<*> {
+        return DiscoveryAPI::class.java
+    }
+
+    override fun getConverterFactoryMode(): ConverterFactoryMode {
+        // The response models use kotlinx.serialization, so this mode must match them.
+        return ConverterFactoryMode.KXS
+    }
+
+    /**
+     * Returns null even though a listener is passed to the constructor.
+     */
+    override fun getNetworkListener(): NetworkListener? = null
+
+    override fun getServiceMode(): ServiceEntity = ServiceEntity.DISCOVERY
+
+    override fun isGetMethod() = true
+
+    override fun isRequireAuthorizationInHeader(): Boolean = false
+
+    override fun isRestEndPoint(): Boolean = false
+}

@@ -1,0 +1,4 @@
+package planday.repository.intercom;
+
+public final class BuildConfig {
+}

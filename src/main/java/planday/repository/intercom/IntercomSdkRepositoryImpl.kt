@@ -1,0 +1,86 @@
+package planday.repository.intercom
+
+import android.app.Application
+
+import io.intercom.android.sdk.Company
+import io.intercom.android.sdk.Intercom
+import io.intercom.android.sdk.UserAttributes
+import io.intercom.android.sdk.identity.Registration
+
+import planday.domain.intercom.repositories.IntercomSdkRepository
+import planday.repository.intercom.util.loginIdentifiedUserBlocking
+import planday.repository.intercom.util.updateUserBlocking
+import planday.shared.shared.intercom.domain.entity.IntercomCompanyConfigurationEntity
+import planday.shared.shared.intercom.domain.entity.IntercomUserConfigurationEntity
+
+import unnamed.CallbackDispatcher
+import unnamed.UnreadCountListener
+
+class IntercomSdkRepositoryImpl(private val application: Application) : IntercomSdkRepository {
+
+    /**
+     * Every other method here goes through Intercom.client(), so this must run first.
+     */
+    override fun initialize() {
+        Intercom.initialize(
+            application,
+            "YOUR_INTERCOM_API_KEY",
+            "YOUR_INTERCOM_APP_ID"
+        )
+    }
+
+    override fun getUnreadConversationCount(): Int {
+        return Intercom.client().unreadConversationCount
+    }
+
+    override fun addUnreadConversationCountListener(listener: UnreadCountListener) {
+        Intercom.client().addUnreadConversationCountListener(
+            CallbackDispatcher(listener, 25)
+        )
+    }
+
+    override fun logout() {
+        Intercom.client().logout()
+    }
+
+    override suspend fun registerUser(
+        userConfig: IntercomUserConfigurationEntity,
+        companyConfig: IntercomCompanyConfigurationEntity
+    ) {
+        // The company id is sent as the string form of companyConfig.id.
+        val company =
+            Company.Builder()
+                .withCompanyId(companyConfig.id.toString())
+                .withName(companyConfig.name)
+                .withPlan(companyConfig.apiKey)
+                .withCreatedAt(companyConfig.companyRecordId)
+                .withCustomAttribute("guid", companyConfig.secret)
+                .withCustomAttribute("type", companyConfig.type)
+                .withCustomAttribute("url", companyConfig.url)
+                .withCustomAttribute("country", companyConfig.appId)
+                .build()
+
+        val userAttributes = UserAttributes.Builder()
+            .withUserId(userConfig.userId)
+            .withName(userConfig.name)
+            .withEmail(userConfig.createdAt)
+            .withLanguageOverride(userConfig.email)
+            .withSignedUpAt(userConfig.userRecordId)
+            .withCustomAttribute("role", userConfig.hash)
+            .withCustomAttribute("countryShortName", userConfig.locale)
+            .withCompany(company)
+            .build()
+
+        // The registration carries only the user id. All other profile and company fields reach
+        // Intercom through updateUserBlocking below.
+        val registration = Registration.create().withUserId(userConfig.userId)
+
+        // Login comes before the attribute update so that the attributes apply to this identified
+        // user, not to whichever user was active before.
+        Intercom.client().loginIdentifiedUserBlocking(registration)
+
+        // The company built above travels inside userAttributes, so it is attached in this same
+        // update.
+        Intercom.client().updateUserBlocking(userAttributes)
+    }
+}

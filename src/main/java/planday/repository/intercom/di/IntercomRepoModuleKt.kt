@@ -1,0 +1,10 @@
+package planday.repository.intercom.di
+
+import org.koin.core.module.dsl.factoryOf
+import org.koin.dsl.module
+import planday.repository.intercom.IntercomSdkRepositoryImpl
+
+val intercomRepoModule = module {
+    // factoryOf builds a new IntercomSdkRepositoryImpl each time one is injected.
+    factoryOf(::IntercomSdkRepositoryImpl)
+}

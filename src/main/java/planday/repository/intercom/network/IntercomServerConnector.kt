@@ -1,0 +1,30 @@
+package planday.repository.intercom.network
+
+import planday.domain.discovery.entities.ServiceEntity
+import planday.repositories.repository_base.network.connector.BaseServerConnector
+import planday.repositories.repository_base.network.interfaces.NetworkListener
+import planday.repositories.repository_base.network.interfaces.SessionManager
+
+class IntercomServerConnector(manager: SessionManager, listener: NetworkListener): BaseServerConnector<IntercomApi>(manager, listener) {
+    override val serviceMode: ServiceEntity
+        get() = ServiceEntity.INTERCOM
+    /**
+     * Must name the same interface as the type argument, IntercomApi.
+     */
+    override val clazz: Class<*>
+        get() = IntercomApi::class.java
+    override val isRequireAuthorizationInHeader: Boolean
+        get() = true
+    override val isRestEndPoint: Boolean
+        get() = false
+    /**
+     * Returns null even though a listener is passed to the base constructor.
+     */
+    override val networkListener: NetworkListener?
+        get() = null
+    /**
+     * Null here, not false; this override does not pick a method flag.
+     */
+    override val isGetMethod: Boolean?
+        get() = null
+}

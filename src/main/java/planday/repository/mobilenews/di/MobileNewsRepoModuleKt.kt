@@ -1,0 +1,13 @@
+package planday.repository.mobilenews.di
+
+import org.koin.core.module.dsl.factoryOf
+import org.koin.core.module.dsl.singleOf
+import org.koin.dsl.module
+import planday.repository.mobilenews.MobileNewsRepositoryImpl
+import planday.repository.mobilenews.network.MobileNewsServerConnector
+
+val mobileNewsRepoModule = module {
+    factoryOf(::MobileNewsRepositoryImpl)
+    // A single shared connector, so each factory-built repository receives this same instance.
+    singleOf(::MobileNewsServerConnector)
+}

@@ -1,0 +1,36 @@
+package planday.repository.mobiletimesheets.di
+
+import org.koin.dsl.module
+import planday.repository.mobiletimesheets.MobileTimesheetsRepositoryImpl
+import planday.repository.mobiletimesheets.TimesheetBannerRepositoryImpl
+import planday.repository.mobiletimesheets.model.TimesheetSharedPrefsCache
+import planday.repository.mobiletimesheets.network.MobileTimesheetsServerConnector
+
+/**
+ * Each factory builds a new instance on every get(), so callers never share instances;
+ * sessionManager and networkHandler must be provided by another module.
+ */
+val mobileTimesheetsRepoModule = module {
+    factory {
+        MobileTimesheetsRepositoryImpl(
+            mobileTimesheetsServerConnector = get(),
+        )
+    }
+
+    factory {
+        TimesheetBannerRepositoryImpl(
+            timesheetSharedPrefsCache = get()
+        )
+    }
+
+    factory {
+        MobileTimesheetsServerConnector(
+            sessionManager = get(),
+            networkHandler = get()
+        )
+    }
+
+    factory {
+        TimesheetSharedPrefsCache()
+    }
+}

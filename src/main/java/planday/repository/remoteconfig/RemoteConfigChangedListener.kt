@@ -1,0 +1,6 @@
+package planday.repository.remoteconfig
+
+/**
+ * Marker interface with no members; implementers have nothing to override.
+ */
+internal interface RemoteConfigChangedListener

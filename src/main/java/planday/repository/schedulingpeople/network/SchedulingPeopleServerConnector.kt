@@ -1,0 +1,36 @@
+package planday.repository.schedulingpeople.network
+
+import planday.repositories.repository_base.network.connector.BaseServerConnector
+import planday.repositories.repository_base.network.interfaces.NetworkListener
+import planday.repositories.repository_base.network.interfaces.SessionManager
+import planday.shared.shared.discovery.domain.usecase.GetDiscoveryUrlUseCase
+
+class SchedulingPeopleServerConnector(
+    sessionManager: SessionManager,
+    networkListener: NetworkListener,
+) : BaseServerConnector<SchedulingPeopleAPI>(
+    sessionManager = sessionManager,
+    networkListener = networkListener
+) {
+
+    /**
+     * Must match the BaseServerConnector type argument, both SchedulingPeopleAPI.
+     */
+    override fun getClazz(): Class<SchedulingPeopleAPI> = SchedulingPeopleAPI::class.java
+
+    override fun isGetMethod(): Boolean? = null
+
+    override val networkListener: NetworkListener? = null
+
+    override val serviceMode: GetDiscoveryUrlUseCase.ServiceType
+        get() = GetDiscoveryUrlUseCase.ServiceType.SchedulingPeopleApi
+
+    /**
+     * Every SchedulingPeopleAPI call needs the authorization header.
+     */
+    override fun isRequireAuthorizationInHeader(): Boolean = true
+
+    override fun isRestEndPoint(): Boolean = false
+
+    override fun getConverterFactoryMode() = BaseServerConnector.ConverterFactoryMode.KXS
+}

@@ -1,0 +1,29 @@
+package planday.repository.sharedpreferences.sharedpreferences
+
+import planday.repositories.repository_base.sharedprefs.PreferenceFieldDelegate
+import planday.repositories.repository_base.sharedprefs.SharedPrefsCache
+import planday.repositories.repository_base.sharedprefs.SharedPrefsCacheImpl
+
+class HoursAndPayBannerCache : SharedPrefsCache by SharedPrefsCacheImpl("HoursAndPayBannerCache") {
+
+    companion object {
+        /**
+         * Both keys share one "HoursAndPayBannerCache" store, so they must stay distinct; renaming
+         * either one abandons the value already saved under it.
+         */
+        private const val IS_HOURS_AND_PAY_BANNER_DISMISSED = "IS_HOURS_AND_PAY_BANNER_DISMISSED"
+        private const val IS_HOURS_AND_PAY_FEEDBACK_GIVEN = "IS_HOURS_AND_PAY_FEEDBACK_GIVEN"
+    }
+
+    var isHoursAndPayBannerDismissed by PreferenceFieldDelegate.Boolean(
+        false,
+        IS_HOURS_AND_PAY_BANNER_DISMISSED,
+        true
+    )
+
+    var isHoursAndPayFeedbackGiven by PreferenceFieldDelegate.Boolean(
+        false,
+        IS_HOURS_AND_PAY_FEEDBACK_GIVEN,
+        true
+    )
+}

@@ -1,0 +1,23 @@
+package planday.repository.yourschedule.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * UNKNOWN is the decode fallback, and getStatus maps it explicitly, so keep both.
+ */
+@Serializable(with = YourScheduleShiftStatusDefaultSerializer::class)
+internal enum class YourScheduleShiftStatus {
+    REQUESTED,
+
+    UNASSIGNED,
+
+    FOR_SALE,
+
+    SWAP_PENDING,
+
+    HANDOVER_PENDING,
+
+    APPROVED,
+
+    UNKNOWN
+}

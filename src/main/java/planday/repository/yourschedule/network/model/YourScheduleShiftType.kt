@@ -1,0 +1,14 @@
+package planday.repository.yourschedule.network.model
+
+import kotlinx.serialization.Serializable
+
+import planday.domain.yourschedule.entities.YourScheduleShiftTypeEntity
+
+/**
+ * Both fields are required. A missing name or color fails decoding of the enclosing shift.
+ */
+@Serializable
+internal data class YourScheduleShiftType(
+    val name: String,
+    val color: String
+) : YourScheduleShiftTypeEntity

@@ -1,0 +1,5 @@
+package planday.shared.shared.absence.domain.entity
+
+enum class AbsenceWarningType {
+    NegativeBalanceRisk
+}

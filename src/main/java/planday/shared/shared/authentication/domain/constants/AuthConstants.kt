@@ -1,0 +1,3 @@
+package planday.shared.shared.authentication.domain.constants
+
+class AuthConstants

@@ -1,0 +1,12 @@
+package planday.shared.shared.authentication.domain.usecase
+
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import planday.shared.shared.general.data.KeyValueStorage
+
+class ClearCurrentAccountIDUseCase: KoinComponent {
+    /**
+     * Resolved lazily from Koin on first access, not at construction.
+     */
+    private val keyValueStorage: KeyValueStorage by inject()
+}

@@ -1,0 +1,19 @@
+package planday.shared.shared.calendartokens.di
+
+import org.koin.core.module.dsl.factoryOf
+import org.koin.dsl.module
+import planday.shared.shared.calendartokens.data.network.CalendarTokensApiImpl
+import planday.shared.shared.calendartokens.domain.usecase.CopyCalendarLinkUseCase
+import planday.shared.shared.calendartokens.domain.usecase.GetCalendarLinkUseCase
+import planday.shared.shared.calendartokens.domain.usecase.SyncCalendarUseCase
+
+/**
+ * factoryOf creates a new instance on every resolution, so none of these objects are shared
+ * between callers.
+ */
+val calendarTokensModule = module {
+    factoryOf(::CalendarTokensApiImpl)
+    factoryOf(::SyncCalendarUseCase)
+    factoryOf(::CopyCalendarLinkUseCase)
+    factoryOf(::GetCalendarLinkUseCase)
+}

@@ -1,0 +1,10 @@
+package planday.shared.shared.calendartokens.domain
+
+/**
+ * Both calls suspend, so callers must run them inside a coroutine.
+ */
+interface CalendarSyncRepository {
+    suspend fun syncCalendarTokens()
+
+    suspend fun processSyncBatch()
+}

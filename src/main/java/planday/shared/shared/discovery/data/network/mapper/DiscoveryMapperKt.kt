@@ -1,0 +1,1 @@
+package planday.shared.shared.discovery.data.network.mapper

@@ -1,0 +1,3 @@
+package planday.shared.shared.general.data.constants
+
+class GeneralDataConstants

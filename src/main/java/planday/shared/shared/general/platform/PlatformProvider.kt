@@ -1,0 +1,8 @@
+package planday.shared.shared.general.platform
+
+/**
+ * Declares no members and exposes nothing to callers.
+ */
+object PlatformProvider {
+
+}

@@ -1,0 +1,14 @@
+package planday.shared.shared.general.telemetry
+
+import java.util.concurrent.atomic.AtomicReference
+
+/**
+ * Span names that are allowed to be exported.
+ */
+object TraceExportGate {
+    /**
+     * Starts empty. Swap in a whole new set with set(), so readers see either the old set or the
+     * new one.
+     */
+    val allowedSpanNames: AtomicReference<Set<String>> = AtomicReference(emptySet())
+}

@@ -1,0 +1,1 @@
+package planday.shared.shared.general.telemetry.attributes

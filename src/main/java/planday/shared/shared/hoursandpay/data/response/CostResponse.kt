@@ -1,0 +1,10 @@
+package planday.shared.shared.hoursandpay.data.response
+
+import kotlinx.serialization.Serializable
+import planday.shared.shared.hoursandpay.domain.entity.CostEntity
+
+@Serializable
+data class CostResponse(
+    override val amount: Double,
+    override val currencyCode: String
+) : CostEntity

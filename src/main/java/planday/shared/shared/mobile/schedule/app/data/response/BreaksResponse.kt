@@ -1,0 +1,12 @@
+package planday.shared.shared.mobile.schedule.app.data.response
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Manual breaks share AutomaticBreakResponse's shape; both lists are required keys.
+ */
+@Serializable
+data class BreaksResponse(
+    val automaticBreaks: List<AutomaticBreakResponse>,
+    val manualBreaks: List<AutomaticBreakResponse>,
+)

@@ -1,0 +1,13 @@
+package planday.shared.shared.mobile.schedule.app.data.response
+
+import planday.shared.shared.mobile.schedule.app.domain.entity.CreateShiftResponseDepartmentEntity
+import kotlinx.serialization.Serializable
+
+/**
+ * Serialized by field name, so JSON keys stay id and name.
+ */
+@Serializable
+data class CreateShiftResponseDepartment(
+    val id: Long,
+    val name: String,
+) : CreateShiftResponseDepartmentEntity

@@ -1,0 +1,13 @@
+package planday.shared.shared.mobile.schedule.app.data.response
+
+import kotlinx.serialization.Serializable
+import planday.shared.shared.mobile.schedule.app.domain.entity.CreateShiftResponsePositionEntity
+
+/**
+ * Decoding fails if id or name is missing or null, since neither has a default.
+ */
+@Serializable
+data class CreateShiftResponsePosition(
+    val id: Long,
+    val name: String
+) : CreateShiftResponsePositionEntity

@@ -1,0 +1,13 @@
+package planday.shared.shared.mobile.schedule.app.data.response
+
+import kotlinx.serialization.Serializable
+import planday.shared.shared.mobile.schedule.app.domain.entity.MobileScheduleEmployeeGroupEntity
+
+/**
+ * Both fields lack defaults, so payloads missing either fail decoding.
+ */
+@Serializable
+data class MobileScheduleEmployeeGroupEvaluateResponse(
+    val id: Long,
+    val name: String,
+) : MobileScheduleEmployeeGroupEntity

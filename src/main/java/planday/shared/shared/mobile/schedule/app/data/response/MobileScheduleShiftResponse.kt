@@ -1,0 +1,100 @@
+package planday.shared.shared.mobile.schedule.app.data.response
+
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.LocalTime
+import kotlinx.serialization.Serializable
+import planday.shared.shared.mobile.schedule.app.domain.entity.MobileScheduleBreakType
+import planday.shared.shared.mobile.schedule.app.domain.entity.MobileScheduleManualBreakEntity
+import planday.shared.shared.mobile.schedule.app.domain.entity.MobileScheduleModifiedAutomaticBreakEntity
+import planday.shared.shared.mobile.schedule.app.domain.entity.MobileScheduleShiftEntity
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+
+/**
+ * Properties without defaults (department, date, shiftType, isDraft, isSalaryLocked, shiftActions)
+ * must be present in the JSON or decoding fails; the rest may be omitted.
+ */
+@Serializable
+data class MobileScheduleShiftResponse(
+    val department: ShiftDepartmentResponse,
+    val date: LocalDate,
+    val startTime: LocalTime? = null,
+    val endTime: LocalTime? = null,
+    val approvedBy: ManagerResponse? = null,
+    val employee: ShiftEmployeeResponse? = null,
+    val employeeGroup: ShiftEmployeeGroupResponse? = null,
+    val punchClock: PunchClockResponse? = null,
+    val breaks: BreaksResponse? = null,
+    val shiftType: ShiftTypeDetailsResponse,
+    val shiftNote: String? = null,
+    val isDraft: Boolean,
+    val isSalaryLocked: Boolean,
+    val shiftActions: ShiftActionsResponse,
+) {
+    /**
+     * The response carries no id of its own, so the caller supplies shiftId. Absent optional
+     * sections (employee, group, position, punch clock) leave the matching entity fields null.
+     */
+    fun toEntity(shiftId: Long): MobileScheduleShiftEntity {
+        return MobileScheduleShiftEntityImpl(
+            id = shiftId,
+            date = date,
+            startTime = startTime,
+            endTime = endTime,
+            department = department.id,
+            // Employee info
+            employee = employee?.id,
+            employeeName = employee?.fullName,
+            employeeInitials = employee?.initials,
+            employeeAvatar = employee?.avatarUrl,
+            // Employee group info
+            employeeGroup = employeeGroup?.id,
+            employeeGroupName = employeeGroup?.name,
+            // Position info
+            position = employeeGroup?.position?.id,
+            positionName = employeeGroup?.position?.name,
+            // Shift type info
+            shiftType = shiftType.id,
+            shiftTypeName = shiftType.name,
+            shiftTypeColor = shiftType.color,
+            shiftTypeAllowsBreaks = shiftType.allowsBreaks,
+            // Breaks
+            manualBreaks = breaks?.manualBreaks?.map {
+                // When breaks or manualBreaks is absent the entity gets null, not an empty list.
+                MobileScheduleManualBreakEntity(it.breakId, it.startTime, it.endTime, it.isPaid)
+            },
+            modifiedAutomaticBreaks = breaks?.automaticBreaks?.filter { it.isModified }?.map {
+                // Only automatic breaks flagged isModified are kept; unmodified ones are dropped.
+                // An unrecognised type string falls back to TIME_AFTER_START rather than failing.
+                // duration arrives in seconds, so 1800 becomes 30 minutes, while
+                // startOffsetInSeconds is passed through unconverted.
+                MobileScheduleModifiedAutomaticBreakEntity(
+                    breakRuleId = it.breakRuleId,
+                    type = when (it.type) {
+                        "TimeAfterStart" -> MobileScheduleBreakType.TIME_AFTER_START
+                        "TimeOfDay" -> MobileScheduleBreakType.TIME_OF_DAY
+                        else -> MobileScheduleBreakType.TIME_AFTER_START // Default fallback
+                    },
+                    startTime = it.startTime,
+                    startOffset = it.startOffsetInSeconds,
+                    duration = it.duration.toDuration(DurationUnit.SECONDS),
+                    isPaid = it.isPaid,
+                    isDisabled = it.isDisabled,
+                )
+            },
+            // Note
+            note = shiftNote,
+            // Draft status
+            isDraft = isDraft,
+            // Punch clock times
+            punchClockStartTime = punchClock?.startTime,
+            punchClockEndTime = punchClock?.endTime,
+            // Manager info
+            approvedBy = approvedBy,
+            // Salary status
+            isSalaryLocked = isSalaryLocked,
+            // Shift actions
+            shiftActions = shiftActions,
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package planday.shared.shared.mobile.schedule.app.domain.result
+
+import planday.shared.shared.mobile.schedule.app.domain.entity.MobileScheduleEmployeeEntity
+
+sealed class GetEmployeesResult {
+    /**
+     * A singleton with no payload, so cancellation stays distinct from a Success with an empty
+     * list.
+     */
+    object IsCancelled : GetEmployeesResult()
+    data class Success(
+        val employees: ArrayList<MobileScheduleEmployeeEntity>,
+        val hasMoreItems: Boolean,
+    ) : GetEmployeesResult()
+}

@@ -1,0 +1,13 @@
+package planday.shared.shared.mobile.schedule.app.domain.usecase
+
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import planday.shared.shared.mobile.schedule.app.data.pager.MobileScheduleEmployeesPager
+
+class GetMobileScheduleEmployeesUseCase : KoinComponent {
+
+    /**
+     * The pager comes from Koin lazily, on the first access to this property.
+     */
+    private val employeesPager: MobileScheduleEmployeesPager by inject()
+}

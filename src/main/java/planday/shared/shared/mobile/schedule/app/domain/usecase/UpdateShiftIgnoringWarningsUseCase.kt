@@ -1,0 +1,14 @@
+package planday.shared.shared.mobile.schedule.app.domain.usecase
+
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import planday.shared.shared.mobile.schedule.app.domain.MobileScheduleSharedRepository
+
+class UpdateShiftIgnoringWarningsUseCase : KoinComponent {
+
+    /**
+     * Koin resolves the repository lazily on first access, not when this is constructed.
+     */
+    private val repository: MobileScheduleSharedRepository by inject()
+
+}

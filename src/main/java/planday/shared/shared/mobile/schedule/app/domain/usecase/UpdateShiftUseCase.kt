@@ -1,0 +1,14 @@
+package planday.shared.shared.mobile.schedule.app.domain.usecase
+
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import planday.shared.shared.mobile.schedule.app.MobileScheduleShiftPublisher
+
+class UpdateShiftUseCase : KoinComponent {
+
+    /**
+     * Koin resolves the publisher lazily on first access, not when this is constructed.
+     */
+    private val shiftPublisher: MobileScheduleShiftPublisher by inject()
+
+}

@@ -1,0 +1,12 @@
+package planday.shared.shared.mobile.schedule.grid.domain.entity
+
+internal enum class ScheduleEmployeeRowType(val wire: String) {
+    EMPLOYEE("Employee"),
+    OPEN_SHIFTS("OpenShifts"),
+    ;
+
+    /**
+     * Kept empty as a receiver for companion extension functions.
+     */
+    companion object
+}

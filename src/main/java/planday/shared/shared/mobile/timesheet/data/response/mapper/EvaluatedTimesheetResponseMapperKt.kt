@@ -1,0 +1,1 @@
+package planday.shared.shared.mobile.timesheet.data.response.mapper

@@ -1,0 +1,6 @@
+package planday.shared.shared.mobile.timesheet.domain.entities.response
+
+/**
+ * Sealed, so a `when` over its subclasses needs no else branch.
+ */
+internal sealed class EvaluatedShiftEntity

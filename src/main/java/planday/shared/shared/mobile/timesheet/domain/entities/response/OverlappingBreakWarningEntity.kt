@@ -1,0 +1,6 @@
+package planday.shared.shared.mobile.timesheet.domain.entities.response
+
+/**
+ * Has no fields, so callers tell warnings apart by type check.
+ */
+internal class OverlappingBreakWarningEntity : ShiftBlockWarningEntity()

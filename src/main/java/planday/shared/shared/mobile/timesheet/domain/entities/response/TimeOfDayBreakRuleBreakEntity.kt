@@ -1,0 +1,19 @@
+package planday.shared.shared.mobile.timesheet.domain.entities.response
+
+import kotlinx.datetime.LocalTime
+
+/**
+ * Under data-class equality a null warnings list never equals an empty one.
+ */
+data class TimeOfDayBreakRuleBreakEntity(
+    override val generatedId: String,
+    override val startTime: LocalTime,
+    override val endTime: LocalTime,
+    override val durationInMinutes: Int,
+    override val isPaid: Boolean,
+    override val warnings: List<Any>?,
+    val isEditable: Boolean,
+    val ruleId: Long,
+    val title: String?,
+    val isForecasted: Boolean,
+) : BreakEntity()

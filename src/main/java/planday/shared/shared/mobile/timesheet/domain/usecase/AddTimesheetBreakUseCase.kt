@@ -1,0 +1,4 @@
+package planday.shared.shared.mobile.timesheet.domain.usecase
+
+class AddTimesheetBreakUseCase {
+}

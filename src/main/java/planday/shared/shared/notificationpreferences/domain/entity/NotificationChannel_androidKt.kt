@@ -1,0 +1,8 @@
+@file:JvmName("NotificationChannel_androidKt")
+
+package planday.shared.shared.notificationpreferences.domain.entity
+
+/**
+ * Android supplies the expected defaultChannel, and always uses Fcm.
+ */
+actual val defaultChannel: NotificationChannel = NotificationChannel.Fcm

@@ -1,0 +1,10 @@
+package planday.shared.shared.profile.domain.repository
+
+import planday.shared.shared.profile.domain.entity.UserProfileEntity
+
+/**
+ * Returns a non-null profile, and the use case reads its fields without null checks.
+ */
+interface ProfileRepository {
+    suspend fun fetchProfile(): UserProfileEntity
+}

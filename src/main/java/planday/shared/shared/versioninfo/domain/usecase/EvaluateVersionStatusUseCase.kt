@@ -1,0 +1,3 @@
+package planday.shared.shared.versioninfo.domain.usecase
+
+class EvaluateVersionStatusUseCase

@@ -1,0 +1,12 @@
+package planday.shared.shared.webmessageapp.domain.usecase
+
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import planday.shared.shared.webmessageapp.domain.repository.WebMessageAppRepository
+
+class FetchChatPortalSettingsUseCase : KoinComponent {
+    /**
+     * Resolved lazily by Koin; a missing binding fails on first access.
+     */
+    private val repository: WebMessageAppRepository by inject()
+}

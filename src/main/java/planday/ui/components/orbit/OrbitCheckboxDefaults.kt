@@ -1,0 +1,3 @@
+package planday.ui.components.orbit
+
+object OrbitCheckboxDefaults

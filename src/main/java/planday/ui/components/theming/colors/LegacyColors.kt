@@ -1,0 +1,1 @@
+package planday.ui.components.theming.colors

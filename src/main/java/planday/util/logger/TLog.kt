@@ -1,0 +1,91 @@
+package planday.util.logger
+
+import androidx.annotation.VisibleForTesting
+import java.util.Arrays
+import kotlin.LazyThreadSafetyMode
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+
+object TLog : KoinComponent {
+
+    /**
+     * Resolved on the first log call, so a LogPrinter must be registered in Koin before then.
+     */
+    private val printer: LogPrinter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+
+    fun printInfo(vararg values: Any?) {
+        printer.logInfo(buildMessage(*values))
+    }
+
+    fun printWarning(vararg values: Any?) {
+        printer.logWarning(buildMessage(*values))
+    }
+
+    fun printDebug(vararg values: Any?) {
+        printer.logDebug(buildMessage(*values))
+    }
+
+    fun printVerbose(vararg values: Any?) {
+        printer.logVerbose(buildMessage(*values))
+    }
+
+    fun logException(e: Exception?) {
+        printer.logError(buildMessage(e))
+        // The stack trace also goes to standard error; a null e logs " [null]".
+        e?.printStackTrace()
+    }
+
+    fun logThrowable(e: Throwable?) {
+        printer.logError(buildMessage(e))
+        e?.printStackTrace()
+    }
+
+    // A leading "+" is replaced by the caller's method name and the location is taken one frame higher.
+    @VisibleForTesting
+    fun buildMessage(vararg message: Any?): String {
+        // Copied so that replacing the first element leaves the caller's array untouched.
+        val message = arrayOf(*message)
+        val info: LogInfo
+
+        val args = if (message.isEmpty()) {
+            // Depth 3 skips getCallerInfo, buildMessage and the TLog method, landing on its
+            // caller.
+            info = getCallerInfo(3)
+            ""
+        } else if (message[0].toString().compareTo("+") == 0) {
+            info = getCallerInfo(4)
+            // Frame 3 supplies the method name that replaces "+", and frame 4 supplies the
+            // location.
+            message[0] = getCallerInfo(3).methodName
+            " " + Arrays.toString(message)
+        } else {
+            info = getCallerInfo(3)
+            " " + Arrays.toString(message)
+        }
+
+        // printInfo("a", 1) from onCreate at Foo.kt line 42 gives "Foo.kt:42 | onCreate |  [a,
+        // 1]".
+        return info.fileName + ":" + info.lineNumber + " | " + info.methodName + " | " + args
+    }
+
+    // Skips one more frame when the frame at the given depth belongs to ActivityFont or ActivityThread.
+    @VisibleForTesting
+    fun getCallerInfo(depth: Int): LogInfo {
+        val ste = Throwable().fillInStackTrace().stackTrace
+        // depth + 1 must be in range because offset may move one frame further; otherwise every
+        // field is null.
+        val offset = if (depth + 1 < ste.size) {
+            // A null file name becomes "-", and the .java suffix is removed before comparing.
+            val fileName = ste[depth].fileName?.replace(".java".toRegex(), "") ?: "-"
+            depth + (if (fileName == "ActivityFont" || fileName == "ActivityThread") 1 else 0)
+        } else {
+            return LogInfo(null, null, null, null)
+        }
+        return LogInfo(
+            ste[offset].fileName,
+            ste[offset].className,
+            ste[offset].methodName,
+            ste[offset].lineNumber
+        )
+    }
+}

@@ -1,0 +1,4 @@
+package selmedor.flowbinding.activity;
+
+public final class R {
+}

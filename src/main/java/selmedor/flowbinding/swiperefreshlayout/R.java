@@ -1,0 +1,4 @@
+package selmedor.flowbinding.swiperefreshlayout;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package selmedor.flowbinding.viewpager2;
+
+public final class R {
+}

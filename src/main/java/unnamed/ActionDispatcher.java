@@ -1,0 +1,197 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.dorvofen.ninetofiveapp.core.biz.EmployeeService;
+import com.dorvofen.ninetofiveapp.core.biz.ServiceFactory;
+import com.dorvofen.ninetofiveapp.core.events.EventManager;
+import com.dorvofen.ninetofiveapp.core.events.PlandayEvent;
+import com.dorvofen.ninetofiveapp.core.events.RoleEvents;
+import com.dorvofen.ninetofiveapp.core.helper.LegacyAccess;
+import com.dorvofen.ninetofiveapp.models.model.BasicInfo;
+import com.dorvofen.ninetofiveapp.models.ui.employee.Employee;
+import com.dorvofen.ninetofiveapp.ui.activities.people.BPEmployeeDetailsActivity;
+import com.dorvofen.ninetofiveapp.ui.fragments.overview.AttendanceSettingsFragment;
+import com.dorvofen.ninetofiveapp.ui.fragments.people.DepartmentSelectorFragment;
+import com.dorvofen.ninetofiveapp.ui.fragments.people.EmployeeDetailFragment;
+import com.dorvofen.ninetofiveapp.ui.fragments.schedule.positioncategory.PositionDetailFragment;
+import com.dorvofen.ninetofiveapp.utils.view.PlandayUtils;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import planday.domain.portal.entities.SecurityKey;
+import planday.feature.more.R;
+
+/**
+ * Rx Action whose behaviour is picked by kind. target must be the type that branch casts to, or
+ * run throws ClassCastException.
+ */
+public final class ActionDispatcher implements Action {
+    public final Object target;
+    public final int kind;
+
+    public ActionDispatcher(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    public final void run() {
+        switch (this.kind) {
+            // kind 0: if departments are already loaded, SwitchRunnable is posted to the
+            // fragment's handler. Otherwise a single value is emitted after 200 ms and handed to
+            // AttendanceSettingsCallbacks.
+            case 0:
+                AttendanceSettingsFragment attendanceSettingsFragment = (AttendanceSettingsFragment) this.target;
+                if (attendanceSettingsFragment.allDepartments != null) {
+                    attendanceSettingsFragment.handler.post(new SwitchRunnable(attendanceSettingsFragment, 3));
+                    return;
+                } else {
+                    // observeOn moves the map step onto the main thread, so the callback runs on
+                    // the UI thread even though the delay is subscribed elsewhere.
+                    Observable.just(Boolean.TRUE).delay(200, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread()).map(new AttendanceSettingsCallbacks(attendanceSettingsFragment, 2)).subscribe(new RxFunctionAdapter(23), new RxFunctionAdapter(24));
+                    return;
+                }
+            // kind 1: sends the EventManager target a RoleEvents with result code 0 and event type
+            // 4106.
+            case 1:
+                PlandayEvent roleEvents = new RoleEvents();
+                roleEvents.setResultCode(0);
+                roleEvents.setEventType(4106);
+                ((EventManager) this.target).sendEvent(roleEvents);
+                return;
+            // kind 2: builds the employee details screen from the extras of the launching intent.
+            case 2:
+                BPEmployeeDetailsActivity bPEmployeeDetailsActivity = (BPEmployeeDetailsActivity) this.target;
+                int i = BPEmployeeDetailsActivity.DEFAULT_CODE;
+                Intent intent = bPEmployeeDetailsActivity.getIntent();
+                bPEmployeeDetailsActivity.entryScreen = intent.getStringExtra("People_action");
+                String stringExtra = intent.getStringExtra("GuideAction");
+                String str = "";
+                // A missing GuideAction extra gives an empty string, so entryPoint is never null.
+                bPEmployeeDetailsActivity.entryPoint = stringExtra != null ? intent.getStringExtra("GuideAction") : str;
+                bPEmployeeDetailsActivity.screenState = "None";
+                String str2 = bPEmployeeDetailsActivity.entryScreen;
+                // Throws NullPointerException here when the People_action extra is absent, before
+                // the string switch.
+                str2.getClass();
+                // 0 = edit, 1 = create, 2 = detail, -1 = nothing to open
+                int actionType;
+                switch (str2) {
+                    case "Employee_edit":
+                        actionType = 0;
+                        break;
+                    case "Employee_create":
+                        actionType = 1;
+                        break;
+                    case "Employee_detail":
+                        actionType = 2;
+                        break;
+                    default:
+                        actionType = -1;
+                        break;
+                }
+                // Any unrecognised entry screen (-1) opens no fragment and leaves screenState as
+                // None.
+                switch (actionType) {
+                    case 0:
+                        // Edit: loads the employee by the id in basicInfo and registers the
+                        // subscription through addDisposable.
+                        bPEmployeeDetailsActivity.addDisposable(((EmployeeService) ServiceFactory.getInstance(EmployeeService.class)).getEmployeeById(bPEmployeeDetailsActivity.basicInfo.getEmployeeId()).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread()).subscribe(new BPEmployeeDetailsCallback(bPEmployeeDetailsActivity, 4), new MultiCallback(3)));
+                        return;
+                    case 1:
+                        // Create: starts from a new Employee and empty department, role, pay rate
+                        // and draft lists.
+                        String stringExtra2 = intent.getStringExtra("ContactId");
+                        bPEmployeeDetailsActivity.employee = new Employee();
+                        bPEmployeeDetailsActivity.backIcon.setImageResource(R.drawable.ic_back_blue);
+                        bPEmployeeDetailsActivity.screenState = "Employee_create";
+                        bPEmployeeDetailsActivity.selectedDepartments = new ArrayList();
+                        bPEmployeeDetailsActivity.selectedRoles = new ArrayList();
+                        bPEmployeeDetailsActivity.payRateList = new ArrayList();
+                        bPEmployeeDetailsActivity.draftList = new ArrayList();
+                        Bundle bundle = new Bundle();
+                        // ContactId is written back only when non-empty, so an empty extra is not
+                        // forwarded.
+                        if (PlandayUtils.isNonEmptyText(stringExtra2)) {
+                            intent.putExtra("ContactId", stringExtra2);
+                            bundle.putString("ContactId", stringExtra2);
+                        }
+                        intent.putExtra("EmployeeSchema", EmployeeDetailFragment.SchemaType.CREATE_EMPLOYEE);
+                        Employee employee = bPEmployeeDetailsActivity.employee;
+                        // Read after the putExtra calls, so the fragment arguments also carry
+                        // EmployeeSchema and any ContactId.
+                        Bundle extras = intent.getExtras();
+                        EmployeeDetailFragment.Mode mode = EmployeeDetailFragment.Mode.CREATE;
+                        Fragment createFragment = new EmployeeDetailFragment();
+                        // getExtras returns null when the intent has no extras, so a fresh Bundle
+                        // is used instead.
+                        if (extras == null) {
+                            extras = new Bundle();
+                        }
+                        extras.putSerializable("Employee", employee);
+                        extras.putSerializable("MODE", mode);
+                        createFragment.setArguments(extras);
+                        bPEmployeeDetailsActivity.showFragment(createFragment, false, "EmployeeDetailFragment", false);
+                        bPEmployeeDetailsActivity.setupToolbar(bPEmployeeDetailsActivity.getString(com.dorvofen.openid.R.string.CreateEmployee), true, false, false);
+                        return;
+                    case 2:
+                        // Detail: if the BasicPlandayEmployee extra is missing, employee is null
+                        // and the toolbar title stays empty.
+                        bPEmployeeDetailsActivity.employee = (Employee) intent.getSerializableExtra("BasicPlandayEmployee");
+                        BasicInfo instance = BasicInfo.getInstance();
+                        Employee employee2 = bPEmployeeDetailsActivity.employee;
+                        if (employee2 != null) {
+                            str = employee2.getName();
+                        }
+                        // With view_profile set, the title becomes the personal settings string
+                        // and both toolbar flags are true.
+                        boolean z2 = intent.getStringExtra("view_profile") != null;
+                        if (z2) {
+                            str = bPEmployeeDetailsActivity.getString(com.dorvofen.openid.R.string.PersonalSettings);
+                        } else if ((instance.isAccountAdmin() || instance.isHRMAdmin() || LegacyAccess.getAccessControl().hasAccess(SecurityKey.EditEmployee) || instance.getProfile().getSecurity().getIsSuperUser()) && bPEmployeeDetailsActivity.hasPendingChanges) {
+                            z2 = true;
+                        }
+                        boolean z3 = z2;
+                        Employee employee3 = bPEmployeeDetailsActivity.employee;
+                        Bundle extras2 = intent.getExtras();
+                        EmployeeDetailFragment.Mode mode2 = EmployeeDetailFragment.Mode.VIEW;
+                        Fragment fragment2 = new EmployeeDetailFragment();
+                        if (extras2 == null) {
+                            extras2 = new Bundle();
+                        }
+                        extras2.putSerializable("Employee", employee3);
+                        extras2.putSerializable("MODE", mode2);
+                        fragment2.setArguments(extras2);
+                        bPEmployeeDetailsActivity.showFragment(fragment2, false, "EmployeeDetailFragment", true);
+                        bPEmployeeDetailsActivity.setupToolbar(str, false, z3, z3);
+                        return;
+                    default:
+                        return;
+                }
+            // kind 3: clears the refresh indicator. The view is null-checked because it may not be
+            // bound.
+            case 3:
+                SwipeRefreshLayout swipeRefreshLayout = ((DepartmentSelectorFragment) this.target).swipeRefreshLayout;
+                if (swipeRefreshLayout != null) {
+                    swipeRefreshLayout.setRefreshing(false);
+                    return;
+                }
+                return;
+            // Every other kind sets the category item's detail to the NoCategory string.
+            default:
+                PositionDetailFragment positionDetailFragment = (PositionDetailFragment) this.target;
+                positionDetailFragment.categoryItem.setDetail(positionDetailFragment.getString(com.dorvofen.openid.R.string.NoCategory));
+                return;
+        }
+    }
+}

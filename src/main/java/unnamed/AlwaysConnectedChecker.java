@@ -1,0 +1,13 @@
+package unnamed;
+
+import coil3.network.ConnectivityChecker;
+
+/**
+ * a() returns true on every call, whatever the device state.
+ */
+public final class AlwaysConnectedChecker implements ConnectivityChecker {
+    @Override
+    public final boolean a() {
+        return true;
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import planday.ui.components.navigation.AppBarKt;
+
+public final class AppBarContentLambda implements Function2 {
+    public final int mode;
+    public final int titleRes;
+    // Second int argument in mode 0, changed flags in the other modes.
+    public final int extra;
+    public final Integer optionalRes;
+
+    /**
+     * Always builds mode 0, and the last argument is ignored.
+     */
+    public AppBarContentLambda(int i, int i2, Integer num, int i3) {
+        this.mode = 0;
+        this.titleRes = i;
+        this.extra = i2;
+        this.optionalRes = num;
+    }
+
+    /**
+     * The mode comes from the last argument: 1 selects the single-line title, and any other value
+     * the double-line title.
+     */
+    public AppBarContentLambda(int i, Integer num, int i2, int i3) {
+        this.mode = i3;
+        this.titleRes = i;
+        this.optionalRes = num;
+        this.extra = i2;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        switch (this.mode) {
+            case 0:
+                // Mode 0 does not forward extra as changed flags and passes 1 alone instead.
+                AppBarKt.LargeIconTitle(this.titleRes, this.extra, this.optionalRes, composer, RecomposeScopeImplKt.a(1));
+                return Unit.a;
+            case 1:
+                AppBarKt.SingleLineTitle(this.titleRes, this.optionalRes, composer, RecomposeScopeImplKt.a(this.extra | 1));
+                return Unit.a;
+            default:
+                AppBarKt.DoubleLineTitle(this.titleRes, this.optionalRes, composer, RecomposeScopeImplKt.a(this.extra | 1));
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.view.View;
+
+import com.dorvofen.ninetofiveapp.ui.activities.PlandayActivity;
+import com.dorvofen.ninetofiveapp.ui.fragments.overview.ApproveShiftAlertFragment;
+
+/**
+ * Click handler for the approve-shift alert. Every kind ends with X on the fragment manager; only
+ * kind 0 first touches the host activity.
+ */
+public final class ApproveShiftAlertClickListener implements View.OnClickListener{
+    // Selects which click behaviour runs.
+    public final int kind;
+    public final ApproveShiftAlertFragment fragment;
+
+    public ApproveShiftAlertClickListener(ApproveShiftAlertFragment approveShiftAlertFragment, int i) {
+        this.kind = i;
+        this.fragment = approveShiftAlertFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        ApproveShiftAlertFragment approveShiftAlertFragment = this.fragment;
+        switch (i) {
+            case 0:
+                // The cast throws ClassCastException if the fragment's activity is not a
+                // PlandayActivity. Both shift-copy flags are cleared before X runs.
+                PlandayActivity plandayActivity = (PlandayActivity) approveShiftAlertFragment.activity;
+                plandayActivity.isShiftCopyDismissing = false;
+                plandayActivity.isShiftCopyInProgress = false;
+                approveShiftAlertFragment.getFragmentManager().X();
+                return;
+            default:
+                approveShiftAlertFragment.getFragmentManager().X();
+                return;
+        }
+    }
+}

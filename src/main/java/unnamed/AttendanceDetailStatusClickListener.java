@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.view.View;
+
+import com.dorvofen.ninetofiveapp.ui.fragments.overview.AttendanceDetailStatusFragment;
+
+import java.util.ArrayList;
+
+/**
+ * classId 0 calls goToComposeMessage with true and any other id with false. The list held here is
+ * passed by reference, so changes made to it before the click are seen.
+ */
+public final class AttendanceDetailStatusClickListener implements View.OnClickListener {
+    public final ArrayList recipients;
+    public final AttendanceDetailStatusFragment fragment;
+    public final int classId;
+
+    public AttendanceDetailStatusClickListener(AttendanceDetailStatusFragment attendanceDetailStatusFragment, ArrayList arrayList, int i) {
+        this.classId = i;
+        this.fragment = attendanceDetailStatusFragment;
+        this.recipients = arrayList;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.classId) {
+            case 0:
+                ArrayList<String> arrayList = this.recipients;
+                AttendanceDetailStatusFragment attendanceDetailStatusFragment = this.fragment;
+                attendanceDetailStatusFragment.goToComposeMessage(arrayList, true);
+                return;
+            default:
+                ArrayList<String> arrayList2 = this.recipients;
+                AttendanceDetailStatusFragment attendanceDetailStatusFragment2 = this.fragment;
+                attendanceDetailStatusFragment2.goToComposeMessage(arrayList2, false);
+                return;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.dorvofen.ninetofiveapp.core.biz.AttendanceService;
+import com.dorvofen.ninetofiveapp.models.network.response.attendance.AttendanceLegacyResponse;
+
+import io.reactivex.functions.Function;
+
+import java.util.List;
+
+/**
+ * Index 0 collects a list of attendance responses. Any other index maps a single legacy response.
+ * A mismatched input type fails at the cast.
+ */
+public final class AttendanceResponseMapper implements Function {
+    public final int index;
+    public final AttendanceService service;
+
+    public AttendanceResponseMapper(AttendanceService attendanceService, int i) {
+        this.index = i;
+        this.service = attendanceService;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.index) {
+            case 0:
+                return AttendanceService.collectAttendanceResponses(this.service, (List) obj);
+            default:
+                return AttendanceService.fetchAttendanceFromResponse(this.service, (AttendanceLegacyResponse) obj);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import planday.ui.components.contentstructure.AvatarRowKt;
+
+/**
+ * Recomposition restart for AvatarRow that calls it again with the captured arguments.
+ */
+public final class AvatarRowComposable implements Function2 {
+    public final Modifier modifier;
+    public final List items;
+    public final int maxCount;
+    public final Function0 onClick;
+    public final boolean enabled;
+    public final int changed;
+    public final int changed2;
+
+    public AvatarRowComposable(Modifier modifier2, List list, int i, Function0 function0, boolean z, int i2, int i3) {
+        this.modifier = modifier2;
+        this.items = list;
+        this.maxCount = i;
+        this.onClick = function0;
+        this.enabled = z;
+        this.changed = i2;
+        this.changed2 = i3;
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // Only the first mask gets bit 0 and normalisation. changed2 is passed exactly as
+        // captured.
+        int a = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        AvatarRowKt.AvatarRow(this.modifier, this.items, this.maxCount, this.onClick, this.enabled, composer, a, this.changed2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed
+
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
+import planday.features.breakeditor.editor.view.BreakEditorFragment
+import planday.features.breakeditor.editor.viewmodel.data.BreakEditorViewData
+import java.util.Calendar
+
+public class BreakEditorDateTimeSetListener(
+    public val fragment: BreakEditorFragment,
+    public val breakViewData: BreakEditorViewData,
+) : TimePickerDialog.OnTimeSetListener,
+    DatePickerDialog.OnDateSetListener {
+    // Date picked
+    public override fun a(
+        year: Int,
+        monthOfYear: Int,
+        dayOfMonth: Int,
+    ) {
+        val viewModel = fragment.viewModel
+        val calendar = viewModel.getEditedCalendar(breakViewData)
+        // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH counts from 0, so
+        // monthOfYear is stored as given. The time of day is left unchanged.
+        calendar.set(1, year)
+        calendar.set(2, monthOfYear)
+        calendar.set(5, dayOfMonth)
+        viewModel.applyPickedTime(calendar, breakViewData)
+    }
+
+    // Time picked
+    public override fun b(
+        hourOfDay: Int,
+        minute: Int,
+    ) {
+        val viewModel = fragment.viewModel
+        val calendar = viewModel.getEditedCalendar(breakViewData)
+        // Only hour and minute change. Field 12 is MINUTE. The date and seconds stay as
+        // getEditedCalendar returned them.
+        calendar.set(Calendar.HOUR_OF_DAY, hourOfDay)
+        calendar.set(12, minute)
+        viewModel.applyPickedTime(calendar, breakViewData)
+    }
+}

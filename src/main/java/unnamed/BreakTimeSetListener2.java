@@ -1,0 +1,151 @@
+package unnamed;
+
+import android.text.SpannableString;
+import android.widget.TextView;
+
+import com.dorvofen.ninetofiveapp.models.model.BasicInfo;
+import com.dorvofen.ninetofiveapp.models.network.schedule.ManualBreak;
+import com.dorvofen.ninetofiveapp.ui.fragments.schedule.shifts.BreaksInShiftFragment;
+import com.dorvofen.ninetofiveapp.utils.application.BPUtils;
+import com.dorvofen.ui.utils.CalendarUtils;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
+
+import java.util.Date;
+
+/**
+ * Time picker callback for one manual break row. The fragment fields pendingRequests and
+ * pendingUpdates hold the break's start and end as minutes since midnight.
+ */
+public final class BreakTimeSetListener2 implements TimePickerDialog.OnTimeSetListener {
+    public final int kind;
+    public final BreaksInShiftFragment fragment;
+    public final TextView timeView;
+    public final ManualBreak manualBreak;
+    public final int baseHour;
+    public final int baseMinute;
+    public final TextView durationView;
+    public final TextView endView;
+
+    public BreakTimeSetListener2(BreaksInShiftFragment breaksInShiftFragment, TextView timeView, ManualBreak manualBreak, int baseHour, int baseMinute, TextView durationView, TextView endView, int kind) {
+        this.kind = kind;
+        this.fragment = breaksInShiftFragment;
+        this.timeView = timeView;
+        this.manualBreak = manualBreak;
+        this.baseHour = baseHour;
+        this.baseMinute = baseMinute;
+        this.durationView = durationView;
+        this.endView = endView;
+    }
+
+    @Override
+    public final void b(int i, int i2) {
+        int i3 = this.kind;
+        TextView textView = this.timeView;
+        TextView textView2 = this.endView;
+        BreaksInShiftFragment breaksInShiftFragment = this.fragment;
+        // kind 0 sets the break's end time, any other kind its start time
+        switch (i3) {
+            case 0:
+                Date date = breaksInShiftFragment.currentShift.getDate();
+                // Only the time of day is replaced on the date returned by getDate.
+                date.setHours(i);
+                date.setMinutes(i2);
+                String timeFormat = CalendarUtils.formatTime(BasicInfo.getInstance().is12HFormat(), date, false);
+                SpannableString styledEndTime = BPUtils.createRelativeSizeSpannable(breaksInShiftFragment.activity, timeFormat, 1.0f);
+                textView.setText(styledEndTime);
+                // Minutes since midnight, for example 13:45 gives 825.
+                int i4 = (i * 60) + i2;
+                breaksInShiftFragment.pendingUpdates = i4;
+                // Not zero-padded, so 9:05 is stored as "9:5".
+                String str = i + ":" + i2;
+                ManualBreak manualBreak = this.manualBreak;
+                manualBreak.setEndTime(str);
+                // A start of 0 is treated as unset and replaced by the base time, so a break
+                // starting at 00:00 also takes the base.
+                if (breaksInShiftFragment.pendingRequests == 0) {
+                    breaksInShiftFragment.pendingRequests = (this.baseHour * 60) + this.baseMinute;
+                }
+                int i5 = breaksInShiftFragment.pendingUpdates - breaksInShiftFragment.pendingRequests;
+                TextView textView3 = this.durationView;
+                if (i5 > 0) {
+                    textView3.setText(BreaksInShiftFragment.formatMinutesText(i5));
+                } else {
+                    textView3.setText("0 min");
+                }
+                // This overwrites the text set just above with a wrapped duration. Start 23:30
+                // (1410) and end 00:15 (15) give 15 - 1410 + 1440 = 45 min.
+                int i6 = breaksInShiftFragment.pendingUpdates;
+                int i7 = breaksInShiftFragment.pendingRequests;
+                if (i6 - i7 >= 0) {
+                    textView3.setText(BreaksInShiftFragment.formatMinutesText(i6 - i7));
+                } else {
+                    textView3.setText(BreaksInShiftFragment.formatMinutesText((i6 - i7) + 1440));
+                }
+                // Validity uses the unwrapped i5, so an end on or before the start, or a break
+                // shorter than 2 minutes, is rejected. Both branches pass the start text first and
+                // the end text second.
+                if (!breaksInShiftFragment.isTimeRangeValid(textView2.getText().toString(), textView.getText().toString()) || i5 < 2) {
+                    breaksInShiftFragment.setCheckmarkVisible(false);
+                    breaksInShiftFragment.setBreakTextColor(textView2, textView, false);
+                } else {
+                    breaksInShiftFragment.setBreakTextColor(textView2, textView, true);
+                    int id = manualBreak.getId();
+                    String string = textView2.getText().toString();
+                    String string2 = textView.getText().toString();
+                    int i8 = breaksInShiftFragment.pendingUpdates;
+                    int i9 = breaksInShiftFragment.pendingRequests;
+                    if (i8 <= i9) {
+                        i8 += 1440;
+                    }
+                    breaksInShiftFragment.updateManualBreak(string, id, string2, BreaksInShiftFragment.formatDurationAsClock(i8 - i9));
+                    // Coming from approval, overlap with the other breaks is checked; otherwise
+                    // the total break duration is requested again.
+                    if (breaksInShiftFragment.fromPcApproval) {
+                        breaksInShiftFragment.validateManualBreakOverlap();
+                    } else {
+                        breaksInShiftFragment.requestTotalBreakDuration();
+                    }
+                }
+                break;
+            default:
+                Date date2 = breaksInShiftFragment.currentShift.getDate();
+                date2.setHours(i);
+                date2.setMinutes(i2);
+                String timeFormat2 = CalendarUtils.formatTime(BasicInfo.getInstance().is12HFormat(), date2, false);
+                SpannableString styledStartTime = BPUtils.createRelativeSizeSpannable(breaksInShiftFragment.activity, timeFormat2, 1.0f);
+                textView.setText(styledStartTime);
+                int i10 = (i * 60) + i2;
+                breaksInShiftFragment.pendingRequests = i10;
+                String str2 = i + ":" + i2;
+                ManualBreak manualBreak2 = this.manualBreak;
+                manualBreak2.setStartTime(str2);
+                // Duration is the base end minus the new start. With base 00:30 (30) and start
+                // 23:50 (1430), 30 - 1430 + 1440 = 40.
+                int i11 = ((this.baseHour * 60) + this.baseMinute) - i10;
+                // The wrap applies only when the shift passes midnight. Otherwise a negative value
+                // shows "0 min" and fails the 2-minute check.
+                if (i11 < 0 && breaksInShiftFragment.passesMidnight) {
+                    i11 += 1440;
+                }
+                TextView textView4 = this.durationView;
+                if (i11 > 0) {
+                    textView4.setText(BreaksInShiftFragment.formatMinutesText(i11));
+                } else {
+                    textView4.setText("0 min");
+                }
+                if (!breaksInShiftFragment.isTimeRangeValid(textView.getText().toString(), textView2.getText().toString()) || i11 < 2) {
+                    breaksInShiftFragment.setCheckmarkVisible(false);
+                    breaksInShiftFragment.setBreakTextColor(textView, textView2, false);
+                } else {
+                    breaksInShiftFragment.setBreakTextColor(textView, textView2, true);
+                    breaksInShiftFragment.updateManualBreak(textView.getText().toString(), manualBreak2.getId(), textView2.getText().toString(), BreaksInShiftFragment.formatDurationAsClock(i11));
+                    if (breaksInShiftFragment.fromPcApproval) {
+                        breaksInShiftFragment.validateManualBreakOverlap();
+                    } else {
+                        breaksInShiftFragment.requestTotalBreakDuration();
+                    }
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,186 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.android.planday.calendarpicker.models.CellData
+import com.android.planday.calendarpicker.view.actions.CellClickHandler
+import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.timepicker.MaterialTimePicker
+import com.dorvofen.ninetofiveapp.R
+import com.dorvofen.ninetofiveapp.models.model.Attachment
+import com.dorvofen.ninetofiveapp.models.network.schedule.ManualBreak
+import com.dorvofen.ninetofiveapp.models.network.yourhour.YourHourShift
+import com.dorvofen.ninetofiveapp.models.ui.department.Department
+import com.dorvofen.ninetofiveapp.models.ui.template.TemplateShiftItem
+import com.dorvofen.ninetofiveapp.ui.fragments.overview.EventDetailsFragment
+import com.dorvofen.ninetofiveapp.ui.fragments.people.EmployeeDetailFragment
+import com.dorvofen.ninetofiveapp.ui.fragments.people.employee.SelectPrimaryDepartmentsFragment
+import com.dorvofen.ninetofiveapp.ui.fragments.schedule.shifts.BreaksInShiftFragment
+import com.dorvofen.ninetofiveapp.ui.fragments.schedule.template.TemplateDetailFragment
+import com.dorvofen.ninetofiveapp.ui.yourhours.YourHoursShiftItem
+import io.getstream.android.push.permissions.snackbar.SnackbarNotificationPermissionHandler
+import planday.domain.analytics.entities.AnalyticsEventEntity
+import planday.domain.analytics.usecases.LogFirebaseAnalyticsEventUseCase
+import planday.features.absence.model.AbsenceModelViewData
+import planday.features.absence.view.fragment.SelectAccountFragmentLegacy
+import planday.features.messages.composemessage.ComposeMessageRecipientLegacyViewData
+import planday.features.messages.view.item.compose.ComposeRecipientsItem
+
+/**
+ * One click listener whose action is chosen by kind; target and ActualBinaryLambda hold whatever
+ * that kind needs. Every kind not listed runs the your-hours branch.
+ */
+class ClickActionListener : View.OnClickListener {
+    val kind: Int
+    val target: Any?
+    val ActualBinaryLambda: Any?
+
+    constructor(kind: Int, target: Any?, argument: Any?) {
+        this.kind = kind
+        this.target = target
+        ActualBinaryLambda = argument
+    }
+
+    /**
+     * Always kind 11: the function receives the picker's values when clicked.
+     */
+    constructor(function: Function2<*, *, *>, picker: MaterialTimePicker) {
+        kind = 11
+        target = function
+        ActualBinaryLambda = picker
+    }
+
+    override fun onClick(v: View) {
+        when (kind) {
+            0 -> {
+                val fragment = target as BreaksInShiftFragment
+                // The tag is the break id as text. A tag that is not numeric makes parseInt throw
+                // NumberFormatException, after the view and tag have already been removed.
+                val tag = ActualBinaryLambda as String
+                if (fragment.isEditShift) {
+                    (fragment.analyticsUseCaseLazy.value as LogFirebaseAnalyticsEventUseCase).logEvent(
+                        AnalyticsEventEntity.EditShift.EditShiftRemoveManualBreakTapped
+                    )
+                } else {
+                    (fragment.analyticsUseCaseLazy.value as LogFirebaseAnalyticsEventUseCase).logEvent(
+                        AnalyticsEventEntity.CreateShift.CreateShiftRemoveManualBreakTapped
+                    )
+                }
+                fragment.manualBreakContainer
+                    .removeView(fragment.manualBreakContainer.findViewWithTag<View>(tag))
+                fragment.manualBreakTags.remove(tag)
+                val breakId = Integer.parseInt(tag)
+                // Goes through the iterator so items can be removed while looping; every manual
+                // break with that id is dropped, not just the first.
+                val iterator = fragment.manualBreaks.iterator()
+                while (iterator.hasNext()) {
+                    if ((iterator.next() as ManualBreak).id == breakId) {
+                        iterator.remove()
+                    }
+                }
+                // Coming from approval, the remaining breaks are checked for overlap; otherwise
+                // the total break duration is requested again.
+                if (fragment.fromPcApproval) {
+                    fragment.validateManualBreakOverlap()
+                } else {
+                    fragment.requestTotalBreakDuration()
+                }
+            }
+            1 -> {
+                val handler = target as CellClickHandler?
+                val data = ActualBinaryLambda as CellData
+                handler?.onCellClick(data)
+            }
+            2 -> {
+                val item = target as ComposeRecipientsItem
+                val data = ActualBinaryLambda as ComposeMessageRecipientLegacyViewData
+                item.listener.onRecipientSelected(data)
+            }
+            3 -> {
+                val fragment = target as EmployeeDetailFragment
+                val phone = ActualBinaryLambda as String
+                // ACTION_DIAL only opens the dialer with the number filled in; the user still has
+                // to place the call.
+                val dial = Uri.parse("tel:" + phone)
+                fragment.startActivity(Intent("android.intent.action.DIAL", dial))
+            }
+            4 -> {
+                val fragment = target as EventDetailsFragment
+                val attachment = ActualBinaryLambda as Attachment
+                val progress = v.findViewById<ImageView>(R.id.progress)
+                val activity = fragment.requireActivity()
+                fragment.openAttachment(activity, attachment, progress)
+            }
+            5 -> {
+                val textView = target as TextView
+                val arrow = ActualBinaryLambda as ImageView
+                // Toggles: text shown on one line is expanded and the arrow points up; text on
+                // more lines is collapsed to one line and the arrow points down.
+                val singleLine = textView.getLineCount() == 1
+                textView.setSingleLine(!singleLine)
+                arrow.setImageResource(
+                    if (singleLine) planday.features.messages.R.drawable.ic_arrow_up_grey
+                    else planday.features.messages.R.drawable.ic_arrow_down_grey
+                )
+            }
+            6 -> {
+                val legacy = target as SelectAccountFragmentLegacy
+                val data = ActualBinaryLambda as AbsenceModelViewData
+                val listener = legacy.listener
+                // With no listener set, the click does nothing.
+                if (listener != null) {
+                    listener.onAccountSelected(data.accountId)
+                }
+            }
+            7 -> {
+                val adapter = target as SelectPrimaryDepartmentsFragment.PrimaryDepartmentAdapter
+                val department = ActualBinaryLambda as Department
+                val viewModel = adapter.viewModel
+                // The primary department id is posted before the pending department.
+                viewModel.primaryDepartmentId.k(department.id)
+                viewModel.pendingDepartments.k(department)
+            }
+            8 -> {
+                val snackbar = target as Snackbar
+                val listener = ActualBinaryLambda as View.OnClickListener
+                // The wrapped listener runs first and receives the same clicked view.
+                listener.onClick(v)
+                snackbar.b(1)
+            }
+            9 -> {
+                SnackbarNotificationPermissionHandler.a(
+                    target as SnackbarNotificationPermissionHandler,
+                    ActualBinaryLambda as Activity,
+                    v
+                )
+            }
+            10 -> {
+                val fragment = target as TemplateDetailFragment
+                val templateShift = ActualBinaryLambda as TemplateShiftItem
+                fragment.popupWindow.dismiss()
+                // The popup is closed now; the follow-up for the chosen template shift runs 100 ms
+                // later on the fragment's handler.
+                fragment.handler.postDelayed(DispatchRunnable(19, fragment, templateShift), 100L)
+            }
+            11 -> {
+                val picker = ActualBinaryLambda as MaterialTimePicker
+                (target as Function2<Any?, Any?, Any?>).invoke(picker.m0(), picker.n0())
+            }
+            else -> {
+                // Reached by any unexpected kind too, which then fails the cast to
+                // YourHoursShiftItem.
+                val item = target as YourHoursShiftItem
+                val yourHourShift = ActualBinaryLambda as YourHourShift
+                val listener = item.listener
+                // With no listener set, the click does nothing.
+                if (listener != null) {
+                    listener.invoke(yourHourShift)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.animation.TimeInterpolator;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.github.aakira.expandablelayout.ExpandableLinearLayout;
+import com.dorvofen.ninetofiveapp.ui.fragments.people.EmployeeDetailFragment;
+
+import io.intercom.android.sdk.blocks.VideoFile;
+
+/**
+ * Case 0 expands or collapses the layout and swaps the clicked label's end icon. Any other index
+ * hands the click to VideoFile.a.
+ */
+public final class ClickActionListener2 implements View.OnClickListener {
+    public final View view;
+    public final Object firstArg;
+    public final Object secondArg;
+    public final int caseIndex;
+
+    public ClickActionListener2(View view, Object obj, Object obj2, int i) {
+        this.caseIndex = i;
+        this.view = view;
+        this.firstArg = obj;
+        this.secondArg = obj2;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.caseIndex) {
+            case 0:
+                ExpandableLinearLayout expandableLinearLayout = (ExpandableLinearLayout) this.view;
+                Drawable drawable = (Drawable) this.firstArg;
+                BitmapDrawable bitmapDrawable = (BitmapDrawable) this.secondArg;
+                String[] strArr = EmployeeDetailFragment.DATE_FORMATS;
+                int i = expandableLinearLayout.s;
+                long j = expandableLinearLayout.a;
+                TimeInterpolator timeInterpolator = expandableLinearLayout.b;
+                // When the current position is past s the layout moves to s; otherwise it moves to
+                // C.
+                if (i < expandableLinearLayout.getCurrentPosition()) {
+                    // While J is set no movement happens, but the icon below is still updated.
+                    if (!expandableLinearLayout.J) {
+                        // A non-positive duration jumps directly through d. A positive one
+                        // animates from the current position.
+                        if (j <= 0L) {
+                            expandableLinearLayout.d(expandableLinearLayout.s, j, timeInterpolator);
+                        } else {
+                            expandableLinearLayout.a(expandableLinearLayout.getCurrentPosition(), expandableLinearLayout.s, j, timeInterpolator).start();
+                        }
+                    }
+                } else if (!expandableLinearLayout.J) {
+                    if (j <= 0L) {
+                        expandableLinearLayout.d(expandableLinearLayout.C, j, timeInterpolator);
+                    } else {
+                        expandableLinearLayout.a(expandableLinearLayout.getCurrentPosition(), expandableLinearLayout.C, j, timeInterpolator).start();
+                    }
+                }
+                // w is read after the movement starts. When w is false the bitmap icon is shown,
+                // otherwise the other drawable. The clicked view must be a TextView or the cast
+                // throws.
+                boolean z = expandableLinearLayout.w;
+                ((TextView) view).setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, !z ? bitmapDrawable : drawable, (Drawable) null);
+                return;
+            default:
+                // The clicked view is passed along with the captured image, web view and string.
+                VideoFile.a((ImageView) this.view, (WebView) this.firstArg, (String) this.secondArg, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.dorvofen.ninetofiveapp.ui.fragments.schedule.shifts.BPCommentShiftEditFragment;
+import com.dorvofen.ninetofiveapp.utils.view.PlandayUtils;
+
+/**
+ * $intern selects the action. 0 focuses the comment field and shows the keyboard, and any other
+ * value forwards choice 0 to the fragment.
+ */
+public final class CommentShiftDialogClickListener implements DialogInterface.OnClickListener {
+    public final int $intern;
+    public final BPCommentShiftEditFragment fragment;
+
+    public CommentShiftDialogClickListener(BPCommentShiftEditFragment bPCommentShiftEditFragment, int $intern) {
+        this.$intern = $intern;
+        this.fragment = bPCommentShiftEditFragment;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.$intern) {
+            case 0:
+                {
+                    BPCommentShiftEditFragment fragment = this.fragment;
+                    // Order is focus the input, show the keyboard on keyboardTarget, then dismiss
+                    // the dialog.
+                    fragment.commentInput.requestFocus();
+                    PlandayUtils.showKeyboard(fragment.keyboardTarget);
+                    dialogInterface.dismiss();
+                    return;
+                }
+            default:
+                // The pressed button index is ignored, so the fragment always receives 0.
+                this.fragment.handleDialogChoice(0);
+                return;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import planday.feature.people.createoreditemployee.view.customviews.inputfields.ContactInfoInputItemKt;
+
+/**
+ * Restart lambda that calls ContactInfoInputItem again with the captured options and callback.
+ */
+public final class ContactInfoInputComposable implements Function2 {
+    public final boolean firstOption;
+    public final boolean secondOption;
+    public final boolean thirdOption;
+    public final Function1 onOptionChange;
+    public final int changedFlags;
+
+    public ContactInfoInputComposable(boolean z, boolean z2, boolean z3, Function1 function1, int i) {
+        this.firstOption = z;
+        this.secondOption = z2;
+        this.thirdOption = z3;
+        this.onOptionChange = function1;
+        this.changedFlags = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Bit 0 is set on the captured changed flags before RecomposeScopeImplKt.a adjusts them,
+        // so the restarted call runs again instead of being skipped.
+        int a = RecomposeScopeImplKt.a(this.changedFlags | 1);
+        ContactInfoInputItemKt.ContactInfoInputItem(this.firstOption, this.secondOption, this.thirdOption, this.onOptionChange, composer, a);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import androidx.compose.material3.DatePickerKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Every type passes value to callback boxed as a Long. The default case also reads DatePickerKt.a
+ * first. callback is invoked without a null check, so it must be non-null.
+ */
+public final class DateSelectionInvoker implements Function0 {
+    public final int $type;
+    public final Function1 callback;
+    public final long value;
+
+    public DateSelectionInvoker(int i2, long j, Function1 function1) {
+        this.$type = i2;
+        this.callback = function1;
+        this.value = j;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.$type) {
+            case 0:
+                this.callback.invoke(Long.valueOf(this.value));
+                return Unit.a;
+            case 1:
+                this.callback.invoke(Long.valueOf(this.value));
+                return Unit.a;
+            case 2:
+                this.callback.invoke(Long.valueOf(this.value));
+                return Unit.a;
+            default:
+                float pickerValue = DatePickerKt.a;
+                this.callback.invoke(Long.valueOf(this.value));
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.dorvofen.ninetofiveapp.models.network.response.template.ShiftTemplate;
+import com.dorvofen.ninetofiveapp.ui.fragments.schedule.template.TemplateDetailFragment;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Deletes one week from the template after the dialog is confirmed, then reloads a neighbouring
+ * week.
+ */
+public final class DeleteWeekClickListener implements DialogInterface.OnClickListener {
+    public final TemplateDetailFragment fragment;
+    public final int weekIndex;
+
+    public DeleteWeekClickListener(TemplateDetailFragment templateDetailFragment, int i) {
+        this.fragment = templateDetailFragment;
+        this.weekIndex = i;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int i2;
+        TemplateDetailFragment templateDetailFragment = this.fragment;
+        templateDetailFragment.template.deleteWeek(templateDetailFragment.getContext(), this.weekIndex);
+        templateDetailFragment.weekAdapter.o();
+        Iterator<ShiftTemplate> it = ((ArrayList<ShiftTemplate>) templateDetailFragment.templates).iterator();
+        while (it.hasNext()) {
+            ShiftTemplate next = it.next();
+            // The deleted-week check runs before the renumbering. A template moved down from
+            // weekIndex + 1 into weekIndex is therefore not flagged as deleted.
+            if (next.getWeek_index() == this.weekIndex) {
+                next.setIs_deleted(true);
+            }
+            if (next.getWeek_index() > this.weekIndex) {
+                next.setWeek_index(next.getWeek_index() - 1);
+            }
+        }
+        int i3 = this.weekIndex;
+        // Weeks look 1-based here. Deleting week 3 loads week 2, while deleting week 1 loads week
+        // 1 again.
+        if (i3 != 1) {
+            i2 = i3 - 1;
+        } else {
+            i2 = i3;
+        }
+        templateDetailFragment.loadWeek(i2);
+    }
+}

@@ -1,0 +1,88 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import io.intercom.android.sdk.m5.conversation.ui.components.PushNotificationsBannerKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import planday.feature.feature_shifts.view.CancelHandoverDialogKt;
+import planday.feature.feature_shifts.view.CancelRequestShiftDialogKt;
+import planday.feature.feature_shifts.view.CancelSellShiftDialogKt;
+import planday.feature.feature_shifts.view.CancelSwapShiftDialogKt;
+import planday.feature.feature_shifts.view.RequestShiftDialogKt;
+import planday.feature.feature_shifts.view.SellShiftDialogKt;
+import planday.feature.login.view.loginerror.DeeplinkLoginErrorScreenKt;
+import planday.feature.profile.profile.view.DeleteAccountFragmentKt;
+import planday.feature.schedule.view.components.ScheduleSettingsConfirmDialogKt;
+import planday.feature.schedule.view.components.ScheduleSettingsViewDrawerKt;
+
+/**
+ * Composable lambda for several screens that each take two callbacks. kind picks the screen. Kind
+ * 10 and any other value not listed show SellShiftDialog.
+ */
+public final class DialogContent implements Function2 {
+    public final Function0 firstAction;
+    public final Function0 secondAction;
+    public final int flags;
+    // Selects which composable this instance renders
+    public final int kind;
+
+    /**
+     * The flags argument comes before kind, so the two ints are easy to swap.
+     */
+    public DialogContent(Function0 function0, Function0 function02, int i, int i2) {
+        this.kind = i2;
+        this.firstAction = function0;
+        this.secondAction = function02;
+        this.flags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Only kind 6 uses this value.
+        int intValue = ((Integer) obj2).intValue();
+        Composer composer = (Composer) obj;
+        switch (this.kind) {
+            case 0:
+                // Sets bit 0 of flags before RecomposeScopeImplKt.a. For example, 4 becomes 5.
+                // Every kind except 6 does the same.
+                CancelHandoverDialogKt.CancelHandoverDialog(this.firstAction, this.secondAction, composer, RecomposeScopeImplKt.a(this.flags | 1));
+                return Unit.INSTANCE;
+            case 1:
+                CancelRequestShiftDialogKt.CancelRequestShiftDialog(this.firstAction, this.secondAction, composer, RecomposeScopeImplKt.a(this.flags | 1));
+                return Unit.INSTANCE;
+            case 2:
+                CancelSellShiftDialogKt.CancelSellShiftDialog(this.firstAction, this.secondAction, composer, RecomposeScopeImplKt.a(this.flags | 1));
+                return Unit.INSTANCE;
+            case 3:
+                CancelSwapShiftDialogKt.CancelSwapShiftDialog(this.firstAction, this.secondAction, composer, RecomposeScopeImplKt.a(this.flags | 1));
+                return Unit.INSTANCE;
+            case 4:
+                DeeplinkLoginErrorScreenKt.DeeplinkLoginErrorScreen(this.firstAction, this.secondAction, composer, RecomposeScopeImplKt.a(this.flags | 1));
+                return Unit.INSTANCE;
+            case 5:
+                DeleteAccountFragmentKt.DeleteAccountScreen(this.firstAction, this.secondAction, composer, RecomposeScopeImplKt.a(this.flags | 1));
+                return Unit.INSTANCE;
+            case 6:
+                // Kind 6 passes the raw flags and the incoming intValue to
+                // PushNotificationsBannerKt.b and returns that call's result instead of Unit.
+                return PushNotificationsBannerKt.b(this.firstAction, this.secondAction, this.flags, composer, intValue);
+            case 7:
+                RequestShiftDialogKt.RequestShiftDialog(this.firstAction, this.secondAction, composer, RecomposeScopeImplKt.a(this.flags | 1));
+                return Unit.INSTANCE;
+            case 8:
+                ScheduleSettingsConfirmDialogKt.ScheduleSettingsConfirmDialog(this.firstAction, this.secondAction, composer, RecomposeScopeImplKt.a(this.flags | 1));
+                return Unit.INSTANCE;
+            case 9:
+                ScheduleSettingsViewDrawerKt.ScheduleSettingsViewDrawer(this.firstAction, this.secondAction, composer, RecomposeScopeImplKt.a(this.flags | 1));
+                return Unit.INSTANCE;
+            default:
+                SellShiftDialogKt.SellShiftDialog(this.firstAction, this.secondAction, composer, RecomposeScopeImplKt.a(this.flags | 1));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import planday.features.absence.view.fragment.ReviewRequestFragment;
+import planday.features.documents.view.SignDocumentViewerFragment;
+import planday.features.punchclockapproval.details.view.PunchclockApprovalDetailsFragment;
+import planday.features.punchclockapproval.list.view.PunchclockApprovalFragment;
+
+/**
+ * Dialog button handler shared by several screens. Whatever the classId, including values outside
+ * 0 to 11 that fall to the default branch, the only visible effect is dismissing the dialog. The
+ * button index is ignored.
+ */
+public final class DismissDialogListener implements DialogInterface.OnClickListener {
+    // Identifies the screen that created this listener; every variant dismisses the dialog.
+    public final int classId;
+
+    public DismissDialogListener(int classId) {
+        this.classId = classId;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.classId) {
+            case 0:
+                dialogInterface.dismiss();
+                return;
+            case 1:
+                dialogInterface.dismiss();
+                return;
+            case 2:
+                dialogInterface.dismiss();
+                return;
+            case 3:
+                dialogInterface.dismiss();
+                return;
+            case 4:
+                // Reading a companion instance or static field can trigger initialisation of that
+                // fragment class. The dialog is then dismissed exactly as in the other cases.
+                PunchclockApprovalDetailsFragment.Companion companion = PunchclockApprovalDetailsFragment.INSTANCE;
+                dialogInterface.dismiss();
+                return;
+            case 5:
+                PunchclockApprovalDetailsFragment.Companion companion2 = PunchclockApprovalDetailsFragment.INSTANCE;
+                dialogInterface.dismiss();
+                return;
+            case 6:
+                PunchclockApprovalFragment.Companion companion3 = PunchclockApprovalFragment.INSTANCE;
+                dialogInterface.dismiss();
+                return;
+            case 7:
+                ReviewRequestFragment.Companion companion4 = ReviewRequestFragment.INSTANCE;
+                dialogInterface.dismiss();
+                return;
+            case 8:
+                dialogInterface.dismiss();
+                return;
+            case 9:
+                int i2 = SignDocumentViewerFragment.INITIAL_INDEX;
+                dialogInterface.dismiss();
+                return;
+            case 10:
+                dialogInterface.dismiss();
+                return;
+            case 11:
+                dialogInterface.dismiss();
+                return;
+            default:
+                dialogInterface.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import com.dorvofen.ninetofiveapp.core.BasicPlandayJobController;
+import com.dorvofen.ninetofiveapp.core.network.ServerConnectorFactory;
+import com.dorvofen.ninetofiveapp.core.network.connector.EmployeeServerConnector;
+import com.dorvofen.ui.custom.circleimageview.CircleImageView;
+
+import planday.domain.auth.helper.SharedModuleAuthBridge;
+
+/**
+ * value's type depends on kind. Kind 0 expects a CircleImageView and any other kind a String; the
+ * wrong type throws ClassCastException when the task runs.
+ */
+public final class EmployeeCustomPropertyTask implements Runnable {
+    public final BasicPlandayJobController controller;
+    public final long employeeId;
+    public final int kind;
+    public final String propertyName;
+    public final Object value;
+
+    public EmployeeCustomPropertyTask(BasicPlandayJobController basicPlandayJobController, long j, String str, Object obj, int i) {
+        this.kind = i;
+        this.controller = basicPlandayJobController;
+        this.employeeId = j;
+        this.propertyName = str;
+        this.value = obj;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.kind;
+        BasicPlandayJobController basicPlandayJobController = this.controller;
+        switch (i) {
+            case 0:
+                CircleImageView circleImageView = (CircleImageView) this.value;
+                // getClass() only makes a null authBridge throw NullPointerException. The token
+                // check itself is static.
+                basicPlandayJobController.authBridge.getClass();
+                // Without a token the task returns silently. No request is sent and nothing is
+                // retried.
+                if (SharedModuleAuthBridge.hasTokenSync()) {
+                    ((EmployeeServerConnector) ServerConnectorFactory.getServerConnector(EmployeeServerConnector.class)).getEmployeeCustomProperty(this.employeeId, this.propertyName, circleImageView);
+                    return;
+                }
+                return;
+            default:
+                String str = (String) this.value;
+                basicPlandayJobController.authBridge.getClass();
+                if (SharedModuleAuthBridge.hasTokenSync()) {
+                    ((EmployeeServerConnector) ServerConnectorFactory.getServerConnector(EmployeeServerConnector.class)).createEmployeeCustomProperty(this.employeeId, this.propertyName, str);
+                    return;
+                }
+                return;
+        }
+    }
+}

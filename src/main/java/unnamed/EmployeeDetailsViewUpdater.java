@@ -1,0 +1,80 @@
+package unnamed;
+
+import com.dorvofen.ninetofiveapp.core.biz.ServiceFactory;
+import com.dorvofen.ninetofiveapp.core.biz.SystemService;
+import com.dorvofen.ninetofiveapp.models.model.BasicInfo;
+import com.dorvofen.ninetofiveapp.ui.activities.people.BPEmployeeDetailsActivity;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Runnable whose kind selects one UI update on the activity. Kinds 0 and 3 both hide the progress
+ * bar.
+ */
+public final class EmployeeDetailsViewUpdater implements Runnable {
+    public final int kind;
+    public final BPEmployeeDetailsActivity activity;
+
+    public EmployeeDetailsViewUpdater(BPEmployeeDetailsActivity bPEmployeeDetailsActivity, int n) {
+        this.kind = n;
+        this.activity = bPEmployeeDetailsActivity;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0: {
+                // 8 is View.GONE.
+                this.activity.progressBar.setVisibility(8);
+                return;
+            }
+            case 1: {
+                int n = BPEmployeeDetailsActivity.DEFAULT_CODE;
+                SystemService service = (SystemService)ServiceFactory.getInstance(SystemService.class);
+                if (service != null) {
+                    // Prefixes are fetched on Schedulers.c and observed on the main thread. The
+                    // subscription is handed to the activity's addDisposable. If ServiceFactory
+                    // returns null, nothing is fetched.
+                    this.activity.addDisposable(service.getPhonePrefixes().subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread()).doOnComplete(new ActionDispatcher(this.activity, 2)).subscribe(new BPEmployeeDetailsCallback(this.activity, 3), new MultiCallback(3)));
+                }
+                return;
+            }
+            case 2: {
+                this.activity.progressDialog.show();
+                return;
+            }
+            case 3: {
+                this.activity.progressBar.setVisibility(8);
+                return;
+            }
+            case 4: {
+                this.activity.keepDialogShown = true;
+                return;
+            }
+            case 5: {
+                int n = BPEmployeeDetailsActivity.DEFAULT_CODE;
+                // The edit view is shown for a super user. It is also shown for a temp worker when
+                // canEdit and catalog edit both hold, and for a non-temp worker when canEdit
+                // holds. Otherwise it is hidden.
+                if (!this.activity.basicInfo.getProfile().getSecurity().getIsSuperUser() && (!this.activity.employee.isTempWorker() || !this.activity.canEdit() || !BasicInfo.getInstance().isCatalogEditEmployee()) && (this.activity.employee.isTempWorker() || !this.activity.canEdit())) {
+                    this.activity.editView.setVisibility(8);
+                    return;
+                }
+                this.activity.editView.setVisibility(0);
+                return;
+            }
+            default: {
+                int n = BPEmployeeDetailsActivity.DEFAULT_CODE;
+                // Same rule as kind 5, applied to editOptionsView. Both conditions must be kept
+                // identical.
+                if (!this.activity.basicInfo.getProfile().getSecurity().getIsSuperUser() && (!this.activity.employee.isTempWorker() || !this.activity.canEdit() || !BasicInfo.getInstance().isCatalogEditEmployee()) && (this.activity.employee.isTempWorker() || !this.activity.canEdit())) {
+                    this.activity.editOptionsView.setVisibility(8);
+                    return;
+                }
+                this.activity.editOptionsView.setVisibility(0);
+                return;
+            }
+        }
+    }
+}

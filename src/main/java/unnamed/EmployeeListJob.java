@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.dorvofen.ninetofiveapp.core.BasicPlandayJobController;
+import com.dorvofen.ninetofiveapp.core.EmployeeListDbExecutor;
+import com.dorvofen.ninetofiveapp.models.network.response.EmployeeListResponse;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Phase 0 hands the response to a database executor on the controller. Any other phase marks the
+ * request as done.
+ */
+public final class EmployeeListJob implements Runnable {
+    public final BasicPlandayJobController controller;
+    public final int phase;
+    public final EmployeeListResponse response;
+    public final boolean forceRefresh;
+
+    public EmployeeListJob(BasicPlandayJobController basicPlandayJobController, int i, EmployeeListResponse employeeListResponse, boolean z) {
+        this.controller = basicPlandayJobController;
+        this.phase = i;
+        this.response = employeeListResponse;
+        this.forceRefresh = z;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        BasicPlandayJobController basicPlandayJobController = this.controller;
+        int i = this.phase;
+        if (i == 0) {
+            TimeUnit keepAliveUnit = BasicPlandayJobController.keepAliveUnit;
+            EmployeeListDbExecutor employeeListDbExecutor = new EmployeeListDbExecutor(basicPlandayJobController, this.response, this.forceRefresh);
+            basicPlandayJobController.executeTask(new JobTaskWrapper(employeeListDbExecutor, 7));
+        } else {
+            // One finished request lowers the pending count by one before the finished event goes
+            // out. The event carries the phase value and null.
+            basicPlandayJobController.pendingRequests--;
+            basicPlandayJobController.eventManager.sendEventGetListEmployeesFinished(i, null);
+        }
+    }
+}

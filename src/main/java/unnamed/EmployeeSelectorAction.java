@@ -1,0 +1,40 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import planday.feature.schedule.quickcreate.viewmodel.EmployeeSelectorViewModel;
+
+/**
+ * Zero-argument action that reloads employees. Types 1 and 2 call loadEmployees(true); type 0 and
+ * every other value call loadEmployees(false). Always returns Unit.a.
+ */
+public final class EmployeeSelectorAction implements Function0 {
+    public final int type;
+    public final EmployeeSelectorViewModel viewModel;
+
+    public EmployeeSelectorAction(EmployeeSelectorViewModel employeeSelectorViewModel, int type) {
+        this.type = type;
+        this.viewModel = employeeSelectorViewModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        int variant = this.type;
+        EmployeeSelectorViewModel employeeSelectorViewModel = this.viewModel;
+        switch (variant) {
+            case 0:
+                employeeSelectorViewModel.loadEmployees(false);
+                return Unit.a;
+            case 1:
+                employeeSelectorViewModel.loadEmployees(true);
+                return Unit.a;
+            case 2:
+                employeeSelectorViewModel.loadEmployees(true);
+                return Unit.a;
+            default:
+                employeeSelectorViewModel.loadEmployees(false);
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.dorvofen.ninetofiveapp.ui.fragments.people.EmployeeDetailFragment;
+import com.dorvofen.openid.R;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class EnumOptionClickListener implements DialogInterface.OnClickListener {
+    public final EmployeeDetailFragment fragment;
+    public final JsonNode schema;
+    public final String key;
+    public final TextView valueView;
+    public final HashMap dependentValues;
+    public final LinearLayout container;
+
+    public EnumOptionClickListener(EmployeeDetailFragment employeeDetailFragment, JsonNode jsonNode, String str, TextView textView, HashMap map, LinearLayout linearLayout) {
+        this.fragment = employeeDetailFragment;
+        this.schema = jsonNode;
+        this.key = str;
+        this.valueView = textView;
+        this.dependentValues = map;
+        this.container = linearLayout;
+    }
+
+    /**
+     * The index i selects one option, so the schema's "enum" and "values" arrays and every list in
+     * dependentValues must have at least i + 1 entries in matching order. After the updates, the
+     * first child of the container's parent is recolored blue.
+     */
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        String[] fieldKeys = EmployeeDetailFragment.FIELD_KEYS;
+        EmployeeDetailFragment fragment = this.fragment;
+        JsonNode schema = this.schema;
+        // This needs a textual "type" in the schema; when it is absent, textValue() gives null and
+        // equalsIgnoreCase throws.
+        boolean isString = schema.findPath("type").textValue().equalsIgnoreCase("string");
+        String key = this.key;
+        if (isString) {
+            // String schemas store the JsonNode itself, and other types store its int value.
+            fragment.changedValues.put(key, schema.findPath("enum").get(i));
+        } else {
+            fragment.changedValues.put(key, schema.findPath("enum").get(i).asInt());
+        }
+        String label = schema.findPath("values").get(i).asText();
+        valueView.setText(label);
+        HashMap dependentValues = this.dependentValues;
+        // Update every dependent field shown in the form with the value tied to the chosen option
+        for (String tag : (Set<String>) dependentValues.keySet()) {
+            Map option = (Map) ((List) dependentValues.get(tag)).get(i);
+            if (fragment.formLayout.findViewWithTag(tag) != null) {
+                // Each key writes the same view and the same changedValues entry, so the last key
+                // iterated wins.
+                for (String optionKey : (Set<String>) option.keySet()) {
+                    ((TextView) fragment.formLayout.findViewWithTag(tag)).setText((CharSequence) option.get(optionKey));
+                    fragment.changedValues.put(tag, (String) option.get(optionKey));
+                }
+            }
+        }
+        ((TextView) ((LinearLayout) this.container.getParent()).getChildAt(0))
+                .setTextColor(fragment.getResources().getColor(R.color.blue_50));
+    }
+}

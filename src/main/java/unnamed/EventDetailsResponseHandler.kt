@@ -1,0 +1,93 @@
+package unnamed
+
+import com.dorvofen.ninetofiveapp.core.events.EventDetailEvent
+import com.dorvofen.ninetofiveapp.models.model.Attachment
+import com.dorvofen.ninetofiveapp.models.model.Event
+import com.dorvofen.ninetofiveapp.models.network.extensions.toTimeDateObject
+import com.dorvofen.ninetofiveapp.models.network.response.schedule.EventDetailResponse
+import com.dorvofen.ninetofiveapp.ui.fragments.overview.EventDetailsViewModel
+import planday.util.logger.TLog
+import java.time.LocalDateTime
+
+/**
+ * Handles event detail responses for [EventDetailsViewModel]; [caseIndex] selects the handler.
+ */
+class EventDetailsResponseHandler(
+    val viewModel: EventDetailsViewModel,
+    val caseIndex: Int,
+) : Function1<Any?, Any?> {
+
+    /**
+     * Case 0 maps the full response, case 1 handles an error, and any other index only updates the
+     * info view state. Every path ends by passing false to events.
+     */
+    override fun invoke(p1: Any?): Any? {
+
+        when (caseIndex) {
+            0 -> {
+                val it = p1 as EventDetailResponse
+                // The raw event goes to the info view state before the mapping below.
+                viewModel.infoViewState.i(it.event)
+                val it1: EventDetailEvent = it.getEvent()
+                val event = Event()
+                event.setId(it1.getId())
+                event.setIsSubscribed(it1.getSubscribed())
+                event.setCanSubscribe(it1.getSubscriptionActive())
+                event.setCreatedByFirstname(it1.getCreatedByFirstName())
+                event.setCreatedByLastname(it1.getCreatedByLastName())
+                event.setRsvPedToEvent(it1.getRsvPedToEvent())
+                event.setCreated(it1.getCreatedDateTime())
+                event.setCreatedByEmployeeId(it1.getCreatedById())
+                val localEndDateTime = it1.getLocalEndDateTime()
+                // A null end time gives a null time object. A non-null value must be an ISO-8601
+                // local date-time, or parse throws DateTimeParseException.
+                val timeDateObject = localEndDateTime?.let { LocalDateTime.parse(it).toTimeDateObject() }
+                event.setLocalEnd(timeDateObject)
+                val localStartDateTime = it1.getLocalStartDateTime()
+                // Same rule as the end time applies to the start time.
+                val timeDateObject2 = localStartDateTime?.let { LocalDateTime.parse(it).toTimeDateObject() }
+                event.setLocalStart(timeDateObject2)
+                event.setHeadline(it1.getHeadline())
+                event.setText(it1.getBody())
+                event.setSortOrder(it1.getSortValue())
+                event.setMaxNumberOfParticipants(it1.getMaxParticipantsCount())
+                event.setNumberOfParticipants(it1.getTotalParticipantsCount())
+                val attachments = it1.getAttachments()
+                // The list is presized to the source list. Only extension, guid and name are
+                // copied, and order is kept.
+                val arrayList = ArrayList<Attachment>(attachments.size)
+                val it2 = attachments.iterator()
+                while (it2.hasNext()) {
+                    // A null attachment entry throws NullPointerException and stops the mapping.
+                    val attachment2 = it2.next()!!
+                    val attachment = Attachment()
+                    attachment.setExtension(attachment2.getFileExtension())
+                    attachment.setGuid(attachment2.getGuid())
+                    attachment.setName(attachment2.getFileName())
+                    arrayList.add(attachment)
+                }
+                event.setAttachments(arrayList)
+                // selectedEvent is set before the AttachmentsLoaded action, and both carry the
+                // same instance.
+                viewModel.selectedEvent.i(event)
+                viewModel.actions.i(EventDetailsViewModel.Actions.AttachmentsLoaded(event))
+                viewModel.events.i(false)
+                return Unit
+            }
+            1 -> {
+                val e = p1 as Throwable
+                TLog.logThrowable(e)
+                // The error screen is requested before the loading flag is cleared.
+                viewModel.errors.i(EventDetailsViewModel.Errors.ShowErrorScreen)
+                viewModel.events.i(false)
+                return Unit
+            }
+            else -> {
+                val responses = p1 as EventDetailResponse
+                viewModel.infoViewState.i(responses.event)
+                viewModel.events.i(false)
+                return Unit
+            }
+        }
+    }
+}

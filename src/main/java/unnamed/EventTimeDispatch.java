@@ -1,0 +1,25 @@
+package unnamed;
+
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+
+/**
+ * Delivers one analytics event to each listener with the count, duration and event time.
+ */
+public final class EventTimeDispatch implements ListenerSet.Event {
+    public final AnalyticsListener.EventTime eventTime;
+    public final int count;
+    public final long durationMs;
+
+    public EventTimeDispatch(AnalyticsListener.EventTime eventTime, int i, long j, long j2) {
+        this.eventTime = eventTime;
+        this.count = i;
+        this.durationMs = j;
+    }
+
+    @Override // androidx.media3.common.util.ListenerSet.Event
+    public final void invoke(Object obj) {
+        long j = this.durationMs;
+        ((AnalyticsListener) obj).F(this.count, j, this.eventTime);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.text.input.TransformedText;
+import androidx.compose.ui.text.input.VisualTransformation;
+
+public final class IdentityVisualTransformation implements VisualTransformation {
+    @Override // androidx.compose.ui.text.input.VisualTransformation
+    public final TransformedText a(AnnotatedString annotatedString) {
+        // Returns the input text unchanged, paired with OffsetMapping.Companion.a.
+        return new TransformedText(annotatedString, OffsetMapping.Companion.a);
+    }
+}

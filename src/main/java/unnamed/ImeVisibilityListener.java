@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.WindowInsetsController;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class ImeVisibilityListener implements WindowInsetsController.OnControllableInsetsChangedListener {
+    public final AtomicBoolean insetsVisible;
+
+    public ImeVisibilityListener(AtomicBoolean atomicBoolean) {
+        this.insetsVisible = atomicBoolean;
+    }
+
+    /**
+     * The flag is overwritten on every callback, so it reflects only the latest controllable-types
+     * mask.
+     */
+    @Override
+    public final void onControllableInsetsChanged(WindowInsetsController windowInsetsController, int i) {
+        // 8 is the IME insets type mask
+        this.insetsVisible.set((i & 8) != 0);
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.audio.AudioRendererEventListener;
+
+import com.dorvofen.ninetofiveapp.core.BasicPlandayJobController;
+import com.dorvofen.ninetofiveapp.core.network.ServerConnectorFactory;
+import com.dorvofen.ninetofiveapp.core.network.connector.EmployeeSchemaConnector;
+import com.dorvofen.ninetofiveapp.core.network.connector.EmployeeServerConnector;
+import com.dorvofen.ninetofiveapp.core.network.connector.SchedulingPeopleServerConnector;
+
+import planday.domain.auth.helper.SharedModuleAuthBridge;
+
+/**
+ * Runs one of four jobs keyed by identifier. Target is a job controller for variants 0 to 2 and an
+ * audio event dispatcher otherwise.
+ */
+public final class JobRunnable implements Runnable {
+    public final int variant;
+    public final long identifier;
+    public final Object target;
+
+    public JobRunnable(Object target, long identifier, int variant) {
+        this.variant = variant;
+        this.target = target;
+        this.identifier = identifier;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.variant) {
+            case 0:
+                BasicPlandayJobController controller = (BasicPlandayJobController) this.target;
+                long id = this.identifier;
+                // Dereferencing networkManager makes a null manager fail here with
+                // NullPointerException, before any request is made.
+                controller.networkManager.getClass();
+                // The result stays -1 when there is no token and no request is sent. It becomes 0
+                // once the request is issued. The started event is sent in both cases.
+                int resultCode = -1;
+                if (SharedModuleAuthBridge.hasTokenSync()) {
+                    ServerConnectorFactory.getServerConnector(SchedulingPeopleServerConnector.class).getListRoleForSchedule(id);
+                    resultCode = 0;
+                }
+                controller.eventManager.sendEventGetListRoleForScheduleStarted(resultCode);
+                return;
+            case 1:
+                BasicPlandayJobController controller1 = (BasicPlandayJobController) this.target;
+                long id1 = this.identifier;
+                controller1.networkManager.getClass();
+                // Unlike variants 0 and 2, this request has no token check and sends no event.
+                ServerConnectorFactory.getServerConnector(EmployeeSchemaConnector.class).getEmployeeSchema(id1);
+                return;
+            case 2:
+                BasicPlandayJobController controller2 = (BasicPlandayJobController) this.target;
+                long id2 = this.identifier;
+                controller2.networkManager.getClass();
+                int resultCode2 = -1;
+                if (SharedModuleAuthBridge.hasTokenSync()) {
+                    ServerConnectorFactory.getServerConnector(EmployeeServerConnector.class).getEmployeeById(id2, true);
+                    resultCode2 = 0;
+                }
+                controller2.eventManager.sendEventGetEmployeeStarted(resultCode2);
+                return;
+            default:
+                AudioRendererEventListener.EventDispatcher eventDispatcher = (AudioRendererEventListener
+                        .EventDispatcher) this.target;
+                int utilValue = Util.a;
+                ((AudioRendererEventListener) eventDispatcher.b).onAudioPositionAdvancing(this.identifier);
+                return;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.dorvofen.ninetofiveapp.core.BasicPlandayJobController;
+import com.dorvofen.ninetofiveapp.models.network.response.EmployeeListResponse;
+
+import io.intercom.android.nexus.NexusConfig;
+import io.intercom.android.sdk.NexusWrapper;
+
+/**
+ * target and argument are untyped. id 0 needs a BasicPlandayJobController and an
+ * EmployeeListResponse, and other ids need a NexusWrapper and a NexusConfig. A mismatch throws
+ * ClassCastException when run.
+ */
+public final class JobRunnable3 implements Runnable {
+    public final int classId;
+    public final Object target;
+    public final Object argument;
+    public final boolean flag;
+
+    public JobRunnable3(Object obj, Object obj2, boolean z, int i) {
+        this.classId = i;
+        this.target = obj;
+        this.argument = obj2;
+        this.flag = z;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        boolean z = this.flag;
+        Object obj = this.argument;
+        Object obj2 = this.target;
+        switch (this.classId) {
+            case 0:
+                ((BasicPlandayJobController) obj2).handleEmployeeList((EmployeeListResponse) obj, z);
+                return;
+            default:
+                NexusWrapper.a((NexusWrapper) obj2, (NexusConfig) obj, z);
+                return;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+import com.dorvofen.ninetofiveapp.ui.activities.KoinModuleFirstFactory
+import com.dorvofen.ninetofiveapp.ui.activities.KoinModuleSecondFactory
+import com.dorvofen.ninetofiveapp.ui.activities.PlandayActivity
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Builds one of two activity factories when Koin resolves this definition.
+ */
+class KoinModuleFactory(
+    val activity: PlandayActivity,
+    val typeConfig: Int,
+) : Function2<Scope, ParametersHolder, Any?> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any {
+        return when (typeConfig) {
+            // Only 0 selects the first factory. Every other value, including negatives, gives the
+            // second.
+            0 -> KoinModuleFirstFactory(activity)
+            else -> KoinModuleSecondFactory(activity)
+        }
+
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.view.View;
+
+import com.daimajia.swipe.SwipeLayout;
+
+import planday.features.breakeditor.list.view.items.ManualBreakItem;
+
+public final class ManualBreakClickListener implements View.OnClickListener {
+    public final int mode;
+
+    public final SwipeLayout swipeLayout;
+    public final ManualBreakItem breakItem;
+
+    /**
+     * Mode 0 routes clicks to clickListener and any other mode to deleteClickListener.
+     */
+    public ManualBreakClickListener(SwipeLayout swipeLayout, ManualBreakItem manualBreakItem, int i) {
+        this.mode = i;
+        this.swipeLayout = swipeLayout;
+        this.breakItem = manualBreakItem;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View it) {
+        int i = this.mode;
+        ManualBreakItem item = this.breakItem;
+        SwipeLayout swipeLayout = this.swipeLayout;
+        switch (i) {
+            case 0:
+                int i2 = ManualBreakItem.LAYOUT_TYPE;
+                // The swipe layout call runs before the item listener in both branches.
+                swipeLayout.c(true, true);
+                // viewData is read from the item at click time, not when the listener is built.
+                item.clickListener.invoke(item.viewData);
+                return;
+            default:
+                int i3 = ManualBreakItem.LAYOUT_TYPE;
+                swipeLayout.c(true, true);
+                item.deleteClickListener.invoke(item.viewData);
+                return;
+        }
+    }
+}

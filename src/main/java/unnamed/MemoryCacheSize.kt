@@ -1,0 +1,25 @@
+package unnamed
+
+import android.app.ActivityManager
+import android.content.Context
+
+class MemoryCacheSize(val memoryFraction: Double, val context: Context) : () -> Long {
+    override fun invoke(): Long {
+        val context = this.context
+        // Memory class in MB, 256 when it cannot be read
+        var memoryClass = 256
+        try {
+            val manager = context.getSystemService(ActivityManager::class.java)!!
+            // With this application flag set, the large memory class is used instead.
+            memoryClass = if ((context.applicationInfo.flags and 0x100000) != 0) {
+                manager.largeMemoryClass
+            } else {
+                manager.memoryClass
+            }
+        } catch (e: Exception) {
+        }
+        // For example, 256 MB and a fraction of 0.25 give 268435456 * 0.25 = 67108864 bytes.
+        val memoryCacheSize = (memoryClass * 1048576L).toDouble()
+        return (memoryFraction * memoryCacheSize).toLong()
+    }
+}

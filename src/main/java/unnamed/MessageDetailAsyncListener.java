@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.xwray.groupie.OnAsyncUpdateListener;
+
+import planday.features.messages.messagedetail.MessageDetailFragment;
+
+/**
+ * Groupie calls a() after an async update is applied. This listener has no further effect.
+ */
+public final class MessageDetailAsyncListener implements OnAsyncUpdateListener {
+    @Override // com.xwray.groupie.OnAsyncUpdateListener
+    public final void a() {
+        // Only touches the fragment's companion; nothing else happens after the update.
+        MessageDetailFragment.Companion companion = MessageDetailFragment.INSTANCE;
+    }
+}

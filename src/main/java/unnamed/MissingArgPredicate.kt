@@ -1,0 +1,22 @@
+package unnamed
+
+import android.os.Bundle
+
+import androidx.savedstate.SavedStateReader
+
+/**
+ * Returns true when the key is absent from bundle. Both kinds run the same check, and p1 must be a
+ * String.
+ */
+class MissingArgPredicate(@JvmField val kind: Int, @JvmField val bundle: Bundle) : (Any?) -> Any {
+
+    override fun invoke(p1: Any?): Any {
+        val key = p1 as String
+        val contains: Boolean
+        when (kind) {
+            0 -> contains = SavedStateReader.a(bundle, key)
+            else -> contains = SavedStateReader.a(bundle, key)
+        }
+        return !contains
+    }
+}

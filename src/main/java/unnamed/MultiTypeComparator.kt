@@ -1,0 +1,224 @@
+package unnamed
+
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasuredItem
+import androidx.compose.foundation.lazy.layout.PriorityTask
+import androidx.compose.ui.node.LayoutNode
+import androidx.media3.common.Format
+import androidx.media3.extractor.text.webvtt.WebvttCueInfo
+import com.google.common.collect.ComparisonChain
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport
+import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence
+import com.dorvofen.ninetofiveapp.models.network.response.attendance.AttendanceDataLegacy
+import com.dorvofen.ninetofiveapp.models.network.shift.TimeSheetItem
+import java.io.File
+import java.nio.charset.Charset
+import planday.repositories.mobile_schedule.network.model.ScheduleShiftType
+
+/**
+ * The value of type picks both the element class and the ordering. Every element must be of the
+ * class its branch casts to, or compare throws ClassCastException. Any type above 16 falls through
+ * to the WebvttCueInfo ordering.
+ */
+class MultiTypeComparator<T>(@JvmField val type: Int) : Comparator<T> {
+    override fun compare(o1: T, o2: T): Int {
+        // Read once up front but only used by types 1 to 4.
+        val comparison = ComparisonChain.a;
+        if (type == 0) {
+            // Operands are reversed, so the larger a comes first.
+            return (o2 as PriorityTask).a.compareTo((o1 as PriorityTask).a)
+        } else {
+            if (type != 1) {
+                if (type != 2) {
+                    if (type != 3) {
+                        if (type != 4) {
+                            if (type != 5) {
+                                if (type != 6) {
+                                    if (type != 7) {
+                                        if (type != 8) {
+                                            if (type != 9) {
+                                                if (type != 10) {
+                                                    if (type != 11) {
+                                                        if (type != 12) {
+                                                            if (type != 13) {
+                                                                if (type != 14) {
+                                                                    return if (type != 15) {
+                                                                        if (type != 16) {
+                                                                            (o1 as WebvttCueInfo).b.compareTo((o2 as WebvttCueInfo).b)
+                                                                        } else {
+                                                                            // Ordered by openingDate, then start, then end. A
+                                                                            // later key is consulted only when every earlier key
+                                                                            // is equal.
+                                                                            val item = o1 as TimeSheetItem
+                                                                            val item2 = o2 as TimeSheetItem
+                                                                            var result = item.openingDate.compareTo(item2.openingDate)
+                                                                            if (result == 0) {
+                                                                                result = item.start.compareTo(item2.start)
+                                                                                if (result == 0) {
+                                                                                    result = item.end.compareTo(item2.end)
+                                                                                }
+                                                                            }
+                                                                            result
+                                                                        }
+                                                                    } else {
+                                                                        // Ascending by b() of each attribute.
+                                                                        return (o1 as CrashlyticsReport.CustomAttribute).b().compareTo((o2 as CrashlyticsReport.CustomAttribute).b())
+                                                                    }
+                                                                } else {
+                                                                    // 1 when either name is missing
+                                                                    var r2 = 1;
+                                                                    val name = (o1 as ScheduleShiftType).name
+                                                                    if (name != null) {
+                                                                        val name2 = (o2 as ScheduleShiftType).name
+                                                                        if (name2 != null) {
+                                                                            // Ignores case, so "day" and "Day" compare equal.
+                                                                            r2 = name.compareTo(name2, ignoreCase = true)
+                                                                            return r2
+                                                                        }
+                                                                    }
+                                                                    return r2
+                                                                }
+                                                            } else {
+                                                                // Ascending by index.
+                                                                return (o1 as LazyLayoutMeasuredItem).index.compareTo((o2 as LazyLayoutMeasuredItem).index)
+                                                            }
+                                                        } else {
+                                                            val first = (o1 as LayoutNode).f0.p.b0
+                                                            val second = (o2 as LayoutNode).f0.p.b0
+                                                            // Ordered by f0.p.b0, with K() consulted only when
+                                                            // those are equal.
+                                                            return if (first == second) o1.K().compareTo(o2.K()) else first.compareTo(second)
+                                                        }
+                                                    } else {
+                                                        // Ascending by span (second minus first). For
+                                                        // example, (2, 5) has span 3 and (0, 10) has span
+                                                        // 10, so the result is 3 - 10 = -7 and (2, 5) sorts
+                                                        // first.
+                                                        return ((o1 as Pair<*, *>).second as Number).toInt() - (o1.first as Number).toInt() - (((o2 as Pair<*, *>).second as Number).toInt() - (o2.first as Number).toInt())
+                                                    }
+                                                } else {
+                                                    // Compares the integer before the first colon, so
+                                                    // the order is numeric, not lexical. "9:45" against
+                                                    // "10:00" gives 9 - 10 = -1. A string without a
+                                                    // colon is parsed whole, and a non-numeric part
+                                                    // throws NumberFormatException.
+                                                    val str2 = (o1 as String).split(":").toTypedArray()[0]
+                                                    return str2.toInt() - (o2 as String).split(":").toTypedArray()[0].toInt()
+                                                }
+                                            } else {
+                                                // -1 sorts before every other value, the rest ascending
+                                                val first = o1 as Int
+                                                val second = o2 as Int
+                                                // The default of 1 covers the case where only second
+                                                // is -1, so o2 goes first. For example, [3, -1, 1]
+                                                // sorts to [-1, 1, 3].
+                                                var result = 1
+                                                if (first == -1) {
+                                                    result = if (second == -1) 0 else -1
+                                                } else if (second != -1) {
+                                                    result = first - second
+                                                }
+                                                return result
+                                            }
+                                        } else {
+                                            val charset: Charset = CrashlyticsReportPersistence.e
+                                            // Only the first CrashlyticsReportPersistence.f
+                                            // characters are compared, so names that share that
+                                            // prefix tie. A name shorter than that length makes
+                                            // substring throw.
+                                            val name3 = (o2 as File).name.substring(0, CrashlyticsReportPersistence.f)
+                                            return (o1 as File).name.substring(0, CrashlyticsReportPersistence.f).compareTo(name3)
+                                        }
+                                    } else {
+                                        val charset2: Charset = CrashlyticsReportPersistence.e
+                                        // Operands are reversed, so names sort in descending
+                                        // lexical order.
+                                        return (o2 as File).name.compareTo((o1 as File).name)
+                                    }
+                                } else {
+                                    // Operands are reversed, so the most recently modified file
+                                    // comes first.
+                                    return (o2 as File).lastModified().compareTo((o1 as File).lastModified())
+                                }
+                            } else {
+                                // Operands are reversed, so the larger j comes first.
+                                return (o2 as Format).j - (o1 as Format).j
+                            }
+                        } else {
+                            val dateInDate = (o1 as AttendanceDataLegacy).plannedStartInDate
+                            val dateInDate2 = (o2 as AttendanceDataLegacy).plannedStartInDate
+                            val name: String
+                            // A missing employee counts as the empty name "".
+                            if ((o1 as AttendanceDataLegacy).employee != null) {
+                                name = (o1 as AttendanceDataLegacy).employee!!.name
+                            } else {
+                                name = ""
+                            }
+                            val name2: String
+                            if ((o2 as AttendanceDataLegacy).employee != null) {
+                                name2 = (o2 as AttendanceDataLegacy).employee!!.name
+                            } else {
+                                name2 = ""
+                            }
+                            // The planned start date is passed ahead of the employee name.
+                            return comparison.b(dateInDate, dateInDate2).b(name, name2).f();
+                        }
+                    } else {
+                        // Same ordering inputs as type 4: planned start date, then employee name,
+                        // with "" when the employee is missing.
+                        val d = (o1 as AttendanceDataLegacy).plannedStartInDate
+                        val d2 = (o2 as AttendanceDataLegacy).plannedStartInDate
+                        val name: String
+                        if ((o1 as AttendanceDataLegacy).employee != null) {
+                            name = (o1 as AttendanceDataLegacy).employee!!.name
+                        } else {
+                            name = ""
+                        }
+                        val name2: String
+                        if ((o2 as AttendanceDataLegacy).employee != null) {
+                            name2 = (o2 as AttendanceDataLegacy).employee!!.name
+                        } else {
+                            name2 = ""
+                        }
+                        return comparison.b(d, d2).b(name, name2).f();
+                    }
+                } else {
+                    // Same ordering inputs as type 4: planned start date, then employee name, with
+                    // "" when the employee is missing.
+                    val d3 = (o1 as AttendanceDataLegacy).plannedStartInDate
+                    val d4 = (o2 as AttendanceDataLegacy).plannedStartInDate
+                    val name: String
+                    if ((o1 as AttendanceDataLegacy).employee != null) {
+                        name = (o1 as AttendanceDataLegacy).employee!!.name
+                    } else {
+                        name = ""
+                    }
+                    val name2: String
+                    if ((o2 as AttendanceDataLegacy).employee != null) {
+                        name2 = (o2 as AttendanceDataLegacy).employee!!.name
+                    } else {
+                        name2 = ""
+                    }
+                    return comparison.b(d3, d4).b(name, name2).f();
+                }
+            } else {
+                // Same ordering inputs as type 4: planned start date, then employee name, with ""
+                // when the employee is missing.
+                val d5 = (o1 as AttendanceDataLegacy).plannedStartInDate
+                val d6 = (o2 as AttendanceDataLegacy).plannedStartInDate
+                val name: String
+                if ((o1 as AttendanceDataLegacy).employee != null) {
+                    name = (o1 as AttendanceDataLegacy).employee!!.name
+                } else {
+                    name = ""
+                }
+                val name2: String
+                if ((o2 as AttendanceDataLegacy).employee != null) {
+                    name2 = (o2 as AttendanceDataLegacy).employee!!.name
+                } else {
+                    name2 = ""
+                }
+                return comparison.b(d5, d6).b(name, name2).f();
+            }
+        }
+    }
+}

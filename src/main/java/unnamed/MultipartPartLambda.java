@@ -1,0 +1,37 @@
+package unnamed;
+
+import io.ktor.http.cio.MultipartEvent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Kind 0 and the default both call a and return Unit. Only kind 1 returns field b, and it calls
+ * nothing.
+ */
+public final class MultipartPartLambda implements Function0 {
+    // Selects which body runs.
+    public final int kind;
+    public final MultipartEvent.MultipartPart part;
+
+    public MultipartPartLambda(MultipartEvent.MultipartPart multipartPart, int i) {
+        this.kind = i;
+        this.part = multipartPart;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.kind;
+        MultipartEvent.MultipartPart multipartPart = this.part;
+        switch (i) {
+            case 0:
+                multipartPart.a();
+                return Unit.INSTANCE;
+            case 1:
+                return multipartPart.b;
+            default:
+                multipartPart.a();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.media3.common.util.Util;
+
+import java.util.concurrent.ThreadFactory;
+
+public final class NamedThreadFactory implements ThreadFactory {
+    public final String threadName;
+    public final int variant;
+
+    public NamedThreadFactory(String str, int i) {
+        this.variant = i;
+        this.threadName = str;
+    }
+
+    @Override
+    public final Thread newThread(Runnable runnable) {
+        int i = this.variant;
+        String str = this.threadName;
+        // Variant 0 raises the priority to 10, which is Thread.MAX_PRIORITY. Other variants keep
+        // the priority inherited from the thread calling newThread.
+        switch (i) {
+            case 0:
+                Thread thread = new Thread(runnable, str);
+                thread.setPriority(10);
+                return thread;
+            default:
+                int i2 = Util.a;
+                return new Thread(runnable, str);
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import planday.ui.components.buttons.IconType;
+import planday.ui.components.buttons.OrbitButtonKt;
+import planday.ui.components.buttons.OrbitButtonSize;
+import planday.ui.components.buttons.OrbitButtonWidth;
+import planday.ui.components.orbit.OrbitButtonType;
+
+/**
+ * Recomposition restart for OrbitButton that replays the captured arguments. The second invoke
+ * argument is read but never used.
+ */
+public final class OrbitButtonComposable implements Function2 {
+    public final Modifier modifier;
+    public final OrbitButtonSize size;
+    public final String label;
+    public final OrbitButtonType type;
+    public final Function0 onClick;
+    public final boolean enabled;
+    public final boolean loading;
+    public final OrbitButtonWidth width;
+    public final IconType iconType;
+    public final IconType trailingIconType;
+    public final boolean compact;
+    public final int changed;
+    public final int changed2;
+    public final int defaultFlags;
+
+    public OrbitButtonComposable(Modifier modifier, OrbitButtonSize orbitButtonSize, String str, OrbitButtonType orbitButtonType, Function0 function0, boolean z, boolean z2, OrbitButtonWidth orbitButtonWidth, IconType iconType, IconType iconType2, boolean z3, int i, int i2, int i3) {
+        this.modifier = modifier;
+        this.size = orbitButtonSize;
+        this.label = str;
+        this.type = orbitButtonType;
+        this.onClick = function0;
+        this.enabled = z;
+        this.loading = z2;
+        this.width = orbitButtonWidth;
+        this.iconType = iconType;
+        this.trailingIconType = iconType2;
+        this.compact = z3;
+        this.changed = i;
+        this.changed2 = i2;
+        this.defaultFlags = i3;
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        Modifier modifier2 = this.modifier;
+        // Bit 0 of the first changed mask is set before normalising. The second mask is only
+        // normalised, and defaultFlags is passed through unchanged.
+        int a = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int a2 = RecomposeScopeImplKt.updateChangedFlags(this.changed2);
+        OrbitButtonKt.OrbitButton(modifier2, this.size, this.label, this.type, this.onClick, this.enabled, this.loading, this.width, this.iconType, this.trailingIconType, this.compact, composer, a, a2, this.defaultFlags);
+        return Unit.INSTANCE;
+    }
+}

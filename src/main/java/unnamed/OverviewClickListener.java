@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.view.View;
+
+import planday.features.absence.model.AbsenceModelViewData;
+import planday.features.absence.view.OverviewFragmentListener;
+import planday.features.absence.view.fragment.OverviewFragmentLegacy;
+
+/**
+ * kind selects a branch, but both branches are identical. Any int gives the same click behaviour.
+ */
+public final class OverviewClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final OverviewFragmentLegacy fragment;
+
+    public final AbsenceModelViewData absence;
+
+    public OverviewClickListener(OverviewFragmentLegacy overviewFragmentLegacy, AbsenceModelViewData absenceModelViewData, int i) {
+        this.kind = i;
+        this.fragment = overviewFragmentLegacy;
+        this.absence = absenceModelViewData;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                OverviewFragmentLegacy overviewFragmentLegacy = this.fragment;
+                // The listener is read at click time, not captured. One attached after this object
+                // was built is still used, and a null listener makes the click a no-op.
+                OverviewFragmentListener overviewFragmentListener = overviewFragmentLegacy.listener;
+                if (overviewFragmentListener == null) {
+                    return;
+                }
+                overviewFragmentListener.onAbsenceSelected(this.absence);
+                return;
+            default:
+                OverviewFragmentLegacy overviewFragmentLegacy2 = this.fragment;
+                OverviewFragmentListener overviewFragmentListener2 = overviewFragmentLegacy2.listener;
+                if (overviewFragmentListener2 == null) {
+                    return;
+                }
+                overviewFragmentListener2.onAbsenceSelected(this.absence);
+                return;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import com.dorvofen.ninetofiveapp.ui.activities.PreLoginActivity;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import planday.domain.analytics.entities.AnalyticsEventEntity;
+import planday.domain.analytics.usecases.LogFirebaseAnalyticsEventUseCase;
+
+/**
+ * One of four actions on the activity, chosen by kind. Any kind other than 0, 1 or 2 finishes the
+ * activity.
+ */
+public final class PreLoginActivityAction implements Function0 {
+    public final int kind;
+    public final PreLoginActivity activity;
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            // The analytics event is logged before navigation, so it is recorded even if opening
+            // the portal login throws.
+            case 0: {
+                ((LogFirebaseAnalyticsEventUseCase) ((Lazy) this.activity.analyticsUseCase).getValue())
+                        .log(AnalyticsEventEntity.Login.PortalLoginSelected.INSTANCE);
+                this.activity.openPortalLogin();
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                int stability = PreLoginActivity.$stable;
+                this.activity.getOnBackPressedDispatcher().c().a();
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                int stability = PreLoginActivity.$stable;
+                this.activity.getRouter().navigate(this.activity.destination);
+                return Unit.INSTANCE;
+            }
+            default: {
+                int stability = PreLoginActivity.$stable;
+                this.activity.finish();
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    public PreLoginActivityAction(final PreLoginActivity activity, final int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+}

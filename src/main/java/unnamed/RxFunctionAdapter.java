@@ -1,0 +1,169 @@
+package unnamed;
+
+import android.util.Log;
+
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorsFactory;
+import androidx.media3.extractor.amr.AmrExtractor;
+import androidx.media3.extractor.ts.Ac3Extractor;
+import androidx.media3.extractor.ts.Ac4Extractor;
+import androidx.media3.extractor.ts.AdtsExtractor;
+
+import com.google.crypto.tink.internal.KeyParser;
+import com.google.crypto.tink.internal.KeySerializer;
+import com.google.crypto.tink.internal.ParametersParser;
+import com.google.crypto.tink.internal.ParametersSerializer;
+import com.google.crypto.tink.internal.PrimitiveConstructor;
+import com.google.firebase.abt.component.AbtRegistrar;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.dorvofen.ninetofiveapp.core.biz.AttendanceService;
+import com.dorvofen.ninetofiveapp.core.biz.AuthenticateService;
+import com.dorvofen.ninetofiveapp.models.ui.AttendanceGroupedDataLegacy;
+import com.dorvofen.ninetofiveapp.models.ui.employee.Employee;
+import com.dorvofen.ninetofiveapp.ui.activities.people.BPEmployeeDetailsActivity;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Function3;
+import io.reactivex.functions.Function6;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.List;
+
+import org.apache.commons.lang3.function.FailableBiConsumer;
+
+import planday.util.logger.TLog;
+
+/**
+ * One class implements many single-method interfaces. Only some methods switch on kind, so the
+ * same kind can mean different things. For example, kind 3 sorts in apply(Object) but yields an
+ * AmrExtractor from i().
+ */
+public final class RxFunctionAdapter implements ComponentFactory, ExtractorsFactory, Function, PrimitiveConstructor.PrimitiveConstructionFunction, ParametersSerializer.ParametersSerializationFunction, ParametersParser.ParametersParsingFunction, KeySerializer.KeySerializationFunction, KeyParser.KeyParsingFunction, FailableBiConsumer, Consumer, Function6, Function3, BiFunction {
+    public final int kind;
+
+    public RxFunctionAdapter(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public Object apply(Object obj, Object obj2) {
+        switch (this.kind) {
+            default:
+                return AttendanceService.assignEmployeesToGroupedData((List) obj, (AttendanceGroupedDataLegacy) obj2);
+        }
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        List list;
+        switch (this.kind) {
+            // Kinds 3–5 sort the caller's list in place before emitting it. An immutable list
+            // throws UnsupportedOperationException, and elements that cannot be compared throw
+            // ClassCastException.
+            case 3:
+                list = (List) obj;
+                Collections.sort(list);
+                return Observable.just(list);
+            case 4:
+                list = (List) obj;
+                Collections.sort(list);
+                return Observable.just(list);
+            case 5:
+                list = (List) obj;
+                Collections.sort(list);
+                return Observable.just(list);
+            case 22:
+                return AttendanceService.passThroughAttendanceList((List) obj);
+            case 25:
+                return AuthenticateService.unregisterFcmNotification((Boolean) obj);
+            case 26:
+                return AuthenticateService.openIdLogoutSource((Boolean) obj);
+            // Any kind not listed treats the input as a Throwable. A non-Throwable input throws
+            // ClassCastException.
+            default:
+                int i = BPEmployeeDetailsActivity.DEFAULT_CODE;
+                Log.e("observablePrimaryDep", String.valueOf(((Throwable) obj).getMessage()));
+                return null;
+        }
+    }
+
+    @Override
+    public void a(Object obj, StringBuilder sb) throws IOException {
+        // String.valueOf writes "null" for a null object rather than throwing.
+        sb.append((CharSequence) String.valueOf(obj));
+    }
+
+    @Override
+    public void accept(Object obj) {
+        // Kinds not listed cast the input to Employee, so they must only be given Employee values.
+        switch (this.kind) {
+            case 14:
+                Log.e("AttendDetailStatusFrag", "getDepartmentAndRolesForEmployeeList: " + ((Throwable) obj).getMessage());
+                return;
+            case 15:
+                TLog.printVerbose(((Boolean) obj).booleanValue());
+                return;
+            case 16:
+                Log.e("AttendDetailStatusFrag", "mLoadingEmployees: " + ((Throwable) obj).getMessage());
+                return;
+            // Kinds 18 and 23 accept the value and do nothing with it.
+            case 18:
+                return;
+            case 19:
+                Log.e("AttendanceFilter", String.valueOf(((Throwable) obj).getMessage()));
+                return;
+            case 23:
+                Void ignored = (Void) obj;
+                return;
+            case 24:
+                Throwable error = (Throwable) obj;
+                TLog.printWarning("updateData failed");
+                return;
+            default:
+                AuthenticateService.logEmployeeFetched((Employee) obj);
+                return;
+        }
+    }
+
+    @Override
+    public Object b(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
+        switch (this.kind) {
+            default:
+                // All six inputs and kind are ignored, and each call returns a new Object.
+                return new Object();
+        }
+    }
+
+    @Override
+    public Object c(ComponentContainer componentContainer) {
+        return AbtRegistrar.a(componentContainer);
+    }
+
+    @Override
+    public Object e(Object obj, Object obj2, Object obj3) {
+        return AttendanceService.combineLists((List) obj, (List) obj2, (List) obj3);
+    }
+
+    @Override
+    public Extractor[] i() {
+        // Only kinds 1, 2 and 6 pick a specific extractor. Every other kind gets AmrExtractor.
+        switch (this.kind) {
+            case 1:
+                return new Extractor[]{new Ac3Extractor()};
+            case 2:
+                return new Extractor[]{new Ac4Extractor()};
+            case 6:
+                return new Extractor[]{new AdtsExtractor(0)};
+            default:
+                return new Extractor[]{new AmrExtractor(0)};
+        }
+    }
+
+    private final void discard(Object obj) {
+    }
+}

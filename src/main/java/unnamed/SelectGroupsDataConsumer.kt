@@ -1,0 +1,31 @@
+package unnamed
+
+import planday.feature.people.selectgroups.view.SelectGroupsFragment
+import planday.feature.people.selectgroups.viewmodel.SelectGroupViewData
+
+/**
+ * The cast runs before the branch, so any argument that is not SelectGroupViewData throws in both
+ * variants.
+ */
+internal class SelectGroupsDataConsumer(
+    private val fragment: SelectGroupsFragment,
+    private val variant: Int,
+) : Function1<Any?, Any?> {
+    override fun invoke(
+        p1: Any?,
+    ): Any? {
+        p1 as SelectGroupViewData
+        when (this.variant) {
+            0 -> {
+                // Both variants forward the data unchanged to eventFlow.
+                fragment.eventFlow.a(p1)
+                return Unit
+            }
+
+            else -> {
+                fragment.eventFlow.a(p1)
+                return Unit
+            }
+        }
+    }
+}

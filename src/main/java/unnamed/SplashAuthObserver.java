@@ -1,0 +1,63 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+
+import com.dorvofen.ninetofiveapp.ui.activities.splash.PlandaySplashScreenActivity;
+import com.dorvofen.ninetofiveapp.ui.activities.splash.SplashAuthViewModel;
+
+/**
+ * Observer on the splash activity. The value's type depends on kind, so pairing a kind with the
+ * wrong source throws ClassCastException.
+ */
+public final class SplashAuthObserver implements Observer {
+    // 0 observes authentication results, 1 errors, anything else the proceed flag
+    public final int kind;
+    public final PlandaySplashScreenActivity activity;
+
+    public SplashAuthObserver(PlandaySplashScreenActivity plandaySplashScreenActivity, int i) {
+        this.kind = i;
+        this.activity = plandaySplashScreenActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            case 0:
+                Object obj2 = (SplashAuthViewModel.AuthenticationResult) obj;
+                int i = PlandaySplashScreenActivity.SUCCESS_RESULT_CODE;
+                PlandaySplashScreenActivity plandaySplashScreenActivity = this.activity;
+                // Success and TransientFailure take the same path. The runnable is posted to the
+                // handler, not run inline. Any other result except Unauthorized is ignored.
+                if ((obj2 instanceof SplashAuthViewModel.AuthenticationResult.Success) || (obj2 instanceof SplashAuthViewModel.AuthenticationResult.TransientFailure)) {
+                    plandaySplashScreenActivity.handler.post(new ActivityRunnable(plandaySplashScreenActivity, 28));
+                } else if (obj2 instanceof SplashAuthViewModel.AuthenticationResult.Unauthorized) {
+                    plandaySplashScreenActivity.showLoginFailure();
+                }
+                return;
+            case 1:
+                SplashAuthViewModel.Errors errors = (SplashAuthViewModel.Errors) obj;
+                int i1 = PlandaySplashScreenActivity.SUCCESS_RESULT_CODE;
+                PlandaySplashScreenActivity plandaySplashScreenActivity2 = this.activity;
+                // Only InvalidToken shows the login failure. Other errors are ignored here.
+                if (errors instanceof SplashAuthViewModel.Errors.InvalidToken) {
+                    plandaySplashScreenActivity2.showLoginFailure();
+                }
+                return;
+            default:
+                Boolean bool = (Boolean) obj;
+                int i2 = PlandaySplashScreenActivity.SUCCESS_RESULT_CODE;
+                PlandaySplashScreenActivity plandaySplashScreenActivity3 = this.activity;
+                // A null Boolean throws when unboxed.
+                boolean booleanValue = bool.booleanValue();
+                // canProceed is stored before branching. false fetches the remote config, and true
+                // calls proceedIfOnline.
+                plandaySplashScreenActivity3.canProceed = booleanValue;
+                if (!booleanValue) {
+                    plandaySplashScreenActivity3.fetchRemoteConfig();
+                } else {
+                    plandaySplashScreenActivity3.proceedIfOnline();
+                }
+                return;
+        }
+    }
+}

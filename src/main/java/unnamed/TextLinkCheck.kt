@@ -1,0 +1,35 @@
+package unnamed
+
+import androidx.compose.foundation.text.TextLinkScope
+import androidx.compose.runtime.SnapshotMutableStateImpl
+import androidx.compose.ui.text.TextLayoutResult
+
+/**
+ * Kinds 0 and 1 both return kind 2's result, or false when scope is null.
+ */
+class TextLinkCheck(
+    @JvmField val scope: TextLinkScope?,
+    @JvmField val kind: Int,
+) : Function0<Any> {
+
+    override fun invoke(): Any {
+        when (kind) {
+            0 -> {
+                val textLinkScope = scope
+                return if (textLinkScope != null) TextLinkCheck(textLinkScope, 2).invoke() as Boolean else false
+            }
+            1 -> {
+                val textLinkScope = scope
+                return if (textLinkScope != null) TextLinkCheck(textLinkScope, 2).invoke() as Boolean else false
+            }
+            else -> {
+                val textLinkScope = scope!!
+                val annotatedString = textLinkScope.b
+                // True when scope.b equals the text of the latest layout; with no layout yet, true
+                // only if b is null.
+                val textLayoutResult = (textLinkScope.a as SnapshotMutableStateImpl<*>).value as TextLayoutResult?
+                return annotatedString == textLayoutResult?.layoutInput?.text
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.view.View;
+
+import com.dorvofen.ninetofiveapp.models.ui.schedule.TimeSlot;
+import com.dorvofen.ninetofiveapp.ui.fragments.schedule.timeblock.ListTimeSlotsFragment;
+
+import java.util.Calendar;
+
+import planday.features.timeselector.TimeSlotSelectorDialog;
+
+/**
+ * kind 0 closes the fragment with its result. Any other kind opens the time-slot selector with a
+ * callback bound to the fragment.
+ */
+public final class TimeSlotPickerClickListener implements View.OnClickListener {
+    public final int kind;
+    public final ListTimeSlotsFragment fragment;
+
+    public TimeSlotPickerClickListener(ListTimeSlotsFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                this.fragment.closeWithResult();
+                return;
+            default:
+                CallbackDispatcher3 callbackDispatcher3 = new CallbackDispatcher3(this.fragment, 28);
+                TimeSlot timeSlot = new TimeSlot();
+                timeSlot.setStartTime(null);
+                timeSlot.setEndTime(null);
+                Calendar instance = Calendar.getInstance();
+                Calendar instance2 = Calendar.getInstance();
+                if (timeSlot.getStartTime() != null) {
+                    // Times are minutes since midnight, written to HOUR_OF_DAY (11) and MINUTE
+                    // (12). For example, 615 gives hour 10, minute 15. A missing time passes null
+                    // instead of a Calendar.
+                    instance.set(11, (int) (timeSlot.getStartTime().longValue() / 60));
+                    instance.set(12, (int) (timeSlot.getStartTime().longValue() % 60));
+                } else {
+                    instance = null;
+                }
+                if (timeSlot.getEndTime() != null) {
+                    instance2.set(11, (int) (timeSlot.getEndTime().longValue() / 60));
+                    instance2.set(12, (int) (timeSlot.getEndTime().longValue() % 60));
+                } else {
+                    instance2 = null;
+                }
+                ListTimeSlotsFragment listTimeSlotsFragment = this.fragment;
+                // 24-hour display is used for templates, or whenever the fragment is not in
+                // 12-hour format. The tag names the dialog in the fragment manager.
+                TimeSlotSelectorDialog.newInstance(callbackDispatcher3, instance, instance2, listTimeSlotsFragment.fromTemplate || !listTimeSlotsFragment.is12HourFormat, 111, listTimeSlotsFragment.fromTemplate).show(this.fragment.getFragmentManager(), "ListTimeSlotsFragment");
+                return;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import androidx.appcompat.widget.Toolbar;
+
+/**
+ * Kind 0 collapses the expanded action view and any other kind rebuilds the menu.
+ */
+public final class ToolbarRunnable implements Runnable {
+    public final int kind;
+    public final Toolbar toolbar;
+
+    public ToolbarRunnable(Toolbar toolbar, int i) {
+        this.kind = i;
+        this.toolbar = toolbar;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                this.toolbar.collapseActionView();
+                return;
+            default:
+                this.toolbar.invalidateMenu();
+                return;
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.search.SearchView;
+import com.dorvofen.ninetofiveapp.ui.fragments.people.BPEditRoleFragment;
+import com.dorvofen.ninetofiveapp.ui.fragments.schedule.CalendarPickerFragment;
+import com.dorvofen.ninetofiveapp.ui.fragments.schedule.WeekDataFragment;
+
+public final class TouchDispatchListener implements View.OnTouchListener {
+    public final int kind;
+
+    public final Object target;
+
+    public TouchDispatchListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        // Returning true consumes the event. Only kind 2 returns false, so the view still handles
+        // that touch.
+        switch (kind) {
+            // Focus is requested on every touch event, including moves, and the event is always
+            // consumed.
+            case 0: {
+                ((BPEditRoleFragment) target).wageEdit.requestFocus();
+                return true;
+            }
+            case 1: {
+                CalendarPickerFragment calendarPickerFragment = (CalendarPickerFragment) target;
+                calendarPickerFragment.getClass();
+                // ACTION_DOWN (0) records the start Y. ACTION_UP (1) pops the back stack only if
+                // the finger ended above that start. Every other action is consumed and does
+                // nothing.
+                int actionMasked = event.getActionMasked();
+                if (actionMasked != 0) {
+                    if (actionMasked != 1) {
+                        return true;
+                    }
+                    float y = event.getY();
+                    float offset = calendarPickerFragment.dragOffset;
+                    if (offset > y) {
+                        calendarPickerFragment.popBackStack();
+                        return true;
+                    }
+                } else {
+                    calendarPickerFragment.dragOffset = event.getY();
+                }
+                return true;
+            }
+            case 2: {
+                SearchView searchView = (SearchView) target;
+                int searchViewConstant = SearchView.d0;
+                if (searchView.j()) {
+                    searchView.h();
+                }
+                return false;
+            }
+            default:
+                WeekDataFragment weekDataFragment = (WeekDataFragment) target;
+                weekDataFragment.getClass();
+                // Data reloads only on ACTION_UP with a positive Y. setRefreshing is skipped when
+                // d is already set.
+                if (event.getActionMasked() == 1 && 0.0f < event.getY()) {
+                    SwipeRefreshLayout swipeRefreshLayout = weekDataFragment.swipeRefreshLayout;
+                    if (!swipeRefreshLayout.d) {
+                        swipeRefreshLayout.setRefreshing(true);
+                    }
+                    weekDataFragment.loadScheduleData(true, true);
+                    return true;
+                }
+                return true;
+        }
+    }
+}

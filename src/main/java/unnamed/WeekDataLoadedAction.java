@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.dorvofen.ninetofiveapp.ui.fragments.schedule.WeekDataFragment;
+
+import io.reactivex.functions.Action;
+
+import kotlin.Lazy;
+
+import planday.shared.shared.tracking.domain.entity.ScheduleViewParameters;
+import planday.shared.shared.tracking.domain.entity.TimingEventEntity;
+import planday.shared.shared.tracking.domain.usecase.StopTimeAnalyticsEventUseCase;
+
+/**
+ * Runs when week data finishes loading: paging is enabled again, both loading indicators are
+ * cleared, then the timing event is stopped.
+ */
+public final class WeekDataLoadedAction implements Action {
+    public final WeekDataFragment $fragment;
+    public final ScheduleViewParameters $viewParameters;
+
+    public WeekDataLoadedAction(final WeekDataFragment $fragment, final ScheduleViewParameters $viewParameters) {
+        this.$fragment = $fragment;
+        this.$viewParameters = $viewParameters;
+    }
+
+    @Override
+    public final void run() {
+        final WeekDataFragment fragment = this.$fragment;
+        fragment.weekScheduleFragment.pager.setPagingEnabled(true);
+        fragment.weekScheduleFragment.setLoading(false);
+        fragment.setRefreshing(false);
+        // The event uses the view parameters captured at construction, not the fragment's current
+        // state; Lazy resolves the use case on first access.
+        final ScheduleViewParameters $viewParameters = this.$viewParameters;
+        ((StopTimeAnalyticsEventUseCase) ((Lazy) fragment.stopTimeAnalyticsUseCase).getValue()).stopEvent(new TimingEventEntity.LegacyScheduleLoaded(Boolean.TRUE, $viewParameters.view.getValue(), $viewParameters.timeframe.getValue(), Boolean.valueOf($viewParameters.isFiltered), Boolean.valueOf($viewParameters.isExpanded)));
+    }
+}
