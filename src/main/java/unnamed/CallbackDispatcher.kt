@@ -207,7 +207,7 @@ class CallbackDispatcher(
         BundledExtractorsAdapter(target as ExtractorsFactory)
 
     override fun execute(realm: Realm) {
-        realm.r(target as com.dorvofen.repositories.hr.realm.model.ProfileRealm)
+        realm.insertOrUpdate(target as com.dorvofen.repositories.hr.realm.model.ProfileRealm)
     }
 
     /**

@@ -38,33 +38,33 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 Drawable drawable = (Drawable) this.firstArg;
                 BitmapDrawable bitmapDrawable = (BitmapDrawable) this.secondArg;
                 String[] strArr = EmployeeDetailFragment.DATE_FORMATS;
-                int i = expandableLinearLayout.s;
-                long j = expandableLinearLayout.a;
-                TimeInterpolator timeInterpolator = expandableLinearLayout.b;
+                int i = expandableLinearLayout.getClosePosition();
+                long j = expandableLinearLayout.duration;
+                TimeInterpolator timeInterpolator = expandableLinearLayout.interpolator;
                 // When the current position is past s the layout moves to s; otherwise it moves to
                 // C.
                 if (i < expandableLinearLayout.getCurrentPosition()) {
                     // While J is set no movement happens, but the icon below is still updated.
-                    if (!expandableLinearLayout.J) {
+                    if (!expandableLinearLayout.isAnimating) {
                         // A non-positive duration jumps directly through d. A positive one
                         // animates from the current position.
                         if (j <= 0L) {
-                            expandableLinearLayout.d(expandableLinearLayout.s, j, timeInterpolator);
+                            expandableLinearLayout.move(expandableLinearLayout.getClosePosition(), j, timeInterpolator);
                         } else {
-                            expandableLinearLayout.a(expandableLinearLayout.getCurrentPosition(), expandableLinearLayout.s, j, timeInterpolator).start();
+                            expandableLinearLayout.createExpandAnimator(expandableLinearLayout.getCurrentPosition(), expandableLinearLayout.getClosePosition(), j, timeInterpolator).start();
                         }
                     }
-                } else if (!expandableLinearLayout.J) {
+                } else if (!expandableLinearLayout.isAnimating) {
                     if (j <= 0L) {
-                        expandableLinearLayout.d(expandableLinearLayout.C, j, timeInterpolator);
+                        expandableLinearLayout.move(expandableLinearLayout.layoutSize, j, timeInterpolator);
                     } else {
-                        expandableLinearLayout.a(expandableLinearLayout.getCurrentPosition(), expandableLinearLayout.C, j, timeInterpolator).start();
+                        expandableLinearLayout.createExpandAnimator(expandableLinearLayout.getCurrentPosition(), expandableLinearLayout.layoutSize, j, timeInterpolator).start();
                     }
                 }
                 // w is read after the movement starts. When w is false the bitmap icon is shown,
                 // otherwise the other drawable. The clicked view must be a TextView or the cast
                 // throws.
-                boolean z = expandableLinearLayout.w;
+                boolean z = expandableLinearLayout.isExpanded();
                 ((TextView) view).setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, !z ? bitmapDrawable : drawable, (Drawable) null);
                 return;
             default:

@@ -43,8 +43,8 @@ import io.realm.Realm
 
 import java.util.Objects
 
-import khronos.DateExtensionsKt
-import khronos.IntExtensionsKt
+import khronos.minus
+import khronos.minutes
 
 import planday.features.absence.view.fragment.AbsenceAccountDetailsFragmentLegacy
 import planday.features.breakeditor.editor.view.BreakEditorFragment
@@ -198,7 +198,7 @@ class DelegatingCallback(
                             val endDate = end.toDateOrNull()
                             if (endDate != null) {
                                 // A new break starts breakDuration minutes before the end of the shift
-                                val breakStartDate = DateExtensionsKt.b(endDate, IntExtensionsKt.a(model.breakDuration))
+                                val breakStartDate = endDate.minus(model.breakDuration.minutes)
                                 val pattern = OutputDatePattern.YEAR_MONTH_DATE_HOUR_MINUTE
                                 // Going by the note above, a shift ending at 17:00 with
                                 // breakDuration 30 gives a break text of 16:30 to 17:00.

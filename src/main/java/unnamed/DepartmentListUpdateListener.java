@@ -29,7 +29,7 @@ public final class DepartmentListUpdateListener implements OnAsyncUpdateListener
     }
 
     @Override // com.xwray.groupie.OnAsyncUpdateListener
-    public final void a() {
+    public final void onUpdateComplete() {
         // Each flag is read from the view data when the callback runs, not when the listener was
         // built.
         int i = this.variant;

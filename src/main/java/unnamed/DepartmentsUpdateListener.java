@@ -29,7 +29,7 @@ public final class DepartmentsUpdateListener implements OnAsyncUpdateListener {
     }
 
     @Override // com.xwray.groupie.OnAsyncUpdateListener
-    public final void a() {
+    public final void onUpdateComplete() {
         int variant = this.type;
         ArrayList arrayList = this.items;
         BaseFragment departmentsFragment = this.fragment;

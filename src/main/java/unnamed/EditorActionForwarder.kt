@@ -3,7 +3,7 @@ package unnamed
 import android.view.KeyEvent
 import android.widget.TextView
 import kotlinx.coroutines.channels.ProducerScope
-import selmedor.flowbinding.android.widget.EditorActionEvent
+import reactivecircus.flowbinding.android.widget.EditorActionEvent
 
 /**
  * Sends editor actions accepted by [onAction] to [producerScope] and reports them as handled;

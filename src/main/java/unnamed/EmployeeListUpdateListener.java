@@ -29,7 +29,7 @@ public final class EmployeeListUpdateListener implements OnAsyncUpdateListener {
     }
 
     @Override // com.xwray.groupie.OnAsyncUpdateListener
-    public final void a() {
+    public final void onUpdateComplete() {
         int i = this.mode;
         ArrayList arrayList = this.list;
         // The view binding is cast to the group or department binding, so this assumes the

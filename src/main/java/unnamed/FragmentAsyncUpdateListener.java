@@ -26,7 +26,7 @@ public final class FragmentAsyncUpdateListener
     }
 
     @Override
-    public final void a() {
+    public final void onUpdateComplete() {
         final BaseFragmentLegacy fragment = this.fragment;
         switch (kind) {
             case 0: {

@@ -3,7 +3,6 @@ package unnamed
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import com.dorvofen.ui.navigation.NavigatorImpl
-import kotlin.collections.T
 
 class FragmentBackStackListener(
     private val fragmentManager: FragmentManager,
@@ -14,7 +13,7 @@ class FragmentBackStackListener(
      * recomputes which fragment views accessibility services can see.
      */
     override fun onBackStackChanged() {
-        fragmentManager.fragments.T()?.let {
+        fragmentManager.fragments.lastOrNull()?.let {
             // Nothing is forwarded when the lookup gives null, the fragment has no arguments, or
             // the "is_fullscreen" key is absent.
             it.arguments?.let { args ->

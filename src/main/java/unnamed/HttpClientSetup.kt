@@ -17,7 +17,7 @@ import planday.shared.shared.general.network.ResponseValidatorConfigurer
 class HttpClientSetup(
     val baseUrl: String,
     val queryParams: Map<String, String>,
-    val headerName: String,
+    val headerName: String?,
     val headerValues: Map<String, String>,
     val kind: Int
 ) : Function1<Any, Unit> {

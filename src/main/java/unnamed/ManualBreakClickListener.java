@@ -30,13 +30,13 @@ public final class ManualBreakClickListener implements View.OnClickListener {
             case 0:
                 int i2 = ManualBreakItem.LAYOUT_TYPE;
                 // The swipe layout call runs before the item listener in both branches.
-                swipeLayout.c(true, true);
+                swipeLayout.close(true, true);
                 // viewData is read from the item at click time, not when the listener is built.
                 item.clickListener.invoke(item.viewData);
                 return;
             default:
                 int i3 = ManualBreakItem.LAYOUT_TYPE;
-                swipeLayout.c(true, true);
+                swipeLayout.close(true, true);
                 item.deleteClickListener.invoke(item.viewData);
                 return;
         }

@@ -9,7 +9,7 @@ import planday.features.messages.messagedetail.MessageDetailFragment;
  */
 public final class MessageDetailAsyncListener implements OnAsyncUpdateListener {
     @Override // com.xwray.groupie.OnAsyncUpdateListener
-    public final void a() {
+    public final void onUpdateComplete() {
         // Only touches the fragment's companion; nothing else happens after the update.
         MessageDetailFragment.Companion companion = MessageDetailFragment.INSTANCE;
     }

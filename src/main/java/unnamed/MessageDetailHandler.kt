@@ -45,21 +45,21 @@ class MessageDetailHandler(val fragment: MessageDetailFragment, val kind: Int) :
           val bodySection: Section = com.xwray.groupie.Section()
           val messageSenderItem: MessageSenderItem = MessageSenderItem()
           messageSenderItem.viewState = viewState
-          topSection.k(messageSenderItem)
+          topSection.add(messageSenderItem)
           val messageSubjectItem: MessageSubjectItem = MessageSubjectItem()
           messageSubjectItem.viewState = viewState
-          subjectSection.k(messageSubjectItem)
+          subjectSection.add(messageSubjectItem)
           val messageRecipientsItem: MessageRecipientsItem = MessageRecipientsItem(viewState)
-          recipientsSection.k(messageRecipientsItem)
+          recipientsSection.add(messageRecipientsItem)
           val messageBodyItem: MessageBodyItem = MessageBodyItem(viewState)
-          bodySection.k(messageBodyItem)
+          bodySection.add(messageBodyItem)
           // With no attachments, the attachments section stays empty but is still added to the
           // list.
           for (item: Any in viewState.attachments) {
             val attachment: AttachmentViewData = item as AttachmentViewData
             val readMessageAttachmentItem: ReadMessageAttachmentItem =
                 ReadMessageAttachmentItem(fragment.viewModel, attachment)
-            attachmentsSection.k(readMessageAttachmentItem)
+            attachmentsSection.add(readMessageAttachmentItem)
           }
           // Sections are added in display order. Subject comes before the sender section
           // (topSection), and attachments sit between recipients and body.
@@ -72,7 +72,7 @@ class MessageDetailHandler(val fragment: MessageDetailFragment, val kind: Int) :
           }
           sections.add(attachmentsSection)
           sections.add(bodySection)
-          fragment.adapter.S(sections, false, MessageDetailAsyncListener())
+          fragment.adapter.updateAsync(sections, false, MessageDetailAsyncListener())
         }
       }
       else -> {

@@ -54,25 +54,25 @@ class OverviewCallback(val fragment: OverviewFragmentLegacy, val type: Int) : Fu
                     val headerAccount: AbsenceModelViewData? = absenceOverviewViewData.headerAccount
                     if (headerAccount != null) {
                         (this.fragment.getBinding() as FragmentOverviewBinding).emptyStateTv.setVisibility(View.GONE)
-                        accountSection.q(AbsenceAccountHeaderItem(headerAccount, OverviewClickListener(this.fragment, headerAccount, 0)))
+                        accountSection.setHeader(AbsenceAccountHeaderItem(headerAccount, OverviewClickListener(this.fragment, headerAccount, 0)))
                     }
                     val accounts = absenceOverviewViewData.accounts
                     if (accounts != null) {
-                        accountSection.l(accounts.map { AbsenceAccountItem(it, OverviewClickListener(this.fragment, it, 1)) })
+                        accountSection.update(accounts.map { AbsenceAccountItem(it, OverviewClickListener(this.fragment, it, 1)) })
                     }
                     val pendingRequests = absenceOverviewViewData.pendingRequests
                     if (pendingRequests != null) {
                         val pendingTitle = this.fragment.getString(R.string.AbsencePendingRequests)
-                        pendingSection.q(AbsenceRequestListHeaderItem(pendingTitle))
+                        pendingSection.setHeader(AbsenceRequestListHeaderItem(pendingTitle))
                         // Each pending item gets a callback with type 3, which lands in the else
                         // branch, so it must pass the request id as a Long.
-                        pendingSection.l(pendingRequests.map { AbsenceAccountPendingRequestItem(it, OverviewCallback(this.fragment, 3)) })
+                        pendingSection.update(pendingRequests.map { AbsenceAccountPendingRequestItem(it, OverviewCallback(this.fragment, 3)) })
                     }
                     val handledRequests = absenceOverviewViewData.handledRequests
                     if (handledRequests != null) {
                         val handledTitle = this.fragment.getString(R.string.AbsenceActionedRequests)
-                        handledSection.q(AbsenceRequestListHeaderItem(handledTitle))
-                        handledSection.l(handledRequests.map { AbsenceAccountHandledRequestItem(it) })
+                        handledSection.setHeader(AbsenceRequestListHeaderItem(handledTitle))
+                        handledSection.update(handledRequests.map { AbsenceAccountHandledRequestItem(it) })
                     }
                     // All three sections are added even when empty, so the list order is always
                     // accounts, pending, handled.
@@ -80,12 +80,12 @@ class OverviewCallback(val fragment: OverviewFragmentLegacy, val type: Int) : Fu
                     list.add(pendingSection)
                     list.add(handledSection)
                     val intValue = R.id.menu_request_absence
-                    val z = accountSection.a() != 0
+                    val z = accountSection.getItemCount() != 0
                     // Throws if baseBinding is null. The request-absence menu item is visible only
                     // when accountSection.a() is nonzero.
                     val menuItem = this.fragment.baseBinding!!.toolbar.getMenu()?.findItem(intValue)
                     menuItem?.setVisible(z)
-                    this.fragment.recyclerViewAdapter.R(list)
+                    this.fragment.recyclerViewAdapter.update(list)
                     val listener2 = this.fragment.listener
                     listener2?.onLegacyOverviewLoaded(absenceOverviewViewData)
                 }

@@ -60,7 +60,7 @@ class ReviewRequestObserver(private val fragment: ReviewRequestFragment, private
                 data.add(accountBalanceSection)
                 data.add(requestCommentSection)
                 data.add(daysUsedSection)
-                fragment.recyclerViewAdapter.Q(data, false)
+                fragment.recyclerViewAdapter.update(data, false)
             }
             else -> {
                 when (val event = t as ReviewRequestViewModel.Events) {

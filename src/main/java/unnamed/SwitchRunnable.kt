@@ -30,7 +30,6 @@ import com.google.android.material.motion.MaterialBackOrchestrator
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
-import com.google.firebase.remoteconfig.RemoteConfigComponent
 import com.dorvofen.ninetofiveapp.core.BasicPlandayJobController
 import com.dorvofen.ninetofiveapp.core.EmployeeListDbExecutor
 import com.dorvofen.ninetofiveapp.models.network.response.EmployeeListResponse
@@ -364,13 +363,13 @@ class SwitchRunnable(
                 // runs below.
                 plandaySplashScreenActivity.hasNavigated = true
                 val remoteConfig: FirebaseRemoteConfig =
-                    (FirebaseApp.c().b(RemoteConfigComponent::class.java) as RemoteConfigComponent).c("firebase")
+                    FirebaseRemoteConfig.getInstance()
                 val builder = FirebaseRemoteConfigSettings.Builder()
-                builder.a(60L)
-                val firebaseRemoteConfigSettings = FirebaseRemoteConfigSettings(builder)
-                Tasks.c(remoteConfig.c, RemoteConfigTask(4, remoteConfig, firebaseRemoteConfigSettings))
-                remoteConfig.e(R.xml.remote_config_defaults)
-                remoteConfig.a()
+                builder.setMinimumFetchIntervalInSeconds(60L)
+                val firebaseRemoteConfigSettings = builder.build()
+                remoteConfig.setConfigSettingsAsync(firebaseRemoteConfigSettings)
+                remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
+                remoteConfig.fetchAndActivate()
                 plandaySplashScreenActivity.appTracker.value.track(plandaySplashScreenActivity.trackingInfo)
                 // PlandayActivity is started, then the splash is finished.
                 // overridePendingTransition is called right after startActivity and finish, so

@@ -67,7 +67,7 @@ public final class YourHoursPageChangeListener implements Function1 {
                         String startDate = viewModel.startDate;
                         if (startDate != null) {
                             String date = planday.util.extensions.extensions.DateExtensionsKt.toFormattedString(
-                                    DateExtensionsKt.b(StringExtensionsKt.toDate(startDate), new Duration(5, 1)),
+                                    DateExtensionsKt.minus(StringExtensionsKt.toDate(startDate), new Duration(5, 1)),
                                     OutputDatePattern.YEAR_MONTH_DATE);
                             viewModel.fetchPage(data.id, date, YourHoursContainerViewModel.FetchDirection.LEFT);
                         }
@@ -79,7 +79,7 @@ public final class YourHoursPageChangeListener implements Function1 {
                         String endDate = viewModel.endDate;
                         if (endDate != null) {
                             String date = planday.util.extensions.extensions.DateExtensionsKt.toFormattedString(
-                                    DateExtensionsKt.c(StringExtensionsKt.toDate(endDate), new Duration(5, 1)),
+                                    DateExtensionsKt.plus(StringExtensionsKt.toDate(endDate), new Duration(5, 1)),
                                     OutputDatePattern.YEAR_MONTH_DATE);
                             viewModel.fetchPage(data.id, date, YourHoursContainerViewModel.FetchDirection.RIGHT);
                         }

@@ -157,13 +157,13 @@ abstract class OpenIDWebViewActivity<T : BaseViewModelLegacy> : AppCompatActivit
     @CallSuper
     override fun onDestroy() {
         super.onDestroy();
-        ActivityRecreationHelper.a(this);
+        ActivityRecreationHelper.onDestroy(this);
     }
 
     @CallSuper
     override fun onResume() {
         super.onResume()
-        ActivityRecreationHelper.b(this)
+        ActivityRecreationHelper.onResume(this)
         if (wasStopped) {
             wasStopped = false
         }

@@ -25,7 +25,7 @@ class AccountsRepositoryImpl(val realmDao: AccountRealmDao, cache: AccountShared
      * Each stored row is copied into a plain AccountEntity, so the result is a new list; an empty
      * table gives an empty list.
      */
-    override fun getAccounts(): ArrayList<AccountEntity> = realmDao.realm().where(AccountRealm::class.java).findAll().map {
+    override fun getAccounts(): ArrayList<AccountEntity> = realmDao.openRealm().where(AccountRealm::class.java).findAll().map {
 
         AccountEntity(
             it.addedTime,
@@ -41,7 +41,7 @@ class AccountsRepositoryImpl(val realmDao: AccountRealmDao, cache: AccountShared
             AccountRealm(entity.addedTime, entity.lastLogin, entity.fileName, entity.portalName, entity.employeeName)
         // use closes this Realm instance after the transaction commits, or after it rolls back on
         // an exception.
-        realmDao.realm().use {
+        realmDao.openRealm().use {
             it.executeTransaction { realm ->
                 realm.insertOrUpdate(accRealm)
             }
@@ -52,7 +52,7 @@ class AccountsRepositoryImpl(val realmDao: AccountRealmDao, cache: AccountShared
      * Deletes every AccountRealm row in a single transaction.
      */
     override fun removeAllAccounts() {
-        realmDao.realm().use {
+        realmDao.openRealm().use {
             it.executeTransaction { realm ->
                 realm.delete(AccountRealm::class.java)
             }

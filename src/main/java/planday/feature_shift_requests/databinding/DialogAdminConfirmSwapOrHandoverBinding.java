@@ -69,32 +69,32 @@ public final class DialogAdminConfirmSwapOrHandoverBinding implements ViewBindin
     @NonNull
     public static DialogAdminConfirmSwapOrHandoverBinding bind(@NonNull final View rootView) {
         int id = R.id.dialogAdminConfirmAddMessage;
-        TextInputEditText addMessage = ViewBindings.a(id, rootView);
+        TextInputEditText addMessage = ViewBindings.findChildViewById(rootView, id);
         if (addMessage != null) {
             id = R.id.dialogAdminConfirmCancel;
-            Button cancelButton = ViewBindings.a(id, rootView);
+            Button cancelButton = ViewBindings.findChildViewById(rootView, id);
             if (cancelButton != null) {
                 // The root is cast only after the first two lookups succeed. If the root is not a
                 // ConstraintLayout, this throws ClassCastException instead of the missing-view
                 // error.
                 final ConstraintLayout root = (ConstraintLayout)rootView;
                 id = R.id.dialogAdminConfirmOk;
-                Button okButton = ViewBindings.a(id, rootView);
+                Button okButton = ViewBindings.findChildViewById(rootView, id);
                 if (okButton != null) {
                     id = R.id.dialogAdminConfirmSendAsMessage;
-                    TextView sendAsMessage = ViewBindings.a(id, rootView);
+                    TextView sendAsMessage = ViewBindings.findChildViewById(rootView, id);
                     if (sendAsMessage != null) {
                         id = R.id.dialogAdminConfirmSendAsSms;
-                        TextView sendAsSms = ViewBindings.a(id, rootView);
+                        TextView sendAsSms = ViewBindings.findChildViewById(rootView, id);
                         if (sendAsSms != null) {
                             id = R.id.dialogAdminConfirmSwitchMessage;
-                            SwitchMaterial switchMessage = ViewBindings.a(id, rootView);
+                            SwitchMaterial switchMessage = ViewBindings.findChildViewById(rootView, id);
                             if (switchMessage != null) {
                                 id = R.id.dialogAdminConfirmSwitchSms;
-                                SwitchMaterial switchSms = ViewBindings.a(id, rootView);
+                                SwitchMaterial switchSms = ViewBindings.findChildViewById(rootView, id);
                                 if (switchSms != null) {
                                     id = R.id.dialogAdminConfirmTitle;
-                                    TextView title = ViewBindings.a(id, rootView);
+                                    TextView title = ViewBindings.findChildViewById(rootView, id);
                                     if (title != null) {
                                         return new DialogAdminConfirmSwapOrHandoverBinding(root, addMessage, cancelButton, okButton, sendAsMessage, sendAsSms, switchMessage, switchSms, title);
                                     }

@@ -89,56 +89,56 @@ public final class FragmentAdminHandoverRequestDetailsBinding implements ViewBin
     @NonNull
     public static FragmentAdminHandoverRequestDetailsBinding bind(@NonNull final View rootView) {
         int id = R.id.itemAdminHandoverRequestDetailsAcceptButton;
-        Button acceptButton = ViewBindings.a(id, rootView);
+        Button acceptButton = ViewBindings.findChildViewById(rootView, id);
         if (acceptButton != null) {
             id = R.id.itemAdminHandoverRequestDetailsAcceptHandoverText;
-            TextView acceptHandoverText = ViewBindings.a(id, rootView);
+            TextView acceptHandoverText = ViewBindings.findChildViewById(rootView, id);
             if (acceptHandoverText != null) {
                 // This lookup serves only as a presence check. A layout without this card view
                 // makes bind throw, even though the binding never exposes it.
                 id = R.id.itemAdminHandoverRequestDetailsCardView;
-                CardView cardView = ViewBindings.a(id, rootView);
+                CardView cardView = ViewBindings.findChildViewById(rootView, id);
                 if (cardView != null) {
                     id = R.id.itemAdminHandoverRequestDetailsColleagueAvatar;
-                    ProfileAvatarViewLegacy colleagueAvatar = ViewBindings.a(id, rootView);
+                    ProfileAvatarViewLegacy colleagueAvatar = ViewBindings.findChildViewById(rootView, id);
                     if (colleagueAvatar != null) {
                         id = R.id.itemAdminHandoverRequestDetailsColleagueName;
-                        TextView colleagueName = ViewBindings.a(id, rootView);
+                        TextView colleagueName = ViewBindings.findChildViewById(rootView, id);
                         if (colleagueName != null) {
                             id = R.id.itemAdminHandoverRequestDetailsDate;
-                            TextView date = ViewBindings.a(id, rootView);
+                            TextView date = ViewBindings.findChildViewById(rootView, id);
                             if (date != null) {
                                 id = R.id.itemAdminHandoverRequestDetailsElaborateText;
-                                TextView elaborateText = ViewBindings.a(id, rootView);
+                                TextView elaborateText = ViewBindings.findChildViewById(rootView, id);
                                 if (elaborateText != null) {
                                     id = R.id.itemAdminHandoverRequestDetailsFunction;
-                                    TextView function = ViewBindings.a(id, rootView);
+                                    TextView function = ViewBindings.findChildViewById(rootView, id);
                                     if (function != null) {
                                         // Like the card view, the icon is required for bind to
                                         // succeed but is not stored.
                                         id = R.id.itemAdminHandoverRequestDetailsHandoverIcon;
-                                        ImageView handoverIcon = ViewBindings.a(id, rootView);
+                                        ImageView handoverIcon = ViewBindings.findChildViewById(rootView, id);
                                         if (handoverIcon != null) {
                                             id = R.id.itemAdminHandoverRequestDetailsMonth;
-                                            TextView month = ViewBindings.a(id, rootView);
+                                            TextView month = ViewBindings.findChildViewById(rootView, id);
                                             if (month != null) {
                                                 id = R.id.itemAdminHandoverRequestDetailsRecipientAvatar;
-                                                ProfileAvatarViewLegacy recipientAvatar = ViewBindings.a(id, rootView);
+                                                ProfileAvatarViewLegacy recipientAvatar = ViewBindings.findChildViewById(rootView, id);
                                                 if (recipientAvatar != null) {
                                                     id = R.id.itemAdminHandoverRequestDetailsRecipientName;
-                                                    TextView recipientName = ViewBindings.a(id, rootView);
+                                                    TextView recipientName = ViewBindings.findChildViewById(rootView, id);
                                                     if (recipientName != null) {
                                                         id = R.id.itemAdminHandoverRequestDetailsRejectButton;
-                                                        Button rejectButton = ViewBindings.a(id, rootView);
+                                                        Button rejectButton = ViewBindings.findChildViewById(rootView, id);
                                                         if (rejectButton != null) {
                                                             id = R.id.itemAdminHandoverRequestDetailsShiftType;
-                                                            TextView shiftType = ViewBindings.a(id, rootView);
+                                                            TextView shiftType = ViewBindings.findChildViewById(rootView, id);
                                                             if (shiftType != null) {
                                                                 id = R.id.itemAdminHandoverRequestDetailsTime;
-                                                                TextView time = ViewBindings.a(id, rootView);
+                                                                TextView time = ViewBindings.findChildViewById(rootView, id);
                                                                 if (time != null) {
                                                                     id = R.id.itemAdminHandoverRequestDetailsWeekDay;
-                                                                    TextView weekDay = ViewBindings.a(id, rootView);
+                                                                    TextView weekDay = ViewBindings.findChildViewById(rootView, id);
                                                                     if (weekDay != null) {
                                                                         // The root is cast only here, after every lookup has
                                                                         // succeeded. A missing child is therefore reported

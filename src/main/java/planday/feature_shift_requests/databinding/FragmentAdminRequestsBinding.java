@@ -40,7 +40,7 @@ public final class FragmentAdminRequestsBinding implements ViewBinding {
         // The list is the only child that is looked up. A missing list is the only case that
         // reaches the missing-view exception.
         int id = R.id.adminRequestsList;
-        RecyclerView list = ViewBindings.a(id, rootView);
+        RecyclerView list = ViewBindings.findChildViewById(rootView, id);
         if (list != null) {
             final SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)rootView;
             // The root is passed twice, so rootView and refreshLayout always refer to the same

@@ -109,85 +109,85 @@ public final class FragmentAdminSwapRequestDetailsBinding implements ViewBinding
     @NonNull
     public static FragmentAdminSwapRequestDetailsBinding bind(@NonNull final View rootView) {
         int id = R.id.itemAdminSwapRequestDetailsAcceptButton;
-        Button acceptButton = ViewBindings.a(id, rootView);
+        Button acceptButton = ViewBindings.findChildViewById(rootView, id);
         if (acceptButton != null) {
             id = R.id.itemAdminSwapRequestDetailsAcceptSwapText;
-            TextView acceptSwapText = ViewBindings.a(id, rootView);
+            TextView acceptSwapText = ViewBindings.findChildViewById(rootView, id);
             if (acceptSwapText != null) {
                 // This lookup serves only as a presence check. A layout without this card view
                 // makes bind throw, even though the binding has no field for it.
                 id = R.id.itemAdminSwapRequestDetailsCardView;
-                CardView cardView = ViewBindings.a(id, rootView);
+                CardView cardView = ViewBindings.findChildViewById(rootView, id);
                 if (cardView != null) {
                     id = R.id.itemAdminSwapRequestDetailsColleagueAvatar;
-                    ProfileAvatarViewLegacy colleagueAvatar = ViewBindings.a(id, rootView);
+                    ProfileAvatarViewLegacy colleagueAvatar = ViewBindings.findChildViewById(rootView, id);
                     if (colleagueAvatar != null) {
                         id = R.id.itemAdminSwapRequestDetailsColleagueName;
-                        TextView colleagueName = ViewBindings.a(id, rootView);
+                        TextView colleagueName = ViewBindings.findChildViewById(rootView, id);
                         if (colleagueName != null) {
                             id = R.id.itemAdminSwapRequestDetailsDate;
-                            TextView date = ViewBindings.a(id, rootView);
+                            TextView date = ViewBindings.findChildViewById(rootView, id);
                             if (date != null) {
                                 id = R.id.itemAdminSwapRequestDetailsElaborateText;
-                                TextView elaborateText = ViewBindings.a(id, rootView);
+                                TextView elaborateText = ViewBindings.findChildViewById(rootView, id);
                                 if (elaborateText != null) {
                                     id = R.id.itemAdminSwapRequestDetailsFunction;
-                                    TextView function = ViewBindings.a(id, rootView);
+                                    TextView function = ViewBindings.findChildViewById(rootView, id);
                                     if (function != null) {
                                         // This icon is required for bind to succeed but is not
                                         // stored. The id name is used as it stands in the
                                         // resources.
                                         id = R.id.itemAdminSwapRequestDetailsHandoverIcon;
-                                        ImageView handoverIcon = ViewBindings.a(id, rootView);
+                                        ImageView handoverIcon = ViewBindings.findChildViewById(rootView, id);
                                         if (handoverIcon != null) {
                                             id = R.id.itemAdminSwapRequestDetailsMonth;
-                                            TextView month = ViewBindings.a(id, rootView);
+                                            TextView month = ViewBindings.findChildViewById(rootView, id);
                                             if (month != null) {
                                                 id = R.id.itemAdminSwapRequestDetailsRecipientAvatar;
-                                                ProfileAvatarViewLegacy recipientAvatar = ViewBindings.a(id, rootView);
+                                                ProfileAvatarViewLegacy recipientAvatar = ViewBindings.findChildViewById(rootView, id);
                                                 if (recipientAvatar != null) {
                                                     id = R.id.itemAdminSwapRequestDetailsRecipientName;
-                                                    TextView recipientName = ViewBindings.a(id, rootView);
+                                                    TextView recipientName = ViewBindings.findChildViewById(rootView, id);
                                                     if (recipientName != null) {
                                                         id = R.id.itemAdminSwapRequestDetailsRejectButton;
-                                                        Button rejectButton = ViewBindings.a(id, rootView);
+                                                        Button rejectButton = ViewBindings.findChildViewById(rootView, id);
                                                         if (rejectButton != null) {
                                                             id = R.id.itemAdminSwapRequestDetailsShiftType;
-                                                            TextView shiftType = ViewBindings.a(id, rootView);
+                                                            TextView shiftType = ViewBindings.findChildViewById(rootView, id);
                                                             if (shiftType != null) {
                                                                 id = R.id.itemAdminSwapRequestDetailsTime;
-                                                                TextView time = ViewBindings.a(id, rootView);
+                                                                TextView time = ViewBindings.findChildViewById(rootView, id);
                                                                 if (time != null) {
                                                                     id = R.id.itemAdminSwapRequestDetailsWeekDay;
-                                                                    TextView weekDay = ViewBindings.a(id, rootView);
+                                                                    TextView weekDay = ViewBindings.findChildViewById(rootView, id);
                                                                     if (weekDay != null) {
                                                                         // The second card view is checked separately from
                                                                         // the first, so both must exist. Like the first, it
                                                                         // is only a presence check and is not stored.
                                                                         id = R.id.itemAdminSwapRequestSwapDetailsCardView;
-                                                                        CardView cardView2 = ViewBindings.a(id, rootView);
+                                                                        CardView cardView2 = ViewBindings.findChildViewById(rootView, id);
                                                                         if (cardView2 != null) {
                                                                             // The six swapDetails views are checked only after
                                                                             // every view of the first card has been found. If a
                                                                             // layout lacks views from both groups, the first
                                                                             // card's view is the one reported.
                                                                             id = R.id.itemAdminSwapRequestSwapDetailsDate;
-                                                                            TextView swapDetailsDate = ViewBindings.a(id, rootView);
+                                                                            TextView swapDetailsDate = ViewBindings.findChildViewById(rootView, id);
                                                                             if (swapDetailsDate != null) {
                                                                                 id = R.id.itemAdminSwapRequestSwapDetailsFunction;
-                                                                                TextView swapDetailsFunction = ViewBindings.a(id, rootView);
+                                                                                TextView swapDetailsFunction = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (swapDetailsFunction != null) {
                                                                                     id = R.id.itemAdminSwapRequestSwapDetailsMonth;
-                                                                                    TextView swapDetailsMonth = ViewBindings.a(id, rootView);
+                                                                                    TextView swapDetailsMonth = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (swapDetailsMonth != null) {
                                                                                         id = R.id.itemAdminSwapRequestSwapDetailsShiftType;
-                                                                                        TextView swapDetailsShiftType = ViewBindings.a(id, rootView);
+                                                                                        TextView swapDetailsShiftType = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (swapDetailsShiftType != null) {
                                                                                             id = R.id.itemAdminSwapRequestSwapDetailsTime;
-                                                                                            TextView swapDetailsTime = ViewBindings.a(id, rootView);
+                                                                                            TextView swapDetailsTime = ViewBindings.findChildViewById(rootView, id);
                                                                                             if (swapDetailsTime != null) {
                                                                                                 id = R.id.itemAdminSwapRequestSwapDetailsWeekDay;
-                                                                                                TextView swapDetailsWeekDay = ViewBindings.a(id, rootView);
+                                                                                                TextView swapDetailsWeekDay = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (swapDetailsWeekDay != null) {
                                                                                                     // The root is cast only here, after all 23 lookups
                                                                                                     // succeed. A root that is not a ConstraintLayout

@@ -63,19 +63,19 @@ public final class FragmentPendingRequestsBinding implements ViewBinding {
       // The app bar is required even though no field keeps it. A layout without this id fails
       // here.
       id = R.id.pendingRequestsAppBarLayout;
-      AppBarLayout pendingRequestsAppBarLayout = ViewBindings.a(id, rootView);
+      AppBarLayout pendingRequestsAppBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (pendingRequestsAppBarLayout == null) {
         break missingId;
       }
 
       id = R.id.pendingRequestsTabLayout;
-      TabLayout pendingRequestsTabLayout = ViewBindings.a(id, rootView);
+      TabLayout pendingRequestsTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (pendingRequestsTabLayout == null) {
         break missingId;
       }
 
       id = R.id.pendingRequestsToolbar;
-      MaterialToolbar pendingRequestsToolbar = ViewBindings.a(id, rootView);
+      MaterialToolbar pendingRequestsToolbar = ViewBindings.findChildViewById(rootView, id);
       if (pendingRequestsToolbar == null) {
         break missingId;
       }
@@ -83,13 +83,13 @@ public final class FragmentPendingRequestsBinding implements ViewBinding {
       // The title view is required but has no field, so callers cannot reach it through this
       // binding.
       id = R.id.pendingRequestsToolbarTitle;
-      TextView pendingRequestsToolbarTitle = ViewBindings.a(id, rootView);
+      TextView pendingRequestsToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (pendingRequestsToolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.pendingRequestsViewPager;
-      ViewPager2 pendingRequestsViewPager = ViewBindings.a(id, rootView);
+      ViewPager2 pendingRequestsViewPager = ViewBindings.findChildViewById(rootView, id);
       if (pendingRequestsViewPager == null) {
         break missingId;
       }

@@ -39,7 +39,7 @@ public final class FragmentPendingRequestsNonAdminBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.pendingRequestsNonAdminFragmentContainer;
-      FragmentContainerView pendingRequestsNonAdminFragmentContainer = ViewBindings.a(id, rootView);
+      FragmentContainerView pendingRequestsNonAdminFragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (pendingRequestsNonAdminFragmentContainer == null) {
         break missingId;
       }

@@ -113,99 +113,99 @@ public final class FragmentPersonalHandoverRequestDetailsBinding implements View
     int id;
     missingId: {
       id = R.id.itemPersonalHandoverRequestDetailsAcceptButton;
-      Button acceptButton = ViewBindings.a(id, rootView);
+      Button acceptButton = ViewBindings.findChildViewById(rootView, id);
       if (acceptButton == null) {
         break missingId;
       }
 
       id = R.id.itemPersonalHandoverRequestDetailsAcceptHandoverText;
-      TextView acceptHandoverText = ViewBindings.a(id, rootView);
+      TextView acceptHandoverText = ViewBindings.findChildViewById(rootView, id);
       if (acceptHandoverText == null) {
         break missingId;
       }
 
       // The card view is required but is not stored. A layout without this id throws here.
       id = R.id.itemPersonalHandoverRequestDetailsCardView;
-      CardView cardView = ViewBindings.a(id, rootView);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.itemPersonalHandoverRequestDetailsColleagueAvatar;
-      ProfileAvatarViewLegacy colleagueAvatar = ViewBindings.a(id, rootView);
+      ProfileAvatarViewLegacy colleagueAvatar = ViewBindings.findChildViewById(rootView, id);
       if (colleagueAvatar == null) {
         break missingId;
       }
 
       id = R.id.itemPersonalHandoverRequestDetailsColleagueName;
-      TextView colleagueName = ViewBindings.a(id, rootView);
+      TextView colleagueName = ViewBindings.findChildViewById(rootView, id);
       if (colleagueName == null) {
         break missingId;
       }
 
       id = R.id.itemPersonalHandoverRequestDetailsDate;
-      TextView date = ViewBindings.a(id, rootView);
+      TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.itemPersonalHandoverRequestDetailsElaborateText;
-      TextView elaborateText = ViewBindings.a(id, rootView);
+      TextView elaborateText = ViewBindings.findChildViewById(rootView, id);
       if (elaborateText == null) {
         break missingId;
       }
 
       id = R.id.itemPersonalHandoverRequestDetailsFunction;
-      TextView function = ViewBindings.a(id, rootView);
+      TextView function = ViewBindings.findChildViewById(rootView, id);
       if (function == null) {
         break missingId;
       }
 
       // The handover icon is required but is not stored.
       id = R.id.itemPersonalHandoverRequestDetailsHandoverIcon;
-      ImageView handoverIcon = ViewBindings.a(id, rootView);
+      ImageView handoverIcon = ViewBindings.findChildViewById(rootView, id);
       if (handoverIcon == null) {
         break missingId;
       }
 
       id = R.id.itemPersonalHandoverRequestDetailsMonth;
-      TextView month = ViewBindings.a(id, rootView);
+      TextView month = ViewBindings.findChildViewById(rootView, id);
       if (month == null) {
         break missingId;
       }
 
       id = R.id.itemPersonalHandoverRequestDetailsRejectButton;
-      Button rejectButton = ViewBindings.a(id, rootView);
+      Button rejectButton = ViewBindings.findChildViewById(rootView, id);
       if (rejectButton == null) {
         break missingId;
       }
 
       id = R.id.itemPersonalHandoverRequestDetailsShiftType;
-      TextView shiftType = ViewBindings.a(id, rootView);
+      TextView shiftType = ViewBindings.findChildViewById(rootView, id);
       if (shiftType == null) {
         break missingId;
       }
 
       id = R.id.itemPersonalHandoverRequestDetailsTime;
-      TextView time = ViewBindings.a(id, rootView);
+      TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.itemPersonalHandoverRequestDetailsUserAvatar;
-      ProfileAvatarViewLegacy userAvatar = ViewBindings.a(id, rootView);
+      ProfileAvatarViewLegacy userAvatar = ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
       id = R.id.itemPersonalHandoverRequestDetailsUserName;
-      TextView userName = ViewBindings.a(id, rootView);
+      TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
       id = R.id.itemPersonalHandoverRequestDetailsWeekDay;
-      TextView weekDay = ViewBindings.a(id, rootView);
+      TextView weekDay = ViewBindings.findChildViewById(rootView, id);
       if (weekDay == null) {
         break missingId;
       }

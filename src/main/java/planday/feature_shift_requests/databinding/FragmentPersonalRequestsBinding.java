@@ -50,7 +50,7 @@ public final class FragmentPersonalRequestsBinding implements ViewBinding {
 
     // With only one required child, a missing list throws at once and needs no labeled block.
     int id = R.id.personalRequestsList;
-    RecyclerView list = ViewBindings.a(id, rootView);
+    RecyclerView list = ViewBindings.findChildViewById(rootView, id);
     if (list == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -139,50 +139,50 @@ public final class FragmentPersonalSwapRequestDetailsBinding implements ViewBind
     int id;
     missingId: {
       id = R.id.itemPersonalSwapRequestDetailsAcceptButton;
-      Button acceptButton = ViewBindings.a(id, rootView);
+      Button acceptButton = ViewBindings.findChildViewById(rootView, id);
       if (acceptButton == null) {
         break missingId;
       }
 
       id = R.id.itemPersonalSwapRequestDetailsAcceptSwapText;
-      TextView acceptSwapText = ViewBindings.a(id, rootView);
+      TextView acceptSwapText = ViewBindings.findChildViewById(rootView, id);
       if (acceptSwapText == null) {
         break missingId;
       }
 
       // The first card view is required but is not stored.
       id = R.id.itemPersonalSwapRequestDetailsCardView;
-      CardView cardView = ViewBindings.a(id, rootView);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.itemPersonalSwapRequestDetailsColleagueAvatar;
-      ProfileAvatarViewLegacy colleagueAvatar = ViewBindings.a(id, rootView);
+      ProfileAvatarViewLegacy colleagueAvatar = ViewBindings.findChildViewById(rootView, id);
       if (colleagueAvatar == null) {
         break missingId;
       }
 
       id = R.id.itemPersonalSwapRequestDetailsColleagueName;
-      TextView colleagueName = ViewBindings.a(id, rootView);
+      TextView colleagueName = ViewBindings.findChildViewById(rootView, id);
       if (colleagueName == null) {
         break missingId;
       }
 
       id = R.id.itemPersonalSwapRequestDetailsDate;
-      TextView date = ViewBindings.a(id, rootView);
+      TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.itemPersonalSwapRequestDetailsElaborateText;
-      TextView elaborateText = ViewBindings.a(id, rootView);
+      TextView elaborateText = ViewBindings.findChildViewById(rootView, id);
       if (elaborateText == null) {
         break missingId;
       }
 
       id = R.id.itemPersonalSwapRequestDetailsFunction;
-      TextView function = ViewBindings.a(id, rootView);
+      TextView function = ViewBindings.findChildViewById(rootView, id);
       if (function == null) {
         break missingId;
       }
@@ -190,49 +190,49 @@ public final class FragmentPersonalSwapRequestDetailsBinding implements ViewBind
       // The icon id is named HandoverIcon in this swap layout too. It is required but is not
       // stored.
       id = R.id.itemPersonalSwapRequestDetailsHandoverIcon;
-      ImageView handoverIcon = ViewBindings.a(id, rootView);
+      ImageView handoverIcon = ViewBindings.findChildViewById(rootView, id);
       if (handoverIcon == null) {
         break missingId;
       }
 
       id = R.id.itemPersonalSwapRequestDetailsMonth;
-      TextView month = ViewBindings.a(id, rootView);
+      TextView month = ViewBindings.findChildViewById(rootView, id);
       if (month == null) {
         break missingId;
       }
 
       id = R.id.itemPersonalSwapRequestDetailsRejectButton;
-      Button rejectButton = ViewBindings.a(id, rootView);
+      Button rejectButton = ViewBindings.findChildViewById(rootView, id);
       if (rejectButton == null) {
         break missingId;
       }
 
       id = R.id.itemPersonalSwapRequestDetailsShiftType;
-      TextView shiftType = ViewBindings.a(id, rootView);
+      TextView shiftType = ViewBindings.findChildViewById(rootView, id);
       if (shiftType == null) {
         break missingId;
       }
 
       id = R.id.itemPersonalSwapRequestDetailsTime;
-      TextView time = ViewBindings.a(id, rootView);
+      TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.itemPersonalSwapRequestDetailsUserAvatar;
-      ProfileAvatarViewLegacy userAvatar = ViewBindings.a(id, rootView);
+      ProfileAvatarViewLegacy userAvatar = ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
       id = R.id.itemPersonalSwapRequestDetailsUserName;
-      TextView userName = ViewBindings.a(id, rootView);
+      TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
       id = R.id.itemPersonalSwapRequestDetailsWeekDay;
-      TextView weekDay = ViewBindings.a(id, rootView);
+      TextView weekDay = ViewBindings.findChildViewById(rootView, id);
       if (weekDay == null) {
         break missingId;
       }
@@ -240,43 +240,43 @@ public final class FragmentPersonalSwapRequestDetailsBinding implements ViewBind
       // The second card view is required but is not stored. The swap-prefixed fields below are
       // read from ids under this card's naming.
       id = R.id.itemPersonalSwapRequestSwapDetailsCardView;
-      CardView cardView2 = ViewBindings.a(id, rootView);
+      CardView cardView2 = ViewBindings.findChildViewById(rootView, id);
       if (cardView2 == null) {
         break missingId;
       }
 
       id = R.id.itemPersonalSwapRequestSwapDetailsDate;
-      TextView swapDate = ViewBindings.a(id, rootView);
+      TextView swapDate = ViewBindings.findChildViewById(rootView, id);
       if (swapDate == null) {
         break missingId;
       }
 
       id = R.id.itemPersonalSwapRequestSwapDetailsFunction;
-      TextView swapFunction = ViewBindings.a(id, rootView);
+      TextView swapFunction = ViewBindings.findChildViewById(rootView, id);
       if (swapFunction == null) {
         break missingId;
       }
 
       id = R.id.itemPersonalSwapRequestSwapDetailsMonth;
-      TextView swapMonth = ViewBindings.a(id, rootView);
+      TextView swapMonth = ViewBindings.findChildViewById(rootView, id);
       if (swapMonth == null) {
         break missingId;
       }
 
       id = R.id.itemPersonalSwapRequestSwapDetailsShiftType;
-      TextView swapShiftType = ViewBindings.a(id, rootView);
+      TextView swapShiftType = ViewBindings.findChildViewById(rootView, id);
       if (swapShiftType == null) {
         break missingId;
       }
 
       id = R.id.itemPersonalSwapRequestSwapDetailsTime;
-      TextView swapTime = ViewBindings.a(id, rootView);
+      TextView swapTime = ViewBindings.findChildViewById(rootView, id);
       if (swapTime == null) {
         break missingId;
       }
 
       id = R.id.itemPersonalSwapRequestSwapDetailsWeekDay;
-      TextView swapWeekDay = ViewBindings.a(id, rootView);
+      TextView swapWeekDay = ViewBindings.findChildViewById(rootView, id);
       if (swapWeekDay == null) {
         break missingId;
       }

@@ -113,31 +113,31 @@ public final class ItemAdminHandoverRequestBinding implements ViewBinding {
         // itemAdminHandoverRequestContainer.
         missingId: {
             id = R.id.itemAdminHandoverRequestColleagueAvatar;
-            ProfileAvatarViewLegacy colleagueAvatar = (ProfileAvatarViewLegacy) ViewBindings.a(id, rootView);
+            ProfileAvatarViewLegacy colleagueAvatar = (ProfileAvatarViewLegacy) ViewBindings.findChildViewById(rootView, id);
             if (colleagueAvatar == null) {
                 break missingId;
             }
 
             id = R.id.itemAdminHandoverRequestColleagueName;
-            TextView colleagueName = (TextView) ViewBindings.a(id, rootView);
+            TextView colleagueName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (colleagueName == null) {
                 break missingId;
             }
 
             id = R.id.itemAdminHandoverRequestContainer;
-            View container = ViewBindings.a(id, rootView);
+            View container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = R.id.itemAdminHandoverRequestDate;
-            TextView date = (TextView) ViewBindings.a(id, rootView);
+            TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (date == null) {
                 break missingId;
             }
 
             id = R.id.itemAdminHandoverRequestDayOfMonth;
-            TextView dayOfMonth = (TextView) ViewBindings.a(id, rootView);
+            TextView dayOfMonth = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dayOfMonth == null) {
                 break missingId;
             }
@@ -148,37 +148,37 @@ public final class ItemAdminHandoverRequestBinding implements ViewBinding {
             CardView cardView = (CardView) rootView;
 
             id = R.id.itemAdminHandoverRequestSecondaryLine;
-            TextView secondaryLine = (TextView) ViewBindings.a(id, rootView);
+            TextView secondaryLine = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondaryLine == null) {
                 break missingId;
             }
 
             id = R.id.itemAdminHandoverRequestSubTitle;
-            TextView subTitle = (TextView) ViewBindings.a(id, rootView);
+            TextView subTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subTitle == null) {
                 break missingId;
             }
 
             id = R.id.itemAdminHandoverRequestTimeSlot;
-            TextView timeSlot = (TextView) ViewBindings.a(id, rootView);
+            TextView timeSlot = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timeSlot == null) {
                 break missingId;
             }
 
             id = R.id.itemAdminHandoverRequestTitle;
-            TextView title = (TextView) ViewBindings.a(id, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.itemAdminHandoverRequestUserAvatar;
-            ProfileAvatarViewLegacy userAvatar = (ProfileAvatarViewLegacy) ViewBindings.a(id, rootView);
+            ProfileAvatarViewLegacy userAvatar = (ProfileAvatarViewLegacy) ViewBindings.findChildViewById(rootView, id);
             if (userAvatar == null) {
                 break missingId;
             }
 
             id = R.id.itemAdminHandoverRequestWeekDay;
-            TextView weekDay = (TextView) ViewBindings.a(id, rootView);
+            TextView weekDay = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (weekDay == null) {
                 break missingId;
             }
@@ -186,7 +186,7 @@ public final class ItemAdminHandoverRequestBinding implements ViewBinding {
             // Unlike the others, this id carries no layout prefix. It is still required and throws
             // like the rest when absent.
             id = R.id.line1;
-            View line1 = ViewBindings.a(id, rootView);
+            View line1 = ViewBindings.findChildViewById(rootView, id);
             if (line1 == null) {
                 break missingId;
             }

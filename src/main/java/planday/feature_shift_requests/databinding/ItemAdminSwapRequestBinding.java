@@ -134,19 +134,19 @@ public final class ItemAdminSwapRequestBinding implements ViewBinding {
         // the later checks never run.
         missingId: {
             id = R.id.itemAdminSwapRequestContainer;
-            View container = ViewBindings.a(id, rootView);
+            View container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = R.id.itemAdminSwapRequestDate;
-            TextView date = (TextView) ViewBindings.a(id, rootView);
+            TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (date == null) {
                 break missingId;
             }
 
             id = R.id.itemAdminSwapRequestDayOfMonth;
-            TextView dayOfMonth = (TextView) ViewBindings.a(id, rootView);
+            TextView dayOfMonth = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dayOfMonth == null) {
                 break missingId;
             }
@@ -157,13 +157,13 @@ public final class ItemAdminSwapRequestBinding implements ViewBinding {
             CardView cardView = (CardView) rootView;
 
             id = R.id.itemAdminSwapRequestSecondaryLine;
-            TextView secondaryLine = (TextView) ViewBindings.a(id, rootView);
+            TextView secondaryLine = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondaryLine == null) {
                 break missingId;
             }
 
             id = R.id.itemAdminSwapRequestSubTitle;
-            TextView subTitle = (TextView) ViewBindings.a(id, rootView);
+            TextView subTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subTitle == null) {
                 break missingId;
             }
@@ -171,67 +171,67 @@ public final class ItemAdminSwapRequestBinding implements ViewBinding {
             // From here, the swap-prefixed views are each required just like the primary ones. A
             // layout missing the whole second block fails on swapContainer first.
             id = R.id.itemAdminSwapRequestSwapContainer;
-            View swapContainer = ViewBindings.a(id, rootView);
+            View swapContainer = ViewBindings.findChildViewById(rootView, id);
             if (swapContainer == null) {
                 break missingId;
             }
 
             id = R.id.itemAdminSwapRequestSwapDate;
-            TextView swapDate = (TextView) ViewBindings.a(id, rootView);
+            TextView swapDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (swapDate == null) {
                 break missingId;
             }
 
             id = R.id.itemAdminSwapRequestSwapDayOfMonth;
-            TextView swapDayOfMonth = (TextView) ViewBindings.a(id, rootView);
+            TextView swapDayOfMonth = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (swapDayOfMonth == null) {
                 break missingId;
             }
 
             id = R.id.itemAdminSwapRequestSwapSecondaryLine;
-            TextView swapSecondaryLine = (TextView) ViewBindings.a(id, rootView);
+            TextView swapSecondaryLine = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (swapSecondaryLine == null) {
                 break missingId;
             }
 
             id = R.id.itemAdminSwapRequestSwapTimeSlot;
-            TextView swapTimeSlot = (TextView) ViewBindings.a(id, rootView);
+            TextView swapTimeSlot = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (swapTimeSlot == null) {
                 break missingId;
             }
 
             id = R.id.itemAdminSwapRequestSwapUserAvatar;
-            ProfileAvatarViewLegacy swapUserAvatar = (ProfileAvatarViewLegacy) ViewBindings.a(id, rootView);
+            ProfileAvatarViewLegacy swapUserAvatar = (ProfileAvatarViewLegacy) ViewBindings.findChildViewById(rootView, id);
             if (swapUserAvatar == null) {
                 break missingId;
             }
 
             id = R.id.itemAdminSwapRequestSwapWeekDay;
-            TextView swapWeekDay = (TextView) ViewBindings.a(id, rootView);
+            TextView swapWeekDay = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (swapWeekDay == null) {
                 break missingId;
             }
 
             id = R.id.itemAdminSwapRequestTimeSlot;
-            TextView timeSlot = (TextView) ViewBindings.a(id, rootView);
+            TextView timeSlot = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timeSlot == null) {
                 break missingId;
             }
 
             id = R.id.itemAdminSwapRequestTitle;
-            TextView title = (TextView) ViewBindings.a(id, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.itemAdminSwapRequestUserAvatar;
-            ProfileAvatarViewLegacy userAvatar = (ProfileAvatarViewLegacy) ViewBindings.a(id, rootView);
+            ProfileAvatarViewLegacy userAvatar = (ProfileAvatarViewLegacy) ViewBindings.findChildViewById(rootView, id);
             if (userAvatar == null) {
                 break missingId;
             }
 
             id = R.id.itemAdminSwapRequestWeekDay;
-            TextView weekDay = (TextView) ViewBindings.a(id, rootView);
+            TextView weekDay = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (weekDay == null) {
                 break missingId;
             }
@@ -239,13 +239,13 @@ public final class ItemAdminSwapRequestBinding implements ViewBinding {
             // line1 and line2 carry no layout prefix, unlike the other ids. Both are still
             // required.
             id = R.id.line1;
-            View line1 = ViewBindings.a(id, rootView);
+            View line1 = ViewBindings.findChildViewById(rootView, id);
             if (line1 == null) {
                 break missingId;
             }
 
             id = R.id.line2;
-            View line2 = ViewBindings.a(id, rootView);
+            View line2 = ViewBindings.findChildViewById(rootView, id);
             if (line2 == null) {
                 break missingId;
             }

@@ -116,31 +116,31 @@ public final class ItemPersonalHandoverRequestBinding implements ViewBinding {
         // if only shiftState is absent, the message names itemPersonalHandoverRequestShiftState.
         missingId: {
             id = R.id.itemPersonalHandoverRequestColleagueAvatar;
-            ProfileAvatarViewLegacy colleagueAvatar = (ProfileAvatarViewLegacy) ViewBindings.a(id, rootView);
+            ProfileAvatarViewLegacy colleagueAvatar = (ProfileAvatarViewLegacy) ViewBindings.findChildViewById(rootView, id);
             if (colleagueAvatar == null) {
                 break missingId;
             }
 
             id = R.id.itemPersonalHandoverRequestColleagueName;
-            TextView colleagueName = (TextView) ViewBindings.a(id, rootView);
+            TextView colleagueName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (colleagueName == null) {
                 break missingId;
             }
 
             id = R.id.itemPersonalHandoverRequestContainer;
-            View container = ViewBindings.a(id, rootView);
+            View container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = R.id.itemPersonalHandoverRequestDate;
-            TextView date = (TextView) ViewBindings.a(id, rootView);
+            TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (date == null) {
                 break missingId;
             }
 
             id = R.id.itemPersonalHandoverRequestDayOfMonth;
-            TextView dayOfMonth = (TextView) ViewBindings.a(id, rootView);
+            TextView dayOfMonth = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dayOfMonth == null) {
                 break missingId;
             }
@@ -151,43 +151,43 @@ public final class ItemPersonalHandoverRequestBinding implements ViewBinding {
             CardView cardView = (CardView) rootView;
 
             id = R.id.itemPersonalHandoverRequestSecondaryLine;
-            TextView secondaryLine = (TextView) ViewBindings.a(id, rootView);
+            TextView secondaryLine = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondaryLine == null) {
                 break missingId;
             }
 
             id = R.id.itemPersonalHandoverRequestShiftState;
-            TextView shiftState = (TextView) ViewBindings.a(id, rootView);
+            TextView shiftState = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (shiftState == null) {
                 break missingId;
             }
 
             id = R.id.itemPersonalHandoverRequestSubTitle;
-            TextView subTitle = (TextView) ViewBindings.a(id, rootView);
+            TextView subTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subTitle == null) {
                 break missingId;
             }
 
             id = R.id.itemPersonalHandoverRequestTimeSlot;
-            TextView timeSlot = (TextView) ViewBindings.a(id, rootView);
+            TextView timeSlot = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timeSlot == null) {
                 break missingId;
             }
 
             id = R.id.itemPersonalHandoverRequestTitle;
-            TextView title = (TextView) ViewBindings.a(id, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.itemPersonalHandoverRequestUserAvatar;
-            ProfileAvatarViewLegacy userAvatar = (ProfileAvatarViewLegacy) ViewBindings.a(id, rootView);
+            ProfileAvatarViewLegacy userAvatar = (ProfileAvatarViewLegacy) ViewBindings.findChildViewById(rootView, id);
             if (userAvatar == null) {
                 break missingId;
             }
 
             id = R.id.itemPersonalHandoverRequestWeekDay;
-            TextView weekDay = (TextView) ViewBindings.a(id, rootView);
+            TextView weekDay = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (weekDay == null) {
                 break missingId;
             }
@@ -195,7 +195,7 @@ public final class ItemPersonalHandoverRequestBinding implements ViewBinding {
             // Unlike the others, this id carries no layout prefix. It is still required and throws
             // like the rest when absent.
             id = R.id.line1;
-            View line1 = ViewBindings.a(id, rootView);
+            View line1 = ViewBindings.findChildViewById(rootView, id);
             if (line1 == null) {
                 break missingId;
             }

@@ -117,70 +117,70 @@ public final class ItemPersonalSwapRequestBinding implements ViewBinding {
         // id is reassigned before each lookup so that, when one returns null, the exception at the
         // end names that view. Checks stop at the first missing view, in the order written here.
         int id = R.id.itemPersonalSwapRequestContainer;
-        View container = ViewBindings.a(id, view);
+        View container = ViewBindings.findChildViewById(view, id);
         if (container != null) {
             id = R.id.itemPersonalSwapRequestDate;
-            TextView date = (TextView) ViewBindings.a(id, view);
+            TextView date = (TextView) ViewBindings.findChildViewById(view, id);
             if (date != null) {
                 id = R.id.itemPersonalSwapRequestDayOfMonth;
-                TextView dayOfMonth = (TextView) ViewBindings.a(id, view);
+                TextView dayOfMonth = (TextView) ViewBindings.findChildViewById(view, id);
                 if (dayOfMonth != null) {
                     // The layout root must itself be a CardView; any other root type fails here
                     // with ClassCastException. The cast runs only after container, date and
                     // dayOfMonth are found, so a missing one of those is reported first.
                     CardView cardView = (CardView) view;
                     id = R.id.itemPersonalSwapRequestSecondaryLine;
-                    TextView secondaryLine = (TextView) ViewBindings.a(id, view);
+                    TextView secondaryLine = (TextView) ViewBindings.findChildViewById(view, id);
                     if (secondaryLine != null) {
                         id = R.id.itemPersonalSwapRequestShiftState;
-                        TextView shiftState = (TextView) ViewBindings.a(id, view);
+                        TextView shiftState = (TextView) ViewBindings.findChildViewById(view, id);
                         if (shiftState != null) {
                             id = R.id.itemPersonalSwapRequestSubTitle;
-                            TextView subTitle = (TextView) ViewBindings.a(id, view);
+                            TextView subTitle = (TextView) ViewBindings.findChildViewById(view, id);
                             if (subTitle != null) {
                                 id = R.id.itemPersonalSwapRequestSwapContainer;
-                                View swapContainer = ViewBindings.a(id, view);
+                                View swapContainer = ViewBindings.findChildViewById(view, id);
                                 if (swapContainer != null) {
                                     id = R.id.itemPersonalSwapRequestSwapDate;
-                                    TextView swapDate = (TextView) ViewBindings.a(id, view);
+                                    TextView swapDate = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (swapDate != null) {
                                         id = R.id.itemPersonalSwapRequestSwapDayOfMonth;
-                                        TextView swapDayOfMonth = (TextView) ViewBindings.a(id, view);
+                                        TextView swapDayOfMonth = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (swapDayOfMonth != null) {
                                             id = R.id.itemPersonalSwapRequestSwapSecondaryLine;
-                                            TextView swapSecondaryLine = (TextView) ViewBindings.a(id, view);
+                                            TextView swapSecondaryLine = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (swapSecondaryLine != null) {
                                                 id = R.id.itemPersonalSwapRequestSwapTimeSlot;
-                                                TextView swapTimeSlot = (TextView) ViewBindings.a(id, view);
+                                                TextView swapTimeSlot = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (swapTimeSlot != null) {
                                                     id = R.id.itemPersonalSwapRequestSwapUserAvatar;
-                                                    ProfileAvatarViewLegacy swapUserAvatar = (ProfileAvatarViewLegacy) ViewBindings.a(id, view);
+                                                    ProfileAvatarViewLegacy swapUserAvatar = (ProfileAvatarViewLegacy) ViewBindings.findChildViewById(view, id);
                                                     if (swapUserAvatar != null) {
                                                         id = R.id.itemPersonalSwapRequestSwapWeekDay;
-                                                        TextView swapWeekDay = (TextView) ViewBindings.a(id, view);
+                                                        TextView swapWeekDay = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (swapWeekDay != null) {
                                                             id = R.id.itemPersonalSwapRequestTimeSlot;
-                                                            TextView timeSlot = (TextView) ViewBindings.a(id, view);
+                                                            TextView timeSlot = (TextView) ViewBindings.findChildViewById(view, id);
                                                             if (timeSlot != null) {
                                                                 id = R.id.itemPersonalSwapRequestTitle;
                                                                 // The title view must be present for bind() to
                                                                 // succeed, but it is not stored, so the binding has
                                                                 // no title field.
-                                                                TextView title = (TextView) ViewBindings.a(id, view);
+                                                                TextView title = (TextView) ViewBindings.findChildViewById(view, id);
                                                                 if (title != null) {
                                                                     id = R.id.itemPersonalSwapRequestUserAvatar;
-                                                                    ProfileAvatarViewLegacy userAvatar = (ProfileAvatarViewLegacy) ViewBindings.a(id, view);
+                                                                    ProfileAvatarViewLegacy userAvatar = (ProfileAvatarViewLegacy) ViewBindings.findChildViewById(view, id);
                                                                     if (userAvatar != null) {
                                                                         id = R.id.itemPersonalSwapRequestWeekDay;
-                                                                        TextView weekDay = (TextView) ViewBindings.a(id, view);
+                                                                        TextView weekDay = (TextView) ViewBindings.findChildViewById(view, id);
                                                                         if (weekDay != null) {
                                                                             // line1 and line2 use unprefixed ids, so this layout
                                                                             // must contain views with exactly those ids.
                                                                             id = R.id.line1;
-                                                                            View line1 = ViewBindings.a(id, view);
+                                                                            View line1 = ViewBindings.findChildViewById(view, id);
                                                                             if (line1 != null) {
                                                                                 id = R.id.line2;
-                                                                                View line2 = ViewBindings.a(id, view);
+                                                                                View line2 = ViewBindings.findChildViewById(view, id);
                                                                                 if (line2 != null) {
                                                                                     // cardView fills both the rootView and icon
                                                                                     // parameters.

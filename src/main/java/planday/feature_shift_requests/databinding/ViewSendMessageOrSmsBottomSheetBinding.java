@@ -44,10 +44,10 @@ public final class ViewSendMessageOrSmsBottomSheetBinding implements ViewBinding
         // id is updated before each lookup so the thrown message names the first view that was not
         // found.
         int id = R.id.viewSendMessageOrSmsBottomSheetMessageLayout;
-        View messageLayout = ViewBindings.a(id, view);
+        View messageLayout = ViewBindings.findChildViewById(view, id);
         if (messageLayout != null) {
             id = R.id.viewSendMessageOrSmsBottomSheetSmsLayout;
-            View smsLayout = ViewBindings.a(id, view);
+            View smsLayout = ViewBindings.findChildViewById(view, id);
             if (smsLayout != null) {
                 // The root must be a ConstraintLayout, or this cast throws ClassCastException. It
                 // runs only after both layouts have been found.
@@ -55,13 +55,13 @@ public final class ViewSendMessageOrSmsBottomSheetBinding implements ViewBinding
                 // The two images and two texts are required to exist but are discarded after the
                 // check, so callers cannot reach them through this binding.
                 id = R.id.viewSendMessageOrSmsSendMessageImage;
-                if (((ImageView) ViewBindings.a(id, view)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(view, id)) != null) {
                     id = R.id.viewSendMessageOrSmsSendMessageText;
-                    if (((TextView) ViewBindings.a(id, view)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
                         id = R.id.viewSendMessageOrSmsSendSmsImage;
-                        if (((ImageView) ViewBindings.a(id, view)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(view, id)) != null) {
                             id = R.id.viewSendMessageOrSmsSendSmsText;
-                            if (((TextView) ViewBindings.a(id, view)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
                                 return new ViewSendMessageOrSmsBottomSheetBinding(constraintLayout, messageLayout, smsLayout);
                             }
                         }

@@ -25,7 +25,7 @@ class MobileProxyRepositoryImpl(
 ) : MobileProxyRepository {
 
     /**
-     * Every method here requires serverConnector.getApi() to be non-null; otherwise !! throws
+     * Every method here requires serverConnector.api to be non-null; otherwise !! throws
      * NullPointerException before any request is sent.
      */
     override suspend fun getMessages(
@@ -33,7 +33,7 @@ class MobileProxyRepositoryImpl(
         limit: Long,
         total: Long?
     ): MessagesEntity {
-       return serverConnector.getApi()!!.getMessages(
+       return serverConnector.api!!.getMessages(
            offset = offset,
            limit = limit,
            total = total
@@ -54,7 +54,7 @@ class MobileProxyRepositoryImpl(
         // The cached value is looked up but not used; the actions are always fetched again.
         if (memCache.getRequestActionsData() == null) {
         }
-        return serverConnector.getApi()!!.getRequests(fromDate, toDate, false).run {
+        return serverConnector.api!!.getRequests(fromDate, toDate, false).run {
             // The mapped result is passed to onRequestsLoaded before it is returned, so listeners
             // get one event per successful call; if the request throws, no event is sent.
             RequestsEntity(
@@ -86,18 +86,18 @@ class MobileProxyRepositoryImpl(
     }
 
     override suspend fun sendSMS(request: SendSmsRequestEntity): MessageResponseEntity {
-        return serverConnector.getApi()!!.sendSms(request.toSendSmsRequest()).run {
+        return serverConnector.api!!.sendSms(request.toSendSmsRequest()).run {
             // Only the success flag and status message are kept; the response body is not read.
             MessageResponseEntity(isSuccessful, message())
         }
     }
 
     override suspend fun getMessageDetail(messageId: Long) =
-        serverConnector.getApi()!!.getMessageDetail("1.0", messageId).data.toMessageEntity()
+        serverConnector.api!!.getMessageDetail("1.0", messageId).data.toMessageEntity()
 
     override suspend fun sendMessage(request: SendMessageRequestEntity): MessageResponseEntity {
         // As in sendSMS, the result holds only the success flag and status message.
-        return serverConnector.getApi()!!.sendMessage(request.toSendMessageRequest()).run {
+        return serverConnector.api!!.sendMessage(request.toSendMessageRequest()).run {
             MessageResponseEntity(isSuccessful, message())
         }
     }

@@ -145,7 +145,7 @@ class DiscoveryRepositoryImpl(private val connector: DiscoveryServerConnector) :
         I_CAL -> DiscoveryUrlManager.services?.iCal ?: "https://ical.prod.cloud.example"
     }
 
-    override suspend fun fetchDiscoveryInfo(portalUrl: String?): DiscoveryResponseEntity {
+    override suspend fun fetchDiscoveryInfo(portalUrl: String): DiscoveryResponseEntity {
         // Throws IllegalArgumentException for null or blank input. After this check, portalUrl is
         // smart-cast to non-null.
         require(!portalUrl.isNullOrBlank()) { "portal url must be not null!" }
@@ -156,9 +156,9 @@ class DiscoveryRepositoryImpl(private val connector: DiscoveryServerConnector) :
         // A response without a body yields null data instead of an exception. Callers check
         // isSuccessful and responseCode.
         return DiscoveryResponseEntity(
-            responseCode = response.code(),
+            code = response.code(),
             isSuccessful = response.isSuccessful,
-            data = response.body()?.let { DiscoveryEntity(it.data.toEntity()) },
+            discovery = response.body()?.let { DiscoveryEntity(it.data.toEntity()) },
         )
     }
 
@@ -179,7 +179,7 @@ class DiscoveryRepositoryImpl(private val connector: DiscoveryServerConnector) :
 /**
  * Maps the network model to the domain entity field by field.
  */
-private fun Data.toEntity(): DataEntity = DataEntity(environment, services.toEntity())
+private fun Data.toEntity(): DataEntity = DataEntity(name, services.toEntity())
 
 /**
  * The arguments are positional and all map URL fields, so this order must match the ServicesEntity

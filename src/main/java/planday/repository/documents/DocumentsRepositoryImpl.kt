@@ -58,5 +58,5 @@ class DocumentsRepositoryImpl(
     /**
      * This reads the connector on every call, and !! throws if it has no API to return.
      */
-    private val api: DocumentsApi get() = serverConnector.getApi()!!
+    private val api: DocumentsApi get() = serverConnector.api!!
 }

@@ -176,7 +176,7 @@ class PushNotificationsRepositoryImpl(
                 ) {
                     deleteSubscriptionUseCase.execute(NotificationSubscriptionChannel.FCM.value, fcmToken)
                 }
-                val result = serverConnector.getApi()!!
+                val result = serverConnector.api!!
                     .unregisterDeviceToken("1.0", "GCM_" + fcmToken)
                 // The cache is cleared only on confirmed success, so a failed unregister keeps the
                 // token and a later call can retry.
@@ -206,7 +206,7 @@ class PushNotificationsRepositoryImpl(
             ) {
                 subscribeUseCase.execute(NotificationSubscriptionChannel.FCM, fcmToken)
             }
-            val result = serverConnector.getApi()!!.registerDeviceToken("1.0", "GCM_" + fcmToken)
+            val result = serverConnector.api!!.registerDeviceToken("1.0", "GCM_" + fcmToken)
             // The cache holds the token only after the server accepts it. A rejection or any
             // thrown error clears it, so getStoredPushToken then returns null.
             cache.deviceTokenDelegate = if (result) fcmToken else null

@@ -10,7 +10,7 @@ class UserAppRepositoryImpl(
 ) : UserAppRepository {
     override suspend fun sendEmailForPortalUrls(email: String) {
         // Throws NullPointerException if the connector returns no API instance.
-        val api: MobileUserAppAPI = mobileUserAppServerConnector.getApi()!!
+        val api: MobileUserAppAPI = mobileUserAppServerConnector.api!!
         // The Response result is discarded, so an HTTP error status does not throw here.
         api.sendEmailForPortalUrls(SendEmailForPortalUrlsRequest(email))
     }

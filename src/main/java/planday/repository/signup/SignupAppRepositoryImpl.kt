@@ -31,8 +31,8 @@ import retrofit2.HttpException
 class SignupAppRepositoryImpl(private val serverConnector: SignupServerConnector, private val getLocalisedTextFromSignupFormDataUseCase: GetLocalisedTextFromSignupFormDataUseCase, private val context: Context) : SignupAppRepository {
 
     override suspend fun finalizeSetup(entity: FinalizeSetupRequestEntity): FinalizeSetupResponse? {
-        // A null from getApi() throws NullPointerException here, before any request is built.
-        val api = serverConnector.getApi()!!
+        // A null from api throws NullPointerException here, before any request is built.
+        val api = serverConnector.api!!
         // The arguments are positional, so their order must match FinalizeSetupRequest's
         // constructor.
         val data = FinalizeSetupRequest(
@@ -55,7 +55,7 @@ class SignupAppRepositoryImpl(private val serverConnector: SignupServerConnector
     }
 
     override suspend fun createPortal(entity: PortalCreationRequestEntity): PortalCreationResponse? {
-        val api = serverConnector.getApi()!!
+        val api = serverConnector.api!!
         val data = PortalCreationRequest(
             entity.companyName,
             entity.countryCode,
@@ -169,7 +169,7 @@ class SignupAppRepositoryImpl(private val serverConnector: SignupServerConnector
         val result = runCatching {
             // A null API throws inside runCatching; it is not an HttpException, so it is rethrown
             // below.
-            serverConnector.getApi()!!.validateEmail(EmailValidationRequest(email))
+            serverConnector.api!!.validateEmail(EmailValidationRequest(email))
         }
         if (result.isSuccess) {
             return true

@@ -28,12 +28,12 @@ class SignupServerConnector(
     override fun getServiceMode(): GetDiscoveryUrlUseCase.ServiceType =
         GetDiscoveryUrlUseCase.ServiceType.SignupApp(signupRepository.isSignUpStaging())
 
-    override fun isGetMethod(): Boolean? = null
+    override val isGetMethod: Boolean? = null
 
     /**
      * Signup requests are sent without an authorization header.
      */
-    override fun isRequireAuthorizationInHeader(): Boolean = false
+    override val isRequireAuthorizationInHeader: Boolean = false
 
-    override fun isRestEndPoint(): Boolean = false
+    override val isRestEndPoint: Boolean = false
 }

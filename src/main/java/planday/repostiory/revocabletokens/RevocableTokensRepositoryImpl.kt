@@ -13,7 +13,7 @@ class RevocableTokensRepositoryImpl(
     override suspend fun createRevocableToken(resourceIdentifier: String): TokenEntity {
         // A cached token is returned without any network call. A token is stored only after the
         // request and mapping succeed, so a failed request caches nothing.
-        return memCache.cache[resourceIdentifier] ?: serverConnector.getApi()!!.requestToken(
+        return memCache.cache[resourceIdentifier] ?: serverConnector.api!!.requestToken(
             resourceIdentifier = resourceIdentifier
         ).toTokenEntity()
             .also {

@@ -8,28 +8,23 @@ import timber.log.Timber
 class AndroidLogPrinter : LogPrinter {
 
     override fun logVerbose(msg: String) {
-        Timber.i()
-        Timber.d(msg)
+        Timber.v(msg)
     }
 
     override fun logWarning(msg: String) {
-        Timber.i()
-        Timber.h(msg)
+        Timber.w(msg)
     }
 
     override fun logError(msg: String) {
-        Timber.i()
-        Timber.b(msg)
+        Timber.e(msg)
     }
 
     override fun logDebug(msg: String) {
-        Timber.i()
-        Timber.g(msg)
+        Timber.d(msg)
     }
 
     override fun logInfo(msg: String) {
-        Timber.i()
-        Timber.a(msg)
+        Timber.i(msg)
     }
 
 }

@@ -26,10 +26,10 @@ public final class CalendarFragmentLayoutBinding implements ViewBinding {
     public static CalendarFragmentLayoutBinding bind(@NonNull View view) {
         // Each lookup updates id first, so the exception names the first view that was not found.
         int id = R.id.calendarDatePickerView;
-        PDCalendarView calendarView = (PDCalendarView) ViewBindings.a(id, view);
+        PDCalendarView calendarView = (PDCalendarView) ViewBindings.findChildViewById(view, id);
         if (calendarView != null) {
             id = R.id.weekHeaderLayout;
-            LinearLayout weekHeader = (LinearLayout) ViewBindings.a(id, view);
+            LinearLayout weekHeader = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (weekHeader != null) {
                 // The root is cast to LinearLayout; any other root type throws ClassCastException
                 // here.

@@ -25,9 +25,9 @@ public final class CalendarPickerFragmentLayoutBinding implements ViewBinding {
     public static CalendarPickerFragmentLayoutBinding bind(@NonNull View view) {
         int id = R.id.fragmentCalendarDatePickerFragment;
         // The FrameLayout is only checked for presence and is not kept as a field.
-        if (((FrameLayout) ViewBindings.a(id, view)) != null) {
+        if (((FrameLayout) ViewBindings.findChildViewById(view, id)) != null) {
             id = R.id.fragmentDatePickerToolbar;
-            Toolbar toolbar = (Toolbar) ViewBindings.a(id, view);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
             if (toolbar != null) {
                 // Casting the root to LinearLayout throws ClassCastException for any other root
                 // type.

@@ -23,38 +23,38 @@ public final class LayoutCalendarMonthItemBinding implements ViewBinding {
     public static LayoutCalendarMonthItemBinding bind(@NonNull View view) {
         int id = R.id.calendarMonthView;
         // Every child here is only checked for presence. The binding keeps nothing but the root.
-        if (((CalendarMonthView) ViewBindings.a(id, view)) != null) {
+        if (((CalendarMonthView) ViewBindings.findChildViewById(view, id)) != null) {
             id = R.id.fifth_week;
             // Weeks are checked in the order fifth, first, fourth, second, sixth, third. If
             // several are missing, the first one in this order is the one reported.
-            View fifthWeek = ViewBindings.a(id, view);
+            View fifthWeek = ViewBindings.findChildViewById(view, id);
             if (fifthWeek != null) {
                 // The nested bind throws its own NullPointerException for a missing cell, which
                 // names that cell and stops before the later weeks are checked. Its result is
                 // discarded.
                 LayoutCalendarWeekItemBinding.bind(fifthWeek);
                 id = R.id.first_week;
-                View firstWeek = ViewBindings.a(id, view);
+                View firstWeek = ViewBindings.findChildViewById(view, id);
                 if (firstWeek != null) {
                     LayoutCalendarWeekItemBinding.bind(firstWeek);
                     id = R.id.fourth_week;
-                    View fourthWeek = ViewBindings.a(id, view);
+                    View fourthWeek = ViewBindings.findChildViewById(view, id);
                     if (fourthWeek != null) {
                         LayoutCalendarWeekItemBinding.bind(fourthWeek);
                         id = R.id.second_week;
-                        View secondWeek = ViewBindings.a(id, view);
+                        View secondWeek = ViewBindings.findChildViewById(view, id);
                         if (secondWeek != null) {
                             LayoutCalendarWeekItemBinding.bind(secondWeek);
                             id = R.id.sixth_week;
-                            View sixthWeek = ViewBindings.a(id, view);
+                            View sixthWeek = ViewBindings.findChildViewById(view, id);
                             if (sixthWeek != null) {
                                 LayoutCalendarWeekItemBinding.bind(sixthWeek);
                                 id = R.id.third_week;
-                                View thirdWeek = ViewBindings.a(id, view);
+                                View thirdWeek = ViewBindings.findChildViewById(view, id);
                                 if (thirdWeek != null) {
                                     LayoutCalendarWeekItemBinding.bind(thirdWeek);
                                     id = R.id.tv_month_title;
-                                    if (((TextView) ViewBindings.a(id, view)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
                                         // The month title is checked last, so it is reported only
                                         // if all six weeks are complete.
                                         return new LayoutCalendarMonthItemBinding((LinearLayout) view);

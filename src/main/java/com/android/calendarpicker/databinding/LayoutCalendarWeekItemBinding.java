@@ -27,23 +27,23 @@ public final class LayoutCalendarWeekItemBinding implements ViewBinding {
         // The cells are checked in id-name order, not by position. For example, row_cell_fifth is
         // checked before row_cell_first, and the first one missing in that order is reported.
         int id = R.id.calendar_cell_week_number_left;
-        if (((CalendarWeekNumberCellView) ViewBindings.a(id, view)) != null) {
+        if (((CalendarWeekNumberCellView) ViewBindings.findChildViewById(view, id)) != null) {
             id = R.id.calendar_cell_week_number_right;
-            if (((CalendarWeekNumberCellView) ViewBindings.a(id, view)) != null) {
+            if (((CalendarWeekNumberCellView) ViewBindings.findChildViewById(view, id)) != null) {
                 id = R.id.row_cell_fifth;
-                if (((CalendarCellView) ViewBindings.a(id, view)) != null) {
+                if (((CalendarCellView) ViewBindings.findChildViewById(view, id)) != null) {
                     id = R.id.row_cell_first;
-                    if (((CalendarCellView) ViewBindings.a(id, view)) != null) {
+                    if (((CalendarCellView) ViewBindings.findChildViewById(view, id)) != null) {
                         id = R.id.row_cell_fourth;
-                        if (((CalendarCellView) ViewBindings.a(id, view)) != null) {
+                        if (((CalendarCellView) ViewBindings.findChildViewById(view, id)) != null) {
                             id = R.id.row_cell_second;
-                            if (((CalendarCellView) ViewBindings.a(id, view)) != null) {
+                            if (((CalendarCellView) ViewBindings.findChildViewById(view, id)) != null) {
                                 id = R.id.row_cell_seventh;
-                                if (((CalendarCellView) ViewBindings.a(id, view)) != null) {
+                                if (((CalendarCellView) ViewBindings.findChildViewById(view, id)) != null) {
                                     id = R.id.row_cell_sixth;
-                                    if (((CalendarCellView) ViewBindings.a(id, view)) != null) {
+                                    if (((CalendarCellView) ViewBindings.findChildViewById(view, id)) != null) {
                                         id = R.id.row_cell_third;
-                                        if (((CalendarCellView) ViewBindings.a(id, view)) != null) {
+                                        if (((CalendarCellView) ViewBindings.findChildViewById(view, id)) != null) {
                                             // The root must itself be a CalendarWeekView; any
                                             // other type throws ClassCastException.
                                             return new LayoutCalendarWeekItemBinding((CalendarWeekView) view);

@@ -44,7 +44,7 @@ public final class ActivityAbsenceBinding implements ViewBinding {
         // which ID is missing.
         missingId: {
             id = R.id.absence_view_container_fl;
-            FrameLayout absenceViewContainer = (FrameLayout) ViewBindings.a(id, rootView);
+            FrameLayout absenceViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (absenceViewContainer == null) {
                 break missingId;
             }

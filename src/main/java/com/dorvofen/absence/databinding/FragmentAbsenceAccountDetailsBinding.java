@@ -98,80 +98,80 @@ public final class FragmentAbsenceAccountDetailsBinding implements ViewBinding {
         missingId: {
             id = R.id.accountDetails;
             // accountDetails must exist for binding to succeed but is not stored in the binding.
-            LinearLayout accountDetails = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout accountDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (accountDetails == null) {
                 break missingId;
             }
 
             id = R.id.accountDetailsName;
-            TextView accountDetailsName = (TextView) ViewBindings.a(id, rootView);
+            TextView accountDetailsName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (accountDetailsName == null) {
                 break missingId;
             }
 
             id = R.id.accountDetailsValidity;
-            TextView accountDetailsValidity = (TextView) ViewBindings.a(id, rootView);
+            TextView accountDetailsValidity = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (accountDetailsValidity == null) {
                 break missingId;
             }
 
             id = R.id.accruedToDate;
-            OneLineSpreadRowItem accruedToDate = (OneLineSpreadRowItem) ViewBindings.a(id, rootView);
+            OneLineSpreadRowItem accruedToDate = (OneLineSpreadRowItem) ViewBindings.findChildViewById(rootView, id);
             if (accruedToDate == null) {
                 break missingId;
             }
 
             id = R.id.appBarLayout;
             // appBarLayout is required in the same way but also not kept.
-            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.a(id, rootView);
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
             id = R.id.approvedRequests;
-            OneLineSpreadRowItem approvedRequests = (OneLineSpreadRowItem) ViewBindings.a(id, rootView);
+            OneLineSpreadRowItem approvedRequests = (OneLineSpreadRowItem) ViewBindings.findChildViewById(rootView, id);
             if (approvedRequests == null) {
                 break missingId;
             }
 
             id = R.id.availableBalance;
-            OneLineSpreadRowItem availableBalance = (OneLineSpreadRowItem) ViewBindings.a(id, rootView);
+            OneLineSpreadRowItem availableBalance = (OneLineSpreadRowItem) ViewBindings.findChildViewById(rootView, id);
             if (availableBalance == null) {
                 break missingId;
             }
 
             id = R.id.balanceToDate;
-            OneLineSpreadRowItem balanceToDate = (OneLineSpreadRowItem) ViewBindings.a(id, rootView);
+            OneLineSpreadRowItem balanceToDate = (OneLineSpreadRowItem) ViewBindings.findChildViewById(rootView, id);
             if (balanceToDate == null) {
                 break missingId;
             }
 
             id = R.id.container;
-            ScrollView container = (ScrollView) ViewBindings.a(id, rootView);
+            ScrollView container = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = R.id.estimatedBalanceBy;
-            TwoLineSpreadRowItem estimatedBalanceBy = (TwoLineSpreadRowItem) ViewBindings.a(id, rootView);
+            TwoLineSpreadRowItem estimatedBalanceBy = (TwoLineSpreadRowItem) ViewBindings.findChildViewById(rootView, id);
             if (estimatedBalanceBy == null) {
                 break missingId;
             }
 
             id = R.id.pendingRequests;
-            OneLineSpreadRowItem pendingRequests = (OneLineSpreadRowItem) ViewBindings.a(id, rootView);
+            OneLineSpreadRowItem pendingRequests = (OneLineSpreadRowItem) ViewBindings.findChildViewById(rootView, id);
             if (pendingRequests == null) {
                 break missingId;
             }
 
             id = R.id.swipeRefreshLayout;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.a(id, rootView);
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewBindings.a(id, rootView);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
@@ -179,13 +179,13 @@ public final class FragmentAbsenceAccountDetailsBinding implements ViewBinding {
             id = R.id.toolbarTitle;
             // toolbarTitle is required too, yet not passed to the constructor, so callers cannot
             // reach it through this binding.
-            TextView toolbarTitle = (TextView) ViewBindings.a(id, rootView);
+            TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (toolbarTitle == null) {
                 break missingId;
             }
 
             id = R.id.vacationTaken;
-            OneLineSpreadRowItem vacationTaken = (OneLineSpreadRowItem) ViewBindings.a(id, rootView);
+            OneLineSpreadRowItem vacationTaken = (OneLineSpreadRowItem) ViewBindings.findChildViewById(rootView, id);
             if (vacationTaken == null) {
                 break missingId;
             }

@@ -51,20 +51,20 @@ public final class FragmentAbsenceAccountsBinding implements ViewBinding {
         // On the first null lookup, control leaves the block with id naming the missing view.
         missingId: {
             id = R.id.absenceAccountsRecyclerView;
-            RecyclerView absenceAccountsRecyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+            RecyclerView absenceAccountsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (absenceAccountsRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewBindings.a(id, rootView);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.toolbarTitle;
             // toolbarTitle must exist but is not stored in the binding.
-            TextView toolbarTitle = (TextView) ViewBindings.a(id, rootView);
+            TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (toolbarTitle == null) {
                 break missingId;
             }

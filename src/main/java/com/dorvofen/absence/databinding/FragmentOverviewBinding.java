@@ -59,19 +59,19 @@ public final class FragmentOverviewBinding implements ViewBinding {
         // the exception below reports it.
         missingId: {
             id = R.id.absenceRecyclerView;
-            RecyclerView absenceRecyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+            RecyclerView absenceRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (absenceRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.emptyStateTv;
-            TextView emptyStateTv = (TextView) ViewBindings.a(id, rootView);
+            TextView emptyStateTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (emptyStateTv == null) {
                 break missingId;
             }
 
             id = R.id.swipeRefreshLayout;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.a(id, rootView);
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }

@@ -57,26 +57,26 @@ public final class FragmentReviewRequestBinding implements ViewBinding {
         // the exception reports it.
         missingId: {
             id = R.id.reviewRecyclerView;
-            RecyclerView reviewRecyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+            RecyclerView reviewRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (reviewRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.swipeRefreshLayout;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.a(id, rootView);
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewBindings.a(id, rootView);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.toolbarTitle;
             // toolbarTitle must exist for binding to succeed but is not passed to the constructor.
-            TextView toolbarTitle = (TextView) ViewBindings.a(id, rootView);
+            TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (toolbarTitle == null) {
                 break missingId;
             }

@@ -60,32 +60,32 @@ public final class ItemAbsenceAccountBinding implements ViewBinding {
         // id naming that view, and only it is reported.
         missingId: {
             id = R.id.accountBalanceTv;
-            TextView accountBalanceTv = (TextView) ViewBindings.a(id, rootView);
+            TextView accountBalanceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (accountBalanceTv == null) {
                 break missingId;
             }
 
             id = R.id.accountNameTv;
-            TextView accountNameTv = (TextView) ViewBindings.a(id, rootView);
+            TextView accountNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (accountNameTv == null) {
                 break missingId;
             }
 
             id = R.id.accountValidityTv;
-            TextView accountValidityTv = (TextView) ViewBindings.a(id, rootView);
+            TextView accountValidityTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (accountValidityTv == null) {
                 break missingId;
             }
 
             id = R.id.guideline;
             // guideline must exist for binding to succeed but is not stored in the binding.
-            Guideline guideline = (Guideline) ViewBindings.a(id, rootView);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
             id = R.id.selectAccountArrow;
-            ImageView selectAccountArrow = (ImageView) ViewBindings.a(id, rootView);
+            ImageView selectAccountArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (selectAccountArrow == null) {
                 break missingId;
             }

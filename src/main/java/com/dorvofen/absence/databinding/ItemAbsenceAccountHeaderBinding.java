@@ -63,25 +63,25 @@ public final class ItemAbsenceAccountHeaderBinding implements ViewBinding {
     // id whose lookup returned null.
     missingId: {
       id = R.id.mainAccountBalanceTv;
-      TextView mainAccountBalanceTv = (TextView) ViewBindings.a(id, rootView);
+      TextView mainAccountBalanceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mainAccountBalanceTv == null) {
         break missingId;
       }
 
       id = R.id.mainAccountTitleTv;
-      TextView mainAccountTitleTv = (TextView) ViewBindings.a(id, rootView);
+      TextView mainAccountTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mainAccountTitleTv == null) {
         break missingId;
       }
 
       id = R.id.mainAccountValidityTv;
-      TextView mainAccountValidityTv = (TextView) ViewBindings.a(id, rootView);
+      TextView mainAccountValidityTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mainAccountValidityTv == null) {
         break missingId;
       }
 
       id = R.id.selectAccountArrow;
-      ImageView selectAccountArrow = (ImageView) ViewBindings.a(id, rootView);
+      ImageView selectAccountArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectAccountArrow == null) {
         break missingId;
       }

@@ -57,19 +57,19 @@ public final class ItemAbsenceHandledRequestBinding implements ViewBinding {
     // A null result for any id breaks out here, and that id is kept for the message below.
     missingId: {
       id = R.id.requestCostTv;
-      TextView requestCostTv = (TextView) ViewBindings.a(id, rootView);
+      TextView requestCostTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (requestCostTv == null) {
         break missingId;
       }
 
       id = R.id.requestPeriodTv;
-      TextView requestPeriodTv = (TextView) ViewBindings.a(id, rootView);
+      TextView requestPeriodTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (requestPeriodTv == null) {
         break missingId;
       }
 
       id = R.id.requestStatusTv;
-      TextView requestStatusTv = (TextView) ViewBindings.a(id, rootView);
+      TextView requestStatusTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (requestStatusTv == null) {
         break missingId;
       }

@@ -59,19 +59,19 @@ public final class ItemAbsencePendingRequestBinding implements ViewBinding {
       // The icon is checked first, so if several ids are missing, deleteRequestIv is the one
       // reported.
       id = R.id.deleteRequestIv;
-      ImageView deleteRequestIv = (ImageView) ViewBindings.a(id, rootView);
+      ImageView deleteRequestIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteRequestIv == null) {
         break missingId;
       }
 
       id = R.id.requestCostTv;
-      TextView requestCostTv = (TextView) ViewBindings.a(id, rootView);
+      TextView requestCostTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (requestCostTv == null) {
         break missingId;
       }
 
       id = R.id.requestPeriodTv;
-      TextView requestPeriodTv = (TextView) ViewBindings.a(id, rootView);
+      TextView requestPeriodTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (requestPeriodTv == null) {
         break missingId;
       }

@@ -57,7 +57,7 @@ public final class ItemAccountBalanceDetailsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.accountTitleDetailSectionTv;
-      TextView accountTitleDetailSectionTv = (TextView) ViewBindings.a(id, rootView);
+      TextView accountTitleDetailSectionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accountTitleDetailSectionTv == null) {
         break missingId;
       }
@@ -65,33 +65,33 @@ public final class ItemAccountBalanceDetailsBinding implements ViewBinding {
       // balanceAfterTitle must be present or bind throws. It is not passed to the constructor, so
       // callers cannot reach it through this binding.
       id = R.id.balanceAfterTitle;
-      TextView balanceAfterTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView balanceAfterTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (balanceAfterTitle == null) {
         break missingId;
       }
 
       id = R.id.balanceAfterValueDetailsTv;
-      TextView balanceAfterValueDetailsTv = (TextView) ViewBindings.a(id, rootView);
+      TextView balanceAfterValueDetailsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (balanceAfterValueDetailsTv == null) {
         break missingId;
       }
 
       // Same rule as balanceAfterTitle: it is required for bind but held in no field.
       id = R.id.balanceBeforeTitle;
-      TextView balanceBeforeTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView balanceBeforeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (balanceBeforeTitle == null) {
         break missingId;
       }
 
       id = R.id.balanceBeforeValueDetailsTv;
-      TextView balanceBeforeValueDetailsTv = (TextView) ViewBindings.a(id, rootView);
+      TextView balanceBeforeValueDetailsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (balanceBeforeValueDetailsTv == null) {
         break missingId;
       }
 
       id = R.id.dividerView;
       // There is no cast here, so any view type with this id is accepted.
-      View dividerView = ViewBindings.a(id, rootView);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }

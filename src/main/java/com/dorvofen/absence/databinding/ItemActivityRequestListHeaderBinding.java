@@ -47,7 +47,7 @@ public final class ItemActivityRequestListHeaderBinding implements ViewBinding {
     // There is only one lookup, so a break here always reports listHeaderTv.
     missingId: {
       id = R.id.listHeaderTv;
-      TextView listHeaderTv = (TextView) ViewBindings.a(id, rootView);
+      TextView listHeaderTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (listHeaderTv == null) {
         break missingId;
       }

@@ -46,7 +46,7 @@ public final class ItemRequestCommentBinding implements ViewBinding {
       id = R.id.requestAbsenceCommentEt;
       // Throws ClassCastException if the view with this id is not an EditText, for example a plain
       // TextView.
-      EditText requestAbsenceCommentEt = (EditText) ViewBindings.a(id, rootView);
+      EditText requestAbsenceCommentEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (requestAbsenceCommentEt == null) {
         break missingId;
       }

@@ -52,13 +52,13 @@ public final class ItemRequestRegistrationBinding implements ViewBinding {
     missingId: {
       // Cost is looked up before date. If both are missing, only the cost id is reported.
       id = R.id.requestRegistrationCostTv;
-      TextView requestRegistrationCostTv = (TextView) ViewBindings.a(id, rootView);
+      TextView requestRegistrationCostTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (requestRegistrationCostTv == null) {
         break missingId;
       }
 
       id = R.id.requestRegistrationDateTv;
-      TextView requestRegistrationDateTv = (TextView) ViewBindings.a(id, rootView);
+      TextView requestRegistrationDateTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (requestRegistrationDateTv == null) {
         break missingId;
       }

@@ -51,13 +51,13 @@ public final class ItemRequestedDaysBinding implements ViewBinding {
     // value.
     missingId: {
       id = R.id.requestedTitleTv;
-      TextView requestedTitleTv = (TextView) ViewBindings.a(id, rootView);
+      TextView requestedTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (requestedTitleTv == null) {
         break missingId;
       }
 
       id = R.id.requestedValueTv;
-      TextView requestedValueTv = (TextView) ViewBindings.a(id, rootView);
+      TextView requestedValueTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (requestedValueTv == null) {
         break missingId;
       }

@@ -41,25 +41,25 @@ public final class ActionBarCustomContentBinding implements ViewBinding {
     // exits the label with that ID for the error.
     missingId: {
       id = R.id.llh_left_side_container;
-      LinearLayout llhLeftSideContainer = ViewBindings.a(id, rootView);
+      LinearLayout llhLeftSideContainer = ViewBindings.findChildViewById(rootView, id);
       if (llhLeftSideContainer == null) {
         break missingId;
       }
 
       id = R.id.llh_right_side_container;
-      LinearLayout llhRightSideContainer = ViewBindings.a(id, rootView);
+      LinearLayout llhRightSideContainer = ViewBindings.findChildViewById(rootView, id);
       if (llhRightSideContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_subtitle;
-      TextView tvSubtitle = ViewBindings.a(id, rootView);
+      TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

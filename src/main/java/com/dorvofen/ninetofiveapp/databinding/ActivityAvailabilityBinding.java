@@ -47,43 +47,43 @@ public final class ActivityAvailabilityBinding implements ViewBinding {
     // with exactly that view's ID.
     missingId: {
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = ViewBindings.a(id, rootView);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.calendar_view;
-      CalendarView calendarView = ViewBindings.a(id, rootView);
+      CalendarView calendarView = ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      AVLoadingIndicatorView indicator = ViewBindings.a(id, rootView);
+      AVLoadingIndicatorView indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.iv_lock;
-      ImageView ivLock = ViewBindings.a(id, rootView);
+      ImageView ivLock = ViewBindings.findChildViewById(rootView, id);
       if (ivLock == null) {
         break missingId;
       }
 
       id = R.id.iv_note;
-      ImageView ivNote = ViewBindings.a(id, rootView);
+      ImageView ivNote = ViewBindings.findChildViewById(rootView, id);
       if (ivNote == null) {
         break missingId;
       }
 
       id = R.id.layout_availability_detail_sheet;
-      ConstraintLayout layoutAvailabilityDetailSheet = ViewBindings.a(id, rootView);
+      ConstraintLayout layoutAvailabilityDetailSheet = ViewBindings.findChildViewById(rootView, id);
       if (layoutAvailabilityDetailSheet == null) {
         break missingId;
       }
 
       id = R.id.layout_container;
-      FrameLayout layoutContainer = ViewBindings.a(id, rootView);
+      FrameLayout layoutContainer = ViewBindings.findChildViewById(rootView, id);
       if (layoutContainer == null) {
         break missingId;
       }
@@ -94,61 +94,61 @@ public final class ActivityAvailabilityBinding implements ViewBinding {
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
       id = R.id.layout_footer;
-      LinearLayout layoutFooter = ViewBindings.a(id, rootView);
+      LinearLayout layoutFooter = ViewBindings.findChildViewById(rootView, id);
       if (layoutFooter == null) {
         break missingId;
       }
 
       id = R.id.layout_week_header;
-      LinearLayout layoutWeekHeader = ViewBindings.a(id, rootView);
+      LinearLayout layoutWeekHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutWeekHeader == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewBindings.a(id, rootView);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_available;
-      TextView tvAvailable = ViewBindings.a(id, rootView);
+      TextView tvAvailable = ViewBindings.findChildViewById(rootView, id);
       if (tvAvailable == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = ViewBindings.a(id, rootView);
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_lock;
-      TextView tvLock = ViewBindings.a(id, rootView);
+      TextView tvLock = ViewBindings.findChildViewById(rootView, id);
       if (tvLock == null) {
         break missingId;
       }
 
       id = R.id.tv_note;
-      TextView tvNote = ViewBindings.a(id, rootView);
+      TextView tvNote = ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;
       }
 
       id = R.id.tv_state;
-      TextView tvState = ViewBindings.a(id, rootView);
+      TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewBindings.a(id, rootView);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_unavailable;
-      TextView tvUnavailable = ViewBindings.a(id, rootView);
+      TextView tvUnavailable = ViewBindings.findChildViewById(rootView, id);
       if (tvUnavailable == null) {
         break missingId;
       }

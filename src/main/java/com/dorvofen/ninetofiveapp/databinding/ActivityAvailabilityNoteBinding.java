@@ -43,13 +43,13 @@ public final class ActivityAvailabilityNoteBinding implements ViewBinding {
     // view's ID.
     missingId: {
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = ViewBindings.a(id, rootView);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.et_comment;
-      EditText etComment = ViewBindings.a(id, rootView);
+      EditText etComment = ViewBindings.findChildViewById(rootView, id);
       if (etComment == null) {
         break missingId;
       }
@@ -59,19 +59,19 @@ public final class ActivityAvailabilityNoteBinding implements ViewBinding {
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewBindings.a(id, rootView);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = ViewBindings.a(id, rootView);
+      TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_comment;
-      TextView tvComment = ViewBindings.a(id, rootView);
+      TextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }

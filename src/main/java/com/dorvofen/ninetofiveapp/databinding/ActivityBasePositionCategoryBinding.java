@@ -47,7 +47,7 @@ public final class ActivityBasePositionCategoryBinding implements ViewBinding {
     // naming that view.
     missingId: {
       id = R.id.btn_add;
-      Button btnAdd = ViewBindings.a(id, rootView);
+      Button btnAdd = ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
@@ -57,61 +57,61 @@ public final class ActivityBasePositionCategoryBinding implements ViewBinding {
       CoordinatorLayout rootView_ = (CoordinatorLayout) rootView;
 
       id = R.id.rl_ts_toolbar;
-      RelativeLayout rlTsToolbar = ViewBindings.a(id, rootView);
+      RelativeLayout rlTsToolbar = ViewBindings.findChildViewById(rootView, id);
       if (rlTsToolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_button_delete;
-      ImageButton toolbarButtonDelete = ViewBindings.a(id, rootView);
+      ImageButton toolbarButtonDelete = ViewBindings.findChildViewById(rootView, id);
       if (toolbarButtonDelete == null) {
         break missingId;
       }
 
       id = R.id.ts_action_icons_layout;
-      LinearLayout tsActionIconsLayout = ViewBindings.a(id, rootView);
+      LinearLayout tsActionIconsLayout = ViewBindings.findChildViewById(rootView, id);
       if (tsActionIconsLayout == null) {
         break missingId;
       }
 
       id = R.id.ts_back_button;
-      ImageButton tsBackButton = ViewBindings.a(id, rootView);
+      ImageButton tsBackButton = ViewBindings.findChildViewById(rootView, id);
       if (tsBackButton == null) {
         break missingId;
       }
 
       id = R.id.ts_checkmark_button;
-      ImageButton tsCheckmarkButton = ViewBindings.a(id, rootView);
+      ImageButton tsCheckmarkButton = ViewBindings.findChildViewById(rootView, id);
       if (tsCheckmarkButton == null) {
         break missingId;
       }
 
       id = R.id.ts_full_screen_main_fragment;
-      FrameLayout tsFullScreenMainFragment = ViewBindings.a(id, rootView);
+      FrameLayout tsFullScreenMainFragment = ViewBindings.findChildViewById(rootView, id);
       if (tsFullScreenMainFragment == null) {
         break missingId;
       }
 
       id = R.id.ts_main_fragment;
-      FrameLayout tsMainFragment = ViewBindings.a(id, rootView);
+      FrameLayout tsMainFragment = ViewBindings.findChildViewById(rootView, id);
       if (tsMainFragment == null) {
         break missingId;
       }
 
       id = R.id.ts_progressBar;
-      ProgressBar tsProgressBar = ViewBindings.a(id, rootView);
+      ProgressBar tsProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (tsProgressBar == null) {
         break missingId;
       }
 
       id = R.id.ts_progress_image;
-      ImageView tsProgressImage = ViewBindings.a(id, rootView);
+      ImageView tsProgressImage = ViewBindings.findChildViewById(rootView, id);
       if (tsProgressImage == null) {
         break missingId;
       }
 
       id = R.id.ts_toolbar_title;
-      TextView tsToolbarTitle = ViewBindings.a(id, rootView);
+      TextView tsToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tsToolbarTitle == null) {
         break missingId;
       }

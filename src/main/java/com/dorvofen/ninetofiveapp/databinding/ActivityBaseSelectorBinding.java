@@ -44,13 +44,13 @@ public final class ActivityBaseSelectorBinding implements ViewBinding {
     // view's ID for the message.
     missingId: {
       id = R.id.layout_fragment_container_base_selector;
-      FrameLayout layoutFragmentContainerBaseSelector = ViewBindings.a(id, rootView);
+      FrameLayout layoutFragmentContainerBaseSelector = ViewBindings.findChildViewById(rootView, id);
       if (layoutFragmentContainerBaseSelector == null) {
         break missingId;
       }
 
       id = R.id.rl_ts_toolbar;
-      RelativeLayout rlTsToolbar = ViewBindings.a(id, rootView);
+      RelativeLayout rlTsToolbar = ViewBindings.findChildViewById(rootView, id);
       if (rlTsToolbar == null) {
         break missingId;
       }
@@ -60,31 +60,31 @@ public final class ActivityBaseSelectorBinding implements ViewBinding {
       CoordinatorLayout rootView_ = (CoordinatorLayout) rootView;
 
       id = R.id.ts_action_icons_layout;
-      LinearLayout tsActionIconsLayout = ViewBindings.a(id, rootView);
+      LinearLayout tsActionIconsLayout = ViewBindings.findChildViewById(rootView, id);
       if (tsActionIconsLayout == null) {
         break missingId;
       }
 
       id = R.id.ts_checkmark_button;
-      ImageButton tsCheckmarkButton = ViewBindings.a(id, rootView);
+      ImageButton tsCheckmarkButton = ViewBindings.findChildViewById(rootView, id);
       if (tsCheckmarkButton == null) {
         break missingId;
       }
 
       id = R.id.ts_close_button;
-      ImageButton tsCloseButton = ViewBindings.a(id, rootView);
+      ImageButton tsCloseButton = ViewBindings.findChildViewById(rootView, id);
       if (tsCloseButton == null) {
         break missingId;
       }
 
       id = R.id.ts_layout_toolbar;
-      FrameLayout tsLayoutToolbar = ViewBindings.a(id, rootView);
+      FrameLayout tsLayoutToolbar = ViewBindings.findChildViewById(rootView, id);
       if (tsLayoutToolbar == null) {
         break missingId;
       }
 
       id = R.id.ts_toolbar_title;
-      TextView tsToolbarTitle = ViewBindings.a(id, rootView);
+      TextView tsToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tsToolbarTitle == null) {
         break missingId;
       }

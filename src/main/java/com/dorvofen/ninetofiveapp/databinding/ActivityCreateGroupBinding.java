@@ -42,25 +42,25 @@ public final class ActivityCreateGroupBinding implements ViewBinding {
     // naming it.
     missingId: {
       id = R.id.add_employee_fragment_holder;
-      FrameLayout addEmployeeFragmentHolder = ViewBindings.a(id, rootView);
+      FrameLayout addEmployeeFragmentHolder = ViewBindings.findChildViewById(rootView, id);
       if (addEmployeeFragmentHolder == null) {
         break missingId;
       }
 
       id = R.id.fragment_holder;
-      FrameLayout fragmentHolder = ViewBindings.a(id, rootView);
+      FrameLayout fragmentHolder = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHolder == null) {
         break missingId;
       }
 
       id = R.id.toolbar_create_group;
-      Toolbar toolbarCreateGroup = ViewBindings.a(id, rootView);
+      Toolbar toolbarCreateGroup = ViewBindings.findChildViewById(rootView, id);
       if (toolbarCreateGroup == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = ViewBindings.a(id, rootView);
+      TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

@@ -46,37 +46,37 @@ public final class ActivityEditAvailabilityBinding implements ViewBinding {
     // first missing view.
     missingId: {
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = ViewBindings.a(id, rootView);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.button_can_work;
-      ToggleButton buttonCanWork = ViewBindings.a(id, rootView);
+      ToggleButton buttonCanWork = ViewBindings.findChildViewById(rootView, id);
       if (buttonCanWork == null) {
         break missingId;
       }
 
       id = R.id.button_cannot_work;
-      ToggleButton buttonCannotWork = ViewBindings.a(id, rootView);
+      ToggleButton buttonCannotWork = ViewBindings.findChildViewById(rootView, id);
       if (buttonCannotWork == null) {
         break missingId;
       }
 
       id = R.id.calendar_view;
-      CalendarView calendarView = ViewBindings.a(id, rootView);
+      CalendarView calendarView = ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      AVLoadingIndicatorView indicator = ViewBindings.a(id, rootView);
+      AVLoadingIndicatorView indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.layout_availability_detail_sheet;
-      ConstraintLayout layoutAvailabilityDetailSheet = ViewBindings.a(id, rootView);
+      ConstraintLayout layoutAvailabilityDetailSheet = ViewBindings.findChildViewById(rootView, id);
       if (layoutAvailabilityDetailSheet == null) {
         break missingId;
       }
@@ -86,61 +86,61 @@ public final class ActivityEditAvailabilityBinding implements ViewBinding {
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
       id = R.id.layout_week_header;
-      LinearLayout layoutWeekHeader = ViewBindings.a(id, rootView);
+      LinearLayout layoutWeekHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutWeekHeader == null) {
         break missingId;
       }
 
       id = R.id.time_layout;
-      LinearLayout timeLayout = ViewBindings.a(id, rootView);
+      LinearLayout timeLayout = ViewBindings.findChildViewById(rootView, id);
       if (timeLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewBindings.a(id, rootView);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_footer_desc;
-      TextView tvFooterDesc = ViewBindings.a(id, rootView);
+      TextView tvFooterDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvFooterDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_note;
-      TextView tvNote = ViewBindings.a(id, rootView);
+      TextView tvNote = ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;
       }
 
       id = R.id.tv_note_title;
-      TextView tvNoteTitle = ViewBindings.a(id, rootView);
+      TextView tvNoteTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNoteTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_selected_item_count;
-      TextView tvSelectedItemCount = ViewBindings.a(id, rootView);
+      TextView tvSelectedItemCount = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedItemCount == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewBindings.a(id, rootView);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_time_title;
-      TextView tvTimeTitle = ViewBindings.a(id, rootView);
+      TextView tvTimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

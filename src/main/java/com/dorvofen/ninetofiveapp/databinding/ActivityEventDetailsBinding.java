@@ -65,55 +65,55 @@ public final class ActivityEventDetailsBinding implements ViewBinding {
     // is what the error below names. Assign id before every lookup or the wrong name is reported.
     missingId: {
       id = R.id.btn_attend;
-      Button btnAttend = ViewBindings.a(id, rootView);
+      Button btnAttend = ViewBindings.findChildViewById(rootView, id);
       if (btnAttend == null) {
         break missingId;
       }
 
       id = R.id.btn_decline;
-      Button btnDecline = ViewBindings.a(id, rootView);
+      Button btnDecline = ViewBindings.findChildViewById(rootView, id);
       if (btnDecline == null) {
         break missingId;
       }
 
       id = R.id.calendarDivider;
-      View calendarDivider = ViewBindings.a(id, rootView);
+      View calendarDivider = ViewBindings.findChildViewById(rootView, id);
       if (calendarDivider == null) {
         break missingId;
       }
 
       id = R.id.calendarSheet;
-      CalendarSheet calendarSheet = ViewBindings.a(id, rootView);
+      CalendarSheet calendarSheet = ViewBindings.findChildViewById(rootView, id);
       if (calendarSheet == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = ViewBindings.a(id, rootView);
+      TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.eventsDetailsError;
-      RelativeLayout eventsDetailsError = ViewBindings.a(id, rootView);
+      RelativeLayout eventsDetailsError = ViewBindings.findChildViewById(rootView, id);
       if (eventsDetailsError == null) {
         break missingId;
       }
 
       id = R.id.header_attending;
-      LinearLayout headerAttending = ViewBindings.a(id, rootView);
+      LinearLayout headerAttending = ViewBindings.findChildViewById(rootView, id);
       if (headerAttending == null) {
         break missingId;
       }
 
       id = R.id.header_not_attending;
-      LinearLayout headerNotAttending = ViewBindings.a(id, rootView);
+      LinearLayout headerNotAttending = ViewBindings.findChildViewById(rootView, id);
       if (headerNotAttending == null) {
         break missingId;
       }
 
       id = R.id.ivError;
-      ImageView ivError = ViewBindings.a(id, rootView);
+      ImageView ivError = ViewBindings.findChildViewById(rootView, id);
       if (ivError == null) {
         break missingId;
       }
@@ -123,157 +123,157 @@ public final class ActivityEventDetailsBinding implements ViewBinding {
       CoordinatorLayout root = (CoordinatorLayout) rootView;
 
       id = R.id.layout_header;
-      LinearLayout layoutHeader = ViewBindings.a(id, rootView);
+      LinearLayout layoutHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {
         break missingId;
       }
 
       id = R.id.ll_attend_decline_event;
-      LinearLayout llAttendDeclineEvent = ViewBindings.a(id, rootView);
+      LinearLayout llAttendDeclineEvent = ViewBindings.findChildViewById(rootView, id);
       if (llAttendDeclineEvent == null) {
         break missingId;
       }
 
       id = R.id.ll_attending;
-      LinearLayout llAttending = ViewBindings.a(id, rootView);
+      LinearLayout llAttending = ViewBindings.findChildViewById(rootView, id);
       if (llAttending == null) {
         break missingId;
       }
 
       id = R.id.ll_middle_holder;
-      LinearLayout llMiddleHolder = ViewBindings.a(id, rootView);
+      LinearLayout llMiddleHolder = ViewBindings.findChildViewById(rootView, id);
       if (llMiddleHolder == null) {
         break missingId;
       }
 
       id = R.id.ll_not_attending;
-      LinearLayout llNotAttending = ViewBindings.a(id, rootView);
+      LinearLayout llNotAttending = ViewBindings.findChildViewById(rootView, id);
       if (llNotAttending == null) {
         break missingId;
       }
 
       id = R.id.lv_peopleAttending;
-      ListView lvPeopleAttending = ViewBindings.a(id, rootView);
+      ListView lvPeopleAttending = ViewBindings.findChildViewById(rootView, id);
       if (lvPeopleAttending == null) {
         break missingId;
       }
 
       id = R.id.lv_people_not_attending;
-      ListView lvPeopleNotAttending = ViewBindings.a(id, rootView);
+      ListView lvPeopleNotAttending = ViewBindings.findChildViewById(rootView, id);
       if (lvPeopleNotAttending == null) {
         break missingId;
       }
 
       id = R.id.message_all;
-      TextView messageAll = ViewBindings.a(id, rootView);
+      TextView messageAll = ViewBindings.findChildViewById(rootView, id);
       if (messageAll == null) {
         break missingId;
       }
 
       id = R.id.message_all_not_attending;
-      TextView messageAllNotAttending = ViewBindings.a(id, rootView);
+      TextView messageAllNotAttending = ViewBindings.findChildViewById(rootView, id);
       if (messageAllNotAttending == null) {
         break missingId;
       }
 
       id = R.id.peopleAttending;
-      TextView peopleAttending = ViewBindings.a(id, rootView);
+      TextView peopleAttending = ViewBindings.findChildViewById(rootView, id);
       if (peopleAttending == null) {
         break missingId;
       }
 
       id = R.id.people_not_Attending;
-      TextView peopleNotAttending = ViewBindings.a(id, rootView);
+      TextView peopleNotAttending = ViewBindings.findChildViewById(rootView, id);
       if (peopleNotAttending == null) {
         break missingId;
       }
 
       id = R.id.progress_attending;
-      ImageView progressAttending = ViewBindings.a(id, rootView);
+      ImageView progressAttending = ViewBindings.findChildViewById(rootView, id);
       if (progressAttending == null) {
         break missingId;
       }
 
       id = R.id.progress_loading;
-      ImageView progressLoading = ViewBindings.a(id, rootView);
+      ImageView progressLoading = ViewBindings.findChildViewById(rootView, id);
       if (progressLoading == null) {
         break missingId;
       }
 
       id = R.id.progress_not_attending;
-      ImageView progressNotAttending = ViewBindings.a(id, rootView);
+      ImageView progressNotAttending = ViewBindings.findChildViewById(rootView, id);
       if (progressNotAttending == null) {
         break missingId;
       }
 
       id = R.id.sv_info;
-      ScrollView svInfo = ViewBindings.a(id, rootView);
+      ScrollView svInfo = ViewBindings.findChildViewById(rootView, id);
       if (svInfo == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = ViewBindings.a(id, rootView);
+      TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewBindings.a(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = ViewBindings.a(id, rootView);
+      TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.toolbar_top;
-      Toolbar toolbarTop = ViewBindings.a(id, rootView);
+      Toolbar toolbarTop = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTop == null) {
         break missingId;
       }
 
       id = R.id.tryAgainBtn;
-      Button tryAgainBtn = ViewBindings.a(id, rootView);
+      Button tryAgainBtn = ViewBindings.findChildViewById(rootView, id);
       if (tryAgainBtn == null) {
         break missingId;
       }
 
       id = R.id.tryAgainText;
-      TextView tryAgainText = ViewBindings.a(id, rootView);
+      TextView tryAgainText = ViewBindings.findChildViewById(rootView, id);
       if (tryAgainText == null) {
         break missingId;
       }
 
       id = R.id.tv_load_more;
-      TextView tvLoadMore = ViewBindings.a(id, rootView);
+      TextView tvLoadMore = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadMore == null) {
         break missingId;
       }
 
       id = R.id.tv_load_more_not_attending;
-      TextView tvLoadMoreNotAttending = ViewBindings.a(id, rootView);
+      TextView tvLoadMoreNotAttending = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadMoreNotAttending == null) {
         break missingId;
       }
 
       id = R.id.tv_participants_count;
-      TextView tvParticipantsCount = ViewBindings.a(id, rootView);
+      TextView tvParticipantsCount = ViewBindings.findChildViewById(rootView, id);
       if (tvParticipantsCount == null) {
         break missingId;
       }
 
       id = R.id.tv_participants_count_without_startdate;
-      TextView tvParticipantsCountWithoutStartdate = ViewBindings.a(id, rootView);
+      TextView tvParticipantsCountWithoutStartdate = ViewBindings.findChildViewById(rootView, id);
       if (tvParticipantsCountWithoutStartdate == null) {
         break missingId;
       }
 
       id = R.id.view_shadow;
-      View viewShadow = ViewBindings.a(id, rootView);
+      View viewShadow = ViewBindings.findChildViewById(rootView, id);
       if (viewShadow == null) {
         break missingId;
       }

@@ -44,25 +44,25 @@ public final class ActivityLocationPermissionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.img_location;
-      ImageView imgLocation = ViewBindings.a(id, rootView);
+      ImageView imgLocation = ViewBindings.findChildViewById(rootView, id);
       if (imgLocation == null) {
         break missingId;
       }
 
       id = R.id.toolbar_sign_document;
-      Toolbar toolbarSignDocument = ViewBindings.a(id, rootView);
+      Toolbar toolbarSignDocument = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSignDocument == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = ViewBindings.a(id, rootView);
+      TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_awesome;
-      TextView tvAwesome = ViewBindings.a(id, rootView);
+      TextView tvAwesome = ViewBindings.findChildViewById(rootView, id);
       if (tvAwesome == null) {
         break missingId;
       }

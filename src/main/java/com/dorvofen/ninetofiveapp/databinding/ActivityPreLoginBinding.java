@@ -85,31 +85,31 @@ public final class ActivityPreLoginBinding implements ViewBinding {
     // each lookup for the error to name the right view.
     missingId: {
       id = R.id.btLogin;
-      MaterialButton btLogin = ViewBindings.a(id, rootView);
+      MaterialButton btLogin = ViewBindings.findChildViewById(rootView, id);
       if (btLogin == null) {
         break missingId;
       }
 
       id = R.id.cv_login_error_screen;
-      ComposeView cvLoginErrorScreen = ViewBindings.a(id, rootView);
+      ComposeView cvLoginErrorScreen = ViewBindings.findChildViewById(rootView, id);
       if (cvLoginErrorScreen == null) {
         break missingId;
       }
 
       id = R.id.cvWelcomeScreen;
-      ComposeView cvWelcomeScreen = ViewBindings.a(id, rootView);
+      ComposeView cvWelcomeScreen = ViewBindings.findChildViewById(rootView, id);
       if (cvWelcomeScreen == null) {
         break missingId;
       }
 
       id = R.id.flContentLayoutPreLogin;
-      FrameLayout flContentLayoutPreLogin = ViewBindings.a(id, rootView);
+      FrameLayout flContentLayoutPreLogin = ViewBindings.findChildViewById(rootView, id);
       if (flContentLayoutPreLogin == null) {
         break missingId;
       }
 
       id = R.id.pre_login_viewpager;
-      ViewPager2 preLoginViewpager = ViewBindings.a(id, rootView);
+      ViewPager2 preLoginViewpager = ViewBindings.findChildViewById(rootView, id);
       if (preLoginViewpager == null) {
         break missingId;
       }
@@ -119,19 +119,19 @@ public final class ActivityPreLoginBinding implements ViewBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.tlPreLogin;
-      TabLayout tlPreLogin = ViewBindings.a(id, rootView);
+      TabLayout tlPreLogin = ViewBindings.findChildViewById(rootView, id);
       if (tlPreLogin == null) {
         break missingId;
       }
 
       id = R.id.tvGoToWebsite;
-      TextView tvGoToWebsite = ViewBindings.a(id, rootView);
+      TextView tvGoToWebsite = ViewBindings.findChildViewById(rootView, id);
       if (tvGoToWebsite == null) {
         break missingId;
       }
 
       id = R.id.tvOptimizeLine;
-      TextView tvOptimizeLine = ViewBindings.a(id, rootView);
+      TextView tvOptimizeLine = ViewBindings.findChildViewById(rootView, id);
       if (tvOptimizeLine == null) {
         break missingId;
       }

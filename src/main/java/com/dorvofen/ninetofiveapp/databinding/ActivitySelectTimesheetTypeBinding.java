@@ -46,31 +46,31 @@ public final class ActivitySelectTimesheetTypeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.expandableListView;
-      ExpandableListView expandableListView = ViewBindings.a(id, rootView);
+      ExpandableListView expandableListView = ViewBindings.findChildViewById(rootView, id);
       if (expandableListView == null) {
         break missingId;
       }
 
       id = R.id.iv_checkmark;
-      ImageView ivCheckmark = ViewBindings.a(id, rootView);
+      ImageView ivCheckmark = ViewBindings.findChildViewById(rootView, id);
       if (ivCheckmark == null) {
         break missingId;
       }
 
       id = R.id.listview;
-      ListView listview = ViewBindings.a(id, rootView);
+      ListView listview = ViewBindings.findChildViewById(rootView, id);
       if (listview == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = ViewBindings.a(id, rootView);
+      TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.toolbar_top;
-      Toolbar toolbarTop = ViewBindings.a(id, rootView);
+      Toolbar toolbarTop = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTop == null) {
         break missingId;
       }

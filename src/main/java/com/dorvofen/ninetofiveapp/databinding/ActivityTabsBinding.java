@@ -50,43 +50,43 @@ public final class ActivityTabsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fab1;
-      FloatingActionButton fab1 = ViewBindings.a(id, rootView);
+      FloatingActionButton fab1 = ViewBindings.findChildViewById(rootView, id);
       if (fab1 == null) {
         break missingId;
       }
 
       id = R.id.fab2;
-      FloatingActionButton fab2 = ViewBindings.a(id, rootView);
+      FloatingActionButton fab2 = ViewBindings.findChildViewById(rootView, id);
       if (fab2 == null) {
         break missingId;
       }
 
       id = R.id.fab3;
-      FloatingActionButton fab3 = ViewBindings.a(id, rootView);
+      FloatingActionButton fab3 = ViewBindings.findChildViewById(rootView, id);
       if (fab3 == null) {
         break missingId;
       }
 
       id = R.id.fab4;
-      FloatingActionButton fab4 = ViewBindings.a(id, rootView);
+      FloatingActionButton fab4 = ViewBindings.findChildViewById(rootView, id);
       if (fab4 == null) {
         break missingId;
       }
 
       id = R.id.fab5;
-      FloatingActionButton fab5 = ViewBindings.a(id, rootView);
+      FloatingActionButton fab5 = ViewBindings.findChildViewById(rootView, id);
       if (fab5 == null) {
         break missingId;
       }
 
       id = R.id.fab6;
-      FloatingActionButton fab6 = ViewBindings.a(id, rootView);
+      FloatingActionButton fab6 = ViewBindings.findChildViewById(rootView, id);
       if (fab6 == null) {
         break missingId;
       }
 
       id = R.id.floatingActionMenu;
-      FloatingActionMenu floatingActionMenu = ViewBindings.a(id, rootView);
+      FloatingActionMenu floatingActionMenu = ViewBindings.findChildViewById(rootView, id);
       if (floatingActionMenu == null) {
         break missingId;
       }
@@ -94,25 +94,25 @@ public final class ActivityTabsBinding implements ViewBinding {
       // fragmentHolder and fragment_holder are separate ids. Both must be present, and a missing
       // one is reported under its own spelling.
       id = R.id.fragmentHolder;
-      FrameLayout fragmentHolder = ViewBindings.a(id, rootView);
+      FrameLayout fragmentHolder = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHolder == null) {
         break missingId;
       }
 
       id = R.id.fragment_holder;
-      FrameLayout fragmentHolder2 = ViewBindings.a(id, rootView);
+      FrameLayout fragmentHolder2 = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHolder2 == null) {
         break missingId;
       }
 
       id = R.id.new_tabs;
-      AHBottomNavigation newTabs = ViewBindings.a(id, rootView);
+      AHBottomNavigation newTabs = ViewBindings.findChildViewById(rootView, id);
       if (newTabs == null) {
         break missingId;
       }
 
       id = R.id.planday_layout_content;
-      RelativeLayout plandayLayoutContent = ViewBindings.a(id, rootView);
+      RelativeLayout plandayLayoutContent = ViewBindings.findChildViewById(rootView, id);
       if (plandayLayoutContent == null) {
         break missingId;
       }
@@ -122,13 +122,13 @@ public final class ActivityTabsBinding implements ViewBinding {
       CoordinatorLayout root = (CoordinatorLayout) rootView;
 
       id = R.id.through_view;
-      ThroughView throughView = ViewBindings.a(id, rootView);
+      ThroughView throughView = ViewBindings.findChildViewById(rootView, id);
       if (throughView == null) {
         break missingId;
       }
 
       id = R.id.tv_toast_message;
-      TextView tvToastMessage = ViewBindings.a(id, rootView);
+      TextView tvToastMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvToastMessage == null) {
         break missingId;
       }
@@ -136,19 +136,19 @@ public final class ActivityTabsBinding implements ViewBinding {
       // An inflated ViewStub is removed from its parent, so binding after either stub is inflated
       // fails on its id unless the inflated view reuses that id. Bind before inflating the stubs.
       id = R.id.view_stub_full_screen;
-      ViewStub viewStubFullScreen = ViewBindings.a(id, rootView);
+      ViewStub viewStubFullScreen = ViewBindings.findChildViewById(rootView, id);
       if (viewStubFullScreen == null) {
         break missingId;
       }
 
       id = R.id.view_stub_guide;
-      ViewStub viewStubGuide = ViewBindings.a(id, rootView);
+      ViewStub viewStubGuide = ViewBindings.findChildViewById(rootView, id);
       if (viewStubGuide == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      AHBottomNavigationViewPager viewpager = ViewBindings.a(id, rootView);
+      AHBottomNavigationViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

@@ -43,13 +43,13 @@ public final class ApprovalQueryExplanationModernBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.query_header;
-      TextView queryHeader = ViewBindings.a(id, rootView);
+      TextView queryHeader = ViewBindings.findChildViewById(rootView, id);
       if (queryHeader == null) {
         break missingId;
       }
 
       id = R.id.query_icon;
-      ImageView queryIcon = ViewBindings.a(id, rootView);
+      ImageView queryIcon = ViewBindings.findChildViewById(rootView, id);
       if (queryIcon == null) {
         break missingId;
       }
@@ -59,13 +59,13 @@ public final class ApprovalQueryExplanationModernBinding implements ViewBinding 
       LinearLayout root = (LinearLayout) rootView;
 
       id = R.id.union_result_layout;
-      LinearLayout unionResultLayout = ViewBindings.a(id, rootView);
+      LinearLayout unionResultLayout = ViewBindings.findChildViewById(rootView, id);
       if (unionResultLayout == null) {
         break missingId;
       }
 
       id = R.id.union_rules;
-      TextView unionRules = ViewBindings.a(id, rootView);
+      TextView unionRules = ViewBindings.findChildViewById(rootView, id);
       if (unionRules == null) {
         break missingId;
       }

@@ -40,13 +40,13 @@ public final class ApproveShiftTwoButtonsModernBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.negative;
-      Button negative = ViewBindings.a(id, rootView);
+      Button negative = ViewBindings.findChildViewById(rootView, id);
       if (negative == null) {
         break missingId;
       }
 
       id = R.id.positive;
-      Button positive = ViewBindings.a(id, rootView);
+      Button positive = ViewBindings.findChildViewById(rootView, id);
       if (positive == null) {
         break missingId;
       }

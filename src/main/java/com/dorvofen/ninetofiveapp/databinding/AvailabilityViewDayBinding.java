@@ -45,13 +45,13 @@ public final class AvailabilityViewDayBinding implements ViewBinding {
     // order.
     missingId: {
       id = R.id.iv_indicator;
-      IndicatorView ivIndicator = (IndicatorView) ViewBindings.a(id, rootView);
+      IndicatorView ivIndicator = (IndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (ivIndicator == null) {
         break missingId;
       }
 
       id = R.id.tv_day;
-      CircleAnimationTextView tvDay = (CircleAnimationTextView) ViewBindings.a(id, rootView);
+      CircleAnimationTextView tvDay = (CircleAnimationTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }

@@ -42,13 +42,13 @@ public final class AvailabilityViewMonthBinding implements ViewBinding {
     // the one reported.
     missingId: {
       id = R.id.month_view;
-      MonthView monthView = (MonthView) ViewBindings.a(id, rootView);
+      MonthView monthView = (MonthView) ViewBindings.findChildViewById(rootView, id);
       if (monthView == null) {
         break missingId;
       }
 
       id = R.id.tv_month_name;
-      TextView tvMonthName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvMonthName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMonthName == null) {
         break missingId;
       }

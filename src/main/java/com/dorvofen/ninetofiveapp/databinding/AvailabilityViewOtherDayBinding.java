@@ -40,7 +40,7 @@ public final class AvailabilityViewOtherDayBinding implements ViewBinding {
     // With one required child, a failure always reports tv_day.
     missingId: {
       id = R.id.tv_day;
-      TextView tvDay = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }

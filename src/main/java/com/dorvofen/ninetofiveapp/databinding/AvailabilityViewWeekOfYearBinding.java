@@ -40,7 +40,7 @@ public final class AvailabilityViewWeekOfYearBinding implements ViewBinding {
     // Only one id is checked, so any missing-view failure names tv_day.
     missingId: {
       id = R.id.tv_day;
-      TextView tvDay = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }

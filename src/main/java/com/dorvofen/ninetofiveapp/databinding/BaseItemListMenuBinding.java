@@ -45,13 +45,13 @@ public final class BaseItemListMenuBinding implements ViewBinding {
       // The detail id is checked before the title id, so with both absent the detail id is
       // reported.
       id = R.id.txt_menu_item_detail;
-      TextView txtMenuItemDetail = (TextView) ViewBindings.a(id, rootView);
+      TextView txtMenuItemDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMenuItemDetail == null) {
         break missingId;
       }
 
       id = R.id.txt_menu_item_title;
-      TextView txtMenuItemTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView txtMenuItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMenuItemTitle == null) {
         break missingId;
       }

@@ -41,7 +41,7 @@ public final class BottomNavigationItemBinding implements ViewBinding {
     missingId: {
       // bottom_civ_layout is checked first. It is also required by the small item layout.
       id = R.id.bottom_civ_layout;
-      FrameLayout bottomCivLayout = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout bottomCivLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomCivLayout == null) {
         break missingId;
       }
@@ -51,19 +51,19 @@ public final class BottomNavigationItemBinding implements ViewBinding {
       FrameLayout bottomNavigationItem = (FrameLayout) rootView;
 
       id = R.id.bottom_navigation_item_icon;
-      ImageView bottomNavigationItemIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView bottomNavigationItemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigationItemIcon == null) {
         break missingId;
       }
 
       id = R.id.bottom_navigation_item_title;
-      TextView bottomNavigationItemTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView bottomNavigationItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigationItemTitle == null) {
         break missingId;
       }
 
       id = R.id.bottom_navigation_item_tv_abbrev;
-      TextView bottomNavigationItemTvAbbrev = (TextView) ViewBindings.a(id, rootView);
+      TextView bottomNavigationItemTvAbbrev = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigationItemTvAbbrev == null) {
         break missingId;
       }
@@ -71,7 +71,7 @@ public final class BottomNavigationItemBinding implements ViewBinding {
       // The notification child must be a TextView. Another view type throws ClassCastException
       // here.
       id = R.id.bottom_navigation_notification;
-      TextView bottomNavigationNotification = (TextView) ViewBindings.a(id, rootView);
+      TextView bottomNavigationNotification = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigationNotification == null) {
         break missingId;
       }

@@ -43,19 +43,19 @@ public final class BottomNavigationSmallItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottom_civ_layout;
-      FrameLayout bottomCivLayout = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout bottomCivLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomCivLayout == null) {
         break missingId;
       }
 
       id = R.id.bottom_navigation_item_tv_abbrev;
-      TextView bottomNavigationItemTvAbbrev = (TextView) ViewBindings.a(id, rootView);
+      TextView bottomNavigationItemTvAbbrev = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigationItemTvAbbrev == null) {
         break missingId;
       }
 
       id = R.id.bottom_navigation_notification;
-      TextView bottomNavigationNotification = (TextView) ViewBindings.a(id, rootView);
+      TextView bottomNavigationNotification = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigationNotification == null) {
         break missingId;
       }
@@ -67,19 +67,19 @@ public final class BottomNavigationSmallItemBinding implements ViewBinding {
       // This child must be a CircleImageView from the circleimageview library. A plain ImageView
       // throws ClassCastException.
       id = R.id.bottom_navigation_small_item_civ;
-      CircleImageView bottomNavigationSmallItemCiv = (CircleImageView) ViewBindings.a(id, rootView);
+      CircleImageView bottomNavigationSmallItemCiv = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigationSmallItemCiv == null) {
         break missingId;
       }
 
       id = R.id.bottom_navigation_small_item_icon;
-      ImageView bottomNavigationSmallItemIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView bottomNavigationSmallItemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigationSmallItemIcon == null) {
         break missingId;
       }
 
       id = R.id.bottom_navigation_small_item_title;
-      TextView bottomNavigationSmallItemTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView bottomNavigationSmallItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigationSmallItemTitle == null) {
         break missingId;
       }

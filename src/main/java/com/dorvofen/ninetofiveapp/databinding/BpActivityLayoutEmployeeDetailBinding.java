@@ -51,13 +51,13 @@ public final class BpActivityLayoutEmployeeDetailBinding implements ViewBinding 
     // several are missing.
     missingId: {
       id = R.id.action_icons_layout;
-      LinearLayout actionIconsLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout actionIconsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionIconsLayout == null) {
         break missingId;
       }
 
       id = R.id.employee_main_fragment;
-      FrameLayout employeeMainFragment = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout employeeMainFragment = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (employeeMainFragment == null) {
         break missingId;
       }
@@ -65,25 +65,25 @@ public final class BpActivityLayoutEmployeeDetailBinding implements ViewBinding 
       // The three action buttons and the menu below are typed to the clans fab library. Views of
       // another FloatingActionButton class fail their casts.
       id = R.id.fab_btn_call;
-      FloatingActionButton fabBtnCall = (FloatingActionButton) ViewBindings.a(id, rootView);
+      FloatingActionButton fabBtnCall = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabBtnCall == null) {
         break missingId;
       }
 
       id = R.id.fab_btn_message;
-      FloatingActionButton fabBtnMessage = (FloatingActionButton) ViewBindings.a(id, rootView);
+      FloatingActionButton fabBtnMessage = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabBtnMessage == null) {
         break missingId;
       }
 
       id = R.id.fab_btn_sms;
-      FloatingActionButton fabBtnSms = (FloatingActionButton) ViewBindings.a(id, rootView);
+      FloatingActionButton fabBtnSms = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabBtnSms == null) {
         break missingId;
       }
 
       id = R.id.fab_menu_down;
-      FloatingActionMenu fabMenuDown = (FloatingActionMenu) ViewBindings.a(id, rootView);
+      FloatingActionMenu fabMenuDown = (FloatingActionMenu) ViewBindings.findChildViewById(rootView, id);
       if (fabMenuDown == null) {
         break missingId;
       }
@@ -91,13 +91,13 @@ public final class BpActivityLayoutEmployeeDetailBinding implements ViewBinding 
       // employee_main_fragment, fragment_holder and fullscreen_fragment are separate ids, and each
       // must be a FrameLayout.
       id = R.id.fragment_holder;
-      FrameLayout fragmentHolder = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout fragmentHolder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentHolder == null) {
         break missingId;
       }
 
       id = R.id.fullscreen_fragment;
-      FrameLayout fullscreenFragment = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout fullscreenFragment = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fullscreenFragment == null) {
         break missingId;
       }
@@ -107,13 +107,13 @@ public final class BpActivityLayoutEmployeeDetailBinding implements ViewBinding 
       CoordinatorLayout mainContent = (CoordinatorLayout) rootView;
 
       id = R.id.layout_employee_detail_toolbar;
-      FrameLayout layoutEmployeeDetailToolbar = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout layoutEmployeeDetailToolbar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutEmployeeDetailToolbar == null) {
         break missingId;
       }
 
       id = R.id.layout_toolbar;
-      RelativeLayout layoutToolbar = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout layoutToolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutToolbar == null) {
         break missingId;
       }
@@ -121,61 +121,61 @@ public final class BpActivityLayoutEmployeeDetailBinding implements ViewBinding 
       // progress must be an ImageView and progressBar a ProgressBar. They are two distinct ids
       // with different required types.
       id = R.id.progress;
-      ImageView progress = (ImageView) ViewBindings.a(id, rootView);
+      ImageView progress = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.a(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_button_back;
-      ImageButton toolbarButtonBack = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton toolbarButtonBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (toolbarButtonBack == null) {
         break missingId;
       }
 
       id = R.id.toolbar_button_checkmark;
-      ImageButton toolbarButtonCheckmark = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton toolbarButtonCheckmark = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (toolbarButtonCheckmark == null) {
         break missingId;
       }
 
       id = R.id.toolbar_button_close;
-      ImageButton toolbarButtonClose = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton toolbarButtonClose = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (toolbarButtonClose == null) {
         break missingId;
       }
 
       id = R.id.toolbar_button_delete;
-      ImageButton toolbarButtonDelete = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton toolbarButtonDelete = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (toolbarButtonDelete == null) {
         break missingId;
       }
 
       id = R.id.toolbar_button_edit;
-      ImageButton toolbarButtonEdit = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton toolbarButtonEdit = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (toolbarButtonEdit == null) {
         break missingId;
       }
 
       id = R.id.toolbar_button_mail;
-      ImageButton toolbarButtonMail = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton toolbarButtonMail = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (toolbarButtonMail == null) {
         break missingId;
       }
 
       id = R.id.toolbar_button_search;
-      ImageButton toolbarButtonSearch = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton toolbarButtonSearch = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (toolbarButtonSearch == null) {
         break missingId;
       }
 
       id = R.id.toolbar_button_send;
-      ImageButton toolbarButtonSend = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton toolbarButtonSend = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (toolbarButtonSend == null) {
         break missingId;
       }
@@ -183,19 +183,19 @@ public final class BpActivityLayoutEmployeeDetailBinding implements ViewBinding 
       // toolbar_layout_back_btn must be a RelativeLayout, while toolbar_button_back must be an
       // ImageButton.
       id = R.id.toolbar_layout_back_btn;
-      RelativeLayout toolbarLayoutBackBtn = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout toolbarLayoutBackBtn = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayoutBackBtn == null) {
         break missingId;
       }
 
       id = R.id.toolbar_layout_search_btn;
-      RelativeLayout toolbarLayoutSearchBtn = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout toolbarLayoutSearchBtn = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayoutSearchBtn == null) {
         break missingId;
       }
 
       id = R.id.toolbar_layout_search_btn_back;
-      ImageButton toolbarLayoutSearchBtnBack = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton toolbarLayoutSearchBtnBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayoutSearchBtnBack == null) {
         break missingId;
       }
@@ -203,13 +203,13 @@ public final class BpActivityLayoutEmployeeDetailBinding implements ViewBinding 
       // The search field must be an EditText or subclass. Otherwise the cast throws
       // ClassCastException.
       id = R.id.toolbar_layout_search_edt_search;
-      EditText toolbarLayoutSearchEdtSearch = (EditText) ViewBindings.a(id, rootView);
+      EditText toolbarLayoutSearchEdtSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayoutSearchEdtSearch == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

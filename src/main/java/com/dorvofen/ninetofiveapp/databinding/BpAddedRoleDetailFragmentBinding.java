@@ -48,19 +48,19 @@ public final class BpAddedRoleDetailFragmentBinding implements ViewBinding {
     // are absent.
     missingId: {
       id = R.id.btn_remove_from_group;
-      Button btnRemoveFromGroup = (Button) ViewBindings.a(id, rootView);
+      Button btnRemoveFromGroup = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnRemoveFromGroup == null) {
         break missingId;
       }
 
       id = R.id.civ_avatar;
-      CircleImageView civAvatar = (CircleImageView) ViewBindings.a(id, rootView);
+      CircleImageView civAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (civAvatar == null) {
         break missingId;
       }
 
       id = R.id.layout_select_date;
-      LinearLayout layoutSelectDate = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout layoutSelectDate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSelectDate == null) {
         break missingId;
       }
@@ -68,19 +68,19 @@ public final class BpAddedRoleDetailFragmentBinding implements ViewBinding {
       // list_pay_rate must be an androidx RecyclerView. The platform-free type is what the cast
       // requires.
       id = R.id.list_pay_rate;
-      RecyclerView listPayRate = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView listPayRate = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listPayRate == null) {
         break missingId;
       }
 
       id = R.id.rl_employee_info;
-      RelativeLayout rlEmployeeInfo = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout rlEmployeeInfo = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlEmployeeInfo == null) {
         break missingId;
       }
 
       id = R.id.rl_role_detail;
-      RelativeLayout rlRoleDetail = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout rlRoleDetail = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlRoleDetail == null) {
         break missingId;
       }
@@ -88,31 +88,31 @@ public final class BpAddedRoleDetailFragmentBinding implements ViewBinding {
       // The cast targets the androidx.appcompat Toolbar. An android.widget.Toolbar in the layout
       // is not a subclass and throws ClassCastException.
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindings.a(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_currency_symbol;
-      TextView tvCurrencySymbol = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCurrencySymbol = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrencySymbol == null) {
         break missingId;
       }
 
       id = R.id.tv_employee_name;
-      TextView tvEmployeeName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvEmployeeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmployeeName == null) {
         break missingId;
       }
 
       id = R.id.tv_hourly_wage_label;
-      TextView tvHourlyWageLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView tvHourlyWageLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHourlyWageLabel == null) {
         break missingId;
       }
@@ -120,19 +120,19 @@ public final class BpAddedRoleDetailFragmentBinding implements ViewBinding {
       // Despite the tv_ prefix, this id is cast to EditText, so the layout must use an EditText or
       // subclass.
       id = R.id.tv_role_wages_item;
-      EditText tvRoleWagesItem = (EditText) ViewBindings.a(id, rootView);
+      EditText tvRoleWagesItem = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tvRoleWagesItem == null) {
         break missingId;
       }
 
       id = R.id.txt_date;
-      TextView txtDate = (TextView) ViewBindings.a(id, rootView);
+      TextView txtDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
       id = R.id.txt_history;
-      TextView txtHistory = (TextView) ViewBindings.a(id, rootView);
+      TextView txtHistory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtHistory == null) {
         break missingId;
       }

@@ -42,7 +42,7 @@ public final class BpAddedRoleDetailFragmentPaymentListItemBinding implements Vi
     // With one checked id, any missing-view failure names txt_description.
     missingId: {
       id = R.id.txt_description;
-      TextView txtDescription = (TextView) ViewBindings.a(id, rootView);
+      TextView txtDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDescription == null) {
         break missingId;
       }

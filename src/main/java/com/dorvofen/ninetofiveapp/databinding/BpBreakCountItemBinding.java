@@ -47,13 +47,13 @@ public final class BpBreakCountItemBinding implements ViewBinding {
       ConstraintLayout rootViewAlias = (ConstraintLayout) rootView;
 
       id = R.id.iv_break_count;
-      ImageView ivBreakCount = ViewBindings.a(R.id.iv_break_count, rootView);
+      ImageView ivBreakCount = ViewBindings.findChildViewById(rootView, R.id.iv_break_count);
       if (ivBreakCount == null) {
         break missingId;
       }
 
       id = R.id.tv_break_count_title;
-      TextView tvBreakCountTitle = ViewBindings.a(R.id.tv_break_count_title, rootView);
+      TextView tvBreakCountTitle = ViewBindings.findChildViewById(rootView, R.id.tv_break_count_title);
       if (tvBreakCountTitle == null) {
         break missingId;
       }

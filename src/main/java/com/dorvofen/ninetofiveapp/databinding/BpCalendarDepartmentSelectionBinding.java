@@ -42,13 +42,13 @@ public final class BpCalendarDepartmentSelectionBinding implements ViewBinding {
       // Set id before each lookup so that a null result reports this view and not the previous
       // one.
       id = R.id.depart;
-      TextView depart = ViewBindings.a(R.id.depart, rootView);
+      TextView depart = ViewBindings.findChildViewById(rootView, R.id.depart);
       if (depart == null) {
         break missingId;
       }
 
       id = R.id.departmentName;
-      TextView departmentName = ViewBindings.a(R.id.departmentName, rootView);
+      TextView departmentName = ViewBindings.findChildViewById(rootView, R.id.departmentName);
       if (departmentName == null) {
         break missingId;
       }

@@ -49,13 +49,13 @@ public final class BpDialogSendInviteBinding implements ViewBinding {
       // Checks run in this order and stop at the first null, so only that one id appears in the
       // exception message.
       id = R.id.btn_cancel_invite;
-      Button cancelInvite = ViewBindings.a(R.id.btn_cancel_invite, rootView);
+      Button cancelInvite = ViewBindings.findChildViewById(rootView, R.id.btn_cancel_invite);
       if (cancelInvite == null) {
         break missingId;
       }
 
       id = R.id.btn_send_invite;
-      Button sendInvite = ViewBindings.a(R.id.btn_send_invite, rootView);
+      Button sendInvite = ViewBindings.findChildViewById(rootView, R.id.btn_send_invite);
       if (sendInvite == null) {
         break missingId;
       }
@@ -63,31 +63,31 @@ public final class BpDialogSendInviteBinding implements ViewBinding {
       // This class is de.hdodenhof's CircleImageView, while BpEmployeeDetailBinding expects the
       // app's own CircleImageView under the same id.
       id = R.id.civ_avatar_detail;
-      CircleImageView civAvatarDetail = ViewBindings.a(R.id.civ_avatar_detail, rootView);
+      CircleImageView civAvatarDetail = ViewBindings.findChildViewById(rootView, R.id.civ_avatar_detail);
       if (civAvatarDetail == null) {
         break missingId;
       }
 
       id = R.id.layout_sendSms_invite;
-      RelativeLayout layoutSendSmsInvite = ViewBindings.a(R.id.layout_sendSms_invite, rootView);
+      RelativeLayout layoutSendSmsInvite = ViewBindings.findChildViewById(rootView, R.id.layout_sendSms_invite);
       if (layoutSendSmsInvite == null) {
         break missingId;
       }
 
       id = R.id.rl_civ_avatar_detail;
-      RelativeLayout rlCivAvatarDetail = ViewBindings.a(R.id.rl_civ_avatar_detail, rootView);
+      RelativeLayout rlCivAvatarDetail = ViewBindings.findChildViewById(rootView, R.id.rl_civ_avatar_detail);
       if (rlCivAvatarDetail == null) {
         break missingId;
       }
 
       id = R.id.sendAsEmail;
-      TextView sendAsEmail = ViewBindings.a(R.id.sendAsEmail, rootView);
+      TextView sendAsEmail = ViewBindings.findChildViewById(rootView, R.id.sendAsEmail);
       if (sendAsEmail == null) {
         break missingId;
       }
 
       id = R.id.sendAsSms;
-      TextView sendAsSms = ViewBindings.a(R.id.sendAsSms, rootView);
+      TextView sendAsSms = ViewBindings.findChildViewById(rootView, R.id.sendAsSms);
       if (sendAsSms == null) {
         break missingId;
       }
@@ -95,43 +95,43 @@ public final class BpDialogSendInviteBinding implements ViewBinding {
       // SwitchCompat is not a subclass of Switch, so the layout must declare SwitchCompat for this
       // assignment to succeed.
       id = R.id.switch_invite_email;
-      SwitchCompat switchInviteEmail = ViewBindings.a(R.id.switch_invite_email, rootView);
+      SwitchCompat switchInviteEmail = ViewBindings.findChildViewById(rootView, R.id.switch_invite_email);
       if (switchInviteEmail == null) {
         break missingId;
       }
 
       id = R.id.switch_invite_sms;
-      SwitchCompat switchInviteSms = ViewBindings.a(R.id.switch_invite_sms, rootView);
+      SwitchCompat switchInviteSms = ViewBindings.findChildViewById(rootView, R.id.switch_invite_sms);
       if (switchInviteSms == null) {
         break missingId;
       }
 
       id = R.id.tv_abbrev_employee_name_detail;
-      TextView tvAbbrevEmployeeNameDetail = ViewBindings.a(R.id.tv_abbrev_employee_name_detail, rootView);
+      TextView tvAbbrevEmployeeNameDetail = ViewBindings.findChildViewById(rootView, R.id.tv_abbrev_employee_name_detail);
       if (tvAbbrevEmployeeNameDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_email_missing;
-      TextView tvEmailMissing = ViewBindings.a(R.id.tv_email_missing, rootView);
+      TextView tvEmailMissing = ViewBindings.findChildViewById(rootView, R.id.tv_email_missing);
       if (tvEmailMissing == null) {
         break missingId;
       }
 
       id = R.id.tv_employee_name;
-      TextView tvEmployeeName = ViewBindings.a(R.id.tv_employee_name, rootView);
+      TextView tvEmployeeName = ViewBindings.findChildViewById(rootView, R.id.tv_employee_name);
       if (tvEmployeeName == null) {
         break missingId;
       }
 
       id = R.id.tv_phone_number_missing;
-      TextView tvPhoneNumberMissing = ViewBindings.a(R.id.tv_phone_number_missing, rootView);
+      TextView tvPhoneNumberMissing = ViewBindings.findChildViewById(rootView, R.id.tv_phone_number_missing);
       if (tvPhoneNumberMissing == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(R.id.tv_title, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

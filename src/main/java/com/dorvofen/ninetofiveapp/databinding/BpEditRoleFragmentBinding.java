@@ -49,7 +49,7 @@ public final class BpEditRoleFragmentBinding implements ViewBinding {
       // id must be updated before every lookup, because the error path after the block reads
       // whatever value it holds last.
       id = R.id.bp_edit_role_information_header;
-      LinearLayout bpEditRoleInformationHeader = ViewBindings.a(R.id.bp_edit_role_information_header, rootView);
+      LinearLayout bpEditRoleInformationHeader = ViewBindings.findChildViewById(rootView, R.id.bp_edit_role_information_header);
       if (bpEditRoleInformationHeader == null) {
         break missingId;
       }
@@ -57,13 +57,13 @@ public final class BpEditRoleFragmentBinding implements ViewBinding {
       id = R.id.bp_list_role_edit_items;
       // The layout must declare AndroidX RecyclerView or a subclass; the older support class would
       // not satisfy this assignment.
-      RecyclerView bpListRoleEditItems = ViewBindings.a(R.id.bp_list_role_edit_items, rootView);
+      RecyclerView bpListRoleEditItems = ViewBindings.findChildViewById(rootView, R.id.bp_list_role_edit_items);
       if (bpListRoleEditItems == null) {
         break missingId;
       }
 
       id = R.id.btn_delete_role;
-      Button btnDeleteRole = ViewBindings.a(R.id.btn_delete_role, rootView);
+      Button btnDeleteRole = ViewBindings.findChildViewById(rootView, R.id.btn_delete_role);
       if (btnDeleteRole == null) {
         break missingId;
       }
@@ -71,79 +71,79 @@ public final class BpEditRoleFragmentBinding implements ViewBinding {
       // Both editable fields must be EditText. The binding does not hold them, so callers look
       // them up again through rootView.
       id = R.id.edt_default_wage_edit;
-      EditText edtDefaultWageEdit = ViewBindings.a(R.id.edt_default_wage_edit, rootView);
+      EditText edtDefaultWageEdit = ViewBindings.findChildViewById(rootView, R.id.edt_default_wage_edit);
       if (edtDefaultWageEdit == null) {
         break missingId;
       }
 
       id = R.id.edt_role_edit_name;
-      EditText edtRoleEditName = ViewBindings.a(R.id.edt_role_edit_name, rootView);
+      EditText edtRoleEditName = ViewBindings.findChildViewById(rootView, R.id.edt_role_edit_name);
       if (edtRoleEditName == null) {
         break missingId;
       }
 
       id = R.id.img_btn_add_employee_to_role;
-      ImageView imgBtnAddEmployeeToRole = ViewBindings.a(R.id.img_btn_add_employee_to_role, rootView);
+      ImageView imgBtnAddEmployeeToRole = ViewBindings.findChildViewById(rootView, R.id.img_btn_add_employee_to_role);
       if (imgBtnAddEmployeeToRole == null) {
         break missingId;
       }
 
       id = R.id.rl_header_add_employee_to_role;
-      RelativeLayout rlHeaderAddEmployeeToRole = ViewBindings.a(R.id.rl_header_add_employee_to_role, rootView);
+      RelativeLayout rlHeaderAddEmployeeToRole = ViewBindings.findChildViewById(rootView, R.id.rl_header_add_employee_to_role);
       if (rlHeaderAddEmployeeToRole == null) {
         break missingId;
       }
 
       id = R.id.rl_header_name;
-      RelativeLayout rlHeaderName = ViewBindings.a(R.id.rl_header_name, rootView);
+      RelativeLayout rlHeaderName = ViewBindings.findChildViewById(rootView, R.id.rl_header_name);
       if (rlHeaderName == null) {
         break missingId;
       }
 
       id = R.id.rl_header_wage;
-      RelativeLayout rlHeaderWage = ViewBindings.a(R.id.rl_header_wage, rootView);
+      RelativeLayout rlHeaderWage = ViewBindings.findChildViewById(rootView, R.id.rl_header_wage);
       if (rlHeaderWage == null) {
         break missingId;
       }
 
       id = R.id.rl_role_edit_description;
-      RelativeLayout rlRoleEditDescription = ViewBindings.a(R.id.rl_role_edit_description, rootView);
+      RelativeLayout rlRoleEditDescription = ViewBindings.findChildViewById(rootView, R.id.rl_role_edit_description);
       if (rlRoleEditDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_currency_symbol_in_create_role;
-      TextView tvCurrencySymbolInCreateRole = ViewBindings.a(R.id.tv_currency_symbol_in_create_role, rootView);
+      TextView tvCurrencySymbolInCreateRole = ViewBindings.findChildViewById(rootView, R.id.tv_currency_symbol_in_create_role);
       if (tvCurrencySymbolInCreateRole == null) {
         break missingId;
       }
 
       id = R.id.tv_department_edit_item_description;
-      TextView tvDepartmentEditItemDescription = ViewBindings.a(R.id.tv_department_edit_item_description, rootView);
+      TextView tvDepartmentEditItemDescription = ViewBindings.findChildViewById(rootView, R.id.tv_department_edit_item_description);
       if (tvDepartmentEditItemDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewBindings.a(R.id.tv_name, rootView);
+      TextView tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.txt_group_member_count;
-      TextView txtGroupMemberCount = ViewBindings.a(R.id.txt_group_member_count, rootView);
+      TextView txtGroupMemberCount = ViewBindings.findChildViewById(rootView, R.id.txt_group_member_count);
       if (txtGroupMemberCount == null) {
         break missingId;
       }
 
       id = R.id.txt_wage;
-      TextView txtWage = ViewBindings.a(R.id.txt_wage, rootView);
+      TextView txtWage = ViewBindings.findChildViewById(rootView, R.id.txt_wage);
       if (txtWage == null) {
         break missingId;
       }
 
       id = R.id.wage_layout;
-      RelativeLayout wageLayout = ViewBindings.a(R.id.wage_layout, rootView);
+      RelativeLayout wageLayout = ViewBindings.findChildViewById(rootView, R.id.wage_layout);
       if (wageLayout == null) {
         break missingId;
       }

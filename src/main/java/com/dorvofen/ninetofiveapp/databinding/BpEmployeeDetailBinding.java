@@ -47,13 +47,13 @@ public final class BpEmployeeDetailBinding implements ViewBinding {
       // This is the same id used in bp_dialog_send_invite, but here the app's own CircleImageView
       // class is expected.
       id = R.id.civ_avatar_detail;
-      CircleImageView civAvatarDetail = ViewBindings.a(R.id.civ_avatar_detail, rootView);
+      CircleImageView civAvatarDetail = ViewBindings.findChildViewById(rootView, R.id.civ_avatar_detail);
       if (civAvatarDetail == null) {
         break missingId;
       }
 
       id = R.id.content_fragment;
-      LinearLayout contentFragment = ViewBindings.a(R.id.content_fragment, rootView);
+      LinearLayout contentFragment = ViewBindings.findChildViewById(rootView, R.id.content_fragment);
       if (contentFragment == null) {
         break missingId;
       }
@@ -63,25 +63,25 @@ public final class BpEmployeeDetailBinding implements ViewBinding {
       ScrollView rootViewAlias = (ScrollView) rootView;
 
       id = R.id.header_layout;
-      RelativeLayout headerLayout = ViewBindings.a(R.id.header_layout, rootView);
+      RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, R.id.header_layout);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.img_view_invite_or_reset;
-      Button imgViewInviteOrReset = ViewBindings.a(R.id.img_view_invite_or_reset, rootView);
+      Button imgViewInviteOrReset = ViewBindings.findChildViewById(rootView, R.id.img_view_invite_or_reset);
       if (imgViewInviteOrReset == null) {
         break missingId;
       }
 
       id = R.id.tv_abbrev_employee_name_detail;
-      TextView tvAbbrevEmployeeNameDetail = ViewBindings.a(R.id.tv_abbrev_employee_name_detail, rootView);
+      TextView tvAbbrevEmployeeNameDetail = ViewBindings.findChildViewById(rootView, R.id.tv_abbrev_employee_name_detail);
       if (tvAbbrevEmployeeNameDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_employee_username;
-      TextView tvEmployeeUsername = ViewBindings.a(R.id.tv_employee_username, rootView);
+      TextView tvEmployeeUsername = ViewBindings.findChildViewById(rootView, R.id.tv_employee_username);
       if (tvEmployeeUsername == null) {
         break missingId;
       }

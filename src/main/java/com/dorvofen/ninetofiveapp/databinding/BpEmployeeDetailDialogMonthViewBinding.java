@@ -48,43 +48,43 @@ public final class BpEmployeeDetailDialogMonthViewBinding implements ViewBinding
       // Checks run top to bottom and stop at the first null. If several views are missing, only
       // the earliest in this order is named.
       id = R.id.btnCancel;
-      Button btnCancel = ViewBindings.a(R.id.btnCancel, rootView);
+      Button btnCancel = ViewBindings.findChildViewById(rootView, R.id.btnCancel);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnOk;
-      Button btnOk = ViewBindings.a(R.id.btnOk, rootView);
+      Button btnOk = ViewBindings.findChildViewById(rootView, R.id.btnOk);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.dayInWeekLayout;
-      LinearLayout dayInWeekLayout = ViewBindings.a(R.id.dayInWeekLayout, rootView);
+      LinearLayout dayInWeekLayout = ViewBindings.findChildViewById(rootView, R.id.dayInWeekLayout);
       if (dayInWeekLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutMonthTitle;
-      RelativeLayout layoutMonthTitle = ViewBindings.a(R.id.layoutMonthTitle, rootView);
+      RelativeLayout layoutMonthTitle = ViewBindings.findChildViewById(rootView, R.id.layoutMonthTitle);
       if (layoutMonthTitle == null) {
         break missingId;
       }
 
       id = R.id.leftArrow;
-      ImageView leftArrow = ViewBindings.a(R.id.leftArrow, rootView);
+      ImageView leftArrow = ViewBindings.findChildViewById(rootView, R.id.leftArrow);
       if (leftArrow == null) {
         break missingId;
       }
 
       id = R.id.monthLayout;
-      RelativeLayout monthLayout = ViewBindings.a(R.id.monthLayout, rootView);
+      RelativeLayout monthLayout = ViewBindings.findChildViewById(rootView, R.id.monthLayout);
       if (monthLayout == null) {
         break missingId;
       }
 
       id = R.id.monthTitle;
-      TextView monthTitle = ViewBindings.a(R.id.monthTitle, rootView);
+      TextView monthTitle = ViewBindings.findChildViewById(rootView, R.id.monthTitle);
       if (monthTitle == null) {
         break missingId;
       }
@@ -92,19 +92,19 @@ public final class BpEmployeeDetailDialogMonthViewBinding implements ViewBinding
       // monthView must be a WrapContentViewPager or a subclass. A plain ViewPager in the layout
       // fails with ClassCastException here instead of being reported as missing.
       id = R.id.monthView;
-      WrapContentViewPager monthView = ViewBindings.a(R.id.monthView, rootView);
+      WrapContentViewPager monthView = ViewBindings.findChildViewById(rootView, R.id.monthView);
       if (monthView == null) {
         break missingId;
       }
 
       id = R.id.rightArrow;
-      ImageView rightArrow = ViewBindings.a(R.id.rightArrow, rootView);
+      ImageView rightArrow = ViewBindings.findChildViewById(rootView, R.id.rightArrow);
       if (rightArrow == null) {
         break missingId;
       }
 
       id = R.id.todayButton;
-      Button todayButton = ViewBindings.a(R.id.todayButton, rootView);
+      Button todayButton = ViewBindings.findChildViewById(rootView, R.id.todayButton);
       if (todayButton == null) {
         break missingId;
       }

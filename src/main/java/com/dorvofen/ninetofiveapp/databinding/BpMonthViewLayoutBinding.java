@@ -41,14 +41,14 @@ public final class BpMonthViewLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.loading_layout;
-      RelativeLayout loadingLayout = ViewBindings.a(R.id.loading_layout, rootView);
+      RelativeLayout loadingLayout = ViewBindings.findChildViewById(rootView, R.id.loading_layout);
       if (loadingLayout == null) {
         break missingId;
       }
 
       // month_grid must be a WrapContentGridView or a subclass, not a plain GridView.
       id = R.id.month_grid;
-      WrapContentGridView monthGrid = ViewBindings.a(R.id.month_grid, rootView);
+      WrapContentGridView monthGrid = ViewBindings.findChildViewById(rootView, R.id.month_grid);
       if (monthGrid == null) {
         break missingId;
       }

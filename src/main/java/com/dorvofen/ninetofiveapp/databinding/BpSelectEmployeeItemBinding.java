@@ -50,7 +50,7 @@ public final class BpSelectEmployeeItemBinding implements ViewBinding {
       // Every lookup below must first set id; otherwise a null result is reported under the
       // previous view's name.
       id = R.id.bottom_wrapper;
-      LinearLayout bottomWrapper = ViewBindings.a(R.id.bottom_wrapper, rootView);
+      LinearLayout bottomWrapper = ViewBindings.findChildViewById(rootView, R.id.bottom_wrapper);
       if (bottomWrapper == null) {
         break missingId;
       }
@@ -58,37 +58,37 @@ public final class BpSelectEmployeeItemBinding implements ViewBinding {
       // This class is de.hdodenhof's CircleImageView, not the app's own class used by
       // BpEmployeeDetailBinding.
       id = R.id.civ_employee_image;
-      CircleImageView civEmployeeImage = ViewBindings.a(R.id.civ_employee_image, rootView);
+      CircleImageView civEmployeeImage = ViewBindings.findChildViewById(rootView, R.id.civ_employee_image);
       if (civEmployeeImage == null) {
         break missingId;
       }
 
       id = R.id.img_available;
-      ImageView imgAvailable = ViewBindings.a(R.id.img_available, rootView);
+      ImageView imgAvailable = ViewBindings.findChildViewById(rootView, R.id.img_available);
       if (imgAvailable == null) {
         break missingId;
       }
 
       id = R.id.img_circle;
-      ImageView imgCircle = ViewBindings.a(R.id.img_circle, rootView);
+      ImageView imgCircle = ViewBindings.findChildViewById(rootView, R.id.img_circle);
       if (imgCircle == null) {
         break missingId;
       }
 
       id = R.id.img_circle_booking;
-      ImageView imgCircleBooking = ViewBindings.a(R.id.img_circle_booking, rootView);
+      ImageView imgCircleBooking = ViewBindings.findChildViewById(rootView, R.id.img_circle_booking);
       if (imgCircleBooking == null) {
         break missingId;
       }
 
       id = R.id.img_primary_star;
-      ImageView imgPrimaryStar = ViewBindings.a(R.id.img_primary_star, rootView);
+      ImageView imgPrimaryStar = ViewBindings.findChildViewById(rootView, R.id.img_primary_star);
       if (imgPrimaryStar == null) {
         break missingId;
       }
 
       id = R.id.img_vacation;
-      ImageView imgVacation = ViewBindings.a(R.id.img_vacation, rootView);
+      ImageView imgVacation = ViewBindings.findChildViewById(rootView, R.id.img_vacation);
       if (imgVacation == null) {
         break missingId;
       }
@@ -96,25 +96,25 @@ public final class BpSelectEmployeeItemBinding implements ViewBinding {
       // The layout must declare a RadioButton here. A CheckBox or another compound button would
       // not satisfy this assignment.
       id = R.id.rb_select_item;
-      RadioButton rbSelectItem = ViewBindings.a(R.id.rb_select_item, rootView);
+      RadioButton rbSelectItem = ViewBindings.findChildViewById(rootView, R.id.rb_select_item);
       if (rbSelectItem == null) {
         break missingId;
       }
 
       id = R.id.rl_add_item;
-      RelativeLayout rlAddItem = ViewBindings.a(R.id.rl_add_item, rootView);
+      RelativeLayout rlAddItem = ViewBindings.findChildViewById(rootView, R.id.rl_add_item);
       if (rlAddItem == null) {
         break missingId;
       }
 
       id = R.id.rl_employee_image;
-      RelativeLayout rlEmployeeImage = ViewBindings.a(R.id.rl_employee_image, rootView);
+      RelativeLayout rlEmployeeImage = ViewBindings.findChildViewById(rootView, R.id.rl_employee_image);
       if (rlEmployeeImage == null) {
         break missingId;
       }
 
       id = R.id.rl_item_container;
-      RelativeLayout rlItemContainer = ViewBindings.a(R.id.rl_item_container, rootView);
+      RelativeLayout rlItemContainer = ViewBindings.findChildViewById(rootView, R.id.rl_item_container);
       if (rlItemContainer == null) {
         break missingId;
       }
@@ -124,49 +124,49 @@ public final class BpSelectEmployeeItemBinding implements ViewBinding {
       SwipeLayout rootViewAlias = (SwipeLayout) rootView;
 
       id = R.id.tv_abbrev_employee_name;
-      TextView tvAbbrevEmployeeName = ViewBindings.a(R.id.tv_abbrev_employee_name, rootView);
+      TextView tvAbbrevEmployeeName = ViewBindings.findChildViewById(rootView, R.id.tv_abbrev_employee_name);
       if (tvAbbrevEmployeeName == null) {
         break missingId;
       }
 
       id = R.id.tv_available;
-      TextView tvAvailable = ViewBindings.a(R.id.tv_available, rootView);
+      TextView tvAvailable = ViewBindings.findChildViewById(rootView, R.id.tv_available);
       if (tvAvailable == null) {
         break missingId;
       }
 
       id = R.id.tv_item_booking;
-      TextView tvItemBooking = ViewBindings.a(R.id.tv_item_booking, rootView);
+      TextView tvItemBooking = ViewBindings.findChildViewById(rootView, R.id.tv_item_booking);
       if (tvItemBooking == null) {
         break missingId;
       }
 
       id = R.id.tv_item_description;
-      TextView tvItemDescription = ViewBindings.a(R.id.tv_item_description, rootView);
+      TextView tvItemDescription = ViewBindings.findChildViewById(rootView, R.id.tv_item_description);
       if (tvItemDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_item_slot;
-      TextView tvItemSlot = ViewBindings.a(R.id.tv_item_slot, rootView);
+      TextView tvItemSlot = ViewBindings.findChildViewById(rootView, R.id.tv_item_slot);
       if (tvItemSlot == null) {
         break missingId;
       }
 
       id = R.id.tv_item_title;
-      TextView tvItemTitle = ViewBindings.a(R.id.tv_item_title, rootView);
+      TextView tvItemTitle = ViewBindings.findChildViewById(rootView, R.id.tv_item_title);
       if (tvItemTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_item_vacation;
-      TextView tvItemVacation = ViewBindings.a(R.id.tv_item_vacation, rootView);
+      TextView tvItemVacation = ViewBindings.findChildViewById(rootView, R.id.tv_item_vacation);
       if (tvItemVacation == null) {
         break missingId;
       }
 
       id = R.id.tv_role_wages_item;
-      TextView tvRoleWagesItem = ViewBindings.a(R.id.tv_role_wages_item, rootView);
+      TextView tvRoleWagesItem = ViewBindings.findChildViewById(rootView, R.id.tv_role_wages_item);
       if (tvRoleWagesItem == null) {
         break missingId;
       }

@@ -60,67 +60,67 @@ public final class BpSignupEditFieldBinding implements ViewBinding {
     // check passes returns a binding.
     missingId: {
       id = R.id.checkmark;
-      ImageView checkmark = ViewBindings.a(id, rootView);
+      ImageView checkmark = ViewBindings.findChildViewById(rootView, id);
       if (checkmark == null) {
         break missingId;
       }
 
       id = R.id.et_information;
-      CustomEditText etInformation = ViewBindings.a(id, rootView);
+      CustomEditText etInformation = ViewBindings.findChildViewById(rootView, id);
       if (etInformation == null) {
         break missingId;
       }
 
       id = R.id.ivSpinnerCheck;
-      ImageView ivSpinnerCheck = ViewBindings.a(id, rootView);
+      ImageView ivSpinnerCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivSpinnerCheck == null) {
         break missingId;
       }
 
       id = R.id.prefix_phone_divider;
-      View prefixPhoneDivider = ViewBindings.a(id, rootView);
+      View prefixPhoneDivider = ViewBindings.findChildViewById(rootView, id);
       if (prefixPhoneDivider == null) {
         break missingId;
       }
 
       id = R.id.spinner;
-      Spinner spinner = ViewBindings.a(id, rootView);
+      Spinner spinner = ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }
 
       id = R.id.tv_hint_details;
-      TextView tvHintDetails = ViewBindings.a(id, rootView);
+      TextView tvHintDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvHintDetails == null) {
         break missingId;
       }
 
       id = R.id.tv_hint_title;
-      TextView tvHintTitle = ViewBindings.a(id, rootView);
+      TextView tvHintTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHintTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_invalid_message;
-      TextView tvInvalidMessage = ViewBindings.a(id, rootView);
+      TextView tvInvalidMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvInvalidMessage == null) {
         break missingId;
       }
 
       id = R.id.txt_prefix_phone_number;
-      TextView txtPrefixPhoneNumber = ViewBindings.a(id, rootView);
+      TextView txtPrefixPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtPrefixPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.underline;
-      View underline = ViewBindings.a(id, rootView);
+      View underline = ViewBindings.findChildViewById(rootView, id);
       if (underline == null) {
         break missingId;
       }
 
       id = R.id.view_et_bottom_line;
-      View viewEtBottomLine = ViewBindings.a(id, rootView);
+      View viewEtBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (viewEtBottomLine == null) {
         break missingId;
       }

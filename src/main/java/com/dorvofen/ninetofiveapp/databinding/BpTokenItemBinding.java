@@ -47,19 +47,19 @@ public final class BpTokenItemBinding implements ViewBinding {
 
       // ib_token_button is checked as an ImageView; an ImageButton subclass also satisfies it.
       id = R.id.ib_token_button;
-      ImageView ibTokenButton = ViewBindings.a(R.id.ib_token_button, rootView);
+      ImageView ibTokenButton = ViewBindings.findChildViewById(rootView, R.id.ib_token_button);
       if (ibTokenButton == null) {
         break missingId;
       }
 
       id = R.id.tv_token_title;
-      TextView tvTokenTitle = ViewBindings.a(R.id.tv_token_title, rootView);
+      TextView tvTokenTitle = ViewBindings.findChildViewById(rootView, R.id.tv_token_title);
       if (tvTokenTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_token_wages;
-      TextView tvTokenWages = ViewBindings.a(R.id.tv_token_wages, rootView);
+      TextView tvTokenWages = ViewBindings.findChildViewById(rootView, R.id.tv_token_wages);
       if (tvTokenWages == null) {
         break missingId;
       }

@@ -40,22 +40,22 @@ public final class CompoundViewYourHourBinding implements ViewBinding {
         // id is reassigned before each check, so the exception below names the first child in this
         // order that came back null.
         int id = R.id.progress_bar_your_hour_compoundview;
-        ProgressBar progressBar = (ProgressBar) ViewBindings.a(R.id.progress_bar_your_hour_compoundview, rootView);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress_bar_your_hour_compoundview);
         if (progressBar != null) {
             id = R.id.top_divider;
-            View topDivider = ViewBindings.a(R.id.top_divider, rootView);
+            View topDivider = ViewBindings.findChildViewById(rootView, R.id.top_divider);
             if (topDivider != null) {
                 id = R.id.txt_your_hour_compoundview_desc;
-                TextView textView = (TextView) ViewBindings.a(R.id.txt_your_hour_compoundview_desc, rootView);
+                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_your_hour_compoundview_desc);
                 if (textView != null) {
                     id = R.id.txt_your_hour_compoundview_sum;
-                    TextView textView2 = (TextView) ViewBindings.a(R.id.txt_your_hour_compoundview_sum, rootView);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_your_hour_compoundview_sum);
                     if (textView2 != null) {
                         id = R.id.txt_your_hour_compoundview_title;
-                        TextView textView3 = (TextView) ViewBindings.a(R.id.txt_your_hour_compoundview_title, rootView);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_your_hour_compoundview_title);
                         if (textView3 != null) {
                             id = R.id.txt_your_hour_compoundview_value;
-                            TextView textView4 = (TextView) ViewBindings.a(R.id.txt_your_hour_compoundview_value, rootView);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_your_hour_compoundview_value);
                             if (textView4 != null) {
                                 // The root must be a LinearLayout or this cast throws
                                 // ClassCastException.

@@ -35,7 +35,7 @@ public final class CosmoItemMultipleSelectionBarTitleBinding implements ViewBind
     @NonNull
     public static CosmoItemMultipleSelectionBarTitleBinding bind(@NonNull View rootView) {
         int i = R.id.tv_title;
-        TextView textView = (TextView) ViewBindings.a(i, rootView);
+        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, i);
         if (textView != null) {
             // The root must be a LinearLayout or the cast throws ClassCastException.
             return new CosmoItemMultipleSelectionBarTitleBinding((LinearLayout) rootView);

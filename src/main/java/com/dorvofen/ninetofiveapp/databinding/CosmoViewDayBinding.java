@@ -36,10 +36,10 @@ public final class CosmoViewDayBinding implements ViewBinding {
     public static CosmoViewDayBinding bind(@NonNull View rootView) {
         // Checked in this order, so when both children are absent the message names iv_indicator.
         int id = R.id.iv_indicator;
-        IndicatorView indicatorView = (IndicatorView) ViewBindings.a(R.id.iv_indicator, rootView);
+        IndicatorView indicatorView = (IndicatorView) ViewBindings.findChildViewById(rootView, R.id.iv_indicator);
         if (indicatorView != null) {
             id = R.id.tv_day;
-            CircleAnimationTextView circleAnimationTextView = (CircleAnimationTextView) ViewBindings.a(R.id.tv_day, rootView);
+            CircleAnimationTextView circleAnimationTextView = (CircleAnimationTextView) ViewBindings.findChildViewById(rootView, R.id.tv_day);
             if (circleAnimationTextView != null) {
                 // Both children are required even though the binding keeps only the root. A root
                 // that is not a SquareFrameLayout throws here.

@@ -37,10 +37,10 @@ public final class CosmoViewMonthBinding implements ViewBinding {
         // id follows the chain: the message reports month_view if it is null, otherwise
         // tv_month_name.
         int id = R.id.month_view;
-        MonthView monthView = (MonthView) ViewBindings.a(R.id.month_view, rootView);
+        MonthView monthView = (MonthView) ViewBindings.findChildViewById(rootView, R.id.month_view);
         if (monthView != null) {
             id = R.id.tv_month_name;
-            TextView textView = (TextView) ViewBindings.a(R.id.tv_month_name, rootView);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_month_name);
             if (textView != null) {
                 // The root must be a LinearLayout or the cast throws ClassCastException.
                 return new CosmoViewMonthBinding((LinearLayout) rootView);

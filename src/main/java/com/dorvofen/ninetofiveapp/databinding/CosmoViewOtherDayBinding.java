@@ -36,7 +36,7 @@ public final class CosmoViewOtherDayBinding implements ViewBinding {
         // tv_day is the same id used by the day and week-of-year bindings. Each bind checks it
         // under the root it is given.
         int i = R.id.tv_day;
-        TextView textView = (TextView) ViewBindings.a(i, rootView);
+        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, i);
         if (textView != null) {
             return new CosmoViewOtherDayBinding((FrameLayout) rootView);
         }

@@ -36,7 +36,7 @@ public final class CosmoViewWeekOfYearBinding implements ViewBinding {
         // A null tv_day throws NullPointerException naming it. The returned binding exposes only
         // the root.
         int i = R.id.tv_day;
-        TextView textView = (TextView) ViewBindings.a(i, rootView);
+        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, i);
         if (textView != null) {
             return new CosmoViewWeekOfYearBinding((SquareFrameLayout) rootView);
         }

@@ -41,23 +41,23 @@ public final class DayviewFilterLayoutBinding implements ViewBinding {
         // Six children are required and checked in this order. id follows the chain, so the
         // exception names the first one missing.
         int id = R.id.dayviewArrowDow;
-        ImageView imageView = (ImageView) ViewBindings.a(R.id.dayviewArrowDow, rootView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.dayviewArrowDow);
         if (imageView != null) {
             id = R.id.greyLine;
             // greyLine is taken as a plain View, so a view of any type with this id passes.
-            View greyLine = ViewBindings.a(R.id.greyLine, rootView);
+            View greyLine = ViewBindings.findChildViewById(rootView, R.id.greyLine);
             if (greyLine != null) {
                 id = R.id.radio_basedon;
-                RadioGroup radioGroup = (RadioGroup) ViewBindings.a(R.id.radio_basedon, rootView);
+                RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, R.id.radio_basedon);
                 if (radioGroup != null) {
                     id = R.id.radio_emp;
-                    RadioButton radioButton = (RadioButton) ViewBindings.a(R.id.radio_emp, rootView);
+                    RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.radio_emp);
                     if (radioButton != null) {
                         id = R.id.radio_pos;
-                        RadioButton radioButton2 = (RadioButton) ViewBindings.a(R.id.radio_pos, rootView);
+                        RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.radio_pos);
                         if (radioButton2 != null) {
                             id = R.id.scheduleBasedOn;
-                            TextView textView = (TextView) ViewBindings.a(R.id.scheduleBasedOn, rootView);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.scheduleBasedOn);
                             if (textView != null) {
                                 // The root must be a RelativeLayout or the cast throws
                                 // ClassCastException.

@@ -39,25 +39,25 @@ public final class DialogChoosePictureBinding implements ViewBinding {
         // When several children are absent, the message names only the first in this order,
         // starting with iv_send_message.
         int id = R.id.iv_send_message;
-        ImageView imageView = (ImageView) ViewBindings.a(R.id.iv_send_message, rootView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_send_message);
         if (imageView != null) {
             id = R.id.iv_send_sms;
-            ImageView imageView2 = (ImageView) ViewBindings.a(R.id.iv_send_sms, rootView);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_send_sms);
             if (imageView2 != null) {
                 id = R.id.tv_send_message;
-                TextView textView = (TextView) ViewBindings.a(R.id.tv_send_message, rootView);
+                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_send_message);
                 if (textView != null) {
                     id = R.id.tv_send_sms;
-                    TextView textView2 = (TextView) ViewBindings.a(R.id.tv_send_sms, rootView);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_send_sms);
                     if (textView2 != null) {
                         id = R.id.view_take_photo;
                         // Both photo rows must be RelativeLayouts. A different view type with
                         // these ids fails with ClassCastException, not with the missing-view
                         // message.
-                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.a(R.id.view_take_photo, rootView);
+                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.view_take_photo);
                         if (relativeLayout != null) {
                             id = R.id.view_upload_photo;
-                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.a(R.id.view_upload_photo, rootView);
+                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.view_upload_photo);
                             if (relativeLayout2 != null) {
                                 return new DialogChoosePictureBinding((LinearLayoutCompat) rootView);
                             }

@@ -39,37 +39,37 @@ public final class DialogDeleteShiftBinding implements ViewBinding {
         // id is reassigned before each check, so the thrown message names the first child in this
         // order that was null.
         int id = R.id.btn_cancel;
-        Button button = (Button) ViewBindings.a(R.id.btn_cancel, rootView);
+        Button button = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_cancel);
         if (button != null) {
             id = R.id.btn_ok_delete_shift;
-            Button button2 = (Button) ViewBindings.a(R.id.btn_ok_delete_shift, rootView);
+            Button button2 = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_ok_delete_shift);
             if (button2 != null) {
                 id = R.id.layout_notify;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.a(R.id.layout_notify, rootView);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_notify);
                 if (linearLayout != null) {
                     id = R.id.sendMessageLayout;
-                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.a(R.id.sendMessageLayout, rootView);
+                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.sendMessageLayout);
                     if (relativeLayout != null) {
                         id = R.id.sendMessageSwitch;
                         // Both switches must be SwitchCompat instances. A plain
                         // android.widget.Switch with these ids throws ClassCastException instead
                         // of the missing-view exception.
-                        SwitchCompat switchCompat = (SwitchCompat) ViewBindings.a(R.id.sendMessageSwitch, rootView);
+                        SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.sendMessageSwitch);
                         if (switchCompat != null) {
                             id = R.id.sendMessageText;
-                            TextView textView = (TextView) ViewBindings.a(R.id.sendMessageText, rootView);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.sendMessageText);
                             if (textView != null) {
                                 id = R.id.sendSmsLayout;
-                                RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.a(R.id.sendSmsLayout, rootView);
+                                RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.sendSmsLayout);
                                 if (relativeLayout2 != null) {
                                     id = R.id.sendSmsSwitch;
-                                    SwitchCompat switchCompat2 = (SwitchCompat) ViewBindings.a(R.id.sendSmsSwitch, rootView);
+                                    SwitchCompat switchCompat2 = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.sendSmsSwitch);
                                     if (switchCompat2 != null) {
                                         id = R.id.sendSmsText;
-                                        TextView textView2 = (TextView) ViewBindings.a(R.id.sendSmsText, rootView);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.sendSmsText);
                                         if (textView2 != null) {
                                             id = R.id.tv_issue_title;
-                                            TextView textView3 = (TextView) ViewBindings.a(R.id.tv_issue_title, rootView);
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_issue_title);
                                             if (textView3 != null) {
                                                 // Reached only when all ten children are non-null.
                                                 // The root must be a LinearLayout.

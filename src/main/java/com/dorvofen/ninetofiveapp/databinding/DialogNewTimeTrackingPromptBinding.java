@@ -39,21 +39,21 @@ public final class DialogNewTimeTrackingPromptBinding implements ViewBinding {
         // The check order fixes which id is reported: descriptiveTextView is checked first and
         // headlineTextView last.
         int id = R.id.descriptiveTextView;
-        TextView textView = (TextView) ViewBindings.a(R.id.descriptiveTextView, rootView);
+        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.descriptiveTextView);
         if (textView != null) {
             id = R.id.dialogImageView;
-            ImageView imageView = (ImageView) ViewBindings.a(R.id.dialogImageView, rootView);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.dialogImageView);
             if (imageView != null) {
                 id = R.id.dialog_time_tracking_not_now_button;
                 // Both buttons are cast to Button, so any Button subclass passes. An unrelated
                 // view type with these ids throws ClassCastException.
-                Button button = (Button) ViewBindings.a(R.id.dialog_time_tracking_not_now_button, rootView);
+                Button button = (Button) ViewBindings.findChildViewById(rootView, R.id.dialog_time_tracking_not_now_button);
                 if (button != null) {
                     id = R.id.dialog_time_tracking_notification_settings_button;
-                    Button button2 = (Button) ViewBindings.a(R.id.dialog_time_tracking_notification_settings_button, rootView);
+                    Button button2 = (Button) ViewBindings.findChildViewById(rootView, R.id.dialog_time_tracking_notification_settings_button);
                     if (button2 != null) {
                         id = R.id.headlineTextView;
-                        TextView textView2 = (TextView) ViewBindings.a(R.id.headlineTextView, rootView);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.headlineTextView);
                         if (textView2 != null) {
                             return new DialogNewTimeTrackingPromptBinding((ConstraintLayout) rootView);
                         }

@@ -37,15 +37,15 @@ public final class DialogPermissionBinding implements ViewBinding {
     @NonNull
     public static DialogPermissionBinding bind(@NonNull View rootView) {
         int id = R.id.applyButton;
-        Button button = (Button) ViewBindings.a(R.id.applyButton, rootView);
+        Button button = (Button) ViewBindings.findChildViewById(rootView, R.id.applyButton);
         if (button != null) {
             id = R.id.permissionList;
             // permissionList must be a RecyclerView or a subclass, or the cast throws
             // ClassCastException.
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.a(R.id.permissionList, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.permissionList);
             if (recyclerView != null) {
                 id = R.id.title;
-                TextView textView = (TextView) ViewBindings.a(R.id.title, rootView);
+                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
                 if (textView != null) {
                     return new DialogPermissionBinding((LinearLayout) rootView);
                 }

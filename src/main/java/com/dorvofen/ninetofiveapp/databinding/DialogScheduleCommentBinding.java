@@ -30,22 +30,22 @@ public final class DialogScheduleCommentBinding implements ViewBinding {
         // i always holds the id being checked. The exception below therefore names the first
         // missing view, in this order.
         int i = R.id.calendarSheet;
-        if (((CalendarSheet) ViewBindings.a(R.id.calendarSheet, view)) != null) {
+        if (((CalendarSheet) ViewBindings.findChildViewById(view, R.id.calendarSheet)) != null) {
             // The root is cast only after calendarSheet is found. A root that is not a
             // BlurShadowCardView throws ClassCastException here.
             BlurShadowCardView cardView = (BlurShadowCardView) view;
             i = R.id.close;
-            if (((TextView) ViewBindings.a(R.id.close, view)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, R.id.close)) != null) {
                 i = R.id.header_container;
-                if (((LinearLayout) ViewBindings.a(R.id.header_container, view)) != null) {
+                if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.header_container)) != null) {
                     i = R.id.note_container;
-                    if (((LinearLayout) ViewBindings.a(R.id.note_container, view)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.note_container)) != null) {
                         i = R.id.note_description;
-                        if (((TextView) ViewBindings.a(R.id.note_description, view)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(view, R.id.note_description)) != null) {
                             i = R.id.note_headline;
-                            if (((TextView) ViewBindings.a(R.id.note_headline, view)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(view, R.id.note_headline)) != null) {
                                 i = R.id.tv_comment_title;
-                                if (((TextView) ViewBindings.a(R.id.tv_comment_title, view)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_comment_title)) != null) {
                                     return new DialogScheduleCommentBinding(cardView);
                                 }
                             }

@@ -31,17 +31,17 @@ public final class DialogSendSmsAndMessageBinding implements ViewBinding {
         int i = R.id.iv_send_message;
         // Each result is cast to its expected type inside the test. A view with a matching id but
         // another class throws ClassCastException, not the missing-view exception.
-        if (((ImageView) ViewBindings.a(R.id.iv_send_message, view)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view, R.id.iv_send_message)) != null) {
             i = R.id.iv_send_sms;
-            if (((ImageView) ViewBindings.a(R.id.iv_send_sms, view)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(view, R.id.iv_send_sms)) != null) {
                 i = R.id.tv_send_message;
-                if (((TextView) ViewBindings.a(R.id.tv_send_message, view)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_send_message)) != null) {
                     i = R.id.tv_send_sms;
-                    if (((TextView) ViewBindings.a(R.id.tv_send_sms, view)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_send_sms)) != null) {
                         i = R.id.view_send_message;
-                        if (((RelativeLayout) ViewBindings.a(R.id.view_send_message, view)) != null) {
+                        if (((RelativeLayout) ViewBindings.findChildViewById(view, R.id.view_send_message)) != null) {
                             i = R.id.view_send_sms;
-                            if (((RelativeLayout) ViewBindings.a(R.id.view_send_sms, view)) != null) {
+                            if (((RelativeLayout) ViewBindings.findChildViewById(view, R.id.view_send_sms)) != null) {
                                 // The root is cast only after all six children pass.
                                 return new DialogSendSmsAndMessageBinding((LinearLayoutCompat) view);
                             }

@@ -32,23 +32,23 @@ public final class FragmentAttendanceDetailStatusBinding implements ViewBinding 
         int i = R.id.header_layout;
         // The casts sit inside each test. A matching id on a view of another class throws
         // ClassCastException instead of the missing-view exception.
-        if (((RelativeLayout) ViewBindings.a(R.id.header_layout, view)) != null) {
+        if (((RelativeLayout) ViewBindings.findChildViewById(view, R.id.header_layout)) != null) {
             i = R.id.recyclerView;
-            if (((RecyclerView) ViewBindings.a(R.id.recyclerView, view)) != null) {
+            if (((RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView)) != null) {
                 i = R.id.toolbar_selector;
-                if (((Toolbar) ViewBindings.a(R.id.toolbar_selector, view)) != null) {
+                if (((Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar_selector)) != null) {
                     i = R.id.toolbar_title;
-                    if (((TextView) ViewBindings.a(R.id.toolbar_title, view)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, R.id.toolbar_title)) != null) {
                         i = R.id.tv_departments_no;
-                        if (((TextView) ViewBindings.a(R.id.tv_departments_no, view)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_departments_no)) != null) {
                             i = R.id.tv_employee_no;
-                            if (((TextView) ViewBindings.a(R.id.tv_employee_no, view)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_employee_no)) != null) {
                                 i = R.id.tv_encourage;
-                                if (((TextView) ViewBindings.a(R.id.tv_encourage, view)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_encourage)) != null) {
                                     i = R.id.tv_no_content;
-                                    if (((TextView) ViewBindings.a(R.id.tv_no_content, view)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_no_content)) != null) {
                                         i = R.id.tv_status;
-                                        if (((TextView) ViewBindings.a(R.id.tv_status, view)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_status)) != null) {
                                             // The root is cast last. A root of the wrong type
                                             // fails only after every child lookup succeeds.
                                             return new FragmentAttendanceDetailStatusBinding((LinearLayout) view);

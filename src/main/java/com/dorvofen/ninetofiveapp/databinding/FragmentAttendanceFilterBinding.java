@@ -32,17 +32,17 @@ public final class FragmentAttendanceFilterBinding implements ViewBinding {
         int i = R.id.layout_coming_later;
         // Each lookup is cast to its expected type inside the test. A view with a matching id but
         // another class throws ClassCastException rather than the missing-view exception.
-        if (((RelativeLayout) ViewBindings.a(R.id.layout_coming_later, view)) != null) {
+        if (((RelativeLayout) ViewBindings.findChildViewById(view, R.id.layout_coming_later)) != null) {
             i = R.id.layout_late;
-            if (((RelativeLayout) ViewBindings.a(R.id.layout_late, view)) != null) {
+            if (((RelativeLayout) ViewBindings.findChildViewById(view, R.id.layout_late)) != null) {
                 i = R.id.layout_late_punch_out;
-                if (((RelativeLayout) ViewBindings.a(R.id.layout_late_punch_out, view)) != null) {
+                if (((RelativeLayout) ViewBindings.findChildViewById(view, R.id.layout_late_punch_out)) != null) {
                     i = R.id.layout_punched_in;
-                    if (((RelativeLayout) ViewBindings.a(R.id.layout_punched_in, view)) != null) {
+                    if (((RelativeLayout) ViewBindings.findChildViewById(view, R.id.layout_punched_in)) != null) {
                         i = R.id.layout_punched_out;
-                        if (((RelativeLayout) ViewBindings.a(R.id.layout_punched_out, view)) != null) {
+                        if (((RelativeLayout) ViewBindings.findChildViewById(view, R.id.layout_punched_out)) != null) {
                             i = R.id.layout_total;
-                            if (((RelativeLayout) ViewBindings.a(R.id.layout_total, view)) != null) {
+                            if (((RelativeLayout) ViewBindings.findChildViewById(view, R.id.layout_total)) != null) {
                                 // The root is cast here, midway through the checks. A root that is
                                 // not a LinearLayout throws ClassCastException before
                                 // swipeRefreshLayout and later ids are checked, so their absence
@@ -51,33 +51,33 @@ public final class FragmentAttendanceFilterBinding implements ViewBinding {
                                 // Moving a check above or below this point changes which failure
                                 // is raised first.
                                 i = R.id.swipeRefreshLayout;
-                                if (((SwipeRefreshLayout) ViewBindings.a(R.id.swipeRefreshLayout, view)) != null) {
+                                if (((SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.swipeRefreshLayout)) != null) {
                                     i = R.id.toolbar_selector;
-                                    if (((Toolbar) ViewBindings.a(R.id.toolbar_selector, view)) != null) {
+                                    if (((Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar_selector)) != null) {
                                         i = R.id.toolbar_title;
-                                        if (((TextView) ViewBindings.a(R.id.toolbar_title, view)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.toolbar_title)) != null) {
                                             i = R.id.tv_coming_late;
-                                            if (((TextView) ViewBindings.a(R.id.tv_coming_late, view)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_coming_late)) != null) {
                                                 i = R.id.tv_coming_later_no;
-                                                if (((TextView) ViewBindings.a(R.id.tv_coming_later_no, view)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_coming_later_no)) != null) {
                                                     i = R.id.tv_late;
-                                                    if (((TextView) ViewBindings.a(R.id.tv_late, view)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_late)) != null) {
                                                         i = R.id.tv_late_no;
-                                                        if (((TextView) ViewBindings.a(R.id.tv_late_no, view)) != null) {
+                                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_late_no)) != null) {
                                                             i = R.id.tv_late_punch_out;
-                                                            if (((TextView) ViewBindings.a(R.id.tv_late_punch_out, view)) != null) {
+                                                            if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_late_punch_out)) != null) {
                                                                 i = R.id.tv_punched_in;
-                                                                if (((TextView) ViewBindings.a(R.id.tv_punched_in, view)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_punched_in)) != null) {
                                                                     i = R.id.tv_punched_in_no;
-                                                                    if (((TextView) ViewBindings.a(R.id.tv_punched_in_no, view)) != null) {
+                                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_punched_in_no)) != null) {
                                                                         i = R.id.tv_punched_out;
-                                                                        if (((TextView) ViewBindings.a(R.id.tv_punched_out, view)) != null) {
+                                                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_punched_out)) != null) {
                                                                             i = R.id.tv_punched_out_no;
-                                                                            if (((TextView) ViewBindings.a(R.id.tv_punched_out_no, view)) != null) {
+                                                                            if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_punched_out_no)) != null) {
                                                                                 i = R.id.tv_total;
-                                                                                if (((TextView) ViewBindings.a(R.id.tv_total, view)) != null) {
+                                                                                if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_total)) != null) {
                                                                                     i = R.id.tv_total_no;
-                                                                                    if (((TextView) ViewBindings.a(R.id.tv_total_no, view)) != null) {
+                                                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_total_no)) != null) {
                                                                                         // Reached only when all twenty lookups are non-null.
                                                                                         return new FragmentAttendanceFilterBinding(linearLayout);
                                                                                     }

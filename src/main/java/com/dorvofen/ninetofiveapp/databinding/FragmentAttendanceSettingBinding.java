@@ -29,17 +29,17 @@ public final class FragmentAttendanceSettingBinding implements ViewBinding {
     public static FragmentAttendanceSettingBinding bind(@NonNull View view) {
         int i = R.id.item_all_department;
         // This result is kept as a plain View because it is handed to its own binding class below.
-        View allDepartmentItem = ViewBindings.a(R.id.item_all_department, view);
+        View allDepartmentItem = ViewBindings.findChildViewById(view, R.id.item_all_department);
         if (allDepartmentItem != null) {
             // The returned binding is dropped, so this class exposes no part of the department
             // item.
             ItemSelectDepartmentBinding.bind(allDepartmentItem);
             i = R.id.rv_departments;
-            if (((RecyclerView) ViewBindings.a(R.id.rv_departments, view)) != null) {
+            if (((RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_departments)) != null) {
                 i = R.id.toolbar_single_select;
-                if (((Toolbar) ViewBindings.a(R.id.toolbar_single_select, view)) != null) {
+                if (((Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar_single_select)) != null) {
                     i = R.id.toolbar_title;
-                    if (((TextView) ViewBindings.a(R.id.toolbar_title, view)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, R.id.toolbar_title)) != null) {
                         return new FragmentAttendanceSettingBinding((LinearLayoutCompat) view);
                     }
                 }

@@ -31,22 +31,22 @@ public final class FragmentBpCommentShiftEditBinding implements ViewBinding {
     public static FragmentBpCommentShiftEditBinding bind(@NonNull View view) {
         // i follows the check order, so the exception names the first view that is absent.
         int i = R.id.comment_edittext;
-        if (((EditText) ViewBindings.a(R.id.comment_edittext, view)) != null) {
+        if (((EditText) ViewBindings.findChildViewById(view, R.id.comment_edittext)) != null) {
             i = R.id.index_textview;
-            if (((TextView) ViewBindings.a(R.id.index_textview, view)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, R.id.index_textview)) != null) {
                 i = R.id.layout_toolbar;
-                if (((RelativeLayout) ViewBindings.a(R.id.layout_toolbar, view)) != null) {
+                if (((RelativeLayout) ViewBindings.findChildViewById(view, R.id.layout_toolbar)) != null) {
                     i = R.id.line_toolbar_divider;
                     // The divider is held as a plain View with no cast, so a view of any class
                     // with this id is accepted.
-                    View toolbarDivider = ViewBindings.a(R.id.line_toolbar_divider, view);
+                    View toolbarDivider = ViewBindings.findChildViewById(view, R.id.line_toolbar_divider);
                     if (toolbarDivider != null) {
                         i = R.id.toolbar_button_back;
-                        if (((ImageButton) ViewBindings.a(R.id.toolbar_button_back, view)) != null) {
+                        if (((ImageButton) ViewBindings.findChildViewById(view, R.id.toolbar_button_back)) != null) {
                             i = R.id.toolbar_button_checkmark;
-                            if (((ImageButton) ViewBindings.a(R.id.toolbar_button_checkmark, view)) != null) {
+                            if (((ImageButton) ViewBindings.findChildViewById(view, R.id.toolbar_button_checkmark)) != null) {
                                 i = R.id.toolbar_title;
-                                if (((TextView) ViewBindings.a(R.id.toolbar_title, view)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(view, R.id.toolbar_title)) != null) {
                                     // The root is cast last. The divider is the only child passed
                                     // to the constructor.
                                     return new FragmentBpCommentShiftEditBinding((LinearLayout) view, toolbarDivider);

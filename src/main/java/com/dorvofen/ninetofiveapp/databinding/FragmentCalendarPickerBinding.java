@@ -29,31 +29,31 @@ public final class FragmentCalendarPickerBinding implements ViewBinding {
     public static FragmentCalendarPickerBinding bind(@NonNull View view) {
         // i tracks the id under check, so the first missing view in this order is the one named.
         int i = R.id.back_swipe;
-        if (((ImageView) ViewBindings.a(R.id.back_swipe, view)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view, R.id.back_swipe)) != null) {
             i = R.id.btnToday;
-            if (((TextView) ViewBindings.a(R.id.btnToday, view)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, R.id.btnToday)) != null) {
                 i = R.id.compactcalendar_view;
-                if (((CompactCalendarView) ViewBindings.a(R.id.compactcalendar_view, view)) != null) {
+                if (((CompactCalendarView) ViewBindings.findChildViewById(view, R.id.compactcalendar_view)) != null) {
                     i = R.id.departmentArea;
                     // This result is kept as a View because it is bound through its own binding
                     // class below.
-                    View departmentArea = ViewBindings.a(R.id.departmentArea, view);
+                    View departmentArea = ViewBindings.findChildViewById(view, R.id.departmentArea);
                     if (departmentArea != null) {
                         // The nested binding is built and then dropped, so none of it is exposed
                         // here.
                         BpCalendarDepartmentSelectionBinding.bind(departmentArea);
                         i = R.id.layout_toolbar;
-                        if (((RelativeLayout) ViewBindings.a(R.id.layout_toolbar, view)) != null) {
+                        if (((RelativeLayout) ViewBindings.findChildViewById(view, R.id.layout_toolbar)) != null) {
                             i = R.id.next_month;
-                            if (((ImageView) ViewBindings.a(R.id.next_month, view)) != null) {
+                            if (((ImageView) ViewBindings.findChildViewById(view, R.id.next_month)) != null) {
                                 i = R.id.previous_month;
-                                if (((ImageView) ViewBindings.a(R.id.previous_month, view)) != null) {
+                                if (((ImageView) ViewBindings.findChildViewById(view, R.id.previous_month)) != null) {
                                     // The root is cast before toolbar_title is checked. A root of
                                     // the wrong type throws ClassCastException even when
                                     // toolbar_title is also missing.
                                     RelativeLayout relativeLayout = (RelativeLayout) view;
                                     i = R.id.toolbar_title;
-                                    if (((TextView) ViewBindings.a(R.id.toolbar_title, view)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.toolbar_title)) != null) {
                                         return new FragmentCalendarPickerBinding(relativeLayout);
                                     }
                                 }

@@ -44,43 +44,43 @@ public final class FragmentCalendarPickerLandscapeBinding implements ViewBinding
     // later IDs are never tried.
     missingId: {
       id = R.id.back_swipe;
-      ImageView backSwipe = ViewBindings.a(id, rootView);
+      ImageView backSwipe = ViewBindings.findChildViewById(rootView, id);
       if (backSwipe == null) {
         break missingId;
       }
 
       id = R.id.btnToday;
-      TextView btnToday = ViewBindings.a(id, rootView);
+      TextView btnToday = ViewBindings.findChildViewById(rootView, id);
       if (btnToday == null) {
         break missingId;
       }
 
       id = R.id.compactcalendar_view;
-      CompactCalendarView compactcalendarView = ViewBindings.a(id, rootView);
+      CompactCalendarView compactcalendarView = ViewBindings.findChildViewById(rootView, id);
       if (compactcalendarView == null) {
         break missingId;
       }
 
       id = R.id.departmentName;
-      TextView departmentName = ViewBindings.a(id, rootView);
+      TextView departmentName = ViewBindings.findChildViewById(rootView, id);
       if (departmentName == null) {
         break missingId;
       }
 
       id = R.id.department_picker_layout;
-      RelativeLayout departmentPickerLayout = ViewBindings.a(id, rootView);
+      RelativeLayout departmentPickerLayout = ViewBindings.findChildViewById(rootView, id);
       if (departmentPickerLayout == null) {
         break missingId;
       }
 
       id = R.id.layout_toolbar;
-      RelativeLayout layoutToolbar = ViewBindings.a(id, rootView);
+      RelativeLayout layoutToolbar = ViewBindings.findChildViewById(rootView, id);
       if (layoutToolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = ViewBindings.a(id, rootView);
+      TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

@@ -44,19 +44,19 @@ public final class FragmentCategoryDetailBinding implements ViewBinding {
     // A null result breaks out with id still set to that ID, so the remaining IDs are never tried.
     missingId: {
       id = R.id.color_view_category_color;
-      TimesheetTypeColorView colorViewCategoryColor = ViewBindings.a(id, rootView);
+      TimesheetTypeColorView colorViewCategoryColor = ViewBindings.findChildViewById(rootView, id);
       if (colorViewCategoryColor == null) {
         break missingId;
       }
 
       id = R.id.edt_category_name;
-      EditText edtCategoryName = ViewBindings.a(id, rootView);
+      EditText edtCategoryName = ViewBindings.findChildViewById(rootView, id);
       if (edtCategoryName == null) {
         break missingId;
       }
 
       id = R.id.imv_empty_category_color;
-      ImageView imvEmptyCategoryColor = ViewBindings.a(id, rootView);
+      ImageView imvEmptyCategoryColor = ViewBindings.findChildViewById(rootView, id);
       if (imvEmptyCategoryColor == null) {
         break missingId;
       }
@@ -66,13 +66,13 @@ public final class FragmentCategoryDetailBinding implements ViewBinding {
       LinearLayout layout = (LinearLayout) rootView;
 
       id = R.id.menu_item_category_color;
-      RelativeLayout menuItemCategoryColor = ViewBindings.a(id, rootView);
+      RelativeLayout menuItemCategoryColor = ViewBindings.findChildViewById(rootView, id);
       if (menuItemCategoryColor == null) {
         break missingId;
       }
 
       id = R.id.text_input_layout;
-      TextInputLayout textInputLayout = ViewBindings.a(id, rootView);
+      TextInputLayout textInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout == null) {
         break missingId;
       }

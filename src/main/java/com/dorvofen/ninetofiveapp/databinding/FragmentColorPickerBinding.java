@@ -40,7 +40,7 @@ public final class FragmentColorPickerBinding implements ViewBinding {
       // On a null result id already holds this ID, so the message below names
       // recycler_view_color_grid.
       id = R.id.recycler_view_color_grid;
-      RecyclerView recyclerViewColorGrid = ViewBindings.a(id, rootView);
+      RecyclerView recyclerViewColorGrid = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewColorGrid == null) {
         break missingId;
       }

@@ -52,62 +52,62 @@ public final class FragmentConfirmRolloutBinding implements ViewBinding {
     // the earliest one is reported.
     missingId: {
       id = R.id.apply;
-      Button apply = ViewBindings.a(id, rootView);
+      Button apply = ViewBindings.findChildViewById(rootView, id);
       if (apply == null) {
         break missingId;
       }
 
       id = R.id.cancel;
-      TextView cancel = ViewBindings.a(id, rootView);
+      TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.card_view_punch_clock;
-      BlurShadowCardView cardViewPunchClock = ViewBindings.a(id, rootView);
+      BlurShadowCardView cardViewPunchClock = ViewBindings.findChildViewById(rootView, id);
       if (cardViewPunchClock == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = ViewBindings.a(id, rootView);
+      TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.control_container;
-      RelativeLayout controlContainer = ViewBindings.a(id, rootView);
+      RelativeLayout controlContainer = ViewBindings.findChildViewById(rootView, id);
       if (controlContainer == null) {
         break missingId;
       }
 
       // The only result that outlives bind; it is passed to the constructor below.
       id = R.id.divider;
-      View divider = ViewBindings.a(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.a(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewBindings.a(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tv_violate_rule_title;
-      TextView tvViolateRuleTitle = ViewBindings.a(id, rootView);
+      TextView tvViolateRuleTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvViolateRuleTitle == null) {
         break missingId;
       }
 
       id = R.id.violateRuleContainer;
-      LinearLayout violateRuleContainer = ViewBindings.a(id, rootView);
+      LinearLayout violateRuleContainer = ViewBindings.findChildViewById(rootView, id);
       if (violateRuleContainer == null) {
         break missingId;
       }

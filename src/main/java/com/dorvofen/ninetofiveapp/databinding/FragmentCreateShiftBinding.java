@@ -68,115 +68,115 @@ public final class FragmentCreateShiftBinding implements ViewBinding {
       // A view that must exist needs its own check in this block; a view left out here is never
       // validated.
       id = R.id.action_icons_layout;
-      LinearLayout actionIconsLayout = ViewBindings.a(id, rootView);
+      LinearLayout actionIconsLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionIconsLayout == null) {
         break missingId;
       }
 
       id = R.id.approveShiftHintText;
-      TextView approveShiftHintText = ViewBindings.a(id, rootView);
+      TextView approveShiftHintText = ViewBindings.findChildViewById(rootView, id);
       if (approveShiftHintText == null) {
         break missingId;
       }
 
       id = R.id.approveShiftLayout;
-      RelativeLayout approveShiftLayout = ViewBindings.a(id, rootView);
+      RelativeLayout approveShiftLayout = ViewBindings.findChildViewById(rootView, id);
       if (approveShiftLayout == null) {
         break missingId;
       }
 
       id = R.id.approveShiftSwitch;
-      SwitchCompat approveShiftSwitch = ViewBindings.a(id, rootView);
+      SwitchCompat approveShiftSwitch = ViewBindings.findChildViewById(rootView, id);
       if (approveShiftSwitch == null) {
         break missingId;
       }
 
       id = R.id.approveShiftText;
-      TextView approveShiftText = ViewBindings.a(id, rootView);
+      TextView approveShiftText = ViewBindings.findChildViewById(rootView, id);
       if (approveShiftText == null) {
         break missingId;
       }
 
       id = R.id.breakLayout;
-      RelativeLayout breakLayout = ViewBindings.a(id, rootView);
+      RelativeLayout breakLayout = ViewBindings.findChildViewById(rootView, id);
       if (breakLayout == null) {
         break missingId;
       }
 
       id = R.id.breakShiftSwitch;
-      SwitchCompat breakShiftSwitch = ViewBindings.a(id, rootView);
+      SwitchCompat breakShiftSwitch = ViewBindings.findChildViewById(rootView, id);
       if (breakShiftSwitch == null) {
         break missingId;
       }
 
       id = R.id.btn_delete_shift;
-      Button btnDeleteShift = ViewBindings.a(id, rootView);
+      Button btnDeleteShift = ViewBindings.findChildViewById(rootView, id);
       if (btnDeleteShift == null) {
         break missingId;
       }
 
       id = R.id.ci_employee_image;
-      CircleImageView ciEmployeeImage = ViewBindings.a(id, rootView);
+      CircleImageView ciEmployeeImage = ViewBindings.findChildViewById(rootView, id);
       if (ciEmployeeImage == null) {
         break missingId;
       }
 
       id = R.id.comment_container;
-      LinearLayout commentContainer = ViewBindings.a(id, rootView);
+      LinearLayout commentContainer = ViewBindings.findChildViewById(rootView, id);
       if (commentContainer == null) {
         break missingId;
       }
 
       id = R.id.creat_shift_item_title;
-      TextView creatShiftItemTitle = ViewBindings.a(id, rootView);
+      TextView creatShiftItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (creatShiftItemTitle == null) {
         break missingId;
       }
 
       id = R.id.departmentTextView;
-      TextView departmentTextView = ViewBindings.a(id, rootView);
+      TextView departmentTextView = ViewBindings.findChildViewById(rootView, id);
       if (departmentTextView == null) {
         break missingId;
       }
 
       id = R.id.edt_edit_note;
-      TextView edtEditNote = ViewBindings.a(id, rootView);
+      TextView edtEditNote = ViewBindings.findChildViewById(rootView, id);
       if (edtEditNote == null) {
         break missingId;
       }
 
       id = R.id.employeeGroupLayout;
-      LinearLayout employeeGroupLayout = ViewBindings.a(id, rootView);
+      LinearLayout employeeGroupLayout = ViewBindings.findChildViewById(rootView, id);
       if (employeeGroupLayout == null) {
         break missingId;
       }
 
       id = R.id.employeeGroupTextView;
-      TextView employeeGroupTextView = ViewBindings.a(id, rootView);
+      TextView employeeGroupTextView = ViewBindings.findChildViewById(rootView, id);
       if (employeeGroupTextView == null) {
         break missingId;
       }
 
       id = R.id.employeeLayout;
-      LinearLayout employeeLayout = ViewBindings.a(id, rootView);
+      LinearLayout employeeLayout = ViewBindings.findChildViewById(rootView, id);
       if (employeeLayout == null) {
         break missingId;
       }
 
       id = R.id.employeeTextView;
-      TextView employeeTextView = ViewBindings.a(id, rootView);
+      TextView employeeTextView = ViewBindings.findChildViewById(rootView, id);
       if (employeeTextView == null) {
         break missingId;
       }
 
       id = R.id.groupOrPosition;
-      TextView groupOrPosition = ViewBindings.a(id, rootView);
+      TextView groupOrPosition = ViewBindings.findChildViewById(rootView, id);
       if (groupOrPosition == null) {
         break missingId;
       }
 
       id = R.id.layout_toolbar;
-      RelativeLayout layoutToolbar = ViewBindings.a(id, rootView);
+      RelativeLayout layoutToolbar = ViewBindings.findChildViewById(rootView, id);
       if (layoutToolbar == null) {
         break missingId;
       }
@@ -184,241 +184,241 @@ public final class FragmentCreateShiftBinding implements ViewBinding {
       // line_top's result is kept for the constructor; every other result in this block is dropped
       // once its null check passes.
       id = R.id.line_top;
-      View lineTop = ViewBindings.a(id, rootView);
+      View lineTop = ViewBindings.findChildViewById(rootView, id);
       if (lineTop == null) {
         break missingId;
       }
 
       id = R.id.ln_timesheet_state_holder;
-      LinearLayout lnTimesheetStateHolder = ViewBindings.a(id, rootView);
+      LinearLayout lnTimesheetStateHolder = ViewBindings.findChildViewById(rootView, id);
       if (lnTimesheetStateHolder == null) {
         break missingId;
       }
 
       id = R.id.notificationLayout;
-      LinearLayout notificationLayout = ViewBindings.a(id, rootView);
+      LinearLayout notificationLayout = ViewBindings.findChildViewById(rootView, id);
       if (notificationLayout == null) {
         break missingId;
       }
 
       id = R.id.notifyText;
-      TextView notifyText = ViewBindings.a(id, rootView);
+      TextView notifyText = ViewBindings.findChildViewById(rootView, id);
       if (notifyText == null) {
         break missingId;
       }
 
       id = R.id.notifyTextLayout;
-      LinearLayout notifyTextLayout = ViewBindings.a(id, rootView);
+      LinearLayout notifyTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (notifyTextLayout == null) {
         break missingId;
       }
 
       id = R.id.positionTextView;
-      TextView positionTextView = ViewBindings.a(id, rootView);
+      TextView positionTextView = ViewBindings.findChildViewById(rootView, id);
       if (positionTextView == null) {
         break missingId;
       }
 
       id = R.id.punchClockTimeTextView;
-      TextView punchClockTimeTextView = ViewBindings.a(id, rootView);
+      TextView punchClockTimeTextView = ViewBindings.findChildViewById(rootView, id);
       if (punchClockTimeTextView == null) {
         break missingId;
       }
 
       id = R.id.punchClockTitleTextView;
-      TextView punchClockTitleTextView = ViewBindings.a(id, rootView);
+      TextView punchClockTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (punchClockTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.quick_time_layout;
-      RelativeLayout quickTimeLayout = ViewBindings.a(id, rootView);
+      RelativeLayout quickTimeLayout = ViewBindings.findChildViewById(rootView, id);
       if (quickTimeLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_comment_container;
-      RelativeLayout rlCommentContainer = ViewBindings.a(id, rootView);
+      RelativeLayout rlCommentContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlCommentContainer == null) {
         break missingId;
       }
 
       id = R.id.rl_employee_avatar;
-      RelativeLayout rlEmployeeAvatar = ViewBindings.a(id, rootView);
+      RelativeLayout rlEmployeeAvatar = ViewBindings.findChildViewById(rootView, id);
       if (rlEmployeeAvatar == null) {
         break missingId;
       }
 
       id = R.id.sc_main_contents;
-      ScrollView scMainContents = ViewBindings.a(id, rootView);
+      ScrollView scMainContents = ViewBindings.findChildViewById(rootView, id);
       if (scMainContents == null) {
         break missingId;
       }
 
       id = R.id.sendMessageLayout;
-      RelativeLayout sendMessageLayout = ViewBindings.a(id, rootView);
+      RelativeLayout sendMessageLayout = ViewBindings.findChildViewById(rootView, id);
       if (sendMessageLayout == null) {
         break missingId;
       }
 
       id = R.id.sendMessageSwitch;
-      SwitchCompat sendMessageSwitch = ViewBindings.a(id, rootView);
+      SwitchCompat sendMessageSwitch = ViewBindings.findChildViewById(rootView, id);
       if (sendMessageSwitch == null) {
         break missingId;
       }
 
       id = R.id.sendMessageText;
-      TextView sendMessageText = ViewBindings.a(id, rootView);
+      TextView sendMessageText = ViewBindings.findChildViewById(rootView, id);
       if (sendMessageText == null) {
         break missingId;
       }
 
       id = R.id.sendSmsLayout;
-      RelativeLayout sendSmsLayout = ViewBindings.a(id, rootView);
+      RelativeLayout sendSmsLayout = ViewBindings.findChildViewById(rootView, id);
       if (sendSmsLayout == null) {
         break missingId;
       }
 
       id = R.id.sendSmsSwitch;
-      SwitchCompat sendSmsSwitch = ViewBindings.a(id, rootView);
+      SwitchCompat sendSmsSwitch = ViewBindings.findChildViewById(rootView, id);
       if (sendSmsSwitch == null) {
         break missingId;
       }
 
       id = R.id.sendSmsText;
-      TextView sendSmsText = ViewBindings.a(id, rootView);
+      TextView sendSmsText = ViewBindings.findChildViewById(rootView, id);
       if (sendSmsText == null) {
         break missingId;
       }
 
       id = R.id.shiftCalendarSheet;
-      CalendarSheet shiftCalendarSheet = ViewBindings.a(id, rootView);
+      CalendarSheet shiftCalendarSheet = ViewBindings.findChildViewById(rootView, id);
       if (shiftCalendarSheet == null) {
         break missingId;
       }
 
       id = R.id.shiftTitleContainer;
-      RelativeLayout shiftTitleContainer = ViewBindings.a(id, rootView);
+      RelativeLayout shiftTitleContainer = ViewBindings.findChildViewById(rootView, id);
       if (shiftTitleContainer == null) {
         break missingId;
       }
 
       id = R.id.shiftTitleLayout;
-      LinearLayout shiftTitleLayout = ViewBindings.a(id, rootView);
+      LinearLayout shiftTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (shiftTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.shiftTypeLayout;
-      RelativeLayout shiftTypeLayout = ViewBindings.a(id, rootView);
+      RelativeLayout shiftTypeLayout = ViewBindings.findChildViewById(rootView, id);
       if (shiftTypeLayout == null) {
         break missingId;
       }
 
       id = R.id.shiftTypeTv;
-      TextView shiftTypeTv = ViewBindings.a(id, rootView);
+      TextView shiftTypeTv = ViewBindings.findChildViewById(rootView, id);
       if (shiftTypeTv == null) {
         break missingId;
       }
 
       id = R.id.sub_header_layout;
-      LinearLayout subHeaderLayout = ViewBindings.a(id, rootView);
+      LinearLayout subHeaderLayout = ViewBindings.findChildViewById(rootView, id);
       if (subHeaderLayout == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = ViewBindings.a(id, rootView);
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.time_pager;
-      PlandayViewPager timePager = ViewBindings.a(id, rootView);
+      PlandayViewPager timePager = ViewBindings.findChildViewById(rootView, id);
       if (timePager == null) {
         break missingId;
       }
 
       id = R.id.time_tabs;
-      PagerSlidingTabStrip timeTabs = ViewBindings.a(id, rootView);
+      PagerSlidingTabStrip timeTabs = ViewBindings.findChildViewById(rootView, id);
       if (timeTabs == null) {
         break missingId;
       }
 
       id = R.id.toolbar_button_back;
-      ImageButton toolbarButtonBack = ViewBindings.a(id, rootView);
+      ImageButton toolbarButtonBack = ViewBindings.findChildViewById(rootView, id);
       if (toolbarButtonBack == null) {
         break missingId;
       }
 
       id = R.id.toolbar_button_checkmark;
-      ImageButton toolbarButtonCheckmark = ViewBindings.a(id, rootView);
+      ImageButton toolbarButtonCheckmark = ViewBindings.findChildViewById(rootView, id);
       if (toolbarButtonCheckmark == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = ViewBindings.a(id, rootView);
+      TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.ts_color_swap;
-      TimesheetTypeColorView tsColorSwap = ViewBindings.a(id, rootView);
+      TimesheetTypeColorView tsColorSwap = ViewBindings.findChildViewById(rootView, id);
       if (tsColorSwap == null) {
         break missingId;
       }
 
       id = R.id.tv_abbrev_employee_name_item;
-      TextView tvAbbrevEmployeeNameItem = ViewBindings.a(id, rootView);
+      TextView tvAbbrevEmployeeNameItem = ViewBindings.findChildViewById(rootView, id);
       if (tvAbbrevEmployeeNameItem == null) {
         break missingId;
       }
 
       id = R.id.tvComment;
-      TextView tvComment = ViewBindings.a(id, rootView);
+      TextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
       id = R.id.tv_draftShift;
-      TextView tvDraftShift = ViewBindings.a(id, rootView);
+      TextView tvDraftShift = ViewBindings.findChildViewById(rootView, id);
       if (tvDraftShift == null) {
         break missingId;
       }
 
       id = R.id.tv_shift_history;
-      TextView tvShiftHistory = ViewBindings.a(id, rootView);
+      TextView tvShiftHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvShiftHistory == null) {
         break missingId;
       }
 
       id = R.id.tv_shift_type;
-      TextView tvShiftType = ViewBindings.a(id, rootView);
+      TextView tvShiftType = ViewBindings.findChildViewById(rootView, id);
       if (tvShiftType == null) {
         break missingId;
       }
 
       id = R.id.tv_ts_state;
-      TextView tvTsState = ViewBindings.a(id, rootView);
+      TextView tvTsState = ViewBindings.findChildViewById(rootView, id);
       if (tvTsState == null) {
         break missingId;
       }
 
       id = R.id.unpaidBreakLayout;
-      LinearLayout unpaidBreakLayout = ViewBindings.a(id, rootView);
+      LinearLayout unpaidBreakLayout = ViewBindings.findChildViewById(rootView, id);
       if (unpaidBreakLayout == null) {
         break missingId;
       }
 
       id = R.id.unpaidBreakTitle;
-      TextView unpaidBreakTitle = ViewBindings.a(id, rootView);
+      TextView unpaidBreakTitle = ViewBindings.findChildViewById(rootView, id);
       if (unpaidBreakTitle == null) {
         break missingId;
       }
 
       id = R.id.unpaidTextView;
-      TextView unpaidTextView = ViewBindings.a(id, rootView);
+      TextView unpaidTextView = ViewBindings.findChildViewById(rootView, id);
       if (unpaidTextView == null) {
         break missingId;
       }
@@ -426,7 +426,7 @@ public final class FragmentCreateShiftBinding implements ViewBinding {
       // Typed as plain View; the included binding built just below is not kept, so no field of
       // this class refers to it.
       id = R.id.vacation_layout;
-      View vacationLayout = ViewBindings.a(id, rootView);
+      View vacationLayout = ViewBindings.findChildViewById(rootView, id);
       // A missing include fails here under vacation_layout's name, before any of its children are
       // looked at.
       if (vacationLayout == null) {
@@ -437,7 +437,7 @@ public final class FragmentCreateShiftBinding implements ViewBinding {
 
       // Last check; its result is the third value passed to the constructor.
       id = R.id.view_space_block;
-      View viewSpaceBlock = ViewBindings.a(id, rootView);
+      View viewSpaceBlock = ViewBindings.findChildViewById(rootView, id);
       if (viewSpaceBlock == null) {
         break missingId;
       }

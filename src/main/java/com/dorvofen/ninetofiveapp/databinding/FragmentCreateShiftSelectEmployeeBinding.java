@@ -45,31 +45,31 @@ public final class FragmentCreateShiftSelectEmployeeBinding implements ViewBindi
     // remaining IDs are not tried.
     missingId: {
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = ViewBindings.a(id, rootView);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.collapsing_toolbar;
-      CollapsingToolbarLayout collapsingToolbar = ViewBindings.a(id, rootView);
+      CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.tab_layout_select_employee;
-      TabLayout tabLayoutSelectEmployee = ViewBindings.a(id, rootView);
+      TabLayout tabLayoutSelectEmployee = ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutSelectEmployee == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewBindings.a(id, rootView);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.view_pager_select_employee;
-      ViewPager viewPagerSelectEmployee = ViewBindings.a(id, rootView);
+      ViewPager viewPagerSelectEmployee = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerSelectEmployee == null) {
         break missingId;
       }

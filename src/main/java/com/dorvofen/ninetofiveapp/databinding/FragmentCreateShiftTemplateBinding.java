@@ -62,55 +62,55 @@ public final class FragmentCreateShiftTemplateBinding implements ViewBinding {
       // Lookups run in this fixed order and stop at the first missing id, so the error reports
       // only the first absent view, not all of them.
       id = R.id.btn_delete_shift;
-      Button btnDeleteShift = (Button) ViewBindings.a(id, rootView);
+      Button btnDeleteShift = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnDeleteShift == null) {
         break missingId;
       }
 
       id = R.id.ci_employee_image;
-      CircleImageView ciEmployeeImage = (CircleImageView) ViewBindings.a(id, rootView);
+      CircleImageView ciEmployeeImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ciEmployeeImage == null) {
         break missingId;
       }
 
       id = R.id.departmentTextView;
-      TextView departmentTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView departmentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (departmentTextView == null) {
         break missingId;
       }
 
       id = R.id.employeeGroupLayout;
-      LinearLayout employeeGroupLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout employeeGroupLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (employeeGroupLayout == null) {
         break missingId;
       }
 
       id = R.id.employeeGroupTextView;
-      TextView employeeGroupTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView employeeGroupTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (employeeGroupTextView == null) {
         break missingId;
       }
 
       id = R.id.employeeLayout;
-      LinearLayout employeeLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout employeeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (employeeLayout == null) {
         break missingId;
       }
 
       id = R.id.employeeTextView;
-      TextView employeeTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView employeeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (employeeTextView == null) {
         break missingId;
       }
 
       id = R.id.groupOrPosition;
-      TextView groupOrPosition = (TextView) ViewBindings.a(id, rootView);
+      TextView groupOrPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupOrPosition == null) {
         break missingId;
       }
 
       id = R.id.layout_toolbar;
-      RelativeLayout layoutToolbar = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout layoutToolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutToolbar == null) {
         break missingId;
       }
@@ -118,145 +118,145 @@ public final class FragmentCreateShiftTemplateBinding implements ViewBinding {
       // lineTop is the one looked-up view stored on the binding. This null check keeps the
       // @NonNull field from ever holding null.
       id = R.id.line_top;
-      View lineTop = ViewBindings.a(id, rootView);
+      View lineTop = ViewBindings.findChildViewById(rootView, id);
       if (lineTop == null) {
         break missingId;
       }
 
       id = R.id.positionTextView;
-      TextView positionTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView positionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (positionTextView == null) {
         break missingId;
       }
 
       id = R.id.punchClockTimeTextView;
-      TextView punchClockTimeTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView punchClockTimeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (punchClockTimeTextView == null) {
         break missingId;
       }
 
       id = R.id.punchClockTitleTextView;
-      TextView punchClockTitleTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView punchClockTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (punchClockTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.quick_time_layout;
-      RelativeLayout quickTimeLayout = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout quickTimeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (quickTimeLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_employee_avatar;
-      RelativeLayout rlEmployeeAvatar = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout rlEmployeeAvatar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlEmployeeAvatar == null) {
         break missingId;
       }
 
       id = R.id.shiftTitleContainer;
-      RelativeLayout shiftTitleContainer = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout shiftTitleContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (shiftTitleContainer == null) {
         break missingId;
       }
 
       id = R.id.shiftTitleLayout;
-      LinearLayout shiftTitleLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout shiftTitleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (shiftTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.shiftTypeLayout;
-      RelativeLayout shiftTypeLayout = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout shiftTypeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (shiftTypeLayout == null) {
         break missingId;
       }
 
       id = R.id.shiftTypeTv;
-      TextView shiftTypeTv = (TextView) ViewBindings.a(id, rootView);
+      TextView shiftTypeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shiftTypeTv == null) {
         break missingId;
       }
 
       id = R.id.sub_header_layout;
-      LinearLayout subHeaderLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout subHeaderLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (subHeaderLayout == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) ViewBindings.a(id, rootView);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.time_pager;
-      PlandayViewPager timePager = (PlandayViewPager) ViewBindings.a(id, rootView);
+      PlandayViewPager timePager = (PlandayViewPager) ViewBindings.findChildViewById(rootView, id);
       if (timePager == null) {
         break missingId;
       }
 
       id = R.id.time_tabs;
-      PagerSlidingTabStrip timeTabs = (PagerSlidingTabStrip) ViewBindings.a(id, rootView);
+      PagerSlidingTabStrip timeTabs = (PagerSlidingTabStrip) ViewBindings.findChildViewById(rootView, id);
       if (timeTabs == null) {
         break missingId;
       }
 
       id = R.id.toolbar_button_back;
-      ImageView toolbarButtonBack = (ImageView) ViewBindings.a(id, rootView);
+      ImageView toolbarButtonBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarButtonBack == null) {
         break missingId;
       }
 
       id = R.id.toolbar_button_checkmark;
-      ImageView toolbarButtonCheckmark = (ImageView) ViewBindings.a(id, rootView);
+      ImageView toolbarButtonCheckmark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarButtonCheckmark == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.ts_color_swap;
-      TimesheetTypeColorView tsColorSwap = (TimesheetTypeColorView) ViewBindings.a(id, rootView);
+      TimesheetTypeColorView tsColorSwap = (TimesheetTypeColorView) ViewBindings.findChildViewById(rootView, id);
       if (tsColorSwap == null) {
         break missingId;
       }
 
       id = R.id.tv_abbrev_employee_name_item;
-      TextView tvAbbrevEmployeeNameItem = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAbbrevEmployeeNameItem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAbbrevEmployeeNameItem == null) {
         break missingId;
       }
 
       id = R.id.tv_shift_type;
-      TextView tvShiftType = (TextView) ViewBindings.a(id, rootView);
+      TextView tvShiftType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShiftType == null) {
         break missingId;
       }
 
       id = R.id.tv_week_day;
-      TextView tvWeekDay = (TextView) ViewBindings.a(id, rootView);
+      TextView tvWeekDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeekDay == null) {
         break missingId;
       }
 
       id = R.id.unpaidBreakLayout;
-      LinearLayout unpaidBreakLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout unpaidBreakLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (unpaidBreakLayout == null) {
         break missingId;
       }
 
       id = R.id.unpaidBreakTitle;
-      TextView unpaidBreakTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView unpaidBreakTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unpaidBreakTitle == null) {
         break missingId;
       }
 
       id = R.id.unpaidTextView;
-      TextView unpaidTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView unpaidTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unpaidTextView == null) {
         break missingId;
       }
@@ -264,7 +264,7 @@ public final class FragmentCreateShiftTemplateBinding implements ViewBinding {
       // vacation_layout is typed as a plain View and passed to WeekVacationNotifyBinding.bind.
       // That call runs only after every id above has been found.
       id = R.id.vacation_layout;
-      View vacationLayout = ViewBindings.a(id, rootView);
+      View vacationLayout = ViewBindings.findChildViewById(rootView, id);
       if (vacationLayout == null) {
         break missingId;
       }

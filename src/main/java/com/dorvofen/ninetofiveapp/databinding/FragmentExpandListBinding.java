@@ -44,7 +44,7 @@ public final class FragmentExpandListBinding implements ViewBinding {
       // id is updated before each lookup so the error after a break names the view that was
       // missing.
       id = R.id.empty;
-      RelativeLayout empty = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout empty = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
@@ -52,31 +52,31 @@ public final class FragmentExpandListBinding implements ViewBinding {
       id = R.id.recycler_view_list_category_position;
       // Although the id is named like a recycler view, it is cast to ExpandableListView, so the
       // layout must declare that type or the cast fails.
-      ExpandableListView recyclerViewListCategoryPosition = (ExpandableListView) ViewBindings.a(id, rootView);
+      ExpandableListView recyclerViewListCategoryPosition = (ExpandableListView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewListCategoryPosition == null) {
         break missingId;
       }
 
       id = R.id.text_empty;
-      TextView textEmpty = (TextView) ViewBindings.a(id, rootView);
+      TextView textEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textEmpty == null) {
         break missingId;
       }
 
       id = R.id.text_empty_search;
-      TextView textEmptySearch = (TextView) ViewBindings.a(id, rootView);
+      TextView textEmptySearch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textEmptySearch == null) {
         break missingId;
       }
 
       id = R.id.toolbar_single_select;
-      Toolbar toolbarSingleSelect = (Toolbar) ViewBindings.a(id, rootView);
+      Toolbar toolbarSingleSelect = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbarSingleSelect == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

@@ -39,7 +39,7 @@ public final class FragmentListCategoryPositionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recycler_view_list_category_position;
-      ExpandableListView recyclerViewListCategoryPosition = (ExpandableListView) ViewBindings.a(id, rootView);
+      ExpandableListView recyclerViewListCategoryPosition = (ExpandableListView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewListCategoryPosition == null) {
         break missingId;
       }

@@ -50,49 +50,49 @@ public final class FragmentPeopleListBinding implements ViewBinding {
       id = R.id.fast_scroller;
       // FastScroller and StickyIndex come from com.dorvofen.ui.custom.fastscrollindex. These casts
       // tie the layout to those exact view classes.
-      FastScroller fastScroller = (FastScroller) ViewBindings.a(id, rootView);
+      FastScroller fastScroller = (FastScroller) ViewBindings.findChildViewById(rootView, id);
       if (fastScroller == null) {
         break missingId;
       }
 
       id = R.id.people_load_more_progress;
-      ProgressBar peopleLoadMoreProgress = (ProgressBar) ViewBindings.a(id, rootView);
+      ProgressBar peopleLoadMoreProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (peopleLoadMoreProgress == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.search_empty;
-      RelativeLayout searchEmpty = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout searchEmpty = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchEmpty == null) {
         break missingId;
       }
 
       id = R.id.sticky_index_container;
-      StickyIndex stickyIndexContainer = (StickyIndex) ViewBindings.a(id, rootView);
+      StickyIndex stickyIndexContainer = (StickyIndex) ViewBindings.findChildViewById(rootView, id);
       if (stickyIndexContainer == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.a(id, rootView);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.text_empty;
-      TextView textEmpty = (TextView) ViewBindings.a(id, rootView);
+      TextView textEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textEmpty == null) {
         break missingId;
       }
 
       id = R.id.text_empty_search;
-      TextView textEmptySearch = (TextView) ViewBindings.a(id, rootView);
+      TextView textEmptySearch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textEmptySearch == null) {
         break missingId;
       }

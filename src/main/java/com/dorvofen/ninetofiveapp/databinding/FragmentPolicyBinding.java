@@ -44,43 +44,43 @@ public final class FragmentPolicyBinding implements ViewBinding {
       // The order of these checks decides which id is reported when several are missing;
       // btn_agree_policy is reported first.
       id = R.id.btn_agree_policy;
-      Button btnAgreePolicy = (Button) ViewBindings.a(id, rootView);
+      Button btnAgreePolicy = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAgreePolicy == null) {
         break missingId;
       }
 
       id = R.id.cb_term_agree;
-      CheckBox cbTermAgree = (CheckBox) ViewBindings.a(id, rootView);
+      CheckBox cbTermAgree = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbTermAgree == null) {
         break missingId;
       }
 
       id = R.id.ll_agree_container;
-      LinearLayout llAgreeContainer = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llAgreeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAgreeContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_term_condition;
-      LinearLayout llTermCondition = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llTermCondition = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTermCondition == null) {
         break missingId;
       }
 
       id = R.id.tv_email_message;
-      TextView tvEmailMessage = (TextView) ViewBindings.a(id, rootView);
+      TextView tvEmailMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmailMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_email_title;
-      TextView tvEmailTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvEmailTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmailTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_term1;
-      TextView tvTerm1 = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTerm1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTerm1 == null) {
         break missingId;
       }

@@ -40,13 +40,13 @@ public final class FragmentPositionDeleteBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.delete_hint;
-      TextView deleteHint = (TextView) ViewBindings.a(id, rootView);
+      TextView deleteHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deleteHint == null) {
         break missingId;
       }
 
       id = R.id.delete_option;
-      RecyclerView deleteOption = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView deleteOption = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (deleteOption == null) {
         break missingId;
       }

@@ -44,37 +44,37 @@ public final class FragmentPositionDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.color_view_position_color;
-      TimesheetTypeColorView colorViewPositionColor = (TimesheetTypeColorView) ViewBindings.a(id, rootView);
+      TimesheetTypeColorView colorViewPositionColor = (TimesheetTypeColorView) ViewBindings.findChildViewById(rootView, id);
       if (colorViewPositionColor == null) {
         break missingId;
       }
 
       id = R.id.edt_position_name;
-      EditText edtPositionName = (EditText) ViewBindings.a(id, rootView);
+      EditText edtPositionName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtPositionName == null) {
         break missingId;
       }
 
       id = R.id.imv_empty_position_color;
-      ImageView imvEmptyPositionColor = (ImageView) ViewBindings.a(id, rootView);
+      ImageView imvEmptyPositionColor = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvEmptyPositionColor == null) {
         break missingId;
       }
 
       id = R.id.item_category;
-      PositionDetailMenuItem itemCategory = (PositionDetailMenuItem) ViewBindings.a(id, rootView);
+      PositionDetailMenuItem itemCategory = (PositionDetailMenuItem) ViewBindings.findChildViewById(rootView, id);
       if (itemCategory == null) {
         break missingId;
       }
 
       id = R.id.item_employee_group;
-      PositionDetailMenuItem itemEmployeeGroup = (PositionDetailMenuItem) ViewBindings.a(id, rootView);
+      PositionDetailMenuItem itemEmployeeGroup = (PositionDetailMenuItem) ViewBindings.findChildViewById(rootView, id);
       if (itemEmployeeGroup == null) {
         break missingId;
       }
 
       id = R.id.item_position_color;
-      RelativeLayout itemPositionColor = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout itemPositionColor = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemPositionColor == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class FragmentPositionDetailBinding implements ViewBinding {
       LinearLayout rootViewBinding = (LinearLayout) rootView;
 
       id = R.id.text_input_layout;
-      TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.a(id, rootView);
+      TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout == null) {
         break missingId;
       }

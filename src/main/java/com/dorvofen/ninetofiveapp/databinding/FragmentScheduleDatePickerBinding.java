@@ -47,7 +47,7 @@ public final class FragmentScheduleDatePickerBinding implements ViewBinding {
     // Checks run in this order, so the id reported is the first missing one in this sequence.
     missingId: {
       id = R.id.calendar_view;
-      CalendarView calendarView = ViewBindings.a(id, rootView);
+      CalendarView calendarView = ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }
@@ -57,37 +57,37 @@ public final class FragmentScheduleDatePickerBinding implements ViewBinding {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.layout_toolbar;
-      RelativeLayout layoutToolbar = ViewBindings.a(id, rootView);
+      RelativeLayout layoutToolbar = ViewBindings.findChildViewById(rootView, id);
       if (layoutToolbar == null) {
         break missingId;
       }
 
       id = R.id.layout_week_header;
-      LinearLayout layoutWeekHeader = ViewBindings.a(id, rootView);
+      LinearLayout layoutWeekHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutWeekHeader == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = ViewBindings.a(id, rootView);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_button_back;
-      ImageButton toolbarButtonBack = ViewBindings.a(id, rootView);
+      ImageButton toolbarButtonBack = ViewBindings.findChildViewById(rootView, id);
       if (toolbarButtonBack == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = ViewBindings.a(id, rootView);
+      TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.toolbar_today;
-      TextView toolbarToday = ViewBindings.a(id, rootView);
+      TextView toolbarToday = ViewBindings.findChildViewById(rootView, id);
       if (toolbarToday == null) {
         break missingId;
       }

@@ -44,25 +44,25 @@ public final class FragmentShiftHistoryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recycler_view_shift_history;
-      RecyclerView recyclerViewShiftHistory = ViewBindings.a(id, rootView);
+      RecyclerView recyclerViewShiftHistory = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewShiftHistory == null) {
         break missingId;
       }
 
       id = R.id.swipeRefresh_shift_history;
-      SwipeRefreshLayout swipeRefreshShiftHistory = ViewBindings.a(id, rootView);
+      SwipeRefreshLayout swipeRefreshShiftHistory = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshShiftHistory == null) {
         break missingId;
       }
 
       id = R.id.toolbar_shift_history;
-      Toolbar toolbarShiftHistory = ViewBindings.a(id, rootView);
+      Toolbar toolbarShiftHistory = ViewBindings.findChildViewById(rootView, id);
       if (toolbarShiftHistory == null) {
         break missingId;
       }
 
       id = R.id.tv_toolbar_title_date;
-      TextView tvToolbarTitleDate = ViewBindings.a(id, rootView);
+      TextView tvToolbarTitleDate = ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarTitleDate == null) {
         break missingId;
       }

@@ -48,7 +48,7 @@ public final class FragmentShiftRequestsBinding implements ViewBinding {
       id = R.id.layout_empty_state;
       // The empty-state view is typed as a plain View, so its own children are handled by the
       // nested binding below.
-      View layoutEmptyState = ViewBindings.a(id, rootView);
+      View layoutEmptyState = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmptyState == null) {
         break missingId;
       }
@@ -56,31 +56,31 @@ public final class FragmentShiftRequestsBinding implements ViewBinding {
       ViewRequestEmptyStateBinding.bind(layoutEmptyState);
 
       id = R.id.nsv_wrapper;
-      StickyHeaderScrollView nsvWrapper = ViewBindings.a(id, rootView);
+      StickyHeaderScrollView nsvWrapper = ViewBindings.findChildViewById(rootView, id);
       if (nsvWrapper == null) {
         break missingId;
       }
 
       id = R.id.rv_booking_shift;
-      RecyclerView rvBookingShift = ViewBindings.a(id, rootView);
+      RecyclerView rvBookingShift = ViewBindings.findChildViewById(rootView, id);
       if (rvBookingShift == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshBookingRequest;
-      SwipeRefreshLayout swipeRefreshBookingRequest = ViewBindings.a(id, rootView);
+      SwipeRefreshLayout swipeRefreshBookingRequest = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshBookingRequest == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = ViewBindings.a(id, rootView);
+      TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.toolbar_top;
-      Toolbar toolbarTop = ViewBindings.a(id, rootView);
+      Toolbar toolbarTop = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTop == null) {
         break missingId;
       }
@@ -88,13 +88,13 @@ public final class FragmentShiftRequestsBinding implements ViewBinding {
       // view_department and view_supervisor share the ViewBookingRequestMenu type, but each id
       // must be present on its own.
       id = R.id.view_department;
-      ViewBookingRequestMenu viewDepartment = ViewBindings.a(id, rootView);
+      ViewBookingRequestMenu viewDepartment = ViewBindings.findChildViewById(rootView, id);
       if (viewDepartment == null) {
         break missingId;
       }
 
       id = R.id.view_supervisor;
-      ViewBookingRequestMenu viewSupervisor = ViewBindings.a(id, rootView);
+      ViewBookingRequestMenu viewSupervisor = ViewBindings.findChildViewById(rootView, id);
       if (viewSupervisor == null) {
         break missingId;
       }

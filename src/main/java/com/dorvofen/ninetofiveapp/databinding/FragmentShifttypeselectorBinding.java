@@ -48,32 +48,32 @@ public final class FragmentShifttypeselectorBinding implements ViewBinding {
       CoordinatorLayout rootLayout = (CoordinatorLayout) rootView;
 
       id = R.id.layout_toolbar;
-      RelativeLayout layoutToolbar = ViewBindings.a(id, rootView);
+      RelativeLayout layoutToolbar = ViewBindings.findChildViewById(rootView, id);
       if (layoutToolbar == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.a(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       // Both toolbar buttons are typed ImageView, unlike the ImageButton used in other toolbars.
       id = R.id.toolbar_button_checkmark;
-      ImageView toolbarButtonCheckmark = ViewBindings.a(id, rootView);
+      ImageView toolbarButtonCheckmark = ViewBindings.findChildViewById(rootView, id);
       if (toolbarButtonCheckmark == null) {
         break missingId;
       }
 
       id = R.id.toolbar_button_close;
-      ImageView toolbarButtonClose = ViewBindings.a(id, rootView);
+      ImageView toolbarButtonClose = ViewBindings.findChildViewById(rootView, id);
       if (toolbarButtonClose == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = ViewBindings.a(id, rootView);
+      TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

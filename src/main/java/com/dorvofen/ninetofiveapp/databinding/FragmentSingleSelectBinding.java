@@ -47,19 +47,19 @@ public final class FragmentSingleSelectBinding implements ViewBinding {
       CoordinatorLayout rootLayout = (CoordinatorLayout) rootView;
 
       id = R.id.recycler_view_single_select;
-      RecyclerView recyclerViewSingleSelect = ViewBindings.a(id, rootView);
+      RecyclerView recyclerViewSingleSelect = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewSingleSelect == null) {
         break missingId;
       }
 
       id = R.id.toolbar_single_select;
-      Toolbar toolbarSingleSelect = ViewBindings.a(id, rootView);
+      Toolbar toolbarSingleSelect = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSingleSelect == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = ViewBindings.a(id, rootView);
+      TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

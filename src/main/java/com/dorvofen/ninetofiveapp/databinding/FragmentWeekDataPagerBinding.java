@@ -46,13 +46,13 @@ public final class FragmentWeekDataPagerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.compose_view_schedule;
-      ComposeView composeViewSchedule = ViewBindings.a(id, rootView);
+      ComposeView composeViewSchedule = ViewBindings.findChildViewById(rootView, id);
       if (composeViewSchedule == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      ImageView divider = ViewBindings.a(id, rootView);
+      ImageView divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -60,7 +60,7 @@ public final class FragmentWeekDataPagerBinding implements ViewBinding {
       // Seven day headers, headerDay1 to headerDay7, are each required. A layout with fewer than
       // seven fails at the first absent one.
       id = R.id.headerDay1;
-      View headerDay1 = ViewBindings.a(id, rootView);
+      View headerDay1 = ViewBindings.findChildViewById(rootView, id);
       if (headerDay1 == null) {
         break missingId;
       }
@@ -69,74 +69,74 @@ public final class FragmentWeekDataPagerBinding implements ViewBinding {
       WeekHeaderMonthItemBinding.bind(headerDay1);
 
       id = R.id.headerDay2;
-      View headerDay2 = ViewBindings.a(id, rootView);
+      View headerDay2 = ViewBindings.findChildViewById(rootView, id);
       if (headerDay2 == null) {
         break missingId;
       }
       WeekHeaderMonthItemBinding.bind(headerDay2);
 
       id = R.id.headerDay3;
-      View headerDay3 = ViewBindings.a(id, rootView);
+      View headerDay3 = ViewBindings.findChildViewById(rootView, id);
       if (headerDay3 == null) {
         break missingId;
       }
       WeekHeaderMonthItemBinding.bind(headerDay3);
 
       id = R.id.headerDay4;
-      View headerDay4 = ViewBindings.a(id, rootView);
+      View headerDay4 = ViewBindings.findChildViewById(rootView, id);
       if (headerDay4 == null) {
         break missingId;
       }
       WeekHeaderMonthItemBinding.bind(headerDay4);
 
       id = R.id.headerDay5;
-      View headerDay5 = ViewBindings.a(id, rootView);
+      View headerDay5 = ViewBindings.findChildViewById(rootView, id);
       if (headerDay5 == null) {
         break missingId;
       }
       WeekHeaderMonthItemBinding.bind(headerDay5);
 
       id = R.id.headerDay6;
-      View headerDay6 = ViewBindings.a(id, rootView);
+      View headerDay6 = ViewBindings.findChildViewById(rootView, id);
       if (headerDay6 == null) {
         break missingId;
       }
       WeekHeaderMonthItemBinding.bind(headerDay6);
 
       id = R.id.headerDay7;
-      View headerDay7 = ViewBindings.a(id, rootView);
+      View headerDay7 = ViewBindings.findChildViewById(rootView, id);
       if (headerDay7 == null) {
         break missingId;
       }
       WeekHeaderMonthItemBinding.bind(headerDay7);
 
       id = R.id.header_month;
-      LinearLayout headerMonth = ViewBindings.a(id, rootView);
+      LinearLayout headerMonth = ViewBindings.findChildViewById(rootView, id);
       if (headerMonth == null) {
         break missingId;
       }
 
       // A second ComposeView, separate from compose_view_schedule; the two ids must stay distinct.
       id = R.id.quick_create_bottom_sheet;
-      ComposeView quickCreateBottomSheet = ViewBindings.a(id, rootView);
+      ComposeView quickCreateBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (quickCreateBottomSheet == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewBindings.a(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.a(id, rootView);
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.textNoResult;
-      TextView textNoResult = ViewBindings.a(id, rootView);
+      TextView textNoResult = ViewBindings.findChildViewById(rootView, id);
       if (textNoResult == null) {
         break missingId;
       }
@@ -144,19 +144,19 @@ public final class FragmentWeekDataPagerBinding implements ViewBinding {
       // bind treats every id as required, so the payroll views must exist in the layout even if
       // they are hidden at runtime.
       id = R.id.total_payroll;
-      TextView totalPayroll = ViewBindings.a(id, rootView);
+      TextView totalPayroll = ViewBindings.findChildViewById(rootView, id);
       if (totalPayroll == null) {
         break missingId;
       }
 
       id = R.id.total_payroll_layout;
-      RelativeLayout totalPayrollLayout = ViewBindings.a(id, rootView);
+      RelativeLayout totalPayrollLayout = ViewBindings.findChildViewById(rootView, id);
       if (totalPayrollLayout == null) {
         break missingId;
       }
 
       id = R.id.total_payroll_title;
-      TextView totalPayrollTitle = ViewBindings.a(id, rootView);
+      TextView totalPayrollTitle = ViewBindings.findChildViewById(rootView, id);
       if (totalPayrollTitle == null) {
         break missingId;
       }

@@ -52,63 +52,63 @@ public final class FragmentWeekScheduleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.action_icons_layout;
-      LinearLayout actionIconsLayout = ViewBindings.a(id, rootView);
+      LinearLayout actionIconsLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionIconsLayout == null) {
         break missingId;
       }
 
       id = R.id.btn_department;
-      ImageButton btnDepartment = ViewBindings.a(id, rootView);
+      ImageButton btnDepartment = ViewBindings.findChildViewById(rootView, id);
       if (btnDepartment == null) {
         break missingId;
       }
 
       id = R.id.btn_filter;
-      ImageButton btnFilter = ViewBindings.a(id, rootView);
+      ImageButton btnFilter = ViewBindings.findChildViewById(rootView, id);
       if (btnFilter == null) {
         break missingId;
       }
 
       // This is the only lookup whose result is kept; it is passed to the constructor below.
       id = R.id.btn_filter_badge;
-      View btnFilterBadge = ViewBindings.a(id, rootView);
+      View btnFilterBadge = ViewBindings.findChildViewById(rootView, id);
       if (btnFilterBadge == null) {
         break missingId;
       }
 
       id = R.id.btn_schedule;
-      ImageButton btnSchedule = ViewBindings.a(id, rootView);
+      ImageButton btnSchedule = ViewBindings.findChildViewById(rootView, id);
       if (btnSchedule == null) {
         break missingId;
       }
 
       id = R.id.department_loading_layout;
       // department_loading_layout must be a ProgressBar, whatever its name suggests.
-      ProgressBar departmentLoadingLayout = ViewBindings.a(id, rootView);
+      ProgressBar departmentLoadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (departmentLoadingLayout == null) {
         break missingId;
       }
 
       id = R.id.departmentSelection;
-      TextView departmentSelection = ViewBindings.a(id, rootView);
+      TextView departmentSelection = ViewBindings.findChildViewById(rootView, id);
       if (departmentSelection == null) {
         break missingId;
       }
 
       id = R.id.monthLayout;
-      RelativeLayout monthLayout = ViewBindings.a(id, rootView);
+      RelativeLayout monthLayout = ViewBindings.findChildViewById(rootView, id);
       if (monthLayout == null) {
         break missingId;
       }
 
       id = R.id.monthYear;
-      TextView monthYear = ViewBindings.a(id, rootView);
+      TextView monthYear = ViewBindings.findChildViewById(rootView, id);
       if (monthYear == null) {
         break missingId;
       }
 
       id = R.id.weekPager;
-      InfiniteViewPager weekPager = ViewBindings.a(id, rootView);
+      InfiniteViewPager weekPager = ViewBindings.findChildViewById(rootView, id);
       if (weekPager == null) {
         break missingId;
       }

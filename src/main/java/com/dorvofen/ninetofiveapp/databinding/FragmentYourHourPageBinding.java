@@ -79,25 +79,25 @@ public final class FragmentYourHourPageBinding implements ViewBinding {
       SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView;
 
       id = R.id.yourHourPageHoursView;
-      YourHoursCompoundView yourHourPageHoursView = ViewBindings.a(id, rootView);
+      YourHoursCompoundView yourHourPageHoursView = ViewBindings.findChildViewById(rootView, id);
       if (yourHourPageHoursView == null) {
         break missingId;
       }
 
       id = R.id.yourHourPageRecyclerViewShifts;
-      RecyclerView yourHourPageRecyclerViewShifts = ViewBindings.a(id, rootView);
+      RecyclerView yourHourPageRecyclerViewShifts = ViewBindings.findChildViewById(rootView, id);
       if (yourHourPageRecyclerViewShifts == null) {
         break missingId;
       }
 
       id = R.id.yourHourPageScrollView;
-      NestedScrollView yourHourPageScrollView = ViewBindings.a(id, rootView);
+      NestedScrollView yourHourPageScrollView = ViewBindings.findChildViewById(rootView, id);
       if (yourHourPageScrollView == null) {
         break missingId;
       }
 
       id = R.id.yourHourPageShiftsView;
-      YourHoursCompoundView yourHourPageShiftsView = ViewBindings.a(id, rootView);
+      YourHoursCompoundView yourHourPageShiftsView = ViewBindings.findChildViewById(rootView, id);
       if (yourHourPageShiftsView == null) {
         break missingId;
       }

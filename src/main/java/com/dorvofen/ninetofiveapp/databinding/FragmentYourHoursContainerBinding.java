@@ -56,18 +56,18 @@ public final class FragmentYourHoursContainerBinding implements ViewBinding {
         // Preset to the first ID, so a null refresh layout falls straight through to the throw
         // with this name.
         int i = R.id.swipeRefreshYourHourContainer;
-        RefreshLayout refreshLayout = (RefreshLayout) ViewBindings.a(R.id.swipeRefreshYourHourContainer, view);
+        RefreshLayout refreshLayout = (RefreshLayout) ViewBindings.findChildViewById(view, R.id.swipeRefreshYourHourContainer);
         if (refreshLayout != null) {
             // The container must be present, but it is not kept as a field.
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.a(R.id.yourHoursContainer, view);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.yourHoursContainer);
             if (frameLayout != null) {
-                YourHoursPageStrip yourHoursPageStrip = (YourHoursPageStrip) ViewBindings.a(R.id.yourHoursPageStrip, view);
+                YourHoursPageStrip yourHoursPageStrip = (YourHoursPageStrip) ViewBindings.findChildViewById(view, R.id.yourHoursPageStrip);
                 if (yourHoursPageStrip != null) {
-                    Toolbar toolbar = (Toolbar) ViewBindings.a(R.id.yourHoursToolbar, view);
+                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.yourHoursToolbar);
                     if (toolbar != null) {
-                        TextView textView = (TextView) ViewBindings.a(R.id.yourHoursToolbarTitle, view);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.yourHoursToolbarTitle);
                         if (textView != null) {
-                            RecyclerView recyclerView = (RecyclerView) ViewBindings.a(R.id.yourHoursViewPager, view);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.yourHoursViewPager);
                             if (recyclerView != null) {
                                 // The root cast throws ClassCastException if the root is not a
                                 // ConstraintLayout.

@@ -43,43 +43,43 @@ public final class ItemAttendanceStatusBinding implements ViewBinding {
         // This CircleImageView is the com.dorvofen.ui.custom class, while other bindings cast
         // ci_employee_image to the de.hdodenhof class. A view of another class under this ID
         // throws ClassCastException.
-        CircleImageView employeeImage = (CircleImageView) ViewBindings.a(R.id.ci_employee_image, view);
+        CircleImageView employeeImage = (CircleImageView) ViewBindings.findChildViewById(view, R.id.ci_employee_image);
         if (employeeImage != null) {
-            ImageView shiftPunchIn = (ImageView) ViewBindings.a(R.id.iv_shift_punch_in, view);
+            ImageView shiftPunchIn = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_shift_punch_in);
             if (shiftPunchIn != null) {
-                RelativeLayout departmentLayout = (RelativeLayout) ViewBindings.a(R.id.layout_department, view);
+                RelativeLayout departmentLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.layout_department);
                 if (departmentLayout != null) {
-                    RelativeLayout groupLayout = (RelativeLayout) ViewBindings.a(R.id.layout_group, view);
+                    RelativeLayout groupLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.layout_group);
                     if (groupLayout != null) {
-                        RelativeLayout statusDetailLayout = (RelativeLayout) ViewBindings.a(R.id.layout_status_detail, view);
+                        RelativeLayout statusDetailLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.layout_status_detail);
                         if (statusDetailLayout != null) {
-                            RelativeLayout avatarLayout = (RelativeLayout) ViewBindings.a(R.id.rl_employee_avatar, view);
+                            RelativeLayout avatarLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_employee_avatar);
                             if (avatarLayout != null) {
-                                TextView abbrevNameText = (TextView) ViewBindings.a(R.id.tv_abbrev_employee_name_item, view);
+                                TextView abbrevNameText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_abbrev_employee_name_item);
                                 if (abbrevNameText != null) {
-                                    TextView actualTimeText = (TextView) ViewBindings.a(R.id.tv_actual_time, view);
+                                    TextView actualTimeText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_actual_time);
                                     if (actualTimeText != null) {
-                                        TextView departmentText = (TextView) ViewBindings.a(R.id.tv_department, view);
+                                        TextView departmentText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_department);
                                         if (departmentText != null) {
-                                            TextView groupText = (TextView) ViewBindings.a(R.id.tv_employee_group, view);
+                                            TextView groupText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_employee_group);
                                             if (groupText != null) {
-                                                TextView groupNameText = (TextView) ViewBindings.a(R.id.tv_employee_group_name, view);
+                                                TextView groupNameText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_employee_group_name);
                                                 if (groupNameText != null) {
-                                                    TextView nameText = (TextView) ViewBindings.a(R.id.tv_employee_name, view);
+                                                    TextView nameText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_employee_name);
                                                     if (nameText != null) {
-                                                        TextView plannedTimeText = (TextView) ViewBindings.a(R.id.tv_planned_time, view);
+                                                        TextView plannedTimeText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_planned_time);
                                                         // Unlike the checks above, this one tests for null
                                                         // first. The failing branch only records the ID and
                                                         // falls through to the throw.
                                                         if (plannedTimeText == null) {
                                                             i = R.id.tv_planned_time;
                                                         } else {
-                                                            TextView sendMessageDepartmentText = (TextView) ViewBindings.a(R.id.tv_send_message_department, view);
+                                                            TextView sendMessageDepartmentText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_send_message_department);
                                                             if (sendMessageDepartmentText != null) {
                                                                 // Set before the last lookup, so a null result there
                                                                 // leaves this ID in place for the message.
                                                                 i = R.id.tv_send_message_employee_group;
-                                                                TextView sendMessageGroupText = (TextView) ViewBindings.a(R.id.tv_send_message_employee_group, view);
+                                                                TextView sendMessageGroupText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_send_message_employee_group);
                                                                 if (sendMessageGroupText != null) {
                                                                     // Throws ClassCastException if the root is not a
                                                                     // LinearLayout.

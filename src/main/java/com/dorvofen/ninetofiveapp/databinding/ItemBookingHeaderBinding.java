@@ -32,7 +32,7 @@ public final class ItemBookingHeaderBinding implements ViewBinding {
         // ClassCastException before a missing tv_booking_header can be reported.
         FrameLayout frameLayout = (FrameLayout) view;
         // tv_booking_header is the only required child, and it is not kept.
-        if (((TextView) ViewBindings.a(R.id.tv_booking_header, view)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_booking_header)) != null) {
             return new ItemBookingHeaderBinding(frameLayout);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tv_booking_header)));

@@ -29,12 +29,12 @@ public final class ItemBookingShiftBinding implements ViewBinding {
 
     @NonNull
     public static ItemBookingShiftBinding bind(@NonNull View view) {
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.a(R.id.fl_month_header, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_month_header);
         // Preset to the label ID because the inner failure has no else branch. Only a missing
         // fl_month_header overwrites it below.
         int i = R.id.tv_month_header_label;
         if (frameLayout != null) {
-            TextView textView = (TextView) ViewBindings.a(R.id.tv_month_header_label, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_month_header_label);
             if (textView != null) {
                 // Neither child is kept. The root must be a LinearLayout or the cast throws.
                 return new ItemBookingShiftBinding((LinearLayout) view);

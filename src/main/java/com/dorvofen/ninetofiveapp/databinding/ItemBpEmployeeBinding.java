@@ -38,21 +38,21 @@ public final class ItemBpEmployeeBinding implements ViewBinding {
     @NonNull
     public static ItemBpEmployeeBinding bind(@NonNull View view) {
         int i = R.id.checkmark_selected;
-        if (((ImageView) ViewBindings.a(R.id.checkmark_selected, view)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view, R.id.checkmark_selected)) != null) {
             i = R.id.ci_employee_image;
             // This CircleImageView is the de.hdodenhof class. A view of another class under
             // ci_employee_image throws ClassCastException.
-            if (((CircleImageView) ViewBindings.a(R.id.ci_employee_image, view)) != null) {
+            if (((CircleImageView) ViewBindings.findChildViewById(view, R.id.ci_employee_image)) != null) {
                 i = R.id.img_primary;
-                if (((ImageView) ViewBindings.a(R.id.img_primary, view)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(view, R.id.img_primary)) != null) {
                     i = R.id.rl_employee_avatar;
-                    if (((RelativeLayout) ViewBindings.a(R.id.rl_employee_avatar, view)) != null) {
+                    if (((RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_employee_avatar)) != null) {
                         i = R.id.tv_abbrev_employee_name_item;
-                        if (((TextView) ViewBindings.a(R.id.tv_abbrev_employee_name_item, view)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_abbrev_employee_name_item)) != null) {
                             i = R.id.tv_employee_details;
-                            if (((TextView) ViewBindings.a(R.id.tv_employee_details, view)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_employee_details)) != null) {
                                 i = R.id.tv_employee_name;
-                                if (((TextView) ViewBindings.a(R.id.tv_employee_name, view)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_employee_name)) != null) {
                                     return new ItemBpEmployeeBinding((RelativeLayout) view);
                                 }
                             }

@@ -33,9 +33,9 @@ public final class ItemCircleColorGirdBinding implements ViewBinding {
         int i = R.id.imv_color;
         // imv_color must be a TimesheetTypeColorView, not a plain ImageView, or the cast throws
         // ClassCastException.
-        if (((TimesheetTypeColorView) ViewBindings.a(R.id.imv_color, view)) != null) {
+        if (((TimesheetTypeColorView) ViewBindings.findChildViewById(view, R.id.imv_color)) != null) {
             i = R.id.imv_color_selector;
-            if (((ImageView) ViewBindings.a(R.id.imv_color_selector, view)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(view, R.id.imv_color_selector)) != null) {
                 return new ItemCircleColorGirdBinding((RelativeLayout) view);
             }
         }

@@ -39,12 +39,12 @@ public final class ItemComposeChannelRowBinding implements ViewBinding {
         // id always holds the view checked most recently, so the failure message names the first
         // one missing.
         int id = R.id.divider_compose_channel;
-        View childAt = ViewBindings.a(R.id.divider_compose_channel, view);
+        View childAt = ViewBindings.findChildViewById(view, R.id.divider_compose_channel);
         if (childAt != null) {
             id = R.id.iv_compose_channel_icon;
-            if (((ImageView) ViewBindings.a(R.id.iv_compose_channel_icon, view)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(view, R.id.iv_compose_channel_icon)) != null) {
                 id = R.id.tv_compose_channel_label;
-                if (((TextView) ViewBindings.a(R.id.tv_compose_channel_label, view)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_compose_channel_label)) != null) {
                     return new ItemComposeChannelRowBinding((RelativeLayout) view, childAt);
                 }
             }

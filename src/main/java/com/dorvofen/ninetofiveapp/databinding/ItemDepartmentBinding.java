@@ -35,13 +35,13 @@ public final class ItemDepartmentBinding implements ViewBinding {
         int i;
         // The checks run checkmark, container, subtitle, then title. The first null decides the
         // reported ID.
-        ImageView imageView = (ImageView) ViewBindings.a(R.id.checkmark_selected, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.checkmark_selected);
         if (imageView != null) {
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.a(R.id.department_container, view);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.department_container);
             if (linearLayout != null) {
-                TextView subtitleText = (TextView) ViewBindings.a(R.id.tv_subtitle, view);
+                TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_subtitle);
                 if (subtitleText != null) {
-                    TextView titleText = (TextView) ViewBindings.a(R.id.tv_title, view);
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                     if (titleText != null) {
                         // The root is cast only after all four children are found, so a missing
                         // child is reported ahead of a wrong root type.

@@ -34,15 +34,15 @@ public final class ItemEditCategoryBinding implements ViewBinding {
         // Preset to the first ID, since a null add button has no else branch and drops straight to
         // the throw.
         int i = R.id.btn_add_category;
-        ImageView addButton = (ImageView) ViewBindings.a(R.id.btn_add_category, view);
+        ImageView addButton = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_add_category);
         if (addButton != null) {
-            ImageView editButton = (ImageView) ViewBindings.a(R.id.btn_edit_category, view);
+            ImageView editButton = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_edit_category);
             if (editButton != null) {
                 // The colour view must be a TimesheetTypeColorView or the cast throws
                 // ClassCastException.
-                TimesheetTypeColorView colorView = (TimesheetTypeColorView) ViewBindings.a(R.id.color_view_category_color, view);
+                TimesheetTypeColorView colorView = (TimesheetTypeColorView) ViewBindings.findChildViewById(view, R.id.color_view_category_color);
                 if (colorView != null) {
-                    TextView nameText = (TextView) ViewBindings.a(R.id.txt_category_name, view);
+                    TextView nameText = (TextView) ViewBindings.findChildViewById(view, R.id.txt_category_name);
                     if (nameText != null) {
                         // Throws ClassCastException for any root other than a LinearLayout.
                         return new ItemEditCategoryBinding((LinearLayout) view);

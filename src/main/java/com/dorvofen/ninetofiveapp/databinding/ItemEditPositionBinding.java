@@ -34,15 +34,15 @@ public final class ItemEditPositionBinding implements ViewBinding {
         // Holds the add-button ID up front, because that check's failure takes no else branch and
         // needs no assignment of its own.
         int i = R.id.btn_add_position;
-        ImageView addButton = (ImageView) ViewBindings.a(R.id.btn_add_position, view);
+        ImageView addButton = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_add_position);
         if (addButton != null) {
-            ImageView editButton = (ImageView) ViewBindings.a(R.id.btn_edit_position, view);
+            ImageView editButton = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_edit_position);
             if (editButton != null) {
                 // The colour view must be a TimesheetTypeColorView, or the cast throws
                 // ClassCastException.
-                TimesheetTypeColorView colorView = (TimesheetTypeColorView) ViewBindings.a(R.id.color_view_position_color, view);
+                TimesheetTypeColorView colorView = (TimesheetTypeColorView) ViewBindings.findChildViewById(view, R.id.color_view_position_color);
                 if (colorView != null) {
-                    TextView nameText = (TextView) ViewBindings.a(R.id.txt_position_name, view);
+                    TextView nameText = (TextView) ViewBindings.findChildViewById(view, R.id.txt_position_name);
                     if (nameText != null) {
                         // The root must be a LinearLayout, or this cast throws.
                         return new ItemEditPositionBinding((LinearLayout) view);

@@ -32,17 +32,17 @@ public final class ItemEmployeeInGroupAddedBinding implements ViewBinding {
     public static ItemEmployeeInGroupAddedBinding bind(@NonNull View view) {
         // Each missing view throws from its own branch, so no ID variable is tracked. The first
         // null in the order image, avatar layout, abbreviation, name is reported.
-        CircleImageView circleImageView = (CircleImageView) ViewBindings.a(R.id.ci_employee_image, view);
+        CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(view, R.id.ci_employee_image);
         if (circleImageView != null) {
             // The root is cast after the image check. A missing ci_employee_image is reported even
             // when the root is not a RelativeLayout, but later failures surface only once this
             // cast succeeds.
             RelativeLayout rootLayout = (RelativeLayout) view;
-            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.a(R.id.layout_employee_avatar, view);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.layout_employee_avatar);
             if (relativeLayout != null) {
-                TextView abbrevNameText = (TextView) ViewBindings.a(R.id.txt_abbrev_employee_name_item, view);
+                TextView abbrevNameText = (TextView) ViewBindings.findChildViewById(view, R.id.txt_abbrev_employee_name_item);
                 if (abbrevNameText != null) {
-                    TextView nameText = (TextView) ViewBindings.a(R.id.txt_employee_name, view);
+                    TextView nameText = (TextView) ViewBindings.findChildViewById(view, R.id.txt_employee_name);
                     if (nameText != null) {
                         return new ItemEmployeeInGroupAddedBinding(rootLayout);
                     }

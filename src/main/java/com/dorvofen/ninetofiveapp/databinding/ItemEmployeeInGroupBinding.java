@@ -35,21 +35,21 @@ public final class ItemEmployeeInGroupBinding implements ViewBinding {
         int i = R.id.ci_employee_image;
         // This is the de.hdodenhof CircleImageView. A view of another class under this ID throws
         // ClassCastException.
-        CircleImageView circleImageView = (CircleImageView) ViewBindings.a(R.id.ci_employee_image, view);
+        CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(view, R.id.ci_employee_image);
         if (circleImageView != null) {
-            ImageView imageView = (ImageView) ViewBindings.a(R.id.img_primary, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.img_primary);
             if (imageView != null) {
                 // The root is cast after the first two checks. A missing image or img_primary is
                 // reported before a wrong root type is detected, and the later checks run only
                 // once the root is a RelativeLayout.
                 RelativeLayout rootLayout = (RelativeLayout) view;
-                RelativeLayout avatarLayout = (RelativeLayout) ViewBindings.a(R.id.layout_employee_avatar, view);
+                RelativeLayout avatarLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.layout_employee_avatar);
                 if (avatarLayout != null) {
-                    TextView abbrevNameText = (TextView) ViewBindings.a(R.id.txt_abbrev_employee_name_item, view);
+                    TextView abbrevNameText = (TextView) ViewBindings.findChildViewById(view, R.id.txt_abbrev_employee_name_item);
                     if (abbrevNameText != null) {
-                        TextView departmentText = (TextView) ViewBindings.a(R.id.txt_department, view);
+                        TextView departmentText = (TextView) ViewBindings.findChildViewById(view, R.id.txt_department);
                         if (departmentText != null) {
-                            TextView nameText = (TextView) ViewBindings.a(R.id.txt_employee_name, view);
+                            TextView nameText = (TextView) ViewBindings.findChildViewById(view, R.id.txt_employee_name);
                             if (nameText != null) {
                                 return new ItemEmployeeInGroupBinding(rootLayout);
                             }

@@ -43,13 +43,13 @@ public final class ItemExpandEmployeeGroupBinding implements ViewBinding {
     // id always holds the last looked-up ID, so the error below names the first missing view.
     missingId: {
       id = R.id.radio_button_employee_group;
-      RadioButton radioButtonEmployeeGroup = (RadioButton) ViewBindings.a(id, rootView);
+      RadioButton radioButtonEmployeeGroup = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButtonEmployeeGroup == null) {
         break missingId;
       }
 
       id = R.id.tv_employee_group_name;
-      TextView tvEmployeeGroupName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvEmployeeGroupName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmployeeGroupName == null) {
         break missingId;
       }

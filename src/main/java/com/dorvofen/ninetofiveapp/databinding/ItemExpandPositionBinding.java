@@ -43,19 +43,19 @@ public final class ItemExpandPositionBinding implements ViewBinding {
     missingId: {
       id = R.id.color_view_position_color;
       TimesheetTypeColorView colorViewPositionColor =
-          (TimesheetTypeColorView) ViewBindings.a(id, rootView);
+          (TimesheetTypeColorView) ViewBindings.findChildViewById(rootView, id);
       if (colorViewPositionColor == null) {
         break missingId;
       }
 
       id = R.id.radio_button_position;
-      RadioButton radioButtonPosition = (RadioButton) ViewBindings.a(id, rootView);
+      RadioButton radioButtonPosition = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButtonPosition == null) {
         break missingId;
       }
 
       id = R.id.txt_position_name;
-      TextView txtPositionName = (TextView) ViewBindings.a(id, rootView);
+      TextView txtPositionName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPositionName == null) {
         break missingId;
       }

@@ -41,13 +41,13 @@ public final class ItemOptionDeleteBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.sub_title;
-      TextView subTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView subTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -48,68 +48,68 @@ public final class ItemOverviewWidgetBinding implements ViewBinding {
     // btn_attend is named in the error.
     missingId: {
       id = R.id.author_name;
-      TextView authorName = (TextView) ViewBindings.a(id, rootView);
+      TextView authorName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (authorName == null) {
         break missingId;
       }
 
       id = R.id.btn_attend;
-      Button btnAttend = (Button) ViewBindings.a(id, rootView);
+      Button btnAttend = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAttend == null) {
         break missingId;
       }
 
       id = R.id.btn_decline;
-      Button btnDecline = (Button) ViewBindings.a(id, rootView);
+      Button btnDecline = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnDecline == null) {
         break missingId;
       }
 
       id = R.id.calendarSheet;
       // The cast throws ClassCastException if the layout uses another class for this ID.
-      DateSheet calendarSheet = (DateSheet) ViewBindings.a(id, rootView);
+      DateSheet calendarSheet = (DateSheet) ViewBindings.findChildViewById(rootView, id);
       if (calendarSheet == null) {
         break missingId;
       }
 
       id = R.id.civ_avatar;
-      CircleImageView civAvatar = (CircleImageView) ViewBindings.a(id, rootView);
+      CircleImageView civAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (civAvatar == null) {
         break missingId;
       }
 
       id = R.id.img_view_attachment;
-      ImageView imgViewAttachment = (ImageView) ViewBindings.a(id, rootView);
+      ImageView imgViewAttachment = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgViewAttachment == null) {
         break missingId;
       }
 
       id = R.id.information_layout;
-      LinearLayout informationLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout informationLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (informationLayout == null) {
         break missingId;
       }
 
       id = R.id.layout_description;
-      RelativeLayout layoutDescription = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout layoutDescription = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDescription == null) {
         break missingId;
       }
 
       id = R.id.layout_icon;
-      FrameLayout layoutIcon = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout layoutIcon = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutIcon == null) {
         break missingId;
       }
 
       id = R.id.layout_top;
-      LinearLayout layoutTop = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout layoutTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTop == null) {
         break missingId;
       }
 
       id = R.id.ll_attend_decline_event;
-      LinearLayout llAttendDeclineEvent = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llAttendDeclineEvent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAttendDeclineEvent == null) {
         break missingId;
       }
@@ -117,31 +117,31 @@ public final class ItemOverviewWidgetBinding implements ViewBinding {
       // IDs mix camelCase and snake_case; each must match the layout exactly, since R.id names
       // come from it.
       id = R.id.tvAbbrevEmployeeName;
-      TextView tvAbbrevEmployeeName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAbbrevEmployeeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAbbrevEmployeeName == null) {
         break missingId;
       }
 
       id = R.id.tv_fake_height;
-      TextView tvFakeHeight = (TextView) ViewBindings.a(id, rootView);
+      TextView tvFakeHeight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFakeHeight == null) {
         break missingId;
       }
 
       id = R.id.tv_secondary_line;
-      TextView tvSecondaryLine = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSecondaryLine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSecondaryLine == null) {
         break missingId;
       }
 
       id = R.id.tv_tertiary_line;
-      TextView tvTertiaryLine = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTertiaryLine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTertiaryLine == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

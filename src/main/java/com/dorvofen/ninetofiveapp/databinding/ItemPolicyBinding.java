@@ -44,13 +44,13 @@ public final class ItemPolicyBinding implements ViewBinding {
     missingId: {
       id = R.id.document_icon;
       // No cast here, so document_icon may be any View subclass in the layout.
-      View documentIcon = ViewBindings.a(id, rootView);
+      View documentIcon = ViewBindings.findChildViewById(rootView, id);
       if (documentIcon == null) {
         break missingId;
       }
 
       id = R.id.policy_name;
-      TextView policyName = (TextView) ViewBindings.a(id, rootView);
+      TextView policyName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (policyName == null) {
         break missingId;
       }

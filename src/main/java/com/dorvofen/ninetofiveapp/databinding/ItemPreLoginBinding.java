@@ -54,19 +54,19 @@ public final class ItemPreLoginBinding implements ViewBinding {
     missingId: {
       // The first missing of the three IDs, in this order, is the one reported.
       id = R.id.iv_pre_login;
-      ImageView ivPreLogin = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivPreLogin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPreLogin == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      TextView tvDescription = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -42,19 +42,19 @@ public final class ItemRoleBinding implements ViewBinding {
       // Reassigning id before each lookup keeps the failure message pointing at the view that was
       // actually missing.
       id = R.id.checkmark_selected;
-      ImageView checkmarkSelected = (ImageView) ViewBindings.a(id, rootView);
+      ImageView checkmarkSelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkmarkSelected == null) {
         break missingId;
       }
 
       id = R.id.tv_subtitle;
-      TextView tvSubtitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -42,13 +42,13 @@ public final class ItemRoundedSquareColorBinding implements ViewBinding {
       id = R.id.imv_color;
       // imv_color must be a TimesheetTypeColorView, not a plain ImageView, or the cast throws
       // ClassCastException.
-      TimesheetTypeColorView imvColor = (TimesheetTypeColorView) ViewBindings.a(id, rootView);
+      TimesheetTypeColorView imvColor = (TimesheetTypeColorView) ViewBindings.findChildViewById(rootView, id);
       if (imvColor == null) {
         break missingId;
       }
 
       id = R.id.imv_color_selector;
-      ImageView imvColorSelector = (ImageView) ViewBindings.a(id, rootView);
+      ImageView imvColorSelector = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvColorSelector == null) {
         break missingId;
       }

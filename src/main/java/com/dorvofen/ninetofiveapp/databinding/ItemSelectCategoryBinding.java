@@ -44,19 +44,19 @@ public final class ItemSelectCategoryBinding implements ViewBinding {
       // The cast to TimesheetTypeColorView fails with ClassCastException if the layout declares
       // another view class for this ID.
       TimesheetTypeColorView colorViewCategoryColor =
-          (TimesheetTypeColorView) ViewBindings.a(id, rootView);
+          (TimesheetTypeColorView) ViewBindings.findChildViewById(rootView, id);
       if (colorViewCategoryColor == null) {
         break missingId;
       }
 
       id = R.id.radio_button_category;
-      RadioButton radioButtonCategory = (RadioButton) ViewBindings.a(id, rootView);
+      RadioButton radioButtonCategory = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButtonCategory == null) {
         break missingId;
       }
 
       id = R.id.txt_category_name;
-      TextView txtCategoryName = (TextView) ViewBindings.a(id, rootView);
+      TextView txtCategoryName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCategoryName == null) {
         break missingId;
       }

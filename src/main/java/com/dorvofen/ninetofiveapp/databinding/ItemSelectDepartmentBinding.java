@@ -43,7 +43,7 @@ public final class ItemSelectDepartmentBinding implements ViewBinding {
       // even when children are missing.
       LinearLayout linearLayoutRootView = (LinearLayout) rootView;
       id = R.id.iv_selected;
-      ImageView ivSelected = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivSelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelected == null) {
         break missingId;
       }
@@ -51,13 +51,13 @@ public final class ItemSelectDepartmentBinding implements ViewBinding {
       // These ID names also appear in other item bindings; R.id gives one constant per name,
       // shared across layouts.
       id = R.id.tv_employee_group_name;
-      TextView tvEmployeeGroupName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvEmployeeGroupName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmployeeGroupName == null) {
         break missingId;
       }
 
       id = R.id.tv_employee_number;
-      TextView tvEmployeeNumber = (TextView) ViewBindings.a(id, rootView);
+      TextView tvEmployeeNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmployeeNumber == null) {
         break missingId;
       }

@@ -43,19 +43,19 @@ public final class ItemSelectEmployeeGroupBinding implements ViewBinding {
       // missing-view message can be built.
       LinearLayout linearLayoutRootView = (LinearLayout) rootView;
       id = R.id.radio_button_employee_group;
-      RadioButton radioButtonEmployeeGroup = (RadioButton) ViewBindings.a(id, rootView);
+      RadioButton radioButtonEmployeeGroup = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButtonEmployeeGroup == null) {
         break missingId;
       }
 
       id = R.id.tv_employee_group_name;
-      TextView tvEmployeeGroupName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvEmployeeGroupName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmployeeGroupName == null) {
         break missingId;
       }
 
       id = R.id.tv_employee_number;
-      TextView tvEmployeeNumber = (TextView) ViewBindings.a(id, rootView);
+      TextView tvEmployeeNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmployeeNumber == null) {
         break missingId;
       }

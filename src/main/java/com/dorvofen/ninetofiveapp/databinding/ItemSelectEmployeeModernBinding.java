@@ -47,94 +47,94 @@ public final class ItemSelectEmployeeModernBinding implements ViewBinding {
     // Checks run in source order and stop at the first null. The exception names only the earliest
     // missing id, and a later missing view shows up only after that one is restored.
     missingId: {
-      View employeeItemDivider = ViewBindings.a(id = R.id.employee_item_view_divider, rootView);
+      View employeeItemDivider = ViewBindings.findChildViewById(rootView, id = R.id.employee_item_view_divider);
       if (employeeItemDivider == null) {
         break missingId;
       }
 
       // Views that are not kept as fields are still required, so removing any of them from the
       // layout makes bind throw.
-      if (ViewBindings.a(id = R.id.iv_availability_note, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id = R.id.iv_availability_note) == null) {
         break missingId;
       }
 
-      if (ViewBindings.a(id = R.id.iv_check_mark, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id = R.id.iv_check_mark) == null) {
         break missingId;
       }
 
-      if (ViewBindings.a(id = R.id.iv_check_type, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id = R.id.iv_check_type) == null) {
         break missingId;
       }
 
-      if (ViewBindings.a(id = R.id.iv_user_avatar, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id = R.id.iv_user_avatar) == null) {
         break missingId;
       }
 
-      if (ViewBindings.a(id = R.id.layout_info, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id = R.id.layout_info) == null) {
         break missingId;
       }
 
-      if (ViewBindings.a(id = R.id.layout_state, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id = R.id.layout_state) == null) {
         break missingId;
       }
 
-      if (ViewBindings.a(id = R.id.layout_state_employee, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id = R.id.layout_state_employee) == null) {
         break missingId;
       }
 
-      if (ViewBindings.a(id = R.id.layoutThumbnail, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id = R.id.layoutThumbnail) == null) {
         break missingId;
       }
 
-      if (ViewBindings.a(id = R.id.layout_user_name, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id = R.id.layout_user_name) == null) {
         break missingId;
       }
 
-      if (ViewBindings.a(id = R.id.layout_user_name_content, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id = R.id.layout_user_name_content) == null) {
         break missingId;
       }
 
-      if (ViewBindings.a(id = R.id.select_employee_assigned_layout, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id = R.id.select_employee_assigned_layout) == null) {
         break missingId;
       }
 
-      if (ViewBindings.a(id = R.id.tv_assign, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id = R.id.tv_assign) == null) {
         break missingId;
       }
 
-      if (ViewBindings.a(id = R.id.tv_availability_note, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id = R.id.tv_availability_note) == null) {
         break missingId;
       }
 
-      if (ViewBindings.a(id = R.id.tv_order_number, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id = R.id.tv_order_number) == null) {
         break missingId;
       }
 
-      if (ViewBindings.a(id = R.id.tv_tertiary_1, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id = R.id.tv_tertiary_1) == null) {
         break missingId;
       }
 
-      if (ViewBindings.a(id = R.id.tv_tertiary_2, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id = R.id.tv_tertiary_2) == null) {
         break missingId;
       }
 
-      if (ViewBindings.a(id = R.id.tv_tertiary_state_1, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id = R.id.tv_tertiary_state_1) == null) {
         break missingId;
       }
 
-      if (ViewBindings.a(id = R.id.tv_tertiary_state_2, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id = R.id.tv_tertiary_state_2) == null) {
         break missingId;
       }
 
-      if (ViewBindings.a(id = R.id.tv_user_avatar, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id = R.id.tv_user_avatar) == null) {
         break missingId;
       }
 
-      if (ViewBindings.a(id = R.id.tv_user_name, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id = R.id.tv_user_name) == null) {
         break missingId;
       }
 
-      if (ViewBindings.a(id = R.id.tv_working_state, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id = R.id.tv_working_state) == null) {
         break missingId;
       }
 

@@ -39,15 +39,15 @@ public final class ItemSelectPositionBinding implements ViewBinding {
     // The first null ends the block, so the message names the earliest missing id in the order
     // color_view_position_color, radio_button_position, txt_position_name.
     missingId: {
-      if (ViewBindings.a(id = R.id.color_view_position_color, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id = R.id.color_view_position_color) == null) {
         break missingId;
       }
 
-      if (ViewBindings.a(id = R.id.radio_button_position, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id = R.id.radio_button_position) == null) {
         break missingId;
       }
 
-      if (ViewBindings.a(id = R.id.txt_position_name, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id = R.id.txt_position_name) == null) {
         break missingId;
       }
 

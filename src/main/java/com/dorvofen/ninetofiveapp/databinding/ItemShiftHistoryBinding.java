@@ -39,19 +39,19 @@ public final class ItemShiftHistoryBinding implements ViewBinding {
     int id;
     // The first null among the four ids ends the block, and only that id reaches the message.
     missingId: {
-      if (ViewBindings.a(id = R.id.RelativeLayout1, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id = R.id.RelativeLayout1) == null) {
         break missingId;
       }
 
-      if (ViewBindings.a(id = R.id.datetime, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id = R.id.datetime) == null) {
         break missingId;
       }
 
-      if (ViewBindings.a(id = R.id.tv_employee_username_item, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id = R.id.tv_employee_username_item) == null) {
         break missingId;
       }
 
-      if (ViewBindings.a(id = R.id.tv_history, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id = R.id.tv_history) == null) {
         break missingId;
       }
 

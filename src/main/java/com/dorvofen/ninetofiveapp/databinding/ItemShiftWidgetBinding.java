@@ -107,19 +107,19 @@ public final class ItemShiftWidgetBinding implements ViewBinding {
       id = R.id.breakCountView;
       // The cast runs before the null check. A null result passes the cast unchanged, while a view
       // of another type throws ClassCastException rather than the missing-id exception.
-      BPBreakCountView breakCountView = (BPBreakCountView) ViewBindings.a(id, rootView);
+      BPBreakCountView breakCountView = (BPBreakCountView) ViewBindings.findChildViewById(rootView, id);
       if (breakCountView == null) {
         break missingId;
       }
 
       id = R.id.date_sheet;
-      DateSheet dateSheet = (DateSheet) ViewBindings.a(id, rootView);
+      DateSheet dateSheet = (DateSheet) ViewBindings.findChildViewById(rootView, id);
       if (dateSheet == null) {
         break missingId;
       }
 
       id = R.id.function;
-      TextView functionLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView functionLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (functionLabel == null) {
         break missingId;
       }
@@ -127,49 +127,49 @@ public final class ItemShiftWidgetBinding implements ViewBinding {
       // ic_bookedEmployee, layout_booked_counter, layout_icons, layout_top, tv_availability_mark
       // and tv_bookedEmployeeCounter are required but not kept. Removing any one of them from the
       // layout makes bind throw.
-      if (ViewBindings.a(id = R.id.ic_bookedEmployee, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id = R.id.ic_bookedEmployee) == null) {
         break missingId;
       }
 
       id = R.id.iv_shift_note;
-      ImageView shiftNoteIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView shiftNoteIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shiftNoteIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_shift_punch_in;
-      ImageView punchInIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView punchInIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (punchInIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_shift_punch_out;
-      ImageView punchOutIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView punchOutIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (punchOutIcon == null) {
         break missingId;
       }
 
-      if (ViewBindings.a(id = R.id.layout_booked_counter, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id = R.id.layout_booked_counter) == null) {
         break missingId;
       }
 
       id = R.id.layout_content_shift;
-      RelativeLayout contentLayout = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      if (ViewBindings.a(id = R.id.layout_icons, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id = R.id.layout_icons) == null) {
         break missingId;
       }
 
       id = R.id.layout_secondary_text;
-      LinearLayout secondaryTextLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout secondaryTextLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondaryTextLayout == null) {
         break missingId;
       }
 
-      if (ViewBindings.a(id = R.id.layout_top, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id = R.id.layout_top) == null) {
         break missingId;
       }
 
@@ -179,33 +179,33 @@ public final class ItemShiftWidgetBinding implements ViewBinding {
 
       id = R.id.triangle_color_shift_type;
       TriangleColorTypeRoundedCorners shiftTypeTriangle =
-          (TriangleColorTypeRoundedCorners) ViewBindings.a(id, rootView);
+          (TriangleColorTypeRoundedCorners) ViewBindings.findChildViewById(rootView, id);
       if (shiftTypeTriangle == null) {
         break missingId;
       }
 
-      if (ViewBindings.a(id = R.id.tv_availability_mark, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id = R.id.tv_availability_mark) == null) {
         break missingId;
       }
 
-      if (ViewBindings.a(id = R.id.tv_bookedEmployeeCounter, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id = R.id.tv_bookedEmployeeCounter) == null) {
         break missingId;
       }
 
       id = R.id.tv_secondary_line;
-      TextView secondaryLine = (TextView) ViewBindings.a(id, rootView);
+      TextView secondaryLine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryLine == null) {
         break missingId;
       }
 
       id = R.id.tv_tertiary_line;
-      TVShiftState tertiaryLine = (TVShiftState) ViewBindings.a(id, rootView);
+      TVShiftState tertiaryLine = (TVShiftState) ViewBindings.findChildViewById(rootView, id);
       if (tertiaryLine == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleText = (TextView) ViewBindings.a(id, rootView);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -38,15 +38,15 @@ public final class ItemTemplateBinding implements ViewBinding {
     // Each lookup records its id so that a missing child view can be reported by name.
     int id;
     missingId: {
-      if (ViewBindings.a(id = R.id.bottom_wrapper, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id = R.id.bottom_wrapper) == null) {
         break missingId;
       }
 
-      if (ViewBindings.a(id = R.id.rl_item_container, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id = R.id.rl_item_container) == null) {
         break missingId;
       }
 
-      if (ViewBindings.a(id = R.id.select_template, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id = R.id.select_template) == null) {
         break missingId;
       }
 
@@ -55,11 +55,11 @@ public final class ItemTemplateBinding implements ViewBinding {
       // checked, but before tv_sub and tv_title.
       SwipeLayout root = (SwipeLayout) rootView;
 
-      if (ViewBindings.a(id = R.id.tv_sub, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id = R.id.tv_sub) == null) {
         break missingId;
       }
 
-      if (ViewBindings.a(id = R.id.tv_title, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id = R.id.tv_title) == null) {
         break missingId;
       }
 

@@ -40,51 +40,51 @@ public final class ItemYourHoursShiftBinding implements ViewBinding {
     // If any one of the 18 views is missing from item_your_hours_shift, bind throws, even though
     // no field refers to it.
     missingId: {
-      if (ViewBindings.a(id = R.id.breakCountView, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id = R.id.breakCountView) == null) {
         break missingId;
       }
 
-      if (ViewBindings.a(id = R.id.date_sheet, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id = R.id.date_sheet) == null) {
         break missingId;
       }
 
-      if (ViewBindings.a(id = R.id.function, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id = R.id.function) == null) {
         break missingId;
       }
 
-      if (ViewBindings.a(id = R.id.ic_bookedEmployee, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id = R.id.ic_bookedEmployee) == null) {
         break missingId;
       }
 
-      if (ViewBindings.a(id = R.id.iv_shift_note, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id = R.id.iv_shift_note) == null) {
         break missingId;
       }
 
-      if (ViewBindings.a(id = R.id.iv_shift_punch_in, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id = R.id.iv_shift_punch_in) == null) {
         break missingId;
       }
 
-      if (ViewBindings.a(id = R.id.iv_shift_punch_out, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id = R.id.iv_shift_punch_out) == null) {
         break missingId;
       }
 
-      if (ViewBindings.a(id = R.id.layout_booked_counter, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id = R.id.layout_booked_counter) == null) {
         break missingId;
       }
 
-      if (ViewBindings.a(id = R.id.layout_content_shift, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id = R.id.layout_content_shift) == null) {
         break missingId;
       }
 
-      if (ViewBindings.a(id = R.id.layout_icons, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id = R.id.layout_icons) == null) {
         break missingId;
       }
 
-      if (ViewBindings.a(id = R.id.layout_secondary_text, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id = R.id.layout_secondary_text) == null) {
         break missingId;
       }
 
-      if (ViewBindings.a(id = R.id.layout_top, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id = R.id.layout_top) == null) {
         break missingId;
       }
 
@@ -92,27 +92,27 @@ public final class ItemYourHoursShiftBinding implements ViewBinding {
       // ClassCastException before the last six ids are checked.
       LinearLayout root = (LinearLayout) rootView;
 
-      if (ViewBindings.a(id = R.id.triangle_color_shift_type, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id = R.id.triangle_color_shift_type) == null) {
         break missingId;
       }
 
-      if (ViewBindings.a(id = R.id.tv_availability_mark, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id = R.id.tv_availability_mark) == null) {
         break missingId;
       }
 
-      if (ViewBindings.a(id = R.id.tv_bookedEmployeeCounter, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id = R.id.tv_bookedEmployeeCounter) == null) {
         break missingId;
       }
 
-      if (ViewBindings.a(id = R.id.tv_secondary_line, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id = R.id.tv_secondary_line) == null) {
         break missingId;
       }
 
-      if (ViewBindings.a(id = R.id.tv_tertiary_line, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id = R.id.tv_tertiary_line) == null) {
         break missingId;
       }
 
-      if (ViewBindings.a(id = R.id.tv_title, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id = R.id.tv_title) == null) {
         break missingId;
       }
 

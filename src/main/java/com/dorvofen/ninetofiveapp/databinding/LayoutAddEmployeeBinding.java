@@ -46,32 +46,32 @@ public final class LayoutAddEmployeeBinding implements ViewBinding {
       // If the include exists but lacks one of its own views, the nested bind throws its own
       // exception naming that inner id. That exception escapes directly and never reaches the
       // message built below.
-      View appBarLayout = ViewBindings.a(id = R.id.app_bar_layout, rootView);
+      View appBarLayout = ViewBindings.findChildViewById(rootView, id = R.id.app_bar_layout);
       if (appBarLayout == null) {
         break missingId;
       }
       // Validates the included app bar layout; the result is not kept.
       LayoutAppbarWithLabelAndTwoButtonBinding.bind(appBarLayout);
 
-      if (ViewBindings.a(id = R.id.search_empty, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id = R.id.search_empty) == null) {
         break missingId;
       }
 
       // searchOverlay is kept as a plain View, so callers needing a specific type must cast it.
-      View searchOverlay = ViewBindings.a(id = R.id.search_overlay, rootView);
+      View searchOverlay = ViewBindings.findChildViewById(rootView, id = R.id.search_overlay);
       if (searchOverlay == null) {
         break missingId;
       }
 
-      if (ViewBindings.a(id = R.id.text_empty, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id = R.id.text_empty) == null) {
         break missingId;
       }
 
-      if (ViewBindings.a(id = R.id.text_empty_search, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id = R.id.text_empty_search) == null) {
         break missingId;
       }
 
-      if (ViewBindings.a(id = R.id.tv_title, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id = R.id.tv_title) == null) {
         break missingId;
       }
 

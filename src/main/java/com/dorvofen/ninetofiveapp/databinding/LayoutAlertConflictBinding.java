@@ -51,61 +51,61 @@ public final class LayoutAlertConflictBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.a(id, rootView);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_user_avatar;
-      CircleImageView ivUserAvatar = (CircleImageView) ViewBindings.a(id, rootView);
+      CircleImageView ivUserAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUserAvatar == null) {
         break missingId;
       }
 
       id = R.id.layout_shift_conflict;
-      LinearLayout layoutShiftConflict = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout layoutShiftConflict = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutShiftConflict == null) {
         break missingId;
       }
 
       id = R.id.layoutThumbnail;
-      FrameLayout layoutThumbnail = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout layoutThumbnail = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutThumbnail == null) {
         break missingId;
       }
 
       id = R.id.sv_alert_content;
-      ScrollView svAlertContent = (ScrollView) ViewBindings.a(id, rootView);
+      ScrollView svAlertContent = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (svAlertContent == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindings.a(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_user_avatar;
-      TextView tvUserAvatar = (TextView) ViewBindings.a(id, rootView);
+      TextView tvUserAvatar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserAvatar == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      TextView tvUserName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
       id = R.id.view_alert_action;
-      CardView viewAlertAction = (CardView) ViewBindings.a(id, rootView);
+      CardView viewAlertAction = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (viewAlertAction == null) {
         break missingId;
       }
 
       id = R.id.view_alert_content;
-      View viewAlertContent = ViewBindings.a(id, rootView);
+      View viewAlertContent = ViewBindings.findChildViewById(rootView, id);
       if (viewAlertContent == null) {
         break missingId;
       }

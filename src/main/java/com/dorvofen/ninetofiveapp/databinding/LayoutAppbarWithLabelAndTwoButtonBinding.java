@@ -41,7 +41,7 @@ public final class LayoutAppbarWithLabelAndTwoButtonBinding implements ViewBindi
     int id;
     missingId: {
       id = R.id.search_container;
-      View searchContainer = ViewBindings.a(id, rootView);
+      View searchContainer = ViewBindings.findChildViewById(rootView, id);
       if (searchContainer == null) {
         break missingId;
       }
@@ -53,25 +53,25 @@ public final class LayoutAppbarWithLabelAndTwoButtonBinding implements ViewBindi
       Toolbar toolbar = (Toolbar) rootView;
 
       id = R.id.toolbar_container;
-      RelativeLayout toolbarContainer = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout toolbarContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarContainer == null) {
         break missingId;
       }
 
       id = R.id.topbar_btn_top_left;
-      ImageButton topbarBtnTopLeft = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton topbarBtnTopLeft = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (topbarBtnTopLeft == null) {
         break missingId;
       }
 
       id = R.id.topbar_btn_top_right;
-      ImageButton topbarBtnTopRight = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton topbarBtnTopRight = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (topbarBtnTopRight == null) {
         break missingId;
       }
 
       id = R.id.topbar_label;
-      TextView topbarLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView topbarLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topbarLabel == null) {
         break missingId;
       }

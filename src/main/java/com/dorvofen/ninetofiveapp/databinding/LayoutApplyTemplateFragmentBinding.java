@@ -44,19 +44,19 @@ public final class LayoutApplyTemplateFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.layout_overwrite_shift;
-      RelativeLayout layoutOverwriteShift = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout layoutOverwriteShift = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutOverwriteShift == null) {
         break missingId;
       }
 
       id = R.id.layout_select_template;
-      RelativeLayout layoutSelectTemplate = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout layoutSelectTemplate = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSelectTemplate == null) {
         break missingId;
       }
 
       id = R.id.layout_start_date;
-      RelativeLayout layoutStartDate = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout layoutStartDate = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutStartDate == null) {
         break missingId;
       }
@@ -64,25 +64,25 @@ public final class LayoutApplyTemplateFragmentBinding implements ViewBinding {
       // Both conflict radio buttons are required. A layout with only one of them fails at the one
       // that is absent.
       id = R.id.rb_conflict_delete;
-      RadioButton rbConflictDelete = (RadioButton) ViewBindings.a(id, rootView);
+      RadioButton rbConflictDelete = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbConflictDelete == null) {
         break missingId;
       }
 
       id = R.id.rb_conflict_update;
-      RadioButton rbConflictUpdate = (RadioButton) ViewBindings.a(id, rootView);
+      RadioButton rbConflictUpdate = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbConflictUpdate == null) {
         break missingId;
       }
 
       id = R.id.rl_delete_shift;
-      RelativeLayout rlDeleteShift = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout rlDeleteShift = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlDeleteShift == null) {
         break missingId;
       }
 
       id = R.id.rl_description;
-      RelativeLayout rlDescription = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout rlDescription = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlDescription == null) {
         break missingId;
       }
@@ -90,85 +90,85 @@ public final class LayoutApplyTemplateFragmentBinding implements ViewBinding {
       // The numbered "2" IDs are separate resources from their unnumbered twins, and each must be
       // present on its own.
       id = R.id.rl_description2;
-      RelativeLayout rlDescription2 = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout rlDescription2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlDescription2 == null) {
         break missingId;
       }
 
       id = R.id.rl_update_shift;
-      RelativeLayout rlUpdateShift = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout rlUpdateShift = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlUpdateShift == null) {
         break missingId;
       }
 
       id = R.id.title_description;
-      TextView titleDescription = (TextView) ViewBindings.a(id, rootView);
+      TextView titleDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleDescription == null) {
         break missingId;
       }
 
       id = R.id.title_description2;
-      TextView titleDescription2 = (TextView) ViewBindings.a(id, rootView);
+      TextView titleDescription2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleDescription2 == null) {
         break missingId;
       }
 
       id = R.id.title_view_empty;
-      TextView titleViewEmpty = (TextView) ViewBindings.a(id, rootView);
+      TextView titleViewEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleViewEmpty == null) {
         break missingId;
       }
 
       id = R.id.title_view_empty2;
-      TextView titleViewEmpty2 = (TextView) ViewBindings.a(id, rootView);
+      TextView titleViewEmpty2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleViewEmpty2 == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindings.a(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_overwrite_shift_option;
-      TextView tvOverwriteShiftOption = (TextView) ViewBindings.a(id, rootView);
+      TextView tvOverwriteShiftOption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOverwriteShiftOption == null) {
         break missingId;
       }
 
       id = R.id.tv_quick_view;
-      TextView tvQuickView = (TextView) ViewBindings.a(id, rootView);
+      TextView tvQuickView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuickView == null) {
         break missingId;
       }
 
       id = R.id.tv_select_template;
-      TextView tvSelectTemplate = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSelectTemplate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectTemplate == null) {
         break missingId;
       }
 
       id = R.id.tv_single_line_title;
-      TextView tvSingleLineTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSingleLineTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSingleLineTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_start_date;
-      TextView tvStartDate = (TextView) ViewBindings.a(id, rootView);
+      TextView tvStartDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStartDate == null) {
         break missingId;
       }
 
       id = R.id.tv_start_date_title;
-      TextView tvStartDateTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvStartDateTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStartDateTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_template_name;
-      TextView tvTemplateName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTemplateName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTemplateName == null) {
         break missingId;
       }

@@ -42,31 +42,31 @@ public final class LayoutCreateTemplateFragmentBinding implements ViewBinding {
     // block returns before the exception code.
     missingId: {
       id = R.id.edt_template_name;
-      EditText edtTemplateName = (EditText) ViewBindings.a(id, rootView);
+      EditText edtTemplateName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtTemplateName == null) {
         break missingId;
       }
 
       id = R.id.rl_first_name;
-      RelativeLayout rlFirstName = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout rlFirstName = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlFirstName == null) {
         break missingId;
       }
 
       id = R.id.templateNameTitle;
-      TextView templateNameTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView templateNameTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (templateNameTitle == null) {
         break missingId;
       }
 
       id = R.id.title_view_empty;
-      TextView titleViewEmpty = (TextView) ViewBindings.a(id, rootView);
+      TextView titleViewEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleViewEmpty == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindings.a(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -45,50 +45,50 @@ public final class LayoutDayScheduleNoteBinding implements ViewBinding {
     // later views are not checked.
     missingId: {
       id = R.id.btn_delete_note;
-      Button btnDeleteNote = (Button) ViewBindings.a(id, rootView);
+      Button btnDeleteNote = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnDeleteNote == null) {
         break missingId;
       }
 
       id = R.id.container;
-      LinearLayout container = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.delete_container;
-      RelativeLayout deleteContainer = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout deleteContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (deleteContainer == null) {
         break missingId;
       }
 
       // The resource name edt_Headline keeps its mixed case and must match the layout ID exactly.
       id = R.id.edt_Headline;
-      EditText edtHeadline = (EditText) ViewBindings.a(id, rootView);
+      EditText edtHeadline = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtHeadline == null) {
         break missingId;
       }
 
       id = R.id.edt_note;
-      EditText edtNote = (EditText) ViewBindings.a(id, rootView);
+      EditText edtNote = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtNote == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindings.a(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_day_note;
-      TextView tvDayNote = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDayNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDayNote == null) {
         break missingId;
       }

@@ -41,7 +41,7 @@ public final class LayoutDepartmentMultiModeSelectorBinding implements ViewBindi
     int id;
     missingId: {
       id = R.id.item_all_department;
-      View itemAllDepartment = ViewBindings.a(id, rootView);
+      View itemAllDepartment = ViewBindings.findChildViewById(rootView, id);
       if (itemAllDepartment == null) {
         break missingId;
       }
@@ -50,7 +50,7 @@ public final class LayoutDepartmentMultiModeSelectorBinding implements ViewBindi
       ItemSelectDepartmentBinding.bind(itemAllDepartment);
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.a(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -60,13 +60,13 @@ public final class LayoutDepartmentMultiModeSelectorBinding implements ViewBindi
       LinearLayout linearLayout = (LinearLayout) rootView;
 
       id = R.id.toolbar_selector;
-      Toolbar toolbarSelector = ViewBindings.a(id, rootView);
+      Toolbar toolbarSelector = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSelector == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = ViewBindings.a(id, rootView);
+      TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

@@ -41,13 +41,13 @@ public final class LayoutGroupDetailHeaderBinding implements ViewBinding {
     // missing.
     missingId: {
       id = R.id.txt_employee_count;
-      TextView txtEmployeeCount = (TextView) ViewBindings.a(id, rootView);
+      TextView txtEmployeeCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEmployeeCount == null) {
         break missingId;
       }
 
       id = R.id.txt_group_name;
-      TextView txtGroupName = (TextView) ViewBindings.a(id, rootView);
+      TextView txtGroupName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtGroupName == null) {
         break missingId;
       }

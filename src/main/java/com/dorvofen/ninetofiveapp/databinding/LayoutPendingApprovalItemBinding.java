@@ -40,25 +40,25 @@ public final class LayoutPendingApprovalItemBinding implements ViewBinding {
     // order. The first null ends the checks.
     missingId: {
       id = R.id.layout_admin_item;
-      LinearLayout layoutAdminItem = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout layoutAdminItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAdminItem == null) {
         break missingId;
       }
 
       id = R.id.layout_personal_item;
-      LinearLayout layoutPersonalItem = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout layoutPersonalItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPersonalItem == null) {
         break missingId;
       }
 
       id = R.id.tv_admin_count;
-      TextView tvAdminCount = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAdminCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdminCount == null) {
         break missingId;
       }
 
       id = R.id.tv_personal_count;
-      TextView tvPersonalCount = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPersonalCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPersonalCount == null) {
         break missingId;
       }

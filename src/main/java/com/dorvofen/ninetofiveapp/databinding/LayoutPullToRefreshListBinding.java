@@ -43,19 +43,19 @@ public final class LayoutPullToRefreshListBinding implements ViewBinding {
     // missing.
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.a(id, rootView);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.text_empty_result;
-      TextView textEmptyResult = (TextView) ViewBindings.a(id, rootView);
+      TextView textEmptyResult = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textEmptyResult == null) {
         break missingId;
       }

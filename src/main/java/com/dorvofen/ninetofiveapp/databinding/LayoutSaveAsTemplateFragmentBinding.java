@@ -43,43 +43,43 @@ public final class LayoutSaveAsTemplateFragmentBinding implements ViewBinding {
     // the exception.
     missingId: {
       id = R.id.edt_template_name;
-      EditText edtTemplateName = (EditText) ViewBindings.a(id, rootView);
+      EditText edtTemplateName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtTemplateName == null) {
         break missingId;
       }
 
       id = R.id.layout_amount_of_weeks;
-      RelativeLayout layoutAmountOfWeeks = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout layoutAmountOfWeeks = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAmountOfWeeks == null) {
         break missingId;
       }
 
       id = R.id.layout_select_start_date;
-      RelativeLayout layoutSelectStartDate = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout layoutSelectStartDate = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSelectStartDate == null) {
         break missingId;
       }
 
       id = R.id.rl_first_name;
-      RelativeLayout rlFirstName = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout rlFirstName = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlFirstName == null) {
         break missingId;
       }
 
       id = R.id.templateNameTitle;
-      TextView templateNameTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView templateNameTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (templateNameTitle == null) {
         break missingId;
       }
 
       id = R.id.title_view_empty;
-      TextView titleViewEmpty = (TextView) ViewBindings.a(id, rootView);
+      TextView titleViewEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleViewEmpty == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindings.a(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -87,25 +87,25 @@ public final class LayoutSaveAsTemplateFragmentBinding implements ViewBinding {
       // The value view and its title view are separate IDs, and both are required, as with the
       // start date pair below.
       id = R.id.tv_amount_of_weeks;
-      TextView tvAmountOfWeeks = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAmountOfWeeks = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmountOfWeeks == null) {
         break missingId;
       }
 
       id = R.id.tv_amount_of_weeks_title;
-      TextView tvAmountOfWeeksTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAmountOfWeeksTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmountOfWeeksTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_select_start_date;
-      TextView tvSelectStartDate = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSelectStartDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectStartDate == null) {
         break missingId;
       }
 
       id = R.id.tv_select_start_date_title;
-      TextView tvSelectStartDateTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSelectStartDateTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectStartDateTitle == null) {
         break missingId;
       }

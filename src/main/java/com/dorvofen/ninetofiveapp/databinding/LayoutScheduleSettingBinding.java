@@ -58,109 +58,109 @@ public final class LayoutScheduleSettingBinding implements ViewBinding {
       // null.
       missingId: {
         id = R.id.compose_view_settings;
-        ComposeView composeViewSettings = ViewBindings.a(R.id.compose_view_settings, rootView);
+        ComposeView composeViewSettings = ViewBindings.findChildViewById(rootView, R.id.compose_view_settings);
         if (composeViewSettings == null) {
           break missingId;
         }
 
         id = R.id.dividerBanner;
-        View dividerBanner = ViewBindings.a(R.id.dividerBanner, rootView);
+        View dividerBanner = ViewBindings.findChildViewById(rootView, R.id.dividerBanner);
         if (dividerBanner == null) {
           break missingId;
         }
 
         id = R.id.layout_edit_position_category;
-        RelativeLayout layoutEditPositionCategory = ViewBindings.a(R.id.layout_edit_position_category, rootView);
+        RelativeLayout layoutEditPositionCategory = ViewBindings.findChildViewById(rootView, R.id.layout_edit_position_category);
         if (layoutEditPositionCategory == null) {
           break missingId;
         }
 
         id = R.id.layout_sort_by;
-        RelativeLayout layoutSortBy = ViewBindings.a(R.id.layout_sort_by, rootView);
+        RelativeLayout layoutSortBy = ViewBindings.findChildViewById(rootView, R.id.layout_sort_by);
         if (layoutSortBy == null) {
           break missingId;
         }
 
         id = R.id.layout_template;
-        RelativeLayout layoutTemplate = ViewBindings.a(R.id.layout_template, rootView);
+        RelativeLayout layoutTemplate = ViewBindings.findChildViewById(rootView, R.id.layout_template);
         if (layoutTemplate == null) {
           break missingId;
         }
 
         id = R.id.layout_view_by;
-        RelativeLayout layoutViewBy = ViewBindings.a(R.id.layout_view_by, rootView);
+        RelativeLayout layoutViewBy = ViewBindings.findChildViewById(rootView, R.id.layout_view_by);
         if (layoutViewBy == null) {
           break missingId;
         }
 
         id = R.id.ll_side_menu;
-        ScrollView llSideMenu = ViewBindings.a(R.id.ll_side_menu, rootView);
+        ScrollView llSideMenu = ViewBindings.findChildViewById(rootView, R.id.ll_side_menu);
         if (llSideMenu == null) {
           break missingId;
         }
 
         id = R.id.rl_description;
-        RelativeLayout rlDescription = ViewBindings.a(R.id.rl_description, rootView);
+        RelativeLayout rlDescription = ViewBindings.findChildViewById(rootView, R.id.rl_description);
         if (rlDescription == null) {
           break missingId;
         }
 
         id = R.id.rl_description2;
-        RelativeLayout rlDescription2 = ViewBindings.a(R.id.rl_description2, rootView);
+        RelativeLayout rlDescription2 = ViewBindings.findChildViewById(rootView, R.id.rl_description2);
         if (rlDescription2 == null) {
           break missingId;
         }
 
         id = R.id.rl_payroll_cost;
-        RelativeLayout rlPayrollCost = ViewBindings.a(R.id.rl_payroll_cost, rootView);
+        RelativeLayout rlPayrollCost = ViewBindings.findChildViewById(rootView, R.id.rl_payroll_cost);
         if (rlPayrollCost == null) {
           break missingId;
         }
 
         id = R.id.rl_quick_mode;
-        LinearLayout rlQuickMode = ViewBindings.a(R.id.rl_quick_mode, rootView);
+        LinearLayout rlQuickMode = ViewBindings.findChildViewById(rootView, R.id.rl_quick_mode);
         if (rlQuickMode == null) {
           break missingId;
         }
 
         id = R.id.switch_payroll;
-        SwitchCompat switchPayroll = ViewBindings.a(R.id.switch_payroll, rootView);
+        SwitchCompat switchPayroll = ViewBindings.findChildViewById(rootView, R.id.switch_payroll);
         if (switchPayroll == null) {
           break missingId;
         }
 
         id = R.id.switch_quick_view;
-        SwitchCompat switchQuickView = ViewBindings.a(R.id.switch_quick_view, rootView);
+        SwitchCompat switchQuickView = ViewBindings.findChildViewById(rootView, R.id.switch_quick_view);
         if (switchQuickView == null) {
           break missingId;
         }
 
         id = R.id.title_description;
-        TextView titleDescription = ViewBindings.a(R.id.title_description, rootView);
+        TextView titleDescription = ViewBindings.findChildViewById(rootView, R.id.title_description);
         if (titleDescription == null) {
           break missingId;
         }
 
         id = R.id.title_description2;
-        TextView titleDescription2 = ViewBindings.a(R.id.title_description2, rootView);
+        TextView titleDescription2 = ViewBindings.findChildViewById(rootView, R.id.title_description2);
         if (titleDescription2 == null) {
           break missingId;
         }
 
         id = R.id.title_template;
-        TextView titleTemplate = ViewBindings.a(R.id.title_template, rootView);
+        TextView titleTemplate = ViewBindings.findChildViewById(rootView, R.id.title_template);
         if (titleTemplate == null) {
           break missingId;
         }
 
         id = R.id.title_view_empty2;
-        TextView titleViewEmpty2 = ViewBindings.a(R.id.title_view_empty2, rootView);
+        TextView titleViewEmpty2 = ViewBindings.findChildViewById(rootView, R.id.title_view_empty2);
         if (titleViewEmpty2 == null) {
           break missingId;
         }
 
         id = R.id.tool_bar;
-        View toolBar = ViewBindings.a(R.id.tool_bar, rootView);
+        View toolBar = ViewBindings.findChildViewById(rootView, R.id.tool_bar);
         if (toolBar == null) {
           break missingId;
         }
@@ -169,49 +169,49 @@ public final class LayoutScheduleSettingBinding implements ViewBinding {
         LayoutAppbarWithLabelAndTwoButtonBinding binding_toolBar = LayoutAppbarWithLabelAndTwoButtonBinding.bind(toolBar);
 
         id = R.id.topDiviver;
-        View topDiviver = ViewBindings.a(R.id.topDiviver, rootView);
+        View topDiviver = ViewBindings.findChildViewById(rootView, R.id.topDiviver);
         if (topDiviver == null) {
           break missingId;
         }
 
         id = R.id.tv_edit_position;
-        TextView tvEditPosition = ViewBindings.a(R.id.tv_edit_position, rootView);
+        TextView tvEditPosition = ViewBindings.findChildViewById(rootView, R.id.tv_edit_position);
         if (tvEditPosition == null) {
           break missingId;
         }
 
         id = R.id.tv_payroll;
-        TextView tvPayroll = ViewBindings.a(R.id.tv_payroll, rootView);
+        TextView tvPayroll = ViewBindings.findChildViewById(rootView, R.id.tv_payroll);
         if (tvPayroll == null) {
           break missingId;
         }
 
         id = R.id.tv_quick_view;
-        TextView tvQuickView = ViewBindings.a(R.id.tv_quick_view, rootView);
+        TextView tvQuickView = ViewBindings.findChildViewById(rootView, R.id.tv_quick_view);
         if (tvQuickView == null) {
           break missingId;
         }
 
         id = R.id.tv_sort_by_name;
-        TextView tvSortByName = ViewBindings.a(R.id.tv_sort_by_name, rootView);
+        TextView tvSortByName = ViewBindings.findChildViewById(rootView, R.id.tv_sort_by_name);
         if (tvSortByName == null) {
           break missingId;
         }
 
         id = R.id.tv_sort_by_title;
-        TextView tvSortByTitle = ViewBindings.a(R.id.tv_sort_by_title, rootView);
+        TextView tvSortByTitle = ViewBindings.findChildViewById(rootView, R.id.tv_sort_by_title);
         if (tvSortByTitle == null) {
           break missingId;
         }
 
         id = R.id.tv_view_by_name;
-        TextView tvViewByName = ViewBindings.a(R.id.tv_view_by_name, rootView);
+        TextView tvViewByName = ViewBindings.findChildViewById(rootView, R.id.tv_view_by_name);
         if (tvViewByName == null) {
           break missingId;
         }
 
         id = R.id.tv_view_by_title;
-        TextView tvViewByTitle = ViewBindings.a(R.id.tv_view_by_title, rootView);
+        TextView tvViewByTitle = ViewBindings.findChildViewById(rootView, R.id.tv_view_by_title);
         if (tvViewByTitle == null) {
           break missingId;
         }

@@ -40,25 +40,25 @@ public final class LayoutSelectPrimaryDepartmentItemBinding implements ViewBindi
       int id;
       missingId: {
         id = R.id.select_primary_department_checkBox;
-        CheckBox selectPrimaryDepartmentCheckBox = ViewBindings.a(R.id.select_primary_department_checkBox, rootView);
+        CheckBox selectPrimaryDepartmentCheckBox = ViewBindings.findChildViewById(rootView, R.id.select_primary_department_checkBox);
         if (selectPrimaryDepartmentCheckBox == null) {
           break missingId;
         }
 
         id = R.id.select_primary_department_details;
-        TextView selectPrimaryDepartmentDetails = ViewBindings.a(R.id.select_primary_department_details, rootView);
+        TextView selectPrimaryDepartmentDetails = ViewBindings.findChildViewById(rootView, R.id.select_primary_department_details);
         if (selectPrimaryDepartmentDetails == null) {
           break missingId;
         }
 
         id = R.id.select_primary_department_name;
-        TextView selectPrimaryDepartmentName = ViewBindings.a(R.id.select_primary_department_name, rootView);
+        TextView selectPrimaryDepartmentName = ViewBindings.findChildViewById(rootView, R.id.select_primary_department_name);
         if (selectPrimaryDepartmentName == null) {
           break missingId;
         }
 
         id = R.id.select_primary_department_start;
-        ImageView selectPrimaryDepartmentStart = ViewBindings.a(R.id.select_primary_department_start, rootView);
+        ImageView selectPrimaryDepartmentStart = ViewBindings.findChildViewById(rootView, R.id.select_primary_department_start);
         if (selectPrimaryDepartmentStart == null) {
           break missingId;
         }

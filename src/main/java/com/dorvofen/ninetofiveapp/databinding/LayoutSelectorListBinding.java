@@ -44,19 +44,19 @@ public final class LayoutSelectorListBinding implements ViewBinding {
       int id;
       missingId: {
         id = R.id.fast_scroller;
-        FastScroller fastScroller = ViewBindings.a(R.id.fast_scroller, rootView);
+        FastScroller fastScroller = ViewBindings.findChildViewById(rootView, R.id.fast_scroller);
         if (fastScroller == null) {
           break missingId;
         }
 
         id = R.id.recyclerView;
-        RecyclerView recyclerView = ViewBindings.a(R.id.recyclerView, rootView);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
         if (recyclerView == null) {
           break missingId;
         }
 
         id = R.id.search_empty;
-        RelativeLayout searchEmpty = ViewBindings.a(R.id.search_empty, rootView);
+        RelativeLayout searchEmpty = ViewBindings.findChildViewById(rootView, R.id.search_empty);
         if (searchEmpty == null) {
           break missingId;
         }
@@ -67,37 +67,37 @@ public final class LayoutSelectorListBinding implements ViewBinding {
         LinearLayout Root = (LinearLayout) rootView;
 
         id = R.id.sticky_index_container;
-        StickyIndex stickyIndexContainer = ViewBindings.a(R.id.sticky_index_container, rootView);
+        StickyIndex stickyIndexContainer = ViewBindings.findChildViewById(rootView, R.id.sticky_index_container);
         if (stickyIndexContainer == null) {
           break missingId;
         }
 
         id = R.id.swipeRefreshLayout;
-        SwipeRefreshLayout swipeRefreshLayout = ViewBindings.a(R.id.swipeRefreshLayout, rootView);
+        SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, R.id.swipeRefreshLayout);
         if (swipeRefreshLayout == null) {
           break missingId;
         }
 
         id = R.id.text_empty;
-        TextView textEmpty = ViewBindings.a(R.id.text_empty, rootView);
+        TextView textEmpty = ViewBindings.findChildViewById(rootView, R.id.text_empty);
         if (textEmpty == null) {
           break missingId;
         }
 
         id = R.id.text_empty_search;
-        TextView textEmptySearch = ViewBindings.a(R.id.text_empty_search, rootView);
+        TextView textEmptySearch = ViewBindings.findChildViewById(rootView, R.id.text_empty_search);
         if (textEmptySearch == null) {
           break missingId;
         }
 
         id = R.id.toolbar_selector;
-        Toolbar toolbarSelector = ViewBindings.a(R.id.toolbar_selector, rootView);
+        Toolbar toolbarSelector = ViewBindings.findChildViewById(rootView, R.id.toolbar_selector);
         if (toolbarSelector == null) {
           break missingId;
         }
 
         id = R.id.toolbar_title;
-        TextView toolbarTitle = ViewBindings.a(R.id.toolbar_title, rootView);
+        TextView toolbarTitle = ViewBindings.findChildViewById(rootView, R.id.toolbar_title);
         if (toolbarTitle == null) {
           break missingId;
         }

@@ -39,31 +39,31 @@ public final class LayoutSortByDepartmentAndEmpGroupBinding implements ViewBindi
       int id;
       missingId: {
         id = R.id.sw_departments;
-        SwitchCompat swDepartments = ViewBindings.a(R.id.sw_departments, rootView);
+        SwitchCompat swDepartments = ViewBindings.findChildViewById(rootView, R.id.sw_departments);
         if (swDepartments == null) {
           break missingId;
         }
 
         id = R.id.sw_employee_groups;
-        SwitchCompat swEmployeeGroups = ViewBindings.a(R.id.sw_employee_groups, rootView);
+        SwitchCompat swEmployeeGroups = ViewBindings.findChildViewById(rootView, R.id.sw_employee_groups);
         if (swEmployeeGroups == null) {
           break missingId;
         }
 
         id = R.id.tv_departments;
-        TextView tvDepartments = ViewBindings.a(R.id.tv_departments, rootView);
+        TextView tvDepartments = ViewBindings.findChildViewById(rootView, R.id.tv_departments);
         if (tvDepartments == null) {
           break missingId;
         }
 
         id = R.id.tv_employee_groups;
-        TextView tvEmployeeGroups = ViewBindings.a(R.id.tv_employee_groups, rootView);
+        TextView tvEmployeeGroups = ViewBindings.findChildViewById(rootView, R.id.tv_employee_groups);
         if (tvEmployeeGroups == null) {
           break missingId;
         }
 
         id = R.id.tv_header_sort_by;
-        TextView tvHeaderSortBy = ViewBindings.a(R.id.tv_header_sort_by, rootView);
+        TextView tvHeaderSortBy = ViewBindings.findChildViewById(rootView, R.id.tv_header_sort_by);
         if (tvHeaderSortBy == null) {
           break missingId;
         }

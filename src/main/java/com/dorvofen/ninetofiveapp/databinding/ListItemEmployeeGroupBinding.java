@@ -40,13 +40,13 @@ public final class ListItemEmployeeGroupBinding implements ViewBinding {
       int id;
       missingId: {
         id = R.id.avatar_container;
-        RelativeLayout avatarContainer = ViewBindings.a(R.id.avatar_container, rootView);
+        RelativeLayout avatarContainer = ViewBindings.findChildViewById(rootView, R.id.avatar_container);
         if (avatarContainer == null) {
           break missingId;
         }
 
         id = R.id.ci_employee_image_mail_item;
-        CircleImageView ciEmployeeImageMailItem = ViewBindings.a(R.id.ci_employee_image_mail_item, rootView);
+        CircleImageView ciEmployeeImageMailItem = ViewBindings.findChildViewById(rootView, R.id.ci_employee_image_mail_item);
         if (ciEmployeeImageMailItem == null) {
           break missingId;
         }
@@ -56,19 +56,19 @@ public final class ListItemEmployeeGroupBinding implements ViewBinding {
         RelativeLayout Root = (RelativeLayout) rootView;
 
         id = R.id.group_count;
-        TextView groupCount = ViewBindings.a(R.id.group_count, rootView);
+        TextView groupCount = ViewBindings.findChildViewById(rootView, R.id.group_count);
         if (groupCount == null) {
           break missingId;
         }
 
         id = R.id.group_name;
-        TextView groupName = ViewBindings.a(R.id.group_name, rootView);
+        TextView groupName = ViewBindings.findChildViewById(rootView, R.id.group_name);
         if (groupName == null) {
           break missingId;
         }
 
         id = R.id.tv_abbrev_employee_name_mail_item;
-        TextView tvAbbrevEmployeeNameMailItem = ViewBindings.a(R.id.tv_abbrev_employee_name_mail_item, rootView);
+        TextView tvAbbrevEmployeeNameMailItem = ViewBindings.findChildViewById(rootView, R.id.tv_abbrev_employee_name_mail_item);
         if (tvAbbrevEmployeeNameMailItem == null) {
           break missingId;
         }

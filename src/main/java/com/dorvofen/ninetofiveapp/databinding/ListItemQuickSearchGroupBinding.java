@@ -38,7 +38,7 @@ public final class ListItemQuickSearchGroupBinding implements ViewBinding {
       int id;
       missingId: {
         id = R.id.employeeGroupNameTextView;
-        TextView employeeGroupNameTextView = ViewBindings.a(R.id.employeeGroupNameTextView, rootView);
+        TextView employeeGroupNameTextView = ViewBindings.findChildViewById(rootView, R.id.employeeGroupNameTextView);
         if (employeeGroupNameTextView == null) {
           break missingId;
         }

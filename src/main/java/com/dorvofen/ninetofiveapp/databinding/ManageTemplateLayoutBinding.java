@@ -43,19 +43,19 @@ public final class ManageTemplateLayoutBinding implements ViewBinding {
       int id;
       missingId: {
         id = R.id.empty_container;
-        RelativeLayout emptyContainer = ViewBindings.a(R.id.empty_container, rootView);
+        RelativeLayout emptyContainer = ViewBindings.findChildViewById(rootView, R.id.empty_container);
         if (emptyContainer == null) {
           break missingId;
         }
 
         id = R.id.notification;
-        RelativeLayout notification = ViewBindings.a(R.id.notification, rootView);
+        RelativeLayout notification = ViewBindings.findChildViewById(rootView, R.id.notification);
         if (notification == null) {
           break missingId;
         }
 
         id = R.id.recyclerView;
-        RecyclerView recyclerView = ViewBindings.a(R.id.recyclerView, rootView);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
         if (recyclerView == null) {
           break missingId;
         }
@@ -66,31 +66,31 @@ public final class ManageTemplateLayoutBinding implements ViewBinding {
         LinearLayout Root = (LinearLayout) rootView;
 
         id = R.id.swipeRefreshLayout;
-        SwipeRefreshLayout swipeRefreshLayout = ViewBindings.a(R.id.swipeRefreshLayout, rootView);
+        SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, R.id.swipeRefreshLayout);
         if (swipeRefreshLayout == null) {
           break missingId;
         }
 
         id = R.id.template_checkmark;
-        ImageButton templateCheckmark = ViewBindings.a(R.id.template_checkmark, rootView);
+        ImageButton templateCheckmark = ViewBindings.findChildViewById(rootView, R.id.template_checkmark);
         if (templateCheckmark == null) {
           break missingId;
         }
 
         id = R.id.text_empty;
-        TextView textEmpty = ViewBindings.a(R.id.text_empty, rootView);
+        TextView textEmpty = ViewBindings.findChildViewById(rootView, R.id.text_empty);
         if (textEmpty == null) {
           break missingId;
         }
 
         id = R.id.toolbar_selector;
-        Toolbar toolbarSelector = ViewBindings.a(R.id.toolbar_selector, rootView);
+        Toolbar toolbarSelector = ViewBindings.findChildViewById(rootView, R.id.toolbar_selector);
         if (toolbarSelector == null) {
           break missingId;
         }
 
         id = R.id.toolbar_title;
-        TextView toolbarTitle = ViewBindings.a(R.id.toolbar_title, rootView);
+        TextView toolbarTitle = ViewBindings.findChildViewById(rootView, R.id.toolbar_title);
         if (toolbarTitle == null) {
           break missingId;
         }

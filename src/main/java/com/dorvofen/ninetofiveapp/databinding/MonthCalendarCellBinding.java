@@ -47,25 +47,25 @@ public final class MonthCalendarCellBinding implements ViewBinding {
       int id;
       missingId: {
         id = R.id.border_layout;
-        RelativeLayout borderLayout = ViewBindings.a(R.id.border_layout, rootView);
+        RelativeLayout borderLayout = ViewBindings.findChildViewById(rootView, R.id.border_layout);
         if (borderLayout == null) {
           break missingId;
         }
 
         id = R.id.calendar_cell_layout;
-        FrameLayout calendarCellLayout = ViewBindings.a(R.id.calendar_cell_layout, rootView);
+        FrameLayout calendarCellLayout = ViewBindings.findChildViewById(rootView, R.id.calendar_cell_layout);
         if (calendarCellLayout == null) {
           break missingId;
         }
 
         id = R.id.dayNumberTextView;
-        TextView dayNumberTextView = ViewBindings.a(R.id.dayNumberTextView, rootView);
+        TextView dayNumberTextView = ViewBindings.findChildViewById(rootView, R.id.dayNumberTextView);
         if (dayNumberTextView == null) {
           break missingId;
         }
 
         id = R.id.has_shift_dot;
-        View hasShiftDot = ViewBindings.a(R.id.has_shift_dot, rootView);
+        View hasShiftDot = ViewBindings.findChildViewById(rootView, R.id.has_shift_dot);
         if (hasShiftDot == null) {
           break missingId;
         }

@@ -39,19 +39,19 @@ public final class NotifAreaBinding implements ViewBinding {
       int id;
       missingId: {
         id = R.id.notifIcon;
-        ImageView notifIcon = ViewBindings.a(R.id.notifIcon, rootView);
+        ImageView notifIcon = ViewBindings.findChildViewById(rootView, R.id.notifIcon);
         if (notifIcon == null) {
           break missingId;
         }
 
         id = R.id.notifText;
-        TextView notifText = ViewBindings.a(R.id.notifText, rootView);
+        TextView notifText = ViewBindings.findChildViewById(rootView, R.id.notifText);
         if (notifText == null) {
           break missingId;
         }
 
         id = R.id.progress;
-        ImageView progress = ViewBindings.a(R.id.progress, rootView);
+        ImageView progress = ViewBindings.findChildViewById(rootView, R.id.progress);
         if (progress == null) {
           break missingId;
         }

@@ -32,22 +32,22 @@ public final class OnboardingGuideBinding implements ViewBinding {
     @NonNull
     public static OnboardingGuideBinding bind(@NonNull View view) {
         int i = R.id.rl_cover_activity;
-        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.a(R.id.rl_cover_activity, view);
+        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_cover_activity);
         if (relativeLayout != null) {
             i = R.id.rl_cover_employee;
-            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.a(R.id.rl_cover_employee, view);
+            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_cover_employee);
             if (relativeLayout2 != null) {
                 i = R.id.rl_cover_group;
-                RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.a(R.id.rl_cover_group, view);
+                RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_cover_group);
                 if (relativeLayout3 != null) {
                     i = R.id.tv_add_employee_guide;
-                    TextView textView = (TextView) ViewBindings.a(R.id.tv_add_employee_guide, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_add_employee_guide);
                     if (textView != null) {
                         i = R.id.tv_add_group_guide;
-                        TextView textView2 = (TextView) ViewBindings.a(R.id.tv_add_group_guide, view);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_add_group_guide);
                         if (textView2 != null) {
                             i = R.id.tv_people_guide;
-                            TextView textView3 = (TextView) ViewBindings.a(R.id.tv_people_guide, view);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_people_guide);
                             if (textView3 != null) {
                                 // The root is cast only after all six checks pass. A root that is
                                 // not a FrameLayout throws ClassCastException here, not the

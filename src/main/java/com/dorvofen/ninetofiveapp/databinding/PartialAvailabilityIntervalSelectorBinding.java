@@ -25,7 +25,7 @@ public final class PartialAvailabilityIntervalSelectorBinding implements ViewBin
     public static PartialAvailabilityIntervalSelectorBinding bind(@NonNull View view) {
         // With a single required child, the error message names spinner_interval directly and
         // needs no tracking variable. The root is cast only after the check passes.
-        if (((Spinner) ViewBindings.a(R.id.spinner_interval, view)) != null) {
+        if (((Spinner) ViewBindings.findChildViewById(view, R.id.spinner_interval)) != null) {
             return new PartialAvailabilityIntervalSelectorBinding((LinearLayout) view);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.spinner_interval)));

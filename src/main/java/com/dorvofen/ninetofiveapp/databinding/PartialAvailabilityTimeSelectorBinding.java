@@ -28,11 +28,11 @@ public final class PartialAvailabilityTimeSelectorBinding implements ViewBinding
         // edt_description, tv_end_time, tv_start_time. If only tv_start_time is missing, the
         // message names tv_start_time.
         int i = R.id.edt_description;
-        if (((EditText) ViewBindings.a(R.id.edt_description, view)) != null) {
+        if (((EditText) ViewBindings.findChildViewById(view, R.id.edt_description)) != null) {
             i = R.id.tv_end_time;
-            if (((TextView) ViewBindings.a(R.id.tv_end_time, view)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_end_time)) != null) {
                 i = R.id.tv_start_time;
-                if (((TextView) ViewBindings.a(R.id.tv_start_time, view)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_start_time)) != null) {
                     // The cast runs only after all three checks. A non-LinearLayout root throws
                     // ClassCastException here.
                     return new PartialAvailabilityTimeSelectorBinding((LinearLayout) view);

@@ -30,19 +30,19 @@ public final class PartialScheduleCopyShiftBinding implements ViewBinding {
         // i is updated before each check, so the exception names the first missing id in this
         // order. Reordering the checks changes which id gets reported when several are missing.
         int i = R.id.btn_close;
-        if (((ImageView) ViewBindings.a(R.id.btn_close, view)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view, R.id.btn_close)) != null) {
             i = R.id.iv_shift_cell;
-            if (((RelativeLayout) ViewBindings.a(R.id.iv_shift_cell, view)) != null) {
+            if (((RelativeLayout) ViewBindings.findChildViewById(view, R.id.iv_shift_cell)) != null) {
                 i = R.id.layout_copy_shift_bottom;
-                if (((RelativeLayout) ViewBindings.a(R.id.layout_copy_shift_bottom, view)) != null) {
+                if (((RelativeLayout) ViewBindings.findChildViewById(view, R.id.layout_copy_shift_bottom)) != null) {
                     i = R.id.layout_copy_shift_top;
-                    if (((LinearLayout) ViewBindings.a(R.id.layout_copy_shift_top, view)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_copy_shift_top)) != null) {
                         i = R.id.tv_shift_action_desc;
-                        if (((TextView) ViewBindings.a(R.id.tv_shift_action_desc, view)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_shift_action_desc)) != null) {
                             i = R.id.tv_shift_action_name;
-                            if (((TextView) ViewBindings.a(R.id.tv_shift_action_name, view)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_shift_action_name)) != null) {
                                 i = R.id.tv_title_shift_action;
-                                if (((TextView) ViewBindings.a(R.id.tv_title_shift_action, view)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_title_shift_action)) != null) {
                                     // The root is cast only once every child is found. A root of
                                     // another type throws ClassCastException.
                                     return new PartialScheduleCopyShiftBinding((FrameLayout) view);

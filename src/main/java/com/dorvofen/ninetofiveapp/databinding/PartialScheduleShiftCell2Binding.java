@@ -32,38 +32,38 @@ public final class PartialScheduleShiftCell2Binding implements ViewBinding {
         // back null from ViewBindings.a. If allDeclinedImageView is present but
         // bookedEmployeeCounterTextView is not, the message names bookedEmployeeCounterTextView.
         int i = R.id.allDeclinedImageView;
-        if (((ImageView) ViewBindings.a(R.id.allDeclinedImageView, view)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view, R.id.allDeclinedImageView)) != null) {
             i = R.id.bookedEmployeeCounterTextView;
-            if (((TextView) ViewBindings.a(R.id.bookedEmployeeCounterTextView, view)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, R.id.bookedEmployeeCounterTextView)) != null) {
                 i = R.id.bookedEmployeeIv;
-                if (((ImageView) ViewBindings.a(R.id.bookedEmployeeIv, view)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(view, R.id.bookedEmployeeIv)) != null) {
                     i = R.id.breakCountLayout;
-                    if (((BPBreakCountView) ViewBindings.a(R.id.breakCountLayout, view)) != null) {
+                    if (((BPBreakCountView) ViewBindings.findChildViewById(view, R.id.breakCountLayout)) != null) {
                         i = R.id.bundleIcon;
-                        if (((ImageView) ViewBindings.a(R.id.bundleIcon, view)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(view, R.id.bundleIcon)) != null) {
                             i = R.id.guideline;
-                            if (((Guideline) ViewBindings.a(R.id.guideline, view)) != null) {
+                            if (((Guideline) ViewBindings.findChildViewById(view, R.id.guideline)) != null) {
                                 i = R.id.iv_shift_background;
-                                if (((ImageView) ViewBindings.a(R.id.iv_shift_background, view)) != null) {
+                                if (((ImageView) ViewBindings.findChildViewById(view, R.id.iv_shift_background)) != null) {
                                     // The root cast sits between the seventh and eighth checks. A
                                     // missing view among the first seven is reported before any
                                     // cast. A wrong root type then throws ClassCastException
                                     // before noteIcon and the later ids are checked.
                                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                     i = R.id.noteIcon;
-                                    if (((ImageView) ViewBindings.a(R.id.noteIcon, view)) != null) {
+                                    if (((ImageView) ViewBindings.findChildViewById(view, R.id.noteIcon)) != null) {
                                         i = R.id.punchClockImageView;
-                                        if (((ImageView) ViewBindings.a(R.id.punchClockImageView, view)) != null) {
+                                        if (((ImageView) ViewBindings.findChildViewById(view, R.id.punchClockImageView)) != null) {
                                             i = R.id.shiftType;
-                                            if (((TextView) ViewBindings.a(R.id.shiftType, view)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(view, R.id.shiftType)) != null) {
                                                 i = R.id.triangleShiftColor;
-                                                if (((TriangleColorType) ViewBindings.a(R.id.triangleShiftColor, view)) != null) {
+                                                if (((TriangleColorType) ViewBindings.findChildViewById(view, R.id.triangleShiftColor)) != null) {
                                                     i = R.id.tv_shift_time;
-                                                    if (((TextView) ViewBindings.a(R.id.tv_shift_time, view)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_shift_time)) != null) {
                                                         i = R.id.tv_shift_title;
-                                                        if (((TextView) ViewBindings.a(R.id.tv_shift_title, view)) != null) {
+                                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_shift_title)) != null) {
                                                             i = R.id.vacationImageView;
-                                                            if (((ImageView) ViewBindings.a(R.id.vacationImageView, view)) != null) {
+                                                            if (((ImageView) ViewBindings.findChildViewById(view, R.id.vacationImageView)) != null) {
                                                                 // Reached only when all fourteen checks pass. The
                                                                 // cast root from above is used here.
                                                                 return new PartialScheduleShiftCell2Binding(constraintLayout);

@@ -28,31 +28,31 @@ public final class PartialScheduleShiftCellBinding implements ViewBinding {
     public static PartialScheduleShiftCellBinding bind(@NonNull View view) {
         // i is set before each check, so the exception names the first null id in this order.
         int i = R.id.allDeclinedImageView;
-        if (((ImageView) ViewBindings.a(R.id.allDeclinedImageView, view)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view, R.id.allDeclinedImageView)) != null) {
             i = R.id.bookedEmployeeCounterTextView;
-            if (((TextView) ViewBindings.a(R.id.bookedEmployeeCounterTextView, view)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, R.id.bookedEmployeeCounterTextView)) != null) {
                 i = R.id.bookedEmployeeIv;
-                if (((ImageView) ViewBindings.a(R.id.bookedEmployeeIv, view)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(view, R.id.bookedEmployeeIv)) != null) {
                     // The root is cast after the first three checks. A missing view among those
                     // three is reported first. Otherwise a non-RelativeLayout root throws
                     // ClassCastException before noteIcon is checked.
                     RelativeLayout relativeLayout = (RelativeLayout) view;
                     i = R.id.noteIcon;
-                    if (((ImageView) ViewBindings.a(R.id.noteIcon, view)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(view, R.id.noteIcon)) != null) {
                         i = R.id.punchClockImageView;
-                        if (((ImageView) ViewBindings.a(R.id.punchClockImageView, view)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(view, R.id.punchClockImageView)) != null) {
                             i = R.id.shiftType;
-                            if (((TextView) ViewBindings.a(R.id.shiftType, view)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(view, R.id.shiftType)) != null) {
                                 i = R.id.timesheetInfoArea;
-                                if (((RelativeLayout) ViewBindings.a(R.id.timesheetInfoArea, view)) != null) {
+                                if (((RelativeLayout) ViewBindings.findChildViewById(view, R.id.timesheetInfoArea)) != null) {
                                     i = R.id.triangleShiftColor;
-                                    if (((TriangleColorType) ViewBindings.a(R.id.triangleShiftColor, view)) != null) {
+                                    if (((TriangleColorType) ViewBindings.findChildViewById(view, R.id.triangleShiftColor)) != null) {
                                         i = R.id.tv_shift_time;
-                                        if (((TextView) ViewBindings.a(R.id.tv_shift_time, view)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_shift_time)) != null) {
                                             i = R.id.tv_shift_title;
-                                            if (((TextView) ViewBindings.a(R.id.tv_shift_title, view)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_shift_title)) != null) {
                                                 i = R.id.vacationImageView;
-                                                if (((ImageView) ViewBindings.a(R.id.vacationImageView, view)) != null) {
+                                                if (((ImageView) ViewBindings.findChildViewById(view, R.id.vacationImageView)) != null) {
                                                     // Every check has passed, so the binding wraps the
                                                     // already cast root.
                                                     return new PartialScheduleShiftCellBinding(relativeLayout);

@@ -29,19 +29,19 @@ public final class PartialTemplateCopyShiftBinding implements ViewBinding {
     public static PartialTemplateCopyShiftBinding bind(@NonNull View view) {
         // i tracks the id under test, so the message names the first missing one in this order.
         int i = R.id.btn_close;
-        if (((ImageView) ViewBindings.a(R.id.btn_close, view)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view, R.id.btn_close)) != null) {
             i = R.id.iv_shift_cell;
-            if (((RelativeLayout) ViewBindings.a(R.id.iv_shift_cell, view)) != null) {
+            if (((RelativeLayout) ViewBindings.findChildViewById(view, R.id.iv_shift_cell)) != null) {
                 i = R.id.layout_copy_shift_bottom;
-                if (((RelativeLayout) ViewBindings.a(R.id.layout_copy_shift_bottom, view)) != null) {
+                if (((RelativeLayout) ViewBindings.findChildViewById(view, R.id.layout_copy_shift_bottom)) != null) {
                     i = R.id.layout_copy_shift_top;
-                    if (((LinearLayout) ViewBindings.a(R.id.layout_copy_shift_top, view)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_copy_shift_top)) != null) {
                         i = R.id.tv_shift_action_desc;
-                        if (((TextView) ViewBindings.a(R.id.tv_shift_action_desc, view)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_shift_action_desc)) != null) {
                             i = R.id.tv_shift_action_name;
-                            if (((TextView) ViewBindings.a(R.id.tv_shift_action_name, view)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_shift_action_name)) != null) {
                                 i = R.id.tv_title_action;
-                                if (((TextView) ViewBindings.a(R.id.tv_title_action, view)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_title_action)) != null) {
                                     // The cast runs only after all seven checks. A root of another
                                     // type throws ClassCastException.
                                     return new PartialTemplateCopyShiftBinding((FrameLayout) view);

@@ -31,9 +31,9 @@ public final class PermissionTokenItemBinding implements ViewBinding {
         // i is set before each check, so the message names ib_token_button_delete_permission if
         // that is absent, otherwise tv_token_title.
         int i = R.id.ib_token_button_delete_permission;
-        if (((ImageView) ViewBindings.a(R.id.ib_token_button_delete_permission, view)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view, R.id.ib_token_button_delete_permission)) != null) {
             i = R.id.tv_token_title;
-            if (((TextView) ViewBindings.a(R.id.tv_token_title, view)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_token_title)) != null) {
                 return new PermissionTokenItemBinding(relativeLayout);
             }
         }

@@ -25,7 +25,7 @@ public final class ProgressDialogLayoutBinding implements ViewBinding {
     public static ProgressDialogLayoutBinding bind(@NonNull View view) {
         // A single required child, so its id goes straight into the message. The root is cast only
         // after the check passes.
-        if (((ProgressBar) ViewBindings.a(R.id.progressBar1, view)) != null) {
+        if (((ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar1)) != null) {
             return new ProgressDialogLayoutBinding((LinearLayout) view);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.progressBar1)));

@@ -30,25 +30,25 @@ public final class QuickTimeSetTimeFragmentBinding implements ViewBinding {
         // order. If everything up to tv_shift_end is present but tv_shift_start is not, the
         // message names tv_shift_start.
         int i = R.id.btn_reset_time;
-        if (((ImageButton) ViewBindings.a(R.id.btn_reset_time, view)) != null) {
+        if (((ImageButton) ViewBindings.findChildViewById(view, R.id.btn_reset_time)) != null) {
             i = R.id.fromLayoutTitle;
-            if (((TextView) ViewBindings.a(R.id.fromLayoutTitle, view)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, R.id.fromLayoutTitle)) != null) {
                 i = R.id.from_to_layout;
-                if (((LinearLayout) ViewBindings.a(R.id.from_to_layout, view)) != null) {
+                if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.from_to_layout)) != null) {
                     i = R.id.layout_time_from;
-                    if (((RelativeLayout) ViewBindings.a(R.id.layout_time_from, view)) != null) {
+                    if (((RelativeLayout) ViewBindings.findChildViewById(view, R.id.layout_time_from)) != null) {
                         i = R.id.layout_time_to;
-                        if (((RelativeLayout) ViewBindings.a(R.id.layout_time_to, view)) != null) {
+                        if (((RelativeLayout) ViewBindings.findChildViewById(view, R.id.layout_time_to)) != null) {
                             i = R.id.saveTime;
-                            if (((RelativeLayout) ViewBindings.a(R.id.saveTime, view)) != null) {
+                            if (((RelativeLayout) ViewBindings.findChildViewById(view, R.id.saveTime)) != null) {
                                 i = R.id.saveTimeSlots;
-                                if (((TextView) ViewBindings.a(R.id.saveTimeSlots, view)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(view, R.id.saveTimeSlots)) != null) {
                                     i = R.id.toLayoutTitle;
-                                    if (((TextView) ViewBindings.a(R.id.toLayoutTitle, view)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.toLayoutTitle)) != null) {
                                         i = R.id.tv_shift_end;
-                                        if (((TextView) ViewBindings.a(R.id.tv_shift_end, view)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_shift_end)) != null) {
                                             i = R.id.tv_shift_start;
-                                            if (((TextView) ViewBindings.a(R.id.tv_shift_start, view)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_shift_start)) != null) {
                                                 // Cast only after all ten checks. A
                                                 // non-RelativeLayout root throws ClassCastException
                                                 // here.

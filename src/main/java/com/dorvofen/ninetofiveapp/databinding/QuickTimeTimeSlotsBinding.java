@@ -44,25 +44,25 @@ public final class QuickTimeTimeSlotsBinding implements ViewBinding {
     // label and the later local share the name missingId, which Java allows.
     missingId: {
       id = R.id.editTimeSlots;
-      TextView editTimeSlots = (TextView) ViewBindings.a(R.id.editTimeSlots, rootView);
+      TextView editTimeSlots = (TextView) ViewBindings.findChildViewById(rootView, R.id.editTimeSlots);
       if (editTimeSlots == null) {
         break missingId;
       }
 
       id = R.id.no_time_slot_found;
-      TextView noTimeSlotFound = (TextView) ViewBindings.a(R.id.no_time_slot_found, rootView);
+      TextView noTimeSlotFound = (TextView) ViewBindings.findChildViewById(rootView, R.id.no_time_slot_found);
       if (noTimeSlotFound == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.a(R.id.recycler_view, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.time_slots_area;
-      RelativeLayout timeSlotsArea = (RelativeLayout) ViewBindings.a(R.id.time_slots_area, rootView);
+      RelativeLayout timeSlotsArea = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.time_slots_area);
       if (timeSlotsArea == null) {
         break missingId;
       }

@@ -42,13 +42,13 @@ public final class RecyclerViewPhoneCountryCodeBinding implements ViewBinding {
       id = R.id.fastScroller;
       // The layout must declare this FastScroller class, or the cast throws ClassCastException
       // before the null check.
-      FastScroller fastScroller = (FastScroller) ViewBindings.a(R.id.fastScroller, rootView);
+      FastScroller fastScroller = (FastScroller) ViewBindings.findChildViewById(rootView, R.id.fastScroller);
       if (fastScroller == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.a(R.id.recycler_view, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view);
       if (recyclerView == null) {
         break missingId;
       }

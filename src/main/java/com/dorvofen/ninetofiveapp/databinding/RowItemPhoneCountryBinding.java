@@ -42,25 +42,25 @@ public final class RowItemPhoneCountryBinding implements ViewBinding {
       id = R.id.cb_country_code;
       // The cast must match AppCompatCheckBox in the layout. A plain CheckBox there fails with
       // ClassCastException, not at the null check.
-      AppCompatCheckBox cbCountryCode = (AppCompatCheckBox) ViewBindings.a(R.id.cb_country_code, rootView);
+      AppCompatCheckBox cbCountryCode = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, R.id.cb_country_code);
       if (cbCountryCode == null) {
         break missingId;
       }
 
       id = R.id.tv_country_id;
-      TextView tvCountryId = (TextView) ViewBindings.a(R.id.tv_country_id, rootView);
+      TextView tvCountryId = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_country_id);
       if (tvCountryId == null) {
         break missingId;
       }
 
       id = R.id.tv_display_country_name;
-      TextView tvDisplayCountryName = (TextView) ViewBindings.a(R.id.tv_display_country_name, rootView);
+      TextView tvDisplayCountryName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_display_country_name);
       if (tvDisplayCountryName == null) {
         break missingId;
       }
 
       id = R.id.tv_phone_country_code;
-      TextView tvPhoneCountryCode = (TextView) ViewBindings.a(R.id.tv_phone_country_code, rootView);
+      TextView tvPhoneCountryCode = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_phone_country_code);
       if (tvPhoneCountryCode == null) {
         break missingId;
       }

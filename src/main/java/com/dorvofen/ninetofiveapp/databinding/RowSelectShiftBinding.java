@@ -43,25 +43,25 @@ public final class RowSelectShiftBinding implements ViewBinding {
       id = R.id.date_sheet;
       // DateSheet is an app class. The layout must declare this exact type, or the cast throws
       // ClassCastException before the null check.
-      DateSheet dateSheet = (DateSheet) ViewBindings.a(R.id.date_sheet, rootView);
+      DateSheet dateSheet = (DateSheet) ViewBindings.findChildViewById(rootView, R.id.date_sheet);
       if (dateSheet == null) {
         break missingId;
       }
 
       id = R.id.deparmentDetails;
-      TextView deparmentDetails = (TextView) ViewBindings.a(R.id.deparmentDetails, rootView);
+      TextView deparmentDetails = (TextView) ViewBindings.findChildViewById(rootView, R.id.deparmentDetails);
       if (deparmentDetails == null) {
         break missingId;
       }
 
       id = R.id.greyLayout;
-      RelativeLayout greyLayout = (RelativeLayout) ViewBindings.a(R.id.greyLayout, rootView);
+      RelativeLayout greyLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.greyLayout);
       if (greyLayout == null) {
         break missingId;
       }
 
       id = R.id.rad_select_shift;
-      AppCompatRadioButton radSelectShift = (AppCompatRadioButton) ViewBindings.a(R.id.rad_select_shift, rootView);
+      AppCompatRadioButton radSelectShift = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, R.id.rad_select_shift);
       if (radSelectShift == null) {
         break missingId;
       }
@@ -69,7 +69,7 @@ public final class RowSelectShiftBinding implements ViewBinding {
       // This is the last check; past it all five ids resolved, yet only the root is kept in the
       // binding.
       id = R.id.timeDetails;
-      TextView timeDetails = (TextView) ViewBindings.a(R.id.timeDetails, rootView);
+      TextView timeDetails = (TextView) ViewBindings.findChildViewById(rootView, R.id.timeDetails);
       if (timeDetails == null) {
         break missingId;
       }

@@ -42,19 +42,19 @@ public final class ScheduleShiftPopupBinding implements ViewBinding {
     // tv_move_shift is never looked up and the message names tv_delete_shift.
     missingId: {
       id = R.id.tv_copy_shift;
-      TextView tvCopyShift = (TextView) ViewBindings.a(R.id.tv_copy_shift, rootView);
+      TextView tvCopyShift = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_copy_shift);
       if (tvCopyShift == null) {
         break missingId;
       }
 
       id = R.id.tv_delete_shift;
-      TextView tvDeleteShift = (TextView) ViewBindings.a(R.id.tv_delete_shift, rootView);
+      TextView tvDeleteShift = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_delete_shift);
       if (tvDeleteShift == null) {
         break missingId;
       }
 
       id = R.id.tv_move_shift;
-      TextView tvMoveShift = (TextView) ViewBindings.a(R.id.tv_move_shift, rootView);
+      TextView tvMoveShift = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_move_shift);
       if (tvMoveShift == null) {
         break missingId;
       }

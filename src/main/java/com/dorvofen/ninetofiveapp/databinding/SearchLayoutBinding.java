@@ -41,13 +41,13 @@ public final class SearchLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.search_editor;
-      RelativeLayout searchEditor = (RelativeLayout) ViewBindings.a(R.id.search_editor, rootView);
+      RelativeLayout searchEditor = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.search_editor);
       if (searchEditor == null) {
         break missingId;
       }
 
       id = R.id.search_layout;
-      RelativeLayout searchLayout = (RelativeLayout) ViewBindings.a(R.id.search_layout, rootView);
+      RelativeLayout searchLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.search_layout);
       if (searchLayout == null) {
         break missingId;
       }
@@ -55,13 +55,13 @@ public final class SearchLayoutBinding implements ViewBinding {
       // The ImageButton and EditText casts must match the declared widgets. A subclass in the
       // layout passes; an unrelated type throws ClassCastException.
       id = R.id.search_layout_btn_back;
-      ImageButton searchLayoutBtnBack = (ImageButton) ViewBindings.a(R.id.search_layout_btn_back, rootView);
+      ImageButton searchLayoutBtnBack = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.search_layout_btn_back);
       if (searchLayoutBtnBack == null) {
         break missingId;
       }
 
       id = R.id.search_layout_edt_search;
-      EditText searchLayoutEdtSearch = (EditText) ViewBindings.a(R.id.search_layout_edt_search, rootView);
+      EditText searchLayoutEdtSearch = (EditText) ViewBindings.findChildViewById(rootView, R.id.search_layout_edt_search);
       if (searchLayoutEdtSearch == null) {
         break missingId;
       }

@@ -50,13 +50,13 @@ public final class SelectEmployeeItemCategoryBinding implements ViewBinding {
       id = R.id.category_item_view_divider;
       // There is no cast, so any View type may serve as the divider. The field name
       // categoryItemDivider differs from the id category_item_view_divider.
-      View categoryItemViewDivider = ViewBindings.a(R.id.category_item_view_divider, rootView);
+      View categoryItemViewDivider = ViewBindings.findChildViewById(rootView, R.id.category_item_view_divider);
       if (categoryItemViewDivider == null) {
         break missingId;
       }
 
       id = R.id.tv_select_employee_category_title;
-      TextView tvSelectEmployeeCategoryTitle = (TextView) ViewBindings.a(R.id.tv_select_employee_category_title, rootView);
+      TextView tvSelectEmployeeCategoryTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_select_employee_category_title);
       if (tvSelectEmployeeCategoryTitle == null) {
         break missingId;
       }

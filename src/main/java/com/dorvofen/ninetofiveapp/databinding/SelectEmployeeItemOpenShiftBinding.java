@@ -53,32 +53,32 @@ public final class SelectEmployeeItemOpenShiftBinding implements ViewBinding {
       // This CircleImageView is the com.dorvofen.ui.custom.circleimageview class, not the
       // de.hdodenhof one used by other bindings. The layout must declare the matching class, or
       // the cast throws.
-      CircleImageView circleImageView = (CircleImageView) ViewBindings.a(R.id.circleImageView, rootView);
+      CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.circleImageView);
       if (circleImageView == null) {
         break missingId;
       }
 
       id = R.id.iv_open_shift_checkmark;
-      ImageView ivOpenShiftCheckmark = (ImageView) ViewBindings.a(R.id.iv_open_shift_checkmark, rootView);
+      ImageView ivOpenShiftCheckmark = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_open_shift_checkmark);
       if (ivOpenShiftCheckmark == null) {
         break missingId;
       }
 
       id = R.id.open_shift_item_view_divider;
       // Uncast, so any View type is accepted for the divider.
-      View openShiftItemViewDivider = ViewBindings.a(R.id.open_shift_item_view_divider, rootView);
+      View openShiftItemViewDivider = ViewBindings.findChildViewById(rootView, R.id.open_shift_item_view_divider);
       if (openShiftItemViewDivider == null) {
         break missingId;
       }
 
       id = R.id.tv_open_shift_description;
-      TextView tvOpenShiftDescription = (TextView) ViewBindings.a(R.id.tv_open_shift_description, rootView);
+      TextView tvOpenShiftDescription = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_open_shift_description);
       if (tvOpenShiftDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_open_shift_title;
-      TextView tvOpenShiftTitle = (TextView) ViewBindings.a(R.id.tv_open_shift_title, rootView);
+      TextView tvOpenShiftTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_open_shift_title);
       if (tvOpenShiftTitle == null) {
         break missingId;
       }

@@ -44,26 +44,26 @@ public final class SelectTimesheetTypeBinding implements ViewBinding {
       id = R.id.ib_check_mark_item;
       // Cast to ImageView, so an ImageButton in the layout also passes, since it extends
       // ImageView.
-      ImageView ibCheckMarkItem = (ImageView) ViewBindings.a(R.id.ib_check_mark_item, rootView);
+      ImageView ibCheckMarkItem = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ib_check_mark_item);
       if (ibCheckMarkItem == null) {
         break missingId;
       }
 
       id = R.id.rb_select_item;
       // This is the framework RadioButton; AppCompatRadioButton extends it, so either passes here.
-      RadioButton rbSelectItem = (RadioButton) ViewBindings.a(R.id.rb_select_item, rootView);
+      RadioButton rbSelectItem = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rb_select_item);
       if (rbSelectItem == null) {
         break missingId;
       }
 
       id = R.id.rl_add_item;
-      RelativeLayout rlAddItem = (RelativeLayout) ViewBindings.a(R.id.rl_add_item, rootView);
+      RelativeLayout rlAddItem = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_add_item);
       if (rlAddItem == null) {
         break missingId;
       }
 
       id = R.id.rl_text_area;
-      RelativeLayout rlTextArea = (RelativeLayout) ViewBindings.a(R.id.rl_text_area, rootView);
+      RelativeLayout rlTextArea = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_text_area);
       if (rlTextArea == null) {
         break missingId;
       }
@@ -71,13 +71,13 @@ public final class SelectTimesheetTypeBinding implements ViewBinding {
       id = R.id.tst_color;
       // This is the de.hdodenhof CircleImageView. The com.dorvofen.ui.custom.circleimageview class
       // in the layout would fail this cast.
-      CircleImageView tstColor = (CircleImageView) ViewBindings.a(R.id.tst_color, rootView);
+      CircleImageView tstColor = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.tst_color);
       if (tstColor == null) {
         break missingId;
       }
 
       id = R.id.tst_text;
-      TextView tstText = (TextView) ViewBindings.a(R.id.tst_text, rootView);
+      TextView tstText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tst_text);
       if (tstText == null) {
         break missingId;
       }

@@ -50,38 +50,38 @@ public final class SwapShiftItemBinding implements ViewBinding {
       id = R.id.bp_calendarSheet_item;
       // CalendarSheet is an app view; the layout must declare this type or the cast throws. The id
       // bp_calendarSheet_item mixes cases and must match exactly.
-      CalendarSheet bpCalendarSheetItem = (CalendarSheet) ViewBindings.a(R.id.bp_calendarSheet_item, rootView);
+      CalendarSheet bpCalendarSheetItem = (CalendarSheet) ViewBindings.findChildViewById(rootView, R.id.bp_calendarSheet_item);
       if (bpCalendarSheetItem == null) {
         break missingId;
       }
 
       id = R.id.deleteBtn;
-      ImageView deleteBtn = (ImageView) ViewBindings.a(R.id.deleteBtn, rootView);
+      ImageView deleteBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.deleteBtn);
       if (deleteBtn == null) {
         break missingId;
       }
 
       id = R.id.second_divider;
       // Uncast, so the divider may be any View.
-      View secondDivider = ViewBindings.a(R.id.second_divider, rootView);
+      View secondDivider = ViewBindings.findChildViewById(rootView, R.id.second_divider);
       if (secondDivider == null) {
         break missingId;
       }
 
       id = R.id.tv_shift_department_and_group;
-      TextView tvShiftDepartmentAndGroup = (TextView) ViewBindings.a(R.id.tv_shift_department_and_group, rootView);
+      TextView tvShiftDepartmentAndGroup = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_shift_department_and_group);
       if (tvShiftDepartmentAndGroup == null) {
         break missingId;
       }
 
       id = R.id.tv_shift_time;
-      TextView tvShiftTime = (TextView) ViewBindings.a(R.id.tv_shift_time, rootView);
+      TextView tvShiftTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_shift_time);
       if (tvShiftTime == null) {
         break missingId;
       }
 
       id = R.id.tv_shift_type;
-      TextView tvShiftType = (TextView) ViewBindings.a(R.id.tv_shift_type, rootView);
+      TextView tvShiftType = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_shift_type);
       if (tvShiftType == null) {
         break missingId;
       }

@@ -40,7 +40,7 @@ public final class TableItemAttachmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.heading;
-      TextView heading = (TextView) ViewBindings.a(R.id.heading, rootView);
+      TextView heading = (TextView) ViewBindings.findChildViewById(rootView, R.id.heading);
       if (heading == null) {
         break missingId;
       }
@@ -48,7 +48,7 @@ public final class TableItemAttachmentBinding implements ViewBinding {
       id = R.id.progress;
       // progress is cast to ImageView, so the layout must declare an ImageView or a subclass of
       // it.
-      ImageView progress = (ImageView) ViewBindings.a(R.id.progress, rootView);
+      ImageView progress = (ImageView) ViewBindings.findChildViewById(rootView, R.id.progress);
       if (progress == null) {
         break missingId;
       }

@@ -43,26 +43,26 @@ public final class TableItemAttendanceBinding implements ViewBinding {
       id = R.id.ci_employee_image_item;
       // Uses the de.hdodenhof CircleImageView. Putting the com.dorvofen.ui.custom class in the
       // layout makes this cast throw.
-      CircleImageView ciEmployeeImageItem = (CircleImageView) ViewBindings.a(R.id.ci_employee_image_item, rootView);
+      CircleImageView ciEmployeeImageItem = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.ci_employee_image_item);
       if (ciEmployeeImageItem == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ViewBindings.a(R.id.name, rootView);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, R.id.name);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.rl_employee_avatar_item;
-      RelativeLayout rlEmployeeAvatarItem = (RelativeLayout) ViewBindings.a(R.id.rl_employee_avatar_item, rootView);
+      RelativeLayout rlEmployeeAvatarItem = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_employee_avatar_item);
       if (rlEmployeeAvatarItem == null) {
         break missingId;
       }
 
       // Checked last, so it is reported only when the three lookups before it resolved.
       id = R.id.tv_abbrev_employee_name_item;
-      TextView tvAbbrevEmployeeNameItem = (TextView) ViewBindings.a(R.id.tv_abbrev_employee_name_item, rootView);
+      TextView tvAbbrevEmployeeNameItem = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_abbrev_employee_name_item);
       if (tvAbbrevEmployeeNameItem == null) {
         break missingId;
       }

@@ -84,49 +84,49 @@ public final class TableItemEventBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_attend;
-      Button btnAttend = (Button) ViewBindings.a(id, rootView);
+      Button btnAttend = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAttend == null) {
         break missingId;
       }
 
       id = R.id.btn_decline;
-      Button btnDecline = (Button) ViewBindings.a(id, rootView);
+      Button btnDecline = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnDecline == null) {
         break missingId;
       }
 
       id = R.id.calendarSheet;
-      DateSheet calendarSheet = (DateSheet) ViewBindings.a(id, rootView);
+      DateSheet calendarSheet = (DateSheet) ViewBindings.findChildViewById(rootView, id);
       if (calendarSheet == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = (TextView) ViewBindings.a(id, rootView);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.img_view_attachment;
-      ImageView imgViewAttachment = (ImageView) ViewBindings.a(id, rootView);
+      ImageView imgViewAttachment = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgViewAttachment == null) {
         break missingId;
       }
 
       id = R.id.ll_attend_decline_event;
-      LinearLayout llAttendDeclineEvent = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llAttendDeclineEvent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAttendDeclineEvent == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = (TextView) ViewBindings.a(id, rootView);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -49,49 +49,49 @@ public final class TableItemNewsBinding implements ViewBinding {
       id = R.id.civ_avatar;
       // The view must be a CircleImageView or a subclass, or this cast throws ClassCastException
       // rather than the missing-id exception.
-      CircleImageView civAvatar = (CircleImageView) ViewBindings.a(id, rootView);
+      CircleImageView civAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (civAvatar == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = (TextView) ViewBindings.a(id, rootView);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.date;
-      TextView date = (TextView) ViewBindings.a(id, rootView);
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.img_view_attachment;
-      ImageView imgViewAttachment = (ImageView) ViewBindings.a(id, rootView);
+      ImageView imgViewAttachment = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgViewAttachment == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ViewBindings.a(id, rootView);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.rl_avatar;
-      RelativeLayout rlAvatar = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout rlAvatar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAvatar == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tvAbbrevEmployeeName;
-      TextView tvAbbrevEmployeeName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAbbrevEmployeeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAbbrevEmployeeName == null) {
         break missingId;
       }

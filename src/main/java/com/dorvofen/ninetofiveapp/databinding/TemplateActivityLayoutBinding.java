@@ -40,7 +40,7 @@ public final class TemplateActivityLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.container;
-      FrameLayout container = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
@@ -48,7 +48,7 @@ public final class TemplateActivityLayoutBinding implements ViewBinding {
       id = R.id.view_stub_full_screen;
       // A view of another type under this id throws ClassCastException here, not the missing-id
       // exception.
-      ViewStub viewStubFullScreen = (ViewStub) ViewBindings.a(id, rootView);
+      ViewStub viewStubFullScreen = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (viewStubFullScreen == null) {
         break missingId;
       }

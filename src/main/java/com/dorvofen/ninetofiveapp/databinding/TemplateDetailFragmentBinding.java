@@ -49,37 +49,37 @@ public final class TemplateDetailFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.action_icons_layout;
-      LinearLayout actionIconsLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout actionIconsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionIconsLayout == null) {
         break missingId;
       }
 
       id = R.id.content_layout;
-      RelativeLayout contentLayout = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.department_tv;
-      TextView departmentTv = (TextView) ViewBindings.a(id, rootView);
+      TextView departmentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (departmentTv == null) {
         break missingId;
       }
 
       id = R.id.layout_toolbar;
-      RelativeLayout layoutToolbar = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout layoutToolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutToolbar == null) {
         break missingId;
       }
 
       id = R.id.loading_template;
-      ProgressBar loadingTemplate = (ProgressBar) ViewBindings.a(id, rootView);
+      ProgressBar loadingTemplate = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingTemplate == null) {
         break missingId;
       }
 
       id = R.id.page_container;
-      RelativeLayout pageContainer = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout pageContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (pageContainer == null) {
         break missingId;
       }
@@ -87,38 +87,38 @@ public final class TemplateDetailFragmentBinding implements ViewBinding {
       id = R.id.pager;
       // The view must be a PlandayViewPager or a subclass. Any other pager type throws
       // ClassCastException here rather than the missing-id exception.
-      PlandayViewPager pager = (PlandayViewPager) ViewBindings.a(id, rootView);
+      PlandayViewPager pager = (PlandayViewPager) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       id = R.id.tabs;
       // The same type rule holds for PagerSlidingTabStrip.
-      PagerSlidingTabStrip tabs = (PagerSlidingTabStrip) ViewBindings.a(id, rootView);
+      PagerSlidingTabStrip tabs = (PagerSlidingTabStrip) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.toolbar_button_back;
-      ImageView toolbarButtonBack = (ImageView) ViewBindings.a(id, rootView);
+      ImageView toolbarButtonBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarButtonBack == null) {
         break missingId;
       }
 
       id = R.id.toolbar_button_checkmark;
-      ImageView toolbarButtonCheckmark = (ImageView) ViewBindings.a(id, rootView);
+      ImageView toolbarButtonCheckmark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarButtonCheckmark == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.week_recycler_view;
-      RecyclerView weekRecyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView weekRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (weekRecyclerView == null) {
         break missingId;
       }

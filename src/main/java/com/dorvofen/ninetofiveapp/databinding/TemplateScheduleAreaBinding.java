@@ -43,7 +43,7 @@ public final class TemplateScheduleAreaBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.divider;
-      ImageView divider = (ImageView) ViewBindings.a(id, rootView);
+      ImageView divider = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -51,7 +51,7 @@ public final class TemplateScheduleAreaBinding implements ViewBinding {
       id = R.id.headerDay1;
       // Kept as a plain View. Its type and children are checked by
       // TemplateScheduleWeekDayBinding.bind, which casts it to RelativeLayout.
-      View headerDay1 = ViewBindings.a(id, rootView);
+      View headerDay1 = ViewBindings.findChildViewById(rootView, id);
       if (headerDay1 == null) {
         break missingId;
       }
@@ -62,73 +62,73 @@ public final class TemplateScheduleAreaBinding implements ViewBinding {
       // Headers 2 to 7 follow the same pattern. The order 1 to 7 decides which header's failure is
       // reported first.
       id = R.id.headerDay2;
-      View headerDay2 = ViewBindings.a(id, rootView);
+      View headerDay2 = ViewBindings.findChildViewById(rootView, id);
       if (headerDay2 == null) {
         break missingId;
       }
       TemplateScheduleWeekDayBinding binding_headerDay2 = TemplateScheduleWeekDayBinding.bind(headerDay2);
 
       id = R.id.headerDay3;
-      View headerDay3 = ViewBindings.a(id, rootView);
+      View headerDay3 = ViewBindings.findChildViewById(rootView, id);
       if (headerDay3 == null) {
         break missingId;
       }
       TemplateScheduleWeekDayBinding binding_headerDay3 = TemplateScheduleWeekDayBinding.bind(headerDay3);
 
       id = R.id.headerDay4;
-      View headerDay4 = ViewBindings.a(id, rootView);
+      View headerDay4 = ViewBindings.findChildViewById(rootView, id);
       if (headerDay4 == null) {
         break missingId;
       }
       TemplateScheduleWeekDayBinding binding_headerDay4 = TemplateScheduleWeekDayBinding.bind(headerDay4);
 
       id = R.id.headerDay5;
-      View headerDay5 = ViewBindings.a(id, rootView);
+      View headerDay5 = ViewBindings.findChildViewById(rootView, id);
       if (headerDay5 == null) {
         break missingId;
       }
       TemplateScheduleWeekDayBinding binding_headerDay5 = TemplateScheduleWeekDayBinding.bind(headerDay5);
 
       id = R.id.headerDay6;
-      View headerDay6 = ViewBindings.a(id, rootView);
+      View headerDay6 = ViewBindings.findChildViewById(rootView, id);
       if (headerDay6 == null) {
         break missingId;
       }
       TemplateScheduleWeekDayBinding binding_headerDay6 = TemplateScheduleWeekDayBinding.bind(headerDay6);
 
       id = R.id.headerDay7;
-      View headerDay7 = ViewBindings.a(id, rootView);
+      View headerDay7 = ViewBindings.findChildViewById(rootView, id);
       if (headerDay7 == null) {
         break missingId;
       }
       TemplateScheduleWeekDayBinding binding_headerDay7 = TemplateScheduleWeekDayBinding.bind(headerDay7);
 
       id = R.id.header_week;
-      LinearLayout headerWeek = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout headerWeek = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerWeek == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.total_payroll;
-      TextView totalPayroll = (TextView) ViewBindings.a(id, rootView);
+      TextView totalPayroll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalPayroll == null) {
         break missingId;
       }
 
       id = R.id.total_payroll_layout;
-      RelativeLayout totalPayrollLayout = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout totalPayrollLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (totalPayrollLayout == null) {
         break missingId;
       }
 
       id = R.id.total_payroll_title;
-      TextView totalPayrollTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView totalPayrollTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalPayrollTitle == null) {
         break missingId;
       }

@@ -39,13 +39,13 @@ public final class TemplateScheduleWeekDayBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_day;
-      TextView tvDay = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
       id = R.id.tv_hour;
-      TextView tvHour = (TextView) ViewBindings.a(id, rootView);
+      TextView tvHour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHour == null) {
         break missingId;
       }

@@ -43,19 +43,19 @@ public final class TemplateWeekHeaderItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.add_item_title_tv;
-      TextView addItemTitleTv = (TextView) ViewBindings.a(id, rootView);
+      TextView addItemTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addItemTitleTv == null) {
         break missingId;
       }
 
       id = R.id.delete_week_iv;
-      ImageView deleteWeekIv = (ImageView) ViewBindings.a(id, rootView);
+      ImageView deleteWeekIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteWeekIv == null) {
         break missingId;
       }
 
       id = R.id.item_title_tv;
-      TextView itemTitleTv = (TextView) ViewBindings.a(id, rootView);
+      TextView itemTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTitleTv == null) {
         break missingId;
       }
@@ -63,31 +63,31 @@ public final class TemplateWeekHeaderItemBinding implements ViewBinding {
       id = R.id.week_add_item;
       // Each RelativeLayout id must hold a RelativeLayout or a subclass. Another type throws
       // ClassCastException rather than the missing-id exception.
-      RelativeLayout weekAddItem = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout weekAddItem = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (weekAddItem == null) {
         break missingId;
       }
 
       id = R.id.week_add_layout;
-      RelativeLayout weekAddLayout = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout weekAddLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (weekAddLayout == null) {
         break missingId;
       }
 
       id = R.id.week_index_tv;
-      TextView weekIndexTv = (TextView) ViewBindings.a(id, rootView);
+      TextView weekIndexTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (weekIndexTv == null) {
         break missingId;
       }
 
       id = R.id.week_item_content;
-      RelativeLayout weekItemContent = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout weekItemContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (weekItemContent == null) {
         break missingId;
       }
 
       id = R.id.week_item_layout;
-      RelativeLayout weekItemLayout = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout weekItemLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (weekItemLayout == null) {
         break missingId;
       }

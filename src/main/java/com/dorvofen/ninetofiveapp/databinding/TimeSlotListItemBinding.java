@@ -44,13 +44,13 @@ public final class TimeSlotListItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottom_wrapper;
-      LinearLayout bottomWrapper = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout bottomWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomWrapper == null) {
         break missingId;
       }
 
       id = R.id.rl_item_container;
-      RelativeLayout rlItemContainer = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout rlItemContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlItemContainer == null) {
         break missingId;
       }

@@ -41,7 +41,7 @@ public final class TimeSlotsItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_dragger;
-      ImageView ivDragger = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivDragger = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDragger == null) {
         break missingId;
       }
@@ -49,13 +49,13 @@ public final class TimeSlotsItemBinding implements ViewBinding {
       id = R.id.radio_time_slot;
       // The view's run-time class must be AppCompatRadioButton or a subclass. Otherwise this cast
       // throws ClassCastException rather than the missing-id exception.
-      AppCompatRadioButton radioTimeSlot = (AppCompatRadioButton) ViewBindings.a(id, rootView);
+      AppCompatRadioButton radioTimeSlot = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioTimeSlot == null) {
         break missingId;
       }
 
       id = R.id.tv_shift_time;
-      TextView tvShiftTime = (TextView) ViewBindings.a(id, rootView);
+      TextView tvShiftTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShiftTime == null) {
         break missingId;
       }

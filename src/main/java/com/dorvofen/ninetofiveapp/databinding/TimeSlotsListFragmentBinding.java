@@ -47,37 +47,37 @@ public final class TimeSlotsListFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_add_time_slot;
-      ImageButton btnAddTimeSlot = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton btnAddTimeSlot = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAddTimeSlot == null) {
         break missingId;
       }
 
       id = R.id.empty_container;
-      RelativeLayout emptyContainer = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout emptyContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyContainer == null) {
         break missingId;
       }
 
       id = R.id.notification;
-      RelativeLayout notification = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout notification = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (notification == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.text_empty;
-      TextView textEmpty = (TextView) ViewBindings.a(id, rootView);
+      TextView textEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textEmpty == null) {
         break missingId;
       }
 
       id = R.id.text_warning;
-      TextView textWarning = (TextView) ViewBindings.a(id, rootView);
+      TextView textWarning = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textWarning == null) {
         break missingId;
       }
@@ -85,13 +85,13 @@ public final class TimeSlotsListFragmentBinding implements ViewBinding {
       id = R.id.toolbar_selector;
       // This is the androidx.appcompat Toolbar. An android.widget.Toolbar under this id fails the
       // cast with ClassCastException.
-      Toolbar toolbarSelector = (Toolbar) ViewBindings.a(id, rootView);
+      Toolbar toolbarSelector = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbarSelector == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

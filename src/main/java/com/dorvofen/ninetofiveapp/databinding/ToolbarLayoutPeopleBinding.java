@@ -45,19 +45,19 @@ public final class ToolbarLayoutPeopleBinding implements ViewBinding {
       // Each id is stored before its lookup so that, after a break, it names the view that was
       // missing.
       id = R.id.action_icons_layout;
-      LinearLayout actionIconsLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout actionIconsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionIconsLayout == null) {
         break missingId;
       }
 
       id = R.id.layout_toolbar;
-      RelativeLayout layoutToolbar = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout layoutToolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutToolbar == null) {
         break missingId;
       }
 
       id = R.id.search_container;
-      View searchContainer = ViewBindings.a(id, rootView);
+      View searchContainer = ViewBindings.findChildViewById(rootView, id);
       if (searchContainer == null) {
         break missingId;
       }
@@ -65,13 +65,13 @@ public final class ToolbarLayoutPeopleBinding implements ViewBinding {
       SearchLayoutBinding.bind(searchContainer);
 
       id = R.id.toolbar_button_search;
-      ImageButton toolbarButtonSearch = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton toolbarButtonSearch = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (toolbarButtonSearch == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

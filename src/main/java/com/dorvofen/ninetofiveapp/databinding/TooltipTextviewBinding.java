@@ -40,7 +40,7 @@ public final class TooltipTextviewBinding implements ViewBinding {
       // This is a platform id, not the app's R, so the error message names it in the android
       // package, as "android:id/text1".
       id = android.R.id.text1;
-      TextView text1 = (TextView) ViewBindings.a(id, rootView);
+      TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }

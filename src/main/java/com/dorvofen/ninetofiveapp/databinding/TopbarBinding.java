@@ -46,25 +46,25 @@ public final class TopbarBinding implements ViewBinding {
       id = R.id.back;
       // Each cast throws ClassCastException if the view under its id has another type, such as a
       // Button where an ImageButton is expected.
-      ImageButton back = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton back = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.bp_create_topbar;
-      ImageButton bpCreateTopbar = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton bpCreateTopbar = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (bpCreateTopbar == null) {
         break missingId;
       }
 
       id = R.id.btn_send;
-      Button btnSend = (Button) ViewBindings.a(id, rootView);
+      Button btnSend = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.deleteBtn;
-      ImageButton deleteBtn = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton deleteBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (deleteBtn == null) {
         break missingId;
       }
@@ -72,61 +72,61 @@ public final class TopbarBinding implements ViewBinding {
       // The trailing underscore is part of the id as declared in the layout, so renaming it there
       // requires renaming it here.
       id = R.id.ll_btn_right_;
-      LinearLayout llBtnRight = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llBtnRight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBtnRight == null) {
         break missingId;
       }
 
       id = R.id.mailFolder;
-      ImageView mailFolder = (ImageView) ViewBindings.a(id, rootView);
+      ImageView mailFolder = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mailFolder == null) {
         break missingId;
       }
 
       id = R.id.openWidget;
-      ImageView openWidget = (ImageView) ViewBindings.a(id, rootView);
+      ImageView openWidget = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (openWidget == null) {
         break missingId;
       }
 
       id = R.id.overflow;
-      ImageButton overflow = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton overflow = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (overflow == null) {
         break missingId;
       }
 
       id = R.id.rightBtn;
-      Button rightBtn = (Button) ViewBindings.a(id, rootView);
+      Button rightBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (rightBtn == null) {
         break missingId;
       }
 
       id = R.id.saveBtn;
-      ImageButton saveBtn = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton saveBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (saveBtn == null) {
         break missingId;
       }
 
       id = R.id.searchBtn;
-      ImageButton searchBtn = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton searchBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (searchBtn == null) {
         break missingId;
       }
 
       id = R.id.todayButton;
-      Button todayButton = (Button) ViewBindings.a(id, rootView);
+      Button todayButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (todayButton == null) {
         break missingId;
       }
 
       id = R.id.topbarlogo;
-      ImageView topbarlogo = (ImageView) ViewBindings.a(id, rootView);
+      ImageView topbarlogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topbarlogo == null) {
         break missingId;
       }
 
       id = R.id.topbartext;
-      TextView topbartext = (TextView) ViewBindings.a(id, rootView);
+      TextView topbartext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topbartext == null) {
         break missingId;
       }

@@ -39,13 +39,13 @@ public final class TwoButtonsBinding implements ViewBinding {
     missingId: {
       // Negative is checked first, so if both buttons are missing the message names negative.
       id = R.id.negative;
-      Button negative = (Button) ViewBindings.a(id, rootView);
+      Button negative = (Button) ViewBindings.findChildViewById(rootView, id);
       if (negative == null) {
         break missingId;
       }
 
       id = R.id.positive;
-      Button positive = (Button) ViewBindings.a(id, rootView);
+      Button positive = (Button) ViewBindings.findChildViewById(rootView, id);
       if (positive == null) {
         break missingId;
       }

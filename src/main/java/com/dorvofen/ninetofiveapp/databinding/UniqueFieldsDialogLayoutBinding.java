@@ -40,13 +40,13 @@ public final class UniqueFieldsDialogLayoutBinding implements ViewBinding {
     missingId: {
       // The lookup order decides which id the message names when several are missing.
       id = R.id.lv_unique_fields;
-      ListView lvUniqueFields = (ListView) ViewBindings.a(id, rootView);
+      ListView lvUniqueFields = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (lvUniqueFields == null) {
         break missingId;
       }
 
       id = R.id.tv_unique_fields_warning;
-      TextView tvUniqueFieldsWarning = (TextView) ViewBindings.a(id, rootView);
+      TextView tvUniqueFieldsWarning = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUniqueFieldsWarning == null) {
         break missingId;
       }

@@ -46,49 +46,49 @@ public final class ViewAlertConflictUnionRulesBinding implements ViewBinding {
       id = R.id.group_conflict;
       // Group comes from the ConstraintLayout library, and this cast fails if the id is on a plain
       // View.
-      Group groupConflict = (Group) ViewBindings.a(id, rootView);
+      Group groupConflict = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupConflict == null) {
         break missingId;
       }
 
       id = R.id.group_union_rules;
-      Group groupUnionRules = (Group) ViewBindings.a(id, rootView);
+      Group groupUnionRules = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupUnionRules == null) {
         break missingId;
       }
 
       id = R.id.iv_conflict;
-      ImageView ivConflict = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivConflict = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivConflict == null) {
         break missingId;
       }
 
       id = R.id.iv_union_rules;
-      ImageView ivUnionRules = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivUnionRules = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUnionRules == null) {
         break missingId;
       }
 
       id = R.id.layout_union_rules;
-      LinearLayout layoutUnionRules = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout layoutUnionRules = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutUnionRules == null) {
         break missingId;
       }
 
       id = R.id.textView6;
-      TextView textView6 = (TextView) ViewBindings.a(id, rootView);
+      TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
       id = R.id.textView7;
-      TextView textView7 = (TextView) ViewBindings.a(id, rootView);
+      TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
       id = R.id.tv_conflict;
-      TextView tvConflict = (TextView) ViewBindings.a(id, rootView);
+      TextView tvConflict = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConflict == null) {
         break missingId;
       }

@@ -48,7 +48,7 @@ public final class ViewAlertShiftBinding implements ViewBinding {
     missingId: {
       id = R.id.calendarSheetDivider;
       // There is no cast here, so this id only has to exist, not match a type.
-      View calendarSheetDivider = ViewBindings.a(id, rootView);
+      View calendarSheetDivider = ViewBindings.findChildViewById(rootView, id);
       if (calendarSheetDivider == null) {
         break missingId;
       }
@@ -56,31 +56,31 @@ public final class ViewAlertShiftBinding implements ViewBinding {
       id = R.id.date_sheet;
       // DateSheet is one of the app's own view classes, so a platform view under date_sheet fails
       // this cast.
-      DateSheet dateSheet = (DateSheet) ViewBindings.a(id, rootView);
+      DateSheet dateSheet = (DateSheet) ViewBindings.findChildViewById(rootView, id);
       if (dateSheet == null) {
         break missingId;
       }
 
       id = R.id.iv_delete_shift;
-      ImageView ivDeleteShift = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivDeleteShift = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDeleteShift == null) {
         break missingId;
       }
 
       id = R.id.layout_content_shift;
-      LinearLayout layoutContentShift = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout layoutContentShift = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutContentShift == null) {
         break missingId;
       }
 
       id = R.id.secondaryTextView;
-      TextView secondaryTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView secondaryTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryTextView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -40,13 +40,13 @@ public final class ViewBookingRequestOptionBinding implements ViewBinding {
     missingId: {
       // The option is checked before the title, so it is reported first when both are missing.
       id = R.id.tv_booking_request_menu_option;
-      TextView tvBookingRequestMenuOption = (TextView) ViewBindings.a(id, rootView);
+      TextView tvBookingRequestMenuOption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBookingRequestMenuOption == null) {
         break missingId;
       }
 
       id = R.id.tv_booking_request_menu_title;
-      TextView tvBookingRequestMenuTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvBookingRequestMenuTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBookingRequestMenuTitle == null) {
         break missingId;
       }

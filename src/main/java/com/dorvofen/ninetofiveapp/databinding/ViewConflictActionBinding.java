@@ -40,13 +40,13 @@ public final class ViewConflictActionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bt_ignore;
-      Button btIgnore = (Button) ViewBindings.a(id, rootView);
+      Button btIgnore = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btIgnore == null) {
         break missingId;
       }
 
       id = R.id.tv_alert_message;
-      TextView tvAlertMessage = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAlertMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlertMessage == null) {
         break missingId;
       }
@@ -54,13 +54,13 @@ public final class ViewConflictActionBinding implements ViewBinding {
       // tv_cancel is looked up as a TextView, but a Button there still passes because Button
       // extends TextView.
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -40,7 +40,7 @@ public final class ViewRequestEmptyStateBinding implements ViewBinding {
     missingId: {
       id = R.id.text_empty_state;
       // An AppCompatTextView is required, and a plain TextView under this id fails the cast.
-      AppCompatTextView textEmptyState = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView textEmptyState = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textEmptyState == null) {
         break missingId;
       }

@@ -48,56 +48,56 @@ public final class WeekBreaksInShiftBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.addBreakImage;
-      ImageButton addBreakImage = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton addBreakImage = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (addBreakImage == null) {
         break missingId;
       }
 
       id = R.id.addBreakLayout;
-      RelativeLayout addBreakLayout = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout addBreakLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (addBreakLayout == null) {
         break missingId;
       }
 
       id = R.id.addBreakTitle;
-      TextView addBreakTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView addBreakTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addBreakTitle == null) {
         break missingId;
       }
 
       id = R.id.layout_toolbar;
-      RelativeLayout layoutToolbar = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout layoutToolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutToolbar == null) {
         break missingId;
       }
 
       id = R.id.manualBreakLayout;
-      LinearLayout manualBreakLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout manualBreakLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (manualBreakLayout == null) {
         break missingId;
       }
 
       id = R.id.manualBreakTitle;
-      TextView manualBreakTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView manualBreakTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (manualBreakTitle == null) {
         break missingId;
       }
 
       id = R.id.shadow_view;
       // This is a plain View with no cast, and it is passed to the constructor below.
-      View shadowView = ViewBindings.a(id, rootView);
+      View shadowView = ViewBindings.findChildViewById(rootView, id);
       if (shadowView == null) {
         break missingId;
       }
 
       id = R.id.timeAfterArea;
-      LinearLayout timeAfterArea = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout timeAfterArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (timeAfterArea == null) {
         break missingId;
       }
 
       id = R.id.timeOfDayArea;
-      LinearLayout timeOfDayArea = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout timeOfDayArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (timeOfDayArea == null) {
         break missingId;
       }
@@ -105,43 +105,43 @@ public final class WeekBreaksInShiftBinding implements ViewBinding {
       id = R.id.toolbar_button_back;
       // toolbar_button_back is typed as ImageView, so an ImageButton under this id also passes
       // because ImageButton extends ImageView.
-      ImageView toolbarButtonBack = (ImageView) ViewBindings.a(id, rootView);
+      ImageView toolbarButtonBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarButtonBack == null) {
         break missingId;
       }
 
       id = R.id.toolbar_button_checkmark;
-      ImageView toolbarButtonCheckmark = (ImageView) ViewBindings.a(id, rootView);
+      ImageView toolbarButtonCheckmark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarButtonCheckmark == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.total_minute;
-      TextView totalMinute = (TextView) ViewBindings.a(id, rootView);
+      TextView totalMinute = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalMinute == null) {
         break missingId;
       }
 
       id = R.id.total_title;
-      TextView totalTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView totalTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_shift_time_title;
-      TextView tvShiftTimeTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvShiftTimeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShiftTimeTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_shift_time_value;
-      TextView tvShiftTimeValue = (TextView) ViewBindings.a(id, rootView);
+      TextView tvShiftTimeValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShiftTimeValue == null) {
         break missingId;
       }

@@ -28,15 +28,15 @@ public final class WeekContentItemBinding implements ViewBinding {
     // missingId always holds the id under check, so the error names the first absent view in check
     // order.
     int missingId = R.id.full_content;
-    if ((RelativeLayout) ViewBindings.a(R.id.full_content, rootView) != null) {
+    if ((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.full_content) != null) {
       missingId = R.id.iv_non_action_shift;
-      if ((ImageView) ViewBindings.a(R.id.iv_non_action_shift, rootView) != null) {
+      if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_non_action_shift) != null) {
         missingId = R.id.non_action_content;
-        if ((RelativeLayout) ViewBindings.a(R.id.non_action_content, rootView) != null) {
+        if ((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.non_action_content) != null) {
           // The cast runs only after three checks pass. A wrong root type with an earlier child
           // missing throws NullPointerException, not ClassCastException.
           CardView cardView = (CardView) rootView;
-          if ((TextView) ViewBindings.a(R.id.tv_create_shift, rootView) != null) {
+          if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_create_shift) != null) {
             return new WeekContentItemBinding(cardView);
           }
           missingId = R.id.tv_create_shift;

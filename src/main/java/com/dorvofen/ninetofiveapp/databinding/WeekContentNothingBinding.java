@@ -27,7 +27,7 @@ public final class WeekContentNothingBinding implements ViewBinding {
     // The cast comes first, so a wrong root type throws ClassCastException before the child check
     // runs.
     RelativeLayout layout = (RelativeLayout) rootView;
-    if ((TextView) ViewBindings.a(R.id.no_shift_tv, rootView) == null) {
+    if ((TextView) ViewBindings.findChildViewById(rootView, R.id.no_shift_tv) == null) {
       String resourceName = rootView.getResources().getResourceName(R.id.no_shift_tv);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }

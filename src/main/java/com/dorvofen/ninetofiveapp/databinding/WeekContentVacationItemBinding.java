@@ -29,9 +29,9 @@ public final class WeekContentVacationItemBinding implements ViewBinding {
     // when children are absent.
     RelativeLayout layout = (RelativeLayout) rootView;
     int missingId = R.id.vacation_icon;
-    if ((ImageView) ViewBindings.a(R.id.vacation_icon, rootView) != null) {
+    if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.vacation_icon) != null) {
       missingId = R.id.vacation_tv;
-      if ((TextView) ViewBindings.a(R.id.vacation_tv, rootView) != null) {
+      if ((TextView) ViewBindings.findChildViewById(rootView, R.id.vacation_tv) != null) {
         return new WeekContentVacationItemBinding(layout);
       }
     }

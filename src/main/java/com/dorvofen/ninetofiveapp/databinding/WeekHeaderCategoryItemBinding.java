@@ -30,18 +30,18 @@ public final class WeekHeaderCategoryItemBinding implements ViewBinding {
     // view. For example, it names heading_cost when civ_button_collapse through heading_category
     // exist.
     int missingId = R.id.civ_button_collapse;
-    if ((ImageView) ViewBindings.a(R.id.civ_button_collapse, rootView) != null) {
+    if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.civ_button_collapse) != null) {
       missingId = R.id.color_view_category_color;
-      if ((TimesheetTypeColorView) ViewBindings.a(R.id.color_view_category_color, rootView) != null) {
+      if ((TimesheetTypeColorView) ViewBindings.findChildViewById(rootView, R.id.color_view_category_color) != null) {
         // The cast runs only after two checks pass. Earlier failures surface as
         // NullPointerException whatever the root type.
         RelativeLayout layout = (RelativeLayout) rootView;
         missingId = R.id.heading_category;
-        if ((TextView) ViewBindings.a(R.id.heading_category, rootView) != null) {
+        if ((TextView) ViewBindings.findChildViewById(rootView, R.id.heading_category) != null) {
           missingId = R.id.heading_cost;
-          if ((TextView) ViewBindings.a(R.id.heading_cost, rootView) != null) {
+          if ((TextView) ViewBindings.findChildViewById(rootView, R.id.heading_cost) != null) {
             missingId = R.id.layout_name;
-            if ((RelativeLayout) ViewBindings.a(R.id.layout_name, rootView) != null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.layout_name) != null) {
               return new WeekHeaderCategoryItemBinding(layout);
             }
           }

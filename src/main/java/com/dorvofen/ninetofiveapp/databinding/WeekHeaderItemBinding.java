@@ -31,26 +31,26 @@ public final class WeekHeaderItemBinding implements ViewBinding {
     // missingId is advanced before every check, so the message reports the first absent view. With
     // only tv_abbrev_employee absent, it names tv_abbrev_employee.
     int missingId = R.id.civ_avatar_category;
-    if ((CircleImageView) ViewBindings.a(R.id.civ_avatar_category, rootView) != null) {
+    if ((CircleImageView) ViewBindings.findChildViewById(rootView, R.id.civ_avatar_category) != null) {
       missingId = R.id.civ_button_collapse;
-      if ((ImageView) ViewBindings.a(R.id.civ_button_collapse, rootView) != null) {
+      if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.civ_button_collapse) != null) {
         missingId = R.id.civ_button_plus;
-        if ((ImageView) ViewBindings.a(R.id.civ_button_plus, rootView) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.civ_button_plus) != null) {
           missingId = R.id.color_view_position_color;
-          if ((TimesheetTypeColorView) ViewBindings.a(R.id.color_view_position_color, rootView) != null) {
+          if ((TimesheetTypeColorView) ViewBindings.findChildViewById(rootView, R.id.color_view_position_color) != null) {
             // The cast happens after four checks pass, so a wrong root type is only reported when
             // those four views exist.
             RelativeLayout layout = (RelativeLayout) rootView;
             missingId = R.id.heading_category;
-            if ((TextView) ViewBindings.a(R.id.heading_category, rootView) != null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.heading_category) != null) {
               missingId = R.id.heading_cost;
-              if ((TextView) ViewBindings.a(R.id.heading_cost, rootView) != null) {
+              if ((TextView) ViewBindings.findChildViewById(rootView, R.id.heading_cost) != null) {
                 missingId = R.id.layout_name;
-                if ((RelativeLayout) ViewBindings.a(R.id.layout_name, rootView) != null) {
+                if ((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.layout_name) != null) {
                   missingId = R.id.rl_employee_avatar;
-                  if ((RelativeLayout) ViewBindings.a(R.id.rl_employee_avatar, rootView) != null) {
+                  if ((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_employee_avatar) != null) {
                     missingId = R.id.tv_abbrev_employee;
-                    if ((TextView) ViewBindings.a(R.id.tv_abbrev_employee, rootView) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_abbrev_employee) != null) {
                       return new WeekHeaderItemBinding(layout);
                     }
                   }

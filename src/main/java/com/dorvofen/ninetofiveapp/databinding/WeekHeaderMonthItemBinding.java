@@ -29,34 +29,34 @@ public final class WeekHeaderMonthItemBinding implements ViewBinding {
     // missingId is set before each check, so the error names the first absent view. If divider is
     // missing, dot_image through tv_hours are never checked.
     int missingId = R.id.date_layout;
-    if ((RelativeLayout) ViewBindings.a(R.id.date_layout, rootView) != null) {
+    if ((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.date_layout) != null) {
       missingId = R.id.day_layout;
-      if ((RelativeLayout) ViewBindings.a(R.id.day_layout, rootView) != null) {
+      if ((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.day_layout) != null) {
         missingId = R.id.divider;
-        if ((ImageView) ViewBindings.a(R.id.divider, rootView) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.divider) != null) {
           missingId = R.id.dot_image;
           // The CircleImageView here comes from com.dorvofen.ui.custom.circleimageview, not from
           // the class imported by WeekHeaderItemBinding.
-          if ((CircleImageView) ViewBindings.a(R.id.dot_image, rootView) != null) {
+          if ((CircleImageView) ViewBindings.findChildViewById(rootView, R.id.dot_image) != null) {
             missingId = R.id.info3days;
-            if ((ImageView) ViewBindings.a(R.id.info3days, rootView) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.info3days) != null) {
               missingId = R.id.info7days;
-              if ((ImageView) ViewBindings.a(R.id.info7days, rootView) != null) {
+              if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.info7days) != null) {
                 missingId = R.id.iv_3days_hide;
-                if ((ImageView) ViewBindings.a(R.id.iv_3days_hide, rootView) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_3days_hide) != null) {
                   missingId = R.id.iv_7days_hide;
-                  if ((ImageView) ViewBindings.a(R.id.iv_7days_hide, rootView) != null) {
+                  if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_7days_hide) != null) {
                     missingId = R.id.payroll_area;
-                    if ((RelativeLayout) ViewBindings.a(R.id.payroll_area, rootView) != null) {
+                    if ((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.payroll_area) != null) {
                       missingId = R.id.rl_employee_avatar_mail_item;
-                      if ((RelativeLayout) ViewBindings.a(R.id.rl_employee_avatar_mail_item, rootView)
+                      if ((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_employee_avatar_mail_item)
                           != null) {
                         missingId = R.id.tv_date_month;
-                        if ((TextView) ViewBindings.a(R.id.tv_date_month, rootView) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_date_month) != null) {
                           missingId = R.id.tv_day_on;
-                          if ((TextView) ViewBindings.a(R.id.tv_day_on, rootView) != null) {
+                          if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_day_on) != null) {
                             missingId = R.id.tv_hours;
-                            if ((TextView) ViewBindings.a(R.id.tv_hours, rootView) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_hours) != null) {
                               // The root is cast only after all twelve checks pass. A wrong root
                               // type with every child present throws ClassCastException here.
                               return new WeekHeaderMonthItemBinding((RelativeLayout) rootView);

@@ -29,16 +29,16 @@ public final class WeekHeaderPositionItemBinding implements ViewBinding {
     // missingId always matches the id under check, so the message names the first absent view in
     // this order.
     int missingId = R.id.civ_button_plus;
-    if ((ImageView) ViewBindings.a(R.id.civ_button_plus, rootView) != null) {
+    if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.civ_button_plus) != null) {
       missingId = R.id.color_view_position_color;
-      if ((TimesheetTypeColorView) ViewBindings.a(R.id.color_view_position_color, rootView) != null) {
+      if ((TimesheetTypeColorView) ViewBindings.findChildViewById(rootView, R.id.color_view_position_color) != null) {
         // The cast follows two checks. If civ_button_plus or color_view_position_color is missing,
         // the root type is never checked.
         RelativeLayout layout = (RelativeLayout) rootView;
         missingId = R.id.heading_position;
-        if ((TextView) ViewBindings.a(R.id.heading_position, rootView) != null) {
+        if ((TextView) ViewBindings.findChildViewById(rootView, R.id.heading_position) != null) {
           missingId = R.id.layout_name;
-          if ((RelativeLayout) ViewBindings.a(R.id.layout_name, rootView) != null) {
+          if ((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.layout_name) != null) {
             return new WeekHeaderPositionItemBinding(layout);
           }
         }

@@ -28,13 +28,13 @@ public final class WeekManualBreakItemBinding implements ViewBinding {
     // missingId is set before each check, so the thrown message names the first absent view. For
     // example, it names endTimeManual when only deleteTimeManual exists.
     int missingId = R.id.deleteTimeManual;
-    if ((ImageView) ViewBindings.a(R.id.deleteTimeManual, rootView) != null) {
+    if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.deleteTimeManual) != null) {
       missingId = R.id.endTimeManual;
-      if ((TextView) ViewBindings.a(R.id.endTimeManual, rootView) != null) {
+      if ((TextView) ViewBindings.findChildViewById(rootView, R.id.endTimeManual) != null) {
         missingId = R.id.startTimeManual;
-        if ((TextView) ViewBindings.a(R.id.startTimeManual, rootView) != null) {
+        if ((TextView) ViewBindings.findChildViewById(rootView, R.id.startTimeManual) != null) {
           missingId = R.id.timeManualTextView;
-          if ((TextView) ViewBindings.a(R.id.timeManualTextView, rootView) != null) {
+          if ((TextView) ViewBindings.findChildViewById(rootView, R.id.timeManualTextView) != null) {
             // The root type is checked only here, after all four children are found.
             return new WeekManualBreakItemBinding((RelativeLayout) rootView);
           }

@@ -30,22 +30,22 @@ public final class WeekTimeAfterStartBreakItemBinding implements ViewBinding {
     // missingId is advanced before every check, so the error reports the first absent view in this
     // order.
     int missingId = R.id.checkTimeAfterStart;
-    if ((CheckBox) ViewBindings.a(R.id.checkTimeAfterStart, rootView) != null) {
+    if ((CheckBox) ViewBindings.findChildViewById(rootView, R.id.checkTimeAfterStart) != null) {
       missingId = R.id.durationLayout;
-      if ((RelativeLayout) ViewBindings.a(R.id.durationLayout, rootView) != null) {
+      if ((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.durationLayout) != null) {
         missingId = R.id.durationTextView;
         // durationTextView must be a MaskedEditText. A non-null view of another type under that id
         // throws ClassCastException.
-        if ((MaskedEditText) ViewBindings.a(R.id.durationTextView, rootView) != null) {
+        if ((MaskedEditText) ViewBindings.findChildViewById(rootView, R.id.durationTextView) != null) {
           // The cast follows three checks, so a missing earlier child is reported before a wrong
           // root type.
           LinearLayout layout = (LinearLayout) rootView;
           missingId = R.id.timeAfterStartDuration;
-          if ((TextView) ViewBindings.a(R.id.timeAfterStartDuration, rootView) != null) {
+          if ((TextView) ViewBindings.findChildViewById(rootView, R.id.timeAfterStartDuration) != null) {
             missingId = R.id.timeAfterStartLayout;
-            if ((RelativeLayout) ViewBindings.a(R.id.timeAfterStartLayout, rootView) != null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.timeAfterStartLayout) != null) {
               missingId = R.id.timeAfterStartTitle;
-              if ((TextView) ViewBindings.a(R.id.timeAfterStartTitle, rootView) != null) {
+              if ((TextView) ViewBindings.findChildViewById(rootView, R.id.timeAfterStartTitle) != null) {
                 return new WeekTimeAfterStartBreakItemBinding(layout);
               }
             }

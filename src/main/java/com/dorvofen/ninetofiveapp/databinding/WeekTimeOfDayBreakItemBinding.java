@@ -29,24 +29,24 @@ public final class WeekTimeOfDayBreakItemBinding implements ViewBinding {
     // missingId is set before each check, so the message names the first absent view. With only
     // timeOfDayValueTextView absent, it names that id.
     int missingId = R.id.checkTimeOfDay;
-    if ((CheckBox) ViewBindings.a(R.id.checkTimeOfDay, rootView) != null) {
+    if ((CheckBox) ViewBindings.findChildViewById(rootView, R.id.checkTimeOfDay) != null) {
       missingId = R.id.endTimeTextView;
-      if ((TextView) ViewBindings.a(R.id.endTimeTextView, rootView) != null) {
+      if ((TextView) ViewBindings.findChildViewById(rootView, R.id.endTimeTextView) != null) {
         missingId = R.id.fromLayout;
-        if ((RelativeLayout) ViewBindings.a(R.id.fromLayout, rootView) != null) {
+        if ((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.fromLayout) != null) {
           missingId = R.id.startTimeTextView;
-          if ((TextView) ViewBindings.a(R.id.startTimeTextView, rootView) != null) {
+          if ((TextView) ViewBindings.findChildViewById(rootView, R.id.startTimeTextView) != null) {
             // The cast follows four checks, so a wrong root type surfaces only when checkTimeOfDay
             // through startTimeTextView exist.
             LinearLayout layout = (LinearLayout) rootView;
             missingId = R.id.timeOfDayDefault;
-            if ((TextView) ViewBindings.a(R.id.timeOfDayDefault, rootView) != null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.timeOfDayDefault) != null) {
               missingId = R.id.timeOfDayLayout;
-              if ((RelativeLayout) ViewBindings.a(R.id.timeOfDayLayout, rootView) != null) {
+              if ((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.timeOfDayLayout) != null) {
                 missingId = R.id.timeOfDayTitle;
-                if ((TextView) ViewBindings.a(R.id.timeOfDayTitle, rootView) != null) {
+                if ((TextView) ViewBindings.findChildViewById(rootView, R.id.timeOfDayTitle) != null) {
                   missingId = R.id.timeOfDayValueTextView;
-                  if ((TextView) ViewBindings.a(R.id.timeOfDayValueTextView, rootView) != null) {
+                  if ((TextView) ViewBindings.findChildViewById(rootView, R.id.timeOfDayValueTextView) != null) {
                     return new WeekTimeOfDayBreakItemBinding(layout);
                   }
                 }

@@ -27,11 +27,11 @@ public final class WeekVacationNotifyBinding implements ViewBinding {
   public static WeekVacationNotifyBinding bind(@NonNull View rootView) {
     // missingId is set before each check, so the error names the first absent view in this order.
     int missingId = R.id.noteIcon;
-    if ((ImageView) ViewBindings.a(R.id.noteIcon, rootView) != null) {
+    if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.noteIcon) != null) {
       missingId = R.id.vacationContent;
-      if ((TextView) ViewBindings.a(R.id.vacationContent, rootView) != null) {
+      if ((TextView) ViewBindings.findChildViewById(rootView, R.id.vacationContent) != null) {
         missingId = R.id.vacationTitle;
-        if ((TextView) ViewBindings.a(R.id.vacationTitle, rootView) != null) {
+        if ((TextView) ViewBindings.findChildViewById(rootView, R.id.vacationTitle) != null) {
           return new WeekVacationNotifyBinding((RelativeLayout) rootView);
         }
       }

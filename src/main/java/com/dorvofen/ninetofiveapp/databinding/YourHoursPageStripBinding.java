@@ -47,19 +47,19 @@ public final class YourHoursPageStripBinding implements ViewBinding {
     // the exception names the first missing child in check order.
     missingId: {
       id = R.id.imv_your_hours_page_left_arrow;
-      ImageView imvYourHoursPageLeftArrow = ViewBindings.a(id, rootView);
+      ImageView imvYourHoursPageLeftArrow = ViewBindings.findChildViewById(rootView, id);
       if (imvYourHoursPageLeftArrow == null) {
         break missingId;
       }
 
       id = R.id.imv_your_hours_page_right_arrow;
-      ImageView imvYourHoursPageRightArrow = ViewBindings.a(id, rootView);
+      ImageView imvYourHoursPageRightArrow = ViewBindings.findChildViewById(rootView, id);
       if (imvYourHoursPageRightArrow == null) {
         break missingId;
       }
 
       id = R.id.txt_your_hours_page_title;
-      TextView txtYourHoursPageTitle = ViewBindings.a(id, rootView);
+      TextView txtYourHoursPageTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtYourHoursPageTitle == null) {
         break missingId;
       }

@@ -48,31 +48,31 @@ public final class ActivityOpenIdBinding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.open_id_pull_to_refresh;
-      SwipeRefreshLayout openIdPullToRefresh = (SwipeRefreshLayout) ViewBindings.a(id, rootView);
+      SwipeRefreshLayout openIdPullToRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (openIdPullToRefresh == null) {
         break missingId;
       }
 
       id = R.id.open_id_toolbar;
-      Toolbar openIdToolbar = (Toolbar) ViewBindings.a(id, rootView);
+      Toolbar openIdToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (openIdToolbar == null) {
         break missingId;
       }
 
       id = R.id.open_id_toolbar_title;
-      TextView openIdToolbarTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView openIdToolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (openIdToolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.web_view_empty_state;
-      ImageView webViewEmptyState = (ImageView) ViewBindings.a(id, rootView);
+      ImageView webViewEmptyState = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (webViewEmptyState == null) {
         break missingId;
       }
 
       id = R.id.wv_content;
-      WebView wvContent = (WebView) ViewBindings.a(id, rootView);
+      WebView wvContent = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (wvContent == null) {
         break missingId;
       }

@@ -40,11 +40,11 @@ class HrRepositoryImpl(
     }
 
     override suspend fun updateLanguage(language: String) {
-        serverConnector.getApi()!!.updateLanguage(language)
+        serverConnector.api!!.updateLanguage(language)
     }
 
     override suspend fun getEmployeeById(id: Long): EmployeeEntity {
-        return serverConnector.getApi()!!.getEmployee(id).run {
+        return serverConnector.api!!.getEmployee(id).run {
             EmployeeEntity(
                 ItemEntity(
                     id = item.id,
@@ -80,7 +80,7 @@ class HrRepositoryImpl(
     }
 
     override suspend fun getPhonePrefixes(): List<PhonePrefixEntity> {
-        return serverConnector.getApi()!!.getPhonePrefixes().map {
+        return serverConnector.api!!.getPhonePrefixes().map {
             PhonePrefixEntity(
                 id = it.id,
                 shortName = it.shortName,
@@ -106,7 +106,7 @@ class HrRepositoryImpl(
 
         // The fetched profile is stored so that a later getProfile(useCache = true) can return it
         // without a network call.
-        return serverConnector.getApi()!!.getProfile().toProfileEntity().also {
+        return serverConnector.api!!.getProfile().toProfileEntity().also {
             profileDiskCache.saveProfile(it)
         }
     }
@@ -153,7 +153,7 @@ class HrRepositoryImpl(
 
         // This shadows the parameter; the server's response, not the caller's input, is cached and
         // broadcast.
-        val profile =  serverConnector.getApi()!!.saveProfile(updateProfileBody, useCache).toProfileEntity()
+        val profile =  serverConnector.api!!.saveProfile(updateProfileBody, useCache).toProfileEntity()
         profileDiskCache.saveProfile(profile)
         // Emitted after the disk save so listeners that read the cache see the new profile;
         // tryEmit does not suspend.

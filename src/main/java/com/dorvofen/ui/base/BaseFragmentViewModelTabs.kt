@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.dorvofen.ui.base.tabs.TabsViewPager
-import com.dorvofen.ui.base.viewbinding.getBindingContext
+import com.dorvofen.ui.base.viewbinding.context
 
 /**
  * layoutId is being used to inflate the layout of the fragment
@@ -40,7 +40,7 @@ abstract class BaseFragmentViewModelTabs<V : ViewBinding, T : BaseViewModelTabs<
         tabLayout = inflater.inflate(R.layout.tab_layout_custom, container, false) as TabLayout
         // The pager takes the content slot below the app bar, constrained the same way as the base
         // content.
-        viewPager2 = ViewPager2(binding!!.getBindingContext()).also { createdPager ->
+        viewPager2 = ViewPager2(binding!!.context).also { createdPager ->
             if (createdPager.id == View.NO_ID) {
                 createdPager.id = View.generateViewId()
             }

@@ -13,7 +13,7 @@ import com.dorvofen.ui.base.databinding.ViewFullscreenErrorBinding
 import com.dorvofen.ui.utils.extensions.getDrawableFromRes
 import com.dorvofen.ui.utils.extensions.setVisible
 import kotlinx.coroutines.flow.Flow
-import selmedor.flowbinding.android.view.clicks
+import reactivecircus.flowbinding.android.view.clicks
 
 /**
  * Full-screen error state with an image, a message and an action button. Callers control the

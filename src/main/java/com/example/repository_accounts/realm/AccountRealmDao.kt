@@ -9,7 +9,7 @@ import planday.repositories.repository_base.realm.BaseRealmDao
 class AccountRealmDao : BaseRealmDao(
     AccountRealmModule()
 ) {
-    override val repositoryName: String = "AccountsRepository"
+    override val realmName: String = "AccountsRepository"
 
 
     /**
@@ -17,7 +17,7 @@ class AccountRealmDao : BaseRealmDao(
      * the write runs on Realm's write executor.
      */
     suspend fun removeAccount(fileName: String) {
-        realm().use {
+        openRealm().use {
             it.executeTransactionAwait(
                 Realm.WRITE_EXECUTOR.asCoroutineDispatcher()
             ) { realm ->

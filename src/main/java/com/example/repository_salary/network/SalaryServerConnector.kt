@@ -26,10 +26,10 @@ class SalaryServerConnector(sessionManager: SessionManager, networkHandler: Netw
     override fun getServiceMode(): GetDiscoveryUrlUseCase.ServiceType =
         GetDiscoveryUrlUseCase.ServiceType.SalaryApi
 
-    override fun isGetMethod(): Boolean? = null
+    override val isGetMethod: Boolean? = null
 
-    override fun isRequireAuthorizationInHeader(): Boolean = true
+    override val isRequireAuthorizationInHeader: Boolean = true
 
-    override fun isRestEndPoint(): Boolean = false
+    override val isRestEndPoint: Boolean = false
 
 }

@@ -21,12 +21,12 @@ class SchedulingCostServerConnector(
         return GetDiscoveryUrlUseCase.ServiceType.SchedulingCostApi
     }
 
-    override fun isGetMethod(): Boolean? = null
+    override val isGetMethod: Boolean? = null
 
     /**
      * Every call on this API sends the authorization header.
      */
-    override fun isRequireAuthorizationInHeader(): Boolean = true
+    override val isRequireAuthorizationInHeader: Boolean = true
 
-    override fun isRestEndPoint(): Boolean = false
+    override val isRestEndPoint: Boolean = false
 }

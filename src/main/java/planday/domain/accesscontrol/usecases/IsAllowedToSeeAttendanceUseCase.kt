@@ -8,4 +8,10 @@ class IsAllowedToSeeAttendanceUseCase(
     private val isSecurityEnabledUseCase: IsSecurityEnabledUseCase,
     private val isPortalSettingEnabledUseCase: IsPortalSettingEnabledUseCase,
     private val getPortalSettingUseCase: GetPortalSettingUseCase,
-)
+) {
+    val securityEnabledUseCase: IsSecurityEnabledUseCase get() = isSecurityEnabledUseCase
+
+    val portalSettingEnabledUseCase: IsPortalSettingEnabledUseCase get() = isPortalSettingEnabledUseCase
+
+    val portalSettingUseCase: GetPortalSettingUseCase get() = getPortalSettingUseCase
+}

@@ -4,4 +4,6 @@ import planday.domain.portal.usecases.IsSubscriptionModuleEnabledUseCase
 
 class IsAllowedToSeeAvailabilityUseCase(
     private val isSubscriptionModuleEnabledUseCase: IsSubscriptionModuleEnabledUseCase,
-)
+) {
+    val subscriptionModuleEnabledUseCase: IsSubscriptionModuleEnabledUseCase get() = isSubscriptionModuleEnabledUseCase
+}

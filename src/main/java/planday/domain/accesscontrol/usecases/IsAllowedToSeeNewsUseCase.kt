@@ -4,4 +4,6 @@ import planday.domain.portal.usecases.IsSubscriptionModuleEnabledUseCase
 
 class IsAllowedToSeeNewsUseCase(
     private val isSubscriptionModuleEnabledUseCase: IsSubscriptionModuleEnabledUseCase,
-)
+) {
+    val subscriptionModuleEnabledUseCase: IsSubscriptionModuleEnabledUseCase get() = isSubscriptionModuleEnabledUseCase
+}

@@ -6,4 +6,8 @@ import planday.domain.portal.usecases.IsSubscriptionModuleEnabledUseCase
 class IsAllowedToSeeTimeOffUseCase(
     private val isSecurityEnabledUseCase: IsSecurityEnabledUseCase,
     private val isSubscriptionModuleEnabledUseCase: IsSubscriptionModuleEnabledUseCase,
-)
+) {
+    val securityEnabledUseCase: IsSecurityEnabledUseCase get() = isSecurityEnabledUseCase
+
+    val subscriptionModuleEnabledUseCase: IsSubscriptionModuleEnabledUseCase get() = isSubscriptionModuleEnabledUseCase
+}

@@ -4,4 +4,6 @@ import planday.domain.portal.usecases.IsPortalSettingEnabledUseCase
 
 class IsAllowedToSeeYourHours(
     private val isPortalSettingEnabledUseCase: IsPortalSettingEnabledUseCase,
-)
+) {
+    val portalSettingEnabledUseCase: IsPortalSettingEnabledUseCase get() = isPortalSettingEnabledUseCase
+}

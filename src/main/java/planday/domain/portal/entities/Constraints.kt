@@ -3,10 +3,10 @@ package planday.domain.portal.entities
 import java.time.LocalDateTime
 
 /**
- * The expiry date is non-null, so implementations return one even when not in trial.
+ * The expiry date may be missing; callers count a missing date as not expired.
  */
 interface Constraints {
-    fun getTrialExpireDate(): LocalDateTime
+    val trialExpireDate: LocalDateTime?
 
-    fun isTrial(): Boolean
+    val isTrial: Boolean
 }

@@ -4,7 +4,7 @@ package planday.domain.portal.entities
  * Legacy and current security keys come back as separate string lists.
  */
 interface EmployeeSecurity {
-    fun getLegacySecurities(): List<String>
+    val legacySecurities: List<String>
 
-    fun getSecurities(): List<String>
+    val securities: List<String>
 }

@@ -3,4 +3,4 @@ package planday.domain.portal.entities
 /**
  * Sealed, so implementers must live in this package and module.
  */
-sealed interface Feature
+interface Feature

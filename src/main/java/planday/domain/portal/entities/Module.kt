@@ -4,11 +4,11 @@ package planday.domain.portal.entities
  * Availability to the current user and being in use are separate flags.
  */
 interface Module {
-    fun getGroup(): String
+    val group: String
 
-    fun getName(): String
+    val name: String
 
-    fun isAvailableToCurrentUser(): Boolean
+    val isAvailableToCurrentUser: Boolean
 
-    fun isInUse(): Boolean
+    val isInUse: Boolean
 }

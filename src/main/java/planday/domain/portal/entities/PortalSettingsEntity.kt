@@ -4,5 +4,5 @@ package planday.domain.portal.entities
  * Settings are a plain name/value list, so the type allows duplicate names.
  */
 interface PortalSettingsEntity {
-    fun getSettings(): List<SettingEntity>
+    val settings: List<SettingEntity>
 }

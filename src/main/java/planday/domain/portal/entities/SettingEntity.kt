@@ -4,7 +4,7 @@ package planday.domain.portal.entities
  * The value is always a raw string, so callers parse any typed meaning.
  */
 interface SettingEntity {
-    fun getName(): String
+    val name: String
 
-    fun getValue(): String
+    val value: String
 }

@@ -4,7 +4,7 @@ package planday.domain.portal.entities
  * Trial constraints and the module list are read from the same plan.
  */
 interface SubscriptionPlan {
-    fun getConstraints(): Constraints
+    val constraints: Constraints
 
-    fun getModules(): List<Module>
+    val modules: List<Module>
 }

@@ -7,7 +7,7 @@ import planday.domain.portal.entities.SubscriptionPlan
  */
 public interface SubscriptionPlanRepository {
 
-    public suspend fun fetchSubscriptionPlan(): SubscriptionPlan
+    public suspend fun fetchSubscriptionPlan(): SubscriptionPlan?
 
     /**
      * Null means nothing is held, and IsSubscriptionModuleEnabledUseCase answers false for every

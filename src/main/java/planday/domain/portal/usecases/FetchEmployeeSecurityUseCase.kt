@@ -1,5 +1,6 @@
 package planday.domain.portal.usecases
 
+import planday.domain.portal.entities.EmployeeSecurity
 import planday.domain.portal.repositories.EmployeeSecurityRepository
 
 /**
@@ -7,4 +8,8 @@ import planday.domain.portal.repositories.EmployeeSecurityRepository
  */
 public class FetchEmployeeSecurityUseCase(
     private val repository: EmployeeSecurityRepository
-)
+) {
+    public suspend fun fetch(): EmployeeSecurity = repository.fetchEmployeeSecurity()
+
+    public suspend fun fetchEmployeeSecurity(): EmployeeSecurity = fetch()
+}

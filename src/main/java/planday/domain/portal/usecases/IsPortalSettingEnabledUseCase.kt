@@ -7,6 +7,8 @@ public class IsPortalSettingEnabledUseCase(
     private val portalSettingsRepository: PortalSettingsRepository
 ) {
 
+    public fun execute(settingKey: PortalSettingKey): Boolean = isSettingEnabled(settingKey)
+
     public fun isSettingEnabled(settingKey: PortalSettingKey): Boolean {
         val settings = portalSettingsRepository.savedPortalSettings?.settings
         // Only the exact, case-sensitive string "true" counts; a missing list, missing key or

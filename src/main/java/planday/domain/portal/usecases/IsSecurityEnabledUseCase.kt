@@ -10,6 +10,8 @@ public class IsSecurityEnabledUseCase(
     private val employeeSecurityRepository: EmployeeSecurityRepository
 ) {
 
+    public fun execute(securityKey: SecurityKey): Boolean = hasSecurity(securityKey)
+
     public fun hasSecurity(securityKey: SecurityKey): Boolean {
         val employeeSecurity = employeeSecurityRepository.savedEmployeeSecurity
         return if(employeeSecurity != null) {

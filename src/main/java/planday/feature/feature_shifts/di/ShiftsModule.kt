@@ -1,24 +1,38 @@
 package planday.feature.feature_shifts.di
 
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
+import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.module
+import planday.domain.mobile_schedule.usecases.GoToShiftDetailsUseCase
+import planday.domain.shiftrequests.usecases.CancelHandoverRequestUseCase
+import planday.domain.shiftrequests.usecases.CancelSwapRequestUseCase
+import planday.feature.feature_shifts.usecase.GoToShiftDetailsUseCaseImpl
+import planday.feature.feature_shifts.usecase.GoToSwapRequestedUseCase
+import planday.feature.feature_shifts.view.ShiftActionNormalUserListener
+import planday.feature.feature_shifts.viewmodel.ShiftDetailsViewModel
+import planday.feature.feature_shifts.viewmodel.SwapRequestedViewModel
 
 internal val shiftsModule: Module = module {
-    // With single, Koin keeps one instance, so every injection shares this view model.
-    single {
-        ShiftSummaryConfigurationViewModel(
-            getConfigurationUseCase = get(),
-            getCostAndHoursEnabledUseCase = get()
+    // The listener is optional: it is taken from the parameters when one was passed, else null.
+    factory<GoToShiftDetailsUseCase> { params ->
+        GoToShiftDetailsUseCaseImpl(get(), params.getOrNull<ShiftActionNormalUserListener>())
+    }
+    factoryOf(::CancelSwapRequestUseCase)
+    factoryOf(::CancelHandoverRequestUseCase)
+    factoryOf(::GoToSwapRequestedUseCase)
+    // With factory, not viewModel, every resolution creates a new view model. Parameters are
+    // positional: shift id, assignment type (or swap details), navigation path.
+    factory { params ->
+        ShiftDetailsViewModel(
+            params.get(0), params.get(1), params.get(2),
+            get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+            get(), get(), get(), get(), get(), get(), get(), get()
         )
     }
-    single { ShiftsSubScreenViewModel(get()) }
-    // With factory, each get creates a new calculator instead of reusing one.
-    factory {
-        ShiftSummaryCalculator(
-            context = androidContext(),
-            isCostVisibleUseCase = get(),
-            isHoursVisibleUseCase = get()
+    factory { params ->
+        SwapRequestedViewModel(
+            params.get(0), params.get(1), params.get(2),
+            get(), get(), get(), get(), get(), get(), get()
         )
     }
 }

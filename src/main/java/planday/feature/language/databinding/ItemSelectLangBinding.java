@@ -37,12 +37,12 @@ public final class ItemSelectLangBinding implements ViewBinding {
     @NonNull
     public static ItemSelectLangBinding bind(@NonNull View view) {
         int id = R.id.selectLanguageRadio;
-        MaterialRadioButton materialRadioButton = (MaterialRadioButton) ViewBindings.a(id, view);
+        MaterialRadioButton materialRadioButton = (MaterialRadioButton) ViewBindings.findChildViewById(view, id);
         if (materialRadioButton != null) {
             // id is reassigned before each lookup, so on a null result the exception message names
             // the id that failed.
             id = R.id.selectLanguageTitle;
-            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.a(id, view);
+            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, id);
             if (materialTextView != null) {
                 return new ItemSelectLangBinding((LinearLayout) view, materialRadioButton, materialTextView);
             }

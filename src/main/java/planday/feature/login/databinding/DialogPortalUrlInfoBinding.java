@@ -37,22 +37,22 @@ public final class DialogPortalUrlInfoBinding implements ViewBinding {
     @NonNull
     public static DialogPortalUrlInfoBinding bind(@NonNull View view) {
         int id = R.id.ivPortalInfo;
-        if (((AppCompatImageView) ViewBindings.a(id, view)) != null) {
+        if (((AppCompatImageView) ViewBindings.findChildViewById(view, id)) != null) {
             // The root cast runs only after ivPortalInfo passes. A missing image therefore throws
             // NullPointerException before a wrong root type would be noticed.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             id = R.id.tvGotIt;
-            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.a(id, view);
+            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, id);
             if (materialTextView != null) {
                 id = R.id.tvLearnMore;
-                MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.a(id, view);
+                MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                 if (materialTextView2 != null) {
                     id = R.id.tvPortalInfoFirstBody;
-                    if (((MaterialTextView) ViewBindings.a(id, view)) != null) {
+                    if (((MaterialTextView) ViewBindings.findChildViewById(view, id)) != null) {
                         id = R.id.tvPortalInfoHeader;
-                        if (((MaterialTextView) ViewBindings.a(id, view)) != null) {
+                        if (((MaterialTextView) ViewBindings.findChildViewById(view, id)) != null) {
                             id = R.id.tvPortalInfoSecondBody;
-                            if (((MaterialTextView) ViewBindings.a(id, view)) != null) {
+                            if (((MaterialTextView) ViewBindings.findChildViewById(view, id)) != null) {
                                 return new DialogPortalUrlInfoBinding(constraintLayout, materialTextView, materialTextView2);
                             }
                         }

@@ -63,32 +63,32 @@ public final class FragmentDiscoveryBinding implements ViewBinding {
     @NonNull
     public static FragmentDiscoveryBinding bind(@NonNull View view) {
         int id = R.id.btDiscoveryContinue;
-        MaterialButton materialButton = (MaterialButton) ViewBindings.a(id, view);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
         if (materialButton != null) {
             id = R.id.discovery_et_portal_url;
-            MaterialAutoCompleteTextView materialAutoCompleteTextView = (MaterialAutoCompleteTextView) ViewBindings.a(id, view);
+            MaterialAutoCompleteTextView materialAutoCompleteTextView = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(view, id);
             if (materialAutoCompleteTextView != null) {
                 id = R.id.discovery_et_portal_url_layout;
-                TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.a(id, view);
+                TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
                 if (textInputLayout != null) {
                     id = R.id.discovery_toolbar;
-                    if (((AppBarLayout) ViewBindings.a(id, view)) != null) {
+                    if (((AppBarLayout) ViewBindings.findChildViewById(view, id)) != null) {
                         id = R.id.discovery_toolbar_title;
-                        if (((MaterialTextView) ViewBindings.a(id, view)) != null) {
+                        if (((MaterialTextView) ViewBindings.findChildViewById(view, id)) != null) {
                             id = R.id.portalHelpDetails;
-                            TextView textView = (TextView) ViewBindings.a(id, view);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView != null) {
                                 // The root is cast to ConstraintLayout only after the first six
                                 // lookups succeed.
                                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                 id = R.id.toolbar;
-                                Toolbar toolbar = (Toolbar) ViewBindings.a(id, view);
+                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
                                 if (toolbar != null) {
                                     id = R.id.toolbarProgressIndicator;
-                                    CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.a(id, view);
+                                    CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(view, id);
                                     if (circularProgressIndicator != null) {
                                         id = R.id.tv_portal_guide;
-                                        if (((TextView) ViewBindings.a(id, view)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
                                             return new FragmentDiscoveryBinding(constraintLayout, materialButton, materialAutoCompleteTextView, textInputLayout, textView, toolbar, circularProgressIndicator);
                                         }
                                     }

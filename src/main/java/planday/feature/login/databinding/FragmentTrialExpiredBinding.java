@@ -31,10 +31,10 @@ public final class FragmentTrialExpiredBinding implements ViewBinding {
     @NonNull
     public static FragmentTrialExpiredBinding bind(@NonNull View view) {
         int id = R.id.compose_view_trial;
-        ComposeView composeView = (ComposeView) ViewBindings.a(id, view);
+        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, id);
         if (composeView != null) {
             id = R.id.fragment_holder;
-            if (((FrameLayout) ViewBindings.a(id, view)) != null) {
+            if (((FrameLayout) ViewBindings.findChildViewById(view, id)) != null) {
                 // view must be a ConstraintLayout, or the cast throws ClassCastException.
                 return new FragmentTrialExpiredBinding((ConstraintLayout) view, composeView);
             }

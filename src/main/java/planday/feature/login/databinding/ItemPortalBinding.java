@@ -28,7 +28,7 @@ public final class ItemPortalBinding implements ViewBinding {
         // text_portal is required but not kept. If it is absent, a NullPointerException naming
         // that id is thrown.
         int id = R.id.text_portal;
-        if (((TextView) ViewBindings.a(id, view)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
             return new ItemPortalBinding((RelativeLayout) view);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

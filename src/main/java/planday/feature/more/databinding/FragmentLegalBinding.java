@@ -42,13 +42,13 @@ public final class FragmentLegalBinding implements ViewBinding {
         // The variable i is reassigned before each lookup, so the exception below names the id
         // that failed. For example, a null second lookup reports item_privacy_policy.
         int i = R.id.item_end_user_license;
-        OneLineRowItem oneLineRowItem = (OneLineRowItem) ViewBindings.a(i, view);
+        OneLineRowItem oneLineRowItem = (OneLineRowItem) ViewBindings.findChildViewById(view, i);
         if (oneLineRowItem != null) {
             i = R.id.item_privacy_policy;
-            OneLineRowItem oneLineRowItem2 = (OneLineRowItem) ViewBindings.a(i, view);
+            OneLineRowItem oneLineRowItem2 = (OneLineRowItem) ViewBindings.findChildViewById(view, i);
             if (oneLineRowItem2 != null) {
                 i = R.id.item_terms_and_conditions;
-                OneLineRowItem oneLineRowItem3 = (OneLineRowItem) ViewBindings.a(i, view);
+                OneLineRowItem oneLineRowItem3 = (OneLineRowItem) ViewBindings.findChildViewById(view, i);
                 if (oneLineRowItem3 != null) {
                     // This cast throws ClassCastException if the root is not a LinearLayout.
                     return new FragmentLegalBinding((LinearLayout) view, oneLineRowItem, oneLineRowItem2, oneLineRowItem3);

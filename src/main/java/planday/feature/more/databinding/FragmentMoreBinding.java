@@ -107,71 +107,71 @@ public final class FragmentMoreBinding implements ViewBinding {
         // control falls through to the throw below, which names that id. For example, a null
         // result for item_news reports item_news, not an earlier id.
         int i = R.id.cvHoursAndPayBanner;
-        ComposeView composeView = (ComposeView) ViewBindings.a(i, view);
+        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, i);
         if (composeView != null) {
             i = R.id.cvSurveyBanner;
-            ComposeView composeView2 = (ComposeView) ViewBindings.a(i, view);
+            ComposeView composeView2 = (ComposeView) ViewBindings.findChildViewById(view, i);
             if (composeView2 != null) {
                 i = R.id.item_attendance;
-                MoreItemView moreItemView = (MoreItemView) ViewBindings.a(i, view);
+                MoreItemView moreItemView = (MoreItemView) ViewBindings.findChildViewById(view, i);
                 if (moreItemView != null) {
                     i = R.id.item_availability;
-                    MoreItemView moreItemView2 = (MoreItemView) ViewBindings.a(i, view);
+                    MoreItemView moreItemView2 = (MoreItemView) ViewBindings.findChildViewById(view, i);
                     if (moreItemView2 != null) {
                         i = R.id.item_documents;
-                        MoreItemView moreItemView3 = (MoreItemView) ViewBindings.a(i, view);
+                        MoreItemView moreItemView3 = (MoreItemView) ViewBindings.findChildViewById(view, i);
                         if (moreItemView3 != null) {
                             i = R.id.item_documents_badge_count;
-                            TextView textView = (TextView) ViewBindings.a(i, view);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView != null) {
                                 i = R.id.item_events;
-                                MoreItemView moreItemView4 = (MoreItemView) ViewBindings.a(i, view);
+                                MoreItemView moreItemView4 = (MoreItemView) ViewBindings.findChildViewById(view, i);
                                 if (moreItemView4 != null) {
                                     i = R.id.item_help_centre;
-                                    MoreItemView moreItemView5 = (MoreItemView) ViewBindings.a(i, view);
+                                    MoreItemView moreItemView5 = (MoreItemView) ViewBindings.findChildViewById(view, i);
                                     if (moreItemView5 != null) {
                                         i = R.id.item_hours_and_pay;
-                                        MoreItemView moreItemView6 = (MoreItemView) ViewBindings.a(i, view);
+                                        MoreItemView moreItemView6 = (MoreItemView) ViewBindings.findChildViewById(view, i);
                                         if (moreItemView6 != null) {
                                             i = R.id.item_intercom_floating_button;
-                                            FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.a(i, view);
+                                            FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(view, i);
                                             if (floatingActionButton != null) {
                                                 i = R.id.item_intercom_unread;
                                                 // item_intercom_unread is kept as a plain View with
                                                 // no cast, so its type in the layout may change
                                                 // freely.
-                                                View findChildViewById = ViewBindings.a(i, view);
+                                                View findChildViewById = ViewBindings.findChildViewById(view, i);
                                                 if (findChildViewById != null) {
                                                     i = R.id.item_legal;
-                                                    MoreItemView moreItemView7 = (MoreItemView) ViewBindings.a(i, view);
+                                                    MoreItemView moreItemView7 = (MoreItemView) ViewBindings.findChildViewById(view, i);
                                                     if (moreItemView7 != null) {
                                                         i = R.id.item_news;
-                                                        MoreItemView moreItemView8 = (MoreItemView) ViewBindings.a(i, view);
+                                                        MoreItemView moreItemView8 = (MoreItemView) ViewBindings.findChildViewById(view, i);
                                                         if (moreItemView8 != null) {
                                                             i = R.id.item_people;
-                                                            MoreItemView moreItemView9 = (MoreItemView) ViewBindings.a(i, view);
+                                                            MoreItemView moreItemView9 = (MoreItemView) ViewBindings.findChildViewById(view, i);
                                                             if (moreItemView9 != null) {
                                                                 i = R.id.item_time_off;
-                                                                MoreItemView moreItemView10 = (MoreItemView) ViewBindings.a(i, view);
+                                                                MoreItemView moreItemView10 = (MoreItemView) ViewBindings.findChildViewById(view, i);
                                                                 if (moreItemView10 != null) {
                                                                     i = R.id.item_version;
-                                                                    TextView textView2 = (TextView) ViewBindings.a(i, view);
+                                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                     if (textView2 != null) {
                                                                         i = R.id.item_your_hours;
-                                                                        MoreItemView moreItemView11 = (MoreItemView) ViewBindings.a(i, view);
+                                                                        MoreItemView moreItemView11 = (MoreItemView) ViewBindings.findChildViewById(view, i);
                                                                         if (moreItemView11 != null) {
                                                                             // text_planday_app, text_schedule_and_shifts and
                                                                             // text_workplace must exist, but no field keeps
                                                                             // them. If they are removed from the layout, bind
                                                                             // throws even though nothing else here reads them.
                                                                             i = R.id.text_planday_app;
-                                                                            TextView textView3 = (TextView) ViewBindings.a(i, view);
+                                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                             if (textView3 != null) {
                                                                                 i = R.id.text_schedule_and_shifts;
-                                                                                TextView textView4 = (TextView) ViewBindings.a(i, view);
+                                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                 if (textView4 != null) {
                                                                                     i = R.id.text_workplace;
-                                                                                    TextView textView5 = (TextView) ViewBindings.a(i, view);
+                                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                     if (textView5 != null) {
                                                                                         // This cast throws ClassCastException if the layout
                                                                                         // root is not a ConstraintLayout. The check happens

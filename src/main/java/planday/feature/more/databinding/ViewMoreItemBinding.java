@@ -34,10 +34,10 @@ public final class ViewMoreItemBinding implements ViewBinding {
     @NonNull
     public static ViewMoreItemBinding bind(@NonNull View view) {
         int i = R.id.image;
-        ImageView imageView = (ImageView) ViewBindings.a(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.title;
-            TextView textView = (TextView) ViewBindings.a(i, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 // The root is stored as passed, with no cast, so any view type can act as the
                 // container.

@@ -88,48 +88,48 @@ public final class FragmentNewsDetailsBinding implements ViewBinding {
         // id whose lookup returned null. Reordering these lookups changes which id is reported
         // when several are missing.
         int i = R.id.disableClicksOverlay;
-        View findChildViewById = ViewBindings.a(i, view);
+        View findChildViewById = ViewBindings.findChildViewById(view, i);
         if (findChildViewById != null) {
             i = R.id.item_news_details_attachments_list;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.a(i, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
             if (recyclerView != null) {
                 i = R.id.item_news_details_attachments_text;
-                MaterialTextView materialTextView = (MaterialTextView) ViewBindings.a(i, view);
+                MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, i);
                 if (materialTextView != null) {
                     i = R.id.item_news_details_avatar;
-                    ProfileAvatarViewLegacy profileAvatarViewLegacy = (ProfileAvatarViewLegacy) ViewBindings.a(i, view);
+                    ProfileAvatarViewLegacy profileAvatarViewLegacy = (ProfileAvatarViewLegacy) ViewBindings.findChildViewById(view, i);
                     if (profileAvatarViewLegacy != null) {
                         i = R.id.item_news_details_date_and_time;
-                        MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.a(i, view);
+                        MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, i);
                         if (materialTextView2 != null) {
                             i = R.id.item_news_details_divider;
-                            View findChildViewById2 = ViewBindings.a(i, view);
+                            View findChildViewById2 = ViewBindings.findChildViewById(view, i);
                             if (findChildViewById2 != null) {
                                 i = R.id.item_news_details_full_text;
-                                MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.a(i, view);
+                                MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(view, i);
                                 if (materialTextView3 != null) {
                                     i = R.id.item_news_details_name;
-                                    MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.a(i, view);
+                                    MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(view, i);
                                     if (materialTextView4 != null) {
                                         // ivError must be present but is not kept. Removing it
                                         // from the layout makes bind throw even though no field
                                         // refers to it.
                                         i = R.id.ivError;
-                                        ImageView imageView = (ImageView) ViewBindings.a(i, view);
+                                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                                         if (imageView != null) {
                                             i = R.id.newsContent;
-                                            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.a(i, view);
+                                            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, i);
                                             if (nestedScrollView != null) {
                                                 i = R.id.newsDetailsError;
-                                                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.a(i, view);
+                                                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                                                 if (relativeLayout != null) {
                                                     i = R.id.tryAgainBtn;
-                                                    Button button = (Button) ViewBindings.a(i, view);
+                                                    Button button = (Button) ViewBindings.findChildViewById(view, i);
                                                     if (button != null) {
                                                         // tryAgainText is likewise required but not stored.
                                                         // Only tryAgainBtn is exposed, as tryAgainButton.
                                                         i = R.id.tryAgainText;
-                                                        TextView textView = (TextView) ViewBindings.a(i, view);
+                                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                                         if (textView != null) {
                                                             // This cast throws ClassCastException if the root is
                                                             // not a ConstraintLayout. It runs only after every

@@ -46,12 +46,12 @@ public final class ItemAttachmentBinding implements ViewBinding {
         int i = R.id.item_attachment_download_button;
         // The download button is required but not kept. Its lookup result is only tested for null,
         // so it must stay in the layout even though no field exposes it.
-        if (((ImageView) ViewBindings.a(i, view)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view, i)) != null) {
             i = R.id.item_attachment_headline;
-            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.a(i, view);
+            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, i);
             if (materialTextView != null) {
                 i = R.id.item_attachment_image;
-                ImageView imageView = (ImageView) ViewBindings.a(i, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
                     // The same card is passed twice, once as rootView and once as cardView.
                     return new ItemAttachmentBinding(materialCardView, materialCardView, materialTextView, imageView);

@@ -63,26 +63,26 @@ public final class ItemNewsBinding implements ViewBinding {
     @NonNull
     public static ItemNewsBinding bind(@NonNull View view) {
         int i = R.id.item_news_attachments;
-        ImageView imageView = (ImageView) ViewBindings.a(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.item_news_avatar;
-            ProfileAvatarViewLegacy profileAvatarViewLegacy = (ProfileAvatarViewLegacy) ViewBindings.a(i, view);
+            ProfileAvatarViewLegacy profileAvatarViewLegacy = (ProfileAvatarViewLegacy) ViewBindings.findChildViewById(view, i);
             if (profileAvatarViewLegacy != null) {
                 // This cast runs only after the attachments and avatar lookups succeed. A missing
                 // one of those is reported as a NullPointerException before a wrong root type can
                 // surface as ClassCastException.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 i = R.id.item_news_date_and_time;
-                MaterialTextView materialTextView = (MaterialTextView) ViewBindings.a(i, view);
+                MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, i);
                 if (materialTextView != null) {
                     i = R.id.item_news_headline;
-                    MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.a(i, view);
+                    MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, i);
                     if (materialTextView2 != null) {
                         i = R.id.item_news_name;
-                        MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.a(i, view);
+                        MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(view, i);
                         if (materialTextView3 != null) {
                             i = R.id.item_news_text;
-                            MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.a(i, view);
+                            MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(view, i);
                             if (materialTextView4 != null) {
                                 // The root is passed twice, once as rootView and once as
                                 // contentLayout.

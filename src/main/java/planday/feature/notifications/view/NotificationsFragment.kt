@@ -13,6 +13,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import planday.domain.firebasemessagingservice.entities.ChannelGroupIdEntity
 import planday.domain.firebasemessagingservice.entities.ChannelIdEntity
 import planday.feature.notifications.viewmodel.NotificationsViewModel
+import androidx.compose.runtime.Composable
+import planday.feature.notifications.viewmodel.NotificationsViewState
+import planday.ui.components.theming.OrbitTheme
 
 /**
  * Notification preferences screen. Its Compose content is fed by the view model, and switch states
@@ -121,5 +124,39 @@ class NotificationsFragment : Fragment(), Notification {
                 )
             }
         }
+    }
+}
+
+/**
+ * Forwards each callback unchanged into the inner screen, inside OrbitTheme.
+ */
+@Composable
+fun NotificationsScreen(
+        viewState: NotificationsViewState,
+        onBackPressed: () -> Unit,
+        onPunchInNotificationClicked: (Boolean) -> Unit,
+        onPunchInTimerNotificationClicked: (Boolean) -> Unit,
+        onPunchOutNotificationClicked: (Boolean) -> Unit,
+        onOpenShiftsNotificationClicked: (Boolean) -> Unit,
+        onMessageNotificationsClicked: (Boolean) -> Unit,
+        onEnableNotificationsClicked: () -> Unit,
+        onTryAgainClicked: () -> Unit
+) {
+    OrbitTheme {
+        // This calls another NotificationsScreen overload whose parameter names differ
+        // (onTryAgain, onPunchInNotificationsClicked). If the arguments used this function's
+        // names, the call would resolve back to itself.
+        NotificationsScreen(
+                onBackPressed = onBackPressed,
+                viewState = viewState,
+                onTryAgain = onTryAgainClicked,
+                onEnableNotifications = onEnableNotificationsClicked,
+                onMessageNotificationsClicked = onMessageNotificationsClicked,
+                onOpenShiftsNotificationClicked = onOpenShiftsNotificationClicked,
+                onPunchInNotificationsClicked = onPunchInNotificationClicked,
+                onPunchInTimerNotificationClicked = onPunchInTimerNotificationClicked,
+                onPunchOutNotificationsClicked = onPunchOutNotificationClicked
+
+        )
     }
 }

@@ -11,6 +11,21 @@ import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext
 import planday.feature.onboarding.viewmodel.OnboardingViewModel
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import planday.feature.onboarding.R
+import planday.feature.onboarding.viewmodel.viewstate.OnboardingViewState
+import planday.ui.components.theming.LocalSpacing
+import planday.ui.components.theming.OrbitTheme
 
 class OnboardingChapterListFragment : Fragment(),
     KoinComponent {
@@ -34,5 +49,56 @@ class OnboardingChapterListFragment : Fragment(),
         setContent {
             OnboardingChapterListScreenContent(viewModel = viewModel)
         }
+    }
+}
+
+/**
+ * One tappable chapter row: label on the left and a chevron on the right.
+ */
+@Composable
+fun ChapterListItem(
+    labelRes: Int,
+    onClickChapterView: () -> Unit
+) {
+    // The click is applied before the padding, so the padded area also takes taps, not just the
+    // text.
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable(onClick = onClickChapterView)
+            .padding(LocalSpacing.current.m)
+    ) {
+        // The weight makes the label take all the free width, which keeps the chevron at the end.
+        Text(
+            text = stringResource(id = labelRes),
+            modifier = Modifier.weight(1f)
+        )
+        Icon(
+            painter = painterResource(id = R.drawable.arrow_chevron_right),
+            contentDescription = null
+        )
+    }
+}
+
+@Composable
+fun OnboardingChapterListContent(
+    pagerState: PagerState,
+    viewState: OnboardingViewState,
+    onBackPressed: () -> Unit,
+    onChapterClicked: (chapter: Int) -> Unit,
+    onBottomSheetValueChanged: (old: Boolean, new: Boolean) -> Unit,
+    onCloseChapterClicked: (pagerState: PagerState) -> Unit
+) {
+    // Wraps the scaffold in OrbitTheme so LocalSpacing and the palette colours used below resolve
+    // to theme values.
+    OrbitTheme {
+        OnboardingScaffoldContent(
+            onBackPressed = onBackPressed,
+            viewState = viewState,
+            onBottomSheetValueChanged = onBottomSheetValueChanged,
+            pagerState = pagerState,
+            onCloseChapterClicked = onCloseChapterClicked,
+            onChapterClicked = onChapterClicked
+        )
     }
 }

@@ -98,55 +98,55 @@ public final class FragmentDepartmentsBinding implements ViewBinding {
       id = R.id.departmentsEmptyView;
       // This cast throws ClassCastException if the view under this id has another type. Only a
       // null result counts as missing.
-      FullScreenEmptyView departmentsEmptyView = (FullScreenEmptyView) ViewBindings.a(id, rootView);
+      FullScreenEmptyView departmentsEmptyView = (FullScreenEmptyView) ViewBindings.findChildViewById(rootView, id);
       if (departmentsEmptyView == null) {
         break missingId;
       }
 
       id = R.id.departmentsFullscreenErrorView;
-      FullscreenErrorView departmentsFullscreenErrorView = (FullscreenErrorView) ViewBindings.a(id, rootView);
+      FullscreenErrorView departmentsFullscreenErrorView = (FullscreenErrorView) ViewBindings.findChildViewById(rootView, id);
       if (departmentsFullscreenErrorView == null) {
         break missingId;
       }
 
       id = R.id.departmentsListRecyclerView;
-      RecyclerView departmentsListRecyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView departmentsListRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (departmentsListRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.departmentsProgressIndicator;
-      LinearProgressIndicator departmentsProgressIndicator = (LinearProgressIndicator) ViewBindings.a(id, rootView);
+      LinearProgressIndicator departmentsProgressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (departmentsProgressIndicator == null) {
         break missingId;
       }
 
       id = R.id.errorConnectionView;
-      FullscreenErrorView errorConnectionView = (FullscreenErrorView) ViewBindings.a(id, rootView);
+      FullscreenErrorView errorConnectionView = (FullscreenErrorView) ViewBindings.findChildViewById(rootView, id);
       if (errorConnectionView == null) {
         break missingId;
       }
 
       id = R.id.searchDepartmentEmptyView;
-      FullScreenEmptyView searchDepartmentEmptyView = (FullScreenEmptyView) ViewBindings.a(id, rootView);
+      FullScreenEmptyView searchDepartmentEmptyView = (FullScreenEmptyView) ViewBindings.findChildViewById(rootView, id);
       if (searchDepartmentEmptyView == null) {
         break missingId;
       }
 
       id = R.id.searchDepartmentsFullscreenErrorView;
-      FullscreenErrorView searchDepartmentsFullscreenErrorView = (FullscreenErrorView) ViewBindings.a(id, rootView);
+      FullscreenErrorView searchDepartmentsFullscreenErrorView = (FullscreenErrorView) ViewBindings.findChildViewById(rootView, id);
       if (searchDepartmentsFullscreenErrorView == null) {
         break missingId;
       }
 
       id = R.id.searchDepartmentsListRecyclerView;
-      RecyclerView searchDepartmentsListRecyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView searchDepartmentsListRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (searchDepartmentsListRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.searchErrorConnectionView;
-      FullscreenErrorView searchErrorConnectionView = (FullscreenErrorView) ViewBindings.a(id, rootView);
+      FullscreenErrorView searchErrorConnectionView = (FullscreenErrorView) ViewBindings.findChildViewById(rootView, id);
       if (searchErrorConnectionView == null) {
         break missingId;
       }

@@ -84,43 +84,43 @@ public final class FragmentEmployeesBinding implements ViewBinding {
       id = R.id.employeesFullscreenErrorView;
       // This cast fails with ClassCastException when the id exists but belongs to another view
       // type.
-      FullscreenErrorView employeesFullscreenErrorView = (FullscreenErrorView) ViewBindings.a(id, rootView);
+      FullscreenErrorView employeesFullscreenErrorView = (FullscreenErrorView) ViewBindings.findChildViewById(rootView, id);
       if (employeesFullscreenErrorView == null) {
         break missingId;
       }
 
       id = R.id.employeesListRecyclerView;
-      RecyclerView employeesListRecyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView employeesListRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (employeesListRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.employeesProgressIndicator;
-      LinearProgressIndicator employeesProgressIndicator = (LinearProgressIndicator) ViewBindings.a(id, rootView);
+      LinearProgressIndicator employeesProgressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (employeesProgressIndicator == null) {
         break missingId;
       }
 
       id = R.id.errorConnectionView;
-      FullscreenErrorView errorConnectionView = (FullscreenErrorView) ViewBindings.a(id, rootView);
+      FullscreenErrorView errorConnectionView = (FullscreenErrorView) ViewBindings.findChildViewById(rootView, id);
       if (errorConnectionView == null) {
         break missingId;
       }
 
       id = R.id.searchEmployeesListRecyclerView;
-      RecyclerView searchEmployeesListRecyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView searchEmployeesListRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (searchEmployeesListRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.searchErrorConnectionView;
-      FullscreenErrorView searchErrorConnectionView = (FullscreenErrorView) ViewBindings.a(id, rootView);
+      FullscreenErrorView searchErrorConnectionView = (FullscreenErrorView) ViewBindings.findChildViewById(rootView, id);
       if (searchErrorConnectionView == null) {
         break missingId;
       }
 
       id = R.id.searchFullscreenErrorView;
-      FullscreenErrorView searchFullscreenErrorView = (FullscreenErrorView) ViewBindings.a(id, rootView);
+      FullscreenErrorView searchFullscreenErrorView = (FullscreenErrorView) ViewBindings.findChildViewById(rootView, id);
       if (searchFullscreenErrorView == null) {
         break missingId;
       }

@@ -93,49 +93,49 @@ public final class FragmentEmployeesInGroupOrDepartmentBinding implements ViewBi
       id = R.id.employeesInGroupOrDepartmentFullscreenEmptyView;
       // The cast throws ClassCastException if the id is found on a view of another type. That
       // error is distinct from the missing-view NullPointerException.
-      FullScreenEmptyView employeesInGroupOrDepartmentFullscreenEmptyView = (FullScreenEmptyView) ViewBindings.a(id, rootView);
+      FullScreenEmptyView employeesInGroupOrDepartmentFullscreenEmptyView = (FullScreenEmptyView) ViewBindings.findChildViewById(rootView, id);
       if (employeesInGroupOrDepartmentFullscreenEmptyView == null) {
         break missingId;
       }
 
       id = R.id.employeesInGroupOrDepartmentFullscreenErrorView;
-      FullscreenErrorView employeesInGroupOrDepartmentFullscreenErrorView = (FullscreenErrorView) ViewBindings.a(id, rootView);
+      FullscreenErrorView employeesInGroupOrDepartmentFullscreenErrorView = (FullscreenErrorView) ViewBindings.findChildViewById(rootView, id);
       if (employeesInGroupOrDepartmentFullscreenErrorView == null) {
         break missingId;
       }
 
       id = R.id.employeesInGroupOrDepartmentListRecyclerView;
-      RecyclerView employeesInGroupOrDepartmentListRecyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView employeesInGroupOrDepartmentListRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (employeesInGroupOrDepartmentListRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.errorConnectionView;
-      FullscreenErrorView errorConnectionView = (FullscreenErrorView) ViewBindings.a(id, rootView);
+      FullscreenErrorView errorConnectionView = (FullscreenErrorView) ViewBindings.findChildViewById(rootView, id);
       if (errorConnectionView == null) {
         break missingId;
       }
 
       id = R.id.searchEmployeesInGroupOrDepartmentFullscreenEmptyView;
-      FullScreenEmptyView searchEmployeesInGroupOrDepartmentFullscreenEmptyView = (FullScreenEmptyView) ViewBindings.a(id, rootView);
+      FullScreenEmptyView searchEmployeesInGroupOrDepartmentFullscreenEmptyView = (FullScreenEmptyView) ViewBindings.findChildViewById(rootView, id);
       if (searchEmployeesInGroupOrDepartmentFullscreenEmptyView == null) {
         break missingId;
       }
 
       id = R.id.searchEmployeesInGroupOrDepartmentFullscreenErrorView;
-      FullscreenErrorView searchEmployeesInGroupOrDepartmentFullscreenErrorView = (FullscreenErrorView) ViewBindings.a(id, rootView);
+      FullscreenErrorView searchEmployeesInGroupOrDepartmentFullscreenErrorView = (FullscreenErrorView) ViewBindings.findChildViewById(rootView, id);
       if (searchEmployeesInGroupOrDepartmentFullscreenErrorView == null) {
         break missingId;
       }
 
       id = R.id.searchEmployeesInGroupOrDepartmentListRecyclerView;
-      RecyclerView searchEmployeesInGroupOrDepartmentListRecyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView searchEmployeesInGroupOrDepartmentListRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (searchEmployeesInGroupOrDepartmentListRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.searchErrorConnectionView;
-      FullscreenErrorView searchErrorConnectionView = (FullscreenErrorView) ViewBindings.a(id, rootView);
+      FullscreenErrorView searchErrorConnectionView = (FullscreenErrorView) ViewBindings.findChildViewById(rootView, id);
       if (searchErrorConnectionView == null) {
         break missingId;
       }

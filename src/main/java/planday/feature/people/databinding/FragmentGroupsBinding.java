@@ -82,37 +82,37 @@ public final class FragmentGroupsBinding implements ViewBinding {
     missingId: {
       id = R.id.errorConnectionView;
       // This cast throws ClassCastException if the view with this id is of another type.
-      FullscreenErrorView errorConnectionView = (FullscreenErrorView) ViewBindings.a(id, rootView);
+      FullscreenErrorView errorConnectionView = (FullscreenErrorView) ViewBindings.findChildViewById(rootView, id);
       if (errorConnectionView == null) {
         break missingId;
       }
 
       id = R.id.groupsFullScreenEmptyView;
-      FullScreenEmptyView groupsFullScreenEmptyView = (FullScreenEmptyView) ViewBindings.a(id, rootView);
+      FullScreenEmptyView groupsFullScreenEmptyView = (FullScreenEmptyView) ViewBindings.findChildViewById(rootView, id);
       if (groupsFullScreenEmptyView == null) {
         break missingId;
       }
 
       id = R.id.groupsListRecyclerView;
-      RecyclerView groupsListRecyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView groupsListRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (groupsListRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.groupsProgressIndicator;
-      LinearProgressIndicator groupsProgressIndicator = (LinearProgressIndicator) ViewBindings.a(id, rootView);
+      LinearProgressIndicator groupsProgressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (groupsProgressIndicator == null) {
         break missingId;
       }
 
       id = R.id.searchFullScreenEmptyView;
-      FullScreenEmptyView searchFullScreenEmptyView = (FullScreenEmptyView) ViewBindings.a(id, rootView);
+      FullScreenEmptyView searchFullScreenEmptyView = (FullScreenEmptyView) ViewBindings.findChildViewById(rootView, id);
       if (searchFullScreenEmptyView == null) {
         break missingId;
       }
 
       id = R.id.searchListRecyclerView;
-      RecyclerView searchListRecyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView searchListRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (searchListRecyclerView == null) {
         break missingId;
       }

@@ -90,37 +90,37 @@ public final class FragmentSelectDepartmentsBinding implements ViewBinding {
     // namespace.
     missingId: {
       id = R.id.errorConnectionView;
-      FullscreenErrorView errorConnectionView = (FullscreenErrorView) ViewBindings.a(id, rootView);
+      FullscreenErrorView errorConnectionView = (FullscreenErrorView) ViewBindings.findChildViewById(rootView, id);
       if (errorConnectionView == null) {
         break missingId;
       }
 
       id = R.id.searchDepartmentsEmptyView;
-      FullScreenEmptyView searchDepartmentsEmptyView = (FullScreenEmptyView) ViewBindings.a(id, rootView);
+      FullScreenEmptyView searchDepartmentsEmptyView = (FullScreenEmptyView) ViewBindings.findChildViewById(rootView, id);
       if (searchDepartmentsEmptyView == null) {
         break missingId;
       }
 
       id = R.id.searchDepartmentsErrorView;
-      FullscreenErrorView searchDepartmentsErrorView = (FullscreenErrorView) ViewBindings.a(id, rootView);
+      FullscreenErrorView searchDepartmentsErrorView = (FullscreenErrorView) ViewBindings.findChildViewById(rootView, id);
       if (searchDepartmentsErrorView == null) {
         break missingId;
       }
 
       id = R.id.searchDepartmentsList;
-      RecyclerView searchDepartmentsList = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView searchDepartmentsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (searchDepartmentsList == null) {
         break missingId;
       }
 
       id = R.id.selectDepartmentsEmptyView;
-      FullScreenEmptyView selectDepartmentsEmptyView = (FullScreenEmptyView) ViewBindings.a(id, rootView);
+      FullScreenEmptyView selectDepartmentsEmptyView = (FullScreenEmptyView) ViewBindings.findChildViewById(rootView, id);
       if (selectDepartmentsEmptyView == null) {
         break missingId;
       }
 
       id = R.id.selectDepartmentsErrorView;
-      FullscreenErrorView selectDepartmentsErrorView = (FullscreenErrorView) ViewBindings.a(id, rootView);
+      FullscreenErrorView selectDepartmentsErrorView = (FullscreenErrorView) ViewBindings.findChildViewById(rootView, id);
       if (selectDepartmentsErrorView == null) {
         break missingId;
       }
@@ -128,13 +128,13 @@ public final class FragmentSelectDepartmentsBinding implements ViewBinding {
       id = R.id.selectDepartmentsGuidingText;
       // The cast throws ClassCastException if this id belongs to a view that is not a TextView.
       // Only null is treated as missing.
-      TextView selectDepartmentsGuidingText = (TextView) ViewBindings.a(id, rootView);
+      TextView selectDepartmentsGuidingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectDepartmentsGuidingText == null) {
         break missingId;
       }
 
       id = R.id.selectDepartmentsList;
-      RecyclerView selectDepartmentsList = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView selectDepartmentsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (selectDepartmentsList == null) {
         break missingId;
       }

@@ -81,37 +81,37 @@ public final class FragmentSelectGroupsBinding implements ViewBinding {
     missingId: {
       id = R.id.errorConnectionView;
       // This cast throws ClassCastException if the id is on a view of another type.
-      FullscreenErrorView errorConnectionView = (FullscreenErrorView) ViewBindings.a(id, rootView);
+      FullscreenErrorView errorConnectionView = (FullscreenErrorView) ViewBindings.findChildViewById(rootView, id);
       if (errorConnectionView == null) {
         break missingId;
       }
 
       id = R.id.searchGroupsEmptyView;
-      FullScreenEmptyView searchGroupsEmptyView = (FullScreenEmptyView) ViewBindings.a(id, rootView);
+      FullScreenEmptyView searchGroupsEmptyView = (FullScreenEmptyView) ViewBindings.findChildViewById(rootView, id);
       if (searchGroupsEmptyView == null) {
         break missingId;
       }
 
       id = R.id.searchGroupsList;
-      RecyclerView searchGroupsList = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView searchGroupsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (searchGroupsList == null) {
         break missingId;
       }
 
       id = R.id.selectGroupsEmptyView;
-      FullScreenEmptyView selectGroupsEmptyView = (FullScreenEmptyView) ViewBindings.a(id, rootView);
+      FullScreenEmptyView selectGroupsEmptyView = (FullScreenEmptyView) ViewBindings.findChildViewById(rootView, id);
       if (selectGroupsEmptyView == null) {
         break missingId;
       }
 
       id = R.id.selectGroupsErrorView;
-      FullscreenErrorView selectGroupsErrorView = (FullscreenErrorView) ViewBindings.a(id, rootView);
+      FullscreenErrorView selectGroupsErrorView = (FullscreenErrorView) ViewBindings.findChildViewById(rootView, id);
       if (selectGroupsErrorView == null) {
         break missingId;
       }
 
       id = R.id.selectGroupsList;
-      RecyclerView selectGroupsList = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView selectGroupsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (selectGroupsList == null) {
         break missingId;
       }

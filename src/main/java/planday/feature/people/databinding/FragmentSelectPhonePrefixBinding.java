@@ -79,31 +79,31 @@ public final class FragmentSelectPhonePrefixBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.errorConnectionView;
-            FullscreenErrorView errorConnectionView = (FullscreenErrorView) ViewBindings.a(id, rootView);
+            FullscreenErrorView errorConnectionView = (FullscreenErrorView) ViewBindings.findChildViewById(rootView, id);
             if (errorConnectionView == null) {
                 break missingId;
             }
 
             id = R.id.searchErrorConnectionView;
-            FullscreenErrorView searchErrorConnectionView = (FullscreenErrorView) ViewBindings.a(id, rootView);
+            FullscreenErrorView searchErrorConnectionView = (FullscreenErrorView) ViewBindings.findChildViewById(rootView, id);
             if (searchErrorConnectionView == null) {
                 break missingId;
             }
 
             id = R.id.selectPhonePrefixEmptyView;
-            FullScreenEmptyView selectPhonePrefixEmptyView = (FullScreenEmptyView) ViewBindings.a(id, rootView);
+            FullScreenEmptyView selectPhonePrefixEmptyView = (FullScreenEmptyView) ViewBindings.findChildViewById(rootView, id);
             if (selectPhonePrefixEmptyView == null) {
                 break missingId;
             }
 
             id = R.id.selectPhonePrefixError;
-            FullscreenErrorView selectPhonePrefixError = (FullscreenErrorView) ViewBindings.a(id, rootView);
+            FullscreenErrorView selectPhonePrefixError = (FullscreenErrorView) ViewBindings.findChildViewById(rootView, id);
             if (selectPhonePrefixError == null) {
                 break missingId;
             }
 
             id = R.id.selectPhonePrefixList;
-            RecyclerView selectPhonePrefixList = (RecyclerView) ViewBindings.a(id, rootView);
+            RecyclerView selectPhonePrefixList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (selectPhonePrefixList == null) {
                 break missingId;
             }

@@ -61,25 +61,25 @@ public final class ItemEmployeeChipComponentBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.employeeChipEmptyStateText;
-            TextView employeeChipEmptyStateText = (TextView) ViewBindings.a(id, rootView);
+            TextView employeeChipEmptyStateText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (employeeChipEmptyStateText == null) {
                 break missingId;
             }
 
             id = R.id.employeeChipGroup;
-            ChipGroup employeeChipGroup = (ChipGroup) ViewBindings.a(id, rootView);
+            ChipGroup employeeChipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
             if (employeeChipGroup == null) {
                 break missingId;
             }
 
             id = R.id.employeeChipIcon;
-            ImageView employeeChipIcon = (ImageView) ViewBindings.a(id, rootView);
+            ImageView employeeChipIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (employeeChipIcon == null) {
                 break missingId;
             }
 
             id = R.id.employeeChipTitle;
-            TextView employeeChipTitle = (TextView) ViewBindings.a(id, rootView);
+            TextView employeeChipTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (employeeChipTitle == null) {
                 break missingId;
             }

@@ -64,19 +64,19 @@ public final class ItemEmployeeInGroupOrDepartmentBinding implements ViewBinding
         int id;
         missingId: {
             id = R.id.employeeDepartments;
-            MaterialTextView employeeDepartments = (MaterialTextView) ViewBindings.a(id, rootView);
+            MaterialTextView employeeDepartments = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (employeeDepartments == null) {
                 break missingId;
             }
 
             id = R.id.employeeName;
-            MaterialTextView employeeName = (MaterialTextView) ViewBindings.a(id, rootView);
+            MaterialTextView employeeName = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (employeeName == null) {
                 break missingId;
             }
 
             id = R.id.itemEmployeesInGroupEmployeeAvatarView;
-            ProfileAvatarView itemEmployeesInGroupEmployeeAvatarView = (ProfileAvatarView) ViewBindings.a(id, rootView);
+            ProfileAvatarView itemEmployeesInGroupEmployeeAvatarView = (ProfileAvatarView) ViewBindings.findChildViewById(rootView, id);
             if (itemEmployeesInGroupEmployeeAvatarView == null) {
                 break missingId;
             }

@@ -64,19 +64,19 @@ public final class ItemEmployeesInGroupToolbarBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.itemEmployeesInGroupGroupName;
-            MaterialTextView itemEmployeesInGroupGroupName = (MaterialTextView) ViewBindings.a(id, rootView);
+            MaterialTextView itemEmployeesInGroupGroupName = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemEmployeesInGroupGroupName == null) {
                 break missingId;
             }
 
             id = R.id.itemEmployeesInGroupIcon;
-            ImageView itemEmployeesInGroupIcon = (ImageView) ViewBindings.a(id, rootView);
+            ImageView itemEmployeesInGroupIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemEmployeesInGroupIcon == null) {
                 break missingId;
             }
 
             id = R.id.itemEmployeesInGroupNumberOfEmployees;
-            MaterialTextView itemEmployeesInGroupNumberOfEmployees = (MaterialTextView) ViewBindings.a(id, rootView);
+            MaterialTextView itemEmployeesInGroupNumberOfEmployees = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemEmployeesInGroupNumberOfEmployees == null) {
                 break missingId;
             }

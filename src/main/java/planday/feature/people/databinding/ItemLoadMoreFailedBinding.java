@@ -46,13 +46,13 @@ public final class ItemLoadMoreFailedBinding implements ViewBinding {
             // infoTextView must exist or binding fails, though no field stores it. It is checked
             // first, so it is the ID reported when both views are absent.
             id = R.id.infoTextView;
-            TextView infoTextView = (TextView) ViewBindings.a(id, rootView);
+            TextView infoTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (infoTextView == null) {
                 break missingId;
             }
 
             id = R.id.tryAgainTextView;
-            TextView tryAgainTextView = (TextView) ViewBindings.a(id, rootView);
+            TextView tryAgainTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tryAgainTextView == null) {
                 break missingId;
             }

@@ -67,19 +67,19 @@ public final class ItemPeopleDepartmentBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.department_employee_container;
-            View departmentEmployeeContainer = ViewBindings.a(id, rootView);
+            View departmentEmployeeContainer = ViewBindings.findChildViewById(rootView, id);
             if (departmentEmployeeContainer == null) {
                 break missingId;
             }
 
             id = R.id.department_employees_number;
-            MaterialTextView departmentEmployeesNumber = (MaterialTextView) ViewBindings.a(id, rootView);
+            MaterialTextView departmentEmployeesNumber = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (departmentEmployeesNumber == null) {
                 break missingId;
             }
 
             id = R.id.department_name;
-            MaterialTextView departmentName = (MaterialTextView) ViewBindings.a(id, rootView);
+            MaterialTextView departmentName = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (departmentName == null) {
                 break missingId;
             }
@@ -87,7 +87,7 @@ public final class ItemPeopleDepartmentBinding implements ViewBinding {
             // The same R.id.letterIndex constant is also required by item_people_employee and
             // item_people_group.
             id = R.id.letterIndex;
-            MaterialTextView letterIndex = (MaterialTextView) ViewBindings.a(id, rootView);
+            MaterialTextView letterIndex = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (letterIndex == null) {
                 break missingId;
             }

@@ -76,32 +76,32 @@ public final class ItemPeopleEmployeeBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.employee_avatar_view;
-            ProfileAvatarView employeeAvatarView = (ProfileAvatarView) ViewBindings.a(id, rootView);
+            ProfileAvatarView employeeAvatarView = (ProfileAvatarView) ViewBindings.findChildViewById(rootView, id);
             if (employeeAvatarView == null) {
                 break missingId;
             }
 
             id = R.id.employee_departments;
-            MaterialTextView employeeDepartments = (MaterialTextView) ViewBindings.a(id, rootView);
+            MaterialTextView employeeDepartments = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (employeeDepartments == null) {
                 break missingId;
             }
 
             // This ID is snake_case; the field is employeeEmployeeContainer.
             id = R.id.employee_employee_container;
-            View employeeEmployeeContainer = ViewBindings.a(id, rootView);
+            View employeeEmployeeContainer = ViewBindings.findChildViewById(rootView, id);
             if (employeeEmployeeContainer == null) {
                 break missingId;
             }
 
             id = R.id.employee_name;
-            MaterialTextView employeeName = (MaterialTextView) ViewBindings.a(id, rootView);
+            MaterialTextView employeeName = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (employeeName == null) {
                 break missingId;
             }
 
             id = R.id.letterIndex;
-            MaterialTextView letterIndex = (MaterialTextView) ViewBindings.a(id, rootView);
+            MaterialTextView letterIndex = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (letterIndex == null) {
                 break missingId;
             }

@@ -66,26 +66,26 @@ public final class ItemPeopleGroupBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.group_employee_container;
-            View groupEmployeeContainer = ViewBindings.a(id, rootView);
+            View groupEmployeeContainer = ViewBindings.findChildViewById(rootView, id);
             if (groupEmployeeContainer == null) {
                 break missingId;
             }
 
             id = R.id.group_employees_number;
-            MaterialTextView groupEmployeesNumber = (MaterialTextView) ViewBindings.a(id, rootView);
+            MaterialTextView groupEmployeesNumber = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (groupEmployeesNumber == null) {
                 break missingId;
             }
 
             id = R.id.group_name;
-            MaterialTextView groupName = (MaterialTextView) ViewBindings.a(id, rootView);
+            MaterialTextView groupName = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (groupName == null) {
                 break missingId;
             }
 
             // This is the same letterIndex ID that the employee and department items also require.
             id = R.id.letterIndex;
-            MaterialTextView letterIndex = (MaterialTextView) ViewBindings.a(id, rootView);
+            MaterialTextView letterIndex = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (letterIndex == null) {
                 break missingId;
             }

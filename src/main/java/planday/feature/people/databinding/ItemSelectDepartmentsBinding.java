@@ -87,31 +87,31 @@ public final class ItemSelectDepartmentsBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.itemSelectDepartmentCheckBox;
-            MaterialCheckBox itemSelectDepartmentCheckBox = (MaterialCheckBox) ViewBindings.a(id, rootView);
+            MaterialCheckBox itemSelectDepartmentCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (itemSelectDepartmentCheckBox == null) {
                 break missingId;
             }
 
             id = R.id.itemSelectDepartmentEmployeesNumber;
-            MaterialTextView itemSelectDepartmentEmployeesNumber = (MaterialTextView) ViewBindings.a(id, rootView);
+            MaterialTextView itemSelectDepartmentEmployeesNumber = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemSelectDepartmentEmployeesNumber == null) {
                 break missingId;
             }
 
             id = R.id.itemSelectDepartmentLetterIndex;
-            MaterialTextView itemSelectDepartmentLetterIndex = (MaterialTextView) ViewBindings.a(id, rootView);
+            MaterialTextView itemSelectDepartmentLetterIndex = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemSelectDepartmentLetterIndex == null) {
                 break missingId;
             }
 
             id = R.id.itemSelectDepartmentName;
-            MaterialTextView itemSelectDepartmentName = (MaterialTextView) ViewBindings.a(id, rootView);
+            MaterialTextView itemSelectDepartmentName = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemSelectDepartmentName == null) {
                 break missingId;
             }
 
             id = R.id.itemSelectPrimaryDepartment;
-            ImageView itemSelectPrimaryDepartment = (ImageView) ViewBindings.a(id, rootView);
+            ImageView itemSelectPrimaryDepartment = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemSelectPrimaryDepartment == null) {
                 break missingId;
             }

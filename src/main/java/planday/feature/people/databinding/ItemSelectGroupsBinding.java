@@ -65,25 +65,25 @@ public final class ItemSelectGroupsBinding implements ViewBinding {
             id = R.id.itemSelectGroupCheckBox;
             // Lookups run in this order and stop at the first null. A view of another class fails
             // the cast with ClassCastException rather than this message.
-            MaterialCheckBox checkBox = (MaterialCheckBox) ViewBindings.a(id, rootView);
+            MaterialCheckBox checkBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (checkBox == null) {
                 break missingId;
             }
 
             id = R.id.itemSelectGroupEmployeesNumber;
-            MaterialTextView employeesNumber = (MaterialTextView) ViewBindings.a(id, rootView);
+            MaterialTextView employeesNumber = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (employeesNumber == null) {
                 break missingId;
             }
 
             id = R.id.itemSelectGroupLetterIndex;
-            MaterialTextView letterIndex = (MaterialTextView) ViewBindings.a(id, rootView);
+            MaterialTextView letterIndex = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (letterIndex == null) {
                 break missingId;
             }
 
             id = R.id.itemSelectGroupName;
-            MaterialTextView name = (MaterialTextView) ViewBindings.a(id, rootView);
+            MaterialTextView name = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }

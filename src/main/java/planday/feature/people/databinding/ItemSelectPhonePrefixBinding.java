@@ -53,13 +53,13 @@ public final class ItemSelectPhonePrefixBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.selectPhonePrefixRadioButton;
-            MaterialRadioButton radioButton = (MaterialRadioButton) ViewBindings.a(id, rootView);
+            MaterialRadioButton radioButton = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
             if (radioButton == null) {
                 break missingId;
             }
 
             id = R.id.selectPhonePrefixTitle;
-            MaterialTextView title = (MaterialTextView) ViewBindings.a(id, rootView);
+            MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -62,19 +62,19 @@ public final class ModalBottomSheetEditPictureBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.chooseFromGallery;
-            MaterialTextView chooseFromGallery = (MaterialTextView) ViewBindings.a(id, rootView);
+            MaterialTextView chooseFromGallery = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (chooseFromGallery == null) {
                 break missingId;
             }
 
             id = R.id.removePicture;
-            MaterialTextView removePicture = (MaterialTextView) ViewBindings.a(id, rootView);
+            MaterialTextView removePicture = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (removePicture == null) {
                 break missingId;
             }
 
             id = R.id.takePhoto;
-            MaterialTextView takePhoto = (MaterialTextView) ViewBindings.a(id, rootView);
+            MaterialTextView takePhoto = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (takePhoto == null) {
                 break missingId;
             }

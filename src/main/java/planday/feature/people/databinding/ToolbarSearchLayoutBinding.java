@@ -65,13 +65,13 @@ public final class ToolbarSearchLayoutBinding implements ViewBinding {
         // still set.
         missingId: {
             id = R.id.cancelSearchButton;
-            ImageView cancelSearchButton = (ImageView) ViewBindings.a(id, rootView);
+            ImageView cancelSearchButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (cancelSearchButton == null) {
                 break missingId;
             }
 
             id = R.id.clearSearch;
-            ImageView clearSearch = (ImageView) ViewBindings.a(id, rootView);
+            ImageView clearSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (clearSearch == null) {
                 break missingId;
             }
@@ -79,7 +79,7 @@ public final class ToolbarSearchLayoutBinding implements ViewBinding {
             // The field is searchEditText but the layout ID is searchEt. Renaming the ID in the
             // layout means updating this reference.
             id = R.id.searchEt;
-            EditText searchEditText = (EditText) ViewBindings.a(id, rootView);
+            EditText searchEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (searchEditText == null) {
                 break missingId;
             }

@@ -34,7 +34,7 @@ public final class FragmentNotificationsBinding implements ViewBinding {
         int id = R.id.switchEmailNotify;
         // The switch is looked up before the root is cast. A missing switch is reported by name,
         // while a non-LinearLayout root fails only after the switch is found.
-        TwoLineSwitchRowItem twoLineSwitchRowItem = (TwoLineSwitchRowItem) ViewBindings.a(id, rootView);
+        TwoLineSwitchRowItem twoLineSwitchRowItem = (TwoLineSwitchRowItem) ViewBindings.findChildViewById(rootView, id);
         if (twoLineSwitchRowItem != null) {
             return new FragmentNotificationsBinding((LinearLayout) rootView, twoLineSwitchRowItem);
         }

@@ -63,38 +63,38 @@ public final class FragmentProfileBinding implements ViewBinding {
         // id is reassigned before every lookup, so the exception at the end names the first view
         // that was not found, in this fixed order.
         int id = R.id.accountProfileAvatarView;
-        ProfileAvatarViewLegacy profileAvatarViewLegacy = (ProfileAvatarViewLegacy) ViewBindings.a(id, rootView);
+        ProfileAvatarViewLegacy profileAvatarViewLegacy = (ProfileAvatarViewLegacy) ViewBindings.findChildViewById(rootView, id);
         if (profileAvatarViewLegacy != null) {
             id = R.id.deleteAccountRow;
-            OneLineRowItem oneLineRowItem = (OneLineRowItem) ViewBindings.a(id, rootView);
+            OneLineRowItem oneLineRowItem = (OneLineRowItem) ViewBindings.findChildViewById(rootView, id);
             if (oneLineRowItem != null) {
                 id = R.id.profileAccountItem;
-                TwoLineRowItem twoLineRowItem = (TwoLineRowItem) ViewBindings.a(id, rootView);
+                TwoLineRowItem twoLineRowItem = (TwoLineRowItem) ViewBindings.findChildViewById(rootView, id);
                 if (twoLineRowItem != null) {
                     id = R.id.profileCalendarSyncCard;
                     // The calendar sync card is required to exist but is not stored. The same
                     // holds for the card description and title below.
-                    if (((CardView) ViewBindings.a(id, rootView)) != null) {
+                    if (((CardView) ViewBindings.findChildViewById(rootView, id)) != null) {
                         id = R.id.profileCardButton;
-                        TextView textView = (TextView) ViewBindings.a(id, rootView);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (textView != null) {
                             id = R.id.profileCardDescription;
-                            if (((TextView) ViewBindings.a(id, rootView)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(rootView, id)) != null) {
                                 id = R.id.profileCardTitle;
-                                if (((TextView) ViewBindings.a(id, rootView)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(rootView, id)) != null) {
                                     // The root cast comes after the first six checks. A wrong root
                                     // type is therefore only hit once those views are found, and
                                     // it fails with ClassCastException rather than the
                                     // missing-view message.
                                     FrameLayout frameLayout = (FrameLayout) rootView;
                                     id = R.id.profileEditProfileRow;
-                                    OneLineRowItem oneLineRowItem2 = (OneLineRowItem) ViewBindings.a(id, rootView);
+                                    OneLineRowItem oneLineRowItem2 = (OneLineRowItem) ViewBindings.findChildViewById(rootView, id);
                                     if (oneLineRowItem2 != null) {
                                         id = R.id.profileLanguageRow;
-                                        OneLineSpreadRowItem oneLineSpreadRowItem = (OneLineSpreadRowItem) ViewBindings.a(id, rootView);
+                                        OneLineSpreadRowItem oneLineSpreadRowItem = (OneLineSpreadRowItem) ViewBindings.findChildViewById(rootView, id);
                                         if (oneLineSpreadRowItem != null) {
                                             id = R.id.profileNotificationsRow;
-                                            OneLineRowItem oneLineRowItem3 = (OneLineRowItem) ViewBindings.a(id, rootView);
+                                            OneLineRowItem oneLineRowItem3 = (OneLineRowItem) ViewBindings.findChildViewById(rootView, id);
                                             if (oneLineRowItem3 != null) {
                                                 // The constructor order differs from the lookup
                                                 // order, with the root first and the edit, language

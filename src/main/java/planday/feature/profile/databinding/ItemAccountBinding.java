@@ -34,13 +34,13 @@ public final class ItemAccountBinding implements ViewBinding {
         // Four children must all be present: the current account image, the guideline, the logout
         // image and the portal name text. None is kept, so callers find them on the root
         // themselves.
-        if (((ImageView) ViewBindings.a(id, rootView)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(rootView, id)) != null) {
             id = R.id.guideline;
-            if (((Guideline) ViewBindings.a(id, rootView)) != null) {
+            if (((Guideline) ViewBindings.findChildViewById(rootView, id)) != null) {
                 id = R.id.logoutImage;
-                if (((ImageView) ViewBindings.a(id, rootView)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(rootView, id)) != null) {
                     id = R.id.portalNameTv;
-                    if (((TextView) ViewBindings.a(id, rootView)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(rootView, id)) != null) {
                         return new ItemAccountBinding(constraintLayout);
                     }
                 }

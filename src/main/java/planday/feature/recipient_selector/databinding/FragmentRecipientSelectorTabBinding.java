@@ -52,35 +52,35 @@ public final class FragmentRecipientSelectorTabBinding implements ViewBinding {
         // Lookups run in a fixed order, and the first missing view stops the chain. viewId always
         // holds the ID of the last lookup tried, so the exception below names exactly that view.
         int viewId = R.id.recipientSelectorClearSearchFieldButton;
-        AppCompatImageView clearSearchFieldButton = (AppCompatImageView) ViewBindings.a(viewId, view);
+        AppCompatImageView clearSearchFieldButton = (AppCompatImageView) ViewBindings.findChildViewById(view, viewId);
         if (clearSearchFieldButton != null) {
             viewId = R.id.recipientSelectorProgressIndicator;
-            LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewBindings.a(viewId,
-                    view);
+            LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(view,
+                    viewId);
             if (progressIndicator != null) {
                 viewId = R.id.recipientSelectorRecyclerView;
-                KeyboardDismissingRecyclerView recyclerView = (KeyboardDismissingRecyclerView) ViewBindings.a(viewId,
-                        view);
+                KeyboardDismissingRecyclerView recyclerView = (KeyboardDismissingRecyclerView) ViewBindings.findChildViewById(view,
+                        viewId);
                 if (recyclerView != null) {
                     viewId = R.id.recipientSelectorSearchLayout;
-                    TextInputLayout searchLayout = (TextInputLayout) ViewBindings.a(viewId,
-                            view);
+                    TextInputLayout searchLayout = (TextInputLayout) ViewBindings.findChildViewById(view,
+                            viewId);
                     if (searchLayout != null) {
                         viewId = R.id.recipientSelectorSearchView;
-                        TextInputEditText searchView = (TextInputEditText) ViewBindings.a(viewId,
-                                view);
+                        TextInputEditText searchView = (TextInputEditText) ViewBindings.findChildViewById(view,
+                                viewId);
                         if (searchView != null) {
                             viewId = R.id.recipientSelectorSelectAllButton;
-                            MaterialButton selectAllButton = (MaterialButton) ViewBindings.a(viewId,
-                                    view);
+                            MaterialButton selectAllButton = (MaterialButton) ViewBindings.findChildViewById(view,
+                                    viewId);
                             if (selectAllButton != null) {
                                 viewId = R.id.recipientsEmptyResultsError;
-                                FullScreenEmptyView emptyResultsError = (FullScreenEmptyView) ViewBindings.a(viewId,
-                                        view);
+                                FullScreenEmptyView emptyResultsError = (FullScreenEmptyView) ViewBindings.findChildViewById(view,
+                                        viewId);
                                 if (emptyResultsError != null) {
                                     viewId = R.id.recipientsLoadDataError;
-                                    FullscreenErrorView loadDataError = (FullscreenErrorView) ViewBindings.a(viewId,
-                                            view);
+                                    FullscreenErrorView loadDataError = (FullscreenErrorView) ViewBindings.findChildViewById(view,
+                                            viewId);
                                     if (loadDataError != null) {
                                         // The root must be a ConstraintLayout, or this cast throws
                                         // ClassCastException.

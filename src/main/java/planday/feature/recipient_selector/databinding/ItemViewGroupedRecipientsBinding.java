@@ -37,16 +37,16 @@ public final class ItemViewGroupedRecipientsBinding implements ViewBinding {
         // The letterIndex and recipientCheckBox IDs are the same ones ItemViewRecipientBinding
         // looks up.
         int viewId = R.id.letterIndex;
-        MaterialTextView letterIndexView = (MaterialTextView) ViewBindings.a(viewId, view);
+        MaterialTextView letterIndexView = (MaterialTextView) ViewBindings.findChildViewById(view, viewId);
         if (letterIndexView != null) {
             viewId = R.id.recipientCheckBox;
-            MaterialCheckBox recipientCheckBox = (MaterialCheckBox) ViewBindings.a(viewId, view);
+            MaterialCheckBox recipientCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(view, viewId);
             if (recipientCheckBox != null) {
                 // container is the root view itself rather than a child, so root and container
                 // hold the same object.
                 ConstraintLayout container = (ConstraintLayout) view;
                 viewId = R.id.recipient_title;
-                MaterialTextView recipientTitleView = (MaterialTextView) ViewBindings.a(viewId, view);
+                MaterialTextView recipientTitleView = (MaterialTextView) ViewBindings.findChildViewById(view, viewId);
                 if (recipientTitleView != null) {
                     return new ItemViewGroupedRecipientsBinding(container, letterIndexView, recipientCheckBox, container, recipientTitleView);
                 }

@@ -39,21 +39,21 @@ public final class ItemViewRecipientBinding implements ViewBinding {
     @NonNull
     public static ItemViewRecipientBinding bind(@NonNull View view) {
         int viewId = R.id.letterIndex;
-        MaterialTextView letterIndexView = (MaterialTextView) ViewBindings.a(viewId, view);
+        MaterialTextView letterIndexView = (MaterialTextView) ViewBindings.findChildViewById(view, viewId);
         if (letterIndexView != null) {
             // The order of lookups decides which ID is reported when several views are missing:
             // only the first absent one is named.
             viewId = R.id.recipient_avatar_view;
-            ProfileAvatarViewLegacy avatarView = (ProfileAvatarViewLegacy) ViewBindings.a(viewId, view);
+            ProfileAvatarViewLegacy avatarView = (ProfileAvatarViewLegacy) ViewBindings.findChildViewById(view, viewId);
             if (avatarView != null) {
                 viewId = R.id.recipientCheckBox;
-                MaterialCheckBox checkBox = (MaterialCheckBox) ViewBindings.a(viewId, view);
+                MaterialCheckBox checkBox = (MaterialCheckBox) ViewBindings.findChildViewById(view, viewId);
                 if (checkBox != null) {
                     // contentLayout is the root view itself, so root and contentLayout hold the
                     // same object.
                     ConstraintLayout contentLayout = (ConstraintLayout) view;
                     viewId = R.id.recipient_name;
-                    MaterialTextView nameView = (MaterialTextView) ViewBindings.a(viewId, view);
+                    MaterialTextView nameView = (MaterialTextView) ViewBindings.findChildViewById(view, viewId);
                     if (nameView != null) {
                         return new ItemViewRecipientBinding(contentLayout, letterIndexView, avatarView, checkBox, contentLayout, nameView);
                     }

@@ -16,7 +16,7 @@ import planday.domain.mobilemessagingapp.usecases.SelectOrDeselectRecipientsUseC
 import planday.domain.mobilemessagingapp.usecases.ToggleSearchModeUseCase
 import planday.domain.mobilemessagingapp.usecases.UpdateSelectedRecipientsListenerUseCase
 import planday.feature.recipient_selector.viewmodel.RecipientItemViewData
-import selmedor.flowbinding.common.InitialValueFlow
+import reactivecircus.flowbinding.common.InitialValueFlow
 
 /**
  * Base viewmodel for common tab recipient selection logic

@@ -15,8 +15,8 @@ import planday.domain.mobilemessagingapp.entities.HasName
 import planday.feature.recipient_selector.R
 import planday.feature.recipient_selector.databinding.FragmentRecipientSelectorBinding
 import planday.feature.recipient_selector.viewmodel.RecipientSelectorViewModel
-import selmedor.flowbinding.android.view.clicks
-import selmedor.flowbinding.appcompat.navigationClicks
+import reactivecircus.flowbinding.android.view.clicks
+import reactivecircus.flowbinding.appcompat.navigationClicks
 
 class RecipientSelectorFragment :
     BaseFragmentViewModelTabsArguments<FragmentRecipientSelectorBinding, RecipientSelectorViewModel>(

@@ -16,7 +16,7 @@ import planday.feature.transactions.swap.shifts.viewmodel.SwapShiftListViewModel
 import planday.feature.transactions.usecase.GoToHandoverTransactionUseCaseImpl
 import planday.feature.transactions.usecase.GoToSwapTransactionUseCaseImpl
 
-val transactionsFeatureModule = module {
+val transactionsModule = module {
     // Each view model's constructor dependencies are resolved from this Koin graph.
     viewModelOf(::HandoverOverviewViewModel)
     viewModelOf(::HandoverShiftViewModel)

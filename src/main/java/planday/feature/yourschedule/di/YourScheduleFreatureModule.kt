@@ -10,7 +10,7 @@ import planday.feature.yourschedule.usecases.GoToYourShiftsListUseCaseImpl
  * factoryOf creates a new GoToYourShiftsListUseCaseImpl per request, resolved through
  * GoToYourShiftsListUseCase.
  */
-val yourScheduleFeatureModule = module {
+val yourScheduleModule = module {
 
     // use cases
     factoryOf(::GoToYourShiftsListUseCaseImpl) bind GoToYourShiftsListUseCase::class

@@ -46,20 +46,20 @@ public final class FragmentBreakEditorBinding implements ViewBinding {
     // the first absent one is the one reported.
     missingId: {
       id = R.id.breakEditorRecyclerView;
-      RecyclerView breakEditorRecyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView breakEditorRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (breakEditorRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.breakEditorToolbar;
-      Toolbar breakEditorToolbar = (Toolbar) ViewBindings.a(id, rootView);
+      Toolbar breakEditorToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (breakEditorToolbar == null) {
         break missingId;
       }
 
       // The title must be present for binding to succeed, though no field keeps it.
       id = R.id.breakEditorToolbarTitle;
-      TextView breakEditorToolbarTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView breakEditorToolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (breakEditorToolbarTitle == null) {
         break missingId;
       }

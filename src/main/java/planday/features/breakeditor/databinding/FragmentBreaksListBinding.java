@@ -48,25 +48,25 @@ public final class FragmentBreaksListBinding implements ViewBinding {
       // The content container and the title must both exist for binding to succeed, though no
       // field keeps either.
       id = R.id.breakEditorContentContainer;
-      FrameLayout breakEditorContentContainer = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout breakEditorContentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (breakEditorContentContainer == null) {
         break missingId;
       }
 
       id = R.id.breaksListRecyclerView;
-      RecyclerView breaksListRecyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView breaksListRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (breaksListRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.breaksListToolbar;
-      Toolbar breaksListToolbar = (Toolbar) ViewBindings.a(id, rootView);
+      Toolbar breaksListToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (breaksListToolbar == null) {
         break missingId;
       }
 
       id = R.id.breaksListToolbarTitle;
-      TextView breaksListToolbarTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView breaksListToolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (breaksListToolbarTitle == null) {
         break missingId;
       }

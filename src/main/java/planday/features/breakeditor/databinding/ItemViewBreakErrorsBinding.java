@@ -38,7 +38,7 @@ public final class ItemViewBreakErrorsBinding implements ViewBinding {
     // names that id.
     missingId: {
       id = R.id.breakErrorsDescription;
-      TextView breakErrorsDescription = (TextView) ViewBindings.a(id, rootView);
+      TextView breakErrorsDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (breakErrorsDescription == null) {
         break missingId;
       }
@@ -46,7 +46,7 @@ public final class ItemViewBreakErrorsBinding implements ViewBinding {
       // The title must exist for binding to succeed, though only the description is kept as a
       // field.
       id = R.id.breakErrorsTitle;
-      TextView breakErrorsTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView breakErrorsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (breakErrorsTitle == null) {
         break missingId;
       }

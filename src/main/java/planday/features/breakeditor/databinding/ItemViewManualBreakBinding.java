@@ -52,19 +52,19 @@ public final class ItemViewManualBreakBinding implements ViewBinding {
     missingId: {
       // The delete button must exist for binding to succeed, though no field keeps it.
       id = R.id.buttonDeleteBreak;
-      ImageView buttonDeleteBreak = (ImageView) ViewBindings.a(id, rootView);
+      ImageView buttonDeleteBreak = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (buttonDeleteBreak == null) {
         break missingId;
       }
 
       id = R.id.itemViewManualBreak;
-      TwoLineRowItem itemViewManualBreak = (TwoLineRowItem) ViewBindings.a(id, rootView);
+      TwoLineRowItem itemViewManualBreak = (TwoLineRowItem) ViewBindings.findChildViewById(rootView, id);
       if (itemViewManualBreak == null) {
         break missingId;
       }
 
       id = R.id.layoutDeleteBreakWrapper;
-      FrameLayout layoutDeleteBreakWrapper = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout layoutDeleteBreakWrapper = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDeleteBreakWrapper == null) {
         break missingId;
       }

@@ -39,25 +39,25 @@ public final class ActivitySignDocumentBinding implements ViewBinding {
     // view.
     missingId: {
       id = R.id.fragment_holder;
-      FrameLayout fragmentHolder = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout fragmentHolder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentHolder == null) {
         break missingId;
       }
 
       id = R.id.full_fragment_holder;
-      FrameLayout fullFragmentHolder = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout fullFragmentHolder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fullFragmentHolder == null) {
         break missingId;
       }
 
       id = R.id.toolbar_sign_document;
-      Toolbar toolbarSignDocument = (Toolbar) ViewBindings.a(id, rootView);
+      Toolbar toolbarSignDocument = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbarSignDocument == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

@@ -38,19 +38,19 @@ public final class DialogRejectDocumentBinding implements ViewBinding {
     // that view.
     missingId: {
       id = R.id.comment;
-      EditText comment = (EditText) ViewBindings.a(id, rootView);
+      EditText comment = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (comment == null) {
         break missingId;
       }
 
       id = R.id.commentOutline;
-      TextView commentOutline = (TextView) ViewBindings.a(id, rootView);
+      TextView commentOutline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commentOutline == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = (TextView) ViewBindings.a(id, rootView);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }

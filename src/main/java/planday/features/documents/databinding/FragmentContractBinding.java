@@ -52,20 +52,20 @@ public final class FragmentContractBinding implements ViewBinding {
     // that view.
     missingId: {
       id = R.id.contract_list;
-      RecyclerView contractList = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView contractList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (contractList == null) {
         break missingId;
       }
 
       id = R.id.contract_swipeRefresh;
-      SwipeRefreshLayout contractSwipeRefresh = (SwipeRefreshLayout) ViewBindings.a(id, rootView);
+      SwipeRefreshLayout contractSwipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (contractSwipeRefresh == null) {
         break missingId;
       }
 
       id = R.id.disableClicksOverlay;
       // No cast is applied, so a view of any type under this id is accepted.
-      View disableClicksOverlay = ViewBindings.a(id, rootView);
+      View disableClicksOverlay = ViewBindings.findChildViewById(rootView, id);
       if (disableClicksOverlay == null) {
         break missingId;
       }

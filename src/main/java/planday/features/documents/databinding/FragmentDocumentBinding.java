@@ -53,19 +53,19 @@ public final class FragmentDocumentBinding implements ViewBinding {
     missingId: {
       id = R.id.disableClicksOverlay;
       // No cast is applied, so a view of any type under this id is accepted.
-      View disableClicksOverlay = ViewBindings.a(id, rootView);
+      View disableClicksOverlay = ViewBindings.findChildViewById(rootView, id);
       if (disableClicksOverlay == null) {
         break missingId;
       }
 
       id = R.id.document_list;
-      RecyclerView documentList = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView documentList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (documentList == null) {
         break missingId;
       }
 
       id = R.id.document_swipeRefresh;
-      SwipeRefreshLayout documentSwipeRefresh = (SwipeRefreshLayout) ViewBindings.a(id, rootView);
+      SwipeRefreshLayout documentSwipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (documentSwipeRefresh == null) {
         break missingId;
       }

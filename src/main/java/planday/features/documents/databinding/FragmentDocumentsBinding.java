@@ -64,50 +64,50 @@ public final class FragmentDocumentsBinding implements ViewBinding {
     // then names that view.
     missingId: {
       id = R.id.companyDocumentContainer;
-      MaterialTextView companyDocumentContainer = (MaterialTextView) ViewBindings.a(id, rootView);
+      MaterialTextView companyDocumentContainer = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (companyDocumentContainer == null) {
         break missingId;
       }
 
       // The three lock icons must exist for binding to succeed, though no field keeps them.
       id = R.id.lock_payslip;
-      ImageView lockPayslip = (ImageView) ViewBindings.a(id, rootView);
+      ImageView lockPayslip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lockPayslip == null) {
         break missingId;
       }
 
       id = R.id.lock_signedContract;
-      ImageView lockSignedContract = (ImageView) ViewBindings.a(id, rootView);
+      ImageView lockSignedContract = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lockSignedContract == null) {
         break missingId;
       }
 
       id = R.id.lock_unsignedContract;
-      ImageView lockUnsignedContract = (ImageView) ViewBindings.a(id, rootView);
+      ImageView lockUnsignedContract = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lockUnsignedContract == null) {
         break missingId;
       }
 
       id = R.id.payslipContainer;
-      FrameLayout payslipContainer = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout payslipContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (payslipContainer == null) {
         break missingId;
       }
 
       id = R.id.signedContainer;
-      LinearLayout signedContainer = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout signedContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (signedContainer == null) {
         break missingId;
       }
 
       id = R.id.unsignedContainer;
-      FrameLayout unsignedContainer = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout unsignedContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (unsignedContainer == null) {
         break missingId;
       }
 
       id = R.id.unsigned_count;
-      MaterialTextView unsignedCount = (MaterialTextView) ViewBindings.a(id, rootView);
+      MaterialTextView unsignedCount = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (unsignedCount == null) {
         break missingId;
       }

@@ -56,7 +56,7 @@ public final class FragmentPayslipsBinding implements ViewBinding {
     // names the first missing view.
     missingId: {
       id = R.id.disableClicksOverlay;
-      View disableClicksOverlay = ViewBindings.a(id, rootView);
+      View disableClicksOverlay = ViewBindings.findChildViewById(rootView, id);
       if (disableClicksOverlay == null) {
         break missingId;
       }
@@ -64,13 +64,13 @@ public final class FragmentPayslipsBinding implements ViewBinding {
       FrameLayout root = (FrameLayout) rootView;
 
       id = R.id.payslip_list;
-      RecyclerView payslipList = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView payslipList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (payslipList == null) {
         break missingId;
       }
 
       id = R.id.payslips_swipeRefresh;
-      SwipeRefreshLayout payslipsSwipeRefresh = (SwipeRefreshLayout) ViewBindings.a(id, rootView);
+      SwipeRefreshLayout payslipsSwipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (payslipsSwipeRefresh == null) {
         break missingId;
       }

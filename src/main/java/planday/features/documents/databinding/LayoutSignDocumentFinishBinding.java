@@ -40,13 +40,13 @@ public final class LayoutSignDocumentFinishBinding implements ViewBinding {
     // names the missing one.
     missingId: {
       id = R.id.done;
-      TextView done = (TextView) ViewBindings.a(id, rootView);
+      TextView done = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (done == null) {
         break missingId;
       }
 
       id = R.id.outline;
-      TextView outline = (TextView) ViewBindings.a(id, rootView);
+      TextView outline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (outline == null) {
         break missingId;
       }

@@ -64,20 +64,20 @@ public final class LayoutSignDocumentViewerBinding implements ViewBinding {
     // only that id.
     missingId: {
       id = R.id.edtFullName;
-      EditText fullName = (EditText) ViewBindings.a(id, rootView);
+      EditText fullName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (fullName == null) {
         break missingId;
       }
 
       // fullnameOutline and signContainer must exist, but the binding does not keep them.
       id = R.id.fullnameOutline;
-      TextView fullnameOutline = (TextView) ViewBindings.a(id, rootView);
+      TextView fullnameOutline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fullnameOutline == null) {
         break missingId;
       }
 
       id = R.id.pdfView;
-      PDFView pdfView = (PDFView) ViewBindings.a(id, rootView);
+      PDFView pdfView = (PDFView) ViewBindings.findChildViewById(rootView, id);
       if (pdfView == null) {
         break missingId;
       }
@@ -87,19 +87,19 @@ public final class LayoutSignDocumentViewerBinding implements ViewBinding {
       RelativeLayout root = (RelativeLayout) rootView;
 
       id = R.id.signContainer;
-      LinearLayout signContainer = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout signContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (signContainer == null) {
         break missingId;
       }
 
       id = R.id.slide_button;
-      SlideButton slideButton = (SlideButton) ViewBindings.a(id, rootView);
+      SlideButton slideButton = (SlideButton) ViewBindings.findChildViewById(rootView, id);
       if (slideButton == null) {
         break missingId;
       }
 
       id = R.id.tvReject;
-      TextView rejectButton = (TextView) ViewBindings.a(id, rootView);
+      TextView rejectButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rejectButton == null) {
         break missingId;
       }

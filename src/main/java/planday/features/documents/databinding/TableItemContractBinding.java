@@ -48,13 +48,13 @@ public final class TableItemContractBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.contractSubtitle;
-      TextView subtitle = (TextView) ViewBindings.a(id, rootView);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.contractTitle;
-      TextView title = (TextView) ViewBindings.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -63,7 +63,7 @@ public final class TableItemContractBinding implements ViewBinding {
 
       // iv_pdf_view must be present for bind to succeed, though the binding does not keep it.
       id = R.id.iv_pdf_view;
-      ImageView ivPdfView = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivPdfView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPdfView == null) {
         break missingId;
       }

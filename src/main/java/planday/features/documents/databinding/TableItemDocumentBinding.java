@@ -53,13 +53,13 @@ public final class TableItemDocumentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.document_count;
-      TextView documentCount = (TextView) ViewBindings.a(id, rootView);
+      TextView documentCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (documentCount == null) {
         break missingId;
       }
 
       id = R.id.document_icon;
-      ImageView documentIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView documentIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (documentIcon == null) {
         break missingId;
       }
@@ -69,13 +69,13 @@ public final class TableItemDocumentBinding implements ViewBinding {
       LinearLayout root = (LinearLayout) rootView;
 
       id = R.id.document_right_arrow;
-      ImageView documentRightArrow = (ImageView) ViewBindings.a(id, rootView);
+      ImageView documentRightArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (documentRightArrow == null) {
         break missingId;
       }
 
       id = R.id.document_title;
-      TextView documentTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView documentTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (documentTitle == null) {
         break missingId;
       }

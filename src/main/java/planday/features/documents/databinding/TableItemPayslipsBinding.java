@@ -54,7 +54,7 @@ public final class TableItemPayslipsBinding implements ViewBinding {
     missingId: {
       // iv_payslip_view must be present for bind to succeed, but the binding does not keep it.
       id = R.id.iv_payslip_view;
-      ImageView ivPayslipView = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivPayslipView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPayslipView == null) {
         break missingId;
       }
@@ -64,13 +64,13 @@ public final class TableItemPayslipsBinding implements ViewBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.tvSubtitle;
-      TextView subtitle = (TextView) ViewBindings.a(id, rootView);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView title = (TextView) ViewBindings.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -23,9 +23,9 @@ import planday.features.documents.view.model.ContractItem
 import planday.features.documents.viewmodel.ContractsViewModel
 import planday.features.documents.viewmodel.ContractsViewModel.ContractEvents
 import planday.features.documents.viewmodel.ContractsViewModel.ContractInput
-import selmedor.flowbinding.appcompat.queryTextChanges
-import selmedor.flowbinding.common.InitialValueFlow
-import selmedor.flowbinding.swiperefreshlayout.refreshes
+import reactivecircus.flowbinding.appcompat.queryTextChanges
+import reactivecircus.flowbinding.common.InitialValueFlow
+import reactivecircus.flowbinding.swiperefreshlayout.refreshes
 
 class ContractsFragment :
     BaseFragmentViewModelArguments<FragmentContractBinding, ContractsViewModel>(R.layout.fragment_contract) {

@@ -26,7 +26,7 @@ import planday.features.documents.view.model.DocumentFolderViewData
 import planday.features.documents.view.model.DocumentsViewData
 import planday.features.documents.viewmodel.DocumentViewModel
 import planday.features.documents.viewmodel.DocumentViewModel.DocumentEvents
-import selmedor.flowbinding.appcompat.queryTextChanges
+import reactivecircus.flowbinding.appcompat.queryTextChanges
 import java.io.File
 
 class DocumentFragment :

@@ -9,6 +9,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.dorvofen.openid.ConfirmUserActivity
 import com.dorvofen.ui.base.BaseFragmentViewModel
 import com.dorvofen.ui.base.ToolbarConfiguration
 import com.dorvofen.ui.utils.PDString
@@ -20,7 +21,7 @@ import planday.features.documents.R
 import planday.features.documents.databinding.FragmentDocumentsBinding
 import planday.features.documents.viewmodel.DocumentsViewModel
 import planday.features.documents.viewmodel.DocumentsViewModel.AllDocumentEvents
-import selmedor.flowbinding.android.view.clicks
+import reactivecircus.flowbinding.android.view.clicks
 
 /**
  * The Documents view will show a list of Payslips and documents depending on
@@ -90,11 +91,11 @@ class DocumentsFragment : BaseFragmentViewModel<FragmentDocumentsBinding, Docume
                 when (event) {
                     is AllDocumentEvents.ShowDialogConfirmUser -> {
                         MaterialAlertDialogBuilder(mContext)
-                            .o(R.string.SecureDocumentPasswordHeader)
-                            .d(R.string.SecureDocumentPasswordBody)
-                            .k(R.string.SecureDocumentPasswordConfirmation) { _, _ ->
+                            .setTitle(R.string.SecureDocumentPasswordHeader)
+                            .setMessage(R.string.SecureDocumentPasswordBody)
+                            .setPositiveButton(R.string.SecureDocumentPasswordConfirmation) { _, _ ->
                                 with(launcher) {
-                                    launch(Intent(activity, ConnectActivity::class.java))
+                                    launch(Intent(activity, ConfirmUserActivity::class.java))
                                 }
                             }
                             .setNegativeButton(R.string.Cancel) { dialogInterface, _ -> dialogInterface.dismiss() }

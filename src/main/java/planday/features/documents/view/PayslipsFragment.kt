@@ -16,7 +16,7 @@ import planday.features.documents.databinding.FragmentPayslipsBinding
 import planday.features.documents.view.model.PayslipsItem
 import planday.features.documents.viewmodel.PayslipsViewModel
 import planday.features.documents.viewmodel.PayslipsViewModel.PayslipViewEvent
-import selmedor.flowbinding.appcompat.queryTextChanges
+import reactivecircus.flowbinding.appcompat.queryTextChanges
 
 class PayslipsFragment : BaseFragmentViewModel<FragmentPayslipsBinding, PayslipsViewModel>(R.layout.fragment_payslips) {
 
@@ -65,7 +65,7 @@ class PayslipsFragment : BaseFragmentViewModel<FragmentPayslipsBinding, Payslips
                         viewModel.openFile(file)
                     }
                 }
-                adapter.P(allPayslips)
+                adapter.update(allPayslips)
             }
 
             stateLiveData.observe(viewLifecycleOwner) { loadingStatus ->

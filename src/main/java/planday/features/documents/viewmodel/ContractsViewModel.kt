@@ -25,7 +25,7 @@ import planday.domain.general.usecases.IsNetworkAvailableUseCase
 import planday.features.documents.R
 import planday.features.documents.view.model.ContractViewData
 import planday.util.logger.TLog
-import selmedor.flowbinding.common.InitialValueFlow
+import reactivecircus.flowbinding.common.InitialValueFlow
 
 class ContractsViewModel(
     private val viewMode: ContractsStatusFilter,

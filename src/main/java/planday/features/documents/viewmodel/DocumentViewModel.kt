@@ -18,7 +18,7 @@ import planday.features.documents.view.model.DocumentFileViewData
 import planday.features.documents.view.model.DocumentFolderViewData
 import planday.features.documents.view.model.DocumentsViewData
 import planday.util.logger.TLog
-import selmedor.flowbinding.common.InitialValueFlow
+import reactivecircus.flowbinding.common.InitialValueFlow
 
 class DocumentViewModel(
     private val isNetworkAvailableUseCase: IsNetworkAvailableUseCase,

@@ -51,7 +51,7 @@ internal class DocumentsViewModel(
             // The listener must be set before the dialog event so the confirmation result goes to
             // this choice. A later click overwrites it, so the last click wins.
             confirmationListener = goToPayslipsListener
-            event.i(AllDocumentEvents.ShowDialogConfirmUser)
+            event.postValue(AllDocumentEvents.ShowDialogConfirmUser)
 
         }.launchIn(viewModelScope)
 
@@ -63,19 +63,19 @@ internal class DocumentsViewModel(
             // A new listener is made per click because each one carries its own filter. The
             // payslips listener holds no state and is shared.
             confirmationListener = GoToContractsListener(this, ContractsStatusFilter.ACCEPTED)
-            event.i(AllDocumentEvents.ShowDialogConfirmUser)
+            event.postValue(AllDocumentEvents.ShowDialogConfirmUser)
         }.launchIn(viewModelScope)
 
         input.unsignedClicked.onEach {
             confirmationListener = GoToContractsListener(this, ContractsStatusFilter.SIGNING)
-            event.i(AllDocumentEvents.ShowDialogConfirmUser)
+            event.postValue(AllDocumentEvents.ShowDialogConfirmUser)
         }.launchIn(viewModelScope)
     }
 
 
     fun startConfirmUser() {
         viewModelScope.launch {
-            event.k(
+            event.setValue(
                 AllDocumentEvents.StartConfirmUserActivity(
                     openIdUrl = getDiscoveryUrlUseCase.execute(GetDiscoveryUrlUseCase.ServiceType.OpenId)
                         .orEmpty(),
@@ -95,7 +95,7 @@ internal class DocumentsViewModel(
         )
         // Publish the permission-based sections right away. The signing fields start as false and
         // 0 until the contract count arrives, and they stay that way if loading fails.
-        dataLiveData.k(data)
+        dataLiveData.setValue(data)
         viewModelScope.launch {
             runCatching {
                 getProfileUseCase(true).let {
@@ -104,7 +104,7 @@ internal class DocumentsViewModel(
                     getContractsUseCase(it.personalDetails.id, ContractsStatusFilter.SIGNING.type)
                 }
             }.onSuccess { list ->
-                dataLiveData.k(data.copy(showInformeForSigning = list.isNotEmpty(), countContractSN = list.size))
+                dataLiveData.setValue(data.copy(showInformeForSigning = list.isNotEmpty(), countContractSN = list.size))
             }.onFailure { ex ->
                 TLog.logThrowable(ex)
                 TLog.printWarning("Unable to count contract")

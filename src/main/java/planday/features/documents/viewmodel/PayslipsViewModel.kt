@@ -14,7 +14,7 @@ import planday.features.documents.view.model.PayslipsViewData
 import planday.shared.shared.tracking.domain.entity.PayslipsEvents
 import planday.shared.shared.tracking.domain.usecase.TrackActivityEventUseCase
 import planday.util.logger.TLog
-import selmedor.flowbinding.common.InitialValueFlow
+import reactivecircus.flowbinding.common.InitialValueFlow
 
 class PayslipsViewModel (private val getPayslipsUseCase: GetPayslipsUseCase,
                          private val downloadPayslipsUseCase: DownloadPayslipsUseCase,

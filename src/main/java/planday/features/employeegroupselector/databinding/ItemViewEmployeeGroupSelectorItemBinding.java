@@ -51,19 +51,19 @@ public final class ItemViewEmployeeGroupSelectorItemBinding implements ViewBindi
     // first one missing is named in the exception.
     missingId: {
       id = R.id.employeeGroupIcon;
-      ImageView employeeGroupIcon = ViewBindings.a(id, rootView);
+      ImageView employeeGroupIcon = ViewBindings.findChildViewById(rootView, id);
       if (employeeGroupIcon == null) {
         break missingId;
       }
 
       id = R.id.employeeGroupName;
-      TextView employeeGroupName = ViewBindings.a(id, rootView);
+      TextView employeeGroupName = ViewBindings.findChildViewById(rootView, id);
       if (employeeGroupName == null) {
         break missingId;
       }
 
       id = R.id.employeeGroupRadio;
-      RadioButton employeeGroupRadio = ViewBindings.a(id, rootView);
+      RadioButton employeeGroupRadio = ViewBindings.findChildViewById(rootView, id);
       if (employeeGroupRadio == null) {
         break missingId;
       }

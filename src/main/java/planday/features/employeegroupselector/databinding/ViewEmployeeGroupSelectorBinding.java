@@ -54,19 +54,19 @@ public final class ViewEmployeeGroupSelectorBinding implements ViewBinding {
     // are kept.
     missingId: {
       id = R.id.employeeGroupSelectorList;
-      RecyclerView selectorList = ViewBindings.a(id, rootView);
+      RecyclerView selectorList = ViewBindings.findChildViewById(rootView, id);
       if (selectorList == null) {
         break missingId;
       }
 
       id = R.id.employeeGroupToolbar;
-      Toolbar toolbar = ViewBindings.a(id, rootView);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = ViewBindings.a(id, rootView);
+      TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

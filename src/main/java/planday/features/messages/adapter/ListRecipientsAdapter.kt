@@ -18,7 +18,7 @@ class ListRecipientsAdapter(
         return titleGetter.getTitle(position)
     }
 
-    override fun f(position: Int): String {
+    override fun getSectionTitle(position: Int): String {
         return titleGetter.getTitle(position)
     }
 }

@@ -17,7 +17,7 @@ class PlandayMessagePreviewFormatter(
      * Membership system messages get a localized preview; any other message falls through to
      * fallbackFormatter unchanged.
      */
-    override fun a(message: Message, user: User?, replyMessageThreadParticipant: Boolean): AnnotatedString {
+    override fun formatMessagePreview(message: Message, user: User?, replyMessageThreadParticipant: Boolean): AnnotatedString {
         var text: String? = null
         message.toMembershipSystemMessage()?.let { membershipMessage ->
             val eventRes = when (membershipMessage.event) {
@@ -30,13 +30,13 @@ class PlandayMessagePreviewFormatter(
         }
 
         return text?.let { AnnotatedString(it) }
-            ?: fallbackFormatter.a(message, user, replyMessageThreadParticipant)
+            ?: fallbackFormatter.formatMessagePreview(message, user, replyMessageThreadParticipant)
     }
 
     /**
      * Always delegated, so this preview is unchanged from fallbackFormatter.
      */
-    override fun b(message: Message, user: User?): AnnotatedString {
-        return fallbackFormatter.b(message, user)
+    override fun formatMessagePreview(message: Message, user: User?): AnnotatedString {
+        return fallbackFormatter.formatMessagePreview(message, user)
     }
 }

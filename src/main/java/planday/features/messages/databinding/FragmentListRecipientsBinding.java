@@ -63,28 +63,28 @@ public final class FragmentListRecipientsBinding implements ViewBinding {
         // Each lookup must succeed before the next one runs. The first null stops the chain, and
         // id still holds that view's resource, which the exception names.
         int id = R.id.layout_empty_state;
-        View emptyStateView = ViewBindings.a(id, view);
+        View emptyStateView = ViewBindings.findChildViewById(view, id);
         if (emptyStateView != null) {
             // The empty state goes through its own binding, which throws in turn if its text view
             // is missing.
             ListRecipientEmptyStateBinding emptyState = ListRecipientEmptyStateBinding.bind(emptyStateView);
             id = R.id.listRecipientsFastScroller;
-            FastScroller fastScroller = (FastScroller) ViewBindings.a(id, view);
+            FastScroller fastScroller = (FastScroller) ViewBindings.findChildViewById(view, id);
             if (fastScroller != null) {
                 id = R.id.listRecipientsStickyIndex;
-                StickyIndex stickyIndex = (StickyIndex) ViewBindings.a(id, view);
+                StickyIndex stickyIndex = (StickyIndex) ViewBindings.findChildViewById(view, id);
                 if (stickyIndex != null) {
                     id = R.id.listRecipientsView;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, view);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                     if (recyclerView != null) {
                         id = R.id.recipientsDescription;
-                        TextView textView = (TextView) ViewBindings.a(id, view);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView != null) {
                             id = R.id.toolbarListRecipients;
-                            Toolbar toolbar = (Toolbar) ViewBindings.a(id, view);
+                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
                             if (toolbar != null) {
                                 id = R.id.toolbarRecipientsTitle;
-                                TextView textView2 = (TextView) ViewBindings.a(id, view);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView2 != null) {
                                     // The root must be a RelativeLayout, or this cast throws even
                                     // after every child was found.

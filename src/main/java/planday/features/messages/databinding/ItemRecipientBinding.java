@@ -38,7 +38,7 @@ public final class ItemRecipientBinding implements ViewBinding {
     public static ItemRecipientBinding bind(@NonNull View view) {
         // A missing recipientName throws a NullPointerException naming that id. The root must be a
         // ConstraintLayout, or the cast throws.
-        TextView textView = (TextView) ViewBindings.a(R.id.recipientName, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.recipientName);
         if (textView != null) {
             return new ItemRecipientBinding((ConstraintLayout) view, textView);
         }

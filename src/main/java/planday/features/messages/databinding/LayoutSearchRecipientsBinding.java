@@ -38,7 +38,7 @@ public final class LayoutSearchRecipientsBinding implements ViewBinding {
     public static LayoutSearchRecipientsBinding bind(@NonNull View view) {
         // etSearchRecipients is required, and without it bind throws naming its resource. The root
         // must be a RelativeLayout.
-        EditText editText = (EditText) ViewBindings.a(R.id.etSearchRecipients, view);
+        EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.etSearchRecipients);
         if (editText != null) {
             return new LayoutSearchRecipientsBinding((RelativeLayout) view, editText);
         }

@@ -35,7 +35,7 @@ public final class ListRecipientEmptyStateBinding implements ViewBinding {
     public static ListRecipientEmptyStateBinding bind(@NonNull View view) {
         // text_empty_state must exist even though it is not stored, and bind throws naming it when
         // it is absent. The root must be a LinearLayout.
-        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.a(R.id.text_empty_state, view);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.text_empty_state);
         if (appCompatTextView != null) {
             return new ListRecipientEmptyStateBinding((LinearLayout) view);
         }

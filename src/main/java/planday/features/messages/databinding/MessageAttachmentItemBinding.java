@@ -47,16 +47,16 @@ public final class MessageAttachmentItemBinding implements ViewBinding {
         int id = R.id.barrier;
         // Lookups run barrier, delete icon, details, then name. id tracks the current one, so the
         // exception names the first missing view.
-        Barrier barrier = (Barrier) ViewBindings.a(id, view);
+        Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, id);
         if (barrier != null) {
             id = R.id.deleteAttachmentIv;
-            ImageView imageView = (ImageView) ViewBindings.a(id, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 id = R.id.messageAttachmentDetails;
-                TextView textView = (TextView) ViewBindings.a(id, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
                     id = R.id.messageAttachmentName;
-                    TextView textView2 = (TextView) ViewBindings.a(id, view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView2 != null) {
                         // The constructor takes details before name. Swapping the two TextViews
                         // would still compile and silently mix them up.

@@ -38,7 +38,7 @@ public final class MessageComposeContentItemBinding implements ViewBinding {
     public static MessageComposeContentItemBinding bind(@NonNull View view) {
         // composeMessageContent is required, and if it is absent bind throws a
         // NullPointerException naming it. A root that is not a FrameLayout throws on the cast.
-        EditText editText = (EditText) ViewBindings.a(R.id.composeMessageContent, view);
+        EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.composeMessageContent);
         if (editText != null) {
             return new MessageComposeContentItemBinding((FrameLayout) view, editText);
         }

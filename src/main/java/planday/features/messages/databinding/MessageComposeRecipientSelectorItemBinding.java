@@ -39,15 +39,15 @@ public final class MessageComposeRecipientSelectorItemBinding implements ViewBin
     public static MessageComposeRecipientSelectorItemBinding bind(@NonNull View view) {
         // id is reassigned before each lookup, so the exception names the first missing view.
         int id = R.id.recipientsListView;
-        RecipientsListView recipientsListView = (RecipientsListView) ViewBindings.a(id, view);
+        RecipientsListView recipientsListView = (RecipientsListView) ViewBindings.findChildViewById(view, id);
         if (recipientsListView != null) {
             // The selector icon and toTagTv must exist but are not stored, so removing either from
             // the layout makes bind throw.
             id = R.id.recipientsSelectorIcon;
-            ImageView imageView = (ImageView) ViewBindings.a(id, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 id = R.id.toTagTv;
-                TextView textView = (TextView) ViewBindings.a(id, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
                     // The root must be a ConstraintLayout, or the cast throws.
                     return new MessageComposeRecipientSelectorItemBinding((ConstraintLayout) view, recipientsListView);

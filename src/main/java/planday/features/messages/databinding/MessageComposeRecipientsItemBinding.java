@@ -45,14 +45,14 @@ public final class MessageComposeRecipientsItemBinding implements ViewBinding {
         // Checks run container, then input, then toTagTv. When bind throws, id always names the
         // view that was missing.
         int id = R.id.recipientsContainer;
-        FlexboxLayout flexboxLayout = (FlexboxLayout) ViewBindings.a(id, view);
+        FlexboxLayout flexboxLayout = (FlexboxLayout) ViewBindings.findChildViewById(view, id);
         if (flexboxLayout != null) {
             id = R.id.recipientsInputEt;
-            EditText editText = (EditText) ViewBindings.a(id, view);
+            EditText editText = (EditText) ViewBindings.findChildViewById(view, id);
             if (editText != null) {
                 // toTagTv is required but is not kept as a field.
                 id = R.id.toTagTv;
-                TextView textView = (TextView) ViewBindings.a(id, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
                     // The container comes before the input in the constructor.
                     return new MessageComposeRecipientsItemBinding((ConstraintLayout) view, flexboxLayout, editText);

@@ -38,7 +38,7 @@ public final class MessageComposeSubjectItemBinding implements ViewBinding {
     public static MessageComposeSubjectItemBinding bind(@NonNull View view) {
         // composeMessageSubject is required, and if it is absent bind throws a
         // NullPointerException naming it. The root must be a FrameLayout, or the cast throws.
-        EditText editText = (EditText) ViewBindings.a(R.id.composeMessageSubject, view);
+        EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.composeMessageSubject);
         if (editText != null) {
             return new MessageComposeSubjectItemBinding((FrameLayout) view, editText);
         }

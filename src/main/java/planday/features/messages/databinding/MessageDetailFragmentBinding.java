@@ -55,19 +55,19 @@ public final class MessageDetailFragmentBinding implements ViewBinding {
         int id = R.id.messageRecyclerContainer;
         // Checks run list, title, snackbar container, progress bar, then toolbar. The first null
         // stops the chain, and id names that view in the exception.
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
             id = R.id.messageTitle;
-            TextView textView = (TextView) ViewBindings.a(id, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 id = R.id.placeSnackBar;
-                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.a(id, view);
+                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(view, id);
                 if (coordinatorLayout != null) {
                     id = R.id.progressBar;
-                    ProgressBar progressBar = (ProgressBar) ViewBindings.a(id, view);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
                     if (progressBar != null) {
                         id = R.id.toolbarMessageDetail;
-                        Toolbar toolbar = (Toolbar) ViewBindings.a(id, view);
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
                         if (toolbar != null) {
                             // The root must be a ConstraintLayout, or this cast throws after all
                             // five lookups have passed.

@@ -57,25 +57,25 @@ public final class MessageDetailRecipientsBinding implements ViewBinding {
       // Both barriers must be present for bind to succeed, though the binding keeps no field for
       // either.
       id = R.id.barrier;
-      Barrier barrier = (Barrier) ViewBindings.a(id, rootView);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.barrier_2;
-      Barrier barrier2 = (Barrier) ViewBindings.a(id, rootView);
+      Barrier barrier2 = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier2 == null) {
         break missingId;
       }
 
       id = R.id.expandCollapseButton;
-      ImageView expandCollapseButton = (ImageView) ViewBindings.a(id, rootView);
+      ImageView expandCollapseButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (expandCollapseButton == null) {
         break missingId;
       }
 
       id = R.id.messageDetailRecipientsDetail;
-      TextView messageDetailRecipientsDetail = (TextView) ViewBindings.a(id, rootView);
+      TextView messageDetailRecipientsDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageDetailRecipientsDetail == null) {
         break missingId;
       }

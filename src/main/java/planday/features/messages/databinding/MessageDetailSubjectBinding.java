@@ -45,7 +45,7 @@ public final class MessageDetailSubjectBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.messageSubjectTv;
-      TextView messageSubjectTv = (TextView) ViewBindings.a(id, rootView);
+      TextView messageSubjectTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageSubjectTv == null) {
         break missingId;
       }

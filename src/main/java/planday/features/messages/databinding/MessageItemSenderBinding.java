@@ -66,31 +66,31 @@ public final class MessageItemSenderBinding implements ViewBinding {
     missingId: {
       // The barrier is required for bind to succeed even though no field keeps it.
       id = R.id.barrier;
-      Barrier barrier = (Barrier) ViewBindings.a(id, rootView);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.messageDetailReceivedDate;
-      TextView messageDetailReceivedDate = (TextView) ViewBindings.a(id, rootView);
+      TextView messageDetailReceivedDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageDetailReceivedDate == null) {
         break missingId;
       }
 
       id = R.id.messageDetailSenderImage;
-      CircleImageView messageDetailSenderImage = (CircleImageView) ViewBindings.a(id, rootView);
+      CircleImageView messageDetailSenderImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (messageDetailSenderImage == null) {
         break missingId;
       }
 
       id = R.id.messageDetailSenderImagePlaceholder;
-      TextView messageDetailSenderImagePlaceholder = (TextView) ViewBindings.a(id, rootView);
+      TextView messageDetailSenderImagePlaceholder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageDetailSenderImagePlaceholder == null) {
         break missingId;
       }
 
       id = R.id.messageDetailSenderName;
-      TextView messageDetailSenderName = (TextView) ViewBindings.a(id, rootView);
+      TextView messageDetailSenderName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageDetailSenderName == null) {
         break missingId;
       }

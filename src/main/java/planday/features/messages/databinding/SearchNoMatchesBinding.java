@@ -39,7 +39,7 @@ public final class SearchNoMatchesBinding implements ViewBinding {
     missingId: {
       // infoTv must be present or bind throws, though no field keeps it.
       id = R.id.infoTv;
-      TextView infoTv = (TextView) ViewBindings.a(id, rootView);
+      TextView infoTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoTv == null) {
         break missingId;
       }

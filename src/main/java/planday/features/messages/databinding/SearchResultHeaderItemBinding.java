@@ -44,7 +44,7 @@ public final class SearchResultHeaderItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.headerTv;
-      TextView headerTv = (TextView) ViewBindings.a(id, rootView);
+      TextView headerTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTv == null) {
         break missingId;
       }

@@ -62,25 +62,25 @@ public final class SearchResultItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.avatarLayout;
-      FrameLayout avatarLayout = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout avatarLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (avatarLayout == null) {
         break missingId;
       }
 
       id = R.id.recipientAvatarIv;
-      CircleImageView recipientAvatarIv = (CircleImageView) ViewBindings.a(id, rootView);
+      CircleImageView recipientAvatarIv = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (recipientAvatarIv == null) {
         break missingId;
       }
 
       id = R.id.recipientAvatarPlaceholderTv;
-      TextView recipientAvatarPlaceholderTv = (TextView) ViewBindings.a(id, rootView);
+      TextView recipientAvatarPlaceholderTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recipientAvatarPlaceholderTv == null) {
         break missingId;
       }
 
       id = R.id.recipientNameTv;
-      TextView recipientNameTv = (TextView) ViewBindings.a(id, rootView);
+      TextView recipientNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recipientNameTv == null) {
         break missingId;
       }

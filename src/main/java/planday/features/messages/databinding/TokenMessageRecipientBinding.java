@@ -52,13 +52,13 @@ public final class TokenMessageRecipientBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.deleteRecipientIv;
-      ImageView deleteRecipientIv = (ImageView) ViewBindings.a(id, rootView);
+      ImageView deleteRecipientIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteRecipientIv == null) {
         break missingId;
       }
 
       id = R.id.recipientNameTv;
-      TextView recipientNameTv = (TextView) ViewBindings.a(id, rootView);
+      TextView recipientNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recipientNameTv == null) {
         break missingId;
       }

@@ -53,13 +53,13 @@ public final class ViewRecipientsListBinding implements ViewBinding {
       id = R.id.recipientsListTv;
       // The view under this id must be a MaterialTextView. A plain TextView would make this cast
       // throw.
-      MaterialTextView recipientsListTv = (MaterialTextView) ViewBindings.a(id, rootView);
+      MaterialTextView recipientsListTv = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (recipientsListTv == null) {
         break missingId;
       }
 
       id = R.id.recipientsMoreTv;
-      MaterialTextView recipientsMoreTv = (MaterialTextView) ViewBindings.a(id, rootView);
+      MaterialTextView recipientsMoreTv = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (recipientsMoreTv == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package planday.features.messages.tablistmessage
 
-import io.getstream.chat.android.client.extensions.b
+import io.getstream.chat.android.client.extensions.isAnonymousChannel
 import io.getstream.chat.android.models.Channel
 
 /**
@@ -18,7 +18,7 @@ internal class ChannelInfoAction(
     override operator fun invoke(channelToShow: Channel) {
         // Both conditions must hold. A channel with more than two members always opens group info,
         // whatever b() returns.
-        val isDirectMessage = (channelToShow.memberCount <= 2) && channelToShow.b()
+        val isDirectMessage = (channelToShow.memberCount <= 2) && channelToShow.isAnonymousChannel()
         if (isDirectMessage) {
             viewModel.goToDirectChannelInfo(channelToShow.cid)
         } else {

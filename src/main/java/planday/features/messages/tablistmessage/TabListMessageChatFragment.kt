@@ -15,6 +15,34 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import planday.features.messages.R
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import com.dorvofen.ui.compose.ErrorContent
+import com.dorvofen.ui.compose.PDPullToRefreshBox
+import com.dorvofen.ui.compose.SwipeActionsConfig
+import com.dorvofen.ui.compose.SwipeDismissItem
+import io.getstream.chat.android.compose.ui.theme.ChatTheme
+import io.getstream.chat.android.models.Channel
+import io.getstream.chat.android.compose.ui.theme.StreamColors
+import io.getstream.chat.android.compose.ui.theme.StreamDimens
+import io.getstream.chat.android.compose.ui.theme.StreamTypography
+import planday.ui.components.theming.LocalColorPalette
+import planday.ui.components.theming.LocalOrbitColor
+import planday.ui.components.theming.LocalOrbitTypography
+import planday.ui.components.theming.LocalSpacing
+import planday.ui.components.theming.OrbitTheme
 
 class TabListMessageChatFragment : Fragment(), KoinComponent {
     private var isOpenedFromNewMessageNotification: Boolean by FragmentArgumentDelegate()
@@ -82,5 +110,146 @@ class TabListMessageChatFragment : Fragment(), KoinComponent {
             bottom = view.context.resources.getDimension(R.dimen.bottom_navigation_height).toInt(),
             containerView = view,
         )
+    }
+}
+
+@Composable
+private fun ChatStateContent(
+    error: String?,
+    isLoading: Boolean,
+    isLoadingAsLastItem: Boolean,
+    chatPortalId: String,
+    onPrimaryAction: (Channel) -> Unit,
+    onSecondaryAction: (Channel) -> Unit,
+) {
+    // Branches are tried in order, so an error replaces any loading state. When there is no error
+    // and isLoading is false, nothing is drawn.
+    when {
+        error != null -> ErrorContent(
+            title = R.string.CommonTermListLoadErrorState
+        )
+
+        // A first load with nothing to show yet gets a full-screen spinner instead of the list.
+        isLoading && !isLoadingAsLastItem -> Box(
+            modifier = Modifier.fillMaxSize(),
+            contentAlignment = Alignment.Center
+        ) {
+            CircularProgressIndicator()
+        }
+
+        // Stream's chat theme, with colours, paddings and text styles taken from the Orbit theme
+        isLoading && isLoadingAsLastItem -> ChatTheme(
+            isInDarkMode = false,
+            colors = StreamColors.defaultColors().copy(
+                textHighEmphasis = LocalOrbitColor.current.textPrimary,
+                textLowEmphasis = LocalOrbitColor.current.textSecondary,
+                borders = Color.l,
+                appBackground = LocalColorPalette.current.background,
+                primaryAccent = LocalOrbitColor.current.primary,
+                errorAccent = LocalOrbitColor.current.error,
+            ),
+            dimens = StreamDimens.defaultDimens().copy(
+                channelItemVerticalPadding = LocalSpacing.current.medium,
+                channelItemHorizontalPadding = LocalSpacing.current.medium,
+            ),
+            typography = StreamTypography.defaultTypography().copy(
+                body = LocalOrbitTypography.current.body,
+                bodyBold = LocalOrbitTypography.current.bodyBold,
+                footnote = LocalOrbitTypography.current.footnote,
+            ),
+        ) {
+            SystemPortalScreenContent(
+                portalType = chatPortalId,
+                onPrimaryAction = onPrimaryAction,
+                onSecondaryAction = onSecondaryAction
+            )
+        }
+    }
+}
+
+@Composable
+fun ChatView(
+    viewState: TabListMessageChatViewState,
+    onChannelClicked: (Channel) -> Unit,
+    onViewInfoClicked: (Channel) -> Unit,
+    onNewMessageClicked: () -> Unit,
+    onModalItemClicked: (MenuItem) -> Unit,
+    onModalDismissed: () -> Unit,
+    onPullToRefresh: () -> Unit,
+    onTryAgainClicked: () -> Unit,
+    onFolderMenuItemClicked: (FolderMenuItem?) -> Unit,
+    onDeleteMessageClicked: (Long?) -> Unit,
+    onMessageClicked: (MessageListItem?) -> Unit,
+    onScrolledToEndOfList: () -> Unit,
+    onSegmentSelected: (FolderSegment) -> Unit,
+) {
+    OrbitTheme {
+        ScheduleScaffold(
+            viewState = viewState,
+            onSegmentSelected = onSegmentSelected,
+            onCreateNewMessageClicked = onNewMessageClicked,
+            onFolderMenuItemClicked = onFolderMenuItemClicked,
+            onDismiss = onModalDismissed,
+            onTryAgainClicked = onTryAgainClicked,
+            onPullToRefresh = onPullToRefresh,
+            onDeleteMessageClicked = onDeleteMessageClicked,
+            onMessageClicked = onMessageClicked,
+            onScrolledToEndOfList = onScrolledToEndOfList,
+            onChannelClicked = onChannelClicked,
+            onViewInfoClicked = onViewInfoClicked,
+            onModalItemClicked = onModalItemClicked
+        )
+    }
+}
+
+@Composable
+private fun MessagingView(
+    viewState: TabListMessageChatViewState,
+    onRefresh: () -> Unit,
+    onDeleteMessageClicked: (Long?) -> Unit,
+    onMessageClicked: (MessageListItem?) -> Unit,
+    onScrolledToEndOfList: () -> Unit,
+    onTryAgainClicked: () -> Unit,
+) {
+    val pullToRefreshState = rememberPullToRefreshState()
+    // isRefreshing follows viewState.isLoading, so the pull indicator shows for any load, not only
+    // one the user started by pulling.
+    PDPullToRefreshBox(
+        isRefreshing = viewState.isLoading,
+        onRefresh = onRefresh,
+        modifier = Modifier.fillMaxSize(),
+        state = pullToRefreshState
+    ) {
+        LazyColumn(modifier = Modifier.fillMaxSize()) {
+            // Keys are list positions, not message ids, so they stay unique even when ids are null
+            // or repeated.
+            itemsIndexed(viewState.messages, key = { index, _ -> index }) { _, message ->
+                // Swiping a message reveals the delete action
+                SwipeDismissItem(
+                    Modifier.animateItem(),
+                    true,
+                    null,
+                    SwipeActionsConfig(
+                        primaryIcon = Icons.Filled.Delete,
+                        primaryColor = LocalColorPalette.current.background,
+                        primaryContainerColor = LocalColorPalette.current.danger,
+                        onPrimarySwipe = { onDeleteMessageClicked(message.id) }
+                    )
+                ) {
+                    MessageDetailsItem(message, onMessageClicked)
+                }
+                HorizontalDivider()
+            }
+            // This trailing item is composed only once the list is scrolled to its end. With an
+            // empty list that happens at once.
+            item {
+                // The Unit key runs the effect once each time this item enters composition.
+                // Scrolling away and back fires onScrolledToEndOfList again, so the handler must
+                // cope with repeated calls.
+                LaunchedEffect(Unit) {
+                    onScrolledToEndOfList()
+                }
+            }
+        }
     }
 }

@@ -66,13 +66,13 @@ public final class FragmentPunchclockApprovalBinding implements ViewBinding {
       // The detail widget container is required here even though the binding keeps no field for
       // it. If it is removed from the layout, bind throws.
       id = R.id.pcApprovalDetailWidgetContainer;
-      FrameLayout pcApprovalDetailWidgetContainer = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout pcApprovalDetailWidgetContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (pcApprovalDetailWidgetContainer == null) {
         break missingId;
       }
 
       id = R.id.pcApprovalEmptyState;
-      View pcApprovalEmptyState = ViewBindings.a(id, rootView);
+      View pcApprovalEmptyState = ViewBindings.findChildViewById(rootView, id);
       if (pcApprovalEmptyState == null) {
         break missingId;
       }
@@ -81,19 +81,19 @@ public final class FragmentPunchclockApprovalBinding implements ViewBinding {
       PartialEmptyStateApproveShiftsBinding binding_pcApprovalEmptyState = PartialEmptyStateApproveShiftsBinding.bind(pcApprovalEmptyState);
 
       id = R.id.pcApprovalList;
-      RecyclerView list = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.pcApprovalSwipeRefresh;
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.a(id, rootView);
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = R.id.pcApprovalToolbarTop;
-      Toolbar toolbar = (Toolbar) ViewBindings.a(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.dorvofen.ui.custom.CalendarSheet;
 import com.dorvofen.ui.custom.OneLineRowItem;
 import com.dorvofen.ui.custom.OneLineSpreadRowItem;
 import com.dorvofen.ui.custom.TwoLineRowItem;
-import com.dorvofen.ui.custom.circleimageview.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import planday.features.punchclockapproval.R;
 
@@ -152,79 +152,79 @@ public final class FragmentPunchclockApprovalDetailsBinding implements ViewBindi
     int id;
     missingId: {
       id = R.id.contentContainer;
-      FrameLayout contentContainer = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout contentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.pcaDetailsAbbrevName;
-      TextView abbrevName = (TextView) ViewBindings.a(id, rootView);
+      TextView abbrevName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (abbrevName == null) {
         break missingId;
       }
 
       id = R.id.pcaDetailsApproveButton;
-      ImageButton approveButton = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton approveButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (approveButton == null) {
         break missingId;
       }
 
       id = R.id.pcaDetailsApprovedTime;
-      TwoLineRowItem approvedTime = (TwoLineRowItem) ViewBindings.a(id, rootView);
+      TwoLineRowItem approvedTime = (TwoLineRowItem) ViewBindings.findChildViewById(rootView, id);
       if (approvedTime == null) {
         break missingId;
       }
 
       id = R.id.pcaDetailsBackground;
-      View background = ViewBindings.a(id, rootView);
+      View background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.pcaDetailsBreakSwitch;
-      SwitchCompat breakSwitch = (SwitchCompat) ViewBindings.a(id, rootView);
+      SwitchCompat breakSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (breakSwitch == null) {
         break missingId;
       }
 
       id = R.id.pcaDetailsBreakTime;
-      OneLineRowItem breakTime = (OneLineRowItem) ViewBindings.a(id, rootView);
+      OneLineRowItem breakTime = (OneLineRowItem) ViewBindings.findChildViewById(rootView, id);
       if (breakTime == null) {
         break missingId;
       }
 
       id = R.id.pcaDetailsBreakTimeMultiple;
-      TwoLineRowItem breakTimeMultiple = (TwoLineRowItem) ViewBindings.a(id, rootView);
+      TwoLineRowItem breakTimeMultiple = (TwoLineRowItem) ViewBindings.findChildViewById(rootView, id);
       if (breakTimeMultiple == null) {
         break missingId;
       }
 
       id = R.id.pcaDetailsDepartment;
-      TextView department = (TextView) ViewBindings.a(id, rootView);
+      TextView department = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (department == null) {
         break missingId;
       }
 
       id = R.id.pcaDetailsEmployeeGroup;
-      TwoLineRowItem employeeGroup = (TwoLineRowItem) ViewBindings.a(id, rootView);
+      TwoLineRowItem employeeGroup = (TwoLineRowItem) ViewBindings.findChildViewById(rootView, id);
       if (employeeGroup == null) {
         break missingId;
       }
 
       id = R.id.pcaDetailsName;
-      TextView name = (TextView) ViewBindings.a(id, rootView);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.pcaDetailsNote;
-      TwoLineRowItem note = (TwoLineRowItem) ViewBindings.a(id, rootView);
+      TwoLineRowItem note = (TwoLineRowItem) ViewBindings.findChildViewById(rootView, id);
       if (note == null) {
         break missingId;
       }
 
       id = R.id.pcaDetailsPaidTime;
-      OneLineSpreadRowItem paidTime = (OneLineSpreadRowItem) ViewBindings.a(id, rootView);
+      OneLineSpreadRowItem paidTime = (OneLineSpreadRowItem) ViewBindings.findChildViewById(rootView, id);
       if (paidTime == null) {
         break missingId;
       }
@@ -232,13 +232,13 @@ public final class FragmentPunchclockApprovalDetailsBinding implements ViewBindi
       id = R.id.pcaDetailsProfilePic;
       // The profile picture uses the app's own CircleImageView class, while shiftTypeColor below
       // uses the de.hdodenhof one. Each cast must match the class named for that id in the layout.
-      CircleImageView profilePic = (CircleImageView) ViewBindings.a(id, rootView);
+      CircleImageView profilePic = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (profilePic == null) {
         break missingId;
       }
 
       id = R.id.pcaDetailsPunchTime;
-      TwoLineRowItem punchTime = (TwoLineRowItem) ViewBindings.a(id, rootView);
+      TwoLineRowItem punchTime = (TwoLineRowItem) ViewBindings.findChildViewById(rootView, id);
       if (punchTime == null) {
         break missingId;
       }
@@ -246,38 +246,38 @@ public final class FragmentPunchclockApprovalDetailsBinding implements ViewBindi
       // The scroll view is required but not kept in the binding. If it leaves the layout, bind
       // throws.
       id = R.id.pcaDetailsScrollview;
-      ScrollView pcaDetailsScrollview = (ScrollView) ViewBindings.a(id, rootView);
+      ScrollView pcaDetailsScrollview = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (pcaDetailsScrollview == null) {
         break missingId;
       }
 
       id = R.id.pcaDetailsShiftCalendar;
-      CalendarSheet shiftCalendar = (CalendarSheet) ViewBindings.a(id, rootView);
+      CalendarSheet shiftCalendar = (CalendarSheet) ViewBindings.findChildViewById(rootView, id);
       if (shiftCalendar == null) {
         break missingId;
       }
 
       id = R.id.pcaDetailsShiftTime;
-      TwoLineRowItem shiftTime = (TwoLineRowItem) ViewBindings.a(id, rootView);
+      TwoLineRowItem shiftTime = (TwoLineRowItem) ViewBindings.findChildViewById(rootView, id);
       if (shiftTime == null) {
         break missingId;
       }
 
       id = R.id.pcaDetailsShiftType;
-      TwoLineRowItem shiftType = (TwoLineRowItem) ViewBindings.a(id, rootView);
+      TwoLineRowItem shiftType = (TwoLineRowItem) ViewBindings.findChildViewById(rootView, id);
       if (shiftType == null) {
         break missingId;
       }
 
       id = R.id.pcaDetailsShiftTypeColor;
       de.hdodenhof.circleimageview.CircleImageView shiftTypeColor =
-          (de.hdodenhof.circleimageview.CircleImageView) ViewBindings.a(id, rootView);
+          (de.hdodenhof.circleimageview.CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (shiftTypeColor == null) {
         break missingId;
       }
 
       id = R.id.pcaDetailsToolbarTop;
-      Toolbar toolbar = (Toolbar) ViewBindings.a(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -285,7 +285,7 @@ public final class FragmentPunchclockApprovalDetailsBinding implements ViewBindi
       // The ids contentContainer and view carry no pcaDetails prefix and are looked up by those
       // plain names.
       id = R.id.view;
-      View view = ViewBindings.a(id, rootView);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

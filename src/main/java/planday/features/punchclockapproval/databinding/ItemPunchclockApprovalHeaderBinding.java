@@ -57,13 +57,13 @@ public final class ItemPunchclockApprovalHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.pcApprovalHeaderDate;
-      TextView date = (TextView) ViewBindings.a(id, rootView);
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.pcApprovalHeaderDivider;
-      View divider = ViewBindings.a(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class ItemPunchclockApprovalHeaderBinding implements ViewBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.pcApprovalHeaderYear;
-      TextView year = (TextView) ViewBindings.a(id, rootView);
+      TextView year = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (year == null) {
         break missingId;
       }

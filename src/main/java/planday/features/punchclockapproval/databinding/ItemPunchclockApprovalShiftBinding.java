@@ -125,49 +125,49 @@ public final class ItemPunchclockApprovalShiftBinding implements ViewBinding {
     // message after the block is built from that id.
     missingId: {
       id = R.id.divider;
-      View divider = ViewBindings.a(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.pcaItemActionButton;
-      Button actionButton = (Button) ViewBindings.a(id, rootView);
+      Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.pcaItemApprovedEndTime;
-      TextView approvedEndTime = (TextView) ViewBindings.a(id, rootView);
+      TextView approvedEndTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (approvedEndTime == null) {
         break missingId;
       }
 
       id = R.id.pcaItemApprovedStartTime;
-      TextView approvedStartTime = (TextView) ViewBindings.a(id, rootView);
+      TextView approvedStartTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (approvedStartTime == null) {
         break missingId;
       }
 
       id = R.id.pcaItemApprovedTimeSeperator;
-      TextView pcaItemApprovedTimeSeperator = (TextView) ViewBindings.a(id, rootView);
+      TextView pcaItemApprovedTimeSeperator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pcaItemApprovedTimeSeperator == null) {
         break missingId;
       }
 
       id = R.id.pcaItemApprovedTimeTitle;
-      TextView approvedTimeTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView approvedTimeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (approvedTimeTitle == null) {
         break missingId;
       }
 
       id = R.id.pcaItemBreakTime;
-      TextView breakTime = (TextView) ViewBindings.a(id, rootView);
+      TextView breakTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (breakTime == null) {
         break missingId;
       }
 
       id = R.id.pcaItemBreakTitle;
-      TextView pcaItemBreakTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView pcaItemBreakTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pcaItemBreakTitle == null) {
         break missingId;
       }
@@ -177,85 +177,85 @@ public final class ItemPunchclockApprovalShiftBinding implements ViewBinding {
       BlurShadowCardView rootView_ = (BlurShadowCardView) rootView;
 
       id = R.id.pcaItemDepartmentAndGroupName;
-      TextView departmentAndGroupName = (TextView) ViewBindings.a(id, rootView);
+      TextView departmentAndGroupName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (departmentAndGroupName == null) {
         break missingId;
       }
 
       id = R.id.pcaItemEditShifts;
-      ImageView pcaItemEditShifts = (ImageView) ViewBindings.a(id, rootView);
+      ImageView pcaItemEditShifts = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pcaItemEditShifts == null) {
         break missingId;
       }
 
       id = R.id.pcaItemEmployeeName;
-      TextView employeeName = (TextView) ViewBindings.a(id, rootView);
+      TextView employeeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (employeeName == null) {
         break missingId;
       }
 
       id = R.id.pcaItemFlag;
-      ImageView flag = (ImageView) ViewBindings.a(id, rootView);
+      ImageView flag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (flag == null) {
         break missingId;
       }
 
       id = R.id.pcaItemNote;
-      TextView note = (TextView) ViewBindings.a(id, rootView);
+      TextView note = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (note == null) {
         break missingId;
       }
 
       id = R.id.pcaItemPunchTime;
-      TextView punchTime = (TextView) ViewBindings.a(id, rootView);
+      TextView punchTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (punchTime == null) {
         break missingId;
       }
 
       id = R.id.pcaItemPunchTimeTitle;
-      TextView pcaItemPunchTimeTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView pcaItemPunchTimeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pcaItemPunchTimeTitle == null) {
         break missingId;
       }
 
       id = R.id.pcaItemShiftLength;
-      TextView shiftLength = (TextView) ViewBindings.a(id, rootView);
+      TextView shiftLength = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shiftLength == null) {
         break missingId;
       }
 
       id = R.id.pcaItemShiftLengthTitle;
-      TextView pcaItemShiftLengthTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView pcaItemShiftLengthTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pcaItemShiftLengthTitle == null) {
         break missingId;
       }
 
       id = R.id.pcaItemShiftTime;
-      TextView shiftTime = (TextView) ViewBindings.a(id, rootView);
+      TextView shiftTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shiftTime == null) {
         break missingId;
       }
 
       id = R.id.pcaItemShiftTimeTitle;
-      TextView pcaItemShiftTimeTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView pcaItemShiftTimeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pcaItemShiftTimeTitle == null) {
         break missingId;
       }
 
       id = R.id.pcaItemShiftTypeColor;
-      CircleImageView shiftTypeColor = (CircleImageView) ViewBindings.a(id, rootView);
+      CircleImageView shiftTypeColor = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (shiftTypeColor == null) {
         break missingId;
       }
 
       id = R.id.pcaItemShiftTypeName;
-      TextView shiftTypeName = (TextView) ViewBindings.a(id, rootView);
+      TextView shiftTypeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shiftTypeName == null) {
         break missingId;
       }
 
       id = R.id.pcaLoadingLayout;
-      View loadingLayout = ViewBindings.a(id, rootView);
+      View loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
@@ -264,7 +264,7 @@ public final class ItemPunchclockApprovalShiftBinding implements ViewBinding {
       ToastLoadingBinding binding_loadingLayout = ToastLoadingBinding.bind(loadingLayout);
 
       id = R.id.pcaSuccess;
-      View successLayout = ViewBindings.a(id, rootView);
+      View successLayout = ViewBindings.findChildViewById(rootView, id);
       if (successLayout == null) {
         break missingId;
       }

@@ -52,7 +52,7 @@ public final class FragmentRequestsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.requestsList;
-      RecyclerView requestsList = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView requestsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (requestsList == null) {
         break missingId;
       }

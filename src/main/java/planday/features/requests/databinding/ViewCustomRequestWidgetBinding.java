@@ -33,7 +33,7 @@ public final class ViewCustomRequestWidgetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.requestsWidgetList;
-      RecyclerView requestsWidgetList = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView requestsWidgetList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (requestsWidgetList == null) {
         break missingId;
       }

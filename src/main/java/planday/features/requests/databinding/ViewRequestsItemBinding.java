@@ -61,7 +61,7 @@ public final class ViewRequestsItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ciRequestColor;
-      CircleImageView requestColor = (CircleImageView) ViewBindings.a(id, rootView);
+      CircleImageView requestColor = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (requestColor == null) {
         break missingId;
       }
@@ -71,13 +71,13 @@ public final class ViewRequestsItemBinding implements ViewBinding {
       LinearLayout containerLayout = (LinearLayout) rootView;
 
       id = R.id.tvRequestCount;
-      TextView requestCount = (TextView) ViewBindings.a(id, rootView);
+      TextView requestCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (requestCount == null) {
         break missingId;
       }
 
       id = R.id.tvRequestName;
-      TextView requestName = (TextView) ViewBindings.a(id, rootView);
+      TextView requestName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (requestName == null) {
         break missingId;
       }

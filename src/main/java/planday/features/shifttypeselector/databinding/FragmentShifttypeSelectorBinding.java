@@ -54,19 +54,19 @@ public final class FragmentShifttypeSelectorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.shiftTypeSelectorList;
-      RecyclerView shiftTypeList = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView shiftTypeList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (shiftTypeList == null) {
         break missingId;
       }
 
       id = R.id.shiftTypeToolbar;
-      Toolbar toolbar = (Toolbar) ViewBindings.a(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

@@ -60,19 +60,19 @@ public final class ItemViewShifttypeSelectorBinding implements ViewBinding {
       // The field shiftTypeColor comes from id shiftTypeCircleImageView, and the field radioButton
       // comes from id shiftTypeRadioButton.
       id = R.id.shiftTypeCircleImageView;
-      CircleImageView shiftTypeColor = (CircleImageView) ViewBindings.a(id, rootView);
+      CircleImageView shiftTypeColor = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (shiftTypeColor == null) {
         break missingId;
       }
 
       id = R.id.shiftTypeName;
-      TextView shiftTypeName = (TextView) ViewBindings.a(id, rootView);
+      TextView shiftTypeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shiftTypeName == null) {
         break missingId;
       }
 
       id = R.id.shiftTypeRadioButton;
-      RadioButton radioButton = (RadioButton) ViewBindings.a(id, rootView);
+      RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }

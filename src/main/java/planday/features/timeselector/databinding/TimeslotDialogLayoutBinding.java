@@ -45,19 +45,19 @@ public final class TimeslotDialogLayoutBinding implements ViewBinding {
     // exception names that one.
     missingId: {
       id = R.id.tab_header;
-      TabLayout tabHeader = ViewBindings.a(id, rootView);
+      TabLayout tabHeader = ViewBindings.findChildViewById(rootView, id);
       if (tabHeader == null) {
         break missingId;
       }
 
       id = R.id.time_display_background;
-      LinearLayout timeDisplayBackground = ViewBindings.a(id, rootView);
+      LinearLayout timeDisplayBackground = ViewBindings.findChildViewById(rootView, id);
       if (timeDisplayBackground == null) {
         break missingId;
       }
 
       id = R.id.time_picker;
-      RadialPickerLayout timePicker = ViewBindings.a(id, rootView);
+      RadialPickerLayout timePicker = ViewBindings.findChildViewById(rootView, id);
       if (timePicker == null) {
         break missingId;
       }

@@ -40,13 +40,13 @@ public final class TimeslotTabLayoutBinding implements ViewBinding {
 
       // tab_detail is checked first, so when both views are missing the message names tab_detail.
       id = R.id.tab_detail;
-      TextView tabDetail = ViewBindings.a(id, rootView);
+      TextView tabDetail = ViewBindings.findChildViewById(rootView, id);
       if (tabDetail == null) {
         break missingId;
       }
 
       id = R.id.tab_title;
-      TextView tabTitle = ViewBindings.a(id, rootView);
+      TextView tabTitle = ViewBindings.findChildViewById(rootView, id);
       if (tabTitle == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ class FeatureRollOutServerConnector(
         return GetDiscoveryUrlUseCase.ServiceType.FeatureRollout
     }
 
-    override fun isRequireAuthorizationInHeader(): Boolean {
+    override val isRequireAuthorizationInHeader: Boolean get() {
         return true
     }
 
@@ -28,12 +28,12 @@ class FeatureRollOutServerConnector(
         return BaseServerConnector.ConverterFactoryMode.KXS
     }
 
-    override fun isGetMethod(): Boolean? {
+    override val isGetMethod: Boolean? get() {
         // Returns null rather than true or false.
         return null
     }
 
-    override fun isRestEndPoint(): Boolean {
+    override val isRestEndPoint: Boolean get() {
         return false
     }
 

@@ -14,11 +14,9 @@ class MobileScheduleServerConnector(
     networkHandler: NetworkListener
 ) : BaseServerConnector<MobileScheduleApi>(sessionManager, networkHandler) {
 
-    override val converterFactoryMode: ConverterFactoryMode
-        get() = ConverterFactoryMode.KXS
+    override fun getConverterFactoryMode(): ConverterFactoryMode = ConverterFactoryMode.KXS
 
-    override val networkListener: NetworkListener?
-        get() = null
+    override fun getNetworkListener(): NetworkListener? = null
     override val isGetMethod: Boolean?
         get() = null
     override val isRestEndPoint: Boolean
@@ -28,9 +26,7 @@ class MobileScheduleServerConnector(
      */
     override val isRequireAuthorizationInHeader: Boolean
         get() = true
-    override val serviceMode: GetDiscoveryUrlUseCase.ServiceType
-        get() = GetDiscoveryUrlUseCase.ServiceType.MobileScheduleApi
-    override val clazz: Class<MobileScheduleApi>
-        get() = MobileScheduleApi::class.java
+    override fun getServiceMode(): GetDiscoveryUrlUseCase.ServiceType = GetDiscoveryUrlUseCase.ServiceType.MobileScheduleApi
+    override fun getClazz(): Class<MobileScheduleApi> = MobileScheduleApi::class.java
 
 }

@@ -29,13 +29,13 @@ class MobileMessagingAppServerConnector(
         return BaseServerConnector.ConverterFactoryMode.KXS
     }
 
-    override fun isGetMethod(): Boolean? {
+    override val isGetMethod: Boolean? get() {
         return null
     }
 
-    public override fun isRequireAuthorizationInHeader(): Boolean {
+    public override val isRequireAuthorizationInHeader: Boolean get() {
         return true
     }
 
-    override fun isRestEndPoint(): Boolean = false
+    override val isRestEndPoint: Boolean = false
 }

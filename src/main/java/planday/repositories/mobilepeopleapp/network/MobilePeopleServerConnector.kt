@@ -30,15 +30,15 @@ class MobilePeopleServerConnector(
     override fun getServiceMode(): GetDiscoveryUrlUseCase.ServiceType =
         GetDiscoveryUrlUseCase.ServiceType.MobilePeopleApi
 
-    override fun isRequireAuthorizationInHeader() = true
+    override val isRequireAuthorizationInHeader = true
 
     override fun getConverterFactoryMode() = ConverterFactoryMode.KXS
 
     override fun getNetworkListener() = null
 
-    override fun isRestEndPoint() = false
+    override val isRestEndPoint = false
 
-    override fun isGetMethod(): Boolean? = null
+    override val isGetMethod: Boolean? = null
 
     suspend fun createEmployee(
         createOrEditInputEntity: CreateOrEditInputEntity,
@@ -73,8 +73,8 @@ class MobilePeopleServerConnector(
                 }
             }
         }.build().parts
-        // getApi() must be non-null here, or this throws NullPointerException.
-        return getApi()!!.createEmployee(parts)
+        // api must be non-null here, or this throws NullPointerException.
+        return api!!.createEmployee(parts)
     }
 
     suspend fun updateEmployee(
@@ -125,7 +125,7 @@ class MobilePeopleServerConnector(
                 }
             }
         }.build().parts
-        // As in createEmployee, a null getApi() throws here.
-        return getApi()!!.updateEmployee(employeeId, parts)
+        // As in createEmployee, a null api throws here.
+        return api!!.updateEmployee(employeeId, parts)
     }
 }

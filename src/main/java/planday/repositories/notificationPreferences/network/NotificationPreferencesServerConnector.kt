@@ -16,7 +16,7 @@ internal class NotificationPreferencesServerConnector(manager: SessionManager, l
         return null
     }
 
-    override fun isRestEndPoint(): Boolean {
+    override val isRestEndPoint: Boolean get() {
         return false
     }
 
@@ -24,14 +24,14 @@ internal class NotificationPreferencesServerConnector(manager: SessionManager, l
         return BaseServerConnector.ConverterFactoryMode.KXS
     }
 
-    override fun isGetMethod(): Boolean? {
+    override val isGetMethod: Boolean? get() {
         return null
     }
 
     /**
      * Every request through this connector carries an authorization header.
      */
-    override fun isRequireAuthorizationInHeader(): Boolean = true
+    override val isRequireAuthorizationInHeader: Boolean = true
 
     /**
      * The base URL is looked up through discovery for this service type. The paths in

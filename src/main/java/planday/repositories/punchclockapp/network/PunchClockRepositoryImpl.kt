@@ -24,15 +24,15 @@ class PunchClockRepositoryImpl(private val serverConnector: PunchClockServerConn
     PunchClockRepository {
 
   /**
-   * getApi() is asserted non-null here and in every call below, so a null API surfaces as a
+   * api is asserted non-null here and in every call below, so a null API surfaces as a
    * NullPointerException to the caller.
    */
-  override suspend fun fetchActiveShift() = serverConnector.getApi()!!.getOverview()
+  override suspend fun fetchActiveShift() = serverConnector.api!!.getOverview()
 
   override suspend fun fetchPunchClockSettings() =
-      serverConnector.getApi()!!.getGroupsAndDepartments()
+      serverConnector.api!!.getGroupsAndDepartments()
 
-  override suspend fun withTransaction() = serverConnector.getApi()!!.getShowNewWidget()
+  override suspend fun withTransaction() = serverConnector.api!!.getShowNewWidget()
 
   override suspend fun startBreak(
       location: UserGeoLocation?,
@@ -46,7 +46,7 @@ class PunchClockRepositoryImpl(private val serverConnector: PunchClockServerConn
     try {
       // This call is inside the try, so a null API or a transport failure also reaches the catch
       // block and is rethrown when no error body can be decoded.
-      val response = serverConnector.getApi()!!.startBreak(locationString,
+      val response = serverConnector.api!!.startBreak(locationString,
           PunchClockStartOrEndBreakRequest(punchClockShiftId))
 
       return PunchClockCurrentShiftEntity.PunchClockCurrentShiftSuccess(response)
@@ -80,7 +80,7 @@ class PunchClockRepositoryImpl(private val serverConnector: PunchClockServerConn
       "type=GPS;longitude=${it.longitude};latitude=${it.latitude};accuracy=${it.accuracy}"
     }
     try {
-      val response = serverConnector.getApi()!!.endBreak(locationString,
+      val response = serverConnector.api!!.endBreak(locationString,
           PunchClockStartOrEndBreakRequest(punchClockShiftId))
 
       return PunchClockCurrentShiftEntity.PunchClockCurrentShiftSuccess(response)
@@ -116,7 +116,7 @@ class PunchClockRepositoryImpl(private val serverConnector: PunchClockServerConn
     }
     try {
       // shiftId may be null.
-      val response = serverConnector.getApi()!!.startShift(locationString, PunchClockStartShiftRequest(
+      val response = serverConnector.api!!.startShift(locationString, PunchClockStartShiftRequest(
           departmentId, employeeGroupId, comment, shiftId))
 
       return PunchClockStartShiftEntity.PunchClockStartShiftSuccess(response)
@@ -148,7 +148,7 @@ class PunchClockRepositoryImpl(private val serverConnector: PunchClockServerConn
       "type=GPS;longitude=${it.longitude};latitude=${it.latitude};accuracy=${it.accuracy}"
     }
     try {
-      serverConnector.getApi()!!.endShift(
+      serverConnector.api!!.endShift(
           locationString,
           PunchClockEndShiftRequest(punchClockId, comment)
       )

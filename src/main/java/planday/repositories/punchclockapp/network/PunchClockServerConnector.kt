@@ -19,7 +19,7 @@ class PunchClockServerConnector(
     /**
      * This returns null rather than true or false.
      */
-    override fun isGetMethod() = null
+    override val isGetMethod = null
 
     override fun getClazz() = PunchClockApp::class.java
 
@@ -28,7 +28,7 @@ class PunchClockServerConnector(
     /**
      * Requests from this connector always carry authorization in the header.
      */
-    override fun isRequireAuthorizationInHeader() = true
+    override val isRequireAuthorizationInHeader = true
 
     /**
      * The listener passed to the constructor still goes to the base class; this override always
@@ -36,7 +36,7 @@ class PunchClockServerConnector(
      */
     override fun getNetworkListener(): NetworkListener? = null
 
-    override fun isRestEndPoint() = false
+    override val isRestEndPoint = false
 
     override fun getConverterFactoryMode() = ConverterFactoryMode.KXS
 }

@@ -1,20 +1,19 @@
 package planday.repositories.repository_base.realm
 
 import com.dorvofen.biz.modularisation.RealmHelper
-import com.dorvofen.repositories.hr.realm.HrRealmModule
 import io.realm.Realm
 import io.realm.RealmConfiguration
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 /**
- * Subclasses supply the realm file name through getRealmName and the schema through realmModule.
+ * Subclasses supply the realm file name through realmName and the schema through module.
  */
 abstract class BaseRealmDao(
-    private val realmModule: HrRealmModule,
+    private val module: Any,
 ) : KoinComponent {
 
-    abstract fun getRealmName(): String
+    abstract val realmName: String
 
     private val realmHelper: RealmHelper by inject()
 
@@ -22,8 +21,8 @@ abstract class BaseRealmDao(
     fun openRealm(): Realm {
         val key = realmHelper.getEncryptionKey(false)
         val config = RealmConfiguration.Builder()
-            .name(getRealmName() + "-" + key)
-            .modules(realmModule)
+            .name(realmName + "-" + key)
+            .modules(module)
             .build()
         // Realm instances are reference-counted; each caller must close the one it gets.
         return Realm.getInstance(config)

@@ -14,16 +14,16 @@ internal class AbsenceRequestServerConnector(
     /**
      * The AbsenceApp discovery service type selects the base URL these paths resolve against.
      */
-    override val serviceMode get() = GetDiscoveryUrlUseCase.ServiceType.AbsenceApp
+    override fun getServiceMode() = GetDiscoveryUrlUseCase.ServiceType.AbsenceApp
     /**
      * KXS means the DTOs must be kotlinx-serializable.
      */
-    override val converterFactoryMode get() = ConverterFactoryMode.KXS
+    override fun getConverterFactoryMode() = ConverterFactoryMode.KXS
     override fun getClazz(): Class<AbsenceRequestAPI> = AbsenceRequestAPI::class.java
     /**
      * This returns null whatever listener the constructor received.
      */
-    override val networkListener: NetworkListener? get() = null
+    override fun getNetworkListener(): NetworkListener? = null
     override val isGetMethod: Boolean? get() = null
     override val isRequireAuthorizationInHeader: Boolean get() = true
 }

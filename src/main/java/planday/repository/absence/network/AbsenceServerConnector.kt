@@ -13,10 +13,8 @@ public class AbsenceServerConnector(
     sessionManager: SessionManager,
     networkListener: NetworkListener,
 ) : BaseServerConnector<AbsenceApp>(sessionManager, networkListener) {
-    override val clazz: Class<AbsenceApp>
-        get() = AbsenceApp::class.java
-    override val serviceMode: GetDiscoveryUrlUseCase.ServiceType
-        get() = GetDiscoveryUrlUseCase.ServiceType.AbsenceApp
+    override fun getClazz(): Class<AbsenceApp> = AbsenceApp::class.java
+    override fun getServiceMode(): GetDiscoveryUrlUseCase.ServiceType = GetDiscoveryUrlUseCase.ServiceType.AbsenceApp
     /**
      * Requests made through this connector carry the session's authorization header.
      */
@@ -27,10 +25,8 @@ public class AbsenceServerConnector(
     /**
      * Overrides the listener passed to the constructor, so this property always yields null.
      */
-    override val networkListener: NetworkListener?
-        get() = null
+    override fun getNetworkListener(): NetworkListener? = null
     override val isGetMethod: Boolean?
         get() = null
-    override val converterFactoryMode: BaseServerConnector.ConverterFactoryMode
-        get() = BaseServerConnector.ConverterFactoryMode.KXS
+    override fun getConverterFactoryMode(): BaseServerConnector.ConverterFactoryMode = BaseServerConnector.ConverterFactoryMode.KXS
 }

@@ -23,11 +23,11 @@ class MobileProxyAbsenceServerConnector(
 
     override fun getConverterFactoryMode()         = ConverterFactoryMode.KXS
 
-    override fun isRequireAuthorizationInHeader()  = true
+    override val isRequireAuthorizationInHeader  = true
 
-    override fun isRestEndPoint()                  = false
+    override val isRestEndPoint                  = false
 
-    override fun isGetMethod(): Boolean? = null
+    override val isGetMethod: Boolean? = null
 
     override fun getNetworkListener(): NetworkListener? = null
 

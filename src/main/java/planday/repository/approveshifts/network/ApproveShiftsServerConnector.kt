@@ -26,10 +26,10 @@ class ApproveShiftsServerConnector(manager: SessionManager, listener: NetworkLis
 	 */
 	override fun getNetworkListener(): NetworkListener? = null
 
-	override fun isGetMethod(): Boolean = true
+	override val isGetMethod: Boolean = true
 
-	override fun isRequireAuthorizationInHeader(): Boolean = true
+	override val isRequireAuthorizationInHeader: Boolean = true
 
-	override fun isRestEndPoint(): Boolean = false
+	override val isRestEndPoint: Boolean = false
 
 }

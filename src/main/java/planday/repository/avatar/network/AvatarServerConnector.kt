@@ -11,11 +11,9 @@ import planday.shared.shared.discovery.domain.usecase.GetDiscoveryUrlUseCase
 internal class AvatarServerConnector
 protected constructor() : BaseServerConnector<AvatarAPI>(null,null) {
 
-    override val clazz: Class<AvatarAPI>
-        get() =AvatarAPI::class.java
+    override fun getClazz(): Class<AvatarAPI> =AvatarAPI::class.java
 
-    override val networkListener: NetworkListener?
-        get() = null
+    override fun getNetworkListener(): NetworkListener? = null
 
     override val isGetMethod: Boolean?
         get() = null

@@ -13,15 +13,12 @@ class CommunicationServerConnector(
     listener: NetworkListener
 ) : BaseServerConnector<CommunicationAPI>(manager, listener) {
 
-    override val converterFactoryMode: ConverterFactoryMode
-        get() = ConverterFactoryMode.KXS
+    override fun getConverterFactoryMode(): ConverterFactoryMode = ConverterFactoryMode.KXS
     /**
      * This returns null whatever listener was passed to the constructor.
      */
-    override val networkListener: NetworkListener?
-        get() = null
-    override val serviceMode: GetDiscoveryUrlUseCase.ServiceType
-        get() = GetDiscoveryUrlUseCase.ServiceType.CommunicationApi
+    override fun getNetworkListener(): NetworkListener? = null
+    override fun getServiceMode(): GetDiscoveryUrlUseCase.ServiceType = GetDiscoveryUrlUseCase.ServiceType.CommunicationApi
     override val isGetMethod: Boolean?
         get() = null
     /**
@@ -31,7 +28,6 @@ class CommunicationServerConnector(
         get() = true
     override val isRestEndPoint: Boolean
         get() = false
-    override val clazz: Class<*>
-        get() = CommunicationAPI::class.java
+    override fun getClazz(): Class<*> = CommunicationAPI::class.java
 
 }

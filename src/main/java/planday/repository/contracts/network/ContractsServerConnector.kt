@@ -27,7 +27,7 @@ class ContractsServerConnector(
         return ConverterFactoryMode.KXS
     }
 
-    override fun isRestEndPoint(): Boolean {
+    override val isRestEndPoint: Boolean get() {
         return false
     }
 
@@ -37,11 +37,11 @@ class ContractsServerConnector(
     }
 
 
-    override fun isRequireAuthorizationInHeader(): Boolean {
+    override val isRequireAuthorizationInHeader: Boolean get() {
         return true
     }
 
-    override fun isGetMethod(): Boolean? {
+    override val isGetMethod: Boolean? get() {
         return null
     }
 

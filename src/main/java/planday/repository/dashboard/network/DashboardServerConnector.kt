@@ -14,7 +14,7 @@ class DashboardServerConnector(
 ) : BaseServerConnector<DashboardApi>(sessionManager, networkListener) {
 
     // The listener is only handed to the base connector; this connector reports none itself.
-    override val networkListener: NetworkListener? = null
+    override fun getNetworkListener(): NetworkListener? = null
 
     override val isRestEndPoint: Boolean = false
     override val isGetMethod: Boolean? = null
@@ -23,11 +23,11 @@ class DashboardServerConnector(
      * load.
      */
     override val isRequireAuthorizationInHeader: Boolean = true
-    override val clazz = DashboardApi::class.java
-    override val serviceMode: GetDiscoveryUrlUseCase.ServiceType = GetDiscoveryUrlUseCase.ServiceType.DashboardApp
+    override fun getClazz() = DashboardApi::class.java
+    override fun getServiceMode(): GetDiscoveryUrlUseCase.ServiceType = GetDiscoveryUrlUseCase.ServiceType.DashboardApp
     /**
      * Response models must be readable by the KXS converter chosen here.
      */
-    override val converterFactoryMode: BaseServerConnector.ConverterFactoryMode = BaseServerConnector.ConverterFactoryMode.KXS
+    override fun getConverterFactoryMode(): BaseServerConnector.ConverterFactoryMode = BaseServerConnector.ConverterFactoryMode.KXS
 
 }

@@ -10,5 +10,5 @@ interface DiscoveryAPI {
      * The leading slash makes Retrofit resolve this path from the base URL's host root.
      */
     @GET("/v1.0")
-    suspend fun fetchDiscovery(@Query("portalAlias") portalAlias: String): Response<DiscoveryResponse>?
+    suspend fun fetchDiscovery(@Query("portalAlias") portalAlias: String): Response<DiscoveryResponse>
 }

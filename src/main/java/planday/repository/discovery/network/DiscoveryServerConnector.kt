@@ -29,9 +29,9 @@ internal class DiscoveryServerConnector(
 
     override fun getServiceMode(): ServiceEntity = ServiceEntity.DISCOVERY
 
-    override fun isGetMethod() = true
+    override val isGetMethod = true
 
-    override fun isRequireAuthorizationInHeader(): Boolean = false
+    override val isRequireAuthorizationInHeader: Boolean = false
 
-    override fun isRestEndPoint(): Boolean = false
+    override val isRestEndPoint: Boolean = false
 }

@@ -21,11 +21,11 @@ internal class DocumentsServerConnector(
     override fun getServiceMode() =
         GetDiscoveryUrlUseCase.ServiceType.MobileDocumentsApi
 
-    override fun isRequireAuthorizationInHeader() = true
+    override val isRequireAuthorizationInHeader = true
 
-    override fun isRestEndPoint() = false
+    override val isRestEndPoint = false
 
-    override fun isGetMethod(): Boolean? = null
+    override val isGetMethod: Boolean? = null
 
     override fun getNetworkListener(): Nothing? = null
 

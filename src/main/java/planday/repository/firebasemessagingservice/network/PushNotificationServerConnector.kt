@@ -13,17 +13,13 @@ class PushNotificationServerConnector(
     sessionManager: SessionManager,
     networkHandler: NetworkListener
 ) : BaseServerConnector<PushNotificationAPI>(sessionManager, networkHandler) {
-    override val clazz: Class<PushNotificationAPI>
-        get() = PushNotificationAPI::class.java
+    override fun getClazz(): Class<PushNotificationAPI> = PushNotificationAPI::class.java
 
-    override val converterFactoryMode: BaseServerConnector.ConverterFactoryMode
-        get() = BaseServerConnector.ConverterFactoryMode.KXS
+    override fun getConverterFactoryMode(): BaseServerConnector.ConverterFactoryMode = BaseServerConnector.ConverterFactoryMode.KXS
 
-    override val networkListener: NetworkListener?
-        get() = null
+    override fun getNetworkListener(): NetworkListener? = null
 
-    override val serviceMode: GetDiscoveryUrlUseCase.ServiceType
-        get() = GetDiscoveryUrlUseCase.ServiceType.MobileProxy
+    override fun getServiceMode(): GetDiscoveryUrlUseCase.ServiceType = GetDiscoveryUrlUseCase.ServiceType.MobileProxy
 
     /**
      * Returns null rather than true or false.

@@ -17,16 +17,16 @@ class MobileNewsServerConnector(
     /**
      * Must name MobileNewsAPI, the same type given to BaseServerConnector as its type argument.
      */
-    override val clazz: Class<*> = MobileNewsAPI::class.java
+    override fun getClazz(): Class<*> = MobileNewsAPI::class.java
 
-    override val serviceMode: GetDiscoveryUrlUseCase.ServiceType =
+    override fun getServiceMode(): GetDiscoveryUrlUseCase.ServiceType =
         GetDiscoveryUrlUseCase.ServiceType.MobileNewsApp
 
     override val isRestEndPoint: Boolean = false
 
     override val isGetMethod: Boolean? = null
 
-    override val networkListener: NetworkListener? = null
+    override fun getNetworkListener(): NetworkListener? = null
 
     override val isRequireAuthorizationInHeader: Boolean = true
 }

@@ -26,8 +26,7 @@ class MobileTimesheetsServerConnector(
     /**
      * This always returns null, whatever listener was passed to the constructor.
      */
-    override val networkListener: NetworkListener?
-        get() = null
+    override fun getNetworkListener(): NetworkListener? = null
 
     override fun getServiceMode(): GetDiscoveryUrlUseCase.ServiceType {
         return GetDiscoveryUrlUseCase.ServiceType.MobileTimesheetsApi

@@ -22,8 +22,7 @@ class MobileUserAppServerConnector(
     /**
      * This always returns null, whatever listener was passed to the constructor.
      */
-    override val networkListener: NetworkListener?
-        get() = null
+    override fun getNetworkListener(): NetworkListener? = null
 
     override fun getServiceMode(): GetDiscoveryUrlUseCase.ServiceType {
         return GetDiscoveryUrlUseCase.ServiceType.UserService

@@ -9,21 +9,17 @@ class NewsServerConnector(
     sessionManager: SessionManager,
     networkListener: NetworkListener,
 ) : BaseServerConnector<NewsAPI>(sessionManager, networkListener) {
-    override val clazz: Class<NewsAPI>
-        get() = NewsAPI::class.java
+    override fun getClazz(): Class<NewsAPI> = NewsAPI::class.java
 
-    override val converterFactoryMode: ConverterFactoryMode
-        get() = ConverterFactoryMode.KXS
+    override fun getConverterFactoryMode(): ConverterFactoryMode = ConverterFactoryMode.KXS
 
     /**
      * Returns null in place of the networkListener passed to the constructor, so that listener is
      * not exposed here.
      */
-    override val networkListener: NetworkListener?
-        get() = null
+    override fun getNetworkListener(): NetworkListener? = null
 
-    override val serviceMode: GetDiscoveryUrlUseCase.ServiceType
-        get() = GetDiscoveryUrlUseCase.ServiceType.NewsApi
+    override fun getServiceMode(): GetDiscoveryUrlUseCase.ServiceType = GetDiscoveryUrlUseCase.ServiceType.NewsApi
 
     override val isGetMethod: Boolean?
         get() = null

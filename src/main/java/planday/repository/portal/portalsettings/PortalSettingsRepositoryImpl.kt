@@ -13,7 +13,7 @@ class PortalSettingsRepositoryImpl(
     /**
      * Null until a fetch without warnings has been saved.
      */
-    override fun getSavedPortalSettings(): PortalSettingsResponse? {
+    override val savedPortalSettings: PortalSettingsResponse? get() {
         return cache.portalSettings
     }
 

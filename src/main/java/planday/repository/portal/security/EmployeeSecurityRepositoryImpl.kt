@@ -14,7 +14,7 @@ class EmployeeSecurityRepositoryImpl(
     private val serverConnector: EmployeeSecurityServerConnector,
     private val cache: EmployeeSecurityCache
 ) : EmployeeSecurityRepository {
-    override fun getSavedEmployeeSecurity(): EmployeeSecurityResponse? {
+    override val savedEmployeeSecurity: EmployeeSecurityResponse? get() {
         return cache.employeeSecurity
     }
 

@@ -15,7 +15,7 @@ class SubscriptionPlanRepositoryImpl(
     private val cache: SubscriptionPlanCache
 ) : SubscriptionPlanRepository {
 
-    override fun getSavedSubscriptionPlan(): SubscriptionPlanResponse? = cache.subscriptionPlan
+    override val savedSubscriptionPlan: SubscriptionPlanResponse? get() = cache.subscriptionPlan
 
     /**
      * Compares JSON encodings of the cached and new plan. The event fires only if a plan was

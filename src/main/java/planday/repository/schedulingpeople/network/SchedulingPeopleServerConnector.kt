@@ -18,19 +18,18 @@ class SchedulingPeopleServerConnector(
      */
     override fun getClazz(): Class<SchedulingPeopleAPI> = SchedulingPeopleAPI::class.java
 
-    override fun isGetMethod(): Boolean? = null
+    override val isGetMethod: Boolean? = null
 
-    override val networkListener: NetworkListener? = null
+    override fun getNetworkListener(): NetworkListener? = null
 
-    override val serviceMode: GetDiscoveryUrlUseCase.ServiceType
-        get() = GetDiscoveryUrlUseCase.ServiceType.SchedulingPeopleApi
+    override fun getServiceMode(): GetDiscoveryUrlUseCase.ServiceType = GetDiscoveryUrlUseCase.ServiceType.SchedulingPeopleApi
 
     /**
      * Every SchedulingPeopleAPI call needs the authorization header.
      */
-    override fun isRequireAuthorizationInHeader(): Boolean = true
+    override val isRequireAuthorizationInHeader: Boolean = true
 
-    override fun isRestEndPoint(): Boolean = false
+    override val isRestEndPoint: Boolean = false
 
     override fun getConverterFactoryMode() = BaseServerConnector.ConverterFactoryMode.KXS
 }

@@ -9,21 +9,17 @@ class MobileShiftRequestServerConnector(
     sessionManager: SessionManager,
     networkHandler: NetworkListener
 ) : BaseServerConnector<MobileShiftRequestApi>(sessionManager, networkHandler) {
-    override val serviceMode: GetDiscoveryUrlUseCase.ServiceType
-        get() = GetDiscoveryUrlUseCase.ServiceType.MobileShiftRequestApi
-    override val clazz: Class<*>
-        get() = MobileShiftRequestApi::class.java
+    override fun getServiceMode(): GetDiscoveryUrlUseCase.ServiceType = GetDiscoveryUrlUseCase.ServiceType.MobileShiftRequestApi
+    override fun getClazz(): Class<*> = MobileShiftRequestApi::class.java
     /**
      * Every call from this connector carries the authorization header.
      */
     override val isRequireAuthorizationInHeader: Boolean
         get() = true
-    override val converterFactoryMode: BaseServerConnector.ConverterFactoryMode
-        get() = BaseServerConnector.ConverterFactoryMode.KXS
+    override fun getConverterFactoryMode(): BaseServerConnector.ConverterFactoryMode = BaseServerConnector.ConverterFactoryMode.KXS
     override val isRestEndPoint: Boolean
         get() = false
-    override val networkListener: NetworkListener?
-        get() = null
+    override fun getNetworkListener(): NetworkListener? = null
     override val isGetMethod: Boolean?
         get() = null
 }

@@ -10,14 +10,12 @@ class ConsentManagementServerConnector(sessionManager: SessionManager, networkHa
         sessionManager,
         networkHandler,
     ) {
-    override val clazz: Class<ConsentManagementApi>
-        get() = ConsentManagementApi::class.java
+    override fun getClazz(): Class<ConsentManagementApi> = ConsentManagementApi::class.java
 
     /**
      * Bodies are converted with kotlinx.serialization.
      */
-    override val converterFactoryMode: BaseServerConnector.ConverterFactoryMode
-        get() = BaseServerConnector.ConverterFactoryMode.KXS
+    override fun getConverterFactoryMode(): BaseServerConnector.ConverterFactoryMode = BaseServerConnector.ConverterFactoryMode.KXS
     override val isGetMethod: Boolean?
         get() = null
     override val isRestEndPoint: Boolean
@@ -30,12 +28,10 @@ class ConsentManagementServerConnector(sessionManager: SessionManager, networkHa
     /**
      * The base URL comes from discovery for the consent management service.
      */
-    override val serviceMode: GetDiscoveryUrlUseCase.ServiceType
-        get() = GetDiscoveryUrlUseCase.ServiceType.ConsentManagementApi
+    override fun getServiceMode(): GetDiscoveryUrlUseCase.ServiceType = GetDiscoveryUrlUseCase.ServiceType.ConsentManagementApi
     /**
      * The networkHandler from the constructor goes to the base class, yet this override still
      * reports null.
      */
-    override val networkListener: NetworkListener?
-        get() = null
+    override fun getNetworkListener(): NetworkListener? = null
 }

@@ -11,17 +11,17 @@ class YourScheduleServerConnector(sessionManager: SessionManager, networkListene
     /**
      * Identifies this API to the discovery lookup used by the base connector.
      */
-    override val serviceMode: GetDiscoveryUrlUseCase.ServiceType = GetDiscoveryUrlUseCase.ServiceType.YourScheduleApi
-    override val clazz = YourScheduleApi::class.java
+    override fun getServiceMode(): GetDiscoveryUrlUseCase.ServiceType = GetDiscoveryUrlUseCase.ServiceType.YourScheduleApi
+    override fun getClazz() = YourScheduleApi::class.java
     override val isRequireAuthorizationInHeader = true
 
     /**
      * The constructor's networkListener is passed to the base class, but this override reports
      * null.
      */
-    override val networkListener: NetworkListener? = null
+    override fun getNetworkListener(): NetworkListener? = null
     override val isGetMethod: Boolean? = null
     override val isRestEndPoint = false
-    override val converterFactoryMode = BaseServerConnector.ConverterFactoryMode.KXS
+    override fun getConverterFactoryMode() = BaseServerConnector.ConverterFactoryMode.KXS
 
 }

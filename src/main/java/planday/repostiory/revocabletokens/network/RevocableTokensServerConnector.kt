@@ -16,7 +16,7 @@ class RevocableTokensServerConnector(
     /**
      * Selects which discovery service type supplies this connector's base URL.
      */
-    override val serviceMode: GetDiscoveryUrlUseCase.ServiceType =
+    override fun getServiceMode(): GetDiscoveryUrlUseCase.ServiceType =
         GetDiscoveryUrlUseCase.ServiceType.RevocableTokensApi
 
     /**
@@ -24,8 +24,6 @@ class RevocableTokensServerConnector(
      */
     override fun getNetworkListener(): NetworkListener? = null
 
-    override val clazz: Class<RevocableTokenApi>
-        get() = RevocableTokenApi::class.java
-    override val converterFactoryMode: ConverterFactoryMode
-        get() = ConverterFactoryMode.KXS
+    override fun getClazz(): Class<RevocableTokenApi> = RevocableTokenApi::class.java
+    override fun getConverterFactoryMode(): ConverterFactoryMode = ConverterFactoryMode.KXS
 }

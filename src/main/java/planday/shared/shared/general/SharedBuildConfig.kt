@@ -3,4 +3,4 @@ package planday.shared.shared.general
 /**
  * Each platform supplies its own actual class; shared code sees only this declaration.
  */
-expect class SharedBuildConfig
+class SharedBuildConfig

@@ -16,8 +16,8 @@ import planday.ui.components.theming.colors.createOrbitColors
 import planday.ui.components.theming.shapes.ShapesSpecification
 import planday.ui.components.theming.spacing.SpacingSpecification
 import planday.ui.components.theming.typography.OrbitTypographySpecification
-import planday.ui.components.theming.typography.Typographies
-import planday.ui.components.theming.typography.Typography
+import planday.ui.components.theming.typography.orbitTypography
+import planday.ui.components.theming.typography.typography
 import planday.ui.components.theming.typography.TypographySpecification
 
 /**
@@ -138,8 +138,8 @@ fun OrbitTheme(
         colorResource(R.color.purple_30),
         colorResource(R.color.purple_20),
         colorResource(R.color.purple_10))
-    val materialTypography = Typography
-    val orbitTypography = Typographies
+    val materialTypography = typography
+    val orbitTypography = orbitTypography
     // Positional sizes from smallest to largest, XXS through XL. Their values come from dimension
     // resources, not from fixed dp.
     val spacing = SpacingSpecification(dimensionResource(R.dimen.spacing_XXS),

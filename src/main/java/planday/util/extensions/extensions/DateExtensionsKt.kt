@@ -30,12 +30,12 @@ fun Date.formatDateWithPattern(pattern: OutputDatePattern): String {
 fun Date.getHour(): Int = toCalendar().get(Calendar.HOUR_OF_DAY)
 
 /**
- * Returns TRUE if this date is in the same year as [Dates.a].
+ * Returns TRUE if this date is in the same year as [Dates.today].
  */
 fun Date.isSameYear(): Boolean {
     val calendarRef = toCalendar().get(Calendar.YEAR)
     // Only the year fields are compared, both read in the default zone.
-    val calendarTarget = (Dates.a).toCalendar().get(Calendar.YEAR)
+    val calendarTarget = (Dates.today).toCalendar().get(Calendar.YEAR)
     return calendarRef == calendarTarget
 }
 

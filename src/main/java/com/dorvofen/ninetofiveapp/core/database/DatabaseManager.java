@@ -12,7 +12,6 @@ import com.dorvofen.ninetofiveapp.utils.view.PlandayUtils;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
-import io.realm.internal.OsSharedRealm;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -56,34 +55,30 @@ public class DatabaseManager {
                 if (PlandayUtils.isNonEmptyText(activeDatabaseName)) {
 
                     RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
-                    builder.k = true;
-                    builder.d(activeDatabaseName);
-                    builder.c = 7L;
-                    builder.c(new Module());
-                    builder.d = true;
-                    RealmConfiguration configuration = builder.b();
+                    builder.allowWritesOnUiThread(true);
+                    builder.name(activeDatabaseName);
+                    builder.schemaVersion(7L);
+                    builder.modules(new Module());
+                    builder.deleteRealmIfMigrationNeeded();
+                    RealmConfiguration configuration = builder.build();
 
                     // Compact the database file before it is used
                     try {
-                        OsSharedRealm osSharedRealm = OsSharedRealm.getInstance(configuration, OsSharedRealm.VersionID.d);
-                        osSharedRealm.compact();
-                        osSharedRealm.close();
+                        Realm.compactRealm(configuration);
                     } catch (Exception e) {
                         // A failed compaction is only printed; the configuration is still
                         // installed and marked configured below.
                         e.printStackTrace();
                     }
 
-                    synchronized (Realm.I) {
-                        Realm.J = configuration;
-                    }
+                    Realm.setDefaultConfiguration(configuration);
 
                     realmConfigured = true;
                 }
             }
         }
 
-        return Realm.y();
+        return Realm.getDefaultInstance();
     }
 
     /**
@@ -92,28 +87,26 @@ public class DatabaseManager {
      */
     public static Realm getGlobalRealm() {
         RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
-        builder.k = true;
-        builder.d(GLOBAL_REALM_FILE);
-        builder.c = 9L;
-        builder.c(new GlobalModule());
-        RealmConfiguration configuration = builder.b();
+        builder.allowWritesOnUiThread(true);
+        builder.name(GLOBAL_REALM_FILE);
+        builder.schemaVersion(9L);
+        builder.modules(new GlobalModule());
+        RealmConfiguration configuration = builder.build();
 
         try {
             // Migration errors are only printed, so compaction and the open below still run.
-            Realm.C(configuration, new GlobalMigration());
+            Realm.migrateRealm(configuration, new GlobalMigration());
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         try {
-            OsSharedRealm osSharedRealm = OsSharedRealm.getInstance(configuration, OsSharedRealm.VersionID.d);
-            osSharedRealm.compact();
-            osSharedRealm.close();
+            Realm.compactRealm(configuration);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        return Realm.z(configuration);
+        return Realm.getInstance(configuration);
     }
 
     /**

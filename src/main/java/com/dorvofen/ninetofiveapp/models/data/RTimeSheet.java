@@ -107,10 +107,10 @@ public class RTimeSheet extends RealmObject
      * Realm needs a public no-argument constructor to build instances of the model.
      */
     public RTimeSheet() {
-        super(0);
+        super();
         // Managed proxies need their object context injected on creation
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b0();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

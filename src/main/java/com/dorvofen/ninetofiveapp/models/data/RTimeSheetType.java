@@ -38,10 +38,10 @@ public class RTimeSheetType extends RealmObject implements Serializable,
     private boolean isDeleted;
 
     public RTimeSheetType() {
-        super(0);
+        super();
         // Managed proxies need their object context injected on creation
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b0();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

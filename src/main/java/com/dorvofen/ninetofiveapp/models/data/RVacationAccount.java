@@ -45,10 +45,10 @@ public class RVacationAccount extends RealmObject
     private RVacationCost balance;
 
     public RVacationAccount() {
-        super(0);
+        super();
         // Managed proxies need their object context injected on creation
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b0();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

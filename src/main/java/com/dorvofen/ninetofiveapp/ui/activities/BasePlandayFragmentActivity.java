@@ -47,7 +47,7 @@ public abstract class BasePlandayFragmentActivity extends AppCompatActivity {
     public void onDestroy() {
         disposables.d();
         super.onDestroy();
-        ActivityRecreationHelper.a(this);
+        ActivityRecreationHelper.onDestroy(this);
     }
 
     @Override
@@ -59,7 +59,7 @@ public abstract class BasePlandayFragmentActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ActivityRecreationHelper.b(this);
+        ActivityRecreationHelper.onResume(this);
         // onResume runs on every return to this activity, so the bus call is guarded by a check on
         // this instance.
         if (!EventBus.b().e(this)) {

@@ -49,6 +49,6 @@ public abstract class PlandayAbstractActivity extends AppCompatActivity {
         disposables.d();
 
         super.onDestroy();
-        ActivityRecreationHelper.a(this);
+        ActivityRecreationHelper.onDestroy(this);
     }
 }

@@ -146,7 +146,7 @@ class PreLoginActivity : BasePlandayFragmentActivity(), View.OnClickListener, Po
                     )
                 )
             )
-            carouselAdapter.submitList(preLoginAdapterContent.map { content ->
+            carouselAdapter.update(preLoginAdapterContent.map { content ->
                 PreLoginCarouselItem(
                     content
                 )

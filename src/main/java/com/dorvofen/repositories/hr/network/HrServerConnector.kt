@@ -16,17 +16,13 @@ class HrServerConnector(
     override val isGetMethod: Boolean?
         get() = null
 
-    override val clazz: Class<HrApi>
-        get() = HrApi::class.java
+    override fun getClazz(): Class<HrApi> = HrApi::class.java
 
-    override val networkListener: NetworkListener?
-        get() = null
+    override fun getNetworkListener(): NetworkListener? = null
 
-    override val converterFactoryMode: ConverterFactoryMode
-        get() = ConverterFactoryMode.KXS
+    override fun getConverterFactoryMode(): ConverterFactoryMode = ConverterFactoryMode.KXS
 
-    override val serviceMode: GetDiscoveryUrlUseCase.ServiceType
-        get() = GetDiscoveryUrlUseCase.ServiceType.HrApi
+    override fun getServiceMode(): GetDiscoveryUrlUseCase.ServiceType = GetDiscoveryUrlUseCase.ServiceType.HrApi
 
     override val isRequireAuthorizationInHeader: Boolean
         get() = true

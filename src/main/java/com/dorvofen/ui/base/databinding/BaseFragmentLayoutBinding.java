@@ -77,31 +77,31 @@ public final class BaseFragmentLayoutBinding implements ViewBinding {
     // this order is named.
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.a(id, rootView);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.customExtendableToolbar;
-      FrameLayout customExtendableToolbar = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout customExtendableToolbar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (customExtendableToolbar == null) {
         break missingId;
       }
 
       id = R.id.fullScreenEmptyView;
-      FullScreenEmptyView fullScreenEmptyView = (FullScreenEmptyView) ViewBindings.a(id, rootView);
+      FullScreenEmptyView fullScreenEmptyView = (FullScreenEmptyView) ViewBindings.findChildViewById(rootView, id);
       if (fullScreenEmptyView == null) {
         break missingId;
       }
 
       id = R.id.fullscreenErrorView;
-      FullscreenErrorView fullscreenErrorView = (FullscreenErrorView) ViewBindings.a(id, rootView);
+      FullscreenErrorView fullscreenErrorView = (FullscreenErrorView) ViewBindings.findChildViewById(rootView, id);
       if (fullscreenErrorView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.a(id, rootView);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -109,13 +109,13 @@ public final class BaseFragmentLayoutBinding implements ViewBinding {
       // The progress indicator must be present for bind to succeed, although no field of this
       // class holds it.
       id = R.id.toolbarProgressIndicator;
-      LinearProgressIndicator toolbarProgressIndicator = (LinearProgressIndicator) ViewBindings.a(id, rootView);
+      LinearProgressIndicator toolbarProgressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (toolbarProgressIndicator == null) {
         break missingId;
       }
 
       id = R.id.toolbarTitle;
-      TextView toolbarTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

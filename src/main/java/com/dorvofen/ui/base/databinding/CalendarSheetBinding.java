@@ -41,19 +41,19 @@ public final class CalendarSheetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dayOfMonth;
-      TextView dayOfMonth = (TextView) ViewBindings.a(id, rootView);
+      TextView dayOfMonth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayOfMonth == null) {
         break missingId;
       }
 
       id = R.id.dayOfWeek;
-      TextView dayOfWeek = (TextView) ViewBindings.a(id, rootView);
+      TextView dayOfWeek = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayOfWeek == null) {
         break missingId;
       }
 
       id = R.id.month;
-      TextView month = (TextView) ViewBindings.a(id, rootView);
+      TextView month = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (month == null) {
         break missingId;
       }

@@ -41,13 +41,13 @@ public final class CustomDateSheetListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_day_of_month;
-      TextView tvDayOfMonth = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDayOfMonth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDayOfMonth == null) {
         break missingId;
       }
 
       id = R.id.tv_month;
-      TextView tvMonth = (TextView) ViewBindings.a(id, rootView);
+      TextView tvMonth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }

@@ -34,13 +34,13 @@ public final class FastscrollerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fastscroller_bubble;
-      TextView fastscrollerBubble = (TextView) ViewBindings.a(id, rootView);
+      TextView fastscrollerBubble = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fastscrollerBubble == null) {
         break missingId;
       }
 
       id = R.id.fastscroller_handle;
-      ImageView fastscrollerHandle = (ImageView) ViewBindings.a(id, rootView);
+      ImageView fastscrollerHandle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fastscrollerHandle == null) {
         break missingId;
       }

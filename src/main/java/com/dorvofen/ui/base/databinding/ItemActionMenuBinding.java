@@ -44,13 +44,13 @@ public final class ItemActionMenuBinding implements ViewBinding {
     // named.
     missingId: {
       id = R.id.menuItemImage;
-      ImageView menuItemImage = (ImageView) ViewBindings.a(id, rootView);
+      ImageView menuItemImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (menuItemImage == null) {
         break missingId;
       }
 
       id = R.id.menuItemText;
-      TextView menuItemText = (TextView) ViewBindings.a(id, rootView);
+      TextView menuItemText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (menuItemText == null) {
         break missingId;
       }

@@ -42,7 +42,7 @@ public final class PartialEmptyStateApproveShiftsBinding implements ViewBinding 
     // With a single lookup, a thrown message always names emptyStateRequestsText.
     missingId: {
       id = R.id.emptyStateRequestsText;
-      TextView emptyStateRequestsText = (TextView) ViewBindings.a(id, rootView);
+      TextView emptyStateRequestsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateRequestsText == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dorvofen.ui.base.R;
-import com.dorvofen.ui.custom.circleimageview.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Binding for profile_action_chip_view. It requires the avatar container, chip text, avatar image
@@ -45,26 +45,26 @@ public final class ProfileActionChipViewBinding implements ViewBinding {
     // missing.
     missingId: {
       id = R.id.avatarContainer;
-      FrameLayout avatarContainer = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout avatarContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (avatarContainer == null) {
         break missingId;
       }
 
       id = R.id.chipText;
-      TextView chipText = (TextView) ViewBindings.a(id, rootView);
+      TextView chipText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chipText == null) {
         break missingId;
       }
 
       id = R.id.profileAvatarImage;
       // The view with this id must be a CircleImageView; any other type throws ClassCastException.
-      CircleImageView profileAvatarImage = (CircleImageView) ViewBindings.a(id, rootView);
+      CircleImageView profileAvatarImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (profileAvatarImage == null) {
         break missingId;
       }
 
       id = R.id.profileAvatarPlaceholder;
-      TextView profileAvatarPlaceholder = (TextView) ViewBindings.a(id, rootView);
+      TextView profileAvatarPlaceholder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (profileAvatarPlaceholder == null) {
         break missingId;
       }

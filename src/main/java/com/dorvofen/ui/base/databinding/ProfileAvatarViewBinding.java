@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dorvofen.ui.base.R;
-import com.dorvofen.ui.custom.circleimageview.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Binding for profile_avatar_view. It holds the FrameLayout root plus the avatar image and its
@@ -54,13 +54,13 @@ public final class ProfileAvatarViewBinding implements ViewBinding {
     // missing.
     missingId: {
       id = R.id.profileAvatarImage;
-      CircleImageView profileAvatarImage = (CircleImageView) ViewBindings.a(id, rootView);
+      CircleImageView profileAvatarImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (profileAvatarImage == null) {
         break missingId;
       }
 
       id = R.id.profileAvatarPlaceholder;
-      TextView profileAvatarPlaceholder = (TextView) ViewBindings.a(id, rootView);
+      TextView profileAvatarPlaceholder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (profileAvatarPlaceholder == null) {
         break missingId;
       }

@@ -43,7 +43,7 @@ public final class PunchClockOngoingNotificationCollapsedBinding implements View
     // With one lookup, a failure always names punch_clock_collapsed_notification_title.
     missingId: {
       id = R.id.punch_clock_collapsed_notification_title;
-      TextView punchClockCollapsedNotificationTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView punchClockCollapsedNotificationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (punchClockCollapsedNotificationTitle == null) {
         break missingId;
       }

@@ -44,19 +44,19 @@ public final class PunchClockOngoingNotificationExpandedBinding implements ViewB
     // named.
     missingId: {
       id = R.id.punch_clock_expanded_notification_duration_text;
-      TextView punchClockExpandedNotificationDurationText = (TextView) ViewBindings.a(id, rootView);
+      TextView punchClockExpandedNotificationDurationText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (punchClockExpandedNotificationDurationText == null) {
         break missingId;
       }
 
       id = R.id.punch_clock_expanded_notification_shift_details;
-      TextView punchClockExpandedNotificationShiftDetails = (TextView) ViewBindings.a(id, rootView);
+      TextView punchClockExpandedNotificationShiftDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (punchClockExpandedNotificationShiftDetails == null) {
         break missingId;
       }
 
       id = R.id.punch_clock_expanded_notification_time_text;
-      TextView punchClockExpandedNotificationTimeText = (TextView) ViewBindings.a(id, rootView);
+      TextView punchClockExpandedNotificationTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (punchClockExpandedNotificationTimeText == null) {
         break missingId;
       }

@@ -32,7 +32,7 @@ public final class SnackBarNoElevationViewBinding implements ViewBinding {
     public static SnackBarNoElevationViewBinding bind(@NonNull View root) {
         // The message view is only checked, not kept. A view of another type under this ID throws
         // ClassCastException before the null test is reached.
-        if ((TextView) ViewBindings.a(R.id.snack_bar_no_elevation_message, root) == null) {
+        if ((TextView) ViewBindings.findChildViewById(root, R.id.snack_bar_no_elevation_message) == null) {
             String missingId = root.getResources().getResourceName(R.id.snack_bar_no_elevation_message);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }

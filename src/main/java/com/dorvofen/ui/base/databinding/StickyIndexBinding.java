@@ -34,18 +34,18 @@ public final class StickyIndexBinding implements ViewBinding {
     public static StickyIndexBinding bind(@NonNull View root) {
         // The checks run in order and the first missing ID aborts bind, so only that ID appears in
         // the message, as its full resource name.
-        if ((RecyclerView) ViewBindings.a(R.id.index_list, root) == null) {
+        if ((RecyclerView) ViewBindings.findChildViewById(root, R.id.index_list) == null) {
             String missingId = root.getResources().getResourceName(R.id.index_list);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
         // Only the views' presence matters here. A caller must look each one up again to use it.
-        if ((TextView) ViewBindings.a(R.id.sticky_index, root) == null) {
+        if ((TextView) ViewBindings.findChildViewById(root, R.id.sticky_index) == null) {
             String missingId = root.getResources().getResourceName(R.id.sticky_index);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        if ((LinearLayout) ViewBindings.a(R.id.sticky_index_wrapper, root) == null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.sticky_index_wrapper) == null) {
             String missingId = root.getResources().getResourceName(R.id.sticky_index_wrapper);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }

@@ -40,7 +40,7 @@ public final class StickyRowDetailsBinding implements ViewBinding {
     @NonNull
     public static StickyRowDetailsBinding bind(@NonNull View rootView) {
         // The TextView is only validated. Callers must look it up again to use it.
-        if ((TextView) ViewBindings.a(R.id.sticky_row_index, rootView) == null) {
+        if ((TextView) ViewBindings.findChildViewById(rootView, R.id.sticky_row_index) == null) {
             String missingId = rootView.getResources().getResourceName(R.id.sticky_row_index);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }

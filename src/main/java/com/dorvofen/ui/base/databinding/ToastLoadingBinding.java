@@ -40,7 +40,7 @@ public final class ToastLoadingBinding implements ViewBinding {
     public static ToastLoadingBinding bind(@NonNull View rootView) {
         // A missing view throws an NPE with the resource name. A view of another type under this
         // ID throws ClassCastException instead.
-        if ((ProgressBar) ViewBindings.a(R.id.progressBar, rootView) == null) {
+        if ((ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBar) == null) {
             String missingId = rootView.getResources().getResourceName(R.id.progressBar);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }

@@ -40,7 +40,7 @@ public final class ToastSuccessBinding implements ViewBinding {
     public static ToastSuccessBinding bind(@NonNull View rootView) {
         // A missing title throws an NPE with the resource name. A non-TextView under this ID
         // throws ClassCastException instead.
-        if ((TextView) ViewBindings.a(R.id.title, rootView) == null) {
+        if ((TextView) ViewBindings.findChildViewById(rootView, R.id.title) == null) {
             String missingId = rootView.getResources().getResourceName(R.id.title);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }

@@ -45,7 +45,7 @@ public final class ViewFloatingActionMenuBinding implements ViewBinding {
     @NonNull
     public static ViewFloatingActionMenuBinding bind(@NonNull View root) {
         // fabBackground is not cast, so any view type under this ID passes.
-        View fabBackground = ViewBindings.a(R.id.fabBackground, root);
+        View fabBackground = ViewBindings.findChildViewById(root, R.id.fabBackground);
         // Lookups run in order. The first missing view aborts bind and the later IDs are not
         // checked.
         if (fabBackground == null) {
@@ -55,13 +55,13 @@ public final class ViewFloatingActionMenuBinding implements ViewBinding {
 
         // A view of another type under fabButton throws ClassCastException rather than the
         // missing-view NPE.
-        FloatingActionButton fabButton = (FloatingActionButton) ViewBindings.a(R.id.fabButton, root);
+        FloatingActionButton fabButton = (FloatingActionButton) ViewBindings.findChildViewById(root, R.id.fabButton);
         if (fabButton == null) {
             String missingId = root.getResources().getResourceName(R.id.fabButton);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        LinearLayout fabMenu = (LinearLayout) ViewBindings.a(R.id.fabMenu, root);
+        LinearLayout fabMenu = (LinearLayout) ViewBindings.findChildViewById(root, R.id.fabMenu);
         if (fabMenu == null) {
             String missingId = root.getResources().getResourceName(R.id.fabMenu);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

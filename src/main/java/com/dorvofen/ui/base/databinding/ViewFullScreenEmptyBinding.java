@@ -49,14 +49,14 @@ public final class ViewFullScreenEmptyBinding implements ViewBinding {
     @NonNull
     public static ViewFullScreenEmptyBinding bind(@NonNull View rootView) {
         // Checks run in order, so with both views missing only empty_image is reported.
-        ImageView emptyImage = (ImageView) ViewBindings.a(R.id.empty_image, rootView);
+        ImageView emptyImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.empty_image);
         if (emptyImage == null) {
             String missingId = rootView.getResources().getResourceName(R.id.empty_image);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
         // A non-TextView under empty_text throws ClassCastException before the null test.
-        TextView emptyText = (TextView) ViewBindings.a(R.id.empty_text, rootView);
+        TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, R.id.empty_text);
         if (emptyText == null) {
             String missingId = rootView.getResources().getResourceName(R.id.empty_text);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -56,7 +56,7 @@ public final class ViewFullscreenErrorBinding implements ViewBinding {
     public static ViewFullscreenErrorBinding bind(@NonNull View rootView) {
         // Lookups run in order and the first missing view aborts bind. If all three are missing,
         // only error_button is named.
-        MaterialButton errorButton = (MaterialButton) ViewBindings.a(R.id.error_button, rootView);
+        MaterialButton errorButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.error_button);
         if (errorButton == null) {
             String missingId = rootView.getResources().getResourceName(R.id.error_button);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -64,13 +64,13 @@ public final class ViewFullscreenErrorBinding implements ViewBinding {
 
         // Each cast fails with ClassCastException when the view under that ID has another type,
         // before the null test.
-        ImageView errorImage = (ImageView) ViewBindings.a(R.id.error_image, rootView);
+        ImageView errorImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.error_image);
         if (errorImage == null) {
             String missingId = rootView.getResources().getResourceName(R.id.error_image);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        TextView errorText = (TextView) ViewBindings.a(R.id.error_text, rootView);
+        TextView errorText = (TextView) ViewBindings.findChildViewById(rootView, R.id.error_text);
         if (errorText == null) {
             String missingId = rootView.getResources().getResourceName(R.id.error_text);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

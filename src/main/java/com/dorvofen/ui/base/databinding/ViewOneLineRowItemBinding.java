@@ -44,14 +44,14 @@ public final class ViewOneLineRowItemBinding implements ViewBinding {
     @NonNull
     public static ViewOneLineRowItemBinding bind(@NonNull View root) {
         // The border views are not cast, so any view type under these IDs passes.
-        View oneLineRowItemBorderBottom = ViewBindings.a(R.id.one_line_row_item_border_bottom, root);
+        View oneLineRowItemBorderBottom = ViewBindings.findChildViewById(root, R.id.one_line_row_item_border_bottom);
         // Lookups run in order and the first missing view aborts bind, so later IDs go unchecked.
         if (oneLineRowItemBorderBottom == null) {
             String missingId = root.getResources().getResourceName(R.id.one_line_row_item_border_bottom);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        View oneLineRowItemBorderTop = ViewBindings.a(R.id.one_line_row_item_border_top, root);
+        View oneLineRowItemBorderTop = ViewBindings.findChildViewById(root, R.id.one_line_row_item_border_top);
         if (oneLineRowItemBorderTop == null) {
             String missingId = root.getResources().getResourceName(R.id.one_line_row_item_border_top);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -59,7 +59,7 @@ public final class ViewOneLineRowItemBinding implements ViewBinding {
 
         // A non-TextView under the title ID throws ClassCastException rather than the missing-view
         // NPE.
-        TextView oneLineRowItemTitle = (TextView) ViewBindings.a(R.id.one_line_row_item_title, root);
+        TextView oneLineRowItemTitle = (TextView) ViewBindings.findChildViewById(root, R.id.one_line_row_item_title);
         if (oneLineRowItemTitle == null) {
             String missingId = root.getResources().getResourceName(R.id.one_line_row_item_title);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

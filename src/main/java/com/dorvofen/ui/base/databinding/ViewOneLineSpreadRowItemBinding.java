@@ -50,7 +50,7 @@ public final class ViewOneLineSpreadRowItemBinding implements ViewBinding {
     @NonNull
     public static ViewOneLineSpreadRowItemBinding bind(@NonNull View root) {
         // The border views are not cast, so any view type under these IDs passes.
-        View oneLineSpreadRowItemBorderBottom = ViewBindings.a(R.id.one_line_spread_row_item_border_bottom, root);
+        View oneLineSpreadRowItemBorderBottom = ViewBindings.findChildViewById(root, R.id.one_line_spread_row_item_border_bottom);
         // Checks run in order and the first missing view aborts bind. With the bottom border and
         // value both missing, only the bottom border is named.
         if (oneLineSpreadRowItemBorderBottom == null) {
@@ -58,7 +58,7 @@ public final class ViewOneLineSpreadRowItemBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        View oneLineSpreadRowItemBorderTop = ViewBindings.a(R.id.one_line_spread_row_item_border_top, root);
+        View oneLineSpreadRowItemBorderTop = ViewBindings.findChildViewById(root, R.id.one_line_spread_row_item_border_top);
         if (oneLineSpreadRowItemBorderTop == null) {
             String missingId = root.getResources().getResourceName(R.id.one_line_spread_row_item_border_top);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -66,13 +66,13 @@ public final class ViewOneLineSpreadRowItemBinding implements ViewBinding {
 
         // A non-TextView under the title or value ID throws ClassCastException before its null
         // test.
-        TextView oneLineSpreadRowItemTitle = (TextView) ViewBindings.a(R.id.one_line_spread_row_item_title, root);
+        TextView oneLineSpreadRowItemTitle = (TextView) ViewBindings.findChildViewById(root, R.id.one_line_spread_row_item_title);
         if (oneLineSpreadRowItemTitle == null) {
             String missingId = root.getResources().getResourceName(R.id.one_line_spread_row_item_title);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        TextView oneLineSpreadRowItemValue = (TextView) ViewBindings.a(R.id.one_line_spread_row_item_value, root);
+        TextView oneLineSpreadRowItemValue = (TextView) ViewBindings.findChildViewById(root, R.id.one_line_spread_row_item_value);
         if (oneLineSpreadRowItemValue == null) {
             String missingId = root.getResources().getResourceName(R.id.one_line_spread_row_item_value);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

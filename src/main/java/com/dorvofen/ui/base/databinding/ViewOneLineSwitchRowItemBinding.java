@@ -52,14 +52,14 @@ public final class ViewOneLineSwitchRowItemBinding implements ViewBinding {
     @NonNull
     public static ViewOneLineSwitchRowItemBinding bind(@NonNull View root) {
         // The border views are not cast, so any view type under these IDs passes.
-        View oneLineSwitchRowItemBorderBottom = ViewBindings.a(R.id.one_line_switch_row_item_border_bottom, root);
+        View oneLineSwitchRowItemBorderBottom = ViewBindings.findChildViewById(root, R.id.one_line_switch_row_item_border_bottom);
         // Lookups run in order and the first missing view aborts bind, so later IDs go unchecked.
         if (oneLineSwitchRowItemBorderBottom == null) {
             String missingId = root.getResources().getResourceName(R.id.one_line_switch_row_item_border_bottom);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        View oneLineSwitchRowItemBorderTop = ViewBindings.a(R.id.one_line_switch_row_item_border_top, root);
+        View oneLineSwitchRowItemBorderTop = ViewBindings.findChildViewById(root, R.id.one_line_switch_row_item_border_top);
         if (oneLineSwitchRowItemBorderTop == null) {
             String missingId = root.getResources().getResourceName(R.id.one_line_switch_row_item_border_top);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -68,14 +68,14 @@ public final class ViewOneLineSwitchRowItemBinding implements ViewBinding {
         // The view under this ID must be a PDSwitchCompat. Any other type throws
         // ClassCastException rather than the missing-view NPE.
         PDSwitchCompat oneLineSwitchRowItemSwitch =
-                (PDSwitchCompat) ViewBindings.a(R.id.one_line_switch_row_item_switch, root);
+                (PDSwitchCompat) ViewBindings.findChildViewById(root, R.id.one_line_switch_row_item_switch);
         if (oneLineSwitchRowItemSwitch == null) {
             String missingId = root.getResources().getResourceName(R.id.one_line_switch_row_item_switch);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
         // A non-TextView under the title ID throws ClassCastException before the null test.
-        TextView oneLineSwitchRowItemTitle = (TextView) ViewBindings.a(R.id.one_line_switch_row_item_title, root);
+        TextView oneLineSwitchRowItemTitle = (TextView) ViewBindings.findChildViewById(root, R.id.one_line_switch_row_item_title);
         if (oneLineSwitchRowItemTitle == null) {
             String missingId = root.getResources().getResourceName(R.id.one_line_switch_row_item_title);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

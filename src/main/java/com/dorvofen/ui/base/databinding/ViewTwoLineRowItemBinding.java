@@ -49,7 +49,7 @@ public final class ViewTwoLineRowItemBinding implements ViewBinding {
     @NonNull
     public static ViewTwoLineRowItemBinding bind(@NonNull View root) {
         // The border views are not cast, so any view type under these IDs passes.
-        View twoLineRowItemBorderBottom = ViewBindings.a(R.id.two_line_row_item_border_bottom, root);
+        View twoLineRowItemBorderBottom = ViewBindings.findChildViewById(root, R.id.two_line_row_item_border_bottom);
         // Checks run in order and the first missing view aborts bind. Only that view's resource
         // name appears in the message.
         if (twoLineRowItemBorderBottom == null) {
@@ -57,7 +57,7 @@ public final class ViewTwoLineRowItemBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        View twoLineRowItemBorderTop = ViewBindings.a(R.id.two_line_row_item_border_top, root);
+        View twoLineRowItemBorderTop = ViewBindings.findChildViewById(root, R.id.two_line_row_item_border_top);
         if (twoLineRowItemBorderTop == null) {
             String missingId = root.getResources().getResourceName(R.id.two_line_row_item_border_top);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -65,13 +65,13 @@ public final class ViewTwoLineRowItemBinding implements ViewBinding {
 
         // A non-TextView under the title or value ID throws ClassCastException before its null
         // test.
-        TextView twoLineRowItemTitle = (TextView) ViewBindings.a(R.id.two_line_row_item_title, root);
+        TextView twoLineRowItemTitle = (TextView) ViewBindings.findChildViewById(root, R.id.two_line_row_item_title);
         if (twoLineRowItemTitle == null) {
             String missingId = root.getResources().getResourceName(R.id.two_line_row_item_title);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        TextView twoLineRowItemValue = (TextView) ViewBindings.a(R.id.two_line_row_item_value, root);
+        TextView twoLineRowItemValue = (TextView) ViewBindings.findChildViewById(root, R.id.two_line_row_item_value);
         if (twoLineRowItemValue == null) {
             String missingId = root.getResources().getResourceName(R.id.two_line_row_item_value);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

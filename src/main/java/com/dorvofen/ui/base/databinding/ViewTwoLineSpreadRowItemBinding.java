@@ -56,31 +56,31 @@ public final class ViewTwoLineSpreadRowItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.two_line_spread_row_item_border_bottom;
-      View borderBottom = ViewBindings.a(id, rootView);
+      View borderBottom = ViewBindings.findChildViewById(rootView, id);
       if (borderBottom == null) {
         break missingId;
       }
 
       id = R.id.two_line_spread_row_item_border_top;
-      View borderTop = ViewBindings.a(id, rootView);
+      View borderTop = ViewBindings.findChildViewById(rootView, id);
       if (borderTop == null) {
         break missingId;
       }
 
       id = R.id.two_line_spread_row_item_description;
-      TextView description = (TextView) ViewBindings.a(id, rootView);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.two_line_spread_row_item_title;
-      TextView title = (TextView) ViewBindings.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.two_line_spread_row_item_value;
-      TextView value = (TextView) ViewBindings.a(id, rootView);
+      TextView value = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;
       }

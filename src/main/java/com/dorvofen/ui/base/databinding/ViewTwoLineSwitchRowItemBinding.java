@@ -57,19 +57,19 @@ public final class ViewTwoLineSwitchRowItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.two_line_switch_row_item_border_bottom;
-      View borderBottom = ViewBindings.a(id, rootView);
+      View borderBottom = ViewBindings.findChildViewById(rootView, id);
       if (borderBottom == null) {
         break missingId;
       }
 
       id = R.id.two_line_switch_row_item_border_top;
-      View borderTop = ViewBindings.a(id, rootView);
+      View borderTop = ViewBindings.findChildViewById(rootView, id);
       if (borderTop == null) {
         break missingId;
       }
 
       id = R.id.two_line_switch_row_item_description;
-      TextView description = (TextView) ViewBindings.a(id, rootView);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
@@ -77,13 +77,13 @@ public final class ViewTwoLineSwitchRowItemBinding implements ViewBinding {
       id = R.id.two_line_switch_row_item_switch;
       // If a view under this id is not a PDSwitchCompat, the cast throws ClassCastException
       // instead of the missing-view error.
-      PDSwitchCompat switchView = (PDSwitchCompat) ViewBindings.a(id, rootView);
+      PDSwitchCompat switchView = (PDSwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchView == null) {
         break missingId;
       }
 
       id = R.id.two_line_switch_row_item_title;
-      TextView title = (TextView) ViewBindings.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

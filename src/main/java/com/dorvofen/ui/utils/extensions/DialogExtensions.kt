@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.callbackFlow
 
 import planday.feature.login.view.portalurl.PortalURLInfoDialog
 
-import selmedor.flowbinding.common.checkMainThread
+import reactivecircus.flowbinding.common.checkMainThread
 
 /**
  * Emits when the dialog is dismissed and removes the dismiss listener when collection stops.

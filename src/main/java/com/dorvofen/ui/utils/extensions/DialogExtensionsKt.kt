@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.callbackFlow
 import planday.feature.login.view.portalurl.PortalURLInfoDialog
-import selmedor.flowbinding.common.checkMainThread
+import reactivecircus.flowbinding.common.checkMainThread
 
 fun PortalURLInfoDialog.dismissFlow():Flow<Unit>{
     return callbackFlow {

@@ -5,7 +5,7 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
-import selmedor.flowbinding.android.widget.editorActionEvents
+import reactivecircus.flowbinding.android.widget.editorActionEvents
 
 /**
  * Emits the field's text as it is when Done is pressed; other editor actions are dropped.

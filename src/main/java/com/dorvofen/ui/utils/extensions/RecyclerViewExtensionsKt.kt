@@ -9,7 +9,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.channelFlow
-import selmedor.flowbinding.common.checkMainThread
+import reactivecircus.flowbinding.common.checkMainThread
 
 fun RecyclerView.ViewHolder.getHolderContext(): Context = itemView.context
 

@@ -27,8 +27,8 @@ import planday.feature.login.view.viewdata.PortalUrlViewData
 import planday.feature.login.viewmodel.portalurl.PortalUrlViewModel
 import planday.feature.login.viewmodel.portalurl.PortalUrlViewModel.LoginEvent.DiscoveryDataEvent
 import planday.feature.login.viewmodel.portalurl.PortalUrlViewModel.LoginEvent.ErrorInternetConnection
-import selmedor.flowbinding.android.view.clicks
-import selmedor.flowbinding.android.widget.textChanges
+import reactivecircus.flowbinding.android.view.clicks
+import reactivecircus.flowbinding.android.widget.textChanges
 
 /**
  * Fragment for finding a employer login.

@@ -8,7 +8,7 @@ import com.dorvofen.ui.utils.PDString
 import planday.feature.more.R
 import planday.feature.more.databinding.FragmentLegalBinding
 import planday.feature.more.legal.viewmodel.LegalViewModel
-import selmedor.flowbinding.android.view.clicks
+import reactivecircus.flowbinding.android.view.clicks
 
 class LegalFragment : BaseFragmentViewModel<FragmentLegalBinding, LegalViewModel>(
     layoutId = R.layout.fragment_legal,

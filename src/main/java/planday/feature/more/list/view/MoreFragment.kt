@@ -12,7 +12,7 @@ import com.dorvofen.ui.utils.extensions.setVisible
 import planday.feature.more.R
 import planday.feature.more.databinding.FragmentMoreBinding
 import planday.feature.more.list.viewmodel.MoreViewModel
-import selmedor.flowbinding.android.view.clicks
+import reactivecircus.flowbinding.android.view.clicks
 
 class MoreFragment : BaseFragmentViewModel<FragmentMoreBinding, MoreViewModel>(R.layout.fragment_more), NavigationResult {
 

@@ -20,7 +20,7 @@ import planday.feature.news.databinding.FragmentNewsBinding
 import planday.feature.news.list.viewmodel.NewsViewData
 import planday.feature.news.list.viewmodel.NewsViewModel
 
-import selmedor.flowbinding.android.view.clicks
+import reactivecircus.flowbinding.android.view.clicks
 
 class NewsFragment :
     BaseFragmentViewModel<FragmentNewsBinding, NewsViewModel>(R.layout.fragment_news) {

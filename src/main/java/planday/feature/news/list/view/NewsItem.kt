@@ -40,7 +40,7 @@ class NewsItem(
         }
     }
 
-    override fun createViewBinding(view: View): ItemNewsBinding {
+    override fun initializeViewBinding(view: View): ItemNewsBinding {
         return ItemNewsBinding.bind(view)
     }
 

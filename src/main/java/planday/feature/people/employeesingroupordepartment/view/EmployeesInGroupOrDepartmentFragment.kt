@@ -32,8 +32,8 @@ import planday.feature.people.employeesingroupordepartment.viewmodel.EmployeesIn
 import planday.feature.people.people.view.LoadMoreFailedItem
 import planday.feature.people.people.view.LoadMoreLoadingItem
 import planday.util.flow.createPublishSharedFlow
-import selmedor.flowbinding.android.view.clicks
-import selmedor.flowbinding.android.widget.textChanges
+import reactivecircus.flowbinding.android.view.clicks
+import reactivecircus.flowbinding.android.widget.textChanges
 
 class EmployeesInGroupOrDepartmentFragment :
     BaseFragmentViewModelArguments<FragmentEmployeesInGroupOrDepartmentBinding, EmployeesInGroupOrDepartmentViewModel>(

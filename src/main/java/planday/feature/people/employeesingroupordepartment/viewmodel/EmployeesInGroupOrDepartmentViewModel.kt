@@ -21,7 +21,7 @@ import planday.feature.people.employeesingroupordepartment.GetEmployeesInGroupOr
 import planday.feature.people.usecases.GoToEmployeeDetailsUseCase
 import planday.shared.shared.tracking.domain.entity.NavigationPath
 import planday.util.logger.TLog
-import selmedor.flowbinding.common.InitialValueFlow
+import reactivecircus.flowbinding.common.InitialValueFlow
 
 class EmployeesInGroupOrDepartmentViewModel(
     private val getEmployeesInGroupOrDepartmentDelegate: GetEmployeesInGroupOrDepartmentDelegate,

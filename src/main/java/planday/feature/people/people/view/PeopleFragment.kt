@@ -21,8 +21,8 @@ import planday.feature.people.employees.view.EmployeesFragment
 import planday.feature.people.groups.view.GroupsFragment
 import planday.feature.people.people.viewmodel.PeopleViewData
 import planday.feature.people.people.viewmodel.PeopleViewModel
-import selmedor.flowbinding.android.view.clicks
-import selmedor.flowbinding.android.widget.textChanges
+import reactivecircus.flowbinding.android.view.clicks
+import reactivecircus.flowbinding.android.widget.textChanges
 
 class PeopleFragment : BaseFragmentViewModelTabs<FragmentPeopleBinding, PeopleViewModel>(
     layoutRes = R.layout.fragment_people

@@ -18,7 +18,7 @@ import planday.feature.people.usecases.GoToCreateEmployeeUseCase
 import planday.shared.shared.tracking.domain.entity.NavigationPath
 import planday.shared.shared.tracking.domain.entity.PeopleEvents
 import planday.shared.shared.tracking.domain.usecase.TrackActivityEventUseCase
-import selmedor.flowbinding.common.InitialValueFlow
+import reactivecircus.flowbinding.common.InitialValueFlow
 
 internal class PeopleViewModel(
     private val notifyTextChangesSearchEmployeesUseCase: NotifyTextChangesSearchEmployeesUseCase,

@@ -28,8 +28,8 @@ import planday.feature.people.phoneprefix.viewmodel.SelectPhonePrefixViewData
 import planday.feature.people.phoneprefix.viewmodel.SelectPhonePrefixViewModel
 import planday.feature.people.phoneprefix.viewmodel.SelectPhonePrefixViewModel.SelectPhonePrefixEvents.ClearSearch
 import planday.util.flow.createPublishSharedFlow
-import selmedor.flowbinding.android.view.clicks
-import selmedor.flowbinding.android.widget.textChanges
+import reactivecircus.flowbinding.android.view.clicks
+import reactivecircus.flowbinding.android.widget.textChanges
 
 class SelectPhonePrefixFragment :
     BaseFragmentViewModelArguments<

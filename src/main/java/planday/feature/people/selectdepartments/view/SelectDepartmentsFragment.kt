@@ -29,8 +29,8 @@ import planday.feature.people.selectdepartments.viewmodel.DepartmentViewData
 import planday.feature.people.selectdepartments.viewmodel.SelectDepartmentsViewData
 import planday.feature.people.selectdepartments.viewmodel.SelectDepartmentsViewModel
 import planday.util.flow.createPublishSharedFlow
-import selmedor.flowbinding.android.view.clicks
-import selmedor.flowbinding.android.widget.textChanges
+import reactivecircus.flowbinding.android.view.clicks
+import reactivecircus.flowbinding.android.widget.textChanges
 
 /**
  * Holds two lists, the main department list and the search results. Each has its own adapter and

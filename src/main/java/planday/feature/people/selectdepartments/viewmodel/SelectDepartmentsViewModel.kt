@@ -18,7 +18,7 @@ import planday.domain.mobilepeopleapp.entities.PeopleDepartmentsEntity
 import planday.domain.mobilepeopleapp.entities.PeopleSelectedDepartmentsEntity
 import planday.domain.mobilepeopleapp.usecases.GetPeopleDepartmentsUseCase
 import planday.util.logger.TLog
-import selmedor.flowbinding.common.InitialValueFlow
+import reactivecircus.flowbinding.common.InitialValueFlow
 
 /**
  * Screen state for choosing departments. When isPrimaryOnly is set, a selected department can also

@@ -27,8 +27,8 @@ import planday.feature.people.selectgroups.viewmodel.SelectGroupsViewModel.Selec
 import planday.feature.people.selectgroups.viewmodel.SelectGroupsViewModel.SelectGroupsInput
 import planday.util.flow.createPublishSharedFlow
 import planday.util.flow.safeEmit
-import selmedor.flowbinding.android.view.clicks
-import selmedor.flowbinding.android.widget.textChanges
+import reactivecircus.flowbinding.android.view.clicks
+import reactivecircus.flowbinding.android.widget.textChanges
 
 class SelectGroupsFragment :
     BaseFragmentViewModelArguments<FragmentSelectGroupsBinding, SelectGroupsViewModel>(R.layout.fragment_select_groups) {

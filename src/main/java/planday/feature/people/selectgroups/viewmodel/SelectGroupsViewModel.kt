@@ -18,7 +18,7 @@ import planday.domain.mobilepeopleapp.usecases.GetPeopleGroupsUseCase
 import planday.feature.people.R
 import planday.util.extensions.extensions.removeDiacritics
 import planday.util.logger.TLog
-import selmedor.flowbinding.common.InitialValueFlow
+import reactivecircus.flowbinding.common.InitialValueFlow
 import java.net.UnknownHostException
 
 class SelectGroupsViewModel(

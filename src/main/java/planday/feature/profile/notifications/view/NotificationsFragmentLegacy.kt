@@ -10,7 +10,7 @@ import org.koin.core.parameter.parametersOf
 import planday.feature.profile.R
 import planday.feature.profile.databinding.FragmentNotificationsBinding
 import planday.feature.profile.notifications.viewmodel.NotificationsViewModelLegacy
-import selmedor.flowbinding.android.widget.checkedChanges
+import reactivecircus.flowbinding.android.widget.checkedChanges
 
 class NotificationsFragmentLegacy :
     BaseFragmentViewModelArguments<FragmentNotificationsBinding, NotificationsViewModelLegacy>(

@@ -18,7 +18,7 @@ import planday.feature.profile.R
 import planday.feature.profile.databinding.FragmentProfileBinding
 import planday.feature.profile.profile.viewmodel.ProfileViewData
 import planday.feature.profile.profile.viewmodel.ProfileViewModel
-import selmedor.flowbinding.android.view.clicks
+import reactivecircus.flowbinding.android.view.clicks
 
 class ProfileFragment : BaseFragmentViewModel<FragmentProfileBinding, ProfileViewModel>(R.layout.fragment_profile) {
     override fun getToolbarConfiguration() = ToolbarConfiguration(

@@ -25,7 +25,7 @@ import planday.feature_shift_requests.pending_approval.admin_requests.viewmodel.
 import planday.feature_shift_requests.pending_approval.personal_requests.view.MarginItemDecoration
 import planday.shared.shared.tracking.domain.entity.NavigationPath
 
-import selmedor.flowbinding.swiperefreshlayout.refreshes
+import reactivecircus.flowbinding.swiperefreshlayout.refreshes
 
 /**
  * Lists an admin's pending swap and handover requests, with pull-to-refresh and shared empty and
@@ -76,7 +76,7 @@ class AdminRequestsFragment:
      * Each swap or handover item gets a callback that forwards its user events to the view model.
      */
     private fun updateUi(data: AdminRequestsViewData) {
-        adapter.R(
+        adapter.update(
             data.items.map {
                 // The return in the else branch exits updateUi itself, not just the lambda. One
                 // item of any other type means the adapter gets nothing from this data.

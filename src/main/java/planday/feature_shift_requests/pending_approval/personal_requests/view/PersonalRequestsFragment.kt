@@ -19,7 +19,7 @@ import planday.feature_shift_requests.pending_approval.personal_requests.viewmod
 import planday.feature_shift_requests.pending_approval.personal_requests.viewmodel.PersonalRequestsViewModel
 import planday.feature_shift_requests.pending_approval.personal_requests.viewmodel.PersonalSwapRequestItemViewData
 import planday.shared.shared.tracking.domain.entity.NavigationPath
-import selmedor.flowbinding.swiperefreshlayout.refreshes
+import reactivecircus.flowbinding.swiperefreshlayout.refreshes
 
 internal class PersonalRequestsFragment :
     BaseFragmentViewModelArguments<FragmentPersonalRequestsBinding, PersonalRequestsViewModel>(

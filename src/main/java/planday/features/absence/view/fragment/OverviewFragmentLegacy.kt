@@ -20,7 +20,7 @@ import planday.features.absence.view.OverviewFragmentListener
 import planday.features.absence.view.item.AbsenceBalanceItem
 import planday.features.absence.viewmodel.OverviewViewModelLegacy
 import planday.features.absence.viewmodel.OverviewViewModelLegacy.Event
-import selmedor.flowbinding.android.view.clicks
+import reactivecircus.flowbinding.android.view.clicks
 
 class OverviewFragmentLegacy :
     BaseFragmentViewModelArguments<FragmentOverviewBinding, OverviewViewModelLegacy>(

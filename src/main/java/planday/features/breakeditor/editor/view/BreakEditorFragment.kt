@@ -109,7 +109,7 @@ internal class BreakEditorFragment :
                     }
                 // Throws if setupRecyclerView skipped its body and left the lateinit adapter
                 // unset.
-                breaksEditorAdapter.R(
+                breaksEditorAdapter.update(
                     items,
                 )
             }

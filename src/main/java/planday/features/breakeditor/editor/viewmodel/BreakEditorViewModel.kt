@@ -9,9 +9,9 @@ import com.wdullaer.materialdatetimepicker.time.Timepoint
 import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
-import khronos.a
-import khronos.b
-import khronos.c
+import khronos.hours
+import khronos.minus
+import khronos.plus
 import planday.features.breakeditor.editor.viewmodel.data.BreakEditEndDateViewData
 import planday.features.breakeditor.editor.viewmodel.data.BreakEditEndTimeViewData
 import planday.features.breakeditor.editor.viewmodel.data.BreakEditShiftPeriodHeaderViewData
@@ -139,10 +139,10 @@ class BreakEditorViewModel(
                         ),
                         Timepoint(
                             if (isStartDateOnDifferentDay || !spansMultipleDays)
-                                shiftEnd.b(offsetHours.a()).getHour()
+                                shiftEnd.minus(offsetHours.hours).getHour()
                             else MAX_HOURS,
                             if (isStartDateOnDifferentDay || !spansMultipleDays)
-                                shiftEnd.b(offsetHours.a()).getMinute()
+                                shiftEnd.minus(offsetHours.hours).getMinute()
                             else MAX_MINUTES,
                             0)
                     )
@@ -154,9 +154,9 @@ class BreakEditorViewModel(
                         breakViewCalendar.get(Calendar.HOUR_OF_DAY),
                         breakViewCalendar.get(Calendar.MINUTE),
                         Timepoint(
-                            if (isEndDateOnDifferentDay) 0 else shiftStart.c(offsetHours.a())
+                            if (isEndDateOnDifferentDay) 0 else shiftStart.plus(offsetHours.hours)
                                 .getHour(),
-                            if (isEndDateOnDifferentDay) 0 else shiftStart.c(offsetHours.a())
+                            if (isEndDateOnDifferentDay) 0 else shiftStart.plus(offsetHours.hours)
                                 .getMinute(),
                             0),
                         Timepoint(
@@ -253,16 +253,16 @@ class BreakEditorViewModel(
                 when {
                     // Out-of-range starts also pull breakEnd to shiftEnd, so both ends are reset
                     // together.
-                    breakStart.c(offsetHours.a()).after(shiftEnd) -> {
-                        breakStart = shiftEnd.b(offsetHours.a())
+                    breakStart.plus(offsetHours.hours).after(shiftEnd) -> {
+                        breakStart = shiftEnd.minus(offsetHours.hours)
                         breakEnd = shiftEnd
                     }
                     breakStart.before(shiftStart) -> {
                         breakStart = shiftStart
                     }
                 }
-                if (breakEnd.before(breakStart.c(offsetHours.a()))){
-                    breakEnd = breakStart.c(offsetHours.a())
+                if (breakEnd.before(breakStart.plus(offsetHours.hours))){
+                    breakEnd = breakStart.plus(offsetHours.hours)
                 }
             }
             else -> {
@@ -270,16 +270,16 @@ class BreakEditorViewModel(
                 when {
                     // Mirrors the start case. An end too close to shiftStart also resets
                     // breakStart to shiftStart.
-                    breakEnd.b(offsetHours.a()).before(shiftStart) -> {
-                        breakEnd = shiftStart.c(offsetHours.a())
+                    breakEnd.minus(offsetHours.hours).before(shiftStart) -> {
+                        breakEnd = shiftStart.plus(offsetHours.hours)
                         breakStart = shiftStart
                     }
                     breakEnd.after(shiftEnd) -> {
                         breakEnd = shiftEnd
                     }
                 }
-                if (breakStart.after(breakEnd.b(offsetHours.a()))){
-                    breakStart = breakEnd.b(offsetHours.a())
+                if (breakStart.after(breakEnd.minus(offsetHours.hours))){
+                    breakStart = breakEnd.minus(offsetHours.hours)
                 }
             }
         }

@@ -49,7 +49,7 @@ class DirectChannelInfoFragment : Fragment() {
 
                     // Forwards navigation events of the channel info screen to the shared view model
                     LaunchedEffect(Unit) {
-                        channelInfoViewModel.o().k.collectLatest { event ->
+                        channelInfoViewModel.events.collectLatest { event ->
                             if (event is ChannelInfoViewEvent.Navigation) {
                                 // Each navigation target receives this fragment's channelId; other
                                 // navigation events are ignored here.

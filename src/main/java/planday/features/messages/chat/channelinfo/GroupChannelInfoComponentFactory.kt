@@ -18,7 +18,7 @@ internal class GroupChannelInfoComponentFactory(
 ) : ChatComponentFactory {
 
     @Composable
-    override fun F0(params: GroupChannelInfoAddMembersButtonParams) {
+    override fun GroupChannelInfoAddMembersButton(params: GroupChannelInfoAddMembersButtonParams) {
         // Replaces the library button with an icon-only Button that runs addMembersAction on
         // click.
         Button(
@@ -30,15 +30,15 @@ internal class GroupChannelInfoComponentFactory(
     }
 
     @Composable
-    override fun r2(params: ChannelInfoScreenModalParams) {
+    override fun ChannelInfoScreenModal(params: ChannelInfoScreenModalParams) {
         // Modal view actions go through the app's handler, which falls back to the default callback
         val onViewAction: (ChannelInfoViewAction) -> Unit = remember(params, this) {
-            { action -> modalEventHandler.onViewAction(action, params.c) }
+            { action -> modalEventHandler.onViewAction(action, params.onViewAction) }
         }
         // Only the third argument is swapped; the other params values pass through unchanged to
         // the default modal.
-        super.r2(
-            ChannelInfoScreenModalParams(params.a, params.b, onViewAction, params.d, params.e),
+        super.ChannelInfoScreenModal(
+            ChannelInfoScreenModalParams(params.modal, params.isGroupChannel, onViewAction, params.onMemberViewEvent, params.onDismiss),
         )
     }
 }

@@ -45,7 +45,7 @@ fun ChannelFilesAttachmentsScreenWrapper(
     // Keyed on the view model, so collection restarts only when the instance changes and is
     // cancelled when this composable leaves composition.
     LaunchedEffect(viewModel) {
-        viewModel.o().k.collectLatest { event ->
+        viewModel.events.collectLatest { event ->
             when (event) {
                 is ChannelAttachmentsViewEvent.LoadMoreError -> {
                     // Each LoadMoreError is logged as a new exception.

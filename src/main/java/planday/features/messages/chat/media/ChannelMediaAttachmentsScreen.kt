@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
-import planday.features.messages.chat.media.ChannelMediaAttachmentsScreen as StreamChannelMediaAttachmentsScreen
+import io.getstream.chat.android.compose.ui.channel.attachments.ChannelMediaAttachmentsScreen as StreamChannelMediaAttachmentsScreen
 import io.getstream.chat.android.compose.viewmodel.channel.ChannelAttachmentsViewModel
 import io.getstream.chat.android.compose.viewmodel.channel.ChannelAttachmentsViewModelFactory
 import io.getstream.chat.android.ui.common.feature.channel.attachments.ChannelAttachmentsViewEvent
@@ -33,7 +33,7 @@ fun ChannelMediaAttachmentsScreenWrapper(
     // Keyed on viewModel: collection restarts only if the instance changes. A load-more failure is
     // only logged and is not shown to the user.
     LaunchedEffect(viewModel) {
-        viewModel.o().k.collectLatest { event ->
+        viewModel.events.collectLatest { event ->
             when (event) {
                 is ChannelAttachmentsViewEvent.LoadMoreError -> {
                     TLog.logException(Exception("Failed to load more media attachments"))

@@ -45,7 +45,7 @@ class ChatMessagesComponentFactory(
     ) {
         val message = params.systemMessageItemState.message
         // A null result means this is not a membership message, and it is shown unchanged.
-        val membership = toMembershipSystemMessage(message)
+        val membership = message.toMembershipSystemMessage()
 
         val overriddenParams = if (membership != null) {
             // This when has no else branch, so every membership event needs its own string

@@ -1,7 +1,7 @@
 package planday.features.messages.chat.messages
 
 import androidx.lifecycle.ViewModel
-import io.getstream.chat.android.client.extensions.b
+import io.getstream.chat.android.client.extensions.isAnonymousChannel
 import io.getstream.chat.android.models.Channel
 import planday.domain.general.usecases.GoBackUseCase
 import planday.domain.messages.usecases.GoToDirectChannelInfo
@@ -30,7 +30,7 @@ class MessagesViewModel(
      */
     fun onHeaderTitleClick(channel: Channel) {
         // Channels with at most two members may open the direct info; all others the group info
-        if (channel.memberCount <= 2 && channel.b()) {
+        if (channel.memberCount <= 2 && channel.isAnonymousChannel()) {
             goToDirectChannelInfo.openDirectChannelInfo(channel.cid)
         } else {
             goToGroupChannelInfo.openGroupChannelInfo(channel.cid)

@@ -100,11 +100,11 @@ open class ComposeMessageFragment : AbstractMessageItemFragment(), Toolbar.OnMen
                 // The SMS subclass always gets the plain recipients item, even when the selector
                 // is requested.
                 if (it.showRecipientSelector && this@ComposeMessageFragment !is ComposeSmsFragment) {
-                    this.k(MessageRecipientSelectorItem(it) { selectedAudience ->
+                    this.add(MessageRecipientSelectorItem(it) { selectedAudience ->
                         viewModel.onSelectAudienceClicked(selectedAudience)
                     })
                 } else {
-                    this.k(
+                    this.add(
                         ComposeRecipientsItem(
                             viewModel,
                             it.recipients,
@@ -118,19 +118,19 @@ open class ComposeMessageFragment : AbstractMessageItemFragment(), Toolbar.OnMen
             if (it.isSearching) {
                 Section().apply {
                     if (it.isSearchResultEmpty) {
-                        this.k(SearchEmptyStateItem())
+                        this.add(SearchEmptyStateItem())
                     } else {
-                        this.k(createSearchResultsSection(getString(R.string.Departments), it.searchResults?.departments))
-                        this.k(createSearchResultsSection(getString(R.string.EmployeeGroups), it.searchResults?.employeeGroups))
-                        this.k(createSearchResultsSection(getString(R.string.CommonTerms_Skills), it.searchResults?.skills))
-                        this.k(createSearchResultsSection(getString(R.string.Employees), it.searchResults?.employees))
+                        this.add(createSearchResultsSection(getString(R.string.Departments), it.searchResults?.departments))
+                        this.add(createSearchResultsSection(getString(R.string.EmployeeGroups), it.searchResults?.employeeGroups))
+                        this.add(createSearchResultsSection(getString(R.string.CommonTerms_Skills), it.searchResults?.skills))
+                        this.add(createSearchResultsSection(getString(R.string.Employees), it.searchResults?.employees))
                     }
                 }.also { section -> _contentItems.add(section) }
             } else {
                 if (it.showSubject) {
                     Section().apply {
                         val message = it.subject.asText(context)
-                        this.k(ComposeMessageSubjectItem(message, viewModel))
+                        this.add(ComposeMessageSubjectItem(message, viewModel))
                     }.also { section -> _contentItems.add(section) }
                 }
 
@@ -138,7 +138,7 @@ open class ComposeMessageFragment : AbstractMessageItemFragment(), Toolbar.OnMen
                     Section().apply {
                         it.attachments.forEach { attachmentData ->
                             val item = ComposeMessageAttachmentItem(viewModel, attachmentData)
-                            this.k(item)
+                            this.add(item)
                         }
                     }.also { section -> _contentItems.add(section) }
                 }
@@ -146,11 +146,11 @@ open class ComposeMessageFragment : AbstractMessageItemFragment(), Toolbar.OnMen
                 Section().apply {
                     val message = it.content.asText(context)
                     val messageHeader = it.contentHeader.asString(context)
-                    this.k(ComposeMessageContentItem(message, viewModel, messageHeader))
+                    this.add(ComposeMessageContentItem(message, viewModel, messageHeader))
                 }.also { section -> _contentItems.add(section) }
             }
 
-            _contentAdapter.Q(_contentItems, false) { }
+            _contentAdapter.updateAsync(_contentItems, false) { }
         }
 
         observeNonNull(viewModel.actions, ::handleAction)
@@ -384,11 +384,11 @@ open class ComposeMessageFragment : AbstractMessageItemFragment(), Toolbar.OnMen
                 val header = SearchResultsHeader().apply {
                     this.title = title
                 }
-                this.q(header)
+                this.setHeader(header)
                 val resultItems = items.map {
                     SearchResultsItem(viewModel, it)
                 }
-                this.l(resultItems)
+                this.update(resultItems)
             }
         }
     }

@@ -32,15 +32,14 @@ import unnamed.DateTimeDeserializer
 
 /**
  * Lazily builds a Retrofit client and an API of type T for one discovered service. It registers
- * with UrlDistributorObservers so a URL change clears both and the next getApi() rebuilds them.
+ * with UrlDistributorObservers so a URL change clears both and the next api rebuilds them.
  */
 abstract class BaseServerConnector<T>(
     private val sessionManager: SessionManager?,
-    private val networkListener: NetworkListener
+    private val networkListener: NetworkListener?
 ) : UrlDistributorListener, KoinComponent {
 
-    private var api: T? = null
-    abstract fun getClazz(): Class<T>
+    abstract fun getClazz(): Class<*>
     private val getDiscoveryUrlUseCase: GetDiscoveryUrlUseCase by lazy {
         get()
     }
@@ -168,36 +167,35 @@ abstract class BaseServerConnector<T>(
      * This runs during base construction, before subclass fields are set, so getClazz() and
      * getNetworkListener() must not depend on them.
      */
-    private val clazz: Class<T>? = getClazz()
+    private val clazz: Class<*>? = getClazz()
 
     init {
         mNetworkListener = getNetworkListener()
         UrlDistributorObservers.addListener(this)
     }
 
-    open fun setApi(api: T?) {
-        this.api = api
-    }
 
     /**
      * Each read returns a new empty map; overriders map header names to values.
      */
-    open val extraParamsForHeaders: HashMap<String?, String?>
+    open val extraParamsForHeaders: HashMap<String, String?>
         get() = HashMap()
 
     /**
      * The API is cached until setApi(null) or onDataChanged() clears it. Throws if getClazz()
      * returned null.
      */
-    open fun getApi(): T? {
-        if (api == null) {
-            if (mRetrofit == null) {
-                getRetrofit()
+    @Suppress("UNCHECKED_CAST")
+    open var api: T? = null
+        get() {
+            if (field == null) {
+                if (mRetrofit == null) {
+                    getRetrofit()
+                }
+                field = mRetrofit!!.create(clazz!!) as T
             }
-            setApi(mRetrofit!!.create(clazz!!))
+            return field
         }
-        return api
-    }
 
     /**
      * Throws on a null retrofit. The API is created from the passed instance, then getRetrofit()
@@ -205,7 +203,8 @@ abstract class BaseServerConnector<T>(
      */
     open fun updateRetrofit(retrofit: Retrofit?) {
         mRetrofit = retrofit
-        setApi(retrofit!!.create(clazz!!))
+        @Suppress("UNCHECKED_CAST")
+        api = retrofit!!.create(clazz!!) as T
         getRetrofit()
     }
 
@@ -218,10 +217,10 @@ abstract class BaseServerConnector<T>(
     }
 
     /**
-     * Clearing both makes the next getApi() rediscover the URL and rebuild the client.
+     * Clearing both makes the next api rediscover the URL and rebuild the client.
      */
     override fun onDataChanged() {
-        setApi(null)
+        api = null
         mRetrofit = null
     }
 }

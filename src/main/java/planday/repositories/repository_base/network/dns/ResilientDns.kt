@@ -25,15 +25,18 @@ class ResilientDns(
      * exception escapes at once. Nothing is reported when the system resolver succeeds.
      */
     override fun lookup(hostname: String): List<InetAddress> {
+        // Off-device runs set this property to an address literal (e.g. 127.0.0.1): every name then
+        // resolves to it, and neither the system resolver nor the fixed DoH addresses are reached.
+        System.getProperty(LOCAL_ADDRESS_PROPERTY)?.let { return listOf(InetAddress.getByName(it)) }
         var systemErrorInfo: String
         try {
             val result = Dns.SYSTEM.lookup(hostname)
             if (result.isNotEmpty()) return result
             systemErrorInfo = "returned empty results"
-            TLog.d("ResilientDns", "System DNS returned empty for $hostname, trying DoH fallbacks")
+            TLog.printDebug("ResilientDns", "System DNS returned empty for $hostname, trying DoH fallbacks")
         } catch (e: UnknownHostException) {
             systemErrorInfo = "threw UnknownHostException (${e.message})"
-            TLog.d("ResilientDns", "System DNS threw exception for $hostname, trying DoH fallbacks")
+            TLog.printDebug("ResilientDns", "System DNS threw exception for $hostname, trying DoH fallbacks")
         }
 
         // Fallback 1: Cloudflare DoH
@@ -42,13 +45,13 @@ class ResilientDns(
             val result = cloudflareDoh.value.lookup(hostname)
             if (result.isNotEmpty()) {
                 reportNonFatalCrashUseCase.report(DnsFallbackEvent("DNS fallback to Cloudflare DoH succeeded for $hostname. System DNS: $systemErrorInfo"))
-                TLog.d("ResilientDns", "Cloudflare DoH succeeded for $hostname")
+                TLog.printDebug("ResilientDns", "Cloudflare DoH succeeded for $hostname")
                 return result
             }
             cloudflareErrorInfo = "returned empty results"
         } catch (e: Exception) {
             cloudflareErrorInfo = "threw ${e.javaClass.simpleName} (${e.message})"
-            TLog.d("ResilientDns", "Cloudflare DoH failed for $hostname, trying Google DoH")
+            TLog.printDebug("ResilientDns", "Cloudflare DoH failed for $hostname, trying Google DoH")
         }
 
         // Fallback 2: Google DoH
@@ -57,13 +60,13 @@ class ResilientDns(
             val result = googleDoh.value.lookup(hostname)
             if (result.isNotEmpty()) {
                 reportNonFatalCrashUseCase.report(DnsFallbackEvent("DNS fallback to Google DoH succeeded for $hostname. System DNS: $systemErrorInfo. Cloudflare DoH: $cloudflareErrorInfo"))
-                TLog.d("ResilientDns", "Google DoH succeeded for $hostname")
+                TLog.printDebug("ResilientDns", "Google DoH succeeded for $hostname")
                 return result
             }
             googleErrorInfo = "returned empty results"
         } catch (e: Exception) {
             googleErrorInfo = "threw ${e.javaClass.simpleName} (${e.message})"
-            TLog.d("ResilientDns", "Google DoH failed for $hostname: ${e.message}")
+            TLog.printDebug("ResilientDns", "Google DoH failed for $hostname: ${e.message}")
         }
 
         /**
@@ -76,6 +79,8 @@ class ResilientDns(
     }
 
     companion object {
+        const val LOCAL_ADDRESS_PROPERTY = "resilientdns.local.address"
+
         /**
          * Maps the DoH servers' own hostnames to fixed addresses, so the DoH clients never rely on
          * the system resolver that just failed. Matching is by substring: a name containing

@@ -35,11 +35,11 @@ class PortalSettingsServerConnector(
     override fun getServiceMode(): GetDiscoveryUrlUseCase.ServiceType.PortalsApi =
         GetDiscoveryUrlUseCase.ServiceType.PortalsApi
 
-    override fun isGetMethod(): Boolean? = null
+    override val isGetMethod: Boolean? = null
 
     override fun getConverterFactoryMode(): ConverterFactoryMode = ConverterFactoryMode.KXS
 
-    override fun isRequireAuthorizationInHeader(): Boolean = true
+    override val isRequireAuthorizationInHeader: Boolean = true
 
-    override fun isRestEndPoint(): Boolean = false
+    override val isRestEndPoint: Boolean = false
 }

@@ -25,7 +25,7 @@ class EmployeeSecurityServerConnector(
         return null
     }
 
-    override fun isRequireAuthorizationInHeader(): Boolean {
+    override val isRequireAuthorizationInHeader: Boolean get() {
         return true
     }
 
@@ -37,17 +37,17 @@ class EmployeeSecurityServerConnector(
         return ConverterFactoryMode.KXS
     }
 
-    override fun isRestEndPoint(): Boolean {
+    override val isRestEndPoint: Boolean get() {
         return true
     }
 
-    override fun isGetMethod(): Boolean {
+    override val isGetMethod: Boolean get() {
         return true
     }
 
     /**
-     * getApi()!! throws NullPointerException when no API instance exists; HTTP and network
+     * api!! throws NullPointerException when no API instance exists; HTTP and network
      * failures propagate to the caller.
      */
-    suspend fun getEmployeeSecurity(): EmployeeSecurityResponse = getApi()!!.getEmployeeSecurity()
+    suspend fun getEmployeeSecurity(): EmployeeSecurityResponse = api!!.getEmployeeSecurity()
 }

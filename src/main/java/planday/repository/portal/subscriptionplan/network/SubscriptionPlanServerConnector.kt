@@ -16,7 +16,7 @@ class SubscriptionPlanServerConnector(
 
     override fun getConverterFactoryMode() = ConverterFactoryMode.KXS
 
-    override val networkListener: NetworkListener? = null
+    override fun getNetworkListener(): NetworkListener? = null
 
     /**
      * The !! throws NullPointerException if the base connector has not built api yet.
@@ -25,7 +25,7 @@ class SubscriptionPlanServerConnector(
 
     override val isGetMethod: Boolean? = null
 
-    override fun isRequireAuthorizationInHeader() = true
+    override val isRequireAuthorizationInHeader = true
 
     override val isRestEndPoint: Boolean = true
 }

@@ -6,6 +6,8 @@ import planday.shared.shared.authentication.data.network.AuthenticationAPI
 import planday.shared.shared.authentication.data.repository.AuthRepositoryImpl
 import planday.shared.shared.authentication.data.repository.AuthTokenStorage
 import planday.shared.shared.authentication.data.repository.AuthTokenStorageRepositoryImpl
+import planday.shared.shared.authentication.domain.repository.AuthRepository
+import planday.shared.shared.authentication.domain.repository.AuthTokenStorageRepository
 import planday.shared.shared.authentication.domain.usecase.ClearCurrentAccountIDUseCase
 import planday.shared.shared.authentication.domain.usecase.DeleteTokenUseCase
 import planday.shared.shared.authentication.domain.usecase.GetAuthTokenWithCodeExchangeUseCase
@@ -40,7 +42,7 @@ val authenticationKoinModule = module {
     // would start with an empty cache.
     single { AuthTokenMemoryCache(get()) }
     factory { AuthTokenStorage(get()) }
-    single { AuthTokenStorageRepositoryImpl(get(), get()) }
+    single<AuthTokenStorageRepository> { AuthTokenStorageRepositoryImpl(get(), get()) }
 
-    factory { AuthRepositoryImpl(get(), get()) }
+    factory<AuthRepository> { AuthRepositoryImpl(get(), get()) }
 }

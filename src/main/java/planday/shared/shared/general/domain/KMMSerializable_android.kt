@@ -3,4 +3,4 @@ package planday.shared.shared.general.domain
 /**
  * On Android, KMMSerializable types are java.io.Serializable and can go into Bundles and Intents.
  */
-actual typealias KMMSerializable = java.io.Serializable
+typealias KMMSerializable = java.io.Serializable

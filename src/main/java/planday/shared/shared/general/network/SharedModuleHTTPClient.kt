@@ -12,25 +12,25 @@ class SharedModuleHTTPClient(private val authTokenProvider: AuthTokenProvider) {
      * header.
      */
     suspend fun getClient(
-        url: String,
+        baseUrl: String,
         headers: Map<String, String> = emptyMap(),
         parameters: Map<String, String> = emptyMap(),
-        mode: AuthorizationMode = AuthorizationMode.PlatformAccessToken,
+        authorizationMode: AuthorizationMode = AuthorizationMode.PlatformAccessToken,
     ): HttpClient {
-        val authHeader = when (mode) {
+        val authHeader = when (authorizationMode) {
             AuthorizationMode.Unauthorized -> null
             AuthorizationMode.PlatformAccessToken -> {
                 // A missing token throws TokenNotFound before any client is built.
                 val token = authTokenProvider.provideToken()
                     ?: throw AuthTokenError.Validation.TokenNotFound("No valid platform access token found")
-                "Bearer " + token.accessToken
+                "Bearer " + token.accessToken()
             }
             AuthorizationMode.AccessToken -> {
                 val token = authTokenProvider.provideToken()
                     ?: throw AuthTokenError.Validation.TokenNotFound("No valid access token found")
-                "Bearer " + token.tokenType
+                "Bearer " + token.tokenType()
             }
         }
-        return HttpClient(HttpClientSetup(url, headers, authHeader, parameters, 0))
+        return HttpClient(HttpClientSetup(baseUrl, parameters, authHeader, headers, 0))
     }
 }

@@ -13,6 +13,21 @@ class AppLifecycleManager(private val application: Application) : Application.Ac
   private val listeners = mutableSetOf<AppLifecycleListener>()
 
   /**
+   * The first listener registers this manager for the application's activity callbacks.
+   */
+  fun addListener(listener: AppLifecycleListener) {
+    if (!isInitialized) {
+      application.registerActivityLifecycleCallbacks(this)
+      isInitialized = true
+    }
+    listeners.add(listener)
+  }
+
+  fun removeListener(listener: AppLifecycleListener) {
+    listeners.remove(listener)
+  }
+
+  /**
    * Foreground is reported only on the move up from zero started activities, so switching between
    * activities does not notify again.
    */

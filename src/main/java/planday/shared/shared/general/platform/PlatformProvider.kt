@@ -3,6 +3,6 @@ package planday.shared.shared.general.platform
 /**
  * Declares no members and exposes nothing to callers.
  */
-object PlatformProvider {
+class PlatformProvider {
 
 }

@@ -5,18 +5,18 @@ import androidx.compose.ui.unit.Dp
 /**
  * Spacing specification definitions.
  *
- * @param XXS The extra, extra small spacing.
- * @param XS The extra small spacing.
- * @param S The small spacing.
- * @param M The medium spacing.
- * @param L The large spacing.
- * @param XL The extra large spacing.
+ * @param xxs The extra, extra small spacing.
+ * @param xs The extra small spacing.
+ * @param s The small spacing.
+ * @param m The medium spacing.
+ * @param l The large spacing.
+ * @param xl The extra large spacing.
  */
 public data class SpacingSpecification(
-  public val XXS: Dp,
-  public val XS: Dp,
-  public val S: Dp,
-  public val M: Dp,
-  public val L: Dp,
-  public val XL: Dp,
+  public val xxs: Dp,
+  public val xs: Dp,
+  public val s: Dp,
+  public val m: Dp,
+  public val l: Dp,
+  public val xl: Dp,
 )

@@ -86,7 +86,7 @@ private val typographies: Pair<TypographySpecification, OrbitTypographySpecifica
   // use 1.5 times the size, for example 21.sp on 14.sp. The pds caption is 8.sp text on an 8.sp
   // line.
   TypographySpecification(
-    pdsTitle = TextStyle(
+    headlineLarge = TextStyle(
       fontWeight = FontWeight.Bold,
       fontStyle = FontStyle.Normal,
       fontFamily = robotoFontFamily,
@@ -94,21 +94,21 @@ private val typographies: Pair<TypographySpecification, OrbitTypographySpecifica
       letterSpacing = 0.25.sp,
       lineHeight = 32.sp,
     ),
-    pdsTitle2 = TextStyle(
+    headlineStrong = TextStyle(
       fontWeight = FontWeight.Medium,
       fontStyle = FontStyle.Normal,
       fontFamily = robotoFontFamily,
       fontSize = 24.sp,
       lineHeight = 32.sp,
     ),
-    pdsTitle3 = TextStyle(
+    headlineGeneric = TextStyle(
       fontWeight = FontWeight.Normal,
       fontStyle = FontStyle.Normal,
       fontFamily = robotoFontFamily,
       fontSize = 24.sp,
       lineHeight = 32.sp,
     ),
-    pdsHeadline = TextStyle(
+    title = TextStyle(
       fontWeight = FontWeight.Medium,
       fontStyle = FontStyle.Normal,
       fontFamily = robotoFontFamily,
@@ -116,7 +116,7 @@ private val typographies: Pair<TypographySpecification, OrbitTypographySpecifica
       letterSpacing = 0.15.sp,
       lineHeight = 24.sp,
     ),
-    pdsHeadline2 = TextStyle(
+    subtitleStrong = TextStyle(
       fontWeight = FontWeight.Medium,
       fontStyle = FontStyle.Normal,
       fontFamily = robotoFontFamily,
@@ -124,7 +124,7 @@ private val typographies: Pair<TypographySpecification, OrbitTypographySpecifica
       letterSpacing = 0.15.sp,
       lineHeight = 24.sp,
     ),
-    pdsHeadline3 = TextStyle(
+    subtitleGeneric = TextStyle(
       fontWeight = FontWeight.Normal,
       fontStyle = FontStyle.Normal,
       fontFamily = robotoFontFamily,
@@ -132,7 +132,7 @@ private val typographies: Pair<TypographySpecification, OrbitTypographySpecifica
       letterSpacing = 0.15.sp,
       lineHeight = 24.sp,
     ),
-    pdsBody = TextStyle(
+    bodyStrong = TextStyle(
       fontWeight = FontWeight.Medium,
       fontStyle = FontStyle.Normal,
       fontFamily = robotoFontFamily,
@@ -140,7 +140,7 @@ private val typographies: Pair<TypographySpecification, OrbitTypographySpecifica
       letterSpacing = 0.25.sp,
       lineHeight = 20.sp,
     ),
-    pdsBody2 = TextStyle(
+    bodyGeneric = TextStyle(
       fontWeight = FontWeight.Normal,
       fontStyle = FontStyle.Normal,
       fontFamily = robotoFontFamily,
@@ -148,14 +148,14 @@ private val typographies: Pair<TypographySpecification, OrbitTypographySpecifica
       letterSpacing = 0.25.sp,
       lineHeight = 20.sp,
     ),
-    pdsCaption = TextStyle(
+    badge = TextStyle(
       fontWeight = FontWeight.Medium,
       fontStyle = FontStyle.Normal,
       fontFamily = robotoFontFamily,
       fontSize = 8.sp,
       lineHeight = 8.sp,
     ),
-    pdsOverline = TextStyle(
+    button = TextStyle(
       fontWeight = FontWeight.Medium,
       fontStyle = FontStyle.Normal,
       fontFamily = robotoFontFamily,
@@ -163,7 +163,7 @@ private val typographies: Pair<TypographySpecification, OrbitTypographySpecifica
       letterSpacing = 0.8.sp,
       lineHeight = 16.sp,
     ),
-    pdsOverline2 = TextStyle(
+    caption = TextStyle(
       fontWeight = FontWeight.Normal,
       fontStyle = FontStyle.Normal,
       fontFamily = robotoFontFamily,
@@ -171,7 +171,7 @@ private val typographies: Pair<TypographySpecification, OrbitTypographySpecifica
       letterSpacing = 0.4.sp,
       lineHeight = 16.sp,
     ),
-    pdsOverline3 = TextStyle(
+    captionStrong = TextStyle(
       fontWeight = FontWeight.Medium,
       fontStyle = FontStyle.Normal,
       fontFamily = robotoFontFamily,
@@ -179,7 +179,7 @@ private val typographies: Pair<TypographySpecification, OrbitTypographySpecifica
       letterSpacing = 0.4.sp,
       lineHeight = 16.sp,
     ),
-    pdsLabel = TextStyle(
+    caption2 = TextStyle(
       fontWeight = FontWeight.Normal,
       fontStyle = FontStyle.Normal,
       fontFamily = robotoFontFamily,
@@ -187,7 +187,7 @@ private val typographies: Pair<TypographySpecification, OrbitTypographySpecifica
       letterSpacing = 0.2.sp,
       lineHeight = 12.sp,
     ),
-    pdsLabel2 = TextStyle(
+    caption2Strong = TextStyle(
       fontWeight = FontWeight.Bold,
       fontStyle = FontStyle.Normal,
       fontFamily = robotoFontFamily,
@@ -195,7 +195,7 @@ private val typographies: Pair<TypographySpecification, OrbitTypographySpecifica
       letterSpacing = 0.2.sp,
       lineHeight = 12.sp,
     ),
-    pdsButton = TextStyle(
+    overline = TextStyle(
       fontWeight = FontWeight.Medium,
       fontStyle = FontStyle.Normal,
       fontFamily = robotoFontFamily,

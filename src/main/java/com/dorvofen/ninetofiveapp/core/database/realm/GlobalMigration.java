@@ -13,8 +13,8 @@ import io.realm.RealmSchema;
 public class GlobalMigration implements RealmMigration {
 
     @Override
-    public final void a(DynamicRealm realm, long oldVersion) {
-        RealmSchema schema = realm.H;
+    public final void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
+        RealmSchema schema = realm.getSchema();
 
         // Version 2
 
@@ -22,36 +22,36 @@ public class GlobalMigration implements RealmMigration {
 
             // Only the version 2 step adds this extra schema, with an integer "id" primary key and
             // a "basicInfo" string.
-            schema.a()
-                    .a("id", Integer.class, FieldAttribute.PRIMARY_KEY)
-                    .a("basicInfo", String.class);
+            schema.create("RGeneralInfo")
+                    .addField("id", Integer.class, FieldAttribute.PRIMARY_KEY)
+                    .addField("basicInfo", String.class);
 
             // The same six fields and types as the version 3 step; keep both lists matching when
             // either changes.
-            RealmObjectSchema plandayDatabase = schema.b();
+            RealmObjectSchema plandayDatabase = schema.get("RPlandayDatabase");
 
-            if (!plandayDatabase.e("isDeleted")) {
-                plandayDatabase.a("isDeleted", boolean.class);
+            if (!plandayDatabase.hasField("isDeleted")) {
+                plandayDatabase.addField("isDeleted", boolean.class);
             }
 
-            if (!plandayDatabase.e("fileName")) {
-                plandayDatabase.a("fileName", String.class);
+            if (!plandayDatabase.hasField("fileName")) {
+                plandayDatabase.addField("fileName", String.class);
             }
 
-            if (!plandayDatabase.e("portalName")) {
-                plandayDatabase.a("portalName", String.class);
+            if (!plandayDatabase.hasField("portalName")) {
+                plandayDatabase.addField("portalName", String.class);
             }
 
-            if (!plandayDatabase.e("basicInfoString")) {
-                plandayDatabase.a("basicInfoString", String.class);
+            if (!plandayDatabase.hasField("basicInfoString")) {
+                plandayDatabase.addField("basicInfoString", String.class);
             }
 
-            if (!plandayDatabase.e("addedTime")) {
-                plandayDatabase.a("addedTime", long.class);
+            if (!plandayDatabase.hasField("addedTime")) {
+                plandayDatabase.addField("addedTime", long.class);
             }
 
-            if (!plandayDatabase.e("lastLogin")) {
-                plandayDatabase.a("lastLogin", long.class);
+            if (!plandayDatabase.hasField("lastLogin")) {
+                plandayDatabase.addField("lastLogin", long.class);
             }
         }
 
@@ -60,30 +60,30 @@ public class GlobalMigration implements RealmMigration {
         if (oldVersion == 3) {
 
             // Duplicates the version 2 field list without the extra schema above.
-            RealmObjectSchema plandayDatabase = schema.b();
+            RealmObjectSchema plandayDatabase = schema.get("RPlandayDatabase");
 
-            if (!plandayDatabase.e("isDeleted")) {
-                plandayDatabase.a("isDeleted", boolean.class);
+            if (!plandayDatabase.hasField("isDeleted")) {
+                plandayDatabase.addField("isDeleted", boolean.class);
             }
 
-            if (!plandayDatabase.e("fileName")) {
-                plandayDatabase.a("fileName", String.class);
+            if (!plandayDatabase.hasField("fileName")) {
+                plandayDatabase.addField("fileName", String.class);
             }
 
-            if (!plandayDatabase.e("portalName")) {
-                plandayDatabase.a("portalName", String.class);
+            if (!plandayDatabase.hasField("portalName")) {
+                plandayDatabase.addField("portalName", String.class);
             }
 
-            if (!plandayDatabase.e("basicInfoString")) {
-                plandayDatabase.a("basicInfoString", String.class);
+            if (!plandayDatabase.hasField("basicInfoString")) {
+                plandayDatabase.addField("basicInfoString", String.class);
             }
 
-            if (!plandayDatabase.e("addedTime")) {
-                plandayDatabase.a("addedTime", long.class);
+            if (!plandayDatabase.hasField("addedTime")) {
+                plandayDatabase.addField("addedTime", long.class);
             }
 
-            if (!plandayDatabase.e("lastLogin")) {
-                plandayDatabase.a("lastLogin", long.class);
+            if (!plandayDatabase.hasField("lastLogin")) {
+                plandayDatabase.addField("lastLogin", long.class);
             }
         }
 
@@ -92,19 +92,19 @@ public class GlobalMigration implements RealmMigration {
         if (oldVersion == 7) {
             // None of these class names, nor "RNews" below, is in GlobalModule. Both
             // "DateReadLocal" and "RDateReadLocal" are listed.
-            realm.m("RMessage");
-            realm.m("RFolder");
-            realm.m("RDateReceivedLocal");
-            realm.m("DateReadLocal");
-            realm.m("RDateReadLocal");
-            realm.m("RReceiver");
-            realm.m("RPCSettings");
+            realm.delete("RMessage");
+            realm.delete("RFolder");
+            realm.delete("RDateReceivedLocal");
+            realm.delete("DateReadLocal");
+            realm.delete("RDateReadLocal");
+            realm.delete("RReceiver");
+            realm.delete("RPCSettings");
         }
 
         // Version 8
 
         if (oldVersion == 8) {
-            realm.m("RNews");
+            realm.delete("RNews");
         }
     }
 }

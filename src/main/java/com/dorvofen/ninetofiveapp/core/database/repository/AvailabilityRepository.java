@@ -54,26 +54,26 @@ public class AvailabilityRepository extends BaseRepository<RAvailability, Availa
      * Filters, sorts by "date" and maps the results to UI models on the given Realm.
      */
     private List<Availability> queryAvailabilityList(Long fromDate, Long toDate, boolean onlyMine, Realm database) {
-        RealmQuery<RAvailability> query = database.E(RAvailability.class);
+        RealmQuery<RAvailability> query = database.where(RAvailability.class);
 
         // A null, zero or negative bound drops the date filter entirely instead of leaving one
         // side open.
         if (fromDate != null && fromDate > 0 && toDate != null && toDate > 0) {
-            query.a()
-                    .b(fromDate, toDate, "date")
-                    .c();
+            query.beginGroup()
+                    .between("date", fromDate, toDate)
+                    .endGroup();
         }
 
         if (onlyMine) {
-            query.a()
-                    .l()
-                    .c();
+            query.beginGroup()
+                    .isNotNull("booking_intention")
+                    .endGroup();
         }
 
         // Oldest date first.
-        query.q("date", Sort.ASCENDING);
+        query.sort("date", Sort.ASCENDING);
 
-        return transformRealmToUI(query.h());
+        return transformRealmToUI(query.findAll());
     }
 
     /**

@@ -60,7 +60,7 @@ public abstract class BaseRepository<T extends RealmObject, U, TMapper> implemen
         Realm localRealm = isExecuteOnGlobalThread ? DatabaseManager.getGlobalRealm() : DatabaseManager.getActiveRealm();
         if (localRealm != null) {
             try {
-                localRealm.v(transaction::executeQuery);
+                localRealm.executeTransaction(transaction::execute);
             } catch (Throwable e) {
                 try {
                     localRealm.close();
@@ -111,8 +111,7 @@ public abstract class BaseRepository<T extends RealmObject, U, TMapper> implemen
     public T copyFromRealm(T object) {
         if (object != null) {
             return getByQuery(realm -> {
-                Realm.n(object);
-                return (T) realm.t(object, new HashMap<>());
+                return (T) realm.copyFromRealm(object);
             });
         } else {
             return null;
@@ -135,8 +134,7 @@ public abstract class BaseRepository<T extends RealmObject, U, TMapper> implemen
                 // One cache is shared by all copies of the list
                 HashMap map = new HashMap<>();
                 for (T model : list) {
-                    Realm.n(model);
-                    copies.add((T) realm.t(model, map));
+                    copies.add((T) realm.copyFromRealm(model));
                 }
                 return copies;
             });
@@ -148,15 +146,15 @@ public abstract class BaseRepository<T extends RealmObject, U, TMapper> implemen
     @Override
     public void deleteAll() {
         // Removes every stored T in a single transaction.
-        executeQuery(realm -> realm.u(mRealmModel));
+        executeQuery(realm -> realm.delete(mRealmModel));
     }
 
     @Override
     public void deleteByKey(final String keyField, final long keyValue) {
         executeQuery(realm -> {
             RealmQuery<T> query = realm.where(mRealmModel);
-            query.f(keyField, keyValue);
-            T object = query.i();
+            query.equalTo(keyField, keyValue);
+            T object = query.findFirst();
             if (object != null) {
                 object.deleteFromRealm();
             }
@@ -167,9 +165,9 @@ public abstract class BaseRepository<T extends RealmObject, U, TMapper> implemen
     public void deleteByRange(final String keyField, final long keyValue, final String rangeField, final long fromValue, final long toValue) {
         executeQuery(realm -> {
             RealmQuery<T> query = realm.where(mRealmModel);
-            query.f(keyField, keyValue);
-            query.b(fromValue, toValue, rangeField);
-            query.h().b();
+            query.equalTo(keyField, keyValue);
+            query.between(rangeField, fromValue, toValue);
+            query.findAll().deleteAllFromRealm();
         });
     }
 
@@ -177,14 +175,14 @@ public abstract class BaseRepository<T extends RealmObject, U, TMapper> implemen
     public void deleteByRange(final String rangeField, final long fromValue, final long toValue) {
         executeQuery(realm -> {
             RealmQuery<T> query = realm.where(mRealmModel);
-            query.b(fromValue, toValue, rangeField);
-            query.h().b();
+            query.between(rangeField, fromValue, toValue);
+            query.findAll().deleteAllFromRealm();
         });
     }
 
     @Override
     public List<U> getAll() {
-        return getByQuery(realm -> transformRealmResults(realm.where(mRealmModel).h()));
+        return getByQuery(realm -> transformRealmResults(realm.where(mRealmModel).findAll()));
     }
 
     @Override
@@ -197,13 +195,13 @@ public abstract class BaseRepository<T extends RealmObject, U, TMapper> implemen
 
     @Override
     public int getCount() {
-        return getByQuery(realm -> realm.where(mRealmModel).h().size());
+        return getByQuery(realm -> realm.where(mRealmModel).findAll().size());
     }
 
     @Override
     public List<U> getList(final int pageSize, final int startPosition) {
         return getByQuery(realm -> {
-            RealmResults<T> results = realm.where(mRealmModel).h();
+            RealmResults<T> results = realm.where(mRealmModel).findAll();
             final int toIndex = pageSize > results.size() ? results.size() : pageSize;
             if (results.size() <= 0 || startPosition < 0) return new ArrayList<>();
             return transformRealmList(results.subList(startPosition, toIndex));
@@ -214,9 +212,9 @@ public abstract class BaseRepository<T extends RealmObject, U, TMapper> implemen
     public List<U> getListByField(final String fieldName, final long fieldValue, final String order, final Boolean ascendingOrder) {
         return getByQuery(realm -> {
             RealmQuery<T> query = realm.where(mRealmModel);
-            query.f(fieldName, fieldValue);
-            query.q(order, ascendingOrder ? Sort.ASCENDING : Sort.DESCENDING);
-            return transformRealmResults(query.h());
+            query.equalTo(fieldName, fieldValue);
+            query.sort(order, ascendingOrder ? Sort.ASCENDING : Sort.DESCENDING);
+            return transformRealmResults(query.findAll());
         });
     }
 
@@ -227,7 +225,7 @@ public abstract class BaseRepository<T extends RealmObject, U, TMapper> implemen
             if (ids != null && !ids.isEmpty()) {
                 query.in(idName, (Long[]) ids.toArray(new Long[ids.size()]));
             }
-            return transformRealmResults(query.h());
+            return transformRealmResults(query.findAll());
         });
     }
 
@@ -243,10 +241,10 @@ public abstract class BaseRepository<T extends RealmObject, U, TMapper> implemen
         return getByQuery(realm -> {
             RealmQuery<T> query = realm.where(mRealmModel);
             if (ids != null && ids.size() > 0) {
-                query.m();
+                query.not();
                 query.in(idName, (Long[]) ids.toArray(new Long[ids.size()]));
             }
-            return transformRealmResults(query.h());
+            return transformRealmResults(query.findAll());
         });
     }
 
@@ -257,14 +255,14 @@ public abstract class BaseRepository<T extends RealmObject, U, TMapper> implemen
     @Override
     public void save(T object) {
         if (object != null) {
-            executeQuery(realm -> realm.r(object));
+            executeQuery(realm -> realm.insertOrUpdate(object));
         }
     }
 
     @Override
     public void save(List<T> list) {
         if (list != null && !list.isEmpty()) {
-            executeQuery(realm -> realm.s(list, new ImportFlag[0]));
+            executeQuery(realm -> realm.copyToRealmOrUpdate(list, new ImportFlag[0]));
         }
     }
 
@@ -273,7 +271,7 @@ public abstract class BaseRepository<T extends RealmObject, U, TMapper> implemen
         if (list != null && !list.isEmpty()) {
             List<T> dataList = transformToRealm(list);
             if (dataList != null && !dataList.isEmpty()) {
-                executeQuery(realm -> realm.s(dataList, new ImportFlag[0]));
+                executeQuery(realm -> realm.copyToRealmOrUpdate(dataList, new ImportFlag[0]));
             }
         }
     }
@@ -282,8 +280,8 @@ public abstract class BaseRepository<T extends RealmObject, U, TMapper> implemen
     public U searchByField(String fieldName, String fieldValue) {
         return getByQuery(realm -> {
             RealmQuery<T> query = realm.where(mRealmModel);
-            query.g(fieldName, fieldValue);
-            return transformRealmObject( query.i());
+            query.equalTo(fieldName, fieldValue);
+            return transformRealmObject( query.findFirst());
         });
     }
 
@@ -291,8 +289,8 @@ public abstract class BaseRepository<T extends RealmObject, U, TMapper> implemen
     public U searchByField(String fieldName, long fieldValue) {
         return getByQuery(realm -> {
             RealmQuery<T> query = realm.where(mRealmModel);
-            query.f(fieldName, fieldValue);
-            return transformRealmObject( query.i());
+            query.equalTo(fieldName, fieldValue);
+            return transformRealmObject( query.findFirst());
         });
     }
 
@@ -306,9 +304,9 @@ public abstract class BaseRepository<T extends RealmObject, U, TMapper> implemen
             for (int i = 0; i < fieldsName.size(); i++) {
                 String fieldName = fieldsName.get(i);
                 Long fieldValue = fieldsValue.get(i);
-                query.f(fieldName, fieldValue);
+                query.equalTo(fieldName, fieldValue);
             }
-            return transformRealmResults(query.h());
+            return transformRealmResults(query.findAll());
         });
     }
 

@@ -57,7 +57,7 @@ public class CategoryRepository extends BaseRepository<RCategory, Category, Cate
             @Override
             public List<RCategory> execute_2(Realm realm) {
                 RealmQuery<RCategory> query = realm.where(mRealmModel);
-                return query.h();
+                return query.findAll();
             }
         });
     }

@@ -44,9 +44,9 @@ public class DepartmentRepository extends BaseRepository<RDepartment, Department
     public List<Department> getAccessibleDepartments(Boolean isAccessible) {
         return getByQuery(realm -> {
             RealmQuery<RDepartment> query = realm.where(mRealmModel);
-            query.e("is_accessible", isAccessible);
-            query.p("name");
-            return transformRealmResults(query.h());
+            query.equalTo("is_accessible", isAccessible);
+            query.sort("name");
+            return transformRealmResults(query.findAll());
         });
     }
 
@@ -75,7 +75,7 @@ public class DepartmentRepository extends BaseRepository<RDepartment, Department
      */
     public Department getFirstDepartment() {
         return getByQuery(realm -> {
-            RDepartment realmObj = realm.where(RDepartment.class).i();
+            RDepartment realmObj = realm.where(RDepartment.class).findFirst();
             return transformRealmToUI(realmObj);
         });
     }

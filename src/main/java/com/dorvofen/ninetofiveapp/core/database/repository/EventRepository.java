@@ -55,7 +55,7 @@ public class EventRepository extends BaseRepository<REvent, Event, EventMapper> 
                 event.setRsvPedToEvent(Boolean.TRUE);
                 // Each call adds exactly one, so a count of 12 becomes 13.
                 event.setTotalParticipantsCount(event.getTotalParticipantsCount() + 1L);
-                realm.r(event);
+                realm.insertOrUpdate(event);
             }
         });
     }
@@ -75,7 +75,7 @@ public class EventRepository extends BaseRepository<REvent, Event, EventMapper> 
                 event.setRsvPedToEvent(Boolean.TRUE);
                 // Each call subtracts exactly one, so a count of 13 becomes 12.
                 event.setTotalParticipantsCount(event.getTotalParticipantsCount() - 1L);
-                realm.r(event);
+                realm.insertOrUpdate(event);
             }
         });
     }

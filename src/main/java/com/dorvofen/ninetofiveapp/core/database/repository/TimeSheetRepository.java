@@ -61,19 +61,19 @@ public class TimeSheetRepository extends BaseRepository<RTimeSheet, RTimeSheet, 
     public List<RTimeSheet> getTimeSheetsByTypeInRange(final int type, final Long fromDate, final Long toDate, int limitSecureListSize) {
         return getByQuery(realm -> {
             RealmQuery<RTimeSheet> query = realm.where(mRealmModel);
-            query.d(type);
+            query.equalTo("type", type);
             // A positive end date limits the range on both sides
             if (toDate != null && toDate > 0) {
-                query.a()
-                        .b(fromDate, toDate, "localOpeningValue")
-                        .c();
+                query.beginGroup()
+                        .between("localOpeningValue", fromDate, toDate)
+                        .endGroup();
             } else {
-                query.a()
-                        .j(fromDate)
-                        .c();
+                query.beginGroup()
+                        .greaterThanOrEqualTo("localOpeningValue", fromDate)
+                        .endGroup();
             }
-            query.o(Sort.ASCENDING, Sort.ASCENDING);
-            List<RTimeSheet> result = query.h();
+            query.sort("localOpeningValue", Sort.ASCENDING, "start", Sort.ASCENDING);
+            List<RTimeSheet> result = query.findAll();
             // A non-positive limit means no limit
             if (result.size() > limitSecureListSize && limitSecureListSize > 0) {
                 // Truncation happens after the ordering step, so which rows survive depends on

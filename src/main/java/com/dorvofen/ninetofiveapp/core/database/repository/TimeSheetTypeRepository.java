@@ -46,9 +46,9 @@ public class TimeSheetTypeRepository extends BaseRepository<RTimeSheetType, Time
      */
     public static TimeSheetType queryTimeSheetTypeById(TimeSheetTypeRepository reference, long id, Realm realm) {
         RealmQuery<RTimeSheetType> query = realm.where(reference.mRealmModel);
-        query.e("isDeleted", Boolean.FALSE);
-        query.f("id", id);
-        return reference.transformRealmToUI((RTimeSheetType) query.i());
+        query.equalTo("isDeleted", Boolean.FALSE);
+        query.equalTo("id", id);
+        return reference.transformRealmToUI((RTimeSheetType) query.findFirst());
     }
 
     public TimeSheetType getTimeSheetTypeById(long id) {

@@ -122,11 +122,11 @@ class PlandaySplashScreenActivity : AppCompatActivity() {
         val handled = Ref.BooleanRef()
         val remoteConfig = Firebase.remoteConfig
         val settingsBuilder = FirebaseRemoteConfigSettings.Builder()
-        settingsBuilder.a(60L)
+        settingsBuilder.setMinimumFetchIntervalInSeconds(60L)
         remoteConfig.setConfigSettingsAsync(settingsBuilder.build())
         // In-app defaults let config values resolve even when the fetch never completes.
         remoteConfig.setDefaultsAsync(planday.repository.remoteconfig.R.xml.remote_config_defaults)
-        remoteConfig.a().addOnCompleteListener(ScheduleCallbacks(1, handled, onFetched))
+        remoteConfig.fetchAndActivate().addOnCompleteListener(ScheduleCallbacks(1, handled, onFetched))
         // The same handled flag and callback target are also given to the fetch listener.
         Handler(Looper.getMainLooper()).postDelayed(DispatchRunnable(15, handled, onFetched), 10000L)
     }

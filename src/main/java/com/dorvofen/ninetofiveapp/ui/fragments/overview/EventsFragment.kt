@@ -92,7 +92,7 @@ class EventsFragment : BaseFragmentViewModel<FragmentEventsBinding, EventsViewMo
             )
         }
 
-        eventsAdapter.R(items)
+        eventsAdapter.update(items)
     }
 
     private fun handleRefreshingState(isRefreshing: Boolean) {

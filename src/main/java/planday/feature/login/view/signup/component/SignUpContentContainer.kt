@@ -5,7 +5,6 @@ import androidx.compose.animation.SizeTransform
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
-import androidx.compose.animation.using
 import androidx.compose.runtime.Composable
 import planday.feature.login.viewmodel.signup.SignUpScreenInputType
 import planday.feature.login.viewmodel.signup.SignUpScreenStep

@@ -4,6 +4,23 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import planday.feature.overview.view.widgets.attendance.viewmodel.AttendanceDepartmentSelectorViewState
 import planday.ui.components.theming.OrbitTheme
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.res.stringResource
+import androidx.fragment.app.Fragment
+import com.dorvofen.ui.base.fragment.FragmentArgumentDelegate
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import planday.feature.overview.R
+import planday.feature.overview.view.widgets.attendance.viewmodel.AttendanceDepartmentSelectorViewModel
 
 /**
  * Wraps the department selector content in OrbitTheme so the theme locals it reads are provided.
@@ -32,4 +49,60 @@ fun AttendanceDepartmentSelectorFragment(
         onSelectDepartment = onSelectDepartment,
         onSelectAllDepartments = onSelectAllDepartments
     )
+}
+
+class AttendanceDepartmentSelectorFragment : Fragment() {
+
+    /**
+     * Koin passes the department ids from the fragment arguments to the view model's constructor.
+     * The list may be null.
+     */
+    val viewModel: AttendanceDepartmentSelectorViewModel by viewModel {
+        parametersOf(departmentList)
+    }
+
+    private val departmentList: List<Long>? by FragmentArgumentDelegate()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ) = ComposeView(requireContext()).apply {
+        // The composition is disposed when the fragment's view lifecycle is destroyed, not when
+        // the ComposeView is detached.
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        setContent {
+            val snackbarHostState = remember { SnackbarHostState() }
+            // Resolved during composition because stringResource is composable and cannot be
+            // called inside the event callback.
+            val snackbarMessage = stringResource(id = R.string.overview_ls_attendance_fragment_department_selection_empty_warning)
+            val lifecycleOwner = LocalLifecycleOwner.current
+
+            // Keyed on Unit, so collection starts once and is not restarted on recomposition.
+            LaunchedEffect(Unit) {
+                viewModel.events.eventFlow.observeWithLifecycle(lifecycleOwner) {
+                    EmptySelectionSnackbarEffect(
+                        snackbarHostState = snackbarHostState,
+                        message = snackbarMessage
+                    ).invoke(it)
+                }
+            }
+
+            val viewState by viewModel.viewState.state.collectAsState()
+
+            AttendanceDepartmentSelector(
+                viewState = viewState,
+                snackbarHostState = snackbarHostState,
+                onToggle = DepartmentToggleReference(viewModel),
+                onClearSearch = ClearSearchAction(viewModel),
+                onCloseSearch = CloseSearchAction(viewModel),
+                onOpenSearch = OpenSearchAction(viewModel),
+                onConfirm = ConfirmSelectionAction(viewModel),
+                onSearchInputChanged = SearchInputHandler(viewModel),
+                onSelectAll = SelectAllAction(viewModel)
+            )
+        }
+    }
+
+    companion object
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.map
 import planday.feature.recipient_selector.R
 import planday.feature.recipient_selector.databinding.ItemViewGroupedRecipientsBinding
 import planday.feature.recipient_selector.viewmodel.DepartmentItemViewData
-import selmedor.flowbinding.android.view.clicks
+import reactivecircus.flowbinding.android.view.clicks
 
 /**
  * Groupie row for one department. Tapping it hands all the department's employee ids to the

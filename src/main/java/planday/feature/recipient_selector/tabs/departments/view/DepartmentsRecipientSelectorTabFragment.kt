@@ -17,10 +17,10 @@ import planday.feature.recipient_selector.databinding.FragmentRecipientSelectorT
 import planday.feature.recipient_selector.tabs.RecipientSelectorTabViewModel
 import planday.feature.recipient_selector.tabs.departments.viewmodel.RecipientSelectorDepartmentsViewModel
 import planday.feature.recipient_selector.viewmodel.DepartmentsTabViewData
-import selmedor.flowbinding.android.view.clicks
-import selmedor.flowbinding.android.view.focusChanges
-import selmedor.flowbinding.android.widget.textChanges
-import selmedor.flowbinding.material.startIconClicks
+import reactivecircus.flowbinding.android.view.clicks
+import reactivecircus.flowbinding.android.view.focusChanges
+import reactivecircus.flowbinding.android.widget.textChanges
+import reactivecircus.flowbinding.material.startIconClicks
 
 class DepartmentsRecipientSelectorTabFragment :
     BaseFragmentViewModel<FragmentRecipientSelectorTabBinding, RecipientSelectorDepartmentsViewModel>(

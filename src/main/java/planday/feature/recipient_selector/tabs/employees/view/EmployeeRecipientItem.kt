@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.map
 import planday.feature.recipient_selector.R
 import planday.feature.recipient_selector.databinding.ItemViewRecipientBinding
 import planday.feature.recipient_selector.viewmodel.EmployeeItemViewData
-import selmedor.flowbinding.android.view.clicks
+import reactivecircus.flowbinding.android.view.clicks
 
 /**
  * The callback receives a flow of this row's employee id, emitted once per click.

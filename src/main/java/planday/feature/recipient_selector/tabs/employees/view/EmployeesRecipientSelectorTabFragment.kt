@@ -21,10 +21,10 @@ import planday.feature.recipient_selector.tabs.RecipientSelectorTabViewModel.Rec
 import planday.feature.recipient_selector.tabs.RecipientSelectorTabViewModel.RecipientSelectorTabInput
 import planday.feature.recipient_selector.tabs.employees.viewmodel.RecipientSelectorEmployeesViewModel
 import planday.feature.recipient_selector.viewmodel.EmployeesTabViewData
-import selmedor.flowbinding.android.view.clicks
-import selmedor.flowbinding.android.view.focusChanges
-import selmedor.flowbinding.android.widget.textChanges
-import selmedor.flowbinding.material.startIconClicks
+import reactivecircus.flowbinding.android.view.clicks
+import reactivecircus.flowbinding.android.view.focusChanges
+import reactivecircus.flowbinding.android.widget.textChanges
+import reactivecircus.flowbinding.material.startIconClicks
 
 class EmployeesRecipientSelectorTabFragment :
     BaseFragmentViewModelArguments<FragmentRecipientSelectorTabBinding, RecipientSelectorEmployeesViewModel>(
@@ -77,7 +77,7 @@ class EmployeesRecipientSelectorTabFragment :
     private fun updateUi(data: EmployeesTabViewData) {
         // Each update replaces the rows with new items built from the latest employees, all wired
         // to checkSingleEmployee.
-        adapter.R(
+        adapter.update(
             data.employees.map { EmployeeRecipientItem(it, viewModel::checkSingleEmployee) },
         )
         viewBinding.recipientSelectorSelectAllButton.text = data.selectAllString.resolve(context)

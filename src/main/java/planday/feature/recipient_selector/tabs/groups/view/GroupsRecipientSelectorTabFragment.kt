@@ -20,10 +20,10 @@ import planday.feature.recipient_selector.databinding.FragmentRecipientSelectorT
 import planday.feature.recipient_selector.tabs.RecipientSelectorTabViewModel
 import planday.feature.recipient_selector.tabs.groups.viewmodel.RecipientSelectorGroupsViewModel
 import planday.feature.recipient_selector.viewmodel.GroupsTabViewData
-import selmedor.flowbinding.android.view.clicks
-import selmedor.flowbinding.android.view.focusChanges
-import selmedor.flowbinding.android.widget.textChanges
-import selmedor.flowbinding.material.a
+import reactivecircus.flowbinding.android.view.clicks
+import reactivecircus.flowbinding.android.view.focusChanges
+import reactivecircus.flowbinding.android.widget.textChanges
+import reactivecircus.flowbinding.material.startIconClicks
 
 /**
  * Groups tab of the recipient selector: each row is a group, and tapping it selects or unselects
@@ -72,7 +72,7 @@ internal class GroupsRecipientSelectorTabFragment :
         }
         viewModel.bindInput(
             RecipientSelectorTabViewModel.RecipientSelectorTabInput(
-                viewBinding.recipientSelectorSearchLayout.a(),
+                viewBinding.recipientSelectorSearchLayout.startIconClicks(),
                 viewBinding.recipientSelectorClearSearchFieldButton.clicks(),
                 viewBinding.recipientSelectorSearchView.textChanges(),
                 viewBinding.recipientSelectorSearchView.focusChanges(),
@@ -90,7 +90,7 @@ internal class GroupsRecipientSelectorTabFragment :
     private fun updateUi(viewData: GroupsTabViewData) {
         // Builds a new item per group on each update. Each item gets checkMultipleRecipients as
         // its click callback.
-        adapter.R(viewData.groups.map { GroupRecipientItem(it, ::checkMultipleRecipients) })
+        adapter.update(viewData.groups.map { GroupRecipientItem(it, ::checkMultipleRecipients) })
         viewBinding.recipientSelectorSelectAllButton.text = viewData.selectAllString.toText(context)
         viewBinding.recipientSelectorSelectAllButton.setVisible(false)
         viewBinding.recipientSelectorClearSearchFieldButton.setVisible(viewData.showClearSearchFieldButton)

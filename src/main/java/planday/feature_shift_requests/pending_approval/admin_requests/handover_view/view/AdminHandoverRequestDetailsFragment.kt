@@ -18,9 +18,9 @@ import planday.feature_shift_requests.databinding.FragmentAdminHandoverRequestDe
 import planday.feature_shift_requests.pending_approval.admin_requests.handover_view.viewmodel.AdminHandoverRequestDetailsViewModel
 import planday.feature_shift_requests.pending_approval.admin_requests.view.AdminAcceptOrDeclineSwapOrHandoverDialog
 import planday.feature_shift_requests.pending_approval.view.SendSmsOrMessageDialog
-import selmedor.flowbinding.android.view.clicks
-import selmedor.flowbinding.android.widget.checkedChanges
-import selmedor.flowbinding.android.widget.textChanges
+import reactivecircus.flowbinding.android.view.clicks
+import reactivecircus.flowbinding.android.widget.checkedChanges
+import reactivecircus.flowbinding.android.widget.textChanges
 
 class AdminHandoverRequestDetailsFragment : BaseFragmentViewModelArguments<FragmentAdminHandoverRequestDetailsBinding, AdminHandoverRequestDetailsViewModel>(R.layout.fragment_admin_handover_request_details) {
 

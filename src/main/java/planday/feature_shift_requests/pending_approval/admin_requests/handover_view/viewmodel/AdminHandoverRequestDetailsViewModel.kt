@@ -28,7 +28,7 @@ import planday.shared.shared.tracking.domain.entity.RequestsEvents
 import planday.shared.shared.tracking.domain.usecase.TrackActivityEventUseCase
 import planday.util.extensions.extensions.orZero
 import planday.util.logger.TLog
-import selmedor.flowbinding.common.InitialValueFlow
+import reactivecircus.flowbinding.common.InitialValueFlow
 
 /**
  * Drives the admin view of a handover request: validating the timesheet, accepting, rejecting, and

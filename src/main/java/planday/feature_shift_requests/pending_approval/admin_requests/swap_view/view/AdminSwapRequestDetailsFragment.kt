@@ -20,9 +20,9 @@ import planday.feature_shift_requests.pending_approval.admin_requests.swap_view.
 import planday.feature_shift_requests.pending_approval.admin_requests.swap_view.viewmodel.AdminSwapRequestDetailsViewModel
 import planday.feature_shift_requests.pending_approval.admin_requests.view.AdminAcceptOrDeclineSwapOrHandoverDialog
 import planday.feature_shift_requests.pending_approval.view.SendSmsOrMessageDialog
-import selmedor.flowbinding.android.view.clicks
-import selmedor.flowbinding.android.widget.checkedChanges
-import selmedor.flowbinding.android.widget.textChanges
+import reactivecircus.flowbinding.android.view.clicks
+import reactivecircus.flowbinding.android.widget.checkedChanges
+import reactivecircus.flowbinding.android.widget.textChanges
 
 /**
  * Screen for one pending shift swap. It shows the requester's shift beside the recipient's shift

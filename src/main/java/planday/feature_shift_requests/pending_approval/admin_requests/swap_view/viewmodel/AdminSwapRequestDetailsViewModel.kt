@@ -37,7 +37,7 @@ import planday.shared.shared.tracking.domain.entity.RequestsEvents
 import planday.shared.shared.tracking.domain.usecase.TrackActivityEventUseCase
 import planday.util.extensions.extensions.orZero
 import planday.util.logger.TLog
-import selmedor.flowbinding.common.InitialValueFlow
+import reactivecircus.flowbinding.common.InitialValueFlow
 
 /**
  * View model for an admin's details screen of a pending swap request. It turns view flows into

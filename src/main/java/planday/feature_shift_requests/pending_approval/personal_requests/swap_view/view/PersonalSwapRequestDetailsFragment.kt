@@ -22,7 +22,7 @@ import planday.feature_shift_requests.pending_approval.personal_requests.swap_vi
 import planday.feature_shift_requests.pending_approval.personal_requests.swap_view.viewmodel.PersonalSwapRequestDetailsViewModel.PersonalSwapRequestDetailsEvents
 import planday.feature_shift_requests.pending_approval.personal_requests.swap_view.viewmodel.PersonalSwapRequestDetailsViewModel.PersonalSwapRequestDetailsInput
 import planday.feature_shift_requests.pending_approval.view.SendSmsOrMessageDialog
-import selmedor.flowbinding.android.view.clicks
+import reactivecircus.flowbinding.android.view.clicks
 
 /**
  * Shows one pending swap request, with the colleague's shift and the swap shift side by side, and

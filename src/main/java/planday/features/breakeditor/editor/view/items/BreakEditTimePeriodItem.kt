@@ -2,7 +2,7 @@ package planday.features.breakeditor.editor.view.items
 
 import android.content.Context
 import android.view.View
-import com.dorvofen.ui.base.viewbinding.viewBindingContext
+import com.dorvofen.ui.base.viewbinding.context
 import com.xwray.groupie.Item
 import com.xwray.groupie.viewbinding.BindableItem
 import planday.features.breakeditor.R
@@ -39,7 +39,7 @@ internal abstract class BreakEditTimePeriodItem<T : BreakEditorViewData>(
     }
 
     final override fun bind(viewBinding: ItemViewEditBreakPeriodBinding, position: Int) {
-        with(viewBinding.viewBindingContext) {
+        with(viewBinding.context) {
             viewBinding.itemViewEditBreakPeriod.apply {
                 title = getTitle(this@with)
                 value = this@BreakEditTimePeriodItem.getValue()

@@ -1,7 +1,7 @@
 package planday.features.breakeditor.editor.view.items
 
 import android.view.View
-import com.dorvofen.ui.base.viewbinding.viewBindingContext
+import com.dorvofen.ui.base.viewbinding.context
 import com.xwray.groupie.Item
 import com.xwray.groupie.viewbinding.BindableItem
 import planday.features.breakeditor.R
@@ -33,7 +33,7 @@ class BreakEditorTotalTimeItem(
 
     override fun bind(viewBinding: ItemViewTotalBreakTimeBinding, position: Int) {
         // The total is formatted for display with the context taken from the bound view.
-        viewBinding.item.value = viewData.totalBreakTime.toDisplayString(viewBinding.viewBindingContext)
+        viewBinding.item.value = viewData.totalBreakTime.toDisplayString(viewBinding.context)
     }
 
     override fun initializeViewBinding(view: View): ItemViewTotalBreakTimeBinding {

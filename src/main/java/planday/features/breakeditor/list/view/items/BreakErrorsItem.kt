@@ -2,7 +2,7 @@ package planday.features.breakeditor.list.view.items
 
 import android.text.Html
 import android.view.View
-import com.dorvofen.ui.base.viewbinding.bindingContext
+import com.dorvofen.ui.base.viewbinding.context
 import com.xwray.groupie.viewbinding.BindableItem
 import planday.features.breakeditor.R
 import planday.features.breakeditor.databinding.ItemViewBreakErrorsBinding
@@ -30,7 +30,7 @@ class BreakErrorsItem(
         // The errors are formatted as HTML. Compact mode separates block elements with single line
         // breaks.
         viewBinding.breakErrorsDescription.text = Html.fromHtml(
-            viewData.errors.format(viewBinding.bindingContext),
+            viewData.errors.format(viewBinding.context),
             Html.FROM_HTML_MODE_COMPACT
         )
     }

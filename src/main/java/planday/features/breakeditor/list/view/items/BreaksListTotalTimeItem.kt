@@ -1,7 +1,7 @@
 package planday.features.breakeditor.list.view.items
 
 import android.view.View
-import com.dorvofen.ui.base.viewbinding.bindingContext
+import com.dorvofen.ui.base.viewbinding.context
 import com.xwray.groupie.viewbinding.BindableItem
 import planday.features.breakeditor.R
 import planday.features.breakeditor.databinding.ItemViewTotalBreakTimeBinding
@@ -31,7 +31,7 @@ class BreaksListTotalTimeItem(val viewData: TotalBreakTimeViewData) : BindableIt
         // view data is built.
         viewBinding.item.setValue(
             viewData.totalBreakTime.format(
-                viewBinding.bindingContext
+                viewBinding.context
             )
         )
     }

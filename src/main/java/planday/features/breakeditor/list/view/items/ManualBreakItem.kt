@@ -2,7 +2,7 @@ package planday.features.breakeditor.list.view.items
 
 import android.view.View
 import com.daimajia.swipe.SwipeLayout
-import com.dorvofen.ui.base.viewbinding.bindingContext
+import com.dorvofen.ui.base.viewbinding.context
 import com.dorvofen.ui.custom.TwoLineRowItem
 import com.xwray.groupie.viewbinding.BindableItem
 import planday.features.breakeditor.R
@@ -51,11 +51,11 @@ class ManualBreakItem(
         itemViewManualBreak.setValue(viewData.description)
 
         // Colours are resolved against the binding's context on every bind.
-        val titleColor = viewData.titleTextColor.resolve(viewBinding.bindingContext)
+        val titleColor = viewData.titleTextColor.resolve(viewBinding.context)
         itemViewManualBreak.setTitleColor(titleColor)
 
         val descriptionColor = viewData.descriptionTextColor.resolve(
-            viewBinding.bindingContext
+            viewBinding.context
         )
         // valueTextView is nullable, so the description colour is skipped when it is absent.
         itemViewManualBreak.valueTextView?.setTextColor(descriptionColor)
@@ -68,7 +68,7 @@ class ManualBreakItem(
         // With LayDown, the delete area stays fixed beneath the row while the row slides away from
         // it.
         swipeLayout.showMode = SwipeLayout.ShowMode.LayDown
-        swipeLayout.a(SwipeLayout.DragEdge.Right, layoutDeleteBreakWrapper)
+        swipeLayout.addDrag(SwipeLayout.DragEdge.Right, layoutDeleteBreakWrapper)
         // Action 1 handles a tap on the revealed delete area
         layoutDeleteBreakWrapper.setOnClickListener(
             ManualBreakClickListener(swipeLayout, this, 1)

@@ -7,7 +7,7 @@ import planday.features.messages.R
 import planday.features.messages.composemessage.ComposeMessageCallback
 import planday.features.messages.composemessage.ComposeMessageViewData
 import planday.features.messages.databinding.MessageComposeRecipientSelectorItemBinding
-import selmedor.flowbinding.android.view.clicks
+import reactivecircus.flowbinding.android.view.clicks
 
 /**
  * Tappable row listing the selected recipients' names; taps are handed out as a flow through

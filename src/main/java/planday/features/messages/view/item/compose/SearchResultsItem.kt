@@ -2,7 +2,7 @@ package planday.features.messages.view.item.compose
 
 import android.view.View
 import androidx.core.view.isVisible
-import com.dorvofen.ui.base.viewbinding.contextOf
+import com.dorvofen.ui.base.viewbinding.context
 import com.dorvofen.ui.utils.Avatar
 import com.dorvofen.ui.utils.newBuilder
 import com.xwray.groupie.Item
@@ -47,7 +47,7 @@ class SearchResultsItem(
             .withPlaceholder(viewBinding.recipientAvatarPlaceholderTv)
             .setFullName((viewData as SearchRecipientViewData).recipientName)
             .setRemoteId((viewData as SearchRecipientViewData).recipientId)
-            .build(viewBinding.contextOf())
+            .build(viewBinding.context)
     }
 
     override fun initializeViewBinding(view: View): SearchResultItemBinding =

@@ -24,7 +24,7 @@ internal class AbsenceAppAPI(
      * applies on the next request.
      */
     suspend fun getAbsenceRequests(offset: Int): AbsenceRequestsResponse {
-        val absenceAppURL = discoveryUrlUseCase(ServiceType.AbsenceApp.value)
+        val absenceAppURL = discoveryUrlUseCase(ServiceType.AbsenceApp)
         val client = httpClient.createClient(absenceAppURL)
         // offset goes as a query parameter; the caller advances it to page through requests.
         return client.get(resource = AbsenceAppEndpoint.Requests()) { parameter("offset", offset) }.body()
@@ -37,7 +37,7 @@ internal class AbsenceAppAPI(
         absenceId: Long,
         absenceApproveRequest: AbsenceApproveRequest?
     ): ApprovedAbsenceRequestResponse {
-        val absenceAppURL = discoveryUrlUseCase(ServiceType.AbsenceApp.value)
+        val absenceAppURL = discoveryUrlUseCase(ServiceType.AbsenceApp)
         val client = httpClient.createClient(absenceAppURL)
         // absenceId selects the request through the Approve resource.
         return client.post(resource = AbsenceAppEndpoint.Approve(absenceId)) {

@@ -42,7 +42,7 @@ class AccountMemoryCache {
     suspend fun getCurrentAccountId(): String? = mutex.withLock { currentAccountId }
 
     suspend fun initialize(
-        accountId: String,
+        accountId: String?,
         accounts: List<Account>,
     ) = mutex.withLock {
         // For duplicate accountIDs the last one in the list wins, and exactly that entry's

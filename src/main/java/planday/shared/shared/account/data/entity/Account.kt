@@ -14,8 +14,8 @@ data class Account(
     override val portalURL: String,
     val portalName: String,
     val userFullName: String,
-    val lastLoginTimestamp: Long? = null,
-    val isSelected: Boolean = false
+    override val lastLoginTimestamp: Long? = null,
+    override val isSelected: Boolean = false
 ) : AccountEntity {
 
     override val accountKey: String get() = accountID

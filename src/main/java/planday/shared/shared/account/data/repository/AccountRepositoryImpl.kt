@@ -50,7 +50,7 @@ class AccountRepositoryImpl(
     
     override suspend fun getAccount(id: String): AccountEntity? = mutex.withLock {
         ensureCacheInitialized()
-        return cache.getAccount(id)
+        return cache.get(id)
     }
     
     override suspend fun getAccounts(): List<AccountEntity> = mutex.withLock {
@@ -65,12 +65,12 @@ class AccountRepositoryImpl(
         val accountToSave = when (account) {
             is Account -> account
             else -> Account(
-                accountKey = account.accountKey,
-                maxUsers = account.maxUsers,
-                status = account.status,
-                portalURL = account.portalURL,
-                displayName = account.displayName,
-                name = account.name,
+                accountID = account.accountKey,
+                userID = account.maxUsers,
+                portalID = account.status,
+                portalURL = account.portalURL ?: "",
+                portalName = account.displayName,
+                userFullName = account.name ?: "",
                 lastLoginTimestamp = account.lastLoginTimestamp,
                 isSelected = account.isSelected
             )
@@ -84,7 +84,7 @@ class AccountRepositoryImpl(
         ensureCacheInitialized()
         
         // Returns false if the account is not cached, true once it has been replaced
-        val existing = cache.getAccount(account.accountKey)
+        val existing = cache.get(account.accountKey)
         
         // An unknown key is never inserted here; new accounts go through addAccount.
         if (existing == null) {
@@ -114,7 +114,7 @@ class AccountRepositoryImpl(
         ensureCacheInitialized()
         
         // Set as selected and record login time
-        val account = cache.getAccount(id) ?: return false
+        val account = cache.get(id) ?: return false
         
         // The current ID goes to both the cache and storage, so a reload restores the same
         // selection.
@@ -168,7 +168,7 @@ class AccountRepositoryImpl(
         } catch (e: Exception) {
             // Read and decode errors both surface as ReadFailed. cache.initialize is not reached,
             // so the next access reads storage again.
-            throw AccountError.Storage.ReadFailed(e)
+            throw AccountError.Storage.ReadFailed(cause = e)
         }
         
         val currentAccountID = storage.getCurrentAccountID()

@@ -13,7 +13,7 @@ class AccountStorage(
      * Both flags only change decoding: unknown fields are skipped and loosely formatted JSON is
      * accepted. Encoded output is the same.
      */
-    private val json = Json {
+    internal val json = Json {
         ignoreUnknownKeys = true
         isLenient = true
     }
@@ -26,11 +26,30 @@ class AccountStorage(
         } catch (e: Exception) {
             // Any encoding or storage exception is rethrown as WriteFailed, with the original
             // exception as its cause.
-            throw AccountError.Storage.WriteFailed(e)
+            throw AccountError.Storage.WriteFailed(cause = e)
         }
+    }
+
+    /**
+     * The stored JSON array string, or null when no accounts were saved yet.
+     */
+    fun getAccounts(): String? = keyValueStorage.getValue(KEY_GUEST_ACCOUNTS)
+
+    /**
+     * The same key the authentication use cases read the current account from.
+     */
+    fun getCurrentAccountID(): String? = keyValueStorage.getValue(KEY_CURRENT_ACCOUNT_ID)
+
+    fun saveCurrentAccountID(accountID: String) {
+        keyValueStorage.setValue(KEY_CURRENT_ACCOUNT_ID, accountID)
+    }
+
+    fun clearCurrentAccountID() {
+        keyValueStorage.removeValue(KEY_CURRENT_ACCOUNT_ID)
     }
 
     companion object {
         private const val KEY_GUEST_ACCOUNTS = "shared_accounts_list"
+        private const val KEY_CURRENT_ACCOUNT_ID = "current_account_id"
     }
 }

@@ -12,4 +12,6 @@ interface AccountEntity {
     val displayName: String
     val accountKey: String
     val portalURL: String?
+    val lastLoginTimestamp: Long?
+    val isSelected: Boolean
 }

@@ -8,19 +8,17 @@ import planday.shared.shared.account.domain.entity.AccountEntity
  */
 interface AccountRepository {
     suspend fun getAccounts(): List<AccountEntity>
-    suspend fun getAccountById(email: String): AccountEntity?
-    suspend fun getAccountByKey(accountKey: String): AccountEntity?
-    suspend fun insertAccount(account: Account)
+    suspend fun getAccount(id: String): AccountEntity?
 
     /**
-     * saveAccount takes any AccountEntity, while insertAccount needs the data-layer Account.
+     * addAccount takes any AccountEntity, while updateAccount needs the data-layer Account.
      */
-    suspend fun saveAccount(account: AccountEntity)
-    suspend fun clearAccounts()
-    suspend fun getActiveAccount(): AccountEntity?
-    suspend fun removeAccount(email: String)
+    suspend fun addAccount(account: AccountEntity)
+    suspend fun updateAccount(account: Account): Boolean
+    suspend fun deselectCurrentAccount()
+    suspend fun getAccountCount(): Int
+    suspend fun setCurrentAccount(id: String): Boolean
+    suspend fun removeAccount(id: String): Boolean
+    suspend fun getCurrentAccountId(): String?
     suspend fun getCurrentAccount(): AccountEntity?
-
-    suspend fun refreshAccounts(): Boolean
-
 }

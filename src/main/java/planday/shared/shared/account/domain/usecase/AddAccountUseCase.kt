@@ -37,17 +37,17 @@ class AddAccountUseCase : KoinComponent {
         }
 
         val account = Account.create(
-            accountId = accountId,
-            authenticationRevision = authenticationRevision,
-            timeZone = timeZone,
-            portalURL = portalURL,
+            accountID = accountId,
+            userID = authenticationRevision,
+            portalID = timeZone,
+            portalURL = portalURL ?: "",
             displayName = displayName,
-            accountKey = accountKey
+            name = accountKey
         )
 
         // Update timestamp for recently logged in accounts
         val updatedAccount = account.copy(lastLoginTimestamp = Clock.System.now().toEpochMilliseconds())
         // Each save overwrites lastLoginTimestamp with the current time in epoch milliseconds.
-        repository.saveAccount(updatedAccount)
+        repository.addAccount(updatedAccount)
     }
 }

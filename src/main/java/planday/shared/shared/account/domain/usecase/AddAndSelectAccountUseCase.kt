@@ -26,25 +26,24 @@ internal class AddAndSelectAccountUseCase : KoinComponent {
         employeeName: String? = null,
         portalName: String? = null
     ) {
-        val existingAccount = repository.getAccountByKey(accountName)
+        val existingAccount = repository.getAccount(accountName)
         // Only accounts that are not stored yet count against the limit
         if (existingAccount == null) {
-            val count = repository.getActiveAccount()
+            val count = repository.getAccountCount()
             // Limit is 1000; names already stored skip it.
             if (count >= 1000) {
                 throw AccountError.Validation.MaxAccountsReached()
             }
         }
-        val account = Account.create(accountName, portalId, employeeId, currency, employeeName, portalName)
+        val account = Account.create(accountName, portalId, employeeId, currency ?: "", employeeName, portalName)
         // Stamps the login time in epoch seconds and clears isLoggedOut, so re-adding a known
         // account also reactivates it.
         val updated = account.copy(
             lastLoginTimestamp = Clock.System.now().epochSeconds,
-            isLoggedOut = false
         )
-        repository.saveAccount(updated)
+        repository.addAccount(updated)
         // Saving comes before selecting, so the selected ID always refers to an account that has
         // already been stored.
-        repository.selectAccount(updated.accountID)
+        repository.setCurrentAccount(updated.accountID)
     }
 }

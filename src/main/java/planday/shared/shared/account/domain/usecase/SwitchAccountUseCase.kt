@@ -39,29 +39,29 @@ class SwitchAccountUseCase : KoinComponent {
 
     private suspend fun executeInternal(accountId: String): SwitchAccountResult {
         // Get current account for potential rollback
-        val previousAccountId = accountRepository.getCurrentAccount()
+        val previousAccountId = accountRepository.getCurrentAccountId()
 
         // If already on this account, return success (idempotent)
         if (previousAccountId == accountId) {
             // A current id with no stored record is reported as not found, not as success.
-            val currentAccount = accountRepository.getAccountByKey(accountId)
+            val currentAccount = accountRepository.getAccount(accountId)
             return if (currentAccount != null) {
                 SwitchAccountResult.Success(currentAccount)
             } else {
                 SwitchAccountResult.Failure(
                     error = Switch.AccountNotFound(accountId),
-                    rollbackSucceeded = false
+                    rolledBack = false
                 )
             }
         }
 
         // Validate target account exists
-        val targetAccount = accountRepository.getAccountByKey(accountId)
+        val targetAccount = accountRepository.getAccount(accountId)
         if (targetAccount == null) {
             logError("Account not found: $accountId")
             return SwitchAccountResult.Failure(
                 error = Switch.AccountNotFound(accountId),
-                rollbackSucceeded = false
+                rolledBack = false
             )
         }
 
@@ -71,16 +71,16 @@ class SwitchAccountUseCase : KoinComponent {
         if (tokenError != null) {
             return SwitchAccountResult.Failure(
                 error = tokenError,
-                rollbackSucceeded = false
+                rolledBack = false
             )
         }
 
         // Attempt the switch
         return try {
-            val success = accountRepository.removeAccount(accountId)
+            val success = accountRepository.setCurrentAccount(accountId)
             if (success) {
                 // Verify the switch was applied
-                val newCurrentAccount = accountRepository.getAccountByKey(accountId)
+                val newCurrentAccount = accountRepository.getAccount(accountId)
                 // Uses the record read before the write if the re-read returns null.
                 SwitchAccountResult.Success(newCurrentAccount ?: targetAccount)
             } else {
@@ -88,18 +88,18 @@ class SwitchAccountUseCase : KoinComponent {
                 // A false result is not an exception, so no rollback is attempted here.
                 SwitchAccountResult.Failure(
                     error = Switch.CacheRestoreFailed(accountId, null),
-                    rollbackSucceeded = false
+                    rolledBack = false
                 )
             }
         } catch (e: Exception) {
             // Attempt rollback
             logError("Switch failed, attempting rollback: ${e.message}")
-            // With no previous account, rollback clears all accounts and reports true. That
-            // clearAccounts call sits outside any try, so an exception there escapes this catch.
+            // With no previous account, rollback deselects the current account and reports true.
+            // That call sits outside any try, so an exception there escapes this catch.
             val rollbackSuccess = attemptRollback(previousAccountId)
             SwitchAccountResult.Failure(
                 error = Switch.CacheRestoreFailed(accountId, e),
-                rollbackSucceeded = rollbackSuccess
+                rolledBack = rollbackSuccess
             )
         }
     }
@@ -120,21 +120,21 @@ class SwitchAccountUseCase : KoinComponent {
     private suspend fun attemptRollback(previousAccountId: String?): Boolean {
         return if (previousAccountId != null) {
             try {
-                accountRepository.removeAccount(previousAccountId)
+                accountRepository.setCurrentAccount(previousAccountId)
                 true
             } catch (e: Exception) {
                 logError("Rollback failed: ${e.message}")
                 false
             }
         } else {
-            accountRepository.clearAccounts()
+            accountRepository.deselectCurrentAccount()
             true
         }
     }
 
     private fun logError(message: String) {
         crashlytics.logException(
-            throwable = Exception(message),
+            exception = Exception(message),
             tag = "SwitchAccountUseCase",
             message = "SharedAccount"
         )

@@ -105,7 +105,7 @@ class AuthRepositoryImpl(
                 val params = mapOf(
                     "grant_type" to "refresh_token",
                     "refresh_token" to token,
-                    "client_id" to clientIdProvider.getClientId().lowercase(),
+                    "client_id" to clientIdProvider.getClientID().lowercase(),
                 )
 
                 authenticationApi.getToken(params)
@@ -118,7 +118,7 @@ class AuthRepositoryImpl(
     override suspend fun revokeToken(token: String) {
         return retryPolicy.execute {
             try {
-                authenticationApi.revokeToken(clientIdProvider.getClientId().lowercase(), token)
+                authenticationApi.revokeToken(clientIdProvider.getClientID().lowercase(), token)
             } catch (e: Exception) {
                 throw e.mapToOauthError("revoke token") ?: e
             }

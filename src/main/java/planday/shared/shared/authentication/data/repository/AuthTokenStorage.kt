@@ -16,7 +16,7 @@ class AuthTokenStorage(
     @Throws(AuthTokenError::class)
     suspend fun deleteToken(identifier: String) {
         try {
-            secureStorage.deleteToken(identifier)
+            secureStorage.delete(identifier)
         } catch (error: AuthTokenError) {
             // Rethrown as is so an error already typed by the storage is not wrapped a second time
             // by the generic catch below.
@@ -24,22 +24,22 @@ class AuthTokenStorage(
         } catch (exception: Exception) {
             throw AuthTokenError.Storage.KeychainOperationFailed(
                 operation = "delete",
-                recoverySuggestion = "Failed to delete token for identifier: $identifier",
+                message = "Failed to delete token for identifier: $identifier",
                 cause = exception
             )
         }
     }
 
     @Throws(AuthTokenError::class)
-    suspend fun retrieveToken(identifier: String): AuthTokenEntity {
+    suspend fun retrieveToken(identifier: String): AuthTokenEntity? {
         return try {
-            secureStorage.retrieveToken(identifier)
+            secureStorage.retrieve(identifier)
         } catch (error: AuthTokenError) {
             throw error
         } catch (exception: Exception) {
             throw AuthTokenError.Storage.KeychainOperationFailed(
                 operation = "retrieve",
-                recoverySuggestion = "Failed to retrieve token for identifier: $identifier",
+                message = "Failed to retrieve token for identifier: $identifier",
                 cause = exception
             )
         }
@@ -51,13 +51,13 @@ class AuthTokenStorage(
             // The conversion sits inside the try, so a failure here is also reported as a failed
             // "store".
             val token = AuthToken.fromEntity(entity)
-            secureStorage.storeToken(identifier, token)
+            secureStorage.store(identifier, token)
         } catch (error: AuthTokenError) {
             throw error
         } catch (exception: Exception) {
             throw AuthTokenError.Storage.KeychainOperationFailed(
                 operation = "store",
-                recoverySuggestion = "Failed to store token for identifier: $identifier",
+                message = "Failed to store token for identifier: $identifier",
                 cause = exception
             )
         }

@@ -8,13 +8,12 @@ import planday.shared.shared.authentication.domain.error.AuthTokenError
 import planday.shared.shared.authentication.domain.repository.AuthTokenStorageRepository
 import planday.shared.shared.general.network.retrypolicy.RetryConfig
 import planday.shared.shared.general.network.retrypolicy.RetryPolicy
-import unnamed.DispatchingLambda
 
 /**
  * Memory cache in front of persistent token storage. One mutex serializes all three operations, so
  * cache and storage are updated in step.
  */
-class AuthTokenStorageRepositoryImpl(
+internal class AuthTokenStorageRepositoryImpl(
     private val memoryCache: AuthTokenMemoryCache,
     private val tokenStorage: AuthTokenStorage,
 ) : AuthTokenStorageRepository {
@@ -26,19 +25,18 @@ class AuthTokenStorageRepositoryImpl(
     private val retryPolicy = RetryPolicy(
         RetryConfig(
             maxRetries = 3,
-            initialDelayMs = 200,
-            maxDelayMs = 2000,
-            backoffFactor = 2.0,
+            initialDelayMillis = 200,
+            maxDelayMillis = 2000,
+            backoffMultiplier = 2.0,
             nonRetryableExceptions = setOf(
                 AuthTokenError.Storage.AccessDenied::class,
                 AuthTokenError.Storage.InsufficientSpace::class,
                 AuthTokenError.Storage.CorruptedData::class
             ),
-            DispatchingLambda(18)
         )
     )
 
-    override suspend fun storeToken(key: String, entity: AuthTokenEntity) {
+    override suspend fun saveToken(key: String, entity: AuthTokenEntity) {
         mutex.withLock {
             // The cache is written first, so this process still sees the token if the persistent
             // write throws.

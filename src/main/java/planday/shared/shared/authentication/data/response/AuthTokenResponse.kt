@@ -60,6 +60,5 @@ data class AuthTokenResponse(
      * Counts as expired from the expiry second onward: parsed at 1000 with expires_in 3600, it
      * expires at 4600.
      */
-    override val isExpired: Boolean
-        get() = Clock.System.now().epochSeconds >= expirationTimestamp
+    override fun isExpired(): Boolean = Clock.System.now().epochSeconds >= expirationTimestamp
 }

@@ -264,9 +264,7 @@ class SecureTokenStorage(private val context: Context) {
             
             // Extract IV (first 12 bytes for GCM)
             if (combined.size < 12) {
-                throw AuthTokenError.Storage.CorruptedData(
-                    reason = AuthTokenError.Storage.CorruptionReason.CORRUPTED_ENCRYPTED_DATA
-                )
+                throw AuthTokenError.Storage.CorruptedData()
             }
             
             val iv = combined.copyOfRange(0, 12)
@@ -317,7 +315,7 @@ class SecureTokenStorage(private val context: Context) {
     suspend fun store(accountKey: String, token: AuthToken) = withContext(Dispatchers.IO) {
         try {
             validateAccountKey(accountKey)
-            val tokenJson = json.encodeToString(AuthToken.serializer(), AuthToken.forStorage(token))
+            val tokenJson = json.encodeToString(AuthToken.serializer(), AuthToken.fromEntity(token))
             val encryptedToken = encryptToken(tokenJson)
 
             // commit() blocks and reports success, which is acceptable because this runs on

@@ -4,13 +4,13 @@ package planday.shared.shared.authentication.domain.entity
  * Expiry is decided by each implementation's isExpired, not by this interface.
  */
 interface AuthTokenEntity {
-    val accessToken: String
-    val refreshToken: String?
-    val tokenType: String?
-    val expiresIn: Long
-    val scope: String?
-    val idToken: String?
-    val issuedAt: Long
+    fun accessToken(): String
+    fun refreshToken(): String
+    fun tokenType(): String
+    fun expiresIn(): Long
+    fun scope(): String?
+    fun idToken(): String
+    fun issuedAt(): Long
 
     /**
      * Check if the token is expired

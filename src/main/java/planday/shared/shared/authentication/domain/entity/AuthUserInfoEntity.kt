@@ -4,5 +4,5 @@ package planday.shared.shared.authentication.domain.entity
  * Exposes only userId, so user info results carry nothing else.
  */
 interface AuthUserInfoEntity {
-    val userId: String
+    fun userId(): String
 }

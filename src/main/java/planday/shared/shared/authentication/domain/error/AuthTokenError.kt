@@ -10,16 +10,15 @@ sealed class AuthTokenError(message: String, cause: Throwable? = null) : Excepti
      */
     sealed class Storage(message: String, cause: Throwable? = null) : AuthTokenError(message, cause) {
         /**
-         * Storage errors from here to InsufficientSpace take only a message and never carry a
-         * cause; use the two classes below to keep one.
+         * Storage errors from here to InsufficientSpace take a message and an optional cause.
          */
-        class EncryptionFailed(message: String = "Token encryption failed") : Storage(message)
-        class DecryptionFailed(message: String = "Token decryption failed") : Storage(message)
-        class SerializationFailed(message: String = "Token serialization failed") : Storage(message)
-        class DeserializationFailed(message: String = "Token deserialization failed") : Storage(message)
-        class AccessDenied(message: String = "Access to secure storage denied") : Storage(message)
-        class CorruptedData(message: String = "Stored token data is corrupted") : Storage(message)
-        class InsufficientSpace(message: String = "Insufficient storage space") : Storage(message)
+        class EncryptionFailed(message: String = "Token encryption failed", cause: Throwable? = null) : Storage(message, cause)
+        class DecryptionFailed(message: String = "Token decryption failed", cause: Throwable? = null) : Storage(message, cause)
+        class SerializationFailed(message: String = "Token serialization failed", cause: Throwable? = null) : Storage(message, cause)
+        class DeserializationFailed(message: String = "Token deserialization failed", cause: Throwable? = null) : Storage(message, cause)
+        class AccessDenied(message: String = "Access to secure storage denied", cause: Throwable? = null) : Storage(message, cause)
+        class CorruptedData(message: String = "Stored token data is corrupted", cause: Throwable? = null) : Storage(message, cause)
+        class InsufficientSpace(message: String = "Insufficient storage space", cause: Throwable? = null) : Storage(message, cause)
 
         /**
          * Keychain operation failed

@@ -3,4 +3,6 @@ package planday.shared.shared.authentication.domain.platform
 /**
  * Declared expect, so each platform must provide an actual class with a no-argument constructor.
  */
-expect class ClientSecretProvider()
+class ClientSecretProvider() {
+    fun getClientSecret(): String = "YOUR_CLIENT_SECRET"
+}

@@ -7,8 +7,8 @@ interface AuthRepository {
     /**
      * Accepts Map<*, *>, so key and value types are not checked at compile time.
      */
-    suspend fun requestTokens(requestMap: Map<*, *>): Result<AuthTokenEntity>
-    suspend fun clearSession()
-    suspend fun revokeToken(token: String): Result<Unit>
-    suspend fun fetchUserInfo(token: String): Result<AuthUserInfoEntity>
+    suspend fun getToken(params: Map<String, String>): AuthTokenEntity
+    suspend fun getUserInfo(): AuthUserInfoEntity
+    suspend fun refreshToken(token: String): AuthTokenEntity
+    suspend fun revokeToken(token: String)
 }

@@ -6,5 +6,5 @@ interface AuthTokenProvider {
     /**
      * A null return is a separate outcome from a failed Result.
      */
-    suspend fun provideToken(): Result<AuthTokenEntity>?
+    suspend fun provideToken(): AuthTokenEntity?
 }

@@ -34,7 +34,7 @@ class GetAuthTokenWithCodeExchangeUseCase : KoinComponent {
                 "client_secret" to clientSecretProvider.getClientSecret(),
                 "code_verifier" to codeVerifier,
             )
-            return authRepository.requestTokens(tokenParameters)
+            return authRepository.getToken(tokenParameters)
         } catch (e: Exception) {
             crashlyticsLogging.logException(
                 e,

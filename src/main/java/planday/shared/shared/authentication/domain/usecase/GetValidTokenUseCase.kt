@@ -112,12 +112,12 @@ class GetValidTokenUseCase : AuthTokenProvider, KoinComponent {
         val tokenEntity = tokenStorageRepository.getToken(currentAccountId) ?: return null
 
         // An expired token, or useCachedToken false, falls through to a refresh.
-        if (useCachedToken && !tokenEntity.isExpired) {
+        if (useCachedToken && !tokenEntity.isExpired()) {
             return tokenEntity
         }
 
         // Refresh the token and save the new one
-        val newTokenEntity = authRepository.refreshToken(tokenEntity.refreshToken)
+        val newTokenEntity = authRepository.refreshToken(tokenEntity.refreshToken())
         // Saved under the account id read at the start.
         tokenStorageRepository.saveToken(currentAccountId, newTokenEntity)
         return newTokenEntity

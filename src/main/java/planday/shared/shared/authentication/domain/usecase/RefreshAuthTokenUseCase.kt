@@ -48,7 +48,7 @@ class RefreshAuthTokenUseCase : KoinComponent {
             val existingToken = authTokenStorageRepository.getToken(accountId)
             // With no stored token the refresh completes successfully without a network call.
             if (existingToken != null) {
-                val newToken = authRepository.revokeToken(existingToken.refreshToken)
+                val newToken = authRepository.refreshToken(existingToken.refreshToken())
                 // The returned token replaces the stored one for the same account.
                 authTokenStorageRepository.saveToken(accountId, newToken)
             }

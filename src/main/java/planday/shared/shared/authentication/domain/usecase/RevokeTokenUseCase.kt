@@ -32,7 +32,7 @@ class RevokeTokenUseCase : KoinComponent {
             val retrievedToken = authTokenStorageRepository.getToken(accountId)
                 ?: throw AuthTokenError.Validation.TokenNotFound(accountId)
             // Runs before deletion, so a failed revoke leaves the stored token in place.
-            authRepository.revokeRefreshToken(retrievedToken.refreshToken)
+            authRepository.revokeToken(retrievedToken.refreshToken())
             if (deleteFromStorage) {
                 authTokenStorageRepository.deleteToken(accountId)
             }

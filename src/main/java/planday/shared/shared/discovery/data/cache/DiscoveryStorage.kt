@@ -15,7 +15,7 @@ class DiscoveryStorage(
     suspend fun get(): DiscoveryData? {
         return try {
             dataStoreManager.readData(DiscoveryDataSerializer)
-                .takeIf { it.content.isNotEmpty() }
+                .takeIf { it.portalName.isNotEmpty() }
         } catch (e: Exception) {
             null
         }
@@ -26,6 +26,21 @@ class DiscoveryStorage(
      */
     suspend fun hasCachedData(): Boolean {
         val data = get()
-        return data != null && data.content.isNotEmpty()
+        return data != null && data.portalName.isNotEmpty()
+    }
+
+    suspend fun getCachedData(): DiscoveryData? = get()
+
+    /**
+     * Stamps the data with the portal name and the current time before writing it.
+     */
+    suspend fun saveDiscovery(portalName: String, data: DiscoveryData) {
+        dataStoreManager.writeData(DiscoveryDataSerializer) {
+            data.copy(portalName = portalName, cachedAt = System.currentTimeMillis())
+        }
+    }
+
+    suspend fun clearDiscovery() {
+        dataStoreManager.writeData(DiscoveryDataSerializer) { DiscoveryDataSerializer.createDefault() }
     }
 }

@@ -35,6 +35,9 @@ class DiscoveryAPI {
 
     companion object {
         private const val clientId: String = "YOUR_CLIENT_ID"
-        private const val baseUrl: String = "https://environment-discovery.prod-global.example/v1.0"
+        // The system property services.discovery.url, when set, overrides the Discovery URL
+        // (e.g. to point at a local stand-in server); it is read on every call.
+        private val baseUrl: String
+            get() = System.getProperty("services.discovery.url") ?: "https://environment-discovery.prod-global.example/v1.0"
     }
 }

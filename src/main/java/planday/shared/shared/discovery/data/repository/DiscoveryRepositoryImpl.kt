@@ -4,6 +4,8 @@ import io.ktor.client.plugins.ResponseException
 import io.ktor.http.HttpStatusCode
 import planday.shared.shared.discovery.data.cache.DiscoveryStorage
 import planday.shared.shared.discovery.data.network.DiscoveryAPI
+import planday.shared.shared.discovery.data.network.mapper.toData
+import planday.shared.shared.discovery.data.network.mapper.toEntity
 import planday.shared.shared.discovery.domain.entity.DiscoveryEntity
 import planday.shared.shared.discovery.domain.entity.DiscoveryResult
 import planday.shared.shared.discovery.domain.error.PortalNotFoundException

@@ -144,6 +144,8 @@ class GetDiscoveryUrlUseCase : KoinComponent {
         }
     }
 
+    suspend operator fun invoke(type: ServiceType): String = execute(type)
+
     /**
      * Prefers the cached discovery URL for the type and falls back to getBaseUrl. It always
      * returns a non-null string.

@@ -6,5 +6,5 @@ import org.koin.dsl.module
 /**
  * The Android actual for the platform module adds no bindings.
  */
-actual val platformModule: Module = module {
+val platformModule: Module = module {
 }

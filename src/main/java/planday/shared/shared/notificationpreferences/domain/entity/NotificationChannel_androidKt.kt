@@ -5,4 +5,4 @@ package planday.shared.shared.notificationpreferences.domain.entity
 /**
  * Android supplies the expected defaultChannel, and always uses Fcm.
  */
-actual val defaultChannel: NotificationChannel = NotificationChannel.Fcm
+val defaultChannel: NotificationChannel = NotificationChannel.Fcm

@@ -23,7 +23,7 @@ class PortalConfigApi(
 	 * no URL is kept between calls.
 	 */
 	override suspend fun fetchPortalSettings(keys: List<String>): PortalSettingsResponse {
-		val baseUrl = discoveryUrlUseCase(ServiceType.PortalsApi.value)
+		val baseUrl = discoveryUrlUseCase(ServiceType.PortalsApi)
 		val client = httpClient.getClient(baseUrl = baseUrl)
 		// Nothing here catches exceptions, so discovery, request and decoding failures reach the
 		// caller.
@@ -31,13 +31,13 @@ class PortalConfigApi(
 	}
 
 	override suspend fun fetchSubscriptionPlan(): SubscriptionPlanResponse {
-		val baseUrl = discoveryUrlUseCase(ServiceType.PortalsApi.value)
+		val baseUrl = discoveryUrlUseCase(ServiceType.PortalsApi)
 		val client = httpClient.getClient(baseUrl = baseUrl)
 		return client.get(PortalConfigEndpoint.Subscriptions()).body()
 	}
 
 	override suspend fun fetchEmployeeSecurity(): EmployeeSecurityResponse {
-		val baseUrl = discoveryUrlUseCase(ServiceType.PortalsApi.value)
+		val baseUrl = discoveryUrlUseCase(ServiceType.PortalsApi)
 		val client = httpClient.getClient(baseUrl = baseUrl)
 		return client.get(PortalConfigEndpoint.Security()).body()
 	}

@@ -24,7 +24,7 @@ internal class UserProfileCache(private val storage: UserProfileStorage) {
         // On a miss, the loaded result replaces whatever profile was in memory, including with
         // null when storage fails or holds nothing.
         cachedProfile?.takeIf { it.accountId == accountId }?.payload
-            ?: runStorage { storage.parseProfile(accountId) }
+            ?: runStorage { storage.loadProfile(accountId) }
                 .also { payload -> cachedProfile = payload?.let { CachedUserProfile(accountId, it) } }
     }
 

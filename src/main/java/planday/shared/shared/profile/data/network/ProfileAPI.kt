@@ -18,7 +18,7 @@ class ProfileAPI(
      */
     suspend fun getProfile(): UserProfile {
         val url =
-            getDiscoveryUrlUseCase.execute(service = GetDiscoveryUrlUseCase.ServiceType.HrApi)
+            getDiscoveryUrlUseCase.execute(type = GetDiscoveryUrlUseCase.ServiceType.HrApi)
         val client = httpClient.getClient(
             baseUrl = url,
             authorizationMode = AuthorizationMode.PlatformAccessToken

@@ -3,7 +3,7 @@ package planday.shared.shared.profile.data.storage
 import kotlinx.serialization.builtins.SetSerializer
 import kotlinx.serialization.builtins.serializer
 import planday.shared.shared.general.data.KeyValueStorage
-import planday.shared.shared.profile.data.profileJson
+import planday.shared.shared.profile.data.json as profileJson
 import planday.shared.shared.profile.data.response.ProfilePayload
 import planday.shared.shared.profile.data.response.UserProfile
 
@@ -19,6 +19,35 @@ internal class UserProfileStorage(
 
     companion object {
         private const val ACCOUNTS_KEY = "shared_user_profile_accounts"
+        private const val PROFILE_KEY_PREFIX = "shared_user_profile_"
+        private const val MIGRATED_KEY_PREFIX = "shared_user_profile_migrated_"
+    }
+
+    /**
+     * Stores the raw profile JSON under the account and records the account in the accounts set.
+     */
+    fun saveProfile(accountId: String, payload: ProfilePayload) {
+        keyValueStorage.setValue(PROFILE_KEY_PREFIX + accountId, payload.json)
+        saveAccounts(LinkedHashSet(loadAccounts()).apply { add(accountId) })
+    }
+
+    /**
+     * Null when nothing is stored for the account or the stored text does not decode.
+     */
+    fun loadProfile(accountId: String): ProfilePayload? =
+        keyValueStorage.getValue(PROFILE_KEY_PREFIX + accountId)?.let { parseProfile(it) }
+
+    fun removeProfile(accountId: String) {
+        keyValueStorage.removeValue(PROFILE_KEY_PREFIX + accountId)
+        keyValueStorage.removeValue(MIGRATED_KEY_PREFIX + accountId)
+        saveAccounts(LinkedHashSet(loadAccounts()).apply { remove(accountId) })
+    }
+
+    fun hasMigrated(accountId: String): Boolean =
+        keyValueStorage.getValue(MIGRATED_KEY_PREFIX + accountId) == "true"
+
+    fun markMigrated(accountId: String) {
+        keyValueStorage.setValue(MIGRATED_KEY_PREFIX + accountId, "true")
     }
 
     /**
@@ -26,10 +55,10 @@ internal class UserProfileStorage(
      */
     fun saveAccounts(accounts: LinkedHashSet<String>) {
         if (accounts.isEmpty()) {
-            keyValueStorage.remove(ACCOUNTS_KEY)
+            keyValueStorage.removeValue(ACCOUNTS_KEY)
             return
         }
-        keyValueStorage.putString(
+        keyValueStorage.setValue(
             key = ACCOUNTS_KEY,
             value = json.encodeToString(
                 SetSerializer(String.serializer()),
@@ -43,7 +72,7 @@ internal class UserProfileStorage(
      * never propagate.
      */
     fun loadAccounts(): Set<String> {
-        val rawAccounts = keyValueStorage.preferences.getString(ACCOUNTS_KEY, null)
+        val rawAccounts = keyValueStorage.getValue(ACCOUNTS_KEY)
         if (rawAccounts == null) {
             return emptySet()
         }

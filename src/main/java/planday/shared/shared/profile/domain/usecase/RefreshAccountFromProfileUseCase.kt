@@ -23,7 +23,7 @@ class RefreshAccountFromProfileUseCase: KoinComponent {
         val profile = profileRepository.fetchProfile()
         // This is null for an account not stored yet, and then the name falls back to an empty
         // string.
-        val existing: AccountEntity? = accountRepository.getAccountByKey(accountId)
+        val existing: AccountEntity? = accountRepository.getAccount(accountId)
         // Join first and last name when both are present, otherwise use whichever one exists
         val displayName: String? = if (profile.personalDetails.firstName != null && profile.personalDetails.lastName != null) {
             profile.personalDetails.firstName + " " + profile.personalDetails.lastName
@@ -32,16 +32,16 @@ class RefreshAccountFromProfileUseCase: KoinComponent {
         // an empty profile.
         val name = displayName ?: existing?.name
         val account = Account(
-            accountId = accountId,
-            employeeId = profile.personalDetails.id,
-            portalId = profile.portal.id,
-            userId = userId,
+            accountID = accountId,
+            userID = profile.personalDetails.id,
+            portalID = profile.portal.id,
+            portalURL = existing?.portalURL ?: "",
             portalName = profile.portal.name ?: existing?.displayName ?: "",
-            name = name ?: "",
-            email = existing?.accountId,
-            updated = existing?.isActive ?: false
+            userFullName = name ?: "",
+            lastLoginTimestamp = existing?.lastLoginTimestamp,
+            isSelected = existing?.isSelected ?: false
         )
-        accountRepository.insertAccount(account)
+        accountRepository.addAccount(account)
         return profile
     }
 }

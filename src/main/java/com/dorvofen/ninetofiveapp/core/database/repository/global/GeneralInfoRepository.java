@@ -46,7 +46,7 @@ public class GeneralInfoRepository extends BaseGlobalRepository<RGeneralInfo, RG
      */
     public static void saveBasicInfoInRealm(GeneralInfoRepository reference, BasicInfo info, Realm realm) {
         RGeneralInfo rGeneralInfo = new RGeneralInfo();
-        RGeneralInfo rGeneralInfoQuery = (RGeneralInfo) realm.where(reference.mRealmModel).i();
+        RGeneralInfo rGeneralInfoQuery = (RGeneralInfo) realm.where(reference.mRealmModel).findFirst();
         // Reuse the existing record, otherwise create it with id 1
         if (rGeneralInfoQuery != null) {
             rGeneralInfo = rGeneralInfoQuery;
@@ -55,14 +55,14 @@ public class GeneralInfoRepository extends BaseGlobalRepository<RGeneralInfo, RG
         }
 
         rGeneralInfo.setBasicInfo(GsonUtils.toJson2(info));
-        realm.r(rGeneralInfo);
+        realm.insertOrUpdate(rGeneralInfo);
     }
 
     /**
      * This returns null both when no record exists and when the record holds no BasicInfo string.
      */
     public static BasicInfo readBasicInfoLastActiveAccount(Realm realm) {
-        RGeneralInfo rGeneralInfo = (RGeneralInfo) realm.where(RGeneralInfo.class).i();
+        RGeneralInfo rGeneralInfo = (RGeneralInfo) realm.where(RGeneralInfo.class).findFirst();
         if (rGeneralInfo != null && rGeneralInfo.getBasicInfo() != null) {
             return (BasicInfo) GsonUtils.fromJson2(BasicInfo.class, rGeneralInfo.getBasicInfo());
         }

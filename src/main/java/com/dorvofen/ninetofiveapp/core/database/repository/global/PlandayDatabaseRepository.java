@@ -78,8 +78,8 @@ public class PlandayDatabaseRepository extends BaseGlobalRepository<RPlandayData
         RPlandayDatabase rPlandayDatabase = new RPlandayDatabase();
         RealmQuery<RPlandayDatabase> query = realm.where(reference.mRealmModel);
         // When no row matches the key, a new row is created with the key as its fileName.
-        query.g("fileName", encryptionKey);
-        RPlandayDatabase rPlandayDatabaseFromDB = query.i();
+        query.equalTo("fileName", encryptionKey);
+        RPlandayDatabase rPlandayDatabaseFromDB = query.findFirst();
         if (rPlandayDatabaseFromDB != null) {
             rPlandayDatabase = rPlandayDatabaseFromDB;
         } else {
@@ -88,7 +88,7 @@ public class PlandayDatabaseRepository extends BaseGlobalRepository<RPlandayData
         // The current BasicInfo singleton is serialised, replacing the stored snapshot on every
         // call.
         rPlandayDatabase.setBasicInfoString(GsonUtils.toJson2(basicInfo));
-        realm.r(rPlandayDatabase);
+        realm.insertOrUpdate(rPlandayDatabase);
     }
 
     public void createOrUpdateRecordForCurrentAccount() {
@@ -101,10 +101,10 @@ public class PlandayDatabaseRepository extends BaseGlobalRepository<RPlandayData
     }
 
     public static BasicInfo queryBILastActiveAccount(PlandayDatabaseRepository reference, Realm realm) {
-        RealmResults<RPlandayDatabase> list = realm.where(reference.mRealmModel).h();
+        RealmResults<RPlandayDatabase> list = realm.where(reference.mRealmModel).findAll();
         // An empty table returns null before the re-sort and get(0) are reached.
         if (list.size() == 0) return null;
-        list = list.d(Sort.DESCENDING);
+        list = list.sort("lastLogin", Sort.DESCENDING);
         RPlandayDatabase rPlandayDatabase = list.get(0);
         return (BasicInfo) GsonUtils.fromJson2(BasicInfo.class, rPlandayDatabase.getBasicInfoString());
     }
@@ -115,8 +115,8 @@ public class PlandayDatabaseRepository extends BaseGlobalRepository<RPlandayData
 
     public static List<Portal> queryListPortal(PlandayDatabaseRepository reference, Realm realm) {
         RealmQuery<RPlandayDatabase> query = realm.where(reference.mRealmModel);
-        query.p("addedTime");
-        List<Portal> listPortal = reference.transformRealmResults(query.h());
+        query.sort("addedTime");
+        List<Portal> listPortal = reference.transformRealmResults(query.findAll());
         // subList is a view over the transformed list, not a copy.
         if (listPortal.size() > LIMIT_PORTAL_LIST_SIZE) {
             listPortal = listPortal.subList(0, LIMIT_PORTAL_LIST_SIZE);
@@ -139,8 +139,8 @@ public class PlandayDatabaseRepository extends BaseGlobalRepository<RPlandayData
         try {
             currentFileName = reference.realmHelper.getValue().getEncryptionKey(true);
             RealmQuery<RPlandayDatabase> query = realm.where(reference.mRealmModel);
-            query.g("fileName", currentFileName);
-            RPlandayDatabase rPlandayDatabase = query.i();
+            query.equalTo("fileName", currentFileName);
+            RPlandayDatabase rPlandayDatabase = query.findFirst();
             if (rPlandayDatabase != null) {
                 return rPlandayDatabase.getFileName();
             }
@@ -172,8 +172,8 @@ public class PlandayDatabaseRepository extends BaseGlobalRepository<RPlandayData
 
     public static BasicInfo queryBasicInfoByFileName(String dbName, Realm realm) {
         RealmQuery<RPlandayDatabase> query = realm.where(RPlandayDatabase.class);
-        query.g("fileName", dbName);
-        RPlandayDatabase rPlandayDatabase = query.i();
+        query.equalTo("fileName", dbName);
+        RPlandayDatabase rPlandayDatabase = query.findFirst();
         // This returns null when no row matches dbName or the row has no stored BasicInfo.
         if ((rPlandayDatabase == null) || (rPlandayDatabase.getBasicInfoString() == null))
             return null;
@@ -187,8 +187,8 @@ public class PlandayDatabaseRepository extends BaseGlobalRepository<RPlandayData
     public static void updateLastLogin(PlandayDatabaseRepository reference, String encryptionKey, Realm realm) {
         BasicInfo currentBasicInfo = BasicInfo.getInstance();
         RealmQuery<RPlandayDatabase> query = realm.where(reference.mRealmModel);
-        query.g("fileName", encryptionKey);
-        RPlandayDatabase rPlandayDatabase = query.i();
+        query.equalTo("fileName", encryptionKey);
+        RPlandayDatabase rPlandayDatabase = query.findFirst();
         // isValid is false for a row that was deleted or whose Realm was closed. Neither case can
         // be written to.
         if ((rPlandayDatabase == null || !rPlandayDatabase.isValid())) {
@@ -200,6 +200,6 @@ public class PlandayDatabaseRepository extends BaseGlobalRepository<RPlandayData
         rPlandayDatabase.setLastLogin(System.currentTimeMillis());
         rPlandayDatabase.setBasicInfoString(GsonUtils.toJson2(currentBasicInfo));
 
-        realm.r(rPlandayDatabase);
+        realm.insertOrUpdate(rPlandayDatabase);
     }
 }

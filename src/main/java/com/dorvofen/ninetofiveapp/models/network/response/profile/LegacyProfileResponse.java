@@ -62,7 +62,7 @@ public class LegacyProfileResponse extends ResponseBody {
      * details to be set.
      */
     public PersonalDetails getPersonalDetails() {
-        return GsonUtils.fromJson2(PersonalDetails.class, personalDetails.toString());
+        return (PersonalDetails) GsonUtils.fromJson2(PersonalDetails.class, personalDetails.toString());
     }
 
     public void setPersonalDetails(PersonalDetails personalDetails) {

@@ -230,13 +230,13 @@ public class ManageTemplateFragment extends BaseRxFragment {
         }
 
         @Override
-        public TemplateViewHolder B(ViewGroup parent, int viewType) {
+        public TemplateViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = ToStringHelper.inflate(parent, R.layout.item_template, parent, false);
             return new TemplateViewHolder(view);
         }
 
         @Override
-        public void z(TemplateViewHolder holder, int position) {
+        public void onBindViewHolder(TemplateViewHolder holder, int position) {
             // rows are bound from the fragment's list, not the adapter's own
             holder.bindData(ManageTemplateFragment.this.templates.get(position), position);
 
@@ -244,7 +244,7 @@ public class ManageTemplateFragment extends BaseRxFragment {
 
 
         @Override
-        public final int l() {
+        public final int getItemCount() {
             // A null list counts as zero rows.
             return templates == null ? 0 : templates.size();
         }
@@ -313,7 +313,7 @@ public class ManageTemplateFragment extends BaseRxFragment {
                         adapter.selectedId = selectedTemplate.getId();
                         adapter.departmentName = selectedTemplate.getName();
 
-                        adapter.o();
+                        adapter.notifyDataSetChanged();
 
                         // The selection is mirrored into the fragment so that it survives adapter
                         // recreation in onCreateView and drives the checkmark.
@@ -372,10 +372,10 @@ public class ManageTemplateFragment extends BaseRxFragment {
                 swipeLayout.setSwipeEnabled(true);
                 selectRadio.setVisibility(View.GONE);
                 swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown);
-                swipeLayout.a(SwipeLayout.DragEdge.Right, swipeLayout.findViewById(R.id.bottom_wrapper));
+                swipeLayout.addDrag(SwipeLayout.DragEdge.Right, swipeLayout.findViewById(R.id.bottom_wrapper));
 
                 // Manage Swipe Adapter Mode
-                adapter.e.a(position, itemView);
+                adapter.mItemManger.bindView(itemView, position);
             }
         }
     }

@@ -101,7 +101,7 @@ public class ListTimeSlotsFragment extends Fragment implements OnStartDragListen
                     // on-screen lists change. All three steps use the position read at click time.
                     TimeSlotListAdapter.this.getOwner().basicInfo.deleteTimeSlot((TimeSlot) TimeSlotListAdapter.this.timeSlots.get(adapterPosition));
                     TimeSlotListAdapter.this.getOwner().basicInfo.save();
-                    this.swipeLayout.c(true, true);
+                    this.swipeLayout.close(true, true);
                     List<TimeSlot> list = TimeSlotListAdapter.this.timeSlots;
                     if (list != null) {
                         TimeSlot timeSlot = (TimeSlot) list.get(adapterPosition);
@@ -110,7 +110,7 @@ public class ListTimeSlotsFragment extends Fragment implements OnStartDragListen
                         // left.
                         TimeSlotListAdapter.this.timeSlots.remove(timeSlot);
                         TimeSlotListAdapter.this.getOwner().timeSlots.remove(timeSlot);
-                        TimeSlotListAdapter.this.o();
+                        TimeSlotListAdapter.this.notifyDataSetChanged();
                     }
                 }
             }
@@ -141,11 +141,11 @@ public class ListTimeSlotsFragment extends Fragment implements OnStartDragListen
             @Override
             public final void toggleSwipe() {
                 if (!this.expanded) {
-                    this.swipeLayout.j(true, true);
+                    this.swipeLayout.open(true, true);
                     this.expanded = true;
                     return;
                 }
-                this.swipeLayout.c(true, true);
+                this.swipeLayout.close(true, true);
                 this.expanded = false;
             }
         }
@@ -157,11 +157,11 @@ public class ListTimeSlotsFragment extends Fragment implements OnStartDragListen
         @Override
         public final void onItemMove(int i, int i2) {
             Collections.swap(this.timeSlots, i, i2);
-            s(i, i2);
+            notifyItemMoved(i, i2);
         }
 
         @Override
-        public final RecyclerView.ViewHolder B(ViewGroup viewGroup, int i) {
+        public final TimeSlotHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             return new TimeSlotHolder(LayoutHelpers.inflate(viewGroup, R.layout.time_slot_list_item, viewGroup, false));
         }
 
@@ -173,7 +173,7 @@ public class ListTimeSlotsFragment extends Fragment implements OnStartDragListen
          * A null list counts as empty.
          */
         @Override
-        public final int l() {
+        public final int getItemCount() {
             List<TimeSlot> list = this.timeSlots;
             return list == null ? 0 : list.size();
         }
@@ -183,7 +183,7 @@ public class ListTimeSlotsFragment extends Fragment implements OnStartDragListen
          * handle is shown (0 is VISIBLE) and the radio button is gone (8 is GONE).
          */
         @Override
-        public final void z(RecyclerView.ViewHolder viewHolder, int i) {
+        public final void onBindViewHolder(TimeSlotHolder viewHolder, int i) {
             TimeSlotHolder timeSlotHolder = (TimeSlotHolder) viewHolder;
             TimeSlot timeSlot = (TimeSlot) ListTimeSlotsFragment.this.timeSlots.get(i);
             timeSlotHolder.dragHandle.setVisibility(0);
@@ -194,8 +194,8 @@ public class ListTimeSlotsFragment extends Fragment implements OnStartDragListen
             swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown);
             // Swiping from the right edge reveals the bottom wrapper, which the click handler
             // treats as delete.
-            swipeLayout.a(SwipeLayout.DragEdge.Right, swipeLayout.findViewById(R.id.bottom_wrapper));
-            e.a(i, timeSlotHolder.itemView);
+            swipeLayout.addDrag(SwipeLayout.DragEdge.Right, swipeLayout.findViewById(R.id.bottom_wrapper));
+            mItemManger.bindView(timeSlotHolder.itemView, i);
         }
     }
 
@@ -269,7 +269,7 @@ public class ListTimeSlotsFragment extends Fragment implements OnStartDragListen
         // act on one list.
         this.adapter = new TimeSlotListAdapter();
         this.adapter.timeSlots = this.timeSlots;
-        this.adapter.o();
+        this.adapter.notifyDataSetChanged();
         recyclerView.setAdapter(this.adapter);
         TimeSlotListAdapter timeSlotListAdapter = this.adapter;
         SimpleItemTouchHelperCallback simpleItemTouchHelperCallback = new SimpleItemTouchHelperCallback(timeSlotListAdapter);

@@ -33,7 +33,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.platform.LocalHapticFeedback
-import androidx.compose.ui.platform.LocalLocale
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
@@ -72,7 +72,7 @@ internal fun ScheduleTopBarTitle(
     // view shows a fixed string, and only the seven-day view shows the month of `date`.
     val monthName = when (viewMode) {
         ScheduleViewMode.THREE_DAY -> stringResource(R.string.Schedule)
-        ScheduleViewMode.SEVEN_DAY -> formatMonthName(date.monthValue, LocalLocale.current.platformLocale)
+        ScheduleViewMode.SEVEN_DAY -> formatMonthName(date.monthValue, LocalConfiguration.current.locales[0])
     }
 
     val colors: OrbitColor = LocalOrbitColor.current

@@ -1,0 +1,59 @@
+// Stand-in for LocaleChanger's AppCompat delegate (androidx.appcompat.app.LocaleChangerAppCompatDelegate, in AppCompat's package for its package-private constructor); written from the app's calls, not the real library.
+package androidx.appcompat.app
+
+import android.content.Context
+import android.content.res.Configuration
+import android.os.Bundle
+import android.util.AttributeSet
+import android.view.MenuInflater
+import android.view.View
+import android.view.ViewGroup
+import android.window.OnBackInvokedDispatcher
+import androidx.appcompat.view.ActionMode
+import androidx.appcompat.widget.Toolbar
+import com.franmontiel.localechanger.LocaleChanger
+
+/**
+ * Wraps an activity's own [AppCompatDelegate] and hands it everything, except that the base
+ * context it prepares gets the locale chosen in [LocaleChanger].
+ */
+class LocaleChangerAppCompatDelegate(private val superDelegate: AppCompatDelegate) : AppCompatDelegate() {
+
+    override fun attachBaseContext2(context: Context): Context =
+        LocaleChanger.configureBaseContext(superDelegate.attachBaseContext2(context))
+
+    override fun attachBaseContext(context: Context) = superDelegate.attachBaseContext(context)
+    override fun getSupportActionBar(): ActionBar? = superDelegate.supportActionBar
+    override fun setSupportActionBar(toolbar: Toolbar?) = superDelegate.setSupportActionBar(toolbar)
+    override fun getMenuInflater(): MenuInflater = superDelegate.menuInflater
+    override fun onCreate(savedInstanceState: Bundle?) = superDelegate.onCreate(savedInstanceState)
+    override fun onPostCreate(savedInstanceState: Bundle?) = superDelegate.onPostCreate(savedInstanceState)
+    override fun onConfigurationChanged(newConfig: Configuration?) = superDelegate.onConfigurationChanged(newConfig)
+    override fun onStart() = superDelegate.onStart()
+    override fun onStop() = superDelegate.onStop()
+    override fun onPostResume() = superDelegate.onPostResume()
+    override fun setTheme(themeResId: Int) = superDelegate.setTheme(themeResId)
+    override fun <T : View?> findViewById(id: Int): T? = superDelegate.findViewById<T>(id)
+    override fun setContentView(v: View?) = superDelegate.setContentView(v)
+    override fun setContentView(resId: Int) = superDelegate.setContentView(resId)
+    override fun setContentView(v: View?, lp: ViewGroup.LayoutParams?) = superDelegate.setContentView(v, lp)
+    override fun addContentView(v: View?, lp: ViewGroup.LayoutParams?) = superDelegate.addContentView(v, lp)
+    override fun setTitle(title: CharSequence?) = superDelegate.setTitle(title)
+    override fun invalidateOptionsMenu() = superDelegate.invalidateOptionsMenu()
+    override fun onDestroy() = superDelegate.onDestroy()
+    override fun getDrawerToggleDelegate(): ActionBarDrawerToggle.Delegate? = superDelegate.drawerToggleDelegate
+    override fun requestWindowFeature(featureId: Int): Boolean = superDelegate.requestWindowFeature(featureId)
+    override fun hasWindowFeature(featureId: Int): Boolean = superDelegate.hasWindowFeature(featureId)
+    override fun startSupportActionMode(callback: ActionMode.Callback): ActionMode? = superDelegate.startSupportActionMode(callback)
+    override fun installViewFactory() = superDelegate.installViewFactory()
+    override fun createView(parent: View?, name: String?, context: Context, attrs: AttributeSet): View? =
+        superDelegate.createView(parent, name, context, attrs)
+    override fun setHandleNativeActionModesEnabled(enabled: Boolean) = superDelegate.setHandleNativeActionModesEnabled(enabled)
+    override fun isHandleNativeActionModesEnabled(): Boolean = superDelegate.isHandleNativeActionModesEnabled
+    override fun onSaveInstanceState(outState: Bundle) = superDelegate.onSaveInstanceState(outState)
+    override fun applyDayNight(): Boolean = superDelegate.applyDayNight()
+    override fun setOnBackInvokedDispatcher(dispatcher: OnBackInvokedDispatcher?) = superDelegate.setOnBackInvokedDispatcher(dispatcher)
+    override fun getContextForDelegate(): Context? = superDelegate.contextForDelegate
+    override fun setLocalNightMode(mode: Int) = superDelegate.setLocalNightMode(mode)
+    override fun getLocalNightMode(): Int = superDelegate.localNightMode
+}
