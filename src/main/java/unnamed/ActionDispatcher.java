@@ -58,7 +58,7 @@ public final class ActionDispatcher implements Action {
                 } else {
                     // observeOn moves the map step onto the main thread, so the callback runs on
                     // the UI thread even though the delay is subscribed elsewhere.
-                    Observable.just(Boolean.TRUE).delay(200, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread()).map(new AttendanceSettingsCallbacks(attendanceSettingsFragment, 2)).subscribe(new RxFunctionAdapter(23), new RxFunctionAdapter(24));
+                    Observable.just(Boolean.TRUE).delay(200, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new AttendanceSettingsCallbacks(attendanceSettingsFragment, 2)).subscribe(new RxFunctionAdapter(23), new RxFunctionAdapter(24));
                     return;
                 }
             // kind 1: sends the EventManager target a RoleEvents with result code 0 and event type
@@ -106,7 +106,7 @@ public final class ActionDispatcher implements Action {
                     case 0:
                         // Edit: loads the employee by the id in basicInfo and registers the
                         // subscription through addDisposable.
-                        bPEmployeeDetailsActivity.addDisposable(((EmployeeService) ServiceFactory.getInstance(EmployeeService.class)).getEmployeeById(bPEmployeeDetailsActivity.basicInfo.getEmployeeId()).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread()).subscribe(new BPEmployeeDetailsCallback(bPEmployeeDetailsActivity, 4), new MultiCallback(3)));
+                        bPEmployeeDetailsActivity.addDisposable(((EmployeeService) ServiceFactory.getInstance(EmployeeService.class)).getEmployeeById(bPEmployeeDetailsActivity.basicInfo.getEmployeeId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BPEmployeeDetailsCallback(bPEmployeeDetailsActivity, 4), new MultiCallback(3)));
                         return;
                     case 1:
                         // Create: starts from a new Employee and empty department, role, pay rate

@@ -52,6 +52,6 @@ public final class AlignmentLinePlacer implements Function1 {
             y = (this.height - this.paddingAfter) - this.placeable.b;
         }
         Placeable.PlacementScope.q(placementScope, this.placeable, x, y);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

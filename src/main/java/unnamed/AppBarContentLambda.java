@@ -42,14 +42,14 @@ public final class AppBarContentLambda implements Function2 {
         switch (this.mode) {
             case 0:
                 // Mode 0 does not forward extra as changed flags and passes 1 alone instead.
-                AppBarKt.LargeIconTitle(this.titleRes, this.extra, this.optionalRes, composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                AppBarKt.LargeIconTitle(this.titleRes, this.extra, this.optionalRes, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 1:
-                AppBarKt.SingleLineTitle(this.titleRes, this.optionalRes, composer, RecomposeScopeImplKt.a(this.extra | 1));
-                return Unit.a;
+                AppBarKt.SingleLineTitle(this.titleRes, this.optionalRes, composer, RecomposeScopeImplKt.updateChangedFlags(this.extra | 1));
+                return Unit.INSTANCE;
             default:
-                AppBarKt.DoubleLineTitle(this.titleRes, this.optionalRes, composer, RecomposeScopeImplKt.a(this.extra | 1));
-                return Unit.a;
+                AppBarKt.DoubleLineTitle(this.titleRes, this.optionalRes, composer, RecomposeScopeImplKt.updateChangedFlags(this.extra | 1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -95,7 +95,7 @@ public final class ApplyTemplateCallbacks implements Consumer, Toolbar.OnMenuIte
                 // Success goes to ValidationResultConsumer with the same template. Errors go to
                 // kind 6, which the default branch handles.
                 fragment.h0(templateService.validateTemplate(fragment.N, fragment.L, rollOutTemplate)
-                        .subscribeOn(Schedulers.c)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ValidationResultConsumer(0, fragment, rollOutTemplate), new ApplyTemplateCallbacks(fragment, 6)));
                 return;
@@ -175,7 +175,7 @@ public final class ApplyTemplateCallbacks implements Consumer, Toolbar.OnMenuIte
                             Observable.fromCallable(new DepartmentCallable(fragment.d, 4)),
                             fragment.d.loadShiftTypeIds(),
                             new ApplyTemplateCallbacks(fragment, 5))
-                    .subscribeOn(Schedulers.c)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApplyTemplateCallbacks(fragment, 3), new ApplyTemplateCallbacks(fragment, 4)));
         }

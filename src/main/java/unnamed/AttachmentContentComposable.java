@@ -30,17 +30,17 @@ public final class AttachmentContentComposable implements Function2 {
         Composer composer = (Composer) object;
         switch (this.id) {
             case 0: {
-                int changed = RecomposeScopeImplKt.a(7);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(7);
                 FileAttachmentContentKt.d(this.attachment, this.isMine, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int changed = RecomposeScopeImplKt.a(7);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(7);
                 FileAttachmentContentKt.d(this.attachment, this.isMine, composer, changed);
                 return Unit.INSTANCE;
             }
         }
-        int changed = RecomposeScopeImplKt.a(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         LinkAttachmentContentKt.d(this.attachment, this.isMine, composer, changed);
         return Unit.INSTANCE;
     }

@@ -118,23 +118,23 @@ public final class AttachmentsComposeLambda
                         (List) data, intArg, (ChannelMediaAttachmentsPreviewViewState) state,
                         (ConnectionState) extra, (Function0) action, (Function0) content,
                         callback, (Function1) secondCallback, composer,
-                        RecomposeScopeImplKt.a(changed | 1), defaults);
-                return Unit.a;
+                        RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) p0;
                 MediaAttachmentContentKt.c(
                         (Message) data, intArg, (Attachment) state, callback, (Function1) secondCallback,
                         (Modifier) extra, (Function1) action, (ComposableLambdaImpl) content, composer,
-                        RecomposeScopeImplKt.a(changed | 1), defaults);
-                return Unit.a;
+                        RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) p0;
                 // p1 must be a non-null Integer; null fails on unboxing with NullPointerException.
                 int changedFlags = (Integer) p1;
                 // Kind 2 passes changed and defaults as stored, adds the flags from p1, and
-                // returns what e returns instead of Unit.a.
+                // returns what e returns instead of Unit.INSTANCE.
                 return MediaPickerButtonKt.e(
                         intArg, (Indication) data, (MediaType) state, (Set) extra, callback,
                         (MediaPickerButtonCTAStyle) content, (Function0) action, (Function2) secondCallback,

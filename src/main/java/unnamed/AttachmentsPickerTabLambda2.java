@@ -34,21 +34,21 @@ public final class AttachmentsPickerTabLambda2 implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    int changed = RecomposeScopeImplKt.a(changedBits | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                     factory.g(onDismiss, composer, changed);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    int changed = RecomposeScopeImplKt.a(changedBits | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                     factory.h(onDismiss, composer, changed);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    int changed = RecomposeScopeImplKt.a(changedBits | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                     factory.e(onDismiss, composer, changed);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

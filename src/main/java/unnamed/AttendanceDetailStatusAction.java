@@ -41,9 +41,9 @@ public final class AttendanceDetailStatusAction implements Action {
                 break;
             default:
                 AttendanceDetailStatusFragment attendanceDetailStatusFragment2 = this.fragment;
-                // The fill runs on Schedulers.b, and results are observed on the Android main
+                // The fill runs on Schedulers.computation(), and results are observed on the Android main
                 // thread. The subscription is handed to the fragment through addDisposable.
-                attendanceDetailStatusFragment2.addDisposable(((AttendanceService) ServiceFactory.getInstance(AttendanceService.class)).fillEmployeeDetailByStatus(attendanceDetailStatusFragment2.groupedData, attendanceDetailStatusFragment2.status).subscribeOn(Schedulers.b).observeOn(AndroidSchedulers.mainThread()).subscribe(new AttendanceStatusConsumer(attendanceDetailStatusFragment2, 3), new ErrorConsumer(16), new AttendanceDetailRefreshAction(attendanceDetailStatusFragment2, 1)));
+                attendanceDetailStatusFragment2.addDisposable(((AttendanceService) ServiceFactory.getInstance(AttendanceService.class)).fillEmployeeDetailByStatus(attendanceDetailStatusFragment2.groupedData, attendanceDetailStatusFragment2.status).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AttendanceStatusConsumer(attendanceDetailStatusFragment2, 3), new ErrorConsumer(16), new AttendanceDetailRefreshAction(attendanceDetailStatusFragment2, 1)));
                 break;
         }
     }

@@ -35,7 +35,7 @@ public final class AttendanceFilterAction implements Action {
                 attendanceFilterFragment.swipeRefresh.setRefreshing(true);
                 // The kind-2 completion action is created fresh here for each load, so it always
                 // refers to this same fragment.
-                attendanceFilterFragment.addDisposable(((AttendanceService) ServiceFactory.getInstance(AttendanceService.class)).fillEmployeeDetail(attendanceFilterFragment.filterData).subscribeOn(Schedulers.b).observeOn(AndroidSchedulers.b()).subscribe(new AttendanceFilterCallback(attendanceFilterFragment, 5), new AttendanceFilterCallback(attendanceFilterFragment, 6), new AttendanceFilterAction(attendanceFilterFragment, 2)));
+                attendanceFilterFragment.addDisposable(((AttendanceService) ServiceFactory.getInstance(AttendanceService.class)).fillEmployeeDetail(attendanceFilterFragment.filterData).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AttendanceFilterCallback(attendanceFilterFragment, 5), new AttendanceFilterCallback(attendanceFilterFragment, 6), new AttendanceFilterAction(attendanceFilterFragment, 2)));
                 return;
             default:
                 attendanceFilterFragment.swipeRefresh.setRefreshing(false);

@@ -61,7 +61,7 @@ public final class AttendanceFilterCallback implements Consumer, SwipeRefreshLay
                 if (!departments.isEmpty()) {
                     host.groupedData.clearData();
                     host.addDisposable(Observable.zip(host.buildAttendanceObservable(departments, result.getListComingLate(), AttendanceStatus.COMING_LATE), host.buildAttendanceObservable(departments, result.getListLate(), AttendanceStatus.LATE), host.buildAttendanceObservable(departments, result.getListPunchedIn(), AttendanceStatus.PUNCHED_IN), host.buildAttendanceObservable(departments, result.getListPunchedOut(), AttendanceStatus.PUNCHED_OUT), host.buildAttendanceObservable(departments, result.getListWorkingToday(), AttendanceStatus.WORKING_TODAY), host.buildAttendanceObservable(departments, result.getListLatePunchedOut(), AttendanceStatus.PUNCH_OUT_LATE), new RxFunctionAdapter(17))
-                            .subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.b())
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new RxFunctionAdapter(18), new RxFunctionAdapter(19), new AttendanceFilterAction(host, 0)));
                 } else {
                     // With no enabled departments, the six lists are copied unfiltered, and the

@@ -24,16 +24,16 @@ public final class AttendanceWidgetCallback implements Function0 {
         switch (this.type) {
             case 0:
                 this.viewModel.refresh(false);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 HasViewStateImpl viewStateDelegate = this.viewModel.viewStateDelegate;
                 // Mask 1023 sets bits 0–9, so the first ten properties keep their current values
                 // and only the eleventh becomes true. The other placeholder arguments are ignored.
                 viewStateDelegate.mutableViewState.setValue(AttendanceWidgetViewState.copy$default((AttendanceWidgetViewState) viewStateDelegate.viewState.getValue(), null, null, false, false, false, false, false, null, false, false, true, 1023));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.viewModel.refresh(true);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

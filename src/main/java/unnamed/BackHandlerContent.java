@@ -34,13 +34,13 @@ public final class BackHandlerContent implements Function2 {
             case 0:
                 // Sets bit 0 of changed before calling RecomposeScopeImplKt.a. For example, 6
                 // becomes 7.
-                int updatedFlags = RecomposeScopeImplKt.a(this.changed | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 boolean enabled = this.enabled;
                 Function2 onBack = this.onBack;
                 BackHandler_androidKt.b(enabled, onBack, composer, updatedFlags);
                 return Unit.INSTANCE;
             default:
-                int updatedFlags2 = RecomposeScopeImplKt.a(this.changed | 1);
+                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 boolean enabled2 = this.enabled;
                 Function2 onBack2 = this.onBack;
                 PredictiveBackHandlerKt.a(enabled2, onBack2, composer, updatedFlags2);

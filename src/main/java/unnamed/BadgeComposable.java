@@ -43,8 +43,8 @@ public final class BadgeComposable implements Function2 {
                 ((Number) changedArg).intValue();
                 // The boxed int is discarded and the low bit of $$changed is forced on (2 becomes
                 // 3). $$changed1 is passed raw.
-                BadgeKt.a(this.$modifier, this.$containerColor, this.$contentColor, (Function3) this.$content, (Composer) composerArg, RecomposeScopeImplKt.a(this.$$changed | 1), this.$$changed1);
-                return Unit.a;
+                BadgeKt.a(this.$modifier, this.$containerColor, this.$contentColor, (Function3) this.$content, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$changed1);
+                return Unit.INSTANCE;
             default:
                 // Variant 1 passes both changed values raw, unboxes the incoming int, and returns
                 // the composable's own result.

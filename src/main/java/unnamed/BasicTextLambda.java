@@ -52,7 +52,7 @@ public final class BasicTextLambda implements Function2 {
         // unboxed but never passed on.
         BasicTextKt.c(this.$text, this.$modifier, this.$style, this.$onTextLayout, this.$overflow,
                 this.$softWrap, this.$maxLines, this.$minLines, this.$color, composer,
-                RecomposeScopeImplKt.a(this.$$changed | 1), this.$$changed1);
+                RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$changed1);
         return Unit.INSTANCE;
     }
 }

@@ -61,7 +61,7 @@ public final class BreakTimeSetListener implements TimePickerDialog.OnTimeSetLis
     }
 
     @Override
-    public final void b(int hourOfDay, int minute) {
+    public final void onTimeSet(TimePickerDialog view, int hourOfDay, int minute, int second) {
         int endIndex;
         CheckBox wholeShift = this.wholeShift;
         TextView otherDateTv = this.otherDateTv;

@@ -38,7 +38,7 @@ public final class BreakTimeSetListener2 implements TimePickerDialog.OnTimeSetLi
     }
 
     @Override
-    public final void b(int i, int i2) {
+    public final void onTimeSet(TimePickerDialog view, int i, int i2, int second) {
         int i3 = this.kind;
         TextView textView = this.timeView;
         TextView textView2 = this.endView;

@@ -63,8 +63,8 @@ public final class BrowseCardLambda implements Function2 {
                 ((Integer)changedArg).getClass();
                 // The incoming value is only null-checked here, and the low bit is forced on in
                 // the stored flags.
-                TransactionBottomNavigationBarKt.TransactionBottomNavigationBar((Modifier)this.modifier, this.flagOne, this.flagTwo, (String)this.items, (Function0)this.tracker, composer, RecomposeScopeImplKt.a(this.changedFlags | 1));
-                return Unit.a;
+                TransactionBottomNavigationBarKt.TransactionBottomNavigationBar((Modifier)this.modifier, this.flagOne, this.flagTwo, (String)this.items, (Function0)this.tracker, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             }
         }
     }

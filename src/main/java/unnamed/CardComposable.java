@@ -66,14 +66,14 @@ public final class CardComposable implements Function2 {
                     // pass.
                     composer.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // The incoming int is unboxed only for its cast; the bottom sheet always receives
-                // RecomposeScopeImplKt.a(1), whatever was passed in.
+                // RecomposeScopeImplKt.updateChangedFlags(1), whatever was passed in.
                 Composer composer2 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                OverviewFragmentKt.showMessageBottomSheet(this.$contentAction, this.$secondaryAction, this.$tertiaryAction, composer2, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                OverviewFragmentKt.showMessageBottomSheet(this.$contentAction, this.$secondaryAction, this.$tertiaryAction, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -221,12 +221,12 @@ class CaseDispatchFunction(val empty: Int) : Function2<Any, Any, Any?> {
           NewsDetailsViewModel(
               entity,
               newsId,
-              this.b(GetFileTypeUseCase::class,null,null) as GetFileTypeUseCase,
-              this.b(DownloadAttachmentUseCase::class,null,null) as DownloadAttachmentUseCase,
-              this.b(GetNewsItemUseCase::class,null,null) as GetNewsItemUseCase,
-              this.b(GoToFileUseCase::class,null,null) as GoToFileUseCase,
-              this.b(GoToPlayStoreUseCase::class,null,null) as GoToPlayStoreUseCase,
-              this.b(GetIs24HoursFormatUseCase::class,null,null) as GetIs24HoursFormatUseCase
+              this.get(GetFileTypeUseCase::class,null,null) as GetFileTypeUseCase,
+              this.get(DownloadAttachmentUseCase::class,null,null) as DownloadAttachmentUseCase,
+              this.get(GetNewsItemUseCase::class,null,null) as GetNewsItemUseCase,
+              this.get(GoToFileUseCase::class,null,null) as GoToFileUseCase,
+              this.get(GoToPlayStoreUseCase::class,null,null) as GoToPlayStoreUseCase,
+              this.get(GetIs24HoursFormatUseCase::class,null,null) as GetIs24HoursFormatUseCase
           )
         }
       }
@@ -244,25 +244,25 @@ class CaseDispatchFunction(val empty: Int) : Function2<Any, Any, Any?> {
         with(p1 as Scope) {
           val module = notificationsFeatureModule
           NotificationsViewModel(
-              this.b(GoBackUseCase::class,null,null) as GoBackUseCase,
-              this.b(GoToNotificationSettingsUseCase::class,null,null) as GoToNotificationSettingsUseCase,
-              this.b(ArePushNotificationsEnabledUseCase::class,null,null) as ArePushNotificationsEnabledUseCase,
-              this.b(IsPushNotificationChannelEnabledUseCase::class,null,null) as IsPushNotificationChannelEnabledUseCase,
-              this.b(IsPushNotificationChannelsGroupEnabledUseCase::class,null,null) as IsPushNotificationChannelsGroupEnabledUseCase,
-              this.b(GetPunchInReminderEnabledUseCase::class,null,null) as GetPunchInReminderEnabledUseCase,
-              this.b(UpdatePunchInReminderEnabledUseCase::class,null,null) as UpdatePunchInReminderEnabledUseCase,
-              this.b(GetShowPunchClockOngoingNotificationUseCase::class,null,null) as GetShowPunchClockOngoingNotificationUseCase,
-              this.b(UpdateShowPunchClockOngoingNotificationUseCase::class,null,null) as UpdateShowPunchClockOngoingNotificationUseCase,
-              this.b(GetPunchOutReminderEnabledUseCase::class,null,null) as GetPunchOutReminderEnabledUseCase,
-              this.b(UpdatePunchOutReminderEnabledUseCase::class,null,null) as UpdatePunchOutReminderEnabledUseCase,
-              this.b(GetOpenShiftsReminderEnabledUseCase::class,null,null) as GetOpenShiftsReminderEnabledUseCase,
-              this.b(UpdateOpenShiftsReminderEnabledUseCase::class,null,null) as UpdateOpenShiftsReminderEnabledUseCase,
-              this.b(GetMessageNotificationEnabledUseCase::class,null,null) as GetMessageNotificationEnabledUseCase,
-              this.b(UpdateMessageNotificationEnabledUseCase::class,null,null) as UpdateMessageNotificationEnabledUseCase,
-              this.b(UpdateNotificationsSubscriptionUseCase::class,null,null) as UpdateNotificationsSubscriptionUseCase,
-              this.b(GetCachedPushDeviceTokenUseCase::class,null,null) as GetCachedPushDeviceTokenUseCase,
-              this.b(GetAvailableSubscriptionsUseCase::class,null,null) as GetAvailableSubscriptionsUseCase,
-              this.b(IsNetworkAvailableUseCase::class,null,null) as IsNetworkAvailableUseCase
+              this.get(GoBackUseCase::class,null,null) as GoBackUseCase,
+              this.get(GoToNotificationSettingsUseCase::class,null,null) as GoToNotificationSettingsUseCase,
+              this.get(ArePushNotificationsEnabledUseCase::class,null,null) as ArePushNotificationsEnabledUseCase,
+              this.get(IsPushNotificationChannelEnabledUseCase::class,null,null) as IsPushNotificationChannelEnabledUseCase,
+              this.get(IsPushNotificationChannelsGroupEnabledUseCase::class,null,null) as IsPushNotificationChannelsGroupEnabledUseCase,
+              this.get(GetPunchInReminderEnabledUseCase::class,null,null) as GetPunchInReminderEnabledUseCase,
+              this.get(UpdatePunchInReminderEnabledUseCase::class,null,null) as UpdatePunchInReminderEnabledUseCase,
+              this.get(GetShowPunchClockOngoingNotificationUseCase::class,null,null) as GetShowPunchClockOngoingNotificationUseCase,
+              this.get(UpdateShowPunchClockOngoingNotificationUseCase::class,null,null) as UpdateShowPunchClockOngoingNotificationUseCase,
+              this.get(GetPunchOutReminderEnabledUseCase::class,null,null) as GetPunchOutReminderEnabledUseCase,
+              this.get(UpdatePunchOutReminderEnabledUseCase::class,null,null) as UpdatePunchOutReminderEnabledUseCase,
+              this.get(GetOpenShiftsReminderEnabledUseCase::class,null,null) as GetOpenShiftsReminderEnabledUseCase,
+              this.get(UpdateOpenShiftsReminderEnabledUseCase::class,null,null) as UpdateOpenShiftsReminderEnabledUseCase,
+              this.get(GetMessageNotificationEnabledUseCase::class,null,null) as GetMessageNotificationEnabledUseCase,
+              this.get(UpdateMessageNotificationEnabledUseCase::class,null,null) as UpdateMessageNotificationEnabledUseCase,
+              this.get(UpdateNotificationsSubscriptionUseCase::class,null,null) as UpdateNotificationsSubscriptionUseCase,
+              this.get(GetCachedPushDeviceTokenUseCase::class,null,null) as GetCachedPushDeviceTokenUseCase,
+              this.get(GetAvailableSubscriptionsUseCase::class,null,null) as GetAvailableSubscriptionsUseCase,
+              this.get(IsNetworkAvailableUseCase::class,null,null) as IsNetworkAvailableUseCase
           )
         }
       }
@@ -286,24 +286,24 @@ class CaseDispatchFunction(val empty: Int) : Function2<Any, Any, Any?> {
           // The eighteen dependencies are passed positionally and must match OverviewViewModel's
           // parameter order.
           OverviewViewModel(
-              this.b(BasicInfoProvider::class,null,null) as BasicInfoProvider,
-              this.b(FetchFeatureRolloutListUseCase::class,null,null) as FetchFeatureRolloutListUseCase,
-              this.b(GetOverviewWidgetDataUseCase::class,null,null) as GetOverviewWidgetDataUseCase,
-              this.b(IsNetworkAvailableUseCase::class,null,null) as IsNetworkAvailableUseCase,
-              this.b(TrackActivityEventUseCase::class,null,null) as TrackActivityEventUseCase,
-              this.b(StopTimeAnalyticsEventUseCase::class,null,null) as StopTimeAnalyticsEventUseCase,
-              this.b(StartTimeAnalyticsEventUseCase::class,null,null) as StartTimeAnalyticsEventUseCase,
-              this.b(GoToOnboardingFragmentUseCase::class,null,null) as GoToOnboardingFragmentUseCase,
-              this.b(GoToComposeMessageWithRecipients::class,null,null) as GoToComposeMessageWithRecipients,
-              this.b(FetchEmployeeSecurityUseCase::class,null,null) as FetchEmployeeSecurityUseCase,
-              this.b(FetchPortalSettingsUseCase::class,null,null) as FetchPortalSettingsUseCase,
-              this.b(FetchChatPortalSettingsUseCase::class,null,null) as FetchChatPortalSettingsUseCase,
-              this.b(FetchSubscriptionPlanUseCase::class,null,null) as FetchSubscriptionPlanUseCase,
-              this.b(GoToLocationPermissionsUseCase::class,null,null) as GoToLocationPermissionsUseCase,
-              this.b(IsNotificationPermissionRequestedUseCase::class,null,null) as IsNotificationPermissionRequestedUseCase,
-              this.b(IsLocationPermissionRequestedUseCase::class,null,null) as IsLocationPermissionRequestedUseCase,
-              this.b(GoToProfileActivity::class,null,null) as GoToProfileActivity,
-              this.b(GoToNotificationPermissionsUseCase::class,null,null) as GoToNotificationPermissionsUseCase
+              this.get(BasicInfoProvider::class,null,null) as BasicInfoProvider,
+              this.get(FetchFeatureRolloutListUseCase::class,null,null) as FetchFeatureRolloutListUseCase,
+              this.get(GetOverviewWidgetDataUseCase::class,null,null) as GetOverviewWidgetDataUseCase,
+              this.get(IsNetworkAvailableUseCase::class,null,null) as IsNetworkAvailableUseCase,
+              this.get(TrackActivityEventUseCase::class,null,null) as TrackActivityEventUseCase,
+              this.get(StopTimeAnalyticsEventUseCase::class,null,null) as StopTimeAnalyticsEventUseCase,
+              this.get(StartTimeAnalyticsEventUseCase::class,null,null) as StartTimeAnalyticsEventUseCase,
+              this.get(GoToOnboardingFragmentUseCase::class,null,null) as GoToOnboardingFragmentUseCase,
+              this.get(GoToComposeMessageWithRecipients::class,null,null) as GoToComposeMessageWithRecipients,
+              this.get(FetchEmployeeSecurityUseCase::class,null,null) as FetchEmployeeSecurityUseCase,
+              this.get(FetchPortalSettingsUseCase::class,null,null) as FetchPortalSettingsUseCase,
+              this.get(FetchChatPortalSettingsUseCase::class,null,null) as FetchChatPortalSettingsUseCase,
+              this.get(FetchSubscriptionPlanUseCase::class,null,null) as FetchSubscriptionPlanUseCase,
+              this.get(GoToLocationPermissionsUseCase::class,null,null) as GoToLocationPermissionsUseCase,
+              this.get(IsNotificationPermissionRequestedUseCase::class,null,null) as IsNotificationPermissionRequestedUseCase,
+              this.get(IsLocationPermissionRequestedUseCase::class,null,null) as IsLocationPermissionRequestedUseCase,
+              this.get(GoToProfileActivity::class,null,null) as GoToProfileActivity,
+              this.get(GoToNotificationPermissionsUseCase::class,null,null) as GoToNotificationPermissionsUseCase
           )
         }
       }

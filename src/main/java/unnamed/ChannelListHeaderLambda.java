@@ -59,7 +59,7 @@ public final class ChannelListHeaderLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // The stored changedFlags get the low bit set on every call, and defaultFlags are passed
         // unchanged.
-        ChannelListHeaderKt.a(this.modifier, this.title, this.currentUser, this.connectionState, this.timestamp, this.shape, this.elevation, this.onClick, this.onBack, this.firstSlot, this.secondSlot, this.thirdSlot, composer, RecomposeScopeImplKt.a(this.changedFlags | 1), this.defaultFlags);
-        return Unit.a;
+        ChannelListHeaderKt.a(this.modifier, this.title, this.currentUser, this.connectionState, this.timestamp, this.shape, this.elevation, this.onClick, this.onBack, this.firstSlot, this.secondSlot, this.thirdSlot, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+        return Unit.INSTANCE;
     }
 }

@@ -219,10 +219,10 @@ public final class ChatThemeLambda implements Function2 {
         // Bit 0 is set before conversion regardless of what was stored. For example, stored bits
         // 0x30 become 0x31 here. Stored bits that already have bit 0 are unaffected, since OR with
         // 1 changes nothing then.
-        int changedFlags = RecomposeScopeImplKt.a(this.changedBits | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         // The second word is converted the same way but without setting bit 0 first, so its low
         // bit stays as stored.
-        int changedFlags2 = RecomposeScopeImplKt.a(this.changedBits2);
+        int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits2);
         // Arguments follow the field order exactly. Then come the composer, the two converted
         // words, and finally the third and fourth words untouched. Adding or reordering a theme
         // argument means changing the field list, the constructor and this call together.

@@ -85,7 +85,7 @@ public final class ClickActionListener3 implements View.OnClickListener {
                         // The member count is turned into a string before being formatted into the
                         // resource text.
                         bPCreateRoleFragment.memberCountView.setText(String.format(string, sb.toString()));
-                        Disposable subscribe = ((EmployeeService) ServiceFactory.getInstance(EmployeeService.class)).getEmployeesByIds(bPCreateRoleFragment.role.getEmployees()).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread()).subscribe(new RoleListConsumer(bPCreateRoleFragment, 2), new MultiCallback(3));
+                        Disposable subscribe = ((EmployeeService) ServiceFactory.getInstance(EmployeeService.class)).getEmployeesByIds(bPCreateRoleFragment.role.getEmployees()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RoleListConsumer(bPCreateRoleFragment, 2), new MultiCallback(3));
                         // The subscription is kept in the fragment's disposables.
                         bPCreateRoleFragment.disposables.b(subscribe);
                         return;

@@ -45,8 +45,8 @@ public final class ClickLambda implements Function2 {
                 ((Integer)secondArg).getClass();
                 // This passes a(1) instead of stored flags, because this class keeps no changed
                 // flags.
-                ChatsScreenKt.d(this.onEvent, composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                ChatsScreenKt.d(this.onEvent, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             }
             case 1: {
                 PointerInputChange change = (PointerInputChange)firstArg;
@@ -55,7 +55,7 @@ public final class ClickLambda implements Function2 {
                 // Offset.
                 Offset position = new Offset(change.c);
                 this.onEvent.invoke(position);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer)firstArg;
@@ -77,7 +77,7 @@ public final class ClickLambda implements Function2 {
                 } else {
                     composer.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer)firstArg;
@@ -94,7 +94,7 @@ public final class ClickLambda implements Function2 {
                 } else {
                     composer.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer)firstArg;
@@ -113,20 +113,20 @@ public final class ClickLambda implements Function2 {
                 } else {
                     composer.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 // The cast throws ClassCastException unless the second argument is Unit or null.
                 // The first argument reaches onEvent unchanged.
                 Unit unit = (Unit)secondArg;
                 this.onEvent.invoke(firstArg);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // This behaves the same as kind 5. Kinds 6 and above also land here.
             default: {
                 Unit unit = (Unit)secondArg;
                 this.onEvent.invoke(firstArg);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -125,26 +125,26 @@ public final class ComponentLambda implements Function2 {
                 ((Integer) changedArg).getClass();
                 // The low bit is always set in the flags passed on, while the stored changedFlags
                 // stay as built. defaultFlags go through as given.
-                CardKt.b((Function0) this.first, this.modifier, this.enabled, (Shape) this.second, (CardColors) this.third, (CardElevation) this.fourth, (BorderStroke) this.fifth, (MutableInteractionSource) this.sixth, (Function3) this.function, composer, RecomposeScopeImplKt.a(this.changedFlags | 1), this.defaultFlags);
-                return Unit.a;
+                CardKt.b((Function0) this.first, this.modifier, this.enabled, (Shape) this.second, (CardColors) this.third, (CardElevation) this.fourth, (BorderStroke) this.fifth, (MutableInteractionSource) this.sixth, (Function3) this.function, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                ChipKt.b((Function0) this.first, (ComposableLambdaImpl) this.third, this.modifier, this.enabled, (Function2) this.fourth, (Shape) this.second, (ChipColors) this.sixth, (ChipElevation) this.function, (BorderStroke) this.fifth, composer, RecomposeScopeImplKt.a(this.changedFlags | 1), this.defaultFlags);
-                return Unit.a;
+                ChipKt.b((Function0) this.first, (ComposableLambdaImpl) this.third, this.modifier, this.enabled, (Function2) this.fourth, (Shape) this.second, (ChipColors) this.sixth, (ChipElevation) this.function, (BorderStroke) this.fifth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                LazyDslKt.c(this.modifier, (LazyListState) this.first, (PaddingValues) this.second, (Arrangement.Horizontal) this.third, (Alignment.Vertical) this.fourth, (FlingBehavior) this.fifth, this.enabled, (OverscrollEffect) this.sixth, (Function1) this.function, composer, RecomposeScopeImplKt.a(this.changedFlags | 1), this.defaultFlags);
-                return Unit.a;
+                LazyDslKt.c(this.modifier, (LazyListState) this.first, (PaddingValues) this.second, (Arrangement.Horizontal) this.third, (Alignment.Vertical) this.fourth, (FlingBehavior) this.fifth, this.enabled, (OverscrollEffect) this.sixth, (Function1) this.function, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                LazyGridDslKt.b((GridCells) this.first, this.modifier, (LazyGridState) this.second, (PaddingValues) this.third, (Arrangement.Vertical) this.fourth, (Arrangement.Horizontal) this.fifth, (FlingBehavior) this.sixth, this.enabled, (Function1) this.function, composer, RecomposeScopeImplKt.a(this.changedFlags | 1), this.defaultFlags);
-                return Unit.a;
+                LazyGridDslKt.b((GridCells) this.first, this.modifier, (LazyGridState) this.second, (PaddingValues) this.third, (Arrangement.Vertical) this.fourth, (Arrangement.Horizontal) this.fifth, (FlingBehavior) this.sixth, this.enabled, (Function1) this.function, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                return Unit.INSTANCE;
             }
         }
     }

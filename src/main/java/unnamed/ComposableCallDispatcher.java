@@ -93,22 +93,22 @@ public final class ComposableCallDispatcher implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:
                 // Cases 0, 2 and 3 set the lowest bit of changed, pass it through a helper and
                 // ignore the second argument. The other cases pass the raw flags together with
                 // that argument.
-                AndroidCursorHandle_androidKt.a((OffsetProvider) this.primary, (Modifier) this.secondary, this.packed, (Composer) obj, RecomposeScopeImplKt.a(this.changed | 1), this.defaults);
+                AndroidCursorHandle_androidKt.a((OffsetProvider) this.primary, (Modifier) this.secondary, this.packed, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return unit;
             case 1:
                 return AttachmentBlockKt.b((Modifier) this.secondary, (BlockAttachment) this.primary, this.packed, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
             case 2:
-                BottomSheetKt.BottomSheetSurface((Modifier) this.secondary, this.packed, (ComposableLambdaImpl) this.primary, (Composer) obj, RecomposeScopeImplKt.a(this.changed | 1), this.defaults);
+                BottomSheetKt.BottomSheetSurface((Modifier) this.secondary, this.packed, (ComposableLambdaImpl) this.primary, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return unit;
             case 3:
                 // Only this case reads secondary as a Function2 rather than a Modifier.
-                CreateShiftHeaderKt.ShiftHeaderSurface(this.packed, (ComposableLambdaImpl) this.primary, (Function2) this.secondary, (Composer) obj, RecomposeScopeImplKt.a(this.changed | 1), this.defaults);
+                CreateShiftHeaderKt.ShiftHeaderSurface(this.packed, (ComposableLambdaImpl) this.primary, (Function2) this.secondary, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return unit;
             case 4:
                 return SoundWaveVisualizationKt.e((StateFlow) this.primary, (Modifier) this.secondary, this.packed, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());

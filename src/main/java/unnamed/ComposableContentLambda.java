@@ -136,7 +136,7 @@ public final class ComposableContentLambda implements Function2 {
                 Function3 buttonContent = (Function3) this.content;
                 Composer composer = (Composer) object;
                 // Bit 0 is always set before conversion. For example, changed 0 becomes 1.
-                int flags = RecomposeScopeImplKt.a(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ButtonKt.b(onClick, this.modifier, this.enabled, shape, colors, border, contentPadding, buttonContent, composer, flags, this.defaultFlags);
                 return Unit.INSTANCE;
             }
@@ -148,7 +148,7 @@ public final class ComposableContentLambda implements Function2 {
                 Function2 headline = (Function2) this.extra;
                 FocusRequester focusRequester = (FocusRequester) this.content;
                 Composer composer = (Composer) object;
-                int flags = RecomposeScopeImplKt.a(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 DatePickerKt.b(state, this.modifier, formatter, colors, title, headline, this.enabled, focusRequester, composer, flags, this.defaultFlags);
                 return Unit.INSTANCE;
             }
@@ -173,7 +173,7 @@ public final class ComposableContentLambda implements Function2 {
                 FlingBehavior flingBehavior = (FlingBehavior) this.decoration;
                 Function1 listContent = (Function1) this.content;
                 Composer composer = (Composer) object;
-                int flags = RecomposeScopeImplKt.a(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 LazyDslKt.d(this.modifier, listState, contentPadding, horizontalArrangement, verticalAlignment, flingBehavior, this.enabled, listContent, composer, flags, this.defaultFlags);
                 return Unit.INSTANCE;
             }

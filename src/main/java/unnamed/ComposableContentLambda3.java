@@ -123,8 +123,8 @@ public final class ComposableContentLambda3 implements Function2 {
                 ((Integer)object2).intValue();
                 // Bit 0 of flags is forced on before the call; for example, flags 6 becomes 7.
                 // flags2 is passed through the same call without that bit.
-                int n2 = RecomposeScopeImplKt.a(this.flags | 1);
-                int n3 = RecomposeScopeImplKt.a(this.flags2);
+                int n2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                int n3 = RecomposeScopeImplKt.updateChangedFlags(this.flags2);
                 AudioRecordAttachmentContentKt.c((Modifier)this.target, (Attachment)this.item, (AudioPlayerState)this.context, (ComponentSize)this.size, (ComponentPadding)this.padding, this.onAction, (TextContainerStyle)this.style, (WaveformSliderLayoutStyle)this.style2, this.onSelect, this.onLongPress, (Function2)this.content, (ComposableLambdaImpl)this.contentWrapper, composerImpl, n2, n3);
                 return Unit.INSTANCE;
             }
@@ -138,7 +138,7 @@ public final class ComposableContentLambda3 implements Function2 {
             default: {
                 Composer composerImpl = (Composer)object;
                 ((Integer)object2).intValue();
-                int n2 = RecomposeScopeImplKt.a(this.flags | 1);
+                int n2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // Unlike kind 0, flags2 goes to the callee as stored.
                 MessageContentKt.f((Message)this.item, (User)this.context, (Modifier)this.target, this.onAction, this.onSelect, this.onLongPress, (Function1)this.size, (MessageContentFactory)this.padding, (Function1)this.style, (Function2)this.content, (Function2)this.style2, (Function2)this.contentWrapper, composerImpl, n2, this.flags2);
                 return Unit.INSTANCE;

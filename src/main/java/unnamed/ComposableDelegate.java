@@ -55,11 +55,11 @@ public final class ComposableDelegate implements Function2 {
             case 0:
                 // Variants 0 and 1 force the lowest bit of changed on, ignore the incoming int and
                 // always return Unit.
-                ChannelOptionsKt.a(this.modifier, this.items, this.callback, composer, RecomposeScopeImplKt.a(this.changed | 1), this.defaultFlags);
-                return Unit.a;
+                ChannelOptionsKt.a(this.modifier, this.items, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
+                return Unit.INSTANCE;
             case 1:
-                FileAttachmentPreviewContentKt.b(this.modifier, this.items, this.callback, composer, RecomposeScopeImplKt.a(this.changed | 1), this.defaultFlags);
-                return Unit.a;
+                FileAttachmentPreviewContentKt.b(this.modifier, this.items, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
+                return Unit.INSTANCE;
             case 2:
                 // Variants 2 to 4 pass changed unmodified plus the caller's int, and return
                 // whatever the callee returns.

@@ -209,64 +209,64 @@ public final class ComposableDispatchLambda2 implements Function2 {
    public final Object invoke(Object p1, Object p2) {
       switch (this.caseIndex) {
          case 0:
-            AbsenceRequestCardKt.a((AbsenceRequestViewState)this.first, (Function1)this.firstCapture, (Function1)this.secondCapture, (Function1)this.fourth, (Function1)this.fifth, (Function1)this.sixth, (Composer)p1, RecomposeScopeImplKt.a(this.changedFlags | 1));
-            return Unit.a;
+            AbsenceRequestCardKt.a((AbsenceRequestViewState)this.first, (Function1)this.firstCapture, (Function1)this.secondCapture, (Function1)this.fourth, (Function1)this.fifth, (Function1)this.sixth, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+            return Unit.INSTANCE;
          case 1:
             // Only case 1 returns the callee's result. It also forwards p2 as an Integer and
             // passes the flags unmodified.
             return CreateTicketContentScreenKt.b((CreateTicketViewModel.CreateTicketFormUiState)this.first, (Function0)this.fourth, (Function0)this.fifth, (Function0)this.sixth, (Function1)this.firstCapture, (Function1)this.secondCapture, this.changedFlags, (Composer)p1, (Integer)p2);
          case 2:
-            MediaAttachmentContentKt.h((Attachment)this.first, (Message)this.fifth, (Function1)this.firstCapture, (Function1)this.secondCapture, (Function1)this.fourth, (ComposableLambdaImpl)this.sixth, (Composer)p1, RecomposeScopeImplKt.a(this.changedFlags | 1));
-            return Unit.a;
+            MediaAttachmentContentKt.h((Attachment)this.first, (Message)this.fifth, (Function1)this.firstCapture, (Function1)this.secondCapture, (Function1)this.fourth, (ComposableLambdaImpl)this.sixth, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+            return Unit.INSTANCE;
          case 3:
-            MentionSuggestionItemKt.d((User)this.first, (Function1)this.firstCapture, (Modifier)this.secondCapture, (Function4)this.fourth, (Function4)this.fifth, (Function4)this.sixth, (Composer)p1, RecomposeScopeImplKt.a(this.changedFlags | 1));
-            return Unit.a;
+            MentionSuggestionItemKt.d((User)this.first, (Function1)this.firstCapture, (Modifier)this.secondCapture, (Function4)this.fourth, (Function4)this.fifth, (Function4)this.sixth, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+            return Unit.INSTANCE;
          case 4:
-            MessageComposerKt.c((RowScope)this.first, (Modifier)this.fourth, (MessageComposerState)this.fifth, (Function1)this.firstCapture, (Function1)this.secondCapture, (Function3)this.sixth, (Composer)p1, RecomposeScopeImplKt.a(this.changedFlags | 1));
-            return Unit.a;
+            MessageComposerKt.c((RowScope)this.first, (Modifier)this.fourth, (MessageComposerState)this.fifth, (Function1)this.firstCapture, (Function1)this.secondCapture, (Function3)this.sixth, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+            return Unit.INSTANCE;
          case 5:
-            MessageContentKt.d((Message)this.first, (User)this.fourth, (Function1)this.firstCapture, (MessageContentFactory)this.fifth, (Function1)this.secondCapture, (Function2)this.sixth, (Composer)p1, RecomposeScopeImplKt.a(this.changedFlags | 1));
-            return Unit.a;
+            MessageContentKt.d((Message)this.first, (User)this.fourth, (Function1)this.firstCapture, (MessageContentFactory)this.fifth, (Function1)this.secondCapture, (Function2)this.sixth, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+            return Unit.INSTANCE;
          case 6:
-            MessageItemKt.f((MessageItemState)this.first, (Modifier)this.sixth, (Function1)this.firstCapture, (Function1)this.secondCapture, (Function1)this.fourth, (Function1)this.fifth, (Composer)p1, RecomposeScopeImplKt.a(this.changedFlags | 1));
-            return Unit.a;
+            MessageItemKt.f((MessageItemState)this.first, (Modifier)this.sixth, (Function1)this.firstCapture, (Function1)this.secondCapture, (Function1)this.fourth, (Function1)this.fifth, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+            return Unit.INSTANCE;
          case 7:
-            MessagePreviewItemKt.d((Message)this.first, (User)this.secondCapture, (Function1)this.firstCapture, (Function4)this.fourth, (Function4)this.fifth, (Function4)this.sixth, (Composer)p1, RecomposeScopeImplKt.a(this.changedFlags | 1));
-            return Unit.a;
+            MessagePreviewItemKt.d((Message)this.first, (User)this.secondCapture, (Function1)this.firstCapture, (Function4)this.fourth, (Function4)this.fifth, (Function4)this.sixth, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+            return Unit.INSTANCE;
          case 8:
-            ModeratedMessageDialogOptionsKt.b((Message)this.first, (List)this.firstCapture, (Modifier)this.secondCapture, (Function0)this.fourth, (Function2)this.fifth, (Function3)this.sixth, (Composer)p1, RecomposeScopeImplKt.a(this.changedFlags | 1));
-            return Unit.a;
+            ModeratedMessageDialogOptionsKt.b((Message)this.first, (List)this.firstCapture, (Modifier)this.secondCapture, (Function0)this.fourth, (Function2)this.fifth, (Function3)this.sixth, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+            return Unit.INSTANCE;
          case 9:
-            PinnedMessageListKt.f((ArrayList)this.first, (Modifier)this.firstCapture, (Function3)this.secondCapture, (Function3)this.fourth, (Function2)this.fifth, (Function0)this.sixth, (Composer)p1, RecomposeScopeImplKt.a(this.changedFlags | 1));
-            return Unit.a;
+            PinnedMessageListKt.f((ArrayList)this.first, (Modifier)this.firstCapture, (Function3)this.secondCapture, (Function3)this.fourth, (Function2)this.fifth, (Function0)this.sixth, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+            return Unit.INSTANCE;
          case 10:
-            QuotedMessageContentKt.c((Message)this.first, (User)this.firstCapture, (Modifier)this.secondCapture, (Message)this.fourth, (Function3)this.fifth, (Function3)this.sixth, (Composer)p1, RecomposeScopeImplKt.a(this.changedFlags | 1));
-            return Unit.a;
+            QuotedMessageContentKt.c((Message)this.first, (User)this.firstCapture, (Modifier)this.secondCapture, (Message)this.fourth, (Function3)this.fifth, (Function3)this.sixth, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+            return Unit.INSTANCE;
          case 11:
             // The stored flags go in as the first argument. The last argument is built from the
             // constant 1, not from the stored flags.
-            ScaffoldKt.b(this.changedFlags, (Function2)this.first, (ComposableLambdaImpl)this.firstCapture, (Function2)this.secondCapture, (Function2)this.fourth, (WindowInsets)this.fifth, (Function2)this.sixth, (Composer)p1, RecomposeScopeImplKt.a(1));
-            return Unit.a;
+            ScaffoldKt.b(this.changedFlags, (Function2)this.first, (ComposableLambdaImpl)this.firstCapture, (Function2)this.secondCapture, (Function2)this.fourth, (WindowInsets)this.fifth, (Function2)this.sixth, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(1));
+            return Unit.INSTANCE;
          case 12:
             // Fully qualified to tell this Material scaffold apart from the imported Material 3
             // ScaffoldKt. 24577 is 0x6001, so bit 0 is set as in the other cases, plus bits 13 and
             // 14.
-            androidx.compose.material.ScaffoldKt.c(this.changedFlags, (Function2)this.first, (ComposableLambdaImpl)this.firstCapture, (ComposableLambdaImpl)this.secondCapture, (ComposableLambdaImpl)this.fourth, (WindowInsets)this.fifth, (Function2)this.sixth, (Composer)p1, RecomposeScopeImplKt.a(24577));
-            return Unit.a;
+            androidx.compose.material.ScaffoldKt.c(this.changedFlags, (Function2)this.first, (ComposableLambdaImpl)this.firstCapture, (ComposableLambdaImpl)this.secondCapture, (ComposableLambdaImpl)this.fourth, (WindowInsets)this.fifth, (Function2)this.sixth, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(24577));
+            return Unit.INSTANCE;
          case 13:
-            SignUpBusinessNameAndTypeKt.a((SignUpScreenViewState.SignUpBusinessNameAndTypeViewState)this.first, (Function1)this.firstCapture, (Function0)this.fifth, (Function1)this.secondCapture, (Function0)this.sixth, (Function1)this.fourth, (Composer)p1, RecomposeScopeImplKt.a(this.changedFlags | 1));
-            return Unit.a;
+            SignUpBusinessNameAndTypeKt.a((SignUpScreenViewState.SignUpBusinessNameAndTypeViewState)this.first, (Function1)this.firstCapture, (Function0)this.fifth, (Function1)this.secondCapture, (Function0)this.sixth, (Function1)this.fourth, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+            return Unit.INSTANCE;
          case 14:
-            TimePickerKt.i((Modifier)this.first, (TimePickerState)this.firstCapture, (TimePickerColors)this.secondCapture, (MeasurePolicy)this.fourth, (Shape)this.fifth, (Shape)this.sixth, (Composer)p1, RecomposeScopeImplKt.a(this.changedFlags | 1));
-            return Unit.a;
+            TimePickerKt.i((Modifier)this.first, (TimePickerState)this.firstCapture, (TimePickerColors)this.secondCapture, (MeasurePolicy)this.fourth, (Shape)this.fifth, (Shape)this.sixth, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+            return Unit.INSTANCE;
          case 15:
-            WelcomeScreenKt.a((WelcomeScreenViewState)this.first, (Function1)this.firstCapture, (Function1)this.secondCapture, (Function0)this.fourth, (Function0)this.fifth, (Function0)this.sixth, (Composer)p1, RecomposeScopeImplKt.a(this.changedFlags | 1));
-            return Unit.a;
+            WelcomeScreenKt.a((WelcomeScreenViewState)this.first, (Function1)this.firstCapture, (Function1)this.secondCapture, (Function0)this.fourth, (Function0)this.fifth, (Function0)this.sixth, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+            return Unit.INSTANCE;
          default:
             // Reached for 16 and any other unmatched index. This callee takes the flags and
             // Composer first and the state last, which is the reverse of the other cases.
-            YourScheduleFiltersDrawerKt.a(RecomposeScopeImplKt.a(this.changedFlags | 1), (Composer)p1, (Function0)this.sixth, (Function1)this.firstCapture, (Function1)this.secondCapture, (Function1)this.fourth, (Function2)this.fifth, (YourScheduleViewState)this.first);
-            return Unit.a;
+            YourScheduleFiltersDrawerKt.a(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), (Composer)p1, (Function0)this.sixth, (Function1)this.firstCapture, (Function1)this.secondCapture, (Function1)this.fourth, (Function2)this.fifth, (YourScheduleViewState)this.first);
+            return Unit.INSTANCE;
       }
    }
 }

@@ -173,23 +173,23 @@ public final class ComposableSwitchLambda3 implements Function2 {
                 Composer composer = (Composer) composerObject;
                 // No change bits are read here. The callee receives a value derived from 1 instead
                 // of changedObject, so any second argument works, null included.
-                AttachmentsPickerSystemTabFactoryKt.e(action, composer, RecomposeScopeImplKt.a(1));
+                AttachmentsPickerSystemTabFactoryKt.e(action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 8: {
                 Composer composer = (Composer) composerObject;
                 // Same pattern as variant 7, for a different picker tab.
-                AttachmentsPickerSystemTabFactoryKt.f(action, composer, RecomposeScopeImplKt.a(1));
+                AttachmentsPickerSystemTabFactoryKt.f(action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 9: {
                 Composer composer = (Composer) composerObject;
-                AttachmentsPickerSystemTabFactoryKt.d(action, composer, RecomposeScopeImplKt.a(1));
+                AttachmentsPickerSystemTabFactoryKt.d(action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 10: {
                 Composer composer = (Composer) composerObject;
-                AttachmentsPickerSystemTabFactoryKt.c(action, composer, RecomposeScopeImplKt.a(1));
+                AttachmentsPickerSystemTabFactoryKt.c(action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -206,12 +206,12 @@ public final class ComposableSwitchLambda3 implements Function2 {
             case 12: {
                 Composer composer = (Composer) composerObject;
                 // Same pattern as variant 7: changedObject is ignored.
-                ChannelInfoScreenDefaultsKt.a(action, composer, RecomposeScopeImplKt.a(1));
+                ChannelInfoScreenDefaultsKt.a(action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 13: {
                 Composer composer = (Composer) composerObject;
-                ComposerLinkPreviewKt.a(action, composer, RecomposeScopeImplKt.a(1));
+                ComposerLinkPreviewKt.a(action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -397,7 +397,7 @@ public final class ComposableSwitchLambda3 implements Function2 {
             case 27: {
                 Composer composer = (Composer) composerObject;
                 // Same pattern as variant 7: changedObject is ignored.
-                ImagesPickerKt.a(action, composer, RecomposeScopeImplKt.a(1));
+                ImagesPickerKt.a(action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 28: {

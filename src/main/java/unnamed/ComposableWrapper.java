@@ -78,8 +78,8 @@ public final class ComposableWrapper implements Function2 {
                 // the stored changed value with its lowest bit set, so 6 becomes 7.
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                FloatingActionButtonKt.a((Function0) this.target, this.modifier, (Shape) this.style, this.firstValue, this.secondValue, (FloatingActionButtonElevation) this.extra, (Function2) this.content, composer, RecomposeScopeImplKt.a(this.changed | 1), this.defaults);
-                return Unit.a;
+                FloatingActionButtonKt.a((Function0) this.target, this.modifier, (Shape) this.style, this.firstValue, this.secondValue, (FloatingActionButtonElevation) this.extra, (Function2) this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -44,9 +44,9 @@ public final class ComposeContentInvoker2 implements Function2 {
                 ((Integer) obj2).intValue();
                 // The low bit of $changed is forced on before the flags go through
                 // RecomposeScopeImplKt.a.
-                int changed = RecomposeScopeImplKt.a(this.$changed | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 GroupChannelInfoScreenKt.c(this.$value, changed, (Composer) obj, (Function0) this.$content);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1:
                 // Case 1 passes the raw Integer through and returns the callee's result instead of
@@ -56,13 +56,13 @@ public final class ComposeContentInvoker2 implements Function2 {
                 ((Integer) obj2).intValue();
                 // Here $value carries the flags that get the low bit, while $changed passes
                 // through unchanged, the reverse of cases 0 and default.
-                OrbitThemeKt.OrbitTheme(RecomposeScopeImplKt.a(this.$value | 1), this.$changed, (Composer) obj, (Function2) this.$content);
-                return Unit.a;
+                OrbitThemeKt.OrbitTheme(RecomposeScopeImplKt.updateChangedFlags(this.$value | 1), this.$changed, (Composer) obj, (Function2) this.$content);
+                return Unit.INSTANCE;
             default: {
                 ((Integer) obj2).intValue();
-                int changed = RecomposeScopeImplKt.a(this.$changed | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 ThreadItemKt.e((RowScope) this.$content, this.$value, (Composer) obj, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -88,7 +88,7 @@ public final class ComposeContentLambda8 implements Function2 {
                 } else {
                     composer.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) this.target;
                 Composer composer2 = (Composer) obj;
@@ -99,27 +99,27 @@ public final class ComposeContentLambda8 implements Function2 {
                 } else {
                     composer2.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 String str = (String) this.target;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // value goes first and the String second, the reverse of how the fields are
                 // declared.
-                InfoBottomSheetKt.InfoBottomSheet(this.value, str, composer3, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                InfoBottomSheetKt.InfoBottomSheet(this.value, str, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 3:
                 FloatProducer floatProducer = (FloatProducer) this.target;
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                PullToRefreshKt.a(floatProducer, this.value, composer4, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                PullToRefreshKt.a(floatProducer, this.value, composer4, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             default:
                 Function2 function2 = (Function2) this.target;
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                TextFieldImplKt.c(this.value, function2, composer5, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                TextFieldImplKt.c(this.value, function2, composer5, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -182,8 +182,8 @@ public final class ComposeLambdaWrapper implements Function2 {
                 Function1 function1 = (Function1) this.fourthArg;
                 // Bit 0 is forced on before the flags go out, as Compose restart lambdas do;
                 // stored flags of 6 become 7.
-                AbsenceAccountDetailsFragmentKt.AbsenceAccountDetailsView(viewState, function0, function02, function03, function04, function05, function06, function1, (Composer) obj, RecomposeScopeImplKt.a(this.changedFlags | 1));
-                return Unit.a;
+                AbsenceAccountDetailsFragmentKt.AbsenceAccountDetailsView(viewState, function0, function02, function03, function04, function05, function06, function1, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             }
             case 1: {
                 Message message = (Message) this.firstArg;
@@ -194,8 +194,8 @@ public final class ComposeLambdaWrapper implements Function2 {
                 Function1 function13 = (Function1) this.sixthArg;
                 Function1 function14 = (Function1) this.seventhArg;
                 Function2 function2 = (Function2) this.eighthArg;
-                MessageContentKt.a(message, user, function1, messageContentFactory, function12, function13, function14, function2, (Composer) obj, RecomposeScopeImplKt.a(this.changedFlags | 1));
-                return Unit.a;
+                MessageContentKt.a(message, user, function1, messageContentFactory, function12, function13, function14, function2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             }
             case 2: {
                 MessageItemState messageState = (MessageItemState) this.firstArg;
@@ -206,8 +206,8 @@ public final class ComposeLambdaWrapper implements Function2 {
                 Function1 function13 = (Function1) this.sixthArg;
                 Function1 function14 = (Function1) this.seventhArg;
                 Function1 function15 = (Function1) this.eighthArg;
-                MessageItemKt.h(messageState, modifier, messageContentFactory, function1, function12, function13, function14, function15, (Composer) obj, RecomposeScopeImplKt.a(this.changedFlags | 1));
-                return Unit.a;
+                MessageItemKt.h(messageState, modifier, messageContentFactory, function1, function12, function13, function14, function15, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             }
             // Reads seventhArg for the view state, matching the first constructor rather than the
             // usual slot order.
@@ -220,8 +220,8 @@ public final class ComposeLambdaWrapper implements Function2 {
                 Function1 function1 = (Function1) this.fourthArg;
                 Function1 function12 = (Function1) this.eighthArg;
                 Function0 function04 = (Function0) this.sixthArg;
-                SignUpTeamEmployeesBottomSheetKt.SignUpTeamEmployeesBottomSheet(sheetState, signUpTeamEmployeesViewState, function0, function02, function03, function1, function12, function04, (Composer) obj, RecomposeScopeImplKt.a(this.changedFlags | 1));
-                return Unit.a;
+                SignUpTeamEmployeesBottomSheetKt.SignUpTeamEmployeesBottomSheet(sheetState, signUpTeamEmployeesViewState, function0, function02, function03, function1, function12, function04, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             }
             case 4: {
                 SignUpScreenViewState.SignUpTeamRolesViewState signUpTeamRolesViewState = (SignUpScreenViewState.SignUpTeamRolesViewState) this.firstArg;
@@ -232,8 +232,8 @@ public final class ComposeLambdaWrapper implements Function2 {
                 Function0 function04 = (Function0) this.sixthArg;
                 Function1 function12 = (Function1) this.seventhArg;
                 Function1 function13 = (Function1) this.eighthArg;
-                SignUpTeamRolesScreenKt.SignUpTeamRolesScreen(signUpTeamRolesViewState, function1, function0, function02, function03, function04, function12, function13, (Composer) obj, RecomposeScopeImplKt.a(this.changedFlags | 1));
-                return Unit.a;
+                SignUpTeamRolesScreenKt.SignUpTeamRolesScreen(signUpTeamRolesViewState, function1, function0, function02, function03, function04, function12, function13, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             }
             case 5: {
                 String str = (String) this.firstArg;
@@ -271,7 +271,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                     // path, yet Unit is still returned.
                     composer.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 io.getstream.chat.android.models.Thread thread = (io.getstream.chat.android.models.Thread) this.firstArg;
@@ -282,8 +282,8 @@ public final class ComposeLambdaWrapper implements Function2 {
                 Function4 function4 = (Function4) this.sixthArg;
                 Function4 function42 = (Function4) this.seventhArg;
                 Function3 function32 = (Function3) this.eighthArg;
-                ThreadItemKt.a(thread, user, function1, modifier, function3, function4, function42, function32, (Composer) obj, RecomposeScopeImplKt.a(this.changedFlags | 1));
-                return Unit.a;
+                ThreadItemKt.a(thread, user, function1, modifier, function3, function4, function42, function32, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             }
             // Uses the same slots as the default branch, but the break sheet takes the Function1
             // before the Function3; the shift sheet takes them the other way round.
@@ -296,8 +296,8 @@ public final class ComposeLambdaWrapper implements Function2 {
                 Function1 function13 = (Function1) this.sixthArg;
                 SnackbarHostState snackbarHostState = (SnackbarHostState) this.seventhArg;
                 MutableState mutableState = (MutableState) this.eighthArg;
-                TimesheetAddBreakBottomSheetKt.TimesheetAddBreakBottomSheet(breakViewState, function0, function1, function3, function12, function13, snackbarHostState, mutableState, (Composer) obj, RecomposeScopeImplKt.a(this.changedFlags | 1));
-                return Unit.a;
+                TimesheetAddBreakBottomSheetKt.TimesheetAddBreakBottomSheet(breakViewState, function0, function1, function3, function12, function13, snackbarHostState, mutableState, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             }
             // Any kind outside 0 to 7 lands here and must carry the add shift argument layout.
             default: {
@@ -309,8 +309,8 @@ public final class ComposeLambdaWrapper implements Function2 {
                 Function1 function13 = (Function1) this.sixthArg;
                 SnackbarHostState snackbarHostState = (SnackbarHostState) this.seventhArg;
                 MutableState mutableState = (MutableState) this.eighthArg;
-                TimesheetAddShiftBottomSheetKt.TimesheetAddShiftBottomSheet(shiftViewState, function0, function3, function1, function12, function13, snackbarHostState, mutableState, (Composer) obj, RecomposeScopeImplKt.a(this.changedFlags | 1));
-                return Unit.a;
+                TimesheetAddShiftBottomSheetKt.TimesheetAddShiftBottomSheet(shiftViewState, function0, function3, function1, function12, function13, snackbarHostState, mutableState, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             }
         }
     }

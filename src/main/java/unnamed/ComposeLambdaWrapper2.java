@@ -72,8 +72,8 @@ public final class ComposeLambdaWrapper2 implements Function2 {
                 secondText = (String) this.extra;
                 closeAction = (Function0) this.primary;
                 selectAction = (Function1) this.handler;
-                SelectPayPeriodBottomSheetKt.PayPeriodSheetContent(this.action, this.flag, firstText, secondText, closeAction, selectAction, composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                SelectPayPeriodBottomSheetKt.PayPeriodSheetContent(this.action, this.flag, firstText, secondText, closeAction, selectAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             default:
                 // Any variant other than 0 lands here, so a variant-0 field layout reaching this
                 // branch would fail on the casts.
@@ -81,8 +81,8 @@ public final class ComposeLambdaWrapper2 implements Function2 {
                 Modifier modifier = (Modifier) this.secondary;
                 Function3 itemContent = (Function3) this.extra;
                 Function2 slotContent = (Function2) this.handler;
-                ThreadListKt.f(list, this.flag, modifier, this.action, itemContent, slotContent, composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                ThreadListKt.f(list, this.flag, modifier, this.action, itemContent, slotContent, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -260,7 +260,7 @@ public final class ComposeSwitchLambda implements Function2 {
                     // The incoming flags are only checked for type and null. What reaches the
                     // callee is derived from changed with bit 0 set: for example, 6 becomes 7
                     // before RecomposeScopeImplKt.a.
-                    int updatedChanged = RecomposeScopeImplKt.a(changed | 1);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     AvatarKt.Avatar(modifier, extra, subject, option, detail, flag, function, composer, updatedChanged,
                             defaults);
                     return Unit.INSTANCE;
@@ -275,7 +275,7 @@ public final class ComposeSwitchLambda implements Function2 {
                     Function3 function = (Function3) lambda;
                     Composer composer = (Composer) composerObj;
                     ((Integer) flagsObj).getClass();
-                    int updatedChanged = RecomposeScopeImplKt.a(changed | 1);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     ButtonKt.c(subject, modifier, flag, option, detail, extra, function, composer, updatedChanged,
                             defaults);
                     return Unit.INSTANCE;
@@ -290,7 +290,7 @@ public final class ComposeSwitchLambda implements Function2 {
                     Function0 extra = (Function0) this.extra;
                     Composer composer = (Composer) composerObj;
                     ((Integer) flagsObj).getClass();
-                    int updatedChanged = RecomposeScopeImplKt.a(changed | 1);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     ChannelFilesAttachmentsScreenKt.b(subject, modifier, option, function, flag, detail, extra,
                             composer, updatedChanged, defaults);
                     return Unit.INSTANCE;
@@ -307,7 +307,7 @@ public final class ComposeSwitchLambda implements Function2 {
                     ((Integer) flagsObj).getClass();
                     // Bit 0 goes on defaults here, not on changed. changed travels as
                     // ChipInputComponent's fourth argument.
-                    int updatedChanged = RecomposeScopeImplKt.a(defaults | 1);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(defaults | 1);
                     ChipInputComponentKt.ChipInputComponent(extra, modifier, flag, changed, subject, option, detail,
                             function, composer, updatedChanged);
                     return Unit.INSTANCE;
@@ -322,7 +322,7 @@ public final class ComposeSwitchLambda implements Function2 {
                     Function0 function = (Function0) lambda;
                     Composer composer = (Composer) composerObj;
                     ((Integer) flagsObj).getClass();
-                    int updatedChanged = RecomposeScopeImplKt.a(changed | 1);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     ColleagueAtWorkItemKt.ColleagueAtWorkItem(extra, modifier, subject, option, detail, flag, function,
                             composer, updatedChanged, defaults);
                     return Unit.INSTANCE;
@@ -350,7 +350,7 @@ public final class ComposeSwitchLambda implements Function2 {
                     Function2 function = (Function2) lambda;
                     Composer composer = (Composer) composerObj;
                     ((Integer) flagsObj).getClass();
-                    int updatedChanged = RecomposeScopeImplKt.a(changed | 1);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     IconButtonKt.b(subject, modifier, flag, option, detail, extra, function, composer, updatedChanged,
                             defaults);
                     return Unit.INSTANCE;
@@ -365,7 +365,7 @@ public final class ComposeSwitchLambda implements Function2 {
                     Function2 extra = (Function2) this.extra;
                     Composer composer = (Composer) composerObj;
                     ((Integer) flagsObj).getClass();
-                    int updatedChanged = RecomposeScopeImplKt.a(changed | 1);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     ImagesPickerKt.c(subject, function, modifier, option, flag, detail, extra, composer, updatedChanged,
                             defaults);
                     return Unit.INSTANCE;
@@ -383,7 +383,7 @@ public final class ComposeSwitchLambda implements Function2 {
                     ((Integer) flagsObj).getClass();
                     // Unlike the other cases, the flags come from the constant 1 alone. changed
                     // and defaults are passed as ordinary arguments.
-                    int updatedChanged = RecomposeScopeImplKt.a(1);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
                     MessageTextKt.a(subject, modifier, option, flag, changed, defaults, function, detail, extra,
                             composer, updatedChanged);
                     return Unit.INSTANCE;

@@ -141,29 +141,29 @@ public final class ComposeSwitchLambda3 implements Function2 {
                 ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) this.first;
                 // Here bit 0 is set on the result of RecomposeScopeImplKt.a. The other branches
                 // set it on number before the call. Keep each order as it is.
-                int changed = 1 | RecomposeScopeImplKt.a(this.number);
+                int changed = 1 | RecomposeScopeImplKt.updateChangedFlags(this.number);
                 composableLambdaImpl.g(this.second, this.third, this.fourth, this.fifth, this.sixth, this.seventh, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Kinds 1 to 11 share one pattern: each field is cast to the matching parameter
                 // type in order, and number is passed with bit 0 set.
-                MessageListHeaderKt.a((Channel) this.first, (User) this.second, (ConnectionState) this.third, (Modifier) this.fourth, (List) this.fifth, (MessageMode) this.sixth, (Function1) this.seventh, composer, RecomposeScopeImplKt.a(this.number | 1));
-                return Unit.a;
+                MessageListHeaderKt.a((Channel) this.first, (User) this.second, (ConnectionState) this.third, (Modifier) this.fourth, (List) this.fifth, (MessageMode) this.sixth, (Function1) this.seventh, composer, RecomposeScopeImplKt.updateChangedFlags(this.number | 1));
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                PinnedMessageItemKt.a((Message) this.first, (User) this.second, (Function1) this.third, (Modifier) this.fourth, (Function4) this.fifth, (Function4) this.sixth, (Function4) this.seventh, composer, RecomposeScopeImplKt.a(this.number | 1));
-                return Unit.a;
+                PinnedMessageItemKt.a((Message) this.first, (User) this.second, (Function1) this.third, (Modifier) this.fourth, (Function4) this.fifth, (Function4) this.sixth, (Function4) this.seventh, composer, RecomposeScopeImplKt.updateChangedFlags(this.number | 1));
+                return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                PunchClockOngoingBreakViewKt.PunchClockOngoingBreakView((String) this.first, (String) this.second, (PunchClockAlertState) this.third, (Function0) this.fourth, (Function0) this.fifth, (Function0) this.sixth, (Function0) this.seventh, composer, RecomposeScopeImplKt.a(this.number | 1));
-                return Unit.a;
+                PunchClockOngoingBreakViewKt.PunchClockOngoingBreakView((String) this.first, (String) this.second, (PunchClockAlertState) this.third, (Function0) this.fourth, (Function0) this.fifth, (Function0) this.sixth, (Function0) this.seventh, composer, RecomposeScopeImplKt.updateChangedFlags(this.number | 1));
+                return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) obj;
@@ -183,49 +183,49 @@ public final class ComposeSwitchLambda3 implements Function2 {
                 } else {
                     composer.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                SearchInputKt.d((String) this.first, (Function1) this.second, (Modifier) this.third, (Function0) this.fourth, (Function3) this.fifth, (Function2) this.sixth, (Function3) this.seventh, composer, RecomposeScopeImplKt.a(this.number | 1));
-                return Unit.a;
+                SearchInputKt.d((String) this.first, (Function1) this.second, (Modifier) this.third, (Function0) this.fourth, (Function3) this.fifth, (Function2) this.sixth, (Function3) this.seventh, composer, RecomposeScopeImplKt.updateChangedFlags(this.number | 1));
+                return Unit.INSTANCE;
             }
             case 6: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                SignUpBusinessNameAndTypeKt.SignUpBusinessTypeBottomSheet((SheetState) this.first, (SignUpBusinessTypeViewState) this.second, (List) this.third, (String) this.fourth, (Function1) this.fifth, (Function1) this.sixth, (Function0) this.seventh, composer, RecomposeScopeImplKt.a(this.number | 1));
-                return Unit.a;
+                SignUpBusinessNameAndTypeKt.SignUpBusinessTypeBottomSheet((SheetState) this.first, (SignUpBusinessTypeViewState) this.second, (List) this.third, (String) this.fourth, (Function1) this.fifth, (Function1) this.sixth, (Function0) this.seventh, composer, RecomposeScopeImplKt.updateChangedFlags(this.number | 1));
+                return Unit.INSTANCE;
             }
             case 7: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                SignUpBusinessSizeAndLocationKt.SignUpBusinessLocationBottomSheet((SheetState) this.first, (SignUpBusinessLocationViewState) this.second, (List) this.third, (String) this.fourth, (Function1) this.fifth, (Function1) this.sixth, (Function0) this.seventh, composer, RecomposeScopeImplKt.a(this.number | 1));
-                return Unit.a;
+                SignUpBusinessSizeAndLocationKt.SignUpBusinessLocationBottomSheet((SheetState) this.first, (SignUpBusinessLocationViewState) this.second, (List) this.third, (String) this.fourth, (Function1) this.fifth, (Function1) this.sixth, (Function0) this.seventh, composer, RecomposeScopeImplKt.updateChangedFlags(this.number | 1));
+                return Unit.INSTANCE;
             }
             case 8: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                SignUpPhoneAndLanguageScreenKt.SignUpLanguageBottomSheet((SheetState) this.first, (SignUpLanguageViewState) this.second, (List) this.third, (String) this.fourth, (Function1) this.fifth, (Function1) this.sixth, (Function0) this.seventh, composer, RecomposeScopeImplKt.a(this.number | 1));
-                return Unit.a;
+                SignUpPhoneAndLanguageScreenKt.SignUpLanguageBottomSheet((SheetState) this.first, (SignUpLanguageViewState) this.second, (List) this.third, (String) this.fourth, (Function1) this.fifth, (Function1) this.sixth, (Function0) this.seventh, composer, RecomposeScopeImplKt.updateChangedFlags(this.number | 1));
+                return Unit.INSTANCE;
             }
             case 9: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                SignUpPhoneAndLanguageScreenKt.SignUpPhoneInputBottomSheet((SheetState) this.first, (SignUpPhonePrefixesViewState) this.second, (List) this.third, (String) this.fourth, (Function1) this.fifth, (Function1) this.sixth, (Function0) this.seventh, composer, RecomposeScopeImplKt.a(this.number | 1));
-                return Unit.a;
+                SignUpPhoneAndLanguageScreenKt.SignUpPhoneInputBottomSheet((SheetState) this.first, (SignUpPhonePrefixesViewState) this.second, (List) this.third, (String) this.fourth, (Function1) this.fifth, (Function1) this.sixth, (Function0) this.seventh, composer, RecomposeScopeImplKt.updateChangedFlags(this.number | 1));
+                return Unit.INSTANCE;
             }
             case 10: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                SignUpTeamRolesBottomSheetKt.signUpTeamRolesBottomSheet((SheetState) this.first, (SignUpScreenViewState.SignUpTeamRolesViewState) this.second, (Function0) this.third, (Function0) this.fourth, (Function0) this.fifth, (Function1) this.sixth, (Function1) this.seventh, composer, RecomposeScopeImplKt.a(this.number | 1));
-                return Unit.a;
+                SignUpTeamRolesBottomSheetKt.signUpTeamRolesBottomSheet((SheetState) this.first, (SignUpScreenViewState.SignUpTeamRolesViewState) this.second, (Function0) this.third, (Function0) this.fourth, (Function0) this.fifth, (Function1) this.sixth, (Function1) this.seventh, composer, RecomposeScopeImplKt.updateChangedFlags(this.number | 1));
+                return Unit.INSTANCE;
             }
             case 11: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                SwapRequestedFragmentKt.SwapRequestedScreen((SnackbarHostState) this.first, (SwapRequestedViewState) this.second, (Function0) this.third, (Function0) this.fourth, (Function0) this.fifth, (Function0) this.sixth, (Function0) this.seventh, composer, RecomposeScopeImplKt.a(this.number | 1));
-                return Unit.a;
+                SwapRequestedFragmentKt.SwapRequestedScreen((SnackbarHostState) this.first, (SwapRequestedViewState) this.second, (Function0) this.third, (Function0) this.fourth, (Function0) this.fifth, (Function0) this.sixth, (Function0) this.seventh, composer, RecomposeScopeImplKt.updateChangedFlags(this.number | 1));
+                return Unit.INSTANCE;
             }
             default: {
                 Modifier modifier = (Modifier) this.first;
@@ -240,8 +240,8 @@ public final class ComposeSwitchLambda3 implements Function2 {
                 // This branch ignores the incoming flags and passes a fixed constant through
                 // RecomposeScopeImplKt.a. number is the fifth argument to TimePickerKt.m, not a
                 // flags value.
-                TimePickerKt.m(modifier, textFieldValue, onValueChange, timePickerState, this.number, keyboardOptions, keyboardActions, timePickerColors, composer, RecomposeScopeImplKt.a(24577));
-                return Unit.a;
+                TimePickerKt.m(modifier, textFieldValue, onValueChange, timePickerState, this.number, keyboardOptions, keyboardActions, timePickerColors, composer, RecomposeScopeImplKt.updateChangedFlags(24577));
+                return Unit.INSTANCE;
             }
         }
     }

@@ -45,10 +45,10 @@ public final class ComposeViewAdapterContent implements Function2 {
                 // otherwise it calls F.
                 if (composer.q(intValue & 1, (intValue & 3) != 2)) {
                     InspectableKt.a(this.adapter.t, this.content, composer, 0);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } else {
                     composer.F();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             default: {
@@ -59,8 +59,8 @@ public final class ComposeViewAdapterContent implements Function2 {
                 int adapterConstant = ComposeViewAdapter.O;
                 ComposeViewAdapter composeViewAdapter = this.adapter;
                 ComposableLambdaImpl content = this.content;
-                composeViewAdapter.a(content, composer, RecomposeScopeImplKt.a(7));
-                return Unit.a;
+                composeViewAdapter.a(content, composer, RecomposeScopeImplKt.updateChangedFlags(7));
+                return Unit.INSTANCE;
             }
         }
     }

@@ -107,8 +107,8 @@ public final class ConfigurableComposable implements Function2 {
                 String str3 = (String) this.trailingTextOrKeyboardController;
                 boolean z = this.enabled;
                 boolean z2 = this.selected;
-                int a = RecomposeScopeImplKt.a(this.changedFlags | 1);
-                int a2 = RecomposeScopeImplKt.a(this.defaultFlags);
+                int a = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                int a2 = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
                 GenericListItemKt.GenericListItem(modifier, str, str2, num, supportingVisual, metaData, snackbarHostState, this.onAction, str3, z, z2, composer, a, a2);
                 return Unit.INSTANCE;
             default:

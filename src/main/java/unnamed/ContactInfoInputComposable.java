@@ -33,7 +33,7 @@ public final class ContactInfoInputComposable implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is set on the captured changed flags before RecomposeScopeImplKt.a adjusts them,
         // so the restarted call runs again instead of being skipped.
-        int a = RecomposeScopeImplKt.a(this.changedFlags | 1);
+        int a = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ContactInfoInputItemKt.ContactInfoInputItem(this.firstOption, this.secondOption, this.thirdOption, this.onOptionChange, composer, a);
         return Unit.INSTANCE;
     }

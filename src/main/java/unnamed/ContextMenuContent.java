@@ -28,10 +28,10 @@ public final class ContextMenuContent implements Function2 {
         Composer composer = (Composer) obj;
         switch (this.kind) {
             case 0:
-                this.provider.b(this.content, composer, RecomposeScopeImplKt.a(7));
+                this.provider.b(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             default:
-                this.provider.b(this.content, composer, RecomposeScopeImplKt.a(7));
+                this.provider.b(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
         }
     }

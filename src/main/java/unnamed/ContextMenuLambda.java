@@ -38,14 +38,14 @@ public final class ContextMenuLambda implements Function2 {
             case 0: {
                 // The low bit is forced on in the stored flags on each call; the incoming value is
                 // ignored.
-                int changed = RecomposeScopeImplKt.a(this.changedFlags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 CommonContextMenuAreaKt.a(this.selectionManager, this.content, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
-                int changed = RecomposeScopeImplKt.a(this.changedFlags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ContextMenu_androidKt.a(this.selectionManager, this.content, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

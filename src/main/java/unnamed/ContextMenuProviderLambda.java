@@ -37,23 +37,23 @@ public final class ContextMenuProviderLambda implements Function2 {
             case 0:
                 // Bit 0 is set on the captured flags before every restarted call. Compose's
                 // changed-flag encoding treats that bit as forcing the call.
-                int i2 = RecomposeScopeImplKt.a(this.changedFlags | 1);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 AndroidTextContextMenuToolbarProvider_androidKt.a(this.modifier, this.content, composer, i2);
                 return Unit.INSTANCE;
             case 1:
-                int i4 = RecomposeScopeImplKt.a(this.changedFlags | 1);
+                int i4 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 AndroidTextContextMenuToolbarProvider_androidKt.b(this.modifier, this.content, composer, i4);
                 return Unit.INSTANCE;
             case 2:
-                int i6 = RecomposeScopeImplKt.a(this.changedFlags | 1);
+                int i6 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 DefaultTextContextMenuDropdownProvider_androidKt.d(this.modifier, this.content, composer, i6);
                 return Unit.INSTANCE;
             case 3:
-                int i8 = RecomposeScopeImplKt.a(this.changedFlags | 1);
+                int i8 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 PlatformDefaultTextContextMenuProviders_androidKt.b(this.modifier, this.content, composer, i8);
                 return Unit.INSTANCE;
             default:
-                int i9 = RecomposeScopeImplKt.a(this.changedFlags | 1);
+                int i9 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 PlatformDefaultTextContextMenuProviders_androidKt.a(this.modifier, this.content, composer, i9);
                 return Unit.INSTANCE;
         }

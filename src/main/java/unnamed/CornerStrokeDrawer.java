@@ -38,7 +38,7 @@ public final class CornerStrokeDrawer implements Function1 {
                 long end = (long) Float.floatToRawIntBits(halfStroke) << 32
                         | Float.floatToRawIntBits(height) & 0xffffffffL;
                 DrawScope.K0(drawScope, this.color, start, end, strokePx, 0, null, 496);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 DrawScope drawScope2 = (DrawScope) obj;
@@ -53,7 +53,7 @@ public final class CornerStrokeDrawer implements Function1 {
                 long end = (long) Float.floatToRawIntBits(width) << 32
                         | Float.floatToRawIntBits(halfStroke) & 0xffffffffL;
                 DrawScope.K0(drawScope2, this.color, start, end, strokePx, 0, null, 496);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

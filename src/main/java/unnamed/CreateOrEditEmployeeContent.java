@@ -105,7 +105,7 @@ public final class CreateOrEditEmployeeContent implements Function2 {
         } else {
             composer.F();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -146,7 +146,7 @@ public final class CreateShiftFragmentHandler implements Consumer, EmployeeSelec
                     Long employeeId = this.fragment.employeeId;
                     // Results are observed on the main thread because both consumers touch views.
                     // addDisposable ties the subscription to the fragment.
-                    this.fragment.addDisposable(employeeService.getEmployeeById(employeeId != null ? employeeId.longValue() : -1L).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread()).subscribe(new CreateShiftResultConsumer(this.fragment, shiftItem, 2), new CreateShiftResultConsumer(this.fragment, shiftItem, 3)));
+                    this.fragment.addDisposable(employeeService.getEmployeeById(employeeId != null ? employeeId.longValue() : -1L).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CreateShiftResultConsumer(this.fragment, shiftItem, 2), new CreateShiftResultConsumer(this.fragment, shiftItem, 3)));
                 }
                 return;
             case 3:

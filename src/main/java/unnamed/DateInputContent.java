@@ -47,11 +47,11 @@ public final class DateInputContent implements kotlin.jvm.functions.Function2 {
         int currentComposer = ((Integer) p1).intValue();
         // Only the first flag word gets its low bit forced, so 0 becomes 1 before conversion. The
         // default-flags word is converted without that bit.
-        int realFlags = androidx.compose.runtime.RecomposeScopeImplKt.a(changedFlags | 1);
-        int realFlagsDef = androidx.compose.runtime.RecomposeScopeImplKt.a(changedFlagsDefault);
+        int realFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        int realFlagsDef = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlagsDefault);
         // The arguments are positional and must keep this order, with composer followed by the two
         // converted flag words.
         DateInputKt.b(modifier, selectedDateMillis, onDateChanged, calendarModel, headline, title, startYear, validator, dateFormat, locale, colors, focusRequester, composer, realFlags, realFlagsDef);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ public final class DatePickerComposable2 implements Function2 {
         ((Integer) obj2).getClass();
         // The flags derive from the constant 7 rather than a captured value, so every restart
         // passes the same flags.
-        int a = RecomposeScopeImplKt.a(7);
+        int a = RecomposeScopeImplKt.updateChangedFlags(7);
         DatePickerKt.j(this.modifier, this.nextAvailable, this.previousAvailable, this.yearPickerVisible, this.yearPickerText, this.onNextClicked, this.onPreviousClicked, this.onYearPickerButtonClicked, this.colors, composer, a);
         return Unit.INSTANCE;
     }

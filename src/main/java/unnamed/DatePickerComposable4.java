@@ -40,7 +40,7 @@ public final class DatePickerComposable4 implements Function2 {
         Composer composer = (Composer) object;
         // The flags come from the fixed value 49 rather than from any field, so every invoke
         // passes the same flags.
-        int n = RecomposeScopeImplKt.a(49);
+        int n = RecomposeScopeImplKt.updateChangedFlags(49);
         DatePickerKt.m(this.text, this.modifier, this.selected, this.current, this.onClick, this.enabled, this.description, this.colors, composer, n);
         return Unit.INSTANCE;
     }

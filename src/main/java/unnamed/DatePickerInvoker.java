@@ -33,7 +33,7 @@ public final class DatePickerInvoker implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Passes the stored flags with bit 0 set, run through RecomposeScopeImplKt.a.
-        DatePickerKt.d(this.content, this.contentColor, this.containerColor, this.secondObject, this.lambda, composer, RecomposeScopeImplKt.a(this.object | 1));
+        DatePickerKt.d(this.content, this.contentColor, this.containerColor, this.secondObject, this.lambda, composer, RecomposeScopeImplKt.updateChangedFlags(this.object | 1));
         return Unit.INSTANCE;
     }
 }

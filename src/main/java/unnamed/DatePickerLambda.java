@@ -49,7 +49,7 @@ public final class DatePickerLambda implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         // The flags are always a(7), whatever the constructor received. p1 is not read.
-        int changedFlags = RecomposeScopeImplKt.a(7);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
         DatePickerKt.n(
                 modifier,
                 initialMillis,
@@ -60,6 +60,6 @@ public final class DatePickerLambda implements Function2 {
                 colors,
                 composer,
                 changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

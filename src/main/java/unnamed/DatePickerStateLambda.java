@@ -36,7 +36,7 @@ public final class DatePickerStateLambda implements Function0 {
                     // null.
                     Long l = state.i();
                     onDateChanged.invoke(l);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -46,7 +46,7 @@ public final class DatePickerStateLambda implements Function0 {
                         Long l = number.longValue();
                         onDateChanged.invoke(l);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -57,11 +57,11 @@ public final class DateRangePickerLambda2 implements Function2 {
         ((Integer) changedArg).getClass();
         // The changedArg value is only checked for null and never used. The stored changed flags
         // are used instead, with bit 0 set before they pass through RecomposeScopeImplKt.a.
-        int updatedChanged = RecomposeScopeImplKt.a(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // Unlike changed, the default flags go through RecomposeScopeImplKt.a without bit 0 being
         // set.
-        int updatedDefaults = RecomposeScopeImplKt.a(this.defaultFlags);
+        int updatedDefaults = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
         this.defaults.a(this.startDateMillis, this.endDateMillis, this.displayMode, this.dateFormatter, this.modifier, this.contentColor, this.startText, this.endText, this.firstContent, this.secondContent, this.thirdContent, this.locale, composer, updatedChanged, updatedDefaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

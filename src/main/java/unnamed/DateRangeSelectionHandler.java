@@ -19,14 +19,14 @@ public final class DateRangeSelectionHandler implements kotlin.jvm.functions.Fun
                 // The argument must be a DisplayMode, and its raw int is what reaches d.
                 int rawMode = ((androidx.compose.material3.DisplayMode) p0).a;
                 state.d(rawMode);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // Unboxing throws NullPointerException on a null Long, and a non-Long argument
                 // throws ClassCastException.
                 long dateMillis = ((java.lang.Long) p0).longValue();
                 state.a(dateMillis);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -26,17 +26,17 @@ public final class DateSelectionInvoker implements Function0 {
         switch (this.$type) {
             case 0:
                 this.callback.invoke(Long.valueOf(this.value));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 this.callback.invoke(Long.valueOf(this.value));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 this.callback.invoke(Long.valueOf(this.value));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 float pickerValue = DatePickerKt.a;
                 this.callback.invoke(Long.valueOf(this.value));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

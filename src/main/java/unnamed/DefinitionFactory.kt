@@ -118,11 +118,11 @@ public class DefinitionFactory(
       // Parameter 0 must be an Event and parameter 1 a Long, in that order. The rest are resolved
       // from the scope, so each must be declared there.
       EventDetailsViewModel(
-          it.a(0, ParameterChecks.checkedKClass(scope, "\$this\$viewModel", it, "<destruct>", Event::class.java)),
-          it.a(1, Long::class),
-          scope.b<EventService>(EventService::class, null, null),
-          scope.b<SubscribeEventUseCase>(SubscribeEventUseCase::class, null, null),
-          scope.b<UnsubscribeEventUseCase>(UnsubscribeEventUseCase::class, null, null))
+          it.elementAt(0, Event::class),
+          it.elementAt(1, Long::class),
+          scope.get<EventService>(EventService::class, null, null),
+          scope.get<SubscribeEventUseCase>(SubscribeEventUseCase::class, null, null),
+          scope.get<UnsubscribeEventUseCase>(UnsubscribeEventUseCase::class, null, null))
     }
     9 -> {
       val scope = p1 as Scope
@@ -130,26 +130,26 @@ public class DefinitionFactory(
       discoveryViewModelModule
       // Every dependency is resolved from the scope. Parameters passed to this definition are not
       // read.
-      SignUpViewModel(scope.b<GoBackUseCase>(GoBackUseCase::class, null, null),
-          scope.b<CheckUsedEmailUseCase>(CheckUsedEmailUseCase::class, null, null),
-          scope.b<GetSignUpFormInformationUseCase>(GetSignUpFormInformationUseCase::class, null, null),
-          scope.b<EmailValidatorUseCase>(EmailValidatorUseCase::class, null, null),
-          scope.b<CreatePortalUseCase>(CreatePortalUseCase::class, null, null),
-          scope.b<GetSignUpRolesSuggestionsUseCase>(GetSignUpRolesSuggestionsUseCase::class, null, null),
-          scope.b<GoToSignUpRolePickerUseCase>(GoToSignUpRolePickerUseCase::class, null, null),
-          scope.b<FinalizeSetupUseCase>(FinalizeSetupUseCase::class, null, null),
-          scope.b<FetchDiscoveryUseCase>(FetchDiscoveryUseCase::class, null, null),
-          scope.b<BasicInfoProvider>(BasicInfoProvider::class, null, null),
-          scope.b<RefreshAccountFromProfileUseCase>(RefreshAccountFromProfileUseCase::class, null, null),
-          scope.b<FetchUserConfigurationUseCase>(FetchUserConfigurationUseCase::class, null, null),
-          scope.b<StartPlandayActivityUseCase>(StartPlandayActivityUseCase::class, null, null),
-          scope.b<PortalUrlSanitiserUseCase>(PortalUrlSanitiserUseCase::class, null, null),
-          scope.b<SetUpAppTrackerUseCase>(SetUpAppTrackerUseCase::class, null, null),
-          scope.b<SetUpPortalAfterConfigurationUseCase>(SetUpPortalAfterConfigurationUseCase::class, null, null),
-          scope.b<LogFirebaseAnalyticsEventUseCase>(LogFirebaseAnalyticsEventUseCase::class, null, null),
-          scope.b<LogAppsFlyerAnalyticsEventUseCase>(LogAppsFlyerAnalyticsEventUseCase::class, null, null),
-          scope.b<StoreAuthTokenUseCase>(StoreAuthTokenUseCase::class, null, null),
-          scope.b<AddAndSelectAccountUseCase>(AddAndSelectAccountUseCase::class, null, null))
+      SignUpViewModel(scope.get<GoBackUseCase>(GoBackUseCase::class, null, null),
+          scope.get<CheckUsedEmailUseCase>(CheckUsedEmailUseCase::class, null, null),
+          scope.get<GetSignUpFormInformationUseCase>(GetSignUpFormInformationUseCase::class, null, null),
+          scope.get<EmailValidatorUseCase>(EmailValidatorUseCase::class, null, null),
+          scope.get<CreatePortalUseCase>(CreatePortalUseCase::class, null, null),
+          scope.get<GetSignUpRolesSuggestionsUseCase>(GetSignUpRolesSuggestionsUseCase::class, null, null),
+          scope.get<GoToSignUpRolePickerUseCase>(GoToSignUpRolePickerUseCase::class, null, null),
+          scope.get<FinalizeSetupUseCase>(FinalizeSetupUseCase::class, null, null),
+          scope.get<FetchDiscoveryUseCase>(FetchDiscoveryUseCase::class, null, null),
+          scope.get<BasicInfoProvider>(BasicInfoProvider::class, null, null),
+          scope.get<RefreshAccountFromProfileUseCase>(RefreshAccountFromProfileUseCase::class, null, null),
+          scope.get<FetchUserConfigurationUseCase>(FetchUserConfigurationUseCase::class, null, null),
+          scope.get<StartPlandayActivityUseCase>(StartPlandayActivityUseCase::class, null, null),
+          scope.get<PortalUrlSanitiserUseCase>(PortalUrlSanitiserUseCase::class, null, null),
+          scope.get<SetUpAppTrackerUseCase>(SetUpAppTrackerUseCase::class, null, null),
+          scope.get<SetUpPortalAfterConfigurationUseCase>(SetUpPortalAfterConfigurationUseCase::class, null, null),
+          scope.get<LogFirebaseAnalyticsEventUseCase>(LogFirebaseAnalyticsEventUseCase::class, null, null),
+          scope.get<LogAppsFlyerAnalyticsEventUseCase>(LogAppsFlyerAnalyticsEventUseCase::class, null, null),
+          scope.get<StoreAuthTokenUseCase>(StoreAuthTokenUseCase::class, null, null),
+          scope.get<AddAndSelectAccountUseCase>(AddAndSelectAccountUseCase::class, null, null))
     }
     10 -> {
       val index = p1 as Int
@@ -163,22 +163,22 @@ public class DefinitionFactory(
       // Parameters are positional: 0 a List, 1 a Date, 2 a LocalDate. The Boolean comes from the
       // scope, not the parameters, so a Boolean definition must exist there.
       YourScheduleViewModel(
-          it.a(0, ParameterChecks.checkedKClass(scope, "\$this\$viewModel", it, "<destruct>", List::class.java)),
-          it.a(1, Date::class), it.a(2, LocalDate::class),
-          scope.b<Boolean>(Boolean::class, null, null),
-          scope.b<GoBackUseCase>(GoBackUseCase::class, null, null),
-          scope.b<GoToShiftDetailsUseCase>(GoToShiftDetailsUseCase::class, null, null),
-          scope.b<GetYourScheduleUseCase>(GetYourScheduleUseCase::class, null, null),
-          scope.b<IsNetworkAvailableUseCase>(IsNetworkAvailableUseCase::class, null, null),
-          scope.b<SetScheduleHistoryFilterUseCase>(SetScheduleHistoryFilterUseCase::class, null, null),
-          scope.b<SetOpenShiftsFilterUseCase>(SetOpenShiftsFilterUseCase::class, null, null),
-          scope.b<SetAvailabilityFilterUseCase>(SetAvailabilityFilterUseCase::class, null, null),
-          scope.b<GetOpenShiftFilterStateUseCase>(GetOpenShiftFilterStateUseCase::class, null, null),
-          scope.b<IsScheduleHistoryFilterUseCase>(IsScheduleHistoryFilterUseCase::class, null, null),
-          scope.b<GetOpenShiftGroupFiltersUseCase>(GetOpenShiftGroupFiltersUseCase::class, null, null),
-          scope.b<SetOpenShiftGroupFiltersUseCase>(SetOpenShiftGroupFiltersUseCase::class, null, null),
-          scope.b<IsAvailabilityFilterUseCase>(IsAvailabilityFilterUseCase::class, null, null),
-          scope.b<TrackActivityEventUseCase>(TrackActivityEventUseCase::class, null, null))
+          it.elementAt(0, List::class),
+          it.elementAt(1, Date::class), it.elementAt(2, LocalDate::class),
+          scope.get<Boolean>(Boolean::class, null, null),
+          scope.get<GoBackUseCase>(GoBackUseCase::class, null, null),
+          scope.get<GoToShiftDetailsUseCase>(GoToShiftDetailsUseCase::class, null, null),
+          scope.get<GetYourScheduleUseCase>(GetYourScheduleUseCase::class, null, null),
+          scope.get<IsNetworkAvailableUseCase>(IsNetworkAvailableUseCase::class, null, null),
+          scope.get<SetScheduleHistoryFilterUseCase>(SetScheduleHistoryFilterUseCase::class, null, null),
+          scope.get<SetOpenShiftsFilterUseCase>(SetOpenShiftsFilterUseCase::class, null, null),
+          scope.get<SetAvailabilityFilterUseCase>(SetAvailabilityFilterUseCase::class, null, null),
+          scope.get<GetOpenShiftFilterStateUseCase>(GetOpenShiftFilterStateUseCase::class, null, null),
+          scope.get<IsScheduleHistoryFilterUseCase>(IsScheduleHistoryFilterUseCase::class, null, null),
+          scope.get<GetOpenShiftGroupFiltersUseCase>(GetOpenShiftGroupFiltersUseCase::class, null, null),
+          scope.get<SetOpenShiftGroupFiltersUseCase>(SetOpenShiftGroupFiltersUseCase::class, null, null),
+          scope.get<IsAvailabilityFilterUseCase>(IsAvailabilityFilterUseCase::class, null, null),
+          scope.get<TrackActivityEventUseCase>(TrackActivityEventUseCase::class, null, null))
     }
     else -> {
       val index = p1 as Int

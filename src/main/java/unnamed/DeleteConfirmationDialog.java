@@ -67,7 +67,7 @@ public final class DeleteConfirmationDialog implements kotlin.jvm.functions.Func
                 } else {
                     composer.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
 
@@ -101,7 +101,7 @@ public final class DeleteConfirmationDialog implements kotlin.jvm.functions.Func
                 } else {
                     composer.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -126,7 +126,7 @@ public final class DepartmentConsumer implements Consumer, Function {
                 } else {
                     // Positions are mapped by variant 1, and variant 2 then calls loadSchedule
                     // only when that mapping returns true.
-                    weekScheduleFragment.addDisposable(((PositionService) ServiceFactory.getService(PositionService.class)).getListPosition(weekScheduleFragment.selectedDepartment.getId(), null, null, false).subscribeOn(Schedulers.c).observeOn(Schedulers.c).map(new DepartmentConsumer(weekScheduleFragment, 1)).subscribe(new DepartmentConsumer(weekScheduleFragment, 2), new ErrorConsumer2(23)));
+                    weekScheduleFragment.addDisposable(((PositionService) ServiceFactory.getService(PositionService.class)).getListPosition(weekScheduleFragment.selectedDepartment.getId(), null, null, false).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map(new DepartmentConsumer(weekScheduleFragment, 1)).subscribe(new DepartmentConsumer(weekScheduleFragment, 2), new ErrorConsumer2(23)));
                 }
                 // Initial data loads only when no real department was selected beforehand and
                 // initialData is still null.

@@ -50,38 +50,38 @@ public final class DialogContent implements Function2 {
             case 0:
                 // Sets bit 0 of flags before RecomposeScopeImplKt.a. For example, 4 becomes 5.
                 // Every kind except 6 does the same.
-                CancelHandoverDialogKt.CancelHandoverDialog(this.firstAction, this.secondAction, composer, RecomposeScopeImplKt.a(this.flags | 1));
+                CancelHandoverDialogKt.CancelHandoverDialog(this.firstAction, this.secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
-                CancelRequestShiftDialogKt.CancelRequestShiftDialog(this.firstAction, this.secondAction, composer, RecomposeScopeImplKt.a(this.flags | 1));
+                CancelRequestShiftDialogKt.CancelRequestShiftDialog(this.firstAction, this.secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 2:
-                CancelSellShiftDialogKt.CancelSellShiftDialog(this.firstAction, this.secondAction, composer, RecomposeScopeImplKt.a(this.flags | 1));
+                CancelSellShiftDialogKt.CancelSellShiftDialog(this.firstAction, this.secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 3:
-                CancelSwapShiftDialogKt.CancelSwapShiftDialog(this.firstAction, this.secondAction, composer, RecomposeScopeImplKt.a(this.flags | 1));
+                CancelSwapShiftDialogKt.CancelSwapShiftDialog(this.firstAction, this.secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 4:
-                DeeplinkLoginErrorScreenKt.DeeplinkLoginErrorScreen(this.firstAction, this.secondAction, composer, RecomposeScopeImplKt.a(this.flags | 1));
+                DeeplinkLoginErrorScreenKt.DeeplinkLoginErrorScreen(this.firstAction, this.secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 5:
-                DeleteAccountFragmentKt.DeleteAccountScreen(this.firstAction, this.secondAction, composer, RecomposeScopeImplKt.a(this.flags | 1));
+                DeleteAccountFragmentKt.DeleteAccountScreen(this.firstAction, this.secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 6:
                 // Kind 6 passes the raw flags and the incoming intValue to
                 // PushNotificationsBannerKt.b and returns that call's result instead of Unit.
                 return PushNotificationsBannerKt.b(this.firstAction, this.secondAction, this.flags, composer, intValue);
             case 7:
-                RequestShiftDialogKt.RequestShiftDialog(this.firstAction, this.secondAction, composer, RecomposeScopeImplKt.a(this.flags | 1));
+                RequestShiftDialogKt.RequestShiftDialog(this.firstAction, this.secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 8:
-                ScheduleSettingsConfirmDialogKt.ScheduleSettingsConfirmDialog(this.firstAction, this.secondAction, composer, RecomposeScopeImplKt.a(this.flags | 1));
+                ScheduleSettingsConfirmDialogKt.ScheduleSettingsConfirmDialog(this.firstAction, this.secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 9:
-                ScheduleSettingsViewDrawerKt.ScheduleSettingsViewDrawer(this.firstAction, this.secondAction, composer, RecomposeScopeImplKt.a(this.flags | 1));
+                ScheduleSettingsViewDrawerKt.ScheduleSettingsViewDrawer(this.firstAction, this.secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             default:
-                SellShiftDialogKt.SellShiftDialog(this.firstAction, this.secondAction, composer, RecomposeScopeImplKt.a(this.flags | 1));
+                SellShiftDialogKt.SellShiftDialog(this.firstAction, this.secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -344,8 +344,8 @@ class DispatchingFunction12(val param: Int) : Function1<Any?, Any> {
             }
             14 -> {
                 val builder = arg as JsonBuilder
-                builder.c = true
-                builder.a = true
+                builder.ignoreUnknownKeys = true
+                builder.encodeDefaults = true
                 return Unit
             }
             15 -> {

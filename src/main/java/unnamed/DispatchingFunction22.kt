@@ -211,20 +211,20 @@ class DispatchingFunction22(
             val scope = p0 as Scope
             val holder = p1 as ParametersHolder
             // The list must be the first parameter supplied; nothing else is read from the holder.
-            val list = holder.a<List<Nothing>>(0, List::class)
+            val list = holder.elementAt<List<Nothing>>(0, List::class)
             TimesheetViewModel(
                 list,
-                scope.b<GoBackUseCase>(GoBackUseCase::class, null, null),
-                scope.b<GetPDFormattedTimeUseCase>(GetPDFormattedTimeUseCase::class, null, null),
-                scope.b<GoToTimesheetDetailsUseCase>(GoToTimesheetDetailsUseCase::class, null, null),
-                scope.b<SetTimesheetBannerShownUseCase>(SetTimesheetBannerShownUseCase::class, null, null),
-                scope.b<IsTimesheetBannerVisibleUseCase>(IsTimesheetBannerVisibleUseCase::class, null, null),
-                scope.b<TrackActivityEventUseCase>(TrackActivityEventUseCase::class, null, null),
-                scope.b<FetchTimesheetsV2UseCase>(FetchTimesheetsV2UseCase::class, null, null),
-                scope.b<ApproveTimesheetsV2UseCase>(ApproveTimesheetsV2UseCase::class, null, null),
-                scope.b<IsNetworkAvailableUseCase>(IsNetworkAvailableUseCase::class, null, null),
-                scope.b<RegisterFeedbackTriggerEventUseCase>(RegisterFeedbackTriggerEventUseCase::class, null, null),
-                scope.b<PromptRatingDialogUseCase>(PromptRatingDialogUseCase::class, null, null),
+                scope.get<GoBackUseCase>(GoBackUseCase::class, null, null),
+                scope.get<GetPDFormattedTimeUseCase>(GetPDFormattedTimeUseCase::class, null, null),
+                scope.get<GoToTimesheetDetailsUseCase>(GoToTimesheetDetailsUseCase::class, null, null),
+                scope.get<SetTimesheetBannerShownUseCase>(SetTimesheetBannerShownUseCase::class, null, null),
+                scope.get<IsTimesheetBannerVisibleUseCase>(IsTimesheetBannerVisibleUseCase::class, null, null),
+                scope.get<TrackActivityEventUseCase>(TrackActivityEventUseCase::class, null, null),
+                scope.get<FetchTimesheetsV2UseCase>(FetchTimesheetsV2UseCase::class, null, null),
+                scope.get<ApproveTimesheetsV2UseCase>(ApproveTimesheetsV2UseCase::class, null, null),
+                scope.get<IsNetworkAvailableUseCase>(IsNetworkAvailableUseCase::class, null, null),
+                scope.get<RegisterFeedbackTriggerEventUseCase>(RegisterFeedbackTriggerEventUseCase::class, null, null),
+                scope.get<PromptRatingDialogUseCase>(PromptRatingDialogUseCase::class, null, null),
             )
         }
         26 -> {
@@ -232,29 +232,29 @@ class DispatchingFunction22(
             val holder = p1 as ParametersHolder
             // Positions 0 to 3 must match the order in which the caller packed the parameters, or
             // the typed reads fail.
-            val uuid = holder.a<UUID>(0, UUID::class)
-            val date = holder.a<LocalDate>(1, LocalDate::class)
-            val entity = holder.a<TimesheetEntity>(2, TimesheetEntity::class)
-            val list = holder.a<List<Nothing>>(3, List::class)
-            val goBack = scope.b<GoBackUseCase>(GoBackUseCase::class, null, null)
-            val goBackWithData = scope.b<GoBackWithDataUseCase>(GoBackWithDataUseCase::class, null, null)
-            val getFormattedTime = scope.b<GetPDFormattedTimeUseCase>(GetPDFormattedTimeUseCase::class, null, null)
-            val addShiftBlock = scope.b<AddTimesheetShiftBlockUseCase>(AddTimesheetShiftBlockUseCase::class, null, null)
-            val addBreak = scope.b<AddTimesheetBreakUseCase>(AddTimesheetBreakUseCase::class, null, null)
-            val updateShiftBlock = scope.b<UpdateTimesheetShiftBlockUseCase>(UpdateTimesheetShiftBlockUseCase::class, null, null)
-            val updateBreak = scope.b<UpdateTimesheetBreakUseCase>(UpdateTimesheetBreakUseCase::class, null, null)
-            val toggleBreakRule = scope.b<ToggleBreakRuleEnabledUseCase>(ToggleBreakRuleEnabledUseCase::class, null, null)
-            val removeShiftBlock = scope.b<RemoveTimesheetShiftBlockUseCase>(RemoveTimesheetShiftBlockUseCase::class, null, null)
-            val removeBreak = scope.b<RemoveTimesheetBreakUseCase>(RemoveTimesheetBreakUseCase::class, null, null)
-            val approveTimesheets = scope.b<ApproveTimesheetsV2UseCase>(ApproveTimesheetsV2UseCase::class, null, null)
-            val evaluateTimesheets = scope.b<EvaluateTimesheetsV2UseCase>(EvaluateTimesheetsV2UseCase::class, null, null)
-            val registerFeedbackTrigger = scope.b<RegisterFeedbackTriggerEventUseCase>(RegisterFeedbackTriggerEventUseCase::class, null, null)
-            val trackActivityEvent = scope.b<TrackActivityEventUseCase>(TrackActivityEventUseCase::class, null, null)
-            val getIs24HoursFormat = scope.b<GetIs24HoursFormatUseCase>(GetIs24HoursFormatUseCase::class, null, null)
-            val getShiftTypes = scope.b<GetShiftTypesUseCase>(GetShiftTypesUseCase::class, null, null)
-            val isNetworkAvailable = scope.b<IsNetworkAvailableUseCase>(IsNetworkAvailableUseCase::class, null, null)
-            val getProfile = scope.b<GetProfileUseCase>(GetProfileUseCase::class, null, null)
-            val promptRatingDialog = scope.b<PromptRatingDialogUseCase>(PromptRatingDialogUseCase::class, null, null)
+            val uuid = holder.elementAt<UUID>(0, UUID::class)
+            val date = holder.elementAt<LocalDate>(1, LocalDate::class)
+            val entity = holder.elementAt<TimesheetEntity>(2, TimesheetEntity::class)
+            val list = holder.elementAt<List<Nothing>>(3, List::class)
+            val goBack = scope.get<GoBackUseCase>(GoBackUseCase::class, null, null)
+            val goBackWithData = scope.get<GoBackWithDataUseCase>(GoBackWithDataUseCase::class, null, null)
+            val getFormattedTime = scope.get<GetPDFormattedTimeUseCase>(GetPDFormattedTimeUseCase::class, null, null)
+            val addShiftBlock = scope.get<AddTimesheetShiftBlockUseCase>(AddTimesheetShiftBlockUseCase::class, null, null)
+            val addBreak = scope.get<AddTimesheetBreakUseCase>(AddTimesheetBreakUseCase::class, null, null)
+            val updateShiftBlock = scope.get<UpdateTimesheetShiftBlockUseCase>(UpdateTimesheetShiftBlockUseCase::class, null, null)
+            val updateBreak = scope.get<UpdateTimesheetBreakUseCase>(UpdateTimesheetBreakUseCase::class, null, null)
+            val toggleBreakRule = scope.get<ToggleBreakRuleEnabledUseCase>(ToggleBreakRuleEnabledUseCase::class, null, null)
+            val removeShiftBlock = scope.get<RemoveTimesheetShiftBlockUseCase>(RemoveTimesheetShiftBlockUseCase::class, null, null)
+            val removeBreak = scope.get<RemoveTimesheetBreakUseCase>(RemoveTimesheetBreakUseCase::class, null, null)
+            val approveTimesheets = scope.get<ApproveTimesheetsV2UseCase>(ApproveTimesheetsV2UseCase::class, null, null)
+            val evaluateTimesheets = scope.get<EvaluateTimesheetsV2UseCase>(EvaluateTimesheetsV2UseCase::class, null, null)
+            val registerFeedbackTrigger = scope.get<RegisterFeedbackTriggerEventUseCase>(RegisterFeedbackTriggerEventUseCase::class, null, null)
+            val trackActivityEvent = scope.get<TrackActivityEventUseCase>(TrackActivityEventUseCase::class, null, null)
+            val getIs24HoursFormat = scope.get<GetIs24HoursFormatUseCase>(GetIs24HoursFormatUseCase::class, null, null)
+            val getShiftTypes = scope.get<GetShiftTypesUseCase>(GetShiftTypesUseCase::class, null, null)
+            val isNetworkAvailable = scope.get<IsNetworkAvailableUseCase>(IsNetworkAvailableUseCase::class, null, null)
+            val getProfile = scope.get<GetProfileUseCase>(GetProfileUseCase::class, null, null)
+            val promptRatingDialog = scope.get<PromptRatingDialogUseCase>(PromptRatingDialogUseCase::class, null, null)
             // Arguments are resolved in one order and passed in another. promptRatingDialog is
             // resolved last but passed before registerFeedbackTrigger, so the constructor order
             // governs here.
@@ -284,7 +284,7 @@ class DispatchingFunction22(
             // p0 is ignored; the Context must be the first parameter. The dialog is built with
             // theme 0.
             val holder = p1 as ParametersHolder
-            val context = holder.a<Context>(0, Context::class)
+            val context = holder.elementAt<Context>(0, Context::class)
             MaterialAlertDialogBuilder(context, 0).create()
         }
     }

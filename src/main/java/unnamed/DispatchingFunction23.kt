@@ -159,19 +159,17 @@ class DispatchingFunction23 : Function2<Any?, Any?, Any?> {
             val holder = p2 as ParametersHolder
             // Holder parameter 0 must be a LocaleEntity. Every other dependency is resolved from
             // the scope.
-            val entity = holder.a(
+            val entity = holder.elementAt(
                 0,
-                KoinParameterChecks.checkedKotlinClass(
-                    scope, "\$this\$viewModel", holder, "<destruct>", LocaleEntity::class.java
-                )
+                LocaleEntity::class
             ) as LocaleEntity
             SelectLanguageViewModel(
                 entity,
-                scope.b(SelectLanguageHelper::class, null, null),
-                scope.b(UpdateLanguageUseCase::class, null, null),
-                scope.b(OnLanguageChangedUseCase::class, null, null),
-                scope.b(LogFirebaseAnalyticsEventUseCase::class, null, null),
-                scope.b(GoBackUseCase::class, null, null),
+                scope.get(SelectLanguageHelper::class, null, null),
+                scope.get(UpdateLanguageUseCase::class, null, null),
+                scope.get(OnLanguageChangedUseCase::class, null, null),
+                scope.get(LogFirebaseAnalyticsEventUseCase::class, null, null),
+                scope.get(GoBackUseCase::class, null, null),
             )
         }
         // Every item spans one cell.

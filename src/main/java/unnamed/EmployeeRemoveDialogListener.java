@@ -53,7 +53,7 @@ public final class EmployeeRemoveDialogListener implements DialogInterface.OnCli
                     TextView memberCountView = bPEditRoleFragment.memberCountView;
                     memberCountView.setText(String.format(bPEditRoleFragment.getResources().getString(R.string.EmployeesWithNumber), "" + bPEditRoleFragment.role.getEmployees().size()));
                     // Passes callback mode 1 here; the create branch passes 0.
-                    bPEditRoleFragment.addDisposable(((EmployeeService) ServiceFactory.getInstance(EmployeeService.class)).getEmployeeById(id).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.b()).subscribe(new RoleFragmentCallback(bPEditRoleFragment, position, callbackMode), new MultiCallback(3)));
+                    bPEditRoleFragment.addDisposable(((EmployeeService) ServiceFactory.getInstance(EmployeeService.class)).getEmployeeById(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RoleFragmentCallback(bPEditRoleFragment, position, callbackMode), new MultiCallback(3)));
                 } else if (action.equals("Role_create")) {
                     BPCreateRoleFragment bPCreateRoleFragment = createGroupActivity.createRoleFragment;
                     int position = createGroupActivity.addedRoleDetailFragment.position;
@@ -63,7 +63,7 @@ public final class EmployeeRemoveDialogListener implements DialogInterface.OnCli
                     bPCreateRoleFragment.role.getEmployees().remove(position);
                     bPCreateRoleFragment.employeeAdapter.refresh();
                     EmployeeService employeeService = (EmployeeService) ServiceFactory.getInstance(EmployeeService.class);
-                    Disposable disposable = employeeService.getEmployeeById(employeeId).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.b()).subscribe(new RoleFragmentCallback(bPCreateRoleFragment, position, 0), new MultiCallback(3));
+                    Disposable disposable = employeeService.getEmployeeById(employeeId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RoleFragmentCallback(bPCreateRoleFragment, position, 0), new MultiCallback(3));
                     bPCreateRoleFragment.disposables.add(disposable);
                 }
                 // Runs for both actions, and also when action matches neither.

@@ -7,7 +7,7 @@ import planday.feature.schedule.quickcreate.viewmodel.EmployeeSelectorViewModel;
 
 /**
  * Zero-argument action that reloads employees. Types 1 and 2 call loadEmployees(true); type 0 and
- * every other value call loadEmployees(false). Always returns Unit.a.
+ * every other value call loadEmployees(false). Always returns Unit.INSTANCE.
  */
 public final class EmployeeSelectorAction implements Function0 {
     public final int type;
@@ -25,16 +25,16 @@ public final class EmployeeSelectorAction implements Function0 {
         switch (variant) {
             case 0:
                 employeeSelectorViewModel.loadEmployees(false);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 employeeSelectorViewModel.loadEmployees(true);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 employeeSelectorViewModel.loadEmployees(true);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 employeeSelectorViewModel.loadEmployees(false);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -23,12 +23,12 @@ public final class EmployeesFlowEmitter implements Function0 {
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                this.fragment.refreshFlow.a(Unit.a);
+                this.fragment.refreshFlow.a(Unit.INSTANCE);
                 break;
             default:
-                this.fragment.loadMoreFlow.a(Unit.a);
+                this.fragment.loadMoreFlow.a(Unit.INSTANCE);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

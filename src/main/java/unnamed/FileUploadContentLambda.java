@@ -28,8 +28,8 @@ public final class FileUploadContentLambda implements Function2 {
         Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         // The low bit is set on the stored flags before they are handed on.
-        int changed = RecomposeScopeImplKt.a(flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         FileUploadContentKt.d(this.first, second, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -40,8 +40,8 @@ public final class FullScreenErrorLambda implements Function2 {
         Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         // The value handed on is derived from the constant 1.
-        int changed = RecomposeScopeImplKt.a(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         FullScreenErrorKt.FullScreenError(this.modifier, titleRes, messageRes, size, imageRes, onRetry, composer, changed, defaultMask);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

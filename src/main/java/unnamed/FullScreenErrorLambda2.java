@@ -46,9 +46,9 @@ public final class FullScreenErrorLambda2 implements Function2 {
         ((Integer) changedArg).getClass();
         // changedArg is only null-checked. The stored changed value is used instead, with bit 0
         // set and passed through RecomposeScopeImplKt.a.
-        int updatedChanged = RecomposeScopeImplKt.a(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // defaultFlags is passed as stored, without going through RecomposeScopeImplKt.a.
         FullScreenErrorKt.ErrorContent(this.titleResId, this.messageResId, this.imageSize, this.onAction, this.imageResId, this.backgroundColor, this.modifier, composer, updatedChanged, this.defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import okhttp3.Handshake;
 
 /**
  * Wraps one Function0, and kind selects what invoke does with it. Most kinds call it and return
- * Unit.a. Kinds 17, 21–25 and 28 pass it to a helper and return the helper's result instead.
+ * Unit.INSTANCE. Kinds 17, 21–25 and 28 pass it to a helper and return the helper's result instead.
  */
 public final class Function0Dispatcher implements Function0 {
     public final int kind;
@@ -31,66 +31,66 @@ public final class Function0Dispatcher implements Function0 {
         switch (this.kind) {
             case 0:
                 this.callback.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 this.callback.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 this.callback.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 this.callback.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 this.callback.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 this.callback.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 this.callback.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 this.callback.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 this.callback.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 this.callback.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 this.callback.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 this.callback.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 this.callback.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
                 this.callback.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
                 this.callback.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 15:
                 this.callback.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 16:
                 this.callback.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 17:
                 return GifGridKt.e(this.callback);
             case 18:
                 this.callback.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 19:
                 this.callback.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 20:
                 this.callback.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 21:
                 return Handshake.a(this.callback);
             case 22:
@@ -103,7 +103,7 @@ public final class Function0Dispatcher implements Function0 {
                 return HomeScreenKt.a(this.callback);
             case 26:
                 this.callback.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 27:
                 // Only kind 27 tolerates a null callback. Every other direct-call branch throws
                 // NullPointerException when the callback is null.
@@ -111,12 +111,12 @@ public final class Function0Dispatcher implements Function0 {
                 if (function0 != null) {
                     function0.invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 28:
                 return IntercomTopBarKt.a(this.callback);
             default:
                 this.callback.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -39,9 +39,9 @@ public final class HeaderNoticeComposable implements Function2 {
             default:
                 integer.intValue();
                 // Unlike case 0, this branch ignores the passed int and sends
-                // RecomposeScopeImplKt.a(changed | 1). For example, changed 4 passes a(5). A null
+                // RecomposeScopeImplKt.updateChangedFlags(changed | 1). For example, changed 4 passes a(5). A null
                 // int still throws when unboxed above.
-                intValue = RecomposeScopeImplKt.a(this.changed | 1);
+                intValue = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 MessageListHeaderKt.c(this.text, this.items, composer, intValue);
                 return Unit.INSTANCE;
         }

@@ -42,8 +42,8 @@ public final class IconStampLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // The incoming changed value is only null-checked. Bit 0 is set on the stored value before
         // RecomposeScopeImplKt.a, while defaultFlags goes through unchanged.
-        int updatedChanged = RecomposeScopeImplKt.a(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         IconStampKt.IconStamp(this.modifier, this.iconResId, this.backgroundColor, this.style, this.iconColor, this.size, composer, updatedChanged, this.defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

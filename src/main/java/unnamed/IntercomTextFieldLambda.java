@@ -165,15 +165,15 @@ public final class IntercomTextFieldLambda implements Function2 {
                 // The material variant only null-checks changedArg. It sets bit 0 on changed, runs
                 // all three changed values through RecomposeScopeImplKt.a, and passes defaultFlags
                 // as stored.
-                int updatedChanged = RecomposeScopeImplKt.a(changedValue | 1);
-                int updatedChanged1 = RecomposeScopeImplKt.a(this.changed1);
-                int updatedChanged2 = RecomposeScopeImplKt.a(this.changed2);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changedValue | 1);
+                int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
+                int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(this.changed2);
                 // Argument order follows OutlinedTextFieldKt.a. The extra slot sits right after
                 // trailingContent, and the Composer comes before the flags, unlike the Intercom
                 // call where it comes after them.
                 OutlinedTextFieldKt.a(textFieldValue, valueChangeHandler, fieldModifier, fieldEnabled, fieldReadOnly, style, labelContent, placeholderContent, leadingContent, trailingContent, (Function2) slot, error, this.visualTransformation, this.keyboardOptions, this.keyboardActions, this.singleLine, this.maxLines, this.minLines, this.interactionSource, this.shape, this.colors, fieldComposer, updatedChanged, updatedChanged1, updatedChanged2, this.defaultFlags);
-                // Always returns Unit.a, unlike the Intercom variant.
-                return Unit.a;
+                // Always returns Unit.INSTANCE, unlike the Intercom variant.
+                return Unit.INSTANCE;
         }
     }
 }

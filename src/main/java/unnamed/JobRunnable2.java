@@ -61,7 +61,7 @@ public final class JobRunnable2 implements Runnable {
                     if (GoogleApiAvailability.d.b(application, GoogleApiAvailabilityLight.a) == 0) {
                         CompositeDisposable disposables = controller.disposables;
                         Single single = ((GetPushDeviceTokenUseCase) ((Lazy) controller.getPushDeviceTokenUseCase).getValue()).executeAsRxSingle();
-                        Scheduler scheduler = Schedulers.c;
+                        Scheduler scheduler = Schedulers.io();
                         // Subscription and observation both use the same scheduler.
                         SingleObserveOn observed = single.e(scheduler).c(scheduler);
                         DelegatingCallback mapper = new DelegatingCallback(controller, 16);

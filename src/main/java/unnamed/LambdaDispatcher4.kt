@@ -179,14 +179,14 @@ class LambdaDispatcher4(val kind: Int) : Function2<Any?, Any?, Any?> {
       val scope = p1 as Scope
       val it = p2 as ParametersHolder
 
-      ScheduleViewModel(scope.b(GetScheduleWeekDataUseCase::class, null, null), scope.b(GetPageUseCase::class, null, null), scope.b(IsNetworkAvailableUseCase::class, null, null), scope.b(GoToSelectDepartmentInScheduleUseCase::class, null, null), scope.b(SaveScheduleUpdatedUseCase::class, null, null), scope.b(GoToShiftDetailsUseCase::class, null, null), scope.b(GetDepartmentIdToShowInScheduleUseCase::class, null, null), scope.b(SaveDepartmentIdToShowInScheduleUseCase::class, null, null), scope.b(TrackActivityEventUseCase::class, null, null), scope.b(StartTimeAnalyticsEventUseCase::class, null, null), scope.b(StopTimeAnalyticsEventUseCase::class, null, null))
+      ScheduleViewModel(scope.get(GetScheduleWeekDataUseCase::class, null, null), scope.get(GetPageUseCase::class, null, null), scope.get(IsNetworkAvailableUseCase::class, null, null), scope.get(GoToSelectDepartmentInScheduleUseCase::class, null, null), scope.get(SaveScheduleUpdatedUseCase::class, null, null), scope.get(GoToShiftDetailsUseCase::class, null, null), scope.get(GetDepartmentIdToShowInScheduleUseCase::class, null, null), scope.get(SaveDepartmentIdToShowInScheduleUseCase::class, null, null), scope.get(TrackActivityEventUseCase::class, null, null), scope.get(StartTimeAnalyticsEventUseCase::class, null, null), scope.get(StopTimeAnalyticsEventUseCase::class, null, null))
     }
     14 -> {
       val scope = p1 as Scope
       val it = p2 as ParametersHolder
 
       // The Long is read from parameter index 0, so the caller must pass it first.
-      SelectDepartmentsInScheduleViewModel(it.a(0, KoinDefinitionHelper.getKotlinClass(scope, "\$this\$viewModel", it, "<destruct>", java.lang.Long::class.java)), scope.b(List::class, null, null), scope.b(GoBackUseCase::class, null, null), scope.b(GoBackWithDataUseCase::class, null, null))
+      SelectDepartmentsInScheduleViewModel(it.elementAt(0, KoinDefinitionHelper.getKotlinClass(scope, "\$this\$viewModel", it, "<destruct>", java.lang.Long::class.java)), scope.get(List::class, null, null), scope.get(GoBackUseCase::class, null, null), scope.get(GoBackWithDataUseCase::class, null, null))
     }
     15 -> {
       val scope = p1 as Scope
@@ -194,19 +194,19 @@ class LambdaDispatcher4(val kind: Int) : Function2<Any?, Any?, Any?> {
 
       // Parameters are read by position, so callers must pass them in exactly this order. Indexes
       // 3 and 4 are both Long, so swapping them passes the type check and goes unnoticed.
-      FullCreateOrEditShiftViewModel(it.a(0, KoinDefinitionHelper.getKotlinClass(scope, "\$this\$viewModel", it, "<destruct>", List::class.java)), it.a(1, QuickCreateDataTransferEntity::class), it.a(2, CreateShiftListener::class), it.a(3, java.lang.Long::class), it.a(4, java.lang.Long::class), scope.b(GetPDFormattedTimeUseCase::class, null, null), scope.b(GoToPeopleUseCase::class, null, null), scope.b(GoBackUseCase::class, null, null), scope.b(GetMobileScheduleEmployeeGroupsUseCase::class, null, null), scope.b(ControlScheduleMenuButtonUseCase::class, null, null), scope.b(IsAllowedToSendMessageUseCase::class, null, null), scope.b(IsAllowedToSendSmsUseCase::class, null, null), scope.b(GetMobileScheduleShiftTypesUseCase::class, null, null), scope.b(IsNetworkAvailableUseCase::class, null, null), scope.b(GetShiftUseCase::class, null, null), scope.b(UpdateShiftUseCase::class, null, null), scope.b(DeleteShiftUseCase::class, null, null), scope.b(TrackActivityEventUseCase::class, null, null), scope.b(GetIs24HoursFormatUseCase::class, null, null), scope.b(GoToBreaksEditorUseCase::class, null, null), scope.b(EvaluateShiftUseCase::class, null, null), scope.b(PublishShiftIgnoringWarningsUseCase::class, null, null), scope.b(PublishShiftUseCase::class, null, null), scope.b(UpdateShiftIgnoringWarningsUseCase::class, null, null), scope.b(LocalBreakCalculationUseCase::class, null, null))
+      FullCreateOrEditShiftViewModel(it.elementAt(0, KoinDefinitionHelper.getKotlinClass(scope, "\$this\$viewModel", it, "<destruct>", List::class.java)), it.elementAt(1, QuickCreateDataTransferEntity::class), it.elementAt(2, CreateShiftListener::class), it.elementAt(3, java.lang.Long::class), it.elementAt(4, java.lang.Long::class), scope.get(GetPDFormattedTimeUseCase::class, null, null), scope.get(GoToPeopleUseCase::class, null, null), scope.get(GoBackUseCase::class, null, null), scope.get(GetMobileScheduleEmployeeGroupsUseCase::class, null, null), scope.get(ControlScheduleMenuButtonUseCase::class, null, null), scope.get(IsAllowedToSendMessageUseCase::class, null, null), scope.get(IsAllowedToSendSmsUseCase::class, null, null), scope.get(GetMobileScheduleShiftTypesUseCase::class, null, null), scope.get(IsNetworkAvailableUseCase::class, null, null), scope.get(GetShiftUseCase::class, null, null), scope.get(UpdateShiftUseCase::class, null, null), scope.get(DeleteShiftUseCase::class, null, null), scope.get(TrackActivityEventUseCase::class, null, null), scope.get(GetIs24HoursFormatUseCase::class, null, null), scope.get(GoToBreaksEditorUseCase::class, null, null), scope.get(EvaluateShiftUseCase::class, null, null), scope.get(PublishShiftIgnoringWarningsUseCase::class, null, null), scope.get(PublishShiftUseCase::class, null, null), scope.get(UpdateShiftIgnoringWarningsUseCase::class, null, null), scope.get(LocalBreakCalculationUseCase::class, null, null))
     }
     16 -> {
       val scope = p1 as Scope
       val it = p2 as ParametersHolder
 
-      val value: Any? = it.b(EmployeeSelectorParams::class)
+      val value: Any? = it.getOrNull(EmployeeSelectorParams::class)
       // A missing EmployeeSelectorParams fails the definition here with the type name in the
       // message, rather than as a cast failure on null.
       if (value == null) throw DefinitionParameterException("No value found for type '" + KClassExtKt.a(EmployeeSelectorParams::class) + "'")
       val params = value as EmployeeSelectorParams
 
-      EmployeeSelectorViewModel(params.departmentId, params.employeeGroupId, params.date, params.startTime, params.endTime, params.timeZone, params.shiftId, scope.b(GetMobileScheduleEmployeesUseCase::class, null, null))
+      EmployeeSelectorViewModel(params.departmentId, params.employeeGroupId, params.date, params.startTime, params.endTime, params.timeZone, params.shiftId, scope.get(GetMobileScheduleEmployeesUseCase::class, null, null))
     }
     // Item key of a schedule row
     17 -> {

@@ -380,7 +380,7 @@ public class LambdaDispatcher5(
     }
 
     public fun configureJson(builder: JsonBuilder) {
-        builder.c = true
+        builder.ignoreUnknownKeys = true
     }
 
     // Lists the other apps' activities that can handle plain-text PROCESS_TEXT and that this app may start.

@@ -103,8 +103,8 @@ class LambdaDispatcher6(@JvmField val caseIndex: Int) : Function1<Any, Any?> {
             builder.append(':').append(value).toString()
         }
         11 -> (p1 as JsonBuilder).let { jsonBuilder ->
-            jsonBuilder.a = true
-            jsonBuilder.d = true
+            jsonBuilder.encodeDefaults = true
+            jsonBuilder.isLenient = true
             jsonBuilder.f = true
             jsonBuilder.g = true
         }
@@ -122,8 +122,8 @@ class LambdaDispatcher6(@JvmField val caseIndex: Int) : Function1<Any, Any?> {
             Unit
         }
         15 -> (p1 as JsonBuilder).let { jsonBuilder ->
-            jsonBuilder.b = false
-            jsonBuilder.c = true
+            jsonBuilder.explicitNulls = false
+            jsonBuilder.ignoreUnknownKeys = true
             jsonBuilder.e = false
         }
         16 -> (p1 as LayoutCoordinates).let { coordinates ->

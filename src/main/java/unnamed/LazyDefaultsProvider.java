@@ -40,7 +40,7 @@ public final class LazyDefaultsProvider implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 // Reading the companion field initializes ManualBreakResponse before the
                 // serializer is built.
@@ -50,21 +50,21 @@ public final class LazyDefaultsProvider implements Function0 {
                 StaticProvidableCompositionLocal compositionLocal = MaterialThemeKt.a;
                 return Boolean.FALSE;
             case 3:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 return MediaPickerButtonKt.a();
             case 9:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 Message.Companion companion2 = Message.Companion;
                 return new ArrayListSerializer(Recipient.$serializer.a);
@@ -89,7 +89,7 @@ public final class LazyDefaultsProvider implements Function0 {
             case 20:
                 return MessageComposerKt.p();
             case 21:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 22:
                 return MessageListKt.p();
             case 23:

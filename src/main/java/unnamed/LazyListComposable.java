@@ -70,7 +70,7 @@ public final class LazyListComposable implements Function2 {
         // The lowest bit of $$changed is forced on before RecomposeScopeImplKt.a, so 4 becomes 5
         // and 5 stays 5. $$changed1 goes through RecomposeScopeImplKt.a unchanged, and $flags is
         // passed raw.
-        LazyListKt.a(this.$modifier, this.$listState, this.$contentPadding, this.$reverseLayout, this.$userScrollEnabled, this.$flingBehavior, this.$enabled, this.$overscrollEffect, this.$horizontalAlignment, this.$verticalArrangement, this.$verticalAlignment, this.$horizontalArrangement, this.$content, (Composer) composerArg, RecomposeScopeImplKt.a(this.$$changed | 1), RecomposeScopeImplKt.a(this.$$changed1), this.$flags);
-        return Unit.a;
+        LazyListKt.a(this.$modifier, this.$listState, this.$contentPadding, this.$reverseLayout, this.$userScrollEnabled, this.$flingBehavior, this.$enabled, this.$overscrollEffect, this.$horizontalAlignment, this.$verticalArrangement, this.$verticalAlignment, this.$horizontalArrangement, this.$content, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$$changed1), this.$flags);
+        return Unit.INSTANCE;
     }
 }

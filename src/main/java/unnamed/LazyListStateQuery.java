@@ -34,7 +34,7 @@ public final class LazyListStateQuery implements Function0 {
         switch (kind) {
             case 0: {
                 state.k(state.h(), state.i());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 float datePickerConstant = DatePickerKt.a;

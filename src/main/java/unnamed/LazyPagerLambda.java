@@ -72,10 +72,10 @@ public final class LazyPagerLambda implements Function2 {
         ((Integer) o1).getClass();
         // Only the first changed word gets its low bit set. The second is passed through a
         // unchanged.
-        int changed = RecomposeScopeImplKt.a(changedBits | 1);
-        int changed1 = RecomposeScopeImplKt.a(changedBitsTwo);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
+        int changed1 = RecomposeScopeImplKt.updateChangedFlags(changedBitsTwo);
         // The Composer and both changed words go after the fourteen pager arguments.
         LazyLayoutPagerKt.a(this.modifier, pagerState, contentPadding, orientation, flingBehavior, userScrollEnabled, overscrollEffect, pageSpacing, pageSpacingFloat, pageSize, nestedScrollConnection, verticalAlignment, snapPosition, content, composer, changed, changed1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -101,8 +101,8 @@ public final class ListItemComposable implements Function2 {
                 Function1 onCheckedChange = (Function1) this.action;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                OrbitCheckBoxListItemKt.OrbitCheckBoxListItem(this.modifier, title, subtitle, this.checked, this.enabled, this.highlighted, trailingContent, onCheckedChange, composer, RecomposeScopeImplKt.a(this.changed | 1), this.defaults);
-                return Unit.a;
+                OrbitCheckBoxListItemKt.OrbitCheckBoxListItem(this.modifier, title, subtitle, this.checked, this.enabled, this.highlighted, trailingContent, onCheckedChange, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
             }
             case 1: {
                 Function0 firstAction = (Function0) this.primary;
@@ -123,8 +123,8 @@ public final class ListItemComposable implements Function2 {
                 Function1 onSelected = (Function1) this.action;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                RadioButtonListItemKt.RadioButtonListItem(this.modifier, this.checked, this.enabled, this.highlighted, metaData, listItemType, supportingVisual, onSelected, composer, RecomposeScopeImplKt.a(this.changed | 1), this.defaults);
-                return Unit.a;
+                RadioButtonListItemKt.RadioButtonListItem(this.modifier, this.checked, this.enabled, this.highlighted, metaData, listItemType, supportingVisual, onSelected, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
             }
             default: {
                 ListItemType listItemType = (ListItemType) this.primary;
@@ -133,8 +133,8 @@ public final class ListItemComposable implements Function2 {
                 Function1 onCheckedChange = (Function1) this.action;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                SwitchListItemKt.SwitchListItem(this.modifier, this.checked, this.enabled, listItemType, this.highlighted, iconRes, onClick, onCheckedChange, composer, RecomposeScopeImplKt.a(this.changed | 1), this.defaults);
-                return Unit.a;
+                SwitchListItemKt.SwitchListItem(this.modifier, this.checked, this.enabled, listItemType, this.highlighted, iconRes, onClick, onCheckedChange, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -84,11 +84,11 @@ public final class ListItemContent implements kotlin.jvm.functions.Function2 {
                 int forcedFlags = ((Integer) p1).intValue();
                 // The low bit of the stored flags is forced on before conversion, so stored flags
                 // 6 become 7. The flags passed in as p1 do not affect the call.
-                int realFlags = androidx.compose.runtime.RecomposeScopeImplKt.a(changedFlags | 1);
+                int realFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 // The arguments are passed in this positional order. Swapping the two composables
                 // would exchange body and background.
                 SwipeToDismissBoxKt.a(swipeState, bodyContent, modifier, checked, enabled, showDivider, onChange, backgroundContent, composer, realFlags);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
 
 
@@ -100,9 +100,9 @@ public final class ListItemContent implements kotlin.jvm.functions.Function2 {
                 int forcedFlags = ((Integer) p1).intValue();
                 // Same flag handling as variant 0, applied to the stored changedFlags rather than
                 // p1.
-                int realFlags = androidx.compose.runtime.RecomposeScopeImplKt.a(changedFlags | 1);
+                int realFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 SwitchListItemKt.switchSingleLineItem(modifier, checked, enabled, optionText, optionX, optionContent, onChange, showDivider, composer, realFlags);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -67,8 +67,8 @@ public final class MediaGalleryScreenContent implements Function2 {
         ((Integer) obj2).intValue();
         // Only the low bit of $changed is forced on. The Integer argument is unboxed but its value
         // is not used.
-        int a = RecomposeScopeImplKt.a(this.$changed | 1);
+        int a = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         MediaGalleryPreviewScreenKt.d(this.$items, this.$initialPage, this.$pageCount, this.$connectionState, this.$isOnline, this.$onPrevious, this.$onNext, this.$modifier, this.$alpha, this.$startTime, this.$endTime, this.$config, this.$previewContent, this.$headerContent, this.$footerContent, composer, a);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

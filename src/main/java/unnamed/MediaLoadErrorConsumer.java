@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Serves two unrelated uses: the first constructor feeds accept with media load error data, the
- * second feeds execute_2 with employee save data; field names follow the second use.
+ * second feeds execute with employee save data; field names follow the second use.
  */
 public final class MediaLoadErrorConsumer implements GettingDataExecutor, Consumer {
     public final Object employeesGroupByEmployeeId;
@@ -25,7 +25,7 @@ public final class MediaLoadErrorConsumer implements GettingDataExecutor, Consum
     public final boolean isDepartmentIdsNull;
 
     /**
-     * Here the fields hold the dispatcher, load info, load data, error and wasCanceled; execute_2
+     * Here the fields hold the dispatcher, load info, load data, error and wasCanceled; execute
      * on such an instance throws ClassCastException.
      */
     public MediaLoadErrorConsumer(final MediaSourceEventListener.EventDispatcher eventDispatcher, final LoadEventInfo loadEventInfo, final MediaLoadData mediaLoadData, final IOException error, final boolean wasCanceled) {
@@ -37,7 +37,7 @@ public final class MediaLoadErrorConsumer implements GettingDataExecutor, Consum
     }
 
     /**
-     * Only execute_2 fits instances from this constructor; accept would cast the repository to
+     * Only execute fits instances from this constructor; accept would cast the repository to
      * EventDispatcher and throw.
      */
     public MediaLoadErrorConsumer(final EmployeeRepository repository, final List employees, final boolean $isDepartmentIdsNull, final List $employeeGroupIds, final List roles) {
@@ -60,7 +60,7 @@ public final class MediaLoadErrorConsumer implements GettingDataExecutor, Consum
     }
 
     @Override
-    public Object execute_2(final Realm realm) {
+    public Object execute(final Realm realm) {
         final EmployeeRepository employeeRepository = (EmployeeRepository)this.employeesGroupByEmployeeId;
         final List list = (List)this.rolesGroupByEmployeeId;
         final List list2 = (List)this.employeeGroupIds;

@@ -47,7 +47,7 @@ public final class MenuOptionItemComposable implements Function2 {
         ((Integer) changedObj).intValue();
         // Bit 0 of the stored changed flags is always set before they are passed on. The int
         // handed to invoke is unboxed and otherwise ignored.
-        MenuOptionItemKt.a(this.modifier, this.onClick, this.leadingIcon, this.title, this.titleColor, this.textStyle, this.spacing, composer, RecomposeScopeImplKt.a(this.changed | 1));
-        return Unit.a;
+        MenuOptionItemKt.a(this.modifier, this.onClick, this.leadingIcon, this.title, this.titleColor, this.textStyle, this.spacing, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -73,12 +73,12 @@ public final class MessageContainerLambda implements Function2 {
    public final Object invoke(Object p1, Object p2) {
       Composer composer = (Composer)p1;
       // Bit 0 is forced on in the changed flags before conversion.
-      int changedFlags = RecomposeScopeImplKt.a(this.changedFlags | 1);
+      int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       // Default flags go through the same conversion, but bit 0 is not forced on.
-      int defaultFlags = RecomposeScopeImplKt.a(this.defaultFlags);
+      int defaultFlags = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
       // Arguments follow the callee's parameter order exactly, with composer and both flag words
       // last.
       MessageContainerKt.b(this.messageItemState, this.reactionSorting, this.contentFactory, this.onLongClick, this.onReplyClick, this.onThreadClick, this.onUserClick, this.reactionContent, this.messageContent, this.footerContent, this.headerContent, this.avatarContent, this.replyContent, this.onImageClick, this.onAttachmentClick, this.onRetry, this.onReactionClick, this.onQuotedClick, this.onMentionClick, composer, changedFlags, defaultFlags);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -26,13 +26,13 @@ public final class MessageFooterContent2 implements Function2 {
         ((Integer)changedObject).intValue();
         switch(this.kind) {
             case 0: 
-                MessageFooterKt.b(this.state, this.onClick, composer, RecomposeScopeImplKt.a(this.changedFlags | 1));
+                MessageFooterKt.b(this.state, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 1: 
-                MessageTranslatedLabelKt.a(this.state, this.onClick, composer, RecomposeScopeImplKt.a(this.changedFlags | 1));
+                MessageTranslatedLabelKt.a(this.state, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default: 
-                MessageTranslatedLabelKt.a(this.state, this.onClick, composer, RecomposeScopeImplKt.a(this.changedFlags | 1));
+                MessageTranslatedLabelKt.a(this.state, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

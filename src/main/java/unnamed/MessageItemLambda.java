@@ -97,12 +97,12 @@ public final class MessageItemLambda implements Function2 {
         ((Integer) o1).getClass();
         // Only the first of the three changed words gets its low bit set. The other two pass
         // through a as stored.
-        int changed = RecomposeScopeImplKt.a(changedBits | 1);
-        int changed1 = RecomposeScopeImplKt.a(changedBitsTwo);
-        int changed2 = RecomposeScopeImplKt.a(changedBitsThree);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
+        int changed1 = RecomposeScopeImplKt.updateChangedFlags(changedBitsTwo);
+        int changed2 = RecomposeScopeImplKt.updateChangedFlags(changedBitsThree);
         // The Composer and the three changed words follow the twenty-six stored arguments.
         MessageItemKt.g(this.messageState, reactionSorting, onAction, modifier, contentFactory, onLongClick, onThreadClick, onReactionClick, contentSlot1, contentSlot2, contentSlot3, contentSlot4, onReplyClick, onQuotedClick, onAttachmentClick, onImageClick, onDismiss, onUserClick, onGiphyClick, onLinkClick, slot5, slot6, slot7, slot8, slot9, slot10, composer, changed,
                 changed1, changed2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

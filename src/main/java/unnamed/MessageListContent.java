@@ -80,10 +80,10 @@ public final class MessageListContent implements Function2 {
         ((Integer) obj2).intValue();
         // Only the first flag word gets its low bit forced on. $changed1 and $changed2 pass
         // through RecomposeScopeImplKt.a as they are.
-        int i2 = RecomposeScopeImplKt.a(this.$changed | 1);
-        int a = RecomposeScopeImplKt.a(this.$changed1);
-        int a2 = RecomposeScopeImplKt.a(this.$changed2);
+        int i2 = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+        int a = RecomposeScopeImplKt.updateChangedFlags(this.$changed1);
+        int a2 = RecomposeScopeImplKt.updateChangedFlags(this.$changed2);
         MessageListKt.a(this.scope, this.$item, this.$reactionSorting, this.$contentFactory, this.$onItemClick, this.$onReplyClick, this.$onThreadClick, this.$onUserClick, this.$onReactionClick, this.$itemHeader, this.$reactionsContent, this.$footerContent, this.$attachmentContent, this.$textContent, this.$onAvatarClick, this.$actionsContent, this.$onQuotedClick, this.$onGiphyAction, this.$onPollAction, composer, i2, a, a2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -72,7 +72,7 @@ public final class MessageListHeaderComposable implements Function2 {
         // Only the first flag word gets bit 0 set. changedExtra goes through
         // RecomposeScopeImplKt.a without it, and defaults is passed as stored. The int given to
         // invoke is unboxed and ignored, so every replay uses the flags captured at construction.
-        MessageListHeaderKt.e(this.channel, this.currentUser, this.connectionState, this.modifier, this.typingUsers, this.messageMode, this.color, this.shape, this.elevation, this.onBackPressed, this.onHeaderTitleClick, this.onAvatarClick, this.leadingContent, this.centerContent, this.trailingContent, composer, RecomposeScopeImplKt.a(this.changed | 1), RecomposeScopeImplKt.a(this.changedExtra), this.defaults);
-        return Unit.a;
+        MessageListHeaderKt.e(this.channel, this.currentUser, this.connectionState, this.modifier, this.typingUsers, this.messageMode, this.color, this.shape, this.elevation, this.onBackPressed, this.onHeaderTitleClick, this.onAvatarClick, this.leadingContent, this.centerContent, this.trailingContent, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedExtra), this.defaults);
+        return Unit.INSTANCE;
     }
 }

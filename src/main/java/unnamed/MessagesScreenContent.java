@@ -32,12 +32,12 @@ public final class MessagesScreenContent implements Function2 {
                 // The incoming changed argument is ignored. The changedFlags captured at
                 // construction, with bit 0 set, is passed each time, and all four captured objects
                 // are reused unchanged on every call.
-                MessagesScreenKt.h(this.listViewModel, this.composerViewModel, this.selectedState, this.message, composer, RecomposeScopeImplKt.a(this.changedFlags | 1));
+                MessagesScreenKt.h(this.listViewModel, this.composerViewModel, this.selectedState, this.message, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default: 
                 composer = (Composer)composerObject;
                 ((Integer)changedObject).intValue();
-                MessagesScreenKt.i(this.listViewModel, this.composerViewModel, this.selectedState, this.message, composer, RecomposeScopeImplKt.a(this.changedFlags | 1));
+                MessagesScreenKt.i(this.listViewModel, this.composerViewModel, this.selectedState, this.message, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

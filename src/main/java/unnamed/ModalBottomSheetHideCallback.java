@@ -45,6 +45,6 @@ public final class ModalBottomSheetHideCallback implements Function1 {
                 }
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

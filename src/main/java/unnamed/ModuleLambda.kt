@@ -218,7 +218,7 @@ class ModuleLambda(val selector: Int) : Function1<Any?, Any?> {
         module.singleOf(::MigrateAccountInformationHelper)
         // IEventManager and EventManager requests resolve to the same instance for the life of the
         // Koin container.
-        module.singleOf(::EventManager) bind IEventManager::class
+        module.singleOf(EventManager::getInstance) bind IEventManager::class
         module.singleOf(::AppTracker)
         module.factoryOf(::LegacyAccessControl)
         module.factoryOf(::RealmHelperImpl) bind RealmHelper::class
@@ -359,9 +359,9 @@ class ModuleLambda(val selector: Int) : Function1<Any?, Any?> {
                 // Sets three builder flags to true. The builder is the receiver, so the change
                 // applies to the Json instance it configures.
                 val builder = o as JsonBuilder
-                builder.c = true
-                builder.a = true
-                builder.d = true
+                builder.ignoreUnknownKeys = true
+                builder.encodeDefaults = true
+                builder.isLenient = true
                 Unit
             }
             10 -> {
@@ -435,7 +435,7 @@ class ModuleLambda(val selector: Int) : Function1<Any?, Any?> {
             28 -> defineAppModule(o)
             else -> {
                 // Options of the PackageInfoImpl single: also bound as PackageInfo and GeneralRepository
-                val definition = o as BeanDefinition<*>
+                val definition = o as BeanDefinition<PackageInfoImpl>
                 // Both binds sit on one BeanDefinition, so they add secondary types to that
                 // definition. They do not create new instances. Any selector not listed above, not
                 // just 29, takes this path and needs a BeanDefinition argument.

@@ -43,7 +43,7 @@ public final class MoreScreenContent implements Function2 {
                 } else {
                     composer.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer2 = (Composer) obj;
@@ -53,7 +53,7 @@ public final class MoreScreenContent implements Function2 {
                 } else {
                     composer2.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer3 = (Composer) obj;
@@ -85,7 +85,7 @@ public final class MoreScreenContent implements Function2 {
                 } else {
                     composer3.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer4 = (Composer) obj;
@@ -107,7 +107,7 @@ public final class MoreScreenContent implements Function2 {
                 } else {
                     composer4.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

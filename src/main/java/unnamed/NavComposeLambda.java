@@ -34,7 +34,7 @@ public final class NavComposeLambda implements Function2 {
                 num.intValue();
                 // Fixed flags of 1 are used because this class captures no changed flags of its
                 // own.
-                NavComposeUtils_androidKt.a(z, function2, composer, RecomposeScopeImplKt.a(1));
+                NavComposeUtils_androidKt.a(z, function2, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 int intValue = num;

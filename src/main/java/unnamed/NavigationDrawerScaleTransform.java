@@ -45,7 +45,7 @@ public final class NavigationDrawerScaleTransform implements Function1 {
                     highValue = 0.0f;
                 }
                 graphicsLayerScope.P0(TransformOriginKt.a(highValue, 0.0f));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 float drawerConstant = NavigationDrawerKt.a;
@@ -60,7 +60,7 @@ public final class NavigationDrawerScaleTransform implements Function1 {
                 // x is 1 left-to-right and 0 with isRtl, the same choice as type 0. y is 0.5 here
                 // and 0 there.
                 graphicsLayerScope.P0(TransformOriginKt.a(lowValue, 0.5f));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

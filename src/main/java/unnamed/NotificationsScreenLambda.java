@@ -72,7 +72,7 @@ public final class NotificationsScreenLambda implements Function2 {
                 ((Integer)object2).intValue();
                 // The incoming int is read but not forwarded. The call always gets a value built
                 // from the constant 1.
-                NotificationsFragmentKt.NotificationsScreen(this.state, this.onRetry, this.onItemClick, this.onMarkRead, this.onDelete, this.onFilterChange, this.onSettingsChange, this.onBack, this.onRefresh, composer, RecomposeScopeImplKt.a(1));
+                NotificationsFragmentKt.NotificationsScreen(this.state, this.onRetry, this.onItemClick, this.onMarkRead, this.onDelete, this.onFilterChange, this.onSettingsChange, this.onBack, this.onRefresh, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 0: {

@@ -24,10 +24,10 @@ public final class OnboardingChapterAction implements Function0 {
         switch (this.selector) {
             case 0:
                 this.$viewModel.completeChapter(OnboardingViewModel.OnboardingChapter.EXPLORE_TIME_TRACKING);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.$viewModel.completeChapter(OnboardingViewModel.OnboardingChapter.APPROVE_TIMESHEETS);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -59,7 +59,7 @@ public final class OnboardingScaffoldContent implements Function2 {
                 ((Integer)changedObject).intValue();
                 // The flags value always starts from the constant 1, whatever changed was passed
                 // in.
-                OnboardingChapterListFragmentKt.OnboardingChapterListContent(this.pagerState, this.onboardingState, this.onClose, this.onChapterSelected, this.bottomContent, this.onTabSelected, composer, RecomposeScopeImplKt.a(1));
+                OnboardingChapterListFragmentKt.OnboardingChapterListContent(this.pagerState, this.onboardingState, this.onClose, this.onChapterSelected, this.bottomContent, this.onTabSelected, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -88,7 +88,7 @@ public final class OutlinedTextFieldComposable implements Function2 {
         // $$changed has its lowest bit forced on, so 8 becomes 9. $$changed1 and $$changed2 go
         // through RecomposeScopeImplKt.a as they are, and $$changed3 is passed raw, as the last
         // argument.
-        OutlinedTextFieldKt.b(this.$value, this.$onValueChange, this.$modifier, this.$enabled, this.$readOnly, this.$textStyle, this.$label, this.$placeholder, this.$leadingIcon, this.$trailingIcon, this.$isError, this.$visualTransformation, this.$keyboardOptions, this.$keyboardActions, this.$singleLine, this.$maxLines, this.$minLines, this.$interactionSource, this.$shape, this.$colors, (Composer) composerArg, RecomposeScopeImplKt.a(this.$$changed | 1), RecomposeScopeImplKt.a(this.$$changed1), RecomposeScopeImplKt.a(this.$$changed2), this.$$changed3);
-        return Unit.a;
+        OutlinedTextFieldKt.b(this.$value, this.$onValueChange, this.$modifier, this.$enabled, this.$readOnly, this.$textStyle, this.$label, this.$placeholder, this.$leadingIcon, this.$trailingIcon, this.$isError, this.$visualTransformation, this.$keyboardOptions, this.$keyboardActions, this.$singleLine, this.$maxLines, this.$minLines, this.$interactionSource, this.$shape, this.$colors, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$$changed1), RecomposeScopeImplKt.updateChangedFlags(this.$$changed2), this.$$changed3);
+        return Unit.INSTANCE;
     }
 }

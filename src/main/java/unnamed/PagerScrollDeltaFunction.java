@@ -113,7 +113,7 @@ public final class PagerScrollDeltaFunction implements Function1 {
                 Snapshot previousSnapshot = Snapshot.Companion.b(snapshot);
                 try {
                     nestedPrefetchScope.a(pagerState.e);
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                     return unit;
                 } finally {
                     // Runs even if nestedPrefetchScope.a throws, with the snapshot and observer

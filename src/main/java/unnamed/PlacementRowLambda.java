@@ -84,6 +84,6 @@ public final class PlacementRowLambda implements Function1 {
             // x is totalWidth minus endPadding minus the piece's a, so 360 − 16 − 24 gives 320.
             Placeable.PlacementScope.q(placementScope, placeable5, (i8 - i9) - placeable5.a, !z ? vertical.a(placeable5.b, i3) : i2);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -37,15 +37,15 @@ public final class PlaybackTimerComposable implements Function2 {
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
                 // Both branches set bit 0 of changed and ignore the incoming int.
-                PlaybackTimerKt.a(this.progress, this.durationInMs, textContainerStyle, composer, RecomposeScopeImplKt.a(this.changed | 1));
-                return Unit.a;
+                PlaybackTimerKt.a(this.progress, this.durationInMs, textContainerStyle, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
             default: {
                 TextStyle textStyle = (TextStyle) this.style;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                PlaybackTimerKt.b(this.progress, this.durationInMs, textStyle, composer, RecomposeScopeImplKt.a(this.changed | 1));
-                return Unit.a;
+                PlaybackTimerKt.b(this.progress, this.durationInMs, textStyle, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
         }
     }

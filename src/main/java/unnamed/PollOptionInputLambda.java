@@ -58,7 +58,7 @@ public final class PollOptionInputLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Only changed gets bit 0 set. changedFlags is passed through untouched.
-        int i = RecomposeScopeImplKt.a(this.changed | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PollOptionInputKt.a(this.text, this.onValueChange, this.modifier, this.placeholder, this.singleLine, this.maxLines, this.minLines, this.shape, this.contentPadding, this.keyboardOptions, this.content, composer, i, this.changedFlags);
         return Unit.INSTANCE;
     }

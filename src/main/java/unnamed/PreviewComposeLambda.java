@@ -136,15 +136,15 @@ public final class PreviewComposeLambda implements Function2 {
                 } else {
                     composer.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // This branch passes a fixed constant through RecomposeScopeImplKt.a. number goes
                 // in as the second argument.
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                ((DatePickerDefaults) this.first).a((Long) this.second, this.number, (DatePickerFormatter) this.third, (Modifier) this.fourth, this.longValue, composer, RecomposeScopeImplKt.a(199681));
-                return Unit.a;
+                ((DatePickerDefaults) this.first).a((Long) this.second, this.number, (DatePickerFormatter) this.third, (Modifier) this.fourth, this.longValue, composer, RecomposeScopeImplKt.updateChangedFlags(199681));
+                return Unit.INSTANCE;
             }
             case 2:
                 // Unlike the other branches, this returns the result of MessageComposerKt.d and
@@ -157,8 +157,8 @@ public final class PreviewComposeLambda implements Function2 {
                 ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) this.fourth;
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                ModalBottomSheet_androidKt.a(onDismissRequest, this.longValue, properties, animatable, composableLambdaImpl, composer, RecomposeScopeImplKt.a(this.number | 1));
-                return Unit.a;
+                ModalBottomSheet_androidKt.a(onDismissRequest, this.longValue, properties, animatable, composableLambdaImpl, composer, RecomposeScopeImplKt.updateChangedFlags(this.number | 1));
+                return Unit.INSTANCE;
             }
         }
     }

@@ -45,8 +45,8 @@ public final class QuestionComposable implements Function2 {
                 ((Number) changedArg).intValue();
                 // The boxed int is discarded, so a non-Number argument still fails on the cast.
                 // The low bit of $this_with is forced on: 2 becomes 3.
-                attachmentsPickerFilesTabFactory.i(this.$root, function0, (Composer) composerArg, this.$this_iterator, RecomposeScopeImplKt.a(this.$this_with | 1));
-                return Unit.a;
+                attachmentsPickerFilesTabFactory.i(this.$root, function0, (Composer) composerArg, this.$this_iterator, RecomposeScopeImplKt.updateChangedFlags(this.$this_with | 1));
+                return Unit.INSTANCE;
             default:
                 // Variant 1 passes the boxed int through unboxed and returns the composable's own
                 // result, not Unit.

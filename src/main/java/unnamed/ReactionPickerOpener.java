@@ -37,7 +37,7 @@ public final class ReactionPickerOpener implements Function0 {
                     Message message = this.message;
                     // The stored message and the current set are paired in a new picker state.
                     controller.d(new SelectedMessageReactionsPickerState(message, value));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -45,7 +45,7 @@ public final class ReactionPickerOpener implements Function0 {
                     Set value = (Set) controller.u.getValue();
                     Message message = this.message;
                     controller.d(new SelectedMessageReactionsPickerState(message, value));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -16,7 +16,7 @@ public final class RepositoryExecutor implements GettingDataExecutor, Transactio
     }
 
     @Override // com.dorvofen.ninetofiveapp.core.database.realm.GettingDataExecutor
-    public final Object executeGettingData(final Realm realm) {
+    public final Object getData(final Realm realm) {
         // Kind 0 returns the read result directly. Any other kind goes through getCopyFromRealm.
         switch (this.kind) {
             case 0:

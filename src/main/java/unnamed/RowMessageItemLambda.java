@@ -35,11 +35,11 @@ public final class RowMessageItemLambda implements Function2 {
       Composer composer = (Composer)p1;
       switch (kind) {
          case 0:
-            MessagePreviewItemKt.c(this.scope, this.message, composer, RecomposeScopeImplKt.a(this.changedFlags | 1));
-            return Unit.a;
+            MessagePreviewItemKt.c(this.scope, this.message, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+            return Unit.INSTANCE;
          default:
-            ThreadItemKt.c(this.scope, this.message, composer, RecomposeScopeImplKt.a(this.changedFlags | 1));
-            return Unit.a;
+            ThreadItemKt.c(this.scope, this.message, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+            return Unit.INSTANCE;
       }
    }
 }

@@ -95,6 +95,6 @@ public final class ScaffoldLayoutPlacer implements Function1 {
             // gives y = bottomEdge.
             Placeable.PlacementScope.l(placementScope, placeable, fabPlacement != null ? fabPlacement.a : 0, this.bottomEdge - (this.fabHeight == null ? 0 : this.fabHeight.intValue()));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -109,8 +109,8 @@ public final class ScheduleScaffoldLambda
                         (Function2) fourthHandler, thirdAction, fourthAction,
                         fifthAction, (Function2) fifthHandler, (Function0) firstHandler,
                         (Function0) secondHandler, firstCallback, (Function0) thirdHandler,
-                        secondCallback, composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                        secondCallback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) p0;
@@ -153,7 +153,7 @@ public final class ScheduleScaffoldLambda
                 } else {
                     composer.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -479,7 +479,7 @@ class ScreenContentFunction(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 val scope = p1 as Scope
                 val holder = p2 as ParametersHolder
                 employeeGroupSelectorModule
-                val firstId = (holder.a<Any?>(
+                val firstId = (holder.elementAt<Any?>(
                     0,
                     KoinHelpers.checkNotNullAndGetClass(
                         scope, "\$this\$viewModel", holder, "<destruct>", Long::class.javaObjectType
@@ -487,15 +487,15 @@ class ScreenContentFunction(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 ) as Number).toLong()
                 // Going through Number accepts any boxed numeric type at this position and widens
                 // it with toLong.
-                val secondId = (holder.a<Any?>(1, Long::class) as Number).toLong()
-                val text = holder.a<Any?>(2, String::class) as String?
-                val optionalId = holder.a<Any?>(3, Long::class) as Long?
+                val secondId = (holder.elementAt<Any?>(1, Long::class) as Number).toLong()
+                val text = holder.elementAt<Any?>(2, String::class) as String?
+                val optionalId = holder.elementAt<Any?>(3, Long::class) as Long?
                 EmployeeGroupSelectorViewModel(
                     firstId,
                     secondId,
                     text,
                     optionalId,
-                    scope.b<Any?>(SchedulingPeopleRepository::class, null, null) as SchedulingPeopleRepository
+                    scope.get<Any?>(SchedulingPeopleRepository::class, null, null) as SchedulingPeopleRepository
                 )
             }
         }

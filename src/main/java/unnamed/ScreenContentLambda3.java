@@ -79,7 +79,7 @@ public final class ScreenContentLambda3 implements Function2 {
                 PunchClockConfirmationDialogKt.PunchClockConfirmationDialog(
                         (StartOrEndType) this.$state,
                         (Function0) this.$suggestion, (Composer) composerArg,
-                        RecomposeScopeImplKt.a(this.$$changed | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 break;
             case 2:
                 Composer composer2 = (Composer) composerArg;
@@ -87,39 +87,39 @@ public final class ScreenContentLambda3 implements Function2 {
                 PunchclockFullScreenConfirmationViewKt.ConfirmationContent(
                         (ConfirmationType) this.$state,
                         (Function1) this.$suggestion, composer2,
-                        RecomposeScopeImplKt.a(this.$$changed | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 break;
             case 3:
                 ((Number) changedArg).intValue();
                 SearchResultItemKt.c((RowScope) this.$state,
                         (ItemState.SearchResultItemState) this.$suggestion,
-                        (Composer) composerArg, RecomposeScopeImplKt.a(this.$$changed | 1));
+                        (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 break;
             case 4:
                 ((Number) changedArg).intValue();
                 SearchResultItemKt.b((ItemState.SearchResultItemState) this.$state,
                         (User) this.$suggestion,
-                        (Composer) composerArg, RecomposeScopeImplKt.a(this.$$changed | 1));
+                        (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 break;
             case 5:
                 ((Number) changedArg).intValue();
                 SelectCountryItemKt.SelectCountryItem(
                         (CountryViewState) this.$state,
                         (Function1) this.$suggestion, (Composer) composerArg,
-                        RecomposeScopeImplKt.a(this.$$changed | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 break;
             case 6:
                 ((Number) changedArg).intValue();
                 ShiftTimelineListKt.TimelineSummary((TimelineViewState) this.$state,
                         (Function0) this.$suggestion, (Composer) composerArg,
-                        RecomposeScopeImplKt.a(this.$$changed | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 break;
             case 7:
                 ((Number) changedArg).intValue();
                 SignUpMarketingConsentScreenKt.SignUpMarketingConsentScreen(
                         (SignUpScreenViewState.SignUpMarketingConsentScreenViewState) this.$state,
                         (Function1) this.$suggestion, (Composer) composerArg,
-                        RecomposeScopeImplKt.a(this.$$changed | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 break;
             case 8:
                 Composer composer3 = (Composer) composerArg;
@@ -131,21 +131,21 @@ public final class ScreenContentLambda3 implements Function2 {
                 StateListItemKt.StateListItem(
                         (StateViewState) this.$state,
                         (Function1) this.$suggestion, (Composer) composerArg,
-                        RecomposeScopeImplKt.a(this.$$changed | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 break;
             case 10:
                 ((Number) changedArg).intValue();
                 SwapTransactionColleaguesListKt.ColleagueRow(
                         (TransactionColleagueViewState) this.$state,
                         (Function1) this.$suggestion, (Composer) composerArg,
-                        RecomposeScopeImplKt.a(this.$$changed | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 break;
             case 11:
                 ((Number) changedArg).intValue();
                 SwapTransactionOverviewKt.SwapTransactionOverviewMessageCard(
                         (SwapTransactionOverviewViewState) this.$state,
                         (String) this.$suggestion, (Composer) composerArg,
-                        RecomposeScopeImplKt.a(this.$$changed | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 break;
             case 12:
                 Composer composer4 = (Composer) composerArg;
@@ -157,19 +157,19 @@ public final class ScreenContentLambda3 implements Function2 {
                 TimesheetDetailsWTRBottomSheetKt.TimesheetDetailsWTRBottomSheet(
                         (TimesheetDetailsWarningViewState) this.$state,
                         (Function0) this.$suggestion, (Composer) composerArg,
-                        RecomposeScopeImplKt.a(this.$$changed | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 break;
             case 14:
                 Composer composer5 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                int changed = RecomposeScopeImplKt.a(this.$$changed | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ((Transition) this.$state).a(this.$suggestion, composer5, changed);
                 break;
             case 15:
                 ((Number) changedArg).intValue();
                 UserAvatarKt.a((BoxScope) this.$state,
                         (OnlineIndicatorAlignment) this.$suggestion, (Composer) composerArg,
-                        RecomposeScopeImplKt.a(this.$$changed | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 break;
             // Any variant of 16 or above ends up here.
             default:
@@ -177,7 +177,7 @@ public final class ScreenContentLambda3 implements Function2 {
                 YourScheduleWidgetKt.YourScheduleWidgetMultipleItem(
                         (YourScheduleWidgetItemViewState.YourScheduleWidgetMultipleItemViewState) this.$state,
                         (Function1) this.$suggestion, (Composer) composerArg,
-                        RecomposeScopeImplKt.a(this.$$changed | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 break;
         }
         return Unit.INSTANCE;

@@ -138,18 +138,18 @@ public final class ScreenContentLambda5 implements Function2 {
                 } else {
                     composer.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 HoursAndPayViewState hoursAndPayViewState2 = (HoursAndPayViewState) this.state;
                 Function0 function03 = (Function0) this.extra;
                 Function0 function04 = (Function0) this.onDone;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int a = RecomposeScopeImplKt.a(1);
+                int a = RecomposeScopeImplKt.updateChangedFlags(1);
                 // All callbacks are forwarded in field order. The last two Function0 values come
                 // from extra and onDone.
                 HoursAndPayFragmentKt.HoursAndPayScreen(hoursAndPayViewState2, this.onAction, this.onEdit, this.onCancel, this.content, this.onRetry, this.onClose, this.onSubmit, this.onDismiss, this.onSelect, this.onFilter, this.onDelete, function03, function04, composer2, a);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 SnackbarHostState snackbarHostState = (SnackbarHostState) this.state;
                 TimesheetViewState timesheetViewState = (TimesheetViewState) this.extra;
@@ -164,7 +164,7 @@ public final class ScreenContentLambda5 implements Function2 {
                 } else {
                     composer3.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -116,7 +116,7 @@ public final class ScreenContentLambda6 implements Function2 {
                 Function3 trailing = (Function3) this.trailingSlot;
                 Composer composer = (Composer) obj;
                 // The flags always come from 1; they are not taken from any caller value.
-                int flags = RecomposeScopeImplKt.a(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ChannelFilesAttachmentsListKt.a(viewState, modifier, listState, currentUser, this.enabled, onEvent, onBack, content, leading, header, hostContent,
                         item, footer, detail, trailing, composer, flags);
                 return Unit.INSTANCE;

@@ -59,7 +59,7 @@ public final class SearchTopBarComposable implements Function2 {
         // $$changed and $$changed1 are passed raw in the middle of the argument list. Only
         // $$changed2 gets its low bit forced on (6 becomes 7); $$changed3 goes through
         // RecomposeScopeImplKt.a and $$changed4 is passed raw.
-        PDSearchTopBarKt.SearchTopBar(this.$title, this.$subtitle, this.$showNavigation, this.$showSearch, this.$$changed, this.$$changed1, this.$onSearch, this.$onBack, this.$onClear, this.$onAction, this.$onSecondaryAction, (Composer) composerArg, RecomposeScopeImplKt.a(this.$$changed2 | 1), RecomposeScopeImplKt.a(this.$$changed3), this.$$changed4);
-        return Unit.a;
+        PDSearchTopBarKt.SearchTopBar(this.$title, this.$subtitle, this.$showNavigation, this.$showSearch, this.$$changed, this.$$changed1, this.$onSearch, this.$onBack, this.$onClear, this.$onAction, this.$onSecondaryAction, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$$changed2 | 1), RecomposeScopeImplKt.updateChangedFlags(this.$$changed3), this.$$changed4);
+        return Unit.INSTANCE;
     }
 }

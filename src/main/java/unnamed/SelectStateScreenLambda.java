@@ -82,7 +82,7 @@ public final class SelectStateScreenLambda implements Function2 {
                 ((Integer)object2).intValue();
                 // A constant 1 is converted and passed, so the Integer given to invoke never
                 // reaches the screen.
-                this.fragment.selectStateScreen(this.listState, this.scope, this.viewState, this.onSelect, this.onBack, this.onRetry, this.onItemClick, this.onAddClick, this.onSave, this.onDismiss, (Composer)composer, RecomposeScopeImplKt.a(1));
+                this.fragment.selectStateScreen(this.listState, this.scope, this.viewState, this.onSelect, this.onBack, this.onRetry, this.onItemClick, this.onAddClick, this.onSave, this.onDismiss, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 0: 

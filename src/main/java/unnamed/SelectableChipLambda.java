@@ -72,7 +72,7 @@ public final class SelectableChipLambda
         ChipKt.f(
                 selected, modifier, onClick, enabled, label, textStyle, shape, colors, elevation, border,
                 minHeight, contentPadding, composer,
-                RecomposeScopeImplKt.a(changed | 1), RecomposeScopeImplKt.a(changedExtra));
-        return Unit.a;
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changedExtra));
+        return Unit.INSTANCE;
     }
 }

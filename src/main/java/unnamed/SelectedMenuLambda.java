@@ -84,9 +84,9 @@ public final class SelectedMenuLambda implements Function2 {
                         this.onDismiss, this.modifier, this.shape, this.colorValue,
                         this.labels, this.flags, this.onLongClick,
                         this.reactionContent, this.menuContent, composer,
-                        RecomposeScopeImplKt.a(this.changedFlags | 1),
-                        RecomposeScopeImplKt.a(this.changedFlags2), this.defaultFlags);
-                return Unit.a;
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2), this.defaultFlags);
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
@@ -97,9 +97,9 @@ public final class SelectedMenuLambda implements Function2 {
                         this.onDismiss, this.modifier, this.shape, this.colorValue,
                         this.labels, this.flags, this.onLongClick,
                         this.reactionContent, this.menuContent, composer,
-                        RecomposeScopeImplKt.a(this.changedFlags | 1),
-                        RecomposeScopeImplKt.a(this.changedFlags2), this.defaultFlags);
-                return Unit.a;
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2), this.defaultFlags);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -42,8 +42,8 @@ public final class SelectionHandlesLambda implements Function2 {
       Composer composer = (Composer)p1;
       // Bit 0 is forced on in the changed flags. The default flags are passed through as stored,
       // whereas MessageContainerLambda also runs its default flags through the same conversion.
-      int changedFlags = RecomposeScopeImplKt.a(this.changedFlags | 1);
+      int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       AndroidSelectionHandles_androidKt.b(this.offsetProvider, this.isStartHandle, this.direction, this.isCollapsed, this.position, this.handleSize, this.modifier, composer, changedFlags, this.defaultFlags);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

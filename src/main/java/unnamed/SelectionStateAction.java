@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * kind is fixed at construction. Any value other than 0 or 1 runs the default branch, which
- * returns Unit.a.
+ * returns Unit.INSTANCE.
  */
 public final class SelectionStateAction implements Function0 {
     public final int kind;
@@ -32,7 +32,7 @@ public final class SelectionStateAction implements Function0 {
 
             default:
                 state.c();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -38,14 +38,14 @@ public final class SheetOrAvatarComposable implements Function2 {
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
                 // Bit 0 of changed is set before passing on, and the incoming int is ignored.
-                AvatarSendMessageItemKt.AvatarSendMessageItem(this.title, this.subtitle, this.selected, this.onClick, composer, RecomposeScopeImplKt.a(this.changed | 1));
-                return Unit.a;
+                AvatarSendMessageItemKt.AvatarSendMessageItem(this.title, this.subtitle, this.selected, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                SelectPayPeriodBottomSheetKt.PayPeriodRadioRow(this.title, this.subtitle, this.selected, this.onClick, composer, RecomposeScopeImplKt.a(this.changed | 1));
-                return Unit.a;
+                SelectPayPeriodBottomSheetKt.PayPeriodRadioRow(this.title, this.subtitle, this.selected, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
         }
     }

@@ -143,14 +143,14 @@ import planday.repository.sharedpreferences.sharedpreferences.DebugPreferencesCa
 import planday.repository.sharedpreferences.sharedpreferences.HoursAndPayBannerCache
 import planday.repository.shiftrequests.MobileShiftRequestRepositoryImpl
 import planday.repository.shiftrequests.network.MobileShiftRequestServerConnector
-import planday.shared.shared.account.di.accountModule
-import planday.shared.shared.appfeedback.di.appFeedbackModule
+import planday.shared.shared.account.di.accountKoinModule
+import planday.shared.shared.appfeedback.di.appFeedbackKoinModule
 import planday.shared.shared.authentication.data.storage.SecureTokenStorage
-import planday.shared.shared.authentication.di.authenticationModule
+import planday.shared.shared.authentication.di.authenticationKoinModule
 import planday.shared.shared.authentication.domain.platform.ClientIDProvider
 import planday.shared.shared.authentication.domain.platform.ClientSecretProvider
 import planday.shared.shared.communication.di.communicationModule
-import planday.shared.shared.discovery.di.discoveryModule
+import planday.shared.shared.discovery.di.discoveryKoinModule
 import planday.shared.shared.general.data.DataStoreManager
 import planday.shared.shared.general.data.FilePathProvider
 import planday.shared.shared.general.data.KeyValueStorage
@@ -158,14 +158,14 @@ import planday.shared.shared.general.di.sharedGeneralModule
 import planday.shared.shared.general.network.SharedModuleHTTPClient
 import planday.shared.shared.general.platform.AppLifecycleManager
 import planday.shared.shared.general.platform.PlatformProvider
-import planday.shared.shared.hoursandpay.di.hoursAndPayModule
-import planday.shared.shared.intercom.di.intercomModule
-import planday.shared.shared.mobile.breakcalculation.domain.di.breakCalculationModule
+import planday.shared.shared.hoursandpay.di.hoursAndPayKoinModule
+import planday.shared.shared.intercom.di.intercomKoinModule
+import planday.shared.shared.mobile.breakcalculation.domain.di.breakCalculationDomainModule
 import planday.shared.shared.mobile.schedule.app.di.mobileScheduleAppModule
 import planday.shared.shared.mobile.timesheet.di.timesheetsModule
-import planday.shared.shared.profile.di.profileModule
+import planday.shared.shared.profile.di.profileKoinModule
 import planday.shared.shared.tracking.data.repository.TrackingMetadataProvider
-import planday.shared.shared.tracking.di.trackingModule
+import planday.shared.shared.tracking.di.trackingKoinModule
 import planday.shared.shared.webmessageapp.di.webMessageAppModule
 import planday.util.extensions.extensions.formatDecimal
 import planday.util.logger.TLog
@@ -336,20 +336,20 @@ class ShiftDetailsModuleLambda(val selector: Int) : (Any?) -> Any? {
                 // Pulls the listed feature modules into this one so that loading it registers all
                 // of their definitions.
                 module.includes(
-                    breakCalculationModule,
+                    breakCalculationDomainModule,
                     mobileScheduleAppModule,
                     sharedGeneralModule,
-                    trackingModule,
+                    trackingKoinModule,
                     timesheetsModule,
-                    intercomModule,
+                    intercomKoinModule,
                     communicationModule,
-                    authenticationModule,
-                    accountModule,
-                    profileModule,
+                    authenticationKoinModule,
+                    accountKoinModule,
+                    profileKoinModule,
                     webMessageAppModule,
-                    hoursAndPayModule,
-                    discoveryModule,
-                    appFeedbackModule
+                    hoursAndPayKoinModule,
+                    discoveryKoinModule,
+                    appFeedbackKoinModule
                 )
                 return Unit
             }

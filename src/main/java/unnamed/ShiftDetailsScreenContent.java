@@ -172,6 +172,6 @@ public final class ShiftDetailsScreenContent implements Function2 {
             // Modifier.Companion root.
             ScaffoldKt.a(SemanticsModifierKt.b(Modifier.Companion.a, false, (Function1) semanticsBlock), ComposableLambdaKt.b(-1975903577, new DispatchLambda2(14, state, this.onBack, this.topBarAction, this.topBarState), composer), ComposableLambdaKt.b(-40980568, new ComposableScreenLambda(state, this.onBottomBarFirst, this.onBottomBarSecond, this.onBottomBarThird, this.onBottomBarFourth, this.onBottomBarFifth), composer), ComposableLambdaKt.b(1893942441, new SnackbarHostLambda(this.snackbarHostState, 8, (byte) 0), composer), ComposableLambdaKt.b(-466101846, new ScreenContentLambda(state, this.fabPrimaryHandler, this.fabSecondaryHandler, 9), composer), 0, 0L, 0L, null, ComposableLambdaKt.b(1643628146, new ShiftDetailsContent(state, this.onContentFirst, this.topBarAction, context, this.onContentSecond, this.onContentThird, this.onContentFourth, this.snackbarHostState, this.contentSlot, this.onContentFifth, this.onContentSixth), composer), composer, 805334448, 480);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

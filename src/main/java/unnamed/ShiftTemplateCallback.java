@@ -120,7 +120,7 @@ public final class ShiftTemplateCallback implements Function, Consumer {
                     // because case 9 writes to a view; the fragment keeps the disposable so it is
                     // released with the screen.
                     Disposable disposable = ((RoleService) ServiceFactory.getInstance(RoleService.class))
-                            .getRoleById(fragment.shiftItem.getEmployeeGroupId()).subscribeOn(Schedulers.c)
+                            .getRoleById(fragment.shiftItem.getEmployeeGroupId()).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new ShiftTemplateCallback(fragment, 9), new ShiftEmployeeFunction(10));
                     fragment.addDisposable(disposable);

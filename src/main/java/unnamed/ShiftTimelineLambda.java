@@ -41,14 +41,14 @@ public final class ShiftTimelineLambda implements Function2 {
                 } else {
                     composer.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 changed.getClass();
                 // Kind 1 skips the check, requires a non-null changed value and passes a(1)
                 // regardless of it.
-                ShiftTimelineListKt.TimelineContent(this.viewState, composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                ShiftTimelineListKt.TimelineContent(this.viewState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             }
         }
     }

@@ -63,7 +63,7 @@ public final class SignDocumentCallback implements Function1 {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 boolean accepted = ((Boolean) obj).booleanValue();
                 // Value unused.
@@ -89,7 +89,7 @@ public final class SignDocumentCallback implements Function1 {
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 ContractViewData rejectedContract = signDocumentViewerFragment.contract;
@@ -100,7 +100,7 @@ public final class SignDocumentCallback implements Function1 {
                     if (signDocumentViewerFragment.findSigningContract() == null) {
                         // This early return skips the progressDialog dismissal below.
                         signDocumentViewerFragment.exitDocumentSigning();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                     signDocumentViewerFragment.loadContract();
                 }
@@ -108,7 +108,7 @@ public final class SignDocumentCallback implements Function1 {
                 if (rejectDialog != null) {
                     rejectDialog.dismiss();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -46,7 +46,7 @@ public final class SignUpBusinessSizeLambda implements Function2 {
         ((Integer)object2).intValue();
         // Bit 0 is forced on before conversion; for example, stored bits 0x6 become 0x7. The
         // Integer given to invoke is unboxed and ignored.
-        int changedFlags = RecomposeScopeImplKt.a(this.changedBits | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         // Four Function0 and three Function1 callbacks share types. Swapping two of them in the
         // field order or at this call still compiles but wires the wrong action.
         SignUpBusinessSizeAndLocationKt.b(this.viewState, this.enabled, this.onNext, this.onSkip, this.onSizeSelected, this.onLocationClick, this.onLocationChanged, this.onContinue, this.onSubmit, (Composer)composer, changedFlags);

@@ -91,12 +91,12 @@ public final class SignUpContent implements Function2 {
                 } else {
                     composer.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                SignUpFragmentKt.SignUpScreen(this.viewState, this.onBack, this.onSubmit, this.onCancel, this.onTermsClick, this.onSuccessContent, this.onFooterContent, composer2, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                SignUpFragmentKt.SignUpScreen(this.viewState, this.onBack, this.onSubmit, this.onCancel, this.onTermsClick, this.onSuccessContent, this.onFooterContent, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -74,7 +74,7 @@ public final class SignUpSearchFieldLambda implements Function2 {
                 } else {
                     composer.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
@@ -95,7 +95,7 @@ public final class SignUpSearchFieldLambda implements Function2 {
                 } else {
                     composer.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) obj;
@@ -116,7 +116,7 @@ public final class SignUpSearchFieldLambda implements Function2 {
                 } else {
                     composer.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
@@ -137,7 +137,7 @@ public final class SignUpSearchFieldLambda implements Function2 {
                 } else {
                     composer.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -50,13 +50,13 @@ public final class SliderComposable implements Function2 {
                 Composer composer = (Composer) object;
                 // The low bit of changed is set before conversion. Both branches pass identical
                 // arguments, so id only decides whether d or e is called.
-                int changedFlags = RecomposeScopeImplKt.a(this.changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 this.defaults.d(this.state, this.modifier, this.enabled, this.colors, this.function2, this.function3, this.size, this.innerSize, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) object;
-                int changedFlags = RecomposeScopeImplKt.a(this.changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 this.defaults.e(this.state, this.modifier, this.enabled, this.colors, this.function2, this.function3, this.size, this.innerSize, composer, changedFlags);
                 return Unit.INSTANCE;
             }

@@ -37,7 +37,7 @@ public final class SliderContentLambda implements Function2 {
         SliderDefaults instance = SliderDefaults.a;
         // The composer's own int is only null-checked and is not forwarded. changedFlags is passed
         // with its lowest bit forced on, e.g. 6 becomes 7.
-        this.sliderDefaults.a(this.modifier, this.colors, this.enabled, this.size, composer, RecomposeScopeImplKt.a(this.changedFlags | 1));
-        return Unit.a;
+        this.sliderDefaults.a(this.modifier, this.colors, this.enabled, this.size, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -115,7 +115,7 @@ public final class SnackbarHostLambda implements Function2 {
             }
             case 7:
                 // Ignores changed entirely; the callee gets a value derived from 7.
-                MessageComposerKt.m(this.snackbarHostState, composer, RecomposeScopeImplKt.a(7));
+                MessageComposerKt.m(this.snackbarHostState, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             case 8: {
                 int changed = changedBox;

@@ -48,7 +48,7 @@ public final class SnackbarLambda implements Function2 {
         // Only changedBits gets bit 0 set before conversion; for example, 0x10 becomes 0x11. The
         // flags field goes to the call exactly as stored, and the Integer given to invoke is
         // ignored.
-        int changedFlags = RecomposeScopeImplKt.a(this.changedBits | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         SnackbarKt.b(this.modifier, this.snackbar, this.action, this.shape, this.containerColor, this.contentColor, this.actionColor, this.dismissActionColor, this.content, (Composer)composer, changedFlags, this.flags);
         return Unit.INSTANCE;
     }

@@ -40,7 +40,7 @@ public final class SurfaceComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is forced on the changed flags so the restarted call is not skipped.
-        int a = RecomposeScopeImplKt.a(this.changedFlags | 1);
+        int a = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // The default flags go through unchanged, unlike the changed flags.
         int i = this.defaultFlags;
         SurfaceKt.a(this.modifier, this.shape, this.color, this.contentColor, this.elevation, this.content, composer, a, i);

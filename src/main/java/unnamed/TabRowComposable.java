@@ -32,7 +32,7 @@ public final class TabRowComposable implements Function2 {
         TabRowDefaults tabRowDefaults = TabRowDefaults.a;
         // The flags come from a constant, not from a captured changed value, so every restart
         // passes the same flags.
-        int a = RecomposeScopeImplKt.a(3073);
+        int a = RecomposeScopeImplKt.updateChangedFlags(3073);
         this.defaults.b(this.modifier, this.thickness, this.color, composer, a);
         return Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * value is the only state shared by the three interfaces. kind affects only construct; apply and
- * execute_2 ignore it.
+ * execute ignore it.
  */
 public final class TemplateDataSource implements ObjectConstructor, GettingDataExecutor, Function {
     public final int kind;
@@ -54,7 +54,7 @@ public final class TemplateDataSource implements ObjectConstructor, GettingDataE
     }
 
     @Override
-    public Object execute_2(Realm realm) {
+    public Object execute(Realm realm) {
         return PlandayDatabaseRepository.query(value, realm);
     }
 }

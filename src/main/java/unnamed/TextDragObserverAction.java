@@ -23,10 +23,10 @@ public final class TextDragObserverAction implements Function0 {
         switch (this.selector) {
             case 0:
                 this.textDragObserver.k();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.textDragObserver.onCancel();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -28,7 +28,7 @@ public final class TextDragObserverFunction implements Function1 {
                     // Every position is passed with the same fixed adjustment.
                     SelectionAdjustment adjustment = SelectionAdjustment.Companion.a;
                     observer.m(position, adjustment);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -38,7 +38,7 @@ public final class TextDragObserverFunction implements Function1 {
                     long delta = PointerEventKt.f(change, false);
                     observer.o(delta);
                     change.a();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -46,7 +46,7 @@ public final class TextDragObserverFunction implements Function1 {
                     long delta = PointerEventKt.f(change, false);
                     observer.o(delta);
                     change.a();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -34,7 +34,7 @@ public final class TextFieldDecoratorCallback implements kotlin.jvm.functions.Fu
                 // offset.
                 node.N.b();
                 node.O.y(androidx.compose.foundation.text.Handle.Cursor, relOffset);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 androidx.compose.ui.draganddrop.DragAndDropEvent dragEvent = (androidx.compose.ui.draganddrop.DragAndDropEvent) arg;
@@ -50,12 +50,12 @@ public final class TextFieldDecoratorCallback implements kotlin.jvm.functions.Fu
                         ((DynamicReceiveContentConfiguration$receiveContentListener$1) listener).b();
                     }
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 androidx.compose.ui.draganddrop.DragAndDropEvent dragEvent = (androidx.compose.ui.draganddrop.DragAndDropEvent) arg;
                 node.G2();
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 boolean focused = ((Boolean) arg).booleanValue();
@@ -70,7 +70,7 @@ public final class TextFieldDecoratorCallback implements kotlin.jvm.functions.Fu
                     node.K2(false);
                 }
                 androidx.compose.ui.node.ObserverModifierNodeKt.a(node, new androidx.compose.foundation.text.input.internal.c(node));
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 androidx.compose.ui.draganddrop.DragAndDropEvent dragEvent = (androidx.compose.ui.draganddrop.DragAndDropEvent) arg;
@@ -80,7 +80,7 @@ public final class TextFieldDecoratorCallback implements kotlin.jvm.functions.Fu
                 if (receiveContentConfig != null) {
                     androidx.compose.foundation.content.internal.DragAndDropRequestPermission_androidKt.a(node, dragEvent);
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 androidx.compose.ui.draganddrop.DragAndDropEvent dragEvent = (androidx.compose.ui.draganddrop.DragAndDropEvent) arg;
@@ -95,7 +95,7 @@ public final class TextFieldDecoratorCallback implements kotlin.jvm.functions.Fu
                         ((DynamicReceiveContentConfiguration$receiveContentListener$1) rListener).a();
                     }
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 boolean exitFocus = ((Boolean) arg).booleanValue();

@@ -35,7 +35,7 @@ public final class ThreadListStateProvider implements Function0 {
                 if (!threadListState.b && !threadListState.c) {
                     QueryThreadsState queryThreadsState = (QueryThreadsState) threadListController.b.getValue();
                     // A null QueryThreadsState or a null next flow both leave str null, and only a
-                    // null str returns Unit.a normally.
+                    // null str returns Unit.INSTANCE normally.
                     StateFlow next = queryThreadsState != null ? queryThreadsState.getNext() : null;
                     if (next != null) {
                         str = (String) next.getValue();
@@ -46,7 +46,7 @@ public final class ThreadListStateProvider implements Function0 {
                 if (str != null) {
                     throw null;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

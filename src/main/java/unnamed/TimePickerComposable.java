@@ -38,15 +38,15 @@ public final class TimePickerComposable implements Function2 {
         switch (i) {
             case 0:
                 // Bit 0 is forced so the restarted call is not skipped.
-                int a = RecomposeScopeImplKt.a(this.changedFlags | 1);
+                int a = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 TimePickerKt.p(timePickerState, this.colors, composer, a);
                 return Unit.INSTANCE;
             case 1:
-                int a2 = RecomposeScopeImplKt.a(this.changedFlags | 1);
+                int a2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 TimePickerKt.f(timePickerState, this.colors, composer, a2);
                 return Unit.INSTANCE;
             default:
-                int a3 = RecomposeScopeImplKt.a(this.changedFlags | 1);
+                int a3 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 TimePickerKt.b(timePickerState, this.colors, composer, a3);
                 return Unit.INSTANCE;
         }

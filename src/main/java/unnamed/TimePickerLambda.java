@@ -60,21 +60,21 @@ public final class TimePickerLambda
                 final Composer composer = (Composer) p0;
                 // changedExtra with its low bit set goes second; changed and mask go as stored.
                 // For example, changedExtra 6 becomes 7.
-                int i = RecomposeScopeImplKt.a(changedExtra | 1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(changedExtra | 1);
                 TimePickerKt.l(
                         changed, i,
                         mask, colors, state, composer,
                         modifier);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 final Composer composer = (Composer) p0;
                 // mask with its low bit set goes third (mask 4 becomes 5); changed and
                 // changedExtra go as stored.
-                int i = RecomposeScopeImplKt.a(mask | 1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(mask | 1);
                 TimePickerKt.n(changed, changedExtra, i, colors,
                         state, composer, modifier);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -27,29 +27,29 @@ public final class TimesheetShiftClickAction implements Function0 {
         int variant = this.type;
         TimesheetDetailsShiftViewState timesheetDetailsShiftViewState = this.shiftState;
         Function1 function1 = this.callback;
-        // Always returns Unit.a; the callback's own result is dropped.
+        // Always returns Unit.INSTANCE; the callback's own result is dropped.
         switch (variant) {
             case 0:
                 function1.invoke(timesheetDetailsShiftViewState.startTime);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 function1.invoke(timesheetDetailsShiftViewState.endTime);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 function1.invoke(timesheetDetailsShiftViewState);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 function1.invoke(timesheetDetailsShiftViewState.startTime);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 function1.invoke(timesheetDetailsShiftViewState.endTime);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 function1.invoke(timesheetDetailsShiftViewState.shiftGeneratedId);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 function1.invoke(timesheetDetailsShiftViewState.shiftGeneratedId);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

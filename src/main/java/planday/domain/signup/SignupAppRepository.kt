@@ -12,7 +12,7 @@ interface SignupAppRepository {
      */
     fun getSignUpForm(): SignUpFormResponse
 
-    fun getSignUpRolesSuggestions(industry: String): SignUpTeamRolesResponse
+    fun getTeamRole(industry: String): SignUpTeamRolesResponse
 
     /**
      * Creates a new portal.
@@ -25,7 +25,7 @@ interface SignupAppRepository {
     /**
      * Returns Any, so callers must cast or inspect the result themselves.
      */
-    suspend fun checkUsedEmail(email: String): Any
+    suspend fun validateEmail(email: String): Boolean
 
     suspend fun finalizeSetup(request: FinalizeSetupRequestEntity): Any
 

@@ -5,7 +5,7 @@ package planday.domain.signup
  */
 interface SignupRepository {
 
-    fun setStaging(isStaging: Boolean)
+    fun setSignUpStaging(staging: Boolean)
 
-    fun isStaging(): Boolean
+    fun isSignUpStaging(): Boolean
 }

@@ -171,7 +171,7 @@ class DiscoveryRepositoryImpl(private val connector: DiscoveryServerConnector) :
             // The new services are stored before observers are notified, so any observer that
             // calls getUrl sees the new values.
             DiscoveryUrlManager.services = newServices
-            UrlDistributorObservers.notifyObservers()
+            UrlDistributorObservers.notifyListeners()
         }
     }
 }

@@ -7,9 +7,9 @@ import planday.shared.shared.notificationpreferences.domain.platform.DeviceToken
 
 class FcmDeviceTokenSource(private val repository: PushNotificationsRepository) : DeviceTokenSource {
 
-    override suspend fun currentToken(): String {
+    override suspend fun fetchDeviceToken(): Result<String> {
         val deviceToken = try {
-            repository.getToken()
+            repository.getPushDeviceToken()
         } catch (e: CancellationException) {
             // Rethrown so that coroutine cancellation still propagates instead of being turned
             // into the fallback token.
@@ -18,6 +18,9 @@ class FcmDeviceTokenSource(private val repository: PushNotificationsRepository) 
             // Any other failure counts as no token.
             null
         }
-        return deviceToken ?: repository.getFallbackToken()
+        // Without a fresh token the last registered one is used; with neither, the failure is
+        // returned.
+        return (deviceToken ?: repository.getStoredPushToken())?.let { Result.success(it) }
+            ?: Result.failure(IllegalStateException("No push device token"))
     }
 }

@@ -181,7 +181,7 @@ class PushNotificationsRepositoryImpl(
                 // The cache is cleared only on confirmed success, so a failed unregister keeps the
                 // token and a later call can retry.
                 if (result) {
-                    cache.deviceTokenDelegate = null
+                    cache.deviceToken = null
                 }
                 result
             } catch (e: Throwable) {
@@ -191,7 +191,7 @@ class PushNotificationsRepositoryImpl(
         return true
     }
 
-    override fun getStoredPushToken(): String? = cache.deviceTokenDelegate
+    override fun getStoredPushToken(): String? = cache.deviceToken
 
     override suspend fun registerPushDeviceToken(fcmToken: String) {
         try {
@@ -209,9 +209,9 @@ class PushNotificationsRepositoryImpl(
             val result = serverConnector.api!!.registerDeviceToken("1.0", "GCM_" + fcmToken)
             // The cache holds the token only after the server accepts it. A rejection or any
             // thrown error clears it, so getStoredPushToken then returns null.
-            cache.deviceTokenDelegate = if (result) fcmToken else null
+            cache.deviceToken = if (result) fcmToken else null
         } catch (e: Throwable) {
-            cache.deviceTokenDelegate = null
+            cache.deviceToken = null
         }
     }
 

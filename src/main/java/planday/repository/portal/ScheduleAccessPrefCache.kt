@@ -14,6 +14,6 @@ class ScheduleAccessPrefCache :
     override var wasAllowedToSeeSchedule: Boolean by PreferenceFieldDelegate.Boolean(
         defaultValue = false,
         key = "WAS_ALLOWED_TO_SEE_SCHEDULE",
-        isCacheValid = false
+        global = false
     )
 }

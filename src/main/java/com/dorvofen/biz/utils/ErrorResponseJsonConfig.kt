@@ -7,6 +7,6 @@ import kotlinx.serialization.json.JsonBuilder
  */
 class ErrorResponseJsonConfig : (JsonBuilder) -> Unit {
     override fun invoke(builder: JsonBuilder) {
-        builder.c = true
+        builder.ignoreUnknownKeys = true
     }
 }

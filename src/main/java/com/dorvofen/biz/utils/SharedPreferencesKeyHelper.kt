@@ -17,7 +17,7 @@ object SharedPreferencesKeyHelper : KoinComponent {
                 val username: String = basicInfoProvider.value.getSingletonInstance().getUsername()
                 val s: String =
                     url + username
-                Hash.SHA1(s)
+                Hash.sha1Hex(s)
             } else {
                 ""
             }

@@ -605,8 +605,8 @@ public class BasicPlandayJobController implements BPlandayNetworkListener {
 
             DepartmentService departmentService = ServiceFactory.getInstance(DepartmentService.class);
             Observable<List<Department>> observable = departmentService.getDepartmentsByIds(listDepart);
-            observable.subscribeOn(Schedulers.b)
-                    .observeOn(Schedulers.b)
+            observable.subscribeOn(Schedulers.computation())
+                    .observeOn(Schedulers.computation())
                     .subscribe(new DispatchingCallback(5, this, data),
                             new MultiCallback(3));
         } else {

@@ -3,6 +3,7 @@ package com.dorvofen.ninetofiveapp.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -37,6 +38,9 @@ public final class ActivityPreLoginBinding implements ViewBinding {
   public final ViewPager2 preLoginViewPager;
 
   @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
   public final TabLayout tlPreLogin;
 
   @NonNull
@@ -52,13 +56,14 @@ public final class ActivityPreLoginBinding implements ViewBinding {
   public ActivityPreLoginBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton btLogin, @NonNull ComposeView cvLoginErrorScreen,
       @NonNull ComposeView cvWelcomeScreen, @NonNull ViewPager2 preLoginViewPager,
-      @NonNull TabLayout tlPreLogin, @NonNull TextView tvGoToWebsite,
+      @NonNull ProgressBar progressBar, @NonNull TabLayout tlPreLogin, @NonNull TextView tvGoToWebsite,
       @NonNull TextView tvOptimizeLine) {
     this.rootView = rootView;
     this.btLogin = btLogin;
     this.cvLoginErrorScreen = cvLoginErrorScreen;
     this.cvWelcomeScreen = cvWelcomeScreen;
     this.preLoginViewPager = preLoginViewPager;
+    this.progressBar = progressBar;
     this.tlPreLogin = tlPreLogin;
     this.tvGoToWebsite = tvGoToWebsite;
     this.tvOptimizeLine = tvOptimizeLine;
@@ -114,6 +119,12 @@ public final class ActivityPreLoginBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
       // This cast runs mid-sequence: a wrong root type throws ClassCastException only after the
       // first five ids are found.
       ConstraintLayout root = (ConstraintLayout) rootView;
@@ -137,7 +148,7 @@ public final class ActivityPreLoginBinding implements ViewBinding {
       }
 
       return new ActivityPreLoginBinding(root, btLogin,
-          cvLoginErrorScreen, cvWelcomeScreen, preLoginViewpager, tlPreLogin, tvGoToWebsite,
+          cvLoginErrorScreen, cvWelcomeScreen, preLoginViewpager, progressBar, tlPreLogin, tvGoToWebsite,
           tvOptimizeLine);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -22,8 +22,7 @@ object LocaleUtilsImpl : LocaleUtils {
             it.locale.getDisplayName(it.locale).capitalize()
         }
 
-    override val locale: Locale
-        get() = currentLocale.locale
+    override fun getLocale(): Locale = currentLocale.locale
 
     override fun getLocaleTag(): String {
         return currentLocale.serverCode

@@ -12,7 +12,7 @@ public final class SecurityUtils {
      * record or a user whose max access priority exceeds priority.
      */
     public static boolean canEditHourlyPayrate(BasicInfo basicInfo, long historicStaffId, int priority) {
-        boolean isAllowed = LegacyAccess.getAccessControl().hasPermission(SecurityKey.AllowedToEditHourlyPayrate);
+        boolean isAllowed = LegacyAccess.getAccessControl().isSecurityEnabled(SecurityKey.AllowedToEditHourlyPayrate);
         return isAllowed && (basicInfo.getEmployeeId().longValue() == historicStaffId
                 || basicInfo.getProfile().getSecurity().getMaxAccessPriority() > priority);
     }

@@ -14,7 +14,6 @@ import com.dorvofen.ui.base.databinding.BaseFragmentLayoutBinding
 import com.dorvofen.ui.base.viewbinding.BaseFragmentViewBindingDelegate
 import com.dorvofen.ui.base.viewbinding.RootView
 import com.dorvofen.ui.custom.CustomOutline
-import com.dorvofen.ui.utils.extensions.getThemeColor
 import com.dorvofen.ui.utils.extensions.hide
 import com.dorvofen.ui.utils.extensions.loadDrawable
 import com.dorvofen.ui.utils.extensions.setVisible
@@ -98,7 +97,7 @@ abstract class BaseFragment<V : ViewBinding>(@LayoutRes layoutId: Int) : Fragmen
             when (toolbarConfig) {
                 null -> createdBinding.toolbar.hide()
                 else -> {
-                    val tintAttribute = toolbarConfig.tintAttribute
+                    val tintAttribute = toolbarConfig.tintColor
                     val customToolbarContent = toolbarConfig.customView
                     // Custom content replaces the title, so the title shows only when there is
                     // none.
@@ -107,8 +106,8 @@ abstract class BaseFragment<V : ViewBinding>(@LayoutRes layoutId: Int) : Fragmen
                         createdBinding.customExtendableToolbar.addView(customToolbarContent)
                         createdBinding.customExtendableToolbar.show()
                     }
-                    createdBinding.toolbarTitle.text = toolbarConfig.title.getText(context)
-                    createdBinding.toolbar.collapseIcon?.setTint(createdBinding.root.context.getThemeColor(tintAttribute))
+                    createdBinding.toolbarTitle.text = toolbarConfig.title.resolveIn(context)
+                    createdBinding.toolbar.collapseIcon?.setTint(createdBinding.root.context.getColor(tintAttribute))
                     createdBinding.toolbar.outlineProvider = CustomOutline()
                     createdBinding.toolbar.setNavigationOnClickListener {
                         navigateBack()
@@ -127,7 +126,7 @@ abstract class BaseFragment<V : ViewBinding>(@LayoutRes layoutId: Int) : Fragmen
                     }
                     // Tinted after the icon is chosen so the new drawable gets the tint. With NONE
                     // there is no icon to tint.
-                    createdBinding.toolbar.navigationIcon?.setTint(createdBinding.root.context.getThemeColor(tintAttribute))
+                    createdBinding.toolbar.navigationIcon?.setTint(createdBinding.root.context.getColor(tintAttribute))
                     // load menu option
                     toolbarConfig.menuRes?.let {
                         createdBinding.toolbar.inflateMenu(it)

@@ -9,7 +9,7 @@ import com.dorvofen.ui.utils.PDString
 data class ToolbarConfiguration(
     val title: PDString,
     val navigationType: NavigationType = NavigationType.BACK,
-    val menuId: Int? = null,
-    val customToolbar: View? = null,
+    val menuRes: Int? = null,
+    val customView: View? = null,
     val tintColor: Int = R.color.blue_50
 )

@@ -146,8 +146,8 @@ abstract class BaseRowItem @JvmOverloads constructor(context: Context, attrs: At
      */
     fun setTypeface(isBold: Boolean) {
         if (!this.isInEditMode) {
-            titleTextView.setPdTypeface(if (isBold) PDTypeface.Medium else PDTypeface.Regular)
-            valueTextView?.setPdTypeface(if (isBold) PDTypeface.Medium else PDTypeface.Regular)
+            titleTextView.setPdTypeface(if (isBold) PDTypeface.Medium.instance else PDTypeface.Regular.instance)
+            valueTextView?.setPdTypeface(if (isBold) PDTypeface.Medium.instance else PDTypeface.Regular.instance)
         }
     }
 }

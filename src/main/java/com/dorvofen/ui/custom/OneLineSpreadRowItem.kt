@@ -30,7 +30,7 @@ class OneLineSpreadRowItem @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.view_one_line_spread_row_item, this)
         ViewOneLineSpreadRowItemBinding.bind(this).also {
             titleTextView = it.oneLineSpreadRowItemTitle
-            valueTextView = it.value
+            valueTextView = it.oneLineSpreadRowItemValue
             borderTopView = it.oneLineSpreadRowItemBorderTop
             borderBottomView = it.oneLineSpreadRowItemBorderBottom
         }

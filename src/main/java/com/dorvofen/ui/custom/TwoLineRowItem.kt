@@ -30,7 +30,7 @@ class TwoLineRowItem @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.view_two_line_row_item, this)
         ViewTwoLineRowItemBinding.bind(this).also {
             titleTextView = it.twoLineRowItemTitle
-            valueTextView = it.value
+            valueTextView = it.twoLineRowItemValue
             borderTopView = it.twoLineRowItemBorderTop
             borderBottomView = it.twoLineRowItemBorderBottom
         }

@@ -41,7 +41,7 @@ interface Navigator : ComposeDialogNavigator {
 
     fun clearBackStack()
 
-    fun startActivity(intent: Intent, animType: AnimType.SlideIn = AnimType.SlideIn)
+    fun startActivity(intent: Intent, animType: AnimType.SlideIn? = AnimType.SlideIn)
 
     fun getResultEvent(): LiveEvent<*>
 

@@ -11,7 +11,7 @@ class AuthHeaderInterceptor(private val sessionManager: SessionManager) : Interc
      */
     override fun intercept(chain: Interceptor.Chain): Response = chain.request().newBuilder()
             .addHeader("APIKey", "API_KEY_PLACEHOLDER")
-            .addHeader("Authorization", sessionManager.getToken())
+            .also { builder -> sessionManager.getToken()?.let { builder.addHeader("Authorization", it) } }
             .addHeader("Content-Type","application/json; charset=utf-8")
             .build().let { chain.proceed(it) }
 }

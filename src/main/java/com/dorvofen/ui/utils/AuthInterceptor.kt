@@ -10,8 +10,8 @@ import java.io.IOException
  */
 class AuthInterceptor(private val sessionManager: SessionManager) : Interceptor {
 
-    private val basicAuth: String
-        get() = sessionManager.token
+    private val basicAuth: String?
+        get() = sessionManager.getToken()
 
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -26,7 +26,7 @@ class AuthInterceptor(private val sessionManager: SessionManager) : Interceptor 
         val basicAuth = basicAuth
         // OkHttp's addHeader appends, so any existing header of the same name stays alongside this
         // one.
-        requestBuilder.addHeader("Authorization", basicAuth)
+        basicAuth?.let { requestBuilder.addHeader("Authorization", it) }
 
         requestBuilder.addHeader("Content-Type", "application/json; charset=utf-8")
 

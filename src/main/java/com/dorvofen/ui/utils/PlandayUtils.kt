@@ -1,6 +1,7 @@
 package com.dorvofen.ui.utils
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -51,7 +52,7 @@ object PlandayUtils {
                     .setMessage(context.resources.getText(R.string.MissingPDFViewText))
                     .setNegativeButton(R.string.Close) { dialog: DialogInterface, _: Int -> dialog.dismiss() }
                     .setPositiveButton(R.string.MobileDocumentDownloadOpen) { _: DialogInterface, _: Int ->
-                        utils.startFindInAppStore(context, "com.adobe.reader")
+                        startFindInAppStore(context, "com.adobe.reader")
                     }
                     .show()
         }
@@ -80,5 +81,16 @@ object PlandayUtils {
         }
 
         openDocument(contentUri, context, mimeType)
+    }
+
+    /**
+     * Opens the store page of the given app; without a store app the web page is opened instead.
+     */
+    fun startFindInAppStore(context: Context, packageName: String) {
+        try {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+        } catch (e: ActivityNotFoundException) {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName")))
+        }
     }
 }

@@ -2,15 +2,13 @@ package planday.domain.analytics.entities
 
 import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
-import unnamed.MiscHelpers
 
 // Each parameter pair is built after reading the group's paramKeys.
 open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val pairs: Pair<String, Any?>) {
 
     /**
      * Group object for the trial signup flow. Every event nested here passes this object as its
-     * group. Every pair goes through MiscHelpers.trialSignupPair with this group, except the
-     * suggestionUsed pair in TrialSignupRoleAdded.
+     * group. Every pair is built after reading this group's paramKeys.
      */
     object TrialSignup : AnalyticsEventGroupEntity {
 
@@ -36,8 +34,8 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
         class TrialSignupDropdownSelected(type: String) :
             AnalyticsEventEntity(
                 TrialSignup,
-                MiscHelpers.trialSignupPair(TrialSignup, "action", "dropdown_selected"),
-                MiscHelpers.trialSignupPair(TrialSignup, "type", type)
+                TrialSignup.paramKeys.let { Pair("action", "dropdown_selected") },
+                TrialSignup.paramKeys.let { Pair("type", type) }
             )
 
         /**
@@ -73,7 +71,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
                  */
                 val event: TrialSignupPhoneAndLanguageNextButtonTapped = TrialSignupPhoneAndLanguageNextButtonTapped(
                     entity = TrialSignup,
-                    pairs = arrayOf(MiscHelpers.trialSignupPair(TrialSignup, "action", "phone_and_language_next_button_tapped"))
+                    pairs = arrayOf(TrialSignup.paramKeys.let { Pair("action", "phone_and_language_next_button_tapped") })
                 )
             }
         }
@@ -89,7 +87,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: TrialSignupPhoneAndLanguageBackButtonTapped = TrialSignupPhoneAndLanguageBackButtonTapped(
                     entity = TrialSignup,
-                    pairs = arrayOf(MiscHelpers.trialSignupPair(TrialSignup, "action", "phone_and_language_back_button_tapped"))
+                    pairs = arrayOf(TrialSignup.paramKeys.let { Pair("action", "phone_and_language_back_button_tapped") })
                 )
             }
         }
@@ -105,7 +103,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: TrialSignupBusinessSizeNextButtonTapped = TrialSignupBusinessSizeNextButtonTapped(
                     entity = TrialSignup,
-                    pairs = arrayOf(MiscHelpers.trialSignupPair(TrialSignup, "action", "business_size_next_button_tapped"))
+                    pairs = arrayOf(TrialSignup.paramKeys.let { Pair("action", "business_size_next_button_tapped") })
                 )
             }
         }
@@ -117,7 +115,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: TrialSignupBusinessSizeBackButtonTapped = TrialSignupBusinessSizeBackButtonTapped(
                     entity = TrialSignup,
-                    pairs = arrayOf(MiscHelpers.trialSignupPair(TrialSignup, "action", "business_size_back_button_tapped"))
+                    pairs = arrayOf(TrialSignup.paramKeys.let { Pair("action", "business_size_back_button_tapped") })
                 )
             }
         }
@@ -129,7 +127,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: TrialSignupBusinessNameNextButtonTapped = TrialSignupBusinessNameNextButtonTapped(
                     entity = TrialSignup,
-                    pairs = arrayOf(MiscHelpers.trialSignupPair(TrialSignup, "action", "business_name_next_button_tapped"))
+                    pairs = arrayOf(TrialSignup.paramKeys.let { Pair("action", "business_name_next_button_tapped") })
                 )
             }
         }
@@ -141,7 +139,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: TrialSignupBusinessNameBackButtonTapped = TrialSignupBusinessNameBackButtonTapped(
                     entity = TrialSignup,
-                    pairs = arrayOf(MiscHelpers.trialSignupPair(TrialSignup, "action", "business_name_back_button_tapped"))
+                    pairs = arrayOf(TrialSignup.paramKeys.let { Pair("action", "business_name_back_button_tapped") })
                 )
             }
         }
@@ -157,7 +155,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: TrialSignupCreateRoleNextButtonTapped = TrialSignupCreateRoleNextButtonTapped(
                     entity = TrialSignup,
-                    pairs = arrayOf(MiscHelpers.trialSignupPair(TrialSignup, "action", "create_role_next_button_tapped"))
+                    pairs = arrayOf(TrialSignup.paramKeys.let { Pair("action", "create_role_next_button_tapped") })
                 )
             }
         }
@@ -169,7 +167,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: TrialSignupCreateRoleBackButtonTapped = TrialSignupCreateRoleBackButtonTapped(
                     entity = TrialSignup,
-                    pairs = arrayOf(MiscHelpers.trialSignupPair(TrialSignup, "action", "create_role_back_button_tapped"))
+                    pairs = arrayOf(TrialSignup.paramKeys.let { Pair("action", "create_role_back_button_tapped") })
                 )
             }
         }
@@ -185,7 +183,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: TrialSignupDeleteRoleConfirmed = TrialSignupDeleteRoleConfirmed(
                     entity = TrialSignup,
-                    pairs = arrayOf(MiscHelpers.trialSignupPair(TrialSignup, "action", "delete_role_confirmed"))
+                    pairs = arrayOf(TrialSignup.paramKeys.let { Pair("action", "delete_role_confirmed") })
                 )
             }
         }
@@ -201,7 +199,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: TrialSignupRoleSaved = TrialSignupRoleSaved(
                     entity = TrialSignup,
-                    pairs = arrayOf(MiscHelpers.trialSignupPair(TrialSignup, "action", "role_saved"))
+                    pairs = arrayOf(TrialSignup.paramKeys.let { Pair("action", "role_saved") })
                 )
             }
         }
@@ -213,7 +211,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: TrialSignupCreateEmployeeNextButtonTapped = TrialSignupCreateEmployeeNextButtonTapped(
                     entity = TrialSignup,
-                    pairs = arrayOf(MiscHelpers.trialSignupPair(TrialSignup, "action", "create_employee_next_button_tapped"))
+                    pairs = arrayOf(TrialSignup.paramKeys.let { Pair("action", "create_employee_next_button_tapped") })
                 )
             }
         }
@@ -225,7 +223,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: TrialSignupCreateEmployeeBackButtonTapped = TrialSignupCreateEmployeeBackButtonTapped(
                     entity = TrialSignup,
-                    pairs = arrayOf(MiscHelpers.trialSignupPair(TrialSignup, "action", "create_employee_back_button_tapped"))
+                    pairs = arrayOf(TrialSignup.paramKeys.let { Pair("action", "create_employee_back_button_tapped") })
                 )
             }
         }
@@ -240,7 +238,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: TrialSignupEmployeeAdded = TrialSignupEmployeeAdded(
                     entity = TrialSignup,
-                    pairs = arrayOf(MiscHelpers.trialSignupPair(TrialSignup, "action", "employee_added"))
+                    pairs = arrayOf(TrialSignup.paramKeys.let { Pair("action", "employee_added") })
                 )
             }
         }
@@ -256,7 +254,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: TrialSignupAgreeAndContinueButtonTapped = TrialSignupAgreeAndContinueButtonTapped(
                     entity = TrialSignup,
-                    pairs = arrayOf(MiscHelpers.trialSignupPair(TrialSignup, "action", "agree_and_continue_button_tapped"))
+                    pairs = arrayOf(TrialSignup.paramKeys.let { Pair("action", "agree_and_continue_button_tapped") })
                 )
             }
         }
@@ -268,7 +266,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: TrialSignupGeneralTermsLinkTapped = TrialSignupGeneralTermsLinkTapped(
                     entity = TrialSignup,
-                    pairs = arrayOf(MiscHelpers.trialSignupPair(TrialSignup, "action", "general_terms_link_tapped"))
+                    pairs = arrayOf(TrialSignup.paramKeys.let { Pair("action", "general_terms_link_tapped") })
                 )
             }
         }
@@ -280,7 +278,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: TrialSignupDataProcessingLinkTapped = TrialSignupDataProcessingLinkTapped(
                     entity = TrialSignup,
-                    pairs = arrayOf(MiscHelpers.trialSignupPair(TrialSignup, "action", "data_processing_link_tapped"))
+                    pairs = arrayOf(TrialSignup.paramKeys.let { Pair("action", "data_processing_link_tapped") })
                 )
             }
         }
@@ -292,7 +290,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: TrialSignupTrialTermsLinkTapped = TrialSignupTrialTermsLinkTapped(
                     entity = TrialSignup,
-                    pairs = arrayOf(MiscHelpers.trialSignupPair(TrialSignup, "action", "trial_terms_link_tapped"))
+                    pairs = arrayOf(TrialSignup.paramKeys.let { Pair("action", "trial_terms_link_tapped") })
                 )
             }
         }
@@ -304,7 +302,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: TrialSignupPrivacyLinkTapped = TrialSignupPrivacyLinkTapped(
                     entity = TrialSignup,
-                    pairs = arrayOf(MiscHelpers.trialSignupPair(TrialSignup, "action", "privacy_link_tapped"))
+                    pairs = arrayOf(TrialSignup.paramKeys.let { Pair("action", "privacy_link_tapped") })
                 )
             }
         }
@@ -319,7 +317,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: TrialSignupAddEmployeeButtonTapped = TrialSignupAddEmployeeButtonTapped(
                     entity = TrialSignup,
-                    pairs = arrayOf(MiscHelpers.trialSignupPair(TrialSignup, "action", "add_employee_button_tapped"))
+                    pairs = arrayOf(TrialSignup.paramKeys.let { Pair("action", "add_employee_button_tapped") })
                 )
             }
         }
@@ -333,7 +331,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: TrialSignupAddRoleTapped = TrialSignupAddRoleTapped(
                     entity = TrialSignup,
-                    pairs = arrayOf(MiscHelpers.trialSignupPair(TrialSignup, "action", "add_role_tapped"))
+                    pairs = arrayOf(TrialSignup.paramKeys.let { Pair("action", "add_role_tapped") })
                 )
             }
         }
@@ -343,20 +341,20 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: TrialSignupRoleEditTapped = TrialSignupRoleEditTapped(
                     entity = TrialSignup,
-                    pairs = arrayOf(MiscHelpers.trialSignupPair(TrialSignup, "action", "role_edit_tapped"))
+                    pairs = arrayOf(TrialSignup.paramKeys.let { Pair("action", "role_edit_tapped") })
                 )
             }
         }
 
         /**
-         * Built per call with two pairs: action, then suggestionUsed. The second pair does not go
-         * through MiscHelpers.trialSignupPair. paramKeys is read and then ignored, and the key is
+         * Built per call with two pairs: action, then suggestionUsed. The second pair, like the
+         * first, reads paramKeys and then ignores it, and the key is
          * the literal as written, camel case included. The Boolean is boxed into Any? and is never
          * null.
          */
         class TrialSignupRoleAdded(suggestionUsed: Boolean) : AnalyticsEventEntity(
             TrialSignup,
-            MiscHelpers.trialSignupPair(TrialSignup, "action", "role_added"),
+            TrialSignup.paramKeys.let { Pair("action", "role_added") },
             TrialSignup.paramKeys.let { Pair("suggestionUsed", suggestionUsed) }
         )
     }
@@ -1033,9 +1031,8 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
     }
 
     /**
-     * Group object for shift details and shift transactions. Every pair here goes through
-     * MiscHelpers.shiftDetailPair with this group rather than the paramKeys pattern. New events in
-     * this group should use the same helper to be built the same way.
+     * Group object for shift details and shift transactions. Every pair here is built after
+     * reading this group's paramKeys.
      */
     object ShiftDetails : AnalyticsEventGroupEntity {
         override fun getKoin(): Koin = GlobalContext.get()
@@ -1055,11 +1052,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
                 val event: ColleaguesShiftDetailsColleagueAtWorkSendMessageTapped = ColleaguesShiftDetailsColleagueAtWorkSendMessageTapped(
                     entity = ShiftDetails,
                     pairs = arrayOf(
-                        MiscHelpers.shiftDetailPair(
-                            ShiftDetails,
-                            "action",
-                            "colleague_shift_details_colleagueatwork_sendmessage_tapped"
-                        )
+                        ShiftDetails.paramKeys.let { Pair("action", "colleague_shift_details_colleagueatwork_sendmessage_tapped") }
                     )
                 )
             }
@@ -1074,11 +1067,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
                     ColleagueShiftDetailsAssignedEmployeeSendMessageTapped(
                         entity = ShiftDetails,
                         pairs = arrayOf(
-                            MiscHelpers.shiftDetailPair(
-                                ShiftDetails,
-                                "action",
-                                "colleague_shift_details_assignedcolleague_sendmessage_tapped"
-                            )
+                            ShiftDetails.paramKeys.let { Pair("action", "colleague_shift_details_assignedcolleague_sendmessage_tapped") }
                         )
                     )
             }
@@ -1092,7 +1081,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
                 val event: OpenShiftDetailsColleagueAtWorkSendMessageTapped =
                     OpenShiftDetailsColleagueAtWorkSendMessageTapped(
                         entity = ShiftDetails,
-                        pairs = arrayOf(MiscHelpers.shiftDetailPair(ShiftDetails, "action", "open_shift_details_colleagueatwork_sendmessage_tapped"))
+                        pairs = arrayOf(ShiftDetails.paramKeys.let { Pair("action", "open_shift_details_colleagueatwork_sendmessage_tapped") })
                     )
             }
         }
@@ -1109,7 +1098,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
                 val event: ShiftDetailsColleagueAtWorkSendMessageTapped =
                     ShiftDetailsColleagueAtWorkSendMessageTapped(
                         entity = ShiftDetails,
-                        pairs = arrayOf(MiscHelpers.shiftDetailPair(ShiftDetails, "action", "shift_details_colleaqueatwork_sendmessage_tapped"))
+                        pairs = arrayOf(ShiftDetails.paramKeys.let { Pair("action", "shift_details_colleaqueatwork_sendmessage_tapped") })
                     )
             }
         }
@@ -1123,7 +1112,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: OpenShiftDetailsRequestShiftTapped = OpenShiftDetailsRequestShiftTapped(
                     entity = ShiftDetails,
-                    pairs = arrayOf(MiscHelpers.shiftDetailPair(ShiftDetails, "action", "open_shift_details_requestshift_tapped"))
+                    pairs = arrayOf(ShiftDetails.paramKeys.let { Pair("action", "open_shift_details_requestshift_tapped") })
                 )
             }
         }
@@ -1138,7 +1127,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: ShiftDetailsShiftTransactionMenuFabTapped = ShiftDetailsShiftTransactionMenuFabTapped(
                     entity = ShiftDetails,
-                    pairs = arrayOf(MiscHelpers.shiftDetailPair(ShiftDetails, "action", "android_shift_details_shifttractionsmenu_fab_tapped"))
+                    pairs = arrayOf(ShiftDetails.paramKeys.let { Pair("action", "android_shift_details_shifttractionsmenu_fab_tapped") })
                 )
             }
         }
@@ -1156,7 +1145,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
                 val event: ShiftTransactionsHandoverShiftRequestHandOverTapped =
                     ShiftTransactionsHandoverShiftRequestHandOverTapped(
                         entity = ShiftDetails,
-                        pairs = arrayOf(MiscHelpers.shiftDetailPair(ShiftDetails, "action", "shift_transactions_handover_shift_request_hand_over_tapped"))
+                        pairs = arrayOf(ShiftDetails.paramKeys.let { Pair("action", "shift_transactions_handover_shift_request_hand_over_tapped") })
                     )
             }
         }
@@ -1166,7 +1155,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: ShiftTransactionsHandoverShiftTapped = ShiftTransactionsHandoverShiftTapped(
                     entity = ShiftDetails,
-                    pairs = arrayOf(MiscHelpers.shiftDetailPair(ShiftDetails, "action", "shift_transactions_handover_shift_tapped"))
+                    pairs = arrayOf(ShiftDetails.paramKeys.let { Pair("action", "shift_transactions_handover_shift_tapped") })
                 )
             }
         }
@@ -1183,7 +1172,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
                 val event: ShiftTransactionsSellShiftConfirmationTapped =
                     ShiftTransactionsSellShiftConfirmationTapped(
                         entity = ShiftDetails,
-                        pairs = arrayOf(MiscHelpers.shiftDetailPair(ShiftDetails, "action", "shift_transactions_sell_shift_confirmation_tapped"))
+                        pairs = arrayOf(ShiftDetails.paramKeys.let { Pair("action", "shift_transactions_sell_shift_confirmation_tapped") })
                     )
             }
         }
@@ -1197,11 +1186,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
                     ShiftTransactionsSellShiftConfirmationCancelTapped(
                         entity = ShiftDetails,
                         pairs = arrayOf(
-                            MiscHelpers.shiftDetailPair(
-                                ShiftDetails,
-                                "action",
-                                "shift_transactions_sell_shift_confirmation_cancel_tapped"
-                            )
+                            ShiftDetails.paramKeys.let { Pair("action", "shift_transactions_sell_shift_confirmation_cancel_tapped") }
                         )
                     )
             }
@@ -1216,7 +1201,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: ShiftTransactionsSwapShiftTapped = ShiftTransactionsSwapShiftTapped(
                     entity = ShiftDetails,
-                    pairs = arrayOf(MiscHelpers.shiftDetailPair(ShiftDetails, "action", "shift_transactions_swap_shift_tapped"))
+                    pairs = arrayOf(ShiftDetails.paramKeys.let { Pair("action", "shift_transactions_swap_shift_tapped") })
                 )
             }
         }
@@ -1230,7 +1215,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: ShiftTransactionsCancelHandOverTapped = ShiftTransactionsCancelHandOverTapped(
                     entity = ShiftDetails,
-                    pairs = arrayOf(MiscHelpers.shiftDetailPair(ShiftDetails, "action", "shift_transactions_cancel_hand_over_tapped"))
+                    pairs = arrayOf(ShiftDetails.paramKeys.let { Pair("action", "shift_transactions_cancel_hand_over_tapped") })
                 )
             }
         }
@@ -1240,7 +1225,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: ShiftTransactionsCancelSwapTapped = ShiftTransactionsCancelSwapTapped(
                     entity = ShiftDetails,
-                    pairs = arrayOf(MiscHelpers.shiftDetailPair(ShiftDetails, "action", "shift_transactions_cancel_swap_tapped"))
+                    pairs = arrayOf(ShiftDetails.paramKeys.let { Pair("action", "shift_transactions_cancel_swap_tapped") })
                 )
             }
         }
@@ -1250,7 +1235,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: ShiftTransactionsCancelSaleTapped = ShiftTransactionsCancelSaleTapped(
                     entity = ShiftDetails,
-                    pairs = arrayOf(MiscHelpers.shiftDetailPair(ShiftDetails, "action", "shift_transactions_cancel_sale_tapped"))
+                    pairs = arrayOf(ShiftDetails.paramKeys.let { Pair("action", "shift_transactions_cancel_sale_tapped") })
                 )
             }
         }
@@ -1260,7 +1245,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: ShiftTransactionsSellShiftTapped = ShiftTransactionsSellShiftTapped(
                     entity = ShiftDetails,
-                    pairs = arrayOf(MiscHelpers.shiftDetailPair(ShiftDetails, "action", "shift_transactions_sell_shift_tapped"))
+                    pairs = arrayOf(ShiftDetails.paramKeys.let { Pair("action", "shift_transactions_sell_shift_tapped") })
                 )
             }
         }
@@ -1276,7 +1261,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: ShiftTransactionCancelOpenShiftRequestTapped = ShiftTransactionCancelOpenShiftRequestTapped(
                     entity = ShiftDetails,
-                    pairs = arrayOf(MiscHelpers.shiftDetailPair(ShiftDetails, "action", "shift_transactions_cancel_openshift_request_tapped"))
+                    pairs = arrayOf(ShiftDetails.paramKeys.let { Pair("action", "shift_transactions_cancel_openshift_request_tapped") })
                 )
             }
         }
@@ -1294,11 +1279,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
                     ShiftTransactionCancelOpenShiftRequestDismissTapped(
                         entity = ShiftDetails,
                         pairs = arrayOf(
-                            MiscHelpers.shiftDetailPair(
-                                ShiftDetails,
-                                "action",
-                                "shift_transactions_cancel_openshift_request_dismiss_tapped"
-                            )
+                            ShiftDetails.paramKeys.let { Pair("action", "shift_transactions_cancel_openshift_request_dismiss_tapped") }
                         )
                     )
             }
@@ -1317,11 +1298,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
                     ShiftTransactionsCancelHandOverConfirmationTapped(
                         entity = ShiftDetails,
                         pairs = arrayOf(
-                            MiscHelpers.shiftDetailPair(
-                                ShiftDetails,
-                                "action",
-                                "shift_transactions_cancel_hand_over_confirmation_tapped"
-                            )
+                            ShiftDetails.paramKeys.let { Pair("action", "shift_transactions_cancel_hand_over_confirmation_tapped") }
                         )
                     )
             }
@@ -1338,7 +1315,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: ShiftTransactionsCancelHandOverDismissTapped = ShiftTransactionsCancelHandOverDismissTapped(
                     entity = ShiftDetails,
-                    pairs = arrayOf(MiscHelpers.shiftDetailPair(ShiftDetails, "action", "shift_transactions_cancel_hand_over_dismiss_tapped"))
+                    pairs = arrayOf(ShiftDetails.paramKeys.let { Pair("action", "shift_transactions_cancel_hand_over_dismiss_tapped") })
                 )
             }
         }
@@ -1352,11 +1329,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
                     ShiftTransactionsCancelSwapConfirmationTapped(
                         entity = ShiftDetails,
                         pairs = arrayOf(
-                            MiscHelpers.shiftDetailPair(
-                                ShiftDetails,
-                                "action",
-                                "shift_transactions_cancel_swap_confirmation_tapped"
-                            )
+                            ShiftDetails.paramKeys.let { Pair("action", "shift_transactions_cancel_swap_confirmation_tapped") }
                         )
                     )
             }
@@ -1369,7 +1342,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: ShiftTransactionsCancelSwapDismissTapped = ShiftTransactionsCancelSwapDismissTapped(
                     entity = ShiftDetails,
-                    pairs = arrayOf(MiscHelpers.shiftDetailPair(ShiftDetails, "action", "shift_transactions_cancel_swap_dismiss_tapped"))
+                    pairs = arrayOf(ShiftDetails.paramKeys.let { Pair("action", "shift_transactions_cancel_swap_dismiss_tapped") })
                 )
             }
         }
@@ -1383,11 +1356,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
                     ShiftTransactionsCancelSaleConfirmationTapped(
                         entity = ShiftDetails,
                         pairs = arrayOf(
-                            MiscHelpers.shiftDetailPair(
-                                ShiftDetails,
-                                "action",
-                                "shift_transactions_cancel_sale_confirmation_tapped"
-                            )
+                            ShiftDetails.paramKeys.let { Pair("action", "shift_transactions_cancel_sale_confirmation_tapped") }
                         )
                     )
             }
@@ -1400,7 +1369,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: ShiftTransactionsCancelSaleDismissTapped = ShiftTransactionsCancelSaleDismissTapped(
                     entity = ShiftDetails,
-                    pairs = arrayOf(MiscHelpers.shiftDetailPair(ShiftDetails, "action", "shift_transactions_cancel_sale_dismiss_tapped"))
+                    pairs = arrayOf(ShiftDetails.paramKeys.let { Pair("action", "shift_transactions_cancel_sale_dismiss_tapped") })
                 )
             }
         }
@@ -1418,11 +1387,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
                     ShiftTransactionsRequestOpenShiftConfirmationCancelTapped(
                         entity = ShiftDetails,
                         pairs = arrayOf(
-                            MiscHelpers.shiftDetailPair(
-                                ShiftDetails,
-                                "action",
-                                "shift_transactions_request_openshift_confirmation_cancel_tapped"
-                            )
+                            ShiftDetails.paramKeys.let { Pair("action", "shift_transactions_request_openshift_confirmation_cancel_tapped") }
                         )
                     )
             }
@@ -1437,11 +1402,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
                     ShiftTransactionsRequestOpenShiftConfirmationTapped(
                         entity = ShiftDetails,
                         pairs = arrayOf(
-                            MiscHelpers.shiftDetailPair(
-                                ShiftDetails,
-                                "action",
-                                "shift_transactions_request_openshift_confirmation_tapped"
-                            )
+                            ShiftDetails.paramKeys.let { Pair("action", "shift_transactions_request_openshift_confirmation_tapped") }
                         )
                     )
             }
@@ -1456,11 +1417,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
                     ShiftTransactionsCancelOpenShiftRequestConfirmationTapped(
                         entity = ShiftDetails,
                         pairs = arrayOf(
-                            MiscHelpers.shiftDetailPair(
-                                ShiftDetails,
-                                "action",
-                                "shift_transactions_cancel_openshift_request_confirmation_tapped"
-                            )
+                            ShiftDetails.paramKeys.let { Pair("action", "shift_transactions_cancel_openshift_request_confirmation_tapped") }
                         )
                     )
             }
@@ -1478,7 +1435,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
                 val event: ShiftTransactionsHandoverShiftColleagueTapped =
                     ShiftTransactionsHandoverShiftColleagueTapped(
                         entity = ShiftDetails,
-                        pairs = arrayOf(MiscHelpers.shiftDetailPair(ShiftDetails, "action", "shift_transactions_handover_shift_colleague_tapped"))
+                        pairs = arrayOf(ShiftDetails.paramKeys.let { Pair("action", "shift_transactions_handover_shift_colleague_tapped") })
                     )
             }
         }
@@ -1492,11 +1449,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
                     ShiftTransactionsHandoverShiftSearchActiveColleagueTapped(
                         entity = ShiftDetails,
                         pairs = arrayOf(
-                            MiscHelpers.shiftDetailPair(
-                                ShiftDetails,
-                                "action",
-                                "shift_transactions_handover_shift_search_active_colleague_tapped"
-                            )
+                            ShiftDetails.paramKeys.let { Pair("action", "shift_transactions_handover_shift_search_active_colleague_tapped") }
                         )
                     )
             }
@@ -1510,7 +1463,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
                 val event: ShiftTransactionsSwapShiftColleagueTapped =
                     ShiftTransactionsSwapShiftColleagueTapped(
                         entity = ShiftDetails,
-                        pairs = arrayOf(MiscHelpers.shiftDetailPair(ShiftDetails, "action", "shift_transactions_swap_shift_colleague_tapped"))
+                        pairs = arrayOf(ShiftDetails.paramKeys.let { Pair("action", "shift_transactions_swap_shift_colleague_tapped") })
                     )
             }
         }
@@ -1524,11 +1477,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
                     ShiftTransactionsSwapShiftSearchActiveColleagueTapped(
                         entity = ShiftDetails,
                         pairs = arrayOf(
-                            MiscHelpers.shiftDetailPair(
-                                ShiftDetails,
-                                "action",
-                                "shift_transactions_swap_shift_search_active_colleague_tapped"
-                            )
+                            ShiftDetails.paramKeys.let { Pair("action", "shift_transactions_swap_shift_search_active_colleague_tapped") }
                         )
                     )
             }
@@ -1546,7 +1495,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
                 val event: ShiftTransactionsSwapShiftSelectShiftTapped =
                     ShiftTransactionsSwapShiftSelectShiftTapped(
                         entity = ShiftDetails,
-                        pairs = arrayOf(MiscHelpers.shiftDetailPair(ShiftDetails, "action", "shift_transactions_swap_shift_select_shift_tapped"))
+                        pairs = arrayOf(ShiftDetails.paramKeys.let { Pair("action", "shift_transactions_swap_shift_select_shift_tapped") })
                     )
             }
         }
@@ -1559,7 +1508,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
                 val event: ShiftTransactionsSwapShiftRequestSwapTapped =
                     ShiftTransactionsSwapShiftRequestSwapTapped(
                         entity = ShiftDetails,
-                        pairs = arrayOf(MiscHelpers.shiftDetailPair(ShiftDetails, "action", "shift_transactions_swap_shift_request_swap_tapped"))
+                        pairs = arrayOf(ShiftDetails.paramKeys.let { Pair("action", "shift_transactions_swap_shift_request_swap_tapped") })
                     )
             }
         }
@@ -1934,8 +1883,8 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
     }
 
     /**
-     * Group object for the schedule. Every pair goes through MiscHelpers.scheduleEventPair with
-     * this group. Some values carry a schedule_ prefix and some do not; both are used exactly as
+     * Group object for the schedule. Every pair is built after reading this group's
+     * paramKeys. Some values carry a schedule_ prefix and some do not; both are used exactly as
      * written.
      */
     object Schedule : AnalyticsEventGroupEntity {
@@ -1953,7 +1902,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: ColleagueShiftTapped = ColleagueShiftTapped(
                     entity = Schedule,
-                    pairs = arrayOf(MiscHelpers.scheduleEventPair(Schedule, "action", "schedule_colleague_shift_tapped"))
+                    pairs = arrayOf(Schedule.paramKeys.let { Pair("action", "schedule_colleague_shift_tapped") })
                 )
             }
         }
@@ -1966,7 +1915,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: DailyNoteTapped = DailyNoteTapped(
                     entity = Schedule,
-                    pairs = arrayOf(MiscHelpers.scheduleEventPair(Schedule, "action", "schedule_daily_note_tapped"))
+                    pairs = arrayOf(Schedule.paramKeys.let { Pair("action", "schedule_daily_note_tapped") })
                 )
             }
         }
@@ -1976,7 +1925,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: AddDailyNoteTapped = AddDailyNoteTapped(
                     entity = Schedule,
-                    pairs = arrayOf(MiscHelpers.scheduleEventPair(Schedule, "action", "schedule_add_daily_note_tapped"))
+                    pairs = arrayOf(Schedule.paramKeys.let { Pair("action", "schedule_add_daily_note_tapped") })
                 )
             }
         }
@@ -1986,7 +1935,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: EditDailyNoteTapped = EditDailyNoteTapped(
                     entity = Schedule,
-                    pairs = arrayOf(MiscHelpers.scheduleEventPair(Schedule, "action", "schedule_edit_daily_note_tapped"))
+                    pairs = arrayOf(Schedule.paramKeys.let { Pair("action", "schedule_edit_daily_note_tapped") })
                 )
             }
         }
@@ -2000,7 +1949,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: CalendarDateChange = CalendarDateChange(
                     entity = Schedule,
-                    pairs = arrayOf(MiscHelpers.scheduleEventPair(Schedule, "action", "calendar_date_change"))
+                    pairs = arrayOf(Schedule.paramKeys.let { Pair("action", "calendar_date_change") })
                 )
             }
         }
@@ -2010,7 +1959,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: CalendarOpen = CalendarOpen(
                     entity = Schedule,
-                    pairs = arrayOf(MiscHelpers.scheduleEventPair(Schedule, "action", "calendar_open"))
+                    pairs = arrayOf(Schedule.paramKeys.let { Pair("action", "calendar_open") })
                 )
             }
         }
@@ -2020,7 +1969,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: CalendarTodaySelected = CalendarTodaySelected(
                     entity = Schedule,
-                    pairs = arrayOf(MiscHelpers.scheduleEventPair(Schedule, "action", "calendar_today_selected"))
+                    pairs = arrayOf(Schedule.paramKeys.let { Pair("action", "calendar_today_selected") })
                 )
             }
         }
@@ -2033,7 +1982,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: SelectDepartmentSelected = SelectDepartmentSelected(
                     entity = Schedule,
-                    pairs = arrayOf(MiscHelpers.scheduleEventPair(Schedule, "action", "select_department_selected"))
+                    pairs = arrayOf(Schedule.paramKeys.let { Pair("action", "select_department_selected") })
                 )
             }
         }
@@ -2043,7 +1992,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: SelectDepartmentOpen = SelectDepartmentOpen(
                     entity = Schedule,
-                    pairs = arrayOf(MiscHelpers.scheduleEventPair(Schedule, "action", "select_department_open"))
+                    pairs = arrayOf(Schedule.paramKeys.let { Pair("action", "select_department_open") })
                 )
             }
         }
@@ -2053,7 +2002,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: SelectDepartmentSearch = SelectDepartmentSearch(
                     entity = Schedule,
-                    pairs = arrayOf(MiscHelpers.scheduleEventPair(Schedule, "action", "select_department_search"))
+                    pairs = arrayOf(Schedule.paramKeys.let { Pair("action", "select_department_search") })
                 )
             }
         }
@@ -2067,7 +2016,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: HideDayTapped = HideDayTapped(
                     entity = Schedule,
-                    pairs = arrayOf(MiscHelpers.scheduleEventPair(Schedule, "action", "schedule_hide_day_tapped"))
+                    pairs = arrayOf(Schedule.paramKeys.let { Pair("action", "schedule_hide_day_tapped") })
                 )
             }
         }
@@ -2077,7 +2026,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: ShowDayTapped = ShowDayTapped(
                     entity = Schedule,
-                    pairs = arrayOf(MiscHelpers.scheduleEventPair(Schedule, "action", "schedule_show_day_tapped"))
+                    pairs = arrayOf(Schedule.paramKeys.let { Pair("action", "schedule_show_day_tapped") })
                 )
             }
         }
@@ -2091,7 +2040,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: CreatePositionOpen = CreatePositionOpen(
                     entity = Schedule,
-                    pairs = arrayOf(MiscHelpers.scheduleEventPair(Schedule, "action", "create_position_open"))
+                    pairs = arrayOf(Schedule.paramKeys.let { Pair("action", "create_position_open") })
                 )
             }
         }
@@ -2101,7 +2050,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: CreatePositionSaved = CreatePositionSaved(
                     entity = Schedule,
-                    pairs = arrayOf(MiscHelpers.scheduleEventPair(Schedule, "action", "create_position_saved"))
+                    pairs = arrayOf(Schedule.paramKeys.let { Pair("action", "create_position_saved") })
                 )
             }
         }
@@ -2111,7 +2060,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: CreateSectionOpen = CreateSectionOpen(
                     entity = Schedule,
-                    pairs = arrayOf(MiscHelpers.scheduleEventPair(Schedule, "action", "create_section_open"))
+                    pairs = arrayOf(Schedule.paramKeys.let { Pair("action", "create_section_open") })
                 )
             }
         }
@@ -2121,7 +2070,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: CreateSectionSaved = CreateSectionSaved(
                     entity = Schedule,
-                    pairs = arrayOf(MiscHelpers.scheduleEventPair(Schedule, "action", "create_section_saved"))
+                    pairs = arrayOf(Schedule.paramKeys.let { Pair("action", "create_section_saved") })
                 )
             }
         }
@@ -2135,7 +2084,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: ApplyTemplateDelete = ApplyTemplateDelete(
                     entity = Schedule,
-                    pairs = arrayOf(MiscHelpers.scheduleEventPair(Schedule, "action", "apply_template_done"), MiscHelpers.scheduleEventPair(Schedule, "method", "delete"))
+                    pairs = arrayOf(Schedule.paramKeys.let { Pair("action", "apply_template_done") }, Schedule.paramKeys.let { Pair("method", "delete") })
                 )
             }
         }
@@ -2149,7 +2098,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: ApplyTemplateUpdate = ApplyTemplateUpdate(
                     entity = Schedule,
-                    pairs = arrayOf(MiscHelpers.scheduleEventPair(Schedule, "action", "apply_template_done"), MiscHelpers.scheduleEventPair(Schedule, "method", "update"))
+                    pairs = arrayOf(Schedule.paramKeys.let { Pair("action", "apply_template_done") }, Schedule.paramKeys.let { Pair("method", "update") })
                 )
             }
         }
@@ -2163,7 +2112,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: CreateTemplateOpen = CreateTemplateOpen(
                     entity = Schedule,
-                    pairs = arrayOf(MiscHelpers.scheduleEventPair(Schedule, "action", "create_template_open"))
+                    pairs = arrayOf(Schedule.paramKeys.let { Pair("action", "create_template_open") })
                 )
             }
         }
@@ -2173,16 +2122,15 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: CreateTemplateNameDone = CreateTemplateNameDone(
                     entity = Schedule,
-                    pairs = arrayOf(MiscHelpers.scheduleEventPair(Schedule, "action", "create_template_name_done"))
+                    pairs = arrayOf(Schedule.paramKeys.let { Pair("action", "create_template_name_done") })
                 )
             }
         }
     }
 
     /**
-     * Group object for schedule settings. Every pair goes through
-     * MiscHelpers.scheduleSettingsEventPair with this group, a different helper from the one
-     * Schedule uses.
+     * Group object for schedule settings. Every pair is built after
+     * reading this group's paramKeys.
      */
     object ScheduleSettings : AnalyticsEventGroupEntity {
         override fun getKoin(): Koin = GlobalContext.get()
@@ -2195,7 +2143,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: ScheduleSettingsOpen = ScheduleSettingsOpen(
                     entity = ScheduleSettings,
-                    pairs = arrayOf(MiscHelpers.scheduleSettingsEventPair(ScheduleSettings, "action", "schedule_settings_open"))
+                    pairs = arrayOf(ScheduleSettings.paramKeys.let { Pair("action", "schedule_settings_open") })
                 )
             }
         }
@@ -2208,7 +2156,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: QuickScheduleModeOn = QuickScheduleModeOn(
                     entity = ScheduleSettings,
-                    pairs = arrayOf(MiscHelpers.scheduleSettingsEventPair(ScheduleSettings, "action", "quick_schedule_mode_on"))
+                    pairs = arrayOf(ScheduleSettings.paramKeys.let { Pair("action", "quick_schedule_mode_on") })
                 )
             }
         }
@@ -2218,7 +2166,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: QuickScheduleModeOff = QuickScheduleModeOff(
                     entity = ScheduleSettings,
-                    pairs = arrayOf(MiscHelpers.scheduleSettingsEventPair(ScheduleSettings, "action", "quick_schedule_mode_off"))
+                    pairs = arrayOf(ScheduleSettings.paramKeys.let { Pair("action", "quick_schedule_mode_off") })
                 )
             }
         }
@@ -2232,7 +2180,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: EditPositionsAndSectionsOpen = EditPositionsAndSectionsOpen(
                     entity = ScheduleSettings,
-                    pairs = arrayOf(MiscHelpers.scheduleSettingsEventPair(ScheduleSettings, "action", "edit_positions_and_sections_open"))
+                    pairs = arrayOf(ScheduleSettings.paramKeys.let { Pair("action", "edit_positions_and_sections_open") })
                 )
             }
         }
@@ -2246,7 +2194,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: EditPositionCreateOpen = EditPositionCreateOpen(
                     entity = ScheduleSettings,
-                    pairs = arrayOf(MiscHelpers.scheduleSettingsEventPair(ScheduleSettings, "action", "edit_position_create_open"))
+                    pairs = arrayOf(ScheduleSettings.paramKeys.let { Pair("action", "edit_position_create_open") })
                 )
             }
         }
@@ -2256,7 +2204,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: EditPositionCreated = EditPositionCreated(
                     entity = ScheduleSettings,
-                    pairs = arrayOf(MiscHelpers.scheduleSettingsEventPair(ScheduleSettings, "action", "edit_position_created"))
+                    pairs = arrayOf(ScheduleSettings.paramKeys.let { Pair("action", "edit_position_created") })
                 )
             }
         }
@@ -2266,7 +2214,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: EditPositionOpen = EditPositionOpen(
                     entity = ScheduleSettings,
-                    pairs = arrayOf(MiscHelpers.scheduleSettingsEventPair(ScheduleSettings, "action", "edit_position_open"))
+                    pairs = arrayOf(ScheduleSettings.paramKeys.let { Pair("action", "edit_position_open") })
                 )
             }
         }
@@ -2279,7 +2227,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: EditPositionDeleted = EditPositionDeleted(
                     entity = ScheduleSettings,
-                    pairs = arrayOf(MiscHelpers.scheduleSettingsEventPair(ScheduleSettings, "action", "edit_position_deleted"))
+                    pairs = arrayOf(ScheduleSettings.paramKeys.let { Pair("action", "edit_position_deleted") })
                 )
             }
         }
@@ -2289,7 +2237,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: EditPositionSaved = EditPositionSaved(
                     entity = ScheduleSettings,
-                    pairs = arrayOf(MiscHelpers.scheduleSettingsEventPair(ScheduleSettings, "action", "edit_position_saved"))
+                    pairs = arrayOf(ScheduleSettings.paramKeys.let { Pair("action", "edit_position_saved") })
                 )
             }
         }
@@ -2303,7 +2251,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: EditSectionCreateOpen = EditSectionCreateOpen(
                     entity = ScheduleSettings,
-                    pairs = arrayOf(MiscHelpers.scheduleSettingsEventPair(ScheduleSettings, "action", "edit_section_create_open"))
+                    pairs = arrayOf(ScheduleSettings.paramKeys.let { Pair("action", "edit_section_create_open") })
                 )
             }
         }
@@ -2313,7 +2261,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: EditSectionCreated = EditSectionCreated(
                     entity = ScheduleSettings,
-                    pairs = arrayOf(MiscHelpers.scheduleSettingsEventPair(ScheduleSettings, "action", "edit_section_created"))
+                    pairs = arrayOf(ScheduleSettings.paramKeys.let { Pair("action", "edit_section_created") })
                 )
             }
         }
@@ -2323,7 +2271,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: EditSectionOpen = EditSectionOpen(
                     entity = ScheduleSettings,
-                    pairs = arrayOf(MiscHelpers.scheduleSettingsEventPair(ScheduleSettings, "action", "edit_section_open"))
+                    pairs = arrayOf(ScheduleSettings.paramKeys.let { Pair("action", "edit_section_open") })
                 )
             }
         }
@@ -2333,7 +2281,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: EditSectionDeleted = EditSectionDeleted(
                     entity = ScheduleSettings,
-                    pairs = arrayOf(MiscHelpers.scheduleSettingsEventPair(ScheduleSettings, "action", "edit_section_deleted"))
+                    pairs = arrayOf(ScheduleSettings.paramKeys.let { Pair("action", "edit_section_deleted") })
                 )
             }
         }
@@ -2343,7 +2291,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: EditSectionSaved = EditSectionSaved(
                     entity = ScheduleSettings,
-                    pairs = arrayOf(MiscHelpers.scheduleSettingsEventPair(ScheduleSettings, "action", "edit_section_saved"))
+                    pairs = arrayOf(ScheduleSettings.paramKeys.let { Pair("action", "edit_section_saved") })
                 )
             }
         }
@@ -2357,7 +2305,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: EditTemplatesDeleted = EditTemplatesDeleted(
                     entity = ScheduleSettings,
-                    pairs = arrayOf(MiscHelpers.scheduleSettingsEventPair(ScheduleSettings, "action", "edit_templates_deleted"))
+                    pairs = arrayOf(ScheduleSettings.paramKeys.let { Pair("action", "edit_templates_deleted") })
                 )
             }
         }
@@ -2370,7 +2318,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: ShowPayrollExpensesOn = ShowPayrollExpensesOn(
                     entity = ScheduleSettings,
-                    pairs = arrayOf(MiscHelpers.scheduleSettingsEventPair(ScheduleSettings, "action", "show_payroll_expenses_on"))
+                    pairs = arrayOf(ScheduleSettings.paramKeys.let { Pair("action", "show_payroll_expenses_on") })
                 )
             }
         }
@@ -2380,7 +2328,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: ShowPayrollExpensesOff = ShowPayrollExpensesOff(
                     entity = ScheduleSettings,
-                    pairs = arrayOf(MiscHelpers.scheduleSettingsEventPair(ScheduleSettings, "action", "show_payroll_expenses_off"))
+                    pairs = arrayOf(ScheduleSettings.paramKeys.let { Pair("action", "show_payroll_expenses_off") })
                 )
             }
         }
@@ -2393,7 +2341,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: SortByGroup = SortByGroup(
                     entity = ScheduleSettings,
-                    pairs = arrayOf(MiscHelpers.scheduleSettingsEventPair(ScheduleSettings, "action", "sort_by_group"))
+                    pairs = arrayOf(ScheduleSettings.paramKeys.let { Pair("action", "sort_by_group") })
                 )
             }
         }
@@ -2403,7 +2351,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: SortByEmployees = SortByEmployees(
                     entity = ScheduleSettings,
-                    pairs = arrayOf(MiscHelpers.scheduleSettingsEventPair(ScheduleSettings, "action", "sort_by_employees"))
+                    pairs = arrayOf(ScheduleSettings.paramKeys.let { Pair("action", "sort_by_employees") })
                 )
             }
         }
@@ -2413,7 +2361,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: SortByPositions = SortByPositions(
                     entity = ScheduleSettings,
-                    pairs = arrayOf(MiscHelpers.scheduleSettingsEventPair(ScheduleSettings, "action", "sort_by_positions"))
+                    pairs = arrayOf(ScheduleSettings.paramKeys.let { Pair("action", "sort_by_positions") })
                 )
             }
         }
@@ -2427,7 +2375,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: ViewWeek = ViewWeek(
                     entity = ScheduleSettings,
-                    pairs = arrayOf(MiscHelpers.scheduleSettingsEventPair(ScheduleSettings, "action", "view_week"))
+                    pairs = arrayOf(ScheduleSettings.paramKeys.let { Pair("action", "view_week") })
                 )
             }
         }
@@ -2437,7 +2385,7 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             companion object {
                 val event: View3Day = View3Day(
                     entity = ScheduleSettings,
-                    pairs = arrayOf(MiscHelpers.scheduleSettingsEventPair(ScheduleSettings, "action", "view_3_day"))
+                    pairs = arrayOf(ScheduleSettings.paramKeys.let { Pair("action", "view_3_day") })
                 )
             }
         }

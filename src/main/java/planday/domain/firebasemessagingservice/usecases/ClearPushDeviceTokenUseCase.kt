@@ -8,5 +8,5 @@ class ClearPushDeviceTokenUseCase(private val repository: PushNotificationsRepos
     /**
      * rxSingle repeats the suspending clear on every subscription; exceptions reach onError.
      */
-    fun executeAsRxSingle(): Single<Boolean> = rxSingle { repository.clearPushDeviceToken() }
+    fun executeAsRxSingle(): Single<Boolean> = rxSingle { repository.unregisterPushDeviceToken() }
 }

@@ -9,5 +9,5 @@ class IsPushNotificationChannelEnabledUseCase(private val pushNotificationsRepos
      * wrapped in Rx.
      */
     operator fun invoke(channelId: ChannelIdEntity) =
-        pushNotificationsRepository.isPushNotificationChannelEnabled(channelId)
+        pushNotificationsRepository.isChannelEnabled(channelId)
 }

@@ -9,5 +9,5 @@ class UpdatePushDeviceTokenUseCase(private val repository: PushNotificationsRepo
     /**
      * @param[key] the new push device token
      */
-    fun executeAsRxSingle(key: String): Single<Unit> = rxSingle { repository.updatePushDeviceToken(key) }
+    fun executeAsRxSingle(key: String): Single<Unit> = rxSingle { repository.registerPushDeviceToken(key) }
 }

@@ -5,4 +5,8 @@ import planday.domain.signup.SignupRepository
 /**
  * Reads the staging flag from SignupRepository, not SignupAppRepository.
  */
-class IsSignUpStagingUseCase(private val signupRepository: SignupRepository)
+class IsSignUpStagingUseCase(private val signupRepository: SignupRepository) {
+    operator fun invoke(): Boolean = signupRepository.isSignUpStaging()
+
+    fun isSignUpStaging(): Boolean = invoke()
+}

@@ -5,4 +5,8 @@ import planday.domain.signup.SignupRepository
 /**
  * Writes to SignupRepository, the same repository IsSignUpStagingUseCase reads from.
  */
-class SetSignUpStagingUseCase(private val signupRepository: SignupRepository)
+class SetSignUpStagingUseCase(private val signupRepository: SignupRepository) {
+    fun execute(isStaging: Boolean) {
+        signupRepository.setSignUpStaging(isStaging)
+    }
+}

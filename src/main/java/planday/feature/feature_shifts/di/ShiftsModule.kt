@@ -26,7 +26,7 @@ internal val shiftsModule: Module = module {
         ShiftDetailsViewModel(
             params.get(0), params.get(1), params.get(2),
             get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
-            get(), get(), get(), get(), get(), get(), get(), get()
+            get(), get(), get(), get(), get(), get(), get(), get(), get()
         )
     }
     factory { params ->

@@ -6,6 +6,7 @@ import planday.domain.mobile_schedule.entities.ShiftAssignmentTypeEntity
 import planday.domain.mobile_schedule.usecases.GoToShiftDetailsUseCase
 import planday.feature.feature_shifts.view.ShiftActionNormalUserListener
 import planday.feature.feature_shifts.view.ShiftDetailsFragment
+import planday.shared.shared.tracking.domain.entity.NavigationPath
 
 /**
  * The listener may be null, and a null is passed on to the fragment unchanged.
@@ -15,19 +16,19 @@ class GoToShiftDetailsUseCaseImpl(private val navigator: Navigator, private val 
 
     override fun goToShiftDetails(
         shiftId: Long,
-        shiftAssignmentType: ShiftAssignmentTypeEntity,
+        shiftAssignmentType: ShiftAssignmentTypeEntity?,
         addToBackStack: Boolean,
-        navigationPath: List<Screen>
+        navigationPath: List<Any>
     ) {
 
         navigator.navigateTo(
             fragment = ShiftDetailsFragment().apply {
                 this.shiftId = shiftId
-                this.shiftAssignmentType = shiftAssignmentType
+                this.shiftAssignmentType = shiftAssignmentType ?: ShiftAssignmentTypeEntity.UNKNOWN
                 // The qualified this is needed because a plain listener inside apply would refer
                 // to the fragment's own property.
                 this.listener = this@GoToShiftDetailsUseCaseImpl.listener
-                this.navigationPath = navigationPath
+                this.navigationPath = navigationPath.filterIsInstance<NavigationPath>()
             },
             addToBackStack = addToBackStack
         )

@@ -20,12 +20,12 @@ internal fun LazyListScope.colleaguesAtWorkList(
         key = { index, colleague -> "${colleague.id}_$index" },
     ) { _, item ->
         ColleagueAtWorkItem(
-            primaryText = item.primaryText,
+            title = item.primaryText,
             secondaryText = item.secondaryText,
-            secondaryTextAccessibilityString = item.secondaryTextAccessibilityString.asString(),
+            secondaryAccessibilityString = item.secondaryTextAccessibilityString.asString(),
             avatarUrl = item.avatarUrl,
             initials = item.initials,
-            showMessageIcon = item.showMessageIcon,
+            enabled = item.showMessageIcon,
             onClick = {
                 onItemClick(
                     item.id,

@@ -7,7 +7,7 @@ import planday.shared.shared.tracking.domain.entity.ShiftDetailsViewEvents
 internal class OpenColleaguesShiftAction(private val viewModel: SwapRequestedViewModel) {
     operator fun invoke() {
         // The tracking event uses the same navigation path that is passed on to the next screen.
-        viewModel.trackActivityEventUseCase(
+        viewModel.trackActivityEventUseCase.trackEvent(
             ShiftDetailsViewEvents.OpenColleaguesShift(
                 navigationPath = viewModel.navigationPath
             )

@@ -9,6 +9,7 @@ import planday.domain.mobile_schedule.entities.IncomingRequestStateEntity
 import planday.domain.mobile_schedule.entities.ShiftStatesEntity
 import planday.feature.feature_shifts.R
 import planday.repositories.mobile_schedule.network.model.IncomingRequestState
+import planday.feature.yourschedule.viewmodel.viewstate.ShiftTypeViewState
 import planday.ui.components.theming.colors.ComposeColor
 import planday.util.extensions.enum_.DateSkeletonPattern
 import planday.util.extensions.extensions.TimeFormatter

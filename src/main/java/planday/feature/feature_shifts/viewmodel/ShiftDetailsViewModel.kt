@@ -42,40 +42,40 @@ import planday.shared.shared.tracking.domain.usecase.TrackActivityEventUseCase
  * HasEventsImpl.
  */
 class ShiftDetailsViewModel(
-    private val shiftId: Long,
-    private var shiftAssignmentType: ShiftAssignmentTypeEntity,
-    private val navigationPath: List<NavigationPath>,
-    private val getShiftDetailsUseCase: GetShiftDetailsUseCase,
+    internal val shiftId: Long,
+    internal var shiftAssignmentType: ShiftAssignmentTypeEntity,
+    internal val navigationPath: List<NavigationPath>,
+    internal val getShiftDetailsUseCase: GetShiftDetailsUseCase,
     private val sellShiftUseCase: SellShiftTransactionUseCase,
-    private val cancelSwapRequestUseCase: CancelSwapRequestUseCase,
-    private val cancelHandoverRequestUseCase: CancelHandoverRequestUseCase,
+    internal val cancelSwapRequestUseCase: CancelSwapRequestUseCase,
+    internal val cancelHandoverRequestUseCase: CancelHandoverRequestUseCase,
     private val cancelSellShiftUseCase: CancelSellShiftTransactionUseCase,
     private val requestShiftUseCase: RequestShiftTransactionUseCase,
     private val cancelRequestShiftUseCase: CancelRequestShiftTransactionUseCase,
-    private val getColleaguesAtWorkUseCase: GetColleaguesAtWorkUseCase,
+    internal val getColleaguesAtWorkUseCase: GetColleaguesAtWorkUseCase,
     private val isNetworkAvailableUseCase: IsNetworkAvailableUseCase,
     private val goToHandoverTransactionUseCase: GoToHandoverTransactionUseCase,
     private val goToSwapTransactionUseCase: GoToSwapTransactionUseCase,
     private val goToComposeMessageWithRecipient: GoToComposeMessageWithRecipient,
     private val goToPersonalRequestsUseCase: GoToPersonalApprovalUseCase,
     private val goToSwapRequestedUseCase: GoToSwapRequestedUseCase,
-    private val getPageUseCase: GetPageUseCase,
+    internal val getPageUseCase: GetPageUseCase,
     private val goBackWithDataUseCase: GoBackWithDataUseCase,
     private val logAnalyticsEventUseCase: LogFirebaseAnalyticsEventUseCase,
     private val isShiftBreakPreferenceExpandedUseCase: IsShiftBreakPreferenceExpandedUseCase,
     private val setShiftBreakPreferenceExpandedUseCase: SetShiftBreakPreferenceExpandedUseCase,
-    private val getPDFormattedTimeUseCase: GetPDFormattedTimeUseCase,
-    private val trackActivityEventUseCase: TrackActivityEventUseCase
+    internal val getPDFormattedTimeUseCase: GetPDFormattedTimeUseCase,
+    internal val trackActivityEventUseCase: TrackActivityEventUseCase
 ) : ViewModel(), HasViewState<ShiftDetailsViewState> by HasViewStateImpl(
     ShiftDetailsViewState().withShiftAssignmentType(shiftAssignmentType),
 ), HasEvents<ShiftDetailsViewModel.ShiftDetailsViewModelEvents> by HasEventsImpl<ShiftDetailsViewModel.ShiftDetailsViewModelEvents>() {
 
-    private var shiftDetails: ShiftDetailsEntity? = null
+    internal var shiftDetails: ShiftDetailsEntity? = null
     // This is set to true after a fetch coroutine completes and is never set back to false in this
     // class.
-    private var isDetailsLoaded: Boolean = false
-    private var pageEntity = PageEntity(13, 40L)
-    private val collectedEntries = ArrayList<Any>()
+    internal var isDetailsLoaded: Boolean = false
+    internal var pageEntity = PageEntity(13, 40L)
+    internal val collectedEntries = ArrayList<Any>()
 
     // Loading starts as soon as the view model is created, with no call needed from the screen.
     init {
@@ -120,7 +120,7 @@ class ShiftDetailsViewModel(
         viewModelScope.launch {
             // The details are stored before the loading flag is cleared, so anything reacting to
             // isShiftDetailsLoading = false already sees them.
-            shiftDetails = getShiftDetailsUseCase.execute(shiftId)
+            shiftDetails = getShiftDetailsUseCase.getShiftDetails(shiftId)
             isDetailsLoaded = true
             viewState.mutableState.value = viewState.state.value.copy(isShiftDetailsLoading = false)
         }
@@ -223,7 +223,7 @@ class ShiftDetailsViewModel(
 
     fun onGoToRequestsClicked() {
         viewModelScope.launch {
-            goToPersonalRequestsUseCase.execute()
+            goToPersonalRequestsUseCase.openPersonalApproval()
         }
     }
 

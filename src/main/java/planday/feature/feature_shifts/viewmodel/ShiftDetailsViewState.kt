@@ -6,6 +6,7 @@ import planday.domain.mobile_schedule.entities.ShiftAssignmentTypeEntity
 import planday.domain.mobile_schedule.entities.ShiftStatusEntity
 import planday.domain.mobile_schedule.entities.ShiftTransactionTypeEntity
 import planday.domain.mobile_schedule.entities.SwapShiftDetailsEntity
+import planday.feature.yourschedule.viewmodel.viewstate.ShiftTypeViewState
 import planday.feature.feature_shifts.R
 import planday.ui.components.objectitems.ShiftInfoBlockIconStatus
 import planday.ui.components.objectitems.ShiftInfoBlockStatusBadge

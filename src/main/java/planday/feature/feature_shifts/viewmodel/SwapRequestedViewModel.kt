@@ -26,13 +26,13 @@ import planday.util.extensions.extensions.toFormattedTime
  * and missing start or end times stay null. Cancelling uses swapRequestId, not the entity's shift
  * id.
  */
-internal class SwapRequestedViewModel(
+class SwapRequestedViewModel(
     private val swapRequestId: Long,
     swapShiftDetailsEntity: SwapShiftDetailsEntity,
-    private val navigationPath: List<*>,
+    internal val navigationPath: List<*>,
     private val cancelSwapRequestUseCase: CancelSwapRequestUseCase,
     private val goToShiftDetailsUseCase: GoToShiftDetailsUseCase,
-    private val goBackUseCase: GoBackUseCase,
+    internal val goBackUseCase: GoBackUseCase,
     private val goBackWithDataUseCase: GoBackWithDataUseCase,
     private val logAnalyticsEventUseCase: LogFirebaseAnalyticsEventUseCase,
     private val isNetworkAvailableUseCase: IsNetworkAvailableUseCase,

@@ -18,5 +18,5 @@ private class GoBackCallback(
     flags: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
     Function0<Unit> {
-    override fun invoke(): Unit = (receiver as HoursAndPayViewModel).goBackUseCase(1)
+    override fun invoke(): Unit = (receiver as HoursAndPayViewModel).goBackUseCase.goBack(1)
 }

@@ -24,7 +24,7 @@ class HoursAndPayFragment : Fragment() {
      * viewModel, not when the fragment is constructed.
      */
     val viewModel: HoursAndPayViewModel by viewModel { parametersOf(navigationPath) }
-    private var navigationPath: List<NavigationPath> by FragmentArgumentDelegate()
+    var navigationPath: List<NavigationPath> by FragmentArgumentDelegate()
 
     override fun onCreateView(
         inflater: LayoutInflater,

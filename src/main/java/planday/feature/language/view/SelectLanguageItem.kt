@@ -10,7 +10,7 @@ import planday.feature.language.databinding.ItemSelectLangBinding
 import planday.feature.language.viewModel.SelectLanguageViewData
 
 class SelectLanguageItem(
-    private val viewData: SelectLanguageViewData,
+    val viewData: SelectLanguageViewData,
     private val onclickListener: (SelectLanguageViewData) -> Unit,
 ) : BindableItem<ItemSelectLangBinding>() {
 

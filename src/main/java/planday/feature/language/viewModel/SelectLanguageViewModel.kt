@@ -58,12 +58,12 @@ class SelectLanguageViewModel(
     fun init(manageAccountsResultInput: SelectLanguageResultInput) {
         manageAccountsResultInput.backClicked.onEach {
             if (!languageSelectionInProgress) {
-                goBackUseCase(1)
+                goBackUseCase.goBack(1)
             }
         }.launchIn(viewModelScope)
         manageAccountsResultInput.nativeBackClicked.onEach {
             if (!languageSelectionInProgress) {
-                goBackUseCase(1)
+                goBackUseCase.goBack(1)
             }
         }.launchIn(viewModelScope)
     }

@@ -6,4 +6,4 @@ import com.dorvofen.ui.navigation.Navigator
  * Use case for navigating to the CheckEmail screen
  *
  */
-internal class GoToCheckEmailUseCase(private val navigator: Navigator)
+class GoToCheckEmailUseCase(val navigator: Navigator)

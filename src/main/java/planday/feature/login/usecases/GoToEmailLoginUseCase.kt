@@ -7,7 +7,7 @@ import planday.feature.login.view.emaillogin.EmailLoginFragment
 /**
  * Use case for navigating to the EmailLogin screen
  */
-internal class GoToEmailLoginUseCase(private val navigator: Navigator) {
+class GoToEmailLoginUseCase(private val navigator: Navigator) {
 
     fun openEmailLogin(
         portalUrlFragmentResultListener: PortalUrlFragmentResultListener,

@@ -7,7 +7,7 @@ import planday.feature.login.view.permissions.LocationPermissionFragment
 
 internal class GoToLocationPermissionsUseCaseImpl(private val navigator: Navigator) : GoToLocationPermissionsUseCase {
 
-    override fun execute(onLocationPermissionHandled: () -> Unit) {
+    override fun execute(onLocationPermissionHandled: () -> Unit?) {
         navigator.openFragment(
             LocationPermissionFragment().apply {
                 // Adapts the plain lambda to the fragment's callback interface. It is attached

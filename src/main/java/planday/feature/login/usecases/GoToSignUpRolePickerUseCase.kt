@@ -7,7 +7,7 @@ import planday.feature.login.view.signup.component.SignUpRolePickerFragment
  * Use case for navigating to the SignUpRolePicker screen
  *
  */
-internal class GoToSignUpRolePickerUseCase(private val navigator: Navigator) {
+class GoToSignUpRolePickerUseCase(private val navigator: Navigator) {
 
     /**
      * open the role picker screen

@@ -6,4 +6,4 @@ import com.dorvofen.ui.navigation.Navigator
  * Use case for navigating to the SignUp screen
  *
  */
-internal class GoToSignUpScreenUseCase(private val navigator: Navigator)
+class GoToSignUpScreenUseCase(val navigator: Navigator)

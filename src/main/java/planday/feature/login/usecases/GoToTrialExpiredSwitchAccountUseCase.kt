@@ -6,4 +6,4 @@ import com.dorvofen.ui.navigation.Navigator
  * Use case for navigating to the TrialExpiredSwitchAccount screen
  *
  */
-internal class GoToTrialExpiredSwitchAccountUseCase(private val navigator: Navigator)
+class GoToTrialExpiredSwitchAccountUseCase(val navigator: Navigator)

@@ -10,7 +10,6 @@ class SelectedLocaleProviderImpl(
     /**
      * Reads the locale on every call, so it is never cached.
      */
-    override fun getSelectedLocale(): Locale {
-        return localeUtils.locale
-    }
+    override val selectedLocale: Locale
+        get() = localeUtils.getLocale()
 }

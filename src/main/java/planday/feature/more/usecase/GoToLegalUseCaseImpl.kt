@@ -10,7 +10,7 @@ class GoToLegalUseCaseImpl(private val navigator: Navigator) : GoToLegalUseCase 
         // A new LegalFragment is built on every call, so no screen instance is reused.
         val fragment = LegalFragment()
         navigator.navigateTo(
-            newScreen = fragment,
+            fragment = fragment,
         )
     }
 }

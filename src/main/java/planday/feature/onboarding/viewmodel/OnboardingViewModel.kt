@@ -20,8 +20,8 @@ import planday.shared.shared.tracking.domain.usecase.TrackActivityEventUseCase
  * that chapter's pages, and the first two chapters' buttons set it back to false.
  */
 class OnboardingViewModel(
-    private val goBackUseCase: GoBackUseCase,
-    private val trackActivityEventUseCase: TrackActivityEventUseCase,
+    val goBackUseCase: GoBackUseCase,
+    val trackActivityEventUseCase: TrackActivityEventUseCase,
     private val isAllowedToSeePeopleUseCase: IsAllowedToSeePeopleUseCase,
     private val onboardingCTACallback: OnboardingCTACallback,
 ) : ViewModel(),
@@ -49,7 +49,7 @@ class OnboardingViewModel(
     /**
      * Always set just before the "opened" event of each chapter, which reads it right away.
      */
-    private var currentChapterEventName: OnboardingEvents.ChapterEventName = OnboardingEvents.ChapterEventName.SetUpTeam
+    var currentChapterEventName: OnboardingEvents.ChapterEventName = OnboardingEvents.ChapterEventName.SetUpTeam
 
     /**
      * Used by the buttons of EXPLORE_TIME_TRACKING and APPROVE_TIMESHEETS. These leave the screen

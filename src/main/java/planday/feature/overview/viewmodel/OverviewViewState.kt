@@ -1,6 +1,7 @@
 package planday.feature.overview.viewmodel
 
 import androidx.collection.ArraySet
+import planday.domain.dashboard.model.AttendanceTypeEntity
 
 data class OverviewViewState(
     val organizationName: String,
@@ -14,7 +15,7 @@ data class OverviewViewState(
     val showErrorBanner: Boolean,
     val widgets: Map<String, OverviewWidgetInput>,
     val showMessageBottomSheet: Boolean,
-    val attendanceMessagePairs: List<Pair<String, AttendanceType?>>,
+    val attendanceMessagePairs: List<Pair<String, AttendanceTypeEntity?>>,
     val failedWidgets: ArraySet<String>,
 ) {
     /**

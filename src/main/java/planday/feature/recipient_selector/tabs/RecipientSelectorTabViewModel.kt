@@ -23,7 +23,7 @@ import reactivecircus.flowbinding.common.InitialValueFlow
  */
 @FlowPreview
 @ExperimentalCoroutinesApi
-internal abstract class RecipientSelectorTabViewModel<T : RecipientItemViewData>(
+abstract class RecipientSelectorTabViewModel<T : RecipientItemViewData>(
     private val selectOrDeselectRecipientsUseCase: SelectOrDeselectRecipientsUseCase,
     private val updateSelectedRecipientsListenerUseCase: UpdateSelectedRecipientsListenerUseCase,
     private val toggleSearchModeUseCase: ToggleSearchModeUseCase,

@@ -2,9 +2,9 @@ package planday.feature.recipient_selector.usecases
 
 import planday.domain.mobilemessagingapp.entities.HasName
 
-internal object SortRecipientsByNameUseCase {
+class SortRecipientsByNameUseCase {
 
-    fun execute(entities: List<HasName>): List<HasName> {
+    fun <T : HasName> sortByName(entities: List<T>): List<T> {
         // Compares trimmed names, ignoring case; sortedWith is stable, so equal names keep input
         // order.
         return entities.sortedWith { o1, o2 ->

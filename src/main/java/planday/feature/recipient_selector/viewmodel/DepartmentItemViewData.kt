@@ -3,7 +3,7 @@ package planday.feature.recipient_selector.viewmodel
 /**
  * copy() shares the same employeeIds list, because data class copies are shallow.
  */
-internal data class DepartmentItemViewData(
+data class DepartmentItemViewData(
     val departmentId: Long,
     val employeeIds: ArrayList<Long>,
     val name: String,

@@ -7,7 +7,7 @@ import com.dorvofen.ui.utils.PDString
  * Matches EmployeesTabViewData apart from the list; change both together so the two tabs stay
  * alike.
  */
-internal data class DepartmentsTabViewData(
+data class DepartmentsTabViewData(
     val departments: List<DepartmentItemViewData>,
     val filterText: String,
     val searchModeEnabled: Boolean,

@@ -7,7 +7,7 @@ import com.dorvofen.ui.utils.PDString
  * Loading and the two error flags are separate booleans, so nothing here prevents several being
  * set.
  */
-internal data class EmployeesTabViewData(
+data class EmployeesTabViewData(
     val employees: List<EmployeeItemViewData>,
     val filterText: String,
     val searchModeEnabled: Boolean,

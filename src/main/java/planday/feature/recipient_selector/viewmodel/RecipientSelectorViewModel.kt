@@ -70,7 +70,7 @@ class RecipientSelectorViewModel(selectedRecipientEntities: List<EmployeeRecipie
             if(viewData.searchModeEnabled) {
                 toggleSearchModeUseCase.invoke()
             } else {
-                goBackUseCase.invoke( 1)
+                goBackUseCase.goBack(1)
             }
         }.launchIn(viewModelScope)
 
@@ -78,14 +78,14 @@ class RecipientSelectorViewModel(selectedRecipientEntities: List<EmployeeRecipie
             if(viewData.searchModeEnabled) {
                 toggleSearchModeUseCase.invoke()
             } else {
-                goBackUseCase.invoke(1)
+                goBackUseCase.goBack(1)
             }
         }.launchIn(viewModelScope)
 
         navigationInput.clicksAcceptButton.onEach {
             // The selection is delivered before the screen is popped.
             recipientsSelectedListenerUseCase.invoke(selectedRecipientEntities)
-            goBackUseCase.invoke(1)
+            goBackUseCase.goBack(1)
         }.launchIn(viewModelScope)
     }
 

@@ -17,7 +17,7 @@ class GoToBreaksEditorUseCase constructor(
             this.viewState = transferData
             this.breaks = navigationPath
         }
-        navigator.showFragment(
+        navigator.navigateTo(
             fragment = frag
         )
     }

@@ -26,7 +26,7 @@ class GoToFullCreateShiftUseCase constructor(
             // fragment.
             this.editShiftId = null
         }
-        navigator.showFragment(
+        navigator.navigateTo(
             fragment = frag
         )
     }

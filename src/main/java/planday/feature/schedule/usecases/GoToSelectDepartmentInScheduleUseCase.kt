@@ -3,7 +3,7 @@ package planday.feature.schedule.usecases
 import com.dorvofen.ui.navigation.Navigator
 
 class GoToSelectDepartmentInScheduleUseCase constructor(
-    private val navigator :Navigator
+    internal val navigator :Navigator
 )  {
 
     //TODO Implement this screen

@@ -20,7 +20,7 @@ class OnBackPressedAction(private val viewModel: SelectDepartmentsInScheduleView
             )
         } else {
             // Outside search mode, back leaves the screen through the use case.
-            viewModel.goBackUseCase.execute(1)
+            viewModel.goBackUseCase.goBack(1)
         }
     }
 }

@@ -11,7 +11,7 @@ internal class ScheduleSettingsOptOutConfirmedAction(
      * and marks it unavailable in the repository.
      */
     override fun invoke() {
-        receiver.trackActivityEventUseCase.track(MobileScheduleViewEvents.ScheduleSettingsOptOutConfirmed)
+        receiver.trackActivityEventUseCase.trackEvent(MobileScheduleViewEvents.ScheduleSettingsOptOutConfirmed)
         val viewState = receiver.viewState
         viewState.mutableState.value = viewState.state.value.copy(isFeatureMainMenuRevampActive = false)
         with(receiver.saveScheduleUpdatedUseCase.scheduleStateRepository) {

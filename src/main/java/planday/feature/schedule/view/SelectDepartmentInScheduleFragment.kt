@@ -23,7 +23,7 @@ class SelectDepartmentInScheduleFragment: Fragment() {
         parameters = { parametersOf(departments, currentSelectedDepartment) }
     )
 
-    private var departments: List<DepartmentViewState> by FragmentArgumentDelegate()
+    internal var departments: List<DepartmentViewState> by FragmentArgumentDelegate()
     private var currentSelectedDepartment: Long? by FragmentNullableArgumentDelegate()
 
     override fun onCreateView(

@@ -36,24 +36,24 @@ import java.time.format.TextStyle
 import java.time.LocalDate
 import java.util.Locale
 
-internal class LegacyScheduleForEmployeesViewModel(
+class LegacyScheduleForEmployeesViewModel(
     private val getScheduleWeekDataUseCase: GetScheduleWeekDataUseCase,
     private val getPageUseCase: GetPageUseCase,
     private val isNetworkAvailableUseCase: IsNetworkAvailableUseCase,
-    private val goToSelectDepartmentInScheduleUseCase: GoToSelectDepartmentInScheduleUseCase,
-    private val saveScheduleUpdatedUseCase: SaveScheduleUpdatedUseCase,
+    internal val goToSelectDepartmentInScheduleUseCase: GoToSelectDepartmentInScheduleUseCase,
+    internal val saveScheduleUpdatedUseCase: SaveScheduleUpdatedUseCase,
     private val goToShiftDetailsUseCase: GoToShiftDetailsUseCase,
-    private val getDepartmentIdToShowInScheduleUseCase: GetDepartmentIdToShowInScheduleUseCase,
+    internal val getDepartmentIdToShowInScheduleUseCase: GetDepartmentIdToShowInScheduleUseCase,
     private val saveDepartmentIdToShowInScheduleUseCase: SaveDepartmentIdToShowInScheduleUseCase,
-    private val trackActivityEventUseCase: TrackActivityEventUseCase,
+    internal val trackActivityEventUseCase: TrackActivityEventUseCase,
     startTimeAnalyticsEventUseCase: StartTimeAnalyticsEventUseCase,
     private val stopTimeAnalyticsEventUseCase: StopTimeAnalyticsEventUseCase
 ) : ViewModel(),
     HasViewState<LegacyScheduleViewState>,
     HasEvents<LegacyScheduleForEmployeesViewModel.ScheduleEvent> {
 
-    private var firstDate: String? = null
-    private var lastDate: String? = null
+    internal var firstDate: String? = null
+    internal var lastDate: String? = null
     override val viewState: HasViewStateImpl<LegacyScheduleViewState> = HasViewStateImpl(LegacyScheduleViewState())
     override val events: HasEventsImpl<ScheduleEvent> = HasEventsImpl()
 
@@ -62,10 +62,10 @@ internal class LegacyScheduleForEmployeesViewModel(
     /**
      * Employees accumulated across pages, in arrival order.
      */
-    private val loadedEmployees = LinkedHashSet<ScheduleEmployeeEntity>()
+    internal val loadedEmployees = LinkedHashSet<ScheduleEmployeeEntity>()
 
     init {
-        startTimeAnalyticsEventUseCase.execute(TimingEventEntity.ScheduleLoaded(null))
+        startTimeAnalyticsEventUseCase.startEvent(TimingEventEntity.ScheduleLoaded(null))
         // nullIfZero turns a zero id into null before it reaches the week request.
         val departmentId = getDepartmentIdToShowInScheduleUseCase.execute().nullIfZero()
         // firstDate is still null here, so the first load leaves the choice of week to the use
@@ -89,7 +89,7 @@ internal class LegacyScheduleForEmployeesViewModel(
         if (!isNetworkAvailableUseCase.execute()) {
             if (showLoading || clearEmployees) {
                 events.emit(ScheduleEvent.ShowFailedRefreshingMessageConnectionError)
-                stopTimeAnalyticsEventUseCase.execute(TimingEventEntity.ScheduleLoaded(false))
+                stopTimeAnalyticsEventUseCase.stopEvent(TimingEventEntity.ScheduleLoaded(false))
                 viewState.emit {
                     copy(
                         isShowingLoading = false,
@@ -135,7 +135,7 @@ internal class LegacyScheduleForEmployeesViewModel(
                     firstDate, departmentId, page.pageSize, page.pageNumber,
                 )
             }.onSuccess { response ->
-                stopTimeAnalyticsEventUseCase.execute(TimingEventEntity.ScheduleLoaded(true))
+                stopTimeAnalyticsEventUseCase.stopEvent(TimingEventEntity.ScheduleLoaded(true))
 
                 // Unlike showLoading, clearEmployees empties the list only once new data has
                 // arrived, so a failed request keeps the old rows in place.
@@ -297,7 +297,7 @@ internal class LegacyScheduleForEmployeesViewModel(
                 // page again.
                 page = getPageUseCase.execute(page, response.pagination.pageSize)
             }.onFailure { throwable ->
-                stopTimeAnalyticsEventUseCase.execute(TimingEventEntity.ScheduleLoaded(false))
+                stopTimeAnalyticsEventUseCase.stopEvent(TimingEventEntity.ScheduleLoaded(false))
                 viewState.emit {
                     // An UnknownHostException counts as a connection error, and any other failure
                     // as a generic error. Refresh-style calls set no error flag here; they are

@@ -49,7 +49,7 @@ class ScheduleViewModel(
     startTimeAnalytics: StartTimeAnalyticsEventUseCase,
     private val stopTimeAnalytics: StopTimeAnalyticsEventUseCase
 ): ViewModel(), HasViewState<ScheduleViewState> by HasViewStateImpl(ScheduleViewState()), HasEvents<ScheduleViewModel.ScheduleEvent> by HasEventsImpl() {
-    private var startDate: String? = null
+    internal var startDate: String? = null
     private var endDate: String? = null
 
     private var page = PageEntity()

@@ -13,14 +13,14 @@ import planday.feature.schedule.viewmodel.viewstate.SelectDepartmentInScheduleVi
  * Lists the given departments for picking one, marking the row whose id equals
  * selectedDepartmentId.
  */
-internal class SelectDepartmentsInScheduleViewModel(
-    private val selectedDepartmentId: Long?,
+class SelectDepartmentsInScheduleViewModel(
+    internal val selectedDepartmentId: Long?,
     private val departments: List<ScheduleDepartmentEntity>,
-    private val goBackUseCase: GoBackUseCase,
-    private val goBackWithDataUseCase: GoBackWithDataUseCase,
+    internal val goBackUseCase: GoBackUseCase,
+    internal val goBackWithDataUseCase: GoBackWithDataUseCase,
 ) : ViewModel(), HasViewState<SelectDepartmentInScheduleViewState> {
 
-    private val viewStateHolder = HasViewStateImpl(
+    internal val viewStateHolder = HasViewStateImpl(
         SelectDepartmentInScheduleViewState(
             departments = emptyList(),
             searchInput = "",
@@ -29,7 +29,7 @@ internal class SelectDepartmentsInScheduleViewModel(
         )
     )
 
-    private var departmentViewStates: List<DepartmentViewState> = emptyList()
+    internal var departmentViewStates: List<DepartmentViewState> = emptyList()
 
     /**
      * Runs after viewStateHolder exists because initialisers run in declaration order; moving this

@@ -18,7 +18,7 @@ class TimesheetDetailsBackHandler(
                 )
             )
         } else {
-            viewModel.goBackUseCase(1)
+            viewModel.goBackUseCase.goBack(1)
         }
     }
 }

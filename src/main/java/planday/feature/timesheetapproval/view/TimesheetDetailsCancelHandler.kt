@@ -18,6 +18,6 @@ class TimesheetDetailsCancelHandler(
                 isDiscardChangesDialogVisible = false
             ),
         )
-        viewModel.goBackUseCase(1)
+        viewModel.goBackUseCase.goBack(1)
     }
 }

@@ -53,13 +53,13 @@ import kotlinx.coroutines.launch
  * later. Adding shifts starts enabled only when the entity allows both adding shift blocks and
  * approval.
  */
-internal class TimesheetDetailsViewModel(
+class TimesheetDetailsViewModel(
     timesheetId: UUID,
     dateOfTimesheet: LocalDate,
     timesheet: TimesheetEntity,
     val navigationPath: List<String>,
     private val goBackUseCase: GoBackUseCase,
-    private val goBackWithDataUseCase: GoBackWithDataUseCase,
+    val goBackWithDataUseCase: GoBackWithDataUseCase,
     private val getPDFormattedTimeUseCase: GetPDFormattedTimeUseCase,
     private val addTimesheetShiftBlockUseCase: AddTimesheetShiftBlockUseCase,
     private val addTimesheetBreakUseCase: AddTimesheetBreakUseCase,
@@ -70,13 +70,13 @@ internal class TimesheetDetailsViewModel(
     private val removeTimesheetBreakUseCase: RemoveTimesheetBreakUseCase,
     private val approveTimesheetsV2UseCase: ApproveTimesheetsV2UseCase,
     private val evaluateTimesheetsV2UseCase: EvaluateTimesheetsV2UseCase,
-    private val promptRatingDialogUseCase: PromptRatingDialogUseCase,
+    val promptRatingDialogUseCase: PromptRatingDialogUseCase,
     private val registerFeedbackTriggerEventUseCase: RegisterFeedbackTriggerEventUseCase,
     private val trackActivityEventUseCase: TrackActivityEventUseCase,
     private val is24HoursFormatUseCase: GetIs24HoursFormatUseCase,
-    private val getShiftTypesUseCase: GetShiftTypesUseCase,
+    val getShiftTypesUseCase: GetShiftTypesUseCase,
     private val getIsNetworkAvailableUseCase: IsNetworkAvailableUseCase,
-    private val getProfileUseCase: GetProfileUseCase
+    val getProfileUseCase: GetProfileUseCase
 ) : ViewModel(),
     HasViewState<TimesheetDetailsViewState> by HasViewStateImpl(
         TimesheetDetailsViewState(

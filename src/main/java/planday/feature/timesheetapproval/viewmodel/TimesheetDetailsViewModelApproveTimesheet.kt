@@ -18,11 +18,11 @@ internal suspend fun TimesheetDetailsViewModel.approveTimesheetBody() {
         // Ask for app feedback after a successful approval
         registerFeedbackTriggerUseCase(FeedbackTrigger.TimesheetApproved) { dismissReason ->
             onFeedbackDialogDismiss(dismissReason)
-            goBackWithDataUseCase(viewStateHolder.state.value.timesheetId)
+            goBackWithDataUseCase.goBackWithData(viewStateHolder.state.value.timesheetId)
         }
 
         delay(1250)
-        goBackWithDataUseCase(viewStateHolder.state.value.timesheetId)
+        goBackWithDataUseCase.goBackWithData(viewStateHolder.state.value.timesheetId)
     } catch (e: Exception) {
         eventsHolder.events.post(TimesheetDetailsEvents.OnApproveError)
         setState { copy(isLoadingApprove = false) }

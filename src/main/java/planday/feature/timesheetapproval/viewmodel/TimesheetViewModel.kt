@@ -32,7 +32,7 @@ import planday.util.logger.TLog
  * failures as one-off events.
  */
 internal class TimesheetViewModel(
-    private val navigationPath: List<String>,
+    val navigationPath: List<String>,
     private val backUseCase: GoBackUseCase,
     private val pdFormattedTimeUseCase: GetPDFormattedTimeUseCase,
     private val goToTimesheetDetailsUseCase: GoToTimesheetDetailsUseCase,
@@ -43,7 +43,7 @@ internal class TimesheetViewModel(
     private val approveTimesheetsUseCase: ApproveTimesheetsV2UseCase,
     private val isNetworkAvailableUseCase: IsNetworkAvailableUseCase,
     private val registerFeedbackTriggerEventUseCase: RegisterFeedbackTriggerEventUseCase,
-    private val promptRatingDialogUseCase: PromptRatingDialogUseCase,
+    val promptRatingDialogUseCase: PromptRatingDialogUseCase,
 ) : ViewModel(),
     HasViewState<TimesheetViewState> by HasViewStateImpl(
         TimesheetViewState(),

@@ -3,7 +3,12 @@ package planday.feature.transactions.di
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
+import org.koin.dsl.bind
 import org.koin.dsl.module
+import planday.domain.shiftrequests.ShiftHandoverTransactionFlow
+import planday.domain.shiftrequests.ShiftSwapTransactionFlow
+import planday.domain.shiftrequests.usecases.GoToHandoverTransactionUseCase
+import planday.domain.shiftrequests.usecases.GoToSwapTransactionUseCase
 import planday.feature.transactions.handover.colleagues.viewmodel.HandoverColleagueListViewModel
 import planday.feature.transactions.handover.container.ShiftHandoverTransactionFlowImpl
 import planday.feature.transactions.handover.container.viewmodel.HandoverShiftViewModel
@@ -28,10 +33,10 @@ val transactionsModule = module {
     viewModelOf(::SwapColleagueListViewModel)
 
     // Single instances for the whole Koin application, so the two flows share state with every
-    // injection site. They are registered under their concrete Impl types only.
-    singleOf(::ShiftSwapTransactionFlowImpl)
-    singleOf(::ShiftHandoverTransactionFlowImpl)
+    // injection site. They are resolved through the flow interfaces the use cases ask for.
+    singleOf(::ShiftSwapTransactionFlowImpl) bind ShiftSwapTransactionFlow::class
+    singleOf(::ShiftHandoverTransactionFlowImpl) bind ShiftHandoverTransactionFlow::class
     // A new use case instance is created on each injection.
-    factoryOf(::GoToHandoverTransactionUseCaseImpl)
-    factoryOf(::GoToSwapTransactionUseCaseImpl)
+    factoryOf(::GoToHandoverTransactionUseCaseImpl) bind GoToHandoverTransactionUseCase::class
+    factoryOf(::GoToSwapTransactionUseCaseImpl) bind GoToSwapTransactionUseCase::class
 }

@@ -87,10 +87,10 @@ fun YourScheduleScreen(
                     onClickAvailability = onClickAvailability,
                     onBottomSheetValueChanged = onBottomSheetValueChanged,
                     onCloseClicked = {
-                        scope.launch { drawerState.c() }
+                        scope.launch { drawerState.close() }
                     },
                     onShowResultsClicked = {
-                        scope.launch { drawerState.c() }
+                        scope.launch { drawerState.close() }
                     }
                 )
             }
@@ -104,7 +104,7 @@ fun YourScheduleScreen(
                         drawerState = drawerState,
                         onFilter = {
                             onFilterOpened()
-                            scope.launch { drawerState.b() }
+                            scope.launch { drawerState.open() }
                         },
                         scope = scope
                     )

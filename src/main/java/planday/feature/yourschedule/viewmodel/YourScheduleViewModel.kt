@@ -120,7 +120,7 @@ internal class YourScheduleViewModel(
     /**
      * Null means no day to scroll to, which leaves scrolledItem null.
      */
-    private var selectedDayOfMonth: Int? = if (hasDateSelection) selectedDate.dayOfMonth else null
+    internal var selectedDayOfMonth: Int? = if (hasDateSelection) selectedDate.dayOfMonth else null
 
     init {
         // In read-only mode the stored filter settings are never read. History is shown off,
@@ -307,7 +307,7 @@ internal class YourScheduleViewModel(
             LocalDate.now(),
             selectedDate
         )
-        trackActivityEventUseCase.execute(
+        trackActivityEventUseCase.trackEvent(
             YourScheduleEvents.YourScheduleViewLoaded(
                 list.count { it is YourScheduleListItemViewState.ShiftViewState },
                 viewStateHolder.state.value.filtersOpenShiftsInAllGroupsSelected != ToggleableState.Off,

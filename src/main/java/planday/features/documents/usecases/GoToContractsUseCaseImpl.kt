@@ -15,8 +15,8 @@ internal class GoToContractsUseCaseImpl(
             filter = filter.type
         )
         // Fixed tag shared by every contracts navigation.
-        navigator.showFragment(
-            targetFragment = fragment,
+        navigator.navigateTo(
+            fragment = fragment,
             tag = "CONTRACTS_FRAGMENT"
         )
     }

@@ -23,8 +23,8 @@ internal class GoToDocumentsFragmentUseCaseImpl(
                 )
             }
         )
-        navigator.showFragment(
-            targetFragment = targetFragment,
+        navigator.navigateTo(
+            fragment = targetFragment,
             tag = "DOCUMENT_FRAGMENT"
         )
     }

@@ -10,7 +10,7 @@ internal class GoToDocumentsUseCaseImpl(private val navigator: Navigator): GoToD
      * Shown without a tag, unlike the payslip and contract screens.
      */
     override fun execute() {
-        navigator.showFragment(
-                targetFragment = DocumentsFragment())
+        navigator.navigateTo(
+                fragment = DocumentsFragment())
     }
 }

@@ -10,6 +10,6 @@ internal class GoToPayslipsUseCaseImpl(
 ) : GoToPayslipsUseCase {
     override fun execute() {
         // The first positional argument is the target fragment; the tag is fixed.
-        navigator.showFragment(PayslipsFragment(), tag = "PAYSLIP_FRAGMENT")
+        navigator.navigateTo(PayslipsFragment(), tag = "PAYSLIP_FRAGMENT")
     }
 }

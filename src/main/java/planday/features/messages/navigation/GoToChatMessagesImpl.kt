@@ -24,6 +24,6 @@ class GoToChatMessagesImpl(
 
         // Unlike the compose screens, no addToBackStack argument is passed, so the navigator's
         // default applies.
-        navigator.navigateToFragment(fragment = fragment)
+        navigator.navigateTo(fragment = fragment)
     }
 }

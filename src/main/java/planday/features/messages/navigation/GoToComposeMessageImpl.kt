@@ -27,6 +27,6 @@ class GoToComposeMessageImpl(
         )
 
         // Added to the back stack, like every compose entry point here.
-        navigator.navigateToFragment(fragment, addToBackStack = true)
+        navigator.navigateTo(fragment, addToBackStack = true)
     }
 }

@@ -61,6 +61,6 @@ class GoToComposeMessageWithRecipientImpl(
             )
         }
 
-        navigator.navigateToFragment(fragment, addToBackStack = true)
+        navigator.navigateTo(fragment, addToBackStack = true)
     }
 }

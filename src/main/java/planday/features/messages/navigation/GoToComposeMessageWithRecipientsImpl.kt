@@ -40,6 +40,6 @@ class GoToComposeMessageWithRecipientsImpl(
             )
         }
 
-        navigator.navigateToFragment(fragment, addToBackStack = true)
+        navigator.navigateTo(fragment, addToBackStack = true)
     }
 }

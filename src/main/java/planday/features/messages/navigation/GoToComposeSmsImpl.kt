@@ -22,6 +22,6 @@ class GoToComposeSmsImpl(
             onNavigateBackToMessagesListener = onNavigateBackListener
         )
 
-        navigator.navigateToFragment(fragment, addToBackStack = true)
+        navigator.navigateTo(fragment, addToBackStack = true)
     }
 }

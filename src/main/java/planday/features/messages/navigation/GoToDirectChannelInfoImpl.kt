@@ -14,6 +14,6 @@ class GoToDirectChannelInfoImpl(
             channelIdArgument = channelId
         }
 
-        navigator.navigateToFragment(fragment = fragment)
+        navigator.navigateTo(fragment = fragment)
     }
 }

@@ -13,6 +13,6 @@ class GoToFilesAttachmentsImpl(
         val fragment = ChannelFilesAttachmentsFragment().apply {
             this.channelId = channelId
         }
-        navigator.navigateToFragment(fragment = fragment)
+        navigator.navigateTo(fragment = fragment)
     }
 }

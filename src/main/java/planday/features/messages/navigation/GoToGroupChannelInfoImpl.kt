@@ -13,6 +13,6 @@ class GoToGroupChannelInfoImpl(
         val fragment = GroupChannelInfoFragment().apply {
             this.channelId = channelId
         }
-        navigator.navigateToFragment(fragment = fragment)
+        navigator.navigateTo(fragment = fragment)
     }
 }

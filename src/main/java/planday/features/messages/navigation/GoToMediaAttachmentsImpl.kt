@@ -13,6 +13,6 @@ class GoToMediaAttachmentsImpl(
         val fragment = ChannelMediaAttachmentsFragment().apply {
             channelIdDelegate = channelId
         }
-        navigator.navigateToFragment(fragment = fragment)
+        navigator.navigateTo(fragment = fragment)
     }
 }

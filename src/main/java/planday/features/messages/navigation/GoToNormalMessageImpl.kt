@@ -38,6 +38,6 @@ class GoToNormalMessageImpl(
         }
 
         // Either detail screen is added to the back stack.
-        navigator.navigateToFragment(fragment, addToBackStack = true)
+        navigator.navigateTo(fragment, addToBackStack = true)
     }
 }

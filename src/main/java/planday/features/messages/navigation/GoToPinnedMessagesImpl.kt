@@ -13,6 +13,6 @@ class GoToPinnedMessagesImpl(
         val fragment = PinnedMessagesFragment().apply {
             this.channelIdDelegate = channelId
         }
-        navigator.navigateToFragment(fragment = fragment)
+        navigator.navigateTo(fragment = fragment)
     }
 }

@@ -34,6 +34,6 @@ class GoToReplyAllImpl(
             navigationPath = listOf(NavigationPath.Message) + navigationPath
         )
 
-        navigator.navigateToFragment(fragment, addToBackStack = true)
+        navigator.navigateTo(fragment, addToBackStack = true)
     }
 }

@@ -1,6 +1,6 @@
 package planday.library.calendarsync.local
 
-internal interface CalendarRegistry {
+interface CalendarRegistry {
     fun upsertCalendar(accountName: String, color: Int, name: String, displayName: String): Long
     fun deleteCalendar(calendarId: Long, accountName: String)
     /**

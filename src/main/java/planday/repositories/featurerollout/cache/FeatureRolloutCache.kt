@@ -14,12 +14,12 @@ class FeatureRolloutCache: SharedPrefsCache {
         get() = cachedFeatureRolloutList ?: synchronized(this) {
             // Re-checked under the lock, since another thread may have loaded it meanwhile; a null
             // read stays uncached and is retried next time.
-            cachedFeatureRolloutList ?: featureRolloutListDelegate.readJson(this, this::featureRolloutList).also { cachedFeatureRolloutList = it }
+            cachedFeatureRolloutList ?: featureRolloutListDelegate.getValue(this, this::featureRolloutList).also { cachedFeatureRolloutList = it }
         }
         set(newFeatures) {
             synchronized(this) {
                 cachedFeatureRolloutList = newFeatures
-                featureRolloutListDelegate.writeJson(this, this::featureRolloutList, newFeatures)
+                featureRolloutListDelegate.setValue(this, this::featureRolloutList, newFeatures)
             }
         }
     /**
@@ -28,9 +28,9 @@ class FeatureRolloutCache: SharedPrefsCache {
     @Volatile
     private var cachedFeatureRolloutList: ListFeatureRollOutResponse? = null
 
-    private val featureRolloutListDelegate = PreferenceFieldDelegate.JSON("FEATURE_ROLLOUT_LIST", ListFeatureRollOutResponse::class)
+    private val featureRolloutListDelegate = PreferenceFieldDelegate.JSON<ListFeatureRollOutResponse>("FEATURE_ROLLOUT_LIST", ListFeatureRollOutResponse::class)
 
-    override fun getSharedPreferences(global: Boolean): SharedPreferences? {
+    override fun getSharedPreferences(global: Boolean): SharedPreferences {
         return prefsCache.getSharedPreferences(global)
     }
 }

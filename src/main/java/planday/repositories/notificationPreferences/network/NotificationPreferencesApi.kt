@@ -10,7 +10,7 @@ import retrofit2.http.GET
 import retrofit2.http.PUT
 import retrofit2.http.Path
 
-internal interface NotificationPreferencesApi {
+interface NotificationPreferencesApi {
 
     /**
      * The available-subscriptions path has a "mobile/" prefix that the update and delete paths

@@ -5,7 +5,7 @@ import planday.repositories.repository_base.network.interfaces.NetworkListener
 import planday.repositories.repository_base.network.interfaces.SessionManager
 import planday.shared.shared.discovery.domain.usecase.GetDiscoveryUrlUseCase
 
-internal class NotificationPreferencesServerConnector(manager: SessionManager, listener: NetworkListener) :
+class NotificationPreferencesServerConnector(manager: SessionManager, listener: NetworkListener) :
     BaseServerConnector<NotificationPreferencesApi>(manager, listener) {
 
     override fun getClazz(): Class<*> {

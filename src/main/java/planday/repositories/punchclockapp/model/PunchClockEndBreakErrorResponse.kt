@@ -7,7 +7,7 @@ import planday.domain.punchclock.entities.PunchClockEndBreakErrorEntity
  * Every field is required with no default, so decoding fails if any one is missing.
  */
 @Serializable
-internal data class PunchClockEndBreakErrorResponse(
+data class PunchClockEndBreakErrorResponse(
     val title: String,
     val status: Int,
     val type: String,

@@ -7,7 +7,7 @@ import planday.domain.punchclock.entities.PunchClockEndShiftErrorEntity
  * Same fields as the end-break error, but it is exposed as the end-shift error entity.
  */
 @Serializable
-internal data class PunchClockEndShiftErrorResponse(
+data class PunchClockEndShiftErrorResponse(
     val title: String,
     val status: Int,
     val type: String,

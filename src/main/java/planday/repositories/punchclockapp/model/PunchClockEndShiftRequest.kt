@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * comment has no default, so callers must pass null explicitly when there is none.
  */
 @Serializable
-internal data class PunchClockEndShiftRequest(
+data class PunchClockEndShiftRequest(
     val punchClockId: Long,
     val comment: String?
 )

@@ -8,7 +8,7 @@ import planday.domain.punchclock.entities.PunchClockForcedMessageEntity
  * absence.
  */
 @Serializable
-internal data class PunchClockForcedMessageResponse(
+data class PunchClockForcedMessageResponse(
     val mustReply: Boolean,
     val forcedReadSeconds: Int?
 ) : PunchClockForcedMessageEntity

@@ -10,7 +10,7 @@ import java.time.LocalDateTime
  * serializer because kotlinx.serialization has none built in for LocalDateTime.
  */
 @Serializable
-internal data class PunchClockMessageResponse(
+data class PunchClockMessageResponse(
     override val id: Long,
     val receivers: List<String>,
     override val subject: String,

@@ -12,12 +12,12 @@ class SessionManagerImpl(
      * Blocks the calling thread until the use case returns, and every call forces a token refresh.
      * Failures always surface as IOException, which OkHttp treats as a network error.
      */
-    override fun getPlatformAccessToken(): String {
+    override fun getToken(): String {
         return runBlocking {
             try {
-                val token = getValidTokenUseCase.execute(forceRefresh = true)
+                val token = getValidTokenUseCase.execute(useCachedToken = true)
                     ?: throw IOException("No valid platform access token")
-                "Bearer ${token.accessToken}"
+                "Bearer ${token.accessToken()}"
             } catch (e: IOException) {
                 // IOException passes through unchanged; any other exception is wrapped so callers
                 // see one type.
@@ -28,12 +28,12 @@ class SessionManagerImpl(
         }
     }
 
-    override fun getOpenIdAccessToken(): String {
+    override fun getOpenIdToken(): String {
         return runBlocking {
             try {
-                val token = getValidTokenUseCase.execute(forceRefresh = true)
+                val token = getValidTokenUseCase.execute(useCachedToken = true)
                     ?: throw IOException("No valid access token")
-                "Bearer ${token.tokenType}"
+                "Bearer ${token.tokenType()}"
             } catch (e: IOException) {
                 throw e
             } catch (e: Exception) {

@@ -11,7 +11,7 @@ import org.koin.core.component.inject
  * [SharedPreferencesHelper] appended to [sharedPrefsNamePrefix].
  */
 class SharedPrefsCacheImpl(
-    private val sharedPrefsNamePrefix: String,
+    val sharedPrefsNamePrefix: String,
 ) : SharedPrefsCache, KoinComponent {
     private val context: Context by inject()
     private val sharedPrefsHelper: SharedPreferencesHelper by inject()
@@ -24,7 +24,7 @@ class SharedPrefsCacheImpl(
         } else {
             // Read on every call, so a changed preferences name switches files without rebuilding
             // this cache.
-            val user = sharedPrefsHelper.getPreferencesName()
+            val user = sharedPrefsHelper.preferencesName
             context.getSharedPreferences(sharedPrefsNamePrefix + "-" + user, Context.MODE_PRIVATE)
         }
 }

@@ -7,7 +7,7 @@ import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-internal interface AbsenceAPI {
+interface AbsenceAPI {
 
     /**
      * A null statusList leaves out the status query; a list sends one status parameter per entry.

@@ -16,7 +16,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-internal interface AbsenceApp {
+interface AbsenceApp {
     /**
      * The {id} segment takes a request id; the repository passes requestId here. Response<Unit>
      * lets a non-2xx status return without throwing.

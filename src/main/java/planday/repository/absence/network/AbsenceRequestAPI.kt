@@ -15,7 +15,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-internal interface AbsenceRequestAPI {
+interface AbsenceRequestAPI {
     /**
      * Each status entry is sent as its own status query parameter.
      */

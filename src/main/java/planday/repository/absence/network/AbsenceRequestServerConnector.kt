@@ -5,7 +5,7 @@ import planday.repositories.repository_base.network.interfaces.NetworkListener
 import planday.repositories.repository_base.network.interfaces.SessionManager
 import planday.shared.shared.discovery.domain.usecase.GetDiscoveryUrlUseCase
 
-internal class AbsenceRequestServerConnector(
+class AbsenceRequestServerConnector(
     manager: SessionManager,
     networkListener: NetworkListener
 ) : BaseServerConnector<AbsenceRequestAPI>(manager, networkListener) {

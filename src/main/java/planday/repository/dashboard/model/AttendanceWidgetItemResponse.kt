@@ -6,7 +6,7 @@ import planday.domain.dashboard.model.AttendanceTypeEntity
 import planday.domain.dashboard.model.AttendanceWidgetItemEntity
 
 @Serializable
-internal data class AttendanceWidgetItemResponse(
+data class AttendanceWidgetItemResponse(
     @SerialName("type") private val typeDto: AttendanceTypeResponse,
     override val employees: List<EmployeeResponse>
 ) : AttendanceWidgetItemEntity {

@@ -7,7 +7,7 @@ import planday.domain.dashboard.model.AttendanceWidgetEntity
  * Property names serve both as JSON keys and as the domain entity's fields.
  */
 @Serializable
-internal data class AttendanceWidgetResponse(
+data class AttendanceWidgetResponse(
     override val departments: List<DepartmentResponse>,
     override val attendance: List<AttendanceWidgetItemResponse>,
     override val hasSMSOption: Boolean,

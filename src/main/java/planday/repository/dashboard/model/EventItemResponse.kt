@@ -13,7 +13,7 @@ import planday.repositories.repository_base.network.serializer.JavaTimeLocalTime
  * Serves as the domain EventItemEntity directly; the wire key "rsvpState" lands in rsvpStateDto.
  */
 @Serializable
-internal data class EventItemResponse(
+data class EventItemResponse(
     val id: Long,
     val headline: String,
     val body: String?,

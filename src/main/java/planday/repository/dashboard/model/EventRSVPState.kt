@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Decoded by EventRSVPStateDefaultSerializer, which is given UNKNOWN as its fallback.
  */
 @Serializable(with = EventRSVPStateDefaultSerializer::class)
-internal enum class EventRSVPState {
+enum class EventRSVPState {
     PENDING, DECLINED, ATTENDING, ATTENDANCE_LIMIT_REACHED, UNKNOWN
 }

@@ -4,8 +4,8 @@ import kotlinx.serialization.Serializable
 import planday.domain.dashboard.model.EventWidgetEntity
 
 @Serializable
-internal data class EventWidgetResponse(
-    override val event: EventItemResponse?,
+data class EventWidgetResponse(
+    override val event: EventItemResponse,
     val eventCount: Int?,
 ) : EventWidgetEntity {
 

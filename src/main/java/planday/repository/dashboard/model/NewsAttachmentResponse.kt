@@ -9,7 +9,7 @@ import planday.domain.dashboard.model.NewsFileExtensionEntity
  * fileExtension is non-null with no default, so decoding fails if the key is absent.
  */
 @Serializable
-internal data class NewsAttachmentResponse(
+data class NewsAttachmentResponse(
     @SerialName("fileExtension")
     @Serializable(with = NewsFileExtensionDefaultSerializer::class)
     private val fileExtensionDto: NewsFileExtensionResponse,

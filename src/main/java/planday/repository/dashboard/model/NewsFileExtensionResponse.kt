@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Decoded through NewsFileExtensionDefaultSerializer instead of the generated enum serializer.
  */
 @Serializable(with = NewsFileExtensionDefaultSerializer::class)
-internal enum class NewsFileExtensionResponse {
+enum class NewsFileExtensionResponse {
     PDF, PNG, JPG, ZIP, OTHER, UNKNOWN
 }

@@ -10,7 +10,7 @@ import java.time.LocalDateTime
  * be null.
  */
 @Serializable
-internal data class NewsItemResponse(
+data class NewsItemResponse(
     override val id: Long,
     override val headline: String,
     override val creatorName: String,

@@ -4,7 +4,7 @@ import planday.domain.dashboard.model.NewsWidgetEntity
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class NewsWidgetResponse(
+data class NewsWidgetResponse(
     private val news: NewsItemResponse?,
     private val newsCount: Int?,
 ) : NewsWidgetEntity {

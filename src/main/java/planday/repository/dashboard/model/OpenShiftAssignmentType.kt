@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal enum class OpenShiftAssignmentType {
+enum class OpenShiftAssignmentType {
     /**
      * The wire value is "OpenShift". UNKNOWN decodes only from "UNKNOWN".
      */

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Its serializer is built with UNKNOWN as the default value.
  */
 @Serializable(with = OpenShiftStatusDefaultSerializer::class)
-internal enum class OpenShiftStatus {
+enum class OpenShiftStatus {
     UNASSIGNED, REQUESTED, APPROVED, UNKNOWN
 }

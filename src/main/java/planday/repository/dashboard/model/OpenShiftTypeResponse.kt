@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Neither field has a default, so both are required when decoding.
  */
 @Serializable
-internal data class OpenShiftTypeResponse(
+data class OpenShiftTypeResponse(
     override val name: String,
     override val color: String,
 ) : OpenShiftTypeEntity

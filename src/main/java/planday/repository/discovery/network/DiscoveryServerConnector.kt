@@ -8,7 +8,7 @@ import planday.repositories.repository_base.network.interfaces.SessionManager
 /**
  * Sends GET calls to the DISCOVERY service with no authorization header.
  */
-internal class DiscoveryServerConnector(
+class DiscoveryServerConnector(
     sessionManager: SessionManager,
     networkListener: NetworkListener
 ) : BaseServerConnector<DiscoveryAPI>(sessionManager, networkListener) {

@@ -10,7 +10,7 @@ import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path
 
-internal interface DocumentsApi {
+interface DocumentsApi {
     @GET("v1.0/folders")
     suspend fun getFolders(): DocumentFolders
 

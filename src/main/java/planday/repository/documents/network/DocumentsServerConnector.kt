@@ -9,7 +9,7 @@ import planday.shared.shared.discovery.domain.usecase.GetDiscoveryUrlUseCase
  * Builds DocumentsApi with an authorization header, using the MobileDocumentsApi discovery service
  * type.
  */
-internal class DocumentsServerConnector(
+class DocumentsServerConnector(
     sessionManager: SessionManager,
     networkHandler: NetworkListener,
 ) : BaseServerConnector<DocumentsApi>(

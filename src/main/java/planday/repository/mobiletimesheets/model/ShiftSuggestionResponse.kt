@@ -22,10 +22,10 @@ data class ShiftSuggestionResponse(
     val shiftOriginDto: TimesheetShiftOriginResponse,
 
     @Serializable(with = JavaTimeLocalDateTimeSerializer::class)
-    override val startTime: LocalDateTime?,
+    override val startTime: LocalDateTime,
 
     @Serializable(with = JavaTimeLocalDateTimeSerializer::class)
-    override val endTime: LocalDateTime?,
+    override val endTime: LocalDateTime,
 
     @Serializable(with = JavaTimeLocalDateTimeSerializer::class)
     override val registeredStart: LocalDateTime?,
@@ -44,7 +44,7 @@ data class ShiftSuggestionResponse(
     override val employeeGroupId: Int,
     override val departmentId: Int,
     override val departmentName: String,
-    override val comment: String?,
+    override val comment: String,
     override val employeeGroupName: String,
     override val breaks: List<String>,
     override val shiftBlocks: List<String>,

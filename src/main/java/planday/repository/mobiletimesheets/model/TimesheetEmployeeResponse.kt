@@ -7,9 +7,9 @@ import planday.domain.mobiletimesheets.data.TimesheetEmployeeEntity
  * Decoding fails if id, name or initials is missing or null; avatarUrl may be null.
  */
 @Serializable
-internal data class TimesheetEmployeeResponse(
+data class TimesheetEmployeeResponse(
     override val id: Long,
     override val name: String,
     override val initials: String,
-    override val avatarUrl: String?,
+    override val avatarUrl: String,
 ) : TimesheetEmployeeEntity

@@ -9,5 +9,5 @@ import planday.domain.mobiletimesheets.data.PositionEntity
 @Serializable
 data class TimesheetPositionResponse(
     override val id: Long,
-    override val name: String?
+    override val name: String
 ): PositionEntity

@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 import planday.domain.mobiletimesheets.data.TimesheetShiftTypeEntity
 
 @Serializable
-internal data class TimesheetShiftTypeResponse(
+data class TimesheetShiftTypeResponse(
     override val id: Long,
     override val name: String,
     override val color: String,

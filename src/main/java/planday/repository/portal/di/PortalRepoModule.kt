@@ -38,7 +38,7 @@ val portalRepoModule = module {
     // itself.
     single<PortalSettingsRepositoryImpl> {
         PortalSettingsRepositoryImpl(
-            networkClient = get<PortalSettingsServerConnector>(),
+            serverConnector = get<PortalSettingsServerConnector>(),
             cache = get<PortalSettingsCache>()
         )
     }
@@ -56,7 +56,7 @@ val portalRepoModule = module {
     single<SubscriptionPlanRepositoryImpl> {
         SubscriptionPlanRepositoryImpl(
             eventManager = get<IEventManager>(),
-            networkClient = get<SubscriptionPlanServerConnector>(),
+            mServerConnector = get<SubscriptionPlanServerConnector>(),
             cache = get<SubscriptionPlanCache>()
         )
     }
@@ -73,7 +73,7 @@ val portalRepoModule = module {
     single<EmployeeSecurityRepositoryImpl> {
         EmployeeSecurityRepositoryImpl(
             eventManager = get<IEventManager>(),
-            networkClient = get<EmployeeSecurityServerConnector>(),
+            serverConnector = get<EmployeeSecurityServerConnector>(),
             cache = get<EmployeeSecurityCache>()
         )
     }

@@ -22,8 +22,8 @@ class AttachmentService : BaseService<AttachmentServerConnector?, AttachmentRepo
 ) {
     fun downloadAttachment(context: Context, attachment: Attachment?): Observable<File> {
         return (mServerConnector as AttachmentServerConnector).downloadAttachment(attachment!!.guid)
-            .subscribeOn(Schedulers.c)
-            .observeOn(Schedulers.c)
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .flatMap { response -> createAttachmentObservable(context, attachment, response) }
     }
 

@@ -70,8 +70,8 @@ public class AttendanceService extends BaseService<PunchClockLegacyServerConnect
     public Observable<AttendanceGroupedDataLegacy> getAttendanceForAllDepartments(final String start, final String end,
                                                                         final boolean isComplete) {
         return ((PunchClockLegacyServerConnector)mServerConnector).getAttendanceForAllDepartments(start, end, isComplete)
-                .subscribeOn(Schedulers.c)
-                .observeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.computation())
                 .flatMap(new AttendanceResponseMapper(this, 1));
     }
 
@@ -110,16 +110,16 @@ public class AttendanceService extends BaseService<PunchClockLegacyServerConnect
 
         DepartmentService departmentService = ((DepartmentService) ServiceFactory.getInstance(DepartmentService.class));
         Observable<List<Department>> departmentListObv = departmentService.getDepartments(true, false, false, null, false)
-                .subscribeOn(Schedulers.c)
-                .observeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .doOnError(new MultiCallback(3))
                 .map(new AttendanceMapper(0, uniqueDepartmentList));
 
 
         RoleService roleService = ((RoleService)ServiceFactory.getInstance(RoleService.class));
         Observable<List<Role>> roleListListObv = roleService.getRoles(true, true)
-                .subscribeOn(Schedulers.c)
-                .observeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .doOnError(new MultiCallback(3))
                 .map(new AttendanceMapper(1, uniqueRoleListLists));
 
@@ -141,8 +141,8 @@ public class AttendanceService extends BaseService<PunchClockLegacyServerConnect
     public Observable<AttendanceGroupedDataLegacy> fillEmployeeDetail(AttendanceGroupedDataLegacy attendanceGroupedData) {
         EmployeeService employeeService = ((EmployeeService)ServiceFactory.getInstance(EmployeeService.class));
         Observable<List<Employee>> employeeListObv = employeeService.getEmployees(true, true, true, null, false)
-                .subscribeOn(Schedulers.c)
-                .observeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .doOnError(new MultiCallback(3));
 
         Observable<AttendanceGroupedDataLegacy> attendanceGroupedDataObv = Observable.just(attendanceGroupedData);
@@ -303,8 +303,8 @@ public class AttendanceService extends BaseService<PunchClockLegacyServerConnect
     public Observable<AttendanceGroupedDataLegacy> fillEmployeeDetailByStatus(AttendanceGroupedDataLegacy attendanceGroupedData, AttendanceStatus status) {
         EmployeeService employeeService = ((EmployeeService)ServiceFactory.getInstance(EmployeeService.class));
         Observable<List<Employee>> employeeListObv = employeeService.getEmployees(true, true, true, null, false)
-                .subscribeOn(Schedulers.c)
-                .observeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .doOnError(new MultiCallback(3));
 
         Observable<AttendanceGroupedDataLegacy> attendanceGroupedDataObv = Observable.just(attendanceGroupedData);
@@ -516,8 +516,8 @@ public class AttendanceService extends BaseService<PunchClockLegacyServerConnect
                                                                                            attendanceList) {
         EmployeeService employeeService = ((EmployeeService) ServiceFactory.getInstance(EmployeeService.class));
         Observable<List<Employee>> employeeListObv = employeeService.getEmployees(true, true, true, null, false)
-                .subscribeOn(Schedulers.c)
-                .observeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .doOnError(new MultiCallback(3))
                 .map(new RxFunctionAdapter(22));
 

@@ -141,8 +141,8 @@ public class AuthenticateService extends BaseService<ProfileServerConnector, Bas
                     ServiceFactory.getInstance(EmployeeService.class);
 
             compositeDisposable.b(employeeService.fetchEmployeeById(employeeId)
-                    .e(Schedulers.c)
-                    .c(Schedulers.c)
+                    .e(Schedulers.io())
+                    .c(Schedulers.io())
                     .subscribe(AuthenticateService::logEmployeeFetched,
                             throwable -> {
                                 throwable.printStackTrace();
@@ -160,7 +160,7 @@ public class AuthenticateService extends BaseService<ProfileServerConnector, Bas
         // stream never ends in an error.
         return loginFlowHelper.getValue().fetchProfileAndConfiguration()
                 .f()
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .map(this::processUserProfile)
                 .doOnNext(this::handleLoginResult)
                 .onErrorReturn(this::onNeededDataLoginError);

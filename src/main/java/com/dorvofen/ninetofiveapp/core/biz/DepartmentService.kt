@@ -49,8 +49,8 @@ class DepartmentService : BaseService<DepartmentServerConnector?, DepartmentRepo
      */
     private fun getDepartments(q: DepartmentQuery?): Observable<Boolean> {
         return (mServerConnector as DepartmentServerConnector).getListDepartmentRx(q).subscribeOn(
-            Schedulers.c
-        ).observeOn(Schedulers.c).flatMap { response -> saveDepartmentResponse(this, response) }
+            Schedulers.io()
+        ).observeOn(Schedulers.io()).flatMap { response -> saveDepartmentResponse(this, response) }
     }
 
     fun getDepartments(
@@ -72,7 +72,7 @@ class DepartmentService : BaseService<DepartmentServerConnector?, DepartmentRepo
                 filterPublicEmployees
             )
         }
-            .flatMap { departments -> sortDepartments(departments) }.subscribeOn(Schedulers.c)
+            .flatMap { departments -> sortDepartments(departments) }.subscribeOn(Schedulers.io())
     }
 
     private fun getNetworkDepartmentById(
@@ -111,14 +111,14 @@ class DepartmentService : BaseService<DepartmentServerConnector?, DepartmentRepo
         val query: Observable<MutableList<com.dorvofen.ninetofiveapp.models.ui.department.Department>>
         if (fromServerSide) {
             if (withAllContent) {
-                query = getDepartments(q).subscribeOn(Schedulers.c).observeOn(Schedulers.c)
+                query = getDepartments(q).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                     .map { loaded -> loadAllDepartmentsList(this, loaded) }
             } else {
                 // Primary departments load only after the department save finishes. last(false)
                 // waits for both and emits the final value, or false if nothing was emitted. The
                 // stored list is then read once.
                 query = getDepartments(q).concatWith(getPrimaryDepartments()).last(false)
-                    .subscribeOn(Schedulers.c).observeOn(Schedulers.c)
+                    .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                     .map { loaded -> loadAllDepartments(this, loaded) }
                     .toObservable()
             }
@@ -129,7 +129,7 @@ class DepartmentService : BaseService<DepartmentServerConnector?, DepartmentRepo
                 return Observable.concat(
                     (mRepository as DepartmentRepository?)!!.getAllRx()
                         .filter { list -> hasItems(list) }
-                        .subscribeOn(Schedulers.c),
+                        .subscribeOn(Schedulers.io()),
                     query
                 )
             }
@@ -216,7 +216,7 @@ class DepartmentService : BaseService<DepartmentServerConnector?, DepartmentRepo
         // setting. The setting is read when this is called, not on subscription.
         if (BasicInfo.getInstance().isSubscriptionPlanInitialized) {
             val primaryDepartmentEnabled =
-                LegacyAccess.getInstance().isPortalSettingEnabled(PortalSettingKey.HRM_PRIMARY_DEPARTMENT_ENABLED)
+                LegacyAccess.getAccessControl().isPortalSettingEnabled(PortalSettingKey.HRM_PRIMARY_DEPARTMENT_ENABLED)
             return Observable.just(primaryDepartmentEnabled).flatMap { enabled ->
                 loadPrimaryDepartments(
                     this,

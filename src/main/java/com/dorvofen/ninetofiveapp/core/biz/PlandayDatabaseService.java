@@ -90,7 +90,7 @@ public class PlandayDatabaseService extends BaseService<BaseServerConnector, Pla
     public Observable<List<Portal>> getPortalsRx() {
         // defer postpones the repository read until subscription, so it runs on the scheduler
         // given to subscribeOn rather than on the caller's thread.
-        return Observable.defer(this::portalsSource).subscribeOn(Schedulers.c);
+        return Observable.defer(this::portalsSource).subscribeOn(Schedulers.io());
     }
 
     private ObservableSource<List<Portal>> portalsSource() throws Exception {

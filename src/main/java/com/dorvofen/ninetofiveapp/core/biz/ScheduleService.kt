@@ -216,8 +216,8 @@ class ScheduleService : BaseService<SchedulingShiftServerConnector,
     fun getShiftRequestsList(from: String?, to: String?): Observable<Shifts?> {
         return (mServerConnector as SchedulingShiftServerConnector)
             .getShiftRequestsList(from, to)
-            .subscribeOn(Schedulers.c)
-            .observeOn(Schedulers.c)
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .flatMap { shifts: Shifts? ->
                 if (shifts != null && shifts.shifts != null) {
                     // Sums bookingCount over all requests. A null bookingCount makes !! throw and
@@ -1109,7 +1109,7 @@ class ScheduleService : BaseService<SchedulingShiftServerConnector,
                 // when the user holds DutyScheduleTimesheetEdit, otherwise a FAKE_SHIFT cell.
                 val shiftItemEmpty = ShiftItem(0L)
 
-                if (LegacyAccess.getAccessControl().hasAccess(SecurityKey.DutyScheduleTimesheetEdit)) {
+                if (LegacyAccess.getAccessControl().isSecurityEnabled(SecurityKey.DutyScheduleTimesheetEdit)) {
                     shiftItemEmpty.setType(Schedule.ShiftStatus.CREATE.value)
                 } else {
                     shiftItemEmpty.setType(Schedule.ShiftStatus.FAKE_SHIFT.value)
@@ -1210,7 +1210,7 @@ class ScheduleService : BaseService<SchedulingShiftServerConnector,
                             if (dayScheduleResponses[k].isVisible != null && !dayScheduleResponses[k].isVisible) {
                                 shiftItem.setHiddenDay(true)
                                 if (!LegacyAccess.getAccessControl()
-                                        .hasAccess(SecurityKey.DutyScheduleTimesheetEdit)
+                                        .isSecurityEnabled(SecurityKey.DutyScheduleTimesheetEdit)
                                 ) {
                                     shiftItem.setType(Schedule.ShiftStatus.FAKE_SHIFT.value)
                                 }
@@ -1526,7 +1526,7 @@ class ScheduleService : BaseService<SchedulingShiftServerConnector,
 
                 val shiftItemEmpty = ShiftItem(0L)
 
-                if (LegacyAccess.getAccessControl().hasAccess(SecurityKey.DutyScheduleTimesheetEdit)) {
+                if (LegacyAccess.getAccessControl().isSecurityEnabled(SecurityKey.DutyScheduleTimesheetEdit)) {
                     shiftItemEmpty.setType(Schedule.ShiftStatus.CREATE.value)
                 } else {
                     shiftItemEmpty.setType(Schedule.ShiftStatus.FAKE_SHIFT.value)
@@ -1616,7 +1616,7 @@ class ScheduleService : BaseService<SchedulingShiftServerConnector,
                             if (dayScheduleResponses[k].isVisible != null && !dayScheduleResponses[k].isVisible) {
                                 shiftItem.setHiddenDay(true)
                                 if (!LegacyAccess.getAccessControl()
-                                        .hasAccess(SecurityKey.DutyScheduleTimesheetEdit)
+                                        .isSecurityEnabled(SecurityKey.DutyScheduleTimesheetEdit)
                                 ) {
                                     shiftItem.setType(Schedule.ShiftStatus.FAKE_SHIFT.value)
                                 }

@@ -117,8 +117,8 @@ public class ShiftServiceLegacy extends
         final DeleteShiftRequest removeShiftRequest = new DeleteShiftRequest();
 
         return legacyScheduleNotGetServerConnector.deleteShiftRx(removeShiftRequest)
-                .subscribeOn(Schedulers.c)
-                .observeOn(Schedulers.b);
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.computation());
     }
 
     /**
@@ -140,8 +140,8 @@ public class ShiftServiceLegacy extends
      */
     public Observable<List<Department>> getListDepartmentForSchedule() {
         return schedulingPeopleServerConnector.getListDepartmentsForScheduleWithRx()
-                .subscribeOn(Schedulers.c)
-                .observeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .map(this::loadDepartments);
     }
 
@@ -264,8 +264,8 @@ public class ShiftServiceLegacy extends
             Department department = departmentRepository.getDepartmentById(departmentId);
             Employee person = employeeRepository.getEmployeeById(employeeId);
             return getShiftDetailsAndAvailableActions(departmentId, timeSheetId, true)
-                    .subscribeOn(Schedulers.c)
-                    .observeOn(Schedulers.b)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.computation())
                     .map(detailsAndActions -> buildTimeSheetItemFromResponse(employeeId, person, department, colorTypeHexCode, detailsAndActions));
         }
     }
@@ -302,8 +302,8 @@ public class ShiftServiceLegacy extends
      */
     public Observable<HashMap<Calendar, Integer>> getDaysHaveShiftWithCount(int type, Long departmentId, Long employeeId, int showShiftType) {
         return timeSheetRepository.getTimeSheetsByTypeInRangeRx(type, departmentId, employeeId, -1)
-                .subscribeOn(Schedulers.c)
-                .observeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.computation())
                 .map(shiftList -> countDaysHavingShift(showShiftType, shiftList));
     }
 

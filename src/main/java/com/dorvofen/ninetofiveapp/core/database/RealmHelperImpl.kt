@@ -9,7 +9,7 @@ internal class RealmHelperImpl(
     private val getCurrentAccountUseCase: GetCurrentAccountUseCase,
 ) : RealmHelper {
 
-    override fun getRealmNameForPortal(hashed: Boolean): String {
+    override fun getEncryptionKey(hashed: Boolean): String? {
         // Blocks the calling thread until the account is loaded. If there is no account, each
         // field below renders as the text "null".
         val accountEntity = runBlocking { getCurrentAccountUseCase.execute() }

@@ -8,7 +8,7 @@ internal class SharedPreferencesHelperImpl(
     private val getCurrentAccountUseCase: GetCurrentAccountUseCase,
 ) : SharedPreferencesHelper {
 
-    override fun getSharedPreferencesNameForPortal(): String {
+    override val preferencesName: String get() {
         // Blocks the calling thread. The name matches the unhashed realm name without ".realm",
         // for example "acme-null-null" when there is no account.
         val accountEntity = runBlocking { getCurrentAccountUseCase.execute() }

@@ -44,7 +44,7 @@ public class EventManager implements IEventManager {
      * leaves.
      */
     public void sendEvent(PlandayEvent plandayEvent) {
-        eventBus.f(plandayEvent);
+        eventBus.post(plandayEvent);
     }
 
     private static EventManager mInstance = null;

@@ -12,5 +12,9 @@ object LegacyAccess : KoinComponent {
     private val accessControlLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<LegacyAccessControl>() }
     private val accessHelperLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<LegacyAccessHelper>() }
 
+    @JvmStatic
     fun getAccessControl(): LegacyAccessControl = accessControlLazy.value
+
+    val legacyAccessHelper: LegacyAccessHelper
+        get() = accessHelperLazy.value
 }

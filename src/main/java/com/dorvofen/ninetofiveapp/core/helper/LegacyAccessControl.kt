@@ -2,6 +2,7 @@ package com.dorvofen.ninetofiveapp.core.helper
 
 import planday.domain.portal.entities.PortalSettingKey
 import planday.domain.portal.entities.SecurityKey
+import planday.domain.portal.entities.SubscriptionModuleKey
 import planday.domain.portal.usecases.IsPortalSettingEnabledUseCase
 import planday.domain.portal.usecases.IsSecurityEnabledUseCase
 import planday.domain.portal.usecases.IsSubscriptionModuleEnabledUseCase
@@ -21,4 +22,6 @@ class LegacyAccessControl(
     fun isPortalSettingEnabled(key: PortalSettingKey): Boolean = isPortalSettingEnabledUseCase.isSettingEnabled(key)
 
     fun isSecurityEnabled(key: SecurityKey): Boolean = isSecurityEnabledUseCase.hasSecurity(key)
+
+    fun isSubscriptionModuleEnabled(key: SubscriptionModuleKey): Boolean = isSubscriptionModuleEnabledUseCase.isModuleEnabled(key)
 }

@@ -32,7 +32,7 @@ class UpdateBasicInfoImpl(
     override fun onSecondaryAction() {
         val repo = DatabaseManager.getGlobalRepository(PlandayDatabaseRepository::class.java)
             ?: throw IllegalStateException("PlandayDatabaseRepository not available")
-        val fileName = realmHelper.getRealmFileName(true)
+        val fileName = realmHelper.getEncryptionKey(true)
 
         val basicInfo = repo.getBasicInfoByFileName(fileName)
         // With no stored record it returns before any reset, leaving BasicInfo, DatabaseManager

@@ -41,9 +41,10 @@ public class BasicInfo implements IBasicInfo, BasicInfoProvider {
 
     private static BasicInfo instance;
 
-    // login and tokens
-    private String portalURL;
-    private String username;
+    // login and tokens; public because Kotlin callers read them as basicInfo.portalURL and
+    // basicInfo.username (their getters implement IBasicInfo functions, which gives no property)
+    public String portalURL;
+    public String username;
     private String token;
     private String refreshToken;
     private String openIdAccessToken;

@@ -16,7 +16,7 @@ class GoToAdminApprovalUseCaseImpl(
         Tab.ADMIN.let {
             PendingYourApprovalFragment.newInstance(it, navigationPath.toList())
         }.run {
-            navigator.show(this)
+            navigator.navigateTo(this)
         }
     }
 }

@@ -29,6 +29,6 @@ class GoToApproveShiftAlertFragmentUseCaseImpl(
             conflictsListener = RxErrorConsumer(solveShiftListener)
         }
 
-        navigator.show(fragment)
+        navigator.navigateTo(fragment)
     }
 }

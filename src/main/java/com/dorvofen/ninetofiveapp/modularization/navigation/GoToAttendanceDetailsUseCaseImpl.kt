@@ -38,6 +38,6 @@ class GoToAttendanceDetailsUseCaseImpl(
         }
 
         // When a shared instance already exists, fragment is null here and !! throws.
-        navigator.show(fragment!!, tag = "AttendanceFilter")
+        navigator.navigateTo(fragment!!, tag = "AttendanceFilter")
     }
 }

@@ -27,6 +27,6 @@ class GoToAttendanceUseCaseImpl(
             null
         }
         // If an instance already existed, fragment is null and !! throws.
-        navigator.show(fragment!!, tag = "AttendanceFilter")
+        navigator.navigateTo(fragment!!, tag = "AttendanceFilter")
     }
 }

@@ -26,7 +26,7 @@ class GoToEditProfileUseCaseImpl(
         val employeeService = ServiceFactory.getInstance(EmployeeService::class.java)
         // Errors are only logged, so no dialog or screen opens when the lookup fails.
         employeeService.getEmployeeById(basicInfo.employeeId)
-            .subscribeOn(Schedulers.c)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.b())
             .subscribe({ response -> notifyEmployeeInfoRetrieved(response, context, navigator) },
                 { error -> Timber.e(error) })
@@ -51,7 +51,7 @@ class GoToEditProfileUseCaseImpl(
                 val fragment: BottomSheetDialogFragment = response?.let {
                     CREditProfileFragment.newInstance(it, null, null)
                 } ?: CREditProfileFragment.newInstance()
-                navigator.show(fragment)
+                navigator.navigateTo(fragment)
             }
         }
         // The task runs once after 1000 ms on the Timer's own background thread, not the thread

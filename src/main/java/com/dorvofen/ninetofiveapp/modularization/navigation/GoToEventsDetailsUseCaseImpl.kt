@@ -12,7 +12,7 @@ class GoToEventsDetailsUseCaseImpl(
         EventDetailsFragment().apply {
             this.eventId = eventId
         }.run {
-            navigator.show(this)
+            navigator.navigateTo(this)
         }
     }
 }

@@ -10,7 +10,7 @@ class GoToEventsUseCaseImpl(
     override fun execute() {
         // Each call creates a new fragment with no arguments.
         EventsFragment().run {
-            navigator.show(this)
+            navigator.navigateTo(this)
         }
     }
 }

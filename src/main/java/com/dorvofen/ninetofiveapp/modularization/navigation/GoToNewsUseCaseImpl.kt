@@ -10,7 +10,7 @@ class GoToNewsUseCaseImpl(
     override fun execute() {
         // Each call shows a fresh fragment with no arguments.
         NewsFragment().run {
-            navigator.show(this)
+            navigator.navigateTo(this)
         }
     }
 }

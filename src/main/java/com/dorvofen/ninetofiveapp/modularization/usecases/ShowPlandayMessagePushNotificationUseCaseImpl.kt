@@ -100,7 +100,7 @@ class ShowPlandayMessagePushNotificationUseCaseImpl(
 
             // Replying needs the send permission, and system messages never get a reply action.
             if (LegacyAccess.getAccessControl()
-                    .hasPermission(SecurityKey.AllowedToSendMessage) && messageType != MessageTypeEnumEntity.SYSTEM_MESSAGE
+                    .isSecurityEnabled(SecurityKey.AllowedToSendMessage) && messageType != MessageTypeEnumEntity.SYSTEM_MESSAGE
             ) {
                 builder.addAction(createReplyAction(messageDetail, sender, context, messageIdNotification))
             }

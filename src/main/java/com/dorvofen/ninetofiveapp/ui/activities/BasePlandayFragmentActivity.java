@@ -45,14 +45,14 @@ public abstract class BasePlandayFragmentActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        disposables.d();
+        disposables.dispose();
         super.onDestroy();
         ActivityRecreationHelper.onDestroy(this);
     }
 
     @Override
     public void onPause() {
-        EventBus.b().k(this);
+        EventBus.getDefault().unregister(this);
         super.onPause();
     }
 
@@ -62,8 +62,8 @@ public abstract class BasePlandayFragmentActivity extends AppCompatActivity {
         ActivityRecreationHelper.onResume(this);
         // onResume runs on every return to this activity, so the bus call is guarded by a check on
         // this instance.
-        if (!EventBus.b().e(this)) {
-            EventBus.b().i(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         // The app went to the background while this activity was stopped
@@ -100,6 +100,6 @@ public abstract class BasePlandayFragmentActivity extends AppCompatActivity {
      * Every disposable added here is handled together by the call in onDestroy.
      */
     public final void addDisposable(Disposable disposable) {
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

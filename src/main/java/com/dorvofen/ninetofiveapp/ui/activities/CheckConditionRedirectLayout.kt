@@ -20,7 +20,7 @@ internal suspend fun PlandayActivity.checkConditionRedirectLayout() {
         // The launch runs 200 ms later; without a token the user goes to pre-login instead.
         Handler().postDelayed(
             Runnable {
-                launchWithSubDomainChange(removeExtraTime = false, showOpenShiftsKey, type)
+                launchWithSubDomainChange(removeExtraTime = false, PlandayActivity.showOpenShiftsKey, type)
             },
             200,
         )

@@ -55,14 +55,14 @@ class PreLoginActivity : BasePlandayFragmentActivity(), View.OnClickListener, Po
     /**
      * Unsynchronized lazy; the binding is only read from main-thread lifecycle and UI callbacks.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityPreLoginBinding.inflate(layoutInflater)
     }
 
     private val carouselAdapter = CircularGroupieAdapter()
 
 
-    private val viewModel: PreLoginViewModel by viewModel()
+    val viewModel: PreLoginViewModel by viewModel()
 
     private val navigator: Navigator by inject()
 
@@ -76,7 +76,7 @@ class PreLoginActivity : BasePlandayFragmentActivity(), View.OnClickListener, Po
     /**
      * Empty when no portal URL has been stored yet.
      */
-    private var portalUrl: String = BasicInfo.getInstance().portalURL ?: ""
+    var portalUrl: String = BasicInfo.getInstance().portalURL ?: ""
 
     private var backPressCount: Int = 1
     private var shouldRunOnResume: Boolean = false
@@ -295,9 +295,13 @@ class PreLoginActivity : BasePlandayFragmentActivity(), View.OnClickListener, Po
         launchOpenId(openIdResourceUrl, portalUrl)
     }
 
-    private fun launchOpenId(tokenUrl: String, apiUrl: String) {
+    /** The OpenID endpoint from discovery; empty when discovery has none. */
+    suspend fun openIdUrl(): String =
+        discoveryUrlUseCase.execute(GetDiscoveryUrlUseCase.ServiceType.OpenId) ?: ""
+
+    fun launchOpenId(tokenUrl: String, apiUrl: String) {
         val locale = LocaleUtilsImpl.getLocale()
-        val serverCode = locale.serverCode
+        val serverCode = LocaleUtilsImpl.getLocaleTag()
         val openIDIntent = Intent(this@PreLoginActivity, OpenIDActivity::class.java).apply {
             putExtra("REQUEST_OPEN_ID_URL_KEY", tokenUrl)
             putExtra("REQUEST_OPEN_ID_PORTAL_KEY", apiUrl)

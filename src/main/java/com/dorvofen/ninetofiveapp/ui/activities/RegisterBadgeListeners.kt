@@ -11,7 +11,7 @@ internal suspend fun PlandayActivity.registerBadgeListeners() {
     val chatFlow = getUnreadChatChannelsCountUseCase.repository.getUnreadChannelsCount()
     // Unread messages plus unread chat channels, together with the alert count of the messages
     combine(messagesFlow, chatFlow) { messageCount, chatCount ->
-        messageCount.unreadCount + chatCount to messageCount.alertCount
+        messageCount.unread + chatCount to messageCount.forced
     }.collect { (unreadCount, alertCount) ->
         setUnreadNotification(unreadCount)
         // Any positive alert count shows 1; a zero count leaves the badge unchanged.

@@ -15,8 +15,8 @@ class SetUpTabLayoutListener(private val activity: PlandayActivity) : AHBottomNa
         }
         activity.currentTabIndex = position
         activity.selectTab(false, position.toString(), false)
-        if (activity.mFloatingActionMenu.C) {
-            activity.mFloatingActionMenu.g(true)
+        if (activity.mFloatingActionMenu.isOpened) {
+            activity.mFloatingActionMenu.close(true)
         }
         // The fragment manager comes from the pager's current item, while title comes from the
         // selected position.
@@ -27,10 +27,10 @@ class SetUpTabLayoutListener(private val activity: PlandayActivity) : AHBottomNa
         activity.fab4.visibility = View.GONE
         activity.fab5.visibility = View.GONE
         activity.fab6.visibility = View.GONE
-        activity.mFloatingActionMenu.c(true)
+        activity.mFloatingActionMenu.hideMenuButton(true)
         // Tabs are matched by fragment tag ("1", "2", "3"); any other tag goes to else.
         when (title) {
-            "1" -> activity.mFloatingActionMenu.e()
+            "1" -> activity.mFloatingActionMenu.removeAllMenuButtons()
             "2" -> {
                 var fragment: WeekScheduleFragment? = null
                 if (curFm != null) {
@@ -42,7 +42,7 @@ class SetUpTabLayoutListener(private val activity: PlandayActivity) : AHBottomNa
                     }
                 }
                 // Position-based schedule views get their own FABs; otherwise the schedule FABs are hidden
-                if (LegacyAccess.getInstance().hasAccess(SecurityKey.AllowedToEditDaySchedule)) {
+                if (LegacyAccess.getAccessControl().isSecurityEnabled(SecurityKey.AllowedToEditDaySchedule)) {
                     if (fragment != null && (fragment.scheduleViewMode == Schedule.ScheduleViewMode.NEXT_POSITION_BASE
                                     || fragment.scheduleViewMode == Schedule.ScheduleViewMode.POSITION_BASE)) {
                         activity.setupScheduleFabs()
@@ -60,7 +60,7 @@ class SetUpTabLayoutListener(private val activity: PlandayActivity) : AHBottomNa
                 }
             }
             "3" -> {}
-            else -> activity.mFloatingActionMenu.c(true)
+            else -> activity.mFloatingActionMenu.hideMenuButton(true)
         }
         // Returning true accepts the new selection.
         return true

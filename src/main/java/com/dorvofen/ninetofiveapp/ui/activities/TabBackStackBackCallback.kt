@@ -10,7 +10,7 @@ internal class TabBackStackBackCallback(private val activity: PlandayActivity) :
     override fun handleOnBackPressed() {
         // Until the adapter and pager are set up, back falls through to the activity's own
         // handling.
-        if (!activity::mPlandayFragmentsPagerAdapter.isInitialized || !activity::viewPager.isInitialized) {
+        if (!activity.isTabPagerSetUp) {
             activity.handleBackPress()
         } else {
             val adapter = activity.mPlandayFragmentsPagerAdapter

@@ -1,6 +1,6 @@
 package com.dorvofen.ninetofiveapp.utils.application;
 
-import com.dorvofen.ninetofiveapp.ui.activities.PlandayActivity$mHandlerUnreadBadge$1;
+import android.os.Handler;
 import com.dorvofen.ninetofiveapp.utils.view.PlandayUtils;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ public class PlandayEventManager {
      * Synchronized on this manager and idempotent: a listener already in the event's list is not
      * added again. Events without a case are ignored.
      */
-    public final void addListener(PlandayActivity$mHandlerUnreadBadge$1 listener, PlandayUtils.PlandayEvents event) {
+    public final void addListener(Handler listener, PlandayUtils.PlandayEvents event) {
         synchronized (this) {
             switch (event) {
                 case UNREAD_UPDATE:

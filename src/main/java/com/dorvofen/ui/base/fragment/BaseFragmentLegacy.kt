@@ -78,7 +78,7 @@ abstract class BaseFragmentLegacy(layoutId: Int) : Fragment(layoutId), KoinCompo
          */
         open fun handleBack(): Boolean {
             // Hides the keyboard before leaving; skipped when the fragment is detached.
-            context?.run { PlandayUtils.hideKeyboard(this) }
+            context?.run { PlandayUtils.hideKeyboard(this, null) }
 
             // Pops this manager's stack first; with nothing stacked, the activity handles back.
             if (parentFragmentManager.backStackEntryCount > 0) {

@@ -50,3 +50,15 @@ inline fun <T> LifecycleOwner.observeDataEvent(
         event?.getContentIfNotHandled()?.let { onEvent(it) }
     }
 }
+
+/**
+ * Observes this liveData on the given owner and passes each event's content on only once.
+ */
+inline fun <T> LiveData<out Event<T>>.observeDataEvent(
+    owner: LifecycleOwner,
+    crossinline onEvent: (T) -> Unit
+) {
+    observe(owner) { event ->
+        event?.getContentIfNotHandled()?.let { onEvent(it) }
+    }
+}

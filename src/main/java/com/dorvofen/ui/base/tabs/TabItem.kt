@@ -8,5 +8,5 @@ import com.dorvofen.ui.utils.PDString
  */
 class TabItem(
     val title: PDString,
-    val fragment: BaseFragmentViewModel,
+    val fragment: BaseFragmentViewModel<*, *>,
 )

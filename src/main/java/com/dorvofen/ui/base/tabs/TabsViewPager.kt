@@ -5,7 +5,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.dorvofen.ui.base.BaseFragmentViewModelTabs
 
 class TabsViewPager(
-    fragment: BaseFragmentViewModelTabs,
+    fragment: BaseFragmentViewModelTabs<*, *>,
     val tabs: List<TabItem>
 ): FragmentStateAdapter(fragment) {
     /**

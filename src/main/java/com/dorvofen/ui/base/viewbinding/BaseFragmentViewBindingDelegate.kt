@@ -21,7 +21,7 @@ import kotlin.reflect.KProperty
  */
 @PublishedApi
 internal class BaseFragmentViewBindingDelegate<T : ViewBinding>(
-    private val fragment: BaseFragment,
+    private val fragment: BaseFragment<*>,
     private val viewBindingClass: KClass<T>,
     private val rootView: RootView.FragmentRootLevel,
 ) : ReadOnlyProperty<Fragment, T> {

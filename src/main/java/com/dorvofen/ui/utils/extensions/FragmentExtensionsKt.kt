@@ -7,7 +7,7 @@ import com.dorvofen.ui.base.BaseFragmentViewModel
 import kotlinx.coroutines.flow.Flow
 import selmedor.flowbinding.activity.backPressedFlow
 
-fun BaseFragmentViewModel.onBackPressedFlow(): Flow<Unit> =
+fun BaseFragmentViewModel<*, *>.onBackPressedFlow(): Flow<Unit> =
     requireActivity().onBackPressedDispatcher.backPressedFlow(this.viewLifecycleOwner)
 
 /**

@@ -29,7 +29,7 @@ fun TextView.setPdTextColor(pdColor: PDColor?) {
 }
 
 fun TextView.setTextColorRes(@ColorRes color: Int) {
-    setTextColor(context.getColorK(color))
+    setTextColor(context.getColor(color))
 }
 
 /**

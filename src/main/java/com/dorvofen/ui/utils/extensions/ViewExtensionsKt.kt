@@ -99,7 +99,7 @@ internal fun View.makeSnackbar(text: String, duration: Int): Snackbar =
         val colorStateList = ColorStateList.valueOf(bgColor)
         this.view.backgroundTintList = colorStateList
 
-        (view.getChildAt(0) as com.google.android.material.snackbar.SnackbarContentLayout).actionView.setTextColor(actionButtonColor)
+        ((view as ViewGroup).getChildAt(0) as com.google.android.material.snackbar.SnackbarContentLayout).actionView.setTextColor(actionButtonColor)
 
         (view.findViewById<View>(R.id.snackbar_text) as? TextView)?.isSingleLine = false
     }

@@ -24,7 +24,7 @@ import planday.ui.components.R
 import planday.ui.components.theming.OrbitTheme
 
 class CheckEmailFragment : Fragment(), KoinComponent {
-    private var email by FragmentArgumentDelegate<String>()
+    var email by FragmentArgumentDelegate<String>()
 
     /**
      * The parameter lambda runs when the view model is first created, not when the fragment is

@@ -58,11 +58,11 @@ class EmailLoginFragment : Fragment(), KoinComponent {
      * first composition, so portalUrlFragmentResultListener must be assigned before then or the
      * lateinit read throws. The listener captured at that point is the one the view model keeps.
      */
-    private val viewModel: EmailLoginViewModel by viewModel { parametersOf(portalUrlFragmentResultListener) }
+    val viewModel: EmailLoginViewModel by viewModel { parametersOf(portalUrlFragmentResultListener) }
     /**
      * Backed by the fragment arguments, so the value survives the fragment being recreated.
      */
-    private var numberOfTimeToGoBackFromPortalUrlScreen: Int by FragmentArgumentDelegate()
+    var numberOfTimeToGoBackFromPortalUrlScreen: Int by FragmentArgumentDelegate()
 
     /**
      * Must be set before the view is first composed, because the view model factory reads it.

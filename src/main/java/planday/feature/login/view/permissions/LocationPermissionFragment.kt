@@ -10,20 +10,21 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.Fragment
-import com.dorvofen.ui.base.extensions.observeWithLifecycle
+import androidx.lifecycle.Lifecycle
 import com.dorvofen.ui.base.fragment.FragmentArgumentDelegate
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
 import planday.domain.general.usecases.permissions.RequestPermissionCallback
 import planday.feature.login.R
 import planday.feature.login.viewmodel.permissions.LocationPermissionViewModel
+import planday.feature.overview.view.observeWithLifecycle
 import planday.ui.components.theming.OrbitTheme
 
 class LocationPermissionFragment : Fragment(), KoinComponent {
 
-    private val viewModel: LocationPermissionViewModel by viewModel()
+    val viewModel: LocationPermissionViewModel by viewModel()
 
-    private val requestPermissionCallback: RequestPermissionCallback by FragmentArgumentDelegate()
+    var requestPermissionCallback: RequestPermissionCallback by FragmentArgumentDelegate()
 
     /**
      * Registered as a property initializer because launchers must be registered before the
@@ -61,7 +62,7 @@ class LocationPermissionFragment : Fragment(), KoinComponent {
             setContent {
                 // Events are collected from inside the composition and tied to this fragment's
                 // lifecycle.
-                viewModel.viewEvent.observeWithLifecycle(this@LocationPermissionFragment) {
+                viewModel.events.observeWithLifecycle(this@LocationPermissionFragment, Lifecycle.State.STARTED) {
                     when (it) {
                         is LocationPermissionViewModel.LocationPermissionEvent.RequestPermission -> {
                             // Fine and coarse are requested together. The user may grant only
@@ -77,9 +78,10 @@ class LocationPermissionFragment : Fragment(), KoinComponent {
                             // Pops one screen, then reports to the callback taken from the
                             // fragment arguments. This runs whether permission was granted or
                             // declined.
-                            viewModel.goBackUseCase(1)
+                            viewModel.goBackUseCase.goBack(1)
                             requestPermissionCallback.onResult()
                         }
+                        null -> Unit
                     }
                 }
                 // No thanks skips the system dialog and takes the same finish path as a permission

@@ -61,7 +61,7 @@ class PortalUrlFragment :
     /**
      * Argument delegate to pass the number of times to go back
      */
-    private val numberOfTimesToGoBack by FragmentArgumentDelegate<Int>()
+    var numberOfTimesToGoBack by FragmentArgumentDelegate<Int>()
 
     override val toolbarConfiguration: ToolbarConfiguration? = null
 

@@ -46,7 +46,7 @@ internal class SignUpBackAction(
         // On STEP_1_0, Back leaves the flow through goBackUseCase(1). On STEP_3_0, only the event
         // is logged and the step stays.
         if (currentViewState.value.currentStep == SignUpScreenStep.STEP_1_0) {
-            receiver.goBackUseCase(1)
+            receiver.goBackUseCase.goBack(1)
         } else if (currentViewState.value.currentStep != SignUpScreenStep.STEP_3_0) {
             currentViewState.value =
                 currentViewState.value.copy(

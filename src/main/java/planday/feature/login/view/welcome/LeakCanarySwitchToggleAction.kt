@@ -8,7 +8,7 @@ internal class LeakCanarySwitchToggleAction(
 ) : (Boolean) -> Unit {
     override fun invoke(isChecked: Boolean) {
         receiver.setLeakCanaryEnabledUseCase.execute(isChecked)
-        with(receiver.viewState) {
+        with(receiver) {
             // copy keeps every other field of the current state and replaces only
             // isLeakCanaryEnabled.
             mutableState.value = state.value.copy(isLeakCanaryEnabled = isChecked)

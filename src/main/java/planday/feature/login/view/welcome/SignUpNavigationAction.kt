@@ -1,5 +1,6 @@
 package planday.feature.login.view.welcome
 
+import planday.feature.login.usecases.execute
 import planday.feature.login.viewmodel.welcome.WelcomeScreenViewModel
 
 internal class SignUpNavigationAction(

@@ -8,8 +8,8 @@ internal class StageSwitchToggleAction(
 ) : (Boolean) -> Unit {
     override fun invoke(isChecked: Boolean) {
         // Stored before the view state changes, so a throw here leaves the switch as it was.
-        receiver.setStagingUseCase.execute(isChecked)
-        with(receiver.viewState) {
+        receiver.setSignUpStagingUseCase.execute(isChecked)
+        with(receiver) {
             mutableState.value = state.value.copy(isStaging = isChecked)
         }
     }

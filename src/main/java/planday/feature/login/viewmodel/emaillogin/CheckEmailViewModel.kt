@@ -15,4 +15,22 @@ class CheckEmailViewModel(
     email: String,
     private val goToEmailAppUseCase : GoToEmailAppUseCase,
     private val goBackUseCase : GoBackUseCase
-) : HasViewState<CheckEmailViewState> by HasViewStateImpl(CheckEmailViewState(email, false)), ViewModel()
+) : HasViewState<CheckEmailViewState> by HasViewStateImpl(CheckEmailViewState(email, false)), ViewModel() {
+
+    /**
+     * Opens the device's email app; when none is installed the no-mail-app dialog is shown instead.
+     */
+    fun openEmailApp() {
+        if (!goToEmailAppUseCase.execute()) {
+            mutableState.value = state.value.copy(isNoMailAppInstalledDialogVisible = true)
+        }
+    }
+
+    fun goBack() {
+        goBackUseCase.goBack()
+    }
+
+    fun dismissNoApp() {
+        mutableState.value = state.value.copy(isNoMailAppInstalledDialogVisible = false)
+    }
+}

@@ -14,6 +14,7 @@ import planday.domain.general.usecases.IsNetworkAvailableUseCase
 import planday.domain.mobileuserapp.usecase.SendEmailForPortalUrlsUseCase
 import planday.feature.login.usecases.EmailValidatorUseCase
 import planday.feature.login.usecases.GoToCheckEmailUseCase
+import planday.feature.login.usecases.execute
 import planday.feature.login.view.viewdata.EmailLoginViewState
 import planday.util.logger.TLog
 
@@ -22,7 +23,7 @@ class EmailLoginViewModel(
     private val emailValidatorUseCase: EmailValidatorUseCase,
     private val sendPortalEmailUseCase: SendEmailForPortalUrlsUseCase,
     private val isNetworkAvailableUseCase: IsNetworkAvailableUseCase,
-    private val goToPortalUrlUseCase: GoToPortalUrlUseCase,
+    val goToPortalUrlUseCase: GoToPortalUrlUseCase,
     private val goToCheckEmailUseCase: GoToCheckEmailUseCase,
     private val goBackUseCase: GoBackUseCase
 ) : HasViewState<EmailLoginViewState> by HasViewStateImpl(EmailLoginViewState("", false)),
@@ -32,16 +33,16 @@ class EmailLoginViewModel(
     fun onContinueClicked() {
         // Guard against taps while Continue is disabled: no network check, navigation or email
         // request happens.
-        if (!viewState.state.value.isContinueEnabled) return
+        if (!state.value.isContinueEnabled) return
 
         viewModelScope.launch {
             // The offline check runs first, so the user stays on this screen and only gets
             // OnInternetConnectionError.
             if (!isNetworkAvailableUseCase.execute()) {
-                events.eventFlow.send(EmailLoginViewModelEvents.OnInternetConnectionError)
+                eventFlow.emit(EmailLoginViewModelEvents.OnInternetConnectionError)
                 return@launch
             }
-            val email = viewState.state.value.email
+            val email = state.value.email
 
             // Navigation happens before the request, so the check-email screen is shown even if
             // sending fails.
@@ -49,7 +50,7 @@ class EmailLoginViewModel(
 
             // A failed request is only logged, never surfaced to the user.
             try {
-                sendPortalEmailUseCase.execute(viewState.state.value.email)
+                sendPortalEmailUseCase.execute(state.value.email)
             } catch (t: Throwable) {
                 TLog.logThrowable(t)
             }

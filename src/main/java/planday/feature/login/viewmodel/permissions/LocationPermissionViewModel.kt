@@ -9,8 +9,8 @@ import planday.domain.general.usecases.GoBackUseCase
 import planday.feature.login.view.viewdata.PermissionResultData
 
 class LocationPermissionViewModel(
-    private val goBackUseCase: GoBackUseCase,
-    private val setLocationPermissionRequestedUseCase: SetLocationPermissionRequestedUseCase,
+    val goBackUseCase: GoBackUseCase,
+    val setLocationPermissionRequestedUseCase: SetLocationPermissionRequestedUseCase,
 ) : HasEvents<LocationPermissionViewModel.LocationPermissionEvent> by HasEventsImpl(), ViewModel() {
 
     sealed class LocationPermissionEvent : BaseEvent {
@@ -25,11 +25,21 @@ class LocationPermissionViewModel(
     var permissionGranted = false
 
     /**
+     * The user chose to grant: asks the screen to show the system dialog and records that the
+     * permission was requested.
+     */
+    fun onRequestPermissionClicked() {
+        permissionGranted = true
+        eventFlow.tryEmit(LocationPermissionEvent.RequestPermission)
+        setLocationPermissionRequestedUseCase.execute()
+    }
+
+    /**
      * Sends the finish event with the current grant result first, then records that the location
      * permission was requested.
      */
     fun finishPermission() {
-        events.eventFlow.send(LocationPermissionEvent.PermissionFinished(PermissionResultData(permissionGranted = permissionGranted)))
+        eventFlow.tryEmit(LocationPermissionEvent.PermissionFinished(PermissionResultData(result = permissionGranted)))
         setLocationPermissionRequestedUseCase.execute()
     }
 }

@@ -8,8 +8,8 @@ import planday.domain.dashboard.usecase.SetNotificationPermissionRequestedUseCas
 import planday.domain.general.usecases.GoBackUseCase
 
 class NotificationPermissionViewModel(
-    private val goBackUseCase: GoBackUseCase,
-    private val setNotificationPermissionRequestedUseCase: SetNotificationPermissionRequestedUseCase,
+    val goBackUseCase: GoBackUseCase,
+    val setNotificationPermissionRequestedUseCase: SetNotificationPermissionRequestedUseCase,
 ) : HasEvents<NotificationPermissionViewModel.NotificationPermissionEvent> by HasEventsImpl(), ViewModel() {
 
     sealed class NotificationPermissionEvent : BaseEvent {
@@ -21,4 +21,5 @@ class NotificationPermissionViewModel(
          */
         object PermissionFinished : NotificationPermissionEvent()
     }
+
 }

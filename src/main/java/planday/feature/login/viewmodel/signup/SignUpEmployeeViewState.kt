@@ -7,5 +7,5 @@ data class SignUpEmployeeViewState(
     val id: Long = 0,
     val firstName: String = "",
     val lastName: String = "",
-    val roles: Set<SignUpRoleViewState> = setOf()
+    val roles: Set<String> = setOf()
 )

@@ -9,9 +9,9 @@ import planday.domain.general.usecases.GoBackWithDataUseCase
  * The view state is built once from selectedRoles, so the picker opens with those roles already
  * selected.
  */
-internal class SignUpRolePickerViewModel(
-    private val selectedRoles: Set<SignUpRoleViewState>,
-    private val goBackWithDataUseCase: GoBackWithDataUseCase
+class SignUpRolePickerViewModel(
+    private val selectedRoles: Set<String>,
+    val goBackWithDataUseCase: GoBackWithDataUseCase
 ) : ViewModel(),
     HasViewState<SignUpRolePickerViewState> by HasViewStateImpl(
         SignUpRolePickerViewState(

@@ -4,5 +4,5 @@ package planday.feature.login.viewmodel.signup
  * A Set, so a role equal to another collapses into one entry.
  */
 data class SignUpRolePickerViewState(
-    val selectedRoles: Set<SignUpRoleViewState>
+    val selectedRoles: Set<String>
 )

@@ -62,25 +62,25 @@ import java.time.Instant
 
 class SignUpViewModel(
     private val goBackUseCase: GoBackUseCase,
-    private val checkUsedEmailUseCase: CheckUsedEmailUseCase,
-    private val signUpFormInformationUseCase: GetSignUpFormInformationUseCase,
+    val checkUsedEmailUseCase: CheckUsedEmailUseCase,
+    val signUpFormInformationUseCase: GetSignUpFormInformationUseCase,
     private val emailValidatorUseCase: EmailValidatorUseCase,
-    private val createPortalUseCase: CreatePortalUseCase,
-    private val signUpRolesSuggestionsUseCase: GetSignUpRolesSuggestionsUseCase,
+    val createPortalUseCase: CreatePortalUseCase,
+    val signUpRolesSuggestionsUseCase: GetSignUpRolesSuggestionsUseCase,
     private val goToSignUpRolePickerUseCase: GoToSignUpRolePickerUseCase,
-    private val finalizeSetupUseCase: FinalizeSetupUseCase,
-    private val fetchDiscoveryUseCase: FetchDiscoveryUseCase,
-    private val basicInfoProvider: BasicInfoProvider,
-    private val refreshAccountFromProfileUseCase: RefreshAccountFromProfileUseCase,
-    private val fetchUserConfigurationUseCase: FetchUserConfigurationUseCase,
-    private val startPlandayActivityUseCase: StartPlandayActivityUseCase,
-    private val portalUrlSanitiserUseCase: PortalUrlSanitiserUseCase,
-    private val setUpAppTrackerUseCase: SetUpAppTrackerUseCase,
-    private val setUpPortalAfterConfigurationUseCase: SetUpPortalAfterConfigurationUseCase,
-    private val logFirebaseAnalyticsEventUseCase: LogFirebaseAnalyticsEventUseCase,
+    val finalizeSetupUseCase: FinalizeSetupUseCase,
+    val fetchDiscoveryUseCase: FetchDiscoveryUseCase,
+    val basicInfoProvider: BasicInfoProvider,
+    val refreshAccountFromProfileUseCase: RefreshAccountFromProfileUseCase,
+    val fetchUserConfigurationUseCase: FetchUserConfigurationUseCase,
+    val startPlandayActivityUseCase: StartPlandayActivityUseCase,
+    val portalUrlSanitiserUseCase: PortalUrlSanitiserUseCase,
+    val setUpAppTrackerUseCase: SetUpAppTrackerUseCase,
+    val setUpPortalAfterConfigurationUseCase: SetUpPortalAfterConfigurationUseCase,
+    val logFirebaseAnalyticsEventUseCase: LogFirebaseAnalyticsEventUseCase,
     private val logAppsFlyerAnalyticsEventUseCase: LogAppsFlyerAnalyticsEventUseCase,
-    private val storeAuthTokenUseCase: StoreAuthTokenUseCase,
-    private val addAndSelectAccountUseCase: AddAndSelectAccountUseCase
+    val storeAuthTokenUseCase: StoreAuthTokenUseCase,
+    val addAndSelectAccountUseCase: AddAndSelectAccountUseCase
 ) : ViewModel(), HasViewState<SignUpViewState> {
 
     /**
@@ -88,7 +88,7 @@ class SignUpViewModel(
      * */
     private var roleSuggestionSelected: Boolean = false
 
-    private val viewStateHolder = HasViewStateImpl(
+    val viewStateHolder = HasViewStateImpl(
         SignUpViewState(
             nextButtonLabel = R.string.Next,
             isNavigationButtonEnabled = false,
@@ -123,9 +123,9 @@ class SignUpViewModel(
     override val viewStateFlow: StateFlow<SignUpViewState>
         get() = viewStateHolder.state
 
-    private var errorStage = LoginErrorStage.FINALIZE_PORTAL_ERROR
-    private var stagedValue: String = ""
-    private var stagedValueSecondary: String = ""
+    var errorStage = LoginErrorStage.FINALIZE_PORTAL_ERROR
+    var stagedValue: String = ""
+    var stagedValueSecondary: String = ""
 
     /**
      * Fixed when the view model is constructed.
@@ -780,7 +780,7 @@ class SignUpViewModel(
     /**
      * Provides the step after [step].
      */
-    private fun nextStep(step: SignUpScreenStep): SignUpScreenStep {
+    fun nextStep(step: SignUpScreenStep): SignUpScreenStep {
         return when (step) {
             STEP_1_0 -> STEP_1_1
             STEP_1_1 -> STEP_2_1

@@ -9,6 +9,7 @@ import planday.domain.accounts.usecases.LogoutAccountFinishedUseCase
 import planday.domain.accounts.usecases.StartLogOutFlowUseCase
 import planday.domain.general.usecases.GoToPreLoginUseCase
 import planday.feature.login.usecases.GoToTrialExpiredSwitchAccountUseCase
+import planday.feature.login.usecases.goToTrialExpiredSwitchAccount
 import planday.shared.shared.account.domain.usecase.GetAccountsUseCase
 import planday.shared.shared.account.domain.usecase.RemoveAccountUseCase
 import planday.shared.shared.tracking.domain.usecase.FlushActivityTrackingUseCase

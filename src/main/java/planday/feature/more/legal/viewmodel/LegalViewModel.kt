@@ -26,7 +26,7 @@ class LegalViewModel(
     fun init(input: LegalInput) {
         input.termsAndConditionsClicked
             .onEach {
-                val legalLinksPath = when (legalLinksProvider.getCurrentLocaleEntity()) {
+                val legalLinksPath = when (legalLinksProvider.currentLocaleEntity) {
                     LocaleEntity.SWEDISH -> "/sv/juridik"
                     LocaleEntity.DANISH -> "/da/juridisk"
                     LocaleEntity.GERMAN -> "/de/rechtliches"
@@ -43,7 +43,7 @@ class LegalViewModel(
         input.privacyPolicyClicked
             .onEach {
                 // The path comes from the shared LegalLinksProvider helper.
-                val legalLinksPath = LegalLinksProvider.getLegalLinksPath(legalLinksProvider.getCurrentLocaleEntity())
+                val legalLinksPath = LegalLinksProvider.getLegalLinksPath(legalLinksProvider.currentLocaleEntity)
 
                 goToLinkUseCase.openLink(
                     "https://www.vendor.example$legalLinksPath/privacy-policy-app-store?clean=true"
@@ -53,7 +53,7 @@ class LegalViewModel(
 
         input.endUserLicenseClicked
             .onEach {
-                val legalLinksPath = LegalLinksProvider.getLegalLinksPath(legalLinksProvider.getCurrentLocaleEntity())
+                val legalLinksPath = LegalLinksProvider.getLegalLinksPath(legalLinksProvider.currentLocaleEntity)
 
                 goToLinkUseCase.openLink(
                     "https://www.vendor.example$legalLinksPath/eul-app-store?clean=true"

@@ -32,18 +32,18 @@ class MoreFragment : BaseFragmentViewModel<FragmentMoreBinding, MoreViewModel>(R
         // Several input names differ from their rows: vacations is Time off, team is People,
         // calendar is Events, payroll is Documents.
         val filterWork = MoreViewModel.MoreInput(
-            attendanceClick = binding.itemAttendance.clicks(),
-            yourHoursClick = binding.itemYourHours.clicks(),
-            availabilityClick = binding.itemAvailability.clicks(),
-            vacationsClick = binding.itemTimeOff.clicks(),
-            teamClick = binding.itemPeople.clicks(),
-            newsClick = binding.itemNews.clicks(),
-            calendarClick = binding.itemEvents.clicks(),
-            payrollClick = binding.itemDocuments.clicks(),
-            helpClick = binding.itemHelpCentre.clicks(),
-            legalClick = binding.itemLegal.clicks(),
-            intercomClick = binding.itemIntercomFloatingButton.clicks(),
-            earningsClick = binding.itemHoursAndPay.clicks()
+            attendanceClicked = binding.itemAttendance.clicks(),
+            yourHoursClicked = binding.itemYourHours.clicks(),
+            availabilityClicked = binding.itemAvailability.clicks(),
+            timeOffClicked = binding.itemTimeOff.clicks(),
+            peopleClicked = binding.itemPeople.clicks(),
+            newsClicked = binding.itemNews.clicks(),
+            eventsClicked = binding.itemEvents.clicks(),
+            documentsClicked = binding.itemDocuments.clicks(),
+            helpCentreClicked = binding.itemHelpCentre.clicks(),
+            legalClicked = binding.itemLegal.clicks(),
+            intercomClicked = binding.itemIntercomFloatingButton.clicks(),
+            earningsClicked = binding.itemHoursAndPay.clicks()
         )
         viewModel.observeMoreInput(filterWork)
 

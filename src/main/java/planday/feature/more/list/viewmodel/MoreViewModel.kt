@@ -84,7 +84,7 @@ class MoreViewModel(
     private val trackActivityEventUseCase: TrackActivityEventUseCase,
     private val isMoreSurveyBannerDismissedUseCase: IsMoreSurveyBannerDismissedUseCase,
     private val setIsMoreSurveyBannerDismissedUseCase: SetIsMoreSurveyBannerDismissedUseCase,
-    private val goToSurveyBottomSheetUseCase: GoToSurveyBottomSheetUseCase,
+    val goToSurveyBottomSheetUseCase: GoToSurveyBottomSheetUseCase,
     private val isFeatureFlagEnabledUseCase: IsFeatureFlagEnabledUseCase,
     private val getNumberOfAppLaunchesUseCase: GetNumberOfAppLaunchesUseCase,
     private val isAdminUseCase: IsAdminUseCase,

@@ -7,6 +7,6 @@ import planday.feature.more.survey.viewmodel.SurveyViewModel
  */
 internal class DismissSurveyAction(private val viewModel: SurveyViewModel) : () -> Unit {
     override fun invoke() {
-        viewModel.goBackWithDataUseCase.invoke(false)
+        viewModel.goBackWithDataUseCase.goBackWithData(false)
     }
 }

@@ -7,6 +7,6 @@ import planday.feature.more.survey.viewmodel.SurveyViewModel
  */
 internal class OpenPrivacyPolicyAction(private val viewModel: SurveyViewModel) : () -> Unit {
     override fun invoke() {
-        viewModel.goToLinkUseCase.invoke("https://www.company.example/legal/privacy-policy/")
+        viewModel.goToLinkUseCase.openLink("https://www.company.example/legal/privacy-policy/")
     }
 }

@@ -13,12 +13,12 @@ import planday.feature.more.survey.viewmodel.SurveyViewModel
 /**
  * Hosts [SurveyBottomSheetContent] inside a [ComposeView].
  */
-internal class SurveyBottomSheetFragment : Fragment() {
+class SurveyBottomSheetFragment : Fragment() {
 
     /**
      * Passed in when the fragment is created; the sheet content can use it.
      */
-    private var userName: String by FragmentArgumentDelegate()
+    var userName: String by FragmentArgumentDelegate()
 
     /**
      * Koin scopes this ViewModel to the fragment, so it survives configuration changes.

@@ -19,8 +19,8 @@ import planday.domain.survey.usecases.SignUpForSurveyUseCase
 class SurveyViewModel(
     private val isNetworkAvailableUseCase: IsNetworkAvailableUseCase,
     private val signUpForSurveyUseCase: SignUpForSurveyUseCase,
-    private val goBackWithDataUseCase: GoBackWithDataUseCase,
-    private val goToLinkUseCase: GoToLinkUseCase,
+    val goBackWithDataUseCase: GoBackWithDataUseCase,
+    val goToLinkUseCase: GoToLinkUseCase,
 ) : ViewModel(), HasViewState<SurveyViewState> by HasViewStateImpl(SurveyViewState(false, false, false)), HasEvents<SurveyViewModel.SurveyEvent> by HasEventsImpl() {
 
     fun onSignUpForSurveyClicked() {

@@ -26,7 +26,7 @@ class NewsDetailsViewModel constructor(
     private val downloadAttachmentUseCase: DownloadAttachmentUseCase,
     private val getNewsItemUseCase: GetNewsItemUseCase,
     private val goToFileUseCase: GoToFileUseCase,
-    private val goToPlayStoreUseCase: GoToPlayStoreUseCase,
+    val goToPlayStoreUseCase: GoToPlayStoreUseCase,
     private val is24HoursFormatUseCase: GetIs24HoursFormatUseCase
 ) : BaseViewModel<NewsDetailsViewData>() {
 
@@ -78,7 +78,7 @@ class NewsDetailsViewModel constructor(
             }
         }
     }
-    private fun onFetchNewsFromId() {
+    fun onFetchNewsFromId() {
         viewModelScope.launch {
             runCatching {
                 stateLiveData.postValue(true)

@@ -12,8 +12,8 @@ import planday.feature.news.databinding.ItemNewsBinding
 import planday.feature.news.list.viewmodel.NewsViewData
 
 class NewsItem(
-    private val newsViewData: NewsViewData,
-    private val selectNewsListener: () -> Unit,
+    val newsViewData: NewsViewData,
+    val selectNewsListener: () -> Unit,
 ) : BindableItem<ItemNewsBinding>() {
 
     override fun getLayout(): Int = R.layout.item_news

@@ -23,7 +23,7 @@ class SelectCountryFragment : Fragment() {
      * Read from the fragment arguments and may be null. It is passed to the view model only once,
      * when the view model is first created.
      */
-    private var initiallySelectedCountryId: Long? by FragmentNullableArgumentDelegate()
+    var initiallySelectedCountryId: Long? by FragmentNullableArgumentDelegate()
     private val viewModel: SelectCountryViewModel by viewModel {
         parametersOf(initiallySelectedCountryId)
     }

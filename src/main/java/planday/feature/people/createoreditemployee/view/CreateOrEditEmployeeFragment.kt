@@ -33,7 +33,7 @@ import planday.feature.people.createoreditemployee.viewmodel.toTagChipViewData
 
 internal class CreateOrEditEmployeeFragment : Fragment(), NavigationResult, Notification {
 
-    private val snackBarNotification = SnackBarNotificationImpl()
+    val snackBarNotification = SnackBarNotificationImpl()
     private val type by FragmentArgumentDelegate<CreateOrEditType>()
 
     /**

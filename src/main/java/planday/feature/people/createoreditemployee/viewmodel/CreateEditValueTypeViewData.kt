@@ -7,7 +7,7 @@ import java.time.LocalDate
  * Sealed, so an exhaustive `when` over these types stops compiling when a new subtype is added
  * until it is handled there.
  */
-internal sealed class CreateEditValueTypeViewData {
+sealed class CreateEditValueTypeViewData {
     data class SectionValue(val title: TitleViewData) : CreateEditValueTypeViewData()
     data class StringValue(val text: String, val errorViewData: ErrorViewData? = null) :
         CreateEditValueTypeViewData()

@@ -37,13 +37,13 @@ import planday.shared.shared.tracking.domain.usecase.TrackActivityEventUseCase
 import planday.util.logger.TLog
 
 class CreateOrEditEmployeeViewModel(
-    private val type: CreateOrEditType,
+    val type: CreateOrEditType,
     private val goToSelectCountryUseCase: GoToSelectCountryUseCase,
     private val goToSelectStateUseCase: GoToSelectStateUseCase,
     private val goToSelectPhonePrefixUseCase: GoToSelectPhonePrefixUseCase,
-    private val goToSelectDepartmentsUseCase: GoToSelectDepartmentsUseCase,
-    private val goToSelectGroupsUseCase: GoToSelectGroupsUseCase,
-    private val goToSelectSecurityGroupsUseCase: GoToSelectSecurityGroupsUseCase,
+    val goToSelectDepartmentsUseCase: GoToSelectDepartmentsUseCase,
+    val goToSelectGroupsUseCase: GoToSelectGroupsUseCase,
+    val goToSelectSecurityGroupsUseCase: GoToSelectSecurityGroupsUseCase,
     private val getPeopleCreateEmployeeForm: GetPeopleCreateFormUseCase,
     private val getPeopleExistingEmployeeFormUseCase: GetPeopleExistingEmployeeFormUseCase,
     private val getCustomImageUseCase: GetCustomImageUseCase,
@@ -66,16 +66,16 @@ class CreateOrEditEmployeeViewModel(
     private var firstName: String? = null
     private var lastName: String? = null
     private var email: String? = null
-    private var phoneNumber: String? = null
+    var phoneNumber: String? = null
     private var mobileNumber: String? = null
     // Keyed by field title. With duplicate titles the last field wins. It is set only by a
     // successful fetchForm, and save() reads it, so save() must not run before the form has
     // loaded.
     private lateinit var originalFormFieldEntities: Map<String, FormFieldEntity>
     private var isFormEditable: Boolean = false
-    private var hasChangedGroups = false
-    private var hasChangedDepartments = false
-    private var hasChangedSecurityGroups = false
+    var hasChangedGroups = false
+    var hasChangedDepartments = false
+    var hasChangedSecurityGroups = false
 
     fun fetchForm() {
         // A fresh attempt clears the generic error screen. The connection error screen is cleared

@@ -17,12 +17,7 @@ data class FieldViewData(
         id, hint, false, allowEditing, fieldType, false
     )
 
-    companion object {
-        // Copies every property except fieldType, the same result as data.copy(fieldType =
-        // fieldType).
-        @JvmStatic
-        fun withFieldType(data: FieldViewData, fieldType: CreateEditValueTypeViewData) = with(data) {
-            FieldViewData(id, hint, isRequired, allowEditing, fieldType, divider)
-        }
-    }
+    // Copies every property except fieldType, the same result as copy(fieldType = fieldType).
+    fun withFieldType(fieldType: CreateEditValueTypeViewData) =
+        FieldViewData(id, hint, isRequired, allowEditing, fieldType, divider)
 }

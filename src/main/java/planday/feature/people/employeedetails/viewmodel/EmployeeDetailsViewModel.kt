@@ -47,8 +47,8 @@ import planday.util.logger.TLog
  * exposed publicly.
  */
 class EmployeeDetailsViewModel(
-    private val employeeId: Long,
-    private val employee: CreateEmployeeEntity?,
+    val employeeId: Long,
+    val employee: CreateEmployeeEntity?,
     private val goToSendEmailUseCase: GoToSendEmailUseCase,
     private val goToCallNumberUseCase: GoToCallNumberUseCase,
     private val goToComposeMessageWithRecipient: GoToComposeMessageWithRecipient,
@@ -58,7 +58,7 @@ class EmployeeDetailsViewModel(
     private val getCustomImageUseCase: GetCustomImageUseCase,
     private val goToEditEmployeeUseCase: GoToEditEmployeeUseCase,
     private val getPeopleExistingEmployeeFormUseCase: GetPeopleExistingEmployeeFormUseCase,
-    private val goBackUseCase: GoBackUseCase,
+    val goBackUseCase: GoBackUseCase,
     private val trackActivityEventUseCase: TrackActivityEventUseCase,
     val navigationPath: List<NavDestinationEntity>,
 ) : ViewModel(),
@@ -85,7 +85,7 @@ class EmployeeDetailsViewModel(
      * Reports the profile picture error apart from field errors. It only uses the first error
      * whose propertyName is "avatar".
      */
-    private fun showSaveErrors(errorDetails: List<ErrorDetailsEntity>) {
+    fun showSaveErrors(errorDetails: List<ErrorDetailsEntity>) {
         val pdStringBuilder = PDStringBuilder()
         val errorDetailsForProfileImage =
             errorDetails.find { error -> error.propertyName == "avatar" }
@@ -113,7 +113,7 @@ class EmployeeDetailsViewModel(
      * Loads the form and maps each field to view data. It does not run when the device reports no
      * network.
      */
-    private fun fetchEmployeeDetails() {
+    fun fetchEmployeeDetails() {
         // Errors from an earlier attempt are cleared first, so calling this again works as a
         // retry.
         mutableState.value = state.value.copy(

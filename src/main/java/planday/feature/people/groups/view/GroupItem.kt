@@ -10,8 +10,8 @@ import planday.feature.people.databinding.ItemPeopleGroupBinding
 import planday.feature.people.groups.viewmodel.GroupViewData
 
 class GroupItem(
-    private val groupViewData: GroupViewData,
-    private val selectGroupListener: (GroupViewData) -> Unit
+    val groupViewData: GroupViewData,
+    val selectGroupListener: (GroupViewData) -> Unit
 ) : BindableItem<ItemPeopleGroupBinding>() {
 
     override fun getLayout() = R.layout.item_people_group

@@ -10,7 +10,7 @@ import planday.feature.people.databinding.ItemLoadMoreFailedBinding
  * replaces any earlier one.
  */
 class LoadMoreFailedItem(
-    private val tryAgainClicks: () -> Unit
+    val tryAgainClicks: () -> Unit
 ) : BindableItem<ItemLoadMoreFailedBinding>() {
 
     override fun getLayout(): Int {

@@ -20,7 +20,7 @@ import planday.shared.shared.tracking.domain.entity.PeopleEvents
 import planday.shared.shared.tracking.domain.usecase.TrackActivityEventUseCase
 import reactivecircus.flowbinding.common.InitialValueFlow
 
-internal class PeopleViewModel(
+class PeopleViewModel(
     private val notifyTextChangesSearchEmployeesUseCase: NotifyTextChangesSearchEmployeesUseCase,
     private val notifyTextChangesSearchGroupsUseCase: NotifyTextChangesSearchGroupsUseCase,
     private val notifyTextChangesSearchDepartmentsUseCase: NotifyTextChangesSearchDepartmentsUseCase,
@@ -80,7 +80,7 @@ internal class PeopleViewModel(
             dataLiveData.value?.let {
                 when (it.searchModeEnabled) {
                     true -> setSearchActive(false)
-                    false -> goBackUseCase()
+                    false -> goBackUseCase.goBack()
                 }
             }
         }.launchIn(viewModelScope)

@@ -42,7 +42,7 @@ class SelectPhonePrefixFragment :
     override val parameters: ParametersHolder
         get() = parametersOf(initiallySelectedPhonePrefixId)
 
-    private val initiallySelectedPhonePrefixId: Long? by FragmentNullableArgumentDelegate<Long>()
+    val initiallySelectedPhonePrefixId: Long? by FragmentNullableArgumentDelegate<Long>()
 
     override val toolbarConfiguration: ToolbarConfiguration
         get() = ToolbarConfiguration(
@@ -53,7 +53,7 @@ class SelectPhonePrefixFragment :
 
     private lateinit var searchToolbarBinding: ToolbarSearchLayoutBinding
 
-    private val eventFlow = createPublishSharedFlow<PhonePrefixViewData>()
+    val eventFlow = createPublishSharedFlow<PhonePrefixViewData>()
     private val adapter = GroupieAdapter()
 
     override fun initView(view: View) {

@@ -181,7 +181,7 @@ class SelectPhonePrefixViewModel(
                 val selectedEntity = originalPrefixes.find { it.getId() == selectedPrefixData.id }
                 selectedEntity?.let {
                     dataLiveData.value = currentData.copy(phonePrefixes = updatedData)
-                    goBackWithDataUseCase.invoke(it)
+                    goBackWithDataUseCase.goBackWithData(it)
                 }
             }
         }.launchIn(viewModelScope)

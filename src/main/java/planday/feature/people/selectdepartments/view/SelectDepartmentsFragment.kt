@@ -41,8 +41,8 @@ internal class SelectDepartmentsFragment :
         R.layout.fragment_select_departments
     ) {
 
-    private val isPrimaryDepartmentEnabled by FragmentArgumentDelegate<Boolean>()
-    private val initiallySelectedDepartments by FragmentNullableArgumentDelegate<List<DepartmentViewData>>()
+    val isPrimaryDepartmentEnabled by FragmentArgumentDelegate<Boolean>()
+    val initiallySelectedDepartments by FragmentNullableArgumentDelegate<List<DepartmentViewData>>()
     private lateinit var searchToolbarBinding: ToolbarSearchLayoutBinding
     private val selectedDepartmentsAdapter = GroupieAdapter()
     private val searchDepartmentsAdapter = GroupieAdapter()

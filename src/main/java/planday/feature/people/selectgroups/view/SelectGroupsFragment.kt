@@ -43,7 +43,7 @@ class SelectGroupsFragment :
 
     private val selectGroupsAdapter: GroupieAdapter = GroupieAdapter()
     private val searchGroupsAdapter: GroupieAdapter = GroupieAdapter()
-    private val eventFlow = createPublishSharedFlow<SelectGroupEvents>()
+    val eventFlow = createPublishSharedFlow<SelectGroupEvents>()
     private lateinit var searchToolbarBinding: ToolbarSearchLayoutBinding
 
     /**

@@ -53,7 +53,7 @@ internal class SelectStateFragment : Fragment() {
      * Null means no state is preselected.
      */
     private var initiallySelectedStateId by FragmentNullableArgumentDelegate<Long>()
-    private var selectedCountryId: Long by FragmentArgumentDelegate()
+    var selectedCountryId: Long by FragmentArgumentDelegate()
 
     /**
      * Both arguments are read only when the view model is first accessed, so they must already be

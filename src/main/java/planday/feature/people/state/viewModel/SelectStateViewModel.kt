@@ -32,7 +32,7 @@ internal class SelectStateViewModel(
         fetchStates()
     }
 
-    private fun fetchStates() {
+    fun fetchStates() {
         // When offline, no request is made and isLoading keeps its current value.
         if (isNetworkAvailableUseCase.execute()) {
             mutableState.value = state.value.copy(
@@ -100,14 +100,14 @@ internal class SelectStateViewModel(
         }
     }
 
-    private fun restoreStates() {
+    fun restoreStates() {
         mutableState.value = state.value.copy(
             list = states, searchInput = "",
             isSearchNoResult = false
         )
     }
 
-    private fun closeSearch() {
+    fun closeSearch() {
         mutableState.value = state.value.copy(isSearchActive = false)
     }
 }

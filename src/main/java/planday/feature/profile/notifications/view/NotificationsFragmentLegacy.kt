@@ -61,7 +61,7 @@ class NotificationsFragmentLegacy :
      */
     override fun getParameters() = parametersOf(emailNotificationsEnabled)
 
-    private val emailNotificationsEnabled: Boolean by FragmentArgumentDelegate()
+    val emailNotificationsEnabled: Boolean by FragmentArgumentDelegate()
 
     companion object
 }

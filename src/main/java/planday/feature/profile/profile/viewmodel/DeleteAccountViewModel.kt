@@ -6,7 +6,7 @@ import planday.domain.general.usecases.GoBackUseCase
 import planday.domain.general.usecases.GoToSendEmailUseCase
 
 internal class DeleteAccountViewModel @Inject constructor(
-    private val goBackUseCase: GoBackUseCase,
+    val goBackUseCase: GoBackUseCase,
     private val goToSendEmail: GoToSendEmailUseCase
 ) : ViewModel() {
 

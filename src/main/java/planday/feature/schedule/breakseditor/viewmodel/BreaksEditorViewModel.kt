@@ -24,14 +24,14 @@ import planday.util.extensions.usecase.GetIs24HoursFormatUseCase
 /**
  * ViewModel for the breaks editor. Recalculates breaks on initial load.
  */
-internal class BreaksEditorViewModel(
+class BreaksEditorViewModel(
     bundledViewState: BreaksEditorViewState,
     navigationPath: List<NavigationPath>,
     private val is24HoursFormatUseCase: GetIs24HoursFormatUseCase,
     private val localBreakCalculationUseCase: LocalBreakCalculationUseCase,
     private val getPDFormattedTimeUseCase: GetPDFormattedTimeUseCase,
     private val goBackWithDataUseCase: GoBackWithDataUseCase,
-    private val trackActivityEventUseCase: TrackActivityEventUseCase,
+    internal val trackActivityEventUseCase: TrackActivityEventUseCase,
 ) : ViewModel(), HasViewState<BreaksEditorViewState> by HasViewStateImpl(BreaksEditorViewState()) {
 
     /**

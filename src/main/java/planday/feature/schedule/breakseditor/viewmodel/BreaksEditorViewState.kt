@@ -7,7 +7,7 @@ import java.time.LocalTime
  * Every field has a default, so a no-argument instance has no shift times, no breaks and every
  * banner hidden. All fields are vals, so each change needs a new instance, such as a copy.
  */
-internal data class BreaksEditorViewState(
+data class BreaksEditorViewState(
     val breaksHaveBeenEdited: Boolean = false,
     val startTime: LocalTime? = null,
     val endTime: LocalTime? = null,

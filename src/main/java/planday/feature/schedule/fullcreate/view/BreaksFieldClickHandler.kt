@@ -10,15 +10,15 @@ internal class BreaksFieldClickHandler(
         viewModel.apply {
             val breaksViewState = viewStateHolder.state.value.breaksState
             // Tracked on every click, including clicks that only retry the calculation.
-            trackActivityEventUseCase.track(ScheduleEvents.BreaksOpened(navigationPath))
+            trackActivityEventUseCase.trackEvent(ScheduleEvents.BreaksOpened(navigationPath))
             // While a calculation error shows, a click retries evaluation instead of opening the
             // editor, and does nothing if a retry is already loading.
             if (breaksViewState.showBreakCalculationError) {
                 if (!breaksViewState.showBreakCalculationLoading) {
-                    evaluateShiftAndContinue(false)
+                    evaluateShiftDetails(false)
                 }
             } else {
-                goToBreaksEditorUseCase.execute(
+                goToBreaksEditorUseCase.openBreaksEditor(
                     breaksViewState.breaksViewState,
                     navigationPath
                 )

@@ -18,7 +18,7 @@ private class EmployeePickerOpenedAction(
     override fun invoke() {
         val viewModel = this.receiver as FullCreateOrEditShiftViewModel
         // The open is tracked before the picker is shown.
-        viewModel.trackActivityEventUseCase.track(
+        viewModel.trackActivityEventUseCase.trackEvent(
             ScheduleEvents.EmployeePickerOpened(viewModel.navigationPath)
         )
         // Only showEmployeePicker changes; the rest of assignmentState and the view state is

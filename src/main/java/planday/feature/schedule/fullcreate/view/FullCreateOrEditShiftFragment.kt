@@ -37,10 +37,10 @@ class FullCreateOrEditShiftFragment : Fragment(), NavigationResult {
         parametersOf(navigationPath, editShiftId, editDepartmentId, transferDataFromQuickCreateView, createShiftSuccessListener)
     }
 
-    private var navigationPath: List<String?> by FragmentArgumentDelegate()
-    private var transferDataFromQuickCreateView: QuickCreateDataTransferEntity? by FragmentNullableArgumentDelegate()
-    private var createShiftSuccessListener: CreateShiftListener by FragmentArgumentDelegate()
-    private var editShiftId: Long? by FragmentNullableArgumentDelegate()
+    internal var navigationPath: List<String?> by FragmentArgumentDelegate()
+    internal var transferDataFromQuickCreateView: QuickCreateDataTransferEntity? by FragmentNullableArgumentDelegate()
+    internal var createShiftSuccessListener: CreateShiftListener by FragmentArgumentDelegate()
+    internal var editShiftId: Long? by FragmentNullableArgumentDelegate()
     private var editDepartmentId: Long? by FragmentNullableArgumentDelegate()
 
     override fun onCreateView(

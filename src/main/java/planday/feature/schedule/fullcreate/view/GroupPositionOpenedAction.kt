@@ -18,13 +18,13 @@ private class GroupPositionOpenedAction(
 {
     override fun invoke() {
         val viewModel = this.receiver as FullCreateOrEditShiftViewModel
-        viewModel.trackActivityEventUseCase.track(
+        viewModel.trackActivityEventUseCase.trackEvent(
             ScheduleEvents.GroupPositionOpened(viewModel.navigationPath)
         )
         // Section details are read from the state at call time and handed to loadEmployeeGroups
         // before the picker is shown.
         val sectionDetails = viewModel.viewStateHolder.state.value.assignmentState.sectionDetails
-        viewModel.loadEmployeeGroups(sectionDetails)
+        viewModel.getEmployeeGroups(sectionDetails)
         viewModel.viewStateHolder.setState {
             copy(
                 assignmentState = assignmentState.copy(showGroupPicker = true)

@@ -21,7 +21,7 @@ private class IgnoreAndCreateAction(
     () -> Unit {
     override fun invoke() {
         val viewModel = this.receiver as FullCreateOrEditShiftViewModel
-        viewModel.trackActivityEventUseCase.track(
+        viewModel.trackActivityEventUseCase.trackEvent(
             ScheduleEvents.IgnoreAndCreateFinished(
                 path = viewModel.navigationPath,
                 createType = ScheduleEvents.CreateTypeEventName.Full,

@@ -15,6 +15,6 @@ internal class OnApprovePayrollChecked(private val viewModel: FullCreateOrEditSh
                     ),
                 )
             }
-            viewModel.evaluateShiftAndContinue()
+            viewModel.evaluateShiftDetails()
     }
 }

@@ -10,10 +10,10 @@ import planday.shared.shared.tracking.domain.entity.ScheduleEvents
 internal class OnCancelShift(private val viewModel: FullCreateOrEditShiftViewModel) :
     () -> Unit {
     override fun invoke() {
-        viewModel.trackActivityEventUseCase(
+        viewModel.trackActivityEventUseCase.trackEvent(
             ScheduleEvents.ShiftCancelled(viewModel.navigationPath),
         )
-        viewModel.controlScheduleMenuButtonUseCase(true)
-        viewModel.goBackUseCase(1)
+        viewModel.controlScheduleMenuButtonUseCase.setMenuButtonVisible(true)
+        viewModel.goBackUseCase.goBack(1)
     }
 }

@@ -21,6 +21,6 @@ internal class OnDateSelected(private val viewModel: FullCreateOrEditShiftViewMo
                 )
             }
             // Runs after the state write so evaluation sees the new date.
-            viewModel.evaluateShiftAndContinue()
+            viewModel.evaluateShiftDetails()
     }
 }

@@ -29,7 +29,7 @@ internal class OnGroupPositionSelected(private val viewModel: FullCreateOrEditSh
                     )
                 }
 
-                viewModel.evaluateShiftAndContinue()
+                viewModel.evaluateShiftDetails()
                 // Runs after the state write so validation sees the new group or position.
                 viewModel.validateBreaksAndForm(isEditMode = true)
             }

@@ -8,6 +8,6 @@ internal class OnNavigateToPeople(private val viewModel: FullCreateOrEditShiftVi
      * Navigation is fully delegated to the view model.
      */
     override fun invoke() {
-        viewModel.navigateToPeople()
+        viewModel.onNavigateToPeople()
     }
 }

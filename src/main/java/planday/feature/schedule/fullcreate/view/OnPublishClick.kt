@@ -8,6 +8,6 @@ internal class OnPublishClick(private val viewModel: FullCreateOrEditShiftViewMo
      * Always publishes, ignoring the draft toggle that OnSaveClick checks.
      */
     override fun invoke() {
-            viewModel.publishWithDefaults()
+            viewModel.onPublishClicked()
     }
 }

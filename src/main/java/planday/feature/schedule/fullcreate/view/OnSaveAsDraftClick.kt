@@ -8,6 +8,6 @@ internal class OnSaveAsDraftClick(private val viewModel: FullCreateOrEditShiftVi
      * Always saves as draft, whatever the draft mode toggle says.
      */
     override fun invoke() {
-        viewModel.saveAsDraftWithDefaults()
+        viewModel.onSaveAsDraftClicked()
     }
 }

@@ -7,9 +7,9 @@ internal class OnSaveClick(private val viewModel: FullCreateOrEditShiftViewModel
     override fun invoke() {
         // The draft toggle picks the path: on saves as draft, off publishes.
         if (viewModel.viewStateHolder.state.value.isDraftModeToggleOn) {
-            viewModel.saveAsDraftWithDefaults()
+            viewModel.onSaveAsDraftClicked()
         } else {
-            viewModel.publishWithDefaults()
+            viewModel.onPublishClicked()
         }
     }
 }

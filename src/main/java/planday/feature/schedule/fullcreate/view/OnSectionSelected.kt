@@ -9,6 +9,6 @@ internal class OnSectionSelected(private val viewModel: FullCreateOrEditShiftVie
      * Selecting a section reloads its employee groups. No other state changes here.
      */
     override fun invoke(value: SectionDetailsEntity) {
-        viewModel.loadEmployeeGroups(value)
+        viewModel.getEmployeeGroups(value)
     }
 }

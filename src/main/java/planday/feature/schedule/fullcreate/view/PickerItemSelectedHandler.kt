@@ -67,7 +67,7 @@ private class PickerItemSelectedHandler(
                         )
                         // Runs after the state write, so the evaluation sees the newly selected
                         // employee.
-                        evaluateShiftAndContinue()
+                        evaluateShiftDetails()
                     } else {
                         mutableViewState.value = viewState.value.copy(
                             assignmentState = viewState.value.assignmentState.copy(
@@ -86,7 +86,7 @@ private class PickerItemSelectedHandler(
                     )
                     // Clearing the employee changes the shift, so it is evaluated again, as for a
                     // new employee pick.
-                    evaluateShiftAndContinue()
+                    evaluateShiftDetails()
                 }
                 else -> {
                     // Any other selection only closes the group picker and leaves the selected

@@ -47,7 +47,7 @@ private class ShiftTypeSelectedFunction(
             // The else branch reads viewState.value again, so it keeps the shift type update
             // written just above. Reusing a value captured before that write would undo it.
             if (allowBreaks) {
-                evaluateShiftAndContinue()
+                evaluateShiftDetails()
             } else {
                 // Shift types without breaks drop any break settings
                 mutableViewState.value = viewState.value.copy(

@@ -20,7 +20,7 @@ internal suspend fun FullCreateOrEditShiftViewModel.deleteShiftOnConfirm(shiftId
         )
     }
         .onSuccess {
-            trackActivityEventUseCase.track(
+            trackActivityEventUseCase.trackEvent(
                 ScheduleEvents.DeleteFinished(
                     trackingSource
                 )

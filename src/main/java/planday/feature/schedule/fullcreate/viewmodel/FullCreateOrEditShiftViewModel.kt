@@ -75,44 +75,44 @@ import planday.util.extensions.usecase.GetIs24HoursFormatUseCase
 import planday.ui.components.R as ComponentsR
 
 internal class FullCreateOrEditShiftViewModel(
-    private val navigationPath: List<ScheduleEvents.ScheduleNavigationPathElement>,
+    internal val navigationPath: List<ScheduleEvents.ScheduleNavigationPathElement>,
     entity: QuickCreateDataTransferEntity?,
-    private val createShiftListener: CreateShiftListener,
-    private val positionId: Long?,
-    private val shiftId: Long?,
+    internal val createShiftListener: CreateShiftListener,
+    internal val positionId: Long?,
+    internal val shiftId: Long?,
     private val getPDFormattedTimeUseCase: GetPDFormattedTimeUseCase,
     private val goToPeopleUseCase: GoToPeopleUseCase,
-    private val goBackUseCase: GoBackUseCase,
+    internal val goBackUseCase: GoBackUseCase,
     private val getMobileScheduleEmployeeGroupsUseCase: GetMobileScheduleEmployeeGroupsUseCase,
-    private val controlScheduleMenuButtonUseCase: ControlScheduleMenuButtonUseCase,
-    private val isAllowedToSendMessageUseCase: IsAllowedToSendMessageUseCase,
-    private val isAllowedToSendSmsUseCase: IsAllowedToSendSmsUseCase,
+    internal val controlScheduleMenuButtonUseCase: ControlScheduleMenuButtonUseCase,
+    internal val isAllowedToSendMessageUseCase: IsAllowedToSendMessageUseCase,
+    internal val isAllowedToSendSmsUseCase: IsAllowedToSendSmsUseCase,
     private val getShiftTypesUseCase: GetMobileScheduleShiftTypesUseCase,
     private val isNetworkAvailableUseCase: IsNetworkAvailableUseCase,
     private val getEditShiftDetailsUseCase: GetShiftUseCase,
-    private val updateShiftUseCase: UpdateShiftUseCase,
-    private val deleteShiftUseCase: DeleteShiftUseCase,
-    private val trackActivityEventUseCase: TrackActivityEventUseCase,
-    private val is24HoursFormatUseCase: GetIs24HoursFormatUseCase,
-    private val goToBreaksEditorUseCase: GoToBreaksEditorUseCase,
+    internal val updateShiftUseCase: UpdateShiftUseCase,
+    internal val deleteShiftUseCase: DeleteShiftUseCase,
+    internal val trackActivityEventUseCase: TrackActivityEventUseCase,
+    internal val is24HoursFormatUseCase: GetIs24HoursFormatUseCase,
+    internal val goToBreaksEditorUseCase: GoToBreaksEditorUseCase,
     private val evaluateShiftUseCase: EvaluateShiftUseCase,
-    private val publishShiftIgnoringWarningsUseCase: PublishShiftIgnoringWarningsUseCase,
-    private val publishShiftUseCase: PublishShiftUseCase,
-    private val updateShiftIgnoringWarningsUseCase: UpdateShiftIgnoringWarningsUseCase,
+    internal val publishShiftIgnoringWarningsUseCase: PublishShiftIgnoringWarningsUseCase,
+    internal val publishShiftUseCase: PublishShiftUseCase,
+    internal val updateShiftIgnoringWarningsUseCase: UpdateShiftIgnoringWarningsUseCase,
     private val localBreakCalculationUseCase: LocalBreakCalculationUseCase,
 ) : ViewModel(),
     HasViewState<FullCreateOrEditShiftViewState>,
     HasEvents<FullCreateOrEditShiftViewModel.FullCreateOrEditShiftEvents> {
 
     // 30 × 60 = 1800 seconds, that is, 30 minutes.
-    private val defaultDurationSeconds: Long = 30 * 60
-    private var searchText: String = ""
-    private var isShiftTypeListExpanded: Boolean = false
-    private var deferredDurationMillis: Long = 0L
-    private var selectedGroupIds: List<Long> = emptyList()
+    internal val defaultDurationSeconds: Long = 30 * 60
+    internal var searchText: String = ""
+    internal var isShiftTypeListExpanded: Boolean = false
+    internal var deferredDurationMillis: Long = 0L
+    internal var selectedGroupIds: List<Long> = emptyList()
     private var isOfflineDataLoadFailed = false
     private var shiftIdRef: Long? = null
-    private var draftNote: String = ""
+    internal var draftNote: String = ""
     override val viewStateHolder: HasViewStateImpl<FullCreateOrEditShiftViewState> = HasViewStateImpl(
         FullCreateOrEditShiftViewState(
             run {
@@ -514,7 +514,7 @@ internal class FullCreateOrEditShiftViewModel(
     // The open is tracked on every tap. An already expanded list only reopens without reloading.
     // Offline shows the alert icon without loading, and only the online path fetches shift types.
     fun onSelectShiftTypeClicked() {
-        trackActivityEventUseCase.track(ScheduleEvents.ShiftTypeOpened(navigationPath))
+        trackActivityEventUseCase.trackEvent(ScheduleEvents.ShiftTypeOpened(navigationPath))
         if (isShiftTypeListExpanded) {
             viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
                 shiftTypeState = viewStateHolder.state.value.shiftTypeState.copy(
@@ -1033,7 +1033,7 @@ internal class FullCreateOrEditShiftViewModel(
     // The search text is cleared before leaving for the people screen.
     fun onNavigateToPeople() {
         this.searchText = ""
-        goToPeopleUseCase.execute(false)
+        goToPeopleUseCase.openPeople(false)
         viewModelScope.launch {
             navigateToPeopleBlock()
         }
@@ -1041,7 +1041,7 @@ internal class FullCreateOrEditShiftViewModel(
 
     // SMS wins when both SMS and message are checked. A note of only whitespace is tracked as no
     // note.
-    private fun trackPublishFinished() {
+    internal fun trackPublishFinished() {
         val state = viewStateHolder.state
 
         val notifyMethod = when {
@@ -1050,7 +1050,7 @@ internal class FullCreateOrEditShiftViewModel(
             else -> ScheduleEvents.NotifyMethodEventName.None
         }
 
-        trackActivityEventUseCase.track(
+        trackActivityEventUseCase.trackEvent(
             ScheduleEvents.PublishFinished(
                 state.value.editModeState.isEditMode,
                 navigationPath,
@@ -1063,7 +1063,7 @@ internal class FullCreateOrEditShiftViewModel(
 
     private fun trackDraftFinished() {
         val isEditing = viewStateHolder.state.value.editModeState.isEditMode
-        trackActivityEventUseCase.track(
+        trackActivityEventUseCase.trackEvent(
             ScheduleEvents.DraftFinished(
                 navigationPath,
                 isEditing,
@@ -1074,7 +1074,7 @@ internal class FullCreateOrEditShiftViewModel(
     // The banner-opened event is tracked even when no section details exist and the method returns
     // early.
     fun showConflictsBanner(isFromScheduleMonth: Boolean, isFromScheduleWeek: Boolean) {
-        trackActivityEventUseCase.track(
+        trackActivityEventUseCase.trackEvent(
             ScheduleEvents.WarningBannerOpened(
                 navigationPath,
                 ScheduleEvents.CreateTypeEventName.Full,
@@ -1152,7 +1152,7 @@ internal class FullCreateOrEditShiftViewModel(
     // Passes true to the menu button control once this ViewModel is cleared.
     override fun onCleared() {
         super.onCleared()
-        controlScheduleMenuButtonUseCase.execute(true)
+        controlScheduleMenuButtonUseCase.setMenuButtonVisible(true)
     }
 
     // Lets showConflictsBanner destructure four values from each branch.

@@ -50,8 +50,8 @@ internal fun FullCreateOrEditShiftViewModel.applyInitialState(
     }
     val totalBreakMinutes = quickCreateData.totalBreakMinutes
 
-    val showSmsNotification = isAllowedToSendSmsUseCase.execute()
-    val showMessageNotification = isAllowedToSendMessageUseCase.execute()
+    val showSmsNotification = isAllowedToSendSmsUseCase.isAllowed()
+    val showMessageNotification = isAllowedToSendMessageUseCase.isAllowed()
 
     deferredDurationMillis = quickCreateData.departmentId
     draftNote = quickCreateData.departmentName

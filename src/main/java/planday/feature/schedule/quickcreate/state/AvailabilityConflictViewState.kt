@@ -6,7 +6,7 @@ import com.dorvofen.ui.utils.PDString
  * This class is internal, unlike the other conflict states; timeSpan is a PDString while note is
  * plain text.
  */
-internal data class AvailabilityConflictViewState(
+data class AvailabilityConflictViewState(
     val timeSpan: PDString,
     val note: String,
 )

@@ -3,7 +3,7 @@ package planday.feature.schedule.quickcreate.state
 /**
  * Pairs a position id with its name; equality compares both fields.
  */
-internal data class EmployeePositionSection(
+data class EmployeePositionSection(
     val id: Long,
     val name: String
 )

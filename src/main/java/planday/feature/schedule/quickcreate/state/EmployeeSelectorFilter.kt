@@ -5,7 +5,7 @@ import planday.ui.components.R
 /**
  * Each filter carries the string resource used as its label.
  */
-internal enum class EmployeeSelectorFilter(val stringRes: Int) {
+enum class EmployeeSelectorFilter(val stringRes: Int) {
     ALL(R.string.All),
     REQUESTED(R.string.EmployeePicker_ShiftAssignment_Requested),
     AVAILABLE(R.string.Available),

@@ -5,7 +5,7 @@ import java.time.LocalTime
 /**
  * Holds the state of the employee selector.
  */
-internal data class EmployeeSelectorViewState(
+data class EmployeeSelectorViewState(
     val employees: List<EmployeeItem>,
     val isLoading: Boolean,
     val searchQuery: String,

@@ -3,7 +3,7 @@ package planday.feature.schedule.quickcreate.state
 /**
  * Holds the state of the group selector.
  */
-internal data class GroupSelectorViewState(
+data class GroupSelectorViewState(
     val groups: List<GroupItem> = emptyList(),
     val isLoading: Boolean = false,
     val showErrorView: Boolean = false,

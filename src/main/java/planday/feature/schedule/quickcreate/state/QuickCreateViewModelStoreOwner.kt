@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Owner whose lifecycle is RESUMED from construction until clear() runs.
  */
-internal class QuickCreateViewModelStoreOwner : ViewModelStoreOwner, LifecycleOwner {
+class QuickCreateViewModelStoreOwner : ViewModelStoreOwner, LifecycleOwner {
     override val viewModelStore: ViewModelStore = ViewModelStore()
     private val lifecycleRegistry = LifecycleRegistry(this)
 

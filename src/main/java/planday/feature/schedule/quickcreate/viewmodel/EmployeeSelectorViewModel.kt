@@ -32,7 +32,7 @@ import java.util.Locale
  * (type, text, icon) plus a detail list of pills covering absence, availability, conflicting
  * positions and group rules. The shiftId is passed to the loader as ignoreShiftId.
  */
-internal class EmployeeSelectorViewModel(
+class EmployeeSelectorViewModel(
     selectedDepartmentId: Long?,
     selectedGroupId: Long?,
     date: String,
@@ -89,7 +89,7 @@ internal class EmployeeSelectorViewModel(
      * flags, and false uses the full-screen loading and connection flags. The failure handling
      * below follows the same split.
      */
-    private fun loadEmployees(refresh: Boolean) {
+    internal fun loadEmployees(refresh: Boolean) {
         mutableState.value =
             if (refresh) {
                 viewState.value.copy(

@@ -54,7 +54,7 @@ import planday.util.extensions.extensions.formatDateRange
 import planday.util.extensions.extensions.formatWithSkeleton
 import planday.util.extensions.usecase.GetIs24HoursFormatUseCase
 
-internal class QuickCreateShiftBottomSheetViewModel(
+class QuickCreateShiftBottomSheetViewModel(
     private val navigationPath: List<*>,
     private val createShiftSuccessListener: CreateShiftListener,
     private val date: LocalDate,
@@ -64,27 +64,27 @@ internal class QuickCreateShiftBottomSheetViewModel(
     private val getPDFormattedTimeUseCase: GetPDFormattedTimeUseCase,
     private val getMobileScheduleEmployeeGroupsUseCase: GetMobileScheduleEmployeeGroupsUseCase,
     private val goToPeopleUseCase: GoToPeopleUseCase,
-    private val getRecentTimeBlocksUseCase: GetRecentTimeBlocksUseCase,
-    private val saveRecentTimeBlocksUseCase: SaveRecentTimeBlocksUseCase,
+    internal val getRecentTimeBlocksUseCase: GetRecentTimeBlocksUseCase,
+    internal val saveRecentTimeBlocksUseCase: SaveRecentTimeBlocksUseCase,
     private val isAllowedToSendMessageUseCase: IsAllowedToSendMessageUseCase,
     private val isAllowedToSendSmsUseCase: IsAllowedToSendSmsUseCase,
     private val trackActivityEventUseCase: TrackActivityEventUseCase,
     private val isFeatureFlagEnabledUseCase: IsFeatureFlagEnabledUseCase,
     private val goToFullCreateShiftUseCase: GoToFullCreateShiftUseCase,
-    private val publishShiftIgnoringWarningsUseCase: PublishShiftIgnoringWarningsUseCase,
-    private val evaluateShiftUseCase: EvaluateShiftUseCase,
-    private val publishShiftUseCase: PublishShiftUseCase
+    internal val publishShiftIgnoringWarningsUseCase: PublishShiftIgnoringWarningsUseCase,
+    internal val evaluateShiftUseCase: EvaluateShiftUseCase,
+    internal val publishShiftUseCase: PublishShiftUseCase
 ) : ViewModel(),
     HasViewState<QuickCreateViewState> by HasViewStateImpl(
         state = QuickCreateViewState()
     ),
     HasEvents<QuickCreateShiftBottomSheetViewModel.QuickCreateEvents> by HasEventsImpl() {
 
-    private var skipGroupLoad = false
+    internal var skipGroupLoad = false
     // Search text sent with every group lookup.
     private var query = ""
     // Last successfully loaded group list.
-    private var employeeGroups: List<Any> = emptyList()
+    internal var employeeGroups: List<Any> = emptyList()
 
     init {
         // Employee and open-shift views start with nothing picked; all other views start with
@@ -626,7 +626,7 @@ internal class QuickCreateShiftBottomSheetViewModel(
         }
     }
 
-    private fun applyShiftEvaluation(
+    internal fun applyShiftEvaluation(
         shiftEvaluation: MobileScheduleEvaluateShiftResponseEntity,
         departmentName: String
     ) {

@@ -365,7 +365,7 @@ class ScheduleViewModel(
 
     fun onJumpToDate(date: LocalDate, isToday: Boolean) {
         // The event is tracked before the jump and whatever its outcome.
-        trackActivityEventUseCase.track(
+        trackActivityEventUseCase.trackEvent(
             ScheduleEvents.DateSelected(
                 type = if (isToday) ScheduleEvents.SelectionTypeEventName.Today else ScheduleEvents.SelectionTypeEventName.Picker,
                 mode = viewModeLabel(viewMode),
@@ -391,7 +391,7 @@ class ScheduleViewModel(
         // Tracking happens only on an actual change. The use case is still called when the same
         // mode is reselected.
         if (sortMode != previous) {
-            trackActivityEventUseCase.track(
+            trackActivityEventUseCase.trackEvent(
                 ScheduleEvents.SortModeChanged(
                     view = sortModeLabel(sortMode),
                     previousView = sortModeLabel(previous),
@@ -407,7 +407,7 @@ class ScheduleViewModel(
     }
 
     fun onTryAgainClicked() {
-        trackActivityEventUseCase.track(
+        trackActivityEventUseCase.trackEvent(
             ScheduleEvents.RefreshTriggered(
                 mode = viewModeLabel(viewMode),
                 view = currentSortModeName(),
@@ -539,7 +539,7 @@ class ScheduleViewModel(
         details: SectionDetailsEntity,
         type: ScheduleEvents.CreateTypeEventName,
     ) {
-        trackActivityEventUseCase.track(
+        trackActivityEventUseCase.trackEvent(
             ScheduleEvents.CreateShiftOpened(
                 precedentPath = listOf(NavigationPath.Schedule),
                 shiftPeriod = if (details is SectionDetailsEntity.ScheduleOpenShift) {

@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.dorvofen.ui.utils.PDString
+import planday.feature.schedule.R
 import planday.feature.schedule.viewmodel.viewstate.GroupSpinnerUiModel
 
 /**

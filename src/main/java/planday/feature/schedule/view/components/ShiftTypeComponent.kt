@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.sp
 import com.dorvofen.ui.utils.PDString
+import planday.feature.schedule.R
 import planday.ui.components.theming.colors.ComposeColor
 
 @Composable

@@ -3,7 +3,7 @@ package planday.feature.schedule.viewmodel.viewstate
 /**
  * Kept internal to match the internal ViewModel that exposes it.
  */
-internal data class SelectDepartmentInScheduleViewState(
+data class SelectDepartmentInScheduleViewState(
     val departments: List<DepartmentViewState>,
     val searchInput: String,
     val isSearchActive: Boolean,

@@ -19,7 +19,7 @@ class GoToAdminHandoverRequestDetailsUseCaseImpl(
         adminAwaitingApprovalEntity: AdministratorAwaitingApprovalEntity,
         vararg navigationPath: NavigationPath
     ) {
-        navigator.showFragment(
+        navigator.navigateTo(
             AdminHandoverRequestDetailsFragment().apply {
                 this.adminAwaitingApprovalEntity = adminAwaitingApprovalEntity
                 // The varargs become a list, so passing no paths gives an empty list rather than

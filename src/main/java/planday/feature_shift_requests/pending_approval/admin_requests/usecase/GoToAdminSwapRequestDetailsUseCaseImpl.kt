@@ -19,7 +19,7 @@ class GoToAdminSwapRequestDetailsUseCaseImpl(
         adminAwaitingApprovalEntity: AdministratorAwaitingApprovalEntity,
         vararg navigationPath: NavigationPath
     ) {
-        navigator.showFragment(
+        navigator.navigateTo(
             AdminSwapRequestDetailsFragment().apply {
                 // The arguments are set inside apply, so they are in place before the navigator
                 // receives the fragment.

@@ -20,7 +20,7 @@ class AdminAcceptOrDeclineSwapOrHandoverDialog(
     isSwap: Boolean,
     isApprove: Boolean
 ): Dialog(context) {
-    private val binding by lazy { DialogAdminConfirmSwapOrHandoverBinding.inflate(layoutInflater) }
+    internal val binding by lazy { DialogAdminConfirmSwapOrHandoverBinding.inflate(layoutInflater) }
 
     init {
         // Android requires window features to be requested before content is set, otherwise it

@@ -66,7 +66,7 @@ class PunchclockApprovalItem(
                 approvedTimeTitle.setTextColorRes(R.color.grey_50)
                 approvedEndTime.setTextColorRes(R.color.grey_50)
 
-                approvedTimeTitle.setPdTypeface(PDTypeface.Regular)
+                approvedTimeTitle.setPdTypeface(PDTypeface.Regular.instance)
 
                 actionButton.setBackgroundResource(R.drawable.blue_rectangle_button_background)
                 actionButton.setOnClickListener {
@@ -79,7 +79,7 @@ class PunchclockApprovalItem(
                 approvedTimeTitle.setTextColorRes(R.color.red_50)
                 approvedEndTime.setTextColorRes(R.color.red_50)
 
-                approvedTimeTitle.setPdTypeface(PDTypeface.Bold)
+                approvedTimeTitle.setPdTypeface(PDTypeface.Bold.instance)
 
                 actionButton.setBackgroundResource(R.drawable.grey_rectangle_button_background)
                 // Clearing the listener stops a recycled, formerly approvable view from still

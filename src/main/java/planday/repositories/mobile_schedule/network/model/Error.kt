@@ -8,7 +8,7 @@ import planday.domain.mobile_schedule.entities.ErrorEntity
  * Internal to this module, so code elsewhere reaches it only through ErrorEntity.
  */
 @Serializable
-internal data class Error(
+data class Error(
     val errorMessage: String,
     val errorCode: Int
 ) : ErrorEntity

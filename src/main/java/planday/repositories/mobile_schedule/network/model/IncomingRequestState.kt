@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal enum class IncomingRequestState {
+enum class IncomingRequestState {
     /**
      * Wire values are these camelCase strings; an unlisted value fails decoding by default.
      */

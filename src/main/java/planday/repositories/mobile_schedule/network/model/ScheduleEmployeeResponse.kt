@@ -9,7 +9,7 @@ internal data class ScheduleEmployeeResponse(
     override val name: String,
     override val initials: String,
     val days: List<ScheduleShiftResponse>,
-    override val avatarUrl: String?,
+    override val avatarUrl: String,
 ) : ScheduleEmployeeEntity {
     /**
      * The payload calls this list days; it is exposed as shifts for the entity interface.

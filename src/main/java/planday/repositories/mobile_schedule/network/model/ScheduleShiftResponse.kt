@@ -10,9 +10,9 @@ import planday.domain.mobile_schedule.entities.ScheduleShiftEntity
 internal data class ScheduleShiftResponse(
     override val id: Long,
     override val status: String,
-    override val typeColor: String?,
+    override val typeColor: String,
 
-    override val title: String?,
-    override val startTime: String?,
-    override val endTime: String?,
+    override val title: String,
+    override val startTime: String,
+    override val endTime: String,
 ) : ScheduleShiftEntity

@@ -7,7 +7,7 @@ import planday.domain.mobile_schedule.entities.ShiftTypeEntity
  * Decoded from the network response and exposed directly as the domain ShiftTypeEntity.
  */
 @Serializable
-internal data class ShiftType(
+data class ShiftType(
     override val name: String,
     override val color: String
 ): ShiftTypeEntity

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 import planday.domain.mobile_schedule.entities.SwapIncomingRequestEntity
 
 @Serializable
-internal data class SwapIncomingRequest(
+data class SwapIncomingRequest(
     override val colleagueFullName: String,
     @SerialName("state")
     override val stateDto: IncomingRequestState

@@ -13,7 +13,7 @@ import planday.repositories.repository_base.network.serializer.JavaTimeLocalTime
  * nullable ones may hold null.
  */
 @Serializable
-internal data class SwapShiftDetails(
+data class SwapShiftDetails(
     override val shiftId: Long,
     override val employeeId: Long,
     override val employeeFullName: String,

@@ -12,7 +12,7 @@ import planday.repositories.repository_base.network.serializer.JavaTimeLocalTime
  * value its key must still be present.
  */
 @Serializable
-internal class Timeline(
+class Timeline(
     @Serializable(with = JavaTimeLocalTimeSerializer::class)
     override val startTime: LocalTime,
     @Serializable(with = JavaTimeLocalTimeSerializer::class)

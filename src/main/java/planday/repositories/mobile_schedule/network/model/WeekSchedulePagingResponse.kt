@@ -8,7 +8,7 @@ import planday.domain.mobile_schedule.entities.WeekSchedulePagingEntity
  * None of these fields has a default, so decoding fails if any key is absent.
  */
 @Serializable
-internal data class WeekSchedulePagingResponse(
+data class WeekSchedulePagingResponse(
     override val total: Long,
     override val offset: Long,
     override val limit: Long

@@ -10,7 +10,7 @@ import planday.domain.mobile_schedule.entities.WeekScheduleEntity
  * field here is required.
  */
 @Serializable
-internal data class WeekScheduleResponse(
+data class WeekScheduleResponse(
     @SerialName("metadata")  override val paging: WeekSchedulePagingResponse,
     override val selectedDepartment: Long,
     override val departments: List<Department>,

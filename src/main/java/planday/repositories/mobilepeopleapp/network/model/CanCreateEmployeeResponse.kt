@@ -7,6 +7,6 @@ import planday.domain.mobilepeopleapp.entities.CanCreateEmployeeEntity
  * Serialized response implements the domain entity directly, so no separate mapping is needed.
  */
 @Serializable
-internal data class CanCreateEmployeeResponse(
+data class CanCreateEmployeeResponse(
     override val canCreate: Boolean,
 ) : CanCreateEmployeeEntity

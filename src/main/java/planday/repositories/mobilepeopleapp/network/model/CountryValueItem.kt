@@ -7,7 +7,7 @@ import planday.domain.mobilepeopleapp.entities.CountryValueItemEntity
  * Same fields as CountryResponseItem, but declares no overrides of entity members.
  */
 @Serializable
-internal data class CountryValueItem(
+data class CountryValueItem(
     val id: Long,
     val shortName: String,
     val hasStates: Boolean

@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 import planday.domain.mobilepeopleapp.entities.CreateEmployeeFormEntity
 
 @Serializable
-internal data class CreateEmployeeFormResponse(
+data class CreateEmployeeFormResponse(
     override val permissions: FormPermissions,
     val sections: List<FormSection>
 ) : CreateEmployeeFormEntity {

@@ -7,8 +7,8 @@ import planday.domain.mobilepeopleapp.entities.ExistingEmployeeFormEntity
  * Decoded JSON implements the domain entity directly, so no separate mapping step is needed.
  */
 @Serializable
-internal data class ExistingEmployeeFormResponse(
+data class ExistingEmployeeFormResponse(
     override val permissions: EmployeeFormPermissions,
-    override val fullName: String?,
+    override val fullName: String,
     override val sections: List<FormSection>
 ) : ExistingEmployeeFormEntity

@@ -12,7 +12,7 @@ import planday.repositories.mobilepeopleapp.serializer.FormFieldPolymorphicSeria
  * that tells them apart at the Kotlin type level.
  */
 @Serializable(FormFieldPolymorphicSerializer::class)
-internal sealed class FormField : FormFieldEntity {
+sealed class FormField : FormFieldEntity {
 
     @Serializable
     data class FormFieldString(override val value: ValueType.ValueTypeString,

@@ -7,6 +7,6 @@ import planday.domain.mobilepeopleapp.entities.FormPermissionsEntity
  * No default value, so decoding fails when isPrimaryDepartmentEnabled is missing from the JSON.
  */
 @Serializable
-internal data class FormPermissions(
+data class FormPermissions(
     override val isPrimaryDepartmentEnabled: Boolean,
 ) : FormPermissionsEntity

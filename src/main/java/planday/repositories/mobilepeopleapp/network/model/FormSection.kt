@@ -7,12 +7,12 @@ import planday.domain.mobilepeopleapp.entities.FormSectionEntity
  * JSON keys stay label and translationTerm; the entity exposes them as title and description.
  */
 @Serializable
-internal data class FormSection(
+data class FormSection(
     private val label: String?,
     private val translationTerm: String?,
     override val fields: List<String>
 ) : FormSectionEntity {
-    override val title: String?
+    override val title: String
         get() = label
 
     override val description: String?

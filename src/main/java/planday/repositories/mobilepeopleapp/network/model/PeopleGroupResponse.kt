@@ -8,7 +8,7 @@ import planday.domain.mobilepeopleapp.entities.PeopleGroupEntity
 @Poko
 @Parcelize
 @Serializable
-internal class PeopleGroupResponse(
+class PeopleGroupResponse(
     override val id: Long,
     override val name: String,
     private val numberOfEmployees: Int

@@ -9,7 +9,7 @@ import planday.domain.mobilepeopleapp.entities.PeoplePagingEntity
  */
 @Poko
 @Serializable
-internal class PeoplePaging(
+class PeoplePaging(
     override val total: Long,
     override val offset: Long,
     override val limit: Long

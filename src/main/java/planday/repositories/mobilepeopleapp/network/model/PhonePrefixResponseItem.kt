@@ -11,7 +11,7 @@ import planday.domain.mobilepeopleapp.entities.PhonePrefixEntity
  */
 @Poko
 @Serializable
-internal class PhonePrefixResponseItem(
+class PhonePrefixResponseItem(
     @SerialName("id")
     override val id: Long,
     @SerialName("shortName")

@@ -7,7 +7,7 @@ import planday.domain.mobilepeopleapp.entities.PhoneValueItemEntity
  * phoneNumber may be null, but selectedPhonePrefix has no default, so JSON without it fails.
  */
 @Serializable
-internal data class PhoneValueItem(
+data class PhoneValueItem(
     val phoneNumber: String?,
     val selectedPhonePrefix: SelectedPhonePrefix
 ) : PhoneValueItemEntity

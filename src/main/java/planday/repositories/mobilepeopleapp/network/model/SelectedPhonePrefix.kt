@@ -7,7 +7,7 @@ import planday.domain.mobilepeopleapp.entities.SelectedPhonePrefixEntity
  * Fields are var, so equals and hashCode change if an instance is mutated after hashing.
  */
 @Serializable
-internal data class SelectedPhonePrefix(
+data class SelectedPhonePrefix(
     var propertyName: String?,
     var id: Long,
     var shortName: String,

@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 import planday.domain.mobilepeopleapp.entities.StateEntity
 
 @Serializable
-internal data class StateResponseItem(
+data class StateResponseItem(
     override val id: Long,
     override val name: String,
     val shortName: String

@@ -7,7 +7,7 @@ import planday.domain.mobilepeopleapp.entities.StateValueItemEntity
  * Neither property has a default, so JSON missing id or name fails to decode.
  */
 @Serializable
-internal data class StateValueItem(
+data class StateValueItem(
     val id: Long,
     val name: String
 ) : StateValueItemEntity

@@ -7,7 +7,7 @@ import planday.domain.mobilepeopleapp.entities.TagsValueItemEntity
  * Serializable network model that serves as the domain entity through its overridden properties.
  */
 @Serializable
-internal data class TagsValueItem(
+data class TagsValueItem(
     override val id: Long,
     override val name: String
 ) : TagsValueItemEntity

@@ -7,7 +7,7 @@ import planday.domain.mobilepeopleapp.entities.UpdateEmployeeEntity
 
 @Serializable
 @Parcelize
-internal data class UpdateEmployeeResponse(
+data class UpdateEmployeeResponse(
     val employeeId: Long,
     val error: EmployeeValidationError?
 ) : UpdateEmployeeEntity, Parcelable {
@@ -15,6 +15,6 @@ internal data class UpdateEmployeeResponse(
      * Maps the serialized error field to the entity's validationError name, so both always hold
      * the same value.
      */
-    override val validationError: EmployeeValidationError?
+    override val validationError: EmployeeValidationError
         get() = error
 }

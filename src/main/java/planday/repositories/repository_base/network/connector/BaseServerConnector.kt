@@ -123,16 +123,13 @@ abstract class BaseServerConnector<T>(
         val retrofitPoolExecutor = Executors.newSingleThreadExecutor()
         // Blocks the caller until discovery returns the base URL for this service mode.
         val url = runBlocking(Dispatchers.Default) {
-            getDiscoveryUrlUseCase.execute(serviceMode = serviceMode)
+            getDiscoveryUrlUseCase.execute(type = serviceMode)
         }
         val converterMode  = getConverterFactoryMode().let {
            when(it){
                 ConverterFactoryMode.GSON -> {
                     GsonConverterFactory.create(getGsonBuilder()
-                        .registerTypeHierarchyAdapter(Enum::class.java, EnumTypeAdapter(object : EnumTypeAdapter.EnumDeserializedListener{
-                        override fun enumDeserialized(unit: String, value: Any) {
-                        }
-                    }))
+                        .registerTypeHierarchyAdapter(Enum::class.java, EnumTypeAdapter<ConverterFactoryMode>())
                         // 0: LocalDateTime, 1: LocalDate, 2: LocalTime
                         .registerTypeAdapter(LocalDateTime::class.java, DateTimeDeserializer(0))
                         .registerTypeAdapter(LocalDate::class.java, DateTimeDeserializer(1))
@@ -171,7 +168,7 @@ abstract class BaseServerConnector<T>(
 
     init {
         mNetworkListener = getNetworkListener()
-        UrlDistributorObservers.addListener(this)
+        UrlDistributorObservers.listeners.add(this)
     }
 
 

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * balance may be null.
  */
 @Serializable
-internal data class AbsenceDto(
+data class AbsenceDto(
     @Serializable(with = AbsenceAccountStatusDefaultSerializer::class)
     val status: AbsenceAccountStatus,
     val accountName: String?,

@@ -9,7 +9,7 @@ import planday.domain.absence.entities.AbsenceOverviewEntity
  * AbsenceOverviewEntity.
  */
 @Serializable
-internal data class AbsenceOverviewResponse(
+data class AbsenceOverviewResponse(
     @SerialName("accounts")
     override val absenceAccountEntities: List<AbsenceAccountResponse>,
     override val pendingRequests: List<AbsenceRequestResponse>,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * start and end stay raw strings here; no date parsing or ordering check happens.
  */
 @Serializable
-internal data class AbsencePeriodDto(
+data class AbsencePeriodDto(
     val start: String,
     val end: String
 )

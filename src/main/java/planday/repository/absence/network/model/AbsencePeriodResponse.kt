@@ -9,7 +9,7 @@ import planday.repositories.repository_base.network.serializer.JavaTimeLocalDate
  * Dates are decoded by JavaTimeLocalDateSerializer; nothing checks that start precedes end.
  */
 @Serializable
-internal data class AbsencePeriodResponse(
+data class AbsencePeriodResponse(
     @Serializable(with = JavaTimeLocalDateSerializer::class)
     val start: LocalDate,
     @Serializable(with = JavaTimeLocalDateSerializer::class)

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * requestString repeats each SerialName, so the wire text is available outside serialization.
  */
 @Serializable
-internal enum class AbsenceRequestStatus(val requestString: String) {
+enum class AbsenceRequestStatus(val requestString: String) {
     @SerialName("Submitted")
     SUBMITTED("Submitted"),
 

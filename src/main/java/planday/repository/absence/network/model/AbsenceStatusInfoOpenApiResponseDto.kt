@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * The payload sits under a top-level "data" object in the response.
  */
 @Serializable
-internal data class AbsenceStatusInfoOpenApiResponseDto(
+data class AbsenceStatusInfoOpenApiResponseDto(
     val data: AbsenceStatusInfoDto,
 )

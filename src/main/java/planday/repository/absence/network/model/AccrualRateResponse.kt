@@ -9,7 +9,7 @@ import planday.domain.absence.entities.AccrualRateEntity
  * accrualRateResponse.
  */
 @Serializable
-internal data class AccrualRateResponse(
+data class AccrualRateResponse(
     override val value: Double,
     @SerialName("rate")
     override val accrualRateResponse: AccountDetailsAccrualTypeResponse

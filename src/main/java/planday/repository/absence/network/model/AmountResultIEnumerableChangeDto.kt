@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both lists and their elements may be null; elements stay untyped.
  */
 @Serializable
-internal data class AmountResultIEnumerableChangeDto(
+data class AmountResultIEnumerableChangeDto(
     val before: List<Any?>?,
     val after: List<Any?>?,
 )

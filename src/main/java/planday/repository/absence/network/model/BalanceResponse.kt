@@ -9,7 +9,7 @@ import planday.domain.absence.entities.BalanceUnitTypeEntity
  * Doubles as the domain balance; the required JSON key is "unit".
  */
 @Serializable
-internal data class BalanceResponse(
+data class BalanceResponse(
     override val value: Double,
     @SerialName("unit")
     override val unitResponse: BalanceUnitResponse,

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Unlike BalanceResponse's unit, type here may be null.
  */
 @Serializable
-internal data class BalanceUnitDto(
+data class BalanceUnitDto(
     val type: BalanceUnitTypeDto?,
 )

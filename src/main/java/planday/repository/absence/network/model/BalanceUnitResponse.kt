@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal enum class BalanceUnitResponse {
+enum class BalanceUnitResponse {
     /**
      * Wire names are capitalized "Days"/"Hours", matched as written by default.
      */

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Same wire names as BalanceUnitResponse; change both together to stay consistent.
  */
 @Serializable
-internal enum class BalanceUnitTypeDto {
+enum class BalanceUnitTypeDto {
     @SerialName("Days")
     DAYS,
     @SerialName("Hours")

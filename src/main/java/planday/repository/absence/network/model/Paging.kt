@@ -7,7 +7,7 @@ import planday.domain.absence.entities.PagingEntity
  * Also implements PagingEntity, so domain code can use it without mapping.
  */
 @Serializable
-internal data class Paging(
+data class Paging(
     val limit: Long,
     val offset: Long,
     val total: Long,

@@ -10,7 +10,7 @@ import planday.repositories.repository_base.network.serializer.JavaTimeLocalDate
  * JavaTimeLocalDateSerializer.
  */
 @Serializable
-internal data class PeriodResponse(
+data class PeriodResponse(
     @Serializable(with = JavaTimeLocalDateSerializer::class)
     val start: LocalDate,
     @Serializable(with = JavaTimeLocalDateSerializer::class)

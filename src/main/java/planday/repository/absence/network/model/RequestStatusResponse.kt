@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * SerialName values are matched case-sensitively against the capitalized status strings.
  */
 @Serializable
-internal enum class RequestStatusResponse {
+enum class RequestStatusResponse {
     @SerialName(value = "Submitted") SUBMITTED,
     @SerialName(value = "Declined") DECLINED,
     @SerialName(value = "Approved") APPROVED,

@@ -6,7 +6,7 @@ import planday.domain.absence.entities.RequestedAbsenceAccountCostEntity
 import planday.domain.absence.entities.RequestedAbsenceAccountUnit
 
 @Serializable
-internal data class RequestedAbsenceAccountCost(
+data class RequestedAbsenceAccountCost(
     override val value: Double,
     @SerialName("unit")
     val unitResponse: RequestedAbsenceAccountUnitResponse

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal enum class RequestedAbsenceAccountUnitResponse {
+enum class RequestedAbsenceAccountUnitResponse {
     /**
      * JSON values must match "Days" or "Hours" exactly, capitalised; any other string fails
      * decoding.

@@ -12,7 +12,7 @@ import planday.repositories.repository_base.network.serializer.JavaTimeLocalDate
  * rather than a built-in serializer.
  */
 @Serializable
-internal data class RequestedAbsenceExpectedBalance(
+data class RequestedAbsenceExpectedBalance(
     override val value: Double,
     @SerialName("unit")
     val unitResponse: RequestedAbsenceAccountUnitResponse,

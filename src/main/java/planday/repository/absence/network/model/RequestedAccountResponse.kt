@@ -8,7 +8,7 @@ import planday.domain.absence.entities.RequestedAccountEntity
  * cost uses the concrete BalanceResponse type so the nested object can be decoded.
  */
 @Serializable
-internal data class RequestedAccountResponse(
+data class RequestedAccountResponse(
     override val id: Int,
     override val name: String,
     override val cost: BalanceResponse

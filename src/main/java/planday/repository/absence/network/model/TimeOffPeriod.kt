@@ -12,7 +12,7 @@ import planday.repositories.repository_base.network.serializer.JavaTimeLocalDate
  * serializer.
  */
 @Serializable
-internal data class TimeOffPeriod(
+data class TimeOffPeriod(
     @Serializable(with = JavaTimeLocalDateSerializer::class)
     override val start: LocalDate,
     @Serializable(with = JavaTimeLocalDateSerializer::class)

@@ -11,7 +11,7 @@ import planday.repositories.repository_base.network.serializer.JavaTimeLocalDate
  * Unlike TimeOffPeriod, both bounds accept an explicit null. Each key still has no default value.
  */
 @Serializable
-internal data class ValidityPeriodResponse(
+data class ValidityPeriodResponse(
     @Serializable(with = JavaTimeLocalDateSerializer::class)
     override val start: LocalDate?,
     @Serializable(with = JavaTimeLocalDateSerializer::class)

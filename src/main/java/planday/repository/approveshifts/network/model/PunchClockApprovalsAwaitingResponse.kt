@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * data is a var, so it can be reassigned after decoding; paging cannot.
  */
 @Serializable
-internal data class PunchClockApprovalsAwaitingResponse(
+data class PunchClockApprovalsAwaitingResponse(
     val paging: Paging,
     var data: List<PunchClockApprovalAwaitingData>,
 )

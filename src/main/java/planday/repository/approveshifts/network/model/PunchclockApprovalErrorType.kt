@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * names and the annotated entry matter to it.
  */
 @Serializable(with = PunchClockApprovalErrorTypeDefaultValueSerializer::class)
-internal enum class PunchclockApprovalErrorType {
+enum class PunchclockApprovalErrorType {
     END_DATE_EQUAL_TO_START_DATE_EXCEPTION,
     SHIFT_LONGER_THAN_ONE_DAY_EXCEPTION,
     PUNCH_CLOCK_SHIFT_ALREADY_APPROVED_EXCEPTION,

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Parcelize
 @Serializable
-internal data class ScheduledShift(
+data class ScheduledShift(
     val id: Long?,
     val description: String?,
     var shiftType: ApprovalShiftType?,

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Parcelize
 @Serializable
-internal data class ShiftType(
+data class ShiftType(
     var id: Long,
     var name: String?,
     var color: String?

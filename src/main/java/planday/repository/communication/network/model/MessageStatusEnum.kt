@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal enum class MessageStatusEnum(val statusString: String) {
+enum class MessageStatusEnum(val statusString: String) {
     @SerialName("Unread")
     UNREAD(statusString = "Unread"),
 

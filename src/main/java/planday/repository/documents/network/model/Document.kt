@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * dateCreated stays a raw string, and every field is required when decoding.
  */
 @Serializable
-internal data class Document(
+data class Document(
     val id: Long,
     val mimeType: String,
     val fileName: String,

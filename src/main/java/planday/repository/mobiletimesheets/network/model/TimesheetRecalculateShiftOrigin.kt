@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Renaming a constant is safe, but changing a serial name breaks decoding of existing payloads.
  */
 @Serializable
-internal enum class TimesheetRecalculateShiftOrigin {
+enum class TimesheetRecalculateShiftOrigin {
     @SerialName("None")
     NONE,
 

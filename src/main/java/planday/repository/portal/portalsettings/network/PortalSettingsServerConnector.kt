@@ -12,7 +12,7 @@ class PortalSettingsServerConnector(
     networkHandler: NetworkListener
 ) : BaseServerConnector<PortalSettingsApi>(
     sessionManager = sessionManager,
-    networkHandler = networkHandler
+    networkListener = networkHandler
 ) {
 
     /**

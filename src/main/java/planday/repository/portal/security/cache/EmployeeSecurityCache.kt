@@ -16,7 +16,7 @@ class EmployeeSecurityCache : SharedPrefsCache {
         return sharedPrefs.getSharedPreferences(areGlobalPrefs)
     }
 
-    override fun getSharedPrefsNamePrefix(): String {
+    fun getSharedPrefsNamePrefix(): String {
         return sharedPrefs.sharedPrefsNamePrefix
     }
 

@@ -16,7 +16,7 @@ import planday.repositories.repository_base.network.serializer.JavaTimeLocalTime
  * read with the shared LocalTime serializer.
  */
 @Serializable
-internal data class YourScheduleShift(
+data class YourScheduleShift(
     override val id: Long,
     override val departmentName: String,
     override val groupId: Long?,

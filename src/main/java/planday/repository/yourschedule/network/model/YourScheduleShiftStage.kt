@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Decoded leniently, so UNKNOWN also stands for any unrecognised wire value.
  */
 @Serializable(with = YourScheduleShiftAssignmentTypeDefaultSerializer::class)
-internal enum class YourScheduleShiftStage {
+enum class YourScheduleShiftStage {
     YOUR_SHIFT, OPEN_SHIFT, PAST, UNKNOWN
 }

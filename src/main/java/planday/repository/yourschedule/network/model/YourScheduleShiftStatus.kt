@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * UNKNOWN is the decode fallback, and getStatus maps it explicitly, so keep both.
  */
 @Serializable(with = YourScheduleShiftStatusDefaultSerializer::class)
-internal enum class YourScheduleShiftStatus {
+enum class YourScheduleShiftStatus {
     REQUESTED,
 
     UNASSIGNED,

@@ -8,7 +8,7 @@ import planday.domain.yourschedule.entities.YourScheduleShiftTypeEntity
  * Both fields are required. A missing name or color fails decoding of the enclosing shift.
  */
 @Serializable
-internal data class YourScheduleShiftType(
+data class YourScheduleShiftType(
     val name: String,
     val color: String
 ) : YourScheduleShiftTypeEntity

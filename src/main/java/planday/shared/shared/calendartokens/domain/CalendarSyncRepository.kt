@@ -4,7 +4,7 @@ package planday.shared.shared.calendartokens.domain
  * Both calls suspend, so callers must run them inside a coroutine.
  */
 interface CalendarSyncRepository {
-    suspend fun syncCalendarTokens()
+    suspend fun copyCalendarLink()
 
-    suspend fun processSyncBatch()
+    suspend fun processSyncBatch(): String?
 }

@@ -69,4 +69,40 @@ class DataStoreManager(private val context: Context) {
             block()
         }
     }
+
+    /**
+     * Stores kept per key (for example per portal) use one file per serializer and key.
+     */
+    suspend fun <T : Any> readData(
+        serializer: OkioSerializer<T>,
+        key: String,
+    ): T = getDataStore(
+        fileName = serializer::class.simpleName + "_" + key + ".pb",
+        serializer = serializer,
+    ).data.first()
+
+    /**
+     * transform gets the current value and returns the one to store; without a key this is the
+     * serializer's single store.
+     */
+    suspend fun <T : Any> updateData(
+        serializer: OkioSerializer<T>,
+        key: String? = null,
+        transform: suspend (T) -> T,
+    ) {
+        getDataStore(
+            fileName = serializer::class.simpleName + (key?.let { "_$it" } ?: "") + ".pb",
+            serializer = serializer,
+        ).updateData(transform)
+    }
+
+    /**
+     * Resets the key's store to the serializer's default value.
+     */
+    suspend fun <T : Any> removeData(
+        serializer: OkioSerializer<T>,
+        key: String,
+    ) {
+        updateData(serializer, key) { serializer.defaultValue }
+    }
 }

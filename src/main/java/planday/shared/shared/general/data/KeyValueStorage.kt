@@ -26,5 +26,15 @@ class KeyValueStorage(context: Context) {
         preferences.edit { putString(key, value) }
     }
 
+    /**
+     * Returns null when the key is absent.
+     */
+    fun getOptionalLong(key: String): Long? =
+        if (preferences.contains(key)) preferences.getLong(key, 0L) else null
+
+    fun putLong(key: String, value: Long) {
+        preferences.edit { putLong(key, value) }
+    }
+
     companion object
 }

@@ -7,6 +7,7 @@ import planday.shared.shared.general.network.SharedModuleHTTPClient
 import planday.shared.shared.intercom.data.disk.IntercomConfigurationDiskCache
 import planday.shared.shared.intercom.data.network.PlandayIntercomAPI
 import planday.shared.shared.intercom.data.repository.IntercomRepositoryImpl
+import planday.shared.shared.intercom.domain.repository.IntercomRepository
 import planday.shared.shared.intercom.domain.usecase.GetIntercomConfigurationUseCase
 
 /**
@@ -17,17 +18,17 @@ val intercomKoinModule: Module = module {
     factory {
         PlandayIntercomAPI(
             httpClient = get<SharedModuleHTTPClient>(),
-            getDiscoveryURLUseCase = get<GetDiscoveryUrlUseCase>()
+            getDiscoveryUrlUseCase = get<GetDiscoveryUrlUseCase>()
         )
     }
 
     // The cache's one constructor argument is resolved by type from the graph.
     factory { IntercomConfigurationDiskCache(get()) }
 
-    factory {
+    factory<IntercomRepository> {
         IntercomRepositoryImpl(
-            plandayIntercomAPI = get(),
-            configurationDiskCache = get()
+            intercomAPI = get(),
+            diskCache = get()
         )
     }
 

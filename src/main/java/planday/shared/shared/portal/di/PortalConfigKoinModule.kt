@@ -9,6 +9,7 @@ import planday.shared.shared.portal.data.network.PortalConfigApi
 import planday.shared.shared.portal.data.network.PortalConfigApiType
 import planday.shared.shared.portal.data.repository.PortalConfigRepositoryImpl
 import planday.shared.shared.portal.domain.entity.PortalConfigProvider
+import planday.shared.shared.portal.domain.repository.PortalConfigRepository
 import planday.shared.shared.portal.domain.usecase.ClearPortalConfigurationCacheUseCase
 import planday.shared.shared.portal.domain.usecase.LoadPortalConfigurationUseCase
 import planday.shared.shared.portal.domain.usecase.accesscontrol.AbsenceAccessControlUseCase
@@ -38,9 +39,8 @@ val portalConfigKoinModule = module {
     singleOf(::PortalConfigApi) { bind<PortalConfigApiType>() }
     // All dependents receive this same storage instance.
     singleOf(::PortalConfigStorage)
-    // Registered without a bind, so Koin resolves it only by the concrete
-    // PortalConfigRepositoryImpl type, not by any interface it implements.
-    singleOf(::PortalConfigRepositoryImpl)
+    // Bound to PortalConfigRepository, the type the use cases inject.
+    singleOf(::PortalConfigRepositoryImpl) { bind<PortalConfigRepository>() }
 
     // Factories build a new instance on every get or inject, so state held in a use case is never
     // shared between callers. Constructor arguments are looked up by type when the instance is

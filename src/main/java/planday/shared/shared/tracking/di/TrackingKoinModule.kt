@@ -1,6 +1,7 @@
 package planday.shared.shared.tracking.di
 
 import org.koin.core.module.Module
+import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.module
@@ -8,6 +9,7 @@ import planday.shared.shared.tracking.data.disk.ActivityTrackingDiskCache
 import planday.shared.shared.tracking.data.memcache.TimingTrackingMemcache
 import planday.shared.shared.tracking.data.network.ActivityTrackingApi
 import planday.shared.shared.tracking.data.repository.ActivityTrackingRepositoryImpl
+import planday.shared.shared.tracking.domain.repository.ActivityTrackingRepository
 import planday.shared.shared.tracking.domain.usecase.ClearTimeAnalyticsEventUseCase
 import planday.shared.shared.tracking.domain.usecase.FlushActivityTrackingUseCase
 import planday.shared.shared.tracking.domain.usecase.StartTimeAnalyticsEventUseCase
@@ -23,7 +25,7 @@ val trackingKoinModule: Module = module {
     factoryOf(::TrackActivityEventUseCase)
     factoryOf(::ActivityTrackingDiskCache)
     factoryOf(::ActivityTrackingApi)
-    factoryOf(::ActivityTrackingRepositoryImpl)
+    factoryOf(::ActivityTrackingRepositoryImpl) { bind<ActivityTrackingRepository>() }
     // Timing events are kept in memory across use cases, so one shared instance
     singleOf(::TimingTrackingMemcache)
     // Turning the memcache into a factory would give start, stop and clear separate stores, so

@@ -92,6 +92,6 @@ public class AvailabilityRepository extends BaseRepository<RAvailability, Availa
      * fromCallable defers the query until subscription and emits the whole result as one list.
      */
     public Observable<List<Availability>> getAvailabilities(final boolean onlyMine, final Long fromDate, final Long toDate) {
-        return Observable.fromCallable(() -> (List<Availability>) getByQuery(new AvailabilityQuery(onlyMine, AvailabilityRepository.this, fromDate, toDate))).subscribeOn(Schedulers.c);
+        return Observable.fromCallable(() -> (List<Availability>) getByQuery(new AvailabilityQuery(onlyMine, AvailabilityRepository.this, fromDate, toDate))).subscribeOn(Schedulers.io());
     }
 }

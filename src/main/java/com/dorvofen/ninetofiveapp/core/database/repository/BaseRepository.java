@@ -97,7 +97,7 @@ public abstract class BaseRepository<T extends RealmObject, U, TMapper> implemen
         try {
             localRealm = isExecuteOnGlobalThread ? DatabaseManager.getGlobalRealm() : DatabaseManager.getActiveRealm();
             if (localRealm != null) {
-                return callback.execute_2(localRealm);
+                return callback.execute(localRealm);
             }
         } finally {
             if (localRealm != null) {
@@ -190,7 +190,7 @@ public abstract class BaseRepository<T extends RealmObject, U, TMapper> implemen
         // getAll runs on subscription, not when this method is called. Each subscription reads the
         // data again.
         return Observable.fromCallable(this::getAll)
-                .subscribeOn(Schedulers.c);
+                .subscribeOn(Schedulers.io());
     }
 
     @Override
@@ -232,7 +232,7 @@ public abstract class BaseRepository<T extends RealmObject, U, TMapper> implemen
     @Override
     public Observable<List<U>> getListByIdsRx(List<Long> ids, String idName) {
         return Observable.fromCallable(() -> getListByIds(ids, idName))
-                .subscribeOn(Schedulers.c);
+                .subscribeOn(Schedulers.io());
     }
 
     @Override

@@ -55,7 +55,7 @@ public class CategoryRepository extends BaseRepository<RCategory, Category, Cate
     public List<RCategory> getAllCategories() {
         return getByQuery(new GettingDataExecutor<List<RCategory>>() {
             @Override
-            public List<RCategory> execute_2(Realm realm) {
+            public List<RCategory> execute(Realm realm) {
                 RealmQuery<RCategory> query = realm.where(mRealmModel);
                 return query.findAll();
             }

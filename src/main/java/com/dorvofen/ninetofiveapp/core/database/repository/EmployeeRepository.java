@@ -141,7 +141,7 @@ public class EmployeeRepository extends BaseRepository<REmployee, Employee, Empl
                 query.endGroup();
             }
             // restrict to the current employee's departments unless sending to all is allowed
-            if (!LegacyAccess.getInstance().hasAccess(SecurityKey.AllowedSendAll)) {
+            if (!LegacyAccess.getAccessControl().isSecurityEnabled(SecurityKey.AllowedSendAll)) {
                 // The current employee is looked up by the id held in BasicInfo. If that employee
                 // is missing or has no departments, no department limit is added.
                 Employee currentEmployee = getEmployeeById(BasicInfo.getInstance().getEmployeeId());

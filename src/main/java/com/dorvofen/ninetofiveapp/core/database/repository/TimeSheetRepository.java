@@ -91,6 +91,6 @@ public class TimeSheetRepository extends BaseRepository<RTimeSheet, RTimeSheet, 
     public Observable<List<RTimeSheet>> getTimeSheetsByTypeInRangeRx(int type, Long fromDate, Long toDate, int limitSecureListSize) {
         return Observable
                 .fromCallable(() -> getTimeSheetsByTypeInRange(type, fromDate, toDate, limitSecureListSize))
-                .subscribeOn(Schedulers.c);
+                .subscribeOn(Schedulers.io());
     }
 }

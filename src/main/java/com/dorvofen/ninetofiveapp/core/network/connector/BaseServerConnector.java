@@ -81,9 +81,9 @@ public abstract class BaseServerConnector<T> implements UrlDistributorListener {
      * Each dependency is resolved on its first getValue() call, not when the connector is
      * constructed.
      */
-    private final Lazy<GetDiscoveryUrlUseCase> getDiscoveryUrlUseCase = KoinJavaComponent.b(GetDiscoveryUrlUseCase.class);
-    private final Lazy<ReportNonFatalCrashUseCase> reportNonFatalCrashUseCase = KoinJavaComponent.b(ReportNonFatalCrashUseCase.class);
-    private final Lazy<SharedOpenTelemetry> sharedOpenTelemetry = KoinJavaComponent.b(SharedOpenTelemetry.class);
+    private final Lazy<GetDiscoveryUrlUseCase> getDiscoveryUrlUseCase = KoinJavaComponent.inject(GetDiscoveryUrlUseCase.class);
+    private final Lazy<ReportNonFatalCrashUseCase> reportNonFatalCrashUseCase = KoinJavaComponent.inject(ReportNonFatalCrashUseCase.class);
+    private final Lazy<SharedOpenTelemetry> sharedOpenTelemetry = KoinJavaComponent.inject(SharedOpenTelemetry.class);
 
     public BaseServerConnector(Class<T> clazz, BPlandayNetworkListener listener) {
         this.mNetworkListener = listener;
@@ -99,7 +99,7 @@ public abstract class BaseServerConnector<T> implements UrlDistributorListener {
                 .addConverterFactory(new NullOnEmptyConverterFactory())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .callbackExecutor(Executors.newSingleThreadExecutor())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.c))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .client(okHttpClient)
                 .build();
     }

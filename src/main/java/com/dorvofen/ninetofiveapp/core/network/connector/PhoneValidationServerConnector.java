@@ -27,9 +27,9 @@ public class PhoneValidationServerConnector extends BaseServerConnector<PhoneVal
      */
     public void validatePhoneNumber(String auth, String phoneNumber, final SignUpForm.PhoneValidationListener listener) {
         Observable<PhoneValidationResponse> observer = getApi().validatePhoneNumber(auth, phoneNumber);
-        // The request runs on Schedulers.c. Results are delivered on the main thread because the
+        // The request runs on Schedulers.io(). Results are delivered on the main thread because the
         // listener updates the UI.
-        observer.subscribeOn(Schedulers.c)
+        observer.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(phoneValidationResponse -> {
                     if (phoneValidationResponse != null) {

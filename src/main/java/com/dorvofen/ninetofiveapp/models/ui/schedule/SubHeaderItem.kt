@@ -401,7 +401,7 @@ class SubHeaderItem : AbstractModelItem<SubHeaderItem.SubHeaderViewHolder>, IExp
             // heading is overwritten on the main thread only when a position comes back. Errors
             // are only logged.
             val disposable = (ServiceFactory.getInstance(PositionService::class.java) as PositionService).getPositionById(this.categoryId!!)
-                    .subscribeOn(Schedulers.c)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ position ->
                         if (position != null) {

@@ -5,7 +5,6 @@ import com.dorvofen.ui.utils.CalendarUtils;
 import java.io.Serializable;
 import java.util.Calendar;
 
-import unnamed.ConcatHelpers;
 
 public class TimeSlot implements Serializable {
     private int id;
@@ -40,7 +39,7 @@ public class TimeSlot implements Serializable {
             to = (end_time != null ? CalendarUtils.formatMinutesAsClock(end_time) : "?");
         }
 
-        shift_time = ConcatHelpers.concatStrings(from, " - ", to);
+        shift_time = from + " - " + to;
 
         return shift_time;
     }

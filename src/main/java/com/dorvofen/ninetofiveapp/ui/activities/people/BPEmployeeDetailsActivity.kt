@@ -216,7 +216,7 @@ class BPEmployeeDetailsActivity : BPeopleActivityBase(), View.OnClickListener, I
     fun canEdit(): Boolean {
         // Both the EditEmployee module permission and the employee's own editable flag are
         // required. This also requires employee to be loaded.
-        return LegacyAccess.getAccessControl().hasModuleSecurity(SecurityKey.EditEmployee) && employee!!.isEditable
+        return LegacyAccess.getAccessControl().isSecurityEnabled(SecurityKey.EditEmployee) && employee!!.isEditable
     }
 
     val employeeDetailFragment: EmployeeDetailFragment?
@@ -570,8 +570,8 @@ class BPEmployeeDetailsActivity : BPeopleActivityBase(), View.OnClickListener, I
             R.id.toolbar_button_mail -> {
                 val employee = this.employee
                 if (employee != null) {
-                    val sms = LegacyAccess.getAccessControl().hasModuleSecurity(SecurityKey.AllowedToSendSMS)
-                    val mail = LegacyAccess.getAccessControl().hasModuleSecurity(SecurityKey.AllowedToSendMessage)
+                    val sms = LegacyAccess.getAccessControl().isSecurityEnabled(SecurityKey.AllowedToSendSMS)
+                    val mail = LegacyAccess.getAccessControl().isSecurityEnabled(SecurityKey.AllowedToSendMessage)
                     // A chooser is shown only when both SMS and messaging are allowed. Otherwise
                     // the SMS permission alone picks the channel.
                     if (sms && mail) {
@@ -748,7 +748,7 @@ class BPEmployeeDetailsActivity : BPeopleActivityBase(), View.OnClickListener, I
         titleView.setTextColor(resources.getColor(R.color.grey_80))
 
         val accessControl: LegacyAccessControl = LegacyAccess.getAccessControl()
-        if (accessControl.hasSubscriptionModule(SubscriptionModuleKey.Hrm.Employees)) {
+        if (accessControl.isSubscriptionModuleEnabled(SubscriptionModuleKey.Hrm.Employees)) {
             addDisposable(
                 Observable.zip(
                     Observable.just(LegacyAccess.getAccessControl().isPortalSettingEnabled(PortalSettingKey.HRM_PRIMARY_DEPARTMENT_ENABLED))

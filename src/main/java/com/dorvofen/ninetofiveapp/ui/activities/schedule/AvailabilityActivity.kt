@@ -56,7 +56,7 @@ open class AvailabilityActivity : BasePlandayFragmentActivity(), View.OnClickLis
     }
 
     override fun onDestroy() {
-        EventBus.b().k(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 

@@ -125,7 +125,7 @@ public class DayViewSelectorActivity extends BasePlandayFragmentActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.b().i(this);
+        EventBus.getDefault().register(this);
         PlandayApplication.Companion.getInstance();
         // Queue a background job on the application's job controller
         BasicPlandayJobController jobController = PlandayApplication.jobModule.jobController;

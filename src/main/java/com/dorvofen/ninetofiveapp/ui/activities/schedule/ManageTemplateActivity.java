@@ -278,7 +278,7 @@ public class ManageTemplateActivity extends BasePlandayFragmentActivity
 
 	@Override
 	public final void onDestroy() {
-		EventBus.b().k(this);
+		EventBus.getDefault().unregister(this);
 		super.onDestroy();
 	}
 

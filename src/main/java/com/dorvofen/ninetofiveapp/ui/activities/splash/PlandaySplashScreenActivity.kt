@@ -9,6 +9,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 
+import com.google.android.gms.tasks.Task
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.firebase.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
@@ -58,7 +59,7 @@ class PlandaySplashScreenActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The compat splash screen has to be installed before super.onCreate
         val splashScreen = installSplashScreen()
-        splashScreen.b(SplashScreenController(this))
+        splashScreen.setKeepOnScreenCondition(SplashScreenController(this))
 
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
@@ -67,7 +68,7 @@ class PlandaySplashScreenActivity : AppCompatActivity() {
         paused = false
         // Realm has to be initialised before anything on this screen opens a Realm instance.
         Realm.init(this)
-        de.greenrobot.event.EventBus.getDefault().i(this)
+        de.greenrobot.event.EventBus.getDefault().register(this)
 
         // Observers are attached before the readiness check starts, so none of its one-shot
         // results are emitted with nobody listening.
@@ -79,7 +80,7 @@ class PlandaySplashScreenActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        de.greenrobot.event.EventBus.getDefault().k(this)
+        de.greenrobot.event.EventBus.getDefault().unregister(this)
     }
 
     /**
@@ -94,7 +95,7 @@ class PlandaySplashScreenActivity : AppCompatActivity() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Keeps getIntent() pointing at the latest intent rather than the one that created the
         // activity.
@@ -116,7 +117,7 @@ class PlandaySplashScreenActivity : AppCompatActivity() {
         }
     }
 
-    fun startActivityAfterRemoteConfigWasFetched() {
+    fun fetchRemoteConfig() {
         val onFetched = SplashScreenController(this)
         // Shared by the fetch completion listener and the 10 second fallback
         val handled = Ref.BooleanRef()
@@ -126,7 +127,8 @@ class PlandaySplashScreenActivity : AppCompatActivity() {
         remoteConfig.setConfigSettingsAsync(settingsBuilder.build())
         // In-app defaults let config values resolve even when the fetch never completes.
         remoteConfig.setDefaultsAsync(planday.repository.remoteconfig.R.xml.remote_config_defaults)
-        remoteConfig.fetchAndActivate().addOnCompleteListener(ScheduleCallbacks(1, handled, onFetched))
+        @Suppress("UNCHECKED_CAST")
+        (remoteConfig.fetchAndActivate() as Task<Any?>).addOnCompleteListener(ScheduleCallbacks(1, handled, onFetched))
         // The same handled flag and callback target are also given to the fetch listener.
         Handler(Looper.getMainLooper()).postDelayed(DispatchRunnable(15, handled, onFetched), 10000L)
     }
@@ -139,10 +141,10 @@ class PlandaySplashScreenActivity : AppCompatActivity() {
             } else {
                 errorShown = true
                 MaterialAlertDialogBuilder(this, R.style.MaterialAlertDialogTheme)
-                    .o(R.string.ErrorNoInternetTitle)
-                    .d(R.string.ErrorNoInternetBody)
-                    .a(false)
-                    .f(R.string.OK) { dialog, _ ->
+                    .setTitle(R.string.ErrorNoInternetTitle)
+                    .setMessage(R.string.ErrorNoInternetBody)
+                    .setCancelable(false)
+                    .setNegativeButton(R.string.OK) { dialog, _ ->
                         dialog.dismiss()
                         // Offline, the only way out of the dialog closes the splash screen.
                         finish()
@@ -161,12 +163,12 @@ class PlandaySplashScreenActivity : AppCompatActivity() {
         errorShown = true
 
         MaterialAlertDialogBuilder(this, R.style.MaterialAlertDialogTheme)
-            .o(R.string.GenericErrorTitle)
-            .d(R.string.LoginFailed)
-            .k(R.string.OK) { dialog, _ ->
+            .setTitle(R.string.GenericErrorTitle)
+            .setMessage(R.string.LoginFailed)
+            .setPositiveButton(R.string.OK) { dialog, _ ->
                 dialog.dismiss()
             }
-            .a(false)
+            .setCancelable(false)
             .show()
     }
 

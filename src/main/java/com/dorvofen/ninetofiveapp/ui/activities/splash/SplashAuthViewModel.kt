@@ -57,7 +57,7 @@ class SplashAuthViewModel(
                     reportNonFatalCrashUseCase.report(
                         Exception("Account and token migration failed during splash", e)
                     )
-                    _autoLoginReadiness.k(false)
+                    _autoLoginReadiness.setValue(false)
                     return@launch
                 }
 
@@ -75,15 +75,15 @@ class SplashAuthViewModel(
                     // complete.
                     val hasToken = hasTokenAvailableUseCase.execute()
 
-                    _autoLoginReadiness.k(hasToken)
+                    _autoLoginReadiness.setValue(hasToken)
                 } else {
-                    _autoLoginReadiness.k(false)
+                    _autoLoginReadiness.setValue(false)
                 }
             } catch (e: Exception) {
                 reportNonFatalCrashUseCase.report(
                     Exception("SplashAuthViewModel: `checkAutoLoginReadiness` failed.", e)
                 )
-                _autoLoginReadiness.k(false)
+                _autoLoginReadiness.setValue(false)
             }
         }
     }
@@ -92,37 +92,37 @@ class SplashAuthViewModel(
         // A failed fetch still counts when a cached profile exists with portal_id above 0.
         profileFetched = success || (basicInfo.profile.portal_id > 0L)
         if (!profileFetched) {
-            _errors.i(Errors.CanNotFetchProfile)
+            _errors.postValue(Errors.CanNotFetchProfile)
             resultDelivered = true
-            _authenticationResults.i(AuthenticationResult.TransientFailure)
+            _authenticationResults.postValue(AuthenticationResult.TransientFailure)
             return
         }
         emitSuccessIfReady()
     }
 
     fun onProceedAsLoggedInIfReady() {
-        loading.k(true)
+        loading.setValue(true)
         // A null value, meaning the check has not finished, is treated as not ready and gives
         // Unauthorized.
-        if (_autoLoginReadiness.d() == true) {
+        if (_autoLoginReadiness.getValue() == true) {
             LoginHelper.refreshLoginData(true)
             // If the profile has not been fetched yet, Success is emitted later from
             // onProfileFetchResult.
             emitSuccessIfReady()
-            loading.i(false)
+            loading.postValue(false)
         } else {
-            loading.i(false)
-            _authenticationResults.i(AuthenticationResult.Unauthorized)
-            _errors.i(Errors.InvalidToken)
+            loading.postValue(false)
+            _authenticationResults.postValue(AuthenticationResult.Unauthorized)
+            _errors.postValue(Errors.InvalidToken)
         }
     }
 
     private fun emitSuccessIfReady() {
         // Profile fetch and readiness can finish in either order; whichever finishes second emits
         // Success.
-        if (!resultDelivered && profileFetched && _autoLoginReadiness.d() == true) {
+        if (!resultDelivered && profileFetched && _autoLoginReadiness.getValue() == true) {
             resultDelivered = true
-            _authenticationResults.i(AuthenticationResult.Success)
+            _authenticationResults.postValue(AuthenticationResult.Success)
         }
     }
 

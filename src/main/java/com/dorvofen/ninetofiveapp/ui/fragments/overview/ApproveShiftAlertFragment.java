@@ -174,7 +174,7 @@ public class ApproveShiftAlertFragment extends PlandayFragment {
                         // view's lifetime.
                         addDisposable(
                                 goodsObservable
-                                        .subscribeOn(Schedulers.c)
+                                        .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(
                                                 new ShiftSubtitleConsumer(this, item, shiftSubtitle, 0),
@@ -213,7 +213,7 @@ public class ApproveShiftAlertFragment extends PlandayFragment {
                 addDisposable(
                         ((EmployeeService) ServiceFactory.create(EmployeeService.class))
                                 .getEmployeeById(employeeId)
-                                .subscribeOn(Schedulers.c)
+                                .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(
                                         new AvatarLoadConsumer(this, avatarImage, avatarInitials, userNameText),

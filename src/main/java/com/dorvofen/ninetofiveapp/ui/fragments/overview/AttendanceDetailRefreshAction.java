@@ -213,7 +213,7 @@ public final class AttendanceDetailRefreshAction implements Action {
                 if (fragment.refreshNeeded) {
                     fragment.loadEmployees();
                 } else {
-                    fragment.addDisposable(((AttendanceService) ServiceFactory.getInstance(AttendanceService.class)).getDepartmentAndRolesForEmployeeList(fragment.attendanceData).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread()).subscribe(new AttendanceStatusConsumer(fragment, 4), new RxFunctionAdapter(14), new AttendanceDetailStatusAction(fragment, 0)));
+                    fragment.addDisposable(((AttendanceService) ServiceFactory.getInstance(AttendanceService.class)).getDepartmentAndRolesForEmployeeList(fragment.attendanceData).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AttendanceStatusConsumer(fragment, 4), new RxFunctionAdapter(14), new AttendanceDetailStatusAction(fragment, 0)));
                 }
                 return;
             }

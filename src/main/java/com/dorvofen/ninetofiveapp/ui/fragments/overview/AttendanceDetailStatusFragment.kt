@@ -201,13 +201,13 @@ class AttendanceDetailStatusFragment : PlandayFragment(), Toolbar.OnMenuItemClic
         // department ids are queried.
         if (departmentIds.isEmpty()) {
             addDisposable(ServiceFactory.getInstance<AttendanceService>(AttendanceService::class.java).getAttendanceForAllDepartments(fromDate, toDate, false)
-                    .subscribeOn(Schedulers.b)
+                    .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(AttendanceStatusConsumer(this, 1), RxFunctionAdapter(3), AttendanceDetailRefreshAction(this, 1))
             )
         } else {
             addDisposable(ServiceFactory.getInstance<AttendanceService>(AttendanceService::class.java).getAttendanceByDepartmentIds(ArrayList(departmentIds), fromDate, toDate, false)
-                    .subscribeOn(Schedulers.b)
+                    .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(AttendanceStatusConsumer(this, 2), RxFunctionAdapter(3), AttendanceDetailRefreshAction(this, 1))
             )
@@ -284,7 +284,7 @@ class AttendanceDetailStatusFragment : PlandayFragment(), Toolbar.OnMenuItemClic
 
     fun loadEmployees() {
         addDisposable(Observable.fromCallable(BackgroundTask(this, 0))
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ResultConsumer(15), AttendanceStatusConsumer(this, 0), LoadCompleteAction(this, 0)))
     }
@@ -292,7 +292,7 @@ class AttendanceDetailStatusFragment : PlandayFragment(), Toolbar.OnMenuItemClic
     fun sendMessageToEmployees(employees: ArrayList<Employee?>) {
         // Does nothing when the fragment is not attached to an activity.
         val activity = activity ?: return
-        val canSendSMS = LegacyAccess.getAccessControl().hasAccess(SecurityKey.AllowedToSendSMS)
+        val canSendSMS = LegacyAccess.getAccessControl().isSecurityEnabled(SecurityKey.AllowedToSendSMS)
         val recipients = ArrayList<MessageRecipientEntity>()
         // Null employees are dropped. Each remaining employee must have a non-null id, and the
         // name is "first last".

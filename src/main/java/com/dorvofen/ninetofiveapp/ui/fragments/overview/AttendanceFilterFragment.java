@@ -240,9 +240,9 @@ public class AttendanceFilterFragment
         String todayStr = CalendarUtils.formatDate(today) + "T00:00";
         String tomorrowStr = CalendarUtils.formatDate(tomorrowCal.getTime()) + "T00:00";
         if (forAllDepartments)
-            addDisposable(((AttendanceService)ServiceFactory.create(AttendanceService.class)).getAttendanceForAllDepartments(todayStr, tomorrowStr, false).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread()).subscribe(new AttendanceFilterCallback(this, 0), new AttendanceFilterCallback(this, 1), new AttendanceFilterAction(this, 1)));
+            addDisposable(((AttendanceService)ServiceFactory.create(AttendanceService.class)).getAttendanceForAllDepartments(todayStr, tomorrowStr, false).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AttendanceFilterCallback(this, 0), new AttendanceFilterCallback(this, 1), new AttendanceFilterAction(this, 1)));
         else
-            addDisposable(((AttendanceService)ServiceFactory.create(AttendanceService.class)).getAttendanceByDepartmentIds(ids, todayStr, tomorrowStr, false).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread()).subscribe(new AttendanceFilterCallback(this, 2), new AttendanceFilterCallback(this, 3), new AttendanceFilterAction(this, 1)));
+            addDisposable(((AttendanceService)ServiceFactory.create(AttendanceService.class)).getAttendanceByDepartmentIds(ids, todayStr, tomorrowStr, false).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AttendanceFilterCallback(this, 2), new AttendanceFilterCallback(this, 3), new AttendanceFilterAction(this, 1)));
     }
 
     /**

@@ -43,7 +43,7 @@ class EventDetailsViewModel(
             // details refresh below also mutates. The two results may arrive in either order.
             val disposable = ServiceFactory.getInstance(AttachmentService::class.java)
                     .getAttachmentsByType(event.id, 2L)
-                    .subscribeOn(Schedulers.c)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.b())
                     .subscribe { attachments ->
                         event.attachments = attachments

@@ -270,7 +270,7 @@ public class AddDepartmentFragment extends BaseRxFragment implements View.OnClic
 
         // Fetched off the main thread. Results and errors are delivered on the main thread.
         addDisposable(service.getDepartmentsNotContainIds(null)
-                .flatMap(new RxFunctionAdapter(3)).subscribeOn(Schedulers.c)
+                .flatMap(new RxFunctionAdapter(3)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ListResultConsumer(this, 0),
                         new AddDepartmentCallbacks(this)));

@@ -261,7 +261,7 @@ public class AddEmployeesFragment extends BaseRxFragment implements View.OnClick
 
     addDisposable(employeeService.getEmployees(includeArchived, includeOnlyArchived, includeDeleted, null, true)
         .flatMap(new RxFunctionAdapter(4))
-        .subscribeOn(Schedulers.c)
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(employeeList -> {
           if (swipeRefreshLayout != null) {

@@ -137,7 +137,7 @@ public class BPCreateRoleFragment extends Fragment implements TargetFragmentList
 
         EmployeeService employeeService = ServiceFactory.getInstance(EmployeeService.class);
         Disposable employeesDisposable = employeeService.getEmployeesByIds(role.getEmployees())
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.b())
                 .subscribe(new RoleListConsumer(this, 0)
                         , new RoleListConsumer(this, 1));

@@ -101,7 +101,7 @@ public class BPEditRoleFragment extends BaseRxFragment implements TargetFragment
         tvCurrencySymbol.setText(basicInfo.getProfile().getPortal().getCurrency().getSymbol());
         // The wage field can be edited only when access control grants AllowedToEditHourlyPayrate;
         // bindRole checks this again.
-        wageEdit.setEnabled(LegacyAccess.getAccessControl().hasPermission(SecurityKey.AllowedToEditHourlyPayrate));
+        wageEdit.setEnabled(LegacyAccess.getAccessControl().isSecurityEnabled(SecurityKey.AllowedToEditHourlyPayrate));
 
         // Apply currency layout by Portal config
         BPUtils.applyCurrencyLayout(container.getContext(), wageEdit, tvCurrencySymbol, basicInfo.getProfile().getPortal().getCurrency().getFormatPattern());
@@ -122,7 +122,7 @@ public class BPEditRoleFragment extends BaseRxFragment implements TargetFragment
 
         EmployeeService employeeService = ServiceFactory.getInstance(EmployeeService.class);
         Disposable employeesDisposable = employeeService.getEmployeesByIds(role.getEmployees())
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.b())
                 .subscribe(new BPEditRoleConsumer(this, 1)
                         , new BPEditRoleConsumer(this, 2));
@@ -151,7 +151,7 @@ public class BPEditRoleFragment extends BaseRxFragment implements TargetFragment
         wageEdit.setText(StringUtils.formatTwoDecimals(this.role.getHourWages()));
         // Permission is checked again on each bind, so the field's enabled state follows the
         // current access control.
-        wageEdit.setEnabled(LegacyAccess.getAccessControl().hasPermission(SecurityKey.AllowedToEditHourlyPayrate));
+        wageEdit.setEnabled(LegacyAccess.getAccessControl().isSecurityEnabled(SecurityKey.AllowedToEditHourlyPayrate));
 
         memberCountView.setVisibility(View.VISIBLE);
         String memCount = getResources().getString(R.string.EmployeesWithNumber);
@@ -159,7 +159,7 @@ public class BPEditRoleFragment extends BaseRxFragment implements TargetFragment
 
         EmployeeService employeeService = ServiceFactory.getInstance(EmployeeService.class);
         Disposable employeesDisposable = employeeService.getEmployeesByIds(this.role.getEmployees())
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.b())
                 .subscribe(new BPEditRoleConsumer(this, 0)
                         , new MultiCallback(3));

@@ -210,7 +210,7 @@ class BPSendSmsAndMailDialogFragment : DialogFragment() {
         } else {
             // Without consent, the SMS row appears only for users with the AllowedToSendSMS access
             // key.
-            layoutSendSms.visibility = if (LegacyAccess.getAccessControl().hasAccess(SecurityKey.AllowedToSendSMS)) View.VISIBLE else View.GONE
+            layoutSendSms.visibility = if (LegacyAccess.getAccessControl().isSecurityEnabled(SecurityKey.AllowedToSendSMS)) View.VISIBLE else View.GONE
         }
 
         return rootView

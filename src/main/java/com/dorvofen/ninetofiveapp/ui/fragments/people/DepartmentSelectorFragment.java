@@ -221,24 +221,24 @@ public class DepartmentSelectorFragment extends BaseRxFragment {
         if (load4Scheduling) {
             observable = ServiceFactory.getInstance(ShiftServiceLegacy.class)
                     .getListDepartmentForSchedule()
-                    .subscribeOn(Schedulers.c)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.b());
         } else {
             observable = ServiceFactory.getInstance(ShiftServiceLegacy.class)
                     .getAccessibleDepartments()
-                    .subscribeOn(Schedulers.c)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.b());
         }
 
         Observable<List<Employee>> employeeObservable = ServiceFactory.getInstance(EmployeeService.class)
                 .getEmployees(true, false, false, null, false)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.b());
 
         // Zip emits only once both sources have emitted, pairing the department list with the
         // employee list. An error from either source goes to the error consumer of kind 2 instead.
         Observable.zip(observable, employeeObservable, new MultiFunction(8))
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.b())
                 .doOnComplete(new ActionDispatcher(this, 3))
                 .subscribe(new DepartmentSelectorListener(this, 1), new DepartmentSelectorListener(this, 2));
@@ -264,8 +264,8 @@ public class DepartmentSelectorFragment extends BaseRxFragment {
 
     @Override
     public void onDestroy() {
-        if (EventBus.b().e(this)) {
-            EventBus.b().k(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }

@@ -655,11 +655,11 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
                 SchemaType.PERSONAL_SETTING -> schema = basicInfo.personalSchema
                 SchemaType.EDIT_EMPLOYEE -> {
                     schema = basicInfo.edittingSchema
-                    val control: LegacyAccessControl = LegacyAccess.getControl()
+                    val control: LegacyAccessControl = LegacyAccess.getAccessControl()
                     val moduleKey = SubscriptionModuleKey.SystemPageDummy.PlandayBasicPeople
-                    limitedAccess = !(control.subscriptions.hasModule(moduleKey)
+                    limitedAccess = !(control.isSubscriptionModuleEnabled(moduleKey)
                             && (basicInfo.isAccountAdmin || basicInfo.isHRMAdmin
-                            || LegacyAccess.getControl().hasSecurity(SecurityKey.EditEmployee)
+                            || LegacyAccess.getAccessControl().isSecurityEnabled(SecurityKey.EditEmployee)
                             || basicInfo.profile.security.isSuperUser))
                     if (limitedAccess) {
                         publicInfoFields = if (!employee!!.isPublicInfo) {

@@ -100,8 +100,8 @@ class EmployeeEventRunnable(val fragment: EmployeeDetailFragment, val events: Em
                             // The subscription is handed to the fragment so it is disposed along
                             // with the fragment.
                             fragment.addDisposable(departmentService.getDepartmentsByIds(fragment.employee!!.departments)
-                                    .subscribeOn(Schedulers.c)
-                                    .observeOn(Schedulers.c)
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(Schedulers.io())
                                     .subscribe(
                                             EmployeeDetailConsumer(fragment, 1),
                                             MultiFunction(20)
@@ -243,7 +243,7 @@ class EmployeeEventRunnable(val fragment: EmployeeDetailFragment, val events: Em
                             }
 
                             fragment.addDisposable(gdprService.updateUserName(request)
-                                    .subscribeOn(Schedulers.c)
+                                    .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(
                                             EmployeeDetailConsumer(fragment, 2),

@@ -61,7 +61,7 @@ class ListCategoryAndPositionFragment : BaseRxFragment() {
             val disposable =
                 ServiceFactory.getInstance(PositionService::class.java)
                     .getCategoryList(departmentId)
-                    .subscribeOn(Schedulers.c)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         {

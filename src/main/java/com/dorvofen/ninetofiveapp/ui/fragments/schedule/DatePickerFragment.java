@@ -225,7 +225,7 @@ public class DatePickerFragment extends PlandayFragment implements OnDaysSelecte
 						openShiftObservable,
 						new ShiftEmployeeFunction(17))
 						.flatMap(new ShiftEmployeeFunction(18))
-						.subscribeOn(Schedulers.c)
+						.subscribeOn(Schedulers.io())
 						.observeOn(AndroidSchedulers.mainThread())
 						.subscribe(
 								new DatePickerCallback(this, 0),

@@ -255,7 +255,7 @@ class ScheduleDayNoteFragment : BaseRxFragment() {
                     val disposable = service.createOrUpdateDayScheduleNote(
                         departmentId,
                         request)
-                        .subscribeOn(Schedulers.c)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             DayNoteSaveCallback(

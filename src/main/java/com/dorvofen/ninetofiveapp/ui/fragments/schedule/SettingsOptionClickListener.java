@@ -167,7 +167,7 @@ public final class SettingsOptionClickListener implements DialogInterface.OnClic
                                             weekSchedule.addDisposable(
                                                     ((PositionService)ServiceFactory.getInstance(PositionService.class))
                                                             .getCategoryList(weekSchedule.department.getId())
-                                                            .subscribeOn(Schedulers.c)
+                                                            .subscribeOn(Schedulers.io())
                                                             .observeOn(AndroidSchedulers.mainThread())
                                                             .subscribe(
                                                                     new ScheduleCallbacks(11, weekSchedule, currentDate),
@@ -184,7 +184,7 @@ public final class SettingsOptionClickListener implements DialogInterface.OnClic
                                             // Schedule fabs are only set up for users with
                                             // timesheet edit permission who are BP or schedule
                                             // admins. Secondary fabs are not hidden on this path.
-                                            if (LegacyAccess.getAccessControl().hasPermission(SecurityKey.DutyScheduleTimesheetEdit)
+                                            if (LegacyAccess.getAccessControl().isSecurityEnabled(SecurityKey.DutyScheduleTimesheetEdit)
                                                     && (weekSchedule.scheduleSettings.isBPAdmin()
                                                     || weekSchedule.scheduleSettings.isScheduleAdmin())) {
                                                 ((PlandayActivity)weekSchedule.activity).setupScheduleFabs();

@@ -326,7 +326,7 @@ class WeekDataFragment : BaseRxFragment(),
                 weekScheduleFragment.department.id,
                 dayScheduleVisibleRequest
             )
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete(WeekDataAction(this, 8))
                 .subscribe(
@@ -454,7 +454,7 @@ class WeekDataFragment : BaseRxFragment(),
                 .createShift(
                     weekScheduleFragment.sourceShift.departmentId,
                     weekScheduleFragment.sourceShift, tag
-                ).subscribeOn(Schedulers.c)
+                ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete(WeekDataAction(this, 7))
                 .subscribe(
@@ -472,7 +472,7 @@ class WeekDataFragment : BaseRxFragment(),
                 .editShift(
                     weekScheduleFragment.sourceShift.departmentId,
                     weekScheduleFragment.sourceShift, tag
-                ).subscribeOn(Schedulers.c)
+                ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete(WeekDataAction(this, 2))
                 .subscribe(
@@ -894,7 +894,7 @@ class WeekDataFragment : BaseRxFragment(),
                                         4
                                     )
                                 )
-                                .subscribeOn(Schedulers.c)
+                                .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .doOnComplete(WeekDataAction(this, 0))
                                 .subscribe(
@@ -932,14 +932,14 @@ class WeekDataFragment : BaseRxFragment(),
                                     weekScheduleFragment.sourceShift, weekScheduleFragment.destinationShift,
                                     selectedShift, weekScheduleFragment.department, weekScheduleFragment.viewMode,
                                     isForceSelectEmployeeBeforeAssignment
-                                ).subscribeOn(Schedulers.b)
+                                ).subscribeOn(Schedulers.computation())
                                 .flatMap(
                                     WeekDataCallback2(
                                         this,
                                         7
                                     )
                                 )
-                                .subscribeOn(Schedulers.c)
+                                .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .doOnComplete(WeekDataAction(this, 1))
                                 .subscribe(
@@ -1077,7 +1077,7 @@ class WeekDataFragment : BaseRxFragment(),
             if (groupItems != null && groupItems!!.isNotEmpty()) {
                 ServiceFactory.getInstance(ScheduleActionHandlerService::class.java)
                     .cancelActionCopyOrMoveShiftNormal(groupItems)
-                    .subscribeOn(Schedulers.b)
+                    .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         WeekDataCallback2(
@@ -1096,7 +1096,7 @@ class WeekDataFragment : BaseRxFragment(),
             if (sectionItems != null && sectionItems!!.isNotEmpty()) {
                 ServiceFactory.getInstance(ScheduleActionHandlerService::class.java)
                     .cancelActionCopyOrMoveShiftOnPosition(sectionItems)
-                    .subscribeOn(Schedulers.b)
+                    .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         WeekDataCallback2(
@@ -1169,7 +1169,7 @@ class WeekDataFragment : BaseRxFragment(),
                             weekScheduleFragment.destinationShift,
                             columnCount
                         )
-                        .subscribeOn(Schedulers.b)
+                        .subscribeOn(Schedulers.computation())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             WeekDataCallback2(
@@ -1189,7 +1189,7 @@ class WeekDataFragment : BaseRxFragment(),
                             weekScheduleFragment.destinationShift,
                             columnCount
                         )
-                        .subscribeOn(Schedulers.b)
+                        .subscribeOn(Schedulers.computation())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             WeekDataListConsumer(
@@ -1209,7 +1209,7 @@ class WeekDataFragment : BaseRxFragment(),
                             weekScheduleFragment.destinationShift,
                             columnCount
                         )
-                        .subscribeOn(Schedulers.b)
+                        .subscribeOn(Schedulers.computation())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             WeekDataListConsumer(
@@ -1227,7 +1227,7 @@ class WeekDataFragment : BaseRxFragment(),
                             groupItems, plandayActivity, weekScheduleFragment.destinationShift,
                             columnCount
                         )
-                        .subscribeOn(Schedulers.b)
+                        .subscribeOn(Schedulers.computation())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             WeekDataCallback2(
@@ -1246,7 +1246,7 @@ class WeekDataFragment : BaseRxFragment(),
                             sectionItems, plandayActivity,
                             weekScheduleFragment.destinationShift, columnCount
                         )
-                        .subscribeOn(Schedulers.b)
+                        .subscribeOn(Schedulers.computation())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             WeekDataCallback2(
@@ -1262,7 +1262,7 @@ class WeekDataFragment : BaseRxFragment(),
                             sectionItems, plandayActivity,
                             weekScheduleFragment.destinationShift, columnCount
                         )
-                        .subscribeOn(Schedulers.b)
+                        .subscribeOn(Schedulers.computation())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             WeekDataCallback2(
@@ -1338,7 +1338,7 @@ class WeekDataFragment : BaseRxFragment(),
                         selectedShift,
                         plandayActivity
                     )
-                    .subscribeOn(Schedulers.b)
+                    .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnComplete(WeekDataAction(this, 5))
                     .subscribe(
@@ -1358,7 +1358,7 @@ class WeekDataFragment : BaseRxFragment(),
                         selectedShift,
                         plandayActivity
                     )
-                    .subscribeOn(Schedulers.b)
+                    .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnComplete(WeekDataAction(this, 6))
                     .subscribe(
@@ -1410,7 +1410,7 @@ class WeekDataFragment : BaseRxFragment(),
                     false,
                     plandayActivity
                 )
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete(WeekDataAction(this, 3))
                 .subscribe(
@@ -1429,7 +1429,7 @@ class WeekDataFragment : BaseRxFragment(),
                     false,
                     plandayActivity
                 )
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete(WeekDataAction(this, 4))
                 .subscribe(
@@ -1488,8 +1488,8 @@ class WeekDataFragment : BaseRxFragment(),
         }
         handler = Handler()
         val basicInfo = BasicInfo.getInstance()
-        canEditDaySchedule = LegacyAccess.helper.hasPermission(SecurityKey.AllowedToEditDaySchedule)
-        canEditTimesheet = LegacyAccess.helper.hasPermission(SecurityKey.DutyScheduleTimesheetEdit)
+        canEditDaySchedule = LegacyAccess.getAccessControl().isSecurityEnabled(SecurityKey.AllowedToEditDaySchedule)
+        canEditTimesheet = LegacyAccess.getAccessControl().isSecurityEnabled(SecurityKey.DutyScheduleTimesheetEdit)
         //Check permission
         canEditShifts = canEditDaySchedule && canEditTimesheet
         // Registration is guarded because onCreateView and onResume also register. Registering the
@@ -1843,7 +1843,7 @@ class WeekDataFragment : BaseRxFragment(),
                             .department?.id ?: basicInfo.selectedDepartmentId
                     val shiftId = selectedShift!!.shiftId!!.toLong()
                     ServiceFactory.getInstance(ShiftServiceLegacy::class.java)
-                        .getShiftDetailOnNext(departmentId, shiftId).subscribeOn(Schedulers.c)
+                        .getShiftDetailOnNext(departmentId, shiftId).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             WeekDataCallback2(
@@ -1951,7 +1951,7 @@ class WeekDataFragment : BaseRxFragment(),
                 }
                 ServiceFactory.getInstance(ScheduleActionHandlerService::class.java)
                     .editShiftOnNormalMode(sourceShift, groupItems, columnCount)
-                    .subscribeOn(Schedulers.b)
+                    .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnComplete(WeekDataAction(this, 9))
                     .subscribe(
@@ -1976,7 +1976,7 @@ class WeekDataFragment : BaseRxFragment(),
             }
             ServiceFactory.getInstance(ScheduleActionHandlerService::class.java)
                 .editShiftPositionMode(sourceShift, sectionItems, columnCount)
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete(WeekDataAction(this, 10))
                 .subscribe(
@@ -2037,7 +2037,7 @@ class WeekDataFragment : BaseRxFragment(),
         val isFullCreateFeatureFlagEnabled = featureFlagUseCase(FeatureFlagEntity.ANDROID_FULL_CREATE_EDIT_SHIFT_RELEASE_V2)
 
         val canPublishShifts =
-            LegacyAccess.helper.hasPermission(SecurityKey.DutyScheduleTimesheetPublish)
+            LegacyAccess.getAccessControl().isSecurityEnabled(SecurityKey.DutyScheduleTimesheetPublish)
 
         // With both create/edit flags off, the legacy CreateShiftFragment handles create and edit
         // alike. originViewEvent must be non-null here, and it is null for any view mode not
@@ -2221,7 +2221,7 @@ class WeekDataFragment : BaseRxFragment(),
                     this.viewMode,
                     null
                 )
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete(WeekDataAction(this, 12))
                 .subscribe(
@@ -2233,7 +2233,7 @@ class WeekDataFragment : BaseRxFragment(),
         } else if (mode == 997) {
             ServiceFactory.getInstance(ScheduleActionHandlerService::class.java)
                 .deleteShiftPositionMode(sourceShift, sectionItems, columnCount)
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete(WeekDataAction(this, 13))
                 .subscribe(
@@ -2297,7 +2297,7 @@ class WeekDataFragment : BaseRxFragment(),
                     viewMode, plandayActivity, dateKey,
                     weekScheduleFragment
                 )
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
             setRefreshing(true)
             addDisposable(

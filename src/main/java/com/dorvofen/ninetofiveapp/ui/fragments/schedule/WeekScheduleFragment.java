@@ -393,7 +393,7 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
                     ? View.VISIBLE : View.GONE);
         }
 
-        if (LegacyAccess.getAccessControl().hasAccess(SecurityKey.DutyScheduleTimesheetEdit)) {
+        if (LegacyAccess.getAccessControl().isSecurityEnabled(SecurityKey.DutyScheduleTimesheetEdit)) {
             setQuickViewEnabled(true);
         } else {
             setQuickViewEnabled(false);
@@ -619,7 +619,7 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
         });
 
         // Quick view is on exactly when the user has DutyScheduleTimesheetEdit access.
-        if (LegacyAccess.getAccessControl().hasAccess(SecurityKey.DutyScheduleTimesheetEdit)) {
+        if (LegacyAccess.getAccessControl().isSecurityEnabled(SecurityKey.DutyScheduleTimesheetEdit)) {
             setQuickViewEnabled(true);
         } else {
             setQuickViewEnabled(false);
@@ -629,7 +629,7 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
     public final void loadShiftTypesFromDb() {
         ((ScheduleService) ServiceFactory.getInstance(ScheduleService.class))
                 .getListShiftTypesFromDb()
-                .observeOn(Schedulers.c)
+                .observeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new WeekScheduleCallback(this, 3),
                         new MixedFunctionHandler(26));
@@ -680,7 +680,7 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
 
     public final void loadDepartments() {
         addDisposable(ServiceFactory.getInstance(ShiftServiceLegacy.class).getListDepartmentForSchedule()
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete(new WeekScheduleAction(this, 2))
                 .subscribe(new WeekScheduleCallback(this, 7), new MultiCallback(3)));
@@ -714,7 +714,7 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
         if (viewMode == Schedule.ScheduleViewMode.EMPLOYEE_BASE ||
                 viewMode == Schedule.ScheduleViewMode.EMPLOYEE_SECTIONS) {
             addDisposable(ServiceFactory.getInstance(PositionService.class).getCategoryList(department.getId())
-                    .subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new WeekScheduleCallback(this, 5),
                             new MixedFunctionHandler(27)));
         } else {
@@ -1359,15 +1359,15 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
     @Override
     public final void onStart() {
         super.onStart();
-        if (!EventBus.getDefault().e(this)) {
-            EventBus.getDefault().i(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public final void onStop() {
-        if (EventBus.getDefault().e(this)) {
-            EventBus.getDefault().k(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onStop();
     }
@@ -1440,12 +1440,12 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
     public final void updateViewModeBased(boolean viewModeChanged) {
         if (viewModeChanged) {
             if (Schedule.DutyScheduleType.EMPLOYEE_FUNCTION == null) {
-                setQuickViewEnabled(LegacyAccess.getAccessControl().hasAccess(SecurityKey.DutyScheduleTimesheetEdit));
+                setQuickViewEnabled(LegacyAccess.getAccessControl().isSecurityEnabled(SecurityKey.DutyScheduleTimesheetEdit));
             } else if (Schedule.DutyScheduleType.EMPLOYEE_GROUP_FUNCTION == null) {
                 setQuickViewEnabled(false);
             }
         } else {
-            setQuickViewEnabled(LegacyAccess.getAccessControl().hasAccess(SecurityKey.DutyScheduleTimesheetEdit));
+            setQuickViewEnabled(LegacyAccess.getAccessControl().isSecurityEnabled(SecurityKey.DutyScheduleTimesheetEdit));
         }
 
         basicInfo.setViewModeBased(viewMode.getName());
@@ -1461,7 +1461,7 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
         boolean isEnableSwitch = false;
 
         if (viewModeChanged) {
-            if (LegacyAccess.getAccessControl().hasAccess(SecurityKey.AllowedToEditDaySchedule)) {
+            if (LegacyAccess.getAccessControl().isSecurityEnabled(SecurityKey.AllowedToEditDaySchedule)) {
                 isEnableSwitch = true;
             }
         }
@@ -1490,7 +1490,7 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
         timeSheetObjectValidate.setTimeSheetTypeId(shiftItem.getTimeSheetTypeId());
         addDisposable(ServiceFactory.getInstance(EmployeeService.class)
                 .fetchEmployeeById(shiftItem.getEmployeeId() != null ? shiftItem.getEmployeeId() : -1L)
-                .e(Schedulers.c).c(AndroidSchedulers.mainThread())
+                .e(Schedulers.io()).c(AndroidSchedulers.mainThread())
                 .subscribe(new WeekScheduleEmployeeConsumer(this, shiftUpdated,
                                 shiftOrphan, shiftItem, fragment, timeSheetObjectValidate, 0),
                         new WeekScheduleEmployeeConsumer(this, shiftUpdated, shiftOrphan, shiftItem, fragment,
@@ -1507,7 +1507,7 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
             EmployeeService employeeService = (EmployeeService) ServiceFactory.getInstance(EmployeeService.class);
             // Only the first updated shift's employee is looked up.
             addDisposable(employeeService.getEmployeeById(shiftUpdated.get(0).getEmployeeId())
-                    .subscribeOn(Schedulers.c)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ShiftEmployeeConsumer(this,
                                     object, shiftUpdated, shiftOrphan, shiftItem, fragment, employee),
@@ -1545,7 +1545,7 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
                     emp = employee;
                 }
                 addDisposable(ServiceFactory.getInstance(DepartmentService.class).getDepartmentsByNames(departmentNames)
-                        .subscribeOn(Schedulers.c)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new TimeSheetConflictConsumer(this,
                                         shiftUpdated, emp, shiftType, object, fragment),
@@ -1624,7 +1624,7 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
 
     public final void loadCategories() {
         addDisposable(ServiceFactory.getInstance(PositionService.class).getCategoryList(department.getId())
-                .subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new WeekScheduleCallback(this, 4),
                         new MixedFunctionHandler(25)));
     }
@@ -1636,7 +1636,7 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
     public final void loadShiftTypes() {
         ((ScheduleService) ServiceFactory.getInstance(ScheduleService.class))
                 .requestGetListShiftTypes()
-                .observeOn(Schedulers.c)
+                .observeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new WeekScheduleCallback(this, 6),
                         new MixedFunctionHandler(29));

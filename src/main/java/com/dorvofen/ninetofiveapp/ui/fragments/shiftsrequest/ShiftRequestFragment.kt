@@ -133,7 +133,7 @@ class ShiftRequestFragment : PlandayFragment(), OnItemClickListener, ShiftAction
                     add(Calendar.YEAR, 1)
                     add(Calendar.DAY_OF_MONTH, -1)
                 }.toDate()))
-                .subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.b())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.b())
                 .subscribe(ShiftRequestListener(this,1),ShiftRequestListener(this,2)))
         } else {
             showShifts(shifts)
@@ -287,7 +287,7 @@ class ShiftRequestFragment : PlandayFragment(), OnItemClickListener, ShiftAction
                 // shown.
                 if (item.positionId != null && item.positionId!! > 0) {
                     addDisposable(ServiceFactory.getInstance(PositionService::class.java).getPositionById(item.departmentId, item.positionId, false)
-                            .subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.b()).
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.b()).
                                     subscribe(CallbackRouter(subHeaderItem,13),MultiCallback(3)))
                 }
                 item.header = subHeaderItem

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * the other keys are snake_case.
  */
 @Serializable
-internal data class PersonalDetailsRequest(
+data class PersonalDetailsRequest(
     val id: Long,
     val email: String,
     @SerialName("first_name") val firstName: String,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * No defaults, so decoding fails if any of these keys is missing.
  */
 @Serializable
-internal data class PhonePrefix(
+data class PhonePrefix(
     val id: Long,
     @SerialName("short_name") val shortName: String,
     @SerialName("phone_prefix") val phonePrefix: String,

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * can hold mixed types.
  */
 @Serializable
-internal data class ProfileResponse(
+data class ProfileResponse(
     val preferences: Preferences,
     @SerialName("personal_details")
     val personalDetails: PersonalDetails,

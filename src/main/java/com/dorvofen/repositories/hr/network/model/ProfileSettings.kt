@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
  * Each variant wraps one primitive, so settings of different types share a single value type.
  */
 @Serializable(with = ProfileSettingsSerializer::class)
-internal sealed class ProfileSettings {
+sealed class ProfileSettings {
     @Serializable(with = ProfileSettingsStringSerializer::class)
     data class ProfileSettingsString(val value: String) : ProfileSettings()
 

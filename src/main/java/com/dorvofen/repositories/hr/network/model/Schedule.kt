@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * No property has a default, so decoding fails if any key is absent.
  */
 @Serializable
-internal data class Schedule(
+data class Schedule(
     @SerialName("first_day_of_week")
     val firstDayOfWeek: Int,
     @SerialName("template_max_weeks")

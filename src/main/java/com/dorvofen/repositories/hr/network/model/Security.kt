@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * is required.
  */
 @Serializable
-internal data class Security(
+data class Security(
     @SerialName("is_super_user")
     val isSuperUser: Boolean,
     @SerialName("max_access_priority")

@@ -9,5 +9,5 @@ class ActivityNotFoundAlertViewModel(
     /**
      * Delegates straight to the use case and holds no state.
      */
-    fun showGooglePlay() = goToPlayStoreUseCase()
+    fun showGooglePlay() = goToPlayStoreUseCase.execute()
 }

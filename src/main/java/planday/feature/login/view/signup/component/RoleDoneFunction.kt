@@ -8,6 +8,6 @@ class RoleDoneFunction(
     override fun invoke(): Unit =
         with(viewModel) {
             // Going back hands over the selection as it stands at that moment.
-            goBackWithDataUseCase(viewState.value.selectedRoles)
+            goBackWithDataUseCase.goBackWithData(viewState.value.selectedRoles)
         }
 }

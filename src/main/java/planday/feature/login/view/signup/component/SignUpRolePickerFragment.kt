@@ -29,9 +29,9 @@ class SignUpRolePickerFragment :
         parametersOf(roles, selectedRoles, isDefaultUser)
     }
 
-    private var roles: Set<String> by FragmentArgumentDelegate()
-    private var selectedRoles: Set<String> by FragmentArgumentDelegate()
-    private var isDefaultUser: Boolean by FragmentArgumentDelegate()
+    var roles: Set<String> by FragmentArgumentDelegate()
+    var selectedRoles: Set<String> by FragmentArgumentDelegate()
+    var isDefaultUser: Boolean by FragmentArgumentDelegate()
 
     /**
      * Koin lookups go to the global context set up at application start.

@@ -61,7 +61,7 @@ class AttendanceDepartmentSelectorFragment : Fragment() {
         parametersOf(departmentList)
     }
 
-    private val departmentList: List<Long>? by FragmentArgumentDelegate()
+    val departmentList: List<Long>? by FragmentArgumentDelegate()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -15,7 +15,7 @@ class ConfirmSelectionAction(
                 AttendanceDepartmentSelectorViewModel.AttendanceDepartmentSelectorEvents.ShowEmptySelection
             )
         } else {
-            viewModel.goBackUseCase(1)
+            viewModel.goBackUseCase.goBack(1)
         }
     }
 }

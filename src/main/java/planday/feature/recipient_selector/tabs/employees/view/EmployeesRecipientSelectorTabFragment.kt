@@ -126,7 +126,7 @@ class EmployeesRecipientSelectorTabFragment :
         }
     }
 
-    private val filterOutCurrentUser by FragmentArgumentDelegate<Boolean>()
+    val filterOutCurrentUser by FragmentArgumentDelegate<Boolean>()
 
     companion object
 }

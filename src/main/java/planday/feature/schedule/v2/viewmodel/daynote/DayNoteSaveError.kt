@@ -3,4 +3,4 @@ package planday.feature.schedule.v2.viewmodel.daynote
 /**
  * NETWORK only for NetworkUnavailableException; every other failure is GENERIC.
  */
-internal enum class DayNoteSaveError { NETWORK, GENERIC }
+enum class DayNoteSaveError { NETWORK, GENERIC }

@@ -5,7 +5,7 @@ import java.time.LocalDate
 /**
  * Initial notes and permissions; unsaved-change checks compare against these.
  */
-internal data class ScheduleDayNoteSeed(
+data class ScheduleDayNoteSeed(
     val date: LocalDate,
     val departmentId: Long,
     val dayNote: String,

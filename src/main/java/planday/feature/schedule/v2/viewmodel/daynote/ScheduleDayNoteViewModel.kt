@@ -17,8 +17,8 @@ import planday.shared.shared.tracking.domain.usecase.TrackActivityEventUseCase
 import planday.util.logger.TLog
 import java.util.concurrent.CancellationException
 
-internal class ScheduleDayNoteViewModel(
-    private val seed: ScheduleDayNoteSeed,
+class ScheduleDayNoteViewModel(
+    internal val seed: ScheduleDayNoteSeed,
     private val updateDayNotes: UpdateDayNotesUseCase,
     private val trackEvent: TrackActivityEventUseCase,
 ) : ViewModel(), HasEvents<ScheduleDayNoteEvent> by HasEventsImpl() {

@@ -114,7 +114,7 @@ class ScheduleSettingsViewModel(
                     isCustomizeScheduleExpanded = saved.isCustomizeScheduleExpanded,
                 )
             }
-            trackActivityEventUseCase.track(
+            trackActivityEventUseCase.trackEvent(
                 ScheduleEvents.SettingsOpened(
                     initialView = viewModeLabel(draft.viewMode),
                     initialSort = sortModeLabel(draft.sortMode),
@@ -164,7 +164,7 @@ class ScheduleSettingsViewModel(
                 TLog.e(error)
                 false
             }
-            trackActivityEventUseCase.track(
+            trackActivityEventUseCase.trackEvent(
                 CalendarSyncEvents.ConnectCompleted(
                     ENTRY_POINT,
                     connected,
@@ -247,7 +247,7 @@ class ScheduleSettingsViewModel(
         // A cancel is tracked only once preferences were restored, which keeps it paired with
         // SettingsOpened.
         if (viewState.value.isLoaded) {
-            trackActivityEventUseCase.track(
+            trackActivityEventUseCase.trackEvent(
                 ScheduleEvents.SettingsCancelled(
                     initialView = viewModeLabel(draft.viewMode),
                     initialSort = sortModeLabel(draft.sortMode),
@@ -285,7 +285,7 @@ class ScheduleSettingsViewModel(
                     CalendarLinkFeedback.GENERIC_ERROR
                 }
             }
-            trackActivityEventUseCase.track(
+            trackActivityEventUseCase.trackEvent(
                 ScheduleEvents.CalendarLinkCopied(succeeded = feedback == CalendarLinkFeedback.COPIED),
             )
             updateCalendarSyncState { copy(isCopyingLink = false, linkFeedback = feedback) }
@@ -308,7 +308,7 @@ class ScheduleSettingsViewModel(
                 if (error is CancellationException) throw error
                 TLog.e(error)
             }
-            trackActivityEventUseCase.track(
+            trackActivityEventUseCase.trackEvent(
                 CalendarSyncEvents.DisconnectCompleted(ENTRY_POINT),
             )
             // After any non-cancelled attempt, the panel shows Disconnected and the background
@@ -353,7 +353,7 @@ class ScheduleSettingsViewModel(
             // If there is no pending connection or the attempt failed, no event is tracked and the
             // state is not touched.
             if (!completed) return@launch
-            trackActivityEventUseCase.track(
+            trackActivityEventUseCase.trackEvent(
                 CalendarSyncEvents.ConnectCompleted(ENTRY_POINT, true, null),
             )
             // Clears isBusy and the failure flag left by an earlier connectCalendarSync call.
@@ -369,7 +369,7 @@ class ScheduleSettingsViewModel(
 
     fun showPermissionRationale() {
         updateCalendarSyncState { copy(isPermissionRationaleVisible = true) }
-        trackActivityEventUseCase.track(
+        trackActivityEventUseCase.trackEvent(
             CalendarSyncEvents.PermissionRationaleShown(ENTRY_POINT),
         )
     }

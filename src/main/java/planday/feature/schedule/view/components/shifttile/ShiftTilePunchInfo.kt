@@ -7,7 +7,7 @@ package planday.feature.schedule.view.components.shifttile
  * @param isLatePunchIn Whether the punch-in was late
  * @param punchedOutTime Formatted punch-out time
  */
-internal data class ShiftTilePunchInfo(
+data class ShiftTilePunchInfo(
     val punchedInTime: String? = null,
     val isLatePunchIn: Boolean = false,
     val punchedOutTime: String? = null,

@@ -3,7 +3,7 @@ package planday.feature.schedule.view.components.shifttile
 /**
  * SignalIcons maps these in a when with no else, so a new value needs an icon and label there.
  */
-internal enum class ShiftTileSignal {
+enum class ShiftTileSignal {
     UNAVAILABLE,
     WARNING,
     VACATION,

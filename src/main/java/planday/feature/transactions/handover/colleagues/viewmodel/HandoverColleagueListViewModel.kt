@@ -17,7 +17,7 @@ class HandoverColleagueListViewModel(
     private val handoverId: Long,
     private val getEmployeesAvailableForHandoverUseCase: GetEmployeesAvailableForHandoverUseCase,
     private val isNetworkAvailableUseCase: IsNetworkAvailableUseCase,
-    private val onColleagueSelectedUseCase: OnColleagueSelectedUseCase,
+    internal val onColleagueSelectedUseCase: OnColleagueSelectedUseCase,
     getOnTextChangesSearchHandoverUseCase: GetOnTextChangesSearchHandoverListenerUseCase,
 ) : ViewModel(), HasViewState<HandoverTransactionColleagueListViewState> by HasViewStateImpl(
     HandoverTransactionColleagueListViewState(
@@ -35,7 +35,7 @@ class HandoverColleagueListViewModel(
      * Unfiltered list that every search query filters against. It stays empty until a fetch
      * succeeds, so any non-empty query before then shows the no-results state.
      */
-    private var allColleagues = listOf<HandoverColleagueViewState>()
+    internal var allColleagues = listOf<HandoverColleagueViewState>()
 
     init {
         // The search collector is started before the first fetch, so queries are handled from

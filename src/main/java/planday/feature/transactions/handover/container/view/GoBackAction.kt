@@ -9,6 +9,6 @@ internal class GoBackAction(
     private val viewModel: HandoverShiftViewModel
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.goBackUseCase.execute(1)
+        viewModel.goBackUseCase.goBack(1)
     }
 }

@@ -24,12 +24,12 @@ import planday.domain.shiftrequests.usecases.OnTextChangesSearchHandoverUseCase
 class HandoverShiftViewModel(
     private val selectedHandoverShiftEntity: SelectedHandoverShiftEntity,
     getOnColleagueSelectedListenerUseCase: GetOnColleagueSelectedListenerUseCase,
-    private val goBackUseCase: GoBackUseCase,
+    internal val goBackUseCase: GoBackUseCase,
     private val goBackWithDataUseCase: GoBackWithDataUseCase,
     private val onRequestHandoverClickedUseCase: OnRequestHandoverClickedUseCase,
     private val onResultOverviewDataChangedUseCase: OnResultHandoverDataChangedUseCase,
     private val onTextChangesSearchHandoverUseCase: OnTextChangesSearchHandoverUseCase,
-    private val logAnalyticsEventUseCase: LogFirebaseAnalyticsEventUseCase,
+    internal val logAnalyticsEventUseCase: LogFirebaseAnalyticsEventUseCase,
 ) : ViewModel(), HasViewState<HandoverTransactionViewState>,
     HasEvents<HandoverShiftViewModel.HandoverTransactionViewModelEvents> {
     /**

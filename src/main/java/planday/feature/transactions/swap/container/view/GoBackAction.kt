@@ -5,6 +5,6 @@ import planday.feature.transactions.swap.container.viewmodel.SwapTransactionView
 internal class GoBackAction(private val receiver: SwapTransactionViewModel) : () -> Unit {
     override fun invoke() {
         // Goes back by a single step only.
-        receiver.goBackUseCase.goBack(pop = 1)
+        receiver.goBackUseCase.goBack(steps = 1)
     }
 }

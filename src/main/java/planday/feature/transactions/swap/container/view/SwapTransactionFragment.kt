@@ -68,7 +68,7 @@ fun swapTransactionContent(
  * Hosts the Compose swap flow; the swap entity comes in through the fragment arguments.
  */
 class SwapTransactionFragment : Fragment() {
-    private var swapTransactionInfoEntity by FragmentArgumentDelegate<SelectedSwapShiftEntity>()
+    internal var swapTransactionInfoEntity by FragmentArgumentDelegate<SelectedSwapShiftEntity>()
     /**
      * The view model is created with the entity read from the arguments, so the arguments must be
      * set before the view model is first used.

@@ -30,13 +30,13 @@ import planday.domain.shiftrequests.usecases.OnTextChangesSearchSwapUseCase
  */
 class SwapTransactionViewModel(
     selectedSwapShiftEntity: SelectedSwapShiftEntity,
-    private val goBackUseCase: GoBackUseCase,
-    private val onRequestSwapClickedUseCase: OnRequestSwapClickedUseCase,
-    private val onTextChangesSearchSwapUseCase: OnTextChangesSearchSwapUseCase,
-    private val onResultSwapOverviewDataChangedUseCase: OnResultSwapOverviewDataChangedUseCase,
+    internal val goBackUseCase: GoBackUseCase,
+    internal val onRequestSwapClickedUseCase: OnRequestSwapClickedUseCase,
+    internal val onTextChangesSearchSwapUseCase: OnTextChangesSearchSwapUseCase,
+    internal val onResultSwapOverviewDataChangedUseCase: OnResultSwapOverviewDataChangedUseCase,
     getOnSwapColleagueSelectedListenerUseCase: GetOnSwapColleagueSelectedListenerUseCase,
     getOnSwapShiftSelectedListenerUseCase: GetOnSwapShiftSelectedListenerUseCase,
-    private val logAnalyticsEventUseCase: LogFirebaseAnalyticsEventUseCase
+    internal val logAnalyticsEventUseCase: LogFirebaseAnalyticsEventUseCase
 ) : ViewModel(),
     HasViewState<SwapTransactionViewState> by HasViewStateImpl(
         SwapTransactionViewState(
@@ -49,9 +49,9 @@ class SwapTransactionViewModel(
      * Starts with only the user's own shift. The colleague and the colleague's shift stay null
      * until each is selected.
      */
-    private var swapResultEntity = SwapResultEntity(selectedSwapShiftEntity, null, null)
+    internal var swapResultEntity = SwapResultEntity(selectedSwapShiftEntity, null, null)
 
-    private var colleagueSearchActive = false
+    internal var colleagueSearchActive = false
 
     /**
      * The page is a SwapTransactionScreen position, which the view pager uses to switch pages.

@@ -38,8 +38,8 @@ class AdminHandoverRequestDetailsFragment : BaseFragmentViewModelArguments<Fragm
     private val adminAwaitingApprovalEntityDelegate = FragmentArgumentDelegate<AdministratorAwaitingApprovalEntity>()
     private val navigationPathDelegate = FragmentArgumentDelegate<List<*>>()
 
-    private val adminAwaitingApprovalEntity by adminAwaitingApprovalEntityDelegate
-    private val navigationPath by navigationPathDelegate
+    internal val adminAwaitingApprovalEntity by adminAwaitingApprovalEntityDelegate
+    internal val navigationPath by navigationPathDelegate
 
     // Parameters init
     override fun getParameters(): ParametersHolder = parametersOf(adminAwaitingApprovalEntity, navigationPath)

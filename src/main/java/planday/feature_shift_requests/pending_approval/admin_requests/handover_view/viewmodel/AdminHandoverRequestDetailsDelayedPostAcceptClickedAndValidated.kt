@@ -6,5 +6,5 @@ internal suspend fun AdminHandoverRequestDetailsViewModel.delayedPostAcceptClick
     // Short pause before posting the validated accept event
     delay(100L)
     // Cancelling the coroutine during the 100 ms delay skips this post entirely.
-    event.post(AdminHandoverRequestDetailsViewModel.AdminHandoverRequestDetailsEvents.AcceptClickedAndValidated)
+    event.postValue(AdminHandoverRequestDetailsViewModel.AdminHandoverRequestDetailsEvents.AcceptClickedAndValidated)
 }

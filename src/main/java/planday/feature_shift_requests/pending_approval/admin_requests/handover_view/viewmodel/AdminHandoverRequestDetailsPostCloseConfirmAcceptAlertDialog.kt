@@ -2,5 +2,5 @@ package planday.feature_shift_requests.pending_approval.admin_requests.handover_
 
 internal suspend fun AdminHandoverRequestDetailsViewModel.postCloseConfirmAcceptAlertDialog() {
     // Only closes the accept dialog; it neither accepts nor rejects the handover.
-    event.post(AdminHandoverRequestDetailsViewModel.AdminHandoverRequestDetailsEvents.CloseConfirmAcceptAlertDialog)
+    event.postValue(AdminHandoverRequestDetailsViewModel.AdminHandoverRequestDetailsEvents.CloseConfirmAcceptAlertDialog)
 }

@@ -2,5 +2,5 @@ package planday.feature_shift_requests.pending_approval.admin_requests.handover_
 
 internal suspend fun AdminHandoverRequestDetailsViewModel.postRejectClicked() {
     // Only posts RejectClicked; no handover state is changed in this function.
-    event.post(AdminHandoverRequestDetailsViewModel.AdminHandoverRequestDetailsEvents.RejectClicked)
+    event.postValue(AdminHandoverRequestDetailsViewModel.AdminHandoverRequestDetailsEvents.RejectClicked)
 }

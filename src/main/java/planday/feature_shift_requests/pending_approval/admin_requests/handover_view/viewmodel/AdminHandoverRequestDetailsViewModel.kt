@@ -36,12 +36,12 @@ import reactivecircus.flowbinding.common.InitialValueFlow
  * passed in.
  */
 class AdminHandoverRequestDetailsViewModel(
-    private val navigationPath: List<NavigationPath>,
+    internal val navigationPath: List<NavigationPath>,
     private val isNetworkAvailableUseCase: IsNetworkAvailableUseCase,
-    private val adminAwaitingApprovalEntity: AdministratorAwaitingApprovalEntity,
+    internal val adminAwaitingApprovalEntity: AdministratorAwaitingApprovalEntity,
     private val approveHandoverAsAdminUseCase: ApproveHandoverAsAdminUseCase,
     private val rejectHandoverAsAdminUseCase: RejectHandoverAsAdminUseCase,
-    private val goToComposeMessageWithRecipient: GoToComposeMessageWithRecipient,
+    internal val goToComposeMessageWithRecipient: GoToComposeMessageWithRecipient,
     private val isAllowedToSendSmsUseCase: IsAllowedToSendSmsUseCase,
     private val isAllowedToSendMessageUseCase: IsAllowedToSendMessageUseCase,
     private val trackActivityEventUseCase: TrackActivityEventUseCase,
@@ -54,7 +54,7 @@ class AdminHandoverRequestDetailsViewModel(
      * Records which network step failed last, so Try again repeats that step. It is set only on
      * failure and is not cleared on success, so null means nothing has failed yet.
      */
-    private var lastUnsuccessfulConfirm: LastUnsuccessfulConfirm? = null
+    internal var lastUnsuccessfulConfirm: LastUnsuccessfulConfirm? = null
 
     fun init(input: AdminHandoverRequestDetailsInput) {
         // Permissions are read once here. Later changes do not affect the click gates or the view
@@ -192,7 +192,7 @@ class AdminHandoverRequestDetailsViewModel(
      * Without a network connection, this shows the connection error and returns before the loading
      * state is set. No retry step is recorded in that case.
      */
-    private suspend fun validateHandover() {
+    internal suspend fun validateHandover() {
         if (!isNetworkAvailableUseCase.execute()) {
             event.value = BaseViewModel.GeneralEvent.ErrorInternetConnection()
             return
@@ -245,7 +245,7 @@ class AdminHandoverRequestDetailsViewModel(
             }
     }
 
-    private suspend fun acceptHandover() {
+    internal suspend fun acceptHandover() {
         var actionResultType: ActionResultType = ActionResultType.Success
         // When the network is unavailable, this returns before any request or tracking event is
         // made.
@@ -311,7 +311,7 @@ class AdminHandoverRequestDetailsViewModel(
      * isSms picks SMS over an in-app message. The recipient is the timesheet's employee, with a
      * null id becoming 0 and a null name becoming "".
      */
-    private fun sendMessageOrSms(isSms: Boolean) {
+    internal fun sendMessageOrSms(isSms: Boolean) {
         val usersEntity = MessageRecipientEntity(
             adminAwaitingApprovalEntity.timeSheetAdminEntity.employeeId.orZero(),
             adminAwaitingApprovalEntity.timeSheetAdminEntity.employeeName.orEmpty(),
@@ -328,7 +328,7 @@ class AdminHandoverRequestDetailsViewModel(
         )
     }
 
-    private suspend fun rejectHandover() {
+    internal suspend fun rejectHandover() {
         var actionResultType: ActionResultType = ActionResultType.Success
         if (!isNetworkAvailableUseCase.execute()) {
             actionResultType = ActionResultType.NetworkError
@@ -388,7 +388,7 @@ class AdminHandoverRequestDetailsViewModel(
     /**
      * The network steps that Try again can repeat.
      */
-    private enum class LastUnsuccessfulConfirm {
+    internal enum class LastUnsuccessfulConfirm {
         ACCEPT,
         REJECT,
         VALIDATE

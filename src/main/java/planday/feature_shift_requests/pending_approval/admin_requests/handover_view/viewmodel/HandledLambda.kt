@@ -8,7 +8,7 @@ internal class HandledLambda(private val viewModel: AdminHandoverRequestDetailsV
                 // Changes only isHandled. It is ignored until view data has been set.
                 viewModel.dataLiveData.value
                     ?.run {
-                        viewModel.dataLiveData.k(copy(isHandled = handled))
+                        viewModel.dataLiveData.postValue(copy(isHandled = handled))
                     }
             }
     }

@@ -23,7 +23,7 @@ internal class InitHandoverDataLambda(
         // names become empty. The text and the permission, handled and accept flags start empty or
         // false, and the single-field lambdas set them later. Only sendAcceptSms and
         // sendAcceptMessage come from the constructor.
-        viewModel.dataLiveData.k(
+        viewModel.dataLiveData.postValue(
             AdminHandoverRequestDetailsViewData(
                 timeSheetTypeTextColor = viewModel.adminAwaitingApprovalEntity.timeSheetAdminEntity.let {
                     // Copied to a local so the null check below can smart-cast it.

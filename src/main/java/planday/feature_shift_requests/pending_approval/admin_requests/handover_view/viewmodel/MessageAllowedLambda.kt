@@ -9,7 +9,7 @@ internal class MessageAllowedLambda(private val viewModel: AdminHandoverRequestD
                 // value yet.
                 viewModel.dataLiveData.value
                     ?.run {
-                        viewModel.dataLiveData.k(copy(isAllowedToSendMessage = isAllowed))
+                        viewModel.dataLiveData.postValue(copy(isAllowedToSendMessage = isAllowed))
                     }
             }
     }

@@ -8,7 +8,7 @@ internal class SendAcceptFlagLambda(private val viewModel: AdminHandoverRequestD
                 // Changes only isAcceptFlagSet. It is ignored until view data has been set.
                 viewModel.dataLiveData.value
                     ?.run {
-                        viewModel.dataLiveData.k(copy(isAcceptFlagSet = isSet))
+                        viewModel.dataLiveData.postValue(copy(isAcceptFlagSet = isSet))
                     }
             }
     }

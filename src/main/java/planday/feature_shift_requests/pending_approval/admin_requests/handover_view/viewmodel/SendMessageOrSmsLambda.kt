@@ -11,7 +11,7 @@ internal class SendMessageOrSmsLambda(
         // With both channels allowed, the choice is left to SendMessageOrSmsClicked. Otherwise
         // canSendSms alone decides, even when neither is allowed.
         if (canSendSms && canSendMessage) {
-            viewModel.event.k(SendMessageOrSmsClicked)
+            viewModel.event.postValue(SendMessageOrSmsClicked)
         } else {
             viewModel.sendMessageOrSms(canSendSms)
         }

@@ -20,7 +20,7 @@ internal class SendSmsButtonClickedListener(private val viewModel: AdminHandover
             recipientType = RecipientType.EMPLOYEE
         )
         // The send bottom dialog is closed before navigating.
-        viewModel.event.k(CloseSendSmsOrMessageBottomDialog)
+        viewModel.event.postValue(CloseSendSmsOrMessageBottomDialog)
         // ApprovalDetails is put in front of the view model's existing navigation path.
         viewModel.goToComposeMessageWithRecipient.openComposeMessageWithRecipient(
             recipient = recipient,

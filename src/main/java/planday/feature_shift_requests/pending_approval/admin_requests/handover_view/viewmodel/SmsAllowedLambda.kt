@@ -9,7 +9,7 @@ internal class SmsAllowedLambda(private val viewModel: AdminHandoverRequestDetai
                 // yet.
                 viewModel.dataLiveData.value
                     ?.run {
-                        viewModel.dataLiveData.k(copy(isAllowedToSendSms = isAllowed))
+                        viewModel.dataLiveData.postValue(copy(isAllowedToSendSms = isAllowed))
                     }
             }
     }

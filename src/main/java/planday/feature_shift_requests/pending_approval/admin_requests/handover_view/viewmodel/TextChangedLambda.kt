@@ -9,7 +9,7 @@ internal class TextChangedLambda(private val viewModel: AdminHandoverRequestDeta
                 // dropped.
                 viewModel.dataLiveData.value
                     ?.run {
-                        viewModel.dataLiveData.k(copy(timeSheetTypeText = textChanged.toString()))
+                        viewModel.dataLiveData.postValue(copy(timeSheetTypeText = textChanged.toString()))
                     }
             }
     }

@@ -41,9 +41,9 @@ class AdminSwapRequestDetailsFragment : BaseFragmentViewModelArguments<FragmentA
     lateinit var acceptDialog: AdminAcceptOrDeclineSwapOrHandoverDialog
     lateinit var rejectDialog: AdminAcceptOrDeclineSwapOrHandoverDialog
 
-    private val adminAwaitingApprovalEntity: AdministratorAwaitingApprovalEntity by FragmentArgumentDelegate()
+    internal val adminAwaitingApprovalEntity: AdministratorAwaitingApprovalEntity by FragmentArgumentDelegate()
 
-    private val navigationPath: List<String> by FragmentArgumentDelegate()
+    internal val navigationPath: List<String> by FragmentArgumentDelegate()
 
     override fun getToolbarConfiguration(): ToolbarConfiguration? {
         return ToolbarConfiguration(

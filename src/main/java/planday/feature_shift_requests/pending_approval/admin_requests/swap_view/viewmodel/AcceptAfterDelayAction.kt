@@ -10,6 +10,6 @@ internal class AcceptAfterDelayAction(
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Waits 100 ms before posting; the scope argument is unused here.
         delay(100)
-        viewModel.event.post(AdminSwapRequestDetailsViewModel.AdminSwapRequestDetailsEvents.AcceptClickedAndValidated)
+        viewModel.event.postValue(AdminSwapRequestDetailsViewModel.AdminSwapRequestDetailsEvents.AcceptClickedAndValidated)
     }
 }

@@ -11,7 +11,7 @@ internal class AcceptedNotifyAction(
      * sendSmsOrMessage(accepted).
      */
     override suspend operator fun invoke(unit: Unit) = if (accepted && notifyByMessage) {
-        viewModel.event.post(AdminSwapRequestDetailsViewModel.AdminSwapRequestDetailsEvents.SendMessageOrSmsClicked)
+        viewModel.event.postValue(AdminSwapRequestDetailsViewModel.AdminSwapRequestDetailsEvents.SendMessageOrSmsClicked)
     } else {
         viewModel.sendSmsOrMessage(accepted)
     }

@@ -5,7 +5,7 @@ import com.dorvofen.ui.utils.PDString
 /**
  * Fields ending in Swap describe the counterpart's shift; the rest describe the requester's shift.
  */
-internal data class AdminSwapRequestDetailsViewData(
+data class AdminSwapRequestDetailsViewData(
     val timeSheetTypeText: PDString,
     val openingDate: String,
     val employeeId: Long,

@@ -45,9 +45,9 @@ import reactivecircus.flowbinding.common.InitialValueFlow
  * flag and event carries one-off UI events.
  */
 class AdminSwapRequestDetailsViewModel(
-    private val navigationPath: List<NavigationPath>,
+    internal val navigationPath: List<NavigationPath>,
     private val isNetworkAvailableUseCase: IsNetworkAvailableUseCase,
-    private val adminAwaitingApprovalEntity: AdministratorAwaitingApprovalEntity,
+    internal val adminAwaitingApprovalEntity: AdministratorAwaitingApprovalEntity,
     private val approveSwapAsAdminUseCase: ApproveSwapAsAdminUseCase,
     private val rejectSwapAsAdminUseCase: RejectSwapAsAdminUseCase,
     private val goToComposeMessageWithRecipient: GoToComposeMessageWithRecipient,
@@ -62,7 +62,7 @@ class AdminSwapRequestDetailsViewModel(
      * Records which network action failed last, so the error screen's try-again repeats it. While
      * null, try-again does nothing. It is set only on failure; being offline does not set it.
      */
-    private var lastUnsuccessfulConfirm: LastUnsuccessfulConfirm? = null
+    internal var lastUnsuccessfulConfirm: LastUnsuccessfulConfirm? = null
 
     /**
      * Call once per instance. Each call starts new collectors in viewModelScope, and they stop
@@ -135,7 +135,7 @@ class AdminSwapRequestDetailsViewModel(
      * Offline, no request is sent and only the connection error is shown. The tracking event is
      * still sent, with NetworkError as its result.
      */
-    private suspend fun acceptSwap() {
+    internal suspend fun acceptSwap() {
         var resultType = ActionResultType.Success
         if (isNetworkAvailableUseCase.execute()) {
             stateLiveData.value = true
@@ -200,7 +200,7 @@ class AdminSwapRequestDetailsViewModel(
      * Mirrors acceptSwap with the reject action and the reject switches. A failure records REJECT
      * for try-again.
      */
-    private suspend fun rejectSwap() {
+    internal suspend fun rejectSwap() {
         var result = ActionResultType.Success
         if (isNetworkAvailableUseCase.execute()) {
             stateLiveData.value = true
@@ -253,7 +253,7 @@ class AdminSwapRequestDetailsViewModel(
      * sendSmsClicked picks SMS (true) or message (false). The recipient is the employee on the
      * request's timesheet. A missing id becomes 0 and a missing name becomes "".
      */
-    private fun sendSmsOrMessage(sendSmsClicked: Boolean) {
+    internal fun sendSmsOrMessage(sendSmsClicked: Boolean) {
         val recipient = MessageRecipientEntity(
             adminAwaitingApprovalEntity.timeSheetAdminEntity.employeeId.orZero(),
             adminAwaitingApprovalEntity.timeSheetAdminEntity.employeeName.orEmpty(),
@@ -272,7 +272,7 @@ class AdminSwapRequestDetailsViewModel(
      * Checks the requester's timesheet for conflicts before accept is confirmed. Offline, it shows
      * only the connection error. It sends no tracking and leaves the retry marker unchanged.
      */
-    private suspend fun validateSwap() {
+    internal suspend fun validateSwap() {
         val swap = adminAwaitingApprovalEntity.timeSheetAdminEntity
         if (isNetworkAvailableUseCase.execute()) {
             stateLiveData.value = true
@@ -356,7 +356,7 @@ class AdminSwapRequestDetailsViewModel(
      * The actions try-again can repeat. ACCEPT and REJECT are the confirm requests, and VALIDATE
      * is the pre-accept conflict check.
      */
-    private enum class LastUnsuccessfulConfirm {
+    internal enum class LastUnsuccessfulConfirm {
         ACCEPT, REJECT, VALIDATE
     }
 }

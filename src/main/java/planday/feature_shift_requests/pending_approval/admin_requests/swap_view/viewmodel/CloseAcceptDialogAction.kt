@@ -6,6 +6,6 @@ internal class CloseAcceptDialogAction(
 
     override suspend operator fun invoke(unit: Unit) {
         // Only posts CloseConfirmAcceptAlertDialog; closing is left to whoever observes the event.
-        viewModel.event.post(AdminSwapRequestDetailsViewModel.AdminSwapRequestDetailsEvents.CloseConfirmAcceptAlertDialog)
+        viewModel.event.postValue(AdminSwapRequestDetailsViewModel.AdminSwapRequestDetailsEvents.CloseConfirmAcceptAlertDialog)
     }
 }

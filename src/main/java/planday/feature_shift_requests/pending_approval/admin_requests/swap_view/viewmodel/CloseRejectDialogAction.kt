@@ -6,6 +6,6 @@ internal class CloseRejectDialogAction(
 
     override suspend operator fun invoke(unit: Unit) {
         // Only posts CloseConfirmRejectAlertDialog; closing is left to whoever observes the event.
-        viewModel.event.post(AdminSwapRequestDetailsViewModel.AdminSwapRequestDetailsEvents.CloseConfirmRejectAlertDialog)
+        viewModel.event.postValue(AdminSwapRequestDetailsViewModel.AdminSwapRequestDetailsEvents.CloseConfirmRejectAlertDialog)
     }
 }

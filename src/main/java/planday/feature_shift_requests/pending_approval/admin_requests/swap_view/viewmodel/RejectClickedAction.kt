@@ -8,5 +8,5 @@ internal class RejectClickedAction(
      * Only posts RejectClicked; the view model's rejectSwap is not called here.
      */
     override suspend operator fun invoke(unit: Unit) =
-        viewModel.event.post(AdminSwapRequestDetailsViewModel.AdminSwapRequestDetailsEvents.RejectClicked)
+        viewModel.event.postValue(AdminSwapRequestDetailsViewModel.AdminSwapRequestDetailsEvents.RejectClicked)
 }

@@ -111,7 +111,7 @@ class PersonalHandoverRequestDetailsViewModel(
         // B, PersonalRequestDetail].
         val pathToTrack = navigationPath.toMutableList()
         pathToTrack.add(PersonalRequestDetail)
-        trackActivityEventUseCase.execute(
+        trackActivityEventUseCase.trackEvent(
             RequestsEvents.PersonRequestResponse(
                 navigationPath = pathToTrack.toList(),
                 eventType = RequestsEvents.RequestEventType.Handover.type,
@@ -147,7 +147,7 @@ class PersonalHandoverRequestDetailsViewModel(
         }
         val pathToTrack = navigationPath.toMutableList()
         pathToTrack.add(PersonalRequestDetail)
-        trackActivityEventUseCase.execute(
+        trackActivityEventUseCase.trackEvent(
             RequestsEvents.PersonRequestResponse(
                 navigationPath = pathToTrack.toList(),
                 eventType = RequestsEvents.RequestEventType.Handover.type,
@@ -163,8 +163,8 @@ class PersonalHandoverRequestDetailsViewModel(
      */
     fun init(personalHandoverRequestDetailsInput: PersonalHandoverRequestDetailsInput) {
         // The permissions are read once here and are not re-checked on later clicks.
-        val isSmsVisible = isAllowedToSendSmsUseCase.execute()
-        val isMessageVisible = isAllowedToSendMessageUseCase.execute()
+        val isSmsVisible = isAllowedToSendSmsUseCase.isAllowed()
+        val isMessageVisible = isAllowedToSendMessageUseCase.isAllowed()
 
         viewModelScope.launch {
             val profileEntity = getProfileUseCase.execute(true)
@@ -254,7 +254,7 @@ class PersonalHandoverRequestDetailsViewModel(
                     // The dialog is closed before navigation here, whereas sendMessageOrSms closes
                     // it afterwards.
                     event.value = CloseSendSmsOrMessageBottomDialog
-                    goToComposeMessageWithRecipient.execute(
+                    goToComposeMessageWithRecipient.openComposeMessageWithRecipient(
                         MessageRecipientEntity(
                             id = employeeId,
                             name = employeeName,
@@ -310,7 +310,7 @@ class PersonalHandoverRequestDetailsViewModel(
             name = timeSheetEntity.employeeName.orEmpty(),
             type = EMPLOYEE
         )
-        goToComposeMessageWithRecipient.execute(
+        goToComposeMessageWithRecipient.openComposeMessageWithRecipient(
             recipient,
             sendSms,
             listOf(ApprovalDetails) + navigationPath

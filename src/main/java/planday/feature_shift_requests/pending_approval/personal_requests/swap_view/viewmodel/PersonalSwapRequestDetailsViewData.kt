@@ -6,7 +6,7 @@ import com.dorvofen.ui.utils.PDString
  * The fields without a suffix describe the requester's shift. The Swap-suffixed fields describe
  * the shift offered in exchange.
  */
-internal data class PersonalSwapRequestDetailsViewData(
+data class PersonalSwapRequestDetailsViewData(
     val timeSheetTypeText: PDString,
     val personalId: Long,
     val personalFirstName: String,

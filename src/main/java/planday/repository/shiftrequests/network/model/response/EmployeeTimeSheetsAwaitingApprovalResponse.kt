@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * The list is nullable, so callers must handle null as well as empty.
  */
 @Serializable
-internal data class EmployeeTimeSheetsAwaitingApprovalResponse(
+data class EmployeeTimeSheetsAwaitingApprovalResponse(
     val awaitingApproval: List<EmployeeTimeSheetsAwaitingApprovalTimeSheet>?,
 )

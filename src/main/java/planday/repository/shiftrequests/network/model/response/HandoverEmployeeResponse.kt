@@ -7,7 +7,7 @@ import planday.domain.shiftrequests.entities.HandoverEmployeeEntity
 data class HandoverEmployeeResponse(
     val employeeId: Long,
     override val fullName: String,
-    override val avatarUrl: String?,
+    override val avatarUrl: String,
     override val initials: String
 ) : HandoverEmployeeEntity {
 

@@ -17,16 +17,16 @@ data class SwapShiftDetailsResponse(
     val employeeId: Long,
     val employeeFullName: String,
     override val initials: String,
-    override val avatarUrl: String?,
+    override val avatarUrl: String,
     @Serializable(with = JavaTimeLocalDateSerializer::class)
     override val date: LocalDate,
     @Serializable(with = JavaTimeLocalTimeSerializer::class)
-    override val startTime: LocalTime?,
+    override val startTime: LocalTime,
     @Serializable(with = JavaTimeLocalTimeSerializer::class)
-    override val endTime: LocalTime?,
+    override val endTime: LocalTime,
     override val departmentName: String,
     val groupName: String?,
-    override val positionName: String?,
+    override val positionName: String,
     val shiftTypeName: String?,
     val shiftTypeColor: String?,
 ): SwapShiftRequestDetailsEntity {
@@ -37,7 +37,7 @@ data class SwapShiftDetailsResponse(
     override val id: Long
         get() = shiftId
 
-    override val employeeName: String?
+    override val employeeName: String
         get() = shiftTypeName
 
     /**
@@ -46,9 +46,9 @@ data class SwapShiftDetailsResponse(
     override val colleagueName: String
         get() = employeeFullName
 
-    override val functionName: String?
+    override val functionName: String
         get() = groupName
 
-    override val note: String?
+    override val note: String
         get() = shiftTypeColor
 }

@@ -16,11 +16,11 @@ import planday.repositories.repository_base.network.serializer.JavaTimeLocalTime
 data class SwapTransactionShiftResponse(
     val shiftId: Long,
     @Serializable(with = JavaTimeLocalDateSerializer::class) override val date: LocalDate,
-    @Serializable(with = JavaTimeLocalTimeSerializer::class) override val startTime: LocalTime?,
-    @Serializable(with = JavaTimeLocalTimeSerializer::class) override val endTime: LocalTime?,
+    @Serializable(with = JavaTimeLocalTimeSerializer::class) override val startTime: LocalTime,
+    @Serializable(with = JavaTimeLocalTimeSerializer::class) override val endTime: LocalTime,
     override val departmentName: String,
     private val groupName: String?,
-    override val positionName: String?,
+    override val positionName: String,
     override val shiftType: ShiftTypeResponse?
 ) : SwapTransactionShiftEntity {
     /**
@@ -33,6 +33,6 @@ data class SwapTransactionShiftResponse(
      * The entity's functionName is served from the response's groupName, which stays private so
      * callers only see the entity name.
      */
-    override val functionName: String?
+    override val functionName: String
         get() = groupName
 }

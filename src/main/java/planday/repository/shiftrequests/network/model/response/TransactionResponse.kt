@@ -6,7 +6,7 @@ import planday.domain.shiftrequests.entities.ShiftStatusEntity
 import planday.domain.shiftrequests.entities.TransactionEntity
 
 @Serializable
-internal class TransactionResponse(
+class TransactionResponse(
     val availableActions: List<ShiftRequestsShiftTransactionType>,
     private val handoverShiftDetails: HandoverShiftDetailsResponse?,
     private val swapShiftDetails: SwapShiftDetailsResponse?,

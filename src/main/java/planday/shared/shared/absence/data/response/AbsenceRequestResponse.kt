@@ -26,7 +26,7 @@ data class AbsenceRequestResponse(
 	 * These values are set once at construction from the constructor fields, so copy() derives
 	 * them again from the copied fields.
 	 */
-	override val comment: String? = note
+	override val comment: String = note
 	override val status: String = employeeName
 	override val employeeId: Long = numberOfOverlappingShifts
 	override val isHalfDay: Boolean = isDepartmentRequired

@@ -19,12 +19,12 @@ class AppFeedbackRepositoryImpl(
         val deviceModel = Build.MODEL
         // The platform is fixed here; the origin comes from the trigger, not the caller.
         appFeedbackApi.submitFeedback(
-            rating = rating,
-            origin = trigger.origin,
+            message = rating,
+            trigger = trigger.origin,
             platform = "Android",
             osVersion = osVersion,
             appVersion = appVersion,
-            internalDeviceModel = deviceModel
+            deviceModel = deviceModel
         )
     }
 }

@@ -21,7 +21,7 @@ class FeedbackFunnelRepositoryImpl(
         private val repromptInterval = 150.days
     }
 
-    override fun registerTrigger(trigger: FeedbackTrigger, onPrompt: (FeedbackTrigger) -> Unit) {
+    override fun registerTrigger(trigger: FeedbackTrigger, onPrompt: ((FeedbackTrigger) -> Unit)?) {
 
         val currentTime = clock.now().toEpochMilliseconds()
         val firstEventTime = keyValueStorage.getOptionalLong(FEEDBACK_FUNNEL_FIRST_EVENT_TIME)
@@ -47,7 +47,7 @@ class FeedbackFunnelRepositoryImpl(
                 FEEDBACK_FUNNEL_NEXT_PROMPT_TIME,
                 currentTime + repromptInterval.inWholeMilliseconds
             )
-            onPrompt(trigger)
+            onPrompt?.invoke(trigger)
         }
     }
 }

@@ -19,7 +19,7 @@ internal class SubmitAppFeedbackUseCase : KoinComponent {
 
     suspend fun submit(feedback: String, trigger: FeedbackTrigger) {
         // The version is read at submit time, so callers provide only the text and trigger.
-        val appVersion = metadataProvider.appVersion
+        val appVersion = metadataProvider.getAppVersion()
         feedbackRepository.submitFeedback(feedback, appVersion, trigger)
     }
 }

@@ -17,10 +17,10 @@ internal class CanChatWithRecipientsUseCase : KoinComponent {
      */
     suspend fun execute(recipients: List<Long>): Boolean {
         if (!featureRolloutRepository.isFeatureEnabled(FeatureFlag.Chat)) return false
-        val portalSettings = webMessageAppRepository.getPortalSettings() ?: return false
-        if (!portalSettings.isEnabled) return false
-        val account = accountRepository.getAccount() ?: return false
-        val accountId = account.id
+        val portalSettings = webMessageAppRepository.getCachedPortalSettings() ?: return false
+        if (!portalSettings.isChatEnabled) return false
+        val account = accountRepository.getCurrentAccount() ?: return false
+        val accountId = account.maxUsers.toLong()
         // E.g. [0, 7] with account 7 gives false; [7, 12] gives true.
         return recipients.any { it > 0L && it != accountId }
     }

@@ -14,8 +14,8 @@ internal class IsChatAvailableUseCase : KoinComponent {
      */
     suspend fun execute(): Boolean {
         if (!featureRolloutRepository.isFeatureEnabled(FeatureFlag.Chat)) return false
-        val portalSettings = webMessageAppRepository.getPortalSettings()
+        val portalSettings = webMessageAppRepository.getCachedPortalSettings()
         // Null settings count as unavailable.
-        return portalSettings?.isEnabled == true
+        return portalSettings?.isChatEnabled == true
     }
 }

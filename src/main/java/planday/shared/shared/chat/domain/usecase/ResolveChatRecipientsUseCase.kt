@@ -11,8 +11,8 @@ internal class ResolveChatRecipientsUseCase : KoinComponent {
      */
     suspend fun execute(recipients: List<Long>): List<Long> {
         // No account yields an empty list, not the unfiltered input.
-        val account = accountRepository.getAccount() ?: return emptyList()
-        val accountId = account.id
+        val account = accountRepository.getCurrentAccount() ?: return emptyList()
+        val accountId = account.maxUsers.toLong()
         // Drop invalid ids and the current user, then remove duplicates
         return recipients.filter { it > 0L && it != accountId }.toSet().toList()
     }

@@ -9,7 +9,7 @@ import planday.shared.shared.featurerollout.domain.entity.FeatureRolloutSnapshot
 
 class FeatureRolloutCache(private val persistence: FeatureRolloutPersistence) {
     private val clock: Clock = Clock.System
-    private val snapshotState: MutableStateFlow<FeatureRolloutSnapshot?> = MutableStateFlow(null)
+    val snapshotState: MutableStateFlow<FeatureRolloutSnapshot?> = MutableStateFlow(null)
     private val mutex = Mutex()
 
     suspend fun loadFromDisk(portalId: Int): FeatureRolloutSnapshot? =
@@ -19,8 +19,8 @@ class FeatureRolloutCache(private val persistence: FeatureRolloutPersistence) {
             // Stored data with a non-positive portal id, or a snapshot for a different portal,
             // counts as absent.
             val snapshot = data
-                ?.takeIf { it.portalId > 0 }
-                ?.let { FeatureRolloutSnapshot.fromBackendKeys(it.activeKeys, it.portalId) }
+                ?.takeIf { it.portal_id > 0 }
+                ?.let { FeatureRolloutSnapshot.fromBackendKeys(it.active_keys, it.portal_id) }
                 ?.takeIf { it.portalId == portalId }
             // Set even when null, so a snapshot left from another portal is dropped.
             snapshotState.value = snapshot
@@ -34,7 +34,7 @@ class FeatureRolloutCache(private val persistence: FeatureRolloutPersistence) {
             try {
                 val data = FeatureRolloutMapper.toData(
                     snapshot = snapshot,
-                    fetchedAtEpochMs = clock.now().toEpochMilliseconds()
+                    cachedAtMillis = clock.now().toEpochMilliseconds()
                 )
                 persistence.save(
                     snapshot.portalId.toString(),

@@ -14,7 +14,7 @@ internal object FeatureRolloutMapper {
     response: FeatureRolloutResponse,
   ): FeatureRolloutSnapshot =
     FeatureRolloutSnapshot.fromBackendKeys(
-      activeBackendKeys =
+      backendKeys =
         response.features
           .orEmpty()
           .asSequence()
@@ -30,8 +30,8 @@ internal object FeatureRolloutMapper {
     cachedAtMillis: Long,
   ): FeatureRolloutData =
     FeatureRolloutData(
-      portalId = snapshot.portalId,
-      activeBackendKeys = snapshot.activeBackendKeySet.toList().sorted(),
-      cachedAtMillis = cachedAtMillis,
+      portal_id = snapshot.portalId,
+      active_keys = snapshot.activeBackendKeySet.toList().sorted(),
+      cached_at = cachedAtMillis,
     )
 }

@@ -14,7 +14,7 @@ internal class FeatureRolloutApiImpl(
     // Resolved on every call, not stored, so each request uses whatever base URL discovery returns
     // at that moment, and the client is built for it.
     val baseUrl = discoveryUrlUseCase(GetDiscoveryUrlUseCase.ServiceType.FeatureRollout)
-    val client = httpClient.build(baseUrl)
+    val client = httpClient.getClient(baseUrl)
 
     val response =
       client.get(ListFeaturesEndpoint(portalId)).body<FeatureRolloutResponse>()

@@ -20,6 +20,8 @@ public class FeatureRolloutData(
     public val cached_at: Long = 0L,
     unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<FeatureRolloutData, Nothing>(ADAPTER, unknownFields) {
+    // Generated messages carry no builder.
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
     /**
      * Kept as an immutable copy, so later changes to the caller's list never reach this message.
      */

@@ -17,7 +17,7 @@ import planday.shared.shared.featurerollout.domain.error.FeatureRolloutRefreshSu
 import planday.shared.shared.featurerollout.domain.repository.FeatureRolloutRepository
 import java.util.concurrent.CancellationException
 
-class FeatureRolloutRepositoryImpl(
+internal class FeatureRolloutRepositoryImpl(
     private val api: FeatureRolloutApi,
     private val cache: FeatureRolloutCache,
 ) : FeatureRolloutRepository {

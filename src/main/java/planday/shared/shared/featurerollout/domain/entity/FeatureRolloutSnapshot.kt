@@ -15,7 +15,7 @@ data class FeatureRolloutSnapshot(
     /**
      * A copy, so later changes to the caller's set cannot change isEnabled.
      */
-    private val activeBackendKeySet = activeBackendKeys.toSet()
+    internal val activeBackendKeySet = activeBackendKeys.toSet()
 
     /**
      * Only matches keys stored lowercased, as fromBackendKeys stores them.

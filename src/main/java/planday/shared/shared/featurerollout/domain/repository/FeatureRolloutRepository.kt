@@ -1,7 +1,5 @@
 package planday.shared.shared.featurerollout.domain.repository
 
-import java.io.IOException
-
 import planday.shared.shared.featurerollout.domain.entity.FeatureFlag
 import planday.shared.shared.featurerollout.domain.entity.FeatureRolloutSnapshot
 
@@ -10,10 +8,9 @@ public interface FeatureRolloutRepository {
 
     public fun getCurrentSnapshot(): FeatureRolloutSnapshot?
 
-    public suspend fun refreshAccountSnapshot(accountId: Int)
+    public suspend fun purge(portalId: Int)
 
-    @Throws(IOException::class)
-    public suspend fun fetchSnapshotFromServer(accountId: Int)
+    public suspend fun loadFromCache(portalId: Int)
 
-    public suspend fun refreshSnapshotForChanges(portalId: Int)
+    public suspend fun refresh(portalId: Int)
 }

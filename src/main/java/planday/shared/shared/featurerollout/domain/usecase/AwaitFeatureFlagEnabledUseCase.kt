@@ -12,7 +12,7 @@ public class AwaitFeatureFlagEnabledUseCase(
 ) {
     public suspend fun execute(featureFlag: FeatureFlag): Boolean {
         val portalId = try {
-            accountRepository.getAccount()?.id
+            accountRepository.getCurrentAccount()?.status
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
@@ -20,7 +20,7 @@ public class AwaitFeatureFlagEnabledUseCase(
         }
         if (portalId == null) return false
         try {
-            rolloutRepository.refreshAccountSnapshot(portalId)
+            rolloutRepository.refresh(portalId)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {

@@ -10,7 +10,7 @@ public class CheckFeatureRolloutChangesUseCase : KoinComponent {
 
     public suspend fun execute(portalId: Int): Boolean {
         val currentSnapshot = repository.getCurrentSnapshot()
-        repository.refreshSnapshotForChanges(portalId)
+        repository.refresh(portalId)
 
         val hasChanges = currentSnapshot != repository.getCurrentSnapshot()
         return hasChanges

@@ -14,7 +14,7 @@ class EmployeeEarningsRepositoryImpl(
      */
     override suspend fun fetchEarnings(startDate: LocalDate?, endDate: LocalDate?) =
         payrollApi.getMyEarnings(
-            period = if (startDate != null && endDate != null)
+            employeeEarningsRequest = if (startDate != null && endDate != null)
                 EmployeeEarningsRequest(startDate, endDate)
             else
                 null

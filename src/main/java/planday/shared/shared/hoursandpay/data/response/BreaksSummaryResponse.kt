@@ -12,8 +12,8 @@ import planday.shared.shared.serialization.TimeSpanSecondsSerializer
 @Serializable
 data class BreaksSummaryResponse(
     @SerialName("count")
-    override val breaksCount: Int,
+    val breaksCount: Int,
 
     @Serializable(with = TimeSpanSecondsSerializer::class)
-    override val totalDuration: Long,
+    val totalDuration: Long,
 ) : BreaksSummaryEntity

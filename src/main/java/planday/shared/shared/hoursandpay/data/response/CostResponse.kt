@@ -5,6 +5,6 @@ import planday.shared.shared.hoursandpay.domain.entity.CostEntity
 
 @Serializable
 data class CostResponse(
-    override val amount: Double,
-    override val currencyCode: String
+    val amount: Double,
+    val currencyCode: String
 ) : CostEntity

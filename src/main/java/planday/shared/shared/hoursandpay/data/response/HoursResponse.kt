@@ -16,23 +16,23 @@ import planday.shared.shared.serialization.TimeSpanSecondsSerializer
 @Serializable
 data class HoursResponse(
     @Serializable(with = TimeSpanSecondsSerializer::class)
-    override val approved: Long,
+    val approved: Long,
 
     @Serializable(with = TimeSpanSecondsSerializer::class)
-    override val scheduled: Long,
+    val scheduled: Long,
 
     @Serializable(with = TimeSpanSecondsSerializer::class)
-    override val worked: Long,
+    val worked: Long,
 
     @Serializable(with = TimeSpanSecondsSerializer::class)
-    override val currentTotal: Long,
+    val currentTotal: Long,
 
     @Serializable(with = TimeSpanSecondsSerializer::class)
-    override val previousTotal: Long,
+    val previousTotal: Long,
 
     @Serializable(with = TimeSpanSecondsSerializer::class)
-    override val difference: Long,
+    val difference: Long,
 
     @Serializable(with = TimeSpanSecondsSerializer::class)
-    override val contracted: Long,
+    val contracted: Long,
 ) : HoursEntity

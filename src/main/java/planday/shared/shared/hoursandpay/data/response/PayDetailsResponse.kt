@@ -13,8 +13,8 @@ import planday.shared.shared.hoursandpay.domain.entity.PayDetailsEntity
  */
 @Serializable
 data class PayDetailsResponse(
-    override val currency: String,
-    override val currentPay: PayValueResponse,
-    override val previousPay: Double,
-    override val payDifference: Double,
+    val currency: String,
+    val currentPay: PayValueResponse,
+    val previousPay: Double,
+    val payDifference: Double,
 ) : PayDetailsEntity

@@ -8,6 +8,6 @@ import planday.shared.shared.hoursandpay.domain.entity.PayResponseEntity
  */
 @Serializable
 data class PayResponse(
-    override val isEmployeeOnFixedSalary: Boolean,
-    override val payDetails: PayDetailsResponse? = null,
+    val isEmployeeOnFixedSalary: Boolean,
+    val payDetails: PayDetailsResponse? = null,
 ) : PayResponseEntity

@@ -8,6 +8,6 @@ import planday.shared.shared.hoursandpay.domain.entity.PayValueEntity
  */
 @Serializable
 data class PayValueResponse(
-    override val value: Double,
-    override val isProjected: Boolean
+    val value: Double,
+    val isProjected: Boolean
 ): PayValueEntity

@@ -9,6 +9,6 @@ import planday.shared.shared.hoursandpay.domain.entity.PayPeriodEntity
  */
 @Serializable
 data class PeriodResponse(
-    override val start: LocalDate,
-    override val end: LocalDate,
+    val start: LocalDate,
+    val end: LocalDate,
 ) : PayPeriodEntity

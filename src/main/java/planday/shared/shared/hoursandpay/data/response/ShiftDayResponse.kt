@@ -10,5 +10,5 @@ import planday.shared.shared.hoursandpay.domain.entity.ShiftDayEntity
 @Serializable
 data class ShiftDayResponse(
     override val date: LocalDate,
-    override val shifts: List<ShiftResponse>
+    override val shifts: List<ShiftListEntryResponse>
 ): ShiftDayEntity

@@ -13,20 +13,20 @@ import planday.shared.shared.serialization.TimeSpanSecondsSerializer
  */
 @Serializable
 data class ShiftListEntryResponse(
-    override val shiftId: Long,
+    val shiftId: Long,
     override val positionName: String? = null,
     @Serializable(with = LocalTimeSerializer::class)
     override val startTime: LocalTime? = null,
     @Serializable(with = LocalTimeSerializer::class)
     override val endTime: LocalTime? = null,
     @Serializable(with = TimeSpanSecondsSerializer::class)
-    override val paidDuration: Long,
+    val paidDuration: Long,
     override val departmentName: String,
     val groupName: String? = null,
     override val shiftType: ShiftTypeResponse? = null,
     override val status: ShiftStatus,
     val breaks: BreaksSummaryResponse? = null,
-    override val hasNote: Boolean = false,
+    val hasNote: Boolean = false,
     override val punchClock: PunchClockResponse? = null,
     override val cost: CostResponse? = null,
     val requests: ShiftRequestsResponse? = null,
@@ -37,4 +37,13 @@ data class ShiftListEntryResponse(
      */
     override val shiftRequests: ShiftRequestsResponse? get() = requests
     override val breaksSummary: BreaksSummaryResponse? get() = breaks
+
+    /**
+     * Derived from the answer: the break total from the breaks summary (0 without one), the paid
+     * time plus that break time, and whether the shift has an employee (not open).
+     */
+    override val breakDuration: Long get() = breaks?.totalDuration ?: 0L
+    override val totalDuration: Long get() = paidDuration + breakDuration
+    override val isAssigned: Boolean
+        get() = status != ShiftStatus.OPEN && status != ShiftStatus.OPEN_DRAFT && status != ShiftStatus.OPEN_REQUESTED
 }

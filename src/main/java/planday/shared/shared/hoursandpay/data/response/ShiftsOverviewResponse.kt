@@ -10,5 +10,5 @@ import planday.shared.shared.hoursandpay.domain.entity.ShiftsOverviewEntity
 @Serializable
 data class ShiftsOverviewResponse(
     val summary: ShiftsSummaryResponse,
-    val days: List<ShiftDayEntity>,
+    val days: List<ShiftDayResponse>,
 ) : ShiftsOverviewEntity

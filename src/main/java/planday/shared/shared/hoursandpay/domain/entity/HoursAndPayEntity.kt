@@ -11,16 +11,16 @@ import planday.shared.shared.hoursandpay.data.response.ShiftsOverviewResponse
  */
 interface HoursAndPayEntity {
 
-    val pay: PayResponse
+    val pay: PayResponse?
 
     val period: PeriodResponse
 
     val previousPeriod: PeriodResponse
 
-    val hours: HoursResponse
+    val hours: HoursResponse?
 
     val nextPeriod: PeriodResponse
 
-    val shiftsOverview: ShiftsOverviewResponse
+    val shiftsOverview: ShiftsOverviewResponse?
 
 }

@@ -9,21 +9,21 @@ import planday.shared.shared.hoursandpay.data.response.ShiftTypeResponse
 
 interface ShiftListEntryEntity {
 
-    val cost: CostResponse
+    val cost: CostResponse?
 
     val isAssigned: Boolean
 
     val breakDuration: Long
 
-    val shiftRequests: ShiftRequestsResponse
+    val shiftRequests: ShiftRequestsResponse?
 
-    val breaksSummary: BreaksSummaryResponse
+    val breaksSummary: BreaksSummaryResponse?
 
-    val punchClock: PunchClockResponse
+    val punchClock: PunchClockResponse?
 
     val departmentName: String
 
-    val positionName: String
+    val positionName: String?
 
     val status: ShiftStatus
 
@@ -31,11 +31,11 @@ interface ShiftListEntryEntity {
      * startTime and endTime carry no date. The enclosing ShiftDayEntity gives the day, and these
      * two times alone cannot show whether a shift runs past midnight.
      */
-    val startTime: LocalTime
+    val startTime: LocalTime?
 
-    val endTime: LocalTime
+    val endTime: LocalTime?
 
     val totalDuration: Long
 
-    val shiftType: ShiftTypeResponse
+    val shiftType: ShiftTypeResponse?
 }

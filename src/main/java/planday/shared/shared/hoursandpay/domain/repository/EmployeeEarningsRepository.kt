@@ -6,5 +6,5 @@ interface EmployeeEarningsRepository {
     /**
      * Result is typed Any?, so callers must cast and handle null.
      */
-    suspend fun fetchEarnings(start: LocalDate, end: LocalDate): Any?
+    suspend fun fetchEarnings(start: LocalDate?, end: LocalDate?): Any?
 }

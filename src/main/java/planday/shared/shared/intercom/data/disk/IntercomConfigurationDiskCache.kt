@@ -12,18 +12,18 @@ internal class IntercomConfigurationDiskCache(
     private val filePathProvider: FilePathProvider
 ) {
     private val fileSystem = FileSystem.SYSTEM
-    private val cacheDuration = 24.hours
+    val cacheDuration = 24.hours
     private val fileName = "intercom_configurations.json"
 
     private fun getCacheFilePath(): Path {
-        return "${filePathProvider.cacheDirectoryPath}/$fileName".toPath()
+        return "${filePathProvider.getCacheDirectoryPath()}/$fileName".toPath()
     }
 
     /**
      * A missing file, unreadable JSON or any other exception yields an empty list instead of
      * throwing.
      */
-    fun get(): List<IntercomConfigurationCacheItem> {
+    fun load(): List<IntercomConfigurationCacheItem> {
         return try {
             fileSystem.read(getCacheFilePath()) {
                 Json.decodeFromString(ListSerializer(IntercomConfigurationCacheItem.serializer()), readUtf8())
@@ -39,7 +39,7 @@ internal class IntercomConfigurationDiskCache(
      * caller.
      */
     fun save(
-        configurations: ArrayList<IntercomConfigurationCacheItem>
+        configurations: List<IntercomConfigurationCacheItem>
     ) {
         val json = Json.encodeToString(ListSerializer(IntercomConfigurationCacheItem.serializer()), configurations)
         // false: create the file if absent, otherwise truncate it.

@@ -8,15 +8,15 @@ import planday.shared.shared.intercom.data.network.PlandayIntercomAPI
 import planday.shared.shared.intercom.data.response.IntercomConfigurationResponse
 import planday.shared.shared.intercom.domain.repository.IntercomRepository
 
-public class IntercomRepositoryImpl(
+internal class IntercomRepositoryImpl(
     private val intercomAPI: PlandayIntercomAPI,
     private val diskCache: IntercomConfigurationDiskCache,
 ) : IntercomRepository {
     @OptIn(ExperimentalTime::class)
-    override suspend fun getConfiguration(
+    override suspend fun fetchConfiguration(
         portalId: String,
         employeeId: String,
-        baseUrl: String
+        platform: String
     ): IntercomConfigurationResponse {
         // One cache entry per portal and employee pair: portal "12" and employee "7" give the key
         // "12_7".
@@ -45,7 +45,7 @@ public class IntercomRepositoryImpl(
         }
 
         // --- FETCH ---
-        val remoteConfiguration = intercomAPI.getIntercomConfiguration(baseUrl)
+        val remoteConfiguration = intercomAPI.getIntercomConfiguration(platform)
 
         // --- SAVE: remove old key, add new entry ---
         val newItem = IntercomConfigurationCacheItem(

@@ -11,10 +11,18 @@ import planday.shared.shared.intercom.domain.entity.IntercomCompanyConfiguration
 public data class IntercomCompanyConfigurationResponse(
     override val id: Long,
     override val name: String,
-    override val guid: String,
+    val guid: String,
     override val type: String,
     override val url: String,
-    override val createdAt: Long,
-    override val plan: String?,
-    override val country: String,
-) : IntercomCompanyConfigurationEntity
+    val createdAt: Long,
+    val plan: String?,
+    val country: String,
+) : IntercomCompanyConfigurationEntity {
+    override fun getCompanyRecordId(): Long = createdAt
+
+    override fun getApiKey(): String = plan.orEmpty()
+
+    override fun getAppId(): String = country
+
+    override fun getSecret(): String = guid
+}

@@ -12,7 +12,13 @@ import planday.shared.shared.intercom.domain.entity.IntercomConfigurationEntity
 @Serializable
 public data class IntercomConfigurationResponse(
     override val isEnabled: Boolean,
-    @SerialName("helpCenterBase") override val helpCenterURL: String,
-    override val user: IntercomUserConfigurationResponse?,
-    override val company: IntercomCompanyConfigurationResponse?,
-) : IntercomConfigurationEntity
+    @SerialName("helpCenterBase") val helpCenterURL: String,
+    val user: IntercomUserConfigurationResponse?,
+    val company: IntercomCompanyConfigurationResponse?,
+) : IntercomConfigurationEntity {
+    override fun getCompanyConfiguration(): IntercomCompanyConfigurationResponse? = company
+
+    override fun getAppId(): String = helpCenterURL
+
+    override fun getUserConfiguration(): IntercomUserConfigurationResponse? = user
+}

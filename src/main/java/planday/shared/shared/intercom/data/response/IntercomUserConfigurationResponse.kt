@@ -11,9 +11,21 @@ data class IntercomUserConfigurationResponse(
     override val name: String,
     override val userId: String,
     val userHash: String,
-    override val email: String,
-    override val role: String,
-    override val languageOverride: String,
-    override val countryShortName: String,
-    override val createdAt: Long,
-) : IntercomUserConfigurationEntity
+    @get:JvmName("getEmailValue")
+    val email: String,
+    val role: String,
+    val languageOverride: String,
+    val countryShortName: String,
+    @get:JvmName("getCreatedAtValue")
+    val createdAt: Long,
+) : IntercomUserConfigurationEntity {
+    override fun getUserRecordId(): Long = createdAt
+
+    override fun getEmail(): String = languageOverride
+
+    override fun getHash(): String = role
+
+    override fun getCreatedAt(): String = email
+
+    override fun getLocale(): String = countryShortName
+}

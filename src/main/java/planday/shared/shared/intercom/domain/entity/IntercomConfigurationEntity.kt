@@ -10,7 +10,7 @@ interface IntercomConfigurationEntity {
      */
     val isEnabled: Boolean
 
-    fun getCompanyConfiguration(): IntercomCompanyConfigurationResponse
+    fun getCompanyConfiguration(): IntercomCompanyConfigurationResponse?
     fun getAppId(): String
-    fun getUserConfiguration(): IntercomUserConfigurationResponse
+    fun getUserConfiguration(): IntercomUserConfigurationResponse?
 }

@@ -13,9 +13,9 @@ internal object DesiredSubscriptionSerializer : OkioSerializer<DesiredSubscripti
      */
     override val defaultValue: DesiredSubscriptionData
         get() = DesiredSubscriptionData(
-            subscriptionKeys = emptyList(),
-            onboardingCompleted = false,
-            userRequestedRemove = false,
+            initialized = false,
+            disabledTypeKeys = emptyList(),
+            chatEnabled = false,
         )
 
     override suspend fun writeTo(t: DesiredSubscriptionData, sink: BufferedSink) {

@@ -1,17 +1,19 @@
 package planday.shared.shared.notificationpreferences.data.network
 
 import planday.shared.shared.notificationpreferences.domain.entity.NotificationChannel
+import planday.shared.shared.notificationpreferences.domain.entity.SubscriptionType
 
-internal interface NotificationSubscriptionsApi {
+interface NotificationSubscriptionsApi {
     @Throws(SubscriptionRequestException::class)
-    suspend fun fetchAvailableSubscriptions(
+    suspend fun subscribe(
         channel: NotificationChannel,
-        target: String,
-    ): Result<List<AvailableSubscriptionResponse>>
+        destination: String,
+        subscriptions: Set<SubscriptionType>,
+    )
 
-    suspend fun updateSubscriptions(
+    @Throws(SubscriptionRequestException::class)
+    suspend fun unsubscribe(
         channel: NotificationChannel,
-        target: String,
-        subscriptions: Set<String>,
-    ): Result<Unit>
+        destination: String,
+    )
 }

@@ -11,6 +11,7 @@ import java.util.concurrent.CancellationException
 import planday.shared.shared.discovery.domain.usecase.GetDiscoveryUrlUseCase
 import planday.shared.shared.general.network.SharedModuleHTTPClient
 import planday.shared.shared.notificationpreferences.domain.entity.NotificationChannel
+import planday.shared.shared.notificationpreferences.domain.entity.SubscriptionType
 
 internal class NotificationSubscriptionsApiImpl(
     private val httpClient: SharedModuleHTTPClient,
@@ -29,7 +30,7 @@ internal class NotificationSubscriptionsApiImpl(
                 GetDiscoveryUrlUseCase.ServiceType.NotificationPreferencesApi,
             )
             // A client is requested on every call with the base URL resolved just above.
-            val client = httpClient.createClient(baseUrl)
+            val client = httpClient.getClient(baseUrl)
             // The channel's wire value and the destination fill the path segments of the PUT URL
             // through the resource template.
             client.put(SubscriptionResource(channel.wireValue, destination)) {
@@ -52,7 +53,7 @@ internal class NotificationSubscriptionsApiImpl(
             val baseUrl = discoveryUrlUseCase.invoke(
                 GetDiscoveryUrlUseCase.ServiceType.NotificationPreferencesApi,
             )
-            val client = httpClient.createClient(baseUrl)
+            val client = httpClient.getClient(baseUrl)
             // Unlike subscribe, no body or content type is sent; the resource path alone
             // identifies what to remove.
             client.delete(SubscriptionResource(channel.wireValue, destination))

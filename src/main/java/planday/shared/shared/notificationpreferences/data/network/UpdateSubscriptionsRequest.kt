@@ -9,7 +9,7 @@ import planday.shared.shared.notificationpreferences.domain.entity.SubscriptionT
  * Null fields are left out unless the encoder is set to encode defaults.
  */
 @Serializable
-data class UpdateSubscriptionsRequest(
+internal data class UpdateSubscriptionsRequest(
     @SerialName("punchIn") val punchIn: SubscriptionFlag? = null,
     @SerialName("punchOut") val punchOut: SubscriptionFlag? = null,
     @SerialName("openShift") val openShift: SubscriptionFlag? = null,

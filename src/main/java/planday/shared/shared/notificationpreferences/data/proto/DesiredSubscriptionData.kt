@@ -99,7 +99,7 @@ class DesiredSubscriptionData(
                 writer.writeBytes(value.unknownFields)
             }
 
-            override fun encodeReverse(writer: ReverseProtoWriter, value: DesiredSubscriptionData) {
+            override fun encode(writer: ReverseProtoWriter, value: DesiredSubscriptionData) {
                 // The reverse writer fills from the end, so fields go in descending tag order to
                 // produce the same bytes as encode.
                 writer.writeBytes(value.unknownFields)

@@ -19,7 +19,7 @@ class DataStoreNotificationPreferencesStorage(
             // "12.7".
             val fileName = "${identity.portalId}.${identity.userId}"
             val data: DesiredSubscriptionData =
-                dataStoreManager.read(DesiredSubscriptionSerializer, fileName)
+                dataStoreManager.readData(DesiredSubscriptionSerializer, fileName)
             // A record that was never written has initialized false, so it reads as null and the
             // caller can choose a default.
             if (!data.initialized) null else data.toDesiredSubscription()
@@ -43,7 +43,7 @@ class DataStoreNotificationPreferencesStorage(
         val fileName = "${identity.portalId}.${identity.userId}"
         // The whole record is replaced. Setting initialized marks it as written, and write
         // failures propagate.
-        dataStoreManager.write(DesiredSubscriptionSerializer, fileName) {
+        dataStoreManager.updateData(DesiredSubscriptionSerializer, fileName) {
             DesiredSubscriptionData(
                 initialized = true,
                 disabledTypeKeys = subscription.disabledTypes.map { it.requestKey },

@@ -3,7 +3,7 @@ package planday.shared.shared.notificationpreferences.domain.usecase
 import planday.shared.shared.account.domain.usecase.GetCurrentAccountUseCase
 import planday.shared.shared.notificationpreferences.domain.entity.NotificationIdentity
 
-class DefaultCurrentIdentityProvider(private val accountUseCase: GetCurrentAccountUseCase) :
+internal class DefaultCurrentIdentityProvider(private val accountUseCase: GetCurrentAccountUseCase) :
     CurrentIdentityProvider {
 
     /**
@@ -11,10 +11,10 @@ class DefaultCurrentIdentityProvider(private val accountUseCase: GetCurrentAccou
      * ids are copied over.
      */
     override suspend operator fun invoke(): NotificationIdentity? =
-        accountUseCase()?.let { account ->
+        accountUseCase.execute()?.let { account ->
             NotificationIdentity(
-                organizationId = account.organizationId,
-                employeeId = account.employeeId,
+                portalId = account.status,
+                userId = account.maxUsers,
             )
         }
 }

@@ -79,7 +79,7 @@ class NotificationSubscriptionManager(
 
     /** The current user's desired preferences, or the default when there is no current user. */
     suspend fun getCurrentPreferences(): DesiredSubscription {
-        val identity = identityProvider.currentIdentity() ?: return DesiredSubscription.DEFAULT
+        val identity = identityProvider() ?: return DesiredSubscription.DEFAULT
         // The lock makes first-time setup, the legacy import plus its write, happen once per
         // identity even when callers race.
         return identityMutex.withLock { loadOrInitDesired(identity) }
@@ -101,7 +101,7 @@ class NotificationSubscriptionManager(
      */
     suspend fun onChatToggled(enabled: Boolean) {
         // With no current user the toggle is dropped and no sync is requested.
-        val identity = identityProvider.currentIdentity() ?: return
+        val identity = identityProvider() ?: return
         identityMutex.withLock {
             // Read-modify-write stays under the lock so concurrent toggles don't overwrite each
             // other.
@@ -119,14 +119,14 @@ class NotificationSubscriptionManager(
     suspend fun onLogout() {
         // The token is fetched before entering NonCancellable, so a cancellation here ends the
         // call before any cleanup runs.
-        val token = deviceTokenSource.fetchDeviceToken()
+        val token = deviceTokenSource.fetchDeviceToken().getOrNull()
         withContext(NonCancellable) {
             // Synchronize to ensure a quick log in/out doesn't cause incorrect ordering.
             tokenMutex.withLock {
                 try {
                     // Unsubscribe the device token from the channel.
                     if (token != null) {
-                        api.fetchAvailableSubscriptions(defaultChannel, token)
+                        api.unsubscribe(defaultChannel, token)
                     }
 
                     // This runs even when there is no token. It is skipped if the call above
@@ -146,7 +146,7 @@ class NotificationSubscriptionManager(
 
     /** Enables or disables a subscription type for the current user. */
     suspend fun onPreferenceToggled(typeName: SubscriptionType, enabled: Boolean) {
-        val identity = identityProvider.currentIdentity() ?: return
+        val identity = identityProvider() ?: return
         identityMutex.withLock {
             val current = loadOrInitDesired(identity)
             val disabled = if (enabled) current.disabledTypes - typeName else current.disabledTypes + typeName
@@ -164,15 +164,15 @@ class NotificationSubscriptionManager(
 
     /** Applies the current desired subscription to the subscriptions API and the chat registration. */
     private suspend fun runSync() {
-        val identity = identityProvider.currentIdentity() ?: return
+        val identity = identityProvider() ?: return
         // The lock is released before network calls so toggles aren't blocked. A toggle made
         // during the pass queues another pass.
         val desired = identityMutex.withLock { loadOrInitDesired(identity) }
         // With no user or no token the pass ends without syncing.
-        val token = deviceTokenSource.fetchDeviceToken() ?: return
+        val token = deviceTokenSource.fetchDeviceToken().getOrNull() ?: return
         tokenMutex.withLock {
             // Reconcile the whole subscription set.
-            api.updateSubscriptions(defaultChannel, token, desired.unionAllTypes())
+            api.subscribe(defaultChannel, token, desired.unionAllTypes())
             // Always (re-)sync the chat registration with the current chat setting.
             chatDeviceController.registerDeviceToken(token, desired.chatEnabled)
         }

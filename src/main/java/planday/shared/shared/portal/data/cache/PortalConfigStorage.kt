@@ -1,14 +1,14 @@
 package planday.shared.shared.portal.data.cache
 
-import planday.shared.shared.general.data.DataStoreManagerType
+import planday.shared.shared.general.data.DataStoreManager
 import planday.shared.shared.portal.data.datastore.PortalConfigSerializer
 import planday.shared.shared.portal.data.proto.PortalConfigData
 
 /**
- * Reads back the [PortalConfigData] cached in the portal-config [DataStoreManagerType].
+ * Reads back the [PortalConfigData] cached in the portal-config [DataStoreManager].
  */
 class PortalConfigStorage(
-    private val dataStore: DataStoreManagerType,
+    private val dataStore: DataStoreManager,
 ) {
     private val serializer = PortalConfigSerializer()
 
@@ -25,4 +25,18 @@ class PortalConfigStorage(
         } catch (_: Exception) {
             null
         }
+
+    /**
+     * Replaces the whole cached config.
+     */
+    suspend fun saveConfig(config: PortalConfigData) {
+        dataStore.writeData(serializer) { config }
+    }
+
+    /**
+     * Writes the empty default, which matches no portal alias and employee.
+     */
+    suspend fun clear() {
+        dataStore.writeData(serializer) { PortalConfigSerializer.createDefault() }
+    }
 }

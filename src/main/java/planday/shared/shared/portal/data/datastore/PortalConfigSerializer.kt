@@ -33,6 +33,6 @@ class PortalConfigSerializer : OkioSerializer<PortalConfigData> {
 		}
 
 	companion object {
-		fun createDefault() = PortalConfigData()
+		fun createDefault() = PortalConfigData(portalAlias = "", employeeId = "", cachedAt = 0L)
 	}
 }

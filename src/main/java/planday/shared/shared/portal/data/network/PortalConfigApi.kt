@@ -27,7 +27,7 @@ class PortalConfigApi(
 		val client = httpClient.getClient(baseUrl = baseUrl)
 		// Nothing here catches exceptions, so discovery, request and decoding failures reach the
 		// caller.
-		return client.get(PortalConfigEndpoint.Settings(keys = keys)).body()
+		return client.get(PortalConfigEndpoint.Settings(name = keys)).body()
 	}
 
 	override suspend fun fetchSubscriptionPlan(): SubscriptionPlanResponse {

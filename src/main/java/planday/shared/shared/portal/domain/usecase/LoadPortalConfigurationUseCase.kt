@@ -51,7 +51,7 @@ class LoadPortalConfigurationUseCase : KoinComponent {
                 modulesByName = moduleMap,
                 features = featureSet,
                 constraints = cached.subscriptionPlan.constraints,
-                portalSettings = cached.portalSettings.associateTo(LinkedHashMap()) { it.key to it.value }
+                portalSettings = cached.portalSettings.associateTo(LinkedHashMap()) { it.name to it.value }
             )
 
 
@@ -62,7 +62,7 @@ class LoadPortalConfigurationUseCase : KoinComponent {
     data class ConfigSnapshot(
         val securityKeys: Set<String>,
         val modulesByName: Map<String, ModuleEntity>,
-        val features: Set<Pair<String, String>>,
+        val features: Set<Pair<String?, String?>>,
         val constraints: ConstraintsEntity?,
         val portalSettings: LinkedHashMap<String, String>,
     ) {

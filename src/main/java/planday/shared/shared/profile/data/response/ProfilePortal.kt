@@ -30,6 +30,5 @@ data class ProfilePortal(
     @SerialName("currency")
     val currency: ProfileCurrency? = null,
     @SerialName("employee_overview_properties")
-    @Contextual
-    val employeeOverviewProperties: List<Any>? = null,
+    val employeeOverviewProperties: List<@Contextual Any>? = null,
 ) : ProfilePortalEntity

@@ -2,6 +2,7 @@ package planday.shared.shared.tracking.data.disk
 
 import java.util.UUID
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonElement
 
 /**
  * Each new instance, and each decode without an id, gets a fresh random id.
@@ -10,6 +11,6 @@ import kotlinx.serialization.Serializable
 data class ActivityEventCacheItem(
   val id: String = UUID.randomUUID().toString(),
   val eventName: String,
-  val params: Map<String, String>? = null,
-  val timestamp: String,
+  val activityData: Map<String, JsonElement>? = null,
+  val occurredAt: String,
 )

@@ -17,11 +17,11 @@ import planday.shared.shared.tracking.data.repository.TrackingMetadataProvider
 import planday.shared.shared.tracking.domain.entity.TrackingEvent
 
 internal class ActivityTrackingDiskCache(
-    private val filePathProvider: FilePathProvider,
+    val filePathProvider: FilePathProvider,
     private val trackingMetadataProvider: TrackingMetadataProvider,
     private val accessPriorityCallback: SharedAccessPriorityCallback,
 ) {
-    private val fileSystem: FileSystem = FileSystem.SYSTEM
+    val fileSystem: FileSystem = FileSystem.SYSTEM
 
     @OptIn(ExperimentalTime::class)
     fun saveEvent(trackingEvent: TrackingEvent, timeIntervalSinceEnteredForeground: Double?) {
@@ -68,7 +68,7 @@ internal class ActivityTrackingDiskCache(
         // Params are added after the device metadata, so a param tag such as "FeatureVersion"
         // replaces that value. FeatureName and NavigationPath are set below and replace any param
         // with those tags.
-        params?.let { data.putAll(it) }
+        params?.forEach { (tag, element) -> if (tag != null) data[tag] = element }
 
         trackingEvent.category?.let {
             data["FeatureName"] = JsonPrimitive(it)

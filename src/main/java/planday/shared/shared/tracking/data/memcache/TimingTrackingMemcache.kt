@@ -4,5 +4,5 @@ internal class TimingTrackingMemcache {
     /**
      * LinkedHashMap keeps keys in insertion order. Nothing here synchronizes access.
      */
-    val timings = LinkedHashMap<String, Any>()
+    val timings = LinkedHashMap<String, Double>()
 }

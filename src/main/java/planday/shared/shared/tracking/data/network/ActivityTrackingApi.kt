@@ -9,7 +9,7 @@ import io.ktor.http.contentType
 import planday.shared.shared.discovery.domain.usecase.GetDiscoveryUrlUseCase
 import planday.shared.shared.general.network.SharedModuleHTTPClient
 
-class ActivityTrackingApi(
+internal class ActivityTrackingApi(
     private val httpClient: SharedModuleHTTPClient,
     private val getDiscoveryUrlUseCase: GetDiscoveryUrlUseCase,
 ) {

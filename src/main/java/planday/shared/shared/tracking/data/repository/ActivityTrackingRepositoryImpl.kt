@@ -12,7 +12,7 @@ import planday.shared.shared.tracking.domain.entity.TrackingEvent
 import planday.shared.shared.tracking.domain.repository.ActivityTrackingRepository
 
 @OptIn(ExperimentalTime::class)
-class ActivityTrackingRepositoryImpl(
+internal class ActivityTrackingRepositoryImpl(
     private val activityTrackingDiskCache: ActivityTrackingDiskCache,
     private val timingTrackingMemcache: TimingTrackingMemcache,
     private val activityTrackingApi: ActivityTrackingApi,
@@ -26,8 +26,8 @@ class ActivityTrackingRepositoryImpl(
         val events = activityTrackingDiskCache.readCachedEvents().map {
             ActivityEventDtoItem(
                 eventName = it.eventName,
-                timestamp = it.timestamp,
-                params = it.params,
+                activityData = it.activityData,
+                occurredAt = it.occurredAt,
             )
         }
 
@@ -40,7 +40,7 @@ class ActivityTrackingRepositoryImpl(
 
         try {
             val cacheFilePath =
-                "${activityTrackingDiskCache.filePathProvider.invoke()}/activity_events.json".toPath()
+                "${activityTrackingDiskCache.filePathProvider.getCacheDirectoryPath()}/activity_events.json".toPath()
             activityTrackingDiskCache.fileSystem.delete(cacheFilePath)
         } catch (e: Exception) {
             println("Failed to clear cache: ${e.message}")
@@ -58,7 +58,7 @@ class ActivityTrackingRepositoryImpl(
     }
 
     override fun track(trackingEvent: TrackingEvent) {
-        activityTrackingDiskCache.saveEvent(trackingEvent, duration = null)
+        activityTrackingDiskCache.saveEvent(trackingEvent, timeIntervalSinceEnteredForeground = null)
     }
 
     override fun stop(event: TrackingEvent) {

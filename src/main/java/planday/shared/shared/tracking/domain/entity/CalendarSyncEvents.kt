@@ -42,8 +42,8 @@ object CalendarSyncEvents {
          * `copy()` runs the constructor again and re-resolves the paths for the new entry point.
          */
         private val entryPaths: List<NavigationPath> = entryPoint.paths()
-        override fun paths(): List<NavigationPath> = entryPaths
-        override fun featureVersion(): FeatureVersion = FeatureVersion.V1
+        override val navigationPath: List<NavigationPath> get() = entryPaths
+        override val featureVersion: FeatureVersion get() = FeatureVersion.V1
         /**
          * listOfNotNull drops the Reason param when `reason` is null, so it is left out rather
          * than sent empty. For example, a success with no reason sends only EntryPoint and
@@ -66,8 +66,8 @@ object CalendarSyncEvents {
         val entryPoint: EntryPoint,
     ) : TrackingEvent {
         private val entryPaths: List<NavigationPath> = entryPoint.paths()
-        override fun paths(): List<NavigationPath> = entryPaths
-        override fun featureVersion(): FeatureVersion = FeatureVersion.V1
+        override val navigationPath: List<NavigationPath> get() = entryPaths
+        override val featureVersion: FeatureVersion get() = FeatureVersion.V1
         override val params: List<CustomParam> = listOf(
             CalendarSyncCustomParam.EntryPointParam(entryPoint.key),
         )
@@ -81,8 +81,8 @@ object CalendarSyncEvents {
         val canAskAgain: Boolean,
     ) : TrackingEvent {
         private val entryPaths: List<NavigationPath> = entryPoint.paths()
-        override fun paths(): List<NavigationPath> = entryPaths
-        override fun featureVersion(): FeatureVersion = FeatureVersion.V1
+        override val navigationPath: List<NavigationPath> get() = entryPaths
+        override val featureVersion: FeatureVersion get() = FeatureVersion.V1
         /**
          * `granted` is sent through the shared Success param, not a dedicated one.
          */
@@ -100,8 +100,8 @@ object CalendarSyncEvents {
         val confirmed: Boolean,
     ) : TrackingEvent {
         private val entryPaths: List<NavigationPath> = entryPoint.paths()
-        override fun paths(): List<NavigationPath> = entryPaths
-        override fun featureVersion(): FeatureVersion = FeatureVersion.V1
+        override val navigationPath: List<NavigationPath> get() = entryPaths
+        override val featureVersion: FeatureVersion get() = FeatureVersion.V1
         /**
          * `confirmed` is sent as Success, so a declined rationale shows up as Success = false.
          */
@@ -117,8 +117,8 @@ object CalendarSyncEvents {
         val entryPoint: EntryPoint,
     ) : TrackingEvent {
         private val entryPaths: List<NavigationPath> = entryPoint.paths()
-        override fun paths(): List<NavigationPath> = entryPaths
-        override fun featureVersion(): FeatureVersion = FeatureVersion.V1
+        override val navigationPath: List<NavigationPath> get() = entryPaths
+        override val featureVersion: FeatureVersion get() = FeatureVersion.V1
         override val params: List<CustomParam> = listOf(
             CalendarSyncCustomParam.EntryPointParam(entryPoint.key),
         )
@@ -131,8 +131,8 @@ object CalendarSyncEvents {
         val limit: BackgroundLimit,
     ) : TrackingEvent {
         private val entryPaths: List<NavigationPath> = entryPoint.paths()
-        override fun paths(): List<NavigationPath> = entryPaths
-        override fun featureVersion(): FeatureVersion = FeatureVersion.V1
+        override val navigationPath: List<NavigationPath> get() = entryPaths
+        override val featureVersion: FeatureVersion get() = FeatureVersion.V1
         override val params: List<CustomParam> = listOf(
             CalendarSyncCustomParam.EntryPointParam(entryPoint.key),
             CalendarSyncCustomParam.BackgroundLimitReason(limit.key),
@@ -147,8 +147,8 @@ object CalendarSyncEvents {
         val openedSettings: Boolean,
     ) : TrackingEvent {
         private val entryPaths: List<NavigationPath> = entryPoint.paths()
-        override fun paths(): List<NavigationPath> = entryPaths
-        override fun featureVersion(): FeatureVersion = FeatureVersion.V1
+        override val navigationPath: List<NavigationPath> get() = entryPaths
+        override val featureVersion: FeatureVersion get() = FeatureVersion.V1
         override val params: List<CustomParam> = listOf(
             CalendarSyncCustomParam.EntryPointParam(entryPoint.key),
             CalendarSyncCustomParam.BackgroundLimitReason(limit.key),
@@ -167,7 +167,7 @@ object CalendarSyncEvents {
          * There is no paths() override here, because a sync carries a trigger rather than an
          * EntryPoint.
          */
-        override fun featureVersion(): FeatureVersion = FeatureVersion.V1
+        override val featureVersion: FeatureVersion get() = FeatureVersion.V1
         /**
          * The Reason param is left out when `reason` is null. Trigger and Success are always sent.
          */
@@ -180,12 +180,12 @@ object CalendarSyncEvents {
     }
 
     /** Calendar Sync feature-specific [CustomParam]s. */
-    abstract class CalendarSyncCustomParam protected constructor() : CustomParam(name = null as String?, value = null) {
+    abstract class CalendarSyncCustomParam protected constructor() : CustomParam(tag = null, value = null) {
         /**
          * Both accessors are final and return null for every subclass of this type.
          */
-        final override fun name(): String? = null
-        final override fun value(): Any? = null
+        final override val tag: String? = null
+        final override val value: Any? = null
 
         /** `EntryPoint` — see [EntryPoint]. */
         data class EntryPointParam(val entryPoint: String) : CustomParam("EntryPoint", entryPoint)

@@ -3,7 +3,7 @@ package planday.shared.shared.tracking.domain.entity
 /**
  * Subclasses fix the tag; value is the wrapped Boolean, String, Int, list or null.
  */
-public abstract class CustomParam(public val tag: String?, public val value: Any?) {
+public abstract class CustomParam(public open val tag: String?, public open val value: Any?) {
     public data class SendSMS(public val sendSMS: Boolean) : CustomParam("SendSMS", sendSMS)
     public data class SendMessage(public val sendMessage: Boolean) : CustomParam("SendMessage", sendMessage)
     public data class DepartmentSelection(public val selection: String) : CustomParam("DepartmentSelection", selection)
@@ -57,6 +57,14 @@ public abstract class CustomParam(public val tag: String?, public val value: Any
     public data class QuickMode(public val quickmode: Boolean?) : CustomParam("QuickMode", quickmode)
     public data class RangeDurationDays(public val rangeDurationDays: Int) : CustomParam("rangeDurationDays", rangeDurationDays)
     public data class IsCustomPeriodActive(public val isCustomPeriodActive: Boolean) : CustomParam("isCustomPeriodActive", isCustomPeriodActive)
+    public data class SelectedSection(public val selectedSection: String) : CustomParam("SelectedSection", selectedSection)
+    public class FeedbackVersion(tag: String?, value: Any?) : CustomParam(tag, value)
+    public data class IsExpanded(public val isExpanded: Boolean) : CustomParam("IsExpanded", isExpanded)
+    public data class AppWasRunning(public val appWasRunning: Boolean) : CustomParam("AppWasRunning", appWasRunning)
+    public data class ResumedSession(public val resumedSession: Boolean) : CustomParam("ResumedSession", resumedSession)
+    public data class SubCode(public val subCode: String?) : CustomParam("SubCode", subCode)
+    public data class PermissionStatus(public val permissionStatus: String) : CustomParam("PermissionStatus", permissionStatus)
+    public data class IsGranted(public val isGranted: Boolean) : CustomParam("IsGranted", isGranted)
     public data class HasBreakRuleAdjustment(public val hasBreakRuleAdjustment: Boolean) : CustomParam("HasBreakRuleAdjustment", hasBreakRuleAdjustment)
     public data class FailedWidgets(public val widgets: List<*>) : CustomParam("FailedWidgets", widgets)
     /**

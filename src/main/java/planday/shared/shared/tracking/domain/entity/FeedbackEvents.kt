@@ -9,8 +9,8 @@ class FeedbackEvents {
         val triggerOrigin: String,
         override val navigationPath: List<NavigationPath>
     ) : TrackingEvent {
-        override fun getEventName(): String = "Mobile.Feedback.View.Opened"
-        override val version = FeatureVersion.V1
+        override val eventName: String = "Mobile.Feedback.View.Opened"
+        override val featureVersion = FeatureVersion.V1
         /**
          * triggerOrigin is passed through as given, so an empty origin is reported as empty.
          */
@@ -21,16 +21,16 @@ class FeedbackEvents {
     data class RespondDismissed(
         override val navigationPath: List<NavigationPath>,
     ): TrackingEvent {
-        override fun getEventName(): String = "Mobile.Feedback.Respond.Dismissed"
-        override val version = FeatureVersion.V1
+        override val eventName: String = "Mobile.Feedback.Respond.Dismissed"
+        override val featureVersion = FeatureVersion.V1
     }
 
     data class RespondContinued(
         override val navigationPath: List<NavigationPath>,
         val isPositive: Boolean,
     ) : TrackingEvent {
-        override fun getEventName(): String = "Mobile.Feedback.Respond.Continued"
-        override val version = FeatureVersion.V1
+        override val eventName: String = "Mobile.Feedback.Respond.Continued"
+        override val featureVersion = FeatureVersion.V1
         override val params = listOf(CustomParam.IsPositive(isPositive))
 
         /**
@@ -49,7 +49,7 @@ class FeedbackEvents {
     data class RespondConfirmed(
         override val navigationPath: List<NavigationPath>,
     ) : TrackingEvent {
-        override fun getEventName(): String = "Mobile.Feedback.Respond.Confirmed"
-        override val version = FeatureVersion.V1
+        override val eventName: String = "Mobile.Feedback.Respond.Confirmed"
+        override val featureVersion = FeatureVersion.V1
     }
 }

@@ -23,7 +23,7 @@ class HoursAndPayEvents {
      * toString are written by hand to also carry the fixed version.
      */
     data class FeedbackCompleted(
-        override val navigationPath: List<String>,
+        override val navigationPath: List<NavigationPath>,
         val feedbackType: FeedbackTypeOption,
         val selectedSection: SelectedSectionOption
     ) : TrackingEvent {
@@ -55,7 +55,7 @@ class HoursAndPayEvents {
      * section.
      */
     data class NextPeriod(
-        override val navigationPath: List<String>,
+        override val navigationPath: List<NavigationPath>,
         val selectedSection: SelectedSectionOption
     ) : TrackingEvent {
         override val featureVersion: FeatureVersion = FeatureVersion.V1
@@ -67,7 +67,7 @@ class HoursAndPayEvents {
     }
 
     data class OpenShiftsPageOpened(
-        override val navigationPath: List<String>,
+        override val navigationPath: List<NavigationPath>,
         val selectedSection: SelectedSectionOption
     ) : TrackingEvent {
         override val featureVersion: FeatureVersion = FeatureVersion.V1
@@ -79,7 +79,7 @@ class HoursAndPayEvents {
     }
 
     data class PageOpened(
-        override val navigationPath: List<String>,
+        override val navigationPath: List<NavigationPath>,
         val selectedSection: SelectedSectionOption
     ) : TrackingEvent {
         override val featureVersion: FeatureVersion = FeatureVersion.V1
@@ -94,7 +94,7 @@ class HoursAndPayEvents {
      * navigationPath is typed ArrayList here, so callers must pass that type rather than any List.
      */
     data class PayrollRangeSaved(
-        override val navigationPath: ArrayList<String>,
+        override val navigationPath: ArrayList<NavigationPath>,
         val isCustomPeriodActive: Boolean,
         val rangeDurationDays: Int?,
         val selectedSection: SelectedSectionOption
@@ -114,7 +114,7 @@ class HoursAndPayEvents {
     }
 
     data class PreviousPeriod(
-        override val navigationPath: List<String>,
+        override val navigationPath: List<NavigationPath>,
         val selectedSection: SelectedSectionOption
     ) : TrackingEvent {
         override val featureVersion: FeatureVersion = FeatureVersion.V1
@@ -126,7 +126,7 @@ class HoursAndPayEvents {
     }
 
     data class YourSchedulePageOpened(
-        override val navigationPath: List<String>,
+        override val navigationPath: List<NavigationPath>,
         val selectedSection: SelectedSectionOption
     ) : TrackingEvent {
         override val featureVersion: FeatureVersion = FeatureVersion.V1
@@ -141,7 +141,7 @@ class HoursAndPayEvents {
      * The section is fixed to Shifts, so callers cannot report another one.
      */
     data class ShiftTileTapped(
-        override val navigationPath: List<String>
+        override val navigationPath: List<NavigationPath>
     ) : TrackingEvent {
         override val featureVersion: FeatureVersion = FeatureVersion.V1
         override val category: String = "PayTransparency"
@@ -155,7 +155,7 @@ class HoursAndPayEvents {
      * isExpanded reports the list state after the toggle, as passed by the caller.
      */
     data class ShiftsListCollapseToggled(
-        override val navigationPath: List<String>,
+        override val navigationPath: List<NavigationPath>,
         val isExpanded: Boolean
     ) : TrackingEvent {
         override val featureVersion: FeatureVersion = FeatureVersion.V1

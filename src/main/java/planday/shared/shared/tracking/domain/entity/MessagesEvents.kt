@@ -5,8 +5,8 @@ class MessagesEvents {
      * Sets no navigation path, so it reports whatever the interface default is.
      */
     data class MessageViewOpened(val isFirstTime: Boolean) : TrackingEvent {
-        override fun getEventName(): String = "Message.View.Opened"
-        override val version = FeatureVersion.V1
+        override val eventName: String = "Message.View.Opened"
+        override val featureVersion = FeatureVersion.V1
         override val params = listOf(CustomParam.IsFirstTime(isFirstTime))
     }
 
@@ -20,15 +20,15 @@ class MessagesEvents {
          * The category matches the first segment of the event name.
          */
         override val category = "Communication"
-        override val version = FeatureVersion.V1
-        override fun getEventName(): String = "Communication.Message.Sent.Completed"
+        override val featureVersion = FeatureVersion.V1
+        override val eventName: String = "Communication.Message.Sent.Completed"
     }
 
     data class SMSSent(
         override val navigationPath: List<NavigationPath>,
     ) : TrackingEvent {
         override val category = "Communication"
-        override val version = FeatureVersion.V1
-        override fun getEventName(): String = "Communication.SMS.Sent.Completed"
+        override val featureVersion = FeatureVersion.V1
+        override val eventName: String = "Communication.SMS.Sent.Completed"
     }
 }

@@ -6,20 +6,20 @@ class MobileEvents {
      */
     object OverviewTabTapped : TrackingEvent {
         override val category = "Mobile"
-        override val version = FeatureVersion.V1
-        override fun getEventName(): String = "Mobile.Overview.Started"
+        override val featureVersion = FeatureVersion.V1
+        override val eventName: String = "Mobile.Overview.Started"
     }
 
     object InboxTabTapped : TrackingEvent {
         override val category = "Mobile"
-        override val version = FeatureVersion.V1
-        override fun getEventName(): String = "Mobile.Inbox.Started"
+        override val featureVersion = FeatureVersion.V1
+        override val eventName: String = "Mobile.Inbox.Started"
     }
 
     object MoreTabTapped : TrackingEvent {
         override val category = "Mobile"
-        override val version = FeatureVersion.V1
-        override fun getEventName(): String = "Mobile.More.Started"
+        override val featureVersion = FeatureVersion.V1
+        override val eventName: String = "Mobile.More.Started"
     }
 
     data class MoreTabUsage(val action: String) : TrackingEvent {
@@ -29,13 +29,13 @@ class MobileEvents {
          */
         override val navigationPath: List<NavigationPath>
             get() = listOf(NavigationPath.More)
-        override val version = FeatureVersion.V1
+        override val featureVersion = FeatureVersion.V1
         /**
          * action is a free-form string, and nothing here ties it to MoreTabAction.
          */
         override val params: List<CustomParam> = listOf(CustomParam.Action(action))
 
-        override fun getEventName(): String = "Mobile.More.Usage"
+        override val eventName: String = "Mobile.More.Usage"
     }
 
     /**

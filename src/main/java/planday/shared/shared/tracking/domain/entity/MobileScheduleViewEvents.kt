@@ -8,8 +8,8 @@ class MobileScheduleViewEvents {
     object ScheduleOptInConfirmed : TrackingEvent {
         override val category = "MobileScheduleView"
         override val navigationPath = listOf(NavigationPath.Schedule)
-        override val version = FeatureVersion.V1
-        override fun getEventName(): String = "Feature.OptIn.Confirmed"
+        override val featureVersion = FeatureVersion.V1
+        override val eventName: String = "Feature.OptIn.Confirmed"
     }
 
     object ScheduleSettingsOptInConfirmed : TrackingEvent {
@@ -18,14 +18,14 @@ class MobileScheduleViewEvents {
          * Uses Setting, not ScheduleSettings, so the path reads Schedule then Setting.
          */
         override val navigationPath = listOf(NavigationPath.Schedule, NavigationPath.Setting)
-        override val version = FeatureVersion.V1
-        override fun getEventName(): String = "Feature.OptIn.Confirmed"
+        override val featureVersion = FeatureVersion.V1
+        override val eventName: String = "Feature.OptIn.Confirmed"
     }
 
     object ScheduleSettingsOptOutConfirmed : TrackingEvent {
         override val category = "MobileScheduleView"
         override val navigationPath = listOf(NavigationPath.Schedule, NavigationPath.Setting)
-        override val version = FeatureVersion.V1
-        override fun getEventName(): String = "Feature.OptOut.Confirmed"
+        override val featureVersion = FeatureVersion.V1
+        override val eventName: String = "Feature.OptOut.Confirmed"
     }
 }

@@ -7,15 +7,15 @@ class OnboardingEvents {
          * ChapterStep.
          */
         override val navigationPath = listOf(NavigationPath.Overview)
-        override val version = FeatureVersion.V1
-        override fun getEventName(): String = "Onboarding.Chapter.ViewAll.Opened"
+        override val featureVersion = FeatureVersion.V1
+        override val eventName: String = "Onboarding.Chapter.ViewAll.Opened"
     }
 
     data class OnboardingChapterViewOpened(val chapter: String) : TrackingEvent {
         override val navigationPath = listOf(NavigationPath.Overview, NavigationPath.Chapters)
-        override val version = FeatureVersion.V1
+        override val featureVersion = FeatureVersion.V1
         override val params = listOf(CustomParam.ChapterName(chapter))
-        override fun getEventName(): String = "Onboarding.Chapter.View.Opened"
+        override val eventName: String = "Onboarding.Chapter.View.Opened"
     }
 
     /**
@@ -25,24 +25,24 @@ class OnboardingEvents {
     data class OnboardingChapterViewClosed(val chapter: String, val step: Int) : TrackingEvent {
         override val navigationPath =
             listOf(NavigationPath.Overview, NavigationPath.Chapters, NavigationPath.ChapterStep)
-        override val version = FeatureVersion.V1
+        override val featureVersion = FeatureVersion.V1
         override val params =
             listOf(CustomParam.ChapterName(chapter), CustomParam.StepNumber(step))
 
-        override fun getEventName(): String = "Onboarding.Chapter.View.Closed"
+        override val eventName: String = "Onboarding.Chapter.View.Closed"
     }
 
     data class OnboardingChapterViewCompleted(val chapter: String) : TrackingEvent {
         override val navigationPath =
             listOf(NavigationPath.Overview, NavigationPath.Chapters, NavigationPath.ChapterStep)
-        override val version = FeatureVersion.V1
+        override val featureVersion = FeatureVersion.V1
         override val params = listOf(CustomParam.ChapterName(chapter))
 
         /**
          * The event name ends in "Complete", not "Completed", and must stay exactly as written to
          * match reported data.
          */
-        override fun getEventName(): String = "Onboarding.Chapter.View.Complete"
+        override val eventName: String = "Onboarding.Chapter.View.Complete"
     }
 
     /**

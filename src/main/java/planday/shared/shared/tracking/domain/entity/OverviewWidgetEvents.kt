@@ -247,9 +247,9 @@ class OverviewWidgetEvents {
     data class AttendanceWidgetLegacy(
         val attendance: String? = null,
     ) : TrackingEvent {
-        override val eventName: String? = attendance
-        override val navigationPath: List<NavigationPath>? = null
-        override val featureVersion: FeatureVersion? = null
+        override val eventName: String = attendance
+        override val navigationPath: List<NavigationPath> = null
+        override val featureVersion: FeatureVersion = null
         override val category: String? = null
         override val params: List<CustomParam>? = null
     }

@@ -7,7 +7,7 @@ class PunchClockEntriesViewEvents {
      */
     data class PunchClockApproveChanged(
         override val navigationPath: ArrayList<NavigationPath>,
-        private val punchClockProperties: ArrayList<PunchClockProperties>,
+        private val punchClockProperties: ArrayList<String>,
         private val isSuccessful: Boolean
     ) : TrackingEvent {
         /**

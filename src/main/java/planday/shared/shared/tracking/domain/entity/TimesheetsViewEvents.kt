@@ -13,7 +13,7 @@ class TimesheetsViewEvents {
      * same navigationPath compare equal.
      */
     data class TimesheetDetailsVisited(
-        override val navigationPath: List<String>
+        override val navigationPath: List<NavigationPath>
     ) : TrackingEvent {
         override val featureVersion: FeatureVersion = FeatureVersion.V1
         override val eventName: String = "TimesheetDetails.View.Opened"
@@ -21,7 +21,7 @@ class TimesheetsViewEvents {
     }
 
     data class TimesheetsVisited(
-        override val navigationPath: List<String>
+        override val navigationPath: List<NavigationPath>
     ) : TrackingEvent {
         override val featureVersion: FeatureVersion = FeatureVersion.V1
         override val eventName: String = "Timesheets.View.Opened"
@@ -29,7 +29,7 @@ class TimesheetsViewEvents {
     }
 
     data class TimesheetDetailsShiftEditStarted(
-        override val navigationPath: List<String>
+        override val navigationPath: List<NavigationPath>
     ) : TrackingEvent {
         override val featureVersion: FeatureVersion = FeatureVersion.V1
         override val eventName: String = "Shift.Edit.Started"
@@ -37,7 +37,7 @@ class TimesheetsViewEvents {
     }
 
     data class TimesheetDetailsShiftEditContinuedTime(
-        override val navigationPath: List<String>
+        override val navigationPath: List<NavigationPath>
     ) : TrackingEvent {
         override val featureVersion: FeatureVersion = FeatureVersion.V1
         /**
@@ -51,7 +51,7 @@ class TimesheetsViewEvents {
     }
 
     data class TimesheetDetailsShiftEditContinuedShiftType(
-        override val navigationPath: List<String>
+        override val navigationPath: List<NavigationPath>
     ) : TrackingEvent {
         override val featureVersion: FeatureVersion = FeatureVersion.V1
         /**
@@ -64,7 +64,7 @@ class TimesheetsViewEvents {
     }
 
     data class TimesheetDetailsShiftEditCancelled(
-        override val navigationPath: List<String>
+        override val navigationPath: List<NavigationPath>
     ) : TrackingEvent {
         override val featureVersion: FeatureVersion = FeatureVersion.V1
         override val eventName: String = "Shift.Edit.Cancelled"
@@ -72,7 +72,7 @@ class TimesheetsViewEvents {
     }
 
     data class TimesheetDetailsShiftEditSaved(
-        override val navigationPath: List<String>
+        override val navigationPath: List<NavigationPath>
     ) : TrackingEvent {
         override val featureVersion: FeatureVersion = FeatureVersion.V1
         override val eventName: String = "Shift.Edit.Saved"
@@ -80,7 +80,7 @@ class TimesheetsViewEvents {
     }
 
     data class TimesheetDetailsShiftAddStarted(
-        override val navigationPath: List<String>
+        override val navigationPath: List<NavigationPath>
     ) : TrackingEvent {
         override val featureVersion: FeatureVersion = FeatureVersion.V1
         override val eventName: String = "Shift.Add.Started"
@@ -88,7 +88,7 @@ class TimesheetsViewEvents {
     }
 
     data class TimesheetDetailsShiftAddSaved(
-        override val navigationPath: List<String>
+        override val navigationPath: List<NavigationPath>
     ) : TrackingEvent {
         override val featureVersion: FeatureVersion = FeatureVersion.V1
         override val eventName: String = "Shift.Add.Saved"
@@ -96,7 +96,7 @@ class TimesheetsViewEvents {
     }
 
     data class TimesheetDetailsShiftAddCancelled(
-        override val navigationPath: List<String>
+        override val navigationPath: List<NavigationPath>
     ) : TrackingEvent {
         override val featureVersion: FeatureVersion = FeatureVersion.V1
         override val eventName: String = "Shift.Add.Cancelled"
@@ -104,7 +104,7 @@ class TimesheetsViewEvents {
     }
 
     data class TimesheetDetailsShiftDeleteContinued(
-        override val navigationPath: List<String>
+        override val navigationPath: List<NavigationPath>
     ) : TrackingEvent {
         override val featureVersion: FeatureVersion = FeatureVersion.V1
         override val eventName: String = "Shift.Delete.Continued"
@@ -112,7 +112,7 @@ class TimesheetsViewEvents {
     }
 
     data class TimesheetDetailsBreakEditStarted(
-        override val navigationPath: List<String>
+        override val navigationPath: List<NavigationPath>
     ) : TrackingEvent {
         override val featureVersion: FeatureVersion = FeatureVersion.V1
         override val eventName: String = "Break.Edit.Started"
@@ -120,7 +120,7 @@ class TimesheetsViewEvents {
     }
 
     data class TimesheetDetailsBreakEditContinuedIsEditTime(
-        override val navigationPath: List<String>
+        override val navigationPath: List<NavigationPath>
     ) : TrackingEvent {
         override val featureVersion: FeatureVersion = FeatureVersion.V1
         /**
@@ -133,7 +133,7 @@ class TimesheetsViewEvents {
     }
 
     data class TimesheetDetailsApproveCompleted(
-        override val navigationPath: List<String>,
+        override val navigationPath: List<NavigationPath>,
         val hasBreakRuleAdjustment: Boolean
     ) : TrackingEvent {
         override val featureVersion: FeatureVersion = FeatureVersion.V1
@@ -147,7 +147,7 @@ class TimesheetsViewEvents {
     }
 
     data class TimesheetDetailsIgnoreAndApproveCompleted(
-        override val navigationPath: List<String>,
+        override val navigationPath: List<NavigationPath>,
         val hasBreakRuleAdjustment: Boolean
     ) : TrackingEvent {
         override val featureVersion: FeatureVersion = FeatureVersion.V1
@@ -164,7 +164,7 @@ class TimesheetsViewEvents {
      * Unlike the other approve events, this one takes no break-rule flag and sets no params.
      */
     data class TimesheetApproveCompleted(
-        override val navigationPath: List<String>
+        override val navigationPath: List<NavigationPath>
     ) : TrackingEvent {
         override val featureVersion: FeatureVersion = FeatureVersion.V1
         override val eventName: String = "Timesheet.Approve.Completed"
@@ -172,7 +172,7 @@ class TimesheetsViewEvents {
     }
 
     data class TimesheetIgnoreAndApproveCompleted(
-        override val navigationPath: List<String>,
+        override val navigationPath: List<NavigationPath>,
         val hasBreakRuleAdjustment: Boolean
     ) : TrackingEvent {
         override val featureVersion: FeatureVersion = FeatureVersion.V1
@@ -186,7 +186,7 @@ class TimesheetsViewEvents {
     }
 
     data class TimesheetCancelContinued(
-        override val navigationPath: List<String>
+        override val navigationPath: List<NavigationPath>
     ) : TrackingEvent {
         override val featureVersion: FeatureVersion = FeatureVersion.V1
         override val eventName: String = "Timesheet.Cancel.Continued"
@@ -194,7 +194,7 @@ class TimesheetsViewEvents {
     }
 
     data class TimesheetCancelCancelled(
-        override val navigationPath: List<String>
+        override val navigationPath: List<NavigationPath>
     ) : TrackingEvent {
         override val featureVersion: FeatureVersion = FeatureVersion.V1
         override val eventName: String = "Timesheet.Cancel.Cancelled"
@@ -202,7 +202,7 @@ class TimesheetsViewEvents {
     }
 
     data class CancelApproveTimesheetWithWarning(
-        override val navigationPath: List<String>
+        override val navigationPath: List<NavigationPath>
     ) : TrackingEvent {
         override val featureVersion: FeatureVersion = FeatureVersion.V1
         override val eventName: String = "Timesheets.Approve.Canceled"
@@ -210,7 +210,7 @@ class TimesheetsViewEvents {
     }
 
     data class TimesheetDetailsBreakEditSaved(
-        override val navigationPath: List<String>
+        override val navigationPath: List<NavigationPath>
     ) : TrackingEvent {
         override val featureVersion: FeatureVersion = FeatureVersion.V1
         override val eventName: String = "Break.Edit.Saved"
@@ -218,7 +218,7 @@ class TimesheetsViewEvents {
     }
 
     data class TimesheetDetailsBreakEditCancelled(
-        override val navigationPath: List<String>
+        override val navigationPath: List<NavigationPath>
     ) : TrackingEvent {
         override val featureVersion: FeatureVersion = FeatureVersion.V1
         override val eventName: String = "Break.Edit.Cancelled"
@@ -226,7 +226,7 @@ class TimesheetsViewEvents {
     }
 
     data class TimesheetDetailsBreakAddStarted(
-        override val navigationPath: List<String>
+        override val navigationPath: List<NavigationPath>
     ) : TrackingEvent {
         override val featureVersion: FeatureVersion = FeatureVersion.V1
         override val eventName: String = "Break.Add.Started"
@@ -234,7 +234,7 @@ class TimesheetsViewEvents {
     }
 
     data class TimesheetDetailsBreakAddSaved(
-        override val navigationPath: List<String>
+        override val navigationPath: List<NavigationPath>
     ) : TrackingEvent {
         override val featureVersion: FeatureVersion = FeatureVersion.V1
         override val eventName: String = "Break.Add.Saved"
@@ -242,7 +242,7 @@ class TimesheetsViewEvents {
     }
 
     data class TimesheetDetailsBreakAddCancelled(
-        override val navigationPath: List<String>
+        override val navigationPath: List<NavigationPath>
     ) : TrackingEvent {
         override val featureVersion: FeatureVersion = FeatureVersion.V1
         override val eventName: String = "Break.Add.Cancelled"
@@ -250,7 +250,7 @@ class TimesheetsViewEvents {
     }
 
     data class TimesheetDetailsBreakDeleteContinued(
-        override val navigationPath: List<String>
+        override val navigationPath: List<NavigationPath>
     ) : TrackingEvent {
         override val featureVersion: FeatureVersion = FeatureVersion.V1
         override val eventName: String = "Break.Delete.Continued"
@@ -258,7 +258,7 @@ class TimesheetsViewEvents {
     }
 
     data class TimesheetDetailsBreakEditContinuedIsPaid(
-        override val navigationPath: List<String>,
+        override val navigationPath: List<NavigationPath>,
         val isPaid: Boolean
     ) : TrackingEvent {
         override val featureVersion: FeatureVersion = FeatureVersion.V1

@@ -29,7 +29,7 @@ class YourScheduleEvents {
         val pastShiftsIncluded: Boolean,
         val availabilityIncluded: Boolean,
         val monthDelta: Int,
-        override val navigationPath: List<String>
+        override val navigationPath: List<NavigationPath>
     ) : TrackingEvent {
         override val featureVersion: FeatureVersion = FeatureVersion.V1
         override val eventName: String
@@ -49,7 +49,7 @@ class YourScheduleEvents {
         )
     }
 
-    data class YourScheduleFiltersOpened(override val navigationPath: List<String>) : TrackingEvent {
+    data class YourScheduleFiltersOpened(override val navigationPath: List<NavigationPath>) : TrackingEvent {
         override val featureVersion: FeatureVersion = FeatureVersion.V1
         override val eventName: String
             get() = "YourSchedule.Filters.Opened"
@@ -59,7 +59,7 @@ class YourScheduleEvents {
 
     data class YourScheduleShiftClicked(
         val assignmentType: YourScheduleAssignmentType,
-        override val navigationPath: List<String>
+        override val navigationPath: List<NavigationPath>
     ) : TrackingEvent {
         override val featureVersion: FeatureVersion = FeatureVersion.V1
         override val eventName: String

@@ -6,5 +6,9 @@ package planday.shared.shared.webmessageapp.data.cache
 class ApiKeyCache(
     private val apiKeyStorage: ApiKeyStorage
 ) {
+    suspend fun getApiKey(): String? = apiKeyStorage.get()
 
+    suspend fun storeApiKey(apiKey: String) {
+        apiKeyStorage.save(apiKey)
+    }
 }

@@ -23,4 +23,7 @@ class ApiKeyStorage(
         }
     }
 
+    suspend fun save(apiKey: String) {
+        dataStoreManager.writeData(ApiKeySerializer) { ApiKey(apiKey = apiKey) }
+    }
 }

@@ -22,4 +22,9 @@ class ChatPortalSettingsStorage(
         }
     }
 
+    suspend fun save(settings: PortalSettingsEntity) {
+        dataStoreManager.writeData(ChatPortalSettingsSerializer) {
+            ChatPortalSettings(isChatEnabled = settings.isChatEnabled)
+        }
+    }
 }

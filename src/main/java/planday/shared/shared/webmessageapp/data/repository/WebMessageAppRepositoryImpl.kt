@@ -49,4 +49,12 @@ internal class WebMessageAppRepositoryImpl(
         return portalSettingsEntity
     }
 
+    /**
+     * Compares the cached settings with a fresh fetch, which also updates the cache.
+     */
+    override suspend fun notifyChatSettingsChanged(): Boolean {
+        val cached = getCachedPortalSettings()
+        val fetched = fetchPortalSettings()
+        return cached != fetched
+    }
 }

@@ -4,12 +4,20 @@ import planday.shared.shared.webmessageapp.domain.entity.ChatTokenEntity
 import planday.shared.shared.webmessageapp.domain.entity.PortalSettingsEntity
 
 interface WebMessageAppRepository {
-    suspend fun requestChatToken(): ChatTokenEntity
+    suspend fun requestToken(): ChatTokenEntity?
     /**
      * Nullable; GetCachedChatApiKeyUseCase passes the result on unchanged.
      */
     suspend fun getCachedChatApiKey(): String?
-    suspend fun notifyChatSettingsChanged()
+    /**
+     * True when freshly fetched settings differ from the cached ones.
+     */
+    suspend fun notifyChatSettingsChanged(): Boolean
+
+    /**
+     * Reads only the cache and makes no network request.
+     */
+    suspend fun getCachedPortalSettings(): PortalSettingsEntity?
     /**
      * Null is treated as chat disabled by IsChatEnabledUseCase.
      */

@@ -41,7 +41,7 @@ fun UserProfileEntity.toLegacyProfileResponse(): LegacyProfileResponse {
                 setCity(this@toLegacyProfileResponse.personalDetails.city)
                 setCellPhonePrefix(this@toLegacyProfileResponse.personalDetails.cellPhonePrefix)
                 setCellPhone(this@toLegacyProfileResponse.personalDetails.cellPhone)
-                setBirthday(this@toLegacyProfileResponse.personalDetails.birthday)
+                setBirthday(this@toLegacyProfileResponse.personalDetails.birthDate)
                 setGender(this@toLegacyProfileResponse.personalDetails.gender)
                 setSsn(this@toLegacyProfileResponse.personalDetails.ssn)
             }
@@ -49,8 +49,8 @@ fun UserProfileEntity.toLegacyProfileResponse(): LegacyProfileResponse {
         setPortal(
             Portal().apply {
                 // A missing country id stays null instead of being defaulted.
-                setCountryId(this@toLegacyProfileResponse.portal.countryId?.toLong())
-                setCountryIsoCode(this@toLegacyProfileResponse.portal.countryIsoCode)
+                setCountryId(this@toLegacyProfileResponse.portal.countryID?.toLong())
+                setCountryIsoCode(this@toLegacyProfileResponse.portal.countryISOCode)
                 // With no currency the legacy field is set to null rather than to an empty
                 // Currency.
                 setCurrency(
@@ -62,7 +62,7 @@ fun UserProfileEntity.toLegacyProfileResponse(): LegacyProfileResponse {
                         }
                     }
                 )
-                setEmployeeProperties(this@toLegacyProfileResponse.portal.employeeProperties)
+                setEmployeeProperties(this@toLegacyProfileResponse.portal.employeeOverviewProperties?.map { it.toString() })
                 setGuid(this@toLegacyProfileResponse.portal.guid)
                 setId(this@toLegacyProfileResponse.portal.id.toLong())
                 setName(this@toLegacyProfileResponse.portal.name)
@@ -86,8 +86,8 @@ fun UserProfileEntity.toLegacyProfileResponse(): LegacyProfileResponse {
                 setIsSuperUser(this@toLegacyProfileResponse.security.isSuperUser ?: false)
                 setMaxAccessPriority(this@toLegacyProfileResponse.security.maxAccessPriority ?: 0)
                 // Unlike the flags above, a missing context portal id stays null.
-                setSecurityContextPortalId(this@toLegacyProfileResponse.security.securityContextPortalId?.toLong())
-                setIsUnsignedContracts(this@toLegacyProfileResponse.security.isUnsignedContracts ?: false)
+                setSecurityContextPortalId(this@toLegacyProfileResponse.security.securityContextPortalID?.toLong())
+                setIsUnsignedContracts(this@toLegacyProfileResponse.security.unsignedContracts ?: false)
             }
         )
 
@@ -136,7 +136,7 @@ fun ProfileEntity.toLegacyProfileResponse(): LegacyProfileResponse {
                         setSymbol(this@toLegacyProfileResponse.portal.currency.symbol)
                     }
                 )
-                setEmployeeProperties(this@toLegacyProfileResponse.portal.employeeProperties)
+                setEmployeeProperties(this@toLegacyProfileResponse.portal.employeeProperties.map { it.toString() })
                 setGuid(this@toLegacyProfileResponse.portal.guid)
                 setId(this@toLegacyProfileResponse.portal.id)
                 setName(this@toLegacyProfileResponse.portal.name)
@@ -175,7 +175,7 @@ fun ProfileEntity.toLegacyProfileResponse(): LegacyProfileResponse {
                         ProfileSettings.UnknownProfileSettingType -> value
                     }
                 }
-                .toJsonObject()
+                .mapKeys { it.key.toString() }.toJsonObject()
         )
     }
 }

@@ -231,7 +231,7 @@ public class CategoryDetailFragment extends BaseRxFragment
         PositionService service = ServiceFactory.getInstance(PositionService.class);
         // The same consumer class handles both outcomes: index 0 for success and 1 for error.
         Disposable disposable = service.createOrUpdateCategory(category)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CategorySaveConsumer(this, 0), new CategorySaveConsumer(this, 1));
         addDisposable(disposable);

@@ -72,7 +72,7 @@ public class ColorPickerFragment extends BaseRxFragment {
                     activity.showProgress(getString(R.string.Loading));
                     PositionService service = ServiceFactory.getInstance(PositionService.class);
                     Disposable disposable = service.getPositionColor()
-                            .subscribeOn(Schedulers.c)
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .flatMap(new MultiCallback(10))
                             .subscribe(new ComposeContentLambda(this, 0), new ColorLoadErrorConsumer(this, 0));
@@ -82,7 +82,7 @@ public class ColorPickerFragment extends BaseRxFragment {
                     activity.showProgress(getString(R.string.Loading));
                     PositionService service1 = ServiceFactory.getInstance(PositionService.class);
                     Disposable disposable1 = service1.getCategoryColor()
-                            .subscribeOn(Schedulers.c)
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .flatMap(new MultiCallback(11))
                             .subscribe(new ComposeContentLambda(this, 1), new ColorLoadErrorConsumer(this, 1));

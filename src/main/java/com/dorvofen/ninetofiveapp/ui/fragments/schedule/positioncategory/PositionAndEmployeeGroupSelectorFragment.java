@@ -117,7 +117,7 @@ public class PositionAndEmployeeGroupSelectorFragment
     addDisposable(
         positionService
             .getListPosition(departmentId, dateFrom, dateTo, false)
-            .subscribeOn(Schedulers.c)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(consumer, errorConsumer));
   }
@@ -140,7 +140,7 @@ public class PositionAndEmployeeGroupSelectorFragment
         Observable.defer(
                 new DataLoadCallable(
                     PositionAndEmployeeGroupSelectorFragment.this, roles, positions, 1))
-            .subscribeOn(Schedulers.e)
+            .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 new ComposeContentLambda(PositionAndEmployeeGroupSelectorFragment.this, 2),
@@ -159,7 +159,7 @@ public class PositionAndEmployeeGroupSelectorFragment
 
     // onEvent handles ShiftEvents from the default EventBus; onDestroy makes the matching call on
     // the same bus.
-    EventBus.getDefault().i(this);
+    EventBus.getDefault().register(this);
 
     Bundle args = getArguments();
     if (args == null) {
@@ -281,7 +281,7 @@ public class PositionAndEmployeeGroupSelectorFragment
         RoleService roleService = (RoleService) ServiceFactory.getInstance(RoleService.class);
         PositionGroupUpdateConsumer positionGroupUpdateConsumer = new PositionGroupUpdateConsumer(this, 4);
         MultiCallback multiCallback = new MultiCallback(3);
-        addDisposable(roleService.getRolesForScheduling(activeDepartmentId).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread()).subscribe(
+        addDisposable(roleService.getRolesForScheduling(activeDepartmentId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
             positionGroupUpdateConsumer, multiCallback));
       } else {
         // employeeId is null here both when the argument was absent and when it was 0.
@@ -289,7 +289,7 @@ public class PositionAndEmployeeGroupSelectorFragment
           RoleService roleService = (RoleService) ServiceFactory.getInstance(RoleService.class);
           RealmDataLoader realmDataLoader = new RealmDataLoader(PositionAndEmployeeGroupSelectorFragment.this, activeDepartmentId, 1);
           MultiCallback multiCallback = new MultiCallback(3);
-          addDisposable(roleService.getRolesForScheduling(activeDepartmentId).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread()).subscribe(
+          addDisposable(roleService.getRolesForScheduling(activeDepartmentId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
               realmDataLoader, multiCallback));
         } else {
           // The roles for a known employee come back through onEvent
@@ -316,7 +316,7 @@ public class PositionAndEmployeeGroupSelectorFragment
     // The dialog is created in onCreateView, and dismissing also covers a load that is still
     // running.
     progressDialog.dismiss();
-    EventBus.getDefault().k(this);
+    EventBus.getDefault().unregister(this);
   }
 
   public void onEvent(ShiftEvents event) {
@@ -354,7 +354,7 @@ public class PositionAndEmployeeGroupSelectorFragment
           long finalSelectedId = selectedId;
           if (controller != null) {
             addDisposable(Observable.fromCallable(new ValueLoader(this, finalSelectedId, 1))
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PositionGroupUpdateConsumer(this, 2), new DispatchingCallback2(28)));
           }

@@ -67,7 +67,7 @@ public class PositionDeleteFragment extends BaseRxFragment implements View.OnCli
             addDisposable(
                     ServiceFactory.getInstance(RoleService.class)
                             .getRoleById(selectedEmployeeGroupId)
-                            .subscribeOn(Schedulers.c)
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.b())
                             .subscribe(
                                     role -> selectedEmployeeGroupName = role.getName(),
@@ -176,7 +176,7 @@ public class PositionDeleteFragment extends BaseRxFragment implements View.OnCli
         addDisposable(
                 ServiceFactory.getInstance(PositionService.class)
                         .deletePosition(positionId, shiftOptionId, deleteAction, newHolderId)
-                        .subscribeOn(Schedulers.c)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.b())
                         .subscribe(
                                 result -> {
@@ -270,7 +270,7 @@ public class PositionDeleteFragment extends BaseRxFragment implements View.OnCli
                         addDisposable(
                                 ServiceFactory.getInstance(RoleService.class)
                                         .getRoleById(selectedEmployeeGroupId)
-                                        .subscribeOn(Schedulers.c)
+                                        .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.b())
                                         .subscribe(
                                                 role -> selectedEmployeeGroupName = role.getName(),

@@ -131,12 +131,12 @@ public class PositionDetailFragment extends BaseRxFragment implements View.OnCli
         ((LogFirebaseAnalyticsEventUseCase) ((Lazy) positionDetailFragment.analyticsUseCase).getValue()).logEvent(analyticsEvent);
         // The service call runs off the main thread, and both callbacks run on the main thread.
         // The disposable is owned by the fragment.
-        positionDetailFragment.addDisposable(((PositionService) ServiceFactory.getInstance(PositionService.class)).createOrUpdatePosition(position).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread()).subscribe(new PositionResultConsumer(positionDetailFragment, 8), new PositionResultConsumer(positionDetailFragment, 1)));
+        positionDetailFragment.addDisposable(((PositionService) ServiceFactory.getInstance(PositionService.class)).createOrUpdatePosition(position).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PositionResultConsumer(positionDetailFragment, 8), new PositionResultConsumer(positionDetailFragment, 1)));
     }
 
     public final void loadCategory(long categoryId) {
         Maybe categoryById = ((PositionService) ServiceFactory.getInstance(PositionService.class)).getCategoryInDb(categoryId);
-        Scheduler ioScheduler = Schedulers.c;
+        Scheduler ioScheduler = Schedulers.io();
         // Fails fast with "scheduler is null" before the operator is built.
         ObjectHelper.requireNonNull(ioScheduler, "scheduler is null");
         // This is the same chain as subscribeOn/observeOn, built from the operator classes
@@ -176,7 +176,7 @@ public class PositionDetailFragment extends BaseRxFragment implements View.OnCli
 
     public final void populateFields(Position position) {
         this.nameEditText.setText(position.getName());
-        addDisposable(((RoleService) ServiceFactory.getInstance(RoleService.class)).getRoleById(position.getEmployee_group_id()).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread()).subscribe(new PositionResultConsumer(this, 6), new MultiCallback(3)));
+        addDisposable(((RoleService) ServiceFactory.getInstance(RoleService.class)).getRoleById(position.getEmployee_group_id()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PositionResultConsumer(this, 6), new MultiCallback(3)));
         // A null color leaves the placeholder state from the layout in place.
         if (position.getColor() != null) {
             showPositionColor(Color.parseColor(position.getColor()));
@@ -198,7 +198,7 @@ public class PositionDetailFragment extends BaseRxFragment implements View.OnCli
                     long id = data.getLongExtra("KEY_SELECTED_ID", 0);
                     if (id != 0) {
                         this.position.setEmployee_group_id(id);
-                        addDisposable(((RoleService) ServiceFactory.getInstance(RoleService.class)).getRoleById(id).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread()).subscribe(new PositionResultConsumer(this, 0), new MultiCallback(3)));
+                        addDisposable(((RoleService) ServiceFactory.getInstance(RoleService.class)).getRoleById(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PositionResultConsumer(this, 0), new MultiCallback(3)));
                         break;
                     }
                     break;
@@ -345,7 +345,7 @@ public class PositionDetailFragment extends BaseRxFragment implements View.OnCli
             // Edit mode reloads the position from the service once per fragment creation. It needs
             // the "position" argument to have been present, since its department and id are read
             // here.
-            addDisposable(((PositionService) ServiceFactory.getInstance(PositionService.class)).getPositionById(this.position.getDepartment_id(), this.position.getId()).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread()).subscribe(new PositionResultConsumer(this, 4), new PositionResultConsumer(this, 5)));
+            addDisposable(((PositionService) ServiceFactory.getInstance(PositionService.class)).getPositionById(this.position.getDepartment_id(), this.position.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PositionResultConsumer(this, 4), new PositionResultConsumer(this, 5)));
         }
         this.employeeGroupItem.setOnClickListener(this);
         positionColorItem.setOnClickListener(this);

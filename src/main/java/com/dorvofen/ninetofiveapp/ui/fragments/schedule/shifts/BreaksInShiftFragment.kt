@@ -183,7 +183,7 @@ class BreaksInShiftFragment : PlandayFragment() {
         loadingDialog = ProgressDialog(mActivity)
         loadingDialog.setCanceledOnTouchOutside(false)
 
-        is12HourFormat = BasicInfo.getInstance().getTimeFormat() == TimeFormat.TWELVE
+        is12HourFormat = BasicInfo.getInstance().timeFormat == TimeFormat.TWELVE
     }
 
     /**
@@ -334,9 +334,9 @@ class BreaksInShiftFragment : PlandayFragment() {
         }
         val requestTotalBreak = RequestTotalBreak(date, employeeGroupId, employeeId,currentShift!!.timeSheetTypeId, startTime, endTime, currentShift!!.usePause, departmentId, breakRuleAdjs, manualBreaksList)
         val breakService = ServiceFactory.getInstance(BreaksService::class.java)
-        // The call runs on Schedulers.c. The result comes back on the main thread to
+        // The call runs on Schedulers.io(). The result comes back on the main thread to
         // DelegatingCallback with code 19, and errors go to ErrorConsumer(5).
-        addDisposable(breakService.getTotalBreakDuration(departmentId, requestTotalBreak).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread()).subscribe(DelegatingCallback(this, 19), ErrorConsumer(5)))
+        addDisposable(breakService.getTotalBreakDuration(departmentId, requestTotalBreak).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(DelegatingCallback(this, 19), ErrorConsumer(5)))
     }
 
     /**

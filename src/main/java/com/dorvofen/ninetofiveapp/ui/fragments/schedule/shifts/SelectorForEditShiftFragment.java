@@ -155,7 +155,7 @@ public class SelectorForEditShiftFragment extends Fragment implements View.OnCli
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    EventBus.b().i(this);
+    EventBus.getDefault().register(this);
 
     Bundle bundle = getArguments();
     if (bundle != null) {
@@ -326,7 +326,7 @@ public class SelectorForEditShiftFragment extends Fragment implements View.OnCli
           // The query runs off the main thread and its result is delivered on it, where the
           // adapter may be touched.
           Disposable disposable = ServiceFactory.getInstance(RoleService.class).getRolesByIds(null)
-                  .subscribeOn(Schedulers.c)
+                  .subscribeOn(Schedulers.io())
                   .observeOn(AndroidSchedulers.b())
                   .subscribe((roles) -> {
                     adapter.items = roles;
@@ -383,7 +383,7 @@ public class SelectorForEditShiftFragment extends Fragment implements View.OnCli
   @Override
   public final void onDestroy() {
     super.onDestroy();
-    EventBus.b().k(this);
+    EventBus.getDefault().unregister(this);
   }
 
   @Override
@@ -628,7 +628,7 @@ public class SelectorForEditShiftFragment extends Fragment implements View.OnCli
               // Outside a template the employee is fetched again by id for its avatar; on error
               // the avatar comes from the list entry instead.
               Disposable disposable = ServiceFactory.getInstance(EmployeeService.class).getEmployeeById(id)
-                      .subscribeOn(Schedulers.c)
+                      .subscribeOn(Schedulers.io())
                       .observeOn(AndroidSchedulers.b())
                       .subscribe(result -> {
                         PlandayUtils.loadAvatar(result, holder.employeeImageView, holder.abbrevNameTextView);

@@ -107,7 +107,7 @@ public class ShiftHistoryFragment extends PlandayFragment {
         // spinner. Errors go to ShiftHistoryRefreshHandler.
         Disposable loadShiftHistoryDisposable = scheduleService.getShiftHistoryWithRX(organisationId,
                 shiftID)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.b())
                 .subscribe(new FragmentListConsumer(this, 1), new ShiftHistoryRefreshHandler(this));
 

@@ -230,7 +230,7 @@ public class CreateShiftTemplateFragment extends PlandayFragment implements Targ
                     })
                     .flatMap(longs -> ServiceFactory.getInstance(EmployeeService.class).getEmployeesAvatarNullable(longs))
                     .flatMap(employeeAvatarResponse -> ServiceFactory.getInstance(EmployeeService.class).getEmployeeById(employeeAvatarResponse.getEmployeeId()))
-                    .subscribeOn(Schedulers.c)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(employee -> showEmployeeAvatar(employee), throwable -> { });
         } else {
@@ -242,7 +242,7 @@ public class CreateShiftTemplateFragment extends PlandayFragment implements Targ
                         roleList.addAll(roles);
                         return Observable.just(roleList);
                     })
-                    .subscribeOn(Schedulers.c)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(roles -> { }, throwable -> { })
             );
@@ -360,7 +360,7 @@ public class CreateShiftTemplateFragment extends PlandayFragment implements Targ
             } else {
                 if (employeeGroupId != null) {
                     addDisposable(
-                            ServiceFactory.getInstance(RoleService.class).getRoleById(employeeGroupId).subscribeOn(Schedulers.c)
+                            ServiceFactory.getInstance(RoleService.class).getRoleById(employeeGroupId).subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(role -> {
                                                 if (role != null) {
@@ -388,7 +388,7 @@ public class CreateShiftTemplateFragment extends PlandayFragment implements Targ
                 // Only a positive employee id is looked up. Null or 0 shows OpenShift.
                 if ((shiftItem.getEmployeeId() != null) && (shiftItem.getEmployeeId() > 0)) {
                     addDisposable(
-                            ServiceFactory.getInstance(EmployeeService.class).getEmployeeById(shiftItem.getEmployeeId()).subscribeOn(Schedulers.c)
+                            ServiceFactory.getInstance(EmployeeService.class).getEmployeeById(shiftItem.getEmployeeId()).subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new Consumer<Employee>() {
                                                    @Override
@@ -419,7 +419,7 @@ public class CreateShiftTemplateFragment extends PlandayFragment implements Targ
                 if (employeeMode) {
                     if ((shiftItem != null) && (shiftItem.getPositionId() != null)) {
                         addDisposable(
-                                ServiceFactory.getInstance(PositionService.class).getPositionById(shiftItem.getDepartmentId(), shiftItem.getPositionId(), false).subscribeOn(Schedulers.c)
+                                ServiceFactory.getInstance(PositionService.class).getPositionById(shiftItem.getDepartmentId(), shiftItem.getPositionId(), false).subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(position -> {
                                                     if (position != null) {
@@ -449,7 +449,7 @@ public class CreateShiftTemplateFragment extends PlandayFragment implements Targ
                         /* Unassigned position row: show the employee group's name */
                         if (employeeGroupId != null) {
                             addDisposable(
-                                    ServiceFactory.getInstance(RoleService.class).getRoleById(employeeGroupId).subscribeOn(Schedulers.c)
+                                    ServiceFactory.getInstance(RoleService.class).getRoleById(employeeGroupId).subscribeOn(Schedulers.io())
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(role -> {
                                                         if (role != null) {
@@ -490,7 +490,7 @@ public class CreateShiftTemplateFragment extends PlandayFragment implements Targ
 
                     if ((shiftItem.getEmployeeId() != null) && (shiftItem.getEmployeeId() > 0)) {
                         addDisposable(
-                                ServiceFactory.getInstance(EmployeeService.class).getEmployeeById(shiftItem.getEmployeeId()).subscribeOn(Schedulers.c)
+                                ServiceFactory.getInstance(EmployeeService.class).getEmployeeById(shiftItem.getEmployeeId()).subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(new Consumer<Employee>() {
                                                        @Override
@@ -923,7 +923,7 @@ public class CreateShiftTemplateFragment extends PlandayFragment implements Targ
                         }
                         return shiftType;
                     }
-                }).subscribeOn(Schedulers.e)
+                }).subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 new Consumer<ScheduleShiftType>() {
@@ -953,8 +953,8 @@ public class CreateShiftTemplateFragment extends PlandayFragment implements Targ
                             shiftItem.setEmployeeGroupId(role.getId());
                             return Observable.just(roleId);
                         })
-                        .subscribeOn(Schedulers.c)
-                        .observeOn(Schedulers.c)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
                         .subscribe(id -> {
                                     employeeGroupId = id;
                                 },

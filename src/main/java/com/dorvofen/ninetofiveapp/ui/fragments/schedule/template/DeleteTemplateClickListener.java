@@ -60,6 +60,6 @@ public final class DeleteTemplateClickListener implements DialogInterface.OnClic
         manageTemplateFragment.progressDialog.show();
         // The subscription is handed to the fragment through addDisposable. The first consumer
         // carries the confirm action and the second the failure action.
-        manageTemplateFragment.addDisposable(templateService.deleteTemplate(departmentId, id).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.b()).subscribe(new DeleteTemplateResultConsumer(departmentId, id, deleteConfirmAction, 0), new DeleteTemplateResultConsumer(departmentId, id, deleteFailureAction, 1)));
+        manageTemplateFragment.addDisposable(templateService.deleteTemplate(departmentId, id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.b()).subscribe(new DeleteTemplateResultConsumer(departmentId, id, deleteConfirmAction, 0), new DeleteTemplateResultConsumer(departmentId, id, deleteFailureAction, 1)));
     }
 }

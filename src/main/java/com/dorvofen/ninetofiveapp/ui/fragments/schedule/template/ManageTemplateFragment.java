@@ -184,7 +184,7 @@ public class ManageTemplateFragment extends BaseRxFragment {
         }
 
         Disposable disposable = templateService.getListTemplate(departmentId)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TemplateListObserver(this, 0), new TemplateListObserver(this, 1));
         addDisposable(disposable);

@@ -582,7 +582,7 @@ public class TemplateDetailFragment extends BaseRxFragment {
             if (originalShift.getGroupId() != null && originalShift.getType() != Schedule.ShiftStatus.OPEN.getValue()) {
                 addDisposable(((RoleService) ServiceFactory.getInstance(RoleService.class))
                         .getRoleById(originalShift.getGroupId())
-                        .subscribeOn(Schedulers.c)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new TemplateAssignmentConsumer(this, days,
                                 adapter, 3), new MultiTypeHandler(21)));
@@ -592,7 +592,7 @@ public class TemplateDetailFragment extends BaseRxFragment {
             if (originalShift.getEmployeeId() != null && originalShift.getType() != Schedule.ShiftStatus.OPEN.getValue()) {
                 addDisposable(((EmployeeService) ServiceFactory.getInstance(EmployeeService.class))
                         .getEmployeeById(originalShift.getEmployeeId())
-                        .subscribeOn(Schedulers.c)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new TemplateAssignmentConsumer(this, days,
                                 adapter, 0), new MultiTypeHandler(22)));
@@ -601,7 +601,7 @@ public class TemplateDetailFragment extends BaseRxFragment {
         } else if (originalShift.getType() != Schedule.ShiftStatus.OPEN.getValue()) {
             Observable<Optional<Employee>> optional = ((EmployeeService) ServiceFactory.getInstance(EmployeeService.class))
                     .getEmployeeById(originalShift.getEmployeeId());
-            Scheduler scheduler = Schedulers.c;
+            Scheduler scheduler = Schedulers.io();
 
             // Subscribing and observing on the same background scheduler keeps the map and flatMap
             // steps off the main thread; only the final consumer runs on the main thread.
@@ -622,7 +622,7 @@ public class TemplateDetailFragment extends BaseRxFragment {
                             && (((TemplateSubHeaderItem) originalShift.getHeader()).getPositionId() != 999) ?
                             ((TemplateSubHeaderItem) originalShift.getHeader()).getEmployeeGroupId() :
                             originalShift.getEmployeeGroupId()))
-                    .subscribeOn(Schedulers.c)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new TemplateAssignmentConsumer(this, shift,
                             adapter, 2), new MultiTypeHandler(26)));

@@ -32,9 +32,9 @@ class EventWidgetViewModel(
     private val overviewLoadingState: (WidgetLoadingState) -> Unit,
     private val getEventWidgetDataUseCase: GetEventWidgetDataUseCase,
     private val isNetworkAvailableUseCase: IsNetworkAvailableUseCase,
-    private val trackActivityEventUseCase: TrackActivityEventUseCase,
-    private val goToEventsUseCase: GoToEventsUseCase,
-    private val goToEventsDetailsUseCase: GoToEventsDetailsUseCase
+    val trackActivityEventUseCase: TrackActivityEventUseCase,
+    val goToEventsUseCase: GoToEventsUseCase,
+    val goToEventsDetailsUseCase: GoToEventsDetailsUseCase
 ) : ViewModel(), HasViewState<EventsWidgetViewState> by HasViewStateImpl(
     EventsWidgetViewState(
         isLoading = false,

@@ -6,7 +6,7 @@ import planday.domain.dashboard.model.EventRSVPStateEntity
 import planday.feature.overview.R
 import planday.ui.components.contentstructure.InfoTileType
 
-internal data class RSVPInfo(
+data class RSVPInfo(
     @StringRes val rsvpTitle: Int,
     @DrawableRes val rsvpIcon: Int,
     val infoTileType: InfoTileType,

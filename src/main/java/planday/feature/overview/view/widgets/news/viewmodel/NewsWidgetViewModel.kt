@@ -19,7 +19,7 @@ import planday.util.extensions.enum_.DateSkeletonPattern
 import planday.util.extensions.extensions.formatWithSkeleton
 import planday.util.logger.TLog
 
-internal class NewsWidgetViewModel(
+class NewsWidgetViewModel(
     private val legacyOverviewLoadingState: MutableLiveData<Boolean>,
     private val overviewLoadingState: (WidgetLoadingState) -> Unit,
     private val getNewsWidgetDataUseCase: GetNewsWidgetDataUseCase,

@@ -17,7 +17,7 @@ import planday.util.extensions.enum_.DateSkeletonPattern
 import planday.util.extensions.extensions.formatWithSkeleton
 import planday.util.logger.TLog
 
-internal class OpenShiftWidgetViewModel(
+class OpenShiftWidgetViewModel(
     private val legacyOverviewLoadingState: MutableLiveData<Boolean>,
     private val overviewLoadingState: (WidgetLoadingState) -> Unit,
     private val getOpenShiftWidgetDataUseCase: GetOpenShiftWidgetDataUseCase,

@@ -3,7 +3,7 @@ package planday.feature.overview.view.widgets.openshift.viewmodel
 /**
  * isLoadingPlaceholder is derived from these fields, so each copy() recomputes it.
  */
-internal data class OpenShiftWidgetViewState(
+data class OpenShiftWidgetViewState(
     val isRefreshing: Boolean = false,
     val isLoading: Boolean = false,
     val isEmpty: Boolean = false,

@@ -3,7 +3,7 @@ package planday.feature.overview.view.widgets.punchclock.viewmodel
 /**
  * NONE stands for no dialog, apart from START and END.
  */
-internal enum class DialogType {
+enum class DialogType {
     NONE,
     START,
     END,

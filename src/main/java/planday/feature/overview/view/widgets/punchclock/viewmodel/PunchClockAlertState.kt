@@ -3,7 +3,7 @@ package planday.feature.overview.view.widgets.punchclock.viewmodel
 /**
  * Denied subtypes each name a reason; Granted is the only other state.
  */
-internal sealed class PunchClockAlertState {
+sealed class PunchClockAlertState {
     sealed class Denied : PunchClockAlertState() {
         data object WiFiAlert : Denied()
         data object LocationMismatch : Denied()

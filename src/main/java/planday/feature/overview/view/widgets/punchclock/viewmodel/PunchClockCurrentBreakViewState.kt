@@ -5,7 +5,7 @@ import com.dorvofen.ui.utils.PDStringBuilder
 /**
  * Current break length and total break time, each as a PDStringBuilder.
  */
-internal data class PunchClockCurrentBreakViewState(
+data class PunchClockCurrentBreakViewState(
     val duration: PDStringBuilder,
     val totalBreakTime: PDStringBuilder,
 )

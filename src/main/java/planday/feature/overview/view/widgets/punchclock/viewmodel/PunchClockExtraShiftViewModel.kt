@@ -51,7 +51,7 @@ class PunchClockExtraShiftViewModel(
     private val goToLocationSettingsUseCase: GoToLocationSettingsUseCase,
     private val goToWifiSettingsUseCase: GoToWifiSettingsUseCase,
     private val getPunchClockAlertStateUseCase: GetPunchClockAlertStateUseCase,
-    private val goBackUseCase: GoBackUseCase,
+    val goBackUseCase: GoBackUseCase,
     private val trackActivityEventUseCase: TrackActivityEventUseCase,
     private val getDeviceLocationUseCase: GetDeviceLocationUseCase,
 ) : ViewModel(), HasViewState<PunchClockExtraShiftViewState> {
@@ -271,7 +271,7 @@ class PunchClockExtraShiftViewModel(
                                     showFullScreenConfirmationDialog = false,
                                 )
 
-                            goBackUseCase(1)
+                            goBackUseCase.goBack(1)
                         }
                         // Called right away, before the delayed close above runs.
                         punchClockListener.onPunchClockClosed()

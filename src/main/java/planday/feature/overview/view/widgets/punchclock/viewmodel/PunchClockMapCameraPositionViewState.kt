@@ -6,7 +6,7 @@ import com.google.android.gms.maps.model.LatLngBounds
 /**
  * Map camera placement, as a center point plus the bounds to show.
  */
-internal data class PunchClockMapCameraPositionViewState(
+data class PunchClockMapCameraPositionViewState(
     val center: LatLng,
     val bounds: LatLngBounds,
 )

@@ -5,7 +5,7 @@ import com.google.android.gms.maps.model.LatLng
 /**
  * deviceLocation may be null, but cameraPosition must always be given.
  */
-internal data class PunchClockMapViewState(
+data class PunchClockMapViewState(
     val showMap: Boolean,
     val deviceLocation: LatLng?,
     val cameraPosition: PunchClockMapCameraPositionViewState,

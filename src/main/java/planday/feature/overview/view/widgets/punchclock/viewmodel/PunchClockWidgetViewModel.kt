@@ -85,7 +85,7 @@ import kotlin.math.abs
  * out and breaks, and holds an action until a fresh location check allows it.
  */
 class PunchClockWidgetViewModel(
-    private val listener: PunchClockListener?,
+    val listener: PunchClockListener?,
     private val legacyOverviewLoadingState: MutableLiveData<Boolean>,
     private val overviewLoadingState: (WidgetLoadingState) -> Unit,
     private val punchClockGetOverviewUseCase: PunchClockGetOverviewUseCase,
@@ -149,7 +149,7 @@ class PunchClockWidgetViewModel(
     private var lastLocationTimestamp: Long? = null
     private var reloadJob: Job? = null
     private var fetchLocationJob: Job? = null
-    private var restrictions: PunchClockRestrictionsEntity? = null
+    var restrictions: PunchClockRestrictionsEntity? = null
     private var geolocations: List<GeolocationEntity>? = null
     private var selectedGeolocation: GeolocationEntity? = null
 

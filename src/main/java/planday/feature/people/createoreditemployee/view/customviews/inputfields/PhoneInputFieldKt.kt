@@ -23,6 +23,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import com.dorvofen.ui.compose.ValidatedStringTextField
+import planday.feature.people.R
 
 /**
  * Shows the country dial code in front of the number. The code itself can't be typed here; the

@@ -6,5 +6,5 @@ import planday.feature.schedule.v2.viewmodel.viewstate.ScheduleGridAbsenceViewSt
  * A named subclass keeps absence lists a distinct type from the other StableList wrappers, such as
  * the day columns.
  */
-internal class ScheduleAbsences(absences: List<ScheduleGridAbsenceViewState>) :
+class ScheduleAbsences(absences: List<ScheduleGridAbsenceViewState>) :
     StableList<ScheduleGridAbsenceViewState>(absences)

@@ -4,6 +4,6 @@ import androidx.compose.runtime.Stable
 
 /** Stable wrapper around the ids of the collapsed grid sections. */
 @Stable
-internal data class ScheduleCollapsedSectionIds(
+data class ScheduleCollapsedSectionIds(
     val values: Set<String>,
 )

@@ -8,7 +8,7 @@ import kotlin.math.roundToLong
  * Currency used to display labor-cost amounts. Defaults to EUR.
  */
 @Stable
-internal data class ScheduleCurrency(val symbol: String, val code: String, val symbolBeforeAmount: Boolean) {
+data class ScheduleCurrency(val symbol: String, val code: String, val symbolBeforeAmount: Boolean) {
 
     fun formatAmount(amount: Double): String {
         // Rounds to a whole amount, then groups digits by the default locale; 1234.5 becomes 1235,

@@ -30,7 +30,7 @@ internal fun formatDuration(durationInMinutes: Int): String {
         builder.append(R.string.DurationFormat_Compact_Hour, "0")
         return builder.build()
     }
-    return LocalGetPDFormattedTimeUseCase.current.invoke(
+    return LocalGetPDFormattedTimeUseCase.current.format(
         null,
         PDTimeFormat.DURATION_GENERIC_COMPACT,
         durationInMinutes.toString()

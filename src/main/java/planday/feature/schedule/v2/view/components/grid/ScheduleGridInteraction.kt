@@ -9,7 +9,7 @@ import planday.feature.schedule.v2.viewmodel.viewstate.ScheduleGridShiftViewStat
  * parameter instead of several. The context is swapped per row via [copy].
  */
 @Immutable
-internal data class ScheduleGridInteraction(
+data class ScheduleGridInteraction(
     val quickScheduleModeEnabled: Boolean,
     val onShiftClick: (ScheduleGridShiftViewState) -> Unit,
     val onEmptyCellClick: (Int) -> Unit,

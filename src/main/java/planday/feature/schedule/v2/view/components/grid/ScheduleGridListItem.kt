@@ -12,7 +12,7 @@ import planday.ui.components.theming.colors.ComposeColor
  * One entry of the schedule grid list. Equality covers every constructor field, while key keeps an
  * item's identity across updates.
  */
-internal sealed interface ScheduleGridListItem {
+sealed interface ScheduleGridListItem {
     /**
      * Must be unique across the list. Each kind puts its own tag before the id, so a header and a
      * row for the same section never share a key.

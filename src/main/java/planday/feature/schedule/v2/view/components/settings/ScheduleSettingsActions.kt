@@ -5,7 +5,7 @@ import unnamed.OpenAppSettingsAction
 /**
  * Bundle of user-intent callbacks dispatched by the schedule settings panel.
  */
-internal data class ScheduleSettingsActions(
+data class ScheduleSettingsActions(
     val onCancel: () -> Unit,
     val onApply: () -> Unit,
     val onViewModeSelected: (ViewMode) -> Unit,

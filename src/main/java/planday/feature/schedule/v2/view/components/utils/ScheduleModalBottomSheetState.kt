@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @Stable
-internal class ScheduleModalBottomSheetState(
+class ScheduleModalBottomSheetState(
     val sheetState: SheetState,
     val onDismissed: () -> Unit,
     private val scope: CoroutineScope,
@@ -23,7 +23,7 @@ internal class ScheduleModalBottomSheetState(
     // invokeOnCompletion runs whether the job finishes or is cancelled, so isVisible is cleared in
     // both cases.
     scope
-        .launch { sheetState.d() }
+        .launch { sheetState.hide() }
         .invokeOnCompletion { isVisible = false }
   }
 

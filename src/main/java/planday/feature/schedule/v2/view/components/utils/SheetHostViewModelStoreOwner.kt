@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelStoreOwner
  */
 class SheetHostViewModelStoreOwner : ViewModelStoreOwner, LifecycleOwner {
   override val viewModelStore = ViewModelStore()
-  private val lifecycleRegistry =
+  internal val lifecycleRegistry =
       LifecycleRegistry(this).also {
-        it.h(Lifecycle.State.RESUMED)
+        it.currentState = Lifecycle.State.RESUMED
       }
 
   override val lifecycle: Lifecycle

@@ -16,6 +16,7 @@ import planday.shared.shared.mobile.timesheet.domain.TimesheetRepository
 import planday.shared.shared.mobile.timesheet.domain.entities.response.FetchTimesheetResult
 import planday.shared.shared.mobile.timesheet.domain.entities.response.TimesheetEntity
 import planday.shared.shared.mobile.timesheet.domain.entities.response.TimesheetsDateEntity
+import planday.shared.shared.mobile.timesheet.domain.entities.response.TimesheetsEntity
 
 /**
  * Use case for fetching timesheets with pagination and cancellation support.
@@ -78,7 +79,7 @@ class FetchTimesheetsV2UseCase: KoinComponent {
                 }
 
                 val response = repositoryLazy.value.fetchTimesheet(offset, PAGE_SIZE)
-                val withValue = response.withAggregatedShiftValues()
+                val withValue = withAggregatedShiftValues(response)
 
                 // Check if current job was cancelled after network call
                 if (newJob.isCancelled) {
@@ -154,4 +155,32 @@ class FetchTimesheetsV2UseCase: KoinComponent {
          */
         private const val PAGE_SIZE = 20
     }
+}
+
+/**
+ * For each shift in [entity], sets [TimesheetEntity.totalMinutes], [TimesheetEntity.paidMinutes] and
+ * [TimesheetEntity.unpaidMinutes] to the sums over its shift blocks. Total and unpaid minutes
+ * become null when no shift block has a value for them.
+ */
+fun withAggregatedShiftValues(entity: TimesheetsEntity): TimesheetsEntity {
+    return entity.copy(
+        timesheetsDates = entity.timesheetsDates?.map { dateEntry ->
+            dateEntry.copy(
+                timesheets = dateEntry.timesheets?.map { shift ->
+                    val shiftBlocks = shift.shiftBlocks.orEmpty()
+                    // Paid minutes fall back to 0 when no block has a value, unlike total and
+                    // unpaid, which become null. Example: block totals 30, null and 45 give 75;
+                    // all null gives null. A shift with null shiftBlocks is treated as having
+                    // none. Null timesheetsDates or timesheets stay null.
+                    shift.copy(
+                        totalMinutes = shiftBlocks.mapNotNull { it.totalMinutes }.sum()
+                            .takeIf { shiftBlocks.any { block -> block.totalMinutes != null } },
+                        unpaidMinutes = shiftBlocks.mapNotNull { it.unpaidMinutes }.sum()
+                            .takeIf { shiftBlocks.any { block -> block.unpaidMinutes != null } },
+                        paidMinutes = shiftBlocks.mapNotNull { it.paidMinutes }.sum(),
+                    )
+                }
+            )
+        }
+    )
 }

@@ -15,9 +15,9 @@ class IsTrialExpiredUseCase : KoinComponent {
             ?.subscriptionPlan
             ?.constraints
         // Only a trial subscription can expire
-        if (constraints?.isTrial != true) return false
+        if (constraints?.trial != true) return false
         val subscriptionExpiryDate = constraints?.trialExpireDate
         // No expiry date means not expired; an expiry exactly equal to now isn't expired yet.
-        return subscriptionExpiryDate != null && subscriptionExpiryDate < kotlin.time.Clock.System.now().j()
+        return subscriptionExpiryDate != null && subscriptionExpiryDate < kotlin.time.Clock.System.now().toEpochMilliseconds()
     }
 }

@@ -2,7 +2,7 @@ package com.dorvofen.ninetofiveapp.models.network.response.schedule.assignableEm
 
 import com.google.gson.annotations.SerializedName;
 
-public class TimeSheet {
+public class TimeSheet implements java.io.Serializable {
 
     /**
      * The JSON key is "Strings"; the field name can change freely.

@@ -224,7 +224,7 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
                 )
                 return
             }
-            val hasSecurity = LegacyAccess.getInstance().hasAccess(SecurityKey.DutyScheduleTimesheetPublish)
+            val hasSecurity = LegacyAccess.getAccessControl().isSecurityEnabled(SecurityKey.DutyScheduleTimesheetPublish)
             if (editMode) {
                 val usePauseDiff = usePause != shift.usePause
                 val approvedDiff = approved != shift.isApproved
@@ -611,7 +611,7 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
                     endTimeText,
                     employeeIdValue
                 )
-                    .subscribeOn(Schedulers.c)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnComplete(CreateShiftFragmentAction(this@CreateShiftFragment, 3))
                     .subscribe(
@@ -659,7 +659,7 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
         )
         (ServiceFactory.getInstance(ScheduleService::class.java) as ScheduleService)
             .createShift(item.departmentId, item, tag)
-            .subscribeOn(Schedulers.c)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnComplete(CreateShiftFragmentAction(this@CreateShiftFragment, 2))
             .subscribe(
@@ -720,7 +720,7 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
         )
         (ServiceFactory.getInstance(ScheduleService::class.java) as ScheduleService)
             .editShift(item.departmentId, item, tag)
-            .subscribeOn(Schedulers.c)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnComplete(CreateShiftFragmentAction(this@CreateShiftFragment, 1))
             .subscribe(
@@ -827,7 +827,7 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
         addDisposable(
             (ServiceFactory.getInstance(RoleService::class.java) as RoleService).getRoleById(
                 shift.employeeGroupId
-            ).subscribeOn(Schedulers.c)
+            ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     CreateShiftFragmentHandler(this@CreateShiftFragment, 16),
@@ -860,7 +860,7 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
             return
         }
         notificationLayout!!.visibility = View.VISIBLE
-        if (LegacyAccess.getInstance().hasAccess(SecurityKey.AllowedToSendSMS)) {
+        if (LegacyAccess.getAccessControl().isSecurityEnabled(SecurityKey.AllowedToSendSMS)) {
             sendSmsLayout!!.visibility = View.VISIBLE
             sendSmsSwitch!!.isChecked = false
         } else {
@@ -897,7 +897,7 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
             obs = Observable.just(getString(R.string.All))
         }
         addDisposable(
-            obs.subscribeOn(Schedulers.b)
+            obs.subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(CreateShiftFragmentHandler(this@CreateShiftFragment, 14))
         )
@@ -1314,7 +1314,7 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
         val departmentById: Observable<Department> =
             (ServiceFactory.getInstance(DepartmentService::class.java) as DepartmentService)
                 .getDepartmentById(departmentId)
-        val ioScheduler: Scheduler = Schedulers.c
+        val ioScheduler: Scheduler = Schedulers.io()
         departmentById.subscribeOn(ioScheduler)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -1501,7 +1501,7 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
         shiftHistoryView!!.setOnClickListener(shiftHistoryOnClick)
         if (editMode) {
             shiftHistoryView!!.visibility =
-                if (LegacyAccess.getInstance().hasAccess(SecurityKey.DutyScheduleTimesheetEdit)) View.VISIBLE else View.GONE
+                if (LegacyAccess.getAccessControl().isSecurityEnabled(SecurityKey.DutyScheduleTimesheetEdit)) View.VISIBLE else View.GONE
             rootView!!.findViewById<View>(R.id.view_space_block).visibility = shiftHistoryView!!.visibility
         }
         unpaidBreakLayout!!.visibility = View.VISIBLE
@@ -1517,7 +1517,7 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
                 addDisposable(
                     employeeService!!.getEmployeeById(
                         shift.employeeId
-                    ).subscribeOn(Schedulers.c)
+                    ).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             CreateShiftFragmentHandler(this@CreateShiftFragment, 5),
@@ -1542,7 +1542,7 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
                                     shift.positionId.toLong(),
                                     false
                                 )
-                                    .subscribeOn(Schedulers.c)
+                                    .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(
                                         CreateShiftFragmentHandler(this@CreateShiftFragment, 15),
@@ -1575,7 +1575,7 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
                                 (ServiceFactory.getInstance(RoleService::class.java) as RoleService).getRoleById(
                                     employeeGroupId!!
                                 )
-                                    .subscribeOn(Schedulers.c)
+                                    .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(
                                         CreateShiftFragmentHandler(this@CreateShiftFragment, 7),
@@ -1591,7 +1591,7 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
 
                 else -> {}
             }
-            if (shift.hasPunchClock && LegacyAccess.getInstance().hasAccess(SecurityKey.AllowedToViewPunchClockSchedule)) {
+            if (shift.hasPunchClock && LegacyAccess.getAccessControl().isSecurityEnabled(SecurityKey.AllowedToViewPunchClockSchedule)) {
                 punchClockTitleView!!.visibility = View.VISIBLE
                 punchClockTimeView!!.visibility = View.VISIBLE
                 punchClockTimeView!!.setText(shift.punchClockDuration)
@@ -1645,7 +1645,7 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
                                 addDisposable(
                                     (ServiceFactory.getInstance(EmployeeService::class.java) as EmployeeService).getEmployeeById(
                                         shift.employeeId
-                                    ).subscribeOn(Schedulers.c)
+                                    ).subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(
                                             CreateShiftFragmentHandler(this@CreateShiftFragment, 12),
@@ -1759,7 +1759,7 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
                     addDisposable(
                         (ServiceFactory.getInstance(RoleService::class.java) as RoleService).getRoleById(
                             employeeGroupId!!
-                        ).subscribeOn(Schedulers.c)
+                        ).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
                                 CreateShiftFragmentHandler(this@CreateShiftFragment, 10),
@@ -1869,7 +1869,7 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
     fun loadTimeSheetType(timeSheetTypeId: Long) {
         addDisposable(
             Observable.fromCallable(ValueLoader(this@CreateShiftFragment, timeSheetTypeId, 0))
-                .subscribeOn(Schedulers.e)
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     CreateShiftFragmentHandler(this@CreateShiftFragment, 21),
@@ -1906,7 +1906,7 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
         addDisposable(
             (ServiceFactory.getInstance(EmployeeService::class.java) as EmployeeService).getEmployeeById(
                 employeeId
-            ).subscribeOn(Schedulers.c)
+            ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     CreateShiftFragmentHandler(this@CreateShiftFragment, 23),

@@ -21,7 +21,7 @@ internal suspend fun KeyboardDismissScrollEffect(
     keyboardScrollOffset: MutableFloatState,
     isAtBottom: MutableState<Boolean>,
 ) {
-    if (keyboardAsState.value.isDismissed() && keyboardScrollOffset.floatValue > 0f) {
+    if (keyboardAsState.value.isDismissed && keyboardScrollOffset.floatValue > 0f) {
         // The offset is captured and cleared before either early exit, so the next keyboard open
         // can compensate again.
         val compensationToUndo = keyboardScrollOffset.floatValue

@@ -24,7 +24,7 @@ internal suspend fun KeyboardScrollAnchorEffect(
     // Each guard returns before the offset is written, so a skipped run leaves no compensation for
     // the dismiss effect to undo.
     if (hasActiveAnchorSpacer) return
-    if (!keyboardAsState.value.isVisible() || keyboardAsState.value.isAnimating()) return
+    if (!keyboardAsState.value.isVisible || keyboardAsState.value.isAnimating) return
     // A nonzero offset means the scroll was already applied; rerunning while the keyboard stays
     // open would scroll twice.
     if (keyboardScrollOffset.floatValue != 0f) return

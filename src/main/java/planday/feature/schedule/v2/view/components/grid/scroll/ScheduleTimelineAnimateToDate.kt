@@ -3,4 +3,4 @@ package planday.feature.schedule.v2.view.components.grid.scroll
 /**
  * Declares no members.
  */
-internal interface ScheduleTimelineAnimateToDate
+interface ScheduleTimelineAnimateToDate

@@ -16,9 +16,9 @@ data class CreateShiftResponseConflictingShift(
     @Serializable(LocalDateIso8601Serializer::class)
     val date: LocalDate,
     @Serializable(LocalTimeIso8601Serializer::class)
-    override val startTime: LocalTime?,
+    override val startTime: LocalTime,
     @Serializable(LocalTimeIso8601Serializer::class)
-    override val endTime: LocalTime?,
+    override val endTime: LocalTime,
     val department: CreateShiftResponseDepartment,
     override val employeeGroup: CreateShiftResponseEmployeeGroup,
     override val position: CreateShiftResponsePosition?,

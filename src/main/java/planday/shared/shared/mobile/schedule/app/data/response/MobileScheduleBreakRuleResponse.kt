@@ -16,7 +16,7 @@ import planday.shared.shared.serialization.TimeSpanSecondsSerializer
 data class MobileScheduleBreakRuleResponse(
     override val breakRuleId: Long,
     override val title: String,
-    override val startTime: LocalTime?,
+    override val startTime: LocalTime,
     @Serializable(TimeSpanSecondsSerializer::class)
     @SerialName("duration")
     override val durationInSeconds: Long,

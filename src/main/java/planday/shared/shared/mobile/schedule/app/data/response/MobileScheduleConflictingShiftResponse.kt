@@ -12,10 +12,10 @@ import planday.shared.shared.mobile.schedule.app.domain.entity.MobileScheduleCon
 @Serializable
 data class MobileScheduleConflictingShiftResponse(
     val date: LocalDate,
-    override val startTime: LocalTime?,
-    override val endTime: LocalTime?,
+    override val startTime: LocalTime,
+    override val endTime: LocalTime,
     val department: MobileScheduleDepartmentResponse,
     override val employeeGroup: MobileScheduleEmployeeGroupEvaluateResponse,
-    override val position: MobileSchedulePositionEvaluateResponse?,
+    override val position: MobileSchedulePositionEvaluateResponse,
 ) :
     MobileScheduleConflictingShiftEntity

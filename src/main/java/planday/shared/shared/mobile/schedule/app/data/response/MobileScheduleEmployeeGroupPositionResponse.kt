@@ -8,12 +8,12 @@ data class MobileScheduleEmployeeGroupPositionResponse(
     override val id: Long,
     override val name: String,
     val color: String?,
-    override val section: MobileScheduleEmployeeGroupsSectionResponse?
+    override val section: MobileScheduleEmployeeGroupsSectionResponse
 ) : MobileScheduleEmployeeGroupsPositionEntity {
     /**
      * No backing field, so serialization skips it; entity consumers read the color value as
      * description.
      */
-    override val description: String?
+    override val description: String
         get() = color
 }

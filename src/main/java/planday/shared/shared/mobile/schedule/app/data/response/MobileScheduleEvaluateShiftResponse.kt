@@ -7,8 +7,8 @@ import planday.shared.shared.mobile.schedule.app.domain.entity.MobileScheduleEva
 @Serializable
 data class MobileScheduleEvaluateShiftResponse(
     override val workingTimeRuleWarnings: List<@Contextual Any?>?,
-    override val availability: MobileScheduleEvaluateShiftAvailabilityResponse?,
-    override val absence: MobileScheduleAbsenceResponse?,
+    override val availability: MobileScheduleEvaluateShiftAvailabilityResponse,
+    override val absence: MobileScheduleAbsenceResponse,
     val conflictingShifts: List<@Contextual Any?>?,
     val breakRules: List<@Contextual Any?>?,
     val canIgnoreConflicts: Boolean,

@@ -25,3 +25,33 @@ public class UpdateDayNotesUseCase() : KoinComponent {
             extraNotes = extraNotes,
         )
 }
+
+/**
+ * Saves a calendar day's shift note and manager note through the repository,
+ * then hands the same values to [update].
+ *
+ * Notes are trimmed; a missing or blank note is passed on as `null`.
+ */
+suspend fun MobileScheduleGridRepository.updateDayNotes(
+    update: suspend (LocalDate, String?, String?) -> Unit,
+    gridId: Long,
+    forDate: LocalDate,
+    shiftNote: String?,
+    managerNote: String?,
+) {
+    // Trimming comes before the emptiness check, so "  " becomes null and " Late start " becomes
+    // "Late start".
+    val trimmedShiftNote = shiftNote?.trim()?.takeIf { it.isNotEmpty() }
+    val trimmedManagerNote = managerNote?.trim()?.takeIf { it.isNotEmpty() }
+
+    // The repository call runs first; if it throws, update is never called.
+    fetchGrid(
+        gridId = gridId,
+        date = forDate,
+        shiftNote = trimmedShiftNote,
+        managerNote = trimmedManagerNote,
+    )
+
+    // update receives the same trimmed, null-for-blank values the repository got.
+    update(forDate, trimmedShiftNote, trimmedManagerNote)
+}

@@ -7,5 +7,5 @@ import androidx.room.SharedSQLiteStatement
  * Has no WHERE clause, so executing it removes every row in stream_chat_message.
  */
 internal class DeleteAllMessagesStatement(database: RoomDatabase) : SharedSQLiteStatement(database) {
-    override fun b(): String = "DELETE FROM stream_chat_message"
+    override fun createQuery(): String = "DELETE FROM stream_chat_message"
 }

@@ -1,0 +1,22 @@
+package com.dorvofen.ninetofiveapp.ui.customs.viewcomp.calendar;
+
+import android.view.animation.Animation;
+
+/**
+ * An Animation.AnimationListener whose callbacks do nothing, so a listener overrides only the
+ * ones it needs.
+ */
+public abstract class AnimationListener implements Animation.AnimationListener {
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+}
