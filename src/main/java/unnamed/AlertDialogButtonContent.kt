@@ -25,7 +25,7 @@ class AlertDialogButtonContent(
                 if (composer.q(changed and 1, (changed and 0x11) != 16)) {
                     // Locale.ROOT keeps the uppercasing the same under every device locale, for
                     // example Turkish dotted i.
-                    val text = button.buttonText.uppercase(Locale.ROOT)
+                    val text = button.text.uppercase(Locale.ROOT)
                     // Colour and typography come from composition locals, so they follow the
                     // surrounding theme.
                     TextKt.d(
@@ -40,7 +40,7 @@ class AlertDialogButtonContent(
 
             else -> {
                 if (composer.q(changed and 1, (changed and 0x11) != 16)) {
-                    val text = button.buttonText.uppercase(Locale.ROOT)
+                    val text = button.text.uppercase(Locale.ROOT)
                     TextKt.d(
                         text, null, (composer.l(LocalOrbitColor) as OrbitColor).textButton, 0L, null, 0L, null, 0L, 0, false,
                         0, 0, null, (composer.l(LocalTypographySpecification) as TypographySpecification).button, composer, 0, 0,

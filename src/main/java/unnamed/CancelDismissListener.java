@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 import com.dorvofen.ninetofiveapp.utils.view.PlandayUtils;
 
 /**
- * Resets the static isDialogShowing flag. This listener runs on cancel only, not on every dismiss.
+ * Resets the static upgradeDialogShown flag. This listener runs on cancel only, not on every dismiss.
  */
 public final class CancelDismissListener implements DialogInterface.OnCancelListener {
    @Override
    public final void onCancel(DialogInterface dialog) {
-      PlandayUtils.isDialogShowing = false;
+      PlandayUtils.upgradeDialogShown = false;
    }
 }

@@ -9,8 +9,6 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.ZoneId
-import kotlin.text.d0
-import kotlin.text.h0
 
 /**
  * Parses a date-time (mode 0, also "/Date(millis)" values), a date (mode 1) or a time.
@@ -26,8 +24,8 @@ class DateTimeDeserializer(val mode: Int) : JsonDeserializer<Any> {
                 val string: String = jsonElement.getAsString()
                 // The prefix check is case-sensitive.
                 if (string.startsWith("/Date(", false)) {
-                    val t: String = string.d0("(", string)
-                    val millisecond: String = t.h0(")")
+                    val t: String = string.substringAfter("(", string)
+                    val millisecond: String = t.substringBefore(")")
                     // The milliseconds are read as UTC; text that is not a whole number throws
                     // NumberFormatException.
                     val instant = Instant.ofEpochMilli(java.lang.Long.parseLong(millisecond))
@@ -35,7 +33,7 @@ class DateTimeDeserializer(val mode: Int) : JsonDeserializer<Any> {
                 } else {
                     // Other values must be ISO-8601 local date-times, or DateTimeParseException is
                     // thrown.
-                    return LocalDateTime.parse(string.h0("Z"))
+                    return LocalDateTime.parse(string.substringBefore("Z"))
                 }
             }
             // Only ISO-8601 dates are accepted, for example "2000-01-31".

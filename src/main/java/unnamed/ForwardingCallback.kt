@@ -56,7 +56,7 @@ class ForwardingCallback(
     override fun a(obj: Any) {
         val fragment = target as NotificationPermissionFragment
         val viewModel = fragment.viewModel
-        viewModel.events.emitter.emit(NotificationPermissionViewModel.NotificationPermissionEvent.PermissionFinished)
+        viewModel.events.emitEvent(NotificationPermissionViewModel.NotificationPermissionEvent.PermissionFinished)
         viewModel.navigation.navigator.finish()
     }
 

@@ -9,8 +9,6 @@ import com.dorvofen.ninetofiveapp.ui.activities.splash.PlandaySplashScreenActivi
 import com.dorvofen.ninetofiveapp.utils.view.PlandayUtils;
 import com.dorvofen.openid.R;
 
-import kotlin.Lazy;
-
 import planday.repository.remoteconfig.RemoteConfigChangedListener;
 import planday.shared.shared.tracking.domain.entity.TimingEventEntity;
 import planday.shared.shared.tracking.domain.usecase.ClearTimeAnalyticsEventUseCase;
@@ -34,15 +32,15 @@ public final class SplashScreenController implements SplashScreen.KeepOnScreenCo
         plandaySplashScreenActivity.errorShown = true;
         // These alert flags are static on PlandayUtils and outlive the activity. They are reset so
         // pending alert state does not carry into pre-login.
-        PlandayUtils.isAlertShowing = false;
-        PlandayUtils.isAlertHandled = false;
-        PlandayUtils.isAlertPending = false;
-        Lazy<ClearTimeAnalyticsEventUseCase> lazy = plandaySplashScreenActivity.clearTimeAnalyticsEventUseCase;
+        PlandayUtils.upgradeDialogShown = false;
+        PlandayUtils.upgradeDialogSuppressed = false;
+        PlandayUtils.messageDialogShown = false;
+        ClearTimeAnalyticsEventUseCase useCase = plandaySplashScreenActivity.getClearTimeAnalyticsEventUseCase();
         // All three overview cold-start timing events are cleared through the same lazily created
         // use case.
-        lazy.getValue().clearEvent(TimingEventEntity.OverviewColdLoadedLegacy.INSTANCE);
-        lazy.getValue().clearEvent(TimingEventEntity.OverviewColdLoaded.INSTANCE);
-        lazy.getValue().clearEvent(TimingEventEntity.OverviewColdFirstFrame.INSTANCE);
+        useCase.clearEvent(TimingEventEntity.OverviewColdLoadedLegacy.INSTANCE);
+        useCase.clearEvent(TimingEventEntity.OverviewColdLoaded.INSTANCE);
+        useCase.clearEvent(TimingEventEntity.OverviewColdFirstFrame.INSTANCE);
         // The first-time flag is cleared and saved before this activity is left.
         plandaySplashScreenActivity.basicInfo.setFirstTime(false);
         plandaySplashScreenActivity.basicInfo.save();

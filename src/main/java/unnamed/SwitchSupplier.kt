@@ -73,7 +73,7 @@ class `SwitchSupplier`(val input: Any?, val kind: Int) : Function0<Any?> {
       val fragment: NotificationPermissionFragment = input as NotificationPermissionFragment
             val viewModel: NotificationPermissionViewModel = fragment.viewModel
       // The request event is dispatched before the requested flag is stored.
-      viewModel.events.dispatcher.dispatch(NotificationPermissionViewModel.NotificationPermissionEvent.RequestPermission)
+      viewModel.events.emitEvent(NotificationPermissionViewModel.NotificationPermissionEvent.RequestPermission)
       viewModel.setNotificationPermissionRequestedUseCase.repository.setNotificationPermissionRequested()
       Unit
     }

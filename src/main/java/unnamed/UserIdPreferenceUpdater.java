@@ -39,7 +39,7 @@ public final class UserIdPreferenceUpdater implements DialogInterface.OnClickLis
             // A seen id is not appended again. With "a,b" stored, an unseen "c" gives "a,b,c",
             // while a seen one leaves "a,b".
             if (!PlandayUtils.hasUserSeenMessage(prefs, userId)) {
-                concat = StringConcat.concat(currentUserIds, ",", userId);
+                concat = currentUserIds + "," + userId;
             }
             else {
                 concat = currentUserIds;

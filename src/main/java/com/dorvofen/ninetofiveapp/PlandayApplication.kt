@@ -25,9 +25,11 @@ import coil3.request.CachePolicy
 import com.franmontiel.localechanger.LocaleChanger
 import com.dorvofen.ninetofiveapp.core.PDCommonServiceImpl
 import com.dorvofen.ninetofiveapp.ui.activities.splash.PlandaySplashScreenActivity
+import com.dorvofen.ninetofiveapp.ui.di.appModules
 import com.dorvofen.ninetofiveapp.utils.LocaleUtilsImpl
 import com.dorvofen.ui.utils.CoilHandler
 import com.dorvofen.ui.utils.PicassoHandler
+import com.dorvofen.ui.utils.getClient
 import com.squareup.picasso.LruCache
 import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
@@ -134,7 +136,7 @@ class PlandayApplication :
     // Must run first; every injected property below resolves through this Koin setup.
     startKoin {
       androidContext(this@PlandayApplication)
-      modules(appModule())
+      modules(appModules)
     }
     // Chat is initialized only when an API key is already cached; otherwise this step is skipped.
     getCachedChatApiKeyUseCase.execute()?.let { apiKey ->

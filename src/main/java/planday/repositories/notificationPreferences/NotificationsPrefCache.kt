@@ -15,11 +15,11 @@ class NotificationsPrefCache : SharedPrefsCache {
      * These key strings are what is persisted; changing one orphans values already saved under the
      * old key.
      */
-    var punchInReminderEnabled by PreferenceFieldDelegate.Boolean("PUNCH_IN_REMINDER_ENABLED")
-    var punchClockOngoingNotificationEnabled by PreferenceFieldDelegate.Boolean("PUNCH_CLOCK_ONGOING_NOTIFICATION_ENABLED")
-    var punchOutReminderEnabled by PreferenceFieldDelegate.Boolean("PUNCH_OUT_REMINDER_ENABLED")
-    var openShiftsReminderEnabled by PreferenceFieldDelegate.Boolean("OPEN_SHIFTS_REMINDER_ENABLED")
-    var messageNotificationEnabled by PreferenceFieldDelegate.Boolean("NEW_MESSAGE_NOTIFICATION")
+    var punchInReminderEnabled by PreferenceFieldDelegate.Boolean(key = "PUNCH_IN_REMINDER_ENABLED")
+    var punchClockOngoingNotificationEnabled by PreferenceFieldDelegate.Boolean(key = "PUNCH_CLOCK_ONGOING_NOTIFICATION_ENABLED")
+    var punchOutReminderEnabled by PreferenceFieldDelegate.Boolean(key = "PUNCH_OUT_REMINDER_ENABLED")
+    var openShiftsReminderEnabled by PreferenceFieldDelegate.Boolean(key = "OPEN_SHIFTS_REMINDER_ENABLED")
+    var messageNotificationEnabled by PreferenceFieldDelegate.Boolean(key = "NEW_MESSAGE_NOTIFICATION")
 
     override fun getSharedPreferences(global: Boolean): SharedPreferences = sharedPrefsCache.getSharedPreferences(global)
 }

@@ -18,8 +18,8 @@ class AttendancePrefCache : SharedPrefsCache {
     override fun getSharedPreferences(shouldBeEncrypted: Boolean): SharedPreferences =
         prefsCache.getSharedPreferences(shouldBeEncrypted)
 
-    var isDepartmentsEnabled by PreferenceFieldDelegate.Boolean("ATTENDANCE_DEPARTMENTS_ENABLED")
-    var isGroupsEnabled by PreferenceFieldDelegate.Boolean("ATTENDANCE_GROUPS_ENABLED")
+    var isDepartmentsEnabled by PreferenceFieldDelegate.Boolean(key = "ATTENDANCE_DEPARTMENTS_ENABLED")
+    var isGroupsEnabled by PreferenceFieldDelegate.Boolean(key = "ATTENDANCE_GROUPS_ENABLED")
 
     // Stored as a JSON-encoded Map<Long, Boolean>, empty by default
     var listDepartments by PreferenceFieldDelegate.String(

@@ -5,10 +5,10 @@ import planday.repository.mobiletimesheets.model.TimesheetSharedPrefsCache
 
 class TimesheetBannerRepositoryImpl(private val cache: TimesheetSharedPrefsCache) :
     TimesheetBannerRepository {
-    override fun isBannerVisible(): Boolean = cache.bannerVisible
+    override fun isBannerVisible(): Boolean = cache.isBannerVisible
 
     override fun markBannerShown() {
         // Nothing in this class ever sets the flag back to true.
-        cache.bannerVisible = false
+        cache.isBannerVisible = false
     }
 }

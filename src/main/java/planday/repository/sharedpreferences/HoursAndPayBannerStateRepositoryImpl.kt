@@ -20,13 +20,13 @@ internal class HoursAndPayBannerStateRepositoryImpl(
      * The cache is written before emitting, so a listener that reads isBannerDismissed gets true.
      */
     override fun markFeedbackAsGiven() {
-        cache.bannerDismissed = true
+        cache.isHoursAndPayBannerDismissed = true
         bannerChanges.tryEmit(true)
     }
 
-    override fun isBannerDismissed() = cache.bannerDismissed
+    override fun isBannerDismissed() = cache.isHoursAndPayBannerDismissed
 
-    override fun hasFeedbackBeenGiven() = cache.isFeedbackGiven
+    override fun hasFeedbackBeenGiven() = cache.isHoursAndPayFeedbackGiven
 
     override fun getDismissalListener(): Flow<Boolean> = bannerChanges.asSharedFlow()
 
@@ -34,7 +34,7 @@ internal class HoursAndPayBannerStateRepositoryImpl(
      * Sets only the feedback flag and emits nothing to dismissal listeners.
      */
     override fun setBannerDismissed() {
-        cache.isFeedbackGiven = true
+        cache.isHoursAndPayFeedbackGiven = true
     }
 
 }

@@ -10,7 +10,7 @@ import planday.repositories.repository_base.sharedprefs.SharedPrefsCacheImpl
  */
 class SignupSharedPrefCache : SharedPrefsCache by SharedPrefsCacheImpl("SignupSharedPreferencesCache") {
 
-    private var isSignupUser by PreferenceFieldDelegate.Boolean("IS_SIGNUP_USER")
+    private var isSignupUser by PreferenceFieldDelegate.Boolean(key = "IS_SIGNUP_USER")
     private var signupCompanySize by PreferenceFieldDelegate.String("SIGNUP_COMPANY_SIZE")
     private var signupCompanyName by PreferenceFieldDelegate.String("SIGNUP_COMPANY_NAME")
     private var signupCountryCode by PreferenceFieldDelegate.String("SIGNUP_COUNTRY_CODE")
@@ -20,6 +20,6 @@ class SignupSharedPrefCache : SharedPrefsCache by SharedPrefsCacheImpl("SignupSh
     /**
      * This is the only public field; SignupRepositoryImpl reads and writes it.
      */
-    var signUpStaging by PreferenceFieldDelegate.Boolean("SIGNUP_STAGING")
+    var signUpStaging by PreferenceFieldDelegate.Boolean(key = "SIGNUP_STAGING")
 
 }

@@ -27,11 +27,11 @@ class StoreRatingRepositoryImpl(
 
     override fun getNextRatingTime(): Long = cache.nextStoreRatingTime
 
-    override fun getRatingEvents(): SharedFlow<Unit> = listeners.showStoreRating
+    override fun getRatingEvents(): SharedFlow<Unit> = listeners.flow
 
     override fun markRatingShown() {
         // The tryEmit result is ignored, so an event the flow cannot take without suspending is
         // dropped.
-        listeners.showStoreRating.tryEmit(Unit)
+        listeners.flow.tryEmit(Unit)
     }
 }

@@ -12,7 +12,8 @@ object LocaleUtilsImpl : LocaleUtils {
     /**
      * Starts from the device default locale; an unmatched default becomes ENGLISH.
      */
-    private var currentLocale = LocaleEntity.valueOf(getSystemLocaleEntity().toString())
+    var currentLocale = LocaleEntity.valueOf(getSystemLocaleEntity().toString())
+        private set
 
     /**
      * Rebuilt on every access, ordered by each locale's name written in its own language.

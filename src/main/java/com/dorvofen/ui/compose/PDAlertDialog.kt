@@ -3,35 +3,28 @@ package com.dorvofen.ui.compose
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 
 @Composable
 public fun PDAlertDialog(
-  text: String,
+  message: String,
   title: String? = null,
-  onDismiss: () -> Unit = {},
+  onDismissRequest: () -> Unit = {},
   confirmButton: PDAlertDialogButton? = null,
   dismissButton: PDAlertDialogButton? = null
 ): Unit {
   // A null button leaves its slot empty. By default a dismiss request does nothing.
   AlertDialog(
-    onDismissRequest = onDismiss,
+    onDismissRequest = onDismissRequest,
     confirmButton = {
       confirmButton?.let {
-        PDButton(
-          buttonText = it.buttonText,
-          style = PDButtonStyle.Primary,
-          onClick = it.buttonOnClick
-        )
+        TextButton(onClick = it.onClicked) { Text(text = it.text) }
       }
     },
     dismissButton = {
       dismissButton?.let {
-        PDButton(
-          buttonText = it.buttonText,
-          style = PDButtonStyle.Secondary,
-          onClick = it.buttonOnClick
-        )
+        TextButton(onClick = it.onClicked) { Text(text = it.text) }
       }
     },
     // The title is shown inside the text slot, above the message
@@ -41,7 +34,7 @@ public fun PDAlertDialog(
         if (title != null) {
           Text(text = title)
         }
-        Text(text = text)
+        Text(text = message)
       }
     }
   )

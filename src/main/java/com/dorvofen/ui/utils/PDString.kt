@@ -70,6 +70,10 @@ class PDString(
         return resolveIn(LocalContext.current)
     }
 
+    /** The same as resolve. */
+    @Composable
+    fun asString(): String = resolve()
+
     fun getStringOrEmpty(): String = string ?: ""
 
     fun resolveIn(context: Context?): String {

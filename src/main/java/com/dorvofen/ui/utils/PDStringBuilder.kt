@@ -25,6 +25,18 @@ class PDStringBuilder(
     }
 
     /**
+     * The callers add literal text and string resources under these names too: append is addString;
+     * appendResource, addQuantity and add are addStringRes, whose flag lower-cases the resource text.
+     */
+    fun append(string: String) = addString(string)
+
+    fun appendResource(@StringRes stringRes: Int, isLowerCase: Boolean) = addStringRes(stringRes, isLowerCase)
+
+    fun addQuantity(@StringRes stringRes: Int, stringSharing: Boolean) = addStringRes(stringRes, stringSharing)
+
+    fun add(@StringRes stringRes: Int, throwWhenKeyMissing: Boolean) = addStringRes(stringRes, throwWhenKeyMissing)
+
+    /**
      * Both number helpers round quantities above one up. Only addNumber passes the count as a
      * format argument.
      */
@@ -40,6 +52,10 @@ class PDStringBuilder(
     fun resolve(): String {
         return resolveIn(LocalContext.current)
     }
+
+    /** The same as resolve. */
+    @Composable
+    fun asString(): String = resolve()
 
     /**
      * When format and formatArgs are both set, parts are ignored and a null context throws.

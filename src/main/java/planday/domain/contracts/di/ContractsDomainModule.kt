@@ -7,15 +7,15 @@ import org.koin.dsl.module
  */
 val contractsDomainModule = module {
 
-    factory(GetContractsUseCaseFactory())
+    factory(definition = GetContractsUseCaseFactory())
 
-    factory(SetContractReadUseCaseFactory())
+    factory(definition = SetContractReadUseCaseFactory())
 
-    factory(DownloadContractUseCaseFactory())
+    factory(definition = DownloadContractUseCaseFactory())
 
-    factory(SignContractUseCaseFactory())
+    factory(definition = SignContractUseCaseFactory())
 
-    factory(RejectContractUseCaseFactory())
+    factory(definition = RejectContractUseCaseFactory())
 
-    factory(GetContractsListenerUseCaseFactory())
+    factory(definition = GetContractsListenerUseCaseFactory())
 }

@@ -13,9 +13,9 @@ import planday.domain.documents.usecases.GetPayslipsUseCase
  * binds it must also be loaded, or resolution fails.
  */
 val documentsDomainModule: Module = module {
-    factory { GetPayslipsUseCase(repository = get()) }
-    factory { GetDocumentFoldersUseCase(repository = get()) }
-    factory { GetDocumentsByFolderUseCase(repository = get()) }
-    factory { DownloadDocumentUseCase(repository = get()) }
-    factory { DownloadPayslipsUseCase(repository = get()) }
+    factory { GetPayslipsUseCase(payslipRespository = get()) }
+    factory { GetDocumentFoldersUseCase(documentsRepository = get()) }
+    factory { GetDocumentsByFolderUseCase(documentsRepository = get()) }
+    factory { DownloadDocumentUseCase(documentsRepository = get()) }
+    factory { DownloadPayslipsUseCase(payslipRespository = get()) }
 }

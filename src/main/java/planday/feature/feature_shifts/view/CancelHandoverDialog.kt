@@ -19,11 +19,11 @@ internal fun CancelHandoverDialog(
         message = stringResource(id = R.string.Schedule_ShiftDetails_CancelHandoverModal_Description),
         dismissButton = PDAlertDialogButton(
             text = stringResource(R.string.Dismiss),
-            onClick = onCancelHandoverDialogDismissClicked,
+            onClicked = onCancelHandoverDialogDismissClicked,
         ),
         confirmButton = PDAlertDialogButton(
             text = stringResource(R.string.Schedule_ShiftDetails_ShiftHandoverRequest_CancelHandoverButtonLabel),
-            onClick = onCancelHandoverDialogConfirmClicked,
+            onClicked = onCancelHandoverDialogConfirmClicked,
         ),
     )
 }

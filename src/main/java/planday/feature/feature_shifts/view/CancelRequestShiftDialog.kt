@@ -19,11 +19,11 @@ internal fun CancelRequestShiftDialog(
         message = stringResource(id = R.string.Schedule_OpenShiftDetails_CancelRequestModal_Description),
         dismissButton = PDAlertDialogButton(
             text = stringResource(R.string.Dismiss),
-            onClick = onCancelRequestShiftDialogDismissClicked,
+            onClicked = onCancelRequestShiftDialogDismissClicked,
         ),
         confirmButton = PDAlertDialogButton(
             text = stringResource(R.string.Schedule_OpenShiftDetails_CancelRequestModal_CancelRequestButtonLabel),
-            onClick = onCancelRequestShiftDialogCancelRequestClicked,
+            onClicked = onCancelRequestShiftDialogCancelRequestClicked,
         ),
     )
 }

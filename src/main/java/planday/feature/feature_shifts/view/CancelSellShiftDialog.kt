@@ -19,11 +19,11 @@ internal fun CancelSellShiftDialog(
         message = stringResource(id = R.string.Schedule_ShiftDetails_CancelSaleModal_Description),
         dismissButton = PDAlertDialogButton(
             text = stringResource(R.string.Dismiss),
-            onClick = onCancelSellShiftDialogDismissClicked,
+            onClicked = onCancelSellShiftDialogDismissClicked,
         ),
         confirmButton = PDAlertDialogButton(
             text = stringResource(R.string.Schedule_ShiftDetails_ShiftForSale_CancelSaleButtonLabel),
-            onClick = onCancelSellShiftDialogCancelSaleClicked,
+            onClicked = onCancelSellShiftDialogCancelSaleClicked,
         ),
     )
 }

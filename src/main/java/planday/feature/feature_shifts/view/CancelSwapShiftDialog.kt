@@ -19,11 +19,11 @@ internal fun CancelSwapShiftDialog(
         message = stringResource(id = R.string.Schedule_ShiftDetails_CancelSwapModal_Description),
         dismissButton = PDAlertDialogButton(
             text = stringResource(R.string.Dismiss),
-            onClick = onCancelSwapShiftDialogDismissClicked,
+            onClicked = onCancelSwapShiftDialogDismissClicked,
         ),
         confirmButton = PDAlertDialogButton(
             text = stringResource(R.string.Schedule_ShiftDetails_CancelSwapModal_CancelSwapButtonLabel),
-            onClick = onCancelSwapShiftDialogConfirmationClicked,
+            onClicked = onCancelSwapShiftDialogConfirmationClicked,
         ),
     )
 }

@@ -17,14 +17,14 @@ fun RequestShiftDialog(
 ) {
     // Only a body text and two buttons are passed here; no title is given.
     PDAlertDialog(
-        bodyText = stringResource(R.string.Schedule_OpenShiftDetails_RequestShiftModal_RequestShift_Description),
-        confirmationAction = PDAlertDialogButton(
-            textResource = stringResource(R.string.Schedule_OpenShiftDetails_RequestShiftModal_RequestShiftButtonLabel),
-            action = onRequestShiftDialogConfirmationClicked
+        message = stringResource(R.string.Schedule_OpenShiftDetails_RequestShiftModal_RequestShift_Description),
+        confirmButton = PDAlertDialogButton(
+            text = stringResource(R.string.Schedule_OpenShiftDetails_RequestShiftModal_RequestShiftButtonLabel),
+            onClicked = onRequestShiftDialogConfirmationClicked
         ),
-        dismissAction = PDAlertDialogButton(
-            textResource = stringResource(R.string.Cancel),
-            action = onRequestShiftDialogCancelClicked
+        dismissButton = PDAlertDialogButton(
+            text = stringResource(R.string.Cancel),
+            onClicked = onRequestShiftDialogCancelClicked
         )
     )
 }

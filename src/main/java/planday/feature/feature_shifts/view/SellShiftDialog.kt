@@ -17,15 +17,15 @@ fun SellShiftDialog(
 ) {
     // Each button only forwards to the lambda given for it; nothing else happens here.
     PDAlertDialog(
-        bodyText = stringResource(id = R.string.Schedule_ShiftDetails_SellShiftModal_Description),
+        message = stringResource(id = R.string.Schedule_ShiftDetails_SellShiftModal_Description),
         title = stringResource(id = R.string.Schedule_ShiftDetails_SellShiftModal_Title),
-        confirmationAction = PDAlertDialogButton(
-            textResource = stringResource(id = R.string.Schedule_ShiftDetails_SellShiftModal_SellShiftButtonLabel),
-            action = onSellShiftDialogConfirmationClicked
+        confirmButton = PDAlertDialogButton(
+            text = stringResource(id = R.string.Schedule_ShiftDetails_SellShiftModal_SellShiftButtonLabel),
+            onClicked = onSellShiftDialogConfirmationClicked
         ),
-        dismissAction = PDAlertDialogButton(
-            textResource = stringResource(id = R.string.Cancel),
-            action = onSellShiftDialogCancelClicked
+        dismissButton = PDAlertDialogButton(
+            text = stringResource(id = R.string.Cancel),
+            onClicked = onSellShiftDialogCancelClicked
         )
     )
 }

@@ -4,5 +4,5 @@ package planday.feature.feature_shifts.viewmodel
  * Emits the shared connectivity error, the same event as cancelSellInternetConnectionErrorRetry.
  */
 internal suspend fun ShiftDetailsViewModel.cancelSellInternetConnectionErrorEmitter() {
-    events.sharedFlow.emit(ShiftDetailsViewModel.ShiftDetailsViewModelEvents.OnInternetConnectionError)
+    events.emit(ShiftDetailsViewModel.ShiftDetailsViewModelEvents.OnInternetConnectionError)
 }

@@ -4,7 +4,7 @@ package planday.feature.feature_shifts.viewmodel
  * Only emits the shared connectivity error event; nothing is retried here.
  */
 internal suspend fun ShiftDetailsViewModel.cancelSellInternetConnectionErrorRetry() {
-    events.sharedFlow.emit(
+    events.emit(
         ShiftDetailsViewModel.ShiftDetailsViewModelEvents.OnInternetConnectionError,
     )
 }

@@ -11,6 +11,6 @@ class GoToOnboardingFragmentUseCaseImpl(
     override fun execute() {
         val fragment = OnboardingChapterListFragment()
         // Kept off the back stack, so pressing back does not reverse this transaction.
-        navigator.showFragment(fragment, addToBackStack = false)
+        navigator.navigateTo(fragment, addToBackStack = false)
     }
 }

@@ -16,7 +16,7 @@ import planday.feature.overview.viewmodel.OverviewViewModel
 class OverviewFragment : Fragment() {
     val viewModel: OverviewViewModel by viewModel()
 
-    companion object
+    companion object {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val composeView = ComposeView(requireContext())

@@ -40,7 +40,7 @@ class RecipientSelectorFragment :
     var filterOutCurrentUser: Boolean by FragmentArgumentDelegate()
     var selectedRecipientEntities: List<HasName> by FragmentArgumentDelegate()
 
-    companion object
+    companion object {}
 
     override fun createToolbarConfiguration(): ToolbarConfiguration {
         return ToolbarConfiguration(

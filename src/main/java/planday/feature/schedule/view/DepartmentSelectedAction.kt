@@ -8,7 +8,7 @@ class DepartmentSelectedAction(private val viewModel: SelectDepartmentsInSchedul
         // Tapping the already selected department does nothing. Any other id is returned to the
         // previous screen.
         if (viewModel.selectedDepartmentId == null || department != viewModel.selectedDepartmentId) {
-            viewModel.goBackWithDataUseCase.execute(department)
+            viewModel.goBackWithDataUseCase.goBackWithData(department)
         }
     }
 }

@@ -20,7 +20,7 @@ class SelectDepartmentsInScheduleViewModel(
     internal val goBackWithDataUseCase: GoBackWithDataUseCase,
 ) : ViewModel(), HasViewState<SelectDepartmentInScheduleViewState> {
 
-    internal val viewStateHolder = HasViewStateImpl(
+    override val viewState = HasViewStateImpl(
         SelectDepartmentInScheduleViewState(
             departments = emptyList(),
             searchInput = "",

@@ -12,7 +12,7 @@ class BreakIsPaidHandler(
         )
         // Only the editor's flag is stored; the save handler applies it to the break. If no editor
         // is open, the field stays null.
-        val viewStateHolderInstance = viewModel.getViewStateHolder()
+        val viewStateHolderInstance = viewModel.viewStateHolder
         viewStateHolderInstance.setMutableState(
             viewStateHolderInstance.getState().value.copy(
                 recentEditBreakOpened = viewStateHolderInstance.getState().value.recentEditBreakOpened?.copy(

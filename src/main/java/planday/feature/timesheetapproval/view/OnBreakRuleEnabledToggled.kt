@@ -86,6 +86,6 @@ fun TimesheetDetailsViewModel.onBreakRuleEnabledToggled(shiftBlockId: String, br
     } else {
         // trySend never suspends. If the channel cannot take the event, it is dropped, because the
         // result is ignored.
-        eventsHolder.events.trySend(TimesheetDetailsViewModel.TimesheetDetailsEvents.OnInternetError)
+        eventsHolder.events.emitEvent(TimesheetDetailsViewModel.TimesheetDetailsEvents.OnInternetError)
     }
 }

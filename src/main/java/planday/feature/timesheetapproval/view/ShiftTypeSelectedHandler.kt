@@ -11,7 +11,7 @@ class ShiftTypeSelectedHandler(
         viewModel.trackActivityUseCase(
             TimesheetsViewEvents.TimesheetDetailsShiftEditContinuedShiftType(viewModel.getNavigationPath()),
         )
-        val viewStateHolderInstance = viewModel.getViewStateHolder()
+        val viewStateHolderInstance = viewModel.viewStateHolder
         
         // Update which shift type is selected; the shift edit state is cleared if none can be resolved
         val shiftViewState = viewStateHolderInstance.getState().value.recentShiftEditOpened

@@ -13,7 +13,7 @@ private class TimesheetDetailsAddBreakLambda(
 ) : (String) -> Unit {
     override fun invoke(shiftBlockId: String) {
         receiver.trackActivityUseCase.trackEvent(TimesheetsViewEvents.TimesheetDetailsBreakAddStarted(receiver.navigationPath))
-        val viewStateImpl = receiver.viewStateImpl
+        val viewStateImpl = receiver.viewStateHolder
         val currentState = viewStateImpl.viewState.value
         val placeholder = ConcatUtils.newPdBuilder(null, 3, "-")
         val title = PDStringBuilder()

@@ -10,7 +10,7 @@ class TimesheetDetailsBackHandler(
         // up to the cancel handler.
         if (viewModel.isApprovalPending) {
             // show discard dialog
-            val viewStateHolderInstance = viewModel.getViewStateHolder()
+            val viewStateHolderInstance = viewModel.viewStateHolder
             val state = viewStateHolderInstance.getState()
             viewStateHolderInstance.setMutableState(
                 state.value.copy(

@@ -14,7 +14,7 @@ private class TimesheetDetailsBreakAddSavedLambda(
 ) : (String, String, Boolean) -> Unit {
     override fun invoke(startTime: String, endTime: String, isUnpaid: Boolean) {
         receiver.trackActivityUseCase.trackEvent(TimesheetsViewEvents.TimesheetDetailsBreakAddSaved(receiver.navigationPath))
-        val viewStateImpl = receiver.viewStateImpl
+        val viewStateImpl = receiver.viewStateHolder
         val viewState = viewStateImpl.viewState
         val shiftBlockId = viewState.value.addBreakViewState?.shiftBlockId
         val recent = viewState.value.addBreakViewState

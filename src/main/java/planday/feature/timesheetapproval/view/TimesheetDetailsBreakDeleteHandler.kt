@@ -14,7 +14,7 @@ class TimesheetDetailsBreakDeleteHandler(
         viewModel.trackActivityUseCase(
             TimesheetsViewEvents.TimesheetDetailsBreakDeleteContinued(viewModel.getNavigationPath()),
         )
-        val viewStateHolderInstance = viewModel.getViewStateHolder()
+        val viewStateHolderInstance = viewModel.viewStateHolder
         val state = viewStateHolderInstance.getState()
         val recentEditBreakOpenedValue = state.value.recentEditBreakOpened
         val breakEditState = recentEditBreakOpenedValue

@@ -18,7 +18,7 @@ class TimesheetDetailsBreakSaveHandler(
         viewModel.trackActivityUseCase(
             TimesheetsViewEvents.TimesheetDetailsBreakEditSaved(viewModel.getNavigationPath()),
         )
-        val viewStateHolderInstance = viewModel.getViewStateHolder()
+        val viewStateHolderInstance = viewModel.viewStateHolder
         val state = viewStateHolderInstance.getState()
         val recentEditBreakOpenedValue = state.value.recentEditBreakOpened
         val breakEditState = recentEditBreakOpenedValue

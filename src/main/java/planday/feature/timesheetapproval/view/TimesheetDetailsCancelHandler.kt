@@ -11,7 +11,7 @@ class TimesheetDetailsCancelHandler(
      */
     override fun invoke() {
         viewModel.trackActivityUseCase(TimesheetsViewEvents.TimesheetCancelContinued(navigationPathPattern = viewModel.getNavigationPath()))
-        val viewStateHolderInstance = viewModel.getViewStateHolder()
+        val viewStateHolderInstance = viewModel.viewStateHolder
         val state = viewStateHolderInstance.getState()
         viewStateHolderInstance.setMutableState(
             state.value.copy(

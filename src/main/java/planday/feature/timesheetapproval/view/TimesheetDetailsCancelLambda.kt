@@ -8,7 +8,7 @@ private class TimesheetDetailsCancelLambda(
 ) : () -> Unit {
     override fun invoke() {
         receiver.trackActivityUseCase.trackEvent(TimesheetsViewEvents.TimesheetCancelCancelled(receiver.navigationPath))
-        val viewStateImpl = receiver.viewStateImpl
+        val viewStateImpl = receiver.viewStateHolder
         // Cancelling only clears isSavingTimesheet. Every other field of the view state is kept as
         // it is.
         viewStateImpl.mutableViewState.value = viewStateImpl.viewState.value.copy(isSavingTimesheet = false)

@@ -20,7 +20,7 @@ private class TimesheetDetailsShiftAddSavedLambda(
         // The event is tracked before the guard below, so it fires even when no add-shift form is
         // open.
         receiver.trackActivityUseCase.trackEvent(TimesheetsViewEvents.TimesheetDetailsShiftAddSaved(receiver.navigationPath))
-        val viewStateImpl = receiver.viewStateImpl
+        val viewStateImpl = receiver.viewStateHolder
         val viewState = viewStateImpl.viewState
         // Without an open add-shift form there is nothing to mark as saving, so nothing is saved.
         if (viewState.value.recentShiftAddOpened == null) return

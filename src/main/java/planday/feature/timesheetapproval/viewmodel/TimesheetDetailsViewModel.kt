@@ -201,7 +201,7 @@ class TimesheetDetailsViewModel(
             // approval fails or not. On success the screen closes and passes true back.
             updateState { state.value.copy(isApproving = false, isAddButtonEnabled = true) }
             if (approved) {
-                goBackWithDataUseCase.execute(true)
+                goBackWithDataUseCase.goBackWithData(true)
             } else {
                 sendEvent(TimesheetDetailsEvents.OnApproveError)
             }

@@ -24,7 +24,7 @@ internal suspend fun TimesheetDetailsViewModel.approveTimesheetBody() {
         delay(1250)
         goBackWithDataUseCase.goBackWithData(viewStateHolder.state.value.timesheetId)
     } catch (e: Exception) {
-        eventsHolder.events.post(TimesheetDetailsEvents.OnApproveError)
+        eventsHolder.events.emitEvent(TimesheetDetailsEvents.OnApproveError)
         setState { copy(isLoadingApprove = false) }
     }
     // Runs after success and failure alike, so the action buttons are re-enabled either way.

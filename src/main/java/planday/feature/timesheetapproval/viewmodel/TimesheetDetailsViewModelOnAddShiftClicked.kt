@@ -65,7 +65,7 @@ internal suspend fun TimesheetDetailsViewModel.onAddShiftClickedBody() {
             )
         }
     }.onFailure {
-        eventsHolder.events.post(TimesheetDetailsEvents.OnFetchShiftTypesError)
+        eventsHolder.events.emitEvent(TimesheetDetailsEvents.OnFetchShiftTypesError)
     }
     // Runs after success and failure alike, so the loading indicator is always cleared.
     setState {

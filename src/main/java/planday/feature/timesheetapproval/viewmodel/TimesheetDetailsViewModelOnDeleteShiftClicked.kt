@@ -37,7 +37,7 @@ internal class TimesheetDetailsViewModelOnDeleteShiftClicked(
             viewStateHolder.mutableState.value = currentState.copy(
                 recentShiftEditOpened = recentShiftEditOpened?.copy(isDeleteButtonLoading = false)
             )
-            viewModel.eventsHolder.events.post(TimesheetDetailsViewModel.TimesheetDetailsEvents.OnDeleteShiftBlockError)
+            viewModel.eventsHolder.events.emitEvent(TimesheetDetailsViewModel.TimesheetDetailsEvents.OnDeleteShiftBlockError)
             TLog.error(e)
         }
     }

@@ -47,7 +47,7 @@ internal class TimesheetDetailsViewModelOnEditShiftClicked(
                 )
             )
         }.onFailure {
-            viewModel.eventsHolder.events.post(TimesheetDetailsViewModel.TimesheetDetailsEvents.OnFetchShiftTypesError)
+            viewModel.eventsHolder.events.emitEvent(TimesheetDetailsViewModel.TimesheetDetailsEvents.OnFetchShiftTypesError)
         }
         // This runs after both success and failure, so isLoading is cleared once the fetch ends.
         viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(isLoading = false)

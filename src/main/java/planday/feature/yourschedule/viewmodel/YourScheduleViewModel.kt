@@ -67,7 +67,7 @@ internal class YourScheduleViewModel(
         object RefreshingError : YourScheduleViewEvents()
     }
 
-    override val viewStateHolder: HasViewStateImpl<YourScheduleViewState> = HasViewStateImpl(
+    override val viewState: HasViewStateImpl<YourScheduleViewState> = HasViewStateImpl(
         YourScheduleViewState(
             monthAndYear = "",
             showLoading = false,
@@ -101,7 +101,7 @@ internal class YourScheduleViewModel(
         )
     )
 
-    override val eventsHolder: HasEventsImpl<YourScheduleViewEvents> =
+    override val events: HasEventsImpl<YourScheduleViewEvents> =
         HasEventsImpl()
 
     private var shifts: List<YourScheduleDayGroupedEntity> = listOf()

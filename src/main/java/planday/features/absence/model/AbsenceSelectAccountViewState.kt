@@ -1,8 +1,10 @@
 package planday.features.absence.model
 
+import planday.domain.absence.entities.AbsenceAccountEntity
+
 /**
  * Screen state holding the accounts offered for selection.
  */
 data class AbsenceSelectAccountViewState(
-    val accounts: List<AbsenceSelectAccountSelectableViewState>
+    val accounts: List<AbsenceAccountEntity>
 )

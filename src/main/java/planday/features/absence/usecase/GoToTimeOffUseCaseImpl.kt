@@ -34,7 +34,7 @@ class GoToTimeOffUseCaseImpl(
             val fragment = AbsenceOverviewFragment()
             navigator.navigateTo(fragment)
         } else {
-            val employeeId = basicInfoProvider.singletonInstance.currentEmployeeId
+            val employeeId = basicInfoProvider.getSingletonInstance().currentEmployeeId
 
             val intent =
                 Intent(context, AbsenceActivity::class.java)

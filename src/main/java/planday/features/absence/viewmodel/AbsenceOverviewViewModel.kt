@@ -240,7 +240,7 @@ class AbsenceOverviewViewModel(
             }.onFailure {
                 // The error is sent as a one-off event so it is shown once, not on every later
                 // state collection. The current lists are left unchanged.
-                events.send(AbsenceOverviewEvents.ShowDeleteRequestError)
+                events.emitEvent(AbsenceOverviewEvents.ShowDeleteRequestError)
             }
 
             viewState.mutableState.value = viewState.state.value.copy(

@@ -96,7 +96,7 @@ class ContractsViewModel(
                 // filter can narrow it without reloading. If the load fails, the previous list
                 // stays.
                 contracts = getContractsUseCase.contractsRepository.getContracts(
-                        basicInfoProvider.singletonInstance.currentEmployeeId,
+                        basicInfoProvider.getSingletonInstance().currentEmployeeId,
                         viewMode.type
                 ).sortedByDescending { it.id }
                         .map { ContractViewData.fromEntity(it) }

@@ -79,7 +79,7 @@ internal class DocumentsViewModel(
                 AllDocumentEvents.StartConfirmUserActivity(
                     openIdUrl = getDiscoveryUrlUseCase.execute(GetDiscoveryUrlUseCase.ServiceType.OpenId)
                         .orEmpty(),
-                    portalUrl = basicInfoProvider.singletonInstance.portalURL,
+                    portalUrl = basicInfoProvider.getSingletonInstance().portalURL,
                     locale = localeUtils.getLocaleTag()
                 )
             )

@@ -18,7 +18,7 @@ class GoToReplyMessageImpl(
 ) : GoToReplyMessage {
 
     override fun openReplyMessage(messageEntity: MessageEntity, navigationPath: List<String>) {
-        val viewState = MessageViewState.toViewState(basicInfoProvider.singletonInstance.currentEmployeeId, messageEntity)
+        val viewState = MessageViewState.toViewState(basicInfoProvider.getSingletonInstance().currentEmployeeId, messageEntity)
         val mode = ComposeMode.Reply(viewState)
         val fragment = ComposeMessageFragment.newInstance(mode, null, navigationPath)
         navigator.navigateTo(fragment)

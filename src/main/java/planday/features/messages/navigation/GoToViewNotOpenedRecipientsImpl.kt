@@ -14,7 +14,7 @@ class GoToViewNotOpenedRecipientsImpl(
 ) : GoToViewNotOpenedRecipients {
 
     override fun openNotOpenedRecipients(messageEntity: MessageEntity) {
-        val recipientsListViewState = MessageViewState.toViewState(basicInfoProvider.singletonInstance.currentEmployeeId, messageEntity).recipients
+        val recipientsListViewState = MessageViewState.toViewState(basicInfoProvider.getSingletonInstance().currentEmployeeId, messageEntity).recipients
         // Keeps only unread recipients. The opened screen keeps the complement, so each recipient
         // appears in exactly one of the two lists.
         val notOpenedRecipients = recipientsListViewState.recipients.filter { !it.isRead }

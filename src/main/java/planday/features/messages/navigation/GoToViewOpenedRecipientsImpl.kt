@@ -14,7 +14,7 @@ class GoToViewOpenedRecipientsImpl(
 ) : GoToViewOpenedRecipients {
 
     override fun openOpenedRecipients(messageEntity: MessageEntity) {
-        val recipientsListViewState = MessageViewState.toViewState(basicInfoProvider.singletonInstance.currentEmployeeId, messageEntity).recipients
+        val recipientsListViewState = MessageViewState.toViewState(basicInfoProvider.getSingletonInstance().currentEmployeeId, messageEntity).recipients
         // Keeps only read recipients. The not-opened screen keeps the complement, so each
         // recipient appears in exactly one of the two lists.
         val openedRecipients = recipientsListViewState.recipients.filter { it.isRead }

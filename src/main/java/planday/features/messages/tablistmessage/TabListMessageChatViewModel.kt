@@ -82,7 +82,7 @@ class TabListMessageChatViewModel(
     private val isChatEnabled: IsChatEnabledUseCase
 ) : ViewModel(), HasViewState<TabListMessageChatViewState>, MessageStatusListener, MessageDeleteListener {
 
-    val viewStateHolder = HasViewStateImpl(TabListMessageChatViewState(selectedSegment = MessageSegment.CHAT, folders = FoldersViewState(MessageFoldersViewState(emptyList()))))
+    override val viewState = HasViewStateImpl(TabListMessageChatViewState(selectedSegment = MessageSegment.CHAT, folders = FoldersViewState(MessageFoldersViewState(emptyList()))))
     private var instanceHash = System.identityHashCode(this)
     private val pageSize = 22L
     private var currentOffset = 0L

@@ -58,7 +58,7 @@ class MessageDetailViewModel(
     fun loadMessage() {
         // The current employee id is passed so the state is built for the person viewing the
         // message.
-        message = MessageViewState.fromEntity(basicInfoProvider.singletonInstance.currentEmployeeId, messageEntity)
+        message = MessageViewState.fromEntity(basicInfoProvider.getSingletonInstance().currentEmployeeId, messageEntity)
         if (message.unread) {
             if (message.isForcedMessage) {
                 // Raised before the read update starts, so the dialog shows whether or not that

@@ -193,7 +193,7 @@ internal class TabListMessageFragmentViewModel(
 
             if (discoveryEnabled) {
                 runCatching { getDiscoveryInfoUseCase
-                    .execute(basicInfoProvider.singletonInstance.portalURL) }
+                    .execute(basicInfoProvider.getSingletonInstance().portalURL) }
                     .onSuccess { discovery ->
                         if (discovery.isSuccessful) {
                             discovery.data?.let { updateEndPointDataUseCase.execute(it) }

@@ -115,8 +115,8 @@ abstract class PreferenceFieldDelegate<in T : SharedPrefsCache, T2 : Any?>(
 
     @Suppress("UNCHECKED_CAST")
     class Boolean(
-        key: kotlin.String,
         defaultValue: kotlin.Boolean = false,
+        key: kotlin.String,
         global: kotlin.Boolean = false,
     ) : PreferenceFieldDelegate<SharedPrefsCache, kotlin.Boolean>(defaultValue, key, global = global) {
 

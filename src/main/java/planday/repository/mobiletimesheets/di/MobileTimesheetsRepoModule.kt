@@ -19,14 +19,14 @@ val mobileTimesheetsRepoModule = module {
 
     factory {
         TimesheetBannerRepositoryImpl(
-            timesheetSharedPrefsCache = get()
+            cache = get()
         )
     }
 
     factory {
         MobileTimesheetsServerConnector(
             sessionManager = get(),
-            networkHandler = get()
+            networkListener = get()
         )
     }
 

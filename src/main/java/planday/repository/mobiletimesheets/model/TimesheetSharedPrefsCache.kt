@@ -19,7 +19,7 @@ class TimesheetSharedPrefsCache : SharedPrefsCache {
     /**
      * Forwards to the cache built from CACHE_NAME; the result can be null.
      */
-    override fun getSharedPreferences(secure: Boolean): SharedPreferences? {
+    override fun getSharedPreferences(secure: Boolean): SharedPreferences {
         return sharedPrefsCacheImpl.getSharedPreferences(secure)
     }
 

@@ -34,8 +34,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import planday.ui.components.R
 import planday.ui.components.orbit.BooleanCheckbox
-import planday.ui.components.theming.LocalOrbitColors
-import planday.ui.components.theming.LocalOrbitSpacing
+import planday.ui.components.theming.LocalOrbitColor
+import planday.ui.components.theming.LocalSpacing
 import planday.ui.components.theming.LocalOrbitTypography
 import planday.util.extensions.extensions.formatTime
 import planday.util.extensions.extensions.withTestTag
@@ -68,7 +68,7 @@ internal fun OneDayShiftRow(
             if (selection.isChecked) {
                 // The selection border uses the same 16 dp shape as the clip so it lines up with
                 // the rounded corners.
-                Modifier.border(3.dp, LocalOrbitColors.current.borderSelected, RoundedCornerShape(16.dp))
+                Modifier.border(3.dp, LocalOrbitColor.current.borderSelected, RoundedCornerShape(16.dp))
             } else {
                 Modifier
             },
@@ -76,7 +76,7 @@ internal fun OneDayShiftRow(
         .then(
             if (isOpenOrAvailable) {
                 // Draft shifts get a dashed outline drawn over the content
-                val stripeColor = LocalOrbitColors.current.draftStripe
+                val stripeColor = LocalOrbitColor.current.draftStripe
                 // drawContent() runs first so the dashed outline is painted over the row's
                 // children. The earlier clip also applies here, so the rounded corners cut the
                 // rectangle, and the outer half of the 6 px stroke falls outside the bounds.
@@ -99,10 +99,10 @@ internal fun OneDayShiftRow(
         )
 
     val indicationColor = when (shiftState) {
-        ShiftState.OPEN, ShiftState.OPEN_DRAFT, ShiftState.OPEN_REQUESTED -> LocalOrbitColors.current.rippleOpen
-        ShiftState.SWAP_REQUESTED, ShiftState.SWAP_REQUESTED_DRAFT -> LocalOrbitColors.current.rippleSwap
-        ShiftState.READ_ONLY_GROUP -> LocalOrbitColors.current.rippleReadOnly
-        else -> LocalOrbitColors.current.rippleDefault
+        ShiftState.OPEN, ShiftState.OPEN_DRAFT, ShiftState.OPEN_REQUESTED -> LocalOrbitColor.current.rippleOpen
+        ShiftState.SWAP_REQUESTED, ShiftState.SWAP_REQUESTED_DRAFT -> LocalOrbitColor.current.rippleSwap
+        ShiftState.READ_ONLY_GROUP -> LocalOrbitColor.current.rippleReadOnly
+        else -> LocalOrbitColor.current.rippleDefault
     }
 
     // When there is neither a row click nor a selection callback, clickable is disabled, so the
@@ -151,10 +151,10 @@ internal fun OneDayShiftRow(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
-                    start = LocalOrbitSpacing.current.small,
-                    top = LocalOrbitSpacing.current.small,
-                    end = LocalOrbitSpacing.current.medium,
-                    bottom = LocalOrbitSpacing.current.small,
+                    start = LocalSpacing.current.small,
+                    top = LocalSpacing.current.small,
+                    end = LocalSpacing.current.medium,
+                    bottom = LocalSpacing.current.small,
                 ),
         ) {
             ShiftTitleRow(core = core, selection = selection)
@@ -180,10 +180,10 @@ internal fun ShiftTileDetails(
         ShiftState.OPEN,
         ShiftState.OPEN_DRAFT,
         ShiftState.OPEN_REQUESTED,
-        -> LocalOrbitColors.current.pillOpenBackground to LocalOrbitColors.current.pillOpenContent
-        ShiftState.APPROVED -> LocalOrbitColors.current.pillApprovedBackground to LocalOrbitColors.current.pillApprovedContent
-        ShiftState.FOR_SALE, ShiftState.FOR_SALE_REQUESTED -> LocalOrbitColors.current.pillForSaleBackground to LocalOrbitColors.current.pillForSaleContent
-        else -> LocalOrbitColors.current.pillDefaultBackground to LocalOrbitColors.current.textSecondary
+        -> LocalOrbitColor.current.pillOpenBackground to LocalOrbitColor.current.pillOpenContent
+        ShiftState.APPROVED -> LocalOrbitColor.current.pillApprovedBackground to LocalOrbitColor.current.pillApprovedContent
+        ShiftState.FOR_SALE, ShiftState.FOR_SALE_REQUESTED -> LocalOrbitColor.current.pillForSaleBackground to LocalOrbitColor.current.pillForSaleContent
+        else -> LocalOrbitColor.current.pillDefaultBackground to LocalOrbitColor.current.textSecondary
     }
 
     Row(
@@ -197,15 +197,15 @@ internal fun ShiftTileDetails(
             text = core.shiftTypeLabel ?: stringResource(R.string.Normal),
             modifier = Modifier
                 .weight(1f, fill = false)
-                .padding(end = LocalOrbitSpacing.current.small),
-            color = core.shiftTypeColor?.resolve() ?: LocalOrbitColors.current.textPrimary,
+                .padding(end = LocalSpacing.current.small),
+            color = core.shiftTypeColor?.resolve() ?: LocalOrbitColor.current.textPrimary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             style = LocalOrbitTypography.current.label,
         )
 
         Row(
-            horizontalArrangement = Arrangement.spacedBy(LocalOrbitSpacing.current.xSmall),
+            horizontalArrangement = Arrangement.spacedBy(LocalSpacing.current.xSmall),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             if (breaks != null) {
@@ -254,7 +254,7 @@ internal fun TimeRangeText(core: ShiftTileCore) {
     Text(
         text = "$startStr–$endStr",
         modifier = Modifier.fillMaxWidth(),
-        color = LocalOrbitColors.current.textSecondary,
+        color = LocalOrbitColor.current.textSecondary,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
         style = LocalOrbitTypography.current.body,
@@ -276,7 +276,7 @@ internal fun ShiftTitleRow(
         Text(
             text = core.title,
             modifier = Modifier.weight(1f, fill = true),
-            color = LocalOrbitColors.current.textPrimary,
+            color = LocalOrbitColor.current.textPrimary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             style = LocalOrbitTypography.current.label,
@@ -286,7 +286,7 @@ internal fun ShiftTitleRow(
             Text(
                 text = core.durationCost,
                 modifier = Modifier.withTestTag(core.accessibilityBaseId?.let { "${it}_pay" }),
-                color = LocalOrbitColors.current.textSecondary,
+                color = LocalOrbitColor.current.textSecondary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = LocalOrbitTypography.current.label,
@@ -299,7 +299,7 @@ internal fun ShiftTitleRow(
             BooleanCheckbox(
                 isChecked = selection.isChecked,
                 onCheckedChange = selection.onCheckedChange,
-                modifier = Modifier.padding(start = LocalOrbitSpacing.current.small),
+                modifier = Modifier.padding(start = LocalSpacing.current.small),
                 16.dp,
             )
         }

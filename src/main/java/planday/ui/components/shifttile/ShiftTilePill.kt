@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import planday.ui.components.R
 import planday.ui.components.contentstructure.Avatar
 import planday.ui.components.contentstructure.AvatarSize
-import planday.ui.components.theming.LocalOrbitSpacing
+import planday.ui.components.theming.LocalSpacing
 import planday.ui.components.theming.LocalOrbitTypography
 import planday.util.extensions.extensions.contentDescription
 import planday.util.extensions.extensions.testTag
@@ -65,8 +65,8 @@ fun paddingFor(paddingOption: PillViewState.PillPadding): androidx.compose.ui.un
     when (paddingOption) {
         // NONE leaves the content flush with the pill edge.
         PillViewState.PillPadding.NONE -> 0.dp
-        PillViewState.PillPadding.COMPACT -> LocalOrbitSpacing.current.supersmall
-        PillViewState.PillPadding.DEFAULT -> LocalOrbitSpacing.current.small
+        PillViewState.PillPadding.COMPACT -> LocalSpacing.current.supersmall
+        PillViewState.PillPadding.DEFAULT -> LocalSpacing.current.small
     }
 
 @Composable
@@ -114,7 +114,7 @@ fun iconWithLabelPill(
     val circleSize = if (isOneDay) {
         18.dp
     } else {
-        LocalOrbitSpacing.current.medium
+        LocalSpacing.current.medium
     }
     val rowGap = if (isOneDay) 2.dp else 1.dp
     Box(
@@ -171,7 +171,7 @@ fun requestCountPill(
     val circleSize = if (isOneDay) {
         18.dp
     } else {
-        LocalOrbitSpacing.current.medium
+        LocalSpacing.current.medium
     }
     // This is resolved only when a description resource is set. The format args are spread as
     // varargs into stringResource.

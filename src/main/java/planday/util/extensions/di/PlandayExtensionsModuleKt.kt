@@ -15,8 +15,7 @@ val plandayExtensionsModule: Module = module {
         // Each use case is a factory, so every get() builds a new instance and none is shared
         // between callers.
         GetIs24HoursFormatUseCaseImpl(
-            getTwentyFourHourUseCase = get(),
-            prefs = get()
+            context = get()
         )
     } binds arrayOf(GetIs24HoursFormatUseCase::class)
 

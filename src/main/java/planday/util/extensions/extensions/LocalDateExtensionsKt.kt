@@ -22,7 +22,7 @@ fun LocalDate.formatWithSkeleton(skeleton: DateSkeletonPattern): String {
     // The skeleton is turned into a locale pattern first; both that pattern and the month names
     // follow the supported device locale.
     return java.time.format.DateTimeFormatter.ofPattern(
-        GetBestDateTimePatternUseCase.getDefaultLocalePattern(useCase, skeleton.pattern),
+        useCase.getPattern(skeleton.pattern),
         LocaleProvider.getSupportedDeviceLocale()
     ).let { this.format(it) }
 }

@@ -35,8 +35,8 @@ fun LocalTime.toFormattedTime(): String {
 
     // The skeleton becomes a pattern for the default locale, so field order, separators and the
     // AM/PM position follow that locale.
-    val bestPattern = getBestDateTimePatternUseCase.getDefaultLocalePattern(
-        pattern = timePattern.pattern
+    val bestPattern = getBestDateTimePatternUseCase.getPattern(
+        skeleton = timePattern.pattern
     )
 
     val formatter = DateTimeFormatter.ofPattern(bestPattern)

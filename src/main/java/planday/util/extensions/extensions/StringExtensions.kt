@@ -93,7 +93,7 @@ fun String.detectInputPattern(): InputDatePattern =
         10 -> { InputDatePattern.YEAR_MONTH_DATE }
         16 -> { InputDatePattern.YEAR_MONTH_DATE_HOUR_MINUTE }
         19 -> { InputDatePattern.YEAR_MONTH_DATE_HOUR_MINUTE_SECONDS }
-        20..24 -> { InputDatePattern.YEAR_MONTH_DATE_HOUR_MINUTE_SECONDS_MILLISECONDS }
+        in 20..24 -> { InputDatePattern.YEAR_MONTH_DATE_HOUR_MINUTE_SECONDS_MILLISECONDS }
         else -> { throw IllegalStateException("The date format of: \"$this\" is currently not supported") }
     }
 
@@ -134,7 +134,7 @@ fun String.toLocalTimeOrNull(): LocalTime? {
     val getBestDateTimePatternUseCase = object : KoinComponent {
         val value: GetBestDateTimePatternUseCase by inject()
     }.value
-    val bestPattern = getBestDateTimePatternUseCase.getDefaultLocalePattern(pattern = timePattern.pattern)
+    val bestPattern = getBestDateTimePatternUseCase.getPattern(skeleton = timePattern.pattern)
 
     val formatter = DateTimeFormatter.ofPattern(bestPattern)
     // Only DateTimeParseException becomes null. A 24-hour string fails while the 12-hour setting

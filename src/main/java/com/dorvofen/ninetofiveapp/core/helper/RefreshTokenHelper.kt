@@ -88,6 +88,19 @@ object RefreshTokenHelper : KoinComponent  {
         return exchangeRefreshToken(openIDService, refreshToken)
     }
 
+    /**
+     * The stored access token for the Authorization header, exchanged for a new one first when it
+     * has expired; "" when the exchange fails.
+     */
+    fun getPlatformToken(openIDService: OpenIDService, refreshToken: String): String {
+        val basicInfo by inject<BasicInfo>()
+        return if (Date().time > basicInfo.tokenExpires) {
+            refreshTokenIfNeeded(openIDService, refreshToken)
+        } else {
+            basicInfo.token ?: ""
+        }
+    }
+
     fun getIdToken(openIDService: OpenIDService, refreshToken: String): String {
         val basicInfo by inject<BasicInfo>()
         val idToken = basicInfo.openIdAccessToken

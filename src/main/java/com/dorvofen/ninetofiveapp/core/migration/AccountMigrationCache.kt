@@ -18,13 +18,13 @@ class AccountMigrationCache : SharedPrefsCache {
     var isTokenMigrated: Boolean by PreferenceFieldDelegate.Boolean(
         defaultValue = false,
         key = "AUTH_TOKENS_MIGRATED",
-        encrypt = true,
+        global = true,
     )
 
     var isAccountMigrated: Boolean by PreferenceFieldDelegate.Boolean(
         defaultValue = false,
         key = "ACCOUNT_INFO_MIGRATED",
-        encrypt = true,
+        global = true,
     )
 
     override fun getSharedPreferences(encrypted: Boolean): SharedPreferences =

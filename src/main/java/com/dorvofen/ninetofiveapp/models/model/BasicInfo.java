@@ -131,8 +131,16 @@ public class BasicInfo implements IBasicInfo, BasicInfoProvider {
         return getInstance();
     }
 
+    /**
+     * The preferences file, or null while there is no application context (Koin not started).
+     */
     private static SharedPreferences preferences() {
-        Context context = KoinJavaComponent.getOrNull(Context.class);
+        Context context;
+        try {
+            context = KoinJavaComponent.getOrNull(Context.class);
+        } catch (IllegalStateException notStarted) {
+            return null;
+        }
         return context == null ? null : context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 

@@ -25,15 +25,15 @@ class FragmentLifecycleObserver(fragment: PlandayFragment, val activity: Planday
     ) {
         val listener = activity.eventTask
         if (event == Lifecycle.Event.ON_RESUME) {
-            activity.navigator.bind(
+            activity.navigator.attachTo(
                 fragment.childFragmentManager,
                 R.id.fragment_container,
                 activity,
             )
             // Removing the listener before observing leaves at most one registration, however many
             // times the fragment resumes.
-            activity.navigator.navigationEvents.removeObserver(listener)
-            activity.navigator.navigationEvents.observe(activity, listener)
+            activity.navigator.getResultEvent().removeObserver(listener)
+            activity.navigator.getResultEvent().observe(activity, listener)
             // Starts messageTabListenerJob, which is cancelled again on pause
             activity.registerMessagesTabListener()
 
@@ -98,7 +98,7 @@ class FragmentLifecycleObserver(fragment: PlandayFragment, val activity: Planday
         }
         if (event == Lifecycle.Event.ON_PAUSE) {
             activity.messageTabListenerJob.cancel()
-            activity.navigator.navigationEvents.removeObserver(listener)
+            activity.navigator.getResultEvent().removeObserver(listener)
             activity.navigator.unbind()
         }
     }

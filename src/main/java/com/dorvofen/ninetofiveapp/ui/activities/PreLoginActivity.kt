@@ -123,24 +123,24 @@ class PreLoginActivity : BasePlandayFragmentActivity(), View.OnClickListener, Po
             val preLoginAdapterContent = arrayOf(
                 PreLoginCarouselViewData(
                     title = PDString(R.string.SplashCarouselItemOneHeader),
-                    description = PDString(R.string.SplashCarouselItemOneBody),
-                    image = resources.getDrawable(
+                    subtitle = PDString(R.string.SplashCarouselItemOneBody),
+                    background = resources.getDrawable(
                         R.drawable.ic_welcome_carousel,
                         null
                     )
                 ),
                 PreLoginCarouselViewData(
                     title = PDString(R.string.SplashCarouselItemTwoHeader),
-                    description = PDString(R.string.SplashCarouselItemTwoBody),
-                    image = resources.getDrawable(
+                    subtitle = PDString(R.string.SplashCarouselItemTwoBody),
+                    background = resources.getDrawable(
                         R.drawable.ic_carousel_second,
                         null
                     )
                 ),
                 PreLoginCarouselViewData(
                     title = PDString(R.string.SplashCarouselItemThreeHeader),
-                    description = PDString(R.string.SplashCarouselItemThreeBody),
-                    image = resources.getDrawable(
+                    subtitle = PDString(R.string.SplashCarouselItemThreeBody),
+                    background = resources.getDrawable(
                         R.drawable.ic_carousel_third,
                         null
                     )
@@ -349,7 +349,7 @@ class PreLoginActivity : BasePlandayFragmentActivity(), View.OnClickListener, Po
                     // Only the add-account flow logs and finishes here; otherwise a non-OK result
                     // for code 100 does nothing.
                     if (isAddAccountFlow()) {
-                        val commonServiceJobManager = PlandayApplication.instance.commonService.jobController
+                        val commonServiceJobManager = PlandayApplication.commonService.jobController
                         commonServiceJobManager.executeTask(dumpAndClearLogs())
                         finish()
                     }

@@ -24,7 +24,7 @@ internal class TabBackStackBackCallback(private val activity: PlandayActivity) :
                     // The tab pop is skipped in the background, but the visibility changes below
                     // still apply.
                     if (PlandayUtils.isAppInForeground) {
-                        activity.navigator.onTabBackPressed(null)
+                        activity.navigator.navigateBack()
                     }
                     // A count of 1 means this pop empties the stack, so throughView is hidden.
                     if (backStackEntryCount == 1) {

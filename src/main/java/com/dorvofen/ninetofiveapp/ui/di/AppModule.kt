@@ -36,7 +36,9 @@ import com.dorvofen.ninetofiveapp.modularization.usecases.GoToPlandayUseCaseImpl
 import com.dorvofen.ninetofiveapp.modularization.usecases.ShowPlandayMessagePushNotificationUseCaseImpl
 import com.dorvofen.ninetofiveapp.ui.activities.PlandayActivityRouterImpl
 import com.dorvofen.ninetofiveapp.ui.activities.PreLoginActivityRouterImpl
+import com.dorvofen.openid.dependencyinjection.openIDServiceModule
 import com.dorvofen.repositories.hr.di.hrRepoModule
+import com.example.repository_accounts.di.accountsRepoModule
 import com.dorvofen.ui.di.uiBaseModule
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.bind
@@ -64,7 +66,7 @@ import planday.domain.messages.di.messageDomainModule
 import planday.domain.mobile_schedule.di.mobileScheduleDomainModule
 import planday.domain.mobilemessagingapp.di.mobileMessagingAppDomainModule
 import planday.domain.mobilenews.di.mobileNewsDomainModule
-import planday.domain.mobilepeopleapp.di.mobilePeopleDomainModule
+import planday.domain.mobilepeopleapp.di.mobilePeopleAppDomainModule as mobilePeopleDomainModule
 import planday.domain.mobileproxy.di.mobileProxyDomainModule
 import planday.domain.mobiletimesheets.di.mobileTimesheetsDomainModule
 import planday.domain.mobileuserapp.di.mobileUserAppDomainModule
@@ -74,24 +76,25 @@ import planday.domain.portal.di.portalDomainModule
 import planday.domain.punchclock.di.punchclockDomainModule
 import planday.domain.revocabletokens.di.revocableTokensDomainModule
 import planday.domain.salary.di.salaryDomainModule
-import planday.domain.shiftrequests.di.shiftRequestsDomainModule
+import planday.domain.shiftrequests.di.requestsDomainModule as shiftRequestsDomainModule
 import planday.domain.signup.di.signupDomainModule
 import planday.domain.storeraiting.di.storeRatingDomainModule
 import planday.domain.survey.di.surveyDomainModule
 import planday.domain.yourschedule.di.yourScheduleDomainModule
 import planday.feature.feature_shifts.di.shiftsModule
-import planday.feature.hoursandpay.di.hoursAndPayModule
+import planday.feature.hoursandpay.di.hoursAndPayFeatureModule as hoursAndPayModule
 import planday.feature.language.di.languageModule
 import planday.feature.login.di.discoveryViewModelModule
 import planday.feature.more.di.moreFeatureModule
-import planday.feature.news.di.newsModule
+import planday.feature.news.di.newsFeatureModule as newsModule
 import planday.feature.notifications.di.notificationsFeatureModule
 import planday.feature.onboarding.di.onboardingModule
 import planday.feature.overview.di.overviewFeatureModule
 import planday.feature.people.di.peopleFeatureModule
-import planday.feature.profile.di.profileModule
-import planday.feature.recipient_selector.di.recipientSelectorModule
+import planday.feature.profile.di.profileFeatureModule as profileModule
+import planday.feature.recipient_selector.di.recipientSelectorFeatureModule as recipientSelectorModule
 import planday.feature.schedule.di.scheduleFeatureModule
+import planday.feature.schedule.di.schedulePreviewModule
 import planday.feature.timesheetapproval.di.mobileTimeSheetsModule
 import planday.feature.transactions.di.transactionsModule
 import planday.feature.yourschedule.di.yourScheduleModule
@@ -101,16 +104,16 @@ import planday.features.absencerequests.di.absenceRequestsFeatureModule
 import planday.features.breakeditor.di.breakEditorModule
 import planday.features.employeegroupselector.di.employeeGroupSelectorModule
 import planday.features.messages.dependencyinjection.messageNavModule
-import planday.features.messages.dependencyinjection.messagesModule
-import planday.features.punchclockapproval.di.module as punchClockApprovalModule
-import planday.features.requests.di.requestsModule
+import planday.features.messages.dependencyinjection.messagesViewModels as messagesModule
+import planday.features.punchclockapproval.di.punchclockApprovalModule as punchClockApprovalModule
+import planday.features.requests.di.requestsFeatureModule as requestsModule
 import planday.features.shifttypeselector.di.module as shiftTypeSelectorModule
-import planday.repositories.featurerollout.di.featureRolloutModule
+import planday.repositories.featurerollout.di.featureRollOutRepoModule as featureRolloutModule
 import planday.repositories.mobile_schedule.di.mobileScheduleRepoModule
 import planday.repositories.mobilemessagingapp.di.mobileMessagingAppRepoModule
 import planday.repositories.mobilepeopleapp.di.mobilePeopleAppRepoModule
 import planday.repositories.mobileproxy.di.mobileProxyRepoModule
-import planday.repositories.notificationPreferences.di.module as notificationPreferencesRepoModule
+import planday.repositories.notificationPreferences.di.notificationPreferencesRepoModule
 import planday.repositories.punchclock.di.punchclockRepoModule
 import planday.repositories.punchclockapp.di.punchClockAppRepoModule
 import planday.repositories.repository_base.di.baseRepoModule
@@ -122,7 +125,9 @@ import planday.repository.chat.chatRepoModule
 import planday.repository.communication.di.communicationServiceModule
 import planday.repository.contracts.di.contractsRepoModule
 import planday.repository.crashtracker.di.crashTrackerRepoModule
-import planday.repository.dashboard.di.dashboardRepositoryModule
+import planday.library.calendarsync.di.calendarSyncModule
+import planday.repository.discovery.di.discoveryRepoModule
+import planday.repository.dashboard.di.dashboardRepoModule as dashboardRepositoryModule
 import planday.repository.documents.di.documentsRepoModule
 import planday.repository.firebasemessagingservice.di.firebaseMessagingServiceRepoModule
 import planday.repository.intercom.di.intercomRepoModule
@@ -139,8 +144,8 @@ import planday.repository.storerating.di.storeRatingRepoModule
 import planday.repository.survey.di.surveyRepoModule
 import planday.repository.yourschedule.di.yourScheduleRepoModule
 import planday.repostiory.revocabletokens.di.revocableTokensRepoModule
-import planday.shared.shared.di.sharedKoinModule
-import planday.shared.shared.di.sharedKoinModuleAndroid
+import planday.shared.shared.di.sharedModule as sharedKoinModule
+import planday.shared.shared.di.targetModule as sharedKoinModuleAndroid
 import planday.util.extensions.di.plandayExtensionsModule
 import planday.util.logger.di.loggerModule
 
@@ -213,7 +218,7 @@ val appModules: List<Module> = listOf(
     uiModule,
     baseRepoModule,
     uiBaseModule,
-    legacyNavigationModule,
+    appNavigationModule,
     plandayExtensionsModule,
     absenceDomainModule,
     absenceRepoModule,
@@ -313,5 +318,10 @@ val appModules: List<Module> = listOf(
     punchClockAppRepoModule,
     surveyDomainModule,
     surveyRepoModule,
-    sharedPreferencesModule
+    sharedPreferencesModule,
+    calendarSyncModule,
+    discoveryRepoModule,
+    accountsRepoModule,
+    openIDServiceModule,
+    schedulePreviewModule
 )

@@ -220,7 +220,7 @@ public class PlandayUtils {
     Uri appPackageName;
     try {
 
-      int isGooglePlayServices = GoogleApiAvailability.d.b(context, GoogleApiAvailabilityLight.a);
+      int isGooglePlayServices = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE);
 
       // The market URI is used only when the check reports success; otherwise the web store page
       // is opened.
@@ -352,11 +352,11 @@ public class PlandayUtils {
 
       final MaterialAlertDialogBuilder messageDialog = new MaterialAlertDialogBuilder(
           currentActivity, 0);
-      messageDialog.o(R.string.PlandayNotification);
-      messageDialog.e(versionUpgrade.getMessageText());
-      messageDialog.a(true);
-      messageDialog.j(new UpgradeDismissListener(0));
-      messageDialog.f(R.string.Ok,
+      messageDialog.setTitle(R.string.PlandayNotification);
+      messageDialog.setMessage(versionUpgrade.getMessageText());
+      messageDialog.setCancelable(true);
+      messageDialog.setOnDismissListener(new UpgradeDismissListener(0));
+      messageDialog.setNegativeButton(R.string.Ok,
           new UserIdPreferenceUpdater(prefs, userIdPrefsStr, userId, versionUpgrade));
 
       // "all" shows the message to everyone and "include" only to matching portals. Any other type
@@ -487,48 +487,48 @@ public class PlandayUtils {
 
 
     // Default dialog
-    alertDialogBuilder.o(R.string.UpgradeTitle);
-    alertDialogBuilder.e(upgradeInfo.getText());
-    alertDialogBuilder.a(false);
-    alertDialogBuilder.i(new CancelDismissListener());
-    alertDialogBuilder.j(new UpgradeDismissListener(1));
+    alertDialogBuilder.setTitle(R.string.UpgradeTitle);
+    alertDialogBuilder.setMessage(upgradeInfo.getText());
+    alertDialogBuilder.setCancelable(false);
+    alertDialogBuilder.setOnCancelListener(new CancelDismissListener());
+    alertDialogBuilder.setOnDismissListener(new UpgradeDismissListener(1));
 
 
     // Locked and forced OS cases keep the defaults apart from the string passed to o; only the
     // other cases add buttons.
     if (upgradeInfo.getStatus() == AppUpgradeStatus.Locked) { // Locked Dialog (force upgrade)
 
-      alertDialogBuilder.o(R.string.Locked);
+      alertDialogBuilder.setTitle(R.string.Locked);
 
     } else if (upgradeInfo.getStatus() == AppUpgradeStatus.NotUpToDateForce &&
         upgradeInfo.getLevel() == UpgradeLevel.OS) {
       // Force upgrade (OS)
 
-      alertDialogBuilder.o(R.string.UpgradeOS);
+      alertDialogBuilder.setTitle(R.string.UpgradeOS);
 
     } else if (upgradeInfo.getStatus() == AppUpgradeStatus.NotUpToDateForce &&
         upgradeInfo.getLevel() == UpgradeLevel.App) {
       // Force upgrade (Application)
 
-      alertDialogBuilder.h(R.string.UpgradeButton,
+      alertDialogBuilder.setNeutralButton(R.string.UpgradeButton,
           new ActivityDialogClickListener(0, currentActivity));
 
     } else if (upgradeInfo.getStatus() == AppUpgradeStatus.NotUpToDate &&
         upgradeInfo.getLevel() == UpgradeLevel.OS) {
       // Unforced upgrade (OS)
 
-      alertDialogBuilder.a(true);
-      alertDialogBuilder.f(R.string.Ok, new DismissDialogListener2(28));
-      alertDialogBuilder.o(R.string.UpgradeOS);
+      alertDialogBuilder.setCancelable(true);
+      alertDialogBuilder.setNegativeButton(R.string.Ok, new DismissDialogListener2(28));
+      alertDialogBuilder.setTitle(R.string.UpgradeOS);
 
     } else if (upgradeInfo.getStatus() == AppUpgradeStatus.NotUpToDate &&
         upgradeInfo.getLevel() == UpgradeLevel.App) {
       // Unforced upgrade (Application)
 
-      alertDialogBuilder.a(true);
-      alertDialogBuilder.k(R.string.UpgradeButton,
+      alertDialogBuilder.setCancelable(true);
+      alertDialogBuilder.setPositiveButton(R.string.UpgradeButton,
           new ActivityDialogClickListener(1, currentActivity));
-      alertDialogBuilder.f(R.string.No, new DismissDialogListener2(29));
+      alertDialogBuilder.setNegativeButton(R.string.No, new DismissDialogListener2(29));
 
     }
 

@@ -20,6 +20,10 @@ open class BaseViewModelLegacy : ViewModel(), KoinComponent {
     val stateLiveData: MutableLiveData<Any> = MutableLiveData()
     val liveData: MutableLiveData<Any> = MutableLiveData()
     /**
+     * True while the view model runs a request; screens observe it to show or hide progress.
+     */
+    val loading: MutableLiveData<Boolean> = MutableLiveData()
+    /**
      * Created only on first access, unlike liveData.
      */
     val liveDataLazy: MutableLiveData<Any> by lazy {

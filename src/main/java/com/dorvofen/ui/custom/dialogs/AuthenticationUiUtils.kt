@@ -15,14 +15,14 @@ object AuthenticationUiUtils {
             // Only a 400 while online counts as a wrong username or password. Every other case,
             // including any status while offline, uses the generic dialog below.
             context.isOnline() && statusCode == HttpURLConnection.HTTP_BAD_REQUEST -> MaterialAlertDialogBuilder(context)
-                .o(R.string.WrongUsernameOrPassword)
-                .d(R.string.LoginFailedBody)
-                .k(R.string.OK) { dialog, _ -> dialog.dismiss() }
-                .apply { if (onDismiss != null) j(onDismiss) }
+                .setTitle(R.string.WrongUsernameOrPassword)
+                .setMessage(R.string.LoginFailedBody)
+                .setPositiveButton(R.string.OK) { dialog, _ -> dialog.dismiss() }
+                .apply { if (onDismiss != null) setOnDismissListener(onDismiss) }
                 .show()
 
             else -> MaterialAlertDialogBuilder(context)
-                .p(
+                .setTitle(
                     when {
                         // Offline is tested first, so it takes priority over any status code in
                         // both the title and the message.
@@ -33,7 +33,7 @@ object AuthenticationUiUtils {
                         else -> context.getString(R.string.GenericErrorTitle)
                     }
                 )
-                .e(
+                .setMessage(
                     when {
                         !context.isOnline() -> "The internet connection appears to be offline."
                         statusCode == -3 -> "Please try again, and if it still doesn't work, let us know."
@@ -44,8 +44,8 @@ object AuthenticationUiUtils {
                         else -> context.getString(R.string.GenericErrorBody)
                     }
                 )
-                .k(R.string.OK) { dialog, _ -> dialog.dismiss() }
-                .apply { if (onDismiss != null) j(onDismiss) }
+                .setPositiveButton(R.string.OK) { dialog, _ -> dialog.dismiss() }
+                .apply { if (onDismiss != null) setOnDismissListener(onDismiss) }
                 .show()
         }
     }

@@ -2,10 +2,9 @@ package com.dorvofen.ui.utils.extensions
 
 import android.os.SystemClock
 import android.view.View
-import unnamed.PreLoginActivityAction
 
 class DebouncedClickListener(
-    private val action: PreLoginActivityAction
+    private val action: () -> Unit
 ) : View.OnClickListener {
 
     private var lastClickTime: Long = 0
@@ -24,4 +23,11 @@ class DebouncedClickListener(
     companion object {
         private const val MIN_CLICK_DELAY = 600L
     }
+}
+
+/**
+ * Sets a click listener that ignores clicks within 600 ms of the last handled one.
+ */
+fun View.clickWithDebounce(action: () -> Unit) {
+    setOnClickListener(DebouncedClickListener(action))
 }

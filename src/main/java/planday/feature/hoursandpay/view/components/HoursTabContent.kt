@@ -33,8 +33,8 @@ import planday.ui.components.buttons.OrbitButtonWidth
 import planday.ui.components.orbit.OrbitButtonType
 import planday.ui.components.shimmer.placeholder
 import planday.ui.components.shimmer.shimmerBackground
-import planday.ui.components.theming.LocalOrbitColors
-import planday.ui.components.theming.LocalOrbitSpacing
+import planday.ui.components.theming.LocalOrbitColor
+import planday.ui.components.theming.LocalSpacing
 import planday.ui.components.theming.LocalOrbitTypography
 import planday.util.extensions.extensions.withTestTag
 
@@ -44,7 +44,7 @@ fun FullScreenErrorState(
 ) {
     FullScreenError(
         modifier = Modifier
-            .padding(vertical = LocalOrbitSpacing.current.screen)
+            .padding(vertical = LocalSpacing.current.screen)
             .testTag("hoursAndPay_errorState"),
         messageRes = R.string.CommonTerms_UnknownError,
         imageSize = Size(64, 64),
@@ -68,8 +68,8 @@ fun HoursTabContent(
 
     Column(
         horizontalAlignment = Alignment.Start,
-        verticalArrangement = Arrangement.spacedBy(LocalOrbitSpacing.current.large),
-        modifier = Modifier.padding(top = LocalOrbitSpacing.current.large)
+        verticalArrangement = Arrangement.spacedBy(LocalSpacing.current.large),
+        modifier = Modifier.padding(top = LocalSpacing.current.large)
     ) {
 
         HoursCard(uiData = uiData, onClick = onClick)
@@ -96,8 +96,8 @@ fun HoursTabContent(
             // sits further from the button than the other items sit from each other.
             Text(
                 text = stringResource(R.string.Hours_Explainer),
-                modifier = Modifier.padding(top = LocalOrbitSpacing.current.large),
-                color = LocalOrbitColors.current.secondary,
+                modifier = Modifier.padding(top = LocalSpacing.current.large),
+                color = LocalOrbitColor.current.secondary,
                 style = LocalOrbitTypography.current.caption
             )
         }
@@ -108,7 +108,7 @@ fun HoursTabContent(
 fun HoursCard(uiData: HoursAndPayViewState.TabData.Hours, onClick: () -> Unit) {
     Card(
         shape = RoundedCornerShape(24.dp),
-        border = BorderStroke(1.dp, LocalOrbitColors.current.border)
+        border = BorderStroke(1.dp, LocalOrbitColor.current.border)
     ) {
         HoursDetails(uiData = uiData)
     }
@@ -138,7 +138,7 @@ fun HoursDetails(
     } else {
         Text(
             text = uiData.totalHours.asString(),
-            color = LocalOrbitColors.current.primary,
+            color = LocalOrbitColor.current.primary,
             style = LocalOrbitTypography.current.total,
             modifier = Modifier.testTag("hoursAndPay_total")
         )
@@ -152,12 +152,12 @@ fun HoursDetails(
         } else {
             stringResource(R.string.Hours_TotalEstimate)
         },
-        color = LocalOrbitColors.current.primary,
+        color = LocalOrbitColor.current.primary,
         style = LocalOrbitTypography.current.label
     )
 
     Row(
-        horizontalArrangement = Arrangement.spacedBy(LocalOrbitSpacing.current.small),
+        horizontalArrangement = Arrangement.spacedBy(LocalSpacing.current.small),
         verticalAlignment = Alignment.CenterVertically,
         modifier = Modifier.testTag("hoursAndPay_paidBreaksNote")
     ) {
@@ -165,18 +165,18 @@ fun HoursDetails(
             painter = painterResource(R.drawable.circle_alert_filled),
             contentDescription = null,
             modifier = Modifier.size(12.dp),
-            tint = LocalOrbitColors.current.secondary
+            tint = LocalOrbitColor.current.secondary
         )
 
         Text(
             text = stringResource(R.string.Hours_IncludesPaidBreaks),
-            color = LocalOrbitColors.current.secondary,
+            color = LocalOrbitColor.current.secondary,
             style = LocalOrbitTypography.current.caption,
         )
     }
 
     HorizontalDivider(
-        modifier = Modifier.padding(vertical = LocalOrbitSpacing.current.large),
+        modifier = Modifier.padding(vertical = LocalSpacing.current.large),
     )
 
     Row(
@@ -196,14 +196,14 @@ fun HoursDetails(
             Text(
                 text = uiData.previousHours.asString(),
                 modifier = Modifier.placeholder(loading, ShimmerCardShape, 133.dp, 28.dp),
-                color = LocalOrbitColors.current.primary,
+                color = LocalOrbitColor.current.primary,
                 style = LocalOrbitTypography.current.value
             )
 
             Text(
                 text = stringResource(R.string.Hours_PreviousPeriod),
-                modifier = Modifier.padding(top = LocalOrbitSpacing.current.small),
-                color = LocalOrbitColors.current.primary,
+                modifier = Modifier.padding(top = LocalSpacing.current.small),
+                color = LocalOrbitColor.current.primary,
                 style = LocalOrbitTypography.current.label
             )
 
@@ -212,7 +212,7 @@ fun HoursDetails(
             if (uiData.cntPreviousPeriod.isNotBlank()) {
                 Text(
                     text = uiData.cntPreviousPeriod,
-                    color = LocalOrbitColors.current.secondary,
+                    color = LocalOrbitColor.current.secondary,
                     style = LocalOrbitTypography.current.caption
                 )
             }
@@ -236,7 +236,7 @@ fun HoursDetails(
                     modifier = Modifier
                         .weight(1f, fill = false)
                         .placeholder(loading, ShimmerCardShape, 96.dp, 28.dp),
-                    color = LocalOrbitColors.current.primary,
+                    color = LocalOrbitColor.current.primary,
                     style = LocalOrbitTypography.current.value
                 )
                 // The arrow is hidden while loading, so nothing shows next to the difference
@@ -249,22 +249,22 @@ fun HoursDetails(
                         ),
                         contentDescription = null,
                         modifier = Modifier
-                            .padding(start = LocalOrbitSpacing.current.medium)
+                            .padding(start = LocalSpacing.current.medium)
                             .size(24.dp)
                     )
                 }
             }
             Text(
                 text = stringResource(R.string.Hours_Difference),
-                modifier = Modifier.padding(top = LocalOrbitSpacing.current.small),
-                color = LocalOrbitColors.current.primary,
+                modifier = Modifier.padding(top = LocalSpacing.current.small),
+                color = LocalOrbitColor.current.primary,
                 style = LocalOrbitTypography.current.label
             )
         }
     }
 
     HorizontalDivider(
-        modifier = Modifier.padding(vertical = LocalOrbitSpacing.current.large),
+        modifier = Modifier.padding(vertical = LocalSpacing.current.large),
     )
 
     Column(
@@ -273,13 +273,13 @@ fun HoursDetails(
         modifier = Modifier.testTag("hoursAndPay_approved")
     ) {
         Row(
-            horizontalArrangement = Arrangement.spacedBy(LocalOrbitSpacing.current.medium),
+            horizontalArrangement = Arrangement.spacedBy(LocalSpacing.current.medium),
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
                 text = uiData.approvedHours.asString(),
                 modifier = Modifier.placeholder(loading, ShimmerCardShape, 133.dp, 28.dp),
-                color = LocalOrbitColors.current.primary,
+                color = LocalOrbitColor.current.primary,
                 style = LocalOrbitTypography.current.value
             )
             // The approval check icon is hidden while loading, the same as the difference arrow.
@@ -288,13 +288,13 @@ fun HoursDetails(
                     painter = painterResource(R.drawable.check_circle),
                     contentDescription = null,
                     modifier = Modifier.size(24.dp),
-                    tint = LocalOrbitColors.current.success
+                    tint = LocalOrbitColor.current.success
                 )
             }
         }
         Text(
             text = stringResource(R.string.Hours_ApprovedByManager),
-            color = LocalOrbitColors.current.primary,
+            color = LocalOrbitColor.current.primary,
             style = LocalOrbitTypography.current.label
         )
     }
@@ -307,7 +307,7 @@ fun HoursDetails(
 fun HoursAndPayOverlay(onRetryClick: () -> Unit) {
     FullScreenError(
         modifier = Modifier
-            .padding(vertical = LocalOrbitSpacing.current.screen)
+            .padding(vertical = LocalSpacing.current.screen)
             .testTag("hoursAndPay_errorState"),
         onRetry = onRetryClick,
         imageSize = Size(64, 64),

@@ -24,8 +24,8 @@ import androidx.compose.ui.unit.dp
 import planday.feature.hoursandpay.R
 import planday.feature.hoursandpay.viewmodel.HoursAndPayViewState
 import planday.ui.components.shimmer.shimmerBackground
-import planday.ui.components.theming.LocalOrbitColors
-import planday.ui.components.theming.LocalOrbitSpacing
+import planday.ui.components.theming.LocalOrbitColor
+import planday.ui.components.theming.LocalSpacing
 import planday.ui.components.theming.LocalOrbitTypography
 import planday.util.extensions.extensions.testId
 
@@ -40,7 +40,7 @@ internal fun ScheduledShiftsCard(shifts: HoursAndPayViewState.TabData.Shifts) {
             .testId("hoursAndPay_shifts_scheduledCard"),
         border = BorderStroke(
             width = 1.dp,
-            color = LocalOrbitColors.current.border,
+            color = LocalOrbitColor.current.border,
         ),
         shape = RoundedCornerShape(24.dp),
     ) {
@@ -65,7 +65,7 @@ internal fun ShiftCounts(
         } else {
             stringResource(R.string.CommonTermsShiftCountPlural, scheduledCount)
         },
-        color = LocalOrbitColors.current.primaryText,
+        color = LocalOrbitColor.current.primaryText,
         style = LocalOrbitTypography.current.titleStyle,
     )
     Text(
@@ -74,14 +74,14 @@ internal fun ShiftCounts(
         } else {
             stringResource(R.string.HoursAndPay_Shifts_TotalScheduled)
         },
-        color = LocalOrbitColors.current.primaryText,
+        color = LocalOrbitColor.current.primaryText,
         style = LocalOrbitTypography.current.labelStyle,
     )
     // Side-by-side worked and approved figures with a fixed 24dp gap, matching the shimmer row.
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(top = LocalOrbitSpacing.current.spacingMedium)
+            .padding(top = LocalSpacing.current.spacingMedium)
             .testId("hoursAndPay_shifts_comparison"),
         horizontalArrangement = Arrangement.spacedBy(24.dp),
         verticalAlignment = Alignment.Top,
@@ -96,14 +96,14 @@ internal fun ShiftCounts(
             Text(
                 modifier = Modifier.testId("hoursAndPay_shifts_workedCount"),
                 text = shifts.workedCount.toString(),
-                color = LocalOrbitColors.current.primaryText,
+                color = LocalOrbitColor.current.primaryText,
                 style = LocalOrbitTypography.current.valueStyle,
             )
             Text(
                 modifier = Modifier
-                    .padding(top = LocalOrbitSpacing.current.spacingXSmall),
+                    .padding(top = LocalSpacing.current.spacingXSmall),
                 text = stringResource(R.string.HoursAndPay_Shifts_Worked),
-                color = LocalOrbitColors.current.primaryText,
+                color = LocalOrbitColor.current.primaryText,
                 style = LocalOrbitTypography.current.labelStyle,
             )
         }
@@ -120,7 +120,7 @@ internal fun ShiftCounts(
                     modifier = Modifier
                         .testId("hoursAndPay_shifts_approvedCount"),
                     text = shifts.approvedCount.toString(),
-                    color = LocalOrbitColors.current.primaryText,
+                    color = LocalOrbitColor.current.primaryText,
                     style = LocalOrbitTypography.current.valueStyle,
                 )
                 // The icon has no content description, so accessibility services skip it and the
@@ -129,16 +129,16 @@ internal fun ShiftCounts(
                     painter = painterResource(R.drawable.check_circle),
                     contentDescription = null,
                     modifier = Modifier
-                        .padding(start = LocalOrbitSpacing.current.spacingSmall)
+                        .padding(start = LocalSpacing.current.spacingSmall)
                         .size(20.dp),
-                    tint = LocalOrbitColors.current.success,
+                    tint = LocalOrbitColor.current.success,
                 )
             }
             Text(
                 modifier = Modifier
-                    .padding(top = LocalOrbitSpacing.current.spacingXSmall),
+                    .padding(top = LocalSpacing.current.spacingXSmall),
                 text = stringResource(R.string.HoursAndPay_Shifts_Approved),
-                color = LocalOrbitColors.current.primaryText,
+                color = LocalOrbitColor.current.primaryText,
                 style = LocalOrbitTypography.current.labelStyle,
             )
         }
@@ -161,7 +161,7 @@ internal fun ShiftsShimmer() {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(top = LocalOrbitSpacing.current.spacingMedium),
+            .padding(top = LocalSpacing.current.spacingMedium),
         horizontalArrangement = Arrangement.spacedBy(24.dp),
         verticalAlignment = Alignment.Top,
     ) {

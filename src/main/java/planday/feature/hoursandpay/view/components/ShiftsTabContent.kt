@@ -15,8 +15,8 @@ import com.dorvofen.ui.compose.FullScreenError
 
 import planday.feature.hoursandpay.R
 import planday.feature.hoursandpay.viewmodel.HoursAndPayViewState
-import planday.ui.components.theming.LocalOrbitColors
-import planday.ui.components.theming.LocalOrbitSpacing
+import planday.ui.components.theming.LocalOrbitColor
+import planday.ui.components.theming.LocalSpacing
 import planday.ui.components.theming.LocalOrbitTypography
 import planday.util.extensions.extensions.testId
 
@@ -28,7 +28,7 @@ import planday.util.extensions.extensions.testId
 internal fun UnknownErrorState(onRetry: () -> Unit) {
     FullScreenError(
         modifier = Modifier
-            .padding(vertical = LocalOrbitSpacing.current.spacingLarge)
+            .padding(vertical = LocalSpacing.current.spacingLarge)
             .testId("hoursAndPay_errorState"),
         titleId = R.string.CommonTerms_UnknownError,
         imageSize = Size(64, 64),
@@ -41,7 +41,7 @@ internal fun ErrorState(onRetry: () -> Unit) {
     // titleId is omitted, so FullScreenError's default title applies here.
     FullScreenError(
         modifier = Modifier
-            .padding(vertical = LocalOrbitSpacing.current.spacingLarge)
+            .padding(vertical = LocalSpacing.current.spacingLarge)
             .testId("hoursAndPay_errorState"),
         onRetry = onRetry,
         imageSize = Size(64, 64),
@@ -61,15 +61,15 @@ internal fun ShiftsTabContent(
         shifts.hasUnknownError -> UnknownErrorState(onRetry)
         shifts.hasError -> ErrorState(onRetry)
         else -> Column(
-            modifier = Modifier.padding(top = LocalOrbitSpacing.current.spacingMedium),
-            verticalArrangement = Arrangement.spacedBy(LocalOrbitSpacing.current.spacingMedium),
+            modifier = Modifier.padding(top = LocalSpacing.current.spacingMedium),
+            verticalArrangement = Arrangement.spacedBy(LocalSpacing.current.spacingMedium),
             horizontalAlignment = Alignment.Start,
         ) {
             ScheduledShiftsCard(shifts)
             YourShiftsCard(shifts, onShowMore, onShiftClick)
             Text(
                 text = stringResource(R.string.Hours_Explainer),
-                color = LocalOrbitColors.current.secondaryText,
+                color = LocalOrbitColor.current.secondaryText,
                 style = LocalOrbitTypography.current.captionStyle,
             )
         }

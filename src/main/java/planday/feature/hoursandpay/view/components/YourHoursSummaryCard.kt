@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 
 import planday.feature.hoursandpay.viewmodel.HoursAndPayViewState
-import planday.ui.components.theming.LocalOrbitColors
+import planday.ui.components.theming.LocalOrbitColor
 
 // Thai, Chinese and Japanese language codes
 val languagesWithoutWordSpaces: Set<String> = setOf("th", "zh", "ja")
@@ -33,7 +33,7 @@ fun YourHoursSummaryCard(hours: HoursAndPayViewState.TabData.Hours) {
             .fillMaxWidth()
             .testTag("hoursAndPay_summaryCard"),
         shape = RoundedCornerShape(24.dp),
-        colors = CardDefaults.cardColors(containerColor = LocalOrbitColors.current.highlightBackground),
+        colors = CardDefaults.cardColors(containerColor = LocalOrbitColor.current.highlightBackground),
     ) {
         Text(
             text = subtitle,

@@ -36,8 +36,8 @@ import planday.ui.components.buttons.OrbitButtonShape
 import planday.ui.components.buttons.OrbitButtonSize
 import planday.ui.components.buttons.OrbitIconButton
 import planday.ui.components.orbit.OrbitButtonType
-import planday.ui.components.theming.LocalOrbitColors
-import planday.ui.components.theming.LocalOrbitSpacing
+import planday.ui.components.theming.LocalOrbitColor
+import planday.ui.components.theming.LocalSpacing
 import planday.ui.components.theming.LocalOrbitTypography
 import planday.util.extensions.enum_.DateSkeletonPattern
 import planday.util.extensions.extensions.formatWithSkeleton
@@ -51,8 +51,8 @@ fun ShiftDateBadge(date: LocalDate?, isSelected: Boolean) {
         // The outer 48dp box is kept even when the date is null, so an empty slot still takes the
         // badge's width.
         if (date != null) {
-            val spacing = LocalOrbitSpacing.current
-            val colors = LocalOrbitColors.current
+            val spacing = LocalSpacing.current
+            val colors = LocalOrbitColor.current
             val typography = LocalOrbitTypography.current
 
             Column(
@@ -113,14 +113,14 @@ fun PaidBreaksBadge() {
         modifier = Modifier
             .height(16.dp)
             .background(
-                color = LocalOrbitColors.current.warningBackground,
+                color = LocalOrbitColor.current.warningBackground,
                 shape = RoundedCornerShape(4.dp),
             )
             .padding(
-                horizontal = LocalOrbitSpacing.current.small,
+                horizontal = LocalSpacing.current.small,
             )
             .resourceTestTag("hoursAndPay_shifts_paidBreaksBadge"),
-        horizontalArrangement = Arrangement.spacedBy(LocalOrbitSpacing.current.small),
+        horizontalArrangement = Arrangement.spacedBy(LocalSpacing.current.small),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // The icon has no content description because the text next to it already carries the
@@ -129,7 +129,7 @@ fun PaidBreaksBadge() {
             painter = painterResource(id = planday.ui.components.R.drawable.circle_alert),
             contentDescription = null,
             modifier = Modifier.size(12.dp),
-            tint = LocalOrbitColors.current.warningContent,
+            tint = LocalOrbitColor.current.warningContent,
         )
 
         // Locale.ROOT makes the uppercasing independent of the device locale, so rules such as the
@@ -138,7 +138,7 @@ fun PaidBreaksBadge() {
             text = stringResource(planday.feature.hoursandpay.R.string.Hours_IncludesPaidBreaks).uppercase(
                 Locale.ROOT,
             ),
-            color = LocalOrbitColors.current.warningContent,
+            color = LocalOrbitColor.current.warningContent,
             style = LocalOrbitTypography.current.overline,
         )
     }
@@ -150,7 +150,7 @@ internal fun YourShiftsCard(
     onShiftListExpandedToggleSelected: () -> Unit,
     onSelectShift: (Shift.ByDay) -> Unit,
 ) {
-    val colors = LocalOrbitColors.current
+    val colors = LocalOrbitColor.current
     val border = BorderStroke(
             width = 1.dp,
             color = colors.border,
@@ -176,9 +176,9 @@ fun ShiftsHeader(
     shifts: HoursAndPayViewState.TabData.Shifts,
     onExpandToggle: () -> Unit,
 ) {
-    val colors = LocalOrbitColors.current
+    val colors = LocalOrbitColor.current
     val typography = LocalOrbitTypography.current
-    val spacing = LocalOrbitSpacing.current
+    val spacing = LocalSpacing.current
 
     val isExpanded = shifts.isExpanded
 

@@ -53,10 +53,10 @@ class CheckEmailFragment : Fragment(), KoinComponent {
     @Composable
     fun NoEmailAppDialog(onDismissDialog: () -> Unit) {
         PDAlertDialog(
-            dialogTitle = stringResource(id = R.string.Login_CheckYourEmail_NoEmailAppError_Title),
-            dialogText = stringResource(id = R.string.Login_CheckYourEmail_NoEmailAppError_Description),
+            title = stringResource(id = R.string.Login_CheckYourEmail_NoEmailAppError_Title),
+            message = stringResource(id = R.string.Login_CheckYourEmail_NoEmailAppError_Description),
             onDismissRequest = onDismissDialog,
-            primaryButton = PDAlertDialogButton(
+            confirmButton = PDAlertDialogButton(
                 stringResource(id = R.string.OK),
                 onDismissDialog
             )

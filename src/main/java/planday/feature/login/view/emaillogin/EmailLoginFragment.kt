@@ -32,7 +32,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.Fragment
-import com.dorvofen.ui.base.extensions.observeWithLifecycle
+import com.dorvofen.ui.utils.extensions.observeWithLifecycle
 import com.dorvofen.ui.base.fragment.FragmentArgumentDelegate
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent

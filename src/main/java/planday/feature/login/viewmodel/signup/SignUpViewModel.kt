@@ -88,7 +88,7 @@ class SignUpViewModel(
      * */
     private var roleSuggestionSelected: Boolean = false
 
-    val viewStateHolder = HasViewStateImpl(
+    override val viewState = HasViewStateImpl(
         SignUpViewState(
             nextButtonLabel = R.string.Next,
             isNavigationButtonEnabled = false,
@@ -120,7 +120,7 @@ class SignUpViewModel(
         )
     )
 
-    override val viewStateFlow: StateFlow<SignUpViewState>
+    val viewStateFlow: StateFlow<SignUpViewState>
         get() = viewStateHolder.state
 
     var errorStage = LoginErrorStage.FINALIZE_PORTAL_ERROR
@@ -134,7 +134,7 @@ class SignUpViewModel(
 
     fun onInteraction(interactionElement: SignUpInteractionElement, value: Any? = null) {
         when (interactionElement) {
-            SIGN_UP_GO_BACK -> goBackUseCase.goBackOnce()
+            SIGN_UP_GO_BACK -> goBackUseCase.goBack()
             SIGN_UP_AGREE -> {
                 // Both analytics events are logged before validation, so a tap is counted even
                 // when the email or password is rejected.

@@ -93,7 +93,7 @@ internal fun SignUpViewModel.finalizeSetup() {
         storeAuthTokenUseCase.storeToken(accountId, authToken)
         addAndSelectAccountUseCase.addAndSelect(identifier = accountId, portalUrl = portalUrl)
 
-        basicInfoProvider.singletonInstance.apply { // And store it across sessions as well
+        basicInfoProvider.getSingletonInstance().apply { // And store it across sessions as well
             setUsername(accountId)
             setPortalURL(portalUrl)
         }.save()

@@ -17,7 +17,7 @@ internal fun SignUpViewModel.launchProfile() {
         }
 
         // And store it across sessions as well
-        basicInfoProvider.singletonInstance.saveUserProfile(userProfile)
+        basicInfoProvider.getSingletonInstance().saveUserProfile(userProfile)
 
         setUpAppTrackerUseCase.execute()
 

@@ -16,7 +16,7 @@ import reactivecircus.flowbinding.android.view.clicks
 
 class MoreFragment : BaseFragmentViewModel<FragmentMoreBinding, MoreViewModel>(R.layout.fragment_more), NavigationResult {
 
-    companion object
+    companion object {}
 
     override val toolbarConfiguration: ToolbarConfiguration
         get() = ToolbarConfiguration(

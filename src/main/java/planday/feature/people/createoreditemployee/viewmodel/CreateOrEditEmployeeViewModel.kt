@@ -216,7 +216,7 @@ class CreateOrEditEmployeeViewModel(
     fun onBackPressed() {
         viewState.value.run {
             if (this.isLoading || this.showFullScreenError || this.showFullScreenInternetConnectionError) {
-                goBackUseCase.execute(1)
+                goBackUseCase.goBack(1)
             } else {
                 viewState.update {
                     copy(isDismissChangesDialogVisible = true)

@@ -30,6 +30,7 @@ class SelectSecurityGroupsViewModel(
 
     private val viewStateImpl =
         HasViewStateImpl(SelectSecurityGroupsViewState(false, listOf(), false, false))
+    override val viewState get() = viewStateImpl
 
     override val state: StateFlow<SelectSecurityGroupsViewState>
         get() = viewStateImpl.state

@@ -127,7 +127,7 @@ class SelectGroupsViewModel(
                 if (data.isFiltering) {
                     setSearchVisible(isVisible = false)
                 } else {
-                    goBackWithDataUseCase.execute(PeopleSelectedGroupsEntity(groups = selectedGroups.toList()))
+                    goBackWithDataUseCase.goBackWithData(PeopleSelectedGroupsEntity(groups = selectedGroups.toList()))
                 }
             }
         }.launchIn(viewModelScope)

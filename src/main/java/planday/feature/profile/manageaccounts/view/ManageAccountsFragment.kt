@@ -85,7 +85,7 @@ class ManageAccountsFragment :
                 // Account ids are the list keys, so they must be unique. LazyColumn throws on a
                 // duplicate key. The keys also let rows keep their state when accounts are
                 // reordered or removed.
-                itemsIndexed(items, key = { _, item -> item.accountId }) { index, item ->
+                itemsIndexed(items, key = { _, item -> item.accountID }) { index, item ->
                     val accountItemViewState = items[index]
                     AccountItem(
                         viewState =viewState,
@@ -235,7 +235,7 @@ class ManageAccountsFragment :
                 // identity across recompositions until either changes. The String argument is
                 // ignored in favour of this row's accountId.
                 onItemClicked = remember(onSwitchAccountClicked, accountItemViewState) {
-                    { _: String -> onSwitchAccountClicked(accountItemViewState.accountId) }
+                    { _: String -> onSwitchAccountClicked(accountItemViewState.accountID) }
                 }
                 ListItemType.SingleLineListItem(
                     title = portalName,
@@ -243,7 +243,7 @@ class ManageAccountsFragment :
             }
 
             val onActionClicked = remember(accountItemViewState, onLogoutClicked) {
-                { onLogoutClicked(accountItemViewState.accountId, accountItemViewState.portalName) }
+                { onLogoutClicked(accountItemViewState.accountID, accountItemViewState.portalName) }
             }
 
             // The row is disabled while loading and for a single account. Loading is also passed
@@ -251,7 +251,7 @@ class ManageAccountsFragment :
             TwoTapTargetItem(
                 item = type,
                 onActionClick = onActionClicked,
-                onItemClick = { onItemClicked?.invoke(accountItemViewState.accountId) },
+                onItemClick = { onItemClicked?.invoke(accountItemViewState.accountID) },
                 endAction = R.drawable.ic_logout,
                 endActionTint = LocalColorPalette.current.iconColor,
                 snackbarHostState = snackbarHostState,

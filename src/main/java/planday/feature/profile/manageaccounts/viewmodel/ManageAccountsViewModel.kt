@@ -96,11 +96,11 @@ class ManageAccountsViewModel(
             // result.
             this@ManageAccountsViewModel.accounts = accounts.map {
                 AccountItemViewState(
-                    label = it.displayName,
+                    portalName = it.displayName,
                     accountID = it.accountKey,
                     isCurrentlyActive = it.isActive,
                     // true when this is the only account on the list
-                    canBeRemoved = (accounts.size == 1)
+                    isSingleAccount = (accounts.size == 1)
                 )
             }.toMutableList()
             viewState.mutableState.value = viewState.state.value.copy(

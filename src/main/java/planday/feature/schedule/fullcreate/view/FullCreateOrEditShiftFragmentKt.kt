@@ -27,8 +27,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import planday.feature.schedule.R
 import planday.feature.schedule.fullcreate.state.FullCreateOrEditShiftViewState
-import planday.ui.components.theming.LocalOrbitColors
-import planday.ui.components.theming.LocalOrbitSpacing
+import planday.ui.components.theming.LocalOrbitColor
+import planday.ui.components.theming.LocalSpacing
 import planday.ui.components.theming.LocalOrbitTypography
 import planday.ui.components.theming.OrbitTheme
 
@@ -57,9 +57,9 @@ internal fun DraftOptionsCard(
     // of drawing a square frame.
     Card(
         shape = RoundedCornerShape(24.dp),
-        modifier = Modifier.border(1.dp, LocalOrbitColors.current.border, RoundedCornerShape(24.dp)),
+        modifier = Modifier.border(1.dp, LocalOrbitColor.current.border, RoundedCornerShape(24.dp)),
     ) {
-        Column(modifier = Modifier.padding(LocalOrbitSpacing.current.large)) {
+        Column(modifier = Modifier.padding(LocalSpacing.current.large)) {
             // When the flag is false the switch is removed entirely. When it is true,
             // isDraftEnabled only decides whether the switch accepts input.
             if (showDraftToggle) {
@@ -92,22 +92,22 @@ internal fun NotifyEmployeeSection(
 ) {
     Text(
         text = stringResource(R.string.MobileCommonTerms_NotifyEmployee),
-        modifier = Modifier.padding(top = LocalOrbitSpacing.current.large),
+        modifier = Modifier.padding(top = LocalSpacing.current.large),
         style = LocalOrbitTypography.current.title,
     )
     Text(
         text = stringResource(R.string.Schedule_ShiftCreation_NotifyEmployeeSubtext),
         modifier = Modifier.padding(
-            top = LocalOrbitSpacing.current.small,
-            bottom = LocalOrbitSpacing.current.large,
+            top = LocalSpacing.current.small,
+            bottom = LocalSpacing.current.large,
         ),
         style = LocalOrbitTypography.current.body,
     )
     Card(
-        border = BorderStroke(1.dp, LocalOrbitColors.current.border),
-        colors = CardDefaults.cardColors(containerColor = LocalOrbitColors.current.surface),
+        border = BorderStroke(1.dp, LocalOrbitColor.current.border),
+        colors = CardDefaults.cardColors(containerColor = LocalOrbitColor.current.surface),
     ) {
-        Column(modifier = Modifier.padding(LocalOrbitSpacing.current.medium)) {
+        Column(modifier = Modifier.padding(LocalSpacing.current.medium)) {
             // The inbox checkbox is always enabled here. Only the SMS option can be disabled,
             // through notifyEmployeeSmsEnabled.
             Checkbox(checked = notifyEmployeeInbox, onCheckedChange = onNotifyEmployeeInboxChanged)
@@ -208,8 +208,8 @@ internal fun ColoredLabel(text: String, backgroundColor: Color, textColor: Color
         modifier = Modifier
             .background(backgroundColor, RoundedCornerShape(8.dp))
             .padding(
-                horizontal = LocalOrbitSpacing.current.medium,
-                vertical = LocalOrbitSpacing.current.small,
+                horizontal = LocalSpacing.current.medium,
+                vertical = LocalSpacing.current.small,
             ),
     ) {
         Text(
@@ -223,15 +223,15 @@ internal fun ColoredLabel(text: String, backgroundColor: Color, textColor: Color
 @Composable
 internal fun ToggleCard(checked: Boolean, enabled: Boolean, onCheckedChange: (Boolean) -> Unit) {
     Card(
-        border = BorderStroke(1.dp, LocalOrbitColors.current.border),
-        colors = CardDefaults.cardColors(containerColor = LocalOrbitColors.current.surface),
+        border = BorderStroke(1.dp, LocalOrbitColor.current.border),
+        colors = CardDefaults.cardColors(containerColor = LocalOrbitColor.current.surface),
     ) {
         // Padding goes on the switch, so the gap sits inside the card border.
         Switch(
             checked = checked,
             onCheckedChange = onCheckedChange,
             enabled = enabled,
-            modifier = Modifier.padding(LocalOrbitSpacing.current.medium),
+            modifier = Modifier.padding(LocalSpacing.current.medium),
         )
     }
 }

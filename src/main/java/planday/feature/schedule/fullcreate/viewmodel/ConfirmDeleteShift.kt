@@ -56,7 +56,7 @@ internal suspend fun FullCreateOrEditShiftViewModel.deleteShiftOnConfirm(shiftId
             )
 
             // On failure the screen stays open and only this event is posted.
-            eventsHolder.events.post(
+            eventsHolder.events.emitEvent(
                 FullCreateOrEditShiftViewModel.FullCreateOrEditShiftEvents.OnFailedToDeleteShift
             )
         }

@@ -113,7 +113,7 @@ internal class FullCreateOrEditShiftViewModel(
     private var isOfflineDataLoadFailed = false
     private var shiftIdRef: Long? = null
     internal var draftNote: String = ""
-    override val viewStateHolder: HasViewStateImpl<FullCreateOrEditShiftViewState> = HasViewStateImpl(
+    override val viewState: HasViewStateImpl<FullCreateOrEditShiftViewState> = HasViewStateImpl(
         FullCreateOrEditShiftViewState(
             run {
                 // Placeholder duration showing zero hours and zero minutes until times are chosen.
@@ -142,7 +142,7 @@ internal class FullCreateOrEditShiftViewModel(
         ),
     )
 
-    override val eventsHolder: HasEventsImpl<FullCreateOrEditShiftEvents> = HasEventsImpl()
+    override val events: HasEventsImpl<FullCreateOrEditShiftEvents> = HasEventsImpl()
 
     // Initialization runs in viewModelScope, so it is cancelled together with the ViewModel.
     init {

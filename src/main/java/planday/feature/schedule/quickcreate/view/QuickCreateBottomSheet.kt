@@ -31,7 +31,7 @@ fun QuickCreateBottomSheet(
     // returns to it.
     LaunchedEffect(Unit) {
         val lifecycle = lifecycleOwner.lifecycle
-        viewModel.events.flow
+        viewModel.events
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect { event ->
                     when (event) {

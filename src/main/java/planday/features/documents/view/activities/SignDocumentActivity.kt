@@ -98,7 +98,7 @@ class SignDocumentActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListene
         // current employee.
         if (contracts == null || contracts!!.isEmpty()) {
             // No selected contract. Fetch the contracts to sign.
-            val employeeId = basicInfoProvider.singletonInstance.currentEmployeeId
+            val employeeId = basicInfoProvider.getSingletonInstance().currentEmployeeId
             viewModel.getContracts(employeeId, ContractsStatusFilter.SIGNING)
         }
 
@@ -259,7 +259,7 @@ class SignDocumentActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListene
      * navigation run, and only then does the activity finish.
      */
     private fun exitSigning() {
-        basicInfoProvider.singletonInstance.clear()
+        basicInfoProvider.getSingletonInstance().clear()
         cleanUpSigning()
         finish()
     }

@@ -75,7 +75,7 @@ class GroupChannelInfoViewModel(
                 trackActivityEventUseCase.invoke(ChatEvents.MembersAdded)
             }.onFailure { throwable ->
                 TLog.e(throwable)
-                events.pushEvent(GroupChannelInfoEvent.AddMembersFailed)
+                events.emitEvent(GroupChannelInfoEvent.AddMembersFailed)
             }
     }
 
@@ -96,7 +96,7 @@ class GroupChannelInfoViewModel(
                     trackActivityEventUseCase.invoke(ChatEvents.MembersAddOpened)
                 }.onFailure { throwable ->
                     TLog.e(throwable)
-                    events.pushEvent(GroupChannelInfoEvent.AddMembersFailed)
+                    events.emitEvent(GroupChannelInfoEvent.AddMembersFailed)
                 }
         }
     }
@@ -128,7 +128,7 @@ class GroupChannelInfoViewModel(
                 memberName,
             ).onFailure { throwable ->
                 TLog.e(throwable)
-                events.pushEvent(GroupChannelInfoEvent.RemoveMemberFailed)
+                events.emitEvent(GroupChannelInfoEvent.RemoveMemberFailed)
             }
         }
     }
@@ -142,7 +142,7 @@ class GroupChannelInfoViewModel(
                     goBackUseCase(1)
                 }.onFailure { throwable ->
                     TLog.e(throwable)
-                    events.pushEvent(GroupChannelInfoEvent.LeaveGroupFailed)
+                    events.emitEvent(GroupChannelInfoEvent.LeaveGroupFailed)
                 }
         }
     }

@@ -32,8 +32,8 @@ class SharedChannelInfoViewModel(
      */
     fun onNonExistingChannelClick(memberId: String) = viewModelScope.launch {
         // Without a current portal nothing is created and no navigation happens.
-        val portalId = basicInfoProvider.singletonInstance.currentPortalId ?: return@launch
-        val currentEmployeeId = basicInfoProvider.singletonInstance.currentEmployeeId
+        val portalId = basicInfoProvider.getSingletonInstance().currentPortalId ?: return@launch
+        val currentEmployeeId = basicInfoProvider.getSingletonInstance().currentEmployeeId
         // The current employee and the one tapped member make up the new channel.
         val createChannel = createChannelUseCase(
             portalId,

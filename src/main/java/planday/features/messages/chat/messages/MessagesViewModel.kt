@@ -38,6 +38,6 @@ class MessagesViewModel(
     }
 
     fun onBackPressed() {
-        goBackUseCase.invoke(1)
+        goBackUseCase.goBack(1)
     }
 }

@@ -30,7 +30,7 @@ class PinnedMessagesFragment : Fragment() {
 
     private var channelId by FragmentArgumentDelegate<String>()
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -11,12 +11,12 @@ class PinnedMessagesViewModel(
 ) : ViewModel() {
 
     fun onBack() {
-        goBackUseCase(1)
+        goBackUseCase.goBack(1)
     }
 
     fun onMessageClick(message: Message) {
         // parentId is nullable and passed on unchanged, so thread replies and top-level messages
         // go through one call.
-        goToChatMessages(message.cid, message.id, message.parentId)
+        goToChatMessages.openChatMessages(message.cid, message.id, message.parentId)
     }
 }

@@ -50,7 +50,7 @@ class PunchclockApprovalDetailsFragment : BaseFragmentLegacy(R.layout.fragment_p
         viewModel.apply {
             // This runs before any view exists. The viewData observer added in onViewCreated still
             // receives this value once it attaches, so the first render needs no extra trigger.
-            viewData.value = PunchclockApprovalDetailsViewData.create(awaitingData, basicInfoProvider.singletonInstance.timeFormat)
+            viewData.value = PunchclockApprovalDetailsViewData.create(awaitingData, basicInfoProvider.getSingletonInstance().timeFormat)
             validateBreaks()
         }
     }
@@ -261,7 +261,7 @@ class PunchclockApprovalDetailsFragment : BaseFragmentLegacy(R.layout.fragment_p
             // The screen is rebuilt from editedData, not awaitingData, so the break edits just
             // written show up.
             viewData.value = PunchclockApprovalDetailsViewData.create(editedData,
-                basicInfoProvider.singletonInstance.timeFormat)
+                basicInfoProvider.getSingletonInstance().timeFormat)
 
             // postValue delivers later on the main thread, so the breaks check always runs after
             // the viewData update above.

@@ -60,7 +60,7 @@ class PunchclockApprovalViewModel(
             }
             if (index != -1) removeAt(index)
         }
-        viewData.postValue(PunchclockApprovalViewData(response, basicInfo.singletonInstance.timeFormat))
+        viewData.postValue(PunchclockApprovalViewData(response, basicInfo.getSingletonInstance().timeFormat))
     }
 
     private fun markItemApproved(item: PunchClockApprovalAwaitingData) {
@@ -154,7 +154,7 @@ class PunchclockApprovalViewModel(
                 // Mapping the response into rows runs on the default dispatcher. The result is
                 // assigned back in the launching context.
                 viewData.value = withContext(dispatchers().default) {
-                    PunchclockApprovalViewData(response, basicInfo.singletonInstance.timeFormat)
+                    PunchclockApprovalViewData(response, basicInfo.getSingletonInstance().timeFormat)
                 }
             } catch (e: Throwable) {
                 loading.value = false

@@ -6,9 +6,9 @@ import androidx.compose.foundation.shape.RoundedCornerShape
  * Corner radius specification definitions.
  */
 public data class ShapesSpecification(
-  public val CornerRadiusXS: RoundedCornerShape,
-  public val CornerRadiusS: RoundedCornerShape,
-  public val CornerRadiusM: RoundedCornerShape,
-  public val CornerRadiusL: RoundedCornerShape,
-  public val CornerRadiusCircle: RoundedCornerShape,
+  public val cornerRadiusXS: RoundedCornerShape,
+  public val cornerRadiusS: RoundedCornerShape,
+  public val cornerRadiusM: RoundedCornerShape,
+  public val cornerRadiusL: RoundedCornerShape,
+  public val cornerRadiusCircle: RoundedCornerShape,
 )

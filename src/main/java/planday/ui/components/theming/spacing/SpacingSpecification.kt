@@ -19,4 +19,12 @@ public data class SpacingSpecification(
   public val m: Dp,
   public val l: Dp,
   public val xl: Dp,
-)
+) {
+  /** The same spacings under their long names. */
+  public val xxSmall: Dp get() = xxs
+  public val extraSmall: Dp get() = xs
+  public val small: Dp get() = s
+  public val medium: Dp get() = m
+  public val large: Dp get() = l
+  public val extraLarge: Dp get() = xl
+}

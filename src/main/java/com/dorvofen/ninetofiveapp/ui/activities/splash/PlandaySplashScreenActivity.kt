@@ -43,7 +43,7 @@ import unnamed.SplashScreenController
  */
 class PlandaySplashScreenActivity : AppCompatActivity() {
 
-    private val handler = Handler()
+    @JvmField val handler = Handler()
     /**
      * Stays false until the first onPause, so the first onResume after creation keeps the
      * cold-start timing events.
@@ -51,8 +51,8 @@ class PlandaySplashScreenActivity : AppCompatActivity() {
     private var paused = false
     var canProceed = false
     var errorShown = false
-    private lateinit var basicInfo: BasicInfo
-    private val clearTimeAnalyticsEventUseCase: ClearTimeAnalyticsEventUseCase by KoinJavaComponent.inject(ClearTimeAnalyticsEventUseCase::class.java)
+    lateinit var basicInfo: BasicInfo
+    val clearTimeAnalyticsEventUseCase: ClearTimeAnalyticsEventUseCase by KoinJavaComponent.inject(ClearTimeAnalyticsEventUseCase::class.java)
     private val splashAuthViewModel: SplashAuthViewModel by KoinJavaComponent.inject(SplashAuthViewModel::class.java)
     private val appTracker: AppTracker by KoinJavaComponent.inject(AppTracker::class.java)
 

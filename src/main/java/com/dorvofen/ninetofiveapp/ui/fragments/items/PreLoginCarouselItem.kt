@@ -22,8 +22,8 @@ class PreLoginCarouselItem(
     override fun bind(viewBinding: ItemPreLoginBinding, position: Int) {
         with(viewBinding) {
             val context = bindingContext()
-            tvTitle.text = viewData.title.text(context)
-            tvDescription.text = viewData.subtitle.text(context)
+            tvTitle.text = viewData.title.resolveIn(context)
+            tvDescription.text = viewData.subtitle.resolveIn(context)
             // The drawable from viewData is set as is, not loaded from a resource.
             ivPreLogin.setImageDrawable(viewData.background)
         }

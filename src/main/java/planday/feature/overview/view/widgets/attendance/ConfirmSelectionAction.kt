@@ -11,7 +11,7 @@ class ConfirmSelectionAction(
         // An empty map means all departments are selected. Only a non-empty map with no true entry
         // counts as an empty selection.
         if (departmentsOnList.isNotEmpty() && !departmentsOnList.containsValue(true)) {
-            viewModel.events.eventChannel.trySend(
+            viewModel.events.emitEvent(
                 AttendanceDepartmentSelectorViewModel.AttendanceDepartmentSelectorEvents.ShowEmptySelection
             )
         } else {

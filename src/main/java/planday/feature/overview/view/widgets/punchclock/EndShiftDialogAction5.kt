@@ -12,7 +12,7 @@ private class EndShiftDialogAction5 (
         if (receiver.isPunchPending()) {
             receiver.deferAction(PunchClockWidgetViewModel.PendingPunchAction.EndShiftDialog)
         } else {
-            val viewStateImpl = receiver.viewStateImpl
+            val viewStateImpl = receiver.viewStateHolder
             viewStateImpl.mutableViewState.value = viewStateImpl.viewState.value.copy(viewDialogType = DialogType.END)
         }
     }

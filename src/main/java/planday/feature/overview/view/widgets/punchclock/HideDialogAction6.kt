@@ -7,7 +7,7 @@ private class HideDialogAction6 (
     private val receiver: PunchClockWidgetViewModel,
 ) : () -> Unit {
     override fun invoke() {
-        val viewStateImpl = receiver.viewStateImpl
+        val viewStateImpl = receiver.viewStateHolder
         // Setting NONE closes whichever dialog type was open; other state fields are copied
         // unchanged.
         viewStateImpl.mutableViewState.value = viewStateImpl.viewState.value.copy(viewDialogType = DialogType.NONE)

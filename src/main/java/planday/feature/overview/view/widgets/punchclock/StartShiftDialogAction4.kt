@@ -12,7 +12,7 @@ private class StartShiftDialogAction4 (
         if (receiver.isPunchPending()) {
             receiver.deferAction(PunchClockWidgetViewModel.PendingPunchAction.StartShiftDialog)
         } else {
-            val viewStateImpl = receiver.viewStateImpl
+            val viewStateImpl = receiver.viewStateHolder
             viewStateImpl.mutableViewState.value = viewStateImpl.viewState.value.copy(viewDialogType = DialogType.START)
         }
     }

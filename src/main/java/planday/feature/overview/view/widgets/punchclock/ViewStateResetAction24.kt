@@ -9,7 +9,7 @@ private class ViewStateResetAction24 (
     private val receiver: PunchClockWidgetViewModel,
 ) : () -> Unit {
     override fun invoke() {
-        val viewStateImpl = receiver.viewStateImpl
+        val viewStateImpl = receiver.viewStateHolder
         // Every other view state field is carried over unchanged.
         viewStateImpl.mutableViewState.value = viewStateImpl.viewState.value.copy(showLocationPermissionDialog = false)
     }

@@ -6,7 +6,7 @@ private class ViewStateResetAction25 (
     private val receiver: PunchClockWidgetViewModel,
 ) : () -> Unit {
     override fun invoke() {
-        val viewStateImpl = receiver.viewStateImpl
+        val viewStateImpl = receiver.viewStateHolder
         // Clears only the error dialog flag; the copy keeps every other state field unchanged.
         viewStateImpl.mutableViewState.value = viewStateImpl.viewState.value.copy(showErrorDialog = false)
     }

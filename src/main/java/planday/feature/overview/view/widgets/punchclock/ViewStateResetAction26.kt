@@ -6,7 +6,7 @@ private class ViewStateResetAction26 (
     private val receiver: PunchClockWidgetViewModel,
 ) : () -> Unit {
     override fun invoke() {
-        val viewStateImpl = receiver.viewStateImpl
+        val viewStateImpl = receiver.viewStateHolder
         // Clears only the location dialog flag; all other view state fields are kept.
         viewStateImpl.mutableViewState.value = viewStateImpl.viewState.value.copy(showLocationDialog = false)
     }

@@ -6,7 +6,7 @@ private class ViewStateResetAction27 (
     private val receiver: PunchClockWidgetViewModel,
 ) : () -> Unit {
     override fun invoke() {
-        val viewStateImpl = receiver.viewStateImpl
+        val viewStateImpl = receiver.viewStateHolder
         // Clears only the location settings flag; the copy carries every other field over
         // unchanged.
         viewStateImpl.mutableViewState.value = viewStateImpl.viewState.value.copy(showLocationSettingsDialog = false)

@@ -21,7 +21,7 @@ fun OverviewRequestWidget(
     // Runs on every recomposition and re-registers the listener.
     input.setRefreshListener(refresh)
 
-    val viewState by model.viewState.stateFlow.collectAsState()
+    val viewState by model.viewState.state.collectAsState()
 
     RequestsWidget(
         viewState = viewState,

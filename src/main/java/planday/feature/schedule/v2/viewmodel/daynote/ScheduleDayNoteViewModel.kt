@@ -45,7 +45,7 @@ class ScheduleDayNoteViewModel(
         val canSave = seed.canEditNotes &&
             (s.dayNote.trim() != seed.dayNote.trim() || s.managerNote.trim() != seed.managerNote.trim())
         if (!canSave) {
-            events.push(ScheduleDayNoteEvent.Dismiss)
+            events.emitEvent(ScheduleDayNoteEvent.Dismiss)
             return
         }
         // Setting isSaving before launching makes repeated onDone calls return early until the
@@ -76,7 +76,7 @@ class ScheduleDayNoteViewModel(
                 if (s.managerNote.trim() != seed.managerNote.trim()) add(ScheduleEvents.DayNoteTypeEventName.ManagerNote)
             }
             trackEvent(ScheduleEvents.DayNoteEdited(edited))
-            events.push(ScheduleDayNoteEvent.Dismiss)
+            events.emitEvent(ScheduleDayNoteEvent.Dismiss)
         }
     }
 }

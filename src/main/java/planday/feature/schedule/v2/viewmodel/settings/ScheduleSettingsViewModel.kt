@@ -258,7 +258,7 @@ class ScheduleSettingsViewModel(
         // Roll back live draft mutations so a cancelled sheet does not leak
         // unapplied changes.
         viewState.update { copy(draft = this@ScheduleSettingsViewModel.draft) }
-        emit(ScheduleSettingsEvent.Dismiss(null))
+        emitEvent(ScheduleSettingsEvent.Dismiss(null))
     }
 
     /**

@@ -2,7 +2,7 @@ package planday.feature.schedule.v2.viewmodel.viewstate
 
 data class ScheduleGridDayColumnViewState<out S>(
     val shifts: List<S> = emptyList(),
-    val workingInOtherDepartments: List<WorkingInOtherDeptViewState> = emptyList(),
+    val workingInOtherDepartments: List<ScheduleGridWorkingElsewhereViewState> = emptyList(),
     val cost: Double? = null,
     val isLoading: Boolean = false,
 ) {

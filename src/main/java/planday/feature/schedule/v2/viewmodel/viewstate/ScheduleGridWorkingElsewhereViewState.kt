@@ -6,5 +6,5 @@ package planday.feature.schedule.v2.viewmodel.viewstate
 data class ScheduleGridWorkingElsewhereViewState(
     val id: String,
     val departmentName: String?,
-    val shifts: List<ScheduleShiftViewState>,
+    val shifts: List<ScheduleGridWorkingElsewhereShiftViewState>,
 )

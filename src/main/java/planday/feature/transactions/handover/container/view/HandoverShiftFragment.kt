@@ -70,7 +70,7 @@ fun HandoverShiftScreen(
  * Hosts the Compose handover screen; the selected shift arrives through the fragment's arguments.
  */
 class HandoverShiftFragment : Fragment() {
-    companion object
+    companion object {}
     // The selected shift is handed to the view model as a Koin parameter.
     private val viewModel by viewModel<HandoverShiftViewModel>(parameters = { parametersOf(selectedHandoverShiftEntity) })
     var selectedHandoverShiftEntity: SelectedHandoverShiftEntity? by FragmentArgumentDelegate()

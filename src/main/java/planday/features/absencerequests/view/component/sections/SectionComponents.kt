@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import planday.ui.components.theming.LocalOrbitColors
+import planday.ui.components.theming.LocalOrbitColor
 import planday.ui.components.theming.LocalOrbitTypography
 
 /**
@@ -15,7 +15,7 @@ import planday.ui.components.theming.LocalOrbitTypography
 fun SectionText(string: String) {
     Text(
         text = string,
-        color = LocalOrbitColors.current.sectionTextColor,
+        color = LocalOrbitColor.current.sectionTextColor,
         style = LocalOrbitTypography.current.sectionTextStyle,
     )
 }
@@ -28,7 +28,7 @@ fun SectionTextFullWidth(string: String, modifier: Modifier = Modifier) {
     Text(
         text = string,
         modifier = Modifier.fillMaxWidth(),
-        color = LocalOrbitColors.current.fullWidthTextColor,
+        color = LocalOrbitColor.current.fullWidthTextColor,
         style = LocalOrbitTypography.current.fullWidthTextStyle,
     )
 }

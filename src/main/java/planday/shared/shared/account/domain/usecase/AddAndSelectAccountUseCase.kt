@@ -14,7 +14,7 @@ import planday.shared.shared.account.domain.repository.AccountRepository
  * UseCase for adding an account and selecting it.
  * New accounts are only added while the account limit has not been reached.
  */
-internal class AddAndSelectAccountUseCase : KoinComponent {
+class AddAndSelectAccountUseCase : KoinComponent {
     private val repository: AccountRepository by inject()
 
     @OptIn(ExperimentalTime::class)

@@ -7,7 +7,7 @@ import org.koin.core.component.inject
 import planday.shared.shared.discovery.domain.entity.DiscoveryResult
 import planday.shared.shared.discovery.domain.repository.DiscoveryRepository
 
-internal class FetchDiscoveryUseCase :
+class FetchDiscoveryUseCase :
     KoinComponent{
     private val repository: DiscoveryRepository by inject()
 

@@ -8,6 +8,6 @@ import planday.feature.overview.view.widgets.punchclock.viewmodel.PunchClockExtr
 internal class ClearGenericErrorAction(private val receiver: PunchClockExtraShiftViewModel) :
     () -> Unit {
     override fun invoke() {
-        receiver.update { copy(showGenericError = false) }
+        receiver.updateState { copy(showGenericError = false) }
     }
 }

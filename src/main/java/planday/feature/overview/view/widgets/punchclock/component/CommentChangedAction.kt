@@ -8,6 +8,6 @@ import planday.feature.overview.view.widgets.punchclock.viewmodel.PunchClockExtr
 internal class CommentChangedAction(private val receiver: PunchClockExtraShiftViewModel) :
     (String) -> Unit {
     override fun invoke(comment: String) {
-        receiver.update { copy(comment = comment) }
+        receiver.updateState { copy(comment = comment) }
     }
 }

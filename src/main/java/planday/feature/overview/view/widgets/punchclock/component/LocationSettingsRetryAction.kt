@@ -8,6 +8,6 @@ import planday.feature.overview.view.widgets.punchclock.viewmodel.PunchClockExtr
 internal class LocationSettingsRetryAction(private val receiver: PunchClockExtraShiftViewModel) :
     () -> Unit {
     override fun invoke() {
-        receiver.locationSettingsUseCase.execute()
+        receiver.goToLocationSettingsUseCase.execute()
     }
 }

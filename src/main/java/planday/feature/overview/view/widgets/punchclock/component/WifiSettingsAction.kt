@@ -8,6 +8,6 @@ import planday.feature.overview.view.widgets.punchclock.viewmodel.PunchClockExtr
 internal class WifiSettingsAction(private val receiver: PunchClockExtraShiftViewModel) :
     () -> Unit {
     override fun invoke() {
-        receiver.wifiSettingsUseCase.execute()
+        receiver.goToWifiSettingsUseCase.execute()
     }
 }

@@ -24,8 +24,8 @@ import planday.ui.components.buttons.IconButton
 import planday.ui.components.buttons.IconType
 import planday.ui.components.buttons.OrbitButtonShape
 import planday.ui.components.orbit.OrbitButtonType
-import planday.ui.components.theming.LocalOrbitColors
-import planday.ui.components.theming.LocalOrbitSpacing
+import planday.ui.components.theming.LocalOrbitColor
+import planday.ui.components.theming.LocalSpacing
 
 @Composable
 @Suppress("kotlin:S3776")
@@ -42,13 +42,13 @@ fun scheduleActionBar(
     Row(
         modifier = modifier
             .wrapContentSize()
-            .padding(LocalOrbitSpacing.current.small)
+            .padding(LocalSpacing.current.small)
             .padding(bottom = dimensionResource(R.dimen.bottom_navigation_height) + bottomInset)
             .shadow(elevation = 6.dp, shape = roundedShape, clip = true)
             .clip(roundedShape)
-            .background(LocalOrbitColors.current.surface)
-            .padding(LocalOrbitSpacing.current.small),
-        horizontalArrangement = Arrangement.spacedBy(LocalOrbitSpacing.current.small, Alignment.End),
+            .background(LocalOrbitColor.current.surface)
+            .padding(LocalSpacing.current.small),
+        horizontalArrangement = Arrangement.spacedBy(LocalSpacing.current.small, Alignment.End),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // The label changes length when the mode flips. The size animation keeps the button's end

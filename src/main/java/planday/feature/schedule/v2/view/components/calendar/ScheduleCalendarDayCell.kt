@@ -19,8 +19,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import planday.ui.components.theming.LocalOrbitColors
-import planday.ui.components.theming.LocalOrbitSpacing
+import planday.ui.components.theming.LocalOrbitColor
+import planday.ui.components.theming.LocalSpacing
 import planday.ui.components.theming.LocalOrbitTypography
 
 @Composable
@@ -29,13 +29,13 @@ fun DayCell(
     isSelected: Boolean,
     input: ScheduleDayDotInput,
 ) {
-    val textColor = if (isSelected) LocalOrbitColors.current.textAccent else LocalOrbitColors.current.textPrimary
+    val textColor = if (isSelected) LocalOrbitColor.current.textAccent else LocalOrbitColor.current.textPrimary
     val textStyle = if (isSelected) {
         LocalOrbitTypography.current.body.copy(fontWeight = FontWeight.Bold)
     } else {
         LocalOrbitTypography.current.body
     }
-    val verticalPadding = LocalOrbitSpacing.current.extraSmall + 4.dp
+    val verticalPadding = LocalSpacing.current.extraSmall + 4.dp
     // Width of a two-digit day number, so every day keeps the same minimum width.
     val textMeasurer = rememberTextMeasurer()
     val density = LocalDensity.current
@@ -93,8 +93,8 @@ private fun ScheduleDayDotInput.dayDots(
     ) {
         orderedDotKinds.forEach { kind ->
             val color = when (kind) {
-                ScheduleDayDotKind.ASSIGNED -> LocalOrbitColors.current.textPrimary
-                ScheduleDayDotKind.OPEN_SHIFT -> LocalOrbitColors.current.openShift
+                ScheduleDayDotKind.ASSIGNED -> LocalOrbitColor.current.textPrimary
+                ScheduleDayDotKind.OPEN_SHIFT -> LocalOrbitColor.current.openShift
             }
             Box(
                 modifier = Modifier

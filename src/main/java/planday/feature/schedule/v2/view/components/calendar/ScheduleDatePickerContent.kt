@@ -50,8 +50,8 @@ import kotlinx.coroutines.launch
 import planday.shared.shared.mobile.schedule.grid.domain.entity.ScheduleViewMode
 import planday.ui.components.orbit.OrbitButtonType
 import planday.ui.components.orbit.colors
-import planday.ui.components.theming.LocalOrbitColors
-import planday.ui.components.theming.LocalOrbitSpacing
+import planday.ui.components.theming.LocalOrbitColor
+import planday.ui.components.theming.LocalSpacing
 import planday.ui.components.theming.LocalOrbitTypography
 
 @Composable
@@ -189,17 +189,17 @@ fun ScheduleDatePickerContent(
         ) {
             Surface(
                 modifier = Modifier.fillMaxWidth(),
-                color = LocalOrbitColors.current.surface,
+                color = LocalOrbitColor.current.surface,
             ) {
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(horizontal = LocalOrbitSpacing.current.medium),
+                        .padding(horizontal = LocalSpacing.current.medium),
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     narrowDayOfWeek.forEach { dayName ->
-                        Box(modifier = Modifier.weight(1f).padding(vertical = LocalOrbitSpacing.current.small), contentAlignment = Alignment.Center) {
+                        Box(modifier = Modifier.weight(1f).padding(vertical = LocalSpacing.current.small), contentAlignment = Alignment.Center) {
                             Text(text = dayName)
                         }
                     }
@@ -245,14 +245,14 @@ fun ScheduleDatePickerContent(
                     Text(
                         text = monthName,
                         modifier = monthsSemantics
-                            .padding(horizontal = LocalOrbitSpacing.current.medium)
+                            .padding(horizontal = LocalSpacing.current.medium)
                             .padding(
-                                bottom = LocalOrbitSpacing.current.small,
-                                top = if (index == 0) LocalOrbitSpacing.current.small else 22.dp,
+                                bottom = LocalSpacing.current.small,
+                                top = if (index == 0) LocalSpacing.current.small else 22.dp,
                             )
                             .alpha(monthHeaderAlpha),
                         style = LocalOrbitTypography.current.title,
-                        color = LocalOrbitColors.current.textPrimary,
+                        color = LocalOrbitColor.current.textPrimary,
                         textAlign = TextAlign.Start,
                     )
 
@@ -290,7 +290,7 @@ fun ScheduleDatePickerContent(
                                     HorizontalDivider(
                                         modifier = Modifier.fillMaxWidth(),
                                         thickness = 1.dp,
-                                        color = LocalOrbitColors.current.divider,
+                                        color = LocalOrbitColor.current.divider,
                                     )
                                 }
                             }
@@ -324,8 +324,8 @@ fun ScheduleDatePickerContent(
             modifier = Modifier
                 .align(Alignment.BottomEnd)
                 .padding(
-                    end = LocalOrbitSpacing.current.large,
-                    bottom = LocalOrbitSpacing.current.extraLarge,
+                    end = LocalSpacing.current.large,
+                    bottom = LocalSpacing.current.extraLarge,
                 )
                 .defaultMinSize(minHeight = 40.dp),
             shape = RoundedCornerShape(ScheduleDatePickerCornerRadius),
@@ -334,8 +334,8 @@ fun ScheduleDatePickerContent(
                 defaultElevation = 4.dp,
             ),
             contentPadding = PaddingValues(
-                horizontal = LocalOrbitSpacing.current.medium,
-                vertical = LocalOrbitSpacing.current.small,
+                horizontal = LocalSpacing.current.medium,
+                vertical = LocalSpacing.current.small,
             ),
             interactionSource = shadowInteractionSource,
         ) {

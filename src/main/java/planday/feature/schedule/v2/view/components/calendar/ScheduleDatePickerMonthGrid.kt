@@ -22,7 +22,7 @@ import java.time.temporal.TemporalAdjusters
 
 import planday.shared.shared.mobile.schedule.grid.domain.entity.ScheduleViewMode
 import planday.ui.components.theming.LocalOrbitColor
-import planday.ui.components.theming.LocalOrbitSpacing
+import planday.ui.components.theming.LocalSpacing
 
 @Composable
 fun DateRow(
@@ -51,7 +51,7 @@ fun DateRow(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = LocalOrbitSpacing.current.small),
+                .padding(horizontal = LocalSpacing.current.small),
         ) {
             dates.forEachIndexed { index, date ->
                 val inRange = date.isInRange(focusDate, mode, weekStart)
@@ -90,7 +90,7 @@ fun DateRow(
                                 }
                             } else Modifier,
                         )
-                        .padding(vertical = LocalOrbitSpacing.current.extraSmall),
+                        .padding(vertical = LocalSpacing.current.extraSmall),
                     contentAlignment = Alignment.Center,
                 ) {
                     if (date != null) {

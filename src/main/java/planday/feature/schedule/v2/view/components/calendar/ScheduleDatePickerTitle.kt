@@ -12,8 +12,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import planday.feature.schedule.v2.view.components.grid.ScheduleLoadingSpinner
-import planday.ui.components.theming.LocalOrbitColors
-import planday.ui.components.theming.LocalOrbitSpacing
+import planday.ui.components.theming.LocalOrbitColor
+import planday.ui.components.theming.LocalSpacing
 import planday.ui.components.theming.LocalOrbitTypography
 
 /**
@@ -27,9 +27,9 @@ fun ScheduleDatePickerTitle(
     isLoading: Boolean,
     modifier: Modifier = Modifier,
 ) {
-    val spacing = LocalOrbitSpacing.current
+    val spacing = LocalSpacing.current
     val typography = LocalOrbitTypography.current
-    val colors = LocalOrbitColors.current
+    val colors = LocalOrbitColor.current
 
     Column(
         modifier =

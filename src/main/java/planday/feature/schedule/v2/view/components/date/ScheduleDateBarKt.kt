@@ -52,8 +52,8 @@ import kotlinx.coroutines.flow.first
 import planday.feature.schedule.v2.view.components.grid.scroll.ScheduleTimelineScrollState
 import planday.shared.shared.mobile.schedule.grid.domain.entity.ScheduleViewMode
 import planday.ui.components.R
-import planday.ui.components.theming.LocalOrbitColors
-import planday.ui.components.theming.LocalOrbitSpacing
+import planday.ui.components.theming.LocalOrbitColor
+import planday.ui.components.theming.LocalSpacing
 import planday.ui.components.theming.LocalOrbitTypography
 
 /**
@@ -104,7 +104,7 @@ fun ScheduleDateBar(
     LaunchedEffect(dates.joinToString(",") { it.toString() }) {
         pulsingDates.keys.retainAll(dates.toSet())
     }
-    val dividerColor = LocalOrbitColors.current.dividerColor
+    val dividerColor = LocalOrbitColor.current.dividerColor
 
     ScheduleDayColumnDividers(dividerColor) {
         Row(modifier = modifier.fillMaxWidth()) {
@@ -152,10 +152,10 @@ private fun ScheduleDateBarDayItem(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(
-                    start = LocalOrbitSpacing.current.extraSmall,
-                    top = LocalOrbitSpacing.current.small,
-                    end = LocalOrbitSpacing.current.extraSmall,
-                    bottom = LocalOrbitSpacing.current.extraSmall,
+                    start = LocalSpacing.current.extraSmall,
+                    top = LocalSpacing.current.small,
+                    end = LocalSpacing.current.extraSmall,
+                    bottom = LocalSpacing.current.extraSmall,
                 )
                 .align(Alignment.TopCenter),
             horizontalAlignment = Alignment.CenterHorizontally,
@@ -172,14 +172,14 @@ private fun ScheduleDateBarDayItem(
                         Text(
                             text = day.title,
                             style = LocalOrbitTypography.current.body,
-                            color = LocalOrbitColors.current.onSurface,
+                            color = LocalOrbitColor.current.onSurface,
                             textAlign = TextAlign.Center,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
                             modifier = Modifier
                                 .clip(CircleShape)
                                 .background(
-                                    color = LocalOrbitColors.current.primary,
+                                    color = LocalOrbitColor.current.primary,
                                 )
                                 .size(width = 32.dp, height = 32.dp)
                                 .then(labelPadding),
@@ -189,14 +189,14 @@ private fun ScheduleDateBarDayItem(
                         Text(
                             text = day.title,
                             style = LocalOrbitTypography.current.body,
-                            color = LocalOrbitColors.current.onSurface,
+                            color = LocalOrbitColor.current.onSurface,
                             textAlign = TextAlign.Center,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = primaryMaxLines,
                             modifier = Modifier
                                 .clip(RoundedCornerShape(50))
                                 .background(
-                                    color = LocalOrbitColors.current.primary,
+                                    color = LocalOrbitColor.current.primary,
                                 )
                                 .then(labelPadding),
                         )
@@ -205,7 +205,7 @@ private fun ScheduleDateBarDayItem(
                         Text(
                             text = day.title,
                             style = LocalOrbitTypography.current.body,
-                            color = LocalOrbitColors.current.primary,
+                            color = LocalOrbitColor.current.primary,
                             textAlign = TextAlign.Center,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = primaryMaxLines,
@@ -218,7 +218,7 @@ private fun ScheduleDateBarDayItem(
                 Text(
                     text = day.subtitle ?: "",
                     style = LocalOrbitTypography.current.label,
-                    color = LocalOrbitColors.current.weekdayColor,
+                    color = LocalOrbitColor.current.weekdayColor,
                     textAlign = TextAlign.Center,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -237,7 +237,7 @@ private fun ScheduleDateBarDayItem(
         }
         if (showNotePopup) {
             // Gap between the cell and the popup, converted to pixels for the position provider.
-            val offsetPx = with(LocalDensity.current) { LocalOrbitSpacing.current.small.roundToPx() }
+            val offsetPx = with(LocalDensity.current) { LocalSpacing.current.small.roundToPx() }
             // Recreated only when the density or spacing changes the pixel offset.
             val positionProvider = remember(offsetPx) {
                 ScheduleDayNoteAddPopupPositionProvider(offsetPx)
@@ -300,7 +300,7 @@ private fun ScheduleDateBarDayNoteIndicator(
     // The 1.15 factor hides the glyph before the badge finishes shrinking. Alpha 0.5 gives 0.425,
     // and the glyph reaches 0 near alpha 0.87.
     val glyphAlpha = (1f - (alpha * 1.15f)).coerceIn(0f, 1f)
-    val colors = LocalOrbitColors.current
+    val colors = LocalOrbitColor.current
 
     Box(
         modifier = modifier.size(dayNoteSize),
@@ -370,7 +370,7 @@ private fun ScheduleScrollableDateBar(
             first..minOf(first + visibleColumnCount - 1, lastIndex)
         }
     }
-    val dividerColor = LocalOrbitColors.current.dividerColor
+    val dividerColor = LocalOrbitColor.current.dividerColor
 
     ScheduleDayColumnDividers(dividerColor) {
         // Scrolling is disabled for gestures here; the position follows the shared timeline scroll

@@ -11,6 +11,6 @@ internal class DismissEventEffect(
      * it.
      */
     suspend fun run() {
-        label.events.flow.collect(DayNoteEventCollector(onDismiss))
+        label.events.collect(DayNoteEventCollector(onDismiss))
     }
 }

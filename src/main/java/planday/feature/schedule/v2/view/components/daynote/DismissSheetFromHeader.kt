@@ -10,6 +10,6 @@ internal class DismissSheetFromHeader(
      * The header close button sends the same Dismiss event as a swipe or outside tap.
      */
     override fun invoke() {
-        receiver.events.dispatcher.dispatch(ScheduleDayNoteEvent.Dismiss)
+        receiver.events.emitEvent(ScheduleDayNoteEvent.Dismiss)
     }
 }

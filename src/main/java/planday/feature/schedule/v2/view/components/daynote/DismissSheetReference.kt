@@ -10,6 +10,6 @@ internal class DismissSheetReference(
      * Sends Dismiss through the event dispatcher instead of closing the sheet directly.
      */
     override fun invoke() {
-        receiver.events.dispatcher.dispatch(ScheduleDayNoteEvent.Dismiss)
+        receiver.events.emitEvent(ScheduleDayNoteEvent.Dismiss)
     }
 }

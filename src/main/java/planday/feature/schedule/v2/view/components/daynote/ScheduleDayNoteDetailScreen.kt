@@ -29,8 +29,8 @@ import androidx.compose.ui.unit.dp
 
 import planday.ui.components.R
 import planday.ui.components.orbit.OrbitTextField
-import planday.ui.components.theming.LocalOrbitColors
-import planday.ui.components.theming.LocalOrbitSpacing
+import planday.ui.components.theming.LocalOrbitColor
+import planday.ui.components.theming.LocalSpacing
 import planday.ui.components.theming.LocalOrbitTypography
 
 /**
@@ -46,8 +46,8 @@ internal fun ScheduleDayNoteContent(
     onManagerNoteChanged: (String) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val spacing = LocalOrbitSpacing.current
-    val colors = LocalOrbitColors.current
+    val spacing = LocalSpacing.current
+    val colors = LocalOrbitColor.current
 
     val scrollState = rememberScrollState()
     // The background is applied before safeDrawingPadding, so it also fills the inset area. Only
@@ -108,8 +108,8 @@ private fun ScheduleDayNoteSection(
     testTag: String,
     modifier: Modifier = Modifier,
 ) {
-    val spacing = LocalOrbitSpacing.current
-    val colors = LocalOrbitColors.current
+    val spacing = LocalSpacing.current
+    val colors = LocalOrbitColor.current
     val typography = LocalOrbitTypography.current
     Column(
         modifier = modifier

@@ -41,7 +41,7 @@ import planday.ui.components.buttons.OrbitIconButton
 import planday.ui.components.orbit.OrbitButtonType
 import planday.ui.components.theming.LocalOrbitColor
 import planday.ui.components.theming.LocalOrbitTypographySpecification
-import planday.ui.components.theming.LocalSpacingSpecification
+import planday.ui.components.theming.LocalSpacing
 import planday.util.extensions.enum_.DateSkeletonPattern
 import planday.util.extensions.extensions.formatSkeleton
 
@@ -60,12 +60,12 @@ fun ScheduleDayNoteSheetHeader(
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = LocalSpacingSpecification.current.medium),
+            .padding(horizontal = LocalSpacing.current.medium),
     ) {
         // Drag handle
         Box(
             modifier = Modifier
-                .padding(top = LocalSpacingSpecification.current.extraSmall)
+                .padding(top = LocalSpacing.current.extraSmall)
                 .width(40.dp)
                 .height(4.dp)
                 .align(Alignment.TopCenter)
@@ -74,7 +74,7 @@ fun ScheduleDayNoteSheetHeader(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(top = LocalSpacingSpecification.current.large),
+                .padding(top = LocalSpacing.current.large),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // weight(1f) gives the title the width the close button leaves; a long date wraps to
@@ -116,8 +116,8 @@ fun DayNoteSaveErrorBanner(
     Row(
         modifier = modifier
             .background(LocalOrbitColor.current.errorBackground, RoundedCornerShape(12.dp))
-            .padding(LocalSpacingSpecification.current.medium),
-        horizontalArrangement = Arrangement.spacedBy(LocalSpacingSpecification.current.small),
+            .padding(LocalSpacing.current.medium),
+        horizontalArrangement = Arrangement.spacedBy(LocalSpacing.current.small),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // No content description because the message text beside the icon already carries the

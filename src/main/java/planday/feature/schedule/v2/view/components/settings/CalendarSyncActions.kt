@@ -16,7 +16,7 @@ import planday.ui.components.R
 import planday.ui.components.buttons.OrbitButton
 import planday.ui.components.orbit.OrbitButtonType
 import planday.ui.components.theming.LocalOrbitColor
-import planday.ui.components.theming.LocalOrbitSpacing
+import planday.ui.components.theming.LocalSpacing
 
 @Composable
 internal fun CalendarSyncConnectButton(
@@ -58,7 +58,7 @@ val connected = state.syncState as? CalendarSyncState.Connected
 
 Row(
 modifier = Modifier.fillMaxWidth(),
-horizontalArrangement = Arrangement.spacedBy(LocalOrbitSpacing.current.small),
+horizontalArrangement = Arrangement.spacedBy(LocalSpacing.current.small),
 verticalAlignment = Alignment.CenterVertically,
 ) {
 OrbitButton(
@@ -97,7 +97,7 @@ state: CalendarSyncViewState,
 actions: ScheduleSettingsActions,
 ) {
 Column(
-verticalArrangement = Arrangement.spacedBy(LocalOrbitSpacing.current.medium),
+verticalArrangement = Arrangement.spacedBy(LocalSpacing.current.medium),
 horizontalAlignment = Alignment.CenterHorizontally,
 ) {
 CalendarSyncStatus(state = state)

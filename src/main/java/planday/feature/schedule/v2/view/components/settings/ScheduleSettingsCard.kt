@@ -22,9 +22,9 @@ import planday.ui.components.buttons.OrbitButtonShape
 import planday.ui.components.buttons.OrbitButtonSize
 import planday.ui.components.buttons.OrbitIconButton
 import planday.ui.components.orbit.OrbitButtonType
-import planday.ui.components.theming.LocalOrbitColors
-import planday.ui.components.theming.LocalOrbitShapes
-import planday.ui.components.theming.LocalOrbitSpacing
+import planday.ui.components.theming.LocalOrbitColor
+import planday.ui.components.theming.LocalShapes
+import planday.ui.components.theming.LocalSpacing
 import planday.ui.components.theming.LocalOrbitTypography
 import planday.util.extensions.extensions.testTag
 
@@ -48,23 +48,23 @@ fun ScheduleSettingsCard(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .clip(LocalOrbitShapes.current.card)
-            .border(1.dp, LocalOrbitColors.current.border, LocalOrbitShapes.current.card)
-            .padding(LocalOrbitSpacing.current.medium),
+            .clip(LocalShapes.current.card)
+            .border(1.dp, LocalOrbitColor.current.border, LocalShapes.current.card)
+            .padding(LocalSpacing.current.medium),
         horizontalAlignment = Alignment.Start,
         verticalArrangement = Arrangement.Top
     ) {
         Row(
             modifier = Modifier.fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically,
-            horizontalArrangement = Arrangement.spacedBy(LocalOrbitSpacing.current.extraSmall)
+            horizontalArrangement = Arrangement.spacedBy(LocalSpacing.current.extraSmall)
         ) {
             // The weight gives the title all the width the chevron does not need, which keeps the
             // chevron at the end of the row.
             Text(
                 modifier = Modifier.weight(1f),
                 text = title,
-                color = LocalOrbitColors.current.textPrimary,
+                color = LocalOrbitColor.current.textPrimary,
                 style = LocalOrbitTypography.current.title
             )
             // The chevron points up when expanded and is turned around when collapsed
@@ -93,7 +93,7 @@ fun ScheduleSettingsCard(
                 if (explainer.isNotBlank()) {
                     Text(
                         text = explainer,
-                        color = LocalOrbitColors.current.textPrimary,
+                        color = LocalOrbitColor.current.textPrimary,
                         textAlign = TextAlign.Start,
                         style = LocalOrbitTypography.current.body
                     )

@@ -28,9 +28,9 @@ import planday.ui.components.buttons.OrbitButton
 import planday.ui.components.buttons.OrbitButtonShape
 import planday.ui.components.buttons.OrbitButtonSize
 import planday.ui.components.orbit.OrbitButtonType
-import planday.ui.components.theming.LocalOrbitColors
-import planday.ui.components.theming.LocalOrbitShapes
-import planday.ui.components.theming.LocalOrbitSpacing
+import planday.ui.components.theming.LocalOrbitColor
+import planday.ui.components.theming.LocalShapes
+import planday.ui.components.theming.LocalSpacing
 import planday.ui.components.theming.LocalOrbitTypography
 
 /**
@@ -45,9 +45,9 @@ fun ScheduleSettingsContainer(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .clip(LocalOrbitShapes.current.card)
-            .border(1.dp, LocalOrbitColors.current.border, LocalOrbitShapes.current.card)
-            .padding(LocalOrbitSpacing.current.medium),
+            .clip(LocalShapes.current.card)
+            .border(1.dp, LocalOrbitColor.current.border, LocalShapes.current.card)
+            .padding(LocalSpacing.current.medium),
         horizontalAlignment = Alignment.Start,
         verticalArrangement = Arrangement.Top
     ) {
@@ -125,7 +125,7 @@ fun ActionButtons(
     Row(
         Modifier
             .fillMaxWidth()
-            .padding(LocalOrbitSpacing.current.medium),
+            .padding(LocalSpacing.current.medium),
         verticalAlignment = Alignment.Top,
         horizontalArrangement = Arrangement.Start
     ) {
@@ -133,7 +133,7 @@ fun ActionButtons(
             size = OrbitButtonSize.MEDIUM,
             shape = OrbitButtonShape.ROUNDED,
             text = stringResource(R.string.Cancel),
-            type = OrbitButtonType.Custom(LocalOrbitColors.current.surfaceSecondary, LocalOrbitColors.current.textPrimary),
+            type = OrbitButtonType.Custom(LocalOrbitColor.current.surfaceSecondary, LocalOrbitColor.current.textPrimary),
             onClick = onCancel,
             testTag = "schedule-settings-cancel"
         )
@@ -167,15 +167,15 @@ fun ScheduleSettingsBody(
         modifier = Modifier
             .fillMaxSize()
             .verticalScroll(scrollState)
-            .padding(horizontal = LocalOrbitSpacing.current.medium)
-            .padding(top = LocalOrbitSpacing.current.medium, bottom = LocalOrbitSpacing.current.extraLarge),
+            .padding(horizontal = LocalSpacing.current.medium)
+            .padding(top = LocalSpacing.current.medium, bottom = LocalSpacing.current.extraLarge),
         horizontalAlignment = Alignment.Start,
-        verticalArrangement = Arrangement.spacedBy(LocalOrbitSpacing.current.large),
+        verticalArrangement = Arrangement.spacedBy(LocalSpacing.current.large),
     ) {
 
         Text(
             text = stringResource(R.string.Schedule_ScheduleSettings_Header),
-            color = LocalOrbitColors.current.textPrimary,
+            color = LocalOrbitColor.current.textPrimary,
             style = LocalOrbitTypography.current.heading,
         )
 
@@ -223,9 +223,9 @@ fun ScheduleSettingsBody(
             ) {
 
                 Text(
-                    modifier = Modifier.padding(LocalOrbitSpacing.current.small),
+                    modifier = Modifier.padding(LocalSpacing.current.small),
                     text = stringResource(R.string.ScheduleSettings_ScheduleHeader),
-                    color = LocalOrbitColors.current.textPrimary,
+                    color = LocalOrbitColor.current.textPrimary,
                     style = LocalOrbitTypography.current.heading,
                 )
 

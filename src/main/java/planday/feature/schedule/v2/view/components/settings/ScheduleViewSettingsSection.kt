@@ -23,8 +23,8 @@ import planday.ui.components.buttons.OrbitButtonShape
 import planday.ui.components.buttons.OrbitButtonWidth
 import planday.ui.components.buttons.OrbitIconButton
 import planday.ui.components.orbit.OrbitButtonType
-import planday.ui.components.theming.LocalOrbitColors
-import planday.ui.components.theming.LocalOrbitSpacing
+import planday.ui.components.theming.LocalOrbitColor
+import planday.ui.components.theming.LocalSpacing
 import planday.ui.components.theming.LocalOrbitTypography
 import planday.util.extensions.extensions.testTag
 
@@ -38,12 +38,12 @@ private fun SettingsSection(
     content: @Composable RowScope.() -> Unit,
 ) {
     Column(
-        verticalArrangement = Arrangement.spacedBy(LocalOrbitSpacing.current.m8),
+        verticalArrangement = Arrangement.spacedBy(LocalSpacing.current.m8),
         horizontalAlignment = Alignment.Start,
     ) {
         Text(
             text = title,
-            color = LocalOrbitColors.current.mistGrey600,
+            color = LocalOrbitColor.current.mistGrey600,
             style = LocalOrbitTypography.current.bodyStrongM14,
         )
 
@@ -51,7 +51,7 @@ private fun SettingsSection(
         // neighbours.
         Row(
             modifier = Modifier.fillMaxWidth(),
-            horizontalArrangement = Arrangement.spacedBy(LocalOrbitSpacing.current.m6),
+            horizontalArrangement = Arrangement.spacedBy(LocalSpacing.current.m6),
             verticalAlignment = Alignment.Top,
             content = content,
         )
@@ -69,7 +69,7 @@ private fun IconButtonItem(
 ) {
     Column(
         modifier = modifier,
-        verticalArrangement = Arrangement.spacedBy(LocalOrbitSpacing.current.m4),
+        verticalArrangement = Arrangement.spacedBy(LocalSpacing.current.m4),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         OrbitIconButton(
@@ -88,13 +88,13 @@ private fun IconButtonItem(
                     // The selected and unselected styles differ only in container color, and the
                     // content color stays the same in both.
                     OrbitButtonType.Custom(
-                        containerColor = LocalOrbitColors.current.vibrantGreen500,
-                        contentColor = LocalOrbitColors.current.mistGrey600,
+                        containerColor = LocalOrbitColor.current.vibrantGreen500,
+                        contentColor = LocalOrbitColor.current.mistGrey600,
                     )
                 } else {
                     OrbitButtonType.Custom(
-                        containerColor = LocalOrbitColors.current.ghostWhite,
-                        contentColor = LocalOrbitColors.current.mistGrey600,
+                        containerColor = LocalOrbitColor.current.ghostWhite,
+                        contentColor = LocalOrbitColor.current.mistGrey600,
                     )
                 },
             size = OrbitButtonWidth.FILL_MAX_WIDTH,
@@ -108,7 +108,7 @@ private fun IconButtonItem(
         Text(
             text = label,
             modifier = Modifier.fillMaxWidth(),
-            color = LocalOrbitColors.current.paleGrey800,
+            color = LocalOrbitColor.current.paleGrey800,
             textAlign = TextAlign.Center,
             style = LocalOrbitTypography.current.bodyR12,
         )
@@ -129,7 +129,7 @@ internal fun ViewAndSortSettings(
     modifier: Modifier = Modifier,
 ) {
     Column(
-        verticalArrangement = Arrangement.spacedBy(LocalOrbitSpacing.current.m8),
+        verticalArrangement = Arrangement.spacedBy(LocalSpacing.current.m8),
         horizontalAlignment = Alignment.Start,
     ) {
         SettingsSection(
@@ -166,7 +166,7 @@ internal fun ViewAndSortSettings(
         }
 
         Divider(
-            color = LocalOrbitColors.current.dreamyGrey500,
+            color = LocalOrbitColor.current.dreamyGrey500,
         )
 
         SettingsSection(

@@ -47,7 +47,7 @@ import planday.shared.shared.mobile.schedule.grid.domain.entity.ScheduleSortMode
 import planday.shared.shared.mobile.schedule.grid.domain.entity.ScheduleViewMode
 import planday.ui.components.R
 import planday.ui.components.theming.LocalOrbitColor
-import planday.ui.components.theming.LocalOrbitSpacing
+import planday.ui.components.theming.LocalSpacing
 import planday.ui.components.theming.LocalOrbitTypography
 import planday.ui.components.theming.colors.OrbitColor
 
@@ -254,10 +254,10 @@ internal fun ScheduleTextButton(
                 onClick()
             }
             .padding(
-                horizontal = LocalOrbitSpacing.current.horizontalPadding,
-                vertical = LocalOrbitSpacing.current.verticalPadding,
+                horizontal = LocalSpacing.current.horizontalPadding,
+                vertical = LocalSpacing.current.verticalPadding,
             ),
-        horizontalArrangement = Arrangement.spacedBy(LocalOrbitSpacing.current.itemSpacing),
+        horizontalArrangement = Arrangement.spacedBy(LocalSpacing.current.itemSpacing),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(

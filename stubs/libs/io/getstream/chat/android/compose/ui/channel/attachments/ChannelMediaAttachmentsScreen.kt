@@ -3,6 +3,7 @@
 package io.getstream.chat.android.compose.ui.channel.attachments
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.aspectRatio
@@ -26,6 +27,7 @@ import io.getstream.chat.android.compose.ui.components.ChatTopBar
 import io.getstream.chat.android.compose.ui.theme.ChatTheme
 import io.getstream.chat.android.compose.viewmodel.channel.ChannelAttachmentsViewModel
 import io.getstream.chat.android.compose.viewmodel.channel.ChannelAttachmentsViewModelFactory
+import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.AttachmentType
 
 /** The image and video attachments of a channel as a grid of tiles, newest first. */
@@ -35,6 +37,9 @@ public fun ChannelMediaAttachmentsScreen(
     modifier: Modifier = Modifier,
     gridColumnCount: Int? = null,
     onNavigationIconClick: () -> Unit = {},
+    onAttachmentClick: (Attachment) -> Unit = {},
+    // the grid shows no giphy previews, so nothing raises a giphy action here
+    onGiphyActionClick: (Any) -> Unit = {},
 ) {
     val viewModel: ChannelAttachmentsViewModel = viewModel(factory = viewModelFactory)
     val state by viewModel.state.collectAsState()
@@ -53,7 +58,8 @@ public fun ChannelMediaAttachmentsScreen(
                             modifier = Modifier
                                 .padding(1.dp)
                                 .aspectRatio(1f)
-                                .background(ChatTheme.colors.inputBackground),
+                                .background(ChatTheme.colors.inputBackground)
+                                .clickable { onAttachmentClick(item.attachment) },
                             contentAlignment = Alignment.Center,
                         ) {
                             val kind = if (item.attachment.type == AttachmentType.VIDEO) "\u25B6 " else ""

@@ -28,7 +28,7 @@ import planday.feature.schedule.v2.viewmodel.viewstate.ScheduleGridSectionViewSt
 import planday.ui.components.R
 import planday.ui.components.contentstructure.Avatar
 import planday.ui.components.contentstructure.AvatarSize
-import planday.ui.components.theming.LocalOrbitColors
+import planday.ui.components.theming.LocalOrbitColor
 import planday.ui.components.theming.LocalSpacing
 import planday.ui.components.theming.LocalTypography
 import planday.ui.components.theming.colors.ComposeColor
@@ -49,7 +49,7 @@ fun EmployeeHeaderContent(
     Row(
         modifier = Modifier
             .clip(shape)
-            .background(LocalOrbitColors.current.pillBackground)
+            .background(LocalOrbitColor.current.pillBackground)
             .padding(
                 start = LocalSpacing.current.extraSmall,
                 top = LocalSpacing.current.extraSmall,
@@ -70,7 +70,7 @@ fun EmployeeHeaderContent(
         Text(
             text = displayName,
             modifier = Modifier.weight(1f, fill = false),
-            color = LocalOrbitColors.current.textPrimary,
+            color = LocalOrbitColor.current.textPrimary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             style = LocalTypography.current.label,
@@ -78,7 +78,7 @@ fun EmployeeHeaderContent(
         ScheduleGridLiveSummaryBar(
             summary = listOfNotNull(hoursSummary, costSummary),
             style = LocalTypography.current.label,
-            color = LocalOrbitColors.current.textSecondary,
+            color = LocalOrbitColor.current.textSecondary,
             compact = true,
         )
     }
@@ -185,7 +185,7 @@ fun EmployeeSectionRow(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(LocalOrbitColors.current.sectionBackground)
+            .background(LocalOrbitColor.current.sectionBackground)
             .clickable(
                 onClick = onToggle,
             )
@@ -195,7 +195,7 @@ fun EmployeeSectionRow(
     ) {
         Divider(
             thickness = 0.5.dp,
-            color = LocalOrbitColors.current.divider,
+            color = LocalOrbitColor.current.divider,
         )
 
         Row(
@@ -233,7 +233,7 @@ fun EmployeeSectionRow(
 
         Divider(
             thickness = 0.5.dp,
-            color = LocalOrbitColors.current.divider,
+            color = LocalOrbitColor.current.divider,
         )
     }
 }

@@ -28,7 +28,7 @@ import planday.feature.schedule.v2.view.components.grid.formatTotalCost
 import planday.feature.schedule.v2.viewmodel.viewstate.ScheduleGridSectionViewState
 import planday.ui.components.R
 import planday.ui.components.theming.LocalOrbitColor
-import planday.ui.components.theming.LocalOrbitSpacing
+import planday.ui.components.theming.LocalSpacing
 import planday.ui.components.theming.LocalOrbitTypography
 
 @Composable
@@ -55,7 +55,7 @@ internal fun ScheduleGridGroupSectionHeader(
     val costText = liveSummary.formatTotalCost(group.costSummary)
 
     val colors = LocalOrbitColor.current
-    val spacing = LocalOrbitSpacing.current
+    val spacing = LocalSpacing.current
     val typography = LocalOrbitTypography.current
 
     // clip comes before background and clickable, so the RectangleShape fill and the click ripple

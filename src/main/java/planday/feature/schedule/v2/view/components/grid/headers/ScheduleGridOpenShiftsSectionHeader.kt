@@ -25,7 +25,7 @@ import planday.feature.schedule.v2.view.components.grid.formatTotalCost
 import planday.feature.schedule.v2.viewmodel.viewstate.ScheduleGridSectionViewState
 import planday.ui.components.R
 import planday.ui.components.theming.LocalOrbitColor
-import planday.ui.components.theming.LocalOrbitSpacing
+import planday.ui.components.theming.LocalSpacing
 import planday.ui.components.theming.LocalOrbitTypography
 
 @Composable
@@ -35,7 +35,7 @@ private fun HeaderPill(
     totalCostText: String,
 ) {
     val colors = LocalOrbitColor.current
-    val spacing = LocalOrbitSpacing.current
+    val spacing = LocalSpacing.current
     val typography = LocalOrbitTypography.current
     // RoundedCornerShape(50) is a 50 percent radius, which gives the pill fully rounded ends at
     // any height.
@@ -80,7 +80,7 @@ internal fun ScheduleGridOpenShiftsSectionHeader(
     val hoursText = liveSummary.formatPaidDuration(openShifts.hoursSummary)
     val costText = liveSummary.formatTotalCost(openShifts.costSummary)
     val colors = LocalOrbitColor.current
-    val spacing = LocalOrbitSpacing.current
+    val spacing = LocalSpacing.current
     // Unlike the group header, this column is not clipped, so its background and ripple stay
     // rectangular.
     Column(

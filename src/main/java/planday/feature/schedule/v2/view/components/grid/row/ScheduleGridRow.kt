@@ -54,8 +54,8 @@ import planday.shared.shared.mobile.schedule.grid.domain.entity.ScheduleViewMode
 import planday.ui.components.shifttile.LocalUse24HourClock
 import planday.ui.components.shifttile.ShiftTileDensity
 import planday.ui.components.shifttile.tileHeight
-import planday.ui.components.theming.LocalOrbitColors
-import planday.ui.components.theming.LocalOrbitSpacing
+import planday.ui.components.theming.LocalOrbitColor
+import planday.ui.components.theming.LocalSpacing
 
 val emptyColumnState = ScheduleGridDayColumnViewState()
 
@@ -103,7 +103,7 @@ fun DayColumnsRow(
 ) {
     val quickScheduleMode = interaction.quickScheduleModeEnabled
     val fixedTileHeight = tileHeight(density, LocalUse24HourClock.current)
-    val tileSpacing = LocalOrbitSpacing.current.extraSmall
+    val tileSpacing = LocalSpacing.current.extraSmall
     // In quick schedule mode every day shares the height needed by the busiest loaded day
     val quickScheduleVisibleHeight = if (quickScheduleMode) {
         // The busiest day is searched from the first loaded day, clamped at 0, up to one past the
@@ -215,7 +215,7 @@ fun ScheduleGridDividers(
     interaction: ScheduleGridInteraction
 ) {
     if (rows.isEmpty()) return
-    val dividerColor = LocalOrbitColors.current.divider
+    val dividerColor = LocalOrbitColor.current.divider
     DayColumnDividers(
         dividerColor,
         false,
@@ -268,7 +268,7 @@ fun ScheduleGridRow(
     val sizing = ScheduleGridRowSizing(
         density,
         localDensity.fontScale,
-        LocalOrbitSpacing.current,
+        LocalSpacing.current,
         LocalUse24HourClock.current,
         quickScheduleMode
     )

@@ -36,9 +36,9 @@ import planday.ui.components.buttons.OrbitButtonSize
 import planday.ui.components.buttons.OrbitIconButton
 import planday.ui.components.orbit.OrbitButtonType
 import planday.ui.components.orbit.OrbitTextField
-import planday.ui.components.theming.LocalOrbitColors
-import planday.ui.components.theming.LocalOrbitShapes
-import planday.ui.components.theming.LocalOrbitSpacing
+import planday.ui.components.theming.LocalOrbitColor
+import planday.ui.components.theming.LocalShapes
+import planday.ui.components.theming.LocalSpacing
 import planday.ui.components.theming.LocalOrbitTypography
 import planday.util.extensions.extensions.withTestTag
 
@@ -116,12 +116,12 @@ private fun DepartmentSelectorHeader(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(top = LocalOrbitSpacing.current.large, bottom = LocalOrbitSpacing.current.xSmall),
+            .padding(top = LocalSpacing.current.large, bottom = LocalSpacing.current.xSmall),
     ) {
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = LocalOrbitSpacing.current.large),
+                .padding(horizontal = LocalSpacing.current.large),
         ) {
             OrbitIconButton(
                 modifier = Modifier.align(Alignment.TopEnd),
@@ -129,8 +129,8 @@ private fun DepartmentSelectorHeader(
                     iconRes = R.drawable.close,
                 ),
                 buttonType = OrbitButtonType.Custom(
-                    backgroundColor = LocalOrbitColors.current.surfaceSecondary,
-                    contentColor = LocalOrbitColors.current.textPrimary,
+                    backgroundColor = LocalOrbitColor.current.surfaceSecondary,
+                    contentColor = LocalOrbitColor.current.textPrimary,
                 ),
                 onClick = onClose,
                 size = OrbitButtonSize.LARGE,
@@ -140,12 +140,12 @@ private fun DepartmentSelectorHeader(
         }
         Text(
             modifier = Modifier.padding(
-                horizontal = LocalOrbitSpacing.current.large,
-                vertical = LocalOrbitSpacing.current.small,
+                horizontal = LocalSpacing.current.large,
+                vertical = LocalSpacing.current.small,
             ),
             text = stringResource(R.string.SelectDepartment),
             style = LocalOrbitTypography.current.title,
-            color = LocalOrbitColors.current.textPrimary,
+            color = LocalOrbitColor.current.textPrimary,
         )
     }
 }
@@ -174,8 +174,8 @@ private fun DepartmentSearchField(
         modifier = Modifier
             .fillMaxWidth()
             .padding(
-                horizontal = LocalOrbitSpacing.current.large,
-                vertical = LocalOrbitSpacing.current.small,
+                horizontal = LocalSpacing.current.large,
+                vertical = LocalSpacing.current.small,
             ),
         value = text,
         onValueChange = onTextChange,
@@ -239,8 +239,8 @@ private fun DepartmentList(
                 // follow indexes 0 and 1.
                 if (index < visibleDepartments.size - 1) {
                     Divider(
-                        modifier = Modifier.padding(horizontal = LocalOrbitSpacing.current.large),
-                        color = LocalOrbitColors.current.border,
+                        modifier = Modifier.padding(horizontal = LocalSpacing.current.large),
+                        color = LocalOrbitColor.current.border,
                     )
                 }
             }
@@ -260,22 +260,22 @@ private fun DepartmentRow(
             .clickable(onClick = onClick)
             .withTestTag("schedule-departments-row-${department.id}")
             .padding(
-                start = LocalOrbitSpacing.current.large,
-                end = LocalOrbitSpacing.current.small,
-                top = LocalOrbitSpacing.current.medium,
-                bottom = LocalOrbitSpacing.current.medium,
+                start = LocalSpacing.current.large,
+                end = LocalSpacing.current.small,
+                top = LocalSpacing.current.medium,
+                bottom = LocalSpacing.current.medium,
             ),
-        horizontalArrangement = Arrangement.spacedBy(LocalOrbitSpacing.current.medium),
+        horizontalArrangement = Arrangement.spacedBy(LocalSpacing.current.medium),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Column(
             modifier = Modifier.weight(1f),
-            verticalArrangement = Arrangement.spacedBy(LocalOrbitSpacing.current.xSmall),
+            verticalArrangement = Arrangement.spacedBy(LocalSpacing.current.xSmall),
         ) {
             Text(
                 text = department.name,
                 style = LocalOrbitTypography.current.body,
-                color = LocalOrbitColors.current.textPrimary,
+                color = LocalOrbitColor.current.textPrimary,
             )
             EmployeeCount(numberOfEmployees = department.numberOfEmployees)
         }
@@ -283,7 +283,7 @@ private fun DepartmentRow(
             selected = selected,
             onClick = onClick,
             colors = RadioButtonDefaults.colors(
-                unselectedColor = LocalOrbitColors.current.iconSecondary,
+                unselectedColor = LocalOrbitColor.current.iconSecondary,
             ),
         )
     }
@@ -297,12 +297,12 @@ private fun EmployeeCount(
         modifier = Modifier
             .border(
                 width = 1.dp,
-                color = LocalOrbitColors.current.border,
-                shape = LocalOrbitShapes.current.rounded,
+                color = LocalOrbitColor.current.border,
+                shape = LocalShapes.current.rounded,
             )
             .padding(
-                horizontal = LocalOrbitSpacing.current.small,
-                vertical = LocalOrbitSpacing.current.xSmall,
+                horizontal = LocalSpacing.current.small,
+                vertical = LocalSpacing.current.xSmall,
             ),
         contentAlignment = Alignment.TopStart,
     ) {
@@ -310,7 +310,7 @@ private fun EmployeeCount(
         Text(
             text = stringResource(R.string.NEmployees, numberOfEmployees.toString()),
             style = LocalOrbitTypography.current.caption,
-            color = LocalOrbitColors.current.textSecondary,
+            color = LocalOrbitColor.current.textSecondary,
         )
     }
 }

@@ -1,0 +1,6 @@
+package planday.util.extensions.usecase
+
+/**
+ * Bound in plandayExtensionsModule; callers resolve it by this type.
+ */
+interface GetBestTimePatternUseCase

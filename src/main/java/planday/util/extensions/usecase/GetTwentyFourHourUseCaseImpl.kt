@@ -1,0 +1,3 @@
+package planday.util.extensions.usecase
+
+class GetTwentyFourHourUseCaseImpl : GetTwentyFourHourUseCase
