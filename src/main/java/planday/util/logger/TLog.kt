@@ -13,28 +13,34 @@ object TLog : KoinComponent {
      */
     private val printer: LogPrinter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
 
+    @JvmStatic
     fun printInfo(vararg values: Any?) {
         printer.logInfo(buildMessage(*values))
     }
 
+    @JvmStatic
     fun printWarning(vararg values: Any?) {
         printer.logWarning(buildMessage(*values))
     }
 
+    @JvmStatic
     fun printDebug(vararg values: Any?) {
         printer.logDebug(buildMessage(*values))
     }
 
+    @JvmStatic
     fun printVerbose(vararg values: Any?) {
         printer.logVerbose(buildMessage(*values))
     }
 
+    @JvmStatic
     fun logException(e: Exception?) {
         printer.logError(buildMessage(e))
         // The stack trace also goes to standard error; a null e logs " [null]".
         e?.printStackTrace()
     }
 
+    @JvmStatic
     fun logThrowable(e: Throwable?) {
         printer.logError(buildMessage(e))
         e?.printStackTrace()
