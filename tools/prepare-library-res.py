@@ -53,7 +53,6 @@ def clean_values(root):
 def clean_element(element):
     """Drops android: attributes that the framework of FRAMEWORK_APK doesn't know (a newer platform's), puts each
     macro's value in place of its reference, and declares ids where they are used (aapt 1 takes no forward @id)."""
-    changed = False
     for node in element.iter():
         text = (node.text or "").strip()
         while text.startswith("@macro/"):
@@ -67,12 +66,9 @@ def clean_element(element):
             node.attrib[key] = value
             if key.startswith("{%s}" % ANDROID) and key.split("}")[1] not in known:
                 del node.attrib[key]
-                changed = True
             elif (node.attrib[key].startswith("?android:attr/")
                   and node.attrib[key].split("/")[1] not in known):
                 del node.attrib[key]
-                changed = True
-    return changed
 
 
 ET.register_namespace("android", ANDROID)
