@@ -25,16 +25,16 @@ public final class AbsenceIdCallbackAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.callback.invoke(this.state.id);
+                this.callback.invoke(this.state.getId());
                 return Unit.INSTANCE;
             case 1:
-                this.callback.invoke(this.state.id);
+                this.callback.invoke(this.state.getId());
                 return Unit.INSTANCE;
             case 2:
-                this.callback.invoke(this.state.id);
+                this.callback.invoke(this.state.getId());
                 return Unit.INSTANCE;
             default:
-                this.callback.invoke(this.state.id);
+                this.callback.invoke(this.state.getId());
                 return Unit.INSTANCE;
         }
     }

@@ -29,7 +29,7 @@ public final class AlertIconLambda implements Function2 {
             // is still active shows nothing in this slot.
             if (this.$dismissed || !this.$warning) {
                 composer.N(460342203);
-                Modifier paddedModifier = PaddingKt.j(Modifier.Companion.a, ((SpacingSpecification) composer.l(OrbitThemeKt.LocalSpacing)).xxs, 0.0f, 0.0f, 0.0f, 14);
+                Modifier paddedModifier = PaddingKt.j(Modifier.Companion.a, ((SpacingSpecification) composer.l(OrbitThemeKt.LocalSpacing)).getXxs(), 0.0f, 0.0f, 0.0f, 14);
                 Modifier iconModifier = SizeKt.p(paddedModifier, 16);
                 IconKt.a(PainterResources_androidKt.painterResource(planday.feature.schedule.R.drawable.alert, composer, 0), (String) null, iconModifier, ((OrbitColor) composer.l(OrbitThemeKt.LocalOrbitColor)).alert, composer, 48, 0);
             } else {

@@ -7,7 +7,7 @@ import coil3.network.ConnectivityChecker;
  */
 public final class AlwaysConnectedChecker implements ConnectivityChecker {
     @Override
-    public final boolean a() {
+    public final boolean isOnline() {
         return true;
     }
 }

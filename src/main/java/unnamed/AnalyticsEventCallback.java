@@ -28,6 +28,6 @@ public final class AnalyticsEventCallback
     public final void invoke(Object o) {
         // An element that is not an AnalyticsListener throws ClassCastException.
         AnalyticsListener listener = (AnalyticsListener) o;
-        listener.H(eventTime, trackCount, extra, isPlaying);
+        listener.onRendererReadyChanged(eventTime, trackCount, extra, isPlaying);
     }
 }

@@ -61,7 +61,7 @@ public final class BPEditRoleClickListener implements View.OnClickListener {
                 // The keyboard is hidden only after the new fragment is shown. The analytics use
                 // case is resolved lazily on first use.
                 PlandayUtils.hideKeyboard(bPEditRoleFragment2.activity, bPEditRoleFragment2.getView());
-                ((LogFirebaseAnalyticsEventUseCase) ((Lazy) bPEditRoleFragment2.analyticsUseCase).getValue()).logEvent(AnalyticsEventEntity.PeopleView.AddEmployeeToGroup.event);
+                ((LogFirebaseAnalyticsEventUseCase) ((Lazy) bPEditRoleFragment2.analyticsUseCase).getValue()).logEvent(AnalyticsEventEntity.PeopleView.AddEmployeeToGroup.getEvent());
                 return;
         }
     }

@@ -29,12 +29,12 @@ public final class BreakStateCallback implements Function0 {
       // the case used.
       switch (this.switching_field) {
          case 0: {
-            String startTime = this.state.startTime;
+            String startTime = this.state.getStartTime();
             this.callback.invoke(startTime);
             return Unit.INSTANCE;
          }
          case 1: {
-            String endTime = this.state.endTime;
+            String endTime = this.state.getEndTime();
             this.callback.invoke(endTime);
             return Unit.INSTANCE;
          }
@@ -43,22 +43,22 @@ public final class BreakStateCallback implements Function0 {
             return Unit.INSTANCE;
          }
          case 3: {
-            String startTime = this.state.startTime;
+            String startTime = this.state.getStartTime();
             this.callback.invoke(startTime);
             return Unit.INSTANCE;
          }
          case 4: {
-            String endTime = this.state.endTime;
+            String endTime = this.state.getEndTime();
             this.callback.invoke(endTime);
             return Unit.INSTANCE;
          }
          case 5: {
-            String breakId = this.state.breakId;
+            String breakId = this.state.getBreakId();
             this.callback.invoke(breakId);
             return Unit.INSTANCE;
          }
          default: {
-            String breakId = this.state.breakId;
+            String breakId = this.state.getBreakId();
             this.callback.invoke(breakId);
             return Unit.INSTANCE;
          }

@@ -33,12 +33,12 @@ public final class CancellableCompleterTask implements Runnable {
                 // point does not stop the run, and a skipped run never touches the completer.
                 if (this.cancelled.get())
                     return;
-                // Any Throwable from the computation goes to completer.c, so nothing escapes run.
+                // Any Throwable from the computation goes to completer.setException, so nothing escapes run.
                 try {
-                    completer.a(computation.invoke());
+                    completer.set(computation.invoke());
                     return;
                 } catch (Throwable throwable) {
-                    completer.c(throwable);
+                    completer.setException(throwable);
                     return;
                 }
             }
@@ -48,10 +48,10 @@ public final class CancellableCompleterTask implements Runnable {
         if (this.cancelled.get())
             return;
         try {
-            completer.a(computation.invoke());
+            completer.set(computation.invoke());
             return;
         } catch (Throwable throwable) {
-            completer.c(throwable);
+            completer.setException(throwable);
             return;
         }
     }

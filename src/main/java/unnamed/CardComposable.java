@@ -59,8 +59,8 @@ public final class CardComposable implements Function2 {
                     StaticProvidableCompositionLocal localOrbitColor = OrbitThemeKt.LocalOrbitColor;
                     // The card's two colors are both read from the theme's surface color. Changing
                     // one here does not change the other.
-                    long contentColor = ((OrbitColor) composer.l(localOrbitColor)).surface;
-                    CardKt.a(null, shape, CardDefaults.a(((OrbitColor) composer.l(localOrbitColor)).surface, contentColor, composer, 0, 12), null, null, ComposableLambdaKt.b(2128782131, new AttendanceDepartmentBodyContent(this.$contentAction, this.$secondaryAction, this.$tertiaryAction, 0), composer), composer, 196608, 25);
+                    long contentColor = ((OrbitColor) composer.l(localOrbitColor)).getSurface();
+                    CardKt.a(null, shape, CardDefaults.a(((OrbitColor) composer.l(localOrbitColor)).getSurface(), contentColor, composer, 0, 12), null, null, ComposableLambdaKt.b(2128782131, new AttendanceDepartmentBodyContent(this.$contentAction, this.$secondaryAction, this.$tertiaryAction, 0), composer), composer, 196608, 25);
                 } else {
                     // Taken when q returns false; the card and its body are not built on this
                     // pass.

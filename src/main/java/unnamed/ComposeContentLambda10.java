@@ -172,11 +172,11 @@ public final class ComposeContentLambda10 implements Function2 {
                 // q receives bit 0 and whether the low two bits differ from 2. For example, flags
                 // 2 give (false, false) and flags 3 give (true, true).
                 if (composer.q(intValue & 1, (intValue & 3) != 2)) {
-                    if (scheduleViewState.showDailyNoteDialog) {
+                    if (scheduleViewState.getShowDailyNoteDialog()) {
                         // Each branch opens with N and closes with H, so the two calls stay paired
                         // on both paths.
                         composer.N(-1213066420);
-                        ScheduleDailyNoteDialogKt.ScheduleDailyNoteDialog(scheduleViewState.dailyNoteDialogTitle, scheduleViewState.dailyNoteDialogContent, this.action, composer, 0);
+                        ScheduleDailyNoteDialogKt.ScheduleDailyNoteDialog(scheduleViewState.getDailyNoteDialogTitle(), scheduleViewState.getDailyNoteDialogContent(), this.action, composer, 0);
                         composer.H();
                     } else {
                         // The empty branch still calls N and H, using the same key as the other
@@ -186,7 +186,7 @@ public final class ComposeContentLambda10 implements Function2 {
                     }
                     // Here a single H after the if/else closes whichever N ran, so neither branch
                     // calls H itself.
-                    if (scheduleViewState.showSettingsConfirmationDialog) {
+                    if (scheduleViewState.getShowSettingsConfirmationDialog()) {
                         composer.N(-1212780569);
                         ScheduleSettingsConfirmDialogKt.ScheduleSettingsConfirmDialog(settingsConfirmAction, settingsCancel, composer, 0);
                     } else {

@@ -180,7 +180,7 @@ public final class ConfirmationDialogContent implements Function2 {
                     IconStampKt.IconStamp(null, confirmationType3.getIcon(), null, null, backgroundColorRes, IconStampSize.Large, composer2, 196608, 13);
                     String title = confirmationType3.getTitle().resolve(composer2);
                     StaticProvidableCompositionLocal typographyLocal = OrbitThemeKt.LocalTypography;
-                    TextStyle titleStyle = ((TypographySpecification) composer2.l(typographyLocal)).title;
+                    TextStyle titleStyle = ((TypographySpecification) composer2.l(typographyLocal)).getTitle();
                     StaticProvidableCompositionLocal colorsLocal = OrbitThemeKt.LocalColors;
                     long titleColor = ((ColorPalette) composer2.l(colorsLocal)).textPrimary;
                     // The title gets large spacing on both vertical sides. All texts here share
@@ -218,7 +218,7 @@ public final class ConfirmationDialogContent implements Function2 {
                     // for that type.
                     if (confirmationType3 instanceof ConfirmationType.PunchOutSuccess) {
                         composer2.N(-1048737610);
-                        String breakTime = ((ConfirmationType.PunchOutSuccess) confirmationType3).totalBreakTime.asString(composer2);
+                        String breakTime = ((ConfirmationType.PunchOutSuccess) confirmationType3).getTotalBreakTime().asString(composer2);
                         TextStyle breakTimeStyle = ((TypographySpecification) composer2.l(typographyLocal)).bodySmall;
                         long breakTimeColor = ((ColorPalette) composer2.l(colorsLocal)).textPrimary;
                         TextKt.d(breakTime, PaddingKt.j(companion, 0.0f, ((SpacingSpecification) composer2.l(spacingLocal)).small, 0.0f, 0.0f, 13), breakTimeColor, 0L, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, breakTimeStyle, composer2, 0, 0, 130040);
@@ -235,7 +235,7 @@ public final class ConfirmationDialogContent implements Function2 {
                     float f = 20;
                     Modifier hintModifier = PaddingKt.j(alignedModifier, 0.0f, 0.0f, 0.0f, f * 4.5f, 7);
                     String hint = StringResources_androidKt.b(composer2, planday.ui.components.R.string.CommonTermsTapToDismiss);
-                    TextStyle hintStyle = ((TypographySpecification) composer2.l(typographyLocal)).caption;
+                    TextStyle hintStyle = ((TypographySpecification) composer2.l(typographyLocal)).getCaption();
                     TextKt.d(hint, hintModifier, ((ColorPalette) composer2.l(colorsLocal)).textPrimary, 0L, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, hintStyle, composer2, 0, 0, 130040);
                     composer2.s();
                 } else {

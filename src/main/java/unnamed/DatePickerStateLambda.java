@@ -32,15 +32,15 @@ public final class DatePickerStateLambda implements Function0 {
         switch (kind) {
             case 0:
                 {
-                    // The value from state.i() is passed on as read, so the callback can receive
+                    // The value from state.getSelectedDateMillis() is passed on as read, so the callback can receive
                     // null.
-                    Long l = state.i();
+                    Long l = state.getSelectedDateMillis();
                     onDateChanged.invoke(l);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    Number number = state.i();
+                    Number number = state.getSelectedDateMillis();
                     // A null value skips the callback entirely.
                     if (number != null) {
                         Long l = number.longValue();

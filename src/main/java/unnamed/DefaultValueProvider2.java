@@ -74,7 +74,7 @@ public final class DefaultValueProvider2 implements Function0 {
                 // Integer here.
                 return 3;
             case 6:
-                return ParametersHolderKt.a();
+                return ParametersHolderKt.parametersOf();
             case 7:
                 return Unit.INSTANCE;
             case 8:

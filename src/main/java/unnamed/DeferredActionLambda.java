@@ -163,7 +163,7 @@ public final class DeferredActionLambda implements Function0 {
                 DayViewState dayViewState = (DayViewState) primary;
                 Function2 function2 = (Function2) secondary;
                 String key = (String) holder;
-                String dailyNote = dayViewState.dailyNote;
+                String dailyNote = dayViewState.getDailyNote();
                 // Without a daily note the function is not called at all.
                 if (dailyNote == null) {
                     return Unit.INSTANCE;

@@ -73,7 +73,7 @@ public final class DeferredFactoryLambda implements Function0 {
                 LocalTime endTime = (LocalTime) this.fifth;
                 String str = (String) this.sixth;
                 parameters[0] = new EmployeeSelectorParams(firstId, secondId, thirdId, this.name, startTime, endTime, str);
-                return ParametersHolderKt.a(parameters);
+                return ParametersHolderKt.parametersOf(parameters);
             // Covers kind 2, the only other value any constructor sets.
             default:
                 KClass viewModelClass = (KClass) this.second;

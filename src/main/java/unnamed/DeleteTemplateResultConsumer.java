@@ -24,7 +24,7 @@ public final class DeleteTemplateResultConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object value) {
+    public final void accept(Object value) throws Exception {
         long department;
         long template;
         switch (this.kind) {

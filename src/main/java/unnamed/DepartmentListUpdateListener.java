@@ -41,7 +41,7 @@ public final class DepartmentListUpdateListener implements OnAsyncUpdateListener
                 SelectDepartmentsFragment.Companion companion = SelectDepartmentsFragment.Companion;
                 // The list is only touched while the loading row is flagged as the last item.
                 // Otherwise the callback does nothing.
-                if (selectDepartmentsViewData.showDepartmentLoadingAsLastItem) {
+                if (selectDepartmentsViewData.getShowDepartmentLoadingAsLastItem()) {
                     ((FragmentSelectDepartmentsBinding) baseFragment.getViewBinding2()).selectDepartmentsList.n0(CollectionsKt.K(arrayList));
                     return;
                 }
@@ -50,7 +50,7 @@ public final class DepartmentListUpdateListener implements OnAsyncUpdateListener
                 SelectDepartmentsFragment.Companion companion2 = SelectDepartmentsFragment.Companion;
                 // This branch mirrors variant 0, but it checks the search flag and targets
                 // searchDepartmentsList.
-                if (selectDepartmentsViewData.showSearchLoadingAsLastItem) {
+                if (selectDepartmentsViewData.getShowSearchLoadingAsLastItem()) {
                     ((FragmentSelectDepartmentsBinding) baseFragment.getViewBinding2()).searchDepartmentsList.n0(CollectionsKt.K(arrayList));
                     return;
                 }

@@ -39,7 +39,7 @@ public final class DepartmentsUpdateListener implements OnAsyncUpdateListener {
                 int listPosition = DepartmentsFragment.DEFAULT_POSITION;
                 // Only when the loading row is shown as the last item is CollectionsKt.K of the
                 // items passed to the list's n0. Otherwise nothing happens.
-                if (departmentsViewData.showDepartmentLoadingAsLastItem) {
+                if (departmentsViewData.getShowDepartmentLoadingAsLastItem()) {
                     ((FragmentDepartmentsBinding) departmentsFragment.getViewBinding2()).departmentsListRecyclerView.n0(CollectionsKt.K(arrayList));
                     return;
                 }
@@ -47,7 +47,7 @@ public final class DepartmentsUpdateListener implements OnAsyncUpdateListener {
             default:
                 int searchPosition = DepartmentsFragment.DEFAULT_POSITION;
                 // Same rule for the search list, keyed on showSearchLoadingAsLastItem instead.
-                if (departmentsViewData.showSearchLoadingAsLastItem) {
+                if (departmentsViewData.getShowSearchLoadingAsLastItem()) {
                     ((FragmentDepartmentsBinding) departmentsFragment.getViewBinding2()).searchDepartmentsListRecyclerView.n0(CollectionsKt.K(arrayList));
                     return;
                 }

@@ -46,7 +46,7 @@ import org.koin.androidx.scope.ScopeActivity
 import org.koin.androidx.scope.ScopeHandlerViewModel
 import org.koin.core.Koin
 import org.koin.core.component.KoinScopeComponentKt
-import org.koin.core.parameter.ParametersHolderKt
+import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope
 
 import planday.feature.login.view.emaillogin.CheckEmailFragment
@@ -89,7 +89,7 @@ class DispatchInvoker(
       1 -> {
         val fragment = target as CheckEmailFragment
         val email = fragment.emailArgument.getValue(fragment, CheckEmailFragment.delegatedProperties[0])
-        ParametersHolderKt.a(email)
+        parametersOf(email)
       }
       2 -> (target as Iterable<*>).iterator()
       3 -> {
@@ -130,7 +130,7 @@ class DispatchInvoker(
       6 -> {
         val fragment = target as ComposeMessageFragment
         val composeMode = fragment.composeModeArgument.getValue(fragment, ComposeMessageFragment.delegatedProperties[0]) as ComposeMode
-        ParametersHolderKt.a(fragment.messageType, composeMode)
+        parametersOf(fragment.messageType, composeMode)
       }
       7 -> {
         val model = target as ComposeMessageViewModel
@@ -246,7 +246,7 @@ class DispatchInvoker(
         // delegate at index 0.
         val fragment: ComposeMessageFragment = target as ComposeSmsFragment
         val composeMode = fragment.composeModeArgument.getValue(fragment, ComposeMessageFragment.delegatedProperties[0]) as ComposeMode
-        ParametersHolderKt.a(fragment.messageType, composeMode)
+        parametersOf(fragment.messageType, composeMode)
       }
       9 -> {
         val adapter = target as ComposeViewAdapter
@@ -265,7 +265,7 @@ class DispatchInvoker(
       11 -> ConnectPlan.b(target as Handshake)
       // ":memory:" is SQLite's name for a private in-memory database rather than a file.
       12 -> (target as BaseRoomConnectionManager.DriverWrapper).a(":memory:")
-      13 -> ParametersHolderKt.a((target as ContractsViewModel).unsignedContractLauncher)
+      13 -> parametersOf((target as ContractsViewModel).unsignedContractLauncher)
       14 -> (target as LegacyTextFieldState).d()
       15 -> {
         val orientation = target as Orientation
@@ -279,7 +279,7 @@ class DispatchInvoker(
       17 -> {
         val fragment = target as CreateOrEditEmployeeFragment
         val type = fragment.typeArgument.getValue(fragment, CreateOrEditEmployeeFragment.delegatedProperties[0])
-        ParametersHolderKt.a(type)
+        parametersOf(type)
       }
       18 -> {
         val coordinates = (target as CursorAnchorInfoController).a.c()
@@ -319,7 +319,7 @@ class DispatchInvoker(
         val fragment = target as DocumentsFragment
         val context = fragment.context
         val launcher = fragment.callback
-        ParametersHolderKt.a(context, launcher)
+        parametersOf(context, launcher)
       }
       25 -> LandscapistDrawableCallback(target as DrawablePainter)
       26 -> AccompanistDrawableCallback(target as AccompanistDrawablePainter)
@@ -341,7 +341,7 @@ class DispatchInvoker(
         val employeeId = fragment.employeeIdArgument.getValue(fragment, properties[0])
         val entity = fragment.entityArgument.getValue(fragment, properties[1])
         val items = fragment.itemsArgument.getValue(fragment, properties[2])
-        ParametersHolderKt.a(employeeId, entity, items)
+        parametersOf(employeeId, entity, items)
       }
     }
 }

@@ -96,7 +96,7 @@ class DispatchingAction(
                 val feedbackTrigger = target as planday.shared.shared.appfeedback.domain.entity.FeedbackTrigger
                 @Suppress("UNCHECKED_CAST")
                 val list = payload as List<*>
-                return org.koin.core.parameter.ParametersHolderKt.a(feedbackTrigger, list)
+                return org.koin.core.parameter.parametersOf(feedbackTrigger, list)
             }
             5 -> {
                 @Suppress("UNCHECKED_CAST")

@@ -8,25 +8,25 @@ public class DragValueSetter public constructor(
     @JvmField public val id: kotlin.Int
 ) : (PointerInputChange, Float) -> Unit {
     /**
-     * Every id, including unknown ones, behaves the same: change.a() runs first, then the ref is
+     * Every id, including unknown ones, behaves the same: change.consume() runs first, then the ref is
      * overwritten with the latest delta.
      */
     public override operator fun invoke(change: PointerInputChange, delta: Float) {
         when (id) {
             1 -> {
-            change.a()
+            change.consume()
             target.element = delta
             return
             }
 
             0 -> {
-            change.a()
+            change.consume()
             target.element = delta
             return
             }
 
             else -> {
-            change.a()
+            change.consume()
             target.element = delta
             return
             }

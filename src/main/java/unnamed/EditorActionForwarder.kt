@@ -15,12 +15,12 @@ class EditorActionForwarder(
 ) : TextView.OnEditorActionListener {
     /**
      * Returning true consumes the action, so the view skips its own handling. Only accepted events
-     * are passed to j.
+     * are passed to trySend.
      */
     override fun onEditorAction(view: TextView, actionId: Int, keyEvent: KeyEvent?): Boolean {
         val event = EditorActionEvent(view, actionId, keyEvent)
         if (onAction.invoke(event)) {
-            producerScope.j(event)
+            producerScope.trySend(event)
             return true
         }
 

@@ -38,7 +38,7 @@ public final class EmployeeGroupsCallback implements Function1 {
                 if (l != null) {
                     employeeGroupSelectorViewModel.selectGroup(l);
                 }
-                employeeGroupSelectorViewModel.groupsLiveData.i(list);
+                employeeGroupSelectorViewModel.getGroupsLiveData().i(list);
                 return Unit.INSTANCE;
             default:
                 // The loading flag is cleared before logging, so the failure still ends the

@@ -41,14 +41,14 @@ public final class EmployeeListUpdateListener implements OnAsyncUpdateListener {
                 EmployeesInGroupOrDepartmentFragment.Companion companion = EmployeesInGroupOrDepartmentFragment.companion;
                 // Nothing happens unless the loading row is flagged as the last item. The call
                 // passes CollectionsKt.K of the same list that was handed to the update.
-                if (employeesInGroupOrDepartmentViewData.showEmployeeLoadingAsLastItem) {
+                if (employeesInGroupOrDepartmentViewData.getShowEmployeeLoadingAsLastItem()) {
                     ((FragmentEmployeesInGroupOrDepartmentBinding) baseFragment.getViewBinding2()).employeesInGroupOrDepartmentListRecyclerView.n0(CollectionsKt.K(arrayList));
                     return;
                 }
                 return;
             default:
                 EmployeesInGroupOrDepartmentFragment.Companion companion2 = EmployeesInGroupOrDepartmentFragment.companion;
-                if (employeesInGroupOrDepartmentViewData.showSearchLoadingAsLastItem) {
+                if (employeesInGroupOrDepartmentViewData.getShowSearchLoadingAsLastItem()) {
                     ((FragmentEmployeesInGroupOrDepartmentBinding) baseFragment.getViewBinding2()).searchEmployeesInGroupOrDepartmentListRecyclerView.n0(CollectionsKt.K(arrayList));
                     return;
                 }

@@ -28,15 +28,15 @@ public final class EventItemClickListener implements View.OnClickListener {
                 int eventItemConstant = EventItem.VIEW_TYPE;
                 view.setEnabled(false);
                 EventViewData viewData = this.item.viewData;
-                viewData.canAttend = false;
-                this.item.attendClickListener.invoke(viewData.eventId);
+                viewData.setCanAttend(false);
+                this.item.attendClickListener.invoke(viewData.getEventId());
                 return;
             default:
                 int eventItemConstant2 = EventItem.VIEW_TYPE;
                 view.setEnabled(false);
                 EventViewData viewData2 = this.item.viewData;
-                viewData2.canDecline = false;
-                this.item.declineClickListener.invoke(viewData2.eventId);
+                viewData2.setCanDecline(false);
+                this.item.declineClickListener.invoke(viewData2.getEventId());
                 return;
         }
     }

@@ -29,14 +29,14 @@ public final class EventsWidgetCallback implements Function0 {
          // Case 0 passes null as the RSVP state, so the callback must accept null there. Other
          // values pass the event's current rsvp state.
          case 0: {
-            Long id = this.state.eventItem.id;
+            Long id = this.state.getEventItem().getId();
             this.callback.invoke(id, null);
             return Unit.INSTANCE;
          }
          default: {
             EventsWidgetViewState state = this.state;
-            Long id = state.eventItem.id;
-            EventRSVPStateEntity rsvpState = state.eventItem.rsvp.state;
+            Long id = state.getEventItem().getId();
+            EventRSVPStateEntity rsvpState = state.getEventItem().getRsvpInfo().getRsvpStateEntity();
             this.callback.invoke(id, rsvpState);
             return Unit.INSTANCE;
          }

@@ -16,11 +16,11 @@ public final class ExpeditedWorkerAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Only id 0 returns worker.a(). Every other id throws IllegalStateException, whose message
+        // Only id 0 returns worker.doWork(). Every other id throws IllegalStateException, whose message
         // names getForegroundInfo().
         switch (this.id) {
             case 0: {
-                return this.worker.a();
+                return this.worker.doWork();
             }
         }
         throw new IllegalStateException("Expedited WorkRequests require a Worker to provide an implementation for `getForegroundInfo()`");

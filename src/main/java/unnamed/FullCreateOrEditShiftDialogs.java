@@ -154,7 +154,7 @@ public final class FullCreateOrEditShiftDialogs implements Function2 {
             AssignmentViewState assignmentViewState = fullCreateOrEditShiftViewState.assignmentViewState;
             ShiftTimeViewState shiftTimeViewState = fullCreateOrEditShiftViewState.shiftTimeViewState;
             ConflictsViewState conflictsViewState = fullCreateOrEditShiftViewState.conflictsViewState;
-            boolean showPublishErrorDialog = publishingViewState.showPublishErrorDialog;
+            boolean showPublishErrorDialog = publishingViewState.getShowPublishErrorDialog();
             // Empty marker of the composer. A y() result equal to it means nothing has been
             // remembered in this slot yet.
             Composer$Companion$Empty$1 companion = Composer.Companion.a;
@@ -196,9 +196,9 @@ public final class FullCreateOrEditShiftDialogs implements Function2 {
                 composer2.N(-2010759656);
             }
             composer2.H();
-            if (shiftTimeViewState.showDatePicker) {
+            if (shiftTimeViewState.getShowDatePicker()) {
                 composer2.N(-1991343488);
-                LocalDate shiftDate = shiftTimeViewState.shiftDate;
+                LocalDate shiftDate = shiftTimeViewState.getShiftDate();
                 ChronoZonedDateTime atStartOfDay;
                 Instant instant;
                 // Open the picker on the shift's date at UTC midnight, or on now when there is none
@@ -261,7 +261,7 @@ public final class FullCreateOrEditShiftDialogs implements Function2 {
                 composer2.N(-2010759656);
             }
             composer2.H();
-            if (conflictsViewState.showShiftConflicts) {
+            if (conflictsViewState.getShowShiftConflicts()) {
                 composer2.N(-1986216150);
                 Function0 onDismissShiftConflicts = this.onDismissShiftConflicts;
                 boolean M6 = composer2.M(onDismissShiftConflicts);
@@ -280,7 +280,7 @@ public final class FullCreateOrEditShiftDialogs implements Function2 {
             Function0 onDismissConflictsAfterSave = this.onDismissConflictsAfterSave;
             // The after-publish and after-draft flags are checked independently. If both are set,
             // both dialogs are composed.
-            if (conflictsViewState.showShiftConflictsAfterPublish) {
+            if (conflictsViewState.getShowShiftConflictsAfterPublish()) {
                 composer2.N(-1984600740);
                 boolean M7 = composer2.M(onDismissConflictsAfterSave);
                 Object y7 = composer2.y();
@@ -293,7 +293,7 @@ public final class FullCreateOrEditShiftDialogs implements Function2 {
                 composer2.N(-2010759656);
             }
             composer2.H();
-            if (conflictsViewState.showShiftConflictsAfterDraft) {
+            if (conflictsViewState.getShowShiftConflictsAfterDraft()) {
                 composer2.N(-1982752489);
                 boolean M8 = composer2.M(onDismissConflictsAfterSave);
                 Object y8 = composer2.y();

@@ -7,8 +7,8 @@ import androidx.compose.ui.text.input.VisualTransformation;
 
 public final class IdentityVisualTransformation implements VisualTransformation {
     @Override // androidx.compose.ui.text.input.VisualTransformation
-    public final TransformedText a(AnnotatedString annotatedString) {
+    public final TransformedText filter(AnnotatedString annotatedString) {
         // Returns the input text unchanged, paired with OffsetMapping.Companion.a.
-        return new TransformedText(annotatedString, OffsetMapping.Companion.a);
+        return new TransformedText(annotatedString, OffsetMapping.Companion.getIdentity());
     }
 }

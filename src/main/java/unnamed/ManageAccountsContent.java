@@ -69,8 +69,8 @@ public final class ManageAccountsContent implements Function2 {
                     ManageAccountViewState manageAccountViewState = this.viewState;
                     // Dialog visibility and the account name are read from the same view state
                     // snapshot.
-                    boolean showDialog = manageAccountViewState.isConfirmDialogShowing;
-                    String accountName = manageAccountViewState.portalLogoutName;
+                    boolean showDialog = manageAccountViewState.isConfirmDialogShowing();
+                    String accountName = manageAccountViewState.getPortalLogoutName();
                     // Each branch passes its own key to N before the shared H call, so both paths
                     // make the same sequence of calls on composer.
                     if (showDialog) {

@@ -13,7 +13,7 @@ public final class MapLoadedDelegate implements GoogleMap.OnMapLoadedCallback {
     }
 
     @Override // com.google.android.gms.maps.GoogleMap.OnMapLoadedCallback
-    public final void a() {
+    public final void onMapLoaded() {
         // The property is read when the map finishes loading rather than at construction, so
         // whichever callback is current then runs. A null callback does nothing.
         Function0 callback = (Function0) this.$callbackDelegate.invoke();

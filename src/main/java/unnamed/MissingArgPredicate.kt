@@ -2,7 +2,7 @@ package unnamed
 
 import android.os.Bundle
 
-import androidx.savedstate.SavedStateReader
+import androidx.savedstate.read
 
 /**
  * Returns true when the key is absent from bundle. Both kinds run the same check, and p1 must be a
@@ -14,8 +14,8 @@ class MissingArgPredicate(@JvmField val kind: Int, @JvmField val bundle: Bundle)
         val key = p1 as String
         val contains: Boolean
         when (kind) {
-            0 -> contains = SavedStateReader.a(bundle, key)
-            else -> contains = SavedStateReader.a(bundle, key)
+            0 -> contains = bundle.read { contains(key) }
+            else -> contains = bundle.read { contains(key) }
         }
         return !contains
     }

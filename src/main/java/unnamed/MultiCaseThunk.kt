@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
 import okhttp3.internal.http2.Http2Connection
 import okhttp3.internal.http2.Settings
 
-import org.koin.core.parameter.ParametersHolderKt
+import org.koin.core.parameter.parametersOf
 
 import planday.shared.shared.appfeedback.domain.entity.FeedbackTrigger
 
@@ -77,7 +77,7 @@ class MultiCaseThunk private constructor(
                 onExpandedChange(!flag)
                 Unit
             }
-            3 -> ParametersHolderKt.a(
+            3 -> parametersOf(
                 target as List<Any?>,
                 argument as FeedbackTrigger,
                 if (flag) SubmitFeedbackState.Success else SubmitFeedbackState.Idle(false)

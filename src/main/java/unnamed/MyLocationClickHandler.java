@@ -13,7 +13,7 @@ public final class MyLocationClickHandler implements GoogleMap.OnMyLocationButto
     }
 
     @Override // com.google.android.gms.maps.GoogleMap.OnMyLocationButtonClickListener
-    public final boolean a() {
+    public final boolean onMyLocationButtonClick() {
         // The property is read on every click, so reassigning it takes effect at once. A null
         // handler returns false, which leaves the map's default button behavior in place.
         Function0 function0 = (Function0) this.propertyRef.invoke();

@@ -27,12 +27,12 @@ public final class OnboardingChapterNavigation implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                // The index is pagerState.l() minus one. Nothing here clamps it, so the handler
+                // The index is pagerState.getCurrentPage() minus one. Nothing here clamps it, so the handler
                 // gets the raw neighbouring index.
-                this.chapterInfo.onBackClicked.invoke(this.pagerState.l() - 1);
+                this.chapterInfo.getOnBackClicked().invoke(this.pagerState.getCurrentPage() - 1);
                 return Unit.INSTANCE;
             default:
-                this.chapterInfo.onNextClicked.invoke(this.pagerState.l() + 1);
+                this.chapterInfo.getOnNextClicked().invoke(this.pagerState.getCurrentPage() + 1);
                 return Unit.INSTANCE;
         }
     }

@@ -20,11 +20,11 @@ public final class ParametersHolderProvider implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return ParametersHolderKt.a(this.value);
+                return ParametersHolderKt.parametersOf(this.value);
             case 1:
-                return ParametersHolderKt.a(this.value);
+                return ParametersHolderKt.parametersOf(this.value);
             default:
-                return ParametersHolderKt.a(this.value);
+                return ParametersHolderKt.parametersOf(this.value);
         }
     }
 }

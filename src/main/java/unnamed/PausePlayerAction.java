@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Every kind behaves the same way. visibleState is set to false before player.a0() runs, so the
+ * Every kind behaves the same way. visibleState is set to false before player.pause() runs, so the
  * state has already changed even if that call throws.
  */
 public final class PausePlayerAction implements Function0 {
@@ -26,12 +26,12 @@ public final class PausePlayerAction implements Function0 {
         switch (kind) {
             case 0: {
                 visibleState.setValue(Boolean.FALSE);
-                player.a0();
+                player.pause();
                 return Unit.INSTANCE;
             }
             default: {
                 visibleState.setValue(Boolean.FALSE);
-                player.a0();
+                player.pause();
                 return Unit.INSTANCE;
             }
         }

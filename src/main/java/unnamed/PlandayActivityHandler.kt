@@ -100,10 +100,10 @@ internal class PlandayActivityHandler(
 				// A null entity is ignored and leaves both badges unchanged.
 				p1 as MessageCountEntity?
 				if ((p1 != null)) {
-					this.activity.setUnreadNotification(p1.unreadCount)
+					this.activity.setUnreadNotification(p1.unread)
 					// The alert badge is only set when alertCount is positive. It is never cleared
 					// here.
-					if ((p1.alertCount > 0 && p1.alertCount > 0)) {
+					if ((p1.forced > 0 && p1.forced > 0)) {
 						this.activity.bottomNavigation.setAlertNotification(1)
 					}
 				}

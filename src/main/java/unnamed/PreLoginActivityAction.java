@@ -2,12 +2,10 @@ package unnamed;
 
 import com.dorvofen.ninetofiveapp.ui.activities.PreLoginActivity;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import planday.domain.analytics.entities.AnalyticsEventEntity;
-import planday.domain.analytics.usecases.LogFirebaseAnalyticsEventUseCase;
 
 /**
  * One of four actions on the activity, chosen by kind. Any kind other than 0, 1 or 2 finishes the
@@ -23,14 +21,14 @@ public final class PreLoginActivityAction implements Function0 {
             // The analytics event is logged before navigation, so it is recorded even if opening
             // the portal login throws.
             case 0: {
-                ((LogFirebaseAnalyticsEventUseCase) ((Lazy) this.activity.analyticsUseCase).getValue())
-                        .log(AnalyticsEventEntity.Login.PortalLoginSelected.INSTANCE);
-                this.activity.openPortalLogin();
+                this.activity.getLogAnalyticsEventUseCase()
+                        .logEvent(AnalyticsEventEntity.Login.PortalLoginSelected.Companion.getEvent());
+                this.activity.launchOpenIdFlow();
                 return Unit.INSTANCE;
             }
             case 1: {
                 int stability = PreLoginActivity.$stable;
-                this.activity.getOnBackPressedDispatcher().c().a();
+                this.activity.getOnBackPressedDispatcher().onBackPressed();
                 return Unit.INSTANCE;
             }
             case 2: {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$Companion$Empty$1;
 
 import com.dorvofen.ninetofiveapp.ui.activities.PreLoginActivity;
 
@@ -28,38 +27,37 @@ public final class PreLoginContent implements Function2 {
     @Override
     public final Object invoke(Object composerObj, Object flagsObj) {
         int variant = this.variant;
-        Composer$Companion$Empty$1 empty = Composer.Companion.a;
+        Object empty = Composer.Companion.getEmpty();
         switch (variant) {
             case 0:
                 {
                     Composer composer = (Composer) composerObj;
                     int intValue = (Integer) flagsObj;
-                    int page = PreLoginActivity.defaultPage;
                     // The second argument is false only when the low two flag bits equal 2: flags
                     // 2 give false, flags 3 give true. In the false case the else branch calls
-                    // composer.F() and no screen is emitted.
-                    if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+                    // composer.skipToGroupEnd() and no screen is emitted.
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         PreLoginActivity activity = this.activity;
                         // Remembered callbacks are recreated only when the activity instance changes
-                        boolean firstChanged = composer.A(activity);
-                        Object firstRemembered = composer.y();
+                        boolean firstChanged = composer.changedInstance(activity);
+                        Object firstRemembered = composer.rememberedValue();
                         // empty marks a slot with nothing stored yet, so the first pass always
                         // creates the action.
                         if (firstChanged || firstRemembered == empty) {
-                            firstRemembered = new PreLoginAction(activity, 1);
-                            composer.r(firstRemembered);
+                            firstRemembered = new PreLoginActivityAction(activity, 1);
+                            composer.updateRememberedValue(firstRemembered);
                         }
                         Function0 function = (Function0) firstRemembered;
-                        boolean secondChanged = composer.A(activity);
-                        Object secondRemembered = composer.y();
+                        boolean secondChanged = composer.changedInstance(activity);
+                        Object secondRemembered = composer.rememberedValue();
                         if (secondChanged || secondRemembered == empty) {
-                            secondRemembered = new PreLoginAction(activity, 2);
-                            composer.r(secondRemembered);
+                            secondRemembered = new PreLoginActivityAction(activity, 2);
+                            composer.updateRememberedValue(secondRemembered);
                         }
                         DeeplinkLoginErrorScreenKt.DeeplinkLoginErrorScreen(function, (Function0) secondRemembered,
                                 composer, 0);
                     } else {
-                        composer.F();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -67,23 +65,23 @@ public final class PreLoginContent implements Function2 {
                 {
                     Composer composer = (Composer) composerObj;
                     int intValue = (Integer) flagsObj;
-                    int page = PreLoginActivity.defaultPage;
-                    if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         PreLoginActivity activity = this.activity;
                         // Read from the activity on every pass, not remembered.
                         int backPressCount = activity.backPressCount;
-                        boolean activityChanged = composer.A(activity);
-                        Object remembered = composer.y();
+                        boolean activityChanged = composer.changedInstance(activity);
+                        Object remembered = composer.rememberedValue();
                         if (activityChanged || remembered == empty) {
                             // PreLoginAction variant 3 becomes the welcome screen's Function0
                             // argument.
-                            remembered = new PreLoginAction(activity, 3);
-                            composer.r(remembered);
+                            remembered = new PreLoginActivityAction(activity, 3);
+                            composer.updateRememberedValue(remembered);
                         }
+                        // The last argument marks the view model as not passed, so its default is used.
                         WelcomeScreenViewKt.WelcomeScreenAsComposableView(backPressCount, null, activity,
-                                (Function0) remembered, composer, 0);
+                                (Function0) remembered, composer, 0, 2);
                     } else {
-                        composer.F();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

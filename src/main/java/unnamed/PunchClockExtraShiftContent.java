@@ -184,7 +184,7 @@ public final class PunchClockExtraShiftContent implements Function2 {
                                 ((SpacingSpecification) composer.l(localSpacing)).m, 1), 1.0F);
                         String title = StringResources_androidKt.b(composer,
                                 com.dorvofen.ui.base.R.string.PunchClock_StartNewShift);
-                        TextStyle titleStyle = ((TypographySpecification) composer.l(OrbitThemeKt.LocalTypography)).title;
+                        TextStyle titleStyle = ((TypographySpecification) composer.l(OrbitThemeKt.LocalTypography)).getTitle();
                         TextKt.d(title, titleModifier, 0L, 0L, null, 0L, new TextAlign(5), 0L, 0, false, 0, 0, null,
                                 titleStyle, composer, 0, 0, 130044);
                         // The body shows exactly one of four states, checked in this order:
@@ -192,7 +192,7 @@ public final class PunchClockExtraShiftContent implements Function2 {
                         // an error flag is also set, and the generic error wins over the
                         // connectivity error. Reordering these checks changes what the user sees
                         // when several flags are true.
-                        boolean isLoading = viewState.isLoading;
+                        boolean isLoading = viewState.isLoading();
                         BiasAlignment contentAlignment = Alignment.Companion.e;
                         BoxScopeInstance boxScope = BoxScopeInstance.a;
                         BiasAlignment boxAlignment = Alignment.Companion.a;
@@ -226,7 +226,7 @@ public final class PunchClockExtraShiftContent implements Function2 {
                         } else {
                             // Both error states use the same onRetry, so retrying from either one
                             // runs the same action.
-                            boolean showGenericError = viewState.showGenericError;
+                            boolean showGenericError = viewState.getShowGenericError();
                             Function0 onRetry = this.onRetry;
                             if (showGenericError) {
                                 composer.N(1196502142);
@@ -261,7 +261,7 @@ public final class PunchClockExtraShiftContent implements Function2 {
                                         null, imageSize, onRetry, 0, null, errorModifier, composer, 0, 50);
                                 composer.s();
                                 composer.H();
-                            } else if (viewState.showInternetConnectionError) {
+                            } else if (viewState.getShowInternetConnectionError()) {
                                 composer.N(1197122762);
                                 Modifier heightModifier2 = SizeKt.h(emptyModifier, 300);
                                 MeasurePolicy measurePolicy4 = BoxKt.d(boxAlignment, false);
@@ -298,8 +298,8 @@ public final class PunchClockExtraShiftContent implements Function2 {
                                 // pick is sent to onDepartmentSelected.
                                 OutlinedDropdownValidationKt.OutlinedDropdown(null,
                                         StringConcat.concat(StringResources_androidKt.b(composer,
-                                        com.dorvofen.ui.base.R.string.Department), "*"), viewState.departmentNames,
-                                        viewState.selectedDepartmentIndex, true, null, false, onDepartmentSelected,
+                                        com.dorvofen.ui.base.R.string.Department), "*"), viewState.getDepartmentNames(),
+                                        viewState.getSelectedDepartmentIndex(), true, null, false, onDepartmentSelected,
                                         null, composer, 24576, 737);
                                 // Same pattern as the department dropdown: the label ends in "*",
                                 // the names and index are taken from the view state as they are,
@@ -307,7 +307,7 @@ public final class PunchClockExtraShiftContent implements Function2 {
                                 OutlinedDropdownValidationKt.OutlinedDropdown(null,
                                         StringConcat.concat(StringResources_androidKt.b(composer,
                                         com.dorvofen.ui.base.R.string.EmployeeGroup), "*"),
-                                        viewState.employeeGroupNames, viewState.selectedEmployeeGroupIndex, true, null,
+                                        viewState.getEmployeeGroupNames(), viewState.getSelectedEmployeeGroupIndex(), true, null,
                                         false, onEmployeeGroupSelected, null, composer, 24576, 737);
                                 // Tests that look up the comment field by this tag stop finding it
                                 // if the string changes.
@@ -316,7 +316,7 @@ public final class PunchClockExtraShiftContent implements Function2 {
                                 InputType.TextArea area = new InputType.TextArea(8);
                                 String commentLabel = StringResources_androidKt.b(composer,
                                         planday.ui.components.R.string.PunchclockWidget_ManagerNoteOptional);
-                                String commentText = viewState.comment;
+                                String commentText = viewState.getComment();
                                 // 250 is passed to the field as its maximum length. The comment
                                 // from the view state is passed through as is and is not trimmed
                                 // here.
@@ -362,7 +362,7 @@ public final class PunchClockExtraShiftContent implements Function2 {
                         ComposeNodeUpdates.updateCompositeKeyHash(compositeKeyHash5, composer, setCompositeKeyHash,
                                 composer, nodeCheck);
                         Updater.d(composer, modifierMaterialized5, setModifier);
-                        PunchClockAlertState alertState = viewState.alertState;
+                        PunchClockAlertState alertState = viewState.getAlertState();
                         // The alert content captures viewState and alertAction.
                         // PunchClockAlertStateView gets the alert state and the three alert
                         // callbacks and decides what to show for that state.

@@ -38,7 +38,7 @@ public final class ReviewRequestSupplier implements Function0 {
                 KProperty[] kPropertyArr = ReviewRequestFragment.$$delegatedProperties;
                 // Parameters are built positionally in this order: account id, selected time,
                 // legacy-navigation flag.
-                return ParametersHolderKt.a(
+                return ParametersHolderKt.parametersOf(
                         Long.valueOf(((Number) reviewRequestFragment.accountId.getValue(reviewRequestFragment, kPropertyArr[1])).longValue()),
                         (SelectTimeResult) reviewRequestFragment.selectedTime.getValue(reviewRequestFragment, kPropertyArr[2]),
                         reviewRequestFragment.wasNavigatedToFromLegacyViews.getValue(reviewRequestFragment, kPropertyArr[3]));

@@ -59,8 +59,8 @@ public final class ScheduleAppBarLambda implements Function2 {
                 if (composer2.q(intValue2 & 1, (intValue2 & 3) != 2)) {
                     ScheduleViewState state = this.viewState;
                     boolean isMultipleDepartmentsEnabled = state.isMultipleDepartmentsEnabled;
-                    String selectedDepartmentName = state.selectedDepartmentName;
-                    Long selectedDepartmentId = state.selectedDepartmentId;
+                    String selectedDepartmentName = state.getSelectedDepartmentName();
+                    Long selectedDepartmentId = state.getSelectedDepartmentId();
                     CoroutineScope scope = this.scope;
                     // The menu action is rebuilt only when scope or drawerState changes, or when
                     // the remembered slot still holds Composer.Companion.a.

@@ -123,7 +123,7 @@ public final class ScreenContentLambda5 implements Function2 {
                 if (composer.q(intValue & 1, (intValue & 3) != 2)) {
                     // When the date picker is shown, it replaces the whole screen. No scaffold or
                     // sheet state is created in that branch.
-                    if (hoursAndPayViewState.showDatePicker) {
+                    if (hoursAndPayViewState.getShowDatePicker()) {
                         composer.N(-788609186);
                         SelectDateRangeViewKt.SelectDateRangeView(this.onAction, this.content, true, composer, 24576, 0);
                         composer.H();

@@ -47,7 +47,7 @@ public final class ShiftDetailsLambda implements Function0 {
                 parameters[1] = (ShiftAssignmentTypeEntity) assignmentTypeArgument.getValue(fragment, properties[1]);
                 FragmentArgumentDelegate listArgument = fragment.listArgument;
                 parameters[2] = (List) listArgument.getValue(fragment, properties[2]);
-                return ParametersHolderKt.a(parameters);
+                return ParametersHolderKt.parametersOf(parameters);
             }
             case 1: {
                 ShiftDetailsViewModel viewModel = fragment.getViewModel();

@@ -64,7 +64,7 @@ public final class ShiftEditorContentLambda implements Function2 {
                     }
                     // The headline style comes from the Orbit typography local, so the title
                     // follows the theme, not a fixed style.
-                    TextKt.d(stringResource, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((OrbitTypographySpecification) composer.consume(OrbitThemeKt.LocalOrbitTypography)).headlineS, composer, 0, 0, 131070);
+                    TextKt.d(stringResource, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((OrbitTypographySpecification) composer.consume(OrbitThemeKt.LocalOrbitTypography)).getHeadlineS(), composer, 0, 0, 131070);
                 } else {
                     composer.F();
                 }
@@ -105,8 +105,8 @@ public final class ShiftEditorContentLambda implements Function2 {
 
                         AvatarKt.Avatar(
                                 null,
-                                assignedEmployee.imageUrl,
-                                assignedEmployee.initials,
+                                assignedEmployee.getImageUrl(),
+                                assignedEmployee.getInitials(),
                                 AvatarSize.SMALL,
                                 null,
                                 false,

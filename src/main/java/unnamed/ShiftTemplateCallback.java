@@ -149,15 +149,15 @@ public final class ShiftTemplateCallback implements Function, Consumer {
                 // A null or blank colour string keeps 0, fully transparent, rather than passing it
                 // to Color.parseColor, which throws on input it cannot parse.
                 int color = 0;
-                final String str = type.color;
+                final String str = type.getColor();
                 // For example "#FF0000" parses to 0xFFFF0000, opaque red.
                 if (str != null && str.trim().length() != 0) {
-                    color = Color.parseColor(type.color);
+                    color = Color.parseColor(type.getColor());
                 }
-                fragment.shiftTypeId = type.id;
+                fragment.shiftTypeId = type.getId();
                 fragment.shiftItem.setTimeSheetTypeColor(color);
-                fragment.shiftItem.setShiftTypeId(type.id);
-                fragment.shiftTypeText.setText(type.name);
+                fragment.shiftItem.setShiftTypeId(type.getId());
+                fragment.shiftTypeText.setText(type.getName());
                 fragment.timesheetColorView.setColor(color);
                 // 0 is View.VISIBLE, undoing the hide in the null branch.
                 fragment.timesheetColorView.setVisibility(0);

@@ -26,11 +26,11 @@ public final class ShiftTypeCallback implements Function0 {
             case 0:
                 // The id goes on as a boxed Long without unboxing, so a null id reaches the
                 // callback as null.
-                Long l = this.shiftType.id;
+                Long l = this.shiftType.getId();
                 this.callback.invoke(l);
                 return Unit.INSTANCE;
             default:
-                Long l2 = this.shiftType.id;
+                Long l2 = this.shiftType.getId();
                 this.callback.invoke(l2);
                 return Unit.INSTANCE;
         }

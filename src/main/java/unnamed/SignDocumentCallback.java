@@ -55,7 +55,7 @@ public final class SignDocumentCallback implements Function1 {
                     signDocumentViewerFragment.showPdf(documentBytes);
                     signDocumentViewerFragment.updateUi();
                     long employeeId = signDocumentViewerFragment.currentEmployeeId;
-                    long contractId = contractViewData.id;
+                    long contractId = contractViewData.getId();
                     signDocumentViewerFragment.getViewModel().signDocument(employeeId, contractId);
                 }
                 // Dismissed on both the failure path and the success path.
@@ -82,7 +82,7 @@ public final class SignDocumentCallback implements Function1 {
                     // finishing.
                     signDocumentViewerFragment.loadContract();
                 } else {
-                    signDocumentViewerFragment.updateContractStatus(acceptedContract.id, ContractsStatusFilter.ACCEPTED.getType());
+                    signDocumentViewerFragment.updateContractStatus(acceptedContract.getId(), ContractsStatusFilter.ACCEPTED.getType());
                     signDocumentViewerFragment.showFinishFragment();
                 }
                 Dialog progressDialog = signDocumentViewerFragment.progressDialog;
@@ -96,7 +96,7 @@ public final class SignDocumentCallback implements Function1 {
                 // A false result or a missing contract does nothing here beyond dismissing the
                 // dialog, and no error is shown.
                 if (booleanValue && rejectedContract != null) {
-                    signDocumentViewerFragment.updateContractStatus(rejectedContract.id, ContractsStatusFilter.REJECTED.getType());
+                    signDocumentViewerFragment.updateContractStatus(rejectedContract.getId(), ContractsStatusFilter.REJECTED.getType());
                     if (signDocumentViewerFragment.findSigningContract() == null) {
                         // This early return skips the progressDialog dismissal below.
                         signDocumentViewerFragment.exitDocumentSigning();

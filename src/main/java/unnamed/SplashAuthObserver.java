@@ -29,7 +29,7 @@ public final class SplashAuthObserver implements Observer {
                 // Success and TransientFailure take the same path. The runnable is posted to the
                 // handler, not run inline. Any other result except Unauthorized is ignored.
                 if ((obj2 instanceof SplashAuthViewModel.AuthenticationResult.Success) || (obj2 instanceof SplashAuthViewModel.AuthenticationResult.TransientFailure)) {
-                    plandaySplashScreenActivity.handler.post(new SwitchRunnable(plandaySplashScreenActivity, 28));
+                    plandaySplashScreenActivity.handler.post(new SplashProceedRunnable(plandaySplashScreenActivity));
                 } else if (obj2 instanceof SplashAuthViewModel.AuthenticationResult.Unauthorized) {
                     plandaySplashScreenActivity.showLoginFailure();
                 }

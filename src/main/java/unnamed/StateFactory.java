@@ -47,7 +47,7 @@ public final class StateFactory implements Function0 {
                 // value is the initial scroll position.
                 return new ScrollState(i);
             default:
-                return ParametersHolderKt.a(i);
+                return ParametersHolderKt.parametersOf(i);
         }
     }
 }

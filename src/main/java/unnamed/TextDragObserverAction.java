@@ -19,10 +19,10 @@ public final class TextDragObserverAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // Only selector 0 calls k(); every other value, negative ones included, calls onCancel().
+        // Only selector 0 calls onStop(); every other value, negative ones included, calls onCancel().
         switch (this.selector) {
             case 0:
-                this.textDragObserver.k();
+                this.textDragObserver.onStop();
                 return Unit.INSTANCE;
             default:
                 this.textDragObserver.onCancel();

@@ -25,7 +25,7 @@ public final class TimeBlockListProvider implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return new TimeBlockList(2, CollectionsKt.z0(this.items, 5));
+                return new TimeBlockList(CollectionsKt.take(this.items, 5), okio.ByteString.EMPTY);
             case 1:
                 // Items must hold at least one element, and that element must be a KType. An empty
                 // list throws IndexOutOfBoundsException.
@@ -38,13 +38,13 @@ public final class TimeBlockListProvider implements Function0 {
                 if (arrayList.isEmpty()) {
                     return EmptyList.INSTANCE;
                 }
-                // Start is 1 only when the element from G is empty and more than one element
+                // Start is 1 only when the first element is empty and more than one element
                 // exists.
-                int start = (((CharSequence) CollectionsKt.G(arrayList)).length() == 0)
+                int start = (((CharSequence) CollectionsKt.first(arrayList)).length() == 0)
                         && arrayList.size() > 1 ? 1 : 0;
-                // End drops one position when the element from S is empty.
-                int end = ((CharSequence) CollectionsKt.S(arrayList)).length() == 0
-                        ? CollectionsKt.K(arrayList) : 1 + CollectionsKt.K(arrayList);
+                // End drops one position when the last element is empty.
+                int end = ((CharSequence) CollectionsKt.last(arrayList)).length() == 0
+                        ? CollectionsKt.getLastIndex(arrayList) : 1 + CollectionsKt.getLastIndex(arrayList);
                 // The result is a view that shares storage with items.
                 return arrayList.subList(start, end);
         }

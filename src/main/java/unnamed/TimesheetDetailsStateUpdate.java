@@ -43,7 +43,7 @@ public final class TimesheetDetailsStateUpdate implements Function0 {
                     // clear bit takes the argument given here. 65011711 is 2^26 − 1 − 2^21, so
                     // only the field at bit 21 changes; cases 9 and 10 use the same mask to
                     // rebuild that field from recentShiftAddOpened.
-                    stateHolder.mutableState.setValue(TimesheetDetailsViewState.copy$default((TimesheetDetailsViewState) stateHolder.state.getValue(), null, null,
+                    stateHolder.mutableState.setValue(TimesheetDetailsViewState.copy$default((TimesheetDetailsViewState) stateHolder.getState().getValue(), null, null,
                             null, null, false, false, false, null, false, false, null, null, false, null, null, null,
                             null, null, null, false, 65011711));
                     return Unit.INSTANCE;
@@ -53,7 +53,7 @@ public final class TimesheetDetailsStateUpdate implements Function0 {
                     TimesheetDetailsViewModel viewModel = this.viewModel;
                     HasViewStateImpl stateHolder = viewModel.viewStateImpl;
                     MutableStateFlow stateFlow = stateHolder.mutableState;
-                    TimesheetDetailsViewState value = (TimesheetDetailsViewState) stateHolder.state.getValue();
+                    TimesheetDetailsViewState value = (TimesheetDetailsViewState) stateHolder.getState().getValue();
                     TimesheetDetailsShiftViewState shift = ((TimesheetDetailsViewState) viewModel.viewStateImpl.state.getValue()).recentShiftEditOpened;
                     // 66060287 is 2^26 − 1 − 2^20, so only the field at bit 20 is replaced. The
                     // inner mask 29695 is 2^15 − 1 − 3072 and clears bits 10 and 11, so only two
@@ -76,7 +76,7 @@ public final class TimesheetDetailsStateUpdate implements Function0 {
                     TimesheetDetailsViewModel viewModel = this.viewModel;
                     HasViewStateImpl stateHolder = viewModel.viewStateImpl;
                     MutableStateFlow stateFlow = stateHolder.mutableState;
-                    TimesheetDetailsViewState value = (TimesheetDetailsViewState) stateHolder.state.getValue();
+                    TimesheetDetailsViewState value = (TimesheetDetailsViewState) stateHolder.getState().getValue();
                     TimesheetDetailsShiftViewState shift = ((TimesheetDetailsViewState) viewModel.viewStateImpl.state.getValue()).recentShiftEditOpened;
                     // Same state change as case 1, without the error event.
                     stateFlow.setValue(TimesheetDetailsViewState.copy$default(value, null, null, null, null, false, false, false, null,
@@ -92,7 +92,7 @@ public final class TimesheetDetailsStateUpdate implements Function0 {
                     TimesheetDetailsViewModel viewModel = this.viewModel;
                     HasViewStateImpl stateHolder = viewModel.viewStateImpl;
                     MutableStateFlow stateFlow = stateHolder.mutableState;
-                    TimesheetDetailsViewState value = (TimesheetDetailsViewState) stateHolder.state.getValue();
+                    TimesheetDetailsViewState value = (TimesheetDetailsViewState) stateHolder.getState().getValue();
                     TimesheetDetailsBreakViewState breakState = ((TimesheetDetailsViewState) viewModel.viewStateImpl.state.getValue()).recentEditBreakOpened;
                     // 62914559 is 2^26 − 1 − 2^22, so only the field at bit 22 changes, rebuilt
                     // from recentEditBreakOpened. The break mask 32255 is 2^15 − 1 − 512 and
@@ -109,7 +109,7 @@ public final class TimesheetDetailsStateUpdate implements Function0 {
                     TimesheetDetailsViewModel viewModel = this.viewModel;
                     HasViewStateImpl stateHolder = viewModel.viewStateImpl;
                     MutableStateFlow stateFlow = stateHolder.mutableState;
-                    TimesheetDetailsViewState value = (TimesheetDetailsViewState) stateHolder.state.getValue();
+                    TimesheetDetailsViewState value = (TimesheetDetailsViewState) stateHolder.getState().getValue();
                     TimesheetDetailsBreakViewState breakState = ((TimesheetDetailsViewState) viewModel.viewStateImpl.state.getValue()).recentEditBreakOpened;
                     stateFlow.setValue(TimesheetDetailsViewState.copy$default(value, null, null, null, null, false, false, false, null,
                             false, false, null, null, false, null, null, null,
@@ -125,7 +125,7 @@ public final class TimesheetDetailsStateUpdate implements Function0 {
                     TimesheetDetailsViewModel viewModel = this.viewModel;
                     HasViewStateImpl stateHolder = viewModel.viewStateImpl;
                     MutableStateFlow stateFlow = stateHolder.mutableState;
-                    TimesheetDetailsViewState value = (TimesheetDetailsViewState) stateHolder.state.getValue();
+                    TimesheetDetailsViewState value = (TimesheetDetailsViewState) stateHolder.getState().getValue();
                     TimesheetDetailsBreakViewState breakState = ((TimesheetDetailsViewState) viewModel.viewStateImpl.state.getValue()).recentEditBreakOpened;
                     // Same state change as case 3, without an event.
                     stateFlow.setValue(TimesheetDetailsViewState.copy$default(value, null, null, null, null, false, false, false, null,
@@ -140,7 +140,7 @@ public final class TimesheetDetailsStateUpdate implements Function0 {
                     HasViewStateImpl stateHolder = this.viewModel.viewStateImpl;
                     // 58720255 is 2^26 − 1 − 2^23. That is the field cases 7 and 8 rebuild from
                     // recentAddBreakOpened; here it simply takes the passed value.
-                    stateHolder.mutableState.setValue(TimesheetDetailsViewState.copy$default((TimesheetDetailsViewState) stateHolder.state.getValue(), null, null,
+                    stateHolder.mutableState.setValue(TimesheetDetailsViewState.copy$default((TimesheetDetailsViewState) stateHolder.getState().getValue(), null, null,
                             null, null, false, false, false, null, false, false, null, null, false, null, null, null,
                             null, null, null, false, 58720255));
                     return Unit.INSTANCE;
@@ -150,7 +150,7 @@ public final class TimesheetDetailsStateUpdate implements Function0 {
                     TimesheetDetailsViewModel viewModel = this.viewModel;
                     HasViewStateImpl stateHolder = viewModel.viewStateImpl;
                     MutableStateFlow stateFlow = stateHolder.mutableState;
-                    TimesheetDetailsViewState value = (TimesheetDetailsViewState) stateHolder.state.getValue();
+                    TimesheetDetailsViewState value = (TimesheetDetailsViewState) stateHolder.getState().getValue();
                     TimesheetDetailsBreakViewState breakState = ((TimesheetDetailsViewState) viewModel.viewStateImpl.state.getValue()).recentAddBreakOpened;
                     // Same outer mask as case 6. Unlike cases 3 to 5, a Done label is passed and
                     // the break mask is 29695, which clears bits 10 and 11 of the copy.
@@ -169,7 +169,7 @@ public final class TimesheetDetailsStateUpdate implements Function0 {
                     TimesheetDetailsViewModel viewModel = this.viewModel;
                     HasViewStateImpl stateHolder = viewModel.viewStateImpl;
                     MutableStateFlow stateFlow = stateHolder.mutableState;
-                    TimesheetDetailsViewState value = (TimesheetDetailsViewState) stateHolder.state.getValue();
+                    TimesheetDetailsViewState value = (TimesheetDetailsViewState) stateHolder.getState().getValue();
                     TimesheetDetailsBreakViewState breakState = ((TimesheetDetailsViewState) viewModel.viewStateImpl.state.getValue()).recentAddBreakOpened;
                     // Same state change as case 7, without the error event.
                     stateFlow.setValue(TimesheetDetailsViewState.copy$default(value, null, null, null, null, false, false, false, null,
@@ -185,7 +185,7 @@ public final class TimesheetDetailsStateUpdate implements Function0 {
                     TimesheetDetailsViewModel viewModel = this.viewModel;
                     HasViewStateImpl stateHolder = viewModel.viewStateImpl;
                     MutableStateFlow stateFlow = stateHolder.mutableState;
-                    TimesheetDetailsViewState value = (TimesheetDetailsViewState) stateHolder.state.getValue();
+                    TimesheetDetailsViewState value = (TimesheetDetailsViewState) stateHolder.getState().getValue();
                     TimesheetDetailsShiftViewState shift = ((TimesheetDetailsViewState) viewModel.viewStateImpl.state.getValue()).recentShiftAddOpened;
                     // Uses the outer mask of case 0, so the field case 0 clears is rebuilt here
                     // from recentShiftAddOpened, with the same inner mask and Done label as case
@@ -205,7 +205,7 @@ public final class TimesheetDetailsStateUpdate implements Function0 {
                     TimesheetDetailsViewModel viewModel = this.viewModel;
                     HasViewStateImpl stateHolder = viewModel.viewStateImpl;
                     MutableStateFlow stateFlow = stateHolder.mutableState;
-                    TimesheetDetailsViewState value = (TimesheetDetailsViewState) stateHolder.state.getValue();
+                    TimesheetDetailsViewState value = (TimesheetDetailsViewState) stateHolder.getState().getValue();
                     TimesheetDetailsShiftViewState shift = ((TimesheetDetailsViewState) viewModel.viewStateImpl.state.getValue()).recentShiftAddOpened;
                     // Same state change as case 9, without an event.
                     stateFlow.setValue(TimesheetDetailsViewState.copy$default(value, null, null, null, null, false, false, false, null,
@@ -221,7 +221,7 @@ public final class TimesheetDetailsStateUpdate implements Function0 {
                     TimesheetDetailsViewModel viewModel = this.viewModel;
                     HasViewStateImpl stateHolder = viewModel.viewStateImpl;
                     MutableStateFlow stateFlow = stateHolder.mutableState;
-                    TimesheetDetailsViewState value = (TimesheetDetailsViewState) stateHolder.state.getValue();
+                    TimesheetDetailsViewState value = (TimesheetDetailsViewState) stateHolder.getState().getValue();
                     TimesheetDetailsBreakViewState breakState = ((TimesheetDetailsViewState) viewModel.viewStateImpl.state.getValue()).recentEditBreakOpened;
                     // Targets the same break field as case 3 (mask 62914559), but passes the Done
                     // label with inner mask 29695.
@@ -238,7 +238,7 @@ public final class TimesheetDetailsStateUpdate implements Function0 {
                     TimesheetDetailsViewModel viewModel = this.viewModel;
                     HasViewStateImpl stateHolder = viewModel.viewStateImpl;
                     MutableStateFlow stateFlow = stateHolder.mutableState;
-                    TimesheetDetailsViewState value = (TimesheetDetailsViewState) stateHolder.state.getValue();
+                    TimesheetDetailsViewState value = (TimesheetDetailsViewState) stateHolder.getState().getValue();
                     TimesheetDetailsBreakViewState breakState = ((TimesheetDetailsViewState) viewModel.viewStateImpl.state.getValue()).recentEditBreakOpened;
                     // Same state change as case 11; the error event follows the write.
                     stateFlow.setValue(TimesheetDetailsViewState.copy$default(value, null, null, null, null, false, false, false, null,
@@ -255,7 +255,7 @@ public final class TimesheetDetailsStateUpdate implements Function0 {
                     TimesheetDetailsViewModel viewModel = this.viewModel;
                     HasViewStateImpl stateHolder = viewModel.viewStateImpl;
                     MutableStateFlow stateFlow = stateHolder.mutableState;
-                    TimesheetDetailsViewState value = (TimesheetDetailsViewState) stateHolder.state.getValue();
+                    TimesheetDetailsViewState value = (TimesheetDetailsViewState) stateHolder.getState().getValue();
                     TimesheetDetailsBreakViewState breakState = ((TimesheetDetailsViewState) viewModel.viewStateImpl.state.getValue()).recentEditBreakOpened;
                     // Same state change as case 11, without an event.
                     stateFlow.setValue(TimesheetDetailsViewState.copy$default(value, null, null, null, null, false, false, false, null,
@@ -271,7 +271,7 @@ public final class TimesheetDetailsStateUpdate implements Function0 {
                     HasViewStateImpl stateHolder = this.viewModel.viewStateImpl;
                     // 67105791 is 2^26 − 1 − 3072, clearing bits 10 and 11, so two fields take the
                     // passed values and the rest stay. Cases 15 and 16 write this same state.
-                    stateHolder.mutableState.setValue(TimesheetDetailsViewState.copy$default((TimesheetDetailsViewState) stateHolder.state.getValue(), null, null,
+                    stateHolder.mutableState.setValue(TimesheetDetailsViewState.copy$default((TimesheetDetailsViewState) stateHolder.getState().getValue(), null, null,
                             null, null, false, false, false, null, false, false, null, null, false, null, null, null,
                             null, null, null, false, 67105791));
                     return Unit.INSTANCE;
@@ -280,7 +280,7 @@ public final class TimesheetDetailsStateUpdate implements Function0 {
                 {
                     TimesheetDetailsViewModel viewModel = this.viewModel;
                     HasViewStateImpl stateHolder = viewModel.viewStateImpl;
-                    stateHolder.mutableState.setValue(TimesheetDetailsViewState.copy$default((TimesheetDetailsViewState) stateHolder.state.getValue(), null, null,
+                    stateHolder.mutableState.setValue(TimesheetDetailsViewState.copy$default((TimesheetDetailsViewState) stateHolder.getState().getValue(), null, null,
                             null, null, false, false, false, null, false, false, null, null, false, null, null, null,
                             null, null, null, false, 67105791));
                     // The exception is only built to be reported and is never thrown, so the event
@@ -293,7 +293,7 @@ public final class TimesheetDetailsStateUpdate implements Function0 {
                 {
                     TimesheetDetailsViewModel viewModel = this.viewModel;
                     HasViewStateImpl stateHolder = viewModel.viewStateImpl;
-                    stateHolder.mutableState.setValue(TimesheetDetailsViewState.copy$default((TimesheetDetailsViewState) stateHolder.state.getValue(), null, null,
+                    stateHolder.mutableState.setValue(TimesheetDetailsViewState.copy$default((TimesheetDetailsViewState) stateHolder.getState().getValue(), null, null,
                             null, null, false, false, false, null, false, false, null, null, false, null, null, null,
                             null, null, null, false, 67105791));
                     // Same reset as case 14, followed by OnInternetError.
@@ -305,7 +305,7 @@ public final class TimesheetDetailsStateUpdate implements Function0 {
                     TimesheetDetailsViewModel viewModel = this.viewModel;
                     HasViewStateImpl stateHolder = viewModel.viewStateImpl;
                     MutableStateFlow stateFlow = stateHolder.mutableState;
-                    TimesheetDetailsViewState value = (TimesheetDetailsViewState) stateHolder.state.getValue();
+                    TimesheetDetailsViewState value = (TimesheetDetailsViewState) stateHolder.getState().getValue();
                     TimesheetDetailsShiftViewState shift = ((TimesheetDetailsViewState) viewModel.viewStateImpl.state.getValue()).recentShiftEditOpened;
                     // Same state change as cases 1 and 2, with no event.
                     stateFlow.setValue(TimesheetDetailsViewState.copy$default(value, null, null, null, null, false, false, false, null,
@@ -320,8 +320,8 @@ public final class TimesheetDetailsStateUpdate implements Function0 {
                 {
                     HasViewStateImpl stateHolder = this.viewModel.viewStateImpl;
                     MutableStateFlow stateFlow = stateHolder.mutableState;
-                    TimesheetDetailsViewState value = (TimesheetDetailsViewState) stateHolder.state.getValue();
-                    TimesheetDetailsShiftViewState shift = ((TimesheetDetailsViewState) stateHolder.state.getValue()).recentShiftEditOpened;
+                    TimesheetDetailsViewState value = (TimesheetDetailsViewState) stateHolder.getState().getValue();
+                    TimesheetDetailsShiftViewState shift = ((TimesheetDetailsViewState) stateHolder.getState().getValue()).recentShiftEditOpened;
                     // Outer mask matches case 1, but the shift copy uses 32255, replacing bit 9
                     // alone, and passes no Done label.
                     stateFlow.setValue(TimesheetDetailsViewState.copy$default(value, null, null, null, null, false, false, false, null,
@@ -336,8 +336,8 @@ public final class TimesheetDetailsStateUpdate implements Function0 {
                     TimesheetDetailsViewModel viewModel = this.viewModel;
                     HasViewStateImpl stateHolder = viewModel.viewStateImpl;
                     MutableStateFlow stateFlow = stateHolder.mutableState;
-                    TimesheetDetailsViewState value = (TimesheetDetailsViewState) stateHolder.state.getValue();
-                    TimesheetDetailsShiftViewState shift = ((TimesheetDetailsViewState) stateHolder.state.getValue()).recentShiftEditOpened;
+                    TimesheetDetailsViewState value = (TimesheetDetailsViewState) stateHolder.getState().getValue();
+                    TimesheetDetailsShiftViewState shift = ((TimesheetDetailsViewState) stateHolder.getState().getValue()).recentShiftEditOpened;
                     stateFlow.setValue(TimesheetDetailsViewState.copy$default(value, null, null, null, null, false, false, false, null,
                             false, false, null, null, false, null,
                             shift != null
@@ -351,8 +351,8 @@ public final class TimesheetDetailsStateUpdate implements Function0 {
                 {
                     HasViewStateImpl stateHolder = this.viewModel.viewStateImpl;
                     MutableStateFlow stateFlow = stateHolder.mutableState;
-                    TimesheetDetailsViewState value = (TimesheetDetailsViewState) stateHolder.state.getValue();
-                    TimesheetDetailsShiftViewState shift = ((TimesheetDetailsViewState) stateHolder.state.getValue()).recentShiftEditOpened;
+                    TimesheetDetailsViewState value = (TimesheetDetailsViewState) stateHolder.getState().getValue();
+                    TimesheetDetailsShiftViewState shift = ((TimesheetDetailsViewState) stateHolder.getState().getValue()).recentShiftEditOpened;
                     // Same as case 18. It is reached for 20 and any other value not listed.
                     stateFlow.setValue(TimesheetDetailsViewState.copy$default(value, null, null, null, null, false, false, false, null,
                             false, false, null, null, false, null,

@@ -147,7 +147,7 @@ public final class UiActionRunnable implements Runnable {
                         // Stops the schedule-loaded timing event with the current page's view,
                         // timeframe, filter and expansion state.
                         Object lazy = weekDataFragment2.stopTimeAnalyticsUseCase;
-                        ((StopTimeAnalyticsEventUseCase) ((Lazy) lazy).getValue()).stopEvent(new TimingEventEntity.LegacyScheduleLoaded(Boolean.TRUE, buildViewParameters.view.getValue(), buildViewParameters.timeframe.getValue(), Boolean.valueOf(buildViewParameters.isFiltered), Boolean.valueOf(buildViewParameters.isExpanded)));
+                        ((StopTimeAnalyticsEventUseCase) ((Lazy) lazy).getValue()).stopEvent(new TimingEventEntity.LegacyScheduleLoaded(Boolean.TRUE, buildViewParameters.getView().getValue(), buildViewParameters.getTimeframe().getValue(), Boolean.valueOf(buildViewParameters.isFiltered()), Boolean.valueOf(buildViewParameters.isExpanded())));
                         return;
                     }
                     return;

@@ -29,7 +29,7 @@ import io.intercom.android.sdk.AppIdentityInjector
 import io.intercom.android.sdk.survey.ui.models.Answer
 import java.util.Date
 import org.koin.android.compat.ViewModelCompat
-import org.koin.core.parameter.ParametersHolderKt
+import org.koin.core.parameter.parametersOf
 import planday.feature.overview.view.widgets.attendance.AttendanceDepartmentSelectorFragment
 import planday.feature.schedule.breakseditor.view.BreaksEditorFragment
 import planday.features.absence.view.fragment.AbsenceAccountDetailsFragment
@@ -61,21 +61,21 @@ class ValueProvider(
                 // Each delegate is read with its entry in the fragment's delegatedProperties. The
                 // id becomes a Long whatever Number type it holds.
                 val accountIdDelegate = fragment.accountIdDelegate.getValue(fragment, AbsenceAccountDetailsFragment.delegatedProperties[0])
-                return ParametersHolderKt.a(
+                return parametersOf(
                     (accountIdDelegate as Number).toLong()
                 )
             }
             1 -> {
                 val fragment = receiver as AbsenceAccountDetailsFragmentLegacy
                 val accountIdArg = fragment.accountIdArg.getValue(fragment, AbsenceAccountDetailsFragmentLegacy.delegatedProperties[0])
-                return ParametersHolderKt.a(
+                return parametersOf(
                     (accountIdArg as Number).toLong()
                 )
             }
             2 -> {
                 val fragment = receiver as AbsenceRequestsFragment
                 val path = fragment.navigationPath.getValue(fragment, AbsenceRequestsFragment.delegatedProperties[0])
-                return ParametersHolderKt.a(
+                return parametersOf(
                     path as List<*>
                 )
             }
@@ -84,7 +84,7 @@ class ValueProvider(
                 val accounts = fragment.accounts.getValue(fragment, AbsenceSelectAccountFragment.delegatedProperties[0])
                 // The accounts list goes first and the selected range second.
                 val selectedRange = fragment.selectedRange.getValue(fragment, AbsenceSelectAccountFragment.delegatedProperties[1])
-                return ParametersHolderKt.a(
+                return parametersOf(
                     accounts as List<*>,
                     selectedRange as SelectTimeResult,
                 )
@@ -92,7 +92,7 @@ class ValueProvider(
             4 -> {
                 val fragment = receiver as AbsenceSelectDateRangeForNewAbsenceFragment
                 val accounts = fragment.accounts.getValue(fragment, AbsenceSelectDateRangeForNewAbsenceFragment.delegatedProperties[0])
-                return ParametersHolderKt.a(
+                return parametersOf(
                     accounts as List<*>
                 )
             }
@@ -124,7 +124,7 @@ class ValueProvider(
             12 -> {
                 val fragment = receiver as AttendanceDepartmentSelectorFragment
                 val departmentList = fragment.departmentList.getValue(fragment, AttendanceDepartmentSelectorFragment.delegatedProperties[0])
-                return ParametersHolderKt.a(
+                return parametersOf(
                     departmentList as List<*>
                 )
             }
@@ -138,7 +138,7 @@ class ValueProvider(
             }
             15 -> {
                 val fragment = receiver as BreakEditorFragment
-                return ParametersHolderKt.a(
+                return parametersOf(
                     fragment.shiftStartDate.getValue(fragment, BreakEditorFragment.delegatedProperties[0]) as Date,
                     fragment.shiftEndDate.getValue(fragment, BreakEditorFragment.delegatedProperties[1]) as Date,
                     fragment.punchClockBreak.getValue(fragment, BreakEditorFragment.delegatedProperties[2]) as PunchClockBreak
@@ -146,14 +146,14 @@ class ValueProvider(
             }
             16 -> {
                 val fragment = receiver as BreaksEditorFragment
-                return ParametersHolderKt.a(
+                return parametersOf(
                     fragment.transferDataFromFullCreateView,
                     fragment.navigationPath
                 )
             }
             17 -> {
                 val fragment = receiver as BreaksListFragment
-                return ParametersHolderKt.a(
+                return parametersOf(
                     fragment.shiftData.getValue(fragment, BreaksListFragment.delegatedProperties[1]) as PunchClockApprovalAwaitingData
                 )
             }

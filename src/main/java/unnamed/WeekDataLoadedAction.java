@@ -32,6 +32,6 @@ public final class WeekDataLoadedAction implements Action {
         // The event uses the view parameters captured at construction, not the fragment's current
         // state; Lazy resolves the use case on first access.
         final ScheduleViewParameters $viewParameters = this.$viewParameters;
-        ((StopTimeAnalyticsEventUseCase) ((Lazy) fragment.stopTimeAnalyticsUseCase).getValue()).stopEvent(new TimingEventEntity.LegacyScheduleLoaded(Boolean.TRUE, $viewParameters.view.getValue(), $viewParameters.timeframe.getValue(), Boolean.valueOf($viewParameters.isFiltered), Boolean.valueOf($viewParameters.isExpanded)));
+        ((StopTimeAnalyticsEventUseCase) ((Lazy) fragment.stopTimeAnalyticsUseCase).getValue()).stopEvent(new TimingEventEntity.LegacyScheduleLoaded(Boolean.TRUE, $viewParameters.getView().getValue(), $viewParameters.getTimeframe().getValue(), Boolean.valueOf($viewParameters.isFiltered()), Boolean.valueOf($viewParameters.isExpanded())));
     }
 }

@@ -156,7 +156,7 @@ fun signInRoutes(r: Router) {
 
     // OpenIDAPI.exchangeCodeForToken / refreshToken / refreshTokenCall and AuthenticationAPI.getToken:
     // POST connect/token (form) -> CodeExchangeResponse / AuthTokenResponse
-    val token: Handler = {
+    val grant: Handler = {
         val f = form()
         when (f["grant_type"]) {
             "authorization_code" -> {
@@ -180,6 +180,15 @@ fun signInRoutes(r: Router) {
                 issueTokens(u, f["client_id"])
             }
             else -> fail(400, "unsupported_grant_type")
+        }
+    }
+    // token errors answer as OAuth does: {"error": "invalid_grant", "error_description": ...}
+    val token: Handler = {
+        try { grant(this) } catch (e: HttpError) {
+            Reply.json(JsonObject().apply {
+                addProperty("error", e.message!!.substringBefore(':'))
+                addProperty("error_description", e.message)
+            }, e.status)
         }
     }
     r.post("connect/token", h = token)

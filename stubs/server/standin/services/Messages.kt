@@ -180,7 +180,7 @@ fun messageRoutes(r: Router) {
             .filter { e -> query.isNullOrBlank() || e.fullName().contains(query, true) }
             .map { e -> contactOf(e).set("portalId", portal.l("id")).set("portalName", portal.s("name")) }))
     }
-    // Legacy CommunicationAPI.getMessageCount: GET v{version}/Message/MessageCount -> {data:{forced, unread}}
+    // Legacy CommunicationAPI.getMessageCount and the shared CommunicationApi.getMessageCount: GET v{version}/Message/MessageCount -> {data:{forced, unread}}
     r.get("v{version}/Message/MessageCount") {
         val inbox = entriesIn(null)
         json(obj("data" to obj("forced" to inbox.count { it.first.b("mustReply") && it.second.s("status") == "Unread" }, "unread" to inbox.count { it.second.s("status") == "Unread" })))

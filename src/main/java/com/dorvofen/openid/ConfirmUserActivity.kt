@@ -1,8 +1,10 @@
 package com.dorvofen.openid
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.webkit.WebView
+import androidx.activity.result.ActivityResultLauncher
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -27,13 +29,32 @@ class ConfirmUserActivity : OpenIDWebViewActivity<BaseViewModelLegacy>() {
 
     companion object {
         private const val DEFAULT_RESULT = Activity.RESULT_CANCELED
+
+        /**
+         * Opens the confirmation for the given OpenID base URL, portal and web language through
+         * launcher; the extras are the ones readIntentExtras reads.
+         */
+        fun startConfirmAccount(
+            context: Context,
+            launcher: ActivityResultLauncher<Intent>,
+            openIDBaseUrl: String,
+            portalUrl: String,
+            locale: String
+        ) {
+            launcher.launch(
+                Intent(context, ConfirmUserActivity::class.java)
+                    .putExtra("REQUEST_OPEN_ID_URL_KEY", openIDBaseUrl)
+                    .putExtra("REQUEST_OPEN_ID_PORTAL_KEY", portalUrl)
+                    .putExtra("OPEN_ID_WEB_LANGUAGE", locale)
+            )
+        }
     }
 
-    override fun getCloseIcon() = R.drawable.close
+    override val navigationIconRes get() = R.drawable.close
     /**
      * Empty until readIntentExtras sets confirmRequest.
      */
-    override fun getHeaderText() = confirmRequest?.let {
+    override val toolbarTitle get() = confirmRequest?.let {
         if (it == 20) getString(R.string.ContractSignPasswordHeader)
         else getString(R.string.SecureDocumentPasswordHeader)
     } ?: ""
@@ -44,11 +65,11 @@ class ConfirmUserActivity : OpenIDWebViewActivity<BaseViewModelLegacy>() {
             analyticsUseCase.logEvent(AnalyticsEventEntity.Login.PortalWebLogin(certificateError))
         }
 
-        override fun onPageStarted2() {
+        override fun onPageStarted() {
             showProgress()
         }
 
-        override fun onPageFinished2() {
+        override fun onPageFinished() {
             hideProgress()
             swipeRefreshLayout.isRefreshing = false
         }
@@ -56,7 +77,7 @@ class ConfirmUserActivity : OpenIDWebViewActivity<BaseViewModelLegacy>() {
         // A redirect to the app's auth scheme completes the confirmation.
         override fun handleUrl(view: WebView, url: String): Boolean {
             // Any other URL returns false, so the WebView loads it itself. The spinner stays up
-            // until onPageFinished2 hides it.
+            // until onPageFinished hides it.
             return if (!url.startsWith("exampleapp://auth")) {
                 showProgress()
                 false
@@ -110,7 +131,7 @@ class ConfirmUserActivity : OpenIDWebViewActivity<BaseViewModelLegacy>() {
         if (emptyStateImage.isShown) {
             emptyStateImage.isGone = true
         }
-        submitConfirmation()
+        prepareViewModel()
     }
 
     override fun readIntentExtras() {
@@ -124,7 +145,7 @@ class ConfirmUserActivity : OpenIDWebViewActivity<BaseViewModelLegacy>() {
         }
     }
 
-    override fun submitConfirmation() {
+    override fun prepareViewModel() {
         // An empty url or portal counts as missing, like null. The screen then closes with
         // RESULT_CANCELED and never requests user info.
         if (url.isNullOrEmpty() || portal.isNullOrEmpty()) {

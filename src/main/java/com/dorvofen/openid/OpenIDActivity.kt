@@ -26,12 +26,12 @@ class OpenIDActivity : OpenIDWebViewActivity<com.dorvofen.ui.base.fragment.BaseV
   val analyticsUseCaseLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get<LogFirebaseAnalyticsEventUseCase>(qualifier = null, parameters = null) }
   val viewModel: OpenIDViewModel by viewModelLazy
 
-  override val backIconRes: Int
+  override val navigationIconRes: Int
     get() = R.drawable.ic_back_blue
-  override val title: String
+  override val toolbarTitle: String
     get() = getString(R.string.Login)
 
-  override fun processIntentExtras() {
+  override fun readIntentExtras() {
     intent?.apply {
       val openIDUrl = getStringExtra("REQUEST_OPEN_ID_URL_KEY") ?: ""
       val openIDPortal = getStringExtra("REQUEST_OPEN_ID_PORTAL_KEY") ?: ""
@@ -48,17 +48,17 @@ class OpenIDActivity : OpenIDWebViewActivity<com.dorvofen.ui.base.fragment.BaseV
 
         // The verifier stays in the view model for later use, and only the challenge derived from
         // it goes into the authorize URL.
-        val result = CodeVerifierUtil.generateCodeVerifier()
+        val result = CodeVerifierUtil.generatePkce()
         codeVerifier = result.first
         val codeChallenge = result.second
         codeResult.value = Event(
           CodeVerifierUtil
             .buildAuthorizeUrl(
-              baseUrl = openIDUrl,
-              portal = openIDPortal,
+              openIDUrl = openIDUrl,
+              portalUrl = openIDPortal,
               codeChallenge = codeChallenge,
-              errorCode = null,
-              webLanguage = webLanguage
+              authenticationContextReference = null,
+              defaultLanguageString = webLanguage
             )
         )
         loading.value = false
@@ -144,7 +144,7 @@ class OpenIDActivity : OpenIDWebViewActivity<com.dorvofen.ui.base.fragment.BaseV
     }
   }
 
-  override fun reloadWebView() {
+  override fun onRetry() {
     // Hides the empty-state image before reloading so it does not cover the WebView.
     if (emptyStateImage.isShown) {
       emptyStateImage.visibility = View.GONE
@@ -152,7 +152,7 @@ class OpenIDActivity : OpenIDWebViewActivity<com.dorvofen.ui.base.fragment.BaseV
     webView.reload()
   }
 
-  override fun onRefresh() {
+  override fun prepareViewModel() {
   }
 
   companion object {

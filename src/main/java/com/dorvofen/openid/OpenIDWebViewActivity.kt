@@ -40,7 +40,7 @@ abstract class OpenIDWebViewActivity<T : BaseViewModelLegacy> : AppCompatActivit
     lateinit var webView: WebView
 
     @VisibleForTesting
-    lateinit var pullToRefresh: SwipeRefreshLayout
+    lateinit var swipeRefreshLayout: SwipeRefreshLayout
 
     @VisibleForTesting
     lateinit var emptyStateImage: ImageView
@@ -54,9 +54,11 @@ abstract class OpenIDWebViewActivity<T : BaseViewModelLegacy> : AppCompatActivit
 
     abstract fun prepareViewModel()
 
-    abstract fun applyTheme()
+    open fun applyTheme() {}
 
-    abstract fun setupObservers()
+    abstract fun initDataObserver()
+
+    open fun onRetry() {}
 
     protected abstract fun createWebViewClient(): WebViewClient
 
@@ -86,7 +88,7 @@ abstract class OpenIDWebViewActivity<T : BaseViewModelLegacy> : AppCompatActivit
         applyTheme()
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_open_id)
-        pullToRefresh = findViewById(R.id.open_id_pull_to_refresh)
+        swipeRefreshLayout = findViewById(R.id.open_id_pull_to_refresh)
         val isDebug: Boolean = false
         WebView.setWebContentsDebuggingEnabled(isDebug)
         webView = findViewById(R.id.wv_content)
@@ -131,7 +133,7 @@ abstract class OpenIDWebViewActivity<T : BaseViewModelLegacy> : AppCompatActivit
         val webViewClient = createWebViewClient()
         webView.setWebViewClient(webViewClient)
         // Pull-to-refresh reruns prepareViewModel.
-        pullToRefresh.setOnRefreshListener { prepareViewModel() }
+        swipeRefreshLayout.setOnRefreshListener { prepareViewModel() }
         // The same listener is exposed under two names, so page scripts using either name reach
         // it.
         webView.addJavascriptInterface(WebViewOpenIDJavaScriptInterface(webViewEventListener),"window.Android")
@@ -150,8 +152,8 @@ abstract class OpenIDWebViewActivity<T : BaseViewModelLegacy> : AppCompatActivit
             toolbar.setNavigationOnClickListener { onBackPressed() }
         }
         // Runs after all views above are bound, so subclasses can use them.
-        setupViews()
-        setupObservers()
+        readIntentExtras()
+        initDataObserver()
     }
 
     @CallSuper
@@ -187,7 +189,7 @@ abstract class OpenIDWebViewActivity<T : BaseViewModelLegacy> : AppCompatActivit
     }
 
 
-    protected abstract fun setupViews()
+    protected abstract fun readIntentExtras()
 
     @VisibleForTesting
     fun hideEmptyState() {
@@ -197,8 +199,12 @@ abstract class OpenIDWebViewActivity<T : BaseViewModelLegacy> : AppCompatActivit
         }
     }
 
-    fun showRefreshing() {
-        pullToRefresh.setRefreshing(true)
+    fun showProgress() {
+        swipeRefreshLayout.setRefreshing(true)
+    }
+
+    fun hideProgress() {
+        swipeRefreshLayout.setRefreshing(false)
     }
 
     /**
@@ -238,7 +244,7 @@ abstract class OpenIDWebViewActivity<T : BaseViewModelLegacy> : AppCompatActivit
     override fun onBackPressed() {
         val fragments: List<Fragment> = supportFragmentManager.fragments
         for (fragment in fragments) {
-            if (fragment is BaseFragmentLegacy && fragment.onBackPressed()) {
+            if (fragment is BaseFragmentLegacy && fragment.handleBack()) {
                 break
             }
         }

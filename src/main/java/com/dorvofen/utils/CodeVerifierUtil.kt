@@ -67,7 +67,7 @@ class CodeVerifierUtil : KoinComponent {
          * Note that based on RFC 7636 - 4.2
          * code_challenge = BASE64URL-ENCODE(SHA256(code_verifier))
          */
-        fun generatePkce(): Pair<String, String>? {
+        fun generatePkce(): Pair<String, String> {
 
             val secureRandom = SecureRandom()
             // 64 random bytes encode to 86 unpadded base64url characters, inside the 43–128
@@ -84,7 +84,7 @@ class CodeVerifierUtil : KoinComponent {
             try {
                 // Base64url output is plain ASCII, so these bytes match the verifier's characters
                 // one to one.
-                val bytes2 : ByteArray = verifier.toByteArray(charset(name="ISO_8859_1"))
+                val bytes2 : ByteArray = verifier.toByteArray(charset(charsetName="ISO_8859_1"))
                 val messageDigest = MessageDigest.getInstance("SHA-256")
                 messageDigest.update(bytes2, 0, bytes2.size)
 

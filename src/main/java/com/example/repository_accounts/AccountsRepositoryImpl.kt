@@ -16,7 +16,7 @@ class AccountsRepositoryImpl(val realmDao: AccountRealmDao, cache: AccountShared
      * awaitFirst suspends until the first emission and throws NoSuchElementException if the stream
      * completes without one.
      */
-    override suspend fun switchAccount(accountSwitchTo: String, currentActiveAccount: String) = switchAccountFlowUseCase.authenticationServiceProvider.startSwitchAccountFlow(
+    override suspend fun updateActiveAccount(accountSwitchTo: String, currentActiveAccount: String?) = switchAccountFlowUseCase.authenticationServiceProvider.startSwitchAccountFlow(
 
         accountSwitchTo, currentActiveAccount
     ).awaitFirst()
@@ -28,11 +28,11 @@ class AccountsRepositoryImpl(val realmDao: AccountRealmDao, cache: AccountShared
     override fun getAccounts(): ArrayList<AccountEntity> = realmDao.openRealm().where(AccountRealm::class.java).findAll().map {
 
         AccountEntity(
-            it.addedTime,
-            it.lastLogin,
-            it.fileName,
-            it.portalName,
-            it.employeeName
+            addedTime = it.addedTime,
+            lastLogin = it.lastLogin,
+            fileName = it.fileName,
+            portalName = it.portalName,
+            employeeName = it.employeeName
         )
     }.toCollection(arrayListOf())
 

@@ -3,8 +3,8 @@ package com.example.repository_scheduling_cost
 import com.example.domain_scheduling_cost.SchedulingCostRepository
 import com.example.repository_scheduling_cost.network.SchedulingCostServerConnector
 import io.reactivex.Observable
-import unnamed.CallbackRouter
-import unnamed.DispatchingFunction12
+import com.example.domain_scheduling_cost.entities.SchedulingTimeAndCostEntity
+import com.example.repository_scheduling_cost.mappers.toSchedulingTimeAndCostEntity
 
 class SchedulingCostRepositoryImpl(private val serverConnector: SchedulingCostServerConnector) :
     SchedulingCostRepository {
@@ -17,7 +17,7 @@ class SchedulingCostRepositoryImpl(private val serverConnector: SchedulingCostSe
         locationId: Long,
         from: String,
         to: String
-    ): Observable<*> =
+    ): Observable<SchedulingTimeAndCostEntity> =
         serverConnector.api!!.fetchFullTimeAndCost(locationId, from, to)
-            .map(DispatchingFunction12(CallbackRouter(9), 0))
+            .map { it.toSchedulingTimeAndCostEntity() }
 }

@@ -6,7 +6,7 @@ import planday.domain.accounts.entities.AccountEntity
  * Accounts are removed and activated by file name. Only these two operations suspend.
  */
 interface AccountsRepository {
-    suspend fun updateActiveAccount(fileName: String, portalName: String)
+    suspend fun updateActiveAccount(accountSwitchTo: String, currentActiveAccount: String?): Int
 
     suspend fun removeAccount(fileName: String)
 

@@ -1,15 +1,23 @@
 package planday.domain.dashboard
 
+import planday.domain.dashboard.model.AttendanceWidgetEntity
+import planday.domain.dashboard.model.EventWidgetEntity
+import planday.domain.dashboard.model.NewsWidgetEntity
+import planday.domain.dashboard.model.OpenShiftWidgetEntity
+import planday.domain.dashboard.model.OverviewEntity
+import planday.domain.dashboard.model.RequestsWidgetEntity
+import planday.domain.dashboard.model.YourScheduleWidgetEntity
+
 interface DashboardRepository {
-    suspend fun getYourScheduleWidgetData(): Result<WidgetData>
-    suspend fun getOpenShiftWidgetData(): Result<WidgetData>
-    suspend fun getNewsWidgetData(): Result<WidgetData>
-    suspend fun getEventWidgetData(): Result<WidgetData>
+    suspend fun getYourScheduleWidgetData(): List<YourScheduleWidgetEntity>
+    suspend fun getOpenShiftWidgetData(): List<OpenShiftWidgetEntity>
+    suspend fun getNewsWidgetData(): NewsWidgetEntity
+    suspend fun getEventWidgetData(): EventWidgetEntity
+    suspend fun getRequestWidgetData(): List<RequestsWidgetEntity>
+
     /**
-     * Request, attendance and overview widgets can succeed with null data, unlike the other four
-     * widgets.
+     * The only call that takes input: the departments whose attendance is asked for.
      */
-    suspend fun getRequestWidgetData(): Result<WidgetData?>
-    suspend fun getAttendanceWidgetData(): Result<WidgetData?>
-    suspend fun getOverviewWidgetData(usersToExclude: List<PortalUser>): Result<WidgetData?>
+    suspend fun getAttendanceWidgetData(departmentIds: List<Int>): AttendanceWidgetEntity
+    suspend fun getOverview(): OverviewEntity
 }

@@ -2,30 +2,32 @@ package planday.domain.hr
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
+import planday.domain.hr.entities.EmployeeEntity
+import planday.domain.hr.entities.PhonePrefixEntity
 import planday.domain.hr.entities.ProfileEntity
 import java.io.IOException
 
 interface HrRepository {
-    suspend fun getEmployeeById(employeeId: Long): Unit
+    suspend fun getEmployeeById(id: Long): EmployeeEntity
 
-    suspend fun getProfile(): ProfileEntity
+    /**
+     * With useCache the stored profile is returned when there is one; otherwise it is fetched.
+     */
+    suspend fun getProfile(useCache: Boolean): ProfileEntity
 
     /**
      * Declares IOException as checked so Java callers can catch it.
      */
     @Throws(IOException::class)
-    suspend fun updateProfile(profile: ProfileEntity, version: Boolean): Unit
+    suspend fun updateProfile(profile: ProfileEntity, useCache: Boolean): ProfileEntity
 
-    suspend fun updateLanguage(locale: String): Unit
+    suspend fun updateLanguage(language: String)
 
-    fun reset(): Unit
+    fun reset()
 
-    /**
-     * The result is untyped and nullable, so callers must check and cast it.
-     */
-    suspend fun getPhonePrefix(value: Boolean): Any?
+    suspend fun getPhonePrefixes(): List<PhonePrefixEntity>
 
-    fun getProfileUpdatedListener(): SharedFlow<*>
+    fun getProfileUpdatedListener(): SharedFlow<ProfileEntity?>
 
-    fun getLanguageChangedListener(): Flow<*>
+    fun getLanguageChangedListener(): Flow<Unit>
 }

@@ -1,49 +1,40 @@
 package planday.domain.mobile_schedule
 
-import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
- * Repository interface for managing schedule UI state.
- * Consolidates schedule visibility, expansion, and sync time state.
+ * Repository interface for managing schedule UI state: the schedule banner, whether the schedule
+ * view was updated, its loading state and the department to show.
  */
 interface ScheduleStateRepository {
     /**
-     * Gets the flow of schedule state.
+     * Whether the schedule banner is showing.
      */
-    fun getScheduleStateFlow(): SharedFlow<*>
+    val isScheduleExpanded: Boolean
 
     /**
-     * Checks if the schedule panel is visible.
+     * Whether the schedule view was updated.
      */
-    fun isScheduleVisible(): Boolean
+    val isScheduleVisible: Boolean
 
     /**
-     * Sets the schedule visibility state.
+     * Hides the schedule banner.
      */
-    fun setScheduleVisible(visible: Boolean)
+    fun clearScheduleState()
+
+    fun setScheduleVisible(isVisible: Boolean)
 
     /**
-     * Sets the schedule expansion state.
+     * The loading states passed to setScheduleLoading.
      */
-    fun setScheduleExpanded(expanded: Boolean)
+    fun getScheduleStateFlow(): MutableSharedFlow<Boolean?>
+
+    fun setScheduleLoading(isLoading: Boolean)
 
     /**
-     * Checks if the schedule is expanded.
-     */
-    fun isScheduleExpanded(): Boolean
-
-    /**
-     * Sets the last sync time.
-     */
-    fun setLastSyncTime(timestamp: Long)
-
-    /**
-     * Gets the last sync time.
+     * The id of the department to show in the schedule; 0 when none was saved.
      */
     fun getLastSyncTime(): Long
 
-    /**
-     * Clears all schedule state.
-     */
-    fun clearScheduleState()
+    fun setLastSyncTime(value: Long)
 }

@@ -10,5 +10,5 @@ interface StoreRatingRepository {
     fun getNextRatingTime(): Long
     fun setNextRatingTime(timeMillis: Long)
     fun markRatingShown()
-    fun getRatingEvents(): SharedFlow<Unit>
+    fun getRatingEvents(): SharedFlow<Unit?>
 }

@@ -6,17 +6,14 @@ import planday.domain.yourschedule.entities.YourScheduleOpenFilterStateEnumEntit
  * Each filter flag or state is a getter/setter pair.
  */
 interface YourScheduleFilterRepository {
-    fun isAvailabilityFilter(): Boolean
+    fun getAvailabilityFilter(): Boolean
     fun setAvailabilityFilter(value: Boolean)
 
-    fun isScheduleHistoryFilter(): Boolean
+    fun getScheduleHistoryFilter(): Boolean
     fun setScheduleHistoryFilter(value: Boolean)
 
-    /**
-     * Keys and values are untyped, so readers must cast what getOpenShiftGroupFilters returns.
-     */
-    fun setOpenShiftGroupFilters(filters: Map<*, *>)
-    fun getOpenShiftGroupFilters(): Map<*, *>
+    fun setOpenShiftGroupFilters(filters: Map<Long, Boolean>)
+    fun getOpenShiftGroupFilters(): Map<Long, Boolean>
 
     fun setOpenShiftFilterState(state: YourScheduleOpenFilterStateEnumEntity)
     fun getOpenShiftFilterState(): YourScheduleOpenFilterStateEnumEntity

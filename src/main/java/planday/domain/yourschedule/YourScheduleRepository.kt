@@ -1,8 +1,7 @@
 package planday.domain.yourschedule
 
+import planday.domain.yourschedule.entities.YourScheduleEntity
+
 interface YourScheduleRepository {
-    /**
-     * The result is untyped and nullable; callers must handle null and cast.
-     */
-    suspend fun getYourSchedule(scheduleUrl: String): Any?
+    suspend fun getYourSchedule(date: String): YourScheduleEntity
 }

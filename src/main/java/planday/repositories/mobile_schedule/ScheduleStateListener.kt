@@ -6,5 +6,5 @@ import planday.util.flow.createPublishSharedFlow
  * ScheduleStateRepositoryImpl emits loading states into this single flow instance.
  */
 class ScheduleStateListener {
-    val scheduleStateFlow = createPublishSharedFlow()
+    val scheduleStateFlow = createPublishSharedFlow<Boolean?>()
 }

@@ -15,6 +15,11 @@ class NotificationPreferencesStateRepositoryImpl(private val cache: Notification
         set(value) {
             cache.messageNotificationEnabled = value
         }
+    override var chatMessageNotificationEnabled: Boolean
+        get() = cache.chatMessageNotificationEnabled
+        set(value) {
+            cache.chatMessageNotificationEnabled = value
+        }
     override var openShiftsReminderEnabled: Boolean
         get() = cache.openShiftsReminderEnabled
         set(value) {

@@ -20,6 +20,7 @@ class NotificationsPrefCache : SharedPrefsCache {
     var punchOutReminderEnabled by PreferenceFieldDelegate.Boolean(key = "PUNCH_OUT_REMINDER_ENABLED")
     var openShiftsReminderEnabled by PreferenceFieldDelegate.Boolean(key = "OPEN_SHIFTS_REMINDER_ENABLED")
     var messageNotificationEnabled by PreferenceFieldDelegate.Boolean(key = "NEW_MESSAGE_NOTIFICATION")
+    var chatMessageNotificationEnabled by PreferenceFieldDelegate.Boolean(key = "CHAT_MESSAGE_NOTIFICATION")
 
     override fun getSharedPreferences(global: Boolean): SharedPreferences = sharedPrefsCache.getSharedPreferences(global)
 }

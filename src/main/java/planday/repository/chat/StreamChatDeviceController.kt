@@ -18,9 +18,9 @@ class StreamChatDeviceController(
      * Does nothing unless both the Chat feature flag and chat itself are enabled. The flag is
      * checked first, so chatEnabledUseCase is not called when the flag is off.
      */
-    override suspend fun registerDeviceToken(token: String, enabled: Boolean) {
-        if (!featureFlagEnabledUseCase.isEnabled(FeatureFlag.Chat)) return
-        if (!chatEnabledUseCase()) return
+    override suspend fun registerDeviceToken(token: String, enabled: Boolean): Result<Unit> {
+        if (!featureFlagEnabledUseCase.isEnabled(FeatureFlag.Chat)) return Result.success(Unit)
+        if (!chatEnabledUseCase.execute()) return Result.success(Unit)
 
         // The preference is applied before registration. When enabled is false, the token is never
         // registered.
@@ -28,15 +28,17 @@ class StreamChatDeviceController(
         if (enabled) {
             registerDeviceUseCase(token)
         }
+        return Result.success(Unit)
     }
 
     /**
      * Unregistering only switches the push preference off, under the same two gates.
      */
-    override suspend fun unregisterDevice() {
-        if (!featureFlagEnabledUseCase.isEnabled(FeatureFlag.Chat)) return
-        if (!chatEnabledUseCase()) return
+    override suspend fun unregisterDevice(): Result<Unit> {
+        if (!featureFlagEnabledUseCase.isEnabled(FeatureFlag.Chat)) return Result.success(Unit)
+        if (!chatEnabledUseCase.execute()) return Result.success(Unit)
 
         applyPushPreferenceUseCase(enabled = false)
+        return Result.success(Unit)
     }
 }

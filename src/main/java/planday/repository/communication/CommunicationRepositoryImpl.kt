@@ -92,9 +92,9 @@ class CommunicationRepositoryImpl(
 
         val portalDetails = PortalDetails(
             portalDetailsEntity.isPrimaryDepartmentEnabled,
-            portalDetailsEntity.employeeGroups?.map { Group(it.id, it.name) },
+            portalDetailsEntity.groups?.map { Group(it.groupId, it.groupName) },
             portalDetailsEntity.departments?.map { Department(it.id, it.name) },
-            portalDetailsEntity.skills?.map { Skill(it.contactsCount, it.id, it.name) }
+            portalDetailsEntity.skills?.map { Skill(it.id, it.name, it.contactsCount) }
         )
         // Only the ids of groups, departments and skills are sent with the search text. A null
         // list stays null instead of becoming empty.
@@ -145,7 +145,7 @@ class CommunicationRepositoryImpl(
 
         return (communicationServerConnector.api as CommunicationAPI).updateMessageStatus(
             messageId = messageId,
-            updateMessageRequest = UpdateMessageRequest(statusDTO)
+            status = UpdateMessageRequest(statusDTO)
         ).toMessageResponseEntity()
     }
 

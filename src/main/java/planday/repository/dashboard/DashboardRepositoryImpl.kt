@@ -13,27 +13,27 @@ internal class DashboardRepositoryImpl(
 ) : DashboardRepository {
 
     override suspend fun getYourScheduleWidgetData() =
-        serverConnector.api!!.fetchNewsWidget()
-
-    override suspend fun getOpenShiftWidgetData() =
         serverConnector.api!!.fetchYourScheduleWidget()
 
-    override suspend fun getNewsWidgetData() =
-        serverConnector.api!!.fetchOverviewWidget()
-
-    override suspend fun getEventWidgetData() =
+    override suspend fun getOpenShiftWidgetData() =
         serverConnector.api!!.fetchOpenShiftsWidget()
 
-    override suspend fun getRequestWidgetData() =
+    override suspend fun getNewsWidgetData() =
+        serverConnector.api!!.fetchNewsWidget()
+
+    override suspend fun getEventWidgetData() =
         serverConnector.api!!.fetchEventsWidget()
 
-    override suspend fun getAttendanceWidgetData() =
+    override suspend fun getRequestWidgetData() =
         serverConnector.api!!.fetchRequestsWidget()
 
+    override suspend fun getOverview() =
+        serverConnector.api!!.fetchOverviewWidget()
+
     /**
-     * This is the only call that takes input. xDay is wrapped in an AttendanceWidgetRequest and
-     * passed through as it is.
+     * This is the only call that takes input. departmentIds is wrapped in an AttendanceWidgetRequest
+     * and passed through as it is.
      */
-    override suspend fun getOverviewWidgetData(xDay: List<Long>) =
-        serverConnector.api!!.postAttendanceWidget(AttendanceWidgetRequest(xDay))
+    override suspend fun getAttendanceWidgetData(departmentIds: List<Int>) =
+        serverConnector.api!!.postAttendanceWidget(AttendanceWidgetRequest(departmentIds))
 }

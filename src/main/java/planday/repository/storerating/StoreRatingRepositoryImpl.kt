@@ -27,7 +27,7 @@ class StoreRatingRepositoryImpl(
 
     override fun getNextRatingTime(): Long = cache.nextStoreRatingTime
 
-    override fun getRatingEvents(): SharedFlow<Unit> = listeners.flow
+    override fun getRatingEvents(): SharedFlow<Unit?> = listeners.flow
 
     override fun markRatingShown() {
         // The tryEmit result is ignored, so an event the flow cannot take without suspending is

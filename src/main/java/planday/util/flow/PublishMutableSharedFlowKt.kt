@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  * New collectors receive the latest value, and emit never suspends because the oldest buffered
  * value is dropped.
  */
-fun <T> createPublishSharedFlow(): MutableSharedFlow<T?> = MutableSharedFlow(
+fun <T> createPublishSharedFlow(): MutableSharedFlow<T> = MutableSharedFlow(
     replay = 1,
     extraBufferCapacity = 1,
     onBufferOverflow = BufferOverflow.DROP_OLDEST

@@ -1,5 +1,7 @@
 package planday.util.logger
 
+import android.content.Context
+import android.content.pm.ApplicationInfo
 import androidx.annotation.VisibleForTesting
 import java.util.Arrays
 import kotlin.LazyThreadSafetyMode
@@ -12,6 +14,13 @@ object TLog : KoinComponent {
      * Resolved on the first log call, so a LogPrinter must be registered in Koin before then.
      */
     private val printer: LogPrinter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+
+    /**
+     * A production build is one that is not debuggable; reads the application from Koin.
+     */
+    @JvmStatic
+    fun isProd(): Boolean =
+        (get<Context>().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) == 0
 
     @JvmStatic
     fun printInfo(vararg values: Any?) {
@@ -45,6 +54,23 @@ object TLog : KoinComponent {
         printer.logError(buildMessage(e))
         e?.printStackTrace()
     }
+
+    /**
+     * Error-level log of a throwable, as logThrowable.
+     */
+    @JvmStatic
+    fun e(e: Throwable?) = logThrowable(e)
+
+    /**
+     * Debug-level log of a throwable; no stack trace is printed.
+     */
+    @JvmStatic
+    fun d(e: Throwable?) {
+        printer.logDebug(buildMessage(e))
+    }
+
+    @JvmStatic
+    fun i(vararg values: Any?) = printInfo(*values)
 
     // A leading "+" is replaced by the caller's method name and the location is taken one frame higher.
     @VisibleForTesting

@@ -97,8 +97,8 @@ public class BasicPlandayJobController implements BPlandayNetworkListener {
      * the core size, so this maximum only matters with a bounded queue.
      */
     public final CompositeDisposable disposables = new CompositeDisposable();
-    public final Object getPushDeviceTokenUseCase = KoinJavaComponent.b(GetPushDeviceTokenUseCase.class);
-    public final Object updatePushDeviceTokenUseCase = KoinJavaComponent.b(UpdatePushDeviceTokenUseCase.class);
+    public final Object getPushDeviceTokenUseCase = KoinJavaComponent.inject(GetPushDeviceTokenUseCase.class);
+    public final Object updatePushDeviceTokenUseCase = KoinJavaComponent.inject(UpdatePushDeviceTokenUseCase.class);
     public final BPDatabaseAdapter databaseAdapter;
     public Handler workerHandler;
     public ThreadPoolExecutor threadPool;

@@ -11,7 +11,7 @@ import planday.util.logger.TLog
  * one controller that lives as long as this instance.
  */
 class PDCommonServiceImpl {
-    private val jobController = BasicPlandayJobController()
+    val jobController = BasicPlandayJobController()
     fun saveSubHeaderItem(r: RSubHeaderItem?) {
         DatabaseManager.getRepository(SubHeaderItemRepository::class.java).save(r)
     }

@@ -10,6 +10,6 @@ class DiscoveryCallbackImpl(
     /**
      * Looked up on every read, so the current publisher URL is always returned.
      */
-    override val discoveryId: String
-        get() = discoveryUrlUseCase.getUrl(ServiceEntity.MOBILE_ACTIVITY_EVENT_PUBLISHER)
+    override fun getDiscoveryId(): String =
+        discoveryUrlUseCase.getUrl(ServiceEntity.MOBILE_ACTIVITY_EVENT_PUBLISHER)
 }

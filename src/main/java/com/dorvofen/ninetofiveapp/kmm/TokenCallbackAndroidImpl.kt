@@ -10,7 +10,7 @@ class TokenCallbackAndroidImpl(
     /**
      * Read from the session manager on every access, not held here.
      */
-    override val token: String
-        get() = sessionManager.getToken()
+    override fun getToken(): String? =
+        sessionManager.getToken()
 
 }

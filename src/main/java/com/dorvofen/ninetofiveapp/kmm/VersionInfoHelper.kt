@@ -52,7 +52,7 @@ object VersionInfoHelper : KoinComponent {
             // Any exception from the locale, portal URL or use case is logged and reported the
             // same way as Unavailable. return@launch keeps the Success path from also running.
             val outcome = versionInfo.getOrElse {
-                TLog.e(it)
+                TLog.logThrowable(it)
                 manager.sendEventGetVersionUpgradeFinished(-1, null, null)
                 return@launch
             }
@@ -79,7 +79,7 @@ object VersionInfoHelper : KoinComponent {
                         messageType = info.messageType
                         messagePortals = info.messagePortals?.toPortal()
                         messagePortalsText = info.messagePortalsText
-                        reoccurring = info.reoccurring
+                        isReoccurring = info.reoccurring
                         lastUpdated = info.lastUpdated
                     }
                     val result = VersionUpgradeResult(outcome.evaluation.latestVersion, outcome.evaluation.message)

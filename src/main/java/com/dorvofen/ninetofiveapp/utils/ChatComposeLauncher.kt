@@ -30,7 +30,7 @@ object ChatComposeLauncher {
             // Only a failed result is handled; on success this method does nothing further.
             val error = goToChatWithRecipients.openChatWithRecipients(recipients).exceptionOrNull()
             if (error != null) {
-                TLog.e(error)
+                TLog.logThrowable(error)
                 val errorMessage = anchorView.context.getString(
                     if (error is UnknownHostException) {
                         planday.ui.components.R.string.ErrorNoInternetBody

@@ -1,6 +1,6 @@
 package com.dorvofen.openid.network
 
-import planday.domain.discovery.entities.ServiceEntity
+import planday.shared.shared.discovery.domain.usecase.GetDiscoveryUrlUseCase
 import planday.repositories.repository_base.network.connector.BaseServerConnector
 import planday.repositories.repository_base.network.interfaces.NetworkListener
 import planday.repositories.repository_base.network.interfaces.SessionManager
@@ -12,14 +12,13 @@ import planday.repositories.repository_base.network.interfaces.SessionManager
 class OpenIDExtendedServerConnector(manager: SessionManager, networkListener: NetworkListener) :
     BaseServerConnector<OpenIDAPI>(manager, networkListener) {
 
-    override val clazz: Class<OpenIDAPI>
-        get() = OpenIDAPI::class.java
+    override fun getClazz(): Class<OpenIDAPI> = OpenIDAPI::class.java
 
     override val isRequireAuthorizationInHeader: Boolean
         get() = true
 
-    override val serviceMode: ServiceEntity
-        get() = ServiceEntity.OPEN_ID_EXTENDED
+    override fun getServiceMode(): GetDiscoveryUrlUseCase.ServiceType =
+        GetDiscoveryUrlUseCase.ServiceType.OpenId
 
     override val isGetMethod: Boolean?
         get() = null
@@ -30,7 +29,6 @@ class OpenIDExtendedServerConnector(manager: SessionManager, networkListener: Ne
     /**
      * Returns null, while the constructor's listener still goes to BaseServerConnector.
      */
-    override val networkListener: NetworkListener?
-        get() = null
+    override fun getNetworkListener(): NetworkListener? = null
 
 }

@@ -1,6 +1,6 @@
 package com.dorvofen.openid.network
 
-import planday.domain.discovery.entities.ServiceEntity
+import planday.shared.shared.discovery.domain.usecase.GetDiscoveryUrlUseCase
 import planday.repositories.repository_base.network.connector.BaseServerConnector
 import planday.repositories.repository_base.network.interfaces.NetworkListener
 import planday.repositories.repository_base.network.interfaces.SessionManager
@@ -8,17 +8,16 @@ import planday.repositories.repository_base.network.interfaces.SessionManager
 /**
  * Sends no Authorization header, so the client identifies itself through the client_id form field.
  */
-class OpenIDServerConnector(manager: SessionManager, networkListener: NetworkListener) :
+class OpenIDServerConnector(manager: SessionManager?, networkListener: NetworkListener) :
     BaseServerConnector<OpenIDAPI>(manager, networkListener) {
 
-    override val clazz: Class<OpenIDAPI>
-        get() = OpenIDAPI::class.java
+    override fun getClazz(): Class<OpenIDAPI> = OpenIDAPI::class.java
 
     override val isRequireAuthorizationInHeader: Boolean
         get() = false
 
-    override val serviceMode: ServiceEntity
-        get() = ServiceEntity.OPEN_ID
+    override fun getServiceMode(): GetDiscoveryUrlUseCase.ServiceType =
+        GetDiscoveryUrlUseCase.ServiceType.OpenId
 
     override val isGetMethod: Boolean?
         get() = null
@@ -29,8 +28,7 @@ class OpenIDServerConnector(manager: SessionManager, networkListener: NetworkLis
     /**
      * Null here, while the constructor's listener is still handed to BaseServerConnector.
      */
-    override val networkListener: NetworkListener?
-        get() = null
+    override fun getNetworkListener(): NetworkListener? = null
 
     companion object
 }

@@ -9,7 +9,7 @@ class OpenIDService(val connector: OpenIDServerConnector) {
         private const val CLIENT_ID: String = "YOUR_OPENID_CLIENT_ID"
     }
 
-    fun revokeToken(token: String) = connector.getApi()!!.revokeToken(
+    fun revokeToken(token: String) = connector.api!!.revokeToken(
         clientId = CLIENT_ID,
         token = token
     ).flatMap {

@@ -12,7 +12,13 @@ internal class ConfirmUserViewModel(
     private val getAuthUserInfoUseCase: GetAuthUserInfoUseCase
 ) : BaseViewModelLegacy() {
 
-    val authorizationUrl = MutableLiveData<Event<String>>()
+    val authorizationUrl = MutableLiveData<Event<String?>>()
+
+    /**
+     * Holds a value from the start, so each observer (each new activity) is told once to submit
+     * the confirmation.
+     */
+    val submitEvent = MutableLiveData(Unit)
     val userInfoError = MutableLiveData<Event<Boolean>>()
     private var codeVerifier: String? = null
 
@@ -31,7 +37,7 @@ internal class ConfirmUserViewModel(
                 loading.value = false
                 // The state carries the user id prefixed with "sub:".
                 postAuthorizationUrl(this@ConfirmUserViewModel, baseUrl, portalUrl,
-                    "sub:" + authUserInfo.userId, locale)
+                    "sub:" + authUserInfo.userId(), locale)
             } catch (e: Exception) {
                 loading.value = false
                 // Any exception from the lookup ends here, and no authorization URL is posted.

@@ -20,7 +20,7 @@ class OpenIDViewModel (
     val exchangeError = MutableLiveData<Event<Exception>>()
 
     // Result codes
-    val codeResult = MutableLiveData<Event<Int>>()
+    val codeResult = MutableLiveData<Event<String?>>()
     val exchangeResult = MutableLiveData<Event<Int>>()
     var codeVerifier: String? = null
 
@@ -40,7 +40,7 @@ class OpenIDViewModel (
                 try {
                     // A result of another type makes the cast throw, which the catch below reports
                     // as -1.
-                    val token = getAuthTokenWithCodeExchangeUseCase.exchangeCodeForToken(code, verifier) as AuthTokenResponse
+                    val token = getAuthTokenWithCodeExchangeUseCase.execute(code, verifier) as AuthTokenResponse
                     loading.value = false
                     // Set before tokenResponse, so exchangeResult observers see 0 before the token
                     // arrives.

@@ -111,7 +111,7 @@ class HrRepositoryImpl(
         }
     }
 
-    override fun getProfileUpdatedListener(): SharedFlow<ProfileEntity> {
+    override fun getProfileUpdatedListener(): SharedFlow<ProfileEntity?> {
         return listeners.updateEvents
     }
 

@@ -44,7 +44,8 @@ abstract class BaseFragment<V : ViewBinding>(@LayoutRes layoutId: Int) : Fragmen
     /**
      * Set only from onCreateView until onDestroyView; null outside that window.
      */
-    var binding: BaseFragmentLayoutBinding? = null
+    private var baseBindingOrNull: BaseFragmentLayoutBinding? = null
+    val baseBinding: BaseFragmentLayoutBinding get() = baseBindingOrNull!!
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -53,12 +54,12 @@ abstract class BaseFragment<V : ViewBinding>(@LayoutRes layoutId: Int) : Fragmen
     ): View? {
         // The base layout is inflated first because it becomes the parent that the layoutId
         // content is inflated into.
-        binding = BaseFragmentLayoutBinding.bind(
+        baseBindingOrNull = BaseFragmentLayoutBinding.bind(
             inflater.inflate(R.layout.base_fragment_layout, container, false)
         )
         // If the layoutId content yields no view, the whole method returns null instead of the
         // base root.
-        binding!!.also { createdBinding ->
+        baseBinding.also { createdBinding ->
             val childView = super.onCreateView(inflater, createdBinding.root, savedInstanceState)
                 ?: return null
             // ConstraintSet addresses views by id, so a child without one gets a generated id
@@ -134,7 +135,7 @@ abstract class BaseFragment<V : ViewBinding>(@LayoutRes layoutId: Int) : Fragmen
                 }
             }
         }
-        return binding?.root
+        return baseBindingOrNull?.root
     }
 
     /**
@@ -142,8 +143,12 @@ abstract class BaseFragment<V : ViewBinding>(@LayoutRes layoutId: Int) : Fragmen
      */
     final override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
+        clearBindings()
+        baseBindingOrNull = null
     }
+
+    /** Called when the view is destroyed, before the base binding is released. */
+    open fun clearBindings() {}
 
     /**
      * The view here is the base layout root returned by onCreateView, not the layoutId view alone.

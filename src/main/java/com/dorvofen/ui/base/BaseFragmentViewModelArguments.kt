@@ -8,12 +8,12 @@ abstract class BaseFragmentViewModelArguments<V : ViewBinding, T : BaseViewModel
     @LayoutRes layoutId: Int,
 ) : BaseFragmentViewModel<V, T>(layoutId) {
     @Suppress("UNCHECKED_CAST")
-    final override fun getViewModel(): T = argumentsLazy.value as T
+    final override val viewModel: T get() = argumentsLazy.value as T
 
-    abstract val parameters: ParametersHolder
+    abstract val parameters: ParametersHolder?
 
     /**
-     * Built once, on the first getViewModel call, from parameters. Later calls reuse that
+     * Built once, on the first viewModel read, from parameters. Later calls reuse that
      * instance.
      */
     private val argumentsLazy = lazy { createViewModel(parameters) }

@@ -8,12 +8,12 @@ abstract class BaseFragmentViewModelTabsArguments<V : ViewBinding, T : BaseViewM
     @LayoutRes layoutId: Int,
 ) : BaseFragmentViewModelTabs<V, T>(layoutId) {
     @Suppress("UNCHECKED_CAST")
-    final override fun getViewModel(): T = tabsArgumentsLazy.value as T
+    final override val viewModel: T get() = tabsArgumentsLazy.value as T
 
-    abstract val parameters: ParametersHolder
+    abstract val parameters: ParametersHolder?
 
     /**
-     * Built once, on the first getViewModel call, from parameters. Later calls reuse that
+     * Built once, on the first viewModel read, from parameters. Later calls reuse that
      * instance.
      */
     private val tabsArgumentsLazy = lazy { createViewModel(parameters) }

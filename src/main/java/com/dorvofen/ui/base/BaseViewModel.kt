@@ -20,16 +20,16 @@ abstract class BaseViewModel<T> : ViewModel(), KoinComponent {
     /**
      * Each LiveData is created only on first access, so unused ones are never allocated.
      */
-    private val eventLazy: Lazy<LiveEvent<T>> = lazy { LiveEvent() }
-    val event: LiveEvent<T>
+    private val eventLazy: Lazy<LiveEvent<BaseEvent>> = lazy { LiveEvent() }
+    val event: LiveEvent<BaseEvent>
         get() = eventLazy.value
 
-    private val stateLiveDataLazy: Lazy<MutableLiveData<T>> = lazy { MutableLiveData() }
-    val stateLiveData: MutableLiveData<T>
+    private val stateLiveDataLazy: Lazy<MutableLiveData<Boolean>> = lazy { MutableLiveData() }
+    val stateLiveData: MutableLiveData<Boolean>
         get() = stateLiveDataLazy.value
 
-    private val dataLiveDataLazy: Lazy<MutableLiveData<Any>> = lazy { MutableLiveData() }
-    val dataLiveData: MutableLiveData<Any>
+    private val dataLiveDataLazy: Lazy<MutableLiveData<T>> = lazy { MutableLiveData() }
+    val dataLiveData: MutableLiveData<T>
         get() = dataLiveDataLazy.value
 
     /**
@@ -39,7 +39,7 @@ abstract class BaseViewModel<T> : ViewModel(), KoinComponent {
     abstract class GeneralEvent : BaseEvent {
         data class ErrorInternetConnection(val show: Boolean = true) : GeneralEvent()
 
-        data class Error(val data: Any) : GeneralEvent()
+        data class Error(val message: Any) : GeneralEvent()
 
         data class FullScreenError(val show: Boolean) : GeneralEvent()
 
@@ -47,6 +47,10 @@ abstract class BaseViewModel<T> : ViewModel(), KoinComponent {
     }
 
     open fun reset() {
+    }
+
+    /** Called once the owning fragment is created. */
+    open fun onFragmentCreated() {
     }
 
 }

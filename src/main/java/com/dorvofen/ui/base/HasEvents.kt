@@ -11,7 +11,7 @@ interface HasEvents<T> {
 
     /** The same holder as events. */
     val eventsHolder: HasEventsImpl<T> get() = events
-    val eventFlow: MutableSharedFlow<T?> get() = events.eventFlow
+    val eventFlow: MutableSharedFlow<T> get() = events.eventFlow
 
     /** Never suspends: the flow drops its oldest buffered event instead. */
     fun emitEvent(event: T) {

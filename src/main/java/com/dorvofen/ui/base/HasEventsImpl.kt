@@ -9,8 +9,8 @@ import planday.util.flow.createPublishSharedFlow
  * buffered event is dropped). It is itself the flow, for collectors and emitters alike.
  */
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
-class HasEventsImpl<T> : HasEvents<T>, MutableSharedFlow<T?> by createPublishSharedFlow<T>() {
+class HasEventsImpl<T> : HasEvents<T>, MutableSharedFlow<T> by createPublishSharedFlow<T>() {
 
-    override val eventFlow: MutableSharedFlow<T?> get() = this
+    override val eventFlow: MutableSharedFlow<T> get() = this
     override val events: HasEventsImpl<T> get() = this
 }

@@ -6,7 +6,7 @@ import planday.domain.general.usecases.GetFileTypeUseCase
 
 internal class GetFileTypeUseCaseImpl : GetFileTypeUseCase {
 
-    override fun getFileType(fileName: String?): FileType {
+    override fun getFileType(fileName: String): FileType {
         // Only text after the last dot is used, e.g. "a.b.pdf" gives "pdf"; a name without a dot
         // is used whole.
         val fileExtension = fileName?.substringAfterLast(".", fileName)

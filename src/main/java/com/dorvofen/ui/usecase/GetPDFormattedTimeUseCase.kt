@@ -10,5 +10,5 @@ interface GetPDFormattedTimeUseCase {
         currentString: PDStringBuilder = PDStringBuilder(),
         format: PDTimeFormat,
         time: String,
-    ): PDStringBuilder?
+    ): PDStringBuilder
 }

@@ -34,29 +34,29 @@ class GetPDFormattedTimeUseCaseImpl : GetPDFormattedTimeUseCase {
                     if (hours.isNotBlank() && Integer.parseInt(hours) != 0) {
                         totalMinutes += Integer.parseInt(hours) * 60
                     }
-                    if (totalMinutes != 0) builder.append(R.string.DurationFormat_Compact_Minute, totalMinutes.toString())
+                    if (totalMinutes != 0) builder.addFormatted(R.string.DurationFormat_Compact_Minute, totalMinutes.toString())
                 }
                 PDTimeFormat.DURATION_IN_MINUTES_SHORT -> {
                     var totalMinutes = Integer.parseInt(minutes)
                     if (hours.isNotBlank() && Integer.parseInt(hours) != 0) {
                         totalMinutes += Integer.parseInt(hours) * 60
                     }
-                    if (totalMinutes != 0) builder.append(R.string.DurationFormat_Short_Minute, totalMinutes)
+                    if (totalMinutes != 0) builder.addFormatted(R.string.DurationFormat_Short_Minute, totalMinutes)
                 }
 
                 PDTimeFormat.DURATION_IN_HOURS_SHORT -> {
                     val roundedHour = createPDTimeFormatHour(minutes)
 
-                    if (roundedHour != 0.0) builder.append(R.string.DurationFormat_Short_Hour, roundedHour.toString())
+                    if (roundedHour != 0.0) builder.addFormatted(R.string.DurationFormat_Short_Hour, roundedHour.toString())
                 }
                 PDTimeFormat.DURATION_IN_HOURS_COMPACT -> {
                     val roundedHour = createPDTimeFormatHour(minutes)
 
-                    if (roundedHour != 0.0) builder.append(R.string.DurationFormat_Compact_Hour, roundedHour.toString())
+                    if (roundedHour != 0.0) builder.addFormatted(R.string.DurationFormat_Compact_Hour, roundedHour.toString())
                 }
                 PDTimeFormat.DURATION_GENERIC_COMPACT -> {
                     if (parsedToBeHour.isNotBlank()) {
-                        builder.append(R.string.DurationFormat_Compact_Hour, parsedToBeHour)
+                        builder.addFormatted(R.string.DurationFormat_Compact_Hour, parsedToBeHour)
                         // A space is added only when a minute part follows.
                         if (parsedToBeMinute.isNotBlank()) {
                             builder.addString(" ")
@@ -65,27 +65,27 @@ class GetPDFormattedTimeUseCaseImpl : GetPDFormattedTimeUseCase {
                     // An exact hour still ends with a minute part: "120" appends the hour text and
                     // then the minute format with " 00".
                     if (parsedToBeMinute.isNotBlank()) {
-                        builder.append(R.string.DurationFormat_Compact_Minute, parsedToBeMinute)
+                        builder.addFormatted(R.string.DurationFormat_Compact_Minute, parsedToBeMinute)
                     } else {
-                        builder.append(R.string.DurationFormat_Compact_Minute, " 00")
+                        builder.addFormatted(R.string.DurationFormat_Compact_Minute, " 00")
                     }
                 }
                 PDTimeFormat.DURATION_GENERIC_SHORT -> {
                     if (parsedToBeHour.isNotBlank()) {
-                        builder.append(R.string.DurationFormat_Short_Hour, parsedToBeHour)
+                        builder.addFormatted(R.string.DurationFormat_Short_Hour, parsedToBeHour)
                         if (parsedToBeMinute.isNotBlank()) {
                             builder.addString(" ")
                         }
                     }
-                    if (parsedToBeMinute.isNotBlank()) builder.append(R.string.DurationFormat_Short_Minute, parsedToBeMinute)
+                    if (parsedToBeMinute.isNotBlank()) builder.addFormatted(R.string.DurationFormat_Short_Minute, parsedToBeMinute)
                 }
                 PDTimeFormat.DURATION_GENERIC_VERBOSE -> {
                     if (parsedToBeHour.isNotBlank()) {
                         // Hour text comes from Int.toString, so "1" is the only singular case.
                         if (parsedToBeHour == "1") {
-                            builder.append(R.string.DurationFormat_Verbose_HourSingular, parsedToBeHour)
+                            builder.addFormatted(R.string.DurationFormat_Verbose_HourSingular, parsedToBeHour)
                         } else {
-                            builder.append(R.string.DurationFormat_Verbose_HourPlural, parsedToBeHour)
+                            builder.addFormatted(R.string.DurationFormat_Verbose_HourPlural, parsedToBeHour)
                         }
 
                         if (parsedToBeMinute.isNotBlank()) {
@@ -96,9 +96,9 @@ class GetPDFormattedTimeUseCaseImpl : GetPDFormattedTimeUseCase {
                         // Minutes under 60 are passed through as given, so "1" is singular but
                         // "01" takes the plural.
                         if (parsedToBeMinute == "1") {
-                            builder.append(R.string.DurationFormat_Verbose_MinuteSingular, parsedToBeMinute)
+                            builder.addFormatted(R.string.DurationFormat_Verbose_MinuteSingular, parsedToBeMinute)
                         } else {
-                            builder.append(R.string.DurationFormat_Verbose_MinutePlural, parsedToBeMinute)
+                            builder.addFormatted(R.string.DurationFormat_Verbose_MinutePlural, parsedToBeMinute)
                         }
                     }
                 }

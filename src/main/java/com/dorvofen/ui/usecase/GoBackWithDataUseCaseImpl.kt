@@ -7,7 +7,7 @@ class GoBackWithDataUseCaseImpl(private val navigator: Navigator) : GoBackWithDa
     /**
      * data of any type is forwarded unchanged to the navigator.
      */
-    override fun goBackWithData(data: Any) {
+    override fun goBackWithData(data: Any?) {
         navigator.deliverResult(data)
     }
 }

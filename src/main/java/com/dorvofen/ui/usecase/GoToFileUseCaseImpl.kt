@@ -10,14 +10,14 @@ import planday.domain.general.usecases.GoToFileUseCase
 import planday.util.logger.TLog
 
 class GoToFileUseCaseImpl(val context: Context) : GoToFileUseCase {
-    override fun openLocalFile(file: File, activityNotFoundException: (ActivityNotFoundException) -> Unit) {
+    override fun openLocalFile(file: File, activityNotFoundException: (Throwable) -> Unit) {
         // The authority must match a FileProvider the app declares. FileProvider throws if the
         // file lies outside its configured paths.
         val contentUri = FileProvider.getUriForFile(context, context.packageName + ".planday.util.extensions.provider", file)
-        openFileUri(contentUri, activityNotFoundException)
+        openFileUri(activityNotFoundException, contentUri)
     }
 
-    override fun openFileUri(contentUri: Uri, activityNotFoundException: (ActivityNotFoundException) -> Unit) {
+    override fun openFileUri(activityNotFoundException: (Throwable) -> Unit, contentUri: Uri) {
         // Only content URIs can carry the read grant added below.
         if (!contentUri.toString().startsWith("content://")) {
             throw IllegalStateException("Uri needs to be a content uri")

@@ -7,4 +7,7 @@ import com.example.domain_scheduling_cost.SchedulingCostRepository
  */
 class GetFullTimeAndCostUseCase(
     private val schedulingCostRepository: SchedulingCostRepository
-)
+) {
+    operator fun invoke(id: Long, startDate: String, endDate: String) =
+        schedulingCostRepository.getSchedulingTimeAndCost(id, startDate, endDate)
+}

@@ -1,8 +1,35 @@
 package planday.domain.absence.di
 
 import org.koin.core.module.Module
+import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.module
-import unnamed.ModuleLambda
+import planday.domain.absence.usecases.ApproveAbsenceRequestUseCase
+import planday.domain.absence.usecases.CancelPendingAbsenceRequestUseCase
+import planday.domain.absence.usecases.GetAbsenceAccountDetailsUseCase
+import planday.domain.absence.usecases.GetAbsenceOverviewUseCase
+import planday.domain.absence.usecases.GetAbsenceRequestsUseCase
+import planday.domain.absence.usecases.GetAbsenceShiftTypesUseCase
+import planday.domain.absence.usecases.RejectAbsenceRequestUseCase
+import planday.domain.absence.usecases.UseCaseCancelPendingRequestLegacy
+import planday.domain.absence.usecases.UseCaseFetchAbsenceAccountDetails
+import planday.domain.absence.usecases.UseCaseFetchAbsenceAccounts
+import planday.domain.absence.usecases.UseCaseFetchAbsenceRequestDraft
+import planday.domain.absence.usecases.UseCaseFetchPendingAndHandledRequests
+import planday.domain.absence.usecases.UseCaseSubmitAbsenceRequest
 
-// The module's declarations are registered by ModuleLambda.
-val absenceDomainModule: Module = module(moduleDeclaration = ModuleLambda(0))
+// Use cases are factories: each injection gets a fresh instance.
+val absenceDomainModule: Module = module {
+    factoryOf(::UseCaseCancelPendingRequestLegacy)
+    factoryOf(::UseCaseFetchAbsenceAccounts)
+    factoryOf(::UseCaseFetchAbsenceRequestDraft)
+    factoryOf(::UseCaseFetchPendingAndHandledRequests)
+    factoryOf(::UseCaseSubmitAbsenceRequest)
+    factoryOf(::UseCaseFetchAbsenceAccountDetails)
+    factoryOf(::GetAbsenceOverviewUseCase)
+    factoryOf(::CancelPendingAbsenceRequestUseCase)
+    factoryOf(::GetAbsenceAccountDetailsUseCase)
+    factoryOf(::GetAbsenceRequestsUseCase)
+    factoryOf(::ApproveAbsenceRequestUseCase)
+    factoryOf(::RejectAbsenceRequestUseCase)
+    factoryOf(::GetAbsenceShiftTypesUseCase)
+}

@@ -9,5 +9,5 @@ interface AbsenceShiftType {
 
     val name: String
 
-    val description: String
+    val description: String?
 }

@@ -7,5 +7,5 @@ import planday.repository.absence.network.model.AbsenceShiftTypeResponse
  */
 interface AbsenceShiftTypesEntity {
     val shiftTypes: List<*>
-    val shiftTypeResponse: AbsenceShiftTypeResponse
+    val shiftTypeResponse: AbsenceShiftTypeResponse?
 }

@@ -13,7 +13,7 @@ interface DataEntity {
 
     val count: Int
 
-    val label: String
+    val label: String?
 
     val items:List<*>
 

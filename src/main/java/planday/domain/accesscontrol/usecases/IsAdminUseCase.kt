@@ -16,6 +16,6 @@ class IsAdminUseCase(
             .personalDetails
             .id
         val employee = getEmployeeByIdUseCase.execute(profileId)
-        return employee.details.id >= employeeId
+        return employee.item.id >= employeeId
     }
 }

@@ -2,4 +2,6 @@ package planday.domain.accounts.usecases
 
 import planday.domain.accounts.AccountsRepository
 
-class RemoveAllAccountsUseCase(private val repository: AccountsRepository)
+class RemoveAllAccountsUseCase(private val repository: AccountsRepository) {
+    fun execute() = repository.removeAllAccounts()
+}

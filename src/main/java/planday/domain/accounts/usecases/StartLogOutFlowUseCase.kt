@@ -1,5 +1,6 @@
 package planday.domain.accounts.usecases
 
+import io.reactivex.Observable
 import planday.domain.accounts.AuthenticationServiceProvider
 
 /**
@@ -7,4 +8,6 @@ import planday.domain.accounts.AuthenticationServiceProvider
  */
 class StartLogOutFlowUseCase(
     private val authenticationServiceProvider: AuthenticationServiceProvider,
-)
+) {
+    fun startLogOutFlow(): Observable<*> = authenticationServiceProvider.startLogOutFlow()
+}

@@ -3,6 +3,6 @@ package planday.domain.accounts.usecases
 import planday.domain.accounts.AuthenticationServiceProvider
 
 /**
- * The provider is nullable, so this can be built without one.
+ * Koin resolves this constructor argument, so an AuthenticationServiceProvider binding must exist.
  */
-class StartSwitchAccountFlowUseCase(private val provider: AuthenticationServiceProvider?)
+class StartSwitchAccountFlowUseCase(val authenticationServiceProvider: AuthenticationServiceProvider)

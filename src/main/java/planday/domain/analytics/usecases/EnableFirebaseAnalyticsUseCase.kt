@@ -6,5 +6,5 @@ import planday.domain.analytics.FirebaseAnalyticsRepository
  * Holds the Firebase analytics repository but declares no operations of its own.
  */
 class EnableFirebaseAnalyticsUseCase(
-    private val repository: FirebaseAnalyticsRepository
+    val repository: FirebaseAnalyticsRepository
 )

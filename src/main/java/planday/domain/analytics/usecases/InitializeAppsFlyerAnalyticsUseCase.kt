@@ -6,5 +6,5 @@ import planday.domain.analytics.AppsFlyerAnalyticsRepository
  * Holds the AppsFlyer repository but declares no operations of its own.
  */
 class InitializeAppsFlyerAnalyticsUseCase(
-    private val repository: AppsFlyerAnalyticsRepository
+    val repository: AppsFlyerAnalyticsRepository
 )

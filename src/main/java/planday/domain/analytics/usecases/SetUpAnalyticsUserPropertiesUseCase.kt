@@ -1,10 +1,15 @@
 package planday.domain.analytics.usecases
 
 import planday.domain.analytics.FirebaseAnalyticsRepository
+import planday.domain.analytics.entities.AnalyticsUserPropertiesEntity
 
 /**
- * Holds the Firebase repository but declares no operations of its own.
+ * Passes the user properties on to the Firebase repository.
  */
 class SetUpAnalyticsUserPropertiesUseCase(
     private val repository: FirebaseAnalyticsRepository
-)
+) {
+    fun initUserProperties(userProperties: AnalyticsUserPropertiesEntity) {
+        repository.setUserProperties(userProperties)
+    }
+}

@@ -55,9 +55,9 @@ class SharedModuleAuthBridge : KoinComponent {
             return try {
                 // Blocks the calling thread until the token lookup finishes.
                 runBlocking {
-                    val tokenEntity = getValidTokenUseCase.execute(allowExpired = true)
+                    val tokenEntity = getValidTokenUseCase.execute(useCachedToken = true)
                     // Yields "" when there is no token or no access token.
-                    tokenEntity?.accessToken?.let { "Bearer $it" } ?: ""
+                    tokenEntity?.accessToken()?.let { "Bearer $it" } ?: ""
                 }
             } catch (e: Exception) {
                 // Any exception, including failed Koin resolution, becomes "" instead of

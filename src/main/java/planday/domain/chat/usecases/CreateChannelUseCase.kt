@@ -8,7 +8,7 @@ class CreateChannelUseCase(private val streamRepository: StreamRepository) {
         accountId: Long,
         currentUserId: String,
         participantIds: List<String>,
-    ): Result<Any> {
+    ): Result<String> {
         // Only an empty list fails here; a list holding just currentUserId passes.
         if (participantIds.isEmpty()) return Result.failure(Exception("No recipients provided"))
 

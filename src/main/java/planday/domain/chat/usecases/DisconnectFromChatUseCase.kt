@@ -5,4 +5,6 @@ import planday.domain.chat.StreamRepository
 /**
  * Declares no members; it keeps just the StreamRepository supplied by chatDomainModule.
  */
-class DisconnectFromChatUseCase(private val streamRepository: StreamRepository)
+class DisconnectFromChatUseCase(private val streamRepository: StreamRepository) {
+    fun execute() = streamRepository.disconnect()
+}

@@ -5,4 +5,6 @@ import planday.domain.chat.StreamRepository
 /**
  * Declares no members; it holds the StreamRepository that chatDomainModule injects.
  */
-class GetUnreadChatChannelsCountUseCase(private val streamRepository: StreamRepository)
+class GetUnreadChatChannelsCountUseCase(val repository: StreamRepository) {
+    fun execute() = repository.getUnreadChannelsCount()
+}

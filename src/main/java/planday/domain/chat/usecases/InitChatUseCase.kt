@@ -5,4 +5,4 @@ import planday.domain.chat.StreamRepository
 /**
  * Declares no members; its only state is the StreamRepository from chatDomainModule.
  */
-class InitChatUseCase(private val streamRepository: StreamRepository)
+class InitChatUseCase(val streamRepository: StreamRepository)

@@ -2,8 +2,10 @@ package planday.domain.crashtracker.di
 
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import planday.domain.crashtracker.usecases.EnableCrashTrackerUseCase
+import planday.domain.crashtracker.usecases.ReportNonFatalCrashUseCase
 import planday.domain.crashtracker.usecases.ReportNonFatalCrashUseCaseImpl
 import planday.domain.crashtracker.usecases.SetUpCrashTrackerUserInfoUseCase
 
@@ -16,6 +18,6 @@ val crashTrackerDomainModule: Module = module {
 	
 	factoryOf(::SetUpCrashTrackerUserInfoUseCase)
 	
-	// Registered under its concrete type only, so requests by an interface type do not match.
-	factoryOf(::ReportNonFatalCrashUseCaseImpl)
+	// Bound to the interface too, which is what its callers request.
+	factoryOf(::ReportNonFatalCrashUseCaseImpl) bind ReportNonFatalCrashUseCase::class
 }

@@ -6,5 +6,5 @@ import planday.domain.crashtracker.CrashTrackerRepository
  * Holds only the repository and declares no members of its own.
  */
 class EnableCrashTrackerUseCase(
-    private val crashTrackerRepository: CrashTrackerRepository,
+    val crashTrackerRepository: CrashTrackerRepository,
 )

@@ -1,8 +1,13 @@
 package planday.domain.crashtracker.usecases
 
 import planday.domain.crashtracker.CrashTrackerRepository
+import planday.domain.crashtracker.entities.CrashTrackerUserInfoEntity
 
 /**
- * Holds only the repository and declares no methods of its own.
+ * Passes the user info on to the crash tracker repository.
  */
-class SetUpCrashTrackerUserInfoUseCase(private val repository: CrashTrackerRepository)
+class SetUpCrashTrackerUserInfoUseCase(private val repository: CrashTrackerRepository) {
+    fun initUserInfo(userInfo: CrashTrackerUserInfoEntity) {
+        repository.setUserInfo(userInfo)
+    }
+}

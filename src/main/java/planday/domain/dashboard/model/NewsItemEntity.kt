@@ -1,6 +1,11 @@
 package planday.domain.dashboard.model
 
-/**
- * Declares no members, so any class can implement it.
- */
-interface NewsItemEntity
+import java.time.LocalDateTime
+
+interface NewsItemEntity {
+    val id: Long
+    val headline: String
+    val creatorName: String
+    val attachments: List<NewsAttachmentEntity>
+    val date: LocalDateTime?
+}

@@ -1,6 +1,5 @@
 package planday.domain.dashboard.model
 
-import planday.repository.dashboard.model.NewsItemResponse
 
 interface NewsWidgetEntity {
 
@@ -8,5 +7,5 @@ interface NewsWidgetEntity {
      * Nullable, so an absent count stays distinguishable from a count of zero.
      */
     val totalCount: Int?
-    val news: NewsItemResponse
+    val news: NewsItemEntity?
 }

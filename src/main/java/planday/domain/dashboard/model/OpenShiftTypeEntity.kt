@@ -1,6 +1,6 @@
 package planday.domain.dashboard.model
 
-/**
- * Declares no members, so it imposes no contract on implementers.
- */
-interface OpenShiftTypeEntity
+interface OpenShiftTypeEntity {
+    val name: String
+    val color: String
+}

@@ -1,6 +1,14 @@
 package planday.domain.dashboard.model
 
-/**
- * Declares no members, so any class can implement it.
- */
-interface YourScheduleWidgetShiftEntity
+import java.time.LocalTime
+
+interface YourScheduleWidgetShiftEntity {
+    val id: Long
+    val startTime: LocalTime?
+    val endTime: LocalTime?
+    val departmentName: String
+    val groupName: String
+    val positionName: String?
+    val shiftType: ShiftTypeEntity?
+    val hasComment: Boolean
+}

@@ -5,4 +5,6 @@ import planday.domain.dashboard.DashboardRepository
 /**
  * Its only dependency is DashboardRepository, supplied through the constructor.
  */
-class GetEventWidgetDataUseCase(private val dashboardRepository: DashboardRepository)
+class GetEventWidgetDataUseCase(private val dashboardRepository: DashboardRepository) {
+    suspend fun execute() = dashboardRepository.getEventWidgetData()
+}

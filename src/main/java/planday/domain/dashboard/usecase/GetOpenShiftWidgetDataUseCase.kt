@@ -5,4 +5,6 @@ import planday.domain.dashboard.DashboardRepository
 /**
  * Its only dependency is DashboardRepository, supplied through the constructor.
  */
-class GetOpenShiftWidgetDataUseCase(private val dashboardRepository: DashboardRepository)
+class GetOpenShiftWidgetDataUseCase(private val dashboardRepository: DashboardRepository) {
+    suspend fun fetchOpenShifts() = dashboardRepository.getOpenShiftWidgetData()
+}

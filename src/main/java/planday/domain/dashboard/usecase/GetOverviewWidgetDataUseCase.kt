@@ -5,4 +5,4 @@ import planday.domain.dashboard.DashboardRepository
 /**
  * Its only dependency is DashboardRepository, supplied through the constructor.
  */
-class GetOverviewWidgetDataUseCase(private val dashboardRepository: DashboardRepository)
+class GetOverviewWidgetDataUseCase(val repository: DashboardRepository)

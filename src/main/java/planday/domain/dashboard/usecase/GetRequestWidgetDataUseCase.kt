@@ -5,4 +5,4 @@ import planday.domain.dashboard.DashboardRepository
 /**
  * Its only dependency is DashboardRepository, supplied through the constructor.
  */
-class GetRequestWidgetDataUseCase(private val dashboardRepository: DashboardRepository)
+class GetRequestWidgetDataUseCase(val repository: DashboardRepository)

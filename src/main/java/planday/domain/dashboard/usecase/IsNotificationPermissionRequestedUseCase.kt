@@ -5,4 +5,6 @@ import planday.domain.dashboard.PermissionSharedPrefsRepository
 /**
  * Its only dependency is PermissionSharedPrefsRepository, passed in through the constructor.
  */
-class IsNotificationPermissionRequestedUseCase(private val permissionSharedPrefsRepository: PermissionSharedPrefsRepository)
+class IsNotificationPermissionRequestedUseCase(private val permissionSharedPrefsRepository: PermissionSharedPrefsRepository) {
+    fun execute(): Boolean = permissionSharedPrefsRepository.isNotificationPermissionRequested()
+}

@@ -7,4 +7,6 @@ import planday.domain.dashboard.PermissionSharedPrefsRepository
  */
 class SetLocationPermissionRequestedUseCase(
     private val permissionSharedPrefsRepository: PermissionSharedPrefsRepository
-)
+) {
+    fun execute() = permissionSharedPrefsRepository.setLocationPermissionRequested()
+}

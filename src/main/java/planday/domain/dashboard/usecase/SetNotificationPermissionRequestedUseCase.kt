@@ -7,4 +7,6 @@ import planday.domain.dashboard.PermissionSharedPrefsRepository
  */
 class SetNotificationPermissionRequestedUseCase(
     private val permissionSharedPrefsRepository: PermissionSharedPrefsRepository
-)
+) {
+    fun execute() = permissionSharedPrefsRepository.setNotificationPermissionRequested()
+}

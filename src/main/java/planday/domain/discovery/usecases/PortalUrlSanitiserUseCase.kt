@@ -3,13 +3,11 @@ package planday.domain.discovery.usecases
 import java.util.Locale
 
 class PortalUrlSanitiserUseCase {
-    companion object {
-        fun sanitise(portalUrl: String): String {
-            return portalUrl.lowercase(Locale.ROOT)
-                .removePrefix("https://")
-                .removePrefix("http://")
-                .removePrefix("www.")
-                .removeSuffix("/")
-        }
+    fun sanitise(portalUrl: String): String {
+        return portalUrl.lowercase(Locale.ROOT)
+            .removePrefix("https://")
+            .removePrefix("http://")
+            .removePrefix("www.")
+            .removeSuffix("/")
     }
 }

@@ -3,6 +3,8 @@ package planday.domain.firebasemessagingservice.usecases
 import planday.domain.firebasemessagingservice.PushNotificationsRepository
 
 /**
- * Declares no members of its own; it only keeps the repository reference.
+ * Whether the user allows this app's notifications on the device.
  */
-class ArePushNotificationsEnabledUseCase(private val pushNotificationsRepository: PushNotificationsRepository)
+class ArePushNotificationsEnabledUseCase(private val pushNotificationsRepository: PushNotificationsRepository) {
+    operator fun invoke(): Boolean = pushNotificationsRepository.areNotificationsEnabled()
+}

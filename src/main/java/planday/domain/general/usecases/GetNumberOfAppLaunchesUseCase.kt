@@ -2,4 +2,6 @@ package planday.domain.general.usecases
 
 import planday.domain.general.AppLaunchCounterPreferencesRepository
 
-class GetNumberOfAppLaunchesUseCase(private val repository: AppLaunchCounterPreferencesRepository)
+class GetNumberOfAppLaunchesUseCase(private val repository: AppLaunchCounterPreferencesRepository) {
+    fun getNumberOfAppLaunches(): Int = repository.getAppLaunchCount()
+}

@@ -2,7 +2,7 @@ package planday.domain.general.usecases
 
 import planday.domain.general.entities.PageEntity
 
-object GetPageUseCase {
+class GetPageUseCase {
 
     fun getNextPage(currentPageEntity: PageEntity, total: Long): PageEntity {
         val newOffset = currentPageEntity.offset + currentPageEntity.limit
@@ -10,4 +10,8 @@ object GetPageUseCase {
         val newLoadMore = total > newOffset
         return PageEntity(newOffset, currentPageEntity.limit, total, newLoadMore)
     }
+
+    fun execute(currentPageEntity: PageEntity, total: Long) = getNextPage(currentPageEntity, total)
+
+    operator fun invoke(currentPageEntity: PageEntity, total: Long) = getNextPage(currentPageEntity, total)
 }

@@ -4,4 +4,6 @@ import planday.domain.general.HoursAndPayBannerStateRepository
 
 class IsHoursAndPayBannerDismissedUseCase(
     private val repository: HoursAndPayBannerStateRepository
-)
+) {
+    operator fun invoke(): Boolean = repository.isBannerDismissed()
+}

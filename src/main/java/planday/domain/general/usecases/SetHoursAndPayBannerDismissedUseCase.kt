@@ -4,4 +4,6 @@ import planday.domain.general.HoursAndPayBannerStateRepository
 
 class SetHoursAndPayBannerDismissedUseCase(
     private val repository: HoursAndPayBannerStateRepository
-)
+) {
+    operator fun invoke() = repository.setBannerDismissed()
+}

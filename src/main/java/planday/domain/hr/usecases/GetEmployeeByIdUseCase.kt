@@ -5,4 +5,6 @@ import planday.domain.hr.HrRepository
 /**
  * Declares no methods, and its repository is public for callers to reach directly.
  */
-class GetEmployeeByIdUseCase(val hrRepository: HrRepository)
+class GetEmployeeByIdUseCase(val hrRepository: HrRepository) {
+    suspend fun execute(id: Long) = hrRepository.getEmployeeById(id)
+}

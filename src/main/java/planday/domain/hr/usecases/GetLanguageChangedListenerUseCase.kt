@@ -5,4 +5,6 @@ import planday.domain.hr.HrRepository
 /**
  * Holds its repository as a public val and adds no behaviour of its own.
  */
-class GetLanguageChangedListenerUseCase(val repository: HrRepository)
+class GetLanguageChangedListenerUseCase(val repository: HrRepository) {
+    fun execute() = repository.getLanguageChangedListener()
+}

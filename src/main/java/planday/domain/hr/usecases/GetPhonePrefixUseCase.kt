@@ -5,4 +5,6 @@ import planday.domain.hr.HrRepository
 /**
  * Its only member is the repository, so constructing it performs no work.
  */
-class GetPhonePrefixUseCase(val hrRepository: HrRepository)
+class GetPhonePrefixUseCase(val repository: HrRepository) {
+    suspend fun execute() = repository.getPhonePrefixes()
+}

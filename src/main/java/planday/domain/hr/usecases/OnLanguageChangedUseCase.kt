@@ -5,4 +5,9 @@ import planday.domain.hr.HrRepository
 /**
  * Keeps the repository in a val that cannot be reassigned after construction.
  */
-class OnLanguageChangedUseCase(val hrRepository: HrRepository)
+class OnLanguageChangedUseCase(val hrRepository: HrRepository) {
+    /**
+     * Bumps the repository, so that its language-changed listeners fire.
+     */
+    operator fun invoke() = hrRepository.reset()
+}

@@ -6,7 +6,6 @@ import org.koin.core.scope.Scope
 import planday.domain.intercom.repositories.IntercomSdkRepository
 import planday.domain.intercom.usecases.AddUnreadConversationCountListenerUseCase
 
-import unnamed.ComposeHelpers
 
 /**
  * Koin factory callback that builds a new AddUnreadConversationCountListenerUseCase on every
@@ -16,8 +15,7 @@ class AddUnreadConversationCountListenerUseCaseFactory : Function2<Scope, Parame
     override fun invoke(scope: Scope, parameters: ParametersHolder): AddUnreadConversationCountListenerUseCase{
         // Resolution fails when no IntercomSdkRepository is bound; no qualifier or parameters are
         // passed.
-        val repository = scope.get<IntercomSdkRepository>(
-            ComposeHelpers.getKotlinClass(scope, "\$this\$factory", parameters, "it", IntercomSdkRepository::class.java), null, null)
+        val repository = scope.get<IntercomSdkRepository>(IntercomSdkRepository::class, null, null)
         return AddUnreadConversationCountListenerUseCase(repository)
     }
 

@@ -6,7 +6,6 @@ import org.koin.core.scope.Scope
 import planday.domain.intercom.repositories.IntercomSdkRepository
 import planday.domain.intercom.usecases.GetUnreadIntercomMessagesCountUseCase
 
-import unnamed.ComposeHelpers
 
 /**
  * Koin factory callback that builds a new GetUnreadIntercomMessagesCountUseCase on every
@@ -15,8 +14,7 @@ import unnamed.ComposeHelpers
 class GetUnreadIntercomMessagesCountUseCaseFactory : Function2<Scope, ParametersHolder, GetUnreadIntercomMessagesCountUseCase> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetUnreadIntercomMessagesCountUseCase{
         // Koin throws here if IntercomSdkRepository has no definition visible from this scope.
-        val repository = scope.get<IntercomSdkRepository>(
-            ComposeHelpers.getKotlinClass(scope, "\$this\$factory", parameters, "it", IntercomSdkRepository::class.java), null, null)
+        val repository = scope.get<IntercomSdkRepository>(IntercomSdkRepository::class, null, null)
         return GetUnreadIntercomMessagesCountUseCase(repository)
     }
 

@@ -6,7 +6,6 @@ import org.koin.core.scope.Scope
 import planday.domain.intercom.repositories.IntercomSdkRepository
 import planday.domain.intercom.usecases.InitializeIntercomUseCase
 
-import unnamed.ComposeHelpers
 
 /**
  * Koin factory callback that builds a new InitializeIntercomUseCase on every invocation.
@@ -14,8 +13,7 @@ import unnamed.ComposeHelpers
 class InitializeIntercomUseCaseFactory : Function2<Scope, ParametersHolder, InitializeIntercomUseCase> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): InitializeIntercomUseCase{
         // Koin throws here if no IntercomSdkRepository is resolvable from this scope.
-        val repository = scope.get<IntercomSdkRepository>(
-            ComposeHelpers.getKotlinClass(scope, "\$this\$factory", parameters, "it", IntercomSdkRepository::class.java), null, null)
+        val repository = scope.get<IntercomSdkRepository>(IntercomSdkRepository::class, null, null)
         return InitializeIntercomUseCase(repository)
     }
 

@@ -5,10 +5,10 @@ package planday.domain.intercom.di
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
-import unnamed.LambdaDispatcher6
+import unnamed.IntercomDomainDeclarations
 
 /**
- * Koin module for the intercom domain; LambdaDispatcher6(3) supplies its declarations.
+ * Koin module for the intercom domain; IntercomDomainDeclarations supplies its declarations.
  */
 @JvmField
-val intercomDomainModule: Module = module(moduleDeclaration = LambdaDispatcher6(3))
+val intercomDomainModule: Module = module(moduleDeclaration = IntercomDomainDeclarations())

@@ -6,7 +6,6 @@ import org.koin.core.scope.Scope
 import planday.domain.intercom.repositories.IntercomSdkRepository
 import planday.domain.intercom.usecases.LoginIntercomUserUseCase
 
-import unnamed.ComposeHelpers
 
 /**
  * Koin factory callback that builds a new LoginIntercomUserUseCase on every invocation.
@@ -15,8 +14,7 @@ class LoginIntercomUserUseCaseFactory : Function2<Scope, ParametersHolder, Login
     override fun invoke(scope: Scope, parameters: ParametersHolder): LoginIntercomUserUseCase{
         // Resolution fails if no IntercomSdkRepository is bound; qualifier and parameters are
         // null.
-        val repository = scope.get<IntercomSdkRepository>(
-            ComposeHelpers.getKotlinClass(scope, "\$this\$factory", parameters, "it", IntercomSdkRepository::class.java), null, null)
+        val repository = scope.get<IntercomSdkRepository>(IntercomSdkRepository::class, null, null)
         return LoginIntercomUserUseCase(repository)
     }
 

@@ -6,7 +6,6 @@ import org.koin.core.scope.Scope
 import planday.domain.intercom.repositories.IntercomSdkRepository
 import planday.domain.intercom.usecases.LogoutIntercomUseCase
 
-import unnamed.ComposeHelpers
 
 /**
  * Koin factory callback that builds a new LogoutIntercomUseCase on every invocation.
@@ -14,8 +13,7 @@ import unnamed.ComposeHelpers
 class LogoutIntercomUseCaseFactory : Function2<Scope, ParametersHolder, LogoutIntercomUseCase> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): LogoutIntercomUseCase{
         // Koin throws here if no IntercomSdkRepository is resolvable from this scope.
-        val repository = scope.get<IntercomSdkRepository>(
-            ComposeHelpers.getKotlinClass(scope, "\$this\$factory", parameters, "it", IntercomSdkRepository::class.java), null, null)
+        val repository = scope.get<IntercomSdkRepository>(IntercomSdkRepository::class, null, null)
         return LogoutIntercomUseCase(repository)
     }
 

@@ -4,6 +4,6 @@ package planday.domain.intercom.entity
  * Exposed as functions, so implementations may compute the values on each call.
  */
 interface IntercomConfigurationEntity {
-    fun isEnabled(): Boolean
-    fun getApiKey(): String
+    val isEnabled: Boolean
+    val apiKey: String?
 }

@@ -6,5 +6,5 @@ interface IntercomRepository {
     /**
      * Suspending, so it must be called from a coroutine; the result is never null.
      */
-    suspend fun fetchConfiguration(): IntercomConfigurationEntity
+    suspend fun fetchConfiguration(): IntercomConfigurationEntity?
 }

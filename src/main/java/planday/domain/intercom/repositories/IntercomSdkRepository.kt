@@ -1,20 +1,17 @@
 package planday.domain.intercom.repositories
 
+import io.intercom.android.sdk.UnreadConversationCountListener
+
 import planday.shared.shared.intercom.domain.entity.IntercomCompanyConfigurationEntity
 import planday.shared.shared.intercom.domain.entity.IntercomUserConfigurationEntity
 
-import unnamed.CountHandler
-
 interface IntercomSdkRepository {
-    fun addUnreadConversationCountListener2(listener: CountHandler)
-    fun logout2()
+    fun addUnreadConversationCountListener(listener: UnreadConversationCountListener)
+    fun logout()
     /**
      * Returns the unread count synchronously, without suspending.
      */
-    fun getUnreadConversationCount2(): Int
-    /**
-     * Suspends; its Any? result has no declared type, so callers get no typed value.
-     */
-    suspend fun login(userConfiguration: IntercomUserConfigurationEntity, companyConfiguration: IntercomCompanyConfigurationEntity): Any?
+    fun getUnreadConversationCount(): Int
+    suspend fun registerUser(userConfig: IntercomUserConfigurationEntity, companyConfig: IntercomCompanyConfigurationEntity)
     fun initialize()
 }

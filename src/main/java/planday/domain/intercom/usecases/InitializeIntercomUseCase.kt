@@ -3,5 +3,5 @@ package planday.domain.intercom.usecases
 import planday.domain.intercom.repositories.IntercomSdkRepository
 
 class InitializeIntercomUseCase(@JvmField
-val intercomSdkRepository: IntercomSdkRepository) {
+val repository: IntercomSdkRepository) {
 }

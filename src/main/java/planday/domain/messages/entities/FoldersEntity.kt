@@ -4,9 +4,9 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * A mutable ArrayList holds only top-level folders; nested ones live in children.
+ * Holds only top-level folders; nested ones live in children.
  */
 @Parcelize
 data class FoldersEntity(
-    val data: ArrayList<FolderEntity>
+    val folders: List<FolderEntity>
 ) : Parcelable

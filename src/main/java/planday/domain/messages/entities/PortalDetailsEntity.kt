@@ -1,11 +1,11 @@
 package planday.domain.messages.entities
 
 /**
- * Each list may be null independently of the flag, and its elements are unchecked.
+ * Each list may be null independently of the flag.
  */
 data class PortalDetailsEntity(
     val isPrimaryDepartmentEnabled: Boolean,
-    val groups: List<*>?,
-    val departments: List<*>?,
-    val skills: List<*>?
+    val groups: List<GroupEntity>?,
+    val departments: List<DepartmentEntity>?,
+    val skills: List<SkillEntity>?
 )

@@ -5,4 +5,6 @@ import planday.domain.messages.CommunicationRepository
 /**
  * Holds the shared CommunicationRepository privately, passed in through the constructor.
  */
-class GetFoldersUseCase(private val communicationRepository: CommunicationRepository)
+class GetFoldersUseCase(private val communicationRepository: CommunicationRepository) {
+    suspend fun execute() = communicationRepository.getFolders()
+}

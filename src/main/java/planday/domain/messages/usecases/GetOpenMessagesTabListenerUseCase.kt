@@ -7,4 +7,6 @@ import planday.domain.messages.CommunicationRepository
  */
 class GetOpenMessagesTabListenerUseCase(
     private val messagesTabRepository: CommunicationRepository,
-)
+) {
+    fun execute() = messagesTabRepository.getMessageUpdates()
+}

@@ -2,11 +2,11 @@ package planday.domain.messages.usecases
 
 interface GoToChatMessages {
     /**
-     * chatType is a free-form String, so no set of values is enforced here.
+     * messageId and parentMessageId may be null: the channel then opens at its latest message.
      */
     fun openChatMessages(
-        chatId: String,
-        roomName: String,
-        chatType: String,
+        channelId: String,
+        messageId: String?,
+        parentMessageId: String?,
     )
 }

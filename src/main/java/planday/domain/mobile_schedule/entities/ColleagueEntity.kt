@@ -5,13 +5,10 @@ import java.time.LocalTime
 interface ColleagueEntity {
     val id: Long
     val fullName: String
-    val positionName: String
-    val employeeInitials: String
-    val avatarUrl: String
-    val isActive: Boolean
-    /**
-     * LocalTime has no date, so endTime may be earlier than startTime.
-     */
-    val startTime: LocalTime
-    val endTime: LocalTime
+    val initials: String
+    val groupName: String?
+    val shiftStartTime: LocalTime?
+    val shiftEndTime: LocalTime?
+    val canSendMessage: Boolean
+    val avatarURL: String?
 }

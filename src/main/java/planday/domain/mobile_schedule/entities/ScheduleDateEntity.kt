@@ -6,4 +6,5 @@ package planday.domain.mobile_schedule.entities
 interface ScheduleDateEntity {
     val date: String
     val label: String
+    val note: String?
 }

@@ -5,9 +5,9 @@ package planday.domain.mobile_schedule.entities
  */
 interface ScheduleShiftEntity {
     val id: Long
+    val status: String
+    val typeColor: String
+    val title: String
     val startTime: String
     val endTime: String
-    val title: String
-    val typeColor: String
-    val breakDuration: String
 }

@@ -19,7 +19,7 @@ interface ShiftDetailsEntity {
     val timeline: Timeline?
     val shiftId: Long
     val shiftType: ShiftType?
-    val shiftLabel: String
+    val shiftLabel: String?
     val status: ShiftStatusEntity?
     val colleaguesAtWork: ColleaguesAtWorkResponse?
     val shiftTransaction: ShiftDetailsShiftTransaction?

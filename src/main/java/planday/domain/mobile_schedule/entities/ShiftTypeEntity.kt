@@ -3,4 +3,7 @@ package planday.domain.mobile_schedule.entities
 /**
  * Empty interface. It only tags types and exposes nothing to read.
  */
-interface ShiftTypeEntity
+interface ShiftTypeEntity {
+    val name: String
+    val color: String
+}

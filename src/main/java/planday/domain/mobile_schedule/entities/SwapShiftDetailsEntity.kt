@@ -10,15 +10,15 @@ import java.time.LocalTime
  */
 interface SwapShiftDetailsEntity : Serializable {
     fun getFullName(): String
-    fun getInitials(): String
-    fun getDate(): LocalDate?
-    fun getStartTime(): LocalTime?
-    fun getAvatarUrl(): String
-    fun getDepartmentName(): String
-    fun getPositionName(): String
-    fun getShiftTypeName(): String
-    fun getEndTime(): LocalTime?
-    fun getShiftTypeColor(): String
-    fun getShiftId(): Long
-    fun getGroupName(): String
+    val initials: String
+    val date: LocalDate?
+    val startTime: LocalTime?
+    val avatarUrl: String?
+    val departmentName: String
+    val positionName: String?
+    val shiftTypeName: String?
+    val endTime: LocalTime?
+    val shiftTypeColor: String?
+    val shiftId: Long
+    val groupName: String?
 }

@@ -2,4 +2,6 @@ package planday.domain.mobile_schedule.usecases
 
 import planday.domain.mobile_schedule.ScheduleStateRepository
 
-class IsScheduleBannerShowingUseCase(private val scheduleStateRepository: ScheduleStateRepository)
+class IsScheduleBannerShowingUseCase(val scheduleStateRepository: ScheduleStateRepository) {
+    operator fun invoke() = scheduleStateRepository.isScheduleExpanded
+}

@@ -2,4 +2,6 @@ package planday.domain.mobile_schedule.usecases
 
 import planday.domain.mobile_schedule.ScheduleStateRepository
 
-class IsScheduleUpdatedListenerUseCase(private val scheduleStateRepository: ScheduleStateRepository)
+class IsScheduleUpdatedListenerUseCase(val scheduleStateRepository: ScheduleStateRepository) {
+    fun execute() = scheduleStateRepository.getScheduleStateFlow()
+}

@@ -2,4 +2,6 @@ package planday.domain.mobile_schedule.usecases
 
 import planday.domain.mobile_schedule.ScheduleStateRepository
 
-class IsScheduleUpdatedUseCase(private val scheduleStateRepository: ScheduleStateRepository)
+class IsScheduleUpdatedUseCase(val scheduleStateRepository: ScheduleStateRepository) {
+    fun execute() = scheduleStateRepository.isScheduleVisible
+}

@@ -2,4 +2,8 @@ package planday.domain.mobile_schedule.usecases
 
 import planday.domain.mobile_schedule.ScheduleStateRepository
 
-class SaveDepartmentIdToShowInScheduleUseCase(private val scheduleStateRepository: ScheduleStateRepository)
+class SaveDepartmentIdToShowInScheduleUseCase(val scheduleStateRepository: ScheduleStateRepository) {
+    fun execute(departmentId: Long) = scheduleStateRepository.setLastSyncTime(departmentId)
+
+    operator fun invoke(departmentId: Long) = execute(departmentId)
+}

@@ -2,4 +2,4 @@ package planday.domain.mobile_schedule.usecases
 
 import planday.domain.mobile_schedule.ScheduleStateRepository
 
-class SaveScheduleUpdatedUseCase(private val scheduleStateRepository: ScheduleStateRepository)
+class SaveScheduleUpdatedUseCase(val scheduleStateRepository: ScheduleStateRepository)

@@ -6,5 +6,5 @@ package planday.domain.mobilepeopleapp.entities
 interface DropdownValueOptionsItemEntity {
     val id: Long
     val label: String
-    val value: String
+    val value: String?
 }

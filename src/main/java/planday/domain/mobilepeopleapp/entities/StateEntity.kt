@@ -5,9 +5,9 @@ package planday.domain.mobilepeopleapp.entities
  */
 interface StateEntity {
 
-    fun getId(): Long
+    val id: Long
 
-    fun getCountryCode(): String
+    val countryCode: String
 
-    fun getName(): String
+    val name: String
 }

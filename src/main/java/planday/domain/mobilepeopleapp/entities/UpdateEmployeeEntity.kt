@@ -8,5 +8,5 @@ import planday.repositories.mobilepeopleapp.network.model.EmployeeValidationErro
  * Parcelable so it can travel in an Android Bundle or Intent.
  */
 interface UpdateEmployeeEntity : Parcelable {
-    val validationError: EmployeeValidationError
+    val validationError: EmployeeValidationError?
 }

@@ -9,10 +9,10 @@ import java.time.LocalDateTime
 interface ShiftBlockEntity : Serializable {
     val sequence: Int?
     val lengthMinutes: Long
-    val start: LocalDateTime
+    val start: LocalDateTime?
     val id: Long?
     val position: PositionEntity
-    val end: LocalDateTime
+    val end: LocalDateTime?
     val source: ShiftBlockSource
     val errors: List<ShiftBlockError>
     val shiftType: TimesheetShiftTypeEntity?

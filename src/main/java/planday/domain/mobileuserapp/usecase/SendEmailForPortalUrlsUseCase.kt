@@ -5,4 +5,6 @@ import planday.domain.mobileuserapp.UserAppRepository
 /**
  * Depends only on UserAppRepository, which is passed in through the constructor.
  */
-class SendEmailForPortalUrlsUseCase(private val repository: UserAppRepository)
+class SendEmailForPortalUrlsUseCase(private val repository: UserAppRepository) {
+    suspend fun execute(email: String) = repository.sendEmailForPortalUrls(email)
+}

@@ -7,4 +7,6 @@ import planday.domain.news.NewsRepository
  */
 class GetNewsItemUseCase(
     private val repository: NewsRepository
-)
+) {
+    suspend fun getNewsItem(newsId: Long) = repository.getNewsItem(newsId)
+}

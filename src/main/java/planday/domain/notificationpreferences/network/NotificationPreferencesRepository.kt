@@ -1,17 +1,18 @@
 package planday.domain.notificationpreferences.network
 
 import planday.domain.notificationpreferences.entities.NotificationSubscriptionsEntity
+import planday.domain.notificationpreferences.entities.AvailableSubscriptionsEntity
 
 /**
- * channel takes a NotificationSubscriptionChannel value string, and every result is untyped Any?.
+ * channel takes a NotificationSubscriptionChannel value string.
  */
 interface NotificationPreferencesRepository {
-    suspend fun getAvailableSubscriptions(): Any?
+    suspend fun getAvailableSubscriptions(): List<AvailableSubscriptionsEntity>
     suspend fun updateSubscription(
         channel: String,
         id: String,
         subscriptions: NotificationSubscriptionsEntity
-    ): Any?
+    )
 
-    suspend fun deleteSubscription(channel: String, id: String): Any?
+    suspend fun deleteSubscription(channel: String, id: String)
 }

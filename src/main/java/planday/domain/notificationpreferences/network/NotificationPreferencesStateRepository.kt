@@ -1,22 +1,18 @@
 package planday.domain.notificationpreferences.network
 
 /**
- * One Boolean per preference. Each getter pairs with the update below it, which sets the same
- * flag.
+ * One Boolean per preference; each reads and writes the same stored flag.
  */
 interface NotificationPreferencesStateRepository {
-    fun getPunchInReminderEnabled(): Boolean
-    fun updatePunchInReminderEnabled(isEnabled: Boolean)
+    var punchInReminderEnabled: Boolean
 
-    fun getPunchOutReminderEnabled(): Boolean
-    fun updatePunchOutReminderEnabled(isEnabled: Boolean)
+    var punchOutReminderEnabled: Boolean
 
-    fun getShowPunchClockOngoingNotification(): Boolean
-    fun updateShowPunchClockOngoingNotification(show: Boolean)
+    var showPunchClockOngoingNotification: Boolean
 
-    fun getOpenShiftsReminderEnabled(): Boolean
-    fun updateOpenShiftsReminderEnabled(isEnabled: Boolean)
+    var openShiftsReminderEnabled: Boolean
 
-    fun getMessageNotificationEnabled(): Boolean
-    fun updateMessageNotificationEnabled(isEnabled: Boolean)
+    var messageNotificationEnabled: Boolean
+
+    var chatMessageNotificationEnabled: Boolean
 }

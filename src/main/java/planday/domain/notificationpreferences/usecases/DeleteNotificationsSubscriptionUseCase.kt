@@ -4,4 +4,6 @@ import planday.domain.notificationpreferences.network.NotificationPreferencesRep
 
 class DeleteNotificationsSubscriptionUseCase(
     private val preferencesRepository: NotificationPreferencesRepository
-)
+) {
+    suspend fun execute(channel: String, id: String) = preferencesRepository.deleteSubscription(channel, id)
+}

@@ -4,4 +4,6 @@ import planday.domain.notificationpreferences.network.NotificationPreferencesRep
 
 class GetAvailableSubscriptionsUseCase(
     private val preferencesRepository: NotificationPreferencesRepository
-)
+) {
+    suspend fun execute() = preferencesRepository.getAvailableSubscriptions()
+}

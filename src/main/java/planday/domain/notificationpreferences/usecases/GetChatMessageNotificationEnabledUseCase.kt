@@ -8,4 +8,6 @@ import planday.domain.notificationpreferences.network.NotificationPreferencesSta
  */
 class GetChatMessageNotificationEnabledUseCase(
     private val notificationPreferencesStateRepository: NotificationPreferencesStateRepository
-)
+) {
+    fun execute(): Boolean = notificationPreferencesStateRepository.chatMessageNotificationEnabled
+}

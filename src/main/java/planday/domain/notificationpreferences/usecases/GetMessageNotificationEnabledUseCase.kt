@@ -8,5 +8,5 @@ class GetMessageNotificationEnabledUseCase(
     /**
      * Reads the flag from the repository on every call; nothing is cached here.
      */
-    operator fun invoke(): Boolean = stateRepository.getMessageNotificationEnabled()
+    operator fun invoke(): Boolean = stateRepository.messageNotificationEnabled
 }

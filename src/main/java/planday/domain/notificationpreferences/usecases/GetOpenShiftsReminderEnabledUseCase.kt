@@ -8,5 +8,5 @@ class GetOpenShiftsReminderEnabledUseCase(
     /**
      * Reads the flag from the repository on every call; nothing is cached here.
      */
-    operator fun invoke(): Boolean = stateRepository.getOpenShiftsReminderEnabled()
+    operator fun invoke(): Boolean = stateRepository.openShiftsReminderEnabled
 }

@@ -8,5 +8,5 @@ class GetPunchInReminderEnabledUseCase(
     /**
      * Reads the flag from the repository on every call; nothing is cached here.
      */
-    operator fun invoke(): Boolean = stateRepository.getPunchInReminderEnabled()
+    operator fun invoke(): Boolean = stateRepository.punchInReminderEnabled
 }

@@ -8,5 +8,5 @@ class GetPunchOutReminderEnabledUseCase(
     /**
      * Reads the flag from the repository on every call; nothing is cached here.
      */
-    operator fun invoke(): Boolean = stateRepository.getPunchOutReminderEnabled()
+    operator fun invoke(): Boolean = stateRepository.punchOutReminderEnabled
 }

@@ -8,5 +8,5 @@ class GetShowPunchClockOngoingNotificationUseCase(
     /**
      * Reads the flag from the repository on every call; nothing is cached here.
      */
-    operator fun invoke(): Boolean = stateRepository.getShowPunchClockOngoingNotification()
+    operator fun invoke(): Boolean = stateRepository.showPunchClockOngoingNotification
 }

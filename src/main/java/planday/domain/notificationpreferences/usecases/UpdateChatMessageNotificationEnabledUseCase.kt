@@ -7,4 +7,8 @@ import planday.domain.notificationpreferences.network.NotificationPreferencesSta
  */
 class UpdateChatMessageNotificationEnabledUseCase(
     private val notificationPreferencesStateRepository: NotificationPreferencesStateRepository
-)
+) {
+    fun execute(isEnabled: Boolean) {
+        notificationPreferencesStateRepository.chatMessageNotificationEnabled = isEnabled
+    }
+}

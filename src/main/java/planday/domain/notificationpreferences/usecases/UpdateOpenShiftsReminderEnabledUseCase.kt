@@ -6,9 +6,9 @@ class UpdateOpenShiftsReminderEnabledUseCase(
     private val stateRepository: NotificationPreferencesStateRepository
 ) {
     /**
-     * The expression body makes invoke return the repository update's Unit result.
+     * Writes the flag through to the repository.
      */
-    operator fun invoke(isEnabled: Boolean) = stateRepository.updateOpenShiftsReminderEnabled(
-        isEnabled
-    )
+    operator fun invoke(isEnabled: Boolean) {
+        stateRepository.openShiftsReminderEnabled = isEnabled
+    }
 }

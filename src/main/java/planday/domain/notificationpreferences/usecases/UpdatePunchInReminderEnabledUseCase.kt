@@ -6,8 +6,9 @@ class UpdatePunchInReminderEnabledUseCase(
     private val stateRepository: NotificationPreferencesStateRepository
 ) {
     /**
-     * The expression body makes invoke return the repository update's Unit result.
+     * Writes the flag through to the repository.
      */
-    operator fun invoke(isEnabled: Boolean) =
-        stateRepository.updatePunchInReminderEnabled(isEnabled)
+    operator fun invoke(isEnabled: Boolean) {
+        stateRepository.punchInReminderEnabled = isEnabled
+    }
 }

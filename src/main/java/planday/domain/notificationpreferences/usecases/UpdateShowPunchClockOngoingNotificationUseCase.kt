@@ -6,9 +6,9 @@ class UpdateShowPunchClockOngoingNotificationUseCase(
     private val stateRepository: NotificationPreferencesStateRepository
 ) {
     /**
-     * The expression body makes invoke return the repository update's Unit result.
+     * Writes the flag through to the repository.
      */
-    operator fun invoke(show: Boolean) = stateRepository.updateShowPunchClockOngoingNotification(
-        show
-    )
+    operator fun invoke(show: Boolean) {
+        stateRepository.showPunchClockOngoingNotification = show
+    }
 }

@@ -22,7 +22,7 @@ fun getModuleAccess(entity: SubscriptionPlanEntity?, key: SubscriptionModuleKey)
             val module = entity.modules.firstOrNull {
                 // A module must match on both group value and name; if several match, the first
                 // one wins.
-                it.group == key.group.value && it.name == key.name
+                it.group == key.group?.getGroupName() && it.name == key.label
             }
             when {
                 module == null -> ModuleAccess.DISABLED

@@ -5,7 +5,7 @@ import kotlin.math.absoluteValue
 import kotlin.math.round
 import planday.domain.punchclock.entities.GeolocationEntity
 
-object GetIsGeolocationMatchUseCase {
+class GetIsGeolocationMatchUseCase {
 
     operator fun invoke(deviceLocation: Location, geoLocation: GeolocationEntity): Boolean {
         val geofence = Location("").apply {

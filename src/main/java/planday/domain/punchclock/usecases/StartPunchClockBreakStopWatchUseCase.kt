@@ -7,4 +7,10 @@ import planday.domain.punchclock.PunchClockStopWatchRepository
  *
  * @param repository - The punch clock stopwatch repository.
  */
-class StartPunchClockBreakStopWatchUseCase(private val repository: PunchClockStopWatchRepository)
+class StartPunchClockBreakStopWatchUseCase(private val repository: PunchClockStopWatchRepository) {
+    /** Starts the break stopwatch from the time already spent on the break, in seconds. */
+    fun start(timeElapsed: Long) {
+        repository.setElapsedTime(timeElapsed)
+        repository.start()
+    }
+}

@@ -7,4 +7,6 @@ import planday.domain.punchclock.PunchClockStopWatchRepository
  *
  * @param repository - The punch clock stopwatch repository.
  */
-class StartPunchClockStopWatchUseCase(private val repository: PunchClockStopWatchRepository)
+class StartPunchClockStopWatchUseCase(private val repository: PunchClockStopWatchRepository) {
+    fun start() = repository.start()
+}

@@ -7,4 +7,6 @@ import planday.domain.punchclock.PunchClockStopWatchRepository
  *
  * @param repository - The punch clock stopwatch repository.
  */
-class StopPunchClockBreakStopWatchUseCase(private val repository: PunchClockStopWatchRepository)
+class StopPunchClockBreakStopWatchUseCase(private val repository: PunchClockStopWatchRepository) {
+    fun stop() = repository.stop()
+}

@@ -7,4 +7,6 @@ import planday.domain.punchclock.PunchClockStopWatchRepository
  *
  * @param repository - The punch clock stopwatch repository.
  */
-class StopPunchClockStopWatchUseCase(private val repository: PunchClockStopWatchRepository)
+class StopPunchClockStopWatchUseCase(private val repository: PunchClockStopWatchRepository) {
+    fun stop() = repository.stop()
+}

@@ -7,4 +7,6 @@ import planday.domain.salary.SalaryRepository
  *
  * @property salaryRepository The employee salary repository.
  */
-class GetSalaryPeriodRangeUseCase(private val salaryRepository: SalaryRepository)
+class GetSalaryPeriodRangeUseCase(private val salaryRepository: SalaryRepository) {
+    operator fun invoke(date: String) = salaryRepository.getSalaryPeriodRange(date)
+}

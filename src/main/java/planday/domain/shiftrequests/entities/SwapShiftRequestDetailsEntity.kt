@@ -9,7 +9,7 @@ import java.time.LocalTime
 sealed interface SwapShiftRequestDetailsEntity {
     val id: Long
     val date: LocalDate
-    val employeeName: String
+    val employeeName: String?
     val colleagueName: String
     val avatarUrl: String
     val startTime: LocalTime
@@ -17,6 +17,6 @@ sealed interface SwapShiftRequestDetailsEntity {
     val departmentName: String
     val positionName: String
     val shiftTypeName: String
-    val functionName: String
-    val note: String
+    val functionName: String?
+    val note: String?
 }

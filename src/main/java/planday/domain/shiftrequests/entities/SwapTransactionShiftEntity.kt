@@ -15,6 +15,6 @@ interface SwapTransactionShiftEntity {
     val endTime: LocalTime
     val departmentName: String
     val positionName: String
-    val functionName: String
+    val functionName: String?
     val shiftType: ShiftTypeResponse?
 }

@@ -7,9 +7,9 @@ import planday.repository.shiftrequests.network.model.response.SwapShiftDetailsR
  * Getters are non-null, so implementations must supply both swap and handover details or throw.
  */
 interface TransactionEntity {
-    fun getSwapDetails(): SwapShiftDetailsResponse
-    fun getHandoverDetails(): HandoverShiftDetailsResponse
-    fun getShiftTypes(): ArrayList<TransactionShiftTypeEntity>
+    val swapDetails: SwapShiftDetailsResponse?
+    val handoverDetails: HandoverShiftDetailsResponse?
+    val shiftTypes: ArrayList<TransactionShiftTypeEntity>
     fun getShiftStatus() : ShiftStatusEntity
 
 }

@@ -7,4 +7,6 @@ import planday.domain.survey.SurveyPreferencesStateRepository
  */
 class IsMoreSurveyBannerDismissedUseCase(
     private val repository: SurveyPreferencesStateRepository,
-)
+) {
+    fun isDismissed(): Boolean = repository.isMoreSurveyBannerDismissed()
+}

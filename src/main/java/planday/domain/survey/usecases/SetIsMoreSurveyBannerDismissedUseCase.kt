@@ -7,4 +7,6 @@ import planday.domain.survey.SurveyPreferencesStateRepository
  */
 class SetIsMoreSurveyBannerDismissedUseCase(
     private val repository: SurveyPreferencesStateRepository,
-)
+) {
+    operator fun invoke() = repository.setMoreSurveyBannerDismissed()
+}

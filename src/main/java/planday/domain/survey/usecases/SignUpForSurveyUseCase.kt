@@ -7,4 +7,7 @@ import planday.domain.survey.ConsentManagementRepository
  */
 class SignUpForSurveyUseCase(
     private val repository: ConsentManagementRepository,
-)
+) {
+    /** Posts the user's consent to take part in the feedback survey. */
+    suspend operator fun invoke() = repository.getConsent()
+}

@@ -8,9 +8,9 @@ interface YourDailyScheduleEntity {
     /**
      * Availability is returned as the network model type, not as a domain entity.
      */
-    fun getAvailability(): YourScheduleAvailability
+    val availability: YourScheduleAvailability?
 
-    fun getDate(): LocalDate
+    val date: LocalDate
 
-    fun getShifts(): List<YourScheduleShiftEntity>
+    val shifts: List<YourScheduleShiftEntity?>
 }

@@ -3,10 +3,10 @@ package planday.domain.yourschedule.entities
 import planday.repository.yourschedule.network.model.YourScheduleFilters
 
 interface YourScheduleEntity {
-    fun getDays(): List<YourDailyScheduleEntity>
+    val days: List<YourDailyScheduleEntity>
 
     /**
      * Filters come back as the network model type, not a domain entity.
      */
-    fun getFilters(): YourScheduleFilters
+    val filters: YourScheduleFilters
 }

@@ -1,6 +1,9 @@
 package planday.domain.yourschedule.entities
 
 /**
- * Declares no members and acts only as a type.
+ * The filter groups of a schedule response and whether it carries availability.
  */
-interface YourScheduleFiltersEntity
+interface YourScheduleFiltersEntity {
+    val groups: List<YourScheduleGroupFilterEntity>
+    val hasAvailability: Boolean
+}

@@ -4,7 +4,7 @@ interface YourScheduleGroupFilterEntity {
     /**
      * Never null here, unlike a shift's group id, which may be absent.
      */
-    fun getId(): Long
+    val id: Long
 
-    fun getName(): String
+    val name: String
 }

@@ -6,28 +6,28 @@ import planday.repository.yourschedule.network.model.YourScheduleShiftType
 
 interface YourScheduleShiftEntity {
 
-    fun getStartTime(): LocalTime
+    val startTime: LocalTime?
 
-    fun getEndTime(): LocalTime
+    val endTime: LocalTime?
 
-    fun getTitle(): String
+    val title: String?
 
     fun getStage(): YourScheduleShiftStageEntity
 
     /**
      * The only nullable getter here, so callers must handle a missing group.
      */
-    fun getGroupId(): Long?
+    val groupId: Long?
 
-    fun getPositionName(): String
+    val positionName: String?
 
-    fun getDepartmentName(): String
+    val departmentName: String
 
     fun getStatus(): YourScheduleShiftStatusEntity
 
-    fun isOpen(): Boolean
+    val isOpen: Boolean
 
-    fun getId(): Long
+    val id: Long
 
-    fun getType(): YourScheduleShiftType
+    val type: YourScheduleShiftType?
 }

@@ -5,4 +5,6 @@ import planday.domain.yourschedule.YourScheduleFilterRepository
 /**
  * Takes the same filter repository type as the other filter use cases.
  */
-class GetOpenShiftGroupFiltersUseCase(val yourScheduleFilterRepository: YourScheduleFilterRepository)
+class GetOpenShiftGroupFiltersUseCase(val yourScheduleFilterRepository: YourScheduleFilterRepository) {
+    fun execute() = yourScheduleFilterRepository.getOpenShiftGroupFilters()
+}

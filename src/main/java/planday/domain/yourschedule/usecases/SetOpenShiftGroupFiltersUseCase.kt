@@ -5,4 +5,6 @@ import planday.domain.yourschedule.YourScheduleFilterRepository
 /**
  * Takes the same repository type as GetOpenShiftGroupFiltersUseCase and exposes it publicly.
  */
-class SetOpenShiftGroupFiltersUseCase(val yourScheduleFilterRepository: YourScheduleFilterRepository)
+class SetOpenShiftGroupFiltersUseCase(val yourScheduleFilterRepository: YourScheduleFilterRepository) {
+    fun execute(filters: Map<Long, Boolean>) = yourScheduleFilterRepository.setOpenShiftGroupFilters(filters)
+}

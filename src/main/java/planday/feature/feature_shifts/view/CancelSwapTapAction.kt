@@ -5,7 +5,7 @@ import planday.feature.feature_shifts.viewmodel.SwapRequestedViewModel
 
 internal class CancelSwapTapAction(private val viewModel: SwapRequestedViewModel) {
     operator fun invoke() {
-        viewModel.logAnalyticsEventUseCase.logEvent(AnalyticsEventEntity.ShiftDetails.ShiftTransactionsCancelSwapTapped)
+        viewModel.logAnalyticsEventUseCase.logEvent(AnalyticsEventEntity.ShiftDetails.ShiftTransactionsCancelSwapTapped.event)
         // Only opens the confirmation dialog; nothing is cancelled until the user confirms.
         viewModel.viewStateHolder.mutate { it.copy(isCancelSwapShiftDialogShowing = true) }
     }

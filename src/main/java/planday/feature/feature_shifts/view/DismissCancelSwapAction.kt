@@ -5,7 +5,7 @@ import planday.feature.feature_shifts.viewmodel.SwapRequestedViewModel
 
 internal class DismissCancelSwapAction(private val viewModel: SwapRequestedViewModel) {
     operator fun invoke() {
-        viewModel.logAnalyticsEventUseCase.logEvent(AnalyticsEventEntity.ShiftDetails.ShiftTransactionsCancelSwapDismissTapped)
+        viewModel.logAnalyticsEventUseCase.logEvent(AnalyticsEventEntity.ShiftDetails.ShiftTransactionsCancelSwapDismissTapped.event)
         // Clearing the flag removes the dialog from the screen.
         viewModel.viewStateHolder.mutate { it.copy(isCancelSwapShiftDialogShowing = false) }
     }

@@ -127,7 +127,7 @@ class ShiftDetailsViewModel(
     }
 
     fun onCancelHandoverDialogConfirmClicked() {
-        logAnalyticsEventUseCase.logEvent(AnalyticsEventEntity.ShiftDetails.ShiftTransactionsCancelHandOverConfirmationTapped)
+        logAnalyticsEventUseCase.logEvent(AnalyticsEventEntity.ShiftDetails.ShiftTransactionsCancelHandOverConfirmationTapped.event)
         // The dialog is closed and the cancel flag is raised before the network check. The offline
         // branch then lowers the flag again and emits the error.
         viewState.mutableState.value = viewState.state.value.copy(
@@ -154,7 +154,7 @@ class ShiftDetailsViewModel(
     }
 
     fun onCancelSwapShiftDialogConfirmationClicked() {
-        logAnalyticsEventUseCase.logEvent(AnalyticsEventEntity.ShiftDetails.ShiftTransactionsCancelSwapConfirmationTapped)
+        logAnalyticsEventUseCase.logEvent(AnalyticsEventEntity.ShiftDetails.ShiftTransactionsCancelSwapConfirmationTapped.event)
         viewState.mutableState.value = viewState.state.value.copy(
             isCancelSwapDialogVisible = false,
             shouldDialogCancelSwap = true
@@ -176,7 +176,7 @@ class ShiftDetailsViewModel(
     }
 
     fun onConfirmCancelRequestShiftClicked() {
-        logAnalyticsEventUseCase.logEvent(AnalyticsEventEntity.ShiftDetails.ShiftTransactionsCancelOpenShiftRequestConfirmationTapped)
+        logAnalyticsEventUseCase.logEvent(AnalyticsEventEntity.ShiftDetails.ShiftTransactionsCancelOpenShiftRequestConfirmationTapped.event)
         viewState.mutableState.value = viewState.state.value.copy(
             shouldDialogCancelRequest = true,
             isCancelRequestDialogVisible = false
@@ -199,7 +199,7 @@ class ShiftDetailsViewModel(
     }
 
     fun onConfirmCancelSellClicked() {
-        logAnalyticsEventUseCase.logEvent(AnalyticsEventEntity.ShiftDetails.ShiftTransactionsCancelSaleConfirmationTapped)
+        logAnalyticsEventUseCase.logEvent(AnalyticsEventEntity.ShiftDetails.ShiftTransactionsCancelSaleConfirmationTapped.event)
         viewState.mutableState.value = viewState.state.value.copy(
             isCancelSaleDialogVisible = false,
             shouldDialogCancelSale = true
@@ -228,7 +228,7 @@ class ShiftDetailsViewModel(
     }
 
     fun onRequestShiftDialogConfirmationClicked() {
-        logAnalyticsEventUseCase.logEvent(AnalyticsEventEntity.ShiftDetails.ShiftTransactionsRequestOpenShiftConfirmationTapped)
+        logAnalyticsEventUseCase.logEvent(AnalyticsEventEntity.ShiftDetails.ShiftTransactionsRequestOpenShiftConfirmationTapped.event)
         // The tracked path is the caller's path with ShiftDetails appended. For example, [A, B]
         // becomes [A, B, ShiftDetails]. This event and the analytics log above run before the
         // network check, so they are recorded even when offline.
@@ -260,7 +260,7 @@ class ShiftDetailsViewModel(
     }
 
     fun onSellShiftDialogConfirmationClicked() {
-        logAnalyticsEventUseCase.logEvent(AnalyticsEventEntity.ShiftDetails.ShiftTransactionsSellShiftConfirmationTapped)
+        logAnalyticsEventUseCase.logEvent(AnalyticsEventEntity.ShiftDetails.ShiftTransactionsSellShiftConfirmationTapped.event)
         viewState.mutableState.value = viewState.state.value.copy(
             isTransactionLoading = true,
             isSellShiftDialogVisible = false

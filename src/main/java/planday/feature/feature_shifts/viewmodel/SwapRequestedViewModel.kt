@@ -66,7 +66,7 @@ class SwapRequestedViewModel(
      * connection or a failed cancellation as events.
      */
     fun onCancelSwapShiftDialogConfirmationClicked() {
-        logAnalyticsEventUseCase(AnalyticsEventEntity.ShiftDetails.ShiftTransactionsCancelSwapConfirmationTapped)
+        logAnalyticsEventUseCase.logEvent(AnalyticsEventEntity.ShiftDetails.ShiftTransactionsCancelSwapConfirmationTapped.event)
         // Loading is shown and the dialog hidden before the network check, so the dialog closes
         // even when offline.
         mutableState.value = mutableState.value.copy(

@@ -34,13 +34,13 @@ class SelectLanguageFragment : BaseFragmentViewModelArguments<FragmentSelectLang
      */
     override fun navigateBack() {}
 
-    override fun toolbarConfiguration(): ToolbarConfiguration =
+    override val toolbarConfiguration: ToolbarConfiguration get() =
         ToolbarConfiguration(PDString(R.string.Language), NavigationType.BACK)
 
     /**
      * The current locale is passed as the ViewModel's parameter and may be null.
      */
-    override fun getParameters(): ParametersHolder? = parametersOf(
+    override val parameters: ParametersHolder? get() = parametersOf(
         currentLocale
     )
 
@@ -90,7 +90,7 @@ class SelectLanguageFragment : BaseFragmentViewModelArguments<FragmentSelectLang
 
         // This stream carries only the loading flag.
         observe(viewModel.stateLiveData) { isLoading ->
-            showLinearProgressIndicator(isLoading)
+            setProgressVisible(isLoading)
         }
     }
 

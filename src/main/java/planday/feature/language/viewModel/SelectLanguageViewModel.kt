@@ -82,7 +82,7 @@ class SelectLanguageViewModel(
                 )
             }
             // Logged before the request finishes, so a failed change is logged too.
-            logAnalyticsEventUseCase(AnalyticsEventEntity.Profile.LanguageChanged)
+            logAnalyticsEventUseCase.logEvent(AnalyticsEventEntity.Profile.LanguageChanged.event)
             viewModelScope.launch {
                 try {
                     updateLanguageUseCase(selectedLanguage.locale.serverCode)
@@ -101,7 +101,7 @@ class SelectLanguageViewModel(
                 }
                 event.value = SelectLanguageViewModelEvents.OnLanguageChanged
                 // The locale is applied locally only after the server update succeeded.
-                selectLanguageHelper(selectedLanguage.locale)
+                selectLanguageHelper.selectLanguage(selectedLanguage.locale)
                 onLanguageChangedUseCase()
                 stateLiveData.value = false
                 languageSelectionInProgress = false

@@ -14,6 +14,7 @@ import planday.feature.login.usecases.GoToPortalUrlUseCaseImpl
 import planday.feature.login.usecases.GoToSignUpRolePickerUseCase
 import planday.feature.login.usecases.GoToSignUpScreenUseCase
 import planday.feature.login.usecases.GoToTrialExpiredSwitchAccountUseCase
+import planday.feature.login.usecases.GoToTrialExpiredUseCase
 import planday.feature.login.usecases.GoToTrialExpiredUseCaseImpl
 import planday.feature.login.viewmodel.emaillogin.CheckEmailViewModel
 import planday.feature.login.viewmodel.emaillogin.EmailLoginViewModel
@@ -51,6 +52,7 @@ val discoveryViewModelModule = module {
     // under its concrete class, not under any interface it implements.
     factoryOf(::GoToPortalUrlUseCaseImpl)
     factoryOf(::GoToTrialExpiredUseCaseImpl)
+    factoryOf(::GoToTrialExpiredUseCase)
     factoryOf(::GoToTrialExpiredSwitchAccountUseCase)
     factoryOf(::GoToLocationPermissionsUseCaseImpl)
     factoryOf(::GoToEmailLoginUseCase)

@@ -2,6 +2,7 @@ package planday.feature.login.usecases
 
 import planday.feature.login.view.emaillogin.CheckEmailFragment
 import planday.feature.login.view.signup.SignUpFragment
+import planday.feature.login.view.trialexpired.TrialExpiredFragment
 import planday.feature.login.view.trialexpired.TrialExpiredSwitchAccountFragment
 
 /**
@@ -31,5 +32,16 @@ fun GoToCheckEmailUseCase.execute(email: String) {
     navigator.openFragment(
         fragment = checkEmailFragment,
         tag = CheckEmailFragment::class.java.simpleName,
+    )
+}
+
+/**
+ * Opens the trial-expired screen on a cleared back stack, as GoToTrialExpiredUseCaseImpl does.
+ */
+fun GoToTrialExpiredUseCase.execute() {
+    navigator.openFragment(
+        fragment = TrialExpiredFragment(),
+        clearStack = true,
+        tag = TrialExpiredFragment::class.java.simpleName,
     )
 }

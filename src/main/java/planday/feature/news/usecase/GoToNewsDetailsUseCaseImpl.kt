@@ -15,7 +15,7 @@ internal class GoToNewsDetailsUseCaseImpl(
 
     override fun openNewsDetailsById(newsId: Long) {
         val fragment = NewsDetailsFragment().apply {
-            newsIdArgument = newsId
+            this.newsId = newsId
         }
 
         navigator.navigateTo(fragment)
@@ -23,7 +23,7 @@ internal class GoToNewsDetailsUseCaseImpl(
 
     override fun openNewsDetails(newsEntity: NewsEntity) {
         val fragment = NewsDetailsFragment().apply {
-            newsEntityArgument = newsEntity
+            this.newsEntity = newsEntity
         }
 
         navigator.navigateTo(fragment)

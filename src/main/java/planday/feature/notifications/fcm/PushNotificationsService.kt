@@ -133,7 +133,7 @@ class PushNotificationsService : FirebaseMessagingService() {
                     message.data["unread"]?.toLong() ?: return@launch
                     messageJob = CoroutineScope(Dispatchers.IO).launch {
                         try {
-                            getUnreadMessageCountUseCase.repository.getUnreadMessageCount()
+                            getUnreadMessageCountUseCase.execute()
                         } catch (error: Throwable) {
                             TLog.logThrowable(error)
                         }

@@ -27,7 +27,7 @@ class StartPunchClockOngoingNotificationUseCaseImpl(
     ) {
         // Does nothing unless device notifications and the running punch clock channel are both
         // enabled.
-        if (!arePushNotificationsEnableUseCase.repository.areEnabled() || !isPushNotificationChannelEnabledUseCase(
+        if (!arePushNotificationsEnableUseCase() || !isPushNotificationChannelEnabledUseCase(
                 ChannelIdEntity.RUNNING_PUNCH_CLOCK,
             )
         ) {

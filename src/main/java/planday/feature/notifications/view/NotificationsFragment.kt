@@ -60,7 +60,7 @@ class NotificationsFragment : Fragment(), Notification {
     override fun onResume() {
         super.onResume()
         viewModel.run {
-            val isPushNotificationsEnabled = arePushNotificationsEnabledUseCase.repository.areEnabled()
+            val isPushNotificationsEnabled = arePushNotificationsEnabledUseCase()
             val isPushNotificationsGroupEnabled =
                 isPushNotificationChannelsGroupEnabledUseCase(ChannelGroupIdEntity.PUNCH_CLOCK)
             val isPushNotificationsScheduleGroupEnabled =

@@ -138,7 +138,7 @@ class LegacyNotificationsViewModel(
                     isVisible = getAvailableSubscriptionsResponse.any {
                         it.type == NotificationTypeEntity.PUNCH_IN
                     },
-                    reminderEnabled = getPunchInReminderEnabledUseCase.execute(),
+                    reminderEnabled = getPunchInReminderEnabledUseCase(),
                     category = getAvailableSubscriptionsResponse.find {
                         it.type == NotificationTypeEntity.PUNCH_IN
                     }
@@ -149,7 +149,7 @@ class LegacyNotificationsViewModel(
                     isVisible = getAvailableSubscriptionsResponse.any {
                         it.type == NotificationTypeEntity.LOCK_SCREEN
                     },
-                    reminderEnabled = getShowPunchClockOngoingNotificationUseCase.execute(),
+                    reminderEnabled = getShowPunchClockOngoingNotificationUseCase(),
                     category = getAvailableSubscriptionsResponse.find {
                         it.type == NotificationTypeEntity.LOCK_SCREEN
                     }
@@ -160,7 +160,7 @@ class LegacyNotificationsViewModel(
                     isVisible = getAvailableSubscriptionsResponse.any {
                         it.type == NotificationTypeEntity.PUNCH_OUT
                     },
-                    reminderEnabled = getPunchOutReminderEnabledUseCase.execute(),
+                    reminderEnabled = getPunchOutReminderEnabledUseCase(),
                     category = getAvailableSubscriptionsResponse.find {
                         it.type == NotificationTypeEntity.PUNCH_OUT
                     }
@@ -171,7 +171,7 @@ class LegacyNotificationsViewModel(
                     isVisible = getAvailableSubscriptionsResponse.any {
                         it.type == NotificationTypeEntity.OPEN_SHIFTS
                     },
-                    reminderEnabled = getOpenShiftsReminderEnabledUseCase.execute(),
+                    reminderEnabled = getOpenShiftsReminderEnabledUseCase(),
                     category = getAvailableSubscriptionsResponse.find {
                         it.type == NotificationTypeEntity.OPEN_SHIFTS
                     }
@@ -182,7 +182,7 @@ class LegacyNotificationsViewModel(
                     isVisible = getAvailableSubscriptionsResponse.any {
                         it.type == NotificationTypeEntity.NEW_MESSAGE
                     },
-                    reminderEnabled = getMessageNotificationEnabledUseCase.execute(),
+                    reminderEnabled = getMessageNotificationEnabledUseCase(),
                     category = getAvailableSubscriptionsResponse.find {
                         it.type == NotificationTypeEntity.NEW_MESSAGE
                     }
@@ -262,7 +262,7 @@ class LegacyNotificationsViewModel(
 
             // The preference is stored even when the server update threw, so local and server
             // values can differ until the next change.
-            updatePunchInReminderEnabledUseCase.execute(isEnabled)
+            updatePunchInReminderEnabledUseCase(isEnabled)
 
             // The view state changes only after the server call and local save, so the switch
             // follows the stored value rather than the tap.
@@ -292,7 +292,7 @@ class LegacyNotificationsViewModel(
             } catch (_: Throwable) {
             }
 
-            updatePunchOutReminderEnabledUseCase.execute(isEnabled)
+            updatePunchOutReminderEnabledUseCase(isEnabled)
 
             mutableViewState.value = viewState.value.copy(
                 shiftEndCategory = viewState.value.shiftEndCategory.copy(
@@ -320,7 +320,7 @@ class LegacyNotificationsViewModel(
             } catch (_: Throwable) {
             }
 
-            updateOpenShiftsReminderEnabledUseCase.execute(isEnabled)
+            updateOpenShiftsReminderEnabledUseCase(isEnabled)
 
             mutableViewState.value = viewState.value.copy(
                 openShiftsCategory = viewState.value.openShiftsCategory.copy(
@@ -348,7 +348,7 @@ class LegacyNotificationsViewModel(
             } catch (_: Throwable) {
             }
 
-            updateMessageNotificationEnabledUseCase.execute(isEnabled)
+            updateMessageNotificationEnabledUseCase(isEnabled)
 
             mutableViewState.value = viewState.value.copy(
                 messagesCategory = viewState.value.messagesCategory.copy(

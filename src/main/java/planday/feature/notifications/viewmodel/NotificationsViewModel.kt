@@ -131,19 +131,19 @@ class NotificationsViewModel(
         // Visibility comes from the server list, while checked state comes from the locally stored
         // flag, so a switch can be stored as on yet hidden.
         val hasPunchInReminder = availableSubscriptions.any { it.type == NotificationTypeEntity.PUNCH_IN }
-        val isPunchInReminderEnabled = getPunchInReminderEnabledUseCase.execute()
+        val isPunchInReminderEnabled = getPunchInReminderEnabledUseCase()
 
         val hasLockScreen = availableSubscriptions.any { it.type == NotificationTypeEntity.LOCK_SCREEN }
-        val isLockScreenEnabled = getShowPunchClockOngoingNotificationUseCase.execute()
+        val isLockScreenEnabled = getShowPunchClockOngoingNotificationUseCase()
 
         val hasPunchOutReminder = availableSubscriptions.any { it.type == NotificationTypeEntity.PUNCH_OUT }
-        val isPunchOutReminderEnabled = getPunchOutReminderEnabledUseCase.execute()
+        val isPunchOutReminderEnabled = getPunchOutReminderEnabledUseCase()
 
         val hasOpenShifts = availableSubscriptions.any { it.type == NotificationTypeEntity.OPEN_SHIFTS }
-        val isOpenShiftsEnabled = getOpenShiftsReminderEnabledUseCase.execute()
+        val isOpenShiftsEnabled = getOpenShiftsReminderEnabledUseCase()
 
         val hasNewMessage = availableSubscriptions.any { it.type == NotificationTypeEntity.NEW_MESSAGE }
-        val isMessageEnabled = getMessageNotificationEnabledUseCase.execute()
+        val isMessageEnabled = getMessageNotificationEnabledUseCase()
 
         // Every field is derived from `current`, read once, so all switches change in a single
         // state update.
@@ -208,7 +208,7 @@ class NotificationsViewModel(
         val updatedSubscriptions = getUpdatedNotificationSubscriptions().apply {
           newMessage = if (isEnabled) object : NotificationSubscriptionEntity {} else null
         }
-        updateNotificationsSubscriptionUseCase.execute(
+        updateNotificationsSubscriptionUseCase.updateSubscription(
           NotificationSubscriptionChannel.FCM,
           cachedDeviceToken,
           updatedSubscriptions
@@ -216,7 +216,7 @@ class NotificationsViewModel(
       }
 
       // The local flag is written after the server attempt, whether that attempt succeeded or not.
-      updateMessageNotificationEnabledUseCase.execute(isEnabled)
+      updateMessageNotificationEnabledUseCase(isEnabled)
 
       // The switch is updated last, after the server call and the local write, rather than
       // optimistically.
@@ -238,14 +238,14 @@ class NotificationsViewModel(
         val updatedSubscriptions = getUpdatedNotificationSubscriptions().apply {
           openShift = if (isEnabled) object : NotificationSubscriptionEntity {} else null
         }
-        updateNotificationsSubscriptionUseCase.execute(
+        updateNotificationsSubscriptionUseCase.updateSubscription(
           NotificationSubscriptionChannel.FCM,
           cachedDeviceToken,
           updatedSubscriptions
         )
       }
 
-      updateOpenShiftsReminderEnabledUseCase.execute(isEnabled)
+      updateOpenShiftsReminderEnabledUseCase(isEnabled)
 
       viewState.mutableState.value = viewState.state.value.copy(
         openShiftsNotification = viewState.state.value.openShiftsNotification.copy(
@@ -265,14 +265,14 @@ class NotificationsViewModel(
         val updatedSubscriptions = getUpdatedNotificationSubscriptions().apply {
           punchIn = if (isEnabled) object : NotificationSubscriptionEntity {} else null
         }
-        updateNotificationsSubscriptionUseCase.execute(
+        updateNotificationsSubscriptionUseCase.updateSubscription(
           NotificationSubscriptionChannel.FCM,
           cachedDeviceToken,
           updatedSubscriptions
         )
       }
 
-      updatePunchInReminderEnabledUseCase.execute(isEnabled)
+      updatePunchInReminderEnabledUseCase(isEnabled)
 
       viewState.mutableState.value = viewState.state.value.copy(
         punchInReminderNotification = viewState.state.value.punchInReminderNotification.copy(
@@ -291,14 +291,14 @@ class NotificationsViewModel(
         val updatedSubscriptions = getUpdatedNotificationSubscriptions().apply {
           punchOut = if (isEnabled) object : NotificationSubscriptionEntity {} else null
         }
-        updateNotificationsSubscriptionUseCase.execute(
+        updateNotificationsSubscriptionUseCase.updateSubscription(
           NotificationSubscriptionChannel.FCM,
           cachedDeviceToken,
           updatedSubscriptions
         )
       }
 
-      updatePunchOutReminderEnabledUseCase.execute(isEnabled)
+      updatePunchOutReminderEnabledUseCase(isEnabled)
 
       viewState.mutableState.value = viewState.state.value.copy(
         punchOutReminderNotification = viewState.state.value.punchOutReminderNotification.copy(

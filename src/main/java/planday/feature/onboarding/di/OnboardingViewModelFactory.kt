@@ -18,8 +18,8 @@ class OnboardingViewModelFactory : Function2<Scope, ParametersHolder, Onboarding
         return OnboardingViewModel(
             goBackUseCase = p1.get<GoBackUseCase>(),
             trackActivityEventUseCase = p1.get<TrackActivityEventUseCase>(),
-            userHasAccessToPeopleModuleUseCaseCached = p1.get<IsAllowedToSeePeopleUseCase>(),
-            onboardingCtaCallback = p1.get<OnboardingCTACallback>(),
+            isAllowedToSeePeopleUseCase = p1.get<IsAllowedToSeePeopleUseCase>(),
+            onboardingCTACallback = p1.get<OnboardingCTACallback>(),
         )
     }
 }

@@ -1,6 +1,7 @@
 package planday.feature.onboarding.view
 
 import planday.feature.onboarding.viewmodel.OnboardingViewModel
+import planday.feature.onboarding.viewmodel.viewstate.withExpanded
 import planday.shared.shared.tracking.domain.entity.OnboardingEvents
 
 // Tracks the closed step and collapses the chapter pager
@@ -8,8 +9,8 @@ class OnChapterPageChangedAction(private val viewModel: OnboardingViewModel) : F
     override fun invoke(page: Int) {
         // page is zero-based and step one-based, so page 2 is sent as step 3.
         viewModel.trackActivityEventUseCase.trackEvent(
-            event = OnboardingEvents.OnboardingChapterViewClosed(
-                viewModel.currentChapterEventName.chapter,
+            trackingEvent = OnboardingEvents.OnboardingChapterViewClosed(
+                viewModel.currentChapterEventName.name,
                 page + 1
             )
         )

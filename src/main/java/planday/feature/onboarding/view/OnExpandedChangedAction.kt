@@ -1,6 +1,7 @@
 package planday.feature.onboarding.view
 
 import planday.feature.onboarding.viewmodel.OnboardingViewModel
+import planday.feature.onboarding.viewmodel.viewstate.withExpanded
 import planday.shared.shared.tracking.domain.entity.OnboardingEvents
 
 // Updates the expanded state and tracks the step when expanded
@@ -11,8 +12,8 @@ class OnExpandedChangedAction(private val viewModel: OnboardingViewModel) : Func
         if (isExpanded) {
             // page is zero-based and step one-based, so page 0 is sent as step 1.
             viewModel.trackActivityEventUseCase.trackEvent(
-                event = OnboardingEvents.OnboardingChapterViewClosed(
-                    chapter = viewModel.currentChapterEventName.chapter,
+                trackingEvent = OnboardingEvents.OnboardingChapterViewClosed(
+                    chapter = viewModel.currentChapterEventName.name,
                     step = page + 1
                 )
             )

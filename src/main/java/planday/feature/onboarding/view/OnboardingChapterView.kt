@@ -111,14 +111,14 @@ fun OnboardingChapterContent(
                 LabeledButton(
                     text = stringResource(R.string.Back),
                     type = LabeledButtonType.TextButton(isDestructive = false),
-                    onClick = { viewState.onBackClicked(pagerState) },
+                    onClick = { viewState.onBackClicked(pagerState.currentPage - 1) },
                     icon = IconType.IconResource(R.drawable.ic_chevron_left),
                     enabled = pagerState.currentPage != 0
                 )
 
                 Button(
                     enabled = pagerState.currentPage != steps - 1,
-                    onClick = { viewState.onNextClicked(pagerState) },
+                    onClick = { viewState.onNextClicked(pagerState.currentPage + 1) },
                     colors = ButtonDefaults.buttonColors(
                         contentColor = LocalOrbitColor.current.onPrimary,
                         disabledContentColor = LocalColorPalette.current.neutral

@@ -76,7 +76,7 @@ class OnboardingViewModel(
         // The pager is sent back to the first page without animation before the new chapter's
         // pages replace the old ones. Without this, a chapter could open on the page where the
         // previous one was left.
-        trigger(OnboardingViewEvents.OnNavigatePager(0, false)) // reset state on new chapter
+        emitEvent(OnboardingViewEvents.OnNavigatePager(0, false)) // reset state on new chapter
         when (onboardingChapter) {
             // isSkippable on the second page reads the people permission once, when the chapter
             // opens. A permission change while the chapter is showing is not picked up until it is
@@ -90,24 +90,24 @@ class OnboardingViewModel(
                         OnboardingChapterInfo(
                             listOf(
                                 OnboardingChapterPageInfo(
-                                    animationId = R.drawable.ocv_team_structure_step_2,
-                                    title = R.string.Onboarding_TeamChapterStep1Title,
-                                    description = R.string.Onboarding_TeamChapterStep1Description
+                                    imgRes = R.drawable.ocv_team_structure_step_2,
+                                    chapterTitle = R.string.Onboarding_TeamChapterStep1Title,
+                                    chapterContent = R.string.Onboarding_TeamChapterStep1Description
                                 ),
                                 OnboardingChapterPageInfo(
-                                    animationId = R.drawable.ocv_team_structure,
-                                    title = R.string.Onboarding_TeamChapterStep2Title,
-                                    description = R.string.Onboarding_TeamChapterStep2Description,
-                                    isSkippable = isAllowedToSeePeopleUseCase.isAllowed,
+                                    imgRes = R.drawable.ocv_team_structure,
+                                    chapterTitle = R.string.Onboarding_TeamChapterStep2Title,
+                                    chapterContent = R.string.Onboarding_TeamChapterStep2Description,
+                                    isButtonEnabled = isAllowedToSeePeopleUseCase.isAllowed(),
                                     buttonText = R.string.Onboarding_TeamChapterCTA,
-                                    onClickAction = {
+                                    buttonAction = {
                                         trackActivityEventUseCase.trackEvent(
                                             OnboardingEvents.OnboardingChapterViewCompleted(
                                                 OnboardingEvents.ChapterEventName.SetUpTeam.name
                                             )
                                         )
                                         setState { copy(false) }
-                                        onboardingCTACallback.onboardingCTAClickedGetStarted()
+                                        onboardingCTACallback.onGetStartedClicked()
                                     }
                                 )
                             ),
@@ -130,16 +130,16 @@ class OnboardingViewModel(
                         OnboardingChapterInfo(
                             listOf(
                                 OnboardingChapterPageInfo(
-                                    animationId = R.drawable.ocv_schedule_step_1,
-                                    title = R.string.Onboarding_ScheduleChapterStep1Title,
-                                    description = R.string.Onboarding_ScheduleChapterStep1Description
+                                    imgRes = R.drawable.ocv_schedule_step_1,
+                                    chapterTitle = R.string.Onboarding_ScheduleChapterStep1Title,
+                                    chapterContent = R.string.Onboarding_ScheduleChapterStep1Description
                                 ),
                                 OnboardingChapterPageInfo(
-                                    animationId = R.drawable.ocv_schedule_step_2,
-                                    title = R.string.Onboarding_ScheduleChapterStep2Title,
-                                    description = R.string.Onboarding_ScheduleChapterStep2Description,
+                                    imgRes = R.drawable.ocv_schedule_step_2,
+                                    chapterTitle = R.string.Onboarding_ScheduleChapterStep2Title,
+                                    chapterContent = R.string.Onboarding_ScheduleChapterStep2Description,
                                     buttonText = R.string.Onboarding_ScheduleChapterCTA,
-                                    onClickAction = {
+                                    buttonAction = {
                                         trackActivityEventUseCase.trackEvent(
                                             OnboardingEvents.OnboardingChapterViewCompleted(
                                                 OnboardingEvents.ChapterEventName.ScheduleEmployees.name
@@ -168,16 +168,16 @@ class OnboardingViewModel(
                         OnboardingChapterInfo(
                             listOf(
                                 OnboardingChapterPageInfo(
-                                    animationId = R.drawable.ocv_track_time_step_1,
-                                    title = R.string.Onboarding_TimeTrackingChapterTitle,
-                                    description = R.string.Onboarding_TimeTrackingChapterStep1Description
+                                    imgRes = R.drawable.ocv_track_time_step_1,
+                                    chapterTitle = R.string.Onboarding_TimeTrackingChapterTitle,
+                                    chapterContent = R.string.Onboarding_TimeTrackingChapterStep1Description
                                 ),
                                 OnboardingChapterPageInfo(
-                                    animationId = R.drawable.ocv_track_time_step_2,
-                                    title = R.string.Onboarding_TimeTrackingChapterStep2Title,
-                                    description = R.string.Onboarding_TimeTrackingChapterStep2Description,
+                                    imgRes = R.drawable.ocv_track_time_step_2,
+                                    chapterTitle = R.string.Onboarding_TimeTrackingChapterStep2Title,
+                                    chapterContent = R.string.Onboarding_TimeTrackingChapterStep2Description,
                                     buttonText = R.string.Onboarding_TimeTrackingChapterCTA,
-                                    onClickAction = { completeChapter(OnboardingChapter.EXPLORE_TIME_TRACKING) }
+                                    buttonAction = { completeChapter(OnboardingChapter.EXPLORE_TIME_TRACKING) }
                                 )
                             ),
                             2,
@@ -196,16 +196,16 @@ class OnboardingViewModel(
                         OnboardingChapterInfo(
                             listOf(
                                 OnboardingChapterPageInfo(
-                                    animationId = R.drawable.ocv_timesheet_step_1,
-                                    title = R.string.Onboarding_TimesheetsChapterStep1Title,
-                                    description = R.string.Onboarding_TimesheetsChapterStep1Description
+                                    imgRes = R.drawable.ocv_timesheet_step_1,
+                                    chapterTitle = R.string.Onboarding_TimesheetsChapterStep1Title,
+                                    chapterContent = R.string.Onboarding_TimesheetsChapterStep1Description
                                 ),
                                 OnboardingChapterPageInfo(
-                                    animationId = R.drawable.ocv_timesheet_step_2,
-                                    title = R.string.Onboarding_TimesheetsChapterStep2Title,
-                                    description = R.string.Onboarding_TimesheetsChapterStep2Description,
+                                    imgRes = R.drawable.ocv_timesheet_step_2,
+                                    chapterTitle = R.string.Onboarding_TimesheetsChapterStep2Title,
+                                    chapterContent = R.string.Onboarding_TimesheetsChapterStep2Description,
                                     buttonText = R.string.Onboarding_TimesheetsChapterCTA,
-                                    onClickAction = { completeChapter(OnboardingChapter.APPROVE_TIMESHEETS) }
+                                    buttonAction = { completeChapter(OnboardingChapter.APPROVE_TIMESHEETS) }
                                 )
                             ),
                             2,
@@ -224,5 +224,5 @@ class OnboardingViewModel(
      * onChapterClicked.
      */
     private fun onNavigateToStep(viewModel: OnboardingViewModel, page: Int) =
-        viewModel.trigger(OnboardingViewEvents.OnNavigatePager(page, true))
+        viewModel.emitEvent(OnboardingViewEvents.OnNavigatePager(page, true))
 }

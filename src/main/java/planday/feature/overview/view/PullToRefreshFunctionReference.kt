@@ -5,7 +5,7 @@ import planday.shared.shared.tracking.domain.entity.OverviewEvents
 
 internal fun OverviewViewModel.onPullToRefresh() {
     // Tracked before the guards, so skipped and offline refreshes are still recorded.
-    trackActivityEventUseCase.track(OverviewEvents.OverviewPullToRefreshInitiated)
+    trackActivityEventUseCase.trackEvent(OverviewEvents.OverviewPullToRefreshInitiated)
     val holder = viewStateHolder
     val state = holder.state
     if (state.value.loading.isRefreshing || state.value.loading.isLoading) {

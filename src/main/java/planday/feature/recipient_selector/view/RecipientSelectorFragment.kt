@@ -42,7 +42,7 @@ class RecipientSelectorFragment :
 
     companion object {}
 
-    override fun createToolbarConfiguration(): ToolbarConfiguration {
+    override val toolbarConfiguration: ToolbarConfiguration get() {
         return ToolbarConfiguration(
             title = PDString(R.string.MessagingSelectRecipientsTitle),
             navigationType = NavigationType.CLOSE,
@@ -53,14 +53,14 @@ class RecipientSelectorFragment :
 
     override fun clearBindings() = Unit
 
-    override fun bindToolbarActions(view: View) {
+    override fun initView(view: View) {
         // Without an action view on the accept item, no inputs are wired at all, including back
         // and close.
-        val acceptActionView = binding!!.toolbar.menu.findItem(R.id.menu_accept).actionView ?: return
+        val acceptActionView = baseBinding.toolbar.menu.findItem(R.id.menu_accept).actionView ?: return
 
         RecipientSelectorViewModel.RecipientSelectorNavigationInput(
             clicksBackButton = onBackPressedFlow(),
-            clicksToolbarCloseButton = binding!!.toolbar.navigationClicks(),
+            clicksToolbarCloseButton = baseBinding.toolbar.navigationClicks(),
             clicksAcceptButton = acceptActionView.clicks()
         ).also {
             // Back, close and accept clicks all go to the view model, which decides what each one
@@ -71,15 +71,15 @@ class RecipientSelectorFragment :
 
     override fun bindViewModel() {
         observe(tabsViewModel.dataLiveData) {
-            binding!!.toolbarTitle.text = it.toolbarTitle.resolveIn(context)
+            baseBinding.toolbarTitle.text = it.toolbarTitle.resolveIn(context)
             // The app bar is hidden while search mode is on.
-            binding!!.appBarLayout.setVisible(!it.searchModeEnabled)
-            binding!!.appBarLayout.toggleKeyboard(it.showSoftInput)
+            baseBinding.appBarLayout.setVisible(!it.searchModeEnabled)
+            baseBinding.appBarLayout.toggleKeyboard(it.showSoftInput)
         }
     }
 
     /**
      * The view model receives the preselected recipients as its injection parameter.
      */
-    override fun getParameters() = parametersOf(selectedRecipientEntities)
+    override val parameters get() = parametersOf(selectedRecipientEntities)
 }

@@ -3,7 +3,7 @@ package planday.feature.recipient_selector.viewmodel
 /**
  * Equality covers every field, so toggling isSelected yields an unequal item.
  */
-internal data class EmployeeItemViewData(
+data class EmployeeItemViewData(
     val employeeId: Long,
     val name: String,
     val letterIndex: String,

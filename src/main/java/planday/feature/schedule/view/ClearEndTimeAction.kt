@@ -14,7 +14,7 @@ private class ClearEndTimeAction(
                 endTime = null
             )
             viewState.mutableState.value = viewState.state.value.copy(
-                breakDuration = receiver.buildDurationText()
+                shiftDuration = receiver.buildDurationText()
             )
     }
 }

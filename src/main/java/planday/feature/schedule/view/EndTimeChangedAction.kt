@@ -20,7 +20,7 @@ private class EndTimeChangedAction(
             )
             // The break duration is rebuilt only after the end time is written.
             viewState.mutableState.value = viewState.state.value.copy(
-                breakDuration = receiver.buildDurationText()
+                shiftDuration = receiver.buildDurationText()
             )
     }
 }

@@ -53,9 +53,9 @@ class QuickCreateShiftBottomSheetViewModel(
             // The label and ": " come first, then the formatter adds the minutes in compact
             // duration form.
             val builder = PDStringBuilder()
-            builder.appendStringRes(R.string.Duration, newLine = false)
-            builder.appendText(": ")
-            return formatTimeUseCase(
+            builder.appendResource(R.string.Duration, false)
+            builder.append(": ")
+            return formatTimeUseCase.format(
                 builder,
                 PDTimeFormat.DURATION_GENERIC_COMPACT,
                 totalMinutes.toString()
@@ -69,7 +69,7 @@ class QuickCreateShiftBottomSheetViewModel(
      */
     fun resetState() {
         viewState.update {
-            copy(showSheet = false)
+            it.copy(showSheet = false)
         }
     }
 }

@@ -38,7 +38,7 @@ class PendingYourApprovalFragment :
      */
     private val tabs = listOf(Tab.PERSONAL, Tab.ADMIN)
 
-    override fun getToolbarConfiguration(): ToolbarConfiguration? = null
+    override val toolbarConfiguration: ToolbarConfiguration? get() = null
 
     override fun initView(view: View) {
         // The toolbar comes from this layout because getToolbarConfiguration returns null, so back

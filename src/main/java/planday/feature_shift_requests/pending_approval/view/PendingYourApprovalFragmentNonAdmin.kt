@@ -26,7 +26,7 @@ class PendingYourApprovalFragmentNonAdmin :
      * Unlike the tabbed variant, this screen uses the base toolbar with a back arrow and a fixed
      * title.
      */
-    override fun getToolbarConfiguration(): ToolbarConfiguration = ToolbarConfiguration(
+    override val toolbarConfiguration: ToolbarConfiguration get() = ToolbarConfiguration(
         title = PDString(R.string.AwaitsYourApproval),
         navigationType = NavigationType.BACK
     )

@@ -5,7 +5,7 @@ import com.dorvofen.absence.R
 import com.dorvofen.ui.utils.PDString
 import planday.util.extensions.extensions.DateFormatter
 import planday.util.extensions.extensions.OutputDatePattern
-import planday.util.extensions.extensions.getDayOfYear
+import planday.util.extensions.extensions.dayOfYear
 import planday.util.extensions.extensions.toDate
 import java.util.concurrent.TimeUnit
 
@@ -30,7 +30,7 @@ data class RequestDaysModelViewData(
                 val endDate = selectedTime.endDate!!
 
                 // A single-day selection is shown as one date rather than a range.
-                when (startDate.getDayOfYear() == endDate.getDayOfYear()) {
+                when (startDate.dayOfYear == endDate.dayOfYear) {
                     true -> DateFormatter.formatDateLowerCase(startDate.toDate(), OutputDatePattern.DATE_LITERAL_MONTH_YEAR)
                     false -> DateFormatter.formatDateRange(startDate.toDate(), endDate.toDate(), OutputDatePattern.DATE_LITERAL_MONTH_YEAR)
                 }

@@ -46,10 +46,10 @@ class ContractsFragment :
      * Hands the status filter and the result launcher to the view model when it is created, so it
      * can start activities whose return triggers a reload.
      */
-    override fun getParameters(): ParametersHolder =
+    override val parameters: ParametersHolder get() =
         parametersOf(filterContracts, launcher)
 
-    override fun createToolbarConfiguration(): ToolbarConfiguration {
+    override val toolbarConfiguration: ToolbarConfiguration get() {
         // Any filter other than ACCEPTED or SIGNING falls back to the signed title.
         val text = when (viewModel.getStatusFilter()) {
             ContractsStatusFilter.ACCEPTED -> R.string.SignDocument_Signed
@@ -62,9 +62,9 @@ class ContractsFragment :
         )
     }
 
-    override fun setupViews(view: View) {
-        binding.fullScreenEmptyView.setEmptyText(R.string.NoFilesInThisFolder)
-        binding.fullScreenEmptyView.setEmptyImageResource(
+    override fun initView(view: View) {
+        baseBinding.fullScreenEmptyView.setEmptyText(R.string.NoFilesInThisFolder)
+        baseBinding.fullScreenEmptyView.setEmptyImageResource(
             when (viewModel.getStatusFilter()) {
                 ContractsStatusFilter.ACCEPTED -> R.drawable.ic_empty_state_documents_signed
                 ContractsStatusFilter.SIGNING -> R.drawable.ic_empty_state_documents_not_signed
@@ -79,7 +79,7 @@ class ContractsFragment :
         }
 
         val searchView: SearchView =
-            binding.toolbar.menu.findItem(R.id.menu_search).actionView as SearchView
+            baseBinding.toolbar.menu.findItem(R.id.menu_search).actionView as SearchView
 
         // This flow emits the current query as soon as it is collected, not only on later edits.
         val searchViewChanges: InitialValueFlow<CharSequence> = searchView.queryTextChanges()
@@ -91,7 +91,7 @@ class ContractsFragment :
     }
 
     override fun bindViewModel() {
-        viewModel.getEvent().observe(viewLifecycleOwner) { contractEvents ->
+        viewModel.event.observe(viewLifecycleOwner) { contractEvents ->
             when (contractEvents) {
                 is ContractEvents.ShowInternetErrorMessage -> {
                     // Skipped when the fragment is not attached to an activity.
@@ -118,7 +118,7 @@ class ContractsFragment :
                 }
             }
         }
-        viewModel.getDataLiveData().observe(viewLifecycleOwner) { listOfData ->
+        viewModel.dataLiveData.observe(viewLifecycleOwner) { listOfData ->
             adapter.update(listOf(Section().apply {
                 addAll(
                     listOfData.map { data ->
@@ -126,7 +126,7 @@ class ContractsFragment :
                     })
             }))
         }
-        viewModel.getStateLiveData().observe(viewLifecycleOwner) {
+        viewModel.stateLiveData.observe(viewLifecycleOwner) {
             // Turns off the pull-to-refresh spinner once the view model reports the load has
             // finished.
             viewBinding.contractSwipeRefresh.isRefreshing = it

@@ -43,7 +43,7 @@ class DocumentFragment :
 
     companion object
 
-    override fun getToolbarConfiguration(): ToolbarConfiguration {
+    override val toolbarConfiguration: ToolbarConfiguration get() {
         return ToolbarConfiguration(
             title = PDString(currentFolder?.title ?: getString(R.string.SignDocument_General)),
             menuRes = R.menu.menu_blue_search_only

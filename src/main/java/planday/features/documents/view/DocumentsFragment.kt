@@ -39,12 +39,12 @@ class DocumentsFragment : BaseFragmentViewModel<FragmentDocumentsBinding, Docume
     private lateinit var mContext: Context
     private lateinit var launcher: ActivityResultLauncher<Intent>
 
-    override fun getToolbarConfiguration(): ToolbarConfiguration =
+    override val toolbarConfiguration: ToolbarConfiguration get() =
         ToolbarConfiguration(
             title = PDString(R.string.Documents)
         )
 
-    override fun onViewReady(view: View) {
+    override fun initView(view: View) {
         viewBinding.apply {
             viewModel.observeInputs(
                 DocumentsViewModel.AllDocumentInput(

@@ -23,13 +23,13 @@ class PayslipsFragment : BaseFragmentViewModel<FragmentPayslipsBinding, Payslips
     private lateinit var adapter: GroupieAdapter
     private lateinit var searchViewMenu: MenuItem
 
-    override fun getToolbarConfiguration() =
+    override val toolbarConfiguration get() =
         ToolbarConfiguration(
             title = PDString(R.string.Payslips),
             menuRes = R.menu.menu_blue_search_only
         )
 
-    override fun onViewReady(view: View) {
+    override fun initView(view: View) {
         viewBinding.apply {
             // set swipe-to-refresh listener
             payslipsSwipeRefresh.setOnRefreshListener {

@@ -32,7 +32,7 @@ class SignDocumentFinishFragment : BaseFragment<LayoutSignDocumentFinishBinding>
     private var activity: SignDocumentActivity? = null
     private var existSigningContract: Boolean = false
 
-    override fun getToolbarConfiguration(): ToolbarConfiguration? = null
+    override val toolbarConfiguration: ToolbarConfiguration? get() = null
 
     private val goToMainAppUseCase: GoToPlandayUseCase  by inject()
 
@@ -58,7 +58,7 @@ class SignDocumentFinishFragment : BaseFragment<LayoutSignDocumentFinishBinding>
         return root
     }
 
-    override fun setupUi(view: View) {
+    override fun initView(view: View) {
         activity = getActivity() as SignDocumentActivity?
         arguments?.also { mArgS ->
             existSigningContract = mArgS.getBoolean(KEY_EXIST_SIGNING_CONTRACT)

@@ -29,7 +29,7 @@ import planday.util.logger.TLog
 @StabilityInferred(parameters = 0)
 class SignDocumentViewerFragment : BaseFragment<LayoutSignDocumentViewerBinding>(R.layout.layout_sign_document_viewer) {
 
-    override fun getToolbarConfiguration(): ToolbarConfiguration? = null
+    override val toolbarConfiguration: ToolbarConfiguration? get() = null
 
     companion object {
         const val INITIAL_INDEX        = 0
@@ -98,7 +98,7 @@ class SignDocumentViewerFragment : BaseFragment<LayoutSignDocumentViewerBinding>
 
         super.onDestroy()
     }
-    override fun setupUi(view: View) {
+    override fun initView(view: View) {
         // activity is assigned in onCreate, which runs before setupUi.
         activity!!.toolbar.setNavigationIcon(R.drawable.ic_back_blue)
 

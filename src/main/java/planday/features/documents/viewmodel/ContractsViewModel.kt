@@ -54,7 +54,7 @@ class ContractsViewModel(
         }
 
         viewModelScope.launch {
-            eventLiveData.value = ContractEvents.ShowProgressLoading(true)
+            event.value = ContractEvents.ShowProgressLoading(true)
             try {
                 val filePath = String.format(
                         fileNameFormat,
@@ -72,19 +72,19 @@ class ContractsViewModel(
 
                 if (contractResponse.isSuccessful && responseBody != null) {
                     FileUtils.saveFile(filePath, responseBody)
-                    eventLiveData.value = ContractEvents.ShowSignedContract(File(filePath))
+                    event.value = ContractEvents.ShowSignedContract(File(filePath))
                 } else {
                     TLog.printInfo("Get contract failed for ${contractViewData.id}: ${contractResponse.message}")
-                    eventLiveData.value =
+                    event.value =
                             GeneralEvent.Error(message = PDString(R.string.GeneralErrorDetails))
                 }
             } catch (e: Exception) {
                 TLog.logException(e)
-                eventLiveData.value = GeneralEvent.Error(message = PDString(R.string.GeneralErrorDetails))
+                event.value = GeneralEvent.Error(message = PDString(R.string.GeneralErrorDetails))
             }
             // This runs after both the success and the error paths because the catch does not
             // rethrow, so the progress indicator is always hidden.
-            eventLiveData.value = ContractEvents.ShowProgressLoading(false)
+            event.value = ContractEvents.ShowProgressLoading(false)
         }
     }
 
@@ -101,11 +101,11 @@ class ContractsViewModel(
                 ).sortedByDescending { it.id }
                         .map { ContractViewData.fromEntity(it) }
 
-                eventLiveData.value = GeneralEvent.FullScreenEmpty(contracts.isEmpty())
+                event.value = GeneralEvent.FullScreenEmpty(contracts.isEmpty())
                 dataLiveData.value = contracts
             } catch (e: Exception) {
                 TLog.logException(e)
-                eventLiveData.value = GeneralEvent.Error(message = PDString(R.string.GeneralErrorDetails))
+                event.value = GeneralEvent.Error(message = PDString(R.string.GeneralErrorDetails))
             }
             // This clears the loading state on failure too.
             stateLiveData.value = false
@@ -140,7 +140,7 @@ class ContractsViewModel(
             }
             // The empty-state flag is sent before the list, matching the order used in
             // loadContracts.
-            eventLiveData.value = GeneralEvent.FullScreenEmpty(filteredExpenses.isEmpty())
+            event.value = GeneralEvent.FullScreenEmpty(filteredExpenses.isEmpty())
             dataLiveData.value = filteredExpenses
         }.launchIn(viewModelScope)
 
@@ -150,7 +150,7 @@ class ContractsViewModel(
             if (isNetworkAvailableUseCase.execute()) {
                 loadContracts()
             } else {
-                eventLiveData.value = ContractEvents.ShowInternetErrorMessage
+                event.value = ContractEvents.ShowInternetErrorMessage
                 stateLiveData.value = false
             }
         }.launchIn(viewModelScope)

@@ -14,11 +14,11 @@ class ListRecipientsAdapter(
     private val titleGetter: ListRecipientsViewModel
 ) : GroupAdapter<GroupieViewHolder>(), TextGetter, SectionTitleProvider {
 
-    override fun b(position: Int): String {
-        return titleGetter.getTitle(position)
+    override fun getTextFromAdapter(position: Int): String {
+        return titleGetter.getTextFromAdapter(position)
     }
 
     override fun getSectionTitle(position: Int): String {
-        return titleGetter.getTitle(position)
+        return titleGetter.getTextFromAdapter(position)
     }
 }

@@ -3,7 +3,7 @@ package planday.features.messages.composemessage
 import android.os.Parcelable
 import com.dorvofen.ui.utils.PDString
 import kotlinx.parcelize.Parcelize
-import planday.features.messages.tablistmessage.RecipientsListViewState
+import planday.features.messages.viewmodel.viewdata.RecipientsListViewState
 import planday.features.messages.tablistmessage.SenderViewState
 
 @Parcelize
@@ -38,11 +38,11 @@ data class ComposeMessageRecipientsViewData(
 
             // The current user is not added as a recipient of their own reply
             recipientsList?.recipients?.map {
-                if (it.recipientId != recipientsList.currentUserRecipientId) {
+                if (it.id != recipientsList.currentUserRecipientId) {
                     dataRecipients.add(
                         ComposeMessageRecipientLegacyViewData(
-                            it.recipientId,
-                            PDString(it.recipientName)
+                            it.id,
+                            PDString(it.name)
                         )
                     )
                 }

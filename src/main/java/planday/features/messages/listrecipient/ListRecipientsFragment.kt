@@ -13,8 +13,8 @@ import org.koin.core.parameter.parametersOf
 import planday.features.messages.R
 import planday.features.messages.databinding.FragmentListRecipientsBinding
 import planday.features.messages.databinding.LayoutSearchRecipientsBinding
-import planday.features.messages.tablistmessage.RecipientViewData
-import planday.features.messages.tablistmessage.RecipientsListViewState
+import planday.features.messages.viewmodel.viewdata.RecipientViewData
+import planday.features.messages.viewmodel.viewdata.RecipientsListViewState
 import planday.features.messages.view.item.RecipientItem
 
 /**

@@ -3,8 +3,8 @@ package planday.features.messages.listrecipient
 import com.hadilq.liveevent.LiveEvent
 import com.dorvofen.ui.base.fragment.BaseViewModelLegacy
 import com.dorvofen.ui.custom.fastscrollindex.layout.TextGetter
-import planday.features.messages.tablistmessage.RecipientViewData
-import planday.features.messages.tablistmessage.RecipientsListViewState
+import planday.features.messages.viewmodel.viewdata.RecipientViewData
+import planday.features.messages.viewmodel.viewdata.RecipientsListViewState
 
 class ListRecipientsViewModel(
     private val data: RecipientsListViewState,
@@ -26,7 +26,7 @@ class ListRecipientsViewModel(
      */
     init {
         // Sort alphabetically by recipient name
-        data.recipients = data.recipients.sortedBy { it.recipientName?.uppercase()?.trim() }
+        data.recipients = data.recipients.sortedBy { it.name?.uppercase()?.trim() }
     }
 
     sealed class Event {
@@ -44,9 +44,9 @@ class ListRecipientsViewModel(
      * Section letters come from the full list, not the search results. " alice" gives "A".
      * Negative positions give a blank label.
      */
-    override fun getSectionLabel(position: Int): String? {
+    override fun getTextFromAdapter(position: Int): String {
         return if (position >= 0) {
-            recipientList.value!![position].recipientName?.trim()?.first()?.uppercaseChar().toString()
+            recipientList.value!![position].name?.trim()?.first()?.uppercaseChar().toString()
         } else " "
     }
 

@@ -31,7 +31,7 @@ class RecipientSearchTextWatcher(
                 // Case-insensitive substring match: "ann" matches "Joanna". Recipients with a null
                 // name never match.
                 val finalSearchResults = currentRecipients.filter {
-                    it.recipientName?.lowercase()?.contains(searchText.lowercase(), ignoreCase = false) == true
+                    it.name?.lowercase()?.contains(searchText.lowercase(), ignoreCase = false) == true
                 }
 
                 // With no match, the results are not updated. The previous ones stay in place but

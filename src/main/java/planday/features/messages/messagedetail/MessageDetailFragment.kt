@@ -15,7 +15,7 @@ import planday.domain.messages.OnNavigateBackToMessageListListener
 import planday.domain.messages.entities.MessageEntity
 import planday.features.messages.R
 import planday.features.messages.messagedetail.MessageDetailViewModel.MessageAction
-import planday.features.messages.tablistmessage.RecipientsListViewState
+import planday.features.messages.viewmodel.viewdata.RecipientsListViewState
 import planday.features.messages.view.AbstractMessageItemFragment
 
 internal open class MessageDetailFragment : AbstractMessageItemFragment(), Toolbar.OnMenuItemClickListener {

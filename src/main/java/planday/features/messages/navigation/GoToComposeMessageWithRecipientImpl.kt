@@ -5,7 +5,7 @@ import planday.domain.messages.entities.MessageRecipientEntity
 import planday.domain.messages.usecases.GoToComposeMessageWithRecipient
 import planday.features.messages.composemessage.ComposeMessageFragment
 import planday.features.messages.composesms.ComposeSmsFragment
-import planday.features.messages.tablistmessage.RecipientViewData
+import planday.features.messages.viewmodel.viewdata.RecipientViewData
 import planday.features.messages.utils.ComposeMode
 import planday.shared.shared.tracking.domain.entity.NavigationPath
 

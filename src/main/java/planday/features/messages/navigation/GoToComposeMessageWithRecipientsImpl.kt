@@ -6,7 +6,7 @@ import planday.domain.messages.entities.RecipientType
 import planday.domain.messages.usecases.GoToComposeMessageWithRecipients
 import planday.features.messages.composemessage.ComposeMessageFragment
 import planday.features.messages.composesms.ComposeSmsFragment
-import planday.features.messages.tablistmessage.RecipientViewData
+import planday.features.messages.viewmodel.viewdata.RecipientViewData
 import planday.features.messages.utils.ComposeMode
 import planday.shared.shared.tracking.domain.entity.NavigationPath
 

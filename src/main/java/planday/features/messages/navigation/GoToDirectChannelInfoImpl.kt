@@ -8,10 +8,10 @@ class GoToDirectChannelInfoImpl(
     private val navigator: Navigator,
 ) : GoToDirectChannelInfo {
     override fun openDirectChannelInfo(channelId: String) {
-        // The channel id is set as channelIdArgument before the fragment reaches the navigator. No
+        // The channel id is set as channelId before the fragment reaches the navigator. No
         // back-stack flag is passed.
         val fragment = DirectChannelInfoFragment().apply {
-            channelIdArgument = channelId
+            this.channelId = channelId
         }
 
         navigator.navigateTo(fragment = fragment)

@@ -11,7 +11,7 @@ class GoToMediaAttachmentsImpl(
         // The id goes into channelIdDelegate before the fragment reaches the navigator. No
         // back-stack flag is passed.
         val fragment = ChannelMediaAttachmentsFragment().apply {
-            channelIdDelegate = channelId
+            this.channelId = channelId
         }
         navigator.navigateTo(fragment = fragment)
     }

@@ -8,10 +8,10 @@ class GoToPinnedMessagesImpl(
     private val navigator: Navigator,
 ) : GoToPinnedMessages {
     override fun openPinnedMessages(channelId: String) {
-        // The id goes into channelIdDelegate before navigation. No back-stack flag is passed, so
+        // The id goes into channelId before navigation. No back-stack flag is passed, so
         // the default applies.
         val fragment = PinnedMessagesFragment().apply {
-            this.channelIdDelegate = channelId
+            this.channelId = channelId
         }
         navigator.navigateTo(fragment = fragment)
     }

@@ -6,7 +6,7 @@ import planday.domain.messages.entities.MessageEntity
 import planday.domain.messages.usecases.GoToViewNotOpenedRecipients
 import planday.features.messages.listrecipient.UnopenedRecipientsFragment
 import planday.features.messages.tablistmessage.MessageViewState
-import planday.features.messages.tablistmessage.RecipientsListViewState
+import planday.features.messages.viewmodel.viewdata.RecipientsListViewState
 
 class GoToViewNotOpenedRecipientsImpl(
     private val navigator: Navigator,

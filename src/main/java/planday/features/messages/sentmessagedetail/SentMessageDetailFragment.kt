@@ -4,7 +4,7 @@ import android.view.MenuItem
 import com.dorvofen.ui.utils.extensions.setMenuItemVisible
 import planday.features.messages.R
 import planday.features.messages.messagedetail.MessageDetailFragment
-import planday.features.messages.tablistmessage.RecipientsListViewState
+import planday.features.messages.viewmodel.viewdata.RecipientsListViewState
 
 class SentMessageDetailFragment : MessageDetailFragment() {
 

@@ -25,6 +25,9 @@ import planday.domain.messages.entities.MessageTypeEnumEntity.SYSTEM_MESSAGE
 import planday.domain.messages.entities.RecipientEntity
 import planday.domain.messages.entities.SenderEntity
 import planday.features.messages.utils.AttachmentViewData
+import planday.features.messages.viewmodel.viewdata.RecipientViewData
+import planday.features.messages.viewmodel.viewdata.RecipientsListViewState
+import planday.features.messages.viewmodel.viewdata.SenderViewState
 import planday.util.extensions.extensions.formatShortDate
 import planday.util.extensions.extensions.formatTimeOfDay
 

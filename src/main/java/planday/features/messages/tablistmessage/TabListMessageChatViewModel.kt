@@ -221,7 +221,7 @@ class TabListMessageChatViewModel(
     }
 
     private suspend fun listenUnreadMessageCount() {
-        listenForMessageCount.execute().collect { messageCount -> viewStateHolder.update { it.copy(unreadMessageCount = messageCount.count) } }
+        listenForMessageCount.execute().collect { messageCount -> viewStateHolder.update { it.copy(unreadMessageCount = messageCount.unread) } }
     }
 
     private suspend fun fetchPermissionsSendingMessages() {

@@ -4,6 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import planday.domain.messages.entities.RecipientType
 import planday.features.messages.tablistmessage.MessageViewState
+import planday.features.messages.viewmodel.viewdata.RecipientViewData
 
 /**
  * ComposeMode defines the type of the message composition, i.e. used for replies, forwards, etc.
@@ -12,7 +13,7 @@ import planday.features.messages.tablistmessage.MessageViewState
 open class ComposeMode : Parcelable {
     object New : ComposeMode()
 
-    data class NewWithRecipients(val recipient: ArrayList<Recipient>, val type: RecipientType) : ComposeMode()
+    data class NewWithRecipients(val recipients: List<RecipientViewData>, val recipientType: RecipientType) : ComposeMode()
 
     data class Reply(val originalMessage: MessageViewState) : ComposeMode()
 

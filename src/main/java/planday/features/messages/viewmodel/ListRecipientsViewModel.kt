@@ -36,7 +36,7 @@ class ListRecipientsViewModel(private val state: RecipientsListViewState): BaseV
     }
 
     // Index letter for the fast scroller: first character of the recipient's name, upper-cased
-    override fun getText(position: Int): String {
+    override fun getTextFromAdapter(position: Int): String {
         // Negative positions get a blank index letter.
         if (position < 0) {
             return " "
@@ -51,10 +51,10 @@ class ListRecipientsViewModel(private val state: RecipientsListViewState): BaseV
      * state.recipients changes.
      */
     fun updateRecipients() {
-        itemCountEvent.k(state.recipients.size)
+        itemCountEvent.setValue(state.recipients.size)
         recipients = state.recipients
-        recipientsEvent.k(recipients)
+        recipientsEvent.setValue(recipients)
 
-        emptyStateEvent.k(if (state.recipients.isEmpty()) Event.ShowEmptyState else Event.HideEmptyState)
+        emptyStateEvent.setValue(if (state.recipients.isEmpty()) Event.ShowEmptyState else Event.HideEmptyState)
     }
 }

@@ -12,7 +12,7 @@ fun Folder.toFolderEntity(): FolderEntity {
     return FolderEntity(
         id = this.id,
         name = this.name,
-        folderTypeEnum =  when (this.folderType) {
+        folderType =  when (this.folderType) {
             FolderTypeEnum.INBOX -> FolderTypeEnumEntity.INBOX
             FolderTypeEnum.SENT -> FolderTypeEnumEntity.SENT
             FolderTypeEnum.USER_DEFINED -> FolderTypeEnumEntity.USER_DEFINED

@@ -8,7 +8,7 @@ import planday.domain.dashboard.model.AttendanceWidgetItemEntity
 @Serializable
 data class AttendanceWidgetItemResponse(
     @SerialName("type") private val typeDto: AttendanceTypeResponse,
-    override val employees: List<EmployeeResponse>
+    override val employees: List<AttendanceWidgetItemEmployeeResponse>
 ) : AttendanceWidgetItemEntity {
     /**
      * Maps the wire "type" value to the domain enum. With no else branch, each new response value

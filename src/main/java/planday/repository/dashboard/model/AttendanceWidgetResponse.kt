@@ -8,7 +8,7 @@ import planday.domain.dashboard.model.AttendanceWidgetEntity
  */
 @Serializable
 data class AttendanceWidgetResponse(
-    override val departments: List<DepartmentResponse>,
+    override val departments: List<AttendanceDepartmentResponse>,
     override val attendance: List<AttendanceWidgetItemResponse>,
     override val hasSMSOption: Boolean,
     override val hasMessageOption: Boolean

@@ -19,8 +19,8 @@ data class NewsAttachmentResponse(
      * OTHER and UNKNOWN map to separate domain values. The when is exhaustive, so a new constant
      * must be mapped before this compiles.
      */
-    override fun getFileExtension(): NewsFileExtensionEntity =
-        when (fileExtensionDto) {
+    override val fileExtension: NewsFileExtensionEntity
+        get() = when (fileExtensionDto) {
             NewsFileExtensionResponse.PDF -> NewsFileExtensionEntity.PDF
             NewsFileExtensionResponse.PNG -> NewsFileExtensionEntity.PNG
             NewsFileExtensionResponse.JPG -> NewsFileExtensionEntity.JPG

@@ -14,7 +14,7 @@ data class NewsItemResponse(
     override val id: Long,
     override val headline: String,
     override val creatorName: String,
-    override val attachments: List<Nothing>,
+    override val attachments: List<NewsAttachmentResponse>,
     @Serializable(with = JavaTimeLocalDateTimeSerializer::class)
     override val date: LocalDateTime?,
 ) : NewsItemEntity

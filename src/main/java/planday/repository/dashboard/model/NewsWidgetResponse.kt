@@ -5,18 +5,12 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class NewsWidgetResponse(
-    private val news: NewsItemResponse?,
+    override val news: NewsItemResponse?,
     private val newsCount: Int?,
 ) : NewsWidgetEntity {
     /**
-     * The interface declares getter functions. Both values are nullable and returned unchanged, so
-     * callers handle null.
+     * Both values are nullable and returned unchanged, so callers handle null.
      */
-    override fun getNews(): NewsItemResponse? {
-        return news
-    }
-
-    override fun getTotalCount(): Int? {
-        return newsCount
-    }
+    override val totalCount: Int?
+        get() = newsCount
 }

@@ -2,14 +2,10 @@ package planday.repository.dashboard.model
 
 import planday.repositories.repository_base.network.serializer.EnumIgnoreUnknownSerializer
 
-internal class OpenShiftStatusDefaultSerializer(
-    values: Array<OpenShiftStatus>,
-    default: OpenShiftStatus,
-) : EnumIgnoreUnknownSerializer<OpenShiftStatus>(values, default) {
-    companion object {
-        /**
-         * Shared instance with UNKNOWN as default, so UNKNOWN must remain an enum entry.
-         */
-        val instance = OpenShiftStatusDefaultSerializer(enumValues<OpenShiftStatus>(), default = OpenShiftStatus.UNKNOWN)
-    }
-}
+/**
+ * Reads unknown values as UNKNOWN, so UNKNOWN must remain an enum entry.
+ */
+internal object OpenShiftStatusDefaultSerializer : EnumIgnoreUnknownSerializer<OpenShiftStatus>(
+    OpenShiftStatus.values(),
+    OpenShiftStatus.UNKNOWN
+)

@@ -19,8 +19,8 @@ data class OverviewResponse(
      * The when has no else branch, so a new response constant will not compile until it is mapped
      * here. The result is a set, so an empty input gives an empty set.
      */
-    override fun getAvailableWidgets(): Set<OverviewAvailableWidgets> =
-        availableWidgetsDto.map { availableWidget ->
+    override val availableWidgets: Set<OverviewAvailableWidgets>
+        get() = availableWidgetsDto.map { availableWidget ->
             when (availableWidget) {
                 OverviewAvailableWidgetsResponse.ONBOARDING -> OverviewAvailableWidgets.ONBOARDING
                 OverviewAvailableWidgetsResponse.REQUESTS -> OverviewAvailableWidgets.REQUESTS

@@ -8,5 +8,5 @@ import planday.repositories.repository_base.network.serializer.EnumIgnoreUnknown
 object ShiftStatusDefaultSerializer :
     EnumIgnoreUnknownSerializer<ShiftStatus>(
         values = ShiftStatus.values(),
-        unknownValue = ShiftStatus.UNKNOWN
+        defaultValue = ShiftStatus.UNKNOWN
     )

@@ -34,9 +34,9 @@ data class ShiftBlockResponse(
         get() = durationInMinutes
     override val lengthMinutes: Long
         get() = generatedId
-    override val start: LocalDateTime
+    override val start: LocalDateTime?
         get() = startTime
-    override val end: LocalDateTime
+    override val end: LocalDateTime?
         get() = endTime
     /**
      * Mapped on every read rather than stored.

@@ -5,10 +5,12 @@
 package io.getstream.chat.android.client
 
 import android.content.Context
+import io.getstream.chat.android.client.api.models.QueryChannelRequest
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.ChannelUserRead
 import io.getstream.chat.android.models.ConnectionData
 import io.getstream.chat.android.models.ConnectionState
+import io.getstream.chat.android.models.Device
 import io.getstream.chat.android.models.Member
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
@@ -18,9 +20,14 @@ import io.getstream.result.call.Call
 import java.util.Base64
 import java.util.Date
 import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
 import org.json.JSONObject
 
 public class ChatClient private constructor(
@@ -126,6 +133,42 @@ public class ChatClient private constructor(
         val gone = memberIds.toSet()
         changeMembers(channelType, channelId, systemMessage) { ids -> ids.filterNot { it in gone } }
     }
+
+    /** Returns the channel as held, with its members, reads and messages. */
+    public fun queryChannel(
+        channelType: String,
+        channelId: String,
+        request: QueryChannelRequest,
+    ): Call<Channel> = StoreCall {
+        val channel = store.channel("$channelType:$channelId")
+        if (channel == null) failure("Channel $channelType:$channelId does not exist") else Result.Success(channel)
+    }
+
+    private val devices = LinkedHashMap<String, Device>()
+
+    /** Registers [device] for the pushes of the connected user. */
+    public fun addDevice(device: Device): Call<Unit> = StoreCall {
+        if (_user.value == null) {
+            failure("No user is connected")
+        } else {
+            synchronized(devices) { devices[device.token] = device }
+            Result.Success(Unit)
+        }
+    }
+
+    /** Unregisters [device]; a device that was not registered is left as it is. */
+    public fun deleteDevice(device: Device): Call<Unit> = StoreCall {
+        synchronized(devices) { devices.remove(device.token) }
+        Result.Success(Unit)
+    }
+
+    /** How many channels hold messages the connected user has not read. */
+    internal val channelUnreadCount: StateFlow<Int> =
+        combine(store.channels, user) { channels, me ->
+            if (me == null) 0 else channels.values.count { channel ->
+                channel.read.any { it.user.id == me.id && it.unreadMessages > 0 }
+            }
+        }.stateIn(CoroutineScope(Dispatchers.Unconfined), SharingStarted.Eagerly, 0)
 
     /** Deletes the channel with its messages. */
     internal fun deleteChannel(channelType: String, channelId: String): Call<Channel> = StoreCall {

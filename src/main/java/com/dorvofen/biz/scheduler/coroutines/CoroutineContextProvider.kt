@@ -5,7 +5,11 @@ import kotlin.coroutines.CoroutineContext
 interface CoroutineContextProvider {
 
     /**
-     * Only the default context is exposed; each implementation chooses what backs it.
+     * Each implementation chooses what backs the contexts.
      */
     val default: CoroutineContext
+
+    val io: CoroutineContext
+
+    val main: CoroutineContext
 }

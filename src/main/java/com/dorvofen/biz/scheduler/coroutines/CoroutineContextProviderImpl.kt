@@ -25,4 +25,10 @@ class CoroutineContextProviderImpl : CoroutineContextProvider {
             val value:CoroutineContext = defaultContext.value
             return value
         }
+
+    override val io: CoroutineContext
+        get() = ioContext.value
+
+    override val main: CoroutineContext
+        get() = mainContext.value
 }

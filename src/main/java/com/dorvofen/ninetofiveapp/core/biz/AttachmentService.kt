@@ -40,7 +40,7 @@ class AttachmentService : BaseService<AttachmentServerConnector?, AttachmentRepo
         private fun writeAttachmentToFile(
             context: Context,
             attachment: Attachment?,
-            response: Response<ResponseBody?>,
+            response: Response<ResponseBody>,
             emitter: ObservableEmitter<File>
         ) {
             try {
@@ -72,7 +72,7 @@ class AttachmentService : BaseService<AttachmentServerConnector?, AttachmentRepo
         private fun createAttachmentObservable(
             context: Context,
             attachment: Attachment?,
-            response: Response<ResponseBody?>
+            response: Response<ResponseBody>
         ): Observable<File> {
             // Nothing is written to disk until the returned observable is subscribed. Each
             // subscription writes the file again.

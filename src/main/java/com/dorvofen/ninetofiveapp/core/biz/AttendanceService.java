@@ -131,7 +131,7 @@ public class AttendanceService extends BaseService<PunchClockLegacyServerConnect
     }
 
     public void addDisposable(Disposable disposable) {
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -243,11 +243,11 @@ public class AttendanceService extends BaseService<PunchClockLegacyServerConnect
             // Role lookup by id, rebuilt for every attendance entry.
             LongSparseArray<Role> roleListByIds = new LongSparseArray(null);
             for (Role role : roles) {
-                roleListByIds.h(role.getId(), role);
+                roleListByIds.put(role.getId(), role);
             }
 
             if (attendance.getEmployeeGroupId() != null) {
-                Role employeeGroup = roleListByIds.c(attendance.getEmployeeGroupId());
+                Role employeeGroup = roleListByIds.get(attendance.getEmployeeGroupId());
                 attendance.setEmployeeGroup(employeeGroup);
             }
 
@@ -255,7 +255,7 @@ public class AttendanceService extends BaseService<PunchClockLegacyServerConnect
                 // Roles are appended to the entry's existing role list, so running this twice on
                 // the same entry adds them again.
                 for (Long roleId : attendance.getEmployee().getRoles()) {
-                    attendance.getRoles().add(roleListByIds.c(roleId));
+                    attendance.getRoles().add(roleListByIds.get(roleId));
                 }
             }
 

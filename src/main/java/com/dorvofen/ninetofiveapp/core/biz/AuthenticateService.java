@@ -52,8 +52,8 @@ public class AuthenticateService extends BaseService<ProfileServerConnector, Bas
      * Holds the employee-details subscription started from processUserProfile.
      */
     private CompositeDisposable compositeDisposable = new CompositeDisposable();
-    Lazy<LoginFlowCoroutineHelper> loginFlowHelper = KoinJavaComponent.b(LoginFlowCoroutineHelper.class);
-    Lazy<ClearPushDeviceTokenUseCase> unregisterPushDeviceTokenUseCase = KoinJavaComponent.b(ClearPushDeviceTokenUseCase.class);
+    Lazy<LoginFlowCoroutineHelper> loginFlowHelper = KoinJavaComponent.inject(LoginFlowCoroutineHelper.class);
+    Lazy<ClearPushDeviceTokenUseCase> unregisterPushDeviceTokenUseCase = KoinJavaComponent.inject(ClearPushDeviceTokenUseCase.class);
 
     public AuthenticateService() {
         super(null, BaseRepository.class);
@@ -92,7 +92,7 @@ public class AuthenticateService extends BaseService<ProfileServerConnector, Bas
     public Observable<Boolean> startLogOutFlow() {
         // Exposes the same chain as logoutOpenID, so the local teardown still runs after a failed
         // push unregister or shared logout.
-        return logoutOpenID().f();
+        return logoutOpenID().toObservable();
     }
 
     /**
@@ -140,9 +140,9 @@ public class AuthenticateService extends BaseService<ProfileServerConnector, Bas
             EmployeeService employeeService = (EmployeeService)
                     ServiceFactory.getInstance(EmployeeService.class);
 
-            compositeDisposable.b(employeeService.fetchEmployeeById(employeeId)
-                    .e(Schedulers.io())
-                    .c(Schedulers.io())
+            compositeDisposable.add(employeeService.fetchEmployeeById(employeeId)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .subscribe(AuthenticateService::logEmployeeFetched,
                             throwable -> {
                                 throwable.printStackTrace();
@@ -159,7 +159,7 @@ public class AuthenticateService extends BaseService<ProfileServerConnector, Bas
         // profile is stored. Errors from the fetch or from processUserProfile become -1, so the
         // stream never ends in an error.
         return loginFlowHelper.getValue().fetchProfileAndConfiguration()
-                .f()
+                .toObservable()
                 .subscribeOn(Schedulers.io())
                 .map(this::processUserProfile)
                 .doOnNext(this::handleLoginResult)
@@ -180,11 +180,11 @@ public class AuthenticateService extends BaseService<ProfileServerConnector, Bas
      */
     public Single<Boolean> logoutOpenID() {
         Observable<Boolean> observable = unRegisterFCM();
-        ObjectHelper.b(observable, "observableSource is null");
+        ObjectHelper.requireNonNull(observable, "observableSource is null");
         Single<Boolean> single = new ObservableSingleSingle<>(observable, null);
         Single<Boolean> sharedLogout = new SingleFlatMap<>(single, AuthenticateService::logoutSharedModule);
         // Local data is cleared even if unregistering or the shared logout fails
-        Function<Throwable, Single<Boolean>> fallback = Functions.h(Single.b(Boolean.FALSE));
+        Function<Throwable, Single<Boolean>> fallback = Functions.justFunction(Single.just(Boolean.FALSE));
         Single<Boolean> resumed = new SingleResumeNext<>(sharedLogout, fallback);
         return new SingleMap<>(resumed, this::logoutOpenIdCompleted);
     }
@@ -192,7 +192,7 @@ public class AuthenticateService extends BaseService<ProfileServerConnector, Bas
     private Observable<Boolean> unRegisterFCM() {
         return unregisterPushDeviceTokenUseCase.getValue()
                 .executeAsRxSingle()
-                .f()
+                .toObservable()
                 .map(AuthenticateService::unregisterFcmNotification);
     }
 
@@ -246,7 +246,7 @@ public class AuthenticateService extends BaseService<ProfileServerConnector, Bas
         BasicInfo basicInfo = BasicInfo.getInstance();
 
         basicInfo.saveUserProfile(userProfileEntity);
-        ((AppTracker) KoinJavaComponent.b(AppTracker.class).getValue()).setUserInfo(BasicInfo.getInstance());
+        ((AppTracker) KoinJavaComponent.inject(AppTracker.class).getValue()).setUserInfo(BasicInfo.getInstance());
 
         saveFeatureState();
 

@@ -454,10 +454,10 @@ class ScheduleService : BaseService<SchedulingShiftServerConnector,
                     if (viewMode == Schedule.ScheduleViewMode.EMPLOYEE_SECTIONS) {
                         val openShiftHeaderItem = HeaderItem(OPEN_SHIFT_CATEGORY_ID)
                         openShiftHeaderItem.setHidden(false)
-                        openShiftHeaderItem.setColor(PDColor(R.color.white))
-                        openShiftHeaderItem.setDepartmentId(departmentId)
-                        openShiftHeaderItem.setName(PDString("OpenShift Section"))
-                        openShiftHeaderItem.setSortValue("1")
+                        openShiftHeaderItem.color = PDColor(R.color.white)
+                        openShiftHeaderItem.departmentId = departmentId
+                        openShiftHeaderItem.name = PDString("OpenShift Section")
+                        openShiftHeaderItem.sortValue = "1"
                         headerItems.add(openShiftHeaderItem)
                     }
                     // Categories are kept only if their flag matches the current mode.
@@ -476,12 +476,12 @@ class ScheduleService : BaseService<SchedulingShiftServerConnector,
                     }
                     // Always appended, so rows with category NO_CATEGORY_ID have a header.
                     val noCategoryHeaderItem = HeaderItem(NO_CATEGORY_ID)
-                    noCategoryHeaderItem.setColor(PDColor(R.color.white))
-                    noCategoryHeaderItem.setDepartmentId(departmentId)
-                    noCategoryHeaderItem.setName(PDString(R.string.NoCategory))
-                    noCategoryHeaderItem.setSortValue("1")
+                    noCategoryHeaderItem.color = PDColor(R.color.white)
+                    noCategoryHeaderItem.departmentId = departmentId
+                    noCategoryHeaderItem.name = PDString(R.string.NoCategory)
+                    noCategoryHeaderItem.sortValue = "1"
                     headerItems.add(noCategoryHeaderItem)
-                    mScheduleObjectData.setListCategory(pairData.first.toMutableList())
+                    mScheduleObjectData.listCategory = pairData.first.toMutableList()
                     Observable.just<List<HeaderItem>>(headerItems)
                 }
         } else Observable.just(ArrayList<HeaderItem>())
@@ -512,19 +512,19 @@ class ScheduleService : BaseService<SchedulingShiftServerConnector,
                 // shifts without a position. It is always last.
                 val noPositionItem = SubHeaderItem(NO_POSITION_ID)
                 noPositionItem.setExpanded(true)
-                noPositionItem.setShowingIcon(true)
-                noPositionItem.setPositionId(NO_POSITION_ID)
-                noPositionItem.setCategoryId(NO_CATEGORY_ID)
-                noPositionItem.setColor(PDColor(R.color.white))
-                noPositionItem.setDepartmentId(departmentId)
-                noPositionItem.setFirstShiftDate(from)
-                noPositionItem.setLastShiftDate(to)
-                noPositionItem.setName(PDString(NO_POSITION))
-                noPositionItem.setValidFrom(from)
-                noPositionItem.setValidTo(to)
-                noPositionItem.setRoleDeleted(false)
+                noPositionItem.showingIcon = true
+                noPositionItem.positionId = NO_POSITION_ID
+                noPositionItem.categoryId = NO_CATEGORY_ID
+                noPositionItem.color = PDColor(R.color.white)
+                noPositionItem.departmentId = departmentId
+                noPositionItem.firstShiftDate = from
+                noPositionItem.lastShiftDate = to
+                noPositionItem.name = PDString(NO_POSITION)
+                noPositionItem.validFrom = from
+                noPositionItem.validTo = to
+                noPositionItem.isRoleDeleted = false
                 subHeaderItems.add(noPositionItem)
-                mScheduleObjectData.setListPosition(positions.toMutableList())
+                mScheduleObjectData.listPosition = positions.toMutableList()
                 Observable.just<List<SubHeaderItem>>(subHeaderItems)
             }
     }
@@ -567,7 +567,7 @@ class ScheduleService : BaseService<SchedulingShiftServerConnector,
                 departmentId, startString, endString, mScheduleObjectData
             ).map { Optional(it) }
         } else {
-            mScheduleObjectData.setListPosition(ArrayList())
+            mScheduleObjectData.listPosition = ArrayList()
             listPosition =
                 Observable.fromCallable { Optional<List<SubHeaderItem>>(null) }
         }
@@ -667,7 +667,7 @@ class ScheduleService : BaseService<SchedulingShiftServerConnector,
             service.currentSchedulingDepartment =
                 SchedulingDepartment()
         }
-        mScheduleObjectData.setDepartmentDate(listShiftResponse.department_date)
+        mScheduleObjectData.departmentDate = listShiftResponse.department_date
 
         val shiftData = listShiftResponse.shifts
         service.updateSchedulePermission(listShiftResponse)
@@ -776,10 +776,10 @@ class ScheduleService : BaseService<SchedulingShiftServerConnector,
                 )
             }
         }
-        mScheduleObjectData.setListRoles(rolesPair.first)
-        mScheduleObjectData.setListEmployees(listShiftResponse.employees.toMutableList())
-        mScheduleObjectData.setListSubHeader(listSubHeaders)
-        mScheduleObjectData.setListDayScheduleResponse(dayScheduleResponses.toMutableList())
+        mScheduleObjectData.listRoles = rolesPair.first
+        mScheduleObjectData.listEmployees = listShiftResponse.employees.toMutableList()
+        mScheduleObjectData.listSubHeader = listSubHeaders
+        mScheduleObjectData.listDayScheduleResponse = dayScheduleResponses.toMutableList()
 
         return listSubHeaders
     }
@@ -934,19 +934,19 @@ class ScheduleService : BaseService<SchedulingShiftServerConnector,
         val isAllowedToEditDaySchedule = basicInfo.isAllowedToEditDaySchedule
         if (isEmployeeBase) {
             val openForBookIngSectionItem = SubHeaderItem(0L)
-            openForBookIngSectionItem.setCategoryType(Schedule.RowType.OPEN_FOR_BOOKING)
-            openForBookIngSectionItem.setName(PDString(R.string.OpenShift))
+            openForBookIngSectionItem.categoryType = Schedule.RowType.OPEN_FOR_BOOKING
+            openForBookIngSectionItem.name = PDString(R.string.OpenShift)
             openForBookIngSectionItem.displayName = PDString(R.string.OpenShift)
             // In employee sections this row sits under the open shift header built in
             // getListCategory, whose id is OPEN_SHIFT_CATEGORY_ID. In plain employee mode it keeps
             // category 0.
             if (viewMode == Schedule.ScheduleViewMode.EMPLOYEE_SECTIONS) {
                 openForBookIngSectionItem.categoryId = OPEN_SHIFT_CATEGORY_ID
-                openForBookIngSectionItem.setPositionId(0L)
+                openForBookIngSectionItem.positionId = 0L
             } else {
-                openForBookIngSectionItem.setCategoryId(0L)
+                openForBookIngSectionItem.categoryId = 0L
             }
-            openForBookIngSectionItem.setRoleVisible(true)
+            openForBookIngSectionItem.isRoleVisible = true
             openForBookIngSectionItem.isRoleDeleted = false
             // Key 0 is reserved for this row. The employee-mode mapping in
             // buildUIShiftFromNextPortal gives category 0 to open shifts that do not have exactly
@@ -1005,12 +1005,12 @@ class ScheduleService : BaseService<SchedulingShiftServerConnector,
                                 shiftItem.setCost(0.0)
                             }
                         }
-                        mScheduleObjectData.setCostShiftList(shiftsHaveCost)
+                        mScheduleObjectData.costShiftList = shiftsHaveCost
                     }
-                    mScheduleObjectData.setCurrencySymbol(timeCostResponse.currencySymbol)
-                    mScheduleObjectData.setFormatCurrency(
+                    mScheduleObjectData.currencySymbol = timeCostResponse.currencySymbol
+                    mScheduleObjectData.formatCurrency = 
                         timeCostResponse.currencyFormatString ?: "{1}{0}"
-                    )
+                    
                 }
 
                 //Handle vacation -> set warning
@@ -1054,13 +1054,13 @@ class ScheduleService : BaseService<SchedulingShiftServerConnector,
             val categoryItem: SubHeaderItem = listSubHeaderItem[keysSubHeaders[keyID]]!!
 
             categoryItem.initContext(mActivity)
-            categoryItem.setDayTag(dayRequestTag)
+            categoryItem.dayTag = dayRequestTag
             if (timeCostResponse != null) {
-                categoryItem.setSymbol(timeCostResponse.currencySymbol)
+                categoryItem.symbol = timeCostResponse.currencySymbol
                 val currencyFormatString = timeCostResponse.currencyFormatString
                 val formatCurrencyString: String =
                     if (currencyFormatString == null || currencyFormatString.isEmpty()) "{1}{0}" else currencyFormatString
-                categoryItem.setFormatCurrency(formatCurrencyString)
+                categoryItem.formatCurrency = formatCurrencyString
             }
             val listShiftAllDays: MutableList<ArrayList<ShiftItem?>?> =
                 ArrayList<ArrayList<ShiftItem?>?>()
@@ -1222,7 +1222,7 @@ class ScheduleService : BaseService<SchedulingShiftServerConnector,
                     listShiftByDays.add(listShiftAllDays[j]!![i])
                 }
             }
-            categoryItem.setDays(listShiftByDays)
+            categoryItem.days = listShiftByDays
             // Employee rows get a vacation strip built from the periods of the row's employee.
             if (isEmployeeBase) {
                 for (aa in listVacations.indices) {
@@ -1328,7 +1328,7 @@ class ScheduleService : BaseService<SchedulingShiftServerConnector,
                             // then we need to move all other shift used to present
                             // a day to another line
                             categoryItem.addSubItem(0, vacationShiftItem)
-                            categoryItem.setHasVacation(true)
+                            categoryItem.hasVacation = true
                             for (i: Int in listShiftByDays.indices) {
                                 if (listShiftByDays[i]!!.type != Schedule.ShiftStatus.VACATION.value) {
                                     listShiftByDays[i]!!.setPositionInCategory(listShiftByDays[i]!!.positionInCategory + 1)
@@ -1352,9 +1352,9 @@ class ScheduleService : BaseService<SchedulingShiftServerConnector,
                 disableItem.setHidden(isAllowedToEditDaySchedule)
                 disableItem.setHeader(categoryItem)
                 listShiftByDays.add(disableItem)
-                categoryItem.setHasShifts(false)
+                categoryItem.hasShifts = false
             } else {
-                categoryItem.setHasShifts(true)
+                categoryItem.hasShifts = true
             }
 
             // Runs after setDays, so it sums over the grid cells. A null time or cost counts as 0.
@@ -1368,8 +1368,8 @@ class ScheduleService : BaseService<SchedulingShiftServerConnector,
                     i++
                 }
             }
-            categoryItem.setTotalCost(totalItemCost)
-            categoryItem.setTotalTime(totalItemTime)
+            categoryItem.totalCost = totalItemCost
+            categoryItem.totalTime = totalItemTime
 
             // && binds before ||. A row stays if it has shifts, or if its role is neither deleted
             // nor hidden. The open-for-booking row is set visible and not deleted, so it always
@@ -1378,7 +1378,7 @@ class ScheduleService : BaseService<SchedulingShiftServerConnector,
                 listItem.add(categoryItem)
             }
         }
-        mScheduleObjectData.setListDaysHasShift(listDaysHasShiftArr)
+        mScheduleObjectData.listDaysHasShift = listDaysHasShiftArr
         return listItem
     }
 
@@ -1450,12 +1450,12 @@ class ScheduleService : BaseService<SchedulingShiftServerConnector,
                                 shiftItem.setCost(0.0)
                             }
                         }
-                        mScheduleObjectData.setCostShiftList(shifts)
+                        mScheduleObjectData.costShiftList = shifts
                     }
-                    mScheduleObjectData.setCurrencySymbol(timeCostResponse.currencySymbol)
-                    mScheduleObjectData.setFormatCurrency(
+                    mScheduleObjectData.currencySymbol = timeCostResponse.currencySymbol
+                    mScheduleObjectData.formatCurrency = 
                         timeCostResponse.currencyFormatString ?: "{1}{0}"
-                    )
+                    
                 }
 
                 //Handle vacation -> set warning
@@ -1483,13 +1483,13 @@ class ScheduleService : BaseService<SchedulingShiftServerConnector,
         for (keyID in keysPositions.indices) {
             val positionItem: SubHeaderItem = listSubHeaderItem[keysPositions[keyID]]!!
             positionItem.initContext(mActivity)
-            positionItem.setDayTag(dayRequestTag)
+            positionItem.dayTag = dayRequestTag
             if (timeCostResponse != null) {
-                positionItem.setSymbol(timeCostResponse.currencySymbol)
+                positionItem.symbol = timeCostResponse.currencySymbol
                 val currencyFormatString = timeCostResponse.currencyFormatString
                 val formatCurrencyString: String =
                     if (currencyFormatString == null || currencyFormatString.isEmpty()) "{1}{0}" else currencyFormatString
-                positionItem.setFormatCurrency(formatCurrencyString)
+                positionItem.formatCurrency = formatCurrencyString
             }
 
             val listShiftAllDays: MutableList<ArrayList<ShiftItem?>?> =
@@ -1640,9 +1640,9 @@ class ScheduleService : BaseService<SchedulingShiftServerConnector,
                 disableItem.setHidden(true)
                 disableItem.setHeader(positionItem)
                 listShiftByDays.add(disableItem)
-                positionItem.setHasShifts(false)
+                positionItem.hasShifts = false
             } else {
-                positionItem.setHasShifts(true)
+                positionItem.hasShifts = true
             }
 
             // Runs before setDays, so it sums the row's own shifts added by addSubItem rather than
@@ -1657,11 +1657,11 @@ class ScheduleService : BaseService<SchedulingShiftServerConnector,
                     i++
                 }
             }
-            positionItem.setTotalCost(totalItemCost)
-            positionItem.setTotalTime(totalItemTime)
+            positionItem.totalCost = totalItemCost
+            positionItem.totalTime = totalItemTime
 
 
-            positionItem.setDays(listShiftByDays)
+            positionItem.days = listShiftByDays
             // Deleted roles without shifts are dropped here. Rows of hidden roles are still
             // returned and are filtered afterwards in getShiftsByDepartmentLoad.
             if (positionItem.hasShifts || !positionItem.isRoleDeleted) {
@@ -1669,7 +1669,7 @@ class ScheduleService : BaseService<SchedulingShiftServerConnector,
             }
         }
 
-        mScheduleObjectData.setListDaysHasShift(listDaysHasShiftArr)
+        mScheduleObjectData.listDaysHasShift = listDaysHasShiftArr
         return listItem
     }
 
@@ -1880,22 +1880,22 @@ class ScheduleService : BaseService<SchedulingShiftServerConnector,
         // and cost to that header. Rows that match no header are attached nowhere. The per-row
         // setup runs once per header, so with no headers the rows are not set up here.
         for (i in listHeaders.indices) {
-            listHeaders[i]!!.setDayTag(dayRequestTag)
-            listHeaders[i]!!.setFormatCurrency(mData.formatCurrency ?: "{1}{0}")
-            listHeaders[i]!!.setSymbol(mData.currencySymbol)
-            listHeaders[i]!!.setListener(scheduleFragment)
+            listHeaders[i]!!.dayTag = dayRequestTag
+            listHeaders[i]!!.formatCurrency = mData.formatCurrency ?: "{1}{0}"
+            listHeaders[i]!!.symbol = mData.currencySymbol
+            listHeaders[i]!!.listener = scheduleFragment
 
             var totalPositionTime = 0
             var totalPositionCost = 0.0
             for (j in listSubHeaderItem.indices) {
                 listSubHeaderItem[j]!!.initContext(mActivity)
-                listSubHeaderItem[j]!!.setDayTag(dayRequestTag)
-                listSubHeaderItem[j]!!.setFormatCurrency(
+                listSubHeaderItem[j]!!.dayTag = dayRequestTag
+                listSubHeaderItem[j]!!.formatCurrency = 
                     mData.formatCurrency ?: "{1}{0}"
-                )
-                listSubHeaderItem[j]!!.setSymbol(mData.currencySymbol)
-                listSubHeaderItem[j]!!.setListener(scheduleFragment)
-                listSubHeaderItem[j]!!.setViewMode(viewMode)
+                
+                listSubHeaderItem[j]!!.symbol = mData.currencySymbol
+                listSubHeaderItem[j]!!.listener = scheduleFragment
+                listSubHeaderItem[j]!!.viewMode = viewMode
                 if (listSubHeaderItem[j]!!.categoryId != null && (listSubHeaderItem[j]!!.categoryId
                             == listHeaders[i]!!.id)
                 ) {
@@ -1904,10 +1904,10 @@ class ScheduleService : BaseService<SchedulingShiftServerConnector,
                     totalPositionCost += listSubHeaderItem[j]!!.totalCost
                 }
             }
-            listHeaders[i]!!.setTotalCost(totalPositionCost)
-            listHeaders[i]!!.setTotalTime(totalPositionTime)
+            listHeaders[i]!!.totalCost = totalPositionCost
+            listHeaders[i]!!.totalTime = totalPositionTime
         }
-        mData.setListHeader(listHeaders.toMutableList())
+        mData.listHeader = listHeaders.toMutableList()
         return mData
     }
 

@@ -11,15 +11,15 @@ public class ServiceFactory {
      * Keeps one shared instance per class, keyed by canonical name. Returns null if the class
      * cannot be instantiated or its no-arg constructor cannot be accessed.
      */
-    public static Object getInstance(Class clazz) {
-        Object instance = null;
+    public static <T> T getInstance(Class<T> clazz) {
+        T instance = null;
 
         try {
             if (!instances.containsKey(clazz.getCanonicalName())) {
                 instance = clazz.newInstance();
                 instances.put(clazz.getCanonicalName(), instance);
             } else {
-                instance = instances.get(clazz.getCanonicalName());
+                instance = (T) instances.get(clazz.getCanonicalName());
             }
         } catch (IllegalAccessException e) {
             Log.e("ServiceFactory", e.getMessage());

@@ -58,7 +58,7 @@ public class ShiftServiceLegacy extends
      * Kotlin Lazy defers resolving the use case until the first getValue() call, which happens in
      * getAvailableActions.
      */
-    private Lazy<GetAvailableActionsUseCase> getAvailableActionsUseCase = KoinJavaComponent.b(GetAvailableActionsUseCase.class);
+    private Lazy<GetAvailableActionsUseCase> getAvailableActionsUseCase = KoinJavaComponent.inject(GetAvailableActionsUseCase.class);
     private LegacyScheduleNotGetServerConnector legacyScheduleNotGetServerConnector;
     private SchedulingPeopleServerConnector schedulingPeopleServerConnector;
     private TimeSheetRepository timeSheetRepository;

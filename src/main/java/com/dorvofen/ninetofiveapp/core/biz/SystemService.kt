@@ -121,7 +121,7 @@ class SystemService :
             // saved, so later subscriptions take the stored branch.
             if (phonePrefixes.isEmpty()) {
                 return rxSingle(EmptyCoroutineContext) {
-                    systemService.getPhonePrefixUseCase.repository.fetchPhonePrefixEntities()
+                    systemService.getPhonePrefixUseCase.execute()
                 }.toObservable()
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())

@@ -16,4 +16,20 @@ public class GDPRHelper {
 
         return instance;
     }
+
+    /**
+     * The portal's GDPR flag as last fetched (is_gdpr_enabled of the portal GDPR status); false
+     * until fetched or when the fetch fails.
+     */
+    public boolean isConsentGiven() {
+        return consentGiven;
+    }
+
+    /**
+     * Whether GDPR handling applies to this portal. The helper holds the one flag the portal
+     * status gives, so this reads the same flag as isConsentGiven.
+     */
+    public boolean isEnabled() {
+        return consentGiven;
+    }
 }

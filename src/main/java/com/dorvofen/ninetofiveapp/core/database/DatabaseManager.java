@@ -113,15 +113,15 @@ public class DatabaseManager {
      * Returns the cached repository for this class or creates one through the no-argument
      * constructor. Returns null if the class cannot be instantiated.
      */
-    public static BaseRepository getRepository(Class repositoryType) {
+    public static <T> T getRepository(Class<T> repositoryType) {
         try {
             if (!repositories.containsKey(repositoryType.getCanonicalName())) {
                 BaseRepository repository = (BaseRepository) repositoryType.newInstance();
                 repositories.put(repositoryType.getCanonicalName(), repository);
-                return repository;
+                return (T) repository;
             }
 
-            return repositories.get(repositoryType.getCanonicalName());
+            return (T) repositories.get(repositoryType.getCanonicalName());
         } catch (IllegalAccessException e) {
             Log.e(TAG, e.getMessage());
             return null;
@@ -135,15 +135,15 @@ public class DatabaseManager {
      * Same as getRepository for the global cache. Any other exception, such as a
      * ClassCastException for a type that is not a BaseGlobalRepository, also yields null.
      */
-    public static BaseGlobalRepository getGlobalRepository(Class repositoryType) {
+    public static <T> T getGlobalRepository(Class<T> repositoryType) {
         try {
             if (!globalRepositories.containsKey(repositoryType.getCanonicalName())) {
                 BaseGlobalRepository repository = (BaseGlobalRepository) repositoryType.newInstance();
                 globalRepositories.put(repositoryType.getCanonicalName(), repository);
-                return repository;
+                return (T) repository;
             }
 
-            return globalRepositories.get(repositoryType.getCanonicalName());
+            return (T) globalRepositories.get(repositoryType.getCanonicalName());
         } catch (IllegalAccessException e) {
             Log.e(TAG, e.getMessage());
             return null;

@@ -31,7 +31,7 @@ class LegacyProfileCacheMigration(
             val profileJson = legacyProfile.toAdjustedProfileJson() ?: return@runCatching
             migrateLegacyUserProfileUseCase(accountId, profileJson)
         }.checkResult().onFailure { error ->
-            TLog.e(error)
+            TLog.logThrowable(error)
         }
     }
 

@@ -34,7 +34,7 @@ object LoginHelper: KoinComponent {
 	fun resetLocalData() {
 		// The `!!` throws if either repository is not registered with DatabaseManager. This line
 		// runs before the permission wipe and the schema fetch.
-		DatabaseManager.getGlobalRepository(PlandayDatabaseRepository::class.java)!!.createOrUpdateRecordForCurrentAccount()
+		(DatabaseManager.getGlobalRepository(PlandayDatabaseRepository::class.java) as PlandayDatabaseRepository?)!!.createOrUpdateRecordForCurrentAccount()
 		DatabaseManager.getRepository(PermissionRepository::class.java)!!.deleteAll()
 
 		val basicInfo = BasicInfo.getInstance()
@@ -44,7 +44,7 @@ object LoginHelper: KoinComponent {
 			// discarded.
 			if (portalId != null && portalId > 0) {
 				// get employee schema
-				val subscribe = ServiceFactory.getInstance(EmployeeSchemaService::class.java)!!
+				val subscribe = (ServiceFactory.getInstance(EmployeeSchemaService::class.java) as EmployeeSchemaService?)!!
 					.getEmployeeSchema(portalId)
 					.subscribeOn(Schedulers.io())
 					.observeOn(Schedulers.io())
@@ -58,8 +58,8 @@ object LoginHelper: KoinComponent {
 	fun refreshLoginData(isAutoLogin: Boolean) {
 		// The cached GDPRHelper instance is cleared before the portal's GDPR status is fetched
 		// again.
-		GDPRHelper.Companion.instance = null
-		val portalGDPRService: PortalGDPRService? = ServiceFactory.getInstance(PortalGDPRService::class.java)
+		GDPRHelper.instance = null
+		val portalGDPRService: PortalGDPRService? = ServiceFactory.getInstance(PortalGDPRService::class.java) as PortalGDPRService?
 		if (portalGDPRService != null) {
 			portalGDPRService.getPortalGDPRStatus(BasicInfo.getInstance().portalURL)
 				.subscribeOn(Schedulers.io())
@@ -69,7 +69,7 @@ object LoginHelper: KoinComponent {
 		// Auto-login refetches login data from the server, while a manual login resets local data
 		// instead. The `!!` throws if no AuthenticateService is available.
 		if (isAutoLogin) {
-			val authService: AuthenticateService? = ServiceFactory.getInstance(AuthenticateService::class.java)
+			val authService: AuthenticateService? = ServiceFactory.getInstance(AuthenticateService::class.java) as AuthenticateService?
 			authService!!.getNeededDataForLoginProcess()
 				.subscribeOn(Schedulers.io())
 				.observeOn(Schedulers.io())
@@ -79,19 +79,18 @@ object LoginHelper: KoinComponent {
 		}
 		val employeeId = BasicInfo.getInstance().employeeId
 		if (employeeId != null && employeeId > 0) {
-			val employeeService = ServiceFactory.getInstance(EmployeeService::class.java)
+			val employeeService = ServiceFactory.getInstance(EmployeeService::class.java) as EmployeeService
 			val subscribe = employeeService.fetchEmployeeById(employeeId)
 				.subscribeOn(Schedulers.io())
 				.observeOn(Schedulers.io())
-				.subscribe({ employee -> }) { throwable -> TLog.logException(throwable) }
+				.subscribe({ employee -> }) { throwable -> TLog.logThrowable(throwable) }
 			disposables.add(subscribe)
 		}
 
 		// update Locale config from server
-		PlandayApplication.getInstance().getAsyncJobController().executeTask { jobId ->
+		PlandayApplication.commonService.jobController.executeTask {
 			DataManager.getInstance().refreshLocaleSetting()
 			DataManager.getInstance().refreshTranslationData()
-			null
 		}
 	}
 
@@ -101,7 +100,7 @@ object LoginHelper: KoinComponent {
 		// callers never learn whether removal succeeded.
 		CoroutineScope(Dispatchers.IO).launch {
 			try {
-				removeAccountUseCase.remove(accountID)
+				removeAccountUseCase.execute(accountID)
 			} catch (e: Exception) {
 				TLog.logException(e)
 			}

@@ -1,6 +1,7 @@
 package com.dorvofen.ninetofiveapp.core.helper
 
 import io.reactivex.Single
+import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.rx2.rxSingle
 import planday.domain.firebasemessagingservice.usecases.ClearPushDeviceTokenUseCase
 import planday.domain.notificationpreferences.coordinator.NotificationSubscriptionCoordinator
@@ -17,7 +18,7 @@ class LogoutPushDeregistration(
     fun executeAsRxSingle(): Single<Boolean> =
         rxSingle {
             notificationSubscriptionCoordinator.handleLogout {
-                clearPushDeviceTokenUseCase()
+                clearPushDeviceTokenUseCase.executeAsRxSingle().await()
             }
 
             true

@@ -12,6 +12,6 @@ object PreLoginHelper {
     /**
      * Evaluated once, when this object is first accessed.
      */
-    private val updateEndPointDataUseCase = KoinJavaComponent.b(UpdateEndPointDataUseCase::class.java)
+    private val updateEndPointDataUseCase = KoinJavaComponent.inject<UpdateEndPointDataUseCase>(UpdateEndPointDataUseCase::class.java)
 
 }

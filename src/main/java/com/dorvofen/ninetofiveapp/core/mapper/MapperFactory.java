@@ -16,11 +16,11 @@ public class MapperFactory {
    * constructor. On any failure it logs and returns null, and nothing is cached, so the next call
    * tries again.
    */
-  public static Object getInstance(final Class<?> objectClazz) {
-    Object instance = null;
+  public static <T> T getInstance(final Class<T> objectClazz) {
+    T instance = null;
     try {
       if (instanceCache.containsKey(objectClazz.getCanonicalName())) {
-        instance = instanceCache.get(objectClazz.getCanonicalName());
+        instance = (T) instanceCache.get(objectClazz.getCanonicalName());
       } else {
         instance = objectClazz.newInstance();
         instanceCache.put(objectClazz.getCanonicalName(), instance);

@@ -104,22 +104,23 @@ class MigrateAccountInformationHelper(
 
             // If the account is already logged in, then migrate it using AddAndSelectAccountUseCase
             if (username == currentLoggedInUsername) {
+              // Positional: username, user id, portal id, portal URL, portal name, full name.
               addAndSelectAccountUseCase.execute(
-                username = username,
-                userId = userId.toInt(),
-                portalId = portalId.toInt(),
-                portalUrl = portalUrl,
-                portalName = portalName,
-                fullName = fullName.ifEmpty { null }
+                username,
+                userId.toInt(),
+                portalId.toInt(),
+                portalUrl,
+                portalName,
+                fullName.ifEmpty { null }
               )
             } else {
-              addAccountUseCase.addAccount(
-                username = username,
-                userId = userId.toInt(),
-                portalID = portalId.toInt(),
-                portalURL = portalUrl,
-                portalName = portalName,
-                fullName = fullName.ifEmpty { null }
+              addAccountUseCase.execute(
+                username,
+                userId.toInt(),
+                portalId.toInt(),
+                portalUrl,
+                portalName,
+                fullName.ifEmpty { null }
               )
             }
 
@@ -186,10 +187,11 @@ private fun BasicInfo.toAuthToken(): AuthToken {
     accessToken = cleanedToken,
     refreshToken = refreshToken ?: "",
     // Convert milliseconds to seconds
-    expiresInSeconds = tokenExpiresIn / 1000,
-    expiresAt = expireTime / 1000,
+    expiresIn = tokenExpiresIn / 1000,
+    expirationTimestamp = expireTime / 1000,
     tokenType = "Bearer",
     idToken = openIdAccessToken?.removePrefix("Bearer ")?.trim() ?: "",
-    scope = null
+    // The legacy bearer token is the platform's own token.
+    platformAccessToken = cleanedToken
   )
 }

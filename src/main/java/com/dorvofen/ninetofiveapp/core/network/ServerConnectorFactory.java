@@ -71,7 +71,7 @@ public class ServerConnectorFactory {
         // When the application instance is not set, the connector is built with a null job
         // controller.
         if (PlandayApplication.instance != null) {
-          jobController = PlandayApplication.Companion.getInstance().getCommonService().getJobController();
+          jobController = PlandayApplication.Companion.getCommonService().getJobController();
         }
         // The connector class must declare a public constructor that takes a
         // BPlandayNetworkListener. Without one, getConstructor throws NoSuchMethodException and

@@ -76,7 +76,7 @@ public class RPayRate extends RealmObject implements Serializable,
     public String getModified_by() {
         // When StringUtils.a(modifiedBy) holds, createdBy is returned instead, and that may itself
         // be null.
-        if (StringUtils.a(modifiedBy)) {
+        if (StringUtils.isEmpty(modifiedBy)) {
             return getCreatedBy();
         }
 

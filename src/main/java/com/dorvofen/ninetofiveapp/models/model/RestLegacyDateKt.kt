@@ -69,7 +69,7 @@ private fun String?.toLegacyShiftDate(): String? {
     val tDate = this.toDateOrNull()
 
     // Fields are unpadded and dash-separated, e.g. 2020-3-5-14-30-0-0.
-    return formatDate("yyyy-M-d-H-m-s-S", tDate)
+    return tDate?.formatDate("yyyy-M-d-H-m-s-S")
 }
 
 fun String?.toPunchclockRestLegacyDate(): RestLegacyDate =

@@ -27,7 +27,7 @@ class GoToEditProfileUseCaseImpl(
         // Errors are only logged, so no dialog or screen opens when the lookup fails.
         employeeService.getEmployeeById(basicInfo.employeeId)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.b())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response -> notifyEmployeeInfoRetrieved(response, context, navigator) },
                 { error -> Timber.e(error) })
     }

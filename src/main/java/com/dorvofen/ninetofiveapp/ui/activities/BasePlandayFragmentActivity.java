@@ -16,8 +16,8 @@ import de.greenrobot.event.EventBus;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-import unnamed.MaintenanceTask;
-import unnamed.SwitchRunnable2;
+import unnamed.ForceUpgradeCheckRunnable;
+import unnamed.VersionUpgradeRefreshTask;
 
 /**
  * Base support activity of planday application context
@@ -68,7 +68,7 @@ public abstract class BasePlandayFragmentActivity extends AppCompatActivity {
 
         // The app went to the background while this activity was stopped
         if (pendingRefresh != null && pendingRefresh) {
-            handler.post(new MaintenanceTask(2));
+            handler.post(new VersionUpgradeRefreshTask());
             pendingRefresh = null;
         }
     }
@@ -91,7 +91,7 @@ public abstract class BasePlandayFragmentActivity extends AppCompatActivity {
     public void onEvent(final SystemEvents event) {
         if (event.getResultCode() == DEFAULT_VALUE) {
             if (event.getEventType() == 9101) {
-                handler.post(new SwitchRunnable2(7, this, event));
+                handler.post(new ForceUpgradeCheckRunnable(this, event));
             }
         }
     }

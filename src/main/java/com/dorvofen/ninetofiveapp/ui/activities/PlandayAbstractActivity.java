@@ -46,7 +46,7 @@ public abstract class PlandayAbstractActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        disposables.d();
+        disposables.dispose();
 
         super.onDestroy();
         ActivityRecreationHelper.onDestroy(this);

@@ -129,7 +129,7 @@ open class PlandaySplashScreenActivity : AppCompatActivity() {
             // Login completes only when the token exchange has also produced a response.
             viewModel.tryEmitLoginComplete()
         } else {
-            viewModel.errorEvent.i(OpenIDRefreshTokenViewModel.Errors.CanNotFetchProfile)
+            viewModel.errorEvent.postValue(OpenIDRefreshTokenViewModel.Errors.CanNotFetchProfile)
         }
     }
 
@@ -148,9 +148,9 @@ open class PlandaySplashScreenActivity : AppCompatActivity() {
         // paused is reset in onCreate and set only in onPause. These cold-load timings are
         // therefore cleared on every resume after a pause, never on the first one.
         if (paused) {
-            clearTimeAnalyticsUseCase.invoke(TimingEventEntity.OverviewColdLoadedLegacy)
-            clearTimeAnalyticsUseCase.invoke(TimingEventEntity.OverviewColdLoaded)
-            clearTimeAnalyticsUseCase.invoke(TimingEventEntity.OverviewColdFirstFrame)
+            clearTimeAnalyticsUseCase.clearEvent(TimingEventEntity.OverviewColdLoadedLegacy)
+            clearTimeAnalyticsUseCase.clearEvent(TimingEventEntity.OverviewColdLoaded)
+            clearTimeAnalyticsUseCase.clearEvent(TimingEventEntity.OverviewColdFirstFrame)
         }
     }
 
@@ -174,7 +174,7 @@ open class PlandaySplashScreenActivity : AppCompatActivity() {
             // token exchange.
             if (basicInfo.refreshToken != null && !basicInfo.refreshToken.isEmpty()) {
                 val refreshToken = basicInfo.refreshToken
-                viewModel.loading.k(true)
+                viewModel.loading.setValue(true)
                 val portalURL = viewModel.basicInfo.portalURL
                 // Discovery for the saved portal URL runs before the token exchange in flatMap.
                 // onErrorReturn turns a discovery error into a fallback value, so the chain still

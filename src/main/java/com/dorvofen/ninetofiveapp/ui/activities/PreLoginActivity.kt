@@ -6,6 +6,8 @@ import android.graphics.Paint
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.core.net.toUri
 import androidx.core.os.bundleOf
 import androidx.viewpager2.widget.ViewPager2
@@ -30,12 +32,14 @@ import kotlinx.coroutines.runBlocking
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import planday.domain.discovery.PortalUrlFragmentResult
+import planday.feature.login.view.portalurl.PortalUrlFragment
 import planday.domain.discovery.PortalUrlFragmentResultListener
 import planday.repository.remoteconfig.RemoteConfigManager
 import planday.shared.shared.discovery.domain.usecase.GetDiscoveryUrlUseCase
 import planday.shared.shared.tracking.domain.entity.TimingEventEntity
 import planday.shared.shared.tracking.domain.usecase.ClearTimeAnalyticsEventUseCase
 import planday.domain.analytics.usecases.LogFirebaseAnalyticsEventUseCase
+import unnamed.PreLoginContent
 
 class PreLoginActivity : BasePlandayFragmentActivity(), View.OnClickListener, PortalUrlFragmentResultListener {
     companion object {
@@ -68,7 +72,7 @@ class PreLoginActivity : BasePlandayFragmentActivity(), View.OnClickListener, Po
 
     private val discoveryUrlUseCase: GetDiscoveryUrlUseCase by inject()
 
-    private val logAnalyticsEventUseCase: LogFirebaseAnalyticsEventUseCase by inject()
+    val logAnalyticsEventUseCase: LogFirebaseAnalyticsEventUseCase by inject()
 
     private val clearTimeAnalyticsUseCase: ClearTimeAnalyticsEventUseCase by inject()
 
@@ -78,7 +82,7 @@ class PreLoginActivity : BasePlandayFragmentActivity(), View.OnClickListener, Po
      */
     var portalUrl: String = BasicInfo.getInstance().portalURL ?: ""
 
-    private var backPressCount: Int = 1
+    @JvmField var backPressCount: Int = 1
     private var shouldRunOnResume: Boolean = false
     var isDeeplinkEnabled = false
 
@@ -100,14 +104,14 @@ class PreLoginActivity : BasePlandayFragmentActivity(), View.OnClickListener, Po
 
             setContentView(binding.root)
             binding.cvLoginErrorScreen.apply {
-                setContent { PreLoginContent(this@PreLoginActivity, isDeeplinkEnabled) }
+                setContent(composableLambdaInstance(1466021562, true, PreLoginContent(this@PreLoginActivity, 0)) as @Composable () -> Unit)
             }
             binding.btLogin.visibility = View.GONE
             binding.tvGoToWebsite.visibility = View.GONE
             binding.tvOptimizeLine.visibility = View.GONE
         } else if (preLoginVersion) {
             setContentView(binding.root)
-            binding.cvWelcomeScreen.apply { setContent { PreLoginContent(this@PreLoginActivity, isDeeplinkEnabled) } }
+            binding.cvWelcomeScreen.apply { setContent(composableLambdaInstance(-1394185069, true, PreLoginContent(this@PreLoginActivity, 1)) as @Composable () -> Unit) }
             binding.cvWelcomeScreen.visibility = View.VISIBLE
             binding.btLogin.visibility = View.GONE
             binding.tvGoToWebsite.visibility = View.GONE
@@ -171,13 +175,13 @@ class PreLoginActivity : BasePlandayFragmentActivity(), View.OnClickListener, Po
             setView(R.layout.loading_dialog)
         }.create()
 
-        viewModel.showLoading.observe(this@PreLoginActivity) { showLoading ->
+        viewModel.loading.observe(this@PreLoginActivity) { showLoading ->
             if (showLoading) loadingDialog.show() else loadingDialog.dismiss()
         }
 
         // Result 0 opens the main screen; any other value goes to the error dialog.
         viewModel.resultEvents.observe(this@PreLoginActivity) { event ->
-            event?.get()?.let { result ->
+            event?.getContentIfNotHandled()?.let { result ->
                 when (result) {
                     0 -> {
                         val intent = Intent(this@PreLoginActivity, PlandayActivity::class.java).apply {
@@ -204,7 +208,7 @@ class PreLoginActivity : BasePlandayFragmentActivity(), View.OnClickListener, Po
         }
 
         viewModel.loadingState.observe(this) { msg ->
-            if (msg.type == LoadingState.Type.DISPLAY) {
+            if (msg == true) {
                 RemoteConfigManager
                     .getIntegerRemoteConfigValue(RemoteConfigManager.RemoteConfigKey.HTTP_URL_DISCOVERY_CALL_TIMEOUT_IN_MILLIS)
             }
@@ -277,7 +281,7 @@ class PreLoginActivity : BasePlandayFragmentActivity(), View.OnClickListener, Po
         }
     }
 
-    private fun launchOpenIdFlow() {
+    fun launchOpenIdFlow() {
         PortalUrlFragment.newInstance().show(supportFragmentManager, "portalUrlFragment")
     }
 
@@ -334,7 +338,7 @@ class PreLoginActivity : BasePlandayFragmentActivity(), View.OnClickListener, Po
         when (resultCode) {
             RESULT_OK -> when (requestCode) {
                 11 -> data?.let {
-                    viewModel.processSaveAccountInfoResponse(data, isAddAccountFlow())
+                    viewModel.saveCredentials(OpenIDActivity.getAuthTokenResponse(data), portalUrl)
                 }
             }
             else -> when (requestCode) {

@@ -28,7 +28,7 @@ import planday.util.logger.TLog
 
 class PreLoginViewModel(
     private val accessControlNetworkHelper: AccessControlNetworkHelper,
-    private val goToEmailLoginUseCase: GoToEmailLoginUseCase,
+    val goToEmailLoginUseCase: GoToEmailLoginUseCase,
     private val isNetworkAvailableUseCase: IsNetworkAvailableUseCase,
     private val fetchDiscoveryUseCase: FetchDiscoveryUseCase,
     private val storeAuthTokenUseCase: StoreAuthTokenUseCase,
@@ -48,7 +48,7 @@ class PreLoginViewModel(
      */
     val resultEvents: MutableLiveData<Event<Int>> = MutableLiveData()
 
-    private val loadingState: MutableLiveData<Boolean> = MutableLiveData()
+    val loadingState: MutableLiveData<Boolean> = MutableLiveData()
 
     val events: LiveEvent<BaseEvent> = LiveEvent()
 
@@ -64,15 +64,14 @@ class PreLoginViewModel(
         // caller then shows this message in the error dialog.
         try {
             val authToken = AuthToken(
-                tokenResponse.expiresIn,
-                0,
-                tokenResponse.idToken,
-                tokenResponse.accessToken,
-                tokenResponse.tokenType,
-                tokenResponse.refreshToken,
-                tokenResponse.platformAccessToken
+                expiresIn = tokenResponse.expiresIn,
+                idToken = tokenResponse.idToken,
+                accessToken = tokenResponse.accessToken,
+                tokenType = tokenResponse.tokenType,
+                refreshToken = tokenResponse.refreshToken,
+                platformAccessToken = tokenResponse.platformAccessToken
             )
-            storeAuthTokenUseCase.storeToken(accountIdentifier, authToken)
+            storeAuthTokenUseCase.execute(accountIdentifier, authToken)
         } catch (e: Exception) {
             throw AuthenticationException("Failed to store authentication tokens", e)
         }
@@ -96,8 +95,8 @@ class PreLoginViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val userProfile = refreshAccountFromProfileUseCase.execute(
-                    accountIdentifier = accountIdentifier,
-                    portalURL = portalURL
+                    accountIdentifier,
+                    portalURL
                 )
 
                 // Update local BasicInfo singleton with fetched data
@@ -110,7 +109,7 @@ class PreLoginViewModel(
                 appTracker.setUserInfo(basicInfo)
 
                 // Update network helper and refresh login data
-                accessControlNetworkHelper.fetchAccessControl(true)
+                accessControlNetworkHelper.getConfigurationEmployeeInfo(true)
                 LoginHelper.refreshLoginData(false)
 
                 // Emit success result on main thread for LiveData observation
@@ -211,14 +210,14 @@ class PreLoginViewModel(
 
                 // A null or blank value from the decoded token stops the flow here, before any
                 // account, user info or token is written.
-                val accountIdentifier = jwt.c()
+                val accountIdentifier = jwt.subject
                 if (accountIdentifier.isNullOrBlank()) {
                     throw AuthenticationException("Invalid account identifier in token")
                 }
 
 
                 // Step 2: Add and select the account
-                addAndSelectAccountUseCase.addAndSelect(accountIdentifier, portalUrl)
+                addAndSelectAccountUseCase.execute(accountIdentifier, null, null, portalUrl)
 
                 // Step 3: Save basic user information to local storage
                 BasicInfo.getInstance().apply {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.combine
  * emitted once.
  */
 internal suspend fun PlandayActivity.registerBadgeListeners() {
-    val messagesFlow = listenForMessageCountUseCase.communicationRepository.value.getMessageCount()
+    val messagesFlow = listenForMessageCountUseCase.execute()
     val chatFlow = getUnreadChatChannelsCountUseCase.repository.getUnreadChannelsCount()
     // Unread messages plus unread chat channels, together with the alert count of the messages
     combine(messagesFlow, chatFlow) { messageCount, chatCount ->

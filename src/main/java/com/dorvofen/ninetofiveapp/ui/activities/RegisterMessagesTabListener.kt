@@ -3,7 +3,7 @@ package com.dorvofen.ninetofiveapp.ui.activities
 import android.os.Handler
 
 internal suspend fun PlandayActivity.registerMessagesTabListener() {
-    openMessagesTabListenerUseCase.repository.getOpenMessagesTabFlow().collect {
+    openMessagesTabListenerUseCase.execute().collect {
         // Tab 1 is the inbox tab
         if (viewPager.currentItem != 1) {
             bottomNavigation.currentItem = 1

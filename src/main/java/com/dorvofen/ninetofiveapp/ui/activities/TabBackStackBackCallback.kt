@@ -23,7 +23,7 @@ internal class TabBackStackBackCallback(private val activity: PlandayActivity) :
                 if (backStackEntryCount > 0) {
                     // The tab pop is skipped in the background, but the visibility changes below
                     // still apply.
-                    if (PlandayUtils.isAppInForeground) {
+                    if (PlandayUtils.isAppInForeground()) {
                         activity.navigator.navigateBack()
                     }
                     // A count of 1 means this pop empties the stack, so throughView is hidden.

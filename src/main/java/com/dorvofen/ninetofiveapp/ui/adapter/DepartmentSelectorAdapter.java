@@ -46,7 +46,7 @@ public class DepartmentSelectorAdapter extends RecyclerView.Adapter<DepartmentSe
     }
 
     @Override
-    public String getSectionText(int position) {
+    public String getTextFromAdapter(int position) {
         // Negative positions get a blank section letter instead of an index error.
         if (position < 0)
             return " ";

@@ -270,7 +270,7 @@ public class BPMonthView extends RelativeLayout {
                         if (dayNumber == 1) {
                             holder.dayNumber.setTextColor(getResources().getColor(R.color.blue_40));
                             holder.dayNumber.setTypeface(
-                                    ViewUtils.Companion.loadTypeface(BPMonthView.this.context, PDTypeface.Medium.INSTANCE));
+                                    ViewUtils.Companion.loadTypeface(BPMonthView.this.context, PDTypeface.Medium.Companion.getInstance()));
                         }
 
                         // A new drawable is built from the constant state so that each cell gets

@@ -117,7 +117,7 @@ public class BPMonthViewDialog implements View.OnClickListener {
                     context.getResources().getColor(R.color.grey_70));
             dayTextView.setTypeface(
                     ViewUtils.Companion.loadTypeface(context,
-                            PDTypeface.Medium.INSTANCE));
+                            PDTypeface.Medium.Companion.getInstance()));
             dayTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             dayHeaderLayout.addView(dayTextView);
         }

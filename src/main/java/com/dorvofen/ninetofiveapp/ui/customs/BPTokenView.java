@@ -129,7 +129,7 @@ public class BPTokenView extends RelativeLayout {
 
     @Override
     public final void onDetachedFromWindow() {
-        this.disposables.d();
+        this.disposables.dispose();
         super.onDetachedFromWindow();
     }
 

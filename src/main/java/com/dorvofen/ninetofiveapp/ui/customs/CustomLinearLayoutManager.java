@@ -13,7 +13,7 @@ public class CustomLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public final boolean W0() {
+    public final boolean supportsPredictiveItemAnimations() {
         return false;
     }
 

@@ -34,7 +34,7 @@ public class PermissionListDialog implements View.OnClickListener{
         // the dialog is still showing.
         saveListener.showSecurityGroups(permissions);
         if (dialog.isShowing()) {
-            disposables.d();
+            disposables.dispose();
             dialog.dismiss();
         }
     }

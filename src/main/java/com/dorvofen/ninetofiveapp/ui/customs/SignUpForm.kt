@@ -134,7 +134,7 @@ open class SignUpForm @JvmOverloads constructor(
         value = ""
         editText.hint = hintStr
 
-        val type = PDTypeface.Regular
+        val type = PDTypeface.Regular.instance
         editText.setTypeface(ResourcesCompat.getFont(context, type.fontRes))
 
         editText.onFocusChangeListener = focusChangeListener
@@ -476,7 +476,7 @@ open class SignUpForm @JvmOverloads constructor(
                             // then notify with IN_PROGRESS.
                             state = com.dorvofen.ninetofiveapp.ui.customs.SignUpForm.State.IN_PROGRESS.ordinal
                             updateViewForState(state)
-                            val phoneService = ServiceFactory.get<com.dorvofen.ninetofiveapp.core.PhoneValidationService>(
+                            val phoneService = ServiceFactory.getInstance<com.dorvofen.ninetofiveapp.core.PhoneValidationService>(
                                     com.dorvofen.ninetofiveapp.core.PhoneValidationService::class.java
                             )
                             phoneService.validatePhoneNumberWithCredentials(resources.getString(R.string.twilio_account_sid), resources.getString(R.string.twilio_auth_token), getFullPhoneNumber(), phoneValidationListener)
@@ -600,11 +600,11 @@ open class SignUpForm @JvmOverloads constructor(
         // If a layout manager has already been set, get current scroll position.
         if (recyclerView.layoutManager != null) {
             scrollPosition =
-                    (recyclerView.layoutManager as LinearLayoutManager).f1()
+                    (recyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
         }
         // Orientation 1 is vertical, not reversed.
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.getContext(), 1, false)
-        recyclerView.n0(scrollPosition)
+        recyclerView.scrollToPosition(scrollPosition)
     }
 
     fun setSelectedPrefix(selectedPrefix: PhonePrefix?) {

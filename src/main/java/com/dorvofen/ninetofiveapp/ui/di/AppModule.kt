@@ -1,5 +1,41 @@
 package com.dorvofen.ninetofiveapp.ui.di
 
+import android.os.Handler
+import android.os.Looper
+import com.dorvofen.biz.modularisation.BasicInfoProvider
+import com.dorvofen.biz.modularisation.IEventManager
+import com.dorvofen.biz.modularisation.LocaleUtils
+import com.dorvofen.biz.modularisation.PlandayActivityRouter
+import com.dorvofen.biz.modularisation.PreLoginActivityRouter
+import com.dorvofen.biz.modularisation.SharedPreferencesHelper
+import com.dorvofen.biz.permission.IMessagePermissions
+import com.dorvofen.ninetofiveapp.PlandayApplication
+import com.dorvofen.ninetofiveapp.core.helper.LogoutAccountHelperImpl
+import com.dorvofen.ninetofiveapp.core.migration.CrashlyticsLoggingImpl
+import com.dorvofen.ninetofiveapp.kmm.AuthenticationEventCallbackImpl
+import com.dorvofen.ninetofiveapp.utils.LocaleUtilsImpl
+import io.reactivex.disposables.CompositeDisposable
+import org.koin.core.qualifier.named
+import planday.domain.accounts.AuthenticationServiceProvider
+import planday.domain.accounts.LogoutAccountHelper
+import planday.domain.accounts.usecases.FetchUserConfigurationUseCase
+import planday.domain.accounts.usecases.SetUpAppTrackerUseCase
+import planday.domain.accounts.usecases.SetUpPortalAfterConfigurationUseCase
+import planday.domain.chat.usecases.GetPlandayActivityForChatIntent
+import planday.domain.general.GeneralRepository
+import planday.domain.language.SelectLanguageHelper
+import planday.domain.shiftrequests.usecases.GoToApproveShiftAlertFragmentUseCase
+import planday.feature.notifications.usecase.GetOpenShiftsFragmentPendingIntentUseCase
+import planday.feature.notifications.usecase.GetPlandayActivityIntent
+import planday.feature.notifications.usecase.GetTabListMessagesFragmentPendingIntentUseCase
+import planday.feature.notifications.usecase.ShowPlandayMessagePushNotificationUseCase
+import planday.feature.profile.manageaccounts.helper.UpdateBasicInfo
+import planday.features.documents.usecases.DoOnGetTokenErrorUseCase
+import planday.features.documents.usecases.GoToPlandayUseCase
+import planday.repositories.repository_base.network.interfaces.NetworkListener
+import planday.shared.shared.authentication.domain.platform.AuthenticationEventCallback
+import planday.shared.shared.authentication.domain.platform.CrashlyticsLogging
+import planday.shared.shared.general.data.SharedAccessPriorityCallback
 import com.example.domain_scheduling_cost.di.schedulingCostDomainModule
 import com.example.repository_salary.di.salaryRepoModule
 import com.example.repository_scheduling_cost.di.schedulingCostRepoModule
@@ -157,48 +193,63 @@ import planday.util.logger.di.loggerModule
 private val appModule = module {
     // As a factory, every injection calls BasicInfo.getInstance again instead of Koin keeping its
     // own copy, so whether callers share one object is decided by getInstance.
-    factoryOf(BasicInfo::getInstance)
+    factoryOf(BasicInfo::getInstance) bind BasicInfoProvider::class
     // Entries without a bind are registered only under their concrete class, so a request for an
     // interface they implement will not resolve to them.
-    factoryOf(::AuthenticateService)
-    factoryOf(::DoOnGetTokenErrorUseCaseImpl)
-    factoryOf(::GetPlandayActivityIntentImpl)
-    factoryOf(::GetPlandayActivityIntentImpl)
-    factoryOf(::GetOpenShiftsFragmentPendingIntentUseCaseImpl)
-    factoryOf(::GetTabListMessagesFragmentPendingIntentUseCaseImpl)
-    factoryOf(::GoToPlandayUseCaseImpl)
-    factoryOf(::ShowPlandayMessagePushNotificationUseCaseImpl)
+    factoryOf(::AuthenticateService) bind AuthenticationServiceProvider::class
+    factoryOf(::DoOnGetTokenErrorUseCaseImpl) bind DoOnGetTokenErrorUseCase::class
+    factoryOf(::GetPlandayActivityIntentImpl) bind GetPlandayActivityIntent::class
+    factoryOf(::GetPlandayActivityIntentImpl) bind GetPlandayActivityForChatIntent::class
+    factoryOf(::GetOpenShiftsFragmentPendingIntentUseCaseImpl) bind GetOpenShiftsFragmentPendingIntentUseCase::class
+    factoryOf(::GetTabListMessagesFragmentPendingIntentUseCaseImpl) bind GetTabListMessagesFragmentPendingIntentUseCase::class
+    factoryOf(::GoToPlandayUseCaseImpl) bind GoToPlandayUseCase::class
+    factoryOf(::ShowPlandayMessagePushNotificationUseCaseImpl) bind ShowPlandayMessagePushNotificationUseCase::class
     factoryOf(::LegacyAccessControl)
     // Singles from here on are created once on first request and reused for the life of the Koin
     // context, so any state they hold is shared by every consumer.
     singleOf(::SharedPreferenceHelper)
     singleOf(::AccessControlNetworkHelper)
     singleOf(::LoginFlowCoroutineHelper)
-    singleOf(::NetworkHandler)
+    singleOf(::NetworkHandler) bind NetworkListener::class
     // Kept single so that everything injecting the cache sees the same instance and contents.
     singleOf(::AccountMigrationCache)
     singleOf(::MigrateAccountInformationHelper)
     // Bound to RealmHelper so consumers can ask for the interface. Being a factory, each injection
     // gets a new RealmHelperImpl.
     factoryOf(::RealmHelperImpl) bind RealmHelper::class
-    factoryOf(::SharedPreferencesHelperImpl)
-    factoryOf(::SelectLanguageHelperImpl)
-    factoryOf(::UpdateBasicInfoImpl)
-    factoryOf(::PreLoginActivityRouterImpl)
-    factoryOf(::PlandayActivityRouterImpl)
-    factoryOf(::FetchUserConfigurationUseCaseImpl)
-    factoryOf(::SetUpAppTrackerUseCaseImpl)
+    factoryOf(::SharedPreferencesHelperImpl) bind SharedPreferencesHelper::class
+    factoryOf(::SelectLanguageHelperImpl) bind SelectLanguageHelper::class
+    factoryOf(::UpdateBasicInfoImpl) bind UpdateBasicInfo::class
+    factoryOf(::PreLoginActivityRouterImpl) bind PreLoginActivityRouter::class
+    factoryOf(::PlandayActivityRouterImpl) bind PlandayActivityRouter::class
+    factoryOf(::FetchUserConfigurationUseCaseImpl) bind FetchUserConfigurationUseCase::class
+    factoryOf(::SetUpAppTrackerUseCaseImpl) bind SetUpAppTrackerUseCase::class
     // Koin calls EventManager.getInstance only once, on first resolution, and hands that same
     // result to every later request.
-    singleOf(EventManager::getInstance)
+    singleOf(EventManager::getInstance) bind IEventManager::class
     singleOf(::AppTracker)
     // The bind in the options lambda does the same job as the infix bind above: PackageInfo
     // requests get this one shared PackageInfoImpl.
-    singleOf(::PackageInfoImpl) { bind<PackageInfo>() }
-    factoryOf(::SetUpPortalAfterConfigurationUseCaseImpl)
-    singleOf(::PortalPermissionHelper)
-    factoryOf(::GoToApproveShiftAlertFragmentUseCaseImpl)
-    factoryOf(::AccessPriorityCallbackImpl)
+    singleOf(::PackageInfoImpl) {
+        bind<PackageInfo>()
+        bind<GeneralRepository>()
+    }
+    factoryOf(::SetUpPortalAfterConfigurationUseCaseImpl) bind SetUpPortalAfterConfigurationUseCase::class
+    singleOf(::PortalPermissionHelper) bind IMessagePermissions::class
+    factoryOf(::GoToApproveShiftAlertFragmentUseCaseImpl) bind GoToApproveShiftAlertFragmentUseCase::class
+    factoryOf(::AccessPriorityCallbackImpl) bind SharedAccessPriorityCallback::class
+    // A factory gives every consumer its own CompositeDisposable, so disposing one does not clear
+    // another's subscriptions.
+    factory { CompositeDisposable() }
+    // Lookups must pass the "UI_HANDLER" qualifier; each request gets a new main-looper Handler.
+    factory(named("UI_HANDLER")) { Handler(Looper.getMainLooper()) }
+    single<LocaleUtils> { LocaleUtilsImpl }
+    factory<LogoutAccountHelper> { LogoutAccountHelperImpl }
+    single<CrashlyticsLogging> { CrashlyticsLoggingImpl(get()) }
+    // The callback reaches the activity last resumed, if it is still alive.
+    factory<AuthenticationEventCallback> {
+        AuthenticationEventCallbackImpl { PlandayApplication.instance.lastActivity?.get() }
+    }
 }
 
 /**

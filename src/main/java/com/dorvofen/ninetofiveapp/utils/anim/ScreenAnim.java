@@ -52,7 +52,7 @@ public class ScreenAnim {
 
         FragmentTransaction transaction = fragmenToReplace.getFragmentManager().beginTransaction();
 
-        if (transaction.h) {
+        if (transaction.isAddToBackStackAllowed()) {
             // Arguments are enter, exit, pop enter and pop exit; with a null animType, exit and
             // pop enter both use hold.
             if (animType != null) {
@@ -75,11 +75,11 @@ public class ScreenAnim {
                         R.anim.exit_right_fade);
             }
 
-            transaction.l(containerId, newFragment, tagFragment);
+            transaction.replace(containerId, newFragment, tagFragment);
             if (addToBackStack) {
                 transaction.addToBackStack(backStackName);
             }
-            transaction.e();
+            transaction.commitAllowingStateLoss();
         }
     }
 }

@@ -26,7 +26,7 @@ public class GsonUtils {
         return gson.toJson(object);
     }
 
-    public static Object fromJson2(Class clazz, String object) {
+    public static <T> T fromJson2(Class<T> clazz, String object) {
         Gson gson = new Gson();
         return gson.fromJson(object, clazz);
     }

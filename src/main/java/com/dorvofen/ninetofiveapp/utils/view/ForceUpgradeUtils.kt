@@ -165,7 +165,7 @@ object ForceUpgradeUtils {
         return if (portal != null && portalUrl != null && portalUrl.isNotEmpty()) {
             // Type is compared case-insensitively; any type other than all, none, include or
             // exclude throws IllegalArgumentException.
-            when (portalType!!.toLowerCase(Locale.ROOT)) {
+            when (portalType!!.lowercase(Locale.ROOT)) {
                 "all" -> // All
                     true
                 "none" -> // Banned

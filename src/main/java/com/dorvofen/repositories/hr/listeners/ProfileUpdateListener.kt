@@ -15,7 +15,7 @@ class ProfileUpdateListener {
     /**
      * Broadcasts profile update events
      * */
-    val updateEvents: MutableSharedFlow<ProfileEntity> = createPublishSharedFlow()
+    val updateEvents: MutableSharedFlow<ProfileEntity?> = createPublishSharedFlow()
 
     /**
      * Counts the events emitted on updateEvents

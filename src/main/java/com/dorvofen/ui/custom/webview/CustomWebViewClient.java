@@ -13,37 +13,37 @@ import unnamed.WebViewBodyCheckCallback;
 
 public class CustomWebViewClient extends WebViewClient {
 
-    public final WebViewStateListener listener;
+    public final WebViewStateListener webViewStateListener;
 
-    public boolean enabled = false;
+    public boolean reloadOnEmptyBody = false;
     /**
-     * Set when the listener declines a URL. The next onPageStarted clears it, so it only covers
+     * Set when the webViewStateListener declines a URL. The next onPageStarted clears it, so it only covers
      * the load that follows.
      */
     public boolean urlOverridden = false;
 
-    public CustomWebViewClient(WebViewStateListener listener) {
-        this.listener = listener;
-        this.enabled = true;
+    public CustomWebViewClient(WebViewStateListener webViewStateListener) {
+        this.webViewStateListener = webViewStateListener;
+        this.reloadOnEmptyBody = true;
     }
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         String url = request.getUrl().toString();
-        boolean result = listener.handleUrl(view, url);
+        boolean result = webViewStateListener.handleUrl(view, url);
         if (!result) {
             urlOverridden = true;
             // The default WebViewClient returns false here, so the WebView loads the declined URL
             // itself.
             return super.shouldOverrideUrlLoading(view, request);
         }
-        // True means the listener took the URL and the WebView does not load it.
+        // True means the webViewStateListener took the URL and the WebView does not load it.
         return true;
     }
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-        boolean result = listener.handleUrl(webView, url);
+        boolean result = webViewStateListener.handleUrl(webView, url);
         if (!result) {
             // On this older callback the load is started explicitly, and true is always returned.
             webView.loadUrl(url);
@@ -54,9 +54,9 @@ public class CustomWebViewClient extends WebViewClient {
 
     @Override
     public void onPageFinished(final WebView webView, final String url) {
-        // The listener may be null; the page and error callbacks then do nothing.
-        if (listener != null) {
-            listener.onPageFinished();
+        // The webViewStateListener may be null; the page and error callbacks then do nothing.
+        if (webViewStateListener != null) {
+            webViewStateListener.onPageFinished();
 
             // The HTML check runs only if no onPageStarted has cleared a pending override.
             if (!urlOverridden) {
@@ -69,8 +69,8 @@ public class CustomWebViewClient extends WebViewClient {
     @Override
     public void onPageStarted(final WebView view, final String url, final Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
-        if (!urlOverridden && (this.listener != null)) {
-            listener.onPageStarted();
+        if (!urlOverridden && (this.webViewStateListener != null)) {
+            webViewStateListener.onPageStarted();
         }
         // the override flag only covers the page load it triggered
         urlOverridden = false;
@@ -78,10 +78,10 @@ public class CustomWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-        if (listener != null) {
+        if (webViewStateListener != null) {
             // Fires for any failing resource, including subresources, and reports the view's
             // current URL rather than the request's.
-            listener.onLoadError(view.getUrl(), false);
+            webViewStateListener.onLoadError(view.getUrl(), false);
         }
     }
 
@@ -90,8 +90,8 @@ public class CustomWebViewClient extends WebViewClient {
      */
     @Override
     public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
-        if (listener != null) {
-            listener.onLoadError(view.getUrl(), false);
+        if (webViewStateListener != null) {
+            webViewStateListener.onLoadError(view.getUrl(), false);
         }
     }
 
@@ -100,8 +100,8 @@ public class CustomWebViewClient extends WebViewClient {
      */
     @Override
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-        if (listener != null) {
-            listener.onLoadError(view.getUrl(), false);
+        if (webViewStateListener != null) {
+            webViewStateListener.onLoadError(view.getUrl(), false);
         }
     }
 

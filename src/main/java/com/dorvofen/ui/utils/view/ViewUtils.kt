@@ -47,7 +47,7 @@ class ViewUtils {
         fun loadTypeface(context: Context?, typeface: PDTypeface): Typeface? {
             // A null context throws NullPointerException here, even though the parameter type
             // allows null.
-            return ResourcesCompat.b(context!!, typeface.fontRes)
+            return ResourcesCompat.getFont(context!!, typeface.fontRes)
         }
 
         /**
@@ -143,7 +143,7 @@ class ViewUtils {
                     snackbar.getView().setBackgroundColor(context.resources.getColor(R.color.green_50, null))
                     snackBarTextView.setTextColor(Color.WHITE)
                 }
-                val typeface = ResourcesCompat.b(context, R.font.roboto_regular)
+                val typeface = ResourcesCompat.getFont(context, R.font.roboto_regular)
                 snackBarTextView.setTypeface(typeface)
                 // 56 dp converted to px. At density 2.0, 56 × 2 + 0.5 = 112.5, which rounds to
                 // 113.
@@ -155,7 +155,7 @@ class ViewUtils {
                 // Longer text is cut to two lines with an ellipsis at the end.
                 snackBarTextView.maxLines = 2
 
-                snackbar.i()
+                snackbar.show()
             }
         }
 

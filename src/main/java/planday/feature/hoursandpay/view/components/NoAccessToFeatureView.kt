@@ -26,8 +26,8 @@ fun NoAccessToFeatureView() {
         modifier = Modifier
             .fillMaxSize()
             .padding(all = LocalSpacing.current.xl),
-        verticalArrangement = Arrangement.e,
-        horizontalAlignment = Alignment.n,
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // The image has no content description, so accessibility services skip it. The header and
         // body text carry the whole message.

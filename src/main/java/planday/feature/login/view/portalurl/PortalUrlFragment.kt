@@ -68,10 +68,10 @@ class PortalUrlFragment :
     /**
      * numberOfTimesToGoBack is handed to the view model as its creation parameter.
      */
-    override fun getParameters(): ParametersHolder = parametersOf(numberOfTimesToGoBack)
+    override val parameters: ParametersHolder get() = parametersOf(numberOfTimesToGoBack)
 
-    override fun setupUi(view: View) {
-        with(binding) {
+    override fun initView(view: View) {
+        with(viewBinding) {
             discoveryEtPortalUrl.requestFocus()
 
             toolbar.setNavigationOnClickListener {
@@ -87,7 +87,7 @@ class PortalUrlFragment :
             // The continue button sends the current field text, so it carries the same value as
             // the editor's done action.
             val portalUrlInputContinueButtonFlow = btDiscoveryContinue.clicks()
-                .map { binding.discoveryEtPortalUrl.text.toString() }
+                .map { viewBinding.discoveryEtPortalUrl.text.toString() }
 
             root.setOnClickListener {
                 // do nothing when clicking on the main layout, only the edittext listen yo
@@ -124,7 +124,7 @@ class PortalUrlFragment :
     }
 
     private fun handleViewData(data: PortalUrlViewData) {
-        with(binding) {
+        with(viewBinding) {
             toolbarProgressIndicator.setVisible(data.showToolbarProgressIndicator)
             // Clickability is set along with enabled state so a disabled view also drops clicks.
             discoveryEtPortalUrl.isEnabled = data.isDiscoveryPortalUrlTextFieldEnabled
@@ -164,8 +164,8 @@ class PortalUrlFragment :
                 )
             )
 
-            is ErrorInternetConnection -> binding.root.makeSnackbar(
-                message = binding.root.context.getString(R.string.ErrorNoInternetBody),
+            is ErrorInternetConnection -> viewBinding.root.makeSnackbar(
+                message = viewBinding.root.context.getString(R.string.ErrorNoInternetBody),
                 duration = Snackbar.LENGTH_SHORT
             ).show()
 
@@ -183,7 +183,7 @@ class PortalUrlFragment :
         super.onResume()
         // Shows the keyboard on return, undoing the hidden mode set in onPause.
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
-        binding.discoveryEtPortalUrl.toggleKeyboard(true)
+        viewBinding.discoveryEtPortalUrl.toggleKeyboard(true)
     }
 
     companion object

@@ -11,7 +11,8 @@ data class PortalUrlViewData(
     val isPortalValidationErrorVisible: Boolean,
     val showToolbarProgressIndicator: Boolean,
     val isDiscoveryPortalUrlTextFieldEnabled: Boolean,
-    val isPortalHelpDetailsEnabled: Boolean,
+    val isPortalHelpDetailsEnabled: Boolean = true,
     val portalUrlText: CharSequence,
     val error: PDString,
+    val visibleProgress: Boolean = false,
 )

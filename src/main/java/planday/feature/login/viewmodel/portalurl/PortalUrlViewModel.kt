@@ -5,6 +5,7 @@ import com.dorvofen.ui.base.BaseEvent
 import com.dorvofen.ui.base.BaseViewModel
 import com.dorvofen.ui.utils.PDString
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -99,7 +100,7 @@ class PortalUrlViewModel(
         }.launchIn(viewModelScope)
 
         inputs.clickPortalHelpDetails.onEach {
-            logAnalyticsEvent.logEvent(AnalyticsEventEntity.Login.PortalUrlDetails)
+            logAnalyticsEvent.logEvent(AnalyticsEventEntity.Login.PortalUrlDetails.event)
             dataLiveData.value =
                 dataLiveData.value?.copy(
                     isPortalInfoDialogVisible = true
@@ -112,7 +113,7 @@ class PortalUrlViewModel(
         }.launchIn(viewModelScope)
 
         inputs.clickPortalUrlDialogLearnMore.onEach {
-            logAnalyticsEvent.logEvent(AnalyticsEventEntity.Login.PortalUrlLearnMore)
+            logAnalyticsEvent.logEvent(AnalyticsEventEntity.Login.PortalUrlLearnMore.event)
             goToLink.openLink(
                 getLocalizedString.getLocalizedString(R.string.LoginPortalUrlLearnMoreExternalLink)
             )
@@ -156,9 +157,9 @@ class PortalUrlViewModel(
                         isDiscoveryPortalUrlTextFieldEnabled = false
                     )
                 try {
-                    when (val result = fetchDiscovery.execute(portalUrl = sanitisedUrl)) {
+                    when (val result = fetchDiscovery.fetch(sanitisedUrl).last()) {
                         is DiscoveryResult.Success -> {
-                            logAnalyticsEvent.logEvent(AnalyticsEventEntity.Login.PortalUrlContinueSuccess)
+                            logAnalyticsEvent.logEvent(AnalyticsEventEntity.Login.PortalUrlContinueSuccess.event)
                             // The discovery event goes out before the shared observers are
                             // updated. Both carry the sanitised URL's result.
                             event.value = LoginEvent.DiscoveryDataEvent(
@@ -178,13 +179,13 @@ class PortalUrlViewModel(
                             // A missing portal shows the invalid-URL warning. Any other failure
                             // shows the general error text.
                             if (result.error is PortalNotFoundException) {
-                                logAnalyticsEvent.logEvent(AnalyticsEventEntity.Login.PortalUrlContinueFailureInvalidPortal)
+                                logAnalyticsEvent.logEvent(AnalyticsEventEntity.Login.PortalUrlContinueFailureInvalidPortal.event)
                                 dataLiveData.value = dataLiveData.value?.copy(
                                     isPortalValidationErrorVisible = false,
                                     error = PDString(R.string.PortalURLInvalidURLWarning),
                                 )
                             } else {
-                                logAnalyticsEvent.logEvent(AnalyticsEventEntity.Login.PortalUrlContinueGeneralError)
+                                logAnalyticsEvent.logEvent(AnalyticsEventEntity.Login.PortalUrlContinueGeneralError.event)
                                 dataLiveData.value = dataLiveData.value?.copy(
                                     isPortalValidationErrorVisible = false,
                                     visibleProgress = false,
@@ -197,7 +198,7 @@ class PortalUrlViewModel(
                     }
                 } catch (exception: Exception) {
                     TLog.logException(exception)
-                    logAnalyticsEvent.logEvent(AnalyticsEventEntity.Login.PortalUrlContinueGeneralError)
+                    logAnalyticsEvent.logEvent(AnalyticsEventEntity.Login.PortalUrlContinueGeneralError.event)
                 }
                 // Runs after the success, failure and caught-exception paths alike, so the button,
                 // text field and progress indicators are always restored once the fetch ends.
@@ -210,7 +211,7 @@ class PortalUrlViewModel(
                     )
             }
         } else {
-            logAnalyticsEvent.logEvent(AnalyticsEventEntity.Login.PortalUrlContinueFailureIncorrectFormat)
+            logAnalyticsEvent.logEvent(AnalyticsEventEntity.Login.PortalUrlContinueFailureIncorrectFormat.event)
             dataLiveData.value = dataLiveData.value?.copy(
                 isPortalValidationErrorVisible = false,
                 error = PDString(R.string.PortalURLIncorrectFormatWarning),

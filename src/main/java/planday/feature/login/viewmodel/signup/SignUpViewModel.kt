@@ -138,25 +138,25 @@ class SignUpViewModel(
             SIGN_UP_AGREE -> {
                 // Both analytics events are logged before validation, so a tap is counted even
                 // when the email or password is rejected.
-                logFirebaseAnalyticsEventUseCase.logEvent(TrialSignupAgreeAndContinueButtonTapped)
+                logFirebaseAnalyticsEventUseCase.logEvent(TrialSignupAgreeAndContinueButtonTapped.event)
                 logAppsFlyerAnalyticsEventUseCase.logEvent(ConversionEvents.TrialSignup.AgreeAndContinueCompleted)
                 signUpAgree()
             }
 
             TRACK_TRIAL_TERMS -> {
-                logFirebaseAnalyticsEventUseCase.logEvent(TrialSignupTrialTermsLinkTapped)
+                logFirebaseAnalyticsEventUseCase.logEvent(TrialSignupTrialTermsLinkTapped.event)
             }
 
             TRACK_GENERAL_TERMS -> {
-                logFirebaseAnalyticsEventUseCase.logEvent(TrialSignupGeneralTermsLinkTapped)
+                logFirebaseAnalyticsEventUseCase.logEvent(TrialSignupGeneralTermsLinkTapped.event)
             }
 
             TRACK_PRIVACY_POLICY -> {
-                logFirebaseAnalyticsEventUseCase.logEvent(TrialSignupPrivacyLinkTapped)
+                logFirebaseAnalyticsEventUseCase.logEvent(TrialSignupPrivacyLinkTapped.event)
             }
 
             TRACK_DATA_PROCESSING -> {
-                logFirebaseAnalyticsEventUseCase.logEvent(TrialSignupDataProcessingLinkTapped)
+                logFirebaseAnalyticsEventUseCase.logEvent(TrialSignupDataProcessingLinkTapped.event)
             }
 
             EMPLOYEE_CREATION_SELECT_ROLES -> {
@@ -301,7 +301,7 @@ class SignUpViewModel(
                         }
 
                         SignUpInteractionElement.ADD_ROLE_CLICKED -> {
-                            logFirebaseAnalyticsEventUseCase.logEvent(TrialSignupAddRoleTapped)
+                            logFirebaseAnalyticsEventUseCase.logEvent(TrialSignupAddRoleTapped.event)
                             val rolesState = viewState.asRolesUiForm()
                             val editMode = SignUpBottomSheetTeamMode.CREATE
                             val shownSuggestedRoles =
@@ -328,7 +328,7 @@ class SignUpViewModel(
                         }
 
                         SignUpInteractionElement.ADD_EMPLOYEE_CLICKED -> {
-                            logFirebaseAnalyticsEventUseCase.logEvent(TrialSignupAddEmployeeButtonTapped)
+                            logFirebaseAnalyticsEventUseCase.logEvent(TrialSignupAddEmployeeButtonTapped.event)
                             val rolesState = viewState.asEmployeesUiForm()
                             rolesState.copy(
                                 showEmployeesBottomSheet = true,
@@ -350,7 +350,7 @@ class SignUpViewModel(
                             val employees: MutableList<SignUpEmployeeViewState> = mutableListOf()
                             employees.addAll(employeeAddedViewState.employees)
                             if (employeeAddedViewState.currentMode == SignUpBottomSheetTeamMode.CREATE) {
-                                logFirebaseAnalyticsEventUseCase.logEvent(TrialSignupEmployeeAdded)
+                                logFirebaseAnalyticsEventUseCase.logEvent(TrialSignupEmployeeAdded.event)
                                 employees.add(employeeAddedViewState.currentEmployee)
                             } else {
                                 // In EDIT mode the employee's id is used as its list position: the
@@ -393,7 +393,7 @@ class SignUpViewModel(
                         }
 
                         SignUpInteractionElement.ROLE_CLICKED -> {
-                            logFirebaseAnalyticsEventUseCase.logEvent(TrialSignupRoleEditTapped)
+                            logFirebaseAnalyticsEventUseCase.logEvent(TrialSignupRoleEditTapped.event)
                             val rolesState = viewState.asRolesUiForm()
                             val editMode = SignUpBottomSheetTeamMode.EDIT
                             rolesState.copy(
@@ -449,7 +449,7 @@ class SignUpViewModel(
                                         mutableSet.add(newRole)
                                     }
                                 } else {
-                                    logFirebaseAnalyticsEventUseCase.logEvent(TrialSignupRoleSaved)
+                                    logFirebaseAnalyticsEventUseCase.logEvent(TrialSignupRoleSaved.event)
                                     // EDIT mode replaces the role at index currentRole in place.
                                     // Roles before and after it keep their positions.
                                     mutableSet.removeAt(currentRole)
@@ -470,7 +470,7 @@ class SignUpViewModel(
                         }
 
                         SignUpInteractionElement.ROLE_CREATION_DELETE_CONFIRM_CLICKED -> {
-                            logFirebaseAnalyticsEventUseCase.logEvent(TrialSignupDeleteRoleConfirmed)
+                            logFirebaseAnalyticsEventUseCase.logEvent(TrialSignupDeleteRoleConfirmed.event)
                             val rolesState = viewState.asRolesUiForm()
                             val previousRoles = rolesState.roles
                             val rolesDeleted: MutableList<String> = mutableListOf()

@@ -12,6 +12,7 @@ import com.dorvofen.ui.base.HasViewStateImpl
 import com.dorvofen.ui.base.R
 import com.dorvofen.ui.utils.PDString
 
+import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.launch
 
 import planday.domain.general.usecases.GoBackUseCase
@@ -24,7 +25,7 @@ import planday.shared.shared.discovery.domain.entity.DiscoveryResult
 import planday.shared.shared.discovery.domain.usecase.FetchDiscoveryUseCase
 import planday.util.logger.TLog
 
-class TrialExpiredSwitchAccountViewModel(
+internal class TrialExpiredSwitchAccountViewModel(
     private val preLoginActivityRouter: PreLoginActivityRouter,
     private val getAccountsUseCase: GetAccountsUseCase,
     private val switchAccountUseCase: SwitchAccountUseCase,
@@ -34,38 +35,38 @@ class TrialExpiredSwitchAccountViewModel(
     HasEvents<TrialExpiredSwitchAccountViewModel.TrialExpiredSwitchAccountEvents> {
 
     override val viewState = HasViewStateImpl(
-        TrialExpiredSwitchAccountViewState(emptyList(), false, true),
+        TrialExpiredSwitchAccountViewState(false, true, emptyList()),
     )
 
     override val events = HasEventsImpl<TrialExpiredSwitchAccountEvents>()
 
     init {
-        viewState.update { copy(isLoading = true) }
+        updateState { copy(isLoading = true) }
         viewModelScope.launch {
             val accountEntities = getAccountsUseCase.execute()
-            viewState.update {
+            updateState {
                 copy(
                     accounts = accountEntities.map {
                         // One list item per fetched account. isAccountCurrent marks the active
                         // one.
                         TrialExpiredSwitchAccountListItem(
                             accountName = it.displayName,
-                            region = it.accountKey,
-                            isAccountCurrent = it.isActive,
+                            fileName = it.accountKey,
+                            isPortalActive = it.isActive,
                         )
                     },
                 )
             }
             // Loading is cleared in a separate update after the list is set, so the list is
             // already in state when loading turns off.
-            viewState.update { copy(isLoading = false) }
+            updateState { copy(isLoading = false) }
         }
     }
 
     fun onSwitchAccount(newAccount: String) {
         // The button stays disabled while a switch is in flight. Each result branch below
         // re-enables it together with clearing loading.
-        viewState.update { copy(isLoading = true, isAddButtonEnabled = false) }
+        updateState { copy(isLoading = true, isAddButtonEnabled = false) }
         viewModelScope.launch {
             // A thrown error and a SwitchAccountResult.Failure are handled alike: the same error
             // event, then loading is cleared and the button re-enabled.
@@ -80,7 +81,7 @@ class TrialExpiredSwitchAccountViewModel(
                         switchErrorMessage = PDString(R.string.TrialExpired_LogInToAnotherAccount_ErrorDescription, newAccount),
                     ),
                 )
-                viewState.update { copy(isLoading = false, isAddButtonEnabled = true) }
+                updateState { copy(isLoading = false, isAddButtonEnabled = true) }
             }.onSuccess { result ->
                 when (result) {
                     is SwitchAccountResult.Success -> {
@@ -88,7 +89,7 @@ class TrialExpiredSwitchAccountViewModel(
                             // Discovery for the new account's portal URL runs in its own
                             // coroutine, and the loading state stays on until it completes.
                             viewModelScope.launch {
-                                val discoveryResult = fetchDiscoveryUseCase.execute(result.account.portalURL)
+                                val discoveryResult = fetchDiscoveryUseCase.fetch(result.account.portalURL.orEmpty()).last()
                                 when (discoveryResult) {
                                     is DiscoveryResult.Success -> {
                                         events.emitEvent(TrialExpiredSwitchAccountEvents.GoToMainScreen)
@@ -100,7 +101,7 @@ class TrialExpiredSwitchAccountViewModel(
                                 // This runs after both discovery outcomes. A discovery failure is
                                 // only logged and emits no event, so clearing loading here lets
                                 // the user pick an account again.
-                                viewState.update { copy(isLoading = false, isAddButtonEnabled = true) }
+                                updateState { copy(isLoading = false, isAddButtonEnabled = true) }
                             }
                         } catch (t: Throwable) {
                             TLog.logThrowable(t)
@@ -112,7 +113,7 @@ class TrialExpiredSwitchAccountViewModel(
                                 switchErrorMessage = PDString(R.string.TrialExpired_LogInToAnotherAccount_ErrorDescription, newAccount),
                             ),
                         )
-                        viewState.update { copy(isLoading = false, isAddButtonEnabled = true) }
+                        updateState { copy(isLoading = false, isAddButtonEnabled = true) }
                     }
                 }
             }

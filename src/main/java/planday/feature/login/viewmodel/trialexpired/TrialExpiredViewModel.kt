@@ -14,7 +14,7 @@ import planday.shared.shared.account.domain.usecase.GetAccountsUseCase
 import planday.shared.shared.account.domain.usecase.RemoveAccountUseCase
 import planday.shared.shared.tracking.domain.usecase.FlushActivityTrackingUseCase
 
-class TrialExpiredViewModel(
+internal class TrialExpiredViewModel(
     private val goToPreLoginUseCase: GoToPreLoginUseCase,
     private val getAccountsUseCase: GetAccountsUseCase,
     private val removeAccountUseCase: RemoveAccountUseCase,
@@ -40,7 +40,7 @@ class TrialExpiredViewModel(
                 isSingleAccount = accounts.size == 1
                 if (accounts.size > 1) {
                     // Remove the current account; the others stay.
-                    currentAccount?.accountKey?.let { removeAccountUseCase.remove(it) }
+                    currentAccount?.accountKey?.let { removeAccountUseCase.execute(it) }
                 } else {
                     // Log out the only account.
                     flushActivityTrackingUseCase.flush()

@@ -17,22 +17,22 @@ class LegalFragment : BaseFragmentViewModel<FragmentLegalBinding, LegalViewModel
      * Each row's click stream is handed to the view model, which collects it in viewModelScope
      * rather than the view's lifecycle.
      */
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         viewModel.init(
             LegalViewModel.LegalInput(
-                termsAndConditionsClicked = binding.itemTermsAndConditions.clicks(),
-                privacyPolicyClicked = binding.itemPrivacyPolicy.clicks(),
-                endUserLicenseClicked = binding.itemEndUserLicense.clicks(),
+                termsAndConditionsClicked = viewBinding.itemTermsAndConditions.clicks(),
+                privacyPolicyClicked = viewBinding.itemPrivacyPolicy.clicks(),
+                endUserLicenseClicked = viewBinding.itemEndUserLicense.clicks(),
             )
         )
     }
 
-    override fun getToolbarConfiguration(): ToolbarConfiguration {
+    override val toolbarConfiguration: ToolbarConfiguration get() {
         // The toolbar shows the Legal title with a close action instead of back.
         return ToolbarConfiguration(PDString(stringId = R.string.CommonTermLegal), NavigationType.CLOSE)
     }
 
-    override fun onDestroyView() {
+    override fun clearBindings() {
         // Nothing to destroy
     }
 

@@ -24,7 +24,7 @@ class MoreFragment : BaseFragmentViewModel<FragmentMoreBinding, MoreViewModel>(R
             NavigationType.NONE
         )
 
-    override fun setupViews(view: View) {
+    override fun initView(view: View) {
         // Keep the content clear of the bottom navigation bar
         val bottomNavigationHeight = view.context.resources.getDimension(R.dimen.bottom_navigation_height).toInt()
         copyMargins(bottomNavigationHeight, baseBinding.root)
@@ -32,26 +32,26 @@ class MoreFragment : BaseFragmentViewModel<FragmentMoreBinding, MoreViewModel>(R
         // Several input names differ from their rows: vacations is Time off, team is People,
         // calendar is Events, payroll is Documents.
         val filterWork = MoreViewModel.MoreInput(
-            attendanceClicked = binding.itemAttendance.clicks(),
-            yourHoursClicked = binding.itemYourHours.clicks(),
-            availabilityClicked = binding.itemAvailability.clicks(),
-            timeOffClicked = binding.itemTimeOff.clicks(),
-            peopleClicked = binding.itemPeople.clicks(),
-            newsClicked = binding.itemNews.clicks(),
-            eventsClicked = binding.itemEvents.clicks(),
-            documentsClicked = binding.itemDocuments.clicks(),
-            helpCentreClicked = binding.itemHelpCentre.clicks(),
-            legalClicked = binding.itemLegal.clicks(),
-            intercomClicked = binding.itemIntercomFloatingButton.clicks(),
-            earningsClicked = binding.itemHoursAndPay.clicks()
+            attendanceClicked = viewBinding.itemAttendance.clicks(),
+            yourHoursClicked = viewBinding.itemYourHours.clicks(),
+            availabilityClicked = viewBinding.itemAvailability.clicks(),
+            timeOffClicked = viewBinding.itemTimeOff.clicks(),
+            peopleClicked = viewBinding.itemPeople.clicks(),
+            newsClicked = viewBinding.itemNews.clicks(),
+            eventsClicked = viewBinding.itemEvents.clicks(),
+            documentsClicked = viewBinding.itemDocuments.clicks(),
+            helpCentreClicked = viewBinding.itemHelpCentre.clicks(),
+            legalClicked = viewBinding.itemLegal.clicks(),
+            intercomClicked = viewBinding.itemIntercomFloatingButton.clicks(),
+            earningsClicked = viewBinding.itemHoursAndPay.clicks()
         )
         viewModel.observeMoreInput(filterWork)
 
-        binding.cvSurveyBanner.setContent {
+        viewBinding.cvSurveyBanner.setContent {
             MoreScreenContent(screenComponent = this, 0)
         }
 
-        binding.cvHoursAndPayBanner.setContent {
+        viewBinding.cvHoursAndPayBanner.setContent {
             MoreScreenContent(screenComponent = this, 1)
         }
     }
@@ -59,7 +59,7 @@ class MoreFragment : BaseFragmentViewModel<FragmentMoreBinding, MoreViewModel>(R
     override fun bindViewModel() {
         observe(viewModel.dataLiveData) { item ->
             context?.let { context ->
-                with(binding) {
+                with(viewBinding) {
                     itemAttendance.setVisible(item.showAttendance)
                     itemTimeOff.setVisible(item.showVacation)
                     itemYourHours.setVisible(item.showYourHours)

@@ -201,7 +201,7 @@ class MoreViewModel(
             .onEach {
                 goToIntercomUseCase.execute()
 
-                logAnalyticsEventUseCase.logEvent(AnalyticsEventEntity.MoreTab.IntercomOpen)
+                logAnalyticsEventUseCase.logEvent(AnalyticsEventEntity.MoreTab.IntercomOpen.event)
             }.launchIn(viewModelScope)
 
         moreInput.earningsClicked
@@ -210,7 +210,7 @@ class MoreViewModel(
                 // and then the dismissal is stored so later refreshes keep it hidden. If no state
                 // exists yet, the copy is skipped.
                 dataLiveData.value = dataLiveData.value?.copy(showHoursAndPayBanner = false)
-                setHoursAndPayBannerDismissedUseCase.hoursAndPayBannerStateRepository.dismiss()
+                setHoursAndPayBannerDismissedUseCase()
                 goToHoursAndPayUseCase.openHoursAndPay(
                     listOf(
                         NavigationPath.More,
@@ -225,7 +225,7 @@ class MoreViewModel(
     fun dismissSurveyBanner() {
         dataLiveData.value = dataLiveData.value?.copy(showSurveyBanner = false)
 
-        setIsMoreSurveyBannerDismissedUseCase.surveyPreferencesStateRepository.dismiss()
+        setIsMoreSurveyBannerDismissedUseCase()
     }
 
     fun refreshData(contractsIsEnabledForFlavor: Boolean) {
@@ -317,7 +317,7 @@ class MoreViewModel(
             }
             // This uses the same flag as the Hours and Pay row, so the banner never shows while
             // that row is hidden.
-            val showHoursAndPayBanner = !isHoursAndPayBannerDismissedUseCase.hoursAndPayBannerStateRepository.isDismissed() &&
+            val showHoursAndPayBanner = !isHoursAndPayBannerDismissedUseCase() &&
                 isFeatureFlagEnabledUseCase.isFeatureFlagEnabled(FeatureFlagEntity.ANDROID_HOURS_AND_PAY_DEVELOP_V1)
 
             // The banner-shown event is tracked on every refresh that shows the banner, not only

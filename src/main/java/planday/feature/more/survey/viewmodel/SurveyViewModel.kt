@@ -38,7 +38,7 @@ class SurveyViewModel(
             // Any exception thrown by the sign-up is caught here and turned into the generic error
             // event.
             runCatching {
-                signUpForSurveyUseCase.consentManagementRepository.signUpForSurvey()
+                signUpForSurveyUseCase()
             }.onSuccess {
                 // Hides the banner, sends the success event, then goes back with true, in that
                 // order.

@@ -37,8 +37,8 @@ class NewsDetailsFragment : BaseFragmentViewModelArguments<FragmentNewsDetailsBi
      * Both arguments are nullable, so either may be missing. Both are passed to the view model as
      * they are.
      */
-    private val newsEntity: NewsEntity? by FragmentNullableArgumentDelegate()
-    private val newsId: Long? by FragmentNullableArgumentDelegate()
+    var newsEntity: NewsEntity? by FragmentNullableArgumentDelegate()
+    var newsId: Long? by FragmentNullableArgumentDelegate()
     private val adapter = GroupieAdapter()
 
     /**
@@ -58,8 +58,8 @@ class NewsDetailsFragment : BaseFragmentViewModelArguments<FragmentNewsDetailsBi
             customToolbarView = customToolbarBinding.primaryText
         )
 
-    override fun setupAttachmentsList(view: View) {
-        binding.itemNewsDetailsAttachmentsList.apply {
+    override fun initView(view: View) {
+        viewBinding.itemNewsDetailsAttachmentsList.apply {
             adapter = this@NewsDetailsFragment.adapter
             layoutManager = LinearLayoutManager(view.context)
         }
@@ -69,32 +69,32 @@ class NewsDetailsFragment : BaseFragmentViewModelArguments<FragmentNewsDetailsBi
      * While loading, the overlay blocks taps and the content is hidden. The base class then
      * updates its own indicator.
      */
-    override fun showLinearProgressIndicator(loading: Boolean) {
-        binding.disableClicksOverlay.setVisible(loading)
-        binding.newsContent.isVisible = !loading
-        super.showLinearProgressIndicator(loading)
+    override fun setProgressVisible(loading: Boolean) {
+        viewBinding.disableClicksOverlay.setVisible(loading)
+        viewBinding.newsContent.isVisible = !loading
+        super.setProgressVisible(loading)
     }
 
     override fun bindViewModel() {
         observe(viewModel.dataLiveData, ::updateUi)
         observe(viewModel.event, ::handleEvents)
-        observe(viewModel.stateLiveData, ::showLinearProgressIndicator)
+        observe(viewModel.stateLiveData, ::setProgressVisible)
     }
 
     private fun updateUi(data: NewsDetailsViewData) {
         // Content is shown again here, since loading or ErrorTryAgain may have hidden it.
-        binding.newsContent.isVisible = true
+        viewBinding.newsContent.isVisible = true
         customToolbarBinding.secondaryText.text = data.headline
 
-        binding.avatar.builder().apply {
+        viewBinding.avatar.builder().apply {
             employeeId = data.createdById
             fullName = data.createdByFullName
-        }.build(binding.context)
-        binding.name.text = data.createdByFullName
-        binding.dateAndTime.text = data.created
-        binding.fullText.text = data.text
-        binding.itemNewsDetailsDivider.setVisible(data.showAttachments)
-        binding.itemNewsDetailsAttachmentsText.setVisible(data.showAttachments)
+        }.build(viewBinding.context)
+        viewBinding.name.text = data.createdByFullName
+        viewBinding.dateAndTime.text = data.created
+        viewBinding.fullText.text = data.text
+        viewBinding.itemNewsDetailsDivider.setVisible(data.showAttachments)
+        viewBinding.itemNewsDetailsAttachmentsText.setVisible(data.showAttachments)
         // A fresh item list is built on every emission. adapter.update diffs it against the
         // current rows using isSameAs, which matches on guid.
         val adapterList = data.attachments.map { viewData ->
@@ -122,7 +122,7 @@ class NewsDetailsFragment : BaseFragmentViewModelArguments<FragmentNewsDetailsBi
                 }
             }
             is NewsDetailsViewModel.NewsDetailsEvents.DownloadAttachmentError -> {
-                binding.itemNewsDetailsAttachmentsList.apply {
+                viewBinding.itemNewsDetailsAttachmentsList.apply {
                     makeSnackbar(
                         context.getString(R.string.NewsAttachmentDownloadFailed),
                         Snackbar.LENGTH_LONG
@@ -130,7 +130,7 @@ class NewsDetailsFragment : BaseFragmentViewModelArguments<FragmentNewsDetailsBi
                 }
             }
             is NewsDetailsViewModel.NewsDetailsEvents.DownloadAttachmentNetworkError -> {
-                binding.itemNewsDetailsAttachmentsList.apply {
+                viewBinding.itemNewsDetailsAttachmentsList.apply {
                     makeSnackbar(
                         context.getString(R.string.NewsNoInternetConnection),
                         Snackbar.LENGTH_LONG
@@ -138,7 +138,7 @@ class NewsDetailsFragment : BaseFragmentViewModelArguments<FragmentNewsDetailsBi
                 }
             }
             is NewsDetailsViewModel.NewsDetailsEvents.ErrorTryAgain -> {
-                binding.apply {
+                viewBinding.apply {
                     // Retry only reloads by newsId, which may be null. newsEntity is not passed
                     // again.
                     tryAgainButton.setOnClickListener {
@@ -174,7 +174,7 @@ class NewsDetailsFragment : BaseFragmentViewModelArguments<FragmentNewsDetailsBi
     }
 
     // Fragment arguments handed to the view model when it is created.
-    override fun viewModelParameters(): ParametersHolder = parametersOf(newsEntity, newsId)
+    override val parameters: ParametersHolder get() = parametersOf(newsEntity, newsId)
 
     companion object
 

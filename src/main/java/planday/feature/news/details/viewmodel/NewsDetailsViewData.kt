@@ -33,7 +33,7 @@ data class NewsDetailsViewData(
             // A null attachment list gives an empty list, and a missing file name becomes an empty
             // string.
             for (attachment in newsEntity.attachments.orEmpty()) {
-                val fileType = getFileTypeUseCase.getFileType(attachment.contentType)
+                val fileType = getFileTypeUseCase.getFileType(attachment.fileName.orEmpty())
                 attachments.add(
                     AttachmentViewData(
                         attachment.guid,

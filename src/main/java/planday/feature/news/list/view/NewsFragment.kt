@@ -26,16 +26,16 @@ class NewsFragment :
     BaseFragmentViewModel<FragmentNewsBinding, NewsViewModel>(R.layout.fragment_news) {
     private val adapter = GroupieAdapter()
 
-    override fun createToolbarConfiguration(): ToolbarConfiguration {
+    override val toolbarConfiguration: ToolbarConfiguration get() {
         return ToolbarConfiguration(PDString(R.string.News), NavigationType.BACK)
     }
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         // The base layout binding must exist by now, because `!!` throws a NullPointerException
         // otherwise.
-        baseLayoutBinding!!.fullScreenEmptyView.setEmptyImageResource(R.drawable.ic_empty_state_news)
-        baseLayoutBinding!!.fullScreenEmptyView.setEmptyText(R.string.NewsListEmptyState)
-        baseLayoutBinding!!.fullscreenErrorView.setErrorText(R.string.MobileNewsListLoadErrorState)
+        baseBinding.fullScreenEmptyView.setEmptyImageResource(R.drawable.ic_empty_state_news)
+        baseBinding.fullScreenEmptyView.setEmptyText(R.string.NewsListEmptyState)
+        baseBinding.fullscreenErrorView.setErrorText(R.string.MobileNewsListLoadErrorState)
 
         val decoration = DividerItemDecoration(view.context, DividerItemDecoration.VERTICAL)
         // If the divider drawable cannot be loaded, the decoration keeps its default divider.
@@ -44,7 +44,7 @@ class NewsFragment :
             decoration.setDrawable(divider)
         }
 
-        binding.recyclerView.let { recyclerView ->
+        viewBinding.recyclerView.let { recyclerView ->
             recyclerView.adapter = adapter
             recyclerView.layoutManager = LinearLayoutManager(view.context)
             recyclerView.itemAnimator = LandingAnimator()
@@ -54,7 +54,7 @@ class NewsFragment :
         // Taps on the full-screen error view's button reach the view model as a flow, so it can
         // react to them.
         val input = NewsViewModel.NewsInput(
-            refreshErrorClick = baseLayoutBinding!!.fullscreenErrorView.viewBinding.errorButton.clicks()
+            refreshErrorClick = baseBinding.fullscreenErrorView.viewBinding.errorButton.clicks()
         )
 
         viewModel.init(input)
@@ -63,7 +63,7 @@ class NewsFragment :
     override fun bindViewModel() {
         observe(viewModel.dataLiveData, ::updateUi)
 
-        observe(viewModel.stateLiveData, ::showLinearProgressIndicator)
+        observe(viewModel.stateLiveData, ::setProgressVisible)
     }
 
     private fun updateUi(newsList: List<NewsViewData>) {

@@ -30,7 +30,7 @@ data class NewsViewData(
             return with(newsEntity) {
                 // This is compared with the device clock's year. A null created date counts as not
                 // current, but it still formats to null.
-                val isCurrentYear = created?.year == LocalDateTime.now().year
+                val isCurrentYear = createdDateTime?.year == LocalDateTime.now().year
                 val outputPattern = when {
                     is24HoursFormat && isCurrentYear -> OutputDatePattern.MONTH_DATE_TIME
                     is24HoursFormat -> OutputDatePattern.MONTH_DATE_YEAR_TIME
@@ -44,10 +44,10 @@ data class NewsViewData(
                     createdByFirstName = firstName,
                     createdByLastName = lastName,
                     createdByFullName = "$firstName $lastName",
-                    created = created?.formatWithPattern(outputPattern),
+                    created = createdDateTime?.formatWithPattern(outputPattern),
                     headline = headline,
-                    text = text.orEmpty(),
-                    showText = text?.trim()?.isNotEmpty() == true,
+                    text = body.orEmpty(),
+                    showText = body?.trim()?.isNotEmpty() == true,
                     showAttachments = attachments.orEmpty().isNotEmpty(),
                     newsEntity = newsEntity,
                 )

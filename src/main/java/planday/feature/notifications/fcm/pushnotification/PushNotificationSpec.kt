@@ -17,7 +17,7 @@ interface PushNotificationSpec {
     val title: String
     val body: String
     val largeIcon: Bitmap?
-    @DrawableRes
+    @get:DrawableRes
     val iconResId: Int
     val priority: Int
     val pendingIntent: PendingIntent

@@ -9,3 +9,9 @@ data class OnboardingViewState(
      */
     companion object
 }
+
+/**
+ * Same state with the chapter pager expanded or collapsed.
+ */
+fun OnboardingViewState.withExpanded(isExpandedChapterPager: Boolean) =
+    copy(isBottomSheetExpanded = isExpandedChapterPager)

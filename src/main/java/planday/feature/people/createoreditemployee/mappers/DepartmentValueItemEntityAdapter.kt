@@ -7,7 +7,7 @@ class DepartmentValueItemEntityAdapter(
     entity: PeopleSelectedDepartmentEntity
 ) : DepartmentValueItemEntity {
 
-    override val id: Long = entity.departmentId
+    override val id: Long = entity.id
 
     override val name: String = entity.name
 

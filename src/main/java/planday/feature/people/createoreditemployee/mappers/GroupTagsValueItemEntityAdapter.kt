@@ -9,6 +9,6 @@ import planday.domain.mobilepeopleapp.entities.TagsValueItemEntity
 class GroupTagsValueItemEntityAdapter(
     entity: PeopleSelectedGroupEntity
 ) : TagsValueItemEntity {
-    override val id: Long = entity.groupId
+    override val id: Long = entity.id
     override val name: String = entity.name
 }

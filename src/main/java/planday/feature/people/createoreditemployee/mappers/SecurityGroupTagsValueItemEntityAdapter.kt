@@ -9,6 +9,6 @@ import planday.domain.mobilepeopleapp.entities.TagsValueItemEntity
 class SecurityGroupTagsValueItemEntityAdapter(
     entity: PeopleSelectedSecurityGroupEntity
 ) : TagsValueItemEntity {
-    override val id: Long = entity.securityGroupId
+    override val id: Long = entity.id
     override val name: String = entity.name
 }

@@ -48,7 +48,7 @@ class DepartmentsFragment : BaseFragmentViewModel<FragmentDepartmentsBinding, De
     private val departmentsAdapter = GroupieAdapter()
     private val searchDepartmentsAdapter = GroupieAdapter()
 
-    override fun getToolbarConfiguration(): ToolbarConfiguration? {
+    override val toolbarConfiguration: ToolbarConfiguration? get() {
         return null
     }
 
@@ -144,7 +144,7 @@ class DepartmentsFragment : BaseFragmentViewModel<FragmentDepartmentsBinding, De
         observe(viewModel.event) {
             when (it) {
                 is DepartmentsViewModel.DepartmentsEvents.HideSoftInput -> {
-                    toggleKeyboard(binding.appBarLayout, false)
+                    toggleKeyboard(baseBinding.appBarLayout, false)
                 }
             }
         }

@@ -36,7 +36,7 @@ class EmployeesFragment : BaseFragmentViewModel<FragmentEmployeesBinding, Employ
     private val employeesAdapter = GroupieAdapter()
     private val searchAdapter = GroupieAdapter()
 
-    override fun getToolbarConfiguration(): ToolbarConfiguration? = null
+    override val toolbarConfiguration: ToolbarConfiguration? get() = null
 
     override fun initView(view: View) = with(viewBinding) {
         employeesListRecyclerView.layoutManager = LinearLayoutManager(employeesListRecyclerView.context)

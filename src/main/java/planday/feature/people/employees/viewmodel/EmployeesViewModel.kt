@@ -121,7 +121,7 @@ class EmployeesViewModel(
                 if (it.canViewDetails) {
                     // The keyboard is hidden before navigating, so it does not stay open over the
                     // details screen.
-                    eventLiveData.value = EmployeesEvents.HideSoftInput
+                    event.value = EmployeesEvents.HideSoftInput
                     goToEmployeeDetails.execute(it.id, listOf(NavigationPath.More, NavigationPath.People))
                 }
             }
@@ -254,12 +254,12 @@ class EmployeesViewModel(
                     updateSearchLoadMore(false, silent)
                     // Shows the full-screen empty state only when no result has been collected for
                     // the query on any page so far.
-                    eventLiveData.value = GeneralEvent.FullScreenEmpty(searchEntities.isEmpty())
+                    event.value = GeneralEvent.FullScreenEmpty(searchEntities.isEmpty())
                 }
             }.onFailure { throwable ->
                 TLog.e(throwable)
                 // A failed search hides the empty state, so it is not shown alongside the error.
-                eventLiveData.value = GeneralEvent.FullScreenEmpty(false)
+                event.value = GeneralEvent.FullScreenEmpty(false)
                 updateSearchLoadMore(true, silent)
             }
             updateSearchLoading(false, silent)
@@ -268,7 +268,7 @@ class EmployeesViewModel(
 
     private fun clearResults() {
         dataLiveData.value?.let {
-            eventLiveData.value = GeneralEvent.FullScreenEmpty(false)
+            event.value = GeneralEvent.FullScreenEmpty(false)
             dataLiveData.value = it.copy(showSearch = false, showSearchFullscreenError = false)
             // Leaving search also retries the employees list if it was showing a full-screen or
             // connection error.

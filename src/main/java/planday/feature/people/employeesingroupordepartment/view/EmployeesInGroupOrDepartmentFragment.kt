@@ -74,20 +74,20 @@ class EmployeesInGroupOrDepartmentFragment :
         //no op
     }
 
-    override fun setupViews(view: View) {
+    override fun initView(view: View) {
         // Inflated without attaching, then added as an extra child of the app bar; updateUi shows
         // it in place of the regular toolbars.
         searchToolbarBinding = ToolbarSearchLayoutBinding.inflate(layoutInflater, baseBinding!!.appBarLayout, false)
         baseBinding!!.appBarLayout.addView(searchToolbarBinding.root)
         searchToolbarBinding.searchEt.hint = getString(R.string.MobileCommonTermsSearchForEmployees)
 
-        binding.employeesInGroupOrDepartmentListRecyclerView.apply {
+        viewBinding.employeesInGroupOrDepartmentListRecyclerView.apply {
             layoutManager = LinearLayoutManager(this.context)
             adapter = employeesAdapter
             hideKeyboardOnScroll()
         }
 
-        binding.searchEmployeesInGroupOrDepartmentListRecyclerView.apply {
+        viewBinding.searchEmployeesInGroupOrDepartmentListRecyclerView.apply {
             layoutManager = LinearLayoutManager(this.context)
             adapter = searchEmployeesAdapter
             hideKeyboardOnScroll()
@@ -97,12 +97,12 @@ class EmployeesInGroupOrDepartmentFragment :
         when (type) {
             GroupOrDepartmentType.GROUP -> {
                 customToolbarBinding.icon.setImageResource(R.drawable.ic_employee_group)
-                binding.employeesInGroupOrDepartmentFullscreenEmptyView.setEmptyText(R.string.GroupMembersEmptyState)
+                viewBinding.employeesInGroupOrDepartmentFullscreenEmptyView.setEmptyText(R.string.GroupMembersEmptyState)
             }
 
             GroupOrDepartmentType.DEPARTMENT -> {
                 customToolbarBinding.icon.setImageResource(R.drawable.ic_employee_department)
-                binding.employeesInGroupOrDepartmentFullscreenEmptyView.setEmptyText(R.string.DepartmentMembersEmptyState)
+                viewBinding.employeesInGroupOrDepartmentFullscreenEmptyView.setEmptyText(R.string.DepartmentMembersEmptyState)
             }
         }
 
@@ -110,21 +110,21 @@ class EmployeesInGroupOrDepartmentFragment :
         // views supply several of these input flows.
         viewModel.bindInput(
             EmployeesInGroupOrDepartmentInput(
-                employeesListScrolled = binding.employeesInGroupOrDepartmentListRecyclerView.scrolledToEnd(),
+                employeesListScrolled = viewBinding.employeesInGroupOrDepartmentListRecyclerView.scrolledToEnd(),
                 refreshClicked = refreshFlow,
-                searchEmployeesListScrolled = binding.searchEmployeesInGroupOrDepartmentListRecyclerView.scrolledToEnd(),
-                fullscreenErrorRetryClicked = binding.employeesInGroupOrDepartmentFullscreenErrorView.clicksFullScreenErrorRetry,
+                searchEmployeesListScrolled = viewBinding.searchEmployeesInGroupOrDepartmentListRecyclerView.scrolledToEnd(),
+                fullscreenErrorRetryClicked = viewBinding.employeesInGroupOrDepartmentFullscreenErrorView.clicksFullScreenErrorRetry,
                 viewEvents = viewEvents,
                 onBackPressed = onBackPressedFlow(),
                 loadMoreClicked = loadMoreFlow,
-                searchFullscreenErrorRetryClicked = binding.searchEmployeesInGroupOrDepartmentFullscreenErrorView.clicksFullScreenErrorRetry,
+                searchFullscreenErrorRetryClicked = viewBinding.searchEmployeesInGroupOrDepartmentFullscreenErrorView.clicksFullScreenErrorRetry,
                 searchIconClicked = baseBinding!!.toolbar.menu.findItem(R.id.menuEmployeesInGroupOrDepartmentSearch).clicks(),
                 cancelSearchButtonClicked = searchToolbarBinding.cancelSearchButton.clicks(),
                 clearSearchClicked = searchToolbarBinding.clearSearch.clicks(),
                 onEmployeeClicked = clickFlow,
                 searchInputText = searchToolbarBinding.searchEt.textChanges(),
-                connectionErrorRetryClicked = binding.errorConnectionView.clicksFullScreenErrorRetry,
-                searchConnectionErrorRetryClicked = binding.searchErrorConnectionView.clicksFullScreenErrorRetry
+                connectionErrorRetryClicked = viewBinding.errorConnectionView.clicksFullScreenErrorRetry,
+                searchConnectionErrorRetryClicked = viewBinding.searchErrorConnectionView.clicksFullScreenErrorRetry
             )
         )
     }
@@ -134,7 +134,7 @@ class EmployeesInGroupOrDepartmentFragment :
         // whole screen from each data value.
         observe(viewModel.dataLiveData, ::updateUi)
         observe(viewModel.event, ::handleEvents)
-        observe(viewModel.state, ::showLinearProgressIndicator)
+        observe(viewModel.state, ::setProgressVisible)
     }
 
     private fun updateUi(viewData: EmployeesInGroupOrDepartmentViewData) {
@@ -154,7 +154,7 @@ class EmployeesInGroupOrDepartmentFragment :
             // A longer list means a loading or failed item was appended; with 20 employees plus a
             // loading item the list has 21 entries, so it scrolls to index 20.
             if (employeeItems.size > viewData.employeeViewData.size) {
-                binding.employeesInGroupOrDepartmentListRecyclerView.scrollToPosition(employeeItems.lastIndex)
+                viewBinding.employeesInGroupOrDepartmentListRecyclerView.scrollToPosition(employeeItems.lastIndex)
             }
         }
         val searchItems = mutableListOf<Group>().apply {
@@ -171,7 +171,7 @@ class EmployeesInGroupOrDepartmentFragment :
             // Same check for the search list: only a trailing loading or failed item makes the
             // list longer than the search results.
             if (searchItems.size > viewData.searchViewData.size) {
-                binding.searchEmployeesInGroupOrDepartmentListRecyclerView.scrollToPosition(searchItems.lastIndex)
+                viewBinding.searchEmployeesInGroupOrDepartmentListRecyclerView.scrollToPosition(searchItems.lastIndex)
             }
         }
 
@@ -185,14 +185,14 @@ class EmployeesInGroupOrDepartmentFragment :
         baseBinding!!.toolbar.setVisible(!viewData.showSearchBar)
         // Each view's visibility comes straight from the view data; nothing here combines these
         // flags, so the view model keeps them consistent.
-        binding.searchEmployeesInGroupOrDepartmentListRecyclerView.setVisible(viewData.showSearchList)
+        viewBinding.searchEmployeesInGroupOrDepartmentListRecyclerView.setVisible(viewData.showSearchList)
         searchToolbarBinding.clearSearch.setVisible(viewData.showClearSearchTextButton)
-        binding.employeesInGroupOrDepartmentFullscreenErrorView.setVisible(viewData.showEmployeeFullscreenError)
-        binding.employeesInGroupOrDepartmentFullscreenEmptyView.setVisible(viewData.showFullScreenEmpty)
-        binding.searchEmployeesInGroupOrDepartmentFullscreenErrorView.setVisible(viewData.showSearchFullscreenError)
-        binding.searchEmployeesInGroupOrDepartmentFullscreenEmptyView.setVisible(viewData.showSearchFullScreenEmpty)
-        binding.errorConnectionView.setVisible(viewData.showConnectionError)
-        binding.searchErrorConnectionView.setVisible(viewData.showSearchConnectionError)
+        viewBinding.employeesInGroupOrDepartmentFullscreenErrorView.setVisible(viewData.showEmployeeFullscreenError)
+        viewBinding.employeesInGroupOrDepartmentFullscreenEmptyView.setVisible(viewData.showFullScreenEmpty)
+        viewBinding.searchEmployeesInGroupOrDepartmentFullscreenErrorView.setVisible(viewData.showSearchFullscreenError)
+        viewBinding.searchEmployeesInGroupOrDepartmentFullscreenEmptyView.setVisible(viewData.showSearchFullScreenEmpty)
+        viewBinding.errorConnectionView.setVisible(viewData.showConnectionError)
+        viewBinding.searchErrorConnectionView.setVisible(viewData.showSearchConnectionError)
 
         // Clearing the field also emits through textChanges, so the view model receives an empty
         // search input after this.
@@ -232,7 +232,7 @@ class EmployeesInGroupOrDepartmentFragment :
      * parametersOf is positional, so this order has to match the order the view model definition
      * consumes them in.
      */
-    override fun getParameters() = parametersOf(type, groupOrDepartmentId, groupOrDepartmentName, numberOfEmployees)
+    override val parameters get() = parametersOf(type, groupOrDepartmentId, groupOrDepartmentName, numberOfEmployees)
 
     companion object {
         fun newInstance(

@@ -32,9 +32,9 @@ class GroupsFragment :
     private val groupsAdapter = GroupieAdapter()
     private val searchAdapter = GroupieAdapter()
 
-    override fun getToolbarConfiguration(): ToolbarConfiguration? = null
+    override val toolbarConfiguration: ToolbarConfiguration? get() = null
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         with(viewBinding.groupsListRecyclerView) {
             layoutManager = LinearLayoutManager(context)
             adapter = groupsAdapter

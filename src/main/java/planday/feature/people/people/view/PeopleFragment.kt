@@ -64,7 +64,7 @@ class PeopleFragment : BaseFragmentViewModelTabs<FragmentPeopleBinding, PeopleVi
     private lateinit var menuItemAddEmployee: MenuItem
     private lateinit var menuItemSearch: MenuItem
 
-    override fun setupViews(view: View) {
+    override fun initView(view: View) {
         searchToolbarBinding = ToolbarSearchLayoutBinding.inflate(layoutInflater, baseBinding.appBarLayout)
         searchEditText = searchToolbarBinding.searchEt
         clearSearchTextButton = searchToolbarBinding.clearSearch

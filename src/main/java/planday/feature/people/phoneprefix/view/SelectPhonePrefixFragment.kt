@@ -42,7 +42,7 @@ class SelectPhonePrefixFragment :
     override val parameters: ParametersHolder
         get() = parametersOf(initiallySelectedPhonePrefixId)
 
-    val initiallySelectedPhonePrefixId: Long? by FragmentNullableArgumentDelegate<Long>()
+    var initiallySelectedPhonePrefixId: Long? by FragmentNullableArgumentDelegate<Long>()
 
     override val toolbarConfiguration: ToolbarConfiguration
         get() = ToolbarConfiguration(
@@ -60,13 +60,13 @@ class SelectPhonePrefixFragment :
         // Inflated without attaching so the binding exists first, then added to the app bar by
         // hand below.
         searchToolbarBinding =
-            ToolbarSearchLayoutBinding.inflate(layoutInflater, binding.appBarLayout, false)
+            ToolbarSearchLayoutBinding.inflate(layoutInflater, baseBinding.appBarLayout, false)
                 .apply {
-                    binding.appBarLayout.addView(root)
+                    baseBinding.appBarLayout.addView(root)
                     searchEt.setHint(R.string.Search)
                 }
 
-        val searchMenuItem = binding.toolbar.menu.findItem(R.id.menu_search)
+        val searchMenuItem = baseBinding.toolbar.menu.findItem(R.id.menu_search)
 
         viewBinding.selectPhonePrefixList.apply {
             layoutManager = LinearLayoutManager(context)
@@ -104,7 +104,7 @@ class SelectPhonePrefixFragment :
 
         // The search toolbar and the regular toolbar are always shown one at a time.
         searchToolbarBinding.root.visibility = if (data.showSearch) VISIBLE else GONE
-        binding.toolbar.visibility = if (!data.showSearch) VISIBLE else GONE
+        baseBinding.toolbar.visibility = if (!data.showSearch) VISIBLE else GONE
 
         // Focus goes to the search field before the keyboard is toggled, so the keyboard opens for
         // that field.

@@ -15,7 +15,7 @@ data class PhonePrefixViewData(
         fun fromEntity(phonePrefixEntity: PhonePrefixEntity) =
             PhonePrefixViewData(
                 id = phonePrefixEntity.id,
-                countryAndPrefix = "${phonePrefixEntity.country} (${phonePrefixEntity.prefix})",
+                countryAndPrefix = "${phonePrefixEntity.countryName} (${phonePrefixEntity.dialCode})",
                 isSelected = false
             )
     }

@@ -41,8 +41,8 @@ internal class SelectDepartmentsFragment :
         R.layout.fragment_select_departments
     ) {
 
-    val isPrimaryDepartmentEnabled by FragmentArgumentDelegate<Boolean>()
-    val initiallySelectedDepartments by FragmentNullableArgumentDelegate<List<DepartmentViewData>>()
+    var isPrimaryDepartmentEnabled by FragmentArgumentDelegate<Boolean>()
+    var initiallySelectedDepartments by FragmentNullableArgumentDelegate<List<DepartmentViewData>>()
     private lateinit var searchToolbarBinding: ToolbarSearchLayoutBinding
     private val selectedDepartmentsAdapter = GroupieAdapter()
     private val searchDepartmentsAdapter = GroupieAdapter()
@@ -68,8 +68,8 @@ internal class SelectDepartmentsFragment :
     override fun initView(view: View) {
         // Inflated without attaching, then added to the app bar by hand. updateUi shows it in
         // place of the normal toolbar while search is active.
-        searchToolbarBinding = ToolbarSearchLayoutBinding.inflate(layoutInflater, binding.appBarLayout, false)
-        binding.appBarLayout.addView(searchToolbarBinding.root)
+        searchToolbarBinding = ToolbarSearchLayoutBinding.inflate(layoutInflater, baseBinding.appBarLayout, false)
+        baseBinding.appBarLayout.addView(searchToolbarBinding.root)
         searchToolbarBinding.searchEt.hint = getString(R.string.MobileCommonTermsSearchForDepartments)
 
         with(viewBinding) {
@@ -87,7 +87,7 @@ internal class SelectDepartmentsFragment :
 
         val selectDepartmentsScrolledToEnd = viewBinding.selectDepartmentsList.scrolledToEnd()
         val nativeBackClicked = onBackPressedFlow()
-        val searchButtonClicks = binding.toolbar.menu.findItem(R.id.menu_search).clicks()
+        val searchButtonClicks = baseBinding.toolbar.menu.findItem(R.id.menu_search).clicks()
         val searchCancelClicks = searchToolbarBinding.cancelSearchButton.clicks()
         val searchTextChanges = searchToolbarBinding.searchEt.textChanges()
         val clearSearchButtonClicks = searchToolbarBinding.clearSearch.clicks()
@@ -120,11 +120,11 @@ internal class SelectDepartmentsFragment :
     }
 
     override fun bindViewModel() {
-        observe(viewModel.getDataLiveData(), ::updateUi)
+        observe(viewModel.dataLiveData, ::updateUi)
 
-        observe(viewModel.getStateLiveData(), ::showLinearProgressIndicator)
+        observe(viewModel.stateLiveData, ::setProgressVisible)
 
-        observe(viewModel.getEvent(), ::handleEvents)
+        observe(viewModel.event, ::handleEvents)
     }
 
     private fun updateUi(viewData: SelectDepartmentsViewData) {
@@ -169,7 +169,7 @@ internal class SelectDepartmentsFragment :
 
         // Only one of the search toolbar and the normal toolbar is shown at a time.
         searchToolbarBinding.root.setVisible(showSearch)
-        binding.toolbar.setVisible(!showSearch)
+        baseBinding.toolbar.setVisible(!showSearch)
 
         viewBinding.selectDepartmentsList.setVisible(!showSearchList)
         viewBinding.searchDepartmentsList.setVisible(showSearchList)

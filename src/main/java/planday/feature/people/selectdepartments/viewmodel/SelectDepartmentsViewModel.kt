@@ -480,7 +480,7 @@ class SelectDepartmentsViewModel(
      */
     private fun setSearchFocused(visible: Boolean) {
         dataLiveData.value?.let { data ->
-            eventLiveData.value = SelectDepartmentsEvents.ShowSoftInput(visible)
+            event.value = SelectDepartmentsEvents.ShowSoftInput(visible)
 
             dataLiveData.value = data.copy(
                 showSearch = visible,

@@ -39,7 +39,7 @@ class SelectGroupsFragment :
      * Null when the fragment was opened without preselected groups; passed as-is to the view
      * model.
      */
-    private val initiallySelectedGroups: List<SelectGroupViewData>? by FragmentNullableArgumentDelegate()
+    var initiallySelectedGroups: List<SelectGroupViewData>? by FragmentNullableArgumentDelegate()
 
     private val selectGroupsAdapter: GroupieAdapter = GroupieAdapter()
     private val searchGroupsAdapter: GroupieAdapter = GroupieAdapter()
@@ -49,11 +49,11 @@ class SelectGroupsFragment :
     /**
      * Hands the initial selection, possibly null, to the view model when it is created.
      */
-    override fun getParameters(): ParametersHolder {
+    override val parameters: ParametersHolder get() {
         return parametersOf(initiallySelectedGroups)
     }
 
-    override fun getToolbarConfiguration(): ToolbarConfiguration = ToolbarConfiguration(
+    override val toolbarConfiguration: ToolbarConfiguration get() = ToolbarConfiguration(
         PDString(R.string.SelectEmployeeGroup),
         NavigationType.BACK,
         R.menu.menu_search
@@ -62,23 +62,23 @@ class SelectGroupsFragment :
     override fun bindViewModel() {
         observe(viewModel.dataLiveData, ::updateUi)
         observe(viewModel.event, ::handleEvents)
-        observe(viewModel.stateLiveData, ::showLinearProgressIndicator)
+        observe(viewModel.stateLiveData, ::setProgressVisible)
     }
 
     override fun initView(view: View) {
         // Relies on the base view being created. updateUi swaps this search bar and the toolbar by
         // visibility.
-        searchToolbarBinding = ToolbarSearchLayoutBinding.inflate(layoutInflater, baseBinding!!.app)
+        searchToolbarBinding = ToolbarSearchLayoutBinding.inflate(layoutInflater, baseBinding!!.appBarLayout)
             .also {
-                baseBinding!!.app.addView(it.root)
+                baseBinding!!.appBarLayout.addView(it.root)
                 it.searchEt.setHint(getString(R.string.MobileCommonTermsSearchForEmployeeGroups))
             }
-        binding.selectGroupsList.apply {
+        viewBinding.selectGroupsList.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = selectGroupsAdapter
             hideKeyboardOnScroll()
         }
-        binding.searchGroupsList.apply {
+        viewBinding.searchGroupsList.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = searchGroupsAdapter
             hideKeyboardOnScroll()
@@ -92,8 +92,8 @@ class SelectGroupsFragment :
                 searchToolbarBinding.searchEt.textChanges(),
                 searchToolbarBinding.clearSearch.clicks(),
                 eventFlow,
-                binding.selectGroupsErrorView.clicksFullScreenErrorRetry,
-                binding.errorConnectionView.clicksFullScreenErrorRetry
+                viewBinding.selectGroupsErrorView.clicksFullScreenErrorRetry,
+                viewBinding.errorConnectionView.clicksFullScreenErrorRetry
             )
         )
     }
@@ -116,17 +116,17 @@ class SelectGroupsFragment :
         searchToolbarBinding.root.setVisible(showSearch)
         baseBinding!!.toolbar.setVisible(!showSearch)
         // While showSearchList is set, the search list replaces the main list.
-        binding.selectGroupsList.setVisible(!showSearchEmptyState)
-        binding.searchGroupsList.setVisible(showSearchEmptyState)
+        viewBinding.selectGroupsList.setVisible(!showSearchEmptyState)
+        viewBinding.searchGroupsList.setVisible(showSearchEmptyState)
         searchToolbarBinding.clearSearch.setVisible(data.showClearSearchTextButton)
         // The error and empty views stay hidden while the search bar is shown, even if the data
         // flags them.
-        binding.selectGroupsErrorView.setVisible(data.showError
+        viewBinding.selectGroupsErrorView.setVisible(data.showError
                 && !showSearch)
-        binding.selectGroupsEmptyView.setVisible(data.showEmptyState
+        viewBinding.selectGroupsEmptyView.setVisible(data.showEmptyState
                 && !showSearch)
-        binding.errorConnectionView.setVisible(data.showConnectionError)
-        binding.searchGroupsEmptyView.setVisible(data.showSearchEmptyState)
+        viewBinding.errorConnectionView.setVisible(data.showConnectionError)
+        viewBinding.searchGroupsEmptyView.setVisible(data.showSearchEmptyState)
         // Clearing the field is reported through textChanges as an empty query.
         if (data.clearSearchText) {
             searchToolbarBinding.searchEt.text.clear()

@@ -114,7 +114,7 @@ class ManageAccountsViewModel(
         viewState.mutableState.value = viewState.state.value.copy(
             isLoading = true
         )
-        logAnalyticsEventUseCase.logEvent(AnalyticsEventEntity.Profile.AddAccountOpen)
+        logAnalyticsEventUseCase.logEvent(AnalyticsEventEntity.Profile.AddAccountOpen.event)
         viewModelScope.launch {
             try {
                 // A failed flush is logged and does not stop the pre-login screen from opening.
@@ -136,7 +136,7 @@ class ManageAccountsViewModel(
     }
 
     fun onRemoveAccountClicked() {
-        logAnalyticsEventUseCase.logEvent(AnalyticsEventEntity.Profile.LogoutAccount)
+        logAnalyticsEventUseCase.logEvent(AnalyticsEventEntity.Profile.LogoutAccount.event)
         viewState.mutableState.value = viewState.state.value.copy(
             isLoading = true,
             isConfirmDialogShowing = false
@@ -174,7 +174,7 @@ class ManageAccountsViewModel(
     }
 
     fun onSwitchAccount(newAccountID: String) {
-        logAnalyticsEventUseCase.logEvent(AnalyticsEventEntity.Profile.SwitchAccountDone)
+        logAnalyticsEventUseCase.logEvent(AnalyticsEventEntity.Profile.SwitchAccountDone.event)
         // Marks the chosen account active before the switch finishes. Failure paths restore
         // `accounts`, which still holds the previous flags because map copied each item.
         viewState.mutableState.value = viewState.state.value.copy(

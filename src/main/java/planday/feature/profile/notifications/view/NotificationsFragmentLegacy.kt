@@ -17,7 +17,7 @@ class NotificationsFragmentLegacy :
         R.layout.fragment_notifications
     ) {
 
-    override fun getToolbarConfiguration(): ToolbarConfiguration {
+    override val toolbarConfiguration: ToolbarConfiguration get() {
         return ToolbarConfiguration(
             PDString(R.string.ProfileScreenNotifications)
         )
@@ -26,7 +26,7 @@ class NotificationsFragmentLegacy :
     override fun initView(view: View) {
         // The initial switch state is skipped, so opening the screen neither saves nor logs an
         // event.
-        getViewModel().init(
+        viewModel.init(
             viewBinding.switchEmailNotify.groupItemSwitch
                 .checkedChanges()
                 .skipInitialValue()
@@ -38,7 +38,7 @@ class NotificationsFragmentLegacy :
     }
 
     override fun bindViewModel() {
-        observe(getViewModel().dataLiveData) { result ->
+        observe(viewModel.dataLiveData) { result ->
             with(result) {
                 // Reflects the saved value after a successful update.
                 viewBinding.switchEmailNotify.groupItemSwitch.setChecked(
@@ -48,7 +48,7 @@ class NotificationsFragmentLegacy :
             }
         }
 
-        observe(getViewModel().stateLiveData) { isLoading ->
+        observe(viewModel.stateLiveData) { isLoading ->
             setProgressVisible(isLoading)
             // Blocks toggling while a save is running, so changes cannot overlap.
             viewBinding.switchEmailNotify.groupItemSwitch.isClickable = isLoading.not()
@@ -59,9 +59,9 @@ class NotificationsFragmentLegacy :
      * Passes the fragment argument into the view model's emailNotificationsEnabled constructor
      * parameter.
      */
-    override fun getParameters() = parametersOf(emailNotificationsEnabled)
+    override val parameters get() = parametersOf(emailNotificationsEnabled)
 
-    val emailNotificationsEnabled: Boolean by FragmentArgumentDelegate()
+    var emailNotificationsEnabled: Boolean by FragmentArgumentDelegate()
 
     companion object
 }

@@ -72,7 +72,7 @@ class NotificationsViewModelLegacy(
                     } catch (t: Throwable) {
                         TLog.logThrowable(t)
                         stateLiveData.postValue(false)
-                        eventLiveData.postValue(BaseViewModel.GeneralEvent.Error(t))
+                        event.postValue(BaseViewModel.GeneralEvent.Error(t))
                     }
                 }
             }

@@ -21,7 +21,7 @@ import planday.feature.profile.profile.viewmodel.ProfileViewModel
 import reactivecircus.flowbinding.android.view.clicks
 
 class ProfileFragment : BaseFragmentViewModel<FragmentProfileBinding, ProfileViewModel>(R.layout.fragment_profile) {
-    override fun getToolbarConfiguration() = ToolbarConfiguration(
+    override val toolbarConfiguration get() = ToolbarConfiguration(
         PDString(R.string.ProfileScreenTitleName),
         NavigationType.CLOSE,
     )
@@ -33,12 +33,12 @@ class ProfileFragment : BaseFragmentViewModel<FragmentProfileBinding, ProfileVie
         viewModel.init(
             ProfileViewModel.ProfileInput(
                 retryClick = clicksRetry,
-                accountProfileItemClick = binding.profileAccountItem.clicks(),
-                editProfileClick = binding.profileEditProfileRow.clicks(),
-                languageClick = binding.profileLanguageRow.clicks(),
-                notificationsClick = binding.profileNotificationsRow.clicks(),
-                cardButton = binding.profileCardButton.clicks(),
-                deleteAccountRow = binding.deleteAccountRow.clicks(),
+                accountProfileItemClick = viewBinding.profileAccountItem.clicks(),
+                editProfileClick = viewBinding.profileEditProfileRow.clicks(),
+                languageClick = viewBinding.profileLanguageRow.clicks(),
+                notificationsClick = viewBinding.profileNotificationsRow.clicks(),
+                cardButton = viewBinding.profileCardButton.clicks(),
+                deleteAccountRow = viewBinding.deleteAccountRow.clicks(),
             )
         )
         baseBinding!!.fullscreenErrorView.setErrorText(R.string.MobileProfileLoadErrorState)
@@ -47,7 +47,7 @@ class ProfileFragment : BaseFragmentViewModel<FragmentProfileBinding, ProfileVie
     override fun bindViewModel() {
         observe(viewModel.dataLiveData, this::updateUi)
         observe(viewModel.event, this::handleEvents)
-        observe(viewModel.stateLiveData, this::showLinearProgressIndicator)
+        observe(viewModel.stateLiveData, this::setProgressVisible)
     }
 
     /**
@@ -56,22 +56,22 @@ class ProfileFragment : BaseFragmentViewModel<FragmentProfileBinding, ProfileVie
      */
     private fun updateUi(data: ProfileViewData) =
         context?.run {
-            binding.avatarView
+            viewBinding.avatarView
                 .builder()
                 .setEmployeeId(data.employeeId)
                 .setFirstName(data.firstName)
                 .setLastName(data.lastName)
                 .build(this)
 
-            binding.profileAccountItem.setTitle(data.portalName)
-            binding.profileLanguageRow.setValue(data.selectedLanguage)
-            binding.profileLanguageRow.setDisabled(!data.languageEnabled)
-            binding.profileNotificationsRow.setDisabled(!data.notificationsEnabled)
+            viewBinding.profileAccountItem.setTitle(data.portalName)
+            viewBinding.profileLanguageRow.setValue(data.selectedLanguage)
+            viewBinding.profileLanguageRow.setDisabled(!data.languageEnabled)
+            viewBinding.profileNotificationsRow.setDisabled(!data.notificationsEnabled)
             // The color is reapplied on every update, resolved without a theme.
-            binding.deleteAccountRow.titleTextView.setTextColor(this@ProfileFragment.resources.getColor(R.color.red_60, null))
+            viewBinding.deleteAccountRow.titleTextView.setTextColor(this@ProfileFragment.resources.getColor(R.color.red_60, null))
 
             // The delete row stays hidden unless the data allows it.
-            binding.deleteAccountRow.setVisible(data.isDeleteVisible)
+            viewBinding.deleteAccountRow.setVisible(data.isDeleteVisible)
         }
 
     private fun handleEvents(event: BaseEvent) {

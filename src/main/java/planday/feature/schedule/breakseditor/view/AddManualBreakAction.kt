@@ -6,7 +6,7 @@ import planday.feature.schedule.breakseditor.viewmodel.BreaksEditorViewModel
 import planday.feature.schedule.breakseditor.viewmodel.ManualBreakViewState
 import planday.shared.shared.tracking.domain.entity.ScheduleEvents
 
-private class AddManualBreakAction(arity: Int, boundReceiver: Any?, owner: Class<*>?, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), () -> Unit {
+private class AddManualBreakAction(arity: Int, boundReceiver: Any?, owner: Class<*>?, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), () -> Any? {
     override fun invoke() {
         (receiver as BreaksEditorViewModel).apply {
             trackActivityEventUseCase.trackEvent(ScheduleEvents.BreaksAdded(navigationPath, ScheduleEvents.BreakTypeEventName.Manual))
@@ -21,12 +21,13 @@ private class AddManualBreakAction(arity: Int, boundReceiver: Any?, owner: Class
                         durationInMinutes = 0,
                         showNoEndTimeSelectedError = false,
                         durationString = null,
+                        startTime = null,
                         endTime = null,
                     ),
                 ) + viewStateHolder.state.value.manualBreaks,
             )
             // Runs after the state write, so it sees the added break.
-            notifyBreaksChanged()
+            recalculateBreaks()
         }
     }
 }

@@ -3,7 +3,7 @@ package planday.feature.schedule.breakseditor.view
 import kotlin.jvm.internal.FunctionReferenceImpl
 import planday.feature.schedule.breakseditor.viewmodel.BreaksEditorViewModel
 
-private class AutomaticBreakDurationChange(arity: Int, boundReceiver: Any?, owner: Class<*>?, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function2<Long, Int, Unit> {
+private class AutomaticBreakDurationChange(arity: Int, boundReceiver: Any?, owner: Class<*>?, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function2<Long, Int, Any?> {
     override fun invoke(breakId: Long, selectedTime: Int) {
         (receiver as BreaksEditorViewModel).apply {
             viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
@@ -17,7 +17,7 @@ private class AutomaticBreakDurationChange(arity: Int, boundReceiver: Any?, owne
                     }
                 },
             )
-            notifyBreaksChanged()
+            recalculateBreaks()
         }
     }
 }

@@ -5,7 +5,7 @@ import java.time.LocalTime
 import kotlin.jvm.internal.FunctionReferenceImpl
 import planday.feature.schedule.breakseditor.viewmodel.BreaksEditorViewModel
 
-private class ManualBreakEndTimeChange(arity: Int, boundReceiver: Any?, owner: Class<*>?, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function2<String, TimePickerState, Unit> {
+private class ManualBreakEndTimeChange(arity: Int, boundReceiver: Any?, owner: Class<*>?, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function2<String, TimePickerState, Any?> {
     override fun invoke(breakId: String, timePickerState: TimePickerState) {
         // TimePickerState gives an hour of 0-23 and a minute of 0-59, which LocalTime.of accepts.
         // Seconds are always zero.
@@ -22,7 +22,7 @@ private class ManualBreakEndTimeChange(arity: Int, boundReceiver: Any?, owner: C
                     }
                 },
             )
-            notifyBreaksChanged()
+            recalculateBreaks()
         }
     }
 }

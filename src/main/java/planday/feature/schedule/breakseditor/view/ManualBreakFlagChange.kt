@@ -3,7 +3,7 @@ package planday.feature.schedule.breakseditor.view
 import kotlin.jvm.internal.FunctionReferenceImpl
 import planday.feature.schedule.breakseditor.viewmodel.BreaksEditorViewModel
 
-private class ManualBreakFlagChange(arity: Int, boundReceiver: Any?, owner: Class<*>?, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function2<String, Boolean, Unit> {
+private class ManualBreakFlagChange(arity: Int, boundReceiver: Any?, owner: Class<*>?, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function2<String, Boolean, Any?> {
     override fun invoke(breakId: String, state: Boolean) {
         (receiver as BreaksEditorViewModel).apply {
             // The flag is written as given, not toggled. Only breaks with this id change, and
@@ -17,7 +17,7 @@ private class ManualBreakFlagChange(arity: Int, boundReceiver: Any?, owner: Clas
                     }
                 },
             )
-            notifyBreaksChanged()
+            recalculateBreaks()
         }
     }
 }

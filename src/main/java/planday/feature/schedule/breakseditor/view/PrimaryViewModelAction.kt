@@ -7,8 +7,8 @@ import planday.feature.schedule.breakseditor.viewmodel.BreaksEditorViewModel
  * The bound receiver must be a BreaksEditorViewModel; any other receiver makes the cast throw
  * ClassCastException.
  */
-private class PrimaryViewModelAction(arity: Int, boundReceiver: Any?, owner: Class<*>?, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), () -> Unit {
+private class PrimaryViewModelAction(arity: Int, boundReceiver: Any?, owner: Class<*>?, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), () -> Any? {
     override fun invoke() {
-        (receiver as BreaksEditorViewModel).onPrimaryAction()
+        (receiver as BreaksEditorViewModel).finish()
     }
 }

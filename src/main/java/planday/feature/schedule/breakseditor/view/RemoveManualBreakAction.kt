@@ -4,7 +4,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import planday.feature.schedule.breakseditor.viewmodel.BreaksEditorViewModel
 import planday.shared.shared.tracking.domain.entity.ScheduleEvents
 
-private class RemoveManualBreakAction(arity: Int, boundReceiver: Any?, owner: Class<*>?, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function1<String, Unit> {
+private class RemoveManualBreakAction(arity: Int, boundReceiver: Any?, owner: Class<*>?, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function1<String, Any?> {
     override fun invoke(breakId: String) {
         (receiver as BreaksEditorViewModel).apply {
             // The removal event is tracked even when no break has this id.
@@ -14,7 +14,7 @@ private class RemoveManualBreakAction(arity: Int, boundReceiver: Any?, owner: Cl
             viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
                 manualBreaks = viewStateHolder.state.value.manualBreaks.filter { manualBreak -> manualBreak.breakId != breakId },
             )
-            notifyBreaksChanged()
+            recalculateBreaks()
         }
     }
 }

@@ -7,10 +7,10 @@ import planday.shared.shared.mobile.schedule.app.domain.entity.MobileScheduleBre
 /**
  * ViewState for a single automatic break.
  */
-internal data class AutomaticBreakViewState(
-    val breakRuleId: Long = 0L,
+data class AutomaticBreakViewState(
+    val id: Long = 0L,
     val isForecasted: Boolean = false,
-    val isAppliedToShift: Boolean,
+    val isEnabled: Boolean,
     val breakTitle: String,
     val durationInSeconds: Int = 0,
     val durationInMinutes: Int,

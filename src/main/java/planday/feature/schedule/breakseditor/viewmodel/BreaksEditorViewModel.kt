@@ -37,7 +37,7 @@ class BreaksEditorViewModel(
     /**
      * The trail ends with this editor, so tracked events include it.
      */
-    private val navigationTrail: List<NavigationPath> = navigationPath + NavigationPath.BreaksEditor
+    internal val navigationPath: List<NavigationPath> = navigationPath + NavigationPath.BreaksEditor
 
     init {
         val is24HoursFormat = is24HoursFormatUseCase.execute()
@@ -53,19 +53,19 @@ class BreaksEditorViewModel(
                 range.toString()
             }
             getPDFormattedTimeUseCase.format(
-                formatType = PDTimeFormat.DURATION_GENERIC_COMPACT,
-                value = formattedRange
+                format = PDTimeFormat.DURATION_GENERIC_COMPACT,
+                time = formattedRange
             )
         } else {
             // An em dash is shown as the shift duration whenever either shift time is missing.
             PDStringBuilder()
-                .append("\u2014")
+                .apply { append("\u2014") }
         }
         mutableState.value = bundledViewState.copy(
             shiftDuration = shiftDuration,
             shiftTime = TimeFormatter.formatRange(
-                start = bundledViewState.startTime,
-                end = bundledViewState.endTime
+                startTime = bundledViewState.startTime,
+                endTime = bundledViewState.endTime
             ),
             is24HourFormat = is24HoursFormat
         )
@@ -97,13 +97,13 @@ class BreaksEditorViewModel(
 
         val automaticBreakCalculationData = automaticBreaksViewState.map { automaticBreak ->
             AutomaticBreakCalculationData(
-                ruleId = automaticBreak.breakRuleId,
+                ruleId = automaticBreak.id,
                 type = automaticBreak.type,
                 duration = automaticBreak.durationInSeconds.toLong(),
                 shiftOffset = automaticBreak.shiftOffsetInSeconds,
                 startTime = automaticBreak.startTime?.toKotlinLocalTime(),
                 endTime = automaticBreak.endTime?.toKotlinLocalTime(),
-                isAppliedToShift = automaticBreak.isAppliedToShift
+                isEnabled = automaticBreak.isEnabled
             )
         }
 
@@ -120,7 +120,7 @@ class BreaksEditorViewModel(
         val showBreaksOutsideShiftBanner = breakCalculationResult.errors.contains(BreakCalculationError.BREAKS_OUTSIDE_SHIFT)
         // The missing-time banner also depends on checkMissingTimes, so the calculation error
         // alone does not show it.
-        val showMissingTimeBanner = currentState.checkMissingTimes && breakCalculationResult.errors.contains(BreakCalculationError.MISSING_TIME)
+        val showMissingTimeBanner = currentState.isShowingErrors && breakCalculationResult.errors.contains(BreakCalculationError.MISSING_TIME)
         val showOverlappingBreaksBanner = breakCalculationResult.errors.contains(BreakCalculationError.OVERLAPPING_BREAKS)
         val showAutomaticBreakZeroDurationBanner = breakCalculationResult.errors.contains(BreakCalculationError.AUTOMATIC_BREAK_ZERO_DURATION)
         val overlappingBreaksCount = breakCalculationResult.overlappingBreaksCount
@@ -128,8 +128,8 @@ class BreaksEditorViewModel(
         // Seconds are truncated to whole minutes, so 1799 seconds shows as 29.
         val totalBreakDuration = (breakCalculationResult.totalBreakDuration / 60).toInt()
         val totalBreakDurationFormatted = getPDFormattedTimeUseCase.format(
-            formatType = PDTimeFormat.DURATION_GENERIC_COMPACT,
-            value = totalBreakDuration.toString()
+            format = PDTimeFormat.DURATION_GENERIC_COMPACT,
+            time = totalBreakDuration.toString()
         )
 
         // Convert manual break calculation results to view states
@@ -144,22 +144,22 @@ class BreaksEditorViewModel(
                 serverId = oldViewState?.serverId,
                 durationInMinutes = (calculationData.durationInSeconds?.toInt() ?: 0) / 60,
                 durationString = getPDFormattedTimeUseCase.format(
-                    formatType = PDTimeFormat.DURATION_GENERIC_COMPACT,
-                    value = ((calculationData.durationInSeconds?.toInt() ?: 0) / 60).toString()
+                    format = PDTimeFormat.DURATION_GENERIC_COMPACT,
+                    time = ((calculationData.durationInSeconds?.toInt() ?: 0) / 60).toString()
                 ),
                 isPaid = oldViewState?.isPaid ?: false,
                 startTime = calculationData.startTime?.toJavaLocalTime(),
                 endTime = calculationData.endTime?.toJavaLocalTime(),
                 showStartTimeError = calculationData.showStartTimeError,
                 showEndTimeError = calculationData.showEndTimeError,
-                hasDurationError = calculationData.startTime == null && calculationData.endTime != null,
-                hasMissingTimeError = calculationData.endTime == null && calculationData.startTime != null
+                showNoStartTimeSelectedError = calculationData.startTime == null && calculationData.endTime != null,
+                showNoEndTimeSelectedError = calculationData.endTime == null && calculationData.startTime != null
             )
         }
 
         // Convert automatic break calculation results to view states
         val automaticBreakViewStates = breakCalculationResult.automaticBreaks.mapNotNull { calculationData ->
-            val oldViewState = currentState.automaticBreaks.firstOrNull { it.breakRuleId == calculationData.ruleId }
+            val oldViewState = currentState.automaticBreaks.firstOrNull { it.id == calculationData.ruleId }
             // Only automatic results whose ruleId matches a break already in state survive.
             // mapNotNull drops any others. Fields not listed here, such as title, paid flag,
             // forecast flag and shift offset, keep their previous values.
@@ -167,15 +167,15 @@ class BreaksEditorViewModel(
                 durationInSeconds = calculationData.duration.toInt(),
                 durationInMinutes = calculationData.duration.toInt() / 60,
                 durationString = getPDFormattedTimeUseCase.format(
-                    formatType = PDTimeFormat.DURATION_GENERIC_COMPACT,
-                    value = (calculationData.duration / 60).toString()
+                    format = PDTimeFormat.DURATION_GENERIC_COMPACT,
+                    time = (calculationData.duration / 60).toString()
                 ),
                 breakDescriptionDurationString = if (calculationData.type == MobileScheduleBreakType.TIME_AFTER_START) {
                     // The duration and offset descriptions exist only for TIME_AFTER_START breaks.
                     // For other types they are null.
                     getPDFormattedTimeUseCase.format(
-                        formatType = PDTimeFormat.DURATION_GENERIC_COMPACT,
-                        value = (calculationData.duration / 60).toString()
+                        format = PDTimeFormat.DURATION_GENERIC_COMPACT,
+                        time = (calculationData.duration / 60).toString()
                     )
                 } else {
                     null
@@ -183,8 +183,8 @@ class BreaksEditorViewModel(
                 breakDescriptionTimeAfterStart = if (calculationData.type == MobileScheduleBreakType.TIME_AFTER_START) {
                     // A null shift offset is shown as 0 minutes.
                     getPDFormattedTimeUseCase.format(
-                        formatType = PDTimeFormat.DURATION_GENERIC_COMPACT,
-                        value = ((calculationData.shiftOffset?.toInt() ?: 0) / 60).toString()
+                        format = PDTimeFormat.DURATION_GENERIC_COMPACT,
+                        time = ((calculationData.shiftOffset?.toInt() ?: 0) / 60).toString()
                     )
                 } else {
                     null
@@ -192,8 +192,8 @@ class BreaksEditorViewModel(
                 startTime = calculationData.startTime?.toJavaLocalTime(),
                 endTime = calculationData.startTime?.toJavaLocalTime()?.plusSeconds(calculationData.duration),
                 breakTime = TimeFormatter.formatRange(
-                    start = calculationData.startTime?.toJavaLocalTime(),
-                    end = calculationData.startTime?.toJavaLocalTime()?.plusSeconds(calculationData.duration)
+                    startTime = calculationData.startTime?.toJavaLocalTime(),
+                    endTime = calculationData.startTime?.toJavaLocalTime()?.plusSeconds(calculationData.duration)
                 ),
                 showStartTimeError = calculationData.showStartTimeError,
                 showEndTimeError = calculationData.showEndTimeError,
@@ -221,26 +221,26 @@ class BreaksEditorViewModel(
     fun finish() {
         val errors = buildList {
             if (state.value.showMissingShiftTimesBanner) {
-                add(ScheduleEvents.BreaksValidationErrorType.MissingShiftTimes.type)
+                add(ScheduleEvents.BreaksValidationErrorType.MissingShiftTimes)
             }
             if (state.value.showBreaksOutsideShiftBanner) {
-                add(ScheduleEvents.BreaksValidationErrorType.BreaksOutsideShift.type)
+                add(ScheduleEvents.BreaksValidationErrorType.BreaksOutsideShift)
             }
             if (state.value.showOverlappingBreaksBanner) {
-                add(ScheduleEvents.BreaksValidationErrorType.OverlappingBreaks.type)
+                add(ScheduleEvents.BreaksValidationErrorType.OverlappingBreaks)
             }
             if (state.value.showAutomaticBreakZeroDurationBanner) {
-                add(ScheduleEvents.BreaksValidationErrorType.AutomaticBreakZeroDuration.type)
+                add(ScheduleEvents.BreaksValidationErrorType.AutomaticBreakZeroDuration)
             }
             // None is added only when no other error type was recorded, so the tracked list is
             // never empty.
             if (isEmpty()) {
-                add(ScheduleEvents.BreaksValidationErrorType.None.type)
+                add(ScheduleEvents.BreaksValidationErrorType.None)
             }
         }
 
         trackActivityEventUseCase.trackEvent(
-            ScheduleEvents.BreaksFinished(navigationTrail, errors)
+            ScheduleEvents.BreaksFinished(ArrayList(navigationPath), ArrayList(errors))
         )
 
         // Before leaving, manual breaks with neither a start nor an end time are removed. This

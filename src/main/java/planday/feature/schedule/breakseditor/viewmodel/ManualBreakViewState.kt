@@ -7,11 +7,11 @@ import java.time.LocalTime
  * startTime and endTime have no defaults, so every caller must pass both explicitly, even as null;
  * the other fields may be omitted.
  */
-internal data class ManualBreakViewState(
-    val id: String = "",
-    val serverID: Long? = null,
+data class ManualBreakViewState(
+    val breakId: String = "",
+    val serverId: Long? = null,
     val durationInMinutes: Int = 0,
-    val durationString: PDStringBuilder = PDStringBuilder(),
+    val durationString: PDStringBuilder? = PDStringBuilder(),
     val isPaid: Boolean = false,
     val startTime: LocalTime?,
     val endTime: LocalTime?,

@@ -40,7 +40,7 @@ data class FullCreateOrEditShiftViewState(
             // Manual breaks count whenever present; automatic breaks count only when enabled, so
             // disabled ones never trigger this.
             val hasAnyBreaks =
-                breaksEditor.manualBreaks.isNotEmpty() || breaksEditor.automaticBreaks.any { it.isAppliedToShift }
+                breaksEditor.manualBreaks.isNotEmpty() || breaksEditor.automaticBreaks.any { it.isEnabled }
             // Either missing time is enough; with no counted breaks this is false even when both
             // times are null.
             return hasAnyBreaks && (timeState.startTime == null || timeState.endTime == null)

@@ -11,7 +11,7 @@ private class ClearConflictsFunction(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function0<Unit> {
+    Function0<Any?> {
     /**
      * Hides the shift conflicts only. The after-publish and after-draft flags stay as they are,
      * unlike EditShiftProceededFunction, which clears all three.

@@ -16,7 +16,7 @@ private class ClearEndTimeAction(
     "clearEndTime()V",
     0,
 ),
-    () -> Unit {
+    () -> Any? {
     override fun invoke() {
         (this.receiver as FullCreateOrEditShiftViewModel).clearEndTime()
     }

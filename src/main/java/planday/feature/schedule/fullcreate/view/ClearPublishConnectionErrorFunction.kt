@@ -11,7 +11,7 @@ private class ClearPublishConnectionErrorFunction(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function0<Unit> {
+    Function0<Any?> {
     /**
      * Only the connection error is dismissed. showPublishErrorDialog is a separate flag, cleared
      * by ClearPublishingErrorsFunction.

@@ -11,7 +11,7 @@ private class ClearPublishingErrorsFunction(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function0<Unit> {
+    Function0<Any?> {
     /**
      * Only the publish error dialog is dismissed. showPublishShiftConnectionError is a separate
      * flag, cleared by ClearPublishConnectionErrorFunction.

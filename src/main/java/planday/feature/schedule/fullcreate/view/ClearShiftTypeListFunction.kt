@@ -11,7 +11,7 @@ private class ClearShiftTypeListFunction(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function0<Unit> {
+    Function0<Any?> {
     /**
      * Closes the shift type sheet only. The list and the selected shift type are kept, so
      * dismissing the sheet never changes the selection.

@@ -16,7 +16,7 @@ private class ConfirmDeleteShiftAction(
     "confirmDeleteShift()V",
     0,
 ),
-    () -> Unit
+    () -> Any?
 {
     override fun invoke() {
         (this.receiver as FullCreateOrEditShiftViewModel).confirmDeleteShift()

@@ -12,7 +12,7 @@ private class EditShiftProceededFunction(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function0<Unit> {
+    Function0<Any?> {
     /**
      * Proceeding to edit closes every conflict prompt. That covers the ones raised after
      * publishing and after saving a draft, not just showShiftConflicts.

@@ -14,7 +14,7 @@ private class EmployeePickerOpenedAction(
     "showEmployeePicker()V",
     0,
 ),
-    () -> Unit {
+    () -> Any? {
     override fun invoke() {
         val viewModel = this.receiver as FullCreateOrEditShiftViewModel
         // The open is tracked before the picker is shown.

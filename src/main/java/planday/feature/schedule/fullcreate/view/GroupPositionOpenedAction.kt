@@ -14,7 +14,7 @@ private class GroupPositionOpenedAction(
     "showGroupAndPositionPicker()V",
     0,
 ),
-    () -> Unit
+    () -> Any?
 {
     override fun invoke() {
         val viewModel = this.receiver as FullCreateOrEditShiftViewModel

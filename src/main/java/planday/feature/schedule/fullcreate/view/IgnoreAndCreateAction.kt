@@ -18,7 +18,7 @@ private class IgnoreAndCreateAction(
     "saveAsDraftWithDefaults()V",
     0,
 ),
-    () -> Unit {
+    () -> Any? {
     override fun invoke() {
         val viewModel = this.receiver as FullCreateOrEditShiftViewModel
         viewModel.trackActivityEventUseCase.trackEvent(

@@ -12,7 +12,7 @@ private class IgnoreAndCreateFunction(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function0<Unit> {
+    Function0<Any?> {
     /**
      * Publishes despite the conflicts. It is tracked as a non-draft, then publishWithDefaults is
      * called with acknowledge = true.

@@ -13,7 +13,7 @@ private class LoadEditShiftAction(
     "loadEditShiftDetails(Ljava/lang/String;)V",
     0,
 ),
-    () -> Unit {
+    () -> Any? {
     override fun invoke() {
         val viewModel = this.receiver as FullCreateOrEditShiftViewModel
         // The shift id is read from the current state on each call; when it is null, nothing is

@@ -11,7 +11,7 @@ private class MarkShiftTimeSetFunction(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function0<Unit> {
+    Function0<Any?> {
     /**
      * Only isTimeSet changes. Every other part of the view state is copied from the current value.
      */

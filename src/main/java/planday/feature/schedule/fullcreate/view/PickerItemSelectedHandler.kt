@@ -20,7 +20,7 @@ private class PickerItemSelectedHandler(
     flags: Int
 ) :
     FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function1<PickerItemSelected, Unit> {
+    Function1<PickerItemSelected, Any?> {
     override fun invoke(p1: PickerItemSelected) {
         with(this.receiver as FullCreateOrEditShiftViewModel) {
             val viewState = viewStateHolder.viewState

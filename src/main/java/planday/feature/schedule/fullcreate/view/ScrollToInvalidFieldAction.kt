@@ -17,7 +17,7 @@ private class ScrollToInvalidFieldAction(
     "scrollToFirstInvalidField()V",
     0,
 ),
-    () -> Unit {
+    () -> Any? {
     override fun invoke() {
         (this.receiver as FullCreateOrEditShiftViewModel).scrollToFirstInvalidField()
     }

@@ -11,7 +11,7 @@ private class SelectShiftTypeFunction(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function0<Unit> {
+    Function0<Any?> {
     /**
      * Delegates to onSelectShiftTypeClicked. No view state is written in this function.
      */

@@ -14,7 +14,7 @@ private class ShiftTypeSelectedFunction(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function1<Long?, Unit> {
+    Function1<Long?, Any?> {
     override fun invoke(p1: Long?) {
         with((this.receiver as FullCreateOrEditShiftViewModel)) {
             // Stored as given, even when no shift type in the list has this id.

@@ -18,7 +18,7 @@ private class StartTimeChangedAction(
     "onStartTimeChanged(Landroidx/compose/material3/TimePickerState;)V",
     0,
 ),
-    (TimePickerState) -> Unit {
+    (TimePickerState) -> Any? {
     override fun invoke(
         p0: TimePickerState,
     ) {

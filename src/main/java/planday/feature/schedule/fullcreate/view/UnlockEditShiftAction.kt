@@ -16,7 +16,7 @@ private class UnlockEditShiftAction(
     "unlockEditShift()V",
     0,
 ),
-    () -> Unit {
+    () -> Any? {
     override fun invoke() {
         (this.receiver as FullCreateOrEditShiftViewModel).unlockEditShift()
     }

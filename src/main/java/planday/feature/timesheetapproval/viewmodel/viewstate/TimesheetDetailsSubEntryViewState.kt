@@ -19,7 +19,7 @@ data class TimesheetDetailsSubEntryViewState(
 
     val warnings: List<TimesheetDetailsWarningViewState>,
 
-    val breaks: List<TimesheetDetailsBreaksViewState>,
+    val breaks: List<TimesheetDetailsBreakViewState>,
     val shifts: List<TimesheetDetailsShiftViewState>,
     val showAddBreakButton: Boolean,
     val isAddBreakEnabled: Boolean,

@@ -1,6 +1,6 @@
 package planday.feature.yourschedule.view.components
 
-import androidx.compose.material3.b
+import androidx.compose.material3.ModalDrawerSheet
 import androidx.compose.runtime.Composable
 
 import planday.feature.yourschedule.viewmodel.viewstate.YourScheduleViewState
@@ -43,7 +43,7 @@ fun FiltersDrawer(
     viewState: YourScheduleViewState
 ) {
     // Drawer sheet from material3 with all styling left at its defaults.
-    b {
+    ModalDrawerSheet {
         // Arguments are positional, so their order must match FiltersDrawerContent's parameters;
         // swapping the three Boolean callbacks still compiles but wires the wrong filters.
         FiltersDrawerContent(

@@ -28,7 +28,7 @@ class AdminAcceptOrDeclineSwapOrHandoverDialog(
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(binding.root)
         // The add-message field appears only when declining.
-        binding.dialogAdminConfirmAddMessage.setVisible(!isApprove)
+        binding.addMessage.setVisible(!isApprove)
         if (isSwap) {
             binding.title.setText(if (isApprove) R.string.ShiftSwapApproveConfirmation else R.string.ShiftSwapDeclineConfirmation)
         } else {

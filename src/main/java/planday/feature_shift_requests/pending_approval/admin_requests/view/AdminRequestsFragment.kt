@@ -34,11 +34,11 @@ import reactivecircus.flowbinding.swiperefreshlayout.refreshes
 class AdminRequestsFragment:
     BaseFragmentViewModelArguments<FragmentAdminRequestsBinding, AdminRequestsViewModel>(R.layout.fragment_admin_requests) {
 
-    override fun getToolbarConfiguration(): ToolbarConfiguration? = null
+    override val toolbarConfiguration: ToolbarConfiguration? get() = null
 
     private val adapter = GroupieAdapter()
 
-    override fun setUpListeners(view: View) = with(binding) {
+    override fun initView(view: View) = with(viewBinding) {
         // The refresh gestures are captured as a flow here and passed to the view model at the end
         // of setup.
         val swipeEvents = fragmentAdminRequestsSwipeRefreshLayout.refreshes()
@@ -70,7 +70,7 @@ class AdminRequestsFragment:
     private val navigationPathDelegate = FragmentArgumentDelegate<List<NavigationPath>>()
     var navigationPath by navigationPathDelegate
 
-    override fun getParameters() = parametersOf(navigationPath)
+    override val parameters get() = parametersOf(navigationPath)
 
     /**
      * Each swap or handover item gets a callback that forwards its user events to the view model.

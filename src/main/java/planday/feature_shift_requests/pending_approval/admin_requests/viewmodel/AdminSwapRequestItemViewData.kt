@@ -9,8 +9,8 @@ import planday.domain.shiftrequests.entities.AdministratorAwaitingApprovalEntity
  */
 data class AdminSwapRequestItemViewData(
   val adminAwaitingApprovalEntity: AdministratorAwaitingApprovalEntity,
-  override val subTitleText: PDStringBuilder,
-  override val id: Long,
+  val subTitleText: PDStringBuilder,
+  val id: Long,
 
 
   val openingDate: String,

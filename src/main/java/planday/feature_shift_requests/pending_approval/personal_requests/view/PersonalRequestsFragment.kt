@@ -33,10 +33,10 @@ internal class PersonalRequestsFragment :
 
     private var navigationPath by FragmentArgumentDelegate<List<NavigationPath>>()
 
-    override fun getToolbarConfiguration(): ToolbarConfiguration? = null
+    override val toolbarConfiguration: ToolbarConfiguration? get() = null
 
-    override fun onViewCreated(view: View) {
-        val refreshes = binding.fragmentPersonalRequestsSwipeRefreshLayout.refreshes()
+    override fun initView(view: View) {
+        val refreshes = viewBinding.fragmentPersonalRequestsSwipeRefreshLayout.refreshes()
         // This throws if layoutBinding is null, so the base layout must already exist when
         // onViewCreated runs.
         with(layoutBinding!!) {
@@ -48,14 +48,14 @@ internal class PersonalRequestsFragment :
 
         val dividerItemDecoration = MarginItemDecoration()
 
-        with(binding.list) {
+        with(viewBinding.list) {
             adapter = this@PersonalRequestsFragment.adapter
             layoutManager = LinearLayoutManager(view.context)
             itemAnimator = LandingAnimator()
             addItemDecoration(dividerItemDecoration)
         }
 
-        binding.fragmentPersonalRequestsSwipeRefreshLayout.setColorSchemeResources(R.color.blue_50)
+        viewBinding.fragmentPersonalRequestsSwipeRefreshLayout.setColorSchemeResources(R.color.blue_50)
 
         viewModel.observeSwipeRefresh(refreshes)
     }
@@ -63,7 +63,7 @@ internal class PersonalRequestsFragment :
     override fun bindViewModel() {
         observe(viewModel.dataLiveData, ::updateUi)
 
-        observe(viewModel.stateLiveData) { binding.bindBaseState(it) }
+        observe(viewModel.stateLiveData) { viewBinding.bindBaseState(it) }
     }
 
     private fun updateUi(data: PersonalRequestsViewData) {
@@ -91,7 +91,7 @@ internal class PersonalRequestsFragment :
      * navigationPath is handed to the view model as its construction parameter, so it must already
      * be set, as newInstance does.
      */
-    override fun getParameters(): ParametersHolder = parametersOf(navigationPath)
+    override val parameters: ParametersHolder get() = parametersOf(navigationPath)
 
     companion object {
         // Build this fragment only through this factory. getParameters reads navigationPath from

@@ -41,7 +41,7 @@ class OverviewFragmentLegacy :
             menuResource = R.menu.fragment_overview
         )
 
-    override fun setupViews(view: View) {
+    override fun initView(view: View) {
 
         recyclerViewAdapter = GroupAdapter()
 
@@ -85,7 +85,7 @@ class OverviewFragmentLegacy :
         viewModel.fetchData(false)
     }
 
-    override fun observeViewModel() {
+    override fun bindViewModel() {
         // Observers are bound to viewLifecycleOwner, so they stop when the view is destroyed and
         // never touch an old binding.
         viewModel.stateLiveData.observe(viewLifecycleOwner, ::handleState)
@@ -97,7 +97,7 @@ class OverviewFragmentLegacy :
      * employeeId is read from the fragment arguments and handed to Koin as the view model's
      * constructor parameter.
      */
-    override fun viewModelParameters(): ParametersHolder = parametersOf(employeeId)
+    override val parameters: ParametersHolder get() = parametersOf(employeeId)
 
     private fun handleState(state: PDViewModel.ViewModelState?) {
         // Only Loading and Idle drive the refresh spinner. Error leaves it as it was.

@@ -12,13 +12,13 @@ import planday.util.extensions.extensions.formatDecimal
 internal fun RequestedAbsenceAccountUnit.toDisplayText(value: Double): PDStringBuilder =
     when (this) {
         RequestedAbsenceAccountUnit.HOURS -> PDStringBuilder().apply {
-            addString(formatDecimal(value))
+            addString(value.formatDecimal())
             addString(" ")
             addNumber(R.plurals.numberOfHours, value)
         }
 
         RequestedAbsenceAccountUnit.DAYS -> PDStringBuilder().apply {
-            addString(formatDecimal(value))
+            addString(value.formatDecimal())
             addString(" ")
             addNumber(R.plurals.numberOfDays, value)
         }

@@ -2,7 +2,7 @@ package planday.features.absencerequests.viewmodel.viewstate
 
 import com.dorvofen.ui.utils.PDStringBuilder
 
-internal data class RequestedAbsenceAccountViewState(
+data class RequestedAbsenceAccountViewState(
     val accountName: String,
     val cost: PDStringBuilder,
 ) {

@@ -5,7 +5,7 @@ import planday.domain.absence.entities.RequestedAbsenceExpectedBalanceEntity
 import planday.util.extensions.extensions.OutputDatePattern
 import planday.util.extensions.extensions.formatWithPattern
 
-internal data class RequestedAbsenceExpectedBalanceViewState(
+data class RequestedAbsenceExpectedBalanceViewState(
     val accountName: String,
     val cost: PDStringBuilder,
     val date: String,

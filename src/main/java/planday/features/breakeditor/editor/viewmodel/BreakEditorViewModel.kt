@@ -25,7 +25,7 @@ import planday.repository.approveshifts.network.model.PunchClockBreak
 import planday.repository.approveshifts.util.ManualBreaksValidator
 import planday.util.extensions.extensions.OutputDatePattern
 import planday.util.extensions.extensions.formatDateWithPattern
-import planday.util.extensions.extensions.getDayOfYear
+import planday.util.extensions.extensions.dayOfYear
 import planday.util.extensions.extensions.getHour
 import planday.util.extensions.extensions.getMinute
 import planday.util.extensions.extensions.toCalendar
@@ -80,7 +80,7 @@ class BreakEditorViewModel(
      * shift's first day.
      */
     private val spansMultipleDays =
-        shiftStartCalendar.getDayOfYear() != shiftEndCalendar.getDayOfYear()
+        shiftStartCalendar.dayOfYear != shiftEndCalendar.dayOfYear
 
     init {
         // A non-negative breakId counts as an existing break. Anything below zero is treated as
@@ -109,14 +109,14 @@ class BreakEditorViewModel(
 
                 // A later day than the shift start, or day 1 after a year wrap
                 val isStartDateOnDifferentDay =
-                    (breakStart.toCalendar().getDayOfYear() > shiftStartCalendar.getDayOfYear()
-                            || (breakStart.toCalendar().getDayOfYear() < shiftStartCalendar.getDayOfYear()
-                            && breakStart.toCalendar().getDayOfYear() == 1))
+                    (breakStart.toCalendar().dayOfYear > shiftStartCalendar.dayOfYear
+                            || (breakStart.toCalendar().dayOfYear < shiftStartCalendar.dayOfYear
+                            && breakStart.toCalendar().dayOfYear == 1))
 
                 val isEndDateOnDifferentDay =
-                    (breakEnd.toCalendar().getDayOfYear() > shiftStartCalendar.getDayOfYear()
-                            || (breakEnd.toCalendar().getDayOfYear() < shiftStartCalendar.getDayOfYear()
-                            && breakEnd.toCalendar().getDayOfYear() == 1))
+                    (breakEnd.toCalendar().dayOfYear > shiftStartCalendar.dayOfYear
+                            || (breakEnd.toCalendar().dayOfYear < shiftStartCalendar.dayOfYear
+                            && breakEnd.toCalendar().dayOfYear == 1))
 
                 // Used as the picker's upper bound (23:59) when the edited value stays on the
                 // first day of a shift that crosses midnight.

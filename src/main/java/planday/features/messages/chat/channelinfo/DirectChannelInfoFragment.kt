@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DirectChannelInfoFragment : Fragment() {
 
-    private val channelId: String by FragmentArgumentDelegate()
+    var channelId: String by FragmentArgumentDelegate()
 
     /**
      * Lazy because requireContext() fails until the fragment is attached; the same factory feeds
@@ -55,13 +55,13 @@ class DirectChannelInfoFragment : Fragment() {
                                 // navigation events are ignored here.
                                 when (event) {
                                     is ChannelInfoViewEvent.NavigateUp -> sharedViewModel.onNavigationIconClick()
-                                    is ChannelInfoViewEvent.NavigateToPinnedMessages -> sharedViewModel.pinnedMessages.a(
+                                    is ChannelInfoViewEvent.NavigateToPinnedMessages -> sharedViewModel.goToPinnedMessages.openPinnedMessages(
                                         channelId
                                     )
-                                    is ChannelInfoViewEvent.NavigateToMediaAttachments -> sharedViewModel.mediaAttachments.a(
+                                    is ChannelInfoViewEvent.NavigateToMediaAttachments -> sharedViewModel.goToMediaAttachments.openMediaAttachments(
                                         channelId
                                     )
-                                    is ChannelInfoViewEvent.NavigateToFilesAttachments -> sharedViewModel.filesAttachments.a(
+                                    is ChannelInfoViewEvent.NavigateToFilesAttachments -> sharedViewModel.goToFilesAttachments.openFilesAttachments(
                                         channelId
                                     )
                                     else -> Unit

@@ -24,7 +24,7 @@ class GroupChannelInfoFragment : Fragment() {
      * Read from the fragment arguments, so it must be set there before the view model factory is
      * first used.
      */
-    private var channelId by FragmentArgumentDelegate<String>()
+    var channelId by FragmentArgumentDelegate<String>()
 
     /**
      * Lazy because requireContext() and the channel argument are only available once the fragment

@@ -65,7 +65,7 @@ class GroupChannelInfoViewModel(
         if (recipients.isEmpty()) return
         // Without a current portal the selection is dropped silently: no call, no tracking, no
         // failure event.
-        val companyId = basicInfoProvider.getSingletonInstance().currentPortalId ?: return
+        val companyId = basicInfoProvider.getSingletonInstance().getCurrentPortalId() ?: return
         val membersToAdd = recipients.map {
             ChatMemberToAdd(it.id.toString(), it.name)
         }
@@ -104,7 +104,7 @@ class GroupChannelInfoViewModel(
     fun onNonExistingChannelClick(employeeId: String) {
         viewModelScope.launch {
             // With no current portal, no channel is created and nothing is shown to the user.
-            val companyId = basicInfoProvider.getSingletonInstance().currentPortalId ?: return@launch
+            val companyId = basicInfoProvider.getSingletonInstance().getCurrentPortalId() ?: return@launch
             val currentEmployeeId = basicInfoProvider.getSingletonInstance().currentEmployeeId
             // Creates a channel between the current employee and the tapped employee. Failure is
             // only logged, with no event pushed.

@@ -32,7 +32,7 @@ class SharedChannelInfoViewModel(
      */
     fun onNonExistingChannelClick(memberId: String) = viewModelScope.launch {
         // Without a current portal nothing is created and no navigation happens.
-        val portalId = basicInfoProvider.getSingletonInstance().currentPortalId ?: return@launch
+        val portalId = basicInfoProvider.getSingletonInstance().getCurrentPortalId() ?: return@launch
         val currentEmployeeId = basicInfoProvider.getSingletonInstance().currentEmployeeId
         // The current employee and the one tapped member make up the new channel.
         val createChannel = createChannelUseCase(

@@ -14,7 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ChannelFilesAttachmentsFragment : Fragment() {
 
-    private val channelId by FragmentArgumentDelegate<String>()
+    var channelId by FragmentArgumentDelegate<String>()
 
     /**
      * Lazy, so channelId is read only on first access from onCreateView, not at construction, and

@@ -18,7 +18,7 @@ class ChannelMediaAttachmentsFragment : Fragment() {
     
     private val viewModel by viewModel<ChannelMediaAttachmentsViewModel>()
     
-    private var channelId by FragmentArgumentDelegate<String>()
+    var channelId by FragmentArgumentDelegate<String>()
     
     /**
      * Lazy so channelId is read on first composition rather than at construction, and one factory

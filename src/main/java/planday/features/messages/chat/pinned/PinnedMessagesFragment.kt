@@ -28,7 +28,7 @@ class PinnedMessagesFragment : Fragment() {
     private val viewModel: PinnedMessageListViewModel by viewModels { lazyFragmentValue }
     private val pinnedViewModel: PinnedMessagesViewModel by koinViewModel()
 
-    private var channelId by FragmentArgumentDelegate<String>()
+    var channelId by FragmentArgumentDelegate<String>()
 
     companion object {}
 

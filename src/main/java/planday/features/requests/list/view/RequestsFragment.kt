@@ -44,18 +44,18 @@ class RequestsFragment : BaseFragmentViewModelArguments<FragmentRequestsBinding,
      * The view model is given navigationPath through these parameters, so the path must be set
      * before they are requested.
      */
-    override fun getParameters(): ParametersHolder = parametersOf(navigationPath)
+    override val parameters: ParametersHolder get() = parametersOf(navigationPath)
 
     private lateinit var adapter: GroupAdapter<GroupieViewHolder>
 
-    override fun setUpViews(view: View) {
+    override fun initView(view: View) {
         // The divider drawable is resolved from the activity, so list setup runs only while the
         // fragment is attached.
         activity?.let {
             // The bottom menu stays hidden while this screen is shown.
             bottomMenuCallbacks.onBottomMenuVisibilityChanged(false)
             adapter = GroupAdapter()
-            binding.requestsList.run {
+            viewBinding.requestsList.run {
                 layoutManager = LinearLayoutManager(this@RequestsFragment.context)
                 itemAnimator = FadeInAnimator()
                 // Qualified because inside run, a bare adapter would refer to the RecyclerView's
@@ -72,9 +72,9 @@ class RequestsFragment : BaseFragmentViewModelArguments<FragmentRequestsBinding,
             }
         }
 
-        binding.refreshLayout.setColorSchemeResources(R.color.blue_50)
+        viewBinding.refreshLayout.setColorSchemeResources(R.color.blue_50)
         // Pull to refresh runs the same load as the first display.
-        binding.refreshLayout.setOnRefreshListener(::loadData)
+        viewBinding.refreshLayout.setOnRefreshListener(::loadData)
 
         // Requests are reloaded each time the view is set up.
         loadData()

@@ -11,7 +11,7 @@ class IncomingRequest(
     val swap: SwapIncomingRequest?,
 ) : IncomingRequestEntity {
 
-    override val swapRequest: SwapIncomingRequest
+    override val swapRequest: SwapIncomingRequest?
         get() = swap
 
     override fun equals(other: Any?): Boolean {

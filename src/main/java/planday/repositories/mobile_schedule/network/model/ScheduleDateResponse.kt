@@ -5,7 +5,7 @@ import planday.domain.mobile_schedule.entities.ScheduleDateEntity
 
 @Serializable
 class ScheduleDateResponse(
-    val date: String,
+    override val date: String,
     override val note: String?,
 ) : ScheduleDateEntity {
 

@@ -31,7 +31,7 @@ data class ShiftDetailsResponse(
     /**
      * The shift label is the raw "comment" field, null when absent.
      */
-    override val shiftLabel: String
+    override val shiftLabel: String?
         get() = comment
 
     override val status: ShiftStatusEntity

@@ -12,7 +12,7 @@ data class FormSection(
     private val translationTerm: String?,
     override val fields: List<String>
 ) : FormSectionEntity {
-    override val title: String
+    override val title: String?
         get() = label
 
     override val description: String?

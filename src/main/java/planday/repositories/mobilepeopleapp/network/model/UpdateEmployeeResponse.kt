@@ -15,6 +15,6 @@ data class UpdateEmployeeResponse(
      * Maps the serialized error field to the entity's validationError name, so both always hold
      * the same value.
      */
-    override val validationError: EmployeeValidationError
+    override val validationError: EmployeeValidationError?
         get() = error
 }

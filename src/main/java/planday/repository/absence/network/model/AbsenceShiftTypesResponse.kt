@@ -11,6 +11,6 @@ data class AbsenceShiftTypesResponse(
     /**
      * The entity's shiftTypeResponse reads the JSON key defaultShiftType, which may be null.
      */
-    override val shiftTypeResponse: AbsenceShiftTypeResponse
+    override val shiftTypeResponse: AbsenceShiftTypeResponse?
         get() = defaultShiftType
 }

@@ -5,6 +5,7 @@ import org.koin.dsl.module
 import planday.shared.shared.absence.data.network.AbsenceAppAPI
 import planday.shared.shared.absence.data.pager.AbsenceRequestsPager
 import planday.shared.shared.absence.data.repository.AbsenceRequestsRepositoryImpl
+import planday.shared.shared.absence.domain.repository.AbsenceRequestsRepository
 import planday.shared.shared.absence.domain.usecase.ApproveAbsenceRequestUseCase
 import planday.shared.shared.absence.domain.usecase.GetAbsenceRequestsUseCase
 import planday.shared.shared.general.network.SharedModuleHTTPClient
@@ -19,7 +20,7 @@ val absenceKoinModule = module {
         AbsenceAppAPI(get<SharedModuleHTTPClient>(), get())
     }
 
-    factory {
+    factory<AbsenceRequestsRepository> {
         AbsenceRequestsRepositoryImpl(get<AbsenceAppAPI>())
     }
 

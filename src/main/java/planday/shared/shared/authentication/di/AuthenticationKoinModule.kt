@@ -1,6 +1,8 @@
 package planday.shared.shared.authentication.di
 
+import org.koin.dsl.bind
 import org.koin.dsl.module
+import planday.shared.shared.authentication.domain.repository.AuthTokenProvider
 import planday.shared.shared.authentication.data.cache.AuthTokenMemoryCache
 import planday.shared.shared.authentication.data.network.AuthenticationAPI
 import planday.shared.shared.authentication.data.repository.AuthRepositoryImpl
@@ -26,7 +28,8 @@ import planday.shared.shared.authentication.domain.usecase.StoreAuthTokenUseCase
 val authenticationKoinModule = module {
     single { StoreAuthTokenUseCase() }
     single { RefreshAuthTokenUseCase() }
-    single { GetValidTokenUseCase() }
+    // Also resolvable as AuthTokenProvider, which the shared HTTP client injects; one shared instance.
+    single { GetValidTokenUseCase() } bind AuthTokenProvider::class
     single { RevokeTokenUseCase() }
     single { DeleteTokenUseCase() }
     single { HasTokenAvailableUseCase() }

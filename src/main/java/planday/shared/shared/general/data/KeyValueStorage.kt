@@ -9,7 +9,7 @@ import androidx.core.content.edit
  * but reads see them at once.
  */
 class KeyValueStorage(context: Context) {
-    private val preferences: SharedPreferences = context.getSharedPreferences("com.dorvofen.shared", Context.MODE_PRIVATE)
+    internal val preferences: SharedPreferences = context.getSharedPreferences("com.dorvofen.shared", Context.MODE_PRIVATE)
 
     fun removeValue(key: String) {
         preferences.edit { remove(key) }

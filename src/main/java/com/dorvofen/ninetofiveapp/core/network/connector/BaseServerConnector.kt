@@ -31,7 +31,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 abstract class BaseServerConnector<T>(
     private val clazz: Class<T>,
-    protected var mNetworkListener: BPlandayNetworkListener?,
+    @JvmField protected var mNetworkListener: BPlandayNetworkListener?,
 ) : UrlDistributorListener {
 
     /**
@@ -61,7 +61,7 @@ abstract class BaseServerConnector<T>(
     /**
      * Retrofit instance for initialise service
      */
-    protected var mRetrofit: Retrofit? = null
+    @JvmField protected var mRetrofit: Retrofit? = null
 
     private var requestTag: String? = null
 
@@ -70,7 +70,7 @@ abstract class BaseServerConnector<T>(
      * API and the next use picks up the new base url.
      */
     init {
-        UrlDistributorObservers.getListeners().add(this)
+        UrlDistributorObservers.listeners.add(this)
     }
 
     /**

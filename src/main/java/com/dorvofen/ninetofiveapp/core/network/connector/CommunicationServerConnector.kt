@@ -3,7 +3,7 @@ package com.dorvofen.ninetofiveapp.core.network.connector
 import com.dorvofen.ninetofiveapp.core.network.BPlandayNetworkListener
 import com.dorvofen.ninetofiveapp.core.network.api.CommunicationAPI
 
-import planday.domain.discovery.entities.ServiceEntity
+import planday.shared.shared.discovery.domain.usecase.GetDiscoveryUrlUseCase
 
 import retrofit2.Retrofit
 
@@ -21,7 +21,7 @@ abstract class CommunicationServerConnector(listener: BPlandayNetworkListener) :
                 true,
                 false,
                 true,
-                ServiceEntity.COMMUNICATION_SERVICE,
+                GetDiscoveryUrlUseCase.ServiceType.CommunicationApi,
                 false
             )
         }

@@ -22,7 +22,7 @@ class ContactServerConnector(listener: BPlandayNetworkListener) :
     fun searchContact(query: String): Single<SearchContactResponse> {
         // Only the query field can be set here; no filters or primary-department flag are sent.
         val request = createQueryRequest(query = query)
-        return getApi().searchContact(version, request)
+        return api.searchContact(version, request)
     }
 
     @Throws(JSONException::class)
@@ -32,7 +32,7 @@ class ContactServerConnector(listener: BPlandayNetworkListener) :
     ): Single<SearchContactResponse> {
         // The query is null, so this search sends filters only.
         val request = createQueryRequest(usePrimaryDepartmentOnly, null, listDepartment, listEmployeeGroup, listSkills)
-        return getApi().searchContact(version, request)
+        return api.searchContact(version, request)
     }
 
     /**
@@ -69,8 +69,8 @@ class ContactServerConnector(listener: BPlandayNetworkListener) :
         if (!query.isNullOrEmpty() && query.trim().length > 0)
             jsonObject.put("query", query)
 
-        TLog.i("QUERY: ", jsonObject)
-        return HttpUtil.createRequestBody(jsonObject)
+        TLog.printInfo("QUERY: ", jsonObject)
+        return HttpUtil.createJsonRequestBody(jsonObject)
     }
 
     @Throws(JSONException::class)
@@ -78,28 +78,28 @@ class ContactServerConnector(listener: BPlandayNetworkListener) :
         // For example, departmentId 5 gives the body {"departmentIds":[5]}.
         val listDepartment = ArrayList<Long>().apply { this.add(departmentId) }
         val request = createQueryRequest(listDepartment = listDepartment)
-        TLog.log("QUERY: $request")
-        return getApi().searchContact(version, request)
+        TLog.printInfo("QUERY: $request")
+        return api.searchContact(version, request)
     }
 
     @Throws(JSONException::class)
     fun fetchEmployeesFromEmployeeGroup(groupId: Long): Single<SearchContactResponse> {
         val listEmployeeGroup = ArrayList<Long>().apply { this.add(groupId) }
         val request = createQueryRequest(listEmployeeGroup = listEmployeeGroup)
-        return getApi().searchContact(version, request)
+        return api.searchContact(version, request)
     }
 
     @Throws(JSONException::class)
     fun fetchEmployeesFromSkill(skillId: Long): Single<SearchContactResponse> {
         val listSkill = ArrayList<Long>().apply { this.add(skillId) }
         val request = createQueryRequest(listSkills = listSkill)
-        return getApi().searchContact(version, request)
+        return api.searchContact(version, request)
     }
 
     /**
      * get contact portal detail
      */
     fun getContactsFromPortalDetails(): Single<ContactPortalDetailsResponse> {
-        return getApi().getContactPortalDetails(version)
+        return api.getContactPortalDetails(version)
     }
 }

@@ -17,7 +17,7 @@ class DepartmentServerConnector(listener: BPlandayNetworkListener?) :
      */
     fun getListDepartmentRx(departmentQuery: DepartmentQuery?): Observable<DepartmentListResponse> {
         val query = departmentQuery ?: DepartmentQuery()
-        return api.requestGetListDepartmentRx(headerAuthorization, query)
+        return api.requestGetListDepartmentRx(headerAuthorization, query as Map<String, String>)
     }
 
     /**

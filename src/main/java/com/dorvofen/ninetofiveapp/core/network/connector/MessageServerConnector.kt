@@ -10,7 +10,7 @@ class MessageServerConnector(listener: BPlandayNetworkListener) :
     CommunicationServerConnector(listener) {
 
     fun getMessageCount() {
-        getApi().getMessageCount(version).enqueue(object : PlandayNetworkCallback<MessagesCountResponse?>() {
+        api.getMessageCount(version).enqueue(object : PlandayNetworkCallback<MessagesCountResponse?>() {
             override fun onRequestSuccess(response: Response<MessagesCountResponse?>) {
                 // The listener gets 0 with the data only for a successful response with a body;
                 // otherwise it gets -1 and null, as on network failure.

@@ -76,7 +76,7 @@ public class ProfileServerConnector extends BaseServerConnector<ProfileAPI>  {
                         // JSON object throws JSONException and profile stays null.
                         String json = response.body().string();
                         JSONObject object = new JSONObject(json);
-                        profile = GsonUtils.fromJson(LegacyProfileResponse.class, object.toString());
+                        profile = GsonUtils.fromJson2(LegacyProfileResponse.class, object.toString());
                     } catch (JSONException | IOException  e) {
                         e.printStackTrace();
                     }

@@ -42,7 +42,7 @@ public class RoleServerConnector extends BaseServerConnector<RolesAPI>  {
             @Override
             public void onRequestFail(Throwable t) {
                 mNetworkListener.onCreateRoleFinished(-1, null);
-                TLog.error("FAIL "+t.getMessage());
+                TLog.printWarning("FAIL "+t.getMessage());
 
             }
 
@@ -73,7 +73,7 @@ public class RoleServerConnector extends BaseServerConnector<RolesAPI>  {
         getApi().requestUpdateRole(roleItem.getId(), requestRole).enqueue(new PlandayNetworkCallback<RRole>() {
             @Override
             public void onRequestFail(Throwable t) {
-                TLog.error("FAIL "+t.getMessage());
+                TLog.printWarning("FAIL "+t.getMessage());
                     mNetworkListener.onUpdateRoleFinished(-1, null);
             }
 
@@ -81,7 +81,7 @@ public class RoleServerConnector extends BaseServerConnector<RolesAPI>  {
             public void onRequestSuccess(Response<RRole> response) {
                 // Logs the message and status at error level for every response, successful or
                 // not.
-                TLog.error(response.message()+"  "+response.code());
+                TLog.printWarning(response.message()+"  "+response.code());
                 if (response.body() != null && response.code() == 200) {
                     // On success the listener gets the role item that was sent, not the server's
                     // response body.

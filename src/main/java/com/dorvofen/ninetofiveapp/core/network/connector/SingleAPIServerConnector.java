@@ -42,7 +42,7 @@ public class SingleAPIServerConnector extends BaseServerConnector<SingleAPI> {
         call.enqueue(new PlandayNetworkCallback<List<RPayRate>>() {
             @Override
             public void onRequestFail(Throwable t) {
-                TLog.error("HourlyPayrate : "+t.getMessage());
+                TLog.printWarning("HourlyPayrate : "+t.getMessage());
                 // The callback is chosen by the same null checks as the request, so each result
                 // goes to the listener method matching its endpoint.
                 if(employeeId == null){
@@ -56,7 +56,7 @@ public class SingleAPIServerConnector extends BaseServerConnector<SingleAPI> {
 
             @Override
             public void onRequestSuccess(Response<List<RPayRate>> response) {
-                TLog.debug("HourlyPayrate : "+response.raw());
+                TLog.printDebug("HourlyPayrate : "+response.raw());
                 // Any 2xx counts as success, and the body is passed on even when it is null.
                 if(response.isSuccessful() ){
                     if(employeeId == null){
@@ -86,7 +86,7 @@ public class SingleAPIServerConnector extends BaseServerConnector<SingleAPI> {
         getApi().requestInviteEmployee(data).enqueue(new PlandayNetworkCallback<List<RInvite>>() {
             @Override
             public void onRequestFail(Throwable t) {
-                TLog.error("2112 "+t.getMessage());
+                TLog.printWarning("2112 "+t.getMessage());
 
                 mNetworkListener.onInviteFinished(-1, null);
             }

@@ -25,7 +25,7 @@ public class NullOnEmptyConverterFactory extends Converter.Factory {
   }
 
   @Nullable
-  public static Object convertOrNull(Converter<ResponseBody, ?> delegate, ResponseBody body) {
+  public static Object convertNullOnEmpty(Converter<ResponseBody, ?> delegate, ResponseBody body) {
     try {
       return convertIfNotEmpty(delegate, body);
     } catch (Throwable thrown) {

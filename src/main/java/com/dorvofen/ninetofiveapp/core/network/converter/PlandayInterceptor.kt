@@ -77,7 +77,7 @@ open class PlandayInterceptor(
     private val headerParamsForAuthorization: HashMap<String, String>
         private get() {
             val stringHashMap = HashMap<String, String>()
-            val token = sessionManager!!.token
+            val token = sessionManager!!.getToken().orEmpty()
             // An empty token throws IOException, so the call fails through OkHttp's normal error
             // path instead of going out without Authorization.
             if (token.isNotEmpty()) {
@@ -130,7 +130,7 @@ open class PlandayInterceptor(
             if (request != null) {
                 Buffer().use { buffer ->
                     request.writeTo(buffer)
-                    return buffer.m()
+                    return buffer.readUtf8()
                 }
             } else {
                 return ""

@@ -58,7 +58,7 @@ public class BreakRuleAdjustment implements Serializable {
     public String getEndTime() {
         int startMin = CalendarUtils.parseHhMmToMinutes(getStartTime() != null ? getStartTime() : "00:00");
         int durationMin = CalendarUtils.parseDurationToMinutes(getDuration() != null ? getDuration() : "00:00:00");
-        return CalendarUtils.formatMinutesAsClock(startMin + durationMin);
+        return CalendarUtils.formatMinutesAsClock((long) (startMin + durationMin));
     }
 
     public String getStartOffset() {

@@ -20,7 +20,7 @@ public class ManualBreak implements Serializable {
         // BreakRuleAdjustment.getEndTime applies.
         int startMin = CalendarUtils.parseHhMmToMinutes(getStartTime());
         int durationMin = CalendarUtils.parseDurationToMinutes(getDuration());
-        return CalendarUtils.formatMinutesAsClock(startMin + durationMin);
+        return CalendarUtils.formatMinutesAsClock((long) (startMin + durationMin));
     }
 
     public String getDuration() {

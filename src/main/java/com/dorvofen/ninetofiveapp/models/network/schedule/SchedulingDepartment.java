@@ -77,10 +77,10 @@ public class SchedulingDepartment {
      */
     public void setShiftTypes(List<ScheduleShiftType> shiftTypes) {
         this.scheduleShiftTypeList = shiftTypes;
-        shiftTypeMap.a();
+        shiftTypeMap.clear();
         //update shift type map
         for (int i = 0; i < this.scheduleShiftTypeList.size(); i++) {
-            shiftTypeMap.h(scheduleShiftTypeList.get(i).id, scheduleShiftTypeList.get(i));
+            shiftTypeMap.put(scheduleShiftTypeList.get(i).id, scheduleShiftTypeList.get(i));
         }
     }
 }

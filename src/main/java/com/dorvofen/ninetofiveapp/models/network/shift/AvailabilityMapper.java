@@ -21,7 +21,7 @@ public class AvailabilityMapper {
     public RAvailability transform(Availability availability) {
         if (availability != null) {
             RAvailability rAvailability = new RAvailability();
-            rAvailability.setDate(new StringToDateTimeLongValueParser().convertToTimeMillis(availability.getDate()));
+            rAvailability.setDate((Long) new StringToDateTimeLongValueParser().convertToTimeMillis(availability.getDate()));
             rAvailability.setAlready_working(availability.isAlreadyWorking());
             rAvailability.setLocked(availability.isLocked());
             rAvailability.setBooking_intention(bookingIntentionMapper.transform(availability.getBookingIntention()));

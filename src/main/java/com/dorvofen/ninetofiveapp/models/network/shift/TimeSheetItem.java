@@ -131,7 +131,7 @@ public class TimeSheetItem implements Serializable {
 
         // A missing display name or comment becomes an empty string, so later reads of these
         // fields never see null from this builder.
-        newTimeSheet.setFunctionName(shiftItem.getDisplayName() != null ? shiftItem.getDisplayName().getText() : "");
+        newTimeSheet.setFunctionName(shiftItem.getDisplayName() != null ? shiftItem.getDisplayName().getStringOrEmpty() : "");
         newTimeSheet.setFunctionId(shiftItem.getPositionId());
         newTimeSheet.setNote(shiftItem.getComment() != null ? shiftItem.getComment() : "");
 
@@ -156,12 +156,12 @@ public class TimeSheetItem implements Serializable {
         // Type name, id and color are copied only when both the type and the shift's type id are
         // present. A blank color string takes the fallback branch instead of Color.parseColor.
         if (timeSheetType != null && shiftItem.getTimeSheetTypeId() != null) {
-            String typeColor = timeSheetType.color;
+            String typeColor = timeSheetType.getColor();
             int hexColor = typeColor != null && typeColor.trim().length() > 0
-                    ? Color.parseColor(timeSheetType.color) : R.color.blue_10;
+                    ? Color.parseColor(timeSheetType.getColor()) : R.color.blue_10;
 
-            newTimeSheet.setTimesheetTypeColor(PlandayUtils.colorToHex(hexColor));
-            newTimeSheet.setTimeSheetTypeName(timeSheetType.name);
+            newTimeSheet.setTimesheetTypeColor(PlandayUtils.formatColorHex(hexColor));
+            newTimeSheet.setTimeSheetTypeName(timeSheetType.getName());
             newTimeSheet.setTimeSheetTypeId(shiftItem.getTimeSheetTypeId());
         }
 
@@ -185,7 +185,7 @@ public class TimeSheetItem implements Serializable {
         newTimeSheet.setLocalOpeningDate(openingDate == null ? null
                 : new TimeDateObject(
                 String.valueOf(openingDate.getTime()),
-                CalendarUtils.formatDate("yyyy-MM-dd-HH-mm-ss-SSS", openingDate)));
+                CalendarUtils.formatDateWithPattern("yyyy-MM-dd-HH-mm-ss-SSS", openingDate)));
 
         final Date start;
 
@@ -195,7 +195,7 @@ public class TimeSheetItem implements Serializable {
             // This must come after setLocalOpeningDate above. getOpeningDate prefers
             // localOpeningDate, so moving this line earlier would offset from the parsed
             // openingDate string instead.
-            start = CalendarUtils.addTime(newTimeSheet.getOpeningDate(), shiftItem.getStartTime().intValue());
+            start = CalendarUtils.withMinuteOfDay(newTimeSheet.getOpeningDate(), shiftItem.getStartTime().intValue());
         } else {
             start = null;
         }
@@ -203,13 +203,13 @@ public class TimeSheetItem implements Serializable {
         newTimeSheet.setLocalStart(start == null ? null
                 : new TimeDateObject(
                 String.valueOf(start.getTime()),
-                CalendarUtils.formatDate("yyyy-MM-dd-HH-mm-ss-SSS", start)));
+                CalendarUtils.formatDateWithPattern("yyyy-MM-dd-HH-mm-ss-SSS", start)));
 
         final Date end;
 
         // The same rule applies to the end time: negative or null leaves localEnd null.
         if (shiftItem.getEndTime() != null && shiftItem.getEndTime() >= 0) {
-            end = CalendarUtils.addTime(newTimeSheet.getOpeningDate(), shiftItem.getEndTime().intValue());
+            end = CalendarUtils.withMinuteOfDay(newTimeSheet.getOpeningDate(), shiftItem.getEndTime().intValue());
         } else {
             end = null;
         }
@@ -217,7 +217,7 @@ public class TimeSheetItem implements Serializable {
         newTimeSheet.setLocalEnd(end == null ? null
                 : new TimeDateObject(
                 String.valueOf(end.getTime()),
-                CalendarUtils.formatDate("yyyy-MM-dd-HH-mm-ss-SSS", end)));
+                CalendarUtils.formatDateWithPattern("yyyy-MM-dd-HH-mm-ss-SSS", end)));
 
         return newTimeSheet;
     }
@@ -268,7 +268,7 @@ public class TimeSheetItem implements Serializable {
     }
 
     private Date parseDatetime(final String datetime) {
-        return CalendarUtils.parseDateTime(datetime, false);
+        return CalendarUtils.parseDateTime(datetime);
     }
 
     /**
@@ -280,7 +280,7 @@ public class TimeSheetItem implements Serializable {
         // a date, and when parsing the value throws.
         Date result = new Date();
         if (localTime == null) {
-            result = CalendarUtils.parseDate(backupTime);
+            result = CalendarUtils.parseDateFromTag(backupTime);
         } else if (localTime.getValue() != null && !localTime.getValue().isEmpty()) {
             try {
                 // A single "S" still parses any number of millisecond digits, so values built with
@@ -292,7 +292,7 @@ public class TimeSheetItem implements Serializable {
             }
         } else {
             if (localTime.getDate() != null) {
-                result = CalendarUtils.parseDate(localTime.getDate());
+                result = CalendarUtils.parseDateFromTag(localTime.getDate());
             }
         }
 

@@ -20,13 +20,14 @@ import com.dorvofen.ui.utils.CalendarUtils
 import com.dorvofen.ui.utils.PDColor
 import com.dorvofen.ui.utils.PDString
 import com.dorvofen.ui.utils.PDTypeface
-import com.dorvofen.ui.utils.extensions.holderContext
+import com.dorvofen.ui.utils.extensions.getHolderContext
 import com.dorvofen.ui.utils.extensions.hide
 import com.dorvofen.ui.utils.extensions.setPdTypeface
 import com.dorvofen.ui.utils.extensions.show
 
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.IExpandable
+import eu.davidea.flexibleadapter.items.IFlexible
 import eu.davidea.flexibleadapter.items.IHeader
 import eu.davidea.viewholders.ExpandableViewHolder
 
@@ -78,25 +79,23 @@ class HeaderItem : AbstractModelItem<HeaderItem.HeaderViewHolder>,
         sortValue = cat.sort_value
     }
 
-    override val layoutRes: Int
-        get() = R.layout.week_header_category_item
+    override fun getLayoutRes(): Int =
+        R.layout.week_header_category_item
 
     override fun createViewHolder(
-        adapter: FlexibleAdapter<*>,
-        inflater: LayoutInflater,
-        parent: ViewGroup?
-    ): HeaderViewHolder? {
-        val view = inflater.inflate(layoutRes, parent, false)
+        view: View,
+        adapter: FlexibleAdapter<IFlexible<*>>
+    ): HeaderViewHolder {
         return HeaderViewHolder(view, adapter)
     }
 
     override fun bindViewHolder(
-        adapter: FlexibleAdapter<*>?,
+        adapter: FlexibleAdapter<IFlexible<*>>?,
         holder: HeaderViewHolder,
         position: Int,
-        payloads: List<Any?>?
+        payloads: MutableList<Any>?
     ) {
-        val context = holder.holderContext
+        val context = holder.getHolderContext()
         val cardBarHeight = context.resources.getDimension(R.dimen.week_header_item_height).toInt()
         holder.categoryColor.hide()
         holder.categoryColor.color = color.resolve(context)
@@ -109,7 +108,7 @@ class HeaderItem : AbstractModelItem<HeaderItem.HeaderViewHolder>,
             holder.headerContent.setBackgroundColor(context.resources.getColor(R.color.grey_05))
         }
 
-        holder.heading.setPdTypeface(PDTypeface.Medium)
+        holder.heading.setPdTypeface(PDTypeface.Medium.instance)
         holder.heading.text = name?.resolveIn(context)
         holder.heading.setTextColor(
             getContrastColor(

@@ -28,13 +28,14 @@ import com.dorvofen.ui.utils.CalendarUtils
 import com.dorvofen.ui.utils.PDColor
 import com.dorvofen.ui.utils.PDString
 import com.dorvofen.ui.utils.PDTypeface
-import com.dorvofen.ui.utils.extensions.getContext
+import com.dorvofen.ui.utils.extensions.getHolderContext
 import com.dorvofen.ui.utils.extensions.hide
-import com.dorvofen.ui.utils.extensions.setFontFamily
+import com.dorvofen.ui.utils.extensions.setPdTypeface
 import com.dorvofen.ui.utils.extensions.show
 import de.hdodenhof.circleimageview.CircleImageView
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.IExpandable
+import eu.davidea.flexibleadapter.items.IFlexible
 import eu.davidea.flexibleadapter.items.IHeader
 import eu.davidea.viewholders.ExpandableViewHolder
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -266,18 +267,17 @@ class SubHeaderItem : AbstractModelItem<SubHeaderItem.SubHeaderViewHolder>, IExp
         return R.layout.week_header_item
     }
 
-    override fun createViewHolder(adapter: FlexibleAdapter<*>?, inflater: LayoutInflater, parent: ViewGroup?): SubHeaderViewHolder? {
-        val view = inflater.inflate(getLayoutRes(), parent, false)
+    override fun createViewHolder(view: View, adapter: FlexibleAdapter<IFlexible<*>>): SubHeaderViewHolder {
         return SubHeaderViewHolder(view, adapter)
     }
 
-    override fun bindViewHolder(adapter: FlexibleAdapter<*>?, holder: SubHeaderViewHolder, position: Int, payloads: List<*>?) {
+    override fun bindViewHolder(adapter: FlexibleAdapter<IFlexible<*>>?, holder: SubHeaderViewHolder, position: Int, payloads: MutableList<Any>?) {
 
         // The holder is remembered on every bind, so it points at whichever view this item was
         // last bound to.
         this.viewHolder = holder
 
-        val colorWhite = holder.getContext().getColor(R.color.white)
+        val colorWhite = holder.getHolderContext().getColor(R.color.white)
 
         // Every mode except NEXT_POSITION_BASE binds through bindCostAndHeader and returns early.
         if (viewMode !== Schedule.ScheduleViewMode.NEXT_POSITION_BASE) {
@@ -287,10 +287,10 @@ class SubHeaderItem : AbstractModelItem<SubHeaderItem.SubHeaderViewHolder>, IExp
 
             // A displayName whose resolved text is empty falls back to name. The resolved text is
             // asserted non-null.
-            if (displayName != null && displayName!!.getString(holder.heading.context)!!.length > 0) {
-                holder.heading.text = displayName?.getString(holder.heading.context)
+            if (displayName != null && displayName!!.resolveIn(holder.heading.context).length > 0) {
+                holder.heading.text = displayName?.resolveIn(holder.heading.context)
             } else {
-                holder.heading.text = name?.getString(holder.heading.context)
+                holder.heading.text = name?.resolveIn(holder.heading.context)
             }
 
             this.setHeadingFont(holder)
@@ -310,7 +310,7 @@ class SubHeaderItem : AbstractModelItem<SubHeaderItem.SubHeaderViewHolder>, IExp
         holder.layoutAva.hide()
         holder.avatar.hide()
         holder.initialName.hide()
-        holder.heading.text = name?.getString(context)
+        holder.heading.text = name?.resolveIn(context)
         holder.heading.typeface = null
 
         if (isRoleDeleted) {
@@ -321,17 +321,17 @@ class SubHeaderItem : AbstractModelItem<SubHeaderItem.SubHeaderViewHolder>, IExp
             holder.heading.paintFlags = Paint.ANTI_ALIAS_FLAG
         }
 
-        holder.positionColor.color = color.getColor(holder.getContext())
+        holder.positionColor.color = color.resolve(holder.getHolderContext())
 
-        val positionColor = this.color.getColor(holder.getContext())
+        val positionColor = this.color.resolve(holder.getHolderContext())
         // A white position color keeps the default header background with grey text. Any other
         // color fills the header and picks a contrasting text color.
         if (positionColor != colorWhite) {
-            holder.headerContent.setBackgroundColor(this.color.getColor(holder.getContext()))
-            holder.heading.setTextColor(this.getContrastColor(holder.getContext(), positionColor))
+            holder.headerContent.setBackgroundColor(this.color.resolve(holder.getHolderContext()))
+            holder.heading.setTextColor(this.getContrastColor(holder.getHolderContext(), positionColor))
         } else {
             holder.headerContent.setBackgroundResource(R.drawable.sub_header_background)
-            holder.heading.setTextColor(holder.getContext().getColor(R.color.grey_70))
+            holder.heading.setTextColor(holder.getHolderContext().getColor(R.color.grey_70))
         }
 
         val size = this.days.size
@@ -354,15 +354,15 @@ class SubHeaderItem : AbstractModelItem<SubHeaderItem.SubHeaderViewHolder>, IExp
             // Clicks do nothing while the header is collapsed. size is captured at bind time, not
             // at click time.
             if (isExpanded() && showingIcon) {
-                listener!!.onSectionCancelClick(this, size)
+                listener!!.onSubHeaderEditFinished(this, size)
             } else if (isExpanded() && !showingIcon) {
-                listener!!.onSectionAddClick(this)
+                listener!!.onSubHeaderEdit(this)
             }
         }
     }
 
     private fun setHeadingFont(holder: SubHeaderViewHolder) {
-        holder.heading.setFontFamily(PDTypeface.Medium)
+        holder.heading.setPdTypeface(PDTypeface.Medium.instance)
     }
 
     private fun bindCostAndHeader(holder: SubHeaderViewHolder, colorWhite: Int) {
@@ -379,18 +379,18 @@ class SubHeaderItem : AbstractModelItem<SubHeaderItem.SubHeaderViewHolder>, IExp
             holder.heading.paintFlags = Paint.ANTI_ALIAS_FLAG
         }
 
-        val headerColor = this.color.getColor(holder.getContext())
+        val headerColor = this.color.resolve(holder.getHolderContext())
         if (headerColor != colorWhite) {
             holder.headerContent.setBackgroundColor(headerColor)
-            holder.heading.setTextColor(this.getContrastColor(holder.getContext(), this.color.getColor(holder.getContext())))
+            holder.heading.setTextColor(this.getContrastColor(holder.getHolderContext(), this.color.resolve(holder.getHolderContext())))
         } else {
             holder.headerContent.setBackgroundResource(R.drawable.sub_header_background)
-            holder.heading.setTextColor(holder.getContext().getColor(R.color.grey_70))
+            holder.heading.setTextColor(holder.getHolderContext().getColor(R.color.grey_70))
         }
 
         // context must have been set through initContext before binding, or context!! throws.
-        if (this.name?.getString(context).equals(context!!.getString(R.string.OpenShift), ignoreCase = true)
-                || this.name?.getString(context).equals(context!!.getString(R.string.OpenShifts), ignoreCase = true)) {
+        if (this.name?.resolveIn(context).equals(context!!.getString(R.string.OpenShift), ignoreCase = true)
+                || this.name?.resolveIn(context).equals(context!!.getString(R.string.OpenShifts), ignoreCase = true)) {
             holder.avatar.show()
             holder.avatar.setImageResource(R.color.red_50)
             holder.initialName.hide()
@@ -407,16 +407,16 @@ class SubHeaderItem : AbstractModelItem<SubHeaderItem.SubHeaderViewHolder>, IExp
                         if (position != null) {
                             holder.heading.text = position.name
                         }
-                    }) { TLog.error(it) }
+                    }) { TLog.logThrowable(it) }
             // The subscription is handed to the shared PlandayAbstractActivity.disposables.
-            PlandayAbstractActivity.disposables.b(disposable)
+            PlandayAbstractActivity.disposables.add(disposable)
         } else {
             // Employee rows with a non-empty avatar URL load the image and hide the initials.
             // Every other row shows initials on a grey background.
             if (isEmployeeBased) {
                 if (employeeAvatarURL != null && employeeAvatarURL!!.length > 0) {
                     holder.initialName.hide()
-                    PlandayPicasso.getPicasso(context).load(employeeAvatarURL).a(R.color.grey_70).e(R.color.grey_70).into(holder.avatar, null)
+                    PlandayPicasso.getPicasso(context).load(employeeAvatarURL).placeholder(R.color.grey_70).error(R.color.grey_70).into(holder.avatar, null)
                 } else {
                     holder.avatar.setImageResource(R.color.grey_70)
                     holder.initialName.show()
@@ -444,9 +444,9 @@ class SubHeaderItem : AbstractModelItem<SubHeaderItem.SubHeaderViewHolder>, IExp
             holder.civButtonCollapse.show()
             holder.layoutName.setOnClickListener {
                 if (isExpanded()) {
-                    listener!!.onCollapse(this)
+                    listener!!.onSubHeaderAdd(this)
                 } else {
-                    listener!!.onExpand(this)
+                    listener!!.onSubHeaderCollapse(this)
                 }
             }
         } else {
@@ -470,15 +470,15 @@ class SubHeaderItem : AbstractModelItem<SubHeaderItem.SubHeaderViewHolder>, IExp
                 if (!isRoleDeleted) {
                     if (isExpanded() && showingIcon) {
                         if (viewMode === Schedule.ScheduleViewMode.EMPLOYEE_SECTIONS) {
-                            listener!!.onSectionCancelClick(this, size)
+                            listener!!.onSubHeaderEditFinished(this, size)
                         } else {
-                            listener!!.onHeaderCancelClick(this, size)
+                            listener!!.onSubHeaderMove(this, size)
                         }
                     } else if (isExpanded() && !showingIcon) {
                         if (viewMode === Schedule.ScheduleViewMode.EMPLOYEE_SECTIONS) {
-                            listener!!.onSectionAddClick(this)
+                            listener!!.onSubHeaderEdit(this)
                         } else {
-                            listener!!.onHeaderAddClick(this)
+                            listener!!.onSubHeaderExpand(this)
                         }
                     }
                 }

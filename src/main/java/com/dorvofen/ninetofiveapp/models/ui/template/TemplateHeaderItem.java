@@ -117,7 +117,7 @@ public class TemplateHeaderItem extends AbstractModelItem<TemplateHeaderItem.Hea
         if (getName().equals(mContext.getString(R.string.NoCategory))) {
             HeaderViewHolder.getHeaderContent(holder).setBackgroundColor(Color.parseColor(LIGHT_GREY_COLOR));
         }
-        HeaderViewHolder.getHeading(holder).setTypeface(ViewUtils.Companion.loadTypeface(mContext, PDTypeface.Medium.INSTANCE));
+        HeaderViewHolder.getHeading(holder).setTypeface(ViewUtils.Companion.loadTypeface(mContext, PDTypeface.Medium.Companion.getInstance()));
         HeaderViewHolder.getHeading(holder).setText(getName());
         HeaderViewHolder.getHeading(holder).setTextColor(getContrastColor(Color.parseColor(getColor() != null ? getColor() : WHITE_COLOR)));
         if (getSubItems() != null && getSubItems().size() > 0) {
@@ -161,8 +161,8 @@ public class TemplateHeaderItem extends AbstractModelItem<TemplateHeaderItem.Hea
     private String formatCurrency = "{0}{1}";
 
     @Override
-    public HeaderViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new HeaderViewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+    public HeaderViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
+        return new HeaderViewHolder(view, adapter);
     }
 
     /**

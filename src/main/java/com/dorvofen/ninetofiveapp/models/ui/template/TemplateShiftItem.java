@@ -42,7 +42,7 @@ import unnamed.ConcatHelpers;
  * by shiftId.
  */
 public class TemplateShiftItem extends AbstractModelItem<TemplateShiftItem.ChildViewHolder>
-        implements ISectionable<TemplateShiftItem.ChildViewHolder, IHeader>, IFilterable {
+        implements ISectionable<TemplateShiftItem.ChildViewHolder, IHeader>, IFilterable<String> {
 
     public static final String TAG = "TEMPLATE_SHIFT_ITEM";
     private static final String TAG_CREATE = "TEMPLATE_SHIFT_ITEM_CREATE";
@@ -309,10 +309,9 @@ public class TemplateShiftItem extends AbstractModelItem<TemplateShiftItem.Child
     }
 
     @Override
-    public TemplateShiftItem.ChildViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater,
-                                                              ViewGroup parent) {
+    public TemplateShiftItem.ChildViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         viewHolder = new TemplateShiftItem.ChildViewHolder(
-                inflater.inflate(getLayoutRes(), parent, false), adapter, type);
+                view, adapter, type);
         return viewHolder;
     }
 

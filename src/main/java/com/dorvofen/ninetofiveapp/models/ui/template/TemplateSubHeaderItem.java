@@ -155,7 +155,7 @@ public class TemplateSubHeaderItem extends AbstractModelItem<TemplateSubHeaderIt
                 first_name = arr[0];
                 last_name = arr[1];
             }
-            holder.heading.setTypeface(ViewUtils.Companion.loadTypeface(mContext, PDTypeface.Medium.INSTANCE));
+            holder.heading.setTypeface(ViewUtils.Companion.loadTypeface(mContext, PDTypeface.Medium.Companion.getInstance()));
             holder.heading.setText(mName);
 
             if (isAllowToShowCost) {
@@ -241,9 +241,8 @@ public class TemplateSubHeaderItem extends AbstractModelItem<TemplateSubHeaderIt
     }
 
     @Override
-    public SubHeaderViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater,
-                                                ViewGroup parent) {
-        return new SubHeaderViewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+    public SubHeaderViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
+        return new SubHeaderViewHolder(view, adapter);
     }
 
     @SuppressLint("SetTextI18n")

@@ -21,11 +21,11 @@ class AvailabilityViewModel(
     fun loadAvailabilities(minTime: Date, maxTime: Date) {
         _events.k(true)
         val observable = availabilityService.requestGetAvailabilities(minTime, maxTime)
-            .subscribeOn(schedulerProvider.io())
+            .subscribeOn(schedulerProvider.getIoScheduler())
             .map(
                 DelegatingCallback(AvailabilityResultHandler(this, 0), 11)
             )
-            .observeOn(schedulerProvider.ui())
+            .observeOn(schedulerProvider.getMainThreadScheduler())
             .subscribe(
                 DelegatingCallback(AvailabilityResultHandler(this, 1), 12),
                 DelegatingCallback(AvailabilityResultHandler(this, 2), 13)

@@ -24,7 +24,7 @@ class EditAvailabilityViewModel(
     val allowedDescriptions: List<String> = basicInfo.getAllowedDescriptions() ?: ArrayList()
 
     init {
-        selectedDaysLiveData.k(ArrayList())
+        selectedDaysLiveData.setValue(ArrayList())
     }
 
     /**
@@ -33,6 +33,6 @@ class EditAvailabilityViewModel(
      */
     fun filterBookableDays(selectedDays: List<Day>) {
         val bookableDays = selectedDays.filter { it.availability.bookingIntention != null }.map { it.availability }.toMutableList()
-        selectedDaysLiveData.k(bookableDays)
+        selectedDaysLiveData.setValue(bookableDays)
     }
 }

@@ -30,7 +30,7 @@ class OpenIDRefreshTokenViewModel(
     fun tryEmitLoginComplete() {
         if (codeExchangeResponse != null && !loginCompleted && profileFetched) {
             loginCompleted = true
-            loginCompleteEvent.i(true)
+            loginCompleteEvent.postValue(true)
         }
     }
 

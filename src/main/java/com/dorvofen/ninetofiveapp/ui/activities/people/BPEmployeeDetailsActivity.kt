@@ -285,9 +285,9 @@ class BPEmployeeDetailsActivity : BPeopleActivityBase(), View.OnClickListener, I
 
     fun messageEmployee(employee: Employee, sms: Boolean) {
         if (sms) {
-            this.analyticsUseCaseLazy.value.logEvent(AnalyticsEventEntity.PeopleView.SendSmsToEmployee)
+            this.analyticsUseCaseLazy.value.logEvent(AnalyticsEventEntity.PeopleView.SendSmsToEmployee.event)
         } else {
-            this.analyticsUseCaseLazy.value.logEvent(AnalyticsEventEntity.PeopleView.MessageEmployee)
+            this.analyticsUseCaseLazy.value.logEvent(AnalyticsEventEntity.PeopleView.MessageEmployee.event)
         }
         this.composeMessageUseCaseLazy.value.openComposeMessageWithRecipient(
             MessageRecipientEntity(
@@ -584,7 +584,7 @@ class BPEmployeeDetailsActivity : BPeopleActivityBase(), View.OnClickListener, I
 
             R.id.toolbar_button_edit -> {
                 val employee = this.employee
-                analyticsUseCaseLazy.value.logEvent(AnalyticsEventEntity.PeopleView.EditEmployee)
+                analyticsUseCaseLazy.value.logEvent(AnalyticsEventEntity.PeopleView.EditEmployee.event)
                 // Starting an edit resets the employee-specific pay rates to an empty list, so
                 // updateAddedPayRate has a list to fill.
                 this.employeePayRates = ArrayList<PayRate>()
@@ -603,7 +603,7 @@ class BPEmployeeDetailsActivity : BPeopleActivityBase(), View.OnClickListener, I
 
                 when (this.screenState) {
                     "Employee_edit" -> {
-                        this.analyticsUseCaseLazy.value.logEvent(AnalyticsEventEntity.PeopleView.SaveEmployee)
+                        this.analyticsUseCaseLazy.value.logEvent(AnalyticsEventEntity.PeopleView.SaveEmployee.event)
                         if (hasPrimaryDepartment()) {
                             val employee = this.employee
                             // Edit mode validates the employee's own departments. Create mode

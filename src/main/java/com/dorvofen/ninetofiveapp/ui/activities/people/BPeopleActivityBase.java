@@ -106,30 +106,30 @@ public abstract class BPeopleActivityBase extends BasePlandayFragmentActivity im
      */
     public final void showFragment(Fragment fragment, boolean replace, String tag, boolean animate) {
         FragmentManager manager = getSupportFragmentManager();
-        FragmentTransaction ft = manager.d();
+        FragmentTransaction ft = manager.beginTransaction();
 
         // Set up custom animations
         if (animate) {
-            ft.m(R.anim.smooth_in_from_right, R.anim.hold, R.anim.hold, R.anim.smooth_out_to_right);
+            ft.setCustomAnimations(R.anim.smooth_in_from_right, R.anim.hold, R.anim.hold, R.anim.smooth_out_to_right);
         } else {
-            ft.m(0, 0, 0, 0);
+            ft.setCustomAnimations(0, 0, 0, 0);
         }
 
         // A null, empty or whitespace-only tag is passed as null, so such a fragment carries no
         // tag.
         if (tag != null && tag.trim().length() > 0) {
-            ft.l(R.id.employee_main_fragment, fragment, tag);
+            ft.replace(R.id.employee_main_fragment, fragment, tag);
         } else {
-            ft.l(R.id.employee_main_fragment, fragment, null);
+            ft.replace(R.id.employee_main_fragment, fragment, null);
         }
 
         if (replace) {
             // The back-stack entry is named after the fragment's class.
-            ft.c(fragment.getClass().toString());
+            ft.addToBackStack(fragment.getClass().toString());
             backStackCount++;
         }
 
-        ft.d();
+        ft.commit();
     }
 
     public final void popFragment() {
@@ -138,7 +138,7 @@ public abstract class BPeopleActivityBase extends BasePlandayFragmentActivity im
         if (backStackCount > 0) {
             // The counter drops right after the pop. It stays equal to the pushes made through
             // showFragment minus the pops made here.
-            getSupportFragmentManager().X();
+            getSupportFragmentManager().popBackStack();
             backStackCount--;
         } else {
             onBackPressed();

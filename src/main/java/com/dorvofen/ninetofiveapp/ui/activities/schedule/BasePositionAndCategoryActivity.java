@@ -78,23 +78,23 @@ public abstract class BasePositionAndCategoryActivity extends BasePlandayFragmen
      */
     public final void replaceFragment(Fragment fragment, boolean needAnimation) {
         FragmentManager manager = getSupportFragmentManager();
-        FragmentTransaction ft = manager.d();
+        FragmentTransaction ft = manager.beginTransaction();
         if (needAnimation) {
-            ft.m(R.anim.enter_left_fade, R.anim.exit_fade, R.anim.enter_fade, R.anim.exit_right_fade);
+            ft.setCustomAnimations(R.anim.enter_left_fade, R.anim.exit_fade, R.anim.enter_fade, R.anim.exit_right_fade);
         }
-        ft.l(R.id.ts_main_fragment, fragment, null);
-        ft.d();
+        ft.replace(R.id.ts_main_fragment, fragment, null);
+        ft.commit();
     }
 
     public final void addPositionFragment(PositionSelectorFragment fragment, String tag) {
         FragmentManager manager = getSupportFragmentManager();
-        FragmentTransaction ft = manager.d();
-        ft.m(R.anim.enter_left_fade, R.anim.exit_fade, R.anim.enter_fade, R.anim.exit_right_fade);
+        FragmentTransaction ft = manager.beginTransaction();
+        ft.setCustomAnimations(R.anim.enter_left_fade, R.anim.exit_fade, R.anim.enter_fade, R.anim.exit_right_fade);
         // Targets the full-screen container rather than ts_main_fragment. The same tag is passed
         // to ft.c next.
-        ft.i(R.id.ts_full_screen_main_fragment, fragment, tag, 1);
-        ft.c(tag);
-        ft.d();
+        ft.add(R.id.ts_full_screen_main_fragment, fragment, tag);
+        ft.addToBackStack(tag);
+        ft.commit();
     }
 
     public final void setToolbarTitle(String title) {

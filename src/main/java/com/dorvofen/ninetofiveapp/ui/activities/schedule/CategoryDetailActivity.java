@@ -22,17 +22,17 @@ public class CategoryDetailActivity extends BasePositionAndCategoryActivity {
 
     public static final int DEFAULT_CODE = 0;
 
-    public final Object analyticsUseCase = KoinJavaComponent.b(LogFirebaseAnalyticsEventUseCase.class);
+    public final Object analyticsUseCase = KoinJavaComponent.inject(LogFirebaseAnalyticsEventUseCase.class);
 
     /**
      * Attached to deleteButton only in edit mode, so this confirmation appears only when a
      * category was passed in.
      */
     public final View.OnClickListener deleteClickListener = v -> new MaterialAlertDialogBuilder(CategoryDetailActivity.this, 0)
-            .o(R.string.Confirm)
-            .d(R.string.DoYouWantToRemoveThisCategory)
-            .k(R.string.Ok, new DialogDeleteClickListener(CategoryDetailActivity.this, 1))
-            .f(R.string.Cancel, new DismissDialogListener2(5))
+            .setTitle(R.string.Confirm)
+            .setMessage(R.string.DoYouWantToRemoveThisCategory)
+            .setPositiveButton(R.string.Ok, new DialogDeleteClickListener(CategoryDetailActivity.this, 1))
+            .setNegativeButton(R.string.Cancel, new DismissDialogListener2(5))
             .create()
             .show();
 

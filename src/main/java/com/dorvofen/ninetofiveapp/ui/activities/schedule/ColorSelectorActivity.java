@@ -29,9 +29,9 @@ public class ColorSelectorActivity extends BasePlandayFragmentActivity {
      */
     public final void showFragment(Fragment fragment, boolean replace) {
         FragmentManager manager = getSupportFragmentManager();
-        FragmentTransaction ft = manager.d();
-        ft.l(R.id.layout_fragment_container_base_selector, fragment, null);
-        ft.d();
+        FragmentTransaction ft = manager.beginTransaction();
+        ft.replace(R.id.layout_fragment_container_base_selector, fragment, null);
+        ft.commit();
     }
 
     @Override

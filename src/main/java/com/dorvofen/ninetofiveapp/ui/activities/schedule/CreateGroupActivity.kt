@@ -105,8 +105,8 @@ class CreateGroupActivity : BasePlandayFragmentActivity(), Toolbar.OnMenuItemCli
                 R.anim.enter_to_right,
                 R.anim.exit_right
             )
-            l(R.id.fragment_holder, fragment, null)
-            d()
+            replace(R.id.fragment_holder, fragment, null)
+            commit()
         }
     }
 
@@ -122,9 +122,9 @@ class CreateGroupActivity : BasePlandayFragmentActivity(), Toolbar.OnMenuItemCli
                 R.anim.enter_to_right,
                 R.anim.exit_right
             )
-            l(R.id.add_employee_fragment_holder, fragment, null)
+            replace(R.id.add_employee_fragment_holder, fragment, null)
             addToBackStack(fragment::class.java.toString())
-            d()
+            commit()
         }
     }
 
@@ -367,7 +367,7 @@ class CreateGroupActivity : BasePlandayFragmentActivity(), Toolbar.OnMenuItemCli
 
                     // When the check on the trimmed name holds, a snackbar asks for a name and no
                     // task is queued.
-                    if (StringUtils.a(createdRole.name.trim())) {
+                    if (StringUtils.isEmpty(createdRole.name.trim())) {
                         ViewUtils.showViewSnackBar(
                             this@CreateGroupActivity,
                             fragmentHolder,

@@ -64,7 +64,7 @@ class ManageTemplateActivity$4 implements Runnable {
                     }
                 }
                 // The adapter is refreshed only when there were items to clear.
-                this.adapter.o();
+                this.adapter.notifyDataSetChanged();
             }
         } else {
             if (this.subHeaders != null && !this.subHeaders.isEmpty()) {
@@ -77,7 +77,7 @@ class ManageTemplateActivity$4 implements Runnable {
                         }
                     }
                 }
-                this.adapter.o();
+                this.adapter.notifyDataSetChanged();
             }
         }
         // Bottom padding is 10dp converted to pixels and truncated, so a density of 2.0 gives 20

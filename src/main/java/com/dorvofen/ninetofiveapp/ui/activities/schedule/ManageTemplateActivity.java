@@ -251,23 +251,23 @@ public class ManageTemplateActivity extends BasePlandayFragmentActivity
 					}
 				}
 			}
-			getSupportFragmentManager().X();
+			getSupportFragmentManager().popBackStack();
 		} else {
 			finish();
 		}
 	}
 
 	public final void showFragment(Fragment fragment, boolean addToBackStack, String fragmentTag) {
-		FragmentTransaction transaction = getSupportFragmentManager().d();
+		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 		// Animations must be set before the fragment is added, because they apply only to
 		// operations added after this call.
 		transaction.setCustomAnimations(R.anim.enter_to_left,R.anim.exit_left, R.anim.enter_to_right,R.anim.exit_right);
-		transaction.l(R.id.container, fragment, fragmentTag);
+		transaction.replace(R.id.container, fragment, fragmentTag);
 		// Every call in this class passes false.
 		if (addToBackStack) {
-			transaction.c(fragment.getClass().getName());
+			transaction.addToBackStack(fragment.getClass().getName());
 		}
-		transaction.d();
+		transaction.commit();
 	}
 
 

@@ -32,9 +32,9 @@ import org.koin.java.KoinJavaComponent
 import planday.shared.shared.tracking.domain.entity.TimingEventEntity
 import planday.shared.shared.tracking.domain.usecase.ClearTimeAnalyticsEventUseCase
 
-import unnamed.DispatchRunnable
-import unnamed.ScheduleCallbacks
 import unnamed.SplashAuthObserver
+import unnamed.SplashRemoteConfigFetchListener
+import unnamed.SplashRemoteConfigTimeout
 import unnamed.SplashScreenController
 
 /**
@@ -49,12 +49,12 @@ class PlandaySplashScreenActivity : AppCompatActivity() {
      * cold-start timing events.
      */
     private var paused = false
-    var canProceed = false
-    var errorShown = false
+    @JvmField var canProceed = false
+    @JvmField var errorShown = false
     lateinit var basicInfo: BasicInfo
     val clearTimeAnalyticsEventUseCase: ClearTimeAnalyticsEventUseCase by KoinJavaComponent.inject(ClearTimeAnalyticsEventUseCase::class.java)
     private val splashAuthViewModel: SplashAuthViewModel by KoinJavaComponent.inject(SplashAuthViewModel::class.java)
-    private val appTracker: AppTracker by KoinJavaComponent.inject(AppTracker::class.java)
+    val appTracker: AppTracker by KoinJavaComponent.inject(AppTracker::class.java)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The compat splash screen has to be installed before super.onCreate
@@ -128,9 +128,9 @@ class PlandaySplashScreenActivity : AppCompatActivity() {
         // In-app defaults let config values resolve even when the fetch never completes.
         remoteConfig.setDefaultsAsync(planday.repository.remoteconfig.R.xml.remote_config_defaults)
         @Suppress("UNCHECKED_CAST")
-        (remoteConfig.fetchAndActivate() as Task<Any?>).addOnCompleteListener(ScheduleCallbacks(1, handled, onFetched))
+        (remoteConfig.fetchAndActivate() as Task<Any?>).addOnCompleteListener(SplashRemoteConfigFetchListener(handled, onFetched))
         // The same handled flag and callback target are also given to the fetch listener.
-        Handler(Looper.getMainLooper()).postDelayed(DispatchRunnable(15, handled, onFetched), 10000L)
+        Handler(Looper.getMainLooper()).postDelayed(SplashRemoteConfigTimeout(handled, onFetched), 10000L)
     }
 
     fun proceedIfOnline() {

@@ -12,7 +12,7 @@ public interface HeaderActionListener {
 
     void onHeaderClick(HeaderItem headerItem);
 
-    void onSubHeaderReorder(SubHeaderItem subHeaderItem, int position);
+    void onSubHeaderEditFinished(SubHeaderItem subHeaderItem, int position);
 
     void onSubHeaderMove(SubHeaderItem subHeaderItem, int position);
 

@@ -15,13 +15,13 @@ public class BaseRxFragment extends Fragment {
     public final void addDisposable(
             final Disposable disposable
     ) {
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void onDestroyView() {
         // Runs before the superclass teardown, while the view still exists.
-        disposables.d();
+        disposables.dispose();
         super.onDestroyView();
     }
 }

@@ -265,7 +265,7 @@ public class ApproveShiftAlertFragment extends PlandayFragment {
             // conflictsListener must be assigned before either button is tapped. It is not set in
             // this class.
             conflictsListener.onConflictsSolved(true);
-            getFragmentManager().X();
+            getFragmentManager().popBackStack();
         }
 
     };
@@ -274,7 +274,7 @@ public class ApproveShiftAlertFragment extends PlandayFragment {
         @Override
         public final void onClick(View view) {
             conflictsListener.onConflictsSolved(conflictsSolvedOnIgnore);
-            getFragmentManager().X();
+            getFragmentManager().popBackStack();
         }
     };
 

@@ -77,8 +77,8 @@ public class AttendanceFilterFragment
     /**
      * Held as Object and cast to kotlin.Lazy where used, so getValue yields the use case.
      */
-    public final Object departmentsUseCaseLazy = KoinJavaComponent.b(GetAttendanceDepartmentsUseCase.class);
-    public final Object detailsUseCaseLazy = KoinJavaComponent.b(GoToAttendanceDetailsUseCase.class);
+    public final Object departmentsUseCaseLazy = KoinJavaComponent.inject(GetAttendanceDepartmentsUseCase.class);
+    public final Object detailsUseCaseLazy = KoinJavaComponent.inject(GoToAttendanceDetailsUseCase.class);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -162,7 +162,7 @@ open class AttendanceSettingsFragment : PlandayFragment() {
             // Otherwise the hosting activity is finished.
             if (target != null) {
                 target.onActivityResult(targetRequestCode, Activity.RESULT_OK, null)
-                fragmentManager!!.X()
+                fragmentManager!!.popBackStack()
             } else {
                 activity!!.finish()
             }

@@ -77,7 +77,7 @@ import planday.shared.shared.tracking.domain.entity.NavigationPath
  */
 class EventDetailsFragment : PlandayFragment(), AdapterView.OnItemClickListener {
     private var event by FragmentNullableArgumentDelegate<Event?>()
-    private var eventId by FragmentNullableArgumentDelegate<Long?>()
+    var eventId by FragmentNullableArgumentDelegate<Long?>()
 
     private lateinit var loadingProgress: ImageView
     private lateinit var attendingProgress: ImageView
@@ -298,8 +298,8 @@ class EventDetailsFragment : PlandayFragment(), AdapterView.OnItemClickListener 
             calendarSheet.visibility = View.VISIBLE
             calendarDivider.visibility = View.VISIBLE
             calendarSheet.updateDate(startDate)
-            calendarSheet.setTypefaceDayOfMonth(ViewUtils.loadTypeface(mContext, PDTypeface.Bold))
-            calendarSheet.setTypefaceDayOfWeek(ViewUtils.loadTypeface(mContext, PDTypeface.Bold))
+            calendarSheet.setTypefaceDayOfMonth(ViewUtils.loadTypeface(mContext, PDTypeface.Bold.instance))
+            calendarSheet.setTypefaceDayOfWeek(ViewUtils.loadTypeface(mContext, PDTypeface.Bold.instance))
         } else {
             headerLayout.visibility = View.GONE
         }

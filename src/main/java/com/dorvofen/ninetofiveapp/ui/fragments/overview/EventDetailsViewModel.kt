@@ -44,31 +44,31 @@ class EventDetailsViewModel(
             val disposable = ServiceFactory.getInstance(AttachmentService::class.java)
                     .getAttachmentsByType(event.id, 2L)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.b())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { attachments ->
                         event.attachments = attachments
-                        actions.i(EventDetailsViewModel.Actions.AttachmentsLoaded(event))
+                        actions.postValue(EventDetailsViewModel.Actions.AttachmentsLoaded(event))
                     }
-            compositeDisposable.b(disposable)
+            compositeDisposable.add(disposable)
 
-            selectedEvent.i(event)
-            events.i(true)
+            selectedEvent.postValue(event)
+            events.postValue(true)
 
             // Refreshes the subscription details of the already shown event
             addDisposable(eventService.getEventDetailsById(event.id)
-                    .subscribeOn(schedulerProvider.c())
-                    .observeOn(schedulerProvider.a())
+                    .subscribeOn(schedulerProvider.getIoScheduler())
+                    .observeOn(schedulerProvider.getMainThreadScheduler())
                     .subscribe { response ->
-                        val current = selectedEvent.d()
+                        val current = selectedEvent.value
                         // An unsuccessful refresh leaves the shown event untouched. The busy flag
                         // is still cleared either way.
                         if (response.isSuccess && current != null) {
                             current.eventParticipantId = response.eventParticipantId
                             current.setIsSubscribed(response.isSubscribed)
                             current.rsvPedToEvent = response.rsvped
-                            selectedEvent.i(current)
+                            selectedEvent.postValue(current)
                         }
-                        events.i(false)
+                        events.postValue(false)
                     }, this)
         } else if (eventId != null) {
             loadEventDetails()
@@ -79,48 +79,48 @@ class EventDetailsViewModel(
         // Public so it can be retried. Without an id it returns before changing any state.
         val id = eventId ?: return
 
-        actions.i(Actions.HideInfoView)
-        events.i(true)
+        actions.postValue(Actions.HideInfoView)
+        events.postValue(true)
 
         addDisposable(eventService.getEventDetailsById(id)
-                .subscribeOn(schedulerProvider.c())
-                .observeOn(schedulerProvider.a())
+                .subscribeOn(schedulerProvider.getIoScheduler())
+                .observeOn(schedulerProvider.getMainThreadScheduler())
                 .subscribe({
                     if (it.isSuccess) {
                         val value = it.event
 
                         // A successful response with no event is treated the same as a failed one.
                         if (value == null) {
-                            errors.i(EventDetailsViewModel.Errors.ShowErrorScreen)
+                            errors.postValue(EventDetailsViewModel.Errors.ShowErrorScreen)
                         } else {
                             // Participant id, subscription flag and RSVP come on the response, not
                             // on the event, so they are copied onto it before it is published.
                             value.eventParticipantId = it.eventParticipantId
                             value.setIsSubscribed(it.isSubscribed)
                             value.rsvPedToEvent = it.rsvped
-                            selectedEvent.i(value)
+                            selectedEvent.postValue(value)
 
                             // In this path the event comes from the details response, so no
                             // separate attachment request is made.
-                            actions.i(EventDetailsViewModel.Actions.AttachmentsLoaded(value))
-                            infoViewState.i(null)
+                            actions.postValue(EventDetailsViewModel.Actions.AttachmentsLoaded(value))
+                            infoViewState.postValue(null)
                         }
                     } else {
-                        errors.i(EventDetailsViewModel.Errors.ShowErrorScreen)
+                        errors.postValue(EventDetailsViewModel.Errors.ShowErrorScreen)
                     }
-                    events.i(false)
+                    events.postValue(false)
                 }, {
-                    errors.i(EventDetailsViewModel.Errors.ShowErrorScreen)
-                    events.i(false)
+                    errors.postValue(EventDetailsViewModel.Errors.ShowErrorScreen)
+                    events.postValue(false)
                 }), this)
     }
 
     fun subscribeNewsEvent() {
         viewModelScope.launch {
             isProcessing = true
-            events.i(true)
+            events.postValue(true)
 
-            val value = selectedEvent.d() ?: return@launch
+            val value = selectedEvent.value ?: return@launch
 
             try {
                 // If execute throws, applySubscribeState is skipped and the local event keeps its
@@ -128,34 +128,34 @@ class EventDetailsViewModel(
                 subscribeUseCase.execute(value.id)
                 applySubscribeState(value, true)
             } catch (e: Exception) {
-                events.i(false)
+                events.postValue(false)
                 TLog.logException(e)
-                errors.i(EventDetailsViewModel.Errors.SubscribeError(PDString(R.string.FailedToSubscribeToEvent)))
+                errors.postValue(EventDetailsViewModel.Errors.SubscribeError(PDString(R.string.FailedToSubscribeToEvent)))
             }
 
             isProcessing = false
-            events.i(false)
+            events.postValue(false)
         }
     }
 
     fun unSubscribeNewsEvent() {
         viewModelScope.launch {
             isProcessing = true
-            events.i(true)
+            events.postValue(true)
 
-            val value = selectedEvent.d() ?: return@launch
+            val value = selectedEvent.value ?: return@launch
 
             try {
                 unsubscribeUseCase.execute(value.id)
                 applySubscribeState(value, false)
             } catch (e: Exception) {
                 TLog.logException(e)
-                events.i(false)
-                errors.i(EventDetailsViewModel.Errors.SubscribeError(PDString(R.string.FailedToSubscribeToEvent)))
+                events.postValue(false)
+                errors.postValue(EventDetailsViewModel.Errors.SubscribeError(PDString(R.string.FailedToSubscribeToEvent)))
             }
 
             isProcessing = false
-            events.i(false)
+            events.postValue(false)
         }
     }
 
@@ -166,7 +166,7 @@ class EventDetailsViewModel(
 
         // The service is notified before observers receive SubscribeStateChanged.
         eventService.onSubscribeEventChanged(event, subscribed)
-        actions.i(Actions.SubscribeStateChanged(event))
+        actions.postValue(Actions.SubscribeStateChanged(event))
     }
 
     sealed class Actions {

@@ -31,7 +31,7 @@ class EventsFragment : BaseFragmentViewModel<FragmentEventsBinding, EventsViewMo
      */
     private val bottomMenuCallbacks: BottomMenuCallbacks by lazy { getKoinScope().get() }
 
-    override fun getToolbarConfiguration(): ToolbarConfiguration {
+    override val toolbarConfiguration: ToolbarConfiguration get() {
         return ToolbarConfiguration(PDString(R.string.Events))
     }
 

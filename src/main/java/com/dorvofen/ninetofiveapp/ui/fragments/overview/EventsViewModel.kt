@@ -57,19 +57,19 @@ class EventsViewModel(
         val event = events.firstOrNull { it.id == eventId }
         event?.let {
             val action = Actions.NavigateToEventDetails(event)
-            navigationEvents.i(action)
+            navigationEvents.postValue(action)
         }
     }
 
     fun loadEvents() {
-        stateLiveData.k(true)
+        stateLiveData.setValue(true)
         // A failed fetch is turned into an empty list, so showEvents still runs with no events
         // instead of the request ending in the error callback.
         eventService.getEvents(true, true)
             .onErrorResumeNext(Observable.just(emptyList()))
             .map { ArrayList(it) }
-            .subscribeOn(schedulerProvider.io())
-            .observeOn(schedulerProvider.ui())
+            .subscribeOn(schedulerProvider.getIoScheduler())
+            .observeOn(schedulerProvider.getMainThreadScheduler())
             .subscribe({ events ->
                 showEvents(events)
             }, {
@@ -148,34 +148,34 @@ class EventsViewModel(
                 )
             )
         }.toList()
-        dataLiveData.i(ArrayList(viewData))
+        dataLiveData.postValue(ArrayList(viewData))
     }
 
     fun subscribeToEvent(eventId: Long) {
         viewModelScope.launch {
-            stateLiveData.k(true)
+            stateLiveData.setValue(true)
             try {
                 subscribeEventUseCase(eventId)
                 // The cached event is updated only after the use case returns without throwing.
                 updateSubscription(eventId, true)
             } catch (e: Exception) {
-                subscribeErrorEvents.i(Errors.SubscribeError(PDString(R.string.FailedToSubscribeToEvent)))
+                subscribeErrorEvents.postValue(Errors.SubscribeError(PDString(R.string.FailedToSubscribeToEvent)))
             }
             // Reached both on success and after a caught exception.
-            stateLiveData.k(false)
+            stateLiveData.setValue(false)
         }
     }
 
     fun unSubscribeToEvent(eventId: Long) {
         viewModelScope.launch {
-            stateLiveData.k(true)
+            stateLiveData.setValue(true)
             try {
                 unSubscribeEventUseCase(eventId)
                 updateSubscription(eventId, false)
             } catch (e: Exception) {
-                subscribeErrorEvents.i(Errors.SubscribeError(PDString(R.string.FailedToSubscribeToEvent)))
+                subscribeErrorEvents.postValue(Errors.SubscribeError(PDString(R.string.FailedToSubscribeToEvent)))
             }
-            stateLiveData.k(false)
+            stateLiveData.setValue(false)
         }
     }
 

@@ -293,7 +293,7 @@ public class AddEmployeesFragment extends BaseRxFragment implements View.OnClick
       case com.dorvofen.ninetofiveapp.R.id.topbar_btn_top_left:
         // The selection is handed back before leaving the screen.
         returnSelectedEmployees();
-        getFragmentManager().X();
+        getFragmentManager().popBackStack();
         break;
       case com.dorvofen.ninetofiveapp.R.id.topbar_btn_top_right:
         // Replaces any earlier listener on the shared enter animation.
@@ -396,7 +396,7 @@ public class AddEmployeesFragment extends BaseRxFragment implements View.OnClick
       return filteredEmployees.size();
     }
 
-    @Override public String getSectionText(int position) {
+    @Override public String getTextFromAdapter(int position) {
       // The section letter is the uppercased first character of the trimmed name, e.g. " anna"
       // gives "A". The name must be non-empty.
       return String.valueOf(filteredEmployees.get(position).getName().trim().charAt(0)).toUpperCase();

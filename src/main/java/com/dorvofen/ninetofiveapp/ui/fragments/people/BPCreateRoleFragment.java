@@ -138,11 +138,11 @@ public class BPCreateRoleFragment extends Fragment implements TargetFragmentList
         EmployeeService employeeService = ServiceFactory.getInstance(EmployeeService.class);
         Disposable employeesDisposable = employeeService.getEmployeesByIds(role.getEmployees())
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RoleListConsumer(this, 0)
                         , new RoleListConsumer(this, 1));
         // The lookup subscription is kept in disposables so that onDestroyView can dispose it.
-        disposables.b(employeesDisposable);
+        disposables.add(employeesDisposable);
 
         return view;
     }
@@ -216,7 +216,7 @@ public class BPCreateRoleFragment extends Fragment implements TargetFragmentList
     @Override
     public void onDestroyView() {
         // The pending lookup is disposed before the views are torn down.
-        disposables.d();
+        disposables.dispose();
 
         super.onDestroyView();
     }

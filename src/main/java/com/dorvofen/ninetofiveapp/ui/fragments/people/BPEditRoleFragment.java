@@ -55,7 +55,7 @@ public class BPEditRoleFragment extends BaseRxFragment implements TargetFragment
     /**
      * The analytics use case is fetched once, when the fragment is constructed.
      */
-    public final Object analyticsUseCase = KoinJavaComponent.b(LogFirebaseAnalyticsEventUseCase.class);
+    public final Object analyticsUseCase = KoinJavaComponent.inject(LogFirebaseAnalyticsEventUseCase.class);
 
     public BPEmployeeInRoleAdapter employeeAdapter;
     public RecyclerView recyclerView;
@@ -123,7 +123,7 @@ public class BPEditRoleFragment extends BaseRxFragment implements TargetFragment
         EmployeeService employeeService = ServiceFactory.getInstance(EmployeeService.class);
         Disposable employeesDisposable = employeeService.getEmployeesByIds(role.getEmployees())
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BPEditRoleConsumer(this, 1)
                         , new BPEditRoleConsumer(this, 2));
         // The lookup subscription is handed to BaseRxFragment through addDisposable.
@@ -160,7 +160,7 @@ public class BPEditRoleFragment extends BaseRxFragment implements TargetFragment
         EmployeeService employeeService = ServiceFactory.getInstance(EmployeeService.class);
         Disposable employeesDisposable = employeeService.getEmployeesByIds(this.role.getEmployees())
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BPEditRoleConsumer(this, 0)
                         , new MultiCallback(3));
         addDisposable(employeesDisposable);

@@ -70,7 +70,7 @@ public class DepartmentSelectorFragment extends BaseRxFragment {
     public SwipeRefreshLayout swipeRefreshLayout;
     public Toolbar toolbar;
     public StickyIndex stickyIndex;
-    public final Object analyticsUseCase = KoinJavaComponent.b(LogFirebaseAnalyticsEventUseCase.class);
+    public final Object analyticsUseCase = KoinJavaComponent.inject(LogFirebaseAnalyticsEventUseCase.class);
 
     public final Handler handler = new Handler();
 
@@ -222,24 +222,24 @@ public class DepartmentSelectorFragment extends BaseRxFragment {
             observable = ServiceFactory.getInstance(ShiftServiceLegacy.class)
                     .getListDepartmentForSchedule()
                     .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.b());
+                    .observeOn(AndroidSchedulers.mainThread());
         } else {
             observable = ServiceFactory.getInstance(ShiftServiceLegacy.class)
                     .getAccessibleDepartments()
                     .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.b());
+                    .observeOn(AndroidSchedulers.mainThread());
         }
 
         Observable<List<Employee>> employeeObservable = ServiceFactory.getInstance(EmployeeService.class)
                 .getEmployees(true, false, false, null, false)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.b());
+                .observeOn(AndroidSchedulers.mainThread());
 
         // Zip emits only once both sources have emitted, pairing the department list with the
         // employee list. An error from either source goes to the error consumer of kind 2 instead.
         Observable.zip(observable, employeeObservable, new MultiFunction(8))
                 .subscribeOn(Schedulers.computation())
-                .observeOn(AndroidSchedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete(new ActionDispatcher(this, 3))
                 .subscribe(new DepartmentSelectorListener(this, 1), new DepartmentSelectorListener(this, 2));
     }

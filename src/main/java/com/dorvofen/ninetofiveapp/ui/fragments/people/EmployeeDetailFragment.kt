@@ -344,7 +344,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
 
     val inviteClickListener: View.OnClickListener = object : View.OnClickListener {
         override fun onClick(v: View) {
-            analyticsUseCaseLazy.value.invoke(AnalyticsEventEntity.PeopleView.InviteEmployee)
+            analyticsUseCaseLazy.value.logEvent(AnalyticsEventEntity.PeopleView.InviteEmployee.event)
             detailsActivity.dialogOpened.update(true)
             val fm: FragmentManager? = fragmentManager
             val dialogFragment = BPSendSmsAndMailDialogFragment()
@@ -393,7 +393,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
                 val listx: List<Department> = ArrayList()
                 val ids = readIdList(employeeJson!!.withArray("departments"))
                 val departments: List<Department> = if (employeeJson!!.withArray("departments").size() > 0) {
-                    (ServiceFactory.get(DepartmentService::class.java) as DepartmentService).getDepartmentsByIds(ids)
+                    (ServiceFactory.getInstance(DepartmentService::class.java) as DepartmentService).getDepartmentsByIds(ids)
                         .onErrorReturn(ServiceCallback(16)).blockingFirst() as List<Department>
                 } else {
                     listx
@@ -416,7 +416,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
                 val list: List<Role> = ArrayList()
                 val ids = readIdList(employeeJson!!.withArray("roles"))
                 val roles: List<Role> = if (ids.size > 0) {
-                    (ServiceFactory.get(RoleService::class.java) as RoleService).getRolesByIds(ids)
+                    (ServiceFactory.getInstance(RoleService::class.java) as RoleService).getRolesByIds(ids)
                         .onErrorReturn { ArrayList<Role>() }.blockingFirst() as List<Role>
                 } else {
                     list
@@ -463,7 +463,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
                     val maxPriority: Int = BasicInfo.getInstance().profile.security.maxAccessPriority
                     permissionDialog.permissions = ArrayList()
                     disposables.add(
-                        (ServiceFactory.get(SystemService::class.java) as SystemService).getPermissions()
+                        (ServiceFactory.getInstance(SystemService::class.java) as SystemService).getPermissions()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(PermissionsConsumer(permissionDialog, maxPriority, 2), ErrorConsumer(3))
@@ -713,7 +713,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
                     TypeFactory.defaultInstance().constructCollectionType(List::class.java, String::class.java)
                 )
             } catch (e: Exception) {
-                TLog.error(e)
+                TLog.logThrowable(e)
             }
 
             if (schemaNode != null) {
@@ -739,7 +739,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
             loadingDialog!!.show()
             if (hasPayRateAccess) {
                 val employeeId: Long = employee!!.id
-                TLog.trace()
+                TLog.printVerbose()
                 val jobController: BasicPlandayJobController = commonService.jobController
                 jobController.addJob(PayRatesJob(jobController, employeeId, null, 1))
             } else if (limitedAccess) {
@@ -870,7 +870,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
             layout.orientation = LinearLayout.VERTICAL
             layout.gravity = Gravity.CENTER_HORIZONTAL
             layout.addView(myImage)
-            if (securityUseCaseLazy.value.invoke(SecurityKey.UploadProfilePicture)) {
+            if (securityUseCaseLazy.value.execute(SecurityKey.UploadProfilePicture)) {
                 val button = ImageView(context)
                 val camera = context.getDrawable(R.drawable.ic_camera_grey)!!
                 camera.mutate()
@@ -1038,14 +1038,14 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
                 }
                 Mode.CREATE -> {
                     if (importedEmployee) {
-                        analyticsUseCaseLazy.value.invoke(AnalyticsEventEntity.PeopleView.SaveImportedEmployee)
+                        analyticsUseCaseLazy.value.logEvent(AnalyticsEventEntity.PeopleView.SaveImportedEmployee.event)
                     } else {
-                        analyticsUseCaseLazy.value.invoke(AnalyticsEventEntity.PeopleView.SaveCreatedEmployee)
+                        analyticsUseCaseLazy.value.logEvent(AnalyticsEventEntity.PeopleView.SaveCreatedEmployee.event)
                     }
                     employeeJson!!.remove("id")
                     val jsonObject = JSONObject(employeeJson.toString())
                     val payRates = detailsActivity.updatedPayRates
-                    TLog.trace()
+                    TLog.printVerbose()
                     val jobController: BasicPlandayJobController = commonService.jobController
                     jobController.addJob(EmployeeSaveJob(1, jobController, payRates, jsonObject, false))
                 }
@@ -1254,7 +1254,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
 
             // Change picture button
             if (schemaType == SchemaType.PERSONAL_SETTING && mode == Mode.EDIT
-                && securityUseCaseLazy.value.invoke(SecurityKey.UploadProfilePicture)) {
+                && securityUseCaseLazy.value.execute(SecurityKey.UploadProfilePicture)) {
                 inviteOrResetButton.visibility = View.VISIBLE
                 val inviteOrResetLayout = inviteOrResetButton.layoutParams as RelativeLayout.LayoutParams
                 val bottom_navigation_icon = resources.getDimensionPixelSize(R.dimen.bottom_navigation_icon)
@@ -1263,7 +1263,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
                 inviteOrResetButton.setBackgroundResource(R.drawable.ic_camera_grey)
                 inviteOrResetButton.setOnClickListener(FragmentClickListener(this, 6))
             } else if (schemaType == SchemaType.EDIT_EMPLOYEE && mode == Mode.VIEW && !limitedAccess
-                && securityUseCaseLazy.value.invoke(SecurityKey.UploadProfilePicture)) {
+                && securityUseCaseLazy.value.execute(SecurityKey.UploadProfilePicture)) {
                 setInviteButtonState(!employeeJson!!.path("has_been_online").booleanValue())
             } else {
                 inviteOrResetButton.visibility = View.GONE
@@ -1319,7 +1319,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
             requiredFieldLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f)
             requiredFieldLabel.isAllCaps = true
             requiredFieldLabel.setTextColor(detailsActivity.getColor(R.color.red_30))
-            requiredFieldLabel.typeface = ViewUtils.getTypeface(requiredFieldLabel.context, PDTypeface.Medium)
+            requiredFieldLabel.typeface = ViewUtils.loadTypeface(requiredFieldLabel.context, PDTypeface.Medium.instance)
             requiredFieldLabel.setBackgroundResource(R.drawable.bottom_divider_line)
             val padding = density * 16
             val paddingVertical = density * 18
@@ -1458,7 +1458,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
 
     fun loadEmployeeTypes() {
         addDisposable(
-            (ServiceFactory.get(EmployeeService::class.java) as EmployeeService)
+            (ServiceFactory.getInstance(EmployeeService::class.java) as EmployeeService)
                 .getEmployeeTypes(true)
                 .doFinally(FragmentAction(this, 0))
                 .subscribeOn(Schedulers.io())
@@ -1595,7 +1595,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
                     val jobController: BasicPlandayJobController = commonService.jobController
                     jobController.addJob(CustomPropertyJob(jobController, employee!!.id, name, valueView, 0))
                     val employeeId = employee!!.id
-                    val service = ServiceFactory.get(EmployeeService::class.java) as EmployeeService?
+                    val service = ServiceFactory.getInstance(EmployeeService::class.java) as EmployeeService?
                     if (service != null) {
                         val editable = currentEditable
                         service.getCustomPropertyAttachment(employeeId, name)
@@ -1703,7 +1703,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
                 tokenLayout.setBackgroundColor(Color.TRANSPARENT)
                 tokenLayout.setPadding(0, density / 2, density, 0)
                 if (name.equals("departments", ignoreCase = true)) {
-                    val departmentList = (ServiceFactory.get(DepartmentService::class.java) as DepartmentService)
+                    val departmentList = (ServiceFactory.getInstance(DepartmentService::class.java) as DepartmentService)
                         .getDepartmentsByIds(ids)
                         .onErrorReturn(ServiceCallback(21))
                         .blockingFirst() as MutableList<Department>
@@ -1733,12 +1733,12 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
                         val tokenView: BPTokenView
                         if (selectedPrimaryId != -1L && selectedPrimaryId == department.id && primaryDepartmentNextEnabled) {
                             tokenView = BPTokenView(this.context!!)
-                            tokenView.setToken(department.name, true)
-                            tokenView.setEditable(currentEditable)
+                            tokenView.setTitle(department.name, true)
+                            tokenView.setSelectedState(currentEditable)
                         } else {
                             tokenView = BPTokenView(this.context!!)
-                            tokenView.setToken(department.name, false)
-                            tokenView.setEditable(currentEditable)
+                            tokenView.setTitle(department.name, false)
+                            tokenView.setSelectedState(currentEditable)
                         }
                         if (currentEditable) {
                             tokenView.setOnClickListener(DepartmentClickListener(this, tokenLayout, departmentList, tokenView, name, department, 2))
@@ -1747,7 +1747,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
                     }
                     tokenLayout.tag = name
                 } else if (name.equals("roles", ignoreCase = true)) {
-                    val roles = (ServiceFactory.get(RoleService::class.java) as RoleService)
+                    val roles = (ServiceFactory.getInstance(RoleService::class.java) as RoleService)
                         .getRolesByIds(ids)
                         .onErrorReturn(ServiceCallback(22))
                         .blockingFirst() as List<Role>
@@ -1763,7 +1763,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
                             GlobalizationUtils.formatCurrency(priceSymbol, wage?.toFloat() ?: role.hourWages, format)
                         } else ""
                         val tokenView = BPTokenView(this.context!!)
-                        tokenView.setToken(role.name, false)
+                        tokenView.setTitle(role.name, false)
                         val amountView = tokenView.amountView
                         amountView.text = cost
                         amountView.setTextColor(tokenView.resources.getColor(R.color.grey_50))
@@ -1787,7 +1787,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
                     if (name.equals("security_groups", ignoreCase = true)) {
                         if (ids[0] != -1L) {
                             selectedPermissionNames = ArrayList()
-                            val permissions = (ServiceFactory.get(SystemService::class.java) as SystemService)
+                            val permissions = (ServiceFactory.getInstance(SystemService::class.java) as SystemService)
                                 .getPermissionsByIds(ids)
                                 .onErrorReturn(ServiceCallback(23))
                                 .blockingFirst() as List<Permission>
@@ -1800,8 +1800,8 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
                             for (j in permissions.indices) {
                                 val permission = permissions[j]
                                 val tokenView = BPTokenView(context)
-                                tokenView.setToken(permission.name, false)
-                                tokenView.setEditable(currentEditable && canManagePermissions())
+                                tokenView.setTitle(permission.name, false)
+                                tokenView.setSelectedState(currentEditable && canManagePermissions())
                                 tokenLayout.addView(tokenView)
                                 if (currentEditable && canManagePermissions()) {
                                     tokenView.setOnClickListener(PermissionClickListener(this, name, j, tokenLayout, tokenView))
@@ -1812,7 +1812,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
                     } else {
                         for (id in ids) {
                             val tokenView = BPTokenView(context)
-                            tokenView.setToken(id.toString(), false)
+                            tokenView.setTitle(id.toString(), false)
                             tokenLayout.addView(tokenView)
                         }
                     }
@@ -1846,7 +1846,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
                         phonePrefix = PlandayUtils.findPhonePrefix(basicInfo.profile.portal.countryIsoCode, detailsActivity.phonePrefixes)
                     }
                     if (phonePrefix == null) {
-                        TLog.warn("Unable to get PhonePrefix")
+                        TLog.printWarning("Unable to get PhonePrefix")
                         return null
                     }
                     var phonePrefixString = phonePrefix.phone_prefix
@@ -1939,7 +1939,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
                     var value: String? = ""
                     if (name.equals("supervisor_id", ignoreCase = true)) {
                         if (!valueNode.isMissingNode) {
-                            val service = ServiceFactory.get(EmployeeService::class.java) as EmployeeService
+                            val service = ServiceFactory.getInstance(EmployeeService::class.java) as EmployeeService
                             val supervisor = (service.getEmployeeById(valueNode.asLong())
                                 .onErrorReturn(ServiceCallback(18))
                                 .blockingFirst() as Optional<*>).value as Employee?
@@ -1982,7 +1982,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
                     fieldContainer.addView(createValueTextView(context, value, name, currentEditable && !readOnly))
                     continue
                 } else {
-                    val types = (ServiceFactory.get(EmployeeService::class.java) as EmployeeService)
+                    val types = (ServiceFactory.getInstance(EmployeeService::class.java) as EmployeeService)
                         .getEmployeeTypes(false)
                         .onErrorReturn(ServiceCallback(17))
                         .blockingFirst() as List<EmployeeType>
@@ -2384,7 +2384,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
 
     fun loadContractRules() {
         addDisposable(
-            (ServiceFactory.get(ContractRulesServices::class.java) as ContractRulesServices)
+            (ServiceFactory.getInstance(ContractRulesServices::class.java) as ContractRulesServices)
                 .getContractRules()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

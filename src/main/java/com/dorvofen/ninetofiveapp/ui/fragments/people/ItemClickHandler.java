@@ -44,7 +44,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                 PlandayUtils.hideKeyboard(fragment.getActivity(), fragment.toolbar);
 
                 // back
-                fragment.getFragmentManager().X();
+                fragment.getFragmentManager().popBackStack();
                 // The listener must be set before a tap, or this throws. It is notified after the
                 // back navigation call.
                 fragment.departmentSelectListener.onDepartmentSelected(department);

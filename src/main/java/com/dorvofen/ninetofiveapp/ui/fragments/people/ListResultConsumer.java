@@ -74,7 +74,7 @@ public final class ListResultConsumer implements Consumer, PermissionListDialog.
             layout.addView(view);
         }
         // The subscription is handed to the fragment, which holds it with its other disposables.
-        fragment.addDisposable(ServiceFactory.getInstance(SystemService.class).getPermissions().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.b()).subscribe(result -> {
+        fragment.addDisposable(ServiceFactory.getInstance(SystemService.class).getPermissions().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             final List<Permission> permissions = result;
 
             ArrayNode arrayNode = new ObjectMapper().createArrayNode();

@@ -287,7 +287,7 @@ class CalendarPickerFragment : PlandayFragment() {
     // Handle navigation.
     fun popBackStack(): Boolean {
         // Hide this fragment.
-        activity?.supportFragmentManager?.X()
+        activity?.supportFragmentManager?.popBackStack()
         // Always false, whatever the fragment manager did.
         return false
     }

@@ -77,7 +77,7 @@ public class DatePickerFragment extends PlandayFragment implements OnDaysSelecte
 	 * Kept untyped and cast to Lazy on each use, so the use case is only resolved when the first
 	 * event is logged.
 	 */
-	public final Object analyticsUseCase = KoinJavaComponent.b(LogFirebaseAnalyticsEventUseCase.class);
+	public final Object analyticsUseCase = KoinJavaComponent.inject(LogFirebaseAnalyticsEventUseCase.class);
 
 	/**
 	 * Only the first entry of dates is used, so an empty list would throw. The event is logged and
@@ -85,7 +85,7 @@ public class DatePickerFragment extends PlandayFragment implements OnDaysSelecte
 	 */
 	@Override
 	public final void onDaysSelected(List dates) {
-		((LogFirebaseAnalyticsEventUseCase) ((Lazy) analyticsUseCase).getValue()).logEvent(AnalyticsEventEntity.Schedule.CalendarDateChange.INSTANCE);
+		((LogFirebaseAnalyticsEventUseCase) ((Lazy) analyticsUseCase).getValue()).logEvent(AnalyticsEventEntity.Schedule.CalendarDateChange.Companion.getEvent());
 		popBackStack();
 		// In template mode with picking disabled, a tap only closes the picker. If picking is
 		// allowed in template mode, callback is never set here and must be assigned from outside
@@ -262,7 +262,7 @@ public class DatePickerFragment extends PlandayFragment implements OnDaysSelecte
 	 */
 	public final boolean popBackStack() {
 		if (getActivity() != null) {
-			getActivity().getSupportFragmentManager().X();
+			getActivity().getSupportFragmentManager().popBackStack();
 		}
 		return false;
 	}

@@ -39,10 +39,10 @@ public final class DayActionListener implements QuickActionView.OnActionSelected
                     // HIDE does nothing. Only hiding also sends a tracking event.
                     if (fragment.canEditTimesheet) {
                         if (action.actionType == Schedule.DayScheduleActionType.SHOW.getValue()) {
-                            ((LogFirebaseAnalyticsEventUseCase) ((Lazy) analyticsUseCase).getValue()).logEvent(AnalyticsEventEntity.Schedule.ShowDayTapped.INSTANCE);
+                            ((LogFirebaseAnalyticsEventUseCase) ((Lazy) analyticsUseCase).getValue()).logEvent(AnalyticsEventEntity.Schedule.ShowDayTapped.Companion.getEvent());
                             fragment.updateDayVisibility(true, dayScheduleResponse);
                         } else if (action.actionType == Schedule.DayScheduleActionType.HIDE.getValue()) {
-                            ((LogFirebaseAnalyticsEventUseCase) ((Lazy) analyticsUseCase).getValue()).logEvent(AnalyticsEventEntity.Schedule.HideDayTapped.INSTANCE);
+                            ((LogFirebaseAnalyticsEventUseCase) ((Lazy) analyticsUseCase).getValue()).logEvent(AnalyticsEventEntity.Schedule.HideDayTapped.Companion.getEvent());
                             ((TrackActivityEventUseCase) ((Lazy) trackUseCase).getValue()).trackEvent(ScheduleEvents.ScheduleHideDaySaved.INSTANCE);
                             fragment.updateDayVisibility(false, dayScheduleResponse);
                         }
@@ -55,9 +55,9 @@ public final class DayActionListener implements QuickActionView.OnActionSelected
                         // Only a null description counts as adding a note, so an empty description
                         // is logged as an edit.
                         if (dayScheduleResponse.getDescription() == null) {
-                            ((LogFirebaseAnalyticsEventUseCase) ((Lazy) analyticsUseCase).getValue()).logEvent(AnalyticsEventEntity.Schedule.AddDailyNoteTapped.INSTANCE);
+                            ((LogFirebaseAnalyticsEventUseCase) ((Lazy) analyticsUseCase).getValue()).logEvent(AnalyticsEventEntity.Schedule.AddDailyNoteTapped.Companion.getEvent());
                         } else {
-                            ((LogFirebaseAnalyticsEventUseCase) ((Lazy) analyticsUseCase).getValue()).logEvent(AnalyticsEventEntity.Schedule.EditDailyNoteTapped.INSTANCE);
+                            ((LogFirebaseAnalyticsEventUseCase) ((Lazy) analyticsUseCase).getValue()).logEvent(AnalyticsEventEntity.Schedule.EditDailyNoteTapped.Companion.getEvent());
                         }
 
                         Bundle data = new Bundle();

@@ -61,7 +61,7 @@ class ScheduleDayNoteFragment : BaseRxFragment() {
     /**
      * Held as Any and cast to Lazy where the save is tracked.
      */
-    val trackEventLazy: Any = KoinJavaComponent.b(TrackActivityEventUseCase::class.java)
+    val trackEventLazy: Any = KoinJavaComponent.inject(TrackActivityEventUseCase::class.java)
 
     /**
      * Listener to check for editing of the headline and note fields
@@ -199,12 +199,12 @@ class ScheduleDayNoteFragment : BaseRxFragment() {
             this@ScheduleDayNoteFragment.context,
             0
         )
-            .p(activity!!.resources.getString(R.string.Schedule_DailyNote_DeleteNote))
-            .d(R.string.Schedule_DailyNote_DeleteNoteConfirmation)
-            .f(R.string.Cancel,
+            .setTitle(activity!!.resources.getString(R.string.Schedule_DailyNote_DeleteNote))
+            .setMessage(R.string.Schedule_DailyNote_DeleteNoteConfirmation)
+            .setNegativeButton(R.string.Cancel,
                 DismissDialogListener(8)
             )
-            .k(R.string.Delete,
+            .setPositiveButton(R.string.Delete,
                 DialogDeleteClickListener(this, 12))
         dialogBuilder.show()
     }
@@ -267,7 +267,7 @@ class ScheduleDayNoteFragment : BaseRxFragment() {
                         )
                     // Added to the shared composite held by PlandayAbstractActivity, so disposing
                     // that collection cancels the save.
-                    PlandayAbstractActivity.compositeDisposable.b(disposable)
+                    PlandayAbstractActivity.disposables.add(disposable)
                 } else {
                     // No request is sent and no progress dialog is shown.
                     TLog.printWarning("Unable to get schedule instance")

@@ -59,10 +59,10 @@ open class ScheduleSettingFragment : PlandayFragment() {
      * Each use case field holds a Lazy typed as Any, so callers cast it to Lazy and then to the
      * use case type before use.
      */
-    @JvmField val logFirebaseAnalyticsEventUseCase: Any = KoinJavaComponent.b(LogFirebaseAnalyticsEventUseCase::class.java)
-    @JvmField val featureFlagUseCase: Any = KoinJavaComponent.b(IsFeatureFlagEnabledUseCase::class.java)
-    @JvmField val scheduleBannerUseCase: Any = KoinJavaComponent.b(IsScheduleBannerShowingUseCase::class.java)
-    @JvmField val trackActivityUseCase: Any = KoinJavaComponent.b(TrackActivityEventUseCase::class.java)
+    @JvmField val logFirebaseAnalyticsEventUseCase: Any = KoinJavaComponent.inject(LogFirebaseAnalyticsEventUseCase::class.java)
+    @JvmField val featureFlagUseCase: Any = KoinJavaComponent.inject(IsFeatureFlagEnabledUseCase::class.java)
+    @JvmField val scheduleBannerUseCase: Any = KoinJavaComponent.inject(IsScheduleBannerShowingUseCase::class.java)
+    @JvmField val trackActivityUseCase: Any = KoinJavaComponent.inject(TrackActivityEventUseCase::class.java)
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

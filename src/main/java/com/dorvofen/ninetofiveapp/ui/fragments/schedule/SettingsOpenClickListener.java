@@ -56,7 +56,7 @@ public final class SettingsOpenClickListener implements View.OnClickListener {
                             currentViewMode = -1;
                         }
 
-                        new MaterialAlertDialogBuilder(fragment.getContext(), 0).p(fragment.getString(R.string.SortedBy))
+                        new MaterialAlertDialogBuilder(fragment.getContext(), 0).setTitle(fragment.getString(R.string.SortedBy))
                                 .setSingleChoiceItems(labels, currentViewMode, new SettingsOptionClickListener(fragment, 1))
                                 .create()
                                 .show();
@@ -86,7 +86,7 @@ public final class SettingsOpenClickListener implements View.OnClickListener {
                             defaultValue = -1;
                         }
 
-                        new MaterialAlertDialogBuilder(fragment.getContext(), 0).p(fragment.getString(R.string.ViewBy))
+                        new MaterialAlertDialogBuilder(fragment.getContext(), 0).setTitle(fragment.getString(R.string.ViewBy))
                                 .setSingleChoiceItems(possibleValues, defaultValue, new SettingsOptionClickListener(fragment, 0))
                                 .create()
                                 .show();

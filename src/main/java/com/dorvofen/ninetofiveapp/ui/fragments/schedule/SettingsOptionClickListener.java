@@ -51,11 +51,11 @@ public final class SettingsOptionClickListener implements DialogInterface.OnClic
                         switch (option) {
                             case 0:
                                 fragment.displayMode = Schedule.DisplayMode.THREE_DAYS_VIEW;
-                                ((LogFirebaseAnalyticsEventUseCase) ((Lazy) analyticsUseCase).getValue()).logEvent(AnalyticsEventEntity.ScheduleSettings.View3Day.INSTANCE);
+                                ((LogFirebaseAnalyticsEventUseCase) ((Lazy) analyticsUseCase).getValue()).logEvent(AnalyticsEventEntity.ScheduleSettings.View3Day.Companion.getEvent());
                                 break;
                             case 1:
                                 fragment.displayMode = Schedule.DisplayMode.WEEK_VIEW;
-                                ((LogFirebaseAnalyticsEventUseCase) ((Lazy) analyticsUseCase).getValue()).logEvent(AnalyticsEventEntity.ScheduleSettings.ViewWeek.INSTANCE);
+                                ((LogFirebaseAnalyticsEventUseCase) ((Lazy) analyticsUseCase).getValue()).logEvent(AnalyticsEventEntity.ScheduleSettings.ViewWeek.Companion.getEvent());
                                 break;
                             default:
                                 break;
@@ -126,15 +126,15 @@ public final class SettingsOptionClickListener implements DialogInterface.OnClic
                         switch (option) {
                             case 0:
                                 fragment.scheduleViewMode = Schedule.ScheduleViewMode.EMPLOYEE_BASE;
-                                ((LogFirebaseAnalyticsEventUseCase) ((Lazy) analyticsUseCase).getValue()).logEvent(AnalyticsEventEntity.ScheduleSettings.SortByEmployees.INSTANCE);
+                                ((LogFirebaseAnalyticsEventUseCase) ((Lazy) analyticsUseCase).getValue()).logEvent(AnalyticsEventEntity.ScheduleSettings.SortByEmployees.Companion.getEvent());
                                 break;
                             case 1:
                                 fragment.scheduleViewMode = Schedule.ScheduleViewMode.GROUP_BASE;
-                                ((LogFirebaseAnalyticsEventUseCase) ((Lazy) analyticsUseCase).getValue()).logEvent(AnalyticsEventEntity.ScheduleSettings.SortByGroup.INSTANCE);
+                                ((LogFirebaseAnalyticsEventUseCase) ((Lazy) analyticsUseCase).getValue()).logEvent(AnalyticsEventEntity.ScheduleSettings.SortByGroup.Companion.getEvent());
                                 break;
                             case 2:
                                 fragment.scheduleViewMode = Schedule.ScheduleViewMode.NEXT_POSITION_BASE;
-                                ((LogFirebaseAnalyticsEventUseCase) ((Lazy) analyticsUseCase).getValue()).logEvent(AnalyticsEventEntity.ScheduleSettings.SortByPositions.INSTANCE);
+                                ((LogFirebaseAnalyticsEventUseCase) ((Lazy) analyticsUseCase).getValue()).logEvent(AnalyticsEventEntity.ScheduleSettings.SortByPositions.Companion.getEvent());
                                 break;
                             default:
                                 break;

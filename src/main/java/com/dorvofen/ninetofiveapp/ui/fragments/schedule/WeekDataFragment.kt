@@ -799,7 +799,7 @@ class WeekDataFragment : BaseRxFragment(),
                         for (j in result.indices) {
                             val time = weekDays!![i].time
                             val timeEntity = result[j]
-                            val week1 = CalendarUtils.parseDate(
+                            val week1 = CalendarUtils.parseDay(
                                 timeEntity.day,
                                 false
                             )
@@ -999,7 +999,7 @@ class WeekDataFragment : BaseRxFragment(),
                                 selectedShift!!.type != Schedule.ShiftStatus.FOR_SALE.value
                             ) {
                                 logAnalyticsEventUseCase(
-                                    AnalyticsEventEntity.Schedule.ColleagueShiftTapped
+                                    AnalyticsEventEntity.Schedule.ColleagueShiftTapped.event
                                 )
                             }
 
@@ -1021,10 +1021,10 @@ class WeekDataFragment : BaseRxFragment(),
                             }
                             // send analytics
                             if (assignmentType == ShiftAssignmentTypeEntity.OPEN_SHIFT) {
-                                logAnalyticsEventUseCase(AnalyticsEventEntity.Shift.ScheduleOpenShiftTapped)
+                                logAnalyticsEventUseCase(AnalyticsEventEntity.Shift.ScheduleOpenShiftTapped.event)
                             }
                             if (assignmentType == ShiftAssignmentTypeEntity.YOUR_SHIFT) {
-                                logAnalyticsEventUseCase(AnalyticsEventEntity.Shift.ScheduleYourShiftTapped)
+                                logAnalyticsEventUseCase(AnalyticsEventEntity.Shift.ScheduleYourShiftTapped.event)
                             }
                             plandayActivity!!.hideFloatingMenu()
                             goToShiftDetailsUseCase(
@@ -1150,7 +1150,7 @@ class WeekDataFragment : BaseRxFragment(),
                     if (selectedShift!!.employeeId != null && selectedShift!!.employeeId!!.toLong() != 0L) Schedule.ShiftStatus.NORMAL.ordinal else Schedule.ShiftStatus.OPEN.ordinal
             }
             // update shift type
-            adapter!!.o()
+            adapter!!.notifyDataSetChanged()
         }
     }
 

@@ -10,7 +10,7 @@ class WeekDataSpanSizeLookup(@JvmField val weekDataFragment: WeekDataFragment) :
      * columnCount 8 a header uses 8 and a shift uses 1.
      */
     override fun getSpanSize(position: Int): Int {
-        return when (weekDataFragment.adapter.n(position)) {
+        return when (weekDataFragment.adapter!!.getItemViewType(position)) {
             R.layout.week_header_item, R.layout.week_header_position_item, R.layout.week_header_category_item, R.layout.week_content_vacation, R.layout.week_content_nothing -> {
                 weekDataFragment.columnCount
             }

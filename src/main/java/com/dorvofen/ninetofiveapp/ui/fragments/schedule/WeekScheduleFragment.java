@@ -217,7 +217,7 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
             getActivity().overridePendingTransition(R.anim.enter_left, R.anim.exit_left);
 
             ((LogFirebaseAnalyticsEventUseCase) logAnalyticsLazy.getValue())
-                    .logEvent(AnalyticsEventEntity.ScheduleSettings.EditPositionsAndSectionsOpen.INSTANCE);
+                    .logEvent(AnalyticsEventEntity.ScheduleSettings.EditPositionsAndSectionsOpen.Companion.getEvent());
 
             popBackStack();
         }
@@ -261,7 +261,7 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
             WeekDataFragment week = getWeekFragment();
             if (week != null && !week.isTooltipShowing()) {
                 ((LogFirebaseAnalyticsEventUseCase) logAnalyticsLazy.getValue())
-                        .logEvent(AnalyticsEventEntity.Schedule.CalendarOpen.INSTANCE);
+                        .logEvent(AnalyticsEventEntity.Schedule.CalendarOpen.Companion.getEvent());
 
                 WeekDataFragment dateFragment = getWeekFragment();
                 // The picker range runs from the first to the last shown day, indexes 0 and
@@ -694,7 +694,7 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
         }
 
         ((LogFirebaseAnalyticsEventUseCase) logAnalyticsLazy.getValue())
-                .logEvent(AnalyticsEventEntity.Schedule.SelectDepartmentSelected.INSTANCE);
+                .logEvent(AnalyticsEventEntity.Schedule.SelectDepartmentSelected.Companion.getEvent());
 
         department.setId(selectedDepart.getId());
         department.setName(selectedDepart.getName());
@@ -1334,25 +1334,25 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
     }
 
     public final void showFragment(Fragment fragment, boolean isBackHorizontal, String tag) {
-        FragmentTransaction transaction = getActivity().getSupportFragmentManager().d();
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
         // isBackHorizontal selects the vertical slide animations; false selects the horizontal
         // ones.
-        transaction.m(isBackHorizontal ? R.anim.slide_in_from_top : R.anim.enter_to_left,
+        transaction.setCustomAnimations(isBackHorizontal ? R.anim.slide_in_from_top : R.anim.enter_to_left,
                 isBackHorizontal ? R.anim.slide_out_up : R.anim.exit_left,
                 isBackHorizontal ? R.anim.slide_out_to_top : R.anim.enter_to_right,
                 !isBackHorizontal ? R.anim.exit_right : R.anim.slide_out_up);
-        transaction.i(R.id.fragmentHolder, fragment, tag, 1);
-        transaction.c(tag);
+        transaction.add(R.id.fragmentHolder, fragment, tag);
+        transaction.addToBackStack(tag);
 
         // An IllegalStateException from the commit is dropped and the fragment is not shown.
         try {
-            transaction.e();
+            transaction.commitAllowingStateLoss();
         } catch (IllegalStateException e) {
         }
     }
 
     public final void popBackStack() {
-        getActivity().getSupportFragmentManager().X();
+        getActivity().getSupportFragmentManager().popBackStack();
         pendingBackStackPop = false;
     }
 

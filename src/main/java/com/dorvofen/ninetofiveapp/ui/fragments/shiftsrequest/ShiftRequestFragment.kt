@@ -75,7 +75,7 @@ class ShiftRequestFragment : PlandayFragment(), OnItemClickListener, ShiftAction
     var selectedPosition = -1
 
     val trackActivityUseCase: Lazy<TrackActivityEventUseCase> =
-        KoinJavaComponent.b(TrackActivityEventUseCase::class.java)
+        KoinJavaComponent.inject(TrackActivityEventUseCase::class.java)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -133,7 +133,7 @@ class ShiftRequestFragment : PlandayFragment(), OnItemClickListener, ShiftAction
                     add(Calendar.YEAR, 1)
                     add(Calendar.DAY_OF_MONTH, -1)
                 }.toDate()))
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.b())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ShiftRequestListener(this,1),ShiftRequestListener(this,2)))
         } else {
             showShifts(shifts)
@@ -166,7 +166,7 @@ class ShiftRequestFragment : PlandayFragment(), OnItemClickListener, ShiftAction
             }
         }
         adapter.setItems(timeSheetItems)
-        adapter.o()
+        adapter.notifyDataSetChanged()
         // Turns off the indicator that loadShiftRequests turned on.
         swipeRefreshBookingRequest.isRefreshing = false
     }
@@ -213,7 +213,7 @@ class ShiftRequestFragment : PlandayFragment(), OnItemClickListener, ShiftAction
                 hasChanges = true
                 adapter = BookingRequestShiftAdapter(activity)
                 adapter.setItems(timeSheetItems)
-                adapter.o()
+                adapter.notifyDataSetChanged()
                 recyclerView.adapter = adapter
                 adapter.setFragment(this)
                 return
@@ -244,7 +244,7 @@ class ShiftRequestFragment : PlandayFragment(), OnItemClickListener, ShiftAction
                     hasChanges = true
                     adapter = BookingRequestShiftAdapter(activity)
                     adapter.setItems(timeSheetItems)
-                    adapter.o()
+                    adapter.notifyDataSetChanged()
                     recyclerView.adapter = adapter
                     adapter.setFragment(this)
                 }
@@ -287,7 +287,7 @@ class ShiftRequestFragment : PlandayFragment(), OnItemClickListener, ShiftAction
                 // shown.
                 if (item.positionId != null && item.positionId!! > 0) {
                     addDisposable(ServiceFactory.getInstance(PositionService::class.java).getPositionById(item.departmentId, item.positionId, false)
-                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.b()).
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
                                     subscribe(CallbackRouter(subHeaderItem,13),MultiCallback(3)))
                 }
                 item.header = subHeaderItem
@@ -320,19 +320,19 @@ class ShiftRequestFragment : PlandayFragment(), OnItemClickListener, ShiftAction
                 // Depends on newInstance having set arguments, because the !! throws otherwise.
                 fragment.arguments!!.putBoolean("FROM_SHIFT_REQUEST", true)
 
-                fragmentManager!!.d().also { ft ->
-                    if (ft.h) {
+                fragmentManager!!.beginTransaction().also { ft ->
+                    if (ft.isAddToBackStackAllowed) {
                         // Which container is used depends on whether the activity's intent carries
                         // data.
                         if (activity!!.intent.data == null) {
-                            ft.m(R.anim.enter_to_left, R.anim.exit_left, R.anim.enter_to_right, R.anim.exit_right)
-                            ft.l(R.id.fragment_container, fragment, CreateShiftFragment::class.java.simpleName)
-                            ft.c("0")
+                            ft.setCustomAnimations(R.anim.enter_to_left, R.anim.exit_left, R.anim.enter_to_right, R.anim.exit_right)
+                            ft.replace(R.id.fragment_container, fragment, CreateShiftFragment::class.java.simpleName)
+                            ft.addToBackStack("0")
                         } else {
-                            ft.m(R.anim.enter_to_left, R.anim.exit_left, R.anim.enter_to_right, R.anim.exit_right)
-                            ft.l(R.id.content_fragment, fragment, CreateShiftFragment::class.java.simpleName)
+                            ft.setCustomAnimations(R.anim.enter_to_left, R.anim.exit_left, R.anim.enter_to_right, R.anim.exit_right)
+                            ft.replace(R.id.content_fragment, fragment, CreateShiftFragment::class.java.simpleName)
                         }
-                        ft.d()
+                        ft.commit()
                     }
                 }
 

@@ -31,30 +31,30 @@ class DepartmentsRecipientSelectorTabFragment :
 
     override val toolbarConfiguration: ToolbarConfiguration? = null
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         // All setup in this block is skipped when there is no context. Inside it, this is the
         // Context used to load drawables.
         context?.apply {
-            binding.recyclerView.layoutManager = LinearLayoutManager(context)
-            binding.recyclerView.adapter = adapter
-            binding.recipientSelectorSearchView.setHint(getString(R.string.MobileCommonTermsSearchForDepartments))
+            viewBinding.recyclerView.layoutManager = LinearLayoutManager(context)
+            viewBinding.recyclerView.adapter = adapter
+            viewBinding.recipientSelectorSearchView.setHint(getString(R.string.MobileCommonTermsSearchForDepartments))
 
-            binding.recipientsLoadDataError.setErrorImage(
+            viewBinding.recipientsLoadDataError.setErrorImage(
                 AppCompatResources.getDrawable(
                     this,
                     R.drawable.ic_state_generic_error,
                 )
             )
-            binding.recipientsLoadDataError.setErrorText(getString(R.string.MobileRecipientListLoadErrorState))
-            binding.recipientsLoadDataError.setActionButtonText(getString(R.string.GenericTermTryAgain))
+            viewBinding.recipientsLoadDataError.setErrorText(getString(R.string.MobileRecipientListLoadErrorState))
+            viewBinding.recipientsLoadDataError.setActionButtonText(getString(R.string.GenericTermTryAgain))
 
-            binding.recipientsEmptyResultsError.setEmptyImage(
+            viewBinding.recipientsEmptyResultsError.setEmptyImage(
                 AppCompatResources.getDrawable(
                     this,
                     R.drawable.ic_state_no_search_results,
                 )
             )
-            binding.recipientsEmptyResultsError.setEmptyText(getString(R.string.MobileCommonTermNoResultsFound))
+            viewBinding.recipientsEmptyResultsError.setEmptyText(getString(R.string.MobileCommonTermNoResultsFound))
         }
 
         with(viewModel) {
@@ -62,18 +62,18 @@ class DepartmentsRecipientSelectorTabFragment :
             // this view's widgets.
             bindInput(
                 RecipientSelectorTabViewModel.RecipientSelectorTabInput(
-                    searchLayoutClickEvents = binding.recipientSelectorSearchLayout.startIconClicks(),
-                    clearFilterTextClicks = binding.recipientSelectorClearSearchFieldButton.clicks(),
-                    filterTextFlow = binding.recipientSelectorSearchView.textChanges(),
-                    searchFieldFocusChanges = binding.recipientSelectorSearchView.focusChanges(),
-                    retryButtonClicks = binding.recipientsLoadDataError.viewBinding.errorButton.clicks(),
-                    selectAllButtonClicks = binding.recipientSelectorSelectAllButton.clicks()
+                    searchLayoutClickEvents = viewBinding.recipientSelectorSearchLayout.startIconClicks(),
+                    clearFilterTextClicks = viewBinding.recipientSelectorClearSearchFieldButton.clicks(),
+                    filterTextFlow = viewBinding.recipientSelectorSearchView.textChanges(),
+                    searchFieldFocusChanges = viewBinding.recipientSelectorSearchView.focusChanges(),
+                    retryButtonClicks = viewBinding.recipientsLoadDataError.viewBinding.errorButton.clicks(),
+                    selectAllButtonClicks = viewBinding.recipientSelectorSelectAllButton.clicks()
                 )
             )
         }
     }
 
-    override fun observeViewModel() {
+    override fun bindViewModel() {
         observe(viewModel.dataLiveData, ::updateUi)
         observe(viewModel.event, ::handleEvents)
     }
@@ -82,18 +82,18 @@ class DepartmentsRecipientSelectorTabFragment :
         // Fresh items are built on every update. GroupieAdapter.update diffs them against the
         // current list using the items' isSameAs and hasSameContentAs.
         adapter.update(data.departments.map { DepartmentRecipientItem(it, viewModel::onDepartmentClicked) })
-        binding.recipientSelectorSelectAllButton.text = data.selectAllString.resolve(context)
-        binding.recipientSelectorSelectAllButton.setVisible(data.showSelectAllButton)
-        binding.recipientSelectorClearSearchFieldButton.setVisible(data.showClearSearchFieldButton)
+        viewBinding.recipientSelectorSelectAllButton.text = data.selectAllString.resolve(context)
+        viewBinding.recipientSelectorSelectAllButton.setVisible(data.showSelectAllButton)
+        viewBinding.recipientSelectorClearSearchFieldButton.setVisible(data.showClearSearchFieldButton)
         // If the fragment is detached, context is null and the start icon is cleared.
-        binding.recipientSelectorSearchLayout.startIconDrawable =
+        viewBinding.recipientSelectorSearchLayout.startIconDrawable =
             context?.run { data.searchFieldStartIcon.toDrawable(this) }
         // Focus follows the view data's search mode rather than being left to the widget.
-        binding.recipientSelectorSearchLayout.setInputFocus(data.searchModeEnabled)
+        viewBinding.recipientSelectorSearchLayout.setInputFocus(data.searchModeEnabled)
 
-        binding.recipientSelectorProgressIndicator.setVisible(data.isLoading)
-        binding.recipientsEmptyResultsError.setVisible(data.showEmptyResultsError)
-        binding.recipientsLoadDataError.setVisible(data.showLoadDataError)
+        viewBinding.recipientSelectorProgressIndicator.setVisible(data.isLoading)
+        viewBinding.recipientsEmptyResultsError.setVisible(data.showEmptyResultsError)
+        viewBinding.recipientsLoadDataError.setVisible(data.showLoadDataError)
     }
 
     private fun handleEvents(event: BaseEvent) {
@@ -101,7 +101,7 @@ class DepartmentsRecipientSelectorTabFragment :
             RecipientSelectorTabViewModel.RecipientSelectorTabEvents.ClearFilterText -> {
                 // editText can be null. Clearing the text also fires textChanges, so the filter
                 // flow receives the empty text.
-                binding.recipientSelectorSearchLayout.editText?.setText("")
+                viewBinding.recipientSelectorSearchLayout.editText?.setText("")
             }
         }
     }

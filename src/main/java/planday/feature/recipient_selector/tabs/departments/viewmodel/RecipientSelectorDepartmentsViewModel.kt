@@ -70,7 +70,7 @@ class RecipientSelectorDepartmentsViewModel(
     }
 
     override fun reloadRecipients() {
-        logAnalyticsEventUseCase.logEvent(AnalyticsEventEntity.Messaging.RecipientSelectorDepartmentsSelectAll)
+        logAnalyticsEventUseCase.logEvent(AnalyticsEventEntity.Messaging.RecipientSelectorDepartmentsSelectAll.event)
     }
 
     override fun bindInput(input: RecipientSelectorTabInput) {

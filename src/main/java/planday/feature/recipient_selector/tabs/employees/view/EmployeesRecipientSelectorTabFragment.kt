@@ -33,7 +33,7 @@ class EmployeesRecipientSelectorTabFragment :
 
     private val adapter = GroupieAdapter()
 
-    override fun getToolbarConfiguration(): ToolbarConfiguration? = null
+    override val toolbarConfiguration: ToolbarConfiguration? get() = null
 
     override fun initView(view: View) {
         // Without a context the static texts and state images are left unset, but the view model
@@ -104,7 +104,7 @@ class EmployeesRecipientSelectorTabFragment :
     /**
      * The filterOutCurrentUser argument is passed to the view model as its construction parameter.
      */
-    override fun getParameters(): ParametersHolder = parametersOf(filterOutCurrentUser)
+    override val parameters: ParametersHolder get() = parametersOf(filterOutCurrentUser)
 
     /**
      * A tab becoming visible enables loading, logs the tab-selected analytics event and reloads

@@ -63,7 +63,7 @@ class RecipientSelectorEmployeesViewModel(
 
     override fun reloadRecipients() {
         logAnalyticsEventUseCase
-            .logEvent(AnalyticsEventEntity.Messaging.RecipientSelectorEmployeesSelectAll)
+            .logEvent(AnalyticsEventEntity.Messaging.RecipientSelectorEmployeesSelectAll.event)
     }
 
     override fun setFilterText(filterText: String) {

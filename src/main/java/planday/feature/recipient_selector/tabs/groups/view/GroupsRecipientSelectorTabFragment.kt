@@ -36,7 +36,7 @@ internal class GroupsRecipientSelectorTabFragment :
 
     private val adapter = GroupieAdapter()
 
-    override fun getToolbarConfiguration(): ToolbarConfiguration? = null
+    override val toolbarConfiguration: ToolbarConfiguration? get() = null
 
     override fun initView(view: View) {
         // With no context, the view setup is skipped but the inputs below are still bound.

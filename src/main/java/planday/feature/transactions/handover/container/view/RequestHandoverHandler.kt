@@ -8,7 +8,7 @@ internal class RequestHandoverHandler(
 ) : () -> Unit {
     override fun invoke() {
         // The tap is logged before the request starts.
-        viewModel.logAnalyticsEventUseCase.logEvent(event = AnalyticsEventEntity.ShiftDetails.ShiftTransactionsHandoverShiftRequestHandOverTapped)
+        viewModel.logAnalyticsEventUseCase.logEvent(analyticsEvent = AnalyticsEventEntity.ShiftDetails.ShiftTransactionsHandoverShiftRequestHandOverTapped.event)
         // The dialog closes and loading shows before the request is started.
         viewModel.viewState.value = viewModel.viewState.value.copy(isConfirmationDialogVisible = false, isLoading = true)
         viewModel.requestHandoverUseCase.execute()

@@ -62,9 +62,9 @@ class HandoverShiftViewModel(
             .onEach {
                 // Colleague taps made while searching are logged as a different analytics event.
                 if (searchActive) {
-                    logAnalyticsEventUseCase.logEvent(event = AnalyticsEventEntity.ShiftDetails.ShiftTransactionsHandoverShiftSearchActiveColleagueTapped)
+                    logAnalyticsEventUseCase.logEvent(analyticsEvent = AnalyticsEventEntity.ShiftDetails.ShiftTransactionsHandoverShiftSearchActiveColleagueTapped.event)
                 } else {
-                    logAnalyticsEventUseCase.logEvent(event = AnalyticsEventEntity.ShiftDetails.ShiftTransactionsHandoverShiftColleagueTapped)
+                    logAnalyticsEventUseCase.logEvent(analyticsEvent = AnalyticsEventEntity.ShiftDetails.ShiftTransactionsHandoverShiftColleagueTapped.event)
                 }
                 viewModelScope.launch {
                     events.eventFlow.emit(

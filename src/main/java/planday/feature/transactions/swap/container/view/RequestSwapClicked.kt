@@ -6,7 +6,7 @@ import planday.feature.transactions.swap.container.viewmodel.SwapTransactionView
 internal class RequestSwapClicked(private val receiver: SwapTransactionViewModel) : () -> Unit {
     override fun invoke() {
         receiver.logAnalyticsEventUseCase.logEvent(
-            AnalyticsEventEntity.ShiftDetails.ShiftTransactionsSwapShiftRequestSwapTapped,
+            AnalyticsEventEntity.ShiftDetails.ShiftTransactionsSwapShiftRequestSwapTapped.event,
         )
         // The overview action stays disabled and loading is shown until ShowOverviewAction
         // restores them.

@@ -42,7 +42,7 @@ class AdminHandoverRequestDetailsFragment : BaseFragmentViewModelArguments<Fragm
     internal val navigationPath by navigationPathDelegate
 
     // Parameters init
-    override fun getParameters(): ParametersHolder = parametersOf(adminAwaitingApprovalEntity, navigationPath)
+    override val parameters: ParametersHolder get() = parametersOf(adminAwaitingApprovalEntity, navigationPath)
     /**
      * These are assigned in initView and used by the observers in bindViewModel. Any access before
      * initView runs throws UninitializedPropertyAccessException.
@@ -53,7 +53,7 @@ class AdminHandoverRequestDetailsFragment : BaseFragmentViewModelArguments<Fragm
 
     override fun initView(view: View) {
         // Sets the text once here, before any retry click can reach the view model.
-        binding.fullscreenErrorView.setErrorText(R.string.ShiftHandoverApproveError)
+        baseBinding.fullscreenErrorView.setErrorText(R.string.ShiftHandoverApproveError)
         sendSmsOrMessageDialog = SendSmsOrMessageDialog(requireContext())
         acceptDialog = AdminAcceptOrDeclineSwapOrHandoverDialog(requireContext(),
                 isSwap = false,
@@ -70,19 +70,19 @@ class AdminHandoverRequestDetailsFragment : BaseFragmentViewModelArguments<Fragm
         val input = AdminHandoverRequestDetailsViewModel.AdminHandoverRequestDetailsInput(
                 acceptHandoverClicked = viewBinding.itemAdminHandoverRequestDetailsAcceptButton.clicks(),
                 rejectHandoverClicked = viewBinding.itemAdminHandoverRequestDetailsRejectButton.clicks(),
-                closeConfirmAcceptAlertDialog = acceptDialog.binding.dialogAdminConfirmOk.clicks(),
-                closeConfirmRejectAlertDialog = acceptDialog.binding.dialogAdminConfirmCancel.clicks(),
-                cancelConfirmAcceptAlertDialog = rejectDialog.binding.dialogAdminConfirmOk.clicks(),
-                cancelConfirmRejectAlertDialog = rejectDialog.binding.dialogAdminConfirmCancel.clicks(),
+                closeConfirmAcceptAlertDialog = acceptDialog.viewBinding.dialogAdminConfirmOk.clicks(),
+                closeConfirmRejectAlertDialog = acceptDialog.viewBinding.dialogAdminConfirmCancel.clicks(),
+                cancelConfirmAcceptAlertDialog = rejectDialog.viewBinding.dialogAdminConfirmOk.clicks(),
+                cancelConfirmRejectAlertDialog = rejectDialog.viewBinding.dialogAdminConfirmCancel.clicks(),
                 closeSendSmsM = sendSmsOrMessageDialog.binding.viewSendMessageOrSmsBottomSheetSmsLayout.clicks(),
                 closeSendMessageOrSmsBottomDialog = sendSmsOrMessageDialog.binding.viewSendMessageOrSmsBottomSheetMessageLayout.clicks(),
-                tryAgainClick = binding.fullscreenErrorView.viewBinding.errorButton.clicks(),
-                sendMessageOrSmsButtonClick = binding.toolbar.menu.findItem(R.id.menu_send_message).clicks(),
-                rejectHandoverMessageTextFlow = rejectDialog.binding.dialogAdminConfirmAddMessage.textChanges(),
-                sendMessageSwitchClickAccept = acceptDialog.binding.dialogAdminConfirmSwitchMessage.checkedChanges(),
-                sendSmsSwitchClickAccept = acceptDialog.binding.dialogAdminConfirmSwitchSms.checkedChanges(),
-                sendMessageSwitchClickReject = rejectDialog.binding.dialogAdminConfirmSwitchMessage.checkedChanges(),
-                sendSmsSwitchClickReject = rejectDialog.binding.dialogAdminConfirmSwitchSms.checkedChanges()
+                tryAgainClick = baseBinding.fullscreenErrorView.viewBinding.errorButton.clicks(),
+                sendMessageOrSmsButtonClick = baseBinding.toolbar.menu.findItem(R.id.menu_send_message).clicks(),
+                rejectHandoverMessageTextFlow = rejectDialog.viewBinding.dialogAdminConfirmAddMessage.textChanges(),
+                sendMessageSwitchClickAccept = acceptDialog.viewBinding.dialogAdminConfirmSwitchMessage.checkedChanges(),
+                sendSmsSwitchClickAccept = acceptDialog.viewBinding.dialogAdminConfirmSwitchSms.checkedChanges(),
+                sendMessageSwitchClickReject = rejectDialog.viewBinding.dialogAdminConfirmSwitchMessage.checkedChanges(),
+                sendSmsSwitchClickReject = rejectDialog.viewBinding.dialogAdminConfirmSwitchSms.checkedChanges()
         )
         // Init receives every flow in one input, so every view it reads must already exist at this
         // point.
@@ -121,20 +121,20 @@ class AdminHandoverRequestDetailsFragment : BaseFragmentViewModelArguments<Fragm
                 itemAdminHandoverRequestDetailsAcceptButton.setVisible(!data.isHandled)
 
                 //hide/display send sms/message switch in dialogs
-                acceptDialog.binding.dialogAdminConfirmSwitchSms.setVisible(data.isAllowedToSendSms)
-                acceptDialog.binding.dialogAdminConfirmSendAsSms.setVisible(data.isAllowedToSendSms)
-                rejectDialog.binding.dialogAdminConfirmSwitchSms.setVisible(data.isAllowedToSendSms)
-                rejectDialog.binding.dialogAdminConfirmSendAsSms.setVisible(data.isAllowedToSendSms)
+                acceptDialog.viewBinding.dialogAdminConfirmSwitchSms.setVisible(data.isAllowedToSendSms)
+                acceptDialog.viewBinding.dialogAdminConfirmSendAsSms.setVisible(data.isAllowedToSendSms)
+                rejectDialog.viewBinding.dialogAdminConfirmSwitchSms.setVisible(data.isAllowedToSendSms)
+                rejectDialog.viewBinding.dialogAdminConfirmSendAsSms.setVisible(data.isAllowedToSendSms)
 
                 // Message options follow the same rule as SMS, on both dialogs.
-                acceptDialog.binding.dialogAdminConfirmSwitchMessage.setVisible(data.isAllowedToSendMessage)
-                acceptDialog.binding.dialogAdminConfirmSendAsMessage.setVisible(data.isAllowedToSendMessage)
-                rejectDialog.binding.dialogAdminConfirmSwitchMessage.setVisible(data.isAllowedToSendMessage)
-                rejectDialog.binding.dialogAdminConfirmSendAsMessage.setVisible(data.isAllowedToSendMessage)
+                acceptDialog.viewBinding.dialogAdminConfirmSwitchMessage.setVisible(data.isAllowedToSendMessage)
+                acceptDialog.viewBinding.dialogAdminConfirmSendAsMessage.setVisible(data.isAllowedToSendMessage)
+                rejectDialog.viewBinding.dialogAdminConfirmSwitchMessage.setVisible(data.isAllowedToSendMessage)
+                rejectDialog.viewBinding.dialogAdminConfirmSendAsMessage.setVisible(data.isAllowedToSendMessage)
 
                 // The send item comes from the menu inflated for menuTitle in the toolbar
                 // configuration. It is looked up on each emission rather than cached.
-                with(binding.toolbar.menu.findItem(R.id.menu_send_message)) {
+                with(baseBinding.toolbar.menu.findItem(R.id.menu_send_message)) {
                     // Shows the send item when at least one channel is allowed, and hides it only
                     // when both message and SMS are off.
                     isVisible = !(!data.isAllowedToSendMessage && !data.isAllowedToSendSms)
@@ -175,7 +175,7 @@ class AdminHandoverRequestDetailsFragment : BaseFragmentViewModelArguments<Fragm
         }
         // The state is a plain loading flag that drives the linear progress indicator.
         observe(viewModel.stateLiveData) { isLoading ->
-            showLinearProgressIndicator(isLoading)
+            setProgressVisible(isLoading)
         }
     }
 

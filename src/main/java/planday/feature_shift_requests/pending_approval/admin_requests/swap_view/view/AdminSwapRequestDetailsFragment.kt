@@ -45,7 +45,7 @@ class AdminSwapRequestDetailsFragment : BaseFragmentViewModelArguments<FragmentA
 
     internal val navigationPath: List<String> by FragmentArgumentDelegate()
 
-    override fun getToolbarConfiguration(): ToolbarConfiguration? {
+    override val toolbarConfiguration: ToolbarConfiguration? get() {
         return ToolbarConfiguration(
             PDString(R.string.ShiftsSwapApprove),
             NavigationType.BACK,
@@ -53,7 +53,7 @@ class AdminSwapRequestDetailsFragment : BaseFragmentViewModelArguments<FragmentA
         )
     }
 
-    override fun setUpListeners(view: View) {
+    override fun initView(view: View) {
         baseBinding.fullscreenErrorView.setErrorText(R.string.ShiftSwapApproveError)
         // The dialogs must exist before the lines below take click and switch flows from their
         // bindings. Moving these lines down would throw on an uninitialized lateinit property.
@@ -70,16 +70,16 @@ class AdminSwapRequestDetailsFragment : BaseFragmentViewModelArguments<FragmentA
         val sendMessageFlow = baseBinding.toolbar.menu.findItem(R.id.menu_send_message).clicks()
         val sendSmsFlow = sendSmsOrMessageDialog.binding.viewSendMessageOrSmsBottomSheetSmsLayout.clicks()
         val sendMessageDialogFlow = sendSmsOrMessageDialog.binding.viewSendMessageOrSmsBottomSheetMessageLayout.clicks()
-        val approveConfirmDialogFlow = acceptDialog.binding.dialogAdminConfirmOk.clicks()
-        val approveConfirmCancelFlow = acceptDialog.binding.dialogAdminConfirmCancel.clicks()
-        val declineConfirmDialogFlow = rejectDialog.binding.dialogAdminConfirmOk.clicks()
-        val declineConfirmCancelFlow = rejectDialog.binding.dialogAdminConfirmCancel.clicks()
-        val acceptDialogSendMessageSwitch = acceptDialog.binding.dialogAdminConfirmSwitchMessage.checkedChanges()
-        val acceptDialogSendSmsSwitch = acceptDialog.binding.dialogAdminConfirmSwitchSms.checkedChanges()
-        val rejectDialogSendMessageSwitch = rejectDialog.binding.dialogAdminConfirmSwitchMessage.checkedChanges()
-        val rejectDialogSendSmsSwitch = rejectDialog.binding.dialogAdminConfirmSwitchSms.checkedChanges()
+        val approveConfirmDialogFlow = acceptDialog.viewBinding.dialogAdminConfirmOk.clicks()
+        val approveConfirmCancelFlow = acceptDialog.viewBinding.dialogAdminConfirmCancel.clicks()
+        val declineConfirmDialogFlow = rejectDialog.viewBinding.dialogAdminConfirmOk.clicks()
+        val declineConfirmCancelFlow = rejectDialog.viewBinding.dialogAdminConfirmCancel.clicks()
+        val acceptDialogSendMessageSwitch = acceptDialog.viewBinding.dialogAdminConfirmSwitchMessage.checkedChanges()
+        val acceptDialogSendSmsSwitch = acceptDialog.viewBinding.dialogAdminConfirmSwitchSms.checkedChanges()
+        val rejectDialogSendMessageSwitch = rejectDialog.viewBinding.dialogAdminConfirmSwitchMessage.checkedChanges()
+        val rejectDialogSendSmsSwitch = rejectDialog.viewBinding.dialogAdminConfirmSwitchSms.checkedChanges()
         // The message text is taken only from the reject dialog's input field.
-        val messageTextFiled = rejectDialog.binding.dialogAdminConfirmAddMessage.textChanges()
+        val messageTextFiled = rejectDialog.viewBinding.dialogAdminConfirmAddMessage.textChanges()
 
         viewModel.observeInputs(
             AdminSwapRequestDetailsViewModel.AdminSwapRequestDetailsInput(
@@ -108,7 +108,7 @@ class AdminSwapRequestDetailsFragment : BaseFragmentViewModelArguments<FragmentA
         observe(viewModel.stateLiveData, this::showLinearProgressIndicator)
     }
 
-    override fun getParameters(): ParametersHolder {
+    override val parameters: ParametersHolder get() {
         // The view model's definition reads these values by position, so their order must match
         // it.
         return parametersOf(adminAwaitingApprovalEntity, navigationPath,)
@@ -151,17 +151,17 @@ class AdminSwapRequestDetailsFragment : BaseFragmentViewModelArguments<FragmentA
 
             // Each channel switch and its label are shown or hidden together in both dialogs. The
             // permission flags decide which channels appear.
-            acceptDialog.binding.dialogAdminConfirmSwitchSms.setVisible(visible = data.isAllowedToSendSms)
-            acceptDialog.binding.dialogAdminConfirmSendAsSms.setVisible(visible = data.isAllowedToSendSms)
+            acceptDialog.viewBinding.dialogAdminConfirmSwitchSms.setVisible(visible = data.isAllowedToSendSms)
+            acceptDialog.viewBinding.dialogAdminConfirmSendAsSms.setVisible(visible = data.isAllowedToSendSms)
 
-            rejectDialog.binding.dialogAdminConfirmSwitchSms.setVisible(visible = data.isAllowedToSendSms)
-            rejectDialog.binding.dialogAdminConfirmSendAsSms.setVisible(visible = data.isAllowedToSendSms)
+            rejectDialog.viewBinding.dialogAdminConfirmSwitchSms.setVisible(visible = data.isAllowedToSendSms)
+            rejectDialog.viewBinding.dialogAdminConfirmSendAsSms.setVisible(visible = data.isAllowedToSendSms)
 
-            acceptDialog.binding.dialogAdminConfirmSwitchMessage.setVisible(visible = data.isAllowedToSendMessage)
-            acceptDialog.binding.dialogAdminConfirmSendAsMessage.setVisible(visible = data.isAllowedToSendMessage)
+            acceptDialog.viewBinding.dialogAdminConfirmSwitchMessage.setVisible(visible = data.isAllowedToSendMessage)
+            acceptDialog.viewBinding.dialogAdminConfirmSendAsMessage.setVisible(visible = data.isAllowedToSendMessage)
 
-            rejectDialog.binding.dialogAdminConfirmSwitchMessage.setVisible(visible = data.isAllowedToSendMessage)
-            rejectDialog.binding.dialogAdminConfirmSendAsMessage.setVisible(visible = data.isAllowedToSendMessage)
+            rejectDialog.viewBinding.dialogAdminConfirmSwitchMessage.setVisible(visible = data.isAllowedToSendMessage)
+            rejectDialog.viewBinding.dialogAdminConfirmSendAsMessage.setVisible(visible = data.isAllowedToSendMessage)
 
             // The toolbar item stays visible while at least one channel is allowed. With neither
             // SMS nor message permitted, there is nothing to open.

@@ -50,7 +50,7 @@ class PersonalHandoverRequestDetailsFragment :
     private lateinit var rejectDialog: AlertDialog
 
     override fun initView(view: View) {
-        binding!!.fullscreenErrorView.setErrorText(R.string.ShiftHandoverApproveError)
+        baseBinding.fullscreenErrorView.setErrorText(R.string.ShiftHandoverApproveError)
 
         sendSmsOrMessageDialog = SendSmsOrMessageDialog(requireContext())
 
@@ -85,8 +85,8 @@ class PersonalHandoverRequestDetailsFragment :
             confirmRejectCancelClick = rejectDialog.getButton(AlertDialog.BUTTON_NEGATIVE).clicks(),
             smsClicks = sendSmsOrMessageDialog.binding!!.viewSendMessageOrSmsBottomSheetSmsLayout.clicks(),
             messageClicks = sendSmsOrMessageDialog.binding!!.viewSendMessageOrSmsBottomSheetMessageLayout.clicks(),
-            errorBtnRefreshClicks = binding!!.fullscreenErrorView.viewBinding.errorButton.clicks(),
-            sendMessageClicked = binding!!.toolbar.menu.findItem(R.id.menu_send_message).clicks()
+            errorBtnRefreshClicks = baseBinding.fullscreenErrorView.viewBinding.errorButton.clicks(),
+            sendMessageClicked = baseBinding.toolbar.menu.findItem(R.id.menu_send_message).clicks()
         )
 
         // Every click flow is passed at once here, so the view model sees all inputs from a single
@@ -127,7 +127,7 @@ class PersonalHandoverRequestDetailsFragment :
             }
             // The send-message menu item is toggled on every data update, so it follows
             // canSendMessage rather than the menu's inflated default.
-            binding!!.toolbar.menu.findItem(R.id.menu_send_message).setVisible(entity.canSendMessage)
+            baseBinding.toolbar.menu.findItem(R.id.menu_send_message).setVisible(entity.canSendMessage)
         }
         observe(viewModel.event) { event ->
             when (event) {
@@ -164,7 +164,7 @@ class PersonalHandoverRequestDetailsFragment :
                 }
             }
         }
-        observe(viewModel.stateLiveData, ::showLinearProgressIndicator)
+        observe(viewModel.stateLiveData, ::setProgressVisible)
     }
 
     companion object

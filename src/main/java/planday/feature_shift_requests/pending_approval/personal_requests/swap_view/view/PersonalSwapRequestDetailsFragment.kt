@@ -55,10 +55,10 @@ class PersonalSwapRequestDetailsFragment : BaseFragmentViewModelArguments<Fragme
             menuRes = R.menu.fragment_request_details
         )
 
-    override fun setUpViews(view: View) {
+    override fun initView(view: View) {
         // Set once here; the retry button's clicks are passed to the view model as
         // fullScreenErrorClicked.
-        binding.fullscreenErrorView.setErrorText(R.string.ShiftSwapApproveError)
+        baseBinding.fullscreenErrorView.setErrorText(R.string.ShiftSwapApproveError)
         sendSmsOrMessageDialog = SendSmsOrMessageDialog(requireContext())
         // Dialogs are created up front so their buttons exist for click observation
         acceptDialog = AlertDialog.Builder(requireContext())
@@ -90,8 +90,8 @@ class PersonalSwapRequestDetailsFragment : BaseFragmentViewModelArguments<Fragme
                 cancelRejectClicked = rejectDialog.getButton(AlertDialog.BUTTON_NEGATIVE).clicks(),
                 sendSmsClicked = sendSmsOrMessageDialog.binding!!.viewSendMessageOrSmsBottomSheetSmsLayout.clicks(),
                 sendChatMessageClicked = sendSmsOrMessageDialog.binding!!.viewSendMessageOrSmsBottomSheetMessageLayout.clicks(),
-                fullScreenErrorClicked = binding.fullscreenErrorView.viewBinding.errorButton.clicks(),
-                toolbarSendMessageClicked = binding.toolbar.menu.findItem(R.id.menu_send_message).clicks()
+                fullScreenErrorClicked = baseBinding.fullscreenErrorView.viewBinding.errorButton.clicks(),
+                toolbarSendMessageClicked = baseBinding.toolbar.menu.findItem(R.id.menu_send_message).clicks()
             )
         )
     }
@@ -141,7 +141,7 @@ class PersonalSwapRequestDetailsFragment : BaseFragmentViewModelArguments<Fragme
 
             // The message action follows canSendMessage on every data update, not just on the
             // first.
-            binding.toolbar.menu.findItem(R.id.menu_send_message).setVisible(data.canSendMessage)
+            baseBinding.toolbar.menu.findItem(R.id.menu_send_message).setVisible(data.canSendMessage)
         }
     }
 

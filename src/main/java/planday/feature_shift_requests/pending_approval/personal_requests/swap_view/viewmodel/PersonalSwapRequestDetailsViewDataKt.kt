@@ -22,8 +22,8 @@ internal fun EmployeeAwaitingApprovalTimeSheetEntity.toTimeSheetTypeText(): PDSt
     return when {
         // A custom name is used only when both id and name are set; otherwise the "Normal" label
         // is shown.
-        timesheetTypeId != null && typeName != null -> PDString(text = typeName)
-        else -> PDString(id = R.string.Normal)
+        timesheetTypeId != null && typeName != null -> PDString(typeName)
+        else -> PDString(R.string.Normal)
     }
 }
 

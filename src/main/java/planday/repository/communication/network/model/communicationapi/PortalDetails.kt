@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 class PortalDetails(
     val isPrimaryDepartmentEnabled: Boolean = false,
-    val employeeGroups: List<EmployeeGroup>? = null,
+    val employeeGroups: List<Group>? = null,
     val departments: List<Department>? = null,
     val skills: List<Skill>? = null,
 )

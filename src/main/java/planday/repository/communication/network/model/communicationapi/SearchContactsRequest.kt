@@ -8,8 +8,8 @@ import kotlinx.serialization.Serializable
 @Serializable
 class SearchContactsRequest(
     val isPrimaryDepartmentEnabled: Boolean,
-    val employeeGroups: List<EmployeeGroup>?,
-    val departments: List<Department>?,
-    val skills: List<Skill>?,
+    val employeeGroups: List<Long>?,
+    val departments: List<Long>?,
+    val skills: List<Long>?,
     val query: String?
 )

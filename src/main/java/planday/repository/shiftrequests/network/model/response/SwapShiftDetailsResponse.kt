@@ -37,7 +37,7 @@ data class SwapShiftDetailsResponse(
     override val id: Long
         get() = shiftId
 
-    override val employeeName: String
+    override val employeeName: String?
         get() = shiftTypeName
 
     /**
@@ -46,9 +46,9 @@ data class SwapShiftDetailsResponse(
     override val colleagueName: String
         get() = employeeFullName
 
-    override val functionName: String
+    override val functionName: String?
         get() = groupName
 
-    override val note: String
+    override val note: String?
         get() = shiftTypeColor
 }

@@ -33,6 +33,6 @@ data class SwapTransactionShiftResponse(
      * The entity's functionName is served from the response's groupName, which stays private so
      * callers only see the entity name.
      */
-    override val functionName: String
+    override val functionName: String?
         get() = groupName
 }

@@ -25,7 +25,7 @@ internal class AbsenceAppAPI(
      */
     suspend fun getAbsenceRequests(offset: Int): AbsenceRequestsResponse {
         val absenceAppURL = discoveryUrlUseCase(ServiceType.AbsenceApp)
-        val client = httpClient.createClient(absenceAppURL)
+        val client = httpClient.getClient(absenceAppURL)
         // offset goes as a query parameter; the caller advances it to page through requests.
         return client.get(resource = AbsenceAppEndpoint.Requests()) { parameter("offset", offset) }.body()
     }
@@ -38,9 +38,9 @@ internal class AbsenceAppAPI(
         absenceApproveRequest: AbsenceApproveRequest?
     ): ApprovedAbsenceRequestResponse {
         val absenceAppURL = discoveryUrlUseCase(ServiceType.AbsenceApp)
-        val client = httpClient.createClient(absenceAppURL)
+        val client = httpClient.getClient(absenceAppURL)
         // absenceId selects the request through the Approve resource.
-        return client.post(resource = AbsenceAppEndpoint.Approve(absenceId)) {
+        return client.post(resource = AbsenceAppEndpoint.Approve(requestId = absenceId)) {
             contentType(ContentType.Application.Json)
             setBody(absenceApproveRequest)
         }.body()

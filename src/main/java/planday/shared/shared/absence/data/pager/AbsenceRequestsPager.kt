@@ -4,7 +4,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import planday.shared.shared.absence.domain.entity.AbsenceRequest
+import planday.shared.shared.absence.domain.entity.AbsenceRequestEntity
 import planday.shared.shared.absence.domain.entity.AbsenceRequestsPage
 import planday.shared.shared.absence.domain.entity.AbsenceRequestsResult
 import planday.shared.shared.absence.domain.repository.AbsenceRequestsRepository
@@ -14,7 +14,7 @@ class AbsenceRequestsPager : KoinComponent {
     private val repository: AbsenceRequestsRepository by inject()
     private val mutex = Mutex()
 
-    private var requests: List<AbsenceRequest> = emptyList()
+    private var requests: List<AbsenceRequestEntity> = emptyList()
 
     private var hasMore: Boolean = true
 
@@ -32,7 +32,7 @@ class AbsenceRequestsPager : KoinComponent {
 
         // The offset is the count already held, so 20 loaded requests means the next page starts
         // at 20.
-        val result: AbsenceRequestsPage = repository.getAbsenceRequestsCount(requests.size)
+        val result: AbsenceRequestsPage = repository.getAbsenceRequests(requests.size)
 
         requests = requests + result.requests
         // For example, 20 loaded out of a total of 45 keeps paging.

@@ -23,11 +23,11 @@ internal class AbsenceRequestsRepositoryImpl(
     private val absenceApi: AbsenceAppAPI,
 ) : AbsenceRequestsRepository {
 
-    override suspend fun getAbsenceRequests(page: Int): AbsenceRequestsPage {
-        val response = absenceApi.getAbsenceRequests(page = page)
+    override suspend fun getAbsenceRequests(offset: Int): AbsenceRequestsPage {
+        val response = absenceApi.getAbsenceRequests(offset = offset)
         // Paging fields are copied as the API returns them for the requested page number.
         return AbsenceRequestsPage(
-            data = response.data,
+            requests = response.data,
             total = response.paging.total,
             offset = response.paging.offset,
             limit = response.paging.limit,
@@ -76,8 +76,8 @@ internal class AbsenceRequestsRepositoryImpl(
             relatedRequestIds = relatedRequestIds,
         )
         val response = absenceApi.approveAbsenceRequest(
-            id = id,
-            approveAbsenceRequest = request,
+            absenceId = id,
+            absenceApproveRequest = request,
         )
         // Updated requests keep the response order. An empty list gives a result with no updated
         // requests.
@@ -89,7 +89,7 @@ internal class AbsenceRequestsRepositoryImpl(
             )
         }
         return ApproveAbsenceRequestResult(
-            updatedRequests = updatedRequests,
+            updatedRequests = ArrayList(updatedRequests),
         )
     }
 

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * shiftTypeId has no default, so decoded JSON must include it, though it may be null.
  */
 @Serializable
-data class ExistingShiftsChangeRequest(
+internal data class ExistingShiftsChangeRequest(
 	val action: ExistingShiftsActionRequest,
 	val shiftTypeId: Int?,
 )

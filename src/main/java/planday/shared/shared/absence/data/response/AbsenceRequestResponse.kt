@@ -11,25 +11,14 @@ import planday.shared.shared.absence.domain.entity.AbsenceRequestEntity
 @Serializable
 data class AbsenceRequestResponse(
 	override val id: Long,
-	val note: String? = null,
-	@SerialName(value = "requestDate") val requestDateString: String,
+	override val note: String? = null,
+	@SerialName(value = "requestDate") override val requestDateString: String,
 	override val timeOffPeriod: TimeOffPeriodResponse,
-	val employeeName: String,
-	override val requestedAccounts: List<String>,
-	val numberOfOverlappingShifts: Long,
-	val warnings: List<String>,
-	val isDepartmentRequired: Boolean = false,
-	override val employeeDepartments: List<String> = emptyList(),
-	val costAllocationDepartmentId: Long? = null,
-) : AbsenceRequestEntity {
-	/**
-	 * These values are set once at construction from the constructor fields, so copy() derives
-	 * them again from the copied fields.
-	 */
-	override val comment: String = note
-	override val status: String = employeeName
-	override val employeeId: Long = numberOfOverlappingShifts
-	override val isHalfDay: Boolean = isDepartmentRequired
-	override val shiftTypeId: Long? = costAllocationDepartmentId
-	override val unitValues: List<String> = warnings
-}
+	override val employeeName: String,
+	override val requestedAccounts: List<RequestedAccountResponse>,
+	override val numberOfOverlappingShifts: Long,
+	override val warnings: List<WarningResponse>,
+	override val isDepartmentRequired: Boolean = false,
+	override val employeeDepartments: List<DepartmentResponse> = emptyList(),
+	override val costAllocationDepartmentId: Long? = null,
+) : AbsenceRequestEntity

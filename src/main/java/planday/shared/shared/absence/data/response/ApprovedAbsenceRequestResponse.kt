@@ -7,5 +7,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ApprovedAbsenceRequestResponse(
-    val updatedRequests: List<AbsenceUnitResponse>,
+    val updatedRequests: List<UpdatedAbsenceRequestResponse>,
 )

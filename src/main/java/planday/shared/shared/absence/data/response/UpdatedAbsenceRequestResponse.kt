@@ -9,5 +9,5 @@ import kotlinx.serialization.Serializable
 public data class UpdatedAbsenceRequestResponse(
     val id: Long,
     val requestedAccounts: List<RequestedAccountResponse>,
-    val warnings: List<String>
+    val warnings: List<WarningResponse>
 )

@@ -9,6 +9,6 @@ import planday.shared.shared.absence.data.response.UnitValueResponse
 interface AbsenceRequestedAccount {
     val name: String
     val expectedBalance: ExpectedBalanceResponse
-    val unitValue: UnitValueResponse
+    val cost: UnitValueResponse
     val id: Long
 }

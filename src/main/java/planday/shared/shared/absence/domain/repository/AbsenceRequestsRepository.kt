@@ -1,23 +1,25 @@
 package planday.shared.shared.absence.domain.repository
 
+import planday.shared.shared.absence.domain.entity.AbsenceRequestsPage
+import planday.shared.shared.absence.domain.entity.ApproveAbsenceRequestResult
 import planday.shared.shared.absence.domain.entity.CoverShiftsChangeInput
 import planday.shared.shared.absence.domain.entity.ExistingShiftsChangeInput
 
 interface AbsenceRequestsRepository {
 
-    suspend fun getAbsenceRequestsCount(portalId: Int): Result<Int>
+    suspend fun getAbsenceRequests(offset: Int): AbsenceRequestsPage
 
     /**
-     * Failures come back inside the Result rather than being thrown, so callers must check it
-     * before treating the approval as done.
+     * Failures are thrown by the API call, so callers must catch them before treating the approval
+     * as done.
      */
     suspend fun approveAbsenceRequest(
-        absenceRequestId: Long,
-        employeeGroupId: Long?,
-        comment: String,
-        sendNotification: Boolean,
-        coverShiftsChange: CoverShiftsChangeInput,
-        existingShiftsChange: ExistingShiftsChangeInput,
-        shiftIds: ArrayList<Long>
-    ): Result<Unit>
+        id: Long,
+        costAllocationDepartmentId: Long?,
+        message: String?,
+        notify: Boolean,
+        coverShiftsChange: CoverShiftsChangeInput?,
+        existingShiftsChange: ExistingShiftsChangeInput?,
+        relatedRequestIds: List<Long>,
+    ): ApproveAbsenceRequestResult
 }

@@ -25,6 +25,8 @@ data class Account(
     override val status: Int get() = portalID
     override val isActive: Boolean get() = isSelected
     override val accountId: Long? get() = lastLoginTimestamp
+    override val userId: Long get() = userID.toLong()
+    override val portalId: Long get() = portalID.toLong()
 
     companion object {
         /**

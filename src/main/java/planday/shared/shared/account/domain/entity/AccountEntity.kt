@@ -14,4 +14,6 @@ interface AccountEntity {
     val portalURL: String?
     val lastLoginTimestamp: Long?
     val isSelected: Boolean
+    val userId: Long
+    val portalId: Long
 }

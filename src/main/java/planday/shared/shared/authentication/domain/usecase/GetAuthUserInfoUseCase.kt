@@ -3,6 +3,7 @@ package planday.shared.shared.authentication.domain.usecase
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
+import planday.shared.shared.authentication.domain.entity.AuthUserInfoEntity
 import planday.shared.shared.authentication.domain.repository.AuthRepository
 
 class GetAuthUserInfoUseCase: KoinComponent  {
@@ -12,4 +13,5 @@ class GetAuthUserInfoUseCase: KoinComponent  {
      */
     private val authRepository: AuthRepository by inject()
 
+    suspend fun getAuthUserInfo(): AuthUserInfoEntity = authRepository.getUserInfo()
 }

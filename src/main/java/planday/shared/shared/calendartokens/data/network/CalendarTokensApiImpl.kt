@@ -23,8 +23,8 @@ class CalendarTokensApiImpl(
         // The base URL comes from discovery on every call, not from the shared client's default.
         val endpointURL = discoveryUrlUseCase(GetDiscoveryUrlUseCase.ServiceType.RevocableTokensApi)
         // A client bound to the discovered URL, with the X-ClientId header added to its requests.
-        val httpClientWithCustomBaseUrl = httpClient.withBaseUrl(
-            urlString = endpointURL, headers = mapOf("X-ClientId" to clientIdProvider.getClientID())
+        val httpClientWithCustomBaseUrl = httpClient.getClient(
+            baseUrl = endpointURL, headers = mapOf("X-ClientId" to clientIdProvider.getClientID())
         )
         // Copies the response field by field, so callers never depend on the network type. A body
         // that fails to deserialize throws.

@@ -21,12 +21,12 @@ class CalendarSyncRepositoryImpl(
 ) : CalendarSyncRepository {
 
     private val urlResolver: suspend () -> String = {
-        getDiscoveryUrlUseCase(GetDiscoveryUrlUseCase.ServiceType.ICalApi.value)
+        getDiscoveryUrlUseCase(GetDiscoveryUrlUseCase.ServiceType.ICalApi)
     }
 
     override suspend fun copyCalendarLink() {
         val url = calendarUrl(scheme = "https")
-        platformActions.copyLinkToClipboard(url)
+        platformActions.copyLinkToClipboard(url ?: return)
     }
 
     /**

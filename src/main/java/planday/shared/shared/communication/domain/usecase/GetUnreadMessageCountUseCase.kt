@@ -2,6 +2,7 @@ package planday.shared.shared.communication.domain.usecase
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import planday.shared.shared.communication.domain.entity.MessageCountEntity
 import planday.shared.shared.communication.domain.repository.CommunicationRepository
 
 /**
@@ -13,4 +14,9 @@ class GetUnreadMessageCountUseCase : KoinComponent {
      * by then.
      */
     private val repository: CommunicationRepository by inject()
+
+    /**
+     * Fetches the current message counts from the repository.
+     */
+    suspend fun execute(): MessageCountEntity = repository.fetchMessageCounts()
 }

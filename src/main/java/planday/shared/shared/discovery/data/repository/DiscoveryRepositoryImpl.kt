@@ -11,6 +11,7 @@ import planday.shared.shared.discovery.domain.entity.DiscoveryResult
 import planday.shared.shared.discovery.domain.error.PortalNotFoundException
 import planday.shared.shared.discovery.domain.repository.DiscoveryRepository
 import planday.shared.shared.general.network.retrypolicy.RetryConfig
+import planday.shared.shared.general.network.retrypolicy.RetryExhaustedException
 import planday.shared.shared.general.network.retrypolicy.RetryPolicy
 
 internal class DiscoveryRepositoryImpl(
@@ -37,10 +38,11 @@ internal class DiscoveryRepositoryImpl(
             DiscoveryResult.Success(data = discovery)
         } catch (e: Exception) {
             // A 404 means the portal name is unknown, so it becomes PortalNotFoundException; any
-            // other failure is returned unchanged.
+            // other failure is returned unchanged. The retry policy hands the 404 on as the cause.
+            val failure = (e as? RetryExhaustedException)?.cause ?: e
             val discoveryResult = if (
-                e is ResponseException &&
-                e.response.status == HttpStatusCode.NotFound
+                failure is ResponseException &&
+                failure.response.status == HttpStatusCode.NotFound
             ) {
                 DiscoveryResult.Failure(error = PortalNotFoundException())
             } else {

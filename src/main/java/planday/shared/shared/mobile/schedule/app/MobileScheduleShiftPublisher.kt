@@ -44,7 +44,7 @@ internal class MobileScheduleShiftPublisher : KoinComponent {
                 employeeGroupId = shift.employeeGroupId,
                 manualBreaks = shift.manualBreaks,
                 modifiedAutomaticBreaks = shift.modifiedAutomaticBreaks,
-                shiftIdToIgnore = null,
+                shiftId = null,
             ),
             useDelay = false,
         )
@@ -73,7 +73,7 @@ internal class MobileScheduleShiftPublisher : KoinComponent {
                 employeeGroupId = shift.employeeGroupId,
                 manualBreaks = shift.manualBreaks,
                 modifiedAutomaticBreaks = shift.modifiedAutomaticBreaks,
-                shiftIdToIgnore = shiftId,
+                shiftId = shiftId,
             ),
             useDelay = false,
         )
@@ -143,5 +143,5 @@ internal class MobileScheduleShiftPublisher : KoinComponent {
     }
 
     private val MobileScheduleEvaluateShiftResponseEntity.hasIssues: Boolean
-        get() = conflictingShifts.orEmpty().isNotEmpty() || warnings.orEmpty().isNotEmpty() || absence != null || availability?.available == false
+        get() = conflictingShifts.orEmpty().isNotEmpty() || warnings.orEmpty().isNotEmpty() || absence != null || availability?.isAvailable == false
 }

@@ -2,10 +2,12 @@ package planday.shared.shared.mobile.timesheet.di
 
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 import planday.shared.shared.mobile.timesheet.data.network.MobileTimesheetsApp
 import planday.shared.shared.mobile.timesheet.data.repository.TimesheetRepositoryImpl
+import planday.shared.shared.mobile.timesheet.domain.TimesheetRepository
 import planday.shared.shared.mobile.timesheet.domain.usecase.AddTimesheetBreakUseCase
 import planday.shared.shared.mobile.timesheet.domain.usecase.AddTimesheetShiftBlockUseCase
 import planday.shared.shared.mobile.timesheet.domain.usecase.ApproveTimesheetsV2UseCase
@@ -23,9 +25,8 @@ import planday.shared.shared.mobile.timesheet.domain.usecase.UpdateTimesheetShif
  * must be in a module loaded with this one.
  */
 public val timesheetsModule: Module = module {
-  // Registered under the concrete class only; a constructor that asks for a repository interface
-  // is not satisfied by this line.
-  factoryOf(::TimesheetRepositoryImpl)
+  // bind also registers it under TimesheetRepository, which the use cases inject.
+  factoryOf(::TimesheetRepositoryImpl) bind TimesheetRepository::class
   factoryOf(::MobileTimesheetsApp)
   factoryOf(::FetchTimesheetsV2UseCase)
   factoryOf(::ApproveTimesheetsV2UseCase)
@@ -35,6 +36,6 @@ public val timesheetsModule: Module = module {
   factoryOf(::AddTimesheetBreakUseCase)
   factoryOf(::RemoveTimesheetBreakUseCase)
   factoryOf(::UpdateTimesheetBreakUseCase)
-  factoryOf(::UpdateTimesheetShiftBlockUseCase)
+  factory { UpdateTimesheetShiftBlockUseCase }
   factoryOf(::ToggleBreakRuleEnabledUseCase)
 }

@@ -2,18 +2,20 @@ package planday.shared.shared.mobile.timesheet.domain
 
 import kotlinx.datetime.LocalDate
 import planday.shared.shared.mobile.timesheet.domain.entities.request.EvaluateTimesheetRequestEntity
+import planday.shared.shared.mobile.timesheet.domain.entities.response.EvaluatedTimesheetEntity
 import planday.shared.shared.mobile.timesheet.domain.entities.response.TimesheetEntity
+import planday.shared.shared.mobile.timesheet.domain.entities.response.TimesheetsEntity
 
 /**
- * Every result is typed Any?, so callers must check the runtime type before using what comes back.
+ * Fetches, evaluates and approves timesheets through the mobile timesheets service.
  */
 interface TimesheetRepository {
-    suspend fun evaluateTimesheet(timesheet: EvaluateTimesheetRequestEntity): Any?
+    suspend fun evaluateTimesheet(timesheet: EvaluateTimesheetRequestEntity): EvaluatedTimesheetEntity
 
     suspend fun adjustTimesheet(
         evaluatedTimesheet: TimesheetEntity,
         date: LocalDate,
-    ): Any?
+    )
 
-    suspend fun fetchTimesheet(startPosition: Int, pageSize: Int): Any?
+    suspend fun fetchTimesheet(startPosition: Int, pageSize: Int): TimesheetsEntity
 }

@@ -242,14 +242,14 @@ class OverviewWidgetEvents {
 
     /**
      * The caller's attendance string is the event name itself. With the default null, the event
-     * has no name, and every other field is always null.
+     * has an empty name; it has no navigation path, category or params, and counts as version 1.
      */
     data class AttendanceWidgetLegacy(
         val attendance: String? = null,
     ) : TrackingEvent {
-        override val eventName: String = attendance
-        override val navigationPath: List<NavigationPath> = null
-        override val featureVersion: FeatureVersion = null
+        override val eventName: String = attendance.orEmpty()
+        override val navigationPath: List<NavigationPath> = emptyList()
+        override val featureVersion: FeatureVersion = FeatureVersion.V1
         override val category: String? = null
         override val params: List<CustomParam>? = null
     }

@@ -6,12 +6,12 @@ import planday.shared.shared.versioninfo.data.datastore.VersionInfoCacheData
 import planday.shared.shared.versioninfo.data.datastore.VersionInfoDataSerializer
 
 class VersionInfoStorage(
-    private val dataStoreManager: DataStoreManager,
+    internal val dataStoreManager: DataStoreManager,
 ) {
 
     suspend fun get(): VersionInfoCacheData? {
         return try {
-            val data = dataStoreManager.read(VersionInfoDataSerializer)
+            val data = dataStoreManager.readData(VersionInfoDataSerializer)
             // A record with neither platform entry counts as a miss, including the serializer's
             // default returned for unreadable files.
             if (data.response.android != null || data.response.ios != null) data else null

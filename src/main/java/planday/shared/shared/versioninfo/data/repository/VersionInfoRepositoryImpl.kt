@@ -34,11 +34,11 @@ internal class VersionInfoRepositoryImpl(
             if (entity != null) {
                 // Persist the full response so every platform can be read from cache later.
                 storage.dataStoreManager.updateData(VersionInfoDataSerializer) { VersionInfoCacheData(response) }
-                VersionInfoFetchResult(entity = entity, isFromCache = false)
+                VersionInfoFetchResult(versionInfo = entity, fromCache = false)
             } else {
                 // When the response has no usable entry for this platform, serve the cached
                 // entity; with no cache, entity is null and isFromCache is false.
-                VersionInfoFetchResult(entity = cached, isFromCache = cached != null)
+                VersionInfoFetchResult(versionInfo = cached, fromCache = cached != null)
             }
         } catch (error: Exception) {
             // Rethrow cancellation so the coroutine stops instead of being turned into a cache
@@ -46,7 +46,7 @@ internal class VersionInfoRepositoryImpl(
             if (error is CancellationException) {
                 throw error
             }
-            VersionInfoFetchResult(entity = cached, isFromCache = cached != null)
+            VersionInfoFetchResult(versionInfo = cached, fromCache = cached != null)
         }
     }
 

@@ -52,12 +52,12 @@ class CheckAppVersionUseCase : KoinComponent {
 
         // Priority: locked, forced OS update, forced app update, message, optional OS update, optional app update
         val evaluation = if (
-            versionInfo.lockedActive && PortalFilterMatcher.matches(versionInfo.lockedPortal, portalId)
+            versionInfo.lockedActive && PortalFilterMatcher.matchesFilter(versionInfo.lockedPortal, portalId)
         ) {
             VersionCheckEvaluation(VersionCheckStatus.Locked, latestVersion, versionInfo.lockedText, VersionCheckLevel.App)
         } else {
             // Computed once because both forced rules share the same portal filter.
-            val forcedApplies = PortalFilterMatcher.matches(versionInfo.forcedPortal, portalId)
+            val forcedApplies = PortalFilterMatcher.matchesFilter(versionInfo.forcedPortal, portalId)
             when {
                 // A too-old OS blocks before the app version is compared.
                 forcedApplies && VersionComparator.isOsVersionBelow(versionInfo.forcedMinOs) ->
@@ -68,7 +68,7 @@ class CheckAppVersionUseCase : KoinComponent {
                         VersionCheckLevel.Os
                     )
 
-                forcedApplies && VersionComparator.isVersionLower(appVersion, versionInfo.forcedVersion) ->
+                forcedApplies && VersionComparator.isVersionLessThan(appVersion, versionInfo.forcedVersion) ->
                     VersionCheckEvaluation(
                         VersionCheckStatus.ForceUpdateApp,
                         latestVersion,
@@ -77,7 +77,7 @@ class CheckAppVersionUseCase : KoinComponent {
                     )
 
                 // An empty messageText never produces a message, even when its portals match.
-                messageText.isNotEmpty() && PortalFilterMatcher.matches(versionInfo.messagePortals, portalId) ->
+                messageText.isNotEmpty() && PortalFilterMatcher.matchesFilter(versionInfo.messagePortals, portalId) ->
                     VersionCheckEvaluation(VersionCheckStatus.Message, latestVersion, messageText, VersionCheckLevel.AppAndOs)
 
                 // An empty currentMinOs means there is no optional OS requirement.
@@ -91,7 +91,7 @@ class CheckAppVersionUseCase : KoinComponent {
 
                 // Compares against currentVersion, which every evaluation also reports as
                 // latestVersion.
-                VersionComparator.isVersionLower(appVersion, latestVersion) ->
+                VersionComparator.isVersionLessThan(appVersion, latestVersion) ->
                     VersionCheckEvaluation(
                         VersionCheckStatus.OptionalUpdateApp,
                         latestVersion,

@@ -39,7 +39,7 @@ public class PlandayDatabaseRepository extends BaseGlobalRepository<RPlandayData
     /**
      * realmHelper is resolved lazily, and the key is re-read through getValue on each use.
      */
-    private final Lazy<RealmHelper> realmHelper = KoinJavaComponent.b(RealmHelper.class);
+    private final Lazy<RealmHelper> realmHelper = KoinJavaComponent.inject(RealmHelper.class);
 
     public PlandayDatabaseRepository() {
         super(RPlandayDatabase.class, Portal.class, PortalMapper.class);

@@ -48,7 +48,7 @@ public class InfiniteViewPager extends ViewPager {
     private int getOffsetAmount() {
         if (getAdapter().getCount() == 0) {
             return 0;
-        } else if (getAdapter() instanceof InfinitePagerAdapter) {
+        } else if (getAdapter() instanceof InfiniteHorizontalPagerAdapter) {
             ((InfiniteHorizontalPagerAdapter) getAdapter()).getClass();
             throw null;
         } else {

@@ -32,8 +32,8 @@ class CreateEmployeeSelectDepartmentViewModel(val departmentService: DepartmentS
                 // values.
                 Observable.just(ArrayList<Department>(result))
             }
-            .subscribeOn(schedulerProvider.io())
-            .observeOn(schedulerProvider.ui())
+            .subscribeOn(schedulerProvider.getIoScheduler())
+            .observeOn(schedulerProvider.getMainThreadScheduler())
             .subscribe({ result ->
                 departments.value = result
             }, { })

@@ -374,7 +374,7 @@ public class PositionAndEmployeeGroupSelectorFragment
       }
       // requestCode is handed back unchanged so the listener can tell which picker answered.
       targetListener.onTargetFragmentResult(requestCode, Activity.RESULT_OK, data);
-      getFragmentManager().X();
+      getFragmentManager().popBackStack();
     }
 
     return false;

@@ -68,7 +68,7 @@ public class PositionDeleteFragment extends BaseRxFragment implements View.OnCli
                     ServiceFactory.getInstance(RoleService.class)
                             .getRoleById(selectedEmployeeGroupId)
                             .subscribeOn(Schedulers.io())
-                            .observeOn(AndroidSchedulers.b())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
                                     role -> selectedEmployeeGroupName = role.getName(),
                                     Throwable::printStackTrace));
@@ -128,15 +128,15 @@ public class PositionDeleteFragment extends BaseRxFragment implements View.OnCli
         // Option list selection (i.e Move shift OR keep shift)
         if (optionList.indexOfChild(view) == 0) {
             new MaterialAlertDialogBuilder(getContext())
-                    .o(R.string.MoveAllShiftTo)
+                    .setTitle(R.string.MoveAllShiftTo)
                     .m(deleteOption.getIndex(), (dialogInterface, i) -> {
                         // The dialog's checked-item index feeds straight into fromInteger, so only
                         // 0 to 3 are valid here; any other value throws InvalidParameterException.
                         EnumDeleteOption option = EnumDeleteOption.fromInteger(i);
                         deleteOption = option;
                     })
-                    .k(R.string.Ok, (dialog, which) -> dialog.dismiss())
-                    .f(R.string.Cancel, (dialog, which) -> dialog.dismiss()).show();
+                    .setPositiveButton(R.string.Ok, (dialog, which) -> dialog.dismiss())
+                    .setNegativeButton(R.string.Cancel, (dialog, which) -> dialog.dismiss()).show();
         } else {
             // Selection for related show/selection
             switch (deleteOption) {
@@ -177,7 +177,7 @@ public class PositionDeleteFragment extends BaseRxFragment implements View.OnCli
                 ServiceFactory.getInstance(PositionService.class)
                         .deletePosition(positionId, shiftOptionId, deleteAction, newHolderId)
                         .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.b())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 result -> {
                                     // The response can arrive after the fragment is detached, so
@@ -239,7 +239,7 @@ public class PositionDeleteFragment extends BaseRxFragment implements View.OnCli
 
         // The previous rows are replaced as a whole rather than merged.
         adapter.options = options;
-        adapter.o();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -271,7 +271,7 @@ public class PositionDeleteFragment extends BaseRxFragment implements View.OnCli
                                 ServiceFactory.getInstance(RoleService.class)
                                         .getRoleById(selectedEmployeeGroupId)
                                         .subscribeOn(Schedulers.io())
-                                        .observeOn(AndroidSchedulers.b())
+                                        .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(
                                                 role -> selectedEmployeeGroupName = role.getName(),
                                                 Throwable::printStackTrace));
@@ -300,11 +300,11 @@ public class PositionDeleteFragment extends BaseRxFragment implements View.OnCli
         Context context = getContext();
 
         new MaterialAlertDialogBuilder(context)
-                .o(R.string.Confirm)
-                .d(R.string.AskDelete)
-                .k(R.string.Ok,
+                .setTitle(R.string.Confirm)
+                .setMessage(R.string.AskDelete)
+                .setPositiveButton(R.string.Ok,
                         new EmployeeEventRunnable(this))
-                .f(R.string.Cancel, (dialog, which) -> dialog.dismiss()).show();
+                .setNegativeButton(R.string.Cancel, (dialog, which) -> dialog.dismiss()).show();
     });
 
 

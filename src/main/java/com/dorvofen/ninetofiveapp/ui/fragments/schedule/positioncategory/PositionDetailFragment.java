@@ -72,7 +72,7 @@ public class PositionDetailFragment extends BaseRxFragment implements View.OnCli
     public int viewMode;
     public boolean fromSchedule;
 
-    public final Object analyticsUseCase = KoinJavaComponent.b(LogFirebaseAnalyticsEventUseCase.class);
+    public final Object analyticsUseCase = KoinJavaComponent.inject(LogFirebaseAnalyticsEventUseCase.class);
 
     public boolean positionLoaded;
     public final View.OnClickListener deleteClickListener = new View.OnClickListener() {
@@ -99,7 +99,7 @@ public class PositionDetailFragment extends BaseRxFragment implements View.OnCli
                     return;
                 }
             }
-            new MaterialAlertDialogBuilder(activity, 0).o(R.string.Confirm).d(R.string.DoYouWantToRemoveThisPosition).k(R.string.Ok, new DialogDeleteClickListener(PositionDetailFragment.this, 9)).f(R.string.Cancel, new DismissDialogListener(3)).show();
+            new MaterialAlertDialogBuilder(activity, 0).setTitle(R.string.Confirm).setMessage(R.string.DoYouWantToRemoveThisPosition).setPositiveButton(R.string.Ok, new DialogDeleteClickListener(PositionDetailFragment.this, 9)).setNegativeButton(R.string.Cancel, new DismissDialogListener(3)).show();
         }
     };
     public final View.OnClickListener saveClickListener = new View.OnClickListener() {
@@ -127,7 +127,7 @@ public class PositionDetailFragment extends BaseRxFragment implements View.OnCli
     public static void savePosition(PositionDetailFragment positionDetailFragment, Position position) {
         // Mode 0 is the create flow and logs CreatePositionSaved or EditPositionCreated depending
         // on whether it was opened from the schedule. Every other mode logs EditPositionSaved.
-        planday.domain.analytics.entities.AnalyticsEventEntity analyticsEvent = positionDetailFragment.viewMode == 0 ? (positionDetailFragment.fromSchedule ? AnalyticsEventEntity.Schedule.CreatePositionSaved.INSTANCE : AnalyticsEventEntity.ScheduleSettings.EditPositionCreated.INSTANCE) : AnalyticsEventEntity.ScheduleSettings.EditPositionSaved.INSTANCE;
+        planday.domain.analytics.entities.AnalyticsEventEntity analyticsEvent = positionDetailFragment.viewMode == 0 ? (positionDetailFragment.fromSchedule ? AnalyticsEventEntity.Schedule.CreatePositionSaved.Companion.getEvent() : AnalyticsEventEntity.ScheduleSettings.EditPositionCreated.Companion.getEvent()) : AnalyticsEventEntity.ScheduleSettings.EditPositionSaved.Companion.getEvent();
         ((LogFirebaseAnalyticsEventUseCase) ((Lazy) positionDetailFragment.analyticsUseCase).getValue()).logEvent(analyticsEvent);
         // The service call runs off the main thread, and both callbacks run on the main thread.
         // The disposable is owned by the fragment.
@@ -250,11 +250,11 @@ public class PositionDetailFragment extends BaseRxFragment implements View.OnCli
                 // The target request code ties the selector's result to the REQUEST_CATEGORY
                 // branch of onActivityResult.
                 positionSelectorFragment.setTargetFragment(this, REQUEST_CATEGORY);
-                FragmentTransaction transaction = this.activity.getSupportFragmentManager().d();
+                FragmentTransaction transaction = this.activity.getSupportFragmentManager().beginTransaction();
                 transaction.setCustomAnimations(R.anim.enter_left_fade, R.anim.exit_fade, R.anim.enter_fade, R.anim.exit_right_fade);
-                transaction.l(R.id.ts_full_screen_main_fragment, positionSelectorFragment, null);
+                transaction.replace(R.id.ts_full_screen_main_fragment, positionSelectorFragment, null);
                 transaction.addToBackStack(PositionSelectorFragment.class.toString());
-                transaction.d();
+                transaction.commit();
                 break;
             case R.id.item_employee_group:
                 // The employee group can only be chosen when creating; edit mode also makes this

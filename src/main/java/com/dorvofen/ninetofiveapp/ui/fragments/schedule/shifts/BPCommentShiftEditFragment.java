@@ -158,7 +158,7 @@ public class BPCommentShiftEditFragment extends PlandayFragment implements View.
             targetListener.onTargetFragmentResult(requestCode, result, null);
         }
 
-        getFragmentManager().X();
+        getFragmentManager().popBackStack();
     }
 
     public final void confirmDiscard() {
@@ -170,10 +170,10 @@ public class BPCommentShiftEditFragment extends PlandayFragment implements View.
             if (getActivity() != null) {
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity, 0);
 
-                builder.e(getActivity().getResources().getString(R.string.DiscardChanges_Confirm));
-                builder.l(getActivity().getResources().getString(R.string.KeepEditing),
+                builder.setMessage(getActivity().getResources().getString(R.string.DiscardChanges_Confirm));
+                builder.setPositiveButton(getActivity().getResources().getString(R.string.KeepEditing),
                         new CommentShiftDialogClickListener(this, 0));
-                builder.g(getActivity().getResources().getString(R.string.DiscardUpperCase),
+                builder.setNegativeButton(getActivity().getResources().getString(R.string.DiscardUpperCase),
                         new CommentShiftDialogClickListener(this, 1));
                 builder.create().show();
             }

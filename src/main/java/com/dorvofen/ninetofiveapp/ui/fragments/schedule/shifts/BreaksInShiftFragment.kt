@@ -724,9 +724,9 @@ class BreaksInShiftFragment : PlandayFragment() {
             // The checkmark stays hidden until a later check shows it again.
             hasAddedNewBreak = true
             if (isEditMode) {
-                analyticsUseCase.value.logEvent(AnalyticsEventEntity.EditShift.EditShiftAddManualBreakTapped)
+                analyticsUseCase.value.logEvent(AnalyticsEventEntity.EditShift.EditShiftAddManualBreakTapped.event)
             } else {
-                analyticsUseCase.value.logEvent(AnalyticsEventEntity.CreateShift.CreateShiftAddManualBreakTapped)
+                analyticsUseCase.value.logEvent(AnalyticsEventEntity.CreateShift.CreateShiftAddManualBreakTapped.event)
             }
             val newManualBreak = ManualBreak()
             newManualBreak.setId(++lastManualBreakId)
@@ -814,7 +814,7 @@ class BreaksInShiftFragment : PlandayFragment() {
                 data.putExtra("HAS_ADDED_NEW_BREAK", hasAddedNewBreak)
             }
             targetFragmentListener!!.onTargetFragmentResult(targetRequestCode, Activity.RESULT_OK, data)
-            fragmentManager!!.X()
+            fragmentManager!!.popBackStack()
         }
     }
 

@@ -26,7 +26,7 @@ public final class EventResultUpdater implements Runnable {
         if (event.isSuccess()) {
             SelectorForEditShiftFragment.CustomSelectorAdapter adapter = fragment.adapter;
             adapter.items = (List) event.getData();
-            adapter.o();
+            adapter.notifyDataSetChanged();
         }
     }
 }

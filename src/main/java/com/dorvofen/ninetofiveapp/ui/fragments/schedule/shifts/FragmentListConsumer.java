@@ -28,7 +28,7 @@ public final class FragmentListConsumer implements Consumer {
                 List send = (List) param1;
                 SelectorForEditShiftFragment.CustomSelectorAdapter adapter = selectorshift.adapter;
                 adapter.items = send;
-                adapter.o();
+                adapter.notifyDataSetChanged();
                 return;
             }
             default: {
@@ -38,7 +38,7 @@ public final class FragmentListConsumer implements Consumer {
                 List list = historyFragment.historyItems = (List) param1;
                 ShiftHistoryFragment.ShiftHistoryAdapter historyAdapter = historyFragment.adapter;
                 historyAdapter.items = list;
-                historyAdapter.o();
+                historyAdapter.notifyDataSetChanged();
                 historyFragment.swipeRefresh.setRefreshing(false);
                 return;
             }

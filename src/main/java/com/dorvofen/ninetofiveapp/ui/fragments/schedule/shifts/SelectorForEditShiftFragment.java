@@ -136,7 +136,7 @@ public class SelectorForEditShiftFragment extends Fragment implements View.OnCli
     progressDialog.dismiss();
     targetListener.onTargetFragmentResult(requestCode, resultCode, result);
 
-    getFragmentManager().X();
+    getFragmentManager().popBackStack();
   }
 
   @Override
@@ -327,7 +327,7 @@ public class SelectorForEditShiftFragment extends Fragment implements View.OnCli
           // adapter may be touched.
           Disposable disposable = ServiceFactory.getInstance(RoleService.class).getRolesByIds(null)
                   .subscribeOn(Schedulers.io())
-                  .observeOn(AndroidSchedulers.b())
+                  .observeOn(AndroidSchedulers.mainThread())
                   .subscribe((roles) -> {
                     adapter.items = roles;
                     adapter.notifyDataSetChanged();
@@ -335,7 +335,7 @@ public class SelectorForEditShiftFragment extends Fragment implements View.OnCli
                     // A failure is only printed; the list stays as it was.
                     throwable.printStackTrace();
                   });
-          disposables.b(disposable);
+          disposables.add(disposable);
         }
         break;
       default:
@@ -388,7 +388,7 @@ public class SelectorForEditShiftFragment extends Fragment implements View.OnCli
 
   @Override
   public final void onDestroyView() {
-    disposables.d();
+    disposables.dispose();
     super.onDestroyView();
   }
 
@@ -629,13 +629,13 @@ public class SelectorForEditShiftFragment extends Fragment implements View.OnCli
               // the avatar comes from the list entry instead.
               Disposable disposable = ServiceFactory.getInstance(EmployeeService.class).getEmployeeById(id)
                       .subscribeOn(Schedulers.io())
-                      .observeOn(AndroidSchedulers.b())
+                      .observeOn(AndroidSchedulers.mainThread())
                       .subscribe(result -> {
                         PlandayUtils.loadAvatar(result, holder.employeeImageView, holder.abbrevNameTextView);
                       }, throwable -> {
                         PlandayUtils.loadAvatar(employee, holder.employeeImageView, holder.abbrevNameTextView);
                       });
-              disposables.b(disposable);
+              disposables.add(disposable);
             }
             if (employee.isHasShiftRequest()) {
               holder.bookingTextView.setVisibility(View.VISIBLE);

@@ -108,7 +108,7 @@ public class ShiftHistoryFragment extends PlandayFragment {
         Disposable loadShiftHistoryDisposable = scheduleService.getShiftHistoryWithRX(organisationId,
                 shiftID)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FragmentListConsumer(this, 1), new ShiftHistoryRefreshHandler(this));
 
         addDisposable(loadShiftHistoryDisposable);

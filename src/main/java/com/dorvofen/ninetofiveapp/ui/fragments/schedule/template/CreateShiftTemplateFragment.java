@@ -1141,7 +1141,7 @@ public class CreateShiftTemplateFragment extends PlandayFragment implements Targ
         // The fragment-manager call can throw IllegalStateException. That exception is caught, and
         // the progress dialog is dismissed either way, so no exception escapes this method.
         try {
-            getFragmentManager().X();
+            getFragmentManager().popBackStack();
         } catch (IllegalStateException e){
             if (progressDialog != null && progressDialog.isShowing())
                 progressDialog.dismiss();

@@ -44,7 +44,7 @@ public class CreateTemplateFragment extends BaseRxFragment {
 
     public ScheduleObjectData objectData;
 
-    public final Object logFirebaseUseCase = KoinJavaComponent.b(LogFirebaseAnalyticsEventUseCase.class);
+    public final Object logFirebaseUseCase = KoinJavaComponent.inject(LogFirebaseAnalyticsEventUseCase.class);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -36,7 +36,7 @@ public final class DeleteTemplateClickListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialogInterface, int i) {
         ManageTemplateFragment.TemplateViewHolder templateViewHolder = this.viewHolder;
         ((LogFirebaseAnalyticsEventUseCase) ((Lazy) templateViewHolder.fragment.logFirebaseUseCase).getValue())
-                .logEvent(AnalyticsEventEntity.ScheduleSettings.EditTemplatesDeleted.INSTANCE);
+                .logEvent(AnalyticsEventEntity.ScheduleSettings.EditTemplatesDeleted.Companion.getEvent());
         // Both ids are read from the template before the request starts. Both result consumers
         // receive the same pair, so each result is tied to this template.
         final long departmentId = this.template.getDepartment_id();
@@ -60,6 +60,6 @@ public final class DeleteTemplateClickListener implements DialogInterface.OnClic
         manageTemplateFragment.progressDialog.show();
         // The subscription is handed to the fragment through addDisposable. The first consumer
         // carries the confirm action and the second the failure action.
-        manageTemplateFragment.addDisposable(templateService.deleteTemplate(departmentId, id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.b()).subscribe(new DeleteTemplateResultConsumer(departmentId, id, deleteConfirmAction, 0), new DeleteTemplateResultConsumer(departmentId, id, deleteFailureAction, 1)));
+        manageTemplateFragment.addDisposable(templateService.deleteTemplate(departmentId, id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeleteTemplateResultConsumer(departmentId, id, deleteConfirmAction, 0), new DeleteTemplateResultConsumer(departmentId, id, deleteFailureAction, 1)));
     }
 }

@@ -82,7 +82,7 @@ public class ManageTemplateFragment extends BaseRxFragment {
      */
     public int viewMode = 0;
 
-    public final Object logFirebaseUseCase = KoinJavaComponent.b(LogFirebaseAnalyticsEventUseCase.class);
+    public final Object logFirebaseUseCase = KoinJavaComponent.inject(LogFirebaseAnalyticsEventUseCase.class);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -332,10 +332,10 @@ public class ManageTemplateFragment extends BaseRxFragment {
                     // The confirmation message names the template about to be deleted.
                     String message = getString(R.string.DeleteItemName, detailTemplate.getName());
                     MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(getContext());
-                    builder.p(message)
-                            .d(R.string.NextSchedule_TemplateDelete_Warning)
-                            .k(R.string.Delete, new DeleteTemplateClickListener(this, detailTemplate))
-                            .f(R.string.Cancel, new DismissDialogClickListener());
+                    builder.setTitle(message)
+                            .setMessage(R.string.NextSchedule_TemplateDelete_Warning)
+                            .setPositiveButton(R.string.Delete, new DeleteTemplateClickListener(this, detailTemplate))
+                            .setNegativeButton(R.string.Cancel, new DismissDialogClickListener());
                     // Deletion starts only from the Delete button through
                     // DeleteTemplateClickListener. Cancel only dismisses the dialog.
                     AlertDialog alertDialog = builder.create();

@@ -63,7 +63,7 @@ public class SaveAsTemplateFragment extends BaseRxFragment implements View.OnCli
    */
   public ApplyTemplateClickListener startDateClickListener;
   public ManageTemplateActivity templateActivity;
-  public final Object trackActivityUseCase = KoinJavaComponent.b(TrackActivityEventUseCase.class);
+  public final Object trackActivityUseCase = KoinJavaComponent.inject(TrackActivityEventUseCase.class);
 
 
   public final TextWatcher nameWatcher = new TextWatcher() {
@@ -147,7 +147,7 @@ public class SaveAsTemplateFragment extends BaseRxFragment implements View.OnCli
           weeks[i] = String.valueOf(i+1);
         }
         new MaterialAlertDialogBuilder(getContext(), 0)
-            .p(getString(R.string.Template_AmountOfWeek))
+            .setTitle(getString(R.string.Template_AmountOfWeek))
             .setSingleChoiceItems(weeks, amountOfWeeks -1, new DialogDeleteClickListener(this, 11))
             .create().show();
         break;

@@ -185,7 +185,7 @@ public class TemplateDetailFragment extends BaseRxFragment {
     }
 
     public TemplateDetailFragment() {
-        trackingUseCase = KoinJavaComponent.b(TrackActivityEventUseCase.class);
+        trackingUseCase = KoinJavaComponent.inject(TrackActivityEventUseCase.class);
     }
 
     public final void showViews() {
@@ -651,7 +651,7 @@ public class TemplateDetailFragment extends BaseRxFragment {
             } else {
                 return;
             }
-            TemplateShiftItem resultTwo = (TemplateShiftItem) adapter.Z(resultOneIndex);
+            TemplateShiftItem resultTwo = (TemplateShiftItem) adapter.getItem(resultOneIndex);
             if (resultTwo != null && resultTwo.getViewHolder() != null) {
                 final View view = resultTwo.getViewHolder().getContentView();
                 final ViewPropertyAnimator animator = view.animate();
@@ -780,7 +780,7 @@ public class TemplateDetailFragment extends BaseRxFragment {
                 selected.setShowingDash(true);
             }
 
-            adapter.o();
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -99,7 +99,7 @@ public class TemplateEmployeeFragment extends BaseRxFragment implements Flexible
                 // Once the last visible position is within seven (one week row) of the end, the
                 // direction is reset, so a drag starting there takes the branch that does not hide
                 // the views.
-                if (lastVisiblePosition >= adapter.l() - 7 && lastVisiblePosition <= adapter.l()) {
+                if (lastVisiblePosition >= adapter.getItemCount() - 7 && lastVisiblePosition <= adapter.getItemCount()) {
                     scrollingDown = false;
                 }
             } else if (newState == 1) {

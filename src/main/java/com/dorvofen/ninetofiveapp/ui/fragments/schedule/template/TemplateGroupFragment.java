@@ -72,7 +72,7 @@ public class TemplateGroupFragment extends BaseRxFragment implements FlexibleAda
         gridLayoutManager.g0 = new GridLayoutManager.SpanSizeLookup() {
             @Override
             public final int c(int position) {
-                switch (TemplateGroupFragment.this.adapter.n(position)) {
+                switch (TemplateGroupFragment.this.adapter.getItemViewType(position)) {
                     case R.layout.week_content_nothing:
                     case R.layout.week_content_vacation:
                     case R.layout.week_header_category_item:
@@ -121,7 +121,7 @@ public class TemplateGroupFragment extends BaseRxFragment implements FlexibleAda
                     }
                     // Near the end of the list (within the last week row), clear the direction so
                     // the next idle near the top can show the detail views again.
-                    if (lastVisibleItem >= TemplateGroupFragment.this.adapter.l() - 7 && lastVisibleItem <= TemplateGroupFragment.this.adapter.l()) {
+                    if (lastVisibleItem >= TemplateGroupFragment.this.adapter.getItemCount() - 7 && lastVisibleItem <= TemplateGroupFragment.this.adapter.getItemCount()) {
                         this.isScrollingDown = false;
                         return;
                     }
@@ -169,7 +169,7 @@ public class TemplateGroupFragment extends BaseRxFragment implements FlexibleAda
 
     @Override
     public final boolean K(int position) {
-        IFlexible item = this.adapter.Z(position);
+        IFlexible item = this.adapter.getItem(position);
         // Taps on non-shift rows (headers, placeholders) are ignored. Both paths return false.
         if (!(item instanceof TemplateShiftItem)) {
             return false;
@@ -231,7 +231,7 @@ public class TemplateGroupFragment extends BaseRxFragment implements FlexibleAda
             ViewUtils.Companion.showViewSnackBar(this.manageTemplateActivity, this.manageTemplateActivity.coordinatorLayout, "LongPress only can use on full view mode, Please swipe up to try!", SnackBarMessageType.ERROR);
             return;
         }
-        IFlexible item = this.adapter.Z(i);
+        IFlexible item = this.adapter.getItem(i);
         // On a non-shift row the previous selection, possibly null, is kept and still passed to
         // the popup.
         if (item instanceof TemplateShiftItem) {

@@ -104,11 +104,11 @@ public class TemplatePositionFragment extends BaseRxFragment implements Flexible
                         firstVisiblePosition < 3 && !activity.copyMode && !activity.moveMode)
                     handler.postDelayed(() -> detailFragment.showViews(), 200);
 
-                // Reaching within seven positions (one grid row) of adapter.l() clears the
+                // Reaching within seven positions (one grid row) of adapter.getItemCount() clears the
                 // downward flag. A later drag from the bottom then shows the views instead of
                 // hiding them.
-                if (lastVisiblePosition >= adapter.l() - 7 &&
-                        lastVisiblePosition <= adapter.l()) {
+                if (lastVisiblePosition >= adapter.getItemCount() - 7 &&
+                        lastVisiblePosition <= adapter.getItemCount()) {
                     scrolledDown = false;
                 }
             } else if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
@@ -162,7 +162,7 @@ public class TemplatePositionFragment extends BaseRxFragment implements Flexible
             public int getSpanSize(int position) {
                 // Header, category, position, vacation and empty rows take the full width. Every
                 // other cell takes one span, so seven shift cells make one row.
-                switch (adapter.n(position)) {
+                switch (adapter.getItemViewType(position)) {
                     case R.layout.week_header_item:
                     case R.layout.week_header_category_item:
                     case R.layout.week_header_position_item:
@@ -510,7 +510,7 @@ public class TemplatePositionFragment extends BaseRxFragment implements Flexible
 
     @Override
     public boolean onItemClick(int position) {
-        IFlexible item = adapter.Z(position);
+        IFlexible item = adapter.getItem(position);
         if (item instanceof TemplateShiftItem) {
             selectedShift = (TemplateShiftItem) item;
             detailFragment.saveShiftChange(selectedShift, adapter, null, items, recyclerView);
@@ -529,7 +529,7 @@ public class TemplatePositionFragment extends BaseRxFragment implements Flexible
                     "LongPress only can use on full view mode, Please swipe up to try!",
                     SnackBarMessageType.ERROR);
         } else {
-            IFlexible item = adapter.Z(position);
+            IFlexible item = adapter.getItem(position);
             if (item instanceof TemplateShiftItem) {
                 selectedShift = (TemplateShiftItem) item;
             }

@@ -59,7 +59,7 @@ public class ListTimeSlotsFragment extends Fragment implements OnStartDragListen
     public RelativeLayout emptyContainer;
     public boolean fromTemplate = false;
     public boolean is12HourFormat;
-    public final Object analyticsUseCase = KoinJavaComponent.b(LogFirebaseAnalyticsEventUseCase.class);
+    public final Object analyticsUseCase = KoinJavaComponent.inject(LogFirebaseAnalyticsEventUseCase.class);
     public TargetFragmentListener targetListener;
     public int targetRequestCode;
     /**
@@ -96,7 +96,7 @@ public class ListTimeSlotsFragment extends Fragment implements OnStartDragListen
                 // container pass through this method without effect.
                 if (view.getId() == R.id.bottom_wrapper) {
                     int adapterPosition = getAdapterPosition();
-                    ((LogFirebaseAnalyticsEventUseCase) ((Lazy) TimeSlotListAdapter.this.getOwner().analyticsUseCase).getValue()).logEvent(AnalyticsEventEntity.CreateShift.TimeBlockDeleted.INSTANCE);
+                    ((LogFirebaseAnalyticsEventUseCase) ((Lazy) TimeSlotListAdapter.this.getOwner().analyticsUseCase).getValue()).logEvent(AnalyticsEventEntity.CreateShift.TimeBlockDeleted.Companion.getEvent());
                     // The slot is removed from the persisted BasicInfo and saved before the
                     // on-screen lists change. All three steps use the position read at click time.
                     TimeSlotListAdapter.this.getOwner().basicInfo.deleteTimeSlot((TimeSlot) TimeSlotListAdapter.this.timeSlots.get(adapterPosition));
@@ -210,7 +210,7 @@ public class ListTimeSlotsFragment extends Fragment implements OnStartDragListen
         if (targetFragmentListener != null) {
             targetFragmentListener.onTargetFragmentResult(this.targetRequestCode, -1, intent);
         }
-        getFragmentManager().X();
+        getFragmentManager().popBackStack();
     }
 
     @Override

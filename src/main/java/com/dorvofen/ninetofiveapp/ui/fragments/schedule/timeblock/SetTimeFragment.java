@@ -53,7 +53,7 @@ public class SetTimeFragment extends Fragment implements IOnItemClickListener {
     public ImageButton resetButton;
     public RelativeLayout saveContainer;
     public View rootView;
-    public final Object analyticsUseCase = KoinJavaComponent.b(LogFirebaseAnalyticsEventUseCase.class);
+    public final Object analyticsUseCase = KoinJavaComponent.inject(LogFirebaseAnalyticsEventUseCase.class);
     public TimeSlotsFragment timeSlotsFragment;
 
     /**

@@ -186,7 +186,7 @@ public class TimeSlotsFragment extends Fragment implements TargetFragmentListene
                         if (fromTemplate) {
                             ((ManageTemplateActivity) getActivity()).showFragment(fragment, true, "ListTimeSlotsFragment");
                         } else {
-                            ((LogFirebaseAnalyticsEventUseCase) ((Lazy) analyticsUseCase).getValue()).logEvent(AnalyticsEventEntity.CreateShift.TimeBlocksManageOpen.INSTANCE);
+                            ((LogFirebaseAnalyticsEventUseCase) ((Lazy) analyticsUseCase).getValue()).logEvent(AnalyticsEventEntity.CreateShift.TimeBlocksManageOpen.Companion.getEvent());
                             ((WeekScheduleFragment) ((PlandayActivity) getActivity()).getPagerAdapter().getItem(2).getChildFragmentManager().findFragmentByTag("TAB_SCHEDULE")).
                                     showFragment(fragment, false, "ListTimeSlotsFragment");
                         }

@@ -56,7 +56,7 @@ class GetPunchClockAlertStateUseCase(
             // location or null list counts as no match.
             val isGeolocationMatch = currentLocation != null
                     && geolocations?.filter { it.geofences.contains(departmentId) }
-                        ?.any { getIsGeolocationMatchUseCase.isWithinGeolocation(currentLocation, it) } == true
+                        ?.any { getIsGeolocationMatchUseCase(currentLocation, it) } == true
 
             val isGeolocationEnabled = isLocationEnabled && isPreciseLocationEnabled && isGeolocationMatch
 

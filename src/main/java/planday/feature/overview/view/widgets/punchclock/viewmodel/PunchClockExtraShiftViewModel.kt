@@ -233,7 +233,7 @@ class PunchClockExtraShiftViewModel(
                         viewState.mutableState.value = viewState.state.value.copy(isLoading = false)
                     }
                     is PunchClockStartShiftEntity.PunchClockStartShiftSuccess -> {
-                        val showNotification = getShowPunchClockOngoingNotificationUseCase.isShown()
+                        val showNotification = getShowPunchClockOngoingNotificationUseCase()
 
                         // The ongoing notification needs both the user's preference and the
                         // feature flag.

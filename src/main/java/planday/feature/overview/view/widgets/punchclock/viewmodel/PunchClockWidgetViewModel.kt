@@ -512,7 +512,7 @@ class PunchClockWidgetViewModel(
 
                     // The ongoing notification needs both the user preference and the feature
                     // flag.
-                    if (getShowPunchClockOngoingNotificationUseCase.isPreferenceEnabled() &&
+                    if (getShowPunchClockOngoingNotificationUseCase() &&
                         isFeatureFlagEnabledUseCase.isFeatureFlagEnabled(
                             FeatureFlagEntity.ANDROID_PUNCHED_IN_SHIFT_NOTIFICATION_RELEASE_V1,
                         )
@@ -564,7 +564,7 @@ class PunchClockWidgetViewModel(
                 is PunchClockEndShiftEntity.PunchClockEndShiftError -> {
                     when (result.punchClockEndShiftErrorEntity.type) {
                         PunchClockEndShiftErrorType.PUNCH_CLOCK_SHIFT_TOO_SHORT_EXCEPTION.type -> {
-                            if (getShowPunchClockOngoingNotificationUseCase.isPreferenceEnabled() &&
+                            if (getShowPunchClockOngoingNotificationUseCase() &&
                                 isFeatureFlagEnabledUseCase.isFeatureFlagEnabled(
                                     FeatureFlagEntity.ANDROID_PUNCHED_IN_SHIFT_NOTIFICATION_RELEASE_V1,
                                 )
@@ -617,7 +617,7 @@ class PunchClockWidgetViewModel(
                         ),
                     )
 
-                    if (getShowPunchClockOngoingNotificationUseCase.isPreferenceEnabled() &&
+                    if (getShowPunchClockOngoingNotificationUseCase() &&
                         isFeatureFlagEnabledUseCase.isFeatureFlagEnabled(
                             FeatureFlagEntity.ANDROID_PUNCHED_IN_SHIFT_NOTIFICATION_RELEASE_V1,
                         )
@@ -755,7 +755,7 @@ class PunchClockWidgetViewModel(
         val location = lastLocation
         val isDeviceMatching = canPunchFromAnywhere ||
                 (location != null && selectedGeofence != null &&
-                        getIsGeolocationMatchUseCase.execute(location, selectedGeofence))
+                        getIsGeolocationMatchUseCase(location, selectedGeofence))
         val deviceLocation = if (!canPunchFromAnywhere && !shift.hideLocation) {
             location?.let { LatLng(it.latitude, it.longitude) }
         } else {
@@ -978,7 +978,7 @@ class PunchClockWidgetViewModel(
         val location = lastLocation
         val geolocation = selectedGeolocation
         val hasDeviceReachedGeofence = location != null && geolocation != null &&
-                getIsGeolocationMatchUseCase.execute(location, geolocation)
+                getIsGeolocationMatchUseCase(location, geolocation)
         // resetPendingAction is reached from here only when the fix lies inside the selected
         // geofence.
         if (hasDeviceReachedGeofence) {

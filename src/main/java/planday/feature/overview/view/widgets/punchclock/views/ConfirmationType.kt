@@ -78,3 +78,8 @@ abstract class ConfirmationType {
         override val subtitle: String = departmentAndGroupName
     }
 }
+
+/**
+ * A builder holding only the given text, shown as is.
+ */
+private fun buildPlainPdString(text: String): PDStringBuilder = PDStringBuilder().apply { addString(text) }

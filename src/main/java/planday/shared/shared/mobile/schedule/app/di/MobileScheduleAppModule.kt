@@ -2,7 +2,9 @@ package planday.shared.shared.mobile.schedule.app.di
 
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
+import org.koin.dsl.bind
 import org.koin.dsl.module
+import planday.shared.shared.mobile.schedule.app.domain.MobileScheduleSharedRepository
 import planday.shared.shared.mobile.schedule.app.MobileScheduleShiftPublisher
 import planday.shared.shared.mobile.schedule.app.data.network.MobileScheduleApp
 import planday.shared.shared.mobile.schedule.app.data.pager.MobileScheduleEmployeesPager
@@ -34,9 +36,9 @@ val mobileScheduleAppModule = module {
 
     factoryOf(::MobileScheduleEmployeesPager)
 
-    // This is registered only under its concrete class, so a constructor asking for a supertype
-    // will not resolve through this entry.
-    factoryOf(::MobileScheduleSharedRepositoryImpl)
+    // bind also registers it under MobileScheduleSharedRepository, which the publisher, pager and
+    // use cases inject.
+    factoryOf(::MobileScheduleSharedRepositoryImpl) bind MobileScheduleSharedRepository::class
 
     factoryOf(::EvaluateShiftUseCase)
 

@@ -15,7 +15,7 @@ import planday.shared.shared.mobile.timesheet.data.request.EvaluateTimesheetRequ
 import planday.shared.shared.mobile.timesheet.data.response.EvaluatedTimesheetResponse
 import planday.shared.shared.mobile.timesheet.data.response.TimesheetsResponse
 
-class MobileTimesheetsApp(
+internal class MobileTimesheetsApp(
     private val httpClient: SharedModuleHTTPClient,
     private val getDiscoveryUrlUseCase: GetDiscoveryUrlUseCase
 ) {

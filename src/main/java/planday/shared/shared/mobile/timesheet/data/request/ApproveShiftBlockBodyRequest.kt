@@ -10,5 +10,5 @@ data class ApproveShiftBlockBodyRequest(
     val departmentId: Long,
     val employeeGroupId: Long,
     val shifts: List<BaseApproveShiftBodyRequest>,
-    val breaks: List<ShiftBreakRequest>
+    val breaks: List<BaseApproveBreakBodyRequest>
 )

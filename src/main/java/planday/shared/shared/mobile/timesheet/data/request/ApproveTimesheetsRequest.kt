@@ -10,5 +10,5 @@ import kotlinx.serialization.Serializable
 data class ApproveTimesheetsRequest(
     val employeeId: Long,
     val date: LocalDate,
-    val shiftBlocks: List<BaseApproveShiftBodyRequest>
+    val shiftBlocks: List<ApproveShiftBlockBodyRequest>
 )

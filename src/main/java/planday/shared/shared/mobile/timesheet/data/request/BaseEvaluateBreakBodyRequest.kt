@@ -10,4 +10,4 @@ import kotlinx.serialization.json.JsonClassDiscriminator
 @Polymorphic
 @Serializable
 @JsonClassDiscriminator("\$type")
-internal abstract class BaseEvaluateBreakBodyRequest
+abstract class BaseEvaluateBreakBodyRequest

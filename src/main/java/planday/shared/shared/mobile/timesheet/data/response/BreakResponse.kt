@@ -1,5 +1,6 @@
 package planday.shared.shared.mobile.timesheet.data.response
 
+import kotlinx.datetime.LocalTime
 import kotlinx.serialization.Serializable
 
 import planday.shared.shared.mobile.timesheet.data.serializer.BreakPolymorphicSerializer
@@ -8,6 +9,13 @@ import planday.shared.shared.mobile.timesheet.data.serializer.BreakPolymorphicSe
  * Uses BreakPolymorphicSerializer instead of the default sealed-class serializer.
  */
 @Serializable(with = BreakPolymorphicSerializer::class)
-internal sealed class BreakResponse {
-    abstract val duration: Int
+sealed class BreakResponse {
+    abstract val type: String
+    abstract val startTime: LocalTime
+    abstract val endTime: LocalTime
+    abstract val durationInMinutes: Int
+    abstract val isPaid: Boolean
+    abstract val warnings: List<Any>?
+    abstract val isEditable: Boolean
+    abstract val generatedId: String
 }

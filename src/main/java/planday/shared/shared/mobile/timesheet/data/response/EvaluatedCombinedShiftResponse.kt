@@ -11,13 +11,13 @@ import planday.shared.shared.general.util.randomUuid
  */
 @Serializable
 internal data class EvaluatedCombinedShiftResponse(
-	@SerialName("\$type") override val type: String,
-	override val generatedId: String = randomUuid(),
+	@SerialName("\$type") val type: String,
+	val generatedId: String = randomUuid(),
 	val shiftType: ShiftTypeData?,
-	override val startTime: LocalTime,
-	override val endTime: LocalTime,
-	override val canModifyBreakRules: Boolean,
-	override val durationInMinutes: Int,
+	val startTime: LocalTime,
+	val endTime: LocalTime,
+	val canModifyBreakRules: Boolean,
+	val durationInMinutes: Int,
 	val scheduledShiftId: Long,
 	val punchClockShiftId: Long,
 ) : EvaluatedShiftResponse()

@@ -12,11 +12,11 @@ import planday.shared.shared.general.util.randomUuid
 @Serializable
 internal data class EvaluatedPunchClockShiftResponse(
     @SerialName("\$type") val type: String,
-    override val generatedId: String = randomUuid(),
-    override val shiftType: ShiftTypeData?,
-    override val startTime: LocalTime,
-    override val endTime: LocalTime,
-    override val canModifyBreakRules: Boolean,
-    override val durationInMinutes: Int,
-    override val id: Long
+    val generatedId: String = randomUuid(),
+    val shiftType: ShiftTypeData?,
+    val startTime: LocalTime,
+    val endTime: LocalTime,
+    val canModifyBreakRules: Boolean,
+    val durationInMinutes: Int,
+    val id: Long
 ) : EvaluatedShiftResponse()

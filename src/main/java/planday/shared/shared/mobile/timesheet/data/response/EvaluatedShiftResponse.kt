@@ -8,4 +8,4 @@ import planday.shared.shared.mobile.timesheet.data.serializer.EvaluatedShiftPoly
  * EvaluatedShiftPolymorphicSerializer.
  */
 @Serializable(with = EvaluatedShiftPolymorphicSerializer::class)
-abstract class EvaluatedShiftResponse
+sealed class EvaluatedShiftResponse

@@ -11,12 +11,12 @@ import planday.shared.shared.general.util.randomUuid
  */
 @Serializable
 internal data class ManualBreakResponse(
-    @SerialName("\$type") val type: String,
-    val startTime: LocalTime,
-    val endTime: LocalTime,
-    val durationInMinutes: Int,
-    val isPaid: Boolean,
-    val warnings: List<ShiftBlockWarningResponse>?,
-    val isEditable: Boolean = true,
-    val generatedId : String = randomUuid(),
+    @SerialName("\$type") override val type: String,
+    override val startTime: LocalTime,
+    override val endTime: LocalTime,
+    override val durationInMinutes: Int,
+    override val isPaid: Boolean,
+    override val warnings: List<ShiftBlockWarningResponse>?,
+    override val isEditable: Boolean = true,
+    override val generatedId : String = randomUuid(),
 ) : BreakResponse()

@@ -18,7 +18,7 @@ internal data class PunchClockBreakResponse(
     override val durationInMinutes: Int,
     override val isPaid: Boolean,
     override val warnings: List<ShiftBlockWarningResponse>?,
-    override val id: Long,
+    val id: Long,
     override val isEditable: Boolean = true,
     override val generatedId: String = randomUuid(),
 ) : BreakResponse()

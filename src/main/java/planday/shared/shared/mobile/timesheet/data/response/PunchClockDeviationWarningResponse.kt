@@ -9,5 +9,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 internal data class PunchClockDeviationWarningResponse(
     @SerialName("\$type")
-    override val type: String,
+    val type: String,
 ) : ShiftBlockWarningResponse()

@@ -18,7 +18,7 @@ data class ShiftBlockResponse(
     val employeeGroupId: Long,
     val employeeGroupName: String?,
     val shifts: List<ShiftResponse>?,
-    val breaks: List<ShiftResponse>?,
+    val breaks: List<BreakResponse>?,
     val warnings: List<ShiftBlockWarningResponse>?,
     val isDeletable: Boolean,
     val canAddBreaks: Boolean,

@@ -11,16 +11,16 @@ import planday.shared.shared.general.util.randomUuid
  */
 @Serializable
 public data class TimeAfterStartBreakRuleAdjustmentResponse(
-    @SerialName("\$type") public val type: String,
-    public val startTime: LocalTime,
-    public val endTime: LocalTime,
-    public val durationInMinutes: Int,
-    public val isPaid: Boolean,
-    public val warnings: List<String>?,
+    @SerialName("\$type") public override val type: String,
+    public override val startTime: LocalTime,
+    public override val endTime: LocalTime,
+    public override val durationInMinutes: Int,
+    public override val isPaid: Boolean,
+    public override val warnings: List<String>?,
     public val ruleId: Long,
     public val title: String?,
     public val isEnabled: Boolean,
     public val isForecasted: Boolean,
-    public val isEditable: Boolean,
+    public override val isEditable: Boolean,
     override val generatedId: String = randomUuid(),
 ) : BreakResponse()

@@ -1,7 +1,6 @@
 package planday.shared.shared.mobile.timesheet.data.response
 
 import kotlinx.datetime.LocalTime
-import kotlinx.serialization.Polymorphic
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import planday.shared.shared.general.util.randomUuid
@@ -12,15 +11,15 @@ import planday.shared.shared.general.util.randomUuid
  */
 @Serializable
 public data class TimeOfDayBreakRuleBreakResponse(
-    @SerialName("\$type") val type: String,
-    val startTime: LocalTime,
-    val endTime: LocalTime,
-    val durationInMinutes: Int,
-    val isPaid: Boolean,
-    val warnings: List<@Polymorphic Any>?,
+    @SerialName("\$type") override val type: String,
+    override val startTime: LocalTime,
+    override val endTime: LocalTime,
+    override val durationInMinutes: Int,
+    override val isPaid: Boolean,
+    override val warnings: List<String>?,
     val ruleId: Long,
     val title: String?,
     val isForecasted: Boolean,
-    val isEditable: Boolean,
-    val generatedId: String = randomUuid(),
+    override val isEditable: Boolean,
+    override val generatedId: String = randomUuid(),
 ) : BreakResponse()

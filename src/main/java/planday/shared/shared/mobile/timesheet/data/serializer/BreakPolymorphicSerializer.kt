@@ -1,6 +1,5 @@
 package planday.shared.shared.mobile.timesheet.data.serializer
 
-import kotlin.reflect.KClass
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.json.JsonContentPolymorphicSerializer
 import kotlinx.serialization.json.JsonElement
@@ -19,7 +18,7 @@ import planday.shared.shared.mobile.timesheet.data.response.TimeOfDayBreakRuleBr
  * Picks the break response class from each object's "$type" field. The chosen serializer then
  * decodes the whole object, "$type" included.
  */
-internal class BreakPolymorphicSerializer(c: KClass<BreakResponse>) : JsonContentPolymorphicSerializer<BreakResponse>(c) {
+internal object BreakPolymorphicSerializer : JsonContentPolymorphicSerializer<BreakResponse>(BreakResponse::class) {
 
     override fun selectDeserializer(element: JsonElement): DeserializationStrategy<BreakResponse> {
         // The dollar sign is escaped so the key is the literal "$type". A non-object element, or a

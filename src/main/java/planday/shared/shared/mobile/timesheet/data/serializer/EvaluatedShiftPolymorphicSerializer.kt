@@ -1,6 +1,5 @@
 package planday.shared.shared.mobile.timesheet.data.serializer
 
-import kotlin.reflect.KClass
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.json.JsonContentPolymorphicSerializer
 import kotlinx.serialization.json.JsonElement
@@ -17,7 +16,7 @@ import planday.shared.shared.mobile.timesheet.data.response.EvaluatedShiftTypes
  * Decodes evaluated shift responses by their "$type" field. The chosen class's serializer receives
  * the whole object, "$type" included.
  */
-internal class EvaluatedShiftPolymorphicSerializer(c: KClass<EvaluatedShiftResponse>) : JsonContentPolymorphicSerializer<EvaluatedShiftResponse>(c) {
+internal object EvaluatedShiftPolymorphicSerializer : JsonContentPolymorphicSerializer<EvaluatedShiftResponse>(EvaluatedShiftResponse::class) {
 
     override fun selectDeserializer(element: JsonElement): DeserializationStrategy<EvaluatedShiftResponse> {
         // A missing "$type", or an object or array in its place, throws before the when. A JSON

@@ -1,6 +1,5 @@
 package planday.shared.shared.mobile.timesheet.data.serializer
 
-import kotlin.reflect.KClass
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.json.JsonContentPolymorphicSerializer
 import kotlinx.serialization.json.JsonElement
@@ -16,7 +15,7 @@ import planday.shared.shared.mobile.timesheet.data.response.WorkingTimeRulesBrok
  * Decodes shift block warnings by their "$type" field, which must exactly match one of the three
  * ShiftBlockWarningTypes keys.
  */
-internal class ShiftBlockWarningPolymorphicSerializer(c: KClass<ShiftBlockWarningResponse>) : JsonContentPolymorphicSerializer<ShiftBlockWarningResponse>(c) {
+internal object ShiftBlockWarningPolymorphicSerializer : JsonContentPolymorphicSerializer<ShiftBlockWarningResponse>(ShiftBlockWarningResponse::class) {
 
     override fun selectDeserializer(element: JsonElement): DeserializationStrategy<ShiftBlockWarningResponse> {
         val type = (element.jsonObject["\$type"] as JsonPrimitive).content

@@ -1,6 +1,5 @@
 package planday.shared.shared.mobile.timesheet.data.serializer
 
-import kotlin.reflect.KClass
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.json.JsonContentPolymorphicSerializer
 import kotlinx.serialization.json.JsonElement
@@ -17,7 +16,7 @@ import planday.shared.shared.mobile.timesheet.data.response.ShiftTypes
  * Chooses the shift response class from the "$type" field. The whole object, "$type" included,
  * goes to the chosen serializer.
  */
-internal class ShiftPolymorphicSerializer(c: KClass<ShiftResponse>) : JsonContentPolymorphicSerializer<ShiftResponse>(c) {
+internal object ShiftPolymorphicSerializer : JsonContentPolymorphicSerializer<ShiftResponse>(ShiftResponse::class) {
 
     override fun selectDeserializer(element: JsonElement): DeserializationStrategy<ShiftResponse> {
         // Only the primitive's text is compared, so a quoted and an unquoted value with the same

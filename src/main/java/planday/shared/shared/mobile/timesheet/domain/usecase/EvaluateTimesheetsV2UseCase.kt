@@ -85,7 +85,7 @@ class EvaluateTimesheetsV2UseCase : KoinComponent {
                             shiftTypeId = shift.shiftType?.id,
                             startTime = shift.startTime!!,
                             endTime = shift.endTime!!,
-                            hasBreaks = shift.shiftType?.allowsBreaks ?: false,
+                            canModifyBreakRules = shift.shiftType?.allowsBreaks ?: false,
                             positionId = shift.positionId
                         )
                         is PunchClockShiftEntity -> EvaluatePunchClockShiftRequestEntity(
@@ -93,14 +93,14 @@ class EvaluateTimesheetsV2UseCase : KoinComponent {
                             startTime = shift.startTime!!,
                             endTime = shift.endTime!!,
                             canModifyBreakRules = shift.canModifyBreakRules,
-                            punchClockShiftId = shift.id
+                            id = shift.id
                         )
                         is ScheduledShiftEntity -> EvaluateScheduledShiftRequestEntity(
                             shiftTypeId = shift.shiftType?.id,
                             startTime = shift.startTime!!,
                             endTime = shift.endTime!!,
                             canModifyBreakRules = shift.canModifyBreakRules,
-                            scheduledShiftId = shift.id,
+                            id = shift.id,
                             positionId = shift.positionId,
                             shiftSeriesId = shift.shiftSeriesId
                         )
@@ -108,7 +108,7 @@ class EvaluateTimesheetsV2UseCase : KoinComponent {
                             shiftTypeId = shift.shiftType?.id,
                             startTime = shift.startTime!!,
                             endTime = shift.endTime!!,
-                            hasBreaks = shift.shiftType?.allowsBreaks ?: false,
+                            canModifyBreakRules = shift.shiftType?.allowsBreaks ?: false,
                             positionId = null
                         )
                     }
@@ -124,14 +124,14 @@ class EvaluateTimesheetsV2UseCase : KoinComponent {
                             startTime = breakEntity.startTime,
                             endTime = breakEntity.endTime,
                             isPaid = breakEntity.isPaid,
-                            breakId = breakEntity.breakId
+                            id = breakEntity.breakId
                         )
                         is TimeAfterStartBreakRuleAdjustmentEntity -> EvaluateTimeAfterStartBreakRuleAdjustmentRequestEntity(
                             startTime = breakEntity.startTime,
                             endTime = breakEntity.endTime,
                             isPaid = breakEntity.isPaid,
                             ruleId = breakEntity.ruleId,
-                            durationInMinutes = breakEntity.durationInMinutes,
+                            duration = breakEntity.durationInMinutes.toLong(),
                             isEnabled = breakEntity.isEnabled,
                             isForecasted = breakEntity.isForecasted
                         )
@@ -140,7 +140,7 @@ class EvaluateTimesheetsV2UseCase : KoinComponent {
                             endTime = breakEntity.endTime,
                             isPaid = breakEntity.isPaid,
                             ruleId = breakEntity.ruleId,
-                            durationInMinutes = breakEntity.durationInMinutes,
+                            duration = breakEntity.durationInMinutes.toLong(),
                             isForecasted = breakEntity.isForecasted
                         )
                         is TimeOfDayBreakRuleAdjustmentEntity -> EvaluateTimeOfDayBreakRuleAdjustmentRequestEntity(
@@ -223,7 +223,7 @@ class EvaluateTimesheetsV2UseCase : KoinComponent {
                                 durationInMinutes = evaluatedShift.durationInMinutes,
                                 generatedId = evaluatedShift.generatedId,
                                 canModifyBreakRules = evaluatedShift.canModifyBreakRules,
-                                id = evaluatedShift.punchClockShiftId
+                                id = evaluatedShift.id
                             ) ?: originalShift
                             is EvaluatedScheduledShiftEntity -> (originalShift as? ScheduledShiftEntity)?.copy(
                                 shiftType = evaluatedShift.shiftType,
@@ -232,7 +232,7 @@ class EvaluateTimesheetsV2UseCase : KoinComponent {
                                 durationInMinutes = evaluatedShift.durationInMinutes,
                                 generatedId = evaluatedShift.generatedId,
                                 canModifyBreakRules = evaluatedShift.canModifyBreakRules,
-                                id = evaluatedShift.shiftId
+                                id = evaluatedShift.id
                             ) ?: originalShift
                         }
                     } ?: emptyList(),

@@ -124,7 +124,7 @@ class FetchTimesheetsV2UseCase: KoinComponent {
 
                     cacheState.update { nextPagerCache }
 
-                    FetchTimesheetResult.Success(timesheetsDateEntities = list, canLoadMore = nextPagerCache.canLoadMore)
+                    FetchTimesheetResult.Success(data = list, canLoadMore = nextPagerCache.canLoadMore)
                 }
 
             }

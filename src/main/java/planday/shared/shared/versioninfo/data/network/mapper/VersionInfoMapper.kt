@@ -70,10 +70,10 @@ fun VersionInfoPlatformResponse.toEntity(lang: String): VersionInfoEntity? {
             )
         },
         messageText = localization.localize(message?.text),
-        messagePageType = message?.portals?.type.orEmpty(),
-        messagePortal = message?.portals?.let { mappedPortal(it) },
-        messageLabel = message?.portals?.text.orEmpty(),
-        messageReoccurring = message?.reoccurring ?: false,
+        messageType = message?.portals?.type.orEmpty(),
+        messagePortals = message?.portals?.let { mappedPortal(it) },
+        messagePortalsText = message?.portals?.text.orEmpty(),
+        reoccurring = message?.reoccurring ?: false,
         lastUpdated = lastUpdated.orEmpty(),
     )
 }

@@ -525,11 +525,11 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
             val logger = logAnalyticsLazy
             if (editMode) {
                 logger.value.logEvent(
-                    AnalyticsEventEntity.EditShift.EditShiftOpenSelectTimeSheetTypeScreenOnTapped
+                    AnalyticsEventEntity.EditShift.EditShiftOpenSelectTimeSheetTypeScreenOnTapped.event
                 )
             } else {
                 logger.value.logEvent(
-                    AnalyticsEventEntity.CreateShift.CreateShiftOpenSelectTimeSheetTypeScreenOnTapped
+                    AnalyticsEventEntity.CreateShift.CreateShiftOpenSelectTimeSheetTypeScreenOnTapped.event
                 )
             }
             if (!shiftFromBundle) {
@@ -1832,7 +1832,7 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
         super.onResume()
         // finishAction is set once a result shift has been built. On return, the screen is popped
         // instead of shown.
-        if (finishAction) fragmentManager!!.X()
+        if (finishAction) fragmentManager!!.popBackStack()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -1976,7 +1976,7 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
         }
         val logger = logAnalyticsLazy
         if (fromSchedule && editMode) {
-            logger.value.logEvent(AnalyticsEventEntity.EditShift.EditShiftSaved)
+            logger.value.logEvent(AnalyticsEventEntity.EditShift.EditShiftSaved.event)
         }
         if (fromSchedule && !editMode) {
             val isOpenShiftCreated: Boolean = item.employeeId == null
@@ -2023,7 +2023,7 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
         }
         progressDialog!!.dismiss()
         // The form is popped only after the schedule has received the result shift.
-        fragmentManager!!.X()
+        fragmentManager!!.popBackStack()
     }
 
     override fun onTargetFragmentResult(
@@ -2188,10 +2188,10 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
         @JvmStatic
         fun showSaveDraftDialog(fragment: CreateShiftFragment) {
             MaterialAlertDialogBuilder(fragment.hostActivity, 0)
-                .p(fragment.getString(R.string.SelectAction))
-                .d(R.string.SaveDraftShiftConfirmationText)
-                .k(R.string.DraftModeSaveAndPublish, ShiftDialogClickListener(fragment, 0))
-                .f(R.string.DraftModeSaveAsDraft, ShiftDialogClickListener(fragment, 1))
+                .setTitle(fragment.getString(R.string.SelectAction))
+                .setMessage(R.string.SaveDraftShiftConfirmationText)
+                .setPositiveButton(R.string.DraftModeSaveAndPublish, ShiftDialogClickListener(fragment, 0))
+                .setNegativeButton(R.string.DraftModeSaveAsDraft, ShiftDialogClickListener(fragment, 1))
                 .show()
         }
 

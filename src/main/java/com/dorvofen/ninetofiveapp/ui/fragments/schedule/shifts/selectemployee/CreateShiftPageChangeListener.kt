@@ -30,7 +30,7 @@ class CreateShiftPageChangeListener(val createShiftFragment: CreateShiftFragment
                     if (fromSchedule) {
                         // This event is logged only when the fragment was opened from the
                         // schedule.
-                        logAnalyticsLazy.value.logEvent(AnalyticsEventEntity.CreateShift.TimeBlocksTabSelected)
+                        logAnalyticsLazy.value.logEvent(AnalyticsEventEntity.CreateShift.TimeBlocksTabSelected.event)
                     }
                     animateTimeArea(resources.getDimension(R.dimen.time_slots_area_height))
                     instance.isSetTimeActive = false

@@ -278,7 +278,7 @@ class SelectEmployeeFragment : PlandayFragment() {
                     }
 
                     val filterList = fragment as IFilterList
-                    TLog.printMessage("SEARCH : $newText")
+                    TLog.printInfo("SEARCH : $newText")
                     filterList.filterByText(newText)
                     return false
                 }
@@ -362,7 +362,7 @@ class SelectEmployeeFragment : PlandayFragment() {
                 },
                 { error ->
                     viewModel.setViewAction(SelectEmployeeToCreateShiftViewModel.SelectEmployeeAction.EndLoading)
-                    TLog.error(error)
+                    TLog.logThrowable(error)
                 }
             )
             addDisposable(disposable, viewModel)

@@ -5,7 +5,7 @@ import androidx.compose.animation.expandVertically
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.shrinkVertically
-import androidx.compose.animation.core.a
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -22,7 +22,7 @@ internal fun AddShiftButton(
     modifier: Modifier = Modifier,
 ) {
     // One easing is shared by all four specs so the enter and exit curves match.
-    val easing = a
+    val easing = FastOutSlowInEasing
     AnimatedVisibility(
         visible = visible,
         modifier = modifier,

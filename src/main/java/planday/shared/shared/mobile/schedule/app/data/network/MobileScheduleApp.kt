@@ -60,7 +60,7 @@ class MobileScheduleApp(
         val client = httpClient.getClient(urlString)
 
         // Both notification choices are sent as query parameters on the delete, not in a body.
-        val endpoint = ShiftEndpointsV1.DeleteShiftEndpoint(shiftId, shiftInstanceId)
+        val endpoint = ShiftEndpointsV1.DeleteShiftEndpoint(departmentId = shiftId, shiftId = shiftInstanceId)
         client.delete(endpoint) {
             header("Accept-Language", acceptLanguage)
             parameter("NotifyByMessage", notifyByMessage)
@@ -97,7 +97,7 @@ class MobileScheduleApp(
         val urlString = getDiscoveryUrlUseCase.execute(GetDiscoveryUrlUseCase.ServiceType.MobileScheduleApi)
         val client = httpClient.getClient(urlString)
         val employeeGroupsEndpoint =
-            ShiftEndpointsV1.EmployeeGroupsEndpoint(employerId, search, departmentId)
+            ShiftEndpointsV1.EmployeeGroupsEndpoint(departmentId = employerId, date = search, employeeId = departmentId)
 
         // The search text is passed to the endpoint as given, even when blank. getEmployees
         // handles this differently.
@@ -108,7 +108,7 @@ class MobileScheduleApp(
     suspend fun getEmployees(
         departmentId: Long?,
         acceptLanguage: String,
-        shiftTemplateId: Long,
+        shiftTemplateId: Long?,
         employeeGroupId: Long?,
         searchText: String,
         order: String,
@@ -134,15 +134,15 @@ class MobileScheduleApp(
         // A null date or endDate is sent as null instead of a formatted time. A null pagination
         // filter sends no pagination value, and limit is always sent.
         val endpoint = ShiftEndpointsV2.EmployeesEndpoint(
-            departmentId = departmentId,
-            shiftTemplateId = shiftTemplateId,
-            searchText = tmpSearchText,
-            order = order,
-            date = date?.format(LocalTime.Formats.ISO),
-            endDate = endDate?.format(LocalTime.Formats.ISO),
-            pagination = pagination?.value,
-            limit = limit,
-            employeeGroupId = employeeGroupId
+            departmentId = departmentId ?: 0L,
+            shiftId = shiftTemplateId,
+            employeeName = tmpSearchText,
+            date = order,
+            startTime = date?.format(LocalTime.Formats.ISO),
+            endTime = endDate?.format(LocalTime.Formats.ISO),
+            filter = pagination?.value,
+            offset = limit,
+            groupId = employeeGroupId
         )
         return client.get(endpoint).body()
     }
@@ -159,7 +159,7 @@ class MobileScheduleApp(
         // This version 2 endpoint takes the instance ID first and the shift ID second. That is the
         // reverse of the order used by DeleteShiftEndpoint, so keep each call's argument order
         // matched to its own endpoint.
-        val endpoint = ShiftEndpointsV2.ShiftEndpoint(shiftInstanceId, shiftId)
+        val endpoint = ShiftEndpointsV2.ShiftEndpoint(shiftId = shiftInstanceId, departmentId = shiftId)
         val response = client.get(endpoint) {
             header("Accept-Language", acceptLanguage)
         }
@@ -189,7 +189,7 @@ class MobileScheduleApp(
 
         // Updates go to the version 1 endpoint, which is addressed by the instance ID alone.
         // Creation goes to the version 2 endpoint.
-        val endpoint = ShiftEndpointsV1.ShiftEndpoint(shiftInstanceId)
+        val endpoint = ShiftEndpointsV1.ShiftEndpoint(shiftId = shiftInstanceId)
         client.put(endpoint) {
             contentType(ContentType.Application.Json)
 

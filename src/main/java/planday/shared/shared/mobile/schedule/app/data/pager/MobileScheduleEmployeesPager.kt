@@ -11,7 +11,7 @@ import kotlinx.datetime.LocalTime
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import planday.shared.shared.mobile.schedule.app.domain.MobileScheduleSharedRepository
-import planday.shared.shared.mobile.schedule.app.domain.entity.MobileScheduleEmployee
+import planday.shared.shared.mobile.schedule.app.domain.entity.MobileScheduleEmployeesDataEntity
 import planday.shared.shared.mobile.schedule.app.domain.entity.MobileScheduleEmployeesFilter
 import planday.shared.shared.mobile.schedule.app.domain.result.GetEmployeesResult
 import java.util.concurrent.CancellationException
@@ -43,7 +43,7 @@ class MobileScheduleEmployeesPager : KoinComponent {
     )
 
     data class CacheResult(
-        val employees: ArrayList<MobileScheduleEmployee>,
+        val employees: ArrayList<MobileScheduleEmployeesDataEntity>,
         val hasMoreItems: Boolean
     )
 
@@ -122,7 +122,7 @@ class MobileScheduleEmployeesPager : KoinComponent {
 
                 val response = repository.loadAvailableEmployees(
                     shiftId = shiftId,
-                    shiftPostId = shiftPostId,
+                    language = shiftPostId,
                     departmentId = departmentId,
                     groupId = groupId,
                     employeeName = employeeName,

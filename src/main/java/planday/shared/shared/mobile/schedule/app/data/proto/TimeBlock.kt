@@ -23,7 +23,7 @@ class TimeBlock(
     public val endHour: Int,
     @JvmField
     public val endMinute: Int,
-    unknownFields: ByteString,
+    unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<TimeBlock, Nothing>(ADAPTER, unknownFields) {
 
     @Deprecated(
@@ -82,6 +82,14 @@ class TimeBlock(
             Syntax.PROTO_3,
             null
         ) {
+            public override fun redact(`value`: TimeBlock): TimeBlock = TimeBlock(
+                value.startHour,
+                value.startMinute,
+                value.endHour,
+                value.endMinute,
+                ByteString.EMPTY,
+            )
+
             // Must agree byte for byte with encode. Example: 9:00–17:30 takes 2 bytes for
             // start_hour, none for start_minute and 2 each for end_hour and end_minute, so 6 bytes
             // plus unknownFields. A negative value takes 10 bytes as an int32 varint.

@@ -8,6 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
 import okio.ByteString
 
 /**
@@ -63,6 +64,11 @@ class TimeBlockList(
             Syntax.PROTO_3,
             null
         ) {
+            public override fun redact(`value`: TimeBlockList): TimeBlockList = TimeBlockList(
+                value.blocks.redactElements(TimeBlock.ADAPTER),
+                ByteString.EMPTY,
+            )
+
             public override fun encodedSize(`value`: TimeBlockList): Int {
                 var size = value.unknownFields.size
                 // Message elements are never packed. Each block costs its own tag, a length prefix

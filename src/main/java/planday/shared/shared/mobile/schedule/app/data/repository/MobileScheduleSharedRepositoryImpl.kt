@@ -18,78 +18,69 @@ class MobileScheduleSharedRepositoryImpl(
     private val app: MobileScheduleApp,
 ) : MobileScheduleSharedRepository {
 
-    override suspend fun loadPlanningData(token: String) = app.getShiftTypes(token)
+    override suspend fun loadPlanningData(languageCode: String) = app.getShiftTypes(languageCode)
 
-    override suspend fun loadShifts(
+    override suspend fun deleteShift(
         departmentId: Long,
-        employeeGroupId: Long,
-        token: String,
-        includeDrafts: Boolean,
-        includeUnpublished: Boolean,
+        shiftId: Long,
+        language: String,
+        notifyByMessage: Boolean,
+        notifyBySMS: Boolean,
     ) {
-        app.deleteShift(departmentId, employeeGroupId, token, includeDrafts, includeUnpublished)
+        app.deleteShift(departmentId, shiftId, language, notifyByMessage, notifyBySMS)
     }
 
-    /**
-     * departmentId and employeeGroupId may be null and are forwarded as is. siteId is always
-     * required.
-     */
     override suspend fun loadAvailableEmployees(
-        departmentId: Long?,
-        token: String,
-        siteId: Long,
-        employeeGroupId: Long?,
-        query: String,
-        sortBy: String,
-        startTime: LocalTime,
-        endTime: LocalTime,
-        filter: MobileScheduleEmployeesFilter,
-        limit: Int,
+        shiftId: Long?,
+        language: String?,
+        departmentId: Long,
+        groupId: Long?,
+        employeeName: String,
+        date: String,
+        startTime: LocalTime?,
+        endTime: LocalTime?,
+        filter: MobileScheduleEmployeesFilter?,
+        paginationOffset: Int,
     ) = app.getEmployees(
         departmentId,
-        token,
-        siteId,
-        employeeGroupId,
-        query,
-        sortBy,
+        language.orEmpty(),
+        shiftId,
+        groupId,
+        employeeName,
+        date,
         startTime,
         endTime,
         filter,
-        limit,
+        paginationOffset,
     )
 
-    /**
-     * Unlike the other calls, this one takes no token. The request is built only from the entity.
-     */
-    override suspend fun createShift(createShiftEntity: MobileScheduleCreateShiftEntity) {
-        val request = MobileScheduleCreateShiftRequest.fromEntity(createShiftEntity)
+    override suspend fun createShift(entity: MobileScheduleCreateShiftEntity) {
+        val request = MobileScheduleCreateShiftRequest.fromEntity(entity)
         app.createShift(request)
     }
 
-    override suspend fun loadBreakRules(shiftId: Long, departmentId: Long, token: String) =
-        app.getShift(shiftId, departmentId, token).toEntity(shiftId)
+    override suspend fun loadBreakRules(shiftId: Long, departmentId: Long, language: String) =
+        app.getShift(shiftId, departmentId, language).toEntity(shiftId)
 
     override suspend fun loadPositions(
         departmentId: Long,
-        employeeGroupId: Long?,
-        token: String,
-    ) = app.getEmployeeGroups(departmentId, employeeGroupId, token)
+        employeeId: Long?,
+        startDate: String,
+    ) = app.getEmployeeGroups(departmentId, employeeId, startDate)
 
     override suspend fun evaluateShift(
-        token: String,
+        language: String,
         entity: MobileScheduleEvaluateShiftRequestEntity,
-    ) = app.evaluateShift(token, MobileScheduleEvaluateShiftRequest.fromEntity(entity))
+    ) = app.evaluateShift(language, MobileScheduleEvaluateShiftRequest.fromEntity(entity))
 
     override suspend fun updateShift(
-        token: String,
+        language: String,
         shiftId: Long,
         entity: MobileScheduleCreateShiftEntity,
     ) {
-        // shiftId is passed separately. The create entity type is reused here but converted
-        // through the update request's fromEntity.
         val shiftRequest = MobileScheduleUpdateShiftRequest.fromEntity(entity)
         app.updateShift(
-            token,
+            language,
             shiftId,
             shiftRequest,
         )

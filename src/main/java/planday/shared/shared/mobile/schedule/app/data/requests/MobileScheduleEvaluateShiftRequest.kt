@@ -1,5 +1,6 @@
 package planday.shared.shared.mobile.schedule.app.data.requests
 
+import planday.shared.shared.mobile.schedule.app.domain.entity.MobileScheduleEvaluateShiftRequestEntity
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalTime
 import kotlinx.serialization.Serializable
@@ -17,6 +18,21 @@ data class MobileScheduleEvaluateShiftRequest(
     val employeeId: Long?,
     val employeeGroupId: Long,
     val manualBreaks: List<MobileScheduleManualBreakRequest>?,
-    val modifiedAutomaticBreaks: List<MobileScheduleManualBreakRequest>?,
+    val modifiedAutomaticBreaks: List<MobileScheduleModifiedAutomaticBreakRequest>?,
     val shiftId: Long? = null,
-)
+) {
+    companion object {
+        fun fromEntity(entity: MobileScheduleEvaluateShiftRequestEntity) =
+            MobileScheduleEvaluateShiftRequest(
+                date = entity.date,
+                startTime = entity.startTime,
+                endTime = entity.endTime,
+                departmentId = entity.departmentId,
+                employeeId = entity.employeeId,
+                employeeGroupId = entity.employeeGroupId,
+                manualBreaks = entity.manualBreaks?.map { MobileScheduleManualBreakRequest.fromEntity(it) },
+                modifiedAutomaticBreaks = entity.modifiedAutomaticBreaks?.map { MobileScheduleModifiedAutomaticBreakRequest.fromEntity(it) },
+                shiftId = entity.shiftId,
+            )
+    }
+}

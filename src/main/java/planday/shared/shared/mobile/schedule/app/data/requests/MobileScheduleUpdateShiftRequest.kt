@@ -1,5 +1,6 @@
 package planday.shared.shared.mobile.schedule.app.data.requests
 
+import planday.shared.shared.mobile.schedule.app.domain.entity.MobileScheduleCreateShiftEntity
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalTime
 import kotlinx.serialization.Serializable
@@ -18,11 +19,32 @@ data class MobileScheduleUpdateShiftRequest(
     val employeeGroupId: Long,
     val positionId: Long?,
     val shiftTypeId: Long?,
-    val manualBreaks: List<ManualBreak>?,
-    val modifiedAutomaticBreaks: List<ModifiedAutomaticBreak>?,
+    val manualBreaks: List<MobileScheduleManualBreakRequest>?,
+    val modifiedAutomaticBreaks: List<MobileScheduleModifiedAutomaticBreakRequest>?,
     val shiftNote: String,
     val notifyBySMS: Boolean,
     val notifyByMessage: Boolean,
     val isDraft: Boolean,
     val approveForPayroll: Boolean,
-)
+) {
+    companion object {
+        fun fromEntity(entity: MobileScheduleCreateShiftEntity) =
+            MobileScheduleUpdateShiftRequest(
+                date = entity.date,
+                startTime = entity.startTime,
+                endTime = entity.endTime,
+                departmentId = entity.departmentId,
+                employeeId = entity.employeeId,
+                employeeGroupId = entity.employeeGroupId,
+                positionId = entity.positionId,
+                shiftTypeId = entity.shiftTypeId,
+                manualBreaks = entity.manualBreaks?.map { MobileScheduleManualBreakRequest.fromEntity(it) },
+                modifiedAutomaticBreaks = entity.modifiedAutomaticBreaks?.map { MobileScheduleModifiedAutomaticBreakRequest.fromEntity(it) },
+                shiftNote = entity.shiftNote,
+                notifyBySMS = entity.notifyBySMS,
+                notifyByMessage = entity.notifyByMessage,
+                isDraft = entity.isDraft,
+                approveForPayroll = entity.approveForPayroll,
+            )
+    }
+}

@@ -3,10 +3,10 @@ package planday.shared.shared.mobile.schedule.app.data.response
 import kotlinx.serialization.Serializable
 
 /**
- * Manual breaks share AutomaticBreakResponse's shape; both lists are required keys.
+ * Manual and automatic breaks of a shift; both lists are required keys.
  */
 @Serializable
 data class BreaksResponse(
     val automaticBreaks: List<AutomaticBreakResponse>,
-    val manualBreaks: List<AutomaticBreakResponse>,
+    val manualBreaks: List<ManualBreakResponse>,
 )

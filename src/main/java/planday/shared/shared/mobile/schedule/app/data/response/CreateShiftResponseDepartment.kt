@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class CreateShiftResponseDepartment(
-    val id: Long,
-    val name: String,
+    override val id: Long,
+    override val name: String,
 ) : CreateShiftResponseDepartmentEntity

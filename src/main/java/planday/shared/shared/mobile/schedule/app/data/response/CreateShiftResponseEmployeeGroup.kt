@@ -8,6 +8,6 @@ import planday.shared.shared.mobile.schedule.app.domain.entity.CreateShiftRespon
  */
 @Serializable
 data class CreateShiftResponseEmployeeGroup(
-    val id: Long,
-    val name: String
+    override val id: Long,
+    override val name: String,
 ) : CreateShiftResponseEmployeeGroupEntity

@@ -9,5 +9,8 @@ import planday.shared.shared.mobile.schedule.app.domain.entity.MobileScheduleWor
 @Serializable
 data class CreateShiftResponseWorkingTimeRuleWarning(
     override val ruleName: String,
-    override val violationDescription: String
-) : MobileScheduleWorkingTimeRuleWarningEntity
+    val violationDescription: String
+) : MobileScheduleWorkingTimeRuleWarningEntity {
+    override val message: String
+        get() = violationDescription
+}

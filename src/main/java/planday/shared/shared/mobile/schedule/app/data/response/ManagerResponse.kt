@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 import planday.shared.shared.mobile.schedule.app.domain.entity.MobileScheduleManagerEntity
 
 @Serializable
-internal data class ManagerResponse(
+data class ManagerResponse(
     override val fullName: String,
     val canEditInTimesheets: Boolean,
 ) : MobileScheduleManagerEntity {

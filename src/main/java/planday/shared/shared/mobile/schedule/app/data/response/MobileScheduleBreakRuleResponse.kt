@@ -20,13 +20,11 @@ data class MobileScheduleBreakRuleResponse(
     @Serializable(TimeSpanSecondsSerializer::class)
     @SerialName("duration")
     override val durationInSeconds: Long,
-    val isPaid: Boolean,
+    override val isPaid: Boolean,
     override val type: MobileScheduleBreakType,
     @Serializable(TimeSpanSecondsSerializer::class)
     @SerialName("startOffset")
     override val startOffsetInSeconds: Long?,
     override val isForecasted: Boolean,
     override val isDisabled: Boolean,
-) : MobileScheduleBreakRuleEntity {
-    override fun isAutomatic(): Boolean = isPaid
-}
+) : MobileScheduleBreakRuleEntity

@@ -8,6 +8,6 @@ import planday.shared.shared.mobile.schedule.app.domain.entity.MobileScheduleCre
  */
 @Serializable
 data class MobileScheduleCreateShiftResponse(
-    override val workingTimeRuleWarnings: List<Any> = emptyList(),
-    override val conflictingShifts: List<Any> = emptyList(),
+    override val workingTimeRuleWarnings: List<CreateShiftResponseWorkingTimeRuleWarning> = emptyList(),
+    override val conflictingShifts: List<CreateShiftResponseConflictingShift> = emptyList(),
 ) : MobileScheduleCreateShiftResponseEntity

@@ -8,6 +8,6 @@ import planday.shared.shared.mobile.schedule.app.domain.entity.MobileScheduleEmp
  */
 @Serializable
 data class MobileScheduleEmployeeGroupEvaluateResponse(
-    val id: Long,
-    val name: String,
+    override val id: Long,
+    override val name: String,
 ) : MobileScheduleEmployeeGroupEntity

@@ -14,6 +14,6 @@ data class MobileScheduleEmployeeGroupPositionResponse(
      * No backing field, so serialization skips it; entity consumers read the color value as
      * description.
      */
-    override val description: String
+    override val description: String?
         get() = color
 }

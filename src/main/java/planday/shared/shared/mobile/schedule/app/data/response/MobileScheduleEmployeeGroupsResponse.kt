@@ -9,6 +9,6 @@ import planday.shared.shared.mobile.schedule.app.domain.entity.MobileScheduleEmp
  */
 @Serializable
 public data class MobileScheduleEmployeeGroupsResponse(
-    override val employeeGroups: List<MobileScheduleEmployeeGroupEntityImpl>,
-    override val skills: List<MobileScheduleEmployeeImpl>? = null,
+    override val employeeGroups: List<MobileScheduleEmployeeGroupResponse>,
+    override val skills: List<MobileScheduleSkillResponse>? = null,
 ) : MobileScheduleEmployeeGroupsResultEntity

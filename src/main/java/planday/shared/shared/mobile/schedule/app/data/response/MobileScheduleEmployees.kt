@@ -11,7 +11,7 @@ public data class MobileScheduleEmployees(
     val total: Int,
     val offset: Int,
     val limit: Int,
-    override val data: List<Any> = emptyList(),
+    override val data: List<MobileScheduleEmployeesDataResponse> = emptyList(),
 ) : MobileScheduleEmployeesEntity {
 
     /**

@@ -13,11 +13,11 @@ data class MobileScheduleEmployeesDataResponse(
     override val id: Long,
     override val fullName: String,
     override val initials: String,
-    override val avatarUrl: String = null,
+    override val avatarUrl: String? = null,
 
-    override val workingTimeRuleWarnings: List<MobileScheduleEmployeesWorkingTimeRuleWarningResponse>?,
+    override val workingTimeRuleWarnings: List<CreateShiftResponseWorkingTimeRuleWarning>?,
     override val availability: MobileScheduleEmployeesAvailabilityResponse,
     override val absence: MobileScheduleEmployeesAbsenceResponse,
-    override val conflictingShifts: List<MobileScheduleEmployeesConflictingShiftResponse>?,
+    override val conflictingShifts: List<MobileScheduleConflictingShiftResponse>?,
     override val hasRequestedShift: Boolean,
 ) : MobileScheduleEmployeesDataEntity

@@ -1,16 +1,15 @@
 package planday.shared.shared.mobile.schedule.app.data.response
 
-import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 import planday.shared.shared.mobile.schedule.app.domain.entity.MobileScheduleEvaluateShiftResponseEntity
 
 @Serializable
 data class MobileScheduleEvaluateShiftResponse(
-    override val workingTimeRuleWarnings: List<@Contextual Any?>?,
+    override val workingTimeRuleWarnings: List<CreateShiftResponseWorkingTimeRuleWarning>?,
     override val availability: MobileScheduleEvaluateShiftAvailabilityResponse,
-    override val absence: MobileScheduleAbsenceResponse,
-    val conflictingShifts: List<@Contextual Any?>?,
-    val breakRules: List<@Contextual Any?>?,
+    override val absence: MobileScheduleAbsenceResponse?,
+    override val conflictingShifts: List<MobileScheduleConflictingShiftResponse>?,
+    val breakRules: List<MobileScheduleBreakRuleResponse>?,
     val canIgnoreConflicts: Boolean,
     val canApproveForPayroll: Boolean,
 ) : MobileScheduleEvaluateShiftResponseEntity {
@@ -21,6 +20,6 @@ data class MobileScheduleEvaluateShiftResponse(
      */
     override val isValid: Boolean get() = canIgnoreConflicts
     override val isAvailable: Boolean get() = canApproveForPayroll
-    override val breaks: List<Any?>? get() = breakRules
-    override val warnings: List<Any?>? get() = conflictingShifts
+    override val breaks: List<MobileScheduleBreakRuleResponse>? get() = breakRules
+    override val warnings: List<MobileScheduleConflictingShiftResponse>? get() = conflictingShifts
 }

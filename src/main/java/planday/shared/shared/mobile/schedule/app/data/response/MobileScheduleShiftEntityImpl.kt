@@ -3,6 +3,8 @@ package planday.shared.shared.mobile.schedule.app.data.response
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalTime
 import planday.shared.shared.mobile.schedule.app.domain.entity.MobileScheduleManagerEntity
+import planday.shared.shared.mobile.schedule.app.domain.entity.MobileScheduleManualBreakEntity
+import planday.shared.shared.mobile.schedule.app.domain.entity.MobileScheduleModifiedAutomaticBreakEntity
 import planday.shared.shared.mobile.schedule.app.domain.entity.MobileScheduleShiftActionsEntity
 import planday.shared.shared.mobile.schedule.app.domain.entity.MobileScheduleShiftEntity
 
@@ -30,8 +32,8 @@ internal data class MobileScheduleShiftEntityImpl(
     private val shiftTypeName: String,
     private val shiftTypeColor: String?,
     private val shiftTypeAllowsBreaks: Boolean,
-    private val manualBreaks: List<MobileScheduleShiftBreakEntityImpl>?,
-    private val modifiedAutomaticBreaks: List<MobileScheduleShiftBreakEntityImpl>?,
+    private val manualBreaks: List<MobileScheduleManualBreakEntity>?,
+    private val modifiedAutomaticBreaks: List<MobileScheduleModifiedAutomaticBreakEntity>?,
     private val shiftNote: String?,
     private val isDraft: Boolean,
     private val punchInTime: LocalTime?,
@@ -63,8 +65,8 @@ internal data class MobileScheduleShiftEntityImpl(
     /**
      * The same list reference is returned, and null stays distinct from an empty list.
      */
-    override fun getManualBreaks(): List<MobileScheduleShiftBreakEntityImpl>? = manualBreaks
-    override fun getModifiedAutomaticBreaks(): List<MobileScheduleShiftBreakEntityImpl>? = modifiedAutomaticBreaks
+    override fun getManualBreaks(): List<MobileScheduleManualBreakEntity>? = manualBreaks
+    override fun getModifiedAutomaticBreaks(): List<MobileScheduleModifiedAutomaticBreakEntity>? = modifiedAutomaticBreaks
     override fun getShiftNote(): String? = shiftNote
     override fun isDraft(): Boolean = isDraft
     /**

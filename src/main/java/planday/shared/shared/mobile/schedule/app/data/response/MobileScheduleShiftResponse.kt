@@ -37,31 +37,31 @@ data class MobileScheduleShiftResponse(
      */
     fun toEntity(shiftId: Long): MobileScheduleShiftEntity {
         return MobileScheduleShiftEntityImpl(
-            id = shiftId,
+            shiftId = shiftId,
             date = date,
             startTime = startTime,
             endTime = endTime,
-            department = department.id,
+            departmentId = department.id,
             // Employee info
-            employee = employee?.id,
+            employeeId = employee?.id,
             employeeName = employee?.fullName,
             employeeInitials = employee?.initials,
-            employeeAvatar = employee?.avatarUrl,
+            employeeAvatarUrl = employee?.avatarUrl,
             // Employee group info
-            employeeGroup = employeeGroup?.id,
+            employeeGroupId = employeeGroup?.id,
             employeeGroupName = employeeGroup?.name,
             // Position info
-            position = employeeGroup?.position?.id,
+            positionId = employeeGroup?.position?.id,
             positionName = employeeGroup?.position?.name,
             // Shift type info
-            shiftType = shiftType.id,
+            shiftTypeId = shiftType.id,
             shiftTypeName = shiftType.name,
             shiftTypeColor = shiftType.color,
             shiftTypeAllowsBreaks = shiftType.allowsBreaks,
             // Breaks
             manualBreaks = breaks?.manualBreaks?.map {
                 // When breaks or manualBreaks is absent the entity gets null, not an empty list.
-                MobileScheduleManualBreakEntity(it.breakId, it.startTime, it.endTime, it.isPaid)
+                MobileScheduleManualBreakEntity(it.id, it.startTime, it.endTime, it.isPaid)
             },
             modifiedAutomaticBreaks = breaks?.automaticBreaks?.filter { it.isModified }?.map {
                 // Only automatic breaks flagged isModified are kept; unmodified ones are dropped.
@@ -76,19 +76,19 @@ data class MobileScheduleShiftResponse(
                         else -> MobileScheduleBreakType.TIME_AFTER_START // Default fallback
                     },
                     startTime = it.startTime,
-                    startOffset = it.startOffsetInSeconds,
-                    duration = it.duration.toDuration(DurationUnit.SECONDS),
+                    startOffsetInSeconds = it.startOffsetInSeconds,
+                    durationInSeconds = it.duration.inWholeSeconds,
                     isPaid = it.isPaid,
                     isDisabled = it.isDisabled,
                 )
             },
             // Note
-            note = shiftNote,
+            shiftNote = shiftNote,
             // Draft status
             isDraft = isDraft,
             // Punch clock times
-            punchClockStartTime = punchClock?.startTime,
-            punchClockEndTime = punchClock?.endTime,
+            punchInTime = punchClock?.startTime,
+            punchOutTime = punchClock?.endTime,
             // Manager info
             approvedBy = approvedBy,
             // Salary status

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * startTime is required. endTime defaults to null, so a payload without it still decodes.
  */
 @Serializable
-internal data class PunchClockResponse(
+data class PunchClockResponse(
     val startTime: LocalTime,
     val endTime: LocalTime? = null
 )

@@ -3,17 +3,13 @@ package planday.shared.shared.mobile.schedule.app.domain.entity
 import kotlinx.datetime.LocalTime
 
 interface MobileScheduleBreakRuleEntity {
-    val isPaid: Boolean
-    /**
-     * No unit is declared here; MobileScheduleModifiedAutomaticBreakEntity names seconds
-     * explicitly.
-     */
-    val duration: Long
-    val isDisabled: Boolean
-    val startOffset: Long?
     val breakRuleId: Long
-    val startTime: LocalTime
     val title: String
+    val startTime: LocalTime
+    val durationInSeconds: Long
+    val isPaid: Boolean
     val type: MobileScheduleBreakType
-    val isAutomatic: Boolean
+    val startOffsetInSeconds: Long?
+    val isForecasted: Boolean
+    val isDisabled: Boolean
 }

@@ -1,15 +1,13 @@
 package planday.shared.shared.mobile.schedule.app.domain.entity
 
 import kotlinx.datetime.LocalTime
-import planday.shared.shared.mobile.schedule.app.data.response.MobileScheduleEmployeeGroupEvaluateResponse
-import planday.shared.shared.mobile.schedule.app.data.response.MobileSchedulePositionEvaluateResponse
 
 /**
- * Holds times without a date and reuses data-layer response types for position and group.
+ * Holds times without a date; the position may be missing.
  */
 interface MobileScheduleConflictingShiftEntity {
-    val position: MobileSchedulePositionEvaluateResponse
-    val employeeGroup: MobileScheduleEmployeeGroupEvaluateResponse
+    val position: MobileSchedulePositionEntity?
+    val employeeGroup: MobileScheduleEmployeeGroupEntity
     val startTime: LocalTime
     val endTime: LocalTime
 }

@@ -1,7 +1,9 @@
 package planday.shared.shared.mobile.schedule.app.domain.entity
 
 /**
- * Declares no members; it acts purely as a type.
+ * An employee group as the server names it.
  */
 interface MobileScheduleEmployeeGroupEntity {
+    val id: Long
+    val name: String
 }

@@ -4,7 +4,7 @@ interface MobileScheduleEmployeeGroupsEntity {
     /**
      * Star-projected list, so callers must cast each element they read.
      */
-    val positions: List<*>
+    val positions: List<MobileScheduleEmployeeGroupsPositionEntity>
     val id: Long
     val name: String
 }

@@ -3,7 +3,7 @@ package planday.shared.shared.mobile.schedule.app.domain.entity
 import planday.shared.shared.mobile.schedule.app.data.response.MobileScheduleEmployeeGroupsSectionResponse
 
 interface MobileScheduleEmployeeGroupsPositionEntity {
-    val description: String
+    val description: String?
     /**
      * section uses the data-layer response type, not MobileScheduleEmployeeGroupsSectionEntity.
      */

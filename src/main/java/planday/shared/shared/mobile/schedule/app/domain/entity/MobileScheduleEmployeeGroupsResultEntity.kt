@@ -1,9 +1,10 @@
 package planday.shared.shared.mobile.schedule.app.domain.entity
 
 /**
- * Star-projected lists leave element types unchecked; readers must cast each element.
+ * The employee groups with their positions, and the skills that can be asked for; skills may be
+ * missing.
  */
 interface MobileScheduleEmployeeGroupsResultEntity {
-    val employeeGroups: List<*>
-    val employees: List<*>
+    val employeeGroups: List<MobileScheduleEmployeeGroupsEntity>
+    val skills: List<MobileScheduleSkillEntity>?
 }

@@ -1,7 +1,10 @@
 package planday.shared.shared.mobile.schedule.app.domain.entity
 
 /**
- * Declares no members; it acts purely as a type.
+ * Whether the employee marked themselves available for the shift's time.
  */
 interface MobileScheduleEmployeesAvailabilityEntity {
+    val isAvailable: Boolean
+    val times: MobileScheduleAvailabilityTimesEntity?
+    val interval: String?
 }

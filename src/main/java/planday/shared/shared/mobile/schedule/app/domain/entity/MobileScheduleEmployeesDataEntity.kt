@@ -1,20 +1,17 @@
 package planday.shared.shared.mobile.schedule.app.domain.entity
 
-import planday.shared.shared.mobile.schedule.app.data.response.MobileScheduleEmployeesAbsenceResponse
-import planday.shared.shared.mobile.schedule.app.data.response.MobileScheduleEmployeesAvailabilityResponse
-
 /**
- * absence and availability are data-layer response types; both lists are star-projected, so
- * elements need a cast.
+ * An employee who could take the shift, with what stands in the way: an absence, unavailability,
+ * broken working time rules or conflicting shifts.
  */
 interface MobileScheduleEmployeesDataEntity {
-    val absence: MobileScheduleEmployeesAbsenceResponse
-    val employeeGroups: List<*>
-    val positions: List<*>
-    val availability: MobileScheduleEmployeesAvailabilityResponse
-    val isActive: Boolean
-    val avatarUrl: String
-    val fullName: String
     val id: Long
-    val phone: String
+    val fullName: String
+    val initials: String
+    val avatarUrl: String?
+    val workingTimeRuleWarnings: List<MobileScheduleWorkingTimeRuleWarningEntity>?
+    val availability: MobileScheduleEmployeesAvailabilityEntity
+    val absence: MobileScheduleEmployeesAbsenceEntity
+    val conflictingShifts: List<MobileScheduleConflictingShiftEntity>?
+    val hasRequestedShift: Boolean
 }

@@ -5,5 +5,5 @@ package planday.shared.shared.mobile.schedule.app.domain.entity
  */
 interface MobileScheduleEmployeesEntity {
     val count: Int
-    val data: List<*>
+    val data: List<MobileScheduleEmployeesDataEntity>
 }

@@ -4,14 +4,15 @@ import planday.shared.shared.mobile.schedule.app.data.response.MobileScheduleAbs
 import planday.shared.shared.mobile.schedule.app.data.response.MobileScheduleEvaluateShiftAvailabilityResponse
 
 /**
- * isAvailable and isValid are separate flags; all three lists are star-projected and need casts.
+ * isAvailable and isValid are separate flags; absence is null when the employee has none that day.
  */
 interface MobileScheduleEvaluateShiftResponseEntity {
     val isAvailable: Boolean
-    val absence: MobileScheduleAbsenceResponse
-    val conflictingShifts: List<*>
-    val warnings: List<*>
+    val absence: MobileScheduleAbsenceResponse?
+    val conflictingShifts: List<MobileScheduleConflictingShiftEntity>?
+    val warnings: List<*>?
+    val workingTimeRuleWarnings: List<MobileScheduleWorkingTimeRuleWarningEntity>?
     val availability: MobileScheduleEvaluateShiftAvailabilityResponse
-    val breaks: List<*>
+    val breaks: List<MobileScheduleBreakRuleEntity>?
     val isValid: Boolean
 }

@@ -4,36 +4,33 @@ import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalTime
 
 /**
- * Times carry no zone; it is kept separately in the timeZone string, beside the original start and
- * end times.
+ * A shift as the schedule shows and edits it. Times carry no zone; start, end and the punch clock
+ * times may be missing. Declared as getter functions, which the data layer implements one by one.
  */
 interface MobileScheduleShiftEntity {
-    val departmentName: String
-    /**
-     * breaks and manualBreaks are star-projected lists needing casts.
-     */
-    val breaks: List<*>
-    val employeeId: Long?
-    val startTime: LocalTime
-    val date: LocalDate
-    val employeeName: String
-    val endTime: LocalTime
-    val originalEndTime: LocalTime
-    val positionName: String
-    val isDraft: Boolean
-    val positionId: Long?
-    val originalStartTime: LocalTime
-    val id: Long
-    val isApprovedForPayroll: Boolean
-    val shiftNote: String
-    val employeeGroupId: Long?
-    val manualBreaks: List<*>
-    val actions: MobileScheduleShiftActionsEntity
-    val manager: MobileScheduleManagerEntity
-    val isPublished: Boolean
-    val color: String
-    val timeZone: String
-    val departmentColor: String
-    val shiftTypeId: Long?
-    val status: String
+    fun getDate(): LocalDate
+    fun getStartTime(): LocalTime?
+    fun getEndTime(): LocalTime?
+    fun getDepartmentId(): Long
+    fun getEmployeeId(): Long?
+    fun getEmployeeName(): String?
+    fun getEmployeeInitials(): String?
+    fun getEmployeeAvatarUrl(): String?
+    fun getEmployeeGroupId(): Long?
+    fun getEmployeeGroupName(): String?
+    fun getPositionId(): Long?
+    fun getPositionName(): String?
+    fun getShiftTypeId(): Long?
+    fun getShiftTypeName(): String
+    fun getShiftTypeColor(): String?
+    fun isShiftTypeAllowsBreaks(): Boolean
+    fun getManualBreaks(): List<MobileScheduleManualBreakEntity>?
+    fun getModifiedAutomaticBreaks(): List<MobileScheduleModifiedAutomaticBreakEntity>?
+    fun getShiftNote(): String?
+    fun isDraft(): Boolean
+    fun getPunchedInTime(): LocalTime?
+    fun getPunchedOutTime(): LocalTime?
+    fun getApprovedBy(): MobileScheduleManagerEntity?
+    fun isSalaryLocked(): Boolean
+    fun getActions(): MobileScheduleShiftActionsEntity
 }

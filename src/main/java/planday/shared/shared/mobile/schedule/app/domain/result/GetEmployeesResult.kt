@@ -1,6 +1,6 @@
 package planday.shared.shared.mobile.schedule.app.domain.result
 
-import planday.shared.shared.mobile.schedule.app.domain.entity.MobileScheduleEmployeeEntity
+import planday.shared.shared.mobile.schedule.app.domain.entity.MobileScheduleEmployeesDataEntity
 
 sealed class GetEmployeesResult {
     /**
@@ -9,7 +9,7 @@ sealed class GetEmployeesResult {
      */
     object IsCancelled : GetEmployeesResult()
     data class Success(
-        val employees: ArrayList<MobileScheduleEmployeeEntity>,
+        val employees: ArrayList<MobileScheduleEmployeesDataEntity>,
         val hasMoreItems: Boolean,
     ) : GetEmployeesResult()
 }

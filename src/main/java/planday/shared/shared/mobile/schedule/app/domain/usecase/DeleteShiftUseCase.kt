@@ -9,5 +9,5 @@ class DeleteShiftUseCase : KoinComponent {
     /**
      * Resolved lazily by Koin on first access, so construction needs no started Koin.
      */
-    private val repository: MobileScheduleSharedRepository by inject()
+    internal val repository = inject<MobileScheduleSharedRepository>()
 }

@@ -9,6 +9,5 @@ class EvaluateShiftUseCase : KoinComponent {
     /**
      * Injected lazily; Koin must hold a MobileScheduleShiftPublisher binding before first use.
      */
-    private val shiftPublisher:
-        MobileScheduleShiftPublisher by inject()
+    internal val shiftPublisher = inject<MobileScheduleShiftPublisher>()
 }

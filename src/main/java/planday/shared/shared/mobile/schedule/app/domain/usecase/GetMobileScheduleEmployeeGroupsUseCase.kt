@@ -8,5 +8,5 @@ class GetMobileScheduleEmployeeGroupsUseCase : KoinComponent {
     /**
      * Looked up from Koin only when first read, not at construction.
      */
-    private val repository: MobileScheduleSharedRepository by inject()
+    internal val repository = inject<MobileScheduleSharedRepository>()
 }

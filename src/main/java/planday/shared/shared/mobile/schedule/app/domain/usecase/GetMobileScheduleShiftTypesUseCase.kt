@@ -9,5 +9,5 @@ class GetMobileScheduleShiftTypesUseCase: KoinComponent {
     /**
      * Koin supplies the repository lazily, on first use rather than at construction.
      */
-    private val repository: MobileScheduleSharedRepository by inject()
+    internal val repository = inject<MobileScheduleSharedRepository>()
 }

@@ -9,5 +9,5 @@ class GetShiftUseCase : KoinComponent {
     /**
      * Koin resolves this lazily; a missing binding fails only on first access.
      */
-    private val repository: MobileScheduleSharedRepository by inject()
+    internal val repository = inject<MobileScheduleSharedRepository>()
 }

@@ -6,7 +6,7 @@ import org.koin.core.component.inject
 import planday.shared.shared.general.data.DataStoreManager
 import planday.shared.shared.mobile.schedule.app.data.datastore.TimeBlocksSerializer
 import planday.shared.shared.mobile.schedule.app.data.proto.TimeBlock
-import unnamed.TimeBlockListProvider
+import planday.shared.shared.mobile.schedule.app.data.proto.TimeBlockList
 
 internal class SaveRecentTimeBlocksUseCase : KoinComponent {
 
@@ -45,10 +45,7 @@ internal class SaveRecentTimeBlocksUseCase : KoinComponent {
         dataStoreManager
             .writeData(
                 serializer = TimeBlocksSerializer,
-                data = TimeBlockListProvider(
-                    0,
-                    blocks = updatedTimeBlocks
-                )
+                block = { TimeBlockList(blocks = updatedTimeBlocks.take(5)) }
             )
 
     }

@@ -9,6 +9,6 @@ class UpdateShiftIgnoringWarningsUseCase : KoinComponent {
     /**
      * Koin resolves the repository lazily on first access, not when this is constructed.
      */
-    private val repository: MobileScheduleSharedRepository by inject()
+    internal val repository = inject<MobileScheduleSharedRepository>()
 
 }

@@ -9,6 +9,6 @@ class UpdateShiftUseCase : KoinComponent {
     /**
      * Koin resolves the publisher lazily on first access, not when this is constructed.
      */
-    private val shiftPublisher: MobileScheduleShiftPublisher by inject()
+    internal val shiftPublisher = inject<MobileScheduleShiftPublisher>()
 
 }

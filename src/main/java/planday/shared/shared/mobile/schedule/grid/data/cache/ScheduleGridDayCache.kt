@@ -77,13 +77,14 @@ class ScheduleGridDayCache(
         }
     }
 
-    suspend fun invalidateDay(
+    suspend fun invalidate(
         date: LocalDate,
-        expectedVersion: Long,
+        departmentId: Long,
     ) = mutex.withLock {
-        // Only the matching version is dropped; other versions of the date stay cached.
-        windowDays.keys.removeAll { it.date == date && it.version == expectedVersion }
-        transientDays.keys.removeAll { it.date == date && it.version == expectedVersion }
+        // Only the given department's entries are dropped; other departments' copies of the date
+        // stay cached.
+        windowDays.keys.removeAll { it.date == date && it.departmentId == departmentId }
+        transientDays.keys.removeAll { it.date == date && it.departmentId == departmentId }
     }
 
     suspend fun peek(key: ScheduleDayCacheKey): ScheduleGridDay? = mutex.withLock {

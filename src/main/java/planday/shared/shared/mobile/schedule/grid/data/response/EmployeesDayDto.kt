@@ -13,5 +13,5 @@ internal data class EmployeesDayDto(
     val managerNote: String? = null,
     val isSalaryLocked: Boolean = false,
     val areShiftsHidden: Boolean = false,
-    val sections: List<ScheduleSectionDto> = emptyList(),
+    val sections: List<EmployeesSectionDto> = emptyList(),
 )

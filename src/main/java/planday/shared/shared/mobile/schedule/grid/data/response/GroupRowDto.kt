@@ -11,5 +11,5 @@ internal data class GroupRowDto(
     val type: String? = null,
     val displayName: String,
     val payroll: SchedulePayrollDto? = null,
-    val shifts: List<ShiftDto> = emptyList(),
+    val shifts: List<ScheduleShiftDto> = emptyList(),
 )

@@ -9,7 +9,7 @@ import planday.shared.shared.serialization.TimeSpanSecondsSerializer
  * if the property is renamed.
  */
 @Serializable
-internal data class SchedulePayrollDto(
+data class SchedulePayrollDto(
     @SerialName("totalHours")
     @Serializable(with = TimeSpanSecondsSerializer::class)
     val totalHoursInSeconds: Long,

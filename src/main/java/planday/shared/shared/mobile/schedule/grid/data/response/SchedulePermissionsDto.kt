@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every flag defaults to false, so a permission missing from the response counts as not granted.
  */
 @Serializable
-internal data class SchedulePermissionsDto(
+data class SchedulePermissionsDto(
     val canSendSms: Boolean = false,
     val canEditShift: Boolean = false,
     val canViewNotes: Boolean = false,

@@ -5,7 +5,7 @@ import planday.shared.shared.general.data.KeyValueStorage
 
 class KeyValueStorageScheduleStore(private val storage: KeyValueStorage) : ScheduleGridKeyValueStore {
 
-    override fun getLong(key: String): Long? = storage.getLong(key)
+    override fun getLong(key: String): Long? = storage.getOptionalLong(key)
 
     override fun getString(key: String): String? = storage.preferences.getString(key, null)
 
@@ -17,11 +17,11 @@ class KeyValueStorageScheduleStore(private val storage: KeyValueStorage) : Sched
     }
 
     override fun putLong(value: Long, key: String) {
-        storage.putLong(value, key)
+        storage.putLong(key, value)
     }
 
     override fun putString(key: String, value: String) {
-        storage.putString(key, value)
+        storage.setValue(key, value)
     }
 
     override fun putBoolean(key: String, value: Boolean) {
@@ -33,6 +33,6 @@ class KeyValueStorageScheduleStore(private val storage: KeyValueStorage) : Sched
     }
 
     override fun remove(key: String) {
-        storage.remove(key)
+        storage.removeValue(key)
     }
 }

@@ -34,7 +34,7 @@ class ScheduleContextProvider internal constructor(
     fun refresh() {
         scope.launch {
             // Any failure loading the account counts as no account and clears the context.
-            val account = runCatching { accountRepository.getAccount() }.getOrNull()
+            val account = runCatching { accountRepository.getCurrentAccount() }.getOrNull()
             if (account == null) {
                 contextState.value = null
                 return@launch
@@ -42,7 +42,7 @@ class ScheduleContextProvider internal constructor(
             val portalId = account.portalId
             val userId = account.userId
             val department =
-                preferencesStorage.load(userId = userId, portalId = portalId).department
+                preferencesStorage.load(userId = userId, companyId = portalId).selectedDepartment
             contextState.value =
                 ScheduleContext(
                     portalId = portalId,
@@ -60,7 +60,7 @@ class ScheduleContextProvider internal constructor(
         // Saved even when the id is unchanged, so the stored department data is still rewritten.
         preferencesStorage.saveDepartment(
             userId = current.userId,
-            portalId = current.portalId,
+            companyId = current.portalId,
             department = department,
         )
         // Only a different id publishes a new context, so collectors see no change when the same

@@ -1,7 +1,7 @@
 package planday.shared.shared.mobile.schedule.grid.domain.entity
 
 @Suppress("MagicNumber") // ISO day-of-week numbers.
-internal enum class FirstDayOfWeek(val wire: String, val isoDayNumber: Int) {
+enum class FirstDayOfWeek(val wire: String, val isoDayNumber: Int) {
     MONDAY("Monday", 1),
     TUESDAY("Tuesday", 2),
     WEDNESDAY("Wednesday", 3),

@@ -1,7 +1,7 @@
 package planday.shared.shared.mobile.schedule.grid.domain.entity
 
 /** Schedule absence approval status. */
-internal enum class ScheduleAbsenceStatus(val wire: String) {
+enum class ScheduleAbsenceStatus(val wire: String) {
     APPROVED("Approved"),
     PENDING("Pending"),
     ;

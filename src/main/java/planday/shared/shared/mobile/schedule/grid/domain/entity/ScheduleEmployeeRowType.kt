@@ -1,6 +1,6 @@
 package planday.shared.shared.mobile.schedule.grid.domain.entity
 
-internal enum class ScheduleEmployeeRowType(val wire: String) {
+enum class ScheduleEmployeeRowType(val wire: String) {
     EMPLOYEE("Employee"),
     OPEN_SHIFTS("OpenShifts"),
     ;

@@ -5,7 +5,7 @@ import kotlinx.datetime.LocalDate
 /**
  * Parsed absence as returned by the schedule grid.
  */
-internal data class ScheduleGridAbsence(
+data class ScheduleGridAbsence(
     val id: Long,
     val endDate: LocalDate,
     val startDate: LocalDate,

@@ -1,7 +1,7 @@
 package planday.shared.shared.mobile.schedule.grid.domain.entity
 
 /** Availability from the schedule grid. [times] exposes parsed times when present. */
-internal data class ScheduleGridAvailability(
+data class ScheduleGridAvailability(
     val note: String?,
     val interval: String?,
     val isAvailable: Boolean,

@@ -11,7 +11,7 @@ data class ScheduleGridDay(
     val managerNote: String?,
     val isSalaryLocked: Boolean,
     val areShiftsHidden: Boolean,
-    val sections: List<ScheduleGridSectionUI>
+    val sections: List<ScheduleGridSection>
 ) {
     /**
      * Replaces only the two notes and keeps the date, flags and sections unchanged.

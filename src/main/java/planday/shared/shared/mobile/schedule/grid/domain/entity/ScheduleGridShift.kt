@@ -14,7 +14,7 @@ data class ScheduleGridShift(
     val startTime: LocalTime?,
     val paidDurationInSeconds: Long,
     val isSalaryLocked: Boolean,
-    val signals: List<String?>,
+    val signals: List<ShiftSignal>,
     val group: ScheduleGridGroupRef?,
     val isApprovedForPayroll: Boolean,
     val shiftType: ScheduleGridShiftType?,
@@ -24,5 +24,5 @@ data class ScheduleGridShift(
     val requests: ScheduleGridShiftRequests?,
     val shiftActions: ScheduleGridShiftActions,
     val department: ScheduleGridShiftDepartment?,
-    val isPending: Boolean,
+    val isPending: Boolean = false,
 )

@@ -26,28 +26,28 @@ import planday.shared.shared.mobile.timesheet.domain.entities.response.TimeOfDay
  */
 internal fun BreakResponse.toEntity(): BreakEntity = when (this) {
     is ManualBreakResponse -> ManualBreakEntity(
-        id = generatedId,
+        generatedId = generatedId,
         startTime = startTime,
         endTime = endTime,
         durationInMinutes = durationInMinutes,
         isPaid = isPaid,
-        warnings = warnings,
+        warnings = warnings?.map { it.toEntity() },
         isEditable = isEditable
     )
 
     is PunchClockBreakResponse -> PunchClockBreakEntity(
-        id = generatedId,
+        generatedId = generatedId,
         startTime = startTime,
         endTime = endTime,
         durationInMinutes = durationInMinutes,
         isPaid = isPaid,
-        warnings = warnings,
+        warnings = warnings?.map { it.toEntity() },
         isEditable = isEditable,
-        proposalId = proposalId
+        breakId = id
     )
 
     is TimeAfterStartBreakRuleAdjustmentResponse -> TimeAfterStartBreakRuleAdjustmentEntity(
-        id = generatedId,
+        generatedId = generatedId,
         startTime = startTime,
         endTime = endTime,
         durationInMinutes = durationInMinutes,
@@ -55,13 +55,13 @@ internal fun BreakResponse.toEntity(): BreakEntity = when (this) {
         warnings = warnings,
         isEditable = isEditable,
         ruleId = ruleId,
-        ruleName = ruleName,
-        isSelected = isSelected,
+        title = title,
+        isEnabled = isEnabled,
         isForecasted = isForecasted
     )
 
     is TimeAfterStartBreakRuleResponse -> TimeAfterStartBreakRuleEntity(
-        id = generatedId,
+        generatedId = generatedId,
         startTime = startTime,
         endTime = endTime,
         durationInMinutes = durationInMinutes,
@@ -69,12 +69,12 @@ internal fun BreakResponse.toEntity(): BreakEntity = when (this) {
         warnings = warnings,
         isEditable = isEditable,
         ruleId = ruleId,
-        ruleName = ruleName,
+        title = title,
         isForecasted = isForecasted
     )
 
     is TimeOfDayBreakRuleAdjustmentResponse -> TimeOfDayBreakRuleAdjustmentEntity(
-        id = generatedId,
+        generatedId = generatedId,
         startTime = startTime,
         endTime = endTime,
         durationInMinutes = durationInMinutes,
@@ -82,13 +82,13 @@ internal fun BreakResponse.toEntity(): BreakEntity = when (this) {
         warnings = warnings,
         isEditable = isEditable,
         ruleId = ruleId,
-        ruleName = ruleName,
-        isSelected = isSelected,
+        title = title,
+        isEnabled = isEnabled,
         isForecasted = isForecasted
     )
 
     is TimeOfDayBreakRuleBreakResponse -> TimeOfDayBreakRuleBreakEntity(
-        id = generatedId,
+        generatedId = generatedId,
         startTime = startTime,
         endTime = endTime,
         durationInMinutes = durationInMinutes,
@@ -96,7 +96,7 @@ internal fun BreakResponse.toEntity(): BreakEntity = when (this) {
         warnings = warnings,
         isEditable = isEditable,
         ruleId = ruleId,
-        ruleName = ruleName,
+        title = title,
         isForecasted = isForecasted
     )
 }

@@ -19,7 +19,7 @@ internal fun ShiftBlockWarningResponse.toEntity(): ShiftBlockWarningEntity {
     // The two other warning kinds map to entities built with no arguments.
     return when (this) {
         is WorkingTimeRulesBrokenWarningResponse -> WorkingTimeRulesBrokenWarningEntity(
-            violation = violation?.map { violation ->
+            violations = violation?.map { violation ->
                 WorkingTimeRuleViolationEntity(
                     title = violation.title,
                     description = violation.description,

@@ -11,5 +11,5 @@ sealed class BreakEntity {
     abstract val endTime: LocalTime
     abstract val durationInMinutes: Int
     abstract val isPaid: Boolean
-    abstract val rules: List<BreakRuleEntity>
+    abstract val warnings: List<Any>?
 }

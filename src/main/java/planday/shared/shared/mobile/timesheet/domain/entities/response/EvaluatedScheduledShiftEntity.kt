@@ -5,7 +5,7 @@ import kotlinx.datetime.LocalTime
 /**
  * Unlike NewShiftEntity, start, end and duration here are never null.
  */
-internal data class EvaluatedScheduledShiftEntity(
+data class EvaluatedScheduledShiftEntity(
     val generatedId: String,
     val shiftType: ShiftTypeDataEntity?,
     val startTime: LocalTime,

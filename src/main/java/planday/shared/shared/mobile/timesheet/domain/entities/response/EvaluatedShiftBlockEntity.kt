@@ -3,7 +3,7 @@ package planday.shared.shared.mobile.timesheet.domain.entities.response
 /**
  * Lists and minute totals are nullable, so null stays distinct from an empty list or zero.
  */
-internal data class EvaluatedShiftBlockEntity(
+data class EvaluatedShiftBlockEntity(
     val generatedId: String,
     val departmentId: Long,
     val departmentName: String?,
@@ -11,7 +11,7 @@ internal data class EvaluatedShiftBlockEntity(
     val employeeGroupName: String?,
     val shifts: List<EvaluatedShiftEntity>?,
     val breaks: List<BreakEntity>?,
-    val warnings: List<Any>?,
+    val warnings: List<ShiftBlockWarningEntity>?,
     val canAddBreaks: Boolean,
     val totalMinutes: Int?,
     val paidMinutes: Int?,

@@ -3,4 +3,4 @@ package planday.shared.shared.mobile.timesheet.domain.entities.response
 /**
  * Sealed, so a `when` over its subclasses needs no else branch.
  */
-internal sealed class EvaluatedShiftEntity
+sealed class EvaluatedShiftEntity

@@ -3,9 +3,9 @@ package planday.shared.shared.mobile.timesheet.domain.entities.response
 /**
  * Canceled is its own result, separate from an empty Success.
  */
-internal sealed class FetchTimesheetResult {
+sealed class FetchTimesheetResult {
     data class Success(
-        val data: List<Any>,
+        val data: List<TimesheetsDateEntity>,
         val canLoadMore: Boolean,
     ) : FetchTimesheetResult()
 

@@ -5,12 +5,12 @@ import kotlinx.datetime.LocalTime
 /**
  * Times and duration may be null, and there is no numeric id, only generatedId.
  */
-internal data class NewShiftEntity(
+data class NewShiftEntity(
     override val shiftType: ShiftTypeDataEntity?,
     override val startTime: LocalTime?,
     override val endTime: LocalTime?,
     override val durationInMinutes: Int?,
     override val generatedId: String,
-    override val canModifyBreakRules: Boolean,
+    val canModifyBreakRules: Boolean,
     val positionId: Long?,
 ) : ShiftEntity()

@@ -3,4 +3,4 @@ package planday.shared.shared.mobile.timesheet.domain.entities.response
 /**
  * Has no fields, so callers tell warnings apart by type check.
  */
-internal class OverlappingBreakWarningEntity : ShiftBlockWarningEntity()
+class OverlappingBreakWarningEntity : ShiftBlockWarningEntity()

@@ -5,13 +5,13 @@ import kotlinx.datetime.LocalTime
 /**
  * Same fields as ManualBreakEntity, plus a numeric id beside generatedId.
  */
-internal data class PunchClockBreakEntity(
+data class PunchClockBreakEntity(
     override val generatedId: String,
     override val startTime: LocalTime,
     override val endTime: LocalTime,
     override val durationInMinutes: Int,
     override val isPaid: Boolean,
-    override val warnings: List<BreakValidation>?,
+    override val warnings: List<ShiftBlockWarningEntity>?,
     val isEditable: Boolean,
-    val id: Long,
+    val breakId: Long,
 ) : BreakEntity()

@@ -3,4 +3,4 @@ package planday.shared.shared.mobile.timesheet.domain.entities.response
 /**
  * Carries no data; the subclass type alone identifies this warning kind.
  */
-internal class PunchClockDeviationWarningEntity : ShiftBlockWarningEntity()
+class PunchClockDeviationWarningEntity : ShiftBlockWarningEntity()

@@ -7,7 +7,7 @@ import kotlinx.datetime.LocalTime
 /**
  * Common fields that let scheduled and punch-clock shifts share one list in a block.
  */
-abstract class ShiftEntity : Serializable {
+sealed class ShiftEntity : Serializable {
     abstract val shiftType: ShiftTypeDataEntity?
     abstract val startTime: LocalTime?
     abstract val endTime: LocalTime?

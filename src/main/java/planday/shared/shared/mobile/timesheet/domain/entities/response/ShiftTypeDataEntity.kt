@@ -11,6 +11,6 @@ data class ShiftTypeDataEntity(
     /**
      * Takes the same fields with id last. The Boolean's position keeps the two constructors apart.
      */
-    constructor(name: String?, color: String?, allowsBreaks: Boolean, id: Long?) :
-        this(id, name, color, allowsBreaks)
+    constructor(shiftTypeName: String?, shiftTypeColor: String?, shiftAllowsBreaks: Boolean, shiftTypeId: Long?) :
+        this(shiftTypeId, shiftTypeName, shiftTypeColor, shiftAllowsBreaks)
 }

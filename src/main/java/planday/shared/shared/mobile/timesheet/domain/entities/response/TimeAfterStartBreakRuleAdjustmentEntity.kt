@@ -12,7 +12,7 @@ data class TimeAfterStartBreakRuleAdjustmentEntity(
     override val endTime: LocalTime,
     override val durationInMinutes: Int,
     override val isPaid: Boolean,
-    override val warnings: List<ShiftBlockWarningEntity>?,
+    override val warnings: List<Any>?,
     val isEditable: Boolean,
     val ruleId: Long,
     val title: String?,

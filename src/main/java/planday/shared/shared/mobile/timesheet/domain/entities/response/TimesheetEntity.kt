@@ -8,10 +8,10 @@ import java.io.Serializable
 data class TimesheetEntity(
     val generatedId: String,
     val employee: EmployeeEntity?,
-    val shiftBlocks: List<ShiftBlockEntity?>?,
+    val shiftBlocks: List<ShiftBlockEntity>?,
     val isApprovable: Boolean,
     val totalMinutes: Int?,
-    val unpaidMinutes: Int,
+    val unpaidMinutes: Int?,
     val paidMinutes: Int?,
     val canAddShiftBlocks: Boolean,
     val hasUserToggledBreakRule: Boolean,

@@ -7,5 +7,5 @@ import kotlinx.datetime.LocalDate
  */
 data class TimesheetsDateEntity(
     val date: LocalDate,
-    val timesheets: List<TimesheetEntity?>?,
+    val timesheets: List<TimesheetEntity>?,
 )

@@ -89,7 +89,7 @@ public class MonthView extends FrameLayout {
         public final int c(final int argv) {
             // Items with n(...) == 1 take 1 of 16 spans and all others take 2, so eight 2-span
             // items fill one row.
-            return adapter.n(argv) == 1 ? 1 : 2;
+            return adapter.getItemViewType(argv) == 1 ? 1 : 2;
         }
     }
 }

@@ -68,7 +68,7 @@ internal fun ScheduleShiftDto.toScheduleGridShift(): ScheduleGridShift = Schedul
     employee = employee?.let {
         // Initials come from the response as given and are not derived from fullName.
         ScheduleGridEmployeeRef(
-            fullName = it.fullName,
+            displayName = it.fullName,
             id = it.id,
             initials = it.initials,
             avatarUrl = it.avatarUrl,
@@ -83,11 +83,11 @@ internal fun ScheduleShiftDto.toScheduleGridShift(): ScheduleGridShift = Schedul
     },
     requests = requests?.let {
         ScheduleGridShiftRequests(
-            count = it.count,
+            requestCount = it.count,
             includesCurrentUser = it.includesCurrentUser,
         )
     },
-    actions = ScheduleGridShiftActions(
+    shiftActions = ScheduleGridShiftActions(
         canEdit = shiftActions.canEdit,
         canDelete = shiftActions.canDelete,
         canCopy = shiftActions.canCopy,

@@ -1,0 +1,9 @@
+package planday.shared.shared.mobile.schedule.app.domain.entity
+
+/**
+ * The department of a shift that conflicts with a created one.
+ */
+interface CreateShiftResponseDepartmentEntity {
+    val id: Long
+    val name: String
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import org.koin.core.module.Module
+import org.koin.core.module.dsl.factoryOf
+
+import planday.domain.intercom.usecases.AddUnreadConversationCountListenerUseCase
+import planday.domain.intercom.usecases.GetUnreadIntercomMessagesCountUseCase
+import planday.domain.intercom.usecases.InitializeIntercomUseCase
+import planday.domain.intercom.usecases.LoginIntercomUserUseCase
+import planday.domain.intercom.usecases.LogoutIntercomUseCase
+
+/**
+ * Declarations of the intercom domain module (LambdaDispatcher6's case 3 in a class of its own):
+ * a new use case on every request.
+ */
+class IntercomDomainDeclarations : Function1<Module, Unit> {
+    override fun invoke(module: Module) {
+        module.factoryOf(::InitializeIntercomUseCase)
+        module.factoryOf(::LoginIntercomUserUseCase)
+        module.factoryOf(::GetUnreadIntercomMessagesCountUseCase)
+        module.factoryOf(::AddUnreadConversationCountListenerUseCase)
+        module.factoryOf(::LogoutIntercomUseCase)
+    }
+}

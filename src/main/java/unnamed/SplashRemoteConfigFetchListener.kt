@@ -1,0 +1,38 @@
+package unnamed
+
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+
+import kotlin.jvm.internal.Ref
+
+import planday.repository.remoteconfig.RemoteConfigManager
+import planday.util.logger.TLog
+
+/**
+ * Completion listener of the splash screen's remote config fetch (the splash branch of
+ * ScheduleCallbacks, caseId 1, in a class of its own). It shares [fetched] with
+ * [SplashRemoteConfigTimeout], so only the first of the two navigates.
+ */
+class SplashRemoteConfigFetchListener(
+    val fetched: Ref.BooleanRef,
+    val callback: SplashScreenController,
+) : OnCompleteListener<Any?> {
+
+    override fun onComplete(task: Task<Any?>) {
+        if (task.isSuccessful) {
+            TLog.printInfo("Config params updated: " + task.result)
+        } else {
+            val reportCrashUseCase = RemoteConfigManager.reportCrashUseCaseLazy.value
+            // Reports the exception's cause, or a generic Throwable when there is no exception or
+            // no cause.
+            reportCrashUseCase.report(task.exception?.cause ?: Throwable("Failed to fetch and active remote config, reason: Unknown!"))
+            TLog.printWarning("Config params get error")
+        }
+        // The shared flag lets the navigation run at most once for every holder of this ref. A
+        // completion after the flag is set only logs.
+        if (!fetched.element) {
+            fetched.element = true
+            callback.navigateToPreLogin()
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import com.dorvofen.ninetofiveapp.PlandayApplication
+
+/**
+ * Posted when an activity comes back after the app was in the background (MaintenanceTask's case 2
+ * in a class of its own): queues a fresh version upgrade check on the shared job controller.
+ */
+class VersionUpgradeRefreshTask : Runnable {
+    override fun run() {
+        val controller = PlandayApplication.commonService.jobController
+        controller.executeTask(VersionUpgradeFetchJob(controller))
+    }
+}
