@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.material3.internal.AnchoredDragScope
 import kotlin.jvm.internal.Ref
 
-class AnchoredDragUpdate(
+internal class AnchoredDragUpdate(
   private var dragScope: AnchoredDragScope,
   private var mutableOffset: Ref.FloatRef,
   private var `kind`: Int) : (Float, Float) -> Unit {

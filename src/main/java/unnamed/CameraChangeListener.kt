@@ -4,7 +4,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.maps.android.compose.CameraMoveStartedReason
 import com.google.maps.android.compose.MapPropertiesNode
 
-class CameraChangeListener(val mapNode: MapPropertiesNode) : 
+internal class CameraChangeListener(val mapNode: MapPropertiesNode) : 
     GoogleMap.OnCameraIdleListener, GoogleMap.OnCameraMoveCanceledListener, GoogleMap.OnCameraMoveStartedListener, GoogleMap.OnCameraMoveListener {
     override fun onCameraIdle() {
         val cameraPositionState = mapNode.cameraPositionState

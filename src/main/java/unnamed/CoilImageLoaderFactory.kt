@@ -5,7 +5,7 @@ import coil3.ImageLoader
 import coil3.RealImageLoader
 import coil3.SingletonImageLoader
 
-class CoilImageLoaderFactory(
+internal class CoilImageLoaderFactory(
     val imageLoader: RealImageLoader,
 ) : SingletonImageLoader.Factory {
     /**

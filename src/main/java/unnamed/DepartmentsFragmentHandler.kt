@@ -18,17 +18,17 @@ public class DepartmentsFragmentHandler(
             0 -> {
                 val it = p1 as Boolean
                 DepartmentsFragment.DEFAULT_POSITION
-                (fragment.getBinding() as FragmentDepartmentsBinding).departmentsProgressIndicator.setVisibility(if (it) View.VISIBLE else View.GONE)
+                (fragment.viewBinding as FragmentDepartmentsBinding).departmentsProgressIndicator.setVisibility(if (it) View.VISIBLE else View.GONE)
             }
             1 -> {
                 val it = p1 as DepartmentViewData
                 DepartmentsFragment.DEFAULT_POSITION
-                fragment.selectionEvents.a(it)
+                fragment.selectionEvents.tryEmit(it)
             }
             else -> {
                 val it = p1 as DepartmentViewData
                 DepartmentsFragment.DEFAULT_POSITION
-                fragment.selectionEvents.a(it)
+                fragment.selectionEvents.tryEmit(it)
             }
         }
     }

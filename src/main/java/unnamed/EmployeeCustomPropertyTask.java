@@ -3,7 +3,7 @@ package unnamed;
 import com.dorvofen.ninetofiveapp.core.BasicPlandayJobController;
 import com.dorvofen.ninetofiveapp.core.network.ServerConnectorFactory;
 import com.dorvofen.ninetofiveapp.core.network.connector.EmployeeServerConnector;
-import com.dorvofen.ui.custom.circleimageview.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import planday.domain.auth.helper.SharedModuleAuthBridge;
 

@@ -16,12 +16,12 @@ class EmployeeSelectionHandler(
             // change the outcome.
             0 -> {
                 val companion = EmployeesInGroupOrDepartmentFragment.Companion
-                fragment.clickFlow.a(employee)
+                fragment.clickFlow.tryEmit(employee)
             }
 
             else -> {
                 val companion = EmployeesInGroupOrDepartmentFragment.Companion
-                fragment.clickFlow.a(employee)
+                fragment.clickFlow.tryEmit(employee)
             }
         }
     }

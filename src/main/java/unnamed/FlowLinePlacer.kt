@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.FlowLineMeasurePolicy
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.LayoutDirection
 
-class FlowLinePlacer(
+internal class FlowLinePlacer(
     val baseOffsets: IntArray?,
     val baseIndex: Int,
     val startIndex: Int,
@@ -25,16 +25,16 @@ class FlowLinePlacer(
             // non-null assertion throws.
             val placeable = placeables[i]!!
             val mainOffset =
-                measurePolicy.l(
-                    mainAxisSize,
-                    crossAxisSize,
+                measurePolicy.getCrossAxisPosition(
                     placeable,
+                    crossAxisSize,
                     layoutDirection,
+                    mainAxisSize,
                 ) +
                     offset
             // The policy decides which coordinate the line positions go to
             with(scope) {
-                if (measurePolicy.m()) {
+                if (measurePolicy.isHorizontal) {
                     // crossPositions is indexed from the start of this line, so entry 0 belongs to
                     // item startIndex and the array needs at least endIndex - startIndex entries.
                     placeable.place(

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.FragmentManager
 import com.dorvofen.ui.navigation.NavigatorImpl
 
-class FragmentBackStackListener(
+internal class FragmentBackStackListener(
     private val fragmentManager: FragmentManager,
     private val navigator: NavigatorImpl,
 ) : FragmentManager.OnBackStackChangedListener {
@@ -26,7 +26,7 @@ class FragmentBackStackListener(
                 }
             }
         }?.let {
-            navigator.resultEvent.k(it)
+            navigator.resultEvent.setValue(it)
         }
 
         /*

@@ -20,19 +20,19 @@ class JavaDataStorageCallbacks(
                 val e = o as CorruptionException
                 Log.w(
                     JavaDataStorage::class.simpleName,
-                    "CorruptionException in ${storage.a} DataStore running " +
+                    "CorruptionException in ${storage.name} DataStore running " +
                         "in process ${Process.myPid()}",
                     e,
                 )
                 MutablePreferences(
-                    true,
+                    startFrozen = true,
                 )
             }
             else -> {
                 // Any other kind migrates the SharedPreferences file that shares the store's name,
-                // storage.a.
+                // storage.name.
                 val context = o as Context
-                val preferencesName = storage.a
+                val preferencesName = storage.name
                 listOf(
                     SharedPreferencesMigration(context, preferencesName),
                 )

@@ -17,12 +17,12 @@ class LogoutRunnable(val action: Int, val activity: Activity) : Runnable {
     override fun run() {
         when (action) {
             0 -> {
-                val ref = PlandayApplication.getInstance().lastActivity
+                val ref = PlandayApplication.instance.lastActivity
                 val currentActivity = ref?.get()
                 if (currentActivity != null && DialogUtils.progressDialog != null && DialogUtils.progressDialog!!.isShowing) {
                     // The dismiss runs on the UI thread of the last recorded activity, which may
                     // not be activity.
-                    currentActivity.runOnUiThread(DialogDismissTask(3))
+                    currentActivity.runOnUiThread { DialogUtils.progressDialog?.dismiss() }
                 }
 
                 PreLoginActivity.start(activity, false)

@@ -31,7 +31,7 @@ class MenuItemClickHandler(
                 @Suppress("UNCHECKED_CAST")
                 val classification = payload as android.view.textclassifier.TextClassification
                 val label = classification.text
-                androidx.compose.foundation.text.contextmenu.internal.TextClassificationHelperApi28.a(
+                androidx.compose.foundation.text.contextmenu.internal.TextClassificationHelperApi28.sendPendingIntent(
                     android.app.PendingIntent.getActivity(
                         context,
                         label?.hashCode() ?: 0,

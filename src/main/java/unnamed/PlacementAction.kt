@@ -31,7 +31,7 @@ class PlacementAction(
                 val size = list.size
                 for (index in 0 until size) {
                     val placeable = list[index] as Placeable
-                    Placeable.PlacementScope.q(placementScope, placeable, x, 0)
+                    with(placementScope) { placeable.place(x, 0) }
                     x += placeable.width
                 }
                 return Unit

@@ -11,7 +11,7 @@ import com.dorvofen.ui.custom.BaseRowItem
 import com.dorvofen.ui.custom.CalendarSheet
 import com.dorvofen.ui.custom.OneLineRowItem
 import com.dorvofen.ui.custom.TwoLineRowItem
-import com.dorvofen.ui.custom.circleimageview.CircleImageView
+import de.hdodenhof.circleimageview.CircleImageView
 import com.dorvofen.ui.utils.Avatar
 import com.dorvofen.ui.utils.PDTypeface
 import com.dorvofen.ui.utils.avatarBuilder

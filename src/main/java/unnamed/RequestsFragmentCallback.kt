@@ -22,7 +22,7 @@ public class RequestsFragmentCallback(
             0 -> {
                 val entity = argument as RequestActionEntity
                 val companion = RequestsFragment.Companion
-                val requestsViewModel = fragment.getViewModel() as RequestsViewModel
+                val requestsViewModel = fragment.viewModel as RequestsViewModel
                 requestsViewModel.onItemClicked(entity)
                 return Unit
             }
@@ -32,7 +32,7 @@ public class RequestsFragmentCallback(
                 // or NullPointerException.
                 val refreshing = argument as Boolean
                 val companion = RequestsFragment.Companion
-                val fragmentRequestsBinding = fragment.getBinding() as FragmentRequestsBinding
+                val fragmentRequestsBinding = fragment.viewBinding as FragmentRequestsBinding
                 fragmentRequestsBinding.refreshLayout.setRefreshing(refreshing)
                 return Unit
             }

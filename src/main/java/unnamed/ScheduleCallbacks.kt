@@ -30,7 +30,7 @@ import com.dorvofen.ninetofiveapp.ui.adapter.RecyclerItemClickListener
 import com.dorvofen.ninetofiveapp.ui.fragments.schedule.WeekDataFragment
 import com.dorvofen.ninetofiveapp.ui.fragments.schedule.WeekScheduleFragment
 import com.dorvofen.ninetofiveapp.ui.fragments.schedule.template.SaveAsTemplateFragment
-import com.dorvofen.ui.custom.circleimageview.CircleImageView
+import de.hdodenhof.circleimageview.CircleImageView
 import com.dorvofen.ui.utils.CalendarUtils
 import com.dorvofen.ui.utils.view.SnackBarMessageType
 

@@ -13,7 +13,7 @@ class ScrollableContainerPredicate(@JvmField val found: Ref.BooleanRef, @JvmFiel
                 val found = found
                 // The flag sticks once set, so after the first match later nodes are neither cast
                 // nor checked.
-                if (found.element || (node as ScrollableContainerNode).K) {
+                if (found.element || (node as ScrollableContainerNode).enabled) {
                     found.element = true
                 }
                 // Returns false from the first match onward.

@@ -21,7 +21,7 @@ val imageSuccessContent: @Composable SubcomposeAsyncImageScope.(AsyncImagePainte
  * Implements the factory function type by passing all four arguments, in the same order, to a new
  * PlatformSelectionBehaviorsImpl on every call.
  */
-object AppSelectionComponentFactory : (CoroutineContext, Context, SelectedTextType, LocaleList) -> PlatformSelectionBehaviorsImpl {
+internal object AppSelectionComponentFactory : (CoroutineContext, Context, SelectedTextType, LocaleList) -> PlatformSelectionBehaviorsImpl {
     override fun invoke(coroutineContext: CoroutineContext, context: Context, selectedTextType: SelectedTextType, localeList: LocaleList): PlatformSelectionBehaviorsImpl {
         return PlatformSelectionBehaviorsImpl(coroutineContext, context, selectedTextType, localeList);
     }

@@ -20,7 +20,7 @@ class SwitchToggleListener(
      */
     override fun onCheckedChanged(buttonView: CompoundButton, b: Boolean) {
         when (kind) {
-            0 -> (owner as EmployeeDetailFragment).employeeJson
+            0 -> (owner as EmployeeDetailFragment).employeeJson!!
                 .put((extra as JsonNode).asText(), buttonView.isChecked)
             // Forwards to the external listener unless the switch is suppressing callbacks
             else -> if (!(owner as PDSwitchCompat).ignoreCallback) {

@@ -1,13 +1,12 @@
 package unnamed
 
 import androidx.compose.foundation.text.TextLinkScope
-import androidx.compose.runtime.SnapshotMutableStateImpl
 import androidx.compose.ui.text.TextLayoutResult
 
 /**
  * Kinds 0 and 1 both return kind 2's result, or false when scope is null.
  */
-class TextLinkCheck(
+internal class TextLinkCheck(
     @JvmField val scope: TextLinkScope?,
     @JvmField val kind: Int,
 ) : Function0<Any> {
@@ -24,10 +23,10 @@ class TextLinkCheck(
             }
             else -> {
                 val textLinkScope = scope!!
-                val annotatedString = textLinkScope.b
-                // True when scope.b equals the text of the latest layout; with no layout yet, true
-                // only if b is null.
-                val textLayoutResult = (textLinkScope.a as SnapshotMutableStateImpl<*>).value as TextLayoutResult?
+                val annotatedString = textLinkScope.text
+                // True when scope.text equals the text of the latest layout; with no layout yet, true
+                // only if text is null.
+                val textLayoutResult = textLinkScope.textLayoutResult
                 return annotatedString == textLayoutResult?.layoutInput?.text
             }
         }

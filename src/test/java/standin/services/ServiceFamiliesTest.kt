@@ -7,7 +7,16 @@ import com.dorvofen.ninetofiveapp.core.network.api.LegacyScheduleAPI
 import com.dorvofen.ninetofiveapp.core.network.api.NewsAPI
 import com.dorvofen.ninetofiveapp.core.network.api.PositionAPI
 import com.dorvofen.ninetofiveapp.core.network.api.PunchClockLegacyAPI
+import com.dorvofen.ninetofiveapp.core.network.connector.AvailabilityServerConnector
+import com.dorvofen.ninetofiveapp.core.network.connector.AvatarServerConnector
+import com.dorvofen.ninetofiveapp.core.network.connector.SchedulingShiftServerConnector
+import com.dorvofen.ninetofiveapp.core.network.connector.SingleAPIServerConnector
+import com.dorvofen.ninetofiveapp.models.data.RInvite
+import com.dorvofen.ninetofiveapp.models.network.request.AvailabilityUpdateList
+import com.dorvofen.ninetofiveapp.models.network.request.BPRequestShift
 import com.dorvofen.ninetofiveapp.models.network.response.position.Position
+import com.dorvofen.ninetofiveapp.models.network.schedule.BPShift
+import com.dorvofen.ninetofiveapp.models.ui.schedule.BookingIntention
 import com.dorvofen.repositories.hr.network.HrServerConnector
 import com.dorvofen.repositories.hr.network.model.PersonalDetailsRequest
 import com.dorvofen.repositories.hr.network.model.PreferencesRequest
@@ -45,6 +54,8 @@ import planday.repositories.repository_base.network.interfaces.NetworkListener
 import planday.repositories.repository_base.network.interfaces.SessionManager
 import planday.repository.contracts.network.ContractsServerConnector
 import planday.repository.contracts.network.model.ContractAcceptRequest
+import planday.repository.dashboard.DashboardRepositoryImpl
+import planday.repository.dashboard.network.DashboardServerConnector
 import planday.repository.mobilenews.MobileNewsRepositoryImpl
 import planday.repository.mobilenews.network.MobileNewsServerConnector
 import planday.repository.portal.security.network.EmployeeSecurityServerConnector
@@ -65,6 +76,7 @@ import planday.shared.shared.notificationpreferences.domain.entity.NotificationC
 import planday.shared.shared.notificationpreferences.domain.entity.SubscriptionType
 import java.io.IOException
 import java.time.LocalDate
+import java.time.ZoneId
 
 /**
  * One write-then-read per service family, through the app's own connectors, API interfaces and
@@ -102,6 +114,14 @@ class ServiceFamiliesTest {
                 single { DataStoreManager(RuntimeEnvironment.getApplication()) }
                 single<ReportNonFatalCrashUseCase> { ReportNonFatalCrashUseCaseTestImpl() }
                 single<PackageInfo> { object : PackageInfo {} }
+                // The app's own connectors read the session from Koin: Anna, signed in on first use.
+                single<SessionManager> {
+                    val token = signIn("anna@harbourcafe.example.com")
+                    object : SessionManager {
+                        override fun getToken() = "Bearer " + token.accessToken()
+                        override fun getOpenIdToken() = getToken()
+                    }
+                }
             })
         }
         runBlocking { FetchDiscoveryUseCase().fetch("harbourcafe").first() }
@@ -240,5 +260,50 @@ class ServiceFamiliesTest {
             .subscribe(NotificationChannel.Fcm, "device-1", setOf(SubscriptionType.NewMessage))
         val stored = server.store.all("notificationSubscriptions").single()
         assertEquals(listOf("fcm", "device-1", "NEW_MESSAGE"), listOf(stored.s("channel"), stored.s("destination"), stored.a("types").single().asString))
+    }
+
+    @Test
+    fun availabilitySetIsReadBack() {
+        val day = LocalDate.now().plusDays(9).toString()
+        val availability = AvailabilityServerConnector(null).api
+        availability.updateBookingIntention(AvailabilityUpdateList().apply {
+            updates = listOf(BookingIntention().apply { date = day; status = "1"; description = "Can open" })
+        }).blockingAwait()
+        val read = availability.getAvailabilities(day, day, null).execute().body()!!.availabilities.single().bookingIntention
+        assertEquals(listOf("1", "Can open"), listOf(read.status, read.description))
+    }
+
+    @Test
+    fun shiftCreatedInTheScheduleIsReadBack() {
+        val shifts = SchedulingShiftServerConnector(null).api
+        val start = LocalDate.now().plusDays(4).atTime(9, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        val created = shifts.requestCreateShiftRX(null, 1, BPRequestShift().apply {
+            shift = BPShift().apply { this.start = start; end = start + 8 * 3_600_000; employeeId = 102; description = "Deliveries" }
+        }).blockingFirst().shift
+        val read = shifts.getShiftByIdWithRx(1, created.id).blockingFirst()
+        assertEquals(listOf(102L, "Deliveries"), listOf(read.employeeId, read.description))
+    }
+
+    @Test
+    fun shiftGivenToTheSignedInEmployeeShowsOnTheOverview() = runBlocking {
+        val day = LocalDate.now().plusDays(2)
+        val start = day.atTime(9, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        SchedulingShiftServerConnector(null).api.requestCreateShiftRX(null, 1, BPRequestShift().apply {
+            shift = BPShift().apply { this.start = start; end = start + 4 * 3_600_000; employeeId = 101 }
+        }).blockingFirst()
+        val overview = DashboardRepositoryImpl(DashboardServerConnector(GlobalContext.get().get(), noListener))
+        assertTrue(overview.getYourScheduleWidgetData().any { it.date == day })
+    }
+
+    @Test
+    fun avatarUploadedShowsOnTheEmployee() {
+        AvatarServerConnector(null).api.requestUpdateUserPicture(104, "data:image/png;base64,iVBORw0KGgo=").execute()
+        assertTrue(legacy<EmployeesAPI>(ServiceType.HrApi).requestGetEmployee(104).execute().body()!!.getAsJsonObject("item").get("has_avatar").asBoolean)
+    }
+
+    @Test
+    fun inviteSentReachesTheEmployee() {
+        SingleAPIServerConnector(null).api.requestInviteEmployee(RInvite().apply { employee_id = 103; department_id = 1; isEmail = true }).execute()
+        assertEquals("chloe@harbourcafe.example.com", server.store.all("outbox").last().s("to"))
     }
 }

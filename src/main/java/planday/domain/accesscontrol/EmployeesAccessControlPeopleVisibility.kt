@@ -6,6 +6,6 @@ import planday.shared.shared.portal.domain.usecase.accesscontrol.EmployeesAccess
  * Any one of these three access keys is enough to grant people visibility.
  */
 fun EmployeesAccessControlUseCase.hasEmployeesPeopleVisibility(): Boolean =
-    portalConfigProvider.hasAccess("Employees") ||
-        portalConfigProvider.hasAccess("Planday Basic _ People") ||
-        portalConfigProvider.hasAccess("Employee Overview")
+    portalConfigProvider.isModuleEnabled("Employees") ||
+        portalConfigProvider.isModuleEnabled("Planday Basic _ People") ||
+        portalConfigProvider.isModuleEnabled("Employee Overview")

@@ -1,5 +1,8 @@
 package planday.domain.mobile_schedule
 
+import planday.domain.mobile_schedule.entities.AvailableActionsEntity
+import planday.domain.mobile_schedule.entities.WorkHoursEntity
+
 /**
  * Repository interface for mobile schedule data.
  */
@@ -34,16 +37,16 @@ interface MobileScheduleRepository {
     suspend fun fetchShift(id: Long): Any?
 
     /**
-     * Updates shift notes and private notes.
+     * Work hours of an employee between two dates.
      */
-    suspend fun updateShiftNotes(
-        shiftComponentId: Long,
-        notes: String,
-        privateNotes: String,
-    ): Any?
+    suspend fun getWorkHours(
+        employeeId: Long,
+        fromMillis: String,
+        toMillis: String,
+    ): WorkHoursEntity
 
     /**
-     * Deletes a shift by its ID.
+     * Actions the employee can take on a shift, by its ID.
      */
-    suspend fun deleteShift(id: Long): Any?
+    suspend fun getAvailableActions(shiftId: Long): AvailableActionsEntity
 }

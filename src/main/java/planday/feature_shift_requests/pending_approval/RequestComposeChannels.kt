@@ -4,8 +4,8 @@ import planday.domain.messages.entities.ComposeChannel
 import planday.domain.messages.usecases.GoToChatWithRecipients
 import planday.shared.shared.chat.domain.usecase.CanChatWithRecipientsUseCase
 
-class RequestComposeChannels(
-    private val recipients: ArrayList<String>,
+internal class RequestComposeChannels(
+    private val recipients: ArrayList<Long>,
     private val chatAvailabilityUseCase: CanChatWithRecipientsUseCase,
     private val goToChatUseCase: GoToChatWithRecipients
 ) {
@@ -37,6 +37,6 @@ class RequestComposeChannels(
     }
 
     suspend fun openChat(): Result<Unit> {
-        return goToChatUseCase.openChatWithRecipients(recipients)
+        return runCatching { goToChatUseCase(recipients) }
     }
 }

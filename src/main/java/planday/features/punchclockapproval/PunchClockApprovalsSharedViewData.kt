@@ -9,7 +9,7 @@ import planday.util.extensions.extensions.DateFormatter
 import planday.util.extensions.extensions.OutputDatePattern
 import planday.util.extensions.extensions.orZero
 
-internal data class PunchClockApprovalsSharedViewData(
+data class PunchClockApprovalsSharedViewData(
         val fullName: String,
         val isDefaultShiftType: Boolean,
         val shiftTypeText: PDString,

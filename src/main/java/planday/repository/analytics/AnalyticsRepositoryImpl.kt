@@ -19,8 +19,8 @@ class AnalyticsRepositoryImpl(
      */
     override fun trackEvent(analyticsEvent: AnalyticsEventEntity) =
         datasource.firebaseAnalytics.logEvent(
-            analyticsEvent.event.name,
-            bundleOf(*analyticsEvent.parameters)
+            analyticsEvent.group.name,
+            bundleOf(*analyticsEvent.pairs)
         )
 
 

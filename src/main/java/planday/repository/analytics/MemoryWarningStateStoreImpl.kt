@@ -17,16 +17,14 @@ class MemoryWarningStateStoreImpl(
      * Persisted under KEY_SCHEDULE_OPEN and read as false until first written. apply() writes
      * asynchronously, so a crash right after setting may lose the value.
      */
-    override var isInForeground: Boolean
-        get() = preferences.getBoolean(KEY_SCHEDULE_OPEN, false)
-        set(value) { preferences.edit().putBoolean(KEY_SCHEDULE_OPEN, value).apply() }
+    override fun isInForeground(): Boolean = preferences.getBoolean(KEY_SCHEDULE_OPEN, false)
+    override fun setInForeground(inForeground: Boolean) { preferences.edit().putBoolean(KEY_SCHEDULE_OPEN, inForeground).apply() }
 
     /**
      * Reads 0L until an exit has been recorded.
      */
-    override var lastHandledExitTimestamp: Long
-        get() = preferences.getLong(KEY_LAST_HANDLED_EXIT_TIMESTAMP, 0L)
-        set(value) { preferences.edit().putLong(KEY_LAST_HANDLED_EXIT_TIMESTAMP, value).apply() }
+    override fun getLastHandledExitTimestamp(): Long = preferences.getLong(KEY_LAST_HANDLED_EXIT_TIMESTAMP, 0L)
+    override fun setLastHandledExitTimestamp(timestamp: Long) { preferences.edit().putLong(KEY_LAST_HANDLED_EXIT_TIMESTAMP, timestamp).apply() }
 
     private companion object {
         const val KEY_SCHEDULE_OPEN = "schedule_open"

@@ -2,7 +2,9 @@ package planday.repository.chat
 
 import android.content.Context
 import androidx.paging.ExperimentalPagingApi
+import org.koin.dsl.bind
 import org.koin.dsl.module
+import planday.domain.chat.StreamRepository
 import planday.domain.chat.usecases.GetPlandayActivityForChatIntent
 import planday.shared.shared.tracking.domain.usecase.TrackActivityEventUseCase
 
@@ -12,5 +14,5 @@ internal val chatRepoModule = module {
     // intent use cases and a Context.
     single {
         StreamRepositoryImpl(get<TrackActivityEventUseCase>(),get<GetPlandayActivityForChatIntent>(),get<Context>())
-    }
+    } bind StreamRepository::class
 }

@@ -23,10 +23,10 @@ class CrashTrackerRepositoryImpl : CrashTrackerRepository {
         // left unset.
         val employeeIdString = if (crashTrackerUserInfoEntity.employeeId == null) "0" else crashTrackerUserInfoEntity.employeeId.toString()
         crashlytics.setUserId(employeeIdString)
-        crashlytics.setCustomKey("uses_twelve_hour_clock_time_formatting", crashTrackerUserInfoEntity.usesTwelveHourClockTimeFormatting.toString())
+        crashlytics.setCustomKey("uses_twelve_hour_clock_time_formatting", crashTrackerUserInfoEntity.is12HourFormat.toString())
         crashlytics.setCustomKey("using_language", crashTrackerUserInfoEntity.usingLanguage)
         crashlytics.setCustomKey("portal_name", crashTrackerUserInfoEntity.portalName)
-        crashlytics.setCustomKey("portal_id", crashTrackerUserInfoEntity.portalId)
+        crashlytics.setCustomKey("portal_id", crashTrackerUserInfoEntity.portalId.toString())
         // Set only when an employee id exists. toLong() makes the key an integer string.
         crashTrackerUserInfoEntity.employeeId?.let { crashlytics.setCustomKey("employee_id", it.toLong().toString()) }
         // When portalUrl is null, no portal_url key is written.

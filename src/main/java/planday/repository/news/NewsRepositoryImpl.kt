@@ -24,7 +24,7 @@ internal class NewsRepositoryImpl(private val serverConnector: NewsServerConnect
     override suspend fun getNewsList(): NewsListEntity = (serverConnector.api!! as NewsAPI)
         .getArticles()
         .data
-        .map { it.toNewsEntity() }
+        .mapTo(ArrayList()) { it.toNewsEntity() }
         .let { NewsListEntity(it) }
 
 
@@ -44,7 +44,7 @@ internal class NewsRepositoryImpl(private val serverConnector: NewsServerConnect
                 withContext(Dispatchers.IO) {
                     // The File returned to callers is whatever writeBodyToFile gives back for
                     // downloadPath.
-                    body.writeBodyToFile(downloadPath)
+                    body!!.writeBodyToFile(downloadPath)
                 }
             }
     }

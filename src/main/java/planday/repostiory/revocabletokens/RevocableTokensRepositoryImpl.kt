@@ -10,10 +10,10 @@ class RevocableTokensRepositoryImpl(
     private val serverConnector: RevocableTokensServerConnector,
     private val memCache: RevocableTokensMemCache,
 ) : RevocableTokensRepository {
-    override suspend fun createRevocableToken(resourceIdentifier: String): TokenEntity {
+    override suspend fun getOrCreateToken(resourceIdentifier: String): Result<TokenEntity?> = runCatching {
         // A cached token is returned without any network call. A token is stored only after the
         // request and mapping succeed, so a failed request caches nothing.
-        return memCache.cache[resourceIdentifier] ?: serverConnector.api!!.requestToken(
+        memCache.cache[resourceIdentifier] ?: serverConnector.api!!.requestToken(
             resourceIdentifier = resourceIdentifier
         ).toTokenEntity()
             .also {

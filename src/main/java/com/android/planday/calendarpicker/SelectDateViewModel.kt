@@ -14,6 +14,6 @@ internal class SelectDateViewModel : BaseViewModelLegacy(), SelectRangeDateListe
 
     val dataChanged: MutableLiveData<Event<Boolean>> = MutableLiveData()
 
-    var selectedTime: SelectTimeResult<*, *>? = null
+    var selectedTime: SelectTimeResult? = null
 
 }

@@ -157,6 +157,20 @@ public class BasicPlandayJobController implements BPlandayNetworkListener {
         this.threadPool.execute(runnable);
     }
 
+    /**
+     * Refetches one employee from the server on the pool (JobRunnable variant 2).
+     */
+    public final void refresh(long employeeId) {
+        executeTask(new JobRunnable(this, employeeId, 2));
+    }
+
+    /**
+     * Sends the profile update on the pool; forceRefresh is handed on to the connector.
+     */
+    public final void syncProfile(JSONObject profile, boolean forceRefresh) {
+        executeTask(new BasicPlandayJobController$3(this, profile, forceRefresh));
+    }
+
     //region Events from network
     @Override
     public void onGetVersionUpgradeFinished(int errorCode, VersionUpgradeItemResponse item) {

@@ -76,7 +76,7 @@ class AuthenticationEventCallbackImpl(
             removeAccountUseCase.remove(accountId)
             // Unlike the single-account path, this skips the server logout, startLogOutFlow and
             // cleanupAfterLogout.
-            clearCurrentAccountIdUseCase.keyValueStorage.value.removeValue("current_account_id")
+            clearCurrentAccountIdUseCase()
 
             // Navigate to login
             navigateToLogin(activity)
@@ -117,9 +117,9 @@ class AuthenticationEventCallbackImpl(
         try {
             // Complete cleanup for single account scenario
             revokeTokenUseCase.revokeCurrentAccountToken()
-            clearCurrentAccountIdUseCase.keyValueStorage.value.removeValue("current_account_id")
+            clearCurrentAccountIdUseCase()
             removeAccountUseCase.remove(accountId)
-            startLogOutFlowUseCase.authenticationServiceProvider.startLogOutFlow().awaitSingle()
+            startLogOutFlowUseCase.startLogOutFlow().awaitSingle()
 
             // Continue with local cleanup
             cleanupAfterLogout(activity)

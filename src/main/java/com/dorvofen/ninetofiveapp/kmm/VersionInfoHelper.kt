@@ -53,7 +53,7 @@ object VersionInfoHelper : KoinComponent {
             // same way as Unavailable. return@launch keeps the Success path from also running.
             val outcome = versionInfo.getOrElse {
                 TLog.logThrowable(it)
-                manager.sendEventGetVersionUpgradeFinished(-1, null, null)
+                manager.sendEventGetVersionUpgradeFinished(-1, null)
                 return@launch
             }
 
@@ -103,11 +103,11 @@ object VersionInfoHelper : KoinComponent {
                         VersionCheckLevel.AppAndOs -> UpgradeLevel.AppAndOS
                     }
                     // Upgrade and result are non-null only on this path.
-                    manager.sendEventGetVersionUpgradeFinished(0, upgrade, result)
+                    manager.sendEventGetVersionUpgradeFinished(0, upgrade)
                 }
 
                 VersionCheckOutcome.Unavailable -> {
-                    manager.sendEventGetVersionUpgradeFinished(-1, null, null)
+                    manager.sendEventGetVersionUpgradeFinished(-1, null)
                 }
             }
         }

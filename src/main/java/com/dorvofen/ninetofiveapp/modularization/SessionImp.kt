@@ -16,7 +16,7 @@ class SessionImp(
      * Reads the refresh token stored for the given account file; the !! throws when no such
      * repository is registered.
      */
-    override fun getRefreshToken(fileName: String): String {
+    fun getRefreshToken(fileName: String): String {
         return (DatabaseManager.getRepository(
             PlandayDatabaseRepository::class.java
         )!! as PlandayDatabaseRepository).getBasicInfoByFileName(fileName).refreshToken
@@ -35,7 +35,7 @@ class SessionImp(
     /**
      * May return null; draws on the same active refresh token as getToken.
      */
-    override fun getIdToken(): String? {
+    override fun getOpenIdToken(): String? {
         return RefreshTokenHelper.getIdToken(openIdService, BasicInfo.getInstance().refreshToken)
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import planday.ui.components.theming.LocalColorPalette
+import planday.ui.components.theming.LocalOrbitColor
 import planday.ui.components.theming.LocalSpacing
 import planday.ui.components.theming.LocalTypographySpecification
 
@@ -26,6 +26,6 @@ fun AuxiliarySubtext(text: String) {
             )
             .fillMaxWidth(),
         style = LocalTypographySpecification.current.caption,
-        color = LocalColorPalette.current.textSecondary
+        color = LocalOrbitColor.current.textSecondary
     )
 }

@@ -6,9 +6,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
-import planday.ui.components.theming.LocalColorPalette
-import planday.ui.components.theming.LocalOrbitTypography
+import planday.ui.components.theming.LocalOrbitColor
 import planday.ui.components.theming.LocalSpacing
+import planday.ui.components.theming.LocalTypographySpecification
 
 @Composable
 fun ContextualEmptyState(text: String) {
@@ -25,8 +25,8 @@ fun ContextualEmptyState(text: String) {
                 top = spacing.xs,
                 bottom = spacing.xs
             ),
-        color = LocalColorPalette.current.secondaryText,
-        style = LocalOrbitTypography.current.bodyGeneric,
+        color = LocalOrbitColor.current.textSecondary,
+        style = LocalTypographySpecification.current.bodyGeneric,
         textAlign = TextAlign.Center
     )
 }

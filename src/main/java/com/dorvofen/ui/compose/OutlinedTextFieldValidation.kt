@@ -20,7 +20,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
-import planday.ui.components.theming.LocalColorPalette
 import planday.ui.components.theming.LocalOrbitColor
 import planday.ui.components.theming.LocalSpacing
 import planday.ui.components.theming.LocalTypographySpecification
@@ -91,7 +90,7 @@ public fun OutlinedTextFieldWithValidationAndMandatory(
       // text colour otherwise.
       CompositionLocalProvider(
         LocalTextStyle provides LocalTypographySpecification.current.caption.copy(
-          color = if (isError) LocalOrbitColor.current.error else LocalColorPalette.current.textSecondary
+          color = if (isError) LocalOrbitColor.current.error else LocalOrbitColor.current.textSecondary
         )
       ) {
         // If isError is true but errorMessage is null, the row stays empty.

@@ -5,7 +5,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import com.dorvofen.ninetofiveapp.ui.activities.availability.AvailabilityActivity
 import com.dorvofen.ui.base.R
-import com.dorvofen.ui.utils.extensions.contextColor
+import com.dorvofen.ui.utils.extensions.resolveColorRes
 
 /**
  * Clicks do nothing; the span only restyles text as blue_50 without underline, resolved from the
@@ -16,7 +16,7 @@ class CustomSpannable internal constructor(private val mContext: AvailabilityAct
 
     override fun updateDrawState(ds: TextPaint) {
         ds.isUnderlineText = false
-        ds.color = mContext.contextColor(R.color.blue_50)
+        ds.color = resolveColorRes(mContext, R.color.blue_50)
     }
 
 }

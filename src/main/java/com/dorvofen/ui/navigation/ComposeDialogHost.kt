@@ -18,7 +18,7 @@ fun ComposeDialogHost(flow: StateFlow<ComposeDialogState>) {
     }
 }
 
-fun NavigatorImpl.attachDialogHost(activity: Activity) {
+internal fun NavigatorImpl.attachDialogHost(activity: Activity) {
     // Returns without attaching if the activity has no content root.
     val root = activity.findViewById<ViewGroup>(android.R.id.content) ?: return
     // Avoid attaching the dialog host twice

@@ -12,15 +12,15 @@ class PDStringBuilder(
 ) : Serializable {
     val parts: ArrayList<PDString> = arrayListOf()
 
-    fun addString(string: String) {
+    fun addString(string: String): PDStringBuilder = apply {
         parts.add(PDString(string))
     }
 
-    fun addFormatted(@StringRes stringRes: Int, vararg args: Any?) {
+    fun addFormatted(@StringRes stringRes: Int, vararg args: Any?): PDStringBuilder = apply {
         parts.add(PDString(stringRes, *args))
     }
 
-    fun addStringRes(@StringRes stringRes: Int, isLowerCase: Boolean) {
+    fun addStringRes(@StringRes stringRes: Int, isLowerCase: Boolean): PDStringBuilder = apply {
         parts.add(PDString(stringRes, isLowerCase))
     }
 
@@ -29,6 +29,8 @@ class PDStringBuilder(
      * appendResource, addQuantity and add are addStringRes, whose flag lower-cases the resource text.
      */
     fun append(string: String) = addString(string)
+
+    fun appendText(string: String) = addString(string)
 
     fun appendResource(@StringRes stringRes: Int, isLowerCase: Boolean) = addStringRes(stringRes, isLowerCase)
 
@@ -40,11 +42,11 @@ class PDStringBuilder(
      * Both number helpers round quantities above one up. Only addNumber passes the count as a
      * format argument.
      */
-    fun addNumber(declension: Int, number: Double) {
+    fun addNumber(declension: Int, number: Double): PDStringBuilder = apply {
         parts.add(PDString(number, declension, true))
     }
 
-    fun addDecimalNumber(declension: Int, number: Double) {
+    fun addDecimalNumber(declension: Int, number: Double): PDStringBuilder = apply {
         parts.add(PDString(number, declension))
     }
 
@@ -56,6 +58,9 @@ class PDStringBuilder(
     /** The same as resolve. */
     @Composable
     fun asString(): String = resolve()
+
+    /** The same as resolveIn. */
+    fun toDisplayString(context: Context?): String = resolveIn(context)
 
     /**
      * When format and formatArgs are both set, parts are ignored and a null context throws.

@@ -27,7 +27,7 @@ class LegacyGetAbsenceRequestsUseCase(
             loadedRequests.clear()
         }
         val response: LegacyAbsenceRequestsEntity = try {
-            absenceRepository.getAbsenceRequests(offset)
+            absenceRepository.getAbsenceRequests(offset) as LegacyAbsenceRequestsEntity
         } catch (throwable: Throwable) {
             TLog.e(throwable)
             // A failed request leaves offset and loaded items unchanged, so a retry repeats the

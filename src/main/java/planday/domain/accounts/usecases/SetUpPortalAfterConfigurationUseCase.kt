@@ -1,10 +1,10 @@
 package planday.domain.accounts.usecases
 
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 interface SetUpPortalAfterConfigurationUseCase {
     /**
      * It takes the caller's closeable scope instead of creating a scope of its own.
      */
-    fun setUpPortal(scope: CloseableCoroutineScope)
+    fun setUpPortal(scope: CoroutineScope)
 }

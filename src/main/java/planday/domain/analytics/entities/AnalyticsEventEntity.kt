@@ -2390,4 +2390,25 @@ open class AnalyticsEventEntity(val group: AnalyticsEventGroupEntity, vararg val
             }
         }
     }
+    /**
+     * App health events. Names are taken from the class names: group app_health, action
+     * memory_warning, with whether the app was in the foreground and where the warning came from.
+     */
+    object AppHealth : AnalyticsEventGroupEntity {
+        override fun getKoin(): Koin = GlobalContext.get()
+
+        override val name: String
+            get() = "app_health"
+
+        class MemoryWarning(inForeground: Boolean, source: Source) : AnalyticsEventEntity(
+            AppHealth,
+            Pair("action", "memory_warning"),
+            Pair("in_foreground", inForeground),
+            Pair("source", source.value)
+        ) {
+            enum class Source(val value: String) {
+                PROCESS_KILL("process_kill")
+            }
+        }
+    }
 }

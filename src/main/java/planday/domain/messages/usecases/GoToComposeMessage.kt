@@ -1,14 +1,14 @@
 package planday.domain.messages.usecases
 
-import planday.domain.messages.entities.MessageRecipientEntity
-import planday.features.messages.tablistmessage.NavigateToComposeMessageListener
+import planday.domain.messages.OnNavigateBackToMessageListListener
+import planday.shared.shared.tracking.domain.entity.NavigationPath
 
 interface GoToComposeMessage {
     /**
      * The listener is handed over so the compose screen can report back.
      */
     fun openComposeMessage(
-        listener: NavigateToComposeMessageListener,
-        preselectedRecipients: List<MessageRecipientEntity>,
+        onNavigateBackListener: OnNavigateBackToMessageListListener?,
+        navigationPath: List<NavigationPath>,
     )
 }

@@ -1,10 +1,10 @@
 package planday.domain.messages.usecases
 
-import planday.features.messages.tablistmessage.NavigateToComposeSmsListener
+import planday.domain.messages.OnNavigateBackToMessageListListener
 
 interface GoToComposeSMS {
     /**
      * The listener lets the SMS compose screen report back to the caller.
      */
-    fun openComposeSms(composeSMSListener: NavigateToComposeSmsListener)
+    fun openComposeSms(onNavigateBackListener: OnNavigateBackToMessageListListener?)
 }

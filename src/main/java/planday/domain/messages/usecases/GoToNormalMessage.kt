@@ -1,15 +1,16 @@
 package planday.domain.messages.usecases
 
+import planday.domain.messages.OnNavigateBackToMessageListListener
 import planday.domain.messages.entities.MessageEntity
-import planday.features.messages.tablistmessage.NavigateToNormalMessageListener
+import planday.shared.shared.tracking.domain.entity.NavigationPath
 
 interface GoToNormalMessage {
     /**
      * The reply listener lets the opened message report back to the caller.
      */
     fun openNormalMessage(
-        message: MessageEntity,
-        normalMessageReplyListener: NavigateToNormalMessageListener,
-        draftAttachments: List<*>,
+        messageEntity: MessageEntity,
+        onNavigateBackListener: OnNavigateBackToMessageListListener?,
+        navigationPath: List<NavigationPath>,
     )
 }

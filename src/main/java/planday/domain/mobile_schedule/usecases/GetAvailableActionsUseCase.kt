@@ -13,7 +13,7 @@ class GetAvailableActionsUseCase(private val mobileScheduleRepository: MobileSch
      * once, then completes, or errors.
      */
     fun executeAsObservable(shiftId: Long): Observable<AvailableActionsEntity> {
-        return rxSingle(EmptyCoroutineContext) { mobileScheduleRepository.deleteShift(shiftId) }
+        return rxSingle(EmptyCoroutineContext) { mobileScheduleRepository.getAvailableActions(shiftId) }
             .toObservable()
     }
 }

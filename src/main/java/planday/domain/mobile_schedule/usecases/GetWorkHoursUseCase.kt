@@ -13,7 +13,7 @@ class GetWorkHoursUseCase(private val repository: MobileScheduleRepository) {
      * otherwise one item then completion, or an error.
      */
     fun executeAsObservable(employeeId: Long, timeFrom: String, timeTo: String): Observable<WorkHoursEntity> {
-        return rxSingle(EmptyCoroutineContext) { repository.updateShiftNotes(employeeId, timeFrom, timeTo) }
+        return rxSingle(EmptyCoroutineContext) { repository.getWorkHours(employeeId, timeFrom, timeTo) }
             .toObservable()
     }
 }

@@ -1,4 +1,5 @@
 package planday.domain.mobilepeopleapp.entities
 
 interface FormPermissionsEntity {
+    val isPrimaryDepartmentEnabled: Boolean
 }

@@ -1,3 +1,7 @@
 package planday.domain.mobilepeopleapp.entities
 
-interface PeoplePagingEntity
+interface PeoplePagingEntity {
+    val total: Long
+    val offset: Long
+    val limit: Long
+}

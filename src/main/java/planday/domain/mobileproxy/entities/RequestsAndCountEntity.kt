@@ -8,7 +8,7 @@ import java.util.ArrayList
  */
 data class RequestsAndCountEntity(
     val totalCount: Int,
-    val requests: ArrayList<RequestsEntity>
+    val requests: List<RequestActionEntity>
 ) {
     // Hashing and printing take the requests first, then the total count.
     override fun hashCode(): Int = requests.hashCode() * 31 + totalCount.hashCode()

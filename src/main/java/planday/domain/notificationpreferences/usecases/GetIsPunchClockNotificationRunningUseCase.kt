@@ -2,6 +2,7 @@ package planday.domain.notificationpreferences.usecases
 
 import android.app.NotificationManager
 import android.content.Context
+import planday.domain.notificationpreferences.entities.NotificationCategoryEntity
 
 class GetIsPunchClockNotificationRunningUseCase(private val context: Context) {
     /**
@@ -15,7 +16,7 @@ class GetIsPunchClockNotificationRunningUseCase(private val context: Context) {
         val notifications = notificationManager.activeNotifications
         notifications.forEach { notification ->
 
-            if (notification.id == NotificationUiModel.NotificationId.PUNCH_CLOCK.value) return true
+            if (notification.id == NotificationCategoryEntity.RUNNING_PUNCH_CLOCK.notificationCategoryId) return true
         }
 
         return false

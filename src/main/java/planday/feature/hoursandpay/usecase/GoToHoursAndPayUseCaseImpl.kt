@@ -3,11 +3,12 @@ package planday.feature.hoursandpay.usecase
 import com.dorvofen.ui.navigation.Navigator
 import planday.domain.general.usecases.GoToHoursAndPayUseCase
 import planday.feature.hoursandpay.view.HoursAndPayFragment
+import planday.shared.shared.tracking.domain.entity.NavigationPath
 
 internal class GoToHoursAndPayUseCaseImpl(private val navigator: Navigator): GoToHoursAndPayUseCase {
-    override fun openHoursAndPay(navigationPath: List<Any>) {
+    override fun openHoursAndPay(navigationPath: List<*>) {
         // The path is set before navigation so the fragment already holds it when it is shown.
-        val hoursAndPayFragment = HoursAndPayFragment().apply { this.navigationPath = navigationPath }
+        val hoursAndPayFragment = HoursAndPayFragment().apply { this.navigationPath = navigationPath.filterIsInstance<NavigationPath>() }
         navigator.navigateTo(hoursAndPayFragment)
     }
 }

@@ -36,7 +36,7 @@ class SelectLanguageViewModel(
     // Blocks back navigation while a language update is running
     private var languageSelectionInProgress: Boolean = false
 
-    override fun fetchData() {
+    fun fetchData() {
         // Each locale is named in its own language, so the order does not depend on the device
         // language.
         val sortedLocales =

@@ -24,18 +24,18 @@ internal class GetLocalisedTextFromSignupFormDataUseCaseImpl(val context: Contex
         }
     }
 
-    override fun localiseDescription(unLocalisedString: String): String {
+    override fun localiseDescription(unLocalisedString: String?): String? {
         return try {
-            LocaleChanger.configureBaseContext(context).getString(unLocalisedString.toRoleStringRes())
+            unLocalisedString?.let { LocaleChanger.configureBaseContext(context).getString(it.toRoleStringRes()) }
         } catch (e: Exception) {
             TLog.logException(e)
             "?"
         }
     }
 
-    override fun localiseHint(unLocalisedString: String): String {
+    override fun localiseHint(unLocalisedString: String?): String? {
         return try {
-            LocaleChanger.configureBaseContext(context).getString(unLocalisedString.toCountryStringRes())
+            unLocalisedString?.let { LocaleChanger.configureBaseContext(context).getString(it.toCountryStringRes()) }
         } catch (e: Exception) {
             TLog.logException(e)
             "?"

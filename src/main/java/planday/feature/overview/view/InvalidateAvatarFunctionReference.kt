@@ -5,5 +5,5 @@ import planday.feature.overview.viewmodel.OverviewViewModel
 internal fun OverviewViewModel.invalidateAvatar() {
     val holder = viewStateHolder
     // Sets the flag back to false once the screen reports the invalidation.
-    holder.mutableState.value = holder.state.value.copy(isAvatarInvalidated = false)
+    holder.mutableState.value = holder.state.value.copy(invalidateAvatar = false)
 }

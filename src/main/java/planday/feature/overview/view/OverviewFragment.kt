@@ -56,7 +56,7 @@ class OverviewFragment : Fragment() {
         val viewStateHolder = viewModel.viewStateHolder
         val state = viewStateHolder.state
         // A load or refresh is already in flight, so no second one is started.
-        if (state.value.loading.isRefreshing || state.value.loading.isLoading) {
+        if (state.value.loading.isOverviewCallRefreshing || state.value.loading.isFullscreenLoading) {
             return
         }
         val isFirstLoad = state.value.isFirstLoad

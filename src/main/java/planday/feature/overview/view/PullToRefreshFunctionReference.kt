@@ -8,7 +8,7 @@ internal fun OverviewViewModel.onPullToRefresh() {
     trackActivityEventUseCase.trackEvent(OverviewEvents.OverviewPullToRefreshInitiated)
     val holder = viewStateHolder
     val state = holder.state
-    if (state.value.loading.isRefreshing || state.value.loading.isLoading) {
+    if (state.value.loading.isOverviewCallRefreshing || state.value.loading.isFullscreenLoading) {
         return
     }
     val isFirstLoad = state.value.isFirstLoad

@@ -13,10 +13,10 @@ internal class GoToRecipientSelectorUseCaseImpl(
      * The fragment is fully configured inside apply before navigateTo receives it, so it never
      * reaches the navigator without these values.
      */
-    override fun navigate(selectedRecipients: List<HasName>, filterOutCurrentUser: Boolean) {
+    override fun navigate(selectedRecipients: List<Any>, filterOutCurrentUser: Boolean) {
         RecipientSelectorFragment().apply {
             this.filterOutCurrentUser = filterOutCurrentUser
-            selectedRecipientEntities = selectedRecipients
+            selectedRecipientEntities = selectedRecipients.filterIsInstance<HasName>()
         }.also(navigator::navigateTo)
     }
 }

@@ -9,7 +9,7 @@ internal class ClearDialogAction(
     name: String,
     signature: String,
     flags: Int,
-) : () -> Unit, kotlin.jvm.internal.FunctionReferenceImpl(
+) : () -> Any?, kotlin.jvm.internal.FunctionReferenceImpl(
         arity,
         element,
         owner,
@@ -21,7 +21,7 @@ internal class ClearDialogAction(
         with(receiver as TimesheetDetailsViewModel) {
             // Only hides the sheet. bottomSheetType and the edit states are kept, unlike
             // CancelNavigationAction.
-            viewStateHolder.update { copy(isBottomSheetVisible = false) }
+            updateState { copy(isBottomSheetShowing = false) }
         }
     }
 }

@@ -9,7 +9,7 @@ internal class DeleteShiftAction(
     name: String,
     signature: String,
     flags: Int,
-) : (String) -> Unit, kotlin.jvm.internal.FunctionReferenceImpl(
+) : (String) -> Any?, kotlin.jvm.internal.FunctionReferenceImpl(
         arity,
         element,
         owner,

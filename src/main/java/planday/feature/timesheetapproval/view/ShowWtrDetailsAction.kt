@@ -11,7 +11,7 @@ internal class ShowWtrDetailsAction(
     name: String,
     signature: String,
     flags: Int,
-) : (TimesheetDetailsWarningViewState) -> Unit, kotlin.jvm.internal.FunctionReferenceImpl(
+) : (TimesheetDetailsWarningViewState) -> Any?, kotlin.jvm.internal.FunctionReferenceImpl(
         arity,
         element,
         owner,
@@ -25,11 +25,11 @@ internal class ShowWtrDetailsAction(
      */
     override fun invoke(warningViewState: TimesheetDetailsWarningViewState) {
         with(receiver as TimesheetDetailsViewModel) {
-            viewStateHolder.update {
+            updateState {
                 copy(
-                    isBottomSheetVisible = true,
-                    bottomSheetType = TimesheetDetailsBottomSheetType.WTR_DETAILS,
-                    recentWarningAddressViewState = warningViewState,
+                    isBottomSheetShowing = true,
+                    recentBottomSheetType = TimesheetDetailsBottomSheetType.WTR_DETAILS,
+                    selectedWTRViolation = warningViewState,
                 )
             }
         }

@@ -6,7 +6,7 @@ import com.dorvofen.ui.utils.PDStringBuilder
 /**
  * The empty companion lets factory functions be attached elsewhere as companion extensions.
  */
-internal data class AbsenceAccountViewState(
+data class AbsenceAccountViewState(
 	val accountId: Long,
 	val accountName: String,
 	val validityPeriod: PDStringBuilder,

@@ -8,17 +8,17 @@ import planday.features.absence.view.fragment.ReviewRequestFragment
 class GoToReviewRequestUseCase(
     private val navigator: Navigator,
 ) {
-    fun openReviewRequest(
+    fun execute(
         account: AbsenceAccountViewState,
-        selectedRange: SelectTimeResult,
+        range: SelectTimeResult,
     ) {
-        // The review screen receives only the account id. It is always opened as a non-hourly
-        // request, whatever the account is.
+        // The review screen receives only the account id and the range. It is always opened as
+        // reached from the current views, not the legacy ones.
         val reviewFragment =
             ReviewRequestFragment.newInstance(
                 accountId = account.accountId,
-                selectedRange = selectedRange,
-                isHourlyAbsence = false,
+                selectedTime = range,
+                wasNavigatedToFromLegacyViews = false,
             )
 
         navigator.navigateTo(reviewFragment)

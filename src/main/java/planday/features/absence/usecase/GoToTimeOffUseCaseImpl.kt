@@ -25,7 +25,7 @@ class GoToTimeOffUseCaseImpl(
 
         val isTimeOffFeatureEnabled =
             isFeatureFlagEnabledUseCase.isFeatureFlagEnabled(
-                featureFlag = FeatureFlagEntity.ANDROID_TIME_OFF_USABILITY_RELEASE_V1,
+                featureFlagEntity = FeatureFlagEntity.ANDROID_TIME_OFF_USABILITY_RELEASE_V1,
             )
 
         // With the flag on, the overview opens as a fragment through the navigator. Otherwise a

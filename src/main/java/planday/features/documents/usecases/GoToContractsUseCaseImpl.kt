@@ -10,9 +10,8 @@ internal class GoToContractsUseCaseImpl(
     private val navigator: Navigator,
 ) : GoToContractsUseCase {
     override fun navigate(filter: ContractsStatusFilter) {
-        // Only the filter's type reaches the fragment, not the whole filter.
         val fragment = ContractsFragment.newInstance(
-            filter = filter.type
+            filter = filter
         )
         // Fixed tag shared by every contracts navigation.
         navigator.navigateTo(

@@ -13,10 +13,10 @@ internal class GoToDocumentsFragmentUseCaseImpl(
     /**
      * A null entity passes null as the current folder.
      */
-    override fun openFolder(entity: DocumentFolderEntity?) {
+    override fun openFolder(entity: DocumentFolderEntity) {
         val targetFragment = DocumentFragment()
         // The folder is set before the fragment is handed to the navigator.
-        targetFragment.setCurrentFolder(
+        targetFragment.currentFolder = (
             entity?.let {
                 DocumentFolderViewData.fromEntity(
                     it

@@ -133,5 +133,7 @@ class ContractsFragment :
         }
     }
 
-    companion object
+    companion object {
+        fun newInstance(filter: ContractsStatusFilter) = ContractsFragment().apply { filterContracts = filter }
+    }
 }

@@ -80,7 +80,7 @@ class SignDocumentFinishFragment : BaseFragment<LayoutSignDocumentFinishBinding>
             activity!!.finish()
         } else {
             activity!!.finish()
-            goToMainAppUseCase.execute(context)
+            goToMainAppUseCase.openPlanday(requireContext())
         }
     }
 }

@@ -17,16 +17,16 @@ import planday.features.messages.R;
  * Binding for one attachment row in a composed message.
  */
 public final class MessageAttachmentItemBinding implements ViewBinding {
-    public final TextView attachmentDetails;
+    public final TextView messageAttachmentDetails;
     public final TextView attachmentName;
-    public final ImageView deleteAttachmentButton;
+    public final ImageView deleteAttachmentIv;
     public final ConstraintLayout rootView;
 
-    public MessageAttachmentItemBinding(ConstraintLayout rootView, ImageView deleteAttachmentButton,
-            TextView attachmentDetails, TextView attachmentName) {
+    public MessageAttachmentItemBinding(ConstraintLayout rootView, ImageView deleteAttachmentIv,
+            TextView messageAttachmentDetails, TextView attachmentName) {
         this.rootView = rootView;
-        this.deleteAttachmentButton = deleteAttachmentButton;
-        this.attachmentDetails = attachmentDetails;
+        this.deleteAttachmentIv = deleteAttachmentIv;
+        this.messageAttachmentDetails = messageAttachmentDetails;
         this.attachmentName = attachmentName;
     }
 

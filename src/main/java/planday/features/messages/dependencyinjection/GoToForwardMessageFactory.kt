@@ -10,7 +10,7 @@ import planday.features.messages.navigation.GoToForwardMessageImpl
  */
 class GoToForwardMessageFactory: (Scope, ParametersHolder) -> GoToForwardMessageImpl {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GoToForwardMessageImpl {
-        // Both arguments are resolved by type, so a missing infoProvider binding fails here.
-        return GoToForwardMessageImpl(navigator = scope.get(), infoProvider = scope.get())
+        // Both arguments are resolved by type, so a missing basicInfoProvider binding fails here.
+        return GoToForwardMessageImpl(navigator = scope.get(), basicInfoProvider = scope.get())
     }
 }

@@ -10,6 +10,6 @@ import planday.features.messages.navigation.GoToReplyAllImpl
 class GoToReplyAllFactory: (Scope, ParametersHolder) -> GoToReplyAllImpl {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GoToReplyAllImpl {
         // Both dependencies are resolved by type, so each needs its own binding.
-        return GoToReplyAllImpl(navigator = scope.get(), infoProvider = scope.get())
+        return GoToReplyAllImpl(navigator = scope.get(), basicInfoProvider = scope.get())
     }
 }

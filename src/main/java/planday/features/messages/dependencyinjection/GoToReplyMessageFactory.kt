@@ -10,7 +10,7 @@ import planday.features.messages.navigation.GoToReplyMessageImpl
  */
 class GoToReplyMessageFactory: (Scope, ParametersHolder) -> GoToReplyMessageImpl {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GoToReplyMessageImpl {
-        // Both dependencies are resolved by type, so a missing infoProvider binding fails here.
-        return GoToReplyMessageImpl(navigator = scope.get(), infoProvider = scope.get())
+        // Both dependencies are resolved by type, so a missing basicInfoProvider binding fails here.
+        return GoToReplyMessageImpl(navigator = scope.get(), basicInfoProvider = scope.get())
     }
 }

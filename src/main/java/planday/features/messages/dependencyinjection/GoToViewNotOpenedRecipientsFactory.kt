@@ -11,6 +11,6 @@ import planday.features.messages.navigation.GoToViewNotOpenedRecipientsImpl
 class GoToViewNotOpenedRecipientsFactory: (Scope, ParametersHolder) -> GoToViewNotOpenedRecipientsImpl {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GoToViewNotOpenedRecipientsImpl {
         // Both dependencies are resolved by type from the scope, so each must be bound.
-        return GoToViewNotOpenedRecipientsImpl(navigator = scope.get(), infoProvider = scope.get())
+        return GoToViewNotOpenedRecipientsImpl(navigator = scope.get(), basicInfoProvider = scope.get())
     }
 }

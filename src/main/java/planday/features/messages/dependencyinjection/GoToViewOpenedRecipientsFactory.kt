@@ -11,6 +11,6 @@ import planday.features.messages.navigation.GoToViewOpenedRecipientsImpl
 class GoToViewOpenedRecipientsFactory: (Scope, ParametersHolder) -> GoToViewOpenedRecipientsImpl {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GoToViewOpenedRecipientsImpl {
         // Both dependencies are resolved by type from the scope, so each must be bound.
-        return GoToViewOpenedRecipientsImpl(navigator = scope.get(), infoProvider = scope.get())
+        return GoToViewOpenedRecipientsImpl(navigator = scope.get(), basicInfoProvider = scope.get())
     }
 }

@@ -9,7 +9,7 @@ internal object MessageDeleteNotificationCenter : NotificationCenter<MessageDele
      * Reads only the first param; if it is missing or not a MessageViewState, the observer is
      * skipped silently.
      */
-    override fun dispatch(observer: MessageDeleteListener, vararg params: Any) {
+    override fun dispatch(observer: MessageDeleteListener, vararg params: Any?) {
         (params.getOrNull(0) as? MessageViewState)?.let { observer.onMessageDeleted(it) }
     }
 }

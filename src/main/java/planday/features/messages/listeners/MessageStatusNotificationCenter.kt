@@ -9,7 +9,7 @@ internal object MessageStatusNotificationCenter : NotificationCenter<MessageStat
      * Reads only the first param; if it is missing or not a MessageViewState, the observer is
      * skipped silently.
      */
-    override fun dispatch(observer: MessageStatusListener, vararg params: Any) {
+    override fun dispatch(observer: MessageStatusListener, vararg params: Any?) {
         (params.getOrNull(0) as? MessageViewState)?.let { observer.onStatusChanged(it) }
     }
 }

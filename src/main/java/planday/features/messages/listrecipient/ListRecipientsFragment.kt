@@ -26,6 +26,8 @@ abstract class ListRecipientsFragment :
 
     abstract val infoText: String
 
+    abstract val buttonLabel: String?
+
     private val recipientsData: RecipientsListViewState by FragmentArgumentDelegate()
     /**
      * The view model gets the recipients from the fragment argument. Its init re-sorts that same

@@ -19,15 +19,15 @@ public class FoldersViewState(val folders: MessageFoldersViewState) : Parcelable
             val folderViewStates = ArrayList<MessageFolderViewState>()
             for (item in flattenedItems) {
                 val type = item.folderType
-                val isInbox = type == FolderTypeEnumEntity.Inbox
-                val isSent = type == FolderTypeEnumEntity.Sent
+                val isInbox = type == FolderTypeEnumEntity.INBOX
+                val isSent = type == FolderTypeEnumEntity.SENT
 
                 // Built-in folders use localized labels, custom folders their own name
                 val folderName = when {
                     isInbox -> PDString(R.string.Inbox)
                     isSent -> PDString(R.string.Sent)
                     // The cast throws if a custom folder has a null name.
-                    type == FolderTypeEnumEntity.Custom -> PDString(item.name as String)
+                    type == FolderTypeEnumEntity.USER_DEFINED -> PDString(item.name as String)
                     else -> PDString("")
                 }
                 // Types other than Inbox and Sent get the subfolder icon, and an empty label

@@ -74,7 +74,7 @@ data class MessageViewState(
             return UNREAD
         }
 
-        fun fromMessagesEntityToViewState(myId: Long, message: MessageEntity): MessageViewState {
+        fun toViewState(myId: Long, message: MessageEntity): MessageViewState {
             val id: Long = message.id
             val date: LocalDateTime = message.dateReceivedLocal
             val attachments: List<AttachmentEntity>? = message.attachments
@@ -98,7 +98,7 @@ data class MessageViewState(
 
             val recipientList: List<RecipientEntity> = recipients ?: listOf()
 
-            val recipientEmails: String = recipientList.joinToString { it.contact.email }
+            val recipientEmails: String = recipientList.joinToString { it.contact.email.orEmpty() }
             val recipientsList: List<RecipientViewData> = recipientList.map { recipient ->
                 RecipientViewData(recipient.contact.id, recipient.contact.email, recipient.status != UNREAD)
             }
@@ -127,7 +127,7 @@ data class MessageViewState(
                     key,
                     initial,
                     textColor = textColor,
-                    stopClickEnabled = stopClickEnabled
+                    showDeleteButton = stopClickEnabled
                 )
             } ?: arrayListOf()
 

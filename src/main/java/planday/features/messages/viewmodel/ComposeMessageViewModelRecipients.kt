@@ -15,7 +15,7 @@ internal fun ComposeMessageViewModel.setupRecipientSelectorObserver(list: List<E
             ComposeMessageRecipientViewData(
                 recipient = recipientPicked
             )
-        }.toMutableSet(),
+        }.toHashSet(),
         false
     )
 

@@ -367,7 +367,7 @@ internal class TabListMessageFragmentViewModel(
         )
     }
 
-    private fun reloadSelectedFolder() {
+    fun reloadSelectedFolder() {
         selectFolder(selectedFolderId)
     }
 

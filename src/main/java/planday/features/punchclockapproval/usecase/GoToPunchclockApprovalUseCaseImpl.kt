@@ -19,7 +19,7 @@ class GoToPunchclockApprovalUseCaseImpl(
         navigator.navigateTo(
             PunchclockApprovalFragment().also {
                 with(it) {
-                    this.navigationDelegate = PunchClockApprovalNavigationImpl()
+                    this.punchClockApprovalNavigation = PunchClockApprovalNavigationImpl()
                     // The fragment is configured before it reaches the navigator; the vararg
                     // arrives as an array and is stored as a list.
                     this.navigationPath = navigationPath.toList()

@@ -11,6 +11,6 @@ import planday.shared.shared.tracking.domain.entity.NavigationPath
 class GoToRequestsUseCaseImpl(val navigator: Navigator) : GoToRequestsUseCase {
     override fun openRequests(vararg navigationPath: NavigationPath) =
         navigator.navigateTo(RequestsFragment().apply {
-            navigationPathsArgument = navigationPath.asList()
+            this.navigationPath = navigationPath.asList()
         })
 }

@@ -38,10 +38,10 @@ class ContentResolverCalendarStore(
           put(Events.DURATION, "PT${dura}S")
           putNull(Events.DTEND)
           put(Events.RRULE, rrule)
-          if (event.exdates.isNotEmpty()) {
+          if (event.exDates.isNotEmpty()) {
             // Exdates are joined exactly as given, so each must already be a value the provider
             // accepts.
-            put(Events.EXDATE, event.exdates.joinToString(","))
+            put(Events.EXDATE, event.exDates.joinToString(","))
           }
         } else {
           put(Events.DTEND, event.endUtcMillis)
@@ -51,7 +51,7 @@ class ContentResolverCalendarStore(
         }
         put(Events.EVENT_TIMEZONE, event.timeZone.id)
         put(Events.HAS_ALARM, 0)
-        put(Events.EVENT_STATUS, Events.STATUS_CONFIRMED)
+        put(Events.STATUS, Events.STATUS_CONFIRMED)
         put(Events.GUESTS_CAN_MODIFY, 0)
         put(Events.GUESTS_CAN_INVITE_OTHERS, 0)
         put(Events.GUESTS_CAN_SEE_GUESTS, 0)

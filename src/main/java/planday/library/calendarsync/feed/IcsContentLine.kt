@@ -3,7 +3,7 @@ package planday.library.calendarsync.feed
 data class IcsContentLine(
   val name: String,
   val params: Map<String, String>,
-  private val rawValue: String,
+  val rawValue: String,
 ) : IcsLine {
 
   /**

@@ -58,7 +58,7 @@ class CalendarSyncPrefs(val prefs: SharedPreferences) : CalendarSyncStore {
     /**
      * Replaces the whole stored set, so uids absent from hashes are forgotten.
      */
-    override fun setHashes(hashes: Map<String, String>) {
+    override fun setHashes(hashes: Map<String, String?>) {
         val obj = org.json.JSONObject()
         for ((uid, hash) in hashes) {
             obj.put(uid, hash)

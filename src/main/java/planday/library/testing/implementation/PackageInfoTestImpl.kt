@@ -6,6 +6,6 @@ class PackageInfoTestImpl : PackageInfo {
     /**
      * Returns the same fixed module name on every read.
      */
-    override val moduleName: String
+    val moduleName: String
         get() = "android-api-test"
 }

@@ -8,7 +8,7 @@ import planday.domain.punchclock.entities.PunchClockMessageSenderEntity
  */
 @Serializable
 data class PunchClockMessageSenderResponse(
-    override val id: Long,
-    override val firstName: String,
-    override val lastName: String
+    val id: Long,
+    val firstName: String,
+    val lastName: String
 ) : PunchClockMessageSenderEntity

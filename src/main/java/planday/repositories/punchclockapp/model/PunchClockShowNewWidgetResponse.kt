@@ -11,7 +11,6 @@ import planday.domain.punchclock.entities.PunchClockShowNewWidgetEntity
 data class PunchClockShowNewWidgetResponse(
     private val showNewWidget: Boolean,
 ) : PunchClockShowNewWidgetEntity {
-    override fun isVisible(): Boolean {
-        return showNewWidget
-    }
+    override val isVisible: Boolean
+        get() = showNewWidget
 }

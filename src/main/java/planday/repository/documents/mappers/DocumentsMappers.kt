@@ -32,14 +32,14 @@ internal suspend fun Response<ResponseBody>.toFile(path: String): DocumentFileEn
         }
         sink.close()
         DocumentFileEntity(
-            fileSavedSuccessfully = true,
+            isSuccessful = true,
             file = file,
         )
     }
 } catch (ex: IOException) {
     TLog.logException(ex)
     DocumentFileEntity(
-        fileSavedSuccessfully = false,
+        isSuccessful = false,
         file = null,
     )
 }

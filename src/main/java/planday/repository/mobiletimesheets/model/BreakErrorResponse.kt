@@ -12,7 +12,7 @@ import planday.domain.mobiletimesheets.data.BreakErrorType
 @Serializable
 data class BreakErrorResponse(@SerialName("type") val typeDTO: BreakErrorTypeResponse = BreakErrorTypeResponse.UNKNOWN): BreakError {
 
-    override fun getType(): BreakErrorType = when (typeDTO) {
+    override val type: BreakErrorType get() = when (typeDTO) {
         BreakErrorTypeResponse.NOT_ALLOWED_BREAK -> BreakErrorType.NOT_ALLOWED_BREAK
         BreakErrorTypeResponse.EXCEEDED_BREAK -> BreakErrorType.EXCEEDED_BREAK
         BreakErrorTypeResponse.UNKNOWN -> BreakErrorType.UNKNOWN

@@ -12,7 +12,7 @@ data class ShiftBlockErrorResponse (@SerialName("type") val typeDTO: ShiftBlockE
      * UNKNOWN is the only constant, so every response maps to ShiftBlockErrorType.UNKNOWN,
      * including when "type" is missing.
      */
-    override fun getType(): ShiftBlockErrorType = when (typeDTO) {
+    override val type: ShiftBlockErrorType get() = when (typeDTO) {
         ShiftBlockErrorTypeResponse.UNKNOWN -> ShiftBlockErrorType.UNKNOWN
     }
 

@@ -14,7 +14,7 @@ data class ShiftTypeResponse(
     val color: String?,
     val allowsBreaks: Boolean
 ) : ShiftTypeEntity {
-    override fun getDescription(): String? = color
+    override val description: String? get() = color
 
-    override fun isActive(): Boolean = allowsBreaks
+    override val isActive: Boolean get() = allowsBreaks
 }

@@ -7,7 +7,7 @@ import planday.domain.mobiletimesheets.data.TimesheetWarningDetailsEntity
  * Both fields lack defaults, so decoding fails when either is missing.
  */
 @Serializable
-internal data class TimesheetWarningDetailsResponse(
+data class TimesheetWarningDetailsResponse(
     override val name: String,
     override val description: String
 ) : TimesheetWarningDetailsEntity

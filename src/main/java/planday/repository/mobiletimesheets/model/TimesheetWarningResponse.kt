@@ -14,14 +14,14 @@ data class TimesheetWarningResponse(
     @SerialName("type")
     private val typeDto: TimesheetWarningType,
     @SerialName("details")
-    override val details: List<Map<String, String>>
+    override val details: List<TimesheetWarningDetailsResponse>
 ) : TimesheetWarningEntity {
 
     /**
      * The when has no else branch, so a new TimesheetWarningType constant will not compile until
      * it is mapped to its domain counterpart here.
      */
-    override fun getType(): TimesheetWarningTypeEntity {
+    override val type: TimesheetWarningTypeEntity get() {
         return typeDto.let {
             when (it) {
                 TimesheetWarningType.WORKING_TIME_RULE_BROKEN -> TimesheetWarningTypeEntity.WORKING_TIME_RULE_BROKEN

@@ -11,7 +11,7 @@ import planday.domain.mobiletimesheets.data.TimesheetDatesEntity
 @Serializable
 data class TimesheetsDatesResponse(
     @SerialName("timesheetsDates")
-    override val timesheetDates: List<TimesheetsDateResponse>,
+    override val dates: List<TimesheetsDateResponse>,
     @SerialName("paginationMetadata")
-    override val paginationMetaData: Paging
+    override val paging: Paging
 ) : TimesheetDatesEntity

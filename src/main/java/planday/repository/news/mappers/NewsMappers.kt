@@ -12,12 +12,12 @@ fun NewsResponseData.toNewsEntity(): NewsEntity {
     return NewsEntity(
         id = id,
         createdById = createdById,
-        createdByFirstname = createdByFirstname,
-        createdByLastname = createdByLastname,
+        createdByFirstName = createdByFirstname,
+        createdByLastName = createdByLastname,
         createdDateTime = createdDateTime,
         headline = headline,
         body = body,
-        attachments = attachments?.map { attachmentResponse ->
+        attachments = attachments?.mapTo(ArrayList()) { attachmentResponse ->
             AttachmentEntity(
                 guid = attachmentResponse.guid,
                 fileExtension = attachmentResponse.fileExtension,

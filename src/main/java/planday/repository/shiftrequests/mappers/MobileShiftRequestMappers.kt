@@ -8,9 +8,9 @@ import planday.repository.shiftrequests.network.model.response.TimesheetTypeColo
  */
 fun TimesheetTypeColor.toTimesheetTypeColorEntity(): TimesheetTypeColorEntity =
     TimesheetTypeColorEntity(
-        alpha = this.alpha.toInt(),
-        red = this.red,
-        green = this.green,
-        blue = this.blue,
+        a = this.a.toInt(),
+        r = this.r,
+        g = this.g,
+        b = this.b,
         isEmpty = this.isEmpty,
     )

@@ -99,7 +99,7 @@ fun InfoTile(
                 if (secondaryText != null)
                     Text(
                         text = secondaryText,
-                        modifier = withFloatLayout(Modifier, 0.5f),
+                        modifier = Modifier.withFloatLayout(0.5f),
                         color = colorResource(type.visualsColorId),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,

@@ -4,6 +4,6 @@ import java.io.Serializable
 import java.util.Calendar
 
 /**
- * T and R are unconstrained, so serialization succeeds only if both dates are serializable.
+ * The picked range; either end is null when nothing was picked for it.
  */
-class SelectTimeResult<T, R>(val startDate: T, val endDate: R) : Serializable
+class SelectTimeResult(val startDate: Calendar?, val endDate: Calendar?) : Serializable

@@ -31,13 +31,13 @@ class CalendarSetting : Serializable {
      * One year after the moment this setting was created.
      */
     val maxCalendar = Calendar.getInstance(timeZone, locale).apply { add(Calendar.YEAR, 1) }
-    var selectTimeResult: SelectTimeResult<Calendar>? = null
+    var selectTimeResult: SelectTimeResult? = null
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is CalendarSetting) return false
 
         return when {
-            selectionMode != other.selectionMode -> false
+            selectionMode != CalendarSetting.selectionMode -> false
             else -> true
         }
     }

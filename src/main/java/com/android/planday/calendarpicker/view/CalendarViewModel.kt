@@ -15,7 +15,7 @@ import java.util.Date
 
 class CalendarViewModel : BaseViewModelLegacy() {
     val calendarDataLiveData = MutableLiveData<Event<CalendarData>>()
-    val selectTimeResultLiveData = MutableLiveData<SelectTimeResult<Calendar>>()
+    val selectTimeResultLiveData = MutableLiveData<SelectTimeResult>()
     var selectedPosition: Int? = null
     var cellBackgroundRes: Int = R.drawable.bg_calendar_cell
     var cellTextColorRes: Int = R.color.calendar_text_selector

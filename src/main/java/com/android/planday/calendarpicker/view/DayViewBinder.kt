@@ -14,13 +14,13 @@ class DayViewBinder constructor() : CalendarCellViewBinder {
         // The selector text color follows the cell's own pressed and selected state.
         textView.isDuplicateParentStateEnabled = true
         cellView.addView(textView)
-        cellView.setDayOfMonth(textView)
+        cellView.dayOfMonth = textView
     }
 
     override fun bindWeekNumberCellView(weekNumberCellView: CalendarWeekNumberCellView) {
         // Without duplicated parent state, week number text ignores the cell's state.
         val textView: TextView = TextView(ContextThemeWrapper(weekNumberCellView.context, R.style.CalendarCell_WeekNumber))
         weekNumberCellView.addView(textView)
-        weekNumberCellView.setWeekNumberTextView(textView)
+        weekNumberCellView.weekNumberTextView = textView
     }
 }

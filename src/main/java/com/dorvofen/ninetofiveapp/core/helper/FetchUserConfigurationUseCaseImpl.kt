@@ -9,7 +9,7 @@ class FetchUserConfigurationUseCaseImpl(
      * Always passes true to the refresh. Any exception from the refresh reaches the caller
      * uncaught.
      */
-    override suspend fun execute() {
-        accessControlNetworkHelper.refreshAccessControl(true)
+    override suspend fun fetchUserConfiguration() {
+        accessControlNetworkHelper.getConfigurationEmployeeInfo(true)
     }
 }

@@ -37,10 +37,10 @@ class LoginFlowCoroutineHelper : KoinComponent {
 			?: error("No current account found while fetching profile and configuration during login flow. User may need to re-authenticate.")
 		// The profile refresh runs first. If it fails, the Single errors and the access-control
 		// refresh is skipped.
-		val profile = refreshAccountUseCase.execute(currentAccount.accountKey, currentAccount.portalURL)
+		val profile = refreshAccountUseCase.execute(currentAccount.accountKey, currentAccount.portalURL.orEmpty())
 
 		// Fetch configuration using AccessControlNetworkHelper - always update to ensure consistency
-		accessControlNetworkHelper.refreshAccessControl(forceRefresh = true)
+		accessControlNetworkHelper.getConfigurationEmployeeInfo(isThrowException = true)
 		// The profile is emitted only after the forced access-control refresh returns. A failure
 		// there still errors the Single, even though the profile was already refreshed.
 		profile

@@ -54,7 +54,7 @@ object LogoutAccountHelperImpl : KoinComponent, LogoutAccountHelper {
         // is cleared only after the revoke call returns. If the scope is cancelled, the later
         // steps are skipped.
         scope.launch {
-            revokeTokenUseCase.invoke()
+            revokeTokenUseCase.revokeCurrentAccountToken()
             clearAccountIdUseCase.invoke()
             clearDiscoveryCacheUseCase.invoke()
         }

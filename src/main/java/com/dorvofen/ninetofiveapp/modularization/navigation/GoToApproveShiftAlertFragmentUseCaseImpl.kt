@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.dorvofen.ninetofiveapp.models.network.extensions.toTimeSheetObjectValidate
 import com.dorvofen.ninetofiveapp.ui.fragments.overview.ApproveShiftAlertFragment
 import com.dorvofen.ui.navigation.Navigator
+import planday.domain.shiftrequests.entities.TimeSheetValidateItemEntity
 import planday.domain.shiftrequests.entities.TimeSheetsValidateEntity
 import planday.domain.shiftrequests.usecases.GoToApproveShiftAlertFragmentUseCase
 import unnamed.RxErrorConsumer
@@ -16,7 +17,7 @@ class GoToApproveShiftAlertFragmentUseCaseImpl(
         solveShiftListener: (Any?) -> Unit
     ) {
         val timeSheets =
-            timesheetValidateEntity.timeSheets.map { it.toTimeSheetObjectValidate() }
+            timesheetValidateEntity.timeSheets.map { (it as TimeSheetValidateItemEntity).toTimeSheetObjectValidate() }
 
         val fragment = ApproveShiftAlertFragment().apply {
             arguments = Bundle().apply {

@@ -18,17 +18,15 @@ class GoToPersonalApprovalUseCaseImpl(
         navigationList: Array<out NavigationPath>
     ) {
         val isAdmin = isAdminUseCase.execute(1)
-        val fragment: BaseFragment = if (isAdmin) {
+        val fragment: BaseFragment<*> = if (isAdmin) {
             val navigationPathList = navigationList.toList()
             PendingYourApprovalFragment.newInstance(
                 Tab.PERSONAL,
                 navigationPathList
             )
         } else {
-            PendingYourApprovalFragmentNonAdmin().apply {
-                val navigationPathList = navigationList.toList()
-                navigationPath = navigationPathList
-            }
+            val navigationPathList = navigationList.toList()
+            PendingYourApprovalFragmentNonAdmin.newInstance(navigationPathList)
         }
 
         navigator.navigateTo(fragment)

@@ -6,6 +6,6 @@ import planday.domain.general.usecases.GoToPreLoginUseCase
 
 class GoToPreLoginUseCaseImpl : GoToPreLoginUseCase {
     override fun openPreLogin(context: Context, enableDeeplinkApi: Boolean) {
-        PreLoginActivity.start(context, enableDeeplinkApi = enableDeeplinkApi)
+        PreLoginActivity.start(context, isDirectLogin = enableDeeplinkApi)
     }
 }

@@ -43,8 +43,8 @@ class SetUpTabLayoutListener(private val activity: PlandayActivity) : AHBottomNa
                 }
                 // Position-based schedule views get their own FABs; otherwise the schedule FABs are hidden
                 if (LegacyAccess.getAccessControl().isSecurityEnabled(SecurityKey.AllowedToEditDaySchedule)) {
-                    if (fragment != null && (fragment.scheduleViewMode == Schedule.ScheduleViewMode.NEXT_POSITION_BASE
-                                    || fragment.scheduleViewMode == Schedule.ScheduleViewMode.POSITION_BASE)) {
+                    if (fragment != null && (fragment.viewMode == Schedule.ScheduleViewMode.NEXT_POSITION_BASE
+                                    || fragment.viewMode == Schedule.ScheduleViewMode.POSITION_BASE)) {
                         activity.setupScheduleFabs()
                     } else {
                         activity.fab1.visibility = View.GONE

@@ -42,8 +42,8 @@ fun ProfileResponse.toProfileEntity(): ProfileEntity {
             countryIsoCode = portal.countryIsoCode,
             currency = CurrencyEntity(
                 code = portal.currency.code,
-                formatPattern = portal.currency.formatPattern,
-                formatString = portal.currency.formatString,
+                formatPattern = portal.currency.format_pattern,
+                formatString = portal.currency.format_string,
                 symbol = portal.currency.symbol
             ),
             employeeProperties = portal.employeeProperties,
@@ -65,6 +65,6 @@ fun ProfileResponse.toProfileEntity(): ProfileEntity {
             securityContextPortalId = security.securityContextPortalId,
             isUnsignedContracts = security.isUnsignedContracts
         ),
-        settings = settings
+        settings = settings as Map<Any?, Any?>
     )
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 
 @Composable
-public fun interactionSourceClickable(
+public fun rememberClickInteractionSource(
     enabled: Boolean = true,
     onClick: () -> Unit,
 ): MutableInteractionSource {

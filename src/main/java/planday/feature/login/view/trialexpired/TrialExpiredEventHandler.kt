@@ -20,7 +20,7 @@ internal class TrialExpiredEventHandler(
                 }
             }
             is TrialExpiredSwitchAccountViewModel.TrialExpiredSwitchAccountEvents.FailedToSwitchAccount -> {
-                val message = event.switchErrorMessage.asString(fragment.requireContext())
+                val message = event.switchErrorMessage.resolveIn(fragment.requireContext())
                 // showSnackbar suspends until the snackbar is dismissed, holding back later
                 // events.
                 snackbarHostState.showSnackbar(message = message)

@@ -19,7 +19,7 @@ internal class FetchUserConfigAction(private val viewModel: SignUpViewModel) {
             return
         }
 
-        viewModel.setUpPortalAfterConfigurationUseCase.execute(scope = viewModel.viewModelScope)
+        viewModel.setUpPortalAfterConfigurationUseCase.setUpPortal(scope = viewModel.viewModelScope)
         viewModel.startPlandayActivityUseCase.execute()
     }
 }

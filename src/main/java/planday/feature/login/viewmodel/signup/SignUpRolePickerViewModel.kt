@@ -18,4 +18,5 @@ class SignUpRolePickerViewModel(
             selectedRoles = selectedRoles
         )
     ) {
+    fun updateSelectedRoles(roles: Set<String>) = updateState { copy(selectedRoles = roles) }
 }

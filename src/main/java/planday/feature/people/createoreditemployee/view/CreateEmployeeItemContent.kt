@@ -4,7 +4,7 @@ import planday.feature.people.createoreditemployee.viewmodel.FieldViewData
 import unnamed.ScreenContentFunction
 
 class CreateEmployeeItemContent(
-    private val itemContent: ScreenContentFunction<FieldViewData>,
+    private val itemContent: ScreenContentFunction,
     private val items: List<FieldViewData>
 ) : (Int) -> Any? {
     /**

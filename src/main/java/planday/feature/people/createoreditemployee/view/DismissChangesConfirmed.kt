@@ -13,7 +13,7 @@ internal class DismissChangesConfirmed(
   flags: Int,
 ) :
   FunctionReferenceImpl(arity, boundReceiver, className, name, sig, flags),
-  Function0<Unit> {
+  Function0<Any?> {
   override fun invoke() {
     val receiver = this.receiver as CreateOrEditEmployeeViewModel
     // The dialog flag is cleared before navigating, so the state left behind never shows the

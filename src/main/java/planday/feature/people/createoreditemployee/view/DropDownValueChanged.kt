@@ -15,7 +15,7 @@ internal class DropDownValueChanged(
   flags: Int,
 ) :
   FunctionReferenceImpl(arity, boundReceiver, className, name, sig, flags),
-  Function2<String, Int, Unit> {
+  Function2<String, Int, Any?> {
   /**
    * Sets the selected index of one drop-down field, and nothing here checks that the index is in
    * range.

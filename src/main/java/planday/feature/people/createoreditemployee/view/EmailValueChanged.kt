@@ -15,7 +15,7 @@ internal class EmailValueChanged(
   flags: Int,
 ) :
   FunctionReferenceImpl(arity, boundReceiver, className, name, sig, flags),
-  Function2<String, String, Unit> {
+  Function2<String, String, Any?> {
   /**
    * Replaces the text of one e-mail field and passes every other field through unchanged.
    */

@@ -14,7 +14,7 @@ internal class EmployeeGroupsChanged(
   flags: Int,
 ) :
   FunctionReferenceImpl(arity, boundReceiver, className, name, sig, flags),
-  Function2<String, Long, Unit> {
+  Function2<String, Long, Any?> {
   /**
    * Applies the change to the employee-groups field with this id and marks the groups as changed.
    */

@@ -15,7 +15,7 @@ internal class NumericValueChanged(
   flags: Int,
 ) :
   FunctionReferenceImpl(arity, boundReceiver, className, name, sig, flags),
-  Function2<String, String, Unit> {
+  Function2<String, String, Any?> {
   /**
    * The number arrives as a String, and this method does no parsing of its own.
    */

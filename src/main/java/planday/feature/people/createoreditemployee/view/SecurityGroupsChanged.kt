@@ -14,7 +14,7 @@ internal class SecurityGroupsChanged(
   flags: Int,
 ) :
   FunctionReferenceImpl(arity, boundReceiver, className, name, sig, flags),
-  Function2<String, Long, Unit> {
+  Function2<String, Long, Any?> {
   /**
    * Applies the change to the security-groups field with this id and marks the security groups as
    * changed.

@@ -12,6 +12,6 @@ internal suspend fun showBadRequestMessage(
     // Clear any current snackbar so the error shows at once.
     snackbarHostState.currentSnackbarData?.dismiss()
     // The message is resolved with the hosting view's context.
-    val message = event.message.resolve(composeView.context)
+    val message = event.message.resolveIn(composeView.context)
     snackbarHostState.showSnackbar(message)
 }

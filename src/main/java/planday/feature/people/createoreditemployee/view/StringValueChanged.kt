@@ -15,7 +15,7 @@ internal class StringValueChanged(
   flags: Int,
 ) :
   FunctionReferenceImpl(arity, boundReceiver, className, name, sig, flags),
-  Function2<String, String, Unit> {
+  Function2<String, String, Any?> {
   /**
    * Replaces the text of one string field and passes every other field through unchanged.
    */

@@ -18,7 +18,7 @@ internal class UpdateFieldBooleanValue(private val receiver: CreateOrEditEmploye
                 when (val value = field.fieldType) {
                     is CreateEditValueTypeViewData.BooleanValue -> {
                         field.copy(
-                            fieldType = value.copy(enabled = p1),
+                            fieldType = value.copy(value = p1),
                         )
                     }
                     else -> field

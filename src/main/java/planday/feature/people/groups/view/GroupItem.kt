@@ -37,12 +37,12 @@ class GroupItem(
     override fun bind(binding: ItemPeopleGroupBinding, position: Int) {
         val groupContentDescription = groupViewData.groupContentDescription
         val letterIndex = groupViewData.letterIndex
-        binding.employeeContainer.contentDescription = groupContentDescription.resolveIn(binding.root.context)
+        binding.groupEmployeeContainer.contentDescription = groupContentDescription.resolveIn(binding.root.context)
         binding.letterIndex.text = letterIndex
         // Only the first group with each initial carries a letter; the rest get an empty string
         // and hide it.
         binding.letterIndex.isVisible = letterIndex.isNotEmpty()
-        binding.name.text = groupViewData.name
+        binding.groupName.text = groupViewData.name
         binding.groupEmployeesNumber.setPdText(groupViewData.numberOfEmployees)
         // Set on every bind so the click reports the data this item currently holds.
         binding.root.setOnClickListener { selectGroupListener(groupViewData) }

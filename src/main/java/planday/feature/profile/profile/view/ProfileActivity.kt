@@ -46,8 +46,8 @@ class ProfileActivity : AppCompatActivity(), KoinComponent {
             supportFragmentManager,
             ProfileFragment(),
             R.id.fragment_holder,
-            type = ScreenAnim.AnimType.SLIDE_IN,
-            addToBackStack = false,
+            ScreenAnim.AnimType.SLIDE_IN,
+            false,
             backStackEntryName,
         )
     }

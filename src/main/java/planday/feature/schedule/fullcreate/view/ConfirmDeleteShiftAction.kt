@@ -19,6 +19,6 @@ private class ConfirmDeleteShiftAction(
     () -> Any?
 {
     override fun invoke() {
-        (this.receiver as FullCreateOrEditShiftViewModel).confirmDeleteShift()
+        (this.receiver as FullCreateOrEditShiftViewModel).onConfirmDeleteShift()
     }
 }

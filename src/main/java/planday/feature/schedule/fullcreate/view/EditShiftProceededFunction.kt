@@ -23,7 +23,7 @@ private class EditShiftProceededFunction(
             trackActivityEventUseCase.trackEvent(
                 ScheduleEvents.EditShiftProceeded(
                     navigationPath = navigationPath,
-                    createTypeEventName = ScheduleEvents.CreateTypeEventName.Full
+                    createType = ScheduleEvents.CreateTypeEventName.Full
                 )
             )
             viewStateHolder.mutableViewState.value = viewStateHolder.viewState.value.copy(

@@ -24,7 +24,7 @@ private class GroupPositionOpenedAction(
         // Section details are read from the state at call time and handed to loadEmployeeGroups
         // before the picker is shown.
         val sectionDetails = viewModel.viewStateHolder.state.value.assignmentState.sectionDetails
-        viewModel.getEmployeeGroups(sectionDetails)
+        viewModel.getEmployeeGroups(sectionDetails!!)
         viewModel.viewStateHolder.setState {
             copy(
                 assignmentState = assignmentState.copy(showGroupPicker = true)

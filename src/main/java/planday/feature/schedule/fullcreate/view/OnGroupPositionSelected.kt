@@ -31,7 +31,7 @@ internal class OnGroupPositionSelected(private val viewModel: FullCreateOrEditSh
 
                 viewModel.evaluateShiftDetails()
                 // Runs after the state write so validation sees the new group or position.
-                viewModel.validateBreaksAndForm(isEditMode = true)
+                viewModel.validateBreaksAndForm(isMandatoryVisible = true)
             }
 
             // The search is cleared on every pick, whether or not the selection changed.

@@ -11,7 +11,7 @@ private class ShowConflictsBannerFunction(
     signature: String,
     flags: Int
 ) : AdaptedFunctionReference(arity, receiver, owner, name, signature, flags),
-    Function1<Boolean, Unit> {
+    Function1<Boolean, Any?> {
     /**
      * Forwards the flag to showConflictsBanner, always passing false as the second argument.
      */

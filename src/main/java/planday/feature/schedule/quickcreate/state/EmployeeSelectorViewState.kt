@@ -6,7 +6,7 @@ import java.time.LocalTime
  * Holds the state of the employee selector.
  */
 data class EmployeeSelectorViewState(
-    val employees: List<EmployeeItem>,
+    val employees: List<Employee>,
     val isLoading: Boolean,
     val searchQuery: String,
     val showMoreItemsLoading: Boolean,

@@ -19,7 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import planday.feature.yourschedule.R
-import planday.ui.components.theming.LocalColorPalette
+import planday.ui.components.theming.LocalOrbitColor
 import planday.ui.components.theming.LocalSpacing
 import planday.ui.components.theming.LocalTypographySpecification
 
@@ -55,7 +55,7 @@ fun AvailabilityInfoBlock(type: AvailabilityInfoBlockType, date: AvailabilityInf
             // never makes the row taller.
             Text(
                 text = date.dayOfWeek.uppercase(),
-                color = LocalColorPalette.current.textSecondary,
+                color = LocalOrbitColor.current.textSecondary,
                 style = LocalTypographySpecification.current.overline,
                 overflow = TextOverflow.Ellipsis,
                 softWrap = false,

@@ -43,7 +43,7 @@ internal class AbsenceSelectAccountFragment : Fragment() {
      * before the view model is first used.
      */
     private var accounts: List<AbsenceAccountViewState> by FragmentArgumentDelegate()
-    private var selectedRange: SelectTimeResult<Calendar> by FragmentArgumentDelegate()
+    private var selectedRange: SelectTimeResult by FragmentArgumentDelegate()
     /**
      * The factory lambda runs on first access to viewModel, which happens inside setContent, after
      * newInstance has set both values.
@@ -72,7 +72,7 @@ internal class AbsenceSelectAccountFragment : Fragment() {
          */
         fun newInstance(
             accounts: List<AbsenceAccountViewState>,
-            selectedRange: SelectTimeResult<Calendar>
+            selectedRange: SelectTimeResult
         ) = AbsenceSelectAccountFragment().apply {
             this.accounts = accounts
             this.selectedRange = selectedRange

@@ -6,5 +6,5 @@ internal class AbsenceSelectDateRangeOnBackClicked(private val viewModel: Absenc
     /**
      * Goes back exactly one step, through the view model's use case.
      */
-    override fun invoke() = viewModel.goBackUseCase.popTo(count = 1)
+    override fun invoke() = viewModel.goBackUseCase.goBack(steps = 1)
 }

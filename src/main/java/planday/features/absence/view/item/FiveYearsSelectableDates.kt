@@ -7,7 +7,7 @@ import java.time.ZoneOffset
 
 // Allows picking dates from yesterday up to five years ahead.
 @OptIn(ExperimentalMaterial3Api::class)
-private object FiveYearsSelectableDates : SelectableDates {
+internal object FiveYearsSelectableDates : SelectableDates {
     /**
      * Evaluated once, on first access to the object, so the window stays fixed for the rest of the
      * process.

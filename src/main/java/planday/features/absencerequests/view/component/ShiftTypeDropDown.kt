@@ -38,7 +38,7 @@ fun ShiftTypeDropDown(
 
     // The field is read-only, so a click on it opens the menu instead of starting text entry.
     val interactionSource =
-        rememberClickInteractionSource(onclick = { isExpanded = true })
+        rememberClickInteractionSource(onClick = { isExpanded = true })
 
     // A null index or an empty list shows an empty field. A non-null index must be within items.
     val selectedItem: String =

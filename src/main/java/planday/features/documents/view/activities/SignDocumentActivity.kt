@@ -59,7 +59,7 @@ class SignDocumentActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListene
     /**
      * Stays MODE_SIGNING_FLOW unless the intent carries KEY_VIEW_MODE.
      */
-    private var viewMode: Int = MODE_SIGNING_FLOW
+    var viewMode: Int = MODE_SIGNING_FLOW
 
     private val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == RESULT_OK) {

@@ -8,6 +8,6 @@ data class DocumentFolderViewData(val id: Long, val title: String, val folders: 
          * Maps folderId to id and copies the title, subfolders and document count unchanged.
          */
         fun fromEntity(folder: DocumentFolderEntity): DocumentFolderViewData =
-                DocumentFolderViewData(folder.folderId, folder.title, folder.folders, folder.documentCount)
+                DocumentFolderViewData(folder.id, folder.title, folder.folders, folder.documentCount)
     }
 }

@@ -16,7 +16,7 @@ data class PayslipsViewData(
         fun fromEntity(payslipEntity: PayslipEntity) =
             with(payslipEntity) {
                 PayslipsViewData(
-                    id = payslipId!!,
+                    id = id!!,
                     title = title!!,
                     subtitle = startDate?.run {
                         endDate?.run {

@@ -30,6 +30,8 @@ internal abstract class ListRecipientsFragment : BaseFragmentLegacy(R.layout.fra
 
     protected abstract val infoText: String
 
+    protected abstract val title: String?
+
     protected val binding by viewBinding(FragmentListRecipientsBinding::bind)
 
     protected val bindingSearchRecipients by viewBinding(LayoutSearchRecipientsBinding::bind)

@@ -14,14 +14,14 @@ internal class MessageRecipientsItem(private val viewState: MessageViewState) :
     override fun getLayout(): Int = R.layout.message_detail_recipients
 
     override fun isSameAs(other: Item<*>): Boolean =
-        other is MessageRecipientsItem && viewState.recipients.second == other.viewState.recipients.second
+        other is MessageRecipientsItem && viewState.recipients.recipientsString == other.viewState.recipients.recipientsString
 
     override fun bind(viewBinding: MessageDetailRecipientsBinding, position: Int) {
         with(viewBinding) {
             with(root) {
                 with(messageDetailRecipientsDetail) {
                     val expandCollapseButton: ImageView = viewBinding.expandCollapseButton
-                    text = viewState.recipients.second
+                    text = viewState.recipients.recipientsString
 
                     // Runs after layout. The arrow points up when the text is expanded to
                     // unlimited lines and down otherwise.

@@ -31,7 +31,7 @@ class ReadMessageAttachmentItem(
             // Always hidden, since attachments cannot be deleted from a read message.
             deleteAttachmentIv.visibility = View.GONE
             // A tap anywhere on the row opens the attachment through the view model.
-            root.setOnClickListener { viewModel.onAttachmentClick(attachmentViewData) }
+            root.setOnClickListener { viewModel.openOrDownloadAttachment(attachmentViewData.guid, attachmentViewData.name) }
         }
     }
 

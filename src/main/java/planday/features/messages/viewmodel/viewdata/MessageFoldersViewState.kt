@@ -18,7 +18,7 @@ class MessageFoldersViewState(
             for (folder in folders) {
                 flatFolders.add(folder)
                 // Example: A containing B, B containing C, followed by D, gives A, B, C, D.
-                val children = flattenFolders(folder.subFolders)
+                val children = flattenFolders(folder.children)
                 flatFolders.addAll(children)
             }
             return flatFolders

@@ -12,7 +12,7 @@ fun MessageViewState.buildEmailTrail(): PDStringBuilder {
     val emailTrailTitle = PDString(R.string.EmailTrail)
     val emailTrailStrings = arrayOf(
         PDString(dateAndTime),
-        sender.name,
+        sender.fullName,
         PDString(R.string.Wrote),
         PDString(content)
     )

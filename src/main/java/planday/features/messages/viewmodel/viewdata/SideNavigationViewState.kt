@@ -25,17 +25,17 @@ class SideNavigationViewState(
                             // folder is selected.
                             MessageFolderViewState(
                                 it.id,
-                                when (it.type) {
+                                when (it.folderType) {
                                     // Inbox and Sent use localized labels; other non-custom types
                                     // get an empty label.
                                     FolderTypeEnumEntity.INBOX -> PDString(R.string.Inbox)
                                     FolderTypeEnumEntity.SENT -> PDString(R.string.Sent)
                                     // Custom folders show their own name, which must be non-null
                                     // or the cast throws.
-                                    FolderTypeEnumEntity.CUSTOM -> PDString(it.name as String)
+                                    FolderTypeEnumEntity.USER_DEFINED -> PDString(it.name as String)
                                     else -> PDString("")
                                 },
-                                when (it.type) {
+                                when (it.folderType) {
                                     // CUSTOM and any other type fall through to the subfolder
                                     // icon.
                                     FolderTypeEnumEntity.INBOX -> R.drawable.ic_inbox_blue

@@ -39,7 +39,7 @@ class RequestItem(
             requestCount.text = requestsViewData.count
 
             // The click hands back the original entity rather than the view data.
-            rootLayout.setOnClickListener { onClickListener(requestsViewData.original) }
+            root.setOnClickListener { onClickListener(requestsViewData.original) }
         }
     }
 

@@ -6,7 +6,7 @@ import planday.domain.mobile_schedule.entities.SwapIncomingRequestEntity
 
 @Serializable
 data class SwapIncomingRequest(
-    override val colleagueFullName: String,
+    val colleagueFullName: String,
     @SerialName("state")
-    override val stateDto: IncomingRequestState
+    val stateDto: IncomingRequestState
 ) : SwapIncomingRequestEntity

@@ -15,8 +15,8 @@ import planday.repositories.repository_base.network.serializer.JavaTimeLocalTime
 @Serializable
 data class SwapShiftDetails(
     override val shiftId: Long,
-    override val employeeId: Long,
-    override val employeeFullName: String,
+    val employeeId: Long,
+    val employeeFullName: String,
     override val initials: String,
 
     @Serializable(with = JavaTimeLocalDateSerializer::class)
@@ -35,4 +35,6 @@ data class SwapShiftDetails(
     override val avatarUrl: String?,
     override val shiftTypeColor: String?,
     override val shiftTypeName: String?
-) : SwapShiftDetailsEntity
+) : SwapShiftDetailsEntity {
+    override fun getFullName(): String = employeeFullName
+}

@@ -76,13 +76,13 @@ sealed class ValueType {
      * The list is non-null, so no groups has to be an empty list rather than null.
      */
     @Serializable(with = ValueTypeSecurityGroupsSerializer::class)
-    data class SecurityGroups(override val value: List<SecurityGroupsValueItem>) : ValueType(), ValueTypeEntity.SecurityGroupsEntity
+    data class SecurityGroups(override val value: List<TagsValueItem>) : ValueType(), ValueTypeEntity.SecurityGroupsEntity
 
     /**
      * As with SecurityGroups, an empty list is the only way to express no groups.
      */
     @Serializable(with = ValueTypeEmployeeGroupsSerializer::class)
-    data class EmployeeGroups(override val value: List<EmployeeGroupsValueItem>) : ValueType(), ValueTypeEntity.EmployeeGroupsEntity
+    data class EmployeeGroups(override val value: List<TagsValueItem>) : ValueType(), ValueTypeEntity.EmployeeGroupsEntity
 
     /**
      * value is non-null, so deserialization must always yield a DropdownValueItem.

@@ -8,16 +8,12 @@ import planday.repositories.repository_base.network.serializer.EnumIgnoreUnknown
  *
  * See [EnumIgnoreUnknownSerializer] for more information.
  */
-class AbsenceAccountStatusDefaultSerializer(values: Array<AbsenceAccountStatus>, default: AbsenceAccountStatus) :
-    EnumIgnoreUnknownSerializer<AbsenceAccountStatus>(values, default) {
+object AbsenceAccountStatusDefaultSerializer :
+    EnumIgnoreUnknownSerializer<AbsenceAccountStatus>(AbsenceAccountStatus.values(), AbsenceAccountStatus.UNKNOWN) {
     /**
      * Built from every enum constant with UNKNOWN as fallback, so a new constant needs no change
-     * here; reuse this instance rather than constructing another.
+     * here. A singleton reference to the serializer.
      */
-    companion object {
-        /**
-         * A singleton reference to the serializer.
-         */
-        val instance = AbsenceAccountStatusDefaultSerializer(AbsenceAccountStatus.values(), AbsenceAccountStatus.UNKNOWN)
-    }
+    val instance: AbsenceAccountStatusDefaultSerializer
+        get() = this
 }

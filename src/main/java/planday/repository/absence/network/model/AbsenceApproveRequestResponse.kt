@@ -10,5 +10,6 @@ import planday.domain.absence.entities.AbsenceApproveRequestEntity
 data class AbsenceApproveRequestResponse(
     val updatedRequests: List<String>,
 ) : AbsenceApproveRequestEntity {
-    override fun getRequests(): List<String> = updatedRequests
+    override val requests: List<String>
+        get() = updatedRequests
 }

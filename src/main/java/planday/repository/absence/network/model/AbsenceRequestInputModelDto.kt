@@ -10,6 +10,6 @@ data class AbsenceRequestInputModelDto(
     val note: String?,
     val absenceType: String?,
     val absencePeriod: AbsencePeriodDto,
-    val registrations: List<AbsenceRegistrationDto>?,
+    val registrations: List<RequestRegistrationDto>?,
     val preferredAccountId: Long?,
 )

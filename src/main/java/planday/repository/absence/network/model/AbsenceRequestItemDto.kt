@@ -11,5 +11,5 @@ data class AbsenceRequestItemDto(
     val employee: AbsenceRequestEmployeeDto,
     val absencePeriod: AbsenceRequestPeriodDto,
     val status: AbsenceRequestStatus,
-    val requestedAccounts: List<AbsenceRequestAccountDto>
+    val requestedAccounts: List<AbsenceRequestedAccountDto>
 )

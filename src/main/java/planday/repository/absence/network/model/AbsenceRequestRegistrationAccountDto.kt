@@ -8,5 +8,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class AbsenceRequestRegistrationAccountDto(
     private val id: Long,
-    val costs: List<Any>?,
+    val costs: List<AbsenceBalanceDto>?,
 )

@@ -32,10 +32,10 @@ class AccountBalanceActivityResponse(
             AccountDetailsBalanceTypeResponse.OPENING_BALANCE -> AccountDetailsBalanceTypeEntity.OPENING_BALANCE
         }
 
-    override val balanceBefore: AccountDetailsBalanceEntity
+    override val balanceBefore: AccountDetailsBalanceResponse
         get() = cost
 
-    override val balanceAfter: AccountDetailsBalanceEntity
+    override val balanceAfter: AccountDetailsBalanceResponse
         get() = balance
 
     override fun toString(): String {

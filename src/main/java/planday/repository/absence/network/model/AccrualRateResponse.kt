@@ -10,7 +10,7 @@ import planday.domain.absence.entities.AccrualRateEntity
  */
 @Serializable
 data class AccrualRateResponse(
-    override val value: Double,
+    val value: Double,
     @SerialName("rate")
-    override val accrualRateResponse: AccountDetailsAccrualTypeResponse
+    val accrualRateResponse: AccountDetailsAccrualTypeResponse
 ): AccrualRateEntity

@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class AmountResultIEnumerableChangeDto(
-    val before: List<Any?>?,
-    val after: List<Any?>?,
+    val before: List<AbsenceBalanceDto>?,
+    val after: List<AbsenceBalanceDto>?,
 )

@@ -10,9 +10,9 @@ import planday.domain.absence.entities.BalanceUnitTypeEntity
  */
 @Serializable
 data class BalanceResponse(
-    override val value: Double,
+    val value: Double,
     @SerialName("unit")
-    override val unitResponse: BalanceUnitResponse,
+    val unitResponse: BalanceUnitResponse,
 ) : AccountBalanceEntity {
 
     fun toUnitTypeEntity(): BalanceUnitTypeEntity {

@@ -17,9 +17,9 @@ data class Data(
     val requestDate: LocalDateTime,
     override val timeOffPeriod: TimeOffPeriod,
     val employeeName: String,
-    val requestedAccounts: List<Any>,
+    val requestedAccounts: List<RequestedAccountResponse>,
     val numberOfOverlappingShifts: Int,
-    val warnings: List<Any>
+    val warnings: List<AbsenceRequestsWarning>
 ) : DataEntity {
     override val items
         get() = requestedAccounts

@@ -7,7 +7,7 @@ import planday.domain.absence.entities.RequestedAbsenceAccountUnit
 
 @Serializable
 data class RequestedAbsenceAccountCost(
-    override val value: Double,
+    val value: Double,
     @SerialName("unit")
     val unitResponse: RequestedAbsenceAccountUnitResponse
 ) : RequestedAbsenceAccountCostEntity {

@@ -9,7 +9,7 @@ import planday.domain.absence.entities.RequestedAccountEntity
  */
 @Serializable
 data class RequestedAccountResponse(
-    override val id: Int,
-    override val name: String,
-    override val cost: BalanceResponse
+    val id: Int,
+    val name: String,
+    val cost: BalanceResponse
 ) : RequestedAccountEntity

@@ -14,7 +14,7 @@ import planday.repositories.repository_base.network.serializer.JavaTimeLocalDate
 @Serializable
 data class TimeOffPeriod(
     @Serializable(with = JavaTimeLocalDateSerializer::class)
-    override val start: LocalDate,
+    val start: LocalDate,
     @Serializable(with = JavaTimeLocalDateSerializer::class)
-    override val end: LocalDate
+    val end: LocalDate
 ) : TimeOffPeriodEntity

@@ -13,7 +13,7 @@ import planday.repositories.repository_base.network.serializer.JavaTimeLocalDate
 @Serializable
 data class ValidityPeriodResponse(
     @Serializable(with = JavaTimeLocalDateSerializer::class)
-    override val start: LocalDate?,
+    val start: LocalDate?,
     @Serializable(with = JavaTimeLocalDateSerializer::class)
-    override val end: LocalDate?
+    val end: LocalDate?
 ) : ValidityPeriodEntity

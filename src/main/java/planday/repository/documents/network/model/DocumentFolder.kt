@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Recursive: an empty folders list ends a branch.
  */
 @Serializable
-internal data class DocumentFolder(
+data class DocumentFolder(
     val id: Long,
     val folderType: String,
     val documentCount: Int,

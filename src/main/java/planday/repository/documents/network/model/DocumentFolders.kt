@@ -10,5 +10,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class DocumentFolders(
     @SerialName("folders")
-    val folders: List<Any>
+    val folders: List<DocumentFolder>
 )

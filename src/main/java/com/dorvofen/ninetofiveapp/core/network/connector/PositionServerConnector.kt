@@ -83,10 +83,10 @@ class PositionServerConnector(listener: BPlandayNetworkListener?) :
      * Each read creates a new Observable, and nothing is cached.
      */
     val listCategoryColor: Observable<List<ColorResponse>>
-        get() = api.categoryColor
+        get() = api.getCategoryColor()
 
     val listColor: Observable<List<ColorResponse>>
-        get() = api.positionColor
+        get() = api.getPositionColor()
 
     fun getListCategory(departmentId: Long): Observable<List<RCategory>> = api.getListCategory(departmentId)
 

@@ -416,7 +416,7 @@ class SubHeaderItem : AbstractModelItem<SubHeaderItem.SubHeaderViewHolder>, IExp
             if (isEmployeeBased) {
                 if (employeeAvatarURL != null && employeeAvatarURL!!.length > 0) {
                     holder.initialName.hide()
-                    PlandayPicasso.getPicasso(context).load(employeeAvatarURL).placeholder(R.color.grey_70).error(R.color.grey_70).into(holder.avatar, null)
+                    PlandayPicasso.getPicasso(context!!)!!.load(employeeAvatarURL).placeholder(R.color.grey_70).error(R.color.grey_70).into(holder.avatar, null)
                 } else {
                     holder.avatar.setImageResource(R.color.grey_70)
                     holder.initialName.show()

@@ -81,7 +81,7 @@ class EventItem(
             // For eventId 42 the tag is "EventsItem_42".
             title.setTag("EventsItem_" + viewData.eventId)
 
-            btnAttend.text = viewData.attendButtonText.text(context)
+            btnAttend.text = viewData.attendButtonText.resolveIn(context)
             btnAttend.setTextColor(viewData.attendButtonTextColor.resolve(context))
             btnAttend.background = viewData.attendButtonBackground.toDrawable(context)
             btnAttend.isEnabled = viewData.canAttend
@@ -90,7 +90,7 @@ class EventItem(
             btnAttend.setPadding(0, padding, 0, padding)
             btnAttend.setOnClickListener(EventItemClickListener(this@EventItem, 1))
 
-            btnDecline.text = viewData.declineButtonText.text(context)
+            btnDecline.text = viewData.declineButtonText.resolveIn(context)
             btnDecline.setTextColor(viewData.declineButtonTextColor.resolve(context))
             btnDecline.background = viewData.declineButtonBackground.toDrawable(context)
             btnDecline.isEnabled = viewData.canDecline

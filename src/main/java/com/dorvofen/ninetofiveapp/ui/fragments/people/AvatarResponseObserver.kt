@@ -2,7 +2,7 @@ package com.dorvofen.ninetofiveapp.ui.fragments.people
 
 import android.graphics.BitmapFactory
 import android.util.Base64
-import com.dorvofen.ui.custom.circleimageview.CircleImageView
+import de.hdodenhof.circleimageview.CircleImageView
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 import java.io.IOException

@@ -97,7 +97,7 @@ import com.dorvofen.ninetofiveapp.utils.application.BPUtils
 import com.dorvofen.ninetofiveapp.utils.parser.GlobalizationUtils
 import com.dorvofen.ninetofiveapp.utils.parser.GsonUtils
 import com.dorvofen.ninetofiveapp.utils.view.PlandayUtils
-import com.dorvofen.ui.custom.circleimageview.CircleImageView
+import de.hdodenhof.circleimageview.CircleImageView
 import com.dorvofen.ui.custom.edittext.HorizontalFlowLayout
 import com.dorvofen.ui.utils.PDTypeface
 import com.dorvofen.ui.utils.view.SnackBarMessageType

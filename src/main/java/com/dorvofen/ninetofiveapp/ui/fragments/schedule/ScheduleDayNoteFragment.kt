@@ -61,7 +61,7 @@ class ScheduleDayNoteFragment : BaseRxFragment() {
     /**
      * Held as Any and cast to Lazy where the save is tracked.
      */
-    val trackEventLazy: Any = KoinJavaComponent.inject(TrackActivityEventUseCase::class.java)
+    val trackEventLazy: Any = KoinJavaComponent.inject<TrackActivityEventUseCase>(TrackActivityEventUseCase::class.java)
 
     /**
      * Listener to check for editing of the headline and note fields
@@ -196,7 +196,7 @@ class ScheduleDayNoteFragment : BaseRxFragment() {
      */
     val deleteClickListener = View.OnClickListener {
         val dialogBuilder = MaterialAlertDialogBuilder(
-            this@ScheduleDayNoteFragment.context,
+            this@ScheduleDayNoteFragment.requireContext(),
             0
         )
             .setTitle(activity!!.resources.getString(R.string.Schedule_DailyNote_DeleteNote))
@@ -226,7 +226,7 @@ class ScheduleDayNoteFragment : BaseRxFragment() {
                 val date = scheduleData!!.date
 
                 // Track the note events.
-                val noteEvent: MutableList<String> = ArrayList()
+                val noteEvent: ArrayList<String> = ArrayList()
                 // One label per filled field: "Daily" for a title, "Manager" for a description.
                 // When both are blank an empty list is tracked.
                 if (!request.title.isNullOrEmpty()) {

@@ -9,6 +9,6 @@ fun OverviewOnboardingWidget(
 ) {
     // Only the click callback from the input is forwarded here.
     OnboardingWidget(
-        onClickAction = input.onClickAction
+        onClickAction = { input.onClickAction.invoke() }
     )
 }

@@ -13,7 +13,7 @@ private class EndShiftDialogAction5 (
             receiver.deferAction(PunchClockWidgetViewModel.PendingPunchAction.EndShiftDialog)
         } else {
             val viewStateImpl = receiver.viewStateHolder
-            viewStateImpl.mutableViewState.value = viewStateImpl.viewState.value.copy(viewDialogType = DialogType.END)
+            viewStateImpl.mutableViewState.value = viewStateImpl.viewState.value.copy(dialogType = DialogType.END)
         }
     }
 }

@@ -10,6 +10,6 @@ private class HideDialogAction6 (
         val viewStateImpl = receiver.viewStateHolder
         // Setting NONE closes whichever dialog type was open; other state fields are copied
         // unchanged.
-        viewStateImpl.mutableViewState.value = viewStateImpl.viewState.value.copy(viewDialogType = DialogType.NONE)
+        viewStateImpl.mutableViewState.value = viewStateImpl.viewState.value.copy(dialogType = DialogType.NONE)
     }
 }

@@ -13,7 +13,7 @@ private class StartShiftDialogAction4 (
             receiver.deferAction(PunchClockWidgetViewModel.PendingPunchAction.StartShiftDialog)
         } else {
             val viewStateImpl = receiver.viewStateHolder
-            viewStateImpl.mutableViewState.value = viewStateImpl.viewState.value.copy(viewDialogType = DialogType.START)
+            viewStateImpl.mutableViewState.value = viewStateImpl.viewState.value.copy(dialogType = DialogType.START)
         }
     }
 }

@@ -26,13 +26,13 @@ fun List<PeopleDepartmentEntity>.toDepartmentViewDataList(): ArrayList<Departmen
                 // A sortOrder of 1 picks Employee; 0, 2 or more pick Employees.
                 addQuantity(
                     if (it.sortOrder != 1) R.string.Employees else R.string.Employee,
-                    pluralization = false
+                    stringSharing = false
                 )
             },
             id = it.id,
             name = it.name,
             numberOfEmployees = PDString(
-                quantity = it.sortOrder.toDouble(),
+                number = it.sortOrder.toDouble(),
                 stringRes = R.plurals.employee
             ),
             letterIndex = letterIndex.removeDiacritics(),

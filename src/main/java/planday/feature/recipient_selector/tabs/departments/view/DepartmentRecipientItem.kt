@@ -27,7 +27,7 @@ class DepartmentRecipientItem(
 
         // Each click on the row emits the department's employee ids to the callback
         checkMultipleRecipientsCallback(
-            viewBinding.recipientItem.clicks()
+            viewBinding.container.clicks()
                 .map { viewData.employeeIds }
         )
     }

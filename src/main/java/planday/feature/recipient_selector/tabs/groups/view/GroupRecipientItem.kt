@@ -42,7 +42,7 @@ class GroupRecipientItem(
             recipientTitle.text = viewData.name
             recipientCheckBox.isChecked = viewData.isSelected
             // Each click on the row emits the ids of all employees in this group
-            checkMultipleRecipientsCallback(recipientItem.clicks().map { viewData.employeeIds })
+            checkMultipleRecipientsCallback(container.clicks().map { viewData.employeeIds })
         }
     }
 }

@@ -10,7 +10,7 @@ import planday.features.breakeditor.editor.viewmodel.data.BreakEditShiftPeriodHe
 /**
  * Header row that shows the shift period text. It has no click handling.
  */
-class BreakEditShiftPeriodHeaderItem(
+internal class BreakEditShiftPeriodHeaderItem(
     private val viewData: BreakEditShiftPeriodHeaderViewData
 ) : BindableItem<ItemViewShiftPeriodHeaderBinding>() {
 
@@ -27,7 +27,7 @@ class BreakEditShiftPeriodHeaderItem(
     }
 
     override fun bind(viewBinding: ItemViewShiftPeriodHeaderBinding, position: Int) {
-        viewBinding.item.value = viewData.headerText
+        viewBinding.itemShiftPeriodHeader.value = viewData.headerText
     }
 
     override fun initializeViewBinding(view: View): ItemViewShiftPeriodHeaderBinding {

@@ -43,7 +43,7 @@ internal abstract class BreakEditTimePeriodItem<T : BreakEditorViewData>(
             viewBinding.itemViewEditBreakPeriod.apply {
                 title = getTitle(this@with)
                 value = this@BreakEditTimePeriodItem.getValue()
-                setBottomBorderVisible(this@BreakEditTimePeriodItem.isBottomBorderVisible)
+                bottomBorderVisible = this@BreakEditTimePeriodItem.isBottomBorderVisible
                 isEnabled = this@BreakEditTimePeriodItem.isEnabled
                 isClickable = this@BreakEditTimePeriodItem.isEnabled
                 // A disabled row is not clickable and has a lighter title. An enabled row uses the

@@ -8,7 +8,7 @@ import planday.features.breakeditor.R
 import planday.features.breakeditor.databinding.ItemViewTotalBreakTimeBinding
 import planday.features.breakeditor.editor.viewmodel.data.TotalEditBreakTimeViewData
 
-class BreakEditorTotalTimeItem(
+internal class BreakEditorTotalTimeItem(
     private val viewData: TotalEditBreakTimeViewData
 ) : BindableItem<ItemViewTotalBreakTimeBinding>() {
 
@@ -33,7 +33,7 @@ class BreakEditorTotalTimeItem(
 
     override fun bind(viewBinding: ItemViewTotalBreakTimeBinding, position: Int) {
         // The total is formatted for display with the context taken from the bound view.
-        viewBinding.item.value = viewData.totalBreakTime.toDisplayString(viewBinding.context)
+        viewBinding.itemViewTotalBreakTime.value = viewData.totalBreakTime.toDisplayString(viewBinding.context)
     }
 
     override fun initializeViewBinding(view: View): ItemViewTotalBreakTimeBinding {

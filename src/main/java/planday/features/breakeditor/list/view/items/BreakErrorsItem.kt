@@ -8,7 +8,7 @@ import planday.features.breakeditor.R
 import planday.features.breakeditor.databinding.ItemViewBreakErrorsBinding
 import planday.features.breakeditor.list.viewmodel.data.BreakErrorsViewData
 
-class BreakErrorsItem(
+internal class BreakErrorsItem(
     val viewData: BreakErrorsViewData
 ) : BindableItem<ItemViewBreakErrorsBinding>() {
     override fun getLayout() = R.layout.item_view_break_errors
@@ -30,7 +30,7 @@ class BreakErrorsItem(
         // The errors are formatted as HTML. Compact mode separates block elements with single line
         // breaks.
         viewBinding.breakErrorsDescription.text = Html.fromHtml(
-            viewData.errors.format(viewBinding.context),
+            viewData.errors.resolveIn(viewBinding.context),
             Html.FROM_HTML_MODE_COMPACT
         )
     }

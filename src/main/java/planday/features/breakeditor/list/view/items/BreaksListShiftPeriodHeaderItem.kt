@@ -6,7 +6,7 @@ import planday.features.breakeditor.R
 import planday.features.breakeditor.databinding.ItemViewShiftPeriodHeaderBinding
 import planday.features.breakeditor.list.viewmodel.data.BreaksListShiftPeriodHeaderViewData
 
-class BreaksListShiftPeriodHeaderItem(val viewData: BreaksListShiftPeriodHeaderViewData) :
+internal class BreaksListShiftPeriodHeaderItem(val viewData: BreaksListShiftPeriodHeaderViewData) :
     BindableItem<ItemViewShiftPeriodHeaderBinding>() {
 
     override fun getLayout() = R.layout.item_view_shift_period_header
@@ -18,7 +18,7 @@ class BreaksListShiftPeriodHeaderItem(val viewData: BreaksListShiftPeriodHeaderV
     override fun isSameAs(other: com.xwray.groupie.Item<*>) = BreaksListShiftPeriodHeaderItem::class.java == other.javaClass
 
     override fun bind(viewBinding: ItemViewShiftPeriodHeaderBinding, position: Int) {
-        viewBinding.item.setValue(viewData.headerText)
+        viewBinding.itemShiftPeriodHeader.value = viewData.headerText
     }
 
     override fun initializeViewBinding(view: View): ItemViewShiftPeriodHeaderBinding = ItemViewShiftPeriodHeaderBinding.bind(view)

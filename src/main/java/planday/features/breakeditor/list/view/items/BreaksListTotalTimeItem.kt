@@ -7,7 +7,7 @@ import planday.features.breakeditor.R
 import planday.features.breakeditor.databinding.ItemViewTotalBreakTimeBinding
 import planday.features.breakeditor.list.viewmodel.data.TotalBreakTimeViewData
 
-class BreaksListTotalTimeItem(val viewData: TotalBreakTimeViewData) : BindableItem<ItemViewTotalBreakTimeBinding>() {
+internal class BreaksListTotalTimeItem(val viewData: TotalBreakTimeViewData) : BindableItem<ItemViewTotalBreakTimeBinding>() {
     override fun getLayout() = R.layout.item_view_total_break_time
 
     /**
@@ -29,10 +29,8 @@ class BreaksListTotalTimeItem(val viewData: TotalBreakTimeViewData) : BindableIt
     override fun bind(viewBinding: ItemViewTotalBreakTimeBinding, position: Int) {
         // The total is formatted with the binding's context when the row is bound, not when the
         // view data is built.
-        viewBinding.item.setValue(
-            viewData.totalBreakTime.format(
-                viewBinding.context
-            )
+        viewBinding.itemViewTotalBreakTime.value = viewData.totalBreakTime.resolveIn(
+            viewBinding.context
         )
     }
 

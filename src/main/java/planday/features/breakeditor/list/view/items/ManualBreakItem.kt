@@ -15,7 +15,7 @@ import unnamed.ManualBreakClickListener
  * A row for one manual break with a swipe-revealed delete area. The click listeners created in
  * bind get this item plus an action index.
  */
-class ManualBreakItem(
+internal class ManualBreakItem(
     val viewData: ManualBreakViewData,
     val clickListener: BreakActionHandler,
     val deleteClickListener: BreakActionHandler
@@ -45,10 +45,10 @@ class ManualBreakItem(
 
     override fun bind(viewBinding: ItemViewManualBreakBinding, position: Int) {
         val itemViewManualBreak: TwoLineRowItem = viewBinding.itemViewManualBreak
-        val swipeLayout: SwipeLayout = viewBinding.manualBreakSwipeLayout
+        val swipeLayout: SwipeLayout = viewBinding.swipeLayout
         val layoutDeleteBreakWrapper: View = viewBinding.layoutDeleteBreakWrapper
 
-        itemViewManualBreak.setValue(viewData.description)
+        itemViewManualBreak.value = viewData.description
 
         // Colours are resolved against the binding's context on every bind.
         val titleColor = viewData.titleTextColor.resolve(viewBinding.context)

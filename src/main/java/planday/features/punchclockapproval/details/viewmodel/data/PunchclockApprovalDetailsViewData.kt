@@ -46,7 +46,7 @@ data class PunchclockApprovalDetailsViewData(
 
          // Automatic breaks show an empty break length
          val breakLength = when (original.department.breakType) {
-            BreakType.AUTOMATIC_BREAKS -> PDStringBuilder("")
+            BreakType.AUTOMATIC_BREAKS -> PDStringBuilder()
             BreakType.MANUAL_BREAKS -> shared.manualBreakLength
             BreakType.NONE -> shared.noneBreaks
          }

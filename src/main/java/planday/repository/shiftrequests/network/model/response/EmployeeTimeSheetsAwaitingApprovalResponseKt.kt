@@ -10,7 +10,7 @@ import planday.repository.shiftrequests.mappers.toTimesheetTypeColorEntity
  */
 internal fun EmployeeTimeSheetsAwaitingApprovalTimeSheet.toEntity() =
     EmployeeAwaitingApprovalTimeSheetEntity(
-        availableActions = this.availableActions,
+        availableActions = this.availableActions?.map { it.toInt() },
         bookingStatus = this.bookingStatus,
         dayScheduleId = this.dayScheduleId,
         departmentId = this.departmentId,

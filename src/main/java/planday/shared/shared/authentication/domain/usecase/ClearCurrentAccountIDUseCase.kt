@@ -9,4 +9,11 @@ class ClearCurrentAccountIDUseCase: KoinComponent {
      * Resolved lazily from Koin on first access, not at construction.
      */
     private val keyValueStorage: KeyValueStorage by inject()
+
+    /**
+     * Forgets which account is current by removing the stored "current_account_id".
+     */
+    operator fun invoke() {
+        keyValueStorage.removeValue("current_account_id")
+    }
 }

@@ -10,4 +10,11 @@ internal class ClearDiscoveryCacheUseCase :
      * The lazy delegate resolves the shared repository on first access, not at construction.
      */
     private val repository: DiscoveryRepository by inject()
+
+    /**
+     * Drops the cached discovery document so the next lookup fetches it again.
+     */
+    suspend operator fun invoke() {
+        repository.clearCache()
+    }
 }

@@ -15,9 +15,9 @@ import planday.domain.punchclock.usecases.SetAttendanceDepartmentsUseCase
  */
 class AttendanceDepartmentSelectorViewModel(
     departmentList: List<AttendanceDepartmentEntity>,
-    private val getAttendanceDepartmentsUseCase: GetAttendanceDepartmentsUseCase,
-    private val setAttendanceDepartmentsUseCase: SetAttendanceDepartmentsUseCase,
-    private val backUseCase: GoBackUseCase
+    val getAttendanceDepartmentsUseCase: GetAttendanceDepartmentsUseCase,
+    val setAttendanceDepartmentsUseCase: SetAttendanceDepartmentsUseCase,
+    val goBackUseCase: GoBackUseCase
 ) : ViewModel()
     , HasViewState<AttendanceDepartmentSelectorViewState> by HasViewStateImpl(AttendanceDepartmentSelectorViewState())
     , HasEvents<AttendanceDepartmentSelectorViewModel.AttendanceDepartmentSelectorEvents> by HasEventsImpl() {

@@ -85,7 +85,7 @@ class OpenShiftWidgetViewModel(
                     .groupBy { it.date.formatWithSkeleton(DateSkeletonPattern.DATE_GENERIC_OMITDAY) }
                     .map { item ->
                         OpenShiftWidgetSectionViewState(
-                            sectionTitle = item.key,
+                            month = item.key,
                             items = item.value.map {
                                 // An entry with no single shift is shown as a multiple-shift item.
                                 when (it.shift) {

@@ -8,6 +8,6 @@ import planday.feature.overview.view.widgets.punchclock.viewmodel.PunchClockExtr
 internal class ClearFullScreenDialogAction(private val receiver: PunchClockExtraShiftViewModel) :
     () -> Unit {
     override fun invoke() {
-        receiver.updateState { copy(showFullScreenDialog = false) }
+        receiver.updateState { copy(showFullScreenConfirmationDialog = false) }
     }
 }

@@ -8,6 +8,6 @@ import planday.feature.overview.view.widgets.punchclock.viewmodel.PunchClockExtr
 internal class ClearIpAndGpsErrorAction(private val receiver: PunchClockExtraShiftViewModel) :
     () -> Unit {
     override fun invoke() {
-        receiver.updateState { copy(showIpAndGpsError = false) }
+        receiver.updateState { copy(showStartShiftIpAndGpsErrorDialog = false) }
     }
 }

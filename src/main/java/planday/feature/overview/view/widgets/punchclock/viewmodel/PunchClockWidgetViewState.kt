@@ -62,7 +62,7 @@ data class PunchClockWidgetViewState(
                     PDColor(R.color.grey_10)
                 }
             }
-            shift.copy(indexColor = indexColor)
+            shift.copy(shiftIndexColor = indexColor)
         }
         return copy(
             shifts = newShifts,

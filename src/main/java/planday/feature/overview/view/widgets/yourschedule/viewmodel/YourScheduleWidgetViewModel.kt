@@ -88,7 +88,7 @@ class YourScheduleWidgetViewModel(
                     // shifts in one month share a section.
                     val sections = yourScheduleWidgetDataList
                         .groupBy { entity ->
-                            entity.date.formatWithSkeleton(pattern = DateSkeletonPattern.DATE_GENERIC_OMITDAY)
+                            entity.date.formatWithSkeleton(skeleton = DateSkeletonPattern.DATE_GENERIC_OMITDAY)
                         }
                         .map { (month: String, items: List<YourScheduleWidgetEntity>) ->
                             YourScheduleWidgetSectionViewState(

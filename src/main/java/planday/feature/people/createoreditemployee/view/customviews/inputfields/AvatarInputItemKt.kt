@@ -34,7 +34,7 @@ internal fun AvatarInputItem(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        AvatarIcon(avatarUrl = avatarUrl)
+        AvatarIcon(url = avatarUrl)
         // When false, only the avatar is shown and onAddOrEditClicked cannot be triggered from
         // here.
         if (shouldShowButton) {

@@ -40,7 +40,7 @@ internal fun BooleanInputField(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // A disabled field dims the label as well as the switch, so both look inactive.
-            val labelColor = if (isEnabled) LocalColorPalette.current.textPrimary else LocalColorPalette.current.textDisabled
+            val labelColor = if (isEnabled) LocalOrbitColor.current.textPrimary else LocalOrbitColor.current.textDisabled
             Text(
                 modifier = Modifier.weight(1f, true),
                 // Required fields get a trailing asterisk

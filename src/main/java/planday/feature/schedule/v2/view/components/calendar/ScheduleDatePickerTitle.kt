@@ -14,7 +14,7 @@ import androidx.compose.ui.text.style.TextAlign
 import planday.feature.schedule.v2.view.components.grid.ScheduleLoadingSpinner
 import planday.ui.components.theming.LocalOrbitColor
 import planday.ui.components.theming.LocalSpacing
-import planday.ui.components.theming.LocalOrbitTypography
+import planday.ui.components.theming.LocalTypographySpecification
 
 /**
  * Title of the v2 schedule date picker: the month name with a small spinner
@@ -28,7 +28,7 @@ fun ScheduleDatePickerTitle(
     modifier: Modifier = Modifier,
 ) {
     val spacing = LocalSpacing.current
-    val typography = LocalOrbitTypography.current
+    val typography = LocalTypographySpecification.current
     val colors = LocalOrbitColor.current
 
     Column(

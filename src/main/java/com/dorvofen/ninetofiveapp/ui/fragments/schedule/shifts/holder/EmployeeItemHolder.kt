@@ -41,13 +41,13 @@ open class EmployeeItemHolder(private val viewModel: SelectEmployeeToCreateShift
     override fun toggleSelection() {
         // Selection is a single employee id in shared LiveData, so choosing this row replaces any
         // earlier choice.
-        viewModel.requestedEmployees.value = employee?.id
+        viewModel.selectedEmployeeId.value = employee?.id
     }
 
     override fun observeChanges() {
         // Every row observes the same LiveData, and only the row whose id matches shows its check
         // mark. Selecting one row therefore clears the mark on all the others.
-        viewModel.requestedEmployees.observe(fragment, {
+        viewModel.selectedEmployeeId.observe(fragment, {
             // A null value means nothing is selected. With no employee bound, the comparison never
             // matches.
             if (it != null && it == employee?.id) {

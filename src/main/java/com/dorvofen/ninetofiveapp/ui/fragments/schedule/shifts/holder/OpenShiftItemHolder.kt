@@ -18,11 +18,11 @@ open class OpenShiftItemHolder(private val viewModel: SelectEmployeeToCreateShif
     override fun toggleSelection() {
         // Open shifts share the employee selection LiveData, so choosing one clears any selected
         // employee and the reverse.
-        viewModel.requestedEmployees.value = employee?.id
+        viewModel.selectedEmployeeId.value = employee?.id
     }
 
     override fun observeChanges() {
-        viewModel.requestedEmployees.observe(fragment, {
+        viewModel.selectedEmployeeId.observe(fragment, {
             checkmarkIcon.visibility = if (it != null && it == employee?.id) View.VISIBLE else View.GONE
         })
     }

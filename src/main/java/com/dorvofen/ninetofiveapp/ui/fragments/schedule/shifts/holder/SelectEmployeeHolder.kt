@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorvofen.ninetofiveapp.models.ui.employee.Employee
 import com.dorvofen.ninetofiveapp.ui.fragments.schedule.shifts.listener.SelectEmployeeEventListener
 import com.dorvofen.ninetofiveapp.ui.fragments.schedule.shifts.selectemployee.SelectEmployeeToCreateShiftViewModel
-import unnamed.SelectEmployeeMultiTypeHandler
+import unnamed.MultiTypeHandler
 
 /**
  * Subclasses decide what a tap changes and which view model values the row watches.
@@ -22,7 +22,7 @@ abstract class SelectEmployeeHolder(
     abstract fun toggleSelection()
     abstract fun observeChanges()
 
-    fun bind(employee: Employee, itemClickListener: SelectEmployeeMultiTypeHandler) {
+    fun bind(employee: Employee, itemClickListener: MultiTypeHandler) {
         // Set before observeChanges, since subclass observers read employee and LiveData may
         // deliver its current value at once.
         this.employee = employee

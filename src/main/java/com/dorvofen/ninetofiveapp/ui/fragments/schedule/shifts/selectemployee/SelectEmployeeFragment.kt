@@ -66,7 +66,7 @@ class SelectEmployeeFragment : PlandayFragment() {
 
     /**
      * Writes the picked employees back to the shift screen. When requests are not required, the
-     * single requestedEmployees value goes to shiftController. Otherwise the allowed list or a
+     * single selectedEmployeeId value goes to shiftController. Otherwise the allowed list or a
      * single employee goes to the CreateShiftEmployeeListener's fragment. The view model is reset
      * on both paths.
      */
@@ -75,7 +75,7 @@ class SelectEmployeeFragment : PlandayFragment() {
         val settings = BasicInfo.getInstance()
         if (!settings.isMustRequestShiftBeforeAssignment) {
             shiftController?.let {
-                val employeeId = viewModel.requestedEmployees.value
+                val employeeId = viewModel.selectedEmployeeId.value
 
                 // A null selection is passed on as 0.
                 it.fragment.onEmployeeSelected(employeeId ?: 0L)

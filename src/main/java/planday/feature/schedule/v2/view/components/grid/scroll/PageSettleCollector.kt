@@ -36,7 +36,7 @@ internal class PageSettleCollector(
             if (scrollState.isScrollInProgress || animatingState.value) return
             val position = scrollState.value
             // An Int divided by a Float gives a fractional cell, e.g. 250 / 100f = 2.5.
-            val target = targetIndexFor((position / cellWidth).toFloat(), visibleColumns, pageState.value, maxIndex)
+            val target = snapPositionToStep((position / cellWidth).toFloat(), visibleColumns, pageState.value, maxIndex)
             val dest = (target * cellWidth).roundToInt()
             // Within one pixel of the target, nothing animates, so the snap cannot retrigger on
             // its own end position.
@@ -50,7 +50,7 @@ internal class PageSettleCollector(
                 val fwd = target > currentIndex.intValue
                 currentIndex.intValue = target
                 if (changed) ScheduleHaptics.performStepHaptic(haptic, hapticKey)
-                scrollState.animateScrollTo(dest, animationSpec = scrollTween)
+                scrollState.animateScrollTo(dest, animationSpec = scrollAnimationSpec)
                 // Runs only if the animation completes.
                 if (changed) onPageChanged(fwd)
             } catch (e: CancellationException) {
