@@ -15,10 +15,10 @@ class AvailabilityCheckedListener(
 	override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
 		when (this.mode) {
 			0 -> {
-				this.activity.onAvailabilityToggled(false, isChecked)
+				this.activity.applySelection(false, isChecked)
 			}
 			else -> {
-				this.activity.onAvailabilityToggled(true, isChecked)
+				this.activity.applySelection(true, isChecked)
 			}
 		}
 	}

@@ -23,7 +23,7 @@ class BasicInfoBorderColorUpdater(
                 // The key is the SHA-1 hex of portalURL followed by username, plus ".realm". For
                 // portalURL "a" and username "b", that is sha1Hex("ab") + ".realm".
                 val realmFileName = Hash.sha1Hex("" + info.portalURL + info.username) + ".realm"
-                val s1 = PlandayUtils.getCircleBorderColorByPortal(realmFileName, list)
+                val s1 = PlandayUtils.getPortalColor(realmFileName, list)
                 info.borderColor = s1
             } catch (e: Exception) {
                 e.printStackTrace()

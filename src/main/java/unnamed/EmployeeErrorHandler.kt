@@ -17,38 +17,12 @@ class EmployeeErrorHandler(
         // The throwable is never read, so every failure leads to the same state. The cast throws
         // if state holds a different type.
         holder.mutableState.value =
-            CreateOrEditEmployeeViewState.`copy$default`(
-                holder.state.value as CreateOrEditEmployeeViewState,
-                null,
-                null,
-                null,
-                null,
-                false,
-                false,
-                false,
-                true,
-                false,
-                false,
-                895
-            )
+            (holder.state.value as CreateOrEditEmployeeViewState).copy(showActivityNotFoundToOpenFileDialog = true)
       }
       else -> {
         val holder = `this$0`.viewState
         holder.mutableState.value =
-            CreateOrEditEmployeeViewState.`copy$default`(
-                holder.state.value as CreateOrEditEmployeeViewState,
-                null,
-                null,
-                null,
-                null,
-                false,
-                false,
-                false,
-                true,
-                false,
-                false,
-                895
-            )
+            (holder.state.value as CreateOrEditEmployeeViewState).copy(showActivityNotFoundToOpenFileDialog = true)
       }
     }
   }

@@ -11,9 +11,9 @@ class YourHoursPageCallback(val viewModel : YourHoursContainerViewModel, val pag
         when(kind) {
             0 -> {
                 val entity = value as SalaryPeriodRangeEntity
-                val startDate = entity.startDate
-                val endDate = entity.endDate
-                YourHoursContainerViewModel.fetchDataForRange(viewModel, pageId, startDate, endDate)
+                val startDate = entity.start
+                val endDate = entity.end
+                viewModel.fetchDataForRange(pageId, startDate, endDate)
             }
             else -> {
                 val page = value as YourHoursPageViewData?
@@ -42,7 +42,7 @@ class YourHoursPageCallback(val viewModel : YourHoursContainerViewModel, val pag
                     pageList[viewModel.currentPageIndex].dateRange
                 )
 
-                viewModel.viewData.i(viewData)
+                viewModel.viewData.value = viewData
             }
         }
     }

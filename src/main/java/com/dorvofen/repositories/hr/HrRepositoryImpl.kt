@@ -125,13 +125,11 @@ class HrRepositoryImpl(
      */
     @Throws(IOException::class)
     override suspend fun updateProfile(profile: ProfileEntity, useCache: Boolean): ProfileEntity {
-        val updateProfileBody = ProfileRequest().run {
-            // run returns this, so the configured request object is what gets assigned.
-            preferences =  PreferencesRequest().run {
-                locale = profile.preferences.locale
+        val updateProfileBody = ProfileRequest(
+            preferences =  PreferencesRequest(
+                locale = profile.preferences.locale,
                 messageEmailNotificationEnabled = profile.preferences.messageEmailNotificationEnabled
-                this
-            }
+            ),
             personalDetails = profile.personalDetails.let { entity ->
                 PersonalDetailsRequest(
                     id = entity.id,
@@ -148,8 +146,7 @@ class HrRepositoryImpl(
                     ssn = entity.ssn
                 )
             }
-            this
-        }
+        )
 
         // This shadows the parameter; the server's response, not the caller's input, is cached and
         // broadcast.

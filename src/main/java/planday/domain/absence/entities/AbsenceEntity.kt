@@ -8,6 +8,6 @@ data class AbsenceEntity(
     val accountName: String?,
     val accountId: Long,
     val validityPeriod: AbsenceValidityPeriodEntity?,
-    val balance: List<Any>,
+    val balance: List<AbsenceBalanceEntity>,
     val hasDetails: Boolean,
 )

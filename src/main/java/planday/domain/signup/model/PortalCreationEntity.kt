@@ -1,8 +1,8 @@
 package planday.domain.signup.model
 
 /**
- * Implementations need only supply portalName; no other field is required.
+ * Implementations need only supply signupRequestId; no other field is required.
  */
 interface PortalCreationEntity {
-    val portalName: String
+    val signupRequestId: String
 }

@@ -1,11 +1,11 @@
 package planday.domain.signup.model
 
 /**
- * phonePrefix and phoneCode are declared separately; neither is derived here.
+ * phonePrefix is declared on its own; it is not derived from code here.
  */
 interface SignUpFormCountryEntity {
-    val countryCode: String
-    val countryName: String
+    val localisedName: String
+    val code: String
+    val shortName: String
     val phonePrefix: String
-    val phoneCode: String
 }

@@ -4,5 +4,5 @@ package planday.domain.signup.model
  * Only the code is exposed; no display name comes with it.
  */
 interface SignUpFormLanguageEntity {
-    val languageCode: String
+    val localCode: String
 }

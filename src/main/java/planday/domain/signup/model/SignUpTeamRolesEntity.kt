@@ -1,9 +1,9 @@
 package planday.domain.signup.model
 
 /**
- * Pairs a name with its roles; roles is non-null but may be empty.
+ * Pairs a default role with its roles; roles is non-null but may be empty.
  */
 interface SignUpTeamRolesEntity {
-    val name: String
+    val defaultRole: String
     val roles: List<String>
 }

@@ -22,7 +22,7 @@ class DepartmentItemContent(private val items: List<DepartmentViewState>, privat
         RadioButtonListItem(
             checked = item.isSelected,
             listItemType = listItemType,
-            onCheckedChange = { onClick(item.id) }
+            onListItemClickedListener = { onClick(item.id) }
         )
     }
 }

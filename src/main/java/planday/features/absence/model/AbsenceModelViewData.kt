@@ -27,10 +27,10 @@ internal data class AbsenceModelViewData(
 			val accountId = entity.accountId
 			val absenceValidityPeriod = entity.validityPeriod
 			val validityPeriod =
-				DateFormatter.instance.formatOptionalRange(
-					from = absenceValidityPeriod?.startDate,
-					to = absenceValidityPeriod?.endDate,
-					pattern = OutputDatePattern.DATE_LITERAL_MONTH_YEAR
+				DateFormatter.formatOptionalRange(
+					s = absenceValidityPeriod?.startDate,
+					s1 = absenceValidityPeriod?.endDate,
+					outputTimePattern = OutputDatePattern.DATE_LITERAL_MONTH_YEAR
 				)
 			// This is null when there are no balances or the first entry has no unit type.
 			val formattedBalanceDays = balanceEntity?.formatBalance()

@@ -11,7 +11,7 @@ import planday.shared.shared.tracking.domain.usecase.TrackActivityEventUseCase
 /**
  * Holds shared absence-screen state; navigation and snackbar requests go out through events.
  */
-class AbsenceViewModelLegacy(
+internal class AbsenceViewModelLegacy(
     val trackActivityEventUseCase: TrackActivityEventUseCase,
 ) : BaseViewModelLegacy() {
 

@@ -22,12 +22,12 @@ class MessageAttachment(
          */
         fun fromUri(context: Context, uri: Uri): MessageAttachment {
             // The size is read twice, once formatted for display and once raw.
-            val formattedSize = Formatter.formatFileSize(context, context.getFileSize(uri))
+            val formattedSize = Formatter.formatFileSize(context, uri.getFileSize(context))
             return MessageAttachment(
-                context.getDisplayName(uri),
+                uri.getDisplayName(context),
                 formattedSize,
-                context.getFileSize(uri),
-                context.getMimeType(uri),
+                uri.getFileSize(context),
+                uri.getMimeType(context),
                 context.contentResolver.openInputStream(uri)
             )
         }

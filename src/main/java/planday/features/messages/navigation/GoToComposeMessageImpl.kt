@@ -22,7 +22,7 @@ class GoToComposeMessageImpl(
     ) {
         val fragment = ComposeMessageFragment.newInstance(
             mode = ComposeMode.New,
-            onNavigateBackToMessageListListener = onNavigateBackListener,
+            navigationListener = onNavigateBackListener,
             navigationPath = navigationPath
         )
 

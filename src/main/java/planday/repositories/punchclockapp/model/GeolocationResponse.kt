@@ -1,5 +1,6 @@
 package planday.repositories.punchclockapp.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 import planday.domain.punchclock.entities.GeolocationEntity
@@ -8,7 +9,7 @@ import planday.domain.punchclock.entities.GeolocationEntity
 data class GeolocationResponse(
     override val latitude: Double,
     override val longitude: Double,
-    override val radius: Double,
-    override val punchInFromAnywhere: Boolean,
-    override val departmentIds: List<Long>
+    @SerialName("radius") override val accuracy: Double,
+    @SerialName("punchInFromAnywhere") override val isEnabled: Boolean,
+    @SerialName("departmentIds") override val geofences: List<Long>
 ) : GeolocationEntity

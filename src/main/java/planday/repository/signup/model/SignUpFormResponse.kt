@@ -9,6 +9,6 @@ import planday.domain.signup.model.SignUpFormEntity
 @Serializable
 data class SignUpFormResponse(
     override val languages: List<SignUpFormLanguageResponse>,
-    override val businessType: List<SignUpFormBusinessTypeResponse>,
+    override val businessTypes: List<SignUpFormBusinessTypeResponse>,
     override val countries: List<SignUpFormCountriesResponse>,
 ) : SignUpFormEntity

@@ -13,16 +13,16 @@ class GoToAttendanceUseCaseImpl(
         val openFrom = if (fromOverview) "0" else "3"
 
         // Only a newly created instance is handed to the navigator
-        val fragment = if (AttendanceFilterFragment.getInstance() == null) {
+        val fragment = if (AttendanceFilterFragment.instance == null) {
             val args = Bundle().apply {
                 putSerializable("data_filter", null)
                 putString("open_from", openFrom)
             }
             // The new fragment becomes the shared instance, so a later call while it is still set
             // yields null.
-            AttendanceFilterFragment.setInstance(AttendanceFilterFragment())
-            AttendanceFilterFragment.getInstance()?.arguments = args
-            AttendanceFilterFragment.getInstance()
+            AttendanceFilterFragment.instance = AttendanceFilterFragment()
+            AttendanceFilterFragment.instance?.arguments = args
+            AttendanceFilterFragment.instance
         } else {
             null
         }

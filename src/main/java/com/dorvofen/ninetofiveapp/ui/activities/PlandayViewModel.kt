@@ -79,8 +79,8 @@ class PlandayViewModel(
     ) {
         goToNormalMessageUseCase.openNormalMessage(
             message,
-            pendingAction = null,
-            popToTabs = popToTabs,
+            onNavigateBackListener = null,
+            navigationPath = popToTabs,
         )
     }
 

@@ -9,6 +9,7 @@ import com.dorvofen.repositories.hr.realm.model.ProfileRealm
 import com.dorvofen.repositories.hr.realm.model.ScheduleRealm
 import com.dorvofen.repositories.hr.realm.model.SecurityRealm
 import io.realm.RealmList
+import io.realm.RealmObject
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
@@ -58,7 +59,7 @@ class ProfileRealmDao : BaseRealmDao(module = HrRealmModule()) {
                     portal.currency.formatString,
                     portal.currency.symbol
                 ),
-                RealmList(*portal.employeeProperties.toTypedArray()),
+                RealmList(*portal.employeeProperties.map { it as RealmObject }.toTypedArray()),
                 portal.guid,
                 portal.id,
                 portal.name,
@@ -82,7 +83,7 @@ class ProfileRealmDao : BaseRealmDao(module = HrRealmModule()) {
             // Settings are stored in Realm as a JSON string
             val serializedSettings = Json.encodeToString(
                 MapSerializer(String.serializer(), ProfileSettings.serializer()),
-                settings.mapValues { it.value as ProfileSettings }
+                settings.entries.associate { it.key as String to it.value as ProfileSettings }
             )
 
             // The whole object graph is built before the Realm is opened. A settings value that is

@@ -26,11 +26,11 @@ class EmployeeInGroupOrDepartmentItem(
         other is EmployeeInGroupOrDepartmentItem && viewData.employeeId == other.viewData.employeeId
 
     override fun bind(viewBinding: ItemEmployeeInGroupOrDepartmentBinding, position: Int) = with(viewBinding) {
-        name.text = viewData.name
+        employeeName.text = viewData.name
         // The department text is HTML markup, so it is parsed rather than set as plain text.
-        departments.text = Html.fromHtml(viewData.departments, Html.FROM_HTML_OPTION_USE_CSS_COLORS)
+        employeeDepartments.text = Html.fromHtml(viewData.departments, Html.FROM_HTML_OPTION_USE_CSS_COLORS)
         with(AvatarData(viewData.avatarUrl, viewData.initials, viewData.name)) {
-            avatarView.setupAvatar(this)
+            itemEmployeesInGroupEmployeeAvatarView.setupAvatar(this)
         }
         // The listener is set again on every bind so that a recycled view calls back with this
         // item's data.

@@ -57,7 +57,7 @@ internal fun ShiftTypesDropDownField(
         val interactionSource = rememberClickInteractionSource(enabled) { expanded = true }
         OutlinedTextField(
             value = if (shiftTypes.isNotEmpty() && selectedIndex != null) {
-                shiftTypes[selectedIndex].shiftTypeName
+                shiftTypes[selectedIndex].shiftTypeName.resolve()
             } else {
                 ""
             },
@@ -88,7 +88,7 @@ internal fun ShiftTypesDropDownField(
             shiftTypes.forEachIndexed { index, shiftTypeDataModel ->
                 DropdownMenuItem(
                     text = {
-                        Text(text = shiftTypeDataModel.shiftTypeName)
+                        Text(text = shiftTypeDataModel.shiftTypeName.resolve())
                     },
                     onClick = {
                         onItemSelected(index)

@@ -1,10 +1,9 @@
 package planday.features.absence.view.fragment
 
 import planday.features.absence.model.AbsenceAccountViewState
-import unnamed.MultiFunctionLambda
 
 internal class AccountItemKey(
-    private val itemContent: MultiFunctionLambda,
+    private val itemContent: (Int, AbsenceAccountViewState) -> Any,
     private val items: List<AbsenceAccountViewState>,
 ) : (Int) -> Any {
     /**

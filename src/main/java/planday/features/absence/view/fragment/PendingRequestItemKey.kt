@@ -1,10 +1,9 @@
 package planday.features.absence.view.fragment
 
 import planday.features.absence.model.AbsenceRequestViewState
-import unnamed.MultiFunctionLambda
 
 internal class PendingRequestItemKey(
-    private val itemContent: MultiFunctionLambda,
+    private val itemContent: (Int, AbsenceRequestViewState) -> Any,
     private val items: List<AbsenceRequestViewState>,
 ) : (Int) -> Any {
     /**

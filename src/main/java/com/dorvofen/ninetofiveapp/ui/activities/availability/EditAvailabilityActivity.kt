@@ -178,7 +178,7 @@ class EditAvailabilityActivity : BaseActivityLegacyApp<EditAvailabilityViewModel
      * resultLiveData is then updated in place. hasStatus false means the toggle was unchecked, so
      * the status is cleared instead of set.
      */
-    private fun applySelection(isAvailable: Boolean, hasStatus: Boolean) {
+    internal fun applySelection(isAvailable: Boolean, hasStatus: Boolean) {
         createViewModel.selectedDaysLiveData.value?.clear()
         for (day in selectedDays!!) {
             createViewModel.selectedDaysLiveData.value?.add(day.availability)

@@ -3,7 +3,7 @@ package planday.feature.people.departments.view.item
 import android.view.View
 import com.dorvofen.ui.base.viewbinding.context
 import com.dorvofen.ui.utils.extensions.setPdText
-import com.dorvofen.ui.utils.extensions.setVisibilityWithConstraintLayout
+import com.dorvofen.ui.utils.extensions.setVisible
 import com.xwray.groupie.Item
 import com.xwray.groupie.viewbinding.BindableItem
 import planday.feature.people.R
@@ -19,17 +19,17 @@ class DepartmentItem(
 
     override fun bind(viewBinding: ItemPeopleDepartmentBinding, position: Int) {
         departmentViewData.apply {
-            viewBinding.employeeContainer.contentDescription =
+            viewBinding.departmentEmployeeContainer.contentDescription =
                 departmentContentDescription.resolveIn(viewBinding.context)
             // An empty letter means an earlier row already shows this initial, so the header is
             // hidden.
             val letter = letterIndex
             viewBinding.letterIndex.apply {
                 text = letter
-                setVisibilityWithConstraintLayout(letter.isNotEmpty())
+                setVisible(letter.isNotEmpty())
             }
 
-            viewBinding.name.text = name
+            viewBinding.departmentName.text = name
             viewBinding.departmentEmployeesNumber.setPdText(numberOfEmployees)
 
             // Inside apply, this is the DepartmentViewData, so the listener receives the data

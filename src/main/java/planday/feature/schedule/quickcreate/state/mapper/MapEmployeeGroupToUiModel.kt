@@ -17,14 +17,14 @@ fun List<MobileScheduleEmployeeGroupsEntity>.mapEmployeeGroupToUiModel(): List<E
                 EmployeePosition(
                     id = position.id,
                     name = position.name,
-                    description = position.description,
+                    colour = position.description,
                     section = (position.section)?.let { apiSection ->
                         EmployeePositionSection(
                             apiSection.id,
                             apiSection.name,
                         )
                     },
-                    displayName = buildString {
+                    displayText = buildString {
                         append(position.name)
                         // The space is always appended, so a position with no section ends with a
                         // trailing space: "Bar " versus "Bar (Kitchen)".

@@ -25,9 +25,9 @@ fun DropDownInputField(
         modifier = modifier.fillMaxWidth(),
         label = if (isRequired) "$label*" else label,
         items = items,
-        errorMessage = errorMessage?.let { { Text(it) } },
+        content = errorMessage?.let { @Composable { Text(it) } },
         selectedIndex = selectedIndex,
-        isEnabled = isEnabled,
+        enabled = isEnabled,
         onItemSelected = onItemSelected
     )
 }

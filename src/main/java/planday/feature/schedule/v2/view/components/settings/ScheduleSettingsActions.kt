@@ -1,6 +1,7 @@
 package planday.feature.schedule.v2.view.components.settings
 
-import unnamed.OpenAppSettingsAction
+import planday.shared.shared.mobile.schedule.grid.domain.entity.ScheduleSortMode
+import planday.shared.shared.mobile.schedule.grid.domain.entity.ScheduleViewMode
 
 /**
  * Bundle of user-intent callbacks dispatched by the schedule settings panel.
@@ -8,8 +9,8 @@ import unnamed.OpenAppSettingsAction
 data class ScheduleSettingsActions(
     val onCancel: () -> Unit,
     val onApply: () -> Unit,
-    val onViewModeSelected: (ViewMode) -> Unit,
-    val onSortModeSelected: (SortMode) -> Unit,
+    val onViewModeSelected: (ScheduleViewMode) -> Unit,
+    val onSortModeSelected: (ScheduleSortMode) -> Unit,
     val onShowPayrollChanged: (Boolean) -> Unit,
     val onShowAbsenceChanged: (Boolean) -> Unit,
     val onToggleSection: (String) -> Unit,
@@ -19,7 +20,7 @@ data class ScheduleSettingsActions(
     val onRefreshSync: () -> Unit,
     val onDisconnectSync: () -> Unit,
     val onFixCalendarPermission: () -> Unit,
-    val onOpenAppSettings: OpenAppSettingsAction,
+    val onOpenAppSettings: () -> Unit,
     val onOpenBackgroundLimitSettings: () -> Unit,
     val onDismissBackgroundLimitPrompt: () -> Unit
 )
