@@ -13,7 +13,7 @@ class CalendarSyncAccountCleaner(private val manager: CalendarSyncManager) {
             // failure is only logged.
             throw e
         } catch (e: Exception) {
-            TLog.d(e)
+            TLog.printDebug(e)
         }
     }
 }

@@ -51,7 +51,7 @@ class CalendarSyncManager(
     // Background failures must not cancel sibling sync work; supervise them independently.
     private val scope = CoroutineScope(
         SupervisorJob() + Dispatchers.IO +
-            CoroutineExceptionHandler { _, throwable -> TLog.e(throwable) },
+            CoroutineExceptionHandler { _, throwable -> TLog.logThrowable(throwable) },
     )
 
     // Per-account mutexes, so independent accounts sync without interfering.
@@ -271,7 +271,7 @@ class CalendarSyncManager(
         } catch (throwable: Throwable) {
             // Cosmetic OS query (e.g. SecurityException from an ungranted permission): never let a
             // status read crash.
-            TLog.e(throwable)
+            TLog.logThrowable(throwable)
             CalendarSyncState.SyncActivity.IDLE
         }
     }
@@ -279,9 +279,9 @@ class CalendarSyncManager(
     // Best-effort: a failed removal is logged, and the prefs are cleared regardless.
     private fun removeAccount(accountName: String) {
         val removed = runCatching { accountManager.removeAccount(accountName) }
-            .onFailure { TLog.e(it) }
+            .onFailure { TLog.logThrowable(it) }
             .getOrDefault(false)
-        if (!removed) TLog.d(IllegalStateException("Calendar account for $accountName was not removed"))
+        if (!removed) TLog.printDebug(IllegalStateException("Calendar account for $accountName was not removed"))
         // Prefs are cleared whether or not removal succeeded, so the account reads Disconnected
         // either way.
         CalendarSyncPrefs.forAccount(context, accountName).prefs.edit { clear() }
@@ -337,7 +337,7 @@ class CalendarSyncManager(
                     reason = failure?.reason,
                 ),
             )
-        }.onFailure { TLog.e(it) }
+        }.onFailure { TLog.logThrowable(it) }
     }
 
     /**

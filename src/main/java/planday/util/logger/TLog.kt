@@ -55,23 +55,6 @@ object TLog : KoinComponent {
         e?.printStackTrace()
     }
 
-    /**
-     * Error-level log of a throwable, as logThrowable.
-     */
-    @JvmStatic
-    fun e(e: Throwable?) = logThrowable(e)
-
-    /**
-     * Debug-level log of a throwable; no stack trace is printed.
-     */
-    @JvmStatic
-    fun d(e: Throwable?) {
-        printer.logDebug(buildMessage(e))
-    }
-
-    @JvmStatic
-    fun i(vararg values: Any?) = printInfo(*values)
-
     // A leading "+" is replaced by the caller's method name and the location is taken one frame higher.
     @VisibleForTesting
     fun buildMessage(vararg message: Any?): String {

@@ -29,7 +29,7 @@ class LegacyGetAbsenceRequestsUseCase(
         val response: LegacyAbsenceRequestsEntity = try {
             absenceRepository.getAbsenceRequests(offset) as LegacyAbsenceRequestsEntity
         } catch (throwable: Throwable) {
-            TLog.e(throwable)
+            TLog.logThrowable(throwable)
             // A failed request leaves offset and loaded items unchanged, so a retry repeats the
             // same page.
             return when (throwable) {

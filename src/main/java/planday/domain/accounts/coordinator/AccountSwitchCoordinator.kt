@@ -76,7 +76,7 @@ class AccountSwitchCoordinator(
                         portal = portal
                     )
                 }.onFailure {
-                    TLog.e(it)
+                    TLog.logThrowable(it)
                 }
 
                 cancelPunchClockNotification.execute(
@@ -86,7 +86,7 @@ class AccountSwitchCoordinator(
                 runCatchingCancellable {
                     resetSchedule.execute()
                 }.onFailure {
-                    TLog.e(it)
+                    TLog.logThrowable(it)
                 }
 
                 // Refresh Feature Rollout for Account
@@ -95,7 +95,7 @@ class AccountSwitchCoordinator(
                         switchResult.account.portalId
                     )
                 }.onFailure {
-                    TLog.e(it)
+                    TLog.logThrowable(it)
                 }
 
                 notificationSubscription.handleAccountSwitched()
@@ -110,7 +110,7 @@ class AccountSwitchCoordinator(
                         featureKeys = LoadPortalConfigurationUseCase.featureKeys
                     )
                 }.onFailure {
-                    TLog.e(it)
+                    TLog.logThrowable(it)
                 }
 
                 val discovery = fetchDiscovery.repository.fetchDiscovery(portal)
@@ -118,7 +118,7 @@ class AccountSwitchCoordinator(
                 // A failed discovery is still returned inside Success, so callers must check it
                 // themselves.
                 if (discovery is DiscoveryResult.Failure) {
-                    TLog.e(discovery.error)
+                    TLog.logThrowable(discovery.error)
                 }
 
                 return Result.Success(

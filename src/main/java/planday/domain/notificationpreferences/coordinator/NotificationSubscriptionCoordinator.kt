@@ -43,7 +43,7 @@ class NotificationSubscriptionCoordinator(
                 // Catching Throwable also catches cancellation, so it is rethrown to let the
                 // coroutine stop instead of being logged as an error.
                 if (e is CancellationException) throw e
-                TLog.e(e)
+                TLog.logThrowable(e)
             }
         }
     }

@@ -59,7 +59,7 @@ class AccountManager(
         return try {
             accountManager.removeAccountExplicitly(account)
         } catch (e: Throwable) {
-            TLog.e(e)
+            TLog.logThrowable(e)
             false
         }
     }
@@ -93,7 +93,7 @@ class AccountManager(
         val existingAccountNames = try {
             accountManager.getAccountsByType(accountType).map { existing -> existing.name }.toSet()
         } catch (e: Throwable) {
-            TLog.e(e)
+            TLog.logThrowable(e)
             emptySet()
         }
 
@@ -110,7 +110,7 @@ class AccountManager(
                 val added = try {
                     accountManager.addAccountExplicitly(account, null, extras)
                 } catch (e: Throwable) {
-                    TLog.e(e)
+                    TLog.logThrowable(e)
                     false
                 }
 
@@ -123,7 +123,7 @@ class AccountManager(
             }
             ?: run {
                 // Callers get null, and getOrCreateAccount then skips the sync setup.
-                TLog.d(IllegalStateException("Failed to add Planday calendar account for $accountId"))
+                TLog.printDebug(IllegalStateException("Failed to add Planday calendar account for $accountId"))
                 null
             }
     }

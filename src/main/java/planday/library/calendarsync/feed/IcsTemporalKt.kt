@@ -32,7 +32,7 @@ fun IcsContentLine.parseTemporal(zoneResolver: IcsZoneResolver): IcsTemporal? {
     val declaredZone = tzId?.let { id ->
         zoneResolver.zoneCache[id] ?: runCatching { ZoneId.of(id) }
             .onFailure {
-                TLog.d(
+                TLog.printDebug(
                     IllegalArgumentException(
                         "iCal feed sent an unresolvable TZID '$id'; its shifts are read as UTC",
                         it,
@@ -78,6 +78,6 @@ fun IcsContentLine.parseTemporal(zoneResolver: IcsZoneResolver): IcsTemporal? {
             )
         }
     }.onFailure {
-        TLog.d(IllegalArgumentException("Unparseable $name value '$value' in iCal feed", it))
+        TLog.printDebug(IllegalArgumentException("Unparseable $name value '$value' in iCal feed", it))
     }.getOrNull()
 }

@@ -40,9 +40,9 @@ class CalendarSyncAdapter(context: Context) :
             Thread.currentThread().interrupt()
         } catch (ex: CancellationException) {
             // Cancellation is logged at debug level and not counted as a sync error.
-            TLog.d(ex)
+            TLog.printDebug(ex)
         } catch (t: Throwable) {
-            TLog.e(t)
+            TLog.logThrowable(t)
             // Unexpected errors are counted as parse errors.
             syncResult.stats.numParseExceptions++
         }
@@ -54,7 +54,7 @@ class CalendarSyncAdapter(context: Context) :
         val accountId = accountManager.systemAccountManager.getUserData(account, "planday_account_id")
             ?: run {
                 // No account id is linked to this account, so there is nothing to sync.
-                TLog.d(IllegalStateException("Rostera calendar account ${account.name} has no account id"))
+                TLog.printDebug(IllegalStateException("Rostera calendar account ${account.name} has no account id"))
                 return
             }
 
@@ -72,7 +72,7 @@ class CalendarSyncAdapter(context: Context) :
             )
         }
         if (outcome is IcsCalendarSyncer.Outcome.Failed) {
-            TLog.d(
+            TLog.printDebug(
                 IllegalStateException("Calendar sync failed for $accountId: ${outcome.reason}")
             )
             // A revoked permission is not counted as a sync error. Other failures count as

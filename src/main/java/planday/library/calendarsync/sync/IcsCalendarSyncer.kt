@@ -82,7 +82,7 @@ class IcsCalendarSyncer(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            TLog.d(e)
+            TLog.printDebug(e)
             return null
         }
         // Store the new URL and reset the cached ETag/body-digest.
@@ -111,16 +111,16 @@ class IcsCalendarSyncer(
             onBody = onBody,
         )
     } catch (e: IOException) {
-        TLog.d(e)
+        TLog.printDebug(e)
         // The reason is the exception's simple class name, for example "SocketTimeoutException".
         failWith(store, e.javaClass.simpleName, retryable = true)
     } catch (e: SecurityException) {
-        TLog.d(e)
+        TLog.printDebug(e)
         failWith(store, "permissions_revoked", retryable = false)
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
-        TLog.d(e)
+        TLog.printDebug(e)
         failWith(store, "unexpected_${e.javaClass.simpleName}", retryable = true)
     }
 
@@ -128,14 +128,14 @@ class IcsCalendarSyncer(
      * Every failure is logged and stored as the last error before it is returned.
      */
     private fun failWith(channel: CalendarSyncStore, reason: String, retryable: Boolean): Outcome {
-        TLog.d(IllegalStateException("Calendar sync failed: $reason (retryable=$retryable)"))
+        TLog.printDebug(IllegalStateException("Calendar sync failed: $reason (retryable=$retryable)"))
         channel.updateLastError(reason)
         return Outcome.Failed(reason = reason, retryable = retryable)
     }
 
     private fun loadKeys(subscriberId: String): Set<String> = calendarRegistry
         .runCatching { getCalendarIdsByName(subscriberId).keys }
-        .onFailure { TLog.e(it) }
+        .onFailure { TLog.logThrowable(it) }
         .getOrDefault(emptySet())
 
     private fun buildGroupKeys(subscriberId: String, groups: Map<ShiftGroup, *>): Set<String> {

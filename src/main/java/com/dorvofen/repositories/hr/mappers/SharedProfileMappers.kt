@@ -75,7 +75,7 @@ internal fun UserProfileEntity.toProfileEntity(): ProfileEntity {
     )
     if (missingSecurityFields.isNotEmpty()) {
         // The exception is handed to the logger, not thrown, so mapping goes on.
-        TLog.d(IllegalStateException("Profile security incomplete, defaulting to no access: $missingSecurityFields"))
+        TLog.printDebug(IllegalStateException("Profile security incomplete, defaulting to no access: $missingSecurityFields"))
     }
     val sharedSecurity = SecurityEntity(
         isSuperUser = s.isSuperUser == true,

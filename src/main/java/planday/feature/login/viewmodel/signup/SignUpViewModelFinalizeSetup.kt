@@ -57,7 +57,7 @@ internal fun SignUpViewModel.finalizeSetup() {
             // is saved.
             viewState = viewState.copy(hasError = true)
 
-            TLog.e(cause)
+            TLog.logThrowable(cause)
             return@launch
         }
 

@@ -12,7 +12,7 @@ internal fun SignUpViewModel.launchDiscovery() {
         } catch (cause: Throwable) {
             viewState = viewState.copy(hasError = true)
 
-            TLog.e(cause)
+            TLog.logThrowable(cause)
             return@launch
         }
 

@@ -12,7 +12,7 @@ internal fun SignUpViewModel.launchProfile() {
         } catch (cause: Throwable) {
             viewState = viewState.copy(hasError = true)
 
-            TLog.e(cause)
+            TLog.logThrowable(cause)
             return@launch
         }
 

@@ -189,7 +189,7 @@ class EmployeesViewModel(
                     updateLoadMore(false, silent)
                 }
             }.onFailure { throwable ->
-                TLog.e(throwable)
+                TLog.logThrowable(throwable)
                 updateLoadMore(true, silent)
             }
             updateLoading(false, silent)
@@ -257,7 +257,7 @@ class EmployeesViewModel(
                     event.value = GeneralEvent.FullScreenEmpty(searchEntities.isEmpty())
                 }
             }.onFailure { throwable ->
-                TLog.e(throwable)
+                TLog.logThrowable(throwable)
                 // A failed search hides the empty state, so it is not shown alongside the error.
                 event.value = GeneralEvent.FullScreenEmpty(false)
                 updateSearchLoadMore(true, silent)

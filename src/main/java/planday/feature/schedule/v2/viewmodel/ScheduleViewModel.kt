@@ -247,7 +247,7 @@ class ScheduleViewModel(
             // The context is refreshed once at start. A failure is only logged, and the status
             // flow reports whatever follows.
             runCatching { refreshContextUseCase.contextProvider.value.refresh() }
-                .onFailure { TLog.e(it) }
+                .onFailure { TLog.logThrowable(it) }
         }
     }
 
@@ -255,7 +255,7 @@ class ScheduleViewModel(
         // forceRefresh asks for a fresh profile. On failure this returns early and the currency is
         // left unchanged.
         val profile = runCatching<ProfileEntity> { getProfileUseCase.repository.getProfile(forceRefresh = true) }
-            .onFailure { TLog.e(it) }
+            .onFailure { TLog.logThrowable(it) }
             .getOrNull()
             ?: return
         val currencyEntity = profile.portal.currency
@@ -359,7 +359,7 @@ class ScheduleViewModel(
                 departments.firstOrNull { it.id == departmentId }?.let {
                     selectDepartmentUseCase.stateHolder.value.selectDepartment(it)
                 }
-            }.onFailure { TLog.e(it) }
+            }.onFailure { TLog.logThrowable(it) }
         }
     }
 
@@ -375,14 +375,14 @@ class ScheduleViewModel(
         viewModelScope.launch {
             runCatching {
                 jumpToDateUseCase.stateHolder.value.jumpTo(date.toKotlinLocalDate())
-            }.onFailure { TLog.e(it) }
+            }.onFailure { TLog.logThrowable(it) }
         }
     }
 
     fun onRefresh() {
         viewModelScope.launch {
             runCatching { refreshScheduleUseCase.stateHolder.value.refresh() }
-                .onFailure { TLog.e(it) }
+                .onFailure { TLog.logThrowable(it) }
         }
     }
 
@@ -402,7 +402,7 @@ class ScheduleViewModel(
         viewModelScope.launch {
             runCatching {
                 setSortModeUseCase.stateHolder.value.setSortMode(sortMode)
-            }.onFailure { TLog.e(it) }
+            }.onFailure { TLog.logThrowable(it) }
         }
     }
 
@@ -419,8 +419,8 @@ class ScheduleViewModel(
         viewModelScope.launch {
             // The context is refreshed before the schedule. The schedule refresh still runs if the
             // context refresh fails.
-            runCatching { refreshContextUseCase.contextProvider.value.refresh() }.onFailure { TLog.e(it) }
-            runCatching { refreshScheduleUseCase.stateHolder.value.refresh() }.onFailure { TLog.e(it) }
+            runCatching { refreshContextUseCase.contextProvider.value.refresh() }.onFailure { TLog.logThrowable(it) }
+            runCatching { refreshScheduleUseCase.stateHolder.value.refresh() }.onFailure { TLog.logThrowable(it) }
         }
     }
 
@@ -532,7 +532,7 @@ class ScheduleViewModel(
                 dates = list.map { it.toKotlinLocalDate() },
                 shiftChange = change,
             )
-        }.onFailure { TLog.e(it) }
+        }.onFailure { TLog.logThrowable(it) }
     }
 
     private fun trackCreateShiftOpened(

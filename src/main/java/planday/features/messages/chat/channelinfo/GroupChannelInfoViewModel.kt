@@ -74,7 +74,7 @@ class GroupChannelInfoViewModel(
             .onSuccess {
                 trackActivityEventUseCase.invoke(ChatEvents.MembersAdded)
             }.onFailure { throwable ->
-                TLog.e(throwable)
+                TLog.logThrowable(throwable)
                 events.emitEvent(GroupChannelInfoEvent.AddMembersFailed)
             }
     }
@@ -95,7 +95,7 @@ class GroupChannelInfoViewModel(
                     // lookup is not counted as an open.
                     trackActivityEventUseCase.invoke(ChatEvents.MembersAddOpened)
                 }.onFailure { throwable ->
-                    TLog.e(throwable)
+                    TLog.logThrowable(throwable)
                     events.emitEvent(GroupChannelInfoEvent.AddMembersFailed)
                 }
         }
@@ -115,7 +115,7 @@ class GroupChannelInfoViewModel(
             ).onSuccess { newChannelId ->
                 goToChatMessages(newChannelId)
             }.onFailure { throwable ->
-                TLog.e(throwable)
+                TLog.logThrowable(throwable)
             }
         }
     }
@@ -127,7 +127,7 @@ class GroupChannelInfoViewModel(
                 memberId,
                 memberName,
             ).onFailure { throwable ->
-                TLog.e(throwable)
+                TLog.logThrowable(throwable)
                 events.emitEvent(GroupChannelInfoEvent.RemoveMemberFailed)
             }
         }
@@ -141,7 +141,7 @@ class GroupChannelInfoViewModel(
                 .onSuccess {
                     goBackUseCase(1)
                 }.onFailure { throwable ->
-                    TLog.e(throwable)
+                    TLog.logThrowable(throwable)
                     events.emitEvent(GroupChannelInfoEvent.LeaveGroupFailed)
                 }
         }

@@ -258,7 +258,7 @@ public abstract class BaseServerConnector<T> implements UrlDistributorListener {
             // Resolve the base URL for the service synchronously
             url = (String) BuildersKt.e(Dispatchers.a, (scope, c) -> getDiscoveryUrl(serviceType, scope, c));
         } catch (Exception e) {
-            TLog.d(e);
+            TLog.printDebug(e);
         }
 
         return buildRetrofit(isNonSecure ? getUrlNonSecureProtocol(url) : url, mGson, mHttpClient);

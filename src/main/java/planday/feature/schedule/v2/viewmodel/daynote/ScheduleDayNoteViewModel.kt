@@ -63,7 +63,7 @@ class ScheduleDayNoteViewModel(
                 // Rethrown so scope cancellation is not reported as a save error.
                 throw ce
             } catch (t: Throwable) {
-                TLog.e(t)
+                TLog.logThrowable(t)
                 val error = if (t is NetworkUnavailableException) DayNoteSaveError.NETWORK else DayNoteSaveError.GENERIC
                 _state.update { it.copy(saveError = error, isSaving = false) }
                 // Sheet stays open with isSaving cleared, so the user can retry.

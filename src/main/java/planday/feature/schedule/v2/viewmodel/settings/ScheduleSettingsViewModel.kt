@@ -96,7 +96,7 @@ class ScheduleSettingsViewModel(
             val saved = try {
                 preferencesStorage.load(portalId, groupId)
             } catch (error: Throwable) {
-                TLog.e(error)
+                TLog.logThrowable(error)
                 null
             } ?: return@launch
             draft = ScheduleSettingsDraft(
@@ -161,7 +161,7 @@ class ScheduleSettingsViewModel(
                 // On the JVM the coroutine cancellation exception is this same type. It is
                 // rethrown so cancelling the scope is not reported as a failed connect.
                 if (error is CancellationException) throw error
-                TLog.e(error)
+                TLog.logThrowable(error)
                 false
             }
             trackActivityEventUseCase.trackEvent(
@@ -207,12 +207,12 @@ class ScheduleSettingsViewModel(
             } catch (e: CancellationException) {
                 throw e
             } catch (e: NetworkUnavailableException) {
-                TLog.d(e)
+                TLog.printDebug(e)
                 if (requestId == departmentsRequestId) {
                     viewState.update { copy(departmentsState = ScheduleDepartmentsLoadState.Offline) }
                 }
             } catch (e: Exception) {
-                TLog.d(e)
+                TLog.printDebug(e)
                 if (requestId == departmentsRequestId) {
                     viewState.update { copy(departmentsState = ScheduleDepartmentsLoadState.Error) }
                 }
@@ -276,7 +276,7 @@ class ScheduleSettingsViewModel(
                 CalendarLinkFeedback.COPIED
             } catch (error: Throwable) {
                 if (error is CancellationException) throw error
-                TLog.e(error)
+                TLog.logThrowable(error)
                 // Network failures get their own feedback; every other error maps to the generic
                 // message.
                 if (error is NetworkUnavailableException) {
@@ -306,7 +306,7 @@ class ScheduleSettingsViewModel(
                 // Best-effort disconnect: settle to Disconnected even on failure,
                 // unless cancelled.
                 if (error is CancellationException) throw error
-                TLog.e(error)
+                TLog.logThrowable(error)
             }
             trackActivityEventUseCase.trackEvent(
                 CalendarSyncEvents.DisconnectCompleted(ENTRY_POINT),
@@ -347,7 +347,7 @@ class ScheduleSettingsViewModel(
                 calendarSyncManager.completePendingConnection(accountId)
             } catch (error: Throwable) {
                 if (error is CancellationException) throw error
-                TLog.e(error)
+                TLog.logThrowable(error)
                 false
             }
             // If there is no pending connection or the attempt failed, no event is tracked and the

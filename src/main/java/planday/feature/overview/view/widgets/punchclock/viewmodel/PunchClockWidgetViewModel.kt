@@ -337,7 +337,7 @@ class PunchClockWidgetViewModel(
                 }
             }
         }.onFailure { error ->
-            TLog.e(error)
+            TLog.logThrowable(error)
             viewState.updateState { it.copy(isLoading = false, showStartBreakError = true) }
         }
     }
@@ -429,7 +429,7 @@ class PunchClockWidgetViewModel(
                 }
             }
         }.onFailure { error ->
-            TLog.e(error)
+            TLog.logThrowable(error)
             viewState.updateState { it.copy(isLoading = false, showEndBreakError = true) }
         }
     }
@@ -538,7 +538,7 @@ class PunchClockWidgetViewModel(
                 }
             }
         }.onFailure { error ->
-            TLog.e(error)
+            TLog.logThrowable(error)
             viewState.updateState { it.copy(isLoading = false, showPunchInError = true) }
         }
     }
@@ -637,7 +637,7 @@ class PunchClockWidgetViewModel(
             // widget always leaves loading after a result.
             viewState.updateState { it.copy(isLoading = false) }
         }.onFailure { error ->
-            TLog.e(error)
+            TLog.logThrowable(error)
             viewState.updateState { it.copy(isLoading = false, showPunchOutError = true) }
         }
     }
@@ -702,7 +702,7 @@ class PunchClockWidgetViewModel(
             }
             updateMapLocation(false)
         }.onFailure { error ->
-            TLog.e(error)
+            TLog.logThrowable(error)
             viewState.updateState { it.copy(hasError = true) }
         }
         // Runs after both success and failure, so the loading and fetching flags are always

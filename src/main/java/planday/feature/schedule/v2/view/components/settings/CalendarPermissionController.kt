@@ -23,6 +23,6 @@ try {
 context.startActivity(intent)
 } catch (throwable: Throwable) {
 // Every Throwable is caught here, so the caller gets no signal that nothing was opened.
-TLog.e(throwable)
+TLog.logThrowable(throwable)
 }
 }
