@@ -4,37 +4,29 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dorvofen.ninetofiveapp.core.biz.EmployeeService;
 import com.dorvofen.ninetofiveapp.core.biz.ServiceFactory;
-import com.dorvofen.ninetofiveapp.core.events.EventManager;
-import com.dorvofen.ninetofiveapp.core.events.PlandayEvent;
-import com.dorvofen.ninetofiveapp.core.events.RoleEvents;
 import com.dorvofen.ninetofiveapp.core.helper.LegacyAccess;
 import com.dorvofen.ninetofiveapp.models.model.BasicInfo;
 import com.dorvofen.ninetofiveapp.models.ui.employee.Employee;
 import com.dorvofen.ninetofiveapp.ui.activities.people.BPEmployeeDetailsActivity;
-import com.dorvofen.ninetofiveapp.ui.fragments.overview.AttendanceSettingsFragment;
-import com.dorvofen.ninetofiveapp.ui.fragments.people.DepartmentSelectorFragment;
 import com.dorvofen.ninetofiveapp.ui.fragments.people.EmployeeDetailFragment;
-import com.dorvofen.ninetofiveapp.ui.fragments.schedule.positioncategory.PositionDetailFragment;
 import com.dorvofen.ninetofiveapp.utils.view.PlandayUtils;
 
-import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
-import java.util.concurrent.TimeUnit;
 
 import planday.domain.portal.entities.SecurityKey;
 import planday.feature.more.R;
 
 /**
  * Rx Action whose behaviour is picked by kind. target must be the type that branch casts to, or
- * run throws ClassCastException.
+ * run throws ClassCastException. Kinds 0, 1 and the default branch stand in
+ * DepartmentsLoadedAction, RoleDeletedEventAction and NoCategoryDetailAction.
  */
 public final class ActionDispatcher implements Action {
     public final Object target;
@@ -47,28 +39,6 @@ public final class ActionDispatcher implements Action {
 
     public final void run() {
         switch (this.kind) {
-            // kind 0: if departments are already loaded, SwitchRunnable is posted to the
-            // fragment's handler. Otherwise a single value is emitted after 200 ms and handed to
-            // AttendanceSettingsCallbacks.
-            case 0:
-                AttendanceSettingsFragment attendanceSettingsFragment = (AttendanceSettingsFragment) this.target;
-                if (attendanceSettingsFragment.allDepartments != null) {
-                    attendanceSettingsFragment.handler.post(new SwitchRunnable(attendanceSettingsFragment, 3));
-                    return;
-                } else {
-                    // observeOn moves the map step onto the main thread, so the callback runs on
-                    // the UI thread even though the delay is subscribed elsewhere.
-                    Observable.just(Boolean.TRUE).delay(200, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new AttendanceSettingsCallbacks(attendanceSettingsFragment, 2)).subscribe(new RxFunctionAdapter(23), new RxFunctionAdapter(24));
-                    return;
-                }
-            // kind 1: sends the EventManager target a RoleEvents with result code 0 and event type
-            // 4106.
-            case 1:
-                PlandayEvent roleEvents = new RoleEvents();
-                roleEvents.setResultCode(0);
-                roleEvents.setEventType(4106);
-                ((EventManager) this.target).sendEvent(roleEvents);
-                return;
             // kind 2: builds the employee details screen from the extras of the launching intent.
             case 2:
                 BPEmployeeDetailsActivity bPEmployeeDetailsActivity = (BPEmployeeDetailsActivity) this.target;
@@ -106,7 +76,7 @@ public final class ActionDispatcher implements Action {
                     case 0:
                         // Edit: loads the employee by the id in basicInfo and registers the
                         // subscription through addDisposable.
-                        bPEmployeeDetailsActivity.addDisposable(((EmployeeService) ServiceFactory.getInstance(EmployeeService.class)).getEmployeeById(bPEmployeeDetailsActivity.basicInfo.getEmployeeId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BPEmployeeDetailsCallback(bPEmployeeDetailsActivity, 4), new MultiCallback(3)));
+                        bPEmployeeDetailsActivity.addDisposable(((EmployeeService) ServiceFactory.getInstance(EmployeeService.class)).getEmployeeById(bPEmployeeDetailsActivity.basicInfo.getEmployeeId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BPEmployeeDetailsCallback(bPEmployeeDetailsActivity, 4), new ThrowableLogConsumer()));
                         return;
                     case 1:
                         // Create: starts from a new Employee and empty department, role, pay rate
@@ -158,7 +128,7 @@ public final class ActionDispatcher implements Action {
                         boolean z2 = intent.getStringExtra("view_profile") != null;
                         if (z2) {
                             str = bPEmployeeDetailsActivity.getString(com.dorvofen.openid.R.string.PersonalSettings);
-                        } else if ((instance.isAccountAdmin() || instance.isHRMAdmin() || LegacyAccess.getAccessControl().hasAccess(SecurityKey.EditEmployee) || instance.getProfile().getSecurity().getIsSuperUser()) && bPEmployeeDetailsActivity.hasPendingChanges) {
+                        } else if ((instance.isAccountAdmin() || instance.isHRMAdmin() || LegacyAccess.getAccessControl().isSecurityEnabled(SecurityKey.EditEmployee) || instance.getProfile().getSecurity().getIsSuperUser()) && bPEmployeeDetailsActivity.hasPendingChanges) {
                             z2 = true;
                         }
                         boolean z3 = z2;
@@ -178,20 +148,6 @@ public final class ActionDispatcher implements Action {
                     default:
                         return;
                 }
-            // kind 3: clears the refresh indicator. The view is null-checked because it may not be
-            // bound.
-            case 3:
-                SwipeRefreshLayout swipeRefreshLayout = ((DepartmentSelectorFragment) this.target).swipeRefreshLayout;
-                if (swipeRefreshLayout != null) {
-                    swipeRefreshLayout.setRefreshing(false);
-                    return;
-                }
-                return;
-            // Every other kind sets the category item's detail to the NoCategory string.
-            default:
-                PositionDetailFragment positionDetailFragment = (PositionDetailFragment) this.target;
-                positionDetailFragment.categoryItem.setDetail(positionDetailFragment.getString(com.dorvofen.openid.R.string.NoCategory));
-                return;
         }
     }
 }

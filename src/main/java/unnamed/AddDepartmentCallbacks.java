@@ -23,9 +23,9 @@ public final class AddDepartmentCallbacks implements Consumer, SwipeRefreshLayou
         Throwable t = (Throwable) obj;
         TLog.logThrowable(t);
         SwipeRefreshLayout swipeRefreshLayout = this.fragment.refreshLayout;
-        // The spinner is stopped only when the layout exists and d is set. With no layout, the
+        // The spinner is stopped only when the layout exists and is refreshing. With no layout, the
         // error is only logged.
-        if (swipeRefreshLayout != null && swipeRefreshLayout.d) {
+        if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
     }

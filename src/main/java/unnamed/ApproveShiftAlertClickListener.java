@@ -26,14 +26,14 @@ public final class ApproveShiftAlertClickListener implements View.OnClickListene
         switch (i) {
             case 0:
                 // The cast throws ClassCastException if the fragment's activity is not a
-                // PlandayActivity. Both shift-copy flags are cleared before X runs.
+                // PlandayActivity. Both shift-copy flags are cleared before the pop.
                 PlandayActivity plandayActivity = (PlandayActivity) approveShiftAlertFragment.activity;
                 plandayActivity.isShiftCopyDismissing = false;
                 plandayActivity.isShiftCopyInProgress = false;
-                approveShiftAlertFragment.getFragmentManager().X();
+                approveShiftAlertFragment.getFragmentManager().popBackStack();
                 return;
             default:
-                approveShiftAlertFragment.getFragmentManager().X();
+                approveShiftAlertFragment.getFragmentManager().popBackStack();
                 return;
         }
     }

@@ -43,7 +43,7 @@ public final class AttendanceDetailStatusAction implements Action {
                 AttendanceDetailStatusFragment attendanceDetailStatusFragment2 = this.fragment;
                 // The fill runs on Schedulers.computation(), and results are observed on the Android main
                 // thread. The subscription is handed to the fragment through addDisposable.
-                attendanceDetailStatusFragment2.addDisposable(((AttendanceService) ServiceFactory.getInstance(AttendanceService.class)).fillEmployeeDetailByStatus(attendanceDetailStatusFragment2.groupedData, attendanceDetailStatusFragment2.status).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AttendanceStatusConsumer(attendanceDetailStatusFragment2, 3), new ErrorConsumer(16), new AttendanceDetailRefreshAction(attendanceDetailStatusFragment2, 1)));
+                attendanceDetailStatusFragment2.addDisposable(((AttendanceService) ServiceFactory.getInstance(AttendanceService.class)).fillEmployeeDetailByStatus(attendanceDetailStatusFragment2.groupedData, attendanceDetailStatusFragment2.status).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AttendanceStatusConsumer(attendanceDetailStatusFragment2, 3), new RxFunctionAdapter(16), new AttendanceDetailRefreshAction(attendanceDetailStatusFragment2, 1)));
                 break;
         }
     }

@@ -10,7 +10,7 @@ import java.util.function.Predicate;
  * This is a Predicate over Employee for one attendance filter. kind selects the matcher, and each
  * matcher is checked against the captured legacy attendance data.
  */
-public final class AttendanceEmployeeFilter implements Predicate {
+public final class AttendanceEmployeeFilter implements Predicate<Object> {
     public final int kind;
     public final AttendanceDataLegacy legacy;
 

@@ -12,7 +12,7 @@ import java.util.function.Predicate;
  * Kind 0 filters legacy attendance by department id. Kind 1 and every other kind delegate to the
  * AttendanceService role and department checks.
  */
-public final class AttendanceFilter implements Predicate {
+public final class AttendanceFilter implements Predicate<Object> {
     public final int kind;
     public final List list;
 
@@ -33,7 +33,7 @@ public final class AttendanceFilter implements Predicate {
             case 1:
                 return AttendanceService.isRoleInIds(this.list, (Role) obj);
             default:
-                return AttendanceService.isDepartmentInList((Department) obj, this.list);
+                return AttendanceService.isDepartmentInList(this.list, (Department) obj);
         }
     }
 }

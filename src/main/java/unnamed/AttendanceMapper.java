@@ -4,26 +4,25 @@ import com.dorvofen.ninetofiveapp.core.biz.AttendanceService;
 
 import io.reactivex.functions.Function;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * RxJava Function that filters the captured list by the ids in each emitted List.
  */
 public final class AttendanceMapper implements Function {
-    public final ArrayList $list;
+    public final List $list;
     public final int selector;
 
     /**
      * The same list reference is used for every apply, so changes to it show in later results.
      */
-    public AttendanceMapper(int selector, ArrayList list) {
+    public AttendanceMapper(int selector, List list) {
         this.selector = selector;
         this.$list = list;
     }
 
     @Override // io.reactivex.functions.Function
-    public final Object apply(Object input) {
+    public final Object apply(Object input) throws Exception {
         // Selector 0 filters departments; every other value filters roles.
         switch (this.selector) {
             case 0:

@@ -21,12 +21,12 @@ public final class AttendanceResponseMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object obj) throws Exception {
         switch (this.index) {
             case 0:
-                return AttendanceService.collectAttendanceResponses(this.service, (List) obj);
+                return this.service.collectAttendanceResponses((List) obj);
             default:
-                return AttendanceService.fetchAttendanceFromResponse(this.service, (AttendanceLegacyResponse) obj);
+                return this.service.fetchAttendanceFromResponse((AttendanceLegacyResponse) obj);
         }
     }
 }

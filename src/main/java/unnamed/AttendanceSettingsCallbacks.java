@@ -68,7 +68,7 @@ public final class AttendanceSettingsCallbacks implements OnItemClickListener, C
                     }
                     // The result arrives on the main thread in a kind 3 instance. That instance
                     // takes the default branch and writes the count.
-                    fragment.addDisposable(((EmployeeService) ServiceFactory.getInstance(EmployeeService.class)).getFilteredEmployees(false, departmentIds, null, null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AttendanceSettingsCallbacks(fragment, 3), new MultiCallback(3)));
+                    fragment.addDisposable(((EmployeeService) ServiceFactory.getInstance(EmployeeService.class)).getFilteredEmployees(false, departmentIds, null, null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AttendanceSettingsCallbacks(fragment, 3), new ThrowableLogConsumer()));
                     if (fragment.noDepartments) {
                         fragment.rootView.findViewById(com.dorvofen.ninetofiveapp.R.id.item_all_department).findViewById(com.dorvofen.ninetofiveapp.R.id.iv_selected).setVisibility(0);
                     }

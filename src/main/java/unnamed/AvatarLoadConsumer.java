@@ -29,10 +29,10 @@ public final class AvatarLoadConsumer implements Consumer {
   boolean hasAvatar;
   // The employee may be null. In that case an avatar load is still requested, but nameView keeps
   // its old text.
-  final Employee employee = (Employee) ((Optional) obj).a;
+  final Employee employee = (Employee) ((Optional) obj).value;
   PlandayFragment plandayFragment = this.fragment;
   final ImageView imageView = this.avatarView;
-    PlandayPicasso.PlandayAvatarRequest.Builder builder = PlandayPicasso.PlandayAvatarRequest.Builder.create(plandayFragment.mActivity, imageView);
+    PlandayPicasso.PlandayAvatarRequest.Builder builder = PlandayPicasso.PlandayAvatarRequest.Builder.create(plandayFragment.activity, imageView);
     // A null employee and an employee without an avatar both end up as AVATAR_NOT_EXIST.
     if (employee != null && employee.isHasAvatar()) {
         hasAvatar = true;

@@ -39,7 +39,7 @@ public final class BPEditRoleClickListener implements View.OnClickListener {
                 // The title is the delete-group string with "?" appended. Deletion happens only
                 // through DialogDeleteClickListener on the Delete button, never directly from this
                 // click.
-                new MaterialAlertDialogBuilder(bPEditRoleFragment.getActivity(), 0).p(bPEditRoleFragment.getResources().getString(com.dorvofen.openid.R.string.People_DeleteGroup) + "?").d(com.dorvofen.openid.R.string.Group_ConfirmDelete).l(bPEditRoleFragment.getResources().getString(com.dorvofen.openid.R.string.Delete).toUpperCase(), new DialogDeleteClickListener(bPEditRoleFragment, 0)).a(false).g(bPEditRoleFragment.getResources().getString(R.string.Cancel).toUpperCase(), new DialogCancelListener(2)).create().show();
+                new MaterialAlertDialogBuilder(bPEditRoleFragment.getActivity(), 0).setTitle(bPEditRoleFragment.getResources().getString(com.dorvofen.openid.R.string.People_DeleteGroup) + "?").setMessage(com.dorvofen.openid.R.string.Group_ConfirmDelete).setPositiveButton(bPEditRoleFragment.getResources().getString(com.dorvofen.openid.R.string.Delete).toUpperCase(), new DialogDeleteClickListener(bPEditRoleFragment, 0)).setCancelable(false).setNegativeButton(bPEditRoleFragment.getResources().getString(R.string.Cancel).toUpperCase(), new DismissDialogListener2(2)).create().show();
                 return;
             default:
                 BPEditRoleFragment bPEditRoleFragment2 = this.fragment;
@@ -61,7 +61,7 @@ public final class BPEditRoleClickListener implements View.OnClickListener {
                 // The keyboard is hidden only after the new fragment is shown. The analytics use
                 // case is resolved lazily on first use.
                 PlandayUtils.hideKeyboard(bPEditRoleFragment2.activity, bPEditRoleFragment2.getView());
-                ((LogFirebaseAnalyticsEventUseCase) ((Lazy) bPEditRoleFragment2.analyticsUseCase).getValue()).logEvent(AnalyticsEventEntity.PeopleView.AddEmployeeToGroup.getEvent());
+                ((LogFirebaseAnalyticsEventUseCase) ((Lazy) bPEditRoleFragment2.analyticsUseCase).getValue()).logEvent(AnalyticsEventEntity.PeopleView.AddEmployeeToGroup.Companion.getEvent());
                 return;
         }
     }

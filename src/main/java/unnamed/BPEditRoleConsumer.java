@@ -26,7 +26,7 @@ public final class BPEditRoleConsumer implements Consumer{
         switch (this.kind) {
             case 0:
                 // obj must be a List, or the cast throws.
-                this.fragment.employeeAdapter.K((List) obj);
+                this.fragment.employeeAdapter.updateEmployees((List) obj);
                 return;
             case 1:
                 this.fragment.setupRecyclerView((List) obj);

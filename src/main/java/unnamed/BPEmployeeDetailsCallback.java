@@ -46,7 +46,7 @@ public final class BPEmployeeDetailsCallback implements Consumer, BiFunction {
                 int i2 = BPEmployeeDetailsActivity.DEFAULT_CODE;
                 this.activity.getClass();
                 // The fetched employee must be non-null. It is dereferenced below without a check.
-                Employee employee = (Employee) optional.a;
+                Employee employee = (Employee) optional.value;
                 // From the second load on (loadCount of 2 or more) the comparison is skipped and
                 // loading finishes directly.
                 if (this.activity.loadCount < 2) {
@@ -130,7 +130,7 @@ public final class BPEmployeeDetailsCallback implements Consumer, BiFunction {
                 Optional optional2 = (Optional) obj;
                 int i4 = BPEmployeeDetailsActivity.DEFAULT_CODE;
                 // Variant 4 switches the screen into edit mode with the fetched employee.
-                this.activity.employee = (Employee) optional2.a;
+                this.activity.employee = (Employee) optional2.value;
                 long employeeId = this.activity.basicInfo.getEmployeeId();
                 PlandayApplication application = PlandayApplication.instance;
                 PlandayApplication.Companion.getInstance().getClass();
@@ -152,7 +152,7 @@ public final class BPEmployeeDetailsCallback implements Consumer, BiFunction {
                 Optional optional3 = (Optional) obj;
                 int i5 = BPEmployeeDetailsActivity.DEFAULT_CODE;
                 // The fetched employee is stored, yet the failure message is still shown.
-                this.activity.employee = (Employee) optional3.a;
+                this.activity.employee = (Employee) optional3.value;
                 this.activity.showError("FAIL TO FETCH EMPLOYEE INFORMATION");
                 this.activity.keepDialogShown = false;
                 this.activity.dismissProgressDialog();

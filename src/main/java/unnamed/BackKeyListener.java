@@ -3,15 +3,13 @@ package unnamed;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.dorvofen.ninetofiveapp.ui.fragments.schedule.shifts.selectemployee.SelectEmployeeFragment;
-import com.dorvofen.ninetofiveapp.ui.fragments.schedule.timeblock.ListTimeSlotsFragment;
 import com.dorvofen.ui.custom.floatingactionmenu.PlandayFloatingActionMenu;
 
-import planday.util.logger.TLog;
 
 /**
  * Key listener for four screens, picked by mode. Key code 4 is KEYCODE_BACK and action 1 is
- * ACTION_UP.
+ * ACTION_UP. Mode 1 and the select employee default stand in TimeSlotsBackKeyListener and
+ * SelectEmployeeBackKeyListener; other modes now consume nothing.
  */
 public final class BackKeyListener implements View.OnKeyListener {
     public final int mode;
@@ -39,13 +37,6 @@ public final class BackKeyListener implements View.OnKeyListener {
                     z = false;
                 }
                 return z;
-            case 1:
-                ListTimeSlotsFragment listTimeSlotsFragment = (ListTimeSlotsFragment) obj;
-                if (keyEvent.getAction() == 1 && i == 4) {
-                    listTimeSlotsFragment.closeWithResult();
-                    return true;
-                }
-                return false;
             case 2:
                 PlandayFloatingActionMenu menu = (PlandayFloatingActionMenu) obj;
                 int defaultState = PlandayFloatingActionMenu.DEFAULT_STATE;
@@ -59,14 +50,6 @@ public final class BackKeyListener implements View.OnKeyListener {
                 }
                 return z2;
             default:
-                SelectEmployeeFragment selectEmployeeFragment = (SelectEmployeeFragment) obj;
-                TLog.printDebug("ON KEY CODE DOWN: " + i + "   " + keyEvent);
-                // The selection is applied on back release, but false is returned, so the event
-                // still reaches default back handling.
-                if (keyEvent.getAction() == 1 && i == 4) {
-                    selectEmployeeFragment.applySelection();
-                    return false;
-                }
                 return false;
         }
     }

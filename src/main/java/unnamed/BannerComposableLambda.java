@@ -2,29 +2,28 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import planday.feature.schedule.view.components.ScheduleSettingsBannerKt;
-import planday.ui.components.R;
-import planday.ui.components.feedbacks.BannerKt;
 
 /**
- * Restart lambda for the schedule banners. Kind 0 draws the settings banner, kind 1 draws the new
- * schedule banner, and any other kind redraws the settings banner without a skip check.
+ * Restart lambda for the schedule banners. Kind 0 draws the settings banner, and any other kind
+ * redraws the settings banner without a skip check (kind 1, the new schedule banner, stands in
+ * NewScheduleBannerLambda).
  */
 public final class BannerComposableLambda implements Function2 {
 
     public final int kind;
-    public final SwitchFunction02 bannerData;
+    public final Function0 bannerData;
 
 
     /**
      * The type argument is ignored, and kind is always 2.
      */
-    public BannerComposableLambda(SwitchFunction02 bannerData,int type) {
+    public BannerComposableLambda(Function0 bannerData,int type) {
         this.kind = 2;
         this.bannerData = bannerData;
 
@@ -34,52 +33,24 @@ public final class BannerComposableLambda implements Function2 {
      * The unused byte only keeps this signature apart from the two-argument constructor. origin
      * becomes kind directly.
      */
-    public BannerComposableLambda(SwitchFunction02 bannerData, int origin,byte unused) {
+    public BannerComposableLambda(Function0 bannerData, int origin,byte unused) {
         this.kind = origin;
         this.bannerData = bannerData;
     }
     private void showSettingsBanner(Composer composer, int changed) {
-        // Bit 0 and whether the low two bits differ from 2 are handed to q. When it returns false,
-        // F() runs instead of the banner.
-        if (composer.q(changed & 1, (changed & 3) != 2)) {
+        // Bit 0 and whether the low two bits differ from 2 are handed to shouldExecute. When it
+        // returns false, skipToGroupEnd() runs instead of the banner.
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ScheduleSettingsBannerKt.ScheduleSettingsBanner(this.bannerData, composer, 0);
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
 
     }
-    private void showNewScheduleBanner(Composer composer, int changed) {
-        if (composer.q(changed & 1, (changed & 3) != 2)) {
-            String description = StringResources_androidKt.b(composer, R.string.Schedule_ProductUpdate_NewSchedule_Description);
-            String label = StringResources_androidKt.b(composer, R.string.Schedule_ProductUpdate_NewSchedule_TryNewScheduleButtonLabel);
-
-            BannerKt.Banner(
-                    null,
-                    description,
-                    null,
-                    R.drawable.calendar_sparkle,
-                    null,
-                    label,
-                    null,
-                    this.bannerData,
-                    null,
-                    composer,
-                    0,
-                    341);
-        } else {
-            composer.F();
-        }
-
-    }
-
     @Override
     public final Object invoke(Object composer, Object changed) {
         Unit result;
         switch (this.kind) {
-            case 1:
-                this.showNewScheduleBanner((Composer)composer, ((Integer)changed).intValue());
-                result = Unit.INSTANCE;
-                return result;
             case 0:
                 this.showSettingsBanner((Composer)composer, ((Integer)changed).intValue());
                 result = Unit.INSTANCE;

@@ -6,13 +6,14 @@ import planday.features.breakeditor.editor.view.BreakEditorFragment
 import planday.features.breakeditor.editor.viewmodel.data.BreakEditorViewData
 import java.util.Calendar
 
-public class BreakEditorDateTimeSetListener(
+internal class BreakEditorDateTimeSetListener(
     public val fragment: BreakEditorFragment,
     public val breakViewData: BreakEditorViewData,
 ) : TimePickerDialog.OnTimeSetListener,
     DatePickerDialog.OnDateSetListener {
     // Date picked
-    public override fun a(
+    public override fun onDateSet(
+        view: DatePickerDialog,
         year: Int,
         monthOfYear: Int,
         dayOfMonth: Int,
@@ -28,9 +29,11 @@ public class BreakEditorDateTimeSetListener(
     }
 
     // Time picked
-    public override fun b(
+    public override fun onTimeSet(
+        view: TimePickerDialog,
         hourOfDay: Int,
         minute: Int,
+        second: Int,
     ) {
         val viewModel = fragment.viewModel
         val calendar = viewModel.getEditedCalendar(breakViewData)

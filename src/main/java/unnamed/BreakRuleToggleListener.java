@@ -42,10 +42,10 @@ public final class BreakRuleToggleListener implements CompoundButton.OnCheckedCh
             // editMode selects the edit or create event. getValue on the Lazy creates the use case
             // on first use only.
             if (fragment.editMode) {
-                ((LogFirebaseAnalyticsEventUseCase) ((Lazy)analyticsUseCaseLazy).getValue()).logEvent(AnalyticsEventEntity.EditShift.EditShiftBreakRuleToggleOnTapped.INSTANCE);
+                ((LogFirebaseAnalyticsEventUseCase) ((Lazy)analyticsUseCaseLazy).getValue()).logEvent(AnalyticsEventEntity.EditShift.EditShiftBreakRuleToggleOnTapped.Companion.getEvent());
             }
             else {
-                ((LogFirebaseAnalyticsEventUseCase) ((Lazy)analyticsUseCaseLazy).getValue()).logEvent(AnalyticsEventEntity.CreateShift.CreateShiftBreakRuleToggleOnTapped.INSTANCE);
+                ((LogFirebaseAnalyticsEventUseCase) ((Lazy)analyticsUseCaseLazy).getValue()).logEvent(AnalyticsEventEntity.CreateShift.CreateShiftBreakRuleToggleOnTapped.Companion.getEvent());
             }
             breakRule.setChosen(true);
             fragment.setAdjustmentChosen(ruleId, true);
@@ -60,10 +60,10 @@ public final class BreakRuleToggleListener implements CompoundButton.OnCheckedCh
         }
         else {
             if (fragment.editMode) {
-                ((LogFirebaseAnalyticsEventUseCase) ((Lazy)analyticsUseCaseLazy).getValue()).logEvent(AnalyticsEventEntity.EditShift.EditShiftBreakRuleToggleOffTapped.INSTANCE);
+                ((LogFirebaseAnalyticsEventUseCase) ((Lazy)analyticsUseCaseLazy).getValue()).logEvent(AnalyticsEventEntity.EditShift.EditShiftBreakRuleToggleOffTapped.Companion.getEvent());
             }
             else {
-                ((LogFirebaseAnalyticsEventUseCase) ((Lazy)analyticsUseCaseLazy).getValue()).logEvent(AnalyticsEventEntity.CreateShift.CreateShiftBreakRuleToggleOffTapped.INSTANCE);
+                ((LogFirebaseAnalyticsEventUseCase) ((Lazy)analyticsUseCaseLazy).getValue()).logEvent(AnalyticsEventEntity.CreateShift.CreateShiftBreakRuleToggleOffTapped.Companion.getEvent());
             }
             // An unchosen rule is always grey_30, which clears any earlier red.
             durationInput.setTextColor(fragment.getResources().getColor(R.color.grey_30));

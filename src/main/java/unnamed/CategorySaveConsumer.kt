@@ -25,28 +25,28 @@ class CategorySaveConsumer(
     when (kind) {
       0 -> {
         val category = t as RCategory?
-        fragment.categoryActivity.dismissProgress()
+        fragment.activity.dismissProgress()
         // A null result counts as failure: an error snackbar is shown and the activity stays open.
         if (category != null) {
-          PlandayApplication.app
-          PlandayApplication.getInstance()
+          PlandayApplication.instance
+          PlandayApplication.instance
           val commonService = PlandayApplication.commonService
           commonService.dependencies.databaseManager
           // The category is saved to the local repository only when the result is non-null.
           DatabaseManager.getRepository(
               CategoryRepository::class.java
           ).save(category)
-          val activity: AppCompatActivity = fragment.categoryActivity
-          ViewUtils.showActivitySnackBar(
+          val activity: AppCompatActivity = fragment.activity
+          ViewUtils.showViewSnackBar(
               activity,
-              fragment.rootView,
+              fragment.view,
               activity.getResources()
                   .getString(R.string.Success),
               SnackBarMessageType.NORMAL
           )
           // The result is set before finish() so that it goes back with the closing activity.
-          fragment.categoryActivity.setResult(Activity.RESULT_OK)
-          val categoryActivity = fragment.categoryActivity
+          fragment.activity.setResult(Activity.RESULT_OK)
+          val categoryActivity = fragment.activity
           categoryActivity.finish()
           // Called after finish(), this applies the right-side exit animation to this activity as
           // it closes.
@@ -55,10 +55,10 @@ class CategorySaveConsumer(
               R.anim.exit_right
           )
         } else {
-          val activity: AppCompatActivity = fragment.categoryActivity
-          ViewUtils.showActivitySnackBar(
+          val activity: AppCompatActivity = fragment.activity
+          ViewUtils.showViewSnackBar(
               activity,
-              fragment.rootView,
+              fragment.view,
               activity.getResources()
                   .getString(R.string.Error),
               SnackBarMessageType.ERROR
@@ -69,17 +69,17 @@ class CategorySaveConsumer(
       }
       else -> {
         val throwable = t as Throwable?
-        fragment.categoryActivity.dismissProgress()
+        fragment.activity.dismissProgress()
         // The generic error snackbar appears only when handleNetworkError returns false.
         if (!ViewUtils.handleNetworkError(
-                fragment.getActivity(),
+                fragment.getActivity()!!,
                 throwable
             )
         ) {
-          val activity: AppCompatActivity = fragment.categoryActivity
-          ViewUtils.showActivitySnackBar(
+          val activity: AppCompatActivity = fragment.activity
+          ViewUtils.showViewSnackBar(
               activity,
-              fragment.rootView,
+              fragment.view,
               activity.getResources()
                   .getString(R.string.Error),
               SnackBarMessageType.ERROR

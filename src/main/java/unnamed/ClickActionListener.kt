@@ -12,27 +12,21 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.dorvofen.ninetofiveapp.R
 import com.dorvofen.ninetofiveapp.models.model.Attachment
-import com.dorvofen.ninetofiveapp.models.network.schedule.ManualBreak
 import com.dorvofen.ninetofiveapp.models.network.yourhour.YourHourShift
 import com.dorvofen.ninetofiveapp.models.ui.department.Department
-import com.dorvofen.ninetofiveapp.models.ui.template.TemplateShiftItem
 import com.dorvofen.ninetofiveapp.ui.fragments.overview.EventDetailsFragment
 import com.dorvofen.ninetofiveapp.ui.fragments.people.EmployeeDetailFragment
 import com.dorvofen.ninetofiveapp.ui.fragments.people.employee.SelectPrimaryDepartmentsFragment
-import com.dorvofen.ninetofiveapp.ui.fragments.schedule.shifts.BreaksInShiftFragment
-import com.dorvofen.ninetofiveapp.ui.fragments.schedule.template.TemplateDetailFragment
 import com.dorvofen.ninetofiveapp.ui.yourhours.YourHoursShiftItem
 import io.getstream.android.push.permissions.snackbar.SnackbarNotificationPermissionHandler
-import planday.domain.analytics.entities.AnalyticsEventEntity
-import planday.domain.analytics.usecases.LogFirebaseAnalyticsEventUseCase
 import planday.features.absence.model.AbsenceModelViewData
 import planday.features.absence.view.fragment.SelectAccountFragmentLegacy
-import planday.features.messages.composemessage.ComposeMessageRecipientLegacyViewData
-import planday.features.messages.view.item.compose.ComposeRecipientsItem
 
 /**
  * One click listener whose action is chosen by kind; target and ActualBinaryLambda hold whatever
- * that kind needs. Every kind not listed runs the your-hours branch.
+ * that kind needs. Every kind not listed runs the your-hours branch. Kinds 0, 2 and 10 stand in
+ * ManualBreakRemoveClickListener, RecipientRemoveClickListener and
+ * TemplateShiftDeleteClickListener.
  */
 class ClickActionListener : View.OnClickListener {
     val kind: Int
@@ -56,49 +50,10 @@ class ClickActionListener : View.OnClickListener {
 
     override fun onClick(v: View) {
         when (kind) {
-            0 -> {
-                val fragment = target as BreaksInShiftFragment
-                // The tag is the break id as text. A tag that is not numeric makes parseInt throw
-                // NumberFormatException, after the view and tag have already been removed.
-                val tag = ActualBinaryLambda as String
-                if (fragment.isEditShift) {
-                    (fragment.analyticsUseCaseLazy.value as LogFirebaseAnalyticsEventUseCase).logEvent(
-                        AnalyticsEventEntity.EditShift.EditShiftRemoveManualBreakTapped
-                    )
-                } else {
-                    (fragment.analyticsUseCaseLazy.value as LogFirebaseAnalyticsEventUseCase).logEvent(
-                        AnalyticsEventEntity.CreateShift.CreateShiftRemoveManualBreakTapped
-                    )
-                }
-                fragment.manualBreakContainer
-                    .removeView(fragment.manualBreakContainer.findViewWithTag<View>(tag))
-                fragment.manualBreakTags.remove(tag)
-                val breakId = Integer.parseInt(tag)
-                // Goes through the iterator so items can be removed while looping; every manual
-                // break with that id is dropped, not just the first.
-                val iterator = fragment.manualBreaks.iterator()
-                while (iterator.hasNext()) {
-                    if ((iterator.next() as ManualBreak).id == breakId) {
-                        iterator.remove()
-                    }
-                }
-                // Coming from approval, the remaining breaks are checked for overlap; otherwise
-                // the total break duration is requested again.
-                if (fragment.fromPcApproval) {
-                    fragment.validateManualBreakOverlap()
-                } else {
-                    fragment.requestTotalBreakDuration()
-                }
-            }
             1 -> {
                 val handler = target as CellClickHandler?
                 val data = ActualBinaryLambda as CellData
                 handler?.onCellClick(data)
-            }
-            2 -> {
-                val item = target as ComposeRecipientsItem
-                val data = ActualBinaryLambda as ComposeMessageRecipientLegacyViewData
-                item.listener.onRecipientSelected(data)
             }
             3 -> {
                 val fragment = target as EmployeeDetailFragment
@@ -158,17 +113,9 @@ class ClickActionListener : View.OnClickListener {
                     v
                 )
             }
-            10 -> {
-                val fragment = target as TemplateDetailFragment
-                val templateShift = ActualBinaryLambda as TemplateShiftItem
-                fragment.popupWindow.dismiss()
-                // The popup is closed now; the follow-up for the chosen template shift runs 100 ms
-                // later on the fragment's handler.
-                fragment.handler.postDelayed(DispatchRunnable(19, fragment, templateShift), 100L)
-            }
             11 -> {
                 val picker = ActualBinaryLambda as MaterialTimePicker
-                (target as Function2<Any?, Any?, Any?>).invoke(picker.m0(), picker.n0())
+                (target as Function2<Any?, Any?, Any?>).invoke(picker.hour, picker.minute)
             }
             else -> {
                 // Reached by any unexpected kind too, which then fails the cast to
@@ -178,7 +125,7 @@ class ClickActionListener : View.OnClickListener {
                 val listener = item.listener
                 // With no listener set, the click does nothing.
                 if (listener != null) {
-                    listener.invoke(yourHourShift)
+                    listener.invoke(v, yourHourShift)
                 }
             }
         }

@@ -3,18 +3,11 @@ package unnamed
 import android.content.Intent
 import android.os.SystemClock
 import android.view.View
-import com.dorvofen.ninetofiveapp.ui.activities.PlandayActivity
 import com.dorvofen.ninetofiveapp.ui.activities.availability.AvailabilityActivity
 import com.dorvofen.ninetofiveapp.ui.activities.availability.AvailabilityNoteActivity
-import com.dorvofen.ninetofiveapp.ui.activities.schedule.CreateGroupActivity
-import com.dorvofen.ninetofiveapp.ui.adapter.DepartmentSelectorAdapter
-import com.dorvofen.ninetofiveapp.ui.base.ui.BaseFragmentLegacyApp
 import com.dorvofen.ninetofiveapp.ui.fragments.overview.AttendanceDetailStatusFragment
-import com.dorvofen.ninetofiveapp.ui.fragments.overview.AttendanceFilterFragment
 import com.dorvofen.ninetofiveapp.ui.fragments.people.BPAddedRoleDetailFragment
-import com.dorvofen.ninetofiveapp.ui.fragments.schedule.shifts.BreaksInShiftFragment
 import com.dorvofen.ninetofiveapp.ui.fragments.schedule.template.ApplyTemplateFragment
-import com.dorvofen.ninetofiveapp.ui.fragments.schedule.template.CreateTemplateFragment
 import com.dorvofen.ninetofiveapp.utils.anim.ScreenAnim
 import com.dorvofen.ninetofiveapp.utils.view.PlandayUtils
 import com.dorvofen.openid.ConfirmUserActivity
@@ -39,7 +32,11 @@ import planday.features.messages.view.item.ComposeMessageAttachmentItem
 
 /**
  * Each kind fixes the type that target is cast to, so a mismatched pair throws ClassCastException
- * on click. Every kind from 29 upward falls through to the GroupItem branch.
+ * on click. Every kind from 29 upward falls through to the GroupItem branch. Kinds 8, 10, 13, 15,
+ * 20, 21 and 23 stand in classes of their own (AttendanceFilterCloseClickListener,
+ * AvailabilityNoteSaveClickListener, LegacyFragmentBackClickListener,
+ * BreaksInShiftBackClickListener, CreateGroupBackClickListener, CreateTemplateBackClickListener,
+ * DepartmentRowClickListener), so those ids now reach that branch.
  */
 class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnClickListener {
 
@@ -59,15 +56,7 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
                 // click throws.
                 target as AttendanceDetailStatusFragment
                 PlandayUtils.hideKeyboard(target.activity, target.toolbar)
-                target.fragmentManager!!.X()
-            }
-
-            8 -> {
-                // This repeats kind 7 and then shows the bottom navigation again.
-                target as AttendanceFilterFragment
-                PlandayUtils.hideKeyboard(target.activity, target.toolbar)
-                target.fragmentManager!!.X()
-                (target.activity as PlandayActivity).setBottomNavVisible(true)
+                target.fragmentManager!!.popBackStack()
             }
 
             9 -> {
@@ -87,11 +76,6 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
                     target.startActivityForResult(intent, 1025)
                     ScreenAnim.applyTransition(target, animationType)
                 }
-            }
-
-            10 -> {
-                target as AvailabilityNoteActivity
-                target.saveResultAndFinish()
             }
 
             11 -> {
@@ -114,24 +98,7 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
                 target.events.a(Unit)
             }
 
-            13 -> (target as BaseFragmentLegacyApp).handleBackNavigation()
             14 -> (target as BreakEditTimePeriodItem).clickListener.invoke(target.viewData)
-            15 -> {
-                target as BreaksInShiftFragment
-                // The soft input mode is set even when activity is null, because parentActivity is
-                // read first.
-                target.parentActivity.window.setSoftInputMode(3)
-                // When opened from PC approval, back is pressed first. Dismissing the dialog and
-                // calling X still only happen while an activity exists.
-                if (target.fromPcApproval && target.activity != null) {
-                    target.activity?.onBackPressed()
-                }
-                if (target.activity != null) {
-                    target.loadingDialog.dismiss()
-                    target.activity?.supportFragmentManager?.X()
-                }
-            }
-
             16 -> (target as ComposeMessageAttachmentItem).listener.onAttachmentClicked(target.attachmentViewData)
             17 -> (target as ComposeMessageFragment).viewModel.handleClick()
             18 -> {
@@ -140,20 +107,7 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
             }
 
             19 -> (target as ContractItem).clickListener.invoke(target.contractData)
-            20 -> {
-                target as CreateGroupActivity
-                target.onBackPressed()
-            }
-
-            21 -> (target as CreateTemplateFragment).activity?.onBackPressed()
             22 -> (target as DepartmentItem).selectDepartmentListener.invoke(target.departmentViewData)
-            23 -> {
-                target as DepartmentSelectorAdapter.DepartmentHolder
-                // The position is read at click time, not bind time, and can be NO_POSITION (-1)
-                // while the holder is being removed. The second argument is always null.
-                target.outer.itemListener.onItemSelected(target.getAdapterPosition(), null)
-            }
-
             24 -> (target as DocumentFileItem).clicksListener.invoke(target.fileData)
             25 -> (target as DocumentFolderItem).clicksListener.invoke(target.folderData)
             26 -> (target as EmployeeGroupSelectorItem).clickListener.invoke(target.viewData)

@@ -24,16 +24,16 @@ public final class CommentShiftDialogClickListener implements DialogInterface.On
             case 0:
                 {
                     BPCommentShiftEditFragment fragment = this.fragment;
-                    // Order is focus the input, show the keyboard on keyboardTarget, then dismiss
+                    // Order is focus the input, toggle the keyboard for the activity, then dismiss
                     // the dialog.
-                    fragment.commentInput.requestFocus();
-                    PlandayUtils.showKeyboard(fragment.keyboardTarget);
+                    fragment.commentEdit.requestFocus();
+                    PlandayUtils.toggleKeyboard(fragment.activity);
                     dialogInterface.dismiss();
                     return;
                 }
             default:
                 // The pressed button index is ignored, so the fragment always receives 0.
-                this.fragment.handleDialogChoice(0);
+                this.fragment.finishWithResult(0);
                 return;
         }
     }

@@ -1,10 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.internal.ComposableLambdaImpl
-import com.google.firebase.perf.metrics.NetworkRequestMetricBuilder
-import com.google.firebase.perf.util.Timer
-import com.google.protobuf.CodedOutputStream
 import com.dorvofen.ui.utils.PDString
 import io.getstream.chat.android.models.Message
 import io.reactivex.internal.util.AtomicThrowable
@@ -66,20 +61,14 @@ object ConcatHelpers {
     fun onErrorTerminate(accumulated: AtomicThrowable, terminal: AtomicThrowable, subscriber: org.reactivestreams.Subscriber<*>): Unit {
         accumulated.javaClass
         // The error sent to subscriber is built from terminal, not from accumulated.
-        subscriber.onError(io.reactivex.internal.util.ExceptionHelper.b(terminal))
-    }
-
-    fun recordResponseTime(metric: Timer, current: NetworkRequestMetricBuilder, builder: NetworkRequestMetricBuilder): Unit {
-        // The timer value goes to current, while builder is the one handed to the util call. These
-        // may be different objects.
-        current.j(metric.a())
-        com.google.firebase.perf.network.NetworkRequestMetricBuilderUtil.c(builder)
+        subscriber.onError(terminal.terminate())
     }
 
     fun buildFlags(prefix: String, first: Boolean, middle: String, second: Boolean, suffix: String): StringBuilder {
         return StringBuilder(prefix).append(first).append(middle).append(second).append(suffix)
     }
 
+    @JvmStatic
     fun startBuilder(prefix: String): StringBuilder {
         return StringBuilder().append(prefix)
     }
@@ -109,6 +98,7 @@ object ConcatHelpers {
         return StringBuilder(prefix).append(suffix).toString()
     }
 
+    @JvmStatic
     fun concatStrings(suffix: String, included: String, format: String): String {
         // The result is suffix, then included, then format, in that order.
         return "${suffix}$included${format}"
@@ -139,12 +129,6 @@ object ConcatHelpers {
         return builder.toString()
     }
 
-    fun endGroupAndGet(value: Int, composer: ComposerImpl, format: Boolean): Any? {
-        composer.V(format)
-        composer.N(value)
-        return composer.y()
-    }
-
     /**
      * Wraps silently on Int overflow. With hash 1, a hashCode of 2 and value 31, the result is 93.
      */
@@ -152,21 +136,11 @@ object ConcatHelpers {
         return (hash + factor.hashCode()) * value
     }
 
-    fun sizeOfVarints(size: Int, payloadSize: Int, lengthSize: Int, dataLength: Int): Int {
-        // The sum of W(size) and the three lengths. It is not checked for Int overflow.
-        return CodedOutputStream.W(size) + payloadSize + lengthSize + dataLength
-    }
-
     fun hashFloat(hash: Int, factor: Float, value: Int): Int {
         return (hash + factor.hashCode()) * value
     }
 
-    fun invokeLambdaWithChanged(receiver: Int, block: ComposableLambdaImpl, start: ComposerImpl, invoke: Boolean): Unit {
-        // Block runs before start.V(invoke).
-        block.invoke(start, receiver)
-        start.V(invoke)
-    }
-
+    @JvmStatic
     fun scaleOffset(minValue: Float, value: Float, scale: Float, offset: Float): Float {
         // (10 - 4) * 0.5 + 1 = 4.
         return (minValue - value) * scale + offset

@@ -38,10 +38,10 @@ public final class CreateShiftCheckedChangeListener implements CompoundButton.On
                 createShiftFragment.approveSwitch.setChecked(z);
                 // Edit mode and create mode log different analytics events for the same tap.
                 if (createShiftFragment.editMode) {
-                    ((LogFirebaseAnalyticsEventUseCase) ((Lazy) obj).getValue()).logEvent(AnalyticsEventEntity.EditShift.EditShiftReadyForPayrollTapped.getEvent());
+                    ((LogFirebaseAnalyticsEventUseCase) ((Lazy) obj).getValue()).logEvent(AnalyticsEventEntity.EditShift.EditShiftReadyForPayrollTapped.Companion.getEvent());
                     return;
                 } else {
-                    ((LogFirebaseAnalyticsEventUseCase) ((Lazy) obj).getValue()).logEvent(AnalyticsEventEntity.CreateShift.CreateShiftReadyForPayrollTapped.getEvent());
+                    ((LogFirebaseAnalyticsEventUseCase) ((Lazy) obj).getValue()).logEvent(AnalyticsEventEntity.CreateShift.CreateShiftReadyForPayrollTapped.Companion.getEvent());
                     return;
                 }
             case 1:
@@ -52,9 +52,9 @@ public final class CreateShiftCheckedChangeListener implements CompoundButton.On
                 // recorded.
                 Object lazy = createShiftFragment.logAnalyticsLazy;
                 if (createShiftFragment.editMode) {
-                    ((LogFirebaseAnalyticsEventUseCase) ((Lazy) lazy).getValue()).logEvent(AnalyticsEventEntity.EditShift.EditShiftReadyForPayrollTapped.getEvent());
+                    ((LogFirebaseAnalyticsEventUseCase) ((Lazy) lazy).getValue()).logEvent(AnalyticsEventEntity.EditShift.EditShiftReadyForPayrollTapped.Companion.getEvent());
                 } else {
-                    ((LogFirebaseAnalyticsEventUseCase) ((Lazy) lazy).getValue()).logEvent(AnalyticsEventEntity.CreateShift.CreateShiftReadyForPayrollTapped.getEvent());
+                    ((LogFirebaseAnalyticsEventUseCase) ((Lazy) lazy).getValue()).logEvent(AnalyticsEventEntity.CreateShift.CreateShiftReadyForPayrollTapped.Companion.getEvent());
                 }
                 // A shift with a punch clock can never be approved here. The switch is forced off,
                 // and a notice is shown.

@@ -265,15 +265,15 @@ public final class CreateShiftFragmentHandler implements Consumer, EmployeeSelec
                 this.fragment.progressDialog.dismiss();
                 // The dialog is dismissed and the fragment manager is called whether or not the
                 // delete succeeded. A false result only adds the snackbar.
-                this.fragment.getFragmentManager().X();
+                this.fragment.getFragmentManager().popBackStack();
                 if (deleted.booleanValue()) {
                     // The action code depends on the view mode: 997 for the position-based view
                     // and 97 otherwise.
                     if (this.fragment.viewMode == Schedule.ScheduleViewMode.NEXT_POSITION_BASE) {
-                        this.fragment.shiftActionListener.onShiftAction(997, this.fragment.shift);
+                        this.fragment.shiftActionListener.onShiftCopy(997, this.fragment.shift);
                         return;
                     } else {
-                        this.fragment.shiftActionListener.onShiftAction(97, this.fragment.shift);
+                        this.fragment.shiftActionListener.onShiftCopy(97, this.fragment.shift);
                         return;
                     }
                 }
@@ -296,7 +296,7 @@ public final class CreateShiftFragmentHandler implements Consumer, EmployeeSelec
                 // A failed lookup is logged and the time sheet type is set to null, so the
                 // fragment still gets a value.
                 final Throwable shiftTypeError = (Throwable) obj;
-                TLog.logError(shiftTypeError);
+                TLog.logThrowable(shiftTypeError);
                 this.fragment.setTimeSheetType(null);
                 return;
             default:

@@ -4,19 +4,15 @@ import androidx.work.impl.Processor;
 import androidx.work.impl.WorkDatabase;
 
 import com.dorvofen.ninetofiveapp.core.database.repository.BaseRepository;
-import com.dorvofen.ninetofiveapp.models.network.response.position.Position;
-import com.dorvofen.ninetofiveapp.models.ui.role.Role;
-
-import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Runs one of three loads chosen by kind. target, list and value are cast differently in each
- * branch, so the constructor arguments must match the kind or the call fails with a
- * ClassCastException.
+ * Runs one of two loads chosen by kind (the role-positions load is RolePositionsLoader). target,
+ * list and value are cast differently in each branch, so the constructor arguments must match the
+ * kind or the call fails with a ClassCastException.
  */
 public final class DataLoadCallable implements Callable {
     public final int kind;
@@ -31,29 +27,6 @@ public final class DataLoadCallable implements Callable {
                 final BaseRepository repository = (BaseRepository)this.target;
                 final String tableName = (String)this.value;
                 return BaseRepository.saveToTable(repository, this.list, tableName);
-            }
-            case 1: {
-                final List<Position> list = (List<Position>)this.value;
-                final List<Role> collection = new ArrayList<>();
-                final List<Role> roles = (List<Role>)this.list;
-                // If either list is null the result is an empty list, never null. The roles are
-                // changed in place, and the same instances are returned.
-                if (roles != null && list != null) {
-                    // Attach to each role the positions of its employee group
-                    for (final Role role : roles) {
-                        // Each role gets a new list, so a role with no matching position ends up
-                        // with an empty list rather than keeping its old one.
-                        final ArrayList<Position> rolePositions = new ArrayList<>();
-                        for (final Position position : list) {
-                            if (position.getEmployee_group_id() == role.getId()) {
-                                rolePositions.add(position);
-                            }
-                        }
-                        role.setListPositions(rolePositions);
-                        collection.add(role);
-                    }
-                }
-                return Observable.just(collection);
             }
             default: {
                 final Processor processor = (Processor)this.target;

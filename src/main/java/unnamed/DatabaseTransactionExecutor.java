@@ -24,10 +24,10 @@ public final class DatabaseTransactionExecutor implements TransactionExecutor {
     public final void execute(Realm realm) {
         switch (this.classId) {
             case 0:
-                PlandayDatabaseRepository.executeTransactionWithKey(this.repository, this.value, realm);
+                PlandayDatabaseRepository.createOrUpdateRecord(this.repository, this.value, realm);
                 return;
             default:
-                PlandayDatabaseRepository.executeOtherTransactionWithKey(this.repository, this.value, realm);
+                PlandayDatabaseRepository.updateLastLogin(this.repository, this.value, realm);
                 return;
         }
     }

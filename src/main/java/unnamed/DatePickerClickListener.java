@@ -31,7 +31,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                 return;
             default:
                 DatePickerFragment datePickerFragment = this.fragment;
-                ((LogFirebaseAnalyticsEventUseCase) ((Lazy) datePickerFragment.analyticsUseCase).getValue()).logEvent(AnalyticsEventEntity.Schedule.CalendarTodaySelected.INSTANCE);
+                ((LogFirebaseAnalyticsEventUseCase) ((Lazy) datePickerFragment.analyticsUseCase).getValue()).logEvent(AnalyticsEventEntity.Schedule.CalendarTodaySelected.Companion.getEvent());
                 // The analytics event above is logged on every today click, including when the
                 // picker stays open.
                 if (datePickerFragment.refreshOnStart) {

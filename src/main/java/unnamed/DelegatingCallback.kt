@@ -20,13 +20,10 @@ import com.google.common.graph.Network
 import com.google.common.graph.ValueGraph
 import com.google.firebase.components.ComponentContainer
 import com.google.firebase.components.ComponentFactory
-import com.dorvofen.ninetofiveapp.core.BasicPlandayJobController
 import com.dorvofen.ninetofiveapp.core.database.realm.TransactionExecutor
 import com.dorvofen.ninetofiveapp.kmm.SingleAccountLogoutHandler
 import com.dorvofen.ninetofiveapp.ui.fragments.people.AddEmployeesFragment
-import com.dorvofen.ninetofiveapp.ui.fragments.schedule.shifts.BreaksInShiftFragment
 import com.dorvofen.ui.base.BaseFragmentViewModelTabs
-import com.dorvofen.ui.utils.CalendarUtils
 
 import io.ably.lib.push.ActivationContext
 import io.ably.lib.rest.Auth
@@ -69,8 +66,8 @@ class DelegatingCallback(
             AblyManager.a(this.target as AblyManager, params)
 
         /**
-         * The kind picks the branch. Kinds 2, 3, 11 and 16 have their own target types, and every
-         * other kind treats the target as a FilterPredicate. A target that doesn't match its kind
+         * The kind picks the branch. Kinds 2, 3 and 11 have their own target types (kind 16 is
+         * PushTokenUpdateFunction), and every other kind treats the target as a FilterPredicate. A target that doesn't match its kind
          * fails with ClassCastException only when the callback fires.
          */
         override fun apply(value: Any?): Any? = when (kind) {
@@ -85,13 +82,6 @@ class DelegatingCallback(
                 edgeValue
             }
             11 -> (this.target as AvailabilityResultHandler).invoke(value)
-            16 -> {
-                val controller = this.target as BasicPlandayJobController
-                // Kind 16 expects the value to be a String token, and the call returns whatever
-                // execute returns.
-                val token = value as String
-                controller.updatePushDeviceTokenUseCase.execute(token)
-            }
             else -> (this.target as FilterPredicate).invoke(value)
         }
 
@@ -125,7 +115,7 @@ class DelegatingCallback(
                     val fragment = target as AddEmployeesFragment
                     // Kind 6 expects a Throwable. After logging it, any running refresh spinner is
                     // stopped so it doesn't keep spinning after the failure.
-                    TLog.error(value as Throwable)
+                    TLog.logThrowable(value as Throwable)
                     val swipeRefreshLayout = fragment.swipeRefreshLayout
                     if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing) {
                         swipeRefreshLayout.isRefreshing = false
@@ -135,18 +125,10 @@ class DelegatingCallback(
                 10 -> (target as SingleAccountLogoutHandler).invoke(value)
                 12 -> (target as AvailabilityResultHandler).invoke(value)
                 13 -> (target as AvailabilityResultHandler).invoke(value)
-                19 -> {
-                    val fragment = target as BreaksInShiftFragment
-                    // The value must be a String. The parsed minutes are stored before the label
-                    // is set, so the field and the shown text agree.
-                    val minutes = CalendarUtils.parseMinutes(value as String)
-                    fragment.breakMinutes = minutes
-                    fragment.breakTextView.setText(BreaksInShiftFragment.formatMinutes(minutes))
-                }
                 21 -> (target as CalendarCallbackLambda).invoke(value)
-                22 -> (target as LambdaSwitchFunction).invoke(value)
+                22 -> (target as (Any?) -> Any?).invoke(value)
                 23 -> (target as CalendarCallbackLambda).invoke(value)
-                24 -> (target as LambdaSwitchFunction).invoke(value)
+                24 -> (target as (Any?) -> Any?).invoke(value)
                 27 -> (target as ComposeMessageCallback).invoke(value)
                 28 -> (target as DispatchFunction1).invoke(value)
                 else -> (target as ComposeMessageCallback).invoke(value)

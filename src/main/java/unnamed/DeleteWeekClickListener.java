@@ -26,7 +26,7 @@ public final class DeleteWeekClickListener implements DialogInterface.OnClickLis
         int i2;
         TemplateDetailFragment templateDetailFragment = this.fragment;
         templateDetailFragment.template.deleteWeek(templateDetailFragment.getContext(), this.weekIndex);
-        templateDetailFragment.weekAdapter.o();
+        templateDetailFragment.weekAdapter.notifyDataSetChanged();
         Iterator<ShiftTemplate> it = ((ArrayList<ShiftTemplate>) templateDetailFragment.templates).iterator();
         while (it.hasNext()) {
             ShiftTemplate next = it.next();

@@ -32,7 +32,7 @@ public final class DepartmentSelectorListener implements SwipeRefreshLayout.OnRe
     public void accept(Object input) {
         switch (this.kind) {
             case 1:
-                this.fragment.showDepartments((List) input);
+                this.fragment.setDepartments((List) input);
                 return;
             default:
                 TLog.logThrowable((Throwable) input);

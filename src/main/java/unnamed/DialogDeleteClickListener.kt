@@ -26,6 +26,7 @@ import com.dorvofen.openid.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import planday.domain.analytics.entities.AnalyticsEventEntity
+import planday.domain.analytics.usecases.LogFirebaseAnalyticsEventUseCase
 import planday.domain.mobilemessagingapp.usecases.UpdateSelectedRecipientsListenerUseCase
 import planday.feature.news.details.view.NewsDetailsFragment
 import planday.feature.news.details.viewmodel.NewsDetailsViewModel
@@ -53,7 +54,7 @@ class DialogDeleteClickListener(
                 // ---------------------------------------------------
                 // ANALYTICS EVENT
                 // ---------------------------------------------------
-                inScope.analyticsUseCase.value
+                (inScope.analyticsUseCase as Lazy<LogFirebaseAnalyticsEventUseCase>).value
                     .logEvent(AnalyticsEventEntity.PeopleView.DeleteGroup.event)
 
                 // ---------------------------------------------------
@@ -68,12 +69,12 @@ class DialogDeleteClickListener(
                 // completion, then subscription.
                 inScope.addDisposable(
                     roleService.deleteRoleById(inScope.role.getId())
-                        .subscribeOn(Schedulers.c)
-                        .observeOn(AndroidSchedulers.b())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                            TaggedDispatcher(inScope, events, eventManager, 2),
+                            RoleDeletedResultConsumer(inScope, events, eventManager),
                             RoleEventConsumer(events, eventManager, 0),
-                            ActionDispatcher(eventManager, 1),
+                            RoleDeletedEventAction(eventManager),
                             RoleEventConsumer(events, eventManager, 1),
                         ),
                 )
@@ -114,7 +115,7 @@ class DialogDeleteClickListener(
                     // ---------------------------------------------------
                     // ANALYTICS EVENT
                     // ---------------------------------------------------
-                    inScope.analyticsUseCase.value
+                    (inScope.analyticsUseCase as Lazy<LogFirebaseAnalyticsEventUseCase>).value
                         .logEvent(
                             AnalyticsEventEntity.ScheduleSettings.EditSectionDeleted.event,
                         )
@@ -127,8 +128,8 @@ class DialogDeleteClickListener(
                     // The first consumer takes the result and the second takes the error.
                     inScope.addDisposable(
                         positionService.deleteCategory(departmentId, categoryId)
-                            .subscribeOn(Schedulers.c)
-                            .observeOn(AndroidSchedulers.b())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
                                 CategoryDetailConsumer(inScope, 0),
                                 CategoryDetailConsumer(inScope, 1),
@@ -148,7 +149,7 @@ class DialogDeleteClickListener(
             }
             // The dialog is dismissed before the click is forwarded with a null view.
             3 -> {
-                val clickDispatcher = inScope as ClickDispatcher
+                val clickDispatcher = inScope as android.view.View.OnClickListener
                 dialog.dismiss()
                 clickDispatcher.onClick(null)
             }
@@ -202,13 +203,13 @@ class DialogDeleteClickListener(
                 // ---------------------------------------------------
                 // ANALYTICS EVENT
                 // ---------------------------------------------------
-                inScope.analyticsUseCase.value
+                (inScope.analyticsUseCase as Lazy<LogFirebaseAnalyticsEventUseCase>).value
                     .logEvent(
                         AnalyticsEventEntity.ScheduleSettings.EditPositionDeleted.event,
                     )
 
                 // Progress is shown on the hosting activity before the request starts.
-                inScope.plandayActivity.showProgress(
+                inScope.activity.showProgress(
                     inScope.getString(R.string.Wait),
                 )
 
@@ -227,8 +228,8 @@ class DialogDeleteClickListener(
                             PositionDeleteFragment.EnumDeleteOption.UNDEFINED.getOption(),
                             null,
                         )
-                        .subscribeOn(Schedulers.c)
-                        .observeOn(AndroidSchedulers.b())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             PositionResultConsumer(inScope, 2),
                             PositionResultConsumer(inScope, 3),
@@ -279,17 +280,17 @@ class DialogDeleteClickListener(
                         .deleteDayScheduleNote(
                             departmentId, date, inScope.scheduleData.isVisible,
                         )
-                        .subscribeOn(Schedulers.c)
-                        .observeOn(AndroidSchedulers.b())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             DayNoteSaveCallback(inScope, date, 0),
                             ScheduleNoteErrorHandler(inScope, 0),
                         )
 
                     // This disposable goes to the shared static
-                    // PlandayAbstractActivity.disposables through b. The other branches use the
+                    // PlandayAbstractActivity.disposables through add. The other branches use the
                     // screen's own addDisposable.
-                    PlandayAbstractActivity.disposables.b(disposable)
+                    PlandayAbstractActivity.disposables.add(disposable)
                 } else {
                     TLog.printWarning("Unable to get schedule instance")
                 }

@@ -22,8 +22,6 @@ import androidx.lifecycle.MediatorLiveData
 import coil3.disk.DiskLruCache
 import com.google.firebase.sessions.SessionData
 import com.google.firebase.sessions.SessionDataSerializer
-import com.dorvofen.ninetofiveapp.ui.fragments.overview.EventsFragment
-import com.dorvofen.ninetofiveapp.ui.fragments.overview.EventsViewModel
 import com.dorvofen.ninetofiveapp.ui.fragments.people.employee.CreateEmployeeSelectDepartmentViewModel
 import io.intercom.android.sdk.survey.QuestionState
 import io.ktor.client.plugins.DefaultRequest
@@ -70,7 +68,8 @@ public class DispatchFunction1 public constructor(
 
     /**
      * Each branch casts target and the argument to the types it expects, so a mismatched pair
-     * throws ClassCastException; any id outside 0 to 28 falls to the last branch.
+     * throws ClassCastException; any id outside 0 to 28 falls to the last branch (id 26 is
+     * EventClickHandler).
      */
     public override fun invoke(o: Any?): Any? {
         when (id) {
@@ -282,13 +281,6 @@ public class DispatchFunction1 public constructor(
                 o as Throwable?
                 view.clearAnimation()
                 view.visibility = View.GONE
-                return Unit
-            }
-
-            26 -> {
-                val fragment = target as EventsFragment
-                val eventId = o as Long
-                (fragment.viewModel() as EventsViewModel).onEventClicked(eventId)
                 return Unit
             }
 

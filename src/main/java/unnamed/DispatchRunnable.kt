@@ -43,32 +43,21 @@ import androidx.work.impl.model.WorkGenerationalId
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.dorvofen.ninetofiveapp.R
-import com.dorvofen.ninetofiveapp.core.biz.DepartmentService
-import com.dorvofen.ninetofiveapp.core.biz.ServiceFactory
-import com.dorvofen.ninetofiveapp.core.events.DepartmentEvents
 import com.dorvofen.ninetofiveapp.core.events.PlandayEvent
 import com.dorvofen.ninetofiveapp.core.events.SystemEvents
 import com.dorvofen.ninetofiveapp.enums.Schedule
 import com.dorvofen.ninetofiveapp.models.ui.schedule.ShiftItem
-import com.dorvofen.ninetofiveapp.models.ui.template.TemplateShiftItem
 import com.dorvofen.ninetofiveapp.ui.activities.PlandayActivity
 import com.dorvofen.ninetofiveapp.ui.customs.viewcomp.TriangleColorType
-import com.dorvofen.ninetofiveapp.ui.fragments.schedule.WeekScheduleFragment
-import com.dorvofen.ninetofiveapp.ui.fragments.schedule.template.TemplateDetailFragment
 import com.dorvofen.ninetofiveapp.utils.view.ForceUpgradeUtils
 
 import io.intercom.android.sdk.overlay.OverlayPresenter
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 
 import java.util.ArrayList
-import java.util.Calendar
 import java.util.Locale
 
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.Ref
 
-import planday.repository.remoteconfig.RemoteConfigManager
 
 /**
  * Runnable that performs one of several actions, selected by [kind], on [target] with [payload].
@@ -77,8 +66,9 @@ class DispatchRunnable(val kind: Int, val target: Any?, val payload: Any?) : Run
 
     /**
      * Each branch casts target and payload to the types its kind expects, so a mismatched pair
-     * throws ClassCastException. Any kind not listed, including negatives and values above 27,
-     * goes to the date-selection branch.
+     * throws ClassCastException. Any kind not listed does nothing (kind 15 is
+     * SplashRemoteConfigTimeout, 19 TemplateShiftDeletedRunnable, 27 WeekScheduleDepartmentChangedRunnable
+     * and the date-selection branch WeekScheduleDateSelectedRunnable).
      */
     override fun run() {
         when (kind) {
@@ -311,21 +301,6 @@ class DispatchRunnable(val kind: Int, val target: Any?, val payload: Any?) : Run
                     }
                 }
             }
-            15 -> {
-                val hasCompleted : Ref.BooleanRef = target as Ref.BooleanRef
-                val callback = payload as RemoteConfigFetchCallback
-
-                val reportUseCaseLazy = RemoteConfigManager.reportCrashUseCaseLazy
-
-                // The flag makes this timeout act at most once. If the flag was already set to
-                // true, nothing is reported and there is no navigation.
-                if (!hasCompleted.element) {
-                    hasCompleted.element = true
-                    reportUseCaseLazy.value
-                        .report(Throwable("Failed to fetch and active remote config, reason: Manual timeout!"))
-                    callback.navigateToPreLogin()
-                }
-            }
             16 -> (target as ResourcesCompat.FontCallback).c(payload as Typeface)
             17 -> {
                 (target as SidecarWindowBackend.WindowLayoutChangeCallbackWrapper).callback.accept(payload as WindowLayoutInfo)
@@ -346,19 +321,6 @@ class DispatchRunnable(val kind: Int, val target: Any?, val payload: Any?) : Run
                 }
                 oldSurfaceTexture?.release()
                 oldSurface?.release()
-            }
-            19 -> {
-                val templateDetailFragment = target as TemplateDetailFragment
-                val currentShift = payload as TemplateShiftItem
-                for (shiftTemplate in templateDetailFragment.templates) {
-                    // Matches on shiftId when it is set, otherwise on id. Every template with that
-                    // id is marked deleted rather than removed, and then the week is reloaded so
-                    // the change is drawn.
-                    if (shiftTemplate.id.toLong() == (if (currentShift.shiftId != null) currentShift.shiftId!!.toLong() else currentShift.id.toLong())) {
-                        shiftTemplate.is_deleted = true
-                    }
-                }
-                templateDetailFragment.loadWeek(templateDetailFragment.currentWeek)
             }
             20 -> (target as TimeLimiter).b.c(payload as StartStopToken, 3)
             21 -> {
@@ -401,23 +363,6 @@ class DispatchRunnable(val kind: Int, val target: Any?, val payload: Any?) : Run
                 if (viewTransition.mClearsTag != -1) {
                     for(v in views) v.setTag(viewTransition.mClearsTag, null)
                 }
-            }
-            27 -> {
-                val fragment = target as WeekScheduleFragment
-                val event = payload as DepartmentEvents
-
-                // Department events for another department are ignored. Only a change to the
-                // department this fragment shows triggers the reload.
-                if (fragment.department.id == event.department.id) {
-                    val departmentService = ServiceFactory.getInstance(DepartmentService::class.java)
-                    departmentService.findFirstDepartment()
-                        .subscribeOn(Schedulers.c)
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(WeekScheduleCallback(fragment, 0), MixedFunctionHandler(22))
-                }
-            }
-            else -> {
-                (target as WeekScheduleFragment).onDateSelected(payload as Calendar)
             }
         }
     }

@@ -14,8 +14,6 @@ import androidx.media3.ui.PlayerView;
 import com.appsflyer.AFLogger;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 import com.google.android.material.textfield.TextInputLayout;
-import com.dorvofen.ninetofiveapp.ui.fragments.schedule.ScheduleSettingFragment;
-import com.dorvofen.ninetofiveapp.ui.fragments.schedule.shifts.ShiftHistoryFragment;
 
 import io.intercom.android.sdk.blocks.views.VideoPreviewView;
 
@@ -28,7 +26,8 @@ import planday.features.documents.view.activities.SignDocumentActivity;
 
 /**
  * Runs one of several deferred actions chosen by variant. The target must have the type that
- * variant casts it to, or run throws ClassCastException.
+ * variant casts it to, or run throws ClassCastException. Variants 4 and 5 stand in
+ * SideMenuScrollTopRunnable and ShiftHistoryLoadRunnable.
  */
 public final class DispatchRunnable2 implements Runnable {
     public final int variant;
@@ -71,15 +70,6 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             case 3:
                 RippleHostView.a((RippleHostView) this.target);
-                return;
-            case 4:
-                ((ScheduleSettingFragment) this.target).sideMenuScrollView.fullScroll(33);
-                return;
-            case 5:
-                ShiftHistoryFragment shiftHistoryFragment = (ShiftHistoryFragment) this.target;
-                // The refresh indicator is shown before the load starts.
-                shiftHistoryFragment.swipeRefresh.setRefreshing(true);
-                shiftHistoryFragment.loadHistory(shiftHistoryFragment.shiftItem.getDepartmentId(), shiftHistoryFragment.shiftItem.getShiftId());
                 return;
             case 6:
                 SignDocumentActivity signDocumentActivity = (SignDocumentActivity) this.target;

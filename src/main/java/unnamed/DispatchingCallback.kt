@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Trace
 import android.util.Log
-import android.widget.ImageView
 
 import androidx.media3.common.FlagSet
 import androidx.media3.common.Metadata
@@ -37,24 +36,15 @@ import com.google.firebase.remoteconfig.internal.ConfigContainer
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient
 import com.google.firebase.remoteconfig.internal.ConfigSharedPrefsClient
-import com.dorvofen.ninetofiveapp.core.BasicPlandayJobController
 import com.dorvofen.ninetofiveapp.core.biz.AttachmentService
-import com.dorvofen.ninetofiveapp.core.biz.AttendanceService
 import com.dorvofen.ninetofiveapp.core.database.realm.GettingDataExecutor
-import com.dorvofen.ninetofiveapp.core.database.realm.TransactionExecutor
 import com.dorvofen.ninetofiveapp.core.database.repository.DepartmentRepository
-import com.dorvofen.ninetofiveapp.core.database.repository.global.GeneralInfoRepository
-import com.dorvofen.ninetofiveapp.core.mapper.MapperFactory
 import com.dorvofen.ninetofiveapp.models.model.Attachment
 import com.dorvofen.ninetofiveapp.models.model.BasicInfo
 import com.dorvofen.ninetofiveapp.models.network.response.template.RollOutTemplate
 import com.dorvofen.ninetofiveapp.models.network.response.template.RollOutTemplateResponse
 import com.dorvofen.ninetofiveapp.models.network.response.template.Template
 import com.dorvofen.ninetofiveapp.models.network.response.template.ViolateLabourRule
-import com.dorvofen.ninetofiveapp.models.ui.AttendanceGroupedDataLegacy
-import com.dorvofen.ninetofiveapp.models.ui.department.DepartmentMapper
-import com.dorvofen.ninetofiveapp.ui.customs.PlandayPicasso
-import com.dorvofen.ninetofiveapp.ui.fragments.overview.ApproveShiftAlertFragment
 import com.dorvofen.ninetofiveapp.ui.fragments.schedule.template.ApplyTemplateConfirmFragment
 import com.dorvofen.ninetofiveapp.ui.fragments.schedule.template.ApplyTemplateFragment
 import com.dorvofen.ninetofiveapp.ui.fragments.schedule.template.CreateTemplateFragment
@@ -70,7 +60,6 @@ import io.getstream.log.Priority
 import io.getstream.result.Result
 import io.getstream.result.call.Call
 import io.getstream.result.call.MapCall
-import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.realm.Realm
@@ -85,7 +74,6 @@ import kotlin.jvm.functions.Function0
 
 import planday.domain.analytics.entities.AnalyticsEventEntity
 import planday.domain.analytics.usecases.LogFirebaseAnalyticsEventUseCase
-import planday.features.attendance.widget.viewmodel.AttendanceStatus
 import planday.util.logger.TLog
 
 import retrofit2.Response
@@ -102,7 +90,6 @@ class DispatchingCallback(
     val argument: Any?,
 ) : Consumer<Any>,
     Function<Any, Any>,
-    BiFunction<Any, Any, Any>,
     Auth.AuthUpdateResult,
     ComponentFactory<Any?>,
     SuccessContinuation<Any?, Any?>,
@@ -111,7 +98,6 @@ class DispatchingCallback(
     ListenerSet.IterationFinishedEvent<Any>,
     GettingDataExecutor<Any>,
     OnCompleteListener<Any>,
-    TransactionExecutor,
     Call.Callback<Any>,
     androidx.media3.common.util.Consumer<Any> {
 
@@ -129,23 +115,9 @@ class DispatchingCallback(
     override fun executeForResult(realm: Realm): Any? =
         DepartmentRepository.processInRealm(target as DepartmentRepository, argument as Boolean, realm)
 
-    // BiFunction<Object, Object, Object>.apply(o, o2)
-    override fun apply(o: Any, o2: Any): Any =
-        AttendanceService.applyEmployeeDetailByStatus(
-            target as AttendanceService,
-            argument as AttendanceStatus,
-            o as List<Nothing>,
-            o2 as AttendanceGroupedDataLegacy
-        )
-
-    // TransactionExecutor.execute(realm)
-    override fun execute(realm: Realm) {
-        GeneralInfoRepository.saveBasicInfo(target as GeneralInfoRepository, argument as BasicInfo, realm)
-    }
-
     // Consumer<Object>.accept(o)
     override fun accept(o: Any) {
-        // Modes 0, 1, 5 and 11 are handled by name. Every other mode is treated as a media source
+        // Modes 0 and 11 are handled by name. Every other mode is treated as a media source
         // event.
         when (mode) {
             0 -> validateTemplateIfSuccess(
@@ -153,32 +125,6 @@ class DispatchingCallback(
                 argument as RollOutTemplate,
                 o as Response<RollOutTemplateResponse>
             )
-            // Mode 1 ignores the consumed value and only loads the avatar into the ImageView.
-            1 -> PlandayPicasso.loadAvatar(
-                PlandayPicasso.PlandayAvatarRequest.Builder.create(
-                    (target as ApproveShiftAlertFragment).activity,
-                    argument as ImageView
-                ).build(),
-            )
-            5 -> {
-                val controller = target as BasicPlandayJobController
-                val departmentsForScheduleRemote = argument as List<Nothing>
-                val departments = o as List<Nothing>
-                val eventManager = controller.eventManager
-                // When fewer local departments arrive than remote ones, the remote list is mapped
-                // and sent instead. For example, with 3 local and 5 remote, the 5 mapped remote
-                // departments are sent.
-                if (departments.size < departmentsForScheduleRemote.size) {
-                    eventManager.sendEventGetListDepartmentForScheduleFinished(
-                        0,
-                        (MapperFactory.getInstance(
-                            DepartmentMapper::class.java
-                        ) as DepartmentMapper).transformRDepartmentList(departmentsForScheduleRemote)
-                    )
-                } else {
-                    eventManager.sendEventGetListDepartmentForScheduleFinished(0, departments)
-                }
-            }
             11 -> {
                 val fragment = target as CreateTemplateFragment
                 val string = argument as String
@@ -186,7 +132,7 @@ class DispatchingCallback(
                 TLog.printInfo("Check template name is validate:$booleanValue")
                 if (booleanValue) {
                     (fragment.logFirebaseUseCase.value as LogFirebaseAnalyticsEventUseCase)
-                        .logEvent(AnalyticsEventEntity.Schedule.CreateTemplateNameDone)
+                        .logEvent(AnalyticsEventEntity.Schedule.CreateTemplateNameDone.event)
                     // The new template is week based, seven days long and has id -1. The detail
                     // screen receives it in create mode.
                     val template = Template()

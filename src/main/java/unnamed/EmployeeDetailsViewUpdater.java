@@ -36,7 +36,7 @@ public final class EmployeeDetailsViewUpdater implements Runnable {
                     // Prefixes are fetched on Schedulers.io() and observed on the main thread. The
                     // subscription is handed to the activity's addDisposable. If ServiceFactory
                     // returns null, nothing is fetched.
-                    this.activity.addDisposable(service.getPhonePrefixes().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnComplete(new ActionDispatcher(this.activity, 2)).subscribe(new BPEmployeeDetailsCallback(this.activity, 3), new MultiCallback(3)));
+                    this.activity.addDisposable(service.getPhonePrefixes().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnComplete(new ActionDispatcher(this.activity, 2)).subscribe(new BPEmployeeDetailsCallback(this.activity, 3), new ThrowableLogConsumer()));
                 }
                 return;
             }

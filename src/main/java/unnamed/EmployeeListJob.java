@@ -30,7 +30,7 @@ public final class EmployeeListJob implements Runnable {
         if (i == 0) {
             TimeUnit keepAliveUnit = BasicPlandayJobController.keepAliveUnit;
             EmployeeListDbExecutor employeeListDbExecutor = new EmployeeListDbExecutor(basicPlandayJobController, this.response, this.forceRefresh);
-            basicPlandayJobController.executeTask(new JobTaskWrapper(employeeListDbExecutor, 7));
+            basicPlandayJobController.executeTask(new EmployeeListSaveTask(employeeListDbExecutor));
         } else {
             // One finished request lowers the pending count by one before the finished event goes
             // out. The event carries the phase value and null.

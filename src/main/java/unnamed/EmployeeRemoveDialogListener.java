@@ -44,16 +44,16 @@ public final class EmployeeRemoveDialogListener implements DialogInterface.OnCli
                     int position = createGroupActivity.addedRoleDetailFragment.position;
                     // The id is read from the adapter before the row is removed. Reading it
                     // afterwards would give the next employee.
-                    long id = ((Employee) bPEditRoleFragment.employeeAdapter.items.get(position)).getId();
+                    long id = ((Employee) bPEditRoleFragment.employeeAdapter.employees.get(position)).getId();
                     // Boxing to Long selects remove(Object), so the id is removed by value.
                     // Passing the primitive would be taken as an index.
                     bPEditRoleFragment.role.getEmployees().remove(Long.valueOf(id));
-                    bPEditRoleFragment.employeeAdapter.items.remove(position);
-                    bPEditRoleFragment.employeeAdapter.refresh();
+                    bPEditRoleFragment.employeeAdapter.employees.remove(position);
+                    bPEditRoleFragment.employeeAdapter.notifyDataSetChanged();
                     TextView memberCountView = bPEditRoleFragment.memberCountView;
                     memberCountView.setText(String.format(bPEditRoleFragment.getResources().getString(R.string.EmployeesWithNumber), "" + bPEditRoleFragment.role.getEmployees().size()));
                     // Passes callback mode 1 here; the create branch passes 0.
-                    bPEditRoleFragment.addDisposable(((EmployeeService) ServiceFactory.getInstance(EmployeeService.class)).getEmployeeById(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RoleFragmentCallback(bPEditRoleFragment, position, callbackMode), new MultiCallback(3)));
+                    bPEditRoleFragment.addDisposable(((EmployeeService) ServiceFactory.getInstance(EmployeeService.class)).getEmployeeById(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RoleFragmentCallback(bPEditRoleFragment, position, callbackMode), new ThrowableLogConsumer()));
                 } else if (action.equals("Role_create")) {
                     BPCreateRoleFragment bPCreateRoleFragment = createGroupActivity.createRoleFragment;
                     int position = createGroupActivity.addedRoleDetailFragment.position;
@@ -61,9 +61,9 @@ public final class EmployeeRemoveDialogListener implements DialogInterface.OnCli
                     // remove(position) shifts the later entries down.
                     long employeeId = ((Long) bPCreateRoleFragment.role.getEmployees().get(position)).longValue();
                     bPCreateRoleFragment.role.getEmployees().remove(position);
-                    bPCreateRoleFragment.employeeAdapter.refresh();
+                    bPCreateRoleFragment.employeeAdapter.notifyDataSetChanged();
                     EmployeeService employeeService = (EmployeeService) ServiceFactory.getInstance(EmployeeService.class);
-                    Disposable disposable = employeeService.getEmployeeById(employeeId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RoleFragmentCallback(bPCreateRoleFragment, position, 0), new MultiCallback(3));
+                    Disposable disposable = employeeService.getEmployeeById(employeeId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RoleFragmentCallback(bPCreateRoleFragment, position, 0), new ThrowableLogConsumer());
                     bPCreateRoleFragment.disposables.add(disposable);
                 }
                 // Runs for both actions, and also when action matches neither.

@@ -44,10 +44,10 @@ class EmployeeSelectionObserver(private val holder : RandStadEmployeeItemHolder,
                 if (!holder.isDisabled()) {
                     // An enabled holder must have an employee here, or the assertion throws.
                     val id = holder.employee!!.id
-                    val currentId = viewModel.selectedEmployeeId.d() as Long?
+                    val currentId = viewModel.selectedEmployeeId.value as Long?
                     if (currentId == null || id != currentId) {
-                        if (viewModel.selectedEmployeeIds.d() != null) {
-                            val ids = viewModel.selectedEmployeeIds.d()!! as ArrayList<Long>
+                        if (viewModel.employeeFilterState.value != null) {
+                            val ids = viewModel.employeeFilterState.value!! as ArrayList<Long>
                             if (ids.contains(holder.employee!!.id)) {
                                 holder.checkMark.visibility = View.VISIBLE
                                 return

@@ -7,13 +7,11 @@ import com.google.android.material.internal.ViewUtils;
 import com.dorvofen.ninetofiveapp.ui.fragments.people.BPEditRoleFragment;
 import com.dorvofen.ninetofiveapp.utils.view.PlandayUtils;
 
-import kotlinx.coroutines.channels.ProducerScope;
-
 import planday.features.messages.view.item.compose.ComposeRecipientsItem;
 
 /**
  * The type of target depends on kind. If they don't match, the first focus change throws
- * ClassCastException.
+ * ClassCastException (the ProducerScope kind is FocusChangeSender).
  */
 public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
     public final int kind;
@@ -27,11 +25,6 @@ public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(final View view, final boolean hasFocus) {
         switch (kind) {
-            // Any kind other than 0, 1 or 2 treats target as a ProducerScope and forwards the new
-            // focus state to it.
-            default:
-                ((ProducerScope) this.target).j(hasFocus);
-                break;
             case 0:
                 final BPEditRoleFragment bpEditRoleFragment = (BPEditRoleFragment) this.target;
                 if (!hasFocus) {
@@ -44,19 +37,19 @@ public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
                 // This runs when focus is gained and when it is lost, so focus is always sent back
                 // to this EditText.
                 final EditText editText = (EditText) this.target;
-                final int initialIndex = ComposeRecipientsItem.INITIAL_INDEX;
+                final int initialIndex = ComposeRecipientsItem.$stable;
                 editText.requestFocus();
                 break;
             case 2:
                 final EditText[] array = (EditText[]) this.target;
-                // Returns as soon as any field in the group still has focus. ViewUtils.f is called
-                // on the view only when none of them do.
+                // Returns as soon as any field in the group still has focus. The keyboard is hidden
+                // for the view only when none of them do.
                 for (int length = array.length, i = 0; i < length; ++i) {
                     if (array[i].hasFocus()) {
                         return;
                     }
                 }
-                ViewUtils.f(view, false);
+                ViewUtils.hideKeyboard(view, false);
                 break;
         }
     }

@@ -1,15 +1,16 @@
 package unnamed
 
+import android.app.Activity
+
 import com.dorvofen.ninetofiveapp.core.events.SystemEvents
-import com.dorvofen.ninetofiveapp.ui.activities.BasePlandayFragmentActivity
 import com.dorvofen.ninetofiveapp.utils.view.ForceUpgradeUtils
 
 /**
  * Checks a version upgrade answer against the running app on the given activity (SwitchRunnable2's
- * case 7 in a class of its own).
+ * cases 6 and 7 in a class of their own).
  */
 class ForceUpgradeCheckRunnable(
-    val activity: BasePlandayFragmentActivity,
+    val activity: Activity,
     val event: SystemEvents,
 ) : Runnable {
     override fun run() {

@@ -53,14 +53,14 @@ public final class FragmentClickListener implements View.OnClickListener {
                 List list = (List) this.extra;
                 TemplateShiftItem item = (TemplateShiftItem) this.item;
                 RecyclerView recyclerView = (RecyclerView) this.target;
-                List list2 = fragment.buildShiftList(fragment.getSelection(), adapter, this.departments, list);
+                List list2 = fragment.fetchItemsForFragment(fragment.getCurrentFragment(), adapter, this.departments, list);
                 // Copy mode gets a clone, not the tapped item; the clone keeps the original's view
                 // holder.
                 TemplateShiftItem clonedShift = new TemplateShiftItem(0L).cloneShift(item, false);
                 clonedShift.setViewHolder(item.getViewHolder());
-                fragment.hostActivity.startCopyMode(13021, clonedShift, fragment.getSelection(), adapter, list2, list, recyclerView);
-                fragment.optionsPopup.dismiss();
-                recyclerView.setPadding(0, 0, 0, (int) fragment.hostActivity.getResources().getDimension(R.dimen.copy_popup_height));
+                fragment.activity.startCopyMode(13021, clonedShift, fragment.getCurrentFragment(), adapter, list2, list, recyclerView);
+                fragment.popupWindow.dismiss();
+                recyclerView.setPadding(0, 0, 0, (int) fragment.activity.getResources().getDimension(R.dimen.copy_popup_height));
                 return;
             case 1:
                 TemplateDetailFragment fragment2 = (TemplateDetailFragment) this.fragment;
@@ -68,12 +68,12 @@ public final class FragmentClickListener implements View.OnClickListener {
                 List list3 = (List) this.extra;
                 TemplateShiftItem item2 = (TemplateShiftItem) this.item;
                 RecyclerView recyclerView2 = (RecyclerView) this.target;
-                List list4 = fragment2.buildShiftList(fragment2.getSelection(), adapter2, this.departments, list3);
+                List list4 = fragment2.fetchItemsForFragment(fragment2.getCurrentFragment(), adapter2, this.departments, list3);
                 TemplateShiftItem clonedShift2 = new TemplateShiftItem(0L).cloneShift(item2, false);
                 clonedShift2.setViewHolder(item2.getViewHolder());
-                fragment2.hostActivity.startCopyMode(13022, clonedShift2, fragment2.getSelection(), adapter2, list4, list3, recyclerView2);
-                fragment2.optionsPopup.dismiss();
-                recyclerView2.setPadding(0, 0, 0, (int) fragment2.hostActivity.getResources().getDimension(R.dimen.copy_popup_height));
+                fragment2.activity.startCopyMode(13022, clonedShift2, fragment2.getCurrentFragment(), adapter2, list4, list3, recyclerView2);
+                fragment2.popupWindow.dismiss();
+                recyclerView2.setPadding(0, 0, 0, (int) fragment2.activity.getResources().getDimension(R.dimen.copy_popup_height));
                 return;
             default:
                 EmployeeDetailFragment fragment3 = (EmployeeDetailFragment) this.fragment;

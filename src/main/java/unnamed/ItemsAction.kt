@@ -5,24 +5,14 @@ import androidx.compose.foundation.pager.MeasuredPage
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.IntOffset
 
-import com.dorvofen.ui.utils.PDColor
-import com.dorvofen.ui.utils.PDStringBuilder
-import com.dorvofen.ui.utils.extensions.formatHoursAndMinutes
-
 import io.intercom.android.sdk.tickets.create.model.CreateTicketViewModel
 
 import java.util.ArrayList
 
 import planday.feature.people.createoreditemployee.viewmodel.CreateEditValueTypeViewData
-import planday.features.breakeditor.R
-import planday.features.breakeditor.list.viewmodel.data.ManualBreakViewData
-import planday.features.breakeditor.util.BreakEditorDateFormatter
-import planday.repository.approveshifts.network.model.PunchClockBreak
-import planday.repository.approveshifts.util.ManualBreaksValidator
-import planday.util.extensions.extensions.toDateOrNull
 
 /**
- * kind selects the action. Kinds 1 and else append to items, and the other kinds only read it.
+ * kind selects the action. Kind else appends to items, and the other kinds only read it.
  */
 @Suppress("UNCHECKED_CAST")
 class ItemsAction(
@@ -40,52 +30,6 @@ class ItemsAction(
                     // Every placeable is placed at 0, 0, so they overlap.
                     Placeable.PlacementScope.q(placementScope, arrayList[i++] as Placeable, 0, 0)
                 }
-                return Unit
-            }
-
-            1 -> {
-                val validatedBreaks =
-                    p1 as List<ManualBreaksValidator.ValidatedManualBreak>
-                val arrayList = items
-                val manualBreaks = validatedBreaks
-
-                // All breaks are mapped before addAll, so a failure partway leaves items
-                // unchanged.
-                val viewDataList = ArrayList<ManualBreakViewData>(manualBreaks.size)
-                for (manualBreak in manualBreaks) {
-                    val punchClockBreak: PunchClockBreak = manualBreak.punchClockBreak
-                    val flag = manualBreak.error != null
-                    val date = punchClockBreak.startDateTime.toDateOrNull()
-                    val endDateTime = punchClockBreak.endDateTime
-                    val endDate = if (endDateTime != null) {
-                        endDateTime.toDateOrNull()
-                    } else {
-                        null
-                    }
-                    val breakId = punchClockBreak.breakId
-                    val durationText: PDStringBuilder = punchClockBreak.duration.formatHoursAndMinutes()
-                    val formatDateRange =
-                        BreakEditorDateFormatter.formatDateRange(
-                            date,
-                            endDate,
-                        )
-
-                    // An errored break uses red_50 for both colours. Otherwise the colours are
-                    // grey_70 and grey_30.
-                    val colorRes = if (flag) R.color.red_50 else R.color.grey_70
-                    val pdColor = PDColor(colorRes)
-                    val pdColor2 = PDColor(if (flag) R.color.red_50 else R.color.grey_30)
-                    viewDataList.add(
-                        ManualBreakViewData(
-                            breakId,
-                            formatDateRange,
-                            durationText,
-                            pdColor,
-                            pdColor2,
-                        ),
-                    )
-                }
-                arrayList.addAll(viewDataList)
                 return Unit
             }
 

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.media3.common.util.Util;
-import androidx.media3.exoplayer.audio.AudioRendererEventListener;
-
 import com.dorvofen.ninetofiveapp.core.BasicPlandayJobController;
 import com.dorvofen.ninetofiveapp.core.network.ServerConnectorFactory;
 import com.dorvofen.ninetofiveapp.core.network.connector.EmployeeSchemaConnector;
@@ -12,8 +9,8 @@ import com.dorvofen.ninetofiveapp.core.network.connector.SchedulingPeopleServerC
 import planday.domain.auth.helper.SharedModuleAuthBridge;
 
 /**
- * Runs one of four jobs keyed by identifier. Target is a job controller for variants 0 to 2 and an
- * audio event dispatcher otherwise.
+ * Runs one of three jobs keyed by identifier. Target is a job controller (the audio branch is
+ * AudioPositionAdvancingRunnable).
  */
 public final class JobRunnable implements Runnable {
     public final int variant;
@@ -38,7 +35,7 @@ public final class JobRunnable implements Runnable {
                 // The result stays -1 when there is no token and no request is sent. It becomes 0
                 // once the request is issued. The started event is sent in both cases.
                 int resultCode = -1;
-                if (SharedModuleAuthBridge.hasTokenSync()) {
+                if (SharedModuleAuthBridge.Companion.hasTokenSync()) {
                     ServerConnectorFactory.getServerConnector(SchedulingPeopleServerConnector.class).getListRoleForSchedule(id);
                     resultCode = 0;
                 }
@@ -56,17 +53,11 @@ public final class JobRunnable implements Runnable {
                 long id2 = this.identifier;
                 controller2.networkManager.getClass();
                 int resultCode2 = -1;
-                if (SharedModuleAuthBridge.hasTokenSync()) {
+                if (SharedModuleAuthBridge.Companion.hasTokenSync()) {
                     ServerConnectorFactory.getServerConnector(EmployeeServerConnector.class).getEmployeeById(id2, true);
                     resultCode2 = 0;
                 }
                 controller2.eventManager.sendEventGetEmployeeStarted(resultCode2);
-                return;
-            default:
-                AudioRendererEventListener.EventDispatcher eventDispatcher = (AudioRendererEventListener
-                        .EventDispatcher) this.target;
-                int utilValue = Util.a;
-                ((AudioRendererEventListener) eventDispatcher.b).onAudioPositionAdvancing(this.identifier);
                 return;
         }
     }

@@ -22,7 +22,6 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.BiPredicate;
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.operators.single.SingleFlatMap;
-import io.reactivex.internal.operators.single.SingleObserveOn;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -55,20 +54,20 @@ public final class JobRunnable2 implements Runnable {
                 TimeUnit timeUnit = BasicPlandayJobController.keepAliveUnit;
                 controller.getClass();
                 try {
-                    PlandayApplication application = PlandayApplication.currentApplication;
+                    PlandayApplication application = PlandayApplication.instance;
                     // 0 is ConnectionResult.SUCCESS, so the push token is fetched only when Google
                     // Play services are available. Any exception is logged, not rethrown.
-                    if (GoogleApiAvailability.d.b(application, GoogleApiAvailabilityLight.a) == 0) {
+                    if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(application, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0) {
                         CompositeDisposable disposables = controller.disposables;
                         Single single = ((GetPushDeviceTokenUseCase) ((Lazy) controller.getPushDeviceTokenUseCase).getValue()).executeAsRxSingle();
                         Scheduler scheduler = Schedulers.io();
                         // Subscription and observation both use the same scheduler.
-                        SingleObserveOn observed = single.e(scheduler).c(scheduler);
-                        DelegatingCallback mapper = new DelegatingCallback(controller, 16);
-                        BiPredicate equalsPredicate = ObjectHelper.a;
+                        Single observed = single.subscribeOn(scheduler).observeOn(scheduler);
+                        PushTokenUpdateFunction mapper = new PushTokenUpdateFunction(controller);
+                        BiPredicate equalsPredicate = ObjectHelper.equalsPredicate();
                         // The resulting disposable is kept in controller.disposables alongside its
                         // other subscriptions.
-                        disposables.b(new SingleFlatMap<>(observed, mapper).subscribe(new MultiCallback(2), new MultiCallback(3)));
+                        disposables.add(new SingleFlatMap<>(observed, mapper).subscribe(new TokenRegisteredLogConsumer(), new ThrowableLogConsumer()));
                     }
                 } catch (Exception e) {
                     TLog.logException(e);
@@ -78,7 +77,7 @@ public final class JobRunnable2 implements Runnable {
             case 1: {
                 controller.networkManager.getClass();
                 // With no token, no request is sent and listeners get -1.
-                if (SharedModuleAuthBridge.hasTokenSync()) {
+                if (SharedModuleAuthBridge.Companion.hasTokenSync()) {
                     ((SchedulingPeopleServerConnector) ServerConnectorFactory.getServerConnector(SchedulingPeopleServerConnector.class)).getListDepartmentForSchedule();
                     requestStatus = 0;
                 }
@@ -88,7 +87,7 @@ public final class JobRunnable2 implements Runnable {
             case 2: {
                 controller.networkManager.getClass();
                 // With no token, no request is sent and listeners get -1.
-                if (SharedModuleAuthBridge.hasTokenSync()) {
+                if (SharedModuleAuthBridge.Companion.hasTokenSync()) {
                     ((ProfileServerConnector) ServerConnectorFactory.getServerConnector(ProfileServerConnector.class)).getProfile();
                     requestStatus = 0;
                 }
@@ -118,13 +117,13 @@ public final class JobRunnable2 implements Runnable {
             default:
                 TimeUnit timeUnit2 = BasicPlandayJobController.keepAliveUnit;
                 EmployeeQuery employeeQuery = new EmployeeQuery();
-                employeeQuery.setTimeModifyBefore(BasicPlandayModelConverter.toQueryTime(BasicInfo.getInstance().getLastTimeSyncBpEmployee()));
+                employeeQuery.setTimeModifyBefore(BasicPlandayModelConverter.convertTimestamp(BasicInfo.getInstance().getLastTimeSyncBpEmployee()));
                 // pendingRequests goes up once per request, so by 2 in total here.
                 controller.pendingRequests++;
                 controller.networkManager.getClass();
                 int status = BPlandayNetworkManager.requestEmployeeList(employeeQuery);
                 EmployeeQuery employeeQuery2 = new EmployeeQuery();
-                employeeQuery2.setTimeModifyBefore(BasicPlandayModelConverter.toQueryTime(BasicInfo.getInstance().getLastTimeSyncBpEmployee()));
+                employeeQuery2.setTimeModifyBefore(BasicPlandayModelConverter.convertTimestamp(BasicInfo.getInstance().getLastTimeSyncBpEmployee()));
                 // Same cutoff time as the first query, but with the QRY_DEACTIVATED preset.
                 employeeQuery2.setQueryPresetId("QRY_DEACTIVATED");
                 controller.pendingRequests++;

@@ -3,12 +3,9 @@ package unnamed;
 import com.dorvofen.ninetofiveapp.core.BasicPlandayJobController;
 import com.dorvofen.ninetofiveapp.models.network.response.EmployeeListResponse;
 
-import io.intercom.android.nexus.NexusConfig;
-import io.intercom.android.sdk.NexusWrapper;
-
 /**
  * target and argument are untyped. id 0 needs a BasicPlandayJobController and an
- * EmployeeListResponse, and other ids need a NexusWrapper and a NexusConfig. A mismatch throws
+ * EmployeeListResponse (the Nexus branch is NexusConnectRunnable). A mismatch throws
  * ClassCastException when run.
  */
 public final class JobRunnable3 implements Runnable {
@@ -32,9 +29,6 @@ public final class JobRunnable3 implements Runnable {
         switch (this.classId) {
             case 0:
                 ((BasicPlandayJobController) obj2).handleEmployeeList((EmployeeListResponse) obj, z);
-                return;
-            default:
-                NexusWrapper.a((NexusWrapper) obj2, (NexusConfig) obj, z);
                 return;
         }
     }

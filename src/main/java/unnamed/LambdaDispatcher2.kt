@@ -97,7 +97,7 @@ class LambdaDispatcher2(@JvmField val captured: Any?, @JvmField val dispatch: In
     /**
      * config is ignored; this constructor always builds dispatch 5 around the navigator.
      */
-    constructor(config: ComposeDialogConfig, navigator: NavigatorImpl) : this(navigator, 5)
+    constructor(config: ComposeDialogConfig<*>, navigator: NavigatorImpl) : this(navigator, 5)
 
     /**
      * Any dispatch value outside 0 to 28 falls through to the Saver branch at the end.
@@ -140,8 +140,8 @@ class LambdaDispatcher2(@JvmField val captured: Any?, @JvmField val dispatch: In
         }
         5 -> {
             val navigator = captured as NavigatorImpl
-            navigator._state.value
-            navigator._state.value = ComposeDialogState.None
+            navigator.dialogState.value
+            navigator.dialogState.value = ComposeDialogState.None
             Unit
         }
         6 -> {

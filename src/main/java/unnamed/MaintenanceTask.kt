@@ -38,15 +38,15 @@ internal class MaintenanceTask(private val taskId: Int) : Runnable {
                 }
             }
             2 -> {
-                PlandayApplication.getInstance()
-                val controller = PlandayApplication.commonService.controller
+                PlandayApplication.instance
+                val controller = PlandayApplication.commonService.jobController
                 controller.executeTask(JobRunnable2(controller, 3))
             }
             // !! throws if no progress dialog has been set.
             3 -> DialogUtils.progressDialog!!.hide()
             4 -> {
-                PlandayApplication.getInstance()
-                val controller = PlandayApplication.commonService.controller
+                PlandayApplication.instance
+                val controller = PlandayApplication.commonService.jobController
                 controller.executeTask(JobRunnable2(controller, 3))
             }
             5 -> {

@@ -28,16 +28,14 @@ public final class ManualBreakClickListener implements View.OnClickListener {
         SwipeLayout swipeLayout = this.swipeLayout;
         switch (i) {
             case 0:
-                int i2 = ManualBreakItem.LAYOUT_TYPE;
                 // The swipe layout call runs before the item listener in both branches.
                 swipeLayout.close(true, true);
                 // viewData is read from the item at click time, not when the listener is built.
-                item.clickListener.invoke(item.viewData);
+                item.getClickListener().invoke(item.getViewData());
                 return;
             default:
-                int i3 = ManualBreakItem.LAYOUT_TYPE;
                 swipeLayout.close(true, true);
-                item.deleteClickListener.invoke(item.viewData);
+                item.getDeleteClickListener().invoke(item.getViewData());
                 return;
         }
     }

@@ -1,9 +1,6 @@
 package unnamed;
 
-import android.app.RemoteAction;
 import android.view.MenuItem;
-
-import androidx.compose.foundation.text.contextmenu.internal.TextClassificationHelperApi28;
 
 import com.dorvofen.ninetofiveapp.ui.fragments.people.DepartmentSelectorFragment;
 
@@ -22,23 +19,19 @@ public final class MenuItemClickHandler2 implements MenuItem.OnMenuItemClickList
    }
 
    /**
-    * Type 0 returns false, so the click is not consumed and normal menu handling goes on. Other
-    * types fire the RemoteAction intent and consume the click.
+    * Type 0 returns false, so the click is not consumed and normal menu handling goes on (the
+    * RemoteAction type is RemoteActionMenuClickHandler).
     */
    public boolean onMenuItemClick(MenuItem item) {
       boolean handled = false;
       switch(this.type) {
       case 0:
-         // target must be a DepartmentSelectorFragment for type 0 and a RemoteAction otherwise; a
-         // mismatch throws ClassCastException.
+         // target must be a DepartmentSelectorFragment; a mismatch throws ClassCastException.
          DepartmentSelectorFragment fragment = (DepartmentSelectorFragment)this.target;
          // The Lazy creates the use case on the first click and reuses it after that.
          LogFirebaseAnalyticsEventUseCase useCase = (LogFirebaseAnalyticsEventUseCase)((Lazy)fragment.analyticsUseCase).getValue();
-         useCase.logEvent(AnalyticsEventEntity.Schedule.SelectDepartmentSearch.INSTANCE);
+         useCase.logEvent(AnalyticsEventEntity.Schedule.SelectDepartmentSearch.Companion.getEvent());
          break;
-      default:
-         TextClassificationHelperApi28.a(((RemoteAction)this.target).getActionIntent());
-         handled = true;
       }
 
       return handled;

@@ -1,24 +1,18 @@
 package unnamed
 
-import androidx.compose.ui.layout.Measurable
 import androidx.fragment.app.Fragment
-import androidx.media3.common.util.Log
 
-import com.google.crypto.tink.shaded.protobuf.CodedOutputStream
 import com.dorvofen.ui.utils.PDString
 import com.dorvofen.ui.utils.PDStringBuilder
 
-import java.util.ArrayList
 import java.util.Date
 import java.util.UUID
 
-import kotlin.ResultKt
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KClass
 
-import androidx.compose.ui.input.key.Key_androidKt
 
 import org.koin.core.parameter.ParametersHolder
 
@@ -44,11 +38,6 @@ abstract class MessageFormatter {
         }
 
         @JvmStatic
-        fun tagSizeSum(tag: Int, size: Int, extra: Int): Int {
-            return CodedOutputStream.a0(tag) + size + extra
-        }
-
-        @JvmStatic
         fun scaleAndOffset(value: Int, divisor: Int, multiplier: Int, offset: Int): Int {
             // The integer division runs first, so the remainder is lost. For example, 7, 2, 10, 3
             // gives 3 * 10 + 3 = 33. A divisor of 0 throws ArithmeticException.
@@ -63,19 +52,6 @@ abstract class MessageFormatter {
         }
 
         @JvmStatic
-        fun varintSizeSum(i: Int, i1: Int, i2: Int, i3: Int): Int {
-            return CodedOutputStream.c0(i) + i1 + i2 + i3
-        }
-
-        @JvmStatic
-        fun addPlaceable(measurable: Measurable, l: Long, list: ArrayList<Any?>, i: Int, i1: Int): Int {
-            // The result of measurable.W(l) is added to the list. The return value is only i + i1
-            // and does not depend on that result.
-            list.add(measurable.W(l))
-            return i + i1
-        }
-
-        @JvmStatic
         fun hashDateScale(date: Date, seed: Int, multiplier: Int): Int {
             // Date.hashCode() comes from the millisecond time, so equal instants give equal
             // results. Overflow wraps silently.
@@ -84,7 +60,7 @@ abstract class MessageFormatter {
 
         @JvmStatic
         fun newPdBuilder(string: PDString, i: Int, s: String): PDStringBuilder {
-            val builder = PDStringBuilder(string, i)
+            val builder = PDStringBuilder(string)
             builder.addString(s)
             return builder
         }
@@ -199,34 +175,11 @@ abstract class MessageFormatter {
         }
 
         @JvmStatic
-        fun newObjectRef(o: Any?): Ref.ObjectRef<Any?> {
-            // This throws if o holds a failed Result. The returned ref is new and holds null, not
-            // o.
-            ResultKt.throwOnFailure(o)
-            return Ref.ObjectRef()
-        }
-
-        @JvmStatic
         fun getKotlinClass(holder: ParametersHolder, s: String, i: Int, s1: String, c: Class<*>): KClass<*> {
             // holder must not be null. s names the parameter in the exception message.
             Intrinsics.checkNotNullParameter(holder, s)
             Intrinsics.reifiedOperationMarker(i, s1)
             return Reflection.getOrCreateKotlinClass(c)
-        }
-
-        @JvmStatic
-        fun touchKeys(i: Int, i1: Int, i2: Int, i3: Int, i4: Int) {
-            Key_androidKt.a(i)
-            Key_androidKt.a(i1)
-            Key_androidKt.a(i2)
-            Key_androidKt.a(i3)
-            Key_androidKt.a(i4)
-        }
-
-        @JvmStatic
-        fun logInt(i: Int, s: String, s1: String) {
-            // s1 is passed as the tag, and s followed by i forms the message.
-            Log.g(s1, (StringBuilder(s).append(i).toString()))
         }
     }
 }

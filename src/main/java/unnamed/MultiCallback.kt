@@ -17,13 +17,10 @@ import com.google.firebase.components.ComponentRegistrar
 import com.google.firebase.components.ComponentRegistrarProcessor
 import com.google.gson.internal.ConstructorConstructor
 import com.google.gson.internal.ObjectConstructor
-import com.dorvofen.ninetofiveapp.models.network.response.position.ColorResponse
-import com.dorvofen.ninetofiveapp.ui.fragments.schedule.positioncategory.ColorPickerFragment
 
 import io.getstream.chat.android.client.notifications.PushNotificationReceivedListener
 import io.getstream.result.Result
 import io.getstream.result.call.Call
-import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 
@@ -55,8 +52,9 @@ class MultiCallback(
     }
 
     /**
-     * Every type except 2 casts p0 to Throwable and throws ClassCastException for anything else.
-     * Type 2 ignores p0.
+     * Type 5 casts p0 to Throwable and throws ClassCastException for anything else. Types 2 and 3
+     * stand in TokenRegisteredLogConsumer and ThrowableLogConsumer, 28 and the rest in
+     * CreateShiftErrorLogConsumer; those ids now do nothing here.
      */
     override fun accept(p0: Any) {
         when (additionalType) {
@@ -67,27 +65,12 @@ class MultiCallback(
                 TLog.logThrowable(p0)
             }
 
-            3 -> {
-                p0 as Throwable
-                TLog.logThrowable(p0)
-            }
-
-            2 -> {
-                TLog.printInfo("FCM device token registered successfully")
-            }
-
-            28-> {   p0 as Throwable
-                Log.i("CreateShiftFragment", p0.message)}
-
-            else -> {   p0 as Throwable
-                Log.i("CreateShiftFragment", p0.message)}
-
         }
     }
 
     /**
      * Types 0, 1 and 6 return directly. Every other type treats p0 as a nullable list of
-     * ColorResponse.
+     * ColorResponse (see ColorPaletteFunction).
      */
     override fun apply(p0: Any): Any? {
         when (additionalType) {
@@ -103,38 +86,14 @@ class MultiCallback(
 
             6 -> {
                 p0 as Extractor
-                // Returns the simple class name of whatever d() gives for this extractor.
-                return p0.d().javaClass.simpleName
+                // Returns the simple class name of whatever getUnderlyingImplementation() gives for
+                // this extractor.
+                return p0.getUnderlyingImplementation().javaClass.simpleName
             }
 
             else -> {
-                var observableSkills: ArrayList<String> = ArrayList()
-                // Unchecked cast: null passes, but a non-list value throws ClassCastException.
-                val colors = p0 as List<ColorResponse>?
-                when {
-                    // Null or empty input adds no colours.
-                    colors.isNullOrEmpty() -> {
-
-                    }
-
-                    else -> {
-                        // Each colour adds three entries in dark, normal, light order, so two
-                        // colours give six strings.
-                        for (i in colors.indices) {
-                            observableSkills.add(colors[i].dark)
-                            observableSkills.add(colors[i].normal)
-                            observableSkills.add(colors[i].light)
-                        }
-                        // Type 10 arranges here, and only when colours were present. Other types
-                        // arrange once at the return, so no list is arranged twice.
-                        if (additionalType == 10) {
-                            observableSkills = ColorPickerFragment.arrangeColors(observableSkills)
-                        }
-                    }
-                }
-                return Observable.just(if (additionalType == 10) observableSkills else
-                    ColorPickerFragment.arrangeColors(observableSkills)
-                )
+                // The colour list handling stands in ColorPaletteFunction.
+                return ColorPaletteFunction(additionalType).apply(p0)
             }
 
             }

@@ -77,20 +77,6 @@ public final class MultiFunction implements ListenerSet.Event,  ListenerSet.Iter
     @Override
     public Object apply(Object o, Object o2) {
         switch (type) {
-            case 8: {
-                List<Department> departments = (List<Department>) o;
-                List<Employee> employees = (List<Employee>) o2;
-
-                // Count the employees belonging to each department
-                for (Department destination : departments) {
-                    for (Employee source : employees) {
-                        if (source.getDepartments().contains(destination.getId())) {
-                            destination.setEmployee_count(destination.getEmployee_count() + 1);
-                        }
-                    }
-                }
-                return departments;
-        }
         default: {
             Department department = (Department) o;
             List employees = (List) o2;
@@ -205,7 +191,8 @@ public final class MultiFunction implements ListenerSet.Event,  ListenerSet.Iter
     //Consumer
     @Override
     public void accept(Object o) {
-        // Only type 20 logs. Type 19 and every other type discard the value.
+        // Only type 20 logs. Type 19 and every other type discard the value (the Throwable check of
+        // the other types stands in IgnoredErrorConsumer).
         switch (type) {
             case 20: {
                 Throwable throwable = (Throwable) o;
@@ -216,9 +203,6 @@ public final class MultiFunction implements ListenerSet.Event,  ListenerSet.Iter
             case 19: {
                 List shifts = (List) o;
                 break;
-            }
-            default: {
-                Throwable throwable = (Throwable) o;
             }
         }
     }//accept

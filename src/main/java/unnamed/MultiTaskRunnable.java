@@ -36,7 +36,8 @@ import java.util.logging.Logger;
 
 /**
  * One Runnable for unrelated jobs; $case fixes how $obj1 to $obj4 are cast, so callers must pass
- * exactly the types that case expects, or run throws ClassCastException.
+ * exactly the types that case expects, or run throws ClassCastException. Case 2 (the schedule note
+ * dialog) stands in ScheduleNoteDialogRunnable.
  */
 public final class MultiTaskRunnable implements Runnable {
     public final int $case;
@@ -81,42 +82,6 @@ public final class MultiTaskRunnable implements Runnable {
                             DefaultAudioSink.releaseExecutor = null;
                         }
                     }
-                }
-                return;
-            }
-            case 2: {
-                final Context $activity = (Context)$obj1;
-                final Date date = (Date)$obj2;
-                final String headline = (String)$obj3;
-                final String description = (String)$obj4;
-                // No dialog is shown for a finishing activity; $obj1 must be an Activity, not just
-                // a Context, or the cast throws.
-                if (!((Activity)$activity).isFinishing()) {
-                    Dialog dialog = new Dialog($activity);
-                    // ColorDrawable(0) is fully transparent, leaving only the layout's own
-                    // background visible.
-                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                    dialog.setContentView(R.layout.dialog_schedule_comment);
-                    dialog.setCanceledOnTouchOutside(true);
-                    dialog.setCancelable(true);
-                    ((TextView)dialog.findViewById(R.id.close)).setOnClickListener(new DialogClickListener(dialog, 2));
-                    CalendarSheet sheet = (CalendarSheet)dialog.findViewById(R.id.calendarSheet);
-                    sheet.setDate(date);
-                    sheet.setTypefaceDayOfMonth(ViewUtils.Companion.getTypeface($activity, PDTypeface.Bold.fontName));
-                    sheet.setTypefaceDayOfWeek(ViewUtils.Companion.getTypeface($activity, PDTypeface.Medium.fontName));
-                    sheet.setTypefaceMonth(ViewUtils.Companion.getTypeface($activity, PDTypeface.Regular.fontName));
-                    TextView headlineView = (TextView)dialog.findViewById(R.id.note_headline);
-                    // An empty headline keeps the text from the layout.
-                    if (!TextUtils.isEmpty(headline)) {
-                        headlineView.setText(headline);
-                    }
-                    // The note appears only for users allowed to edit the day schedule and only
-                    // with a non-empty description; 0 is View.VISIBLE.
-                    if (BasicInfo.getInstance().isAllowedToEditDaySchedule() && !TextUtils.isEmpty(description)) {
-                        dialog.findViewById(R.id.note_container).setVisibility(0);
-                        ((TextView)dialog.findViewById(R.id.note_description)).setText(description);
-                    }
-                    dialog.show();
                 }
                 return;
             }

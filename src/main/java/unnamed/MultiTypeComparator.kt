@@ -7,7 +7,6 @@ import androidx.media3.common.Format
 import androidx.media3.extractor.text.webvtt.WebvttCueInfo
 import com.google.common.collect.ComparisonChain
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport
-import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence
 import com.dorvofen.ninetofiveapp.models.network.response.attendance.AttendanceDataLegacy
 import com.dorvofen.ninetofiveapp.models.network.shift.TimeSheetItem
 import java.io.File
@@ -22,10 +21,10 @@ import planday.repositories.mobile_schedule.network.model.ScheduleShiftType
 class MultiTypeComparator<T>(@JvmField val type: Int) : Comparator<T> {
     override fun compare(o1: T, o2: T): Int {
         // Read once up front but only used by types 1 to 4.
-        val comparison = ComparisonChain.a;
+        val comparison = ComparisonChain.start();
         if (type == 0) {
             // Operands are reversed, so the larger a comes first.
-            return (o2 as PriorityTask).a.compareTo((o1 as PriorityTask).a)
+            return (o2 as PriorityTask).priority.compareTo((o1 as PriorityTask).priority)
         } else {
             if (type != 1) {
                 if (type != 2) {
@@ -43,7 +42,7 @@ class MultiTypeComparator<T>(@JvmField val type: Int) : Comparator<T> {
                                                                 if (type != 14) {
                                                                     return if (type != 15) {
                                                                         if (type != 16) {
-                                                                            (o1 as WebvttCueInfo).b.compareTo((o2 as WebvttCueInfo).b)
+                                                                            (o1 as WebvttCueInfo).startTimeUs.compareTo((o2 as WebvttCueInfo).startTimeUs)
                                                                         } else {
                                                                             // Ordered by openingDate, then start, then end. A
                                                                             // later key is consulted only when every earlier key
@@ -60,8 +59,8 @@ class MultiTypeComparator<T>(@JvmField val type: Int) : Comparator<T> {
                                                                             result
                                                                         }
                                                                     } else {
-                                                                        // Ascending by b() of each attribute.
-                                                                        return (o1 as CrashlyticsReport.CustomAttribute).b().compareTo((o2 as CrashlyticsReport.CustomAttribute).b())
+                                                                        // Ascending by key of each attribute.
+                                                                        return (o1 as CrashlyticsReport.CustomAttribute).key.compareTo((o2 as CrashlyticsReport.CustomAttribute).key)
                                                                     }
                                                                 } else {
                                                                     // 1 when either name is missing
@@ -82,11 +81,11 @@ class MultiTypeComparator<T>(@JvmField val type: Int) : Comparator<T> {
                                                                 return (o1 as LazyLayoutMeasuredItem).index.compareTo((o2 as LazyLayoutMeasuredItem).index)
                                                             }
                                                         } else {
-                                                            val first = (o1 as LayoutNode).f0.p.b0
-                                                            val second = (o2 as LayoutNode).f0.p.b0
-                                                            // Ordered by f0.p.b0, with K() consulted only when
+                                                            val first = (o1 as LayoutNode).layoutDelegate.measurePassDelegate.zIndex
+                                                            val second = (o2 as LayoutNode).layoutDelegate.measurePassDelegate.zIndex
+                                                            // Ordered by zIndex, with placeOrder consulted only when
                                                             // those are equal.
-                                                            return if (first == second) o1.K().compareTo(o2.K()) else first.compareTo(second)
+                                                            return if (first == second) o1.placeOrder.compareTo(o2.placeOrder) else first.compareTo(second)
                                                         }
                                                     } else {
                                                         // Ascending by span (second minus first). For
@@ -120,16 +119,16 @@ class MultiTypeComparator<T>(@JvmField val type: Int) : Comparator<T> {
                                                 return result
                                             }
                                         } else {
-                                            val charset: Charset = CrashlyticsReportPersistence.e
-                                            // Only the first CrashlyticsReportPersistence.f
+                                            val charset: Charset = Charsets.UTF_8
+                                            // Only the first EVENT_COUNTER_WIDTH
                                             // characters are compared, so names that share that
                                             // prefix tie. A name shorter than that length makes
                                             // substring throw.
-                                            val name3 = (o2 as File).name.substring(0, CrashlyticsReportPersistence.f)
-                                            return (o1 as File).name.substring(0, CrashlyticsReportPersistence.f).compareTo(name3)
+                                            val name3 = (o2 as File).name.substring(0, EVENT_COUNTER_WIDTH)
+                                            return (o1 as File).name.substring(0, EVENT_COUNTER_WIDTH).compareTo(name3)
                                         }
                                     } else {
-                                        val charset2: Charset = CrashlyticsReportPersistence.e
+                                        val charset2: Charset = Charsets.UTF_8
                                         // Operands are reversed, so names sort in descending
                                         // lexical order.
                                         return (o2 as File).name.compareTo((o1 as File).name)
@@ -140,8 +139,8 @@ class MultiTypeComparator<T>(@JvmField val type: Int) : Comparator<T> {
                                     return (o2 as File).lastModified().compareTo((o1 as File).lastModified())
                                 }
                             } else {
-                                // Operands are reversed, so the larger j comes first.
-                                return (o2 as Format).j - (o1 as Format).j
+                                // Operands are reversed, so the larger bitrate comes first.
+                                return (o2 as Format).bitrate - (o1 as Format).bitrate
                             }
                         } else {
                             val dateInDate = (o1 as AttendanceDataLegacy).plannedStartInDate
@@ -160,7 +159,7 @@ class MultiTypeComparator<T>(@JvmField val type: Int) : Comparator<T> {
                                 name2 = ""
                             }
                             // The planned start date is passed ahead of the employee name.
-                            return comparison.b(dateInDate, dateInDate2).b(name, name2).f();
+                            return comparison.compare(dateInDate, dateInDate2).compare(name, name2).result();
                         }
                     } else {
                         // Same ordering inputs as type 4: planned start date, then employee name,
@@ -179,7 +178,7 @@ class MultiTypeComparator<T>(@JvmField val type: Int) : Comparator<T> {
                         } else {
                             name2 = ""
                         }
-                        return comparison.b(d, d2).b(name, name2).f();
+                        return comparison.compare(d, d2).compare(name, name2).result();
                     }
                 } else {
                     // Same ordering inputs as type 4: planned start date, then employee name, with
@@ -198,7 +197,7 @@ class MultiTypeComparator<T>(@JvmField val type: Int) : Comparator<T> {
                     } else {
                         name2 = ""
                     }
-                    return comparison.b(d3, d4).b(name, name2).f();
+                    return comparison.compare(d3, d4).compare(name, name2).result();
                 }
             } else {
                 // Same ordering inputs as type 4: planned start date, then employee name, with ""
@@ -217,8 +216,12 @@ class MultiTypeComparator<T>(@JvmField val type: Int) : Comparator<T> {
                 } else {
                     name2 = ""
                 }
-                return comparison.b(d5, d6).b(name, name2).f();
+                return comparison.compare(d5, d6).compare(name, name2).result();
             }
         }
     }
 }
+
+// The width of the event counter at the start of Crashlytics event file names (the private
+// CrashlyticsReportPersistence.EVENT_COUNTER_WIDTH, 10).
+private const val EVENT_COUNTER_WIDTH = 10

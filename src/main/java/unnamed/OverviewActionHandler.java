@@ -7,7 +7,7 @@ import planday.domain.dashboard.model.OverviewAvailableWidgets;
 import planday.feature.overview.viewmodel.OverviewViewModel;
 import planday.feature.overview.viewmodel.OverviewViewState;
 import planday.feature.overview.viewmodel.OverviewWidgetInput;
-import planday.feature.overview.viewmodel.OverviewWidgetInput$OverviewPunchClockInput$setRefreshListener$1;
+import planday.feature.overview.viewmodel.PunchClockWidgetRefreshListener;
 import planday.shared.shared.tracking.domain.entity.OnboardingEvents;
 
 /**
@@ -30,19 +30,19 @@ public final class OverviewActionHandler implements Function0 {
             default: {
                 // Reads the current state snapshot once. If the widgets map has no PUNCH_CLOCK
                 // entry, or holds another input type, nothing happens.
-                Object object = ((OverviewViewState)this.viewModel.viewStateHolder.stateFlow.getValue()).widgets.get(OverviewAvailableWidgets.PUNCH_CLOCK);
+                Object object = ((OverviewViewState)this.viewModel.getViewStateHolder().getState().getValue()).getWidgets().get(OverviewAvailableWidgets.PUNCH_CLOCK);
                 OverviewWidgetInput.OverviewPunchClockInput overviewPunchClockInput = object instanceof OverviewWidgetInput.OverviewPunchClockInput ? (OverviewWidgetInput.OverviewPunchClockInput)object : null;
                 // The refresh runs only when a listener has been set on the punch clock input.
-                if (overviewPunchClockInput != null && (object = overviewPunchClockInput.refreshListener) != null) {
-                    ((OverviewWidgetInput$OverviewPunchClockInput$setRefreshListener$1)object).onRefresh();
+                if (overviewPunchClockInput != null && (object = overviewPunchClockInput.getRefreshListener()) != null) {
+                    ((PunchClockWidgetRefreshListener)object).onRefresh();
                 }
                 return Unit.INSTANCE;
             }
             case 0: {
                 OverviewViewModel overviewViewModel = this.viewModel;
                 // The open event is tracked before navigation starts.
-                overviewViewModel.trackActivityEventUseCase.track(OnboardingEvents.OnboardingViewOpened.INSTANCE);
-                overviewViewModel.goToOnboardingFragmentUseCase.execute();
+                overviewViewModel.getTrackActivityEventUseCase().trackEvent(OnboardingEvents.OnboardingViewOpened.INSTANCE);
+                overviewViewModel.getGoToOnboardingFragmentUseCase().execute();
                 return Unit.INSTANCE;
             }
         }

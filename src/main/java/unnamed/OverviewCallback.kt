@@ -28,14 +28,14 @@ class OverviewCallback(val fragment: OverviewFragmentLegacy, val type: Int) : Fu
             0 -> {
                 val show = data as Boolean
                 companion = OverviewFragmentLegacy.Companion
-                (this.fragment.getBinding() as FragmentOverviewBinding).swipeRefreshLayout.setRefreshing(show)
+                (this.fragment.viewBinding as FragmentOverviewBinding).swipeRefreshLayout.setRefreshing(show)
             }
             1 -> {
                 val baseEvent = data as BaseEvent?
                 companion = OverviewFragmentLegacy.Companion
                 // Events other than these two are ignored.
                 if (baseEvent is OverviewViewModelLegacy.OverviewEvents.ShowEmptyState) {
-                    (this.fragment.getBinding() as FragmentOverviewBinding).emptyStateTv.setVisibility(
+                    (this.fragment.viewBinding as FragmentOverviewBinding).emptyStateTv.setVisibility(
                         if (baseEvent.show) View.VISIBLE else View.GONE)
                 } else if (baseEvent is OverviewViewModelLegacy.OverviewEvents.OnGoToNextScreen) {
                     val listener: OverviewFragmentListener? = this.fragment.listener
@@ -51,12 +51,12 @@ class OverviewCallback(val fragment: OverviewFragmentLegacy, val type: Int) : Fu
                     val accountSection = Section()
                     val pendingSection = Section()
                     val handledSection = Section()
-                    val headerAccount: AbsenceModelViewData? = absenceOverviewViewData.headerAccount
+                    val headerAccount: AbsenceModelViewData? = absenceOverviewViewData.recentAccount
                     if (headerAccount != null) {
-                        (this.fragment.getBinding() as FragmentOverviewBinding).emptyStateTv.setVisibility(View.GONE)
+                        (this.fragment.viewBinding as FragmentOverviewBinding).emptyStateTv.setVisibility(View.GONE)
                         accountSection.setHeader(AbsenceAccountHeaderItem(headerAccount, OverviewClickListener(this.fragment, headerAccount, 0)))
                     }
-                    val accounts = absenceOverviewViewData.accounts
+                    val accounts = absenceOverviewViewData.otherAccounts
                     if (accounts != null) {
                         accountSection.update(accounts.map { AbsenceAccountItem(it, OverviewClickListener(this.fragment, it, 1)) })
                     }
@@ -68,7 +68,7 @@ class OverviewCallback(val fragment: OverviewFragmentLegacy, val type: Int) : Fu
                         // branch, so it must pass the request id as a Long.
                         pendingSection.update(pendingRequests.map { AbsenceAccountPendingRequestItem(it, OverviewCallback(this.fragment, 3)) })
                     }
-                    val handledRequests = absenceOverviewViewData.handledRequests
+                    val handledRequests = absenceOverviewViewData.declinedRequests
                     if (handledRequests != null) {
                         val handledTitle = this.fragment.getString(R.string.AbsenceActionedRequests)
                         handledSection.setHeader(AbsenceRequestListHeaderItem(handledTitle))
@@ -99,9 +99,9 @@ class OverviewCallback(val fragment: OverviewFragmentLegacy, val type: Int) : Fu
                     // The dialog cannot be cancelled, so it closes only through the cancel or
                     // confirm button. Confirming hands the id to OverviewItemClickListener.
                     MaterialAlertDialogBuilder(window, 0)
-                        .d(R.string.AbsenceDeletePendingRequestHeader)
-                        .f(R.string.AbsenceDeletePendingRequestCancel, DialogClickListener(24))
-                        .k(R.string.AbsenceDeletePendingRequestConfirm, OverviewItemClickListener(this.fragment, id))
+                        .setMessage(R.string.AbsenceDeletePendingRequestHeader)
+                        .setNegativeButton(R.string.AbsenceDeletePendingRequestCancel, DismissDialogListener2(24))
+                        .setPositiveButton(R.string.AbsenceDeletePendingRequestConfirm, OverviewItemClickListener(this.fragment, id))
                         .setCancelable(false)
                         .show()
                 }

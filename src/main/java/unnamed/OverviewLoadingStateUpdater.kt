@@ -13,7 +13,7 @@ class OverviewLoadingStateUpdater(
 ) : (Any?) -> Any {
     /**
      * caseIndex selects the target: 0 YourSchedule, 1 News, 2 Requests, 3 PunchClock, 4
-     * OpenShifts, 5 Attendance, 6 the widget list, and any other value Events. Every case except 6
+     * OpenShifts, 5 Attendance, 6 the attendance message list, and any other value Events. Every case except 6
      * expects p1 to be a WidgetLoadingState; any other type throws ClassCastException.
      */
     override fun invoke(p1: Any?): Any = when(caseIndex) {
@@ -24,7 +24,7 @@ class OverviewLoadingStateUpdater(
                 WidgetLoadingState.FINISHED_FAILURE -> {
                     // The failure is reported on the state as it was before this update, so the
                     // loading flag is still set when it is reported.
-                    viewStateHolder.state.value.reportWidgetFailure("YourSchedule")
+                    viewStateHolder.state.value.addFailedWidget("YourSchedule")
                     false
                 }
                 WidgetLoadingState.FINISHED_SUCCESS -> false
@@ -32,7 +32,7 @@ class OverviewLoadingStateUpdater(
             // This reads the current state and writes a copy back, changing only this widget's
             // flag and keeping every other field.
             viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
-                loadingState = viewStateHolder.state.value.loadingState.copy(isYourScheduleLoading = isLoading),
+                loading = viewStateHolder.state.value.loading.copy(isYourScheduleLoading = isLoading),
             )
             // Tracking runs on every transition, including LOADING, not just when a load finishes.
             viewModel.trackWidgetsLoaded()
@@ -44,13 +44,13 @@ class OverviewLoadingStateUpdater(
             val isLoading = when (p1 as WidgetLoadingState) {
                 WidgetLoadingState.LOADING -> true
                 WidgetLoadingState.FINISHED_FAILURE -> {
-                    viewStateHolder.state.value.reportWidgetFailure("News")
+                    viewStateHolder.state.value.addFailedWidget("News")
                     false
                 }
                 WidgetLoadingState.FINISHED_SUCCESS -> false
             }
             viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
-                loadingState = viewStateHolder.state.value.loadingState.copy(isNewsLoading = isLoading),
+                loading = viewStateHolder.state.value.loading.copy(isNewsWidgetLoading = isLoading),
             )
             viewModel.trackWidgetsLoaded()
             Unit
@@ -60,13 +60,13 @@ class OverviewLoadingStateUpdater(
             val isLoading = when (p1 as WidgetLoadingState) {
                 WidgetLoadingState.LOADING -> true
                 WidgetLoadingState.FINISHED_FAILURE -> {
-                    viewStateHolder.state.value.reportWidgetFailure("Requests")
+                    viewStateHolder.state.value.addFailedWidget("Requests")
                     false
                 }
                 WidgetLoadingState.FINISHED_SUCCESS -> false
             }
             viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
-                loadingState = viewStateHolder.state.value.loadingState.copy(isRequestsLoading = isLoading),
+                loading = viewStateHolder.state.value.loading.copy(isRequestWidgetLoading = isLoading),
             )
             viewModel.trackWidgetsLoaded()
             Unit
@@ -76,13 +76,13 @@ class OverviewLoadingStateUpdater(
             val isLoading = when (p1 as WidgetLoadingState) {
                 WidgetLoadingState.LOADING -> true
                 WidgetLoadingState.FINISHED_FAILURE -> {
-                    viewStateHolder.state.value.reportWidgetFailure("PunchClock")
+                    viewStateHolder.state.value.addFailedWidget("PunchClock")
                     false
                 }
                 WidgetLoadingState.FINISHED_SUCCESS -> false
             }
             viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
-                loadingState = viewStateHolder.state.value.loadingState.copy(isPunchClockLoading = isLoading),
+                loading = viewStateHolder.state.value.loading.copy(isPunchClockWidgetLoading = isLoading),
             )
             viewModel.trackWidgetsLoaded()
             Unit
@@ -92,13 +92,13 @@ class OverviewLoadingStateUpdater(
             val isLoading = when (p1 as WidgetLoadingState) {
                 WidgetLoadingState.LOADING -> true
                 WidgetLoadingState.FINISHED_FAILURE -> {
-                    viewStateHolder.state.value.reportWidgetFailure("OpenShifts")
+                    viewStateHolder.state.value.addFailedWidget("OpenShifts")
                     false
                 }
                 WidgetLoadingState.FINISHED_SUCCESS -> false
             }
             viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
-                loadingState = viewStateHolder.state.value.loadingState.copy(isOpenShiftsLoading = isLoading),
+                loading = viewStateHolder.state.value.loading.copy(isOpenShiftCallLoading = isLoading),
             )
             viewModel.trackWidgetsLoaded()
             Unit
@@ -108,26 +108,26 @@ class OverviewLoadingStateUpdater(
             val isLoading = when (p1 as WidgetLoadingState) {
                 WidgetLoadingState.LOADING -> true
                 WidgetLoadingState.FINISHED_FAILURE -> {
-                    viewStateHolder.state.value.reportWidgetFailure("Attendance")
+                    viewStateHolder.state.value.addFailedWidget("Attendance")
                     false
                 }
                 WidgetLoadingState.FINISHED_SUCCESS -> false
             }
             viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
-                loadingState = viewStateHolder.state.value.loadingState.copy(isPunchClockLoading = isLoading),
+                loading = viewStateHolder.state.value.loading.copy(isAttendanceWidgetLoading = isLoading),
             )
             viewModel.trackWidgetsLoaded()
             Unit
         }
         6 -> {
             @Suppress("UNCHECKED_CAST")
-            val list = p1 as List<Nothing>
+            val list = p1 as List<Pair<Long, String>>
             val viewStateHolder = viewModel.viewStateHolder
-            // The list replaces the widgets and marks them loaded. No loading flag changes and
-            // trackWidgetsLoaded is not called here.
+            // The list becomes the attendance message pairs and the message bottom sheet is
+            // shown. No loading flag changes and trackWidgetsLoaded is not called here.
             viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
-                areWidgetsLoaded = true,
-                widgets = list,
+                showMessageBottomSheet = true,
+                attendanceMessagePairs = list,
             )
             Unit
         }
@@ -138,12 +138,12 @@ class OverviewLoadingStateUpdater(
                 WidgetLoadingState.LOADING -> true
                 WidgetLoadingState.FINISHED_SUCCESS -> false
                 WidgetLoadingState.FINISHED_FAILURE -> {
-                    viewStateHolder.state.value.reportWidgetFailure("Events")
+                    viewStateHolder.state.value.addFailedWidget("Events")
                     false
                 }
             }
             viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
-                loadingState = viewStateHolder.state.value.loadingState.copy(isEventsLoading = isLoading),
+                loading = viewStateHolder.state.value.loading.copy(isEventsLoading = isLoading),
             )
             viewModel.trackWidgetsLoaded()
             Unit

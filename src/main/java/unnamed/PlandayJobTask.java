@@ -62,11 +62,11 @@ public final class PlandayJobTask implements Runnable {
                 // When there is no value, no request is made and no started event is sent. The
                 // no-token path still sends one.
                 if (value == null) {
-                    final TimeUnit timeUnit = BasicPlandayJobController.TIME_UNIT;
+                    final TimeUnit timeUnit = BasicPlandayJobController.keepAliveUnit;
                     synchronized (this.controller) {}
                     return;
                 }
-                if (SharedModuleAuthBridge.hasTokenSync()) {
+                if (SharedModuleAuthBridge.Companion.hasTokenSync()) {
                     ServerConnectorFactory.getServerConnector(SchedulingPeopleServerConnector.class).getAvailabilityOfSpecificEmployee(this.id, value, CalendarUtils.formatDateYmd((Date) this.secondArgument), (Long) this.thirdArgument);
                     result = 0;
                 }
@@ -77,7 +77,7 @@ public final class PlandayJobTask implements Runnable {
             }
             case 0: {
                 final EventManager eventManager = this.controller.eventManager;
-                if (SharedModuleAuthBridge.hasTokenSync()) {
+                if (SharedModuleAuthBridge.Companion.hasTokenSync()) {
                     ServerConnectorFactory.getServerConnector(EmployeeServerConnector.class).updateEmployeeCustomProperty(this.id, (String) this.firstArgument, (String) this.secondArgument, (View) this.thirdArgument);
                     result = 0;
                 }

@@ -22,11 +22,11 @@ public final class PlandayRepositoryQuery implements GettingDataExecutor {
     public final Object execute(Realm realm) {
         switch (this.kind) {
             case 0:
-                return PlandayDatabaseRepository.readPrimaryData(this.repository, realm);
+                return PlandayDatabaseRepository.queryBILastActiveAccount(this.repository, realm);
             case 1:
-                return PlandayDatabaseRepository.readSecondaryData(this.repository, realm);
+                return PlandayDatabaseRepository.queryListPortal(this.repository, realm);
             default:
-                return PlandayDatabaseRepository.readDefaultData(this.repository, realm);
+                return PlandayDatabaseRepository.queryNameOfCurrentActiveDatabase(this.repository, realm);
         }
     }
 }

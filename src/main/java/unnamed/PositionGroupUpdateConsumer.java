@@ -35,7 +35,7 @@ public final class PositionGroupUpdateConsumer implements Consumer {
                 // Positions are stored before the tree is rebuilt. The rebuild pairs them with the
                 // roles already held by the fragment.
                 positionAndEmployeeGroupSelectorFragment.positions = list;
-                positionAndEmployeeGroupSelectorFragment.updateTreeList(positionAndEmployeeGroupSelectorFragment.roles, list);
+                positionAndEmployeeGroupSelectorFragment.loadRolesAndPositions(positionAndEmployeeGroupSelectorFragment.roles, list);
                 return;
             case 1:
                 Throwable th = (Throwable) obj;
@@ -49,7 +49,7 @@ public final class PositionGroupUpdateConsumer implements Consumer {
                 return;
             case 2:
                 Role role = (Role) obj;
-                createShiftFragment = this.fragment.controller.createShiftFragment;
+                createShiftFragment = this.fragment.controller.fragment;
                 List<Long> employees = role.getEmployees();
                 // A role with no employees, or a null list, leaves allowedEmployees unchanged.
                 if (employees == null || employees.isEmpty()) {
@@ -95,7 +95,7 @@ public final class PositionGroupUpdateConsumer implements Consumer {
                             arrayList2.add(role2);
                         }
                     }
-                    positionAndEmployeeGroupSelectorFragment5.updateTreeList(arrayList2, new ArrayList());
+                    positionAndEmployeeGroupSelectorFragment5.loadRolesAndPositions(arrayList2, new ArrayList());
                 }
                 return;
         }

@@ -27,7 +27,7 @@ class PositionResultConsumer(val fragment: PositionDetailFragment, val kind: Int
             0 -> {
                 // Kinds 0 and 6 are the same. An empty Optional leaves the employee group row
                 // unchanged.
-                val optional = p1 as Optional
+                val optional = p1 as Optional<*>
                 val role = optional.value as Role?
                 if (role != null) {
                     fragment.employeeGroupItem.setDetail(role.name)
@@ -35,14 +35,14 @@ class PositionResultConsumer(val fragment: PositionDetailFragment, val kind: Int
             }
             1 -> {
                 val error = p1 as Throwable
-                fragment.positionDetailActivity.dismissProgress()
+                fragment.activity.dismissProgress()
                 // The generic error snackbar shows only when handleNetworkError returns false, so
                 // an error it has already reported is not shown twice.
-                if (!ViewUtils.handleNetworkError(fragment.getActivity(), error)) {
+                if (!ViewUtils.handleNetworkError(fragment.getActivity()!!, error)) {
                     ViewUtils.showViewSnackBar(
-                        fragment.positionDetailActivity,
+                        fragment.activity,
                         fragment.detailLayout,
-                        fragment.positionDetailActivity.getResources().getString(R.string.Error),
+                        fragment.activity.getResources().getString(R.string.Error),
                         SnackBarMessageType.ERROR
                     )
                 }
@@ -51,20 +51,20 @@ class PositionResultConsumer(val fragment: PositionDetailFragment, val kind: Int
             }
             2 -> {
                 p1 as Boolean?
-                fragment.positionDetailActivity.dismissProgress()
-                fragment.positionDetailActivity.showSnackBar(
-                    fragment.positionDetailActivity.getResources().getString(R.string.DeleteSuccess),
+                fragment.activity.dismissProgress()
+                fragment.activity.showSnackBar(
+                    fragment.activity.getResources().getString(R.string.DeleteSuccess),
                     SnackBarMessageType.NORMAL
                 )
                 TLog.printInfo("Delete success")
                 // RESULT_OK is set before finish so the caller learns of the deletion.
-                fragment.positionDetailActivity.setResult(Activity.RESULT_OK)
-                fragment.positionDetailActivity.finish()
+                fragment.activity.setResult(Activity.RESULT_OK)
+                fragment.activity.finish()
             }
             3 -> {
                 p1 as Throwable?
-                fragment.positionDetailActivity.dismissProgress()
-                fragment.positionDetailActivity.showSnackBar(fragment.getResources().getString(R.string.DeleteFailedTitle), SnackBarMessageType.ERROR)
+                fragment.activity.dismissProgress()
+                fragment.activity.showSnackBar(fragment.getResources().getString(R.string.DeleteFailedTitle), SnackBarMessageType.ERROR)
                 TLog.printInfo("Delete failed")
                 // Reopens the delete step for the same position so the user can try again.
                 fragment.openDeleteFragment(fragment.position)
@@ -82,16 +82,16 @@ class PositionResultConsumer(val fragment: PositionDetailFragment, val kind: Int
                 // Set on both success and failure (see kind 5) so the screen never stays in the
                 // loading state.
                 fragment.positionLoaded = true
-                fragment.positionDetailActivity.dismissProgress()
+                fragment.activity.dismissProgress()
             }
             5 -> {
                 p1 as Throwable?
                 TLog.printInfo("Get position failed")
                 fragment.positionLoaded = true
-                fragment.positionDetailActivity.dismissProgress()
+                fragment.activity.dismissProgress()
             }
             6 -> {
-                val optional = p1 as Optional
+                val optional = p1 as Optional<*>
                 val role = optional.value as Role?
                 if (role != null) {
                     fragment.employeeGroupItem.setDetail(role.name)
@@ -103,26 +103,26 @@ class PositionResultConsumer(val fragment: PositionDetailFragment, val kind: Int
             }
             else -> {
                 val rPosition = p1 as RPosition?
-                fragment.positionDetailActivity.dismissProgress()
+                fragment.activity.dismissProgress()
                 if (rPosition != null) {
-                    PlandayApplication.getInstance()
+                    PlandayApplication.instance
                     (DatabaseManager.getRepository(PositionRepository::class.java) as PositionRepository)
                         .save(rPosition)
                     ViewUtils.showViewSnackBar(
-                        fragment.positionDetailActivity,
+                        fragment.activity,
                         fragment.detailLayout,
-                        fragment.positionDetailActivity.getResources().getString(R.string.Success),
+                        fragment.activity.getResources().getString(R.string.Success),
                         SnackBarMessageType.NORMAL
                     )
-                    fragment.positionDetailActivity.setResult(Activity.RESULT_OK)
-                    fragment.positionDetailActivity.finish()
+                    fragment.activity.setResult(Activity.RESULT_OK)
+                    fragment.activity.finish()
                     // Called after finish so this screen leaves with the right-hand animation.
-                    fragment.positionDetailActivity.overridePendingTransition(R.anim.enter_right, R.anim.exit_right)
+                    fragment.activity.overridePendingTransition(R.anim.enter_right, R.anim.exit_right)
                 } else {
                     ViewUtils.showViewSnackBar(
-                        fragment.positionDetailActivity,
+                        fragment.activity,
                         fragment.detailLayout,
-                        fragment.positionDetailActivity.getResources().getString(R.string.Error),
+                        fragment.activity.getResources().getString(R.string.Error),
                         SnackBarMessageType.ERROR
                     )
                 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.dorvofen.ninetofiveapp.core.database.realm.GettingDataExecutor;
-import com.dorvofen.ninetofiveapp.core.database.repository.EmployeeRepository;
 import com.dorvofen.ninetofiveapp.core.database.repository.TimeSheetTypeRepository;
 import com.dorvofen.ninetofiveapp.ui.fragments.schedule.positioncategory.PositionAndEmployeeGroupSelectorFragment;
 
@@ -12,7 +11,7 @@ import java.util.List;
 
 /**
  * One object with two roles, chosen by which interface method is called. The type of target
- * depends on the role and, for execute, on mode.
+ * depends on the role (execute's employee mode 0 is EmployeeRealmQuery).
  */
 public final class RealmDataLoader implements GettingDataExecutor, Consumer {
     public final int mode;
@@ -44,16 +43,8 @@ public final class RealmDataLoader implements GettingDataExecutor, Consumer {
     @Override // com.dorvofen.ninetofiveapp.core.database.realm.GettingDataExecutor
     public final Object execute(Realm realm) {
         Object queryEmployees;
-        switch (this.mode) {
-            case 0:
-                EmployeeRepository repository = (EmployeeRepository) this.target;
-                queryEmployees = EmployeeRepository.queryEmployees(repository, this.realmPtr, realm);
-                break;
-            default:
                 TimeSheetTypeRepository repository2 = (TimeSheetTypeRepository) this.target;
-                queryEmployees = TimeSheetTypeRepository.queryTimeSheetTypes(repository2, this.realmPtr, realm);
-                break;
-        }
+                queryEmployees = TimeSheetTypeRepository.queryTimeSheetTypeById(repository2, this.realmPtr, realm);
         return queryEmployees;
     }
 }

@@ -4,21 +4,19 @@ import androidx.media3.common.Player;
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
-import com.dorvofen.ninetofiveapp.core.biz.AttendanceService;
 import com.dorvofen.ninetofiveapp.core.database.realm.GettingDataExecutor;
 import com.dorvofen.ninetofiveapp.core.database.realm.TransactionExecutor;
 import com.dorvofen.ninetofiveapp.core.database.repository.BaseRepository;
 
-import io.reactivex.functions.BiFunction;
 import io.realm.Realm;
 
 import java.util.List;
 
 /**
- * One class serves four callback roles, with kind choosing the path in execute and invoke. getData
- * and apply ignore the kind and always use the stored list.
+ * One class serves three callback roles, with kind choosing the path in execute and invoke. getData
+ * ignores the kind and always uses the stored list (the BiFunction role is AttendanceGroupingFunction).
  */
-public final class RepositoryTaskAdapter implements BiFunction, TransactionExecutor, GettingDataExecutor, ListenerSet.Event {
+public final class RepositoryTaskAdapter implements TransactionExecutor, GettingDataExecutor, ListenerSet.Event {
     public final int kind;
     public final List items;
 
@@ -51,14 +49,6 @@ public final class RepositoryTaskAdapter implements BiFunction, TransactionExecu
                 BaseRepository.writeItems(items, realm);
                 return;
         }
-    }
-
-    @Override
-    public Object apply(Object o, Object o1) {
-        List list = (List) o;
-        List list1 = (List) o1;
-        // The stored list comes first, then the two lists passed in.
-        return AttendanceService.groupAttendanceByType(items, list, list1);
     }
 
     @Override

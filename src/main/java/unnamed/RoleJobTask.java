@@ -59,7 +59,7 @@ public final class RoleJobTask implements Runnable {
                 basicPlandayJobController.networkManager.getClass();
                 // The token is checked synchronously. Without one no request is made and the event
                 // carries -1.
-                if (SharedModuleAuthBridge.hasTokenSync()) {
+                if (SharedModuleAuthBridge.Companion.hasTokenSync()) {
                     i = 0;
                     ServerConnectorFactory.getServerConnector(RoleServerConnector.class).createNewRole(rRoleTransform);
                 } else {
@@ -80,7 +80,7 @@ public final class RoleJobTask implements Runnable {
                 }
                 basicPlandayJobController2.networkManager.getClass();
                 // i2 starts at -1 and becomes 0 only when the token check passes.
-                if (SharedModuleAuthBridge.hasTokenSync()) {
+                if (SharedModuleAuthBridge.Companion.hasTokenSync()) {
                     i2 = 0;
                     // The update always receives a list, which is empty when there were no pay
                     // rates.

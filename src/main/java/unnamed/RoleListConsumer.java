@@ -39,7 +39,7 @@ public final class RoleListConsumer implements Consumer {
                 list = (List) obj;
                 // Unlike mode 0, this branch updates employeeAdapter directly and skips
                 // setupRecyclerView.
-                fragment.employeeAdapter.setItems(list);
+                fragment.employeeAdapter.updateEmployees(list);
                 return;
         }
     }

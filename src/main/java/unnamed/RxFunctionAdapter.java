@@ -2,21 +2,6 @@ package unnamed;
 
 import android.util.Log;
 
-import androidx.media3.extractor.Extractor;
-import androidx.media3.extractor.ExtractorsFactory;
-import androidx.media3.extractor.amr.AmrExtractor;
-import androidx.media3.extractor.ts.Ac3Extractor;
-import androidx.media3.extractor.ts.Ac4Extractor;
-import androidx.media3.extractor.ts.AdtsExtractor;
-
-import com.google.crypto.tink.internal.KeyParser;
-import com.google.crypto.tink.internal.KeySerializer;
-import com.google.crypto.tink.internal.ParametersParser;
-import com.google.crypto.tink.internal.ParametersSerializer;
-import com.google.crypto.tink.internal.PrimitiveConstructor;
-import com.google.firebase.abt.component.AbtRegistrar;
-import com.google.firebase.components.ComponentContainer;
-import com.google.firebase.components.ComponentFactory;
 import com.dorvofen.ninetofiveapp.core.biz.AttendanceService;
 import com.dorvofen.ninetofiveapp.core.biz.AuthenticateService;
 import com.dorvofen.ninetofiveapp.models.ui.AttendanceGroupedDataLegacy;
@@ -30,20 +15,17 @@ import io.reactivex.functions.Function;
 import io.reactivex.functions.Function3;
 import io.reactivex.functions.Function6;
 
-import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
-
-import org.apache.commons.lang3.function.FailableBiConsumer;
 
 import planday.util.logger.TLog;
 
 /**
- * One class implements many single-method interfaces. Only some methods switch on kind, so the
- * same kind can mean different things. For example, kind 3 sorts in apply(Object) but yields an
- * AmrExtractor from i().
+ * One class implements several Rx function interfaces. Only some methods switch on kind, so the
+ * same kind can mean different things (the library interfaces it also implemented are in
+ * RxLibraryCallbacks).
  */
-public final class RxFunctionAdapter implements ComponentFactory, ExtractorsFactory, Function, PrimitiveConstructor.PrimitiveConstructionFunction, ParametersSerializer.ParametersSerializationFunction, ParametersParser.ParametersParsingFunction, KeySerializer.KeySerializationFunction, KeyParser.KeyParsingFunction, FailableBiConsumer, Consumer, Function6, Function3, BiFunction {
+public final class RxFunctionAdapter implements Function, Consumer, Function6, Function3, BiFunction {
     public final int kind;
 
     public RxFunctionAdapter(int i) {
@@ -51,7 +33,7 @@ public final class RxFunctionAdapter implements ComponentFactory, ExtractorsFact
     }
 
     @Override
-    public Object apply(Object obj, Object obj2) {
+    public Object apply(Object obj, Object obj2) throws Exception {
         switch (this.kind) {
             default:
                 return AttendanceService.assignEmployeesToGroupedData((List) obj, (AttendanceGroupedDataLegacy) obj2);
@@ -59,7 +41,7 @@ public final class RxFunctionAdapter implements ComponentFactory, ExtractorsFact
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object obj) throws Exception {
         List list;
         switch (this.kind) {
             // Kinds 3–5 sort the caller's list in place before emitting it. An immutable list
@@ -78,28 +60,22 @@ public final class RxFunctionAdapter implements ComponentFactory, ExtractorsFact
                 Collections.sort(list);
                 return Observable.just(list);
             case 22:
-                return AttendanceService.passThroughAttendanceList((List) obj);
+                return AttendanceService.passThroughEmployeeList((List) obj);
             case 25:
                 return AuthenticateService.unregisterFcmNotification((Boolean) obj);
             case 26:
-                return AuthenticateService.openIdLogoutSource((Boolean) obj);
+                return AuthenticateService.logoutSharedModule((Boolean) obj);
             // Any kind not listed treats the input as a Throwable. A non-Throwable input throws
             // ClassCastException.
             default:
-                int i = BPEmployeeDetailsActivity.DEFAULT_CODE;
+                int i = BPEmployeeDetailsActivity.$stable;
                 Log.e("observablePrimaryDep", String.valueOf(((Throwable) obj).getMessage()));
                 return null;
         }
     }
 
     @Override
-    public void a(Object obj, StringBuilder sb) throws IOException {
-        // String.valueOf writes "null" for a null object rather than throwing.
-        sb.append((CharSequence) String.valueOf(obj));
-    }
-
-    @Override
-    public void accept(Object obj) {
+    public void accept(Object obj) throws Exception {
         // Kinds not listed cast the input to Employee, so they must only be given Employee values.
         switch (this.kind) {
             case 14:
@@ -131,7 +107,7 @@ public final class RxFunctionAdapter implements ComponentFactory, ExtractorsFact
     }
 
     @Override
-    public Object b(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
+    public Object apply(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
         switch (this.kind) {
             default:
                 // All six inputs and kind are ignored, and each call returns a new Object.
@@ -140,28 +116,8 @@ public final class RxFunctionAdapter implements ComponentFactory, ExtractorsFact
     }
 
     @Override
-    public Object c(ComponentContainer componentContainer) {
-        return AbtRegistrar.a(componentContainer);
-    }
-
-    @Override
-    public Object e(Object obj, Object obj2, Object obj3) {
-        return AttendanceService.combineLists((List) obj, (List) obj2, (List) obj3);
-    }
-
-    @Override
-    public Extractor[] i() {
-        // Only kinds 1, 2 and 6 pick a specific extractor. Every other kind gets AmrExtractor.
-        switch (this.kind) {
-            case 1:
-                return new Extractor[]{new Ac3Extractor()};
-            case 2:
-                return new Extractor[]{new Ac4Extractor()};
-            case 6:
-                return new Extractor[]{new AdtsExtractor(0)};
-            default:
-                return new Extractor[]{new AmrExtractor(0)};
-        }
+    public Object apply(Object obj, Object obj2, Object obj3) throws Exception {
+        return AttendanceService.buildAttendanceWithDepartmentsAndRoles((List) obj, (List) obj2, (List) obj3);
     }
 
     private final void discard(Object obj) {

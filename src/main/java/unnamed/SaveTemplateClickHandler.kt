@@ -17,6 +17,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import java.util.Calendar
 import planday.shared.shared.tracking.domain.entity.ScheduleEvents
+import planday.shared.shared.tracking.domain.usecase.TrackActivityEventUseCase
 import planday.util.logger.TLog
 
 /**
@@ -82,14 +83,14 @@ class SaveTemplateClickHandler(fragment: SaveAsTemplateFragment) : Toolbar.OnMen
             simpleTemplate.setTo(CalendarUtils.formatDate(calendar.time))
 
             // Tracked before the request is sent, so failed saves are counted too.
-            fragment.trackActivityUseCase.value.trackEvent(ScheduleEvents.ScheduleTemplateSaveFromCurrent)
+            (fragment.trackActivityUseCase as Lazy<TrackActivityEventUseCase>).value.trackEvent(ScheduleEvents.ScheduleTemplateSaveFromCurrent)
 
             fragment.addDisposable(
                     templateService.createTemplateFromExistSchedule(fragment.departmentId!!, simpleTemplate)
-                            .subscribeOn(Schedulers.c)
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
-                                    ScheduleCallbacks(2, fragment, templateName),  //onSuccess
+                                    TemplateCreatedResultConsumer(fragment, templateName),  //onSuccess
                                     SaveTemplateClickHandler(fragment) // onError
 
                             )

@@ -77,7 +77,7 @@ public final class SetTimeClickListener
                     // its snackbar through ManageTemplateActivity.
                     if (!fragment.fromTemplate) {
                         ((LogFirebaseAnalyticsEventUseCase) ((Lazy) fragment.analyticsUseCase).getValue())
-                                .logEvent(AnalyticsEventEntity.CreateShift.SaveAsTimeBlock.getEvent());
+                                .logEvent(AnalyticsEventEntity.CreateShift.SaveAsTimeBlock.Companion.getEvent());
                         ViewUtils.Companion.showActivitySnackBarRes(
                                 fragment.getActivity(),
                                 R.string.TimeBlock_CreatedToast,

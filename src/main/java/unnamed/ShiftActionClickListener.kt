@@ -37,8 +37,8 @@ class ShiftActionClickListener(
                 // The copy flag is set before the event goes out, so anything reading the activity
                 // during that event already sees copy mode.
                 weekFragment.activity.isCopyingShift = true
-                weekFragment.weekScheduleFragment.prepareShiftAction().subscribeOn(Schedulers.b).observeOn(AndroidSchedulers.b())
-                        .subscribe(ErrorConsumer2(17), ErrorConsumer2(21))
+                weekFragment.weekScheduleFragment.prepareShiftAction().subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(MixedFunctionHandler(17), MixedFunctionHandler(21))
                 weekFragment.weekScheduleFragment.setShiftActionActive(true)
                 weekFragment.checkActionPermission()
                 // Event 13017 carries a clone, while the move branch sends 13018 with the original
@@ -52,7 +52,7 @@ class ShiftActionClickListener(
                 item.setViewHolder(shift.getViewHolder())
                 event.setData(item)
                 val application = PlandayApplication.instance
-                PlandayApplication.getInstance()
+                PlandayApplication.instance
                 val impl: PDCommonServiceImpl = PlandayApplication.commonService
                 impl.query.eventBus.sendEvent(event)
                 // The follow-up runnable runs after 500 ms with kind 5; the move branch posts kind
@@ -65,15 +65,15 @@ class ShiftActionClickListener(
                 // Starts moving the shift itself
                 (weekFragment.trackActivityEventUseCase as Lazy<TrackActivityEventUseCase>).value.trackEvent(ScheduleEvents.ScheduleMoveStarted.INSTANCE)
                 weekFragment.activity.isMovingShift = true
-                weekFragment.weekScheduleFragment.prepareShiftAction().subscribeOn(Schedulers.b).observeOn(AndroidSchedulers.b())
-                        .subscribe(ErrorConsumer2(17), ErrorConsumer2(18))
+                weekFragment.weekScheduleFragment.prepareShiftAction().subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(MixedFunctionHandler(17), MixedFunctionHandler(18))
                 weekFragment.weekScheduleFragment.setShiftActionActive(true)
                 weekFragment.checkActionPermission()
                 val event = PlandayEvent()
                 event.setEventType(13018)
                 event.setData(shift)
                 val application = PlandayApplication.instance
-                PlandayApplication.getInstance()
+                PlandayApplication.instance
                 val impl: PDCommonServiceImpl = PlandayApplication.commonService
                 impl.query.eventBus.sendEvent(event)
                 weekFragment.handler.postDelayed(WeekDataRunnable(weekFragment, 4), 500L)

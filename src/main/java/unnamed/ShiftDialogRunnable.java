@@ -36,8 +36,8 @@ public final class ShiftDialogRunnable implements Runnable {
                     // Tells the user that a shift in a bundle cannot be edited
                     CreateShiftFragment fragment = this.fragment;
                     MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.activity, 0);
-                    builder.e(fragment.getString(R.string.MessageWhenTryingToEditShiftBundle));
-                    builder.l(fragment.getString(R.string.OK), new DismissDialogListener2(12));
+                    builder.setMessage(fragment.getString(R.string.MessageWhenTryingToEditShiftBundle));
+                    builder.setPositiveButton(fragment.getString(R.string.OK), new DismissDialogListener2(12));
                     builder.create().show();
                     return;
                 }
@@ -67,7 +67,7 @@ public final class ShiftDialogRunnable implements Runnable {
                     } else {
                         notifyLayout.setVisibility(0);
                         // The SMS row appears only when the user holds AllowedToSendSMS.
-                        sendSmsLayout.setVisibility(LegacyAccess.getInstance().hasAccess(SecurityKey.AllowedToSendSMS) ? 0 : gone);
+                        sendSmsLayout.setVisibility(LegacyAccess.getAccessControl().isSecurityEnabled(SecurityKey.AllowedToSendSMS) ? 0 : gone);
                         sendSmsSwitch.setChecked(false);
                         sendMessageSwitch.setChecked(false);
                     }

@@ -63,7 +63,7 @@ public final class ShiftEmployeeConsumer implements Consumer {
         switch (this.mode) {
             case 0:
                 Optional optional = (Optional) obj;
-                int i = WeekScheduleFragment.INIT_MARKER;
+                int i = WeekScheduleFragment.$stable;
                 // The value may be null. The time sheet then keeps its current name and id, and
                 // null is passed on as the looked-up employee.
                 Employee employee = (Employee) optional.value;
@@ -79,7 +79,7 @@ public final class ShiftEmployeeConsumer implements Consumer {
                 // The error is only cast and never read. The time sheet is passed on unchanged
                 // with no looked-up employee.
                 Throwable th = (Throwable) obj;
-                int i2 = WeekScheduleFragment.INIT_MARKER;
+                int i2 = WeekScheduleFragment.$stable;
                 this.fragment.proceedWithTimeSheet(this.firstList, this.secondList, this.shiftItem, this.hostFragment, this.timeSheet, this.shiftEmployee, null);
                 break;
         }

@@ -8,14 +8,8 @@ import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import androidx.media3.exoplayer.source.LoadEventInfo;
 import androidx.media3.exoplayer.source.MediaLoadData;
-import androidx.media3.extractor.text.CuesWithTiming;
-import androidx.media3.extractor.text.CuesWithTimingSubtitle;
 
 import com.google.android.datatransport.Transformer;
-import com.google.common.collect.Ordering;
-import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
-import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
-import com.google.firebase.crashlytics.internal.send.DataTransportCrashlyticsReportSender;
 import com.dorvofen.biz.utils.Optional;
 import com.dorvofen.ninetofiveapp.core.biz.RoleService;
 import com.dorvofen.ninetofiveapp.core.biz.ServiceFactory;
@@ -26,7 +20,6 @@ import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
-import java.nio.charset.Charset;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
@@ -36,7 +29,8 @@ import planday.util.logger.TLog;
 
 /**
  * one object serves as several callback types; kind picks the branch each method runs, and a kind
- * a method does not list takes that method's default path
+ * a method does not list takes that method's default path. apply's kinds 15 and 16 (library
+ * callbacks no app code builds) stand in CueStartTimeFunction and CrashlyticsReportBytesTransformer.
  */
 public final class ShiftEmployeeFunction implements Function, Consumer, com.google.common.base.Function, Transformer, BiFunction, ListenerSet.Event {
     public final int kind;
@@ -120,8 +114,8 @@ public final class ShiftEmployeeFunction implements Function, Consumer, com.goog
                             SparseArrayCompat sparseArrayCompat2 = new SparseArrayCompat(0);
                             SparseIntArray sparseIntArray = new SparseIntArray();
                             sparseIntArray.put(calendar.get(5), (Integer)map.get(calendar));
-                            sparseArrayCompat2.e(calendar.get(2), sparseIntArray);
-                            sparseArrayCompat.e(calendar.get(1), sparseArrayCompat2);
+                            sparseArrayCompat2.put(calendar.get(2), sparseIntArray);
+                            sparseArrayCompat.put(calendar.get(1), sparseArrayCompat2);
                             continue;
                         }
                         SparseArrayCompat months = (SparseArrayCompat)sparseArrayCompat.get(calendar.get(1));
@@ -131,26 +125,11 @@ public final class ShiftEmployeeFunction implements Function, Consumer, com.goog
                         }
                         SparseIntArray sparseIntArray = new SparseIntArray();
                         sparseIntArray.put(calendar.get(5), (Integer)map.get(calendar));
-                        months.e(calendar.get(2), sparseIntArray);
+                        months.put(calendar.get(2), sparseIntArray);
                     }
                 }
                 // never null; an empty map gives an empty outer array
                 return Observable.just(sparseArrayCompat);
-            }
-            case 16: {
-                object = (CrashlyticsReport)object;
-                DataTransportCrashlyticsReportSender.c.getClass();
-                // the string result is encoded as UTF-8 bytes
-                return CrashlyticsReportJsonTransform.a.b((CrashlyticsReport)object).getBytes(Charset.forName("UTF-8"));
-            }
-            case 15: {
-                object = (CuesWithTiming)object;
-                Ordering ordering = CuesWithTimingSubtitle.d;
-                long l2 = ((CuesWithTiming)object).b;
-                // only Long.MIN_VALUE + 1 becomes 0; every other value, negative ones included, is
-                // returned as is
-                if (l2 != -9223372036854775807L) return l2;
-                return 0L;
             }
             case 13: {
                 List list = (List)object;

@@ -52,10 +52,10 @@ public final class ShiftSubtitleConsumer implements Consumer {
                 return;
             default:
                 Optional optional = (Optional)obj;
-                // When optional.a is null, the OnDuty string takes the role's place after the
+                // When optional.value is null, the OnDuty string takes the role's place after the
                 // department, so the text always starts with the department name.
-                if (optional.a != null) {
-                    roleSubtitle = timeSheetItem.getDepartmentName() + " - " + ((Role)optional.a).getName();
+                if (optional.value != null) {
+                    roleSubtitle = timeSheetItem.getDepartmentName() + " - " + ((Role)optional.value).getName();
                     if (roleSubtitle.isEmpty()) {
                         roleSubtitle = approveShiftAlertFragment.activity.getResources().getString(R.string.OnDuty);
                     }

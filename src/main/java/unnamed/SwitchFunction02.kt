@@ -12,8 +12,6 @@ import androidx.lifecycle.savedStateHandlesVM
 import androidx.room.SharedSQLiteStatement
 import androidx.savedstate.Recreator
 import androidx.savedstate.SavedStateRegistryOwner
-import com.dorvofen.ninetofiveapp.ui.activities.PlandayActivity
-import com.dorvofen.ninetofiveapp.ui.fragments.schedule.ScheduleSettingFragment
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import io.getstream.chat.android.state.errorhandler.StateErrorHandler
@@ -47,7 +45,6 @@ import planday.feature.schedule.view.SelectDepartmentInScheduleFragment
 import planday.feature.transactions.swap.container.view.SwapTransactionFragment
 import planday.features.documents.view.activities.SignDocumentActivity
 import planday.features.shifttypeselector.view.ShiftTypeSelectorFragment
-import planday.shared.shared.tracking.domain.entity.MobileScheduleViewEvents
 import sh.calvin.reorderable.ReorderableLazyListState
 
 // Runs one of several deferred computations, selected by kind, against subject.
@@ -115,21 +112,6 @@ class SwitchFunction02(val kind: Int, val subject: Any?) : Function0<Any?> {
         5 -> (subject as ViewModelStoreOwner).savedStateHandlesVM
         6 -> (subject as SavedStateRegistryOwner).apply {
             lifecycle.addObserver(Recreator(this))
-        }.let { }
-        // The opt-in is tracked before the week schedule is refreshed and its loading and visible
-        // flags are set.
-        7 -> (subject as ScheduleSettingFragment).also { fragment ->
-            fragment.trackActivityUseCase.value.trackEvent(
-                MobileScheduleViewEvents.ScheduleSettingsOptInConfirmed
-            )
-            fragment.weekScheduleFragment.also {
-                it.refreshSchedule()
-                (it.activity as? PlandayActivity)?.openFabMenu()
-                it.saveScheduleUpdatedUseCase.value.scheduleStateRepository.apply {
-                    setScheduleLoading(isLoading = true)
-                    setScheduleVisible(isVisible = true)
-                }
-            }
         }.let { }
         // Each entry in h runs once with this scope, then the list is cleared so a later run does
         // not repeat it. The j, g and i updates all happen before e.c.a is called with the scope.

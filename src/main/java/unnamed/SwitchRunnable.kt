@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import android.content.Intent
 import android.os.Trace
 import android.view.ActionMode
 import android.view.View
@@ -28,23 +27,12 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.google.android.material.motion.MaterialBackOrchestrator
 import com.google.firebase.FirebaseApp
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
-import com.dorvofen.ninetofiveapp.core.BasicPlandayJobController
-import com.dorvofen.ninetofiveapp.core.EmployeeListDbExecutor
-import com.dorvofen.ninetofiveapp.models.network.response.EmployeeListResponse
 import com.dorvofen.ninetofiveapp.models.ui.payrate.PayRate
-import com.dorvofen.ninetofiveapp.ui.activities.PlandayActivity
 import com.dorvofen.ninetofiveapp.ui.activities.availability.AvailabilityActivity
 import com.dorvofen.ninetofiveapp.ui.activities.availability.EditAvailabilityActivity
 import com.dorvofen.ninetofiveapp.ui.activities.people.BPEmployeeDetailsActivity
 import com.dorvofen.ninetofiveapp.ui.activities.schedule.CreateGroupActivity
-import com.dorvofen.ninetofiveapp.ui.activities.splash.PlandaySplashScreenActivity
-import com.dorvofen.ninetofiveapp.ui.adapter.DepartmentSelectorAdapter
-import com.dorvofen.ninetofiveapp.ui.base.BaseViewModelLegacyApp
-import com.dorvofen.ninetofiveapp.ui.base.ui.BaseActivityLegacyApp
 import com.dorvofen.ninetofiveapp.ui.customs.viewcomp.avloadingindicator.AVLoadingIndicatorView
-import com.dorvofen.ninetofiveapp.ui.fragments.overview.AttendanceSettingsFragment
 import com.dorvofen.ninetofiveapp.ui.fragments.people.BPAddedRoleDetailFragment
 import com.dorvofen.ninetofiveapp.ui.fragments.people.EmployeeDetailFragment
 import com.dorvofen.ui.utils.view.SnackBarMessageType
@@ -65,12 +53,13 @@ import planday.features.documents.databinding.FragmentContractBinding
 import planday.features.documents.view.ContractsFragment
 import planday.features.messages.listrecipient.ListRecipientsFragment
 import planday.features.messages.listrecipient.`ListRecipientsFragment$initMenu$1$onMenuItemActionExpand$lambda$0$$inlined$addTextChangedListener$default$1`
-import planday.repository.remoteconfig.R
 
 /**
  * Runs one of many unrelated actions, chosen by caseIndex. target must be an instance of the type
  * that case casts it to, or run throws ClassCastException. Any index not matched below, negative
- * ones included, falls to the last branch, which casts to PlaybackVideoGraphWrapper.
+ * ones included, falls to the last branch, which casts to PlaybackVideoGraphWrapper (case 3 is
+ * DepartmentFilterResetRunnable, 6 LegacyVersionUpgradeRefreshTask, 7 EmployeeListSaveTask and 28
+ * SplashProceedRunnable).
  */
 class SwitchRunnable(
     @JvmField val target: Any?,
@@ -111,17 +100,6 @@ class SwitchRunnable(
             }
             2 -> {
                 (target as IntercomStatusCallback).onSuccess()
-                return
-            }
-            3 -> {
-                val attendanceSettingsFragment = target as AttendanceSettingsFragment
-                val departmentSelectorAdapter: DepartmentSelectorAdapter = attendanceSettingsFragment.adapter
-                val allDepartments = attendanceSettingsFragment.allDepartments
-                // Both fields get the same list instance, so any current filter is dropped and
-                // every department is shown again.
-                departmentSelectorAdapter.departments = allDepartments
-                departmentSelectorAdapter.filteredDepartments = allDepartments
-                departmentSelectorAdapter.notifyDataSetChanged()
                 return
             }
             4 -> {
@@ -201,29 +179,6 @@ class SwitchRunnable(
                     }
                     return
                 }
-                return
-            }
-            6 -> {
-                val baseActivityLegacyApp = target as BaseActivityLegacyApp
-                // With no current view model, no task is scheduled.
-                val viewModel: BaseViewModelLegacyApp? = baseActivityLegacyApp.currentViewModel()
-                if (viewModel != null) {
-                    val basicPlandayJobController: BasicPlandayJobController = viewModel.commonService.value.jobController
-                    // The task is case 3 of JobControllerTask and is given the same controller
-                    // that executes it.
-                    basicPlandayJobController.executeTask(JobControllerTask(basicPlandayJobController, 3))
-                    return
-                }
-                return
-            }
-            7 -> {
-                val employeeListDbExecutor = target as EmployeeListDbExecutor
-                val jobController: BasicPlandayJobController = employeeListDbExecutor.controller
-                val employeeListResponse: EmployeeListResponse = employeeListDbExecutor.response
-                val forceUpdate: Boolean = employeeListDbExecutor.forceUpdate
-                // All three inputs are read from the executor when this runs, so the values
-                // present at that moment are the ones saved.
-                jobController.saveEmployeeList(employeeListResponse, forceUpdate)
                 return
             }
             8 -> {
@@ -355,33 +310,6 @@ class SwitchRunnable(
             }
             27 -> {
                 (target as MaterialBackOrchestrator).a(true)
-                return
-            }
-            28 -> {
-                val plandaySplashScreenActivity = target as PlandaySplashScreenActivity
-                // Set first, so it is already true while remote config is set up and navigation
-                // runs below.
-                plandaySplashScreenActivity.hasNavigated = true
-                val remoteConfig: FirebaseRemoteConfig =
-                    FirebaseRemoteConfig.getInstance()
-                val builder = FirebaseRemoteConfigSettings.Builder()
-                builder.setMinimumFetchIntervalInSeconds(60L)
-                val firebaseRemoteConfigSettings = builder.build()
-                remoteConfig.setConfigSettingsAsync(firebaseRemoteConfigSettings)
-                remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
-                remoteConfig.fetchAndActivate()
-                plandaySplashScreenActivity.appTracker.value.track(plandaySplashScreenActivity.trackingInfo)
-                // PlandayActivity is started, then the splash is finished.
-                // overridePendingTransition is called right after startActivity and finish, so
-                // these animations apply to this transition.
-                val intent = Intent(plandaySplashScreenActivity, PlandayActivity::class.java)
-                intent.setFlags(268468224)
-                plandaySplashScreenActivity.startActivity(intent)
-                plandaySplashScreenActivity.finish()
-                plandaySplashScreenActivity.overridePendingTransition(
-                    com.dorvofen.openid.R.anim.enter_left,
-                    com.dorvofen.openid.R.anim.exit_left
-                )
                 return
             }
             else -> {

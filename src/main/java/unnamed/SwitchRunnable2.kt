@@ -37,7 +37,6 @@ import com.google.firebase.perf.v1.ApplicationProcessState
 import com.google.firebase.perf.v1.TraceMetric
 import com.dorvofen.ninetofiveapp.core.BPDatabaseAdapter
 import com.dorvofen.ninetofiveapp.core.BasicPlandayJobController
-import com.dorvofen.ninetofiveapp.core.events.BreaksEvents
 import com.dorvofen.ninetofiveapp.core.events.PlandayEvent
 import com.dorvofen.ninetofiveapp.core.events.ProfileEvents
 import com.dorvofen.ninetofiveapp.core.events.RoleEvents
@@ -46,32 +45,22 @@ import com.dorvofen.ninetofiveapp.core.mapper.MapperFactory
 import com.dorvofen.ninetofiveapp.core.network.ServerConnectorFactory
 import com.dorvofen.ninetofiveapp.core.network.connector.GDPRServerConnector
 import com.dorvofen.ninetofiveapp.core.network.connector.SingleAPIServerConnector
-import com.dorvofen.ninetofiveapp.enums.Schedule
 import com.dorvofen.ninetofiveapp.models.data.RInvite
 import com.dorvofen.ninetofiveapp.models.model.BasicInfo
 import com.dorvofen.ninetofiveapp.models.network.exception.BPError
 import com.dorvofen.ninetofiveapp.models.network.request.PasswordUpdateRequest
 import com.dorvofen.ninetofiveapp.models.network.request.RequestInviteEmployee
-import com.dorvofen.ninetofiveapp.models.network.response.breaks.BreaksInShift
-import com.dorvofen.ninetofiveapp.models.network.schedule.BreakRuleAdjustment
 import com.dorvofen.ninetofiveapp.models.ui.Invite.Invite
 import com.dorvofen.ninetofiveapp.models.ui.Invite.InviteMapper
 import com.dorvofen.ninetofiveapp.models.ui.employee.Employee
 import com.dorvofen.ninetofiveapp.models.ui.system.VersionUpgrade
-import com.dorvofen.ninetofiveapp.ui.activities.ActivityLogin
-import com.dorvofen.ninetofiveapp.ui.activities.BasePlandayFragmentActivity
-import com.dorvofen.ninetofiveapp.ui.activities.schedule.CreateGroupActivity
-import com.dorvofen.ninetofiveapp.ui.base.ui.BaseActivityLegacyApp
 import com.dorvofen.ninetofiveapp.ui.customs.PlandayPicasso
 import com.dorvofen.ninetofiveapp.ui.activities.PlandayActivity
-import com.dorvofen.ninetofiveapp.ui.fragments.people.DepartmentSelectorFragment
 import com.dorvofen.ninetofiveapp.ui.fragments.people.EmployeeDetailFragment
-import com.dorvofen.ninetofiveapp.ui.fragments.schedule.shifts.BreaksInShiftFragment
 import com.dorvofen.ninetofiveapp.utils.LocaleUtilsImpl
 import com.dorvofen.ninetofiveapp.utils.parser.GsonUtils
 import com.dorvofen.ninetofiveapp.utils.view.ForceUpgradeUtils
 import com.dorvofen.openid.R
-import com.dorvofen.ui.utils.CalendarUtils
 import com.dorvofen.ui.utils.view.SnackBarMessageType
 
 import planday.domain.auth.helper.SharedModuleAuthBridge
@@ -91,41 +80,14 @@ import java.util.concurrent.ExecutorService
 /**
  * Runs one of 29 actions picked by switchCase. The types of value1 and value2 depend on the case,
  * and a wrong type throws ClassCastException. Any switchCase outside 0 to 28 falls into the
- * ImageDownload branch.
+ * ImageDownload branch. Cases 0, 6, 7, 11, 12, 17 and 20 now stand in ProfileLocaleRunnable,
+ * ForceUpgradeCheckRunnable, ExecuteTaskRetryRunnable, BreaksLoadedRunnable,
+ * RoleSavedFinishRunnable and SetDepartmentsRunnable, so those ids fall into that branch too.
  */
 class SwitchRunnable2(val switchCase: Int, val value1: Any?, val value2: Any?) :
     Runnable {
     override fun run() {
         when (switchCase) {
-            0 -> {
-                val activity = value1 as ActivityLogin
-                val profileResponse = (value2 as ProfileEvents).legacyProfileResponse
-                // Nothing happens unless there is both a profile and a switch account type.
-                // Otherwise this case falls out of the when and the runnable returns without
-                // changing the locale.
-                if (profileResponse != null && activity.switchAccountType != null) {
-                    // Pick the supported locale whose language and country both appear in the profile locale
-                    var locale: Locale = LocaleEntity.ENGLISH.locale
-                    val localeString = profileResponse.preferences.locale
-                    // The first locale in sortedLocales whose language and country both appear in
-                    // the profile string wins, so the list order decides ties. A language match
-                    // with the wrong country keeps searching. With no match the locale stays
-                    // English; for example, "de_DE" picks a German/Germany entry.
-                    for (i in LocaleUtilsImpl.sortedLocales) {
-                        if (!localeString.contains(
-                                i.language,
-                                true
-                            )
-                        ) continue
-                        if (localeString.contains(i.country, true)) {
-                            locale = i
-                            break
-                        }
-                    }
-                    LocaleChanger.setLocale(locale)
-                    return
-                }
-            }
             1 -> {
                 val appStartTrace = value1 as AppStartTrace
                 val metricBuilder = value2 as TraceMetric.Builder
@@ -153,20 +115,6 @@ class SwitchRunnable2(val switchCase: Int, val value1: Any?, val value2: Any?) :
                     handler.c.a(oldState, value2)
                 }
                 return
-            }
-            6 -> return (value1 as SystemEvents).let {
-                // Same check as case 7, with the activity and the event passed in the opposite
-                // slots.
-                ForceUpgradeUtils.checkForceUpgrade(
-                    it.versionUpgrade as VersionUpgrade, value2 as BaseActivityLegacyApp
-                )
-            }
-            7 -> return (value1 as BasePlandayFragmentActivity).let {
-                // Same check as case 6, with the activity and the event passed in the opposite
-                // slots.
-                ForceUpgradeUtils.checkForceUpgrade(
-                    (value2 as SystemEvents).versionUpgrade, it
-                )
             }
             8 -> {
                 value1 as BasicPlandayJobController
@@ -225,117 +173,6 @@ class SwitchRunnable2(val switchCase: Int, val value1: Any?, val value2: Any?) :
                 return
             }
 
-            11 -> return (value1 as BasicPlandayJobController).let {
-                it.executeTask(value2 as Runnable)
-            }
-            12 -> {
-                val fragment = value1 as BreaksInShiftFragment
-                val event = value2 as BreaksEvents
-
-                // Only successful events tagged "FROM_DETAIL" (ignoring case) rebuild the break
-                // list. Every other event just turns loading off.
-                if (event.isSuccess && event.tag.equals("FROM_DETAIL", ignoreCase = true)) {
-                    val originalBreaks = event.breaksInShiftList
-                    // pendingBreaks holds the event's list, and the adjustments below are built
-                    // from it.
-                    fragment.pendingBreaks = originalBreaks
-
-                    val breaksRuleList = ArrayList<BreakRuleAdjustment>()
-
-                    for (breaksInShift in fragment.pendingBreaks as List<BreaksInShift>) {
-                        val bria = BreakRuleAdjustment()
-                        bria.applicable = breaksInShift.applicability
-                        bria.breakRuleId = breaksInShift.breakRuleId
-                        bria.breakRuleTitle = breaksInShift.title
-                        bria.duration = breaksInShift.duration
-                        bria.startOffset = breaksInShift.startOffset
-                        bria.startTime = breaksInShift.startTime
-
-                        // "TimeOfDay" is tested before "TimeAfterStart", so a type containing both
-                        // maps to TIME_OF_DAY. Any other type becomes DISABLE_BREAK and gets no
-                        // defaultTime.
-                        bria.type =  if (breaksInShift.type.contains("TimeOfDay"))
-                                        Schedule.BreaksInNextType.TIME_OF_DAY.type
-                                    else if (breaksInShift.type.contains("TimeAfterStart"))
-                                        Schedule.BreaksInNextType.TIME_AFTER_START.type
-                                    else
-                                        Schedule.BreaksInNextType.DISABLE_BREAK.type
-
-                        if (breaksInShift.type.contains("TimeOfDay")) {
-                            val startMins = CalendarUtils.parseHhMmToMinutes(breaksInShift.startTime)
-                            val durMins   = CalendarUtils.parseDurationToMinutes(breaksInShift.duration)
-                            // This shows the break as a start-to-end range. For example, start
-                            // 08:30 (510 minutes) with a 30-minute duration ends at 540 minutes,
-                            // which is 09:00.
-                            bria.defaultTime = if (fragment.is12HourFormat) {
-                                CalendarUtils.formatMinutesAs12Hour(
-                                    CalendarUtils.parseHhMmToMinutes(
-                                        breaksInShift.startTime
-                                    ).toLong()
-                                ) +
-                                        " - " +
-                                        CalendarUtils.formatMinutesAs12Hour((startMins + durMins).toLong())
-                            } else {
-                                CalendarUtils.formatMinutesAsClock(
-                                    CalendarUtils.parseHhMmToMinutes(
-                                        breaksInShift.startTime
-                                    ).toLong()
-                                ) +
-                                        " - " +
-                                        CalendarUtils.formatMinutesAsClock((startMins + durMins).toLong())
-                            }
-
-                        } else if (breaksInShift.type.contains("TimeAfterStart")) {
-                            val afterMins = CalendarUtils.parseDurationToMinutes(breaksInShift.duration)
-                            val startAfterMins = CalendarUtils.parseDurationToMinutes(breaksInShift.startOffset)
-                            // A duration of 90 and an offset of 45 produce "1h 30m after 45m".
-                            // Values under 60 are shown in minutes only.
-                            bria.defaultTime =
-                                (if (afterMins >= 60) "${afterMins / 60}h ${afterMins % 60}m after "
-                                else "${afterMins}m after ") +
-                                        (if (startAfterMins >= 60) "${startAfterMins / 60}h ${startAfterMins % 60}m"
-                                        else "${startAfterMins}m")
-                        }
-                        breaksRuleList.add(bria)
-                    }
-                    fragment.breakRuleAdjustments = breaksRuleList
-
-                    // Each break rule is matched by integer id against the shift's own
-                    // adjustments. A "DisableBreakRule" match marks the rule not chosen. Any other
-                    // match copies that adjustment's values over the rule and marks it chosen. A
-                    // rule with no match keeps its default chosen value, and when an id appears
-                    // more than once, the last matching adjustment wins.
-                    for (i in 0 until fragment.breakRuleAdjustments.size) {
-                        for (brAdjust in fragment.shiftBreakRuleAdjustments as ArrayList<BreakRuleAdjustment>) {
-                            if (fragment.breakRuleAdjustments[i].breakRuleId.toInt() == brAdjust.breakRuleId.toInt()
-                                && brAdjust.type.contains("DisableBreakRule")) {
-                                fragment.breakRuleAdjustments[i].chosen = false
-                            } else if (fragment.breakRuleAdjustments[i].breakRuleId.toInt() == brAdjust.breakRuleId.toInt()
-                                && !brAdjust.type.contains("DisableBreakRule")) {
-                                fragment.breakRuleAdjustments[i].apply {
-                                    breakRuleId = brAdjust.breakRuleId
-                                    breakRuleTitle = brAdjust.breakRuleTitle
-                                    duration = brAdjust.duration
-                                    endTime = brAdjust.endTime
-                                    startOffset = brAdjust.startOffset
-                                    startTime = brAdjust.startTime
-                                    type = brAdjust.type
-                                    chosen = true
-                                }
-                            }
-                        }
-                    }
-
-                    fragment.renderBreakViews()
-                    // Loading is turned off only after the views are rendered.
-                    fragment.toggleLoading(false)
-                } else {
-                    fragment.toggleLoading(false)
-                }
-                return
-            }
-
-
             13 -> {
                 val task = value1 as Runnable?
                 val executor = value2 as ExecutorService
@@ -368,32 +205,11 @@ class SwitchRunnable2(val switchCase: Int, val value1: Any?, val value2: Any?) :
                     element.onConstraintChanged(tracker.e)
                 }
             }
-            17 -> {
-                val roleEvent = value2 as RoleEvents
-                // Only acts while the activity is not paused. A paused activity falls out of the
-                // when, so no result is set and the activity is not finished.
-                if (!(value1 as CreateGroupActivity).paused) {
-                    value1.paused = false
-                    value1.waitingForRole = false
-                    Intent().putExtra("BasicPlandayRole", roleEvent.role).let {
-                        // -1 is Activity.RESULT_OK, and the role travels in the "BasicPlandayRole"
-                        // extra.
-                        value1.setResult(
-                            -1, it
-                        )
-                    }
-                    value1.finish()
-                    return
-                }
-            }
             18 -> return (value1 as AudioSink.Listener).c(
                 value2 as AudioSink.AudioTrackConfig
             )
             19 -> return (value1 as DefaultSpecialEffectsController).a(
                 value2 as SpecialEffectsController.Operation
-            )
-            20 -> return (value1 as DepartmentSelectorFragment).setDepartments(
-                value2 as List<Any>
             )
             21 -> return (value1 as DeviceCacheManager).let {
                 val context = value2 as Context?

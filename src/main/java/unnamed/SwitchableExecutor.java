@@ -22,7 +22,7 @@ public final class SwitchableExecutor implements Executor {
                 runnable.run();
                 return;
             case 1:
-                ArchTaskExecutor.a().a.b.execute(runnable);
+                ArchTaskExecutor.getInstance().executeOnDiskIO(runnable);
                 return;
             default:
                 return;

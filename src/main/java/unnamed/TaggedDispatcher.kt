@@ -34,14 +34,8 @@ import com.dorvofen.ninetofiveapp.core.biz.AttachmentService
 import com.dorvofen.ninetofiveapp.core.biz.AvailabilityService
 import com.dorvofen.ninetofiveapp.core.database.realm.GettingDataExecutor
 import com.dorvofen.ninetofiveapp.core.database.repository.BaseRepository
-import com.dorvofen.ninetofiveapp.core.events.EventManager
-import com.dorvofen.ninetofiveapp.core.events.RoleEvents
 import com.dorvofen.ninetofiveapp.models.model.Attachment
 import com.dorvofen.ninetofiveapp.models.network.response.availability.AvailabilityListResponse
-import com.dorvofen.ninetofiveapp.models.network.shift.TimeSheetObjectValidate
-import com.dorvofen.ninetofiveapp.ui.fragments.base.BaseRxFragment
-import com.dorvofen.ninetofiveapp.ui.fragments.people.BPEditRoleFragment
-import com.dorvofen.ninetofiveapp.ui.fragments.schedule.WeekScheduleFragment
 
 import io.ably.lib.http.Http
 import io.ably.lib.http.HttpScheduler
@@ -56,7 +50,6 @@ import io.getstream.result.call.Call
 import io.getstream.result.call.ZipCall
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
-import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.realm.Realm
 
@@ -76,7 +69,7 @@ import retrofit2.Response
  * picks the branch, and target, payload and extra are cast to that branch's types. Methods with a
  * single use ignore kind.
  */
-class TaggedDispatcher : ObservableOnSubscribe<Any?>, Function<Any?, Any?>, Consumer<Any?>, GettingDataExecutor, Continuation<Any?, Any?>, ListenerSet.Event<AnalyticsListener>, SynchronizationGuard.CriticalSection, CancellationSignal.OnCancelListener, CallbackToFutureAdapter.Resolver<Any?>, Call.Callback<Any?>, Http.Execute, OnSuccessListener<Any?> {
+class TaggedDispatcher : ObservableOnSubscribe<Any?>, Function<Any?, Any?>, GettingDataExecutor, Continuation<Any?, Any?>, ListenerSet.Event<AnalyticsListener>, SynchronizationGuard.CriticalSection, CancellationSignal.OnCancelListener, CallbackToFutureAdapter.Resolver<Any?>, Call.Callback<Any?>, Http.Execute, OnSuccessListener<Any?> {
 	val kind: Int
 	val target: Any?
 	val payload: Any?
@@ -287,35 +280,6 @@ class TaggedDispatcher : ObservableOnSubscribe<Any?>, Function<Any?, Any?>, Cons
 				val payloadC: Any? = this.extra
 
 				BaseRepository.getDataForStrings(instance as BaseRepository?, payloadB as String?, payloadC as String?, payloadA)
-			}
-		}
-	}
-
-	override fun accept(payloadB: Any?) {
-		when (this.kind) {
-			2 -> {
-				val instance = this.target as BPEditRoleFragment
-				val payloadA = this.payload as RoleEvents
-				val payloadC = this.extra as EventManager
-				// true gives result code 0 with the fragment's role attached; false gives -1 with
-				// no role. The event is sent in both cases.
-				if (payloadB as Boolean) {
-					payloadA.setResultCode(0)
-					payloadA.setRole(instance.role)
-				} else {
-					payloadA.setResultCode(-1)
-				}
-				payloadA.setEventType(4101)
-				payloadC.sendEvent(payloadA)
-			}
-
-			else -> {
-				val instance = this.target as WeekScheduleFragment
-				val payloadA = this.payload as TimeSheetObjectValidate
-				val payloadC = this.extra as BaseRxFragment?
-				// On failure the time sheet is handled as having no conflicts
-				payloadA.setConflicting(ArrayList())
-				instance.onTimeSheetValidated(payloadA, payloadC)
 			}
 		}
 	}

@@ -5,11 +5,11 @@ import android.content.Intent
 
 import androidx.work.impl.model.generationalId
 
-import planday.domain.auth.helper.SharedModuleAuthBridge
 
 /**
  * Runs one of several unrelated actions chosen by kind. target, param and extra are cast to the
- * types that kind expects, so a mismatch throws ClassCastException when run, not when built.
+ * types that kind expects, so a mismatch throws ClassCastException when run, not when built (kind
+ * 1 is HourlyPayrateJob and kind 14 WeekPageUpdateRunnable).
  */
 public class TaskRunnable(
     @JvmField public val target: Any?,
@@ -25,34 +25,6 @@ public class TaskRunnable(
                 val evaluation = extra as androidx.media3.exoplayer.DecoderReuseEvaluation
                 val sdkInt = androidx.media3.common.util.Util.SDK_INT
                 dispatcher.listener.onAudioInputFormatChanged(format, evaluation)
-            }
-
-            1 -> {
-                val controller = target as com.dorvofen.ninetofiveapp.core.BasicPlandayJobController
-                val employeeId = param as Long?
-                val roleId = extra as Long?
-                val handler = controller.eventManager
-                var result = 0
-                // The payrate request is only sent with a token and at least one id; otherwise
-                // result becomes -1. On the request path result stays 0.
-                if (SharedModuleAuthBridge.hasTokenSync() && (employeeId != null || roleId != null)) {
-                    com.dorvofen.ninetofiveapp.core.network.ServerConnectorFactory.getServerConnector(
-                        com.dorvofen.ninetofiveapp.core.network.connector.SingleAPIServerConnector::class.java
-                    ).getHourlyPayrate(employeeId, roleId)
-                } else {
-                    result = -1
-                }
-                // Nothing is reported when both ids are null. Both ids give the general event,
-                // only roleId the by-role event, only employeeId the by-employee event.
-                if (roleId != null || employeeId != null) {
-                    if (roleId != null && employeeId != null) {
-                        handler.sendEventGetHourlyPayrateStarted(result)
-                    } else if (roleId != null) {
-                        handler.sendEventGetHourlyPayrateByRoleStarted(result)
-                    } else {
-                        handler.sendEventGetHourlyPayrateByEmployeeStarted(result)
-                    }
-                }
             }
 
             2 -> {
@@ -233,22 +205,6 @@ public class TaskRunnable(
                     textView.setText(builder, android.widget.TextView.BufferType.SPANNABLE)
                 }
                 return
-            }
-
-            14 -> {
-                val fragment = target as com.dorvofen.ninetofiveapp.ui.fragments.schedule.WeekScheduleFragment
-                val dataFragment = param as com.dorvofen.ninetofiveapp.ui.fragments.schedule.WeekDataFragment
-                val dateKey = extra as String
-                val viewMode = fragment.scheduleViewMode
-                // These two view modes get sectioned elements, every other mode a flat list; the
-                // adapter is refreshed either way.
-                if (viewMode == com.dorvofen.ninetofiveapp.enums.Schedule.ScheduleViewMode.NEXT_POSITION_BASE || viewMode == com.dorvofen.ninetofiveapp.enums.Schedule.ScheduleViewMode.EMPLOYEE_SECTIONS) {
-                    dataFragment.adapter.setItems(fragment.getSectionedElements(dateKey))
-                } else {
-                    val elements = fragment.getElements(dateKey)
-                    dataFragment.adapter.setItems(elements)
-                }
-                dataFragment.adapter.notifyDataSetChanged()
             }
 
             15 -> {

@@ -61,24 +61,24 @@ public final class TemplateAssignmentConsumer implements Consumer {
                     // The dash is shown only if the original shift is found among the headers and
                     // the activity has dashes enabled. The refresh runs after all headers are
                     // updated.
-                    TemplateShiftItem shiftItem = fragment.findShiftItem(fragment.originalShift.getShiftId(), headers);
+                    TemplateShiftItem shiftItem = fragment.findShiftItemByShiftId(fragment.originalShift.getShiftId(), headers);
                     if (shiftItem != null && fragment.activity.isDashEnabled) {
                         shiftItem.setShowingDash(true);
                     }
-                    this.adapter.refresh();
+                    this.adapter.notifyDataSetChanged();
                 }
                 return;
             }
             case 1: {
                 BPScheduleAdapter adapter = this.adapter;
                 List list = (List) object;
-                this.fragment.populateShifts(list, this.headers, adapter);
+                this.fragment.updateAllowedActions(list, this.headers, adapter);
                 return;
             }
             case 2: {
                 BPScheduleAdapter adapter = this.adapter;
                 List list = (List) object;
-                this.fragment.populateShifts(list, this.headers, adapter);
+                this.fragment.updateAllowedActions(list, this.headers, adapter);
                 return;
             }
             default: {
@@ -111,11 +111,11 @@ public final class TemplateAssignmentConsumer implements Consumer {
                         templateSubHeaderItem.setAllowToDoAction(true);
                     }
                     TemplateDetailFragment fragment = this.fragment;
-                    TemplateShiftItem shiftItem = fragment.findShiftItem(fragment.originalShift.getShiftId(), headers);
+                    TemplateShiftItem shiftItem = fragment.findShiftItemByShiftId(fragment.originalShift.getShiftId(), headers);
                     if (shiftItem != null && fragment.activity.isDashEnabled) {
                         shiftItem.setShowingDash(true);
                     }
-                    this.adapter.refresh();
+                    this.adapter.notifyDataSetChanged();
                 }
                 return;
             }

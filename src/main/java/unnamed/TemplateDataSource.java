@@ -1,21 +1,16 @@
 package unnamed;
 
-import com.google.gson.internal.ConstructorConstructor;
-import com.google.gson.internal.ObjectConstructor;
-import com.dorvofen.ninetofiveapp.core.biz.TemplateService;
 import com.dorvofen.ninetofiveapp.core.database.realm.GettingDataExecutor;
 import com.dorvofen.ninetofiveapp.core.database.repository.global.PlandayDatabaseRepository;
 
-import io.reactivex.functions.Function;
 import io.realm.Realm;
 
-import java.util.List;
-
 /**
- * value is the only state shared by the three interfaces. kind affects only construct; apply and
- * execute ignore it.
+ * Reads the stored BasicInfo of the database file named value (the Gson constructor and the
+ * template-name roles this class also had are GsonMessageConstructor and TemplateNameFreeCheck).
+ * kind is kept as given; execute ignores it.
  */
-public final class TemplateDataSource implements ObjectConstructor, GettingDataExecutor, Function {
+public final class TemplateDataSource implements GettingDataExecutor {
     public final int kind;
 
     public final String value;
@@ -26,35 +21,7 @@ public final class TemplateDataSource implements ObjectConstructor, GettingDataE
     }
 
     @Override
-    public Object apply(Object input) {
-        String name = value;
-        List templates = (List) input;
-        // input must be a List, else ClassCastException.
-        return TemplateService.isTemplateNameFree(name, templates);
-    }
-
-    @Override
-    public Object construct() {
-        String value = this.value;
-        switch (kind) {
-            case 0:
-                return ConstructorConstructor.o(value);
-            case 1:
-                return ConstructorConstructor.n(value);
-            case 2:
-                return ConstructorConstructor.k(value);
-            case 3:
-                return ConstructorConstructor.q(value);
-            case 4:
-                return ConstructorConstructor.d(value);
-            // Any kind other than 0 to 4 falls through to u.
-            default:
-                return ConstructorConstructor.u(value);
-        }
-    }
-
-    @Override
     public Object execute(Realm realm) {
-        return PlandayDatabaseRepository.query(value, realm);
+        return PlandayDatabaseRepository.queryBasicInfoByFileName(value, realm);
     }
 }

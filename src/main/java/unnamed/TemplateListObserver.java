@@ -35,8 +35,8 @@ public final class TemplateListObserver implements Consumer {
                 if (list != null) {
                     manageTemplateFragment.templates = list;
                     manageTemplateFragment.adapter.templates = list;
-                    manageTemplateFragment.adapter.notifyDataChanged();
-                    manageTemplateFragment.adapter.notifyDataChanged();
+                    manageTemplateFragment.adapter.notifyDataSetChanged();
+                    manageTemplateFragment.adapter.notifyDataSetChanged();
                     List templates = manageTemplateFragment.templates;
                     // The empty view is shown only when there are no templates
                     if (templates == null || templates.isEmpty()) {
@@ -44,11 +44,11 @@ public final class TemplateListObserver implements Consumer {
                     }
                     // 0 is View.VISIBLE and 8 is View.GONE, so the empty view takes no space while
                     // templates exist.
-                    manageTemplateFragment.emptyView.setVisibility(showEmptyView ? 0 : 8);
+                    manageTemplateFragment.emptyContainer.setVisibility(showEmptyView ? 0 : 8);
                 }
                 // The refresh indicator is stopped on both the success and the error path, so a
                 // pull to refresh ends whether or not loading worked.
-                SwipeRefreshLayout swipeRefreshLayout = manageTemplateFragment.swipeRefreshLayout;
+                SwipeRefreshLayout swipeRefreshLayout = manageTemplateFragment.swipeRefresh;
                 if (swipeRefreshLayout != null) {
                     swipeRefreshLayout.setRefreshing(false);
                     return;
@@ -58,7 +58,7 @@ public final class TemplateListObserver implements Consumer {
                 // Every caseId other than 0 expects a Throwable here, and any other type throws
                 // ClassCastException before the spinner is stopped.
                 Throwable throwable = (Throwable) obj;
-                SwipeRefreshLayout refreshLayout = this.fragment.swipeRefreshLayout;
+                SwipeRefreshLayout refreshLayout = this.fragment.swipeRefresh;
                 if (refreshLayout != null) {
                     refreshLayout.setRefreshing(false);
                 }

@@ -86,7 +86,7 @@ public final class TimeSheetConflictConsumer implements PlatformTextInputMethodR
         TimeSheetObjectValidate timeSheetObjectValidate = (TimeSheetObjectValidate) this.timeSheet;
         BaseRxFragment baseRxFragment = (BaseRxFragment) this.baseFragment;
         List<Department> list2 = (List) obj;
-        int i = WeekScheduleFragment.classInitMarker;
+        int i = WeekScheduleFragment.$stable;
         ArrayList arrayList = new ArrayList();
         // With a null or empty department list no shift is matched. The time sheet is still
         // validated, with an empty conflict list.

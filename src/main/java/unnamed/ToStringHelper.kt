@@ -7,18 +7,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.graphics.drawscope.DrawContext
-import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.util.ListUtilsKt
-import androidx.media3.common.util.Log
-import androidx.recyclerview.widget.RecyclerView
 
 import io.ably.lib.types.AblyException
 import io.ably.lib.types.ErrorInfo
-import io.getstream.chat.android.client.api2.model.dto.DownstreamUserDto
-import io.getstream.chat.android.client.api2.model.dto.utils.internal.ExactDate
-import io.getstream.chat.android.client.plugin.Plugin
 
 import java.time.LocalTime
 import java.util.ArrayList
@@ -27,8 +18,6 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.ForkJoinPool
 import java.util.concurrent.TimeUnit
 
-import kotlin.KotlinNothingValueException
-import kotlin.NoWhenBranchMatchedException
 
 /**
  * StringBuilder appends a null String or object as the text "null", so none of these helpers
@@ -46,11 +35,6 @@ object ToStringHelper {
     fun appendInterleavedFlags(a: String?, b: String?, builder: StringBuilder, f1: Boolean, f2: Boolean) {
         // Order is a, f1, b, f2. For example, ("a=", ",b=", true, false) gives "a=true,b=false".
         builder.append(a).append(f1).append(b).append(f2)
-    }
-
-    @JvmStatic
-    fun appendUserAndStrings(builder: StringBuilder, user: DownstreamUserDto?, a: String?, b: String?, c: String?) {
-        builder.append(user).append(a).append(b).append(c)
     }
 
     @JvmStatic
@@ -110,17 +94,6 @@ object ToStringHelper {
     }
 
     @JvmStatic
-    fun appendRecyclerViewAndBuild(recyclerView: RecyclerView, builder: StringBuilder): String {
-        builder.append(recyclerView.C())
-        return builder.toString()
-    }
-
-    @JvmStatic
-    fun getPluginClassName(plugin: Plugin): String? {
-        return plugin::class.qualifiedName
-    }
-
-    @JvmStatic
     fun concatObjectToString(obj: Any?, base: String): String {
         return StringBuilder(base).append(obj).toString()
     }
@@ -149,31 +122,8 @@ object ToStringHelper {
     }
 
     @JvmStatic
-    fun buildWithDate(a: String, b: String?, c: String?, date: ExactDate?, d: String?): StringBuilder {
-        return StringBuilder(a).append(b).append(c).append(date).append(d)
-    }
-
-    @JvmStatic
     fun concat5Strings(a: String, b: String?, c: String?, d: String?, e: String?): StringBuilder {
         return StringBuilder(a).append(b).append(c).append(d).append(e)
-    }
-
-    @JvmStatic
-    fun createUnreachableException(message: String): KotlinNothingValueException {
-        ListUtilsKt.c(message)
-        return KotlinNothingValueException()
-    }
-
-    @JvmStatic
-    fun createNoWhenBranchException(composer: Composer, key: Int): NoWhenBranchMatchedException {
-        composer.N(key)
-        composer.H()
-        return NoWhenBranchMatchedException()
-    }
-
-    @JvmStatic
-    fun appendDp(value: Float, unit: String?, builder: StringBuilder) {
-        builder.append(Dp.d(value)).append(unit)
     }
 
     @JvmStatic
@@ -186,12 +136,6 @@ object ToStringHelper {
     @JvmStatic
     fun appendLongAndStrings(value: Long, a: String?, b: String?, builder: StringBuilder) {
         builder.append(value).append(a).append(b)
-    }
-
-    @JvmStatic
-    fun resetDrawTransform(scope: DrawContext, left: Long) {
-        scope.a().h()
-        scope.h(left)
     }
 
     /**
@@ -246,10 +190,5 @@ object ToStringHelper {
             throw IllegalArgumentException()
         }
         resource.release()
-    }
-
-    @JvmStatic
-    fun logTagMessage(prefix: String, message: String?, tag: String?) {
-        Log.g(tag, StringBuilder(prefix).append(message).toString())
     }
 }

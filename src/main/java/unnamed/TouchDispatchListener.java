@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.material.search.SearchView;
 import com.dorvofen.ninetofiveapp.ui.fragments.people.BPEditRoleFragment;
 import com.dorvofen.ninetofiveapp.ui.fragments.schedule.CalendarPickerFragment;
 import com.dorvofen.ninetofiveapp.ui.fragments.schedule.WeekDataFragment;
@@ -22,8 +21,8 @@ public final class TouchDispatchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        // Returning true consumes the event. Only kind 2 returns false, so the view still handles
-        // that touch.
+        // Returning true consumes the event (the search view kind 2, which does not, is
+        // SearchViewTouchListener).
         switch (kind) {
             // Focus is requested on every touch event, including moves, and the event is always
             // consumed.
@@ -53,22 +52,14 @@ public final class TouchDispatchListener implements View.OnTouchListener {
                 }
                 return true;
             }
-            case 2: {
-                SearchView searchView = (SearchView) target;
-                int searchViewConstant = SearchView.d0;
-                if (searchView.j()) {
-                    searchView.h();
-                }
-                return false;
-            }
             default:
                 WeekDataFragment weekDataFragment = (WeekDataFragment) target;
                 weekDataFragment.getClass();
                 // Data reloads only on ACTION_UP with a positive Y. setRefreshing is skipped when
-                // d is already set.
+                // it is already refreshing.
                 if (event.getActionMasked() == 1 && 0.0f < event.getY()) {
                     SwipeRefreshLayout swipeRefreshLayout = weekDataFragment.swipeRefreshLayout;
-                    if (!swipeRefreshLayout.d) {
+                    if (!swipeRefreshLayout.isRefreshing()) {
                         swipeRefreshLayout.setRefreshing(true);
                     }
                     weekDataFragment.loadScheduleData(true, true);

@@ -320,7 +320,7 @@ public final class WeekDataCallback2 implements Consumer, Function, SwipeRefresh
          TLog.logThrowable(error);
          // Logs and shows a generic error on rootView, leaving the progress dialog as it is.
          Snackbar snackbar = Snackbar.make(this.fragment.rootView, this.fragment.getString(com.dorvofen.openid.R.string.Error), -1);
-         snackbar.i();
+         snackbar.show();
          break;
       }
       case 21: {
@@ -421,7 +421,7 @@ public final class WeekDataCallback2 implements Consumer, Function, SwipeRefresh
    public void onRefresh() {
       WeekDataFragment fragment = this.fragment;
       SwipeRefreshLayout layout = fragment.swipeRefreshLayout;
-      if (!layout.d) {
+      if (!layout.isRefreshing()) {
          layout.setRefreshing(true);
       }
 

@@ -56,7 +56,7 @@ public final class WeekDataClickListener implements View.OnClickListener {
             try {
                tag = (DayScheduleResponse)view.getTag();
             } catch (Exception e) {
-               TLog.error(e);
+               TLog.logException(e);
                tag = null;
             }
             int id = view.getId();
@@ -68,9 +68,9 @@ public final class WeekDataClickListener implements View.OnClickListener {
             // keeps the current date. For example, headerDay3 with two notes gives "".
             switch (id) {
                case R.id.headerDay1: {
-                  ArrayList notes = fragment.dailyNotes;
-                  note = notes != null && notes.size() > 0 && fragment.dailyNotes.get(0) != null
-                        ? WeekDataFragment.formatDailyNote((String)fragment.dailyNotes.get(0)) : "";
+                  ArrayList notes = fragment.headerTitles;
+                  note = notes != null && notes.size() > 0 && fragment.headerTitles.get(0) != null
+                        ? WeekDataFragment.formatDailyNote((String)fragment.headerTitles.get(0)) : "";
                   ArrayList days = fragment.weekDays;
                   if (days != null && days.size() > 0) {
                      date.setTime(((Calendar)fragment.weekDays.get(0)).getTimeInMillis());
@@ -78,9 +78,9 @@ public final class WeekDataClickListener implements View.OnClickListener {
                   break;
                }
                case R.id.headerDay2: {
-                  ArrayList notes = fragment.dailyNotes;
-                  note = notes != null && notes.size() > 1 && fragment.dailyNotes.get(1) != null
-                        ? WeekDataFragment.formatDailyNote((String)fragment.dailyNotes.get(1)) : "";
+                  ArrayList notes = fragment.headerTitles;
+                  note = notes != null && notes.size() > 1 && fragment.headerTitles.get(1) != null
+                        ? WeekDataFragment.formatDailyNote((String)fragment.headerTitles.get(1)) : "";
                   ArrayList days = fragment.weekDays;
                   if (days != null && days.size() > 1) {
                      date.setTime(((Calendar)fragment.weekDays.get(1)).getTimeInMillis());
@@ -88,9 +88,9 @@ public final class WeekDataClickListener implements View.OnClickListener {
                   break;
                }
                case R.id.headerDay3: {
-                  ArrayList notes = fragment.dailyNotes;
-                  note = notes != null && notes.size() > 2 && fragment.dailyNotes.get(2) != null
-                        ? WeekDataFragment.formatDailyNote((String)fragment.dailyNotes.get(2)) : "";
+                  ArrayList notes = fragment.headerTitles;
+                  note = notes != null && notes.size() > 2 && fragment.headerTitles.get(2) != null
+                        ? WeekDataFragment.formatDailyNote((String)fragment.headerTitles.get(2)) : "";
                   ArrayList days = fragment.weekDays;
                   if (days != null && days.size() > 2) {
                      date.setTime(((Calendar)fragment.weekDays.get(2)).getTimeInMillis());
@@ -98,9 +98,9 @@ public final class WeekDataClickListener implements View.OnClickListener {
                   break;
                }
                case R.id.headerDay4: {
-                  ArrayList notes = fragment.dailyNotes;
-                  note = notes != null && notes.size() > 3 && fragment.dailyNotes.get(3) != null
-                        ? WeekDataFragment.formatDailyNote((String)fragment.dailyNotes.get(3)) : "";
+                  ArrayList notes = fragment.headerTitles;
+                  note = notes != null && notes.size() > 3 && fragment.headerTitles.get(3) != null
+                        ? WeekDataFragment.formatDailyNote((String)fragment.headerTitles.get(3)) : "";
                   ArrayList days = fragment.weekDays;
                   if (days != null && days.size() > 3) {
                      date.setTime(((Calendar)fragment.weekDays.get(3)).getTimeInMillis());
@@ -108,9 +108,9 @@ public final class WeekDataClickListener implements View.OnClickListener {
                   break;
                }
                case R.id.headerDay5: {
-                  ArrayList notes = fragment.dailyNotes;
-                  note = notes != null && notes.size() > 4 && fragment.dailyNotes.get(4) != null
-                        ? WeekDataFragment.formatDailyNote((String)fragment.dailyNotes.get(4)) : "";
+                  ArrayList notes = fragment.headerTitles;
+                  note = notes != null && notes.size() > 4 && fragment.headerTitles.get(4) != null
+                        ? WeekDataFragment.formatDailyNote((String)fragment.headerTitles.get(4)) : "";
                   ArrayList days = fragment.weekDays;
                   if (days != null && days.size() > 4) {
                      date.setTime(((Calendar)fragment.weekDays.get(4)).getTimeInMillis());
@@ -118,9 +118,9 @@ public final class WeekDataClickListener implements View.OnClickListener {
                   break;
                }
                case R.id.headerDay6: {
-                  ArrayList notes = fragment.dailyNotes;
-                  note = notes != null && notes.size() > 5 && fragment.dailyNotes.get(5) != null
-                        ? WeekDataFragment.formatDailyNote((String)fragment.dailyNotes.get(5)) : "";
+                  ArrayList notes = fragment.headerTitles;
+                  note = notes != null && notes.size() > 5 && fragment.headerTitles.get(5) != null
+                        ? WeekDataFragment.formatDailyNote((String)fragment.headerTitles.get(5)) : "";
                   ArrayList days = fragment.weekDays;
                   if (days != null && days.size() > 5) {
                      date.setTime(((Calendar)fragment.weekDays.get(5)).getTimeInMillis());
@@ -128,9 +128,9 @@ public final class WeekDataClickListener implements View.OnClickListener {
                   break;
                }
                case R.id.headerDay7: {
-                  ArrayList notes = fragment.dailyNotes;
-                  note = notes != null && notes.size() > 6 && fragment.dailyNotes.get(6) != null
-                        ? WeekDataFragment.formatDailyNote((String)fragment.dailyNotes.get(6)) : "";
+                  ArrayList notes = fragment.headerTitles;
+                  note = notes != null && notes.size() > 6 && fragment.headerTitles.get(6) != null
+                        ? WeekDataFragment.formatDailyNote((String)fragment.headerTitles.get(6)) : "";
                   ArrayList days = fragment.weekDays;
                   if (days != null && days.size() > 6) {
                      date.setTime(((Calendar)fragment.weekDays.get(6)).getTimeInMillis());
@@ -145,20 +145,20 @@ public final class WeekDataClickListener implements View.OnClickListener {
             String description = tag != null ? tag.getDescription() : empty;
             // A whitespace-only note counts as empty.
             if (note != null && note.trim().length() > 0) {
-               ((LogFirebaseAnalyticsEventUseCase)((Lazy)fragment.logFirebaseAnalyticsEventUseCase).getValue())
-                     .log(AnalyticsEventEntity.Schedule.DailyNoteTapped.INSTANCE);
+               fragment.getLogAnalyticsEventUseCase()
+                     .logEvent(AnalyticsEventEntity.Schedule.DailyNoteTapped.Companion.getEvent());
                Context context = fragment.getContext();
-               ((Activity)context).runOnUiThread(new NoteDialogRunnable(2, context, date, note, description));
+               ((Activity)context).runOnUiThread(new ScheduleNoteDialogRunnable(context, date, note, description));
             }
             return;
          }
          default: {
             // Delete shift: ask for confirmation and notification options
             WeekDataFragment fragment = this.fragment;
-            ((TrackActivityEventUseCase)((Lazy)fragment.trackActivityEventUseCase).getValue()).track(ScheduleEvents.ScheduleDeleteStarted.INSTANCE);
+            fragment.getTrackActivityEventUseCase().trackEvent(ScheduleEvents.ScheduleDeleteStarted.INSTANCE);
             // The actions dialog is dismissed first, so the two dialogs never show together.
             fragment.actionsDialog.dismiss();
-            Dialog dialog = new Dialog(fragment.activityContext);
+            Dialog dialog = new Dialog(fragment.plandayActivity);
             // Color 0 gives a transparent window background, so only the layout's own content is
             // drawn.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -181,14 +181,14 @@ public final class WeekDataClickListener implements View.OnClickListener {
             } else {
                notifyLayout.setVisibility(0);
                BasicInfo.getInstance();
-               smsLayout.setVisibility(LegacyAccess.getAccessControl().isAllowed(SecurityKey.AllowedToSendSMS) ? 0 : gone);
+               smsLayout.setVisibility(LegacyAccess.getAccessControl().isSecurityEnabled(SecurityKey.AllowedToSendSMS) ? 0 : gone);
                smsSwitch.setChecked(false);
                messageSwitch.setChecked(false);
             }
-            dialog.findViewById(R.id.btn_cancel).setOnClickListener(new DialogClickListener(dialog, 3));
+            dialog.findViewById(R.id.btn_cancel).setOnClickListener(new DialogDismissClickListener(dialog, 3));
             // The confirm handler gets the fragment, the dialog and both notification switches.
             dialog.findViewById(R.id.btn_ok_delete_shift)
-                  .setOnClickListener(new ScheduleDialogClickListener(fragment, dialog, smsSwitch, messageSwitch, 1));
+                  .setOnClickListener(new DeleteShiftForNextClickListener(fragment, dialog, smsSwitch, messageSwitch, 1));
             dialog.show();
             return;
          }

@@ -27,13 +27,13 @@ public final class WeekDataRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                this.fragment.refreshWeek(false, false);
+                this.fragment.loadScheduleData(false, false);
                 return;
             case 1:
-                this.fragment.refreshWeek(false, false);
+                this.fragment.loadScheduleData(false, false);
                 return;
             case 2:
-                this.fragment.refreshWeek(false, false);
+                this.fragment.loadScheduleData(false, false);
                 return;
             case 3:
                 WeekDataFragment fragment = this.fragment;
@@ -51,7 +51,7 @@ public final class WeekDataRunnable implements Runnable {
                 tooltipConfig.anchorView = targetView;
                 tooltipConfig.gravity = Tooltip.Gravity.BOTTOM;
                 tooltipConfig.throwIfCompleted();
-                Tooltip.ClosePolicy closePolicy = fragment.closePolicy;
+                Tooltip.ClosePolicy closePolicy = fragment.firstClosePolicy;
                 tooltipConfig.throwIfCompleted();
                 tooltipConfig.closePolicy = closePolicy.flags;
                 // Integer.MAX_VALUE as the duration, so closing depends on the fragment's close
@@ -77,34 +77,34 @@ public final class WeekDataRunnable implements Runnable {
                 tooltipConfig.completed = true;
                 // showArrow was set to false above, so it always stays false here.
                 tooltipConfig.showArrow = tooltipConfig.showArrow && tooltipConfig.gravity != Tooltip.Gravity.CENTER;
-                fragment.tooltip = Tooltip.make(ctx, tooltipConfig);
-                View tooltipView = (View) fragment.tooltip;
+                fragment.guideTooltipView = Tooltip.make(ctx, tooltipConfig);
+                View tooltipView = (View) fragment.guideTooltipView;
                 // Shows the tooltip only if its view is not already shown. The cast requires the
                 // tooltip to be a View.
                 if (!tooltipView.isShown()) {
-                    fragment.tooltip.show();
+                    fragment.guideTooltipView.show();
                     return;
                 }
                 return;
             case 4:
                 WeekDataFragment f = this.fragment;
-                WeekScheduleFragment schedule = f.scheduleFragment;
+                WeekScheduleFragment schedule = f.weekScheduleFragment;
                 int colCount = f.columnCount;
                 Schedule.ScheduleViewMode scheduleViewMode = f.viewMode;
                 Schedule.ShiftQuickView quickView = Schedule.ShiftQuickView.NO_CHANGE;
                 quickView.getValue();
                 // Same call as the default branch: column count, view mode and week state come
                 // from the fragment, and only the sixth flag is true.
-                schedule.updateScheduleView(colCount, scheduleViewMode, false, false, false, true, false, false, f.weekState);
+                schedule.notifyObserver(colCount, scheduleViewMode, false, false, false, true, false, false, f.dateKey);
                 return;
             default:
                 WeekDataFragment f2 = this.fragment;
-                WeekScheduleFragment schedule2 = f2.scheduleFragment;
+                WeekScheduleFragment schedule2 = f2.weekScheduleFragment;
                 int colCount2 = f2.columnCount;
                 Schedule.ScheduleViewMode scheduleViewMode2 = f2.viewMode;
                 Schedule.ShiftQuickView quickView2 = Schedule.ShiftQuickView.NO_CHANGE;
                 quickView2.getValue();
-                schedule2.updateScheduleView(colCount2, scheduleViewMode2, false, false, false, true, false, false, f2.weekState);
+                schedule2.notifyObserver(colCount2, scheduleViewMode2, false, false, false, true, false, false, f2.dateKey);
                 return;
         }
     }

@@ -50,7 +50,7 @@ public final class WeekHeaderClickListener implements View.OnClickListener {
                     }
                 }
                 // Runs once, after every header type has been set.
-                templateWeekAdapter.o();
+                templateWeekAdapter.notifyDataSetChanged();
                 return;
             default:
                 TemplateDetailFragment fragment = this.adapter.detailFragment;
@@ -62,7 +62,7 @@ public final class WeekHeaderClickListener implements View.OnClickListener {
                 DeleteWeekClickListener deleteWeekClickListener = new DeleteWeekClickListener(fragment, week_index);
                 MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(fragment.getContext(), 0);
                 titleArgs[0] = String.valueOf(week_index);
-                materialAlertDialogBuilder.p(fragment.getString(R.string.Template_DeleteWeekTitle, titleArgs)).d(R.string.Template_DeleteWeekContent).f(com.dorvofen.absence.R.string.Cancel, new DismissDialogListener(12)).k(R.string.Delete, deleteWeekClickListener);
+                materialAlertDialogBuilder.setTitle(fragment.getString(R.string.Template_DeleteWeekTitle, titleArgs)).setMessage(R.string.Template_DeleteWeekContent).setNegativeButton(com.dorvofen.absence.R.string.Cancel, new DismissDialogListener(12)).setPositiveButton(R.string.Delete, deleteWeekClickListener);
                 materialAlertDialogBuilder.create().show();
                 return;
         }

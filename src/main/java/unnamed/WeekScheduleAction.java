@@ -23,15 +23,15 @@ public final class WeekScheduleAction implements Action {
             case 0:
                 // The $stable read has no effect on the result.
                 int stable = WeekScheduleFragment.$stable;
-                this.fragment.showLoading(false);
+                this.fragment.setDepartmentProgressVisible(false);
                 return;
             case 1:
                 int stable2 = WeekScheduleFragment.$stable;
-                this.fragment.showLoading(false);
+                this.fragment.setDepartmentProgressVisible(false);
                 return;
             default:
                 int i = WeekScheduleFragment.$stable;
-                this.fragment.showRefreshing(false);
+                this.fragment.setDepartmentProgressVisible(false);
                 return;
         }
     }

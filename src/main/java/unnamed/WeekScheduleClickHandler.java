@@ -41,7 +41,7 @@ public final class WeekScheduleClickHandler implements View.OnClickListener {
         WeekScheduleFragment weekScheduleFragment = this.fragment;
         switch (i) {
             case 0: {
-                i = WeekScheduleFragment.initMarker;
+                i = WeekScheduleFragment.$stable;
                 NavigationPath[] navigationPaths = new NavigationPath[2];
                 navigationPaths[0] = NavigationPath.Schedule;
                 navigationPaths[1] = NavigationPath.ScheduleSettings;
@@ -51,7 +51,7 @@ public final class WeekScheduleClickHandler implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putLong("KEY_DEPARTMENT_ID", weekScheduleFragment.department.getId());
                 bundle.putString("KEY_DEPARTMENT_NAME", weekScheduleFragment.department.getName());
-                bundle.putSerializable("KEY_OBJECT_DATA", weekScheduleFragment.objectData);
+                bundle.putSerializable("KEY_OBJECT_DATA", weekScheduleFragment.scheduleData);
                 bundle.putInt("KeyRequestCmd", 1);
                 ArrayList<NavigationPath> navigationPathList = new ArrayList(list);
                 bundle.putSerializable("KEY_NAVIGATION_PATH", navigationPathList);
@@ -59,18 +59,18 @@ public final class WeekScheduleClickHandler implements View.OnClickListener {
                 // The whole bundle travels as one extra under the key "ManageTemplateActivity", so
                 // the receiving side must read it under that exact key.
                 intent.putExtra("ManageTemplateActivity", bundle);
-                ((TrackActivityEventUseCase)((Lazy) weekScheduleFragment.trackActivityEventUseCase).getValue()).trackEvent(new ScheduleEvents.ScheduleTemplateEditOpened(new ArrayList(list)));
+                ((TrackActivityEventUseCase)((Lazy) weekScheduleFragment.trackActivityLazy).getValue()).trackEvent(new ScheduleEvents.ScheduleTemplateEditOpened(new ArrayList(list)));
                 // This launch starts from the activity, not the fragment, so request code 200
                 // comes back to the activity's onActivityResult.
                 weekScheduleFragment.getActivity().startActivityForResult(intent, 200);
                 // overridePendingTransition must follow the start call directly to apply to this
                 // transition.
                 weekScheduleFragment.getActivity().overridePendingTransition(R.anim.enter_left, R.anim.exit_left);
-                weekScheduleFragment.dismissMenu();
+                weekScheduleFragment.popBackStack();
                 return;
             }
             case 1: {
-                i = WeekScheduleFragment.initMarker;
+                i = WeekScheduleFragment.$stable;
                 // Taps are ignored while the host activity reports busy, so no second selector is
                 // stacked.
                 if (!weekScheduleFragment.getHostActivity().isBusy()) {
@@ -83,18 +83,18 @@ public final class WeekScheduleClickHandler implements View.OnClickListener {
                     // reuses this class with kind 3, which runs the default branch.
                     departmentSelectorFragment.departmentSelectListener = weekScheduleFragment;
                     departmentSelectorFragment.navigationClickListener = new WeekScheduleClickHandler(weekScheduleFragment, 3);
-                    ((LogFirebaseAnalyticsEventUseCase)((Lazy) weekScheduleFragment.logFirebaseAnalyticsEventUseCase).getValue()).logEvent(AnalyticsEventEntity.Schedule.SelectDepartmentOpen.INSTANCE);
+                    ((LogFirebaseAnalyticsEventUseCase)((Lazy) weekScheduleFragment.logAnalyticsLazy).getValue()).logEvent(AnalyticsEventEntity.Schedule.SelectDepartmentOpen.Companion.getEvent());
                     weekScheduleFragment.showFragment(departmentSelectorFragment, true, "DepartmentSelectorFragment");
                 }
                 return;
             }
             case 2:
-                i = WeekScheduleFragment.initMarker;
-                weekScheduleFragment.dismissMenu();
+                i = WeekScheduleFragment.$stable;
+                weekScheduleFragment.popBackStack();
                 return;
             default:
-                i = WeekScheduleFragment.initMarker;
-                weekScheduleFragment.getActivity().getSupportFragmentManager().X();
+                i = WeekScheduleFragment.$stable;
+                weekScheduleFragment.getActivity().getSupportFragmentManager().popBackStack();
                 return;
         }
     }

@@ -3,8 +3,8 @@ package unnamed;
 import com.dorvofen.ninetofiveapp.ui.fragments.schedule.WeekScheduleFragment;
 
 /**
- * Deferred fragment action. Mode 0 refreshes, mode 1 moves the pager, and any other mode may
- * reload.
+ * Deferred fragment action. Mode 0 sets the pager up and mode 1 moves it (the reload mode is
+ * WeekScheduleReloadRunnable).
  */
 public final class WeekScheduleRunnable implements Runnable {
     public final int mode;
@@ -17,20 +17,12 @@ public final class WeekScheduleRunnable implements Runnable {
         WeekScheduleFragment weekScheduleFragment = this.fragment;
         switch (mode) {
             case 0:
-                weekScheduleFragment.refreshWeek();
+                weekScheduleFragment.setupPager();
                 return;
             case 1:
                 // true animates the move. currentPage is read when run executes, not when the task
                 // was posted.
-                weekScheduleFragment.viewPager.setCurrentItem(weekScheduleFragment.currentPage, true);
-                return;
-            default:
-                // shouldReload is checked at run time, so clearing it after posting suppresses the
-                // reload.
-                if (weekScheduleFragment.shouldReload) {
-                    weekScheduleFragment.reloadWeek();
-                    return;
-                }
+                weekScheduleFragment.weekPager.setCurrentItem(weekScheduleFragment.currentPage, true);
                 return;
         }
     }

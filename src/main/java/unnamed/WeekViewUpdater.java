@@ -7,16 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.media3.common.util.Util;
-import androidx.media3.exoplayer.audio.AudioRendererEventListener;
-
 import com.dorvofen.ninetofiveapp.R;
 import com.dorvofen.ninetofiveapp.ui.fragments.schedule.WeekDataFragment;
 import com.dorvofen.ninetofiveapp.ui.fragments.schedule.WeekScheduleFragment;
 
 /**
  * Runnable holding a target and a boolean. The variant decides how the target is cast, so a
- * mismatched target throws ClassCastException when run.
+ * mismatched target throws ClassCastException when run (the audio variant 0 is
+ * AudioSkipSilenceChangedRunnable).
  */
 public final class WeekViewUpdater implements Runnable {
     // Selects which action run() performs
@@ -35,20 +33,14 @@ public final class WeekViewUpdater implements Runnable {
         boolean enabled = this.enabled;
         Object target = this.target;
         switch(this.variant) {
-            case 0: {
-                AudioRendererEventListener listener = ((AudioRendererEventListener.EventDispatcher)target).b;
-                int ignored = Util.a;
-                listener.i(enabled);
-                return;
-            }
             // Variant 1 leaves the switch and runs the week header update below. The other
             // variants return.
             case 1:
                 break;
             default: {
                 WeekScheduleFragment scheduleFragment = (WeekScheduleFragment)target;
-                int ignored = WeekScheduleFragment.DEFAULT_VALUE;
-                scheduleFragment.updateViews(enabled);
+                int ignored = WeekScheduleFragment.$stable;
+                scheduleFragment.setDepartmentProgressVisible(enabled);
                 return;
             }
         }

@@ -55,7 +55,7 @@ public final class YourHoursPageChangeListener implements Function1 {
                     TrackActivityEventUseCase trackUseCase = viewModel.trackActivityEventUseCase;
                     Collection paths = (Collection) viewModel.navigationPaths;
                     ArrayList list = CollectionsKt.f0(NavigationPath.YourHours, paths);
-                    trackUseCase.track(new YourHoursEvents.NavigateOtherDate(list));
+                    trackUseCase.trackEvent(new YourHoursEvents.NavigateOtherDate(list));
                 }
                 // When the first or last page is reached, fetch the neighbouring period.
                 int currentPage = viewModel.currentPage;

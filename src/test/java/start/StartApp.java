@@ -12,7 +12,6 @@ import java.io.FileOutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
@@ -24,7 +23,7 @@ import standin.services.StandInServer;
  * The app's start in its host (README, "Start"): the Application of the manifest, then its launcher activity, then the
  * screen the launcher opens; a picture of each screen goes to target/start/. Not a test: surefire runs it only by name.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 

@@ -58,11 +58,17 @@ private fun Call.adminRequestView(x: JsonObject): JsonObject {
     val acc = store.byId("absenceAccounts", x.lOrNull("accountId"))
     val start = x.date("start")!!; val end = x.date("end")!!
     val overlapping = store.shifts().count { it.lOrNull("employeeId") == x.l("employeeId") && !it.shiftDate().isBefore(start) && !it.shiftDate().isAfter(end) }
-    val warnings = if (acc != null && store.balanceOf(acc).available < 0) listOf("NegativeBalanceRisk") else emptyList()
+    // The balance expected at the period's end once this request is taken, in the account's unit.
+    val expected = acc?.let { store.balanceOf(it, end) }
+    val warnings = if (expected != null && expected.available < 0) listOf(obj("type" to "NegativeBalanceRisk")) else emptyList()
+    val accounts = listOfNotNull(acc).map { obj("id" to it.l("id"), "name" to it.s("name"), "cost" to obj("value" to x.d("cost"), "unit" to it.unit()),
+        "expectedBalance" to obj("value" to expected!!.available, "unit" to it.unit(), "date" to end.toString())) }
+    val departmentIds = e?.ids("departmentIds") ?: emptyList()
     return obj("id" to x.l("id"), "note" to x.s("note"), "requestDate" to x.s("requestDate"), "timeOffPeriod" to obj("start" to x.s("start"), "end" to x.s("end")),
-        "employeeName" to (e?.fullName() ?: ""), "requestedAccounts" to listOfNotNull(acc?.s("name")), "numberOfOverlappingShifts" to overlapping,
+        "employeeName" to (e?.fullName() ?: ""), "requestedAccounts" to accounts, "numberOfOverlappingShifts" to overlapping,
         "warnings" to warnings, "isDepartmentRequired" to false,
-        "employeeDepartments" to (e?.ids("departmentIds") ?: emptyList()).mapNotNull { store.department(it)?.s("name") }, "costAllocationDepartmentId" to x.lOrNull("costAllocationDepartmentId"))
+        "employeeDepartments" to departmentIds.mapNotNull { id -> store.department(id)?.let { obj("id" to id, "name" to it.s("name"), "isPrimary" to (id == departmentIds.first())) } },
+        "costAllocationDepartmentId" to x.lOrNull("costAllocationDepartmentId"))
 }
 
 /** Approves a request and applies the shift changes the approver chose. */

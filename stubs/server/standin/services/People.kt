@@ -261,8 +261,9 @@ fun peopleRoutes(r: Router) {
     r.post("invite-employee-request.json") { store.insert("outbox", obj("kind" to "invite", "request" to jsonObj())); Reply.ok() }
     r.post("username-update-admin-request.json") {
         val b = jsonObj()
-        val e = store.employee(b.lOrNull("employeeId") ?: b.lOrNull("employee_id"))
-        (b.s("userName") ?: b.s("username") ?: b.s("user_name"))?.let { name -> if (e != null) e.set("email", name) }
+        // SaveUserNameAdminRequest: userId holds the employee's id, newUsername the new sign-in name.
+        val e = store.employee(b.s("userId")?.toLongOrNull())
+        b.s("newUsername")?.let { name -> if (e != null) { e.set("email", name); store.all("users").filter { it.lOrNull("employeeId") == e.l("id") }.forEach { it.set("username", name) } } }
         store.insert("outbox", obj("kind" to "username-update", "request" to b)); Reply.ok()
     }
     // ContractRulesAPI: GET contractrules

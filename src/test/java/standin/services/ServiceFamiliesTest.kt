@@ -52,6 +52,9 @@ import planday.repositories.mobileproxy.network.model.messages.SendMessageReques
 import planday.repositories.repository_base.network.connector.BaseServerConnector
 import planday.repositories.repository_base.network.interfaces.NetworkListener
 import planday.repositories.repository_base.network.interfaces.SessionManager
+import planday.repository.absence.network.AbsenceRequestServerConnector
+import planday.repository.absence.network.model.AbsencePeriodDto
+import planday.repository.absence.network.model.AbsenceRequestInputModelDto
 import planday.repository.contracts.network.ContractsServerConnector
 import planday.repository.contracts.network.model.ContractAcceptRequest
 import planday.repository.dashboard.DashboardRepositoryImpl
@@ -59,6 +62,8 @@ import planday.repository.dashboard.network.DashboardServerConnector
 import planday.repository.mobilenews.MobileNewsRepositoryImpl
 import planday.repository.mobilenews.network.MobileNewsServerConnector
 import planday.repository.portal.security.network.EmployeeSecurityServerConnector
+import planday.shared.shared.absence.data.network.AbsenceAppAPI
+import planday.shared.shared.absence.data.repository.AbsenceRequestsRepositoryImpl
 import planday.shared.shared.authentication.data.network.AuthenticationAPI
 import planday.shared.shared.authentication.data.repository.AuthRepositoryImpl
 import planday.shared.shared.authentication.domain.entity.AuthTokenEntity
@@ -75,8 +80,10 @@ import planday.shared.shared.notificationpreferences.data.network.NotificationSu
 import planday.shared.shared.notificationpreferences.domain.entity.NotificationChannel
 import planday.shared.shared.notificationpreferences.domain.entity.SubscriptionType
 import java.io.IOException
+import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.ZoneId
+import java.time.temporal.TemporalAdjusters
 
 /**
  * One write-then-read per service family, through the app's own connectors, API interfaces and
@@ -189,6 +196,19 @@ class ServiceFamiliesTest {
         assertTrue(security.getEmployeeSecurity().securities.contains("Admin"))
         server.actAs(102)
         assertFalse(security.getEmployeeSecurity().securities.contains("Admin"))
+    }
+
+    @Test
+    fun absenceRequestedIsListedForApprovalWithItsAccountAndCost() = runBlocking {
+        val monday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY))
+        val period = AbsencePeriodDto(monday.toString(), monday.plusDays(2).toString())
+        val created = AbsenceRequestServerConnector(noSession, noListener).api!!
+            .createAbsenceRequest(AbsenceRequestInputModelDto("Dentist", "Vacation", period, null, 1L))
+        assertTrue(created.isSuccessful)
+        val approvals = AbsenceRequestsRepositoryImpl(AbsenceAppAPI(client(signIn("anna@harbourcafe.example.com")), GetDiscoveryUrlUseCase()))
+        val account = approvals.getAbsenceRequests(0).requests.single { it.note == "Dentist" }.requestedAccounts.single()
+        assertEquals("Vacation", account.name)
+        assertEquals(3.0, account.cost.value, 0.0)
     }
 
     @Test

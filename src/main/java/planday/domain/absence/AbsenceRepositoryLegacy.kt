@@ -1,14 +1,15 @@
 package planday.domain.absence
 
-import java.io.Serializable
+import planday.domain.absence.entities.AbsenceAccountDetailsEntityLegacy
+import planday.domain.absence.entities.AbsenceEntity
 
 /**
  * This is resolved by type, separately from AbsenceRepository, for the legacy account use cases.
  */
 interface AbsenceRepositoryLegacy {
-  suspend fun fetchAbsenceAccounts(): Serializable
+  suspend fun fetchAbsenceAccounts(): List<AbsenceEntity>
 
   suspend fun fetchAbsenceAccountDetails(
     accountId: Long
-  ): Any
+  ): AbsenceAccountDetailsEntityLegacy
 }

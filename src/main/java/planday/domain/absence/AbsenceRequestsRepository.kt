@@ -1,26 +1,26 @@
 package planday.domain.absence
 
 import planday.domain.absence.entities.AbsenceRequestInputModelEntity
+import planday.domain.absence.entities.AbsenceStatusInfoOpenEntity
+import planday.domain.absence.entities.AbsenceCallResultEntity
+import planday.domain.absence.entities.AbsenceRequestDraftResultOpenEntity
+import planday.domain.absence.entities.AbsenceRequestEntityLegacy
 
 interface AbsenceRequestsRepository {
-  suspend fun fetchPendingAndHandledRequests(
-    organizationId: Long
-  ): Any
+  /**
+   * Cancels a pending request; the result tells whether the server accepted it.
+   */
+  suspend fun cancelPendingRequest(requestId: Long): AbsenceCallResultEntity
+
+  suspend fun fetchPendingAndHandledRequests(portalId: Long): AbsenceRequestEntityLegacy
 
   suspend fun fetchAbsenceRequestDraft(
-    employeeId: Long
-  ): Any
-
-  /**
-   * The draft id is a Long, but the request id is passed as a String.
-   */
-  suspend fun cancelAbsenceRequest(
-    absenceRequestDraftId: Long,
-    message: String,
-    absenceRequestId: String
-  ): Any
+    portalId: Long,
+    since: String,
+    to: String
+  ): AbsenceRequestDraftResultOpenEntity
 
   suspend fun submitAbsenceRequest(
     request: AbsenceRequestInputModelEntity
-  ): Any
+  ): AbsenceStatusInfoOpenEntity
 }

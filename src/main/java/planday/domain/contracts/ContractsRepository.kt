@@ -9,20 +9,20 @@ import planday.domain.contracts.entities.ContractResponseEntity
 interface ContractsRepository {
 
     /**
-     * Values carry no data; each emission only signals that something happened.
+     * Emits each contract list that getContracts loads.
      */
-    fun getContractsListener(): SharedFlow<Unit?>
+    fun getContractsListener(): SharedFlow<List<ContractEntity>>
 
-    suspend fun getContracts(employeeId: Long, companyId: Long): List<ContractEntity>
+    suspend fun getContracts(employeeId: Long, href: String): List<ContractEntity>
 
     /**
      * Success, the file bytes and any message come back in the result's fields.
      */
-    suspend fun downloadContract(employeeId: Long, uri: String): ContractResponseEntity
+    suspend fun downloadContract(employeeId: Long, contractId: Long): ContractResponseEntity
 
-    suspend fun signContract(employeeId: Long, contractId: Long, request: ContractAcceptRequestEntity): Unit
+    suspend fun signContract(employeeId: Long, contractId: Long, request: ContractAcceptRequestEntity): ContractEntity
 
-    suspend fun rejectContract(employeeId: Long, contractId: Long, request: ContractRejectRequestEntity): Unit
+    suspend fun rejectContract(employeeId: Long, contractId: Long, request: ContractRejectRequestEntity): ContractEntity
 
-    suspend fun setContractRead(employeeId: Long, contractId: Long): Unit
+    suspend fun setContractRead(employeeId: Long, contractId: Long): ContractEntity
 }

@@ -1,8 +1,8 @@
 package planday.domain.general
 
 /**
- * Suppresses detekt's EmptyClassBlock rule, since this interface declares no members.
+ * App-level facts, such as the installed version.
  */
-@Suppress("EmptyClassBlock")
 interface GeneralRepository {
+    fun getVersionName(): String
 }

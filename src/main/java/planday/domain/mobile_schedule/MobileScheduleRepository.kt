@@ -1,6 +1,8 @@
 package planday.domain.mobile_schedule
 
 import planday.domain.mobile_schedule.entities.AvailableActionsEntity
+import planday.domain.mobile_schedule.entities.EmployeeGroupsEntity
+import planday.domain.mobile_schedule.entities.WeekScheduleEntity
 import planday.domain.mobile_schedule.entities.WorkHoursEntity
 
 /**
@@ -22,14 +24,15 @@ interface MobileScheduleRepository {
     suspend fun refreshSchedule(): Any?
 
     /**
-     * Updates shift times for a specific shift and/or break.
+     * Loads one week of the schedule from the given date for a department, one page of employees
+     * at a time.
      */
     suspend fun updateShiftTimes(
-        day: String,
+        day: String?,
         shiftComponentId: Long?,
         startDateTime: Long,
         endDateTime: Long,
-    ): Any?
+    ): WeekScheduleEntity?
 
     /**
      * Fetches shift details by ID.
@@ -49,4 +52,6 @@ interface MobileScheduleRepository {
      * Actions the employee can take on a shift, by its ID.
      */
     suspend fun getAvailableActions(shiftId: Long): AvailableActionsEntity
+
+    suspend fun getEmployeeGroups(): EmployeeGroupsEntity
 }

@@ -1,12 +1,14 @@
 package planday.domain.news
 
+import java.io.File
 import planday.domain.news.entities.NewsEntity
+import planday.domain.news.entities.NewsListEntity
 
 interface NewsRepository {
-    /**
-     * Unlike getNewsItem, this returns Any?, so callers must check its type and null.
-     */
-    suspend fun getNewsList(): Any?
+    suspend fun getNewsList(): NewsListEntity
     suspend fun getNewsItem(newsId: Long): NewsEntity
-    suspend fun downloadAttachment(attachmentId: String, fileName: String): Any?
+    /**
+     * Saves the attachment under fileName in the download folder and returns the file.
+     */
+    suspend fun downloadAttachment(attachmentId: String, fileName: String): File
 }

@@ -2,18 +2,16 @@ package planday.domain.punchclock
 
 interface AttendancePrefsStateRepository {
 
-    fun isReminderEnabled(): Boolean
+    fun isDepartmentsEnabled(): Boolean
 
-    fun setReminderEnabled(value: Boolean)
+    fun setDepartmentsEnabled(enabled: Boolean)
 
-    fun isGeofenceEnabled(): Boolean
+    fun isGroupsEnabled(): Boolean
 
-    fun setGeofenceEnabled(value: Boolean)
+    fun setGroupsEnabled(enabled: Boolean)
 
     /**
-     * May return null, and keys and values are untyped, so callers must check types before use.
+     * Department id to whether it is enabled for attendance. An empty map means every department.
      */
-    fun getAttendanceRegistration(): Map<*, *>?
-
-    fun setAttendanceRegistration(map: Map<*, *>)
+    var preferences: Map<Long, Boolean>
 }

@@ -1,5 +1,7 @@
 package planday.domain.punchclock
 
+import planday.domain.punchclock.entities.PunchClockShowNewWidgetEntity
+
 import planday.domain.punchclock.entities.UserGeoLocation
 
 /**
@@ -27,4 +29,9 @@ interface PunchClockRepository {
     suspend fun fetchActiveShift(): Any?
 
     suspend fun fetchPunchClockState(): Any?
+
+    /**
+     * Whether the new punch clock widget is to be shown for this user.
+     */
+    suspend fun getShowNewWidget(): PunchClockShowNewWidgetEntity
 }

@@ -1,6 +1,8 @@
 package planday.domain.shiftrequests
 
 import planday.domain.shiftrequests.entities.AdminShiftRequestEntity
+import planday.domain.shiftrequests.entities.AdministratorTimesheetsAwaitingApprovalEntity
+import planday.domain.shiftrequests.entities.EmployeeTimeSheetsAwaitingApprovalEntity
 import planday.domain.shiftrequests.entities.DeletedRequestEntity
 import planday.domain.shiftrequests.entities.GroupedMobileShiftRequestEntity
 import planday.domain.shiftrequests.entities.MobileShiftRequestDetailsEntity
@@ -10,6 +12,8 @@ import planday.domain.shiftrequests.entities.OperationApprovalsEntity
 import planday.domain.shiftrequests.entities.RequestCountsEntity
 import planday.domain.shiftrequests.entities.ShiftRequestEntity
 import planday.domain.shiftrequests.entities.ShiftRequestListEntity2
+import planday.domain.shiftrequests.entities.SwapTransactionEmployeeEntity
+import planday.domain.shiftrequests.entities.SwapTransactionShiftEntity
 import planday.domain.shiftrequests.entities.TimeSheetValidateRequestEntity
 import planday.domain.shiftrequests.entities.TimeSheetValidateResponseEntity
 
@@ -46,4 +50,18 @@ interface MobileShiftRequestRepository {
      */
     suspend fun updateAdminShiftRequest(approvalId: Long, parameters: AdminShiftRequestEntity): Result<Boolean>
     suspend fun validateTimeSheet(parameters: TimeSheetValidateRequestEntity): Result<TimeSheetValidateResponseEntity>
+
+    /**
+     * Swap and handover calls are keyed by the shift id and throw on failure.
+     */
+    suspend fun cancelSwapRequest(shiftId: Long): Any
+    suspend fun cancelHandoverRequest(shiftId: Long): Any
+    suspend fun getEmployeesAvailableForSwap(shiftId: Long): List<SwapTransactionEmployeeEntity>
+    suspend fun getShiftsAvailableForSwap(shiftId: Long, colleagueId: Long): List<SwapTransactionShiftEntity>
+
+    /**
+     * The user's own, and the administrator's, swap and handover time sheets awaiting approval.
+     */
+    suspend fun getEmployeeTimeSheetsAwaitingApproval(): EmployeeTimeSheetsAwaitingApprovalEntity
+    suspend fun getAdministratorTimeSheetsAwaitingApproval(): AdministratorTimesheetsAwaitingApprovalEntity
 }

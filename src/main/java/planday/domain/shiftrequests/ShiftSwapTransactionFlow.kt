@@ -5,31 +5,23 @@ import planday.domain.shiftrequests.entities.SelectedSwapColleagueEntity
 import planday.domain.shiftrequests.entities.SelectedSwapColleagueShiftEntity
 import planday.domain.shiftrequests.entities.SwapResultEntity
 
+/**
+ * Shares the steps of one swap between its screens: the picked colleague, the picked shift, the
+ * overview data, the colleague search text and the request tap.
+ */
 interface ShiftSwapTransactionFlow {
-
-    fun observeSwapStatus(): SharedFlow<Boolean>
-
-    fun observeSwapResult(): SharedFlow<String>
-
-    /**
-     * This error stream may emit null, unlike the handover error stream.
-     */
-    fun observeSwapError(): SharedFlow<String?>
-
-    /**
-     * A list is emitted, while selectColleague takes a single nullable colleague per call.
-     */
-    fun observeSelectedColleagues(): SharedFlow<List<SelectedSwapColleagueEntity>>
-
-    fun observeSelectedShift(): SharedFlow<SelectedSwapColleagueShiftEntity?>
-
-    fun clearSwap()
-
+    val selectedColleague: SharedFlow<SelectedSwapColleagueEntity?>
     fun selectColleague(colleague: SelectedSwapColleagueEntity?)
 
+    val selectedShift: SharedFlow<SelectedSwapColleagueShiftEntity?>
     fun selectColleagueShift(colleagueShift: SelectedSwapColleagueShiftEntity?)
 
-    fun setSwapError(message: String)
-
+    val swapResult: SharedFlow<SwapResultEntity>
     fun publishSwapResult(result: SwapResultEntity)
+
+    val searchQuery: SharedFlow<String>
+    fun setSearchQuery(query: String)
+
+    val requestSwap: SharedFlow<Unit>
+    fun requestSwap()
 }

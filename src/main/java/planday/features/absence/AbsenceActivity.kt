@@ -53,8 +53,8 @@ class AbsenceActivity : AppCompatActivity(),
     override fun onLegacyOverviewLoaded(accounts: AbsenceOverviewViewDataLegacy) {
         // Primary account first, followed by the remaining accounts
         val list = ArrayList<AbsenceModelViewData>()
-        accounts.primaryAccount?.let { list.add(it) }
-        accounts.accountList?.forEach { list.add(it) }
+        accounts.recentAccount?.let { list.add(it) }
+        accounts.otherAccounts?.forEach { list.add(it) }
         viewModel.accountsViewData = AbsenceAccountsViewData(list)
     }
 

@@ -1,6 +1,7 @@
 package planday.features.breakeditor
 
 import java.io.Serializable
+import planday.repository.approveshifts.network.model.PunchClockBreak
 
 /**
  * Serializable, so an implementation can travel inside serialized state. Breaks arrive as List<*>,
@@ -9,7 +10,7 @@ import java.io.Serializable
 interface PunchClockEditorCallback : Serializable {
     fun onBreaksChanged(
         totalMinutes: Int,
-        punchclockBreaks: List<*>,
+        punchclockBreaks: List<PunchClockBreak>,
         isEdit: Boolean,
     )
 }

@@ -8,5 +8,5 @@ import planday.repository.approveshifts.network.model.PunchClockApprovalAwaiting
  * Extends Serializable, so every implementation and anything it holds must be serializable too.
  */
 interface PunchClockApprovalNavigation: Serializable {
-    fun navigateToPunchClockApproval(sourceFragment: Fragment, awaitingData: PunchClockApprovalAwaitingData?, awaitingDataList: List<PunchClockApprovalAwaitingData>?)
+    fun navigateToPunchClockApproval(sourceFragment: Fragment, awaitingData: PunchClockApprovalAwaitingData, navigationPath: List<*>)
 }

@@ -54,7 +54,7 @@ data class PunchClockApprovalsSharedViewData(
                     }
 
                     // Approval is offered only when a suggested start exists.
-                    val isApprovable = original.suggestion.suggestedStart != null
+                    val isApprovable = original.suggestedApprovalTimes.startDateTime != null
 
                     // A punch without a scheduled shift counts as an extra shift
                     val isExtraShift = original.scheduledShift?.id == null
@@ -66,19 +66,19 @@ data class PunchClockApprovalsSharedViewData(
 
                     val punchTime = DateFormatter.formatRange(original.startDateTime, original.endDateTime, outputDatePattern)
 
-                    val manualBreakLength = original.manualBreakLength.formatHoursAndMinutes
+                    val manualBreakLength = original.totalBreakDuration.formatHoursAndMinutes()
 
                     // A null break list counts as zero. The count is appended only for two or more
                     // breaks, e.g. 3 breaks adds a space and the formatted count of 3.
-                    if (original.breaks?.size.orZero() > 1) {
+                    if (original.punchClockBreaks?.size.orZero > 1) {
                         manualBreakLength.addString(" ")
-                        manualBreakLength.addFormatted(R.string.PunchClockEntries_NumberOfBreaks, original.breaks?.size.orZero())}
+                        manualBreakLength.addFormatted(R.string.PunchClockEntries_NumberOfBreaks, original.punchClockBreaks?.size.orZero)}
 
                     val noneBreaks = PDStringBuilder()
                             .apply { addQuantity(R.string.PunchClockEntries_NoBreaksState, false) }
 
                     // An unknown shift length shows as "?".
-                    val shiftLength = original.shiftLength?.formatHoursAndMinutes ?: PDStringBuilder().apply { addString("?") }
+                    val shiftLength = original.duration?.formatHoursAndMinutes() ?: PDStringBuilder().apply { addString("?") }
 
                     return PunchClockApprovalsSharedViewData(fullName, isDefaultShiftType, shiftTypeText, shiftTypeColor, shiftTypeBorderColor,
                             isApprovable, isExtraShift, shiftTime, punchTime, manualBreakLength, noneBreaks, shiftLength)

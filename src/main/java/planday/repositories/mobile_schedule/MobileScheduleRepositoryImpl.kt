@@ -36,7 +36,7 @@ class MobileScheduleRepositoryImpl(
      * Forwards to getWeekSchedule unchanged. A null employeeId is passed through as null.
      */
     override suspend fun updateShiftTimes(
-        date: String,
+        date: String?,
         employeeId: Long?,
         departmentId: Long,
         startDay: Long,

@@ -3,8 +3,8 @@ package planday.repositories.mobilepeopleapp
 import planday.repositories.mobilepeopleapp.network.MobilePeopleServerConnector
 
 /**
- * Holds the server connector only and exposes no members.
+ * Holds the server connector, which callers read to reach the people api.
  */
 class MobilePeopleLegacyRepository(
-    private val serverConnector: MobilePeopleServerConnector
+    val serverConnector: MobilePeopleServerConnector
 )

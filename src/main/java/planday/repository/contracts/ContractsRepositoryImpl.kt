@@ -5,6 +5,7 @@ import planday.domain.contracts.ContractsRepository
 import planday.domain.contracts.entities.ContractAcceptRequestEntity
 import planday.domain.contracts.entities.ContractEntity
 import planday.domain.contracts.entities.ContractRejectRequestEntity
+import planday.domain.contracts.entities.ContractResponseEntity
 import planday.repository.contracts.listeners.ContractsListener
 import planday.repository.contracts.mappers.toContractResponseEntity
 import planday.repository.contracts.network.ContractsServerConnector
@@ -16,7 +17,7 @@ class ContractsRepositoryImpl(
     private val listeners: ContractsListener
 ) : ContractsRepository {
 
-    override suspend fun downloadContract(employeeId: Long, contractId: Long): ContractEntity {
+    override suspend fun downloadContract(employeeId: Long, contractId: Long): ContractResponseEntity {
         // Throws NullPointerException when api or the response is null, instead of returning a
         // nullable entity.
         return serverConnector.api?.getContractDocument(

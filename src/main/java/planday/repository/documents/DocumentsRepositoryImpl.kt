@@ -15,7 +15,7 @@ class DocumentsRepositoryImpl(
 ) : DocumentsRepository {
 
     override suspend fun getDocumentFolders() =
-        toFolderEntities(api.getFolders().folders)
+        api.getFolders().folders.toFolderEntities()
 
     /**
      * Each response maps field-for-field to an entity, and an empty folder gives an empty list.
@@ -23,9 +23,9 @@ class DocumentsRepositoryImpl(
     override suspend fun getDocumentsByFolder(folderId: Long) =
         api.getFolderDocuments(folderId).map { documentResponse ->
             DocumentEntity(
-                documentId = documentResponse.id,
+                id = documentResponse.id,
                 fileSize = documentResponse.fileSize,
-                fileName = documentResponse.fileName,
+                title = documentResponse.fileName,
                 mimeType = documentResponse.mimeType,
                 dateCreated = documentResponse.dateCreated,
                 guid = documentResponse.guid
@@ -42,13 +42,13 @@ class DocumentsRepositoryImpl(
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
         // Each !! throws on a null field, so a single incomplete payslip fails the whole list.
         PayslipEntity(
-            payslipId = it.id,
-            localStartDate = PayslipDateTimeEntity(it.localStart!!.value!!),
-            localEndDate = PayslipDateTimeEntity(it.localEnd!!.value!!),
-            lastView = format.parse(it.startDate!!),
-            dateSent = format.parse(it.endDate!!),
-            fileName = it.title,
-            paySlipType = it.paySlipType,
+            id = it.id,
+            localStart = PayslipDateTimeEntity(it.localStart!!.value!!),
+            localEnd = PayslipDateTimeEntity(it.localEnd!!.value!!),
+            startDate = format.parse(it.startDate!!),
+            endDate = format.parse(it.endDate!!),
+            title = it.title,
+            type = it.paySlipType,
         )
     }
 

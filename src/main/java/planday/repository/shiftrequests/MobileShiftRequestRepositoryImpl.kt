@@ -208,4 +208,16 @@ public class MobileShiftRequestRepositoryImpl(
           )
         }
   }
+
+  public override suspend fun cancelSwapRequest(shiftId: Long) =
+    serverConnector.api!!.cancelSwap(shiftId)
+
+  public override suspend fun cancelHandoverRequest(shiftId: Long) =
+    serverConnector.api!!.cancelHandover(shiftId)
+
+  public override suspend fun getEmployeesAvailableForSwap(shiftId: Long) =
+    serverConnector.api!!.getSwapEmployees(shiftId)
+
+  public override suspend fun getShiftsAvailableForSwap(shiftId: Long, colleagueId: Long) =
+    serverConnector.api!!.getSwapEmployeeShifts(shiftId, colleagueId)
 }

@@ -14,7 +14,7 @@ public class BPlandayNetworkManager {
     public static int requestEmployeeList(EmployeeQuery employeeQuery) {
         EmployeeServerConnector connector;
 
-        if (SharedModuleAuthBridge.hasTokenSync()) {
+        if (SharedModuleAuthBridge.Companion.hasTokenSync()) {
             connector = ServerConnectorFactory.getServerConnector(EmployeeServerConnector.class);
             connector.getListEmployees(employeeQuery);
             return 0;

@@ -69,11 +69,11 @@ import org.koin.java.KoinJavaComponent;
 import planday.domain.firebasemessagingservice.usecases.GetPushDeviceTokenUseCase;
 import planday.domain.firebasemessagingservice.usecases.UpdatePushDeviceTokenUseCase;
 
-import unnamed.DispatchingCallback;
+import unnamed.DepartmentsForScheduleConsumer;
 import unnamed.JobRunnable;
 import unnamed.JobRunnable2;
-import unnamed.SwitchRunnable2;
-import unnamed.MultiCallback;
+import unnamed.ExecuteTaskRetryRunnable;
+import unnamed.ThrowableLogConsumer;
 import unnamed.JobRunnable3;
 import unnamed.EmployeeSyncRunnable;
 import unnamed.EmployeeListJob;
@@ -144,7 +144,7 @@ public class BasicPlandayJobController implements BPlandayNetworkListener {
         // 300 ms and this check runs again.
         if (this.threadPool.isTerminating()) {
             // Try again later
-            this.workerHandler.postDelayed(new SwitchRunnable2(11, this, runnable), 300);
+            this.workerHandler.postDelayed(new ExecuteTaskRetryRunnable(this, runnable), 300);
             return;
         }
         // A shut-down pool cannot be restarted; a new one with the same sizes is built on the
@@ -621,8 +621,8 @@ public class BasicPlandayJobController implements BPlandayNetworkListener {
             Observable<List<Department>> observable = departmentService.getDepartmentsByIds(listDepart);
             observable.subscribeOn(Schedulers.computation())
                     .observeOn(Schedulers.computation())
-                    .subscribe(new DispatchingCallback(5, this, data),
-                            new MultiCallback(3));
+                    .subscribe(new DepartmentsForScheduleConsumer(this, data),
+                            new ThrowableLogConsumer());
         } else {
             List<Department> listDepartment = new ArrayList<>();
             this.eventManager.sendEventGetListDepartmentForScheduleFinished(-1,

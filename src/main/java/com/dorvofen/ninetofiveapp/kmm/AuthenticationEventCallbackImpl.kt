@@ -42,7 +42,7 @@ class AuthenticationEventCallbackImpl(
     private val startLogOutFlowUseCase: StartLogOutFlowUseCase by inject()
     private val clearCurrentAccountIdUseCase: ClearCurrentAccountIDUseCase by inject()
 
-    override fun onRefreshTokenRevoked() {
+    override fun onAuthenticationChanged() {
         activityProvider()?.let { activity ->
             activity.runOnUiThread {
                 // Each event starts its own Main scope, and nothing here cancels it.
@@ -73,7 +73,7 @@ class AuthenticationEventCallbackImpl(
         try {
             // Revoke tokens and remove the account
             revokeTokenUseCase.revokeCurrentAccountToken()
-            removeAccountUseCase.remove(accountId)
+            removeAccountUseCase.execute(accountId)
             // Unlike the single-account path, this skips the server logout, startLogOutFlow and
             // cleanupAfterLogout.
             clearCurrentAccountIdUseCase()
@@ -100,7 +100,7 @@ class AuthenticationEventCallbackImpl(
                         performFullLogoutCleanup(activity, accountId)
                     }
                 }, { error ->
-                    TLog.logException(error)
+                    TLog.logThrowable(error)
                     CoroutineScope(Dispatchers.Main).launch {
                         performFullLogoutCleanup(activity, accountId)
                     }
@@ -111,14 +111,14 @@ class AuthenticationEventCallbackImpl(
         }
     }
 
-    private suspend fun performFullLogoutCleanup(activity: Activity, accountId: String) {
+    internal suspend fun performFullLogoutCleanup(activity: Activity, accountId: String) {
         // A failing step skips the steps after it, including cleanupAfterLogout, but navigation to
         // login still happens.
         try {
             // Complete cleanup for single account scenario
             revokeTokenUseCase.revokeCurrentAccountToken()
             clearCurrentAccountIdUseCase()
-            removeAccountUseCase.remove(accountId)
+            removeAccountUseCase.execute(accountId)
             startLogOutFlowUseCase.startLogOutFlow().awaitSingle()
 
             // Continue with local cleanup
@@ -131,7 +131,7 @@ class AuthenticationEventCallbackImpl(
         }
     }
 
-    private fun navigateToLogin(activity: Activity) {
+    internal fun navigateToLogin(activity: Activity) {
         // runOnUiThread runs at once on the UI thread and otherwise posts, so this works from any
         // thread.
         activity.runOnUiThread(LogoutRunnable(0, activity))

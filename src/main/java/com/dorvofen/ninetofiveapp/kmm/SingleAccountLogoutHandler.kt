@@ -21,16 +21,16 @@ internal class SingleAccountLogoutHandler(
                 if (isLoggedOut) {
                     // Runs in a new IO scope that is not tied to the activity, so it is not
                     // cancelled with it.
-                    CoroutineScope(Dispatchers.IO).launch { callback.handleSingleAccountLogoutSuccess(activity, accountId)
+                    CoroutineScope(Dispatchers.IO).launch { callback.performFullLogoutCleanup(activity, accountId)
                     }
                 } else {
                     // Handled on the calling thread, unlike the success and error paths.
-                    AuthenticationEventCallbackImpl.handleFailedLogout(activity)
+                    callback.navigateToLogin(activity)
                 }
             }
             else -> {
                 TLog.logThrowable(res as Throwable)
-                CoroutineScope(Dispatchers.IO).launch { callback.handleSingleAccountLogoutError(activity, accountId)
+                CoroutineScope(Dispatchers.IO).launch { callback.performFullLogoutCleanup(activity, accountId)
                 }
             }
         }

@@ -28,7 +28,7 @@ object ChatComposeLauncher {
         // destroyed, so no snackbar appears after that.
         lifecycleOwner.lifecycleScope.launch {
             // Only a failed result is handled; on success this method does nothing further.
-            val error = goToChatWithRecipients.openChatWithRecipients(recipients).exceptionOrNull()
+            val error = runCatching { goToChatWithRecipients(recipients) }.exceptionOrNull()
             if (error != null) {
                 TLog.logThrowable(error)
                 val errorMessage = anchorView.context.getString(

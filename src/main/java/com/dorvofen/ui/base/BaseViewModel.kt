@@ -13,7 +13,7 @@ abstract class BaseViewModel<T> : ViewModel(), KoinComponent {
     /**
      * Resolved through Koin on first access, not at construction.
      */
-    private val schedulerProvider by inject<Rx2SchedulerProvider>()
+    protected val schedulerProvider by inject<Rx2SchedulerProvider>()
     protected val disposables by inject<CompositeDisposable>()
     val coroutineContextProvider: CoroutineContextProvider by inject()
 

@@ -18,7 +18,7 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
-import planday.ui.components.theming.LocalColorPalette
+import planday.ui.components.theming.LocalOrbitColor
 import planday.ui.components.theming.LocalTypographySpecification
 
 @Composable
@@ -28,7 +28,7 @@ fun AvatarInitials(
 ) {
     // Set by the image callbacks; once a load fails, the initials replace the image.
     var error by remember { mutableStateOf(false) }
-    val avatarColor = LocalColorPalette.current.surface
+    val avatarColor = LocalOrbitColor.current.surface
     // Shared by both branches so the initials and the image fill the same 40dp circle.
     val shapeModifier = modifier
         .size(40.dp)
@@ -46,7 +46,7 @@ fun AvatarInitials(
             // carries a contentDescription.
             Text(
                 text = avatarData.initials,
-                color = LocalColorPalette.current.onSurface,
+                color = LocalOrbitColor.current.textPrimary,
                 textAlign = TextAlign.Center,
                 style = LocalTypographySpecification.current.headlineStrong,
                 modifier = Modifier.clearAndSetSemantics { }

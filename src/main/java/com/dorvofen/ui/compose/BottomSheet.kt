@@ -8,7 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import planday.ui.components.theming.LocalColorPalette
+import planday.ui.components.theming.LocalOrbitColor
 import planday.ui.components.theming.LocalSpacing
 import unnamed.BottomSheetComposable
 
@@ -39,7 +39,7 @@ fun BottomSheet(
 @Composable
 fun BottomSheetSurface(
     modifier: Modifier = Modifier,
-    color: Color = LocalColorPalette.current.surface,
+    color: Color = LocalOrbitColor.current.surface,
     content: @Composable () -> Unit
 ) {
     val spacing = LocalSpacing.current

@@ -27,9 +27,9 @@ import com.dorvofen.ui.base.R
 import planday.ui.components.buttons.IconType
 import planday.ui.components.buttons.LabeledButton
 import planday.ui.components.buttons.LabeledButtonType
-import planday.ui.components.theming.palette
-import planday.ui.components.theming.spacing
-import planday.ui.components.theming.typography
+import planday.ui.components.theming.LocalOrbitColor
+import planday.ui.components.theming.LocalSpacing
+import planday.ui.components.theming.LocalTypographySpecification
 
 @Composable
 fun FullScreenError(
@@ -66,12 +66,12 @@ fun ErrorContent(
     // A null color falls back to the theme's background.
     Box(
         modifier = modifier
-            .background(color ?: palette.background),
+            .background(color ?: LocalOrbitColor.current.background),
     ) {
         Column(
             modifier = Modifier
                 .align(Alignment.Center)
-                .padding(spacing.l),
+                .padding(LocalSpacing.current.l),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
@@ -92,19 +92,19 @@ fun ErrorContent(
             // primaryTextId must be non-null here; a null value throws at this line.
             Text(
                 text = stringResource(primaryTextId!!),
-                modifier = Modifier.padding(top = spacing.m),
-                style = typography.bodyGeneric,
+                modifier = Modifier.padding(top = LocalSpacing.current.m),
+                style = LocalTypographySpecification.current.bodyGeneric,
                 textAlign = TextAlign.Center,
             )
             // The retry button appears only when onRetry is non-null; otherwise secondaryTextId is
             // unused.
             onRetry?.let {
                 LabeledButton(
-                    modifier = Modifier.padding(top = spacing.xs),
-                    text = stringResource(secondaryTextId),
-                    type = LabeledButtonType.TextButton(false),
-                    onClick = it,
-                    icon = IconType.IconResource(R.drawable.refresh_arrow),
+                    modifier = Modifier.padding(top = LocalSpacing.current.xs),
+                    label = stringResource(secondaryTextId),
+                    labeledButtonType = LabeledButtonType.TextButton(false),
+                    onButtonClick = it,
+                    iconType = IconType.IconResource(R.drawable.refresh_arrow),
                 )
             }
         }

@@ -21,6 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.dorvofen.ui.base.R
+import planday.ui.components.theming.LocalOrbitColor
 
 /**
  * Shows a search field when showSearch is true, otherwise a title bar with a search button. Both
@@ -81,7 +82,7 @@ fun PDSearchTopBar(
                         Icon(
                             painter = painterResource(id = R.drawable.search),
                             contentDescription = stringResource(id = R.string.AwaySearchProperties),
-                            tint = PDTheme.colors.textAndIconsColors.secondary
+                            tint = LocalOrbitColor.current.textSecondary
                         )
                     }
                 }

@@ -94,9 +94,9 @@ public class CalendarSheet extends RelativeLayout {
 
         // Typefaces load only at runtime. The layout editor preview keeps the default font.
         if (!isInEditMode()) {
-            setTypefaceDayOfMonth(ViewUtils.Companion.loadTypeface(getContext(), PDTypeface.Bold.font));
-            setTypefaceDayOfWeek(ViewUtils.Companion.loadTypeface(getContext(), PDTypeface.Medium.font));
-            setTypefaceMonth(ViewUtils.Companion.loadTypeface(getContext(), PDTypeface.Regular.font));
+            setTypefaceDayOfMonth(ViewUtils.Companion.loadTypeface(getContext(), PDTypeface.Bold.Companion.getInstance()));
+            setTypefaceDayOfWeek(ViewUtils.Companion.loadTypeface(getContext(), PDTypeface.Medium.Companion.getInstance()));
+            setTypefaceMonth(ViewUtils.Companion.loadTypeface(getContext(), PDTypeface.Regular.Companion.getInstance()));
         }
 
         // args must not be read after recycle, so every attribute is read above this line.

@@ -29,11 +29,11 @@ class TwoLineSpreadRowItem @JvmOverloads constructor(
         // than to a returned child.
         LayoutInflater.from(context).inflate(R.layout.view_two_line_spread_row_item, this)
         val binding = ViewTwoLineSpreadRowItemBinding.bind(this)
-        titleTextView = binding.twoLineSpreadRowItemTitle
+        titleTextView = binding.title
         // Unlike the switch row, this layout provides a value view.
-        valueTextView = binding.twoLineSpreadRowItemValue
-        descriptionTextView = binding.twoLineSpreadRowItemDescription
-        borderTopView = binding.twoLineSpreadRowItemBorderTop
-        borderBottomView = binding.twoLineSpreadRowItemBorderBottom
+        valueTextView = binding.value
+        descriptionTextView = binding.description
+        borderTopView = binding.borderTop
+        borderBottomView = binding.borderBottom
     }
 }

@@ -35,10 +35,10 @@ class TwoLineSwitchRowItem @JvmOverloads constructor(
         // returned view.
         LayoutInflater.from(context).inflate(R.layout.view_two_line_switch_row_item, this)
         val binding = ViewTwoLineSwitchRowItemBinding.bind(this)
-        titleTextView = binding.twoLineSwitchRowItemTitle
-        descriptionTextView = binding.twoLineSwitchRowItemDescription
-        borderTopView = binding.twoLineSwitchRowItemBorderTop
-        borderBottomView = binding.twoLineSwitchRowItemBorderBottom
-        groupItemSwitch = binding.twoLineSwitchRowItemSwitch
+        titleTextView = binding.title
+        descriptionTextView = binding.description
+        borderTopView = binding.borderTop
+        borderBottomView = binding.borderBottom
+        groupItemSwitch = binding.switchView
     }
 }

@@ -26,7 +26,7 @@ internal fun NavigatorImpl.attachDialogHost(activity: Activity) {
     val composeView = ComposeView(activity).apply {
         // The duplicate check above searches for this tag.
         tag = "navigator_compose_dialog_host"
-        setContent { ComposeDialogHost(showDialogFlow) }
+        setContent { ComposeDialogHost(dialogState) }
     }
     root.addView(composeView, ViewGroup.LayoutParams(0, 0))
 }

@@ -3,17 +3,20 @@ package com.dorvofen.ui.navigation
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import androidx.compose.runtime.Composable
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.hadilq.liveevent.LiveEvent
+import com.dorvofen.ui.navigation.Navigator.AnimType
 import com.dorvofen.ui.base.R
 import java.util.LinkedList
 import kotlinx.coroutines.flow.MutableStateFlow
 import planday.domain.crashtracker.usecases.ReportNonFatalCrashUseCase
 import planday.util.logger.TLog
 import unnamed.FragmentBackStackListener
+import unnamed.NavigatorDismissAction
 
 /**
  * Implementation of [Navigator] that manages fragment-based navigation within an activity.
@@ -38,7 +41,11 @@ internal class NavigatorImpl(
      * FIFO order.
      */
     private val pendingActions = LinkedList<() -> Unit>()
-    private val _dialogState = MutableStateFlow<ComposeDialogState>(ComposeDialogState.None)
+    /**
+     * The dialog shown over the host activity (None when there is none); ComposeDialogHost draws it.
+     */
+    @JvmField
+    val dialogState = MutableStateFlow<ComposeDialogState>(ComposeDialogState.None)
 
     /**
      * Attaches this [Navigator] to the given [FragmentManager], container view, and host [Activity].
@@ -64,7 +71,7 @@ internal class NavigatorImpl(
         while (pendingActions.isNotEmpty()) {
             pendingActions.poll()?.invoke()
         }
-        attachDialogHost(this, activity)
+        attachDialogHost(activity)
     }
 
     /**
@@ -75,10 +82,10 @@ internal class NavigatorImpl(
     override fun navigateTo(
         fragment: Fragment,
         animType: AnimType,
-        fullScreen: Boolean,
-        replace: Boolean,
-        identifier: String?,
-        navPath: String?,
+        animate: Boolean,
+        addToBackStack: Boolean,
+        tag: String,
+        addToContainer: String?,
     ) {
         // Unlike navigateBack, popTo and deliverResult, a push without a manager is logged and
         // dropped, not queued.
@@ -87,7 +94,7 @@ internal class NavigatorImpl(
         val transaction = fragmentManager.beginTransaction()
 
         // add animation to entering fragment and exiting
-        animType?.let {
+        animType.takeIf { animate }?.let {
             when (it) {
                 is AnimType.FadeIn ->
                     transaction.setCustomAnimations(R.anim.fade_in, R.anim.exit_fade, R.anim.enter_fade, R.anim.fade_out)
@@ -105,35 +112,29 @@ internal class NavigatorImpl(
             }
         }
 
-        // Existing arguments are kept; the two navigation keys are merged in and overwrite any
-        // values with the same keys.
+        // Existing arguments are kept; a pushed screen is full screen unless its arguments already
+        // say otherwise.
         val args = fragment.arguments ?: Bundle()
-        args.putAll(
-            bundleOf(
-                "is_fullscreen" to fullScreen,
-                "nav_path" to navPath,
-            ),
-        )
+        if (!args.containsKey("is_fullscreen")) {
+            args.putAll(bundleOf("is_fullscreen" to true))
+        }
 
         fragment.arguments = args
         // Set and cleared together with _fragmentManager, so it is non-null once the check above
         // passes.
         val containerId = containerId!!
-        when (replace) {
-            true -> transaction.replace(containerId, fragment, identifier)
-            false -> transaction.add(containerId, fragment, identifier)
+        transaction.add(containerId, fragment, tag)
+        // The tag is both the fragment tag and the back stack entry name that popTo pops by.
+        if (addToBackStack) {
+            transaction.addToBackStack(tag)
         }
-        // The identifier is both the fragment tag and the back stack entry name that popTo pops
-        // by.
-        transaction.addToBackStack(identifier)
         transaction.commit()
     }
 
     /**
-     * Throws if read before attachTo or after clearBackStack.
+     * Null before attachTo and after clearBackStack.
      */
-    override val fragmentManager: FragmentManager
-        get() = _fragmentManager!!
+    override fun getFragmentManager(): FragmentManager? = _fragmentManager
 
     /**
      * Detaches the host without popping any fragments; later navigation calls are queued until the
@@ -149,8 +150,7 @@ internal class NavigatorImpl(
         activity = null
     }
 
-    override val resultEvent: LiveEvent<Any?>
-        get() = _resultEvent
+    override fun getResultEvent(): LiveEvent<Any?> = _resultEvent
 
     override fun navigateBack() {
         val fm = _fragmentManager
@@ -255,15 +255,28 @@ internal class NavigatorImpl(
         }
     }
 
-    override fun showDialog(config: ComposeDialogConfig) {
+    override fun showDialog(config: ComposeDialogConfig<*>) {
         // Requires an attached activity; unlike navigation calls, this is not queued.
         val currentActivity = activity!!
-        attachDialogHost(this, currentActivity)
-        // The same dismiss is used for cancel and for the content's own close, and both reset the
-        // state to None.
-        val dismiss = { _dialogState.value = ComposeDialogState.None }
-        val content = @Composable { cancel: () -> Unit -> ComposeDialogContent(config, cancel, dismiss) }
+        attachDialogHost(currentActivity)
+        // Dismissing (back, outside tap or the content's own close) resets the state to None, then
+        // tells the config.
+        val dismiss = NavigatorDismissAction(this, 1)
+        val content = @androidx.compose.runtime.Composable {
+            Dialog(
+                onDismissRequest = {
+                    dismiss.invoke()
+                    config.onDismiss?.invoke()
+                },
+                properties = DialogProperties(
+                    dismissOnBackPress = config.dismissOnBackPress,
+                    dismissOnClickOutside = config.dismissOnClickOutside,
+                ),
+            ) {
+                config.content()
+            }
+        }
         // The state holds one dialog at a time, so a new call replaces any dialog already showing.
-        _dialogState.value = ComposeDialogState.Showing(onCancel = dismiss, content = content)
+        dialogState.value = ComposeDialogState.Showing(onDismissRequest = dismiss, content = content)
     }
 }

@@ -24,6 +24,11 @@ class PDStringBuilder(
         parts.add(PDString(stringRes, isLowerCase))
     }
 
+    /** Inside a builder block, +"text" adds the literal text as the next part. */
+    operator fun String.unaryPlus() {
+        addString(this)
+    }
+
     /**
      * The callers add literal text and string resources under these names too: append is addString;
      * appendResource, addQuantity and add are addStringRes, whose flag lower-cases the resource text.

@@ -43,13 +43,13 @@ public class ScreenAnim {
     public static void addFragment(Fragment rootFragment, BaseFragmentLegacy frag, int id, AnimType type, String className, String tag) {
         // Only add frag when the root fragment's parent view has an id
         if (((ViewGroup) rootFragment.getView().getParent()).getId() != -1) {
-            FragmentTransaction ft = rootFragment.getFragmentManager().d();
-            if (ft.h) {
+            FragmentTransaction ft = rootFragment.getFragmentManager().beginTransaction();
+            if (ft.isAddToBackStackAllowed()) {
                 applyAnimation(ft, type);
-                ft.i(id, frag, tag, 1);
+                ft.add(id, frag, tag);
                 // className is used as the back stack entry's name.
                 ft.addToBackStack(className);
-                ft.e();
+                ft.commit();
             }
         }
     }
@@ -58,15 +58,15 @@ public class ScreenAnim {
         // With a missing id or no manager, nothing happens and no exception is thrown.
         if (id != -1
                 && manager != null) {
-            FragmentTransaction ft = manager.d();
-            if (ft.h) {
+            FragmentTransaction ft = manager.beginTransaction();
+            if (ft.isAddToBackStackAllowed()) {
                 applyAnimation(ft, type);
-                ft.l(id, frag, null);
+                ft.replace(id, frag, null);
                 // Without the back stack entry, back navigation does not undo the replace.
                 if (addToBackStack) {
                     ft.addToBackStack(className);
                 }
-                ft.e();
+                ft.commit();
             }
         }
     }

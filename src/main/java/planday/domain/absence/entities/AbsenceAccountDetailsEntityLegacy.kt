@@ -5,11 +5,11 @@ package planday.domain.absence.entities
  */
 data class AbsenceAccountDetailsEntityLegacy(
     val account: AbsenceAccountEntityLegacy,
-    val balanceToDate: List<Any>?,
-    val earnedToDate: List<Any>?,
-    val takenToDate: List<Any>?,
-    val pendingRequests: List<Any>?,
-    val approvedRequests: List<Any>?,
-    val available: List<Any>?,
-    val estimatedBalance: List<Any>?,
+    val balanceToDate: List<AbsenceBalanceEntity>?,
+    val earnedToDate: List<AbsenceBalanceEntity>?,
+    val takenToDate: List<AbsenceBalanceEntity>?,
+    val pendingRequests: List<AbsenceBalanceEntity>?,
+    val approvedRequests: List<AbsenceBalanceEntity>?,
+    val available: List<AbsenceBalanceEntity>?,
+    val estimatedBalance: List<AbsenceBalanceEntity>?,
 )

@@ -1,8 +1,8 @@
 package planday.domain.absence.entities
 
 /**
- * data is untyped, so every element needs a type check before use.
+ * The absence requests, pending and handled.
  */
 data class AbsenceRequestEntityLegacy(
-    val data: List<Any>
+    val data: List<AbsenceRequestItemEntity>
 )

@@ -7,7 +7,7 @@ data class AbsenceRequestInputModelEntity(
     val note: String?,
     val absenceType: String?,
     val absencePeriod: AbsencePeriodEntityLegacy,
-    val registrations: List<String>,
+    val registrations: List<RequestRegistrationEntity>,
     val preferredAccountId: Long?,
 ) {
     /**

@@ -1,12 +1,12 @@
 package planday.domain.absence.entities
 
 /**
- * requestedAccounts is untyped, so elements need casting before use.
+ * requestedAccounts may hold null entries.
  */
 data class AbsenceRequestItemEntity(
     val id: Long,
     val employee: AbsenceRequestEmployeeEntity,
     val absencePeriod: AbsenceRequestPeriodEntity,
     val status: AbsenceRequestStatusEntity,
-    val requestedAccounts: List<Any>,
+    val requestedAccounts: List<AbsenceRequestedAccountEntity?>,
 )

@@ -1,9 +1,9 @@
 package planday.domain.absence.entities
 
 /**
- * Costs is a star-projected list, so readers must cast each element before use.
+ * What a registration costs on the account; entries may be null.
  */
 data class AbsenceRequestRegistrationAccountEntity(
         val id: Long,
-        val costs: ArrayList<*>
+        val costs: List<AbsenceBalanceEntity?>
 )

@@ -1,10 +1,10 @@
 package planday.domain.absence.entities
 
 /**
- * Name may be null, and cost elements are untyped, so callers must cast them.
+ * Name may be null; cost lists the amounts the request takes from the account.
  */
 data class AbsenceRequestedAccountEntity(
         val id: Long,
         val name: String?,
-        val cost: ArrayList<*>
+        val cost: List<AbsenceBalanceEntity>
 )

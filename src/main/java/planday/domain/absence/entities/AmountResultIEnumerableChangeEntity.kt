@@ -1,9 +1,9 @@
 package planday.domain.absence.entities
 
 /**
- * Before and after are star-projected lists, so elements need casting before they are compared.
+ * An account's balance before and after a request; entries may be null.
  */
 data class AmountResultIEnumerableChangeEntity(
-        val before: ArrayList<*>,
-        val after: ArrayList<*>
+        val before: List<AbsenceBalanceEntity?>,
+        val after: List<AbsenceBalanceEntity?>
 )

@@ -5,4 +5,4 @@ import planday.domain.contracts.ContractsRepository
 /**
  * Its only dependency is the contracts repository.
  */
-class DownloadContractUseCase(private val contractsRepository: ContractsRepository)
+class DownloadContractUseCase(val contractsRepository: ContractsRepository)

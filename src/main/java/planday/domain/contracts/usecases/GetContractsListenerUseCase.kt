@@ -6,6 +6,11 @@ import planday.domain.contracts.ContractsRepository
 import planday.domain.contracts.entities.ContractEntity
 
 class GetContractsListenerUseCase(private val contractsRepository: ContractsRepository) {
+	/**
+	 * The number of contracts in each list the repository loads.
+	 */
+	fun execute(): Flow<Int> = SizeFlow(contractsRepository.getContractsListener())
+
 	// Emits the size of every contract list emitted by the wrapped flow
 	private class SizeFlow(private val flow: Flow<List<ContractEntity>>) : Flow<Int> {
 		/**

@@ -5,4 +5,4 @@ import planday.domain.contracts.ContractsRepository
 /**
  * Its only dependency is the contracts repository.
  */
-class GetContractsUseCase(private val contractsRepository: ContractsRepository)
+class GetContractsUseCase(val contractsRepository: ContractsRepository)

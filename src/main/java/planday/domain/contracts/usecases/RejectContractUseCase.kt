@@ -5,4 +5,4 @@ import planday.domain.contracts.ContractsRepository
 /**
  * Its only dependency is the contracts repository.
  */
-class RejectContractUseCase(private val contractsRepository: ContractsRepository)
+class RejectContractUseCase(val contractsRepository: ContractsRepository)

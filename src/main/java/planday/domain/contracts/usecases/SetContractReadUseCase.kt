@@ -5,4 +5,4 @@ import planday.domain.contracts.ContractsRepository
 /**
  * Its only dependency is the contracts repository.
  */
-class SetContractReadUseCase(private val contractsRepository: ContractsRepository)
+class SetContractReadUseCase(val contractsRepository: ContractsRepository)

@@ -5,4 +5,4 @@ import planday.domain.contracts.ContractsRepository
 /**
  * Its only dependency is the contracts repository.
  */
-class SignContractUseCase(private val contractsRepository: ContractsRepository)
+class SignContractUseCase(val contractsRepository: ContractsRepository)

@@ -1,6 +1,10 @@
 package planday.domain.dashboard.model
 
 /**
- * Declares no members, so implementations share no contract through it.
+ * The user's organisation and avatar shown on top of the overview.
  */
-interface OverviewProfileEntity
+interface OverviewProfileEntity {
+    val avatarURL: String?
+    val initials: String
+    val organizationName: String
+}

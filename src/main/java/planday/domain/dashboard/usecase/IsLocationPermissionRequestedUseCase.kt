@@ -7,4 +7,6 @@ import planday.domain.dashboard.PermissionSharedPrefsRepository
  */
 class IsLocationPermissionRequestedUseCase(
     private val permissionSharedPrefsRepository: PermissionSharedPrefsRepository
-)
+) {
+    fun execute(): Boolean = permissionSharedPrefsRepository.isLocationPermissionRequested()
+}

@@ -14,8 +14,8 @@ import planday.domain.documents.usecases.GetPayslipsUseCase
  */
 val documentsDomainModule: Module = module {
     factory { GetPayslipsUseCase(payslipRespository = get()) }
-    factory { GetDocumentFoldersUseCase(documentsRepository = get()) }
-    factory { GetDocumentsByFolderUseCase(documentsRepository = get()) }
-    factory { DownloadDocumentUseCase(documentsRepository = get()) }
+    factory { GetDocumentFoldersUseCase(repository = get()) }
+    factory { GetDocumentsByFolderUseCase(repository = get()) }
+    factory { DownloadDocumentUseCase(repository = get()) }
     factory { DownloadPayslipsUseCase(payslipRespository = get()) }
 }

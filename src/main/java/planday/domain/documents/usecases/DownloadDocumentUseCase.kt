@@ -2,6 +2,6 @@ package planday.domain.documents.usecases
 
 import planday.domain.documents.DocumentsRepository
 
-class DownloadDocumentUseCase(private val documentsRepository: DocumentsRepository) {
+class DownloadDocumentUseCase(val repository: DocumentsRepository) {
 
 }

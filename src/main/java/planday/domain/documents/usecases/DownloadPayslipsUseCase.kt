@@ -4,4 +4,5 @@ import planday.domain.documents.DocumentsRepository
 
 class DownloadPayslipsUseCase(private val payslipRespository: DocumentsRepository) {
 
+    suspend fun downloadPayslip(payslipId: Long, fileName: String) = payslipRespository.downloadPayslip(payslipId, fileName)
 }

@@ -2,6 +2,6 @@ package planday.domain.documents.usecases
 
 import planday.domain.documents.DocumentsRepository
 
-class GetDocumentFoldersUseCase(private val documentsRepository: DocumentsRepository) {
+class GetDocumentFoldersUseCase(val repository: DocumentsRepository) {
 
 }

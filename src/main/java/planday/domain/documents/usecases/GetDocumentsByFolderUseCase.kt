@@ -2,6 +2,6 @@ package planday.domain.documents.usecases
 
 import planday.domain.documents.DocumentsRepository
 
-class GetDocumentsByFolderUseCase(private val documentsRepository: DocumentsRepository) {
+class GetDocumentsByFolderUseCase(val repository: DocumentsRepository) {
 
 }

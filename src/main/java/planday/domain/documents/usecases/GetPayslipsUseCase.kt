@@ -4,4 +4,5 @@ import planday.domain.documents.DocumentsRepository
 
 class GetPayslipsUseCase(private val payslipRespository: DocumentsRepository) {
 
+    suspend fun getPayslips() = payslipRespository.getPayslips()
 }

@@ -7,5 +7,5 @@ interface GoToDocumentsFragmentUseCase {
     /**
      * The folder passed in carries its nested subfolders too.
      */
-    fun openFolder(folder: DocumentFolderEntity)
+    fun openFolder(folder: DocumentFolderEntity?)
 }

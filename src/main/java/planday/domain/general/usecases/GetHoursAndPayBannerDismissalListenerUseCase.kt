@@ -4,4 +4,6 @@ import planday.domain.general.HoursAndPayBannerStateRepository
 
 class GetHoursAndPayBannerDismissalListenerUseCase(
     private val repository: HoursAndPayBannerStateRepository
-)
+) {
+    fun execute() = repository.getDismissalListener()
+}

@@ -2,4 +2,6 @@ package planday.domain.general.usecases
 
 import planday.domain.general.GeneralRepository
 
-class GetVersionNumberUseCase(private val repository: GeneralRepository)
+class GetVersionNumberUseCase(private val repository: GeneralRepository) {
+    fun execute(): String = repository.getVersionName()
+}

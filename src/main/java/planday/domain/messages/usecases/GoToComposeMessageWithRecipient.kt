@@ -1,14 +1,15 @@
 package planday.domain.messages.usecases
 
 import planday.domain.messages.entities.MessageRecipientEntity
+import planday.shared.shared.tracking.domain.entity.NavigationPath
 
 interface GoToComposeMessageWithRecipient {
     /**
-     * draftAttachments is List<*>, so implementations must check element types themselves.
+     * isSms picks an SMS over an in-app message; navigationPath tells tracking where the user came from.
      */
     fun openComposeMessageWithRecipient(
         recipient: MessageRecipientEntity,
-        shiftView: Boolean,
-        draftAttachments: List<*>,
+        isSms: Boolean,
+        navigationPath: List<NavigationPath>,
     )
 }

@@ -1,14 +1,15 @@
 package planday.domain.messages.usecases
 
 import planday.domain.messages.entities.MessageRecipientEntity
+import planday.shared.shared.tracking.domain.entity.NavigationPath
 
 interface GoToComposeMessageWithRecipients {
     /**
-     * Requires an ArrayList, so a read-only List must be copied first.
+     * isSms picks an SMS over an in-app message; navigationPath tells tracking where the user came from.
      */
     fun openComposeMessageWithRecipients(
-        recipients: ArrayList<MessageRecipientEntity>,
-        shiftView: Boolean,
-        draftAttachments: List<*>,
+        recipients: List<MessageRecipientEntity>,
+        isSms: Boolean,
+        navigationPath: List<NavigationPath>,
     )
 }

@@ -1,13 +1,14 @@
 package planday.domain.messages.usecases
 
 import planday.domain.messages.entities.MessageEntity
+import planday.shared.shared.tracking.domain.entity.NavigationPath
 
 interface GoToReplyMessage {
     /**
-     * draftAttachments is List<*>, so element types are unchecked at compile time.
+     * navigationPath tells tracking where the user came from.
      */
     fun openReplyMessage(
-        message: MessageEntity,
-        draftAttachments: List<*>,
+        messageEntity: MessageEntity,
+        navigationPath: List<NavigationPath>,
     )
 }

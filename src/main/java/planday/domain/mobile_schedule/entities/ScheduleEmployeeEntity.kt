@@ -7,5 +7,8 @@ interface ScheduleEmployeeEntity {
     val name: String
     val avatarUrl: String
     val initials: String
-    val shifts: List<ScheduleShiftEntity>
+    /**
+     * The employee's shifts grouped by day.
+     */
+    val days: List<ScheduleDayEntity>
 }

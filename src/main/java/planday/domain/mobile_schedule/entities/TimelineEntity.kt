@@ -1,6 +1,14 @@
 package planday.domain.mobile_schedule.entities
 
+import java.time.LocalTime
+
 /**
- * Declares nothing. Any class can implement it without adding members.
+ * A shift's time line: its start and end, its breaks, and the shift and break durations.
  */
-interface TimelineEntity
+interface TimelineEntity {
+    val startTime: LocalTime
+    val endTime: LocalTime
+    val breaks: List<BreakEntity>
+    val totalShiftDuration: Int
+    val totalBreakDuration: Int?
+}

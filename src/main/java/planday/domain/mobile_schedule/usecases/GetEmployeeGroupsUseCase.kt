@@ -2,4 +2,4 @@ package planday.domain.mobile_schedule.usecases
 
 import planday.domain.mobile_schedule.MobileScheduleRepository
 
-class GetEmployeeGroupsUseCase(private val mobileScheduleRepository: MobileScheduleRepository)
+class GetEmployeeGroupsUseCase(val mobileScheduleRepository: MobileScheduleRepository)

@@ -1,13 +1,15 @@
 package planday.domain.mobile_schedule.usecases
 
+import planday.domain.mobile_schedule.entities.WeekScheduleEntity
+
 interface GetScheduleWeekDataUseCase {
     /**
-     * Items come back as Any?, so callers must check element types and nulls themselves.
+     * One week of the schedule from startDate for the department, with one page of employees.
      */
     suspend fun getWeekData(
         selectedDepartment: String?,
         listUserId: Long?,
         fromDateUnix: Long,
         toDateUnix: Long
-    ): List<Any?>
+    ): WeekScheduleEntity?
 }

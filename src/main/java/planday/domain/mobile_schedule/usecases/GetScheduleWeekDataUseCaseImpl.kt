@@ -1,18 +1,15 @@
 package planday.domain.mobile_schedule.usecases
 
 import planday.domain.mobile_schedule.MobileScheduleRepository
+import planday.domain.mobile_schedule.entities.WeekScheduleEntity
 
 class GetScheduleWeekDataUseCaseImpl(private val repository: MobileScheduleRepository) : GetScheduleWeekDataUseCase {
-    /**
-     * The return type is narrowed to List<Any>, so callers that hold the impl see no null
-     * elements.
-     */
     override suspend fun getWeekData(
         selectedDepartment: String?,
         listUserId: Long?,
         fromDateUnix: Long,
         toDateUnix: Long
-    ): List<Any> {
+    ): WeekScheduleEntity? {
         return repository.updateShiftTimes(
             selectedDepartment,
             listUserId,

@@ -8,6 +8,6 @@ import planday.repositories.mobilepeopleapp.network.model.EmployeeValidationErro
  * model package.
  */
 interface CreateEmployeeEntity : Parcelable {
-    val error: EmployeeValidationError
+    val validationError: EmployeeValidationError?
     val departmentId: Long
 }

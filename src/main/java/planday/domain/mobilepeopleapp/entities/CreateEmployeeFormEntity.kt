@@ -7,5 +7,5 @@ import planday.repositories.mobilepeopleapp.network.model.FormPermissions
  */
 interface CreateEmployeeFormEntity {
     val permissions: FormPermissions
-    val fields: List<FormFieldEntity>
+    val fields: List<FormSectionEntity>
 }

@@ -5,6 +5,9 @@ package planday.domain.mobilepeopleapp.entities
  */
 sealed class CreateOrEditFormItemEntity{
 
-    data class FileItem(val name: String, val uri: String?) : CreateOrEditFormItemEntity()
-    data class ValueItem(val name: String, val value: String?) : CreateOrEditFormItemEntity()
+    /**
+     * id is the form field's id; value is the file's uri.
+     */
+    data class FileItem(val id: String, val value: String?) : CreateOrEditFormItemEntity()
+    data class ValueItem(val id: String, val value: String?) : CreateOrEditFormItemEntity()
 }

@@ -1,6 +1,6 @@
 package planday.domain.mobilepeopleapp.entities
 
 /**
- * Keeps the caller's mutable ArrayList as is, so later changes by either side are seen by both.
+ * The form items to send, one per field.
  */
-data class CreateOrEditInputEntity(val list: ArrayList<CreateOrEditFormItemEntity>)
+data class CreateOrEditInputEntity(val items: List<CreateOrEditFormItemEntity>)

@@ -7,4 +7,6 @@ import planday.domain.news.NewsRepository
  */
 class DownloadAttachmentUseCase(
     private val repository: NewsRepository
-)
+) {
+    suspend fun execute(attachmentId: String, fileName: String) = repository.downloadAttachment(attachmentId, fileName)
+}

@@ -7,4 +7,6 @@ import planday.domain.news.NewsRepository
  */
 class GetNewsUseCase(
     private val repository: NewsRepository
-)
+) {
+    suspend operator fun invoke() = repository.getNewsList()
+}

@@ -9,7 +9,12 @@ class GetAttendanceDepartmentsUseCase(
      * Keeps only the keys whose flag is true, in the map's iteration order. An empty map gives an
      * empty list.
      */
+    /**
+     * The stored department id to enabled map; empty when nothing was stored (every department).
+     */
+    operator fun invoke(): Map<Long, Boolean> = attendancePrefsStateRepository.preferences
+
     fun getEnabledDepartments(): List<String> {
-        return attendancePrefsStateRepository.getPreferences().filterValues { isEnabled -> isEnabled }.keys.toList()
+        return attendancePrefsStateRepository.preferences.filterValues { isEnabled -> isEnabled }.keys.map { it.toString() }
     }
 }

@@ -3,6 +3,7 @@ package planday.domain.punchclock.usecases
 import planday.domain.punchclock.AttendancePrefsStateRepository
 
 class IsAttendanceDepartmentsEnabledUseCase(
-    private val attendancePrefsStateRepository: AttendancePrefsStateRepository
+    val prefsRepository: AttendancePrefsStateRepository
 ) {
+    fun execute(): Boolean = prefsRepository.isDepartmentsEnabled()
 }

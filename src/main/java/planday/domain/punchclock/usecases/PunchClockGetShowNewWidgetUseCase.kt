@@ -5,5 +5,5 @@ import planday.domain.punchclock.PunchClockRepository
 class PunchClockGetShowNewWidgetUseCase(
     private val repository: PunchClockRepository
 ) {
-
+    suspend fun executeAsPunchClockResult() = repository.getShowNewWidget()
 }

@@ -3,6 +3,7 @@ package planday.domain.punchclock.usecases
 import planday.domain.punchclock.AttendancePrefsStateRepository
 
 class SetAttendanceDepartmentsEnabledUseCase(
-    private val attendancePrefsStateRepository: AttendancePrefsStateRepository
+    val prefsRepository: AttendancePrefsStateRepository
 ) {
+    fun execute(enabled: Boolean) = prefsRepository.setDepartmentsEnabled(enabled)
 }

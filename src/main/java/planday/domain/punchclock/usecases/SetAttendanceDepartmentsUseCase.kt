@@ -3,10 +3,12 @@ package planday.domain.punchclock.usecases
 import planday.domain.punchclock.AttendancePrefsStateRepository
 
 class SetAttendanceDepartmentsUseCase(
-    private val attendancePrefsStateRepository: AttendancePrefsStateRepository
+    val prefsRepository: AttendancePrefsStateRepository
 ) {
     /** An empty map means every department is selected. */
-    fun execute(departments: Map<*, *>) = attendancePrefsStateRepository.setAttendanceRegistration(departments)
+    fun execute(departments: Map<Long, Boolean>) {
+        prefsRepository.preferences = departments
+    }
 
-    operator fun invoke(departments: Map<*, *>) = execute(departments)
+    operator fun invoke(departments: Map<Long, Boolean>) = execute(departments)
 }

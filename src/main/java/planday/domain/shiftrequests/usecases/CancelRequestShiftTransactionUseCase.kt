@@ -4,5 +4,5 @@ interface CancelRequestShiftTransactionUseCase {
     /**
      * This is a suspend function, so call it from a coroutine, and the response may be null.
      */
-    suspend fun execute(shiftId:Long) : CancelShiftRequestResponse?
+    suspend fun execute(shiftId:Long) : Any?
 }

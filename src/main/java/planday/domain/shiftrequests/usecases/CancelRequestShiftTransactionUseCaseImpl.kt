@@ -5,8 +5,7 @@ import planday.domain.shiftrequests.MobileShiftRequestRepository
 class CancelRequestShiftTransactionUseCaseImpl(
                                                 private val mobileShiftRequestRepository: MobileShiftRequestRepository): CancelRequestShiftTransactionUseCase {
     /**
-     * The return type is inferred from the repository call, so it must stay compatible with
-     * CancelShiftRequestResponse?.
+     * The return type is inferred from the repository call.
      */
     override suspend fun execute(shiftId: Long) = mobileShiftRequestRepository.fetchDeclinedRequests(shiftId)
 

@@ -4,5 +4,5 @@ interface CancelSellShiftTransactionUseCase {
     /**
      * This is a suspend function that needs a coroutine caller, and the response may be null.
      */
-    suspend fun execute(shiftId:Long): CancelShiftRequestResponse?
+    suspend fun execute(shiftId:Long): Any?
 }

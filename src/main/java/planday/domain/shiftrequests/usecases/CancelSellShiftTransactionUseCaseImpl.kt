@@ -4,7 +4,7 @@ import planday.domain.shiftrequests.MobileShiftRequestRepository
 
 class CancelSellShiftTransactionUseCaseImpl(private val mobileShiftRequestRepository: MobileShiftRequestRepository):CancelSellShiftTransactionUseCase  {
     /**
-     * The inferred return type must keep matching the interface's CancelShiftRequestResponse?.
+     * The return type is inferred from the repository call.
      */
     override suspend fun execute(shiftId: Long) = mobileShiftRequestRepository.fetchApprovedRequests(shiftId)
 }

@@ -3,7 +3,8 @@ package planday.domain.shiftrequests.usecases
 import planday.domain.shiftrequests.MobileShiftRequestRepository
 
 /**
- * Depends solely on the shift request repository, and it declares no functions.
+ * Loads the swap and handover time sheets awaiting an administrator's approval; throws on failure.
  */
 class GetAdministratorTimeSheetsAwaitingApprovalUseCase(private val repository: MobileShiftRequestRepository) {
+    suspend fun execute() = repository.getAdministratorTimeSheetsAwaitingApproval()
 }

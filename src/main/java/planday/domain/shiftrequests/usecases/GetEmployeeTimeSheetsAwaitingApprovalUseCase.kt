@@ -3,7 +3,8 @@ package planday.domain.shiftrequests.usecases
 import planday.domain.shiftrequests.MobileShiftRequestRepository
 
 /**
- * The shift request repository is its only injected dependency, and no members are declared.
+ * Loads the user's swap and handover time sheets awaiting approval; throws on failure.
  */
 class GetEmployeeTimeSheetsAwaitingApprovalUseCase(private val repository: MobileShiftRequestRepository) {
+    suspend fun execute() = repository.getEmployeeTimeSheetsAwaitingApproval()
 }

@@ -3,7 +3,7 @@ package planday.domain.shiftrequests.usecases
 import planday.domain.shiftrequests.MobileShiftRequestRepository
 
 /**
- * Holds the shift request repository privately and declares nothing further.
+ * Exposes the shift request repository; callers read the swap colleagues through it.
  */
-class GetEmployeesAvailableForSwapUseCase(private val repository: MobileShiftRequestRepository) {
+class GetEmployeesAvailableForSwapUseCase(val repository: MobileShiftRequestRepository) {
 }

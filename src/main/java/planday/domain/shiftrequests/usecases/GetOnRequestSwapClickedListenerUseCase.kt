@@ -5,5 +5,5 @@ import planday.domain.shiftrequests.ShiftSwapTransactionFlow
 /**
  * Holds the swap transaction flow under the name input, and declares no members.
  */
-class GetOnRequestSwapClickedListenerUseCase(private val input: ShiftSwapTransactionFlow) {
+class GetOnRequestSwapClickedListenerUseCase(val input: ShiftSwapTransactionFlow) {
 }

@@ -5,5 +5,5 @@ import planday.domain.shiftrequests.ShiftSwapTransactionFlow
 /**
  * Depends only on ShiftSwapTransactionFlow, and the class declares no members.
  */
-class GetOnResultSwapOverviewDataChangedListenerUseCase(private val shiftTransactionFlow: ShiftSwapTransactionFlow) {
+class GetOnResultSwapOverviewDataChangedListenerUseCase(val shiftTransactionFlow: ShiftSwapTransactionFlow) {
 }

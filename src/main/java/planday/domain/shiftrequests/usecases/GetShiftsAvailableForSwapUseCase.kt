@@ -3,6 +3,8 @@ package planday.domain.shiftrequests.usecases
 import planday.domain.shiftrequests.MobileShiftRequestRepository
 
 /**
- * Holds only the repository, exposed as a public val; declares no methods.
+ * Loads the colleague's shifts that can be swapped for the given shift.
  */
-class GetShiftsAvailableForSwapUseCase(val repository: MobileShiftRequestRepository)
+class GetShiftsAvailableForSwapUseCase(val repository: MobileShiftRequestRepository) {
+    suspend fun execute(shiftId: Long, colleagueId: Long) = repository.getShiftsAvailableForSwap(shiftId, colleagueId)
+}

@@ -27,6 +27,10 @@ interface YourScheduleShiftEntity {
 
     val isOpen: Boolean
 
+    val hasComment: Boolean
+
+    val groupName: String?
+
     val id: Long
 
     val type: YourScheduleShiftType?

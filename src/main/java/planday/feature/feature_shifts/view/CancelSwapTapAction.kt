@@ -7,6 +7,6 @@ internal class CancelSwapTapAction(private val viewModel: SwapRequestedViewModel
     operator fun invoke() {
         viewModel.logAnalyticsEventUseCase.logEvent(AnalyticsEventEntity.ShiftDetails.ShiftTransactionsCancelSwapTapped.event)
         // Only opens the confirmation dialog; nothing is cancelled until the user confirms.
-        viewModel.viewStateHolder.mutate { it.copy(isCancelSwapShiftDialogShowing = true) }
+        viewModel.viewStateHolder.update { it.copy(isCancelSwapShiftDialogShowing = true) }
     }
 }

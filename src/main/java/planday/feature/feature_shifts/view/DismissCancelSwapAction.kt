@@ -7,6 +7,6 @@ internal class DismissCancelSwapAction(private val viewModel: SwapRequestedViewM
     operator fun invoke() {
         viewModel.logAnalyticsEventUseCase.logEvent(AnalyticsEventEntity.ShiftDetails.ShiftTransactionsCancelSwapDismissTapped.event)
         // Clearing the flag removes the dialog from the screen.
-        viewModel.viewStateHolder.mutate { it.copy(isCancelSwapShiftDialogShowing = false) }
+        viewModel.viewStateHolder.update { it.copy(isCancelSwapShiftDialogShowing = false) }
     }
 }

@@ -16,11 +16,11 @@ internal class OpenColleaguesShiftAction(private val viewModel: SwapRequestedVie
         // The id is read from the current state when tapped, not captured when the screen was
         // composed.
         val shiftId = viewModel.viewStateHolder.state.value.shiftId
-        viewModel.goToShiftDetailsUseCase(
-            shiftId = shiftId,
-            assignmentType = ShiftAssignmentTypeEntity.COLLEAGUE_SHIFT,
-            requestCancellationOnBack = false,
-            navigationPath = viewModel.navigationPath
+        viewModel.goToShiftDetailsUseCase.goToShiftDetails(
+            shiftId,
+            ShiftAssignmentTypeEntity.COLLEAGUE_SHIFT,
+            false,
+            viewModel.navigationPath
         )
     }
 }

@@ -18,6 +18,7 @@ import com.dorvofen.ui.base.fragment.FragmentArgumentDelegate
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import planday.domain.mobile_schedule.entities.SwapShiftDetailsEntity
+import planday.shared.shared.tracking.domain.entity.NavigationPath
 import planday.feature.feature_shifts.viewmodel.SwapRequestedViewModel
 import planday.ui.components.R
 
@@ -28,7 +29,7 @@ class SwapRequestedFragment : Fragment() {
      */
     private val yourShiftId by FragmentArgumentDelegate<Long>()
     private val swapShiftDetailsEntity by FragmentArgumentDelegate<SwapShiftDetailsEntity>()
-    private val navigationPath by FragmentArgumentDelegate<List<String>>()
+    private val navigationPath by FragmentArgumentDelegate<List<NavigationPath>>()
 
     /**
      * Koin hands these to the view model definition by position, so this order must match its

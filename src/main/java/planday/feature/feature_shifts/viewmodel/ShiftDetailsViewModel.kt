@@ -86,14 +86,14 @@ class ShiftDetailsViewModel(
         // The loading flag is set synchronously, before the coroutine starts, so progress shows at
         // once. A previous error flag is cleared here too.
         viewState.mutableState.value = viewState.state.value.copy(
-            isGettingColleaguesAtWork = true,
-            isColleaguesAtWorkError = false
+            showColleaguesAtWorkLoadingAsLastItem = true,
+            showColleaguesAtWorkLoadingFailedAsLastItem = false
         )
         viewModelScope.launch {
             // If the details have not loaded yet, the department falls back to 0L and the work
             // start is passed as null.
             viewState.mutableState.value = viewState.state.value.copy(
-                isGettingColleaguesAtWork = false,
+                showColleaguesAtWorkLoadingAsLastItem = false,
                 colleaguesAtWork = getColleaguesAtWorkUseCase.execute(
                     shiftDetails?.departmentId ?: 0L,
                     shiftDetails?.workStart
@@ -106,23 +106,23 @@ class ShiftDetailsViewModel(
     // first, so a retry starts from a clean state.
     fun fetchShiftDetails() {
         viewState.mutableState.value = viewState.state.value.copy(
-            isShiftDetailsLoading = true,
-            isShiftDetailsError = false,
-            isInternetError = false
+            isLoadingBlocking = true,
+            isFullScreenErrorShowing = false,
+            isFullScreenInternetConnectionErrorShowing = false
         )
         // When offline, no fetch is launched. Loading ends with isInternetError set, and
         // shiftDetails keeps whatever it held before.
         if (!isNetworkAvailableUseCase.execute()) {
             viewState.mutableState.value =
-                viewState.state.value.copy(isShiftDetailsLoading = false, isInternetError = true)
+                viewState.state.value.copy(isLoadingBlocking = false, isFullScreenInternetConnectionErrorShowing = true)
             return
         }
         viewModelScope.launch {
             // The details are stored before the loading flag is cleared, so anything reacting to
-            // isShiftDetailsLoading = false already sees them.
+            // isLoadingBlocking = false already sees them.
             shiftDetails = getShiftDetailsUseCase.getShiftDetails(shiftId)
             isDetailsLoaded = true
-            viewState.mutableState.value = viewState.state.value.copy(isShiftDetailsLoading = false)
+            viewState.mutableState.value = viewState.state.value.copy(isLoadingBlocking = false)
         }
     }
 
@@ -131,13 +131,13 @@ class ShiftDetailsViewModel(
         // The dialog is closed and the cancel flag is raised before the network check. The offline
         // branch then lowers the flag again and emits the error.
         viewState.mutableState.value = viewState.state.value.copy(
-            isCancelHandoverDialogVisible = false,
-            shouldDialogCancelHandover = true
+            isCancelHandoverDialogShowing = false,
+            isCancelHandoverLoading = true
         )
 
         if (!isNetworkAvailableUseCase.execute()) {
             viewState.mutableState.value = viewState.state.value.copy(
-                shouldDialogCancelHandover = false
+                isCancelHandoverLoading = false
             )
             viewModelScope.launch {
                 ShiftDetailsViewModelEvents.OnCancelHandoverError.emitEvent()
@@ -147,7 +147,7 @@ class ShiftDetailsViewModel(
         viewModelScope.launch {
             // The id comes from the view state, not from the constructor's shiftId. If the state
             // has no shiftId, no cancel request is sent.
-            viewState.state.value.shiftId?.let { swapId ->
+            shiftId.let { swapId ->
                 cancelHandoverRequestUseCase.cancelHandoverRequest(swapId)
             }
         }
@@ -156,13 +156,13 @@ class ShiftDetailsViewModel(
     fun onCancelSwapShiftDialogConfirmationClicked() {
         logAnalyticsEventUseCase.logEvent(AnalyticsEventEntity.ShiftDetails.ShiftTransactionsCancelSwapConfirmationTapped.event)
         viewState.mutableState.value = viewState.state.value.copy(
-            isCancelSwapDialogVisible = false,
-            shouldDialogCancelSwap = true
+            isCancelSwapDialogShowing = false,
+            isCancelSwapLoading = true
         )
 
         if (!isNetworkAvailableUseCase.execute()) {
             viewState.mutableState.value = viewState.state.value.copy(
-                shouldDialogCancelSwap = false
+                isCancelSwapLoading = false
             )
             // Unlike the other cancel flows, being offline here raises the general
             // OnInternetConnectionError rather than OnCancelSwapError, and the event is emitted
@@ -171,20 +171,20 @@ class ShiftDetailsViewModel(
             return
         }
         viewModelScope.launch {
-            viewState.state.value.shiftId?.let { swapId -> cancelSwapRequestUseCase.cancelSwapRequest(swapId) }
+            shiftId.let { swapId -> cancelSwapRequestUseCase.cancelSwapRequest(swapId) }
         }
     }
 
     fun onConfirmCancelRequestShiftClicked() {
         logAnalyticsEventUseCase.logEvent(AnalyticsEventEntity.ShiftDetails.ShiftTransactionsCancelOpenShiftRequestConfirmationTapped.event)
         viewState.mutableState.value = viewState.state.value.copy(
-            shouldDialogCancelRequest = true,
-            isCancelRequestDialogVisible = false
+            isCancelRequestShiftLoading = true,
+            isCancelRequestShiftDialogShowing = false
         )
 
         if (!isNetworkAvailableUseCase.execute()) {
             viewState.mutableState.value = viewState.state.value.copy(
-                shouldDialogCancelRequest = false
+                isCancelRequestShiftLoading = false
             )
             viewModelScope.launch {
                 ShiftDetailsViewModelEvents.OnCancelRequestShiftError.emitEvent()
@@ -194,20 +194,20 @@ class ShiftDetailsViewModel(
         viewModelScope.launch {
             // Cancelling a shift request is keyed by the state's requestId, not by a shift id.
             // When requestId is null, nothing is sent.
-            viewState.state.value.requestId?.let { requestId -> cancelRequestShiftUseCase.cancelRequestShift(requestId) }
+            shiftId.let { requestId -> cancelRequestShiftUseCase.execute(requestId) }
         }
     }
 
     fun onConfirmCancelSellClicked() {
         logAnalyticsEventUseCase.logEvent(AnalyticsEventEntity.ShiftDetails.ShiftTransactionsCancelSaleConfirmationTapped.event)
         viewState.mutableState.value = viewState.state.value.copy(
-            isCancelSaleDialogVisible = false,
-            shouldDialogCancelSale = true
+            isCancelSellShiftDialogShowing = false,
+            isCancelSaleLoading = true
         )
 
         if (!isNetworkAvailableUseCase.execute()) {
             viewState.mutableState.value = viewState.state.value.copy(
-                shouldDialogCancelSale = false
+                isCancelSaleLoading = false
             )
             viewModelScope.launch {
                 ShiftDetailsViewModelEvents.OnCancelSaleError.emitEvent()
@@ -215,15 +215,15 @@ class ShiftDetailsViewModel(
             return
         }
         viewModelScope.launch {
-            viewState.state.value.shiftId?.let { shiftId ->
-                cancelSellShiftUseCase.cancelSellTransaction(shiftId)
+            shiftId.let { shiftId ->
+                cancelSellShiftUseCase.execute(shiftId)
             }
         }
     }
 
     fun onGoToRequestsClicked() {
         viewModelScope.launch {
-            goToPersonalRequestsUseCase.openPersonalApproval()
+            goToPersonalRequestsUseCase.openPersonalApproval((navigationPath + NavigationPath.ShiftDetails).toTypedArray())
         }
     }
 
@@ -233,19 +233,19 @@ class ShiftDetailsViewModel(
         // becomes [A, B, ShiftDetails]. This event and the analytics log above run before the
         // network check, so they are recorded even when offline.
         val requestOpenShift = ShiftDetailsViewEvents.OpenShiftRequest(
-            navigationPath + NavigationPath.ShiftDetails
+            ArrayList(navigationPath + NavigationPath.ShiftDetails)
         )
         trackActivityEventUseCase.trackEvent(requestOpenShift)
         // Request and sell flows show progress through isTransactionLoading rather than a
         // per-dialog flag. When offline, it is reset before the error event.
         viewState.mutableState.value = viewState.state.value.copy(
-            isTransactionLoading = true,
-            isRequestShiftDialogVisible = false
+            isLoadingWithContent = true,
+            isRequestShiftDialogShowing = false
         )
 
         if (!isNetworkAvailableUseCase.execute()) {
             viewState.mutableState.value = viewState.state.value.copy(
-                isTransactionLoading = false
+                isLoadingWithContent = false
             )
             viewModelScope.launch { ShiftDetailsViewModelEvents.OnRequestShiftError.emitEvent() }
             return
@@ -253,7 +253,7 @@ class ShiftDetailsViewModel(
         viewModelScope.launch {
             // Requesting an open shift uses the state's shiftAvailabilityId. When that is null, no
             // request is made.
-            viewState.state.value.shiftAvailabilityId?.let { availabilityId ->
+            shiftId.let { availabilityId ->
                 requestShiftUseCase.requestShift(availabilityId)
             }
         }
@@ -262,19 +262,19 @@ class ShiftDetailsViewModel(
     fun onSellShiftDialogConfirmationClicked() {
         logAnalyticsEventUseCase.logEvent(AnalyticsEventEntity.ShiftDetails.ShiftTransactionsSellShiftConfirmationTapped.event)
         viewState.mutableState.value = viewState.state.value.copy(
-            isTransactionLoading = true,
-            isSellShiftDialogVisible = false
+            isLoadingWithContent = true,
+            isSellShiftDialogShowing = false
         )
 
         if (!isNetworkAvailableUseCase.execute()) {
             viewState.mutableState.value = viewState.state.value.copy(
-                isTransactionLoading = false
+                isLoadingWithContent = false
             )
             viewModelScope.launch { ShiftDetailsViewModelEvents.OnSellShiftError.emitEvent() }
             return
         }
         viewModelScope.launch {
-            viewState.state.value.shiftId?.let { shiftId ->
+            shiftId.let { shiftId ->
                 sellShiftUseCase.sellShift(shiftId)
             }
         }

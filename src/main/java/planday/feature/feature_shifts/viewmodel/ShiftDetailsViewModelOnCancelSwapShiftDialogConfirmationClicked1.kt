@@ -2,7 +2,7 @@ package planday.feature.feature_shifts.viewmodel
 
 private suspend fun ShiftDetailsViewModel.confirmCancelSwapRequest() {
     runCatching {
-        cancelSwapRequestUseCase.repository.cancelSwapRequest(shiftId)
+        cancelSwapRequestUseCase.cancelSwapRequest(shiftId)
     }.onSuccess {
         // Set only when the cancel succeeds. The failure path leaves it untouched.
         isScreenDataEventRegistered = true

@@ -17,70 +17,71 @@ import planday.ui.components.objectitems.ShiftInfoBlockStatusBadge
  */
 data class ShiftDetailsViewState(
 
-    val isLoadingBlocking: Boolean,
-    val isLoadingWithContent: Boolean,
-    val isFullScreenErrorShowing: Boolean,
-    val isFullScreenInternetConnectionErrorShowing: Boolean,
+    val isLoadingBlocking: Boolean = false,
+    val isLoadingWithContent: Boolean = false,
+    val isFullScreenErrorShowing: Boolean = false,
+    val isFullScreenInternetConnectionErrorShowing: Boolean = false,
 
-    val isColleaguesAtWorkShowing: Boolean,
-    val isNoColleaguesAtWorkShowing: Boolean,
+    val isColleaguesAtWorkShowing: Boolean = false,
+    val isNoColleaguesAtWorkShowing: Boolean = false,
 
     // Header
-    val title: PDString,
-    val month: String,
-    val dayOfMonth: String,
-    val dayOfWeek: String,
-    val startTime: String?,
-    val endTime: String?,
-    val groupName: String?,
-    val positionName: String?,
-    val department: String,
-    val shiftType: ShiftTypeViewState?,
+    val title: PDString = PDString(""),
+    val month: String = "",
+    val dayOfMonth: String = "",
+    val dayOfWeek: String = "",
+    val startTime: String? = null,
+    val endTime: String? = null,
+    val groupName: String? = null,
+    val positionName: String? = null,
+    val department: String = "",
+    val shiftType: ShiftTypeViewState? = null,
 
     // Actions
-    val fabMenuItems: List<ShiftTransactionTypeViewState>,
-    val showCancelSale: Boolean,
-    val showCancelRequest: Boolean,
-    val isScrimVisible: Boolean,
+    val fabMenuItems: List<ShiftTransactionTypeViewState> = emptyList(),
+    val showCancelSale: Boolean = false,
+    val showCancelRequest: Boolean = false,
+    val isScrimVisible: Boolean = false,
 
     // Timeline
-    val timeline: TimelineViewState?,
+    val timeline: TimelineViewState? = null,
 
     // Notes
-    val comment: String?,
+    val comment: String? = null,
 
-    val isSellShiftDialogShowing: Boolean,
-    val isSwapShiftDialogShowing: Boolean,
-    val isRequestShiftDialogShowing: Boolean,
+    val isSellShiftDialogShowing: Boolean = false,
+    val isSwapShiftDialogShowing: Boolean = false,
+    val isRequestShiftDialogShowing: Boolean = false,
 
-    val colleaguesAtWork: List<AssignedColleagueViewState>,
-    val showColleaguesAtWorkLoadingAsLastItem: Boolean,
-    val showColleaguesAtWorkLoadingFailedAsLastItem: Boolean,
+    val colleaguesAtWork: List<AssignedColleagueViewState> = emptyList(),
+    val showColleaguesAtWorkLoadingAsLastItem: Boolean = false,
+    val showColleaguesAtWorkLoadingFailedAsLastItem: Boolean = false,
 
-    val showApprovedForPayroll: Boolean,
-    val showCancelSwap: Boolean,
-    val swapWithEmployeeFullName: String?,
-    val swapShiftDetailsEntity: SwapShiftDetailsEntity?,
+    val showApprovedForPayroll: Boolean = false,
+    val showCancelSwap: Boolean = false,
+    val swapWithEmployeeFullName: String? = null,
+    val swapShiftDetailsEntity: SwapShiftDetailsEntity? = null,
     val swapShiftAccessibilityString: PDString? = null,
 
-    val isCancelSellShiftDialogShowing: Boolean,
-    val isCancelSaleLoading: Boolean,
-    val isCancelSwapLoading: Boolean,
+    val isCancelSellShiftDialogShowing: Boolean = false,
+    val isCancelSaleLoading: Boolean = false,
+    val isCancelSwapLoading: Boolean = false,
+    val isCancelSwapDialogShowing: Boolean = false,
 
-    val isCancelHandoverDialogShowing: Boolean,
-    val showCancelHandover: Boolean,
-    val isCancelHandoverLoading: Boolean,
-    val handoverRequestColleagueName: String,
-    val assignedColleague: AssignedColleagueViewState?,
-    val isCancelRequestShiftLoading: Boolean,
-    val isCancelRequestShiftDialogShowing: Boolean,
+    val isCancelHandoverDialogShowing: Boolean = false,
+    val showCancelHandover: Boolean = false,
+    val isCancelHandoverLoading: Boolean = false,
+    val handoverRequestColleagueName: String = "",
+    val assignedColleague: AssignedColleagueViewState? = null,
+    val isCancelRequestShiftLoading: Boolean = false,
+    val isCancelRequestShiftDialogShowing: Boolean = false,
 
-    val shiftStatus: ShiftInfoBlockStatusBadge?,
+    val shiftStatus: ShiftInfoBlockStatusBadge? = null,
 
-    val dateAccessibilityString: PDString,
+    val dateAccessibilityString: PDString = PDString(""),
 
-    val showIncomingRequestBanner: Boolean,
-    val incomingRequestMessage: PDString,
+    val showIncomingRequestBanner: Boolean = false,
+    val incomingRequestMessage: PDString = PDString(""),
 ) {
 
     // Each cancel flag is true only when its CANCEL_* type is in the list, and duplicates make no
@@ -135,14 +136,14 @@ data class ShiftDetailsViewState(
     fun withShiftStatus(shiftStatus: ShiftStatusEntity) =
         copy(
             shiftStatus = when(shiftStatus) {
-                ShiftStatusEntity.REQUESTED -> ShiftInfoBlockStatusBadge.Icon(status = ShiftInfoBlockIconStatus.REQUESTED)
-                ShiftStatusEntity.UNASSIGNED -> ShiftInfoBlockStatusBadge.Icon(status = ShiftInfoBlockIconStatus.UNASSIGNED)
-                ShiftStatusEntity.FOR_SALE -> ShiftInfoBlockStatusBadge.Icon(status = ShiftInfoBlockIconStatus.FOR_SALE)
-                ShiftStatusEntity.SWAP_REQUEST_PENDING -> ShiftInfoBlockStatusBadge.Icon(status = ShiftInfoBlockIconStatus.SWAP_REQUEST_PENDING)
-                ShiftStatusEntity.HANDOVER_REQUEST_PENDING -> ShiftInfoBlockStatusBadge.Icon(status = ShiftInfoBlockIconStatus.HANDOVER_REQUEST_PENDING)
+                ShiftStatusEntity.REQUESTED -> ShiftInfoBlockStatusBadge.Icon(badge = ShiftInfoBlockIconStatus.REQUESTED)
+                ShiftStatusEntity.UNASSIGNED -> ShiftInfoBlockStatusBadge.Icon(badge = ShiftInfoBlockIconStatus.UNASSIGNED)
+                ShiftStatusEntity.FOR_SALE -> ShiftInfoBlockStatusBadge.Icon(badge = ShiftInfoBlockIconStatus.FOR_SALE)
+                ShiftStatusEntity.SWAP_REQUEST_PENDING -> ShiftInfoBlockStatusBadge.Icon(badge = ShiftInfoBlockIconStatus.SWAP_REQUEST_PENDING)
+                ShiftStatusEntity.HANDOVER_REQUEST_PENDING -> ShiftInfoBlockStatusBadge.Icon(badge = ShiftInfoBlockIconStatus.HANDOVER_REQUEST_PENDING)
                 // Approved shifts show the approved-for-payroll badge; the names differ between
                 // the two enums.
-                ShiftStatusEntity.APPROVED -> ShiftInfoBlockStatusBadge.Icon(status = ShiftInfoBlockIconStatus.APPROVED_FOR_PAYROLL)
+                ShiftStatusEntity.APPROVED -> ShiftInfoBlockStatusBadge.Icon(badge = ShiftInfoBlockIconStatus.APPROVED_FOR_PAYROLL)
                 // An unknown status clears the badge rather than keeping the previous one.
                 ShiftStatusEntity.UNKNOWN -> null
             },

@@ -15,6 +15,7 @@ import planday.domain.general.usecases.IsNetworkAvailableUseCase
 import planday.domain.mobile_schedule.entities.SwapShiftDetailsEntity
 import planday.domain.mobile_schedule.usecases.GoToShiftDetailsUseCase
 import planday.domain.shiftrequests.usecases.CancelSwapRequestUseCase
+import planday.shared.shared.tracking.domain.entity.NavigationPath
 import planday.shared.shared.tracking.domain.usecase.TrackActivityEventUseCase
 import planday.ui.components.theming.colors.ComposeColor
 import planday.util.extensions.enum_.DateSkeletonPattern
@@ -29,31 +30,31 @@ import planday.util.extensions.extensions.toFormattedTime
 class SwapRequestedViewModel(
     private val swapRequestId: Long,
     swapShiftDetailsEntity: SwapShiftDetailsEntity,
-    internal val navigationPath: List<*>,
+    internal val navigationPath: List<NavigationPath>,
     private val cancelSwapRequestUseCase: CancelSwapRequestUseCase,
-    private val goToShiftDetailsUseCase: GoToShiftDetailsUseCase,
+    internal val goToShiftDetailsUseCase: GoToShiftDetailsUseCase,
     internal val goBackUseCase: GoBackUseCase,
     private val goBackWithDataUseCase: GoBackWithDataUseCase,
-    private val logAnalyticsEventUseCase: LogFirebaseAnalyticsEventUseCase,
+    internal val logAnalyticsEventUseCase: LogFirebaseAnalyticsEventUseCase,
     private val isNetworkAvailableUseCase: IsNetworkAvailableUseCase,
-    private val trackActivityEventUseCase: TrackActivityEventUseCase,
+    internal val trackActivityEventUseCase: TrackActivityEventUseCase,
 ) : ViewModel(),
     HasViewState<SwapRequestedViewState> by HasViewStateImpl(
         SwapRequestedViewState(
-            shiftId = swapShiftDetailsEntity.id,
+            shiftId = swapShiftDetailsEntity.shiftId,
             initials = swapShiftDetailsEntity.initials,
             shiftTypeName = swapShiftDetailsEntity.shiftTypeName,
             avatarUrl = swapShiftDetailsEntity.avatarUrl,
-            month = swapShiftDetailsEntity.date.formatWithSkeleton(DateSkeletonPattern.DATE_STANDALONE_MONTH),
-            dayOfMonth = swapShiftDetailsEntity.date.formatWithSkeleton(DateSkeletonPattern.DATE_STANDALONE_DAY),
-            dayOfWeek = swapShiftDetailsEntity.date.formatWithSkeleton(DateSkeletonPattern.DATE_STANDALONE_DAYOFWEEK),
-            dateAccessibilityString = swapShiftDetailsEntity.date.formatWithSkeleton(DateSkeletonPattern.DATE_GENERIC),
+            month = swapShiftDetailsEntity.date?.formatWithSkeleton(DateSkeletonPattern.DATE_STANDALONE_MONTH).orEmpty(),
+            dayOfMonth = swapShiftDetailsEntity.date?.formatWithSkeleton(DateSkeletonPattern.DATE_STANDALONE_DAY).orEmpty(),
+            dayOfWeek = swapShiftDetailsEntity.date?.formatWithSkeleton(DateSkeletonPattern.DATE_STANDALONE_DAYOFWEEK).orEmpty(),
+            dateAccessibilityString = swapShiftDetailsEntity.date?.formatWithSkeleton(DateSkeletonPattern.DATE_GENERIC).orEmpty(),
             startTime = swapShiftDetailsEntity.startTime?.toFormattedTime(),
             endTime = swapShiftDetailsEntity.endTime?.toFormattedTime(),
             shiftTypeColor = ComposeColor.Hex(swapShiftDetailsEntity.shiftTypeColor),
             positionName = swapShiftDetailsEntity.positionName,
             department = swapShiftDetailsEntity.departmentName,
-            employeeFullName = swapShiftDetailsEntity.fullName,
+            employeeFullName = swapShiftDetailsEntity.getFullName(),
             groupName = swapShiftDetailsEntity.groupName,
             isCancelSwapLoading = false,
             isCancelSwapShiftDialogShowing = false
@@ -77,7 +78,7 @@ class SwapRequestedViewModel(
         // never sent and loading is turned off again.
         if (!isNetworkAvailableUseCase.execute()) {
             mutableState.value = mutableState.value.copy(isCancelSwapLoading = false)
-            mutableEvents.send(SwapRequestedViewModelEvents.OnInternetConnectionError)
+            emitEvent(SwapRequestedViewModelEvents.OnInternetConnectionError)
             return
         }
         viewModelScope.launch {
@@ -85,12 +86,12 @@ class SwapRequestedViewModel(
             // clears the loading flag. On success the flag stays set and the screen goes back with
             // the response instead.
             runCatching {
-                cancelSwapRequestUseCase(swapRequestId)
+                cancelSwapRequestUseCase.cancelSwapRequest(swapRequestId)
             }.onSuccess { response ->
-                goBackWithDataUseCase(response)
+                goBackWithDataUseCase.goBackWithData(response)
             }.onFailure {
                 mutableState.value = mutableState.value.copy(isCancelSwapLoading = false)
-                mutableEvents.send(SwapRequestedViewModelEvents.OnCancelSwapError)
+                emitEvent(SwapRequestedViewModelEvents.OnCancelSwapError)
             }
         }
     }

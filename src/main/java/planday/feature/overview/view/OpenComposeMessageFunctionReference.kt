@@ -8,7 +8,7 @@ import planday.shared.shared.tracking.domain.entity.NavigationPath
 internal fun OverviewViewModel.onClickMessagePrompt() {
     val holder = viewStateHolder
     // The sheet is hidden before navigating, so it is not still open on return.
-    holder.mutableState.value = holder.state.value.copy(isMessageBottomSheetVisible = false)
+    holder.mutableState.value = holder.state.value.copy(showMessageBottomSheet = false)
     // Each attendance pair becomes an EMPLOYEE recipient; the SMS variant passes true instead of
     // false.
     goToComposeMessageWithRecipients.openComposeMessageWithRecipients(

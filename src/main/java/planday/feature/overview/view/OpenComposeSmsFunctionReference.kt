@@ -8,7 +8,7 @@ import planday.shared.shared.tracking.domain.entity.NavigationPath
 internal fun OverviewViewModel.onClickSmsPrompt() {
     val holder = viewStateHolder
     // The sheet is hidden before navigating, so it is not still open on return.
-    holder.mutableState.value = holder.state.value.copy(isMessageBottomSheetVisible = false)
+    holder.mutableState.value = holder.state.value.copy(showMessageBottomSheet = false)
     // Same recipients and navigation path as onClickMessagePrompt; only the flag differs.
     goToComposeMessageWithRecipients.openComposeMessageWithRecipients(
         holder.state.value.attendanceMessagePairs.map { (id, name) ->

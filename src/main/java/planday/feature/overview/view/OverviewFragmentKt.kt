@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import planday.feature.overview.viewmodel.OverviewViewState
 import planday.ui.components.theming.OrbitTheme
 import unnamed.OverviewScreenContent
-import unnamed.PermissionPromptContent
+import unnamed.MessageTypeSheetContent
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -20,7 +20,7 @@ fun showMessageBottomSheet(
         onDismissRequest = onDismissRequest,
         sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
     ) {
-        PermissionPromptContent(onClickMessage, onClickSms)
+        MessageTypeSheetContent(this, onClickMessage, onClickSms)
     }
 }
 

@@ -24,17 +24,17 @@ public final class LocationPermissionResultHandler implements Function2 {
         // Only a full grant with precise access leads to the location step. The notification
         // request is handed over as a callback, so it follows that step instead of running here.
         if (granted && preciseGranted) {
-            if (!viewModel.isLocationPermissionRequestedUseCase.repository.isLocationPermissionRequested()) {
-                viewModel.goToLocationPermissionsUseCase.execute(new OverviewViewModel$requestLocationPermissionsIfRequired$1(0, viewModel, OverviewViewModel.class, "requestNotificationPermissionsIfRequired", "requestNotificationPermissionsIfRequired()V", 0));
+            if (!viewModel.isLocationPermissionRequestedUseCase().execute()) {
+                viewModel.getGoToLocationPermissionsUseCase().execute(new LocationPermissionsRequest(viewModel));
             }
         }
         else {
             requestNotifications: {
                 // Notification permission is only requested at runtime from API 33 on.
-                if (Build.VERSION.SDK_INT < 33 || viewModel.isNotificationPermissionRequestedUseCase.repository.isNotificationPermissionRequested()) {
+                if (Build.VERSION.SDK_INT < 33 || viewModel.isNotificationPermissionRequestedUseCase().execute()) {
                     break requestNotifications;
                 }
-                viewModel.goToNotificationPermissionsUseCase.execute();
+                viewModel.getGoToNotificationPermissionsUseCase().execute();
             }
         }
         return Unit.INSTANCE;

@@ -59,27 +59,27 @@ class OverviewViewModel(
     HasViewState<OverviewViewState> by HasViewStateImpl(
         OverviewViewState(
             organizationName = "",
-            avatarUrl = null,
+            avatarURL = null,
             initials = "",
             invalidateAvatar = false,
             loading = OverviewLoadingState(
                 isFullscreenLoading = false,
                 isOverviewCallRefreshing = false,
-                isShiftsLoading = false,
+                isYourScheduleLoading = false,
                 isAttendanceWidgetLoading = false,
-                isOpenShiftWidgetLoading = false,
+                isOpenShiftCallLoading = false,
                 isNewsWidgetLoading = false,
-                isRequestsLoading = false,
-                isEventLoading = false,
+                isRequestWidgetLoading = false,
+                isEventsLoading = false,
             ),
             isFirstLoad = true,
-            showFullscreenError = false,
-            isCached = false,
+            isFullScreenError = false,
+            isFullScreenInternetError = false,
             showErrorBanner = false,
-            failedWidgets = mapOf(),
-            isWidgetsRefreshing = false,
-            errorMessages = emptyList(),
-            loadedWidgets = ArraySet(0),
+            widgets = mapOf(),
+            showMessageBottomSheet = false,
+            attendanceMessagePairs = emptyList(),
+            failedWidgets = ArraySet(0),
         ),
     ),
     HasEvents<OverviewViewModel.OverviewViewEvents> by HasEventsImpl() {
@@ -101,7 +101,7 @@ class OverviewViewModel(
 
         if (!isNetworkAvailableUseCase.execute()) {
             mutableState.value = state.value.copy(
-                isCached = isFirstLoad,
+                isFullScreenInternetError = isFirstLoad,
                 showErrorBanner = !isFirstLoad,
             )
         } else {
@@ -128,8 +128,8 @@ class OverviewViewModel(
             // With no current portal id this yields null, and no rollout fetch happens.
             runCatching { 
                 basicInfoProvider.getSingletonInstance().getCurrentPortalId()
-                    ?.let { fetchFeatureRolloutListUseCase.execute(portalId = it) }
-            }.onSuccess { if(it == true)
+                    ?.let { fetchFeatureRolloutListUseCase.execute(id = it) }
+            }.onSuccess { if(it as Any? == true)
                 eventsHolder.eventFlow.tryEmit(
                     OverviewViewEvents.ReloadActivity
                 )
@@ -148,8 +148,8 @@ class OverviewViewModel(
                 isFullscreenLoading = isFirstLoad,
                 isOverviewCallRefreshing = !isFirstLoad,
             ),
-            showFullscreenError = false,
-            isCached = false,
+            isFullScreenError = false,
+            isFullScreenInternetError = false,
             showErrorBanner = false,
         )
         viewModelScope.launch {
@@ -161,7 +161,7 @@ class OverviewViewModel(
                         isFullscreenLoading = false,
                         isOverviewCallRefreshing = false,
                     ),
-                    failedWidgets = entity.availableWidgets.fold(mutableMapOf<OverviewAvailableWidgets, OverviewWidgetInput>()) { map, widget ->
+                    widgets = entity.availableWidgets.fold(mutableMapOf<OverviewAvailableWidgets, OverviewWidgetInput>()) { map, widget ->
                         when(widget) {
                             OverviewAvailableWidgets.ONBOARDING -> map[OverviewAvailableWidgets.ONBOARDING] =
                                 OverviewWidgetInput.OverviewOnboardingInput(OverviewActionHandler(this@OverviewViewModel, 0))
@@ -189,7 +189,7 @@ class OverviewViewModel(
 
                     },
                     organizationName = entity.profile.organizationName,
-                    avatarUrl = entity.profile.avatarUrl,
+                    avatarURL = entity.profile.avatarURL,
                     initials = entity.profile.initials,
                     isFirstLoad = false,
                 )
@@ -203,7 +203,7 @@ class OverviewViewModel(
                         isFullscreenLoading = false,
                         isOverviewCallRefreshing = false,
                     ),
-                    showFullscreenError = isFirstLoad,
+                    isFullScreenError = isFirstLoad,
                     showErrorBanner = !isFirstLoad,
                 )
                 TLog.logThrowable(it)
@@ -211,10 +211,10 @@ class OverviewViewModel(
         }
     }
 
-    // Only isWidgetsRefreshing is cleared. The per-widget loading flags are left unchanged.
+    // Only the message bottom sheet is closed. The per-widget loading flags are left unchanged.
     fun resetLoadingState() {
         mutableState.value = state.value.copy(
-            isWidgetsRefreshing = false,
+            showMessageBottomSheet = false,
         )
     }
 
@@ -226,7 +226,7 @@ class OverviewViewModel(
         if (value.loading.isIdle) {
             stopTimeAnalyticsEventUseCase.stopEvent(TimingEventEntity.OverviewColdLoaded)
 
-            stopTimeAnalyticsEventUseCase.stopEvent(TimingEventEntity.OverviewWidgetsLoaded(value.loadedWidgets.toList()))
+            stopTimeAnalyticsEventUseCase.stopEvent(TimingEventEntity.OverviewWidgetsLoaded(value.failedWidgets.toList()))
         }
     }
 

@@ -1,7 +1,7 @@
 package planday.feature.overview.viewmodel
 
 import androidx.collection.ArraySet
-import planday.domain.dashboard.model.AttendanceTypeEntity
+import planday.domain.dashboard.model.OverviewAvailableWidgets
 
 data class OverviewViewState(
     val organizationName: String,
@@ -13,9 +13,9 @@ data class OverviewViewState(
     val isFullScreenError: Boolean,
     val isFullScreenInternetError: Boolean,
     val showErrorBanner: Boolean,
-    val widgets: Map<String, OverviewWidgetInput>,
+    val widgets: Map<OverviewAvailableWidgets, OverviewWidgetInput>,
     val showMessageBottomSheet: Boolean,
-    val attendanceMessagePairs: List<Pair<String, AttendanceTypeEntity?>>,
+    val attendanceMessagePairs: List<Pair<Long, String>>,
     val failedWidgets: ArraySet<String>,
 ) {
     /**

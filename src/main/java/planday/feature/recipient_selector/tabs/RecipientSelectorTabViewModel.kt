@@ -68,7 +68,7 @@ abstract class RecipientSelectorTabViewModel<T : RecipientItemViewData>(
     fun processCurrentRecipient(callback: (recipientItemViewData: T) -> T) {
         getCurrentRecipient().let {
             onRecipientClicked(callback(it))
-            dataLive.value = getCurrentRecipient()
+            dataLiveData.value = getCurrentRecipient()
         }
     }
 

@@ -4,6 +4,7 @@ import com.dorvofen.ui.navigation.Navigator
 import planday.domain.mobile_schedule.CreateShiftListener
 import planday.domain.mobile_schedule.entities.QuickCreateDataTransferEntity
 import planday.feature.schedule.fullcreate.view.FullCreateOrEditShiftFragment
+import planday.shared.shared.tracking.domain.entity.NavigationPath
 
 class GoToFullCreateShiftUseCase constructor(
     private val navigator :Navigator
@@ -14,7 +15,7 @@ class GoToFullCreateShiftUseCase constructor(
      * listener.
      */
     fun openFullCreateShift(
-        navigationPath: List<String>,
+        navigationPath: List<NavigationPath>,
         transferData : QuickCreateDataTransferEntity,
         createShiftSuccessListener: CreateShiftListener
     ){

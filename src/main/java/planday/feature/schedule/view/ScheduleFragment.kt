@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
@@ -16,8 +17,29 @@ import com.dorvofen.ui.features.fragment.SnackBarNotificationImpl
 import com.dorvofen.ui.navigation.NavigationResult
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import planday.domain.mobile_schedule.entities.ShiftAssignmentTypeEntity
 import planday.feature.schedule.viewmodel.ScheduleViewModel
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ModalNavigationDrawer
+import androidx.compose.material3.Scaffold
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import com.dorvofen.ui.compose.ConnectivityError
+import com.dorvofen.ui.compose.ErrorContent
+import com.dorvofen.ui.compose.PDPullToRefreshBox
+import com.dorvofen.ui.compose.PaginationFooterErrorState
+import planday.feature.schedule.R
+import planday.feature.schedule.view.components.ScheduleDailyNoteDialog
+import planday.feature.schedule.view.components.ScheduleSettingsConfirmDialog
+import planday.feature.schedule.view.components.ScheduleSettingsViewDrawer
+import planday.feature.schedule.view.components.ScheduleViewAppBar
+import planday.feature.schedule.view.components.renderWeekView
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.DrawerValue
@@ -34,7 +56,7 @@ import planday.ui.components.theming.OrbitTheme
  * Receives navigation results and hosts the snackbar that schedule events are shown in.
  */
 internal class ScheduleFragment : Fragment(), NavigationResult, Notification {
-  internal companion object
+  internal companion object {}
 
   internal val snackBarNotification = SnackBarNotificationImpl()
   private val viewModel by viewModel<ScheduleViewModel>()
@@ -43,7 +65,7 @@ internal class ScheduleFragment : Fragment(), NavigationResult, Notification {
    * Any result restores the bottom menu. Only true or a Long also reloads the schedule; any other
    * value leaves it as is.
    */
-  override fun setResult(result: Any) {
+  override fun setResult(result: Any?) {
     // Make the bottom menu visible again
     bottomMenuCallbacks.onBottomMenuVisibilityChanged(true)
     // Update the schedule if a department was selected.
@@ -64,7 +86,7 @@ internal class ScheduleFragment : Fragment(), NavigationResult, Notification {
     return ComposeView(requireContext()).apply {
       // The snackbar needs this view as its parent. It is set on every onCreateView so it never
       // points at a destroyed view.
-      snackBarNotification.parentView = this
+      snackBarNotification.setParentView(this)
       // Ties disposal to the fragment's view lifecycle, so the composition ends with the view, not
       // the fragment.
       setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
@@ -77,42 +99,45 @@ internal class ScheduleFragment : Fragment(), NavigationResult, Notification {
                 ScheduleEventHandler(event, this@ScheduleFragment).handle()
               }
         }
-        ScheduleScreen(
-            viewModel.state,
-            onRetry = {
+        // Positional, in ScheduleView's order: retry, retry after a failed sync, open and dismiss
+        // the daily note, dismiss and confirm the settings opt-out, shift details, refresh, more
+        // rows, page change, show the opt-out dialog, select department.
+        ScheduleView(
+            viewModel.state.collectAsState().value,
+            {
               viewModel.reloadScheduleForLastSync()
             },
-            onRetryReFetchingScheduleAfterSync = {
+            {
               viewModel.reloadScheduleAfterSync()
             },
-            onRefresh = {
-              viewModel.reloadWithSavedDepartment()
-            },
-            onLoadMoreRows = {
-              viewModel.onRetryLoadingNextPage()
-            },
-            onOpenDailyNoteDialog = { title, content ->
+            { title, content ->
               viewModel.updateDailyNoteDialog(title, content)
             },
-            onShowSettingsOptOutDialog = {
-              viewModel.showSettingsOptOutDialog()
-            },
-            onSettingsOptOutConfirmed = {
-              viewModel.settingsOptOutConfirmed()
-            },
-            onDismissDailyNoteDialog = {
+            {
               viewModel.hideDailyNoteDialog()
             },
-            onDismissSettingsOptOutDialog = {
+            {
               viewModel.hideSettingsOptOutDialog()
             },
-            onPageChanged = {
+            {
+              viewModel.settingsOptOutConfirmed()
+            },
+            { shiftId, shiftAssignmentTypeEntity ->
+              viewModel.openShiftDetails(shiftId, shiftAssignmentTypeEntity)
+            },
+            {
+              viewModel.reloadWithSavedDepartment()
+            },
+            {
+              viewModel.onRetryLoadingNextPage()
+            },
+            {
               viewModel.onPageChanged(it)
             },
-            onOpenShiftDetails = { weekDate, shiftAssignmentTypeEntity ->
-              viewModel.openShiftDetails(weekDate, shiftAssignmentTypeEntity)
+            {
+              viewModel.showSettingsOptOutDialog()
             },
-            onSelectDepartment = {
+            {
               viewModel.goToSelectDepartment(it)
             },
         )
@@ -121,21 +146,26 @@ internal class ScheduleFragment : Fragment(), NavigationResult, Notification {
   }
 }
 
+/**
+ * The schedule week screen: the settings drawer, the department app bar with the week header, the
+ * rows of the week in a pager, and the daily note and settings opt-out dialogs. The pager reports
+ * settled page changes; the list asks for more rows when its end comes into view.
+ */
 @Composable
 fun ScheduleView(
     state: ScheduleViewState,
-    onBack: () -> Unit,
-    onDismiss: () -> Unit,
-    onShiftClick: (ShiftId, EmployeeId) -> Unit,
-    onRefresh: () -> Unit,
     onRetry: () -> Unit,
-    onFilter: () -> Unit,
-    onAddShift: (Long, Int) -> Unit,
-    onNavigateUp: () -> Unit,
-    onSheetDismiss: () -> Unit,
+    onRetryLoadingMoreRows: () -> Unit,
+    onOpenDailyNote: (String, String) -> Unit,
+    onDismissDailyNote: () -> Unit,
+    onDismissSettingsOptOut: () -> Unit,
+    onSettingsOptOutConfirmed: () -> Unit,
+    onOpenShiftDetails: (Long, ShiftAssignmentTypeEntity) -> Unit,
+    onRefresh: () -> Unit,
+    onLoadMoreRows: () -> Unit,
     onPageChange: (Int) -> Unit,
-    onOpenDepartments: () -> Unit,
-    onDepartmentSelected: (DepartmentId) -> Unit
+    onShowSettingsOptOut: () -> Unit,
+    onSelectDepartment: (Long?) -> Unit
 ) {
     // This scope is tied to the composition, so drawer and scroll jobs launched from callbacks are
     // cancelled when the view leaves composition.
@@ -165,47 +195,98 @@ fun ScheduleView(
             }
     }
     OrbitTheme {
-        Box {
-            val listState = rememberLazyListState()
-            NavigationDrawer(
-                drawerState = drawerState,
-                state = state,
-                onRefresh = onRefresh,
-                onRetry = onRetry,
-                onFilter = onFilter,
-                onOpenDepartments = onOpenDepartments,
-                onDepartmentChanged = { department ->
-                    coroutineScope.launch {
-                        // Launched, not awaited, so onDepartmentSelected below runs at once
-                        // without waiting for the close animation.
-                        closeDrawer(drawerState)
+        ModalNavigationDrawer(
+            drawerState = drawerState,
+            drawerContent = {
+                ScheduleSettingsViewDrawer(
+                    toggleOffNewScheduleClicked = onShowSettingsOptOut,
+                    closeSettingsDrawerClicked = {
+                        coroutineScope.launch { closeDrawer(drawerState) }
                     }
-                    onDepartmentSelected(department)
+                )
+            }
+        ) {
+            Scaffold(
+                topBar = {
+                    Column {
+                        ScheduleViewAppBar(
+                            isEnabled = state.hasMultipleDepartments,
+                            currentDepartmentName = state.selectedDepartmentName,
+                            currentDepartmentSiteId = state.selectedDepartmentId,
+                            onSelectDepartmentClicked = onSelectDepartment,
+                            onSettingsClicked = {
+                                coroutineScope.launch { openDrawer(drawerState) }
+                            }
+                        )
+                        state.weekScheduleViewState?.let { week ->
+                            renderWeekView(week) { day, label ->
+                                day.dailyNote?.let { note -> onOpenDailyNote(label, note) }
+                            }
+                        }
+                    }
                 }
-            ) {
-                ScaffoldScheduleView(
-                    state,
-                    pagerState,
-                    listState,
-                    onNavigateUp,
-                    onBack,
-                    onRefresh,
-                    onShiftClick,
-                    onAddShift,
-                    onSheetDismiss,
-                    onDismiss,
-                    scrollUp = {
-                        coroutineScope.launch {
-                            scrollToTop(listState)
+            ) { padding ->
+                HorizontalPager(
+                    state = pagerState,
+                    modifier = Modifier.padding(padding)
+                ) {
+                    Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                        when {
+                            state.showFullScreenError -> ErrorContent(
+                                primaryTextId = R.string.CommonTermListLoadErrorState,
+                                onRetry = onRetry
+                            )
+                            state.showFullScreenInternetConnectionError -> ConnectivityError(
+                                onTryAgainClicked = onRetry
+                            )
+                            state.isLoading -> CircularProgressIndicator()
+                            else -> PDPullToRefreshBox(
+                                isRefreshing = state.isRefreshLoading,
+                                onRefresh = onRefresh
+                            ) {
+                                val listState = rememberLazyListState()
+                                // After a refresh the list starts again from the first row.
+                                if (state.isScrollToTheTop) {
+                                    LaunchedEffect(state.selectedDepartmentId) {
+                                        scrollToTop(listState)
+                                    }
+                                }
+                                val rows = state.shiftsRows
+                                LazyColumn(modifier = Modifier.fillMaxSize(), state = listState) {
+                                    items(rows.size) { index ->
+                                        ShiftsRowItemContent(rows, { shift, _ ->
+                                            onOpenShiftDetails(shift.shiftId, shift.shiftAssignmentType)
+                                        }, state)(this, index)
+                                    }
+                                    item {
+                                        when {
+                                            state.showFailedLoadingMoreRows || state.showFailedLoadingMoreRowsConnectionError ->
+                                                PaginationFooterErrorState(
+                                                    tryAgainOnClick = onRetryLoadingMoreRows,
+                                                    isConnectionError = state.showFailedLoadingMoreRowsConnectionError
+                                                )
+                                            state.showLoadingMoreRows -> CircularProgressIndicator()
+                                            // Reaching the end of the rows asks for the next page.
+                                            else -> ScheduleLazyItemContent(onLoadMoreRows)(this)
+                                        }
+                                    }
+                                }
+                            }
                         }
-                    },
-                    openNavigationDrawer = {
-                        coroutineScope.launch {
-                            openDrawer(drawerState)
-                        }
-                    },
-                    onFilter,
-                    onRetry
+                    }
+                }
+            }
+            if (state.showDailyNoteDialog) {
+                ScheduleDailyNoteDialog(
+                    title = state.dailyNoteDialogTitle,
+                    dailyNote = state.dailyNoteDialogContent,
+                    onDismiss = onDismissDailyNote
+                )
+            }
+            if (state.showSettingsConfirmationDialog) {
+                ScheduleSettingsConfirmDialog(
+                    onDismiss = onDismissSettingsOptOut,
+                    onConfirm = onSettingsOptOutConfirmed
                 )
             }
         }

@@ -15,8 +15,8 @@ internal class ScheduleSettingsOptOutConfirmedAction(
         val viewState = receiver.viewState
         viewState.mutableState.value = viewState.state.value.copy(isFeatureMainMenuRevampActive = false)
         with(receiver.saveScheduleUpdatedUseCase.scheduleStateRepository) {
-            setNewScheduleEnabled(false)
-            setNewScheduleAvailable(false)
+            setScheduleVisible(false)
+            clearScheduleState()
         }
     }
 }

@@ -24,7 +24,7 @@ class SelectDepartmentInScheduleFragment: Fragment() {
     )
 
     internal var departments: List<DepartmentViewState> by FragmentArgumentDelegate()
-    private var currentSelectedDepartment: Long? by FragmentNullableArgumentDelegate()
+    internal var currentSelectedDepartment: Long? by FragmentNullableArgumentDelegate()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -5,17 +5,19 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import planday.feature.schedule.view.components.ScheduleShiftBlockStatus
 import planday.feature.schedule.view.components.ShiftsRow
 import planday.feature.schedule.viewmodel.viewstate.ScheduleViewState
+import planday.feature.schedule.viewmodel.viewstate.ShiftBlockViewState
 import planday.feature.schedule.viewmodel.viewstate.ShiftsRowViewState
-import planday.ui.components.theming.LocalColorPalette
+import planday.ui.components.theming.LocalOrbitColor
 
 /**
  * Draws one schedule row, with dividers between rows and a closing divider below the last row.
  */
 class ShiftsRowItemContent(
     private val items: List<ShiftsRowViewState>,
-    private val onShiftClick: (ShiftId, EmployeeId) -> Unit,
+    private val onShiftClick: (ShiftBlockViewState, ScheduleShiftBlockStatus) -> Unit,
     private val viewState: ScheduleViewState
 ) {
     @Composable
@@ -26,12 +28,12 @@ class ShiftsRowItemContent(
             HorizontalDivider(
                 modifier = Modifier
                     .fillMaxWidth(),
-                color = LocalColorPalette.current.divider,
+                color = LocalOrbitColor.current.divider,
             )
         }
         ShiftsRow(
-            state = shift,
-            onShiftClick = onShiftClick,
+            viewState = shift,
+            onShiftClicked = onShiftClick,
         )
         // The last index comes from viewState.shiftsRows, not items; with three rows, a third
         // divider goes below row 2.
@@ -39,7 +41,7 @@ class ShiftsRowItemContent(
             HorizontalDivider(
                 modifier = Modifier
                     .fillMaxWidth(),
-                color = LocalColorPalette.current.divider,
+                color = LocalOrbitColor.current.divider,
             )
     }
 }

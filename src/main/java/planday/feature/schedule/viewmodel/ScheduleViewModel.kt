@@ -23,13 +23,18 @@ import planday.domain.mobile_schedule.usecases.GetScheduleWeekDataUseCase
 import planday.domain.mobile_schedule.usecases.GoToShiftDetailsUseCase
 import planday.domain.mobile_schedule.usecases.SaveDepartmentIdToShowInScheduleUseCase
 import planday.domain.mobile_schedule.usecases.SaveScheduleUpdatedUseCase
+import com.dorvofen.ui.navigation.Navigator
+import planday.feature.schedule.view.SelectDepartmentInScheduleFragment
 import planday.feature.schedule.usecases.GoToSelectDepartmentInScheduleUseCase
 import planday.feature.schedule.viewmodel.viewstate.DayViewState
+import planday.feature.schedule.viewmodel.viewstate.DepartmentViewState
 import planday.feature.schedule.viewmodel.viewstate.ScheduleViewState
 import planday.feature.schedule.viewmodel.viewstate.ShiftsRowType
 import planday.feature.schedule.viewmodel.viewstate.ShiftsRowViewState
 import planday.feature.schedule.viewmodel.viewstate.WeekViewState
 import planday.feature.schedule.viewmodel.viewstate.toDayInShiftsRowViewState
+import planday.shared.shared.tracking.domain.entity.MobileScheduleViewEvents
+import planday.shared.shared.tracking.domain.entity.NavigationPath
 import planday.shared.shared.tracking.domain.entity.TimingEventEntity
 import planday.shared.shared.tracking.domain.usecase.StartTimeAnalyticsEventUseCase
 import planday.shared.shared.tracking.domain.usecase.StopTimeAnalyticsEventUseCase
@@ -52,12 +57,12 @@ class ScheduleViewModel(
     internal var startDate: String? = null
     private var endDate: String? = null
 
-    private var page = PageEntity()
+    private var page = PageEntity(limit = 40)
     private var scrollPosition = SCROLL_POSITION
     private val employees = mutableSetOf<ScheduleEmployeeEntity>()
 
     init {
-        startTimeAnalytics.startEvent(TimingEventEntity.ScheduleLoaded())
+        startTimeAnalytics.startEvent(TimingEventEntity.ScheduleLoaded(null))
         val departmentIdToShow = getDepartmentId()
         // startDate is still null here. A stored department id of 0 is passed as null, so the
         // first load names no department.
@@ -73,33 +78,33 @@ class ScheduleViewModel(
     ) {
         // A plain load sets isLoading, a week-details load sets isWeekLoading, and a clear or
         // silent refresh shows only the small loading indicator.
-        setViewState {
+        setState {
             it.copy(
                 isLoading = !clearWeekDetails && !clear,
                 showFullScreenError = false,
-                isWeekLoading = clearWeekDetails,
+                showLoadingMoreRows = clearWeekDetails,
                 showFailedLoadingMoreRows = false,
-                showLoadingIndicator = clear || silently,
+                isRefreshLoading = clear || silently,
             )
         }
-        if (isNetworkAvailable()) {
-            setViewState { it.copy(showFullScreenInternetConnectionError = false, showFailedLoadingMoreRowsConnectionError = false) }
+        if (isNetworkAvailable.execute()) {
+            setState { it.copy(showFullScreenInternetConnectionError = false, showFailedLoadingMoreRowsConnectionError = false) }
             // Clear drops the accumulated rows and restarts paging, so the new result replaces the
             // old one instead of being appended.
             if (clear) {
                 employees.clear()
-                page = PageEntity()
+                page = PageEntity(limit = 40)
             }
             // A silent refresh restarts paging but keeps the current rows on screen until the
             // reload succeeds.
             if (silently){
-                page = PageEntity()
+                page = PageEntity(limit = 40)
             }
             viewModelScope.launch {
                 runCatching {
-                    getWeekData(startDate, departmentId, page.offset, page.limit)
+                    getWeekData.getWeekData(startDate, departmentId, page.offset, page.limit)!!
                 }.onSuccess {
-                    stopTimeAnalytics.stopEvent(TimingEventEntity.ScheduleLoaded(success = true))
+                    stopTimeAnalytics.stopEvent(TimingEventEntity.ScheduleLoaded(isSuccessful = true))
                     // Matches the page reset above: stale rows are dropped only once fresh data
                     // has arrived, so a failed silent refresh leaves the old list in place.
                     if (silently) {
@@ -107,34 +112,34 @@ class ScheduleViewModel(
                     }
                     // The value stored here is the same one the department lookup below matches
                     // on.
-                    saveDepartmentId(it.weekNumber)
+                    saveDepartmentId(it.selectedDepartment)
                     // employees is a set, so each success merges this page into earlier pages, and
                     // equal entries appear only once.
-                    employees.addAll(it.shifts)
+                    employees.addAll(it.employees)
                     val users = employees.toList()
-                    val department = it.employees.find { department -> department.id == it.weekNumber }
+                    val department = it.departments.find { department -> department.id == it.selectedDepartment }
                     // The rows are always your shifts, then open shifts, then one row per employee
                     // in set order. Every row shares the same date labels from groups.
                     val rows = buildList {
                         add(
                             ShiftsRowViewState(
-                                rowType = ShiftsRowType.YourShifts,
-                                days = it.positions.map{ shiftPosition ->
+                                shiftsRowType = ShiftsRowType.YourShifts,
+                                daysWithShifts = ArrayList(it.yourShiftDays.map{ shiftPosition ->
                                     shiftPosition.toDayInShiftsRowViewState(ShiftAssignmentTypeEntity.YOUR_SHIFT)
-                                },
-                                dates = it.groups.map{ group ->
-                                    group.label
+                                }),
+                                daysInHeader = it.dates.map{ group ->
+                                    group.date
                                 }
                             )
                         )
                         add(
                             ShiftsRowViewState(
-                                rowType = ShiftsRowType.OpenShifts,
-                                days = it.days.map{ shiftPosition ->
+                                shiftsRowType = ShiftsRowType.OpenShifts,
+                                daysWithShifts = ArrayList(it.openShiftDays.map{ shiftPosition ->
                                     shiftPosition.toDayInShiftsRowViewState(ShiftAssignmentTypeEntity.OPEN_SHIFT)
-                                },
-                                dates = it.groups.map{ group ->
-                                    group.label
+                                }),
+                                daysInHeader = it.dates.map{ group ->
+                                    group.date
                                 }
                             )
                         )
@@ -142,16 +147,16 @@ class ScheduleViewModel(
                         users.forEach { user ->
                             add(
                                 ShiftsRowViewState(
-                                    rowType = ShiftsRowType.EmployeesShifts(
+                                    shiftsRowType = ShiftsRowType.EmployeesShifts(
                                         employeeName = user.name,
-                                        employeeAvatar = user.avatarUrl,
+                                        avatarUrl = user.avatarUrl,
                                         employeeInitials = user.initials
                                     ),
-                                    days = user.shifts.map{ shift ->
+                                    daysWithShifts = ArrayList(user.days.map{ shift ->
                                         shift.toDayInShiftsRowViewState(ShiftAssignmentTypeEntity.COLLEAGUE_SHIFT)
-                                    },
-                                    dates = it.groups.map { group ->
-                                        group.label
+                                    }),
+                                    daysInHeader = it.dates.map { group ->
+                                        group.date
                                     }
                                 )
                             )
@@ -164,20 +169,20 @@ class ScheduleViewModel(
                     val newState = ScheduleViewState(
                         selectedDepartmentName = department?.name.orEmpty(),
                         selectedDepartmentId = department?.id.orZero(),
-                        departments = it.employees,
-                        hasMultipleDepartments = it.employees.size > 1,
+                        departments = it.departments.map { dept -> DepartmentViewState(dept.id, dept.name.orEmpty(), dept.id == it.selectedDepartment) },
+                        hasMultipleDepartments = it.departments.size > 1,
                         weekScheduleViewState = WeekViewState(
-                            monthName = LocalDate.parse(it.groups.first().label, DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale.getDefault())).month.getDisplayName(TextStyle.SHORT, Locale.getDefault()),
-                            days = it.groups.map{ group ->
+                            month = LocalDate.parse(it.dates.first().date, DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale.getDefault())).month.getDisplayName(TextStyle.SHORT, Locale.getDefault()),
+                            days = it.dates.map{ group ->
                                  DayViewState(
-                                    dayOfWeek = LocalDate.parse(group.label, DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale.getDefault())).dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.getDefault()).first().toString().uppercase(),
-                                    month = LocalDate.parse(group.label, DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale.getDefault())).month.getDisplayName(TextStyle.SHORT, Locale.getDefault()),
-                                    dayOfMonth = LocalDate.parse(group.label, DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale.getDefault())).dayOfMonth.toString(),
-                                    isToday = group.label == it.title,
-                                    monthAceessibilityContent = if (LocalDate.parse(group.label, DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale.getDefault())).dayOfMonth == 1){LocalDate.parse(group.label, DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale.getDefault())).month.getDisplayName(TextStyle.SHORT, Locale.getDefault())}else{null},
-                                    messageIcon = if (group.date.takeIf { day -> !day.isNullOrEmpty() } != null) { group.date } else { null },
-                                    showContainer = it.positions.any { position -> position.date == group.label && position.shifts.isNotEmpty() },
-                                     showMessageContainer = it.groups.any { groups -> !groups.date.isNullOrBlank() }
+                                    dayOfWeekShort = LocalDate.parse(group.date, DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale.getDefault())).dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.getDefault()).first().toString().uppercase(),
+                                    monthShort = LocalDate.parse(group.date, DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale.getDefault())).month.getDisplayName(TextStyle.SHORT, Locale.getDefault()),
+                                    dayOfMonth = LocalDate.parse(group.date, DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale.getDefault())).dayOfMonth.toString(),
+                                    isCurrentDay = group.date == it.currentDate,
+                                    firstDayOfMonthText = if (LocalDate.parse(group.date, DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale.getDefault())).dayOfMonth == 1){LocalDate.parse(group.date, DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale.getDefault())).month.getDisplayName(TextStyle.SHORT, Locale.getDefault())}else{null},
+                                    dailyNote = if (group.note.takeIf { day -> !day.isNullOrEmpty() } != null) { group.note } else { null },
+                                    hasShift = it.yourShiftDays.any { position -> position.date == group.date && position.shifts.isNotEmpty() },
+                                     hasSpaceForDailyNoteIcon = it.dates.any { groups -> !groups.note.isNullOrBlank() }
                                 )
                             }
                         ),
@@ -185,11 +190,11 @@ class ScheduleViewModel(
                     )
                     // These are stored only after a successful parse. reloadWithSavedDepartment
                     // reloads from this startDate.
-                    startDate = it.groups.first().label
-                    endDate = it.groups.last().label
+                    this@ScheduleViewModel.startDate = it.dates.first().date
+                    endDate = it.dates.last().date
                     // copy keeps the connection-error flags cleared earlier. The refresh indicator
                     // is shown only when this load was a clear or a silent refresh.
-                    setViewState { viewState ->
+                    setState { viewState ->
                         viewState.copy(
                             selectedDepartmentName = newState.selectedDepartmentName,
                             selectedDepartmentId = newState.selectedDepartmentId,
@@ -199,40 +204,40 @@ class ScheduleViewModel(
                             shiftsRows = newState.shiftsRows,
                             isLoading = false,
                             showFullScreenError = false,
-                            isWeekLoading = false,
+                            showLoadingMoreRows = false,
                             showFailedLoadingMoreRows = false,
-                            showLoadingIndicator = false,
-                            showRefreshIndicator = silently || clear
+                            isRefreshLoading = false,
+                            isScrollToTheTop = silently || clear
                         )
                     }
                     // The page advances only on success, so after a failure the next call asks for
                     // the same offset again.
-                    page = getPage(page, it.pagingResponse.offset)
+                    page = getPage(page, it.paging.total)
                 }.onFailure { throwable ->
-                    stopTimeAnalytics.stopEvent(TimingEventEntity.ScheduleLoaded(success = false))
+                    stopTimeAnalytics.stopEvent(TimingEventEntity.ScheduleLoaded(isSuccessful = false))
                     // An UnknownHostException is shown as a connection error. The full-screen
                     // variant is for a plain load, and the inline more-rows variant is for a
                     // week-details load that is not a refresh.
                     if (throwable is UnknownHostException) {
-                        setViewState {
+                        setState {
                             viewState.state.value.copy(isLoading = false, showFullScreenInternetConnectionError = !silently && !clearWeekDetails && !clear, showFailedLoadingMoreRowsConnectionError = clearWeekDetails && !silently && !clear)
                         }
                     } else {
-                        setViewState {
+                        setState {
                             viewState.state.value.copy(
                                 isLoading = false,
                                 showFullScreenError = !silently && !clearWeekDetails && !clear,
-                                isWeekLoading = false,
+                                showLoadingMoreRows = false,
                                 showFailedLoadingMoreRows = clearWeekDetails && !silently && !clear,
-                                showLoadingIndicator = false
+                                isRefreshLoading = false
                             )
                         }
                     }
                     // Check if refreshing failed
                     if (throwable is UnknownHostException && !clearWeekDetails && (silently || clear)) {
-                        setEvent { ScheduleEvent.ShowFailedRefreshingMessageConnectionError }
+                        emitEvent(ScheduleEvent.ShowFailedRefreshingMessageConnectionError)
                     } else if (!clearWeekDetails && (silently || clear)) {
-                        setEvent { ScheduleEvent.ShowFailedRefreshingMessage }
+                        emitEvent(ScheduleEvent.ShowFailedRefreshingMessage)
                     }
                 }
             }
@@ -240,14 +245,14 @@ class ScheduleViewModel(
             // When offline, a plain or week-details load shows its error through state. A refresh
             // instead emits a one-off event and closes the timing event started in init.
             if (!clear && !silently) {
-                setViewState {
-                    viewState.state.value.copy(isLoading = false, showFullScreenInternetConnectionError = !clearWeekDetails, isWeekLoading = false, showFailedLoadingMoreRowsConnectionError = clearWeekDetails, showLoadingIndicator = false)
+                setState {
+                    viewState.state.value.copy(isLoading = false, showFullScreenInternetConnectionError = !clearWeekDetails, showLoadingMoreRows = false, showFailedLoadingMoreRowsConnectionError = clearWeekDetails, isRefreshLoading = false)
                 }
             } else {
-                setEvent { ScheduleEvent.ShowFailedRefreshingMessageConnectionError }
-                stopTimeAnalytics.stopEvent(TimingEventEntity.ScheduleLoaded(success = false))
-                setViewState {
-                    viewState.state.value.copy(isLoading = false, isWeekLoading = false, showLoadingIndicator = false)
+                emitEvent(ScheduleEvent.ShowFailedRefreshingMessageConnectionError)
+                stopTimeAnalytics.stopEvent(TimingEventEntity.ScheduleLoaded(isSuccessful = false))
+                setState {
+                    viewState.state.value.copy(isLoading = false, showLoadingMoreRows = false, isRefreshLoading = false)
                 }
             }
         }
@@ -258,6 +263,91 @@ class ScheduleViewModel(
         // clear is set to true, so rows and paging are reset before the week that was last shown
         // is reloaded for the saved department.
         loadSchedule(startDate, departmentId.takeIf { it != 0L },true,)
+    }
+
+    /**
+     * Loads the shown week again for the saved department, as a plain load with the full-screen
+     * loading and error states.
+     */
+    fun reloadScheduleForLastSync() {
+        loadSchedule(startDate, getDepartmentId().takeIf { it != 0L })
+    }
+
+    /**
+     * Reloads the shown week silently: the rows stay on screen until fresh data arrives.
+     */
+    fun reloadScheduleAfterSync() {
+        loadSchedule(startDate, getDepartmentId().takeIf { it != 0L }, silently = true)
+    }
+
+    /**
+     * Asks for the next page of rows when the last response said there are more; a failure shows
+     * the inline more-rows error.
+     */
+    fun onRetryLoadingNextPage() {
+        if (!page.loadMore) return
+        loadSchedule(startDate, getDepartmentId().takeIf { it != 0L }, clearWeekDetails = true)
+    }
+
+    fun updateDailyNoteDialog(title: String, content: String) {
+        setState { it.copy(showDailyNoteDialog = true, dailyNoteDialogTitle = title, dailyNoteDialogContent = content) }
+    }
+
+    fun hideDailyNoteDialog() {
+        setState { it.copy(showDailyNoteDialog = false) }
+    }
+
+    fun showSettingsOptOutDialog() {
+        setState { it.copy(showSettingsConfirmationDialog = true) }
+    }
+
+    fun hideSettingsOptOutDialog() {
+        setState { it.copy(showSettingsConfirmationDialog = false) }
+    }
+
+    /**
+     * Tracks the opt-out, closes the dialog and turns the new schedule off.
+     */
+    fun settingsOptOutConfirmed() {
+        trackActivity.trackEvent(MobileScheduleViewEvents.ScheduleSettingsOptOutConfirmed)
+        setState { it.copy(showSettingsConfirmationDialog = false) }
+        with(saveScheduleUpdated.scheduleStateRepository) {
+            setScheduleVisible(false)
+            clearScheduleState()
+        }
+    }
+
+    /**
+     * A higher page moves a week forward (from the day after endDate), a lower one a week back
+     * (seven days before startDate). Rows and paging restart for the new week.
+     */
+    fun onPageChanged(page: Int) {
+        val newStartDate = when {
+            page > scrollPosition -> endDate?.let { LocalDate.parse(it).plusDays(1).toString() }
+            page < scrollPosition -> startDate?.let { LocalDate.parse(it).minusDays(7).toString() }
+            else -> return
+        }
+        scrollPosition = page
+        loadSchedule(newStartDate, getDepartmentId().takeIf { it != 0L }, clear = true)
+    }
+
+    fun openShiftDetails(shiftId: Long, shiftAssignmentTypeEntity: ShiftAssignmentTypeEntity) {
+        goToShiftDetails.goToShiftDetails(shiftId, shiftAssignmentTypeEntity, false, listOf(NavigationPath.Schedule))
+    }
+
+    /**
+     * Opens the department picker over the schedule with the loaded departments; the chosen id
+     * comes back through the fragment's setResult.
+     */
+    fun goToSelectDepartment(departmentId: Long?) {
+        val departments = viewState.state.value.departments
+        goToSelectDepartment.navigator.navigateTo(
+            SelectDepartmentInScheduleFragment().apply {
+                this.departments = departments
+                this.currentSelectedDepartment = departmentId
+            },
+            Navigator.AnimType.SlideUp
+        )
     }
 
     private companion object {

@@ -12,7 +12,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import planday.ui.components.theming.OrbitTheme
+import planday.ui.components.theming.LocalColorPalette
+import planday.ui.components.theming.LocalOrbitColor
+import planday.ui.components.theming.LocalSpacing
 
 @Composable
 internal fun NextButton(
@@ -27,8 +29,8 @@ internal fun NextButton(
         modifier = modifier,
         enabled = isEnabled,
         colors = ButtonDefaults.textButtonColors(
-            contentColor = OrbitTheme.colors.blue500,
-            disabledContentColor = OrbitTheme.palette.disabled,
+            contentColor = LocalColorPalette.current.blue50,
+            disabledContentColor = LocalOrbitColor.current.textDisabled,
         ),
     ) {
         Text(text = "Next")
@@ -45,8 +47,8 @@ internal fun BackButton(
         onClick = onBackClicked,
         modifier = modifier,
         colors = ButtonDefaults.textButtonColors(
-            contentColor = OrbitTheme.colors.blue500,
-            disabledContentColor = OrbitTheme.palette.disabled,
+            contentColor = LocalColorPalette.current.blue50,
+            disabledContentColor = LocalOrbitColor.current.textDisabled,
         ),
     ) {
         Text(text = "Back")
@@ -62,7 +64,7 @@ internal fun ActionButton(
     onRequestActionClicked: () -> Unit,
 ) {
     Row(
-        horizontalArrangement = Arrangement.spacedBy(OrbitTheme.spacings.small),
+        horizontalArrangement = Arrangement.spacedBy(LocalSpacing.current.s),
         verticalAlignment = Alignment.CenterVertically,
         modifier = modifier,
     ) {
@@ -71,7 +73,7 @@ internal fun ActionButton(
         if (isLoading) {
             CircularProgressIndicator(
                 modifier = Modifier.size(24.dp),
-                color = OrbitTheme.colors.blue500,
+                color = LocalColorPalette.current.blue50,
                 strokeWidth = 3.dp,
             )
         }
@@ -79,8 +81,8 @@ internal fun ActionButton(
             onClick = onRequestActionClicked,
             enabled = isEnabled,
             colors = ButtonDefaults.buttonColors(
-                containerColor = OrbitTheme.colors.blue500,
-                disabledContainerColor = OrbitTheme.palette.disabled,
+                containerColor = LocalColorPalette.current.blue50,
+                disabledContainerColor = LocalOrbitColor.current.textDisabled,
             ),
             content = { Text(buttonText) },
         )

@@ -11,7 +11,9 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
 import com.dorvofen.ui.compose.AvatarData
 import com.dorvofen.ui.compose.AvatarInitials
-import planday.ui.components.theming.OrbitTheme
+import planday.ui.components.theming.LocalColorPalette
+import planday.ui.components.theming.LocalSpacing
+import planday.ui.components.theming.LocalTypographySpecification
 
 @Composable
 fun EmployeeAvatarAndName(
@@ -23,7 +25,7 @@ fun EmployeeAvatarAndName(
     // mergeDescendants is false, so the avatar and the name remain separate accessibility nodes.
     Row(
         modifier = Modifier
-            .padding(end = OrbitTheme.spacings.medium)
+            .padding(end = LocalSpacing.current.m)
             .semantics(
                 mergeDescendants = false,
             ) {
@@ -37,7 +39,7 @@ fun EmployeeAvatarAndName(
     ) {
         AvatarInitials(
             modifier = Modifier
-                .padding(horizontal = OrbitTheme.spacings.medium, vertical = OrbitTheme.spacings.small),
+                .padding(horizontal = LocalSpacing.current.m, vertical = LocalSpacing.current.s),
             avatarData = AvatarData(
                 avatarUrl,
                 initials,
@@ -47,8 +49,8 @@ fun EmployeeAvatarAndName(
         // One line with an ellipsis keeps a long name from wrapping and growing the row's height.
         Text(
             text = name,
-            style = OrbitTheme.typography.bodyStandardPrimary,
-            color = OrbitTheme.palette.black,
+            style = LocalTypographySpecification.current.bodyGeneric,
+            color = LocalColorPalette.current.black,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
         )

@@ -19,9 +19,9 @@ class GoToYourShiftsListUseCaseImpl(
             NavigationPath.YourSchedule
         )
         val fragment = YourScheduleFragment.newInstance(
-            tabNavigationPaths = list,
-            dateToScroll = date,
-            hideInitialIndexTabOnInit = false
+            navigationPath = list,
+            localDate = date,
+            isAccessViaOpenShiftWidget = false
         )
         // Added to the back stack so back returns to the previous screen.
         navigator.navigateTo(fragment, addToBackStack = true)

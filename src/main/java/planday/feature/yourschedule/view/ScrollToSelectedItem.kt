@@ -26,8 +26,8 @@ internal suspend fun scrollToSelectedItem(
         // request stays set.
         with(fragment.viewModel) {
             selectedDayOfMonth = null
-            internalMutateViewState {
-                copy(scrollToItemIndex = null)
+            updateState {
+                copy(scrolledItem = null)
             }
         }
     }

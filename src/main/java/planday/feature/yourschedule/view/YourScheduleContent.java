@@ -72,7 +72,7 @@ public final class YourScheduleContent implements Function2 {
             final CoroutineScope coroutineScope = (CoroutineScope) cachedScope;
             // Two localized strings joined by one space; a locale change gives a new message and
             // rebuilds the event handler below.
-            final String genericErrorMessage = ConcatHelpers.concat(StringResources_androidKt.b($composer, planday.ui.components.R.string.YourSchedule_GenericError), " ", StringResources_androidKt.b($composer, planday.ui.components.R.string.PleaseTryAgain));
+            final String genericErrorMessage = ConcatHelpers.concatStrings(StringResources_androidKt.b($composer, planday.ui.components.R.string.YourSchedule_GenericError), " ", StringResources_androidKt.b($composer, planday.ui.components.R.string.PleaseTryAgain));
             final SharedFlow events = this.fragment.getViewModel().events.events;
             boolean invalid = $composer.M(genericErrorMessage);
             Object cachedEventHandler = $composer.y();

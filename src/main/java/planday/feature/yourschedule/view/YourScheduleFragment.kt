@@ -1,23 +1,36 @@
 package planday.feature.yourschedule.view
 
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DrawerState
-import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.DrawerValue
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.ModalNavigationDrawer
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
+import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
+import com.dorvofen.ui.compose.ConnectivityError
+import com.dorvofen.ui.compose.FullScreenError
+import planday.feature.yourschedule.view.components.AvailabilityBottomSheet
+import planday.feature.yourschedule.view.components.DateSecondaryBar
+import planday.feature.yourschedule.view.components.FiltersDrawer
+import planday.feature.yourschedule.view.components.YourScheduleMonthView
+import planday.feature.yourschedule.viewmodel.viewstate.ShiftStage
+import planday.feature.yourschedule.viewmodel.viewstate.YourScheduleListItemViewState
+import planday.shared.shared.tracking.domain.entity.NavigationPath
+import planday.ui.components.navigation.AppBar
+import planday.ui.components.navigation.AppBarNavigationStyle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import planday.feature.yourschedule.viewmodel.viewstate.YourScheduleViewState
@@ -48,8 +61,10 @@ import planday.feature.yourschedule.viewmodel.YourScheduleViewModel
 
 /**
  * Stateless screen: all state is passed in and every user action is reported through a callback.
- * The drawer calls run in coroutines started from the given scope.
+ * The filters live in a side drawer that the month list header opens; the drawer calls run in
+ * coroutines started from the given scope. Widget access shows a back arrow in the app bar.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun YourScheduleScreen(
     snackbarHostState: SnackbarHostState,
@@ -57,18 +72,18 @@ fun YourScheduleScreen(
     drawerState: DrawerState,
     listState: LazyListState,
     viewState: YourScheduleViewState,
-    showFilterSheet: Boolean,
+    isWidgetAccess: Boolean,
     onBackPressed: () -> Unit,
-    onSelectShift: (String, Boolean) -> Unit,
+    onSelectShift: (Long, ShiftStage) -> Unit,
     onLoadPreviousMonth: () -> Unit,
     onLoadNextMonth: () -> Unit,
     onFilterAllOpenShiftsClicked: (Boolean) -> Unit,
-    onFilterGroupClicked: (String, Boolean) -> Unit,
+    onFilterGroupClicked: (Long, Boolean) -> Unit,
     onTryAgainClicked: () -> Unit,
     onRefresh: () -> Unit,
     onFilterAvailabilityClicked: (Boolean) -> Unit,
     onFilterScheduleHistoryClicked: (Boolean) -> Unit,
-    onClickAvailability: (Boolean) -> Unit,
+    onClickAvailability: (YourScheduleListItemViewState.AvailabilityViewState) -> Unit,
     onBottomSheetValueChanged: (Boolean) -> Unit,
     onFilterOpened: () -> Unit
 ) {
@@ -77,132 +92,79 @@ fun YourScheduleScreen(
         ModalNavigationDrawer(
             drawerState = drawerState,
             drawerContent = {
-                YourScheduleFilterDrawer(
-                    viewState = viewState,
-                    showFilterSheet = showFilterSheet,
-                    onFilterAllOpenShiftsClicked = onFilterAllOpenShiftsClicked,
-                    onFilterGroupClicked = onFilterGroupClicked,
-                    onFilterAvailabilityClicked = onFilterAvailabilityClicked,
-                    onFilterScheduleHistoryClicked = onFilterScheduleHistoryClicked,
-                    onClickAvailability = onClickAvailability,
-                    onBottomSheetValueChanged = onBottomSheetValueChanged,
-                    onCloseClicked = {
+                FiltersDrawer(
+                    closeDrawerClicked = {
                         scope.launch { drawerState.close() }
                     },
-                    onShowResultsClicked = {
-                        scope.launch { drawerState.close() }
-                    }
+                    onFilterAllOpenShiftsClicked = onFilterAllOpenShiftsClicked,
+                    onFilterAvailabilityClicked = onFilterAvailabilityClicked,
+                    onFilterScheduleHistoryClicked = onFilterScheduleHistoryClicked,
+                    onFilterGroupClicked = onFilterGroupClicked,
+                    viewState = viewState
                 )
             }
         ) {
             Scaffold(
                 topBar = {
-                    YourScheduleTopAppBar(
-                        onBackPressed = {
-                            onBackPressed()
-                        },
-                        drawerState = drawerState,
-                        onFilter = {
-                            onFilterOpened()
-                            scope.launch { drawerState.open() }
-                        },
-                        scope = scope
-                    )
+                    Column {
+                        AppBar(
+                            titleStringId = R.string.ShiftOverview_Title,
+                            navigationStyle = if (isWidgetAccess) AppBarNavigationStyle.BACK else AppBarNavigationStyle.NONE,
+                            onNavigationClick = onBackPressed
+                        )
+                        DateSecondaryBar(
+                            date = viewState.monthAndYear,
+                            onLeftArrowClicked = onLoadPreviousMonth,
+                            onRightArrowClicked = onLoadNextMonth
+                        )
+                    }
                 },
                 snackbarHost = { SnackbarHost(snackbarHostState) }
-            ) {
-                // Padding is applied before background, so the background colour starts 6 dp in
-                // from each side.
+            ) { padding ->
                 Box(
                     modifier = Modifier
                         .fillMaxSize()
-                        .padding(start = 6.dp, end = 6.dp)
-                        .background(MaterialTheme.colorScheme.background)
+                        .padding(padding),
+                    contentAlignment = Alignment.Center
                 ) {
-                    Column(modifier = Modifier.fillMaxSize()) {
-                        Box(
-                            modifier = Modifier.fillMaxWidth(),
-                            contentAlignment = Alignment.Center
+                    when {
+                        viewState.showLoading -> CircularProgressIndicator()
+
+                        viewState.showFullScreenInternetConnectionError -> ConnectivityError(
+                            onTryAgainClicked = onTryAgainClicked
+                        )
+
+                        viewState.showFullScreenError -> FullScreenError(onRetry = onTryAgainClicked)
+
+                        // Pull to refresh reloads the month; the list keeps showing meanwhile.
+                        else -> PullToRefreshBox(
+                            isRefreshing = viewState.isRefreshing,
+                            onRefresh = onRefresh
                         ) {
-                            // Header row. Only the two loaded states show the month selector.
-                            // Loading, error and sign-in states show their own view here as well
-                            // as in the body below.
-                            when (viewState) {
-                                is YourScheduleViewState.SignInNeededError -> SignInNeeded()
-
-                                is YourScheduleViewState.LoadingMonth -> CircularProgressIndicator()
-
-                                is YourScheduleViewState.LoadMonthError -> ErrorForMonth {
-                                    onTryAgainClicked()
-                                }
-
-                                is YourScheduleViewState.MonthLoaded -> MonthSelector(
-                                    month = viewState.calendarWidget.month,
-                                    onNextMonth = onLoadNextMonth,
-                                    onPreviousMonth = onLoadPreviousMonth
-                                )
-
-                                is YourScheduleViewState.MonthLoadedForFilter -> MonthSelector(
-                                    month = viewState.calendarWidget.month,
-                                    onNextMonth = onLoadNextMonth,
-                                    onPreviousMonth = onLoadPreviousMonth
-                                )
-                            }
+                            YourScheduleMonthView(
+                                modifier = Modifier.fillMaxSize(),
+                                listState = listState,
+                                showHeader = true,
+                                showPlaceholder = viewState.isShowingEmptyListView || viewState.isShowingEmptyListViewWithFilters,
+                                days = viewState.monthItems,
+                                onSelectShift = onSelectShift,
+                                onOpenFilters = {
+                                    onFilterOpened()
+                                    scope.launch { drawerState.open() }
+                                },
+                                onClickAvailability = onClickAvailability
+                            )
                         }
+                    }
+                }
 
-                        Box(contentAlignment = Alignment.Center) {
-                            when (viewState) {
-                                is YourScheduleViewState.LoadingMonth -> CircularProgressIndicator()
-
-                                is YourScheduleViewState.MonthLoaded -> {
-                                    // While refreshing, the calendar sits under a spinner without
-                                    // PullRefresh and without the shift list, so another pull
-                                    // cannot start until isRefreshing is false.
-                                    if (viewState.isRefreshing) {
-                                        Column {
-                                            CircularProgressIndicator()
-                                            CalendarWidget(viewState.calendarWidget)
-                                        }
-                                    } else {
-                                        PullRefresh(onRefresh) {
-                                            Column {
-                                                CalendarWidget(viewState.calendarWidget)
-
-                                                // An empty shiftList shows EmptyMonth instead of an
-                                                // empty list.
-                                                if (viewState.shiftList.isEmpty()) {
-                                                    EmptyMonth()
-                                                } else {
-                                                    // listState comes from the caller, so the scroll
-                                                    // position survives recomposition and moving between
-                                                    // view states.
-                                                    ExpandedShifts(
-                                                        listState,
-                                                        viewState.shiftList
-                                                    ) { shiftId, isOpen ->
-                                                        onSelectShift(shiftId, isOpen)
-                                                    }
-                                                }
-                                            }
-                                        }
-                                    }
-                                }
-
-                                is YourScheduleViewState.LoadMonthError ->
-                                        ErrorForMonth {
-                                            onTryAgainClicked()
-                                        }
-
-                                is YourScheduleViewState.SignInNeededError ->
-                                        SignInNeeded()
-
-                                is YourScheduleViewState.MonthLoadedForFilter -> {
-                                    // The filtered state shows only the calendar, with no shift
-                                    // list and no pull-to-refresh.
-                                    CalendarWidget(viewState.calendarWidget)
-                                }
-                            }
-                        }
+                // The availability sheet stays up until it is dismissed, which is reported as
+                // false.
+                if (viewState.isBottomSheetShowing) {
+                    ModalBottomSheet(
+                        onDismissRequest = { onBottomSheetValueChanged(false) }
+                    ) {
+                        AvailabilityBottomSheet(viewState.bottomSheetContent)
                     }
                 }
             }
@@ -214,7 +176,7 @@ internal class YourScheduleFragment : Fragment() {
 
     private var date by FragmentNullableArgumentDelegate<Date>()
     private var localDate by FragmentNullableArgumentDelegate<LocalDate>()
-    private var navigationPath by FragmentArgumentDelegate<List<String>>()
+    private var navigationPath by FragmentArgumentDelegate<List<NavigationPath>>()
     private var isWidgetAccess by FragmentArgumentDelegate<Boolean>()
     private var isAccessViaOpenShiftWidget by FragmentArgumentDelegate<Boolean>()
     /**
@@ -231,19 +193,21 @@ internal class YourScheduleFragment : Fragment() {
         // is destroyed rather than when it leaves the window.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            val viewState = viewModel.viewState.collectAsState()
+            val viewState = viewModel.viewState.state.collectAsState()
+            val drawerState = rememberDrawerState(DrawerValue.Closed)
             val listState = rememberLazyListState()
             val snackbarHostState = remember { SnackbarHostState() }
-            val genericError = stringResource(R.string.generic_error)
+            val coroutineScope = rememberCoroutineScope()
+            val genericError = stringResource(R.string.YourSchedule_GenericError) + " " + stringResource(R.string.PleaseTryAgain)
 
             // Events are handled only while the view is at least STARTED. Collection pauses below
             // that and resumes on return.
-            viewModel.viewEvents.observeWithLifecycle(Lifecycle.State.STARTED) { event ->
+            viewModel.events.observeWithLifecycle(Lifecycle.State.STARTED) { event ->
                 showRefreshingErrorSnackbar(event, snackbarHostState, genericError)
             }
 
             // Scroll to the requested item once, then clear the request
-            viewState.value.scrollToItemIndex?.let { index ->
+            viewState.value.scrolledItem?.let { index ->
                 LaunchedEffect(index) {
                     // The effect restarts only when the index changes. Clearing the request after
                     // scrolling lets the same index be requested again.
@@ -251,23 +215,26 @@ internal class YourScheduleFragment : Fragment() {
                 }
             }
 
-            YourScheduleContent(
-                viewState = viewState.value,
-                listState = listState,
-                snackbarHostState = snackbarHostState,
-                onBackClick = viewModel::onBackClicked,
-                onShiftClick = viewModel::onShiftClicked,
-                onPreviousMonthClick = viewModel::onPreviousMonthClicked,
-                onNextMonthClick = viewModel::onNextMonthClicked,
-                onOpenShiftsFilterChange = viewModel::onOpenShiftsFilterChanged,
-                onGroupFilterChange = viewModel::onOpenShiftGroupFilterChanged,
-                onRetryClick = viewModel::onRetryClicked,
-                onRefresh = viewModel::onRefresh,
-                onAvailabilityFilterChange = viewModel::onAvailabilityFilterChanged,
-                onScheduleHistoryFilterChange = viewModel::onScheduleHistoryFilterChanged,
-                onAvailabilityClick = viewModel::onAvailabilityClicked,
-                onAvailabilityBottomSheetVisibilityChange = viewModel::onAvailabilityBottomSheetVisibilityChanged,
-                onFiltersOpened = viewModel::onFiltersOpened
+            YourScheduleScreen(
+                snackbarHostState,
+                coroutineScope,
+                drawerState,
+                listState,
+                viewState.value,
+                isWidgetAccess,
+                viewModel::onBackPressed,
+                viewModel::onOpenShiftDetails,
+                viewModel::onLoadPreviousMonth,
+                viewModel::onLoadNextMonth,
+                viewModel::onFilterAllOpenShifts,
+                viewModel::onFilterGroup,
+                viewModel::onTryAgainClicked,
+                viewModel::onRefresh,
+                viewModel::onFilterAvailabilityClicked,
+                viewModel::onFilterScheduleHistoryClicked,
+                viewModel::onClickAvailability,
+                viewModel::onBottomSheetValueChanged,
+                viewModel::onFilterOpened
             )
         }
     }
@@ -279,14 +246,14 @@ internal class YourScheduleFragment : Fragment() {
         if (isWidgetAccess) bottomMenuCallbacks.onBottomMenuVisibilityChanged(false)
         // Runs on every resume, including returns from other screens, without forcing a remote
         // refresh.
-        viewModel.loadData(refreshFromRemote = false)
+        viewModel.loadData(isRefresh = false)
     }
 
     companion object {
         /**
          * Creates a new instance of the YourSchedule Fragment.
          */
-        fun newInstance(navigationPath: List<String>, localDate: LocalDate?, isAccessViaOpenShiftWidget: Boolean): YourScheduleFragment {
+        fun newInstance(navigationPath: List<NavigationPath>, localDate: LocalDate? = null, isAccessViaOpenShiftWidget: Boolean = false): YourScheduleFragment {
             val fragment = YourScheduleFragment()
             with(fragment) {
                 this.isAccessViaOpenShiftWidget = isAccessViaOpenShiftWidget

@@ -10,8 +10,9 @@ import com.dorvofen.ui.base.HasViewStateImpl
 import kotlinx.coroutines.launch
 import planday.domain.general.usecases.GoBackUseCase
 import planday.domain.general.usecases.IsNetworkAvailableUseCase
+import planday.domain.mobile_schedule.entities.ShiftAssignmentTypeEntity
 import planday.domain.mobile_schedule.usecases.GoToShiftDetailsUseCase
-import planday.domain.yourschedule.entities.YourScheduleDayGroupedEntity
+import planday.domain.yourschedule.entities.YourDailyScheduleEntity
 import planday.domain.yourschedule.entities.YourScheduleOpenFilterStateEnumEntity
 import planday.domain.yourschedule.usecases.GetOpenShiftFilterStateUseCase
 import planday.domain.yourschedule.usecases.GetOpenShiftGroupFiltersUseCase
@@ -24,8 +25,10 @@ import planday.domain.yourschedule.usecases.SetOpenShiftsFilterUseCase
 import planday.domain.yourschedule.usecases.SetScheduleHistoryFilterUseCase
 import planday.feature.yourschedule.view.components.AvailabilityInfoBlockType
 import planday.feature.yourschedule.viewmodel.viewstate.GroupViewState
+import planday.feature.yourschedule.viewmodel.viewstate.ShiftStage
 import planday.feature.yourschedule.viewmodel.viewstate.YourScheduleListItemViewState
 import planday.feature.yourschedule.viewmodel.viewstate.YourScheduleViewState
+import planday.shared.shared.tracking.domain.entity.NavigationPath
 import planday.shared.shared.tracking.domain.entity.YourScheduleEvents
 import planday.shared.shared.tracking.domain.usecase.TrackActivityEventUseCase
 import planday.util.logger.TLog
@@ -41,7 +44,7 @@ import java.util.Date
  * them being saved.
  */
 internal class YourScheduleViewModel(
-    private val navigationPath: List<PlandayNavBackStackEntity>,
+    private val navigationPath: List<NavigationPath>,
     isFromSelectedDateScreenShortcut: Date?,
     isFromWidgetWithArgument: LocalDate?,
     private val isReadOnly: Boolean,
@@ -74,24 +77,24 @@ internal class YourScheduleViewModel(
             groups = listOf(),
             monthItems = listOf(),
             scrolledItem = null,
-            filtersMyAvailabilitySelected = false,
+            animateScroll = false,
             isFilterActive = false,
-            isScheduleHistoryFilterSelected = false,
-            isAvailabilityFilterSelected = false,
+            filtersPastShiftsSelected = false,
+            filtersMyAvailabilitySelected = false,
             filtersOpenShiftsInAllGroupsSelected = ToggleableState.Off,
             groupFiltersToggled = mapOf(),
             showFullScreenError = false,
             showFullScreenInternetConnectionError = false,
             isRefreshing = false,
-            isEmptyStateVisible = false,
+            isBottomSheetShowing = false,
             bottomSheetContent = YourScheduleListItemViewState.AvailabilityViewState(
                 date = null,
                 dayOfMonth = "",
                 dayOfWeek = "",
                 dateString = "",
                 contentDescription = "",
-                startTime = null,
-                infoBlockType = AvailabilityInfoBlockType.UNAVAILABLE,
+                bottomSheetAvailabilityTimestamp = null,
+                state = AvailabilityInfoBlockType.UNAVAILABLE,
                 comment = null,
                 isCommentIconShowing = false
             ),
@@ -104,7 +107,7 @@ internal class YourScheduleViewModel(
     override val events: HasEventsImpl<YourScheduleViewEvents> =
         HasEventsImpl()
 
-    private var shifts: List<YourScheduleDayGroupedEntity> = listOf()
+    private var shifts: List<YourDailyScheduleEntity> = listOf()
     private var selectedDate: LocalDate = when {
         // A shortcut Date is turned into a local date in the device's default time zone, so the
         // day can shift with the zone.
@@ -113,7 +116,7 @@ internal class YourScheduleViewModel(
         else -> LocalDate.now()
     }
     /**
-     * True when a date came from a shortcut or widget. Sets filtersMyAvailabilitySelected on the
+     * True when a date came from a shortcut or widget. Sets animateScroll on the
      * first load and decides whether a day is scrolled to.
      */
     private var hasDateSelection: Boolean = isFromSelectedDateScreenShortcut != null || isFromWidgetWithArgument != null
@@ -128,12 +131,12 @@ internal class YourScheduleViewModel(
         viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
             monthAndYear = YourScheduleViewState.formatMonthAndYear(selectedDate),
             isFilterActive = hasActiveFilters(),
-            isScheduleHistoryFilterSelected = if (isReadOnly) {
+            filtersPastShiftsSelected = if (isReadOnly) {
                 false
             } else {
                 isScheduleHistoryFilterUseCase.execute()
             },
-            isAvailabilityFilterSelected = if (isReadOnly) {
+            filtersMyAvailabilitySelected = if (isReadOnly) {
                 true
             } else {
                 isAvailabilityFilterUseCase.execute()
@@ -210,8 +213,8 @@ internal class YourScheduleViewModel(
                 }
                 val items = YourScheduleViewState.buildListItems(
                     shifts,
-                    viewStateHolder.state.value.isAvailabilityFilterSelected,
-                    viewStateHolder.state.value.isScheduleHistoryFilterSelected,
+                    viewStateHolder.state.value.filtersMyAvailabilitySelected,
+                    viewStateHolder.state.value.filtersPastShiftsSelected,
                     viewStateHolder.state.value.filtersOpenShiftsInAllGroupsSelected,
                     groupFilters
                 )
@@ -219,7 +222,7 @@ internal class YourScheduleViewModel(
                     showLoading = false,
                     groups = yourSchedule.filters.groups.map {
                         GroupViewState(
-                            id = it.id,
+                            groupId = it.id,
                             name = it.name
                         )
                     },
@@ -238,7 +241,7 @@ internal class YourScheduleViewModel(
                             }
                             .coerceAtLeast(0)
                     },
-                    filtersMyAvailabilitySelected = hasDateSelection,
+                    animateScroll = hasDateSelection,
                     isFilterActive = hasActiveFilters(),
                     groupFiltersToggled = groupFilters,
                     showFullScreenError = false,
@@ -246,7 +249,7 @@ internal class YourScheduleViewModel(
                     isRefreshing = false,
                     isShowingEmptyListView = items.isEmpty() && shifts.isNotEmpty(),
                     hasAvailability = shifts.isEmpty(),
-                    isShowingEmptyListViewWithFilters = yourSchedule.filters.isEmptyWithFilters
+                    isShowingEmptyListViewWithFilters = items.isEmpty() && hasActiveFilters()
                 )
                 // Cleared after the first successful load, so only that load reports a shortcut or
                 // widget date as selected. selectedDayOfMonth is kept, so later loads still scroll
@@ -311,11 +314,154 @@ internal class YourScheduleViewModel(
             YourScheduleEvents.YourScheduleViewLoaded(
                 list.count { it is YourScheduleListItemViewState.ShiftViewState },
                 viewStateHolder.state.value.filtersOpenShiftsInAllGroupsSelected != ToggleableState.Off,
-                viewStateHolder.state.value.isScheduleHistoryFilterSelected,
-                viewStateHolder.state.value.isAvailabilityFilterSelected,
+                viewStateHolder.state.value.filtersPastShiftsSelected,
+                viewStateHolder.state.value.filtersMyAvailabilitySelected,
                 monthsAhead.toInt(),
                 navigationPath
             )
+        )
+    }
+
+    fun onBackPressed() {
+        goBackUseCase.goBack()
+    }
+
+    /**
+     * Tracks the tap, then opens the shift's details. An open shift is opened as an open shift,
+     * any other stage as the user's own.
+     */
+    fun onOpenShiftDetails(shiftId: Long, shiftStage: ShiftStage) {
+        val isOpenShift = shiftStage == ShiftStage.OPEN
+        trackActivityEventUseCase.trackEvent(
+            YourScheduleEvents.YourScheduleShiftClicked(
+                if (isOpenShift) YourScheduleEvents.YourScheduleAssignmentType.Open else YourScheduleEvents.YourScheduleAssignmentType.Assigned,
+                navigationPath
+            )
+        )
+        goToShiftDetailsUseCase.goToShiftDetails(
+            shiftId,
+            if (isOpenShift) ShiftAssignmentTypeEntity.OPEN_SHIFT else ShiftAssignmentTypeEntity.YOUR_SHIFT,
+            false,
+            navigationPath
+        )
+    }
+
+    fun onLoadPreviousMonth() {
+        changeMonth(-1)
+    }
+
+    fun onLoadNextMonth() {
+        changeMonth(1)
+    }
+
+    /**
+     * Moves the selected date by whole months and loads that month. A day picked from a shortcut or
+     * widget is not scrolled to any more.
+     */
+    private fun changeMonth(months: Long) {
+        selectedDate = selectedDate.plusMonths(months)
+        selectedDayOfMonth = null
+        viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
+            monthAndYear = YourScheduleViewState.formatMonthAndYear(selectedDate),
+            scrolledItem = null
+        )
+        loadData(false)
+    }
+
+    fun onTryAgainClicked() {
+        loadData(false)
+    }
+
+    fun onRefresh() {
+        loadData(true)
+    }
+
+    /**
+     * Turns open shifts on or off in every group at once.
+     */
+    fun onFilterAllOpenShifts(isEnabled: Boolean) {
+        val groupFilters = viewStateHolder.state.value.groupFiltersToggled.mapValues { isEnabled }
+        val openFilterState = if (isEnabled) YourScheduleOpenFilterStateEnumEntity.ON else YourScheduleOpenFilterStateEnumEntity.OFF
+        if (!isReadOnly) {
+            setOpenShiftGroupFiltersUseCase.execute(groupFilters)
+            setOpenShiftsFilterUseCase.yourScheduleFilterRepository.setOpenShiftFilterState(openFilterState)
+        }
+        viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
+            groupFiltersToggled = groupFilters,
+            filtersOpenShiftsInAllGroupsSelected = openFilterState.toToggleableState()
+        )
+        rebuildList()
+    }
+
+    /**
+     * Toggles open shifts of one group; the all-groups checkbox then shows on, off or partly on.
+     */
+    fun onFilterGroup(groupId: Long, isToggled: Boolean) {
+        val groupFilters = viewStateHolder.state.value.groupFiltersToggled + (groupId to isToggled)
+        viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(groupFiltersToggled = groupFilters)
+        val openFilterState = resolveOpenFilterState(groupFilters.values.any { it })
+        if (!isReadOnly) {
+            setOpenShiftGroupFiltersUseCase.execute(groupFilters)
+            setOpenShiftsFilterUseCase.yourScheduleFilterRepository.setOpenShiftFilterState(openFilterState)
+        }
+        viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
+            filtersOpenShiftsInAllGroupsSelected = openFilterState.toToggleableState()
+        )
+        rebuildList()
+    }
+
+    fun onFilterAvailabilityClicked(isSelected: Boolean) {
+        if (!isReadOnly) {
+            setAvailabilityFilterUseCase.yourScheduleFilterRepository.setAvailabilityFilter(isSelected)
+        }
+        viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(filtersMyAvailabilitySelected = isSelected)
+        rebuildList()
+    }
+
+    fun onFilterScheduleHistoryClicked(isSelected: Boolean) {
+        if (!isReadOnly) {
+            setScheduleHistoryFilterUseCase.yourScheduleFilterRepository.setScheduleHistoryFilter(isSelected)
+        }
+        viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(filtersPastShiftsSelected = isSelected)
+        rebuildList()
+    }
+
+    /**
+     * Shows the tapped availability in the bottom sheet.
+     */
+    fun onClickAvailability(availability: YourScheduleListItemViewState.AvailabilityViewState) {
+        viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
+            bottomSheetContent = availability,
+            isBottomSheetShowing = true
+        )
+    }
+
+    fun onBottomSheetValueChanged(isShowing: Boolean) {
+        viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(isBottomSheetShowing = isShowing)
+    }
+
+    fun onFilterOpened() {
+        trackActivityEventUseCase.trackEvent(YourScheduleEvents.YourScheduleFiltersOpened(navigationPath))
+    }
+
+    /**
+     * Rebuilds the month list from the last loaded days with the current filters, without a new
+     * request.
+     */
+    private fun rebuildList() {
+        val state = viewStateHolder.state.value
+        val items = YourScheduleViewState.buildListItems(
+            shifts,
+            state.filtersMyAvailabilitySelected,
+            state.filtersPastShiftsSelected,
+            state.filtersOpenShiftsInAllGroupsSelected,
+            state.groupFiltersToggled
+        )
+        viewStateHolder.mutableState.value = state.copy(
+            monthItems = items,
+            isFilterActive = hasActiveFilters(),
+            isShowingEmptyListView = items.isEmpty() && shifts.isNotEmpty(),
+            isShowingEmptyListViewWithFilters = items.isEmpty() && hasActiveFilters()
         )
     }
 

@@ -43,7 +43,7 @@ class PendingYourApprovalFragment :
     override fun initView(view: View) {
         // The toolbar comes from this layout because getToolbarConfiguration returns null, so back
         // navigation is wired here by hand.
-        viewBinding.toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
+        viewBinding.pendingRequestsToolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
     }
 
     override fun bindViewModel() {
@@ -53,17 +53,17 @@ class PendingYourApprovalFragment :
     private fun updateUi(viewState: PendingYourApprovalViewData) {
         // Every emission installs a new adapter and attaches a new mediator, so the pages and tab
         // labels are rebuilt on each update.
-        viewBinding.viewPager.adapter = RequestsViewPagerAdapter(this, navigationPath)
+        viewBinding.pendingRequestsViewPager.adapter = RequestsViewPagerAdapter(this, navigationPath)
         TabLayoutMediator(
-            viewBinding.tabLayout,
-            viewBinding.viewPager
-        ) { tab, position -> tab.text = tabs[position].title.getString(requireContext()) }
+            viewBinding.pendingRequestsTabLayout,
+            viewBinding.pendingRequestsViewPager
+        ) { tab, position -> tab.text = tabs[position].title.resolveIn(requireContext()) }
             .attach()
 
         // Only ADMIN needs an explicit switch, because a new adapter starts at position 0
         // (PERSONAL). Passing false jumps to the page without animating.
         if (viewState.selectedTab == Tab.ADMIN.tabIndex) {
-            viewBinding.viewPager.setCurrentItem(Tab.ADMIN.tabIndex, false)
+            viewBinding.pendingRequestsViewPager.setCurrentItem(Tab.ADMIN.tabIndex, false)
         }
     }
 

@@ -70,7 +70,7 @@ data class AbsenceAccountDetailsViewDataLegacy(
             val first =
                 list?.firstOrNull() ?: return PDStringBuilder()
             val value = first.value
-            return when (first.unit.unitType) {
+            return when (first.unit.type) {
                 BalanceUnitTypeEntityLegacy.DAYS -> PDStringBuilder()
                     .addString(value.formatDecimal())
                     .addString(" ")
@@ -89,8 +89,8 @@ data class AbsenceAccountDetailsViewDataLegacy(
             // a non-negative one still gives black. Zero counts as non-negative, and a null or
             // empty list gives red.
             val first = list?.firstOrNull {
-                (it.unit.unitType == BalanceUnitTypeEntityLegacy.DAYS ||
-                    it.unit.unitType == BalanceUnitTypeEntityLegacy.HOURS) &&
+                (it.unit.type == BalanceUnitTypeEntityLegacy.DAYS ||
+                    it.unit.type == BalanceUnitTypeEntityLegacy.HOURS) &&
                     it.value >= 0.0
             }
             return if (first != null) {

@@ -11,7 +11,7 @@ import planday.util.extensions.extensions.DateFormatter
 import planday.util.extensions.extensions.OutputDatePattern
 import planday.util.extensions.extensions.formatDecimal
 
-internal data class AbsenceModelViewData(
+data class AbsenceModelViewData(
 	val accountId: Long,
 	val accountName: String,
 	val validityPeriod: String,

@@ -13,7 +13,7 @@ import planday.util.extensions.extensions.formatDecimal
 import planday.util.extensions.extensions.isSameYear
 import planday.util.extensions.extensions.toDateOrNull
 
-internal data class AbsenceRequestModelViewData(
+data class AbsenceRequestModelViewData(
 	val requestId: Long,
 	val requestedRange: String,
 	val costAndAccount: PDStringBuilder?,
@@ -39,10 +39,10 @@ internal data class AbsenceRequestModelViewData(
 					OutputDatePattern.DATE_LITERAL_MONTH_YEAR
 				}
 			val datesText =
-				DateFormatter.instance.formatOptionalRange(
-					from = absenceStartDate,
-					to = absenceEndDate,
-					pattern = formattingStyle
+				DateFormatter.formatOptionalRange(
+					s = absenceStartDate,
+					s1 = absenceEndDate,
+					outputTimePattern = formattingStyle
 				)
 			// No requested accounts gives an empty, non-null builder. A null first account, no
 			// cost entries or a null unit type gives null instead.

@@ -5,6 +5,7 @@ import com.dorvofen.ui.utils.PDColor
 import com.dorvofen.ui.utils.PDStringBuilder
 import planday.domain.absence.entities.BalanceUnitTypeEntityLegacy
 import planday.domain.absence.entities.RequestRegistrationEntity
+import planday.features.absence.model.AbsenceModelViewData.Companion.formatBalance
 import planday.util.extensions.extensions.DateFormatter
 import planday.util.extensions.extensions.OutputDatePattern
 
@@ -27,8 +28,8 @@ data class RequestRegistrationViewData(
          */
         fun fromRegistration(registration: RequestRegistrationEntity): RequestRegistrationViewData =
             RequestRegistrationViewData(DateFormatter.formatDateOrPlaceholder(registration.date, OutputDatePattern.WEEK_DAY_DATE_LITERAL_MONTH_YEAR),
-                registration.account.second.firstOrNull()?.let { balance -> AbsenceModelViewData.formatBalance(balance) },
-                registration.account.second.find {
+                registration.account.costs.firstOrNull()?.let { balance -> balance.formatBalance() },
+                registration.account.costs.find {
                     (it?.unit?.type == BalanceUnitTypeEntityLegacy.DAYS || it?.unit?.type == BalanceUnitTypeEntityLegacy.HOURS) && it.value != 0.0
                 }?.let { PDColor(R.color.black) } ?: PDColor(R.color.grey_20))
     }

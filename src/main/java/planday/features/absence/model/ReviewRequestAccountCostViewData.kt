@@ -6,6 +6,7 @@ import com.dorvofen.ui.utils.PDStringBuilder
 import planday.domain.absence.entities.AbsenceBalanceEntity
 import planday.domain.absence.entities.AbsenceRequestAccountResultEntity
 import planday.domain.absence.entities.BalanceUnitTypeEntityLegacy
+import planday.features.absence.model.AbsenceModelViewData.Companion.formatBalance
 
 /**
  * Model data to display from given account in review screen.
@@ -32,10 +33,10 @@ data class ReviewRequestAccountCostViewData(
             ReviewRequestAccountCostViewData(
                 entity?.id ?: 0L,
                 entity?.name ?: "",
-                entity?.balance?.first?.firstOrNull()?.let { AbsenceModelViewData.formatBalance(it) },
-                entity?.balance?.first.balanceColor(),
-                entity?.balance?.second?.firstOrNull()?.let { AbsenceModelViewData.formatBalance(it) },
-                entity?.balance?.second.balanceColor()
+                entity?.balance?.before?.firstOrNull()?.let { it.formatBalance() },
+                entity?.balance?.before.balanceColor(),
+                entity?.balance?.after?.firstOrNull()?.let { it.formatBalance() },
+                entity?.balance?.after.balanceColor()
             )
 
         /**

@@ -1,6 +1,5 @@
 package planday.features.absence.viewmodel
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.dorvofen.ui.base.fragment.BaseViewModelLegacy
@@ -14,7 +13,6 @@ import planday.shared.shared.tracking.domain.entity.AbsenceViewEvents
 import planday.shared.shared.tracking.domain.entity.FeatureVersion
 import planday.shared.shared.tracking.domain.usecase.TrackActivityEventUseCase
 
-@StabilityInferred
 class AbsenceAccountDetailsViewModelLegacy(
     private val accountId: Long,
     private val useCaseFetchAbsenceAccountDetails: UseCaseFetchAbsenceAccountDetails,
@@ -33,21 +31,21 @@ class AbsenceAccountDetailsViewModelLegacy(
         }
         viewModelScope.launch {
             try {
-                isLoading.k(true)
+                loading.value = true
 
-                val entity = useCaseFetchAbsenceAccountDetails.legacyRepository.fetchAccountDetails(accountId)
+                val entity = useCaseFetchAbsenceAccountDetails.requestsRepository.fetchAbsenceAccountDetails(accountId)
                 // The second argument is true only when no earlier attempt has finished; nothing
                 // resets the flag.
-                accountDetails.k(AbsenceAccountDetailsViewDataLegacy.fromEntity(entity, !hasFetched))
+                accountDetails.value = AbsenceAccountDetailsViewDataLegacy.fromEntity(entity, !hasFetched)
             } catch (exception: Exception) {
                 // Any failure is sent as an ERROR event, and loading is still cleared in finally.
-                eventLiveData().k(Event(EventData(EventResult.ERROR, exception)))
+                resultEvents().value = Event(EventData(EventResult.ERROR, exception))
                 exception.printStackTrace()
             } finally {
                 // Runs in finally, so a failed first attempt also counts as fetched, and every
                 // later call passes false to fromEntity.
                 hasFetched = true
-                isLoading.k(false)
+                loading.value = false
             }
         }
     }

@@ -62,7 +62,7 @@ class ReviewRequestViewModel(
         val startDate = selectedTime.startDate?.toDate()?.formatDateWithPattern(OutputDatePattern.YEAR_MONTH_DATE) ?: return
         val endDate = selectedTime.endDate?.toDate()?.formatDateWithPattern(OutputDatePattern.YEAR_MONTH_DATE) ?: return
 
-        isLoading.value = true
+        loading.value = true
         viewModelScope.launch {
             try {
                 val draftResult = fetchAbsenceRequestDraft(
@@ -100,7 +100,7 @@ class ReviewRequestViewModel(
                 // The send action becomes visible only after a draft loads, and is hidden again on
                 // failure.
                 events.value = Events.SendRequestItemVisibility(true)
-                isLoading.value = false
+                loading.value = false
             } catch (e: java.lang.Exception) {
                 // A null error body skips parsing. Enum fields go through EnumTypeAdapter, whose
                 // callback logs to TLog.
@@ -120,10 +120,10 @@ class ReviewRequestViewModel(
                 // error is posted.
                 events.value =
                     errorDraft?.let {
-                        if (AbsenceDraftErrorTypeEntity.INSUFFICIENT.code == null) {
+                        if (it.type == AbsenceDraftErrorTypeEntity.INSUFFICIENT.code) {
                             Events.OnNegativeBalance
                         } else {
-                            if (AbsenceDraftErrorTypeEntity.UNKNOWN.code == null) {
+                            if (it.type == AbsenceDraftErrorTypeEntity.UNKNOWN.code) {
                                 // Unknown errors fall back to the generic fetch error.
                             }
                             null
@@ -138,7 +138,7 @@ class ReviewRequestViewModel(
                     accounts = null,
                     draftRegistrations = null,
                 )
-                isLoading.value = false
+                loading.value = false
                 TLog.logException(e)
             }
         }
@@ -148,38 +148,38 @@ class ReviewRequestViewModel(
         // Tracked before the draft check, so the event is recorded even when nothing is submitted.
         trackActivityEventUseCase.trackEvent(AbsenceViewEvents.RequestCreateCompleted)
         val sendRequest = draft ?: return
-        isLoading.value = true
+        loading.value = true
         viewModelScope.launch {
             try {
-                // draftId comes from the public property, not from the fetched draft; accountId
-                // comes from the constructor.
+                // The request carries no note; the preferred account is accountId from the
+                // constructor.
                 val result = submitAbsenceRequest(
                     AbsenceRequestInputModelEntity(
-                        draftId = draftId,
+                        note = null,
                         absenceType = sendRequest.absenceType,
                         absencePeriod = sendRequest.absencePeriod,
                         registrations = sendRequest.registrations,
-                        accountId = accountId,
+                        preferredAccountId = accountId,
                     ),
                 )
                 // On success the rating prompt runs before navigation, which depends on
                 // returnToOverview.
-                if (result.result.isSuccess) {
+                if (result.result.isSuccessful) {
                     showRatingUseCase.showRatingIfDue()
                     if (returnToOverview) {
                         events.value = Events.GoToOverviewFragment
                     } else {
-                        goToTimeOffUseCase.openTimeOff(isApproved = true)
+                        goToTimeOffUseCase.openTimeOff(withBackArrow = true)
                     }
                 } else {
                     // A non-success result and a thrown exception post the same error event, and
                     // both clear the loading flag.
                     events.value = Events.OnSendRequestError
                 }
-                isLoading.value = false
+                loading.value = false
             } catch (e: Exception) {
                 events.value = Events.OnSendRequestError
-                isLoading.value = false
+                loading.value = false
             }
         }
     }

@@ -13,7 +13,7 @@ internal class GoToDocumentsFragmentUseCaseImpl(
     /**
      * A null entity passes null as the current folder.
      */
-    override fun openFolder(entity: DocumentFolderEntity) {
+    override fun openFolder(entity: DocumentFolderEntity?) {
         val targetFragment = DocumentFragment()
         // The folder is set before the fragment is handed to the navigator.
         targetFragment.currentFolder = (

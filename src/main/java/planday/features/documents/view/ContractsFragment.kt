@@ -58,7 +58,7 @@ class ContractsFragment :
         }
         return ToolbarConfiguration(
             title = PDString(text),
-            menuResource = R.menu.menu_blue_search_only
+            menuRes = R.menu.menu_blue_search_only
         )
     }
 
@@ -104,7 +104,7 @@ class ContractsFragment :
                     }
                 }
                 is ContractEvents.ShowUnsignedContract -> {
-                    viewModel.goToSignContract(contractEvents.file)
+                    viewModel.goToSignContract(contractEvents.contract)
                 }
                 is ContractEvents.ShowProgressLoading -> {
                     val isVisible = contractEvents.show
@@ -122,7 +122,7 @@ class ContractsFragment :
             adapter.update(listOf(Section().apply {
                 addAll(
                     listOfData.map { data ->
-                        ContractItem(data) { viewModel.openFile(it) }
+                        ContractItem(data) { viewModel.openContract(data, requireContext().filesDir.path) }
                     })
             }))
         }

@@ -41,7 +41,7 @@ class DocumentFragment :
     private lateinit var adapter: GroupieAdapter
     private lateinit var searchViewMenu: MenuItem
 
-    companion object
+    companion object {}
 
     override val toolbarConfiguration: ToolbarConfiguration get() {
         return ToolbarConfiguration(
@@ -70,7 +70,7 @@ class DocumentFragment :
         }
 
         viewBinding.documentSwipeRefresh.setOnRefreshListener {
-            viewModel.onSwipeToRefresh()
+            viewModel.onFolderSelected(currentFolder)
         }
     }
 

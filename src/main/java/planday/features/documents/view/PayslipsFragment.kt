@@ -62,7 +62,7 @@ class PayslipsFragment : BaseFragmentViewModel<FragmentPayslipsBinding, Payslips
             dataLiveData.observe(viewLifecycleOwner) {
                 val allPayslips = it.payslips.map { payslip ->
                     PayslipsItem(payslip) { file ->
-                        viewModel.openFile(file)
+                        viewModel.downloadPayslip(file.id, file.title)
                     }
                 }
                 adapter.update(allPayslips)

@@ -30,7 +30,7 @@ class SignDocumentFinishFragment : BaseFragment<LayoutSignDocumentFinishBinding>
     }
 
     private var activity: SignDocumentActivity? = null
-    private var existSigningContract: Boolean = false
+    var existSigningContract: Boolean = false
 
     override val toolbarConfiguration: ToolbarConfiguration? get() = null
 
@@ -65,7 +65,7 @@ class SignDocumentFinishFragment : BaseFragment<LayoutSignDocumentFinishBinding>
         }
     }
 
-    private fun closeFragment() {
+    fun closeFragment() {
         // Report the successful signing to the fragment that opened this screen
         targetFragment?.onActivityResult(targetRequestCode, RESULT_OK, null)
         // Popping the back stack returns to the opener. It has just received RESULT_OK under its
@@ -73,7 +73,7 @@ class SignDocumentFinishFragment : BaseFragment<LayoutSignDocumentFinishBinding>
         activity!!.supportFragmentManager.popBackStack()
     }
 
-    private fun exitToMainApp() {
+    fun exitToMainApp() {
         // View mode 2 only finishes the activity. Any other mode also starts the main app through
         // the use case.
         if (activity!!.viewMode == 2) {

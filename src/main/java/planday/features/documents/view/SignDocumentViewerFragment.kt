@@ -38,7 +38,7 @@ class SignDocumentViewerFragment : BaseFragment<LayoutSignDocumentViewerBinding>
     private var activity: SignDocumentActivity? = null
 
     //region View model
-    private val viewModel: SignDocumentViewerViewModel by viewModel()
+    val viewModel: SignDocumentViewerViewModel by viewModel()
     private val goToMainAppUseCase: GoToPlandayUseCase by inject()
     private val basicInfo: IBasicInfo = inject<BasicInfoProvider>().value.getSingletonInstance()
     //endregion
@@ -53,7 +53,7 @@ class SignDocumentViewerFragment : BaseFragment<LayoutSignDocumentViewerBinding>
     private var isDocumentLoaded: Boolean = false
     private var contractCount: Int = 0
     private var contracts: List<ContractViewData> = listOf()
-    private var contract: ContractViewData? = null
+    var contract: ContractViewData? = null
     //endregion
 
     //endregion
@@ -271,7 +271,7 @@ class SignDocumentViewerFragment : BaseFragment<LayoutSignDocumentViewerBinding>
         }
     }
 
-    private fun showProgress(message: String) {
+    fun showProgress(message: String) {
         // A new dialog is made on each call, replacing the previous reference.
         progressDialog = ProgressDialog(getActivity())
         progressDialog!!.setMessage(message)

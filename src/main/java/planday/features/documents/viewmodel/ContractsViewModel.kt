@@ -35,7 +35,6 @@ class ContractsViewModel(
     private val downloadContractUseCase: DownloadContractUseCase,
     private val isNetworkAvailableUseCase: IsNetworkAvailableUseCase
 ) : BaseViewModel<List<ContractViewData>>() {
-    private val event = LiveEvent<BaseEvent>()
     private var contracts: List<ContractViewData> = listOf()
     /**
      * Example: fileDir "/files", employeeId 12 and id 7 give "/files/contract_12_7.pdf", so the
@@ -45,6 +44,8 @@ class ContractsViewModel(
 
     // The sign use case is resolved with the launcher that receives the signing result
     private val goToSignUseCaseLazy = inject<GoToSignContractUseCase> { parametersOf(unsignedContractLauncher) }
+
+    fun getStatusFilter(): ContractsStatusFilter = viewMode
 
     fun openContract(contractViewData: ContractViewData, fileDir: String) {
         // In signing mode nothing is downloaded, and the contract goes to the sign flow instead.

@@ -25,7 +25,7 @@ class DocumentViewModel(
     private val getDocumentFoldersUseCase: GetDocumentFoldersUseCase,
     private val getDocumentsByFolderUseCase: GetDocumentsByFolderUseCase,
     private val downloadDocumentUseCase: DownloadDocumentUseCase,
-    private val goToDocumentsFragmentUseCase: GoToDocumentsFragmentUseCase
+    val goToDocumentsFragmentUseCase: GoToDocumentsFragmentUseCase
 ) : BaseViewModel<DocumentsViewData>() {
 
     /**
@@ -150,9 +150,9 @@ class DocumentViewModel(
                     val response = getDocumentsByFolderUseCase.repository.getDocumentsByFolder(folderId)
                     val documents = response.map {
                         DocumentFileViewData(
-                            id = it.documentId,
+                            id = it.id,
                             title = it.title,
-                            documentGuid = it.guid
+                            guid = it.guid
                         )
                     }.toMutableList()
                     if(documents.isNotEmpty()) {
@@ -174,6 +174,10 @@ class DocumentViewModel(
             }
             return
         }
+    }
+
+    fun onFileSelected(file: DocumentFileViewData) {
+        event.value = DocumentEvents.RequestDocumentDownloadPermissions(file)
     }
 
     sealed class DocumentEvents: BaseEvent {

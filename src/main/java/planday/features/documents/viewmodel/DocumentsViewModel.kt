@@ -22,15 +22,15 @@ import planday.features.documents.view.model.UserConfirmationListener
 import planday.shared.shared.discovery.domain.usecase.GetDiscoveryUrlUseCase
 import planday.util.logger.TLog
 
-internal class DocumentsViewModel(
+class DocumentsViewModel(
     private val basicInfoProvider: BasicInfoProvider,
     private val getProfileUseCase: GetProfileUseCase,
     private val localeUtils: LocaleUtils,
     private val getContractsUseCase: GetContractsUseCase,
     private val getDiscoveryUrlUseCase: GetDiscoveryUrlUseCase,
-    private val goToPayslipsUseCase: GoToPayslipsUseCase,
+    val goToPayslipsUseCase: GoToPayslipsUseCase,
     private val goToDocumentsFragmentUseCase: GoToDocumentsFragmentUseCase,
-    private val goToContractsUseCase: GoToContractsUseCase,
+    val goToContractsUseCase: GoToContractsUseCase,
     private val isAllowedToSeeDocumentsUseCase: IsAllowedToSeeDocumentsUseCase,
     private val isAllowedToSeePayslipsUseCase: IsAllowedToSeePayslipsUseCase,
 ) : BaseViewModel<AllDocumentViewData>() {
@@ -42,6 +42,10 @@ internal class DocumentsViewModel(
 
     private val goToPayslipsListener = GoToPayslipsListener(this)
     var confirmationListener: UserConfirmationListener? = null
+
+    fun onConfirmResults() {
+        confirmationListener?.onSuccess()
+    }
 
     // First: 0 = nothing chosen, 1 = payslips, 2 = contracts with the given filter
     internal var selectedFilter: Pair<Int, ContractsStatusFilter?> = Pair(0, null)
@@ -79,19 +83,19 @@ internal class DocumentsViewModel(
                 AllDocumentEvents.StartConfirmUserActivity(
                     openIdUrl = getDiscoveryUrlUseCase.execute(GetDiscoveryUrlUseCase.ServiceType.OpenId)
                         .orEmpty(),
-                    portalUrl = basicInfoProvider.getSingletonInstance().portalURL,
-                    locale = localeUtils.getLocaleTag()
+                    portalUrl = basicInfoProvider.getSingletonInstance().getPortalURL(),
+                    locale = localeUtils.getLocaleTag().orEmpty()
                 )
             )
         }
     }
 
-    private fun refreshViewData() {
+    fun refreshViewData() {
         val data = AllDocumentViewData(
             showPayslips = isAllowedToSeePayslipsUseCase(),
             showDocuments = isAllowedToSeeDocumentsUseCase(),
-            showInformeForSigning = false,
-            countContractSN = 0
+            showBadge = false,
+            badgeCount = 0
         )
         // Publish the permission-based sections right away. The signing fields start as false and
         // 0 until the contract count arrives, and they stay that way if loading fails.
@@ -101,10 +105,10 @@ internal class DocumentsViewModel(
                 getProfileUseCase(true).let {
                     // Only contracts in the SIGNING state are counted. A failure in the profile
                     // lookup or the contract lookup lands in onFailure below.
-                    getContractsUseCase(it.personalDetails.id, ContractsStatusFilter.SIGNING.type)
+                    getContractsUseCase.contractsRepository.getContracts(it.personalDetails.id, ContractsStatusFilter.SIGNING.type)
                 }
             }.onSuccess { list ->
-                dataLiveData.setValue(data.copy(showInformeForSigning = list.isNotEmpty(), countContractSN = list.size))
+                dataLiveData.setValue(data.copy(showBadge = list.isNotEmpty(), badgeCount = list.size))
             }.onFailure { ex ->
                 TLog.logThrowable(ex)
                 TLog.printWarning("Unable to count contract")

@@ -34,7 +34,7 @@ class PayslipsViewModel (private val getPayslipsUseCase: GetPayslipsUseCase,
                 val entity = downloadPayslipsUseCase.downloadPayslip(id, fileName)
                 if (entity.isSuccessful) {
                     // Track View Payslip Details
-                    trackActivityEventUseCase(PayslipsEvents.PayslipViewOpened)
+                    trackActivityEventUseCase.trackEvent(PayslipsEvents.PayslipViewOpened)
                     // The file may be null, so observers must handle a missing file.
                     event.value = PayslipViewEvent.FileClickedEvent(entity.file)
                 } else {

@@ -14,8 +14,8 @@ import planday.util.logger.TLog
 
 class SignDocumentViewModel (private val getContractsUseCase: GetContractsUseCase,
                              private val downloadContractUseCase: DownloadContractUseCase,
-                             private val doOnGetTokenErrorUseCase: DoOnGetTokenErrorUseCase,
-                             private val goToPreLoginUseCase: GoToPreLoginUseCase):
+                             val doOnGetTokenErrorUseCase: DoOnGetTokenErrorUseCase,
+                             val goToPreLoginUseCase: GoToPreLoginUseCase):
     BaseViewModelLegacy() {
 
     val contracts = MutableLiveData<List<ContractViewData>>()
@@ -28,7 +28,7 @@ class SignDocumentViewModel (private val getContractsUseCase: GetContractsUseCas
         downloadFailed.value = false
         viewModelScope.launch {
             try {
-                val entity = downloadContractUseCase.downloadContract(contractId, employeeId)
+                val entity = downloadContractUseCase.contractsRepository.downloadContract(employeeId, contractId)
                 // Only a thrown exception sets downloadFailed. An unsuccessful entity or null data
                 // leaves it false and documentBytes unchanged.
                 if (entity.isSuccessful) {
@@ -48,7 +48,7 @@ class SignDocumentViewModel (private val getContractsUseCase: GetContractsUseCas
     fun getContracts(employeeId: Long, statusFilter: ContractsStatusFilter) {
         viewModelScope.launch {
             try {
-                val entityList = getContractsUseCase.getContracts(employeeId, statusFilter.type)
+                val entityList = getContractsUseCase.contractsRepository.getContracts(employeeId, statusFilter.type)
                 // An empty result leaves contracts holding its previous value.
                 if (entityList.isNotEmpty()) {
                     val listViewData = entityList.map { ContractViewData.fromEntity(it) }

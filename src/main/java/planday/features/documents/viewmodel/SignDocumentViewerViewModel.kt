@@ -7,7 +7,6 @@ import com.dorvofen.ui.base.fragment.BaseViewModelLegacy
 
 import kotlinx.coroutines.launch
 
-import okhttp3.ResponseBody
 
 import planday.domain.contracts.ContractsStatusFilter
 import planday.domain.contracts.entities.ContractAcceptRequestEntity
@@ -30,7 +29,7 @@ class SignDocumentViewerViewModel(
      * Null means the download failed, either as an unsuccessful response or a thrown exception;
      * observers cannot tell the two apart.
      */
-    val downloadResult = MutableLiveData<ResponseBody?>()
+    val downloadResult = MutableLiveData<ByteArray?>()
     val rejectResult = MutableLiveData<Boolean>()
     val signResult = MutableLiveData<Boolean>()
 
@@ -39,7 +38,7 @@ class SignDocumentViewerViewModel(
         // job is cancelled when the view model is cleared.
         viewModelScope.launch {
             try {
-                val responseEntity = downloadContractUseCase(organisationId, contractId)
+                val responseEntity = downloadContractUseCase.contractsRepository.downloadContract(organisationId, contractId)
                 if (responseEntity.isSuccessful) {
                     downloadResult.value = responseEntity.data
                 } else {
@@ -58,9 +57,9 @@ class SignDocumentViewerViewModel(
         viewModelScope.launch {
             // runCatching catches every Throwable, so any failure ends as rejectResult false.
             runCatching {
-                rejectContractUseCase(organisationId, contractId, ContractRejectRequestEntity(comment))
+                rejectContractUseCase.contractsRepository.rejectContract(organisationId, contractId, ContractRejectRequestEntity(comment))
             }.onSuccess { rejectContractEntity ->
-                rejectResult.value = rejectContractEntity.isSuccessful
+                rejectResult.value = rejectContractEntity.employeeStatus == ContractsStatusFilter.REJECTED.type
             }.onFailure { ex ->
                 TLog.logThrowable(ex)
                 rejectResult.value = false
@@ -75,8 +74,8 @@ class SignDocumentViewerViewModel(
     fun setContractRead(organisationId: Long, contractId: Long) {
        viewModelScope.launch {
             try {
-                val markAsRead = setContractReadUseCase(organisationId, contractId)
-                if (markAsRead.isSuccessful) {
+                val markAsRead = setContractReadUseCase.contractsRepository.setContractRead(organisationId, contractId)
+                if (markAsRead.id == contractId) {
                     TLog.printInfo("Mark contract as read: success")
                 } else {
                     TLog.printInfo("Mark contract as read: failed")
@@ -90,7 +89,7 @@ class SignDocumentViewerViewModel(
     fun signContract(organisationId: Long, contractId: Long, signature: String) {
         viewModelScope.launch {
             try {
-                val signedContract = signContractUseCase(organisationId, contractId, ContractAcceptRequestEntity(signature))
+                val signedContract = signContractUseCase.contractsRepository.signContract(organisationId, contractId, ContractAcceptRequestEntity(signature))
                 // A call that returns without throwing still reports false unless the returned
                 // employee status equals the accepted filter's type.
                 signResult.value = signedContract.employeeStatus == ContractsStatusFilter.ACCEPTED.type

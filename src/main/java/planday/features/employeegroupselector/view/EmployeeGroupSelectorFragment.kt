@@ -45,9 +45,9 @@ class EmployeeGroupSelectorFragment() : BaseFragmentLegacy(R.layout.view_employe
 
     private lateinit var employeeGroupAdapter: GroupAdapter<GroupieViewHolder>
 
-    override fun getTitle(): String? = null
+    override fun getToolbarTitle(): String? = null
 
-    override fun onInitialize() {
+    override fun onAttachSetup() {
     }
 
     override fun observeViewModel() {
@@ -72,7 +72,7 @@ class EmployeeGroupSelectorFragment() : BaseFragmentLegacy(R.layout.view_employe
         }
     }
 
-    override fun setToolBar(view: View) {
+    override fun setupToolbar(view: View) {
 
         activity?.let { activity ->
             // menu

@@ -496,12 +496,12 @@ open class ComposeMessageFragment: AbstractMessageItemFragment(),
          */
         fun newInstance(
             mode: ComposeMode,
-            navigationListener: OnNavigateBackToMessageListListener?,
+            onNavigateBackToMessageListListener: OnNavigateBackToMessageListListener?,
             navigationPath: List<Any>
         ): ComposeMessageFragment =
             ComposeMessageFragment().apply {
                 composeMode = mode
-                this.navigationListener = navigationListener
+                this.navigationListener = onNavigateBackToMessageListListener
                 this.navigationPath = navigationPath
             }
     }

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import com.dorvofen.ui.utils.PDString
 import kotlinx.parcelize.Parcelize
 import planday.features.messages.viewmodel.viewdata.RecipientsListViewState
-import planday.features.messages.tablistmessage.SenderViewState
+import planday.features.messages.viewmodel.viewdata.SenderViewState
 
 @Parcelize
 data class ComposeMessageRecipientsViewData(
@@ -29,7 +29,7 @@ data class ComposeMessageRecipientsViewData(
             sender?.run {
                 dataRecipients.add(
                     ComposeMessageRecipientLegacyViewData(
-                        senderId,
+                        id,
                         fullName,
 
                     )

@@ -9,7 +9,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import planday.features.messages.R
 import planday.features.messages.composemessage.ComposeMessageFragment
-import planday.features.messages.tablistmessage.TabListMessageChatViewModel
+import planday.domain.messages.OnNavigateBackToMessageListListener
 import planday.features.messages.utils.ComposeMode
 
 class ComposeSmsFragment : ComposeMessageFragment() {
@@ -23,7 +23,7 @@ class ComposeSmsFragment : ComposeMessageFragment() {
         this.view?.let {
             // Indefinite warning about SMS rates, dismissed through its action
             val snackBar = Snackbar.make(
-                binding.container,
+                binding.snackBarContainer,
                 getString(R.string.MessagingSmsRateWarning),
                 Snackbar.LENGTH_INDEFINITE
             )
@@ -47,16 +47,16 @@ class ComposeSmsFragment : ComposeMessageFragment() {
 
     companion object {
         fun newInstance(
-            navigationPath: List<MenuType>,
-            mode: ComposeMode,
-            navigationListener: TabListMessageChatViewModel.NavigateToCompose?
+            navigationPath: List<Any>,
+            composeMode: ComposeMode,
+            onNavigateBackToMessagesListener: OnNavigateBackToMessageListListener?
         ): ComposeSmsFragment {
             // These fields are set directly and must be in place before the view model is first
             // created, since its parameters read them.
             val fragment = ComposeSmsFragment()
-            fragment.composeMode = mode
+            fragment.composeMode = composeMode
             fragment.navigationPath = navigationPath
-            fragment.navigationListener = navigationListener
+            fragment.navigationListener = onNavigateBackToMessagesListener
             return fragment
         }
     }

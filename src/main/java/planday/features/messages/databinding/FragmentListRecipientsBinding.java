@@ -26,7 +26,7 @@ public final class FragmentListRecipientsBinding implements ViewBinding {
     public final RecyclerView recipientsList;
     public final StickyIndex recipientsStickyIndex;
     public final RelativeLayout rootView;
-    public final Toolbar toolbar;
+    public final Toolbar toolbarListRecipients;
     public final TextView toolbarTitle;
 
     /**
@@ -35,14 +35,14 @@ public final class FragmentListRecipientsBinding implements ViewBinding {
      */
     public FragmentListRecipientsBinding(RelativeLayout rootView, ListRecipientEmptyStateBinding emptyStateBinding,
             FastScroller recipientsFastScroller, StickyIndex recipientsStickyIndex, RecyclerView recipientsList,
-            TextView recipientsDescription, Toolbar toolbar, TextView toolbarTitle) {
+            TextView recipientsDescription, Toolbar toolbarListRecipients, TextView toolbarTitle) {
         this.rootView = rootView;
         this.emptyStateBinding = emptyStateBinding;
         this.recipientsFastScroller = recipientsFastScroller;
         this.recipientsStickyIndex = recipientsStickyIndex;
         this.recipientsList = recipientsList;
         this.recipientsDescription = recipientsDescription;
-        this.toolbar = toolbar;
+        this.toolbarListRecipients = toolbarListRecipients;
         this.toolbarTitle = toolbarTitle;
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -17,10 +19,15 @@ import planday.features.messages.R;
 public final class LayoutSearchRecipientsBinding implements ViewBinding {
     public final RelativeLayout rootView;
     public final EditText searchRecipientsInput;
+    public final View searchRecipientsEmptyContainer;
+    public final RecyclerView recipientsSearchResultList;
 
-    public LayoutSearchRecipientsBinding(RelativeLayout rootView, EditText searchRecipientsInput) {
+    public LayoutSearchRecipientsBinding(RelativeLayout rootView, EditText searchRecipientsInput,
+            View searchRecipientsEmptyContainer, RecyclerView recipientsSearchResultList) {
         this.rootView = rootView;
         this.searchRecipientsInput = searchRecipientsInput;
+        this.searchRecipientsEmptyContainer = searchRecipientsEmptyContainer;
+        this.recipientsSearchResultList = recipientsSearchResultList;
     }
 
     @Override
@@ -38,10 +45,19 @@ public final class LayoutSearchRecipientsBinding implements ViewBinding {
     public static LayoutSearchRecipientsBinding bind(@NonNull View view) {
         // etSearchRecipients is required, and without it bind throws naming its resource. The root
         // must be a RelativeLayout.
-        EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.etSearchRecipients);
+        int id = R.id.etSearchRecipients;
+        EditText editText = (EditText) ViewBindings.findChildViewById(view, id);
         if (editText != null) {
-            return new LayoutSearchRecipientsBinding((RelativeLayout) view, editText);
+            id = R.id.searchRecipientsEmptyContainer;
+            View emptyContainer = ViewBindings.findChildViewById(view, id);
+            if (emptyContainer != null) {
+                id = R.id.recipientsSearchResultList;
+                RecyclerView resultList = (RecyclerView) ViewBindings.findChildViewById(view, id);
+                if (resultList != null) {
+                    return new LayoutSearchRecipientsBinding((RelativeLayout) view, editText, emptyContainer, resultList);
+                }
+            }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.etSearchRecipients)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -24,16 +24,16 @@ public final class MessageDetailFragmentBinding implements ViewBinding {
     public final ProgressBar progressBar;
     public final ConstraintLayout rootView;
     public final CoordinatorLayout snackBarContainer;
-    public final Toolbar toolbar;
+    public final Toolbar toolbarMessageDetail;
 
     public MessageDetailFragmentBinding(ConstraintLayout rootView, RecyclerView messagesRecycler,
-            TextView messageTitle, CoordinatorLayout snackBarContainer, ProgressBar progressBar, Toolbar toolbar) {
+            TextView messageTitle, CoordinatorLayout snackBarContainer, ProgressBar progressBar, Toolbar toolbarMessageDetail) {
         this.rootView = rootView;
         this.messagesRecycler = messagesRecycler;
         this.messageTitle = messageTitle;
         this.snackBarContainer = snackBarContainer;
         this.progressBar = progressBar;
-        this.toolbar = toolbar;
+        this.toolbarMessageDetail = toolbarMessageDetail;
     }
 
     @Override

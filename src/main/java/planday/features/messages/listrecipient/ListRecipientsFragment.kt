@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorvofen.ui.base.fragment.BaseFragmentLegacy
 import com.dorvofen.ui.base.fragment.FragmentArgumentDelegate
 import com.dorvofen.ui.base.viewbinding.viewBinding
+import com.dorvofen.ui.utils.PlandayUtils
 import com.dorvofen.ui.utils.extensions.observe
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -28,7 +29,7 @@ abstract class ListRecipientsFragment :
 
     abstract val buttonLabel: String?
 
-    private val recipientsData: RecipientsListViewState by FragmentArgumentDelegate()
+    var recipientsData: RecipientsListViewState by FragmentArgumentDelegate()
     /**
      * The view model gets the recipients from the fragment argument. Its init re-sorts that same
      * state object's list by name.
@@ -37,7 +38,7 @@ abstract class ListRecipientsFragment :
         parametersOf(recipientsData)
     }
     private val binding by viewBinding(FragmentListRecipientsBinding::bind)
-    private val bindingSearchRecipients by viewBinding(LayoutSearchRecipientsBinding::bind)
+    val bindingSearchRecipients by viewBinding(LayoutSearchRecipientsBinding::bind)
     private lateinit var listRecipientsAdapter: ListRecipientsAdapter
 
     override fun setupRecyclerView(view: View) {
@@ -49,9 +50,9 @@ abstract class ListRecipientsFragment :
         }
 
         binding.recipientsStickyIndex.setOnScrollListener(binding.recipientsList)
-        binding.recipientsStickyIndex.addScrollObserver(binding.recipientsFastScroller)
+        binding.recipientsStickyIndex.addFastScroller(binding.recipientsFastScroller)
         binding.recipientsFastScroller.setRecyclerView(binding.recipientsList)
-        binding.recipientsFastScroller.setStickyIndex(binding.recipientsStickyIndex.stickyIndex)
+        binding.recipientsFastScroller.setStickyIndex(binding.recipientsStickyIndex.getStickyIndex())
         binding.recipientsDescription.text = infoText
     }
 
@@ -68,7 +69,7 @@ abstract class ListRecipientsFragment :
                     // Focus and the text watcher are applied 100 ms after the expand call returns,
                     // not during it.
                     binding.toolbarListRecipients.postDelayed({
-                        bindingSearchRecipients.searchRecipients.apply {
+                        bindingSearchRecipients.searchRecipientsInput.apply {
                             requestFocus()
                             addTextChangedListener(RecipientSearchTextWatcher(this@ListRecipientsFragment))
                         }
@@ -86,7 +87,7 @@ abstract class ListRecipientsFragment :
                     // refresh().
                     viewModel.uiEvent.value = ListRecipientsViewModel.Event.HideSearchLayout
                     viewModel.refresh()
-                    context?.hideKeyboard(binding.toolbarListRecipients)
+                    context?.let { PlandayUtils.hideKeyboard(it, binding.toolbarListRecipients) }
                     return true
                 }
             }
@@ -108,10 +109,10 @@ abstract class ListRecipientsFragment :
         observe(viewModel.uiEvent) { event ->
             when (event) {
                 ListRecipientsViewModel.Event.ShowSearchLayout -> {
-                    bindingSearchRecipients.searchRecipients.isVisible = true
+                    bindingSearchRecipients.searchRecipientsInput.isVisible = true
                 }
                 ListRecipientsViewModel.Event.HideSearchLayout -> {
-                    bindingSearchRecipients.searchRecipients.isVisible = false
+                    bindingSearchRecipients.searchRecipientsInput.isVisible = false
                 }
                 // Restores the full list, its fast scroller and sticky index, and the results
                 // list.
@@ -145,6 +146,6 @@ abstract class ListRecipientsFragment :
         // Clearing first keeps a new list from being appended to the previous one.
         listRecipientsAdapter.clear()
         // Fill the cleared adapter with one item per recipient
-        listRecipientsAdapter.R(listRecipients.map { RecipientItem(it) })
+        listRecipientsAdapter.addAll(listRecipients.map { RecipientItem(it) })
     }
 }

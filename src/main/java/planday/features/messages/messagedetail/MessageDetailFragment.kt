@@ -17,21 +17,24 @@ import planday.features.messages.R
 import planday.features.messages.messagedetail.MessageDetailViewModel.MessageAction
 import planday.features.messages.viewmodel.viewdata.RecipientsListViewState
 import planday.features.messages.view.AbstractMessageItemFragment
+import planday.shared.shared.tracking.domain.entity.NavigationPath
 
-internal open class MessageDetailFragment : AbstractMessageItemFragment(), Toolbar.OnMenuItemClickListener {
+open class MessageDetailFragment : AbstractMessageItemFragment(), Toolbar.OnMenuItemClickListener {
 
-	private var message by FragmentArgumentDelegate<MessageEntity>()
+	var messageArgument by FragmentArgumentDelegate<MessageEntity>()
+
+	var navigationPath: List<NavigationPath> = emptyList()
 
 	/**
 	 * The view model is created with the message taken from the fragment arguments.
 	 */
 	val viewModel by viewModel<MessageDetailViewModel> {
-		parametersOf(message)
+		parametersOf(messageArgument, navigationPath)
 	}
 
 	var navigateBackListener: OnNavigateBackToMessageListListener? = null
 
-	final override fun loadMessage() = viewModel.loadMessage()
+	final override fun loadData() = viewModel.loadMessage()
 
 	final override fun observeViewModel() {
 		with(viewModel) {
@@ -47,8 +50,8 @@ internal open class MessageDetailFragment : AbstractMessageItemFragment(), Toolb
 
 	final override fun onViewCreatedInternal(view: View) {
 		super.onViewCreatedInternal(view)
-		binding.messageList.itemAnimator = null
-		adapter.clearItems()
+		binding.messagesRecycler.itemAnimator = null
+		adapter.clear()
 		addOnBackPressedCallback(onBackPressedCallback)
 	}
 
@@ -77,10 +80,10 @@ internal open class MessageDetailFragment : AbstractMessageItemFragment(), Toolb
 
 	override fun onMenuItemClick(item: MenuItem): Boolean {
 		when (item.itemId) {
-			R.id.menu_delete_message -> viewModel.messageActions.k(MessageAction.ConfirmDeleting(viewModel.message))
-			R.id.menu_answer_one -> viewModel.goToReplyMessage.navigate(viewModel.messageEntity, viewModel.navigationPath)
-			R.id.menu_answer_all -> viewModel.goToReplyAll.navigate(viewModel.messageEntity, viewModel.navigationPath)
-			R.id.menu_forward -> viewModel.goToForwardMessage.navigate(viewModel.messageEntity, viewModel.navigationPath)
+			R.id.menu_delete_message -> viewModel.messageActions.setValue(MessageAction.ConfirmDeleting(viewModel.message))
+			R.id.menu_answer_one -> viewModel.goToReplyMessage.openReplyMessage(viewModel.messageEntity, viewModel.navigationPath)
+			R.id.menu_answer_all -> viewModel.goToReplyAll.openReplyAll(viewModel.messageEntity, viewModel.navigationPath)
+			R.id.menu_forward -> viewModel.goToForwardMessage.openForwardMessage(viewModel.messageEntity, viewModel.navigationPath)
 		}
 		// Consumes every click, including ids not matched above.
 		return true
@@ -99,7 +102,7 @@ internal open class MessageDetailFragment : AbstractMessageItemFragment(), Toolb
 		override fun handleOnBackPressed() {
 			// Back presses don't navigate directly: they emit GetBack, which observeViewModel
 			// routes to navigateBack, so one path handles every exit.
-			viewModel.messageActions.k(MessageAction.GetBack)
+			viewModel.messageActions.setValue(MessageAction.GetBack)
 		}
 	}
 
@@ -109,10 +112,10 @@ internal open class MessageDetailFragment : AbstractMessageItemFragment(), Toolb
 		private fun MessageDetailFragment.showMessageDialog(titleResId: Int, messageResId: Int) {
 			context?.let { context ->
 				MaterialAlertDialogBuilder(context)
-						.o(titleResId)
-						.d(messageResId)
-						.f(R.string.OK) { dialog, _ -> dialog.dismiss() }
-						.a(false)
+						.setTitle(titleResId)
+						.setMessage(messageResId)
+						.setPositiveButton(R.string.OK) { dialog, _ -> dialog.dismiss() }
+						.setCancelable(false)
 						.show()
 			}
 		}

@@ -23,21 +23,23 @@ import planday.domain.messages.usecases.GoToViewNotOpenedRecipients
 import planday.domain.messages.usecases.GoToViewOpenedRecipients
 import planday.domain.messages.usecases.UpdateMessageUseCase
 import planday.features.messages.tablistmessage.MessageViewState
+import planday.features.messages.viewmodel.viewdata.RecipientsListViewState
+import planday.shared.shared.tracking.domain.entity.NavigationPath
 import planday.util.logger.TLog
 
 class MessageDetailViewModel(
-    private val messageEntity: MessageEntity,
+    val messageEntity: MessageEntity,
     private val updateMessageUseCase: UpdateMessageUseCase,
     private val deleteMessageUseCase: DeleteMessageUseCase,
     private val downloadAttachmentUseCase: DownloadAttachmentUseCase,
-    private val goToReplyMessage: GoToReplyMessage,
-    private val goToForwardMessage: GoToForwardMessage,
-    private val goToReplyAll: GoToReplyAll,
-    private val goToViewNotOpenedRecipients: GoToViewNotOpenedRecipients,
-    private val goToViewOpenedRecipients: GoToViewOpenedRecipients,
+    val goToReplyMessage: GoToReplyMessage,
+    val goToForwardMessage: GoToForwardMessage,
+    val goToReplyAll: GoToReplyAll,
+    val goToViewNotOpenedRecipients: GoToViewNotOpenedRecipients,
+    val goToViewOpenedRecipients: GoToViewOpenedRecipients,
     private val getIsFileDownloadedUseCase: GetIsFileDownloadedUseCase,
     private val getFileDownloadPathFromFileNameUseCase: GetFileDownloadPathFromFileNameUseCase,
-    private val navigationPath: List<String>,
+    val navigationPath: List<NavigationPath>,
 ) : BaseViewModelLegacy() {
 
     private val permissions by inject<IMessagePermissions>()
@@ -60,10 +62,25 @@ class MessageDetailViewModel(
      * LiveEvent hands each action to observers once, so a re-observing screen does not reopen a
      * file or repeat a delete result.
      */
-    private val messageActions: LiveEvent<MessageAction> = LiveEvent()
+    val messageActions: LiveEvent<MessageAction> = LiveEvent()
+
+    val showRecipients: MutableLiveData<RecipientsListViewState> = MutableLiveData()
+
+    /**
+     * Builds the state for the current employee, shows it with its recipients, and marks an
+     * unread message as read.
+     */
+    fun loadMessage() {
+        message = MessageViewState.toViewState(basicInfoProvider.getSingletonInstance().currentEmployeeId, messageEntity)
+        publishMessageState()
+        showRecipients.setValue(message.recipients)
+        if (message.unread) {
+            updateMessageStatusToRead()
+        }
+    }
 
     fun publishMessageState() {
-        messageState.k(message)
+        messageState.setValue(message)
     }
 
     fun openOrDownloadAttachment(fileId: String, fileName: String) {
@@ -75,7 +92,7 @@ class MessageDetailViewModel(
         // status is updated.
         val attachment = message.attachments.find { it.guid == fileId }
         if (attachmentFile.exists()) {
-            messageActions.k(MessageAction.OpenAttachment(attachmentFile))
+            messageActions.setValue(MessageAction.OpenAttachment(attachmentFile))
             attachment?.updateStatus(AttachmentStatus.DOWNLOADED)
         } else {
             // viewModelScope starts on the main thread immediately, so DOWNLOADING is published
@@ -94,7 +111,7 @@ class MessageDetailViewModel(
                         val file = attachmentEntity.file
                         if (file != null) {
                             attachment?.updateStatus(AttachmentStatus.DOWNLOADED)
-                            messageActions.k(MessageAction.OpenAttachment(file))
+                            messageActions.setValue(MessageAction.OpenAttachment(file))
 
                             publishMessageState()
                         } else {
@@ -122,15 +139,15 @@ class MessageDetailViewModel(
                 // Uses message.messageId, not the messageId field, which openOrDownloadAttachment
                 // overwrites with an attachment id.
                 val deleteEntity = deleteMessageUseCase.invoke(message.messageId)
-                isLoading.k(false)
+                loading.setValue(false)
                 if (deleteEntity.isSuccessful) {
-                    messageActions.k(MessageAction.Deleted)
+                    messageActions.setValue(MessageAction.Deleted)
                 } else {
-                    messageActions.k(MessageAction.DeleteFail)
+                    messageActions.setValue(MessageAction.DeleteFail)
                 }
             } catch (error: Throwable) {
-                isLoading.k(false)
-                messageActions.k(
+                loading.setValue(false)
+                messageActions.setValue(
                     MessageAction
                         .DeleteFail,
                 )

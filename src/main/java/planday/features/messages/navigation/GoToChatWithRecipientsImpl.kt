@@ -23,7 +23,11 @@ internal class GoToChatWithRecipientsImpl(
     /**
      * Failures come back as a failed Result rather than being thrown, except cancellation.
      */
-    override suspend fun openChatWithRecipients(recipients: List<Long>): Result<Unit> {
+    override suspend fun invoke(recipients: List<Any>) {
+        openChatWithRecipients(recipients.map { (it as Number).toLong() }).getOrThrow()
+    }
+
+    suspend fun openChatWithRecipients(recipients: List<Long>): Result<Unit> {
         val currentAccount = currentAccountUseCase.execute()
             ?: return Result.failure(IllegalStateException("No current account"))
         val currentUserId = currentAccount.userId
@@ -39,14 +43,14 @@ internal class GoToChatWithRecipientsImpl(
 
         // Cancellation is rethrown; any other failure is returned as a failed result.
         return try {
-            val accountId = currentAccount.accountId
+            val accountId = checkNotNull(currentAccount.accountId)
             val userIdString = currentUserId.toString()
             // A chat token is requested only when no connection exists yet, so an existing session
             // is reused.
             if (!isConnectedToChatUseCase.execute(accountId.toString(), userIdString)) {
                 val token = requestChatTokenUseCase.execute()
                 connectToChatUseCase.execute(
-                    url = token.url,
+                    url = token.apiKey,
                     accountId = accountId.toString(),
                     userId = userIdString,
                     token = token.token,
@@ -55,12 +59,12 @@ internal class GoToChatWithRecipientsImpl(
 
             // A failed channel Result passes through unchanged and navigation runs only on
             // success; an exception thrown inside map reaches the catch below.
-            createChannelUseCase.execute(
+            createChannelUseCase(
                 accountId = accountId,
-                initiator = userIdString,
-                receivers = resolvedRecipients.map { it.toString() },
+                currentUserId = userIdString,
+                participantIds = resolvedRecipients.map { it.toString() },
             ).map { channel ->
-                goToChatMessages.execute(channel)
+                goToChatMessages.openChatMessages(channel, null, null)
             }
         } catch (e: CancellationException) {
             // kotlinx.coroutines.CancellationException is an alias of this type, so coroutine

@@ -22,7 +22,7 @@ class GoToComposeMessageImpl(
     ) {
         val fragment = ComposeMessageFragment.newInstance(
             mode = ComposeMode.New,
-            navigationListener = onNavigateBackListener,
+            onNavigateBackToMessageListListener = onNavigateBackListener,
             navigationPath = navigationPath
         )
 

@@ -17,7 +17,7 @@ class GoToComposeMessageWithRecipientsImpl(
     private val navigator: Navigator,
 ) : GoToComposeMessageWithRecipients {
 
-    override fun openComposeMessageWithRecipients(recipients: ArrayList<MessageRecipientEntity>, isSms: Boolean, navigationPath: List<NavigationPath>) {
+    override fun openComposeMessageWithRecipients(recipients: List<MessageRecipientEntity>, isSms: Boolean, navigationPath: List<NavigationPath>) {
         // Only the first recipient's type is used for the whole list: [A(type X), B(type Y)] gives
         // X. An empty list gives no recipients and RecipientType.EMPLOYEE.
         val recipientsMode: ComposeMode = ComposeMode.NewWithRecipients(

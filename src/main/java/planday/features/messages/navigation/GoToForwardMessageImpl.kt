@@ -22,7 +22,7 @@ class GoToForwardMessageImpl(
         // call time.
         val forward = ComposeMode.Forward(
             MessageViewState.toViewState(
-                basicInfoProvider.getSingletonInstance().getCurrentEmployeeId(),
+                basicInfoProvider.getSingletonInstance().currentEmployeeId,
                 messageEntity
             )
         )

@@ -21,7 +21,7 @@ class GoToNormalMessageImpl(
     ) {
         // Messages whose sender id equals the current employee id open SentMessageDetailFragment;
         // all others open MessageDetailFragment.
-        val fragment = if (basicInfoProvider.getSingletonInstance().getCurrentEmployeeId() == messageEntity.sender.id) {
+        val fragment = if (basicInfoProvider.getSingletonInstance().currentEmployeeId == messageEntity.sender.id) {
             // Both detail fragments receive the same three values. Any new argument must be set in
             // both branches.
             SentMessageDetailFragment().apply {

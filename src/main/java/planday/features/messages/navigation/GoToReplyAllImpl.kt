@@ -22,7 +22,7 @@ class GoToReplyAllImpl(
         // call time.
         val replyAll = ComposeMode.ReplyAll(
             MessageViewState.toViewState(
-                basicInfoProvider.getSingletonInstance().getCurrentEmployeeId(),
+                basicInfoProvider.getSingletonInstance().currentEmployeeId,
                 messageEntity
             )
         )

@@ -7,6 +7,7 @@ import planday.domain.messages.usecases.GoToReplyMessage
 import planday.features.messages.composemessage.ComposeMessageFragment
 import planday.features.messages.tablistmessage.MessageViewState
 import planday.features.messages.utils.ComposeMode
+import planday.shared.shared.tracking.domain.entity.NavigationPath
 
 /**
  * Opens the compose screen in reply mode for the given message. The view state is built against
@@ -17,7 +18,7 @@ class GoToReplyMessageImpl(
     private val basicInfoProvider: BasicInfoProvider,
 ) : GoToReplyMessage {
 
-    override fun openReplyMessage(messageEntity: MessageEntity, navigationPath: List<String>) {
+    override fun openReplyMessage(messageEntity: MessageEntity, navigationPath: List<NavigationPath>) {
         val viewState = MessageViewState.toViewState(basicInfoProvider.getSingletonInstance().currentEmployeeId, messageEntity)
         val mode = ComposeMode.Reply(viewState)
         val fragment = ComposeMessageFragment.newInstance(mode, null, navigationPath)

@@ -22,12 +22,12 @@ class GoToViewNotOpenedRecipientsImpl(
         // message's view state.
         val messagesListViewState = RecipientsListViewState(
             currentUserRecipientId = recipientsListViewState.currentUserRecipientId,
-            messageId = "",
+            recipientsString = "",
             recipients = notOpenedRecipients
         )
         // The argument is set before navigating, so the fragment has its data when shown.
         val listRecipientsFragment = UnopenedRecipientsFragment().apply {
-            argument = messagesListViewState
+            recipientsData = messagesListViewState
         }
         navigator.navigateTo(listRecipientsFragment)
     }

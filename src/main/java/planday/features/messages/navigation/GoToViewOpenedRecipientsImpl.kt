@@ -22,12 +22,12 @@ class GoToViewOpenedRecipientsImpl(
         // message's view state.
         val messagesListViewState = RecipientsListViewState(
             currentUserRecipientId = recipientsListViewState.currentUserRecipientId,
-            messageId = "",
+            recipientsString = "",
             recipients = openedRecipients
         )
         // The argument is set before navigating, so the fragment has its data when shown.
         val listRecipientsFragment = OpenedRecipientsFragment().apply {
-            argument = messagesListViewState
+            recipientsData = messagesListViewState
         }
 
         navigator.navigateTo(listRecipientsFragment)

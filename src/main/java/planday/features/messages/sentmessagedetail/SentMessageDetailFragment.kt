@@ -8,7 +8,7 @@ import planday.features.messages.viewmodel.viewdata.RecipientsListViewState
 
 class SentMessageDetailFragment : MessageDetailFragment() {
 
-    companion object
+    companion object {}
 
     /**
      * Always returns true, including for items handed to super, whose result is dropped.

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import planday.features.messages.R
-import planday.ui.components.theming.LocalColorPalette
+import planday.ui.components.theming.LocalOrbitColor
 import planday.ui.components.theming.LocalSpacing
 import planday.ui.components.theming.LocalTypographySpecification
 
@@ -30,20 +30,20 @@ fun MessageDetailsItem(
         messageViewState: MessageViewState,
         onMessageClicked: (messageViewState: MessageViewState) -> Unit
 ) {
-    val colorPalette = LocalColorPalette.current
+    val colorPalette = LocalOrbitColor.current
     val spacing = LocalSpacing.current
     val typographySpecification = LocalTypographySpecification.current
     val context = LocalContext.current
 
     // Forced messages get their own background whether or not they have been read.
     val backgroundColor =
-            if (messageViewState.isForcedMessage) colorPalette.forcedBackground
+            if (messageViewState.isForcedMessage) colorPalette.warningBackground
             else colorPalette.background
 
     // Only the sender and subject dim once read; the date and teaser always use secondary text.
     val textColor =
-            if (messageViewState.unread) colorPalette.primaryText
-            else colorPalette.secondaryText
+            if (messageViewState.unread) colorPalette.textPrimary
+            else colorPalette.textSecondary
 
     Column(
             modifier =
@@ -57,7 +57,7 @@ fun MessageDetailsItem(
             // The weighted, filling sender name takes the width left after the icons and date, so
             // long names are cut to one ellipsized line instead of pushing the date out.
             Text(
-                    text = messageViewState.sender.args.resolveIn(context),
+                    text = messageViewState.sender.fullName.resolveIn(context),
                     modifier = Modifier.padding(end = 2.dp).weight(1f, true),
                     color = textColor,
                     overflow = TextOverflow.Ellipsis,
@@ -70,27 +70,27 @@ fun MessageDetailsItem(
                 Icon(
                         painterResource(R.drawable.ic_attachment_grey_22dp),
                         contentDescription = null,
-                        tint = colorPalette.secondaryText
+                        tint = colorPalette.textSecondary
                 )
             }
             if (messageViewState.forwarded) {
                 Icon(
                         painterResource(R.drawable.ic_forward_grey_22dp),
                         contentDescription = null,
-                        tint = colorPalette.secondaryText
+                        tint = colorPalette.textSecondary
                 )
             }
             if (messageViewState.isForcedMessage) {
                 Icon(
                         painterResource(R.drawable.ic_warning_grey_20),
                         contentDescription = null,
-                        tint = colorPalette.secondaryText
+                        tint = colorPalette.textSecondary
                 )
             }
             Text(
                     text = messageViewState.date,
                     modifier = Modifier.padding(start = 2.dp),
-                    color = colorPalette.secondaryText
+                    color = colorPalette.textSecondary
             )
         }
         // The subject and teaser lines are skipped entirely when null, and each is limited to one
@@ -105,7 +105,7 @@ fun MessageDetailsItem(
         messageViewState.teaser?.let {
             Text(
                     text = it,
-                    color = colorPalette.secondaryText,
+                    color = colorPalette.textSecondary,
                     maxLines = 1,
             )
         }

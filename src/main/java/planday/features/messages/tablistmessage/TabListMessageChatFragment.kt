@@ -179,7 +179,7 @@ fun ChatView(
     onTryAgainClicked: () -> Unit,
     onFolderMenuItemClicked: (FolderMenuItem?) -> Unit,
     onDeleteMessageClicked: (Long?) -> Unit,
-    onMessageClicked: (MessageListItem?) -> Unit,
+    onMessageClicked: (MessageViewState?) -> Unit,
     onScrolledToEndOfList: () -> Unit,
     onSegmentSelected: (FolderSegment) -> Unit,
 ) {
@@ -207,7 +207,7 @@ private fun MessagingView(
     viewState: TabListMessageChatViewState,
     onRefresh: () -> Unit,
     onDeleteMessageClicked: (Long?) -> Unit,
-    onMessageClicked: (MessageListItem?) -> Unit,
+    onMessageClicked: (MessageViewState?) -> Unit,
     onScrolledToEndOfList: () -> Unit,
     onTryAgainClicked: () -> Unit,
 ) {

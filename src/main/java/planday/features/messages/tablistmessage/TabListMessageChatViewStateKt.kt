@@ -10,8 +10,8 @@ import planday.features.messages.R
  * A count of 3 gives the inbox text followed by " (3)". A count of 0 still adds " (0)".
  */
 internal fun inboxLabel(unreadMessagesCount: Int): PDStringBuilder =
-    PDStringBuilder {
-        addQuantity(R.string.Inbox)
+    PDStringBuilder().apply {
+        addStringRes(R.string.Inbox, false)
         addString(" ($unreadMessagesCount)")
     }
 
@@ -22,8 +22,8 @@ internal fun chatSegmentLabel(unreadMessagesCount: Int): PDString =
  * A null subject leaves only the reply prefix and ": ".
  */
 internal fun MessageViewState.buildReplySubject(): PDStringBuilder =
-    PDStringBuilder {
-        addQuantity(R.string.ReplyInSubject)
+    PDStringBuilder().apply {
+        addStringRes(R.string.ReplyInSubject, false)
         addString(": ")
         addString(subject ?: "")
     }
@@ -33,10 +33,12 @@ internal fun MessageViewState.buildReplySubject(): PDStringBuilder =
  * the content.
  */
 internal fun MessageViewState.buildEmailTrail(): PDStringBuilder =
-    PDStringBuilder(
-        PDString(R.string.EmailTrail),
-        PDString(dateAndTime),
-        sender.name,
-        PDString(R.string.Wrote),
-        PDString(content),
-    )
+    PDStringBuilder().apply {
+        parts.addAll(listOf(
+            PDString(R.string.EmailTrail),
+            PDString(dateAndTime),
+            sender.fullName,
+            PDString(R.string.Wrote),
+            PDString(content),
+        ))
+    }

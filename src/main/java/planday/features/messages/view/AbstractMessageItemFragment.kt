@@ -3,6 +3,7 @@ package planday.features.messages.view
 import android.view.View
 import androidx.annotation.MenuRes
 import androidx.appcompat.widget.Toolbar
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorvofen.ui.base.fragment.BaseFragmentLegacy
 import com.dorvofen.ui.base.viewbinding.viewBinding
@@ -37,10 +38,10 @@ abstract class AbstractMessageItemFragment : BaseFragmentLegacy(R.layout.message
 
     override fun setupViews(view: View) {
         with(binding) {
-            recyclerView.adapter = adapter
-            recyclerView.layoutManager = LinearLayoutManager(context)
+            messagesRecycler.adapter = adapter
+            messagesRecycler.layoutManager = LinearLayoutManager(context)
             // Rows fade in and out as they are added or removed.
-            recyclerView.itemAnimator = FadeInAnimator()
+            messagesRecycler.itemAnimator = FadeInAnimator()
         }
     }
 
@@ -49,7 +50,7 @@ abstract class AbstractMessageItemFragment : BaseFragmentLegacy(R.layout.message
             setNavigationIcon(getNavigationIconResId())
             setNavigationContentDescription(R.string.Back)
             // Back pops the navigation back stack instead of finishing the activity.
-            setNavigationOnClickListener { navController.popBackStack() }
+            setNavigationOnClickListener { findNavController().popBackStack() }
             // inflateMenu appends to the toolbar's menu, so each call adds the items again.
             inflateMenu(getMenuResId())
             setOnMenuItemClickListener(getMenuItemClickListener())

@@ -54,7 +54,7 @@ class ShiftTypeSelectorFragment : BaseFragmentLegacy(R.layout.fragment_shifttype
         // Each emission rebuilds all items, and Groupie's update diffs them against the current
         // list.
         observe(viewModel.shiftTypesLiveData) { shiftTypes ->
-            shiftTypeAdapter.update(shiftTypes.map { ShiftTypeItem(it, ::onShiftTypeClick) })
+            shiftTypeAdapter.update(shiftTypes.map { ShiftTypeItem(it) { viewData -> viewModel.selectShiftType(viewData.shiftTypeId) } })
         }
 
         // The trailing let makes the when an expression, so every Events subtype must be handled.

@@ -47,28 +47,28 @@ class MobilePeopleServerConnector(
         // Retrofit rebuilds the multipart request from these parts with its own boundary. Only the
         // parts list is used, so the "--XXX" boundary never reaches the wire.
         val parts = MultipartBody.Builder("--XXX").apply {
-            createOrEditInputEntity.list.forEach { item ->
+            createOrEditInputEntity.items.forEach { item ->
                 when (item) {
                     is CreateOrEditFormItemEntity.FileItem -> {
                         // A null uri, or a uri with no display name, gives an empty filename.
                         addFormDataPart(
-                            name = item.name,
-                            filename = item.uri
+                            name = item.id,
+                            filename = item.value
                                 ?.let { Uri.parse(it) }
                                 ?.let { uri ->
-                                    getDisplayName(context, uri)
+                                    uri.getDisplayName(context)
                                 } ?: "",
-                            body = (item.uri ?: "").toRequestBody(
-                                item.uri?.let { Uri.parse(it) }
+                            body = (item.value ?: "").toRequestBody(
+                                item.value?.let { Uri.parse(it) }
                                     ?.let { uri ->
-                                        getMimeType(context, uri)
+                                        uri.getMimeType(context)
                                     }?.toMediaTypeOrNull(),
                             )
                         )
                     }
                     is CreateOrEditFormItemEntity.ValueItem -> {
                         // A null value is still sent as an empty field rather than being left out.
-                        addFormDataPart(item.name, item.value ?: "")
+                        addFormDataPart(item.id, item.value ?: "")
                     }
                 }
             }
@@ -83,23 +83,23 @@ class MobilePeopleServerConnector(
         context: Context,
     ): UpdateEmployeeResponse {
         val parts = MultipartBody.Builder("--XXX").apply {
-            editInputEntity.list.forEach { item ->
+            editInputEntity.items.forEach { item ->
                 when (item) {
                     is CreateOrEditFormItemEntity.FileItem -> {
-                        val filename = item.uri
+                        val filename = item.value
                             ?.let { Uri.parse(it) }
-                            ?.let { uri -> getDisplayName(context, uri) }
+                            ?.let { uri -> uri.getDisplayName(context) }
                             ?: ""
                         // This is null when no MIME type can be resolved, and the part is then
                         // sent without a Content-Type.
-                        val mediaType = item.uri
+                        val mediaType = item.value
                             ?.let { Uri.parse(it) }
-                            ?.let { uri -> getMimeType(context, uri) }
+                            ?.let { uri -> uri.getMimeType(context) }
                             ?.toMediaTypeOrNull()
                         // The whole file is read into memory and the stream is closed before the
                         // part is built. A null uri or a stream that cannot be opened leaves body
                         // null.
-                        val body = item.uri
+                        val body = item.value
                             ?.let { uriString ->
                                 Uri.parse(uriString)
                                     ?.let { uri ->
@@ -114,13 +114,13 @@ class MobilePeopleServerConnector(
                             }
                         // Without readable file content the field is sent empty
                         if (body != null) {
-                            addFormDataPart(item.name, filename, body)
+                            addFormDataPart(item.id, filename, body)
                         } else {
-                            addFormDataPart(item.name, "")
+                            addFormDataPart(item.id, "")
                         }
                     }
                     is CreateOrEditFormItemEntity.ValueItem -> {
-                        addFormDataPart(item.name, item.value ?: "")
+                        addFormDataPart(item.id, item.value ?: "")
                     }
                 }
             }

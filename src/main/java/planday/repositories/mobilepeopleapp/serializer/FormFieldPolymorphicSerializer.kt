@@ -1,6 +1,5 @@
 package planday.repositories.mobilepeopleapp.serializer
 
-import kotlin.reflect.KClass
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.json.JsonContentPolymorphicSerializer
 import kotlinx.serialization.json.JsonElement
@@ -12,8 +11,8 @@ import planday.repositories.mobilepeopleapp.network.model.FormField
  * Picks the FormField subtype from the raw JSON object by "type" and, for Tags, Boolean and Image,
  * also by "propertyName".
  */
-class FormFieldPolymorphicSerializer(kClass: KClass<FormField>) :
-    JsonContentPolymorphicSerializer<FormField>(kClass) {
+object FormFieldPolymorphicSerializer :
+    JsonContentPolymorphicSerializer<FormField>(FormField::class) {
     override fun selectDeserializer(element: JsonElement): DeserializationStrategy<FormField> {
         // Both keys must be present as primitives on every field. A missing key or a non-primitive
         // value makes the cast throw and fails the whole decode.

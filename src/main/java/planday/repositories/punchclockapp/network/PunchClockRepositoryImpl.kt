@@ -32,7 +32,7 @@ class PunchClockRepositoryImpl(private val serverConnector: PunchClockServerConn
   override suspend fun fetchPunchClockSettings() =
       serverConnector.api!!.getGroupsAndDepartments()
 
-  override suspend fun withTransaction() = serverConnector.api!!.getShowNewWidget()
+  override suspend fun getShowNewWidget() = serverConnector.api!!.getShowNewWidget()
 
   override suspend fun startBreak(
       location: UserGeoLocation?,

@@ -66,13 +66,13 @@ class AbsenceRepositoryImplLegacy(
                         }
                     )
                 },
-                totalBalance = absenceDetailsDto.balanceToDate?.toAbsenceBalanceEntities(),
-                totalEarned = absenceDetailsDto.earnedToDate?.toAbsenceBalanceEntities(),
-                totalTaken = absenceDetailsDto.takenToDate?.toAbsenceBalanceEntities(),
-                totalConfirmedPendingAbsenceRequests = absenceDetailsDto.pendingRequests?.toAbsenceBalanceEntities(),
-                totalConfirmedFutureAbsence = absenceDetailsDto.approvedRequests?.toAbsenceBalanceEntities(),
-                totalAvailable = absenceDetailsDto.available?.toAbsenceBalanceEntities(),
-                totalEstimatedBalance = absenceDetailsDto.estimatedBalance?.toAbsenceBalanceEntities()
+                balanceToDate = absenceDetailsDto.balanceToDate?.toAbsenceBalanceEntities(),
+                earnedToDate = absenceDetailsDto.earnedToDate?.toAbsenceBalanceEntities(),
+                takenToDate = absenceDetailsDto.takenToDate?.toAbsenceBalanceEntities(),
+                pendingRequests = absenceDetailsDto.pendingRequests?.toAbsenceBalanceEntities(),
+                approvedRequests = absenceDetailsDto.approvedRequests?.toAbsenceBalanceEntities(),
+                available = absenceDetailsDto.available?.toAbsenceBalanceEntities(),
+                estimatedBalance = absenceDetailsDto.estimatedBalance?.toAbsenceBalanceEntities()
             )
         }
     }

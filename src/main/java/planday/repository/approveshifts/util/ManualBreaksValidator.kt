@@ -27,7 +27,7 @@ var validatedBreaks = listOf<ValidatedManualBreak>()
 
     constructor(manualBreaks: List<PunchClockBreak>,
                 shiftStart:String, shiftEnd: String
-    ) :this(manualBreaks, shiftStart.toDateOrNull(), shiftEnd.toDateOrNull())
+    ) :this(manualBreaks, shiftStart.toDateOrNull()!!, shiftEnd.toDateOrNull()!!)
 
 
     fun validate(){
@@ -46,7 +46,7 @@ var validatedBreaks = listOf<ValidatedManualBreak>()
             it.startDateTime
         }.forEach {
             val endDate:Date? = it.endDateTime?.toDateOrNull()
-            val startDate = it.startDateTime.toDateOrNull()
+            val startDate = it.startDateTime.toDateOrNull()!!
 
             // Minutes are truncated: 10:00:00 to 10:01:59 gives 1, which then fails the under-2
             // check. A missing end counts as 0.

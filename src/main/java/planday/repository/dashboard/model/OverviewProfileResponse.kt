@@ -9,7 +9,7 @@ import planday.domain.dashboard.model.OverviewProfileEntity
  */
 @Serializable
 data class OverviewProfileResponse(
-    val avatarURL: String?,
-    val initials: String,
-    val organizationName: String,
+    override val avatarURL: String?,
+    override val initials: String,
+    override val organizationName: String,
 ) : OverviewProfileEntity

@@ -11,6 +11,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import planday.ui.components.theming.LocalColorPalette
+import planday.ui.components.theming.LocalOrbitColor
+import unnamed.BadgeIconContent
 
 @Composable
 fun IconButton(
@@ -34,12 +36,12 @@ fun IconButton(
     val contentColor =
         if (visible) {
             tint ?: when (style) {
-                IconButtonStyle.GENERIC -> LocalColorPalette.current.generic
-                IconButtonStyle.SUBTLE -> LocalColorPalette.current.subtle
+                IconButtonStyle.GENERIC -> LocalOrbitColor.current.contentPrimary
+                IconButtonStyle.SUBTLE -> LocalOrbitColor.current.textSecondary
                 IconButtonStyle.WHITE -> LocalColorPalette.current.white
             }
         } else {
-            LocalColorPalette.current.disabled
+            LocalOrbitColor.current.textDisabled
         }
 
     // Clicks are blocked while loading, even if the button is otherwise active

@@ -14,7 +14,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
-import planday.ui.components.theming.LocalColorPalette
+import planday.ui.components.theming.LocalOrbitColor
+import unnamed.LabeledButtonContent
 import planday.ui.components.theming.LocalShapes
 import planday.ui.components.theming.LocalSpacing
 
@@ -105,7 +106,7 @@ fun ContainedLabeledButton(
     customBackgroundColor: Color?
 ) {
     val spacing = LocalSpacing.current
-    val colorPalette = LocalColorPalette.current
+    val colorPalette = LocalOrbitColor.current
 
     // Used as the start padding: spacing.s while loading or showing an icon, otherwise spacing.m.
     val defaultEndPadding = if (loading || iconType != null) spacing.s else spacing.m
@@ -115,14 +116,14 @@ fun ContainedLabeledButton(
     val containerColor = when {
         customBackgroundColor != null && enabled && !loading -> customBackgroundColor
         enabled && !loading -> colorPalette.primary
-        else -> colorPalette.disabledContainer
+        else -> colorPalette.backgroundDisabled
     }
 
     val buttonColors = ButtonDefaults.buttonColors(
         containerColor = containerColor,
-        contentColor = colorPalette.content,
-        disabledContainerColor = colorPalette.disabledContainer,
-        disabledContentColor = colorPalette.disabledContent
+        contentColor = colorPalette.onPrimary,
+        disabledContainerColor = colorPalette.backgroundDisabled,
+        disabledContentColor = colorPalette.textDisabled
     )
 
     // The caller's modifier comes last, after the width mode and the minimum size. With the
@@ -149,12 +150,7 @@ fun ContainedLabeledButton(
         colors = buttonColors,
         contentPadding = contentPadding
     ) {
-        OrbitButtonContent(
-            loading = loading,
-            iconType = iconType,
-            contentDescription = contentDescription,
-            text = text
-        )
+        LabeledButtonContent(loading, iconType, contentDescription.orEmpty(), text, 0)(this)
     }
 }
 
@@ -172,13 +168,13 @@ fun TextLabeledButton(
     cornerRadius: Float
 ) {
     val spacing = LocalSpacing.current
-    val colorPalette = LocalColorPalette.current
+    val colorPalette = LocalOrbitColor.current
 
-    val contentColor = if (isDestructive) colorPalette.destructive else colorPalette.primary
+    val contentColor = if (isDestructive) colorPalette.error else colorPalette.primary
 
     val buttonColors = ButtonDefaults.textButtonColors(
         contentColor = contentColor,
-        disabledContentColor = colorPalette.disabledContent
+        disabledContentColor = colorPalette.textDisabled
     )
 
     // Clipped before the caller's modifier so that everything the caller adds is bounded by this
@@ -202,12 +198,7 @@ fun TextLabeledButton(
         colors = buttonColors,
         contentPadding = contentPadding
     ) {
-        OrbitButtonContent(
-            loading = loading,
-            iconType = iconType,
-            contentDescription = contentDescription,
-            text = text
-        )
+        LabeledButtonContent(loading, iconType, contentDescription.orEmpty(), text, 1)(this)
     }
 }
 
@@ -226,18 +217,18 @@ fun OutlinedLabeledButton(
     cornerRadius: Float
 ) {
     val spacing = LocalSpacing.current
-    val colorPalette = LocalColorPalette.current
+    val colorPalette = LocalOrbitColor.current
 
     val defaultEndPadding = if (loading || iconType != null) spacing.s else spacing.m
 
-    val contentColor = if (isDestructive) colorPalette.destructive else colorPalette.primary
+    val contentColor = if (isDestructive) colorPalette.error else colorPalette.primary
     // BorderStroke is built here, not by the button, so the disabled and loading border color has
     // to be chosen by hand.
-    val borderColor = if (enabled && !loading) contentColor else colorPalette.disabledContent
+    val borderColor = if (enabled && !loading) contentColor else colorPalette.textDisabled
 
     val buttonColors = ButtonDefaults.outlinedButtonColors(
         contentColor = contentColor,
-        disabledContentColor = colorPalette.disabledContent
+        disabledContentColor = colorPalette.textDisabled
     )
 
     val mod = width.modifier
@@ -263,11 +254,6 @@ fun OutlinedLabeledButton(
         border = borderStroke,
         contentPadding = contentPadding
     ) {
-        OrbitButtonContent(
-            loading = loading,
-            iconType = iconType,
-            contentDescription = contentDescription,
-            text = text
-        )
+        LabeledButtonContent(loading, iconType, contentDescription.orEmpty(), text, 2)(this)
     }
 }

@@ -11,6 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import planday.ui.components.orbit.OrbitButtonType
 import planday.ui.components.orbit.buttonColors
+import unnamed.OrbitButtonContent
 
 /**
  * Button in all variations of [OrbitButtonType]; [buttonColors] picks the colours.
@@ -41,10 +42,9 @@ fun OrbitButton(
     // buttonColors can switch to its pressed colours.
     val backgroundInteractionSource = remember { MutableInteractionSource() }
     val isPressed by backgroundInteractionSource.collectIsPressedAsState()
-    val backgroundColour = buttonColors(
-        type = orbitButtonType,
-        isPressed = isPressed,
-        compactMode = compactMode
+    val backgroundColour = orbitButtonType.buttonColors(
+        isHighlighted = false,
+        isPressed = isPressed
     )
 
     // Width comes first and the caller's modifier last, so caller modifiers apply after them.
@@ -73,11 +73,11 @@ fun OrbitButton(
         interactionSource = backgroundInteractionSource,
     ) {
         OrbitButtonContent(
-            loading = loading,
+            enabled = loading,
             size = size,
-            iconType = iconType,
-            label = label,
-            trailingIconType = trailingIconType
+            icon = iconType,
+            text = label,
+            iconType = trailingIconType
         )
     }
 }

@@ -25,7 +25,7 @@ import coil3.request.ImageRequest
 import coil3.request.SuccessResult
 import planday.ui.components.R
 import planday.ui.components.theming.LocalTypographySpecification
-import planday.ui.components.theming.LocalColorPalette
+import planday.ui.components.theming.LocalOrbitColor
 import kotlin.text.isBlank
 
 @Composable
@@ -127,7 +127,7 @@ private fun AvatarPlaceholder(
     size: AvatarSize,
     contentDescription: String?,
 ) {
-    val palette = LocalColorPalette.current
+    val palette = LocalOrbitColor.current
     Box(
         modifier = modifier
             .size(size.size)
@@ -147,7 +147,7 @@ private fun AvatarPlaceholder(
                     .align(Alignment.Center)
                     .size(size.size - 8.dp),
                 colorFilter = ColorFilter.tint(
-                    palette.onBackground,
+                    palette.materialColorsLight.onBackground,
                 ),
             )
         } else {
@@ -160,7 +160,7 @@ private fun AvatarPlaceholder(
                     }
                 },
                 text = initials,
-                color = palette.onBackground,
+                color = palette.materialColorsLight.onBackground,
                 textAlign = TextAlign.Center,
                 style = textStyle,
             )

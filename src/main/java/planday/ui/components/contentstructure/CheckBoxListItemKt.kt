@@ -4,7 +4,7 @@ package planday.ui.components.contentstructure
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import planday.ui.components.contentstructure.subcomponents.SelectionListItemSubComponent
+import planday.ui.components.contentstructure.subcomponents.selectionListItem
 import planday.ui.components.contentstructure.subcomponents.SelectionListItemType
 
 @Composable
@@ -18,11 +18,11 @@ public fun CheckBoxListItem(
    metaData: MetaData? = null,
    listItemType: ListItemType,
    visual: SupportingVisual? = null,
-   onListItemClickedListener: (Any?) -> Unit,
+   onListItemClickedListener: (Boolean) -> Unit,
 ) {
   // Arguments are passed by position, and required comes before readOnly here, unlike in this
   // function's own parameters. The order must match SelectionListItemSubComponent's signature.
-  SelectionListItemSubComponent(
+  selectionListItem(
     modifier,
     enabled,
     checked,

@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import planday.ui.components.R
-import planday.ui.components.theming.LocalColorPalette
+import planday.ui.components.theming.LocalOrbitColor
 import planday.ui.components.theming.LocalSpacing
 import planday.ui.components.theming.LocalTypographySpecification
 import planday.util.extensions.extensions.withFloatLayout
@@ -101,8 +101,8 @@ private fun SingleLineListItem(
     // long-press callback.
     val copied = stringResource(R.string.CopiedConfirmationMessage)
 
-    val color = LocalColorPalette.current
-    val bg = if (pressed.value) color.backgroundPressed else color.background
+    val color = LocalOrbitColor.current
+    val bg = if (pressed.value) color.subtlePressed else color.background
     val spacing = LocalSpacing.current
     val typography = LocalTypographySpecification.current
 
@@ -128,12 +128,14 @@ private fun SingleLineListItem(
                     modifier = Modifier.padding(start = spacing.m),
                     avatarUrl = visual.avatarUrl,
                     initials = visual.initials,
-                    avatarSize = visual.avatarSize,
+                    size = visual.avatarSize,
                 )
             }
             is SupportingVisual.IconStamp -> {
                 IconStamp(
                     modifier = Modifier.padding(start = spacing.m),
+                    iconId = visual.iconDrawableId,
+                    style = visual.style,
                 )
             }
             is SupportingVisual.Icon -> {
@@ -240,8 +242,8 @@ private fun TwoLineListItem(
     val scope = rememberCoroutineScope()
     val copied = stringResource(R.string.CopiedConfirmationMessage)
 
-    val color = LocalColorPalette.current
-    val bg = if (pressed.value) color.backgroundPressed else color.background
+    val color = LocalOrbitColor.current
+    val bg = if (pressed.value) color.subtlePressed else color.background
     val spacing = LocalSpacing.current
     val typography = LocalTypographySpecification.current
 
@@ -265,12 +267,14 @@ private fun TwoLineListItem(
                     modifier = Modifier.padding(start = spacing.m),
                     avatarUrl = visual.avatarUrl,
                     initials = visual.initials,
-                    avatarSize = visual.avatarSize,
+                    size = visual.avatarSize,
                 )
             }
             is SupportingVisual.IconStamp -> {
                 IconStamp(
                     modifier = Modifier.padding(start = spacing.s),
+                    iconId = visual.iconDrawableId,
+                    style = visual.style,
                 )
             }
             is SupportingVisual.Icon -> {
@@ -376,8 +380,8 @@ private fun CustomListItem(
 ) {
     val pressed = remember { mutableStateOf(false) }
 
-    val color = LocalColorPalette.current
-    val bg = if (pressed.value) color.backgroundPressed else color.background
+    val color = LocalOrbitColor.current
+    val bg = if (pressed.value) color.subtlePressed else color.background
     val spacing = LocalSpacing.current
 
     // This Row keeps the default top alignment, so the visual and the metadata use top padding
@@ -404,6 +408,8 @@ private fun CustomListItem(
             is SupportingVisual.IconStamp -> {
                 IconStamp(
                     modifier = Modifier.padding(start = spacing.m, top = spacing.s),
+                    iconId = visual.iconDrawableId,
+                    style = visual.style,
                 )
             }
             is SupportingVisual.Icon -> {
@@ -493,8 +499,8 @@ private fun MultipleLineListItem(
     val scope = rememberCoroutineScope()
     val copied = stringResource(R.string.CopiedConfirmationMessage)
 
-    val color = LocalColorPalette.current
-    val bg = if (pressed.value) color.backgroundPressed else color.background
+    val color = LocalOrbitColor.current
+    val bg = if (pressed.value) color.subtlePressed else color.background
     val spacing = LocalSpacing.current
     val typography = LocalTypographySpecification.current
 
@@ -517,12 +523,14 @@ private fun MultipleLineListItem(
                     modifier = Modifier.padding(start = spacing.m, top = spacing.s),
                     avatarUrl = visual.avatarUrl,
                     initials = visual.initials,
-                    avatarSize = visual.avatarSize,
+                    size = visual.avatarSize,
                 )
             }
             is SupportingVisual.IconStamp -> {
                 IconStamp(
                     modifier = Modifier.padding(start = spacing.m, top = spacing.s),
+                    iconId = visual.iconDrawableId,
+                    style = visual.style,
                 )
             }
             is SupportingVisual.Icon -> {

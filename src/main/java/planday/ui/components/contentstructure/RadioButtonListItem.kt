@@ -23,14 +23,14 @@ fun RadioButtonListItem(
     // Radio buttons have no tri-state, so `indeterminate` is always false here.
     selectionListItem(
         modifier = modifier,
-        enabled = enabled,
-        checked = checked,
-        indeterminate = false,
-        selected = selected,
-        data = data,
+        isSelected = enabled,
+        isEnabled = checked,
+        isTriStateSelection = false,
+        isClickable = selected,
+        metaData = data,
         listItemType = listItemType,
-        visual = visual,
+        supportingVisual = visual,
         selectionListItemType = SelectionListItemType.RadioButtonType,
-        onItemClick = onListItemClickedListener,
+        onListItemClickedListener = onListItemClickedListener,
     )
 }

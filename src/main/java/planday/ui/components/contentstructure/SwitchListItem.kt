@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import planday.ui.components.theming.LocalColorPalette
+import planday.ui.components.theming.LocalOrbitColor
 import planday.ui.components.theming.LocalSpacing
 import planday.ui.components.theming.LocalTypographySpecification
 import planday.util.extensions.extensions.thenIf
@@ -37,7 +37,7 @@ fun switchSingleLineItem(
     dimmed: Boolean,
 ) {
     val spacing = LocalSpacing.current
-    val colorPalette = LocalColorPalette.current
+    val colorPalette = LocalOrbitColor.current
     val typography = LocalTypographySpecification.current
     // After an icon the text gets xl start padding, because the icon itself carries only m of
     // start padding.
@@ -67,7 +67,7 @@ fun switchSingleLineItem(
                     // onToggle fires on every click of the row, including when it is disabled.
                     onToggle?.invoke()
                 }
-                .thenIf(dimmed) { background(colorPalette.dimOverlay) },
+                .thenIf(dimmed) { background(colorPalette.materialColorsLight.scrim) },
         verticalAlignment = Alignment.CenterVertically,
     ) {
         if (icon != null) {
@@ -76,7 +76,7 @@ fun switchSingleLineItem(
                 painter = painterResource(icon),
                 contentDescription = null,
                 modifier = Modifier.padding(start = spacing.m),
-                tint = if (enabled) colorPalette.textSecondary else colorPalette.iconDisabled,
+                tint = if (enabled) colorPalette.textSecondary else colorPalette.textDisabled,
             )
         }
 
@@ -89,7 +89,7 @@ fun switchSingleLineItem(
             color = if (enabled) colorPalette.textPrimary else colorPalette.textSecondary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = typography.primary,
+            style = typography.subtitleGeneric,
         )
 
         // onCheckedChange is null, so the Switch takes no input of its own. The whole row is the
@@ -120,7 +120,7 @@ fun switchMultipleLineItem(
     dimmed: Boolean,
 ) {
     val spacing = LocalSpacing.current
-    val colorPalette = LocalColorPalette.current
+    val colorPalette = LocalOrbitColor.current
     val typography = LocalTypographySpecification.current
     val startPadding =
         if (icon == null) {
@@ -144,14 +144,14 @@ fun switchMultipleLineItem(
                     }
                     onToggle?.invoke()
                 }
-                .thenIf(dimmed) { background(colorPalette.dimOverlay) },
+                .thenIf(dimmed) { background(colorPalette.materialColorsLight.scrim) },
     ) {
         if (icon != null) {
             Icon(
                 painter = painterResource(icon),
                 contentDescription = null,
                 modifier = Modifier.padding(start = spacing.m, top = spacing.s),
-                tint = if (enabled) colorPalette.textSecondary else colorPalette.iconDisabled,
+                tint = if (enabled) colorPalette.textSecondary else colorPalette.textDisabled,
             )
         }
         Column(
@@ -165,10 +165,10 @@ fun switchMultipleLineItem(
                 color = if (enabled) colorPalette.textPrimary else colorPalette.textSecondary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = typography.primary,
+                style = typography.subtitleGeneric,
             )
             // No maxLines is set, so the secondary text wraps onto as many lines as it needs.
-            Text(text = secondaryText, color = colorPalette.textSecondary, style = typography.secondary)
+            Text(text = secondaryText, color = colorPalette.textSecondary, style = typography.bodyGeneric)
         }
 
         Switch(
@@ -197,7 +197,7 @@ fun switchTwoLineItem(
     dimmed: Boolean,
 ) {
     val spacing = LocalSpacing.current
-    val colorPalette = LocalColorPalette.current
+    val colorPalette = LocalOrbitColor.current
     val typography = LocalTypographySpecification.current
     val startPadding =
         if (icon == null) {
@@ -220,7 +220,7 @@ fun switchTwoLineItem(
                     }
                     onToggle?.invoke()
                 }
-                .thenIf(dimmed) { background(colorPalette.dimOverlay) },
+                .thenIf(dimmed) { background(colorPalette.materialColorsLight.scrim) },
         verticalAlignment = Alignment.CenterVertically,
     ) {
         if (icon != null) {
@@ -228,7 +228,7 @@ fun switchTwoLineItem(
                 painter = painterResource(icon),
                 contentDescription = null,
                 modifier = Modifier.padding(start = spacing.m),
-                tint = if (enabled) colorPalette.textSecondary else colorPalette.iconDisabled,
+                tint = if (enabled) colorPalette.textSecondary else colorPalette.textDisabled,
             )
         }
         Column(
@@ -242,14 +242,14 @@ fun switchTwoLineItem(
                 color = if (enabled) colorPalette.textPrimary else colorPalette.textSecondary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = typography.primary,
+                style = typography.subtitleGeneric,
             )
             Text(
                 text = secondaryText,
                 color = colorPalette.textSecondary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = typography.secondary,
+                style = typography.bodyGeneric,
             )
         }
 

@@ -18,10 +18,9 @@ import androidx.compose.ui.unit.dp
 
 import planday.ui.components.R
 import planday.ui.components.contentstructure.IconStamp
-import planday.ui.components.theming.LocalColorPalette
 import planday.ui.components.theming.LocalOrbitColor
 import planday.ui.components.theming.LocalSpacing
-import planday.ui.components.theming.LocalTypography
+import planday.ui.components.theming.LocalTypographySpecification
 
 /**
  * Draws the title bar from a string resource. When isSearchActive is true, SearchAppBar is
@@ -103,7 +102,7 @@ fun SearchAppBar(
     Surface(
         shape = RectangleShape,
         color = LocalOrbitColor.current.onPrimary,
-        contentColor = LocalColorPalette.current.contentPrimary,
+        contentColor = LocalOrbitColor.current.contentPrimary,
         shadowElevation = 4.dp,
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
@@ -137,21 +136,21 @@ fun DoubleLineTitle(titleStringId: Int, descriptionStringId: Int?) {
         // the string has one, and any overflow is ellipsized.
         Text(
             text = stringResource(titleStringId),
-            color = LocalColorPalette.current.textPrimary,
+            color = LocalOrbitColor.current.textPrimary,
             overflow = TextOverflow.Ellipsis,
             softWrap = false,
             maxLines = 2,
-            style = LocalTypography.current.title,
+            style = LocalTypographySpecification.current.title,
         )
         // A null description leaves only the title line.
         if (descriptionStringId != null) {
             Text(
                 text = stringResource(descriptionStringId),
-                color = LocalColorPalette.current.textSecondary,
+                color = LocalOrbitColor.current.textSecondary,
                 overflow = TextOverflow.Ellipsis,
                 softWrap = false,
                 maxLines = 1,
-                style = LocalTypography.current.caption,
+                style = LocalTypographySpecification.current.caption,
             )
         }
     }
@@ -172,20 +171,20 @@ fun LargeIconTitle(iconDrawableId: Int, titleStringId: Int, descriptionStringId:
         Column(modifier = Modifier.padding(start = LocalSpacing.current.large)) {
             Text(
                 text = stringResource(titleStringId),
-                color = LocalColorPalette.current.textPrimary,
+                color = LocalOrbitColor.current.textPrimary,
                 overflow = TextOverflow.Ellipsis,
                 softWrap = false,
                 maxLines = 1,
-                style = LocalTypography.current.title,
+                style = LocalTypographySpecification.current.title,
             )
             if (descriptionStringId != null) {
                 Text(
                     text = stringResource(descriptionStringId),
-                    color = LocalColorPalette.current.textSecondary,
+                    color = LocalOrbitColor.current.textSecondary,
                     overflow = TextOverflow.Ellipsis,
                     softWrap = false,
                     maxLines = 1,
-                    style = LocalTypography.current.caption,
+                    style = LocalTypographySpecification.current.caption,
                 )
             }
         }
@@ -217,20 +216,20 @@ fun SingleLineTitle(titleStringId: Int, descriptionStringId: Int?) {
     ) {
         Text(
             text = stringResource(titleStringId),
-            color = LocalColorPalette.current.textPrimary,
+            color = LocalOrbitColor.current.textPrimary,
             overflow = TextOverflow.Ellipsis,
             softWrap = false,
             maxLines = 1,
-            style = LocalTypography.current.title,
+            style = LocalTypographySpecification.current.title,
         )
         if (descriptionStringId != null) {
             Text(
                 text = stringResource(descriptionStringId),
-                color = LocalColorPalette.current.textSecondary,
+                color = LocalOrbitColor.current.textSecondary,
                 overflow = TextOverflow.Ellipsis,
                 softWrap = false,
                 maxLines = 1,
-                style = LocalTypography.current.caption,
+                style = LocalTypographySpecification.current.caption,
             )
         }
     }

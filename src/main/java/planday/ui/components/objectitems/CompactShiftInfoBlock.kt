@@ -276,7 +276,7 @@ fun CompactShiftInfoBlock(
                             // box shows at the top-end corner.
                             val dstRect =
                                 Rect(Offset(x = 0f, y = 0f), Size(width = 18.dp.toPx(), height = 18.dp.toPx()))
-                            drawRect(color = shiftType.color, dstRect.topLeft, dstRect.size)
+                            drawRect(color = shiftType.shiftTypeColor, dstRect.topLeft, dstRect.size)
                         }
                     }
                 )
@@ -301,10 +301,10 @@ fun ShiftStatusIcon(
 ) {
     IconStamp(
         modifier = modifier,
-        drawableId = iconStatus.iconDrawableId,
-        contentDescriptionId = iconStatus.contentDescriptionId,
+        iconId = iconStatus.iconDrawableId,
+        contentDescriptionStringId = iconStatus.contentDescriptionId,
         style = iconStatus.style,
-        size = IconStampSize.Small
+        iconSize = IconStampSize.Small
     )
 }
 

@@ -3,7 +3,7 @@ package planday.ui.components.objectitems
 /**
  * Month and contentDescription may be null; dayOfMonth and dayOfWeek are always required.
  */
-internal data class CompactShiftInfoBlockDate(
+data class CompactShiftInfoBlockDate(
     val month: String?,
     val dayOfMonth: String,
     val dayOfWeek: String,

@@ -61,18 +61,18 @@ internal fun OrbitButtonType.buttonColors(
             } else {
                 LocalOrbitColor.current.warning
             },
-            contentColor = LocalOrbitColor.current.onWarning,
+            contentColor = LocalOrbitColor.current.warningContent,
             disabledContainerColor = LocalOrbitColor.current.backgroundDisabled,
             disabledContentColor = LocalOrbitColor.current.textDisabled
         )
 
         OrbitButtonType.Critical -> ButtonDefaults.buttonColors(
             containerColor = if (isHighlighted || isPressed) {
-                LocalOrbitColor.current.criticalPressed
+                LocalOrbitColor.current.errorPressed
             } else {
-                LocalOrbitColor.current.critical
+                LocalOrbitColor.current.error
             },
-            contentColor = LocalOrbitColor.current.onCritical,
+            contentColor = LocalOrbitColor.current.errorContent,
             disabledContainerColor = LocalOrbitColor.current.backgroundDisabled,
             disabledContentColor = LocalOrbitColor.current.textDisabled
         )
@@ -81,14 +81,14 @@ internal fun OrbitButtonType.buttonColors(
         // disabled container is faded, to 70% alpha.
         OrbitButtonType.Success -> ButtonDefaults.buttonColors(
             containerColor = LocalOrbitColor.current.success,
-            contentColor = LocalOrbitColor.current.onSuccess,
+            contentColor = LocalOrbitColor.current.successContent,
             disabledContainerColor = LocalOrbitColor.current.backgroundDisabled.copy(alpha = 0.7f),
             disabledContentColor = LocalOrbitColor.current.textDisabled
         )
 
         OrbitButtonType.LowEmphasisIcon -> ButtonDefaults.buttonColors(
             containerColor = if (isHighlighted || isPressed) {
-                LocalOrbitColor.current.lowEmphasisPressed
+                LocalOrbitColor.current.subtlePressed
             } else {
                 LocalOrbitColor.current.lowEmphasis
             },

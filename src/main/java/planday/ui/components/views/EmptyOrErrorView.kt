@@ -72,11 +72,11 @@ fun EmptyOrErrorView(
         // The button shows even when showRetry is false. The right icon appears only when
         // actionIconRes is non-null.
         OrbitButton(
-            style = OrbitButtonType.Secondary,
-            text = stringResource(actionTextRes),
+            orbitButtonType = OrbitButtonType.Secondary,
+            label = stringResource(actionTextRes),
             modifier = Modifier.fillMaxWidth(),
-            onClick = onClick,
-            rightIcon = actionIconRes?.let { IconType.IconResource(it) },
+            onButtonClick = onClick,
+            trailingIconType = actionIconRes?.let { IconType.IconResource(it) },
         )
     }
 }

@@ -33,7 +33,7 @@ fun LoadingScreen(
         contentAlignment = Alignment.Center,
     ) {
         CircularProgressIndicator(
-            color = LocalOrbitColor.current.accent,
+            color = LocalOrbitColor.current.primary,
         )
     }
 }

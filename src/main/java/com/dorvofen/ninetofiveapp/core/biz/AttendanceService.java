@@ -32,11 +32,10 @@ import unnamed.AttendanceMapper;
 import unnamed.AttendanceResponseMapper;
 import unnamed.AttendanceFilter;
 import unnamed.AttendanceEmployeeFilter;
-import unnamed.DepartmentAttendanceFlatMapper;
-import unnamed.DispatchingCallback;
-import unnamed.RepositoryTaskAdapter;
+import unnamed.AttendanceStatusDetailZipper;
+import unnamed.AttendanceGroupingFunction;
 import unnamed.RxFunctionAdapter;
-import unnamed.MultiCallback;
+import unnamed.ThrowableLogConsumer;
 
 public class AttendanceService extends BaseService<PunchClockLegacyServerConnector, BaseRepository> {
 
@@ -62,8 +61,8 @@ public class AttendanceService extends BaseService<PunchClockLegacyServerConnect
     public Observable<AttendanceGroupedDataLegacy> getAttendanceByDepartmentIds(final List<Long> ids,
                                                                        final String start, final String end, final boolean isComplete) {
         return Observable.fromIterable(ids)
-                .flatMap(new DepartmentAttendanceFlatMapper(isComplete, this, start, end))
-                .toList().f()
+                .flatMap(depId -> fetchAttendanceByDepartmentId(start, end, isComplete, depId))
+                .toList().toObservable()
                 .flatMap(new AttendanceResponseMapper(this, 0));
     }
 
@@ -112,7 +111,7 @@ public class AttendanceService extends BaseService<PunchClockLegacyServerConnect
         Observable<List<Department>> departmentListObv = departmentService.getDepartments(true, false, false, null, false)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .doOnError(new MultiCallback(3))
+                .doOnError(new ThrowableLogConsumer())
                 .map(new AttendanceMapper(0, uniqueDepartmentList));
 
 
@@ -120,7 +119,7 @@ public class AttendanceService extends BaseService<PunchClockLegacyServerConnect
         Observable<List<Role>> roleListListObv = roleService.getRoles(true, true)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .doOnError(new MultiCallback(3))
+                .doOnError(new ThrowableLogConsumer())
                 .map(new AttendanceMapper(1, uniqueRoleListLists));
 
 
@@ -143,7 +142,7 @@ public class AttendanceService extends BaseService<PunchClockLegacyServerConnect
         Observable<List<Employee>> employeeListObv = employeeService.getEmployees(true, true, true, null, false)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .doOnError(new MultiCallback(3));
+                .doOnError(new ThrowableLogConsumer());
 
         Observable<AttendanceGroupedDataLegacy> attendanceGroupedDataObv = Observable.just(attendanceGroupedData);
 
@@ -156,7 +155,7 @@ public class AttendanceService extends BaseService<PunchClockLegacyServerConnect
      * employee they already had. An id with no match in the employee list sets the employee to
      * null.
      */
-    private static AttendanceGroupedDataLegacy assignEmployeesToGroupedData(List<Employee> employeeList,
+    public static AttendanceGroupedDataLegacy assignEmployeesToGroupedData(List<Employee> employeeList,
                                                                             AttendanceGroupedDataLegacy attendanceGroupedData) throws Exception {
         for (AttendanceDataLegacy item : attendanceGroupedData.getListLate()) {
             if (item.getEmployeeId() != null)
@@ -206,7 +205,7 @@ public class AttendanceService extends BaseService<PunchClockLegacyServerConnect
      * responses with no body or no data are skipped, so one failed department does not drop the
      * others. If all fail, an empty list is still grouped.
      */
-    private ObservableSource collectAttendanceResponses(List<Response<AttendanceLegacyResponse>> responseList) throws Exception {
+    public ObservableSource collectAttendanceResponses(List<Response<AttendanceLegacyResponse>> responseList) throws Exception {
         List<AttendanceDataLegacy> allAttendanceList = new ArrayList<>();
         for (int i = 0; i < responseList.size(); i++) {
             if (responseList.get(i).isSuccessful() && responseList.get(i).body() != null &&
@@ -221,7 +220,7 @@ public class AttendanceService extends BaseService<PunchClockLegacyServerConnect
     /**
      * Entries are updated in place and the returned list holds the same objects in the same order.
      */
-    private static List<AttendanceDataLegacy> buildAttendanceWithDepartmentsAndRoles(List<Department> departments, List<Role> roles,
+    public static List<AttendanceDataLegacy> buildAttendanceWithDepartmentsAndRoles(List<Department> departments, List<Role> roles,
                                                                                      List<AttendanceDataLegacy> attendanceDataList) throws Exception {
         List<AttendanceDataLegacy> updatedAttendance = new ArrayList<>();
 
@@ -241,7 +240,7 @@ public class AttendanceService extends BaseService<PunchClockLegacyServerConnect
             }
 
             // Role lookup by id, rebuilt for every attendance entry.
-            LongSparseArray<Role> roleListByIds = new LongSparseArray(null);
+            LongSparseArray<Role> roleListByIds = new LongSparseArray<>();
             for (Role role : roles) {
                 roleListByIds.put(role.getId(), role);
             }
@@ -271,11 +270,11 @@ public class AttendanceService extends BaseService<PunchClockLegacyServerConnect
                 endTimeStamp, complete);
     }
 
-    private ObservableSource fetchAttendanceFromResponse( AttendanceLegacyResponse attendanceLegacyResponse) throws Exception {
+    public ObservableSource fetchAttendanceFromResponse( AttendanceLegacyResponse attendanceLegacyResponse) throws Exception {
         return filterAttendanceByTypes(attendanceLegacyResponse.getData());
     }
 
-    private static List<Department> filterDepartmentListByIds(List<Long> excludingDepartmentIds, List<Department> departmentsList) throws Exception {
+    public static List<Department> filterDepartmentListByIds(List<Long> excludingDepartmentIds, List<Department> departmentsList) throws Exception {
         List<Department> filterDepartmentList;
 
         filterDepartmentList = departmentsList
@@ -286,7 +285,7 @@ public class AttendanceService extends BaseService<PunchClockLegacyServerConnect
         return filterDepartmentList;
     }
 
-    private static List<Role> filterRoleListByIds(List<Long> excludingRoleIds, List<Role> rolesList) throws Exception {
+    public static List<Role> filterRoleListByIds(List<Long> excludingRoleIds, List<Role> rolesList) throws Exception {
         List<Role> filterRoleList;
 
         filterRoleList =  rolesList
@@ -305,12 +304,12 @@ public class AttendanceService extends BaseService<PunchClockLegacyServerConnect
         Observable<List<Employee>> employeeListObv = employeeService.getEmployees(true, true, true, null, false)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .doOnError(new MultiCallback(3));
+                .doOnError(new ThrowableLogConsumer());
 
         Observable<AttendanceGroupedDataLegacy> attendanceGroupedDataObv = Observable.just(attendanceGroupedData);
 
         return Observable.zip(employeeListObv, attendanceGroupedDataObv,
-                new DispatchingCallback(3, this, status));
+                new AttendanceStatusDetailZipper(this, status));
     }
 
     /**
@@ -320,7 +319,7 @@ public class AttendanceService extends BaseService<PunchClockLegacyServerConnect
      * punch-out, so any entry with a punch-out falls through to the punched-out group whether or
      * not it punched in. Entries with a null employee id join no group.
      */
-    private static AttendanceGroupedDataLegacy groupAttendanceByType(List<AttendanceDataLegacy> filledEmployeeList,
+    public static AttendanceGroupedDataLegacy groupAttendanceByType(List<AttendanceDataLegacy> filledEmployeeList,
                                                                      List<Employee> employeeList, List<AttendanceDataLegacy> attendanceDataList) throws Exception {
        AttendanceGroupedDataLegacy attendanceGroupedData = new AttendanceGroupedDataLegacy();
 
@@ -414,7 +413,7 @@ public class AttendanceService extends BaseService<PunchClockLegacyServerConnect
         return attendanceGroupedData;
     }
 
-    private AttendanceGroupedDataLegacy applyEmployeeDetailByStatus(AttendanceStatus status, List<Employee> employeeList,
+    public AttendanceGroupedDataLegacy applyEmployeeDetailByStatus(AttendanceStatus status, List<Employee> employeeList,
                                                                     AttendanceGroupedDataLegacy attendanceGroupedData) throws Exception {
         // Only these three statuses are refilled; any other status returns the data unchanged.
         switch (status) {
@@ -452,59 +451,59 @@ public class AttendanceService extends BaseService<PunchClockLegacyServerConnect
         return attendanceList;
     }
 
-    private static List<Employee> passThroughEmployeeList(List<Employee> employeeList) throws Exception {
+    public static List<Employee> passThroughEmployeeList(List<Employee> employeeList) throws Exception {
         return employeeList;
     }
 
-    private static boolean matchEmployeeForFilterShiftStart(AttendanceDataLegacy itemFilterShiftStart, Employee n) {
+    public static boolean matchEmployeeForFilterShiftStart(AttendanceDataLegacy itemFilterShiftStart, Employee n) {
         return n.getId() == itemFilterShiftStart.getEmployeeId();
     }
 
-    private static boolean matchEmployeeForFilledList(AttendanceDataLegacy attendance, Employee n) {
+    public static boolean matchEmployeeForFilledList(AttendanceDataLegacy attendance, Employee n) {
         return n.getId() == attendance.getEmployeeId();
     }
 
-    private static boolean matchEmployeeForFilterPunchedIn(AttendanceDataLegacy item, Employee n) {
+    public static boolean matchEmployeeForFilterPunchedIn(AttendanceDataLegacy item, Employee n) {
         return n.getId() == item.getEmployeeId();
     }
 
-    private static boolean matchEmployeeForFilterComingLate(AttendanceDataLegacy item, Employee n) {
+    public static boolean matchEmployeeForFilterComingLate(AttendanceDataLegacy item, Employee n) {
         return n.getId() == item.getEmployeeId();
     }
 
-    private static boolean matchEmployeeForFilterPunchedOutOnly(AttendanceDataLegacy item, Employee n) {
+    public static boolean matchEmployeeForFilterPunchedOutOnly(AttendanceDataLegacy item, Employee n) {
         return n.getId() == item.getEmployeeId();
     }
 
-    private static boolean matchEmployeeForFillDetail(AttendanceDataLegacy i, Employee employee) {
+    public static boolean matchEmployeeForFillDetail(AttendanceDataLegacy i, Employee employee) {
         return employee.getId() == i.getEmployeeId();
     }
 
-    private static boolean matchEmployeeForFillDetailComingLate(AttendanceDataLegacy i, Employee employee) {
+    public static boolean matchEmployeeForFillDetailComingLate(AttendanceDataLegacy i, Employee employee) {
         return employee.getId() == i.getEmployeeId();
     }
 
-    private static boolean matchEmployeeForFilterUntilShiftStart(final AttendanceDataLegacy attendance, final Employee n) {
+    public static boolean matchEmployeeForFilterUntilShiftStart(final AttendanceDataLegacy attendance, final Employee n) {
         return n.getId() == attendance.getEmployeeId();
     }
 
-    private static boolean matchEmployeeForFillDetailLate(AttendanceDataLegacy i, Employee employee) {
+    public static boolean matchEmployeeForFillDetailLate(AttendanceDataLegacy i, Employee employee) {
         return employee.getId() == i.getEmployeeId();
     }
 
-    private static boolean matchEmployeeForFillDetailPunchedIn(AttendanceDataLegacy i, Employee employee) {
+    public static boolean matchEmployeeForFillDetailPunchedIn(AttendanceDataLegacy i, Employee employee) {
         return employee.getId() == i.getEmployeeId();
     }
 
-    private static boolean matchEmployeeForFillDetailPunchedOut(AttendanceDataLegacy i, Employee employee) {
+    public static boolean matchEmployeeForFillDetailPunchedOut(AttendanceDataLegacy i, Employee employee) {
         return employee.getId() == i.getEmployeeId();
     }
 
-    private static boolean isDepartmentInList(List<Long> departmentId, Department department) {
+    public static boolean isDepartmentInList(List<Long> departmentId, Department department) {
         return departmentId.contains(department.getId());
     }
 
-    private static boolean isRoleInIds(List<Long> roleIds, Role role) {
+    public static boolean isRoleInIds(List<Long> roleIds, Role role) {
         return roleIds.contains(role.getId());
     }
 
@@ -518,7 +517,7 @@ public class AttendanceService extends BaseService<PunchClockLegacyServerConnect
         Observable<List<Employee>> employeeListObv = employeeService.getEmployees(true, true, true, null, false)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .doOnError(new MultiCallback(3))
+                .doOnError(new ThrowableLogConsumer())
                 .map(new RxFunctionAdapter(22));
 
         // Wrapped in just() so it can be zipped with the employee list; the same list is also
@@ -527,7 +526,7 @@ public class AttendanceService extends BaseService<PunchClockLegacyServerConnect
 
         Observable<AttendanceGroupedDataLegacy> attendanceGroupedDataMerged = Observable.zip(employeeListObv,
                 attendanceGroupedDataObv,
-                new RepositoryTaskAdapter(0, attendanceList));
+                new AttendanceGroupingFunction(attendanceList));
 
         return attendanceGroupedDataMerged;
     }

@@ -95,6 +95,34 @@ public class AuthenticateService extends BaseService<ProfileServerConnector, Bas
         return logoutOpenID().toObservable();
     }
 
+    @Override
+    public Observable<Integer> startSwitchAccountFlow(String accountSwitchTo, String currentActiveAccount) {
+        return Observable.fromCallable(() -> switchToAccount(accountSwitchTo, currentActiveAccount))
+                .subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * Stores the session of the current account, then makes the stored session of the account
+     * switched to the active one. Returns 0 when there is nothing to switch (the account is already
+     * active, or no accounts are stored), 401 when the account switched to has no session left and
+     * must log in again, and 200 once it is active.
+     */
+    private Integer switchToAccount(String accountSwitchTo, String currentActiveAccount) {
+        if (accountSwitchTo.equals(currentActiveAccount)) return 0;
+        PlandayDatabaseRepository plandayDatabaseRepository = DatabaseManager.getGlobalRepository(PlandayDatabaseRepository.class);
+        if (plandayDatabaseRepository == null) return 0;
+        BasicInfo basicInfoSwitchTo = plandayDatabaseRepository.getBasicInfoByFileName(accountSwitchTo);
+        if (basicInfoSwitchTo == null || basicInfoSwitchTo.getRefreshToken() == null
+                || basicInfoSwitchTo.getRefreshToken().isEmpty()) {
+            return 401;
+        }
+        plandayDatabaseRepository.createOrUpdateRecordForCurrentAccount();
+        BasicInfo.updateInstance(basicInfoSwitchTo);
+        BasicInfo.getInstance().save();
+        DatabaseManager.resetState();
+        return 200;
+    }
+
     /**
      * Reads the portal and employee ids from BasicInfo, so this must run before BasicInfo is
      * cleared. Preferences are cleared even when the global repository is unavailable.
@@ -104,7 +132,7 @@ public class AuthenticateService extends BaseService<ProfileServerConnector, Bas
 
         PlandayDatabaseRepository plandayDatabaseRepository = DatabaseManager.getGlobalRepository(PlandayDatabaseRepository.class);
         if (plandayDatabaseRepository != null) {
-            plandayDatabaseRepository.clearStoredUserDataIfExisting(basicInfo.getPortalId(),
+            plandayDatabaseRepository.clearStoredUserDataIfExisting(String.valueOf(basicInfo.getPortalId()),
                     String.valueOf(basicInfo.getEmployeeId()));
         }
 
@@ -126,7 +154,7 @@ public class AuthenticateService extends BaseService<ProfileServerConnector, Bas
         LoginHelper.resetLocalData();
     }
 
-    private static void logEmployeeFetched(Employee user) throws Exception {
+    public static void logEmployeeFetched(Employee user) throws Exception {
         TLog.printVerbose("fetched and updated current employee from EmployeeEndpoint");
     }
 
@@ -210,13 +238,13 @@ public class AuthenticateService extends BaseService<ProfileServerConnector, Bas
      * Ignores its input and always returns true, so logout continues whatever the token use case
      * emitted.
      */
-    private static Boolean unregisterFcmNotification(Boolean ignore) throws Exception {
+    public static Boolean unregisterFcmNotification(Boolean ignore) throws Exception {
         PlandayNotificationManager.cancelNotification(PlandayApplication.instance, 28);
         return true;
     }
 
-    private static SingleSource<Boolean> logoutSharedModule(Boolean ignore) throws Exception {
-        return SharedModuleAuthBridge.logout();
+    public static SingleSource<Boolean> logoutSharedModule(Boolean ignore) throws Exception {
+        return SharedModuleAuthBridge.Companion.revokeCurrentToken();
     }
 
     /**
@@ -251,7 +279,7 @@ public class AuthenticateService extends BaseService<ProfileServerConnector, Bas
         saveFeatureState();
 
         // The fetch runs on its own and does not delay the 0 result.
-        getEmployeeDetails(userProfileEntity.getPersonalDetails().id);
+        getEmployeeDetails(userProfileEntity.getPersonalDetails().getId());
         LegacyProfileResponse legacyProfileResponse = ProfileLegacyMapperKt.toLegacyProfileResponse(userProfileEntity);
 
         mEventManager.sendEventGetProfileFinished(0, legacyProfileResponse);

@@ -1,5 +1,6 @@
 package com.dorvofen.ninetofiveapp.core.biz;
 
+import android.text.TextUtils;
 import android.util.SparseArray;
 
 import com.dorvofen.ninetofiveapp.core.BasicPlandayModelConverter;
@@ -13,7 +14,6 @@ import com.dorvofen.ninetofiveapp.models.network.shift.Availability;
 import com.dorvofen.ninetofiveapp.models.network.shift.AvailabilityMapper;
 import com.dorvofen.ninetofiveapp.models.ui.AvailabilityData;
 import com.dorvofen.ninetofiveapp.models.ui.schedule.BookingIntention;
-import com.dorvofen.ninetofiveapp.utils.view.PlandayUtils;
 import com.dorvofen.ui.utils.CalendarUtils;
 
 import io.reactivex.Completable;
@@ -72,7 +72,7 @@ public class AvailabilityService extends BaseService<AvailabilityServerConnector
     }
 
     private String getStringTime24hFormat(String time) {
-        return CalendarUtils.getTime24hFormat(time);
+        return CalendarUtils.to24HourTime(time);
     }
 
     public Observable<SparseArray<SparseArray<List<Availability>>>> getAvailabilitiesFromDb() {
@@ -321,19 +321,19 @@ public class AvailabilityService extends BaseService<AvailabilityServerConnector
 
             // Fields for which isNotEmpty is false keep their current value, so this method cannot
             // clear a field.
-            if (PlandayUtils.isNotEmpty(startTime)) {
+            if (!TextUtils.isEmpty(startTime)) {
                 attendance.getBookingIntention().setStartTime(getStringTime24hFormat(startTime));
             }
 
-            if (PlandayUtils.isNotEmpty(endTime)) {
+            if (!TextUtils.isEmpty(endTime)) {
                 attendance.getBookingIntention().setEndTime(getStringTime24hFormat(endTime));
             }
 
-            if (PlandayUtils.isNotEmpty(description)) {
+            if (!TextUtils.isEmpty(description)) {
                 attendance.getBookingIntention().setDescription(description);
             }
 
-            if (PlandayUtils.isNotEmpty(status)) {
+            if (!TextUtils.isEmpty(status)) {
                 attendance.getBookingIntention().setStatus(status);
             }
 

@@ -32,7 +32,7 @@ public class ContractRulesServices extends BaseService<ContractRulesServerConnec
             if (response.body() != null) {
                 // Assumes the body is a List<ContractRules>. Saving first makes the read below
                 // include the fresh rows.
-                contractRulesRepo.save((List<ContractRules>) response.body());
+                contractRulesRepo.saveModels((List<ContractRules>) response.body());
             }
         }
         return Observable.just(contractRulesRepo.getAll());

@@ -15,6 +15,8 @@ import com.dorvofen.ninetofiveapp.models.network.request.EmployeeQuery;
 import com.dorvofen.ninetofiveapp.models.network.response.EmployeeListResponse;
 import com.dorvofen.ninetofiveapp.models.ui.department.Department;
 import com.dorvofen.ninetofiveapp.models.ui.employee.Employee;
+import com.dorvofen.ninetofiveapp.models.ui.employee.UserStatus;
+import com.dorvofen.ninetofiveapp.models.ui.employee.UserType;
 import com.dorvofen.ninetofiveapp.models.ui.employee.EmployeeMapper;
 import com.dorvofen.ninetofiveapp.models.ui.employee.EmployeeType;
 

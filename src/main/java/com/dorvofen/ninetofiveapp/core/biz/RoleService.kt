@@ -59,7 +59,7 @@ class RoleService : BaseService<RoleServerConnector, RoleRepository>(
     private fun fetchListRoleFromServerThenUpdateToDB(): Observable<List<Role>> {
         // The fetch replaces the whole cached role table, and the list emitted is read back from
         // the repository, not mapped from the response.
-        return rxSingle { getEmployeeGroupsUseCase.mobileScheduleRepository.fetchEmployeeGroups() }.toObservable()
+        return rxSingle { getEmployeeGroupsUseCase.mobileScheduleRepository.getEmployeeGroups() }.toObservable()
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .map {

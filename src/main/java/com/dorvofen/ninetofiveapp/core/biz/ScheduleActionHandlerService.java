@@ -26,6 +26,7 @@ import com.dorvofen.ninetofiveapp.models.ui.schedule.ShiftItem;
 import com.dorvofen.ninetofiveapp.models.ui.schedule.SubHeaderItem;
 import com.dorvofen.ninetofiveapp.ui.activities.PlandayActivity;
 import com.dorvofen.ui.utils.CalendarUtils;
+import com.dorvofen.ninetofiveapp.ui.fragments.schedule.timeblock.SetTimeFragment;
 import com.dorvofen.ui.utils.PDString;
 
 import io.reactivex.Observable;
@@ -1686,8 +1687,8 @@ public class ScheduleActionHandlerService extends
 			return breaksServerConnector.getAllBreaksInShiftRX(department.getId(),
 					shiftItem.getEmployeeGroupId(),
 					CalendarUtils.formatDate(targetShift.getDate()),
-					CalendarUtils.formatTime(shiftItem.getStartTime()),
-					CalendarUtils.formatTime(shiftItem.getEndTime()),
+					SetTimeFragment.formatTime(shiftItem.getStartTime()),
+					SetTimeFragment.formatTime(shiftItem.getEndTime()),
 					shiftItem.getEmployeeId())
 					.map(listBreaksInShift -> applyProcessCopyShift(shiftItem,
 							listBreaksInShift));

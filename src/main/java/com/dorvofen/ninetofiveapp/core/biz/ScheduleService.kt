@@ -75,6 +75,7 @@ import planday.domain.portal.entities.SecurityKey
 import planday.repositories.mobile_schedule.network.MobileScheduleServerConnector
 import planday.repositories.mobile_schedule.network.model.ScheduleShiftType
 import planday.util.extensions.extensions.toDate
+import planday.util.extensions.extensions.toDateOrNull
 import retrofit2.Response
 
 class ScheduleService : BaseService<SchedulingShiftServerConnector,
@@ -99,7 +100,7 @@ class ScheduleService : BaseService<SchedulingShiftServerConnector,
      * fetched when the cache has no scheduling roles for a non-zero department id. Otherwise the
      * cached listRole is reused without a network call.
      */
-    private fun getListRoles(isChangingDepartment: Boolean, departmentId: Long): Observable<List<RoleInShift>?> {
+    private fun getListRoles(isChangingDepartment: Boolean, departmentId: Long): Observable<List<RoleInShift>> {
         if (isChangingDepartment || currentSchedulingDepartment == null || (currentSchedulingDepartment!!.rolesForScheduling.size == 0 && currentSchedulingDepartment!!.departmentId != 0L)) {
             return schedulingPeopleConnector.getRolesForSchedule(departmentId)
         }
@@ -121,7 +122,7 @@ class ScheduleService : BaseService<SchedulingShiftServerConnector,
         daySchedule: Date,
         shiftId: Long?
     ): Observable<List<Employee>> {
-        return getAssignableEmployeesNextPortal(departmentId, roleId, CalendarUtils.formatRequestDate(daySchedule), shiftId)
+        return getAssignableEmployeesNextPortal(departmentId, roleId, CalendarUtils.formatDate(daySchedule), shiftId)
     }
 
     private fun getAssignableEmployeesNextPortal(
@@ -156,7 +157,7 @@ class ScheduleService : BaseService<SchedulingShiftServerConnector,
                             for (detail in assignableEmployee.shift_request_details) {
                                 if (detail.employeeId == employee.getId()) {
                                     employee.setBookingType(detail.shiftRequestType)
-                                    employee.setBookingInterestTimestamp(detail.createdAt.toDate())
+                                    employee.setBookingInterestTimestamp(detail.createdAt?.toDateOrNull())
                                 }
                             }
                         }
@@ -168,8 +169,8 @@ class ScheduleService : BaseService<SchedulingShiftServerConnector,
                                 val timeSheet = TimeSheet()
                                 timeSheet.setString(
                                     Strings(
-                                        CalendarUtils.formatShiftTime(assignedShift.start),
-                                        CalendarUtils.formatShiftTime(assignedShift.end)
+                                        CalendarUtils.formatMinutesAsClock(assignedShift.start),
+                                        CalendarUtils.formatMinutesAsClock(assignedShift.end)
                                     )
                                 )
                                 timeSheets.add(timeSheet)
@@ -661,7 +662,7 @@ class ScheduleService : BaseService<SchedulingShiftServerConnector,
     ): List<SubHeaderItem> {
         // In position mode this holds the rows from getListPosition. Outside it the value is null
         // and is not read.
-        val listPosition: List<SubHeaderItem>? = cachedPositions.get() as List<SubHeaderItem>?
+        val listPosition: List<SubHeaderItem>? = cachedPositions.value as List<SubHeaderItem>?
 
         if (service.currentSchedulingDepartment == null) {
             service.currentSchedulingDepartment =
@@ -694,11 +695,11 @@ class ScheduleService : BaseService<SchedulingShiftServerConnector,
                 listVacation,
                 basicInfo,
                 mScheduleObjectData,
-                timeCostEntity.get() as SchedulingTimeAndCostEntity?,
+                timeCostEntity.value as SchedulingTimeAndCostEntity?,
                 mActivity,
                 dayRequestTag,
                 isNextPositionMode,
-                breakCountResponseData.get() as List<BreakCountResponse>?,
+                breakCountResponseData.value as List<BreakCountResponse>?,
                 viewMode,
                 dayScheduleResponses
             ).toMutableList()
@@ -746,18 +747,18 @@ class ScheduleService : BaseService<SchedulingShiftServerConnector,
                     listEmployeesDateLockedHashSet,
                     listVacation,
                     mScheduleObjectData,
-                    timeCostEntity.get() as SchedulingTimeAndCostEntity?,
+                    timeCostEntity.value as SchedulingTimeAndCostEntity?,
                     mActivity,
                     dayRequestTag,
                     isNextPositionMode,
-                    breakCountResponseData.get() as List<BreakCountResponse>?,
+                    breakCountResponseData.value as List<BreakCountResponse>?,
                     viewMode,
                     dayScheduleResponses
                 )
             } else {
                 service.buildDataForCategories(
                     service.handleSubHeaderForEmployeeMode(
-                        employeesOnSchedule.get() as Employees?,
+                        employeesOnSchedule.value as Employees?,
                         viewMode
                     ),
                     shiftData,
@@ -766,17 +767,17 @@ class ScheduleService : BaseService<SchedulingShiftServerConnector,
                     listEmployeesDateLockedHashSet,
                     listVacation,
                     mScheduleObjectData,
-                    timeCostEntity.get() as SchedulingTimeAndCostEntity?,
+                    timeCostEntity.value as SchedulingTimeAndCostEntity?,
                     mActivity,
                     dayRequestTag,
                     isNextPositionMode,
-                    breakCountResponseData.get() as List<BreakCountResponse>?,
+                    breakCountResponseData.value as List<BreakCountResponse>?,
                     viewMode,
                     dayScheduleResponses
                 )
             }
         }
-        mScheduleObjectData.listRoles = rolesPair.first
+        mScheduleObjectData.listRoles = (rolesPair.first ?: emptyList()).toMutableList()
         mScheduleObjectData.listEmployees = listShiftResponse.employees.toMutableList()
         mScheduleObjectData.listSubHeader = listSubHeaders
         mScheduleObjectData.listDayScheduleResponse = dayScheduleResponses.toMutableList()
@@ -839,7 +840,7 @@ class ScheduleService : BaseService<SchedulingShiftServerConnector,
         val is12HFormat: Boolean = BasicInfo.getInstance().is12HFormat()
         return CalendarUtils.formatTime(
             is12HFormat,
-            CalendarUtils.getDateFromTime(time.toInt(), day),
+            CalendarUtils.dateAtMinutes(time.toInt(), day),
             true
         )
     }
@@ -852,7 +853,7 @@ class ScheduleService : BaseService<SchedulingShiftServerConnector,
             val is12HFormat: Boolean = BasicInfo.getInstance().is12HFormat()
             startTime = CalendarUtils.formatTime(
                 is12HFormat,
-                CalendarUtils.getDateFromTime(start.toInt(), day),
+                CalendarUtils.dateAtMinutes(start.toInt(), day),
                 true
             )
         } else {
@@ -864,7 +865,7 @@ class ScheduleService : BaseService<SchedulingShiftServerConnector,
             val is12HFormat: Boolean = BasicInfo.getInstance().is12HFormat()
             endTime = CalendarUtils.formatTime(
                 is12HFormat,
-                CalendarUtils.getDateFromTime(end.toInt(), day),
+                CalendarUtils.dateAtMinutes(end.toInt(), day),
                 true
             )
         } else {
@@ -959,7 +960,7 @@ class ScheduleService : BaseService<SchedulingShiftServerConnector,
         for (i in shiftData!!.indices) {
             val shift: BPShift? = shiftData[i]
 
-            bpShiftLongSparseArray.h(shift!!.id.toLong(), shift)
+            bpShiftLongSparseArray.put(shift!!.id.toLong(), shift)
 
             val shiftDate: Date? = Date(BasicPlandayModelConverter.dateStringToMillis(shift!!.day)!!)
             val dayIndex: Int = validDate(shiftDate, days)
@@ -997,7 +998,7 @@ class ScheduleService : BaseService<SchedulingShiftServerConnector,
                             if (shiftItem.shiftId != null && haveCostItemInSubHeaders.id != null &&
                                 shiftItem.shiftId == haveCostItemInSubHeaders.id!!.toLong()
                             ) {
-                                shiftItem.setTime(haveCostItemInSubHeaders.duration)
+                                shiftItem.setTime(haveCostItemInSubHeaders.duration?.let { CalendarUtils.parseDurationToMinutes(it) })
                                 shiftItem.setCost(haveCostItemInSubHeaders.cost)
                                 break
                             } else {
@@ -1005,7 +1006,7 @@ class ScheduleService : BaseService<SchedulingShiftServerConnector,
                                 shiftItem.setCost(0.0)
                             }
                         }
-                        mScheduleObjectData.costShiftList = shiftsHaveCost
+                        mScheduleObjectData.costShiftList = shiftsHaveCost.toMutableList()
                     }
                     mScheduleObjectData.currencySymbol = timeCostResponse.currencySymbol
                     mScheduleObjectData.formatCurrency = 
@@ -1144,12 +1145,12 @@ class ScheduleService : BaseService<SchedulingShiftServerConnector,
 
                     Schedule.ScheduleViewMode.EMPLOYEE_SECTIONS -> {
                         shiftItemEmpty.setEmployeeId(categoryItem.employeeId)
-                        shiftItemEmpty.setEmployeeName(categoryItem.name?.asString())
+                        shiftItemEmpty.setEmployeeName(categoryItem.name?.resolveIn(PlandayApplication.instance))
                     }
 
                     else -> {
                         shiftItemEmpty.setEmployeeGroupId(categoryItem.categoryId)
-                        shiftItemEmpty.setEmployeeGroupName(categoryItem.name?.asString())
+                        shiftItemEmpty.setEmployeeGroupName(categoryItem.name?.resolveIn(PlandayApplication.instance))
                     }
                 }
                 //for showing add shift
@@ -1205,7 +1206,7 @@ class ScheduleService : BaseService<SchedulingShiftServerConnector,
                     for (k in dayScheduleResponses.indices) {
                         if (dayScheduleResponses[k] != null &&
                             shiftItem.date != null &&
-                            shiftItem.date!!.getTime() == dayScheduleResponses[k].date.toDate().getTime()
+                            shiftItem.date!!.getTime() == dayScheduleResponses[k].date.toDateOrNull()!!.getTime()
                         ) {
                             if (dayScheduleResponses[k].isVisible != null && !dayScheduleResponses[k].isVisible) {
                                 shiftItem.setHiddenDay(true)
@@ -1222,7 +1223,7 @@ class ScheduleService : BaseService<SchedulingShiftServerConnector,
                     listShiftByDays.add(listShiftAllDays[j]!![i])
                 }
             }
-            categoryItem.days = listShiftByDays
+            categoryItem.days = listShiftByDays as MutableList<ShiftItem>
             // Employee rows get a vacation strip built from the periods of the row's employee.
             if (isEmployeeBase) {
                 for (aa in listVacations.indices) {
@@ -1378,7 +1379,7 @@ class ScheduleService : BaseService<SchedulingShiftServerConnector,
                 listItem.add(categoryItem)
             }
         }
-        mScheduleObjectData.listDaysHasShift = listDaysHasShiftArr
+        mScheduleObjectData.listDaysHasShift = listDaysHasShiftArr as MutableList<String>
         return listItem
     }
 
@@ -1442,7 +1443,7 @@ class ScheduleService : BaseService<SchedulingShiftServerConnector,
                             if (shiftItem.shiftId != null && subHeaders.id != null &&
                                 shiftItem.shiftId == subHeaders.id!!.toLong()
                             ) {
-                                shiftItem.setTime(subHeaders.duration)
+                                shiftItem.setTime(subHeaders.duration?.let { CalendarUtils.parseDurationToMinutes(it) })
                                 shiftItem.setCost(subHeaders.cost)
                                 break
                             } else {
@@ -1450,7 +1451,7 @@ class ScheduleService : BaseService<SchedulingShiftServerConnector,
                                 shiftItem.setCost(0.0)
                             }
                         }
-                        mScheduleObjectData.costShiftList = shifts
+                        mScheduleObjectData.costShiftList = shifts.toMutableList()
                     }
                     mScheduleObjectData.currencySymbol = timeCostResponse.currencySymbol
                     mScheduleObjectData.formatCurrency = 
@@ -1543,8 +1544,8 @@ class ScheduleService : BaseService<SchedulingShiftServerConnector,
                 }
                 // Falls back to NO_POSITION_ID when the row has no position id.
                 shiftItemEmpty.setPositionId(
-                    if (positionItem.getPositionId() != null)
-                        positionItem.getPositionId()
+                    if (positionItem.positionId != null)
+                        positionItem.positionId
                     else
                         NO_POSITION_ID
                 )
@@ -1611,7 +1612,7 @@ class ScheduleService : BaseService<SchedulingShiftServerConnector,
                     for (k in dayScheduleResponses.indices) {
                         if (dayScheduleResponses[k] != null &&
                             shiftItem.date != null &&
-                            shiftItem.date!!.getTime() == dayScheduleResponses[k].date.toDate().getTime()
+                            shiftItem.date!!.getTime() == dayScheduleResponses[k].date.toDateOrNull()!!.getTime()
                         ) {
                             if (dayScheduleResponses[k].isVisible != null && !dayScheduleResponses[k].isVisible) {
                                 shiftItem.setHiddenDay(true)
@@ -1661,7 +1662,7 @@ class ScheduleService : BaseService<SchedulingShiftServerConnector,
             positionItem.totalTime = totalItemTime
 
 
-            positionItem.days = listShiftByDays
+            positionItem.days = listShiftByDays as MutableList<ShiftItem>
             // Deleted roles without shifts are dropped here. Rows of hidden roles are still
             // returned and are filtered afterwards in getShiftsByDepartmentLoad.
             if (positionItem.hasShifts || !positionItem.isRoleDeleted) {
@@ -1669,7 +1670,7 @@ class ScheduleService : BaseService<SchedulingShiftServerConnector,
             }
         }
 
-        mScheduleObjectData.listDaysHasShift = listDaysHasShiftArr
+        mScheduleObjectData.listDaysHasShift = listDaysHasShiftArr as MutableList<String>
         return listItem
     }
 
@@ -1702,7 +1703,7 @@ class ScheduleService : BaseService<SchedulingShiftServerConnector,
     }
 
     private fun updateSchedulePermission(listShiftResponse: ListShiftResponse?) {
-        val context: Context = PlandayApplication.Companion.getInstance()!!
+        val context: Context = PlandayApplication.instance
         val basicInfo: BasicInfo = BasicInfo.getInstance()
         // Both flags are reset before the permission list is applied, then saved. A null
         // permission list keeps the stored values. Permissions are compared case-insensitively
@@ -1818,7 +1819,7 @@ class ScheduleService : BaseService<SchedulingShiftServerConnector,
                         if (color != null && color.trim { it <= ' ' }.isNotEmpty()
                         ) Color.parseColor(shiftType.color) else 0
                     )
-                    shiftItem.setTimeSheetTypeId(shiftType.shiftTypeId)
+                    shiftItem.setTimeSheetTypeId(shiftType.id)
                     shiftItem.setTimeSheetTypeName(shiftType.name)
                 }
             } else {
@@ -1838,9 +1839,9 @@ class ScheduleService : BaseService<SchedulingShiftServerConnector,
         // A shift without an employee is OPEN whatever its status.
         if (response.employee == null) {
             shiftItem.setType(Schedule.ShiftStatus.OPEN.value)
-        } else if (Schedule.ShiftStatus.ACCEPTED.value == response.getStatus()) {
+        } else if (Schedule.ShiftStatus.ACCEPTED.value.toString() == response.getStatus()) {
             shiftItem.setType(Schedule.ShiftStatus.ACCEPTED.value)
-        } else if (Schedule.ShiftStatus.FOR_SALE.value == response.status) {
+        } else if (Schedule.ShiftStatus.FOR_SALE.value.toString() == response.status) {
             shiftItem.setType(Schedule.ShiftStatus.FOR_SALE.value)
         } else {
             shiftItem.setType(Schedule.ShiftStatus.NORMAL.value)
@@ -1899,7 +1900,7 @@ class ScheduleService : BaseService<SchedulingShiftServerConnector,
                 if (listSubHeaderItem[j]!!.categoryId != null && (listSubHeaderItem[j]!!.categoryId
                             == listHeaders[i]!!.id)
                 ) {
-                    listHeaders[i]!!.getPositions().add(listSubHeaderItem[j])
+                    listHeaders[i]!!.positions += listSubHeaderItem[j]!!
                     totalPositionTime += listSubHeaderItem[j]!!.totalTime
                     totalPositionCost += listSubHeaderItem[j]!!.totalCost
                 }

@@ -110,7 +110,7 @@ public class ShiftServiceLegacy extends
      * BPShift.
      */
     private static Pair<BPShift, List<Integer>> pairShiftWithActions(ShiftResponse shift, AvailableActionsEntity availableActionsEntity) {
-        return Pair.create(shift, availableActionsEntity.availableActions);
+        return Pair.create(shift, (List<Integer>) (List<?>) availableActionsEntity.getAvailableActions());
     }
 
     public Observable<Boolean> deleteShift() {
@@ -286,9 +286,9 @@ public class ShiftServiceLegacy extends
         // its id but gets an empty name.
         if (shiftDetailsResponse.getShiftTypeId() != null && shiftDetailsResponse.getShiftTypeId() != 0) {
             timeSheetType = new ScheduleShiftType();
-            timeSheetType.id = shiftDetailsResponse.getShiftTypeId();
+            timeSheetType.setId(shiftDetailsResponse.getShiftTypeId());
             TimeSheetType timeSheetTypeLocal = timeSheetTypeRepository.getTimeSheetTypeById(shiftDetailsResponse.getShiftTypeId());
-            timeSheetType.name = timeSheetTypeLocal != null ? timeSheetTypeLocal.getName() : "";
+            timeSheetType.setName(timeSheetTypeLocal != null ? timeSheetTypeLocal.getName() : "");
         }
         TimeSheetItem timeSheetItem = TimeSheetItem.buildFromSShift(employeeId, new ShiftItem(shiftDetailsResponse), person, department, timeSheetType);
         timeSheetItem.setTimesheetTypeColor(colorTypeHexCode);

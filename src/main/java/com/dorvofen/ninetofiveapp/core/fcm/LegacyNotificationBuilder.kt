@@ -5,7 +5,8 @@ import android.util.SparseArray
 import com.dorvofen.ninetofiveapp.R
 
 object LegacyNotificationBuilder {
-    private val cache: SparseArray<Any> = SparseArray<Any>()
+    @JvmField
+    val cache: SparseArray<Any> = SparseArray<Any>()
 
     fun getUnreadText(context: Context): String {
         // The format argument is always "0". The template is read from resources for the context's

@@ -31,7 +31,7 @@ class AccessControlNetworkHelper(
         supervisorScope {
             // This fails even when isThrowException is false, because the rollout fetch needs the
             // portal id. Nothing is launched until it resolves.
-            val portalId = getCurrentAccountUseCase.execute()?.status
+            val portalId = getCurrentAccountUseCase.execute()?.portalId
                 ?: throw IllegalStateException("No current account found when fetching configuration. User may need to re-authenticate.")
 
             // Each fetch is wrapped in runCatching, so await returns a Result instead of throwing,
@@ -52,7 +52,7 @@ class AccessControlNetworkHelper(
                 runCatching { punchClockGetShowNewWidgetUseCase.executeAsPunchClockResult() }
             }
             val fetchFeatureRollout = async {
-                runCatching { fetchFeatureRolloutListUseCase.executeAsObservable(portalId = portalId) }
+                runCatching { fetchFeatureRolloutListUseCase.executeAsObservable(id = portalId) }
             }
 
             // Results are applied one at a time in this order. With isThrowException set, the

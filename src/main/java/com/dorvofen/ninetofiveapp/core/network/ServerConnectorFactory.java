@@ -41,7 +41,7 @@ public class ServerConnectorFactory {
      * this clear is to refresh the service caching
      */
     synchronized (ServiceFactory.class) {
-      ServiceFactory.serviceCache.clear();
+      ServiceFactory.instances.clear();
     }
   }
 

@@ -46,6 +46,8 @@ public class REmployee extends RealmObject implements Serializable {
     private String first_name;
     @SerializedName("gender")
     private String gender;
+    private String type;
+    private String status;
     @SerializedName("has_avatar")
     private boolean has_avatar;
     @SerializedName("has_been_online")
@@ -232,6 +234,22 @@ public class REmployee extends RealmObject implements Serializable {
 
     public String getFirst_name() {
         return first_name;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
     }
 
     public String getGender() {

@@ -591,6 +591,10 @@ public class BasicInfo implements IBasicInfo, BasicInfoProvider {
         return toggleOn;
     }
 
+    public void setToggleOn(boolean toggleOn) {
+        this.toggleOn = toggleOn;
+    }
+
     public boolean isShowingPayrollCost() {
         return showingPayrollCost;
     }

@@ -9,9 +9,9 @@ import unnamed.BadgeUpdate
 
 class UpdateTabMessageCountBadgeUseCaseImpl : UpdateTabMessageCountBadgeUseCase {
     override fun execute() {
-        PlandayApplication.getInstance()
-        val jobController: BasicPlandayJobController = PlandayApplication.controllers.jobController
+        PlandayApplication.instance
+        val jobController: BasicPlandayJobController = PlandayApplication.commonService.jobController
         // This only enqueues the badge job, and the job gets the same controller that queues it.
-        jobController.enqueue(BadgeUpdate(jobController, 7))
+        jobController.executeTask(BadgeUpdate(jobController, 7))
     }
 }

@@ -11,7 +11,7 @@ import com.dorvofen.ninetofiveapp.core.events.ProfileEvents
 import com.dorvofen.ui.utils.view.SnackBarMessageType
 import com.dorvofen.ui.utils.view.ViewUtils
 import de.greenrobot.event.EventBus
-import unnamed.SwitchRunnable2
+import unnamed.ProfileLocaleRunnable
 
 class ActivityLogin : BasePlandayFragmentActivity() {
     companion object {
@@ -95,7 +95,7 @@ class ActivityLogin : BasePlandayFragmentActivity() {
             if (profileEvents.eventType == 8104) {
                 // Posted through the handler created in onCreate, so it runs later on that thread
                 // rather than inside event delivery.
-                handler.post(SwitchRunnable2(0, this, profileEvents))
+                handler.post(ProfileLocaleRunnable(this, profileEvents))
             }
         } else {
             ViewUtils.showViewSnackBar(this, rootView, resources.getString(R.string.Error), SnackBarMessageType.ERROR)

@@ -246,18 +246,7 @@ class PreLoginActivity : BasePlandayFragmentActivity(), View.OnClickListener, Po
     }
 
     private fun observeAuthResult() {
-        val onTaskCompleted: (String) -> Unit = { nodeUrl ->
-            navigator.goTo(
-                Navigator.Screen.EmailLogin(nodeUrl),
-                SeparateActivity(
-                    PreLoginActivity::class, bundleOf(
-                        "DIRECT_ACTION" to 100,
-                        "NUMBER_OF_TIMES_TO_GO_BACK_FROM_EMAIL_LOGIN_SCREEN" to (backPressCount + 1)
-                    )
-                )
-            )
-        }
-        viewModel.goToEmailLoginUseCase.execute(onTaskCompleted, backPressCount)
+        viewModel.goToEmailLoginUseCase.openEmailLogin(this, backPressCount)
     }
 
     // Keeps the carousel circular: once scrolling settles on an edge copy, jump to the matching real page
@@ -282,7 +271,7 @@ class PreLoginActivity : BasePlandayFragmentActivity(), View.OnClickListener, Po
     }
 
     fun launchOpenIdFlow() {
-        PortalUrlFragment.newInstance().show(supportFragmentManager, "portalUrlFragment")
+        navigator.navigateTo(PortalUrlFragment().also { it.resultListener = this }, tag = "portalUrlFragment")
     }
 
     override fun onResult(result: PortalUrlFragmentResult) {
@@ -315,7 +304,7 @@ class PreLoginActivity : BasePlandayFragmentActivity(), View.OnClickListener, Po
         startActivityForResult(openIDIntent, 11)
     }
 
-    private fun isAddAccountFlow(): Boolean {
+    fun isAddAccountFlow(): Boolean {
         // Returns false when the intent has no extras or the value differs.
         return intent.extras?.get("KEY_SWITCH_ACCOUNT_TYPE") == "MULTIPLE_ACCOUNT_ADD_ACCOUNT"
     }

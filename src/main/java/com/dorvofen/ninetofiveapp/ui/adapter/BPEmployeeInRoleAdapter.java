@@ -55,7 +55,7 @@ public class BPEmployeeInRoleAdapter extends  RecyclerSwipeAdapter<BPEmployeeInR
 
     @Override
     public BPEmployeeInRoleAdapter.EmployeeInRoleHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = ToStringHelper.inflate(parent, R.layout.item_employee_in_group_added, parent, false);
+        View itemView = ToStringHelper.inflateLayout(parent, R.layout.item_employee_in_group_added, parent, false);
         return new BPEmployeeInRoleAdapter.EmployeeInRoleHolder(itemView);
     }
 

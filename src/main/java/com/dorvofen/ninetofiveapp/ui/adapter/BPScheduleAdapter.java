@@ -21,10 +21,9 @@ public class BPScheduleAdapter<T extends AbstractFlexibleItem> extends FlexibleA
      */
     public void replaceItems(List<T> items) {
         if (items == null)
-            v = new ArrayList<>();
+            updateDataSet(new ArrayList<>(), true);
         else
-            v = new ArrayList<>(items);
-        h0(true);
+            updateDataSet(new ArrayList<>(items), true);
     }
 
 

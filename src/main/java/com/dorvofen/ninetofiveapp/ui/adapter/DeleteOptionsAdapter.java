@@ -24,7 +24,7 @@ public class DeleteOptionsAdapter extends RecyclerView.Adapter<DeleteOptionsAdap
 
     @Override
     public DeleteOptionsAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        final View v = ToStringHelper.inflate(parent, R.layout.item_option_delete, parent, false);
+        final View v = ToStringHelper.inflateLayout(parent, R.layout.item_option_delete, parent, false);
         v.setOnClickListener(clickListener);
         ViewHolder holder = new ViewHolder(v);
         // Views are looked up once per holder here, so binding only sets text.

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AttendanceSettingsCallbacks;
-import unnamed.ClickDispatcher;
+import unnamed.DepartmentRowClickListener;
 import unnamed.ToStringHelper;
 
 public class DepartmentSelectorAdapter extends RecyclerView.Adapter<DepartmentSelectorAdapter.DepartmentHolder> implements TextGetter, Filterable {
@@ -39,9 +39,25 @@ public class DepartmentSelectorAdapter extends RecyclerView.Adapter<DepartmentSe
      */
     public List<Department> filteredDepartments;
 
+    public DepartmentSelectorAdapter() {
+    }
+
+    /**
+     * Shows all the given departments (none while the list is null), marking those whose ids are
+     * selected; row taps go to the listener.
+     */
+    public DepartmentSelectorAdapter(Context context, ArrayList selectedIds, List<Department> departments,
+                                     AttendanceSettingsCallbacks itemListener) {
+        this.context = context;
+        this.selectedIds = selectedIds;
+        this.departments = departments;
+        this.filteredDepartments = departments;
+        this.itemListener = itemListener;
+    }
+
     @Override
     public DepartmentSelectorAdapter.DepartmentHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        final View v = ToStringHelper.inflate(parent, R.layout.item_select_department, parent, false);
+        final View v = ToStringHelper.inflateLayout(parent, R.layout.item_select_department, parent, false);
         return new DepartmentSelectorAdapter.DepartmentHolder(v);
     }
 
@@ -71,7 +87,7 @@ public class DepartmentSelectorAdapter extends RecyclerView.Adapter<DepartmentSe
                     // The query is lowercased before matching; accents are ignored by
                     // containsIgnoreAccents.
                     String filterString = constraint.toString().toLowerCase();
-                    displayedDepartments = filter(departments, filterString);
+                    displayedDepartments = DepartmentSelectorAdapter.this.filter(departments, filterString);
                 }
                 FilterResults filterResults = new FilterResults();
                 filterResults.values = displayedDepartments;
@@ -132,7 +148,7 @@ public class DepartmentSelectorAdapter extends RecyclerView.Adapter<DepartmentSe
             selectedIcon = (ImageView) itemView.findViewById(R.id.iv_selected) ;
             LinearLayout v = (LinearLayout) itemView.findViewById(R.id.item_container);
             v.setBackgroundColor(Color.WHITE);
-            itemView.setOnClickListener(new ClickDispatcher(this, 23));
+            itemView.setOnClickListener(new DepartmentRowClickListener(DepartmentSelectorAdapter.this, this));
         }
     }
 }

@@ -30,7 +30,7 @@ public class PhoneCountryCodeAdapter extends RecyclerView.Adapter<PhoneCountryCo
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        final View v = ToStringHelper.inflate(parent, R.layout.row_item_phone_country, parent, false);
+        final View v = ToStringHelper.inflateLayout(parent, R.layout.row_item_phone_country, parent, false);
         return new ViewHolder(v);
     }
 

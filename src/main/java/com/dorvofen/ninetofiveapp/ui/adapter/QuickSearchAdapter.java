@@ -83,7 +83,7 @@ public class QuickSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     private ChildItemHolder createChildItemHolder(ViewGroup parent) {
-        View itemView = ToStringHelper.inflate(parent, R.layout.list_item_employee_group, parent, false);
+        View itemView = ToStringHelper.inflateLayout(parent, R.layout.list_item_employee_group, parent, false);
         ChildItemHolder holder = new ChildItemHolder(itemView);
         holder.groupNameText = (TextView) itemView.findViewById(R.id.group_name);
         holder.groupCountText = (TextView) itemView.findViewById(R.id.group_count);
@@ -94,7 +94,7 @@ public class QuickSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     private GroupItemHolder createGroupHolder(ViewGroup parent) {
-        View itemView = ToStringHelper.inflate(parent, R.layout.list_item_quick_search_group, parent, false);
+        View itemView = ToStringHelper.inflateLayout(parent, R.layout.list_item_quick_search_group, parent, false);
         GroupItemHolder holder = new GroupItemHolder(itemView);
         // Group rows always start collapsed.
         holder.isExpanded = false;

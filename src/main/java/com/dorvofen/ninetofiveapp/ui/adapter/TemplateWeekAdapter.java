@@ -18,7 +18,7 @@ import com.dorvofen.ninetofiveapp.ui.fragments.schedule.template.TemplateDetailF
 
 import java.util.List;
 
-import unnamed.ClickRouter;
+import unnamed.AddTemplateWeekClickListener;
 import unnamed.WeekHeaderClickListener;
 
 /**
@@ -133,7 +133,7 @@ public class TemplateWeekAdapter extends RecyclerView.Adapter<TemplateWeekAdapte
         deleteButton.setOnClickListener(new WeekHeaderClickListener(this, item, 1));
 
         // The listener is set on every row, but the add layout is visible only on ADD_WEEK rows.
-        addLayout.setOnClickListener(new ClickRouter(this, 6));
+        addLayout.setOnClickListener(new AddTemplateWeekClickListener(this));
 
     }
 }

@@ -22,7 +22,7 @@ open class BaseViewModelLegacyApp : ViewModel(), KoinComponent {
 	val schedulerProvider: Rx2SchedulerProvider by inject()
 	internal val compositeDisposable: CompositeDisposable by inject()
 	val basicInfo by inject<BasicInfo>()
-	protected val commonService by inject<PDCommonServiceImpl>()
+	val commonService by inject<PDCommonServiceImpl>()
 	val events = MutableLiveData<Event<Any>>()
 
 	/**

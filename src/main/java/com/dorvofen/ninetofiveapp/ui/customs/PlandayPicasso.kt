@@ -36,8 +36,7 @@ import okhttp3.Response
 import org.koin.java.KoinJavaComponent
 import planday.shared.shared.discovery.domain.usecase.GetDiscoveryUrlUseCase
 import planday.util.logger.TLog
-import unnamed.DispatchingCallback2
-import unnamed.DispatchingInterceptor
+import planday.domain.auth.helper.SharedModuleAuthBridge
 
 /**
  * Holds one shared Picasso plus the id and time of the last avatar fetch, which decide whether
@@ -67,7 +66,7 @@ object PlandayPicasso {
         }
         common@ run {
             val builder = Picasso.Builder(context.applicationContext)
-            builder.listener(DispatchingCallback2(27))
+            builder.listener(PlandayLoadFailureListener())
 
             //Cache Dir
             var cacheSize: Long = 10 * 1024 * 1024
@@ -83,7 +82,7 @@ object PlandayPicasso {
             val okHttpClientBuilder: OkHttpClient.Builder =
                 OkHttpClient.Builder().connectTimeout(20, TimeUnit.SECONDS)
                     .readTimeout(20, TimeUnit.SECONDS).writeTimeout(20, TimeUnit.SECONDS)
-                    .addInterceptor(DispatchingInterceptor(0))
+                    .addInterceptor(PlandayAuthInterceptor())
                     .addNetworkInterceptor(PlandayCacheInterceptor())
             //Add Cache
             try {
@@ -153,7 +152,7 @@ object PlandayPicasso {
                 // "/" as prefix; an exception leaves it empty, so the URL begins with
                 // "employees/".
                 discoveryUrl = (runBlocking(Dispatchers.IO) {
-                    discoveryUseCase.getDiscoveryUrl()
+                    discoveryUseCase.execute(GetDiscoveryUrlUseCase.ServiceType.Rest)
                 } ?: "") + "/"
             } catch (ee: java.lang.Exception) {
                 TLog.logException(ee)
@@ -317,7 +316,7 @@ object PlandayPicasso {
              * Copies every field as is; unset ones stay null, and loadAvatar treats a null context
              * or view as placeholder only.
              */
-            fun build2(): PlandayAvatarRequest {
+            fun build(): PlandayAvatarRequest {
                 val request = PlandayAvatarRequest()
                 request.context = context
                 request.employee = employee
@@ -329,6 +328,29 @@ object PlandayPicasso {
                 return request
             }
 
+        }
+    }
+
+    /**
+     * Sends the signed-in user's authorization with every avatar request; without a token the
+     * request goes out as it is.
+     */
+    class PlandayAuthInterceptor : Interceptor {
+        @Throws(IOException::class)
+        override fun intercept(chain: Interceptor.Chain): Response {
+            val authorization = SharedModuleAuthBridge.getAuthorizationHeaderSync()
+            if (authorization.isEmpty()) return chain.proceed(chain.request())
+            return chain.proceed(chain.request().newBuilder().header("Authorization", authorization).build())
+        }
+    }
+
+    /**
+     * Logs every image Picasso fails to load.
+     */
+    class PlandayLoadFailureListener : Picasso.Listener {
+        override fun onImageLoadFailed(picasso: Picasso, uri: Uri?, exception: Exception) {
+            TLog.printWarning("Image load failed: $uri")
+            TLog.logException(exception)
         }
     }
 

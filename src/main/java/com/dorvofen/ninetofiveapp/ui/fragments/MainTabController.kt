@@ -77,7 +77,7 @@ open class MainTabController : PlandayFragment() {
         // Each schedule update sends an empty result under ON_CLOSE_RESULT_KEY to the parent's
         // child fragment manager. Observation stops with this view's lifecycle.
         // requireParentFragment throws if this fragment is not nested in another fragment.
-        scheduleUpdatedListenerUseCase.scheduleStateRepository.scheduleUpdatedFlow().asLiveData().observe(
+        scheduleUpdatedListenerUseCase.execute().asLiveData().observe(
             viewLifecycleOwner,
         ) {
             (requireParentFragment()).childFragmentManager.setFragmentResult(
@@ -133,7 +133,7 @@ open class MainTabController : PlandayFragment() {
                             .isFeatureFlagEnabled(
                                 FeatureFlagEntity.SCHEDULE_FOR_EMPLOYEES_RELEASE_V1,
                             ) &&
-                        scheduleUpdatedUseCase.scheduleStateRepository.isScheduleUpdated()
+                        scheduleUpdatedUseCase.execute()
                     ) {
                         ScheduleFragment() to "ScheduleFragment"
                     } else {

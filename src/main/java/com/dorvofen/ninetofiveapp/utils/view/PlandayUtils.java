@@ -98,6 +98,16 @@ public class PlandayUtils {
     LIST_THUMBNAIL, DETAILS_IMAGE, UNDEFINED
   }
 
+  /**
+   * The size in pixels, {width, height}, to request a square picture in: 40dp for list thumbnails
+   * (and undefined uses), 100dp for the picture on a details screen.
+   */
+  public static float[] getPictureSize(Context context, PictureDimen pictureDimen) {
+    int dp = pictureDimen == PictureDimen.DETAILS_IMAGE ? 100 : 40;
+    float px = dp * getDensityUnit(context);
+    return new float[]{px, px};
+  }
+
 
   public static String getPortalColor(String portalFileName, List portalList) {
     // An unknown portal takes the color at the position of the list's last entry

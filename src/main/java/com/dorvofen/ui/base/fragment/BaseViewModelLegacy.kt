@@ -1,5 +1,6 @@
 package com.dorvofen.ui.base.fragment
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.dorvofen.biz.scheduler.coroutines.CoroutineContextProvider
@@ -29,6 +30,18 @@ open class BaseViewModelLegacy : ViewModel(), KoinComponent {
     val liveDataLazy: MutableLiveData<Any> by lazy {
         MutableLiveData()
     }
+
+    /**
+     * The one result-event stream of this view model; code outside it posts events here.
+     */
+    private val resultEventsLiveData: MutableLiveData<Event<EventData>> = MutableLiveData()
+
+    fun resultEvents(): MutableLiveData<Event<EventData>> = resultEventsLiveData
+
+    /**
+     * The result events, as screens observe them.
+     */
+    fun dataEvents(): LiveData<Event<EventData>> = resultEventsLiveData
 
     /**
      * Disposes every subscription added through addDisposable once the ViewModel is destroyed.

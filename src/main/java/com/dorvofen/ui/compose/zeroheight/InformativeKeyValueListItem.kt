@@ -35,6 +35,7 @@ import com.dorvofen.ui.base.R
 import kotlinx.coroutines.launch
 
 import planday.ui.components.theming.LocalColorPalette
+import planday.ui.components.theming.LocalOrbitColor
 import planday.ui.components.theming.LocalSpacing
 import planday.ui.components.theming.LocalTypographySpecification
 
@@ -100,7 +101,7 @@ public fun InformativeKeyValueListItem(
                     .padding(end = LocalSpacing.current.xl),
                 painter = leadingIcon,
                 contentDescription = null,
-                tint = leadingIconTint ?: LocalColorPalette.current.icon,
+                tint = leadingIconTint ?: LocalOrbitColor.current.contentPrimary,
             )
         }
 
@@ -124,7 +125,7 @@ public fun InformativeKeyValueListItem(
                     modifier = Modifier.weight(1f),
                     text = key,
                     style = LocalTypographySpecification.current.bodyGeneric,
-                    color = LocalColorPalette.current.text,
+                    color = LocalOrbitColor.current.textPrimary,
                     maxLines = 2,
                     overflow = TextOverflow.Ellipsis,
                 )
@@ -141,7 +142,7 @@ public fun InformativeKeyValueListItem(
                         painter = painterResource(id = R.drawable.ic_chevron_down),
                         contentDescription = null,
                         modifier = Modifier.rotate(chevronRotationAngle),
-                        tint = LocalColorPalette.current.icon,
+                        tint = LocalOrbitColor.current.contentPrimary,
                     )
                 }
             }
@@ -180,7 +181,7 @@ public fun InformativeKeyValueListItem(
                     // A ColorPainter already draws its own colour; Unspecified leaves it untinted
                     // so the palette colour does not replace it.
                     trailingIcon is ColorPainter -> Color.Unspecified
-                    trailingIconTint == null -> LocalColorPalette.current.icon
+                    trailingIconTint == null -> LocalOrbitColor.current.contentPrimary
                     else -> trailingIconTint
                 },
             )

@@ -21,7 +21,7 @@ import planday.ui.components.buttons.IconButton
 import planday.ui.components.contentstructure.GenericListItem
 import planday.ui.components.contentstructure.ListItemType
 import planday.ui.components.contentstructure.SupportingVisual
-import planday.ui.components.theming.LocalColorPalette
+import planday.ui.components.theming.LocalOrbitColor
 import planday.ui.components.theming.LocalSpacing
 import planday.util.extensions.extensions.withTestTag
 
@@ -44,7 +44,7 @@ fun TwoTapTargetItem(
     secondaryActionEnabled: Boolean = true
 ) {
     // Read once per composition and shared by the row background and the divider colour.
-    val colorPalette = LocalColorPalette.current
+    val colorPalette = LocalOrbitColor.current
 
     Row(
         modifier
@@ -59,11 +59,10 @@ fun TwoTapTargetItem(
             contentAlignment = Alignment.TopStart
         ) {
             GenericListItem(
-                listItemType = listItemType,
+                type = listItemType,
                 visual = visual,
-                snackbarHostState = snackbarHostState,
-                onClick = mainActionListener,
-                selected = selected,
+                state = snackbarHostState,
+                actionListener = mainActionListener,
                 enabled = mainActionEnabled
             )
         }
@@ -90,11 +89,11 @@ fun TwoTapTargetItem(
                         modifier = Modifier
                             .withTestTag(testTag)
                             .height(IntrinsicSize.Max)
-                            .padding(horizontal = LocalSpacing.current.horizontalPadding),
+                            .padding(horizontal = LocalSpacing.current.m),
                         iconRes = trailingCount,
-                        color = color,
-                        onClick = secondaryActionListener,
-                        enabled = secondaryActionEnabled
+                        tint = color,
+                        onButtonClick = secondaryActionListener,
+                        visible = secondaryActionEnabled
                     )
                 }
             }

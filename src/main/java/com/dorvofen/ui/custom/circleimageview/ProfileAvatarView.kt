@@ -4,6 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.compose.ui.platform.ComposeView
+import com.dorvofen.ui.compose.AvatarData
+import com.dorvofen.ui.compose.AvatarInitials
+import planday.ui.components.theming.OrbitTheme
 
 /**
  * Classic view that hosts the profile avatar in a [ComposeView].
@@ -24,7 +27,10 @@ class ProfileAvatarView @JvmOverloads constructor(
     init {
         val composeView = ComposeView(context)
         composeView.setContent {
-            ProfileAvatarContent(view = this)
+            // imageUrl, initials and fullName are read at composition time.
+            OrbitTheme {
+                AvatarInitials(avatarData = AvatarData(imageUrl, initials, fullName))
+            }
         }
 
         addView(composeView)

@@ -54,7 +54,7 @@ class ProfileAvatarViewLegacy @JvmOverloads constructor(
                 setBorderWidth(borderWidth)
                 setBorderColor(borderColor)
                 setBorderOverlay(borderOverlay)
-                setFillColor(fillColor)
+                setCircleBackgroundColor(fillColor)
                 setImageResource(imageResourceId)
                 setUseDash(useDash)
                 setUseWhiteBorder(useWhiteBorder)
@@ -72,8 +72,8 @@ class ProfileAvatarViewLegacy @JvmOverloads constructor(
      */
     fun createAvatarBuilder(): Avatar.Builder {
         val builder = Avatar.Builder()
-        builder.imageView = viewBinding.profileAvatarImage
-        builder.placeholderView = viewBinding.profileAvatarPlaceholder
+        builder.setImageView(viewBinding.profileAvatarImage)
+        builder.setPlaceHolder(viewBinding.profileAvatarPlaceholder)
         return builder
     }
 

@@ -13,7 +13,7 @@ import android.widget.FrameLayout
 import androidx.annotation.DrawableRes
 import com.dorvofen.ui.base.R
 import com.dorvofen.ui.base.databinding.ViewFloatingActionMenuBinding
-import com.dorvofen.ui.utils.extensions.setMargins
+import com.dorvofen.ui.utils.extensions.setMarginsK
 
 class PlandayFloatingActionMenu : FrameLayout {
 
@@ -39,8 +39,8 @@ class PlandayFloatingActionMenu : FrameLayout {
         val bottomNavigationHeight = resources.getDimensionPixelOffset(R.dimen.bottom_navigation_height)
 
         // The bottom margin adds the bottom navigation height so the button sits above that bar.
-        binding.fab.setMargins(standardMargin, standardMargin, standardMargin, bottomNavigationHeight + standardMargin)
-        binding.menuItemsLayout.setMargins(standardMargin, standardMargin, standardMargin, bottomNavigationHeight + standardMargin)
+        binding.fabButton.setMarginsK(standardMargin, standardMargin, standardMargin, bottomNavigationHeight + standardMargin)
+        binding.fabMenu.setMarginsK(standardMargin, standardMargin, standardMargin, bottomNavigationHeight + standardMargin)
 
         // The root must hold focus for its key listener to receive Back.
         rootView.isFocusableInTouchMode = true
@@ -74,15 +74,15 @@ class PlandayFloatingActionMenu : FrameLayout {
      * Stays true through a fade-out until it finishes.
      */
     private val isMenuOpen: Boolean
-        get() = binding.menuItemsLayout.visibility == View.VISIBLE
+        get() = binding.fabMenu.visibility == View.VISIBLE
 
     fun toggleMenu() {
         // A menu with a single child is not toggled.
-        if (binding.menuItemsLayout.childCount == 1) return
+        if (binding.fabMenu.childCount == 1) return
 
         // Start actions run when the animation starts, so both calls see the same isMenuOpen.
-        fadeView(binding.overlay, !isMenuOpen)
-        fadeView(binding.menuItemsLayout, !isMenuOpen)
+        fadeView(binding.fabBackground, !isMenuOpen)
+        fadeView(binding.fabMenu, !isMenuOpen)
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean =
@@ -102,20 +102,20 @@ class PlandayFloatingActionMenu : FrameLayout {
         } else super.onTouchEvent(event)
 
     fun setFabImage(@DrawableRes drawable: Int) {
-        binding.fab.setImageResource(drawable)
+        binding.fabButton.setImageResource(drawable)
     }
 
     override fun setVisibility(visibility: Int) {
         super.setVisibility(visibility)
         val delay = animationDelay
         if (visibility == View.VISIBLE) {
-            binding.fab.scaleX = 0f
-            binding.fab.scaleY = 0f
+            binding.fabButton.scaleX = 0f
+            binding.fabButton.scaleY = 0f
             // The button pops in with an overshoot after animationDelay. Hiding shrinks it after
             // the same delay.
-            binding.fab.animate().scaleX(1f).scaleY(1f).setDuration(200).setInterpolator(OvershootInterpolator()).setStartDelay(delay).start()
+            binding.fabButton.animate().scaleX(1f).scaleY(1f).setDuration(200).setInterpolator(OvershootInterpolator()).setStartDelay(delay).start()
         } else {
-            binding.fab.animate().scaleX(0f).scaleY(0f).setDuration(200).setInterpolator(AccelerateInterpolator()).setStartDelay(delay).start()
+            binding.fabButton.animate().scaleX(0f).scaleY(0f).setDuration(200).setInterpolator(AccelerateInterpolator()).setStartDelay(delay).start()
         }
     }
 

@@ -115,3 +115,13 @@ fun View.setVisible(visible: Boolean) {
         hide()
     }
 }
+
+/**
+ * Fades the view in from transparent when show is true; otherwise leaves it as it is.
+ */
+fun View.showWithAnimation(show: Boolean) {
+    if (show) {
+        alpha = 0f
+        animate().alpha(1f).setDuration(context.resources.getInteger(android.R.integer.config_shortAnimTime).toLong()).start()
+    }
+}

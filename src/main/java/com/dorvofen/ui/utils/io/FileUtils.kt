@@ -12,7 +12,7 @@ class FileUtils {
 
         fun saveFile(outputPath: String, bs: ByteArray?) {
             // Only warns; the null case is handled again below, so execution continues.
-            bs ?: TLog.printWarning(message = "Data is not valid to save")
+            bs ?: TLog.printWarning("Data is not valid to save")
 
             TLog.printInfo("Save file to path:$outputPath")
 
@@ -33,9 +33,9 @@ class FileUtils {
                 try {
                     FileOutputStream(outputPath).use { fos -> fos.write(bs) }
                 } catch (e: FileNotFoundException) {
-                    TLog.logException(exception = e)
+                    TLog.logException(e)
                 } catch (e: IOException) {
-                    TLog.logException(exception = e)
+                    TLog.logException(e)
                 }
             } else {
                 TLog.printWarning("Invalid filePath or array is null")

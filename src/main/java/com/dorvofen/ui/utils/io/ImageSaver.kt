@@ -6,8 +6,8 @@ internal class ImageSaver(context: Context) {
     /**
      * Default location and name; both are mutable.
      */
-    private var directory = "images"
-    private var fileName = "image.png"
+    var directory = "images"
+    var fileName = "image.png"
 
     companion object
 }

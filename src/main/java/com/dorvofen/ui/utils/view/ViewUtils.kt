@@ -24,7 +24,8 @@ import kotlin.math.roundToInt
 
 class ViewUtils {
     companion object {
-        private var alertDialog: AlertDialog? = null
+        @JvmField
+        var alertDialog: AlertDialog? = null
 
         /** Converts a text size measured in SP (scaled-pixels) to pixels.
          * @param context the current context

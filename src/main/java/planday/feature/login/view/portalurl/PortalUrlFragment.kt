@@ -72,7 +72,7 @@ class PortalUrlFragment :
 
     override fun initView(view: View) {
         with(viewBinding) {
-            discoveryEtPortalUrl.requestFocus()
+            portalUrlField.requestFocus()
 
             toolbar.setNavigationOnClickListener {
                 findNavController().popBackStack()
@@ -80,14 +80,14 @@ class PortalUrlFragment :
 
             // textChanges emits the current text as soon as it is collected; dropping that first
             // value passes only user edits to the view model.
-            val portalUrlInputFlow = discoveryEtPortalUrl.textChanges().drop(1)
+            val portalUrlInputFlow = portalUrlField.textChanges().drop(1)
 
-            val portalUrlInputEditorActionFlow = discoveryEtPortalUrl.editorActionDoneEvents()
+            val portalUrlInputEditorActionFlow = portalUrlField.editorActionDoneEvents()
 
             // The continue button sends the current field text, so it carries the same value as
             // the editor's done action.
-            val portalUrlInputContinueButtonFlow = btDiscoveryContinue.clicks()
-                .map { viewBinding.discoveryEtPortalUrl.text.toString() }
+            val portalUrlInputContinueButtonFlow = continueButton.clicks()
+                .map { viewBinding.portalUrlField.text.toString() }
 
             root.setOnClickListener {
                 // do nothing when clicking on the main layout, only the edittext listen yo
@@ -97,22 +97,22 @@ class PortalUrlFragment :
 
             // Reading dialog here creates it through the lazy block, which sets binding first, so
             // the !! calls hold.
-            val learnMoreFlow = dialog.binding!!.tvLearnMore.clicks()
+            val learnMoreFlow = dialog.binding!!.learnMore.clicks()
 
-            val gotItFlow = dialog.binding!!.tvGotIt.clicks()
+            val gotItFlow = dialog.binding!!.gotIt.clicks()
 
             val onDismissFlow = dialog.dismissFlow()
 
             viewModel.bindInputs(
                 PortalUrlViewModel.DiscoveryInput(
-                    portalUrlInput = portalUrlInputFlow,
-                    portalUrlInputActionDoneEditor = portalUrlInputEditorActionFlow,
-                    portalUrlInputContinueButton = portalUrlInputContinueButtonFlow,
-                    portalHelpDetailsClick = portalHelpDetailsClickFlow,
-                    portalInfoLearnMoreClick = learnMoreFlow,
-                    portalInfoGotItClick = gotItFlow,
-                    onDismissPortalInfoDialog = onDismissFlow,
-                    onBackPressedFlow = onBackPressedFlow()
+                    portalInputText = portalUrlInputFlow,
+                    portalInputActions = portalUrlInputEditorActionFlow,
+                    clickContinueBtn = portalUrlInputContinueButtonFlow,
+                    clickPortalHelpDetails = portalHelpDetailsClickFlow,
+                    clickPortalUrlDialogLearnMore = learnMoreFlow,
+                    clickPortalUrlDialogDismiss = gotItFlow,
+                    clickPortalHelpDismissFlow = onDismissFlow,
+                    backListener = onBackPressedFlow()
                 )
             )
         }
@@ -125,15 +125,15 @@ class PortalUrlFragment :
 
     private fun handleViewData(data: PortalUrlViewData) {
         with(viewBinding) {
-            toolbarProgressIndicator.setVisible(data.showToolbarProgressIndicator)
+            progressIndicator.setVisible(data.showToolbarProgressIndicator)
             // Clickability is set along with enabled state so a disabled view also drops clicks.
-            discoveryEtPortalUrl.isEnabled = data.isDiscoveryPortalUrlTextFieldEnabled
-            discoveryEtPortalUrl.isClickable = data.isDiscoveryPortalUrlTextFieldEnabled
+            portalUrlField.isEnabled = data.isDiscoveryPortalUrlTextFieldEnabled
+            portalUrlField.isClickable = data.isDiscoveryPortalUrlTextFieldEnabled
             portalHelpDetails.isEnabled = data.isPortalHelpDetailsEnabled
             portalHelpDetails.isClickable = data.isPortalHelpDetailsEnabled
-            btDiscoveryContinue.isEnabled = data.isContinueButtonEnabled
-            btDiscoveryContinue.isClickable = data.isContinueButtonEnabled
-            portalUrlLayout.error = data.error.resolve(context)
+            continueButton.isEnabled = data.isContinueButtonEnabled
+            continueButton.isClickable = data.isContinueButtonEnabled
+            portalUrlLayout.error = data.error.resolveIn(context)
             // Dialog visibility follows the view data; a user dismissal reaches the view model
             // through onDismissFlow, so the two stay in step.
             if (data.isPortalInfoDialogVisible) {
@@ -144,8 +144,8 @@ class PortalUrlFragment :
             data.portalUrlText.also {
                 // Writing only when the text differs stops view data that echoes typed text from
                 // resetting the field and firing textChanges again.
-                if (it.toString() != discoveryEtPortalUrl.text.toString()) {
-                    discoveryEtPortalUrl.setText(it)
+                if (it.toString() != portalUrlField.text.toString()) {
+                    portalUrlField.setText(it)
                 }
             }
         }
@@ -159,13 +159,13 @@ class PortalUrlFragment :
         when (event) {
             is DiscoveryDataEvent -> resultListener?.onResult(
                 PortalUrlFragmentResult(
-                    data = event.data,
+                    discoverData = event.data,
                     portalUrl = event.portalUrl
                 )
             )
 
             is ErrorInternetConnection -> viewBinding.root.makeSnackbar(
-                message = viewBinding.root.context.getString(R.string.ErrorNoInternetBody),
+                text = viewBinding.root.context.getString(R.string.ErrorNoInternetBody),
                 duration = Snackbar.LENGTH_SHORT
             ).show()
 
@@ -183,7 +183,7 @@ class PortalUrlFragment :
         super.onResume()
         // Shows the keyboard on return, undoing the hidden mode set in onPause.
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
-        viewBinding.discoveryEtPortalUrl.toggleKeyboard(true)
+        viewBinding.portalUrlField.toggleKeyboard(true)
     }
 
     companion object

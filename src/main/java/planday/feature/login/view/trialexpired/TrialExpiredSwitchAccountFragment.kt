@@ -36,7 +36,7 @@ import planday.ui.components.theming.OrbitTheme
  */
 internal class TrialExpiredSwitchAccountFragment : Fragment() {
 
-    companion object
+    companion object {}
 
     private val viewModel: TrialExpiredSwitchAccountViewModel by inject()
     /**

@@ -13,6 +13,7 @@ import planday.feature.more.R
 import planday.feature.more.databinding.FragmentMoreBinding
 import planday.feature.more.list.viewmodel.MoreViewModel
 import reactivecircus.flowbinding.android.view.clicks
+import unnamed.MoreScreenContent
 
 class MoreFragment : BaseFragmentViewModel<FragmentMoreBinding, MoreViewModel>(R.layout.fragment_more), NavigationResult {
 
@@ -27,7 +28,7 @@ class MoreFragment : BaseFragmentViewModel<FragmentMoreBinding, MoreViewModel>(R
     override fun initView(view: View) {
         // Keep the content clear of the bottom navigation bar
         val bottomNavigationHeight = view.context.resources.getDimension(R.dimen.bottom_navigation_height).toInt()
-        copyMargins(bottomNavigationHeight, baseBinding.root)
+        baseBinding.root.copyMargins(bottomNavigationHeight)
 
         // Several input names differ from their rows: vacations is Time off, team is People,
         // calendar is Events, payroll is Documents.
@@ -48,11 +49,11 @@ class MoreFragment : BaseFragmentViewModel<FragmentMoreBinding, MoreViewModel>(R
         viewModel.observeMoreInput(filterWork)
 
         viewBinding.cvSurveyBanner.setContent {
-            MoreScreenContent(screenComponent = this, 0)
+            MoreScreenContent(this@MoreFragment, 0)
         }
 
         viewBinding.cvHoursAndPayBanner.setContent {
-            MoreScreenContent(screenComponent = this, 1)
+            MoreScreenContent(this@MoreFragment, 1)
         }
     }
 
@@ -72,7 +73,7 @@ class MoreFragment : BaseFragmentViewModel<FragmentMoreBinding, MoreViewModel>(R
                     // The badge text is set even when the badge is hidden, so it is current when
                     // shown again.
                     itemDocumentsBadgeCount.setVisible(item.showContractsBadge)
-                    itemIntercomFloatingButton.setVisible(item.showIntercomFloatingButton)
+                    itemIntercomFloatingButton.setVisible(item.showInterComFloatingButton)
                     itemIntercomUnread.setVisible(item.showIntercomUnreadBadge)
                     itemPeople.setVisible(item.showPeople)
                     cvSurveyBanner.setVisible(item.showSurveyBanner)
@@ -89,7 +90,7 @@ class MoreFragment : BaseFragmentViewModel<FragmentMoreBinding, MoreViewModel>(R
         viewModel.refreshData(false)
     }
 
-    override fun setResult(result: Any) {
+    override fun setResult(result: Any?) {
         when (result) {
             // Only a result of exactly true dismisses the survey banner. Any other value,
             // including false, is ignored.

@@ -156,7 +156,7 @@ class MoreViewModel(
                 trackActivityEventUseCase.trackEvent(
                     PeopleEvents.PeopleListLoaded(
                         navigationPath = listOf(NavigationPath.More),
-                        mode = "Employees"
+                        peopleViewType = "Employees"
                     )
                 )
             }.launchIn(viewModelScope)
@@ -183,7 +183,7 @@ class MoreViewModel(
             .onEach {
                 // A tap before the configuration has loaded, or when it has no appId, does nothing
                 // and logs no tracking event.
-                val appId = intercomConfigurationEntity?.appId
+                val appId = intercomConfigurationEntity?.getAppId()
                 if (appId == null) {
                     return@onEach
                 }
@@ -256,28 +256,31 @@ class MoreViewModel(
             .execute(SubscriptionModuleKey.Ungrouped.News)
         val isPeopleAllowed = isAllowedToSeePeopleUseCase.isAllowed()
         val areNewUnreadMessages =
-            getUnreadIntercomMessagesCountUseCase.repository.getUnreadCount() > 0
+            getUnreadIntercomMessagesCountUseCase.intercomSdkRepository.getUnreadConversationCount() > 0
         // The version row is always hidden here, although the version text is still built below.
         val showVersion = false
 
         // This replaces the whole state, so contracts count, user name and both banners go back to
         // their defaults on every refresh. They stay that way until the background block finishes.
         dataLiveData.value = MoreViewData(
-            isAttendanceAllowed = isAttendanceAllowed,
-            isTimeOffAllowed = isTimeOffAllowed,
-            isYourHoursAllowed = isYourHoursAllowed,
-            isAvailabilityAllowed = isAvailabilityAllowed,
-            isEventsAllowed = isEventsAllowed,
-            isNewsAllowed = isNewsAllowed,
-            isHoursAndPayAllowed = isHoursAndPayFeatureEnabled,
-            isPeopleAllowed = isPeopleAllowed,
-            areNewUnreadMessages = areNewUnreadMessages,
-            showVersion = showVersion,
-            currentVersionNumber = PDString(
+            showAttendance = isAttendanceAllowed,
+            showVacation = isTimeOffAllowed,
+            showYourHours = isYourHoursAllowed,
+            showAvailability = isAvailabilityAllowed,
+            showEvents = isEventsAllowed,
+            showNews = isNewsAllowed,
+            showHoursAndPay = isHoursAndPayFeatureEnabled,
+            showPeople = isPeopleAllowed,
+            showBookDemo = false,
+            showInterComFloatingButton = false,
+            showIntercomUnreadBadge = areNewUnreadMessages,
+            showContractsBadge = false,
+            contractsCount = PDString(""),
+            versionNumber = PDString(
                 R.string.VersionName,
                 getVersionNumberUseCase.execute()
             ),
-            isContractsEnabled = false,
+            userName = "",
             showSurveyBanner = false,
             showHoursAndPayBanner = false
         )
@@ -300,7 +303,7 @@ class MoreViewModel(
             else null
             val intercomConfigurationEntityDeferred = async {
                 getIntercomConfigurationUseCase.execute(
-                    profileEntity.portal.companyId.toString(),
+                    profileEntity.portal.id.toString(),
                     profileEntity.personalDetails.id.toString()
                 )
             }
@@ -329,7 +332,7 @@ class MoreViewModel(
             // fields that depend on the profile. The contracts request is awaited here, after the
             // banner checks.
             dataLiveData.value = dataLiveData.value?.copy(
-                contractsCount = contractsCountDeferred?.await(),
+                contractsCount = PDString(contractsCountDeferred?.await()?.toString().orEmpty()),
                 userName = profileEntity.personalDetails.firstName,
                 showSurveyBanner = showSurveyBanner,
                 showHoursAndPayBanner = showHoursAndPayBanner

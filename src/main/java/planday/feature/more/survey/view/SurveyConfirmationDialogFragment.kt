@@ -17,6 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.DialogFragment
+import planday.feature.more.survey.view.item.surveyFullScreenConfirmation
 import planday.ui.components.theming.OrbitTheme
 
 class SurveyConfirmationDialogFragment : DialogFragment() {
@@ -47,7 +48,7 @@ class SurveyConfirmationDialogFragment : DialogFragment() {
 								.padding(8.dp),
 							contentAlignment = Alignment.Center
 						) {
-							SurveyConfirmationBottomSheet()
+							surveyFullScreenConfirmation(onDismiss = { dismiss() })
 						}
 					}
 				}

@@ -55,11 +55,11 @@ class NewsDetailsFragment : BaseFragmentViewModelArguments<FragmentNewsDetailsBi
         get() = ToolbarConfiguration(
             title = PDString(""),
             navigationType = NavigationType.BACK,
-            customToolbarView = customToolbarBinding.primaryText
+            customView = customToolbarBinding.root
         )
 
     override fun initView(view: View) {
-        viewBinding.itemNewsDetailsAttachmentsList.apply {
+        viewBinding.attachmentsList.apply {
             adapter = this@NewsDetailsFragment.adapter
             layoutManager = LinearLayoutManager(view.context)
         }
@@ -84,17 +84,17 @@ class NewsDetailsFragment : BaseFragmentViewModelArguments<FragmentNewsDetailsBi
     private fun updateUi(data: NewsDetailsViewData) {
         // Content is shown again here, since loading or ErrorTryAgain may have hidden it.
         viewBinding.newsContent.isVisible = true
-        customToolbarBinding.secondaryText.text = data.headline
+        customToolbarBinding.textView.text = data.headline
 
-        viewBinding.avatar.builder().apply {
-            employeeId = data.createdById
-            fullName = data.createdByFullName
+        viewBinding.avatar.createAvatarBuilder().apply {
+            setEmployeeId(data.createdById)
+            setFullName(data.createdByFullName)
         }.build(viewBinding.context)
         viewBinding.name.text = data.createdByFullName
         viewBinding.dateAndTime.text = data.created
         viewBinding.fullText.text = data.text
-        viewBinding.itemNewsDetailsDivider.setVisible(data.showAttachments)
-        viewBinding.itemNewsDetailsAttachmentsText.setVisible(data.showAttachments)
+        viewBinding.divider.setVisible(data.showAttachments)
+        viewBinding.attachmentsText.setVisible(data.showAttachments)
         // A fresh item list is built on every emission. adapter.update diffs it against the
         // current rows using isSameAs, which matches on guid.
         val adapterList = data.attachments.map { viewData ->
@@ -116,13 +116,13 @@ class NewsDetailsFragment : BaseFragmentViewModelArguments<FragmentNewsDetailsBi
                     MaterialAlertDialogBuilder(it)
                         .setTitle(R.string.FileOpenError)
                         .setMessage(R.string.MissingAppToOpenFileError)
-                        .setPositiveButton(R.string.OpenPlayStore) { _, _ -> viewModel.openPlayStore() }
+                        .setPositiveButton(R.string.OpenPlayStore) { _, _ -> viewModel.goToPlayStoreUseCase.execute() }
                         .setNegativeButton(R.string.Cancel) { dialog, _ -> dialog.dismiss() }
                         .show()
                 }
             }
             is NewsDetailsViewModel.NewsDetailsEvents.DownloadAttachmentError -> {
-                viewBinding.itemNewsDetailsAttachmentsList.apply {
+                viewBinding.attachmentsList.apply {
                     makeSnackbar(
                         context.getString(R.string.NewsAttachmentDownloadFailed),
                         Snackbar.LENGTH_LONG
@@ -130,7 +130,7 @@ class NewsDetailsFragment : BaseFragmentViewModelArguments<FragmentNewsDetailsBi
                 }
             }
             is NewsDetailsViewModel.NewsDetailsEvents.DownloadAttachmentNetworkError -> {
-                viewBinding.itemNewsDetailsAttachmentsList.apply {
+                viewBinding.attachmentsList.apply {
                     makeSnackbar(
                         context.getString(R.string.NewsNoInternetConnection),
                         Snackbar.LENGTH_LONG
@@ -142,7 +142,7 @@ class NewsDetailsFragment : BaseFragmentViewModelArguments<FragmentNewsDetailsBi
                     // Retry only reloads by newsId, which may be null. newsEntity is not passed
                     // again.
                     tryAgainButton.setOnClickListener {
-                        viewModel.refresh(this@NewsDetailsFragment.newsId)
+                        viewModel.onFetchNewsFromId()
                     }
                     newsDetailsError.isVisible = true
                     newsContent.isVisible = false
@@ -152,14 +152,14 @@ class NewsDetailsFragment : BaseFragmentViewModelArguments<FragmentNewsDetailsBi
     }
 
     private fun onSelectAttachment(attachmentViewData: AttachmentViewData){
-        viewModel.getAndOpenAttachment(attachmentViewData)
+        viewModel.onAttachmentItemClick(attachmentViewData)
     }
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // Inflated with attachToRoot false, so it is never added to container. The toolbar
         // configuration carries the view instead. This runs before super.onCreateView so the
         // binding already exists if the base reads toolbarConfiguration.

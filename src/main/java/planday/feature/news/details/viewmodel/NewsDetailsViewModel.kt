@@ -1,6 +1,5 @@
 package planday.feature.news.details.viewmodel
 
-import android.content.Intent
 import androidx.lifecycle.viewModelScope
 import com.dorvofen.ui.base.BaseEvent
 import com.dorvofen.ui.base.BaseViewModel
@@ -105,14 +104,9 @@ class NewsDetailsViewModel constructor(
         }
     }
 
-    private fun onChooseAnExternalApplication(order: Intent) {
-        // When no installed activity handles the intent, an event is posted instead of starting
-        // anything.
-        if (order.resolveActivity(context?.packageManager) != null) {
-            context?.startActivity(Intent.createChooser(order, null))
-        } else {
-            event.postValue(NewsDetailsEvents.ActivityNotFoundToOpenFile)
-        }
+    private fun onChooseAnExternalApplication(error: Throwable) {
+        // Called when no installed activity can open the file: an event is posted instead.
+        event.postValue(NewsDetailsEvents.ActivityNotFoundToOpenFile)
     }
 
     /**

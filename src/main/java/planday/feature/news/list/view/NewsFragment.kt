@@ -9,7 +9,7 @@ import com.dorvofen.ui.base.BaseFragmentViewModel
 import com.dorvofen.ui.base.NavigationType
 import com.dorvofen.ui.base.ToolbarConfiguration
 import com.dorvofen.ui.utils.PDString
-import com.dorvofen.ui.utils.extensions.getDrawableOrNull
+import com.dorvofen.ui.utils.extensions.loadDrawable
 import com.dorvofen.ui.utils.extensions.observe
 import com.xwray.groupie.GroupieAdapter
 
@@ -39,7 +39,7 @@ class NewsFragment :
 
         val decoration = DividerItemDecoration(view.context, DividerItemDecoration.VERTICAL)
         // If the divider drawable cannot be loaded, the decoration keeps its default divider.
-        val divider = requireContext().getDrawableOrNull(R.drawable.recycler_view_divider)
+        val divider = requireContext().loadDrawable(R.drawable.recycler_view_divider)
         if (divider != null) {
             decoration.setDrawable(divider)
         }
@@ -54,7 +54,7 @@ class NewsFragment :
         // Taps on the full-screen error view's button reach the view model as a flow, so it can
         // react to them.
         val input = NewsViewModel.NewsInput(
-            refreshErrorClick = baseBinding.fullscreenErrorView.viewBinding.errorButton.clicks()
+            errorTryAgainClick = baseBinding.fullscreenErrorView.viewBinding.errorButton.clicks()
         )
 
         viewModel.init(input)

@@ -20,19 +20,19 @@ class NewsItem(
 
     override fun bind(viewBinding: ItemNewsBinding, position: Int) {
         with(viewBinding) {
-            avatar.builder()
-                .employeeId(newsViewData.createdById)
-                .firstName(newsViewData.createdByFirstName)
-                .lastName(newsViewData.createdByLastName)
-                .build(bindingContext)
+            avatar.createAvatarBuilder()
+                .setEmployeeId(newsViewData.createdById)
+                .setFirstName(newsViewData.createdByFirstName)
+                .setLastName(newsViewData.createdByLastName)
+                .build(bindingContext())
             dateAndTime.text = newsViewData.created
             headline.text = newsViewData.headline
-            itemNewsText.text = newsViewData.text
+            text.text = newsViewData.text
             // The text is assigned even when blank, but the view is then hidden because showText
             // is false.
-            itemNewsText.setVisible(newsViewData.showText)
+            text.setVisible(newsViewData.showText)
             name.text = newsViewData.createdByFullName
-            itemNewsAttachments.setVisible(newsViewData.showAttachments)
+            attachments.setVisible(newsViewData.showAttachments)
 
             contentLayout.setOnClickListener {
                 selectNewsListener()

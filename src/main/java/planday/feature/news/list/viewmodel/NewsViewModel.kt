@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import planday.domain.news.entities.NewsEntity
 import planday.domain.news.usecases.GetNewsUseCase
 import planday.domain.news.usecases.GoToNewsDetailsUseCase
 import planday.util.extensions.usecase.GetIs24HoursFormatUseCase
@@ -44,10 +45,10 @@ class NewsViewModel(
             return
         }
 
-        if (result.newsEntities.isNotEmpty()) {
+        if (result.list.isNotEmpty()) {
             val data = mutableListOf<NewsViewData>()
 
-            result.newsEntities.forEach {
+            result.list.forEach {
                 data.add(NewsViewData.fromEntity(it, is24HoursFormatUseCase.execute()))
             }
 
@@ -60,6 +61,10 @@ class NewsViewModel(
         }
 
         stateLiveData.value = false
+    }
+
+    fun goToNewsDetails(newsEntity: NewsEntity) {
+        goToNewsDetailsUseCase.openNewsDetails(newsEntity)
     }
 
     data class NewsInput(

@@ -46,14 +46,14 @@ sealed class CreateEditValueTypeViewData {
      * Unlike `DepartmentsValue`, the group values carry no `errorViewData`, so they cannot show a
      * validation error.
      */
-    data class SecurityGroupsValue(val value: List<SecurityGroupItemViewData>) :
+    data class SecurityGroupsValue(val value: List<TagsViewData.ChipViewData>) :
         CreateEditValueTypeViewData()
 
-    data class EmployeeGroupsValue(val value: List<EmployeeGroupItemViewData>) :
+    data class EmployeeGroupsValue(val value: List<TagsViewData.ChipViewData>) :
         CreateEditValueTypeViewData()
 
     data class DepartmentsValue(
-        val value: List<DepartmentItemViewData>,
+        val value: List<TagsViewData.DepartmentChipViewData>,
         val errorViewData: ErrorViewData? = null
     ) : CreateEditValueTypeViewData()
 

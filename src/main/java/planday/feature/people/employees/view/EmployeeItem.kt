@@ -4,7 +4,6 @@ import android.text.Html
 import android.view.View
 import androidx.core.view.isVisible
 import com.dorvofen.ui.base.viewbinding.context
-import com.dorvofen.ui.compose.AvatarData
 import com.xwray.groupie.Item
 import com.xwray.groupie.viewbinding.BindableItem
 import planday.feature.people.R
@@ -35,24 +34,22 @@ class EmployeeItem(
     override fun bind(viewBinding: ItemPeopleEmployeeBinding, position: Int) {
         with(viewBinding) {
             val employee = employeeViewData
-            employeeContainer.contentDescription = employee.contentDescription.resolveIn(context)
+            employeeEmployeeContainer.contentDescription = employee.employeeContentDescription.resolveIn(context)
             letterIndex.text = employee.letterIndex
             // An empty letterIndex hides the letter header for this row.
             letterIndex.isVisible = employee.letterIndex.isNotEmpty()
-            name.text = employee.name
+            employeeName.text = employee.name
             // departments is parsed as HTML, so its markup and entities are rendered rather than
             // shown as text, and CSS colours in it are applied.
-            departments.text = Html.fromHtml(employee.departments, Html.FROM_HTML_OPTION_USE_CSS_COLORS)
-            avatarView.setAvatarData(
-                AvatarData(
-                    imageUrl = employee.imageUrl,
-                    initials = employee.initials,
-                    fullName = employee.name
-                )
-            )
+            employeeDepartments.text = Html.fromHtml(employee.htmlDepartmentsString, Html.FROM_HTML_OPTION_USE_CSS_COLORS)
+            employeeAvatarView.apply {
+                imageUrl = employee.avatarUrl
+                initials = employee.initials
+                fullName = employee.name
+            }
 
             // Set on every bind because the row view is recycled between items.
-            employeeContainer.setOnClickListener { itemClickListener(employee) }
+            employeeEmployeeContainer.setOnClickListener { itemClickListener(employee) }
         }
     }
 }

@@ -2,7 +2,6 @@ package planday.feature.people.employeesingroupordepartment.view
 
 import android.text.Html
 import android.view.View
-import com.dorvofen.ui.compose.AvatarData
 import com.xwray.groupie.Item
 import com.xwray.groupie.viewbinding.BindableItem
 import planday.feature.people.R
@@ -29,8 +28,10 @@ class EmployeeInGroupOrDepartmentItem(
         employeeName.text = viewData.name
         // The department text is HTML markup, so it is parsed rather than set as plain text.
         employeeDepartments.text = Html.fromHtml(viewData.departments, Html.FROM_HTML_OPTION_USE_CSS_COLORS)
-        with(AvatarData(viewData.avatarUrl, viewData.initials, viewData.name)) {
-            itemEmployeesInGroupEmployeeAvatarView.setupAvatar(this)
+        itemEmployeesInGroupEmployeeAvatarView.apply {
+            imageUrl = viewData.avatarUrl
+            initials = viewData.initials
+            fullName = viewData.name
         }
         // The listener is set again on every bind so that a recycled view calls back with this
         // item's data.

@@ -33,7 +33,7 @@ import reactivecircus.flowbinding.android.widget.textChanges
 class SelectGroupsFragment :
     BaseFragmentViewModelArguments<FragmentSelectGroupsBinding, SelectGroupsViewModel>(R.layout.fragment_select_groups) {
 
-    companion object
+    companion object {}
 
     /**
      * Null when the fragment was opened without preselected groups; passed as-is to the view

@@ -47,7 +47,7 @@ import planday.ui.components.theming.OrbitTheme
 
 internal class SelectStateFragment : Fragment() {
 
-    companion object
+    companion object {}
 
     /**
      * Null means no state is preselected.

@@ -48,9 +48,9 @@ import planday.feature.profile.manageaccounts.viewmodel.ManageAccountsViewModel
 import planday.ui.components.contentstructure.GenericListItem
 import planday.ui.components.contentstructure.ListItemType
 import planday.ui.components.contentstructure.MetaData
-import planday.ui.components.theming.LocalColorPalette
+import planday.ui.components.theming.LocalOrbitColor
 import planday.ui.components.theming.OrbitTheme
-import planday.ui.compose.zeroheight.TwoTapTargetItem
+import com.dorvofen.ui.compose.zeroheight.TwoTapTargetItem
 
 class ManageAccountsFragment :
     Fragment(),
@@ -75,7 +75,7 @@ class ManageAccountsFragment :
         BackHandler(onBack = { viewModel.onBackClicked() })
 
         OrbitTheme {
-            val items = viewState.accounts
+            val items = viewState.data
             LazyColumn {
                 item{
                     HeaderContent(
@@ -181,7 +181,7 @@ class ManageAccountsFragment :
                 Icon(
                     painter = painterResource(id = R.drawable.ic_add),
                     contentDescription = null,
-                    tint = LocalColorPalette.current.primaryTextColor,
+                    tint = LocalOrbitColor.current.textPrimary,
                 )
                 Spacer(modifier = Modifier.width(10.dp))
                 // Padding comes before clickable, so the 20dp above and below the text is layout
@@ -191,7 +191,7 @@ class ManageAccountsFragment :
                         .padding(vertical = 20.dp)
                         .clickable { onLogInNewAccountClicked() },
                     text = stringResource(id = R.string.Profile_ManageOrganizations_LogInNewAccount),
-                    color = LocalColorPalette.current.primaryColor,
+                    color = LocalOrbitColor.current.primary,
                 )
             }
         }
@@ -212,12 +212,13 @@ class ManageAccountsFragment :
         // With a single account, the else branch shows it instead, so it keeps its logout action.
         if (isCurrentlyActive && !isSingleAccount) {
             GenericListItem(
-                item = ListItemType.TwoLineListItem(
-                    title = portalName,
-                    subtitle = stringResource(id = R.string.Profile_ManageOrganizations_CurrentlyActiveSubtitle),
+                type = ListItemType.TwoLineListItem(
+                    text = portalName,
+                    secondaryText = stringResource(id = R.string.Profile_ManageOrganizations_CurrentlyActiveSubtitle),
+                    secondaryTextColorRes = null,
                 ),
-                trailingContent = MetaData.Icon(iconResource = R.drawable.check),
-                onClick = {},
+                data = MetaData.Icon(iconDrawableId = R.drawable.check),
+                actionListener = {},
             )
         } else {
             // Stays null for a single account, which also disables the item
@@ -227,8 +228,9 @@ class ManageAccountsFragment :
             // subtitle but never gets an item click handler.
             val type = if (isSingleAccount) {
                 ListItemType.TwoLineListItem(
-                    title = portalName,
-                    subtitle = stringResource(id = R.string.Profile_ManageOrganizations_CurrentlyActiveSubtitle),
+                    text = portalName,
+                    secondaryText = stringResource(id = R.string.Profile_ManageOrganizations_CurrentlyActiveSubtitle),
+                    secondaryTextColorRes = null,
                 )
             } else {
                 // This is remembered against the callback and row state, so the lambda keeps its
@@ -238,7 +240,7 @@ class ManageAccountsFragment :
                     { _: String -> onSwitchAccountClicked(accountItemViewState.accountID) }
                 }
                 ListItemType.SingleLineListItem(
-                    title = portalName,
+                    text = portalName,
                 )
             }
 
@@ -249,14 +251,14 @@ class ManageAccountsFragment :
             // The row is disabled while loading and for a single account. Loading is also passed
             // on its own, separate from the enabled flag.
             TwoTapTargetItem(
-                item = type,
-                onActionClick = onActionClicked,
-                onItemClick = { onItemClicked?.invoke(accountItemViewState.accountID) },
-                endAction = R.drawable.ic_logout,
-                endActionTint = LocalColorPalette.current.iconColor,
+                listItemType = type,
+                secondaryActionListener = onActionClicked,
+                mainActionListener = { onItemClicked?.invoke(accountItemViewState.accountID) },
+                trailingCount = R.drawable.ic_logout,
+                color = LocalOrbitColor.current.contentPrimary,
                 snackbarHostState = snackbarHostState,
-                isEnabled = viewState.isNotLoading && onItemClicked != null,
-                isNotLoading = viewState.isNotLoading,
+                mainActionEnabled = viewState.isNotLoading && onItemClicked != null,
+                secondaryActionEnabled = viewState.isNotLoading,
             )
         }
     }
@@ -283,7 +285,7 @@ class ManageAccountsFragment :
             // Collection is therefore tied to the view lifecycle, not to this effect, and it
             // pauses below STARTED.
             LaunchedEffect(Unit) {
-                viewModel.eventsFlow.observeWithLifecycle(viewLifecycleOwner) { event ->
+                viewModel.events.observeWithLifecycle(viewLifecycleOwner) { event ->
                     when (event) {
                         is ManageAccountsViewModel.ManageAccountEvents.GenericError -> {
                             // showSnackbar suspends until the snackbar is dismissed. Events are

@@ -7,6 +7,7 @@ import com.dorvofen.ui.base.HasEvents
 import com.dorvofen.ui.base.HasEventsImpl
 import com.dorvofen.ui.base.HasViewState
 import com.dorvofen.ui.base.HasViewStateImpl
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.awaitFirst
 import planday.domain.accounts.usecases.LogoutAccountFinishedUseCase
@@ -63,7 +64,7 @@ class ManageAccountsViewModel(
 
     final override val viewState = HasViewStateImpl<ManageAccountViewState>(
         ManageAccountViewState(
-            currentAccountID = "",
+            portalLogoutName = "",
             data = emptyList(),
             isLoading = false,
             isConfirmDialogShowing = false
@@ -90,7 +91,7 @@ class ManageAccountsViewModel(
     private fun fetch() {
         viewState.mutableState.value = viewState.state.value.copy(isLoading = true)
         viewModelScope.launch {
-            val accounts = getAccountsUseCase()
+            val accounts = getAccountsUseCase.execute()
             accountCount = accounts.size
             // Assigns the field. The local `accounts` above shadows it and holds the use case
             // result.
@@ -130,6 +131,21 @@ class ManageAccountsViewModel(
         )
     }
 
+    /**
+     * Keeps the account to log out and shows the confirmation dialog with its portal name.
+     */
+    fun onUpdateBasicInformation(accountId: String, portalName: String) {
+        currentAccountId = accountId
+        viewState.mutableState.value = viewState.state.value.copy(
+            isConfirmDialogShowing = true,
+            portalLogoutName = portalName
+        )
+    }
+
+    fun clearConfirmDialog() {
+        viewState.mutableState.value = viewState.state.value.copy(isConfirmDialogShowing = false)
+    }
+
     fun onBackClicked() {
         if (canNavigateBack)
             goBackUseCase.goBack(1)
@@ -147,14 +163,14 @@ class ManageAccountsViewModel(
                 // is removed below. With the last account, the full logout flow runs and the
                 // screen finishes instead.
                 if (accountCount > 1) {
-                    revokeTokenUseCase(currentAccountId, true)
+                    revokeTokenUseCase.revokeToken(currentAccountId, true)
                 } else {
                     // The ongoing punch clock notification and tracking flush are handled before
                     // the logout flow starts.
                     cancelPunchClockOngoingNotificationUseCase.cancel(NotificationCategoryEntity.RUNNING_PUNCH_CLOCK)
                     flushActivityTrackingUseCase.flush()
-                    startLogOutFlowUseCase().awaitFirst()
-                    removeAccountUseCase(currentAccountId)
+                    startLogOutFlowUseCase.startLogOutFlow().awaitFirst()
+                    removeAccountUseCase.execute(currentAccountId)
                     logoutAccountFinishedUseCase()
                     events.eventFlow.emit(ManageAccountEvents.FinishActivity)
                     // Skips the shared remove-and-refetch below, since this account was already
@@ -163,7 +179,7 @@ class ManageAccountsViewModel(
                 }
                 // Reached only on the multi-account path. The list is refetched so the removed
                 // account disappears and accountCount drops.
-                removeAccountUseCase(currentAccountId)
+                removeAccountUseCase.execute(currentAccountId)
                 fetch()
             } catch (throwable: Throwable) {
                 TLog.logThrowable(throwable)
@@ -196,10 +212,10 @@ class ManageAccountsViewModel(
             val result = try {
                 // beforeSwitch always runs. afterSwitch and the chat token request run only when
                 // the switch returned Success.
-                updateBasicInfo.beforeSwitch()
-                val switchResult = switchAccountUseCase(newAccountID)
+                updateBasicInfo.onPrimaryAction()
+                val switchResult = switchAccountUseCase.execute(newAccountID)
                 if (switchResult is SwitchAccountResult.Success) {
-                    updateBasicInfo.afterSwitch()
+                    updateBasicInfo.onSecondaryAction()
                     fetchChatPortalSettingsUseCase.requestChatToken()
                 }
                 switchResult
@@ -220,7 +236,7 @@ class ManageAccountsViewModel(
                     // The running punch clock notification is cleared only after a successful
                     // switch. A failed switch leaves it in place.
                     cancelPunchClockOngoingNotificationUseCase.cancel(NotificationCategoryEntity.RUNNING_PUNCH_CLOCK)
-                    handleOnResultSuccess(result.account.portalURL, result.account.status)
+                    handleOnResultSuccess(result.account.portalURL.orEmpty(), result.account.portalId)
                 }
 
                 is SwitchAccountResult.Failure -> {
@@ -240,13 +256,13 @@ class ManageAccountsViewModel(
             // A failing feature rollout fetch is only logged, so discovery and navigation still go
             // ahead.
             try {
-                fetchFeatureRolloutListUseCase.executeAsObservable(portalId = status)
+                fetchFeatureRolloutListUseCase.executeAsObservable(id = status)
             } catch (throwable: Throwable) {
                 TLog.logThrowable(throwable)
             }
             // Both discovery outcomes open the main activity. Failure additionally logs the error
             // and restores the pre-switch list.
-            when (val result = fetchDiscoveryUseCase(portalURL)) {
+            when (val result = fetchDiscoveryUseCase.fetch(portalURL).first()) {
                 is DiscoveryResult.Success -> {
                     canNavigateBack = true
                     viewModelScope.launch {

@@ -16,6 +16,7 @@ import planday.domain.mobile_schedule.CreateShiftListener
 import planday.domain.mobile_schedule.entities.QuickCreateDataTransferEntity
 import planday.feature.schedule.breakseditor.viewmodel.BreaksEditorViewState
 import planday.feature.schedule.fullcreate.viewmodel.FullCreateOrEditShiftViewModel
+import planday.shared.shared.tracking.domain.entity.NavigationPath
 
 class FullCreateOrEditShiftFragment : Fragment(), NavigationResult {
 
@@ -23,7 +24,7 @@ class FullCreateOrEditShiftFragment : Fragment(), NavigationResult {
      * Only breaks editor results reach the view model; results of any other type are silently
      * ignored.
      */
-    override fun setResult(result: Any) {
+    override fun setResult(result: Any?) {
         when (result) {
             is BreaksEditorViewState -> viewModel.setDataResult(result)
         }
@@ -37,11 +38,11 @@ class FullCreateOrEditShiftFragment : Fragment(), NavigationResult {
         parametersOf(navigationPath, editShiftId, editDepartmentId, transferDataFromQuickCreateView, createShiftSuccessListener)
     }
 
-    internal var navigationPath: List<String?> by FragmentArgumentDelegate()
+    internal var navigationPath: List<NavigationPath> by FragmentArgumentDelegate()
     internal var transferDataFromQuickCreateView: QuickCreateDataTransferEntity? by FragmentNullableArgumentDelegate()
     internal var createShiftSuccessListener: CreateShiftListener by FragmentArgumentDelegate()
     internal var editShiftId: Long? by FragmentNullableArgumentDelegate()
-    private var editDepartmentId: Long? by FragmentNullableArgumentDelegate()
+    internal var editDepartmentId: Long? by FragmentNullableArgumentDelegate()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -5,7 +5,7 @@ import java.time.LocalTime
 /**
  * Data holder class used to wrap objects used as TIME and their current state (selected or not)
  */
-internal data class QuickCreateTimeBlock(
+data class QuickCreateTimeBlock(
     val isSelected: Boolean,
     val value: Pair<LocalTime, Boolean>,
     val valueInStringFormat: String

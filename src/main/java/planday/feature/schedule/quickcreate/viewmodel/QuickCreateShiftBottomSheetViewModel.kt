@@ -94,7 +94,7 @@ class QuickCreateShiftBottomSheetViewModel(
             is SectionDetailsEntity.ScheduleOpenShift -> null
             else -> PickerItemSelected.OpenShiftItemSelected
         }
-        viewState.update {
+        updateState {
             copy(
                 sectionDetails = sectionDetailsEntity,
                 isDismissSheet = false,
@@ -115,7 +115,7 @@ class QuickCreateShiftBottomSheetViewModel(
     private fun getTimeBlocksInfo() {
         viewModelScope.launch {
             val infoValues = getRecentTimeBlocksUseCase()
-            viewState.update {
+            updateState {
                 copy(recentTimeBlocksViewState = infoValues)
             }
         }
@@ -134,7 +134,7 @@ class QuickCreateShiftBottomSheetViewModel(
         // A picked item only counts when its id is non-null.
         val canPublish = isGroupOrPositionView ||
             viewState.value.selectedPickerItem?.id != null
-        viewState.update {
+        updateState {
             copy(
                 canPublish = canPublish
             )
@@ -142,7 +142,7 @@ class QuickCreateShiftBottomSheetViewModel(
     }
 
     fun setSaving(boolean: Boolean) {
-        viewState.update {
+        updateState {
             copy(
                 isSaving = boolean
             )
@@ -152,14 +152,14 @@ class QuickCreateShiftBottomSheetViewModel(
     // Restores the cached full group list at once, then reloads it with an empty query unless
     // skipGroupLoad is set.
     fun resetSelection(isReset: Boolean) {
-        viewState.update {
+        updateState {
             copy(
                 reset = isReset
             )
         }
         // Cleared before the reload because getEmployeeGroups reads query inside its coroutine.
         query = ""
-        viewState.update {
+        updateState {
             copy(
                 groupSelectorViewState = groupSelectorViewState.copy(
                     pickerItems = employeeGroups
@@ -172,7 +172,7 @@ class QuickCreateShiftBottomSheetViewModel(
     }
 
     fun dismissSheet() {
-        viewState.update {
+        updateState {
             copy(
                 isDismissSheet = true
             )
@@ -183,7 +183,7 @@ class QuickCreateShiftBottomSheetViewModel(
     fun loadEmployeeGroups(
         sectionDetails: SectionDetailsEntity?
     ) {
-        viewState.update {
+        updateState {
             copy(
                 groupSelectorViewState = groupSelectorViewState.copy(
                     isGroupPickerItemsLoading = true,
@@ -208,7 +208,7 @@ class QuickCreateShiftBottomSheetViewModel(
             getMobileScheduleEmployeeGroupsUseCase(assignmentId, query).fold(
                 onSuccess = { groups ->
                     employeeGroups = groups
-                    viewState.update {
+                    updateState {
                         copy(
                             groupSelectorViewState = groupSelectorViewState.copy(
                                 pickerItems = groups,
@@ -219,7 +219,7 @@ class QuickCreateShiftBottomSheetViewModel(
                     }
                 },
                 onFailure = {
-                    viewState.update {
+                    updateState {
                         // On failure the previous pickerItems stay and isPickerVisible remains
                         // false from loadEmployeeGroups.
                         copy(
@@ -281,7 +281,7 @@ class QuickCreateShiftBottomSheetViewModel(
             currentState.sectionDetails !is SectionDetailsEntity.ScheduleOpenShift &&
             currentState.selectedPickerItem?.id != null
         ) {
-            viewState.update {
+            updateState {
                 copy(
                     showMessagesSheet = true,
                     isSmsAllowed = isSmsAllowed,
@@ -311,7 +311,7 @@ class QuickCreateShiftBottomSheetViewModel(
             )
         )
 
-        viewState.update {
+        updateState {
             copy(
                 isPublishing = true,
                 showMessagesSheet = false,
@@ -378,7 +378,7 @@ class QuickCreateShiftBottomSheetViewModel(
                     sendMessages = sendMessages
                 ).fold(
                     onSuccess = {
-                        viewState.update {
+                        updateState {
                             copy(
                                 isPublishing = false,
                                 success = true
@@ -386,7 +386,7 @@ class QuickCreateShiftBottomSheetViewModel(
                         }
                     },
                     onFailure = {
-                        viewState.update {
+                        updateState {
                             copy(
                                 isPublishing = false,
                                 hasPublishError = true
@@ -446,7 +446,7 @@ class QuickCreateShiftBottomSheetViewModel(
             // passed, so an earlier evaluation stays on screen.
             viewState.value.startTime?.let { evaluationStart ->
                 viewState.value.endTime?.let { evaluationEnd ->
-                    viewState.update {
+                    updateState {
                         copy(
                             hasEvaluationError = false,
                             isEvaluatingShift = true,
@@ -497,7 +497,7 @@ class QuickCreateShiftBottomSheetViewModel(
                                 applyShiftEvaluation(evaluatedShift, departmentName)
                             },
                             onFailure = {
-                                viewState.update {
+                                updateState {
                                     copy(
                                         hasEvaluationError = true,
                                         isEvaluatingShift = false
@@ -511,7 +511,7 @@ class QuickCreateShiftBottomSheetViewModel(
         } else {
             // An incomplete assignment or time range clears all evaluation output and hides the
             // evaluation section.
-            viewState.update {
+            updateState {
                 copy(
                     formattedDuration = null,
                     hasEvaluationError = false,
@@ -536,7 +536,7 @@ class QuickCreateShiftBottomSheetViewModel(
         )
 
         // Proceeding closes both the edit sheet and the internal warnings sheet.
-        viewState.update {
+        updateState {
             copy(
                 showEditShiftSheet = false,
                 showInternalWarningsSheet = false
@@ -616,7 +616,7 @@ class QuickCreateShiftBottomSheetViewModel(
 
             // isInternal picks exactly one of the two sheets. When sectionDetails is null the
             // event is still tracked but no sheet opens.
-            viewState.update {
+            updateState {
                 copy(
                     showEditShiftSheet = !isInternal,
                     showInternalWarningsSheet = isInternal,
@@ -755,7 +755,7 @@ class QuickCreateShiftBottomSheetViewModel(
             it.breakRuleId.toInt() / 60
         }
 
-        viewState.update {
+        updateState {
             copy(
                 conflictingShifts = shiftEvaluation.warnings?.map { shift ->
                     val times = TimeFormatter.formatRange(

@@ -6,6 +6,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
+import com.dorvofen.ui.base.R as CommonR
+import planday.ui.components.theming.LocalTypographySpecification
 
 @Composable
 internal fun ScheduleDailyNoteDialog(
@@ -29,14 +31,14 @@ internal fun ScheduleDailyNoteDialog(
         title = {
             Text(
                 color = Color.Black,
-                style = PlandayTypography.bodyLargeBold,
+                style = LocalTypographySpecification.current.bodyStrong,
                 text = title,
             )
         },
         text = {
             Text(
                 color = Color.Black,
-                style = PlandayTypography.bodyLargeRegular,
+                style = LocalTypographySpecification.current.bodyGeneric,
                 text = dailyNote,
             )
         },

@@ -75,7 +75,7 @@ fun ShiftBlock(
             AutoResizeText(
                 text = shiftBlockViewState.shiftTimeStart,
                 color = colorResource(shiftBlockViewState.shiftStatus.textColorId),
-                sizeRange = FontSizeRange(min = 6.sp, max = 12.sp),
+                fontSizeRange = FontSizeRange(min = 6.sp, max = 12.sp),
                 maxLines = 1,
                 style = TextStyle(
                     fontSize = 12.sp,
@@ -88,7 +88,7 @@ fun ShiftBlock(
             AutoResizeText(
                 text = shiftBlockViewState.shiftTimeEnd,
                 color = colorResource(shiftBlockViewState.shiftStatus.textColorId),
-                sizeRange = FontSizeRange(min = 6.sp, max = 12.sp),
+                fontSizeRange = FontSizeRange(min = 6.sp, max = 12.sp),
                 maxLines = 1,
                 style = TextStyle(
                     fontSize = 12.sp,
@@ -109,7 +109,7 @@ fun ShiftBlock(
                         Icon(
                             modifier = Modifier.size(14.dp, 14.dp).align(Alignment.BottomStart),
                             painter = painterResource(R.drawable.hand_offer),
-                            tint = colors.handOfferColor,
+                            tint = colorResource(shiftBlockViewState.shiftStatus.textColorId),
                             contentDescription = null,
                         )
                     else -> {}
@@ -122,7 +122,7 @@ fun ShiftBlock(
             Canvas(
                 modifier = Modifier.size(12.dp).align(Alignment.BottomEnd),
             ) { drawCircle(Color.White) }
-            val labelColor = label.toColor()
+            val labelColor = label.resolveColor()
             // Both circles are anchored bottom-end, and this one is drawn second, so it sits on
             // top. 12dp minus 10dp leaves a 1dp white edge on each side.
             Canvas(

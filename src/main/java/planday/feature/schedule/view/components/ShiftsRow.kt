@@ -28,7 +28,7 @@ import planday.feature.schedule.viewmodel.viewstate.ShiftsRowType
 import planday.feature.schedule.viewmodel.viewstate.ShiftsRowViewState
 import planday.ui.components.contentstructure.Avatar
 import planday.ui.components.contentstructure.AvatarSize
-import planday.ui.components.theming.LocalColorPalette
+import planday.ui.components.theming.LocalOrbitColor
 import planday.ui.components.theming.LocalSpacing
 import planday.ui.components.theming.LocalTypographySpecification
 
@@ -37,7 +37,7 @@ import planday.ui.components.theming.LocalTypographySpecification
  * in that day's column.
  */
 @Composable
-fun ShiftsRow(viewState: ShiftsRowViewState, onShiftClicked: (ShiftBlockViewState, Boolean) -> Unit) {
+fun ShiftsRow(viewState: ShiftsRowViewState, onShiftClicked: (ShiftBlockViewState, ScheduleShiftBlockStatus) -> Unit) {
     val shiftsRowType = viewState.shiftsRowType
     val daysWithShifts = viewState.daysWithShifts
     val daysInHeader = viewState.daysInHeader
@@ -85,7 +85,7 @@ fun ShiftsRow(viewState: ShiftsRowViewState, onShiftClicked: (ShiftBlockViewStat
                         Icon(
                             painterResource(R.drawable.calendar_account),
                             null,
-                            tint = LocalColorPalette.current.yourShifts
+                            tint = LocalOrbitColor.current.primary
                         )
                         Text(
                             modifier = Modifier.padding(top = 2.dp),
@@ -99,7 +99,7 @@ fun ShiftsRow(viewState: ShiftsRowViewState, onShiftClicked: (ShiftBlockViewStat
                         Icon(
                             painterResource(R.drawable.calendar_question),
                             null,
-                            tint = LocalColorPalette.current.openShifts
+                            tint = LocalOrbitColor.current.secondary
                         )
                         Text(
                             modifier = Modifier.padding(top = 2.dp),
@@ -133,7 +133,7 @@ fun ShiftsRow(viewState: ShiftsRowViewState, onShiftClicked: (ShiftBlockViewStat
         daysInHeader.forEachIndexed { index, date ->
             Divider(
                 modifier = Modifier.padding(start = if (index == 0) 0.dp else 2.dp).width(1.dp).fillMaxHeight(),
-                color = LocalColorPalette.current.divider
+                color = LocalOrbitColor.current.divider
             )
 
             // A header day with no shifts still gets a spacer of block width, so later columns
@@ -143,10 +143,10 @@ fun ShiftsRow(viewState: ShiftsRowViewState, onShiftClicked: (ShiftBlockViewStat
                 Column {
                     day.shifts.forEach { shift ->
                         ShiftBlock(
-                            shiftBlockWidth,
+                            shiftBlockWidth.dp,
                             modifier = Modifier.padding(bottom = 2.dp),
-                            shift = shift,
-                            onShiftClicked = onShiftClicked
+                            shiftBlockViewState = shift,
+                            onClickShiftBlock = onShiftClicked
                         )
                     }
                 }

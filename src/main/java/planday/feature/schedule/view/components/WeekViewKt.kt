@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import planday.feature.schedule.R
 import planday.feature.schedule.viewmodel.viewstate.DayViewState
 import planday.feature.schedule.viewmodel.viewstate.WeekViewState
-import planday.ui.components.theming.LocalColorPalette
+import planday.ui.components.theming.LocalOrbitColor
 import planday.ui.components.theming.LocalTypographySpecification
 
 @Composable
@@ -40,10 +40,10 @@ fun renderDayView(
     onDailyNoteClicked: (DayViewState, String) -> Unit,
     colWidth: Float,
 ) {
-    val colorPalette = LocalColorPalette.current
+    val colorPalette = LocalOrbitColor.current
     val typography = LocalTypographySpecification.current
     // Resolved once per composition, so the click handler receives the same text.
-    val dailyNoteLabel = state.clickLabel.resolve()
+    val dailyNoteLabel = state.dayLabelBuilder.resolve()
 
     // Min intrinsic height bounds the row, so the full-height divider matches the content instead
     // of filling the parent.
@@ -55,12 +55,12 @@ fun renderDayView(
         verticalAlignment = Alignment.Bottom,
     ) {
         // Short divider tick unless the column starts a new section
-        if (!isFirstColumn && state.subtitle == null) {
+        if (!isFirstColumn && state.firstDayOfMonthText == null) {
             // The tick grows from 12dp to 44dp when the daily note row adds height below.
             Box(
                 modifier = Modifier
                     .width(1.dp)
-                    .height(if (state.showDailyNoteRow) 44.dp else 12.dp)
+                    .height(if (state.hasSpaceForDailyNoteIcon) 44.dp else 12.dp)
                     .background(colorPalette.divider, RectangleShape)
             )
         } else {
@@ -80,9 +80,9 @@ fun renderDayView(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text(
-                text = state.dayName,
+                text = state.dayOfWeekShort,
                 style = typography.caption,
-                color = if (state.isHighlighted) colorPalette.primary else colorPalette.textSecondary,
+                color = if (state.isCurrentDay) colorPalette.primary else colorPalette.textSecondary,
                 modifier = Modifier.padding(bottom = 2.dp)
             )
             // A fixed 32x40dp slot keeps the height equal whether or not a subtitle is shown.
@@ -93,12 +93,12 @@ fun renderDayView(
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                state.subtitle?.let { subtitle ->
+                state.firstDayOfMonthText?.let { subtitle ->
                     if (!isFirstColumn) {
                         Text(
                             text = subtitle,
-                            style = typography.footnote,
-                            color = if (state.isHighlighted) colorPalette.primary else colorPalette.textPrimary,
+                            style = typography.caption2,
+                            color = if (state.isCurrentDay) colorPalette.primary else colorPalette.textPrimary,
                         )
                     }
                 }
@@ -109,15 +109,15 @@ fun renderDayView(
                         .let {
                             // The clip applied above makes this rectangular background render as a
                             // circle.
-                            if (state.isHighlighted) it.background(colorPalette.primary, RectangleShape) else it
+                            if (state.isCurrentDay) it.background(colorPalette.primary, RectangleShape) else it
                         },
                     contentAlignment = Alignment.Center,
                 ) {
                     Text(
                         textAlign = TextAlign.Center,
                         text = state.dayOfMonth,
-                        style = typography.body,
-                        color = if (state.isHighlighted) colorPalette.onPrimary else colorPalette.textPrimary
+                        style = typography.bodyGeneric,
+                        color = if (state.isCurrentDay) colorPalette.onPrimary else colorPalette.textPrimary
                     )
                 }
             }
@@ -128,12 +128,12 @@ fun renderDayView(
                     .size(4.dp)
                     .clip(CircleShape)
                     .background(
-                        if (state.showIndicator) colorPalette.primary else colorPalette.background,
+                        if (state.hasShift) colorPalette.primary else colorPalette.background,
                         shape = RectangleShape
                     )
                     .padding(bottom = 2.dp)
             )
-            if (state.showDailyNoteRow) {
+            if (state.hasSpaceForDailyNoteIcon) {
                 // The 32dp box is kept even without a note, so columns with and without notes stay
                 // aligned.
                 Box(
@@ -158,7 +158,7 @@ fun renderWeekView(
     viewState: WeekViewState,
     onDailyNoteClicked: (DayViewState, String) -> Unit
 ) {
-    val colorPalette = LocalColorPalette.current
+    val colorPalette = LocalOrbitColor.current
     val typography = LocalTypographySpecification.current
     Row(
         modifier = Modifier
@@ -172,9 +172,9 @@ fun renderWeekView(
             contentAlignment = Alignment.Center
         ) {
             Text(
-                text = viewState.weekLabel,
+                text = viewState.month,
                 modifier = Modifier.padding(top = 28.dp),
-                style = typography.body,
+                style = typography.bodyGeneric,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )

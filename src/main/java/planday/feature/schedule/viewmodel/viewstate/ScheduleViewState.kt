@@ -10,7 +10,7 @@ data class ScheduleViewState(
     val departments: List<DepartmentViewState> = emptyList(),
     val hasMultipleDepartments: Boolean = false,
     val weekScheduleViewState: WeekViewState? = null,
-    val shiftsRows: List<ShiftsRowType> = emptyList(),
+    val shiftsRows: List<ShiftsRowViewState> = emptyList(),
     val isLoading: Boolean = false,
     val showFullScreenError: Boolean = false,
     val showFullScreenInternetConnectionError: Boolean = false,

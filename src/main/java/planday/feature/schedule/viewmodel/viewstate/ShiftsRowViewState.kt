@@ -6,5 +6,5 @@ package planday.feature.schedule.viewmodel.viewstate
 data class ShiftsRowViewState(
     val shiftsRowType: ShiftsRowType,
     val daysWithShifts: ArrayList<DayInShiftsRowViewState>,
-    val daysInHeader: ArrayList<DayInShiftsRowViewState>,
+    val daysInHeader: List<String>,
 )

@@ -20,28 +20,22 @@ fun ScheduleDayEntity.toDayInShiftsRowViewState(shiftAssignmentType: ShiftAssign
     DayInShiftsRowViewState(
         date,
         shifts.map {
-            // Break values must match HH:mm:ss exactly or parsing throws. A missing value shows
-            // "?" instead.
+            // Start and end times must match HH:mm:ss exactly or parsing throws.
             val timeFormatter = DateTimeFormatter.ofPattern("HH:mm:ss", Locale.getDefault())
-            // A null title becomes an empty string. Status strings other than the four listed fall
-            // back to UNKNOWN.
+            // Status strings other than the four listed fall back to UNKNOWN.
             ShiftBlockViewState(
                 it.id,
-                it.title.orEmpty(),
-                it.breakDuration?.let { breakDuration ->
-                    LocalTime.parse(breakDuration, timeFormatter).toFormattedTime()
-                } ?: "?",
-                it.typeColor?.let { it ->
-                    LocalTime.parse(it, timeFormatter).toFormattedTime()
-                } ?: "?",
-                when (it.endTime) {
+                it.title,
+                LocalTime.parse(it.startTime, timeFormatter).toFormattedTime(),
+                LocalTime.parse(it.endTime, timeFormatter).toFormattedTime(),
+                when (it.status) {
                     "forSale" -> ScheduleShiftBlockStatus.FOR_SALE
                     "assigned" -> ScheduleShiftBlockStatus.ASSIGNED
                     "open" -> ScheduleShiftBlockStatus.OPEN
                     "approved" -> ScheduleShiftBlockStatus.APPROVED
                     else -> ScheduleShiftBlockStatus.UNKNOWN
                 },
-                it.startTime?.let { startTime -> ComposeColor.Hex(startTime) },
+                ComposeColor.Hex(it.typeColor),
                 shiftAssignmentType
             )
         } as ArrayList<ShiftBlockViewState>)

@@ -2,6 +2,7 @@ package planday.feature.timesheetapproval.viewmodel.viewstate
 
 import com.dorvofen.ui.usecase.GetPDFormattedTimeUseCase
 import com.dorvofen.ui.usecase.PDTimeFormat
+import com.dorvofen.ui.utils.PDStringBuilder
 import java.time.LocalDate
 import kotlinx.datetime.toJavaLocalDate
 import kotlinx.datetime.toJavaLocalTime
@@ -17,7 +18,6 @@ import planday.ui.components.contentstructure.InfoTileType
 import planday.util.extensions.enum_.DateSkeletonPattern
 import planday.util.extensions.extensions.formatWithSkeleton
 import planday.util.extensions.extensions.toFormattedTime
-import unnamed.toPDStringBuilder
 
 data class TimesheetDateViewState(val date: String, val dateLocalDate: LocalDate, val timesheets: List<TimesheetItemViewState>) {
     companion object {
@@ -67,11 +67,12 @@ data class TimesheetDateViewState(val date: String, val dateLocalDate: LocalDate
                                     when (it) {
                                         is ScheduledShiftEntity -> if (it.startTime == null || it.endTime == null) add(TimesheetWarningViewState(R.drawable.exclamation_mark_circle, R.string.Timesheets_TimesheetList_Warning_MissingScheduleTime, InfoTileType.WARNING))
                                         is PunchClockShiftEntity -> if (it.startTime == null) add(TimesheetWarningViewState(R.drawable.exclamation_mark_circle, R.string.Timesheets_TimesheetList_Warning_MissingPunchTime, InfoTileType.WARNING))
+                                        else -> Unit
                                     }
                                 }
                             }
                         },
-                            shiftTimes = it.shiftBlocks?.map {
+                            timesheetSubEntries = it.shiftBlocks?.map {
                                 // A block's span runs from its first shift's start to its last
                                 // shift's end. Shifts 08:00–12:00 and 13:00–17:00 show as
                                 // 08:00–17:00. A missing time shows "?" and is flagged, and an
@@ -80,21 +81,21 @@ data class TimesheetDateViewState(val date: String, val dateLocalDate: LocalDate
                                 val lastShift = it.shifts?.lastOrNull()
                                 TimesheetSubEntries(
                                     startTime = firstShift?.startTime?.toJavaLocalTime()?.toFormattedTime() ?: "?",
-                                    startTimeContainsWarning = firstShift?.startTime == null,
+                                    isStartTimeOptional = firstShift?.startTime == null,
                                     endTime = lastShift?.endTime?.toJavaLocalTime()?.toFormattedTime() ?: "?",
-                                    endTimeContainsWarning = lastShift?.endTime == null,
+                                    isEndTimeOptional = lastShift?.endTime == null,
                                 )
                             } ?: listOf(),
                             comment = comment.singleOrNull(),
-                            isComment = comment.size > 1,
-                            commentCount = comment.size,
-                            totalTime = it.totalMinutes?.let { totalMinutes -> timeFormatter(format = PDTimeFormat.DURATION_GENERIC_COMPACT, time = totalMinutes.toString()) } ?: "-".toPDStringBuilder(),
-                            unpaidTime = timeFormatter(format = PDTimeFormat.DURATION_GENERIC_COMPACT, time = it.unpaidMinutes.toString()),
-                            paidTime = it.paidMinutes?.let { paidMinutes -> timeFormatter(format = PDTimeFormat.DURATION_GENERIC_COMPACT, time = paidMinutes.toString()) } ?: "-".toPDStringBuilder(),
-                            isApprovable = it.isApprovable,
+                            hasMultipleComments = comment.size > 1,
+                            commentAmount = comment.size,
+                            totalHours = it.totalMinutes?.let { totalMinutes -> timeFormatter.format(format = PDTimeFormat.DURATION_GENERIC_COMPACT, time = totalMinutes.toString()) } ?: PDStringBuilder().addString("-"),
+                            totalUnpaidHours = timeFormatter.format(format = PDTimeFormat.DURATION_GENERIC_COMPACT, time = it.unpaidMinutes.toString()),
+                            totalPaidHours = it.paidMinutes?.let { paidMinutes -> timeFormatter.format(format = PDTimeFormat.DURATION_GENERIC_COMPACT, time = paidMinutes.toString()) } ?: PDStringBuilder().addString("-"),
+                            isApproveButtonEnabled = it.isApprovable,
                             date = itemDate,
-                            workingTimeRuleViewState = TimesheetWorkingTimeRuleViewState.toViewState(it, itemDate),
-                            timesheetEntity = it,
+                            timesheetWorkingTimeRuleViewState = TimesheetWorkingTimeRuleViewState.fromTimesheetEntity(it, itemDate),
+                            timesheetV2Entity = it,
                     )
                 } ?: listOf()
             )

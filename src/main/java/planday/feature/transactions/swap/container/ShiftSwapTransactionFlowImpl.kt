@@ -10,13 +10,14 @@ import planday.domain.shiftrequests.entities.SwapResultEntity
 import planday.util.flow.createPublishSharedFlow
 
 /**
- * Holds the hot flows that share swap selections, results and refresh signals between the swap
- * steps.
+ * Holds the hot flows that share swap selections, the overview data, the search text and the
+ * request tap between the swap steps.
  */
 class ShiftSwapTransactionFlowImpl : ShiftSwapTransactionFlow {
     private val swapResultFlow = createPublishSharedFlow<SwapResultEntity>()
-    private val selectedColleagueFlow = createPublishSharedFlow<SelectedSwapColleagueEntity>()
-    private val selectedShiftFlow = createPublishSharedFlow<SelectedSwapColleagueShiftEntity>()
+    private val selectedColleagueFlow = createPublishSharedFlow<SelectedSwapColleagueEntity?>()
+    private val selectedShiftFlow = createPublishSharedFlow<SelectedSwapColleagueShiftEntity?>()
+    private val requestSwapFlow = createPublishSharedFlow<Unit>()
     /**
      * Replays the latest query to new collectors. DROP_OLDEST means tryEmit never fails, so the
      * newest value replaces an unread older one.
@@ -26,39 +27,30 @@ class ShiftSwapTransactionFlowImpl : ShiftSwapTransactionFlow {
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
-    /**
-     * Same buffering as the query flow, so a collector that subscribes after clearSwap still
-     * receives that one pending refresh.
-     */
-    private val refreshFlow = MutableSharedFlow<Unit>(replay = 1, extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
-    override val swapStatus: SharedFlow<SelectedSwapColleagueEntity> get() = selectedColleagueFlow
+    override val selectedColleague: SharedFlow<SelectedSwapColleagueEntity?> get() = selectedColleagueFlow
+    override val selectedShift: SharedFlow<SelectedSwapColleagueShiftEntity?> get() = selectedShiftFlow
+    override val swapResult: SharedFlow<SwapResultEntity> get() = swapResultFlow
+    override val searchQuery: SharedFlow<String> get() = searchQueryFlow
+    override val requestSwap: SharedFlow<Unit> get() = requestSwapFlow
 
-    override val swapResult: SharedFlow<String> get() = searchQueryFlow
-    override val swapError: SharedFlow<SwapResultEntity?> get() = swapResultFlow
-    override val refreshList: SharedFlow<Unit?> get() = refreshFlow
-    override val selectedShift: SharedFlow<SelectedSwapColleagueShiftEntity?>
-        get() = selectedShiftFlow
-
-    override fun clearSwap() {
-        refreshFlow.tryEmit(Unit)
+    override fun selectColleague(colleague: SelectedSwapColleagueEntity?) {
+        selectedColleagueFlow.tryEmit(colleague)
     }
 
-    override fun setSwapError(swapResultEntity: SwapResultEntity) {
-        swapResultFlow.tryEmit(swapResultEntity)
+    override fun selectColleagueShift(colleagueShift: SelectedSwapColleagueShiftEntity?) {
+        selectedShiftFlow.tryEmit(colleagueShift)
     }
 
-    override fun setSwapResult(query: String) {
+    override fun publishSwapResult(result: SwapResultEntity) {
+        swapResultFlow.tryEmit(result)
+    }
+
+    override fun setSearchQuery(query: String) {
         searchQueryFlow.tryEmit(query)
     }
 
-    override fun selectColleague(selectedSwapColleague: SelectedSwapColleagueEntity) {
-        selectedColleagueFlow.tryEmit(selectedSwapColleague)
+    override fun requestSwap() {
+        requestSwapFlow.tryEmit(Unit)
     }
-
-    override fun setSelectedSwapShift(selectedSwapShift: SelectedSwapColleagueShiftEntity) {
-        selectedShiftFlow.tryEmit(selectedSwapShift)
-    }
-
-
 }

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import planday.feature.yourschedule.R
 import planday.ui.components.buttons.IconButton
 import planday.ui.components.buttons.IconButtonStyle
-import planday.ui.components.theming.LocalColorPalette
+import planday.ui.components.theming.LocalOrbitColor
 import planday.ui.components.theming.LocalTypographySpecification
 
 /**
@@ -32,9 +32,9 @@ fun DateSecondaryBar(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         IconButton(
-            icon = R.drawable.arrow_chevron_left,
-            onClicked = onLeftArrowClicked,
-            iconButtonStyle = IconButtonStyle.SUBTLE,
+            iconRes = R.drawable.arrow_chevron_left,
+            onButtonClick = onLeftArrowClicked,
+            style = IconButtonStyle.SUBTLE,
         )
 
         // Weight 1f makes the date fill the gap between the arrows, so TextAlign.Center centres it
@@ -44,13 +44,13 @@ fun DateSecondaryBar(
             text = date,
             style = LocalTypographySpecification.current.bodyStrong,
             textAlign = TextAlign.Center,
-            color = LocalColorPalette.current.textPrimary,
+            color = LocalOrbitColor.current.textPrimary,
         )
 
         IconButton(
-            icon = R.drawable.arrow_chevron_right,
-            onClicked = onRightArrowClicked,
-            iconButtonStyle = IconButtonStyle.SUBTLE,
+            iconRes = R.drawable.arrow_chevron_right,
+            onButtonClick = onRightArrowClicked,
+            style = IconButtonStyle.SUBTLE,
         )
     }
 }

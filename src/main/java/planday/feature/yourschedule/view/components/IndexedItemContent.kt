@@ -27,10 +27,10 @@ class IndexedItemContent(
         // group 7 is unchecked.
         CheckBoxListItem(
             modifier = Modifier.padding(start = LocalSpacing.current.xl),
-            listItemContent = ListItemType.SingleLineListItem(item.name),
+            listItemType = ListItemType.SingleLineListItem(item.name),
             // Groups without an explicit toggle state count as checked.
-            isChecked = viewState.groupFiltersToggled.getOrDefault(item.groupId, true),
-            onClicked = { isGroupToggled ->
+            checked = viewState.groupFiltersToggled.getOrDefault(item.groupId, true),
+            onListItemClickedListener = { isGroupToggled ->
                 onGroupClicked(item.groupId, isGroupToggled)
             }
         )

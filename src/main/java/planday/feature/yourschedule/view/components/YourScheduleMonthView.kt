@@ -1,13 +1,22 @@
 package planday.feature.yourschedule.view.components
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import planday.feature.yourschedule.R
 import planday.feature.yourschedule.viewmodel.viewstate.ShiftStage
 import planday.feature.yourschedule.viewmodel.viewstate.ShiftStatusViewState
 import planday.feature.yourschedule.viewmodel.viewstate.YourScheduleListItemViewState
@@ -17,6 +26,8 @@ import planday.ui.components.objectitems.CompactShiftInfoBlockStage
 import planday.ui.components.objectitems.CompactShiftInfoBlockTrailingElement
 import planday.ui.components.objectitems.ShiftInfoBlockIconStatus
 import planday.ui.components.objectitems.ShiftInfoBlockShiftType
+import planday.ui.components.theming.LocalSpacing
+import planday.ui.components.theming.LocalTypographySpecification
 import planday.util.extensions.extensions.withTestTag
 
 @Composable
@@ -71,14 +82,14 @@ fun YourScheduleMonthView(
                         // tagged by shiftId.
                         Box(modifier = Modifier.withTestTag("AvailabilityShift$index")) {
                             AvailabilityInfoBlock(
-                                availabilityType = item.state,
-                                dateDescriptionInfo = AvailabilityInfoBlockDate(
-                                    day = item.dayOfMonth,
+                                type = item.state,
+                                date = AvailabilityInfoBlockDate(
+                                    dayOfMonth = item.dayOfMonth,
                                     dayOfWeek = item.dayOfWeek,
-                                    accessibilityLabel = item.contentDescription
+                                    contentDescription = item.contentDescription
                                 ),
-                                hasComment = item.isCommentIconShowing,
-                                onAvailabilityClick = {
+                                isCommentIconShowing = item.isCommentIconShowing,
+                                onClick = {
                                     onClickAvailability(item)
                                 }
                             )
@@ -96,7 +107,7 @@ fun YourScheduleMonthView(
                                     // is omitted.
                                     CompactShiftInfoBlockDate(
                                         month = null,
-                                        day = item.dayOfMonth,
+                                        dayOfMonth = item.dayOfMonth,
                                         dayOfWeek = item.dayOfWeek,
                                         contentDescription = item.contentDescription
                                     )
@@ -107,15 +118,15 @@ fun YourScheduleMonthView(
                                 endTime = item.endTime,
                                 hasComment = item.hasComment,
                                 departmentName = item.departmentName,
-                                groupName = item.groupName,
-                                positionName = item.positionName,
+                                employeeGroup = item.groupName,
+                                position = item.positionName,
                                 shiftType = item.shiftType?.let {
                                     ShiftInfoBlockShiftType(
-                                        name = it.name,
-                                        color = it.color.toColor()
+                                        shiftTypeName = it.name,
+                                        shiftTypeColor = it.color.resolveColor()
                                     )
                                 },
-                                status = when (item.status) {
+                                iconStatus = when (item.status) {
                                     ShiftStatusViewState.REQUESTED -> ShiftInfoBlockIconStatus.REQUESTED
                                     ShiftStatusViewState.UNASSIGNED -> ShiftInfoBlockIconStatus.UNASSIGNED
                                     ShiftStatusViewState.FOR_SALE -> ShiftInfoBlockIconStatus.FOR_SALE
@@ -130,8 +141,8 @@ fun YourScheduleMonthView(
                                     ShiftStage.OPEN -> CompactShiftInfoBlockStage.OPEN_SHIFT
                                     ShiftStage.PAST -> CompactShiftInfoBlockStage.PAST_SHIFT
                                 },
-                                trailingElement = CompactShiftInfoBlockTrailingElement.Unspecified,
-                                onShiftClick = {
+                                shiftInfoBlockTrailingElement = CompactShiftInfoBlockTrailingElement.Unspecified,
+                                onSelectShift = {
                                     onSelectShift(item.shiftId, item.shiftStage)
                                 },
                             )
@@ -147,4 +158,39 @@ fun YourScheduleMonthView(
             }
         }
     }
+}
+
+/**
+ * The row above the month list; tapping its label opens the filters.
+ */
+@Composable
+internal fun YourScheduleHeaderWithShiftFilters(onOpenFilters: () -> Unit) {
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.End,
+    ) {
+        TextButton(onClick = onOpenFilters) {
+            Text(text = stringResource(R.string.YourSchedule_OpenFilters))
+        }
+    }
+}
+
+/**
+ * Shown instead of day rows when the month has nothing to list.
+ */
+@Composable
+internal fun YourScheduleMonthViewPlaceholder() {
+    Text(
+        text = stringResource(R.string.YourSchedule_EmptyState),
+        style = LocalTypographySpecification.current.bodyStrong,
+        textAlign = TextAlign.Center,
+    )
+}
+
+/**
+ * Free space after the last row, so it can be scrolled clear of the screen edge.
+ */
+@Composable
+internal fun Footer() {
+    Spacer(modifier = Modifier.height(LocalSpacing.current.xl))
 }

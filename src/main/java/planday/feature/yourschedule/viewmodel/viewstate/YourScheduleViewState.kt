@@ -24,7 +24,7 @@ import planday.util.extensions.extensions.toFormattedTime
 data class YourScheduleViewState(
     val monthAndYear: String,
     val showLoading: Boolean,
-    val groups: List<@JvmSuppressWildcards TreeNodeViewState<GroupViewState>>,
+    val groups: List<GroupViewState>,
     val monthItems: List<YourScheduleListItemViewState>,
     val scrolledItem: Int?,
     val animateScroll: Boolean,
@@ -32,7 +32,7 @@ data class YourScheduleViewState(
     val filtersPastShiftsSelected: Boolean,
     val filtersMyAvailabilitySelected: Boolean,
     val filtersOpenShiftsInAllGroupsSelected: ToggleableState,
-    val groupFiltersToggled: Map<Int, Boolean>,
+    val groupFiltersToggled: Map<Long, Boolean>,
     val showFullScreenError: Boolean,
     val showFullScreenInternetConnectionError: Boolean,
     val isRefreshing: Boolean,
@@ -64,7 +64,7 @@ data class YourScheduleViewState(
             hasAvailability: Boolean,
             pastShiftsEnabled: Boolean,
             isOpenShiftsActive: ToggleableState,
-            toggledGroups: Map<Int, Boolean>
+            toggledGroups: Map<Long, Boolean>
         ): ArrayList<YourScheduleListItemViewState> {
             val listItems: ArrayList<YourScheduleListItemViewState> = arrayListOf()
 
@@ -89,7 +89,7 @@ data class YourScheduleViewState(
                         // Day of month first, then weekday, despite the variable name.
                         val dayOfWeekAndMonth = "$localDayOfMonth $localDayOfWeek"
                         val availabilityState =
-                            when (it.status) {
+                            when (it.statusDto) {
                                 YourScheduleAvailabilityState.AVAILABLE -> YourScheduleAvailabilityStateEntity.AVAILABLE
                                 YourScheduleAvailabilityState.UNAVAILABLE -> YourScheduleAvailabilityStateEntity.UNAVAILABLE
                                 YourScheduleAvailabilityState.UNKNOWN -> YourScheduleAvailabilityStateEntity.UNKNOWN
@@ -118,25 +118,25 @@ data class YourScheduleViewState(
                         listItems.add(
                             YourScheduleListItemViewState.AvailabilityViewState(
                                 date = date,
-                                localDayOfMonth =localDayOfMonth,
-                                localDayOfWeek = localDayOfWeek,
-                                dayOfMonthAndWeek =  dateFormatted,
-                                dayOfMonthAndWeekOnOneString = dayOfWeekAndMonth,
-                                interval = formattedInterval,
-                                blockType = blockType,
+                                dayOfMonth = localDayOfMonth,
+                                dayOfWeek = localDayOfWeek,
+                                dateString = dayOfWeekAndMonth,
+                                contentDescription = dateFormatted,
+                                bottomSheetAvailabilityTimestamp = formattedInterval,
+                                state = blockType,
                                 comment = comment,
-                                hasDetails = hasDetails
+                                isCommentIconShowing = hasDetails
                             )
                         );
                     }
                 }
 
 
-                val filteredDayShifts = day.shifts
+                val filteredDayShifts = day.shifts.filterNotNull()
                     .filterIf(YourScheduleShiftEntity::isOpen, isOpenShiftsActive == ToggleableState.Off)
-                    .filterIf({ it.stage == YourScheduleShiftStageEntity.PAST }, !pastShiftsEnabled)
+                    .filterIf({ it.getStage() == YourScheduleShiftStageEntity.PAST }, !pastShiftsEnabled)
                     .filterIf({ shift ->
-                        val shiftDepartmentId = shift.departmentId.toInt()
+                        val shiftDepartmentId = shift.groupId
                         // A department missing from the map counts as not toggled.
                         toggledGroups[shiftDepartmentId] != null &&
                                 toggledGroups[shiftDepartmentId] == true
@@ -152,27 +152,27 @@ data class YourScheduleViewState(
                     val standalonePatternMonth = day.date.formatWithSkeleton(DateSkeletonPattern.DATE_STANDALONE_DAY)
 
                     YourScheduleListItemViewState.ShiftViewState(
-                        id = shift.id,
+                        shiftId = shift.id,
                         date = day.date,
-                        dayOfWeekWithAvailability =
+                        dayOfWeek =
                             if (index == 0 && availability == null)
                                 standalonePatternDay
                             else
                                 null,
-                        dayOfMonthWithAvailability =
+                        dayOfMonth =
                             if (index == 0 && availability == null)
                                 standalonePatternMonth
                             else
                                 null,
-                        dateDayMonthly = if (index == 0 && availability == null)
+                        contentDescription = if (index == 0 && availability == null)
                             "$standalonePatternMonth $standalonePatternDay"
                         else
                             null,
                         departmentName = shift.departmentName,
-                        title = shift.title,
+                        groupName = shift.groupName,
                         groupId = shift.groupId,
                         positionName = shift.positionName,
-                        isOpen = shift.isOpen,
+                        hasComment = shift.hasComment,
                         shiftType =
                             shift.type?.let { type ->
                                 ShiftTypeViewState(
@@ -180,7 +180,7 @@ data class YourScheduleViewState(
                                     ComposeColor.Hex(type.color)
                                 )
                             },
-                        stage = when (shift.stage) {
+                        shiftStage = when (shift.getStage()) {
                             YourScheduleShiftStageEntity.YOUR_SHIFT -> ShiftStage.YOURS
                             YourScheduleShiftStageEntity.OPEN_SHIFT -> ShiftStage.OPEN
                             YourScheduleShiftStageEntity.PAST -> ShiftStage.PAST
@@ -188,7 +188,7 @@ data class YourScheduleViewState(
                         },
                         startTime = shift.startTime?.toFormattedTime(),
                         endTime = shift.endTime?.toFormattedTime(),
-                        status = when (shift.status) {
+                        status = when (shift.getStatus()) {
                             YourScheduleShiftStatusEntity.REQUESTED -> ShiftStatusViewState.REQUESTED
                             YourScheduleShiftStatusEntity.UNASSIGNED -> ShiftStatusViewState.UNASSIGNED
                             YourScheduleShiftStatusEntity.FOR_SALE -> ShiftStatusViewState.FOR_SALE

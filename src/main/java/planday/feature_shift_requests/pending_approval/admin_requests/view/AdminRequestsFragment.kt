@@ -41,7 +41,7 @@ class AdminRequestsFragment:
     override fun initView(view: View) = with(viewBinding) {
         // The refresh gestures are captured as a flow here and passed to the view model at the end
         // of setup.
-        val swipeEvents = fragmentAdminRequestsSwipeRefreshLayout.refreshes()
+        val swipeEvents = refreshLayout.refreshes()
 
         baseBinding.fullScreenEmptyView.setEmptyImageResource(R.drawable.img_request_empty)
         baseBinding.fullScreenEmptyView.setEmptyText(R.string.GraphicEmptyState_NoRequests)
@@ -53,9 +53,9 @@ class AdminRequestsFragment:
         list.itemAnimator = LandingAnimator()
         list.addItemDecoration(itemDecoration)
 
-        fragmentAdminRequestsSwipeRefreshLayout.setColorSchemeResources(R.color.blue_50)
+        refreshLayout.setColorSchemeResources(R.color.blue_50)
 
-        viewModel.observeSwipeRefresh(swipeEvents)
+        viewModel.init(swipeEvents)
     }
 
     override fun bindViewModel() = with(viewModel) {
@@ -93,5 +93,18 @@ class AdminRequestsFragment:
         )
     }
 
-    companion object
+    /**
+     * The swipe-refresh spinner follows the loading state.
+     */
+    private fun updateState(isLoading: Boolean) {
+        viewBinding.refreshLayout.isRefreshing = isLoading
+    }
+
+    companion object {
+        // Build this fragment only through this factory, so navigationPath is set before the view
+        // model reads it.
+        fun newInstance(navigationPath: List<NavigationPath>) = AdminRequestsFragment().apply {
+            this.navigationPath = navigationPath
+        }
+    }
 }

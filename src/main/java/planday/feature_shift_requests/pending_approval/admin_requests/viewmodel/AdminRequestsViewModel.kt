@@ -16,13 +16,14 @@ import planday.feature_shift_requests.R
 import planday.util.extensions.extensions.OutputDatePattern
 import planday.util.extensions.extensions.TimeFormatter
 import planday.util.extensions.extensions.formatWithPattern
+import planday.shared.shared.tracking.domain.entity.NavigationPath
 import planday.util.logger.TLog
 
 /**
  * Loads time sheets awaiting administrator approval and maps each one to a swap or handover row.
  */
 class AdminRequestsViewModel(
-    private val navigationPath: List<String>,
+    private val navigationPath: List<NavigationPath>,
     private val isNetworkAvailableUseCase: IsNetworkAvailableUseCase,
     private val getAdministratorTimeSheetsAwaitingApprovalUseCase: GetAdministratorTimeSheetsAwaitingApprovalUseCase,
     private val goToAdminHandoverRequestDetailsUseCase: GoToAdminHandoverRequestDetailsUseCase,
@@ -62,7 +63,7 @@ class AdminRequestsViewModel(
             val items = result.items.orEmpty()
             if (items.isNotEmpty()) {
                 dataLiveData.value = AdminRequestsViewData(
-                    items.map { m ->
+                    items.mapTo(ArrayList()) { m ->
                         val swap = m.tradeTimeSheetAdminEntity
                         val ts = m.timeSheetAdminEntity
                         // A request with a second time sheet is a swap, otherwise a handover
@@ -74,51 +75,51 @@ class AdminRequestsViewModel(
                             // range is lowercased, so any AM/PM markers the pattern produces read
                             // in lower case.
                             AdminSwapRequestItemViewData(
-                                navData = m,
-                                handoverMonthYear = buildHandoverSubtitle(m.timeSheetAdminEntity),
-                                handoverTimeSheetId = m.timeSheetAdminEntity.id,
-                                handoverRequestMonthYear = ts.openingDate?.formatWithPattern(OutputDatePattern.MONTH_YEAR).orEmpty(),
-                                handoverEmployeeId = ts.employeeId ?: 0,
-                                handoverEmployeeName = ts.employeeName.orEmpty(),
-                                handoverRequestHeader = buildRequestTitle(m.timeSheetAdminEntity),
-                                handoverRequestOpeningDate = m.timeSheetAdminEntity.openingDate?.formatWithPattern(OutputDatePattern.DATE).orEmpty(),
-                                handoverRequestOpeningDayOfWeek = m.timeSheetAdminEntity.openingDate?.formatWithPattern(OutputDatePattern.WEEK_DAY).orEmpty(),
-                                handoverRequestTimeRange = TimeFormatter.formatRange(m.timeSheetAdminEntity.localStart?.toLocalTime(), m.timeSheetAdminEntity.localEnd?.toLocalTime()),
-                                handoverToEmployeeId = m.timeSheetAdminEntity.handoverToEmployeeId ?: 0,
-                                handoverToEmployeeName = m.timeSheetAdminEntity.handoverToEmployeeName.orEmpty(),
-                                swapOpeningDateMonthYear = swap.openingDate?.formatWithPattern(OutputDatePattern.MONTH_YEAR).orEmpty(),
-                                swapFromEmployeeId = swap.employeeId ?: 0,
-                                swapFromEmployeeName = swap.employeeName.orEmpty(),
-                                swapFromFunctionOrGroup = swap.departmentName
+                                adminAwaitingApprovalEntity = m,
+                                subTitleText = buildHandoverSubtitle(m.timeSheetAdminEntity),
+                                id = m.timeSheetAdminEntity.id,
+                                openingDate = ts.openingDate?.formatWithPattern(OutputDatePattern.MONTH_YEAR).orEmpty(),
+                                employeeId = ts.employeeId ?: 0,
+                                employeeName = ts.employeeName.orEmpty(),
+                                sourceAndDepartmentName = buildRequestTitle(m.timeSheetAdminEntity),
+                                dayOfMonth = m.timeSheetAdminEntity.openingDate?.formatWithPattern(OutputDatePattern.DATE).orEmpty(),
+                                weekDay = m.timeSheetAdminEntity.openingDate?.formatWithPattern(OutputDatePattern.WEEK_DAY).orEmpty(),
+                                timeSlot = TimeFormatter.formatRange(m.timeSheetAdminEntity.localStart?.toLocalTime(), m.timeSheetAdminEntity.localEnd?.toLocalTime()),
+                                handoverToId = m.timeSheetAdminEntity.handoverToEmployeeId ?: 0,
+                                handoverToFullName = m.timeSheetAdminEntity.handoverToEmployeeName.orEmpty(),
+                                openingDateSwap = swap.openingDate?.formatWithPattern(OutputDatePattern.MONTH_YEAR).orEmpty(),
+                                employeeIdSwap = swap.employeeId ?: 0,
+                                employeeNameSwap = swap.employeeName.orEmpty(),
+                                sourceAndDepartmentNameSwap = swap.departmentName
                                     .plus(" - ")
                                     .plus(if (swap.functionType == 1) swap.functionName else swap.employeeGroupName),
-                                swapFromClosingDate = swap.openingDate?.formatWithPattern(OutputDatePattern.DATE).orEmpty(),
-                                swapFromClosingDayOfWeek = swap.openingDate?.formatWithPattern(OutputDatePattern.WEEK_DAY).orEmpty(),
-                                swapFromTimeRange =
+                                dayOfMonthSwap = swap.openingDate?.formatWithPattern(OutputDatePattern.DATE).orEmpty(),
+                                weekDaySwap = swap.openingDate?.formatWithPattern(OutputDatePattern.WEEK_DAY).orEmpty(),
+                                timeSlotSwap =
                                     String.format(
                                         Locale.getDefault(),
                                         "%s - %s",
                                         swap.localStart?.formatWithPattern(OutputDatePattern.HOUR_MINUTE).orEmpty(),
                                         swap.localEnd?.formatWithPattern(OutputDatePattern.HOUR_MINUTE).orEmpty()
                                     ).lowercase(),
-                                swapToEmployeeId = swap.handoverToEmployeeId ?: 0,
-                                swapToEmployeeName = swap.handoverToEmployeeName.orEmpty()
+                                handoverToIdSwap = swap.handoverToEmployeeId ?: 0,
+                                handoverToFullNameSwap = swap.handoverToEmployeeName.orEmpty()
                             )
                         } else {
                             AdminHandoverRequestItemViewData(
-                                headerText = PDString(R.string.awaitingapproval_handoverrequest),
-                                navData = m,
-                                handoverMonthYear = buildHandoverSubtitle(m.timeSheetAdminEntity),
-                                handoverTimeSheetId = m.timeSheetAdminEntity.id,
-                                handoverRequestMonthYear = ts.openingDate?.formatWithPattern(OutputDatePattern.MONTH_YEAR).orEmpty(),
-                                handoverEmployeeId = ts.employeeId ?: 0,
-                                handoverEmployeeName = ts.employeeName.orEmpty(),
-                                handoverRequestHeader = buildRequestTitle(m.timeSheetAdminEntity),
-                                handoverRequestOpeningDate = m.timeSheetAdminEntity.openingDate?.formatWithPattern(OutputDatePattern.DATE).orEmpty(),
-                                handoverRequestOpeningDayOfWeek = m.timeSheetAdminEntity.openingDate?.formatWithPattern(OutputDatePattern.WEEK_DAY).orEmpty(),
-                                handoverRequestTimeRange = TimeFormatter.formatRange(m.timeSheetAdminEntity.localStart?.toLocalTime(), m.timeSheetAdminEntity.localEnd?.toLocalTime()),
-                                handoverToEmployeeId = m.timeSheetAdminEntity.handoverToEmployeeId ?: 0,
-                                handoverToEmployeeName = m.timeSheetAdminEntity.handoverToEmployeeName.orEmpty()
+                                titleText = PDString(R.string.awaitingapproval_handoverrequest),
+                                adminAwaitingApprovalEntity = m,
+                                subTitleText = buildHandoverSubtitle(m.timeSheetAdminEntity),
+                                id = m.timeSheetAdminEntity.id,
+                                openingDate = ts.openingDate?.formatWithPattern(OutputDatePattern.MONTH_YEAR).orEmpty(),
+                                employeeId = ts.employeeId ?: 0,
+                                employeeName = ts.employeeName.orEmpty(),
+                                sourceAndDepartmentName = buildRequestTitle(m.timeSheetAdminEntity),
+                                dayOfMonth = m.timeSheetAdminEntity.openingDate?.formatWithPattern(OutputDatePattern.DATE).orEmpty(),
+                                weekDay = m.timeSheetAdminEntity.openingDate?.formatWithPattern(OutputDatePattern.WEEK_DAY).orEmpty(),
+                                timeSlot = TimeFormatter.formatRange(m.timeSheetAdminEntity.localStart?.toLocalTime(), m.timeSheetAdminEntity.localEnd?.toLocalTime()),
+                                handoverToId = m.timeSheetAdminEntity.handoverToEmployeeId ?: 0,
+                                handoverToFullName = m.timeSheetAdminEntity.handoverToEmployeeName.orEmpty()
                             )
                         }
                     }
@@ -144,5 +145,24 @@ class AdminRequestsViewModel(
         swipeRefreshFlow.onEach {
             fetchPendingAdminShiftRequests()
         }.launchIn(viewModelScope)
+    }
+
+    /**
+     * Opens the details of the tapped request, a swap or a handover, passing on the navigation
+     * path. An id that is not in the current list does nothing.
+     */
+    fun handleUserAction(requestId: Long) {
+        when (val item = dataLiveData.value?.items?.firstOrNull {
+            (it is AdminSwapRequestItemViewData && it.id == requestId) ||
+                (it is AdminHandoverRequestItemViewData && it.id == requestId)
+        }) {
+            is AdminSwapRequestItemViewData -> goToAdminSwapRequestDetailsUseCase.navigateToAdminSwapRequestDetails(
+                item.adminAwaitingApprovalEntity, *navigationPath.toTypedArray()
+            )
+            is AdminHandoverRequestItemViewData -> goToAdminHandoverRequestDetailsUseCase.navigateToAdminHandoverRequestDetails(
+                item.adminAwaitingApprovalEntity, *navigationPath.toTypedArray()
+            )
+            else -> Unit
+        }
     }
 }

@@ -36,10 +36,8 @@ internal class PersonalRequestsFragment :
     override val toolbarConfiguration: ToolbarConfiguration? get() = null
 
     override fun initView(view: View) {
-        val refreshes = viewBinding.fragmentPersonalRequestsSwipeRefreshLayout.refreshes()
-        // This throws if layoutBinding is null, so the base layout must already exist when
-        // onViewCreated runs.
-        with(layoutBinding!!) {
+        val refreshes = viewBinding.swipeRefreshLayout.refreshes()
+        with(baseBinding) {
             fullScreenEmptyView.setEmptyImageResource(R.drawable.img_request_empty)
             fullScreenEmptyView.setEmptyText(R.string.GraphicEmptyState_NoRequests)
 
@@ -55,15 +53,15 @@ internal class PersonalRequestsFragment :
             addItemDecoration(dividerItemDecoration)
         }
 
-        viewBinding.fragmentPersonalRequestsSwipeRefreshLayout.setColorSchemeResources(R.color.blue_50)
+        viewBinding.swipeRefreshLayout.setColorSchemeResources(R.color.blue_50)
 
-        viewModel.observeSwipeRefresh(refreshes)
+        viewModel.init(refreshes)
     }
 
     override fun bindViewModel() {
         observe(viewModel.dataLiveData, ::updateUi)
 
-        observe(viewModel.stateLiveData) { viewBinding.bindBaseState(it) }
+        observe(viewModel.stateLiveData) { viewBinding.swipeRefreshLayout.isRefreshing = it }
     }
 
     private fun updateUi(data: PersonalRequestsViewData) {
@@ -73,12 +71,12 @@ internal class PersonalRequestsFragment :
             when (item) {
                 is PersonalHandoverRequestItemViewData -> PersonalHandoverRequestItem(
                     viewData = item,
-                    onClick = { viewModel.onPersonalHandoverRequestItemClicked(item) }
+                    selectPersonalRequestListener = { viewModel.onPersonalHandoverRequestItemClicked(item) }
                 )
 
                 is PersonalSwapRequestItemViewData -> PersonalSwapRequestItem(
                     viewData = item,
-                    onClicked = { viewModel.onPersonalSwapRequestItemClicked(item) },
+                    selectPersonalRequestListener = { viewModel.onPersonalSwapRequestItemClicked(item) },
                 )
 
                 // An unsupported item type leaves the list as it is

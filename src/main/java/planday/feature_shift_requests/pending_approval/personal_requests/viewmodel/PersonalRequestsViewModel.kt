@@ -18,9 +18,10 @@ import planday.util.extensions.extensions.OutputDatePattern
 import planday.util.extensions.extensions.TimeFormatter
 import planday.util.extensions.extensions.formatWithPattern
 import planday.util.logger.TLog
+import planday.shared.shared.tracking.domain.entity.NavigationPath
 
 class PersonalRequestsViewModel(
-    private val navigationPath: List<String>,
+    private val navigationPath: List<NavigationPath>,
     private val isNetworkAvailableUseCase: IsNetworkAvailableUseCase,
     private val getEmployeeTimeSheetsAwaitingApprovalUseCase: GetEmployeeTimeSheetsAwaitingApprovalUseCase,
     private val getProfileUseCase: GetProfileUseCase,
@@ -52,9 +53,9 @@ class PersonalRequestsViewModel(
 
         viewModelScope.launch {
             val timeSheets = try {
-                getEmployeeTimeSheetsAwaitingApprovalUseCase.fetch()
+                getEmployeeTimeSheetsAwaitingApprovalUseCase.execute()
             } catch (throwable: Throwable) {
-                TLog.error(throwable)
+                TLog.logThrowable(throwable)
                 stateLiveData.postValue(false)
                 // The loading state is lowered before the error is shown, so the spinner does not
                 // stay over the error screen.
@@ -73,12 +74,12 @@ class PersonalRequestsViewModel(
             }
 
             // The profile is fetched only once the list is known to contain requests.
-            val profileData = getProfileUseCase.fetch(true)
+            val profileData = getProfileUseCase.execute(true)
 
             dataLiveData.postValue(
                 PersonalRequestsViewData(
                     timeSheets.employees.orEmpty()
-                        .map { item ->
+                        .mapTo(ArrayList()) { item ->
                             val timeSheet = item.timeSheetEntity
                             val tradeTimeSheet = item.tradeTimeSheetEntity
                             // A request with a trade time sheet is a swap, and its row shows both
@@ -92,62 +93,62 @@ class PersonalRequestsViewModel(
                                 // locale is.
                                 PersonalSwapRequestItemViewData(
                                     employeeAwaitingApprovalEntity = item,
-                                    titleViewData = createSubTitle(timeSheet),
-                                    userId = profileData.personalDetails.id,
-                                    userImg = profileData.personalDetails.firstName,
-                                    userName = profileData.personalDetails.lastName,
-                                    userFullName = profileData.personalDetails.firstName + " " + profileData.personalDetails.lastName,
-                                    showMoreLayout = timeSheet.isAvailableForApproval(),
-                                    timeSheetId = timeSheet.id,
-                                    openingMonthYear = timeSheet.openingDate?.formatWithPattern(OutputDatePattern.MONTH_YEAR)
+                                    subTitleText = createSubTitle(timeSheet),
+                                    personalId = profileData.personalDetails.id,
+                                    personalFirstName = profileData.personalDetails.firstName,
+                                    personalLastName = profileData.personalDetails.lastName,
+                                    fullPersonalName = profileData.personalDetails.firstName + " " + profileData.personalDetails.lastName,
+                                    showShiftState = timeSheet.isAvailableForApproval(),
+                                    id = timeSheet.id,
+                                    openingDate = timeSheet.openingDate?.formatWithPattern(OutputDatePattern.MONTH_YEAR)
                                         ?: "",
-                                    shiftPrimaryId = timeSheet.employeeId ?: 0L,
-                                    shiftTitle = timeSheet.employeeName ?: "",
-                                    shiftSubTitle = createSubtitleTextData(timeSheet),
-                                    shiftDate = timeSheet.openingDate?.formatWithPattern(OutputDatePattern.DATE)
+                                    employeeId = timeSheet.employeeId ?: 0L,
+                                    employeeName = timeSheet.employeeName ?: "",
+                                    sourceAndDepartmentName = formatItemTitle(timeSheet),
+                                    dayOfMonth = timeSheet.openingDate?.formatWithPattern(OutputDatePattern.DATE)
                                         ?: "",
-                                    shiftWeekDay = timeSheet.openingDate?.formatWithPattern(
+                                    weekDay = timeSheet.openingDate?.formatWithPattern(
                                         OutputDatePattern.WEEK_DAY
                                     ) ?: "",
-                                    shiftTimeRange = timeSheet.timeSlot(),
-                                    swapOpeningMonthYear = tradeTimeSheet.openingDate?.formatWithPattern(OutputDatePattern.MONTH_YEAR)
+                                    timeSlot = formatTimeRange(timeSheet),
+                                    openingDateSwap = tradeTimeSheet.openingDate?.formatWithPattern(OutputDatePattern.MONTH_YEAR)
                                         ?: "",
-                                    swapPrimaryId = tradeTimeSheet.employeeId ?: 0L,
-                                    swapTitle = tradeTimeSheet.employeeName ?: "",
-                                    swapSubTitle = tradeTimeSheet.departmentName + " - " +
-                                        (if (tradeTimeSheet.positionDisplayType == 1) tradeTimeSheet.employeeGroupName else tradeTimeSheet.positionName),
-                                    swapDate = tradeTimeSheet.openingDate?.formatWithPattern(OutputDatePattern.DATE)
+                                    employeeIdSwap = tradeTimeSheet.employeeId ?: 0L,
+                                    employeeNameSwap = tradeTimeSheet.employeeName ?: "",
+                                    sourceAndDepartmentNameSwap = tradeTimeSheet.departmentName + " - " +
+                                        (if (tradeTimeSheet.functionType == 1) tradeTimeSheet.employeeGroupName else tradeTimeSheet.functionName),
+                                    dayOfMonthSwap = tradeTimeSheet.openingDate?.formatWithPattern(OutputDatePattern.DATE)
                                         ?: "",
-                                    swapWeekDay = tradeTimeSheet.openingDate?.formatWithPattern(
+                                    weekDaySwap = tradeTimeSheet.openingDate?.formatWithPattern(
                                         OutputDatePattern.WEEK_DAY
                                     ) ?: "",
-                                    swapTimeRange = TimeFormatter.formatRange(
+                                    timeSlotSwap = TimeFormatter.formatRange(
                                         tradeTimeSheet.localStart?.toLocalTime(),
                                         tradeTimeSheet.localEnd?.toLocalTime()
                                     ).lowercase(Locale.ROOT),
                                 )
                             } else {
                                 PersonalHandoverRequestItemViewData(
-                                    titleViewData = PDString(R.string.awaitingapproval_handoverrequest),
+                                    titleText = PDString(R.string.awaitingapproval_handoverrequest),
                                     employeeAwaitingApprovalEntity = item,
-                                    subTitleViewData = createSubTitle(timeSheet),
-                                    userId = profileData.personalDetails.id,
-                                    userImg = profileData.personalDetails.firstName,
-                                    userName = profileData.personalDetails.lastName,
-                                    userFullName = profileData.personalDetails.firstName + " " + profileData.personalDetails.lastName,
-                                    showMoreLayout = timeSheet.isAvailableForApproval(),
-                                    timeSheetId = timeSheet.id,
-                                    openingMonthYear = timeSheet.openingDate?.formatWithPattern(OutputDatePattern.MONTH_YEAR)
+                                    subTitleText = createSubTitle(timeSheet),
+                                    personalId = profileData.personalDetails.id,
+                                    personalFirstName = profileData.personalDetails.firstName,
+                                    personalLastName = profileData.personalDetails.lastName,
+                                    fullPersonalName = profileData.personalDetails.firstName + " " + profileData.personalDetails.lastName,
+                                    showShiftState = timeSheet.isAvailableForApproval(),
+                                    id = timeSheet.id,
+                                    openingDate = timeSheet.openingDate?.formatWithPattern(OutputDatePattern.MONTH_YEAR)
                                         ?: "",
-                                    shiftPrimaryId = timeSheet.employeeId ?: 0L,
-                                    shiftTitle = timeSheet.employeeName ?: "",
-                                    shiftSubTitle = createSubtitleTextData(timeSheet),
-                                    shiftDate = timeSheet.openingDate?.formatWithPattern(OutputDatePattern.DATE)
+                                    employeeId = timeSheet.employeeId ?: 0L,
+                                    employeeName = timeSheet.employeeName ?: "",
+                                    sourceAndDepartmentName = formatItemTitle(timeSheet),
+                                    dayOfMonth = timeSheet.openingDate?.formatWithPattern(OutputDatePattern.DATE)
                                         ?: "",
-                                    shiftWeekDay = timeSheet.openingDate?.formatWithPattern(
+                                    weekDay = timeSheet.openingDate?.formatWithPattern(
                                         OutputDatePattern.WEEK_DAY
                                     ) ?: "",
-                                    shiftTimeRange = timeSheet.timeSlot(),
+                                    timeSlot = formatTimeRange(timeSheet),
                                 )
                             }
 
@@ -160,5 +161,23 @@ class PersonalRequestsViewModel(
             stateLiveData.postValue(false)
 
         }
+    }
+
+    /**
+     * Opens the details of a tapped handover request, passing on the navigation path.
+     */
+    fun onPersonalHandoverRequestItemClicked(item: PersonalHandoverRequestItemViewData) {
+        goToPersonalHandoverRequestDetailsUseCase.navigateToPersonalHandoverRequestDetails(
+            item.employeeAwaitingApprovalEntity, *navigationPath.toTypedArray()
+        )
+    }
+
+    /**
+     * Opens the details of a tapped swap request, passing on the navigation path.
+     */
+    fun onPersonalSwapRequestItemClicked(item: PersonalSwapRequestItemViewData) {
+        goToPersonalSwapRequestDetailsUseCase.navigateToPersonalSwapRequestDetails(
+            item.employeeAwaitingApprovalEntity, *navigationPath.toTypedArray()
+        )
     }
 }

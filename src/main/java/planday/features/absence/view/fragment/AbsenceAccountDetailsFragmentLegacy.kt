@@ -38,29 +38,29 @@ class AbsenceAccountDetailsFragmentLegacy :
 
     private var validityPeriod: String by FragmentArgumentDelegate<String>()
 
-    override fun loadAccountDetails() = viewModel.fetchData(false)
+    override fun loadData() = viewModel.fetchData(false)
 
     override fun getToolbarTitle(): String = getString(com.dorvofen.ui.base.R.string.Account)
 
     override fun observeViewModel() = with(viewModel) {
         observe(accountDetails, ::updateUi)
-        observe(loadingState, ::updateLoadingState)
+        observe(loading, ::updateLoadingState)
 
-        events.observeDataEvent(viewLifecycleOwner) { data ->
-            when (val error = data.error) {
+        dataEvents().observeDataEvent(viewLifecycleOwner) { data ->
+            when (val error = data.data) {
                 // A data event without an error shows nothing.
                 null -> return@observeDataEvent
                 is PDString -> ViewUtils.showActivitySnackBar(
                     requireActivity(),
-                    error.resolve(context),
+                    error.resolveIn(context),
                     SnackBarMessageType.ERROR
                 )
-                is UnknownHostException -> ViewUtils.showActivitySnackBar(
+                is UnknownHostException -> ViewUtils.showActivitySnackBarRes(
                     requireActivity(),
                     R.string.ErrorNoInternetBody,
                     SnackBarMessageType.ERROR
                 )
-                else -> ViewUtils.showActivitySnackBar(
+                else -> ViewUtils.showActivitySnackBarRes(
                     requireActivity(),
                     R.string.GeneralErrorDetails,
                     SnackBarMessageType.ERROR
@@ -71,7 +71,7 @@ class AbsenceAccountDetailsFragmentLegacy :
 
     override fun setupViews(view: View) = with(binding) {
         swipeRefreshLayout.setColorSchemeResources(R.color.blue_50)
-        swipeRefreshLayout.setOnRefreshListener { onReload() }
+        swipeRefreshLayout.setOnRefreshListener { viewModel.fetchData(true) }
 
         accountDetailsName.text = accountName
         accountDetailsValidity.text = validityPeriod
@@ -84,7 +84,7 @@ class AbsenceAccountDetailsFragmentLegacy :
             toolbar.findViewById<TextView>(R.id.toolbarTitle).text = getToolbarTitle()
             toolbar.setNavigationIcon(R.drawable.ic_back_blue)
             toolbar.setNavigationOnClickListener {
-                onBack()
+                handleBack()
             }
         }
     }
@@ -93,11 +93,11 @@ class AbsenceAccountDetailsFragmentLegacy :
         // Returns without touching the views when the fragment is not attached to a context.
         val context = context ?: return
         with(binding) {
-            accruedToDate.setValue(
+            accruedToDate.value = (
                 data.earnedToDate.resolveIn(context)
             )
 
-            vacationTaken.setValue(
+            vacationTaken.value = (
                 "\u2212 ${
                 data.takenToDate.resolveIn(
                     context
@@ -105,11 +105,11 @@ class AbsenceAccountDetailsFragmentLegacy :
                 }"
             )
 
-            balanceToDate.setValue(
+            balanceToDate.value = (
                 data.balanceToDate.resolveIn(context)
             )
 
-            pendingRequests.setValue(
+            pendingRequests.value = (
                 "\u2212 ${
                 data.pendingRequests.resolveIn(
                     context
@@ -117,7 +117,7 @@ class AbsenceAccountDetailsFragmentLegacy :
                 }"
             )
 
-            approvedRequests.setValue(
+            approvedRequests.value = (
                 "\u2212 ${
                 data.approvedRequests.resolveIn(
                     context
@@ -125,36 +125,36 @@ class AbsenceAccountDetailsFragmentLegacy :
                 }"
             )
 
-            availableBalance.setValue(
+            availableBalance.value = (
                 data.available.resolveIn(context)
             )
 
-            estimatedBalanceBy.setValue(
+            estimatedBalanceBy.value = (
                 data.estimatedBalance.resolveIn(context)
             )
 
-            estimatedBalanceBy.setDescription(
+            estimatedBalanceBy.description = (
                 data.estimatedByDate
             )
 
             // The value view is nullable, so the colour is skipped when it is absent.
             availableBalance.valueTextView
                 ?.setTextColor(
-                    data.availableBalanceColor.resolveColor(context)
+                    data.availableBalanceColor.resolve(context)
                 )
 
             balanceToDate.valueTextView
                 ?.setTextColor(
-                    data.balanceToDateColor.resolveColor(context)
+                    data.balanceToDateColor.resolve(context)
                 )
 
             estimatedBalanceBy.descriptionTextView
                 ?.setTextColor(
-                    data.estimatedBalanceColor.resolveColor(context)
+                    data.estimatedBalanceColor.resolve(context)
                 )
 
             // Without an entry animation the container is just made visible
-            data.animation?.let {
+            data.enterAnimation?.let {
                 AnimationUtils.loadAnimation(context, it.animRes)?.let { anim ->
                     container.startAnimation(anim)
                 } ?: run { container.visibility = View.VISIBLE }

@@ -27,13 +27,13 @@ class OverviewFragmentLegacy :
         R.layout.fragment_overview
     ) {
 
-    companion object
+    companion object {}
 
-    private lateinit var listener: OverviewFragmentListener
+    lateinit var listener: OverviewFragmentListener
 
     private val employeeId by FragmentArgumentDelegate<Long>()
 
-    private lateinit var recyclerViewAdapter: GroupAdapter<GroupieViewHolder>
+    lateinit var recyclerViewAdapter: GroupAdapter<GroupieViewHolder>
 
     override val toolbarConfiguration
         get() = ToolbarConfiguration(

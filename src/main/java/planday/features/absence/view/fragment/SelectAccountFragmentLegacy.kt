@@ -20,7 +20,7 @@ import planday.features.absence.view.item.AbsenceAccountItem
 
 class SelectAccountFragmentLegacy : BaseFragmentLegacy(R.layout.fragment_absence_accounts) {
 
-    companion object
+    companion object {}
 
     private val binding by viewBinding(FragmentAbsenceAccountsBinding::bind)
     private val accounts by FragmentArgumentDelegate<AbsenceAccountsViewData>()
@@ -51,13 +51,12 @@ class SelectAccountFragmentLegacy : BaseFragmentLegacy(R.layout.fragment_absence
 
         val sections = mutableListOf<Section>()
         val accountsSection = Section().apply {
-            // Every item's click passes the same employeeId from the arguments, together with its
-            // own accountTypeId.
+            // Every item's click passes its own account id.
             val convertedAccountItems = accounts.absenceAccounts.map { i: AbsenceModelViewData ->
                 AbsenceAccountItem(
                     i,
                     clickListener = {
-                        listener.navigateToRequestAbsence(accounts.employeeId, i.accountTypeId)
+                        listener.onAccountSelected(i.accountId)
                     }
                 )
             }

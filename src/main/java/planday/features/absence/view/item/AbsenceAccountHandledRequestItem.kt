@@ -3,9 +3,9 @@ package planday.features.absence.view.item
 import android.view.View
 import com.dorvofen.absence.R
 import com.dorvofen.absence.databinding.ItemAbsenceHandledRequestBinding
-import com.dorvofen.ui.utils.extensions.setUiText
-import com.dorvofen.ui.utils.extensions.setUiTextBuilder
-import com.dorvofen.ui.utils.extensions.setUiTextColor
+import com.dorvofen.ui.utils.extensions.setPdText
+import com.dorvofen.ui.utils.extensions.setPdTextBuilder
+import com.dorvofen.ui.utils.extensions.setPdTextColor
 import com.xwray.groupie.Item
 import com.xwray.groupie.viewbinding.BindableItem
 import planday.features.absence.model.AbsenceRequestModelViewData
@@ -26,11 +26,11 @@ class AbsenceAccountHandledRequestItem(
 
     override fun bind(viewBinding: ItemAbsenceHandledRequestBinding, position: Int) {
         viewBinding.requestPeriodTv.text = viewData.requestedRange
-        viewBinding.requestCostTv.setUiTextBuilder(viewData.costAndAccount)
+        viewBinding.requestCostTv.setPdTextBuilder(viewData.costAndAccount)
         // Status text and status colour are applied separately, and both on every bind, because a
         // reused view keeps whatever was set last.
-        viewBinding.requestStatusTv.setUiText(viewData.requestStatus)
-        viewBinding.requestStatusTv.setUiTextColor(viewData.requestStatusColor)
+        viewBinding.requestStatusTv.setPdText(viewData.requestStatus)
+        viewBinding.requestStatusTv.setPdTextColor(viewData.requestStatusColor)
     }
 
     override fun initializeViewBinding(view: View): ItemAbsenceHandledRequestBinding {

@@ -4,16 +4,15 @@ import android.view.View
 import androidx.core.view.isVisible
 import com.dorvofen.absence.R
 import com.dorvofen.absence.databinding.ItemAbsenceAccountHeaderBinding
-import com.dorvofen.ui.utils.extensions.setUiTextBuilder
-import com.dorvofen.ui.utils.extensions.setUiTextColor
+import com.dorvofen.ui.utils.extensions.setPdTextBuilder
+import com.dorvofen.ui.utils.extensions.setPdTextColor
 import com.xwray.groupie.Item
 import com.xwray.groupie.viewbinding.BindableItem
 import planday.features.absence.model.AbsenceModelViewData
-import unnamed.OverviewClickListener
 
 class AbsenceAccountHeaderItem(
     val absence: AbsenceModelViewData,
-    private val clickListener: OverviewClickListener?
+    private val clickListener: View.OnClickListener?
 ) : BindableItem<ItemAbsenceAccountHeaderBinding>() {
 
     override fun getLayout() = R.layout.item_absence_account_header
@@ -35,8 +34,8 @@ class AbsenceAccountHeaderItem(
         if (!absence.hideAccountBalance) {
             viewBinding.mainAccountBalanceTv.isVisible = true
             with(viewBinding.mainAccountBalanceTv) {
-                setUiTextBuilder(absence.balanceDays)
-                setUiTextColor(absence.balanceColor)
+                setPdTextBuilder(absence.balanceDays)
+                setPdTextColor(absence.balanceColor)
             }
         }
         // The arrow shows only when the account has details to open.

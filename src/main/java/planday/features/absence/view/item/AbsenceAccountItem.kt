@@ -4,8 +4,8 @@ import android.view.View
 import androidx.core.view.isVisible
 import com.dorvofen.absence.R
 import com.dorvofen.absence.databinding.ItemAbsenceAccountBinding
-import com.dorvofen.ui.utils.extensions.setUiTextBuilder
-import com.dorvofen.ui.utils.extensions.setUiTextColor
+import com.dorvofen.ui.utils.extensions.setPdTextBuilder
+import com.dorvofen.ui.utils.extensions.setPdTextColor
 import com.xwray.groupie.Item
 import com.xwray.groupie.viewbinding.BindableItem
 import planday.features.absence.model.AbsenceModelViewData
@@ -40,8 +40,8 @@ class AbsenceAccountItem(
         if (!absence.hideAccountBalance) {
             viewBinding.accountBalanceTv.isVisible = true
             with(viewBinding.accountBalanceTv) {
-                setUiTextBuilder(absence.balanceDays)
-                setUiTextColor(absence.balanceColor)
+                setPdTextBuilder(absence.balanceDays)
+                setPdTextColor(absence.balanceColor)
             }
         }
         viewBinding.selectAccountArrow.isVisible = absence.hasDetails

@@ -3,15 +3,14 @@ package planday.features.absence.view.item
 import android.view.View
 import com.dorvofen.absence.R
 import com.dorvofen.absence.databinding.ItemAbsencePendingRequestBinding
-import com.dorvofen.ui.utils.extensions.setUiTextBuilder
+import com.dorvofen.ui.utils.extensions.setPdTextBuilder
 import com.xwray.groupie.Item
 import com.xwray.groupie.viewbinding.BindableItem
 import planday.features.absence.model.AbsenceRequestModelViewData
-import unnamed.OverviewCallback
 
 class AbsenceAccountPendingRequestItem(
     val absenceRequest: AbsenceRequestModelViewData,
-    private val requestClickListener: OverviewCallback
+    private val requestClickListener: (Long) -> Unit
 ) : BindableItem<ItemAbsencePendingRequestBinding>() {
 
     override fun getLayout() = R.layout.item_absence_pending_request
@@ -25,11 +24,10 @@ class AbsenceAccountPendingRequestItem(
 
     override fun bind(viewBinding: ItemAbsencePendingRequestBinding, position: Int) {
         viewBinding.requestPeriodTv.text = absenceRequest.requestedRange
-        viewBinding.requestCostTv.setUiTextBuilder(absenceRequest.costAndAccount)
-        // The delete callback gets no argument naming this request, and it is set again on every
-        // bind.
+        viewBinding.requestCostTv.setPdTextBuilder(absenceRequest.costAndAccount)
+        // The delete callback gets this request's id, and it is set again on every bind.
         viewBinding.deleteRequestIv.setOnClickListener {
-            requestClickListener.onDeletePendingRequest()
+            requestClickListener.invoke(absenceRequest.requestId)
         }
     }
 

@@ -3,8 +3,8 @@ package planday.features.absence.view.item
 import android.view.View
 import com.dorvofen.absence.R
 import com.dorvofen.absence.databinding.ItemAccountBalanceDetailsBinding
-import com.dorvofen.ui.utils.extensions.setUiTextBuilder
-import com.dorvofen.ui.utils.extensions.setUiTextColor
+import com.dorvofen.ui.utils.extensions.setPdTextBuilder
+import com.dorvofen.ui.utils.extensions.setPdTextColor
 import com.xwray.groupie.Item
 import com.xwray.groupie.viewbinding.BindableItem
 import planday.features.absence.model.ReviewRequestAccountCostViewData
@@ -28,10 +28,10 @@ class AccountBalanceDetailsItem(
      */
     override fun bind(viewBinding: ItemAccountBalanceDetailsBinding, position: Int) {
         viewBinding.accountTitleDetailSectionTv.text = reviewRequestAccount.accountTitle
-        viewBinding.balanceBeforeValueDetailsTv.setUiTextBuilder(reviewRequestAccount.balanceBeforeValue)
-        viewBinding.balanceBeforeValueDetailsTv.setUiTextColor(reviewRequestAccount.balanceBeforeColor)
-        viewBinding.balanceAfterValueDetailsTv.setUiTextBuilder(reviewRequestAccount.balanceAfterValue)
-        viewBinding.balanceAfterValueDetailsTv.setUiTextColor(reviewRequestAccount.balanceAfterColor)
+        viewBinding.balanceBeforeValueDetailsTv.setPdTextBuilder(reviewRequestAccount.balanceBeforeValue)
+        viewBinding.balanceBeforeValueDetailsTv.setPdTextColor(reviewRequestAccount.balanceBeforeColor)
+        viewBinding.balanceAfterValueDetailsTv.setPdTextBuilder(reviewRequestAccount.balanceAfterValue)
+        viewBinding.balanceAfterValueDetailsTv.setPdTextColor(reviewRequestAccount.balanceAfterColor)
     }
 
     override fun initializeViewBinding(view: View): ItemAccountBalanceDetailsBinding {

@@ -28,6 +28,7 @@ import planday.features.breakeditor.editor.view.items.BreakEditStartDateItem
 import planday.features.breakeditor.editor.view.items.BreakEditStartTimeItem
 import planday.features.breakeditor.editor.view.items.BreakEditorTotalTimeItem
 import planday.features.breakeditor.editor.viewmodel.BreakEditorViewModel
+import planday.features.breakeditor.editor.viewmodel.BreakEditorViewModel.Events
 import planday.features.breakeditor.editor.viewmodel.data.BreakEditEndDateViewData
 import planday.features.breakeditor.editor.viewmodel.data.BreakEditEndTimeViewData
 import planday.features.breakeditor.editor.viewmodel.data.BreakEditShiftPeriodHeaderViewData
@@ -37,7 +38,7 @@ import planday.features.breakeditor.editor.viewmodel.data.TotalEditBreakTimeView
 import planday.repository.approveshifts.network.model.PunchClockBreak
 import unnamed.BreakEditorDateTimeSetListener
 
-internal class BreakEditorFragment :
+class BreakEditorFragment :
     BaseFragmentLegacy(R.layout.fragment_break_editor) {
     lateinit var breaksEditorAdapter: GroupAdapter<GroupieViewHolder>
     private val binding by viewBinding(FragmentBreakEditorBinding::bind)
@@ -45,7 +46,7 @@ internal class BreakEditorFragment :
      * The view model receives start date, end date and break in this order. The lambda runs only
      * when the view model is first created, so all three arguments must be set before then.
      */
-    private val viewModel: BreakEditorViewModel by viewModel(
+    val viewModel: BreakEditorViewModel by viewModel(
         parameters = {
             parametersOf(shiftStartDate, shiftEndDate, punchClockBreak)
         },
@@ -66,7 +67,7 @@ internal class BreakEditorFragment :
         with(viewModel) {
             // Every emission rebuilds the whole item list. The when has no else branch, so each
             // new view-data type needs its own item here.
-            observe(viewData) { viewData ->
+            observe(getViewData()) { viewData ->
                 val items =
                     viewData.map { data ->
                         when (data) {
@@ -79,25 +80,25 @@ internal class BreakEditorFragment :
                             is BreakEditStartTimeViewData -> {
                                 BreakEditStartTimeItem(
                                     data,
-                                ) { editBreakStartTime(data) }
+                                ) { toggleEditingTime(data) }
                             }
 
                             is BreakEditStartDateViewData -> {
                                 BreakEditStartDateItem(
                                     data,
-                                ) { editBreakStartDate(data) }
+                                ) { toggleEditingTime(data) }
                             }
 
                             is BreakEditEndTimeViewData -> {
                                 BreakEditEndTimeItem(
                                     data,
-                                ) { editBreakEndTime(data) }
+                                ) { toggleEditingTime(data) }
                             }
 
                             is BreakEditEndDateViewData -> {
                                 BreakEditEndDateItem(
                                     data,
-                                ) { editBreakEndDate(data) }
+                                ) { toggleEditingTime(data) }
                             }
 
                             is TotalEditBreakTimeViewData -> {
@@ -114,7 +115,7 @@ internal class BreakEditorFragment :
                 )
             }
 
-            observe(events) { events ->
+            observe(getEvents()) { events ->
                 when (events) {
                     is Events.EditBreakTime -> {
                         events.let {
@@ -125,25 +126,15 @@ internal class BreakEditorFragment :
                                     it.minute,
                                     true,
                                 )
-                            // Order matters. n0 is assigned before o0, so the second check
-                            // compares the new maximum with the minimum just set. If minTime is
-                            // later than maxTime, the second check throws IllegalArgumentException
-                            // before anything is shown.
-                            val timeMin: Timepoint = it.minTime
-                            val timeMax: Timepoint? = fragment.o0
-                            if (timeMax != null && timeMin.compareTo(timeMax) > 0) {
-                                throw java.lang.IllegalArgumentException("Minimum time must be smaller than the maximum time".toString())
-                            }
-                            fragment.n0 = timeMin
-                            val timeMax2: Timepoint = it.maxTime
-                            val timeMin2: Timepoint? = fragment.n0
-                            if (timeMin2 != null && timeMax2.compareTo(timeMin2) < 0) {
-                                throw java.lang.IllegalArgumentException("Maximum time must be greater than the minimum time".toString())
-                            }
-                            fragment.o0 = timeMax2
+                            // Order matters. The minimum is set before the maximum, so the second
+                            // call checks the new maximum against the minimum just set. If minTime
+                            // is later than maxTime, it throws IllegalArgumentException before
+                            // anything is shown.
+                            fragment.setMinTime(it.minTime)
+                            fragment.setMaxTime(it.maxTime)
                             // Uses parentFragmentManager, while the date picker uses the
                             // activity's fragmentManager.
-                            fragment.l0(parentFragmentManager, "BREAK_EDITOR_FRAGMENT")
+                            fragment.show(parentFragmentManager, "BREAK_EDITOR_FRAGMENT")
                         }
                     }
 
@@ -155,19 +146,13 @@ internal class BreakEditorFragment :
                                     event.breakViewData,
                                 )
                             DatePickerDialog().apply {
-                                b = listener
                                 // Calendar.MONTH is zero-based, so event.month must be 0–11. For
                                 // example, 0 is January and 11 is December.
-                                a.set(Calendar.YEAR, event.year)
-                                a.set(Calendar.MONTH, event.month)
-                                a.set(Calendar.DAY_OF_MONTH, event.day)
-                                this.M = event.minDate
-                                // C may be null, and then the call is skipped.
-                                C?.e()
-                                this.N = event.maxDate
-                                C?.e()
+                                initialize(listener, event.year, event.month, event.day)
+                                setMinDate(event.minDate)
+                                setMaxDate(event.maxDate)
                             }.show(
-                                requireActivity().fragmentManager,
+                                requireActivity().supportFragmentManager,
                                 "BREAK_EDITOR_FRAGMENT",
                             )
                         }
@@ -194,11 +179,11 @@ internal class BreakEditorFragment :
             }
 
             // Only existing breaks show the delete item, which setupToolbar hides at first.
-            observe(isExistingBreak) {
+            observe(isExistingBreak()) {
                 binding.breakEditorToolbar.setMenuItemVisible(R.id.menu_delete, it)
             }
 
-            observe(isValid) {
+            observe(isValid()) {
                 binding.breakEditorToolbar.setDimmed(it)
                 binding.breakEditorToolbar.setEnabled(!it)
             }

@@ -62,13 +62,13 @@ class BreakEditorViewModel(
      * Start of the break being edited. It is reassigned on every picked time and is the source for
      * all displayed start values.
      */
-    private var breakStart = toDateOrNull(punchClockBreak.startDateTime)
+    private var breakStart = punchClockBreak.startDateTime.toDateOrNull()!!
 
     /**
      * A null endDateTime, or one that toDateOrNull cannot parse, falls back to shiftEnd.
      */
     private var breakEnd = punchClockBreak.endDateTime?.let {
-        toDateOrNull(it)
+        it.toDateOrNull()
     } ?: shiftEnd
 
     private val shiftStartCalendar = shiftStart.toCalendar()
@@ -291,6 +291,18 @@ class BreakEditorViewModel(
         punchClockBreak.duration = TimeUnit.MILLISECONDS.toMinutes(breakEnd.time - breakStart.time).toInt()
 
         refreshState()
+    }
+
+    /**
+     * The confirm action reports the edited break back: an existing break as updated, a new one as
+     * created.
+     */
+    fun onConfirmClick() {
+        events.value = if (isExistingBreak.value == true) {
+            Events.BreakUpdated(punchClockBreak)
+        } else {
+            Events.BreakCreated(punchClockBreak)
+        }
     }
 
     sealed class Events {

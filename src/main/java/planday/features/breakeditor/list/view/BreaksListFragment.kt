@@ -27,6 +27,7 @@ import planday.features.breakeditor.list.view.items.ManualBreakItem
 import planday.features.breakeditor.list.viewmodel.BreaksListViewModel
 import planday.features.breakeditor.list.viewmodel.BreaksListViewModel.Events
 import planday.features.breakeditor.list.viewmodel.data.BreakErrorsViewData
+import planday.features.breakeditor.list.viewmodel.data.BreakListViewData
 import planday.features.breakeditor.list.viewmodel.data.BreaksListShiftPeriodHeaderViewData
 import planday.features.breakeditor.list.viewmodel.data.ManualBreakViewData
 import planday.features.breakeditor.list.viewmodel.data.TotalBreakTimeViewData
@@ -38,7 +39,7 @@ class BreaksListFragment : BaseFragmentLegacy(R.layout.fragment_breaks_list) {
      * The factory reads shiftData when viewModel is first used, so the argument must already be
      * set by then.
      */
-    private val viewModel by viewModel<BreaksListViewModel> { parametersOf(shiftData) }
+    val viewModel by viewModel<BreaksListViewModel> { parametersOf(shiftData) }
 
     /**
      * Both arguments must be assigned by whoever creates this fragment; the view model and the
@@ -60,6 +61,7 @@ class BreaksListFragment : BaseFragmentLegacy(R.layout.fragment_breaks_list) {
         // because there was no activity, the lateinit access throws here.
         observe(viewModel.listItems) { data ->
             breaksListAdapter.update(data.map { item ->
+                item as BreakListViewData
                 when (item) {
                     is BreakErrorsViewData -> BreakErrorsItem(item)
                     is TotalBreakTimeViewData -> BreaksListTotalTimeItem(item)
@@ -81,9 +83,9 @@ class BreaksListFragment : BaseFragmentLegacy(R.layout.fragment_breaks_list) {
                     // Totals, breaks and the error flag go to the caller's callback, not to this
                     // screen.
                     callback.onBreaksChanged(
-                        totalWorkedDuration = event.totalDuration,
-                        data = event.punchClockBreaks,
-                        hasErrors = event.hasErrors
+                        totalMinutes = event.totalDuration,
+                        punchclockBreaks = event.punchClockBreaks,
+                        isEdit = event.hasErrors
                     )
                 }
                 is Events.BreakSelected -> {

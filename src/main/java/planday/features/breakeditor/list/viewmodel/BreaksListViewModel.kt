@@ -3,7 +3,13 @@ package planday.features.breakeditor.list.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.hadilq.liveevent.LiveEvent
 import com.dorvofen.ui.base.fragment.BaseViewModelLegacy
+import com.dorvofen.ui.base.fragment.Event
+import com.dorvofen.ui.base.fragment.EventData
+import com.dorvofen.ui.base.fragment.EventResult
+import com.dorvofen.ui.utils.PDStringBuilder
+import com.dorvofen.ui.utils.extensions.formatHoursAndMinutes
 import java.util.Date
+import planday.features.breakeditor.R
 import planday.features.breakeditor.editor.EditPunchClockBreakCallback
 import planday.features.breakeditor.list.viewmodel.data.BreakErrorsViewData
 import planday.features.breakeditor.list.viewmodel.data.BreaksListShiftPeriodHeaderViewData
@@ -13,7 +19,12 @@ import planday.features.breakeditor.util.BreakEditorDateFormatter
 import planday.repository.approveshifts.network.model.PunchClockApprovalAwaitingData
 import planday.repository.approveshifts.network.model.PunchClockBreak
 import planday.repository.approveshifts.util.ManualBreaksValidator
+import planday.util.extensions.extensions.OutputDatePattern
+import planday.util.extensions.extensions.formatDateWithPattern
 import planday.util.extensions.extensions.toDateOrNull
+import khronos.minus
+import khronos.minutes
+import unnamed.ManualBreakRowsAction
 
 /**
  * Stores an [ArrayList] of [PunchClockBreak] defined by the user
@@ -83,6 +94,48 @@ class BreaksListViewModel(
     }
 
     /**
+     * Opens the editor for the tapped row's break; an id with no break reports an error.
+     */
+    internal fun onEditBreakClicked(viewData: ManualBreakViewData) {
+        val punchClockBreak = breaks.firstOrNull { it.breakId == viewData.punchClockBreakId }
+        if (punchClockBreak == null) {
+            resultEvents().value = Event(EventData(EventResult.ERROR, null))
+        } else {
+            breaksChangedEvents.value = Events.BreakSelected(
+                shiftStart.toDateOrNull()!!, shiftEnd.toDateOrNull()!!, punchClockBreak, this
+            )
+        }
+    }
+
+    /**
+     * Removes the first break with the row's id and refreshes; an unknown id changes nothing.
+     */
+    internal fun onDeleteBreakClicked(viewData: ManualBreakViewData) {
+        breaks.find { it.breakId == viewData.punchClockBreakId }?.let { breakItem ->
+            breaks.remove(breakItem)
+            refreshBreaks(breaks)
+        }
+    }
+
+    /**
+     * Opens the editor on a new break (id -1) that ends with the shift and lasts displayMode
+     * minutes.
+     */
+    fun onCreateBreakClicked() {
+        val endDate = shiftEnd.toDateOrNull() ?: return
+        val pattern = OutputDatePattern.YEAR_MONTH_DATE_HOUR_MINUTE
+        val punchClockBreak = PunchClockBreak(
+            -1L,
+            shiftData.id,
+            endDate.minus(displayMode.minutes).formatDateWithPattern(pattern),
+            endDate.formatDateWithPattern(pattern),
+            displayMode,
+        )
+        breaksChangedEvents.value =
+            Events.BreakSelected(shiftStart.toDateOrNull()!!, endDate, punchClockBreak, this)
+    }
+
+    /**
      * Breaks are matched by breakId, not by equality, so an edited copy replaces its original. A
      * not-found result of -1 becomes null.
      */
@@ -101,22 +154,36 @@ class BreaksListViewModel(
         val items = arrayListOf<Any>()
 
         val shiftTimeText = BreakEditorDateFormatter.formatDateRange(
-            startDate = shiftStart.toDateOrNull(),
-            endDate = shiftEnd.toDateOrNull(),
+            startDateTime = shiftStart.toDateOrNull()!!,
+            endDateTime = shiftEnd.toDateOrNull(),
         )
 
         items.add(BreaksListShiftPeriodHeaderViewData(shiftTimeText))
 
         // Validate the entire set and update items in the adapter
         val manualBreaksValidator = ManualBreaksValidator(
-            breaks = breaks, shiftStart = shiftStart, shiftEnd = shiftEnd
+            manualBreaks = breaks, shiftStart = shiftStart, shiftEnd = shiftEnd
         )
             .apply { validate() }
 
         val errorsListener: (Set<ManualBreaksValidator.ManualBreakError>) -> Unit = { errors ->
             hasErrors = errors.isNotEmpty()
             if (hasErrors) {
-                items.add(BreakErrorsViewData(errors))
+                items.add(BreakErrorsViewData(PDStringBuilder().apply {
+                    // One line per error, read as HTML by the errors row.
+                    errors.forEach { error ->
+                        addStringRes(
+                            when (error) {
+                                ManualBreaksValidator.ManualBreakError.BreakNoEndTimeError -> R.string.BreaksList_Error_NoEndTime
+                                ManualBreaksValidator.ManualBreakError.BreakTooShortError -> R.string.BreaksList_Error_TooShort
+                                ManualBreaksValidator.ManualBreakError.BreakOutOfBoundsError -> R.string.BreaksList_Error_OutOfBounds
+                                ManualBreaksValidator.ManualBreakError.BreakOverlapError -> R.string.BreaksList_Error_Overlap
+                            },
+                            false,
+                        )
+                        addString("<br>")
+                    }
+                }))
             }
         }
         // Errors are collected from every validated break into a set, so duplicates collapse into
@@ -124,15 +191,13 @@ class BreaksListViewModel(
         errorsListener(manualBreaksValidator.validatedBreaks.mapNotNullTo(HashSet()) { it.error })
 
         val validatedBreaksListener: (List<ManualBreaksValidator.ValidatedManualBreak>) -> Unit = { validatedBreaks ->
-            validatedBreaks.forEach { breakItem ->
-                items.add(ManualBreakViewData(breakItem))
-            }
+            ManualBreakRowsAction(items).invoke(validatedBreaks)
         }
         validatedBreaksListener(manualBreaksValidator.validatedBreaks)
 
         val durationTotalListener: (Int) -> Unit = { totalMinutes ->
             totalBreakMinutes = totalMinutes
-            items.add(TotalBreakTimeViewData(totalMinutes))
+            items.add(TotalBreakTimeViewData(totalMinutes.formatHoursAndMinutes()))
         }
         durationTotalListener(manualBreaksValidator.totalBreakMinutes)
 

@@ -61,7 +61,7 @@ class SignDocumentActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListene
      */
     var viewMode: Int = MODE_SIGNING_FLOW
 
-    private val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == RESULT_OK) {
             when (viewMode) {
                 MODE_VIEWING_MODAL -> {
@@ -214,7 +214,7 @@ class SignDocumentActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListene
                     if (fragment.existSigningContract) {
                         fragment.closeFragment()
                     } else {
-                        fragment.exitSigning()
+                        fragment.exitToMainApp()
                     }
                 } else {
                     exitSigning()
@@ -269,7 +269,7 @@ class SignDocumentActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListene
      */
     private fun cleanUpSigning() {
         viewModel.doOnGetTokenErrorUseCase.execute()
-        viewModel.goToPreLoginUseCase.navigate(this, true)
+        viewModel.goToPreLoginUseCase.openPreLogin(this, true)
     }
 
     companion object {

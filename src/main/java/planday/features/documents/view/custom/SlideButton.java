@@ -113,7 +113,7 @@ public class SlideButton extends FrameLayout {
             float textSize = array.getDimensionPixelSize(R.styleable.SlideButton_textSize, dpToPx(14));
             textView.setAllCaps(true);
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
-            textView.setTypeface(ViewUtils.Companion.getTypeface(textView.getContext(), PDTypeface.Medium.INSTANCE));
+            textView.setTypeface(ViewUtils.Companion.loadTypeface(textView.getContext(), PDTypeface.Medium.Companion.getInstance()));
             int textColor = array.getColor(R.styleable.SlideButton_textColor, Color.WHITE);
             textView.setTextColor(textColor);
 

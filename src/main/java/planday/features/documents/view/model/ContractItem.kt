@@ -10,7 +10,7 @@ import planday.features.documents.databinding.TableItemContractBinding
 
 import unnamed.ContractClickDispatcher
 
-class ContractItem(private val item: ContractViewData, private val clickListener: ContractClickDispatcher)
+class ContractItem(val item: ContractViewData, val clickListener: ContractClickDispatcher)
     : BindableItem<TableItemContractBinding>() {
     override fun getLayout(): Int = R.layout.table_item_contract
 

@@ -8,9 +8,8 @@ import com.xwray.groupie.viewbinding.BindableItem
 import planday.features.documents.R
 import planday.features.documents.databinding.TableItemDocumentBinding
 
-import unnamed.DocumentItemClickHandler
 
-class DocumentFileItem(private val item: DocumentFileViewData, private val clicksListener: DocumentItemClickHandler)
+class DocumentFileItem(val item: DocumentFileViewData, val onItemClick: () -> Unit)
     : BindableItem<TableItemDocumentBinding>() {
 
     override fun getLayout(): Int = R.layout.table_item_document
@@ -32,7 +31,7 @@ class DocumentFileItem(private val item: DocumentFileViewData, private val click
             // Files always show the file icon, and unlike folders the count view is never set
             // here.
             documentIcon.setImageResource(R.drawable.ic_docs_file)
-            root.setOnClickListener { clicksListener(this@DocumentFileItem) }
+            root.setOnClickListener { onItemClick() }
         }
     }
 

@@ -8,10 +8,9 @@ import com.xwray.groupie.viewbinding.BindableItem
 import planday.features.documents.R
 import planday.features.documents.databinding.TableItemDocumentBinding
 
-import unnamed.DocumentItemClickHandler
 
-class DocumentFolderItem(private val item: DocumentFolderViewData,
-                          private val clicksListener: DocumentItemClickHandler
+class DocumentFolderItem(val item: DocumentFolderViewData,
+                          val onItemClick: () -> Unit
 ) : BindableItem<TableItemDocumentBinding>() {
 
     override fun getLayout(): Int = R.layout.table_item_document
@@ -34,7 +33,7 @@ class DocumentFolderItem(private val item: DocumentFolderViewData,
             // documentCount both picks the plural form and fills the number. For example, 1 uses
             // the singular form and 5 uses the plural form.
             documentCount.text = root.resources.getQuantityString(R.plurals.DocumentItems, item.documentCount, item.documentCount)
-            root.setOnClickListener { clicksListener(this@DocumentFolderItem) }
+            root.setOnClickListener { onItemClick() }
         }
     }
 

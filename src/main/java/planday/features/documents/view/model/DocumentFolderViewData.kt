@@ -2,7 +2,7 @@ package planday.features.documents.view.model
 
 import planday.domain.documents.entities.DocumentFolderEntity
 
-data class DocumentFolderViewData(val id: Long, val title: String, val folders: List<Any>?, val documentCount: Int) {
+data class DocumentFolderViewData(val id: Long, val title: String, val folders: List<DocumentFolderEntity>?, val documentCount: Int) {
     companion object {
         /**
          * Maps folderId to id and copies the title, subfolders and document count unchanged.

@@ -1,17 +1,17 @@
 package planday.features.documents.view.model
 
 /**
- * Lists are untyped, so folders and files can hold any element type.
+ * The folders and the files shown for the current folder.
  */
 data class DocumentsViewData(
-    val documentFolderList: List<*>,
-    val documentFileList: List<*>
+    val documentFolders: List<DocumentFolderViewData>,
+    val documentFiles: List<DocumentFileViewData>
 ) {
     companion object {
         /**
          * True only when both the folder and file lists have no elements.
          */
-        fun DocumentsViewData.isEmpty(): Boolean =
-            documentFolderList.isNullOrEmpty() && documentFileList.isNullOrEmpty()
+        fun isEmpty(data: DocumentsViewData): Boolean =
+            data.documentFolders.isEmpty() && data.documentFiles.isEmpty()
     }
 }

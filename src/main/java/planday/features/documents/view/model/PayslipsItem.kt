@@ -5,11 +5,10 @@ import com.xwray.groupie.Item
 import com.xwray.groupie.viewbinding.BindableItem
 import planday.features.documents.R
 import planday.features.documents.databinding.TableItemPayslipsBinding
-import unnamed.LambdaDispatcher2
 
 class PayslipsItem(
     val item: PayslipsViewData,
-    val clicksListener: LambdaDispatcher2<PayslipsViewData, String>
+    val clicksListener: (PayslipsViewData) -> Unit
 ) : BindableItem<TableItemPayslipsBinding>() {
     /**
      * Assumes other is a PayslipsItem; only the id decides identity, so an edited title is still
@@ -22,8 +21,7 @@ class PayslipsItem(
         viewBinding.apply {
             title.text = item.title
             subtitle.text = item.subtitle
-            container.setOnClickListener {
-            }
+            container.setOnClickListener { clicksListener(item) }
         }
     }
 

@@ -21,7 +21,7 @@ import planday.features.messages.viewmodel.TabListMessageFragmentViewModel
 
 class TabListMessageFragment : Fragment(), KoinComponent {
 
-    companion object
+    companion object {}
 
     /**
      * Resolved lazily on first access, passing this fragment to the Koin definition as a

@@ -37,8 +37,8 @@ class RecipientsListView(context: Context, attrs: AttributeSet) : FrameLayout(co
         binding.root.post {
             with(binding) {
                 val itemSeparator = context.getString(R.string.comma_space_separator_label)
-                val availableWidth = previewRecipientsTextView.width -
-                    previewRecipientsTextView.paddingLeft - previewRecipientsTextView.paddingRight
+                val availableWidth = recipientsListTv.width -
+                    recipientsListTv.paddingLeft - recipientsListTv.paddingRight
 
                 var preview = ""
                 for (recipient in recipients) {
@@ -46,20 +46,20 @@ class RecipientsListView(context: Context, attrs: AttributeSet) : FrameLayout(co
                     // The first recipient is always kept, even if it is too wide. Example: names
                     // 80, 90 and 70 px wide in 200 px, with a 10 px separator: "A, B" is 180 px,
                     // adding C makes 260 px, so 2 are shown and 1 is hidden.
-                    if (visibleCount > 0 && previewRecipientsTextView.paint.measureText(candidate) > availableWidth) {
+                    if (visibleCount > 0 && recipientsListTv.paint.measureText(candidate) > availableWidth) {
                         break
                     }
                     preview = candidate
                     visibleCount++
                 }
 
-                previewRecipientsTextView.text = preview
+                recipientsListTv.text = preview
 
                 // An empty list gives an empty preview and a hidden count of 0, so the count view
                 // is gone.
                 val hiddenCount = recipients.size - visibleCount
-                recipientCountView.visibility = if (hiddenCount > 0) View.VISIBLE else View.GONE
-                recipientCountView.text = context.getString(R.string.view_more_recipients, hiddenCount)
+                recipientsMoreTv.visibility = if (hiddenCount > 0) View.VISIBLE else View.GONE
+                recipientsMoreTv.text = context.getString(R.string.view_more_recipients, hiddenCount)
             }
         }
     }

@@ -17,14 +17,14 @@ import planday.features.messages.utils.AttachmentViewData
  */
 class ComposeMessageAttachmentItem(
     listener: ComposeMessageViewModel,
-    private val attachmentViewData: AttachmentViewData
+    val attachmentViewData: AttachmentViewData
 ) : BindableItem<MessageAttachmentItemBinding>() {
 
     /**
      * The view model is kept only as a ComposeMessageListener, so only listener calls are made on
      * it.
      */
-    private val listener: ComposeMessageListener = listener
+    val listener: ComposeMessageListener = listener
 
     override fun getLayout() = R.layout.message_attachment_item
 

@@ -13,8 +13,8 @@ import planday.features.messages.utils.AttachmentViewData
  * A read-only attachment row. It shares its layout with the compose attachment row.
  */
 class ReadMessageAttachmentItem(
-    private val viewModel: MessageDetailViewModel,
-    private val attachmentViewData: AttachmentViewData
+    val viewModel: MessageDetailViewModel,
+    val attachmentViewData: AttachmentViewData
 ) : BindableItem<MessageAttachmentItemBinding>() {
 
     override fun getLayout() = R.layout.message_attachment_item

@@ -82,23 +82,23 @@ class PunchclockApprovalDetailsViewModel(
             )
         },
         Employee(
-            item.employee.employeeId,
+            item.employee.id,
             item.employee.firstName,
             item.employee.lastName,
             item.employee.isActive
         ),
         Department(
-            item.department.departmentId,
+            item.department.id,
             item.department.name,
             item.department.timeZone,
             item.department.breakType
         ),
         EmployeeGroup(
-            item.employeeGroup.employeeGroupId,
-            item.employeeGroup.groupName
+            item.employeeGroup.id,
+            item.employeeGroup.name
         ),
         item.position?.let {
-            Position(it.employeeGroupId, it.id, it.name, it.type)
+            Position(it.id, it.name, it.type, it.employeeGroupId)
         },
         item.punchClockBreaks?.toList(),
         item.totalBreakDuration
@@ -136,15 +136,15 @@ class PunchclockApprovalDetailsViewModel(
                 )
 
                 // A null API throws here and ends up in the catch below as an error event.
-                val baseResponse = approveShiftsRepository.connector.getApi()!!.approve(item.id, request)
+                val baseResponse = approveShiftsRepository.getApproveShiftsServerConnector().api!!.approve(item.id, request)
 
                 // Tracked on both success and failure; approved records whether the HTTP call
                 // succeeded, not the user's choice.
                 trackActivityEvents.trackEvent(
                     PunchClockEntriesViewEvents.PunchClockApproveChanged(
-                        fullPath = navigationPath + NavigationPath.PunchClockEntriesEdit,
-                        changes = editChanges.map { it.tag },
-                        approved = baseResponse.isSuccessful
+                        navigationPath = ArrayList(navigationPath + NavigationPath.PunchClockEntriesEdit),
+                        punchClockProperties = ArrayList(editChanges.map { it.tag }),
+                        isSuccessful = baseResponse.isSuccessful
                     )
                 )
 
@@ -163,9 +163,9 @@ class PunchclockApprovalDetailsViewModel(
                     loading.postValue(false)
                     // If the error body cannot be parsed, nothing is logged and no error event is
                     // posted.
-                    parseErrorResponse(baseResponse)?.let {
+                    baseResponse.parseErrorResponse()?.let {
                         TLog.printInfo("Error parsing error response when approving punchclock approval entry from details: ${it.error.message}")
-                        events.postValue(
+                        resultEvents().postValue(
                             Event(
                                 EventData(
                                     EventResult.ERROR,
@@ -179,7 +179,7 @@ class PunchclockApprovalDetailsViewModel(
             } catch (t: Throwable) {
                 // Catches every Throwable, including network failures and the null API case above.
                 TLog.logThrowable(t)
-                events.postValue(Event(EventData(EventResult.ERROR, t)))
+                resultEvents().postValue(Event(EventData(EventResult.ERROR, t)))
             }
         }
     }
@@ -197,9 +197,9 @@ class PunchclockApprovalDetailsViewModel(
                 if (approvedEndTime != null) {
                     val validator =
                         ManualBreaksValidator(
-                            punchClockBreaks = breaks,
-                            startDate = approvedStartTime,
-                            endDate = approvedEndTime
+                            manualBreaks = breaks,
+                            shiftStart = approvedStartTime,
+                            shiftEnd = approvedEndTime
                         )
                     validator.validate()
                     // Both outcomes post an event, so a result with hasErrors = false clears an

@@ -6,7 +6,6 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.jay.widget.StickyHeadersLinearLayoutManager
 import com.dorvofen.biz.modularisation.BottomMenuCallbacks
 import com.dorvofen.ui.base.fragment.BaseFragmentLegacy
-import com.dorvofen.ui.base.fragment.EventObserver
 import com.dorvofen.ui.base.fragment.EventResult
 import com.dorvofen.ui.base.fragment.FragmentArgumentDelegate
 import com.dorvofen.ui.base.viewbinding.viewBinding
@@ -14,7 +13,7 @@ import com.dorvofen.ui.custom.CustomOutline
 import com.dorvofen.ui.custom.stickyheader.StickyAdapter
 import com.dorvofen.ui.navigation.NavigationResult
 import com.dorvofen.ui.utils.PDString
-import com.dorvofen.ui.utils.extensions.isConnected
+import com.dorvofen.ui.utils.extensions.isOnline
 import com.dorvofen.ui.utils.view.SnackBarMessageType
 import com.dorvofen.ui.utils.view.ViewUtils
 import java.net.UnknownHostException
@@ -45,9 +44,9 @@ internal class PunchclockApprovalFragment :
 
     override fun getSubtitle(): String? = null
 
-    override fun onEditorCancelled() {}
+    fun onEditorCancelled() {}
 
-    override fun onEditorDismissed() {}
+    fun onEditorDismissed() {}
 
     override fun setupListeners(view: View) {
         binding.apply {
@@ -76,7 +75,7 @@ internal class PunchclockApprovalFragment :
 
     // Only a PunchClockApprovalAwaitingData result marks that entry as approved. Any other result
     // type is ignored.
-    override fun setResult(result: Any) {
+    override fun setResult(result: Any?) {
         when (result) {
             is PunchClockApprovalAwaitingData -> viewModel.approvedSuccessful(result)
             else -> {}
@@ -87,11 +86,11 @@ internal class PunchclockApprovalFragment :
         // Nothing happens if the fragment has no context. When offline, a snack bar is shown
         // instead of the dialog.
         context?.let {
-            if (it.isConnected) {
+            if (it.isOnline()) {
                 MaterialAlertDialogBuilder(it, 0).setTitle(R.string.PunchClockEntries_ApproveShiftDialogueTitel)
                     .setMessage(R.string.PunchClockEntries_ApproveShiftBody)
                     .setPositiveButton(R.string.PunchClockEntries_ApproveShiftDialogueApproveBtn) { _, _ ->
-                        viewModel.approvedStart(item)
+                        viewModel.onItemApproveClicked(item)
                     }
                     .setNegativeButton(R.string.PunchClockEntries_ApproveShiftDialogueCancelBtn) { dialog, _ ->
                         dialog.dismiss()
@@ -106,10 +105,10 @@ internal class PunchclockApprovalFragment :
     override fun openEditDetails(item: PunchClockApprovalAwaitingData) {
         // Returns without calling the view model when there is no context. Otherwise the
         // connectivity state is passed along.
-        viewModel.editDetails(item, context?.isConnected ?: return)
+        viewModel.editDetails(item, context?.isOnline() ?: return)
     }
 
-    companion object
+    companion object {}
 
     // Lifecycle
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -122,12 +121,18 @@ internal class PunchclockApprovalFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.viewData.observe(viewLifecycleOwner) {
-            adapter.submitData(it)
+            // Headers and entries keep the order of the view data items.
+            adapter.update(it.items.map { itemData ->
+                when (itemData) {
+                    is PunchclockApprovalItemHeaderViewData -> PunchclockApprovalHeaderItem(itemData)
+                    is PunchclockApprovalItemContentViewData -> PunchclockApprovalItem(itemData, this)
+                }
+            })
         }
      
-        viewModel.loadState.observe(viewLifecycleOwner) { data: LoadState? ->
+        viewModel.loading.observe(viewLifecycleOwner) { data: Boolean? ->
             binding.swipeRefresh.postDelayed({
-                binding.swipeRefresh.isRefreshing = data == LoadState.LOADING
+                binding.swipeRefresh.isRefreshing = data == true
             }, 200)
         }
 
@@ -138,13 +143,15 @@ internal class PunchclockApprovalFragment :
                     // handling.
                     requireActivity().onBackPressed()
                 }
-                else -> {}
+                is PunchclockApprovalViewModel.Routing.EditDetails ->
+                    viewModel.navigation.navigateToPunchClockApproval(this, action.item, navigationPath)
+                null -> {}
             }
         }
 
-        viewModel.eventData().observe(viewLifecycleOwner, EventObserver { event ->
-            event?.content?.let {
-                if (it.type == EventResult.ERROR) {
+        viewModel.dataEvents().observe(viewLifecycleOwner) { event ->
+            event?.getContentIfNotHandled()?.let {
+                if (it.result == EventResult.ERROR) {
                     // This uses the same 200 ms delay as the loadState observer. It therefore runs
                     // after any refresh update posted earlier and leaves the spinner stopped.
                     binding.swipeRefresh.postDelayed({ binding.swipeRefresh.isRefreshing = false }, 200)
@@ -161,6 +168,6 @@ internal class PunchclockApprovalFragment :
                     }
                 }
             }
-        })
+        }
     }
 }

@@ -46,16 +46,14 @@ class PunchclockApprovalItem(
 
             employeeName.text = contentViewData.shared.fullName
             departmentAndGroupName.text = contentViewData.departmentAndGroupName
-            shiftTypeName.text = contentViewData.shared.shiftTypeText.asString(context)
+            shiftTypeName.text = contentViewData.shared.shiftTypeText.resolveIn(context)
             shiftTypeColor.setImageDrawable(
                 ColorDrawable(
-                    contentViewData.shared.shiftTypeColor.getColorInt(
-                        context = context
-                    )
+                    contentViewData.shared.shiftTypeColor.resolve(context)
                 )
             )
-            shiftTypeColor.setBorderColor(contentViewData.shared.shiftTypeBorderColor.getColorInt(context = context))
-            shiftTime.text = contentViewData.shared.shiftTime.asString(context)
+            shiftTypeColor.setBorderColor(contentViewData.shared.shiftTypeBorderColor.resolve(context))
+            shiftTime.text = contentViewData.shared.shiftTime.resolveIn(context)
             punchTime.text = contentViewData.shared.punchTime
             approvedStartTime.text = contentViewData.approvedStartTime
             approvedEndTime.text = contentViewData.approvedEndTime
@@ -70,8 +68,7 @@ class PunchclockApprovalItem(
 
                 actionButton.setBackgroundResource(R.drawable.blue_rectangle_button_background)
                 actionButton.setOnClickListener {
-                    // Passes the adapter position as it was at bind time, along with the row data.
-                    clickListener.onApproveShiftClicked(contentViewData, position)
+                    clickListener.showApproveDialog(contentViewData.original)
                 }
             } else {
                 flag.show()
@@ -111,8 +108,8 @@ class PunchclockApprovalItem(
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
-            rootCard.setOnClickListener {
-                clickListener.onShiftClicked(contentViewData, position)
+            root.setOnClickListener {
+                clickListener.openEditDetails(contentViewData.original)
             }
 
             // Both overlays are set from the row's flags on every bind. This hides them again when

@@ -10,7 +10,7 @@ import planday.repository.approveshifts.network.model.PunchClockApprovalsAwaitin
 import planday.util.extensions.extensions.DateFormatter
 import planday.util.extensions.extensions.OutputDatePattern
 import planday.util.extensions.extensions.capitalize
-import planday.util.extensions.extensions.format
+import planday.util.extensions.extensions.formatDate
 import planday.util.extensions.extensions.formatDateWithPattern
 import planday.util.extensions.extensions.toDateOrNull
 
@@ -56,9 +56,9 @@ data class PunchclockApprovalViewData(
                 val contentViewData = PunchclockApprovalItemContentViewData(
                     it,
                     sharedViewData,
-                    "${it.department.departmentName}, ${it.employeeGroup.name}",
-                    DateFormatter.formatDate(it.suggestedApprovalTimes.startDateTime, outputPattern),
-                    DateFormatter.formatDate(it.suggestedApprovalTimes.endDateTime, outputPattern),
+                    "${it.department.name}, ${it.employeeGroup.name}",
+                    DateFormatter.formatDateOrPlaceholder(it.suggestedApprovalTimes.startDateTime, outputPattern),
+                    DateFormatter.formatDateOrPlaceholder(it.suggestedApprovalTimes.endDateTime, outputPattern),
                     when (it.department.breakType) {
                         // Automatic breaks show a fixed "included" text instead of a count and
                         // length.
@@ -71,7 +71,7 @@ data class PunchclockApprovalViewData(
                             }
                         }
                         BreakType.MANUAL_BREAKS -> {
-                            sharedViewData.breakCountAndLengthStringBuilder
+                            sharedViewData.manualBreakLength
                         }
                         BreakType.NONE -> {
                             sharedViewData.noneBreaks
@@ -80,10 +80,10 @@ data class PunchclockApprovalViewData(
                     it.punchingNote ?: ""
                 )
                 if (showHeader) {
-                    val date = it.groupingDate.toDateOrNull()
+                    val date = it.groupingDate.toDateOrNull()!!
                     // Builds the capitalised weekday name, the month name and a two-digit day of
                     // month.
-                    val headerDate = "${date.format("EEEE").capitalize()}, ${date.format("MMMM").capitalize()} ${date.format("dd")}"
+                    val headerDate = "${date.formatDate("EEEE").capitalize()}, ${date.formatDate("MMMM").capitalize()} ${date.formatDate("dd")}"
                     val headerYear = date.formatDateWithPattern(OutputDatePattern.YEAR)
                     // The header is added before the day's first shift so that it sits above that
                     // shift.

@@ -26,10 +26,11 @@ import planday.shared.shared.tracking.domain.entity.NavigationPath
 import planday.shared.shared.tracking.domain.entity.PunchClockEntriesViewEvents
 import planday.shared.shared.tracking.domain.usecase.TrackActivityEventUseCase
 import planday.util.logger.TLog
+import java.net.UnknownHostException
 import java.util.concurrent.TimeUnit
 
 class PunchclockApprovalViewModel(
-        private val navigation: PunchClockApprovalNavigation,
+        val navigation: PunchClockApprovalNavigation,
         private val navigationPath: List<NavigationPath>,
         private val approveShiftsRepository: ApproveShiftsRepository,
         private val basicInfo: BasicInfoProvider,
@@ -43,10 +44,24 @@ class PunchclockApprovalViewModel(
     private var awaitingResponse: PunchClockApprovalsAwaitingResponse? = null
     val viewData = MutableLiveData<PunchclockApprovalViewData>()
 
-    val events = LiveEvent<Event<*>>()
+    val events = LiveEvent<Routing>()
 
     sealed class Routing {
         data class EditDetails(val item: PunchClockApprovalAwaitingData) : Routing()
+
+        object Cancel : Routing()
+    }
+
+    /**
+     * Opens the details editor for item when online. Offline it reports a no-internet error
+     * instead.
+     */
+    fun editDetails(item: PunchClockApprovalAwaitingData, isConnected: Boolean) {
+        if (isConnected) {
+            events.value = Routing.EditDetails(item)
+        } else {
+            resultEvents().value = Event(EventData(EventResult.ERROR, UnknownHostException()))
+        }
     }
 
     private fun removeItem(item: PunchClockApprovalAwaitingData) {
@@ -69,8 +84,8 @@ class PunchclockApprovalViewModel(
         val viewValue = viewData.value ?: return
         val newViewValue = viewValue.copy()
         newViewValue.items.forEach {
-            if (it is PunchclockApprovalItemContentViewData && (it).awaitingData.id == item.id) {
-                it.approvedSuccess = true
+            if (it is PunchclockApprovalItemContentViewData && (it).original.id == item.id) {
+                it.approveSuccess = true
                 it.loadingApproval = false
             }
         }
@@ -85,7 +100,7 @@ class PunchclockApprovalViewModel(
                 delay(TimeUnit.SECONDS.toMillis(2))
                 removeItem(item)
             } catch (e: Throwable) {
-                eventLiveData().value = Event(EventData(EventResult.ERROR, e))
+                resultEvents().value = Event(EventData(EventResult.ERROR, e))
                 TLog.logThrowable(e)
             }
         }
@@ -106,7 +121,7 @@ class PunchclockApprovalViewModel(
                                 )
                 // Tracking uses the caller's path with this screen appended.
                 val navigationPathList = navigationPath + listOf(NavigationPath.PunchClockEntries)
-                trackActivityEventUseCase.trackEvent(PunchClockEntriesViewEvents.PunchClockApproveSaved(navigationPathList, awaitingResponse.isSuccessful))
+                trackActivityEventUseCase.trackEvent(PunchClockEntriesViewEvents.PunchClockApproveSaved(ArrayList(navigationPathList), awaitingResponse.isSuccessful))
 
                 if (awaitingResponse.isSuccessful) {
                     markItemApproved(item)
@@ -123,7 +138,7 @@ class PunchclockApprovalViewModel(
                     if (response != null) {
                         TLog.printInfo("Error parsing error response when approving punchclock approval entry from list: ${response.error.message}")
                         val errorMessageRes = response.error.type.getErrorMessageRes()
-                        eventLiveData().value = Event(EventData(EventResult.ERROR, PDString(errorMessageRes)))
+                        resultEvents().value = Event(EventData(EventResult.ERROR, PDString(errorMessageRes)))
 
                         // An entry that is already approved is no longer awaiting, so it is
                         // dropped from the list as well as showing the error.
@@ -134,11 +149,11 @@ class PunchclockApprovalViewModel(
                 }
             } catch (e: Throwable) {
                 TLog.logThrowable(e)
-                eventLiveData().value = Event(EventData(EventResult.ERROR, e))
+                resultEvents().value = Event(EventData(EventResult.ERROR, e))
                 val navigationPathList = navigationPath + listOf(NavigationPath.PunchClockEntries)
                 // A thrown failure is tracked as an unsuccessful approval, like an unsuccessful
                 // response.
-                trackActivityEventUseCase.trackEvent(PunchClockEntriesViewEvents.PunchClockApproveSaved(navigationPathList, false))
+                trackActivityEventUseCase.trackEvent(PunchClockEntriesViewEvents.PunchClockApproveSaved(ArrayList(navigationPathList), false))
             }
         }
     }
@@ -153,12 +168,12 @@ class PunchclockApprovalViewModel(
                 awaitingResponse = response
                 // Mapping the response into rows runs on the default dispatcher. The result is
                 // assigned back in the launching context.
-                viewData.value = withContext(dispatchers().default) {
+                viewData.value = withContext(coroutineContextProvider.default) {
                     PunchclockApprovalViewData(response, basicInfo.getSingletonInstance().timeFormat)
                 }
             } catch (e: Throwable) {
                 loading.value = false
-                eventLiveData().value = Event(EventData(EventResult.ERROR, e))
+                resultEvents().value = Event(EventData(EventResult.ERROR, e))
                 TLog.logThrowable(e)
             }
         }
@@ -168,10 +183,10 @@ class PunchclockApprovalViewModel(
         val viewValue = viewData.value ?: return
         val newViewValue = viewValue.copy()
         newViewValue.items.forEach {
-            if (it is PunchclockApprovalItemContentViewData && it.awaitingData.id == item.id) {
+            if (it is PunchclockApprovalItemContentViewData && it.original.id == item.id) {
                 it.loadingApproval = loading
                 // Cleared so a row never shows approved and loading together.
-                it.approvedSuccess = false
+                it.approveSuccess = false
             }
         }
         viewData.postValue(newViewValue)

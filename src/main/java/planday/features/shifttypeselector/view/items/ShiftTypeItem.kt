@@ -3,7 +3,7 @@ package planday.features.shifttypeselector.view.items
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import com.dorvofen.ui.base.viewbinding.context
-import com.dorvofen.ui.utils.extensions.resolveColor
+import com.dorvofen.ui.utils.extensions.resolveColorRes
 import com.xwray.groupie.Item
 import com.xwray.groupie.viewbinding.BindableItem
 import planday.features.shifttypeselector.R
@@ -11,7 +11,6 @@ import planday.features.shifttypeselector.databinding.ItemViewShifttypeSelectorB
 import planday.features.shifttypeselector.viewmodel.data.DefaultShiftTypeViewData
 import planday.features.shifttypeselector.viewmodel.data.RegularShiftTypeViewData
 import planday.features.shifttypeselector.viewmodel.data.ShiftTypeViewData
-import unnamed.SwitchDispatchLambda
 
 /**
  * Two rows count as the same item when their shift type ids match, so a selection change rebinds
@@ -19,7 +18,7 @@ import unnamed.SwitchDispatchLambda
  */
 class ShiftTypeItem(
     private val viewData: ShiftTypeViewData,
-    private val clickListener: SwitchDispatchLambda,
+    private val clickListener: (ShiftTypeViewData) -> Unit,
 ) : BindableItem<ItemViewShifttypeSelectorBinding>() {
     override fun getLayout(): Int = R.layout.item_view_shifttype_selector
 
@@ -36,7 +35,7 @@ class ShiftTypeItem(
         // The local viewData shadows the property so the sealed subtypes smart-cast; the default
         // entry always shows a white swatch.
         val shiftTypeColor = when (val viewData = viewData) {
-            is DefaultShiftTypeViewData -> ColorDrawable(context.resolveColor(R.color.white))
+            is DefaultShiftTypeViewData -> ColorDrawable(resolveColorRes(context, R.color.white))
             is RegularShiftTypeViewData -> ColorDrawable(viewData.shiftTypeColor.resolve(context))
         }
 
@@ -45,7 +44,7 @@ class ShiftTypeItem(
         binding.radioButton.isChecked = viewData.isSelected
         // The whole row takes the click, and each bind replaces the previous listener.
         binding.root.setOnClickListener {
-            clickListener.dispatch()
+            clickListener(viewData)
         }
     }
 }

@@ -10,7 +10,7 @@ import planday.repositories.repository_base.network.serializer.JavaTimeLocalTime
  * body.
  */
 @Serializable(BreakEntityPolymorphicDeserializer::class)
-sealed class BreakResponse {
+sealed class BreakResponse : BreakEntity {
 
     @Serializable
     data class ClosedRangeBreakResponse(

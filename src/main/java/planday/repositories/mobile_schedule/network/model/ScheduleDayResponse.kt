@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 import planday.domain.mobile_schedule.entities.ScheduleDayEntity
 
 @Serializable
-internal class ScheduleDayResponse(
+class ScheduleDayResponse(
     override val date: String,
     override val shifts: List<ScheduleShiftResponse>,
 ) : ScheduleDayEntity {

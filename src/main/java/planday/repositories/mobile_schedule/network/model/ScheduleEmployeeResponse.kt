@@ -4,16 +4,10 @@ import kotlinx.serialization.Serializable
 import planday.domain.mobile_schedule.entities.ScheduleEmployeeEntity
 
 @Serializable
-internal data class ScheduleEmployeeResponse(
+data class ScheduleEmployeeResponse(
     val id: Long,
     override val name: String,
     override val initials: String,
-    val days: List<ScheduleShiftResponse>,
+    override val days: List<ScheduleDayResponse>,
     override val avatarUrl: String,
-) : ScheduleEmployeeEntity {
-    /**
-     * The payload calls this list days; it is exposed as shifts for the entity interface.
-     */
-    override val shifts: List<ScheduleShiftResponse>
-        get() = days
-}
+) : ScheduleEmployeeEntity

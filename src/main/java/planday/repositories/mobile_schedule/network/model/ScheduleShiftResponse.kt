@@ -7,7 +7,7 @@ import planday.domain.mobile_schedule.entities.ScheduleShiftEntity
  * Only id and status must be non-null; the remaining fields accept null.
  */
 @Serializable
-internal data class ScheduleShiftResponse(
+data class ScheduleShiftResponse(
     override val id: Long,
     override val status: String,
     override val typeColor: String,

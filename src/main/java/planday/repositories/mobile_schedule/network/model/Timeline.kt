@@ -17,7 +17,7 @@ class Timeline(
     override val startTime: LocalTime,
     @Serializable(with = JavaTimeLocalTimeSerializer::class)
     override val endTime: LocalTime,
-    override val breaks: List<TimelineBreak>,
+    override val breaks: List<BreakResponse>,
     override val totalShiftDuration: Int,
     override val totalBreakDuration: Int?,
 ) : TimelineEntity

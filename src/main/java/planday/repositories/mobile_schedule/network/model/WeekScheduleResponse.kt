@@ -15,8 +15,8 @@ data class WeekScheduleResponse(
     override val selectedDepartment: Long,
     override val departments: List<Department>,
     override val currentDate: String,
-    override val dates: List<WeekScheduleDate>,
-    override val yourShiftDays: List<ShiftDay>,
-    override val openShiftDays: List<ShiftDay>,
-    override val employees: List<Employee>
+    override val dates: List<ScheduleDateResponse>,
+    override val yourShiftDays: List<ScheduleDayResponse>,
+    override val openShiftDays: List<ScheduleDayResponse>,
+    override val employees: List<ScheduleEmployeeResponse>
 ) : WeekScheduleEntity

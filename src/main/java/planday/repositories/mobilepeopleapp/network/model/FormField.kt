@@ -13,10 +13,22 @@ import planday.repositories.mobilepeopleapp.serializer.FormFieldPolymorphicSeria
  */
 @Serializable(FormFieldPolymorphicSerializer::class)
 sealed class FormField : FormFieldEntity {
+    abstract val required: Boolean
+    abstract val allowEditing: Boolean
+    abstract val propertyName: String
+    abstract val label: String?
+    abstract val translationTerm: String?
+
+    // The entity names the JSON fields differently: the property name is the key, the label the
+    // title (empty when the server sends none), and a field that allows no editing is read-only.
+    override val key: String get() = propertyName
+    override val title: String get() = label.orEmpty()
+    override val isRequired: Boolean get() = required
+    override val isReadOnly: Boolean get() = !allowEditing
 
     @Serializable
     data class FormFieldString(override val value: ValueType.ValueTypeString,
-                               val type: String,
+                               override val type: String,
                                override val required: Boolean,
                                override val allowEditing: Boolean,
                                override val propertyName: String,
@@ -31,7 +43,7 @@ sealed class FormField : FormFieldEntity {
      */
     @Serializable
     data class FormFieldImage(override val value: ValueType.ValueTypeImage,
-                              val type: String,
+                              override val type: String,
                               override val required: Boolean,
                               override val allowEditing: Boolean,
                               override val propertyName: String,
@@ -41,7 +53,7 @@ sealed class FormField : FormFieldEntity {
 
     @Serializable
     data class FormFieldBoolean(override val value: ValueType.ValueTypeBoolean,
-                                val type: String,
+                                override val type: String,
                                 override val required: Boolean,
                                 override val allowEditing: Boolean,
                                 override val propertyName: String,
@@ -51,7 +63,7 @@ sealed class FormField : FormFieldEntity {
 
     @Serializable
     data class FormFieldDate(override val value: ValueType.ValueTypeDate,
-                             val type: String,
+                             override val type: String,
                              override val required: Boolean,
                              override val allowEditing: Boolean,
                              override val propertyName: String,
@@ -61,7 +73,7 @@ sealed class FormField : FormFieldEntity {
 
     @Serializable
     data class FormFieldPhone(override val value: ValueType.Phone,
-                              val type: String,
+                              override val type: String,
                               override val required: Boolean,
                               override val allowEditing: Boolean,
                               override val propertyName: String,
@@ -71,7 +83,7 @@ sealed class FormField : FormFieldEntity {
 
     @Serializable
     data class FormFieldEmail(override val value: ValueType.Email,
-                              val type: String,
+                              override val type: String,
                               override val required: Boolean,
                               override val allowEditing: Boolean,
                               override val propertyName: String,
@@ -81,7 +93,7 @@ sealed class FormField : FormFieldEntity {
 
     @Serializable
     data class FormFieldRelatedTextField(override val value: ValueType.RelatedTextField,
-                                         val type: String,
+                                         override val type: String,
                                          override val required: Boolean,
                                          override val allowEditing: Boolean,
                                          override val propertyName: String,
@@ -91,7 +103,7 @@ sealed class FormField : FormFieldEntity {
 
     @Serializable
     data class FormFieldNumeric(override val value: ValueType.Numeric,
-                                val type: String,
+                                override val type: String,
                                 override val required: Boolean,
                                 override val allowEditing: Boolean,
                                 override val propertyName: String,
@@ -101,7 +113,7 @@ sealed class FormField : FormFieldEntity {
 
     @Serializable
     data class FormFieldPublicInfo(override val value: ValueType.PublicInfo,
-                                   val type: String,
+                                   override val type: String,
                                    override val required: Boolean,
                                    override val allowEditing: Boolean,
                                    override val propertyName: String,
@@ -115,7 +127,7 @@ sealed class FormField : FormFieldEntity {
      */
     @Serializable
     data class FormFieldDepartment(override val value: ValueType.Departments,
-                                   val type: String,
+                                   override val type: String,
                                    override val required: Boolean,
                                    override val allowEditing: Boolean,
                                    override val propertyName: String,
@@ -130,7 +142,7 @@ sealed class FormField : FormFieldEntity {
      */
     @Serializable
     data class FormFieldDropDown(override val value: ValueType.DropDown,
-                                 val type: String,
+                                 override val type: String,
                                  override val required: Boolean,
                                  override val allowEditing: Boolean,
                                  override val propertyName: String,
@@ -140,7 +152,7 @@ sealed class FormField : FormFieldEntity {
 
     @Serializable
     data class FormFieldState(override val value: ValueType.State,
-                              val type: String,
+                              override val type: String,
                               override val required: Boolean,
                               override val allowEditing: Boolean,
                               override val propertyName: String,
@@ -150,7 +162,7 @@ sealed class FormField : FormFieldEntity {
 
     @Serializable
     data class FormFieldCountry(override val value: ValueType.Country,
-                                val type: String,
+                                override val type: String,
                                 override val required: Boolean,
                                 override val allowEditing: Boolean,
                                 override val propertyName: String,
@@ -160,7 +172,7 @@ sealed class FormField : FormFieldEntity {
 
     @Serializable
     data class FormFieldAvatar(override val value: ValueType.Avatar,
-                               val type: String,
+                               override val type: String,
                                override val required: Boolean,
                                override val allowEditing: Boolean,
                                override val propertyName: String,
@@ -170,7 +182,7 @@ sealed class FormField : FormFieldEntity {
 
     @Serializable
     data class FormFieldEmployeeGroups(override val value: ValueType.EmployeeGroups,
-                                       val type: String,
+                                       override val type: String,
                                        override val required: Boolean,
                                        override val allowEditing: Boolean,
                                        override val propertyName: String,
@@ -180,7 +192,7 @@ sealed class FormField : FormFieldEntity {
 
     @Serializable
     data class FormFieldSecurityGroups(override val value: ValueType.SecurityGroups,
-                                       val type: String,
+                                       override val type: String,
                                        override val required: Boolean,
                                        override val allowEditing: Boolean,
                                        override val propertyName: String,
@@ -194,7 +206,7 @@ sealed class FormField : FormFieldEntity {
      */
     @Serializable
     data class FormFieldUnknown(override val value: ValueType.Unknown,
-                                val type: String,
+                                override val type: String,
                                 override val required: Boolean,
                                 override val allowEditing: Boolean,
                                 override val propertyName: String,

@@ -10,7 +10,7 @@ import planday.domain.mobilepeopleapp.entities.FormSectionEntity
 data class FormSection(
     private val label: String?,
     private val translationTerm: String?,
-    override val fields: List<String>
+    override val fields: List<FormField>
 ) : FormSectionEntity {
     override val title: String?
         get() = label

@@ -6,10 +6,10 @@ import kotlinx.serialization.Serializable
  * Implements no domain entity; callers must handle null sortValue and primaryEmployeeIds.
  */
 @Serializable
-internal data class LegacyDepartment(
+data class LegacyDepartment(
     val id: Int,
     val name: String,
-    val employeeIds: List<Int>,
+    val employeeIds: List<Long>,
     val sortValue: Int?,
-    val primaryEmployeeIds: List<Int>?
+    val primaryEmployeeIds: List<Long>?
 )

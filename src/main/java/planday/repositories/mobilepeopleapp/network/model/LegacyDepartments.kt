@@ -8,5 +8,5 @@ import planday.repositories.mobilepeopleapp.network.model.PeopleDepartment
  */
 @Serializable
 data class LegacyDepartments(
-    val departments: List<PeopleDepartment>
+    val departments: List<LegacyDepartment>
 )

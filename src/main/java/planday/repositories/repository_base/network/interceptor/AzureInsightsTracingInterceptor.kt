@@ -17,7 +17,7 @@ class AzureInsightsTracingInterceptor(private val telemetry: SharedOpenTelemetry
             return chain.proceed(request)
         }
 
-        val traceParent = telemetry.getBaggage(request.url.toString(), request.method)
+        val traceParent = telemetry.getBaggage(request.url.toString(), request.method) ?: return chain.proceed(request)
 
         // An invalid id is never sent or reported, and the request goes out unchanged.
         if (telemetry.isInvalidTraceId(traceParent)) {

@@ -48,7 +48,7 @@ data class PunchclockApprovalApproveRequest(@Required val ignoreConflicts: Boole
                     manualBreaks = if (isAutomaticBreakHeld != true) {
                         // With non-automatic breaks, a null break list becomes an empty list, so
                         // manualBreaks is null only for automatic departments.
-                        punchClockBreaks?.map { PunchclockApprovalApproveManualBreak(it, keepExisting = false) }
+                        punchClockBreaks?.map { PunchclockApprovalApproveManualBreak(it, isDeleted = false) }
                                 ?: emptyList()
                     } else null)
         }
@@ -74,12 +74,12 @@ data class PunchclockApprovalApproveRequest(@Required val ignoreConflicts: Boole
                 val deletedManualBreaks = oldBreakMap
                         .filter { newBreakMap[it.key] == null }
                         .values
-                        .map { PunchclockApprovalApproveManualBreak(it, keepExisting = true) }
+                        .map { PunchclockApprovalApproveManualBreak(it, isDeleted = true) }
 
                 // Add or Edit these breaks
                 val unalteredManualBreaks = newBreakMap
                         .values
-                        .map { PunchclockApprovalApproveManualBreak(it, keepExisting = false) }
+                        .map { PunchclockApprovalApproveManualBreak(it, isDeleted = false) }
                         // reset manualBreakId
                         .onEach { paamb ->
                             if (oldBreakMap[paamb.manualBreakId] == null) {

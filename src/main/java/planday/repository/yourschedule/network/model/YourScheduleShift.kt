@@ -20,9 +20,9 @@ data class YourScheduleShift(
     override val id: Long,
     override val departmentName: String,
     override val groupId: Long?,
-    val groupName: String?,
+    override val groupName: String?,
     override val positionName: String?,
-    val hasComment: Boolean,
+    override val hasComment: Boolean,
     val shiftType: YourScheduleShiftType?,
     @SerialName("stage")
     val stageDto: YourScheduleShiftStage?,
@@ -34,7 +34,7 @@ data class YourScheduleShift(
     val statusDto: YourScheduleShiftStatus?,
 ) : YourScheduleShiftEntity {
     override val isOpen: Boolean
-        get() = hasComment
+        get() = stageDto == YourScheduleShiftStage.OPEN_SHIFT
 
     /**
      * Through else, both a missing stage and UNKNOWN become UNKNOWN. A new stage constant without

@@ -28,12 +28,11 @@ import planday.ui.components.contentstructure.IconStampStyle
 import planday.ui.components.contentstructure.ListItemType
 import planday.ui.components.contentstructure.MetaData
 import planday.ui.components.contentstructure.SupportingVisual
-import planday.ui.components.contentstructure.avatar
-import planday.ui.components.contentstructure.iconStamp
-import planday.ui.components.theming.LocalColorPalette
+import planday.ui.components.contentstructure.Avatar
+import planday.ui.components.contentstructure.IconStamp
+import planday.ui.components.theming.LocalOrbitColor
 import planday.ui.components.theming.LocalSpacing
 import planday.ui.components.theming.LocalTypographySpecification
-import planday.util.extensions.extensions.widthFraction
 
 @Composable
 internal fun multipleLineListItem(
@@ -51,7 +50,7 @@ internal fun multipleLineListItem(
 ) {
     val spacing = LocalSpacing.current
     val typography = LocalTypographySpecification.current
-    val palette = LocalColorPalette.current
+    val palette = LocalOrbitColor.current
     // Flipped on every row click before it is reported to the listener.
     var isChecked = isEnabled
     // isChecked is a plain local, not remembered state. Each recomposition builds a new click
@@ -75,20 +74,20 @@ internal fun multipleLineListItem(
             is SupportingVisual.Avatar -> {
                 // An unselected row dims the avatar to 32% opacity rather than swapping any of its
                 // content.
-                avatar(
+                Avatar(
                     modifier = Modifier
                         .padding(start = spacing.m, top = spacing.s)
                         .alpha(if (isSelected) 1f else 0.32f),
                     avatarUrl = supportingVisual.avatarUrl,
-                    avatarInitials = supportingVisual.initials,
+                    initials = supportingVisual.initials,
                 )
             }
             is SupportingVisual.IconStamp -> {
                 // An unselected row draws the stamp in the Disabled style.
-                iconStamp(
+                IconStamp(
                     Modifier.padding(start = spacing.m, top = spacing.s),
-                    0,
-                    style = if (isSelected) null else IconStampStyle.Disabled,
+                    supportingVisual.iconDrawableId,
+                    style = if (isSelected) supportingVisual.style else IconStampStyle.Disabled,
                 )
             }
             is SupportingVisual.Icon -> {
@@ -103,7 +102,7 @@ internal fun multipleLineListItem(
                         end = spacing.m,
                         top = spacing.s,
                     ),
-                    tint = if (isSelected) supportingVisual.iconTint ?: Color.Unspecified else palette.iconDisabled,
+                    tint = if (isSelected) supportingVisual.iconTint ?: Color.Unspecified else palette.textDisabled,
                 )
             }
             else -> {
@@ -135,7 +134,7 @@ internal fun multipleLineListItem(
                     color = if (isSelected) palette.textPrimary else palette.textSecondary,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = typography.primaryText,
+                    style = typography.subtitleGeneric,
                 )
                 // Unlike the two-line item, the secondary text has no line limit and may wrap. The
                 // row's top alignment keeps the start visual and the meta data level with the
@@ -148,7 +147,7 @@ internal fun multipleLineListItem(
                         bottom = spacing.s,
                     ),
                     color = palette.textSecondary,
-                    style = typography.secondaryText,
+                    style = typography.bodyGeneric,
                 )
             }
         }
@@ -164,12 +163,12 @@ internal fun multipleLineListItem(
                             text = data.text,
                             modifier = Modifier
                                 .align(Alignment.Top)
-                                .widthFraction(0.2f)
+                                .fillMaxWidth(0.2f)
                                 .padding(top = spacing.s, end = spacing.m),
                             color = palette.textSecondary,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
-                            style = typography.metaText,
+                            style = typography.caption,
                         )
                     }
                     is MetaData.ProminentText -> {
@@ -177,12 +176,12 @@ internal fun multipleLineListItem(
                             text = data.text,
                             modifier = Modifier
                                 .align(Alignment.CenterVertically)
-                                .widthFraction(0.4f)
+                                .fillMaxWidth(0.4f)
                                 .padding(end = spacing.m),
-                            color = if (isSelected) data.color ?: palette.textPrimary else palette.textSecondary,
+                            color = if (isSelected) data.textColor ?: palette.textPrimary else palette.textSecondary,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
-                            style = typography.prominentText,
+                            style = typography.bodyStrong,
                         )
                     }
                     is MetaData.Icon -> {
@@ -191,11 +190,11 @@ internal fun multipleLineListItem(
                         Icon(
                             painter = painterResource(data.iconDrawableId),
                             contentDescription = null,
-                            modifier = data.modifier
+                            modifier = data.iconModifier
                                 .align(Alignment.Top)
-                                .widthFraction(0.2f)
+                                .fillMaxWidth(0.2f)
                                 .padding(top = spacing.s, end = spacing.m),
-                            tint = if (isSelected) Color.Unspecified else palette.iconDisabled,
+                            tint = if (isSelected) Color.Unspecified else palette.textDisabled,
                         )
                     }
                     is MetaData.Custom -> {
@@ -332,7 +331,7 @@ fun selectionListItem(
         is ListItemType.TwoLineListItem -> {
             twoLineListItem(
                 modifier = Modifier,
-                primaryText = listItemType.primaryText,
+                primaryText = listItemType.text,
                 secondaryText = listItemType.secondaryText,
                 isSelected = isSelected,
                 isEnabled = isEnabled,
@@ -348,7 +347,7 @@ fun selectionListItem(
         is ListItemType.MultipleLineListItem -> {
             multipleLineListItem(
                 modifier = Modifier,
-                primaryText = listItemType.primaryText,
+                primaryText = listItemType.text,
                 secondaryText = listItemType.secondaryText,
                 isSelected = isSelected,
                 isEnabled = isEnabled,
@@ -383,7 +382,7 @@ internal fun singleLineListItem(
 ) {
     val spacing = LocalSpacing.current
     val typography = LocalTypographySpecification.current
-    val palette = LocalColorPalette.current
+    val palette = LocalOrbitColor.current
     // Flipped on every row click before it is reported to the listener.
     var isChecked = isEnabled
     Row(
@@ -399,20 +398,20 @@ internal fun singleLineListItem(
     ) {
         when (supportingVisual) {
             is SupportingVisual.Avatar -> {
-                avatar(
+                Avatar(
                     modifier = Modifier
                         .padding(start = spacing.m)
                         .alpha(if (isSelected) 1f else 0.32f),
                     avatarUrl = supportingVisual.avatarUrl,
-                    avatarInitials = supportingVisual.initials,
+                    initials = supportingVisual.initials,
                 )
             }
 
             is SupportingVisual.IconStamp -> {
-                iconStamp(
+                IconStamp(
                     Modifier.padding(start = spacing.m),
-                    0,
-                    style = if (isSelected) null else IconStampStyle.Disabled,
+                    supportingVisual.iconDrawableId,
+                    style = if (isSelected) supportingVisual.style else IconStampStyle.Disabled,
                 )
             }
 
@@ -424,7 +423,7 @@ internal fun singleLineListItem(
                         start = spacing.m,
                         end = spacing.m,
                     ),
-                    tint = if (isSelected) supportingVisual.iconTint ?: Color.Unspecified else palette.iconDisabled,
+                    tint = if (isSelected) supportingVisual.iconTint ?: Color.Unspecified else palette.textDisabled,
                 )
             }
 
@@ -447,7 +446,7 @@ internal fun singleLineListItem(
                 color = if (isSelected) palette.textPrimary else palette.textSecondary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = if (hasMultilineHeadline) Int.MAX_VALUE else 1,
-                style = typography.primaryText,
+                style = typography.subtitleGeneric,
             )
         }
         // Without a supporting visual the control sits at the start, so the end shows the meta data instead.
@@ -459,7 +458,7 @@ internal fun singleLineListItem(
                 // room of the other kinds.
                 Box(
                     modifier = Modifier
-                        .widthFraction(if (isProminentText) 0.4f else 0.2f)
+                        .fillMaxWidth(if (isProminentText) 0.4f else 0.2f)
                         .align(Alignment.CenterVertically)
                         .padding(end = spacing.m),
                 ) {
@@ -470,17 +469,17 @@ internal fun singleLineListItem(
                                 color = palette.textSecondary,
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 1,
-                                style = typography.metaText,
+                                style = typography.caption,
                             )
                         }
 
                         is MetaData.ProminentText -> {
                             Text(
                                 text = data.text,
-                                color = if (isSelected) data.color ?: palette.textPrimary else palette.textSecondary,
+                                color = if (isSelected) data.textColor ?: palette.textPrimary else palette.textSecondary,
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 1,
-                                style = typography.prominentText,
+                                style = typography.bodyStrong,
                             )
                         }
 
@@ -490,8 +489,8 @@ internal fun singleLineListItem(
                             Icon(
                                 painter = painterResource(data.iconDrawableId),
                                 contentDescription = null,
-                                modifier = data.modifier,
-                                tint = if (isSelected) Color.Unspecified else palette.iconDisabled,
+                                modifier = data.iconModifier,
+                                tint = if (isSelected) Color.Unspecified else palette.textDisabled,
                             )
                         }
 
@@ -530,7 +529,7 @@ internal fun twoLineListItem(
 ) {
     val spacing = LocalSpacing.current
     val typography = LocalTypographySpecification.current
-    val palette = LocalColorPalette.current
+    val palette = LocalOrbitColor.current
     // Flipped on every row click before it is reported to the listener.
     var isChecked = isEnabled
     Row(
@@ -546,20 +545,20 @@ internal fun twoLineListItem(
     ) {
         when (supportingVisual) {
             is SupportingVisual.Avatar -> {
-                avatar(
+                Avatar(
                     modifier = Modifier
                         .padding(start = spacing.m)
                         .alpha(if (isSelected) 1f else 0.32f),
                     avatarUrl = supportingVisual.avatarUrl,
-                    avatarInitials = supportingVisual.initials,
+                    initials = supportingVisual.initials,
                 )
             }
 
             is SupportingVisual.IconStamp -> {
-                iconStamp(
+                IconStamp(
                     Modifier.padding(start = spacing.m),
-                    0,
-                    style = if (isSelected) null else IconStampStyle.Disabled,
+                    supportingVisual.iconDrawableId,
+                    style = if (isSelected) supportingVisual.style else IconStampStyle.Disabled,
                 )
             }
 
@@ -571,7 +570,7 @@ internal fun twoLineListItem(
                         start = spacing.m,
                         end = spacing.m,
                     ),
-                    tint = if (isSelected) supportingVisual.iconTint ?: Color.Unspecified else palette.iconDisabled,
+                    tint = if (isSelected) supportingVisual.iconTint ?: Color.Unspecified else palette.textDisabled,
                 )
             }
 
@@ -599,7 +598,7 @@ internal fun twoLineListItem(
                     color = if (isSelected) palette.textPrimary else palette.textSecondary,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = typography.primaryText,
+                    style = typography.subtitleGeneric,
                 )
                 Text(
                     text = secondaryText,
@@ -611,7 +610,7 @@ internal fun twoLineListItem(
                     color = palette.textSecondary,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = typography.secondaryText,
+                    style = typography.bodyGeneric,
                 )
             }
         }
@@ -621,7 +620,7 @@ internal fun twoLineListItem(
                 val isProminentText = data is MetaData.ProminentText
                 Box(
                     modifier = Modifier
-                        .widthFraction(if (isProminentText) 0.4f else 0.2f)
+                        .fillMaxWidth(if (isProminentText) 0.4f else 0.2f)
                         .align(Alignment.CenterVertically)
                         .padding(end = spacing.m),
                 ) {
@@ -632,17 +631,17 @@ internal fun twoLineListItem(
                                 color = palette.textSecondary,
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 1,
-                                style = typography.metaText,
+                                style = typography.caption,
                             )
                         }
 
                         is MetaData.ProminentText -> {
                             Text(
                                 text = data.text,
-                                color = if (isSelected) data.color ?: palette.textPrimary else palette.textSecondary,
+                                color = if (isSelected) data.textColor ?: palette.textPrimary else palette.textSecondary,
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 1,
-                                style = typography.prominentText,
+                                style = typography.bodyStrong,
                             )
                         }
 
@@ -650,8 +649,8 @@ internal fun twoLineListItem(
                             Icon(
                                 painter = painterResource(data.iconDrawableId),
                                 contentDescription = null,
-                                modifier = data.modifier,
-                                tint = if (isSelected) Color.Unspecified else palette.iconDisabled,
+                                modifier = data.iconModifier,
+                                tint = if (isSelected) Color.Unspecified else palette.textDisabled,
                             )
                         }
 

@@ -3,7 +3,7 @@ package planday.ui.components.contentstructure.subcomponents
 /**
  * Only checkboxes can be tri-state, so RadioButtonType needs no fields.
  */
-internal sealed class SelectionListItemType {
+sealed class SelectionListItemType {
     data class CheckboxType(val isTriStateSelection: Boolean) : SelectionListItemType()
 
     object RadioButtonType : SelectionListItemType()

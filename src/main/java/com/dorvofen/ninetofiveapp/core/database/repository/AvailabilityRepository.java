@@ -12,7 +12,6 @@ import io.realm.Sort;
 
 import java.util.List;
 
-import unnamed.AvailabilityQuery;
 
 public class AvailabilityRepository extends BaseRepository<RAvailability, Availability, AvailabilityMapper> {
 
@@ -92,6 +91,6 @@ public class AvailabilityRepository extends BaseRepository<RAvailability, Availa
      * fromCallable defers the query until subscription and emits the whole result as one list.
      */
     public Observable<List<Availability>> getAvailabilities(final boolean onlyMine, final Long fromDate, final Long toDate) {
-        return Observable.fromCallable(() -> (List<Availability>) getByQuery(new AvailabilityQuery(onlyMine, AvailabilityRepository.this, fromDate, toDate))).subscribeOn(Schedulers.io());
+        return Observable.fromCallable(() -> (List<Availability>) getByQuery(realm -> queryAvailabilities(AvailabilityRepository.this, fromDate, toDate, onlyMine, realm))).subscribeOn(Schedulers.io());
     }
 }

@@ -15,7 +15,7 @@ public class ListRealmLongToLongParser extends AbstractParser<RealmList<RealmLon
   /**
    * Null or empty input gives an empty list, never null. Element order is kept.
    */
-  public final Object convertToLongList(Object param) {
+  public final List<Long> convertToLongList(Object param) {
     RealmList<RealmLong> input = (RealmList<RealmLong>) param;
     List<Long> output = new ArrayList<Long>();
     if (input != null && input.size() > 0) {

@@ -106,7 +106,7 @@ interface PositionAPI {
     fun createPosition(
             @Path("department_id") departmentId: Long,
             @Body position: Position
-    ): Observable<RPosition>
+    ): Observable<Response<RPosition>>
 
     /**
      * Update position
@@ -119,7 +119,7 @@ interface PositionAPI {
             @Path("department_id") departmentId: Long,
             @Path("position_id") positionId: Long,
             @Body position: Position
-    ): Observable<RPosition>
+    ): Observable<Response<RPosition>>
 
     /**
      * Delete position

@@ -70,7 +70,7 @@ interface SchedulingPeopleAPI {
         @Path("department_id") departmentId: Long,
         @Query("from") from: String?,
         @Query("to") to: String?
-    ): Observable<List<AssignableEmployee>?>
+    ): Observable<List<AssignableEmployee>>
 
     /**
      * Get available employees for scheduling ASSOCIATED with a specific role of the provided department.
@@ -86,7 +86,7 @@ interface SchedulingPeopleAPI {
         @Path("employee_group_id") employeeGroupId: Long,
         @Query("schedule_day") scheduleDay: String?,
         @Query("filter_by_shift_skills") filterByShiftSkills: Boolean = true
-    ): Observable<List<AssignableEmployee>?>
+    ): Observable<List<AssignableEmployee>>
 
     /**
      * Get available employees for scheduling ASSOCIATED with a specific role of the provided department.
@@ -104,7 +104,7 @@ interface SchedulingPeopleAPI {
         @Query("schedule_day") scheduleDay: String?,
         @Query("shift_id") shiftId: Long?,
         @Query("filter_by_shift_skills") filterByShiftSkills: Boolean = true
-    ): Observable<List<AssignableEmployee>?>
+    ): Observable<List<AssignableEmployee>>
 
     /**
      * Get availability of a specific employee (allows the selection of a day)
@@ -116,7 +116,7 @@ interface SchedulingPeopleAPI {
     @GET("schedules/{department_id}/employees/{employee_id}")
     fun getAvailabilityOfSpecificEmployee(@Path("department_id") departmentId: Long,
                                           @Path("employee_id") employeeId: Long,
-                                          @Query("schedule_day") time: String?): Call<AssignableEmployee?>
+                                          @Query("schedule_day") time: String?): Call<AssignableEmployee>
 
     /**
      * Get availability of a specific employee for a specific shift (allows the selection of a day)

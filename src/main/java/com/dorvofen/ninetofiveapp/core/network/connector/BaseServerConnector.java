@@ -11,6 +11,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.HashMap;
+import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -90,7 +91,8 @@ public abstract class BaseServerConnector<T> implements UrlDistributorListener {
         this.clazz = clazz;
         // addIfAbsent keeps repeated registration of the same connector to a single entry in the
         // shared list.
-        UrlDistributorObservers.listeners.addIfAbsent(this);
+        List<UrlDistributorListener> listeners = UrlDistributorObservers.INSTANCE.getListeners();
+        if (!listeners.contains(this)) listeners.add(this);
     }
 
     private Retrofit buildRetrofit(String baseUrl, Gson gson, OkHttpClient okHttpClient) {
@@ -226,7 +228,7 @@ public abstract class BaseServerConnector<T> implements UrlDistributorListener {
 
     @Deprecated
     public String getHeaderAuthorization() {
-        return SharedModuleAuthBridge.getHeaderAuthorization();
+        return SharedModuleAuthBridge.Companion.getAuthorizationHeaderSync();
     }
 
     private String getUrlNonSecureProtocol(String argvUrl) {
@@ -256,7 +258,7 @@ public abstract class BaseServerConnector<T> implements UrlDistributorListener {
         String url = "";
         try {
             // Resolve the base URL for the service synchronously
-            url = (String) BuildersKt.e(Dispatchers.a, (scope, c) -> getDiscoveryUrl(serviceType, scope, c));
+            url = (String) BuildersKt.runBlocking(Dispatchers.getDefault(), (scope, c) -> getDiscoveryUrl(serviceType, scope, c));
         } catch (Exception e) {
             TLog.printDebug(e);
         }

@@ -140,7 +140,7 @@ public class EmployeeServerConnector extends BaseServerConnector<EmployeesAPI> {
             public void onRequestSuccess(Response<EmployeeListResponse> response) {
                 // A preset_id of QRY_DEACTIVATED, in any letter case, marks the list as
                 // deactivated employees. The failure path always passes false.
-                String presetId = finalQueryParams.get("preset_id");
+                String presetId = (String) finalQueryParams.get("preset_id");
                 boolean isDeactivated = false;
                 if (presetId != null && presetId.equalsIgnoreCase("QRY_DEACTIVATED")) {
                     isDeactivated = true;

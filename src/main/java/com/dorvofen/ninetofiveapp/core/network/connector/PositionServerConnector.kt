@@ -65,13 +65,13 @@ class PositionServerConnector(listener: BPlandayNetworkListener?) :
      * The department and position ids in the request come from the position itself, so it must
      * carry both.
      */
-    fun updatePosition(position: Position): Observable<RPosition> =
+    fun updatePosition(position: Position): Observable<Response<RPosition>> =
         api.updatePosition(position.department_id, position.id, position)
 
     /**
      * The department id is taken from the position, so it must be set before the call.
      */
-    fun createPosition(position: Position): Observable<RPosition> =
+    fun createPosition(position: Position): Observable<Response<RPosition>> =
         api.createPosition(position.department_id, position)
 
     fun getPositionReplacement(

@@ -27,26 +27,26 @@ public class RoleListResponse extends PeopleResponseBase {
      * permissions.
      */
     public RoleListResponse(EmployeeGroupsEntity employeeGroupsEntity) {
-        this.permission = employeeGroupsEntity.permissions;
+        this.permission = (List<String>) (List<?>) employeeGroupsEntity.getPermissions();
 
         ArrayList<RoleItemResponse> roleItemResponseList = new ArrayList<>();
-        for (EmployeeGroupItemEntity employeeGroupItemEntity : employeeGroupsEntity.items) {
-            EmployeeGroupEntity employeeGroupEntity = employeeGroupItemEntity.employeeGroup;
+        for (EmployeeGroupItemEntity employeeGroupItemEntity : employeeGroupsEntity.getItems()) {
+            EmployeeGroupEntity employeeGroupEntity = employeeGroupItemEntity.getEmployeeGroup();
             RRole rRole = new RRole();
-            rRole.setId(employeeGroupEntity.id);
-            rRole.setName(employeeGroupEntity.name);
+            rRole.setId(employeeGroupEntity.getId());
+            rRole.setName(employeeGroupEntity.getName());
             // Narrowing cast: a count above Integer.MAX_VALUE wraps, so 2147483648 becomes
             // -2147483648.
-            rRole.setEmployee_count((int) employeeGroupEntity.employeeCount);
-            rRole.setDescription(employeeGroupEntity.description);
-            rRole.setPay_rates(employeeGroupEntity.payRate);
+            rRole.setEmployee_count((int) employeeGroupEntity.getEmployeeCount());
+            rRole.setDescription(employeeGroupEntity.getDescription());
+            rRole.setPay_rates(employeeGroupEntity.getPayRate());
 
             ListLongToRealmLongParser listLongToRealmLongParser = new ListLongToRealmLongParser();
             // Raw cast to RealmList, so the element type is not checked here.
-            rRole.setEmployees((RealmList) listLongToRealmLongParser.convertToRealmLongList(employeeGroupEntity.employees));
+            rRole.setEmployees((RealmList) listLongToRealmLongParser.convertToRealmLongList(employeeGroupEntity.getEmployees()));
 
             RoleItemResponse roleItemResponse = new RoleItemResponse();
-            roleItemResponse.setPermissions(employeeGroupItemEntity.permissions);
+            roleItemResponse.setPermissions((List<String>) (List<?>) employeeGroupItemEntity.getPermissions());
             roleItemResponse.setItem(rRole);
             roleItemResponseList.add(roleItemResponse);
         }

@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * An employee as the schedule answers name them (the shift's employee and the schedule's employee
- * list). Written from its callers: id, name and the ids of the employee's roles. Package-private
+ * list). Written from its callers: id, name, the ids of the employee's roles and whether the employee has an avatar. Package-private
  * snake_case fields double as JSON keys, as in RoleInShift.
  */
 public class EmployeeInShift implements Serializable {
@@ -15,6 +15,16 @@ public class EmployeeInShift implements Serializable {
     String name;
 
     List<Long> roles;
+
+    boolean has_avatar;
+
+    public boolean isHas_avatar() {
+        return has_avatar;
+    }
+
+    public void setHas_avatar(boolean has_avatar) {
+        this.has_avatar = has_avatar;
+    }
 
     public Long getId() {
         return id;

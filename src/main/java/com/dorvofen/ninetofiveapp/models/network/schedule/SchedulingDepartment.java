@@ -20,7 +20,7 @@ public class SchedulingDepartment {
     private boolean isLoadingData = false;
 
     public SchedulingDepartment() {
-        shiftTypeMap = new LongSparseArray<>(null);
+        shiftTypeMap = new LongSparseArray<>();
         rolesForScheduling = new LinkedHashMap<>();
         listRole = new ArrayList<>();
         scheduleShiftTypeList = new ArrayList<>();
@@ -80,7 +80,7 @@ public class SchedulingDepartment {
         shiftTypeMap.clear();
         //update shift type map
         for (int i = 0; i < this.scheduleShiftTypeList.size(); i++) {
-            shiftTypeMap.put(scheduleShiftTypeList.get(i).id, scheduleShiftTypeList.get(i));
+            shiftTypeMap.put(scheduleShiftTypeList.get(i).getId(), scheduleShiftTypeList.get(i));
         }
     }
 }

@@ -18,15 +18,15 @@ public class ShiftTypeMapper {
     public RShiftType transform(ScheduleShiftType item) {
         if (item != null) {
             RShiftType realmItem = new RShiftType();
-            realmItem.setId(item.id);
-            realmItem.setName(item.name);
-            realmItem.setColor(item.color);
-            realmItem.setIs_deleted(item.isDeleted);
-            realmItem.setPayPercentage(item.payPercentage);
-            realmItem.setPayMonetary(item.payMonetary);
-            realmItem.setAllowsBreak(item.allowsBreaks);
-            realmItem.setPaymentType(item.paymentType);
-            realmItem.setSalaryCode(item.salaryCode);
+            realmItem.setId(item.getId());
+            realmItem.setName(item.getName());
+            realmItem.setColor(item.getColor());
+            realmItem.setIs_deleted(item.isDeleted());
+            realmItem.setPayPercentage(item.getPayPercentage());
+            realmItem.setPayMonetary(item.getPayMonetary());
+            realmItem.setAllowsBreak(item.getAllowsBreaks());
+            realmItem.setPaymentType(item.getPaymentType());
+            realmItem.setSalaryCode(item.getSalaryCode());
             return realmItem;
         }
 
@@ -40,15 +40,15 @@ public class ShiftTypeMapper {
     public ScheduleShiftType transform(RShiftType realmItem) {
         if (realmItem != null) {
             ScheduleShiftType item = new ScheduleShiftType();
-            item.id = realmItem.getId();
-            item.name = realmItem.getName();
-            item.color = realmItem.getColor();
-            item.isDeleted = realmItem.is_deleted();
-            item.payPercentage = realmItem.getPayPercentage();
-            item.payMonetary = realmItem.getPayMonetary();
-            item.allowsBreaks = realmItem.getAllowsBreak();
-            item.paymentType = realmItem.getPaymentType();
-            item.salaryCode = realmItem.getSalaryCode();
+            item.setId(realmItem.getId());
+            item.setName(realmItem.getName());
+            item.setColor(realmItem.getColor());
+            item.setDeleted(realmItem.is_deleted());
+            item.setPayPercentage(realmItem.getPayPercentage());
+            item.setPayMonetary(realmItem.getPayMonetary());
+            item.setAllowsBreaks(realmItem.getAllowsBreak());
+            item.setPaymentType(realmItem.getPaymentType());
+            item.setSalaryCode(realmItem.getSalaryCode());
             return item;
         }
 

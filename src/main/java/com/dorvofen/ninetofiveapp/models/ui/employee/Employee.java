@@ -59,6 +59,8 @@ public class Employee extends PeopleItemBase implements Comparable<Employee> {
     @Expose private String birthday;
     @Expose private String city;
     @Expose private String gender;
+    @Expose @SerializedName("type") private UserType type;
+    @Expose @SerializedName("status") private UserStatus status;
     @Expose private String user_name;
 
     @Expose private double work_hours;
@@ -347,6 +349,22 @@ public class Employee extends PeopleItemBase implements Comparable<Employee> {
 
     public void setCity(String city) {
         this.city = city;
+    }
+
+    public UserType getType() {
+        return type;
+    }
+
+    public void setType(UserType type) {
+        this.type = type;
+    }
+
+    public UserStatus getStatus() {
+        return status;
+    }
+
+    public void setStatus(UserStatus status) {
+        this.status = status;
     }
 
     public String getGender() {

@@ -43,6 +43,8 @@ public class EmployeeMapper {
             employeeRealm.setSecurity_groups(new ListLongToRealmLongParser().convertToRealmLongList(employeeModel.getSecurity_groups()));
 
             employeeRealm.setGender(employeeModel.getGender());
+            employeeRealm.setType(employeeModel.getType() == null ? null : employeeModel.getType().name());
+            employeeRealm.setStatus(employeeModel.getStatus() == null ? null : employeeModel.getStatus().name());
             employeeRealm.setHas_been_online(employeeModel.isHasBeenOnline());
             // The model's tax id is stored in the ssn field and read back from it in the reverse
             // transform.
@@ -95,6 +97,8 @@ public class EmployeeMapper {
             employeeModel.setSecurity_groups(new ListRealmLongToLongParser().convertToLongList(employeeRealm.getSecurity_groups()));
 
             employeeModel.setGender(employeeRealm.getGender());
+            employeeModel.setType(UserType.fromName(employeeRealm.getType()));
+            employeeModel.setStatus(UserStatus.fromName(employeeRealm.getStatus()));
             employeeModel.setHasBeenOnline(employeeRealm.isHas_been_online());
             employeeModel.setTax_id(employeeRealm.getSsn());
             employeeModel.setBirthday(employeeRealm.getBirthday());

@@ -59,6 +59,10 @@ public class ShiftItem extends AbstractModelItem<ShiftItem.ChildViewHolder>
     private Long departmentId;
     private String departmentName;
     private Long positionId;
+    /**
+     * True when the shift belongs to a schedule laid out by positions.
+     */
+    private boolean positionMode;
     private Long categoryId;
     private PDString displayName;
     private Long startTime;
@@ -427,6 +431,14 @@ public class ShiftItem extends AbstractModelItem<ShiftItem.ChildViewHolder>
 
     public Integer getTime() {
         return time;
+    }
+
+    public boolean isPositionMode() {
+        return positionMode;
+    }
+
+    public void setPositionMode(boolean positionMode) {
+        this.positionMode = positionMode;
     }
 
     public void setTime(Integer time) {

@@ -245,7 +245,7 @@ public class TemplateShiftItem extends AbstractModelItem<TemplateShiftItem.Child
 
         @Override
         public void scrollAnimators(@NonNull List<Animator> animators, int position, boolean isForward) {
-            AnimatorHelper.a(itemView, animators);
+            AnimatorHelper.flipAnimator(animators, itemView);
         }
 
         public ConstraintLayout getOpenShiftLayout() {

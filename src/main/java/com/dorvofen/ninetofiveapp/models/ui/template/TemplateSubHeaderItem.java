@@ -196,10 +196,10 @@ public class TemplateSubHeaderItem extends AbstractModelItem<TemplateSubHeaderIt
                     employee.setHasAvatar(true);
                     // The avatar request is keyed by categoryId alone, so in this mode categoryId
                     // has to hold the employee's id.
-                    PlandayPicasso.loadAvatar(
-                            PlandayPicasso.PlandayAvatarRequest.Builder.create(getContext(), holder.avatar)
-                                    .employee(employee)
-                                    .build());
+                    PlandayPicasso.PlandayAvatarRequest.Builder builder =
+                            PlandayPicasso.PlandayAvatarRequest.Builder.create(getContext(), holder.avatar);
+                    builder.employee = employee;
+                    PlandayPicasso.loadAvatar(builder.build());
                 } else {
                     holder.avatar.setImageResource(R.color.grey_70);
                     holder.initialName.setVisibility(View.VISIBLE);
@@ -450,6 +450,14 @@ public class TemplateSubHeaderItem extends AbstractModelItem<TemplateSubHeaderIt
 
     public void setBackgroundColor(int backgroundColor) {
         this.backgroundColor = backgroundColor;
+    }
+
+    public boolean isRoleDeleted() {
+        return isRoleDeleted;
+    }
+
+    public void setRoleDeleted(boolean roleDeleted) {
+        this.isRoleDeleted = roleDeleted;
     }
 
     public boolean isPositionMode() {

@@ -12,14 +12,14 @@ import com.dorvofen.ninetofiveapp.ui.base.BaseViewModelLegacyApp
 import com.dorvofen.ninetofiveapp.ui.base.ui.BaseActivityLegacyApp
 import com.dorvofen.ui.custom.CustomOutline
 import planday.util.logger.TLog
-import unnamed.ClickDispatcher
+import unnamed.AvailabilityNoteSaveClickListener
 
 /**
  * Shows one availability comment, read-only or editable, and always returns it to the caller as a
  * result when the screen closes.
  */
 class AvailabilityNoteActivity : BaseActivityLegacyApp<BaseViewModelLegacyApp>() {
-    companion object
+    companion object {}
 
     override fun getLayoutResId(): Int = R.layout.activity_availability_note
 
@@ -37,7 +37,7 @@ class AvailabilityNoteActivity : BaseActivityLegacyApp<BaseViewModelLegacyApp>()
     override fun initViews() {
         val toolbar: Toolbar = findViewById(R.id.toolbar)
         setSupportActionBar(toolbar)
-        toolbar.setNavigationOnClickListener(ClickDispatcher(this, 10))
+        toolbar.setNavigationOnClickListener(AvailabilityNoteSaveClickListener(this))
         findViewById<View>(R.id.app_bar_layout).outlineProvider =
             CustomOutline()
         titleView = findViewById<View>(R.id.toolbar_title) as TextView
@@ -53,7 +53,7 @@ class AvailabilityNoteActivity : BaseActivityLegacyApp<BaseViewModelLegacyApp>()
         })
     }
 
-    private fun saveResultAndFinish() {
+    fun saveResultAndFinish() {
         try {
             // Edit mode reads the editor, otherwise the read-only view; if that view is absent the
             // original is returned, and a missing original becomes "".

@@ -2,14 +2,14 @@ package com.dorvofen.ninetofiveapp.ui.activities.permission;
 
 import com.dorvofen.ninetofiveapp.R;
 
-import unnamed.ClickDispatcher2;
+import unnamed.LocationPermissionRequestClickListener;
 
 public class LocationPermissionActivity extends PlandayPermissionActivity  {
     public static final int defaultValue = 0;
 
     @Override
     public final void initViews() {
-        findViewById(R.id.tv_awesome).setOnClickListener(new ClickDispatcher2(this, 4));
+        findViewById(R.id.tv_awesome).setOnClickListener(new LocationPermissionRequestClickListener(this));
     }
 
     @Override

@@ -49,14 +49,14 @@ import planday.domain.analytics.entities.AnalyticsEventEntity
 import planday.domain.analytics.usecases.LogFirebaseAnalyticsEventUseCase
 import planday.util.logger.TLog
 
-import unnamed.ClickActionListener3
-import unnamed.ClickDispatcher
+import unnamed.CreateGroupBackClickListener
 import unnamed.CreateGroupCallback
 import unnamed.DismissDialogListener2
 import unnamed.EmployeeRemoveDialogListener
 import unnamed.RoleJobTask
-import unnamed.SwitchRunnable2
-import unnamed.TaskRunnable
+import unnamed.RemovedEmployeeUndoClickListener
+import unnamed.RoleSavedFinishRunnable
+import unnamed.HourlyPayrateJob
 
 class CreateGroupActivity : BasePlandayFragmentActivity(), Toolbar.OnMenuItemClickListener {
 
@@ -130,7 +130,7 @@ class CreateGroupActivity : BasePlandayFragmentActivity(), Toolbar.OnMenuItemCli
 
     fun showRemovedEmployeeSnackbar(employee: Employee, position: Int) {
         val snackbar = Snackbar.make(fragmentHolder, "Employee removed.", Snackbar.LENGTH_LONG)
-        snackbar.setAction("UNDO", ClickActionListener3(this, position, employee, 1))
+        snackbar.setAction("UNDO", RemovedEmployeeUndoClickListener(this, position, employee))
         val resources = this.resources
         val action = resources.getColor(R.color.blue_20)
         val view = snackbar.view as ViewGroup
@@ -194,9 +194,9 @@ class CreateGroupActivity : BasePlandayFragmentActivity(), Toolbar.OnMenuItemCli
                     super.onBackPressed()
                 } else {
                     MaterialAlertDialogBuilder(this, 0).apply {
-                        d(R.string.WouldYouLikeToDiscardChange)
-                        k(R.string.KeepEditing, DismissDialogListener2(11))
-                        f(
+                        setMessage(R.string.WouldYouLikeToDiscardChange)
+                        setNegativeButton(R.string.KeepEditing, DismissDialogListener2(11))
+                        setPositiveButton(
                             R.string.DiscardUpperCase,
                             EmployeeRemoveDialogListener(this@CreateGroupActivity, 1)
                         )
@@ -217,7 +217,7 @@ class CreateGroupActivity : BasePlandayFragmentActivity(), Toolbar.OnMenuItemCli
         fragmentHolder = findViewById(R.id.fragment_holder)
 
         toolbar.setNavigationIcon(R.drawable.close)
-        toolbar.setNavigationOnClickListener(ClickDispatcher(this, 20))
+        toolbar.setNavigationOnClickListener(CreateGroupBackClickListener(this))
         toolbar.inflateMenu(R.menu.menu_group_create)
         toolbar.setOnMenuItemClickListener(this)
 
@@ -266,13 +266,13 @@ class CreateGroupActivity : BasePlandayFragmentActivity(), Toolbar.OnMenuItemCli
                     PlandayUtils.hideKeyboard(this, toolbar)
 
                     if (BasicInfo.getInstance().isAllowToUseIntercom) {
-                        PlandayApplication.getInstance()
+                        PlandayApplication.instance
                         val commonService: PDCommonServiceImpl =
                             PlandayApplication.commonService
                         val groupId = role!!.id
                         TLog.printVerbose()
                         val jobCtrl = commonService.jobController
-                        jobCtrl.executeTask(TaskRunnable(jobCtrl, null, groupId, 1))
+                        jobCtrl.executeTask(HourlyPayrateJob(jobCtrl, null, groupId))
                     }
 
                     // Both lists start empty; saving sends employees minus initialEmployees.
@@ -331,7 +331,7 @@ class CreateGroupActivity : BasePlandayFragmentActivity(), Toolbar.OnMenuItemCli
                         // employees give a count of 3.
                         currentRole.employee_count = currentRole.employees.size
 
-                        PlandayApplication.getInstance()
+                        PlandayApplication.instance
                         val commonService: PDCommonServiceImpl = PlandayApplication.commonService
                         val roleToUpdate = role
 
@@ -381,7 +381,7 @@ class CreateGroupActivity : BasePlandayFragmentActivity(), Toolbar.OnMenuItemCli
 
                         analyticsUseCase.value.logEvent(AnalyticsEventEntity.PeopleView.SaveCreatedGroup.event)
 
-                        PlandayApplication.getInstance()
+                        PlandayApplication.instance
                         val commonService: PDCommonServiceImpl =
                             PlandayApplication.commonService
 
@@ -493,7 +493,7 @@ class CreateGroupActivity : BasePlandayFragmentActivity(), Toolbar.OnMenuItemCli
             }
             // If a 4101 or 4103 result fails, the role is reloaded by id on an io thread and the
             // result is delivered on the main thread to CreateGroupCallback. A successful 4103
-            // sets roleDeleted and runs SwitchRunnable2 after 2000 ms.
+            // sets roleDeleted and runs RoleSavedFinishRunnable after 2000 ms.
             4101, 4103 -> {
                 // 4101 is the delete result; unless it succeeded it continues with the 4103 handling
                 if (events.eventType == 4101) {
@@ -535,10 +535,10 @@ class CreateGroupActivity : BasePlandayFragmentActivity(), Toolbar.OnMenuItemCli
                     )
                     roleDeleted = true
                     dismissProgress()
-                    handler.postDelayed(SwitchRunnable2(17, this, events), 2000L)
+                    handler.postDelayed(RoleSavedFinishRunnable(this, events), 2000L)
                 } else {
                     addDisposable(
-                        (ServiceFactory.getService(RoleService::class.java) as RoleService)
+                        (ServiceFactory.getInstance(RoleService::class.java) as RoleService)
                             .getRoleById(role!!.id).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(CreateGroupCallback(this, 0), CreateGroupCallback(this, 1))

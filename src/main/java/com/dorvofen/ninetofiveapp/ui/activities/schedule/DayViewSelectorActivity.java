@@ -129,7 +129,7 @@ public class DayViewSelectorActivity extends BasePlandayFragmentActivity {
         PlandayApplication.Companion.getInstance();
         // Queue a background job on the application's job controller
         BasicPlandayJobController jobController = PlandayApplication.jobModule.jobController;
-        jobController.addJob(new JobRunnable2(jobController, 1));
+        jobController.executeTask(new JobRunnable2(jobController, 1));
         setContentView(R.layout.activity_select_timesheet_type);
 
         ListView listView = (ListView) findViewById(R.id.listview);

@@ -228,7 +228,7 @@ public class ManageTemplateActivity extends BasePlandayFragmentActivity
 	 * finishes.
 	 */
 	public final void navigateBack() {
-		if (getSupportFragmentManager().J() > 0) {
+		if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
 			Fragment homeFragment = getSupportFragmentManager().findFragmentById(R.id.container);
 
 			if (homeFragment instanceof ManageTemplateFragment) {

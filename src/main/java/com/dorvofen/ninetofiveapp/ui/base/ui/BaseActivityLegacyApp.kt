@@ -23,8 +23,8 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.qualifier.named
 
-import unnamed.SwitchRunnable
-import unnamed.SwitchRunnable2
+import unnamed.LegacyVersionUpgradeRefreshTask
+import unnamed.ForceUpgradeCheckRunnable
 
 /**
  * Base activity class.
@@ -32,7 +32,7 @@ import unnamed.SwitchRunnable2
 
 abstract class BaseActivityLegacyApp<out T : BaseViewModelLegacyApp> : AppCompatActivity(), KoinComponent {
 
-	protected abstract fun createViewModel(): T
+	abstract fun createViewModel(): T?
 	@LayoutRes protected abstract fun getLayoutResId(): Int
 	protected abstract fun setupObservers()
 	protected abstract fun initViews()
@@ -93,7 +93,7 @@ abstract class BaseActivityLegacyApp<out T : BaseViewModelLegacyApp> : AppCompat
 		// UI handler rather than run on the delivering thread.
 		if (event.resultCode == 0) {
 			val type = event.eventType.toLong()
-			if (type == 9101L) uiHandler.post(SwitchRunnable2(6, event, this))
+			if (type == 9101L) uiHandler.post(ForceUpgradeCheckRunnable(this, event))
 		}
 	}
 
@@ -122,7 +122,7 @@ abstract class BaseActivityLegacyApp<out T : BaseViewModelLegacyApp> : AppCompat
 		}
 
 		if (restartPending) {
-			uiHandler.post(SwitchRunnable(this, 6))
+			uiHandler.post(LegacyVersionUpgradeRefreshTask(this))
 			restartPending = false
 		}
 	}

@@ -12,7 +12,7 @@ import com.dorvofen.biz.scheduler.rx2.Rx2SchedulerProvider
 import com.dorvofen.ui.base.fragment.BaseFragmentLegacy
 import com.dorvofen.ui.utils.CustomOutlineAlpha
 
-import unnamed.ClickDispatcher
+import unnamed.LegacyFragmentBackClickListener
 
 abstract class BaseFragmentLegacyApp : BaseFragmentLegacy {
 
@@ -30,7 +30,7 @@ abstract class BaseFragmentLegacyApp : BaseFragmentLegacy {
 			toolbar = view.findViewById<Toolbar>(R.id.toolbar)
 			toolbar?.also { tool ->
 				tool.setNavigationIcon(R.drawable.ic_back_blue)
-				tool.setNavigationOnClickListener(ClickDispatcher(this, 13))
+				tool.setNavigationOnClickListener(LegacyFragmentBackClickListener(this))
 				val title = view.findViewById<TextView>(R.id.toolbar_title)
 				title?.text = getToolbarTitle()
 				tool.outlineProvider = CustomOutlineAlpha().also {
@@ -43,13 +43,18 @@ abstract class BaseFragmentLegacyApp : BaseFragmentLegacy {
 	override fun onAttach(context: Context) {
 		super.onAttach(context)
 		// The cast fails if the host context is not a FragmentActivity.
-		parentActivity = context as FragmentActivity
+		hostActivity = context as FragmentActivity
 		getToolbarTitle()
 	}
 
+	/**
+	 * Told by the host activity of a back press before the activity handles it.
+	 */
+	open fun onBackPressed() {}
+
 	override fun onDestroyView() {
-		compositeDisposable.clear()
-		compositeDisposable.clear()
+		disposables.clear()
+		disposables.clear()
 		super.onDestroyView()
 	}
 

@@ -10,7 +10,7 @@ import com.dorvofen.ninetofiveapp.ui.fragments.overview.EventSubscriptionFunctio
 import com.dorvofen.ui.utils.toDrawable
 import com.xwray.groupie.Item
 import com.xwray.groupie.viewbinding.BindableItem
-import unnamed.DispatchFunction1
+import unnamed.EventClickHandler
 import unnamed.EventItemClickListener
 
 /**
@@ -19,7 +19,7 @@ import unnamed.EventItemClickListener
  */
 class EventItem(
     val viewData: EventViewData,
-    val itemClickListener: DispatchFunction1,
+    val itemClickListener: EventClickHandler,
     val attendClickListener: EventSubscriptionFunction,
     val declineClickListener: EventSubscriptionFunction,
 ) :

@@ -38,7 +38,7 @@ import java.util.List;
 import unnamed.ApproveShiftAlertClickListener;
 import unnamed.ApproveShiftRoleLookupAction;
 import unnamed.AvatarLoadConsumer;
-import unnamed.DispatchingCallback;
+import unnamed.AvatarPlaceholderErrorConsumer;
 import unnamed.ShiftSubtitleConsumer;
 import unnamed.TimeSheetErrorHandler;
 
@@ -163,13 +163,13 @@ public class ApproveShiftAlertFragment extends PlandayFragment {
                         TextView shiftSubtitle = contentView.findViewById(R.id.secondaryTextView);
                         ImageView shiftDelete = contentView.findViewById(R.id.iv_delete_shift);
 
-                        dateSheet.setDate(item.getOpeningDate());
+                        dateSheet.updateDate(item.getOpeningDate());
                         // "?" stands in for a missing start or end time.
                         String startTime = item.getStringStart() == null ? "?" : item.getStringStart();
                         String endTime = item.getStringEnd() == null ? "?" : item.getStringEnd();
                         shiftTitle.setText(startTime + " - " + endTime);
                         // -1 is passed when the item has no function id.
-                        Maybe goodsObservable = ((PositionService) ServiceFactory.create(PositionService.class)).getPositionById(item.getFunctionId() != null ? item.getFunctionId() : -1);
+                        Maybe goodsObservable = ((PositionService) ServiceFactory.getInstance(PositionService.class)).getPositionById(item.getFunctionId() != null ? item.getFunctionId() : -1);
                         // Registered with the fragment's disposables so the lookup is tied to this
                         // view's lifetime.
                         addDisposable(
@@ -211,13 +211,13 @@ public class ApproveShiftAlertFragment extends PlandayFragment {
                 TextView avatarInitials = this.avatarInitials;
                 TextView userNameText = this.userNameText;
                 addDisposable(
-                        ((EmployeeService) ServiceFactory.create(EmployeeService.class))
+                        ((EmployeeService) ServiceFactory.getInstance(EmployeeService.class))
                                 .getEmployeeById(employeeId)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(
                                         new AvatarLoadConsumer(this, avatarImage, avatarInitials, userNameText),
-                                        new DispatchingCallback(1, this, avatarImage)
+                                        new AvatarPlaceholderErrorConsumer(this, avatarImage)
                                 )
                 );
             } else {

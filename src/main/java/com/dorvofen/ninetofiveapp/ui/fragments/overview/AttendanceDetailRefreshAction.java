@@ -94,8 +94,8 @@ public final class AttendanceDetailRefreshAction implements Action {
                 AttendanceDetailStatusFragment fragment = this.fragment;
                 // Both flags are read from prefs again on every run, so a changed setting applies
                 // on the next refresh.
-                fragment.departmentsEnabled = ((IsAttendanceDepartmentsEnabledUseCase) ((Lazy) fragment.departmentsEnabledUseCase).getValue()).prefsRepository.isDepartmentsEnabled();
-                fragment.groupsEnabled = ((IsAttendanceGroupsEnabledUseCase) ((Lazy) fragment.groupsEnabledUseCase).getValue()).prefsRepository.isGroupsEnabled();
+                fragment.departmentsEnabled = ((IsAttendanceDepartmentsEnabledUseCase) ((Lazy) fragment.departmentsEnabledUseCase).getValue()).execute();
+                fragment.groupsEnabled = ((IsAttendanceGroupsEnabledUseCase) ((Lazy) fragment.groupsEnabledUseCase).getValue()).execute();
                 AttendanceStatus status = fragment.status;
                 String outTimePunch;
                 // LATE and PUNCH_OUT_LATE share the same empty-state subtitle and title but get

@@ -36,7 +36,7 @@ import com.dorvofen.ninetofiveapp.utils.anim.ScreenAnim
 import com.dorvofen.ninetofiveapp.utils.parser.StringUtils
 import com.dorvofen.ninetofiveapp.utils.view.OnEditorActionListener
 import com.dorvofen.ui.custom.CustomOutline
-import com.dorvofen.ui.custom.circleimageview.CircleImageView
+import de.hdodenhof.circleimageview.CircleImageView
 import com.dorvofen.ui.custom.fastscrollindex.layout.TextGetter
 import com.dorvofen.ui.utils.CalendarUtils
 import io.reactivex.Observable
@@ -137,8 +137,8 @@ class AttendanceDetailStatusFragment : PlandayFragment(), Toolbar.OnMenuItemClic
         searchView.maxWidth = Integer.MAX_VALUE
         val searchTextView = searchView.findViewById<View>(R.id.search_src_text) as EditText?
         if (searchTextView != null) {
-            searchTextView.setTextColor(mContext.getColor(R.color.grey_50))
-            searchTextView.setHintTextColor(mContext.getColor(R.color.grey_50))
+            searchTextView.setTextColor(activity.getColor(R.color.grey_50))
+            searchTextView.setHintTextColor(activity.getColor(R.color.grey_50))
             searchTextView.imeOptions = EditorInfo.IME_ACTION_DONE
             searchTextView.setOnEditorActionListener(OnEditorActionListener())
             try {
@@ -291,14 +291,14 @@ class AttendanceDetailStatusFragment : PlandayFragment(), Toolbar.OnMenuItemClic
 
     fun sendMessageToEmployees(employees: ArrayList<Employee?>) {
         // Does nothing when the fragment is not attached to an activity.
-        val activity = activity ?: return
+        val activity = getActivity() ?: return
         val canSendSMS = LegacyAccess.getAccessControl().isSecurityEnabled(SecurityKey.AllowedToSendSMS)
         val recipients = ArrayList<MessageRecipientEntity>()
         // Null employees are dropped. Each remaining employee must have a non-null id, and the
         // name is "first last".
         employees
                 .filterNotNull()
-                .map { MessageRecipientEntity(id = it.id!!, name = "${it.firstName} ${it.lastName}", recipientType = RecipientType.EMPLOYEE) }
+                .map { MessageRecipientEntity(id = it.id!!, name = "${it.firstName} ${it.lastName}", type = RecipientType.EMPLOYEE) }
                 .forEach { recipients.add(it) }
         // With SMS permission the user picks a send option in a dialog; without it, the compose
         // screen opens directly with false.
@@ -374,7 +374,7 @@ class AttendanceDetailStatusFragment : PlandayFragment(), Toolbar.OnMenuItemClic
             return displayedData.size
         }
 
-        override fun getTextForPosition(position: Int): String {
+        override fun getTextFromAdapter(position: Int): String {
             // Supplies the fast-scroll index letter: the uppercased first character of the
             // employee name, or " " for a negative position.
             return if (position < 0) " " else displayedData[position].employee.name[0].toString().uppercase(Locale.getDefault())
@@ -451,9 +451,8 @@ class AttendanceDetailStatusFragment : PlandayFragment(), Toolbar.OnMenuItemClic
 
             // Common data
             if (holder.attendance!!.employee != null) {
-                val plandayAvatarRequest = PlandayPicasso.PlandayAvatarRequest.Builder.create(context, holder.avatarImage)
-                        .setNameView(holder.tvAbbrevName)
-                        .setEmployee(holder.attendance!!.employee).build()
+                val plandayAvatarRequest = PlandayPicasso.PlandayAvatarRequest.Builder.create(context!!, holder.avatarImage)
+                        .apply { nameView = holder.tvAbbrevName; employee = holder.attendance!!.employee }.build()
                 PlandayPicasso.loadAvatar(plandayAvatarRequest)
             } else {
                 holder.tvAbbrevName.text = holder.attendance!!.abbreviationName
@@ -499,7 +498,7 @@ class AttendanceDetailStatusFragment : PlandayFragment(), Toolbar.OnMenuItemClic
                 AttendanceStatus.COMING_LATE -> {
                 }
                 AttendanceStatus.LATE -> {
-                    holder.tvActualTime.setTextColor(mContext.getColor(R.color.red_50))
+                    holder.tvActualTime.setTextColor(activity.getColor(R.color.red_50))
                     // Minutes are formatted as hours and minutes, followed by " late".
                     holder.tvActualTime.text = CalendarUtils.formatMinutesAsHrMin(holder.attendance!!.timeStillStartInMinutes) + " late"
                     holder.tvActualTime.visibility = View.VISIBLE
@@ -513,7 +512,7 @@ class AttendanceDetailStatusFragment : PlandayFragment(), Toolbar.OnMenuItemClic
                     holder.tvActualTime.visibility = View.VISIBLE
                 }
                 AttendanceStatus.PUNCH_OUT_LATE -> {
-                    holder.tvActualTime.setTextColor(mContext.getColor(R.color.red_50))
+                    holder.tvActualTime.setTextColor(activity.getColor(R.color.red_50))
                     holder.tvActualTime.text = CalendarUtils.formatMinutesAsHrMin(holder.attendance!!.timeSinceShiftEndInMinutes) + " late"
                     holder.tvActualTime.visibility = View.VISIBLE
                 }

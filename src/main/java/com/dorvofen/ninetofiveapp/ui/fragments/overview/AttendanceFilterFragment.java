@@ -44,7 +44,7 @@ import planday.shared.shared.tracking.domain.entity.NavigationPath;
 
 import unnamed.AttendanceFilterAction;
 import unnamed.AttendanceFilterCallback;
-import unnamed.ClickDispatcher;
+import unnamed.AttendanceFilterCloseClickListener;
 
 public class AttendanceFilterFragment
         extends PlandayFragment
@@ -73,7 +73,7 @@ public class AttendanceFilterFragment
      */
     public long lastClickTime = 0;
 
-    public final ClickDispatcher navigationClickListener = new ClickDispatcher(this, 8);
+    public final AttendanceFilterCloseClickListener navigationClickListener = new AttendanceFilterCloseClickListener(this);
     /**
      * Held as Object and cast to kotlin.Lazy where used, so getValue yields the use case.
      */
@@ -176,7 +176,7 @@ public class AttendanceFilterFragment
     public final void openAttendanceDetails(AttendanceStatus status) {
         // "0" marks entry from Overview. Any other value is tracked as More.
         List<NavigationPath> trackingPath = openFrom.equals("0") ? Collections.singletonList(NavigationPath.Overview) : Collections.singletonList(NavigationPath.More);
-        ((GoToAttendanceDetailsUseCase)((Lazy)detailsUseCaseLazy).getValue()).invoke(status.name(), trackingPath);
+        ((GoToAttendanceDetailsUseCase)((Lazy)detailsUseCaseLazy).getValue()).openAttendanceDetails(status.name(), trackingPath);
     }
 
     /**
@@ -227,7 +227,7 @@ public class AttendanceFilterFragment
      * them, so order is not guaranteed to follow the input.
      */
     public final Observable buildAttendanceObservable(List ids, List employeeIds, AttendanceStatus status) {
-        return Observable.fromIterable(employeeIds).flatMap(new AttendanceFetchFunction(this, ids, status)).toList().f();
+        return Observable.fromIterable(employeeIds).flatMap(new AttendanceFilterFunction(this, ids, status)).toList().toObservable();
     }
 
     public final void loadAttendance(List ids, boolean forAllDepartments) {
@@ -240,9 +240,9 @@ public class AttendanceFilterFragment
         String todayStr = CalendarUtils.formatDate(today) + "T00:00";
         String tomorrowStr = CalendarUtils.formatDate(tomorrowCal.getTime()) + "T00:00";
         if (forAllDepartments)
-            addDisposable(((AttendanceService)ServiceFactory.create(AttendanceService.class)).getAttendanceForAllDepartments(todayStr, tomorrowStr, false).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AttendanceFilterCallback(this, 0), new AttendanceFilterCallback(this, 1), new AttendanceFilterAction(this, 1)));
+            addDisposable(((AttendanceService)ServiceFactory.getInstance(AttendanceService.class)).getAttendanceForAllDepartments(todayStr, tomorrowStr, false).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AttendanceFilterCallback(this, 0), new AttendanceFilterCallback(this, 1), new AttendanceFilterAction(this, 1)));
         else
-            addDisposable(((AttendanceService)ServiceFactory.create(AttendanceService.class)).getAttendanceByDepartmentIds(ids, todayStr, tomorrowStr, false).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AttendanceFilterCallback(this, 2), new AttendanceFilterCallback(this, 3), new AttendanceFilterAction(this, 1)));
+            addDisposable(((AttendanceService)ServiceFactory.getInstance(AttendanceService.class)).getAttendanceByDepartmentIds(ids, todayStr, tomorrowStr, false).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AttendanceFilterCallback(this, 2), new AttendanceFilterCallback(this, 3), new AttendanceFilterAction(this, 1)));
     }
 
     /**

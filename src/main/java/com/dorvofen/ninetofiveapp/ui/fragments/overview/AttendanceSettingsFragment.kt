@@ -14,6 +14,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvofen.ninetofiveapp.R
+import com.dorvofen.ninetofiveapp.models.ui.department.Department
 import com.dorvofen.ninetofiveapp.core.biz.ServiceFactory
 import com.dorvofen.ninetofiveapp.core.biz.ShiftServiceLegacy
 import com.dorvofen.ninetofiveapp.ui.adapter.DepartmentSelectorAdapter
@@ -31,10 +32,10 @@ import planday.domain.punchclock.usecases.IsAttendanceGroupsEnabledUseCase
 import planday.domain.punchclock.usecases.SetAttendanceDepartmentsEnabledUseCase
 import planday.domain.punchclock.usecases.SetAttendanceDepartmentsUseCase
 import planday.domain.punchclock.usecases.SetAttendanceGroupsEnabledUseCase
-import unnamed.ActionDispatcher
+import unnamed.DepartmentsLoadedAction
 import unnamed.AttendanceSettingsCallbacks
 import unnamed.AttendanceSettingsClickListener
-import unnamed.MultiCallback
+import unnamed.ThrowableLogConsumer
 
 /**
  * Department and switch edits stay in fields and are written to preferences only in saveAndClose.
@@ -52,7 +53,7 @@ open class AttendanceSettingsFragment : PlandayFragment() {
     lateinit var layoutManager: LinearLayoutManager
     lateinit var departments: ArrayList<Long>
     lateinit var handler: Handler
-    var allDepartments: List<AttendanceDepartment>? = null
+    var allDepartments: List<Department>? = null
     /**
      * Koin resolves each use case lazily, on first access.
      */
@@ -83,7 +84,7 @@ open class AttendanceSettingsFragment : PlandayFragment() {
         // returned.
         departments = getDepartmentsUseCase
             .getEnabledDepartments()
-            .let { ArrayList(it) }
+            .let { ArrayList(it.map { id -> id.toLong() }) }
         // noDepartments decides whether the selected icon is shown in onCreateView.
         noDepartments = departments.isEmpty()
         // Bound to the looper of the thread running onCreate, which is the main thread.
@@ -116,8 +117,8 @@ open class AttendanceSettingsFragment : PlandayFragment() {
         selectedIcon.visibility = if (noDepartments) View.VISIBLE else View.GONE
         // This reads the same setting that saveAndClose writes with setReminderEnabled, so both
         // must use the same key.
-        departmentsSwitch.isChecked = isDepartmentsEnabled.prefsRepository.isReminderEnabled()
-        employeeGroupsSwitch.isChecked = isGroupsEnabledUseCase.prefsRepository.isGeofenceEnabled()
+        departmentsSwitch.isChecked = isDepartmentsEnabled.execute()
+        employeeGroupsSwitch.isChecked = isGroupsEnabledUseCase.execute()
         loadDepartments()
         return rootView
     }
@@ -130,8 +131,8 @@ open class AttendanceSettingsFragment : PlandayFragment() {
         ServiceFactory.getInstance(ShiftServiceLegacy::class.java).getListDepartmentForSchedule()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnComplete(ActionDispatcher(this, 0))
-            .subscribe(AttendanceSettingsCallbacks(this, 1), MultiCallback(3))
+            .doOnComplete(DepartmentsLoadedAction(this))
+            .subscribe(AttendanceSettingsCallbacks(this, 1), ThrowableLogConsumer())
             .run(::addDisposable)
     }
 
@@ -154,9 +155,9 @@ open class AttendanceSettingsFragment : PlandayFragment() {
             saving = true
             PlandayUtils.hideKeyboard(activity, toolbar)
             // HashSet drops duplicate ids, and each remaining id is stored mapped to true.
-            setDepartmentsUSeCase.prefsRepository.setPreferences(HashSet(departments).associateWith { true })
-            setDepartmentsEnabledUseCase.prefsRepository.setReminderEnabled(departmentsSwitch.isChecked)
-            setGroupsEnabled.prefsRepository.setGeofenceEnabled(employeeGroupsSwitch.isChecked)
+            setDepartmentsUSeCase.execute(HashSet(departments).associateWith { true })
+            setDepartmentsEnabledUseCase.execute(departmentsSwitch.isChecked)
+            setGroupsEnabled.execute(employeeGroupsSwitch.isChecked)
             val target = targetFragment
             // With a target fragment, it gets RESULT_OK with the request code from createInstance.
             // Otherwise the hosting activity is finished.

@@ -137,7 +137,7 @@ class EventDetailsFragment : PlandayFragment(), AdapterView.OnItemClickListener 
     private val attendClickListener: View.OnClickListener = View.OnClickListener { view ->
         when(view.id) {
             R.id.btn_attend -> {
-                viewModel.attendButtonClicked()
+                viewModel.subscribeNewsEvent()
             }
         }
     }
@@ -145,7 +145,7 @@ class EventDetailsFragment : PlandayFragment(), AdapterView.OnItemClickListener 
     private val declineClickListener: View.OnClickListener = View.OnClickListener { view ->
         when(view.id) {
             R.id.btn_decline -> {
-                viewModel.declineButtonClicked()
+                viewModel.unSubscribeNewsEvent()
             }
         }
     }
@@ -216,8 +216,8 @@ class EventDetailsFragment : PlandayFragment(), AdapterView.OnItemClickListener 
         attendButton = rootView.findViewById<View>(R.id.btn_attend) as Button
         loadMoreNotAttendingButton = rootView.findViewById<View>(R.id.tv_load_more_not_attending) as TextView
 
-        attendingAdapter = AttendanceAdapter(mContext, ArrayList())
-        notAttendingAdapter = AttendanceAdapter(mContext, ArrayList())
+        attendingAdapter = AttendanceAdapter(activity, ArrayList())
+        notAttendingAdapter = AttendanceAdapter(activity, ArrayList())
         attendingListView = attendingLayout.findViewById<View>(R.id.lv_peopleAttending) as ListView
         notAttendingListView = notAttendingLayout.findViewById<View>(R.id.lv_people_not_attending) as ListView
         attendingListView.adapter = attendingAdapter
@@ -278,9 +278,9 @@ class EventDetailsFragment : PlandayFragment(), AdapterView.OnItemClickListener 
                 tryAgainLayout.visibility = View.VISIBLE
                 // The retry listener is set each time the error screen is shown. Tapping it asks
                 // the view model to load again.
-                tryAgainButton.setOnClickListener { viewModel.tryAgainButtonClicked() }
+                tryAgainButton.setOnClickListener { viewModel.loadEventDetails() }
             }
-            is EventDetailsViewModel.Errors.SubscribeError -> ViewUtils.showViewSnackBar(context, rootView, error.message.asString(context), SnackBarMessageType.ERROR)
+            is EventDetailsViewModel.Errors.SubscribeError -> ViewUtils.showViewSnackBar(context, rootView, error.message.resolveIn(context), SnackBarMessageType.ERROR)
         }
     }
 
@@ -298,8 +298,8 @@ class EventDetailsFragment : PlandayFragment(), AdapterView.OnItemClickListener 
             calendarSheet.visibility = View.VISIBLE
             calendarDivider.visibility = View.VISIBLE
             calendarSheet.updateDate(startDate)
-            calendarSheet.setTypefaceDayOfMonth(ViewUtils.loadTypeface(mContext, PDTypeface.Bold.instance))
-            calendarSheet.setTypefaceDayOfWeek(ViewUtils.loadTypeface(mContext, PDTypeface.Bold.instance))
+            calendarSheet.setTypefaceDayOfMonth(ViewUtils.loadTypeface(activity, PDTypeface.Bold.instance))
+            calendarSheet.setTypefaceDayOfWeek(ViewUtils.loadTypeface(activity, PDTypeface.Bold.instance))
         } else {
             headerLayout.visibility = View.GONE
         }
@@ -351,8 +351,8 @@ class EventDetailsFragment : PlandayFragment(), AdapterView.OnItemClickListener 
                     // Both sections are rebound from the freshly filtered lists. If the event
                     // cannot be subscribed to, or is missing, canSubscribe is false and the
                     // sections are hidden.
-                    bindParticipantsSection(attendingEmployees, attendingLayout, attendingHeader, mContext.resources.getString(R.string.Subscribed), loadMoreAttendingButton, attendingAdapter, attendingProgress, attendingListView, overviewState.event?.isCanSubscribe == true)
-                    bindParticipantsSection(notAttendingEmployees, notAttendingLayout, notAttendingHeader, mContext.resources.getString(R.string.Unsubscribed), loadMoreNotAttendingButton, notAttendingAdapter, notAttendingProgress, notAttendingListView, overviewState.event?.isCanSubscribe == true)
+                    bindParticipantsSection(attendingEmployees, attendingLayout, attendingHeader, activity.resources.getString(R.string.Subscribed), loadMoreAttendingButton, attendingAdapter, attendingProgress, attendingListView, overviewState.event?.isCanSubscribe == true)
+                    bindParticipantsSection(notAttendingEmployees, notAttendingLayout, notAttendingHeader, activity.resources.getString(R.string.Unsubscribed), loadMoreNotAttendingButton, notAttendingAdapter, notAttendingProgress, notAttendingListView, overviewState.event?.isCanSubscribe == true)
                 }, { })
             )
         }
@@ -374,7 +374,7 @@ class EventDetailsFragment : PlandayFragment(), AdapterView.OnItemClickListener 
                 val textViewPaddingRight = contentText.paddingRight
                 // Leaves room below the text for the attachment rows, at 30 dp. At density 2.0
                 // this is 60 px.
-                contentText.setPadding(textViewPaddingLeft, textViewPaddingTop, textViewPaddingRight, (30 * PlandayUtils.getDensityUnit(mContext)).toInt())
+                contentText.setPadding(textViewPaddingLeft, textViewPaddingTop, textViewPaddingRight, (30 * PlandayUtils.getDensityUnit(activity)).toInt())
 
                 val contentTextPosition = contentLayout.indexOfChild(contentText)
 
@@ -397,7 +397,7 @@ class EventDetailsFragment : PlandayFragment(), AdapterView.OnItemClickListener 
                 val newEvent = action.event
                 // Sets a flag in PLANDAY_PREF so the events widget refreshes. apply() writes
                 // asynchronously and does not report failure.
-                val prefs = mContext.getSharedPreferences("PLANDAY_PREF", Context.MODE_PRIVATE)
+                val prefs = activity.getSharedPreferences("PLANDAY_PREF", Context.MODE_PRIVATE)
                 val editor = prefs.edit()
                 editor.putBoolean("REFRESH_EVENTS_WIDGET", true)
                 editor.apply()
@@ -409,8 +409,8 @@ class EventDetailsFragment : PlandayFragment(), AdapterView.OnItemClickListener 
                 } else {
                     bindSubscriptionState(newEvent)
                     refreshEmployeeSubscription(attendingEmployees, notAttendingEmployees, BasicInfo.getInstance().employeeId.toLong(), newEvent)
-                    bindParticipantsSection(attendingEmployees, attendingLayout, attendingHeader, mContext.resources.getString(R.string.Subscribed), loadMoreAttendingButton, attendingAdapter, attendingProgress, attendingListView, newEvent.isCanSubscribe)
-                    bindParticipantsSection(notAttendingEmployees, notAttendingLayout, notAttendingHeader, mContext.resources.getString(R.string.Unsubscribed), loadMoreNotAttendingButton, notAttendingAdapter, notAttendingProgress, notAttendingListView, newEvent.isCanSubscribe)
+                    bindParticipantsSection(attendingEmployees, attendingLayout, attendingHeader, activity.resources.getString(R.string.Subscribed), loadMoreAttendingButton, attendingAdapter, attendingProgress, attendingListView, newEvent.isCanSubscribe)
+                    bindParticipantsSection(notAttendingEmployees, notAttendingLayout, notAttendingHeader, activity.resources.getString(R.string.Unsubscribed), loadMoreNotAttendingButton, notAttendingAdapter, notAttendingProgress, notAttendingListView, newEvent.isCanSubscribe)
                 }
             }
         }
@@ -424,8 +424,8 @@ class EventDetailsFragment : PlandayFragment(), AdapterView.OnItemClickListener 
     private fun handleLoadingState (isLoading: Boolean) {
         if (isLoading) {
             tryAgainLayout.visibility = View.GONE
-            progressDialog = ProgressDialog(mContext)
-            progressDialog.setMessage(mContext.resources.getString(R.string.Loading) + "...")
+            progressDialog = ProgressDialog(activity)
+            progressDialog.setMessage(activity.resources.getString(R.string.Loading) + "...")
             progressDialog.show()
         } else {
             if (progressDialog.isShowing) {
@@ -443,14 +443,14 @@ class EventDetailsFragment : PlandayFragment(), AdapterView.OnItemClickListener 
             // A null subscription state is treated as not subscribed for the count text and
             // colour.
             val isSubscribed = if (event.isSubscribed != null) event.isSubscribed!! else false
-            var text = mContext.resources.getString(R.string.Events_Subscribers)
+            var text = activity.resources.getString(R.string.Events_Subscribers)
             if (isSubscribed) {
                 //If user subscribed
                 if (event.numberOfParticipants > 1) {
                     text = text.trim { it <= ' ' }
                     text = String.format(text, event.numberOfParticipants - 1)
                 } else {
-                    text = mContext.resources.getString(R.string.Subscribed)
+                    text = activity.resources.getString(R.string.Subscribed)
                 }
             } else {
                 //else we show general number of participants
@@ -483,9 +483,9 @@ class EventDetailsFragment : PlandayFragment(), AdapterView.OnItemClickListener 
             if (event.dateStart != null && event.dateStart != Date(0L)) {
                 if (!text.equals("", ignoreCase = true)) {
                     if (isSubscribed) {
-                        participantsCount.setTextColor(mContext.resources.getColor(R.color.green_50, null))
+                        participantsCount.setTextColor(activity.resources.getColor(R.color.green_50, null))
                     } else {
-                        participantsCount.setTextColor(mContext.resources.getColor(R.color.grey_80, null))
+                        participantsCount.setTextColor(activity.resources.getColor(R.color.grey_80, null))
                     }
 
                     participantsCount.visibility = View.VISIBLE
@@ -496,9 +496,9 @@ class EventDetailsFragment : PlandayFragment(), AdapterView.OnItemClickListener 
             } else {
                 if (!text.equals("", ignoreCase = true)) {
                     if (isSubscribed) {
-                        participantsCountWithoutStartDate.setTextColor(mContext.resources.getColor(R.color.green_50, null))
+                        participantsCountWithoutStartDate.setTextColor(activity.resources.getColor(R.color.green_50, null))
                     } else {
-                        participantsCountWithoutStartDate.setTextColor(mContext.resources.getColor(R.color.grey_80, null))
+                        participantsCountWithoutStartDate.setTextColor(activity.resources.getColor(R.color.grey_80, null))
                     }
 
                     participantsCountWithoutStartDate.visibility = View.VISIBLE
@@ -521,21 +521,21 @@ class EventDetailsFragment : PlandayFragment(), AdapterView.OnItemClickListener 
             } else if (event.rsvPedToEvent && event.isSubscribed != null) {
                 if (event.isSubscribed!!) {
                     attendButton.setBackgroundResource(R.drawable.rounded_plandayblue_background)
-                    attendButton.setTextColor(mContext.getColor(R.color.white))
+                    attendButton.setTextColor(activity.getColor(R.color.white))
                     attendButton.setText(R.string.Subscribed)
                     // The chosen answer loses its click listener, so the same RSVP cannot be
                     // re-sent. The other button stays clickable to switch the answer.
                     attendButton.setOnClickListener(null)
 
                     declineButton.setBackgroundResource(R.drawable.decline_button_selector)
-                    declineButton.setTextColor(mContext.getColor(R.color.blue_50))
+                    declineButton.setTextColor(activity.getColor(R.color.blue_50))
                 } else {
                     declineButton.setBackgroundResource(R.drawable.rounded_plandayblue_background)
-                    declineButton.setTextColor(mContext.getColor(R.color.white))
+                    declineButton.setTextColor(activity.getColor(R.color.white))
                     declineButton.setOnClickListener(null)
 
                     attendButton.setBackgroundResource(R.drawable.decline_button_selector)
-                    attendButton.setTextColor(mContext.getColor(R.color.blue_50))
+                    attendButton.setTextColor(activity.getColor(R.color.blue_50))
                     attendButton.setText(R.string.Attend)
                 }
             }
@@ -561,8 +561,8 @@ class EventDetailsFragment : PlandayFragment(), AdapterView.OnItemClickListener 
                 .subscribe({ employee ->
                     toRemoveArray!!.remove(employee)
                     toAddArray!!.add(employee!!)
-                    bindParticipantsSection(toAddArray, attendingLayout, attendingHeader, mContext.resources.getString(R.string.Subscribed), loadMoreAttendingButton, attendingAdapter, attendingProgress, attendingListView, event!!.isCanSubscribe)
-                    bindParticipantsSection(toRemoveArray, notAttendingLayout, notAttendingHeader, mContext.resources.getString(R.string.Unsubscribed), loadMoreNotAttendingButton, notAttendingAdapter, notAttendingProgress, notAttendingListView, event.isCanSubscribe)
+                    bindParticipantsSection(toAddArray, attendingLayout, attendingHeader, activity.resources.getString(R.string.Subscribed), loadMoreAttendingButton, attendingAdapter, attendingProgress, attendingListView, event!!.isCanSubscribe)
+                    bindParticipantsSection(toRemoveArray, notAttendingLayout, notAttendingHeader, activity.resources.getString(R.string.Unsubscribed), loadMoreNotAttendingButton, notAttendingAdapter, notAttendingProgress, notAttendingListView, event.isCanSubscribe)
                 }, {}))
     }
 
@@ -724,10 +724,12 @@ class EventDetailsFragment : PlandayFragment(), AdapterView.OnItemClickListener 
             if (employee != null) {
                 PlandayPicasso.loadAvatar(PlandayPicasso.PlandayAvatarRequest
                     .Builder
-                    .create(context, holder.avatarView)
-                    .with(if (employee.isHasAvatar) PlandayPicasso.AvatarState.AVATAR_EXIST else PlandayPicasso.AvatarState.AVATAR_NOT_EXIST)
-                    .with(employee)
-                    .with(holder.abbrevNameView)
+                    .create(context!!, holder.avatarView!!)
+                    .apply {
+                        avatarState = if (employee.isHasAvatar) PlandayPicasso.AvatarState.AVATAR_EXIST else PlandayPicasso.AvatarState.AVATAR_NOT_EXIST
+                        this.employee = employee
+                        nameView = holder.abbrevNameView
+                    }
                     .build()
                 )
                 holder.nameView!!.text = employee.fullName
@@ -743,5 +745,10 @@ class EventDetailsFragment : PlandayFragment(), AdapterView.OnItemClickListener 
         }
     }
 
-    companion object
+    companion object {
+        /**
+         * Opens the details of an event already loaded in the list; the view model is built from it.
+         */
+        fun newInstance(event: Event) = EventDetailsFragment().apply { this.event = event }
+    }
 }

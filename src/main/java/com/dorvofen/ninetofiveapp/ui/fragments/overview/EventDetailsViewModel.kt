@@ -14,6 +14,7 @@ import com.dorvofen.ui.utils.PDString
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx3.await
 import planday.domain.mobilenews.usecases.SubscribeEventUseCase
 import planday.domain.mobilenews.usecases.UnsubscribeEventUseCase
 import planday.util.logger.TLog
@@ -42,7 +43,7 @@ class EventDetailsViewModel(
             // Attachments are fetched separately and written onto the same Event instance that the
             // details refresh below also mutates. The two results may arrive in either order.
             val disposable = ServiceFactory.getInstance(AttachmentService::class.java)
-                    .getAttachmentsByType(event.id, 2L)
+                    .getAttachmentsByType(event.id, 2L)!!
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { attachments ->
@@ -55,7 +56,7 @@ class EventDetailsViewModel(
             events.postValue(true)
 
             // Refreshes the subscription details of the already shown event
-            addDisposable(eventService.getEventDetailsById(event.id)
+            (eventService.getEventDetailsById(event.id)
                     .subscribeOn(schedulerProvider.getIoScheduler())
                     .observeOn(schedulerProvider.getMainThreadScheduler())
                     .subscribe { response ->
@@ -69,7 +70,7 @@ class EventDetailsViewModel(
                             selectedEvent.postValue(current)
                         }
                         events.postValue(false)
-                    }, this)
+                    }).addDisposable(this)
         } else if (eventId != null) {
             loadEventDetails()
         }
@@ -82,7 +83,7 @@ class EventDetailsViewModel(
         actions.postValue(Actions.HideInfoView)
         events.postValue(true)
 
-        addDisposable(eventService.getEventDetailsById(id)
+        (eventService.getEventDetailsById(id)
                 .subscribeOn(schedulerProvider.getIoScheduler())
                 .observeOn(schedulerProvider.getMainThreadScheduler())
                 .subscribe({
@@ -112,7 +113,7 @@ class EventDetailsViewModel(
                 }, {
                     errors.postValue(EventDetailsViewModel.Errors.ShowErrorScreen)
                     events.postValue(false)
-                }), this)
+                })).addDisposable(this)
     }
 
     fun subscribeNewsEvent() {
@@ -125,7 +126,7 @@ class EventDetailsViewModel(
             try {
                 // If execute throws, applySubscribeState is skipped and the local event keeps its
                 // previous state.
-                subscribeUseCase.execute(value.id)
+                subscribeUseCase.executeAsRxSingle(value.id).await()
                 applySubscribeState(value, true)
             } catch (e: Exception) {
                 events.postValue(false)
@@ -146,7 +147,7 @@ class EventDetailsViewModel(
             val value = selectedEvent.value ?: return@launch
 
             try {
-                unsubscribeUseCase.execute(value.id)
+                unsubscribeUseCase.executeAsRxSingle(value.id).await()
                 applySubscribeState(value, false)
             } catch (e: Exception) {
                 TLog.logException(e)

@@ -31,16 +31,14 @@ public final class EventSubscriptionFunction implements Function1 {
         switch (kind) {
             case 0: {
                 EventsViewModel model = (EventsViewModel) fragment.getViewModel();
-                // The work is handed to BuildersKt.c with the view model's scope, so it belongs to
+                // subscribeToEvent launches the work in the view model's scope, so it belongs to
                 // the view model's lifetime rather than the fragment's.
-                BuildersKt.c(ViewModelKt.getViewModelScope(model), null, null,
-                        new EventsViewModel$subscribeToEvent$1(model, eventId, null), 3);
+                model.subscribeToEvent(eventId);
                 return Unit.INSTANCE;
             }
             default: {
                 EventsViewModel model = (EventsViewModel) fragment.getViewModel();
-                BuildersKt.c(ViewModelKt.getViewModelScope(model), null, null,
-                        new EventsViewModel$unSubscribeToEvent$1(model, eventId, null), 3);
+                model.unSubscribeToEvent(eventId);
                 return Unit.INSTANCE;
             }
         }

@@ -10,6 +10,7 @@ import com.dorvofen.ninetofiveapp.models.model.Event
 import com.dorvofen.ninetofiveapp.ui.fragments.data.EventViewData
 import com.dorvofen.ninetofiveapp.ui.fragments.items.EventItem
 import com.dorvofen.ninetofiveapp.utils.anim.ScreenAnim
+import unnamed.EventClickHandler
 import com.dorvofen.ui.base.BaseFragmentViewModel
 import com.dorvofen.ui.base.ToolbarConfiguration
 import com.dorvofen.ui.utils.PDString
@@ -58,16 +59,16 @@ class EventsFragment : BaseFragmentViewModel<FragmentEventsBinding, EventsViewMo
     override fun bindViewModel() {
         observe(viewModel.subscribeErrorEvents, ::handleErrors)
         observe(viewModel.navigationEvents, ::handleActions)
-        observe(viewModel.eventsViewData, ::handleViewData)
-        observe(viewModel.refreshingState, ::handleRefreshingState)
+        observe(viewModel.dataLiveData, ::handleViewData)
+        observe(viewModel.stateLiveData, ::handleRefreshingState)
     }
 
     private fun handleErrors(error: EventsViewModel.Errors) {
         when (error) {
-            is EventsViewModel.Errors.SubscribeError -> ViewUtils.showSnackBar(
+            is EventsViewModel.Errors.SubscribeError -> ViewUtils.showViewSnackBar(
                 context,
                 view,
-                error.message.asString(context),
+                error.message.resolveIn(context),
                 SnackBarMessageType.ERROR
             )
         }
@@ -85,10 +86,10 @@ class EventsFragment : BaseFragmentViewModel<FragmentEventsBinding, EventsViewMo
         // Each update rebuilds every item from the full list rather than patching existing ones.
         val items = viewData.map { data ->
             EventItem(
-                eventItemData = data,
-                onEventClicked = this::navToEventDetailsScreen,
-                onEmployeeSeenByClicked = { showReachedEmployees(it, true) },
-                onEmployeeNotSeenByClicked = { showReachedEmployees(it, false) }
+                viewData = data,
+                itemClickListener = EventClickHandler(this),
+                attendClickListener = EventSubscriptionFunction(this, 0),
+                declineClickListener = EventSubscriptionFunction(this, 1)
             )
         }
 
@@ -102,7 +103,7 @@ class EventsFragment : BaseFragmentViewModel<FragmentEventsBinding, EventsViewMo
     private fun navToEventDetailsScreen(event: Event) {
         val fragment = EventDetailsFragment.newInstance(event)
         // Only animate as a back-stack screen when not opened from a deep link
-        ScreenAnim.navigateTo(
+        ScreenAnim.replaceFragmentWithAnim(
             this,
             fragment,
             ScreenAnim.AnimType.SLIDE_IN,
@@ -116,16 +117,12 @@ class EventsFragment : BaseFragmentViewModel<FragmentEventsBinding, EventsViewMo
         viewBinding.emptyStateLayout.visibility = View.GONE
     }
 
-    private fun showReachedEmployees(eventViewData: EventViewData, seenBy: Boolean) {
-        viewModel.onReachedEmployeesClicked(eventViewData, seenBy)
-    }
-
     /**
      * The spinner is not cleared here. refresh() is expected to update refreshingState, which
      * handleRefreshingState mirrors onto the layout.
      */
     private fun onListRefresh() {
-        viewModel.refresh()
+        viewModel.loadEvents()
     }
 
 }

@@ -17,6 +17,7 @@ import io.reactivex.Observable
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx3.await
 import planday.domain.mobilenews.usecases.SubscribeEventUseCase
 import planday.domain.mobilenews.usecases.UnsubscribeEventUseCase
 
@@ -80,7 +81,7 @@ class EventsViewModel(
     private fun showEvents(events: ArrayList<Event>) {
         this.events = events
         val viewData = events.map { event ->
-            val is12HrFormat = basicInfoProvider.singletonInstance.timeFormat == TimeFormat.TWELVE
+            val is12HrFormat = basicInfoProvider.getSingletonInstance().timeFormat == TimeFormat.TWELVE
             // Only counts once the user has RSVPed; a null isSubscribed makes both this and
             // isUnsubscribed false.
             val isSubscribed = event.isSubscribed == true && event.rsvPedToEvent
@@ -123,27 +124,27 @@ class EventsViewModel(
             EventViewData(
                 eventId = event.id,
                 headline = event.headline,
-                text = event.text,
+                content = event.text,
                 dateStart = event.dateStart,
-                date = date,
-                dateColor = dateColor,
-                showDate = event.dateStart != null && event.dateStart != Date(0),
-                showAttachmentIcon = event.isExistAttachment,
-                showSubscribeButtons = event.isCanSubscribe,
-                showSubscribeButton = event.isSubscribed != true || !event.rsvPedToEvent,
-                showUnsubscribeButton = event.isSubscribed == true || !event.rsvPedToEvent,
-                attendButtonTitle = if (isSubscribed) PDString(R.string.Subscribed) else PDString(R.string.Attend),
-                unattendButtonTitle = if (isUnsubscribed) PDString(R.string.Unsubscribed) else PDString(
+                dateString = date,
+                dateTextColor = dateColor,
+                hasValidDate = event.dateStart != null && event.dateStart != Date(0),
+                hasAttachments = event.isExistAttachment,
+                canSubscribe = event.isCanSubscribe,
+                canAttend = event.isSubscribed != true || !event.rsvPedToEvent,
+                canDecline = event.isSubscribed == true || !event.rsvPedToEvent,
+                attendButtonText = if (isSubscribed) PDString(R.string.Subscribed) else PDString(R.string.Attend),
+                declineButtonText = if (isUnsubscribed) PDString(R.string.Unsubscribed) else PDString(
                     R.string.Unsubscribe
                 ),
-                attendButtonBackgroundDrawable = if (isSubscribed) PDDrawable(R.drawable.rounded_plandayblue_background) else PDDrawable(
+                attendButtonBackground = if (isSubscribed) PDDrawable(R.drawable.rounded_plandayblue_background) else PDDrawable(
                     R.drawable.rounded_grey_background
                 ),
                 attendButtonTextColor = if (isSubscribed) PDColor(R.color.white) else PDColor(R.color.blue_50),
-                unattendButtonBackgroundDrawable = if (isUnsubscribed) PDDrawable(R.drawable.rounded_plandayblue_background) else PDDrawable(
+                declineButtonBackground = if (isUnsubscribed) PDDrawable(R.drawable.rounded_plandayblue_background) else PDDrawable(
                     R.drawable.rounded_grey_background
                 ),
-                unattendButtonTextColor = if (isUnsubscribed) PDColor(R.color.white) else PDColor(
+                declineButtonTextColor = if (isUnsubscribed) PDColor(R.color.white) else PDColor(
                     R.color.blue_50
                 )
             )
@@ -155,7 +156,7 @@ class EventsViewModel(
         viewModelScope.launch {
             stateLiveData.setValue(true)
             try {
-                subscribeEventUseCase(eventId)
+                subscribeEventUseCase.executeAsRxSingle(eventId).await()
                 // The cached event is updated only after the use case returns without throwing.
                 updateSubscription(eventId, true)
             } catch (e: Exception) {
@@ -170,7 +171,7 @@ class EventsViewModel(
         viewModelScope.launch {
             stateLiveData.setValue(true)
             try {
-                unSubscribeEventUseCase(eventId)
+                unSubscribeEventUseCase.executeAsRxSingle(eventId).await()
                 updateSubscription(eventId, false)
             } catch (e: Exception) {
                 subscribeErrorEvents.postValue(Errors.SubscribeError(PDString(R.string.FailedToSubscribeToEvent)))

@@ -135,7 +135,7 @@ public class AddDepartmentFragment extends BaseRxFragment implements View.OnClic
          * upper-cased. A position outside the filtered list gives "".
          */
         @Override
-        public final String b(int position) {
+        public final String getTextFromAdapter(int position) {
             if (position <= -1 || position >= this.filteredDepartments.size()) {
                 return "";
             }
@@ -151,7 +151,7 @@ public class AddDepartmentFragment extends BaseRxFragment implements View.OnClic
 
         @Override
         public final DepartmentHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new DepartmentHolder(ToStringHelper.inflate(parent, R.layout.item_department, parent, false));
+            return new DepartmentHolder(ToStringHelper.inflateLayout(parent, R.layout.item_department, parent, false));
         }
 
         @Override
@@ -231,7 +231,7 @@ public class AddDepartmentFragment extends BaseRxFragment implements View.OnClic
         StickyIndex stickyLayout = this.stickyIndex;
         // The fast scroller is added as a listener on the sticky index, so the two scroll
         // together.
-        stickyLayout.scrollNotifier.listeners.add(fastScroller);
+        stickyLayout.addFastScroller(fastScroller);
 
         fastScroller.setRecyclerView(recyclerView);
         fastScroller.setStickyIndex(this.stickyIndex.getStickyIndex());
@@ -258,7 +258,7 @@ public class AddDepartmentFragment extends BaseRxFragment implements View.OnClic
 
     public final void loadDepartments() {
         // Turns the spinner on only if it is not already showing.
-        if (this.refreshLayout != null && !this.refreshLayout.mRefreshing) {
+        if (this.refreshLayout != null && !this.refreshLayout.isRefreshing()) {
             this.refreshLayout.setRefreshing(true);
         }
 

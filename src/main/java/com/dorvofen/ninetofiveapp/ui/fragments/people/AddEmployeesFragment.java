@@ -142,7 +142,7 @@ public class AddEmployeesFragment extends BaseRxFragment implements View.OnClick
     // Scroll events reach the fast scroller through the sticky index's observers, so both need the
     // same RecyclerView.
     stickyIndex.setOnScrollListener(recyclerView);
-    stickyIndex.scrollObserver.observers.add(listFastScroller);
+    stickyIndex.addFastScroller(listFastScroller);
     listFastScroller.setRecyclerView(recyclerView);
     listFastScroller.setStickyIndex(stickyIndex.getStickyIndex());
 
@@ -247,13 +247,13 @@ public class AddEmployeesFragment extends BaseRxFragment implements View.OnClick
    * The spinner started here is cleared in both the success and the error branch.
    */
   public void loadEmployees() {
-    if (swipeRefreshLayout != null && !swipeRefreshLayout.d) {
+    if (swipeRefreshLayout != null && !swipeRefreshLayout.isRefreshing()) {
       swipeRefreshLayout.setRefreshing(true);
     }
     Boolean includeArchived = false;
     Boolean includeOnlyArchived = false;
     Boolean includeDeleted = false;
-    EmployeeService employeeService = (EmployeeService) ServiceFactory.getServiceOrNull(EmployeeService.class);
+    EmployeeService employeeService = (EmployeeService) ServiceFactory.getInstance(EmployeeService.class);
     // With no EmployeeService registered, nothing is requested and the current list stays.
     if (employeeService == null) {
       return;
@@ -376,7 +376,7 @@ public class AddEmployeesFragment extends BaseRxFragment implements View.OnClick
       builder.avatarState = employee.isHasAvatar() ? PlandayPicasso.AvatarState.AVATAR_EXIST
           : PlandayPicasso.AvatarState.AVATAR_NOT_EXIST;
       builder.employee = employee;
-      builder.nameTextView = holder.abbrevName;
+      builder.nameView = holder.abbrevName;
       PlandayPicasso.loadAvatar(builder.build());
 
       // The departments list is dereferenced here, so it must not be null.
@@ -452,7 +452,7 @@ public class AddEmployeesFragment extends BaseRxFragment implements View.OnClick
       } else {
         employeeAdapter.selectedEmployees.add(employee);
       }
-      employeeAdapter.p(adapterPosition);
+      employeeAdapter.notifyItemChanged(adapterPosition);
     }
   }
 

@@ -204,7 +204,7 @@ public class AddRoleFragment extends BaseRxFragment implements View.OnClickListe
 
     @Nullable
     @Override
-    public String getSectionLetter(int position) {
+    public String getTextFromAdapter(int position) {
       // The section letter is the first character of the trimmed name, uppercased. For example, "
       // admin" gives "A".
       return String.valueOf(filteredRoles.get(position)

@@ -123,7 +123,7 @@ public class BPCreateRoleFragment extends Fragment implements TargetFragmentList
         view.findViewById(R.id.rl_header_add_employee_to_role).setOnClickListener(view1 -> {
             // employeeAdapter is assigned only in setupRecyclerView, so this tap relies on that
             // having already run.
-            ArrayList<Employee> clonedEmployees = employeeAdapter.cloneEmployees();
+            ArrayList<Employee> clonedEmployees = new ArrayList<>(employeeAdapter.employees);
             AddEmployeesFragment fragment = AddEmployeesFragment.newInstance(clonedEmployees);
             // The result comes back through onTargetFragmentResult with request code 100, the only
             // code that method accepts.
@@ -207,7 +207,7 @@ public class BPCreateRoleFragment extends Fragment implements TargetFragmentList
 
         // The role's ids are replaced by those now in the adapter, in adapter order.
         ArrayList<Long> ids = new ArrayList<>();
-        for (Employee employee : employeeAdapter.getEmployees()) {
+        for (Employee employee : employeeAdapter.employees) {
             ids.add(employee.getId());
         }
         role.setEmployees(ids);

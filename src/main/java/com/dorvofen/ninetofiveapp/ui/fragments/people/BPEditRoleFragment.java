@@ -43,7 +43,7 @@ import planday.domain.portal.entities.SecurityKey;
 import unnamed.BPEditRoleClickListener;
 import unnamed.BPEditRoleConsumer;
 import unnamed.FocusChangeHandler2;
-import unnamed.MultiCallback;
+import unnamed.ThrowableLogConsumer;
 import unnamed.TouchDispatchListener;
 
 /**
@@ -162,7 +162,7 @@ public class BPEditRoleFragment extends BaseRxFragment implements TargetFragment
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BPEditRoleConsumer(this, 0)
-                        , new MultiCallback(3));
+                        , new ThrowableLogConsumer());
         addDisposable(employeesDisposable);
     }
 

@@ -94,7 +94,7 @@ class BPSendSmsAndMailDialogFragment : DialogFragment() {
             txtEmailMissing.visibility = if (PlandayUtils.isNonEmptyText(this.employee!!.email)) View.INVISIBLE else View.VISIBLE
             emailSwitch.visibility = if (PlandayUtils.isNonEmptyText(this.employee!!.email)) View.VISIBLE else View.INVISIBLE
 
-            val avatarRequestBuilder = PlandayPicasso.PlandayAvatarRequest.Builder.create(this@BPSendSmsAndMailDialogFragment.activity, avatar)
+            val avatarRequestBuilder = PlandayPicasso.PlandayAvatarRequest.Builder.create(this@BPSendSmsAndMailDialogFragment.activity!!, avatar)
             avatarRequestBuilder.avatarState = if (this@BPSendSmsAndMailDialogFragment.employee!!.isHasAvatar) PlandayPicasso.AvatarState.AVATAR_EXIST else PlandayPicasso.AvatarState.AVATAR_NOT_EXIST
             avatarRequestBuilder.employee = this@BPSendSmsAndMailDialogFragment.employee
             avatarRequestBuilder.nameView = abbreviation
@@ -120,23 +120,23 @@ class BPSendSmsAndMailDialogFragment : DialogFragment() {
                                 val pwRequest = PasswordUpdateRequest()
                                 pwRequest.portal = portal
                                 pwRequest.userId = employee.id.toString()
-                                pwRequest.locale = LocaleUtilsImpl.getCurrentLocale().serverCode
-                                PlandayApplication.getInstance().commonService.sendPasswordResetEmail(pwRequest)
+                                pwRequest.locale = LocaleUtilsImpl.currentLocale.serverCode
+                                PlandayApplication.commonService.sendPasswordResetEmail(pwRequest)
                             } else {
-                                val pdService = PlandayApplication.getInstance().commonService
+                                val pdService = PlandayApplication.commonService
                                 val identity = employee.id
                                 val resetPassword = ResetPassword()
                                 resetPassword.id = employee.id
-                                resetPassword.send_mail = PlandayUtils.isNonEmptyText(employee.email) &&
+                                resetPassword.isSend_mail = PlandayUtils.isNonEmptyText(employee.email) &&
                                         emailSwitch.isChecked
                                 // SMS uses phone when it is non-empty and falls back to cell_phone
                                 // otherwise. Either way the SMS switch must also be on.
                                 if (employee.phone == null || employee.phone.isEmpty() ||
                                         employee.phone == "") {
-                                    resetPassword.send_sms = PlandayUtils.isNonEmptyText(employee.cell_phone) &&
+                                    resetPassword.isSend_sms = PlandayUtils.isNonEmptyText(employee.cell_phone) &&
                                             smsSwitch.isChecked
                                 } else {
-                                    resetPassword.send_sms = PlandayUtils.isNonEmptyText(employee.phone) &&
+                                    resetPassword.isSend_sms = PlandayUtils.isNonEmptyText(employee.phone) &&
                                             smsSwitch.isChecked
                                 }
                                 pdService.resetPassword(resetPassword, identity)
@@ -151,14 +151,14 @@ class BPSendSmsAndMailDialogFragment : DialogFragment() {
                                 val inviteRequest = RequestInviteEmployee()
                                 inviteRequest.portal = portal
                                 inviteRequest.userId = employee.id.toString()
-                                inviteRequest.locale = LocaleUtilsImpl.getCurrentLocale().serverCode
-                                PlandayApplication.getInstance().commonService.inviteEmployee(inviteRequest)
+                                inviteRequest.locale = LocaleUtilsImpl.currentLocale.serverCode
+                                PlandayApplication.commonService.inviteEmployee(inviteRequest)
                             } else {
-                                val inviteObj = PlandayApplication.getInstance().commonService
+                                val inviteObj = PlandayApplication.commonService
                                 val invite = Invite()
                                 invite.employee_id = employee.id
-                                invite.email = PlandayUtils.isNonEmptyText(employee.email) && emailSwitch.isChecked
-                                invite.sms = PlandayUtils.isNonEmptyText(employee.cell_phone) && smsSwitch.isChecked
+                                invite.isEmail = PlandayUtils.isNonEmptyText(employee.email) && emailSwitch.isChecked
+                                invite.isSms = PlandayUtils.isNonEmptyText(employee.cell_phone) && smsSwitch.isChecked
                                 // The first department is used; an empty list sends 0.
                                 invite.department_id = if (employee.departments.size > 0) employee.departments[0] as Long else 0L
                                 inviteObj.inviteUser(invite)

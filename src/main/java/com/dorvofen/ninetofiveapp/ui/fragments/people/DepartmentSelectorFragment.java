@@ -51,11 +51,11 @@ import org.koin.java.KoinJavaComponent;
 
 import planday.domain.analytics.usecases.LogFirebaseAnalyticsEventUseCase;
 
-import unnamed.ActionDispatcher;
+import unnamed.StopRefreshingAction;
 import unnamed.DepartmentSelectorListener;
 import unnamed.MenuItemClickHandler2;
-import unnamed.MultiFunction;
-import unnamed.SwitchRunnable2;
+import unnamed.DepartmentEmployeeCountZipper;
+import unnamed.SetDepartmentsRunnable;
 import unnamed.ToStringHelper;
 import unnamed.WeekScheduleClickHandler;
 
@@ -89,7 +89,7 @@ public class DepartmentSelectorFragment extends BaseRxFragment {
         } else {
             // Before the adapter exists there is nothing to notify, so this is tried again 200 ms
             // later.
-            handler.postDelayed(new SwitchRunnable2(20, this, departments), 200);
+            handler.postDelayed(new SetDepartmentsRunnable(this, departments), 200);
         }
     }
 
@@ -170,12 +170,13 @@ public class DepartmentSelectorFragment extends BaseRxFragment {
             }
 
             @Override
-            public void onQueryTextChange(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 if (adapter != null) {
                     // A new Filter is created for every change; each one narrows the full list,
                     // not the previous result.
                     adapter.getFilter().filter(newText);
                 }
+                return false;
             }
         });
 
@@ -197,7 +198,7 @@ public class DepartmentSelectorFragment extends BaseRxFragment {
         stickyIndex.setOnScrollListener(recyclerView);
         // The fast scroller gets the RecyclerView's scroll events through the sticky index's
         // listener list, so the two move together.
-        stickyIndex.scrollListener.listeners.add(fastScroller);
+        stickyIndex.addFastScroller(fastScroller);
         fastScroller.setRecyclerView(recyclerView);
         fastScroller.setStickyIndex(stickyIndex.getStickyIndex());
 
@@ -237,10 +238,10 @@ public class DepartmentSelectorFragment extends BaseRxFragment {
 
         // Zip emits only once both sources have emitted, pairing the department list with the
         // employee list. An error from either source goes to the error consumer of kind 2 instead.
-        Observable.zip(observable, employeeObservable, new MultiFunction(8))
+        Observable.zip(observable, employeeObservable, new DepartmentEmployeeCountZipper())
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnComplete(new ActionDispatcher(this, 3))
+                .doOnComplete(new StopRefreshingAction(this))
                 .subscribe(new DepartmentSelectorListener(this, 1), new DepartmentSelectorListener(this, 2));
     }
 
@@ -273,7 +274,7 @@ public class DepartmentSelectorFragment extends BaseRxFragment {
     public class DepartmentSelectorAdapter extends RecyclerView.Adapter<DepartmentHolder> implements TextGetter, Filterable {
 
         @Override
-        public String getText(int position) {
+        public String getTextFromAdapter(int position) {
             // A negative position has no row, so a blank label is returned in place of a letter.
             if (position < 0) {
                 return " ";
@@ -325,7 +326,7 @@ public class DepartmentSelectorFragment extends BaseRxFragment {
         @NonNull
         @Override
         public DepartmentHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View view = ToStringHelper.inflate(parent, R.layout.item_select_employee_group, parent, false);
+            View view = ToStringHelper.inflateLayout(parent, R.layout.item_select_employee_group, parent, false);
             return new DepartmentHolder(view);
         }
 

@@ -128,7 +128,7 @@ import unnamed.DialogButtonListener
 import unnamed.DialogClickListener
 import unnamed.EmployeeSaveJob
 import unnamed.EnumPickerClickListener
-import unnamed.ErrorConsumer
+import unnamed.ThrowableLogConsumer
 import unnamed.EventObserver
 import unnamed.EventRunnable
 import unnamed.ExpandClickListener
@@ -466,7 +466,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
                         (ServiceFactory.getInstance(SystemService::class.java) as SystemService).getPermissions()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(PermissionsConsumer(permissionDialog, maxPriority, 2), ErrorConsumer(3))
+                            .subscribe(PermissionsConsumer(permissionDialog, maxPriority, 2), ThrowableLogConsumer())
                     )
                     return
                 }
@@ -583,7 +583,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        PlandayApplication.getInstance()
+        PlandayApplication.instance
         commonService = PlandayApplication.commonService
         basicInfo = BasicInfo.getInstance()
         primaryDepartmentNextEnabled = BasicInfo.getInstance().isEnablePrimaryDepartmentNext
@@ -721,7 +721,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
                 (schemaNode as ObjectNode).remove("formType")
                 formNode = (schemaNode as ObjectNode).remove("form")
             }
-            density = (PlandayUtils.getScreenDensity(detailsActivity) * 1.0f).toInt()
+            density = (PlandayUtils.getDensityUnit(detailsActivity) * 1.0f).toInt()
             when (mode) {
                 Mode.VIEW -> {
                     if (schemaType == SchemaType.PERSONAL_SETTING) {
@@ -741,7 +741,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
                 val employeeId: Long = employee!!.id
                 TLog.printVerbose()
                 val jobController: BasicPlandayJobController = commonService.jobController
-                jobController.addJob(PayRatesJob(jobController, employeeId, null, 1))
+                jobController.executeTask(PayRatesJob(jobController, employeeId, null, 1))
             } else if (limitedAccess) {
                 commonService.loadEmployee(employee!!.id)
             } else {
@@ -1034,7 +1034,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
                     loadingDialog!!.show()
                     val payRates = detailsActivity.updatedPayRates
                     val jobController: BasicPlandayJobController = commonService.jobController
-                    jobController.addJob(EmployeeSaveJob(0, jobController, payRates, jsonObject, false))
+                    jobController.executeTask(EmployeeSaveJob(0, jobController, payRates, jsonObject, false))
                 }
                 Mode.CREATE -> {
                     if (importedEmployee) {
@@ -1047,7 +1047,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
                     val payRates = detailsActivity.updatedPayRates
                     TLog.printVerbose()
                     val jobController: BasicPlandayJobController = commonService.jobController
-                    jobController.addJob(EmployeeSaveJob(1, jobController, payRates, jsonObject, false))
+                    jobController.executeTask(EmployeeSaveJob(1, jobController, payRates, jsonObject, false))
                 }
                 else -> {}
             }
@@ -1063,7 +1063,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
         setModeAndEmployee(Mode.VIEW, this.employee, data)
         detailsActivity.updateEmployeeHeader(employee.name, false, true, true)
         val baseActivity: BPeopleActivityBase = detailsActivity
-        ViewUtils.showSnackBar(baseActivity, baseActivity.rootLayout, getString(R.string.Success), SnackBarMessageType.NORMAL)
+        ViewUtils.showViewSnackBar(baseActivity, baseActivity.rootLayout, getString(R.string.Success), SnackBarMessageType.NORMAL)
         loadingDialog!!.dismiss()
     }
 
@@ -1593,7 +1593,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
                         resources.getDimensionPixelOffset(R.dimen.thumbnail_width)
                     )
                     val jobController: BasicPlandayJobController = commonService.jobController
-                    jobController.addJob(CustomPropertyJob(jobController, employee!!.id, name, valueView, 0))
+                    jobController.executeTask(CustomPropertyJob(jobController, employee!!.id, name, valueView, 0))
                     val employeeId = employee!!.id
                     val service = ServiceFactory.getInstance(EmployeeService::class.java) as EmployeeService?
                     if (service != null) {
@@ -2298,23 +2298,23 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
                     if (uploadingAvatar) {
                         PlandayPicasso.cacheAvatar(detailsActivity, employee!!.id, pendingBitmap)
                         val employeeId = employee!!.id
-                        val image = PlandayUtils.encodeBase64(pendingBitmap, Base64.DEFAULT)
+                        val image = PlandayUtils.encodeBitmapToBase64(pendingBitmap, Base64.DEFAULT)
                         val jobController: BasicPlandayJobController = commonService.jobController
-                        jobController.addJob(AvatarUploadJob(jobController, employeeId, image, 1))
+                        jobController.executeTask(AvatarUploadJob(jobController, employeeId, image, 1))
                         avatarView.setImageBitmap(pendingBitmap)
                         uploadingAvatar = false
                     } else if (awaitingFieldImage) {
                         val employeeId = employee!!.id
                         val fieldName = pendingFieldName
                         val jobController: BasicPlandayJobController = commonService.jobController
-                        jobController.addJob(CustomPropertyJob(jobController, employeeId, fieldName, base64, 1))
+                        jobController.executeTask(CustomPropertyJob(jobController, employeeId, fieldName, base64, 1))
                         awaitingFieldImage = false
                     } else {
                         val employeeId = employee!!.id
                         val fieldName = pendingFieldName
                         val fieldView = rootView.findViewWithTag<View>(fieldName)
                         val jobController: BasicPlandayJobController = commonService.jobController
-                        jobController.addJob(FieldImageUploadJob(jobController, employeeId, fieldName, base64, fieldView))
+                        jobController.executeTask(FieldImageUploadJob(jobController, employeeId, fieldName, base64, fieldView))
                     }
                     loadingDialog!!.show()
                 }

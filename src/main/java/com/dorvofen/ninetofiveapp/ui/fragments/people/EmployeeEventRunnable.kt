@@ -21,7 +21,7 @@ import com.dorvofen.ninetofiveapp.models.network.request.SaveUserNameAdminReques
 import com.dorvofen.ninetofiveapp.utils.LocaleUtilsImpl
 import com.dorvofen.ninetofiveapp.utils.parser.GsonUtils
 import com.dorvofen.ninetofiveapp.utils.view.PlandayUtils
-import com.dorvofen.ui.custom.circleimageview.CircleImageView
+import de.hdodenhof.circleimageview.CircleImageView
 import com.dorvofen.ui.utils.view.SnackBarMessageType
 import com.dorvofen.ui.utils.view.ViewUtils
 
@@ -56,7 +56,7 @@ class EmployeeEventRunnable(val fragment: EmployeeDetailFragment, val events: Em
                 2002 -> fragment.loadingDialog.show()
 
                 2102 -> {
-                    ViewUtils.showSnackBar(
+                    ViewUtils.showViewSnackBar(
                             fragment.activity,
                             fragment.activity.snackBarAnchor,
                             fragment.getString(R.string.Success),

@@ -45,7 +45,7 @@ class ListCategoryAndPositionFragment : BaseRxFragment() {
     private var departmentId: Long = 0
     private var departmentDate: String? = null
     private val categories = ArrayList<Category>()
-    private val analyticsUseCaseLazy = KoinJavaComponent.inject(LogFirebaseAnalyticsEventUseCase::class.java)
+    private val analyticsUseCaseLazy = KoinJavaComponent.inject<LogFirebaseAnalyticsEventUseCase>(LogFirebaseAnalyticsEventUseCase::class.java)
 
     fun loadCategories() {
         val activity = requireActivity()
@@ -53,7 +53,7 @@ class ListCategoryAndPositionFragment : BaseRxFragment() {
             activity,
             activity.getString(R.string.Loading)
         )
-        ViewUtils.alertDialog.show()
+        ViewUtils.alertDialog!!.show()
 
         // -1 skips loading entirely; Bundle.getLong returns 0 for a missing key, so an absent
         // argument still requests id 0.
@@ -72,18 +72,18 @@ class ListCategoryAndPositionFragment : BaseRxFragment() {
 
                             // Sort the category list so that default category will be at the
                             // bottom of the list.
-                            it.sortWith(Comparator { lhs, rhs ->
+                            it.first.sortWith(Comparator { lhs, rhs ->
                                 if (lhs.id == 0L) return@Comparator 1 else if (rhs.id == 0L) return@Comparator -1 else return@Comparator lhs.id.compareTo(
                                     rhs.id
                                 )
                             })
                             // After sorting, ids ascend with id 0 last, e.g. 0, 5, 2 becomes 2, 5,
                             // 0.
-                            categories.addAll(it)
+                            categories.addAll(it.first)
                             for (category in categories) {
                                 // Keyed by category id; a duplicate id keeps the later category's
                                 // positions.
-                                positionsByCategoryId[category.id] = category.positions
+                                positionsByCategoryId[category.id] = category.listPositions
                             }
 
                             val adapter = ExpandableCategoryListAdapter(
@@ -101,12 +101,12 @@ class ListCategoryAndPositionFragment : BaseRxFragment() {
                                     categoryListView!!.setOnItemClickListener(null)
                                 }
                             })
-                            ViewUtils.alertDialog.dismiss()
+                            ViewUtils.alertDialog!!.dismiss()
                         },
                         {
                             // Dismissed on error too, so a failed load does not leave the progress
                             // dialog open.
-                            ViewUtils.alertDialog.dismiss()
+                            ViewUtils.alertDialog!!.dismiss()
                         })
             addDisposable(disposable)
         }
@@ -329,7 +329,7 @@ class ListCategoryAndPositionFragment : BaseRxFragment() {
          */
         fun openCategoryDetail(category: Category?) {
             val eventEntity =
-                if (category == null) AnalyticsEventEntity.ScheduleSettings.EditSectionCreateOpen else AnalyticsEventEntity.ScheduleSettings.EditSectionOpen
+                if (category == null) AnalyticsEventEntity.ScheduleSettings.EditSectionCreateOpen.event else AnalyticsEventEntity.ScheduleSettings.EditSectionOpen.event
             analyticsUseCaseLazy.value.logEvent(eventEntity);
 
             val categoryBundle = Bundle()
@@ -353,7 +353,7 @@ class ListCategoryAndPositionFragment : BaseRxFragment() {
         fun openPositionDetail(categoryId: Long, position: Position?) {
 
             val eventEntity =
-                if (position == null) AnalyticsEventEntity.ScheduleSettings.EditPositionCreateOpen else AnalyticsEventEntity.ScheduleSettings.EditPositionOpen
+                if (position == null) AnalyticsEventEntity.ScheduleSettings.EditPositionCreateOpen.event else AnalyticsEventEntity.ScheduleSettings.EditPositionOpen.event
             analyticsUseCaseLazy.value.logEvent(eventEntity);
 
             val positionBundle = Bundle()

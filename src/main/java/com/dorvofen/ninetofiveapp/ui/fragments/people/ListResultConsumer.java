@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.MultiFunction;
+import unnamed.IgnoredErrorConsumer;
 
 public final class ListResultConsumer implements Consumer, PermissionListDialog.OnSaveButtonListener {
     public final Object target;
@@ -90,7 +90,7 @@ public final class ListResultConsumer implements Consumer, PermissionListDialog.
             // Replaces the whole array, so tokens removed earlier by click are not reflected here.
             fragment.employeeJson.set("security_groups", arrayNode);
 
-        }, new MultiFunction(25)));
+        }, new IgnoredErrorConsumer()));
     }
 
     @Override
@@ -122,9 +122,9 @@ public final class ListResultConsumer implements Consumer, PermissionListDialog.
 
                 stickyIndex.setDataSet(letterCharacter);
                 
-                SwipeRefreshLayout refreshLayout = fragment.swipeRefreshLayout;
-                if (refreshLayout != null && refreshLayout.d == true) {
-                    fragment.swipeRefreshLayout.setRefreshing(false);
+                SwipeRefreshLayout refreshLayout = fragment.refreshLayout;
+                if (refreshLayout != null && refreshLayout.isRefreshing() == true) {
+                    fragment.refreshLayout.setRefreshing(false);
                     return;
                 }
                 return;
@@ -149,7 +149,7 @@ public final class ListResultConsumer implements Consumer, PermissionListDialog.
                 stickyIndex2.setDataSet(letterCharacter2);
                 
                 SwipeRefreshLayout refreshLayout2 = fragment2.swipeRefreshLayout;
-                if (refreshLayout2 != null && refreshLayout2.d == true) {
+                if (refreshLayout2 != null && refreshLayout2.isRefreshing() == true) {
                     fragment2.swipeRefreshLayout.setRefreshing(false);
                     return;
                 }
@@ -175,7 +175,7 @@ public final class ListResultConsumer implements Consumer, PermissionListDialog.
                 stickyIndex3.setDataSet(letterCharacter3);
                 
                 SwipeRefreshLayout refreshLayout3 = fragment3.swipeRefreshLayout;
-                if (refreshLayout3 != null && refreshLayout3.d == true) {
+                if (refreshLayout3 != null && refreshLayout3.isRefreshing() == true) {
                     fragment3.swipeRefreshLayout.setRefreshing(false);
                     return;
                 }

@@ -199,7 +199,7 @@ class CalendarPickerFragment : PlandayFragment() {
             override fun onDayClicked(dateClicked: Date) {
                 // Posted to the handler created in onCreate, so the update runs on a later pass of
                 // that thread's looper rather than inside the click.
-                handler.post(DateTextUpdater(this, dateClicked))
+                handler.post(DateTextUpdater(this@CalendarPickerFragment, dateClicked))
             }
 
             override fun onMonthChanged(newMonth: Date) {
@@ -287,7 +287,7 @@ class CalendarPickerFragment : PlandayFragment() {
     // Handle navigation.
     fun popBackStack(): Boolean {
         // Hide this fragment.
-        activity?.supportFragmentManager?.popBackStack()
+        getActivity()?.supportFragmentManager?.popBackStack()
         // Always false, whatever the fragment manager did.
         return false
     }
@@ -340,7 +340,7 @@ class CalendarPickerFragment : PlandayFragment() {
             val firstDay = Calendar.getInstance()
             firstDay.time = day
             firstDay.set(Calendar.DAY_OF_MONTH, firstDay.getActualMinimum(Calendar.DAY_OF_MONTH))
-            CalendarUtils.setStartOfDay(firstDay)
+            CalendarUtils.resetTimeOfDay(firstDay)
             dateRange.add(firstDay.time)
             val lastDay = Calendar.getInstance()
             lastDay.time = day

@@ -1,6 +1,7 @@
 package com.dorvofen.ninetofiveapp.ui.fragments.schedule
 
 import planday.domain.analytics.entities.AnalyticsEventEntity
+import planday.domain.analytics.usecases.LogFirebaseAnalyticsEventUseCase
 
 /**
  * One Runnable for several delayed tasks. kind picks the branch, and target must be the matching
@@ -28,7 +29,7 @@ class ScheduleDelayedAction: Runnable {
                 val activity = fragment.plandayActivity
                 if (activity != null && fragment.isResumed) {
                     if (activity.bottomNavigation.currentItem == 2) {
-                        activity.mFloatingActionMenu.f()
+                        activity.mFloatingActionMenu.showMenuButton(true)
                     }
                 }
                 // Cleared in every case, so the fragment sees nothing still queued.
@@ -37,16 +38,16 @@ class ScheduleDelayedAction: Runnable {
             else-> {
                 // Any other kind toggles settings. The flag is set before showing, so running
                 // again closes the panel.
-                val fragment = (target as WeekScheduleFragmentCallback).outer
+                val fragment = target as WeekScheduleFragment
                 if (!fragment.isSettingsOpen) {
                     fragment.run {
                         isSettingsOpen = true
-                        logFirebaseEventLazy.value.logEvent(AnalyticsEventEntity.ScheduleSettings.ScheduleSettingsOpen.event)
-                        showSettingsFragment(scheduleSettingFragment, true, "ScheduleSettingFragment")
+                        (logAnalyticsLazy.value as LogFirebaseAnalyticsEventUseCase).logEvent(AnalyticsEventEntity.ScheduleSettings.ScheduleSettingsOpen.event)
+                        showFragment(settingFragment, true, "ScheduleSettingFragment")
                     }
                 } else {
                     fragment.isSettingsOpen = false
-                    fragment.closeSettingsFragment()
+                    fragment.popBackStack()
                 }
             }
         }

@@ -25,8 +25,8 @@ import planday.domain.mobile_schedule.usecases.IsScheduleBannerShowingUseCase
 import planday.shared.shared.tracking.domain.usecase.TrackActivityEventUseCase
 import unnamed.BannerComposableLambda
 import unnamed.CheckedChangeHandler2
-import unnamed.DispatchRunnable2
-import unnamed.SwitchFunction02
+import unnamed.SideMenuScrollTopRunnable
+import unnamed.ScheduleOptInConfirmedAction
 import unnamed.WeekScheduleClickHandler
 
 /**
@@ -59,10 +59,10 @@ open class ScheduleSettingFragment : PlandayFragment() {
      * Each use case field holds a Lazy typed as Any, so callers cast it to Lazy and then to the
      * use case type before use.
      */
-    @JvmField val logFirebaseAnalyticsEventUseCase: Any = KoinJavaComponent.inject(LogFirebaseAnalyticsEventUseCase::class.java)
-    @JvmField val featureFlagUseCase: Any = KoinJavaComponent.inject(IsFeatureFlagEnabledUseCase::class.java)
-    @JvmField val scheduleBannerUseCase: Any = KoinJavaComponent.inject(IsScheduleBannerShowingUseCase::class.java)
-    @JvmField val trackActivityUseCase: Any = KoinJavaComponent.inject(TrackActivityEventUseCase::class.java)
+    @JvmField val logFirebaseAnalyticsEventUseCase: Any = KoinJavaComponent.inject<LogFirebaseAnalyticsEventUseCase>(LogFirebaseAnalyticsEventUseCase::class.java)
+    @JvmField val featureFlagUseCase: Any = KoinJavaComponent.inject<IsFeatureFlagEnabledUseCase>(IsFeatureFlagEnabledUseCase::class.java)
+    @JvmField val scheduleBannerUseCase: Any = KoinJavaComponent.inject<IsScheduleBannerShowingUseCase>(IsScheduleBannerShowingUseCase::class.java)
+    @JvmField val trackActivityUseCase: Any = KoinJavaComponent.inject<TrackActivityEventUseCase>(TrackActivityEventUseCase::class.java)
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -91,9 +91,9 @@ open class ScheduleSettingFragment : PlandayFragment() {
         // The banner appears only when all three hold: the rollout flag is on, the banner is not
         // already showing, and the user cannot edit the day schedule.
         if (((featureFlagUseCase as Lazy<*>).value as IsFeatureFlagEnabledUseCase).isFeatureFlagEnabled(FeatureFlagEntity.SCHEDULE_FOR_EMPLOYEES_RELEASE_V1)
-            && !((scheduleBannerUseCase as Lazy<*>).value as IsScheduleBannerShowingUseCase).repository.isBannerShowing()
+            && !((scheduleBannerUseCase as Lazy<*>).value as IsScheduleBannerShowingUseCase).invoke()
             && !basicInfo.isAllowedToEditDaySchedule) {
-            val tryNewClicked = SwitchFunction02(this, 7)
+            val tryNewClicked = ScheduleOptInConfirmedAction(this)
             composeViewSettings.setContent(
                 composableLambdaInstance(875535535, true, BannerComposableLambda(tryNewClicked, 0)) as @Composable () -> Unit
             )
@@ -149,8 +149,8 @@ open class ScheduleSettingFragment : PlandayFragment() {
         if (mainView.findViewById<View>(R.id.tool_bar) != null) {
             mainView.findViewById<View>(R.id.tool_bar).outlineProvider = CustomOutline(0.3f)
         }
-        sortByLayout.setOnClickListener(ScheduleSettingClickListener(this, 0))
-        viewByLayout.setOnClickListener(ScheduleSettingClickListener(this, 1))
+        sortByLayout.setOnClickListener(SettingsOpenClickListener(this, 0))
+        viewByLayout.setOnClickListener(SettingsOpenClickListener(this, 1))
         // This throws if the layout has no layout_edit_position_category. A null listener leaves
         // the row unclickable.
         editPositionCategoryLayout!!.setOnClickListener(editPositionCategoryListener)
@@ -171,29 +171,29 @@ open class ScheduleSettingFragment : PlandayFragment() {
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs 100 ms after view creation on the UI thread, via the scroll view's handler.
-        sideMenuScrollView.postDelayed(DispatchRunnable2(this, 4), 100)
+        sideMenuScrollView.postDelayed(SideMenuScrollTopRunnable(this), 100)
     }
 
     /**
      * Order is fixed: Employees, EmployeeGroup, Positions. When the fragment is not attached,
-     * Fragment.getString would throw IllegalStateException, so mContext is used instead.
+     * Fragment.getString would throw IllegalStateException, so activity is used instead.
      */
     fun getSortByLabels(): ArrayList<String> {
         val sortByLabels = ArrayList<String>()
-        sortByLabels.add(if (isAdded) getString(R.string.Employees) else mContext.getString(R.string.Employees))
-        sortByLabels.add(if (isAdded) getString(R.string.EmployeeGroup) else mContext.getString(R.string.EmployeeGroup))
-        sortByLabels.add(if (isAdded) getString(R.string.Positions) else mContext.getString(R.string.Positions))
+        sortByLabels.add(if (isAdded) getString(R.string.Employees) else activity.getString(R.string.Employees))
+        sortByLabels.add(if (isAdded) getString(R.string.EmployeeGroup) else activity.getString(R.string.EmployeeGroup))
+        sortByLabels.add(if (isAdded) getString(R.string.Positions) else activity.getString(R.string.Positions))
         return sortByLabels
     }
 
     /**
-     * Order is fixed: three-day first, then week. The mContext fallback applies when the fragment
+     * Order is fixed: three-day first, then week. The activity fallback applies when the fragment
      * is not attached.
      */
     fun getViewByLabels(): ArrayList<String> {
         val viewByLabels = ArrayList<String>()
-        viewByLabels.add(if (isAdded) getString(R.string.ThreeDay) else mContext.getString(R.string.ThreeDay))
-        viewByLabels.add(if (isAdded) getString(R.string.Week) else mContext.getString(R.string.Week))
+        viewByLabels.add(if (isAdded) getString(R.string.ThreeDay) else activity.getString(R.string.ThreeDay))
+        viewByLabels.add(if (isAdded) getString(R.string.Week) else activity.getString(R.string.Week))
         return viewByLabels
     }
 }

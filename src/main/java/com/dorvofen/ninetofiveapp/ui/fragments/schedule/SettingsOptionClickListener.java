@@ -22,7 +22,7 @@ import planday.domain.analytics.usecases.LogFirebaseAnalyticsEventUseCase;
 import planday.domain.portal.entities.SecurityKey;
 
 import unnamed.MixedFunctionHandler;
-import unnamed.ScheduleCallbacks;
+import unnamed.WeekScheduleDateMoveConsumer;
 
 /**
  * Handles a pick in one of the settings dialogs. Mode 0 is view-by, any other mode is sort-by. The
@@ -69,8 +69,8 @@ public final class SettingsOptionClickListener implements DialogInterface.OnClic
                             // column count changes so the scroll below returns to the same period.
                             Calendar endCalendar = Calendar.getInstance();
                             SparseArrayCompat childList = weekSchedule.fragmentCache;
-                            if (childList.c(weekSchedule.viewPager.getCurrentItem()) != null) {
-                                endCalendar = ((WeekDataFragment)childList.c(weekSchedule.viewPager.getCurrentItem())).getWeekEndDate();
+                            if (childList.get(weekSchedule.weekPager.getCurrentItem()) != null) {
+                                endCalendar = ((WeekDataFragment)childList.get(weekSchedule.weekPager.getCurrentItem())).getWeekEndDate();
                             }
                             weekSchedule.prepareForChange();
                             switch (displayMode) {
@@ -94,13 +94,13 @@ public final class SettingsOptionClickListener implements DialogInterface.OnClic
                             weekSchedule.scheduleSettings.setNumberOfDaysView(weekSchedule.numberOfDays);
                             weekSchedule.scheduleSettings.save();
 
-                            if (childList.c(weekSchedule.viewPager.getCurrentItem()) != null) {
+                            if (childList.get(weekSchedule.weekPager.getCurrentItem()) != null) {
                                 // The reload only runs when the current page is cached, and it
                                 // uses that page's date key.
                                 weekSchedule.reloadSchedule(
                                         weekSchedule.numberOfDays, weekSchedule.scheduleViewMode, true, false, false, false, false,
                                         weekSchedule.scheduleSettings.isAllowedToSeePayRollOnSchedule(),
-                                        ((WeekDataFragment)childList.c(weekSchedule.viewPager.getCurrentItem())).getDateKey());
+                                        ((WeekDataFragment)childList.get(weekSchedule.weekPager.getCurrentItem())).dateKey);
                             }
 
                             // The adapter is created if missing, since notifyDataSetChanged is
@@ -146,8 +146,8 @@ public final class SettingsOptionClickListener implements DialogInterface.OnClic
                             if (newMode != weekSchedule.scheduleViewMode) {
                                 Calendar currentDate = Calendar.getInstance();
                                 SparseArrayCompat childList = weekSchedule.fragmentCache;
-                                if (childList.c(weekSchedule.viewPager.getCurrentItem()) != null) {
-                                    currentDate = ((WeekDataFragment)childList.c(weekSchedule.viewPager.getCurrentItem())).getWeekEndDate();
+                                if (childList.get(weekSchedule.weekPager.getCurrentItem()) != null) {
+                                    currentDate = ((WeekDataFragment)childList.get(weekSchedule.weekPager.getCurrentItem())).getWeekEndDate();
                                 }
 
                                 weekSchedule.prepareForChange();
@@ -160,7 +160,7 @@ public final class SettingsOptionClickListener implements DialogInterface.OnClic
                                     weekSchedule.scheduleViewMode = newMode;
                                     switch (newMode) {
                                         // Employee mode first fetches the department's category
-                                        // list. ScheduleCallbacks continues the load with
+                                        // list. WeekScheduleDateMoveConsumer continues the load with
                                         // currentDate.
                                         case EMPLOYEE_BASE:
                                             ((PlandayActivity)weekSchedule.activity).hideSecondaryFabs();
@@ -170,7 +170,7 @@ public final class SettingsOptionClickListener implements DialogInterface.OnClic
                                                             .subscribeOn(Schedulers.io())
                                                             .observeOn(AndroidSchedulers.mainThread())
                                                             .subscribe(
-                                                                    new ScheduleCallbacks(11, weekSchedule, currentDate),
+                                                                    new WeekScheduleDateMoveConsumer(weekSchedule, currentDate),
                                                                     new MixedFunctionHandler(28)));
                                             break;
                                         case GROUP_BASE:

@@ -29,6 +29,7 @@ import com.dorvofen.ninetofiveapp.core.biz.ScheduleService
 import com.dorvofen.ninetofiveapp.core.biz.ServiceFactory
 import com.dorvofen.ninetofiveapp.core.biz.ShiftServiceLegacy
 import com.dorvofen.ninetofiveapp.core.events.EmployeeEvents
+import com.dorvofen.ninetofiveapp.core.events.EventManager
 import com.dorvofen.ninetofiveapp.core.events.PlandayEvent
 import com.dorvofen.ninetofiveapp.core.events.ProfileEvents
 import com.dorvofen.ninetofiveapp.core.events.RoleEvents
@@ -59,6 +60,7 @@ import de.greenrobot.event.EventBus
 
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.common.SmoothScrollGridLayoutManager
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -106,11 +108,12 @@ import planday.shared.shared.tracking.domain.usecase.TrackActivityEventUseCase
 
 import unnamed.BannerAction
 import unnamed.ComposableScreenLambda
-import unnamed.ErrorConsumer2
+import unnamed.ThrowableLogConsumer
 import unnamed.MixedFunctionHandler
-import unnamed.ScheduleBannerComposable
-import unnamed.ScheduleCallbacks
-import unnamed.SilentErrorConsumer
+import planday.feature.schedule.view.components.ScheduleBanner
+import unnamed.WeekDataLoadErrorConsumer
+import unnamed.WeekDataLoadedConsumer
+import unnamed.WeekDataFragmentParameters
 import unnamed.TouchDispatchListener
 import unnamed.WeekDataAction
 import unnamed.WeekDataCallback
@@ -131,26 +134,26 @@ class WeekDataFragment : BaseRxFragment(),
     SolveShiftConflictsListener,
     MenuButtonController,
     CreateShiftListener {
-    var adapter: BPScheduleAdapter<IFlexible<*>>? = null
-    var rootView: View? = null
-    var recyclerView: RecyclerView? = null
-    var plandayActivity: PlandayActivity? = null
-    var weekDateRange: ArrayList<Calendar>? = null
-    var weekDays: ArrayList<Calendar>? = null
-    var headerMonth: LinearLayout? = null
-    val itemClickListener = WeekDataClickListener(this, 0)
-    val onDayClickListener = ComposeNodeUpdater(this)
-    var swipeRefreshLayout: SwipeRefreshLayout? = null
+    @JvmField var adapter: BPScheduleAdapter<AbstractFlexibleItem<*>>? = null
+    @JvmField var rootView: View? = null
+    @JvmField var recyclerView: RecyclerView? = null
+    @JvmField var plandayActivity: PlandayActivity? = null
+    @JvmField var weekDateRange: ArrayList<Calendar>? = null
+    @JvmField var weekDays: ArrayList<Calendar>? = null
+    @JvmField var headerMonth: LinearLayout? = null
+    @JvmField val itemClickListener = WeekDataClickListener(this, 0)
+    @JvmField val onDayClickListener = ComposeNodeUpdater(this)
+    @JvmField var swipeRefreshLayout: SwipeRefreshLayout? = null
     lateinit var weekScheduleFragment: WeekScheduleFragment
-    var handler: Handler? = null
-    var position = 0
-    var columnCount = 0
-    var groupItems: List<*>? = null
-    var sectionItems: List<*>? = null
-    var pendingItems: List<*>? = null
-    var currencySymbol: String? = null
-    var todayDayOfWeek = 0
-    val headerDayIds = intArrayOf(
+    @JvmField var handler: Handler? = null
+    @JvmField var position = 0
+    @JvmField var columnCount = 0
+    @JvmField var groupItems: List<SubHeaderItem>? = null
+    @JvmField var sectionItems: List<HeaderItem>? = null
+    @JvmField var pendingItems: List<*>? = null
+    @JvmField var currencySymbol: String? = null
+    @JvmField var todayDayOfWeek = 0
+    @JvmField val headerDayIds = intArrayOf(
         R.id.headerDay1,
         R.id.headerDay2,
         R.id.headerDay3,
@@ -159,71 +162,72 @@ class WeekDataFragment : BaseRxFragment(),
         R.id.headerDay6,
         R.id.headerDay7
     )
-    var noResultText: TextView? = null
-    var viewModeKey: String? = null
-    var viewMode: Schedule.ScheduleViewMode? = null
-    var payrollPattern = "{1}{0}"
-    var selectedDate: Calendar? = null
-    var tooltipView: Tooltip.TooltipView? = null
-    var guideTooltipView: Tooltip.TooltipView? = null
-    var pendingEmployeeItems: List<*> = ArrayList<Any>()
-    var pendingSectionItems: List<*> = ArrayList<Any>()
-    var titleIndexesList: List<*> = ArrayList<Any>()
-    var cachedItems: List<*> = ArrayList<Any>()
-    var firstVisibleColumn = 0
-    var lastClickTime: Long = 0
-    var itemOffset = 0
-    var dateKey: String? = null
-    var pendingUpdate: DeferredAction? = null
-    var popupWindow: PopupWindow? = null
-    var totalPayrollLayout: RelativeLayout? = null
-    var totalPayrollText: TextView? = null
-    var selectedPosition = 0
-    var isItemAdded = false
-    var isCalendarSheetOpen = false
-    var payrollWrapped = false
+    @JvmField var noResultText: TextView? = null
+    @JvmField var viewModeKey: String? = null
+    @JvmField var viewMode: Schedule.ScheduleViewMode? = null
+    @JvmField var payrollPattern = "{1}{0}"
+    @JvmField var selectedDate: Calendar? = null
+    @JvmField var tooltipView: Tooltip.TooltipView? = null
+    @JvmField var guideTooltipView: Tooltip.TooltipView? = null
+    @JvmField var pendingEmployeeItems: List<*> = ArrayList<Any>()
+    @JvmField var pendingSectionItems: List<*> = ArrayList<Any>()
+    @JvmField var titleIndexesList: List<*> = ArrayList<Any>()
+    @JvmField var cachedItems: List<*> = ArrayList<Any>()
+    @JvmField var firstVisibleColumn = 0
+    @JvmField var lastClickTime: Long = 0
+    @JvmField var itemOffset = 0
+    @JvmField var dateKey: String? = null
+    @JvmField var pendingUpdate: Runnable? = null
+    @JvmField var popupWindow: PopupWindow? = null
+    @JvmField var totalPayrollLayout: RelativeLayout? = null
+    @JvmField var totalPayrollText: TextView? = null
+    @JvmField var selectedPosition = 0
+    @JvmField var isItemAdded = false
+    @JvmField var isCalendarSheetOpen = false
+    @JvmField var hasScrolled = false
+    @JvmField var payrollWrapped = false
 
-    val firstClosePolicy = Tooltip.ClosePolicy.TOUCH_ANYWHERE
-    val secondClosePolicy = Tooltip.ClosePolicy.TOUCH_INSIDE
-    val titleIndexes = ArrayList<Int>()
-    var quickCreateBottomSheet: ComposeView? = null
-    var composeViewSchedule: ComposeView? = null
-    var shiftBannerListener: ShiftBannerListener? = null
+    @JvmField val firstClosePolicy = Tooltip.ClosePolicy.TOUCH_ANYWHERE
+    @JvmField val secondClosePolicy = Tooltip.ClosePolicy.TOUCH_INSIDE
+    @JvmField val titleIndexes = ArrayList<Int>()
+    @JvmField var quickCreateBottomSheet: ComposeView? = null
+    @JvmField var composeViewSchedule: ComposeView? = null
+    @JvmField var shiftBannerListener: ShiftBannerListener? = null
 
-    var canEditDaySchedule = false
-    var isWeekLocked = false
-    var isRoleChanged = false
-    var isEmployeeChanged = false
-    var canEditShifts = false
-    var canEditTimesheet = false
-    var shiftLongClickListener: ShiftLongClickListener? = null
-    var selectedShift: ShiftItem? = null
-    var isShow = false
-    var isOnCreateView = false
-    var activityProgressDialog: ProgressDialog? = null
-    var dayScheduleResponses: List<DayScheduleResponse>? = null
-    var quickActionView: QuickActionView? = null
-    var headerTitles: ArrayList<String?>? = null
-    var hasPayroll = false
-    val visibleTitles = ArrayList<Date>()
-    val visibleTitleIndexes = ArrayList<Int>()
+    @JvmField var canEditDaySchedule = false
+    @JvmField var isWeekLocked = false
+    @JvmField var isRoleChanged = false
+    @JvmField var isEmployeeChanged = false
+    @JvmField var canEditShifts = false
+    @JvmField var canEditTimesheet = false
+    @JvmField var shiftLongClickListener: ShiftLongClickListener? = null
+    @JvmField var selectedShift: ShiftItem? = null
+    @JvmField var isShow = false
+    @JvmField var isOnCreateView = false
+    @JvmField var activityProgressDialog: ProgressDialog? = null
+    @JvmField var dayScheduleResponses: List<DayScheduleResponse>? = null
+    @JvmField var quickActionView: QuickActionView? = null
+    @JvmField var headerTitles: ArrayList<String?>? = null
+    @JvmField var hasPayroll = false
+    @JvmField val visibleTitles = ArrayList<Date>()
+    @JvmField val visibleTitleIndexes = ArrayList<Int>()
     /**
      * While the quick-action view is shown, pager swipes and pull-to-refresh are disabled so
      * gestures stay with it; dismissing restores both.
      */
-    val showListener = object : QuickActionView.OnShowListener {
+    @JvmField val showListener = object : QuickActionView.OnShowListener {
         override fun onShow() {
-            weekScheduleFragment.viewPager.setPagingEnabled(false)
+            weekScheduleFragment.weekPager.setPagingEnabled(false)
             swipeRefreshLayout!!.isEnabled = false
         }
     }
-    val dismissListener = object : QuickActionView.OnDismissListener {
+    @JvmField val dismissListener = object : QuickActionView.OnDismissListener {
         override fun onDismiss() {
-            weekScheduleFragment.viewPager.setPagingEnabled(true)
+            weekScheduleFragment.weekPager.setPagingEnabled(true)
             swipeRefreshLayout!!.isEnabled = true
         }
     }
-    val errorHandler = ErrorConsumer2(14)
+    @JvmField val errorHandler = MixedFunctionHandler(14)
     val logAnalyticsEventUseCase: LogFirebaseAnalyticsEventUseCase by KoinJavaComponent.inject<LogFirebaseAnalyticsEventUseCase>(
         LogFirebaseAnalyticsEventUseCase::class.java
     )
@@ -239,7 +243,7 @@ class WeekDataFragment : BaseRxFragment(),
     val goToShiftDetailsUseCase: GoToShiftDetailsUseCase by KoinJavaComponent.inject<GoToShiftDetailsUseCase>(
         GoToShiftDetailsUseCase::class.java,
         null,
-        BannerAction(this, 2)
+        WeekDataFragmentParameters(this)
     )
     val stopTimeAnalyticsUseCase: StopTimeAnalyticsEventUseCase by KoinJavaComponent.inject<StopTimeAnalyticsEventUseCase>(
         StopTimeAnalyticsEventUseCase::class.java
@@ -247,7 +251,7 @@ class WeekDataFragment : BaseRxFragment(),
     val startTimeAnalyticsUseCase: StartTimeAnalyticsEventUseCase by KoinJavaComponent.inject<StartTimeAnalyticsEventUseCase>(
         StartTimeAnalyticsEventUseCase::class.java
     )
-    val avatarUrlUseCase: GetAvatarUrlByEmployeeIdUseCase by KoinJavaComponent.inject<GetAvatarUrlByEmployeeIdUseCase>(
+    internal val avatarUrlUseCase: GetAvatarUrlByEmployeeIdUseCase by KoinJavaComponent.inject<GetAvatarUrlByEmployeeIdUseCase>(
         GetAvatarUrlByEmployeeIdUseCase::class.java
     )
     val controlMenuButtonUseCase: ControlScheduleMenuButtonUseCase by KoinJavaComponent.inject<ControlScheduleMenuButtonUseCase>(
@@ -300,7 +304,7 @@ class WeekDataFragment : BaseRxFragment(),
         }
     }
 
-    var lastClickedColumn = 0
+    @JvmField var lastClickedColumn = 0
 
     fun reloadData() {
         loadScheduleData(false, false)
@@ -339,7 +343,7 @@ class WeekDataFragment : BaseRxFragment(),
         )
     }
 
-    override fun onReloadSchedule() {
+    override fun onCreateShift() {
         reloadData()
     }
 
@@ -401,7 +405,7 @@ class WeekDataFragment : BaseRxFragment(),
                     .size) {
                     val shiftList: List<ShiftItem> =
                         ((sectionItems!!.get(m) as HeaderItem).subItems
-                            .get(i) as SubHeaderItem).subItems
+                            .get(i) as SubHeaderItem).subItems!!
                     for (j in shiftList.indices) {
                         if (shiftList.get(j).day != null) {
                             if (shiftList.get(j).day
@@ -413,25 +417,25 @@ class WeekDataFragment : BaseRxFragment(),
                     }
                 }
             }
-            adapter!!.m0(sectionItems)
+            adapter!!.updateDataSet(sectionItems)
         } else {
             for (m in groupItems!!.indices) {
-                for (i in 0 until (groupItems!!.get(m) as SubHeaderItem).subItems
+                for (i in 0 until (groupItems!!.get(m) as SubHeaderItem).subItems!!
                     .size) {
-                    if ((((groupItems!!.get(m) as SubHeaderItem).subItems
+                    if ((((groupItems!!.get(m) as SubHeaderItem).subItems!!
                             .get(i)) as ShiftItem).day != null
                     ) {
-                        if ((((groupItems!![m]) as SubHeaderItem).subItems[i] as ShiftItem).day
+                        if ((((groupItems!![m]) as SubHeaderItem).subItems!![i] as ShiftItem).day
                                 .contains(showData.date)
                         ) {
-                            (((groupItems!![m]) as SubHeaderItem).subItems[i] as ShiftItem).setHiddenDay(
+                            (((groupItems!![m]) as SubHeaderItem).subItems!![i] as ShiftItem).setHiddenDay(
                                 isHiddenDay
                             )
                         }
                     }
                 }
             }
-            adapter!!.m0(groupItems)
+            adapter!!.updateDataSet(groupItems)
         }
         refreshDayHeaders()
     }
@@ -441,8 +445,8 @@ class WeekDataFragment : BaseRxFragment(),
      * any other mode edits the existing one.
      */
     override fun onConflictsSolved(staffingRule: Boolean) {
-        weekScheduleFragment.sourceShift.setBrokenUnionRules(staffingRule)
-        weekScheduleFragment.sourceShift.setIgnoreConflict(true)
+        weekScheduleFragment.shiftSnapshot.setBrokenUnionRules(staffingRule)
+        weekScheduleFragment.shiftSnapshot.setIgnoreConflict(true)
         activityProgressDialog!!.setMessage(
             resources.getString(
                 R.string.Schedule_loadingdataprogressdialogue
@@ -452,8 +456,8 @@ class WeekDataFragment : BaseRxFragment(),
         if (plandayActivity!!.isCopyMode) {
             ServiceFactory.getInstance(ScheduleService::class.java)
                 .createShift(
-                    weekScheduleFragment.sourceShift.departmentId,
-                    weekScheduleFragment.sourceShift, tag
+                    weekScheduleFragment.shiftSnapshot.departmentId,
+                    weekScheduleFragment.shiftSnapshot, tag!!
                 ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete(WeekDataAction(this, 7))
@@ -470,8 +474,8 @@ class WeekDataFragment : BaseRxFragment(),
         } else {
             ServiceFactory.getInstance(ScheduleService::class.java)
                 .editShift(
-                    weekScheduleFragment.sourceShift.departmentId,
-                    weekScheduleFragment.sourceShift, tag
+                    weekScheduleFragment.shiftSnapshot.departmentId,
+                    weekScheduleFragment.shiftSnapshot, tag!!
                 ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete(WeekDataAction(this, 2))
@@ -489,7 +493,7 @@ class WeekDataFragment : BaseRxFragment(),
     }
 
     fun refreshDayHeaders() {
-        if (LegacyAccess.helper.isEnabled()) {
+        if (LegacyAccess.legacyAccessHelper.isBasicScheduleEnabled()) {
             if (headerTitles != null)
                 headerTitles!!.clear()
             else
@@ -502,7 +506,7 @@ class WeekDataFragment : BaseRxFragment(),
             // ignoring case. Columns with no matching entry are left as they were.
             for (i in weekDays!!.indices) {
                 for (j in dayScheduleResponses!!.indices) {
-                    if (CalendarUtils.formatServerDate(
+                    if (CalendarUtils.formatDateYmd(
                             weekDays!![i].time
                         ).equals(dayScheduleResponses!![j].date, ignoreCase = true)
                     ) {
@@ -558,7 +562,7 @@ class WeekDataFragment : BaseRxFragment(),
                                 // three-column mode this is overridden by the user's show-payroll
                                 // setting.
                                 if (columnCount == 3) {
-                                    hasPayroll = WeekScheduleFragment.showPayroll
+                                    hasPayroll = WeekScheduleFragment.showingPayrollCost
                                     infoHiddenDay.visibility = View.VISIBLE
                                     infoHiddenDay7Days.visibility = View.GONE
                                 } else {
@@ -573,9 +577,9 @@ class WeekDataFragment : BaseRxFragment(),
                             titleIndexes.add(j)
                             hasPayroll = true
                             if (columnCount == 3) {
-                                hasPayroll = WeekScheduleFragment.showPayroll
+                                hasPayroll = WeekScheduleFragment.showingPayrollCost
                                 infoHeaderDay3Days.visibility = View.VISIBLE
-                                if (WeekScheduleFragment.showPayroll) payrollLayout.visibility =
+                                if (WeekScheduleFragment.showingPayrollCost) payrollLayout.visibility =
                                     View.VISIBLE else payrollLayout.visibility =
                                     View.GONE
                             } else {
@@ -615,7 +619,7 @@ class WeekDataFragment : BaseRxFragment(),
             val payrollDivider = payrollLayout.findViewById<ImageView>(R.id.divider)
 
             // The row hides only when no day needs it and payroll display is off.
-            if (!hasPayroll && !WeekScheduleFragment.showPayroll) {
+            if (!hasPayroll && !WeekScheduleFragment.showingPayrollCost) {
                 payrollLayout.visibility = View.GONE
                 payrollDivider.visibility = View.GONE
             } else {
@@ -687,7 +691,7 @@ class WeekDataFragment : BaseRxFragment(),
                 }
 
                 dayCalendar.time = date
-                CalendarUtils.resetTime(dayCalendar)
+                CalendarUtils.resetTimeOfDay(dayCalendar)
 
                 // weekCount must not exceed the seven header slots in headerDayIds.
                 headerMonth!!.findViewById<View>(headerDayIds[count]).visibility = View.VISIBLE
@@ -716,7 +720,7 @@ class WeekDataFragment : BaseRxFragment(),
                     "" + selectedDate!![Calendar.DAY_OF_MONTH]
                 // set day
                 dayOfWeekLayout.findViewById<TextView>(R.id.tv_day_on).text =
-                    "" + CalendarUtils.getDayName(
+                    "" + CalendarUtils.formatDayOfWeek(
                         selectedDate!!.time,
                         Locale.getDefault()
                     )
@@ -803,14 +807,14 @@ class WeekDataFragment : BaseRxFragment(),
                                 timeEntity.day,
                                 false
                             )
-                            if (CalendarUtils.isSameDay(
+                            if (CalendarUtils.isSameDate(
                                     time, week1
                                 )
                             ) {
-                                // durationInMinutes must be non-null for every entry on this day;
+                                // duration must be non-null for every entry on this day;
                                 // the !! throws otherwise. Entries for other days are skipped by
                                 // the isSameDay check.
-                                totalMinutes += timeEntity.durationInMinutes!!
+                                totalMinutes += CalendarUtils.parseDurationToMinutes(timeEntity.duration!!)
                                 totalCost += timeEntity.cost
                             }
                         }
@@ -827,7 +831,7 @@ class WeekDataFragment : BaseRxFragment(),
                     // puts the symbol first, as in "$1,234.50". With no currency symbol set, "$"
                     // is used.
                     val cost: Format = MessageFormat(payrollPattern)
-                    payroll.text = CalendarUtils.formatDuration(totalMinutes) + " / " + cost.format(args)
+                    payroll.text = CalendarUtils.formatMinutesAsHm(totalMinutes) + " / " + cost.format(args)
                     //Check if payroll text wraps to two lines
                     if (payroll.lineCount == 2) {
                         payrollWrapped = true
@@ -839,7 +843,7 @@ class WeekDataFragment : BaseRxFragment(),
         }
 
         // The total bar needs both the payroll permission and the user's show-payroll setting.
-        val shouldDisplayPayRoll = BasicInfo.getInstance().isAllowedToSeePayRollOnSchedule && WeekScheduleFragment.showPayroll
+        val shouldDisplayPayRoll = BasicInfo.getInstance().isAllowedToSeePayRollOnSchedule && WeekScheduleFragment.showingPayrollCost
         // Runs after a short delay so the bar has a chance to be laid out before its height is
         // used as the list's bottom margin.
         Handler().postDelayed(
@@ -850,7 +854,7 @@ class WeekDataFragment : BaseRxFragment(),
         )
     }
 
-    override fun onItemClick(position: Int): Boolean {
+    override fun onItemClick(view: View?, position: Int): Boolean {
         // Taps within 1000 ms of the last accepted tap are ignored. The time is recorded only
         // after the tooltip check, so taps swallowed by a tooltip do not restart the window.
         if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
@@ -869,7 +873,7 @@ class WeekDataFragment : BaseRxFragment(),
                 // over editing or viewing.
                 when {
                     plandayActivity!!.isCopyMode -> {
-                        trackActivityEventUseCase(ScheduleEvents.ScheduleCopyCompleted)
+                        trackActivityEventUseCase.trackEvent(ScheduleEvents.ScheduleCopyCompleted)
                         // Copy and move accept only empty create slots outside salary-locked
                         // dates. Other targets fall through to the final return true without
                         // action.
@@ -884,7 +888,7 @@ class WeekDataFragment : BaseRxFragment(),
                             activityProgressDialog!!.show()
                             ServiceFactory.getInstance(ScheduleActionHandlerService::class.java)
                                 .processCopyShift(
-                                    weekScheduleFragment.sourceShift, weekScheduleFragment.destinationShift,
+                                    weekScheduleFragment.shiftSnapshot, weekScheduleFragment.editedShift,
                                     selectedShift, weekScheduleFragment.department, weekScheduleFragment.viewMode, null,
                                     isForceSelectEmployeeBeforeAssignment
                                 )
@@ -892,7 +896,7 @@ class WeekDataFragment : BaseRxFragment(),
                                     WeekDataCallback2(
                                         this,
                                         4
-                                    )
+                                    ) as io.reactivex.functions.Function<ShiftItem, io.reactivex.ObservableSource<Any>>
                                 )
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
@@ -929,7 +933,7 @@ class WeekDataFragment : BaseRxFragment(),
 
                             ServiceFactory.getInstance(ScheduleActionHandlerService::class.java)
                                 .processMoveShift(
-                                    weekScheduleFragment.sourceShift, weekScheduleFragment.destinationShift,
+                                    weekScheduleFragment.shiftSnapshot, weekScheduleFragment.editedShift,
                                     selectedShift, weekScheduleFragment.department, weekScheduleFragment.viewMode,
                                     isForceSelectEmployeeBeforeAssignment
                                 ).subscribeOn(Schedulers.computation())
@@ -937,7 +941,7 @@ class WeekDataFragment : BaseRxFragment(),
                                     WeekDataCallback2(
                                         this,
                                         7
-                                    )
+                                    ) as io.reactivex.functions.Function<ShiftItem, io.reactivex.ObservableSource<Any>>
                                 )
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
@@ -965,7 +969,7 @@ class WeekDataFragment : BaseRxFragment(),
                     // an existing shift of the listed types to edit it.
                     canEditTimesheet -> {
                         if (item.type == Schedule.ShiftStatus.CREATE.value &&
-                            WeekScheduleFragment.shiftQuickView == Schedule.ShiftQuickView.PLUS_VIEW.value) {
+                            WeekScheduleFragment.quickViewMode == Schedule.ShiftQuickView.PLUS_VIEW.value) {
                             onWeekDayCreateShiftClick(
                                 selectedShift!!,
                                 false
@@ -998,7 +1002,7 @@ class WeekDataFragment : BaseRxFragment(),
                                 selectedShift!!.employeeId!!.toLong() != 0L &&
                                 selectedShift!!.type != Schedule.ShiftStatus.FOR_SALE.value
                             ) {
-                                logAnalyticsEventUseCase(
+                                logAnalyticsEventUseCase.logEvent(
                                     AnalyticsEventEntity.Schedule.ColleagueShiftTapped.event
                                 )
                             }
@@ -1021,13 +1025,13 @@ class WeekDataFragment : BaseRxFragment(),
                             }
                             // send analytics
                             if (assignmentType == ShiftAssignmentTypeEntity.OPEN_SHIFT) {
-                                logAnalyticsEventUseCase(AnalyticsEventEntity.Shift.ScheduleOpenShiftTapped.event)
+                                logAnalyticsEventUseCase.logEvent(AnalyticsEventEntity.Shift.ScheduleOpenShiftTapped.event)
                             }
                             if (assignmentType == ShiftAssignmentTypeEntity.YOUR_SHIFT) {
-                                logAnalyticsEventUseCase(AnalyticsEventEntity.Shift.ScheduleYourShiftTapped.event)
+                                logAnalyticsEventUseCase.logEvent(AnalyticsEventEntity.Shift.ScheduleYourShiftTapped.event)
                             }
                             plandayActivity!!.hideFloatingMenu()
-                            goToShiftDetailsUseCase(
+                            goToShiftDetailsUseCase.goToShiftDetails(
                                 selectedShift!!.id,
                                 assignmentType,
                                 false,
@@ -1045,7 +1049,7 @@ class WeekDataFragment : BaseRxFragment(),
 
     override fun showMenuButton() {
         if (plandayActivity != null) {
-            plandayActivity!!.mFloatingActionMenu.f()
+            plandayActivity!!.mFloatingActionMenu.showMenuButton(true)
         }
     }
 
@@ -1083,7 +1087,7 @@ class WeekDataFragment : BaseRxFragment(),
                         WeekDataCallback2(
                             this,
                             8
-                        ), SilentErrorConsumer(3)
+                        ), ThrowableLogConsumer()
                     )
             }
         } else {
@@ -1102,7 +1106,7 @@ class WeekDataFragment : BaseRxFragment(),
                         WeekDataCallback2(
                             this,
                             0
-                        ), SilentErrorConsumer(3)
+                        ), ThrowableLogConsumer()
                     )
             }
         }
@@ -1122,14 +1126,14 @@ class WeekDataFragment : BaseRxFragment(),
         }
     }
 
-    override fun onShiftActionCompleted(
+    override fun onShiftAction(
         isPublishAllSuccessful: Boolean,
         isUnPublishAllSuccessful: Boolean,
         isBuyShiftAllSuccessful: Boolean,
         isCancelBuyShiftAllSuccessful: Boolean
     ) {
 
-        plandayActivity!!.mFloatingActionMenu.f()
+        plandayActivity!!.mFloatingActionMenu.showMenuButton(true)
 
         // Update shift type if have any change
         if (selectedShift != null) {
@@ -1157,16 +1161,16 @@ class WeekDataFragment : BaseRxFragment(),
     fun checkActionPermission() {
         // Each view mode runs its own permission check, and only when the destination has the
         // field that mode needs.
-        plandayActivity!!.mFloatingActionMenu.b()
+        plandayActivity!!.mFloatingActionMenu.hideMenuButton(true)
 
         if (viewMode == Schedule.ScheduleViewMode.EMPLOYEE_BASE) {
-            if (weekScheduleFragment.destinationShift.employeeGroupId != null) {
+            if (weekScheduleFragment.editedShift.employeeGroupId != null) {
                 addDisposable(
                     ServiceFactory.getInstance(ScheduleActionHandlerService::class.java)
                         .checkActionPermissionOnEmployeeBase(
                             groupItems,
                             plandayActivity,
-                            weekScheduleFragment.destinationShift,
+                            weekScheduleFragment.editedShift,
                             columnCount
                         )
                         .subscribeOn(Schedulers.computation())
@@ -1175,18 +1179,18 @@ class WeekDataFragment : BaseRxFragment(),
                             WeekDataCallback2(
                                 this,
                                 23
-                            ), SilentErrorConsumer(3)
+                            ), ThrowableLogConsumer()
                         )
                 )
             }
         } else if (viewMode == Schedule.ScheduleViewMode.EMPLOYEE_SECTIONS) {
-            if (weekScheduleFragment.destinationShift.employeeGroupId != null) {
+            if (weekScheduleFragment.editedShift.employeeGroupId != null) {
                 addDisposable(
                     ServiceFactory.getInstance(ScheduleActionHandlerService::class.java)
                         .checkActionPermissionOnEmployeeSections(
                             sectionItems,
                             plandayActivity,
-                            weekScheduleFragment.destinationShift,
+                            weekScheduleFragment.editedShift,
                             columnCount
                         )
                         .subscribeOn(Schedulers.computation())
@@ -1195,18 +1199,18 @@ class WeekDataFragment : BaseRxFragment(),
                             WeekDataListConsumer(
                                 this,
                                 1
-                            ), SilentErrorConsumer(3)
+                            ), ThrowableLogConsumer()
                         )
                 )
             }
         } else if (viewMode == Schedule.ScheduleViewMode.GROUP_BASE) {
-            if (weekScheduleFragment.destinationShift.employeeId != null) {
+            if (weekScheduleFragment.editedShift.employeeId != null) {
                 addDisposable(
                     ServiceFactory.getInstance(ScheduleActionHandlerService::class.java)
                         .checkActionPermissionOnGroup(
                             groupItems,
                             plandayActivity,
-                            weekScheduleFragment.destinationShift,
+                            weekScheduleFragment.editedShift,
                             columnCount
                         )
                         .subscribeOn(Schedulers.computation())
@@ -1215,16 +1219,16 @@ class WeekDataFragment : BaseRxFragment(),
                             WeekDataListConsumer(
                                 this,
                                 0
-                            ), SilentErrorConsumer(3)
+                            ), ThrowableLogConsumer()
                         )
                 )
             }
         } else if (viewMode == Schedule.ScheduleViewMode.POSITION_BASE) {
-            if (weekScheduleFragment.destinationShift.employeeId != null) {
+            if (weekScheduleFragment.editedShift.employeeId != null) {
                 addDisposable(
                     ServiceFactory.getInstance(ScheduleActionHandlerService::class.java)
                         .checkActionPermissionOnPositionBase(
-                            groupItems, plandayActivity, weekScheduleFragment.destinationShift,
+                            groupItems, plandayActivity, weekScheduleFragment.editedShift,
                             columnCount
                         )
                         .subscribeOn(Schedulers.computation())
@@ -1233,18 +1237,18 @@ class WeekDataFragment : BaseRxFragment(),
                             WeekDataCallback2(
                                 this,
                                 1
-                            ), SilentErrorConsumer(3)
+                            ), ThrowableLogConsumer()
                         )
                 )
             }
         } else if (viewMode == Schedule.ScheduleViewMode.NEXT_POSITION_BASE) {
             // In the next-position view, open-shift destinations use a separate check.
-            if (weekScheduleFragment.destinationShift.type != Schedule.ShiftStatus.OPEN.value) {
+            if (weekScheduleFragment.editedShift.type != Schedule.ShiftStatus.OPEN.value) {
                 addDisposable(
                     ServiceFactory.getInstance(ScheduleActionHandlerService::class.java)
                         .checkActionPermissionOnNextPosition(
                             sectionItems, plandayActivity,
-                            weekScheduleFragment.destinationShift, columnCount
+                            weekScheduleFragment.editedShift, columnCount
                         )
                         .subscribeOn(Schedulers.computation())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -1252,7 +1256,7 @@ class WeekDataFragment : BaseRxFragment(),
                             WeekDataCallback2(
                                 this,
                                 2
-                            ), SilentErrorConsumer(3)
+                            ), ThrowableLogConsumer()
                         )
                 )
             } else {
@@ -1260,7 +1264,7 @@ class WeekDataFragment : BaseRxFragment(),
                     ServiceFactory.getInstance(ScheduleActionHandlerService::class.java)
                         .checkActionPermissionOnNextPositionForOpenShift(
                             sectionItems, plandayActivity,
-                            weekScheduleFragment.destinationShift, columnCount
+                            weekScheduleFragment.editedShift, columnCount
                         )
                         .subscribeOn(Schedulers.computation())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -1268,7 +1272,7 @@ class WeekDataFragment : BaseRxFragment(),
                             WeekDataCallback2(
                                 this,
                                 28
-                            ), SilentErrorConsumer(3)
+                            ), ThrowableLogConsumer()
                         )
                 )
             }
@@ -1345,7 +1349,7 @@ class WeekDataFragment : BaseRxFragment(),
                         WeekDataCallback2(
                             this,
                             16
-                        ), SilentErrorConsumer(3)
+                        ), ThrowableLogConsumer()
                     )
             }
             MOVE_SHIFT_IN_POSITION_MODE -> {
@@ -1365,7 +1369,7 @@ class WeekDataFragment : BaseRxFragment(),
                         WeekDataCallback2(
                             this,
                             17
-                        ), SilentErrorConsumer(3)
+                        ), ThrowableLogConsumer()
                     )
             }
         }
@@ -1397,7 +1401,7 @@ class WeekDataFragment : BaseRxFragment(),
     /**
      * isItemAdded is set even when mode is neither 69 nor 969 and nothing else happens.
      */
-    override fun onAddShift(mode: Int, shiftItem: ShiftItem) {
+    override fun onShiftEdit(mode: Int, shiftItem: ShiftItem) {
         isItemAdded = true
         if (mode == 69) {
             ServiceFactory.getInstance(ScheduleActionHandlerService::class.java)
@@ -1417,7 +1421,7 @@ class WeekDataFragment : BaseRxFragment(),
                     WeekDataCallback2(
                         this,
                         14
-                    ), ErrorConsumer2(15)
+                    ), MixedFunctionHandler(15)
                 )
         } else if (mode == 969) {
             ServiceFactory.getInstance(ScheduleActionHandlerService::class.java)
@@ -1436,7 +1440,7 @@ class WeekDataFragment : BaseRxFragment(),
                     WeekDataCallback2(
                         this,
                         15
-                    ), ErrorConsumer2(16)
+                    ), MixedFunctionHandler(16)
                 )
         }
     }
@@ -1461,8 +1465,8 @@ class WeekDataFragment : BaseRxFragment(),
         }
         val timeframe = if (columnCount == 3)
             ScheduleViewParameters.Timeframe.THREE_DAY else ScheduleViewParameters.Timeframe.WEEK
-        val makeQuickView = WeekScheduleFragment.shiftQuickView == Schedule.ShiftQuickView.PLUS_VIEW.value
-        val showPayroll = BasicInfo.getInstance().isAllowedToSeePayRollOnSchedule && WeekScheduleFragment.showPayroll
+        val makeQuickView = WeekScheduleFragment.quickViewMode == Schedule.ShiftQuickView.PLUS_VIEW.value
+        val showPayroll = BasicInfo.getInstance().isAllowedToSeePayRollOnSchedule && WeekScheduleFragment.showingPayrollCost
 
         return ScheduleViewParameters(so, timeframe, makeQuickView, showPayroll)
     }
@@ -1507,7 +1511,7 @@ class WeekDataFragment : BaseRxFragment(),
                 arguments!!.getSerializable("shift_banner_listener") as ShiftBannerListener?
         }
         //Init shift list of current selected week
-        groupItems = ArrayList<Any>()
+        groupItems = ArrayList<SubHeaderItem>()
         selectedDate = Calendar.getInstance()
         todayDayOfWeek = Calendar.getInstance().get(Calendar.DAY_OF_WEEK)
         // Two-entry range for this page: the first day and the last day.
@@ -1536,16 +1540,16 @@ class WeekDataFragment : BaseRxFragment(),
         // The caches live on the parent and are shared by every page, keyed by dateKey. The first
         // page to find them null creates all three maps of the family together. Group and position
         // families are independent, so each is checked separately.
-        if (weekScheduleFragment.groupItemsCache == null) {
-            weekScheduleFragment.groupItemsCache =
+        if (weekScheduleFragment.subHeaderItemsByDay == null) {
+            weekScheduleFragment.subHeaderItemsByDay =
                 ConcurrentHashMap()
             weekScheduleFragment.groupDayScheduleCache =
                 ConcurrentHashMap()
             weekScheduleFragment.groupPayrollCache =
                 ConcurrentHashMap()
         }
-        if (weekScheduleFragment.positionItemsCache == null) {
-            weekScheduleFragment.positionItemsCache =
+        if (weekScheduleFragment.headerItemsByDay == null) {
+            weekScheduleFragment.headerItemsByDay =
                 ConcurrentHashMap()
             weekScheduleFragment.positionDayScheduleCache =
                 ConcurrentHashMap()
@@ -1553,7 +1557,7 @@ class WeekDataFragment : BaseRxFragment(),
                 ConcurrentHashMap()
         }
         activityProgressDialog = ProgressDialog(context)
-        handler!!.post(DelayedLoadRunnable(this))
+        handler!!.post(WeekDataQuickActionRunnable(this))
     }
 
     override fun onCreateView(
@@ -1580,7 +1584,7 @@ class WeekDataFragment : BaseRxFragment(),
             ).apply {
                 // Span sizes come from WeekSpanSizeLookup, so items can take more than one of the
                 // columnCount columns.
-                spanSizeLookup = WeekSpanSizeLookup(this@WeekDataFragment)
+                spanSizeLookup = WeekDataSpanSizeLookup(this@WeekDataFragment)
             }
         }
         // Recycler view optimize
@@ -1595,19 +1599,19 @@ class WeekDataFragment : BaseRxFragment(),
         if (adapter == null) {
             adapter =
                 if (viewMode == Schedule.ScheduleViewMode.NEXT_POSITION_BASE || viewMode == Schedule.ScheduleViewMode.EMPLOYEE_SECTIONS) {
-                    BPScheduleAdapter<IFlexible<*>>(
-                        weekScheduleFragment.getPositionItems(dateKey),
+                    BPScheduleAdapter<AbstractFlexibleItem<*>>(
+                        weekScheduleFragment.getHeaders(dateKey) as List<AbstractFlexibleItem<*>>,
                         this
                     )
                 } else {
-                    BPScheduleAdapter<IFlexible<*>>(
-                        weekScheduleFragment.getGroupItems(dateKey),
+                    BPScheduleAdapter<AbstractFlexibleItem<*>>(
+                        weekScheduleFragment.getSubHeaders(dateKey) as List<AbstractFlexibleItem<*>>,
                         this
                     )
                 }
             adapter!!.U()
             adapter!!.X = true
-            FlexibleAdapter.g0 = Int.MAX_VALUE
+            adapter!!.setAnimateToLimit(Int.MAX_VALUE)
         }
         recyclerView!!.adapter = adapter
         swipeRefreshLayout = rootView!!.findViewById(R.id.swipeRefreshLayout)
@@ -1620,17 +1624,17 @@ class WeekDataFragment : BaseRxFragment(),
         )
 
         if (canEditDaySchedule) {
-            recyclerView!!.j(ScrollListener(this))
+            recyclerView!!.addOnScrollListener(WeekDataScrollListener(this))
         }
         noResultText!!.setOnTouchListener(TouchDispatchListener(this, 3))
         // The month title follows the page the pager currently shows, not necessarily this one. It
         // uses the middle day: index 1 of three, or index 3 of seven.
-        if (weekScheduleFragment.fragments.c(weekScheduleFragment.viewPager.currentItem) != null) {
-            val currentItem = weekScheduleFragment.viewPager.currentItem
-            if (weekScheduleFragment.columnCount == 3 && (weekScheduleFragment.fragments.c(
+        if (weekScheduleFragment.fragmentCache.get(weekScheduleFragment.weekPager.currentItem) != null) {
+            val currentItem = weekScheduleFragment.weekPager.currentItem
+            if (weekScheduleFragment.numberOfDays == 3 && (weekScheduleFragment.fragmentCache.get(
                     currentItem
                 ) as WeekDataFragment).weekDays != null) {
-                weekScheduleFragment.monthTitle.text = (weekScheduleFragment.fragments.c(
+                weekScheduleFragment.monthYearText.text = (weekScheduleFragment.fragmentCache.get(
                     currentItem
                 ) as WeekDataFragment)
                     .weekDays!![1].getDisplayName(
@@ -1638,17 +1642,17 @@ class WeekDataFragment : BaseRxFragment(),
                         Calendar.SHORT,
                         Locale.getDefault()
                     ) +
-                        " " + (weekScheduleFragment.fragments.c(
+                        " " + (weekScheduleFragment.fragmentCache.get(
                     currentItem
                 ) as WeekDataFragment).weekDays!![1].get(Calendar.YEAR)
-            } else if (weekScheduleFragment.columnCount == 7 && (weekScheduleFragment.fragments.c(
+            } else if (weekScheduleFragment.numberOfDays == 7 && (weekScheduleFragment.fragmentCache.get(
                     currentItem
-                ) as WeekDataFragment).weekDays != null && (weekScheduleFragment.fragments.c(
+                ) as WeekDataFragment).weekDays != null && (weekScheduleFragment.fragmentCache.get(
                     currentItem
                 ) as WeekDataFragment)
                     .weekDays!!.size > 4) {
-                weekScheduleFragment.monthTitle
-                    .text = (weekScheduleFragment.fragments.c(
+                weekScheduleFragment.monthYearText
+                    .text = (weekScheduleFragment.fragmentCache.get(
                     currentItem
                 ) as WeekDataFragment)
                     .weekDays!![3].getDisplayName(
@@ -1656,20 +1660,20 @@ class WeekDataFragment : BaseRxFragment(),
                         Calendar.SHORT,
                         Locale.getDefault()
                     ) +
-                        " " + (weekScheduleFragment.fragments.c(
+                        " " + (weekScheduleFragment.fragmentCache.get(
                     currentItem
                 ) as WeekDataFragment).weekDays!![3].get(Calendar.YEAR)
             }
         }
         composeViewSchedule = rootView!!.findViewById(R.id.compose_view_schedule)
         // init ComposeView and callbacks only if the schedule banner feature flag is enabled
-        if (featureFlagUseCase(FeatureFlagEntity.SCHEDULE_FOR_EMPLOYEES_RELEASE_V1)) {
+        if (featureFlagUseCase.isFeatureFlagEnabled(FeatureFlagEntity.SCHEDULE_FOR_EMPLOYEES_RELEASE_V1)) {
             if (scheduleBannerUseCase()) {
                 if (!canEditTimesheet) {
                     val maybeLaterClicked = BannerAction(this, 0)
                     val tryNewClicked = BannerAction(this, 1)
                     composeViewSchedule!!.setContent {
-                        ScheduleBannerComposable(maybeLaterClicked, tryNewClicked)
+                        ScheduleBanner(maybeLaterClicked, tryNewClicked)
                     }
                 }
             }
@@ -1683,9 +1687,9 @@ class WeekDataFragment : BaseRxFragment(),
         EventBus.getDefault().unregister(this)
         // Clears the reference set when opening create/edit, so the use case no longer reaches a
         // fragment whose view is gone.
-        val reference = controlMenuButtonUseCase.controllerReference
+        val reference = controlMenuButtonUseCase.menuButtonControllerRef
         reference?.clear()
-        controlMenuButtonUseCase.controllerReference = null
+        controlMenuButtonUseCase.menuButtonControllerRef = null
     }
 
     override fun onDetach() {
@@ -1715,11 +1719,11 @@ class WeekDataFragment : BaseRxFragment(),
         // ConcurrentHashMap rejects null keys.
         if ((viewMode != Schedule.ScheduleViewMode.EMPLOYEE_BASE
                     && viewMode != Schedule.ScheduleViewMode.GROUP_BASE)
-            || weekScheduleFragment.groupItemsCache[dateKey] == null
+            || weekScheduleFragment.subHeaderItemsByDay[dateKey] == null
         ) {
             if ((viewMode != Schedule.ScheduleViewMode.NEXT_POSITION_BASE
                         && viewMode != Schedule.ScheduleViewMode.EMPLOYEE_SECTIONS)
-                || weekScheduleFragment.positionItemsCache[dateKey] == null
+                || weekScheduleFragment.headerItemsByDay[dateKey] == null
             ) {
                 reloadData()
                 return
@@ -1771,29 +1775,29 @@ class WeekDataFragment : BaseRxFragment(),
             // Either way a full reload with refresh follows.
             if (changeToNormal) {
                 if (viewMode == Schedule.ScheduleViewMode.NEXT_POSITION_BASE || viewMode == Schedule.ScheduleViewMode.EMPLOYEE_SECTIONS) {
-                    onAddShift(
+                    onShiftEdit(
                         969,
-                        weekScheduleFragment.sourceShift
+                        weekScheduleFragment.shiftSnapshot
                     )
                 } else {
-                    onAddShift(
+                    onShiftEdit(
                         69,
-                        weekScheduleFragment.sourceShift
+                        weekScheduleFragment.shiftSnapshot
                     )
                 }
             } else {
-                trackActivityEventUseCase(ScheduleEvents.ScheduleMoveCompleted)
+                trackActivityEventUseCase.trackEvent(ScheduleEvents.ScheduleMoveCompleted)
                 if (viewMode == Schedule.ScheduleViewMode.NEXT_POSITION_BASE || viewMode == Schedule.ScheduleViewMode.EMPLOYEE_SECTIONS) {
                     moveShift(
                         MOVE_SHIFT_IN_POSITION_MODE,
-                        weekScheduleFragment.sourceShift,
-                        weekScheduleFragment.destinationShift
+                        weekScheduleFragment.shiftSnapshot,
+                        weekScheduleFragment.editedShift
                     )
                 } else {
                     moveShift(
                         MOVE_SHIFT_IN_NORMAL_MODE,
-                        weekScheduleFragment.sourceShift,
-                        weekScheduleFragment.destinationShift
+                        weekScheduleFragment.shiftSnapshot,
+                        weekScheduleFragment.editedShift
                     )
                 }
             }
@@ -1804,12 +1808,12 @@ class WeekDataFragment : BaseRxFragment(),
             //update Badge
             val event = PlandayEvent()
             event.setEventType(13020)
-            PlandayApplication.getInstance()
-            PlandayApplication.commonService.dependencies.eventService.sendEvent(event)
+            PlandayApplication.instance
+            EventManager.getInstance().sendEvent(event)
         } else if (resultCode == 1 || resultCode == 2 || resultCode == 3) {
-            weekScheduleFragment.showShiftConflicts(
+            weekScheduleFragment.validateTimeSheet(
                 shiftResponse.conflictShifts, shiftResponse.labourRules,
-                weekScheduleFragment.sourceShift, this
+                weekScheduleFragment.shiftSnapshot, this
             )
             plandayActivity!!.setShiftActionMode(false)
         }
@@ -1849,7 +1853,7 @@ class WeekDataFragment : BaseRxFragment(),
                             WeekDataCallback2(
                                 this,
                                 3
-                            ), SilentErrorConsumer(3)
+                            ), ThrowableLogConsumer()
                         )
                 }
             }
@@ -1862,9 +1866,9 @@ class WeekDataFragment : BaseRxFragment(),
      */
     fun refreshListVisibility() {
         if (viewMode == Schedule.ScheduleViewMode.NEXT_POSITION_BASE || viewMode == Schedule.ScheduleViewMode.EMPLOYEE_SECTIONS) {
-            adapter!!.m0(weekScheduleFragment.positionItemsCache[dateKey] as List<*>?)
+            adapter!!.updateDataSet(weekScheduleFragment.headerItemsByDay[dateKey] as List<AbstractFlexibleItem<*>>?)
             swipeRefreshLayout!!.isEnabled = true
-            if (weekScheduleFragment.positionItemsCache[dateKey] != null && (weekScheduleFragment.positionItemsCache[dateKey] as List<*>).size == 0) {
+            if (weekScheduleFragment.headerItemsByDay[dateKey] != null && (weekScheduleFragment.headerItemsByDay[dateKey] as List<*>).size == 0) {
                 recyclerView!!.visibility = View.GONE
                 noResultText!!.visibility = View.VISIBLE
             } else {
@@ -1872,9 +1876,9 @@ class WeekDataFragment : BaseRxFragment(),
                 noResultText!!.visibility = View.GONE
             }
         } else {
-            adapter!!.m0(weekScheduleFragment.groupItemsCache[dateKey] as List<*>?)
+            adapter!!.updateDataSet(weekScheduleFragment.subHeaderItemsByDay[dateKey] as List<AbstractFlexibleItem<*>>?)
             swipeRefreshLayout!!.isEnabled = true
-            if (weekScheduleFragment.groupItemsCache[dateKey] != null && (weekScheduleFragment.groupItemsCache[dateKey] as List<*>).size == 0) {
+            if (weekScheduleFragment.subHeaderItemsByDay[dateKey] != null && (weekScheduleFragment.subHeaderItemsByDay[dateKey] as List<*>).size == 0) {
                 recyclerView!!.visibility = View.GONE
                 noResultText!!.visibility = View.VISIBLE
             } else {
@@ -1936,15 +1940,15 @@ class WeekDataFragment : BaseRxFragment(),
         return weekDays
     }
 
-    override fun onEditShift(mode: Int, sourceShift: ShiftItem) {
+    override fun onShiftDelete(mode: Int, sourceShift: ShiftItem) {
         if (mode == 96) {
             // Extra shifts and the employee view are never edited in place; they always reload.
             // selectedShift must be set.
             if (sourceShift.type != Schedule.ShiftStatus.EXTRA.value && viewMode != Schedule.ScheduleViewMode.EMPLOYEE_BASE) {
                 // A shift whose category changed is reloaded rather than edited in the local list.
                 if (selectedShift!!.header != null && sourceShift.header != null
-                    && (selectedShift!!.header as SubHeaderItem).categoryId
-                        .toLong() != (sourceShift.header as SubHeaderItem).categoryId.toLong()
+                    && (selectedShift!!.header as SubHeaderItem).categoryId!!
+                        .toLong() != (sourceShift.header as SubHeaderItem).categoryId!!.toLong()
                 ) {
                     loadScheduleData(true, true)
                     return
@@ -1958,7 +1962,7 @@ class WeekDataFragment : BaseRxFragment(),
                         WeekDataCallback2(
                             this,
                             21
-                        ), ErrorConsumer2(19)
+                        ), MixedFunctionHandler(19)
                     )
                 return
             }
@@ -1968,8 +1972,8 @@ class WeekDataFragment : BaseRxFragment(),
         if (mode == 996) {
             // Same rule for the position view: a changed position id forces a reload.
             if (selectedShift!!.header != null && sourceShift.header != null
-                && (selectedShift!!.header as SubHeaderItem).positionId
-                    .toLong() != (sourceShift.header as SubHeaderItem).positionId.toLong()
+                && (selectedShift!!.header as SubHeaderItem).positionId!!
+                    .toLong() != (sourceShift.header as SubHeaderItem).positionId!!.toLong()
             ) {
                 loadScheduleData(true, true)
                 return
@@ -1983,7 +1987,7 @@ class WeekDataFragment : BaseRxFragment(),
                     WeekDataCallback2(
                         this,
                         22
-                    ), ErrorConsumer2(20)
+                    ), MixedFunctionHandler(20)
                 )
         }
     }
@@ -2014,27 +2018,27 @@ class WeekDataFragment : BaseRxFragment(),
 
         if (isOnSlot) {
             // `isOnSlot` true = edit mode
-            trackActivityEventUseCase(
+            trackActivityEventUseCase.trackEvent(
                 ScheduleEvents.EditShiftOpened(
                     listOf
-                        (NavigationPath.Schedule), scheduleAssignmentType, originViewEvent,
+                        (NavigationPath.Schedule), scheduleAssignmentType, originViewEvent!!,
                     !sourceShift.isDraftShift
                 )
             )
         } else {
             // `isOnSlot` false = create mode
-            trackActivityEventUseCase(
+            trackActivityEventUseCase.trackEvent(
                 ScheduleEvents.CreateShiftOpened(
                     listOf
-                        (NavigationPath.Schedule), scheduleAssignmentType, originViewEvent,
+                        (NavigationPath.Schedule), scheduleAssignmentType, originViewEvent!!,
                     ScheduleEvents.CreateTypeEventName.Quick
                 )
             )
         }
 
-        val isCreateEditFeatureFlagEnabled = featureFlagUseCase(FeatureFlagEntity.ANDROID_CREATE_EDIT_SHIFT_RELEASE_V1)
+        val isCreateEditFeatureFlagEnabled = featureFlagUseCase.isFeatureFlagEnabled(FeatureFlagEntity.ANDROID_CREATE_EDIT_SHIFT_RELEASE_V1)
 
-        val isFullCreateFeatureFlagEnabled = featureFlagUseCase(FeatureFlagEntity.ANDROID_FULL_CREATE_EDIT_SHIFT_RELEASE_V2)
+        val isFullCreateFeatureFlagEnabled = featureFlagUseCase.isFeatureFlagEnabled(FeatureFlagEntity.ANDROID_FULL_CREATE_EDIT_SHIFT_RELEASE_V2)
 
         val canPublishShifts =
             LegacyAccess.getAccessControl().isSecurityEnabled(SecurityKey.DutyScheduleTimesheetPublish)
@@ -2048,8 +2052,8 @@ class WeekDataFragment : BaseRxFragment(),
                 if (viewMode != null) viewMode!!.getName() else BasicInfo.getInstance().viewModeBased,
                 true, listOf(NavigationPath.Schedule), originViewEvent!!.type
             )
-            fragment.mCreateShiftListener = this
-            weekScheduleFragment.openFragment(fragment, false, "CreateShiftFragment")
+            fragment.shiftActionListener = this
+            weekScheduleFragment.showFragment(fragment, false, "CreateShiftFragment")
             return
         }
 
@@ -2057,13 +2061,13 @@ class WeekDataFragment : BaseRxFragment(),
             when (viewMode!!) {
                 Schedule.ScheduleViewMode.GROUP_BASE -> SectionDetailsEntity.ScheduleGroupView(
                     weekScheduleFragment.department.id,
-                    sourceShift.employeeGroupId,
                     weekScheduleFragment.department.name,
-                    sourceShift.displayName.asString()
+                    sourceShift.employeeGroupId,
+                    sourceShift.displayName.resolveIn(context)
                 )
                 Schedule.ScheduleViewMode.EMPLOYEE_SECTIONS, Schedule.ScheduleViewMode.EMPLOYEE_BASE -> {
                     if (sourceShift.employeeId != null && sourceShift.employeeId != 0L) {
-                        val employeeName = sourceShift.displayName.asString()
+                        val employeeName = sourceShift.displayName.resolveIn(context)
                         // Splitting the trimmed name on whitespace runs gives the words. An empty
                         // name gives one empty word, so both initials fall back to "".
                         val words = employeeName.trim().split(Regex("\\s+"))
@@ -2071,10 +2075,10 @@ class WeekDataFragment : BaseRxFragment(),
                         val lastInitial = words.lastOrNull()?.firstOrNull()?.uppercaseChar() ?: ""
                         SectionDetailsEntity.ScheduleEmployeeView(
                             weekScheduleFragment.department.id,
-                            sourceShift.employeeId!!,
                             weekScheduleFragment.department.name,
+                            sourceShift.employeeId!!,
                             employeeName,
-                            avatarUrlUseCase(sourceShift.employeeId!!),
+                            avatarUrlUseCase.getAvatarUrl(sourceShift.employeeId!!),
                             "" + firstInitial + lastInitial
                         )
                     } else {
@@ -2098,11 +2102,11 @@ class WeekDataFragment : BaseRxFragment(),
                     if (positionId != null && positionId != 999L) {
                         SectionDetailsEntity.SchedulePositionView(
                             weekScheduleFragment.department.id,
-                            sourceShift.employeeGroupId,
                             weekScheduleFragment.department.name,
+                            sourceShift.employeeGroupId,
                             sourceShift.employeeGroupName,
-                            sourceShift.displayName.asString(),
-                            positionId
+                            positionId,
+                            sourceShift.displayName.resolveIn(context)
                         )
                     } else {
                         SectionDetailsEntity.ScheduleOpenShift(
@@ -2121,7 +2125,7 @@ class WeekDataFragment : BaseRxFragment(),
         }
         // A weak reference, so the use case does not keep this fragment alive. onDestroyView
         // clears it.
-        controlMenuButtonUseCase.controllerReference = WeakReference(this@WeekDataFragment)
+        controlMenuButtonUseCase.menuButtonControllerRef = WeakReference(this@WeekDataFragment)
 
         // Edit mode. The full-create flag sends it to the edit screen; otherwise it uses
         // CreateShiftFragment with the quick-create navigation path.
@@ -2147,8 +2151,8 @@ class WeekDataFragment : BaseRxFragment(),
                 sourceShift, weekDays, true, dateKey,
                 viewMode!!.getName(), true, navigationPath, originViewEvent!!.type
             )
-            fragment.mCreateShiftListener = this
-            weekScheduleFragment.openFragment(fragment, false, "CreateShiftFragment")
+            fragment.shiftActionListener = this
+            weekScheduleFragment.showFragment(fragment, false, "CreateShiftFragment")
             return
         }
 
@@ -2194,9 +2198,9 @@ class WeekDataFragment : BaseRxFragment(),
             sourceShift.employeeId,
             sourceShift.employeeName,
             employeeInitials,
-            if (sourceShift.employeeId != null) avatarUrlUseCase(sourceShift.employeeId!!.toLong()) else null,
+            if (sourceShift.employeeId != null) avatarUrlUseCase.getAvatarUrl(sourceShift.employeeId!!.toLong()) else null,
             sourceShift.positionId,
-            sourceShift.displayName.asString(),
+            sourceShift.displayName.resolveIn(context),
             weekScheduleFragment.department.id,
             weekScheduleFragment.department.name,
             sourceShift.employeeGroupId,
@@ -2208,10 +2212,10 @@ class WeekDataFragment : BaseRxFragment(),
             null
         )
         cancelDelayedUpdate()
-        goToFullCreateShiftUseCase(fullCreatePath, quickCreateDataTransferEntity, this)
+        goToFullCreateShiftUseCase.openFullCreateShift(fullCreatePath, quickCreateDataTransferEntity, this)
     }
 
-    override fun onDeleteShift(mode: Int, sourceShift: ShiftItem) {
+    override fun onShiftCopy(mode: Int, sourceShift: ShiftItem) {
         if (mode == REMOVE_SHIFT_NORMAL_MODE) {
             ServiceFactory.getInstance(ScheduleActionHandlerService::class.java)
                 .deleteShiftOnNormalMode(
@@ -2228,7 +2232,7 @@ class WeekDataFragment : BaseRxFragment(),
                     WeekDataCallback2(
                         this,
                         26
-                    ), SilentErrorConsumer(3)
+                    ), ThrowableLogConsumer()
                 )
         } else if (mode == 997) {
             ServiceFactory.getInstance(ScheduleActionHandlerService::class.java)
@@ -2240,7 +2244,7 @@ class WeekDataFragment : BaseRxFragment(),
                     WeekDataCallback2(
                         this,
                         27
-                    ), SilentErrorConsumer(3)
+                    ), ThrowableLogConsumer()
                 )
         }
     }
@@ -2251,7 +2255,7 @@ class WeekDataFragment : BaseRxFragment(),
         }
         // The no-internet check applies only to user-triggered refreshes (withRefresh). A silent
         // load goes ahead and relies on the service's own error handling.
-        if (withRefresh && !PlandayUtils.isNetworkAvailable(
+        if (withRefresh && !PlandayUtils.isNetworkConnected(
                 getActivity()
             )
         ) {
@@ -2261,7 +2265,7 @@ class WeekDataFragment : BaseRxFragment(),
                     SnackBarMessageType.ERROR
                 )
             setRefreshing(false)
-            weekScheduleFragment.setLoading(false)
+            weekScheduleFragment.postProgressVisible(false)
             return
         }
         val basicInfo = BasicInfo.getInstance()
@@ -2280,7 +2284,7 @@ class WeekDataFragment : BaseRxFragment(),
             // The load timer starts only when countTime is true, so silent reloads are not
             // measured.
             if (countTime) {
-                startTimeAnalyticsUseCase(TimingEventEntity.LegacyScheduleLoaded())
+                startTimeAnalyticsUseCase.startEvent(TimingEventEntity.LegacyScheduleLoaded())
             }
 
             val scheduleViewParameters = buildViewParameters()
@@ -2294,7 +2298,7 @@ class WeekDataFragment : BaseRxFragment(),
                     basicInfo.selectedDepartmentId, weekDateRange!![0].timeInMillis,
                     weekDateRange!![1].timeInMillis, isRoleChanged,
                     viewMode == Schedule.ScheduleViewMode.NEXT_POSITION_BASE,
-                    viewMode, plandayActivity, dateKey,
+                    viewMode!!, plandayActivity!!, dateKey!!,
                     weekScheduleFragment
                 )
                 .subscribeOn(Schedulers.io())
@@ -2308,10 +2312,9 @@ class WeekDataFragment : BaseRxFragment(),
                             scheduleViewParameters
                         )
                     )
-                    .subscribe(ScheduleCallbacks(
-                        9,
+                    .subscribe(WeekDataLoadedConsumer(
                             this, basicInfo),
-                        ScheduleCallbacks(10,
+                        WeekDataLoadErrorConsumer(
                             this, scheduleViewParameters))
             )
         }

@@ -63,7 +63,7 @@ class WeekDataQuickActionRunnable(@JvmField val weekDataFragment: WeekDataFragme
             qav.titleAnimator = titleAnimator
             // One animator instance serves both title expand and collapse.
             qav.titleCollapseAnimator = titleAnimator
-            weekDataFragment.reloadData = qav
+            weekDataFragment.quickActionView = qav
         } else {
             // Otherwise any still-queued posts of this runnable are dropped, so it does not build
             // later.

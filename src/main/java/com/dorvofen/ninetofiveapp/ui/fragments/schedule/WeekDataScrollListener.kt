@@ -11,13 +11,13 @@ class WeekDataScrollListener(@JvmField val weekDataFragment: WeekDataFragment) :
         }
     }
 
-    override fun a(newState: Int, recyclerView: RecyclerView) {
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         // The pending update is cancelled first, so only the latest idle state schedules one. It
         // runs 1500 ms after scrolling stops.
         weekDataFragment.cancelDelayedUpdate()
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             weekDataFragment.pendingUpdate = ScheduleDelayedAction(this, 1)
-            weekDataFragment.handler.postDelayed(weekDataFragment.pendingUpdate, 1500)
+            weekDataFragment.handler!!.postDelayed(weekDataFragment.pendingUpdate!!, 1500)
         } else {
             // Any non-idle state opens the FAB menu instead of scheduling.
             val mainActivity = weekDataFragment.plandayActivity

@@ -86,12 +86,13 @@ import planday.shared.shared.tracking.domain.entity.ScheduleEvents;
 import planday.shared.shared.tracking.domain.usecase.TrackActivityEventUseCase;
 import planday.util.logger.TLog;
 
-import unnamed.DispatchRunnable;
+import unnamed.WeekScheduleDateSelectedRunnable;
+import unnamed.WeekScheduleDepartmentChangedRunnable;
 import unnamed.MixedFunctionHandler;
-import unnamed.MultiCallback;
+import unnamed.ThrowableLogConsumer;
 import unnamed.ShiftEmployeeConsumer;
-import unnamed.TaggedDispatcher;
-import unnamed.TaskRunnable;
+import unnamed.TimeSheetConflictErrorConsumer;
+import unnamed.WeekPageUpdateRunnable;
 import unnamed.TimeSheetConflictConsumer;
 import unnamed.UiActionRunnable;
 import unnamed.WeekScheduleAction;
@@ -133,6 +134,15 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
     public final SparseArrayCompat<WeekDataFragment> fragmentCache = new SparseArrayCompat<>(0);
     public boolean isLoadingShown = false;
     public boolean isSettingsOpen = false;
+    /**
+     * True while the week schedule shows a schedule template; the activity then shows the template
+     * menu buttons.
+     */
+    public boolean isTemplateMode = false;
+    /**
+     * Set once a WeekDataFragment page has requested its schedule.
+     */
+    public boolean hasLoadedSchedule = false;
     public List<ScheduleShiftType> shiftTypes;
     /**
      * Collapsed children parked away from the visible lists. categoryChildren is keyed by category
@@ -151,6 +161,14 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
      * Cells hidden by onSubHeaderEditFinished, keyed by the sub-header display name as a string.
      */
     public ConcurrentHashMap<String, List<ShiftItem>> collapsedDays;
+    /**
+     * Per-day caches of the day schedules and payroll of the two list families; each WeekDataFragment
+     * page creates them with the items caches on first use.
+     */
+    public ConcurrentHashMap<String, Object> groupDayScheduleCache;
+    public ConcurrentHashMap<String, Object> groupPayrollCache;
+    public ConcurrentHashMap<String, Object> positionDayScheduleCache;
+    public ConcurrentHashMap<String, Object> positionPayrollCache;
     public static boolean showingPayrollCost = false;
     public Handler handler;
     public BasicInfo basicInfo;
@@ -230,7 +248,7 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
         public final void onClick(View v) {
             // Taps are ignored while the page shows a tooltip. The action is posted 50 ms later.
             if (!getWeekFragment().isTooltipShowing()) {
-                handler.postDelayed(new ScheduleDelayedAction(this, 2), 50L);
+                handler.postDelayed(new ScheduleDelayedAction(WeekScheduleFragment.this, 2), 50L);
             }
         }
     };
@@ -379,7 +397,7 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
     @Override
     public final void onDateSelected(Calendar selected) {
         // Runs after a 100 ms delay instead of inline.
-        handler.postDelayed(new DispatchRunnable(28, this, selected), 100L);
+        handler.postDelayed(new WeekScheduleDateSelectedRunnable(this, selected), 100L);
     }
 
     /**
@@ -409,10 +427,10 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
 
         int currentPageIndex = weekPager.getCurrentItem();
         // The observer is notified only when the current page has already been built.
-        if (fragmentCache.c(currentPageIndex) != null) {
+        if (fragmentCache.get(currentPageIndex) != null) {
             notifyObserver(numberOfDays, viewMode, false, false, true, false, false,
                     basicInfo.isAllowedToSeePayRollOnSchedule(),
-                    fragmentCache.c(weekPager.getCurrentItem()).getDateKey());
+                    fragmentCache.get(weekPager.getCurrentItem()).dateKey);
         }
 
         // Builds the pager on first use. setupPager assigns pagerAdapter only when the fragment is
@@ -534,7 +552,7 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
             // Its column_count is fixed to numberOfDays at creation time.
             @Override
             public final Fragment getItem(int position) {
-                WeekDataFragment fragment = fragmentCache.c(position);
+                WeekDataFragment fragment = fragmentCache.get(position);
                 if (fragment == null) {
                     int columnCount = numberOfDays;
                     fragment = new WeekDataFragment();
@@ -549,7 +567,7 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
                     // Each page is registered with the observer only when it is first created, so
                     // notifyObserver reaches every page built so far.
                     observer.addObserver(fragment);
-                    fragmentCache.e(position, fragment);
+                    fragmentCache.put(position, fragment);
                 }
 
                 // Today's page and the page after it are marked active as soon as they are
@@ -572,7 +590,7 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
         // Starts on today's page.
         weekPager.setCurrentItem(500);
 
-        weekPager.c(new ViewPager.OnPageChangeListener() {
+        weekPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -649,7 +667,7 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
             FragmentManager fragmentManager = hasBackStack ? ((Navigator) navigatorLazy.getValue()).getFragmentManager() : null;
             // The reload is skipped only when the navigator can go back and its fragment manager's
             // list holds two or more entries.
-            boolean shouldReload = !hasBackStack || (fragmentManager == null || fragmentManager.N().size() < 2);
+            boolean shouldReload = !hasBackStack || (fragmentManager == null || fragmentManager.getFragments().size() < 2);
             if (shouldReload && weekPager != null && weekPager.getAdapter() != null) {
                 try {
                     WeekDataFragment activeFragment = (WeekDataFragment) ((FragmentPagerAdapter) weekPager.getAdapter()).getItem(weekPager.getCurrentItem());
@@ -683,7 +701,7 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete(new WeekScheduleAction(this, 2))
-                .subscribe(new WeekScheduleCallback(this, 7), new MultiCallback(3)));
+                .subscribe(new WeekScheduleCallback(this, 7), new ThrowableLogConsumer()));
     }
 
     @Override
@@ -724,13 +742,13 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
 
     public final void refreshCurrentPage() {
         int dateNumber = weekPager.getCurrentItem();
-        if (fragmentCache.c(dateNumber) != null) {
+        if (fragmentCache.get(dateNumber) != null) {
             Schedule.ShiftQuickView.NO_CHANGE.getValue();
             // departGet is true. Afterwards the pager scrolls to the end date of the current page.
             notifyObserver(numberOfDays, viewMode, false, true, false, false, false, false,
-                    fragmentCache.c(weekPager.getCurrentItem()).getDateKey());
+                    fragmentCache.get(weekPager.getCurrentItem()).dateKey);
             currentWeekFragment.setColumnCount(numberOfDays, true);
-            scrollToDate(fragmentCache.c(weekPager.getCurrentItem()).getWeekEndDate());
+            scrollToDate(fragmentCache.get(weekPager.getCurrentItem()).getWeekEndDate());
             getWeekFragment().updatePayroll(null, true);
         }
     }
@@ -751,7 +769,7 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
         RHeaderItem rHeader = toRHeaderItem(headerItem);
         PlandayApplication.Companion.getInstance();
         ((HeaderItemRepository) DatabaseManager.getRepository(HeaderItemRepository.class)).save(rHeader);
-        getWeekFragment().scheduleAdapter.setItems(getHeaders(date));
+        getWeekFragment().adapter.replaceItems((List) getHeaders(date));
     }
 
     /**
@@ -788,7 +806,7 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
         RHeaderItem rHeader = toRHeaderItem(headerItem);
         PlandayApplication.Companion.getInstance();
         ((HeaderItemRepository) DatabaseManager.getRepository(HeaderItemRepository.class)).save(rHeader);
-        getWeekFragment().scheduleAdapter.setItems(getHeaders(date));
+        getWeekFragment().adapter.replaceItems((List) getHeaders(date));
     }
 
     /**
@@ -809,14 +827,14 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
         subHeaderItem.setShowingIcon(true);
         RSubHeaderItem rSubHeader = toRSubHeaderItem(subHeaderItem);
         PlandayApplication.Companion.getInstance();
-        PlandayApplication.dataService.saveSubHeaderItem(rSubHeader);
+        PlandayApplication.Companion.getCommonService().saveSubHeaderItem(rSubHeader);
         // The stashed cells are inserted at an index equal to subHeaderItem's current day count.
         List<ShiftItem> shifts = subHeaderChildren.get(subHeaderItem.getId());
         if (shifts != null && shifts.size() > 0) {
             getHeaders(date).get(index).getSubItems().get(subIndex).getDays().addAll(subHeaderItem.getDays().size(),
                     shifts);
         }
-        getWeekFragment().scheduleAdapter.setItems(getHeaders(date));
+        getWeekFragment().adapter.replaceItems((List) getHeaders(date));
     }
 
     /**
@@ -835,8 +853,8 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
         subHeaderItem.setExpanded(true);
         RSubHeaderItem rSubHeader = toRSubHeaderItem(subHeaderItem);
         PlandayApplication.Companion.getInstance();
-        PlandayApplication.dataService.saveSubHeaderItem(rSubHeader);
-        getWeekFragment().scheduleAdapter.setItems(getSubHeaders(date));
+        PlandayApplication.Companion.getCommonService().saveSubHeaderItem(rSubHeader);
+        getWeekFragment().adapter.replaceItems((List) getSubHeaders(date));
     }
 
     /**
@@ -876,7 +894,7 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
         subHeaderItem.setShowingIcon(true);
         RSubHeaderItem rSubHeader = toRSubHeaderItem(subHeaderItem);
         PlandayApplication.Companion.getInstance();
-        PlandayApplication.dataService.saveSubHeaderItem(rSubHeader);
+        PlandayApplication.Companion.getCommonService().saveSubHeaderItem(rSubHeader);
         List<ShiftItem> collapsedShifts = new ArrayList<>();
         if (subHeaderItem.getDisplayName() != null) {
             collapsedShifts = collapsedDays.get(subHeaderItem.getDisplayName().asString(activity));
@@ -884,7 +902,7 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
         if (collapsedShifts != null && collapsedShifts.size() > 0 && index < getSubHeaders(date).size()) {
             getSubHeaders(date).get(index).getDays().addAll(subHeaderItem.getDays().size(), collapsedShifts);
         }
-        getWeekFragment().scheduleAdapter.setItems(getSubHeaders(date));
+        getWeekFragment().adapter.replaceItems((List) getSubHeaders(date));
     }
 
     /**
@@ -921,7 +939,7 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
             subHeaderItem.setShowingIcon(false);
             RSubHeaderItem rSubHeader = toRSubHeaderItem(subHeaderItem);
             PlandayApplication.Companion.getInstance();
-            PlandayApplication.dataService.saveSubHeaderItem(rSubHeader);
+            PlandayApplication.Companion.getCommonService().saveSubHeaderItem(rSubHeader);
             if (allBlank) {
                 for (int n = subHeaderItem.getDays().size() - numberOfDays; n < subHeaderItem.getDays()
                         .size(); n++) {
@@ -948,7 +966,7 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
                 shiftItem.setType(Schedule.ShiftStatus.BLANK.getValue());
             }
         }
-        getWeekFragment().scheduleAdapter.setItems(getHeaders(date));
+        getWeekFragment().adapter.replaceItems((List) getHeaders(date));
     }
 
     /**
@@ -978,7 +996,7 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
             subHeaderItem.setShowingIcon(false);
             RSubHeaderItem rSubHeader = toRSubHeaderItem(subHeaderItem);
             PlandayApplication.Companion.getInstance();
-            PlandayApplication.dataService.saveSubHeaderItem(rSubHeader);
+            PlandayApplication.Companion.getCommonService().saveSubHeaderItem(rSubHeader);
             if (allBlank) {
                 for (int n = subHeaderItem.getDays().size() - numberOfDays; n < subHeaderItem.getDays()
                         .size(); n++) {
@@ -1017,7 +1035,7 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
                 }
             }
         }
-        getWeekFragment().scheduleAdapter.setItems(getSubHeaders(date));
+        getWeekFragment().adapter.replaceItems((List) getSubHeaders(date));
     }
 
     /**
@@ -1053,8 +1071,8 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
         subHeaderItem.setExpanded(false);
         RSubHeaderItem rSubHeader = toRSubHeaderItem(subHeaderItem);
         PlandayApplication.Companion.getInstance();
-        PlandayApplication.dataService.saveSubHeaderItem(rSubHeader);
-        getWeekFragment().scheduleAdapter.setItems(getSubHeaders(date));
+        PlandayApplication.Companion.getCommonService().saveSubHeaderItem(rSubHeader);
+        getWeekFragment().adapter.replaceItems((List) getSubHeaders(date));
     }
 
     /**
@@ -1084,7 +1102,7 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
 
         // Used only when the pager has no adapter; returns null for a page that was never built.
         int dateNumber = weekPager.getCurrentItem();
-        return fragmentCache.c(dateNumber);
+        return fragmentCache.get(dateNumber);
     }
 
     /**
@@ -1185,7 +1203,7 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
      */
     @Override
     public final void deactivate() {
-        isActive = false;
+        setActive(false);
 
         if (rootView != null) {
             postProgressVisible(true);
@@ -1205,7 +1223,7 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
      */
     public final Observable showAllIcons() {
         int dateNumber = weekPager.getCurrentItem();
-        WeekDataFragment fragment = fragmentCache.c(dateNumber);
+        WeekDataFragment fragment = fragmentCache.get(dateNumber);
         if (fragment == null) {
             return Observable.just(false);
         }
@@ -1288,7 +1306,7 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
             return;
         }
 
-        getActivity().runOnUiThread(new TaskRunnable(this, fragment, date, 14));
+        getActivity().runOnUiThread(new WeekPageUpdateRunnable(this, fragment, date));
     }
 
     /**
@@ -1322,7 +1340,7 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
                     false,
                     false,
                     showPayroll,
-                    fragmentCache.c(weekPager.getCurrentItem()).getDateKey());
+                    fragmentCache.get(weekPager.getCurrentItem()).dateKey);
         }
 
         if (viewMode == Schedule.ScheduleViewMode.NEXT_POSITION_BASE ||
@@ -1375,7 +1393,7 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
     public void onEvent(DepartmentEvents departmentEvents) {
         // Only event type 3102 is acted on, and it runs later through the handler.
         if (departmentEvents.getEventType() == 3102) {
-            handler.post(new DispatchRunnable(27, this, departmentEvents));
+            handler.post(new WeekScheduleDepartmentChangedRunnable(this, departmentEvents));
         }
     }
 
@@ -1405,7 +1423,7 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
 
     public final void applyCostToHeaders(boolean showCost) {
         int dateNumber = weekPager.getCurrentItem();
-        WeekDataFragment weekDataFragment = fragmentCache.c(dateNumber);
+        WeekDataFragment weekDataFragment = fragmentCache.get(dateNumber);
         if (weekDataFragment == null) {
             return;
         }
@@ -1426,7 +1444,7 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
 
     public final void applyCostToSubHeaders(boolean showCost) {
         int dateNumber = weekPager.getCurrentItem();
-        WeekDataFragment weekDataFragment = fragmentCache.c(dateNumber);
+        WeekDataFragment weekDataFragment = fragmentCache.get(dateNumber);
         if (weekDataFragment == null) {
             return;
         }
@@ -1482,7 +1500,7 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
      * First step of the chain validateTimeSheet, checkEmployeeConflicts, checkDepartmentConflicts
      * and showApproveAlert. A null employee id is looked up as -1.
      */
-    public final void validateTimeSheet(List<ShiftItem> shiftUpdated, List<ShiftItem> shiftOrphan,
+    public final void validateTimeSheet(List<ShiftItem> shiftUpdated, List<String> shiftOrphan,
                                    ShiftItem shiftItem, BaseRxFragment fragment) {
         TimeSheetObjectValidate timeSheetObjectValidate = new TimeSheetObjectValidate();
         timeSheetObjectValidate.setId(shiftItem.getShiftId());
@@ -1490,14 +1508,14 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
         timeSheetObjectValidate.setTimeSheetTypeId(shiftItem.getTimeSheetTypeId());
         addDisposable(ServiceFactory.getInstance(EmployeeService.class)
                 .fetchEmployeeById(shiftItem.getEmployeeId() != null ? shiftItem.getEmployeeId() : -1L)
-                .e(Schedulers.io()).c(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new WeekScheduleEmployeeConsumer(this, shiftUpdated,
                                 shiftOrphan, shiftItem, fragment, timeSheetObjectValidate, 0),
                         new WeekScheduleEmployeeConsumer(this, shiftUpdated, shiftOrphan, shiftItem, fragment,
                                 timeSheetObjectValidate, 1)));
     }
 
-    public final void checkEmployeeConflicts(List<ShiftItem> shiftUpdated, List<ShiftItem> shiftOrphan,
+    public final void checkEmployeeConflicts(List<ShiftItem> shiftUpdated, List<String> shiftOrphan,
                                         ShiftItem shiftItem, BaseRxFragment fragment,
                                         TimeSheetObjectValidate object, Employee employee) {
         // With no updated shifts, the second employee lookup is skipped and emp is null.
@@ -1517,7 +1535,7 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
     }
 
     public final void checkDepartmentConflicts(List<ShiftItem> shiftUpdated,
-                                          List<ShiftItem> shiftOrphan, ShiftItem shiftItem, BaseRxFragment fragment,
+                                          List<String> shiftOrphan, ShiftItem shiftItem, BaseRxFragment fragment,
                                           TimeSheetObjectValidate object, Employee employee, Employee emp) {
         // The union rule is set only when there are orphan shifts.
         if (shiftOrphan != null && !shiftOrphan.isEmpty()) {
@@ -1549,8 +1567,8 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new TimeSheetConflictConsumer(this,
                                         shiftUpdated, emp, shiftType, object, fragment),
-                                new TaggedDispatcher(this,
-                                        object, fragment, 15)));
+                                new TimeSheetConflictErrorConsumer(this,
+                                        object, fragment)));
             } else {
                 object.setConflicting(new ArrayList<>());
                 showApproveAlert(object, fragment);
@@ -1587,7 +1605,7 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
     public final ScheduleShiftType findShiftType(long shiftTypeId) {
         if (shiftTypes != null && shiftTypes.size() > 0) {
             for (ScheduleShiftType shiftType : shiftTypes) {
-                if (shiftType.id == shiftTypeId) {
+                if (shiftType.getId() == shiftTypeId) {
                     return shiftType;
                 }
             }

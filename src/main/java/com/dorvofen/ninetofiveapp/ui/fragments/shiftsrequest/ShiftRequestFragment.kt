@@ -42,8 +42,8 @@ import planday.shared.shared.tracking.domain.usecase.TrackActivityEventUseCase
 import planday.util.extensions.extensions.toDate
 import planday.util.logger.TLog
 import unnamed.CallbackRouter
-import unnamed.ClickDispatcher2
-import unnamed.MultiCallback
+import unnamed.ShiftRequestBackClickListener
+import unnamed.ThrowableLogConsumer
 import unnamed.MultiTypeComparator
 import unnamed.ShiftRequestListener
 
@@ -94,7 +94,7 @@ class ShiftRequestFragment : PlandayFragment(), OnItemClickListener, ShiftAction
             val toolbar = rootView!!.findViewById<Toolbar>(R.id.toolbar_top)
             toolbar.setNavigationIcon(R.drawable.ic_back_blue)
             layoutEmptyState = rootView!!.findViewById(R.id.layout_empty_state)
-            toolbar.setNavigationOnClickListener(ClickDispatcher2(this,29));
+            toolbar.setNavigationOnClickListener(ShiftRequestBackClickListener(this));
             toolbar.outlineProvider = CustomOutline()
 
             (requireActivity() as PlandayActivity).setBottomNavVisible(false)
@@ -108,7 +108,7 @@ class ShiftRequestFragment : PlandayFragment(), OnItemClickListener, ShiftAction
             swipeRefreshBookingRequest.setOnRefreshListener(ShiftRequestListener(this,0));
             adapter = BookingRequestShiftAdapter(context)
             recyclerView.adapter = adapter
-            adapter.setFragment(this)
+            adapter.fragment = this
 
             // shifts is null when the fragment is first created, so this first call starts a
             // network load.
@@ -165,7 +165,7 @@ class ShiftRequestFragment : PlandayFragment(), OnItemClickListener, ShiftAction
                 Collections.sort(it, MultiTypeComparator(16))
             }
         }
-        adapter.setItems(timeSheetItems)
+        adapter.items = timeSheetItems
         adapter.notifyDataSetChanged()
         // Turns off the indicator that loadShiftRequests turned on.
         swipeRefreshBookingRequest.isRefreshing = false
@@ -196,7 +196,7 @@ class ShiftRequestFragment : PlandayFragment(), OnItemClickListener, ShiftAction
      * removed locally only when both employee ids are known and differ.
      */
     override fun onShiftDelete(position: Int, shift: ShiftItem) {
-        val timeSheetItemUniversal = adapter.getItemAt(selectedPosition)
+        val timeSheetItemUniversal = adapter.items[selectedPosition]
         if (timeSheetItems != null) {
             if (shift.employeeId != null && timeSheetItemUniversal!!.employeeId != null && shift.employeeId != timeSheetItemUniversal.employeeId) {
                 timeSheetItems!!.removeAt(selectedPosition)
@@ -212,10 +212,10 @@ class ShiftRequestFragment : PlandayFragment(), OnItemClickListener, ShiftAction
                 }
                 hasChanges = true
                 adapter = BookingRequestShiftAdapter(activity)
-                adapter.setItems(timeSheetItems)
+                adapter.items = timeSheetItems
                 adapter.notifyDataSetChanged()
                 recyclerView.adapter = adapter
-                adapter.setFragment(this)
+                adapter.fragment = this
                 return
             }
             // Same employee, or an unknown employee id, reloads the whole list from the server.
@@ -243,10 +243,10 @@ class ShiftRequestFragment : PlandayFragment(), OnItemClickListener, ShiftAction
                 } else {
                     hasChanges = true
                     adapter = BookingRequestShiftAdapter(activity)
-                    adapter.setItems(timeSheetItems)
+                    adapter.items = timeSheetItems
                     adapter.notifyDataSetChanged()
                     recyclerView.adapter = adapter
-                    adapter.setFragment(this)
+                    adapter.fragment = this
                 }
             }
         }
@@ -261,7 +261,7 @@ class ShiftRequestFragment : PlandayFragment(), OnItemClickListener, ShiftAction
             // Only accepted clicks update the time, so fast repeated taps do not keep pushing the
             // block further out.
             lastClickTime = SystemClock.elapsedRealtime()
-            val edittedItem = adapter.getItemAt(position)
+            val edittedItem = adapter.items[position]
 
             if (edittedItem != null) {
                 // Kept for onShiftDelete and onShiftCopy, which remove this index when
@@ -288,7 +288,7 @@ class ShiftRequestFragment : PlandayFragment(), OnItemClickListener, ShiftAction
                 if (item.positionId != null && item.positionId!! > 0) {
                     addDisposable(ServiceFactory.getInstance(PositionService::class.java).getPositionById(item.departmentId, item.positionId, false)
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
-                                    subscribe(CallbackRouter(subHeaderItem,13),MultiCallback(3)))
+                                    subscribe(CallbackRouter(subHeaderItem,13),ThrowableLogConsumer()))
                 }
                 item.header = subHeaderItem
 
@@ -307,7 +307,7 @@ class ShiftRequestFragment : PlandayFragment(), OnItemClickListener, ShiftAction
                 trackActivityUseCase.value.trackEvent(
                     ScheduleEvents.EditShiftOpened(
                     navigationPath = ArrayList(navigationPath),
-                    scheduleAssignmentType = eventName,
+                    assignmentType = eventName,
                     originView = originViewEventName,
                     isPublished = !item.isDraftShift)
                 )
@@ -316,7 +316,7 @@ class ShiftRequestFragment : PlandayFragment(), OnItemClickListener, ShiftAction
                 // gives "45_" followed by the year.
                 val fragment = CreateShiftFragment.newInstance(item, selectedDates, true, "${calendar.get(Calendar.DAY_OF_YEAR)}_${calendar.get(Calendar.YEAR)}", BasicInfo.getInstance().viewModeBased, false, ArrayList(navigationPath), originViewEventName.type)
 
-                fragment.setShiftActionListener(this)
+                fragment.shiftActionListener = this
                 // Depends on newInstance having set arguments, because the !! throws otherwise.
                 fragment.arguments!!.putBoolean("FROM_SHIFT_REQUEST", true)
 

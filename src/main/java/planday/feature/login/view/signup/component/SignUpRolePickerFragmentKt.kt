@@ -15,7 +15,11 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import planday.ui.components.theming.AppTheme
 import planday.ui.components.theming.OrbitTheme
+import planday.ui.components.theming.colors
+import planday.ui.components.theming.spacing
+import planday.ui.components.theming.typography
 
 @Composable
 fun SignUpRolePickerView(
@@ -50,8 +54,8 @@ fun SignUpRolePickerView(
                                 onClick = { onRoleCheckChanged(role, role !in selectedRoles) },
                             )
                             .padding(
-                                horizontal = OrbitTheme.spacing.medium,
-                                vertical = OrbitTheme.spacing.small,
+                                horizontal = AppTheme.spacing.medium,
+                                vertical = AppTheme.spacing.small,
                             ),
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
@@ -62,12 +66,12 @@ fun SignUpRolePickerView(
                             checked = selectedRoles.contains(role),
                             onCheckedChange = { onRoleCheckChanged(role, it) },
                             enabled = isRoleEnabled,
-                            colors = CheckboxDefaults.colors(uncheckedColor = OrbitTheme.colors.border),
+                            colors = CheckboxDefaults.colors(uncheckedColor = AppTheme.colors.border),
                         )
                         Text(
                             text = role,
-                            modifier = Modifier.padding(start = OrbitTheme.spacing.medium),
-                            style = OrbitTheme.typography.body,
+                            modifier = Modifier.padding(start = AppTheme.spacing.medium),
+                            style = AppTheme.typography.bodyM,
                         )
                     }
                 }

@@ -9,6 +9,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import planday.feature.more.R
+import planday.ui.components.theming.LocalOrbitColor
+import planday.ui.components.theming.LocalTypographySpecification
 import planday.ui.components.theming.OrbitTheme
 
 /**
@@ -42,8 +44,8 @@ fun surveyFullScreenConfirmation(
                 clickableIconText(
                         text = stringResource(id = R.string.survey_quit_confirmation_keep_recording),
                         iconLeft = R.drawable.ic_chevron_left_main,
-                        textColor = OrbitTheme.colors.textLink,
-                        fontSize = OrbitTheme.typography.caption.fontSize,
+                        textColor = LocalOrbitColor.current.primary,
+                        fontSize = LocalTypographySpecification.current.caption.fontSize,
                         onClick = onDismiss,
                 )
             }

@@ -106,7 +106,7 @@ class RecipientSelectorDepartmentsViewModel(
                 val filterText = viewData.filterText
                 // Departments are fetched only while none are shown; otherwise the cached list is reused.
                 val recipients = if (shouldReloadDepartments) {
-                    getDepartmentsRecipientsUseCase.mobileMessagingRepository.getDepartmentsRecipients()
+                    getDepartmentsRecipientsUseCase.messagingRepository.getDepartmentsRecipients()
                 } else {
                     cachedRecipients
                 }

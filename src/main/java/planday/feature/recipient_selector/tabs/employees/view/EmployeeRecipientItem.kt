@@ -28,13 +28,13 @@ internal class EmployeeRecipientItem(
         viewBinding.name.text = name
         viewBinding.checkBox.isChecked = viewData.isSelected
         viewBinding.avatarView
-            .avatarBuilder()
+            .createAvatarBuilder()
             .setEmployeeId(viewData.employeeId)
             .setFullName(name)
             .build(context)
 
         // Each click on the row emits this item's employee id to the callback
-        viewBinding.recipientItem.clicks()
+        viewBinding.root.clicks()
             .map { viewData.employeeId }
             .checkSingleRecipientCallback()
     }

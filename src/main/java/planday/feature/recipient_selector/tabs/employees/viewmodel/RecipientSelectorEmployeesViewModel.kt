@@ -112,7 +112,7 @@ class RecipientSelectorEmployeesViewModel(
                 // so the cached list and the loaded-recipients listener never contain them when
                 // excluded.
                 if (excludeCurrentEmployee) {
-                    val currentEmployeeId = basicInfoProvider.getSingletonInstance().getCurrentEmployeeId()
+                    val currentEmployeeId = basicInfoProvider.getSingletonInstance().currentEmployeeId
                     recipients = recipients.filter { it.id != currentEmployeeId }
                 }
 

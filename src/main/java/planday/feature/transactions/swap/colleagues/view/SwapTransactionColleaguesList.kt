@@ -34,7 +34,7 @@ import com.dorvofen.ui.compose.PDPullToRefreshBox
 
 import planday.feature.transactions.swap.colleagues.viewmodel.SwapColleagueListViewModel
 import planday.feature.transactions.swap.container.viewmodel.TransactionColleagueViewState
-import planday.ui.components.theming.LocalColorPalette
+import planday.ui.components.theming.LocalOrbitColor
 import planday.ui.components.theming.LocalSpacing
 import planday.ui.components.theming.LocalTypographySpecification
 
@@ -57,7 +57,7 @@ internal fun SwapTransactionColleaguesList(
             // error shows. The callback must tolerate repeated calls.
             onHideSearchBar.invoke()
             ErrorContent(
-                retryButtonTextRes = R.string.Schedule_ShiftTransaction_SelectColleague_GenericError,
+                primaryTextId = R.string.Schedule_ShiftTransaction_SelectColleague_GenericError,
                 onRetry = { onRefreshList() },
             )
         }
@@ -65,7 +65,7 @@ internal fun SwapTransactionColleaguesList(
         state.value.isFullScreenNetworkError -> {
             onHideSearchBar.invoke()
             ConnectivityError(
-                onRetry = { onRefreshList() },
+                onTryAgainClicked = { onRefreshList() },
             )
         }
 
@@ -77,7 +77,7 @@ internal fun SwapTransactionColleaguesList(
             ) {
                 // The empty state stays inside the refresh box, so pull-to-refresh still works
                 // when there are no colleagues.
-                if (state.value.colleagues.isEmpty()) {
+                if (state.value.listOfColleagues.isEmpty()) {
                     EmptyState()
                 } else {
                     LazyColumn(
@@ -86,8 +86,8 @@ internal fun SwapTransactionColleaguesList(
                         // Keys must be unique across the list, and a duplicate employeeId makes
                         // LazyColumn throw. The key keeps each row's state tied to its employee
                         // when the list changes order.
-                        items(state.value.colleagues,
-                            key = { colleagueViewState -> colleagueViewState.employeeId },
+                        items(state.value.listOfColleagues,
+                            key = { colleagueViewState -> colleagueViewState.id },
                             itemContent = { colleagueViewState ->
                                 ColleagueRow(colleagueViewState, viewModel::onEmployeeSelected)
                             }
@@ -102,7 +102,7 @@ internal fun SwapTransactionColleaguesList(
 @Composable
 private fun EmptyState() {
     val spacing = LocalSpacing.current
-    val palette = LocalColorPalette.current
+    val palette = LocalOrbitColor.current
 
     Box(
         modifier = Modifier
@@ -112,7 +112,7 @@ private fun EmptyState() {
         Text(
             text = stringResource(id = R.string.Schedule_ShiftTransaction_SelectColleague_NoColleaguesAvailable),
             modifier = Modifier.align(Alignment.Center),
-            color = palette.textTertiary,
+            color = palette.textSecondary,
             style = LocalTypographySpecification.current.bodyGeneric
         )
     }
@@ -124,7 +124,7 @@ private fun ColleagueRow(
     onSelect: (TransactionColleagueViewState) -> Unit
 ) {
     val spacing = LocalSpacing.current
-    val palette = LocalColorPalette.current
+    val palette = LocalOrbitColor.current
     val typography = LocalTypographySpecification.current
 
     // clickable comes before padding, so the padded area around the content also takes taps.
@@ -162,7 +162,7 @@ private fun ColleagueRow(
             )
 
             Text(
-                text = state.shiftAmount.format(LocalContext.current),
+                text = state.shiftAmount.resolveIn(LocalContext.current),
                 color = palette.textSecondary,
                 style = typography.bodyGeneric,
                 overflow = TextOverflow.Ellipsis,

@@ -9,7 +9,9 @@ import planday.domain.general.usecases.IsNetworkAvailableUseCase
 import planday.domain.shiftrequests.usecases.GetEmployeesAvailableForSwapUseCase
 import planday.domain.shiftrequests.usecases.GetOnTextChangesSearchSwapListenerUseCase
 import planday.domain.shiftrequests.usecases.OnSwapColleagueSelectedUseCase
+import planday.domain.shiftrequests.entities.SelectedSwapColleagueEntity
 import planday.feature.transactions.swap.container.viewmodel.SwapTransactionColleagueListViewState
+import planday.feature.transactions.swap.container.viewmodel.SwapTransactionColleagueListViewState.Companion.markSelectedColleague
 import planday.feature.transactions.swap.container.viewmodel.TransactionColleagueViewState
 import java.net.UnknownHostException
 import java.util.Locale
@@ -36,8 +38,8 @@ class SwapColleagueListViewModel(
     init {
         setState { copy() }
         getTextChangesSearchSwapEmployeesListenerUseCase
-            .repository
-            .searchTextChanges()
+            .input
+            .searchQuery
             .onEach { searchTerm ->
                 if (searchTerm.isEmpty()) {
                     setState {
@@ -76,7 +78,7 @@ class SwapColleagueListViewModel(
                 isFullScreenError = false,
                 isFullScreenNetworkError = false,
                 isEmptyScreen = false,
-                hasColleagues = false
+                showColleagueList = false
             )
         }
 
@@ -90,15 +92,15 @@ class SwapColleagueListViewModel(
         viewModelScope.launch {
             runCatching {
                 getEmployeesAvailableForSwapUseCase.repository.getEmployeesAvailableForSwap(shiftId)
-            }.onSuccess {
+            }.onSuccess { employees ->
                 // The shown list is replaced with the full result even while a search term is
                 // active; filtering is applied again only on the next text change.
                 setState {
                     copy(
                         isLoading = false,
-                        isEmptyScreen = it.isEmpty(),
-                        hasColleagues = it.isNotEmpty(),
-                        listOfColleagues = it.map { employee ->
+                        isEmptyScreen = employees.isEmpty(),
+                        showColleagueList = employees.isNotEmpty(),
+                        listOfColleagues = employees.map { employee ->
                             TransactionColleagueViewState(
                                 employee.id,
                                 employee.fullName,
@@ -130,5 +132,21 @@ class SwapColleagueListViewModel(
                 }
             }
         }
+    }
+
+    /**
+     * Marks the tapped colleague as the only selected one and shares the choice with the other
+     * swap steps.
+     */
+    fun onEmployeeSelected(colleague: TransactionColleagueViewState) {
+        setState { copy(listOfColleagues = listOfColleagues.markSelectedColleague(colleague.id)) }
+        onSwapColleagueSelectedUseCase.shiftTransactionFlow.selectColleague(
+            SelectedSwapColleagueEntity(
+                colleagueFullName = colleague.fullName,
+                colleagueInitials = colleague.initials,
+                colleagueId = colleague.id,
+                colleagueAvatarUrl = colleague.avatarUrl
+            )
+        )
     }
 }

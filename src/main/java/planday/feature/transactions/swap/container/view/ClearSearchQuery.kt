@@ -13,6 +13,6 @@ internal class ClearSearchQuery(private val receiver: SwapTransactionViewModel) 
             isSearchShowing = false,
             isSearchActive = false,
         )
-        receiver.onTextChangesSearchSwapUseCase.shiftSwapTransactionFlow.updateSearchQuery("")
+        receiver.onTextChangesSearchSwapUseCase.input.setSearchQuery("")
     }
 }

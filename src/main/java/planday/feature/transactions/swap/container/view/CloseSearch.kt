@@ -11,6 +11,6 @@ internal class CloseSearch(private val receiver: SwapTransactionViewModel) : () 
         receiver.viewState.mutableState.value = receiver.viewState.state.value.copy(
             searchInput = "",
         )
-        receiver.onTextChangesSearchSwapUseCase.shiftSwapTransactionFlow.updateSearchQuery("")
+        receiver.onTextChangesSearchSwapUseCase.input.setSearchQuery("")
     }
 }

@@ -15,6 +15,6 @@ internal class RequestSwapClicked(private val receiver: SwapTransactionViewModel
             isNavigationBarLoading = true,
         )
         // The request is signalled only after the tap is logged and loading is shown.
-        receiver.onRequestSwapClickedUseCase.requestSwapEvents.notifyRequestSwap()
+        receiver.onRequestSwapClickedUseCase.input.requestSwap()
     }
 }

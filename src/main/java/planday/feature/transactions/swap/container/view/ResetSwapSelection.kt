@@ -33,7 +33,7 @@ internal class ResetSwapSelection(private val receiver: SwapTransactionViewModel
         }
         // The result is published on every screen, including the overview, where it has not
         // changed.
-        receiver.onResultSwapOverviewDataChangedUseCase.shiftSwapTransactionFlow.updateSwapResult(
+        receiver.onResultSwapOverviewDataChangedUseCase.shiftTransactionFlow.publishSwapResult(
             receiver.swapResultEntity,
         )
     }

@@ -12,7 +12,7 @@ internal class SearchInputChanged(private val receiver: SwapTransactionViewModel
                 searchInput = searchInput,
             )
             // Keeps the query equal to the input just shown.
-            receiver.onTextChangesSearchSwapUseCase.shiftSwapTransactionFlow.updateSearchQuery(searchInput)
+            receiver.onTextChangesSearchSwapUseCase.input.setSearchQuery(searchInput)
         }
     }
 }

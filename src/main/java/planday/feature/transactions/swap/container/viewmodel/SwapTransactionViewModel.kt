@@ -62,8 +62,8 @@ class SwapTransactionViewModel(
 
     init {
         getOnSwapColleagueSelectedListenerUseCase
-            .shiftSwapTransactionFlow
-            .getSelectedColleagueFlow()
+            .shiftTransactionFlow
+            .selectedColleague
             .onEach { selectedColleague ->
                 if (colleagueSearchActive) {
                     // colleagueSearchActive picks which analytics event a colleague tap logs.
@@ -95,8 +95,8 @@ class SwapTransactionViewModel(
             }.launchIn(viewModelScope)
 
         getOnSwapShiftSelectedListenerUseCase
-            .shiftSwapTransactionFlow
-            .getSelectedShiftFlow()
+            .shiftTransactionFlow
+            .selectedShift
             .onEach { selectedColleagueShift ->
                 logAnalyticsEventUseCase.logEvent(
                     AnalyticsEventEntity.ShiftDetails.ShiftTransactionsSwapShiftSelectShiftTapped.event
@@ -113,8 +113,8 @@ class SwapTransactionViewModel(
                 // pushed.
                 swapResultEntity = swapResultEntity.copy(selectedSwapColleagueShiftEntity = selectedColleagueShift)
                 onResultSwapOverviewDataChangedUseCase
-                    .shiftSwapTransactionFlow
-                    .onSwapOverviewDataChanged(swapResultEntity)
+                    .shiftTransactionFlow
+                    .publishSwapResult(swapResultEntity)
                 // Advances currentScreen from the shift list to the overview, as on line 78.
                 onBottomNavigationNextClicked()
             }.launchIn(viewModelScope)
@@ -151,11 +151,10 @@ class SwapTransactionViewModel(
             // Inside copy, state.value still holds the screen being left, so the isSearchShowing
             // test reads the old screen.
             mutableState.value = state.value.copy(
-                isBottomNavigationVisible = true,
                 currentScreen = this,
                 // Search is only shown again when going back to the colleague list
                 isSearchShowing = state.value.currentScreen == SwapTransactionScreen.SWAP_SHIFT_LIST,
-                isOverviewLoading = false
+                isNavigationBarLoading = false
             )
         }
     }
@@ -197,8 +196,8 @@ class SwapTransactionViewModel(
             // Clears the search in the use case too, so its filter matches the emptied
             // searchInput.
             onTextChangesSearchSwapUseCase
-                .shiftSwapTransactionFlow
-                .onSearchTextChanged(text = "")
+                .input
+                .setSearchQuery("")
         }
     }
 }

@@ -5,12 +5,12 @@ package planday.feature.transactions.swap.container.viewmodel
  */
 data class SwapTransactionViewState(
     val shiftId: Long,
-    val isColleagueListNextEnabled: Boolean,
-    val isShiftListNextEnabled: Boolean,
-    val isOverviewActionEnabled: Boolean,
-    val searchInput: String,
-    val currentScreen: SwapTransactionScreen,
-    val isSearchShowing: Boolean,
-    val isSearchActive: Boolean,
-    val isNavigationBarLoading: Boolean
+    val isColleagueListNextEnabled: Boolean = false,
+    val isShiftListNextEnabled: Boolean = false,
+    val isOverviewActionEnabled: Boolean = false,
+    val searchInput: String = "",
+    val currentScreen: SwapTransactionScreen = SwapTransactionScreen.SWAP_COLLEAGUE_LIST,
+    val isSearchShowing: Boolean = true,
+    val isSearchActive: Boolean = false,
+    val isNavigationBarLoading: Boolean = false
 )

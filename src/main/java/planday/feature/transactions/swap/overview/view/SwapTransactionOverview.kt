@@ -1,6 +1,9 @@
 package planday.feature.transactions.swap.overview.view
 
+import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -8,6 +11,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -30,7 +34,11 @@ import org.koin.androidx.compose.koinViewModel
 import planday.feature.transactions.swap.overview.viewmodel.SwapTransactionOverviewViewModel
 import planday.feature.transactions.swap.overview.viewmodel.SwapTransactionOverviewViewModel.ShiftTransactionOverviewViewModelEvents
 import planday.feature.transactions.swap.overview.viewmodel.SwapTransactionOverviewViewState
+import planday.feature.transactions.shared.EmployeeAvatarAndName
+import planday.ui.components.theming.LocalOrbitColor
 import planday.ui.components.theming.LocalShapes
+import planday.ui.components.theming.LocalTypographySpecification
+import planday.ui.components.theming.colors.ComposeColor
 import planday.ui.components.theming.LocalSpacing
 
 @Composable
@@ -91,7 +99,7 @@ fun SwapTransactionOverview(
         SwapTransactionOverviewCard(state)
         SwapArrowIcon()
         // Resolved with the current context on every recomposition.
-        SwapTransactionOverviewMessageCard(state, state.colleagueAccessibilityString.asString(context))
+        SwapTransactionOverviewMessageCard(state, state.colleagueAccessibilityString.resolveIn(context))
     }
 }
 
@@ -111,10 +119,16 @@ fun SwapTransactionOverviewCard(state: SwapTransactionOverviewViewState) {
                 modifier = Modifier.fillMaxWidth(),
                 verticalArrangement = Arrangement.spacedBy(12.dp)
             ) {
-                // This puts a message card inside this card, showing initialColleagueName.
-                SwapTransactionOverviewMessageCard(
-                    state,
-                    state.initialColleagueName
+                // Your own shift: who you are, then the shift you give away.
+                EmployeeAvatarAndName(state.fullName, state.avatarUrl, state.initials)
+                ShiftCard(
+                    month = state.month,
+                    dayOfMonth = state.dayOfMonth,
+                    dayOfWeek = state.dayOfWeek,
+                    interval = "${state.startTime ?: "?"} - ${state.endTime ?: "?"}",
+                    details = listOfNotNull(state.groupName, state.positionName, state.department).joinToString(", "),
+                    shiftTypeName = state.shiftTypeName.takeIf { state.hasShiftType },
+                    shiftTypeColor = state.shiftTypeColor,
                 )
             }
         }
@@ -133,7 +147,18 @@ fun SwapTransactionOverviewMessageCard(state: SwapTransactionOverviewViewState, 
                 modifier = Modifier.fillMaxWidth(),
                 verticalArrangement = Arrangement.spacedBy(12.dp)
             ) {
-                ShiftCard(state, message)
+                // The colleague's shift you would get, headed by the swap-with text.
+                Text(text = message, style = LocalTypographySpecification.current.bodyStrong)
+                EmployeeAvatarAndName(state.colleagueFullName, state.colleagueAvatarUrl, state.colleagueInitials)
+                ShiftCard(
+                    month = state.colleagueMonth,
+                    dayOfMonth = state.colleagueDayOfMonth,
+                    dayOfWeek = state.colleagueDayOfWeek,
+                    interval = "${state.colleagueStartTime} - ${state.colleagueEndTime}",
+                    details = listOfNotNull(state.colleagueGroup, state.colleaguePosition, state.colleagueDepartment).joinToString(", "),
+                    shiftTypeName = state.colleagueShiftTypeName.takeIf { state.colleagueHasShiftType },
+                    shiftTypeColor = state.colleagueShiftTypeColor,
+                )
             }
         }
     }
@@ -146,4 +171,49 @@ fun SwapArrowIcon() {
         contentDescription = null,
         modifier = Modifier.padding(LocalSpacing.current.m)
     )
+}
+
+/**
+ * One shift: the date column (month, day, weekday) beside the time span, the group, position and
+ * department line, and the shift type with its colour when there is one.
+ */
+@Composable
+private fun ShiftCard(
+    month: String,
+    dayOfMonth: String,
+    dayOfWeek: String,
+    interval: String,
+    details: String,
+    shiftTypeName: String?,
+    shiftTypeColor: ComposeColor,
+) {
+    val spacing = LocalSpacing.current
+    val typography = LocalTypographySpecification.current
+    val colors = LocalOrbitColor.current
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Column(
+            modifier = Modifier.padding(end = spacing.m),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            Text(text = month, style = typography.caption)
+            Text(text = dayOfMonth, style = typography.headlineGeneric)
+            Text(text = dayOfWeek, style = typography.overline)
+        }
+        Column(modifier = Modifier.weight(1f)) {
+            Text(text = interval, style = typography.bodyStrong, color = colors.textPrimary)
+            Text(text = details, style = typography.caption, color = colors.textSecondary)
+            if (shiftTypeName != null) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    val color = shiftTypeColor.resolveColor()
+                    Canvas(modifier = Modifier.size(spacing.s)) { drawCircle(color = color) }
+                    Text(
+                        text = shiftTypeName,
+                        modifier = Modifier.padding(start = spacing.xs),
+                        style = typography.caption,
+                        color = colors.textSecondary,
+                    )
+                }
+            }
+        }
+    }
 }

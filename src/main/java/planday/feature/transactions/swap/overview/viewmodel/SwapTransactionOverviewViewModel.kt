@@ -45,38 +45,38 @@ class SwapTransactionOverviewViewModel(
 
         // Each click launches its own coroutine, so a slow swap call does not block collection of
         // later clicks.
-        requestSwapOverviewActionUseCase.shiftTransactionFlow
+        requestSwapOverviewActionUseCase.input.requestSwap
             .onEach { viewModelScope.launch { onRequestActionPressed() } }
             .launchIn(viewModelScope)
 
         // Every emission rebuilds both your-shift and colleague fields in a single copy, so the
         // screen never shows one side from an older selection.
-        getOnResultSwapDataChangedListenerUseCase.shiftTransactionFlow
+        getOnResultSwapDataChangedListenerUseCase.shiftTransactionFlow.swapResult
             .onEach { data ->
                 mutableState.value = state.value.copy(
                     // your shift
                     startTime = data.selectedSwapShiftEntity.startTime?.toFormattedTime(),
                     endTime = data.selectedSwapShiftEntity.endTime?.toFormattedTime(),
-                    yourShiftFullName = data.selectedSwapShiftEntity.fullName,
-                    yourShiftId = data.selectedSwapShiftEntity.shiftId,
-                    yourShiftInitials = data.selectedSwapShiftEntity.initials,
-                    yourShiftAvatarUrl = data.selectedSwapShiftEntity.avatarUrl,
-                    yourShiftShiftMonth = data.selectedSwapShiftEntity.startDate.formatWithPattern(
+                    fullName = data.selectedSwapShiftEntity.fullName,
+                    shiftId = data.selectedSwapShiftEntity.shiftId,
+                    initials = data.selectedSwapShiftEntity.initials,
+                    avatarUrl = data.selectedSwapShiftEntity.avatarUrl,
+                    month = data.selectedSwapShiftEntity.startDate.formatWithPattern(
                         OutputDatePattern.MONTH,
                     ),
-                    yourShiftShiftDay = data.selectedSwapShiftEntity.startDate.formatWithPattern(
+                    dayOfMonth = data.selectedSwapShiftEntity.startDate.formatWithPattern(
                         OutputDatePattern.DATE,
                     ),
-                    yourShiftShiftDayOfWeek = data.selectedSwapShiftEntity.startDate.formatWithPattern(
+                    dayOfWeek = data.selectedSwapShiftEntity.startDate.formatWithPattern(
                         OutputDatePattern.WEEK_DAY,
                     ).uppercase(),
-                    yourShiftGroupName = data.selectedSwapShiftEntity.groupName.orEmpty(),
-                    yourShiftPositionName = data.selectedSwapShiftEntity.positionName,
-                    yourShiftDepartmentName = data.selectedSwapShiftEntity.departmentName,
-                    yourShiftTypeColorHex = ComposeColor.Hex(data.selectedSwapShiftEntity.shiftTypeColor),
-                    yourShiftTypeName = data.selectedSwapShiftEntity.shiftTypeName,
-                    hasYourShiftType = !data.selectedSwapShiftEntity.shiftTypeName.isNullOrBlank(),
-                    yourShiftRowA11yString = PDStringBuilder().apply {
+                    groupName = data.selectedSwapShiftEntity.groupName.orEmpty(),
+                    positionName = data.selectedSwapShiftEntity.positionName,
+                    department = data.selectedSwapShiftEntity.departmentName,
+                    shiftTypeColor = ComposeColor.Hex(data.selectedSwapShiftEntity.shiftTypeColor),
+                    shiftTypeName = data.selectedSwapShiftEntity.shiftTypeName,
+                    hasShiftType = !data.selectedSwapShiftEntity.shiftTypeName.isNullOrBlank(),
+                    timeSpanAccessibilityString = PDStringBuilder().apply {
                         val startTime = data.selectedSwapShiftEntity.startTime
                         val endTime = data.selectedSwapShiftEntity.endTime
                         // When both times are absent, one combined label replaces two separate
@@ -96,7 +96,7 @@ class SwapTransactionOverviewViewModel(
                             }
                         }
                     },
-                    shiftDateA11yString = data.selectedSwapShiftEntity.startDate.formatWithSkeleton(
+                    dateAccessibilityString = data.selectedSwapShiftEntity.startDate.formatWithSkeleton(
                         DateSkeletonPattern.DATE_GENERIC,
                     ).let {
                         // The formatted date is wrapped as a literal string rather than a resource
@@ -105,12 +105,12 @@ class SwapTransactionOverviewViewModel(
                             it,
                         )
                     },
-                    shiftDetailsHeaderA11yString = PDString(
+                    yourShiftAccessibilityString = PDString(
                         R.string.Schedule_ShiftDetailsTitle,
                         6,
                         false,
                     ),
-                    shiftDetailsSwapAccessibilityString = PDString(
+                    colleagueAccessibilityString = PDString(
                         R.string.Schedule_ShiftSwap_AccessibilityLabel_SwapWith,
                         data.selectedSwapColleagueEntity!!.colleagueFullName,
                     ),
@@ -118,19 +118,19 @@ class SwapTransactionOverviewViewModel(
                     colleagueFullName = data.selectedSwapColleagueEntity?.colleagueFullName.orEmpty(),
                     colleagueShiftId = data.selectedSwapColleagueShiftEntity?.colleagueShiftId
                         ?: -1L,
-                    colleagueGroupName = data.selectedSwapColleagueShiftEntity?.colleagueGroupName,
-                    colleagueDepartmentName = data.selectedSwapColleagueShiftEntity?.colleagueDepartmentName.orEmpty(),
+                    colleagueGroup = data.selectedSwapColleagueShiftEntity?.colleagueGroupName,
+                    colleagueDepartment = data.selectedSwapColleagueShiftEntity?.colleagueDepartmentName.orEmpty(),
                     colleagueInitials = data.selectedSwapColleagueEntity?.colleagueInitials.orEmpty(),
                     colleagueAvatarUrl = data.selectedSwapColleagueEntity?.colleagueAvatarUrl,
-                    colleaguePositionName = data.selectedSwapColleagueShiftEntity?.colleaguePositionName,
+                    colleaguePosition = data.selectedSwapColleagueShiftEntity?.colleaguePositionName,
                     colleagueMonth = data.selectedSwapColleagueShiftEntity?.colleagueMonth.orEmpty(),
-                    colleagueDay = data.selectedSwapColleagueShiftEntity?.colleagueDayOfMonth.orEmpty(),
+                    colleagueDayOfMonth = data.selectedSwapColleagueShiftEntity?.colleagueDayOfMonth.orEmpty(),
                     colleagueDayOfWeek = data.selectedSwapColleagueShiftEntity?.colleagueDayOfWeek.orEmpty(),
-                    colleagueTypeColorHex = ComposeColor.Hex(data.selectedSwapColleagueShiftEntity?.colleagueShiftTypeColor),
-                    colleagueTypeName = data.selectedSwapColleagueShiftEntity?.colleagueShiftTypeName,
-                    hasColleagueType = !data.selectedSwapColleagueShiftEntity?.colleagueShiftTypeName.isNullOrBlank(),
+                    colleagueShiftTypeColor = ComposeColor.Hex(data.selectedSwapColleagueShiftEntity?.colleagueShiftTypeColor),
+                    colleagueShiftTypeName = data.selectedSwapColleagueShiftEntity?.colleagueShiftTypeName,
+                    colleagueHasShiftType = !data.selectedSwapColleagueShiftEntity?.colleagueShiftTypeName.isNullOrBlank(),
                     // the interval has the form "start - end", "?" marks a missing time
-                    colleagueRowA11yString = (data.selectedSwapColleagueShiftEntity?.colleagueInterval ?: "? - ?")
+                    swapShiftTimeSpanAccessibilityString = (data.selectedSwapColleagueShiftEntity?.colleagueInterval ?: "? - ?")
                         .let { interval ->
                             val start = interval.substringBefore(" ")
                             // The interval is "start - end", so substringBefore(" ") and
@@ -158,14 +158,14 @@ class SwapTransactionOverviewViewModel(
                                 }
                             }
                         },
-                    swapWithA11ySting = PDString(
+                    swapShiftDateAccessibilityString = PDString(
                         "${data.selectedSwapColleagueShiftEntity?.colleagueMonth} " +
                             "${data.selectedSwapColleagueShiftEntity?.colleagueDayOfMonth}",
                     ),
-                    colleagueIntervalStart = data.selectedSwapColleagueShiftEntity?.colleagueInterval?.split(
+                    colleagueStartTime = data.selectedSwapColleagueShiftEntity?.colleagueInterval?.split(
                         " - ",
                     )?.getOrElse(0) { "?" } ?: "?",
-                    colleagueIntervalEnd = data.selectedSwapColleagueShiftEntity?.colleagueInterval?.split(
+                    colleagueEndTime = data.selectedSwapColleagueShiftEntity?.colleagueInterval?.split(
                         " - ",
                     )?.getOrElse(1) { "?" } ?: "?",
                 )
@@ -189,7 +189,7 @@ class SwapTransactionOverviewViewModel(
     private suspend fun onRequestActionPressed() {
         runCatching {
             swapShiftTransactionUseCase.swapShift(
-                state.value.yourShiftId,
+                state.value.shiftId,
                 state.value.colleagueShiftId,
             )
         }.onSuccess {

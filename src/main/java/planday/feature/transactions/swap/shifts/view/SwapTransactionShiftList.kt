@@ -40,7 +40,7 @@ import org.koin.core.parameter.parametersOf
 import planday.feature.transactions.swap.container.viewmodel.TransactionColleagueViewState
 import planday.feature.transactions.swap.shifts.viewmodel.SwapShiftListViewModel
 import planday.feature.transactions.swap.shifts.viewmodel.TransactionShiftViewState
-import planday.ui.components.theming.LocalColorPalette
+import planday.ui.components.theming.LocalOrbitColor
 import planday.ui.components.theming.LocalSpacing
 import planday.ui.components.theming.LocalTypographySpecification
 import java.util.Locale
@@ -65,12 +65,12 @@ fun SwapTransactionShiftList(
         state.isFullScreenError -> {
             ErrorContent(
                 R.string.Schedule_ShiftDetails_ErrorMessageGeneric,
-                onTryAgainButtonClicked = viewModel::onTryAgainClicked,
+                onRetry = viewModel::refreshShifts,
             )
         }
         state.isFullScreenNetworkError -> {
             ConnectivityError(
-                onTryAgainButtonClicked = viewModel::onTryAgainClicked,
+                onTryAgainClicked = viewModel::refreshShifts,
             )
         }
         else -> {
@@ -93,22 +93,22 @@ fun SwapTransactionShiftList(
                 LazyColumn {
                     // The header depends only on colleague being non-null, so it still appears
                     // above the empty-list message.
-                    state.colleague?.let { colleague ->
+                    state.selectedColleague.let { colleague ->
                         item { ColleagueHeader(colleague) }
                     }
-                    if (state.shiftList.isEmpty()) {
+                    if (state.listOfShifts.isEmpty()) {
                         item { NoShiftsAvailableMessage() }
                     } else {
                         // Keys come from shift ids, so each id must be unique within the list;
                         // LazyColumn rejects duplicate keys. The keys also keep each row's state
                         // tied to its shift when the list reorders.
-                        items(state.shiftList, key = { it.id }) { shift ->
+                        items(state.listOfShifts, key = { it.id }) { shift ->
                             ShiftRow(
                                 state = shift,
                                 onSelect = viewModel::onSelectShift,
                                 dateDescription = shift.accessibilityStringForDate.resolveIn(LocalContext.current),
-                                timeDescription = shift.accessibilityStringForTimeSpan.resolve(LocalContext.current),
-                                subtextDescription = shift.accessibilityStringForShiftSubText.resolve(LocalContext.current),
+                                timeDescription = shift.accessibilityStringForTimeSpan.resolveIn(LocalContext.current),
+                                subtextDescription = shift.accessibilityStringForShiftSubText.resolveIn(LocalContext.current),
                             )
                         }
                     }
@@ -133,8 +133,8 @@ fun NoShiftsAvailableMessage() {
             text = stringResource(
                 R.string.Schedule_ShiftSwap_SelectShift_NoShiftsAvailable,
             ),
-            style = LocalTypographySpecification.current.body,
-            color = LocalColorPalette.current.textMuted,
+            style = LocalTypographySpecification.current.bodyGeneric,
+            color = LocalOrbitColor.current.textSecondary,
         )
     }
 }
@@ -147,7 +147,7 @@ fun ShiftRow(
     timeDescription: String,
     subtextDescription: String,
 ) {
-    val colorPalette = LocalColorPalette.current
+    val colorPalette = LocalOrbitColor.current
     val spacing = LocalSpacing.current
     val typography = LocalTypographySpecification.current
     Row(
@@ -180,7 +180,7 @@ fun ShiftRow(
             )
             Text(
                 text = state.dayOfMonth,
-                style = typography.headline,
+                style = typography.headlineGeneric,
             )
             Text(
                 text = dayOfWeek,
@@ -193,7 +193,7 @@ fun ShiftRow(
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(color = colorPalette.surfaceSecondary, shape = RectangleShape)
+                    .background(color = colorPalette.subtle, shape = RectangleShape)
                     .padding(horizontal = spacing.m, vertical = spacing.xs),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
@@ -269,7 +269,7 @@ fun ColleagueHeader(
 ) {
     val spacing = LocalSpacing.current
     val typography = LocalTypographySpecification.current
-    val colors = LocalColorPalette.current
+    val colors = LocalOrbitColor.current
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -280,10 +280,10 @@ fun ColleagueHeader(
     ) {
         AvatarInitials(
             modifier = Modifier.padding(end = spacing.m),
-            avatar = AvatarData(
-                avatarUrl = state.avatarUrl,
-                initialsLong = state.initials,
-                initialsShort = state.initials,
+            avatarData = AvatarData(
+                url = state.avatarUrl,
+                initials = state.initials,
+                contentDescription = null,
             ),
         )
         Column(
@@ -293,8 +293,8 @@ fun ColleagueHeader(
         ) {
             Text(
                 text = stringResource(R.string.Schedule_ShiftTransaction_SelectShift_SwapWithHeader),
-                style = typography.body,
-                color = colors.textSubtle,
+                style = typography.bodyGeneric,
+                color = colors.textSecondary,
                 maxLines = 1,
             )
             Text(

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import planday.domain.general.usecases.IsNetworkAvailableUseCase
+import planday.domain.shiftrequests.entities.SelectedSwapColleagueShiftEntity
 import planday.domain.shiftrequests.usecases.GetOnSwapColleagueSelectedListenerUseCase
 import planday.domain.shiftrequests.usecases.GetShiftsAvailableForSwapUseCase
 import planday.domain.shiftrequests.usecases.OnSwapShiftSelectedUseCase
@@ -43,7 +44,8 @@ class SwapShiftListViewModel(
         loadShifts()
 
         getOnResultSwapColleagueDataChangedUseCase
-            .shiftSwapTransactionFlow
+            .shiftTransactionFlow
+            .selectedColleague
             .onEach {
                 // Null emissions are ignored and leave the current colleague and list in place.
                 if (it != null) {
@@ -64,6 +66,36 @@ class SwapShiftListViewModel(
                 }
             }
             .launchIn(viewModelScope)
+    }
+
+    /**
+     * Loads the shifts of the selected colleague again.
+     */
+    fun refreshShifts() {
+        loadShifts()
+    }
+
+    /**
+     * Marks the tapped shift as the only selected one and shares it with the other swap steps.
+     */
+    fun onSelectShift(shift: TransactionShiftViewState) {
+        mutableState.value = viewState.value.copy(
+            listOfShifts = viewState.value.listOfShifts.map { it.copy(isSelected = it.id == shift.id) }
+        )
+        onSwapShiftSelectedUseCase.shiftTransactionFlow.selectColleagueShift(
+            SelectedSwapColleagueShiftEntity(
+                colleagueShiftId = shift.id,
+                colleagueMonth = shift.month,
+                colleagueDayOfMonth = shift.dayOfMonth,
+                colleagueDayOfWeek = shift.dayOfWeek,
+                colleagueInterval = shift.interval,
+                colleagueGroupName = shift.group,
+                colleaguePositionName = shift.position,
+                colleagueDepartmentName = shift.department,
+                colleagueShiftTypeColor = (shift.shiftTypeColor as? ComposeColor.Hex)?.color,
+                colleagueShiftTypeName = shift.shiftType
+            )
+        )
     }
 
     private fun loadShifts() {
@@ -99,22 +131,23 @@ class SwapShiftListViewModel(
                                 val shiftTypeName = it.shiftType?.typeName
                                 TransactionShiftViewState(
                                     id = it.id,
-                                    timeRangeFormatted = TimeFormatter.formatTimeRange(startTime, endTime),
-                                    detailsFormatted = (functionName?.plus(", ") ?: "") + departmentName,
-                                    functionName = functionName,
-                                    departmentName = departmentName,
-                                    positionName = it.positionName,
+                                    interval = TimeFormatter.formatRange(startTime, endTime),
+                                    shiftListItemSubtext = (functionName?.plus(", ") ?: "") + departmentName,
+                                    group = functionName,
+                                    department = departmentName,
+                                    position = it.positionName,
                                     month = it.date.formatWithPattern(OutputDatePattern.MONTH),
-                                    date = it.date.formatWithPattern(OutputDatePattern.DATE),
-                                    dayName = it.date.formatWithPattern(OutputDatePattern.WEEK_DAY),
+                                    dayOfMonth = it.date.formatWithPattern(OutputDatePattern.DATE),
+                                    dayOfWeek = it.date.formatWithPattern(OutputDatePattern.WEEK_DAY),
                                     shiftTypeColor = ComposeColor
                                         .Hex(it.shiftType?.typeColor),
-                                    shiftTypeName = it.shiftType?.typeName,
+                                    shiftType = it.shiftType?.typeName,
+                                    isSelected = false,
                                     hasShiftType = it.shiftType != null,
-                                    titleShiftTypeWithDate = PDString(
+                                    accessibilityStringForDate = PDString(
                                         it.date.formatWithSkeleton(DateSkeletonPattern.DATE_GENERIC)
                                     ),
-                                    accessibilityTitleLabelShiftTime = PDStringBuilder().apply {
+                                    accessibilityStringForTimeSpan = PDStringBuilder().apply {
                                         // A missing start or end time gets its own phrase; when
                                         // both are missing a single combined phrase replaces them.
                                         if (
@@ -151,7 +184,7 @@ class SwapShiftListViewModel(
                                             )
                                         }
                                     },
-                                    accessibilityLabelDescription = PDStringBuilder().apply {
+                                    accessibilityStringForShiftSubText = PDStringBuilder().apply {
                                         // Each present field adds its label, a space, the value
                                         // and a full stop; absent fields add nothing.
                                         if (functionName != null) {

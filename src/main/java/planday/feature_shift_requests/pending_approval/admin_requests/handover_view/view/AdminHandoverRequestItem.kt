@@ -44,15 +44,15 @@ class AdminHandoverRequestItem(
 
         // The first avatar shows the requesting employee. The colleague avatar below uses the
         // handover recipient's id and name.
-        viewBinding.userAvatar.avatarBuilder().apply {
-            employeeId = viewData.employeeId
-            fullName = viewData.employeeName
+        viewBinding.userAvatar.createAvatarBuilder().apply {
+            setEmployeeId(viewData.employeeId)
+            setFullName(viewData.employeeName)
         }.build(viewBinding.context)
 
 
-        viewBinding.colleagueAvatar.avatarBuilder().apply {
-            employeeId = viewData.handoverToId
-            fullName = viewData.handoverToFullName
+        viewBinding.colleagueAvatar.createAvatarBuilder().apply {
+            setEmployeeId(viewData.handoverToId)
+            setFullName(viewData.handoverToFullName)
         }.build(viewBinding.context)
 
         // Set on every bind because recycled views keep the previous item's listener. It passes

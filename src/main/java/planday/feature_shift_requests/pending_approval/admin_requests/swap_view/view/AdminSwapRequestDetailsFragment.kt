@@ -31,7 +31,7 @@ import reactivecircus.flowbinding.android.widget.textChanges
  */
 class AdminSwapRequestDetailsFragment : BaseFragmentViewModelArguments<FragmentAdminSwapRequestDetailsBinding, AdminSwapRequestDetailsViewModel>(R.layout.fragment_admin_swap_request_details) {
 
-    companion object
+    companion object {}
 
     /**
      * These dialogs are created in setUpListeners, and updateUi also reads them, so data must not

@@ -6,7 +6,6 @@ import com.xwray.groupie.viewbinding.BindableItem
 import planday.feature_shift_requests.R
 import planday.feature_shift_requests.databinding.ItemAdminSwapRequestBinding
 import planday.feature_shift_requests.pending_approval.admin_requests.viewmodel.AdminSwapRequestItemViewData
-import unnamed.DispatchLambda
 
 /**
  * One row of the admin pending list for a shift swap, showing the requester's shift above the
@@ -14,7 +13,7 @@ import unnamed.DispatchLambda
  */
 internal class AdminSwapRequestItem(
     val viewData: AdminSwapRequestItemViewData,
-    val selectAdminRequestListener: DispatchLambda,
+    val selectAdminRequestListener: (Long) -> Unit,
 ) : BindableItem<ItemAdminSwapRequestBinding>() {
     override fun getLayout(): Int =
         R.layout.item_admin_swap_request
@@ -38,9 +37,9 @@ internal class AdminSwapRequestItem(
 
             // The first avatar shows the requester; the second, built the same way, shows the swap
             // counterpart.
-            userAvatar.newBuilder().apply {
-                employeeId = viewData.employeeId
-                fullName = viewData.employeeName
+            userAvatar.createAvatarBuilder().apply {
+                setEmployeeId(viewData.employeeId)
+                setFullName(viewData.employeeName)
             }.build(root.context)
 
             swapSecondaryLine.text = viewData.sourceAndDepartmentNameSwap
@@ -49,13 +48,13 @@ internal class AdminSwapRequestItem(
             swapWeekDay.text = viewData.weekDaySwap
             swapTimeSlot.text = viewData.timeSlotSwap
 
-            swapUserAvatar.newBuilder().apply {
-                employeeId = viewData.employeeIdSwap
-                fullName = viewData.employeeNameSwap
+            swapUserAvatar.createAvatarBuilder().apply {
+                setEmployeeId(viewData.employeeIdSwap)
+                setFullName(viewData.employeeNameSwap)
             }.build(root.context)
 
-            // Set on every bind, so a recycled card dispatches the item it currently shows.
-            cardView.setOnClickListener { selectAdminRequestListener.dispatchOnClick(this@AdminSwapRequestItem) }
+            // Set on every bind, so a recycled card dispatches the request it currently shows.
+            cardView.setOnClickListener { selectAdminRequestListener.invoke(viewData.id) }
         }
     }
 

@@ -9,7 +9,6 @@ import com.xwray.groupie.viewbinding.BindableItem
 import planday.feature_shift_requests.R
 import planday.feature_shift_requests.databinding.ItemPersonalHandoverRequestBinding
 import planday.feature_shift_requests.pending_approval.personal_requests.viewmodel.PersonalHandoverRequestItemViewData
-import unnamed.SelectPersonalRequestListener
 
 /**
  * Row for one handover request in a Groupie list; a tap passes this row's view data to the
@@ -17,7 +16,7 @@ import unnamed.SelectPersonalRequestListener
  */
 class PersonalHandoverRequestItem(
         private val viewData: PersonalHandoverRequestItemViewData,
-        private val selectPersonalRequestListener: SelectPersonalRequestListener
+        private val selectPersonalRequestListener: (PersonalHandoverRequestItemViewData) -> Unit
 ) : BindableItem<ItemPersonalHandoverRequestBinding>() {
 
     override fun getLayout(): Int = R.layout.item_personal_handover_request
@@ -33,11 +32,11 @@ class PersonalHandoverRequestItem(
         with(viewBinding) {
             title.text = viewData.titleText.resolveIn(context)
 
-            subTitle.text = viewData.subTitleText.resolveText(context)
+            subTitle.text = viewData.subTitleText.resolveIn(context)
 
             colleagueName.text = viewData.fullPersonalName
 
-            itemPersonalHandoverRequestShiftState.setVisible(viewData.showShiftState)
+            shiftState.setVisible(viewData.showShiftState)
 
             secondaryLine.text = viewData.sourceAndDepartmentName
 
@@ -49,21 +48,21 @@ class PersonalHandoverRequestItem(
 
             // The employee avatar is built from a full name, while the colleague avatar below
             // takes first and last names separately.
-            userAvatar.builder().apply {
-                employeeId = viewData.employeeId
-                fullName = viewData.employeeName
+            userAvatar.createAvatarBuilder().apply {
+                setEmployeeId(viewData.employeeId)
+                setFullName(viewData.employeeName)
             }.build(context)
 
-            colleagueAvatar.builder().apply {
-                employeeId = viewData.personalId
-                firstName = viewData.personalFirstName
-                lastName = viewData.personalLastName
+            colleagueAvatar.createAvatarBuilder().apply {
+                setEmployeeId(viewData.personalId)
+                setFirstName(viewData.personalFirstName)
+                setLastName(viewData.personalLastName)
             }.build(context)
 
             // Set on every bind, replacing the previous listener, so a recycled card reports the
             // request it now shows.
             cardView.setOnClickListener {
-                selectPersonalRequestListener.onSelectPersonalRequest(viewData)
+                selectPersonalRequestListener(viewData)
             }
         }
     }

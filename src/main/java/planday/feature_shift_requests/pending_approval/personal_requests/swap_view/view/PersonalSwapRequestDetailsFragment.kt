@@ -32,7 +32,7 @@ class PersonalSwapRequestDetailsFragment : BaseFragmentViewModelArguments<Fragme
     R.layout.fragment_personal_swap_request_details
 ) {
 
-    companion object
+    companion object {}
 
     private val employeeAwaitingApprovalEntity by FragmentArgumentDelegate<EmployeeAwaitingApprovalEntity>()
     private val navigationPath by FragmentArgumentDelegate<List<String>>()

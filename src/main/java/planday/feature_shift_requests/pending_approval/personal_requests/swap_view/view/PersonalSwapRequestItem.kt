@@ -8,7 +8,6 @@ import com.xwray.groupie.viewbinding.BindableItem
 import planday.feature_shift_requests.R
 import planday.feature_shift_requests.databinding.ItemPersonalSwapRequestBinding
 import planday.feature_shift_requests.pending_approval.personal_requests.viewmodel.PersonalSwapRequestItemViewData
-import unnamed.SelectPersonalRequestListener
 
 /**
  * List row for a personal swap request that shows the original shift above the shift offered in
@@ -16,7 +15,7 @@ import unnamed.SelectPersonalRequestListener
  */
 class PersonalSwapRequestItem(
     private val viewData: PersonalSwapRequestItemViewData,
-    private val selectPersonalRequestListener: SelectPersonalRequestListener
+    private val selectPersonalRequestListener: (PersonalSwapRequestItemViewData) -> Unit
 ): BindableItem<ItemPersonalSwapRequestBinding>() {
     override fun getLayout() = R.layout.item_personal_swap_request
 
@@ -32,17 +31,17 @@ class PersonalSwapRequestItem(
     override fun bind(viewBinding: ItemPersonalSwapRequestBinding, position: Int) {
         with(viewBinding) {
             // PDString is resolved against the view's context at each bind.
-            subTitle.text = viewData.subTitleText.get(context)
-            itemPersonalSwapRequestShiftState.setVisible(viewData.showShiftState)
+            subTitle.text = viewData.subTitleText.resolveIn(context)
+            shiftState.setVisible(viewData.showShiftState)
             // original data
             secondaryLine.text = viewData.sourceAndDepartmentName
             date.text = viewData.openingDate
             dayOfMonth.text = viewData.dayOfMonth
             weekDay.text = viewData.weekDay
             timeSlot.text = viewData.timeSlot
-            userAvatar.builder().apply {
-                employeeId = viewData.employeeId
-                fullName = viewData.employeeName
+            userAvatar.createAvatarBuilder().apply {
+                setEmployeeId(viewData.employeeId)
+                setFullName(viewData.employeeName)
             }.build(context)
             // swap data
             swapSecondaryLine.text = viewData.sourceAndDepartmentNameSwap
@@ -50,13 +49,13 @@ class PersonalSwapRequestItem(
             swapDayOfMonth.text = viewData.dayOfMonthSwap
             swapWeekDay.text = viewData.weekDaySwap
             swapTimeSlot.text = viewData.timeSlotSwap
-            swapUserAvatar.builder().apply {
-                employeeId = viewData.employeeIdSwap
-                fullName = viewData.employeeNameSwap
+            swapUserAvatar.createAvatarBuilder().apply {
+                setEmployeeId(viewData.employeeIdSwap)
+                setFullName(viewData.employeeNameSwap)
             }.build(context)
             // A new listener replaces the previous one on every bind, so a recycled card reports
             // only its current viewData.
-            cardView.setOnClickListener { selectPersonalRequestListener.onPersonalRequestSelected(viewData) }
+            root.setOnClickListener { selectPersonalRequestListener(viewData) }
         }
     }
 }

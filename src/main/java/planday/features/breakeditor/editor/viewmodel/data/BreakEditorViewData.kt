@@ -3,4 +3,4 @@ package planday.features.breakeditor.editor.viewmodel.data
 /**
  * Sealed, so every row type is known here and a when over it can be exhaustive.
  */
-internal sealed class BreakEditorViewData
+sealed class BreakEditorViewData

@@ -8,7 +8,6 @@ import com.xwray.groupie.viewbinding.BindableItem
 import planday.features.breakeditor.R
 import planday.features.breakeditor.databinding.ItemViewManualBreakBinding
 import planday.features.breakeditor.list.viewmodel.data.ManualBreakViewData
-import unnamed.BreakActionHandler
 import unnamed.ManualBreakClickListener
 
 /**
@@ -17,8 +16,8 @@ import unnamed.ManualBreakClickListener
  */
 internal class ManualBreakItem(
     val viewData: ManualBreakViewData,
-    val clickListener: BreakActionHandler,
-    val deleteClickListener: BreakActionHandler
+    val clickListener: (ManualBreakViewData) -> Unit,
+    val deleteClickListener: (ManualBreakViewData) -> Unit
 ) : BindableItem<ItemViewManualBreakBinding>() {
 
     override fun getLayout(): Int = R.layout.item_view_manual_break

@@ -12,7 +12,7 @@ import planday.features.messages.composemessage.ComposeMessageRecipientsViewData
 import planday.features.messages.composemessage.ComposeMessageViewModel
 import planday.features.messages.databinding.MessageComposeRecipientsItemBinding
 import planday.features.messages.databinding.TokenMessageRecipientBinding
-import unnamed.ClickActionListener
+import unnamed.RecipientRemoveClickListener
 import unnamed.FocusChangeHandler2
 import unnamed.RecipientsClickListener
 
@@ -35,7 +35,7 @@ class ComposeRecipientsItem(
         if (other is ComposeRecipientsItem) viewData.legacyRecipients.size == other.viewData.legacyRecipients.size
         else false
 
-    private val listener: ComposeMessageListener = listener
+    val listener: ComposeMessageListener = listener
 
     override fun bind(viewBinding: MessageComposeRecipientsItemBinding, position: Int) {
         val context = viewBinding.root.context
@@ -62,8 +62,7 @@ class ComposeRecipientsItem(
                 TokenMessageRecipientBinding.inflate(LayoutInflater.from(context))
             recipientBinding.recipientNameTv.text = recipient.name.build(context!!)
             recipientBinding.deleteRecipientIv.setOnClickListener(
-                ClickActionListener(
-                    2,
+                RecipientRemoveClickListener(
                     this,
                     recipient
                 )

@@ -12,14 +12,14 @@ import planday.features.messages.composemessage.ComposeMessageViewModel
 import planday.features.messages.composemessage.SearchRecipientViewData
 import planday.features.messages.composemessage.SearchResultItemViewData
 import planday.features.messages.databinding.SearchResultItemBinding
-import unnamed.ClickDispatcher2
+import unnamed.SearchResultClickListener
 
 /**
  * Row for one search result; only SearchRecipientViewData rows show an avatar.
  */
 class SearchResultsItem(
-    private val viewModel: ComposeMessageViewModel,
-    private val viewData: SearchResultItemViewData
+    val viewModel: ComposeMessageViewModel,
+    val viewData: SearchResultItemViewData
 ) : BindableItem<SearchResultItemBinding>() {
 
     override fun getLayout(): Int = R.layout.search_result_item
@@ -39,7 +39,7 @@ class SearchResultsItem(
         viewBinding.avatarLayout.isVisible = isRecipient
         viewBinding.recipientAvatarPlaceholderTv.isVisible = isRecipient
         viewBinding.recipientNameTv.text = viewData.name
-        viewBinding.root.setOnClickListener(ClickDispatcher2(this, 20))
+        viewBinding.root.setOnClickListener(SearchResultClickListener(this))
 
         // The casts below rely on the isRecipient check; the placeholder is used while the avatar
         // loads.

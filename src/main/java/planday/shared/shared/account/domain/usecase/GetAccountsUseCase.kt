@@ -10,7 +10,7 @@ import planday.shared.shared.account.domain.repository.AccountRepository
  * UseCase for retrieving all accounts.
  * Wraps AccountRepository.getAccounts, most recently logged in first.
  */
-internal class GetAccountsUseCase : KoinComponent {
+class GetAccountsUseCase : KoinComponent {
     private val repository: AccountRepository by inject()
 
     suspend fun execute(): List<AccountEntity> {

@@ -9,7 +9,7 @@ import planday.shared.shared.account.domain.repository.AccountRepository
  * UseCase for getting the current account.
  * Wraps AccountRepository.getCurrentAccount.
  */
-internal class GetCurrentAccountUseCase : KoinComponent {
+class GetCurrentAccountUseCase : KoinComponent {
     private val repository: AccountRepository by inject()
 
     /**

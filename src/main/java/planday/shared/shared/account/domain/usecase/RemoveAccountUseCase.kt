@@ -10,7 +10,7 @@ import planday.shared.shared.account.domain.repository.AccountRepository
  * UseCase for removing an account.
  * Wraps AccountRepository.removeAccount.
  */
-internal class RemoveAccountUseCase : KoinComponent {
+class RemoveAccountUseCase : KoinComponent {
     private val repository: AccountRepository by inject()
 
     /**

@@ -1,6 +1,6 @@
 package planday.shared.shared.general.telemetry.config
 
-internal data class TelemetryInitConfig(
+data class TelemetryInitConfig(
     val cloudRole: String,
     val appVersion: String,
     val serviceName: String,

@@ -9,4 +9,14 @@ class FetchChatPortalSettingsUseCase : KoinComponent {
      * Resolved lazily by Koin; a missing binding fails on first access.
      */
     private val repository: WebMessageAppRepository by inject()
+
+    /**
+     * Requests a fresh chat token for the current account.
+     */
+    suspend fun requestChatToken() = repository.requestToken()
+
+    /**
+     * Fetches the portal's chat settings.
+     */
+    suspend fun executeAsSingle() = repository.fetchPortalSettings()
 }

@@ -8,7 +8,7 @@ import io.realm.Realm;
 
 import java.util.List;
 
-import unnamed.DispatchingCallback;
+import unnamed.SaveBasicInfoTransaction;
 import unnamed.MultiRoleCallback;
 
 /**
@@ -76,6 +76,6 @@ public class GeneralInfoRepository extends BaseGlobalRepository<RGeneralInfo, RG
     public void saveBasicInfoLastActiveAccount(BasicInfo basicInfo) {
         // The write goes through executeQuery, which this base class forwards with the flag set to
         // true.
-        executeQuery(new DispatchingCallback(24, this, basicInfo));
+        executeQuery(new SaveBasicInfoTransaction(this, basicInfo));
     }
 }

@@ -15,7 +15,7 @@ public class ListLongToRealmLongParser extends AbstractParser<List<Long>, RealmL
   /**
    * Null or empty input gives an empty RealmList, never null. Each Long is wrapped in order.
    */
-  public final Object convertToRealmLongList(Object param) {
+  public final RealmList<RealmLong> convertToRealmLongList(Object param) {
     List<Long> input = (List<Long>) param;
     RealmList<RealmLong> output = new RealmList<RealmLong>();
     if (input != null && input.size() > 0) {

@@ -30,7 +30,7 @@ class CreateEmployeeSelectDepartmentViewModel(val departmentService: DepartmentS
                 primaryDepartmentId.postValue(primaryId)
                 // The result is copied into a new ArrayList because the LiveData holds ArrayList
                 // values.
-                Observable.just(ArrayList<Department>(result))
+                Observable.just(ArrayList<Department>(result as List<Department>))
             }
             .subscribeOn(schedulerProvider.getIoScheduler())
             .observeOn(schedulerProvider.getMainThreadScheduler())

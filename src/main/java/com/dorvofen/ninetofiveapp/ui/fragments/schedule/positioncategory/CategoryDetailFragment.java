@@ -218,10 +218,10 @@ public class CategoryDetailFragment extends BaseRxFragment
 
         if (editMode == 0) {
             event = fromSchedule ?
-                    AnalyticsEventEntity.Schedule.CreateSectionSaved.WINSTANCE :
-                    AnalyticsEventEntity.ScheduleSettings.EditSectionCreated.WINSTANCE;
+                    AnalyticsEventEntity.Schedule.CreateSectionSaved.Companion.getEvent() :
+                    AnalyticsEventEntity.ScheduleSettings.EditSectionCreated.Companion.getEvent();
         } else {
-            event = AnalyticsEventEntity.ScheduleSettings.EditSectionSaved.WINSTANCE;
+            event = AnalyticsEventEntity.ScheduleSettings.EditSectionSaved.Companion.getEvent();
         }
 
         LogFirebaseAnalyticsEventUseCase logAnalytics =

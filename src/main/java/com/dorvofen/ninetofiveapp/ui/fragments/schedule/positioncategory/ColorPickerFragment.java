@@ -37,7 +37,7 @@ import planday.util.logger.TLog;
 
 import unnamed.ColorLoadErrorConsumer;
 import unnamed.MessageFormatter;
-import unnamed.MultiCallback;
+import unnamed.ColorPaletteFunction;
 
 /**
  * Shows colours in a 5-column grid and returns the chosen colour string to the caller. viewMode 1
@@ -74,7 +74,7 @@ public class ColorPickerFragment extends BaseRxFragment {
                     Disposable disposable = service.getPositionColor()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .flatMap(new MultiCallback(10))
+                            .flatMap(new ColorPaletteFunction(10))
                             .subscribe(new ComposeContentLambda(this, 0), new ColorLoadErrorConsumer(this, 0));
                     addDisposable(disposable);
                     break;
@@ -84,7 +84,7 @@ public class ColorPickerFragment extends BaseRxFragment {
                     Disposable disposable1 = service1.getCategoryColor()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .flatMap(new MultiCallback(11))
+                            .flatMap(new ColorPaletteFunction(11))
                             .subscribe(new ComposeContentLambda(this, 1), new ColorLoadErrorConsumer(this, 1));
                     addDisposable(disposable1);
                     break;

@@ -53,11 +53,11 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.ClickDispatcher2;
+import unnamed.PositionGroupSelectorBackClickListener;
 import unnamed.CreateShiftFragmentHandler;
-import unnamed.DataLoadCallable;
+import unnamed.RolePositionsLoader;
 import unnamed.DispatchingCallback2;
-import unnamed.MultiCallback;
+import unnamed.ThrowableLogConsumer;
 import unnamed.PlandayJobTask;
 import unnamed.PositionGroupUpdateConsumer;
 import unnamed.RealmDataLoader;
@@ -138,8 +138,8 @@ public class PositionAndEmployeeGroupSelectorFragment
     PositionGroupUpdateConsumer errorConsumer = new PositionGroupUpdateConsumer(this, 3);
     addDisposable(
         Observable.defer(
-                new DataLoadCallable(
-                    PositionAndEmployeeGroupSelectorFragment.this, roles, positions, 1))
+                new RolePositionsLoader(
+                    PositionAndEmployeeGroupSelectorFragment.this, roles, positions))
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -223,7 +223,7 @@ public class PositionAndEmployeeGroupSelectorFragment
     if (toolbar.getNavigationIcon() != null) {
       toolbar.getNavigationIcon().setVisible(true, false);
     }
-    toolbar.setNavigationOnClickListener(new ClickDispatcher2(this, 14));
+    toolbar.setNavigationOnClickListener(new PositionGroupSelectorBackClickListener(this));
     MenuItem searchItem = toolbar.getMenu().findItem(R.id.menu_search);
     SearchView searchView = (SearchView) searchItem.getActionView();
     searchEditText = (EditText) searchView.findViewById(R.id.search_src_text);
@@ -250,11 +250,12 @@ public class PositionAndEmployeeGroupSelectorFragment
           }
 
           @Override
-          public void onQueryTextChange(String newText) {
+          public boolean onQueryTextChange(String newText) {
             // The adapter is only set once data has loaded, so typing before that filters nothing.
             if (adapter != null) {
               adapter.getFilter().filter(newText);
             }
+              return false;
           }
         });
     toolbar.setOnMenuItemClickListener(this);
@@ -280,7 +281,7 @@ public class PositionAndEmployeeGroupSelectorFragment
       if (fromApprovedShift) {
         RoleService roleService = (RoleService) ServiceFactory.getInstance(RoleService.class);
         PositionGroupUpdateConsumer positionGroupUpdateConsumer = new PositionGroupUpdateConsumer(this, 4);
-        MultiCallback multiCallback = new MultiCallback(3);
+        ThrowableLogConsumer multiCallback = new ThrowableLogConsumer();
         addDisposable(roleService.getRolesForScheduling(activeDepartmentId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
             positionGroupUpdateConsumer, multiCallback));
       } else {
@@ -288,16 +289,16 @@ public class PositionAndEmployeeGroupSelectorFragment
         if (employeeId == null || employeeId < 0) {
           RoleService roleService = (RoleService) ServiceFactory.getInstance(RoleService.class);
           RealmDataLoader realmDataLoader = new RealmDataLoader(PositionAndEmployeeGroupSelectorFragment.this, activeDepartmentId, 1);
-          MultiCallback multiCallback = new MultiCallback(3);
+          ThrowableLogConsumer multiCallback = new ThrowableLogConsumer();
           addDisposable(roleService.getRolesForScheduling(activeDepartmentId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
               realmDataLoader, multiCallback));
         } else {
           // The roles for a known employee come back through onEvent
           PlandayApplication.Companion.getInstance();
-          PDCommonServiceImpl commonService = PlandayApplication.commonService;
+          PDCommonServiceImpl commonService = PlandayApplication.Companion.getCommonService();
           Date day = CalendarUtils.parseDay(dayId, false);
           BasicPlandayJobController jobController = commonService.jobController;
-          jobController.addJob(
+          jobController.executeTask(
               new PlandayJobTask(jobController, employeeId, activeDepartmentId, day, shiftId));
         }
       }

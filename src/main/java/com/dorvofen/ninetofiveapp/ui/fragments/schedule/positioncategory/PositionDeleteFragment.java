@@ -85,7 +85,7 @@ public class PositionDeleteFragment extends BaseRxFragment implements View.OnCli
         populateDeleteOptions();
         updateConfirmButtonVisibility();
         if (getActivity() != null) {
-            ((BasePositionAndCategoryActivity) getActivity()).checkmarkView.setOnClickListener(confirmClickListener);
+            ((BasePositionAndCategoryActivity) getActivity()).checkmarkButton.setOnClickListener(confirmClickListener);
         }
 
         return view;
@@ -100,26 +100,26 @@ public class PositionDeleteFragment extends BaseRxFragment implements View.OnCli
         // Check each option and show confirm button if it is fine
         switch (deleteOption) {
             case KEEP_SHIFT_UNTIL_ALL_SHIFT_IS_HELD:
-                activity.checkmarkView.setVisibility(View.VISIBLE);
+                activity.checkmarkButton.setVisibility(View.VISIBLE);
                 break;
             // Confirming a move to a group is allowed only once a group id is known.
             case MOVE_SHIFT_TO_EMPLOYEE_GROUP:
                 if (selectedEmployeeGroupId != 0) {
-                    activity.checkmarkView.setVisibility(View.VISIBLE);
+                    activity.checkmarkButton.setVisibility(View.VISIBLE);
                     break;
                 }
-                activity.checkmarkView.setVisibility(View.GONE);
+                activity.checkmarkButton.setVisibility(View.GONE);
                 break;
             case MOVE_SHIFT_TO_POSITION:
                 // When no target position is chosen, this case falls through into default on
                 // purpose, so the checkmark is hidden.
                 if (selectedPositionId != 0) {
-                    activity.checkmarkView.setVisibility(View.VISIBLE);
+                    activity.checkmarkButton.setVisibility(View.VISIBLE);
                     break;
                 }
 
             default:
-                activity.checkmarkView.setVisibility(View.GONE);
+                activity.checkmarkButton.setVisibility(View.GONE);
                 break;
         }
     }
@@ -199,7 +199,7 @@ public class PositionDeleteFragment extends BaseRxFragment implements View.OnCli
             adapter.onClickListener = optionClickListener;
             optionList.setLayoutManager(new LinearLayoutManager(this.getActivity()));
             // Add divider
-            optionList.i(new DividerItemDecoration(getActivity()));
+            optionList.addItemDecoration(new DividerItemDecoration(getActivity()));
             optionList.setHasFixedSize(true);
             optionList.setAdapter(adapter);
         }

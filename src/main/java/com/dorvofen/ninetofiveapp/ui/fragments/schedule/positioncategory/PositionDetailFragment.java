@@ -48,10 +48,10 @@ import planday.util.logger.TLog;
 
 import unnamed.DismissDialogListener;
 import unnamed.PositionResultConsumer;
-import unnamed.ActionDispatcher;
+import unnamed.NoCategoryDetailAction;
 import unnamed.DispatchingCallback2;
 import unnamed.DialogDeleteClickListener;
-import unnamed.MultiCallback;
+import unnamed.ThrowableLogConsumer;
 
 public class PositionDetailFragment extends BaseRxFragment implements View.OnClickListener {
     /**
@@ -86,8 +86,8 @@ public class PositionDetailFragment extends BaseRxFragment implements View.OnCli
                 long departmentTime = 0;
                 long positionTime = 0;
                 try {
-                    positionTime = CalendarUtils.parseDateToMillis(positionDate);
-                    departmentTime = CalendarUtils.parseDateToMillis(date);
+                    positionTime = CalendarUtils.parseDayToMillis(positionDate);
+                    departmentTime = CalendarUtils.parseDayToMillis(date);
                 } catch (Exception e) {
                     TLog.printWarning("Parser last shift date failed");
                 }
@@ -143,7 +143,7 @@ public class PositionDetailFragment extends BaseRxFragment implements View.OnCli
         // directly.
         MaybeSubscribeOn maybeSubscribeOn = new MaybeSubscribeOn(categoryById, ioScheduler);
         Scheduler uiScheduler = AndroidSchedulers.mainThread();
-        addDisposable(new MaybeObserveOn(maybeSubscribeOn, uiScheduler).subscribe(new PositionResultConsumer(this, 7), new DispatchingCallback2(29), new ActionDispatcher(this, 4)));
+        addDisposable(new MaybeObserveOn(maybeSubscribeOn, uiScheduler).subscribe(new PositionResultConsumer(this, 7), new DispatchingCallback2(29), new NoCategoryDetailAction(this)));
     }
 
     public final void showPositionColor(int color) {
@@ -176,7 +176,7 @@ public class PositionDetailFragment extends BaseRxFragment implements View.OnCli
 
     public final void populateFields(Position position) {
         this.nameEditText.setText(position.getName());
-        addDisposable(((RoleService) ServiceFactory.getInstance(RoleService.class)).getRoleById(position.getEmployee_group_id()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PositionResultConsumer(this, 6), new MultiCallback(3)));
+        addDisposable(((RoleService) ServiceFactory.getInstance(RoleService.class)).getRoleById(position.getEmployee_group_id()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PositionResultConsumer(this, 6), new ThrowableLogConsumer()));
         // A null color leaves the placeholder state from the layout in place.
         if (position.getColor() != null) {
             showPositionColor(Color.parseColor(position.getColor()));
@@ -198,7 +198,7 @@ public class PositionDetailFragment extends BaseRxFragment implements View.OnCli
                     long id = data.getLongExtra("KEY_SELECTED_ID", 0);
                     if (id != 0) {
                         this.position.setEmployee_group_id(id);
-                        addDisposable(((RoleService) ServiceFactory.getInstance(RoleService.class)).getRoleById(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PositionResultConsumer(this, 0), new MultiCallback(3)));
+                        addDisposable(((RoleService) ServiceFactory.getInstance(RoleService.class)).getRoleById(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PositionResultConsumer(this, 0), new ThrowableLogConsumer()));
                         break;
                     }
                     break;

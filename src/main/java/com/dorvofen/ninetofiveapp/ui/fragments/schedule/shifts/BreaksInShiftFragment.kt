@@ -53,12 +53,12 @@ import unnamed.BreakRowClickListener
 import unnamed.BreakRuleToggleListener
 import unnamed.BreakRuleCheckedListener
 import unnamed.BreakTimeSetListener2
-import unnamed.ClickActionListener
-import unnamed.ClickDispatcher
-import unnamed.DelegatingCallback
-import unnamed.ErrorConsumer
+import unnamed.ManualBreakRemoveClickListener
+import unnamed.BreaksInShiftBackClickListener
+import unnamed.TotalBreakDurationConsumer
+import unnamed.ThrowableLogConsumer
 import unnamed.FieldClickListener
-import unnamed.SwitchRunnable2
+import unnamed.BreaksLoadedRunnable
 
 /**
  * Edits the breaks of one shift, covering break-rule adjustments of the time-of-day and
@@ -136,7 +136,7 @@ class BreaksInShiftFragment : PlandayFragment() {
         super.onCreate(savedInstanceState)
         EventBus.getDefault().register(this)
         handler = Handler()
-        inflater = LayoutInflater.from(mActivity)
+        inflater = LayoutInflater.from(activity)
 
         if (arguments != null) {
             currentShift = requireArguments().getSerializable("current_shift") as ShiftItem?
@@ -180,7 +180,7 @@ class BreaksInShiftFragment : PlandayFragment() {
             ArrayList()
         }
 
-        loadingDialog = ProgressDialog(mActivity)
+        loadingDialog = ProgressDialog(activity)
         loadingDialog.setCanceledOnTouchOutside(false)
 
         is12HourFormat = BasicInfo.getInstance().timeFormat == TimeFormat.TWELVE
@@ -218,25 +218,25 @@ class BreaksInShiftFragment : PlandayFragment() {
         // must be set, or every range is rejected. With passesMidnight the end is always pushed
         // one day (86400000 ms) past the date, and each timestamp is built as date + "T" + time.
         var shiftStartTime: Long = if (passesMidnight) {
-            CalendarUtils.parseDateTime("$date" + "T" + startTime)
+            CalendarUtils.parseDateTime("$date" + "T" + startTime).time
         } else {
-            CalendarUtils.parseTime(startTime!!)
+            CalendarUtils.parseTimeToMinutes(startTime!!)!!
         }
         var shiftEndTime: Long = if (passesMidnight) {
-            CalendarUtils.parseDateTime("$date" + "T" + endTime) + 86400000L
+            CalendarUtils.parseDateTime("$date" + "T" + endTime).time + 86400000L
         } else {
-            CalendarUtils.parseTime(endTime as String)
+            CalendarUtils.parseTimeToMinutes(endTime as String)!!
         }
         var currentStartTime: Long = if (passesMidnight) {
             // Strings containing am or pm are converted to 24-hour time before parsing only in
             // this branch. The non-midnight branch hands the string to parseTime as given.
-            if (startTimeString!!.toLowerCase().contains("am") || startTimeString.toLowerCase().contains("pm")) {
-                CalendarUtils.parseDateTime("$date" + "T" + CalendarUtils.to24HourTime(startTimeString))
+            if (startTimeString!!.lowercase().contains("am") || startTimeString.lowercase().contains("pm")) {
+                CalendarUtils.parseDateTime("$date" + "T" + CalendarUtils.to24HourTime(startTimeString)).time
             } else {
-                CalendarUtils.parseDateTime("$date" + "T" + startTimeString)
+                CalendarUtils.parseDateTime("$date" + "T" + startTimeString).time
             }
         } else {
-            CalendarUtils.parseTime(startTimeString)
+            CalendarUtils.parseTimeToMinutes(startTimeString)!!
         }
         // Example: for a shift from 22:00 to 06:00, the shift end becomes 06:00 plus one day. A
         // break at 01:00 is before 22:00, so it also moves a day ahead. Its 01:30 end is now
@@ -248,13 +248,13 @@ class BreaksInShiftFragment : PlandayFragment() {
         }
 
         var currentEndTime: Long = if (passesMidnight) {
-            if (endTimeString!!.toLowerCase().contains("am") || endTimeString.toLowerCase().contains("pm")) {
-                CalendarUtils.parseDateTime("$date" + "T" + CalendarUtils.to24HourTime(endTimeString))
+            if (endTimeString!!.lowercase().contains("am") || endTimeString.lowercase().contains("pm")) {
+                CalendarUtils.parseDateTime("$date" + "T" + CalendarUtils.to24HourTime(endTimeString)).time
             } else {
-                CalendarUtils.parseDateTime("$date" + "T" + endTimeString)
+                CalendarUtils.parseDateTime("$date" + "T" + endTimeString).time
             }
         } else {
-            CalendarUtils.parseTime(endTimeString)
+            CalendarUtils.parseTimeToMinutes(endTimeString)!!
         }
         if (passesMidnight) {
             if (currentEndTime <= currentStartTime) {
@@ -279,8 +279,8 @@ class BreaksInShiftFragment : PlandayFragment() {
         val shiftStartTime = currentShift!!.startTime ?: return false
         val shiftEndTime = currentShift!!.endTime ?: return false
 
-        val durationInMinutes = CalendarUtils.durationToMinutes(durationString)
-        val offsetInMinutes = CalendarUtils.durationToMinutes(startOffsetString)
+        val durationInMinutes = CalendarUtils.parseDurationToMinutes(durationString!!)
+        val offsetInMinutes = CalendarUtils.parseDurationToMinutes(startOffsetString!!)
 
         val totalDurationInMinutes = durationInMinutes + offsetInMinutes
         val shiftDurationInMinutes = shiftEndTime - shiftStartTime
@@ -335,8 +335,8 @@ class BreaksInShiftFragment : PlandayFragment() {
         val requestTotalBreak = RequestTotalBreak(date, employeeGroupId, employeeId,currentShift!!.timeSheetTypeId, startTime, endTime, currentShift!!.usePause, departmentId, breakRuleAdjs, manualBreaksList)
         val breakService = ServiceFactory.getInstance(BreaksService::class.java)
         // The call runs on Schedulers.io(). The result comes back on the main thread to
-        // DelegatingCallback with code 19, and errors go to ErrorConsumer(5).
-        addDisposable(breakService.getTotalBreakDuration(departmentId, requestTotalBreak).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(DelegatingCallback(this, 19), ErrorConsumer(5)))
+        // TotalBreakDurationConsumer, and errors go to ThrowableLogConsumer.
+        addDisposable(breakService.getTotalBreakDuration(departmentId!!, requestTotalBreak).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(TotalBreakDurationConsumer(this), ThrowableLogConsumer()))
     }
 
     /**
@@ -349,14 +349,14 @@ class BreaksInShiftFragment : PlandayFragment() {
         if (breakRuleAdjustments.size > 0) {
             for (breakRuleAdjustment in breakRuleAdjustments) {
                 if (breakRuleAdjustment.getDuration() != null && breakRuleAdjustment.isChosen) {
-                    updatedTotalBreakMinutes += CalendarUtils.durationToMinutes(breakRuleAdjustment.getDuration())
+                    updatedTotalBreakMinutes += CalendarUtils.parseDurationToMinutes(breakRuleAdjustment.getDuration())
                 }
             }
         }
 
         if (manualBreaks.size > 0) {
             for (manualBreak in manualBreaks) {
-                updatedTotalBreakMinutes += CalendarUtils.durationToMinutes(manualBreak.getDuration())
+                updatedTotalBreakMinutes += CalendarUtils.parseDurationToMinutes(manualBreak.getDuration())
             }
         }
         totalBreakMinutes = updatedTotalBreakMinutes
@@ -372,14 +372,14 @@ class BreaksInShiftFragment : PlandayFragment() {
             if (isValid) {
                 val current = manualBreaks[i]
                 val shiftStartTime: Long = if (passesMidnight) {
-                    CalendarUtils.parseDateTime("$date" + "T" + startTime)
+                    CalendarUtils.parseDateTime("$date" + "T" + startTime).time
                 } else {
-                    CalendarUtils.parseTime(startTime!!)
+                    CalendarUtils.parseTimeToMinutes(startTime!!)!!
                 }
                 var s: Long = if (passesMidnight) {
-                    CalendarUtils.parseDateTime("$date" + "T" + current.getStartTime())
+                    CalendarUtils.parseDateTime("$date" + "T" + current.getStartTime()).time
                 } else {
-                    CalendarUtils.parseTime(current.getStartTime())
+                    CalendarUtils.parseTimeToMinutes(current.getStartTime())!!
                 }
                 if(passesMidnight){
                     if(s <= shiftStartTime){
@@ -387,9 +387,9 @@ class BreaksInShiftFragment : PlandayFragment() {
                     }
                 }
                 var e: Long = if (passesMidnight) {
-                    CalendarUtils.parseDateTime("$date" + "T" + (if (current.getEndTime() != null) current.getEndTime() else current.defaultEndTime))
+                    CalendarUtils.parseDateTime("$date" + "T" + (if (current.getEndTime() != null) current.getEndTime() else current.defaultEndTime)).time
                 } else {
-                    CalendarUtils.parseTime(if (current.getEndTime() != null) current.getEndTime() else current.defaultEndTime)
+                    CalendarUtils.parseTimeToMinutes(if (current.getEndTime() != null) current.getEndTime() else current.defaultEndTime)!!
                 }
                 if(passesMidnight){
                     if(e <= s){
@@ -401,9 +401,9 @@ class BreaksInShiftFragment : PlandayFragment() {
                     if (j != i) {
                         val compareBreak = manualBreaks[j]
                         var s1: Long = if (passesMidnight) {
-                            CalendarUtils.parseDateTime("$date" + "T" + compareBreak.getStartTime())
+                            CalendarUtils.parseDateTime("$date" + "T" + compareBreak.getStartTime()).time
                         } else {
-                            CalendarUtils.parseTime(compareBreak.getStartTime())
+                            CalendarUtils.parseTimeToMinutes(compareBreak.getStartTime())!!
                         }
                         if(passesMidnight){
                             if(s1 <= shiftStartTime){
@@ -411,9 +411,9 @@ class BreaksInShiftFragment : PlandayFragment() {
                             }
                         }
                         var e1: Long = if (passesMidnight) {
-                            CalendarUtils.parseDateTime("$date" + "T" + (if (compareBreak.getEndTime() != null) compareBreak.getEndTime() else compareBreak.defaultEndTime))
+                            CalendarUtils.parseDateTime("$date" + "T" + (if (compareBreak.getEndTime() != null) compareBreak.getEndTime() else compareBreak.defaultEndTime)).time
                         } else {
-                            CalendarUtils.parseTime(if (compareBreak.getEndTime() != null) compareBreak.getEndTime() else compareBreak.defaultEndTime)
+                            CalendarUtils.parseTimeToMinutes(if (compareBreak.getEndTime() != null) compareBreak.getEndTime() else compareBreak.defaultEndTime)!!
                         }
                         if(passesMidnight){
                             if(e1 <= s1){
@@ -447,7 +447,7 @@ class BreaksInShiftFragment : PlandayFragment() {
             updateTotalBreakText()
         } else {
             setCheckmarkVisible(false)
-            ViewUtils.showSnackBar(mActivity, R.string.PunchClockEntries_BreakRulesOverlappingException, SnackBarMessageType.WARNING)
+            ViewUtils.showActivitySnackBarRes(activity, R.string.PunchClockEntries_BreakRulesOverlappingException, SnackBarMessageType.WARNING)
         }
     }
 
@@ -468,9 +468,9 @@ class BreaksInShiftFragment : PlandayFragment() {
         val addBreakButton = rootView.findViewById<ImageButton>(R.id.addBreakImage)
         totalMinuteText.text = formatMinutesText(totalBreakMinutes)
         if (is12HourFormat) {
-            shiftTimeText.text = CalendarUtils.format12Hour(CalendarUtils.timeToMinutes(startTime).toLong()) + " - " + CalendarUtils.format12Hour(CalendarUtils.timeToMinutes(endTime).toLong())
+            shiftTimeText.text = CalendarUtils.formatMinutesAs12Hour(CalendarUtils.parseHhMmToMinutes(startTime!!).toLong()) + " - " + CalendarUtils.formatMinutesAs12Hour(CalendarUtils.parseHhMmToMinutes(endTime!!).toLong())
         } else {
-            shiftTimeText.text = CalendarUtils.format24Hour(CalendarUtils.timeToMinutes(startTime).toLong()) + " - " + CalendarUtils.format24Hour(CalendarUtils.timeToMinutes(endTime).toLong())
+            shiftTimeText.text = CalendarUtils.formatMinutesAsClock(CalendarUtils.parseHhMmToMinutes(startTime!!).toLong()) + " - " + CalendarUtils.formatMinutesAsClock(CalendarUtils.parseHhMmToMinutes(endTime!!).toLong())
         }
         backButton.setOnClickListener(backClickListener)
         errorManualView.setOnClickListener(addManualBreakClickListener)
@@ -498,15 +498,15 @@ class BreaksInShiftFragment : PlandayFragment() {
                         // The shown end is the start plus the duration, in minutes of the day.
                         // Example: 12:00 is 720, and adding 30 gives 750, formatted as the 12:30
                         // end.
-                        val breakOfDayEndTime = CalendarUtils.timeToMinutes(br.startTime) + CalendarUtils.durationToMinutes(br.duration)
+                        val breakOfDayEndTime = CalendarUtils.parseHhMmToMinutes(br.startTime) + CalendarUtils.parseDurationToMinutes(br.duration)
                         if (is12HourFormat) {
-                            br.defaultTime = CalendarUtils.format12Hour(CalendarUtils.timeToMinutes(br.startTime).toLong()) + " - " + CalendarUtils.format12Hour(breakOfDayEndTime.toLong())
+                            br.defaultTime = CalendarUtils.formatMinutesAs12Hour(CalendarUtils.parseHhMmToMinutes(br.startTime).toLong()) + " - " + CalendarUtils.formatMinutesAs12Hour(breakOfDayEndTime.toLong())
                         } else {
-                            br.defaultTime = CalendarUtils.format24Hour(CalendarUtils.timeToMinutes(br.startTime).toLong()) + " - " + CalendarUtils.format24Hour(breakOfDayEndTime.toLong())
+                            br.defaultTime = CalendarUtils.formatMinutesAsClock(CalendarUtils.parseHhMmToMinutes(br.startTime).toLong()) + " - " + CalendarUtils.formatMinutesAsClock(breakOfDayEndTime.toLong())
                         }
                     } else if (br.type.contains("TimeAfterStart")) {
-                        val minutes = CalendarUtils.durationToMinutes(br.duration)
-                        val startOffsetMinutes = CalendarUtils.durationToMinutes(br.startOffset)
+                        val minutes = CalendarUtils.parseDurationToMinutes(br.duration)
+                        val startOffsetMinutes = CalendarUtils.parseDurationToMinutes(br.startOffset)
                         // Builds text such as "1h 30m after 2h 0m" for 90 minutes after 120, or
                         // "45m after 30m" below an hour. Unlike formatMinutesText, nothing here is
                         // zero-padded.
@@ -525,7 +525,7 @@ class BreaksInShiftFragment : PlandayFragment() {
                 // be present.
                 if (employeeGroupId != null) {
                     toggleLoading(true)
-                    PlandayApplication.getInstance().commonService.fetchBreakRuleAdjustments(departmentId!!, employeeGroupId!!, date!!, startTime!!, endTime!!, employeeId!!, "FROM_DETAIL")
+                    PlandayApplication.commonService.fetchBreakRuleAdjustments(departmentId!!, employeeGroupId!!, date!!, startTime!!, endTime!!, employeeId!!, "FROM_DETAIL")
                 }
             }
         }
@@ -548,7 +548,7 @@ class BreaksInShiftFragment : PlandayFragment() {
         }
         // Events of other types are ignored. Handling is posted to the handler created in
         // onCreate, so it runs on the main thread.
-        handler.post(SwitchRunnable2(12, this, event))
+        handler.post(BreaksLoadedRunnable(this, event))
     }
 
     override fun onResume() {
@@ -593,13 +593,13 @@ class BreaksInShiftFragment : PlandayFragment() {
                         textTitle.text = breakRuleAdjustment.breakRuleTitle
                         textDefault.text = breakRuleAdjustment.defaultTime
                         if (is12HourFormat) {
-                            textStartTime.text = CalendarUtils.format12Hour(CalendarUtils.timeToMinutes(breakRuleAdjustment.startTime).toLong())
-                            textEndTime.text = CalendarUtils.format12Hour(CalendarUtils.timeToMinutes(breakRuleAdjustment.endTime).toLong())
+                            textStartTime.text = CalendarUtils.formatMinutesAs12Hour(CalendarUtils.parseHhMmToMinutes(breakRuleAdjustment.startTime).toLong())
+                            textEndTime.text = CalendarUtils.formatMinutesAs12Hour(CalendarUtils.parseHhMmToMinutes(breakRuleAdjustment.endTime).toLong())
                         } else {
-                            textStartTime.text = CalendarUtils.format24Hour(CalendarUtils.timeToMinutes(breakRuleAdjustment.startTime).toLong())
-                            textEndTime.text = CalendarUtils.format24Hour(CalendarUtils.timeToMinutes(breakRuleAdjustment.endTime).toLong())
+                            textStartTime.text = CalendarUtils.formatMinutesAsClock(CalendarUtils.parseHhMmToMinutes(breakRuleAdjustment.startTime).toLong())
+                            textEndTime.text = CalendarUtils.formatMinutesAsClock(CalendarUtils.parseHhMmToMinutes(breakRuleAdjustment.endTime).toLong())
                         }
-                        textTime.text = formatMinutesText(CalendarUtils.durationToMinutes(breakRuleAdjustment.duration))
+                        textTime.text = formatMinutesText(CalendarUtils.parseDurationToMinutes(breakRuleAdjustment.duration))
                         // The box shows as checked only when the rule is chosen and the shift uses
                         // pauses. When the shift does not use pauses, the box cannot be clicked or
                         // focused.
@@ -644,7 +644,7 @@ class BreaksInShiftFragment : PlandayFragment() {
 
                         textTitle.text = breakRuleAdjustment.breakRuleTitle
 
-                        val minutesOnly = CalendarUtils.durationToMinutes(breakRuleAdjustment.duration)
+                        val minutesOnly = CalendarUtils.parseDurationToMinutes(breakRuleAdjustment.duration)
                         textDefault.text = breakRuleAdjustment.defaultTime
                         editDuration.setText(formatMinutesText(minutesOnly))
 
@@ -717,7 +717,7 @@ class BreaksInShiftFragment : PlandayFragment() {
 
     lateinit var rootView: View
 
-    val backClickListener = ClickDispatcher(this, 15)
+    val backClickListener = BreaksInShiftBackClickListener(this)
     val addManualBreakClickListener: View.OnClickListener = object : View.OnClickListener {
         override fun onClick(v: View) {
             // A new break starts at the shift start with a zero duration and an end of "00:00".
@@ -758,25 +758,25 @@ class BreaksInShiftFragment : PlandayFragment() {
 
         startTimeView.setOnClickListener(BreakRowClickListener(this, manualBreak, startTimeView, endTimeView, durationView, 0))
         endTimeView.setOnClickListener(BreakRowClickListener(this, manualBreak, endTimeView, durationView, startTimeView, 1))
-        deleteView.setOnClickListener(ClickActionListener(0, this, tag))
+        deleteView.setOnClickListener(ManualBreakRemoveClickListener(this, tag))
 
         if (is12HourFormat) {
-            startTimeView.text = CalendarUtils.format12Hour(CalendarUtils.timeToMinutes(manualBreak.getStartTime()).toLong())
+            startTimeView.text = CalendarUtils.formatMinutesAs12Hour(CalendarUtils.parseHhMmToMinutes(manualBreak.getStartTime()).toLong())
             if (manualBreak.getEndTime() != null && manualBreak.getEndTime().length > 0) {
-                endTimeView.text = CalendarUtils.format12Hour(CalendarUtils.timeToMinutes(manualBreak.getEndTime()).toLong())
+                endTimeView.text = CalendarUtils.formatMinutesAs12Hour(CalendarUtils.parseHhMmToMinutes(manualBreak.getEndTime()).toLong())
             } else {
-                endTimeView.text = CalendarUtils.format12Hour(CalendarUtils.timeToMinutes(manualBreak.getDefaultEndTime()).toLong())
+                endTimeView.text = CalendarUtils.formatMinutesAs12Hour(CalendarUtils.parseHhMmToMinutes(manualBreak.getDefaultEndTime()).toLong())
             }
         } else {
-            startTimeView.text = CalendarUtils.format24Hour(CalendarUtils.timeToMinutes(manualBreak.getStartTime()).toLong())
+            startTimeView.text = CalendarUtils.formatMinutesAsClock(CalendarUtils.parseHhMmToMinutes(manualBreak.getStartTime()).toLong())
             if (manualBreak.getEndTime() != null && manualBreak.getEndTime().length > 0) {
-                endTimeView.text = CalendarUtils.format24Hour(CalendarUtils.timeToMinutes(manualBreak.getEndTime()).toLong())
+                endTimeView.text = CalendarUtils.formatMinutesAsClock(CalendarUtils.parseHhMmToMinutes(manualBreak.getEndTime()).toLong())
             } else {
-                endTimeView.text = CalendarUtils.format24Hour(CalendarUtils.timeToMinutes(manualBreak.getDefaultEndTime()).toLong())
+                endTimeView.text = CalendarUtils.formatMinutesAsClock(CalendarUtils.parseHhMmToMinutes(manualBreak.getDefaultEndTime()).toLong())
             }
         }
 
-        durationView.text = formatMinutesText(CalendarUtils.durationToMinutes(manualBreak.getDuration()))
+        durationView.text = formatMinutesText(CalendarUtils.parseDurationToMinutes(manualBreak.getDuration()))
         if (isNew) {
             // A new break joins manualBreaks before the picker opens, so the total computed right
             // after includes it with zero duration.
@@ -822,20 +822,20 @@ class BreaksInShiftFragment : PlandayFragment() {
         // Minutes of the day are split into the picker's hour and minute: "13:45" gives 825, so 13
         // and 45. The end falls back to defaultEndTime when the break has none. The picker uses
         // 24-hour mode unless is12HourFormat is set.
-        val startHour = CalendarUtils.timeToMinutes(manualBreak.getStartTime()) / 60
-        val startMinute = CalendarUtils.timeToMinutes(manualBreak.getStartTime()) % 60
+        val startHour = CalendarUtils.parseHhMmToMinutes(manualBreak.getStartTime()) / 60
+        val startMinute = CalendarUtils.parseHhMmToMinutes(manualBreak.getStartTime()) % 60
         val endHour = if (manualBreak.getEndTime() != null && manualBreak.getEndTime().length > 0) {
-            CalendarUtils.timeToMinutes(manualBreak.getEndTime()) / 60
+            CalendarUtils.parseHhMmToMinutes(manualBreak.getEndTime()) / 60
         } else {
-            CalendarUtils.timeToMinutes(manualBreak.getDefaultEndTime()) / 60
+            CalendarUtils.parseHhMmToMinutes(manualBreak.getDefaultEndTime()) / 60
         }
         val endMinute = if (manualBreak.getEndTime() != null && manualBreak.getEndTime().length > 0) {
-            CalendarUtils.timeToMinutes(manualBreak.getEndTime()) % 60
+            CalendarUtils.parseHhMmToMinutes(manualBreak.getEndTime()) % 60
         } else {
-            CalendarUtils.timeToMinutes(manualBreak.getDefaultEndTime()) % 60
+            CalendarUtils.parseHhMmToMinutes(manualBreak.getDefaultEndTime()) % 60
         }
         val tpd = TimePickerDialog.newInstance(BreakTimeSetListener2(this, startTime, manualBreak, endHour, endMinute, duration, endTime, 1), startHour, startMinute, !is12HourFormat)
-        tpd.l0(fragmentManager, "BreaksInShiftFragment")
+        tpd.show(fragmentManager!!, "BreaksInShiftFragment")
     }
 
     /**
@@ -844,7 +844,7 @@ class BreaksInShiftFragment : PlandayFragment() {
     fun toggleLoading(show: Boolean) {
         if (show) {
             if (!loadingDialog.isShowing) {
-                loadingDialog.setMessage(mActivity.getString(R.string.Schedule_loadingdataprogressdialogue))
+                loadingDialog.setMessage(activity.getString(R.string.Schedule_loadingdataprogressdialogue))
                 loadingDialog.show()
             }
         } else {
@@ -885,8 +885,8 @@ class BreaksInShiftFragment : PlandayFragment() {
      * matching id is updated.
      */
     fun updateManualBreak(startTime: String, breakId: Int, endTime: String, duration: String) {
-        val startTimeStr = CalendarUtils.format24Hour(CalendarUtils.parseTime(startTime))
-        val endTimeStr = CalendarUtils.format24Hour(CalendarUtils.parseTime(endTime))
+        val startTimeStr = CalendarUtils.formatMinutesAsClock(CalendarUtils.parseTimeToMinutes(startTime))
+        val endTimeStr = CalendarUtils.formatMinutesAsClock(CalendarUtils.parseTimeToMinutes(endTime))
         for (i in 0 until manualBreaks.size) {
             if (manualBreaks[i].id.toInt() == breakId) {
                 manualBreaks[i].setStartTime(startTimeStr)

@@ -39,7 +39,7 @@ public final class EmployeeItemConsumer implements Consumer {
                         PlandayPicasso.PlandayAvatarRequest.Builder.create(adapter.this$0.getContext(),
                                 holder.avatarView);
                 builder.employee = employee;
-                builder.initialsView = holder.initialsText;
+                builder.nameView = holder.initialsText;
                 builder.avatarState = PlandayPicasso.AvatarState.AVATAR_EXIST;
                 PlandayPicasso.loadAvatar(builder.build());
                 return;

@@ -59,7 +59,7 @@ import java.util.List;
 
 import planday.repositories.mobile_schedule.network.model.ScheduleShiftType;
 
-import unnamed.MiscHelpers;
+import unnamed.ToStringHelper;
 import unnamed.MultiTypeComparator;
 import unnamed.PlandayJobTask;
 
@@ -237,9 +237,9 @@ public class SelectorForEditShiftFragment extends Fragment implements View.OnCli
 
     final RecyclerView.ItemDecoration itemDecoration = new DividerItemDecoration(activity);
 
-    recyclerView.i(itemDecoration);
+    recyclerView.addItemDecoration(itemDecoration);
     recyclerView.setHasFixedSize(true);
-    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+    recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
     recyclerView.setVisibility(View.VISIBLE);
     recyclerView.setAdapter(adapter);
 
@@ -293,11 +293,8 @@ public class SelectorForEditShiftFragment extends Fragment implements View.OnCli
       }
       adapter.notifyDataSetChanged();
     });
-    recyclerView.N.remove(recyclerItemClickListener);
-    if (recyclerView.O == recyclerItemClickListener) {
-      recyclerView.O = null;
-    }
-    recyclerView.N.add(recyclerItemClickListener);
+    recyclerView.removeOnItemTouchListener(recyclerItemClickListener);
+    recyclerView.addOnItemTouchListener(recyclerItemClickListener);
 
     // get list item
 
@@ -312,10 +309,10 @@ public class SelectorForEditShiftFragment extends Fragment implements View.OnCli
         // A non-negative employee id loads roles through a job for that employee, department, day
         // and shift; otherwise RoleService is asked with a null id list.
         if (employeeId != null && employeeId >= 0) {
-          PDCommonServiceImpl commonService = PlandayApplication.Companion.getInstance().getCommonService();
+          PDCommonServiceImpl commonService = PlandayApplication.Companion.getCommonService();
           BasicPlandayJobController jobController = commonService.jobController;
 
-          jobController.addJob(new PlandayJobTask(
+          jobController.executeTask(new PlandayJobTask(
                   jobController,
                   employeeId,
                   departmentId,
@@ -348,7 +345,7 @@ public class SelectorForEditShiftFragment extends Fragment implements View.OnCli
           // Requires the host to be a PlandayActivity whose pager page 2 holds a
           // WeekScheduleFragment tagged TAB_SCHEDULE; otherwise the casts here fail.
           Fragment fragment = ((PlandayActivity) getActivity()).getPagerAdapter().getItem(Integer.valueOf("2"));
-          WeekScheduleFragment schedule = (WeekScheduleFragment) fragment.getChildFragmentManager().E("TAB_SCHEDULE");
+          WeekScheduleFragment schedule = (WeekScheduleFragment) fragment.getChildFragmentManager().findFragmentByTag("TAB_SCHEDULE");
           // data is the schedule tab's own list, not a copy, so the sort and the removal of hidden
           // types below change that tab's list as well.
           data = schedule.shiftTypes;
@@ -358,7 +355,7 @@ public class SelectorForEditShiftFragment extends Fragment implements View.OnCli
           // throw ConcurrentModificationException.
           while (iterator.hasNext()) {
             ScheduleShiftType shiftType = iterator.next();
-            if (shiftType.hidden) {
+            if (shiftType.isDeleted()) {
               iterator.remove();
             }
           }
@@ -401,7 +398,7 @@ public class SelectorForEditShiftFragment extends Fragment implements View.OnCli
 
       handler.post(() -> {
         progressDialog.dismiss();
-        adapter.items = event.getData();
+        adapter.items = (List) event.getData();
         adapter.notifyDataSetChanged();
       });
     }
@@ -518,7 +515,7 @@ public class SelectorForEditShiftFragment extends Fragment implements View.OnCli
           break;
 
         default:
-          id = position > 0 ? (items.get(position - 1) instanceof ScheduleShiftType ? ((ScheduleShiftType) items.get(position - 1)).id : 0) : 0;
+          id = position > 0 ? (items.get(position - 1) instanceof ScheduleShiftType ? ((ScheduleShiftType) items.get(position - 1)).getId() : 0) : 0;
           break;
       }
       return id;
@@ -538,18 +535,18 @@ public class SelectorForEditShiftFragment extends Fragment implements View.OnCli
 
       switch (categoryType) {
         case EMPLOYEE_BASE:
-          view = viewType == 0 ? MiscHelpers.inflate(parent, R.layout.list_item_quick_search_group, parent, false) : MiscHelpers.inflate(parent, R.layout.bp_select_employee_item, parent, false);
+          view = viewType == 0 ? ToStringHelper.inflateLayout(parent, R.layout.list_item_quick_search_group, parent, false) : ToStringHelper.inflateLayout(parent, R.layout.bp_select_employee_item, parent, false);
           break;
 
         case POSITION_BASE:
           return null;
 
         case GROUP_BASE:
-          view = MiscHelpers.inflate(parent, R.layout.bp_select_employee_item, parent, false);
+          view = ToStringHelper.inflateLayout(parent, R.layout.bp_select_employee_item, parent, false);
           break;
 
         default:
-          view = MiscHelpers.inflate(parent, R.layout.select_timesheet_type, parent, false);
+          view = ToStringHelper.inflateLayout(parent, R.layout.select_timesheet_type, parent, false);
           break;
       }
 
@@ -731,20 +728,20 @@ public class SelectorForEditShiftFragment extends Fragment implements View.OnCli
               DecimalFormat payPercatageFormat = new DecimalFormat("#,###,###");
               ScheduleShiftType shiftType = (ScheduleShiftType) items.get(position - 1);
               // A salary code wins over the pay percentage; with neither, only the name is shown.
-              if (PlandayUtils.isNonEmptyText(shiftType.salaryCode)) {
-                text = " (" + shiftType.salaryCode + ")";
+              if (PlandayUtils.isNonEmptyText(shiftType.getSalaryCode())) {
+                text = " (" + shiftType.getSalaryCode() + ")";
               } else {
-                if (shiftType.payPercentage != null) {
+                if (shiftType.getPayPercentage() != null) {
                   // payPercentage is a fraction: 0.5 shows as " (50%)" and 1.25 as " (125%)". The
                   // pattern has no decimals, so 0.125 rounds half-even to " (12%)".
-                  text = " (" + payPercatageFormat.format((shiftType.payPercentage * 100)) + "%)";
+                  text = " (" + payPercatageFormat.format((shiftType.getPayPercentage() * 100)) + "%)";
                 }
               }
-              holder.groupNameTextView.setText(shiftType.name + text);
+              holder.groupNameTextView.setText(shiftType.getName() + text);
               holder.imgColor.setVisibility(View.VISIBLE);
               // A null or blank color gives a transparent drawable (0); any other value must be a
               // string Color.parseColor accepts, or it throws IllegalArgumentException.
-              holder.imgColor.setImageDrawable(new ColorDrawable(shiftType.color != null && shiftType.color.trim().length() != 0 ? Color.parseColor(shiftType.color) : 0));
+              holder.imgColor.setImageDrawable(new ColorDrawable(shiftType.getColor() != null && shiftType.getColor().trim().length() != 0 ? Color.parseColor(shiftType.getColor()) : 0));
             }
           }
           break;

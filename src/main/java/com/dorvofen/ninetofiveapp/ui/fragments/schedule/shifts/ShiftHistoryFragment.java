@@ -33,8 +33,8 @@ import java.util.Locale;
 
 import planday.util.logger.TLog;
 
-import unnamed.ClickDispatcher2;
-import unnamed.DispatchRunnable2;
+import unnamed.ShiftHistoryBackClickListener;
+import unnamed.ShiftHistoryLoadRunnable;
 import unnamed.ShiftHistoryRefreshHandler;
 
 /**
@@ -77,7 +77,7 @@ public class ShiftHistoryFragment extends PlandayFragment {
 
             Toolbar mToolbar = contentView.findViewById(R.id.toolbar_shift_history);
             mToolbar.setNavigationIcon(R.drawable.ic_back_blue);
-            mToolbar.setNavigationOnClickListener(new ClickDispatcher2(this, 28));
+            mToolbar.setNavigationOnClickListener(new ShiftHistoryBackClickListener(this));
 
             mToolbar.setOutlineProvider(new CustomOutline());
             swipeRefresh = contentView.findViewById(R.id.swipeRefresh_shift_history);
@@ -87,12 +87,12 @@ public class ShiftHistoryFragment extends PlandayFragment {
             recyclerView = contentView.findViewById(R.id.recycler_view_shift_history);
             recyclerView.setHasFixedSize(true);
             recyclerView.setLayoutManager(layoutManager);
-            recyclerView.i(new DividerItemDecoration(getContext()));
+            recyclerView.addItemDecoration(new DividerItemDecoration(getContext()));
 
             adapter = new ShiftHistoryAdapter(getContext());
             recyclerView.setAdapter(adapter);
             // Posting to swipeRefresh defers the first load until the view is attached.
-            swipeRefresh.post(new DispatchRunnable2(this, 5));
+            swipeRefresh.post(new ShiftHistoryLoadRunnable(this));
         }
 
         return contentView;

@@ -188,9 +188,9 @@ public class CreateShiftTemplateFragment extends PlandayFragment implements Targ
 
         // At most one of these flags is true. They follow the type of the tab open in the detail
         // fragment.
-        employeeMode = detailFragment.getCurrentTabFragment() instanceof TemplateEmployeeFragment;
-        groupMode = detailFragment.getCurrentTabFragment() instanceof TemplateGroupFragment;
-        positionMode = detailFragment.getCurrentTabFragment() instanceof TemplatePositionFragment;
+        employeeMode = detailFragment.getCurrentFragment() instanceof TemplateEmployeeFragment;
+        groupMode = detailFragment.getCurrentFragment() instanceof TemplateGroupFragment;
+        positionMode = detailFragment.getCurrentFragment() instanceof TemplatePositionFragment;
 
         shiftTypeId = shiftItem.getShiftTypeId();
         startTime = shiftItem.getStart();
@@ -262,7 +262,7 @@ public class CreateShiftTemplateFragment extends PlandayFragment implements Targ
 
             /* Time picker */
             timePager = (PlandayViewPager) rootView.findViewById(R.id.time_pager);
-            timeSlotAdapter = new TimeSlotPagerAdapter(getChildFragmentManager(), this.context, true, false, true);
+            timeSlotAdapter = new TimeSlotPagerAdapter(getChildFragmentManager(), this.activity, true, false, true);
             timePager.setAdapter(timeSlotAdapter);
             timePager.setOffscreenPageLimit(2);
             timePager.setCurrentItem(0);
@@ -270,7 +270,7 @@ public class CreateShiftTemplateFragment extends PlandayFragment implements Targ
 
             PagerSlidingTabStrip tabs = (PagerSlidingTabStrip) rootView.findViewById(R.id.time_tabs);
             tabs.setShouldExpand(true);
-            tabs.setDividerColor(this.context.getColor(R.color.white));
+            tabs.setDividerColor(this.activity.getColor(R.color.white));
             tabs.setIndicatorColorResource(R.color.blue_50);
             tabs.setIndicatorHeight(6);
             tabs.setUnderlineHeight(0);
@@ -412,7 +412,7 @@ public class CreateShiftTemplateFragment extends PlandayFragment implements Targ
                 timesheetColorView.setColor(shiftItem.getTimeSheetTypeColor());
 
                 // loadShiftType walks this list, so the list must be non-null.
-                if (detailFragment.templateData.getListScheduleShiftType() != null && shiftTypeId != null) {
+                if (detailFragment.scheduleObjectData.getListScheduleShiftType() != null && shiftTypeId != null) {
                     loadShiftType(shiftTypeId);
                 }
 
@@ -470,19 +470,19 @@ public class CreateShiftTemplateFragment extends PlandayFragment implements Targ
                 }
             } else {
                 /* We are creating new shift*/
-                String startTimePrefKey = SharedPreferencesKeyHelper.buildPreferenceKey("date_time_start_shift");
+                String startTimePrefKey = SharedPreferencesKeyHelper.INSTANCE.buildPreferenceKey("date_time_start_shift");
 
-                String sharedPrefStartTime = this.context.getSharedPreferences("PLANDAY_APP_PREF", Context.MODE_PRIVATE).getString(startTimePrefKey, null);
+                String sharedPrefStartTime = this.activity.getSharedPreferences("PLANDAY_APP_PREF", Context.MODE_PRIVATE).getString(startTimePrefKey, null);
 
                 if (sharedPrefStartTime != null) {
-                    startTime = CalendarUtils.parseTime(BPUtils.createRelativeSizeSpannable(this.context, sharedPrefStartTime, 1f).toString());
+                    startTime = CalendarUtils.parseTimeToMinutes(BPUtils.createRelativeSizeSpannable(this.activity, sharedPrefStartTime, 1f).toString());
                 }
 
-                String finishTimePrefKey = SharedPreferencesKeyHelper.buildPreferenceKey("date_time_finish_shift");
-                String sharedPrefFinishTime = this.context.getSharedPreferences("PLANDAY_APP_PREF", Context.MODE_PRIVATE).getString(finishTimePrefKey, null);
+                String finishTimePrefKey = SharedPreferencesKeyHelper.INSTANCE.buildPreferenceKey("date_time_finish_shift");
+                String sharedPrefFinishTime = this.activity.getSharedPreferences("PLANDAY_APP_PREF", Context.MODE_PRIVATE).getString(finishTimePrefKey, null);
 
                 if (sharedPrefFinishTime != null) {
-                    endTime = CalendarUtils.parseTime(BPUtils.createRelativeSizeSpannable(this.context, sharedPrefFinishTime, 1f).toString());
+                    endTime = CalendarUtils.parseTimeToMinutes(BPUtils.createRelativeSizeSpannable(this.activity, sharedPrefFinishTime, 1f).toString());
                 }
 
                 if (employeeMode) {
@@ -526,7 +526,7 @@ public class CreateShiftTemplateFragment extends PlandayFragment implements Targ
                     }
                 }
 
-                if (detailFragment.templateData.getListScheduleShiftType() != null && shiftTypeId != null) {
+                if (detailFragment.scheduleObjectData.getListScheduleShiftType() != null && shiftTypeId != null) {
                     loadShiftType(shiftTypeId);
                 }
 
@@ -632,9 +632,9 @@ public class CreateShiftTemplateFragment extends PlandayFragment implements Targ
                         shiftItem.setEmployeeId(employeeId);
 
                         EmployeeInShift selectedEmployeeInShift = null;
-                        for (int i = 0; i < detailFragment.templateData.getListEmployees().size(); i++) {
-                            if (((EmployeeInShift) detailFragment.templateData.getListEmployees().get(i)).getId().longValue() == employeeId.longValue()) {
-                                selectedEmployeeInShift = (EmployeeInShift) detailFragment.templateData.getListEmployees().get(i);
+                        for (int i = 0; i < detailFragment.scheduleObjectData.getListEmployees().size(); i++) {
+                            if (((EmployeeInShift) detailFragment.scheduleObjectData.getListEmployees().get(i)).getId().longValue() == employeeId.longValue()) {
+                                selectedEmployeeInShift = (EmployeeInShift) detailFragment.scheduleObjectData.getListEmployees().get(i);
                                 break;
                             }
                         }
@@ -794,7 +794,7 @@ public class CreateShiftTemplateFragment extends PlandayFragment implements Targ
 
             SelectorForEditShiftFragment selectorForEditShiftFragment = new SelectorForEditShiftFragment();
             selectorForEditShiftFragment.setArguments(builder.arguments);
-            selectorForEditShiftFragment.listener = CreateShiftTemplateFragment.this;
+            selectorForEditShiftFragment.targetListener = CreateShiftTemplateFragment.this;
             selectorForEditShiftFragment.requestCode = EDIT_EMPLOYEE_REQUEST_CODE;
             CreateShiftTemplateFragment.this.activity.showFragment(selectorForEditShiftFragment, true, "SelectorForEditShiftFragment");
         }
@@ -836,10 +836,10 @@ public class CreateShiftTemplateFragment extends PlandayFragment implements Targ
                 builder.arguments.putLong("KEY_EMPLOYEE_ID", employeeId);
             }
 
-            builder.listener = CreateShiftTemplateFragment.this;
+            builder.targetListener = CreateShiftTemplateFragment.this;
             PositionAndEmployeeGroupSelectorFragment selectorFragment = new PositionAndEmployeeGroupSelectorFragment();
-            selectorFragment.listener = builder.listener;
-            selectorFragment.callback = builder.callback;
+            selectorFragment.targetListener = builder.targetListener;
+            selectorFragment.controller = builder.controller;
             selectorFragment.setArguments(builder.arguments);
             selectorFragment.requestCode = EDIT_POSITION_AND_GROUP_REQUEST_CODE;
             activity.showFragment(selectorFragment, true, "PositionAndEmployeeGroupSelectorFragment");
@@ -872,11 +872,11 @@ public class CreateShiftTemplateFragment extends PlandayFragment implements Targ
             }
             builder.arguments.putBoolean("FROM_TEMPLATE", true);
             // The shift type list is cast to Serializable, so its runtime type must implement it.
-            builder.arguments.putSerializable("LIST_SHIFT_TYPE", (Serializable) detailFragment.templateData.getListScheduleShiftType());
+            builder.arguments.putSerializable("LIST_SHIFT_TYPE", (Serializable) detailFragment.scheduleObjectData.getListScheduleShiftType());
 
             SelectorForEditShiftFragment selectorForEditShiftFragment = new SelectorForEditShiftFragment();
             selectorForEditShiftFragment.setArguments(builder.arguments);
-            selectorForEditShiftFragment.listener = CreateShiftTemplateFragment.this;
+            selectorForEditShiftFragment.targetListener = CreateShiftTemplateFragment.this;
             selectorForEditShiftFragment.requestCode = EDIT_SHIFT_TYPE_REQUEST_CODE;
             CreateShiftTemplateFragment.this.activity.showFragment(selectorForEditShiftFragment, true, "SelectorForEditShiftFragment");
         }
@@ -914,9 +914,9 @@ public class CreateShiftTemplateFragment extends PlandayFragment implements Targ
                     public ScheduleShiftType call() {
 
                         ScheduleShiftType shiftType=null;
-                        for (int i = 0; i < detailFragment.templateData.getListScheduleShiftType().size(); i++) {
-                            if (detailFragment.templateData.getListScheduleShiftType().get(i).id == (timeSheetTypeId)) {
-                                shiftType = detailFragment.templateData.getListScheduleShiftType().get(i);
+                        for (int i = 0; i < detailFragment.scheduleObjectData.getListScheduleShiftType().size(); i++) {
+                            if (detailFragment.scheduleObjectData.getListScheduleShiftType().get(i).getId() == (timeSheetTypeId)) {
+                                shiftType = detailFragment.scheduleObjectData.getListScheduleShiftType().get(i);
 
                                 break;
                             }
@@ -930,10 +930,10 @@ public class CreateShiftTemplateFragment extends PlandayFragment implements Targ
                                     @Override
                                     public void accept(ScheduleShiftType shiftTypeItem) {
                                         if (shiftTypeItem !=null){
-                                            shiftTypeText.setText(shiftTypeItem.name);
-                                            timesheetColorView.setColor(shiftTypeItem.color);
-                                            shiftItem.setTimeSheetTypeColor(shiftTypeItem.color);
-                                            shiftItem.setShiftTimeTypeName(shiftTypeItem.name);
+                                            shiftTypeText.setText(shiftTypeItem.getName());
+                                            timesheetColorView.setColor(shiftTypeItem.getColor());
+                                            shiftItem.setTimeSheetTypeColor(shiftTypeItem.getColor());
+                                            shiftItem.setShiftTimeTypeName(shiftTypeItem.getName());
                                         }
                                     }
                                 },
@@ -973,7 +973,7 @@ public class CreateShiftTemplateFragment extends PlandayFragment implements Targ
      */
     private TemplateSubHeaderItem findSubHeaderItem(long id, boolean isUnderPositionsTab) {
         if (isUnderPositionsTab) {
-            ArrayList items = ((TemplatePositionFragment) detailFragment.getCurrentTabFragment()).items;
+            ArrayList items = ((TemplatePositionFragment) detailFragment.getCurrentFragment()).items;
             for (int i = 0; i < items.size(); i++) {
                 for (int j = 0; j < ((TemplateHeaderItem) items.get(i)).getSubItems().size(); j++) {
                     if (id == ((TemplateSubHeaderItem) ((TemplateHeaderItem) items.get(i)).getSubItems().get(j)).getPositionId()){
@@ -985,8 +985,8 @@ public class CreateShiftTemplateFragment extends PlandayFragment implements Targ
         } else {
             /* Employees and Employee Groups lists are flat, simply search first level */
             Iterable items = employeeMode
-                    ? ((TemplateEmployeeFragment) detailFragment.getCurrentTabFragment()).items
-                    : ((TemplateGroupFragment) detailFragment.getCurrentTabFragment()).items;
+                    ? ((TemplateEmployeeFragment) detailFragment.getCurrentFragment()).items
+                    : ((TemplateGroupFragment) detailFragment.getCurrentFragment()).items;
             for (Object object : items) {
                 TemplateSubHeaderItem item = (TemplateSubHeaderItem) object;
                 if (item.getCategoryId() != null && item.getCategoryId() == id) {
@@ -1026,8 +1026,8 @@ public class CreateShiftTemplateFragment extends PlandayFragment implements Targ
             } else {
                 item.setPositionId(shiftItem.getPositionId());
             }
-            item.setStartTime(twelveHourFormat ? CalendarUtils.toTwelveHourTime(startTime) : CalendarUtils.toTwentyFourHourTime(startTime));
-            item.setEndTime(twelveHourFormat ? CalendarUtils.toTwelveHourTime(endTime) : CalendarUtils.toTwentyFourHourTime(endTime));
+            item.setStartTime(twelveHourFormat ? CalendarUtils.formatMinutesAs12Hour(startTime) : CalendarUtils.formatMinutesAsClock(startTime));
+            item.setEndTime(twelveHourFormat ? CalendarUtils.formatMinutesAs12Hour(endTime) : CalendarUtils.formatMinutesAsClock(endTime));
             item.setHeader(shiftItem.getHeader());
             item.setIsInRow(shiftItem.getIsInRow());
             item.setIsLastRow(shiftItem.getIsLastRow());
@@ -1100,12 +1100,12 @@ public class CreateShiftTemplateFragment extends PlandayFragment implements Targ
         // These lines overwrite any start and end text set earlier. They always use the
         // twelve-hour form, whatever twelveHourFormat says. A null time becomes "?", so a shift
         // with neither time gets the shift time "?-?".
-        item.setStartTime(startTime == null ? "?" : CalendarUtils.toTwelveHourTime(startTime));
-        item.setEndTime(endTime == null ? "?" : CalendarUtils.toTwelveHourTime(endTime));
+        item.setStartTime(startTime == null ? "?" : CalendarUtils.formatMinutesAs12Hour(startTime));
+        item.setEndTime(endTime == null ? "?" : CalendarUtils.formatMinutesAs12Hour(endTime));
         StringBuilder shiftTimeBuilder = new StringBuilder();
-        shiftTimeBuilder.append(startTime == null ? "?" : CalendarUtils.toTwelveHourTime(startTime));
+        shiftTimeBuilder.append(startTime == null ? "?" : CalendarUtils.formatMinutesAs12Hour(startTime));
         shiftTimeBuilder.append("-");
-        shiftTimeBuilder.append(endTime == null ? "?" : CalendarUtils.toTwelveHourTime(endTime));
+        shiftTimeBuilder.append(endTime == null ? "?" : CalendarUtils.formatMinutesAs12Hour(endTime));
         item.setShiftTime(shiftTimeBuilder.toString());
         item.setIsInRow(shiftItem.getIsInRow());
         item.setIsLastRow(shiftItem.getIsLastRow());

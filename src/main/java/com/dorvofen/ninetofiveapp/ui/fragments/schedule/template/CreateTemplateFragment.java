@@ -23,7 +23,7 @@ import org.koin.java.KoinJavaComponent;
 
 import planday.domain.analytics.usecases.LogFirebaseAnalyticsEventUseCase;
 
-import unnamed.ClickDispatcher;
+import unnamed.CreateTemplateBackClickListener;
 import unnamed.CreateTemplateMenuListener;
 
 /**
@@ -90,7 +90,7 @@ public class CreateTemplateFragment extends BaseRxFragment {
             toolbar.setOnMenuItemClickListener(new CreateTemplateMenuListener(this));
 
             toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.close));
-            toolbar.setNavigationOnClickListener(new ClickDispatcher(this, 21));
+            toolbar.setNavigationOnClickListener(new CreateTemplateBackClickListener(this));
         }
 
         return rootView;

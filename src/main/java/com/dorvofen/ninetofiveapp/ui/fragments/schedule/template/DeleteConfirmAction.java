@@ -25,7 +25,7 @@ class DeleteConfirmAction implements Action {
         // template.
         int i = holder.getAdapterPosition();
 
-        holder.swipeLayout.c(true, true);
+        holder.swipeLayout.close(true, true);
         ManageTemplateFragment.TemplateAdapter adapter = holder.fragment.adapter;
         List<Template> templates = adapter.templates;
         if (templates != null) {
@@ -33,7 +33,7 @@ class DeleteConfirmAction implements Action {
             // The adapter is notified at the same index so the row animates out without a full
             // rebind.
             adapter.templates.remove(deletedTemplate);
-            adapter.x(i);
+            adapter.notifyItemRemoved(i);
         }
 
         // dismiss progress dialog

@@ -231,7 +231,7 @@ public class ManageTemplateFragment extends BaseRxFragment {
 
         @Override
         public TemplateViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = ToStringHelper.inflate(parent, R.layout.item_template, parent, false);
+            View view = ToStringHelper.inflateLayout(parent, R.layout.item_template, parent, false);
             return new TemplateViewHolder(view);
         }
 

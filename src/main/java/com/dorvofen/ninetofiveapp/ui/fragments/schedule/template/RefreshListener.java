@@ -13,7 +13,7 @@ class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     }
 
     @Override
-    public void d() {
+    public void onRefresh() {
         fragment.loadTemplates();
     }
 }

@@ -69,9 +69,9 @@ import planday.repositories.mobile_schedule.network.model.ScheduleShiftType;
 import planday.shared.shared.tracking.domain.usecase.TrackActivityEventUseCase;
 import planday.util.logger.TLog;
 
-import unnamed.ClickActionListener;
+import unnamed.TemplateShiftDeleteClickListener;
 import unnamed.MultiTypeHandler;
-import unnamed.ClickRouter;
+import unnamed.TemplateSaveClickListener;
 import unnamed.TemplateDetailRunnable;
 import unnamed.ShiftEmployeeFunction;
 import unnamed.TemplateAssignmentConsumer;
@@ -122,7 +122,7 @@ public class TemplateDetailFragment extends BaseRxFragment {
 
     public LinkedHashSet navigationPath = new LinkedHashSet<>();
 
-    public final ClickRouter checkmarkListener = new ClickRouter(this, 5);
+    public final TemplateSaveClickListener checkmarkListener = new TemplateSaveClickListener(this);
 
     public final View.OnClickListener backClickListener = new View.OnClickListener() {
         @Override
@@ -538,7 +538,7 @@ public class TemplateDetailFragment extends BaseRxFragment {
             weekAdapter = new TemplateWeekAdapter();
             weekAdapter.activity = weekActivity;
             // template is read in both modes, so it must be non-null even when creating.
-            weekAdapter.weeks = template.generateWeekData(weekActivity);
+            weekAdapter.items = template.generateWeekData(weekActivity);
             weekAdapter.detailFragment = this;
             weekRecyclerView.setAdapter(weekAdapter);
 
@@ -655,7 +655,7 @@ public class TemplateDetailFragment extends BaseRxFragment {
             if (resultTwo != null && resultTwo.getViewHolder() != null) {
                 final View view = resultTwo.getViewHolder().getContentView();
                 final ViewPropertyAnimator animator = view.animate();
-                animator.translationZ(PlandayUtils.getDensity(getContext()) * 15);
+                animator.translationZ(PlandayUtils.getDensityUnit(getContext()) * 15);
                 PopupWindow views;
                 animator.setDuration(getResources().getInteger(android.R.integer.config_mediumAnimTime));
                 LayoutInflater inflater;
@@ -672,7 +672,7 @@ public class TemplateDetailFragment extends BaseRxFragment {
                 ((TextView) views.getContentView().findViewById(R.id.tv_delete_shift)).setTextColor(Color.BLACK);
 
                 views.getContentView().findViewById(R.id.tv_move_shift).setOnClickListener(new FragmentClickListener(this, adapter, days, shift, resultTwo, resultOne, 1));
-                views.getContentView().findViewById(R.id.tv_delete_shift).setOnClickListener(new ClickActionListener(10, this, resultTwo));
+                views.getContentView().findViewById(R.id.tv_delete_shift).setOnClickListener(new TemplateShiftDeleteClickListener(this, resultTwo));
                 views.setContentView(views.getContentView());
 
                 views.setWindowLayoutMode(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -681,7 +681,7 @@ public class TemplateDetailFragment extends BaseRxFragment {
                 // popup dismiss it.
                 views.setFocusable(true);
                 views.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
-                views.setElevation(PlandayUtils.getDensity(getContext()) * 10);
+                views.setElevation(PlandayUtils.getDensityUnit(getContext()) * 10);
                 int[] position = new int[2];
                 view.getLocationInWindow(position);
                 // Centres the popup horizontally on the shift and places it 30 px above its top.
@@ -903,9 +903,9 @@ public class TemplateDetailFragment extends BaseRxFragment {
 
                             mShift.setShiftTime(mShift.getStartTime() + " - " + mShift.getEndTime());
 
-                            mShift.setStart(shift.getStart_time() != null ? CalendarUtils.parseTime(shift.getStart_time()) : null);
+                            mShift.setStart(shift.getStart_time() != null ? CalendarUtils.parseTimeToMinutes(shift.getStart_time()) : null);
 
-                            mShift.setEnd(shift.getEnd_time() != null ? CalendarUtils.parseTime(shift.getEnd_time()) : null);
+                            mShift.setEnd(shift.getEnd_time() != null ? CalendarUtils.parseTimeToMinutes(shift.getEnd_time()) : null);
 
                             if (shift.getPosition_id() != null) {
                                 mShift.setPositionId(shift.getPosition_id().longValue());
@@ -1044,7 +1044,7 @@ public class TemplateDetailFragment extends BaseRxFragment {
                 // The first build creates the adapter; later builds swap the refreshed items into
                 // it.
                 if (tabType.adapter == null) {
-                    tabType.initAdapter();
+                    tabType.createAdapter();
                 } else {
                     tabType.adapter.replaceItems(intent);
                 }

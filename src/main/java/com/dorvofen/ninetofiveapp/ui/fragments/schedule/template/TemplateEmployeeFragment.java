@@ -30,6 +30,7 @@ import eu.davidea.flexibleadapter.common.SmoothScrollGridLayoutManager;
 import eu.davidea.flexibleadapter.items.IFlexible;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Calendar;
 import java.util.Locale;
 
@@ -47,6 +48,10 @@ public class TemplateEmployeeFragment extends BaseRxFragment implements Flexible
      * items.
      */
     public final ArrayList items = new ArrayList();
+    /**
+     * The week's shift templates; TemplateDetailFragment sets it before it rebuilds the rows.
+     */
+    public List templates;
     public Handler handler;
     public com.dorvofen.ninetofiveapp.ui.fragments.schedule.template.TemplateDetailFragment detailFragment;
     public RecyclerView recyclerView;
@@ -78,13 +83,13 @@ public class TemplateEmployeeFragment extends BaseRxFragment implements Flexible
 
         // Scroll state change: 0 is idle, 1 is dragging
         @Override
-        public final void a(int newState, RecyclerView view) {
+        public final void onScrollStateChanged(RecyclerView view, int newState) {
             int lastVisiblePosition;
             if (newState == 0) {
                 GridLayoutManager layoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
-                firstVisiblePosition = layoutManager.h1();
+                firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
                 isScrolled = false;
-                lastVisiblePosition = layoutManager.j1();
+                lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                 // Header views come back only after an upward scroll that ends near the top, with
                 // the first visible position below 3. They stay hidden in copy or move mode.
                 if (!scrollingDown && firstVisiblePosition < 3) {
@@ -126,7 +131,7 @@ public class TemplateEmployeeFragment extends BaseRxFragment implements Flexible
     };
 
     @Override
-    public final boolean onItemClick(int position) {
+    public final boolean onItemClick(View view, int position) {
         IFlexible selectedItem = adapter.getItem(position);
         if (selectedItem instanceof TemplateShiftItem) {
             selectedShiftItem = (TemplateShiftItem) selectedItem;
@@ -158,7 +163,7 @@ public class TemplateEmployeeFragment extends BaseRxFragment implements Flexible
         adapter = new BPScheduleAdapter(this.items, this);
         adapter.U();
         adapter.X = true;
-        FlexibleAdapter.g0 = Integer.MAX_VALUE;
+        adapter.setAnimateToLimit(Integer.MAX_VALUE);
     }
 
     public final void updateHeaderDays() {
@@ -183,7 +188,7 @@ public class TemplateEmployeeFragment extends BaseRxFragment implements Flexible
                 // starting the next day.
                 currentDate.add(Calendar.DAY_OF_WEEK, -currentDate.get(Calendar.DAY_OF_WEEK) + firstDayOfWeek + i);
 
-                CalendarUtils.clearTime(currentDate);
+                CalendarUtils.resetTimeOfDay(currentDate);
 
                 View headerDayView = headerWeek.findViewById(headerDayIds[i]);
                 headerDayView.setVisibility(View.VISIBLE);
@@ -193,7 +198,7 @@ public class TemplateEmployeeFragment extends BaseRxFragment implements Flexible
                 TextView tvDay = dayLayout.findViewById(R.id.tv_day);
                 TextView tvHour = dayLayout.findViewById(R.id.tv_hour);
 
-                String dayName = CalendarUtils.formatDay(currentDate.getTime(), Locale.getDefault());
+                String dayName = CalendarUtils.formatDayOfWeek(currentDate.getTime(), Locale.getDefault());
                 tvDay.setText(dayName);
                 // The hours label is filled but always hidden.
                 tvHour.setText("2h 0m");
@@ -225,7 +230,7 @@ public class TemplateEmployeeFragment extends BaseRxFragment implements Flexible
         } else {
             layoutManager = new SmoothScrollGridLayoutManager(this.getActivity(), 7);
             // Headers and full-day items span the whole week row
-            layoutManager.mSpanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
+            layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public final int getSpanSize(int position) {
                     switch (adapter.getItemViewType(position)) {
@@ -239,7 +244,7 @@ public class TemplateEmployeeFragment extends BaseRxFragment implements Flexible
                             return 1;
                     }
                 }
-            };
+            });
         }
 
         recyclerView.setLayoutManager(layoutManager);
@@ -254,10 +259,10 @@ public class TemplateEmployeeFragment extends BaseRxFragment implements Flexible
         }
 
         recyclerView.setAdapter(adapter);
-        recyclerView.j(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
         FragmentActivity contextActivity = ((com.dorvofen.ninetofiveapp.ui.activities.schedule.ManageTemplateActivity) this.getContext());
         if (contextActivity != null) {
-            detailFragment = (com.dorvofen.ninetofiveapp.ui.fragments.schedule.template.TemplateDetailFragment) contextActivity.getSupportFragmentManager().E("TemplateDetailFragment");
+            detailFragment = (com.dorvofen.ninetofiveapp.ui.fragments.schedule.template.TemplateDetailFragment) contextActivity.getSupportFragmentManager().findFragmentByTag("TemplateDetailFragment");
             // Matches the detail fragment to the shared viewsHidden flag. That fragment must
             // already be added under its tag, or this call throws.
             if (TemplateDetailFragment.viewsHidden) {

@@ -62,16 +62,16 @@ public class TemplateGroupFragment extends BaseRxFragment implements FlexibleAda
         this.manageTemplateActivity = (ManageTemplateActivity) getActivity();
         // The detail fragment must already be added under this tag, because it is dereferenced
         // below without a null check.
-        this.templateDetailFragment = (TemplateDetailFragment) ((ManageTemplateActivity) getContext()).getSupportFragmentManager().E("TemplateDetailFragment");
+        this.templateDetailFragment = (TemplateDetailFragment) ((ManageTemplateActivity) getContext()).getSupportFragmentManager().findFragmentByTag("TemplateDetailFragment");
         View inflate = layoutInflater.inflate(R.layout.template_schedule_area, container, false);
         this.headerWeek = inflate.findViewById(R.id.header_week);
         setupWeekHeader();
         this.recyclerView = inflate.findViewById(R.id.recycler_view);
         GridLayoutManager gridLayoutManager = new SmoothScrollGridLayoutManager(getActivity(), 7);
         // Headers and full-row items span the whole week
-        gridLayoutManager.g0 = new GridLayoutManager.SpanSizeLookup() {
+        gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public final int c(int position) {
+            public final int getSpanSize(int position) {
                 switch (TemplateGroupFragment.this.adapter.getItemViewType(position)) {
                     case R.layout.week_content_nothing:
                     case R.layout.week_content_vacation:
@@ -85,10 +85,10 @@ public class TemplateGroupFragment extends BaseRxFragment implements FlexibleAda
                         return 1;
                 }
             }
-        };
+        });
         this.recyclerView.setLayoutManager(gridLayoutManager);
         // Keep up to 100 day cells pooled so week rows reuse them instead of inflating new ones.
-        this.recyclerView.getRecycledViewPool().b(R.layout.week_content_item, 100);
+        this.recyclerView.getRecycledViewPool().setMaxRecycledViews(R.layout.week_content_item, 100);
         this.recyclerView.setHasFixedSize(false);
         this.recyclerView.setItemAnimator(new DefaultItemAnimator());
         // The adapter outlives the view, so the items survive when the view is recreated.
@@ -97,17 +97,17 @@ public class TemplateGroupFragment extends BaseRxFragment implements FlexibleAda
         }
         this.recyclerView.setAdapter(this.adapter);
         // Shows or hides the detail views depending on scroll direction and position
-        this.recyclerView.j(new RecyclerView.OnScrollListener() {
+        this.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             public boolean isScrollingDown;
 
             @Override
-            public final void a(int newState, RecyclerView recyclerView) {
+            public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // 0 is SCROLL_STATE_IDLE and 1 is SCROLL_STATE_DRAGGING. The detail views react
                 // only to these two states.
                 if (newState == 0) {
                     GridLayoutManager gridLayoutManager = (GridLayoutManager) TemplateGroupFragment.this.recyclerView.getLayoutManager();
-                    TemplateGroupFragment.this.firstVisibleItem = gridLayoutManager.h1();
-                    final int lastVisibleItem = gridLayoutManager.j1();
+                    TemplateGroupFragment.this.firstVisibleItem = gridLayoutManager.findFirstVisibleItemPosition();
+                    final int lastVisibleItem = gridLayoutManager.findLastVisibleItemPosition();
                     TemplateGroupFragment.this.userScrolled = false;
                     // Detail views come back only after an upward scroll stops near the top, and
                     // never in copy or move mode.
@@ -149,7 +149,7 @@ public class TemplateGroupFragment extends BaseRxFragment implements FlexibleAda
             }
 
             @Override
-            public final void b(RecyclerView recyclerView, int dx, int dy) {
+            public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // A dy of zero counts as scrolling down.
                 this.isScrollingDown = dy >= 0;
                 if (!TemplateGroupFragment.this.userScrolled) {
@@ -168,7 +168,7 @@ public class TemplateGroupFragment extends BaseRxFragment implements FlexibleAda
     }
 
     @Override
-    public final boolean K(int position) {
+    public final boolean onItemClick(View view, int position) {
         IFlexible item = this.adapter.getItem(position);
         // Taps on non-shift rows (headers, placeholders) are ignored. Both paths return false.
         if (!(item instanceof TemplateShiftItem)) {
@@ -184,8 +184,8 @@ public class TemplateGroupFragment extends BaseRxFragment implements FlexibleAda
         this.adapter = bPScheduleAdapter;
         bPScheduleAdapter.U();
         this.adapter.X = true;
-        // g0 is static, so this value applies to every FlexibleAdapter in the process.
-        FlexibleAdapter.g0 = Integer.MAX_VALUE;
+        // The animate-to limit was a static of the older adapter library; 5.1 keeps it per adapter.
+        adapter.setAnimateToLimit(Integer.MAX_VALUE);
     }
 
     public final void setupWeekHeader() {
@@ -225,7 +225,7 @@ public class TemplateGroupFragment extends BaseRxFragment implements FlexibleAda
     }
 
     @Override
-    public final void s(int i) {
+    public final void onItemLongClick(int i) {
         // Long press works only while the detail views are hidden.
         if (!TemplateDetailFragment.viewsHidden) {
             ViewUtils.Companion.showViewSnackBar(this.manageTemplateActivity, this.manageTemplateActivity.coordinatorLayout, "LongPress only can use on full view mode, Please swipe up to try!", SnackBarMessageType.ERROR);

@@ -91,14 +91,14 @@ public class TemplatePositionFragment extends BaseRxFragment implements Flexible
         public boolean scrolledDown;
 
         @Override
-        public void a(int newState, RecyclerView rv) {
+        public void onScrollStateChanged(RecyclerView rv, int newState) {
             // When scrolling settles near the top (first visible position below 3), the detail
             // views come back after 200 ms. This is skipped in copy or move mode, and after a
             // downward scroll.
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 GridLayoutManager layoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
-                firstVisiblePosition = layoutManager.h1();
-                int lastVisiblePosition = layoutManager.j1();
+                firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
+                int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                 scrollPending = false;
                 if (!scrolledDown &&
                         firstVisiblePosition < 3 && !activity.copyMode && !activity.moveMode)
@@ -157,7 +157,7 @@ public class TemplatePositionFragment extends BaseRxFragment implements Flexible
         recyclerView = (RecyclerView) v.findViewById(R.id.recycler_view);
         // Seven spans, one per weekday column.
         SmoothScrollGridLayoutManager gridLayoutManager = new SmoothScrollGridLayoutManager(getActivity(), 7);
-        gridLayoutManager.g0 = new GridLayoutManager.SpanSizeLookup() {
+        gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 // Header, category, position, vacation and empty rows take the full width. Every
@@ -173,9 +173,9 @@ public class TemplatePositionFragment extends BaseRxFragment implements Flexible
                         return 1;
                 }
             }
-        };
+        });
         recyclerView.setLayoutManager(gridLayoutManager);
-        recyclerView.getRecycledViewPool().b(R.layout.week_content_item, 100);
+        recyclerView.getRecycledViewPool().setMaxRecycledViews(R.layout.week_content_item, 100);
         recyclerView.setHasFixedSize(false);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // The adapter is built only once, so data passed to setScheduleData before the view exists
@@ -183,7 +183,7 @@ public class TemplatePositionFragment extends BaseRxFragment implements Flexible
         if (adapter == null)
             initAdapter();
         recyclerView.setAdapter(adapter);
-        recyclerView.j(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
         // The detail fragment must already be registered under this tag. Its views are set to
         // match the shared viewsHidden flag.
         ManageTemplateActivity context = (ManageTemplateActivity) getContext();
@@ -191,7 +191,7 @@ public class TemplatePositionFragment extends BaseRxFragment implements Flexible
             TemplateDetailFragment fragment =
                     (TemplateDetailFragment) context
                             .getSupportFragmentManager()
-                            .E("TemplateDetailFragment");
+                            .findFragmentByTag("TemplateDetailFragment");
             detailFragment = fragment;
             if (TemplateDetailFragment.viewsHidden)
                 detailFragment.hideViews();
@@ -205,8 +205,8 @@ public class TemplatePositionFragment extends BaseRxFragment implements Flexible
         adapter = new BPScheduleAdapter<>(items, this);
         adapter.U();
         adapter.X = true;
-        // g0 is static, so this value applies to every FlexibleAdapter, not only this one.
-        FlexibleAdapter.g0 = Integer.MAX_VALUE;
+        // The animate-to limit was a static of the older adapter library; 5.1 keeps it per adapter.
+        adapter.setAnimateToLimit(Integer.MAX_VALUE);
     }
 
     /**
@@ -286,15 +286,15 @@ public class TemplatePositionFragment extends BaseRxFragment implements Flexible
                         // If no shift type matches, the color and shift type id are left
                         // untouched. A blank color maps to transparent. A malformed color makes
                         // Color.parseColor throw.
-                        if (s.id == shiftTypeId.longValue()) {
+                        if (s.getId() == shiftTypeId.longValue()) {
                             shiftType = s;
                             break;
                         }
                     }
 
                     if (shiftType != null) {
-                        shiftItem.setTimeSheetTypeColor(shiftType.color != null &&
-                                shiftType.color.trim().length() != 0 ? Color.parseColor(shiftType.color) : Color.TRANSPARENT);
+                        shiftItem.setTimeSheetTypeColor(shiftType.getColor() != null &&
+                                shiftType.getColor().trim().length() != 0 ? Color.parseColor(shiftType.getColor()) : Color.TRANSPARENT);
                         shiftItem.setShiftTypeId(shift.getShift_type_id() != null ? shift.getShift_type_id() : 0L);
                     }
                 } else {
@@ -491,7 +491,7 @@ public class TemplatePositionFragment extends BaseRxFragment implements Flexible
         if (adapter == null)
             initAdapter();
         else
-            adapter.m0(items);
+            adapter.updateDataSet(items);
     }
 
     /**
@@ -509,7 +509,7 @@ public class TemplatePositionFragment extends BaseRxFragment implements Flexible
     }
 
     @Override
-    public boolean onItemClick(int position) {
+    public boolean onItemClick(View view, int position) {
         IFlexible item = adapter.getItem(position);
         if (item instanceof TemplateShiftItem) {
             selectedShift = (TemplateShiftItem) item;

@@ -44,7 +44,7 @@ import org.koin.java.KoinJavaComponent;
 import planday.domain.analytics.entities.AnalyticsEventEntity;
 import planday.domain.analytics.usecases.LogFirebaseAnalyticsEventUseCase;
 
-import unnamed.BackKeyListener;
+import unnamed.TimeSlotsBackKeyListener;
 import unnamed.LayoutHelpers;
 import unnamed.TimeSlotPickerClickListener;
 
@@ -264,7 +264,7 @@ public class ListTimeSlotsFragment extends Fragment implements OnStartDragListen
         imageButton.setOnClickListener(new TimeSlotPickerClickListener(this, 1));
         RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerView);
         getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         // The adapter shares the fragment's list so that deletes, drags and closeWithResult all
         // act on one list.
         this.adapter = new TimeSlotListAdapter();
@@ -275,7 +275,7 @@ public class ListTimeSlotsFragment extends Fragment implements OnStartDragListen
         SimpleItemTouchHelperCallback simpleItemTouchHelperCallback = new SimpleItemTouchHelperCallback(timeSlotListAdapter);
         // The drag callbacks reach the adapter through SimpleItemTouchHelperCallback attached to
         // this RecyclerView.
-        new ItemTouchHelper(simpleItemTouchHelperCallback).f(recyclerView);
+        new ItemTouchHelper(simpleItemTouchHelperCallback).attachToRecyclerView(recyclerView);
         this.emptyContainer = (RelativeLayout) inflate.findViewById(R.id.empty_container);
         ArrayList<TimeSlot> arrayList = this.timeSlots;
         // The empty-state view is set only here, from the list as it was when the view was built.
@@ -295,7 +295,7 @@ public class ListTimeSlotsFragment extends Fragment implements OnStartDragListen
         if (getView() != null) {
             getView().setFocusableInTouchMode(true);
             getView().requestFocus();
-            getView().setOnKeyListener(new BackKeyListener(this, 1));
+            getView().setOnKeyListener(new TimeSlotsBackKeyListener(this));
         }
     }
 }

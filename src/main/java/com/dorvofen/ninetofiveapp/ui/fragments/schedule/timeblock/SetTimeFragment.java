@@ -89,7 +89,7 @@ public class SetTimeFragment extends Fragment implements IOnItemClickListener {
         // CreateShiftTemplateFragment under the tag "CreateShiftFragment". Otherwise the cast or
         // the dereference fails.
         if (this.fromTemplate) {
-            this.templateFragment = (CreateShiftTemplateFragment) ((ManageTemplateActivity) getContext()).getSupportFragmentManager().E("CreateShiftFragment");
+            this.templateFragment = (CreateShiftTemplateFragment) ((ManageTemplateActivity) getContext()).getSupportFragmentManager().findFragmentByTag("CreateShiftFragment");
             // Page 1 of the form's time-slot pager must be the TimeSlotsFragment. Registering this
             // fragment as its item click listener routes its item clicks here.
             this.timeSlotsFragment = (TimeSlotsFragment) this.templateFragment.timeSlotAdapter.getItem(1);
@@ -100,12 +100,12 @@ public class SetTimeFragment extends Fragment implements IOnItemClickListener {
         }
         if (this.fromShiftRequest) {
             // The shift form is looked up in the first pager page, then in the activity, then in the fourth page.
-            this.shiftFragment = (CreateShiftFragment) ((PlandayActivity) this.context).getPagerAdapter().getItem(Integer.parseInt("0")).getChildFragmentManager().E("CreateShiftFragment");
+            this.shiftFragment = (CreateShiftFragment) ((PlandayActivity) this.context).getPagerAdapter().getItem(Integer.parseInt("0")).getChildFragmentManager().findFragmentByTag("CreateShiftFragment");
             if (this.shiftFragment == null) {
-                this.shiftFragment = (CreateShiftFragment) ((PlandayActivity) this.context).getSupportFragmentManager().E("CreateShiftFragment");
+                this.shiftFragment = (CreateShiftFragment) ((PlandayActivity) this.context).getSupportFragmentManager().findFragmentByTag("CreateShiftFragment");
             }
             if (this.shiftFragment == null) {
-                this.shiftFragment = (CreateShiftFragment) ((PlandayActivity) this.context).getPagerAdapter().getItem(Integer.parseInt("3")).getChildFragmentManager().E("CreateShiftFragment");
+                this.shiftFragment = (CreateShiftFragment) ((PlandayActivity) this.context).getPagerAdapter().getItem(Integer.parseInt("3")).getChildFragmentManager().findFragmentByTag("CreateShiftFragment");
             }
             // One of the three lookups above must find the form before timeSlotAdapter is read.
             this.timeSlotsFragment = (TimeSlotsFragment) this.shiftFragment.timeSlotAdapter.getItem(1);
@@ -113,7 +113,7 @@ public class SetTimeFragment extends Fragment implements IOnItemClickListener {
             return;
         }
         // The default flow expects the form directly in the activity's fragment manager.
-        this.shiftFragment = (CreateShiftFragment) ((PlandayActivity) this.context).getSupportFragmentManager().E("CreateShiftFragment");
+        this.shiftFragment = (CreateShiftFragment) ((PlandayActivity) this.context).getSupportFragmentManager().findFragmentByTag("CreateShiftFragment");
         this.timeSlotsFragment = (TimeSlotsFragment) this.shiftFragment.timeSlotAdapter.getItem(1);
         this.timeSlotsFragment.itemClickListener = this;
     }
@@ -253,6 +253,6 @@ public class SetTimeFragment extends Fragment implements IOnItemClickListener {
         }
         // The picker runs in 24-hour mode in the template flow or when the 12-hour format is off,
         // and is shown under a fixed tag.
-        TimeSlotSelectorDialog.x0(timeSlotSelectListener, instance, instance2, this.fromTemplate || !this.is12Hour, i, this.fromTemplate).l0(getFragmentManager(), "CreateShiftFragment_TimePicker");
+        TimeSlotSelectorDialog.x0(timeSlotSelectListener, instance, instance2, this.fromTemplate || !this.is12Hour, i, this.fromTemplate).show(getFragmentManager(), "CreateShiftFragment_TimePicker");
     }
 }

@@ -24,6 +24,7 @@ import com.dorvofen.ninetofiveapp.models.model.BasicInfo;
 import com.dorvofen.ninetofiveapp.models.ui.schedule.TimeSlot;
 import com.dorvofen.ninetofiveapp.ui.activities.PlandayActivity;
 import com.dorvofen.ninetofiveapp.ui.activities.schedule.ManageTemplateActivity;
+import com.dorvofen.ninetofiveapp.ui.customs.listener.IOnItemClickListener;
 import com.dorvofen.ninetofiveapp.ui.customs.listener.TargetFragmentListener;
 import com.dorvofen.ninetofiveapp.ui.fragments.schedule.WeekScheduleFragment;
 import com.dorvofen.ninetofiveapp.ui.fragments.schedule.shifts.selectemployee.CreateShiftFragment;
@@ -45,6 +46,10 @@ import planday.domain.analytics.usecases.LogFirebaseAnalyticsEventUseCase;
  * storing the formatted times in shared preferences.
  */
 public class TimeSlotsFragment extends Fragment implements TargetFragmentListener {
+    /**
+     * The screen that hosts this list (SetTimeFragment sets itself here).
+     */
+    public IOnItemClickListener itemClickListener;
 
     public Context context;
     public View rootView;
@@ -148,7 +153,7 @@ public class TimeSlotsFragment extends Fragment implements TargetFragmentListene
             // every call.
             rootView = inflater.inflate(R.layout.quick_time_time_slots, container, false);
             recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
-            recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
             recyclerView.setHasFixedSize(false);
 
             noTimeSlotText = (TextView) rootView.findViewById(R.id.no_time_slot_found);
@@ -179,7 +184,7 @@ public class TimeSlotsFragment extends Fragment implements TargetFragmentListene
                         fragment.setArguments(bundle);
                         // The edited list comes back through onTargetFragmentResult with request code 101
                         fragment.targetListener = TimeSlotsFragment.this;
-                        fragment.requestCode = 101;
+                        fragment.targetRequestCode = 101;
                         // Only the shift path logs the analytics event; it opens the list through
                         // the schedule fragment in pager tab 2, the template path through
                         // ManageTemplateActivity.
@@ -289,7 +294,7 @@ public class TimeSlotsFragment extends Fragment implements TargetFragmentListene
                             String startTimePreferenceKey = "date_time_start_shift";
                             SharedPreferences sharedPreferences = setTimeFragment.context.getSharedPreferences("PLANDAY_APP_PREF", Context.MODE_PRIVATE);
                             SharedPreferences.Editor prefsEditor = sharedPreferences.edit();
-                            prefsEditor.putString(SharedPreferencesKeyHelper.buildPreferenceKey(startTimePreferenceKey), formattedTime);
+                            prefsEditor.putString(SharedPreferencesKeyHelper.INSTANCE.buildPreferenceKey(startTimePreferenceKey), formattedTime);
                             prefsEditor.apply();
                         }
                         if (timeSlot.getEndTime() != null) {
@@ -297,7 +302,7 @@ public class TimeSlotsFragment extends Fragment implements TargetFragmentListene
                             String endTimePreferenceKey = "date_time_finish_shift";
                             SharedPreferences sharedPreferences = setTimeFragment.context.getSharedPreferences("PLANDAY_APP_PREF", Context.MODE_PRIVATE);
                             SharedPreferences.Editor prefsEditor = sharedPreferences.edit();
-                            prefsEditor.putString(SharedPreferencesKeyHelper.buildPreferenceKey(endTimePreferenceKey), formattedTime);
+                            prefsEditor.putString(SharedPreferencesKeyHelper.INSTANCE.buildPreferenceKey(endTimePreferenceKey), formattedTime);
                             prefsEditor.apply();
                         }
                         // Runs after the new start and end are assigned, so the breaks are loaded
@@ -313,7 +318,7 @@ public class TimeSlotsFragment extends Fragment implements TargetFragmentListene
                             String startTimePreferenceKey = "date_time_start_shift";
                             SharedPreferences sharedPreferences = setTimeFragment.context.getSharedPreferences("PLANDAY_APP_PREF", Context.MODE_PRIVATE);
                             SharedPreferences.Editor prefsEditor = sharedPreferences.edit();
-                            prefsEditor.putString(SharedPreferencesKeyHelper.buildPreferenceKey(startTimePreferenceKey), formattedTime);
+                            prefsEditor.putString(SharedPreferencesKeyHelper.INSTANCE.buildPreferenceKey(startTimePreferenceKey), formattedTime);
                             prefsEditor.apply();
                         }
                         if (timeSlot.getEndTime() != null) {
@@ -321,7 +326,7 @@ public class TimeSlotsFragment extends Fragment implements TargetFragmentListene
                             String endTimePreferenceKey = "date_time_finish_shift";
                             SharedPreferences sharedPreferences = setTimeFragment.context.getSharedPreferences("PLANDAY_APP_PREF", Context.MODE_PRIVATE);
                             SharedPreferences.Editor prefsEditor = sharedPreferences.edit();
-                            prefsEditor.putString(SharedPreferencesKeyHelper.buildPreferenceKey(endTimePreferenceKey), formattedTime);
+                            prefsEditor.putString(SharedPreferencesKeyHelper.INSTANCE.buildPreferenceKey(endTimePreferenceKey), formattedTime);
                             prefsEditor.apply();
                         }
                     }
@@ -336,11 +341,11 @@ public class TimeSlotsFragment extends Fragment implements TargetFragmentListene
                     // Uses the SetTimeFragment's own 12-hour flag, which can differ from this
                     // fragment's; a missing time shows as "?".
                     if (setTimeFragment.is12Hour) {
-                        setTimeFragment.startTimeView.setText(timeSlot.getStartTime() != null ? CalendarUtils.formatTime12Hour(timeSlot.getStartTime()) : "?");
-                        setTimeFragment.endTimeView.setText(timeSlot.getEndTime() != null ? CalendarUtils.formatTime12Hour(timeSlot.getEndTime()) : "?");
+                        setTimeFragment.startTimeView.setText(timeSlot.getStartTime() != null ? CalendarUtils.formatMinutesAs12Hour(timeSlot.getStartTime()) : "?");
+                        setTimeFragment.endTimeView.setText(timeSlot.getEndTime() != null ? CalendarUtils.formatMinutesAs12Hour(timeSlot.getEndTime()) : "?");
                     } else {
-                        setTimeFragment.startTimeView.setText(timeSlot.getStartTime() != null ? CalendarUtils.formatTime24Hour(timeSlot.getStartTime()) : "?");
-                        setTimeFragment.endTimeView.setText(timeSlot.getEndTime() != null ? CalendarUtils.formatTime24Hour(timeSlot.getEndTime()) : "?");
+                        setTimeFragment.startTimeView.setText(timeSlot.getStartTime() != null ? CalendarUtils.formatMinutesAsClock(timeSlot.getStartTime()) : "?");
+                        setTimeFragment.endTimeView.setText(timeSlot.getEndTime() != null ? CalendarUtils.formatMinutesAsClock(timeSlot.getEndTime()) : "?");
                     }
 
                     // Keeps a single selection: only the tapped index ends up selected.

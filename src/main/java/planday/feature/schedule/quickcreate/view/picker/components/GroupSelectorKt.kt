@@ -1,6 +1,6 @@
 package planday.feature.schedule.quickcreate.view.picker.components
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.composableLambdaInstance
 import unnamed.ComposableLambdaDispatcher
 import unnamed.PreviewSlotLambda
 
@@ -11,14 +11,14 @@ object `ComposableSingletons$GroupSelectorKt` {
      * each key in this file differs.
      */
     @JvmField
-    val `lambda-1` = ComposableLambdaImpl(PreviewSlotLambda(26), false, 1395544538)
+    val `lambda-1` = composableLambdaInstance(1395544538, false, PreviewSlotLambda(26))
 
     @JvmField
-    val `lambda-2` = ComposableLambdaImpl(PreviewSlotLambda(25), false, 839124746)
+    val `lambda-2` = composableLambdaInstance(839124746, false, PreviewSlotLambda(25))
 
     @JvmField
-    val `lambda-3` = ComposableLambdaImpl(ComposableLambdaDispatcher(9), false, 1465203174)
+    val `lambda-3` = composableLambdaInstance(1465203174, false, ComposableLambdaDispatcher(9))
 
     @JvmField
-    val `lambda-4` = ComposableLambdaImpl(PreviewSlotLambda(27), false, 373981748)
+    val `lambda-4` = composableLambdaInstance(373981748, false, PreviewSlotLambda(27))
 }

@@ -30,7 +30,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.ClickActionListener3;
+import unnamed.BookingRequestRowClickListener;
 import unnamed.ToStringHelper;
 
 /**
@@ -60,7 +60,7 @@ public class BookingRequestShiftAdapter extends RecyclerView.Adapter<BookingRequ
 
     @Override
     public final ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = ToStringHelper.inflate(parent, R.layout.item_booking_shift, parent, false);
+        View v = ToStringHelper.inflateLayout(parent, R.layout.item_booking_shift, parent, false);
         ItemHolder holder = new ItemHolder(v);
         holder.rootView = v;
         holder.widgetRoot = v.findViewById(R.id.rl_shift_widget_root);
@@ -328,7 +328,7 @@ public class BookingRequestShiftAdapter extends RecyclerView.Adapter<BookingRequ
         if (fragment != null) {
             // The listener is built with this bind's position.
             holder.rootView.setOnClickListener(
-                    new ClickActionListener3(this, position, holder, 0));
+                    new BookingRequestRowClickListener(this, position, holder));
         }
     }
 

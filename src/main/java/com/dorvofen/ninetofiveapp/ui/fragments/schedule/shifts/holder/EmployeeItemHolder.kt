@@ -33,9 +33,9 @@ open class EmployeeItemHolder(private val viewModel: SelectEmployeeToCreateShift
     private val stateLayout: RelativeLayout = rootView.findViewById(R.id.layout_state)
     private val availabilityNoteIcon: ImageView = rootView.findViewById(R.id.iv_availability_note)
     private val orderNumber: TextView = rootView.findViewById(R.id.tv_order_number)
-    private val checkMark: ImageView = rootView.findViewById(R.id.iv_check_mark)
+    val checkMark: ImageView = rootView.findViewById(R.id.iv_check_mark)
     private val checkType: ImageView = rootView.findViewById(R.id.iv_check_type)
-    private val assignText: TextView = rootView.findViewById(R.id.tv_assign)
+    val assignText: TextView = rootView.findViewById(R.id.tv_assign)
     private val availabilityNote: TextView = rootView.findViewById(R.id.tv_availability_note)
 
     override fun toggleSelection() {
@@ -100,7 +100,7 @@ open class EmployeeItemHolder(private val viewModel: SelectEmployeeToCreateShift
 
             // With shifts 08:00–12:00 and 13:00–17:00 the builder ends in "08:00 - 12:00, 13:00 -
             // 17:00, ". The substring cut then drops the final ", ".
-            var workingList = java.lang.StringBuilder(PlandayApplication.getInstance().getString(R.string.Working) + ": ")
+            var workingList = java.lang.StringBuilder(PlandayApplication.instance.getString(R.string.Working) + ": ")
             timeSheets!!.forEach {
                 workingList.append(it.string.start + " - " + it.string.end + ", ")
             }
@@ -129,17 +129,17 @@ open class EmployeeItemHolder(private val viewModel: SelectEmployeeToCreateShift
                 tertiaryStateView1.visibility = View.VISIBLE
                 tertiaryState1.visibility = View.GONE
                 if (employee.isAvailable == true) {
-                    tertiaryStateView1.userState = TVShiftState.UserState.AVAILABLE
+                    tertiaryStateView1.setUserState(TVShiftState.UserState.AVAILABLE)
                 } else {
-                    tertiaryStateView1.userState = TVShiftState.UserState.UNAVAILABLE
+                    tertiaryStateView1.setUserState(TVShiftState.UserState.UNAVAILABLE)
                 }
             } else {
                 tertiaryState1.visibility = View.VISIBLE
                 tertiaryStateView1.visibility = View.GONE
                 if (employee.isAvailable == true) {
-                    tertiaryState1.userState = TVShiftState.UserState.AVAILABLE
+                    tertiaryState1.setUserState(TVShiftState.UserState.AVAILABLE)
                 } else {
-                    tertiaryState1.userState = TVShiftState.UserState.UNAVAILABLE
+                    tertiaryState1.setUserState(TVShiftState.UserState.UNAVAILABLE)
                 }
             }
         }
@@ -149,11 +149,11 @@ open class EmployeeItemHolder(private val viewModel: SelectEmployeeToCreateShift
             stateEmployeeLayout.visibility = View.VISIBLE
             if (employee.isWorking) {
                 tertiaryStateView2.visibility = View.VISIBLE
-                tertiaryStateView2.userState = TVShiftState.UserState.ONVACATION
+                tertiaryStateView2.setUserState(TVShiftState.UserState.ONVACATION)
                 tertiaryState2.visibility = View.GONE
             } else {
                 tertiaryState2.visibility = View.VISIBLE
-                tertiaryState2.userState = TVShiftState.UserState.ONVACATION
+                tertiaryState2.setUserState(TVShiftState.UserState.ONVACATION)
                 tertiaryStateView2.visibility = View.GONE
             }
         } else {

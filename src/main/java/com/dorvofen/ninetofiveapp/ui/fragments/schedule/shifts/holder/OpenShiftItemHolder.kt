@@ -12,7 +12,7 @@ import unnamed.MultiTypeHandler
 
 open class OpenShiftItemHolder(private val viewModel: SelectEmployeeToCreateShiftViewModel,
                                private val fragment: Fragment, rootView: View) : SelectEmployeeHolder(viewModel, fragment, rootView) {
-    private val titleText: TextView = rootView.findViewById(R.id.tv_open_shift_title)
+    val titleText: TextView = rootView.findViewById(R.id.tv_open_shift_title)
     private val checkmarkIcon: ImageView = rootView.findViewById(R.id.iv_open_shift_checkmark)
 
     override fun toggleSelection() {

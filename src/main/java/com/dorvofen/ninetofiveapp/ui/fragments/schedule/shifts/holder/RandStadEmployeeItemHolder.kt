@@ -6,7 +6,7 @@ import com.dorvofen.ninetofiveapp.R
 import com.dorvofen.ninetofiveapp.ui.fragments.schedule.shifts.selectemployee.SelectEmployeeTabAllFragment
 import com.dorvofen.ninetofiveapp.ui.fragments.schedule.shifts.selectemployee.SelectEmployeeToCreateShiftViewModel
 import com.dorvofen.ninetofiveapp.utils.application.BPUtils
-import com.dorvofen.ui.utils.extensions.colorOf
+import com.dorvofen.ui.utils.extensions.resolveColorRes
 
 class RandStadEmployeeItemHolder constructor(
     val viewModel: SelectEmployeeToCreateShiftViewModel,
@@ -128,7 +128,7 @@ class RandStadEmployeeItemHolder constructor(
         assignText.visibility = View.VISIBLE
         hideCheckMark()
         assignText.text = assignText.context.getString(R.string.SelectEmployeeScreen_AssignPastTense)
-        assignText.setTextColor(assignText.context.colorOf(R.color.green_50))
+        assignText.setTextColor(resolveColorRes(assignText.context, R.color.green_50))
     }
 
     fun showAssigning() {

@@ -9,7 +9,7 @@ import com.dorvofen.ninetofiveapp.models.ui.employee.Employee
 import com.dorvofen.ninetofiveapp.ui.fragments.schedule.shifts.listener.EmployeeItemClickListener
 import com.dorvofen.ninetofiveapp.ui.fragments.schedule.shifts.selectemployee.SelectEmployeeTabAllFragment
 import com.dorvofen.ninetofiveapp.ui.fragments.schedule.shifts.selectemployee.SelectEmployeeToCreateShiftViewModel
-import com.dorvofen.ui.custom.circleimageview.CircleImageView
+import de.hdodenhof.circleimageview.CircleImageView
 
 class RandstadAllEmployeeItemHolder constructor(
     val viewModel: SelectEmployeeToCreateShiftViewModel,

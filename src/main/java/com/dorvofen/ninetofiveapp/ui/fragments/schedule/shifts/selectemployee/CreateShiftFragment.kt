@@ -105,7 +105,8 @@ import unnamed.CreateShiftCheckedChangeListener
 import unnamed.CreateShiftClickListener
 import unnamed.CreateShiftFragmentAction
 import unnamed.CreateShiftFragmentHandler
-import unnamed.MultiCallback
+import unnamed.CreateShiftErrorLogConsumer
+import unnamed.ThrowableLogConsumer
 import unnamed.PropertyAnimationListener
 import unnamed.ShiftDialogClickListener
 import unnamed.ShiftEmployeeFunction
@@ -228,7 +229,7 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
             if (editMode) {
                 val usePauseDiff = usePause != shift.usePause
                 val approvedDiff = approved != shift.isApproved
-                val isSameDate: Boolean = CalendarUtils.isSameDay(
+                val isSameDate: Boolean = CalendarUtils.isSameDate(
                     calendar!!.time,
                     shift.date
                 )
@@ -314,8 +315,8 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
                 else basicInfo!!.selectedDepartmentId
             val groupId = employeeGroupId
             val date: String = CalendarUtils.formatDate(calendar!!.time)
-            val startTimeText: String = CalendarUtils.formatTime(startTime)
-            val endTimeText: String = CalendarUtils.formatTime(endTime)
+            val startTimeText: String = CalendarUtils.formatMinutesAsClock(startTime)
+            val endTimeText: String = CalendarUtils.formatMinutesAsClock(endTime)
             val breakDuration: Int = totalBreakMinutes
             val currentEmployeeId = employeeId
             // No employee is sent as 0, matching loadBreaks.
@@ -337,11 +338,11 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
             args.putBoolean("pass_midnight", false)
             args.putBoolean("is_edit_mode", isEditMode)
             breakFragment.arguments = args
-            breakFragment.targetListener = this@CreateShiftFragment
+            breakFragment.targetFragmentListener = this@CreateShiftFragment
             // 126 routes the result to the branch of onTargetFragmentResult that replaces the
             // break lists and total.
-            breakFragment.requestCode = 126
-            weekFragment!!.pushFragment(breakFragment, false, "BreaksInShiftFragment")
+            breakFragment.targetRequestCode = 126
+            weekFragment!!.showFragment(breakFragment, false, "BreaksInShiftFragment")
         }
     }
     val deleteOnClick = CreateShiftClickListener(this, 1)
@@ -429,18 +430,13 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
                     // List mode collects several ids and refreshes the count. Otherwise the picker
                     // returns one id through the handler.
                     if (listEmployees) {
-                        selectFragment.multiSelectionListener =
-                            object : SelectEmployeeFragment.OnEmployeesSelectedListener {
-                                override fun onEmployeesSelected(employeeIds: List<Long>) {
-                                    allowedEmployees = ArrayList(employeeIds)
-                                    loadEmployeeCountText()
-                                }
-                            }
-                    } else {
                         selectFragment.selectionListener =
+                            CreateShiftRandStadSelectionListener(this@CreateShiftFragment)
+                    } else {
+                        selectFragment.shiftController =
                             CreateShiftFragmentHandler(this@CreateShiftFragment, 4)
                     }
-                    weekFragment!!.pushFragment(selectFragment, false, "SelectorForEditShiftFragment")
+                    weekFragment!!.showFragment(selectFragment, false, "SelectorForEditShiftFragment")
                     return
                 }
             }
@@ -461,7 +457,7 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
                 ) {
                     val headerItem: SubHeaderItem = shift.header as SubHeaderItem
                     val hasPosition: Boolean =
-                        headerItem.positionId != null && headerItem.positionId.toLong() != 0L && headerItem.positionId.toLong() != 999L
+                        headerItem.positionId != null && headerItem.positionId!!.toLong() != 0L && headerItem.positionId!!.toLong() != 999L
                     if (hasPosition) fillSelectorArguments(
                         2,
                         builder,
@@ -478,25 +474,25 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
                 }
                 val shiftId: Long? = shift.shiftId
                 if (shiftId != null) {
-                    builder.bundle.putLong("KEY_SHIFT_ID", shiftId)
+                    builder.arguments.putLong("KEY_SHIFT_ID", shiftId)
                 }
                 val currentEmployeeId = employeeId
                 if (currentEmployeeId != null) {
-                    builder.bundle.putLong("KEY_EMPLOYEE_ID", currentEmployeeId)
+                    builder.arguments.putLong("KEY_EMPLOYEE_ID", currentEmployeeId)
                 }
                 if (shift.employeeGroupName != null) {
-                    builder.bundle.putString("KEY_SELECTED_NAME", shift.employeeGroupName)
+                    builder.arguments.putString("KEY_SELECTED_NAME", shift.employeeGroupName)
                 }
                 val strDay: String = CalendarUtils.formatDate(calendar!!.time)
-                builder.bundle.putString("KEY_DAY_ID", strDay)
+                builder.arguments.putString("KEY_DAY_ID", strDay)
                 builder.targetListener = this@CreateShiftFragment
                 val positionFragment = PositionAndEmployeeGroupSelectorFragment()
                 positionFragment.targetListener = builder.targetListener
                 positionFragment.controller = builder.controller
-                positionFragment.arguments = builder.bundle
+                positionFragment.arguments = builder.arguments
                 // 127 routes the pick to the branch that sets group, position and breaks.
                 positionFragment.requestCode = 127
-                weekFragment!!.pushFragment(
+                weekFragment!!.showFragment(
                     positionFragment, false,
                     "PositionAndEmployeeGroupSelectorFragment"
                 )
@@ -505,7 +501,7 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
     }
     val commentOnClick: View.OnClickListener = object : View.OnClickListener {
         override fun onClick(v: View?) {
-            (hostActivity as PlandayActivity).mustShowTab = true
+            (activity as PlandayActivity).mustShowTab = true
             shiftEdited = true
             val editable = !shiftFromBundle
             var savedComment = comment
@@ -514,10 +510,10 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
             }
             val commentFragment = BPCommentShiftEditFragment(0)
             commentFragment.comment = if (savedComment == null) "" else savedComment
-            commentFragment.changedFlagTarget = this@CreateShiftFragment
+            commentFragment.targetListener = this@CreateShiftFragment
             commentFragment.requestCode = 125
             commentFragment.editable = editable
-            weekFragment!!.pushFragment(commentFragment, false, "BPCommentShiftEditFragment")
+            weekFragment!!.showFragment(commentFragment, false, "BPCommentShiftEditFragment")
         }
     }
     val timeSheetOnClick: View.OnClickListener = object : View.OnClickListener {
@@ -535,21 +531,21 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
             if (!shiftFromBundle) {
                 val builder =
                     SelectorForEditShiftFragment.SelectorBuilder(shift.departmentId)
-                builder.bundle.putString("DATA_TYPE", "TimeSheetType")
-                builder.bundle.putBoolean("FROM_SHIFT_REQUEST", fromShiftRequest)
+                builder.arguments.putString("DATA_TYPE", "TimeSheetType")
+                builder.arguments.putBoolean("FROM_SHIFT_REQUEST", fromShiftRequest)
                 val typeId = timeSheetTypeId
                 if (typeId != null) {
-                    builder.bundle.putLong("TIMESHEET_TYPE_ID", typeId)
+                    builder.arguments.putLong("TIMESHEET_TYPE_ID", typeId)
                 }
-                builder.bundle.putSerializable(
+                builder.arguments.putSerializable(
                     "LIST_SHIFT_TYPE",
-                    weekFragment!!.timeSheetTypes as Serializable?
+                    weekFragment!!.shiftTypes as Serializable?
                 )
                 val fragment = SelectorForEditShiftFragment()
-                fragment.arguments = builder.bundle
+                fragment.arguments = builder.arguments
                 fragment.targetListener = this@CreateShiftFragment
                 fragment.requestCode = 122
-                weekFragment!!.pushFragment(fragment, false, "SelectorForEditShiftFragment")
+                weekFragment!!.showFragment(fragment, false, "SelectorForEditShiftFragment")
             }
         }
     }
@@ -597,8 +593,8 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
             val departmentId: Long = shift.departmentId
             val roleId: Long = employeeGroupId!!
             val date: String = CalendarUtils.formatDate(calendar!!.time)
-            val startTimeText: String = CalendarUtils.formatTime(startTime)
-            val endTimeText: String = CalendarUtils.formatTime(endTime)
+            val startTimeText: String = CalendarUtils.formatMinutesAsClock(startTime)
+            val endTimeText: String = CalendarUtils.formatMinutesAsClock(endTime)
             val currentEmployeeId = employeeId
             // A missing employee is sent as 0.
             val employeeIdValue = if (currentEmployeeId != null) currentEmployeeId.toLong() else 0L
@@ -643,7 +639,7 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
             "Groups" -> ScheduleEvents.OriginViewEventName.Groups
             else -> ScheduleEvents.OriginViewEventName.None
         }
-        trackUseCase.invoke(
+        trackUseCase.trackEvent(
             ScheduleEvents.FullCreateShiftSaved(
                 path,
                 assignmentType,
@@ -658,7 +654,7 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
             )
         )
         (ServiceFactory.getInstance(ScheduleService::class.java) as ScheduleService)
-            .createShift(item.departmentId, item, tag)
+            .createShift(item.departmentId, item, tag!!)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnComplete(CreateShiftFragmentAction(this@CreateShiftFragment, 2))
@@ -704,7 +700,7 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
             "Groups" -> ScheduleEvents.OriginViewEventName.Groups
             else -> ScheduleEvents.OriginViewEventName.None
         }
-        trackUseCase.invoke(
+        trackUseCase.trackEvent(
             ScheduleEvents.EditShiftSaved(
                 path,
                 assignmentType,
@@ -719,7 +715,7 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
             )
         )
         (ServiceFactory.getInstance(ScheduleService::class.java) as ScheduleService)
-            .editShift(item.departmentId, item, tag)
+            .editShift(item.departmentId, item, tag!!)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnComplete(CreateShiftFragmentAction(this@CreateShiftFragment, 1))
@@ -758,7 +754,7 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
     }
 
     fun showSnackBar(msg: String, type: SnackBarMessageType) {
-        ViewUtils.showViewSnackBar(hostActivity, rootView!!, msg, type)
+        ViewUtils.showViewSnackBar(activity, rootView!!, msg, type)
     }
 
     /**
@@ -771,13 +767,13 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
         builder: PositionAndEmployeeGroupSelectorFragment.Builder,
         inEditMode: Boolean
     ) {
-        val bundle: BaseBundle = builder.bundle
+        val bundle: BaseBundle = builder.arguments
         if (type == 2) {
             bundle.putInt("KEY_SELECT_TYPE", 2)
             val item: ShiftItem = shift
             bundle.putLong(
                 "KEY_SELECTED_ID",
-                if (inEditMode) item.positionId else (item.header as SubHeaderItem).positionId
+                if (inEditMode) item.positionId!! else (item.header as SubHeaderItem).positionId!!
             )
             bundle.putString(
                 "KEY_DATE_FROM",
@@ -846,7 +842,7 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
             if (employee != null && employee.isHasAvatar) PlandayPicasso.AvatarState.AVATAR_EXIST
             else PlandayPicasso.AvatarState.AVATAR_NOT_EXIST
         builder.employee = employee
-        builder.abbreviationView = abbrevNameView
+        builder.nameView = abbrevNameView
         PlandayPicasso.loadAvatar(builder.build())
     }
 
@@ -946,7 +942,7 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
             shiftTypeView!!.setText(type.name)
             timesheetColorView!!.setColor(colorCode)
             timesheetColorView!!.visibility = View.VISIBLE
-            breaksEnabled = type.breaksEnabled!!
+            breaksEnabled = type.allowsBreaks!!
         }
         // Enabled breaks are refetched for the new type. Disabled breaks only recompute the total,
         // and that clears the rule adjustments.
@@ -1018,7 +1014,7 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
             if (typeId != null && typeId.toLong() != 0L) timeSheetTypeId else null
         if (viewMode == Schedule.ScheduleViewMode.NEXT_POSITION_BASE) {
             val header = shift.header as SubHeaderItem
-            if (header.positionId != null && header.positionId.toLong() == 999L
+            if (header.positionId != null && header.positionId!!.toLong() == 999L
                 && (shift.positionId == null || shift.positionId.toLong() == 999L)
             ) {
                 rs.positionId = null
@@ -1098,7 +1094,7 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
                     val currentId = employeeId
                     selectedHeader = findSubHeader(if (currentId == null) 0L else currentId.toLong(), false)
                 } else {
-                    selectedHeader = findSubHeader((shift.header as SubHeaderItem).categoryId, false)
+                    selectedHeader = findSubHeader((shift.header as SubHeaderItem).categoryId!!, false)
                 }
             } else {
                 selectedHeader = shift.header as SubHeaderItem
@@ -1150,7 +1146,7 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
             rs.employeeGroupName = employeeGroupTextView!!.text.toString()
         } else if (viewMode == Schedule.ScheduleViewMode.NEXT_POSITION_BASE && nCode == 996) {
             rs.employeeGroupId =
-                if (selectedHeader != null && selectedHeader.employeeGroupId != null) selectedHeader.employeeGroupId
+                if (selectedHeader != null && selectedHeader.employeeGroupId != null) selectedHeader.employeeGroupId!!
                     .toLong() else 0L
         }
         rs.type =
@@ -1171,15 +1167,15 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
         // display mode of 3 puts spaces around the dash.
         if (basicInfo!!.timeFormat == TimeFormat.TWELVE) {
             rs.setShiftTime(
-                (if (start == null) "?" else CalendarUtils.formatTime12h(start)) +
-                        (if (weekFragment!!.displayMode == 3) " - " else "-") +
-                        (if (end != null) CalendarUtils.formatTime12h(end) else "?")
+                (if (start == null) "?" else CalendarUtils.formatMinutesAs12Hour(start)) +
+                        (if (weekFragment!!.numberOfDays == 3) " - " else "-") +
+                        (if (end != null) CalendarUtils.formatMinutesAs12Hour(end) else "?")
             )
         } else {
             rs.setShiftTime(
-                (if (start == null) "?" else CalendarUtils.formatTime(start)) +
-                        (if (weekFragment!!.displayMode == 3) " - " else "-") +
-                        (if (end != null) CalendarUtils.formatTime(end) else "?")
+                (if (start == null) "?" else CalendarUtils.formatMinutesAsClock(start)) +
+                        (if (weekFragment!!.numberOfDays == 3) " - " else "-") +
+                        (if (end != null) CalendarUtils.formatMinutesAsClock(end) else "?")
             )
         }
         rs.date = calendar!!.time
@@ -1198,7 +1194,7 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
         // early with fixed position and category ids.
         if (viewMode == Schedule.ScheduleViewMode.NEXT_POSITION_BASE) {
             val header = shift.header as SubHeaderItem
-            if (header.positionId != null && header.positionId.toLong() == 999L
+            if (header.positionId != null && header.positionId!!.toLong() == 999L
                 && shift.positionId != null && shift.positionId.toLong() == 999L
             ) {
                 rs.positionId = 999L
@@ -1225,20 +1221,20 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
                     for (adjustment in adjustments) {
                         if (adjustment.duration != null && !adjustment.type
                                 .contains("DisableBreakRule")
-                        ) totalBreakMinutes += CalendarUtils.durationToMinutes(adjustment.duration)
+                        ) totalBreakMinutes += CalendarUtils.parseDurationToMinutes(adjustment.duration)
                     }
                 }
             }
             val breaks = manualBreaks
             if (breaks != null && breaks.size > 0) {
                 for (manualBreak in breaks) {
-                    totalBreakMinutes += CalendarUtils.durationToMinutes(manualBreak.duration)
+                    totalBreakMinutes += CalendarUtils.parseDurationToMinutes(manualBreak.duration)
                 }
             }
             val lockedBreaks = salaryLockedBreaks
             if (lockedBreaks != null && !lockedBreaks.isEmpty()) {
                 for (adjustment in lockedBreaks) {
-                    if (adjustment.duration != null) totalBreakMinutes += CalendarUtils.durationToMinutes(adjustment.duration)
+                    if (adjustment.duration != null) totalBreakMinutes += CalendarUtils.parseDurationToMinutes(adjustment.duration)
                 }
             }
         } else {
@@ -1300,16 +1296,16 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
         // In the next-position view, the rows come from the header whose id matches the shift's
         // category.
         if (viewMode == Schedule.ScheduleViewMode.NEXT_POSITION_BASE) {
-            for (headerItem in weekFragment!!.getHeaderItems(dayTag) as List<HeaderItem>) {
-                if (headerItem.id == (shift.header as SubHeaderItem).categoryId.toLong()) {
+            for (headerItem in weekFragment!!.getHeaders(dayTag) as List<HeaderItem>) {
+                if (headerItem.id == (shift.header as SubHeaderItem).categoryId!!.toLong()) {
                     subHeaderItems = headerItem.subItems as List<SubHeaderItem>
                 }
             }
         } else {
-            subHeaderItems = weekFragment!!.getSubHeaderItems(dayTag) as List<SubHeaderItem>?
+            subHeaderItems = weekFragment!!.getSubHeaders(dayTag) as List<SubHeaderItem>?
         }
         // Outside shift requests, the department always follows the schedule's current selection.
-        if (!fromShiftRequest) shift.departmentId = weekFragment!!.selectedDepartment.id
+        if (!fromShiftRequest) shift.departmentId = weekFragment!!.department.id
         val departmentId: Long = shift.departmentId
         val departmentById: Observable<Department> =
             (ServiceFactory.getInstance(DepartmentService::class.java) as DepartmentService)
@@ -1319,7 +1315,7 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CreateShiftFragmentHandler(this@CreateShiftFragment, 1),
-                MultiCallback(3)
+                ThrowableLogConsumer()
             )
         // The clone does not keep the original item's id, so it is copied back here.
         shift.id = (arguments!!.getSerializable("SELECTED_ITEM") as ShiftItem).id
@@ -1329,7 +1325,7 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
         // Edit mode fetches the full shift detail behind a loading dialog.
         if (editMode) {
             showProgress("LOADING_DATA", true)
-            val departmentId2: Long = weekFragment!!.selectedDepartment.id
+            val departmentId2: Long = weekFragment!!.department.id
             val shiftId: Long = shift.shiftId
             (ServiceFactory.getInstance(ShiftServiceLegacy::class.java) as ShiftServiceLegacy)
                 .getShiftDetailOnNext(departmentId2, shiftId)
@@ -1357,7 +1353,7 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
         // dayIndex stays 0 when the shift has no date or no header matches it.
         if (date != null) {
             for (i in 0 until dayHeaders!!.size) {
-                if (CalendarUtils.isSameDay(date, dayHeaders!![i].time)) {
+                if (CalendarUtils.isSameDate(date, dayHeaders!![i].time)) {
                     dayIndex = i
                     break
                 }
@@ -1372,9 +1368,9 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
         timeSheetTypeId = typeId
         // An unknown timesheet type leaves breaks enabled.
         if (typeId != null) {
-            breaksEnabled = if (weekFragment!!.getShiftType(typeId.toLong()) != null) weekFragment!!.getShiftType(
+            breaksEnabled = if (weekFragment!!.findShiftType(typeId.toLong()) != null) weekFragment!!.findShiftType(
                 timeSheetTypeId!!.toLong()
-            )!!.breaksEnabled!! else true
+            )!!.allowsBreaks!! else true
         }
         val positionId: Long? = shift.positionId
         startTime = shift.startTime
@@ -1385,7 +1381,7 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
         // header otherwise.
         if (viewMode == Schedule.ScheduleViewMode.NEXT_POSITION_BASE) {
             val currentHeader: SubHeaderItem = shift.header as SubHeaderItem
-            if (currentHeader.positionId != null && currentHeader.positionId.toLong() == 999L) {
+            if (currentHeader.positionId != null && currentHeader.positionId!!.toLong() == 999L) {
                 employeeGroupId = shift.employeeGroupId
             } else {
                 employeeGroupId = (shift.header as SubHeaderItem).employeeGroupId
@@ -1443,7 +1439,7 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
         draftShiftView = rootView!!.findViewById<TextView>(R.id.tv_draftShift)
         timeSlotAdapter = TimeSlotPagerAdapter(
             childFragmentManager,
-            hostActivity,
+            activity,
             false,
             fromShiftRequest,
             !shiftFromBundle
@@ -1463,13 +1459,13 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
         val tabStrip: PagerSlidingTabStrip =
             rootView!!.findViewById<PagerSlidingTabStrip>(R.id.time_tabs)
         tabStrip.setShouldExpand(true)
-        tabStrip.setDividerColor(hostActivity.getColor(R.color.white))
+        tabStrip.setDividerColor(activity.getColor(R.color.white))
         tabStrip.setIndicatorColorResource(R.color.blue_50)
         tabStrip.setIndicatorHeight(6)
         tabStrip.setUnderlineHeight(0)
         tabStrip.setUnderlineColorResource(R.color.blue_50)
         tabStrip.setTabPaddingLeftRight(10)
-        tabStrip.setViewPager(timePager)
+        tabStrip.setViewPager(timePager!!)
         tabStrip.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
@@ -1528,7 +1524,7 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
                 employeeTextView!!.setText(getString(R.string.OpenShift))
             }
             timesheetColorView!!.setColor(shift.timeSheetTypeColor)
-            val types = weekFragment!!.timeSheetTypes
+            val types = weekFragment!!.shiftTypes
             if (types != null && !types.isEmpty() && shift.timeSheetTypeId != null) {
                 loadTimeSheetType(shift.timeSheetTypeId)
             }
@@ -1568,7 +1564,7 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
                 Schedule.ScheduleViewMode.NEXT_POSITION_BASE -> {
                     employeeGroupLayout!!.visibility = View.GONE
                     if (shift.header != null && (shift.header as SubHeaderItem).positionId != null
-                        && (shift.header as SubHeaderItem).positionId.toLong() == 999L
+                        && (shift.header as SubHeaderItem).positionId!!.toLong() == 999L
                     ) {
                         if (employeeGroupId != null) {
                             addDisposable(
@@ -1579,7 +1575,7 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(
                                         CreateShiftFragmentHandler(this@CreateShiftFragment, 7),
-                                        MultiCallback(28)
+                                        CreateShiftErrorLogConsumer()
                                     )
                             )
                         }
@@ -1601,7 +1597,7 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
             }
             commentEdit!!.setText(shift.comment)
         } else {
-            val context: Context = hostActivity
+            val context: Context = activity
             val startKey: String = SharedPreferencesKeyHelper.buildPreferenceKey("date_time_start_shift")
             val startTimeString: String? = context.getSharedPreferences(
                 "PLANDAY_APP_PREF", Context.MODE_PRIVATE
@@ -1609,19 +1605,19 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
             // A new shift takes start and end from the saved preference only when it has no time
             // of its own.
             if (startTimeString != null && startTime == null) {
-                startTime = CalendarUtils.parseTime(
-                    BPUtils.convertTime(hostActivity, startTimeString, 1.0f)
+                startTime = CalendarUtils.parseTimeToMinutes(
+                    BPUtils.createRelativeSizeSpannable(activity, startTimeString, 1.0f)
                         .toString()
                 )
             }
-            val finishContext: Context = hostActivity
+            val finishContext: Context = activity
             val finishKey: String = SharedPreferencesKeyHelper.buildPreferenceKey("date_time_finish_shift")
             val endTimeString: String? = finishContext.getSharedPreferences(
                 "PLANDAY_APP_PREF", Context.MODE_PRIVATE
             ).getString(finishKey, null)
             if (endTimeString != null && endTime == null) {
-                endTime = CalendarUtils.parseTime(
-                    BPUtils.convertTime(hostActivity, endTimeString, 1.0f).toString()
+                endTime = CalendarUtils.parseTimeToMinutes(
+                    BPUtils.createRelativeSizeSpannable(activity, endTimeString, 1.0f).toString()
                 )
             }
             when (Schedule.ScheduleViewMode.initByValue(viewMode!!.getName())) {
@@ -1639,7 +1635,7 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
                         } else {
                             employeeTextView!!.setText(
                                 if (shift.displayName != null) shift.displayName
-                                    .resolve(hostActivity) else ""
+                                    .resolveIn(activity) else ""
                             )
                             if (shift.employeeId != null && shift.employeeId > 0L) {
                                 addDisposable(
@@ -1676,7 +1672,7 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
                 }
 
                 Schedule.ScheduleViewMode.NEXT_POSITION_BASE -> {
-                    if ((shift.header as SubHeaderItem).positionId != null && (shift.header as SubHeaderItem).positionId.toLong() == 999L) {
+                    if ((shift.header as SubHeaderItem).positionId != null && (shift.header as SubHeaderItem).positionId!!.toLong() == 999L) {
                         employeeGroupLayout!!.visibility = View.VISIBLE
                     } else {
                         employeeGroupLayout!!.visibility = View.GONE
@@ -1723,17 +1719,17 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
         calendarSheet!!.updateDate(dayHeaders!![dayIndex].time)
         calendarSheet!!.setTypefaceDayOfMonth(
             ViewUtils.loadTypeface(
-                hostActivity, PDTypeface.Bold.instance
+                activity, PDTypeface.Bold.instance
             )
         )
         calendarSheet!!.setTypefaceDayOfWeek(
             ViewUtils.loadTypeface(
-                hostActivity, PDTypeface.Medium.instance
+                activity, PDTypeface.Medium.instance
             )
         )
         calendarSheet!!.setTypefaceMonth(
             ViewUtils.loadTypeface(
-                hostActivity, PDTypeface.Regular.instance
+                activity, PDTypeface.Regular.instance
             )
         )
         if (fromShiftRequest) {
@@ -1748,7 +1744,7 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
             when (Schedule.ScheduleViewMode.initByValue(basicInfo!!.viewModeBased)) {
                 Schedule.ScheduleViewMode.EMPLOYEE_BASE, Schedule.ScheduleViewMode.EMPLOYEE_SECTIONS -> positionTextView!!.setText(
                     if (shift.displayName != null) shift.displayName
-                        .resolve(hostActivity) else ""
+                        .resolveIn(activity) else ""
                 )
 
                 Schedule.ScheduleViewMode.GROUP_BASE, Schedule.ScheduleViewMode.POSITION_BASE -> positionTextView!!.setText(
@@ -1763,7 +1759,7 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
                                 CreateShiftFragmentHandler(this@CreateShiftFragment, 10),
-                                MultiCallback(29)
+                                CreateShiftErrorLogConsumer()
                             )
                     )
                 }
@@ -1795,9 +1791,9 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
                 loadEmployeeCountText()
             }
             if (shiftFromBundle) {
-                employeeTextView!!.setTextColor(hostActivity.getColor(R.color.grey_10))
-                employeeGroupTextView!!.setTextColor(hostActivity.getColor(R.color.grey_10))
-                shiftTypeView!!.setTextColor(hostActivity.getColor(R.color.grey_10))
+                employeeTextView!!.setTextColor(activity.getColor(R.color.grey_10))
+                employeeGroupTextView!!.setTextColor(activity.getColor(R.color.grey_10))
+                shiftTypeView!!.setTextColor(activity.getColor(R.color.grey_10))
             }
         }
 
@@ -1821,10 +1817,10 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
     private val headerText: String
         get() {
             val subHeader: SubHeaderItem = shift.header as SubHeaderItem
-            return if (subHeader.name != null) subHeader.name.resolve(
-                hostActivity
-            ) else if (subHeader.displayName != null) subHeader.displayName.resolve(
-                hostActivity
+            return if (subHeader.name != null) subHeader.name!!.resolveIn(
+                activity
+            ) else if (subHeader.displayName != null) subHeader.displayName!!.resolveIn(
+                activity
             ) else ""
         }
 
@@ -1884,17 +1880,17 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
      */
     fun findSubHeader(id: Long, flatted: Boolean): SubHeaderItem? {
         if (flatted) {
-            val days = weekFragment!!.headersByDay[dayTag] as List<HeaderItem>
+            val days = weekFragment!!.headerItemsByDay[dayTag] as List<HeaderItem>
             for (i in 0 until days.size) {
                 for (j in 0 until days[i].subItems.size) {
-                    if (id == (days[i].subItems[j] as SubHeaderItem).positionId.toLong()) {
+                    if (id == (days[i].subItems[j] as SubHeaderItem).positionId!!.toLong()) {
                         return days[i].subItems[j] as SubHeaderItem
                     }
                 }
             }
         } else {
             for (subHeaderItem: SubHeaderItem in subHeaderItems!!) {
-                if (subHeaderItem.categoryId != null && subHeaderItem.categoryId.toLong() == id) {
+                if (subHeaderItem.categoryId != null && subHeaderItem.categoryId!!.toLong() == id) {
                     return subHeaderItem
                 }
             }
@@ -1930,7 +1926,7 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
         val rs: ShiftItem = buildShiftItem(draftMode)
         val typeId: Long? = rs.timeSheetTypeId
         if (typeId != null) {
-            if (!weekFragment!!.getShiftType(typeId.toLong())!!.breaksEnabled!!) {
+            if (!weekFragment!!.findShiftType(typeId.toLong())!!.allowsBreaks!!) {
                 rs.setBreakRuleAdjustments(null)
                 rs.setManualBreaks(null)
             }
@@ -1954,7 +1950,7 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
                             SnackBarMessageType.WARNING
                         )
                     }
-                    weekFragment!!.showConflicts(
+                    weekFragment!!.validateTimeSheet(
                         response.conflictShifts,
                         response.labourRules,
                         shift,
@@ -1966,7 +1962,7 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
                     return
                 }
             }
-            weekFragment!!.showConflicts(
+            weekFragment!!.validateTimeSheet(
                 response.conflictShifts,
                 response.labourRules,
                 shift,
@@ -1983,7 +1979,7 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
             val isCommentAdded: Boolean = !TextUtils.isEmpty(item.comment)
             val isApproved: Boolean = item.isApproved
             val isNotified: Boolean = item.isSendMessage || item.isSendSMS
-            val group: AnalyticsEventGroupEntity = AnalyticsEventEntity.CreateShift.group
+            val group: AnalyticsEventGroupEntity = AnalyticsEventEntity.CreateShift
             val pairs = arrayOf<Pair<String, Any>>(
                 Pair("action", "shift_created"),
                 Pair("open_shift", isOpenShiftCreated),
@@ -1991,7 +1987,7 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
                 Pair("approved", isApproved),
                 Pair("notify", isNotified)
             )
-            val created = AnalyticsEventEntity.CreateShift.ShiftCreated(group, *pairs)
+            val created = AnalyticsEventEntity.CreateShift.ShiftCreated(group, pairs)
             logger.value.logEvent(created)
         }
         val mode = viewMode
@@ -2003,7 +1999,7 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
                 val listener = shiftActionListener
                 val resultShift = buildResultShift(96, response.shift)
                 val typeId = timeSheetTypeId
-                weekFragment!!.getShiftType(if (typeId != null) typeId.toLong() else 0L)
+                weekFragment!!.findShiftType(if (typeId != null) typeId.toLong() else 0L)
                 listener!!.onShiftDelete(96, resultShift)
             } else {
                 shiftActionListener!!.onShiftEdit(69, buildResultShift(69, response.shift))
@@ -2012,7 +2008,7 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
             val listener = shiftActionListener
             val resultShift = buildResultShift(996, response.shift)
             val typeId = timeSheetTypeId
-            weekFragment!!.getShiftType(if (typeId != null) typeId.toLong() else 0L)
+            weekFragment!!.findShiftType(if (typeId != null) typeId.toLong() else 0L)
             listener!!.onShiftDelete(996, resultShift)
         } else {
             shiftActionListener!!.onShiftEdit(969, buildResultShift(969, response.shift))
@@ -2187,7 +2183,7 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
          */
         @JvmStatic
         fun showSaveDraftDialog(fragment: CreateShiftFragment) {
-            MaterialAlertDialogBuilder(fragment.hostActivity, 0)
+            MaterialAlertDialogBuilder(fragment.activity, 0)
                 .setTitle(fragment.getString(R.string.SelectAction))
                 .setMessage(R.string.SaveDraftShiftConfirmationText)
                 .setPositiveButton(R.string.DraftModeSaveAndPublish, ShiftDialogClickListener(fragment, 0))

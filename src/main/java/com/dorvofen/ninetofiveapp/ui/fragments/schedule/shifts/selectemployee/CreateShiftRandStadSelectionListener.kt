@@ -5,5 +5,5 @@ import com.dorvofen.ninetofiveapp.ui.fragments.schedule.shifts.listener.Employee
 /**
  * Implements EmployeeRandStadSelectionListener on behalf of the given CreateShiftFragment.
  */
-class CreateShiftRandStadSelectionListener(private val createShiftFragment: CreateShiftFragment) :
+class CreateShiftRandStadSelectionListener(val createShiftFragment: CreateShiftFragment) :
     EmployeeRandStadSelectionListener

@@ -76,7 +76,7 @@ class SelectEmployeeAdapter(private val viewModel: SelectEmployeeToCreateShiftVi
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             EMPLOYEE_OPEN_SHIFT -> {
-                val view = ToStringHelper.inflate(parent, R.layout.select_employee_item_open_shift, parent, false)
+                val view = ToStringHelper.inflateLayout(parent, R.layout.select_employee_item_open_shift, parent, false)
                 when (tab) {
                     SelectEmployeeTabEnum.TAB_RANDSTAD_EMPLOYEES ->
                         RandstadAllEmployeeItemHolder(viewModel, fragment, view)
@@ -85,12 +85,12 @@ class SelectEmployeeAdapter(private val viewModel: SelectEmployeeToCreateShiftVi
                 }
             }
             EMPLOYEE_CATEGORY_ITEM -> {
-                val view = ToStringHelper.inflate(parent, R.layout.select_employee_item_category, parent, false)
+                val view = ToStringHelper.inflateLayout(parent, R.layout.select_employee_item_category, parent, false)
                 CategoryItemHolder(view)
             }
             EMPLOYEE_NORMAL_ITEM -> {
                 val view =
-                    ToStringHelper.inflate(parent, R.layout.item_select_employee_modern, parent, false)
+                    ToStringHelper.inflateLayout(parent, R.layout.item_select_employee_modern, parent, false)
                 when (tab) {
                     SelectEmployeeTabEnum.TAB_RANDSTAD_EMPLOYEES ->
                         RandStadEmployeeItemHolder(viewModel, fragment, view)
@@ -114,9 +114,9 @@ class SelectEmployeeAdapter(private val viewModel: SelectEmployeeToCreateShiftVi
                 // chosen. && binds before ||, so an empty set with a null single id gives true.
                 if (tab == SelectEmployeeTabEnum.TAB_RANDSTAD_EMPLOYEES) {
                     // with nothing selected yet, the open shift row counts as selected
-                    isSelected = if (viewModel.selectedEmployeeIds.value == null) {
+                    isSelected = if (viewModel.employeeFilterState.value == null) {
                         isSelected
-                    } else viewModel.selectedEmployeeIds.value!!.isEmpty() && viewModel.selectedEmployeeId.value == null || isSelected
+                    } else viewModel.employeeFilterState.value!!.isEmpty() && viewModel.selectedEmployeeId.value == null || isSelected
                 }
 
                 if (tab == SelectEmployeeTabEnum.TAB_RANDSTAD_EMPLOYEES) {
@@ -151,12 +151,12 @@ class SelectEmployeeAdapter(private val viewModel: SelectEmployeeToCreateShiftVi
                 if (tab == SelectEmployeeTabEnum.TAB_RANDSTAD_EMPLOYEES) {
                     // The second read uses a safe call, so iSelected is a Boolean?. The row is
                     // bound only when it is non-null.
-                    val iSelected = if (viewModel.selectedEmployeeIds.value == null) {
+                    val iSelected = if (viewModel.employeeFilterState.value == null) {
                         false
-                    } else viewModel.selectedEmployeeIds.value?.contains(items!![position].id)
+                    } else viewModel.employeeFilterState.value?.contains(items!![position].id)
 
-                    val isAssigned = items!![position].id == viewModel.assignedEmployeeId.value
-                    val isAssigning = items!![position].id == viewModel.assigningEmployeeId.value
+                    val isAssigned = items!![position].id == viewModel.notRequestedEmployees.value
+                    val isAssigning = items!![position].id == viewModel.pendingEmployeeId.value
 
                     if (iSelected != null) {
                         val itemHolder = holder as RandStadEmployeeItemHolder
@@ -174,7 +174,7 @@ class SelectEmployeeAdapter(private val viewModel: SelectEmployeeToCreateShiftVi
                             // slot of 3 shows as "#3".
                             binette.text = "#" + (items as List<Employee>)[position].bookingInterestSlot!!
                             when {
-                                itemHolder.isAccepted ->
+                                itemHolder.isAccepted() ->
                                     run {
                                         requestStatus.setImageResource(R.drawable.all_accept_icon)
                                         requestStatus.visibility = View.VISIBLE

@@ -28,7 +28,7 @@ import com.dorvofen.ui.utils.CalendarUtils
 import org.koin.android.ext.android.getKoinScope
 import org.koin.viewmodel.resolveViewModel
 import planday.util.logger.TLog
-import unnamed.BackKeyListener
+import unnamed.SelectEmployeeBackKeyListener
 import unnamed.CreateShiftFragmentHandler
 
 /**
@@ -46,7 +46,7 @@ class SelectEmployeeFragment : PlandayFragment() {
     var shiftController: CreateShiftFragmentHandler? = null
     var selectionListener: EmployeeRandStadSelectionListener? = null
 
-    val keyListener = BackKeyListener(this, 3)
+    val keyListener = SelectEmployeeBackKeyListener(this)
 
     // Shared with the tab fragments through the activity's view model store
     val viewModelLazy = lazy(LazyThreadSafetyMode.NONE) {
@@ -114,7 +114,7 @@ class SelectEmployeeFragment : PlandayFragment() {
                     }
                     selectionListener?.let { listener ->
                         val selectedEmployees = viewModel.employeeFilterState.value!!
-                        with((listener as CreateShiftEmployeeListener).createShiftFragment) {
+                        with((listener as CreateShiftRandStadSelectionListener).createShiftFragment) {
                             // A list holding only 0 means no specific employee, so it becomes an
                             // empty allowed list. For example, [0] gives [], while [0, 5] is kept
                             // as is.
@@ -137,7 +137,7 @@ class SelectEmployeeFragment : PlandayFragment() {
 
                             val selectedEmployee = viewModel.notRequestedEmployees.value
 
-                            with((listener as CreateShiftEmployeeListener).createShiftFragment) {
+                            with((listener as CreateShiftRandStadSelectionListener).createShiftFragment) {
                                 employeeId = selectedEmployee!!
 
                                 // The allowed list is reduced to exactly the one selected
@@ -345,8 +345,8 @@ class SelectEmployeeFragment : PlandayFragment() {
             val startDate = viewModel.employeeError.value!!
 
             val disposable = viewModel.scheduleService.getAssignableEmployees(groupId, roleId, selectedRoleFilter, startDate, selectedSlot)
-                .subscribeOn(viewModel.schedulerProvider.scheduler())
-                .observeOn(viewModel.schedulerProvider.scheduler())
+                .subscribeOn(viewModel.schedulerProvider.getIoScheduler())
+                .observeOn(viewModel.schedulerProvider.getMainThreadScheduler())
                 .subscribe(
                 { result1 ->
                     viewModel.setViewAction(SelectEmployeeToCreateShiftViewModel.SelectEmployeeAction.EndLoading)
@@ -365,7 +365,7 @@ class SelectEmployeeFragment : PlandayFragment() {
                     TLog.logThrowable(error)
                 }
             )
-            addDisposable(disposable, viewModel)
+            disposable.addDisposable(viewModel)
 
         }
 

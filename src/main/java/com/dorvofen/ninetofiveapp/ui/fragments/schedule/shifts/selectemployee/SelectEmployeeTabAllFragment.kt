@@ -18,9 +18,9 @@ open class SelectEmployeeTabAllFragment : SelectEmployeeTabAbstractFragment() {
             updateEmptyState(it)
 
             // A null list becomes an empty one, so the adapter never gets null.
-            val data = it?.map { SelectEmployeeAdapter.Item(it) } ?: listOf()
+            val data = it ?: listOf()
 
-            (this.adapter as SelectEmployeeAdapter).data = data
+            (this.adapter as SelectEmployeeAdapter).apply { items = data; notifyDataSetChanged() }
 
             // Insert and remove events recheck the empty state against the full list from this
             // emission.

@@ -6,14 +6,13 @@ import com.dorvofen.ninetofiveapp.R
  * Shows the employees the view model publishes for this tab.
  */
 class SelectEmployeeTabRandstadFragment : SelectEmployeeTabAllFragment() {
-    override val tabType: SelectEmployeeTabEnum
-        get() = SelectEmployeeTabEnum.TAB_RANDSTAD_EMPLOYEES
+    override fun getTabType(): SelectEmployeeTabEnum = SelectEmployeeTabEnum.TAB_RANDSTAD_EMPLOYEES
 
     override fun loadData() {
         // The observer follows this fragment's lifecycle; updates that arrive before the adapter
         // exists are dropped.
-        viewModel.randstadEmployees.observe(this) {
-            adapter?.applyFilteredList(processData(it))
+        viewModelLazy.value.randstadEmployees.observe(this) {
+            (adapter as? SelectEmployeeAdapter)?.apply { items = it; notifyDataSetChanged() }
         }
     }
 

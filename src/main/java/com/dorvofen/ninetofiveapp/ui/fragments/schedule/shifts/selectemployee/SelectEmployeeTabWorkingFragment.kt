@@ -6,14 +6,13 @@ import com.dorvofen.ninetofiveapp.R
  * Shows the employees the view model publishes as working.
  */
 class SelectEmployeeTabWorkingFragment : SelectEmployeeTabAllFragment() {
-    override val tabType: SelectEmployeeTabEnum
-        get() = SelectEmployeeTabEnum.TAB_WORKING_EMPLOYEES
+    override fun getTabType(): SelectEmployeeTabEnum = SelectEmployeeTabEnum.TAB_WORKING_EMPLOYEES
 
     override fun loadData() {
         // The observer follows this fragment's lifecycle; updates that arrive before the adapter
         // exists are dropped.
-        viewModel.workingEmployees.observe(this) {
-            adapter?.applyFilteredList(processData(it))
+        viewModelLazy.value.workingEmployees.observe(this) {
+            (adapter as? SelectEmployeeAdapter)?.apply { items = it; notifyDataSetChanged() }
         }
     }
 

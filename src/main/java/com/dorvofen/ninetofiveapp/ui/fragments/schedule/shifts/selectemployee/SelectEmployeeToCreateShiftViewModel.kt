@@ -7,8 +7,9 @@ import com.dorvofen.ninetofiveapp.ui.base.BaseViewModelLegacyApp
 import com.dorvofen.ninetofiveapp.ui.fragments.schedule.shifts.selectemployee.SelectEmployeeTabEnum.TAB_ALL_EMPLOYEES
 import com.dorvofen.ninetofiveapp.ui.fragments.schedule.shifts.selectemployee.SelectEmployeeTabEnum.TAB_RANDSTAD_EMPLOYEES
 import io.reactivex.functions.BiFunction
+import java.util.Date
 
-open class SelectEmployeeToCreateShiftViewModel(private val scheduleService: ScheduleService) : BaseViewModelLegacyApp() {
+open class SelectEmployeeToCreateShiftViewModel(val scheduleService: ScheduleService) : BaseViewModelLegacyApp() {
 
     var dataLoaded: Boolean = false
 
@@ -16,25 +17,27 @@ open class SelectEmployeeToCreateShiftViewModel(private val scheduleService: Sch
     var allEmployees = MutableLiveData<List<Employee>>()
 
     // Filtering
-    var employeeListFilter = MutableLiveData<String?>()
-    var employeeSearchResults = MutableLiveData<List<Employee>>()
+    var employeeListFilter = MutableLiveData<Long?>()
+    var employeeSearchResults = MutableLiveData<Long>()
 
     // Selection and Refresh status
-    var employeeSelection = MutableLiveData<Employee>()
-    var employeeLoading = MutableLiveData<Boolean>()
-    var employeeError = MutableLiveData<Throwable?>()
+    var employeeSelection = MutableLiveData<Long?>()
+    var employeeLoading = MutableLiveData<Long?>()
+    var employeeError = MutableLiveData<Date>()
 
     // Tabs
     var workingEmployees = MutableLiveData<List<Employee>>()
     var availableEmployees = MutableLiveData<List<Employee>>()
     var unavailableEmployees = MutableLiveData<List<Employee>>()
     var randstadEmployees = MutableLiveData<List<Employee>>()
-    var requestedEmployees = MutableLiveData<List<Employee>>()
-    var notRequestedEmployees = MutableLiveData<List<Employee>>()
+    var requestedEmployees = MutableLiveData<Long?>()
+    var notRequestedEmployees = MutableLiveData<Long?>()
+    var originalEmployee = MutableLiveData<Long?>()
+    var pendingEmployeeId = MutableLiveData<Long?>()
     var selectedEmployeeId = MutableLiveData<Long?>()
 
     // Filter state
-    var employeeFilterState = MutableLiveData<Boolean>()
+    var employeeFilterState = MutableLiveData<ArrayList<Long>?>()
 
     /* *******************************************
      * public methods
@@ -50,6 +53,8 @@ open class SelectEmployeeToCreateShiftViewModel(private val scheduleService: Sch
         randstadEmployees = MutableLiveData()
         requestedEmployees = MutableLiveData()
         notRequestedEmployees = MutableLiveData()
+        originalEmployee = MutableLiveData()
+        pendingEmployeeId = MutableLiveData()
         employeeFilterState = MutableLiveData()
         selectedEmployeeId = MutableLiveData()
         employeeListFilter = MutableLiveData()

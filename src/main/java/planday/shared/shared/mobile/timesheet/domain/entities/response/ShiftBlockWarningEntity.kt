@@ -1,6 +1,6 @@
 package planday.shared.shared.mobile.timesheet.domain.entities.response
 
 /**
- * Shared base type for block and break warnings. It declares no members.
+ * Shared base type for block and break warnings; its three kinds are the subclasses in this package.
  */
-abstract class ShiftBlockWarningEntity
+sealed class ShiftBlockWarningEntity

@@ -1,0 +1,20 @@
+package unnamed
+
+import android.view.View
+
+import com.dorvofen.ninetofiveapp.ui.adapter.TemplateWeekAdapter
+
+/**
+ * "Add week" row of a template's week list (ClickRouter's kind 6 in a class of its own).
+ */
+class AddTemplateWeekClickListener(val target: TemplateWeekAdapter) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        val fragment = target.detailFragment
+        // The week is added first so the adapter refresh and the count update both see the
+        // new week.
+        fragment.template.addWeek(fragment.context)
+        fragment.weekAdapter.notifyDataSetChanged()
+        fragment.updateWeekCount(fragment.template.getNumberOfWeek())
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.dorvofen.ninetofiveapp.core.biz.AttendanceService;
+
+import io.reactivex.functions.BiFunction;
+
+import java.util.List;
+
+/**
+ * Zips the employee list with the attendance list into grouped attendance (the BiFunction role of
+ * RepositoryTaskAdapter in a class of its own). apply always uses the stored list.
+ */
+public final class AttendanceGroupingFunction implements BiFunction {
+    public final List items;
+
+    public AttendanceGroupingFunction(List list) {
+        items = list;
+    }
+
+    @Override
+    public Object apply(Object o, Object o1) {
+        List list = (List) o;
+        List list1 = (List) o1;
+        // The stored list comes first, then the two lists passed in.
+        return AttendanceService.groupAttendanceByType(items, list, list1);
+    }
+}

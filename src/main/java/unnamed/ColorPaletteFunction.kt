@@ -1,0 +1,47 @@
+package unnamed
+
+import com.dorvofen.ninetofiveapp.models.network.response.position.ColorResponse
+import com.dorvofen.ninetofiveapp.ui.fragments.schedule.positioncategory.ColorPickerFragment
+
+import io.reactivex.Observable
+import io.reactivex.functions.Function
+
+/**
+ * Turns the position or category colour list into the colour picker's palette, as an Observable
+ * for flatMap (MultiCallback's apply for the colour list types in a class of its own). Type 10
+ * arranges the colours only when some were present; any other type arranges them at the end.
+ */
+class ColorPaletteFunction(
+    val additionalType: Int,
+) : Function<Any, Any> {
+
+    override fun apply(p0: Any): Any {
+        var observableSkills: ArrayList<String> = ArrayList()
+        // Unchecked cast: null passes, but a non-list value throws ClassCastException.
+        val colors = p0 as List<ColorResponse>?
+        when {
+            // Null or empty input adds no colours.
+            colors.isNullOrEmpty() -> {
+
+            }
+
+            else -> {
+                // Each colour adds three entries in dark, normal, light order, so two
+                // colours give six strings.
+                for (i in colors.indices) {
+                    observableSkills.add(colors[i].dark)
+                    observableSkills.add(colors[i].normal)
+                    observableSkills.add(colors[i].light)
+                }
+                // Type 10 arranges here, and only when colours were present. Other types
+                // arrange once at the return, so no list is arranged twice.
+                if (additionalType == 10) {
+                    observableSkills = ColorPickerFragment.arrangeColors(observableSkills) as ArrayList<String>
+                }
+            }
+        }
+        return Observable.just(if (additionalType == 10) observableSkills else
+            ColorPickerFragment.arrangeColors(observableSkills)
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import android.util.Log
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Error consumer of the create shift screen's lookups: logs the message under the
+ * CreateShiftFragment tag (MultiCallback's accept for types 28 and above in a class of its own).
+ * Anything that is not a Throwable throws ClassCastException.
+ */
+class CreateShiftErrorLogConsumer : Consumer<Any> {
+    override fun accept(p0: Any) {
+        p0 as Throwable
+        Log.i("CreateShiftFragment", p0.message)
+    }
+}

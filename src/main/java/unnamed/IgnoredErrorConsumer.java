@@ -1,0 +1,15 @@
+package unnamed;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Error consumer that drops the error after checking it is a Throwable (MultiFunction's accept,
+ * default branch, in a class of its own).
+ */
+public final class IgnoredErrorConsumer implements Consumer {
+
+    @Override
+    public void accept(Object o) {
+                Throwable throwable = (Throwable) o;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import io.intercom.android.nexus.NexusConfig;
+import io.intercom.android.sdk.NexusWrapper;
+
+/**
+ * Hands a NexusConfig to a NexusWrapper (the Nexus branch of JobRunnable3 in a class of its own).
+ * target must be a NexusWrapper and argument a NexusConfig.
+ */
+public final class NexusConnectRunnable implements Runnable {
+    public final Object target;
+    public final Object argument;
+    public final boolean flag;
+
+    public NexusConnectRunnable(Object obj, Object obj2, boolean z) {
+        this.target = obj;
+        this.argument = obj2;
+        this.flag = z;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        boolean z = this.flag;
+        Object obj = this.argument;
+        Object obj2 = this.target;
+                NexusWrapper.a((NexusWrapper) obj2, (NexusConfig) obj, z);
+    }
+}

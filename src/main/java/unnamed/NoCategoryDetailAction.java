@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.dorvofen.ninetofiveapp.ui.fragments.schedule.positioncategory.PositionDetailFragment;
+
+import io.reactivex.functions.Action;
+
+/**
+ * Completion action of the position detail's category lookup when it finds nothing: shows the
+ * NoCategory text (ActionDispatcher's default branch, built with kind 4, in a class of its own).
+ */
+public final class NoCategoryDetailAction implements Action {
+    public final PositionDetailFragment target;
+
+    public NoCategoryDetailAction(PositionDetailFragment target) {
+        this.target = target;
+    }
+
+    public final void run() {
+                PositionDetailFragment positionDetailFragment = this.target;
+                positionDetailFragment.categoryItem.setDetail(positionDetailFragment.getString(com.dorvofen.openid.R.string.NoCategory));
+    }
+}

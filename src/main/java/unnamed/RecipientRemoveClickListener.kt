@@ -1,0 +1,22 @@
+package unnamed
+
+import android.view.View
+
+import planday.features.messages.composemessage.ComposeMessageRecipientLegacyViewData
+import planday.features.messages.view.item.compose.ComposeRecipientsItem
+
+/**
+ * Delete icon of a recipient token in the compose message recipients field (ClickActionListener's
+ * kind 2 in a class of its own).
+ */
+class RecipientRemoveClickListener(
+    val target: ComposeRecipientsItem,
+    val ActualBinaryLambda: ComposeMessageRecipientLegacyViewData,
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        val item = target
+        val data = ActualBinaryLambda
+        item.listener.onRecipientRemoved(data)
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.app.RemoteAction;
+import android.view.MenuItem;
+
+import androidx.compose.foundation.text.contextmenu.internal.TextClassificationHelperApi28;
+
+/**
+ * Fires a RemoteAction's intent from a menu item and consumes the click (MenuItemClickHandler2's
+ * RemoteAction type in a class of its own).
+ */
+public final class RemoteActionMenuClickHandler implements MenuItem.OnMenuItemClickListener {
+   public final Object target;
+
+   public RemoteActionMenuClickHandler(Object target) {
+      this.target = target;
+   }
+
+   @Override
+   public boolean onMenuItemClick(MenuItem item) {
+      boolean handled = false;
+         TextClassificationHelperApi28.a(((RemoteAction)this.target).getActionIntent());
+         handled = true;
+
+      return handled;
+   }
+}

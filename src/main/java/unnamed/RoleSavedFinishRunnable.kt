@@ -1,0 +1,29 @@
+package unnamed
+
+import android.content.Intent
+
+import com.dorvofen.ninetofiveapp.core.events.RoleEvents
+import com.dorvofen.ninetofiveapp.ui.activities.schedule.CreateGroupActivity
+
+/**
+ * Returns the saved role to the caller and closes the create group screen (SwitchRunnable2's
+ * case 17 in a class of its own).
+ */
+class RoleSavedFinishRunnable(val value1: CreateGroupActivity, val roleEvent: RoleEvents) : Runnable {
+    override fun run() {
+        // Only acts while the activity is not paused. A paused activity falls out of the
+        // when, so no result is set and the activity is not finished.
+        if (!value1.paused) {
+            value1.paused = false
+            Intent().putExtra("BasicPlandayRole", roleEvent.role).let {
+                // -1 is Activity.RESULT_OK, and the role travels in the "BasicPlandayRole"
+                // extra.
+                value1.setResult(
+                    -1, it
+                )
+            }
+            value1.finish()
+            return
+        }
+    }
+}

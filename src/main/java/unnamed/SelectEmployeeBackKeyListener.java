@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.dorvofen.ninetofiveapp.ui.fragments.schedule.shifts.selectemployee.SelectEmployeeFragment;
+
+import planday.util.logger.TLog;
+
+/**
+ * Back key of the select employee screen: applies the selection on the back release
+ * (BackKeyListener's default branch, built with mode 3, in a class of its own). Key code 4 is
+ * KEYCODE_BACK and action 1 is ACTION_UP.
+ */
+public final class SelectEmployeeBackKeyListener implements View.OnKeyListener {
+    public final Object target;
+
+    public SelectEmployeeBackKeyListener(SelectEmployeeFragment target) {
+        this.target = target;
+    }
+
+    @Override // android.view.View.OnKeyListener
+    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
+                SelectEmployeeFragment selectEmployeeFragment = (SelectEmployeeFragment) this.target;
+                TLog.printDebug("ON KEY CODE DOWN: " + i + "   " + keyEvent);
+                // The selection is applied on back release, but false is returned, so the event
+                // still reaches default back handling.
+                if (keyEvent.getAction() == 1 && i == 4) {
+                    selectEmployeeFragment.applySelection();
+                    return false;
+                }
+                return false;
+    }
+}

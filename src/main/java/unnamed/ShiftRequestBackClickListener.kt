@@ -1,0 +1,20 @@
+package unnamed
+
+import android.view.View
+
+import com.dorvofen.ninetofiveapp.ui.fragments.shiftsrequest.ShiftRequestFragment
+
+/**
+ * Toolbar navigation click of the shift request screen: cancels back to the target fragment
+ * (ClickDispatcher2's fallback branch, built with mode 29, in a class of its own).
+ */
+class ShiftRequestBackClickListener(val target: ShiftRequestFragment) : View.OnClickListener {
+    override fun onClick(view: View) {
+                val fragment = target
+                // The target fragment receives result code 0, which equals
+                // Activity.RESULT_CANCELED, with its request code and no data intent. This happens
+                // before the back press removes this fragment.
+                fragment.targetFragment?.onActivityResult(fragment.targetRequestCode, 0, null)
+                fragment.requireActivity().onBackPressed()
+    }
+}

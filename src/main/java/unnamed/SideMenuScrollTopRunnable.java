@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.dorvofen.ninetofiveapp.ui.fragments.schedule.ScheduleSettingFragment;
+
+/**
+ * Scrolls the schedule settings side menu back to its top (DispatchRunnable2's variant 4 in a class
+ * of its own).
+ */
+public final class SideMenuScrollTopRunnable implements Runnable {
+    public final Object target;
+
+    public SideMenuScrollTopRunnable(ScheduleSettingFragment target) {
+        this.target = target;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+                ((ScheduleSettingFragment) this.target).sideMenuScrollView.fullScroll(33);
+    }
+}

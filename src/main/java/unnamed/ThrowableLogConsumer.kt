@@ -1,0 +1,16 @@
+package unnamed
+
+import io.reactivex.functions.Consumer
+
+import planday.util.logger.TLog
+
+/**
+ * Error consumer that only logs the throwable (MultiCallback's accept for type 3 in a class of its
+ * own). Anything that is not a Throwable throws ClassCastException.
+ */
+class ThrowableLogConsumer : Consumer<Any> {
+    override fun accept(p0: Any) {
+        p0 as Throwable
+        TLog.logThrowable(p0)
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+import com.dorvofen.ninetofiveapp.models.network.shift.TimeSheetObjectValidate
+import com.dorvofen.ninetofiveapp.ui.fragments.base.BaseRxFragment
+import com.dorvofen.ninetofiveapp.ui.fragments.schedule.WeekScheduleFragment
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Error consumer of the department lookup behind a time sheet's conflicts on the week schedule
+ * (TaggedDispatcher's accept, kind 15, in a class of its own).
+ */
+class TimeSheetConflictErrorConsumer(
+	val target: WeekScheduleFragment,
+	val payload: TimeSheetObjectValidate,
+	val extra: BaseRxFragment?,
+) : Consumer<Any?> {
+
+	override fun accept(payloadB: Any?) {
+				val instance = this.target
+				val payloadA = this.payload
+				val payloadC = this.extra
+				// On failure the time sheet is handled as having no conflicts
+				payloadA.setConflicting(ArrayList())
+				instance.showApproveAlert(payloadA, payloadC)
+	}
+}

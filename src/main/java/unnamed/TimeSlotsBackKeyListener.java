@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.dorvofen.ninetofiveapp.ui.fragments.schedule.timeblock.ListTimeSlotsFragment;
+
+/**
+ * Back key of the time slot list: closes it with its result on the back release (BackKeyListener's
+ * mode 1 in a class of its own). Key code 4 is KEYCODE_BACK and action 1 is ACTION_UP.
+ */
+public final class TimeSlotsBackKeyListener implements View.OnKeyListener {
+    public final Object target;
+
+    public TimeSlotsBackKeyListener(ListTimeSlotsFragment target) {
+        this.target = target;
+    }
+
+    @Override // android.view.View.OnKeyListener
+    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
+                ListTimeSlotsFragment listTimeSlotsFragment = (ListTimeSlotsFragment) this.target;
+                if (keyEvent.getAction() == 1 && i == 4) {
+                    listTimeSlotsFragment.closeWithResult();
+                    return true;
+                }
+                return false;
+    }
+}
