@@ -9,7 +9,6 @@ import com.android.planday.calendarpicker.SelectDateFragment
 import com.dorvofen.ninetofiveapp.models.ui.schedule.HeaderItem
 import com.dorvofen.ninetofiveapp.ui.fragments.schedule.shifts.holder.SelectEmployeeHolder
 import com.dorvofen.ninetofiveapp.ui.fragments.schedule.shifts.selectemployee.SelectEmployeeFragment
-import com.dorvofen.ninetofiveapp.ui.fragments.schedule.template.SaveAsTemplateFragment
 import com.dorvofen.openid.OpenIDWebViewActivity
 import io.intercom.android.sdk.activities.IntercomCarouselActivity
 import planday.feature.language.view.SelectLanguageItem
@@ -35,10 +34,10 @@ import planday.features.requests.list.view.RequestItem
 
 /**
  * Dispatches one click to the handler chosen by mode. The target must be of the type that mode
- * casts to, or the cast throws ClassCastException. Modes 4, 14, 20 and 28 and the ShiftRequestFragment
+ * casts to, or the cast throws ClassCastException. Modes 4, 14, 19, 20 and 28 and the ShiftRequestFragment
  * fallback stand in LocationPermissionRequestClickListener, PositionGroupSelectorBackClickListener,
- * SearchResultClickListener, ShiftHistoryBackClickListener and ShiftRequestBackClickListener;
- * those ids now do nothing.
+ * SaveAsTemplateBackClickListener, SearchResultClickListener, ShiftHistoryBackClickListener and
+ * ShiftRequestBackClickListener; those ids now do nothing.
  */
 class ClickDispatcher2(val target: Any, val mode: Int) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -126,7 +125,6 @@ class ClickDispatcher2(val target: Any, val mode: Int) : View.OnClickListener {
                 item.listener.invoke(item.viewData.id)
             }
             18 -> (target as ReviewRequestFragment).navigateBack()
-            19 -> (target as SaveAsTemplateFragment).activity?.onBackPressed()
             21 -> (target as SelectAccountFragmentLegacy).listener?.onBackRequested()
             22 -> (target as SelectDateFragment).openCalendarListener?.activity?.onBackPressed()
             23 -> {

@@ -79,7 +79,7 @@ public class DispatchFunction1 public constructor(
                 // The loading flag is cleared before logging, so the error leaves the screen out
                 // of its loading state.
                 legacy.isLoading.k(java.lang.Boolean.FALSE)
-                TLog.error(e)
+                TLog.logThrowable(e)
                 return Unit
             }
 

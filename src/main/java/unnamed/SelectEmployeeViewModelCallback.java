@@ -41,7 +41,7 @@ public final class SelectEmployeeViewModelCallback implements Function1 {
             case 2:
                 // Variant 2 expects a Throwable, so a non-throwable value throws here. It logs the
                 // error and clears dataLoaded, and the employee lists keep their previous values.
-                TLog.error((Throwable) obj);
+                TLog.logThrowable((Throwable) obj);
                 viewModel.dataLoaded = false;
                 return Unit.INSTANCE;
             case 3:

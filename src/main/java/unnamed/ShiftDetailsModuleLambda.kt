@@ -476,7 +476,7 @@ class ShiftDetailsModuleLambda(val selector: Int) : (Any?) -> Any? {
             }
             // Logs the failure and returns Unit, so the throwable is not rethrown to the caller.
             14 -> {
-                TLog.error(arg as Throwable)
+                TLog.logThrowable(arg as Throwable)
                 return Unit
             }
             // Both selector 15 and selector 16 set the same semantics property on the receiver.

@@ -29,7 +29,7 @@ class TemplateSaveClickListener(val target: TemplateDetailFragment) : View.OnCli
         val trackerLazy: Any? = fragment.trackingUseCase
         val service = ServiceFactory.getInstance(TemplateService::class.java) as TemplateService?
         if (service == null) {
-            TLog.error("Unable to get TemplateService instance")
+            TLog.printWarning("Unable to get TemplateService instance")
         } else {
             val changedTemplates = ArrayList<ShiftTemplate>()
             val waitMessage = fragment.getString(com.dorvofen.openid.R.string.Wait)

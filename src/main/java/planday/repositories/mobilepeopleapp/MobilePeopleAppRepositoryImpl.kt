@@ -80,7 +80,7 @@ class MobilePeopleAppRepositoryImpl(
                     } catch (e: Exception) {
                         // An undecodable body is logged and the error becomes null, so a 409 can
                         // return id 0 with no error details.
-                        TLog.error(e)
+                        TLog.logThrowable(e)
                         null
                     }
                 }
@@ -103,7 +103,7 @@ class MobilePeopleAppRepositoryImpl(
                 try {
                     json.decodeFromString(EmployeeValidationError.serializer(), it)
                 } catch (e: Exception) {
-                    TLog.error(e)
+                    TLog.logThrowable(e)
                     null
                 }
             }

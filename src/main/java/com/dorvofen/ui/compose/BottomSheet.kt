@@ -10,7 +10,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import planday.ui.components.theming.LocalOrbitColor
 import planday.ui.components.theming.LocalSpacing
-import unnamed.BottomSheetComposable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import com.dorvofen.ui.base.R
+import planday.ui.components.theming.LocalTypographySpecification
 
 @Composable
 fun BottomSheet(
@@ -24,15 +35,45 @@ fun BottomSheet(
 ) {
     // Every sheet is placed on the shared surface so width, colour and shadow match.
     BottomSheetSurface {
-        BottomSheetComposable(
-            title = title,
-            description = description,
-            onDismiss = { onDismiss() },
-            onConfirm = { onConfirm() },
-            isEnabled = isEnabled,
-            iconRes = iconRes,
-            labelRes = labelRes,
-        )
+        val spacing = LocalSpacing.current
+        Column(modifier = Modifier.padding(spacing.m)) {
+            // Icon and title, with a close button that dismisses the sheet.
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Icon(
+                    painter = painterResource(id = iconRes),
+                    contentDescription = null,
+                    tint = LocalOrbitColor.current.contentPrimary,
+                )
+                Text(
+                    text = title,
+                    modifier = Modifier
+                        .weight(1f)
+                        .padding(start = spacing.s),
+                    style = LocalTypographySpecification.current.subtitleStrong,
+                    color = LocalOrbitColor.current.textPrimary,
+                )
+                IconButton(onClick = { onDismiss() }) {
+                    Icon(
+                        painter = painterResource(id = R.drawable.ic_close),
+                        contentDescription = null,
+                        tint = LocalOrbitColor.current.contentPrimary,
+                    )
+                }
+            }
+            Text(
+                text = description,
+                modifier = Modifier.padding(vertical = spacing.s),
+                style = LocalTypographySpecification.current.bodyGeneric,
+                color = LocalOrbitColor.current.textSecondary,
+            )
+            Button(
+                onClick = { onConfirm() },
+                modifier = Modifier.fillMaxWidth(),
+                enabled = isEnabled,
+            ) {
+                Text(text = stringResource(id = labelRes))
+            }
+        }
     }
 }
 
@@ -67,14 +108,30 @@ fun BottomSheetWithButton(
     // stays in composition, and nothing here writes it.
     val expanded by remember { mutableStateOf(isVisible) }
     BottomSheetSurface {
-        BottomSheetComposable(
-            title = title,
-            description = text,
-            buttonText = buttonText,
-            isExpanded = expanded,
-            isEnabled = isEnabledFlag,
-            content = sheetContent,
-            onButtonClick = { onButtonClick() }
-        )
+        val spacing = LocalSpacing.current
+        Column(modifier = Modifier.padding(spacing.m)) {
+            Text(
+                text = title,
+                style = LocalTypographySpecification.current.subtitleStrong,
+                color = LocalOrbitColor.current.textPrimary,
+            )
+            // Collapsed, the sheet shows its title only.
+            if (expanded) {
+                Text(
+                    text = text,
+                    modifier = Modifier.padding(vertical = spacing.s),
+                    style = LocalTypographySpecification.current.bodyGeneric,
+                    color = LocalOrbitColor.current.textSecondary,
+                )
+                sheetContent?.invoke()
+                Button(
+                    onClick = { onButtonClick() },
+                    modifier = Modifier.fillMaxWidth(),
+                    enabled = isEnabledFlag,
+                ) {
+                    Text(text = buttonText)
+                }
+            }
+        }
     }
 }

@@ -36,7 +36,7 @@ class TimesheetUseCase(
         val response: TimesheetDatesEntity = try {
             repository.fetchDates(totalCount)
         } catch (e: Throwable) {
-            TLog.error(e)
+            TLog.logThrowable(e)
             if (isPaginationActive) {
                 return FetchTimesheetsResult.PaginatedError
             }
@@ -74,7 +74,7 @@ class TimesheetUseCase(
         val isApproved = try {
             repository.approve(timesheet, date)
         } catch (e: Throwable) {
-            TLog.error(e)
+            TLog.logThrowable(e)
             return ApproveTimesheetResult.Error
         }
         if (isApproved) {
@@ -103,7 +103,7 @@ class TimesheetUseCase(
             val updatedTimesheetEntity = repository.updateTimesheet(timesheet, date)
             UpdateTimesheetResult.UpdatedTimesheetResult(updatedTimesheetEntity)
         } catch (e: Throwable) {
-            TLog.error(e)
+            TLog.logThrowable(e)
             UpdateTimesheetResult.Error
         }
     }

@@ -38,7 +38,7 @@ internal class TimesheetDetailsViewModelOnDeleteShiftClicked(
                 recentShiftEditOpened = recentShiftEditOpened?.copy(isDeleteButtonLoading = false)
             )
             viewModel.eventsHolder.events.emitEvent(TimesheetDetailsViewModel.TimesheetDetailsEvents.OnDeleteShiftBlockError)
-            TLog.error(e)
+            TLog.logThrowable(e)
         }
     }
 }

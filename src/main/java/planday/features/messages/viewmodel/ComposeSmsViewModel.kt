@@ -71,7 +71,7 @@ open class ComposeSmsViewModel(
                 actions.k(ComposeMessageAction.ShowSendMessageFailed)
                 updateSendButton()
                 sendingState.k(false)
-                TLog.error(t)
+                TLog.logThrowable(t)
             }
         }
     }

@@ -56,8 +56,9 @@ class ProfileAvatarViewLegacy @JvmOverloads constructor(
                 setBorderOverlay(borderOverlay)
                 setCircleBackgroundColor(fillColor)
                 setImageResource(imageResourceId)
-                setUseDash(useDash)
-                setUseWhiteBorder(useWhiteBorder)
+                // The served CircleImageView draws only a solid border: a white border is its border
+                // colour, and the dashed style (pav_use_dash) has no counterpart there.
+                if (useWhiteBorder) setBorderColor(Color.WHITE)
                 invalidate()
             }
 

@@ -26,7 +26,7 @@ public final class CategoryItemClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 Category category = (Category) item;
-                int headerIndex = ListCategoryAndPositionFragment.ExpandableCategoryListAdapter.HEADER_INDEX;
+                int headerIndex = adapter.HEADER_INDEX;
                 
                 // A category with id 0 does not open detail; the id must not be null.
                 if (category.getId().longValue() != 0) {
@@ -36,14 +36,14 @@ public final class CategoryItemClickListener implements View.OnClickListener {
                 return;
             case 1:
                 Category category2 = (Category) item;
-                int headerIndex2 = ListCategoryAndPositionFragment.ExpandableCategoryListAdapter.HEADER_INDEX;
+                int headerIndex2 = adapter.HEADER_INDEX;
 
                 // Opens position detail under this category, with no position.
                 adapter.openPositionDetail(category2.getId(), null);
                 return;
             default:
                 Position position = (Position) item;
-                int headerIndex3 = ListCategoryAndPositionFragment.ExpandableCategoryListAdapter.HEADER_INDEX;
+                int headerIndex3 = adapter.HEADER_INDEX;
 
                 // The position's category id is passed as it is and may be null or 0.
                 adapter.openPositionDetail(position.getCategory_id(), position);

@@ -51,7 +51,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                 return;
             default:
                 ListCategoryAndPositionFragment.ExpandableCategoryListAdapter adapter = (ListCategoryAndPositionFragment.ExpandableCategoryListAdapter) holderObj;
-                int headerIndex = ListCategoryAndPositionFragment.ExpandableCategoryListAdapter.HEADER_INDEX;
+                int headerIndex = adapter.HEADER_INDEX;
                 // Opens category detail with no category.
                 adapter.openCategoryDetail(null);
                 return;

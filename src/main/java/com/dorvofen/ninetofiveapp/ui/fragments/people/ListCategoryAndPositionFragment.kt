@@ -155,7 +155,7 @@ class ListCategoryAndPositionFragment : BaseRxFragment() {
     ) : BaseExpandableListAdapter() {
         private val context: Activity = context
         private val EMPTY_ITEM = 1
-        private val HEADER_INDEX = 0
+        @JvmField val HEADER_INDEX = 0
 
         override fun getChild(groupPosition: Int, childPosition: Int): Any? {
             // The - 1 skips the header group, so this is only valid for category groups.

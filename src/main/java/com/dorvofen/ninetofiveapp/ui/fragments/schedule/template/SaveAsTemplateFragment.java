@@ -31,7 +31,7 @@ import planday.shared.shared.tracking.domain.usecase.TrackActivityEventUseCase;
 
 import unnamed.DialogDeleteClickListener;
 import unnamed.SaveTemplateClickHandler;
-import unnamed.ClickDispatcher2;
+import unnamed.SaveAsTemplateBackClickListener;
 
 /**
  * Form for saving a template: a name, a start date and a length of 1 to 14 weeks. The toolbar
@@ -127,7 +127,7 @@ public class SaveAsTemplateFragment extends BaseRxFragment implements View.OnCli
 
       toolbar.setOnMenuItemClickListener(new SaveTemplateClickHandler(this));
       toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.close));
-      toolbar.setNavigationOnClickListener(new ClickDispatcher2(this, 19));
+      toolbar.setNavigationOnClickListener(new SaveAsTemplateBackClickListener(this));
 
       amountOfWeeksText.setText(String.valueOf(amountOfWeeks));
       nameInput.addTextChangedListener(nameWatcher);
