@@ -67,7 +67,7 @@ private fun Call.adminRequestView(x: JsonObject): JsonObject {
     return obj("id" to x.l("id"), "note" to x.s("note"), "requestDate" to x.s("requestDate"), "timeOffPeriod" to obj("start" to x.s("start"), "end" to x.s("end")),
         "employeeName" to (e?.fullName() ?: ""), "requestedAccounts" to accounts, "numberOfOverlappingShifts" to overlapping,
         "warnings" to warnings, "isDepartmentRequired" to false,
-        "employeeDepartments" to departmentIds.mapNotNull { id -> store.department(id)?.let { obj("id" to id, "name" to it.s("name"), "isPrimary" to (id == departmentIds.first())) } },
+        "employeeDepartments" to departmentIds.mapNotNull { id -> store.department(id)?.let { obj("id" to id, "name" to it.s("name"), "isPrimary" to (id == e?.lOrNull("primaryDepartmentId"))) } },
         "costAllocationDepartmentId" to x.lOrNull("costAllocationDepartmentId"))
 }
 
