@@ -11,10 +11,10 @@ class AddTemplateWeekClickListener(val target: TemplateWeekAdapter) : View.OnCli
 
     override fun onClick(view: View) {
         val fragment = target.detailFragment
-        // The week is added first so the adapter refresh and the count update both see the
-        // new week.
+        // The week is added first so the adapter refresh and the loaded week both see the
+        // new week, which addWeek made the active one.
         fragment.template.addWeek(fragment.context)
         fragment.weekAdapter.notifyDataSetChanged()
-        fragment.updateWeekCount(fragment.template.getNumberOfWeek())
+        fragment.loadWeek(fragment.template.getNumberOfWeek())
     }
 }

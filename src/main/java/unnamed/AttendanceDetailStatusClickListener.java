@@ -6,6 +6,8 @@ import com.dorvofen.ninetofiveapp.ui.fragments.overview.AttendanceDetailStatusFr
 
 import java.util.ArrayList;
 
+import planday.domain.messages.entities.MessageRecipientEntity;
+
 /**
  * classId 0 calls goToComposeMessage with true and any other id with false. The list held here is
  * passed by reference, so changes made to it before the click are seen.
@@ -25,12 +27,12 @@ public final class AttendanceDetailStatusClickListener implements View.OnClickLi
     public final void onClick(View view) {
         switch (this.classId) {
             case 0:
-                ArrayList<String> arrayList = this.recipients;
+                ArrayList<MessageRecipientEntity> arrayList = this.recipients;
                 AttendanceDetailStatusFragment attendanceDetailStatusFragment = this.fragment;
                 attendanceDetailStatusFragment.goToComposeMessage(arrayList, true);
                 return;
             default:
-                ArrayList<String> arrayList2 = this.recipients;
+                ArrayList<MessageRecipientEntity> arrayList2 = this.recipients;
                 AttendanceDetailStatusFragment attendanceDetailStatusFragment2 = this.fragment;
                 attendanceDetailStatusFragment2.goToComposeMessage(arrayList2, false);
                 return;

@@ -42,11 +42,11 @@ public final class AttendanceSettingsCallbacks implements OnItemClickListener, C
         // is reached by clicking that item.
         if (fragment.departments.size() == fragment.allDepartments.size() || fragment.departments.isEmpty()) {
             fragment.allDepartmentsItem.performClick();
-            fragment.layoutManager.K0(0);
+            fragment.layoutManager.scrollToPosition(0);
         } else {
             // For a mixed selection, refresh the list, clear noDepartments and hide the
             // all-departments tick (8 is View.GONE).
-            fragment.adapter.o();
+            fragment.adapter.notifyDataSetChanged();
             fragment.noDepartments = false;
             fragment.selectedIcon.setVisibility(8);
         }

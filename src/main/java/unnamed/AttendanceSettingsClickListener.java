@@ -27,7 +27,7 @@ public final class AttendanceSettingsClickListener implements View.OnClickListen
                 // refresh sees the cleared list.
                 this.fragment.noDepartments = true;
                 this.fragment.departments.clear();
-                this.fragment.adapter.o();
+                this.fragment.adapter.notifyDataSetChanged();
                 // 0 is View.VISIBLE.
                 this.fragment.selectedIcon.setVisibility(0);
                 return;

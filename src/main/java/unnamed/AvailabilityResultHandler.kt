@@ -15,7 +15,16 @@ import com.dorvofen.ninetofiveapp.ui.base.EventResult
 class AvailabilityResultHandler(
     private val viewModel: AvailabilityViewModel,
     private val caseIndex: Int,
-) : Function1<Any?, Any?> {
+) : Function1<Any?, Any?>, io.reactivex.functions.Function<Any, Any>, io.reactivex.functions.Consumer<Any> {
+
+    /** Rx map step (case 0): the Function1 result. */
+    override fun apply(t: Any): Any = invoke(t)!!
+
+    /** Rx subscriber (cases 1 and 2: data and error). */
+    override fun accept(t: Any) {
+        invoke(t)
+    }
+
     @Suppress("UNCHECKED_CAST")
     override operator fun invoke(input: Any?): Any? {
         // Only case 0 returns its input. The other cases return Unit.
@@ -35,7 +44,7 @@ class AvailabilityResultHandler(
 
             1 -> {
                 val data = input as AvailabilityData
-                viewModel.resultLiveData.k(data)
+                viewModel.resultLiveData.setValue(data)
                 Unit
             }
 
@@ -43,7 +52,7 @@ class AvailabilityResultHandler(
                 // The input must be a Throwable, and events.value must hold a MutableLiveData.
                 // Otherwise the casts throw.
                 val error = input as Throwable
-                (viewModel.events.value as MutableLiveData<Any?>).k(Event(EventData(EventResult.ERROR, error)))
+                (viewModel.events as MutableLiveData<Any?>).setValue(Event(EventData(EventResult.ERROR, error)))
                 Unit
             }
         }

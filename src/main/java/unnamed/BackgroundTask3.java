@@ -63,26 +63,14 @@ public final class BackgroundTask3 implements Runnable {
                 controller.getClass();
                 RResetPassword req = ((ResetPasswordMapper) MapperFactory.getInstance(ResetPasswordMapper.class)).transform(viewData);
                 controller.networkManager.getClass();
-                if (SharedModuleAuthBridge.hasTokenSync()) {
+                if (SharedModuleAuthBridge.Companion.hasTokenSync()) {
                     ((EmployeeServerConnector) ServerConnectorFactory.getServerConnector(EmployeeServerConnector.class)).resetPasswordForEmployee(employeeId, req);
                     resetStartedEvent = 0;
                 }
                 controller.eventManager.sendEventRequestResetPasswordStarted(resetStartedEvent);
                 break;
             }
-            case 1: {
-                BasicPlandayJobController controller = (BasicPlandayJobController) listenerDecorator;
-                String jsonAvatarData = (String) input;
-                controller.networkManager.getClass();
-                if (SharedModuleAuthBridge.hasTokenSync()) {
-                    ((AvatarServerConnector) ServerConnectorFactory.getServerConnector(AvatarServerConnector.class)).updateEmployeeAvatar(employeeId, jsonAvatarData);
-                    resetStartedEvent = 0;
-                }
-                // Same rule as the reset branch: the avatar event always fires, carrying -1 when
-                // the update was skipped.
-                controller.eventManager.sendEventUpdateEmployeeAvatarStarted(resetStartedEvent);
-                break;
-            }
+            // Kind 1 (upload the employee's avatar) is AvatarUploadJob.
             case 2: {
                 CrashlyticsCore core = (CrashlyticsCore) listenerDecorator;
                 String fileName = (String) input;

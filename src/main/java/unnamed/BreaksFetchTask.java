@@ -37,7 +37,7 @@ public final class BreaksFetchTask
         // This throws NullPointerException when networkManager is null, before any request is
         // made.
         jobController.networkManager.getClass();
-        if (SharedModuleAuthBridge.hasTokenSync()) {
+        if (SharedModuleAuthBridge.Companion.hasTokenSync()) {
             connector = ServerConnectorFactory.getServerConnector(BreaksServerConnector.class);
             result = 0;
             connector.getAllBreaksInShift(startTime, endTime, this.employeeId, this.shiftId, this.shiftDate, timeout, "FROM_DETAIL");

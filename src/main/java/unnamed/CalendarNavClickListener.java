@@ -36,7 +36,7 @@ public final class CalendarNavClickListener implements View.OnClickListener {
                 // With no listener registered, the month still changes but no scroll callback
                 // fires.
                 if (listener != null) {
-                    listener.onMonthScroll(controller.getFirstDayOfCurrentMonth());
+                    listener.onMonthChanged(controller.getFirstDayOfCurrentMonth());
                 }
 
                 return;
@@ -46,7 +46,7 @@ public final class CalendarNavClickListener implements View.OnClickListener {
                 controller.setCurrentDate(controller.monthCalendar.getTime());
                 CompactCalendarView.CompactCalendarViewListener listener1 = controller.listener;
                 if (listener1 != null) {
-                    listener1.onMonthScroll(controller.getFirstDayOfCurrentMonth());
+                    listener1.onMonthChanged(controller.getFirstDayOfCurrentMonth());
                 }
 
                 return;

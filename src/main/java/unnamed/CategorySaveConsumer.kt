@@ -30,8 +30,9 @@ class CategorySaveConsumer(
         if (category != null) {
           PlandayApplication.instance
           PlandayApplication.instance
-          val commonService = PlandayApplication.commonService
-          commonService.dependencies.databaseManager
+          // The database manager is reached through its static accessors; the common service has no
+          // dependency holder to read it from.
+          PlandayApplication.commonService
           // The category is saved to the local repository only when the result is non-null.
           DatabaseManager.getRepository(
               CategoryRepository::class.java

@@ -17,7 +17,7 @@ public final class CharSequenceArrayFactory implements IntFunction {
         // Other kinds return a CharSequence array of length i, and a negative i throws.
         switch (kind) {
             case 0:
-                int i2 = CharUtils.a;
+                char i2 = CharUtils.NUL;
                 return String.valueOf((char) i);
             case 1:
                 return new CharSequence[i];

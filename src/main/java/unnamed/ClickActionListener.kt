@@ -55,14 +55,7 @@ class ClickActionListener : View.OnClickListener {
                 val data = ActualBinaryLambda as CellData
                 handler?.onCellClick(data)
             }
-            3 -> {
-                val fragment = target as EmployeeDetailFragment
-                val phone = ActualBinaryLambda as String
-                // ACTION_DIAL only opens the dialer with the number filled in; the user still has
-                // to place the call.
-                val dial = Uri.parse("tel:" + phone)
-                fragment.startActivity(Intent("android.intent.action.DIAL", dial))
-            }
+            // Kind 3 (dial the employee's phone number) is PhoneClickListener.
             4 -> {
                 val fragment = target as EventDetailsFragment
                 val attachment = ActualBinaryLambda as Attachment

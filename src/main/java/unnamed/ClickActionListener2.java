@@ -67,9 +67,8 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 boolean z = expandableLinearLayout.isExpanded();
                 ((TextView) view).setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, !z ? bitmapDrawable : drawable, (Drawable) null);
                 return;
+            // Any other case (the video file's click) is VideoFileClickListener.
             default:
-                // The clicked view is passed along with the captured image, web view and string.
-                VideoFile.a((ImageView) this.view, (WebView) this.firstArg, (String) this.secondArg, view);
                 return;
         }
     }

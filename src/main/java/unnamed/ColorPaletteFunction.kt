@@ -4,6 +4,7 @@ import com.dorvofen.ninetofiveapp.models.network.response.position.ColorResponse
 import com.dorvofen.ninetofiveapp.ui.fragments.schedule.positioncategory.ColorPickerFragment
 
 import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import io.reactivex.functions.Function
 
 /**
@@ -13,9 +14,9 @@ import io.reactivex.functions.Function
  */
 class ColorPaletteFunction(
     val additionalType: Int,
-) : Function<Any, Any> {
+) : Function<Any, ObservableSource<Any>> {
 
-    override fun apply(p0: Any): Any {
+    override fun apply(p0: Any): ObservableSource<Any> {
         var observableSkills: ArrayList<String> = ArrayList()
         // Unchecked cast: null passes, but a non-list value throws ClassCastException.
         val colors = p0 as List<ColorResponse>?
@@ -40,7 +41,7 @@ class ColorPaletteFunction(
                 }
             }
         }
-        return Observable.just(if (additionalType == 10) observableSkills else
+        return Observable.just<Any>(if (additionalType == 10) observableSkills else
             ColorPickerFragment.arrangeColors(observableSkills)
         )
     }

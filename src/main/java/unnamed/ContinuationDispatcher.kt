@@ -933,45 +933,9 @@ class ContinuationDispatcher (
                 return Unit
             }
 
-            // Copies the quick-create data into the shift and opens CreateShiftFragment
-            else ->  {
-                // Every label above 24, or below 0, lands here. This branch casts the arguments to
-                // its own types and fails with ClassCastException for any other arguments.
-                val fragment = arg1 as WeekDataFragment
-                val item = arg2 as ShiftItem
-                val list = arg3 as ArrayList<String>
-                val name = arg4 as ScheduleEvents.OriginViewEventName
-
-                val dataTransferEntity = value as QuickCreateDataTransferEntity
-
-                // The shift item is changed in place before the new fragment is created. Any other
-                // holder of item sees the quick-create times, employee and group.
-                item.setStartTime(dataTransferEntity.startTime)
-                item.setEndTime(dataTransferEntity.endTime)
-                item.setEmployeeId(dataTransferEntity.employeeId)
-                item.setEmployeeName(dataTransferEntity.employeeName)
-                item.setEmployeeGroupName(dataTransferEntity.employeeGroupName)
-                item.setEmployeeGroupId(dataTransferEntity.employeeGroupId)
-
-                val createShiftFragment =
-                    CreateShiftFragment.newInstance(
-                        fragment.currentDate,
-                        fragment.currentDepartmentId,
-                        false,
-                        fragment.currentPositionId,
-                        fragment.currentDepartment.name,
-                        true,
-                        list,
-                        name.type
-                    )
-
-                // The listener is set before the fragment is added, so results from
-                // CreateShiftFragment reach this week fragment from its first callback. The
-                // fragment is added under the tag "CreateShiftFragment".
-                createShiftFragment.listener = fragment
-                fragment.fragmentNavigator.addFragment(createShiftFragment, false, "CreateShiftFragment")
-                return Unit
-            }
+            // Every other label (the quick-create sheet's full-screen edit: copy the quick-create
+            // data into the shift and open CreateShiftFragment) is QuickCreateFullScreenEditListener.
+            else -> throw IllegalStateException("Unknown label $label")
         }
     }
 

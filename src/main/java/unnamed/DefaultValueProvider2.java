@@ -24,7 +24,6 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import org.koin.core.parameter.ParametersHolderKt;
 
-import planday.feature.transactions.swap.container.view.SwapTransactionFragment;
 import planday.repositories.mobile_schedule.network.model.BreakEntityPolymorphicDeserializer;
 import planday.repositories.mobile_schedule.network.model.IncomingRequestState;
 import planday.repositories.mobile_schedule.network.model.SwapIncomingRequest;
@@ -68,11 +67,6 @@ public final class DefaultValueProvider2 implements Function0 {
                 return IncomingRequestState.Companion.serializer();
             case 4:
                 return Unit.INSTANCE;
-            case 5:
-                SwapTransactionFragment.Companion companion2 = SwapTransactionFragment.companion;
-                // Returns a boxed Integer 3, not a serializer or Unit. Callers must expect an
-                // Integer here.
-                return 3;
             case 6:
                 return ParametersHolderKt.parametersOf();
             case 7:

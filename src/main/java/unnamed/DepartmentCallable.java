@@ -5,19 +5,13 @@ import android.os.Bundle;
 
 import androidx.collection.LongSparseArray;
 
-import com.google.firebase.remoteconfig.RemoteConfigComponent;
-import com.google.firebase.remoteconfig.internal.ConfigContainer;
-import com.google.firebase.remoteconfig.internal.ConfigStorageClient;
 import com.dorvofen.ninetofiveapp.core.biz.DepartmentService;
-import com.dorvofen.ninetofiveapp.core.biz.PlandayDatabaseService;
 import com.dorvofen.ninetofiveapp.core.database.repository.BaseRepository;
 import com.dorvofen.ninetofiveapp.models.network.response.attendance.AttendanceDataLegacy;
 import com.dorvofen.ninetofiveapp.models.network.response.position.Position;
 import com.dorvofen.ninetofiveapp.ui.activities.schedule.ManageTemplateActivity;
 import com.dorvofen.ninetofiveapp.ui.fragments.overview.AttendanceDetailStatusFragment;
 
-import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -28,8 +22,6 @@ import java.util.concurrent.Callable;
 
 import kotlin.Lazy;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 
 import planday.domain.punchclock.usecases.GetAttendanceDepartmentsUseCase;
 
@@ -53,7 +45,7 @@ public final class DepartmentCallable implements Callable {
         Object target = this.target;
         switch (variant) {
             case 0:
-                Lazy lazy = (Lazy) ((AttendanceDetailStatusFragment) target).departmentsUseCase;
+                Lazy lazy = ((AttendanceDetailStatusFragment) target).getGetAttendanceDepartmentsUseCase();
                 AttendanceDetailStatusFragment attendanceDetailStatusFragment = (AttendanceDetailStatusFragment) target;
                 // Works on a copy, so sorting, regrouping and filtering never reorder or shrink
                 // attendanceData itself.
@@ -64,9 +56,9 @@ public final class DepartmentCallable implements Callable {
                 // buckets by name first, and by the id's decimal text only for equal names, so 10
                 // sorts before 9.
                 if (departmentsEnabled && attendanceDetailStatusFragment.groupsEnabled) {
-                    LongSparseArray longSparseArray = new LongSparseArray(null);
+                    LongSparseArray longSparseArray = new LongSparseArray(10);
                     ArrayList arrayList = new ArrayList();
-                    LongSparseArray longSparseArray2 = new LongSparseArray(null);
+                    LongSparseArray longSparseArray2 = new LongSparseArray(10);
                     for (AttendanceDataLegacy attendanceDataLegacy : (List<AttendanceDataLegacy>) attendanceDetailStatusFragment.displayedData) {
                         Long departmentId = attendanceDataLegacy.getDepartmentId();
                         // A null department id shares bucket 0 with records whose id is 0.
@@ -81,7 +73,7 @@ public final class DepartmentCallable implements Callable {
                         Long employeeGroupId2 = employeeGroupId;
                         LongSparseArray longSparseArray3 = (LongSparseArray) longSparseArray.get(departmentId.longValue());
                         if (longSparseArray3 == null) {
-                            longSparseArray3 = new LongSparseArray(null);
+                            longSparseArray3 = new LongSparseArray(10);
                             // Only the first record seen for a department supplies its key. The
                             // name comes from that record's employee's primary department, or is
                             // empty when there is no employee.
@@ -107,11 +99,11 @@ public final class DepartmentCallable implements Callable {
                                 str = attendanceDataLegacy.getEmployeeGroup().getName() + "~~~~~" + employeeGroupId2;
                             }
                             list2.add(str);
-                            longSparseArray2.h(departmentId.longValue(), list2);
+                            longSparseArray2.put(departmentId.longValue(), list2);
                         }
                         list.add(attendanceDataLegacy);
-                        longSparseArray3.h(employeeGroupId.longValue(), list);
-                        longSparseArray.h(departmentId.longValue(), longSparseArray3);
+                        longSparseArray3.put(employeeGroupId.longValue(), list);
+                        longSparseArray.put(departmentId.longValue(), longSparseArray3);
                     }
                     Collections.sort(arrayList);
                     ArrayList arrayList2 = new ArrayList();
@@ -135,7 +127,7 @@ public final class DepartmentCallable implements Callable {
                     }
                     attendanceDetailStatusFragment.displayedData = arrayList2;
                 } else if (departmentsEnabled) {
-                    LongSparseArray longSparseArray4 = new LongSparseArray(null);
+                    LongSparseArray longSparseArray4 = new LongSparseArray(10);
                     ArrayList arrayList4 = new ArrayList();
                     for (AttendanceDataLegacy attendanceDataLegacy2 : (List<AttendanceDataLegacy>) attendanceDetailStatusFragment.displayedData) {
                         Long departmentId3 = attendanceDataLegacy2.getDepartmentId();
@@ -162,7 +154,7 @@ public final class DepartmentCallable implements Callable {
                             arrayList4.add(str2);
                         }
                         list4.add(attendanceDataLegacy2);
-                        longSparseArray4.h(departmentId3.longValue(), list4);
+                        longSparseArray4.put(departmentId3.longValue(), list4);
                     }
                     Collections.sort(arrayList4);
                     ArrayList arrayList5 = new ArrayList();
@@ -175,7 +167,7 @@ public final class DepartmentCallable implements Callable {
                     }
                     attendanceDetailStatusFragment.displayedData = arrayList5;
                 } else if (attendanceDetailStatusFragment.groupsEnabled) {
-                    LongSparseArray longSparseArray5 = new LongSparseArray(null);
+                    LongSparseArray longSparseArray5 = new LongSparseArray(10);
                     ArrayList arrayList6 = new ArrayList();
                     for (AttendanceDataLegacy attendanceDataLegacy3 : (List<AttendanceDataLegacy>) attendanceDetailStatusFragment.displayedData) {
                         Long employeeGroupId3 = attendanceDataLegacy3.getEmployeeGroupId();
@@ -195,7 +187,7 @@ public final class DepartmentCallable implements Callable {
                             arrayList6.add(str3);
                         }
                         list6.add(attendanceDataLegacy3);
-                        longSparseArray5.h(employeeGroupId3.longValue(), list6);
+                        longSparseArray5.put(employeeGroupId3.longValue(), list6);
                     }
                     Collections.sort(arrayList6);
                     ArrayList arrayList7 = new ArrayList();
@@ -222,35 +214,8 @@ public final class DepartmentCallable implements Callable {
                 return Boolean.TRUE;
             case 1:
                 return ((BaseRepository) target).getAll();
-            case 2:
-                // Holds the client's monitor for the whole read. A missing file, or text that is
-                // not valid JSON, yields null. Any other failure closes the stream and is
-                // rethrown.
-                ConfigStorageClient configStorageClient = (ConfigStorageClient) target;
-                synchronized (configStorageClient) {
-                    ConfigContainer configContainer = null;
-                    FileInputStream fileInputStream = null;
-                    try {
-                        try {
-                            fileInputStream = configStorageClient.a.openFileInput(configStorageClient.b);
-                            int available = fileInputStream.available();
-                            byte[] bytes = new byte[available];
-                            fileInputStream.read(bytes, 0, available);
-                            configContainer = ConfigContainer.copyOf(new JSONObject(new String(bytes, "UTF-8")));
-                            fileInputStream.close();
-                        } catch (JSONException | FileNotFoundException unused) {
-                            if (fileInputStream != null) {
-                                fileInputStream.close();
-                            }
-                        }
-                        return configContainer;
-                    } catch (Throwable e) {
-                        if (fileInputStream != null) {
-                            fileInputStream.close();
-                        }
-                        throw e;
-                    }
-                }
+            // Variants 2, 5 and 6 (the remote config file read, the portal fetch and the
+            // remote config lookup) are StorageReadCallable.
             case 3:
                 return DepartmentService.findFirstDepartmentNow((DepartmentService) target);
             case 4:
@@ -267,11 +232,6 @@ public final class DepartmentCallable implements Callable {
                     }
                 }
                 return arrayList8;
-            case 5:
-                return PlandayDatabaseService.fetchPortals((PlandayDatabaseService) target);
-            case 6:
-                // Looks up the instance registered under the namespace firebase.
-                return ((RemoteConfigComponent) target).get("firebase");
             // No work is done here: the target is returned as it is, cast to AssetFileDescriptor.
             default:
                 return (AssetFileDescriptor) target;

@@ -43,7 +43,6 @@ class DepartmentListMapper(
 ) :
     io.reactivex.functions.Function<Any, Any?>, androidx.media3.container.ReorderingSeiMessageQueue.SeiConsumer,
     io.reactivex.functions.Consumer<Any?>,
-    planday.features.timeselector.TimeSlotSelectorDialog.TimeSlotSelectListener,
     androidx.appcompat.widget.Toolbar.OnMenuItemClickListener,
     androidx.activity.result.ActivityResultCallback<Any?>, com.github.barteksc.pdfviewer.listener.OnRenderListener,
     androidx.compose.runtime.snapshots.ObserverHandle, androidx.media3.common.util.Consumer<Any?> {
@@ -110,81 +109,7 @@ class DepartmentListMapper(
         return false
     }
 
-    override fun onTimeSlotSelected(p0: Calendar?, p1: Calendar?) {
-        val target = target as SetTimeFragment
-        // Both times are stored as minutes since midnight
-        val l = p0?.get(11)?.times(60L)?.plus(p0.get(12))
-        // Field 11 is HOUR_OF_DAY and 12 is MINUTE, so 13:45 gives 13*60+45 = 825. A null calendar
-        // leaves the value null, and the views then show "?".
-        val l2 = p1?.get(11)?.times(60)?.plus(p1.get(12))?.toLong()
-        // Each time is written under its own key with apply(), which saves asynchronously. A null
-        // time leaves any earlier stored value in place.
-        if (p0 != null) {
-            val value = CalendarUtils.formatTime(
-                BasicInfo.getInstance().is12HFormat(), p0.time, false
-            )
-            val key =
-                SharedPreferencesKeyHelper.buildPreferenceKey("date_time_start_shift")
-            val fileName = "PLANDAY_APP_PREF"
-            val ctx = target.appContext
-            val sharedPref = ctx.getSharedPreferences(fileName, Context.MODE_PRIVATE)
-            val editor = sharedPref.edit()
-            editor.putString(key, value)
-            editor.apply()
-        }
-        if (p1 != null) {
-            val value2 = CalendarUtils.formatTime(
-                BasicInfo.getInstance().is12HFormat(), p1.time, false
-            )
-            val key2 =
-                SharedPreferencesKeyHelper.buildPreferenceKey("date_time_finish_shift")
-            val fileName2 = "PLANDAY_APP_PREF"
-            val ctx2 = target.appContext
-            val sharedPref2 = ctx2.getSharedPreferences(fileName2, Context.MODE_PRIVATE)
-            val editor2 = sharedPref2.edit()
-            editor2.putString(key2, value2)
-            editor2.apply()
-        }
-        // Only the shift path sets the send and notify flags and reloads breaks. The new start and
-        // end times are assigned before loadBreaks() runs.
-        if (!target.fromTemplate) {
-            val shiftFragment = target.shiftFragment
-            shiftFragment.sendFlagsSet = true
-            shiftFragment.startTime = l
-            shiftFragment.notifyFlagsSet = true
-            shiftFragment.endTime = l2
-            shiftFragment.loadBreaks()
-        } else {
-            val templateFragment = target.templateFragment
-            templateFragment.startTime = l
-            templateFragment.endTime = l2
-        }
-        val k = target.timeSlot
-        k.setStartTime(l)
-        k.setEndTime(l2)
-        // This branch formats from the Calendar objects, and the pattern follows the user's
-        // 12-hour setting. The other branch formats the minute counts.
-        if (target.is12Hour) {
-            target.startTimeView.text = if (p0 != null) {
-                CalendarUtils.formatDateOrPlaceholder(
-                    if (BasicInfo.getInstance().is12HFormat()) "h.mmaa" else "H.mm",
-                    p0.time
-                )
-            } else "?"
-            target.endTimeView.text = if (p1 != null) {
-                CalendarUtils.formatDateOrPlaceholder(
-                    if (BasicInfo.getInstance().is12HFormat()) "h.mmaa" else "H.mm",
-                    p1.time
-                )
-            } else "?"
-        } else {
-            target.startTimeView.text =
-                if (l != null) CalendarUtils.formatMinutesAsClock(l) else "?"
-            target.endTimeView.text = if (l2 != null) CalendarUtils.formatMinutesAsClock(l2) else "?"
-        }
-        // Runs last, after timeSlot holds the new range.
-        target.timeSlotsFragment.refreshTimeSlots()
-    }
+    // The SetTimeFragment time picker result (onTimeSlotSelected) is SetTimeSlotSelectedListener.
 
     override fun dispose() {
         val observer = this.target as Function2<*, *, *>

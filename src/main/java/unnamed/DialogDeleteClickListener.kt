@@ -14,7 +14,6 @@ import com.dorvofen.ninetofiveapp.core.events.EventManager
 import com.dorvofen.ninetofiveapp.core.events.RoleEvents
 import com.dorvofen.ninetofiveapp.ui.activities.PlandayAbstractActivity
 import com.dorvofen.ninetofiveapp.ui.activities.PlandayActivity
-import com.dorvofen.ninetofiveapp.ui.activities.PreLoginActivity
 import com.dorvofen.ninetofiveapp.ui.activities.schedule.CategoryDetailActivity
 import com.dorvofen.ninetofiveapp.ui.fragments.people.BPEditRoleFragment
 import com.dorvofen.ninetofiveapp.ui.fragments.schedule.DayNoteSaveCallback
@@ -27,18 +26,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import planday.domain.analytics.entities.AnalyticsEventEntity
 import planday.domain.analytics.usecases.LogFirebaseAnalyticsEventUseCase
-import planday.domain.mobilemessagingapp.usecases.UpdateSelectedRecipientsListenerUseCase
-import planday.feature.news.details.view.NewsDetailsFragment
-import planday.feature.news.details.viewmodel.NewsDetailsViewModel
-import planday.features.documents.view.DocumentsFragment
-import planday.features.documents.viewmodel.DocumentsViewModel
-import planday.features.messages.composemessage.ComposeMessageFragment
-import planday.features.messages.composemessage.ComposeMessageViewModel
 import planday.util.logger.TLog
 
 /**
  * One click listener shared by many dialogs, with mode choosing the branch. The target must be of
- * the type that mode casts to, or the cast throws ClassCastException.
+ * the type that mode casts to, or the cast throws ClassCastException. Modes 2, 4, 5 and 10 are
+ * ComposeMessageGoBackDialogListener, DocumentsConfirmUserDialogListener,
+ * NewsPlayStoreDialogListener and PreLoginBackDialogListener.
  */
 class DialogDeleteClickListener(
     val target: Any,
@@ -137,35 +131,13 @@ class DialogDeleteClickListener(
                     )
                 }
             }
-            2 -> {
-                inScope = inScope as ComposeMessageFragment
-                val viewModel = inScope.viewModel
-                val updateSelectedRecipientsListenerUseCase: UpdateSelectedRecipientsListenerUseCase =
-                    viewModel.updateSelectedRecipientsListenerUseCase
-                // The selected recipients are emptied before GoBack is posted.
-                updateSelectedRecipientsListenerUseCase.messagingRepository
-                    .updateSelectedRecipients(emptyList())
-                viewModel.actionEvent.postEvent(ComposeMessageViewModel.ComposeMessageAction.GoBack)
-            }
             // The dialog is dismissed before the click is forwarded with a null view.
             3 -> {
                 val clickDispatcher = inScope as android.view.View.OnClickListener
                 dialog.dismiss()
                 clickDispatcher.onClick(null)
             }
-            4 -> {
-                inScope = inScope as DocumentsFragment
-                // This cast throws if the fragment's view model is not a DocumentsViewModel.
-                val documentsViewModel = inScope.getViewModel() as DocumentsViewModel
-                documentsViewModel.startConfirmUser()
-            }
 
-            5 -> {
-                inScope = inScope as NewsDetailsFragment
-                val newsDetailsViewModel = inScope
-                    .viewModel as NewsDetailsViewModel
-                newsDetailsViewModel.goToPlayStoreUseCase.execute()
-            }
             6 -> {
                 inScope = inScope as PlandayActivity
                 // The popup countdown is cancelled and activeDialog cleared before the app is
@@ -236,17 +208,6 @@ class DialogDeleteClickListener(
                         ),
                 )
             }
-            10 -> {
-                inScope = inScope as PreLoginActivity
-                dialog.dismiss()
-                // The add-account flow finishes the activity. Otherwise it goes through normal
-                // back handling.
-                if (inScope.isAddAccountFlow) {
-                    inScope.finish()
-                } else {
-                    inScope.onBackPressed()
-                }
-            }
             11 -> {
                 inScope = inScope as SaveAsTemplateFragment
                 // which is the zero-based index of the chosen item, so the first item means 1
@@ -260,7 +221,7 @@ class DialogDeleteClickListener(
             else -> {
                 inScope = inScope as ScheduleDayNoteFragment
                 val departmentId = inScope.departmentId
-                val date = inScope.scheduleData.date
+                val date = inScope.scheduleData!!.date
 
                 // The safe cast turns a missing or wrongly typed service into a logged warning
                 // instead of an exception. The dialog is dismissed on both paths.
@@ -278,7 +239,7 @@ class DialogDeleteClickListener(
 
                     val disposable = scheduleService
                         .deleteDayScheduleNote(
-                            departmentId, date, inScope.scheduleData.isVisible,
+                            departmentId, date, inScope.scheduleData!!.isVisible,
                         )
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

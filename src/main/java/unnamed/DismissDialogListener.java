@@ -38,19 +38,19 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
             case 4:
                 // Reading a companion instance or static field can trigger initialisation of that
                 // fragment class. The dialog is then dismissed exactly as in the other cases.
-                PunchclockApprovalDetailsFragment.Companion companion = PunchclockApprovalDetailsFragment.INSTANCE;
+                PunchclockApprovalDetailsFragment.Companion companion = PunchclockApprovalDetailsFragment.Companion;
                 dialogInterface.dismiss();
                 return;
             case 5:
-                PunchclockApprovalDetailsFragment.Companion companion2 = PunchclockApprovalDetailsFragment.INSTANCE;
+                PunchclockApprovalDetailsFragment.Companion companion2 = PunchclockApprovalDetailsFragment.Companion;
                 dialogInterface.dismiss();
                 return;
             case 6:
-                PunchclockApprovalFragment.Companion companion3 = PunchclockApprovalFragment.INSTANCE;
+                PunchclockApprovalFragment.Companion companion3 = PunchclockApprovalFragment.Companion;
                 dialogInterface.dismiss();
                 return;
             case 7:
-                ReviewRequestFragment.Companion companion4 = ReviewRequestFragment.INSTANCE;
+                ReviewRequestFragment.Companion companion4 = ReviewRequestFragment.Companion;
                 dialogInterface.dismiss();
                 return;
             case 8:

@@ -117,56 +117,14 @@ class DispatchingCallback(
 
     // Consumer<Object>.accept(o)
     override fun accept(o: Any) {
-        // Modes 0 and 11 are handled by name. Every other mode is treated as a media source
-        // event.
+        // Mode 0 is handled by name (mode 11 is now TemplateNameCheckedConsumer). Every other mode
+        // is treated as a media source event.
         when (mode) {
             0 -> validateTemplateIfSuccess(
                 target as ApplyTemplateFragment,
                 argument as RollOutTemplate,
                 o as Response<RollOutTemplateResponse>
             )
-            11 -> {
-                val fragment = target as CreateTemplateFragment
-                val string = argument as String
-                val booleanValue = o as Boolean
-                TLog.printInfo("Check template name is validate:$booleanValue")
-                if (booleanValue) {
-                    (fragment.logFirebaseUseCase.value as LogFirebaseAnalyticsEventUseCase)
-                        .logEvent(AnalyticsEventEntity.Schedule.CreateTemplateNameDone.event)
-                    // The new template is week based, seven days long and has id -1. The detail
-                    // screen receives it in create mode.
-                    val template = Template()
-                    template.setName(string)
-                    template.setDepartment_id(fragment.departmentId)
-                    template.setType(com.dorvofen.ninetofiveapp.enums.Template.ScheduleTemplateType.WEEK_BASED.getType())
-                    template.setId(-1L)
-                    template.setNumber_of_days(7)
-                    fragment.activity.showFragment(
-                        TemplateDetailFragment.newInstance(
-                            fragment.departmentId,
-                            fragment.departmentName,
-                            fragment.objectData,
-                            template,
-                            TemplateDetailFragment.TemplateEditMode.TEMPLATE_MODE_CREATE,
-                            fragment.navigationPath
-                        ),
-                        false,
-                        "TemplateDetailFragment"
-                    )
-                } else {
-                    fragment.activity.showSnackBar(
-                        fragment.getString(
-                            com.dorvofen.openid.R.string.NextSchedule_ErrorMSG_100027_TemplateNameAlreadyExists,
-                            string
-                        ), SnackBarMessageType.ERROR
-                    )
-                }
-                // The progress dialog is dismissed whether the name was accepted or rejected.
-                val progressDialog = fragment.progressDialog
-                if (progressDialog != null) {
-                    progressDialog.dismiss()
-                }
-            }
             else -> {
                 // The dispatcher's `a` and `b` fields are forwarded together with the
                 // MediaLoadData.

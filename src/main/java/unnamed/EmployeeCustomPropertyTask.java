@@ -33,20 +33,20 @@ public final class EmployeeCustomPropertyTask implements Runnable {
         switch (i) {
             case 0:
                 CircleImageView circleImageView = (CircleImageView) this.value;
-                // getClass() only makes a null authBridge throw NullPointerException. The token
+                // getClass() only makes a null networkManager throw NullPointerException. The token
                 // check itself is static.
-                basicPlandayJobController.authBridge.getClass();
+                basicPlandayJobController.networkManager.getClass();
                 // Without a token the task returns silently. No request is sent and nothing is
                 // retried.
-                if (SharedModuleAuthBridge.hasTokenSync()) {
+                if (SharedModuleAuthBridge.Companion.hasTokenSync()) {
                     ((EmployeeServerConnector) ServerConnectorFactory.getServerConnector(EmployeeServerConnector.class)).getEmployeeCustomProperty(this.employeeId, this.propertyName, circleImageView);
                     return;
                 }
                 return;
             default:
                 String str = (String) this.value;
-                basicPlandayJobController.authBridge.getClass();
-                if (SharedModuleAuthBridge.hasTokenSync()) {
+                basicPlandayJobController.networkManager.getClass();
+                if (SharedModuleAuthBridge.Companion.hasTokenSync()) {
                     ((EmployeeServerConnector) ServerConnectorFactory.getServerConnector(EmployeeServerConnector.class)).createEmployeeCustomProperty(this.employeeId, this.propertyName, str);
                     return;
                 }

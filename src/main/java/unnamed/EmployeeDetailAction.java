@@ -71,10 +71,10 @@ public final class EmployeeDetailAction implements Action {
                                 str2 = query.getString(query.getColumnIndex("data2"));
                                 String str4 = query.getString(query.getColumnIndex("data3"));
                                 query.close();
-                                if (!(jsonNode.path("first_name").isMissingNode() || !PlandayUtils.isNotEmpty(str2))) {
+                                if (!(jsonNode.path("first_name").isMissingNode() || !PlandayUtils.isNonEmptyText(str2))) {
                                     employeeDetailFragment.employeeJson.put("first_name", str2);
                                 }
-                                if (!(jsonNode.path("last_name").isMissingNode() || !PlandayUtils.isNotEmpty(str4))) {
+                                if (!(jsonNode.path("last_name").isMissingNode() || !PlandayUtils.isNonEmptyText(str4))) {
                                     employeeDetailFragment.employeeJson.put("last_name", str4);
                                 }
                             }
@@ -90,7 +90,7 @@ public final class EmployeeDetailAction implements Action {
                                         if (i2 == 2) {
                                             employeeDetailFragment.employeeJson.put("cell_phone", str2);
                                         }
-                                    } else if (!(jsonNode.path("phone").isMissingNode() || !PlandayUtils.isNotEmpty(str2))) {
+                                    } else if (!(jsonNode.path("phone").isMissingNode() || !PlandayUtils.isNonEmptyText(str2))) {
                                         employeeDetailFragment.employeeJson.put("phone", str2);
                                     }
                                 }

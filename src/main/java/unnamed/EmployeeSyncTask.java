@@ -1,9 +1,5 @@
 package unnamed;
 
-import com.google.firebase.crashlytics.internal.Logger;
-import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
-import com.google.firebase.crashlytics.internal.metadata.EventMetadata;
-import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 import com.dorvofen.ninetofiveapp.core.BasicPlandayJobController;
 import com.dorvofen.ninetofiveapp.core.mapper.MapperFactory;
 import com.dorvofen.ninetofiveapp.core.network.ServerConnectorFactory;
@@ -58,7 +54,7 @@ public final class EmployeeSyncTask implements Runnable {
                 basicPlandayJobController.networkManager.getClass();
                 // Without a token the server call is skipped and -1 is sent. A 0 only means the
                 // call was made, not that it succeeded.
-                if (SharedModuleAuthBridge.hasTokenSync()) {
+                if (SharedModuleAuthBridge.Companion.hasTokenSync()) {
                     ((EmployeeServerConnector) ServerConnectorFactory.getServerConnector(EmployeeServerConnector.class)).updateEmployee(jSONObject, arrayList, this.reportErrors);
                     response = 0;
                 } else {
@@ -80,7 +76,7 @@ public final class EmployeeSyncTask implements Runnable {
                     arrayList2 = ((PayRateMapper) MapperFactory.getInstance(PayRateMapper.class)).transformPayRateList(list2);
                 }
                 basicPlandayJobController2.networkManager.getClass();
-                if (SharedModuleAuthBridge.hasTokenSync()) {
+                if (SharedModuleAuthBridge.Companion.hasTokenSync()) {
                     ((EmployeeServerConnector) ServerConnectorFactory.getServerConnector(EmployeeServerConnector.class)).createEmployee(jSONObject2, arrayList2, this.reportErrors);
                     response = 0;
                 } else {
@@ -88,15 +84,9 @@ public final class EmployeeSyncTask implements Runnable {
                 }
                 basicPlandayJobController2.eventManager.sendEventCreateNewEmployeeStarted(response);
                 return;
-            // Any kind other than 0 or 1 logs a non-fatal event. reportErrors is reused as the
-            // third argument of the store call.
+            // Any kind other than 0 or 1 (Crashlytics' non-fatal event logging) is
+            // NonFatalEventLogTask.
             default:
-                SessionReportingCoordinator sessionReportingCoordinator = (SessionReportingCoordinator) this.userId;
-                CrashlyticsReport.Session.Event event = (CrashlyticsReport.Session.Event) this.payRateList;
-                EventMetadata eventMetadata = (EventMetadata) this.employeeObj;
-                Logger logger = Logger.a;
-                logger.b("disk worker: log non-fatal event to persistence", null);
-                sessionReportingCoordinator.b.d(event, eventMetadata.a, this.reportErrors);
                 return;
         }
     }

@@ -19,7 +19,7 @@ class EventDetailsResponseHandler(
 
     /**
      * Case 0 maps the full response, case 1 handles an error, and any other index only updates the
-     * info view state. Every path ends by passing false to events.
+     * info view state. Every path ends by posting false to loading.
      */
     override fun invoke(p1: Any?): Any? {
 
@@ -27,7 +27,7 @@ class EventDetailsResponseHandler(
             0 -> {
                 val it = p1 as EventDetailResponse
                 // The raw event goes to the info view state before the mapping below.
-                viewModel.infoViewState.i(it.event)
+                viewModel.infoViewState.postValue(it.event)
                 val it1: EventDetailEvent = it.getEvent()
                 val event = Event()
                 event.setId(it1.getId())
@@ -61,31 +61,31 @@ class EventDetailsResponseHandler(
                     // A null attachment entry throws NullPointerException and stops the mapping.
                     val attachment2 = it2.next()!!
                     val attachment = Attachment()
-                    attachment.setExtension(attachment2.getFileExtension())
-                    attachment.setGuid(attachment2.getGuid())
-                    attachment.setName(attachment2.getFileName())
+                    attachment.setExtension(attachment2.fileExtension)
+                    attachment.setGuid(attachment2.guid)
+                    attachment.setName(attachment2.fileName)
                     arrayList.add(attachment)
                 }
                 event.setAttachments(arrayList)
                 // selectedEvent is set before the AttachmentsLoaded action, and both carry the
                 // same instance.
-                viewModel.selectedEvent.i(event)
-                viewModel.actions.i(EventDetailsViewModel.Actions.AttachmentsLoaded(event))
-                viewModel.events.i(false)
+                viewModel.selectedEvent.postValue(event)
+                viewModel.actions.postValue(EventDetailsViewModel.Actions.AttachmentsLoaded(event))
+                viewModel.loading.postValue(false)
                 return Unit
             }
             1 -> {
                 val e = p1 as Throwable
                 TLog.logThrowable(e)
                 // The error screen is requested before the loading flag is cleared.
-                viewModel.errors.i(EventDetailsViewModel.Errors.ShowErrorScreen)
-                viewModel.events.i(false)
+                viewModel.errors.postValue(EventDetailsViewModel.Errors.ShowErrorScreen)
+                viewModel.loading.postValue(false)
                 return Unit
             }
             else -> {
                 val responses = p1 as EventDetailResponse
-                viewModel.infoViewState.i(responses.event)
-                viewModel.events.i(false)
+                viewModel.infoViewState.postValue(responses.event)
+                viewModel.loading.postValue(false)
                 return Unit
             }
         }

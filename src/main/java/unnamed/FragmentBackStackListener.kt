@@ -26,7 +26,7 @@ internal class FragmentBackStackListener(
                 }
             }
         }?.let {
-            navigator.resultEvent.setValue(it)
+            navigator.getResultEvent().setValue(it)
         }
 
         /*

@@ -67,7 +67,7 @@ public final class JobRunnable2 implements Runnable {
                         BiPredicate equalsPredicate = ObjectHelper.equalsPredicate();
                         // The resulting disposable is kept in controller.disposables alongside its
                         // other subscriptions.
-                        disposables.add(new SingleFlatMap<>(observed, mapper).subscribe(new TokenRegisteredLogConsumer(), new ThrowableLogConsumer()));
+                        disposables.add(new SingleFlatMap(observed, mapper).subscribe(new TokenRegisteredLogConsumer(), new ThrowableLogConsumer()));
                     }
                 } catch (Exception e) {
                     TLog.logException(e);

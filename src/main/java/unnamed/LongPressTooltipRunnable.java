@@ -51,7 +51,7 @@ public final class LongPressTooltipRunnable implements Runnable {
                     builder.throwIfCompleted();
                     builder.text = string;
                     builder.throwIfCompleted();
-                    builder.hideArrow = false;
+                    builder.showArrow = true;
                     builder.throwIfCompleted();
                     builder.overlay = false;
                     // Caps the width at two thirds of the screen. For example, 1080 px / 1.5 gives

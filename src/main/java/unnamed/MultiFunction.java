@@ -109,37 +109,8 @@ public final class MultiFunction implements ListenerSet.Event,  ListenerSet.Iter
     @Override
     public Object apply(Object o) {
         switch (type) {
-            // On a loading error fall back to an empty list
-            case 24: {
-                Throwable exception = (Throwable) o;
-                return new ArrayList<>();
-            }
-            case 23: {
-                Throwable exception = (Throwable) o;
-                return new ArrayList<>();
-            }
-            case 22: {
-                Throwable exception = (Throwable) o;
-                return new ArrayList<>();
-            }
-            case 21: {
-                Throwable exception = (Throwable) o;
-                return new ArrayList<>();
-            }
-            // Unlike the neighbouring error branches, this one yields null instead of an empty
-            // list.
-            case 18: {
-                Throwable exception = (Throwable) o;
-                return null;
-            }
-            case 17: {
-                Throwable exception = (Throwable) o;
-                return new ArrayList<>();
-            }
-            case 16: {
-                Throwable exception = (Throwable) o;
-                return new ArrayList<>();
-            }
+            // Types 16 to 24 (the employee detail screen's onErrorReturn fallbacks) are
+            // ServiceCallback.
             case 12: {
                 List departments = (List) o;
                 return DepartmentService.sortDepartments(departments);
@@ -191,20 +162,9 @@ public final class MultiFunction implements ListenerSet.Event,  ListenerSet.Iter
     //Consumer
     @Override
     public void accept(Object o) {
-        // Only type 20 logs. Type 19 and every other type discard the value (the Throwable check of
-        // the other types stands in IgnoredErrorConsumer).
-        switch (type) {
-            case 20: {
-                Throwable throwable = (Throwable) o;
-                TLog.printWarning("Unable update department information for employee");
-                TLog.logThrowable(throwable);
-                break;
-            }
-            case 19: {
-                List shifts = (List) o;
-                break;
-            }
-        }
+        // (The Throwable check of the other types stands in IgnoredErrorConsumer.)
+        // Types 19 and 20 (the employee screens' department and employee type loads) are
+        // ServiceCallback; every other type discards the value.
     }//accept
 
     //ListenerSet.Event

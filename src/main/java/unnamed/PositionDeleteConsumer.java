@@ -58,7 +58,7 @@ public final class PositionDeleteConsumer implements Consumer {
                 // getActivity() is null once the fragment is detached. Then only the snackbar and
                 // the log run. The cast requires the host to be a BasePositionAndCategoryActivity.
                 if (positionDeleteFragment.getActivity() != null) {
-                    ((BasePositionAndCategoryActivity) positionDeleteFragment.getActivity()).hideLoading();
+                    ((BasePositionAndCategoryActivity) positionDeleteFragment.getActivity()).dismissProgress();
                     positionDeleteFragment.getActivity().setResult(-1);
                     positionDeleteFragment.getActivity().finish();
                 }
@@ -72,7 +72,7 @@ public final class PositionDeleteConsumer implements Consumer {
                 // success path.
                 positionDeleteFragment.snackBarView.showMessage(positionDeleteFragment.getResources().getString(R.string.DeleteFailedTitle), SnackBarMessageType.ERROR);
                 if (positionDeleteFragment.getActivity() != null) {
-                    ((BasePositionAndCategoryActivity) positionDeleteFragment.getActivity()).hideLoading();
+                    ((BasePositionAndCategoryActivity) positionDeleteFragment.getActivity()).dismissProgress();
                     // Failure also sets result -1 (RESULT_OK) and finishes, the same as success.
                     positionDeleteFragment.getActivity().setResult(-1);
                     positionDeleteFragment.getActivity().finish();

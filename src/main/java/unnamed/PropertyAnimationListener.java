@@ -14,7 +14,6 @@ import com.google.android.material.internal.ClippableRoundedCornerLayout;
 import com.google.android.material.internal.FadeThroughDrawable;
 import com.google.android.material.navigation.DrawerLayoutUtils;
 import com.google.android.material.progressindicator.DeterminateDrawable;
-import com.dorvofen.ninetofiveapp.ui.fragments.schedule.shifts.selectemployee.CreateShiftFragment;
 
 /**
  * One listener shared by unrelated animations. The variant fixes the target type, so the object
@@ -35,17 +34,7 @@ public final class PropertyAnimationListener implements ValueAnimator.AnimatorUp
         Object obj = this.target;
         float floatValue;
         switch (variant) {
-            case 0:
-                CreateShiftFragment createShiftFragment = (CreateShiftFragment) obj;
-                createShiftFragment.getClass();
-                // The animator must produce Integer values, for example from ValueAnimator.ofInt.
-                // A Float here throws ClassCastException.
-                int height = ((Integer) animator.getAnimatedValue()).intValue();
-                ViewGroup.LayoutParams layoutParams = createShiftFragment.timePager.getLayoutParams();
-                layoutParams.height = height;
-                // The params are set back so the view requests a layout pass with the new height.
-                createShiftFragment.timePager.setLayoutParams(layoutParams);
-                return;
+            // Variant 0 (CreateShiftFragment's time pager height) is TimePagerHeightAnimationListener.
             case 1:
                 DefaultTimeBar defaultTimeBar = (DefaultTimeBar) obj;
                 defaultTimeBar.getClass();

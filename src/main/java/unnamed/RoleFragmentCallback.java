@@ -1,10 +1,7 @@
 package unnamed;
 
-import android.view.View;
 
-import androidx.core.view.accessibility.AccessibilityViewCommand;
 
-import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.dorvofen.biz.utils.Optional;
 import com.dorvofen.ninetofiveapp.models.ui.employee.Employee;
 import com.dorvofen.ninetofiveapp.models.ui.system.Permission;
@@ -20,10 +17,10 @@ import java.util.List;
 import org.apache.commons.lang3.SerializationUtils;
 
 /**
- * Serves three Rx consumers, chosen by variant. It also serves as an accessibility command, which
- * ignores variant and always treats owner as a SideSheetBehavior.
+ * Serves three Rx consumers, chosen by variant. (Its accessibility command role, which treated owner
+ * as a SideSheetBehavior, is SideSheetStateCommand.)
  */
-public final class RoleFragmentCallback implements Consumer, AccessibilityViewCommand {
+public final class RoleFragmentCallback implements Consumer {
     public final int variant;
     public final Object owner;
     /**
@@ -49,7 +46,7 @@ public final class RoleFragmentCallback implements Consumer, AccessibilityViewCo
                     // used.
                     fragment.getClass();
                     // Work on a deep copy so the loaded employee is not modified in place
-                    Employee employee = (Employee) SerializationUtils.a((Employee) optional.value);
+                    Employee employee = (Employee) SerializationUtils.clone((Employee) optional.value);
                     fragment.activity.onEmployeeLoaded(employee, value);
                     return;
                 }
@@ -59,7 +56,7 @@ public final class RoleFragmentCallback implements Consumer, AccessibilityViewCo
                     Optional optional = (Optional) result;
                     fragment.getClass();
                     // Same copy-before-handoff as the create-role case.
-                    Employee employee = (Employee) SerializationUtils.a((Employee) optional.value);
+                    Employee employee = (Employee) SerializationUtils.clone((Employee) optional.value);
                     fragment.activity.onEmployeeLoaded(employee, value);
                     return;
                 }
@@ -112,14 +109,5 @@ public final class RoleFragmentCallback implements Consumer, AccessibilityViewCo
                     throw null;
                 }
         }
-    }
-
-    @Override
-    public boolean b(View view) {
-        // Hands value to the behavior held in owner and reports true in every case.
-        SideSheetBehavior behavior = (SideSheetBehavior) this.owner;
-        int ignored = SideSheetBehavior.T;
-        behavior.c(value);
-        return true;
     }
 }

@@ -16,7 +16,7 @@ import kotlin.NoWhenBranchMatchedException
  */
 class RxErrorConsumer(
     @JvmField val callback: Function1<Any?, Any?>,
-) : Call.Callback<Any?>, SolveShiftConflictsListener, Consumer<Any?> {
+) : Call.Callback<Any>, SolveShiftConflictsListener, Consumer<Any?> {
 
     override fun onConflictsSolved(solved: Boolean) {
         callback.invoke(true)
@@ -27,14 +27,14 @@ class RxErrorConsumer(
         callback.invoke(value)
     }
 
-    override fun j(result: Result<Any?>) {
+    override fun onResult(result: Result<Any>) {
         if (result is Result.Success) {
             return
         }
         if (result !is Result.Failure) {
             throw NoWhenBranchMatchedException()
         }
-        val error = result.a
+        val error = result.value
         callback.invoke(error)
     }
 }

@@ -38,13 +38,13 @@ public final class SetTimeClickListener
         final SetTimeFragment fragment = this.fragment;
         switch (kind) {
             case 0:
-                // Cases 0 and 1 build the same CallbackRouter and differ only in the request code,
+                // Cases 0 and 1 build the same SetTimeSlotSelectedListener and differ only in the request code,
                 // 111 or 222.
-                fragment.showTimePicker(new CallbackRouter(fragment, 12), 111);
+                fragment.showTimePicker(new SetTimeSlotSelectedListener(fragment), 111);
                 break;
 
             case 1:
-                fragment.showTimePicker(new CallbackRouter(fragment, 12), 222);
+                fragment.showTimePicker(new SetTimeSlotSelectedListener(fragment), 222);
                 break;
 
             case 2: {
@@ -60,17 +60,17 @@ public final class SetTimeClickListener
                 // basicInfo are left untouched.
                 if (fragment.basicInfo.addToListTimeSlots(timeSlot)) {
                     final TimeSlotsFragment timeSlotsFragment = fragment.timeSlotsFragment;
-                    final TimeSlotsFragment.TimeSlotAdapter adapter = timeSlotsFragment.timeSlotAdapter;
+                    final TimeSlotsFragment.TimeSlotAdapter adapter = timeSlotsFragment.adapter;
                     final ArrayList timeSlots = timeSlotsFragment.timeSlots;
                     // The id is set before the add, from the current size: with 3 slots the new
                     // one gets id 4.
                     timeSlot.setId(timeSlots.size() + 1);
                     timeSlots.add(timeSlot);
-                    adapter.o();
+                    adapter.notifyDataSetChanged();
                     // The list now has at least one entry, so the list is shown and the empty view
                     // hidden.
-                    timeSlotsFragment.listView.setVisibility(View.VISIBLE);
-                    timeSlotsFragment.emptyView.setVisibility(View.GONE);
+                    timeSlotsFragment.recyclerView.setVisibility(View.VISIBLE);
+                    timeSlotsFragment.noTimeSlotText.setVisibility(View.GONE);
                     fragment.basicInfo.save();
 
                     // Analytics is logged only outside the template flow. The template flow shows

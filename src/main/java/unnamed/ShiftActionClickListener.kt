@@ -3,9 +3,10 @@ package unnamed
 import android.view.View
 
 import com.dorvofen.ninetofiveapp.PlandayApplication
-import com.dorvofen.ninetofiveapp.core.PDCommonServiceImpl
+import com.dorvofen.ninetofiveapp.core.events.EventManager
 import com.dorvofen.ninetofiveapp.core.events.PlandayEvent
 import com.dorvofen.ninetofiveapp.models.ui.schedule.ShiftItem
+import com.dorvofen.ninetofiveapp.ui.activities.PlandayActivity
 import com.dorvofen.ninetofiveapp.ui.fragments.schedule.WeekDataFragment
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -33,13 +34,13 @@ class ShiftActionClickListener(
         when (kind) {
             0 -> {
                 // Starts copying a clone of the shift
-                (weekFragment.trackActivityEventUseCase as Lazy<TrackActivityEventUseCase>).value.trackEvent(ScheduleEvents.ScheduleCopyStarted.INSTANCE)
+                weekFragment.trackActivityEventUseCase.trackEvent(ScheduleEvents.ScheduleCopyStarted)
                 // The copy flag is set before the event goes out, so anything reading the activity
                 // during that event already sees copy mode.
-                weekFragment.activity.isCopyingShift = true
-                weekFragment.weekScheduleFragment.prepareShiftAction().subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
+                (weekFragment.activity as PlandayActivity).isCopyMode = true
+                weekFragment.weekScheduleFragment.showAllIcons().subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(MixedFunctionHandler(17), MixedFunctionHandler(21))
-                weekFragment.weekScheduleFragment.setShiftActionActive(true)
+                (weekFragment.activity as PlandayActivity).setShiftActionMode(true)
                 weekFragment.checkActionPermission()
                 // Event 13017 carries a clone, while the move branch sends 13018 with the original
                 // shift.
@@ -51,33 +52,29 @@ class ShiftActionClickListener(
                 val item = ShiftItem(0L).cloneShift(shift)
                 item.setViewHolder(shift.getViewHolder())
                 event.setData(item)
-                val application = PlandayApplication.instance
                 PlandayApplication.instance
-                val impl: PDCommonServiceImpl = PlandayApplication.commonService
-                impl.query.eventBus.sendEvent(event)
+                EventManager.getInstance().sendEvent(event)
                 // The follow-up runnable runs after 500 ms with kind 5; the move branch posts kind
                 // 4 instead.
-                weekFragment.handler.postDelayed(WeekDataRunnable(weekFragment, 5), 500L)
-                weekFragment.popupWindow.dismiss()
+                weekFragment.handler!!.postDelayed(WeekDataRunnable(weekFragment, 5), 500L)
+                weekFragment.popupWindow!!.dismiss()
                 return
             }
             else -> {
                 // Starts moving the shift itself
-                (weekFragment.trackActivityEventUseCase as Lazy<TrackActivityEventUseCase>).value.trackEvent(ScheduleEvents.ScheduleMoveStarted.INSTANCE)
-                weekFragment.activity.isMovingShift = true
-                weekFragment.weekScheduleFragment.prepareShiftAction().subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
+                weekFragment.trackActivityEventUseCase.trackEvent(ScheduleEvents.ScheduleMoveStarted)
+                (weekFragment.activity as PlandayActivity).isMoveMode = true
+                weekFragment.weekScheduleFragment.showAllIcons().subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(MixedFunctionHandler(17), MixedFunctionHandler(18))
-                weekFragment.weekScheduleFragment.setShiftActionActive(true)
+                (weekFragment.activity as PlandayActivity).setShiftActionMode(true)
                 weekFragment.checkActionPermission()
                 val event = PlandayEvent()
                 event.setEventType(13018)
                 event.setData(shift)
-                val application = PlandayApplication.instance
                 PlandayApplication.instance
-                val impl: PDCommonServiceImpl = PlandayApplication.commonService
-                impl.query.eventBus.sendEvent(event)
-                weekFragment.handler.postDelayed(WeekDataRunnable(weekFragment, 4), 500L)
-                weekFragment.popupWindow.dismiss()
+                EventManager.getInstance().sendEvent(event)
+                weekFragment.handler!!.postDelayed(WeekDataRunnable(weekFragment, 4), 500L)
+                weekFragment.popupWindow!!.dismiss()
                 return
             }
         }

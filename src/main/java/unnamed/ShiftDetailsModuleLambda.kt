@@ -177,50 +177,6 @@ class ShiftDetailsModuleLambda(val selector: Int) : (Any?) -> Any? {
      * Builds the options for the shift type selector from the given shift types. An empty input
      * still yields a one-element list holding the default entry.
      */
-    private fun mapShiftTypes(arg: Any?): Any {
-        // The element type is not checked by this cast. A list holding other objects fails only
-        // when map first reads an element.
-        val shiftTypes = arg as List<ScheduleShiftType>
-        val normalTitle = PDString(R.string.Normal, 6, false)
-        // The default entry has no id and starts unselected. The same title is set both through
-        // the constructor and afterwards.
-        val defaultData = DefaultShiftTypeViewData(null, normalTitle)
-        defaultData.isSelected = false
-        defaultData.title = normalTitle
-        val defaultTypes = listOf(defaultData)
-        // The "Normal" default entry always comes first, followed by the shift types sorted by
-        // name. sortedBy is stable, so types with equal names keep their input order.
-        val regularTypes = shiftTypes.sortedBy { it.name }.map { type ->
-            val id = type.id
-            val code = type.code ?: ""
-            val rate = type.payRate
-            val hasRate = rate != null
-            // This is computed even when the rate is null, using 0.0, but it is only shown when
-            // hasRate is true. For a payRate of 1.25, formatDecimal receives 125.0.
-            val ratePercent = ((rate ?: 0.0) * 100).formatDecimal()
-            // A non-empty code wins over the pay rate, so a type with both shows only the code. An
-            // empty code is treated the same as a missing one. With neither a code nor a rate, the
-            // suffix is empty.
-            val suffix = if (code.length > 0) {
-                " ($code)"
-            } else if (hasRate) {
-                " ($ratePercent%)"
-            } else {
-                ""
-            }
-            val title = PDString("${type.name} $suffix")
-            val colorHex = type.color
-            // A null or empty hex value falls back to the transparent colour resource instead of
-            // being parsed.
-            val color = if (colorHex != null && colorHex.length > 0) {
-                PDColor(colorHex, null)
-            } else {
-                PDColor(R.color.transparent)
-            }
-            RegularShiftTypeViewData(id, title, type, color)
-        }
-        return defaultTypes + regularTypes
-    }
 
     /**
      * No-op text callback. Its only effect is the type check on the argument.
@@ -509,7 +465,7 @@ class ShiftDetailsModuleLambda(val selector: Int) : (Any?) -> Any? {
                 module.factory(definition = DefinitionLambda(21) as Definition<ShiftTypeSelectorViewModel>)
                 return Unit
             }
-            21 -> return mapShiftTypes(arg)
+            // Selector 21 (the shift type selector's view data) is ShiftTypeViewDataMapper.
             22 -> return ignoreText(arg)
             23 -> return registerShiftsModule(arg)
             // Delegates to f, passing the keyboard action scope through, and returns whatever f

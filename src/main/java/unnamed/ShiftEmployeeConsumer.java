@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * Serves two outcomes of one lookup. Mode 0 takes an Optional holding an Employee; mode 1 takes a
- * Throwable. Both end in proceedWithTimeSheet, so the time sheet flow continues whether the lookup
+ * Throwable. Both end in checkDepartmentConflicts, so the time sheet flow continues whether the lookup
  * succeeds or fails.
  */
 public final class ShiftEmployeeConsumer implements Consumer {
@@ -73,14 +73,14 @@ public final class ShiftEmployeeConsumer implements Consumer {
                     timeSheetObjectValidate.setEmployeeName(employee.getName() == null ? "" : employee.getName());
                     timeSheetObjectValidate.setEmployeeId(employee.getId());
                 }
-                this.fragment.proceedWithTimeSheet(this.firstList, this.secondList, this.shiftItem, this.hostFragment, timeSheetObjectValidate, this.shiftEmployee, employee);
+                this.fragment.checkDepartmentConflicts(this.firstList, this.secondList, this.shiftItem, this.hostFragment, timeSheetObjectValidate, this.shiftEmployee, employee);
                 break;
             default:
                 // The error is only cast and never read. The time sheet is passed on unchanged
                 // with no looked-up employee.
                 Throwable th = (Throwable) obj;
                 int i2 = WeekScheduleFragment.$stable;
-                this.fragment.proceedWithTimeSheet(this.firstList, this.secondList, this.shiftItem, this.hostFragment, this.timeSheet, this.shiftEmployee, null);
+                this.fragment.checkDepartmentConflicts(this.firstList, this.secondList, this.shiftItem, this.hostFragment, this.timeSheet, this.shiftEmployee, null);
                 break;
         }
     }

@@ -3,7 +3,6 @@ package unnamed
 import android.widget.CompoundButton
 import com.fasterxml.jackson.databind.JsonNode
 import com.dorvofen.ninetofiveapp.ui.fragments.people.EmployeeDetailFragment
-import com.dorvofen.ui.custom.PDSwitchCompat
 
 /**
  * Checked-change listener; [kind] selects whether the new state is stored on the employee
@@ -20,12 +19,9 @@ class SwitchToggleListener(
      */
     override fun onCheckedChanged(buttonView: CompoundButton, b: Boolean) {
         when (kind) {
-            0 -> (owner as EmployeeDetailFragment).employeeJson!!
+            // Kind 1 (PDSwitchCompat's forwarding) is now SwitchCallbackForwarder.
+            else -> (owner as EmployeeDetailFragment).employeeJson!!
                 .put((extra as JsonNode).asText(), buttonView.isChecked)
-            // Forwards to the external listener unless the switch is suppressing callbacks
-            else -> if (!(owner as PDSwitchCompat).ignoreCallback) {
-                (extra as CompoundButton.OnCheckedChangeListener?)?.onCheckedChanged(buttonView, b)
-            }
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.dorvofen.ninetofiveapp.models.model.BasicInfo;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
@@ -115,7 +116,7 @@ public final class TimeSheetConflictConsumer implements PlatformTextInputMethodR
                     // A shift whose department name is not in the received list is left out of the
                     // conflicts.
                     if (department != null) {
-                        TimeSheetItem buildFromSShift = TimeSheetItem.buildFromSShift(weekScheduleFragment.employeeInfo.getEmployeeId(), shiftItem, employee, department, scheduleShiftType);
+                        TimeSheetItem buildFromSShift = TimeSheetItem.buildFromSShift(BasicInfo.getInstance().getEmployeeId(), shiftItem, employee, department, scheduleShiftType);
                         arrayList.add(buildFromSShift);
                     }
                 }
@@ -126,6 +127,6 @@ public final class TimeSheetConflictConsumer implements PlatformTextInputMethodR
         timeSheetObjectValidate.setConflicting(arrayList);
         // Conflicts are set before the fragment is notified, so the object it receives already
         // carries them.
-        weekScheduleFragment.onTimeSheetValidated(timeSheetObjectValidate, baseRxFragment);
+        weekScheduleFragment.showApproveAlert(timeSheetObjectValidate, baseRxFragment);
     }
 }

@@ -29,7 +29,7 @@ public final class TimeSlotPickerClickListener implements View.OnClickListener {
                 this.fragment.closeWithResult();
                 return;
             default:
-                CallbackDispatcher3 callbackDispatcher3 = new CallbackDispatcher3(this.fragment, 28);
+                TimeSlotAddedListener callbackDispatcher3 = new TimeSlotAddedListener(this.fragment);
                 TimeSlot timeSlot = new TimeSlot();
                 timeSlot.setStartTime(null);
                 timeSlot.setEndTime(null);

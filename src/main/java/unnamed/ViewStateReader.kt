@@ -4,8 +4,6 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.Offset
 import androidx.navigation.NavBackStackEntry
 
-import io.intercom.android.sdk.survey.ui.components.SurveyTopBarComponentKt
-
 import planday.feature.onboarding.viewmodel.viewstate.OnboardingViewState
 
 /**
@@ -20,10 +18,11 @@ class ViewStateReader(val state: State<*>, val kind: Int) : Function0<Any?> {
             1 -> (state.value as List<*>).filter {
                 (it as NavBackStackEntry).destination.navigatorName == "composable"
             }
-            2 -> (state.value as OnboardingViewState).content.value
+            // The onboarding pager's page count.
+            2 -> (state.value as OnboardingViewState).bottomSheetContent.pages.size
             3 -> (state.value as Number).toFloat()
             4, 5 -> state.value as Offset
-            6 -> SurveyTopBarComponentKt.b(state)
+            // Kind 6 (the survey top bar's state read) is SurveyTopBarStateReader.
             else -> (state.value as Number).toFloat() > 0.0f
         }
     }

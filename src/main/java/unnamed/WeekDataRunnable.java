@@ -53,7 +53,7 @@ public final class WeekDataRunnable implements Runnable {
                 tooltipConfig.throwIfCompleted();
                 Tooltip.ClosePolicy closePolicy = fragment.firstClosePolicy;
                 tooltipConfig.throwIfCompleted();
-                tooltipConfig.closePolicy = closePolicy.flags;
+                tooltipConfig.closePolicy = closePolicy.value;
                 // Integer.MAX_VALUE as the duration, so closing depends on the fragment's close
                 // policy.
                 tooltipConfig.showDuration = Integer.MAX_VALUE;
@@ -61,7 +61,7 @@ public final class WeekDataRunnable implements Runnable {
                 tooltipConfig.throwIfCompleted();
                 tooltipConfig.text = text;
                 tooltipConfig.throwIfCompleted();
-                tooltipConfig.showOverlay = false;
+                tooltipConfig.overlay = false;
                 tooltipConfig.throwIfCompleted();
                 tooltipConfig.showArrow = false;
                 // Width is capped at screen width / 1.8; a 1080 px wide screen gives 600 px.

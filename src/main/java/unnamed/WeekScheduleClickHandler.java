@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Intent;
 import android.os.Bundle;
+
+import com.dorvofen.ninetofiveapp.ui.activities.PlandayActivity;
 import android.view.View;
 
 import com.dorvofen.ninetofiveapp.ui.activities.schedule.ManageTemplateActivity;
@@ -71,9 +73,9 @@ public final class WeekScheduleClickHandler implements View.OnClickListener {
             }
             case 1: {
                 i = WeekScheduleFragment.$stable;
-                // Taps are ignored while the host activity reports busy, so no second selector is
-                // stacked.
-                if (!weekScheduleFragment.getHostActivity().isBusy()) {
+                // Taps are ignored while the host activity has a shift copy or move in progress, so
+                // no second selector is stacked.
+                if (!((PlandayActivity) weekScheduleFragment.getActivity()).isShiftCopyInProgress()) {
                     long departmentId = weekScheduleFragment.department.getId();
                     Bundle bundle = new Bundle();
                     bundle.putLong("KEY_DEPARTMENT_ID", departmentId);

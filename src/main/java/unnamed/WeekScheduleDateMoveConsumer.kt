@@ -28,6 +28,6 @@ class WeekScheduleDateMoveConsumer(
                 if (pair.second as Boolean && scheduleFragment.viewMode == Schedule.ScheduleViewMode.EMPLOYEE_BASE) {
                     scheduleFragment.viewMode = Schedule.ScheduleViewMode.EMPLOYEE_SECTIONS
                 }
-                scheduleFragment.moveToDate(calendar)
+                scheduleFragment.scrollToDate(calendar)
     }
 }

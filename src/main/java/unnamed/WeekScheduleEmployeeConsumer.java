@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Kind 0 receives a resolved Employee. Any other kind ignores its value and passes null, so
- * onEmployeeResolved must accept a missing employee.
+ * checkEmployeeConflicts must accept a missing employee.
  */
 public final class WeekScheduleEmployeeConsumer implements Consumer {
    public final int kind;
@@ -38,11 +38,11 @@ public final class WeekScheduleEmployeeConsumer implements Consumer {
       switch(this.kind) {
       case 0:
          // Throws ClassCastException if the emitted value is not an Employee.
-         this.fragment.onEmployeeResolved(this.employees, this.teams, this.shiftItem, this.baseFragment, this.tsov, (Employee) value);
+         this.fragment.checkEmployeeConflicts(this.employees, this.teams, this.shiftItem, this.baseFragment, this.tsov, (Employee) value);
          return;
       default:
          // Lookup failed: continue without an employee
-         this.fragment.onEmployeeResolved(this.employees, this.teams, this.shiftItem, this.baseFragment, this.tsov, null);
+         this.fragment.checkEmployeeConflicts(this.employees, this.teams, this.shiftItem, this.baseFragment, this.tsov, null);
          return;
       }
    }

@@ -54,7 +54,7 @@ public final class YourHoursPageChangeListener implements Function1 {
                 if (viewModel.hasNavigated) {
                     TrackActivityEventUseCase trackUseCase = viewModel.trackActivityEventUseCase;
                     Collection paths = (Collection) viewModel.navigationPaths;
-                    ArrayList list = CollectionsKt.f0(NavigationPath.YourHours, paths);
+                    ArrayList list = new ArrayList(CollectionsKt.plus(paths, NavigationPath.YourHours));
                     trackUseCase.trackEvent(new YourHoursEvents.NavigateOtherDate(list));
                 }
                 // When the first or last page is reached, fetch the neighbouring period.
@@ -66,20 +66,20 @@ public final class YourHoursPageChangeListener implements Function1 {
                         YourHoursPageViewData data = (YourHoursPageViewData) viewModel.pages.get(0);
                         String startDate = viewModel.startDate;
                         if (startDate != null) {
-                            String date = planday.util.extensions.extensions.DateExtensionsKt.toFormattedString(
-                                    DateExtensionsKt.minus(StringExtensionsKt.toDate(startDate), new Duration(5, 1)),
+                            String date = planday.util.extensions.extensions.DateExtensionsKtKt.formatDateWithPattern(
+                                    DateExtensionsKt.minus(StringExtensionsKt.toDateOrNull(startDate), new Duration(5, 1)),
                                     OutputDatePattern.YEAR_MONTH_DATE);
                             viewModel.fetchPage(data.id, date, YourHoursContainerViewModel.FetchDirection.LEFT);
                         }
                     }
                     viewModel.hasNavigated = true;
                 } else if (currentPage < intValue) {
-                    if (intValue == CollectionsKt.K(viewModel.pages)) {
-                        YourHoursPageViewData data = (YourHoursPageViewData) CollectionsKt.S(viewModel.pages);
+                    if (intValue == CollectionsKt.getLastIndex(viewModel.pages)) {
+                        YourHoursPageViewData data = (YourHoursPageViewData) CollectionsKt.last(viewModel.pages);
                         String endDate = viewModel.endDate;
                         if (endDate != null) {
-                            String date = planday.util.extensions.extensions.DateExtensionsKt.toFormattedString(
-                                    DateExtensionsKt.plus(StringExtensionsKt.toDate(endDate), new Duration(5, 1)),
+                            String date = planday.util.extensions.extensions.DateExtensionsKtKt.formatDateWithPattern(
+                                    DateExtensionsKt.plus(StringExtensionsKt.toDateOrNull(endDate), new Duration(5, 1)),
                                     OutputDatePattern.YEAR_MONTH_DATE);
                             viewModel.fetchPage(data.id, date, YourHoursContainerViewModel.FetchDirection.RIGHT);
                         }

@@ -4,26 +4,23 @@ import kotlinx.coroutines.flow.Flow
 import planday.domain.general.entities.HoursAndPayLastSelectedSegment
 
 /**
- * Segment reads and writes, banner dismissal and the owned-shifts flag are separate states; both
- * observe methods expose changes as flows.
+ * Segment reads and writes, banner dismissal and the feedback flag are stored states; banner
+ * dismissals and owned-shift changes are also exposed as flows.
  */
 interface HoursAndPayStateRepository {
 
     fun getLastSelectedSegment(): HoursAndPayLastSelectedSegment?
     fun setLastSelectedSegment(segment: HoursAndPayLastSelectedSegment)
-    fun hasLastSelectedSegment(): Boolean
 
     fun isYourHoursMoreBannerDismissed(): Boolean
-    fun setYourHoursMoreBannerDismissed()
-    fun clearState()
+    fun dismissYourHoursMoreBanner()
+    fun isEarningsMoreBannerDismissed(): Boolean
+    fun dismissEarningsMoreBanner()
+    fun observeBannerDismissed(): Flow<Boolean>
 
-    fun isOwnedShiftsChanged(): Boolean
-    fun setOwnedShiftsChanged()
-    fun resetOwnedShiftsChanged()
+    fun isHoursAndPayFeedbackGiven(): Boolean
+    fun markHoursAndPayFeedbackGiven()
 
-    /**
-     * Emits nullable values, like getLastSelectedSegment, so collectors must handle null.
-     */
-    fun observeLastSelectedSegment(): Flow<HoursAndPayLastSelectedSegment?>
-    fun observeOwnedShiftsChanged(): Flow<Boolean>
+    fun notifyOwnedShiftsChanged()
+    fun observeOwnedShiftsChanged(): Flow<Unit>
 }

@@ -1,7 +1,9 @@
 package planday.domain.mobile_schedule
 
 import planday.domain.mobile_schedule.entities.AvailableActionsEntity
+import planday.domain.mobile_schedule.entities.ColleaguesAtWorkEntity
 import planday.domain.mobile_schedule.entities.EmployeeGroupsEntity
+import planday.domain.mobile_schedule.entities.ShiftDetailsEntity
 import planday.domain.mobile_schedule.entities.WeekScheduleEntity
 import planday.domain.mobile_schedule.entities.WorkHoursEntity
 
@@ -10,18 +12,13 @@ import planday.domain.mobile_schedule.entities.WorkHoursEntity
  */
 interface MobileScheduleRepository {
     /**
-     * Fetches shifts for a given period.
+     * One page of the colleagues at work during a shift.
      */
-    suspend fun fetchShiftsForPeriod(
-        orgId: Long,
-        startTime: Int,
-        endTime: Int,
-    ): Any?
-
-    /**
-     * Refreshes the schedule data.
-     */
-    suspend fun refreshSchedule(): Any?
+    suspend fun getColleaguesAtWork(
+        shiftId: Long,
+        offset: Int,
+        limit: Int,
+    ): ColleaguesAtWorkEntity?
 
     /**
      * Loads one week of the schedule from the given date for a department, one page of employees
@@ -37,7 +34,7 @@ interface MobileScheduleRepository {
     /**
      * Fetches shift details by ID.
      */
-    suspend fun fetchShift(id: Long): Any?
+    suspend fun fetchShift(id: Long): ShiftDetailsEntity?
 
     /**
      * Work hours of an employee between two dates.

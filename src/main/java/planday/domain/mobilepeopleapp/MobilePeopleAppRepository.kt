@@ -1,50 +1,66 @@
 package planday.domain.mobilepeopleapp
 
+import java.io.File
+
+import planday.domain.mobilepeopleapp.entities.CanCreateEmployeeEntity
+import planday.domain.mobilepeopleapp.entities.CountryEntity
+import planday.domain.mobilepeopleapp.entities.CreateEmployeeEntity
 import planday.domain.mobilepeopleapp.entities.CreateEmployeeFormEntity
 import planday.domain.mobilepeopleapp.entities.CreateOrEditInputEntity
+import planday.domain.mobilepeopleapp.entities.ExistingEmployeeFormEntity
+import planday.domain.mobilepeopleapp.entities.PeopleDepartmentsEntity
+import planday.domain.mobilepeopleapp.entities.PeopleEmployeesEntity
+import planday.domain.mobilepeopleapp.entities.PeopleGroupEntity
+import planday.domain.mobilepeopleapp.entities.PhonePrefixEntity
+import planday.domain.mobilepeopleapp.entities.StateEntity
+import planday.domain.mobilepeopleapp.entities.TagsValueItemEntity
+import planday.domain.mobilepeopleapp.entities.UpdateEmployeeEntity
 
 /**
  * Every member suspends, so it must be called from a coroutine or another suspend function.
  */
 interface MobilePeopleAppRepository {
-    suspend fun loadCurrentEmployee(): CurrentEmployeeResultDataEntity
-    suspend fun deleteEmployee(id: Long): DeleteEmployeeResultDataEntity
-    suspend fun getEmployeeById(id: Long): GetEmployeeById
-    suspend fun loadDepartments(): DepartmentsPagedEntity
-    suspend fun loadSecurityGroups(): SecurityGroupsResultDataEntity
-    suspend fun loadEmployeeForm(): EmployeeFormEntity
-    suspend fun loadCreateEmployeeForm(): CreateEmployeeFormEntity
-    suspend fun updateEmployeeField(id: Long, field: String): UpdateEmployeeFieldResultDataEntity
+    suspend fun getPeopleGroups(): List<PeopleGroupEntity>
+    suspend fun canCreateEmployee(): CanCreateEmployeeEntity
+    suspend fun getPhonePrefixes(): List<PhonePrefixEntity>
+    suspend fun getCreateEmployeeForm(): CreateEmployeeFormEntity
+    suspend fun getSecurityGroups(): List<TagsValueItemEntity>
+    suspend fun getCountries(): List<CountryEntity>
+    suspend fun getStatesForCountry(countryId: Long): List<StateEntity>
+
     /**
-     * Here limit and offset are required, while getPeoplePage lets both be null.
+     * Downloads the employee's custom image property and returns the saved file.
      */
-    suspend fun searchEmployees(
-        searchText: String?,
-        limit: Long,
-        offset: Long
-    ): EmployeesSearchResultDataEntity
-    suspend fun loadDropdownOptions(): DropdownOptionsEntity
+    suspend fun getCustomImage(employeeId: Long, imageName: String): File
+
     /**
-     * Only the name search, offset and limit may be null. Department and group ids must always be
-     * given.
+     * A null departmentName leaves the name filter out.
+     */
+    suspend fun getPeopleDepartments(
+        departmentName: String?,
+        offset: Long,
+        limit: Long
+    ): PeopleDepartmentsEntity
+
+    /**
+     * Only the name search and the department and group ids may be null; a null one is not
+     * filtered on.
      */
     suspend fun getPeoplePage(
-        searchFirstLastName: String?,
-        offset: Long?,
-        limit: Long?,
-        departmentId: Long,
-        groupId: Long
-    ): GetPeopleEntity
+        search: String?,
+        departmentId: Long?,
+        groupId: Long?,
+        skip: Long,
+        take: Long
+    ): PeopleEmployeesEntity
 
-    suspend fun createEmployee(createEmployeeInput: CreateOrEditInputEntity): CreateEmployeeResultDataEntity
-    suspend fun editEmployee(
+    suspend fun getExistingEmployeeForm(employeeId: Long): ExistingEmployeeFormEntity
+
+    suspend fun createEmployee(createEmployeeInput: CreateOrEditInputEntity): CreateEmployeeEntity
+    suspend fun updateEmployee(
         employeeId: Long,
-        input: CreateOrEditInputEntity
-    ): EditEmployeeResultDataEntity
+        createEmployeeInput: CreateOrEditInputEntity
+    ): UpdateEmployeeEntity
 
-    /**
-     * Returns the same form type as loadCreateEmployeeForm, so the create and edit screens share
-     * one form shape.
-     */
-    suspend fun getEmployeeForm(employeeId: Long): CreateEmployeeFormEntity
+    suspend fun inviteEmployee(employeeId: Long)
 }

@@ -1,23 +1,21 @@
 package planday.domain.mobilepeopleapp
 
 import kotlinx.coroutines.flow.SharedFlow
-import planday.domain.mobilepeopleapp.entities.PeopleEmployeeEntity
-import planday.domain.mobilepeopleapp.entities.PeopleGroupEntity
 
 /**
- * State is exposed only through shared flows, and the setters are plain non-suspending calls.
+ * The search text of each people tab and the toolbar search focus, passed from the people screen
+ * to its tabs. The setters are plain non-suspending calls; each flow emits what its setter sent.
  */
 interface PeopleRepository {
-    val employeesFlow: SharedFlow<List<PeopleEmployeeEntity>>
-    val selectedGroupFlow: SharedFlow<PeopleGroupEntity?>
-    val loadingFlow: SharedFlow<Boolean>
-    val errorFlow: SharedFlow<String?>
+    fun notifyTextChangesSearchEmployees(query: String)
+    fun getTextChangesSearchEmployees(): SharedFlow<String>
 
-    fun setSearchText(text: String)
-    /**
-     * The group is passed as a String, while selectedGroupFlow emits a PeopleGroupEntity or null.
-     */
-    fun setSelectedGroup(group: String)
-    fun setLoading(loading: Boolean)
-    fun setErrorMessage(message: String?)
+    fun notifyTextChangesSearchDepartments(query: String)
+    fun getTextChangesSearchDepartments(): SharedFlow<String>
+
+    fun notifyTextChangesSearchGroups(query: String)
+    fun getTextChangesSearchGroups(): SharedFlow<String>
+
+    fun notifyIsToolbarSearchFocused(isFocused: Boolean)
+    fun getIsToolbarSearchFocused(): SharedFlow<Boolean>
 }

@@ -5,26 +5,16 @@ import planday.domain.shiftrequests.entities.HandoverResultEntity
 import planday.domain.shiftrequests.entities.SelectedHandoverColleagueEntity
 
 /**
- * Callers read state through SharedFlow streams and change it only through the methods below.
+ * Shares the steps of one handover between its screens: the picked colleague, the overview data,
+ * the colleague search text and the request tap.
  */
 interface ShiftHandoverTransactionFlow {
-
-    fun observeHandoverStatus(): SharedFlow<Boolean>
-
-    fun observeHandoverResult(): SharedFlow<String>
-
-    fun observeHandoverError(): SharedFlow<String>
-
-    /**
-     * Null means no colleague, matching the nullable argument of selectColleague.
-     */
-    fun observeSelectedColleague(): SharedFlow<SelectedHandoverColleagueEntity?>
-
-    fun clearHandover()
-
+    val selectedColleague: SharedFlow<SelectedHandoverColleagueEntity?>
     fun selectColleague(colleague: SelectedHandoverColleagueEntity?)
-
-    fun setErrorMessage(message: String)
-
+    val handoverResult: SharedFlow<HandoverResultEntity>
     fun publishHandoverResult(result: HandoverResultEntity)
+    val searchQuery: SharedFlow<String>
+    fun setSearchQuery(query: String)
+    val requestHandover: SharedFlow<Unit>
+    fun requestHandover()
 }

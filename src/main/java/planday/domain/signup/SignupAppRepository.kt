@@ -20,13 +20,13 @@ interface SignupAppRepository {
      */
     suspend fun createPortal(
         request: PortalCreationRequestEntity
-    ): Any
+    ): Any?
 
     /**
      * Returns Any, so callers must cast or inspect the result themselves.
      */
     suspend fun validateEmail(email: String): Boolean
 
-    suspend fun finalizeSetup(request: FinalizeSetupRequestEntity): Any
+    suspend fun finalizeSetup(request: FinalizeSetupRequestEntity): Any?
 
 }

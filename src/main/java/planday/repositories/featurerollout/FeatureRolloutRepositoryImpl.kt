@@ -15,31 +15,33 @@ class FeatureRolloutRepositoryImpl(
      * Fetches the feature rollout list and caches it. Returns true when the portal or the number of
      * active features differs from the previously cached list.
      */
-    override suspend fun fetchFeatureRolloutAndCheckDifferential(portalId: Long): Boolean {
+    suspend fun fetchFeatureRolloutAndCheckDifferential(portalId: Long): Boolean {
         // Read before the cache is overwritten below, or the comparison would see the new list.
-        val previousList = cache.getFeatureRolloutList()
-        val newList = serverConnector.api!!.getFeatures(portalId.toString())
-        cache.setFeatureRolloutList(newList)
+        val previousList = cache.featureRolloutList
+        val newList = serverConnector.api!!.getFeatures(portalId.toString())!!
+        cache.featureRolloutList = newList
         // With nothing cached this returns true unless the new portalId is also null.
         if (previousList?.portalId != newList.portalId) return true
         // Only the count of active features is compared. A missing list and no active features
         // both give null, and swapping one active feature for another with the same count returns
         // false.
-        val previousActive = previousList?.features?.groupBy { it.isActive }?.get(true)?.size
-        val newActive = newList.features?.groupBy { it.isActive }?.get(true)?.size
+        val previousActive = previousList?.features?.groupBy { it.active }?.get(true)?.size
+        val newActive = newList.features?.groupBy { it.active }?.get(true)?.size
         return previousActive != newActive
     }
 
     /**
      * Fetches the feature rollout list and caches it. Returns feature rollout entities.
      */
-    override suspend fun fetchFeatureRolloutList(portalId: Long): FeatureRolloutListEntity {
+    override suspend fun fetchRolloutList(portalId: Long): FeatureRolloutListEntity {
         // Throws if the connector has no api.
-        val response = serverConnector.api!!.getFeatures(portalId.toString())
-        cache.setFeatureRolloutList(response)
+        val response = serverConnector.api!!.getFeatures(portalId.toString())!!
+        cache.featureRolloutList = response
         return response.toFeatureRolloutListEntity()
     }
 
+    override suspend fun fetchRolloutListAsObservable(id: Long): FeatureRolloutListEntity = fetchRolloutList(id)
+
     override fun getCachedRolloutList(): FeatureRolloutListEntity? =
-        cache.getFeatureRolloutList()?.toFeatureRolloutListEntity()
+        cache.featureRolloutList?.toFeatureRolloutListEntity()
 }

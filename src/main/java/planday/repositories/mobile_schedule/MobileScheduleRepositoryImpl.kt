@@ -21,15 +21,15 @@ class MobileScheduleRepositoryImpl(
      * Arguments go to getColleaguesAtWork unchanged and in the same order, and the response is
      * returned unmapped.
      */
-    override suspend fun fetchShiftsForPeriod(
-        employeeId: Long,
-        startMillis: Int,
-        endMillis: Int,
+    override suspend fun getColleaguesAtWork(
+        shiftId: Long,
+        offset: Int,
+        limit: Int,
     ) = serverConnector.api!!
         .getColleaguesAtWork(
-            employeeId,
-            startMillis,
-            endMillis,
+            shiftId,
+            offset,
+            limit,
         )
 
     /**
@@ -54,12 +54,12 @@ class MobileScheduleRepositoryImpl(
             .getShiftDetails(shiftId)
 
     override suspend fun getAvailableActions(shiftId: Long): AvailableActionsEntity {
-        val response = serverConnector.api!!.getAvailableActions(shiftId)
+        val response = serverConnector.api!!.getAvailableActions(shiftId)!!
         return AvailableActionsEntity(response.availableActions)
     }
 
     override suspend fun getEmployeeGroups(): EmployeeGroupsEntity {
-        val response = serverConnector.api!!.getEmployeeGroups()
+        val response = serverConnector.api!!.getEmployeeGroups()!!
 
         // Item order follows the response, and an empty items list yields an empty list.
         val items =
@@ -81,7 +81,7 @@ class MobileScheduleRepositoryImpl(
             }
 
         return EmployeeGroupsEntity(
-            items = items,
+            items = ArrayList(items),
             permissions = response.permissions,
         )
     }
@@ -91,7 +91,7 @@ class MobileScheduleRepositoryImpl(
         fromMillis: String,
         toMillis: String,
     ): WorkHoursEntity {
-        val response = serverConnector.api!!.getWorkHours(employeeId, fromMillis, toMillis)
+        val response = serverConnector.api!!.getWorkHours(employeeId, fromMillis, toMillis)!!
 
         // A null shifts list stays null rather than becoming an empty list.
         return WorkHoursEntity(
@@ -99,8 +99,7 @@ class MobileScheduleRepositoryImpl(
             totalExpectedDuration = response.totalExpectedDuration,
             shifts =
                 response.shifts?.map {
-                    // Server startTime and endTime map to startDateTime and endDateTime. valueOf
-                    // needs the status string to match a ShiftBookingStatusEntity constant
+                    // valueOf needs the status string to match a ShiftBookingStatusEntity constant
                     // exactly, or it throws IllegalArgumentException and the whole call fails.
                     EmployeeShiftWithWorkHoursEntity(
                         shiftId = it.shiftId,
@@ -111,8 +110,8 @@ class MobileScheduleRepositoryImpl(
                         breakDuration = it.breakDuration,
                         departmentId = it.departmentId,
                         positionId = it.positionId,
-                        startDateTime = it.startTime,
-                        endDateTime = it.endTime,
+                        startTime = it.startTime,
+                        endTime = it.endTime,
                         employeeGroupId = it.employeeGroupId,
                         shiftTypeColor = it.shiftTypeColor,
                         punchInTime = it.punchInTime,

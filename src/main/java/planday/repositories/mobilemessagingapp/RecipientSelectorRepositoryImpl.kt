@@ -1,8 +1,9 @@
 package planday.repositories.mobilemessagingapp
 
 import kotlinx.coroutines.flow.Flow
-import planday.domain.mobilemessagingapp.RecipientEntity
+import kotlinx.coroutines.flow.SharedFlow
 import planday.domain.mobilemessagingapp.RecipientSelectorRepository
+import planday.domain.mobilemessagingapp.entities.EmployeeRecipientEntity
 import planday.repositories.mobilemessagingapp.listeners.RecipientSelectorListener
 
 /**
@@ -12,36 +13,39 @@ import planday.repositories.mobilemessagingapp.listeners.RecipientSelectorListen
 class RecipientSelectorRepositoryImpl(
     private val listeners: RecipientSelectorListener
 ) : RecipientSelectorRepository {
-    override fun getSelectedRecipientsFlow(): Flow<List<RecipientEntity>> =
-        listeners.getRecipientsDismissedFlow()
+    override val selectedRecipientsFlow: SharedFlow<List<EmployeeRecipientEntity?>?>
+        get() = listeners.selectedRecipients
 
     /**
      * Returns false instead of suspending when the flow cannot take the value without waiting, so
      * callers must check the result to know whether it was delivered.
      */
-    override fun updateSelectedRecipients(selectedRecipientEntities: List<RecipientEntity>): Boolean {
-        return listeners.getRecipientsSelectedFlow().tryEmit(selectedRecipientEntities)
+    override fun updateSelectedRecipients(list: List<EmployeeRecipientEntity?>?): Boolean {
+        return listeners.selectedRecipients.tryEmit(list)
     }
 
-    override fun updateLoadedRecipients(recipientEntities: List<RecipientEntity>): Boolean {
-        return listeners.getRecipientsDismissedFlow().tryEmit(recipientEntities)
+    override val loadedRecipientsFlow: SharedFlow<List<EmployeeRecipientEntity?>>
+        get() = listeners.loadedRecipients
+
+    /**
+     * A null list is published as an empty one.
+     */
+    override fun updateLoadedRecipients(list: List<EmployeeRecipientEntity?>?): Boolean {
+        return listeners.loadedRecipients.tryEmit(list.orEmpty())
     }
 
-    override fun getLoadedRecipientsFlow(): Flow<List<RecipientEntity>> =
-        listeners.getRecipientsLoadingFlow()
+    override val searchModeFlow: Flow<Boolean>
+        get() = listeners.searchMode
 
-    override fun getSearchModeFlow(): Flow<Boolean> =
-        listeners.getSearchModeFlow()
+    override val recipientsSelectedFlow: SharedFlow<List<EmployeeRecipientEntity?>>
+        get() = listeners.recipientsSelected
 
-    override fun getRecipientsSelectedFlow(): Flow<List<RecipientEntity>> =
-        listeners.getRecipientsSelectedFlow()
+    override fun hasSelectedRecipients(list: List<EmployeeRecipientEntity?>?): Boolean =
+        listeners.recipientsSelected.tryEmit(list.orEmpty())
 
-    override fun hasSelectedRecipients(selectedRecipientEntities: List<RecipientEntity>) =
-        listeners.getRecipientsLoadingFlow().tryEmit(selectedRecipientEntities)
-
-    override fun setSearchMode(searchMode: Boolean?) {
+    override fun setSearchMode(activated: Boolean?) {
         // Without an explicit value the current search mode is toggled
-        listeners.getSearchModeFlow().value =
-            listeners.getSearchModeFlow().value.let { searchMode ?: !it }
+        listeners.searchMode.value =
+            listeners.searchMode.value.let { activated ?: !it }
     }
 }

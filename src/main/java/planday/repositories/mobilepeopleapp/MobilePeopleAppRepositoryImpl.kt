@@ -26,40 +26,41 @@ class MobilePeopleAppRepositoryImpl(
     private val context: Context,
 ) : MobilePeopleAppRepository {
 
-    override suspend fun loadDropdownOptions() = serverConnector.api!!.getEmployeeGroups()
+    override suspend fun getPeopleGroups() = serverConnector.api!!.getEmployeeGroups()
 
-    override suspend fun loadCreateEmployeeForm() = serverConnector.api!!.canCreateEmployees()
+    override suspend fun canCreateEmployee() = serverConnector.api!!.canCreateEmployees()
 
-    override suspend fun loadCurrentEmployee() = serverConnector.api!!.getPhonePrefixes()
+    override suspend fun getPhonePrefixes() = serverConnector.api!!.getPhonePrefixes()
 
-    override suspend fun loadDepartments() = serverConnector.api!!.getCreateEmployeeForm()
+    override suspend fun getCreateEmployeeForm() = serverConnector.api!!.getCreateEmployeeForm()
 
-    override suspend fun loadSecurityGroups() = serverConnector.api!!.getSecurityGroups()
+    override suspend fun getSecurityGroups() = serverConnector.api!!.getSecurityGroups()
 
-    override suspend fun loadEmployeeForm() = serverConnector.api!!.getCountries()
+    override suspend fun getCountries() = serverConnector.api!!.getCountries()
 
     // Saves the image under its name plus the extension of its MIME type.
-    override suspend fun getCustomImage(_id: Long, imageName: String): File {
-        val fileResponse = serverConnector.api!!.getCustomImage(_id, imageName)
+    override suspend fun getCustomImage(employeeId: Long, imageName: String): File {
+        val fileResponse = serverConnector.api!!.getCustomImage(employeeId, imageName)
         // A missing Content-Type is passed on as null, so the extension comes from the lookup's
         // result and never from imageName.
         val fromMimeType = MimeTypeMap.getSingleton().getExtensionFromMimeType(fileResponse.contentType()?.toString())
         val fileName = imageName.plus('.').plus(fromMimeType)
-        val destination = fileDownloadPathUseCase.invoke(fileName)
+        val destination = fileDownloadPathUseCase.getFileDownloadPath(fileName)
         // Writing the body to disk blocks, so it runs on the IO dispatcher rather than on the
         // caller's dispatcher.
         return withContext(Dispatchers.IO) {
-            writeBodyToFile(fileResponse, destination)
+            fileResponse.writeBodyToFile(destination)
         }
     }
 
-    override suspend fun searchEmployees(query: String, pageIndex: Long, pageSize: Long) =
-        serverConnector.api!!.getDepartments(query, pageIndex, pageSize)
+    override suspend fun getPeopleDepartments(departmentName: String?, offset: Long, limit: Long) =
+        serverConnector.api!!.getDepartments(departmentName, offset, limit)
 
-    override suspend fun getPeoplePage(query: String, departmentId: Long?, groupId: Long?, pageIndex: Long, pageSize: Long) =
-        serverConnector.api!!.getEmployees(query, departmentId, groupId, pageIndex, pageSize)
+    // The api takes the group id before the department id.
+    override suspend fun getPeoplePage(search: String?, departmentId: Long?, groupId: Long?, skip: Long, take: Long) =
+        serverConnector.api!!.getEmployees(search, groupId, departmentId, skip, take)
 
-    override suspend fun getEmployeeForm(id: Long) = serverConnector.api!!.getExistingEmployeeForm(id)
+    override suspend fun getExistingEmployeeForm(employeeId: Long) = serverConnector.api!!.getExistingEmployeeForm(employeeId)
 
     override suspend fun createEmployee(createEmployeeInput: CreateOrEditInputEntity) : CreateEmployeeEntity{
         // Never rethrows. Every failure becomes a CreateEmployeeResponse with id 0, and the error
@@ -70,7 +71,7 @@ class MobilePeopleAppRepositoryImpl(
             // Only a 409 response has its body parsed as validation errors. Any other failure gets
             // a placeholder error with code 0 and an empty message.
             if (exception is HttpException && exception.code() == 409) {
-                val errorBody = getErrorBodyString(exception)
+                val errorBody = exception.getErrorBodyString()
                 val errorResponse = errorBody?.let {
                     // Unknown keys are ignored so that extra server fields do not make decoding
                     // fail.
@@ -97,7 +98,7 @@ class MobilePeopleAppRepositoryImpl(
             // Unlike create, any failure's body is parsed here, not only a 409's.
             serverConnector.updateEmployee(employeeId, createEmployeeInput, context)
         } catch (exception: Throwable) {
-            val errorBody = getErrorBodyString(exception)
+            val errorBody = exception.getErrorBodyString()
             val errorResponse = errorBody?.let {
                 val json = Json { ignoreUnknownKeys = true }
                 try {
@@ -117,8 +118,8 @@ class MobilePeopleAppRepositoryImpl(
     }
 
 
-    override suspend fun getEmployeeById(employeeId: Long) {
+    override suspend fun inviteEmployee(employeeId: Long) {
         serverConnector.api!!.inviteEmployee(employeeId)
     }
-    override suspend fun deleteEmployee(id: Long) = serverConnector.api!!.getStates(id)
+    override suspend fun getStatesForCountry(countryId: Long) = serverConnector.api!!.getStates(countryId)
 }

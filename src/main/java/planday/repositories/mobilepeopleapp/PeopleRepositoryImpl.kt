@@ -6,41 +6,38 @@ import planday.repositories.mobilepeopleapp.listeners.PeopleListeners
 
 class PeopleRepositoryImpl(
     private val listeners: PeopleListeners
-) : PeopleRepository{
-    /**
-     * The query reaches collectors of getEmployeeUpdated, because both use employeeUpdated.
-     */
-    override fun setSearchText(query : String){
-        // tryEmit never suspends. Its result is ignored, so a value the flow cannot take without
-        // suspending is dropped.
+) : PeopleRepository {
+    // tryEmit never suspends. Its result is ignored; the flows keep the latest value, so the
+    // newest text always reaches collectors.
+    override fun notifyTextChangesSearchEmployees(query: String) {
         listeners.employeeUpdated.tryEmit(query)
     }
 
-    override fun getSearchTextFlow(): SharedFlow<Boolean> {
-       return listeners.departmentChanged
-    }
-
-    override fun getEmployeePageFlow(): SharedFlow<String> {
-        return listeners.employeeCreated
-    }
-
-    override fun setEmployeePageLoading(value: Boolean) {
-        listeners.departmentChanged.tryEmit(value)
-    }
-
-    override fun getEmployeePageLoading(): SharedFlow<String> {
-        return listeners.employeeListChanged
-    }
-
-    override fun setEmployeeUpdated(query: String) {
-        listeners.employeeCreated.tryEmit(query)
-    }
-
-    override fun getEmployeeUpdated(): SharedFlow<String> {
+    override fun getTextChangesSearchEmployees(): SharedFlow<String> {
         return listeners.employeeUpdated
     }
 
-    override fun setEmployeeListChanged(query: String) {
+    override fun notifyTextChangesSearchDepartments(query: String) {
+        listeners.employeeCreated.tryEmit(query)
+    }
+
+    override fun getTextChangesSearchDepartments(): SharedFlow<String> {
+        return listeners.employeeCreated
+    }
+
+    override fun notifyTextChangesSearchGroups(query: String) {
         listeners.employeeListChanged.tryEmit(query)
+    }
+
+    override fun getTextChangesSearchGroups(): SharedFlow<String> {
+        return listeners.employeeListChanged
+    }
+
+    override fun notifyIsToolbarSearchFocused(isFocused: Boolean) {
+        listeners.departmentChanged.tryEmit(isFocused)
+    }
+
+    override fun getIsToolbarSearchFocused(): SharedFlow<Boolean> {
+        return listeners.departmentChanged
     }
 }

@@ -36,7 +36,7 @@ class MobileProxyRepositoryImpl(
        return serverConnector.api!!.getMessages(
            offset = offset,
            limit = limit,
-           total = total
+           folderId = total
        ).run {
            // A null data list stays null rather than becoming an empty list.
            MessagesEntity(
@@ -50,7 +50,7 @@ class MobileProxyRepositoryImpl(
        }
     }
 
-    override suspend fun getRequestsActions(fromDate: String, toDate: String): RequestsEntity {
+    override suspend fun getRequestActions(fromDate: String, toDate: String): RequestsEntity {
         // The cached value is looked up but not used; the actions are always fetched again.
         if (memCache.getRequestActionsData() == null) {
         }
@@ -58,9 +58,9 @@ class MobileProxyRepositoryImpl(
             // The mapped result is passed to onRequestsLoaded before it is returned, so listeners
             // get one event per successful call; if the request throws, no event is sent.
             RequestsEntity(
-                actions.map {
+                ArrayList(actions.map {
                     RequestActionEntity(
-                        type = when (it.actionType) {
+                        actionType = when (it.actionType) {
                             ActionType.ADMIN -> ActionTypeEntity.ADMIN
                             ActionType.PERSONAL -> ActionTypeEntity.PERSONAL
                             ActionType.PUNCHCLOCK -> ActionTypeEntity.PUNCHCLOCK
@@ -78,9 +78,9 @@ class MobileProxyRepositoryImpl(
                             )
                         }
                     )
-                }
+                })
             ).also { response ->
-                listeners.events.onRequestsLoaded(response)
+                listeners.events.emit(response)
             }
         }
     }
@@ -93,7 +93,7 @@ class MobileProxyRepositoryImpl(
     }
 
     override suspend fun getMessageDetail(messageId: Long) =
-        serverConnector.api!!.getMessageDetail("1.0", messageId).data.toMessageEntity()
+        serverConnector.api!!.getMessageDetail("1.0", messageId).message.toMessageEntity()
 
     override suspend fun sendMessage(request: SendMessageRequestEntity): MessageResponseEntity {
         // As in sendSMS, the result holds only the success flag and status message.
@@ -109,24 +109,24 @@ internal fun SendSmsRequestEntity.toSendSmsRequest(): SendSmsRequest {
         content = content,
         employeeIds = employeeIds,
         departmentIds = departmentIds,
-        groupIds = groupIds,
-        skillIds = skillIds,
+        groupsIds = groupIds,
+        skillsIds = skillIds,
     )
 }
 
 /**
- * The entity's groupsIds and skillsIds fill the request's groupIds and skillIds; the SMS entity
- * already uses the request's names.
+ * The entity's id lists are untyped, so each id is read as a number and each attachment guid as
+ * its string form.
  */
 internal fun SendMessageRequestEntity.toSendMessageRequest(): SendMessageRequest {
     return SendMessageRequest(
         subject = subject,
         content = content,
-        employeeIds = employeeIds,
-        departmentIds = departmentIds,
-        groupIds = groupsIds,
-        skillIds = skillsIds,
+        employeeIds = employeeIds.map { (it as Number).toLong() },
+        departmentIds = departmentIds.map { (it as Number).toLong() },
+        groupsIds = groupsIds.map { (it as Number).toLong() },
+        skillsIds = skillsIds.map { (it as Number).toLong() },
         inReplyToMessageId = inReplyToMessageId,
-        attachmentIds = attachmentIds
+        attachmentIds = attachmentIds.map { it.toString() }
     )
 }

@@ -9,20 +9,19 @@ class LegacyNotificationPreferenceImporter(
 ) : LegacyPreferenceImporter {
 
     /**
-     * Reads only the cached legacy flags. If every flag is disabled, the returned set is empty.
+     * Reads only the cached legacy flags. A type whose legacy flag is off is disabled.
      */
     override fun importLegacyPreferences(): DesiredSubscription {
         // A type is subscribed unless its legacy preference disabled it
-        val types = buildSet {
-            if (!cache.punchInDisabled) add(SubscriptionType.PunchIn)
-            if (!cache.punchOutDisabled) add(SubscriptionType.PunchOut)
-            if (!cache.openShiftsDisabled) add(SubscriptionType.OpenShifts)
-            if (!cache.newMessageDisabled) add(SubscriptionType.NewMessage)
+        val disabledTypes = buildSet {
+            if (!cache.punchInReminderEnabled) add(SubscriptionType.PunchIn)
+            if (!cache.punchOutReminderEnabled) add(SubscriptionType.PunchOut)
+            if (!cache.openShiftsReminderEnabled) add(SubscriptionType.OpenShifts)
+            if (!cache.messageNotificationEnabled) add(SubscriptionType.NewMessage)
         }
-        // muteAll is copied as is and does not clear the types, so both stay as they were.
         return DesiredSubscription(
-            types = types,
-            muteAll = cache.muteAll
+            disabledTypes = disabledTypes,
+            chatEnabled = cache.chatMessageNotificationEnabled
         )
     }
 }

@@ -26,16 +26,16 @@ class NotificationPreferencesRepositoryImpl(
         subscriptionId: String,
         entity: NotificationSubscriptionsEntity
     ) {
-        // Only presence is forwarded: a channel set on the entity becomes a default
-        // NotificationSubscription in the request, and a null channel stays null.
+        // Only presence is forwarded: a type set on the entity becomes a default
+        // NotificationSubscription in the request, and a null type stays null.
         serverConnector.api!!.updateSubscription(
             id,
             subscriptionId,
             UpdateNotificationSubscriptionsRequest(
-                entity.mailSubscription?.let { NotificationSubscription() },
-                entity.smsSubscription?.let { NotificationSubscription() },
-                entity.fcmSubscription?.let { NotificationSubscription() },
-                entity.pushSubscription?.let { NotificationSubscription() }
+                entity.punchIn?.let { NotificationSubscription() },
+                entity.punchOut?.let { NotificationSubscription() },
+                entity.openShift?.let { NotificationSubscription() },
+                entity.newMessage?.let { NotificationSubscription() }
             )
         )
     }

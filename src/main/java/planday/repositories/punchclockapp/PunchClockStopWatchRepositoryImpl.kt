@@ -15,10 +15,13 @@ class PunchClockStopWatchRepositoryImpl(
 ) : PunchClockStopWatchRepository {
 
     private var startJob: Job? = null
-    private var breakJob: Job? = null
     /**
-     * SupervisorJob keeps one failed ticker from cancelling the scope, so later start() or
-     * startBreak() calls can still launch.
+     * Seconds the next start() counts on from; set by setElapsedTime and cleared by reset().
+     */
+    private var elapsed = 0L
+    /**
+     * SupervisorJob keeps one failed ticker from cancelling the scope, so later start() calls can
+     * still launch.
      */
     private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
 
@@ -26,26 +29,19 @@ class PunchClockStopWatchRepositoryImpl(
 
     override fun getRunningFlow() = listeners.clockOutEvents
 
-    /**
-     * Any running break ticker is cancelled first. Counting resumes from elapsed once per second,
-     * e.g. 30 emits 30, 31, 32...
-     */
-    override fun startBreak(elapsed: Long) {
-        reset()
-        breakJob = scope.launch {
-            var count = elapsed
-            while (isActive) {
-                listeners.clockOutEvents.tryEmit(count++)
-                delay(1000)
-            }
-        }
+    override fun setElapsedTime(time: Long) {
+        elapsed = time
     }
 
+    /**
+     * Any running ticker is cancelled first. Counting resumes from the elapsed time once per
+     * second, e.g. 30 emits 30, 31, 32...
+     */
     override fun start() {
-        // The work ticker always restarts from 0 and leaves a running break ticker alone.
         stop()
+        listeners.clockOutEvents.tryEmit(true)
         startJob = scope.launch {
-            var count = 0L
+            var count = elapsed
             while (isActive) {
                 listeners.clockInEvents.tryEmit(count++)
                 delay(1000)
@@ -57,17 +53,14 @@ class PunchClockStopWatchRepositoryImpl(
         startJob?.let {
             if (it.isActive) {
                 it.cancel()
+                listeners.clockOutEvents.tryEmit(false)
             }
         }
         startJob = null
     }
 
     override fun reset() {
-        breakJob?.let {
-            if (it.isActive) {
-                it.cancel()
-            }
-        }
-        breakJob = null
+        stop()
+        elapsed = 0L
     }
 }

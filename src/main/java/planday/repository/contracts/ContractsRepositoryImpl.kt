@@ -7,6 +7,7 @@ import planday.domain.contracts.entities.ContractEntity
 import planday.domain.contracts.entities.ContractRejectRequestEntity
 import planday.domain.contracts.entities.ContractResponseEntity
 import planday.repository.contracts.listeners.ContractsListener
+import planday.repository.contracts.mappers.toContractEntity
 import planday.repository.contracts.mappers.toContractResponseEntity
 import planday.repository.contracts.network.ContractsServerConnector
 import planday.repository.contracts.network.model.ContractAcceptRequest
@@ -29,7 +30,7 @@ class ContractsRepositoryImpl(
     override suspend fun getContracts(employeeId: Long, href: String): List<ContractEntity> {
         // The list reaches emit only after a successful fetch and mapping, so listeners never see
         // partial results, and a failed call emits nothing.
-        return serverConnector.api?.getContracts(employeeId, href)!!.map {
+        return serverConnector.api?.getContracts(employeeId, href)!!.filterNotNull().map {
             ContractEntity(
                 it.id,
                 it.employeeId,
@@ -59,14 +60,14 @@ class ContractsRepositoryImpl(
             employeeId,
             contractId,
             ContractRejectRequest(entity.comment)
-        )!!.toContractResponseEntity()
+        )!!.toContractEntity()
     }
 
     override suspend fun setContractRead(employeeId: Long, contractId: Long): ContractEntity {
         return serverConnector.api?.markContractAsRead(
             employeeId,
             contractId
-        )!!.toContractResponseEntity()
+        )!!.toContractEntity()
     }
 
     override suspend fun signContract(

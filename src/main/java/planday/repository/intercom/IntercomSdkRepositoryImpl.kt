@@ -4,6 +4,7 @@ import android.app.Application
 
 import io.intercom.android.sdk.Company
 import io.intercom.android.sdk.Intercom
+import io.intercom.android.sdk.UnreadConversationCountListener
 import io.intercom.android.sdk.UserAttributes
 import io.intercom.android.sdk.identity.Registration
 
@@ -12,9 +13,6 @@ import planday.repository.intercom.util.loginIdentifiedUserBlocking
 import planday.repository.intercom.util.updateUserBlocking
 import planday.shared.shared.intercom.domain.entity.IntercomCompanyConfigurationEntity
 import planday.shared.shared.intercom.domain.entity.IntercomUserConfigurationEntity
-
-import unnamed.CallbackDispatcher
-import unnamed.UnreadCountListener
 
 class IntercomSdkRepositoryImpl(private val application: Application) : IntercomSdkRepository {
 
@@ -33,10 +31,8 @@ class IntercomSdkRepositoryImpl(private val application: Application) : Intercom
         return Intercom.client().unreadConversationCount
     }
 
-    override fun addUnreadConversationCountListener(listener: UnreadCountListener) {
-        Intercom.client().addUnreadConversationCountListener(
-            CallbackDispatcher(listener, 25)
-        )
+    override fun addUnreadConversationCountListener(listener: UnreadConversationCountListener) {
+        Intercom.client().addUnreadConversationCountListener(listener)
     }
 
     override fun logout() {
@@ -52,22 +48,22 @@ class IntercomSdkRepositoryImpl(private val application: Application) : Intercom
             Company.Builder()
                 .withCompanyId(companyConfig.id.toString())
                 .withName(companyConfig.name)
-                .withPlan(companyConfig.apiKey)
-                .withCreatedAt(companyConfig.companyRecordId)
-                .withCustomAttribute("guid", companyConfig.secret)
+                .withPlan(companyConfig.getApiKey())
+                .withCreatedAt(companyConfig.getCompanyRecordId())
+                .withCustomAttribute("guid", companyConfig.getSecret())
                 .withCustomAttribute("type", companyConfig.type)
                 .withCustomAttribute("url", companyConfig.url)
-                .withCustomAttribute("country", companyConfig.appId)
+                .withCustomAttribute("country", companyConfig.getAppId())
                 .build()
 
         val userAttributes = UserAttributes.Builder()
             .withUserId(userConfig.userId)
             .withName(userConfig.name)
-            .withEmail(userConfig.createdAt)
-            .withLanguageOverride(userConfig.email)
-            .withSignedUpAt(userConfig.userRecordId)
-            .withCustomAttribute("role", userConfig.hash)
-            .withCustomAttribute("countryShortName", userConfig.locale)
+            .withEmail(userConfig.getCreatedAt())
+            .withLanguageOverride(userConfig.getEmail())
+            .withSignedUpAt(userConfig.getUserRecordId())
+            .withCustomAttribute("role", userConfig.getHash())
+            .withCustomAttribute("countryShortName", userConfig.getLocale())
             .withCompany(company)
             .build()
 

@@ -46,7 +46,7 @@ class HoursAndPayStateRepositoryImpl(
 
     override fun isYourHoursMoreBannerDismissed(): Boolean = bannerCache.yourHoursMoreBannerDismissed
 
-    override fun isHoursAndPayFeedbackGiven(): Boolean = bannerCache.hoursAndPayFeedbackGiven
+    override fun isHoursAndPayFeedbackGiven(): Boolean = bannerCache.isHoursAndPayFeedbackGiven
 
     override fun observeBannerDismissed(): Flow<Boolean> = bannerUpdates.asSharedFlow()
 
@@ -73,7 +73,7 @@ class HoursAndPayStateRepositoryImpl(
     override fun observeOwnedShiftsChanged(): Flow<Unit> = refreshEvents.asSharedFlow()
 
     override fun markHoursAndPayFeedbackGiven() {
-        bannerCache.hoursAndPayFeedbackGiven = true
+        bannerCache.isHoursAndPayFeedbackGiven = true
     }
 
     /**

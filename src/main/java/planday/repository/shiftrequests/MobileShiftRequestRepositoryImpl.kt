@@ -13,6 +13,7 @@ import planday.domain.shiftrequests.entities.ShiftRequestEntity
 import planday.domain.shiftrequests.entities.TimeSheetValidateItemEntity
 import planday.domain.shiftrequests.entities.TimeSheetValidateRequestEntity
 import planday.domain.shiftrequests.entities.TimeSheetsValidateEntity
+import planday.domain.shiftrequests.entities.TransactionEntity
 import planday.repository.shiftrequests.mappers.toTimesheetTypeColorEntity
 import planday.repository.shiftrequests.network.MobileShiftRequestServerConnector
 import planday.repository.shiftrequests.network.model.request.AdminShiftRequest
@@ -21,7 +22,6 @@ import planday.repository.shiftrequests.network.model.request.TimeSheetValidateR
 import planday.repository.shiftrequests.network.model.request.ValidateRequestItem
 import planday.repository.shiftrequests.network.model.response.toAdministratorAwaitingApprovalEntity
 import planday.repository.shiftrequests.network.model.response.toEntity
-import planday.repository.shiftrequests.network.model.response.toShiftActionAdminEntity
 
 /**
  * Maps between domain entities and the network DTOs of MobileShiftRequestServerConnector. Every
@@ -32,38 +32,28 @@ public class MobileShiftRequestRepositoryImpl(
   private val serverConnector: MobileShiftRequestServerConnector,
 ) : MobileShiftRequestRepository {
   /**
-   * The nullable Boolean from the API is returned as is, so a null result is not turned into false
-   * here.
+   * The transaction state the API returns is passed on unmapped.
    */
-  public override suspend fun fetchShiftRequest(timeSheetId: Long): Boolean? =
-    serverConnector.api!!.requestOpenShift(timeSheetId)
+  public override suspend fun fetchShiftRequest(shiftId: Long): TransactionEntity =
+    serverConnector.api!!.requestOpenShift(shiftId)
 
-  public override suspend fun fetchPendingRequests(timeSheetId: Long) =
-    serverConnector.api!!.getSwapEmployees(timeSheetId)
+  public override suspend fun fetchApprovedRequests(shiftId: Long): TransactionEntity =
+    serverConnector.api!!.cancelSell(shiftId)
 
-  public override suspend fun fetchApprovedRequests(timetSheetId: Long): Boolean? =
-    serverConnector.api!!.cancelSell(timetSheetId)
+  public override suspend fun fetchDeclinedRequests(shiftId: Long): TransactionEntity =
+    serverConnector.api!!.cancelRequestOpenShift(shiftId)
 
-  public override suspend fun fetchDeclinedRequests(timeSheetId: Long): Boolean? =
-    serverConnector.api!!.cancelRequestOpenShift(timeSheetId)
+  public override suspend fun fetchRequestCount(shiftId: Long): TransactionEntity =
+    serverConnector.api!!.sell(shiftId)
 
-  public override suspend fun fetchRequestCount(timeSheetId: Long): Boolean? =
-    serverConnector.api!!.sell(timeSheetId)
+  public override suspend fun getEmployeesAvailableForHandover(shiftId: Long) =
+    serverConnector.api!!.getHandoverEmployees(shiftId)
 
-  public override suspend fun fetchRequestDetails(timeSheetId: Long) =
-    serverConnector.api!!.getHandoverEmployees(timeSheetId)
+  public override suspend fun approveShiftRequest(shiftId: Long, colleagueId: Long): TransactionEntity =
+    serverConnector.api!!.handover(shiftId, colleagueId)
 
-  public override suspend fun approveShiftRequest(timeSheetId: Long, handoverId: Long): Boolean? =
-    serverConnector.api!!.handover(timeSheetId, handoverId)
-
-  public override suspend fun declineShiftRequest(timeSheetId: Long, handoverId: Long): Boolean? =
-    serverConnector.api!!.swap(timeSheetId, handoverId)
-
-  public override suspend fun cancelShiftRequest(timeSheetId: Long, swapId: Long): Boolean? =
-    serverConnector.api!!.getSwapEmployeeShifts(timeSheetId, swapId)
-
-  public override suspend fun deleteShiftRequest(swapId: Long): Boolean? =
-    serverConnector.api!!.cancelHandover(swapId)
+  public override suspend fun declineShiftRequest(shiftId: Long, swapWithShiftId: Long): TransactionEntity =
+    serverConnector.api!!.swap(shiftId, swapWithShiftId)
 
   /**
    * A null awaitingApproval list stays null instead of becoming empty, so callers can tell an
@@ -72,10 +62,10 @@ public class MobileShiftRequestRepositoryImpl(
   public override suspend fun getEmployeeTimeSheetsAwaitingApproval(): EmployeeTimeSheetsAwaitingApprovalEntity {
     val employeeTimeSheetsAwaitingApproval = serverConnector.api!!.getEmployeeTimeSheetsAwaitingApproval()
     return EmployeeTimeSheetsAwaitingApprovalEntity(
-        awaitingApproval = employeeTimeSheetsAwaitingApproval.awaitingApproval?.map {
+        employees = employeeTimeSheetsAwaitingApproval.awaitingApproval?.map {
           EmployeeAwaitingApprovalEntity(
-              timeSheet = it.timeSheet.toEntity(),
-              tradeTimeSheet = it.tradeTimeSheet?.toEntity()
+              timeSheetEntity = it.timeSheetEmployee.toEntity(),
+              tradeTimeSheetEntity = it.tradeTimeSheetEmployee?.toEntity()
           )
         }
     )
@@ -90,30 +80,29 @@ public class MobileShiftRequestRepositoryImpl(
       serverConnector.api!!.getAdministratorTimeSheetsAwaitingApproval().let {
         administratorTimesheetsAwaitingApprovalDto ->
     AdministratorTimesheetsAwaitingApprovalEntity(
-        awaitingApproval =    administratorTimesheetsAwaitingApprovalDto.awaitingApproval?.map {
+        items =    administratorTimesheetsAwaitingApprovalDto.administratorAwaitingApprovalAdmin?.map {
           AdministratorAwaitingApprovalEntity(
-              timeSheet = it.timeSheet.toAdministratorAwaitingApprovalEntity(),
-              tradeTimeSheet = it.tradeTimeSheet?.toAdministratorAwaitingApprovalEntity()
+              timeSheetAdminEntity = it.administratorAwaitingApprovalTimeSheet.toAdministratorAwaitingApprovalEntity(),
+              tradeTimeSheetAdminEntity = it.administratorAwaitingApprovalTradeTimeSheet?.toAdministratorAwaitingApprovalEntity()
           )
         }
     )
   }
 
-  public override suspend fun observeShiftRequests(cancelSwapId: Long): Boolean? =
-    serverConnector.api!!.cancelSwap(cancelSwapId)
-
   /**
-   * Each field is copied one to one into the request DTO. A field added to AdminShiftRequestEntity
-   * must also be copied here, or it never reaches the server.
+   * Each field is copied one to one, in order, into the request DTO: the action type becomes the
+   * action, isApproved (approve despite validation conflicts) ignoreValidation, the message the
+   * comment and the listed ids deleteTimeSheetIds. A field added to AdminShiftRequestEntity must
+   * also be copied here, or it never reaches the server.
    */
   public override suspend fun performAdminShiftAction(timeSheetId: Long, adminShiftRequestDto: AdminShiftRequestEntity): ShiftActionAdminEntity {
     val adminShiftRequest = AdminShiftRequest(
-        action = adminShiftRequestDto.action,
-        ignoreValidation = adminShiftRequestDto.ignoreValidation,
+        action = adminShiftRequestDto.shiftActionType,
+        ignoreValidation = adminShiftRequestDto.isApproved,
         sendSms = adminShiftRequestDto.sendSms,
         sendMessage =  adminShiftRequestDto.sendMessage,
-        comment =  adminShiftRequestDto.comment,
-        deleteTimeSheetIds = adminShiftRequestDto.deleteTimeSheetIds,
+        comment =  adminShiftRequestDto.message,
+        deleteTimeSheetIds = adminShiftRequestDto.shiftImportantFreeInfoStatuses,
         timeSheetTypeId = adminShiftRequestDto.timeSheetTypeId,
         tradeTimeSheetTypeId =adminShiftRequestDto.tradeTimeSheetTypeId
     )
@@ -121,8 +110,8 @@ public class MobileShiftRequestRepositoryImpl(
   return serverConnector.api!!.performAdminTimesheetAction(timeSheetId, adminShiftRequest)
         .let {
           ShiftActionAdminEntity(
-              timeSheet = it.timeSheet.toShiftActionAdminEntity(),
-              tradeTimeSheet = it.tradeTimeSheet?.toShiftActionAdminEntity()
+              timeSheet = it.timeSheet.toEntity(),
+              tradeTimeSheet = it.tradeTimeSheet?.toEntity()
           )
         }
   }
@@ -135,7 +124,7 @@ public class MobileShiftRequestRepositoryImpl(
         ValidateRequestItem(
             employeeId = it.employeeId,
             timeSheetId = it.timeSheetId,
-            ignoreTimeSheetIds = it.ignoreTimeSheetIds
+            ignoredTimeSheetIds = it.ignoreTimeSheetIds
         )
     })
     val timeSheetsValidate =   serverConnector.api!!.validateTimeSheet(timeSheetValidateRequest)
@@ -196,7 +185,7 @@ public class MobileShiftRequestRepositoryImpl(
 
     // Only the action type is sent. Other fields of ShiftRequestEntity are not forwarded to the
     // server.
-    val shiftRequestDto = ShiftRequest(action = shiftRequest.actionType)
+    val shiftRequestDto = ShiftRequest(actionType = shiftRequest.actionType)
     return serverConnector.api!!.performEmployeeTimesheetAction(timeSheetId, shiftRequestDto)
         .let {
           // awaitingApproval is passed through as the server returned it. tradeTimeSheet is mapped

@@ -41,12 +41,12 @@ class SignupAppRepositoryImpl(private val serverConnector: SignupServerConnector
             entity.signupRequestId,
             entity.consentToMarketing,
             entity.userLanguageCode,
-            entity.extras,
+            entity.roles,
             entity.employees.map { model ->
                 EmployeesWithRolesRequestList(
-                    model.roles,
                     model.firstName,
                     model.lastName,
+                    model.roles,
                     model.isOwner
                 )
             }
@@ -101,8 +101,8 @@ class SignupAppRepositoryImpl(private val serverConnector: SignupServerConnector
                 emptyList()
             }
         val industries = businessTypesList.map { business ->
-            val category = getLocalisedTextFromSignupFormDataUseCase.localiseTitle(value = business.category)
-            val value = getLocalisedTextFromSignupFormDataUseCase.localiseTitle(value = business.value)
+            val category = getLocalisedTextFromSignupFormDataUseCase.localiseTitle(business.category)
+            val value = getLocalisedTextFromSignupFormDataUseCase.localiseTitle(business.value)
             // value keeps the raw key and the localised text goes into translation, so matching by
             // value still works after localising.
             SignUpFormBusinessTypeResponse(
@@ -124,7 +124,7 @@ class SignupAppRepositoryImpl(private val serverConnector: SignupServerConnector
                 emptyList()
             }
         val countries = countryList.map { country ->
-            val localizedName = getLocalisedTextFromSignupFormDataUseCase.localiseHint(value = country.name)
+            val localizedName = getLocalisedTextFromSignupFormDataUseCase.localiseHint(country.name)!!
             // name stays raw and the localised form goes into localisedName.
             SignUpFormCountriesResponse(
                 name = country.name,
@@ -157,11 +157,11 @@ class SignupAppRepositoryImpl(private val serverConnector: SignupServerConnector
         // If no entry matches the industry, the last entry is used. If the roles file failed to
         // load, the list is empty and last() throws NoSuchElementException.
         val responseTeamRoles = teamRoles.firstOrNull { it.industry == industry } ?: teamRoles.last()
-        val defaultRole = getLocalisedTextFromSignupFormDataUseCase.localiseDescription(value = responseTeamRoles.defaultRole)
+        val defaultRole = getLocalisedTextFromSignupFormDataUseCase.localiseDescription(responseTeamRoles.defaultRole)!!
         return SignUpTeamRolesResponse(
             industry = responseTeamRoles.industry,
             defaultRole = defaultRole,
-            roles = responseTeamRoles.roles.map { getLocalisedTextFromSignupFormDataUseCase.localiseDescription(value = it) }
+            roles = responseTeamRoles.roles.map { getLocalisedTextFromSignupFormDataUseCase.localiseDescription(it)!! }
         )
     }
 

@@ -50,9 +50,9 @@ object TLog : KoinComponent {
     }
 
     @JvmStatic
-    fun logThrowable(e: Throwable?) {
-        printer.logError(buildMessage(e))
-        e?.printStackTrace()
+    fun logThrowable(throwable: Throwable?) {
+        printer.logError(buildMessage(throwable))
+        throwable?.printStackTrace()
     }
 
     // A leading "+" is replaced by the caller's method name and the location is taken one frame higher.

@@ -48,7 +48,7 @@ class SelectDateFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         val nonNullBinding = binding
 
-        nonNullBinding.fragmentDatePickerToolbar.run {
+        nonNullBinding.toolbar.run {
             setNavigationIcon(R.drawable.ic_back_blue)
             setNavigationOnClickListener {
                 openCalendarListener?.activity?.onBackPressed()
@@ -69,8 +69,8 @@ class SelectDateFragment : Fragment() {
         // The child picker gets this fragment's viewModel, so both work on the same selection
         // state.
         val fragment = newDatePickerFragment(setting, viewModel)
-        childFragment.l(R.id.fragmentCalendarDatePickerFragment, fragment, null)
-        childFragment.d()
+        childFragment.replace(R.id.fragmentCalendarDatePickerFragment, fragment, null)
+        childFragment.commit()
 
         // Visibility and enabled state always change together.
         viewModel.dataChanged.observeDataEvent(this) {

@@ -7,10 +7,16 @@ import com.dorvofen.ninetofiveapp.core.database.DatabaseManager;
 import com.dorvofen.ninetofiveapp.core.database.repository.DepartmentRepository;
 import com.dorvofen.ninetofiveapp.core.database.repository.EmployeeRepository;
 import com.dorvofen.ninetofiveapp.core.database.repository.PayRateRepository;
+import com.dorvofen.ninetofiveapp.core.database.repository.TimeSheetRepository;
 import com.dorvofen.ninetofiveapp.models.data.REmployee;
 import com.dorvofen.ninetofiveapp.models.data.RPayRate;
 import com.dorvofen.ninetofiveapp.models.data.RRole;
+import com.dorvofen.ninetofiveapp.models.data.RTimeSheet;
 import com.dorvofen.ninetofiveapp.models.data.RealmLong;
+import com.dorvofen.ninetofiveapp.models.model.PunchClockTimeSheet;
+import com.dorvofen.ninetofiveapp.models.network.shift.TimeDateObject;
+import com.dorvofen.ninetofiveapp.models.network.shift.TimeSheetItem;
+import com.dorvofen.ninetofiveapp.models.network.shift.TimesheetTypeColor;
 import com.dorvofen.ninetofiveapp.models.ui.employee.Employee;
 
 import io.realm.RealmList;
@@ -47,6 +53,109 @@ public class BPDatabaseAdapter {
     }
 
     // ---------------------------------------------------------------------------------------------------------
+
+    /**
+     * Stores the signed-in employee's fetched time sheets (type MINE) of [fromMillis, toMillis],
+     * replacing the ones stored for that range, so sheets removed on the server go away too.
+     */
+    public final void syncTimeSheet(List<TimeSheetItem> timeSheets, long fromMillis, long toMillis) {
+        TimeSheetRepository repository = DatabaseManager.getRepository(TimeSheetRepository.class);
+        repository.deleteTimeSheets(TimeSheetItem.MINE, fromMillis, toMillis);
+        if (timeSheets == null || timeSheets.isEmpty()) {
+            return;
+        }
+        List<RTimeSheet> records = new ArrayList<>(timeSheets.size());
+        for (TimeSheetItem item : timeSheets) {
+            if (item != null && item.getId() != null) {
+                records.add(toRealmTimeSheet(item));
+            }
+        }
+        repository.save(records);
+    }
+
+    private static RTimeSheet toRealmTimeSheet(TimeSheetItem item) {
+        RTimeSheet record = new RTimeSheet();
+        record.setId(item.getId());
+        record.setType(TimeSheetItem.MINE);
+        record.setEmployeeId(orZero(item.getEmployeeId()));
+        record.setEmployeeName(item.getEmployeeName());
+        record.setOpeningDate(item.getStringOpeningDate());
+        record.setStart(item.getStringStart());
+        record.setEnd(item.getStringEnd());
+        if (item.getOpeningDate() != null) {
+            record.setLocalOpeningValue(item.getOpeningDate().getTime());
+        }
+        if (item.getStart() != null) {
+            record.setLocalStartValue(item.getStart().getTime());
+        }
+        if (item.getEnd() != null) {
+            record.setLocalEndValue(item.getEnd().getTime());
+        }
+        record.setLocalOpeningDate(dateText(item.getLocalOpeningDate()));
+        record.setLocalStartDate(dateText(item.getLocalStart()));
+        record.setLocalEndDate(dateText(item.getLocalEnd()));
+        record.setDepartmentId(orZero(item.getDepartmentId()));
+        record.setDepartmentName(item.getDepartmentName());
+        record.setFunctionId(orZero(item.getFunctionId()));
+        record.setFunctionName(item.getFunctionName());
+        record.setFunctionType(item.getFunctionType());
+        record.setDayScheduleId(orZero(item.getDayScheduleId()));
+        record.setStatus(item.getStatus());
+        record.setBookingStatus(item.getBookingStatus());
+        record.setTimeSheetTypeId(item.getTimeSheetTypeId());
+        record.setTimeSheetTypeName(item.getTimeSheetTypeName());
+        record.setEmployeeGroupName(item.getEmployeeGroupName());
+        record.setTitle(item.getTitle());
+        record.setNote(item.getNote());
+        record.setNotePlain(item.getNotePlain());
+        record.setSalaryNote(item.getSalaryNote());
+        record.setSalaryNotePlain(item.getSalaryNotePlain());
+        record.setHandoverToEmployeeId(item.getHandoverToEmployeeId());
+        record.setHandoverToEmployeeName(item.getHandoverToEmployeeName());
+        record.setTradeTimeSheetId(item.getTradeTimesheetId());
+        record.setIsAccepted(item.isAccepted());
+        record.setIsPrimary(item.getIsPrimary());
+        if (item.getTotalBreakCount() != null) {
+            record.setTotalBreakCount(item.getTotalBreakCount());
+        }
+        TimesheetTypeColor color = item.getTimesheetTypeColor();
+        if (color != null) {
+            record.setColorTypeA(color.getTypeA());
+            record.setColorTypeR(color.getTypeR());
+            record.setColorTypeG(color.getTypeG());
+            record.setColorTypeB(color.getTypeB());
+        }
+        if (item.getAvailableActions() != null) {
+            // The action codes are kept as comma separated text.
+            StringBuilder actions = new StringBuilder();
+            for (Integer action : item.getAvailableActions()) {
+                if (actions.length() > 0) {
+                    actions.append(',');
+                }
+                actions.append(action);
+            }
+            record.setAvailableActions(actions.toString());
+        }
+        PunchClockTimeSheet punchClock = item.getPunchClockTimeSheet();
+        if (punchClock != null) {
+            if (punchClock.getStart() != null) {
+                record.setPunchClockTimeIn(punchClock.getStart().getTime());
+            }
+            if (punchClock.getEnd() != null) {
+                record.setPunchClockTimeOut(punchClock.getEnd().getTime());
+            }
+            record.setPunchClockStatus(punchClock.getStatus());
+        }
+        return record;
+    }
+
+    private static long orZero(Long value) {
+        return value == null ? 0L : value;
+    }
+
+    private static String dateText(TimeDateObject timeDateObject) {
+        return timeDateObject == null ? null : timeDateObject.getDate();
+    }
 
     public final void saveEmployees(final List<REmployee> inputList) {
 

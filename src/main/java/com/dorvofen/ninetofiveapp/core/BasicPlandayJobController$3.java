@@ -34,7 +34,7 @@ class BasicPlandayJobController$3
         RequestBody body = HttpUtil.createJsonRequestBody(this.profileJson);
         int errorCode = -1;
         // Without a token no request is sent and -1 is reported.
-        if (SharedModuleAuthBridge.hasToken()) {
+        if (SharedModuleAuthBridge.Companion.hasTokenSync()) {
             ServerConnectorFactory.getServerConnector(ProfileServerConnector.class)
                     .updateProfile(body, this.forceRefresh);
 

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dorvofen.ninetofiveapp.R;
-import com.dorvofen.ui.custom.circleimageview.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Binding for item_attendance_status that keeps only the root. The fifteen children checked in

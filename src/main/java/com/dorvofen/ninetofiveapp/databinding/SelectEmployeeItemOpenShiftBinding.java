@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dorvofen.ninetofiveapp.R;
-import com.dorvofen.ui.custom.circleimageview.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Binds select_employee_item_open_shift. Five children must exist, and besides the root only the

@@ -78,13 +78,13 @@ class MessageNotificationService : Service() {
                         )
                         val sendRequest = SendMessageRequestEntity(
                             subject = subject,
-                            backupText = backupText,
-                            recipientIds = listOf(recipientId),
-                            recipientNames = listOf(),
-                            recipientTeamIds = listOf(),
-                            recipientTeamNames = listOf(),
-                            taskId = it.id,
-                            fileAttachmentIds = listOf()
+                            content = backupText,
+                            employeeIds = listOf(recipientId),
+                            departmentIds = listOf<Long>(),
+                            groupsIds = listOf<Long>(),
+                            skillsIds = listOf<Long>(),
+                            inReplyToMessageId = it.id,
+                            attachmentIds = listOf<Long>()
                         )
                         // Network work runs on IO. The field keeps the latest send so that
                         // onDestroy can cancel it.

@@ -38,7 +38,7 @@ object ChatComposeLauncher {
                         planday.ui.components.R.string.GeneralErrorDetails
                     }
                 )
-                makeSnackbar(anchorView, errorMessage, Snackbar.LENGTH_LONG).apply {
+                anchorView.makeSnackbar(errorMessage, Snackbar.LENGTH_LONG).apply {
                     setAction(
                         anchorView.context.getString(R.string.GenericTermTryAgain)
                     ) {
@@ -58,7 +58,7 @@ object ChatComposeLauncher {
     fun checkChatAvailability(
         lifecycleOwner: LifecycleOwner,
         checkAvailability: CanChatWithRecipientsUseCase,
-        recipients: List<Any>,
+        recipients: List<Long>,
         callback: ChatAvailabilityCallback
     ) {
         // The callback is skipped if the lifecycle is destroyed before the check returns.

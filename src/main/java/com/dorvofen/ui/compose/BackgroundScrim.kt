@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import com.dorvofen.ui.base.R
-import planday.ui.components.theming.LocalColorPalette
+import planday.ui.components.theming.LocalOrbitColor
 
 @Composable
 internal fun BackgroundScrim(
@@ -27,7 +27,7 @@ internal fun BackgroundScrim(
     onClick: () -> Unit,
 ) {
     // Forced to half opacity, whatever alpha the palette colour has.
-    val scrimColor = Color(LocalColorPalette.current.scrim.value).copy(alpha = 0.5f)
+    val scrimColor = Color(LocalOrbitColor.current.materialColorsLight.scrim.value).copy(alpha = 0.5f)
     // Remembered so the same interaction source survives recomposition; with indication null, taps
     // show no ripple.
     val interactionSource = remember { mutableStateOf(MutableInteractionSource()) }

@@ -6,9 +6,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import planday.ui.components.theming.LocalColorPalette
 import planday.ui.components.theming.LocalSpacing
 import planday.ui.components.theming.LocalTypographySpecification
+import planday.ui.components.theming.LocalOrbitColor
 
 @Composable
 fun SectionTitle(text: String) {
@@ -20,7 +20,7 @@ fun SectionTitle(text: String) {
             .fillMaxWidth()
             .padding(horizontal = LocalSpacing.current.m)
             .padding(top = LocalSpacing.current.m, bottom = LocalSpacing.current.xs),
-        color = LocalColorPalette.current.textSubtle,
+        color = LocalOrbitColor.current.textSecondary,
         style = LocalTypographySpecification.current.overline
     )
 }

@@ -4,14 +4,14 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.CompoundButton
 import androidx.appcompat.widget.SwitchCompat
-import unnamed.SwitchToggleListener
+import unnamed.SwitchCallbackForwarder
 
 class PDSwitchCompat @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : SwitchCompat(context, attrs) {
 
-    private var ignoreCallback = false
+    var ignoreCallback = false
 
     /**
      * Change the checked state of this view. CompoundButton's mOnCheckedChangeListener
@@ -31,6 +31,6 @@ class PDSwitchCompat @JvmOverloads constructor(
     override fun setOnCheckedChangeListener(listener: CompoundButton.OnCheckedChangeListener?) {
         // Every listener passed in, null included, is wrapped before reaching SwitchCompat. The
         // base class never holds the caller's listener directly.
-        super.setOnCheckedChangeListener(SwitchToggleListener(1, this, listener))
+        super.setOnCheckedChangeListener(SwitchCallbackForwarder(this, listener))
     }
 }

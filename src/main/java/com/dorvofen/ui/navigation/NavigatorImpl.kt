@@ -262,18 +262,26 @@ internal class NavigatorImpl(
         // Dismissing (back, outside tap or the content's own close) resets the state to None, then
         // tells the config.
         val dismiss = NavigatorDismissAction(this, 1)
+        val onDismiss: () -> Unit = {
+            dismiss.invoke()
+            config.onDismiss?.invoke()
+        }
+        // A result closes the dialog too; config's R is not known here, so the result is passed on
+        // as given.
+        @Suppress("UNCHECKED_CAST")
+        val onResult: (Any?) -> Unit = { result ->
+            dismiss.invoke()
+            (config.onResult as ((Any?) -> Unit)?)?.invoke(result)
+        }
         val content = @androidx.compose.runtime.Composable {
             Dialog(
-                onDismissRequest = {
-                    dismiss.invoke()
-                    config.onDismiss?.invoke()
-                },
+                onDismissRequest = onDismiss,
                 properties = DialogProperties(
                     dismissOnBackPress = config.dismissOnBackPress,
                     dismissOnClickOutside = config.dismissOnClickOutside,
                 ),
             ) {
-                config.content()
+                config.content(onDismiss, onResult)
             }
         }
         // The state holds one dialog at a time, so a new call replaces any dialog already showing.

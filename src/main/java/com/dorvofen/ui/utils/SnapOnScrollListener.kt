@@ -3,7 +3,6 @@ package com.dorvofen.ui.utils
 import android.view.View
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.YourHoursPageChangeListener
 
 /**
  * Reports the snapped adapter position only when it changes. The idle behavior fires once
@@ -11,7 +10,7 @@ import unnamed.YourHoursPageChangeListener
  */
 class SnapOnScrollListener(private val snapHelper: PagerSnapHelper,
                            private val behavior: Behavior = Behavior.NOTIFY_ON_SCROLL,
-                           private val onSnap: YourHoursPageChangeListener) : RecyclerView.OnScrollListener() {
+                           private val onSnap: (position: Int) -> Unit) : RecyclerView.OnScrollListener() {
 
     enum class Behavior {
         NOTIFY_ON_SCROLL,

@@ -1,14 +1,15 @@
 package planday.domain.absence.entities
 
+import planday.repository.absence.network.model.AccountBalanceActivityResponse
 import planday.repository.absence.network.model.AccountDetailsResponse
 import java.time.LocalDate
 
 /**
- * hasDetails() is separate from accountDetails, which may still be null.
+ * One absence account's details as of earnedToDate, with its balance activity.
  */
 interface AbsenceAccountDetailsEntity {
-    fun hasDetails(): Boolean
     val accountDetails: AccountDetailsResponse?
-    val balanceList: List<String?>?
     val earnedToDate: LocalDate?
+    val allowBalanceEstimation: Boolean
+    val accountBalanceActivity: List<AccountBalanceActivityResponse>
 }

@@ -1,10 +1,10 @@
 package planday.domain.absence.entities
 
 /**
- * Each list may be null, and so may each of its elements.
+ * The employee's absence accounts, with the pending requests and those already actioned.
  */
 interface AbsenceOverviewEntity {
-    val accounts: List<String?>?
-    val absences: List<String?>?
-    val requests: List<String?>?
+    val absenceAccountEntities: List<AbsenceAccountEntity>
+    val pendingRequests: List<AbsenceRequestEntity>
+    val actionedRequests: List<AbsenceRequestEntity>
 }

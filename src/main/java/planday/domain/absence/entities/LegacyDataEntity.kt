@@ -3,14 +3,15 @@ package planday.domain.absence.entities
 import planday.repository.absence.network.model.LegacyTimeOffPeriod
 
 /**
- * Elements of days and comments are untyped; duration states no unit.
+ * One legacy absence request: who asked, for which period and accounts, with its warnings and the
+ * number of shifts it overlaps.
  */
 interface LegacyDataEntity {
     val id: Long
-    val title: String
-    val description: String
-    val days: List<*>
-    val duration: Int
-    val comments: List<*>
+    val note: String?
     val timeOffPeriod: LegacyTimeOffPeriod
+    val employeeName: String
+    val requestedAccounts: List<String>
+    val numberOfOverlappingShifts: Int
+    val warnings: List<String>
 }

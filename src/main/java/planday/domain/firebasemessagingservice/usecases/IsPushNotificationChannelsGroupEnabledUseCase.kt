@@ -1,8 +1,12 @@
 package planday.domain.firebasemessagingservice.usecases
 
 import planday.domain.firebasemessagingservice.PushNotificationsRepository
+import planday.domain.firebasemessagingservice.entities.ChannelGroupIdEntity
 
-/**
- * Declares no members of its own; it only keeps the repository reference.
- */
-class IsPushNotificationChannelsGroupEnabledUseCase(private val pushNotificationsRepository: PushNotificationsRepository)
+class IsPushNotificationChannelsGroupEnabledUseCase(private val pushNotificationsRepository: PushNotificationsRepository) {
+    /**
+     * Whether the channel group is enabled in the system settings; checked synchronously.
+     */
+    operator fun invoke(channelGroupId: ChannelGroupIdEntity): Boolean =
+        pushNotificationsRepository.isChannelGroupEnabled(channelGroupId)
+}

@@ -1,6 +1,6 @@
 package planday.domain.messages.entities
 
 /**
- * A null data list differs from an empty one, and its elements are untyped, so callers must cast.
+ * A null data list differs from an empty one.
  */
-data class MessagesEntity(val paging: PagingEntity, val data: List<*>?)
+data class MessagesEntity(val paging: PagingEntity, val data: List<MessageEntity>?)

@@ -1,8 +1,10 @@
 package planday.domain.mobile_schedule.usecases
 
+import planday.domain.mobile_schedule.entities.ShiftDetailsEntity
+
 interface GetShiftDetailsUseCase {
     /**
-     * Items are untyped here, and through this interface they may be null.
+     * The shift's details, or null when the server sends none.
      */
-    suspend fun getShiftDetails(initialShiftId: Long): List<Any?>
+    suspend fun getShiftDetails(initialShiftId: Long): ShiftDetailsEntity?
 }

@@ -2,4 +2,6 @@ package planday.domain.mobile_schedule.usecases
 
 import planday.domain.mobile_schedule.ShiftBreaksExpansionPreferenceRepository
 
-class SetShiftBreakPreferenceExpandedUseCase(private val shiftBreaksExpansionPreferenceRepository: ShiftBreaksExpansionPreferenceRepository)
+class SetShiftBreakPreferenceExpandedUseCase(private val shiftBreaksExpansionPreferenceRepository: ShiftBreaksExpansionPreferenceRepository) {
+    operator fun invoke(isExpanded: Boolean) = shiftBreaksExpansionPreferenceRepository.setShiftBreaksExpanded(isExpanded)
+}

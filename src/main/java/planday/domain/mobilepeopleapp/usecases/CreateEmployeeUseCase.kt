@@ -1,11 +1,12 @@
 package planday.domain.mobilepeopleapp.usecases
 
+import planday.domain.mobilepeopleapp.entities.CreateEmployeeEntity
 import planday.domain.mobilepeopleapp.entities.CreateOrEditInputEntity
 
 interface CreateEmployeeUseCase {
 
     /**
-     * Untyped result; callers must check its runtime type.
+     * A null validationError in the result means the employee was created.
      */
-    suspend fun createEmployee(entity: CreateOrEditInputEntity): Any?
+    suspend fun createEmployee(employee: CreateOrEditInputEntity): CreateEmployeeEntity
 }

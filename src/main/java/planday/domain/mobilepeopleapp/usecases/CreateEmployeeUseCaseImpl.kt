@@ -1,6 +1,7 @@
 package planday.domain.mobilepeopleapp.usecases
 
 import planday.domain.mobilepeopleapp.MobilePeopleAppRepository
+import planday.domain.mobilepeopleapp.entities.CreateEmployeeEntity
 import planday.domain.mobilepeopleapp.entities.CreateOrEditInputEntity
 
 class CreateEmployeeUseCaseImpl(
@@ -10,7 +11,7 @@ class CreateEmployeeUseCaseImpl(
     /**
      * Hands the entity straight to the repository with no checks or mapping.
      */
-    override suspend fun createEmployee(entity: CreateOrEditInputEntity): Any? {
-        return repository.createEmployee(entity)
+    override suspend fun createEmployee(employee: CreateOrEditInputEntity): CreateEmployeeEntity {
+        return repository.createEmployee(employee)
     }
 }

@@ -4,14 +4,14 @@ import planday.domain.mobilepeopleapp.MobilePeopleAppRepository
 
 class GetPeopleEmployeesUseCase(private val repository: MobilePeopleAppRepository) {
     /**
-     * Filters default to null, while page and pageSize must always be given.
+     * Filters default to null, while skip and take must always be given.
      */
     suspend operator fun invoke(
-        searchString: String? = null,
+        search: String? = null,
         departmentId: Long? = null,
         groupId: Long? = null,
-        page: Long,
-        pageSize: Long
+        skip: Long,
+        take: Long
     ) =
-        repository.getPeoplePage(searchString, departmentId, groupId, page, pageSize)
+        repository.getPeoplePage(search, departmentId, groupId, skip, take)
 }

@@ -3,6 +3,6 @@ package planday.domain.mobilepeopleapp.usecases
 import planday.domain.mobilepeopleapp.MobilePeopleAppRepository
 
 class GetSecurityGroupsUseCase(
-    private val repository: MobilePeopleAppRepository
+    val repository: MobilePeopleAppRepository
 ) {
 }

@@ -5,4 +5,5 @@ import planday.domain.mobilepeopleapp.PeopleRepository
 class NotifyIsToolbarSearchFocusedUseCase(
     private val repository: PeopleRepository
 ) {
+    operator fun invoke(isFocused: Boolean) = repository.notifyIsToolbarSearchFocused(isFocused)
 }

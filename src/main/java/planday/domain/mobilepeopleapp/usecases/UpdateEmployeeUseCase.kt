@@ -1,11 +1,12 @@
 package planday.domain.mobilepeopleapp.usecases
 
 import planday.domain.mobilepeopleapp.entities.CreateOrEditInputEntity
+import planday.domain.mobilepeopleapp.entities.UpdateEmployeeEntity
 
 interface UpdateEmployeeUseCase {
 
     /**
-     * Untyped result, like createEmployee; callers must check its runtime type.
+     * A null validationError in the result means the update was accepted.
      */
-    suspend fun updateEmployee(employeeId: Long, entity: CreateOrEditInputEntity): Any?
+    suspend fun updateEmployee(employeeId: Long, employee: CreateOrEditInputEntity): UpdateEmployeeEntity
 }

@@ -2,6 +2,7 @@ package planday.domain.mobilepeopleapp.usecases
 
 import planday.domain.mobilepeopleapp.MobilePeopleAppRepository
 import planday.domain.mobilepeopleapp.entities.CreateOrEditInputEntity
+import planday.domain.mobilepeopleapp.entities.UpdateEmployeeEntity
 
 class UpdateEmployeeUseCaseImpl(
     private val repository: MobilePeopleAppRepository
@@ -9,9 +10,9 @@ class UpdateEmployeeUseCaseImpl(
 
     override suspend fun updateEmployee(
         employeeId: Long,
-        entity: CreateOrEditInputEntity
-    ): Any? {
+        employee: CreateOrEditInputEntity
+    ): UpdateEmployeeEntity {
         // The id picks which employee the repository edits.
-        return repository.editEmployee(employeeId, entity)
+        return repository.updateEmployee(employeeId, employee)
     }
 }

@@ -1,5 +1,8 @@
 package planday.domain.mobileproxy.repositories
 
+import planday.domain.messages.entities.MessageEntity
+import planday.domain.messages.entities.MessageResponseEntity
+import planday.domain.messages.entities.MessagesEntity
 import planday.domain.messages.entities.SendMessageRequestEntity
 import planday.domain.messages.entities.SendSmsRequestEntity
 import planday.domain.mobileproxy.entities.RequestsEntity
@@ -12,19 +15,19 @@ interface MobileProxyRepository {
         page: Long,
         pageSize: Long,
         threadId: Long?,
-    ): Any
+    ): MessagesEntity
 
-    suspend fun sendMessage(smsRequest: SendMessageRequestEntity): Any
+    suspend fun sendMessage(smsRequest: SendMessageRequestEntity): MessageResponseEntity
 
     /**
      * The returned actions list is what the filtering and counting use cases work on.
      */
     suspend fun getRequestActions(
-        apiUrl: String,
-        departmentId: String,
+        fromDate: String,
+        toDate: String,
     ): RequestsEntity
 
-    suspend fun getMessageDetail(threadId: Long): Any
+    suspend fun getMessageDetail(threadId: Long): MessageEntity
 
-    suspend fun sendSMS(smsRequest: SendSmsRequestEntity): Any
+    suspend fun sendSMS(smsRequest: SendSmsRequestEntity): MessageResponseEntity
 }

@@ -14,8 +14,8 @@ class GetFilteredRequestsActionsUseCase(
      * Fetches the department's actions, removes those the user may not act on, then totals the
      * counts of the rest.
      */
-    suspend fun execute(apiUrl: String, departmentId: String): RequestsAndCountEntity =
-        with(mobileProxyRepository.getRequestActions(apiUrl, departmentId).actions) {
+    suspend fun execute(fromDate: String, toDate: String): RequestsAndCountEntity =
+        with(mobileProxyRepository.getRequestActions(fromDate, toDate).actions) {
             val filteredActions: List<RequestActionEntity> =
                 filterRequestActionsUseCase.withApproveBookingsAccessAndApproveTimeOffRequestReleaseV1(this)
             // The count is summed after filtering, so removed actions never add to the total.

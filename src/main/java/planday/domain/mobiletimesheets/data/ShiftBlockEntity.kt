@@ -11,9 +11,9 @@ interface ShiftBlockEntity : Serializable {
     val lengthMinutes: Long
     val start: LocalDateTime?
     val id: Long?
-    val position: PositionEntity
+    val position: PositionEntity?
     val end: LocalDateTime?
     val source: ShiftBlockSource
-    val errors: List<ShiftBlockError>
+    val errors: List<ShiftBlockError>?
     val shiftType: TimesheetShiftTypeEntity?
 }

@@ -13,5 +13,5 @@ interface TimesheetBreakEntity : Serializable {
     val start: LocalDateTime
     val id: Long?
     val end: LocalDateTime
-    val errors: List<BreakError>
+    val errors: List<BreakError>?
 }

@@ -1,11 +1,11 @@
 package planday.domain.notificationpreferences.entities
 
 /**
- * One subscription per channel. Push has no matching NotificationSubscriptionChannel constant.
+ * One subscription per server-side notification type; null means the type is switched off.
  */
 interface NotificationSubscriptionsEntity {
-    val fcmSubscription: NotificationSubscriptionEntity
-    val mailSubscription: NotificationSubscriptionEntity
-    val pushSubscription: NotificationSubscriptionEntity
-    val smsSubscription: NotificationSubscriptionEntity
+    val punchIn: NotificationSubscriptionEntity?
+    val punchOut: NotificationSubscriptionEntity?
+    val openShift: NotificationSubscriptionEntity?
+    val newMessage: NotificationSubscriptionEntity?
 }

@@ -9,7 +9,7 @@ import planday.repositories.punchclockapp.model.PunchClockStartBreakErrorRespons
  */
 sealed class PunchClockCurrentShiftEntity {
     data class PunchClockCurrentShiftSuccess(
-        val punchClockStartShiftSuccessEntity: PunchClockCurrentShiftResponse
+        val currentShift: PunchClockCurrentShiftResponse
     ) : PunchClockCurrentShiftEntity()
 
     /**

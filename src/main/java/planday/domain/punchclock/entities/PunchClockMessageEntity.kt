@@ -3,4 +3,10 @@ package planday.domain.punchclock.entities
 /**
  * Declares nothing; any class may implement it freely.
  */
-interface PunchClockMessageEntity
+interface PunchClockMessageEntity {
+    val id: Long
+    val subject: String
+    val content: String
+    val attachments: List<String>
+    val hasMultipleMessages: Boolean
+}

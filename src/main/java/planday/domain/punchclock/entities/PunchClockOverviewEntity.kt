@@ -4,21 +4,12 @@ import planday.repositories.punchclockapp.model.PunchClockCurrentShiftResponse
 import planday.repositories.punchclockapp.model.PunchClockSettingsResponse
 
 /**
- * Every member is nullable; shifts and announcements may be null rather than empty, and
- * announcements may contain null items.
+ * The planned shifts, the running shift if any, the punch clock settings and the geofences;
+ * geolocations may be null.
  */
 interface PunchClockOverviewEntity {
-    /**
-     * Current shift [PunchClockCurrentShiftResponse] that the user is working at the moment.
-     */
     val currentShift: PunchClockCurrentShiftResponse?
-
-    /**
-     * The list of assigned [PunchClockShiftEntity] to the worker.
-     */
-    val shifts: List<PunchClockShiftEntity>?
-
-    val settings: PunchClockSettingsResponse?
-
-    val announcements: List<String?>?
+    val shifts: List<PunchClockShiftEntity>
+    val settings: PunchClockSettingsResponse
+    val geolocations: List<GeolocationEntity>?
 }

@@ -1,8 +1,10 @@
 package planday.domain.punchclock.usecases
 
 import planday.domain.punchclock.PunchClockRepository
+import planday.domain.punchclock.entities.PunchClockGroupsAndDepartmentsEntity
 
 class GetExtraShiftDetailsUseCase(
     private val repository: PunchClockRepository,
 ) {
+    suspend fun getGroupsAndDepartments(): PunchClockGroupsAndDepartmentsEntity = repository.fetchPunchClockSettings()
 }

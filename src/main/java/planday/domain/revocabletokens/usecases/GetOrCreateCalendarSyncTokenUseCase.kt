@@ -7,4 +7,4 @@ import planday.domain.revocabletokens.RevocableTokensRepository
  *
  * @property repository Token repository for get or create token.
  */
-class GetOrCreateCalendarSyncTokenUseCase(private val repository: RevocableTokensRepository)
+class GetOrCreateCalendarSyncTokenUseCase(val repository: RevocableTokensRepository)

@@ -5,7 +5,8 @@ package planday.domain.shiftrequests.entities
  */
 interface SwapTransactionEmployeeEntity {
     val id : Long
-    val employeeId: Int
+    val employeeId: Long
+    val shiftsAmount: Int
     val fullName: String
     val avatarUrl: String?
     val email: String

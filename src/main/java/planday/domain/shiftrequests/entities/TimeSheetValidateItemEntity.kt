@@ -1,9 +1,11 @@
 package planday.domain.shiftrequests.entities
 
 /**
- * Both lists are star-projected, so elements read back as Any? and need casting.
+ * One validated time sheet: its id, the time sheets it conflicts with and the union rules it
+ * breaks. Built empty and then filled in, so every property has a default.
  */
-data class TimeSheetValidateItemEntity(
-    var id: Long,
-    var conflicting: ArrayList<*>,
-    var unionRule:List<*>)
+class TimeSheetValidateItemEntity {
+    var itemId: Long = 0L
+    var conflictingItems: List<ConflictingTimeSheetEntity> = emptyList()
+    var unionRules: List<String> = emptyList()
+}

@@ -1,7 +1,7 @@
 package planday.domain.shiftrequests.entities
 
 /**
- * Elements of timeSheets are untyped, so callers must cast each entry.
+ * The time sheets to validate, one item each.
  */
 data class TimeSheetValidateRequestEntity(
-    val timeSheets: List<*>)
+    val timeSheets: List<TimeSheetValidateRequestItemEntity>)

@@ -1,9 +1,9 @@
 package planday.domain.shiftrequests.entities
 
 /**
- * ignoreTimeSheetIds is star-projected, so its ids read back as Any?.
+ * ignoreTimeSheetIds lists time sheets that are not to count as conflicts.
  */
 data class TimeSheetValidateRequestItemEntity(
     val employeeId: Long,
     val timeSheetId: Long,
-    val ignoreTimeSheetIds: List<*>)
+    val ignoreTimeSheetIds: List<Long>)

@@ -1,7 +1,7 @@
 package planday.domain.shiftrequests.entities
 
 /**
- * The ArrayList is mutable, but its star projection blocks adding typed elements.
+ * One item per validated time sheet, in request order.
  */
 data class TimeSheetsValidateEntity(
-    val timeSheets: ArrayList<*>)
+    val timeSheets: List<TimeSheetValidateItemEntity>)

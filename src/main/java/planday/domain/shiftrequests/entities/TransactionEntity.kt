@@ -9,7 +9,7 @@ import planday.repository.shiftrequests.network.model.response.SwapShiftDetailsR
 interface TransactionEntity {
     val swapDetails: SwapShiftDetailsResponse?
     val handoverDetails: HandoverShiftDetailsResponse?
-    val shiftTypes: ArrayList<TransactionShiftTypeEntity>
+    val shiftTypes: ArrayList<ShiftRequestsShiftTransactionTypeEntity>
     fun getShiftStatus() : ShiftStatusEntity
 
 }

@@ -1,9 +1,14 @@
 package planday.domain.shiftrequests.usecases
 
 import planday.domain.shiftrequests.MobileShiftRequestRepository
+import planday.domain.shiftrequests.entities.ShiftActionEntity
+import planday.domain.shiftrequests.entities.ShiftRequestEntity
+import planday.domain.shiftrequests.model.ShiftActionType
 
 /**
- * Its only dependency is the shift request repository, and it declares no members.
+ * The employee accepts a handover offered by a colleague, on the time sheet of the request; throws on failure.
  */
 class AcceptHandoverToColleagueUseCase(private val repository: MobileShiftRequestRepository) {
+    suspend fun execute(timeSheetId: Long): ShiftActionEntity =
+        repository.performShiftAction(timeSheetId, ShiftRequestEntity(actionType = ShiftActionType.ACCEPT_HANDOVER_TO_COLLEAGUE.id))
 }

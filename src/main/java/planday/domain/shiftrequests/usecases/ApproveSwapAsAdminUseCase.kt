@@ -1,9 +1,14 @@
 package planday.domain.shiftrequests.usecases
 
 import planday.domain.shiftrequests.MobileShiftRequestRepository
+import planday.domain.shiftrequests.entities.AdminShiftRequestEntity
+import planday.domain.shiftrequests.entities.ShiftActionAdminEntity
 
 /**
- * Holds the shift request repository privately, and the class declares nothing else.
+ * The administrator approves a swap awaiting approval, on the time sheet of the request; the request carries
+ * the action type and options. Throws on failure.
  */
 class ApproveSwapAsAdminUseCase(private val repository: MobileShiftRequestRepository) {
+    suspend fun execute(timeSheetId: Long, request: AdminShiftRequestEntity): ShiftActionAdminEntity =
+        repository.performAdminShiftAction(timeSheetId, request)
 }

@@ -1,9 +1,12 @@
 package planday.domain.shiftrequests.usecases
 
 import planday.domain.shiftrequests.MobileShiftRequestRepository
+import planday.domain.shiftrequests.entities.HandoverEmployeeEntity
 
 /**
- * Constructed from the repository alone, and it defines no methods.
+ * The colleagues the shift can be handed over to; throws on failure.
  */
 class GetEmployeesAvailableForHandoverUseCase(private val repository: MobileShiftRequestRepository) {
+    suspend operator fun invoke(shiftId: Long): List<HandoverEmployeeEntity> =
+        repository.getEmployeesAvailableForHandover(shiftId)
 }

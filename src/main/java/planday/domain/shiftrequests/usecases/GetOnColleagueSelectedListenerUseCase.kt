@@ -5,5 +5,5 @@ import planday.domain.shiftrequests.ShiftHandoverTransactionFlow
 /**
  * Depends on ShiftHandoverTransactionFlow, not on the repository, and declares no members.
  */
-class GetOnColleagueSelectedListenerUseCase(private val shiftTransactionFlow: ShiftHandoverTransactionFlow) {
+class GetOnColleagueSelectedListenerUseCase(val shiftTransactionFlow: ShiftHandoverTransactionFlow) {
 }

@@ -5,5 +5,5 @@ import planday.domain.shiftrequests.ShiftHandoverTransactionFlow
 /**
  * Uses the handover transaction flow as its only dependency, with no members.
  */
-class GetOnRequestHandoverClickedListenerUseCase(private val shiftTransactionFlow: ShiftHandoverTransactionFlow) {
+class GetOnRequestHandoverClickedListenerUseCase(val shiftTransactionFlow: ShiftHandoverTransactionFlow) {
 }

@@ -5,5 +5,5 @@ import planday.domain.shiftrequests.ShiftHandoverTransactionFlow
 /**
  * Its single dependency is the handover transaction flow, and nothing else is declared.
  */
-class GetOnResultHandoverOverviewDataChangedListenerUseCase(private val shiftTransactionFlow: ShiftHandoverTransactionFlow) {
+class GetOnResultHandoverOverviewDataChangedListenerUseCase(val shiftTransactionFlow: ShiftHandoverTransactionFlow) {
 }

@@ -1,9 +1,14 @@
 package planday.domain.shiftrequests.usecases
 
 import planday.domain.shiftrequests.MobileShiftRequestRepository
+import planday.domain.shiftrequests.entities.ShiftActionEntity
+import planday.domain.shiftrequests.entities.ShiftRequestEntity
+import planday.domain.shiftrequests.model.ShiftActionType
 
 /**
- * The body is empty; the repository is its only member, a public val.
+ * The employee rejects a swap offered by a colleague, on the time sheet of the request; throws on failure.
  */
 class RejectSwapWithColleagueUseCase(val repository: MobileShiftRequestRepository) {
+    suspend fun execute(timeSheetId: Long): ShiftActionEntity =
+        repository.performShiftAction(timeSheetId, ShiftRequestEntity(actionType = ShiftActionType.REJECT_SWAP_WITH_COLLEAGUE.id))
 }

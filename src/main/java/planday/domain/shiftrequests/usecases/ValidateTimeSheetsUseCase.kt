@@ -1,8 +1,13 @@
 package planday.domain.shiftrequests.usecases
 
 import planday.domain.shiftrequests.MobileShiftRequestRepository
+import planday.domain.shiftrequests.entities.TimeSheetValidateRequestEntity
+import planday.domain.shiftrequests.entities.TimeSheetsValidateEntity
 
 /**
- * Holds only the repository, exposed as a public val; declares no methods.
+ * Checks time sheets for conflicts before an administrator approves them; throws on failure.
  */
-class ValidateTimeSheetsUseCase(val repository: MobileShiftRequestRepository)
+class ValidateTimeSheetsUseCase(val repository: MobileShiftRequestRepository) {
+    suspend fun validateTimeSheets(request: TimeSheetValidateRequestEntity): TimeSheetsValidateEntity =
+        repository.validateTimeSheets(request)
+}

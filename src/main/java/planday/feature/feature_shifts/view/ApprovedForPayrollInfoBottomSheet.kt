@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.dorvofen.ui.compose.InfoBottomSheet
 import planday.feature.feature_shifts.R
-import planday.ui.components.theming.LocalColorPalette
+import planday.ui.components.theming.LocalOrbitColor
 
 /**
  * Info sheet tinted with the palette's success colour, confirming the shift is approved for
@@ -12,6 +12,6 @@ import planday.ui.components.theming.LocalColorPalette
  */
 @Composable
 internal fun ApprovedForPayrollInfoBottomSheet() = InfoBottomSheet(
-    iconTint = LocalColorPalette.current.success,
+    color = LocalOrbitColor.current.success,
     text = stringResource(R.string.Schedule_ShiftDetails_ShiftApproved),
 )

@@ -15,10 +15,10 @@ internal fun CancelRequestSheet(
     onCancelRequestClicked: () -> Unit,
 ) {
     BottomSheetWithButton(
-        header = stringResource(R.string.Schedule_OpenShiftDetails_ShiftRequested_Title),
-        description = stringResource(R.string.Schedule_OpenShiftDetails_ShiftRequested_Description),
+        title = stringResource(R.string.Schedule_OpenShiftDetails_ShiftRequested_Title),
+        text = stringResource(R.string.Schedule_OpenShiftDetails_ShiftRequested_Description),
         buttonText = stringResource(R.string.Schedule_OpenShiftDetails_ShiftRequested_CancelRequestButtonLabel),
-        isButtonEnabled = isCancelEnabled,
-        onButtonClicked = onCancelRequestClicked,
+        isEnabledFlag = isCancelEnabled,
+        onButtonClick = onCancelRequestClicked,
     )
 }

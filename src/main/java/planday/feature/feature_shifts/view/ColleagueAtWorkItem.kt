@@ -20,7 +20,6 @@ import androidx.compose.ui.semantics.semantics
 import com.dorvofen.ui.base.R
 import com.dorvofen.ui.compose.AvatarData
 import com.dorvofen.ui.compose.AvatarInitials
-import planday.ui.components.theming.LocalColorPalette
 import planday.ui.components.theming.LocalOrbitColor
 import planday.ui.components.theming.LocalSpacing
 import planday.ui.components.theming.LocalTypographySpecification
@@ -55,7 +54,7 @@ internal fun ColleagueAtWorkItem(
             modifier = Modifier
                 .padding(end = LocalSpacing.current.m)
                 .semantics(false) {},
-            avatarData = AvatarData(avatarUrl = avatarUrl, initials = initials),
+            avatarData = AvatarData(url = avatarUrl, initials = initials ?: "", contentDescription = null),
         )
         Column(
             modifier = Modifier.weight(1f),
@@ -63,7 +62,7 @@ internal fun ColleagueAtWorkItem(
             Text(
                 text = title,
                 style = LocalTypographySpecification.current.subtitleGeneric,
-                color = LocalColorPalette.current.textPrimary,
+                color = LocalOrbitColor.current.textPrimary,
                 maxLines = 1,
             )
             // The contentDescription replaces secondaryText for screen readers, so the
@@ -74,7 +73,7 @@ internal fun ColleagueAtWorkItem(
                 },
                 text = secondaryText,
                 style = LocalTypographySpecification.current.bodyGeneric,
-                color = LocalColorPalette.current.textSecondary,
+                color = LocalOrbitColor.current.textSecondary,
                 maxLines = 1,
             )
         }
@@ -94,7 +93,7 @@ internal fun ColleagueAtWorkItem(
                     .padding(start = LocalSpacing.current.m),
                 painter = painterResource(id = R.drawable.ic_message),
                 contentDescription = stringResource(id = R.string.Schedule_ShiftDetails_SendMessageActionLabel),
-                tint = LocalOrbitColor.current.messageIconColor,
+                tint = LocalOrbitColor.current.contentPrimary,
             )
         }
     }

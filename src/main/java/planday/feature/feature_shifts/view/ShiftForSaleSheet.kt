@@ -15,8 +15,9 @@ internal fun ShiftForSaleSheet(
     onCancelSaleClicked: () -> Unit,
 ) = BottomSheetWithButton(
     title = stringResource(id = R.string.Schedule_ShiftDetails_ShiftForSale_Title),
-    description = stringResource(id = R.string.Schedule_ShiftDetails_ShiftForSale_Description),
-    buttonLabel = stringResource(id = R.string.Schedule_ShiftDetails_ShiftForSale_CancelSaleButtonLabel),
+    text = stringResource(id = R.string.Schedule_ShiftDetails_ShiftForSale_Description),
+    buttonText = stringResource(id = R.string.Schedule_ShiftDetails_ShiftForSale_CancelSaleButtonLabel),
     isVisible = visible,
-    onButtonClicked = onCancelSaleClicked,
+    isEnabledFlag = true,
+    onButtonClick = onCancelSaleClicked,
 )

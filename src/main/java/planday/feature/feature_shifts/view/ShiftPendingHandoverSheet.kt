@@ -16,10 +16,11 @@ internal fun ShiftPendingHandoverSheet(
     onCancelHandoverClicked: () -> Unit,
 ) = BottomSheetWithButton(
     title = stringResource(R.string.Schedule_ShiftDetails_ShiftHandoverRequest_Title),
-    description = stringResource(
+    text = stringResource(
         id = R.string.Schedule_ShiftDetails_ShiftHandoverRequest_Description, colleagueName,
     ),
-    buttonLabel = stringResource(id = R.string.Schedule_ShiftDetails_ShiftHandoverRequest_CancelHandoverButtonLabel),
+    buttonText = stringResource(id = R.string.Schedule_ShiftDetails_ShiftHandoverRequest_CancelHandoverButtonLabel),
     isVisible = visible,
-    onButtonClicked = onCancelHandoverClicked,
+    isEnabledFlag = true,
+    onButtonClick = onCancelHandoverClicked,
 )

@@ -2,7 +2,9 @@ package planday.feature.feature_shifts.view
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import com.dorvofen.ui.compose.BottomSheet
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import com.dorvofen.ui.compose.BottomSheetWithButton
 import planday.feature.feature_shifts.R
 
 /**
@@ -16,15 +18,19 @@ fun ShiftPendingSwapSheet(
     visible: Boolean,
     showDetailsListener: () -> Unit,
     cancelSwapClickListener: () -> Unit,
-) = BottomSheet(
+) = BottomSheetWithButton(
     title = stringResource(R.string.Schedule_ShiftDetails_ShiftSwapRequest_Title),
-    description = stringResource(
+    text = stringResource(
         id = R.string.Schedule_ShiftDetails_ShiftSwapRequest_Description,
         employeeFullName,
     ),
-    primaryActionResId = R.string.Schedule_ShiftDetails_ShiftSwapRequest_ShowDetailsButtonLabel,
-    onPrimaryAction = showDetailsListener,
-    secondaryActionResId = R.string.Schedule_ShiftDetails_CancelSwapModal_CancelSwapButtonLabel,
+    buttonText = stringResource(R.string.Schedule_ShiftDetails_CancelSwapModal_CancelSwapButtonLabel),
     isVisible = visible,
-    onSecondaryAction = cancelSwapClickListener,
+    isEnabledFlag = true,
+    onButtonClick = cancelSwapClickListener,
+    sheetContent = {
+        TextButton(onClick = showDetailsListener) {
+            Text(text = stringResource(R.string.Schedule_ShiftDetails_ShiftSwapRequest_ShowDetailsButtonLabel))
+        }
+    },
 )

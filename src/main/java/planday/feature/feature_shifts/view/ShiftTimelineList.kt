@@ -30,7 +30,7 @@ import planday.ui.components.contentstructure.ExpansionPanel
 import planday.ui.components.contentstructure.GenericListItem
 import planday.ui.components.contentstructure.ListItemType
 import planday.ui.components.contentstructure.SupportingVisual
-import planday.ui.components.theming.LocalColorPalette
+import planday.ui.components.theming.LocalOrbitColor
 import planday.ui.components.theming.LocalOrbitTypography
 import planday.ui.components.theming.LocalSpacing
 
@@ -62,7 +62,7 @@ fun CloseRangeBreakItem(
                 painter = painterResource(R.drawable.ic_break),
                 contentDescription = null,
                 modifier = Modifier,
-                tint = LocalColorPalette.current.iconColor,
+                tint = LocalOrbitColor.current.contentPrimary,
             )
             TimelineConnector(enabled = true, animated = false)
         }
@@ -79,7 +79,7 @@ fun CloseRangeBreakItem(
             Text(
                 text = state.title,
                 modifier = Modifier.semantics(mergeDescendants = false) { contentDescription = breakLabel },
-                style = LocalOrbitTypography.current.primaryText,
+                style = LocalOrbitTypography.current.bodyM,
             )
 
             val subtitleAccessibility = state.subtitleAccessibilityString.asString()
@@ -87,8 +87,8 @@ fun CloseRangeBreakItem(
             Text(
                 text = state.subtitleString.asString(),
                 modifier = Modifier.semantics(mergeDescendants = false) { contentDescription = subtitleAccessibility },
-                color = LocalColorPalette.current.secondaryTextColor,
-                style = LocalOrbitTypography.current.secondaryText,
+                color = LocalOrbitColor.current.textSecondary,
+                style = LocalOrbitTypography.current.bodyS,
             )
         }
     }
@@ -120,7 +120,7 @@ fun OpenRangeBreakItem(
                 painter = painterResource(R.drawable.ic_break),
                 contentDescription = null,
                 modifier = Modifier,
-                tint = LocalColorPalette.current.iconColor,
+                tint = LocalOrbitColor.current.contentPrimary,
             )
             TimelineConnector(enabled = true, animated = false)
         }
@@ -132,17 +132,17 @@ fun OpenRangeBreakItem(
         ) {
             val titleAccessibility = state.titleAccessibilityString.resolve()
             Text(
-                text = state.title.toDisplayString(context),
+                text = state.title.resolveIn(context),
                 modifier = Modifier.semantics(mergeDescendants = false) { contentDescription = titleAccessibility },
-                style = LocalOrbitTypography.current.primaryText,
+                style = LocalOrbitTypography.current.bodyM,
             )
 
             val durationAccessibility = state.durationAccessibilityString.asString()
             Text(
                 text = state.durationInMinutes.asString(),
                 modifier = Modifier.semantics(mergeDescendants = false) { contentDescription = durationAccessibility },
-                color = LocalColorPalette.current.secondaryTextColor,
-                style = LocalOrbitTypography.current.secondaryText,
+                color = LocalOrbitColor.current.textSecondary,
+                style = LocalOrbitTypography.current.bodyS,
             )
         }
     }
@@ -179,7 +179,7 @@ fun TimelineMarker(
                 painter = painter,
                 contentDescription = null,
                 modifier = Modifier,
-                tint = LocalColorPalette.current.iconColor,
+                tint = LocalOrbitColor.current.contentPrimary,
             )
             TimelineConnector(enabled = isEnd, animated = false)
         }
@@ -192,14 +192,14 @@ fun TimelineMarker(
             Text(
                 text = time,
                 modifier = Modifier.semantics(mergeDescendants = false) {},
-                style = LocalOrbitTypography.current.primaryText,
+                style = LocalOrbitTypography.current.bodyM,
             )
 
             Text(
                 text = label,
                 modifier = Modifier.semantics(mergeDescendants = false) {},
-                color = LocalColorPalette.current.secondaryTextColor,
-                style = LocalOrbitTypography.current.secondaryText,
+                color = LocalOrbitColor.current.textSecondary,
+                style = LocalOrbitTypography.current.bodyS,
             )
         }
     }
@@ -211,7 +211,7 @@ fun ColumnScope.TimelineConnector(
     enabled: Boolean,
     animated: Boolean,
 ) {
-    val lineColor = LocalColorPalette.current.lineColor
+    val lineColor = LocalOrbitColor.current.divider
     // weight(1f) makes two connectors in one column split the height left after the icon equally.
     Canvas(
         modifier = Modifier
@@ -290,27 +290,27 @@ fun TimelineSummary(
     // action is shown, and onTimelineClicked is never invoked.
     if (timeline.breaks.isNotEmpty()) {
         ExpansionPanel(
-            title =
+            expansionPanelTitleListItem =
                 ListItemType.TwoLineListItem(
                     shiftDuration.resolveIn(context),
                     breakDuration.resolveIn(context),
                     null,
                 ),
             supportingVisual = SupportingVisual.Icon(R.drawable.clock_info, null),
-            isExpanded = timeline.isFieldExpanded,
+            expanded = timeline.isFieldExpanded,
             onClick = onTimelineClicked,
             content = { TimelineContent(timeline) },
         )
     } else {
         GenericListItem(
-            title =
+            type =
                 ListItemType.TwoLineListItem(
                     shiftDuration.resolveIn(context),
                     breakDuration.resolveIn(context),
                     null,
                 ),
-            supportingVisual = SupportingVisual.Icon(R.drawable.clock_info, null),
-            action = { },
+            visual = SupportingVisual.Icon(R.drawable.clock_info, null),
+            actionListener = { },
         )
     }
 }

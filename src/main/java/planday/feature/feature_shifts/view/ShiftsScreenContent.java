@@ -75,7 +75,7 @@ public final class ShiftsScreenContent implements Function2 {
                         // read gets back. This holds even for blocks keyed on the same object.
                         Object rememberedHostState = composer.rememberedValue();
                         SnackbarHostState snackbarHostState = (SnackbarHostState) (rememberedHostState == empty
-                                ? MiscHelpers.createSnackbarHostState(composer) : rememberedHostState);
+                                ? MiscHelpers.rememberSnackbarHostState(composer) : rememberedHostState);
                         // The seven texts are looked up on every pass. They feed both the event
                         // handler and its change check. If any text differs from the last pass,
                         // the handler is rebuilt with the new wording.
@@ -499,7 +499,7 @@ public final class ShiftsScreenContent implements Function2 {
                         // The host state is reused when stored, as in the details branch. The
                         // helper is called only when the slot reads empty.
                         SnackbarHostState snackbarHostState = (SnackbarHostState) (rememberedHostState == empty
-                                ? MiscHelpers.createSnackbarHostState(composer) : rememberedHostState);
+                                ? MiscHelpers.rememberSnackbarHostState(composer) : rememberedHostState);
                         String connectionError = StringResources_androidKt.b(composer,
                                 planday.feature.feature_shifts.R.string.MobileCommonTermsInternetConnectionErrorTryAgain);
                         String cancelSwapError = StringResources_androidKt.b(composer,

@@ -27,9 +27,9 @@ class SwapRequestedFragment : Fragment() {
      * Delegated properties are read on first access, so the arguments must be in place before the
      * view model is first requested.
      */
-    private val yourShiftId by FragmentArgumentDelegate<Long>()
-    private val swapShiftDetailsEntity by FragmentArgumentDelegate<SwapShiftDetailsEntity>()
-    private val navigationPath by FragmentArgumentDelegate<List<NavigationPath>>()
+    private var yourShiftId by FragmentArgumentDelegate<Long>()
+    private var swapShiftDetailsEntity by FragmentArgumentDelegate<SwapShiftDetailsEntity>()
+    private var navigationPath by FragmentArgumentDelegate<List<NavigationPath>>()
 
     /**
      * Koin hands these to the view model definition by position, so this order must match its
@@ -87,5 +87,16 @@ class SwapRequestedFragment : Fragment() {
         }
     }
 
-    companion object
+    companion object {
+        // The arguments the view model is built from: your shift, the swap on it and the path here.
+        fun newInstance(
+            yourShiftId: Long,
+            swapShiftDetailsEntity: SwapShiftDetailsEntity,
+            navigationPath: List<NavigationPath>,
+        ) = SwapRequestedFragment().apply {
+            this.yourShiftId = yourShiftId
+            this.swapShiftDetailsEntity = swapShiftDetailsEntity
+            this.navigationPath = navigationPath
+        }
+    }
 }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import planday.domain.mobile_schedule.entities.BreakEntity
 import planday.domain.mobile_schedule.entities.IncomingRequestStateEntity
 import planday.domain.mobile_schedule.entities.ShiftStatesEntity
+import planday.domain.mobile_schedule.entities.ShiftStatusEntity
 import planday.feature.feature_shifts.R
 import planday.repositories.mobile_schedule.network.model.IncomingRequestState
 import planday.feature.yourschedule.viewmodel.viewstate.ShiftTypeViewState
@@ -27,8 +28,9 @@ internal class FetchShiftDetailsCoroutine(
     // Any exception thrown by the fetch goes to onFailure, so a failed load never leaves the
     // screen in its loading state.
     runCatching {
-      viewModel.getShiftDetailsUseCase.getShiftDetails(shiftId = viewModel.shiftId)
+      checkNotNull(viewModel.getShiftDetailsUseCase.getShiftDetails(initialShiftId = viewModel.shiftId))
     }.onSuccess { shiftDetailsEntity ->
+      val shiftInfo = checkNotNull(shiftDetailsEntity.shiftSummary)
       // An error with code 0 skips loading the next page of colleagues at work
       val isColleaguesAtWorkErrorShowing =
         shiftDetailsEntity.error?.errorCode == 0
@@ -56,31 +58,31 @@ internal class FetchShiftDetailsCoroutine(
       // every field has been filled.
       viewState.mutableState.value = viewState.state.value
         .copy(
-          month = shiftDetailsEntity.shiftInfo.startDate.formatWithSkeleton(
+          month = shiftInfo.startDate.formatWithSkeleton(
             DateSkeletonPattern.DATE_STANDALONE_MONTH,
           ),
         )
         .copy(
-          dayOfMonth = shiftDetailsEntity.shiftInfo.startDate.formatWithSkeleton(
+          dayOfMonth = shiftInfo.startDate.formatWithSkeleton(
             DateSkeletonPattern.DATE_STANDALONE_DAY,
           ),
         )
         .copy(
-          dayOfWeek = shiftDetailsEntity.shiftInfo.startDate.formatWithSkeleton(
+          dayOfWeek = shiftInfo.startDate.formatWithSkeleton(
             DateSkeletonPattern.DATE_STANDALONE_DAYOFWEEK,
           ).uppercase(),
         )
         .copy(
-          department = shiftDetailsEntity.shiftInfo.department,
+          department = shiftInfo.departmentName,
         )
         .copy(
-          employeeGroup = shiftDetailsEntity.shiftInfo.employeeGroup,
+          groupName = shiftInfo.groupName,
         )
         .copy(
           timeline = shiftDetailsEntity.timeline?.let { timelineEntity ->
             val durationText = viewModel.getPDFormattedTimeUseCase.format(
               format = PDTimeFormat.DURATION_GENERIC_SHORT,
-              durationInMinutes = timelineEntity.totalShiftDuration.toString(),
+              time = timelineEntity.totalShiftDuration.toString(),
             )
             val totalBreakDuration = timelineEntity.totalBreakDuration
             // A null total break duration shows the "no breaks" text. Any non-null value,
@@ -94,7 +96,7 @@ internal class FetchShiftDetailsCoroutine(
               viewModel.getPDFormattedTimeUseCase.format(
                 breaksLabel,
                 format = PDTimeFormat.DURATION_IN_MINUTES_SHORT,
-                durationInMinutes = totalBreakDuration.toInt().toString(),
+                time = totalBreakDuration.toInt().toString(),
               )
             } ?: PDStringBuilder().apply {
               add(R.string.Schedule_ShiftDetails_NoBreaks, throwWhenKeyMissing = false)
@@ -139,9 +141,9 @@ internal class FetchShiftDetailsCoroutine(
                   }
 
                   ShiftBreakViewState.CloseRangeBreakViewState(
-                    timeText = timeText,
-                    durationAccessibilityLabel = durationAccessibilityLabel,
-                    breakTypeString = breakTypeString,
+                    title = timeText,
+                    subtitleAccessibilityString = durationAccessibilityLabel,
+                    subtitleString = breakTypeString,
                   )
                 }
 
@@ -177,12 +179,12 @@ internal class FetchShiftDetailsCoroutine(
                       R.string.Schedule_ShiftDetails_ShiftTimelineTimeAfterStartBreak_AfterTime,
                       breakEntity.startTime.toFormattedTime(),
                     ),
-                    breakDurationString = breakAfterString,
-                    breakDurationAccessibilityString = PDString(
+                    durationInMinutes = breakAfterString,
+                    durationAccessibilityString = PDString(
                       R.string.Schedule_ShiftDetails_AccessibilityLabel_TimeAfterStartBreakDuration,
                       breakEntity.durationMinutes.toString(),
                     ),
-                    breakDurationAccessibilityLabel = breakDurationAccessibilityString,
+                    titleAccessibilityString = breakDurationAccessibilityString,
                   )
                 }
 
@@ -198,18 +200,18 @@ internal class FetchShiftDetailsCoroutine(
             )
 
             TimelineViewState(
-              breakDurationString = breakText,
-              shiftDurationString = durationText,
-              startTimeString = startTime,
-              startTimeAccessibilityLabel = startTimeAccessibilityLabel,
+              totalBreakDuration = breakText,
+              totalShiftDuration = durationText,
+              startTime = startTime,
+              startTimeAccessibilityString = startTimeAccessibilityLabel,
               breaks = breakViewStates,
-              endTimeString = endTime,
-              endTimeAccessibilityLabel = endTimeAccessibilityLabel,
-              shiftBreaksPreferenceExpanded = shiftBreaksPreferenceExpanded,
+              endTime = endTime,
+              endTimeAccessibilityString = endTimeAccessibilityLabel,
+              isFieldExpanded = shiftBreaksPreferenceExpanded,
             )
           },
         ).copy(
-          position = shiftDetailsEntity.shiftInfo.position,
+          positionName = shiftInfo.positionName,
         ).copy(
           comment = shiftDetailsEntity.shiftLabel,
         )
@@ -222,10 +224,10 @@ internal class FetchShiftDetailsCoroutine(
           },
         )
         .copy(
-          startTime = shiftDetailsEntity.shiftInfo.startTime?.toFormattedTime(),
+          startTime = shiftInfo.startTime?.toFormattedTime(),
         )
         .copy(
-          endTime = shiftDetailsEntity.shiftInfo.endTime?.toFormattedTime(),
+          endTime = shiftInfo.endTime?.toFormattedTime(),
         )
         .copy(
           colleaguesAtWork = shiftDetailsEntity.colleaguesAtWork?.colleagues?.toColleagueAtWorkViewStates()
@@ -237,31 +239,31 @@ internal class FetchShiftDetailsCoroutine(
         .copy(
           assignedColleague = shiftDetailsEntity.assignedColleague?.let {
             AssignedColleagueViewState(
-              it.name,
+              it.fullName,
               it.initials,
-              it.avatarUrl,
-              it.showMessageIcon,
-              it.id,
+              it.avatarURL,
+              it.canSendMessage,
+              it.employeeId,
             )
           },
         )
-        .withAssignmentType(shiftDetailsEntity.assignmentType)
+        .withShiftAssignmentType(shiftDetailsEntity.assignmentType ?: viewModel.shiftAssignmentType)
         .copy(
-          isApprovedForPayroll = shiftDetailsEntity.shiftStates.contains(
+          showApprovedForPayroll = shiftDetailsEntity.transactions.contains(
             ShiftStatesEntity.APPROVED_FOR_PAYROLL,
           ),
         )
-        .withTransactionStates(shiftDetailsEntity.shiftTransaction.approved)
-        .withTransactionActions(shiftDetailsEntity.shiftTransaction.approved)
+        .withTransactionStates(shiftDetailsEntity.shiftTransaction?.availableActionsEntity ?: emptyList())
+        .withAvailableActions(shiftDetailsEntity.shiftTransaction?.availableActionsEntity ?: emptyList())
         .withSwapEmployeeFullName(
-          shiftDetailsEntity.shiftTransaction.swapShiftDetails?.employeeFullName,
+          shiftDetailsEntity.shiftTransaction?.swapShiftDetails?.employeeFullName,
         )
-        .withSwapShiftDetails(shiftDetailsEntity.shiftTransaction.swapShiftDetails)
-        .withHandoverColleague(shiftDetailsEntity.shiftTransaction.handover)
-        .withShiftStatus(shiftDetailsEntity.status)
+        .withSwapShiftDetails(shiftDetailsEntity.shiftTransaction?.swapShiftDetails)
+        .withHandoverColleague(shiftDetailsEntity.shiftTransaction?.handoverShiftDetails)
+        .withShiftStatus(shiftDetailsEntity.status ?: ShiftStatusEntity.UNKNOWN)
         .copy(
           title = PDString(
-            shiftDetailsEntity.shiftInfo.startDate.formatWithSkeleton(
+            shiftInfo.startDate.formatWithSkeleton(
               DateSkeletonPattern.DATE_GENERIC,
             ),
           ),
@@ -269,11 +271,11 @@ internal class FetchShiftDetailsCoroutine(
           // The banner is shown whenever a swap request exists, independent of which text is
           // chosen below.
           val shouldShowSwapRequestBanner =
-            shiftDetailsEntity.incomingRequest?.getSwapRequest() != null
+            shiftDetailsEntity.incomingRequest?.swapRequest != null
           // This when has no else branch, so a new IncomingRequestState value will not compile
           // until it is mapped here.
           val incomingRequestState =
-            when (shiftDetailsEntity.incomingRequest?.getSwapRequest()?.state) {
+            when (shiftDetailsEntity.incomingRequest?.swapRequest?.stateDto) {
               IncomingRequestState.PENDING_EMPLOYEE_APPROVAL ->
                 IncomingRequestStateEntity.PENDING_EMPLOYEE_APPROVAL
 
@@ -291,31 +293,31 @@ internal class FetchShiftDetailsCoroutine(
               // renders.
               PDString(
                 R.string.Schedule_ShiftDetails_SwapRequestPending,
-                shiftDetailsEntity.incomingRequest?.getSwapRequest()?.colleagueFullName ?: "",
+                shiftDetailsEntity.incomingRequest?.swapRequest?.colleagueFullName ?: "",
               )
             }
 
             IncomingRequestStateEntity.PENDING_ADMIN_APPROVAL -> {
               PDString(
                 R.string.Schedule_ShiftDetails_SwapRequestPendingAdminApproval,
-                shiftDetailsEntity.incomingRequest?.getSwapRequest()?.colleagueFullName ?: "",
+                shiftDetailsEntity.incomingRequest?.swapRequest?.colleagueFullName ?: "",
               )
             }
 
-            else -> PDString()
+            else -> PDString("")
           }
 
           it.copy(
-            isLoading = false,
-            isColleaguesAtWorkSectionShowing = shouldShowColleaguesAtWork,
-            isColleaguesAtWorkErrorShowing = isColleaguesAtWorkErrorShowing,
+            isLoadingBlocking = false,
+            isColleaguesAtWorkShowing = shouldShowColleaguesAtWork,
+            showColleaguesAtWorkLoadingFailedAsLastItem = isColleaguesAtWorkErrorShowing,
             showIncomingRequestBanner = shouldShowSwapRequestBanner,
-            incomingRequestBannerText = requestBannerText,
+            incomingRequestMessage = requestBannerText,
           )
         }
 
       // These are stored only on success; a failed load keeps whatever a previous load stored.
-      viewModel.shiftAssignmentType = shiftDetailsEntity.assignmentType
+      viewModel.shiftAssignmentType = shiftDetailsEntity.assignmentType ?: viewModel.shiftAssignmentType
 
       viewModel.shiftDetails = shiftDetailsEntity
     }.onFailure {
@@ -329,13 +331,13 @@ internal class FetchShiftDetailsCoroutine(
         when (it) {
           is UnknownHostException ->
             viewState.state.value.copy(
-              isLoading = false,
+              isLoadingBlocking = false,
               isFullScreenInternetConnectionErrorShowing = true,
             )
 
           else ->
             viewState.state.value.copy(
-              isLoading = false,
+              isLoadingBlocking = false,
               isFullScreenErrorShowing = true,
             )
         }

@@ -9,7 +9,7 @@ internal suspend fun ShiftDetailsViewModel.goToRequestsCoroutine() {
     val events =
         listOf(NavigationPath.ShiftDetails) + navigationPath
 
-    trackActivityEventUseCase.trackEvent(ShiftDetailsViewEvents.OpenSwapRequests(events))
-    goToPersonalApprovalUseCase.openPersonalApproval()
+    trackActivityEventUseCase.trackEvent(ShiftDetailsViewEvents.OpenSwapRequests(ArrayList(events)))
+    goToPersonalRequestsUseCase.openPersonalApproval(events.toTypedArray())
     isDetailsLoaded = true
 }

@@ -17,8 +17,15 @@ import planday.domain.general.usecases.GoBackWithDataUseCase
 import planday.domain.general.usecases.GoToPersonalApprovalUseCase
 import planday.domain.general.usecases.IsNetworkAvailableUseCase
 import planday.domain.messages.usecases.GoToComposeMessageWithRecipient
+import planday.domain.mobile_schedule.entities.ColleagueEntity
 import planday.domain.mobile_schedule.entities.ShiftAssignmentTypeEntity
 import planday.domain.mobile_schedule.entities.ShiftDetailsEntity
+import planday.domain.mobile_schedule.entities.ShiftTransactionTypeEntity
+import planday.domain.messages.entities.MessageRecipientEntity
+import planday.domain.messages.entities.RecipientType
+import planday.domain.shiftrequests.entities.SelectedHandoverShiftEntity
+import planday.domain.shiftrequests.entities.SelectedSwapShiftEntity
+import planday.feature.feature_shifts.view.ShiftDetailsFabAction
 import planday.domain.mobile_schedule.usecases.GetColleaguesAtWorkUseCase
 import planday.domain.mobile_schedule.usecases.GetShiftDetailsUseCase
 import planday.domain.mobile_schedule.usecases.IsShiftBreakPreferenceExpandedUseCase
@@ -57,12 +64,12 @@ class ShiftDetailsViewModel(
     private val goToHandoverTransactionUseCase: GoToHandoverTransactionUseCase,
     private val goToSwapTransactionUseCase: GoToSwapTransactionUseCase,
     private val goToComposeMessageWithRecipient: GoToComposeMessageWithRecipient,
-    private val goToPersonalRequestsUseCase: GoToPersonalApprovalUseCase,
+    internal val goToPersonalRequestsUseCase: GoToPersonalApprovalUseCase,
     private val goToSwapRequestedUseCase: GoToSwapRequestedUseCase,
     internal val getPageUseCase: GetPageUseCase,
     private val goBackWithDataUseCase: GoBackWithDataUseCase,
     private val logAnalyticsEventUseCase: LogFirebaseAnalyticsEventUseCase,
-    private val isShiftBreakPreferenceExpandedUseCase: IsShiftBreakPreferenceExpandedUseCase,
+    internal val isShiftBreakPreferenceExpandedUseCase: IsShiftBreakPreferenceExpandedUseCase,
     private val setShiftBreakPreferenceExpandedUseCase: SetShiftBreakPreferenceExpandedUseCase,
     internal val getPDFormattedTimeUseCase: GetPDFormattedTimeUseCase,
     internal val trackActivityEventUseCase: TrackActivityEventUseCase
@@ -90,15 +97,25 @@ class ShiftDetailsViewModel(
             showColleaguesAtWorkLoadingFailedAsLastItem = false
         )
         viewModelScope.launch {
-            // If the details have not loaded yet, the department falls back to 0L and the work
-            // start is passed as null.
-            viewState.mutableState.value = viewState.state.value.copy(
-                showColleaguesAtWorkLoadingAsLastItem = false,
-                colleaguesAtWork = getColleaguesAtWorkUseCase.execute(
-                    shiftDetails?.departmentId ?: 0L,
-                    shiftDetails?.workStart
+            // Loads the next page of colleagues and appends it to those collected so far. A
+            // failure keeps the list and pageEntity, so a retry asks for the same page again.
+            runCatching {
+                getColleaguesAtWorkUseCase.execute(shiftId, pageEntity.offset.toInt(), pageEntity.limit.toInt())
+            }.onSuccess { colleaguesAtWork ->
+                colleaguesAtWork?.let {
+                    collectedEntries.addAll(it.colleagues)
+                    pageEntity = getPageUseCase.getNextPage(pageEntity, it.paging.total)
+                }
+                viewState.mutableState.value = viewState.state.value.copy(
+                    showColleaguesAtWorkLoadingAsLastItem = false,
+                    colleaguesAtWork = collectedEntries.filterIsInstance<ColleagueEntity>().toColleagueAtWorkViewStates()
                 )
-            )
+            }.onFailure {
+                viewState.mutableState.value = viewState.state.value.copy(
+                    showColleaguesAtWorkLoadingAsLastItem = false,
+                    showColleaguesAtWorkLoadingFailedAsLastItem = true
+                )
+            }
         }
     }
 
@@ -118,11 +135,10 @@ class ShiftDetailsViewModel(
             return
         }
         viewModelScope.launch {
-            // The details are stored before the loading flag is cleared, so anything reacting to
-            // isLoadingBlocking = false already sees them.
-            shiftDetails = getShiftDetailsUseCase.getShiftDetails(shiftId)
+            // Fetches the details, fills the view state from them (or shows the error) and stores
+            // them; the loading flag is cleared there.
+            FetchShiftDetailsCoroutine(this@ShiftDetailsViewModel)(this)
             isDetailsLoaded = true
-            viewState.mutableState.value = viewState.state.value.copy(isLoadingBlocking = false)
         }
     }
 
@@ -278,6 +294,144 @@ class ShiftDetailsViewModel(
                 sellShiftUseCase.sellShift(shiftId)
             }
         }
+    }
+
+    // No data is handed back to the screen below.
+    fun onBackPressed() {
+        goBackWithDataUseCase.goBackWithData(null)
+    }
+
+    fun onTryAgainClicked() {
+        fetchShiftDetails()
+    }
+
+    // The FAB menu is open exactly while the scrim shows; tapping the scrim closes both.
+    fun onFabClicked(isExpanded: Boolean) {
+        viewState.mutableState.value = viewState.state.value.copy(isScrimVisible = isExpanded)
+    }
+
+    fun onScrimClicked() {
+        viewState.mutableState.value = viewState.state.value.copy(isScrimVisible = false)
+    }
+
+    // Sell and request open the confirmation dialog first; handover and swap open their flows
+    // with the shift as the details describe it. The menu closes in every case.
+    fun onFabItemClicked(action: ShiftDetailsFabAction) {
+        viewState.mutableState.value = viewState.state.value.copy(isScrimVisible = false)
+        when (action.type) {
+            ShiftTransactionTypeEntity.SELL ->
+                viewState.mutableState.value = viewState.state.value.copy(isSellShiftDialogShowing = true)
+            ShiftTransactionTypeEntity.REQUEST_OPEN_SHIFT ->
+                viewState.mutableState.value = viewState.state.value.copy(isRequestShiftDialogShowing = true)
+            ShiftTransactionTypeEntity.HANDOVER -> {
+                val details = shiftDetails ?: return
+                val summary = details.shiftSummary ?: return
+                goToHandoverTransactionUseCase.navigateToHandoverTransaction(
+                    SelectedHandoverShiftEntity(
+                        shiftId = shiftId,
+                        fullName = details.employee?.fullName.orEmpty(),
+                        initials = details.employee?.initials.orEmpty(),
+                        avatarUrl = details.employee?.avatarUrl,
+                        startDate = summary.startDate,
+                        startTime = summary.startTime,
+                        endTime = summary.endTime,
+                        groupName = summary.groupName,
+                        positionName = summary.positionName,
+                        departmentName = summary.departmentName,
+                        shiftTypeColor = details.shiftType?.color,
+                        shiftTypeName = details.shiftType?.name,
+                    )
+                )
+            }
+            ShiftTransactionTypeEntity.SWAP -> {
+                val details = shiftDetails ?: return
+                val summary = details.shiftSummary ?: return
+                goToSwapTransactionUseCase.navigateToSwapTransaction(
+                    SelectedSwapShiftEntity(
+                        shiftId = shiftId,
+                        fullName = details.employee?.fullName.orEmpty(),
+                        initials = details.employee?.initials.orEmpty(),
+                        avatarUrl = details.employee?.avatarUrl,
+                        startDate = summary.startDate,
+                        startTime = summary.startTime,
+                        endTime = summary.endTime,
+                        groupName = summary.groupName,
+                        positionName = summary.positionName,
+                        departmentName = summary.departmentName,
+                        shiftTypeColor = details.shiftType?.color,
+                        shiftTypeName = details.shiftType?.name,
+                    )
+                )
+            }
+            else -> Unit
+        }
+    }
+
+    fun onSellShiftDialogCancelClicked() {
+        viewState.mutableState.value = viewState.state.value.copy(isSellShiftDialogShowing = false)
+    }
+
+    fun onRequestShiftDialogCancelClicked() {
+        viewState.mutableState.value = viewState.state.value.copy(isRequestShiftDialogShowing = false)
+    }
+
+    fun onCancelSwapRequestClicked() {
+        viewState.mutableState.value = viewState.state.value.copy(isCancelSwapDialogShowing = true)
+    }
+
+    fun onCancelSwapShiftDialogDismissClicked() {
+        viewState.mutableState.value = viewState.state.value.copy(isCancelSwapDialogShowing = false)
+    }
+
+    fun onShowSwapRequestDetailsClicked() {
+        val swapShiftDetails = viewState.state.value.swapShiftDetailsEntity ?: return
+        goToSwapRequestedUseCase(shiftId, swapShiftDetails, navigationPath + NavigationPath.ShiftDetails)
+    }
+
+    fun onCancelSellClicked() {
+        viewState.mutableState.value = viewState.state.value.copy(isCancelSellShiftDialogShowing = true)
+    }
+
+    fun onDismissCancelSellClicked() {
+        viewState.mutableState.value = viewState.state.value.copy(isCancelSellShiftDialogShowing = false)
+    }
+
+    fun onCancelHandoverClicked() {
+        viewState.mutableState.value = viewState.state.value.copy(isCancelHandoverDialogShowing = true)
+    }
+
+    fun onCancelHandoverDialogDismissClicked() {
+        viewState.mutableState.value = viewState.state.value.copy(isCancelHandoverDialogShowing = false)
+    }
+
+    fun onCancelRequestClicked() {
+        viewState.mutableState.value = viewState.state.value.copy(isCancelRequestShiftDialogShowing = true)
+    }
+
+    fun onDismissCancelRequestShiftClicked() {
+        viewState.mutableState.value = viewState.state.value.copy(isCancelRequestShiftDialogShowing = false)
+    }
+
+    // Messages go to the colleague as an employee recipient, by app message (not SMS).
+    fun onSendMessageToColleagueAtWorkClicked(colleagueId: Long, colleagueName: String) {
+        goToComposeMessageWithRecipient.openComposeMessageWithRecipient(
+            MessageRecipientEntity(colleagueId, colleagueName, RecipientType.EMPLOYEE),
+            false,
+            navigationPath + NavigationPath.ShiftDetails,
+        )
+    }
+
+    fun onAssignedEmployeeSendMessageClicked() {
+        val colleague = viewState.state.value.assignedColleague ?: return
+        onSendMessageToColleagueAtWorkClicked(colleague.id, colleague.name)
+    }
+
+    // Expands or collapses the break list, and remembers the choice for the next shift opened.
+    fun onTimelineClicked() {
+        val timeline = viewState.state.value.timeline ?: return
+        val isExpanded = !timeline.isFieldExpanded
+        setShiftBreakPreferenceExpandedUseCase(isExpanded)
+        viewState.mutableState.value = viewState.state.value.copy(timeline = timeline.copy(isFieldExpanded = isExpanded))
     }
 
     // These are one-shot events sent through HasEvents. The objects signal failures.

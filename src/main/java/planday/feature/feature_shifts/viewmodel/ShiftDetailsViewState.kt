@@ -53,7 +53,7 @@ data class ShiftDetailsViewState(
     val isSwapShiftDialogShowing: Boolean = false,
     val isRequestShiftDialogShowing: Boolean = false,
 
-    val colleaguesAtWork: List<AssignedColleagueViewState> = emptyList(),
+    val colleaguesAtWork: List<ColleagueAtWorkViewState> = emptyList(),
     val showColleaguesAtWorkLoadingAsLastItem: Boolean = false,
     val showColleaguesAtWorkLoadingFailedAsLastItem: Boolean = false,
 

@@ -23,10 +23,11 @@ import planday.domain.language.entities.LocaleEntity
 import planday.feature.language.R
 import planday.feature.language.databinding.FragmentSelectLanguageBinding
 import planday.feature.language.viewModel.SelectLanguageViewModel
+import kotlinx.coroutines.flow.map
 
 class SelectLanguageFragment : BaseFragmentViewModelArguments<FragmentSelectLanguageBinding, SelectLanguageViewModel>(R.layout.fragment_select_language) {
 
-    private val currentLocale: LocaleEntity? by FragmentNullableArgumentDelegate()
+    var currentLocale: LocaleEntity? by FragmentNullableArgumentDelegate()
     private lateinit var adapter: GroupAdapter<GroupieViewHolder>
 
     /**
@@ -56,9 +57,9 @@ class SelectLanguageFragment : BaseFragmentViewModelArguments<FragmentSelectLang
             (languageList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         }
 
-        viewModel.observeResultInput(
+        viewModel.init(
             SelectLanguageViewModel.SelectLanguageResultInput(
-                events,
+                events.map { },
                 onBackPressedFlow()
             )
         )
@@ -72,8 +73,8 @@ class SelectLanguageFragment : BaseFragmentViewModelArguments<FragmentSelectLang
                 SelectLanguageItem(
                     it,
                 ) { data ->
-                    if (data.locale != viewModel.selectedLocale) {
-                        viewModel.changeLanguage(data.locale)
+                    if (data.locale != currentLocale) {
+                        viewModel.languageSelected(data)
                     }
                 }
             })

@@ -2,6 +2,7 @@ package planday.feature.login.di
 
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.dsl.factoryOf
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import planday.feature.login.usecases.EmailValidatorUseCase
 import planday.feature.login.usecases.GetLocalisedTextFromSignupFormDataUseCaseImpl
@@ -51,7 +52,7 @@ val discoveryViewModelModule = module {
     // Each factory builds a new instance on every injection. Without a bind, it is registered only
     // under its concrete class, not under any interface it implements.
     factoryOf(::GoToPortalUrlUseCaseImpl)
-    factoryOf(::GoToTrialExpiredUseCaseImpl)
+    factoryOf(::GoToTrialExpiredUseCaseImpl) bind planday.domain.general.usecases.GoToTrialExpiredUseCase::class
     factoryOf(::GoToTrialExpiredUseCase)
     factoryOf(::GoToTrialExpiredSwitchAccountUseCase)
     factoryOf(::GoToLocationPermissionsUseCaseImpl)

@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.await
 import org.koin.android.ext.android.getKoinScope
 import planday.domain.chat.usecases.RegisterChatPushDevice
 import planday.domain.firebasemessagingservice.entities.MessageTypeEntity
@@ -50,8 +51,8 @@ class PushNotificationsService : FirebaseMessagingService() {
             try {
                 // Both registrations share one try, so if the first throws, the Stream
                 // registration is skipped and the error is only logged.
-                updatePushDeviceTokenUseCase.repository.updatePushDeviceToken(newToken)
-                registerChatPushDeviceUseCase.streamRepository.registerPushDevice(newToken)
+                updatePushDeviceTokenUseCase.executeAsRxSingle(newToken).await()
+                registerChatPushDeviceUseCase.execute(newToken)
             } catch (error: Throwable) {
                 TLog.logThrowable(error)
             }
@@ -87,22 +88,22 @@ class PushNotificationsService : FirebaseMessagingService() {
                     val pushNotification: PushNotificationSpec = when (msgType) {
                         MessageTypeEntity.NEW_MESSAGE.value -> NewMessageNotification(
                             context = this@PushNotificationsService,
-                            pushData = message.data
+                            data = message.data
                         )
 
                         MessageTypeEntity.PUNCH_IN_REMINDER.value -> PunchInNotification(
                             context = this@PushNotificationsService,
-                            pushData = message.data
+                            data = message.data
                         )
 
                         MessageTypeEntity.PUNCH_OUT_REMINDER.value -> PunchOutNotification(
                             context = this@PushNotificationsService,
-                            pushData = message.data
+                            data = message.data
                         )
 
                         MessageTypeEntity.OPEN_SHIFTS.value -> OpenShiftsNotification(
                             context = this@PushNotificationsService,
-                            pushData = message.data
+                            data = message.data
                         )
 
                         else -> return@launch

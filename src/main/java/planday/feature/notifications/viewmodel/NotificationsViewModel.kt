@@ -39,7 +39,7 @@ import planday.domain.notificationpreferences.usecases.UpdateShowPunchClockOngoi
 class NotificationsViewModel(
   private val goBackUseCase: GoBackUseCase,
   private val goToNotificationSettingsUseCase: GoToNotificationSettingsUseCase,
-  private val arePushNotificationsEnableUseCase: ArePushNotificationsEnabledUseCase,
+  val arePushNotificationsEnabledUseCase: ArePushNotificationsEnabledUseCase,
   val isPushNotificationChannelEnabledUseCase: IsPushNotificationChannelEnabledUseCase,
   val isPushNotificationChannelsGroupEnabledUseCase: IsPushNotificationChannelsGroupEnabledUseCase,
   private val getPunchInReminderEnabledUseCase: GetPunchInReminderEnabledUseCase,
@@ -93,17 +93,17 @@ class NotificationsViewModel(
     // Clears earlier error screens and shows loading first, so a retry from an error screen starts
     // clean.
     viewState.mutableState.value = viewState.state.value.copy(
-      showFullScreenNoNetwork = false,
+      showFullScreenConnectionError = false,
       showFullScreenGenericError = false,
-      isLoading = true
+      showLoading = true
     )
 
     // Checked synchronously before launching, so with no network the request is never made and the
     // no-network screen shows at once.
     if (!isNetworkAvailableUseCase.execute()) {
       viewState.mutableState.value = viewState.state.value.copy(
-        showFullScreenNoNetwork = true,
-        isLoading = false
+        showFullScreenConnectionError = true,
+        showLoading = false
       )
       return
     }
@@ -148,9 +148,9 @@ class NotificationsViewModel(
         // Every field is derived from `current`, read once, so all switches change in a single
         // state update.
         viewState.mutableState.value = current.copy(
-          isLoading = false,
-          hasGeneralSubscriptions = hasGeneral,
-          hasPunchClockSubscriptions = hasPunchClock,
+          showLoading = false,
+          showGeneralCategory = hasGeneral,
+          showPunchClockCategory = hasPunchClock,
 
           punchInReminderNotification = current.punchInReminderNotification.copy(
              isVisible = hasPunchInReminder,
@@ -183,12 +183,12 @@ class NotificationsViewModel(
         // screen. Every other failure gets the generic error screen.
         when (it) {
           is UnknownHostException -> viewState.mutableState.value = viewState.state.value.copy(
-              showFullScreenNoNetwork = true,
-              isLoading = false
+              showFullScreenConnectionError = true,
+              showLoading = false
           )
           else -> viewState.mutableState.value = viewState.state.value.copy(
               showFullScreenGenericError = true,
-              isLoading = false
+              showLoading = false
           )
         }
       }
@@ -306,5 +306,31 @@ class NotificationsViewModel(
         )
       )
     }
+  }
+
+  /**
+   * The punch clock ongoing notification is shown by the app itself, so only the local flag and
+   * the screen state change; nothing is sent to the server.
+   */
+  fun switchPunchClockOngoingNotificationChanged(isEnabled: Boolean) {
+    updateShowPunchClockOngoingNotificationUseCase(isEnabled)
+
+    viewState.mutableState.value = viewState.state.value.copy(
+      punchClockOngoingNotification = viewState.state.value.punchClockOngoingNotification.copy(
+        isChecked = isEnabled
+      )
+    )
+  }
+
+  fun goBack() {
+    goBackUseCase.goBack(1)
+  }
+
+  fun navigateToDeviceSettings() {
+    goToNotificationSettingsUseCase.execute()
+  }
+
+  fun loadNotificationPreferences() {
+    fetchNotificationPreferences()
   }
 }

@@ -59,6 +59,15 @@ public final class ToolbarSearchLayoutBinding implements ViewBinding {
     }
 
     @NonNull
+    public static ToolbarSearchLayoutBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.toolbar_search_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
     public static ToolbarSearchLayoutBinding bind(@NonNull View rootView) {
         int id;
         // Lookups go cancel, clear, then edit text, and the first null ends the block with this ID

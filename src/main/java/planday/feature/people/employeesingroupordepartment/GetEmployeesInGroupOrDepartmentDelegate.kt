@@ -1,6 +1,6 @@
 package planday.feature.people.employeesingroupordepartment
 
-import planday.domain.mobilepeopleapp.entities.PeopleEmployeeEntity
+import planday.domain.mobilepeopleapp.entities.PeopleEmployeesEntity
 import java.io.Serializable
 
 /**
@@ -8,11 +8,13 @@ import java.io.Serializable
  * too.
  */
 interface GetEmployeesInGroupOrDepartmentDelegate : Serializable {
-    suspend fun fetchEmployees(companyId: Long, groupId: Long, pageNumber: Long): List<PeopleEmployeeEntity>
-    suspend fun searchEmployees(
-        companyId: Long,
-        searchQuery: String,
-        groupId: Long,
-        pageNumber: Long,
-    ): SearchResultWithTotal<PeopleEmployeeEntity>
+    /**
+     * One page of the employees of the group or department with this id.
+     */
+    suspend fun getEmployees(id: Long, skip: Long, take: Long): PeopleEmployeesEntity
+
+    /**
+     * One page of the employees of the group or department with this id whose names match query.
+     */
+    suspend fun searchEmployees(id: Long, query: String, skip: Long, take: Long): PeopleEmployeesEntity
 }

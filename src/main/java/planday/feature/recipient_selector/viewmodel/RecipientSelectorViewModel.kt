@@ -33,24 +33,24 @@ class RecipientSelectorViewModel(selectedRecipientEntities: List<EmployeeRecipie
     init {
         // Initialize view data
         viewData = RecipientSelectorViewData(false, false, createToolbarTitle())
-        dataLiveData.k(viewData)
+        dataLiveData.value = viewData
 
         // This passes the constructor argument, not the empty property.
-        updateSelectedRecipientsListenerUseCase.invoke(selectedRecipientEntities)
+        updateSelectedRecipientsListenerUseCase.selectedRecipients = selectedRecipientEntities
 
         // Each emission replaces the selection and rebuilds the title, e.g. three recipients give
         // " (3)".
-        getSelectedRecipientsListenerUseCase.invoke().onEach {
+        getSelectedRecipientsListenerUseCase.selectedRecipients.onEach {
             this.selectedRecipientEntities = it
             viewData = viewData.copy(toolbarTitle = createToolbarTitle())
-            dataLiveData.k(viewData)
+            dataLiveData.value = viewData
         }.launchIn(viewModelScope)
 
-        getSearchModeUseCase.invoke().onEach {
+        getSearchModeUseCase.searchMode.onEach {
             // The keyboard follows search mode: shown when search turns on, hidden when it turns
             // off.
             viewData = viewData.copy(searchModeEnabled = it, showSoftInput = it)
-            dataLiveData.k(viewData)
+            dataLiveData.value = viewData
         }.launchIn(viewModelScope)
     }
 
@@ -68,7 +68,7 @@ class RecipientSelectorViewModel(selectedRecipientEntities: List<EmployeeRecipie
         // Close and back leave search mode first; they pop one screen only when search is off.
         navigationInput.clicksToolbarCloseButton.onEach {
             if(viewData.searchModeEnabled) {
-                toggleSearchModeUseCase.invoke()
+                toggleSearchModeUseCase.searchMode = null
             } else {
                 goBackUseCase.goBack(1)
             }
@@ -76,7 +76,7 @@ class RecipientSelectorViewModel(selectedRecipientEntities: List<EmployeeRecipie
 
         navigationInput.clicksBackButton.onEach {
             if(viewData.searchModeEnabled) {
-                toggleSearchModeUseCase.invoke()
+                toggleSearchModeUseCase.searchMode = null
             } else {
                 goBackUseCase.goBack(1)
             }

@@ -60,7 +60,7 @@ public final class YourScheduleContent implements Function2 {
             // value stored on an earlier pass.
             Object cachedSnackbarState = $composer.y();
             Composer$Companion$Empty$1 empty = Composer.Companion.a;
-            SnackbarHostState snackbarState = (SnackbarHostState) (cachedSnackbarState == empty ? MiscHelpers.newSnackbarHostState($composer) : cachedSnackbarState);
+            SnackbarHostState snackbarState = (SnackbarHostState) (cachedSnackbarState == empty ? MiscHelpers.rememberSnackbarHostState($composer) : cachedSnackbarState);
             final LazyListState lazyState = LazyListStateKt.a(0, 0, 3, $composer);
             Object cachedScope = $composer.y();
             // The scope is created once and stored, so coroutines launched from it outlive single

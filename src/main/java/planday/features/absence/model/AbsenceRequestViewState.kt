@@ -49,11 +49,11 @@ data class AbsenceRequestViewState(
             // The range always shows both start and end, even when they fall on the same day.
             return AbsenceRequestViewState(requestId = absenceRequestEntity.id, requestedDateRangeString =
                 PDStringBuilder().apply {
-                    addString(formatWithPattern(absenceRequestEntity.absencePeriod.start, OutputDatePattern.MONTH_DATE_YEAR))
+                    addString(absenceRequestEntity.absencePeriod!!.start.formatWithPattern(OutputDatePattern.MONTH_DATE_YEAR))
                     addString(" - ")
-                    addString(formatWithPattern(absenceRequestEntity.absencePeriod.end, OutputDatePattern.MONTH_DATE_YEAR))
+                    addString(absenceRequestEntity.absencePeriod!!.end.formatWithPattern(OutputDatePattern.MONTH_DATE_YEAR))
                 },
-                formatAmountAndAccount(absenceRequestEntity.requestedAccount),
+                formatAmountAndAccount(absenceRequestEntity.requestedAccount!!),
                 when (absenceRequestEntity.status) {
                     // Only approved and declined requests get a status label; every other status
                     // shows empty text.

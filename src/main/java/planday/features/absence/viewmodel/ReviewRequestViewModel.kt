@@ -44,6 +44,10 @@ class ReviewRequestViewModel(
 
     private var draft: AbsenceRequestInputModelEntity? = null
     var draftId: String? = null
+    /**
+     * The comment typed on the review screen; sent as the request's note.
+     */
+    private var draftComment: String? = null
     val requestData = MutableLiveData<RequestViewData>()
 
     sealed class Events {
@@ -144,6 +148,10 @@ class ReviewRequestViewModel(
         }
     }
 
+    fun updateDraftComment(comment: String) {
+        draftComment = comment
+    }
+
     fun onSendRequestClicked() {
         // Tracked before the draft check, so the event is recorded even when nothing is submitted.
         trackActivityEventUseCase.trackEvent(AbsenceViewEvents.RequestCreateCompleted)
@@ -151,11 +159,11 @@ class ReviewRequestViewModel(
         loading.value = true
         viewModelScope.launch {
             try {
-                // The request carries no note; the preferred account is accountId from the
-                // constructor.
+                // The note is the typed comment (null when none was typed); the preferred account
+                // is accountId from the constructor.
                 val result = submitAbsenceRequest(
                     AbsenceRequestInputModelEntity(
-                        note = null,
+                        note = draftComment?.takeIf { it.isNotBlank() },
                         absenceType = sendRequest.absenceType,
                         absencePeriod = sendRequest.absencePeriod,
                         registrations = sendRequest.registrations,

@@ -52,7 +52,7 @@ abstract class ListRecipientsFragment :
         binding.recipientsStickyIndex.setOnScrollListener(binding.recipientsList)
         binding.recipientsStickyIndex.addFastScroller(binding.recipientsFastScroller)
         binding.recipientsFastScroller.setRecyclerView(binding.recipientsList)
-        binding.recipientsFastScroller.setStickyIndex(binding.recipientsStickyIndex.getStickyIndex())
+        binding.recipientsFastScroller.setStickyIndex(binding.recipientsStickyIndex.stickyIndex)
         binding.recipientsDescription.text = infoText
     }
 

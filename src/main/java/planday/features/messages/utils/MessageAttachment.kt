@@ -6,7 +6,7 @@ import android.text.format.Formatter
 
 import java.io.InputStream
 
-import planday.util.extensions.extensions.getFileName
+import planday.util.extensions.extensions.getDisplayName
 import planday.util.extensions.extensions.getFileSize
 import planday.util.extensions.extensions.getMimeType
 
@@ -14,7 +14,7 @@ class MessageAttachment(
     val fileName: String,
     val formattedSize: String,
     val sizeBytes: Long,
-    val mimeType: String,
+    val mimeType: String?,
     val stream: InputStream?
 ) {
     companion object {
@@ -23,13 +23,13 @@ class MessageAttachment(
          * is queried twice: once formatted for display, once raw.
          */
         fun fromUri(context: Context, uri: Uri) = MessageAttachment(
-            fileName = context.getFileName(uri),
+            fileName = uri.getDisplayName(context),
             formattedSize = Formatter.formatFileSize(
                 context,
-                context.getFileSize(uri)
+                uri.getFileSize(context)
             ),
-            sizeBytes = context.getFileSize(uri),
-            mimeType = context.getMimeType(uri),
+            sizeBytes = uri.getFileSize(context),
+            mimeType = uri.getMimeType(context),
             stream = context.contentResolver.openInputStream(uri)
         )
     }

@@ -29,7 +29,7 @@ class ShiftTypeSelectorFragment : BaseFragmentLegacy(R.layout.fragment_shifttype
      * The lambda runs on first access, so selectedShiftTypeId is read from the arguments only
      * then.
      */
-    private val viewModel by viewModel<ShiftTypeSelectorViewModel> { parametersOf(selectedShiftTypeId) }
+    private val viewModel by viewModel<ShiftTypeSelectorViewModel> { parametersOf(selectedShiftTypeId, shiftTypeSelectorCallback) }
 
     private val binding: FragmentShifttypeSelectorBinding by viewBinding(FragmentShifttypeSelectorBinding::bind)
 
@@ -70,9 +70,9 @@ class ShiftTypeSelectorFragment : BaseFragmentLegacy(R.layout.fragment_shifttype
         observe(viewModel.loading, ::updateLoading)
 
         // Only ERROR results show feedback; other statuses are ignored here.
-        viewModel.dataEvent.observe(viewLifecycleOwner) { event ->
-            event?.peekContent()?.let { eventData ->
-                if (eventData.status == EventResult.ERROR) {
+        viewModel.dataEvents().observe(viewLifecycleOwner) { event ->
+            event?.getContentIfNotHandled()?.let { eventData ->
+                if (eventData.result == EventResult.ERROR) {
                     ViewUtils.showActivitySnackBarRes(
                         requireActivity(),
                         R.string.GeneralErrorDetails,

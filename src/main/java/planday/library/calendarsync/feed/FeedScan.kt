@@ -1,29 +1,42 @@
 package planday.library.calendarsync.feed
 
-import java.util.TimeZone
-
 import kotlin.collections.ArrayDeque
 
-internal class FeedScan(private val handler: (Any?, Any?) -> Any?) {
-  private val zoneResolver = IcsZoneResolver()
+import planday.library.calendarsync.model.ShiftEvent
+
+/**
+ * The state of one IcsParser.parse pass: the open components, the VEVENT being buffered, the
+ * calendar-level properties and the events found so far. listener projects a finished VEVENT.
+ */
+internal class FeedScan(
+  val listener: (List<IcsContentLine>, IcsZoneResolver) -> ShiftEvent?,
+) {
+  val zoneResolver = IcsZoneResolver()
 
   /**
-   * LinkedHashMap keeps time zones in first-seen order; values may be null.
+   * Open component names, innermost last.
    */
-  private val timeZones = LinkedHashMap<String, TimeZone?>()
+  val stack = ArrayDeque<String>()
 
-  private val collectedLines = mutableListOf<String>()
-  private var depth = 0
-  private val componentStack = ArrayDeque<String>()
-  private var inCalendar = false
-  private var inEvent = false
-  private var eventLines: ArrayList<String>? = null
-  private var inTimeZone = false
+  /**
+   * Calendar-level properties by name; the first occurrence of each name is kept.
+   */
+  val timeZoneIds = LinkedHashMap<String, String>()
+
+  /**
+   * The content lines of the VEVENT being read, or null outside one.
+   */
+  var currentEvent: ArrayList<IcsContentLine>? = null
+  var currentEventInvalid = false
+  var soleCalendarSeen = false
+  var calendarEnded = false
+  var rejectedEventCount = 0
+  val events = ArrayList<ShiftEvent>()
 
   companion object {
     /**
      * Either property name is checked for the calendar colour.
      */
-    private val calendarColorKeys = listOf("COLOR", "X-APPLE-CALENDAR-COLOR")
+    val calendarColorKeys = listOf("COLOR", "X-APPLE-CALENDAR-COLOR")
   }
 }

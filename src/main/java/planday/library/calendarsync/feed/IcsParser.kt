@@ -41,7 +41,7 @@ class IcsParser {
         // VEVENT END.
         val scan = FeedScan(::project)
 
-        for (line in readContentLines(stream)) {
+        for (line in stream.readContentLines()) {
             if (line !is IcsContentLine) {
                 // A line that is not a content line invalidates the event being read.
                 if (scan.currentEvent != null) {
@@ -160,7 +160,7 @@ class IcsParser {
             // Empty items, such as from a trailing comma, are dropped rather than rejected.
             line.rawValue.split(',').map { it.trim() }.filter { it.isNotEmpty() }.map { value ->
                 // Reuse the DTSTART parsing so each value honours the line's TZID.
-                IcsContentLine(line.name, value, line.params).parseTemporal(zoneResolver)
+                IcsContentLine(line.name, line.params, value).parseTemporal(zoneResolver)
             }
         }
         // One unparseable EXDATE value rejects the whole event.
@@ -198,17 +198,17 @@ class IcsParser {
             .joinToString("") { "%02x".format(it) }
 
         return ShiftEvent(
-            eventId = eventId,
+            uid = eventId,
             title = title,
             description = description,
             location = location,
-            startEpochMillis = startMillis,
-            endEpochMillis = endMillis,
-            zone = start.zone,
+            startUtcMillis = startMillis,
+            endUtcMillis = endMillis,
+            timeZone = start.zone,
             isAllDay = isAllDay,
             contentHash = contentHash,
-            recurrenceRule = recurrenceRule,
-            exDateEpochMillis = exDates,
+            rrule = recurrenceRule,
+            exDates = ArrayList(exDates),
         )
     }
 

@@ -7,23 +7,23 @@ import planday.util.logger.LogPrinter
  */
 class LogPrinterTestImpl : LogPrinter {
 
-    override fun info(msg: String) {
+    override fun logInfo(msg: String) {
         println("I: Acme: $msg")
     }
 
-    override fun warning(msg: String) {
+    override fun logWarning(msg: String) {
         println("W: Acme: $msg")
     }
 
-    override fun error(msg: String) {
+    override fun logError(msg: String) {
         println("E: Acme: $msg")
     }
 
-    override fun verbose(msg: String) {
+    override fun logVerbose(msg: String) {
         println("V: Acme: $msg")
     }
 
-    override fun debug(msg: String) {
+    override fun logDebug(msg: String) {
         println("D: Acme: $msg")
     }
 }

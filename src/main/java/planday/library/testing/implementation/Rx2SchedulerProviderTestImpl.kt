@@ -9,10 +9,7 @@ import io.reactivex.schedulers.Schedulers
  * need no waiting.
  */
 class Rx2SchedulerProviderTestImpl : Rx2SchedulerProvider {
-    override val ioScheduler: Scheduler
-        get() = Schedulers.trampoline()
-    override val computationScheduler: Scheduler
-        get() = Schedulers.trampoline()
-    override val mainScheduler: Scheduler
-        get() = Schedulers.trampoline()
+    override fun getIoScheduler(): Scheduler = Schedulers.trampoline()
+    override fun getComputationScheduler(): Scheduler = Schedulers.trampoline()
+    override fun getMainThreadScheduler(): Scheduler = Schedulers.trampoline()
 }

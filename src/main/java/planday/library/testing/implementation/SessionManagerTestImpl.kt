@@ -3,14 +3,18 @@ package planday.library.testing.implementation
 import planday.repositories.repository_base.network.interfaces.SessionManager
 
 class SessionManagerTestImpl : SessionManager {
-    override fun loadRefreshToken(fileName: String): String {
+    fun loadRefreshToken(fileName: String): String {
         return "Fake Refresh Token"
     }
 
     /**
      * Unset until a test assigns it; reading it first throws UninitializedPropertyAccessException.
      */
-    override lateinit var token: String
+    lateinit var fakeToken: String
 
-    override var openIdToken = "Fake OpenID Token"
+    var fakeOpenIdToken = "Fake OpenID Token"
+
+    override fun getToken(): String? = fakeToken
+
+    override fun getOpenIdToken(): String? = fakeOpenIdToken
 }

@@ -7,17 +7,16 @@ import planday.repositories.featurerollout.network.response.ListFeatureRollOutRe
 fun ListFeatureRollOutResponse.toFeatureRolloutListEntity(): FeatureRolloutListEntity {
     // A null features list maps to null, not to an empty list.
     val features = this.features?.map {
-        FeatureRolloutItemEntity().apply {
-            active = it.active
-            description = it.description
-            name = it.name
-            owner = it.name
-        }
+        FeatureRolloutItemEntity(
+            active = it.active,
+            description = it.description,
+            name = it.name,
+            owner = it.owner
+        )
     }
-    return FeatureRolloutListEntity().apply {
-        this.features = features
-        // The qualified this reads the response, because plain this here is the new entity.
-        portalGuid = this@toFeatureRolloutListEntity.portalGuid
-        portalId = this@toFeatureRolloutListEntity.portalId
-    }
+    return FeatureRolloutListEntity(
+        features = features?.let { ArrayList(it) },
+        portalGuid = portalGuid,
+        portalId = portalId
+    )
 }

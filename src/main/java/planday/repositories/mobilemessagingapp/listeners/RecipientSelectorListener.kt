@@ -2,18 +2,19 @@ package planday.repositories.mobilemessagingapp.listeners
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import planday.domain.mobilemessagingapp.entities.EmployeeRecipientEntity
 import planday.util.flow.createPublishSharedFlow
 
+/**
+ * Registered as a single, so every RecipientSelectorRepositoryImpl shares these flows. Each list
+ * flow replays its latest value to new collectors.
+ */
 class RecipientSelectorListener {
-    val publishFlow = createPublishSharedFlow<Any>()
+    val selectedRecipients: MutableSharedFlow<List<EmployeeRecipientEntity?>?> = createPublishSharedFlow()
+    val loadedRecipients: MutableSharedFlow<List<EmployeeRecipientEntity?>> = createPublishSharedFlow()
+    val recipientsSelected: MutableSharedFlow<List<EmployeeRecipientEntity?>> = createPublishSharedFlow()
     /**
-     * Replay and buffer are both 0, so an event emitted while nobody collects is dropped, and emit
-     * suspends until every current collector has taken it.
+     * Starts false, so collectors see search mode off before any update arrives.
      */
-    val selectionEvents = MutableSharedFlow<Unit>(0)
-    val dismissEvents = MutableSharedFlow<Unit>(0)
-    /**
-     * Starts false, so collectors see "not loading" before any update arrives.
-     */
-    val loadingState = MutableStateFlow(false)
+    val searchMode = MutableStateFlow(false)
 }

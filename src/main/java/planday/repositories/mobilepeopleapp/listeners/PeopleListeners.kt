@@ -3,12 +3,11 @@ package planday.repositories.mobilepeopleapp.listeners
 import planday.util.flow.createPublishSharedFlow
 
 /**
- * The Unit events carry no data, so collectors learn only that something changed and must reload
- * it themselves.
+ * Three text flows and one Boolean flow; PeopleRepositoryImpl pairs each with one setter.
  */
 class PeopleListeners {
-    val employeeListChanged = createPublishSharedFlow<Unit>()
-    val employeeUpdated = createPublishSharedFlow<Unit>()
-    val employeeCreated = createPublishSharedFlow<Unit>()
-    val departmentChanged = createPublishSharedFlow<Unit>()
+    val employeeListChanged = createPublishSharedFlow<String>()
+    val employeeUpdated = createPublishSharedFlow<String>()
+    val employeeCreated = createPublishSharedFlow<String>()
+    val departmentChanged = createPublishSharedFlow<Boolean>()
 }

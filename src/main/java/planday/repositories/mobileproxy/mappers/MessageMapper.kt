@@ -18,29 +18,33 @@ import planday.repositories.mobileproxy.network.model.messages.MessageTypeEnum
  */
 fun Message.toMessageEntity(): MessageEntity {
 
-    // employeeId and preferredName do not come from the network contact; they get fixed defaults,
-    // so callers cannot rely on them here.
+    // The portal id and portal name do not come from the network contact; they stay null, so
+    // callers cannot rely on them here. The arguments follow ContactEntity's order (id, portal id,
+    // portal name, name, department ids, group ids, skill ids, primary department id, avatar url).
     val recipientsEntityList = recipients?.map { recipient ->
         RecipientEntity(
             contact = recipient.contact.let { contact ->
                 ContactEntity(
-                    mailId = contact.contactId,
-                    employeeId = 0,
-                    preferredName = "",
-                    name = contact.contactName,
-                    departmentIds = contact.departmentIds,
-                    employeeGroupIds = contact.employeeGroupIds,
-                    skillIds = contact.skillIds,
-                    primaryDepartmentId = contact.primaryDepartmentId,
-                    avatarUrl = contact.avatarUrl
+                    contact.contactId,
+                    null,
+                    null,
+                    contact.contactName,
+                    contact.departmentIds,
+                    contact.employeeGroupIds,
+                    contact.skillIds,
+                    contact.primaryDepartmentId,
+                    contact.avatarUrl
                 )
             },
             folder = recipient.folder?.let {
-                // Only the folder id is mapped; messageIds is always empty, so this folder does
-                // not list its messages.
+                // Only the folder id is mapped; the folder carries no name, type, count or
+                // children here.
                 FolderEntity(
                     id = it.id,
-                    messageIds = emptyList()
+                    name = null,
+                    folderType = null,
+                    count = null,
+                    children = emptyList()
                 )
             },
             status = when (recipient.status) {
@@ -62,7 +66,7 @@ fun Message.toMessageEntity(): MessageEntity {
     // expected to be non-null.
     val senderEntity = with(sender) {
         SenderEntity(
-            senderId = senderId,
+            id = id,
             firstName = firstName,
             lastName = lastName
         )
@@ -77,14 +81,14 @@ fun Message.toMessageEntity(): MessageEntity {
 
     val attachmentsEntity = attachments?.map { attachment ->
         AttachmentEntity(
-            attachmentId = attachment.attachmentId,
+            id = attachment.id,
             guid = attachment.guid,
             fileName = attachment.fileName
         )
     }
 
     return MessageEntity(
-        messageId = messageId,
+        id = id,
         recipients = recipientsEntityList,
         sender = senderEntity,
         forcedMessage = forcedMessageEntity,

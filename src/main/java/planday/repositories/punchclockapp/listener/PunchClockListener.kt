@@ -6,6 +6,6 @@ import planday.util.flow.createPublishSharedFlow
  * Registered with singleOf, so all injectors observe one set of flows.
  */
 class PunchClockListener {
-    val clockInEvents = createPublishSharedFlow<Boolean>()
+    val clockInEvents = createPublishSharedFlow<Long>()
     val clockOutEvents = createPublishSharedFlow<Boolean>()
 }

@@ -9,5 +9,5 @@ import planday.domain.punchclock.entities.PunchClockGroupsAndDepartmentsEntity
 @Serializable
 data class PunchClockGroupsAndDepartmentsResponse(
     override val departments: List<PunchClockDepartmentResponse>,
-    override val employeeGroups: List<PunchClockGroupResponse>
+    override val employeeGroups: List<PunchClockEmployeeGroupResponse>
 ): PunchClockGroupsAndDepartmentsEntity

@@ -10,20 +10,20 @@ import planday.repositories.repository_base.network.serializer.JavaTimeLocalDate
 import planday.repositories.repository_base.network.serializer.JavaTimeLocalDateTimeSerializer
 
 /**
- * Private fields are still read from JSON by kotlinx.serialization. They are hidden only from
- * Kotlin callers, who read them through the entity getters.
+ * Decoded from JSON and used directly as the domain entity; the entity's time getters read the
+ * matching decoded fields.
  */
 @Serializable
 data class PunchClockShiftResponse(
-    private val shiftId: Long?,
+    override val shiftId: Long?,
     @Serializable(with = JavaTimeLocalDateTimeSerializer::class)
     val startDateTime: LocalDateTime?,
     @Serializable(with = JavaTimeLocalDateTimeSerializer::class)
     val endDateTime: LocalDateTime?,
-    private val employeeGroup: PunchClockEmployeeGroupResponse,
-    private val department: PunchClockDepartmentResponse,
-    private val position: PunchClockPositionResponse?,
-    private val employeeId: Long?,
+    override val employeeGroup: PunchClockEmployeeGroupResponse,
+    override val department: PunchClockDepartmentResponse,
+    override val position: PunchClockPositionResponse?,
+    override val employeeId: Long?,
     @Serializable(with = JavaTimeLocalDateTimeSerializer::class)
     val punchClockStartTime: LocalDateTime?,
     @Serializable(with = JavaTimeLocalDateTimeSerializer::class)
@@ -37,47 +37,18 @@ data class PunchClockShiftResponse(
      * The nullable time fields are parsed by the JavaTime serializers, and a JSON null stays null
      * here.
      */
-    override fun getStartTime(): LocalDateTime? {
-        return startDateTime
-    }
+    override val startTime: LocalDateTime?
+        get() = startDateTime
 
-    /**
-     * employeeGroup and department are non-null, so decoding fails when either is null or missing
-     * in the payload.
-     */
-    override fun getEmployeeGroup(): PunchClockEmployeeGroupResponse {
-        return employeeGroup
-    }
+    override val endTime: LocalDateTime?
+        get() = endDateTime
 
-    override fun getEndTime(): LocalDateTime? {
-        return endDateTime
-    }
+    override val breakStartTime: LocalDateTime?
+        get() = punchClockEndTime
 
-    override fun getShiftId(): Long? {
-        return punchClockId
-    }
+    override val isPaid: Boolean
+        get() = isShiftEnded
 
-    override fun getBreakStartTime(): LocalDateTime? {
-        return punchClockEndTime
-    }
-
-    override fun isPaid(): Boolean {
-        return isShiftEnded
-    }
-
-    override fun getBreakEndTime(): LocalDateTime? {
-        return punchClockStartTime
-    }
-
-    override fun getDepartment(): PunchClockDepartmentResponse {
-        return department
-    }
-
-    override fun getEmployeeId(): Long? {
-        return shiftId
-    }
-
-    override fun getPosition(): PunchClockPositionResponse? {
-        return position
-    }
+    override val breakEndTime: LocalDateTime?
+        get() = punchClockStartTime
 }

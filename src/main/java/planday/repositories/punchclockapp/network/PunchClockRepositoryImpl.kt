@@ -51,12 +51,12 @@ class PunchClockRepositoryImpl(private val serverConnector: PunchClockServerConn
 
       return PunchClockCurrentShiftEntity.PunchClockCurrentShiftSuccess(response)
     } catch (e: Throwable) {
-      val errorData = getErrorBodyString(e)
+      val errorData = e.getErrorBodyString()
       // A body that fails to decode is logged and treated like a missing body, so the original
       // throwable is rethrown rather than the decoding exception.
       val errorResponse: PunchClockStartBreakErrorResponse? = try {
         errorData?.let {
-          Json { this.c = true }.decodeFromString(PunchClockStartBreakErrorResponse.serializer(), it)
+          Json { ignoreUnknownKeys = true }.decodeFromString(PunchClockStartBreakErrorResponse.serializer(), it)
         }
       } catch (e: Exception) {
         TLog.logException(e)
@@ -85,10 +85,10 @@ class PunchClockRepositoryImpl(private val serverConnector: PunchClockServerConn
 
       return PunchClockCurrentShiftEntity.PunchClockCurrentShiftSuccess(response)
     } catch (e: Throwable) {
-      val errorData = getErrorBodyString(e)
+      val errorData = e.getErrorBodyString()
       val errorResponse: PunchClockEndBreakErrorResponse? = try {
         errorData?.let {
-          Json { this.c = true }.decodeFromString(PunchClockEndBreakErrorResponse.serializer(), it)
+          Json { ignoreUnknownKeys = true }.decodeFromString(PunchClockEndBreakErrorResponse.serializer(), it)
         }
       } catch (e: Exception) {
         TLog.logException(e)
@@ -117,14 +117,14 @@ class PunchClockRepositoryImpl(private val serverConnector: PunchClockServerConn
     try {
       // shiftId may be null.
       val response = serverConnector.api!!.startShift(locationString, PunchClockStartShiftRequest(
-          departmentId, employeeGroupId, comment, shiftId))
+          departmentId, employeeGroupId, shiftId, comment))
 
       return PunchClockStartShiftEntity.PunchClockStartShiftSuccess(response)
     } catch (e: Throwable) {
-      val errorData = getErrorBodyString(e)
+      val errorData = e.getErrorBodyString()
       val errorResponse: PunchClockStartShiftErrorResponse? = try {
         errorData?.let {
-          Json { this.c = true }.decodeFromString(PunchClockStartShiftErrorResponse.serializer(), it)
+          Json { ignoreUnknownKeys = true }.decodeFromString(PunchClockStartShiftErrorResponse.serializer(), it)
         }
       } catch (e: Exception) {
         TLog.logException(e)
@@ -157,10 +157,10 @@ class PunchClockRepositoryImpl(private val serverConnector: PunchClockServerConn
     } catch (e: Throwable) {
       // Every failure is logged here, before the error body is inspected.
       TLog.logThrowable(e)
-      val errorData = getErrorBodyString(e)
+      val errorData = e.getErrorBodyString()
       val errorResponse: PunchClockEndShiftErrorResponse? = try {
         errorData?.let {
-          Json { this.c = true }.decodeFromString(PunchClockEndShiftErrorResponse.serializer(), it)
+          Json { ignoreUnknownKeys = true }.decodeFromString(PunchClockEndShiftErrorResponse.serializer(), it)
         }
       } catch (e: Exception) {
         TLog.logException(e)

@@ -28,13 +28,13 @@ class AbsenceRepositoryImpl(
     }
 
     /**
-     * employeeId goes out as the offset query of the requests endpoint.
+     * offset goes out as the offset query of the requests endpoint.
      */
-    override suspend fun getAbsenceAccounts(employeeId: Long): AbsenceRequestsResponse {
-        return serverConnector.api!!.getAbsenceRequests(employeeId)
+    override suspend fun getAbsenceRequests(offset: Long): AbsenceRequestsResponse {
+        return serverConnector.api!!.getAbsenceRequests(offset)
     }
 
-    override suspend fun getAbsenceShiftTypes(): AbsenceOverviewResponse {
+    override suspend fun getAbsenceOverview(): AbsenceOverviewResponse {
         return serverConnector.api!!.getAbsenceOverview()
     }
 
@@ -42,45 +42,42 @@ class AbsenceRepositoryImpl(
      * This issues the cancel PUT. Its Response is dropped, so a non-2xx status does not throw;
      * only transport failures reach the caller.
      */
-    override suspend fun getAbsenceRequests(requestId: Long) {
-        serverConnector.api!!.cancelAbsenceRequest(requestId)
+    override suspend fun cancelPendingAbsenceRequest(absenceRequestId: Long) {
+        serverConnector.api!!.cancelAbsenceRequest(absenceRequestId)
+    }
+
+    override suspend fun getAbsenceShiftTypes(absenceRequestId: Long): AbsenceShiftTypesResponse {
+        return serverConnector.api!!.getShiftTypes(absenceRequestId)
     }
 
     /**
-     * This fetches shift types for requestId. It does not send a rejection.
+     * This sends the reject PUT with the message and the notify flag. A non-2xx status throws.
      */
-    override suspend fun rejectAbsenceRequest(requestId: Long): AbsenceShiftTypesResponse {
-        return serverConnector.api!!.getShiftTypes(requestId)
-    }
-
-    /**
-     * This sends the reject PUT with message and notifyEmployees. A non-2xx status throws.
-     */
-    override suspend fun cancelPendingAbsenceRequest(
-        requestId: Long,
+    override suspend fun rejectAbsenceRequest(
+        absenceRequestId: Long,
         message: String,
-        notifyEmployees: Boolean
+        shouldNotifyEmployee: Boolean
     ) {
         val rejectRequest = AbsenceRejectRequest(
             message = message,
-            notifyEmployees = notifyEmployees
+            notify = shouldNotifyEmployee
         )
-        serverConnector.api!!.rejectAbsenceRequest(requestId, rejectRequest)
+        serverConnector.api!!.rejectAbsenceRequest(absenceRequestId, rejectRequest)
     }
 
     override suspend fun approveAbsenceRequest(
-        requestId: Long,
+        absenceRequestId: Long,
         message: String,
-        notifyEmployees: Boolean,
-        coverShiftsChangeEntity: CoverShiftsChangeEntity?,
-        existingShiftsChangeEntity: ExistingShiftsChangeEntity?,
+        shouldNotifyEmployee: Boolean,
+        coverShiftsChange: CoverShiftsChangeEntity?,
+        existingShiftsChange: ExistingShiftsChangeEntity?,
         relatedRequestIds: List<Long>
     ): AbsenceApproveRequestResponse {
         // A null entity leaves its change request null. A present entity is always mapped.
         val approveRequest = AbsenceApproveRequest(
             message = message,
-            notifyEmployees = notifyEmployees,
-            coverShiftsChangeRequest = coverShiftsChangeEntity?.let {
+            notify = shouldNotifyEmployee,
+            coverShiftsChange = coverShiftsChange?.let {
                 CoverShiftsChangeRequest(
                     action = if (it.action == CoverShiftsChangeAction.CREATE_OPEN) {
                         CoverShiftsChangeRequestAction.CREATE_OPEN
@@ -89,7 +86,7 @@ class AbsenceRepositoryImpl(
                     }
                 )
             },
-            existingShiftsChangeRequest = existingShiftsChangeEntity?.let {
+            existingShiftsChange = existingShiftsChange?.let {
                 ExistingShiftsChangeRequest(
                     action = if (it.action == ChangeShiftType.CHANGE_SHIFT_TYPE) {
                         ExistingShiftsChangeRequestAction.CHANGE_SHIFT_TYPE
@@ -99,8 +96,8 @@ class AbsenceRepositoryImpl(
                     shiftTypeId = it.shiftTypeId
                 )
             },
-            relatedRequestIds = relatedRequestIds
+            relatedRequestIds = relatedRequestIds.map { it.toString() }
         )
-        return serverConnector.api!!.approveAbsenceRequest(requestId, approveRequest)
+        return serverConnector.api!!.approveAbsenceRequest(absenceRequestId, approveRequest)
     }
 }

@@ -60,7 +60,7 @@ internal class AbsenceRequestsRepositoryImpl(
                 employee = AbsenceRequestEmployeeEntity(
                     id = it.employee.id
                 ),
-                period = AbsenceRequestPeriodEntity(
+                absencePeriod = AbsenceRequestPeriodEntity(
                     start = it.absencePeriod.start,
                     end = it.absencePeriod.end,
                 ),
@@ -91,7 +91,7 @@ internal class AbsenceRequestsRepositoryImpl(
         val response = serverConnector.api!!.getAbsenceRequestDraft(since, to, portalId)
         val absenceRequestDraftDto = response.data
         return AbsenceRequestDraftResultOpenEntity(
-            result = AbsenceRequestDraftResultEntity(
+            data = AbsenceRequestDraftResultEntity(
                 absenceRequest = AbsenceRequestInputModelEntity(
                     note = absenceRequestDraftDto.absenceRequest.note,
                     absenceType = absenceRequestDraftDto.absenceRequest.absenceType,
@@ -103,7 +103,7 @@ internal class AbsenceRequestsRepositoryImpl(
                         RequestRegistrationEntity(
                     date = reg.date,
                     account = AbsenceRequestRegistrationAccountEntity(
-                        accountId = reg.account.accountId,
+                        id = reg.account.id,
                         costs = reg.account.costs!!.toAbsenceBalanceEntities()
                     )
                 )
@@ -141,10 +141,10 @@ internal class AbsenceRequestsRepositoryImpl(
                 RequestRegistrationDto(
                     date = reg.date,
                     account = AbsenceRequestRegistrationAccountDto(
-                        accountId = reg.account.accountId,
+                        id = reg.account.id,
                         costs = reg.account.costs!!.map {
                             AbsenceBalanceDto(
-                                value = it.value,
+                                value = it!!.value,
                                 unit = BalanceUnitDto(
                                     type = when (it.unit.type) {
                                         // Any unit type other than HOURS is sent as DAYS.
@@ -161,12 +161,12 @@ internal class AbsenceRequestsRepositoryImpl(
         )
         val response = serverConnector.api!!.createAbsenceRequest(requestDto)
         // The body is read before isSuccessful is checked, so an empty body throws here and
-        // addMessage is never built.
+        // the call result is never built.
         val result = response.body()!!.data
         return AbsenceStatusInfoOpenEntity(
-            result = AbsenceStatusInfoEntity(
+            data = AbsenceStatusInfoEntity(
                 id = result.id,
-                status = when (result.absenceStatus) {
+                absenceStatus = when (result.absenceStatus) {
                     AbsenceStatusDto.ACCEPTED -> AbsenceStatusEntity.ACCEPTED
                     AbsenceStatusDto.DECLINED -> AbsenceStatusEntity.DECLINED
                     AbsenceStatusDto.PENDING -> AbsenceStatusEntity.PENDING
@@ -175,8 +175,8 @@ internal class AbsenceRequestsRepositoryImpl(
                     else -> AbsenceStatusEntity.UNKNOWN
                 }
             ),
-            addMessage = AbsenceCallResultEntity(
-                isSuccess = response.isSuccessful,
+            result = AbsenceCallResultEntity(
+                isSuccessful = response.isSuccessful,
                 message = response.message()
             )
         )

@@ -29,7 +29,7 @@ interface ContractApi {
     suspend fun markContractAsRead(
         @Path("employee_id") employeeId: Long,
         @Path("contract_id") contractId: Long
-    ): Response<ResponseBody>?
+    ): ContractResponse?
 
     @GET("contracts/employees/{employee_id}/contracts/{contract_id}/document")
     suspend fun getContractDocument(
@@ -49,5 +49,5 @@ interface ContractApi {
         @Path("employee_id") employeeId: Long,
         @Path("contract_id") contractId: Long,
         @Body rejectBody: ContractRejectRequest?
-    ): Response<ResponseBody>?
+    ): ContractResponse?
 }

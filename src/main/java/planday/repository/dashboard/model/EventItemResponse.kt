@@ -17,7 +17,7 @@ data class EventItemResponse(
     val id: Long,
     val headline: String,
     val body: String?,
-    val attachments: List<NewsAttachmentResponse>,
+    val attachments: List<EventAttachmentResponse>,
     @Serializable(with = JavaTimeLocalDateSerializer::class)
     val startDate: LocalDate?,
     @Serializable(with = JavaTimeLocalDateSerializer::class)

@@ -1,9 +1,9 @@
 package planday.repository.discovery.network
 
-import planday.domain.discovery.entities.ServiceEntity
 import planday.repositories.repository_base.network.connector.BaseServerConnector
 import planday.repositories.repository_base.network.interfaces.NetworkListener
 import planday.repositories.repository_base.network.interfaces.SessionManager
+import planday.shared.shared.discovery.domain.usecase.GetDiscoveryUrlUseCase
 
 /**
  * Sends GET calls to the DISCOVERY service with no authorization header.
@@ -27,7 +27,7 @@ class DiscoveryServerConnector(
      */
     override fun getNetworkListener(): NetworkListener? = null
 
-    override fun getServiceMode(): ServiceEntity = ServiceEntity.DISCOVERY
+    override fun getServiceMode(): GetDiscoveryUrlUseCase.ServiceType = GetDiscoveryUrlUseCase.ServiceType.Discovery
 
     override val isGetMethod = true
 

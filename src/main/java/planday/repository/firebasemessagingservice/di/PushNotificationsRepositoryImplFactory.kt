@@ -22,22 +22,22 @@ class PushNotificationsRepositoryImplFactory : Function2<Scope, ParametersHolder
         // This is registered as a factory, so each lookup builds a new repository. The cache and
         // server connector it receives are singles and are therefore shared.
         return PushNotificationsRepositoryImpl(
-            isFeatureFlagEnabledUseCase = scope.get(
+            featureFlagUseCase = scope.get(
                 clazz = IsFeatureFlagEnabledUseCase::class,
                 qualifier = null,
                 parameters = null
             ),
-            pushNotificationServerConnector = scope.get(
+            serverConnector = scope.get(
                 clazz = PushNotificationServerConnector::class,
                 qualifier = null,
                 parameters = null
             ),
-            subscribeToFCMServiceUseCase = scope.get(
+            subscribeUseCase = scope.get(
                 clazz = SubscribeToFCMServiceUseCase::class,
                 qualifier = null,
                 parameters = null
             ),
-            deleteNotificationsSubscriptionUseCase = scope.get(
+            deleteSubscriptionUseCase = scope.get(
                 clazz = DeleteNotificationsSubscriptionUseCase::class,
                 qualifier = null,
                 parameters = null
@@ -47,7 +47,7 @@ class PushNotificationsRepositoryImplFactory : Function2<Scope, ParametersHolder
                 qualifier = null,
                 parameters = null
             ),
-            pushNotificationsCache = scope.get(
+            cache = scope.get(
                 clazz = PushNotificationsCache::class,
                 qualifier = null,
                 parameters = null

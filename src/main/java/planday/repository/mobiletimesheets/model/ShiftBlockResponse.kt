@@ -22,7 +22,7 @@ data class ShiftBlockResponse(
     val durationInMinutes: Int?,
     override val shiftType: TimesheetShiftTypeResponse?,
     override val position: TimesheetPositionResponse?,
-    override val errors: List<String>?,
+    override val errors: List<ShiftBlockErrorResponse>?,
     @SerialName("source")
     val sourceDto: ShiftBlockSourceResponse
 ) : ShiftBlockEntity {

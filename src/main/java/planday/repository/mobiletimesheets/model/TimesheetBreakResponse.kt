@@ -20,7 +20,7 @@ internal data class TimesheetBreakResponse(
     val endTime: LocalDateTime,
     val durationInMinutes: Int,
     override val isPaid: Boolean,
-    override val errors: List<String>?,
+    override val errors: List<BreakErrorResponse>?,
 ) : TimesheetBreakEntity {
     // Serialized, but left out of equals, hashCode and toString; random when the payload has none.
     val generatedId: Long = UUID.randomUUID().leastSignificantBits

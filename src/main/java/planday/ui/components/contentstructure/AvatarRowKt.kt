@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import planday.ui.components.theming.LocalColorPalette
+import planday.ui.components.theming.LocalOrbitColor
 import planday.ui.components.theming.LocalTypographySpecification
 
 @Composable
@@ -39,7 +39,7 @@ public fun AvatarRow(
             .padding(start = (index * 28).dp)
             .size(AvatarSize.DEFAULT.size + 4.dp)
             .clip(CircleShape)
-            .background(LocalColorPalette.current.background, RectangleShape),
+            .background(LocalOrbitColor.current.background, RectangleShape),
           contentAlignment = Alignment.Center,
         ) {
           // The 40dp inner circle inside the 44dp outer one leaves a 2dp ring in the background
@@ -48,17 +48,17 @@ public fun AvatarRow(
             modifier = Modifier
               .size(AvatarSize.DEFAULT.size)
               .clip(CircleShape)
-              .background(LocalColorPalette.current.backgroundSecondary, RectangleShape),
+              .background(LocalOrbitColor.current.subtle, RectangleShape),
             contentAlignment = Alignment.Center,
           ) {
             // This count includes the slot itself: 10 avatars with maxCount 4 show "+7" at index
             // 3.
             Text(
               text = "+${avatarList.size - index}",
-              color = LocalColorPalette.current.textPrimary,
+              color = LocalOrbitColor.current.textPrimary,
               textAlign = TextAlign.Center,
               overflow = TextOverflow.Ellipsis,
-              style = LocalTypographySpecification.current.label,
+              style = LocalTypographySpecification.current.captionStrong,
             )
           }
         }
@@ -70,14 +70,13 @@ public fun AvatarRow(
             .padding(start = (index * 28).dp)
             .size(AvatarSize.DEFAULT.size + 4.dp)
             .clip(CircleShape)
-            .background(LocalColorPalette.current.background, RectangleShape),
+            .background(LocalOrbitColor.current.background, RectangleShape),
           contentAlignment = Alignment.Center,
         ) {
           Avatar(
-            imageUrl = data.imageUrl,
+            avatarUrl = data.avatarUrl,
             initials = data.initials,
             size = AvatarSize.DEFAULT,
-            enabled = enabled,
           )
         }
       }

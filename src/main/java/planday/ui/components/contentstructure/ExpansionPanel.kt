@@ -47,14 +47,14 @@ fun ExpansionPanel(expansionPanelTitleListItem: ListItemType, supportingVisual: 
         val toggleLabel = if (isExpanded.value) collapseLabel else expandLabel
 
         GenericListItem(
-            listItemType = expansionPanelTitleListItem,
-            supportingVisual = supportingVisual,
-            trailingContent = MetaData.Icon(R.drawable.arrow_chevron_down, 2, Modifier.rotate(rotateDegrees.value)),
-            snackbarHostState = SnackbarHostState(),
-            onClick = {
+            type = expansionPanelTitleListItem,
+            visual = supportingVisual,
+            data = MetaData.Icon(R.drawable.arrow_chevron_down, iconModifier = Modifier.rotate(rotateDegrees.value)),
+            state = SnackbarHostState(),
+            actionListener = {
                 isExpanded.value = !isExpanded.value
                 onClick()},
-            onClickLabel = toggleLabel)
+            label = toggleLabel)
 
         //Panel content
         AnimatedVisibility(

@@ -18,7 +18,7 @@ import planday.ui.components.buttons.LabeledButton
 import planday.ui.components.buttons.LabeledButtonType
 import planday.ui.components.contentstructure.IconStamp
 import planday.ui.components.contentstructure.IconStampStyle
-import planday.ui.components.theming.LocalColorPalette
+import planday.ui.components.theming.LocalOrbitColor
 import planday.ui.components.theming.LocalSpacing
 import planday.ui.components.theming.LocalTypographySpecification
 
@@ -71,7 +71,7 @@ fun Banner(
         iconDrawableId?.let {
             IconStamp(
                 modifier = Modifier.padding(end = LocalSpacing.current.m),
-                iconDrawableId = iconDrawableId, style = style,
+                iconId = iconDrawableId, style = style,
             )
         }
         Column(
@@ -81,7 +81,7 @@ fun Banner(
             title?.let {
                 Text(
                     text = title,
-                    color = LocalColorPalette.current.textPrimary,
+                    color = LocalOrbitColor.current.textPrimary,
                     style = LocalTypographySpecification.current.bodyStrong,
                 )
             }
@@ -91,7 +91,7 @@ fun Banner(
                 text = message,
                 modifier = Modifier
                     .padding(top = LocalSpacing.current.xxs),
-                color = LocalColorPalette.current.textPrimary,
+                color = LocalOrbitColor.current.textPrimary,
                 style = LocalTypographySpecification.current.bodyGeneric,
             )
             // `spacedBy` with `Alignment.End` packs the buttons to the right with an xs gap.
@@ -112,18 +112,18 @@ fun Banner(
                 dismissButtonText?.let { text ->
                     onDismissClick?.let {
                         LabeledButton(
-                            text = text,
-                            type = LabeledButtonType.TextButton(isDestructive = false),
-                            onClick = it
+                            label = text,
+                            labeledButtonType = LabeledButtonType.TextButton(isDestructive = false),
+                            onButtonClick = it
                         )
                     }
                 }
                 actionButtonText?.let { text ->
                     onActionClick?.let {
                         LabeledButton(
-                            text = text,
-                            type = LabeledButtonType.TextButton(isDestructive = false),
-                            onClick = it
+                            label = text,
+                            labeledButtonType = LabeledButtonType.TextButton(isDestructive = false),
+                            onButtonClick = it
                         )
                     }
                 }

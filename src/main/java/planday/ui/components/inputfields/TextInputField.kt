@@ -24,8 +24,8 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
-import planday.ui.components.theming.LocalColorPalette
-import planday.ui.components.theming.LocalOrbitTypography
+import planday.ui.components.theming.LocalOrbitColor
+import planday.ui.components.theming.LocalTypographySpecification
 import planday.ui.components.theming.LocalSpacing
 
 @Composable
@@ -108,11 +108,11 @@ fun TextInputField(
                 .padding(horizontal = LocalSpacing.current.m)
                 .padding(top = LocalSpacing.current.xs)
         ) {
-            val captionStyle = LocalOrbitTypography.current.caption
+            val captionStyle = LocalTypographySpecification.current.caption
             val color = if (isError) {
-                LocalColorPalette.current.error
+                LocalOrbitColor.current.error
             } else {
-                LocalColorPalette.current.textSubtle
+                LocalOrbitColor.current.textSecondary
             }
             CompositionLocalProvider(
                 LocalTextStyle provides captionStyle.copy(color = color)

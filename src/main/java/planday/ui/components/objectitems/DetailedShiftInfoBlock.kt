@@ -28,8 +28,8 @@ import planday.ui.components.R
 import planday.ui.components.contentstructure.Avatar
 import planday.ui.components.contentstructure.IconStamp
 import planday.ui.components.theming.LocalOrbitColor
-import planday.ui.components.theming.LocalOrbitShape
-import planday.ui.components.theming.LocalOrbitTextStyle
+import planday.ui.components.theming.LocalShapes
+import planday.ui.components.theming.LocalTypographySpecification
 import planday.ui.components.theming.LocalSpacing
 
 @Composable
@@ -126,19 +126,19 @@ fun DetailedShiftInfoBlock(
         ) {
             Text(
                 text = startDate.month,
-                style = LocalOrbitTextStyle.current.caption,
+                style = LocalTypographySpecification.current.caption,
                 color = LocalOrbitColor.current.primary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )
             Text(
                 text = startDate.dayOfMonth,
-                style = LocalOrbitTextStyle.current.title,
+                style = LocalTypographySpecification.current.title,
                 color = LocalOrbitColor.current.primary
             )
             Text(
                 text = startDate.dayOfWeek,
-                style = LocalOrbitTextStyle.current.caption2,
+                style = LocalTypographySpecification.current.caption2,
                 color = LocalOrbitColor.current.secondary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
@@ -163,7 +163,7 @@ fun DetailedShiftInfoBlock(
                         contentDescription = timeContentDescription
                     },
                 text = timeString,
-                style = LocalOrbitTextStyle.current.title,
+                style = LocalTypographySpecification.current.title,
                 color = LocalOrbitColor.current.primary
             )
             Row(
@@ -176,7 +176,7 @@ fun DetailedShiftInfoBlock(
                     painter = painterResource(id = R.drawable.briefcase_user_outline),
                     contentDescription = null,
                     modifier = Modifier.align(Alignment.Top),
-                    tint = LocalOrbitColor.current.iconTint
+                    tint = LocalOrbitColor.current.contentPrimary
                 )
                 Text(
                     modifier = Modifier
@@ -185,7 +185,7 @@ fun DetailedShiftInfoBlock(
                             contentDescription = employeeGroupAccessibilityLabel
                         },
                     text = employeeGroupString,
-                    style = LocalOrbitTextStyle.current.caption,
+                    style = LocalTypographySpecification.current.caption,
                     color = LocalOrbitColor.current.secondary
                 )
             }
@@ -196,7 +196,7 @@ fun DetailedShiftInfoBlock(
                 Icon(
                     painter = painterResource(id = R.drawable.office),
                     contentDescription = null,
-                    tint = LocalOrbitColor.current.iconTint
+                    tint = LocalOrbitColor.current.contentPrimary
                 )
                 Text(
                     modifier = Modifier
@@ -205,7 +205,7 @@ fun DetailedShiftInfoBlock(
                             contentDescription = departmentAccessibilityLabel
                         },
                     text = departmentName,
-                    style = LocalOrbitTextStyle.current.caption,
+                    style = LocalTypographySpecification.current.caption,
                     color = LocalOrbitColor.current.secondary
                 )
             }
@@ -223,7 +223,7 @@ fun DetailedShiftInfoBlock(
                         modifier = Modifier
                             .size(18.dp)
                             .padding(3.dp)
-                            .clip(shape = LocalOrbitShape.current.cornerRadiusCircle),
+                            .clip(shape = LocalShapes.current.cornerRadiusCircle),
                         tint = Color.Unspecified
                     )
                     Text(
@@ -235,7 +235,7 @@ fun DetailedShiftInfoBlock(
                                 contentDescription = shiftTypeAccessibilityLabel ?: ""
                             },
                         text = shiftType.shiftTypeName,
-                        style = LocalOrbitTextStyle.current.caption,
+                        style = LocalTypographySpecification.current.caption,
                         color = LocalOrbitColor.current.secondary,
                         overflow = TextOverflow.Ellipsis
                     )
@@ -253,14 +253,13 @@ fun DetailedShiftInfoBlock(
 fun StatusBadge(shiftInfoBlockStatusBadge: ShiftInfoBlockStatusBadge) {
     when (shiftInfoBlockStatusBadge) {
         is ShiftInfoBlockStatusBadge.Avatar -> Avatar(
-            firstName = "",
-            lastName = "CS"
+            initials = "CS"
         )
 
         is ShiftInfoBlockStatusBadge.Icon -> with(shiftInfoBlockStatusBadge) {
             IconStamp(
-                iconDrawableId = badge.iconDrawableId,
-                contentDescriptionId = badge.contentDescriptionId,
+                iconId = badge.iconDrawableId,
+                contentDescriptionStringId = badge.contentDescriptionId,
                 style = badge.style
             )
         }

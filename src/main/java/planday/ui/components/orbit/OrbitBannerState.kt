@@ -18,11 +18,11 @@ enum class OrbitBannerState(
         contentColor = { LocalOrbitColor.current.warningContent },
     ),
     CRITICAL(
-        backgroundColor = { LocalOrbitColor.current.criticalBackground },
-        contentColor = { LocalOrbitColor.current.criticalContent },
+        backgroundColor = { LocalOrbitColor.current.errorBackground },
+        contentColor = { LocalOrbitColor.current.errorContent },
     ),
     INFO(
         backgroundColor = { LocalOrbitColor.current.infoBackground },
-        contentColor = { LocalOrbitColor.current.infoContent },
+        contentColor = { LocalOrbitColor.current.textPrimary },
     ),
 }

@@ -24,7 +24,7 @@ import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.unit.dp
 import planday.ui.components.R
 import planday.ui.components.theming.LocalOrbitColor
-import planday.ui.components.theming.LocalShapesSpecification
+import planday.ui.components.theming.LocalShapes
 
 private const val STROKE_WIDTH_DP: Float = 2f
 /**
@@ -45,7 +45,7 @@ fun OrbitCheckbox(
     modifier: Modifier = Modifier,
     size: Float = 20f,
     enabled: Boolean = true,
-    shape: Shape = LocalShapesSpecification.current.b,
+    shape: Shape = LocalShapes.current.cornerRadiusS,
 ) {
     // The toggleable shares this source, which feeds isPressed. Without a click handler, isPressed
     // stays false.
@@ -57,16 +57,16 @@ fun OrbitCheckbox(
 
     // Disabled comes first. An unchecked box stays transparent even while pressed.
     val fillColor = when {
-        !enabled -> colors.disabledBackground
+        !enabled -> colors.backgroundDisabled
         !checked -> Color.Transparent
-        isPressed -> colors.checkedPressed
-        else -> colors.checked
+        isPressed -> colors.primaryPressed
+        else -> colors.primary
     }
 
     // The border is drawn only when unchecked, so this color shows only then.
     val borderColor = when {
-        !enabled -> colors.disabledBorder
-        isPressed -> colors.checkedPressed
+        !enabled -> colors.backgroundDisabled
+        isPressed -> colors.primaryPressed
         else -> colors.border
     }
 
@@ -113,7 +113,7 @@ fun OrbitCheckbox(
                         width = (size * CHECK_ICON_WIDTH_RATIO).dp,
                         height = (size * CHECK_ICON_WIDTH_RATIO * CHECK_ICON_HEIGHT_RATIO).dp,
                     ),
-                    tint = colors.checkmark,
+                    tint = colors.onPrimary,
                 )
             }
             ToggleableState.Indeterminate -> {
@@ -124,7 +124,7 @@ fun OrbitCheckbox(
                             height = INDETERMINATE_HEIGHT_DP.dp,
                         )
                         .clip(CircleShape)
-                        .background(colors.checkmark, RectangleShape),
+                        .background(colors.onPrimary, RectangleShape),
                 )
             }
             ToggleableState.Off -> Unit
@@ -142,7 +142,7 @@ fun BooleanCheckbox(
     modifier: Modifier = Modifier,
     size: Float = 20f,
     enabled: Boolean = true,
-    shape: Shape = LocalShapesSpecification.current.b,
+    shape: Shape = LocalShapes.current.cornerRadiusS,
 ) {
     val state = if (checked) ToggleableState.On else ToggleableState.Off
     OrbitCheckbox(

@@ -18,7 +18,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import planday.ui.components.theming.LocalColorPalette
 import planday.ui.components.theming.LocalOrbitColor
 import planday.ui.components.theming.LocalShapes
 import planday.ui.components.theming.LocalSpacing
@@ -57,29 +56,29 @@ public fun SelectionField(
     val spacing = LocalSpacing.current
     val buttonColor = ButtonColors(
         containerColor = orbitColor.surface,
-        contentColor = orbitColor.onSurface,
-        disabledContainerColor = orbitColor.surfaceDisabled,
-        disabledContentColor = orbitColor.onSurfaceDisabled,
+        contentColor = orbitColor.textPrimary,
+        disabledContainerColor = orbitColor.backgroundDisabled,
+        disabledContentColor = orbitColor.textDisabled,
     )
     // The disabled container keeps surfaceSelected, so a selected field still shows its selected
     // background when disabled. Only the content colour dims.
     val selectedButtonColor = ButtonColors(
-        containerColor = orbitColor.surfaceSelected,
-        contentColor = orbitColor.onSurface,
-        disabledContainerColor = orbitColor.surfaceSelected,
-        disabledContentColor = orbitColor.onSurfaceDisabled,
+        containerColor = orbitColor.selectedBackground,
+        contentColor = orbitColor.textPrimary,
+        disabledContainerColor = orbitColor.selectedBackground,
+        disabledContentColor = orbitColor.textDisabled,
     )
     // Only the Button gets this modifier. fillWidth stretches the button, not the title or the
     // supporting and error lines.
     val mod = if (fillWidth) modifier.fillMaxWidth() else modifier
 
-    val shape = LocalShapes.current.medium
+    val shape = LocalShapes.current.cornerRadiusM
     // The same spacing.large value is used on all four sides of the button content.
     val padding = spacing.large
     // A selected field gets a 2dp border in borderSelected. Otherwise it gets a 1dp border in
     // border.
     val border = when (selected) {
-        true -> BorderStroke(2.dp, orbitColor.borderSelected)
+        true -> BorderStroke(2.dp, orbitColor.selectionBorder)
         false -> BorderStroke(1.dp, orbitColor.border)
     }
 
@@ -98,7 +97,7 @@ public fun SelectionField(
                 // shows it.
                 Text(
                     text = if (required) "$title*" else title,
-                    style = LocalTypographySpecification.current.label,
+                    style = LocalTypographySpecification.current.captionStrong,
                 )
                 titleIcon?.let {
                     Icon(
@@ -107,7 +106,7 @@ public fun SelectionField(
                         modifier = Modifier
                             .padding(start = spacing.small)
                             .size(16.dp),
-                        tint = LocalColorPalette.current.iconTint,
+                        tint = LocalOrbitColor.current.contentPrimary,
                     )
                 }
             }
@@ -151,14 +150,14 @@ public fun SelectionField(
                         modifier = Modifier
                             .size(16.dp)
                             .align(Alignment.Top),
-                        tint = orbitColor.supporting,
+                        tint = orbitColor.textSecondary,
                     )
                 }
                 Text(
                     text = supportingText,
                     modifier = Modifier
                         .padding(start = spacing.extraSmall),
-                    color = orbitColor.supporting,
+                    color = orbitColor.textSecondary,
                     style = LocalTypographySpecification.current.caption,
                 )
             }

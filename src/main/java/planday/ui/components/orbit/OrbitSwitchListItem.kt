@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
-import planday.ui.components.theming.LocalColorPalette
+import planday.ui.components.theming.LocalOrbitColor
 import planday.ui.components.theming.LocalOrbitTypography
 import planday.ui.components.theming.LocalSpacing
 
@@ -51,16 +51,16 @@ fun SwitchListItem(
         Column(modifier = Modifier.weight(1f)) {
             Text(
                 text = text,
-                color = if (enabled) LocalColorPalette.current.contentPrimary
-                else LocalColorPalette.current.contentDisabled,
+                color = if (enabled) LocalOrbitColor.current.contentPrimary
+                else LocalOrbitColor.current.textDisabled,
                 style = LocalOrbitTypography.current.headlineS,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
             )
             Text(
                 text = secondaryText,
-                color = if (enabled) LocalColorPalette.current.contentPrimary
-                else LocalColorPalette.current.contentDisabled,
+                color = if (enabled) LocalOrbitColor.current.contentPrimary
+                else LocalOrbitColor.current.textDisabled,
                 style = LocalOrbitTypography.current.bodyS,
             )
         }

@@ -147,20 +147,20 @@ fun OrbitTextField(
     val unfocusedColors = OutlinedTextFieldDefaults.colors(
         errorTextColor = color.textPrimary,
         unfocusedContainerColor = color.surface,
-        errorContainerColor = color.errorContainer,
+        errorContainerColor = color.errorBackground,
         unfocusedBorderColor = color.border,
         errorBorderColor = color.error,
-        unfocusedPlaceholderColor = color.textPlaceholder,
+        unfocusedPlaceholderColor = color.textSecondary,
     )
     // Both color sets are built every time, and one is picked by hasFocus rather than by the
     // field's own state handling.
     val focusedColors = OutlinedTextFieldDefaults.colors(
         errorTextColor = color.textPrimary,
-        focusedContainerColor = color.surfaceFocused,
-        errorContainerColor = color.surfaceFocused,
-        focusedBorderColor = color.borderFocused,
-        errorBorderColor = color.errorFocused,
-        focusedPlaceholderColor = color.textPlaceholder,
+        focusedContainerColor = color.surface,
+        errorContainerColor = color.surface,
+        focusedBorderColor = color.selectionBorder,
+        errorBorderColor = color.error,
+        focusedPlaceholderColor = color.textSecondary,
     )
 
     Column(verticalArrangement = Arrangement.Top) {
@@ -299,13 +299,13 @@ fun OrbitTextField(
                             painter = painterResource(id = it),
                             contentDescription = null,
                             modifier = Modifier.size(16.dp),
-                            tint = color.textHelper
+                            tint = color.textSecondary
                         )
                     }
                     Text(
                         text = it,
                         modifier = Modifier.padding(start = spacing.s),
-                        color = color.textHelper,
+                        color = color.textSecondary,
                         style = typo.bodyS
                     )
                 }

@@ -42,7 +42,7 @@ fun shimmerBrush(): SolidColor {
         label = "shimmerPulse"
     )
     // Reading fraction here recomposes callers on every frame of the pulse.
-    return SolidColor(lerp(colors.placeholderColor, colors.placeholderHighlightColor, fraction))
+    return SolidColor(lerp(colors.subtle, colors.subtlePressed, fraction))
 }
 
 @Composable

@@ -4,8 +4,9 @@ import com.android.planday.calendarpicker.view.CalendarSetting
 import java.util.Date
 
 /**
- * cellsData is keyed by cell date and also keeps each cell's insertion position.
+ * cells is keyed by month key ("year_month", see CalendarViewModel.getMonthKey) and holds the
+ * month's week rows; the keys keep the same insertion order as months.
  */
-data class CalendarData(var listMonth: ArrayList<MonthData>,
-                        var cellsData: IndexedLinkedHashMap<Date, CellData>,
-                        var setting: CalendarSetting)
+data class CalendarData(var months: ArrayList<MonthData> = ArrayList(),
+                        var cells: IndexedLinkedHashMap<String, ArrayList<List<CellData>>> = IndexedLinkedHashMap(),
+                        var setting: CalendarSetting = CalendarSetting())

@@ -9,7 +9,7 @@ import java.util.Date
 data class CellData(
         val date: Date,
         val currentMonth: Boolean,
-        val isHoliday: Boolean,
+        val isSelectable: Boolean,
         var selected: Boolean,
         val today: Boolean,
         val value: Int,
@@ -17,7 +17,7 @@ data class CellData(
         val isWeekNumberCell: Boolean
 ) {
     /**
-     * Leaves out isHoliday and rangeState.
+     * Leaves out isSelectable and rangeState.
      */
     override fun toString(): String {
         return "$date, Value = $value, Today = $today, isWeekNumberCell = $isWeekNumberCell, currentMonth = $currentMonth, selected = $selected"

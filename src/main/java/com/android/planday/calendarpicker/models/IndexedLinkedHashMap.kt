@@ -9,8 +9,8 @@ import java.util.LinkedHashMap
  */
 class IndexedLinkedHashMap<K, V> : LinkedHashMap<K, V>() {
     private var currentIndex = 0
-    private val indexToKey = mutableMapOf<Int, K>()
-    private val keyToIndex = mutableMapOf<K, Int>()
+    val indexToKey = mutableMapOf<Int, K>()
+    val keyToIndex = mutableMapOf<K, Int>()
 
     /**
      * All three structures reset together, so indices restart at 0.

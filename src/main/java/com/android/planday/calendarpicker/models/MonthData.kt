@@ -2,7 +2,7 @@ package com.android.planday.calendarpicker.models
 
 import java.util.Date
 
-data class MonthData(var month: Int, var year: Int, var date: Date, var label: String) {
+data class MonthData(var month: Int = 0, var year: Int = 0, var date: Date = Date(), var label: String = "") {
     /**
      * Reports label, month and year only; date is left out.
      */

@@ -5,6 +5,7 @@ import com.android.calendarpicker.R
 import com.android.planday.calendarpicker.models.CalendarData
 import com.android.planday.calendarpicker.models.CellData
 import com.android.planday.calendarpicker.models.IndexedLinkedHashMap
+import com.android.planday.calendarpicker.models.MonthData
 import com.android.planday.calendarpicker.models.SelectTimeResult
 import com.android.planday.calendarpicker.utils.isSameDate
 import com.android.planday.calendarpicker.utils.isSameMonth
@@ -12,6 +13,7 @@ import com.dorvofen.ui.base.fragment.BaseViewModelLegacy
 import com.dorvofen.ui.base.fragment.Event
 import java.util.Calendar
 import java.util.Date
+import unnamed.CalendarSelectionTask
 
 class CalendarViewModel : BaseViewModelLegacy() {
     val calendarDataLiveData = MutableLiveData<Event<CalendarData>>()
@@ -19,15 +21,23 @@ class CalendarViewModel : BaseViewModelLegacy() {
     var selectedPosition: Int? = null
     var cellBackgroundRes: Int = R.drawable.bg_calendar_cell
     var cellTextColorRes: Int = R.color.calendar_text_selector
-    private val listMonth = ArrayList<Calendar>()
+
+    // Colors and flag read from the picker fragment's attributes
+    var backgroundColor: Int = 0
+    var dividerColor: Int = 0
+    var titleColor: Int = 0
+    var highlightDateSelectable: Boolean = false
+    val listMonth = ArrayList<MonthData>()
 
     // selected dates
-    private val selectedCalendars = ArrayList<Calendar>()
+    val selectedCalendars = ArrayList<Calendar>()
 
     // Track selected cells
-    private val currentSelectedCells = ArrayList<CellData>()
-    private val cellsData = IndexedLinkedHashMap<String, ArrayList<CellData>>()
-    private var setting = CalendarSetting()
+    val currentSelectedCells = ArrayList<CellData>()
+
+    // Week rows of each month, keyed by getMonthKey
+    val cellsData = IndexedLinkedHashMap<String, ArrayList<List<CellData>>>()
+    var setting = CalendarSetting()
 
     fun publishCalendarData() {
         val data = CalendarData()
@@ -49,11 +59,21 @@ class CalendarViewModel : BaseViewModelLegacy() {
     }
 
     /**
+     * Selects the tapped cell (starting, extending or restarting the range, see
+     * CalendarSelectionTask) and publishes the new state. Runs on the caller's thread, which must
+     * be the main thread because publishCalendarData sets LiveData values.
+     */
+    fun setSelectedDateTime(cell: CellData) {
+        CalendarSelectionTask(1, this, cell).call()
+        publishCalendarData()
+    }
+
+    /**
      * Observers are not notified; call publishCalendarData afterwards to publish the cleared
      * state.
      */
     fun clearSelection() {
-        currentSelectedCells.forEach { cell -> cell.isSelected = false }
+        currentSelectedCells.forEach { cell -> cell.selected = false }
         currentSelectedCells.clear()
         selectedCalendars.clear()
     }
@@ -69,7 +89,7 @@ class CalendarViewModel : BaseViewModelLegacy() {
         endIndex: Int,
         index: Int
     ): Boolean {
-        val cellDate = data.value
+        val cellDate = data.date
         val mesCurrentMonth = data.currentMonth
         val isWeekNumberCell = data.isWeekNumberCell
         // Strictly between start and end, exclusive of both, and selectable, a week-number cell,
@@ -112,8 +132,8 @@ class CalendarViewModel : BaseViewModelLegacy() {
          */
         fun isSameCell(data1: CellData, data2: CellData): Boolean {
             // Dates are compared in the default time zone through isSameDate.
-            return ((data1.displayDay == data2.displayDay) && (data1.isWeekNumberCell == data2.isWeekNumberCell)
-                    && isSameDate(data1.value, data2.value))
+            return ((data1.value == data2.value) && (data1.isWeekNumberCell == data2.isWeekNumberCell)
+                    && isSameDate(data1.date, data2.date))
         }
 
         /**

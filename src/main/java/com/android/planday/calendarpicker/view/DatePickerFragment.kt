@@ -49,7 +49,7 @@ class DatePickerFragment : Fragment() {
                 calendarViewModel.setting.locale
             ).time
             // Earlier days are ignored silently, with no call and no feedback.
-            if (cell.date.isSameDate(today) || cell.date.after(today)) {  // 只能选择今天或未来的某一天
+            if (isSameDate(cell.date, today) || cell.date.after(today)) {  // 只能选择今天或未来的某一天
                 calendarViewModel.setSelectedDateTime(cell)
             }
         }

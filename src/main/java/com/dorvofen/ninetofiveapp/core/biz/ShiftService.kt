@@ -5,6 +5,7 @@ import com.dorvofen.ninetofiveapp.core.database.DatabaseManager
 import com.dorvofen.ninetofiveapp.core.database.repository.TimeSheetRepository
 import com.dorvofen.ninetofiveapp.models.model.PunchClockTimeSheet
 import com.dorvofen.ninetofiveapp.models.network.response.schedule.TimeSheetListResponse
+import com.dorvofen.ninetofiveapp.models.network.response.schedule.toLegacyResponse
 import com.dorvofen.ninetofiveapp.models.network.shift.TimeSheetItem
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -49,14 +50,15 @@ class ShiftService : ShiftServiceLegacy(), KoinComponent {
     ): Observable<TimeSheetListResponse> {
         if (hasToken) {
             mEventManager.sendEventGetOpenShiftsStarted(0)
-            return mobileProxyServerConnector.getShifts(
+            return mobileProxyServerConnector.api!!.getShifts(
                 timeStart.formatDateWithPattern(OutputDatePattern.YEAR_MONTH_DATE),
                 timeEnd.formatDateWithPattern(OutputDatePattern.YEAR_MONTH_DATE)
             ).map { shiftResponse ->
-                mapResponse(shiftResponse)
-            }.doOnError {
-                // Marks the open-shift fetch as failed. The error still reaches onTimeSheetsError.
-                setOpenShiftFailed()
+                shiftResponse.toLegacyResponse()
+            }.toObservable().doOnError {
+                // Marks the open-shift fetch as failed (status -1). The error still reaches
+                // onTimeSheetsError.
+                mEventManager.sendEventGetOpenShiftsStarted(-1)
             }
         } else {
             // Status -1 flags the missing-token start. The error below then also ends the request

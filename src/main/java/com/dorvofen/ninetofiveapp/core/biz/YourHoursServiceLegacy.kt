@@ -10,6 +10,7 @@ import com.dorvofen.ninetofiveapp.models.network.yourhour.YourHourShift
 import com.dorvofen.ui.utils.CalendarUtils
 import io.reactivex.Observable
 import org.koin.java.KoinJavaComponent
+import planday.domain.mobile_schedule.entities.EmployeeShiftWithWorkHoursEntity
 import planday.domain.mobile_schedule.usecases.GetWorkHoursUseCase
 import planday.util.extensions.extensions.InputDatePattern
 import planday.util.logger.TLog
@@ -19,15 +20,15 @@ import java.util.ArrayList
 import java.util.Locale
 import kotlin.Lazy
 
-open class YourHoursServiceLegacy : BaseService<BaseServerConnector, ShiftRepository>(null, ShiftRepository::class.java) {
+open class YourHoursServiceLegacy : BaseService<BaseServerConnector<*>?, ShiftRepository?>(null, ShiftRepository::class.java) {
     private val getWorkHoursUseCase: Lazy<GetWorkHoursUseCase> = KoinJavaComponent.inject(GetWorkHoursUseCase::class.java)
     val roleRepository: RoleRepository = DatabaseManager.getRepository(RoleRepository::class.java)
 
     fun getYourHours(employeeId: Long, startDate: String, endDate: String): Observable<YourHourPageData> =
-        getWorkHoursUseCase.value.getWorkHours(employeeId, startDate, endDate).map {
+        getWorkHoursUseCase.value.executeAsObservable(employeeId, startDate, endDate).map {
             val yourHourShifts = ArrayList<YourHourShift>()
             // Null shifts give page data with an empty shift list.
-            it.shifts?.map { shiftEntity ->
+            it.shifts?.filterIsInstance<EmployeeShiftWithWorkHoursEntity>()?.map { shiftEntity ->
                 val shiftId = shiftEntity.shiftId
                 val employeeGroupId = shiftEntity.employeeGroupId
                 val departmentId = shiftEntity.departmentId
@@ -48,8 +49,8 @@ open class YourHoursServiceLegacy : BaseService<BaseServerConnector, ShiftReposi
                     shiftTypeColor = shiftEntity.shiftTypeColor
                     shiftDescription = shiftEntity.shiftDescription
                     shiftBookingStatus = shiftEntity.shiftBookingStatus.status
-                    punchInLocalTime = shiftEntity.punchInTime
-                    punchOutLocalTime = shiftEntity.punchOutTime
+                    setPunchInLocalTime(shiftEntity.punchInTime)
+                    setPunchOutLocalTime(shiftEntity.punchOutTime)
                 }
 
                 // The repository is fetched again for every shift.
@@ -78,8 +79,8 @@ open class YourHoursServiceLegacy : BaseService<BaseServerConnector, ShiftReposi
                 }
                 // The month is the lowercased short month name, for example "jan". The day has two
                 // digits, for example "05".
-                yourHourShift.month = CalendarUtils.formatDateWithPattern("MMM",
-                    parsedDate).toLowerCase()
+                yourHourShift.setMonth(CalendarUtils.formatDateWithPattern("MMM",
+                    parsedDate).lowercase())
                 yourHourShift.day = CalendarUtils.formatDateWithPattern("dd", parsedDate)
                 // The date is rewritten in year-month-day format only when parsing succeeded;
                 // otherwise the raw value stays.

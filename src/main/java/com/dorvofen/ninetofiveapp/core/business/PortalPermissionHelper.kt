@@ -2,7 +2,7 @@ package com.dorvofen.ninetofiveapp.core.business
 
 import com.dorvofen.biz.permission.IMessagePermissions
 import com.dorvofen.ninetofiveapp.core.helper.LegacyAccess
-import io.reactivex.Single
+import io.reactivex.internal.operators.single.SingleJust
 import org.koin.core.component.KoinComponent
 import planday.domain.portal.entities.PortalSettingKey
 import planday.domain.portal.entities.SecurityKey
@@ -14,24 +14,24 @@ import planday.domain.portal.entities.SecurityKey
  */
 class PortalPermissionHelper : IMessagePermissions, KoinComponent {
 
-    override fun canReadMessages(): Single<Boolean> {
-        return Single.just(
+    override fun canReadMessages(): SingleJust<Boolean> {
+        return SingleJust(
             LegacyAccess.getAccessControl().isSecurityEnabled(
                 SecurityKey.AllowedToReplyAll
             )
         )
     }
 
-    override fun canWriteMessages(): Single<Boolean> {
-        return Single.just(
+    override fun canWriteMessages(): SingleJust<Boolean> {
+        return SingleJust(
             LegacyAccess.getAccessControl().isSecurityEnabled(
                 SecurityKey.AllowedToSendMessage
             )
         )
     }
 
-    override fun canDeleteMessages(): Single<Boolean> {
-        return Single.just(
+    override fun canDeleteMessages(): SingleJust<Boolean> {
+        return SingleJust(
             LegacyAccess.getAccessControl().isSecurityEnabled(
                 SecurityKey.AllowedToAttachFileToMessage
             )
@@ -41,8 +41,8 @@ class PortalPermissionHelper : IMessagePermissions, KoinComponent {
     /**
      * Unlike the three checks above, this one reads a portal setting rather than a security key.
      */
-    override fun canSendMessages(): Single<Boolean> {
-        return Single.just(
+    override fun canSendMessages(): SingleJust<Boolean> {
+        return SingleJust(
             LegacyAccess.getAccessControl().isPortalSettingEnabled(
                 PortalSettingKey.FEATURE_MESSAGE_REPLY_ALL
             )

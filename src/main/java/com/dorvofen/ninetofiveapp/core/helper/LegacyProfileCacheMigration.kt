@@ -26,10 +26,10 @@ class LegacyProfileCacheMigration(
         runCatching {
             // A missing account, account id or JSON ends the block as a success, so these skips
             // are silent too.
-            val account = getCurrentAccountUseCase() ?: return@runCatching
+            val account = getCurrentAccountUseCase.execute() ?: return@runCatching
             val accountId = account.accountId ?: return@runCatching
             val profileJson = legacyProfile.toAdjustedProfileJson() ?: return@runCatching
-            migrateLegacyUserProfileUseCase(accountId, profileJson)
+            migrateLegacyUserProfileUseCase(accountId.toString(), profileJson)
         }.checkResult().onFailure { error ->
             TLog.logThrowable(error)
         }

@@ -1,6 +1,6 @@
 package com.dorvofen.ninetofiveapp.core.helper
 
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import planday.domain.accounts.usecases.SetUpPortalAfterConfigurationUseCase
 
 /**
@@ -8,8 +8,8 @@ import planday.domain.accounts.usecases.SetUpPortalAfterConfigurationUseCase
  * after configuration.
  */
 class SetUpPortalAfterConfigurationUseCaseImpl : SetUpPortalAfterConfigurationUseCase {
-    override fun setUpPortal(scope: CloseableCoroutineScope) {
-        // Always passes rmEvent = false; callers of setUpPortal cannot change it.
-        LoginHelper.refreshLoginData(rmEvent = false)
+    override fun setUpPortal(scope: CoroutineScope) {
+        // Always passes isAutoLogin = false; callers of setUpPortal cannot change it.
+        LoginHelper.refreshLoginData(isAutoLogin = false)
     }
 }

@@ -88,6 +88,10 @@ public class BasicInfo implements IBasicInfo, BasicInfoProvider {
     private boolean showToolTipsNextTime;
     private List<TimeSlot> listTimeSlots = new ArrayList<>();
 
+    // availability settings, stored after the availabilities are loaded
+    private int bookingIntentionMode;
+    private List<String> allowedDescriptions;
+
     // employee form schemas
     private String personalSchema;
     private String edittingSchema;
@@ -643,8 +647,48 @@ public class BasicInfo implements IBasicInfo, BasicInfoProvider {
         this.showToolTipsNextTime = showToolTipsNextTime;
     }
 
+    /**
+     * The int mode of the portal's BookingIntentionMode (see BookingIntentionMode.getEnum(int)).
+     */
+    public int getBookingIntentionMode() {
+        return bookingIntentionMode;
+    }
+
+    public void setBookingIntentionMode(int bookingIntentionMode) {
+        this.bookingIntentionMode = bookingIntentionMode;
+    }
+
+    /**
+     * Null until the availabilities were loaded once.
+     */
+    public List<String> getAllowedDescriptions() {
+        return allowedDescriptions;
+    }
+
+    public void setAllowedDescriptions(List<String> allowedDescriptions) {
+        this.allowedDescriptions = allowedDescriptions;
+    }
+
     public List<TimeSlot> getListTimeSlots() {
         return listTimeSlots;
+    }
+
+    /**
+     * Adds the slot unless one with the same start and end time is stored already; returns
+     * whether it was added. The caller saves this BasicInfo afterwards.
+     */
+    public boolean addToListTimeSlots(TimeSlot timeSlot) {
+        if (listTimeSlots == null) {
+            listTimeSlots = new ArrayList<>();
+        }
+        for (TimeSlot stored : listTimeSlots) {
+            if (java.util.Objects.equals(stored.getStartTime(), timeSlot.getStartTime())
+                    && java.util.Objects.equals(stored.getEndTime(), timeSlot.getEndTime())) {
+                return false;
+            }
+        }
+        listTimeSlots.add(timeSlot);
+        return true;
     }
 
     public void deleteTimeSlot(TimeSlot timeSlot) {

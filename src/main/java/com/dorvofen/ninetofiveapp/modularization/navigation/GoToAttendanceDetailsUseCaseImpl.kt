@@ -22,7 +22,7 @@ class GoToAttendanceDetailsUseCaseImpl(
             else -> AttendanceStatus.LATE
         }
         // Only a newly created instance is handed to the navigator
-        val fragment = if (AttendanceDetailStatusFragment.getInstance() == null) {
+        val fragment = if (AttendanceDetailStatusFragment.instance == null) {
             val args = Bundle().apply {
                 putSerializable("data_type", attendanceStatus)
                 // ArrayList wraps the path so it can be stored as a Serializable argument.
@@ -30,9 +30,9 @@ class GoToAttendanceDetailsUseCaseImpl(
             }
             // The new fragment becomes the shared instance, so a later call while it is still set
             // takes the else branch.
-            AttendanceDetailStatusFragment.setInstance(AttendanceDetailStatusFragment())
-            AttendanceDetailStatusFragment.getInstance()?.arguments = args
-            AttendanceDetailStatusFragment.getInstance()
+            AttendanceDetailStatusFragment.instance = AttendanceDetailStatusFragment()
+            AttendanceDetailStatusFragment.instance?.arguments = args
+            AttendanceDetailStatusFragment.instance
         } else {
             null
         }

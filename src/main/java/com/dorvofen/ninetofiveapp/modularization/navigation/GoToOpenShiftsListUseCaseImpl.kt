@@ -11,6 +11,7 @@ class GoToOpenShiftsListUseCaseImpl(private val navigator: Navigator) : GoToOpen
         val navigationPathList = listOf(NavigationPath.Overview, NavigationPath.OpenShiftsWidget, NavigationPath.YourSchedule)
         val fragment =
             YourScheduleFragment.newInstance(navigationPathList, date, true)
-        navigator.navigateTo(fragment, clearBackStack = true)
+        // Navigator.navigateTo has no clear-back-stack option; the list is pushed onto the current stack.
+        navigator.navigateTo(fragment)
     }
 }

@@ -10,7 +10,7 @@ class GoToSelectLanguageUseCaseImpl(
 ) : GoToSelectLanguageUseCase {
     override fun execute() {
         val fragment = SelectLanguageFragment()
-        fragment.localeArgument = LocaleUtilsImpl.getCurrentLocale()
+        fragment.currentLocale = LocaleUtilsImpl.currentLocale
         navigator.navigateTo(fragment)
     }
 }

@@ -11,7 +11,7 @@ class GoToYourHoursUseCaseImpl(
     override fun openYourHours(vararg navigationPath: NavigationPath) {
         val navigationPathList = navigationPath.toList()
         val fragment = YourHoursContainerFragment().apply {
-            pageList = navigationPathList
+            this.navigationPath = navigationPathList
         }
 
         navigator.navigateTo(fragment)

@@ -7,7 +7,7 @@ class DoOnGetTokenErrorUseCaseImpl(
     private val service: AuthenticateService
 ) : DoOnGetTokenErrorUseCase {
     override fun execute() {
-        service.doOnGetTokenError(doToastError = false, doLogout = true)
+        service.doOnGetTokenError(false, true)
     }
 
 }

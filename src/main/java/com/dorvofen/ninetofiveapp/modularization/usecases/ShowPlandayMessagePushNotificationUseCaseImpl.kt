@@ -30,7 +30,7 @@ class ShowPlandayMessagePushNotificationUseCaseImpl(
     /**
      * A failed fetch is logged and ends the call, so nothing is posted for that message.
      */
-    override suspend fun execute(messageId: Long) {
+    override suspend fun showMessage(messageId: Long) {
         val messageDetail = try {
             mobileProxyRepository.getMessageDetail(messageId)
         } catch (throwable: Throwable) {
@@ -107,12 +107,12 @@ class ShowPlandayMessagePushNotificationUseCaseImpl(
 
             builder
                 .addAction(createCloseAction(context, messageIdNotification))
-                .setStyle(NotificationCompat.BigTextStyle().apply {
-                    setSummaryText(title)
+                .setStyle(NotificationCompat.BigTextStyle().also { style ->
+                    style.setSummaryText(title)
                     // The expanded view is titled with the message subject, while the collapsed
                     // view shows the content.
                     val subjectDetail = Html.fromHtml(messageDetail.subject ?: "", Html.FROM_HTML_MODE_LEGACY)
-                    setBigContentTitle(subjectDetail.toString())
+                    style.setBigContentTitle(subjectDetail.toString())
                 }).apply {
                     setSmallIcon(R.drawable.ic_notification_logo)
                     setLargeIcon(BitmapFactory.decodeResource(context.resources, R.drawable.ic_notification_logo))

@@ -62,7 +62,7 @@ class FragmentLifecycleObserver(fragment: PlandayFragment, val activity: Planday
                     // the tag "1" fragment then opens.
                     this@run.chatNavigation?.let { chatNavigation ->
                         this@run.pendingChatNavigation = chatNavigation
-                        this@run.notifyOpenMessagesTabUseCase.execute(
+                        this@run.notifyOpenMessagesTabUseCase.notifyOpenMessagesTab(
                             MessageType.CHAT(chatNavigation.channelId, chatNavigation.messageId),
                         )
                         this@run.chatNavigation = null
@@ -74,7 +74,7 @@ class FragmentLifecycleObserver(fragment: PlandayFragment, val activity: Planday
                     }
 
                     if (this@run.isPendingChatOpen) {
-                        this@run.notifyOpenMessagesTabUseCase.execute(
+                        this@run.notifyOpenMessagesTabUseCase.notifyOpenMessagesTab(
                             MessageType.MESSAGE,
                         )
                         this@run.isPendingChatOpen = false
@@ -87,11 +87,8 @@ class FragmentLifecycleObserver(fragment: PlandayFragment, val activity: Planday
                 }
             }
 
-            val savedSubscriptionPlan = activity.isTrialExpiredUseCase.getSubscriptionPlanUseCase.getSavedSubscriptionPlan()
             // A missing plan, constraints or expiry date counts as not expired.
-            val isTrialExpired = savedSubscriptionPlan?.constraints?.isTrial == true && savedSubscriptionPlan?.constraints?.trialExpireDate?.isBefore(
-                LocalDateTime.now(),
-            ) == true
+            val isTrialExpired = activity.isTrialExpiredUseCase.isTrialExpired()
             if (isTrialExpired) {
                 activity.goToTrialExpiredUseCase.execute()
             }
@@ -99,7 +96,7 @@ class FragmentLifecycleObserver(fragment: PlandayFragment, val activity: Planday
         if (event == Lifecycle.Event.ON_PAUSE) {
             activity.messageTabListenerJob.cancel()
             activity.navigator.getResultEvent().removeObserver(listener)
-            activity.navigator.unbind()
+            activity.navigator.clearBackStack()
         }
     }
 }

@@ -38,7 +38,7 @@ import planday.domain.featurerollout.usecases.IsFeatureFlagEnabledUseCase
 import planday.domain.general.usecases.GetHoursAndPayBannerDismissalListenerUseCase
 import planday.domain.intercom.usecases.AddUnreadConversationCountListenerUseCase
 import planday.domain.messages.usecases.GetOpenMessagesTabListenerUseCase
-import planday.feature.login.usecases.GoToTrialExpiredUseCase
+import planday.domain.general.usecases.GoToTrialExpiredUseCase
 import planday.shared.shared.authentication.domain.usecase.HasTokenAvailableUseCase
 import planday.shared.shared.communication.domain.usecase.ListenForMessageCountUseCase
 import planday.shared.shared.portal.domain.usecase.accesscontrol.IsTrialExpiredUseCase

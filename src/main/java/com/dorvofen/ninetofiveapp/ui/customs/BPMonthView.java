@@ -200,6 +200,13 @@ public class BPMonthView extends RelativeLayout {
             return position;
         }
 
+        /**
+         * The month view this adapter fills.
+         */
+        public final BPMonthView getMonthView() {
+            return BPMonthView.this;
+        }
+
         public final Availability getAvailability(int position) {
             // The index into availabilities is position minus the blank count. For example, an
             // offset of -2 and position 5 gives index 3. An empty list always yields null.

@@ -569,8 +569,8 @@ open class SignUpForm @JvmOverloads constructor(
             val fastScroll = dialog.findViewById<FastScroller>(R.id.fastScroller)
             fastScroll.setViewProvider(FastScrollerViewProvider())
             val adapter = PhoneCountryCodeAdapter().apply {
-                hostDialog = dialog
-                items = phonePrefixes
+                this.dialog = dialog
+                this.prefixes = phonePrefixes
                 selectedPrefix = this@SignUpForm.selectedPrefix
             }
             recyclerView.adapter = adapter

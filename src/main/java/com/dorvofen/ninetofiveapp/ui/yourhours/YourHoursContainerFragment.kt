@@ -21,6 +21,8 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import com.dorvofen.ui.base.fragment.FragmentArgumentDelegate
+import planday.shared.shared.tracking.domain.entity.NavigationPath
 import planday.util.extensions.extensions.OutputDatePattern
 import planday.util.extensions.extensions.formatDateWithPattern
 import java.net.UnknownHostException
@@ -33,6 +35,11 @@ class YourHoursContainerFragment : BaseFragmentLegacyApp(), BackListener,
      * The view model is created with this fragment's navigationPath as its constructor parameter.
      */
     val viewModel: YourHoursContainerViewModel by viewModel { parametersOf(navigationPath) }
+
+    /**
+     * Set by the opener (GoToYourHoursUseCaseImpl) before the fragment is shown.
+     */
+    var navigationPath: List<NavigationPath> by FragmentArgumentDelegate()
     var pageList: List<YourHoursPageViewData> = emptyList()
     lateinit var adapter: GroupAdapter<GroupieViewHolder>
     lateinit var snapHelper: PagerSnapHelper
@@ -42,7 +49,7 @@ class YourHoursContainerFragment : BaseFragmentLegacyApp(), BackListener,
      * Only a Boolean true reloads the pending page; false, any other type, or a null
      * pendingPageData does nothing.
      */
-    override fun setResult(result: Any) {
+    override fun setResult(result: Any?) {
         if (result is Boolean) {
             if (result) {
                 viewModel.pendingPageData?.let { viewModel.selectPage(it) }
@@ -64,13 +71,13 @@ class YourHoursContainerFragment : BaseFragmentLegacyApp(), BackListener,
             if (eventData.result == EventResult.ERROR && activity != null) {
                 eventData.data?.let { error ->
                     if (error is UnknownHostException) {
-                        ViewUtils.showActivitySnackBarWithDefaultDurationRes(
+                        ViewUtils.showActivitySnackBarRes(
                             activity,
                             R.string.ErrorNoInternetBody,
                             SnackBarMessageType.ERROR
                         )
                     } else {
-                        ViewUtils.showActivitySnackBarWithDefaultDurationRes(
+                        ViewUtils.showActivitySnackBarRes(
                             activity,
                             R.string.GeneralErrorDetails,
                             SnackBarMessageType.ERROR
@@ -85,24 +92,18 @@ class YourHoursContainerFragment : BaseFragmentLegacyApp(), BackListener,
         // Rebuilds the adapter with one page view per entry, then re-reads the title for the page
         // the view model marks as current.
         adapter.update(container.list.map { viewData ->
-            YourHoursPageView(viewData)
+            YourHoursPageView(viewModel, viewData)
         })
 
         updatePageTitle(viewModel.currentPageIndex)
     }
 
-    private fun handleLoading(loading: EventData) {
-        // Loading events whose data is not a Boolean are ignored.
-        if (loading.data is Boolean) {
-            if (loading.data) {
-                showLoadingIndicator()
-            } else {
-                hideLoadingIndicator()
-            }
-        }
+    private fun handleLoading(loading: Boolean) {
+        // The container's refresh spinner is the loading indicator.
+        binding.swipeRefreshLayout.isRefreshing = loading
     }
 
-    override fun onContentViewCreated(view: View) {
+    fun onContentViewCreated(view: View) {
         // leave blank
     }
 
@@ -132,7 +133,7 @@ class YourHoursContainerFragment : BaseFragmentLegacyApp(), BackListener,
         (activity as PlandayActivity).setBottomNavVisible(false)
     }
 
-    override fun getTrackingName(): String? {
+    fun getTrackingName(): String? {
         return null
     }
 
@@ -179,14 +180,14 @@ class YourHoursContainerFragment : BaseFragmentLegacyApp(), BackListener,
         }
 
         // The strip shares the snap helper so its indicator follows the same snapped page.
-        binding.pageStrip.setViewPager(binding.yourHoursViewPager, snapHelper)
+        binding.yourHoursPageStrip.setViewPager(binding.yourHoursViewPager, snapHelper)
     }
 
     private fun setupPageTitle() {
         binding.apply {
-            toolbarTitle.setText(R.string.YourHours)
-            toolbar.setNavigationIcon(R.drawable.ic_back_blue)
-            toolbar.setNavigationOnClickListener {
+            yourHoursToolbarTitle.setText(R.string.YourHours)
+            yourHoursToolbar.setNavigationIcon(R.drawable.ic_back_blue)
+            yourHoursToolbar.setNavigationOnClickListener {
                 activity?.onBackPressed()
             }
         }
@@ -195,8 +196,8 @@ class YourHoursContainerFragment : BaseFragmentLegacyApp(), BackListener,
     fun updatePageTitle(position: Int) {
 
         // Anything other than a page view gives a null title.
-        val pageTitle = (adapter.getItem(position) as? YourHoursPageView)?.pageData?.dateRange
+        val pageTitle = (adapter.getItem(position) as? YourHoursPageView)?.yourHoursPageViewData?.dateRange
 
-        binding.pageStrip.setTitle(pageTitle)
+        binding.yourHoursPageStrip.setTitle(pageTitle)
     }
 }

@@ -4,11 +4,14 @@ import androidx.lifecycle.MutableLiveData
 import com.dorvofen.ninetofiveapp.core.biz.PositionService
 import com.dorvofen.ninetofiveapp.core.biz.ShiftServiceLegacy
 import com.dorvofen.ninetofiveapp.core.biz.YourHoursServiceLegacy
+import com.dorvofen.ninetofiveapp.models.network.yourhour.YourHourShift
 import com.dorvofen.ninetofiveapp.ui.base.BaseViewModelLegacyApp
 import com.dorvofen.ninetofiveapp.ui.base.addDisposable
 import io.reactivex.rxkotlin.Observables
 import planday.domain.mobile_schedule.usecases.GoToShiftDetailsUseCase
 import planday.domain.salary.usecases.GetSalaryPeriodRangeUseCase
+import planday.shared.shared.tracking.domain.entity.NavigationPath
+import planday.shared.shared.tracking.domain.entity.YourHoursEvents
 import planday.shared.shared.tracking.domain.usecase.TrackActivityEventUseCase
 
 class YourHoursContainerViewModel(
@@ -23,6 +26,11 @@ class YourHoursContainerViewModel(
 ) : BaseViewModelLegacyApp() {
 
     val viewData = MutableLiveData<YourHoursContainerViewData>()
+
+    /**
+     * True while a page range is being fetched.
+     */
+    val loadingEvent = MutableLiveData<Boolean>()
 
     var rangeStart: String? = null
     var rangeEnd: String? = null
@@ -46,6 +54,7 @@ class YourHoursContainerViewModel(
         startDate: String,
         endDate: String
     ) {
+        loadingEvent.postValue(true)
         // zip emits one page only after all three sources have emitted; an error from any source
         // goes to the error handler.
         Observables.zip(
@@ -62,10 +71,10 @@ class YourHoursContainerViewModel(
             shiftServiceLegacy.getListDepartmentForSchedule()
         ) { yourHourData, positions, departments ->
             YourHoursPageViewData.create(
-                id = id,
+                index = id,
                 from = startDate,
                 to = endDate,
-                shifts = yourHourData,
+                yourHourPageData = yourHourData,
                 positions = positions,
                 departments = departments
             )
@@ -93,6 +102,7 @@ class YourHoursContainerViewModel(
     ) {
 
         isFetching = false
+        loadingEvent.postValue(false)
 
         // Only the loading flag of the page with the same id is cleared; with no match nothing
         // changes.
@@ -125,8 +135,8 @@ class YourHoursContainerViewModel(
                 {
                     fetchDataForRange(
                         id,
-                        it.dateRangeFrom,
-                        it.dateRangeTo
+                        it.start,
+                        it.end
                     )
                 },
                 {
@@ -155,6 +165,36 @@ class YourHoursContainerViewModel(
     ).also {
         pages = it
     }
+
+    /**
+     * Fetches the range of the current page again (pull to refresh); nothing happens while the
+     * current index has no page.
+     */
+    fun refreshRange() {
+        pages.getOrNull(currentPageIndex)?.let { selectPage(it) }
+    }
+
+    /**
+     * The page reports whether its list is scrolled to the top; leaving the top is tracked as a
+     * your-hours scroll.
+     */
+    fun setPageScrolledToTop(scrolledToTop: Boolean) {
+        if (!scrolledToTop) {
+            trackActivityEventUseCase.trackEvent(YourHoursEvents.ScrollYourHours(yourHoursPath()))
+        }
+    }
+
+    /**
+     * Opens the details of the tapped shift, with this screen added to the navigation path.
+     */
+    fun onShiftClicked(shift: YourHourShift) {
+        val path = yourHoursPath()
+        trackActivityEventUseCase.trackEvent(YourHoursEvents.ViewShiftDetails(path))
+        goToShiftDetailsUseCase.goToShiftDetails(shift.shiftId, null, false, path)
+    }
+
+    private fun yourHoursPath(): ArrayList<NavigationPath> =
+        ArrayList(navigationPath.filterIsInstance<NavigationPath>() + NavigationPath.YourHours)
 
     fun selectPage(yourHoursPageViewData: YourHoursPageViewData) {
         val pageId = yourHoursPageViewData.id

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref
 
 class YourHoursPageView(
     private val viewModel: YourHoursContainerViewModel,
-    private val yourHoursPageViewData: YourHoursPageViewData
+    val yourHoursPageViewData: YourHoursPageViewData
 ) : BindableItem<FragmentYourHourPageBinding>() {
 
     override fun getId(): Long = yourHoursPageViewData.id.toLong()
@@ -47,7 +47,7 @@ class YourHoursPageView(
     }
 
     override fun bind(viewBinding: FragmentYourHourPageBinding, position: Int) {
-        val swipeRefresh = viewBinding.swipeRefreshYourHourPage
+        val swipeRefresh = viewBinding.swipeRefreshLayout
         val recyclerView = viewBinding.yourHourPageRecyclerViewShifts
         shiftsAdapter = GroupAdapter()
         resetViews(viewBinding)
@@ -155,7 +155,7 @@ class YourHoursPageView(
                             YourHoursShiftItem(
                                 previousShift,
                                 yourHourShift
-                            ) { shift -> viewModel.onShiftClicked(shift) }
+                            ) { _, shift -> viewModel.onShiftClicked(shift) }
                         }
                     )
                 } ?: shiftsAdapter.clear()
@@ -184,7 +184,7 @@ class YourHoursPageView(
         shiftsAdapter.clear()
         val shiftsProgressView = binding.yourHourPageShiftsView
         val hoursProgressView = binding.yourHourPageHoursView
-        val swipeRefresh = binding.swipeRefreshYourHourPage
+        val swipeRefresh = binding.swipeRefreshLayout
         shiftsProgressView.apply {
             valueView?.text = "-"
             sumView?.text = " / -"

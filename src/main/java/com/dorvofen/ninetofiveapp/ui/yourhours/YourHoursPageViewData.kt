@@ -11,12 +11,12 @@ import planday.util.extensions.extensions.toDateOrNull
 
 data class YourHoursPageViewData(
     val id: Int,
-    val yourHourPageData: YourHourPageData?,
-    val positions: LongSparseArray<Position>?,
-    val departments: LongSparseArray<Department>?,
-    val dateRange: String?,
-    val from: String?,
-    val to: String?,
+    val yourHourPageData: YourHourPageData? = null,
+    val positions: LongSparseArray<Position>? = null,
+    val departments: LongSparseArray<Department>? = null,
+    val dateRange: String? = null,
+    val from: String? = null,
+    val to: String? = null,
     var loading: Boolean,
 ) {
     constructor(id: Int) : this(id, null, null, null, null, null, null, true)
@@ -47,16 +47,16 @@ data class YourHoursPageViewData(
                 mapPositions,
                 departmentMap,
                 buildString {
-                    from.toDateOrNull().let { fromDate ->
-                        to.toDateOrNull().let { toDate ->
+                    from.toDateOrNull()!!.let { fromDate ->
+                        to.toDateOrNull()!!.let { toDate ->
                             if (fromDate.toCalendar()[Calendar.YEAR] == toDate.toCalendar()[Calendar.YEAR]) {
-                                append(formatDate("MMM d", fromDate))
+                                append(fromDate.formatDate("MMM d"))
                                 append(" - ")
-                                append(formatDate("MMM d, yyyy", toDate))
+                                append(toDate.formatDate("MMM d, yyyy"))
                             } else {
-                                append(formatDate("MMM d, yyyy", fromDate))
+                                append(fromDate.formatDate("MMM d, yyyy"))
                                 append(" - ")
-                                append(formatDate("MMM d, yyyy", toDate))
+                                append(toDate.formatDate("MMM d, yyyy"))
 
                             }
 

@@ -12,7 +12,6 @@ import com.dorvofen.ninetofiveapp.models.model.PunchClockTimeSheet
 import com.dorvofen.ninetofiveapp.models.network.yourhour.YourHourShift
 import com.dorvofen.ninetofiveapp.ui.customs.viewcomp.TVShiftState
 import com.dorvofen.ninetofiveapp.ui.customs.viewcomp.calendar.calendar.utils.DateUtils
-import com.dorvofen.ui.base.viewbinding.contextOf
 import com.dorvofen.ui.utils.CalendarUtils
 import com.xwray.groupie.viewbinding.BindableItem
 import java.util.Calendar
@@ -38,20 +37,20 @@ class YourHoursShiftItem(
 
     override fun bind(viewBinding: ItemShiftWidgetBinding, position: Int) {
         viewBinding.apply {
-            val context = contextOf
+            val context = root.context
             val root = root
             val dateSheet = dateSheet
-            val titleText = tvTitle
-            val secondaryLine = tvSecondaryLine
-            val tertiaryLine = tvTertiaryLine
-            val functionLabel = function
-            val shiftNoteIcon = ivShiftNote
-            val punchOutIcon = ivShiftPunchOut
-            val punchInIcon = ivShiftPunchIn
+            val titleText = titleText
+            val secondaryLine = secondaryLine
+            val tertiaryLine = tertiaryLine
+            val functionLabel = functionLabel
+            val shiftNoteIcon = shiftNoteIcon
+            val punchOutIcon = punchOutIcon
+            val punchInIcon = punchInIcon
             val breakCountView = breakCountView
-            val shiftTypeTriangle = triangleColorShiftType
-            val contentLayout = layoutContentShift
-            val secondaryTextLayout = layoutSecondaryText
+            val shiftTypeTriangle = shiftTypeTriangle
+            val contentLayout = contentLayout
+            val secondaryTextLayout = secondaryTextLayout
             val dateItemTemp = Calendar.getInstance()
             dateItemTemp[Calendar.HOUR_OF_DAY] = 0
             dateItemTemp[Calendar.MINUTE] = 0

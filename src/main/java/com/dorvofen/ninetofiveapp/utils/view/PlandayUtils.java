@@ -23,6 +23,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Adapter;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
@@ -32,7 +33,12 @@ import com.dorvofen.ninetofiveapp.R;
 import com.dorvofen.ninetofiveapp.enums.view.AppUpgradeStatus;
 import com.dorvofen.ninetofiveapp.enums.view.UpgradeLevel;
 import com.dorvofen.ninetofiveapp.models.model.BasicInfo;
+import com.dorvofen.biz.utils.Optional;
 import com.dorvofen.ninetofiveapp.models.ui.Portal;
+import com.dorvofen.ninetofiveapp.models.ui.employee.Employee;
+import com.dorvofen.ninetofiveapp.ui.customs.PlandayPicasso;
+import com.dorvofen.ninetofiveapp.utils.application.BPUtils;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.dorvofen.ninetofiveapp.models.ui.system.PhonePrefix;
 import com.dorvofen.ninetofiveapp.models.ui.system.VersionUpgrade;
 import com.dorvofen.ninetofiveapp.models.ui.system.VersionUpgradeResult;
@@ -168,6 +174,38 @@ public class PlandayUtils {
   }
 
 
+
+  /**
+   * Same as {@link #loadAvatar(Employee, CircleImageView, TextView)} for a looked-up employee; an
+   * empty result shows nothing.
+   */
+  public static void loadAvatar(Optional<Employee> employee, CircleImageView imageView, TextView initialsView) {
+    loadAvatar(employee == null ? null : employee.value, imageView, initialsView);
+  }
+
+  /**
+   * Shows the employee's avatar in the image view, or, when the employee has none, the initials
+   * over a grey circle. A null employee leaves both views as they are.
+   */
+  public static void loadAvatar(Employee employee, CircleImageView imageView, TextView initialsView) {
+    if (employee == null) {
+      return;
+    }
+    if (employee.isHasAvatar()) {
+      initialsView.setVisibility(View.GONE);
+      PlandayPicasso.PlandayAvatarRequest.Builder requestBuilder =
+          PlandayPicasso.PlandayAvatarRequest.Builder.create(imageView.getContext(), imageView);
+      requestBuilder.employee = employee;
+      requestBuilder.nameView = initialsView;
+      requestBuilder.avatarState = PlandayPicasso.AvatarState.AVATAR_EXIST;
+      PlandayPicasso.loadAvatar(requestBuilder.build());
+    } else {
+      PlandayPicasso.getPicasso(imageView.getContext()).cancelRequest(imageView);
+      imageView.setImageResource(R.color.grey_70);
+      initialsView.setVisibility(View.VISIBLE);
+      initialsView.setText(BPUtils.getInitials(employee.getFirstName(), employee.getLastName()));
+    }
+  }
 
   public static void hideKeyboard(Context context, View view) {
     // Check if no view has focus:

@@ -78,6 +78,6 @@ fun ProfileRealm.toProfileEntityFromRealm(): ProfileEntity {
             securityContextPortalId = security.securityContextPortalId,
             isUnsignedContracts = security.isUnsignedContracts
         ),
-        settings = profileSettings
+        settings = profileSettings as Map<Any?, Any?>
     )
 }

@@ -73,7 +73,7 @@ fun InteractiveKeyValueListItem(key: String, value: String, avatar: AvatarData? 
             // shows; every other painter is tinted with the theme icon colour.
             val colorToApply = when (this) {
                 is ColorPainter -> Color.Unspecified
-                else -> LocalOrbitColor.current.iconTint
+                else -> LocalOrbitColor.current.contentPrimary
             }
             Icon(modifier = Modifier.padding(start = dimensionResource(R.dimen.spacing_M)), painter = this, contentDescription = null, tint = colorToApply)
         }

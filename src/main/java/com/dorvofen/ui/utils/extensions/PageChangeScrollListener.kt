@@ -1,11 +1,10 @@
 package com.dorvofen.ui.utils.extensions
 
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.YourHoursPageChangeListener
 
 class PageChangeScrollListener(
     private val recyclerView: RecyclerView,
-    private val pageListener: YourHoursPageChangeListener
+    private val pageListener: (page: Int) -> Unit
 ) : RecyclerView.OnScrollListener() {
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -19,4 +18,12 @@ class PageChangeScrollListener(
             pageListener(page)
         }
     }
+}
+
+/**
+ * Calls onPageChanged with the page index each time the horizontal scroll offset lands exactly on a
+ * page boundary.
+ */
+fun RecyclerView.addOnPageChangeListener(onPageChanged: (position: Int) -> Unit) {
+    addOnScrollListener(PageChangeScrollListener(this, onPageChanged))
 }

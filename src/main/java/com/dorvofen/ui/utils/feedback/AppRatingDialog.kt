@@ -9,10 +9,11 @@ import java.util.UUID
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 import planday.shared.shared.appfeedback.domain.entity.FeedbackTrigger
+import planday.shared.shared.tracking.domain.entity.NavigationPath
 import planday.ui.components.theming.OrbitTheme
 
 @Composable
-fun AppRatingDialog(trigger: FeedbackTrigger, navigationPath: List<String>, onDismiss: () -> Unit) {
+fun AppRatingDialog(trigger: FeedbackTrigger, navigationPath: List<NavigationPath>, onDismiss: () -> Unit) {
     // A random key gives every dialog instance its own view model.
     val key = remember { UUID.randomUUID().toString() }
     // Koin reads these parameters only when the view model is first built under this key, so later

@@ -5,6 +5,7 @@ import com.dorvofen.ui.base.HasEvents
 import com.dorvofen.ui.base.HasEventsImpl
 import com.dorvofen.ui.usecase.ShowFeedbackDialogUseCase
 import planday.shared.shared.appfeedback.domain.entity.FeedbackTrigger
+import planday.shared.shared.tracking.domain.entity.NavigationPath
 import planday.shared.shared.tracking.domain.entity.FeedbackEvents
 import planday.shared.shared.tracking.domain.usecase.TrackActivityEventUseCase
 
@@ -15,7 +16,7 @@ class AppRatingDialogViewModel(
     val trackActivityEventUseCase: TrackActivityEventUseCase,
     val showFeedbackDialogUseCase: ShowFeedbackDialogUseCase,
     val trigger: FeedbackTrigger,
-    val navigationPath: List<String>,
+    val navigationPath: List<NavigationPath>,
 ) : ViewModel(), HasEvents<Unit> by HasEventsImpl() {
     /**
      * Runs once per view model, so opening is tracked once per dialog key, not on recomposition.
@@ -31,7 +32,7 @@ class AppRatingDialogViewModel(
             ),
         )
         // The dialog closes itself on this event.
-        trySendEvent(Unit)
+        emitEvent(Unit)
     }
 
     /**

@@ -35,6 +35,7 @@ import java.util.UUID
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 import planday.shared.shared.appfeedback.domain.entity.FeedbackTrigger
+import planday.shared.shared.tracking.domain.entity.NavigationPath
 import planday.ui.components.buttons.OrbitButton
 import planday.ui.components.orbit.OrbitButtonType
 import planday.ui.components.orbit.OrbitTextField
@@ -65,7 +66,7 @@ internal fun FeedbackInputSheet(
         } else {
             // The lambda reads text when clicked, so the latest input is submitted, not the value
             // from when it was built.
-            FeedbackInputContent(state == SubmitFeedbackState.Loading, text, { onSubmitFeedback(text) }) {
+            FeedbackInputContent((state as? SubmitFeedbackState.Idle)?.isLoading == true, text, { onSubmitFeedback(text) }) {
                 text = it
             }
         }
@@ -95,18 +96,18 @@ private fun FeedbackInputContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .heightIn(min = 120.dp, max = 220.dp),
-                label = stringResource(R.string.Feedback_AppReview_Screen2_Placeholder),
+                placeholder = stringResource(R.string.Feedback_AppReview_Screen2_Placeholder),
                 value = text,
-                onValueChange = onTextChange,
+                textChanged = onTextChange,
                 enabled = !isLoading,
                 maxLines = 5,
             )
             OrbitButton(
                 Modifier.fillMaxWidth(),
-                text = stringResource(R.string.Feedback_AppReview_Screen2_CTA),
-                type = OrbitButtonType.Primary,
-                onClick = onSubmit,
-                isLoading = isLoading,
+                label = stringResource(R.string.Feedback_AppReview_Screen2_CTA),
+                orbitButtonType = OrbitButtonType.Primary,
+                onButtonClick = onSubmit,
+                loading = isLoading,
                 enabled = text.isNotBlank(),
             )
         }
@@ -117,7 +118,7 @@ private fun FeedbackInputContent(
 fun FeedbackInputDialog(
     isEnabled: Boolean,
     trigger: FeedbackTrigger,
-    navigationPath: List<String>,
+    navigationPath: List<NavigationPath>,
     onDismiss: () -> Unit,
 ) {
     // A fresh key per dialog so every dialog gets its own view model
@@ -126,7 +127,7 @@ fun FeedbackInputDialog(
     // changes to isEnabled, trigger or navigationPath do not reach it.
     val viewModel: FeedbackInputViewModel = koinViewModel(
         key = key,
-    ) { parametersOf(navigationPath, trigger, isEnabled) }
+    ) { parametersOf(navigationPath, trigger, if (isEnabled) SubmitFeedbackState.Idle(isLoading = false) else SubmitFeedbackState.Success) }
     val viewState by viewModel.viewState.collectAsStateWithLifecycle()
     val events = viewModel.events
 

@@ -9,6 +9,7 @@ import com.dorvofen.ui.base.HasViewStateImpl
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import planday.shared.shared.appfeedback.domain.entity.FeedbackTrigger
+import planday.shared.shared.tracking.domain.entity.NavigationPath
 import planday.shared.shared.appfeedback.domain.usecase.SubmitAppFeedbackUseCase
 import planday.shared.shared.tracking.domain.entity.FeedbackEvents
 import planday.shared.shared.tracking.domain.usecase.TrackActivityEventUseCase
@@ -21,7 +22,7 @@ import planday.util.logger.TLog
 internal class FeedbackInputViewModel(
     private val submitAppFeedbackUseCase: SubmitAppFeedbackUseCase,
     private val trackActivityEventUseCase: TrackActivityEventUseCase,
-    private val navigationPath: List<String>,
+    private val navigationPath: List<NavigationPath>,
     private val trigger: FeedbackTrigger,
     initialViewState: SubmitFeedbackState
 ) : ViewModel(), HasViewState<SubmitFeedbackState> by HasViewStateImpl(initialViewState),
@@ -38,6 +39,13 @@ internal class FeedbackInputViewModel(
         }
     }
 
+    /**
+     * Closes the dialog without submitting anything.
+     */
+    fun dismiss() {
+        emitEvent(Unit)
+    }
+
     fun submitFeedback(feedbackText: String) {
         viewModelScope.launch {
             viewState.value = SubmitFeedbackState.Idle(isLoading = true)
@@ -50,7 +58,7 @@ internal class FeedbackInputViewModel(
                 trackActivityEventUseCase.trackEvent(FeedbackEvents.RespondConfirmed(navigationPath))
                 viewState.value = SubmitFeedbackState.Success
             }.onFailure {
-                it.logThrowable()
+                TLog.logThrowable(it)
                 // A failed submit still shows Success, so the user sees the same confirmation
                 // either way.
                 viewState.value = SubmitFeedbackState.Success

@@ -14,12 +14,12 @@ class StoreRatingManager {
             val manager: ReviewManager =
                 ReviewManagerFactory.create(activity)
             val request: Task<ReviewInfo> = manager.requestReviewFlow()
-            request.a { task: Task<ReviewInfo> ->
-                if (task.h()) {
-                    val reviewInfo = task.f()
+            request.addOnCompleteListener { task: Task<ReviewInfo> ->
+                if (task.isSuccessful) {
+                    val reviewInfo = task.result
                     // The flow is launched with the manager that produced this ReviewInfo.
                     val flow: Task<Void> = manager.launchReviewFlow(activity, reviewInfo)
-                    flow.a {
+                    flow.addOnCompleteListener {
                     }
                 }
             }

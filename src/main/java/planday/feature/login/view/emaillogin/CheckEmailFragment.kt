@@ -4,7 +4,22 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
@@ -21,6 +36,11 @@ import org.koin.core.parameter.parametersOf
 import planday.feature.login.view.viewdata.CheckEmailViewState
 import planday.feature.login.viewmodel.emaillogin.CheckEmailViewModel
 import planday.ui.components.R
+import planday.ui.components.buttons.LabeledButton
+import planday.ui.components.buttons.LabeledButtonType
+import planday.ui.components.buttons.OrbitButtonWidth
+import planday.ui.components.theming.LocalSpacing
+import planday.ui.components.theming.LocalTypographySpecification
 import planday.ui.components.theming.OrbitTheme
 
 class CheckEmailFragment : Fragment(), KoinComponent {
@@ -47,6 +67,81 @@ class CheckEmailFragment : Fragment(), KoinComponent {
                 onBackToLoginClicked = onBackToLoginClicked,
                 onDismissNoMailDialog = onDismissNoMailDialog
             )
+        }
+    }
+
+    /**
+     * The message sits centred in the upper part, the two buttons at the bottom. The address is
+     * shown in bold inside the description.
+     */
+    @Composable
+    fun CheckEmailScreen(
+        viewState: CheckEmailViewState,
+        onOpenEmailClicked: () -> Unit,
+        onBackToLoginClicked: () -> Unit,
+        onDismissNoMailDialog: () -> Unit,
+    ) {
+        val spacing = LocalSpacing.current
+        val typography = LocalTypographySpecification.current
+        Scaffold { padding ->
+            Column(
+                modifier = Modifier.padding(padding).padding(horizontal = spacing.large).fillMaxSize(),
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.Center) {
+                    Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                        Image(
+                            painter = painterResource(R.drawable.misc_paper_plane),
+                            contentDescription = null,
+                            modifier = Modifier.padding(bottom = spacing.xs),
+                        )
+                        Text(
+                            text = stringResource(R.string.Login_CheckYourEmail_Title),
+                            modifier = Modifier.padding(bottom = spacing.xs),
+                            textAlign = TextAlign.Center,
+                            style = typography.title,
+                        )
+                        val email = viewState.email
+                        val description = stringResource(R.string.Login_CheckYourEmail_Description, email)
+                        val emailStart = description.indexOf(email)
+                        Text(
+                            text = AnnotatedString(
+                                description,
+                                listOf(
+                                    AnnotatedString.Range(
+                                        SpanStyle(fontWeight = FontWeight.Bold),
+                                        emailStart,
+                                        emailStart + email.length,
+                                    ),
+                                ),
+                            ),
+                            modifier = Modifier.padding(bottom = spacing.large),
+                            textAlign = TextAlign.Center,
+                            style = typography.bodyGeneric,
+                        )
+                    }
+                }
+                Box(modifier = Modifier.weight(0.3f), contentAlignment = Alignment.BottomCenter) {
+                    Column(modifier = Modifier.padding(bottom = spacing.medium)) {
+                        LabeledButton(
+                            label = stringResource(R.string.Login_CheckYourEmail_OpenEmailAppButtonLabel),
+                            labeledButtonType = LabeledButtonType.ContainedButton(null),
+                            onButtonClick = onOpenEmailClicked,
+                            width = OrbitButtonWidth.FILL_MAX_WIDTH,
+                        )
+                        Spacer(modifier = Modifier.padding(bottom = spacing.xs))
+                        LabeledButton(
+                            label = stringResource(R.string.Login_CheckYourEmail_BackToLoginButtonLabel),
+                            labeledButtonType = LabeledButtonType.TextButton(false),
+                            onButtonClick = onBackToLoginClicked,
+                            width = OrbitButtonWidth.FILL_MAX_WIDTH,
+                        )
+                    }
+                }
+            }
+        }
+        if (viewState.isNoMailAppInstalledDialogVisible) {
+            NoEmailAppDialog(onDismissNoMailDialog)
         }
     }
 

@@ -5,16 +5,31 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.Fragment
+import com.dorvofen.ui.compose.PDTopAppBar
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext
+import planday.feature.login.R
 import planday.feature.login.databinding.FragmentTrialExpiredBinding
 import planday.feature.login.viewmodel.trialexpired.TrialExpiredViewModel
+import planday.ui.components.buttons.LabeledButton
+import planday.ui.components.buttons.LabeledButtonType
+import planday.ui.components.buttons.OrbitButtonWidth
+import planday.ui.components.theming.LocalSpacing
+import planday.ui.components.theming.LocalTypographySpecification
 import planday.ui.components.theming.OrbitTheme
-import unnamed.ScheduleSettingsContent
 
 /**
  * Fragment shown when the user's trial has expired.
@@ -40,7 +55,50 @@ class TrialExpiredFragment : Fragment(), KoinComponent {
         )
 
         OrbitTheme {
-            ScheduleSettingsContent(onBackPressed, onSwitchAccountClicked)
+            TrialExpiredContent(onBackPressed, onSwitchAccountClicked)
+        }
+    }
+
+    /**
+     * The trial-expired message under a top bar with a back arrow; the button at the bottom leads
+     * to logging in to another account.
+     */
+    @Composable
+    fun TrialExpiredContent(
+        onBackPressed: () -> Unit,
+        onSwitchAccountClicked: () -> Unit
+    ) {
+        val spacing = LocalSpacing.current
+        val typography = LocalTypographySpecification.current
+        Scaffold(
+            topBar = {
+                PDTopAppBar(
+                    title = stringResource(R.string.TrialExpired_Header),
+                    onBackPressed = onBackPressed,
+                )
+            }
+        ) { paddingValues ->
+            Column(
+                modifier = Modifier.padding(paddingValues).padding(spacing.m).fillMaxSize(),
+                verticalArrangement = Arrangement.spacedBy(spacing.m),
+            ) {
+                Text(
+                    text = stringResource(R.string.TrialExpired_Title),
+                    style = typography.title,
+                )
+                Text(
+                    text = stringResource(R.string.TrialExpired_Description),
+                    style = typography.bodyGeneric,
+                )
+                // The weighted spacer pushes the button to the bottom of the screen.
+                Spacer(Modifier.weight(1f))
+                LabeledButton(
+                    label = stringResource(R.string.TrialExpired_LogInToAnotherAccount),
+                    labeledButtonType = LabeledButtonType.ContainedButton(null),
+                    onButtonClick = onSwitchAccountClicked,
+                    width = OrbitButtonWidth.FILL_MAX_WIDTH,
+                )
+            }
         }
     }
 
@@ -55,10 +113,10 @@ class TrialExpiredFragment : Fragment(), KoinComponent {
         viewBinding.composeView.setContent {
             TrialExpiredScreen(
                 onSwitchAccountClicked = {
-                    this.viewModel.logout()
+                    this.viewModel.onSwitchAccountClicked(requireContext())
                 },
                 onBackPressed = {
-                    goBackActivity()
+                    activity?.finish()
                 }
             )
         }

@@ -61,7 +61,7 @@ internal class TrialExpiredSwitchAccountFragment : Fragment() {
                 LazyColumn(modifier = Modifier.padding(contentPadding)) {
                     // The active portal still takes a list item but draws nothing, so it is
                     // neither shown nor clickable.
-                    items(viewState.portals) { portal ->
+                    items(viewState.accounts) { portal ->
                         // The currently active portal is not offered as a switch target
                         if (portal.isPortalActive.not()) {
                             renderPortalRow(portal.accountName) {
@@ -114,8 +114,8 @@ internal class TrialExpiredSwitchAccountFragment : Fragment() {
                     snackbarHostState = snackbarHostState,
                     viewState = viewState,
                     onBackPressed = { activity?.finish() },
-                    onPortalClicked = { fileName -> viewModel.onPortalClicked(fileName) },
-                    onAddAccountClicked = { viewModel.onAddAccountClicked() }
+                    onPortalClicked = { fileName -> viewModel.onSwitchAccount(fileName) },
+                    onAddAccountClicked = { activity?.let { viewModel.onAddAccountClicked(it) } }
                 )
             }
         }

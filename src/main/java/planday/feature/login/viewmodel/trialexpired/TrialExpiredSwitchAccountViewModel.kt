@@ -1,5 +1,6 @@
 package planday.feature.login.viewmodel.trialexpired
 
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -118,6 +119,13 @@ internal class TrialExpiredSwitchAccountViewModel(
                 }
             }
         }
+    }
+
+    /**
+     * Starts the pre-login flow from the given activity, where another account can be added.
+     */
+    fun onAddAccountClicked(activity: FragmentActivity) {
+        preLoginActivityRouter.navigatePreLogin(activity)
     }
 
     /**

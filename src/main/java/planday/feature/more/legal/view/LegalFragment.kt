@@ -20,16 +20,16 @@ class LegalFragment : BaseFragmentViewModel<FragmentLegalBinding, LegalViewModel
     override fun initView(view: View) {
         viewModel.init(
             LegalViewModel.LegalInput(
-                termsAndConditionsClicked = viewBinding.itemTermsAndConditions.clicks(),
-                privacyPolicyClicked = viewBinding.itemPrivacyPolicy.clicks(),
-                endUserLicenseClicked = viewBinding.itemEndUserLicense.clicks(),
+                termsAndConditionsClicked = viewBinding.termsAndConditions.clicks(),
+                privacyPolicyClicked = viewBinding.privacyPolicy.clicks(),
+                endUserLicenseClicked = viewBinding.endUserLicense.clicks(),
             )
         )
     }
 
     override val toolbarConfiguration: ToolbarConfiguration get() {
         // The toolbar shows the Legal title with a close action instead of back.
-        return ToolbarConfiguration(PDString(stringId = R.string.CommonTermLegal), NavigationType.CLOSE)
+        return ToolbarConfiguration(PDString(stringRes = R.string.CommonTermLegal), NavigationType.CLOSE)
     }
 
     override fun clearBindings() {

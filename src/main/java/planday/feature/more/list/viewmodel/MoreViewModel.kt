@@ -220,6 +220,13 @@ class MoreViewModel(
             }.launchIn(viewModelScope)
     }
 
+    // The banner is hidden in the current state first, and then the dismissal is stored so later
+    // refreshes keep it hidden, as a tap on the earnings row does.
+    fun dismissHoursAndPayBanner() {
+        dataLiveData.value = dataLiveData.value?.copy(showHoursAndPayBanner = false)
+        setHoursAndPayBannerDismissedUseCase()
+    }
+
     // The banner is hidden in the current state first, and then the dismissal is stored so that
     // shouldPresentSurveyBanner returns false from then on.
     fun dismissSurveyBanner() {

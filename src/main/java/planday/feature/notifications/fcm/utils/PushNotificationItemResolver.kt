@@ -6,7 +6,7 @@ import planday.feature.notifications.fcm.pushnotification.NewMessageNotification
 import planday.feature.notifications.fcm.pushnotification.OpenShiftsNotification
 import planday.feature.notifications.fcm.pushnotification.PunchInNotification
 import planday.feature.notifications.fcm.pushnotification.PunchOutNotification
-import planday.feature.notifications.fcm.pushnotification.PushNotificationItem
+import planday.feature.notifications.fcm.pushnotification.PushNotificationSpec
 
 /**
  * Maps a message type string to its notification item. Matching is an exact, case-sensitive string
@@ -17,8 +17,8 @@ internal class PushNotificationItemResolver : NotificationItemResolver {
     override fun resolveItem(
         context: Context,
         type: String,
-        data: MutableMap<*, *>
-    ): PushNotificationItem? {
+        data: Map<String, String>
+    ): PushNotificationSpec? {
         return when (type) {
             MessageTypeEntity.PUNCH_IN_REMINDER.value -> PunchInNotification(context, data)
             MessageTypeEntity.PUNCH_OUT_REMINDER.value -> PunchOutNotification(context, data)

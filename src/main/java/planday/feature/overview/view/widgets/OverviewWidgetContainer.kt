@@ -48,15 +48,15 @@ fun OverviewWidgetContainer(
         // Each branch casts the input to the subtype that matches widgetType. If the type and the
         // concrete input class disagree, the cast throws ClassCastException.
         when (overviewWidgetInput.widgetType) {
-            // Every widget except onboarding gets null as its second argument.
-            OverviewAvailableWidgets.ATTENDANCE -> OverviewAttendanceWidget(overviewWidgetInput as OverviewAttendanceInput, null)
+            // Every widget except onboarding takes its view model from Koin by default.
+            OverviewAvailableWidgets.ATTENDANCE -> OverviewAttendanceWidget(overviewWidgetInput as OverviewAttendanceInput)
             OverviewAvailableWidgets.ONBOARDING -> OverviewOnboardingWidget(overviewWidgetInput as OverviewOnboardingInput)
-            OverviewAvailableWidgets.PUNCH_CLOCK -> OverviewPunchClockWidget(overviewWidgetInput as OverviewPunchClockInput, null)
-            OverviewAvailableWidgets.NEWS -> OverviewNewsWidget(overviewWidgetInput as OverviewNewsInput, null)
-            OverviewAvailableWidgets.REQUESTS -> OverviewRequestWidget(overviewWidgetInput as OverviewRequestInput, null)
-            OverviewAvailableWidgets.EVENTS -> OverviewEventsWidget(overviewWidgetInput as OverviewEventsInput, null)
-            OverviewAvailableWidgets.OPEN_SHIFTS -> OverviewOpenShiftWidget(overviewWidgetInput as OverviewOpenShiftInput, null)
-            OverviewAvailableWidgets.YOUR_SHIFTS -> OverviewYourScheduleWidget(overviewWidgetInput as OverviewYourScheduleWidgetInput, null)
+            OverviewAvailableWidgets.PUNCH_CLOCK -> OverviewPunchClockWidget(overviewWidgetInput as OverviewPunchClockInput)
+            OverviewAvailableWidgets.NEWS -> OverviewNewsWidget(overviewWidgetInput as OverviewNewsInput)
+            OverviewAvailableWidgets.REQUESTS -> OverviewRequestWidget(overviewWidgetInput as OverviewRequestInput)
+            OverviewAvailableWidgets.EVENTS -> OverviewEventsWidget(overviewWidgetInput as OverviewEventsInput)
+            OverviewAvailableWidgets.OPEN_SHIFTS -> OverviewOpenShiftWidget(overviewWidgetInput as OverviewOpenShiftInput)
+            OverviewAvailableWidgets.YOUR_SHIFTS -> OverviewYourScheduleWidget(overviewWidgetInput as OverviewYourScheduleWidgetInput)
             // UNKNOWN draws nothing, but the box still takes up its padding space.
             OverviewAvailableWidgets.UNKNOWN -> {}
         }

@@ -31,16 +31,16 @@ internal fun SelectCountryScreen(
         LazyColumn(state = listState) {
             // Country ids are the item keys, so they must be unique. Item identity then survives
             // search filtering.
-            items(viewState.countries, key = { it.id }) { country ->
+            items(viewState.list, key = { it.id }) { country ->
                 SelectCountryItem(country, onCountryClicked)
             }
         }
         // Scrolls the list to the requested country, if any
-        LaunchedEffect(viewState.scrollToIndex) {
+        LaunchedEffect(viewState.scrollIndex) {
             // The scroll runs in the screen's scope, so a new scrollToIndex does not cancel a
             // scroll already underway. A null index scrolls nothing.
             scope.launch {
-                viewState.scrollToIndex?.let { listState.scrollToItem(it) }
+                viewState.scrollIndex?.let { listState.scrollToItem(it) }
             }
         }
     }

@@ -45,7 +45,7 @@ class SelectCountryViewModel(
      * loading.
      */
     fun fetchCountries() {
-        mutateState {
+        updateState {
             copy(
                 isLoading = true,
                 isFullScreenError = false,
@@ -55,7 +55,7 @@ class SelectCountryViewModel(
 
         // When offline, the use case is never called and the request is skipped.
         if (!isNetworkAvailableUseCase.execute()) {
-            mutateState {
+            updateState {
                 copy(
                     isInternetConnectionError = true,
                     isFullScreenError = false,
@@ -76,7 +76,7 @@ class SelectCountryViewModel(
                             )
                         }
 
-                        mutateState {
+                        updateState {
                             copy(
                                 list = list,
                                 isLoading = false,
@@ -93,14 +93,14 @@ class SelectCountryViewModel(
                         // A DNS lookup failure is shown as a connectivity error. Any other failure
                         // gets the full-screen error.
                         if (throwable is UnknownHostException) {
-                            mutateState {
+                            updateState {
                                 copy(
                                     isInternetConnectionError = true,
                                     isLoading = false
                                 )
                             }
                         } else {
-                            mutateState {
+                            updateState {
                                 copy(
                                     isFullScreenError = true,
                                     isLoading = false
@@ -117,11 +117,11 @@ class SelectCountryViewModel(
 
     fun onDoneClicked() {
         // While a search is active, Done ends the search instead of leaving the screen
-        if (state.isSearchActive) {
+        if (state.value.isSearchActive) {
             restoreCountries()
             resetState()
         } else {
-            goBackUseCase(resultLevelsUp = 1)
+            goBackUseCase.goBack(1)
         }
     }
 
@@ -129,7 +129,7 @@ class SelectCountryViewModel(
      * Undoes search filtering only. isSearchActive is left to resetState.
      */
     fun restoreCountries() {
-        mutateState {
+        updateState {
             copy(
                 list = countries,
                 searchInput = "",
@@ -139,10 +139,58 @@ class SelectCountryViewModel(
     }
 
     fun resetState() {
-        mutateState {
+        updateState {
             copy(
                 isSearchActive = false
             )
         }
+    }
+
+    /**
+     * Returns the picked country to the form that opened this screen.
+     */
+    fun onCountrySelected(country: CountryViewState) {
+        goBackWithDataUseCase.goBackWithData(SelectedCountryEntity(country))
+    }
+
+    /**
+     * Leaves the screen without a selection, whether or not a search is active.
+     */
+    fun onCloseClicked() {
+        goBackUseCase.goBack(1)
+    }
+
+    /**
+     * Filters the full list by name, ignoring case; an empty input shows every country again.
+     */
+    fun onSearchInputChanged(input: String) {
+        val filtered = countries.filter { it.name.contains(input, ignoreCase = true) }
+        updateState {
+            copy(
+                list = filtered,
+                searchInput = input,
+                isSearchNoResult = filtered.isEmpty()
+            )
+        }
+    }
+
+    fun onRetryClicked() {
+        fetchCountries()
+    }
+
+    fun onSearchClicked() {
+        updateState {
+            copy(
+                isSearchActive = true
+            )
+        }
+    }
+
+    /**
+     * Ends the search and puts the full list back.
+     */
+    fun onSearchClosed() {
+        restoreCountries()
+        resetState()
     }
 }

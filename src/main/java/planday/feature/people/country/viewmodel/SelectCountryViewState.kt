@@ -5,7 +5,7 @@ package planday.feature.people.country.viewmodel
  */
 data class SelectCountryViewState(
     val selectedCountryId: Long?,
-    val list: List<*>,
+    val list: List<CountryViewState>,
     val scrollIndex: Int?,
     val isFullScreenError: Boolean,
     val isInternetConnectionError: Boolean,

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.dorvofen.ui.base.BaseFragmentViewModel
 import com.dorvofen.ui.base.ToolbarConfiguration
-import com.dorvofen.ui.utils.extensions.hideKeyboardOnScroll
+import com.dorvofen.ui.utils.extensions.hideKeyboardOnScrollChanged
 import com.dorvofen.ui.utils.extensions.observe
 import com.dorvofen.ui.utils.extensions.scrolledToEnd
 import com.dorvofen.ui.utils.extensions.setVisible
@@ -57,13 +57,13 @@ class DepartmentsFragment : BaseFragmentViewModel<FragmentDepartmentsBinding, De
         with(departmentsListRecyclerView) {
             layoutManager = LinearLayoutManager(context)
             adapter = departmentsAdapter
-            hideKeyboardOnScroll(this)
+            hideKeyboardOnScrollChanged(this)
         }
 
         with(searchDepartmentsListRecyclerView) {
             layoutManager = LinearLayoutManager(context)
             adapter = searchDepartmentsAdapter
-            hideKeyboardOnScroll(this)
+            hideKeyboardOnScrollChanged(this)
         }
 
         // Load-more retries arrive through uiEvents and searchEvents. The error views' retry

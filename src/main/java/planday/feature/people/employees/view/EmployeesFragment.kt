@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorvofen.ui.base.BaseEvent
 import com.dorvofen.ui.base.BaseFragmentViewModel
 import com.dorvofen.ui.base.ToolbarConfiguration
-import com.dorvofen.ui.utils.extensions.hideKeyboardOnScroll
+import com.dorvofen.ui.utils.extensions.hideKeyboardOnScrollChanged
 import com.dorvofen.ui.utils.extensions.observe
 import com.dorvofen.ui.utils.extensions.scrolledToEnd
 import com.dorvofen.ui.utils.extensions.setVisible
@@ -41,11 +41,11 @@ class EmployeesFragment : BaseFragmentViewModel<FragmentEmployeesBinding, Employ
     override fun initView(view: View) = with(viewBinding) {
         employeesListRecyclerView.layoutManager = LinearLayoutManager(employeesListRecyclerView.context)
         employeesListRecyclerView.adapter = employeesAdapter
-        employeesListRecyclerView.hideKeyboardOnScroll()
+        employeesListRecyclerView.hideKeyboardOnScrollChanged()
 
         searchEmployeesListRecyclerView.layoutManager = LinearLayoutManager(searchEmployeesListRecyclerView.context)
         searchEmployeesListRecyclerView.adapter = searchAdapter
-        searchEmployeesListRecyclerView.hideKeyboardOnScroll()
+        searchEmployeesListRecyclerView.hideKeyboardOnScrollChanged()
 
         // Bound once per view. The main and search lists each get their own scroll-to-end and
         // retry sources, so paging and retries stay separate per list.

@@ -11,7 +11,7 @@ import com.dorvofen.ui.base.NavigationType
 import com.dorvofen.ui.base.ToolbarConfiguration
 import com.dorvofen.ui.base.fragment.FragmentArgumentDelegate
 import com.dorvofen.ui.utils.PDString
-import com.dorvofen.ui.utils.extensions.hideKeyboardOnScroll
+import com.dorvofen.ui.utils.extensions.hideKeyboardOnScrollChanged
 import com.dorvofen.ui.utils.extensions.onBackPressedFlow
 import com.dorvofen.ui.utils.extensions.observe
 import com.dorvofen.ui.utils.extensions.scrolledToEnd
@@ -79,18 +79,18 @@ class EmployeesInGroupOrDepartmentFragment :
         // it in place of the regular toolbars.
         searchToolbarBinding = ToolbarSearchLayoutBinding.inflate(layoutInflater, baseBinding!!.appBarLayout, false)
         baseBinding!!.appBarLayout.addView(searchToolbarBinding.root)
-        searchToolbarBinding.searchEt.hint = getString(R.string.MobileCommonTermsSearchForEmployees)
+        searchToolbarBinding.searchEditText.hint = getString(R.string.MobileCommonTermsSearchForEmployees)
 
         viewBinding.employeesInGroupOrDepartmentListRecyclerView.apply {
             layoutManager = LinearLayoutManager(this.context)
             adapter = employeesAdapter
-            hideKeyboardOnScroll()
+            hideKeyboardOnScrollChanged()
         }
 
         viewBinding.searchEmployeesInGroupOrDepartmentListRecyclerView.apply {
             layoutManager = LinearLayoutManager(this.context)
             adapter = searchEmployeesAdapter
-            hideKeyboardOnScroll()
+            hideKeyboardOnScrollChanged()
         }
 
         // Only the icon and the empty-state text differ between a group and a department.
@@ -122,7 +122,7 @@ class EmployeesInGroupOrDepartmentFragment :
                 cancelSearchButtonClicked = searchToolbarBinding.cancelSearchButton.clicks(),
                 clearSearchClicked = searchToolbarBinding.clearSearch.clicks(),
                 onEmployeeClicked = clickFlow,
-                searchInputText = searchToolbarBinding.searchEt.textChanges(),
+                searchInputText = searchToolbarBinding.searchEditText.textChanges(),
                 connectionErrorRetryClicked = viewBinding.errorConnectionView.clicksFullScreenErrorRetry,
                 searchConnectionErrorRetryClicked = viewBinding.searchErrorConnectionView.clicksFullScreenErrorRetry
             )
@@ -197,7 +197,7 @@ class EmployeesInGroupOrDepartmentFragment :
         // Clearing the field also emits through textChanges, so the view model receives an empty
         // search input after this.
         if (viewData.clearSearchText) {
-            searchToolbarBinding.searchEt.text.clear()
+            searchToolbarBinding.searchEditText.text.clear()
         }
     }
 
@@ -207,9 +207,9 @@ class EmployeesInGroupOrDepartmentFragment :
                 // Focus is requested first so the keyboard opens for the search field; when
                 // hiding, focus is left where it is.
                 if (event.visible) {
-                    searchToolbarBinding.searchEt.requestFocus()
+                    searchToolbarBinding.searchEditText.requestFocus()
                 }
-                searchToolbarBinding.searchEt.toggleKeyboard(event.visible)
+                searchToolbarBinding.searchEditText.toggleKeyboard(event.visible)
             }
         }
     }

@@ -15,7 +15,7 @@ import planday.domain.general.entities.PageEntity
 import planday.domain.general.usecases.GetPageUseCase
 import planday.domain.general.usecases.GoBackUseCase
 import planday.domain.general.usecases.IsNetworkAvailableUseCase
-import planday.domain.mobilepeopleapp.entities.PeopleEntity
+import planday.domain.mobilepeopleapp.entities.PeopleEmployeeEntity
 import planday.feature.people.R
 import planday.feature.people.employeesingroupordepartment.GetEmployeesInGroupOrDepartmentDelegate
 import planday.feature.people.usecases.GoToEmployeeDetailsUseCase
@@ -46,14 +46,14 @@ class EmployeesInGroupOrDepartmentViewModel(
      * Linked sets keep pages in arrival order and drop entries already held by equality, so an
      * overlapping page adds no duplicate rows.
      */
-    private val employees = linkedSetOf<PeopleEntity>()
-    private val searchResults = linkedSetOf<PeopleEntity>()
+    private val employees = linkedSetOf<PeopleEmployeeEntity>()
+    private val searchResults = linkedSetOf<PeopleEmployeeEntity>()
 
     override fun reset() {
         // The count line uses employeeCount from the caller, not the number of employees loaded.
         dataLiveData.value = EmployeesInGroupOrDepartmentViewData(
-            employeesListTitle = groupOrDepartmentName,
-            employeesCount = PDString(
+            title = groupOrDepartmentName,
+            numberOfEmployees = PDString(
                 R.plurals.employee,
                 employeeCount
             ),
@@ -101,8 +101,8 @@ class EmployeesInGroupOrDepartmentViewModel(
             runCatching {
                 getEmployees(
                     groupOrDepartmentId,
-                    offset = employeesPage.offset,
-                    limit = employeesPage.limit
+                    skip = employeesPage.offset,
+                    take = employeesPage.limit
                 )
             }
                 .onSuccess { response ->
@@ -238,7 +238,7 @@ class EmployeesInGroupOrDepartmentViewModel(
                     // click.
                     event.value = EmployeesInGroupOrDepartmentEvents.ShowSoftInput(false)
                     goToEmployeeDetailsUseCase.navigateTo(
-                        employeeViewData.id,
+                        employeeViewData.employeeId,
                         null,
                         listOf(NavigationPath.More, NavigationPath.People)
                     )
@@ -314,8 +314,8 @@ class EmployeesInGroupOrDepartmentViewModel(
                                 searchEmployees(
                                     groupOrDepartmentId,
                                     query,
-                                    offset = searchPage.offset,
-                                    limit = searchPage.limit
+                                    skip = searchPage.offset,
+                                    take = searchPage.limit
                                 )
                             }
                                 .onSuccess { response ->

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorvofen.ui.base.BaseFragmentViewModel
 import com.dorvofen.ui.base.ToolbarConfiguration
-import com.dorvofen.ui.utils.extensions.hideKeyboardOnScroll
+import com.dorvofen.ui.utils.extensions.hideKeyboardOnScrollChanged
 import com.dorvofen.ui.utils.extensions.observe
 import com.dorvofen.ui.utils.extensions.setVisible
 import com.dorvofen.ui.utils.extensions.toggleKeyboard
@@ -28,7 +28,7 @@ class GroupsFragment :
     /**
      * Clicks on the main list emit Unit here; the flow is one of the view model's inputs.
      */
-    private val publishFlow = createPublishSharedFlow<Unit>()
+    private val publishFlow = createPublishSharedFlow<GroupViewData>()
     private val groupsAdapter = GroupieAdapter()
     private val searchAdapter = GroupieAdapter()
 
@@ -38,12 +38,12 @@ class GroupsFragment :
         with(viewBinding.groupsListRecyclerView) {
             layoutManager = LinearLayoutManager(context)
             adapter = groupsAdapter
-            hideKeyboardOnScroll()
+            hideKeyboardOnScrollChanged()
         }
         with(viewBinding.searchListRecyclerView) {
             layoutManager = LinearLayoutManager(context)
             adapter = searchAdapter
-            hideKeyboardOnScroll()
+            hideKeyboardOnScrollChanged()
         }
         // baseBinding is assumed non-null once the view exists; its error view's retry clicks feed
         // the view model.
@@ -95,16 +95,16 @@ class GroupsFragment :
     }
 
     /**
-     * The clicked group is not passed on; the view model only learns that a click happened.
+     * The clicked group goes to the view model through the select-group flow.
      */
     private fun onViewGroupClicked(groupViewData: GroupViewData) {
-        publishFlow.tryEmit(Unit)
+        publishFlow.tryEmit(groupViewData)
     }
 
     /**
-     * Search results pass the chosen entity straight to the view model.
+     * Search results go to the view model the same way as list rows.
      */
     private fun onSearchGroupClicked(groupViewData: GroupViewData) {
-        viewModel.onGroupClicked(groupViewData.groupEntity)
+        publishFlow.tryEmit(groupViewData)
     }
 }

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import planday.domain.general.usecases.IsNetworkAvailableUseCase
+import planday.domain.mobilepeopleapp.entities.PeopleGroupEntity
 import planday.domain.mobilepeopleapp.usecases.GetPeopleGroupsUseCase
 import planday.domain.mobilepeopleapp.usecases.GetTextChangesSearchGroupsListenerUseCase
 import planday.feature.people.usecases.GoToEmployeesInGroupUseCase
@@ -79,7 +80,7 @@ class GroupsViewModel constructor(
                 val searchResult = withContext(coroutineContextProvider.default) {
                     // Case-insensitive substring match on the default dispatcher, so "sal" matches
                     // "Sales".
-                    it.fullViewData.filter { groupViewData -> groupViewData.name.contains(searchText, true) }
+                    it.groupsViewData.filter { groupViewData -> groupViewData.name.contains(searchText, true) }
                 }
                 dataLiveData.value = it.copy(
                     searchViewData = searchResult,
@@ -95,10 +96,10 @@ class GroupsViewModel constructor(
         // The data starts out blank so that the copy() calls in fetchGroups have a value to work
         // on.
         dataLiveData.value = GroupsViewData(
-            fullViewData = mapToGroupViewData(emptyList()),
+            groupsViewData = emptyList<PeopleGroupEntity>().mapToGroupViewData(),
             searchViewData = emptyList(),
             showSearch = false,
-            showFullScreenEmpty = false,
+            showGroupsFullScreenEmpty = false,
             showSearchFullScreenEmpty = false,
             showConnectionError = false
         )
@@ -126,9 +127,9 @@ class GroupsViewModel constructor(
                 .onSuccess { groups ->
                     dataLiveData.value?.let {
                         dataLiveData.value = it.copy(
-                            fullViewData = mapToGroupViewData(groups),
+                            groupsViewData = groups.mapToGroupViewData(),
                             showSearch = false,
-                            showFullScreenEmpty = groups.isEmpty()
+                            showGroupsFullScreenEmpty = groups.isEmpty()
                         )
 
                         // Cleared before the refresh below, so onSearchTextChanged filters instead

@@ -25,7 +25,7 @@ import reactivecircus.flowbinding.android.view.clicks
 import reactivecircus.flowbinding.android.widget.textChanges
 
 class PeopleFragment : BaseFragmentViewModelTabs<FragmentPeopleBinding, PeopleViewModel>(
-    layoutRes = R.layout.fragment_people
+    layoutId = R.layout.fragment_people
 ) {
     override val toolbarConfiguration: ToolbarConfiguration
         get() = ToolbarConfiguration(
@@ -66,7 +66,7 @@ class PeopleFragment : BaseFragmentViewModelTabs<FragmentPeopleBinding, PeopleVi
 
     override fun initView(view: View) {
         searchToolbarBinding = ToolbarSearchLayoutBinding.inflate(layoutInflater, baseBinding.appBarLayout)
-        searchEditText = searchToolbarBinding.searchEt
+        searchEditText = searchToolbarBinding.searchEditText
         clearSearchTextButton = searchToolbarBinding.clearSearch
         cancelSearchButton = searchToolbarBinding.cancelSearchButton
 
@@ -82,12 +82,12 @@ class PeopleFragment : BaseFragmentViewModelTabs<FragmentPeopleBinding, PeopleVi
         // Every user event goes to the view model; the fragment only renders the state it returns.
         viewModel.bindInput(
             input = PeopleViewModel.PeopleNavigationInput(
-                navigateBackClickedFlow = onBackPressedFlow(),
-                searchPeopleClickedFlow = menuItemSearch.clicks(),
-                createEmployeeClickedFlow = menuItemAddEmployee.clicks(),
-                cancelSearchClickedFlow = cancelSearchButton.clicks(),
-                clearSearchTextClickedFlow = clearSearchTextButton.clicks(),
-                searchTextChangedFlow = searchEditText.textChanges()
+                nativeBackClicked = onBackPressedFlow(),
+                clicksSearchButton = menuItemSearch.clicks(),
+                clicksCreateEmployee = menuItemAddEmployee.clicks(),
+                clicksCancelSearch = cancelSearchButton.clicks(),
+                clicksClearSearch = clearSearchTextButton.clicks(),
+                textChangesSearch = searchEditText.textChanges()
             ),
         )
     }

@@ -67,7 +67,7 @@ class PeopleViewModel(
                 getCanCreateEmployeeUseCase()
             }.onSuccess { data ->
                 dataLiveData.value =
-                    dataLiveData.value?.copy(showCreateEmployeeButton = data.canCreateEmployee)
+                    dataLiveData.value?.copy(showCreateEmployeeButton = data.canCreate)
             }.onFailure {
                 // A failed permission lookup hides the create button.
                 dataLiveData.value = dataLiveData.value?.copy(showCreateEmployeeButton = false)
@@ -159,10 +159,10 @@ class PeopleViewModel(
             else -> throw Exception("Tab with this index is not declared in PeopleTab enum class")
         }
         // Tracked on every call, even when the same tab is selected again.
-        trackActivityEventUseCase(
+        trackActivityEventUseCase.trackEvent(
             PeopleEvents.PeopleListLoaded(
-                travelPath = listOf(NavigationPath.More, NavigationPath.People),
-                viewType = peopleViewType.name
+                navigationPath = listOf(NavigationPath.More, NavigationPath.People),
+                peopleViewType = peopleViewType.name
             )
         )
     }

@@ -10,7 +10,7 @@ import com.dorvofen.ui.base.NavigationType
 import com.dorvofen.ui.base.ToolbarConfiguration
 import com.dorvofen.ui.base.fragment.FragmentNullableArgumentDelegate
 import com.dorvofen.ui.utils.PDString
-import com.dorvofen.ui.utils.extensions.hideKeyboardOnScroll
+import com.dorvofen.ui.utils.extensions.hideKeyboardOnScrollChanged
 import com.dorvofen.ui.utils.extensions.observe
 import com.dorvofen.ui.utils.extensions.onBackPressedFlow
 import com.dorvofen.ui.utils.extensions.setVisible
@@ -63,7 +63,7 @@ class SelectPhonePrefixFragment :
             ToolbarSearchLayoutBinding.inflate(layoutInflater, baseBinding.appBarLayout, false)
                 .apply {
                     baseBinding.appBarLayout.addView(root)
-                    searchEt.setHint(R.string.Search)
+                    searchEditText.setHint(R.string.Search)
                 }
 
         val searchMenuItem = baseBinding.toolbar.menu.findItem(R.id.menu_search)
@@ -71,22 +71,22 @@ class SelectPhonePrefixFragment :
         viewBinding.selectPhonePrefixList.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = this@SelectPhonePrefixFragment.adapter
-            hideKeyboardOnScroll()
+            hideKeyboardOnScrollChanged()
         }
 
         // Each error view has its own retry flow, so the view model can tell which load to repeat.
-        viewModel.bindInputs(
+        viewModel.init(
             SelectPhonePrefixViewModel.SelectPhonePrefixInput(
-                onBackButtonPressedFlow = onBackPressedFlow(),
-                searchButtonTapped = searchMenuItem.clicks(),
-                cancelSearchTapped = searchToolbarBinding.cancelSearchButton.clicks(),
-                searchTextEntered = searchToolbarBinding.searchEt.textChanges().drop(1)
+                nativeBackClicked = onBackPressedFlow(),
+                onSearchButtonClicks = searchMenuItem.clicks(),
+                onSearchCancelled = searchToolbarBinding.cancelSearchButton.clicks(),
+                onSearchTextChanges = searchToolbarBinding.searchEditText.textChanges().drop(1)
                     .map { value -> value.toString() },
-                clearSearchTapped = searchToolbarBinding.clearSearch.clicks(),
-                eventFlow = eventFlow,
-                selectPhonePrefixRetryFlow = viewBinding.selectPhonePrefixError.clicksFullScreenErrorRetry,
-                prefixesRetryFlow = viewBinding.errorConnectionView.clicksFullScreenErrorRetry,
-                searchRetryFlow = viewBinding.searchErrorConnectionView.clicksFullScreenErrorRetry
+                onClearSearchClicks = searchToolbarBinding.clearSearch.clicks(),
+                onSelectPhonePrefixClicks = eventFlow,
+                onTryAgainClicks = viewBinding.selectPhonePrefixError.clicksFullScreenErrorRetry,
+                onConnectionErrorTryAgainClicks = viewBinding.errorConnectionView.clicksFullScreenErrorRetry,
+                onSearchConnectionErrorTryAgainClicks = viewBinding.searchErrorConnectionView.clicksFullScreenErrorRetry
             )
         )
     }
@@ -109,9 +109,9 @@ class SelectPhonePrefixFragment :
         // Focus goes to the search field before the keyboard is toggled, so the keyboard opens for
         // that field.
         if (data.showSearch)
-            searchToolbarBinding.searchEt.requestFocus()
+            searchToolbarBinding.searchEditText.requestFocus()
 
-        searchToolbarBinding.searchEt.toggleKeyboard(data.showSearch)
+        searchToolbarBinding.searchEditText.toggleKeyboard(data.showSearch)
         searchToolbarBinding.clearSearch.visibility = if (data.showClearSearch) VISIBLE else GONE
 
         val prefixItems = data.phonePrefixes.map {
@@ -136,7 +136,7 @@ class SelectPhonePrefixFragment :
             is ClearSearch -> {
                 // Clearing the field also fires textChanges, so the view model then receives an
                 // empty search string.
-                searchToolbarBinding.searchEt.setText("")
+                searchToolbarBinding.searchEditText.setText("")
             }
         }
     }

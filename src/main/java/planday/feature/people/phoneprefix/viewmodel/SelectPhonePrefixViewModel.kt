@@ -56,7 +56,7 @@ class SelectPhonePrefixViewModel(
     override fun reset() {
         // View data is reset before fetching because every update copies the current value and is
         // skipped when it is null.
-        dataLiveData.value = SelectPhonePrefixViewData(emptyList(), false, false, false, false, false, false)
+        dataLiveData.value = SelectPhonePrefixViewData(false, false, emptyList(), false, false, false, false)
         fetchPrefixes(selectedPrefixId)
     }
 
@@ -103,7 +103,7 @@ class SelectPhonePrefixViewModel(
                 // lookup; until a fetch succeeds it stays empty.
                 originalPrefixes = it
                 dataLiveData.value = currentData.copy(
-                    phonePrefixes = mapPhonePrefixesToViewData(selectedPrefixId, it)
+                    phonePrefixes = it.mapToViewData(selectedPrefixId)
                 )
             }
 
@@ -150,13 +150,13 @@ class SelectPhonePrefixViewModel(
                     // The search runs in its own coroutine and writes its result into whatever
                     // view data is current when it finishes.
                     viewModelScope.launch {
-                        val result = searchPhonePrefixesUseCase.invoke(currentQuery, originalPrefixes)
+                        val result = searchPhonePrefixesUseCase.searchPhonePrefixes(currentQuery, originalPrefixes)
 
                         val showEmptyState = result.isEmpty()
 
                         dataLiveData.value?.also { data ->
                             dataLiveData.value = data.copy(
-                                phonePrefixes = mapPhonePrefixesToViewData(null, result),
+                                phonePrefixes = result.mapToViewData(null),
                                 showEmptyState = showEmptyState
                             )
                         }
@@ -178,7 +178,7 @@ class SelectPhonePrefixViewModel(
                 }
                 // The tap only takes effect if the id exists in the full list; otherwise neither
                 // the selection nor the navigation happens.
-                val selectedEntity = originalPrefixes.find { it.getId() == selectedPrefixData.id }
+                val selectedEntity = originalPrefixes.find { it.id == selectedPrefixData.id }
                 selectedEntity?.let {
                     dataLiveData.value = currentData.copy(phonePrefixes = updatedData)
                     goBackWithDataUseCase.goBackWithData(it)
@@ -206,13 +206,13 @@ class SelectPhonePrefixViewModel(
                         dataLiveData.value = it.copy(showClearSearch = (currentQuery.isNotEmpty()))
                     }
                     viewModelScope.launch {
-                        val result = searchPhonePrefixesUseCase.invoke(currentQuery, originalPrefixes)
+                        val result = searchPhonePrefixesUseCase.searchPhonePrefixes(currentQuery, originalPrefixes)
 
                         val showEmptyState = result.isEmpty()
 
                         dataLiveData.value?.also { data ->
                             dataLiveData.value = data.copy(
-                                phonePrefixes = mapPhonePrefixesToViewData(null, result),
+                                phonePrefixes = result.mapToViewData(null),
                                 showEmptyState = showEmptyState
                             )
                         }
@@ -252,7 +252,7 @@ class SelectPhonePrefixViewModel(
         event.value = SelectPhonePrefixEvents.ClearSearch
         dataLiveData.value = currentData.copy(
             showClearSearch = false,
-            phonePrefixes = mapPhonePrefixesToViewData(null, originalPrefixes),
+            phonePrefixes = originalPrefixes.mapToViewData(null),
             showEmptyState = false
         )
     }
@@ -263,7 +263,7 @@ class SelectPhonePrefixViewModel(
             dataLiveData.value = data.copy(
                 showSearch = false,
                 showClearSearch = false,
-                phonePrefixes = mapPhonePrefixesToViewData(null, originalPrefixes),
+                phonePrefixes = originalPrefixes.mapToViewData(null),
                 showEmptyState = false
             )
         }

@@ -73,7 +73,7 @@ class SelectSecurityGroupsViewModel(
                         // Preselected entries are used only for their ids; their names and false
                         // flag are never shown.
                         PeopleSelectedSecurityGroupViewState(
-                            it.securityGroupId,
+                            it.id,
                             it.name,
                             false
                         )
@@ -85,7 +85,7 @@ class SelectSecurityGroupsViewModel(
                 val securityGroupsViewSate = securityGroups.map {
                     PeopleSelectedSecurityGroupViewState(
                         it.id,
-                        it.name,
+                        it.name.orEmpty(),
                         selectedSecurityGroupsViewState.any { preSelected -> preSelected.id == it.id }
                     )
                 }

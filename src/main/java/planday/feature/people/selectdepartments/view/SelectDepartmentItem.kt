@@ -1,7 +1,7 @@
 package planday.feature.people.selectdepartments.view
 
 import android.view.View
-import com.dorvofen.ui.base.viewbinding.viewBindingContext
+import com.dorvofen.ui.base.viewbinding.context
 import com.dorvofen.ui.utils.extensions.setVisible
 import com.xwray.groupie.Item
 import com.xwray.groupie.viewbinding.BindableItem
@@ -44,12 +44,12 @@ internal class SelectDepartmentItem(
 
     override fun bind(viewBinding: ItemSelectDepartmentsBinding, position: Int) {
         viewBinding.apply {
-            name.text = departmentViewData.name
-            employeesNumber.text = departmentViewData.numberOfEmployees.resolveIn(viewBindingContext)
+            itemSelectDepartmentName.text = departmentViewData.name
+            itemSelectDepartmentEmployeesNumber.text = departmentViewData.numberOfEmployees.resolveIn(context)
             // The checked state always comes from the view data. A checkbox tap only reports the
             // click, and the next bind shows whatever selection the view model decides.
-            checkBox.isChecked = departmentViewData.isSelected
-            letterIndex.text = departmentViewData.letterIndex
+            itemSelectDepartmentCheckBox.isChecked = departmentViewData.isSelected
+            itemSelectDepartmentLetterIndex.text = departmentViewData.letterIndex
             itemSelectPrimaryDepartment.setVisible(departmentViewData.showPrimaryDepartment)
             // A filled star marks the primary department and an outline star marks any other.
             itemSelectPrimaryDepartment.setImageResource(
@@ -57,7 +57,7 @@ internal class SelectDepartmentItem(
                 else R.drawable.ic_star_outline
             )
             rootAlias.setOnClickListener { onSelectDepartmentClickListener(departmentViewData) }
-            checkBox.setOnClickListener { onSelectDepartmentClickListener(departmentViewData) }
+            itemSelectDepartmentCheckBox.setOnClickListener { onSelectDepartmentClickListener(departmentViewData) }
             itemSelectPrimaryDepartment.setOnClickListener { onTogglePrimaryDepartmentClickListener(departmentViewData) }
         }
     }

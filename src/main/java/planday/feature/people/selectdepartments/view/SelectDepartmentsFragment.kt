@@ -10,7 +10,7 @@ import com.dorvofen.ui.base.ToolbarConfiguration
 import com.dorvofen.ui.base.fragment.FragmentArgumentDelegate
 import com.dorvofen.ui.base.fragment.FragmentNullableArgumentDelegate
 import com.dorvofen.ui.utils.PDString
-import com.dorvofen.ui.utils.extensions.hideKeyboardOnScroll
+import com.dorvofen.ui.utils.extensions.hideKeyboardOnScrollChanged
 import com.dorvofen.ui.utils.extensions.observe
 import com.dorvofen.ui.utils.extensions.onBackPressedFlow
 import com.dorvofen.ui.utils.extensions.scrolledToEnd
@@ -70,18 +70,18 @@ internal class SelectDepartmentsFragment :
         // place of the normal toolbar while search is active.
         searchToolbarBinding = ToolbarSearchLayoutBinding.inflate(layoutInflater, baseBinding.appBarLayout, false)
         baseBinding.appBarLayout.addView(searchToolbarBinding.root)
-        searchToolbarBinding.searchEt.hint = getString(R.string.MobileCommonTermsSearchForDepartments)
+        searchToolbarBinding.searchEditText.hint = getString(R.string.MobileCommonTermsSearchForDepartments)
 
         with(viewBinding) {
             selectDepartmentsList.apply {
                 layoutManager = LinearLayoutManager(context)
                 adapter = selectedDepartmentsAdapter
-                hideKeyboardOnScroll()
+                hideKeyboardOnScrollChanged()
             }
             searchDepartmentsList.apply {
                 layoutManager = LinearLayoutManager(context)
                 adapter = searchDepartmentsAdapter
-                hideKeyboardOnScroll()
+                hideKeyboardOnScrollChanged()
             }
         }
 
@@ -89,7 +89,7 @@ internal class SelectDepartmentsFragment :
         val nativeBackClicked = onBackPressedFlow()
         val searchButtonClicks = baseBinding.toolbar.menu.findItem(R.id.menu_search).clicks()
         val searchCancelClicks = searchToolbarBinding.cancelSearchButton.clicks()
-        val searchTextChanges = searchToolbarBinding.searchEt.textChanges()
+        val searchTextChanges = searchToolbarBinding.searchEditText.textChanges()
         val clearSearchButtonClicks = searchToolbarBinding.clearSearch.clicks()
         val selectDepartmentsRetryClicks = viewBinding.selectDepartmentsErrorView.clicksFullScreenErrorRetry
         val searchDepartmentsScrolledToEnd = viewBinding.searchDepartmentsList.scrolledToEnd()
@@ -184,10 +184,10 @@ internal class SelectDepartmentsFragment :
         viewBinding.searchDepartmentsEmptyView.setVisible(viewData.showSearchEmptyState)
 
 
-        // Clearing the field also emits a change on searchEt.textChanges(), which the view model
+        // Clearing the field also emits a change on searchEditText.textChanges(), which the view model
         // receives as search text.
         if (viewData.clearSearchText) {
-            searchToolbarBinding.searchEt.text.clear()
+            searchToolbarBinding.searchEditText.text.clear()
         }
     }
 
@@ -197,9 +197,9 @@ internal class SelectDepartmentsFragment :
                 // Focus goes to the search field before the keyboard opens, so typing lands there.
                 // Hiding the keyboard leaves focus as it is.
                 if (event.visible) {
-                    searchToolbarBinding.searchEt.requestFocus()
+                    searchToolbarBinding.searchEditText.requestFocus()
                 }
-                searchToolbarBinding.searchEt.toggleKeyboard(event.visible)
+                searchToolbarBinding.searchEditText.toggleKeyboard(event.visible)
             }
         }
     }

@@ -8,7 +8,7 @@ import com.dorvofen.ui.base.NavigationType
 import com.dorvofen.ui.base.ToolbarConfiguration
 import com.dorvofen.ui.base.fragment.FragmentNullableArgumentDelegate
 import com.dorvofen.ui.utils.PDString
-import com.dorvofen.ui.utils.extensions.hideKeyboardOnScroll
+import com.dorvofen.ui.utils.extensions.hideKeyboardOnScrollChanged
 import com.dorvofen.ui.utils.extensions.observe
 import com.dorvofen.ui.utils.extensions.onBackPressedFlow
 import com.dorvofen.ui.utils.extensions.setVisible
@@ -71,17 +71,17 @@ class SelectGroupsFragment :
         searchToolbarBinding = ToolbarSearchLayoutBinding.inflate(layoutInflater, baseBinding!!.appBarLayout)
             .also {
                 baseBinding!!.appBarLayout.addView(it.root)
-                it.searchEt.setHint(getString(R.string.MobileCommonTermsSearchForEmployeeGroups))
+                it.searchEditText.setHint(getString(R.string.MobileCommonTermsSearchForEmployeeGroups))
             }
         viewBinding.selectGroupsList.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = selectGroupsAdapter
-            hideKeyboardOnScroll()
+            hideKeyboardOnScrollChanged()
         }
         viewBinding.searchGroupsList.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = searchGroupsAdapter
-            hideKeyboardOnScroll()
+            hideKeyboardOnScrollChanged()
         }
         // The two retry streams come from the main error view and the connection error view.
         viewModel.bindInputs(
@@ -89,7 +89,7 @@ class SelectGroupsFragment :
                 onBackPressedFlow(),
                 baseBinding!!.toolbar.menu.findItem(R.id.menu_search).clicks(),
                 searchToolbarBinding.cancelSearchButton.clicks(),
-                searchToolbarBinding.searchEt.textChanges(),
+                searchToolbarBinding.searchEditText.textChanges(),
                 searchToolbarBinding.clearSearch.clicks(),
                 eventFlow,
                 viewBinding.selectGroupsErrorView.clicksFullScreenErrorRetry,
@@ -129,7 +129,7 @@ class SelectGroupsFragment :
         viewBinding.searchGroupsEmptyView.setVisible(data.showSearchEmptyState)
         // Clearing the field is reported through textChanges as an empty query.
         if (data.clearSearchText) {
-            searchToolbarBinding.searchEt.text.clear()
+            searchToolbarBinding.searchEditText.text.clear()
         }
     }
 
@@ -138,8 +138,8 @@ class SelectGroupsFragment :
             is ShowSoftInput -> {
                 event.showKeyboard.apply {
                     // Focus is set before showing the keyboard so it opens on the search field.
-                    if (this) searchToolbarBinding.searchEt.requestFocus()
-                    searchToolbarBinding.searchEt.toggleKeyboard(this)
+                    if (this) searchToolbarBinding.searchEditText.requestFocus()
+                    searchToolbarBinding.searchEditText.toggleKeyboard(this)
                 }
             }
         }

@@ -52,7 +52,7 @@ internal class SelectStateFragment : Fragment() {
     /**
      * Null means no state is preselected.
      */
-    private var initiallySelectedStateId by FragmentNullableArgumentDelegate<Long>()
+    var initiallySelectedStateId by FragmentNullableArgumentDelegate<Long>()
     var selectedCountryId: Long by FragmentArgumentDelegate()
 
     /**
@@ -130,10 +130,10 @@ internal class SelectStateFragment : Fragment() {
                                 // Keys are state ids, so ids must be unique within the list, since
                                 // duplicate keys make LazyColumn throw. Null states render an
                                 // empty list.
-                                items(viewState.states.orEmpty(), key = { it.id }) { state ->
+                                items(viewState.list, key = { it.id }) { state ->
                                     StateListItem(
-                                        stateViewState = state,
-                                        onStateClick = onStateSelected,
+                                        state = state,
+                                        onStateClicked = onStateSelected,
                                     )
                                 }
                             }

@@ -110,4 +110,27 @@ internal class SelectStateViewModel(
     fun closeSearch() {
         mutableState.value = state.value.copy(isSearchActive = false)
     }
+
+    fun openSearch() {
+        mutableState.value = state.value.copy(isSearchActive = true)
+    }
+
+    /**
+     * Filters the full list by name, ignoring case; an empty input shows every state again.
+     */
+    fun onSearchInputChanged(input: String) {
+        val filtered = states.filter { it.name.contains(input, ignoreCase = true) }
+        mutableState.value = state.value.copy(
+            list = filtered,
+            searchInput = input,
+            isSearchNoResult = filtered.isEmpty()
+        )
+    }
+
+    /**
+     * Returns the picked state to the form that opened this screen.
+     */
+    fun onStateSelected(selectedState: StateViewState) {
+        goBackWithDataUseCase.goBackWithData(SelectedStateEntity(selectedState))
+    }
 }

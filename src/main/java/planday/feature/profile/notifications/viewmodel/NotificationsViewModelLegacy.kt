@@ -21,7 +21,7 @@ class NotificationsViewModelLegacy(
     private val logAnalyticsEventUseCase: LogFirebaseAnalyticsEventUseCase
 ) : BaseViewModel<NotificationsViewData>() {
 
-    override fun onCreate() {
+    override fun onFragmentCreated() {
         stateLiveData.postValue(true)
         // Initial data comes from the constructor argument; the profile is not fetched here.
         viewModelScope.launch {
@@ -54,9 +54,9 @@ class NotificationsViewModelLegacy(
                         // Reads the profile, changes only the email preference, then writes the
                         // whole profile back.
                         getProfileUseCase
-                            .getEntity(emptyForce = true)
+                            .execute(forceRefresh = true)
                             .apply {
-                                this.preferences.emailNotificationsEnabled = it
+                                this.preferences.messageEmailNotificationEnabled = it
                             }
                             .run { updateProfileUseCase.updateEntity(this, emptyCache = true) }
                             .also {
@@ -64,7 +64,7 @@ class NotificationsViewModelLegacy(
                                 // requested one.
                                 dataLiveData.postValue(
                                     dataLiveData.value?.copy(
-                                        emailNotificationsEnabled = it.preferences.emailNotificationsEnabled
+                                        emailNotificationsEnabled = it.preferences.messageEmailNotificationEnabled
                                     )
                                 )
                                 stateLiveData.postValue(false)
@@ -72,7 +72,7 @@ class NotificationsViewModelLegacy(
                     } catch (t: Throwable) {
                         TLog.logThrowable(t)
                         stateLiveData.postValue(false)
-                        event.postValue(BaseViewModel.GeneralEvent.Error(t))
+                        this@NotificationsViewModelLegacy.event.postValue(BaseViewModel.GeneralEvent.Error(t))
                     }
                 }
             }

@@ -32,13 +32,13 @@ class ProfileFragment : BaseFragmentViewModel<FragmentProfileBinding, ProfileVie
 
         viewModel.init(
             ProfileViewModel.ProfileInput(
-                retryClick = clicksRetry,
-                accountProfileItemClick = viewBinding.profileAccountItem.clicks(),
-                editProfileClick = viewBinding.profileEditProfileRow.clicks(),
-                languageClick = viewBinding.profileLanguageRow.clicks(),
-                notificationsClick = viewBinding.profileNotificationsRow.clicks(),
-                cardButton = viewBinding.profileCardButton.clicks(),
-                deleteAccountRow = viewBinding.deleteAccountRow.clicks(),
+                profileFullScreenErrorTryAgainClicked = clicksRetry,
+                profileAccountClicked = viewBinding.accountProfileItem.clicks(),
+                profileEditRowClicked = viewBinding.editProfileRow.clicks(),
+                profileLanguageRowClicked = viewBinding.languageRow.clicks(),
+                profileNotificationsRow = viewBinding.notificationsRow.clicks(),
+                profileCardButton = viewBinding.cardButton.clicks(),
+                deleteAccountClicked = viewBinding.deleteAccountRow.clicks(),
             )
         )
         baseBinding!!.fullscreenErrorView.setErrorText(R.string.MobileProfileLoadErrorState)
@@ -57,16 +57,16 @@ class ProfileFragment : BaseFragmentViewModel<FragmentProfileBinding, ProfileVie
     private fun updateUi(data: ProfileViewData) =
         context?.run {
             viewBinding.avatarView
-                .builder()
+                .createAvatarBuilder()
                 .setEmployeeId(data.employeeId)
                 .setFirstName(data.firstName)
                 .setLastName(data.lastName)
                 .build(this)
 
-            viewBinding.profileAccountItem.setTitle(data.portalName)
-            viewBinding.profileLanguageRow.setValue(data.selectedLanguage)
-            viewBinding.profileLanguageRow.setDisabled(!data.languageEnabled)
-            viewBinding.profileNotificationsRow.setDisabled(!data.notificationsEnabled)
+            viewBinding.accountProfileItem.title = data.portalName
+            viewBinding.languageRow.value = data.selectedLanguage
+            viewBinding.languageRow.disabled = !data.languageEnabled
+            viewBinding.notificationsRow.disabled = !data.notificationsEnabled
             // The color is reapplied on every update, resolved without a theme.
             viewBinding.deleteAccountRow.titleTextView.setTextColor(this@ProfileFragment.resources.getColor(R.color.red_60, null))
 

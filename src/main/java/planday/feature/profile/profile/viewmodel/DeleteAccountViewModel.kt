@@ -7,7 +7,7 @@ import planday.domain.general.usecases.GoToSendEmailUseCase
 
 internal class DeleteAccountViewModel @Inject constructor(
     val goBackUseCase: GoBackUseCase,
-    private val goToSendEmail: GoToSendEmailUseCase
+    val goToSendEmailUseCase: GoToSendEmailUseCase
 ) : ViewModel() {
 
     /**

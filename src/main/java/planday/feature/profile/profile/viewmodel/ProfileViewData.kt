@@ -1,6 +1,6 @@
 package planday.feature.profile.profile.viewmodel
 
-internal data class ProfileViewData(
+data class ProfileViewData(
     val portalName: String,
     val employeeId: Long,
     val firstName: String,

@@ -23,6 +23,7 @@ import planday.domain.hr.usecases.GoToLegacyNotificationsUseCase
 import planday.domain.hr.usecases.GoToNotificationsUseCase
 import planday.domain.revocabletokens.usecases.GetOrCreateCalendarSyncTokenUseCase
 import planday.feature.profile.usecase.GoToDeleteAccountFragmentUseCase
+import planday.feature.profile.usecase.navigate
 import planday.shared.shared.discovery.domain.usecase.GetDiscoveryUrlUseCase
 import planday.util.extensions.extensions.capitalize
 import planday.util.logger.TLog
@@ -50,13 +51,13 @@ class ProfileViewModel(
 
     private var profile: ProfileEntity? = null
 
-    override fun onCreate() {
+    override fun onFragmentCreated() {
         viewModelScope.launch {
             val previousData = dataLiveData.value
             if (previousData != null) {
                 // This only refreshes isAdmin on data that already exists. On a first load the
                 // value is still null, so nothing happens here and the load below sets isAdmin.
-                dataLiveData.value = previousData.copy(isAdmin = isAdminUseCase.execute(10))
+                dataLiveData.value = previousData.copy(isDeleteVisible = isAdminUseCase.execute(10))
             }
         }
         viewModelScope.launch {
@@ -72,7 +73,7 @@ class ProfileViewModel(
             try {
                 profile = getProfileUseCase.repository.getProfile(true)
                 val profileLanguage =
-                    capitalize(localeUtils.getLocale().getDisplayName(localeUtils.getLocale()))
+                    localeUtils.getLocale().getDisplayName(localeUtils.getLocale()).capitalize()
                 // If the repository returns null, the spinner still stops, but no data or error
                 // event is emitted and the rows stay disabled.
                 profile?.let {
@@ -87,7 +88,7 @@ class ProfileViewModel(
                         profileLanguage,
                         notificationsEnabled = true,
                         languageEnabled = true,
-                        isAdmin = isAdmin,
+                        isDeleteVisible = isAdmin,
                     )
                 }
                 stateLiveData.value = false
@@ -98,7 +99,7 @@ class ProfileViewModel(
             }
         }
 
-        getProfileUpdatedListenerUseCase.repository.updates().onEach {
+        getProfileUpdatedListenerUseCase.execute().onEach {
             // This replaces only the cached profile that the notifications row reads. The
             // displayed names and portal stay as they are until the next full load.
             profile = it
@@ -135,7 +136,7 @@ class ProfileViewModel(
                     profile = getProfileUseCase.repository.getProfile(true)
 
                     val profileLanguage =
-                        capitalize(localeUtils.getLocale().getDisplayName(localeUtils.getLocale()))
+                        localeUtils.getLocale().getDisplayName(localeUtils.getLocale()).capitalize()
                     profile?.let {
                         val isAdmin = isAdminUseCase.execute(10)
                         event.value = GeneralEvent.FullScreenError(false)
@@ -147,7 +148,7 @@ class ProfileViewModel(
                             profileLanguage,
                             notificationsEnabled = true,
                             languageEnabled = true,
-                            isAdmin = isAdmin,
+                            isDeleteVisible = isAdmin,
                         )
                     }
                     stateLiveData.value = false
@@ -185,7 +186,7 @@ class ProfileViewModel(
                 !isFeatureFlagEnabledUseCase.isFeatureFlagEnabled(FeatureFlagEntity.PUNCH_IN_REMINDER_V2) &&
                     !isFeatureFlagEnabledUseCase.isFeatureFlagEnabled(FeatureFlagEntity.PUNCH_OUT_REMINDER) &&
                     !isFeatureFlagEnabledUseCase.isFeatureFlagEnabled(FeatureFlagEntity.ANDROID_PUNCHED_IN_SHIFT_NOTIFICATION_RELEASE_V1) -> {
-                    goToLegacyNotificationsUseCase.open(profile!!.preferences.notificationsEnabled)
+                    goToLegacyNotificationsUseCase.open(profile!!.preferences.messageEmailNotificationEnabled)
                 }
 
                 else -> goToNotificationsUseCase.execute()
@@ -200,8 +201,8 @@ class ProfileViewModel(
                     stateLiveData.value = true
                     logAnalyticsEventUseCase.logEvent(AnalyticsEventEntity.Profile.SyncWithCalendarCopyLink.event)
                     val calendarSyncToken = getOrCreateCalendarSyncTokenUseCase.repository.getOrCreateToken(
-                        plandayPath = ICAL_PLANDAY_PATH,
-                    )
+                        resourceIdentifier = ICAL_PLANDAY_PATH,
+                    ).getOrThrow()
                     (getDiscoveryUrlUseCase.execute(GetDiscoveryUrlUseCase.ServiceType.ICalApi) ?: "")
                         .let { url ->
                             val lastChar = url.lastOrNull()
@@ -211,7 +212,7 @@ class ProfileViewModel(
                                 "$url/"
                             }
                         }
-                        .plus(calendarSyncToken.token)
+                        .plus(calendarSyncToken!!.token)
                 }.onSuccess {
                     stateLiveData.value = false
                     // Carries the full calendar feed URL, the discovery base URL plus the token.

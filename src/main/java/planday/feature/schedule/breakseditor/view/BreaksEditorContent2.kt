@@ -107,7 +107,7 @@ class BreaksEditorContent2(
             // The key hash is written only when composer.f() is true or the stored value differs
             // from outerKeyHash.
             if (composer.f() || composer.y() != outerKeyHash) {
-                MiscHelpers.updateCompositeKeyHash(outerKeyHash, outerKeyHash, composer, setKeyHash)
+                MiscHelpers.withGroupContent(outerKeyHash, outerKeyHash, composer, setKeyHash)
             }
             val setModifier: Function2<*, *, *> = ComposeUiNode.Companion.d
             Updater.d(composer, outerMaterialized, setModifier)
@@ -132,7 +132,7 @@ class BreaksEditorContent2(
             Updater.d(composer, boxPolicy, setMeasurePolicy)
             Updater.d(composer, boxLocals, setCompositionLocals)
             if (composer.f() || composer.y() != boxKeyHash) {
-                MiscHelpers.updateCompositeKeyHash(boxKeyHash, boxKeyHash, composer, setKeyHash)
+                MiscHelpers.withGroupContent(boxKeyHash, boxKeyHash, composer, setKeyHash)
             }
             Updater.d(composer, boxMaterialized, setModifier)
             // Spacing is read from LocalSpacing at each use. The inner column padding, the
@@ -159,7 +159,7 @@ class BreaksEditorContent2(
             Updater.d(composer, innerColumnPolicy, setMeasurePolicy)
             Updater.d(composer, innerLocals, setCompositionLocals)
             if (composer.f() || composer.y() != innerKeyHash) {
-                MiscHelpers.updateCompositeKeyHash(innerKeyHash, innerKeyHash, composer, setKeyHash)
+                MiscHelpers.withGroupContent(innerKeyHash, innerKeyHash, composer, setKeyHash)
             }
             Updater.d(composer, innerMaterialized, setModifier)
             // Both branches below share this InfoCard, built from the resolved total break and
@@ -200,7 +200,7 @@ class BreaksEditorContent2(
                 Updater.d(composer, emptyBoxPolicy, setMeasurePolicy)
                 Updater.d(composer, emptyBoxLocals, setCompositionLocals)
                 if (composer.f() || composer.y() != emptyBoxKeyHash) {
-                    MiscHelpers.updateCompositeKeyHash(emptyBoxKeyHash, emptyBoxKeyHash, composer, setKeyHash)
+                    MiscHelpers.withGroupContent(emptyBoxKeyHash, emptyBoxKeyHash, composer, setKeyHash)
                 }
                 Updater.d(composer, emptyBoxMaterialized, setModifier)
                 val emptyColumnPolicy: MeasurePolicy = ColumnKt.a(
@@ -227,7 +227,7 @@ class BreaksEditorContent2(
                 Updater.d(composer, emptyColumnPolicy, setMeasurePolicy)
                 Updater.d(composer, emptyColumnLocals, setCompositionLocals)
                 if (composer.f() || composer.y() != emptyColumnKeyHash) {
-                    MiscHelpers.updateCompositeKeyHash(emptyColumnKeyHash, emptyColumnKeyHash, composer, setKeyHash)
+                    MiscHelpers.withGroupContent(emptyColumnKeyHash, emptyColumnKeyHash, composer, setKeyHash)
                 }
                 Updater.d(composer, emptyColumnMaterialized, setModifier)
                 ImageKt.a(

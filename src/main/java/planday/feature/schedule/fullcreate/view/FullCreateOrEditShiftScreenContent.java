@@ -78,7 +78,7 @@ public final class FullCreateOrEditShiftScreenContent implements Function2 {
 
          CoroutineScope coroutineScope = (CoroutineScope)remembered;
          remembered = composer.y();
-         SnackbarHostState snackbarHostState = (SnackbarHostState)(remembered == empty ? MiscHelpers.createSnackbarHostState(composer) : remembered);
+         SnackbarHostState snackbarHostState = (SnackbarHostState)(remembered == empty ? MiscHelpers.rememberSnackbarHostState(composer) : remembered);
          // The messages are resolved here and passed into the event handler. They are also keys on
          // the handler, so a new string (for example after a locale change) rebuilds it instead of
          // leaving the old text captured.

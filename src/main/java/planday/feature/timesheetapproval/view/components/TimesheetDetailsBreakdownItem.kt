@@ -48,8 +48,8 @@ fun TimesheetDetailsBreakdownItem(
     isLoading: Boolean = false,
     onCheckedChange: ((Boolean) -> Unit)? = null
 ) {
-    val backgroundColor = if (selected) LocalOrbitColor.current.selectedBackground else LocalOrbitColor.current.defaultBackground
-    val primaryColor = if (selected) LocalColorPalette.current.textPrimary else LocalColorPalette.current.textSecondary
+    val backgroundColor = if (selected) LocalOrbitColor.current.selectedBackground else LocalOrbitColor.current.background
+    val primaryColor = if (selected) LocalOrbitColor.current.textPrimary else LocalOrbitColor.current.textSecondary
     val spacing = LocalSpacing.current
     val typography = LocalTypographySpecification.current
     // Taps are handled only when the row is both selected and editable, the same condition that
@@ -103,7 +103,7 @@ fun TimesheetDetailsBreakdownItem(
                         )
                         Text(
                             text = secondaryText,
-                            color = LocalColorPalette.current.textSecondary,
+                            color = LocalOrbitColor.current.textSecondary,
                             style = typography.bodyGeneric,
                             maxLines = 1,
                             overflow = TextOverflow.Ellipsis,
@@ -157,7 +157,7 @@ fun TimesheetDetailsBreakdownItem(
                         Icon(
                             painter = painterResource(id = R.drawable.pencil),
                             contentDescription = null,
-                            tint = LocalColorPalette.current.iconPrimary,
+                            tint = LocalOrbitColor.current.contentPrimary,
                             modifier = Modifier
                                 .padding(start = spacing.xs)
                                 .size(18.dp)
@@ -183,7 +183,7 @@ fun TimesheetDetailsBreakdownItem(
             for (error in errors) {
                 Text(
                     text = error,
-                    color = LocalColorPalette.current.textError,
+                    color = LocalOrbitColor.current.error,
                     style = typography.bodyGeneric,
                     maxLines = 2,
                     overflow = TextOverflow.Ellipsis

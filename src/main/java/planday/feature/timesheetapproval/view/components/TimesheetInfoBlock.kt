@@ -20,7 +20,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import planday.ui.components.R
 import planday.ui.components.contentstructure.Avatar
-import planday.ui.components.theming.LocalColorPalette
+import planday.ui.components.theming.LocalOrbitColor
 import planday.ui.components.theming.LocalSpacing
 import planday.ui.components.theming.LocalTypographySpecification
 
@@ -33,7 +33,7 @@ fun TimesheetInfoBlock(
     imageUrl: String? = null
 ) {
     val spacing = LocalSpacing.current
-    val colorPalette = LocalColorPalette.current
+    val colorPalette = LocalOrbitColor.current
     val typography = LocalTypographySpecification.current
 
     // IntrinsicSize.Min makes the row as tall as its tallest child. That lets the fillMaxHeight
@@ -112,7 +112,7 @@ fun TimesheetInfoBlock(
                 Icon(
                     painter = painterResource(id = R.drawable.auxiliary_info_icon),
                     contentDescription = null,
-                    tint = colorPalette.iconColor
+                    tint = colorPalette.contentPrimary
                 )
                 // Only a count of exactly 1 uses the singular string. Zero and every other count
                 // use the plural.
@@ -135,8 +135,8 @@ fun TimesheetInfoBlock(
 
         Avatar(
             modifier = Modifier.padding(4.dp),
-            displayName = employeeInitials,
-            photoUri = imageUrl
+            initials = employeeInitials,
+            avatarUrl = imageUrl
         )
     }
 }

@@ -14,9 +14,9 @@ import planday.util.flow.createPublishSharedFlow
  */
 internal class ShiftHandoverTransactionFlowImpl : ShiftHandoverTransactionFlow {
 
-    private val selectedColleagueFlow = createPublishSharedFlow<SelectedHandoverColleagueEntity>()
+    private val selectedColleagueFlow = createPublishSharedFlow<SelectedHandoverColleagueEntity?>()
     private val handoverResultFlow = createPublishSharedFlow<HandoverResultEntity>()
-    private val refreshFlow = createPublishSharedFlow<Unit>()
+    private val requestHandoverFlow = createPublishSharedFlow<Unit>()
     /**
      * Replay 1 gives each new collector the latest string. DROP_OLDEST means the buffer never
      * suspends, so tryEmit always succeeds and a burst keeps only the newest value.
@@ -27,25 +27,24 @@ internal class ShiftHandoverTransactionFlowImpl : ShiftHandoverTransactionFlow {
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
 
-    override fun observeHandoverStatus(): SharedFlow<SelectedHandoverColleagueEntity> = selectedColleagueFlow
-    override fun selectColleague(selectedHandoverColleagueEntity: SelectedHandoverColleagueEntity) {
-        selectedColleagueFlow.tryEmit(selectedHandoverColleagueEntity)
+    override val selectedColleague: SharedFlow<SelectedHandoverColleagueEntity?> get() = selectedColleagueFlow
+    override val handoverResult: SharedFlow<HandoverResultEntity> get() = handoverResultFlow
+    override val searchQuery: SharedFlow<String> get() = searchQueryFlow
+    override val requestHandover: SharedFlow<Unit> get() = requestHandoverFlow
+
+    override fun selectColleague(colleague: SelectedHandoverColleagueEntity?) {
+        selectedColleagueFlow.tryEmit(colleague)
     }
 
-    override fun observeHandoverResult(): SharedFlow<HandoverResultEntity> = handoverResultFlow
-
-    override fun observeSelectedColleague(): SharedFlow<String> = searchQueryFlow
-
-    override fun observeHandoverError(): SharedFlow<Unit> = refreshFlow
-    override fun clearHandover() {
-        refreshFlow.tryEmit(Unit)
+    override fun publishHandoverResult(result: HandoverResultEntity) {
+        handoverResultFlow.tryEmit(result)
     }
 
-    override fun setErrorMessage(query: String) {
+    override fun setSearchQuery(query: String) {
         searchQueryFlow.tryEmit(query)
     }
 
-    override fun publishHandoverResult(handoverResultEntity: HandoverResultEntity) {
-        handoverResultFlow.tryEmit(handoverResultEntity)
+    override fun requestHandover() {
+        requestHandoverFlow.tryEmit(Unit)
     }
 }

@@ -15,7 +15,7 @@ import planday.features.absence.model.AbsenceAccountViewState
 import planday.ui.components.contentstructure.GenericListItem
 import planday.ui.components.contentstructure.ListItemType
 import planday.ui.components.contentstructure.MetaData
-import planday.ui.components.theming.LocalColorPalette
+import planday.ui.components.theming.LocalOrbitColor
 import planday.ui.components.theming.LocalSpacing
 import planday.ui.components.theming.LocalTypographySpecification
 import planday.util.extensions.extensions.withTestTag
@@ -35,10 +35,10 @@ internal class AccountItemContent(
         GenericListItem(
             modifier = Modifier
                 .withTestTag("accountName= ${item.accountName}, validityPeriod= ${item.validityPeriod.resolve()}, balance= ${item.balanceDays?.resolve() ?: ""}, hasChevron= ${item.hasDetails}"),
-            primaryLabelAndValue = ListItemType.TwoLineListItem(
+            type = ListItemType.TwoLineListItem(
                 item.accountName, item.validityPeriod.resolve(), null
             ),
-            metaData = item.balanceDays?.let { balanceDays ->
+            data = item.balanceDays?.let { balanceDays ->
                 MetaData.Custom {
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         Text(
@@ -52,13 +52,13 @@ internal class AccountItemContent(
                             Icon(
                                 painter = painterResource(R.drawable.arrow_chevron_right),
                                 contentDescription = null,
-                                tint = LocalColorPalette.current.iconColor
+                                tint = LocalOrbitColor.current.contentPrimary
                             )
                         }
                     }
                 }
             },
-            onClick = { onClick(item) }
+            actionListener = { onClick(item) }
         )
         // A divider follows every row, including the last.
         Divider()

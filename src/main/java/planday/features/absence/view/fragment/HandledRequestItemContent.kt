@@ -22,16 +22,16 @@ internal class HandledRequestItemContent(private val items: List<AbsenceRequestV
         val item = items[index]
         GenericListItem(
             modifier = Modifier.withTestTag(
-                "${AbsenceTAIdentifiers.buildAbsence(item.requestedDateRangeString.resolve(), item.amountAndAccountString.resolve() ?: "", item.requestStatus.resolve())}"
+                "${AbsenceTAIdentifiers.build(item.requestedDateRangeString.resolve(), item.amountAndAccountString.resolve() ?: "", item.requestStatus.resolve())}"
             ),
-            primaryLabelAndValue = ListItemType.TwoLineListItem(
+            type = ListItemType.TwoLineListItem(
                 item.requestedDateRangeString.resolve(), item.amountAndAccountString.resolve() ?: "", null
             ),
-            metaData = MetaData.ProminentText(
+            data = MetaData.ProminentText(
                 item.requestStatus.resolve(),
-                colorResource(item.requestStatusColor.colorResId ?: R.color.black)
+                colorResource(item.requestStatusColor.colorRes ?: R.color.black)
             ),
-            onClick = {}
+            actionListener = {}
         )
         Divider()
     }

@@ -7,8 +7,8 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import planday.ui.components.theming.LocalColorPalette
 import planday.ui.components.theming.LocalSpacing
+import planday.ui.components.theming.LocalOrbitColor
 
 @Composable
 fun AccountDetailsInfoBanner(
@@ -25,7 +25,7 @@ fun AccountDetailsInfoBanner(
             .padding(LocalSpacing.current.m)
             .clickable { onAccountDetailsBannerClicked() },
         colors = CardDefaults.elevatedCardColors(
-            containerColor = LocalColorPalette.current.cardBackground
+            containerColor = LocalOrbitColor.current.surface
         )
     ) {
         // The inner padding repeats the outer m spacing around the request details.

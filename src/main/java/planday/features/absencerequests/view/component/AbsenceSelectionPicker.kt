@@ -18,9 +18,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 
-import planday.ui.components.theming.LocalColors
+import planday.ui.components.theming.LocalOrbitColor
 import planday.ui.components.theming.LocalSpacing
-import planday.ui.components.theming.LocalTypography
+import planday.ui.components.theming.LocalTypographySpecification
 
 @Composable
 fun AbsenceSelectionPicker(
@@ -57,8 +57,8 @@ fun AbsenceSelectionPicker(
                 content?.invoke()
                 Text(
                     text = text,
-                    color = LocalColors.current.textPrimary,
-                    style = LocalTypography.current.body
+                    color = LocalOrbitColor.current.textPrimary,
+                    style = LocalTypographySpecification.current.bodyGeneric
                 )
             }
             RadioButton(
@@ -66,13 +66,13 @@ fun AbsenceSelectionPicker(
                 onClick = { if (!selected) onClick() },
                 modifier = Modifier.size(40.dp),
                 colors = RadioButtonDefaults.colors(
-                    selectedColor = LocalColors.current.interactive,
-                    unselectedColor = LocalColors.current.border
+                    selectedColor = LocalOrbitColor.current.primary,
+                    unselectedColor = LocalOrbitColor.current.border
                 )
             )
         }
         if (showDivider) {
-            HorizontalDivider(color = LocalColors.current.divider)
+            HorizontalDivider(color = LocalOrbitColor.current.divider)
         }
     }
 }

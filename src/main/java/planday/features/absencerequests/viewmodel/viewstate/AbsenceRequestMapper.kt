@@ -3,7 +3,7 @@ package planday.features.absencerequests.viewmodel.viewstate
 import com.dorvofen.absencerequests.R
 import com.dorvofen.ui.utils.PDStringBuilder
 import planday.shared.shared.absence.domain.entity.AbsenceUnit
-import unnamed.BuilderHelpers
+import planday.util.extensions.extensions.formatDecimal
 
 /**
  * Appends the amount, a space, then the plural unit word chosen by amount; any unit except Hours
@@ -14,13 +14,15 @@ fun formatAbsenceUnit(
     amount: Double
 ): PDStringBuilder = when (unit) {
     AbsenceUnit.Hours -> PDStringBuilder().apply {
-        BuilderHelpers.appendAmount(amount, this, " ")
-        appendPlural(R.plurals.numberOfHours, amount)
+        addString(amount.formatDecimal())
+        addString(" ")
+        addDecimalNumber(R.plurals.numberOfHours, amount)
     }
 
     AbsenceUnit.Days -> PDStringBuilder().apply {
-        BuilderHelpers.appendAmount(amount, this, " ")
-        appendPlural(R.plurals.numberOfDays, amount)
+        addString(amount.formatDecimal())
+        addString(" ")
+        addDecimalNumber(R.plurals.numberOfDays, amount)
     }
 
     else -> PDStringBuilder()

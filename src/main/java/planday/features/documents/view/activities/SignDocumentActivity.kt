@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.dorvofen.biz.modularisation.BasicInfoProvider
@@ -19,6 +20,7 @@ import com.dorvofen.biz.modularisation.LocaleUtils
 import com.dorvofen.ui.navigation.Navigator
 
 import java.util.Arrays
+import kotlinx.coroutines.launch
 
 import org.koin.android.compat.ViewModelCompat
 import org.koin.core.parameter.parametersOf
@@ -31,6 +33,7 @@ import planday.features.documents.view.SignDocumentFinishFragment
 import planday.features.documents.view.SignDocumentViewerFragment
 import planday.features.documents.view.model.ContractViewData
 import planday.features.documents.viewmodel.SignDocumentViewModel
+import planday.shared.shared.discovery.domain.usecase.GetDiscoveryUrlUseCase
 
 /**
  * Hosts the contract signing and viewing screens. Fragments go into fragment_holder, and back
@@ -48,6 +51,7 @@ class SignDocumentActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListene
     private val basicInfoProvider by KoinJavaComponent.inject<BasicInfoProvider>(BasicInfoProvider::class.java)
     private val localeUtils by KoinJavaComponent.inject<LocaleUtils>(LocaleUtils::class.java)
     private val navigator by KoinJavaComponent.inject<Navigator>(Navigator::class.java)
+    private val getDiscoveryUrlUseCase by KoinJavaComponent.inject<GetDiscoveryUrlUseCase>(GetDiscoveryUrlUseCase::class.java)
 
     private var contracts: ArrayList<ContractViewData>? = null
     private var documentData: ByteArray? = null
@@ -149,7 +153,7 @@ class SignDocumentActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListene
                 // confirm-user step, or cancel and leave.
                 MaterialAlertDialogBuilder(this).setTitle(R.string.ContractSignPasswordHeader)
                         .setMessage(R.string.ContractSignPasswordBody)
-                        .setPositiveButton(R.string.ContractSignPasswordConfirmation) { _, _ -> goToConfirmUserUseCase.executeOnResume() }
+                        .setPositiveButton(R.string.ContractSignPasswordConfirmation) { _, _ -> startConfirmUser() }
                         .setNegativeButton(R.string.Cancel) { _, _ -> exitSigning() }
                         .setCancelable(false)
                         .show()
@@ -258,6 +262,20 @@ class SignDocumentActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListene
      * Order matters here: the basic info is cleared, then the session clean-up and pre-login
      * navigation run, and only then does the activity finish.
      */
+    /**
+     * Opens the confirm-user screen with the OpenID address, the portal and the locale, as the
+     * documents screen does.
+     */
+    private fun startConfirmUser() {
+        lifecycleScope.launch {
+            goToConfirmUserUseCase.openConfirmUser(
+                getDiscoveryUrlUseCase.execute(GetDiscoveryUrlUseCase.ServiceType.OpenId).orEmpty(),
+                basicInfoProvider.getSingletonInstance().getPortalURL(),
+                localeUtils.getLocaleTag().orEmpty(),
+            )
+        }
+    }
+
     private fun exitSigning() {
         basicInfoProvider.getSingletonInstance().clear()
         cleanUpSigning()

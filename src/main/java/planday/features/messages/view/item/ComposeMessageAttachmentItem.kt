@@ -7,7 +7,7 @@ import com.xwray.groupie.Item
 import com.xwray.groupie.viewbinding.BindableItem
 import planday.features.messages.R
 import planday.features.messages.composemessage.ComposeMessageListener
-import planday.features.messages.composemessage.ComposeMessageViewModel
+import planday.features.messages.viewmodel.ComposeMessageViewModel
 import planday.features.messages.databinding.MessageAttachmentItemBinding
 import planday.features.messages.utils.AttachmentViewData
 

@@ -19,10 +19,10 @@ internal class MessageSenderItem : BindableItem<MessageItemSenderBinding>() {
     override fun getLayout(): Int = R.layout.message_item_sender
 
     /**
-     * Rows count as the same sender by senderId alone, so a changed name or date is an update.
+     * Rows count as the same sender by the sender id alone, so a changed name or date is an update.
      */
     override fun isSameAs(other: Item<*>): Boolean =
-        other is MessageSenderItem && viewState.sender.senderId == other.viewState.sender.senderId
+        other is MessageSenderItem && viewState.sender.id == other.viewState.sender.id
 
     override fun bind(viewBinding: MessageItemSenderBinding, position: Int) {
         with(viewBinding) {
@@ -34,11 +34,11 @@ internal class MessageSenderItem : BindableItem<MessageItemSenderBinding>() {
                 messageDetailSenderImage.setImageResource(R.drawable.ic_notification_logo)
             } else {
                 messageDetailSenderImage.newBuilder().apply {
-                    placeholder(messageDetailSenderImagePlaceholder)
-                    employeeId(sender.senderId)
-                    firstName(sender.firstName)
-                    lastName(sender.lastName)
-                }.load(context)
+                    setPlaceHolder(messageDetailSenderImagePlaceholder)
+                    setEmployeeId(sender.id)
+                    setFirstName(sender.firstName)
+                    setLastName(sender.lastName)
+                }.build(context)
             }
             messageDetailSenderName.text = senderName
             messageDetailReceivedDate.text = viewState.date

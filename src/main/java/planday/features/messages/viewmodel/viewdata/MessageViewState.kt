@@ -20,8 +20,8 @@ import planday.domain.messages.entities.MessageStatusEnumEntity.REPLIED
 import planday.domain.messages.entities.MessageStatusEnumEntity.UNREAD
 import planday.domain.messages.entities.MessageTypeEnumEntity
 import planday.domain.messages.entities.RecipientEntity
-import planday.util.extensions.extensions.toDateString
-import planday.util.extensions.extensions.toTimeString
+import planday.util.extensions.extensions.formatShortDate
+import planday.util.extensions.extensions.formatTimeOfDay
 
 @Parcelize
 data class MessageViewState(
@@ -56,7 +56,7 @@ data class MessageViewState(
                 recipientEntity.contact.id == messageId
             }?.status ?: READ_AND_REPLIED
 
-        fun findRecipientStatus(messageId: Long, recipients: java.util.ArrayList<RecipientEntity>?): MessageStatusEnumEntity {
+        fun findRecipientStatus(messageId: Long, recipients: List<RecipientEntity>?): MessageStatusEnumEntity {
             recipients?.forEach {
                 if (it.contact.id == messageId) {
                     return it.status
@@ -67,7 +67,7 @@ data class MessageViewState(
         }
 
         fun fromEntity(messageId: Long, model: MessageEntity): MessageViewState {
-            val isSystemMessage = model.type == MessageTypeEnumEntity.SYSTEM_MESSAGE
+            val isSystemMessage = model.messageType == MessageTypeEnumEntity.SYSTEM_MESSAGE
 
             val sender = SenderViewState(
                 model.sender.id,
@@ -82,7 +82,7 @@ data class MessageViewState(
             val recipientList = model.recipients ?: emptyList()
             val recipients = RecipientsListViewState(
                 currentUserRecipientId = messageId,
-                recipientsString = recipientList.joinToString { it.contact.name },
+                recipientsString = recipientList.joinToString { it.contact.name.orEmpty() },
                 recipients = recipientList.map {
                     RecipientViewData(
                         id = it.contact.id,
@@ -99,11 +99,11 @@ data class MessageViewState(
                     attachment.fileName ?: "",
                     String.format(
                         "%s.%s",
-                        attachment.name,
+                        attachment.guid,
                         attachment.fileName?.let { it.substringAfterLast(".", it) }
                     ),
                     AttachmentViewData.createStatusDetails(attachmentStatus, ""),
-                    attachment.name,
+                    attachment.guid,
                     "",
                     0L,
                     AttachmentViewData.getStatusColor(attachmentStatus),
@@ -123,20 +123,20 @@ data class MessageViewState(
 
             val currentTime = LocalDateTime.now()
             val date = if (
-                (Duration.between(model.date, currentTime).toDays()).run {
+                (Duration.between(model.dateReceivedLocal, currentTime).toDays()).run {
                     Duration.ofDays(this)
                 } < Duration.ofDays(1)
             ) {
-                model.date.toTimeString()
-            } else if (Duration.between(model.date, currentTime).run {
+                model.dateReceivedLocal.formatTimeOfDay()
+            } else if (Duration.between(model.dateReceivedLocal, currentTime).run {
                     Duration.ofDays(this.toDays())
                 } < Duration.ofDays(7)) {
-                model.date.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.getDefault())
+                model.dateReceivedLocal.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.getDefault())
             } else {
-                model.date.toDateString()
+                model.dateReceivedLocal.formatShortDate()
             }
 
-            val dateAndTime = String.format("%s, %s", model.date.toDateString(), model.date.toTimeString())
+            val dateAndTime = String.format("%s, %s", model.dateReceivedLocal.formatShortDate(), model.dateReceivedLocal.formatTimeOfDay())
 
             val unread = findRecipientStatus(messageId, model.recipients) == UNREAD
             val hasAttachment = !model.attachments.isNullOrEmpty()
@@ -147,8 +147,8 @@ data class MessageViewState(
             val forwarded =
                 recipientStatus == FORWARDED || recipientStatus == READ_AND_FORWARDED
 
-            val forceReadInSeconds = model.forcedMessage.forceReadInSeconds
-            val forceReply = model.forcedMessage.forceReply
+            val forceReadInSeconds = model.forcedMessage.mustReadInSeconds
+            val forceReply = model.forcedMessage.mustReply
             val forceReadStatus = findRecipientStatus(messageId, model)
             val isForcedMessage = if (
                 forceReply

@@ -82,8 +82,8 @@ class RequestsFragment : BaseFragmentViewModelArguments<FragmentRequestsBinding,
 
     override fun bindViewModel() {
         with(viewModel) {
-            observe(requests, ::updateUi)
-            observe(events, ::handleEvents)
+            observe(dataLiveData, ::updateUi)
+            observe(event, ::handleEvents)
             observe(backPressedEvents) { handleOnBackPressed(it) }
         }
     }
@@ -97,7 +97,7 @@ class RequestsFragment : BaseFragmentViewModelArguments<FragmentRequestsBinding,
     }
 
     private fun openRequestAction(request: RequestActionEntity) {
-        viewModel.goToRequest(request)
+        viewModel.onItemClicked(request)
     }
 
     private fun handleEvents(events: BaseEvent) {

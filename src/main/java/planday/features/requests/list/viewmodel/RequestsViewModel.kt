@@ -1,6 +1,7 @@
 package planday.features.requests.list.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import com.hadilq.liveevent.LiveEvent
 import com.dorvofen.ui.base.BaseEvent
 import com.dorvofen.ui.base.BaseViewModel
 import com.dorvofen.ui.utils.PDColor
@@ -20,7 +21,6 @@ import planday.features.requests.RequestsViewData
 import planday.shared.shared.tracking.domain.entity.NavigationPath
 import planday.shared.shared.tracking.domain.entity.OverviewWidgetEvents
 import planday.shared.shared.tracking.domain.usecase.TrackActivityEventUseCase
-import planday.util.extensions.extensions.orZero
 import planday.util.logger.TLog
 import java.time.LocalDate
 import kotlinx.coroutines.launch
@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  * Loads the pending request counts for the list and opens the matching approval screen when an
  * entry is clicked.
  */
-internal class RequestsViewModel(
+class RequestsViewModel(
     private val navigationPath: List<NavigationPath>,
     private val isNetworkAvailableUseCase: IsNetworkAvailableUseCase,
     private val goToPunchClockApprovalUseCase: GoToPunchclockApprovalUseCase,
@@ -41,6 +41,11 @@ internal class RequestsViewModel(
     private val goToAbsenceRequestsUseCase: GoToAbsenceRequestsUseCase,
     private val trackActivityEventUseCase: TrackActivityEventUseCase,
 ) : BaseViewModel<List<RequestsViewData>>() {
+
+    /**
+     * Back presses the screen reacts to; only BACK closes it.
+     */
+    val backPressedEvents = LiveEvent<BackPressEvent>()
 
     fun loadRequests() {
         // Without a network nothing is loaded and the loading flag is left unchanged; only the
@@ -58,8 +63,8 @@ internal class RequestsViewModel(
                 }.onSuccess { requestsActionsEntity ->
                     val requests = requestsActionsEntity.requests.map { item ->
                         RequestsViewData(
-                            requestActionEntity = item,
-                            pdTitle = when (item.actionType) {
+                            original = item,
+                            title = when (item.actionType) {
                                 ActionTypeEntity.PERSONAL -> PDString(R.string.Overview_PendingYourApprovalPersonal)
                                 ActionTypeEntity.PUNCHCLOCK -> PDString(R.string.Requests_PunchClockEntries)
                                 ActionTypeEntity.ADMIN -> PDString(R.string.Overview_SwapsAndHandovers)
@@ -70,11 +75,11 @@ internal class RequestsViewModel(
                                 // is shown as the title.
                                 ActionTypeEntity.UNKNOWN -> PDString(item.actionType.toString())
                             },
-                            value = item.count.orZero().toString(),
-                            pdColor =
-                                if (item.count.orZero() == 0) {
+                            count = (item.count ?: 0).toString(),
+                            color =
+                                if ((item.count ?: 0) == 0) {
                                     PDColor(
-                                        color = R.color.grey_10,
+                                        colorRes = R.color.grey_10,
                                     )
                                 } else {
                                     PDColor(
@@ -123,7 +128,7 @@ internal class RequestsViewModel(
                     goToPunchClockApprovalUseCase.openPunchclockApproval(*navigationPaths.toTypedArray())
                 }
                 else -> {
-                    if (requestsAction.count.orZero() != 0) {
+                    if ((requestsAction.count ?: 0) != 0) {
                         when (requestsAction.actionType) {
                             ActionTypeEntity.ADMIN -> {
                                 goToAdminApprovalUseCase.openAdminApproval(*navigationPaths.toTypedArray())
@@ -134,7 +139,7 @@ internal class RequestsViewModel(
                             }
 
                             ActionTypeEntity.PERSONAL -> {
-                                goToPersonalApprovalUseCase.openPersonalApproval(*navigationPaths.toTypedArray())
+                                goToPersonalApprovalUseCase.openPersonalApproval(navigationPaths.toTypedArray())
                             }
 
                             ActionTypeEntity.TIME_SHEETS -> {
@@ -157,6 +162,11 @@ internal class RequestsViewModel(
                 }
             }
         }
+    }
+
+    enum class BackPressEvent {
+        BACK,
+        PUNCHCLOCK_BACK,
     }
 
     sealed class RequestEvents : BaseEvent {

@@ -3,10 +3,10 @@ package planday.repositories.mobile_schedule.network.model
 import kotlinx.serialization.Serializable
 
 /**
- * Items are bare groups; permissions here apply to the whole response, not per group.
+ * Each item pairs a group with its own permissions; permissions here apply to the whole response.
  */
 @Serializable
 data class EmployeeGroupsResponse(
-    val items: List<EmployeeGroup>,
+    val items: List<EmployeeGroupItem>,
     val permissions: List<String>
 )

@@ -11,5 +11,5 @@ data class WorkHoursResponse(
     @SerialName("totalExpectedDuration")
     val totalExpectedDuration: String,
     @SerialName("shifts")
-    val shifts: List<@Contextual Any>?
+    val shifts: List<EmployeeShiftWithWorkHours>?
 )

@@ -8,11 +8,11 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class AbsenceAccountDetailsDto(
   val account: AbsenceAccountDto,
-  val balanceToDate: List<Double>?,
-  val earnedToDate: List<Double>?,
-  val takenToDate: List<Double>?,
-  val pendingRequests: List<Double>?,
-  val approvedRequests: List<Double>?,
-  val available: List<Double>?,
-  val estimatedBalance: List<Double>?,
+  val balanceToDate: List<AbsenceBalanceDto>?,
+  val earnedToDate: List<AbsenceBalanceDto>?,
+  val takenToDate: List<AbsenceBalanceDto>?,
+  val pendingRequests: List<AbsenceBalanceDto>?,
+  val approvedRequests: List<AbsenceBalanceDto>?,
+  val available: List<AbsenceBalanceDto>?,
+  val estimatedBalance: List<AbsenceBalanceDto>?,
 )

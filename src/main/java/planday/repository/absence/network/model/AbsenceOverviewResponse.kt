@@ -11,7 +11,7 @@ import planday.domain.absence.entities.AbsenceOverviewEntity
 @Serializable
 data class AbsenceOverviewResponse(
     @SerialName("accounts")
-    override val absenceAccountEntities: List<AbsenceAccountResponse>,
+    override val absenceAccountEntities: List<AccountResponse>,
     override val pendingRequests: List<AbsenceRequestResponse>,
     override val actionedRequests: List<AbsenceRequestResponse>
 ) : AbsenceOverviewEntity

@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class AbsenceRequestPeriodDto(
-    private val start: String?,
-    private val end: String?,
+    val start: String?,
+    val end: String?,
 )

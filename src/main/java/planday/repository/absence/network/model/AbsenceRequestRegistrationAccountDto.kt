@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class AbsenceRequestRegistrationAccountDto(
-    private val id: Long,
+    val id: Long,
     val costs: List<AbsenceBalanceDto>?,
 )

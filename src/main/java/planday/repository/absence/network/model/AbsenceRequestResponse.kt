@@ -8,36 +8,26 @@ import planday.repositories.repository_base.network.serializer.JavaTimeLocalDate
 import java.time.LocalDateTime
 
 /**
- * Entity-backed fields are private because public vals with these names would clash with the
- * getX() overrides on the JVM.
+ * The status is mapped from the response enum on every read.
  */
 @Serializable
 data class AbsenceRequestResponse(
-    private val id: Long,
+    override val id: Long,
     val note: String,
     @Serializable(with = JavaTimeLocalDateTimeSerializer::class)
     val requestDate: LocalDateTime,
-    private val absencePeriod: AbsencePeriodResponse,
+    override val absencePeriod: AbsencePeriodResponse,
     @SerialName("status")
     private val statusResponse: RequestStatusResponse,
     val absenceType: String,
-    private val requestedAccount: RequestedAccountResponse,
+    override val requestedAccount: RequestedAccountResponse,
 ) : AbsenceRequestEntity {
 
-    override fun getAbsencePeriod(): AbsencePeriodResponse = absencePeriod
-
-    override fun getId(): Long = id
-
-    override fun getRequestedAccount(): RequestedAccountResponse = requestedAccount
-
-    /**
-     * This when is exhaustive, so a new RequestStatusResponse value will not compile until it is
-     * mapped here.
-     */
-    override fun getStatus(): RequestStatusEntity = when (statusResponse) {
-        RequestStatusResponse.SUBMITTED -> RequestStatusEntity.SUBMITTED
-        RequestStatusResponse.DECLINED -> RequestStatusEntity.DECLINED
-        RequestStatusResponse.APPROVED -> RequestStatusEntity.APPROVED
-        RequestStatusResponse.CANCELLED -> RequestStatusEntity.CANCELLED
-    }
+    override val status: RequestStatusEntity
+        get() = when (statusResponse) {
+            RequestStatusResponse.SUBMITTED -> RequestStatusEntity.SUBMITTED
+            RequestStatusResponse.DECLINED -> RequestStatusEntity.DECLINED
+            RequestStatusResponse.APPROVED -> RequestStatusEntity.APPROVED
+            RequestStatusResponse.CANCELLED -> RequestStatusEntity.CANCELLED
+        }
 }

@@ -9,5 +9,5 @@ import kotlinx.serialization.Serializable
 data class AbsenceRequestedAccountDto(
     val id: Long,
     val name: String?,
-    val cost: List<String>?,
+    val cost: List<AbsenceBalanceDto>?,
 )

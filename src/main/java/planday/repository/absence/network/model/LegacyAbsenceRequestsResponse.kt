@@ -9,5 +9,5 @@ import planday.domain.absence.entities.LegacyAbsenceRequestsEntity
 @Serializable
 data class LegacyAbsenceRequestsResponse(
     override val paging: LegacyPaging,
-    override val data: List<LegacyAbsenceRequest>
+    override val data: List<LegacyData>
 ) : LegacyAbsenceRequestsEntity

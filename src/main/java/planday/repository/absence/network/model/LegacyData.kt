@@ -10,7 +10,7 @@ import planday.repositories.repository_base.network.serializer.JavaTimeLocalDate
  * java.time types by itself. It is the only field that does not override LegacyDataEntity.
  */
 @Serializable
-internal data class LegacyData(
+data class LegacyData(
     override val id: Long,
     override val note: String?,
     @Serializable(JavaTimeLocalDateTimeSerializer::class)

@@ -10,7 +10,7 @@ import planday.repository.mobiletimesheets.model.TimesheetPositionResponse
  * with no zone or offset.
  */
 @Serializable
-internal data class TimesheetRecalculateShiftBlockResponse(
+data class TimesheetRecalculateShiftBlockResponse(
     val id: Long?,
     @Serializable(with = JavaTimeLocalDateTimeSerializer::class)
     val startTime: LocalDateTime?,

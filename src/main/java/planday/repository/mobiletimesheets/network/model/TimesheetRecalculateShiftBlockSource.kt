@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Decoding matches the server's strings to the serial names, not to the constant names.
  */
 @Serializable
-internal enum class TimesheetRecalculateShiftBlockSource {
+enum class TimesheetRecalculateShiftBlockSource {
     @SerialName("None")
     NONE,
 

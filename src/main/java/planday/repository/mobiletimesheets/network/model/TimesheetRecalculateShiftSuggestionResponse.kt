@@ -27,7 +27,7 @@ data class TimesheetRecalculateShiftSuggestionResponse(
     val departmentName: String,
     val comment: String?,
     val employeeGroupName: String,
-    val breaks: List<TimesheetRecalculateShiftBreak>,
-    val shiftBlocks: List<TimesheetRecalculateShiftBlock>,
+    val breaks: List<TimesheetRecalculateBreakResponse>,
+    val shiftBlocks: List<TimesheetRecalculateShiftBlockResponse>,
     val shiftSeriesId: Long?
 )

@@ -13,20 +13,23 @@ internal val traceparentKey = AttributeKey<String>("OtelTraceparent")
 internal fun createAzureTracingPlugin(telemetry: SharedOpenTelemetry): ClientPlugin<Unit> =
     createClientPlugin("SharedTracing", body = tracingPluginConfig(telemetry))
 
+/** The tracing plugin that reports this telemetry's HTTP spans. */
+internal fun SharedOpenTelemetry.plugin(): ClientPlugin<Unit> = createAzureTracingPlugin(this)
+
 private fun tracingPluginConfig(
     telemetry: SharedOpenTelemetry
 ): ClientPluginBuilder<Unit>.() -> Unit = {
     val traceIds = AtomicReference<Set<String>>(emptySet())
 
     onRequest { request, _ ->
-        if (!telemetry.isInitialized) return@onRequest
+        if (!telemetry.isInitialized()) return@onRequest
 
         // Any failure while building the traceparent skips tracing for this request instead of
         // failing it.
         val traceparent = runCatching {
             telemetry.getBaggage(
-                url = request.url.toString(),
-                httpMethod = request.method.value,
+                request.url.toString(),
+                request.method.value,
             )
         }.getOrNull() ?: return@onRequest
 
@@ -43,9 +46,9 @@ private fun tracingPluginConfig(
     onResponse { response ->
         val traceparent = response.call.request.attributes.getOrNull(traceparentKey)
             ?: return@onResponse
-        telemetry.setStatus(
-            statusCode = response.status.value,
-            baggage = traceparent,
+        telemetry.setStatus2(
+            response.status.value,
+            traceparent,
         )
         traceIds.updateAndGet { it - traceparent }
     }
@@ -56,8 +59,8 @@ private fun tracingPluginConfig(
         } catch (cause: Throwable) {
             request.attributes.getOrNull(traceparentKey)?.let { traceparent ->
                 telemetry.setBaggage(
-                    baggage = traceparent,
-                    errorMessage = cause.message ?: (cause::class.simpleName ?: "HTTP client error"),
+                    traceparent,
+                    cause.message ?: (cause::class.simpleName ?: "HTTP client error"),
                 )
                 traceIds.updateAndGet { it - traceparent }
             }

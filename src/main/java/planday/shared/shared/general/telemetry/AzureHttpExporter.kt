@@ -56,7 +56,7 @@ import planday.shared.shared.general.telemetry.data.SpanToAzureMapper
  * Maps spans to request, dependency and exception items and sends them in one JSON POST, with the
  * instrumentation key in each item and in a header.
  */
-class AzureHttpExporter(
+internal class AzureHttpExporter(
     private val endpoint: String,
     private val instrumentationKey: String,
     roleName: String
@@ -67,12 +67,12 @@ class AzureHttpExporter(
      * when decoding.
      */
     private val json = Json { encodeDefaults = true; ignoreUnknownKeys = true }
-    private val httpClient = HttpClient {
+    internal val httpClient = HttpClient {
         install(ContentNegotiation) { json(json) }
         install(HttpTimeout)
     }
 
-    suspend fun exportSpans(spans: ArrayList<AzureSpanData>): Boolean {
+    suspend fun exportSpans(spans: List<AzureSpanData>): Boolean {
         // An empty batch or blank endpoint reports success without sending, so callers treat it as
         // done.
         if (spans.isEmpty() || endpoint.isBlank()) return true
@@ -179,7 +179,7 @@ class AzureHttpExporter(
 
         val envelopes = spansToMap.flatMap { span ->
             val mapperJson = spanMapper.json
-            val iKey = spanMapper.instrumentationKey
+            val iKey = instrumentationKey
             val items = ArrayList<JsonElement>()
             val attributes = span.attributes
             val spanName = span.name
@@ -192,32 +192,32 @@ class AzureHttpExporter(
             }
             val element = when (kind) {
                 AzureSpanExportKind.REQUEST -> {
-                    val partition = partitionAttributes(span)
+                    val partition = span.partition()
                     val item = RequestItem(
-                        SpanToAzureMapper.formatTime(span), iKey,
-                        spanMapper.buildTags(span, spanName, partition.tagAttributes),
-                        RequestData(
-                            RequestBaseData(
-                                span.spanId, span.name,
-                                SpanToAzureMapper.formatDuration(span), SpanToAzureMapper.resultCode(span),
-                                SpanToAzureMapper.isSuccess(span), partition.properties
+                        time = SpanToAzureMapper.toTimestamp(span), iKey = iKey,
+                        tags = spanMapper.buildTags(span, spanName, partition.contextTags),
+                        data = RequestData(
+                            baseData = RequestBaseData(
+                                id = span.spanId, name = span.name,
+                                duration = SpanToAzureMapper.formatDuration(span), responseCode = SpanToAzureMapper.getHttpStatusCode(span),
+                                success = SpanToAzureMapper.isSuccessful(span), properties = partition.baseDataProperties
                             )
                         )
                     )
                     mapperJson.encodeToJsonElement(RequestItem.serializer(), item)
                 }
                 AzureSpanExportKind.IN_PROC_DEPENDENCY -> {
-                    val partition = partitionAttributes(span)
+                    val partition = span.partition()
                     // A blank span name falls back to "InProc".
                     val dependencyName = spanName.ifBlank { "InProc" }
                     val item = RemoteDependencyItem(
-                        SpanToAzureMapper.formatTime(span), iKey,
-                        spanMapper.buildTags(span, dependencyName, partition.tagAttributes),
-                        RemoteDependencyData(
-                            RemoteDependencyBaseData(
-                                span.spanId, dependencyName, "app", dependencyName,
-                                SpanToAzureMapper.formatDuration(span), SpanToAzureMapper.resultCode(span),
-                                SpanToAzureMapper.isSuccess(span), partition.properties, 1
+                        time = SpanToAzureMapper.toTimestamp(span), iKey = iKey,
+                        tags = spanMapper.buildTags(span, dependencyName, partition.contextTags),
+                        data = RemoteDependencyData(
+                            baseData = RemoteDependencyBaseData(
+                                id = span.spanId, name = dependencyName, type = "InProc", target = "app", data = dependencyName,
+                                duration = SpanToAzureMapper.formatDuration(span), resultCode = SpanToAzureMapper.getHttpStatusCode(span),
+                                success = SpanToAzureMapper.isSuccessful(span), properties = partition.baseDataProperties
                             )
                         )
                     )
@@ -235,9 +235,9 @@ class AzureHttpExporter(
                         if (pathStart >= 0) {
                             val pathEnd = url.indexOfAny(charArrayOf('?', '#'), pathStart)
                             val rawPath = url.substring(pathStart, if (pathEnd >= 0) pathEnd else url.length).ifEmpty { "/" }
-                            // Every segment goes through sanitizePathSegment, including the empty
+                            // Every segment goes through the URL sanitizer, including the empty
                             // one before the leading slash.
-                            path = rawPath.split("/").joinToString("/") { spanMapper.sanitizePathSegment(it) }
+                            path = TelemetryUrlSanitizer.sanitizePath(rawPath)
                         }
                     }
                     // For example "GET /a/b".
@@ -249,15 +249,15 @@ class AzureHttpExporter(
                         val hostEnd = rest.indexOfAny(charArrayOf('/', '?', '#'))
                         rest.substring(0, if (hostEnd >= 0) hostEnd else rest.length).ifEmpty { "unknown" }
                     } else "unknown"
-                    val partition = partitionAttributes(span)
+                    val partition = span.partition()
                     val item = RemoteDependencyItem(
-                        SpanToAzureMapper.formatTime(span), iKey,
-                        spanMapper.buildTags(span, dependencyName, partition.tagAttributes),
-                        RemoteDependencyData(
-                            RemoteDependencyBaseData(
-                                span.spanId, dependencyName, target, url ?: "",
-                                SpanToAzureMapper.formatDuration(span), SpanToAzureMapper.resultCode(span),
-                                SpanToAzureMapper.isSuccess(span), partition.properties, 9
+                        time = SpanToAzureMapper.toTimestamp(span), iKey = iKey,
+                        tags = spanMapper.buildTags(span, dependencyName, partition.contextTags),
+                        data = RemoteDependencyData(
+                            baseData = RemoteDependencyBaseData(
+                                id = span.spanId, name = dependencyName, target = target, data = url ?: "",
+                                duration = SpanToAzureMapper.formatDuration(span), resultCode = SpanToAzureMapper.getHttpStatusCode(span),
+                                success = SpanToAzureMapper.isSuccessful(span), properties = partition.baseDataProperties
                             )
                         )
                     )
@@ -271,18 +271,20 @@ class AzureHttpExporter(
             val exceptionEvents = span.events.filter { it.name == "exception" }
             val exceptionItems = if (exceptionEvents.isEmpty()) emptyList<ExceptionItem>() else {
                 // Computed once, and only when there is at least one exception event.
-                val partition = partitionAttributes(span)
+                val partition = span.partition()
                 exceptionEvents.map { event ->
                     val type = event.attributes["exception.type"] ?: "Exception"
                     val message = event.attributes["exception.message"] ?: ""
                     val stackTrace = event.attributes["exception.stacktrace"] ?: ""
                     ExceptionItem(
-                        SpanToAzureMapper.formatTime(span), iKey,
-                        spanMapper.buildTags(span, spanName, partition.tagAttributes),
-                        ExceptionData(
-                            ExceptionBaseData(
-                                listOf(ExceptionDetail(type, message, stackTrace, stackTrace.isNotBlank())),
-                                partition.properties
+                        time = SpanToAzureMapper.toTimestamp(span), iKey = iKey,
+                        tags = spanMapper.buildTags(span, spanName, partition.contextTags),
+                        data = ExceptionData(
+                            baseData = ExceptionBaseData(
+                                exceptions = listOf(
+                                    ExceptionDetail(typeName = type, message = message, hasFullStack = stackTrace.isNotBlank(), stack = stackTrace),
+                                ),
+                                properties = partition.baseDataProperties
                             )
                         )
                     )

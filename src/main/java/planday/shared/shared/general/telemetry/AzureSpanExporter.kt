@@ -35,7 +35,7 @@ internal class AzureSpanExporter(
             val traceId = span.spanContext.traceId
             // Drop spans whose trace id is in the gate's set; blank trace ids are always kept
             traceId.isBlank() ||
-                traceId !in TraceExportGate.exportAllowedSpans.get()
+                traceId !in TraceExportGate.allowedSpanNames.get()
         }
         // A fully filtered batch reports success without any HTTP call.
         if (exportable.isEmpty()) return CompletableResultCode.ofSuccess()
@@ -101,7 +101,7 @@ internal class AzureSpanExporter(
         // The job is cancelled before the client closes, so no new export can start on a closed
         // client.
         job.cancel()
-        httpExporter.client.close()
+        httpExporter.httpClient.close()
         return CompletableResultCode.ofSuccess()
     }
 }

@@ -35,7 +35,7 @@ internal class DiscardingSpanProcessor(
     override fun onEnd(span: ReadableSpan) {
         val traceId = span.spanContext.traceId
         val shouldDiscard = !traceId.isBlank()
-            && traceId in TraceExportGate.exportAllowedSpans.get()
+            && traceId in TraceExportGate.allowedSpanNames.get()
         if (!shouldDiscard) {
             delegate.onEnd(span)
         }

@@ -31,7 +31,7 @@ class TelemetryInitializerImpl : TelemetryInitializer {
      * Volatile so other threads see the finished SDK.
      */
     @Volatile
-    private var sdk: OpenTelemetrySdk? = null
+    internal var sdk: OpenTelemetrySdk? = null
 
     @Volatile
     private var sampler: RateLimitedSampler? = null
@@ -39,7 +39,7 @@ class TelemetryInitializerImpl : TelemetryInitializer {
     @Volatile
     private lateinit var samplingConfig: TelemetrySamplingConfig
 
-    override val isInitialized: Boolean get() = sdk != null
+    override fun isInitialized(): Boolean = sdk != null
 
     override fun initialize(config: TelemetryInitConfig) {
         // A blank key or endpoint leaves the SDK unbuilt, so isInitialized stays false and later
@@ -57,11 +57,11 @@ class TelemetryInitializerImpl : TelemetryInitializer {
                 )
             val exporter =
                 AzureSpanExporter(
-                    azureExporter =
+                    httpExporter =
                         AzureHttpExporter(
-                            trackEndpoint = config.trackEndpoint,
+                            endpoint = config.trackEndpoint,
                             instrumentationKey = config.instrumentationKey,
-                            cloudRoleFromConfig = config.cloudRole,
+                            roleName = config.cloudRole,
                         ),
                 )
             val resource = Resource.builder()
@@ -169,7 +169,7 @@ class TelemetryInitializerImpl : TelemetryInitializer {
                         if (randomValue == null) {
                             false
                         } else {
-                            (randomValue shr 1) % 10_000uL < ratioSampler.scaledRatio
+                            (randomValue shr 1) % 10_000uL < ratioSampler.scaledRatio.toULong()
                         }
                     }
                 }

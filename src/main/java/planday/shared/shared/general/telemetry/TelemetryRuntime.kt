@@ -26,7 +26,7 @@ internal class TelemetryRuntime(
      */
     override fun isEnabledFor(traceId: String): Boolean {
         if (!initializer.isInitialized) return false
-        val atomicSet = TraceExportGate.exportAllowedSpans
+        val atomicSet = TraceExportGate.allowedSpanNames
         if (traceId.isBlank() || traceId == "00000000000000000000000000000000") return false
         // Copy-on-write loop: the set is rebuilt and swapped by CAS, and the loop retries if
         // another thread replaced it first. Insertion order makes the drop remove the oldest ids.

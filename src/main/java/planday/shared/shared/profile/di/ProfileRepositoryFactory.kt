@@ -3,8 +3,10 @@ package planday.shared.shared.profile.di
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
+import planday.shared.shared.profile.data.cache.UserProfileCache
 import planday.shared.shared.profile.data.network.ProfileAPI
 import planday.shared.shared.profile.data.repository.ProfileRepositoryImpl
+import planday.shared.shared.profile.data.storage.UserProfileStorage
 
 /**
  * Returns the concrete class; the Koin module exposes it only as ProfileRepository.
@@ -12,6 +14,6 @@ import planday.shared.shared.profile.data.repository.ProfileRepositoryImpl
 class ProfileRepositoryFactory: Function2<Scope, ParametersHolder, ProfileRepositoryImpl> {
     override fun invoke(p1: Scope, p2: ParametersHolder): ProfileRepositoryImpl {
         // ProfileAPI is a factory binding, so each repository gets its own API instance.
-        return ProfileRepositoryImpl(p1.get<ProfileAPI>())
+        return ProfileRepositoryImpl(p1.get<ProfileAPI>(), p1.get<UserProfileStorage>(), p1.get<UserProfileCache>())
     }
 }

@@ -35,14 +35,14 @@ class AppColdStartTracerImpl(
             attributes = emptyMap(),
         )
         // No-op handles are never queued, so completion never ends them.
-        if (handle.isNoOp) return
+        if (handle.isNoOp()) return
 
         withLock { pendingSubHandles.addLast(handle) }
     }
 
     fun completeColdStart() {
-        val flushQueue: List<UserFlowSubHandle>
-        val rootToClose: UserFlowRootHandle?
+        var flushQueue: List<UserFlowSubHandle> = emptyList()
+        var rootToClose: UserFlowRootHandle? = null
         withLock {
             // Sub-spans are ended in reverse start order.
             flushQueue = pendingSubHandles.toList().asReversed()

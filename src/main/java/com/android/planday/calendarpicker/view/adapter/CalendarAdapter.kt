@@ -42,7 +42,7 @@ abstract class CalendarAdapter : RecyclerView.Adapter<CalendarMonthViewHolder>()
             parent,
             false
         )
-        val viewHolder = CalendarMonthViewHolder(itemView = inflater)
+        val viewHolder = CalendarMonthViewHolder(inflater)
         viewHolder.calendarMonthView.setDayViewAdapter(getDayViewBinder())
 
         calendarData.setting.minDate?.let {
@@ -57,7 +57,7 @@ abstract class CalendarAdapter : RecyclerView.Adapter<CalendarMonthViewHolder>()
             viewHolder.monthTitle.setTextColor(it)
         }
 
-        viewHolder.calendarMonthView.setShowDivider(false)
+        viewHolder.calendarMonthView.showDivider = false
         viewHolder.calendarMonthView.setDividerColor(Color.TRANSPARENT)
 
         return viewHolder
@@ -78,7 +78,7 @@ abstract class CalendarAdapter : RecyclerView.Adapter<CalendarMonthViewHolder>()
         val numWeeks = week.size
         // A month view holds six week rows
         if (numWeeks <= 6) {
-            calendarMonthView.setOldNumRows(numWeeks)
+            calendarMonthView.oldNumRows = numWeeks
             // Rows at or beyond numWeeks are hidden. For example, a five-week month hides row 5.
             for (i in 0 until 6) {
                 val weekView = calendarMonthView.getChildAt(i) as CalendarWeekView
@@ -99,7 +99,7 @@ abstract class CalendarAdapter : RecyclerView.Adapter<CalendarMonthViewHolder>()
                             val value: Int = cell.value
                             val currentMonth: Boolean = cell.currentMonth
                             val cellNumber = numberFormat.format(value)
-                            cellView.setIsToday(cell.today)
+                            cellView.isToday = cell.today
                             cellView.dayOfMonth.setPdTypeface(
                                 if (cellView.isToday) PDTypeface.Bold.instance else PDTypeface.Regular.instance
                             )
@@ -109,10 +109,10 @@ abstract class CalendarAdapter : RecyclerView.Adapter<CalendarMonthViewHolder>()
                                 if (currentMonth) cellNumber else null
                             cellView.isEnabled = currentMonth
                             cellView.isClickable = true
-                            cellView.isSelectable = cell.isHoliday
-                            cellView.isSelected = cell.isSelected
-                            cellView.setCurrentMonth(currentMonth)
-                            cellView.setRangeState(cell.rangeState)
+                            cellView.isSelectable = cell.isSelectable
+                            cellView.isSelected = cell.selected
+                            cellView.isCurrentMonth = currentMonth
+                            cellView.rangeState = cell.rangeState
                             cellView.tag = cell
                             // This rebuilds the drawable state so the new today, selected and
                             // range states take effect.
@@ -121,9 +121,9 @@ abstract class CalendarAdapter : RecyclerView.Adapter<CalendarMonthViewHolder>()
                             // Week-number cells have their text cleared; the cell value is not
                             // shown here.
                             cellView.weekNumberTextView.text = null
-                            cellView.isSelected = cell.isSelected
-                            cellView.setIsToday(cell.today)
-                            cellView.setRangeState(cell.rangeState)
+                            cellView.isSelected = cell.selected
+                            cellView.isToday = cell.today
+                            cellView.rangeState = cell.rangeState
                             cellView.tag = cell
                             cellView.refreshDrawableState()
                         }

@@ -25,14 +25,14 @@ fun LocalDateTime.toRestDate(): String {
 fun LocalDateTime.toTimeDateObject(): TimeDateObject =
     TimeDateObject(
         date = toRestDate(),
-        value = formatWithPattern(this, OutputDatePattern.REST_VALUE)
+        value = this.formatWithPattern(OutputDatePattern.REST_VALUE)
     )
 
 fun TimesheetTypeColorEntity.toTimesheetTypeColor(): TimesheetTypeColor =
     TimesheetTypeColor(
-        a = a,
-        r = r,
-        g = g,
-        b = b,
-        isEmpty = isEmpty
+        a,
+        r,
+        g,
+        b,
+        isEmpty
     )

@@ -22,10 +22,10 @@ fun List<ConflictingTimeSheetEntity>.toTimeSheetItemList() =
             functionId = it.functionId
             functionType = it.functionType
             status = it.status
-            start = it.start?.formatTimeOfDay()
-            end = it.end?.formatTimeOfDay()
+            setStart(it.start?.formatTimeOfDay())
+            setEnd(it.end?.formatTimeOfDay())
             // The opening date becomes /Date(millis)/ text, with its local time read as UTC.
-            openingDate = it.openingDate.toRestDate()
+            setOpeningDate(it.openingDate.toRestDate())
             timeSheetTypeName = it.timesheetTypeName
             timesheetTypeColor = it.timesheetTypeColor.toTimesheetTypeColor()
             timeSheetTypeId = it.timesheetTypeId
@@ -33,8 +33,9 @@ fun List<ConflictingTimeSheetEntity>.toTimeSheetItemList() =
             notePlain = it.notePlain
             employeeId = it.employeeId
             employeeName = it.employeeName
-            isAccepted = it.isAccepted
-            availableActions = it.availableActions
+            setIsAccepted(it.isAccepted)
+            // The legacy model keeps the numeric action codes; entries that are not numbers are left out.
+            availableActions = it.availableActions.mapNotNull { action -> action.toIntOrNull() }
             dayScheduleId = it.dayScheduleId
             localOpeningDate = it.localOpeningDate?.toTimeDateObject()
             localStart = it.localStart?.toTimeDateObject()

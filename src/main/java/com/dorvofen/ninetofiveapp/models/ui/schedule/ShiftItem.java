@@ -284,6 +284,13 @@ public class ShiftItem extends AbstractModelItem<ShiftItem.ChildViewHolder>
         return viewHolder;
     }
 
+    /**
+     * Hands this item a holder it did not create (e.g. a copied shift shown in the original's row).
+     */
+    public void setViewHolder(ChildViewHolder viewHolder) {
+        this.viewHolder = viewHolder;
+    }
+
     @Override
     public IHeader getHeader() {
         return header;

@@ -83,6 +83,8 @@ public class TemplateShiftItem extends AbstractModelItem<TemplateShiftItem.Child
     private String shiftTime;
     private int numberOfDays;
     private Long shiftTypeId;
+    // Name of the shift type, shown with its colour
+    private String shiftTimeTypeName;
 
     private String status;
     private String symbol;
@@ -807,5 +809,13 @@ public class TemplateShiftItem extends AbstractModelItem<TemplateShiftItem.Child
 
     public void setShiftTypeId(Long shiftTypeId) {
         this.shiftTypeId = shiftTypeId;
+    }
+
+    public String getShiftTimeTypeName() {
+        return shiftTimeTypeName;
+    }
+
+    public void setShiftTimeTypeName(String shiftTimeTypeName) {
+        this.shiftTimeTypeName = shiftTimeTypeName;
     }
 }

@@ -73,7 +73,7 @@ class AvailabilityActivity : BaseActivityLegacyApp<AvailabilityViewModel>(),
 
     override fun initDataObserver() {
         viewModel.result.observe(this) {
-            loadingIndicator!!.e()
+            loadingIndicator!!.hide()
             calendarView!!.setEvents(it)
             calendarView!!.invalidate()
             lastUpdateTime = System.currentTimeMillis()
@@ -213,22 +213,22 @@ class AvailabilityActivity : BaseActivityLegacyApp<AvailabilityViewModel>(),
      * detailSheetShown becomes false only from the listener, not when this call starts.
      */
     private fun hideDetailSheet() {
-        ViewAnimator.b(detailSheet)
-            .c("translationY", detailSheet!!.height.toFloat())
-            .a(tvDate)
-            .b()
-            .a(tvState)
-            .b()
-            .a(tvTime)
-            .b()
-            .a(ivNote)
-            .b()
-            .a(tvNote)
-            .b()
+        ViewAnimator.animate(detailSheet)
+            .property("translationY", detailSheet!!.height.toFloat())
+            .andAnimate(tvDate)
+            .fadeOut()
+            .andAnimate(tvState)
+            .fadeOut()
+            .andAnimate(tvTime)
+            .fadeOut()
+            .andAnimate(ivNote)
+            .fadeOut()
+            .andAnimate(tvNote)
+            .fadeOut()
             .setInterpolator(LinearOutSlowInInterpolator())
-            .b(300L)
+            .duration(300L)
             .setListener { detailSheetShown = false }
-            .c()
+            .start()
     }
 
     // events
@@ -323,22 +323,22 @@ class AvailabilityActivity : BaseActivityLegacyApp<AvailabilityViewModel>(),
             // The show animation runs only while the flag is false. The flag is set only from the
             // animation listener, and hideDetailSheet clears it the same way.
             if (!detailSheetShown) {
-                ViewAnimator.b(detailSheet)
-                    .c("translationY", 0f)
-                    .a(tvDate)
-                    .a()
-                    .a(tvState)
-                    .a()
-                    .a(tvTime)
-                    .a()
-                    .a(ivNote)
-                    .a()
-                    .a(tvNote)
-                    .a()
+                ViewAnimator.animate(detailSheet)
+                    .property("translationY", 0f)
+                    .andAnimate(tvDate)
+                    .fadeIn()
+                    .andAnimate(tvState)
+                    .fadeIn()
+                    .andAnimate(tvTime)
+                    .fadeIn()
+                    .andAnimate(ivNote)
+                    .fadeIn()
+                    .andAnimate(tvNote)
+                    .fadeIn()
                     .setInterpolator(LinearOutSlowInInterpolator())
-                    .b(300L)
+                    .duration(300L)
                     .setListener { detailSheetShown = true }
-                    .c()
+                    .start()
             }
         }
     }
@@ -357,7 +357,7 @@ class AvailabilityActivity : BaseActivityLegacyApp<AvailabilityViewModel>(),
             // accepted edit, the sheet is hidden and the same date window is loaded again.
             1024 -> {
                 hideDetailSheet()
-                loadingIndicator!!.c()
+                loadingIndicator!!.show()
                 viewModel!!.loadAvailabilities(startDate!!.time, endDate!!.time)
             }
             // Runs only for RESULT_OK (see the early return above), and replaces the note with the

@@ -6,7 +6,6 @@ import com.dorvofen.ninetofiveapp.ui.base.BaseViewModelLegacyApp
 import com.dorvofen.ninetofiveapp.ui.base.addDisposable
 import java.util.Date
 import unnamed.AvailabilityResultHandler
-import unnamed.DelegatingCallback
 
 class AvailabilityViewModel(
     private val availabilityService: AvailabilityService
@@ -15,22 +14,27 @@ class AvailabilityViewModel(
     val resultLiveData = MutableLiveData<Any?>()
 
     /**
+     * Set to true when a load starts.
+     */
+    val isLoading = MutableLiveData<Boolean>()
+
+    /**
      * Fetches availabilities between minTime and maxTime; the request runs on the io scheduler and
      * results arrive on the ui scheduler.
      */
     fun loadAvailabilities(minTime: Date, maxTime: Date) {
-        _events.k(true)
+        isLoading.value = true
         val observable = availabilityService.requestGetAvailabilities(minTime, maxTime)
             .subscribeOn(schedulerProvider.getIoScheduler())
             .map(
-                DelegatingCallback(AvailabilityResultHandler(this, 0), 11)
+                AvailabilityResultHandler(this, 0)
             )
             .observeOn(schedulerProvider.getMainThreadScheduler())
             .subscribe(
-                DelegatingCallback(AvailabilityResultHandler(this, 1), 12),
-                DelegatingCallback(AvailabilityResultHandler(this, 2), 13)
+                AvailabilityResultHandler(this, 1),
+                AvailabilityResultHandler(this, 2)
             )
         // Registered with this view model so the subscription's lifetime follows it.
-        addDisposable(observable, this)
+        observable.addDisposable(this)
     }
 }

@@ -68,7 +68,7 @@ import unnamed.EmployeeDialogClickListener
 
 class BPEmployeeDetailsActivity : BPeopleActivityBase(), View.OnClickListener, ImageChooserListener {
 
-    val navigatorLazy = KoinJavaComponent.inject(Navigator::class.java)
+    val navigatorLazy: Lazy<Navigator> = KoinJavaComponent.inject(Navigator::class.java)
     val composeMessageUseCaseLazy: Lazy<GoToComposeMessageWithRecipient> =
         KoinJavaComponent.inject(GoToComposeMessageWithRecipient::class.java)
     val analyticsUseCaseLazy: Lazy<LogFirebaseAnalyticsEventUseCase> =

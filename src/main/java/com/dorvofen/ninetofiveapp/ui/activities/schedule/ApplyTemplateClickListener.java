@@ -30,7 +30,7 @@ public final class ApplyTemplateClickListener implements View.OnClickListener {
         Calendar endDate = (Calendar) fragment.selectedDate.clone();
         // Covers weekCount full weeks counted inclusively: with 2 weeks it adds 13 days, so day 1
         // ends on day 14.
-        endDate.add(Calendar.DAY_OF_MONTH, fragment.weekCount * 7 - 1);
+        endDate.add(Calendar.DAY_OF_MONTH, fragment.amountOfWeeks * 7 - 1);
         CalendarUtils.resetTimeOfDay(endDate);
 
         DatePickerFragment datePickerFragment = DatePickerFragment.newInstance(

@@ -63,9 +63,9 @@ open class AvailabilityActivity : BasePlandayFragmentActivity(), View.OnClickLis
 
     private fun showTimePicker() {
         // Opens at 12:00; 24-hour mode is used for every time format except TWELVE.
-        val timePickerDialog: TimePickerDialog = TimePickerDialog.v0(
+        val timePickerDialog: TimePickerDialog = TimePickerDialog.newInstance(
             object : TimePickerDialog.OnTimeSetListener {
-                override fun b(hourOfDay: Int, minute: Int) {
+                override fun onTimeSet(view: TimePickerDialog?, hourOfDay: Int, minute: Int, second: Int) {
                     val date = Date()
                     date.hours = hourOfDay
                     date.minutes = minute
@@ -79,7 +79,7 @@ open class AvailabilityActivity : BasePlandayFragmentActivity(), View.OnClickLis
         )
 
         // The "Availability" tag identifies this dialog in the fragment manager.
-        timePickerDialog.l0(supportFragmentManager, "Availability")
+        timePickerDialog.show(supportFragmentManager, "Availability")
 
     }
 

@@ -33,6 +33,11 @@ public abstract class BasePositionAndCategoryActivity extends BasePlandayFragmen
     public CoordinatorLayout coordinatorLayout;
 
     /**
+     * Status passed to updateStatus once a position was deleted.
+     */
+    public static final int DELETED_POSITION = 1;
+
+    /**
      * This is final, so subclasses set up through initContent. It runs only after the toolbar
      * views are bound, so it can use them.
      */
@@ -110,6 +115,16 @@ public abstract class BasePositionAndCategoryActivity extends BasePlandayFragmen
         progressDialog.setMessage(message);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.show();
+    }
+
+    /**
+     * Ends the screen after a change made in one of its fragments, e.g. DELETED_POSITION: the
+     * progress is dismissed and the activity finishes with RESULT_OK, so the caller reloads.
+     */
+    public final void updateStatus(int status) {
+        dismissProgress();
+        setResult(RESULT_OK);
+        finish();
     }
 
     public final void dismissProgress() {

@@ -34,6 +34,24 @@ public class ColorSelectorActivity extends BasePlandayFragmentActivity {
         ft.commit();
     }
 
+    /**
+     * Each call creates a new dialog and overwrites the field, so dismissProgress reaches only the
+     * latest one. A touch outside does not close it.
+     */
+    public final void showProgress(String message) {
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage(message);
+        progressDialog.setCanceledOnTouchOutside(false);
+        progressDialog.show();
+    }
+
+    public final void dismissProgress() {
+        // Does nothing if showProgress was never called.
+        if (null != progressDialog) {
+            progressDialog.dismiss();
+        }
+    }
+
     @Override
     public final void onBackPressed() {
         super.onBackPressed();

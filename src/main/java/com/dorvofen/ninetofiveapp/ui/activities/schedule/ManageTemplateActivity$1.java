@@ -29,7 +29,7 @@ class ManageTemplateActivity$1 implements Callable {
             // Long values in list order.
             Iterator it = ((ArrayList) bundle.getSerializable("KEY_TEMPLATE_SHIFT_TYPE_IDS")).iterator();
             while (it.hasNext()) {
-                arrayList.add(Long.valueOf(((ScheduleShiftType) it.next()).id));
+                arrayList.add(Long.valueOf(((ScheduleShiftType) it.next()).getId()));
             }
         }
         return arrayList;

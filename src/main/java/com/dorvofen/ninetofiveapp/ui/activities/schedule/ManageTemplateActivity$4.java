@@ -82,7 +82,7 @@ class ManageTemplateActivity$4 implements Runnable {
         }
         // Bottom padding is 10dp converted to pixels and truncated, so a density of 2.0 gives 20
         // and 2.625 gives 26. Left, top and right padding are reset to 0.
-        int paddingBottom = (int) (10 * templateDetailFragment.context.getResources().getDisplayMetrics().density);
+        int paddingBottom = (int) (10 * templateDetailFragment.getContext().getResources().getDisplayMetrics().density);
         this.recyclerView.setPadding(0, 0, 0, paddingBottom);
         this.activity.copyMode = false;
         this.activity.moveMode = false;

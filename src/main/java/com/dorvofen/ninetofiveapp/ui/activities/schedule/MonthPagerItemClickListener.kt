@@ -17,7 +17,7 @@ internal class MonthPagerItemClickListener : AdapterView.OnItemClickListener {
             // Locked availabilities cannot be picked; a cell without any availability counts as
             // unlocked.
             if (availability == null || !availability.isLocked()) {
-                val disabledDates = gridViewAdapter.monthView.getDisabledDates()
+                val disabledDates = gridViewAdapter.monthView.disabledDates
                 // A null disabled list means no date is disabled; the date at this position is
                 // compared as a Long.
                 if (disabledDates == null || !disabledDates.contains(gridViewAdapter.dates.get(position) as Long)) {

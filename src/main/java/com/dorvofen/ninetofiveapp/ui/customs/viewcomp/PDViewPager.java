@@ -23,9 +23,9 @@ public class PDViewPager extends ViewPager {
     }
 
     // Swallows exceptions thrown by the parent's scroll check.
-    @Override public boolean e(int dx, int x, int y, View view, boolean checkView) {
+    @Override protected boolean canScroll(View view, boolean checkView, int dx, int x, int y) {
         try {
-            return super.e(dx, x, y, view, checkView);
+            return super.canScroll(view, checkView, dx, x, y);
         } catch (Exception e) {
             e.printStackTrace();
             return false;

@@ -59,10 +59,9 @@ import planday.features.attendance.widget.viewmodel.AttendanceStatus
 import planday.shared.shared.tracking.domain.entity.NavigationPath
 import com.dorvofen.ninetofiveapp.ui.fragments.overview.AttendanceDetailRefreshAction
 import unnamed.AttendanceStatusConsumer
-import unnamed.BackgroundTask
-import unnamed.ResultConsumer
+import unnamed.AttendanceDetailStatusClickListener
+import unnamed.DepartmentCallable
 import unnamed.RxFunctionAdapter
-import unnamed.SendOptionsListener
 
 class AttendanceDetailStatusFragment : PlandayFragment(), Toolbar.OnMenuItemClickListener {
 
@@ -283,10 +282,10 @@ class AttendanceDetailStatusFragment : PlandayFragment(), Toolbar.OnMenuItemClic
     }
 
     fun loadEmployees() {
-        addDisposable(Observable.fromCallable(BackgroundTask(this, 0))
+        addDisposable(Observable.fromCallable(DepartmentCallable(this, 0))
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ResultConsumer(15), AttendanceStatusConsumer(this, 0), LoadCompleteAction(this, 0)))
+                .subscribe(RxFunctionAdapter(15), AttendanceStatusConsumer(this, 0), AttendanceDetailRefreshAction(this, 0)))
     }
 
     fun sendMessageToEmployees(employees: ArrayList<Employee?>) {
@@ -303,7 +302,7 @@ class AttendanceDetailStatusFragment : PlandayFragment(), Toolbar.OnMenuItemClic
         // With SMS permission the user picks a send option in a dialog; without it, the compose
         // screen opens directly with false.
         if (canSendSMS) {
-            DialogUtils.showSendOptionsDialog(activity, SendOptionsListener(this, recipients, 0), SendOptionsListener(this, recipients, 1))
+            DialogUtils.showSendOptionsDialog(activity, AttendanceDetailStatusClickListener(this, recipients, 0), AttendanceDetailStatusClickListener(this, recipients, 1))
         } else {
             goToComposeMessage(recipients, false)
         }

@@ -215,7 +215,7 @@ public class AttendanceFilterFragment
      * An empty department list falls back to loading all departments, with null ids.
      */
     public final void loadDepartments() {
-        List list = ((GetAttendanceDepartmentsUseCase)((Lazy)departmentsUseCaseLazy).getValue()).invoke();
+        List list = ((GetAttendanceDepartmentsUseCase)((Lazy)departmentsUseCaseLazy).getValue()).getEnabledDepartments().stream().map(Long::valueOf).collect(java.util.stream.Collectors.toList());
         if (!list.isEmpty()) {
             loadAttendance(list, false);
         } else

@@ -17,17 +17,17 @@ class EventDetailsClickListener(private val fragment: EventDetailsFragment, priv
                 // Grows by 22, capped at the list size. With 30 attendees and limit 22: min(30,
                 // 44) = 30, and rows 22 to 29 are appended after the adapter's current items.
                 attendingLimit = min(attendingEmployees!!.size, attendingLimit + 22)
-                bindAttendees(attendingEmployees!!.subList(adapterAttending.items.size, attendingLimit), adapterAttending, imgProgressAttending)
-                PlandayUtils.setListViewHeightToContent(peopleAttendingListView)
+                bindAttendees(attendingEmployees!!.subList(attendingAdapter.items.size, attendingLimit), attendingAdapter, attendingProgress)
+                PlandayUtils.setListViewHeightToContent(attendingListView)
                 // Once every attendee is shown, the load-more link is hidden.
-                if (attendingEmployees!!.size <= attendingLimit) tvLoadMoreAttending.visibility = View.GONE
+                if (attendingEmployees!!.size <= attendingLimit) loadMoreAttendingButton.visibility = View.GONE
             }
             // show the next page of employees not attending
             else -> fragment.apply {
                 notAttendingLimit = min(notAttendingEmployees!!.size, notAttendingLimit + 22)
-                bindAttendees(notAttendingEmployees!!.subList(adapterNotAttending.items.size, notAttendingLimit), adapterNotAttending, imgProgressNotAttending)
-                PlandayUtils.setListViewHeightToContent(peopleNotAttendingListView)
-                if (notAttendingEmployees!!.size <= notAttendingLimit) tvLoadMoreNotAttending.visibility = View.GONE
+                bindAttendees(notAttendingEmployees!!.subList(notAttendingAdapter.items.size, notAttendingLimit), notAttendingAdapter, notAttendingProgress)
+                PlandayUtils.setListViewHeightToContent(notAttendingListView)
+                if (notAttendingEmployees!!.size <= notAttendingLimit) loadMoreNotAttendingButton.visibility = View.GONE
             }
         }
     }

@@ -80,7 +80,7 @@ class EventDetailsFragment : PlandayFragment(), AdapterView.OnItemClickListener 
     var eventId by FragmentNullableArgumentDelegate<Long?>()
 
     private lateinit var loadingProgress: ImageView
-    private lateinit var attendingProgress: ImageView
+    lateinit var attendingProgress: ImageView
 
     private lateinit var calendarSheet: CalendarSheet
     private lateinit var participantsCount: TextView
@@ -92,7 +92,7 @@ class EventDetailsFragment : PlandayFragment(), AdapterView.OnItemClickListener 
     private lateinit var contentText: TextView
     private lateinit var dateText: TextView
     private lateinit var progressDialog: ProgressDialog
-    private lateinit var notAttendingProgress: ImageView
+    lateinit var notAttendingProgress: ImageView
     private lateinit var calendarDivider: View
     private lateinit var headerLayout: View
     private lateinit var titleText: TextView
@@ -105,14 +105,14 @@ class EventDetailsFragment : PlandayFragment(), AdapterView.OnItemClickListener 
     private lateinit var toolbarTop: Toolbar
 
     //People attending List view
-    private lateinit var attendingListView: ListView
-    private var attendingLimit = 3
-    private lateinit var attendingAdapter: AttendanceAdapter
+    lateinit var attendingListView: ListView
+    var attendingLimit = 3
+    lateinit var attendingAdapter: AttendanceAdapter
 
     //People not attending List view
-    private lateinit var notAttendingListView: ListView
-    private var notAttendingLimit = 3
-    private lateinit var notAttendingAdapter: AttendanceAdapter
+    lateinit var notAttendingListView: ListView
+    var notAttendingLimit = 3
+    lateinit var notAttendingAdapter: AttendanceAdapter
 
     private lateinit var attendingLayout: LinearLayout
     private lateinit var notAttendingLayout: LinearLayout
@@ -121,17 +121,17 @@ class EventDetailsFragment : PlandayFragment(), AdapterView.OnItemClickListener 
     private lateinit var notAttendingHeader: TextView
     private lateinit var messageNotAttendingButton: TextView
     private lateinit var messageAttendingButton: TextView
-    private lateinit var loadMoreAttendingButton: TextView
-    private lateinit var loadMoreNotAttendingButton: TextView
+    lateinit var loadMoreAttendingButton: TextView
+    lateinit var loadMoreNotAttendingButton: TextView
     private lateinit var tryAgainButton: Button
-    private var attendingEmployees: ArrayList<Employee>? = null
-    private var notAttendingEmployees: ArrayList<Employee>? = null
+    var attendingEmployees: ArrayList<Employee>? = null
+    var notAttendingEmployees: ArrayList<Employee>? = null
 
     /**
      * Built lazily from the fragment arguments event and eventId on first access, which happens
      * when observing in onViewCreated.
      */
-    private val viewModel: EventDetailsViewModel by viewModel { parametersOf(event, eventId) }
+    val viewModel: EventDetailsViewModel by viewModel { parametersOf(event, eventId) }
     private val composeMessageUseCase: GoToComposeMessageWithRecipients by inject()
 
     private val attendClickListener: View.OnClickListener = View.OnClickListener { view ->
@@ -153,7 +153,7 @@ class EventDetailsFragment : PlandayFragment(), AdapterView.OnItemClickListener 
     private val loadMoreAttendingListener: View.OnClickListener = View.OnClickListener { view ->
         when(view.id) {
             R.id.tv_load_more -> {
-                viewModel.loadMoreAttendingButtonClicked()
+                EventDetailsClickListener(this, 2).onClick(view)
             }
         }
     }
@@ -161,7 +161,7 @@ class EventDetailsFragment : PlandayFragment(), AdapterView.OnItemClickListener 
     private val loadMoreNotAttendingListener: View.OnClickListener = View.OnClickListener { view ->
         when(view.id) {
             R.id.tv_load_more_not_attending -> {
-                viewModel.loadMoreNotAttendingButtonClicked()
+                EventDetailsClickListener(this, 3).onClick(view)
             }
         }
     }
@@ -268,7 +268,7 @@ class EventDetailsFragment : PlandayFragment(), AdapterView.OnItemClickListener 
         observe(viewModel.selectedEvent, ::handleEvent)
         observe(viewModel.infoViewState, ::handleParticipantsDetails)
         observe(viewModel.actions, ::handleActions)
-        observe(viewModel.events, ::handleLoadingState)
+        observe(viewModel.loading, ::handleLoadingState)
     }
 
     private fun handleErrors(error: EventDetailsViewModel.Errors) {
@@ -351,8 +351,8 @@ class EventDetailsFragment : PlandayFragment(), AdapterView.OnItemClickListener 
                     // Both sections are rebound from the freshly filtered lists. If the event
                     // cannot be subscribed to, or is missing, canSubscribe is false and the
                     // sections are hidden.
-                    bindParticipantsSection(attendingEmployees, attendingLayout, attendingHeader, activity.resources.getString(R.string.Subscribed), loadMoreAttendingButton, attendingAdapter, attendingProgress, attendingListView, overviewState.event?.isCanSubscribe == true)
-                    bindParticipantsSection(notAttendingEmployees, notAttendingLayout, notAttendingHeader, activity.resources.getString(R.string.Unsubscribed), loadMoreNotAttendingButton, notAttendingAdapter, notAttendingProgress, notAttendingListView, overviewState.event?.isCanSubscribe == true)
+                    bindParticipantsSection(attendingEmployees, attendingLayout, attendingHeader, activity.resources.getString(R.string.Subscribed), loadMoreAttendingButton, attendingAdapter, attendingProgress, attendingListView, viewModel.selectedEvent.value?.isCanSubscribe == true)
+                    bindParticipantsSection(notAttendingEmployees, notAttendingLayout, notAttendingHeader, activity.resources.getString(R.string.Unsubscribed), loadMoreNotAttendingButton, notAttendingAdapter, notAttendingProgress, notAttendingListView, viewModel.selectedEvent.value?.isCanSubscribe == true)
                 }, { })
             )
         }
@@ -558,7 +558,8 @@ class EventDetailsFragment : PlandayFragment(), AdapterView.OnItemClickListener 
                 .getEmployeeById(employeeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ employee ->
+                .subscribe({ result ->
+                    val employee = result.value
                     toRemoveArray!!.remove(employee)
                     toAddArray!!.add(employee!!)
                     bindParticipantsSection(toAddArray, attendingLayout, attendingHeader, activity.resources.getString(R.string.Subscribed), loadMoreAttendingButton, attendingAdapter, attendingProgress, attendingListView, event!!.isCanSubscribe)
@@ -615,7 +616,7 @@ class EventDetailsFragment : PlandayFragment(), AdapterView.OnItemClickListener 
         }
     }
 
-    private fun bindAttendees(employees: MutableList<Employee>?, adapter: AttendanceAdapter, progressImageView: ImageView) {
+    fun bindAttendees(employees: MutableList<Employee>?, adapter: AttendanceAdapter, progressImageView: ImageView) {
         setLoadingAnimation(progressImageView, employees != null && !employees.isEmpty())
         if (employees != null && !employees.isEmpty()) {
             // addAll appends to the adapter's list. bindParticipantsSection clears it first, so

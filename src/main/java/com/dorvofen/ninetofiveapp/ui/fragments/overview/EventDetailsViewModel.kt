@@ -7,6 +7,7 @@ import com.dorvofen.ninetofiveapp.R
 import com.dorvofen.ninetofiveapp.core.biz.AttachmentService
 import com.dorvofen.ninetofiveapp.core.biz.EventService
 import com.dorvofen.ninetofiveapp.core.biz.ServiceFactory
+import com.dorvofen.ninetofiveapp.core.events.EventDetailEvent
 import com.dorvofen.ninetofiveapp.models.model.Event
 import com.dorvofen.ninetofiveapp.ui.base.BaseViewModelLegacyApp
 import com.dorvofen.ninetofiveapp.ui.base.addDisposable
@@ -18,6 +19,7 @@ import kotlinx.coroutines.rx3.await
 import planday.domain.mobilenews.usecases.SubscribeEventUseCase
 import planday.domain.mobilenews.usecases.UnsubscribeEventUseCase
 import planday.util.logger.TLog
+import unnamed.EventDetailsResponseHandler
 
 /**
  * Built either from an already loaded event or from an id. A non-null event wins and eventId is
@@ -32,11 +34,13 @@ class EventDetailsViewModel(
 ) : BaseViewModelLegacyApp() {
 
     val selectedEvent = MutableLiveData<Event>()
-    val infoViewState = MutableLiveData<Any?>()
+    val infoViewState = MutableLiveData<EventDetailEvent>()
+    val loading = MutableLiveData<Boolean>()
     val actions: LiveEvent<Actions> = LiveEvent<Actions>()
     val errors: LiveEvent<Errors> = LiveEvent()
 
-    private var isProcessing: Boolean = false
+    var isProcessing: Boolean = false
+        private set
 
     init {
         if (event != null) {
@@ -53,24 +57,13 @@ class EventDetailsViewModel(
             compositeDisposable.add(disposable)
 
             selectedEvent.postValue(event)
-            events.postValue(true)
+            loading.postValue(true)
 
             // Refreshes the subscription details of the already shown event
             (eventService.getEventDetailsById(event.id)
                     .subscribeOn(schedulerProvider.getIoScheduler())
                     .observeOn(schedulerProvider.getMainThreadScheduler())
-                    .subscribe { response ->
-                        val current = selectedEvent.value
-                        // An unsuccessful refresh leaves the shown event untouched. The busy flag
-                        // is still cleared either way.
-                        if (response.isSuccess && current != null) {
-                            current.eventParticipantId = response.eventParticipantId
-                            current.setIsSubscribed(response.isSubscribed)
-                            current.rsvPedToEvent = response.rsvped
-                            selectedEvent.postValue(current)
-                        }
-                        events.postValue(false)
-                    }).addDisposable(this)
+                    .subscribe { EventDetailsResponseHandler(this, 2)(it) }).addDisposable(this)
         } else if (eventId != null) {
             loadEventDetails()
         }
@@ -81,45 +74,18 @@ class EventDetailsViewModel(
         val id = eventId ?: return
 
         actions.postValue(Actions.HideInfoView)
-        events.postValue(true)
+        loading.postValue(true)
 
         (eventService.getEventDetailsById(id)
                 .subscribeOn(schedulerProvider.getIoScheduler())
                 .observeOn(schedulerProvider.getMainThreadScheduler())
-                .subscribe({
-                    if (it.isSuccess) {
-                        val value = it.event
-
-                        // A successful response with no event is treated the same as a failed one.
-                        if (value == null) {
-                            errors.postValue(EventDetailsViewModel.Errors.ShowErrorScreen)
-                        } else {
-                            // Participant id, subscription flag and RSVP come on the response, not
-                            // on the event, so they are copied onto it before it is published.
-                            value.eventParticipantId = it.eventParticipantId
-                            value.setIsSubscribed(it.isSubscribed)
-                            value.rsvPedToEvent = it.rsvped
-                            selectedEvent.postValue(value)
-
-                            // In this path the event comes from the details response, so no
-                            // separate attachment request is made.
-                            actions.postValue(EventDetailsViewModel.Actions.AttachmentsLoaded(value))
-                            infoViewState.postValue(null)
-                        }
-                    } else {
-                        errors.postValue(EventDetailsViewModel.Errors.ShowErrorScreen)
-                    }
-                    events.postValue(false)
-                }, {
-                    errors.postValue(EventDetailsViewModel.Errors.ShowErrorScreen)
-                    events.postValue(false)
-                })).addDisposable(this)
+                .subscribe({ EventDetailsResponseHandler(this, 0)(it) }, { EventDetailsResponseHandler(this, 1)(it) })).addDisposable(this)
     }
 
     fun subscribeNewsEvent() {
         viewModelScope.launch {
             isProcessing = true
-            events.postValue(true)
+            loading.postValue(true)
 
             val value = selectedEvent.value ?: return@launch
 
@@ -129,20 +95,20 @@ class EventDetailsViewModel(
                 subscribeUseCase.executeAsRxSingle(value.id).await()
                 applySubscribeState(value, true)
             } catch (e: Exception) {
-                events.postValue(false)
+                loading.postValue(false)
                 TLog.logException(e)
                 errors.postValue(EventDetailsViewModel.Errors.SubscribeError(PDString(R.string.FailedToSubscribeToEvent)))
             }
 
             isProcessing = false
-            events.postValue(false)
+            loading.postValue(false)
         }
     }
 
     fun unSubscribeNewsEvent() {
         viewModelScope.launch {
             isProcessing = true
-            events.postValue(true)
+            loading.postValue(true)
 
             val value = selectedEvent.value ?: return@launch
 
@@ -151,12 +117,12 @@ class EventDetailsViewModel(
                 applySubscribeState(value, false)
             } catch (e: Exception) {
                 TLog.logException(e)
-                events.postValue(false)
+                loading.postValue(false)
                 errors.postValue(EventDetailsViewModel.Errors.SubscribeError(PDString(R.string.FailedToSubscribeToEvent)))
             }
 
             isProcessing = false
-            events.postValue(false)
+            loading.postValue(false)
         }
     }
 

@@ -268,7 +268,7 @@ public class AddEmployeesFragment extends BaseRxFragment implements View.OnClick
             swipeRefreshLayout.setRefreshing(false);
           }
           // A null result becomes an empty list, so the filter and getItemCount never see null.
-          adapter.allEmployees = employeeList != null ? employeeList : new ArrayList<>();
+          adapter.allEmployees = employeeList != null ? (List<Employee>) employeeList : new ArrayList<>();
           // An empty query shows every employee. A search term that is still typed is not applied
           // again until the next keystroke.
           adapter.getFilter().filter("");

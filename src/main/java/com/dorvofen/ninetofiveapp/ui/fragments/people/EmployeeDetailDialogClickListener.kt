@@ -10,27 +10,27 @@ import org.json.JSONObject
 class EmployeeDetailDialogClickListener(private val fragment: EmployeeDetailFragment) : DialogInterface.OnClickListener {
 
     override fun onClick(dialog: DialogInterface, which: Int) {
-        fragment.loadingDialog.show()
+        fragment.loadingDialog!!.show()
         try {
             when (fragment.schemaType) {
-                EmployeeDetailFragment.Mode.PERSONAL_SETTING -> {
+                EmployeeDetailFragment.SchemaType.PERSONAL_SETTING -> {
                     // Set before submitting so the attendance data is refreshed afterwards.
                     PlandayActivity.needsAttendanceRefresh = true
                     fragment.submitPersonalSettings(true)
                 }
 
-                EmployeeDetailFragment.Mode.EDIT_EMPLOYEE -> {
+                EmployeeDetailFragment.SchemaType.EDIT_EMPLOYEE -> {
                     // Copied through a string so removing read-only fields leaves employeeJson
                     // intact.
                     val copy = JSONObject(fragment.employeeJson.toString())
                     fragment.removeReadOnlyFields(copy)
-                    fragment.commonService.updateEmployee(fragment.activity.itemList, copy, true)
+                    fragment.commonService.updateEmployee(fragment.detailsActivity.itemList, copy, true)
                 }
 
-                EmployeeDetailFragment.Mode.CREATE_EMPLOYEE -> {
+                EmployeeDetailFragment.SchemaType.CREATE_EMPLOYEE -> {
                     // Removes id from the fragment's own object before the copy is sent.
-                    fragment.employeeJson.remove("id")
-                    fragment.commonService.addEmployee(fragment.activity.itemList, JSONObject(fragment.employeeJson.toString()), true)
+                    fragment.employeeJson!!.remove("id")
+                    fragment.commonService.addEmployee(fragment.detailsActivity.itemList, JSONObject(fragment.employeeJson.toString()), true)
                 }
 
                 else -> {}

@@ -118,31 +118,31 @@ import planday.domain.portal.entities.SecurityKey
 import planday.domain.portal.entities.SubscriptionModuleKey
 import planday.domain.portal.usecases.IsSecurityEnabledUseCase
 import planday.util.logger.TLog
-import unnamed.AvatarClickListener
+import unnamed.EmployeeAvatarClickListener
 import unnamed.AvatarUploadJob
-import unnamed.CheckedChangeListener
+import unnamed.SwitchToggleListener
 import unnamed.CompletionAction
-import unnamed.CustomPropertyJob
-import unnamed.DepartmentClickListener
-import unnamed.DialogButtonListener
+import unnamed.EmployeeCustomPropertyTask
+import unnamed.FragmentClickListener
+import unnamed.DismissDialogListener
 import unnamed.DialogClickListener
-import unnamed.EmployeeSaveJob
-import unnamed.EnumPickerClickListener
+import unnamed.EmployeeSyncTask
+import unnamed.EmployeeFieldOptionsClickListener
 import unnamed.ThrowableLogConsumer
 import unnamed.EventObserver
 import unnamed.EventRunnable
-import unnamed.ExpandClickListener
-import unnamed.FieldImageUploadJob
-import unnamed.FragmentAction
-import unnamed.FragmentClickListener
-import unnamed.FragmentConsumer
-import unnamed.PayRatesJob
-import unnamed.PermissionClickListener
-import unnamed.PermissionsConsumer
+import unnamed.ClickActionListener2
+import unnamed.PlandayJobTask
+import unnamed.EmployeeDetailAction
+import unnamed.EmployeeDetailClickListener
+import unnamed.EmployeeDetailConsumer
+import unnamed.HourlyPayrateJob
+import unnamed.BPTokenRemoveClickListener
+import unnamed.RoleFragmentCallback
 import unnamed.PhoneClickListener
-import unnamed.PhotoOptionClickListener
-import unnamed.PrefixPickerClickListener
-import unnamed.RoleClickListener
+import unnamed.EmployeeAvatarPickerListener
+import unnamed.PhoneCountryCodeClickListener
+import unnamed.ClickActionListener3
 import unnamed.ServiceCallback
 import java.io.IOException
 import java.math.BigDecimal
@@ -213,7 +213,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
         fun setAvatarImage(fragment: EmployeeDetailFragment, avatarView: CircleImageView, bitmap: Bitmap?, hasAvatar: Boolean) {
             if (bitmap != null) {
                 avatarView.setImageBitmap(bitmap)
-                avatarView.setOnClickListener(AvatarClickListener(fragment, hasAvatar))
+                avatarView.setOnClickListener(EmployeeAvatarClickListener(fragment, hasAvatar))
                 return
             }
             if (hasAvatar) {
@@ -225,7 +225,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
                     context.getColor(R.color.grey_70)
                 )
                 avatarView.setImageDrawable(drawable)
-                avatarView.setOnClickListener(FragmentClickListener(fragment, 0))
+                avatarView.setOnClickListener(EmployeeDetailClickListener(fragment, 0))
             }
         }
 
@@ -375,7 +375,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
         override fun onClick(v: View) {
             if (v.id == DEPARTMENTS_BUTTON_ID) {
                 detailsActivity.actionButton.visibility = View.GONE
-                detailsActivity.currentScreenTag = "AddDepartmentToEmployee"
+                detailsActivity.screenState = "AddDepartmentToEmployee"
                 if (primaryDepartmentNextEnabled) {
                     val list: List<Long> = ArrayList()
                     val selectedDepartments = Longs.toArray(employee!!.departments ?: list)
@@ -385,15 +385,15 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
                     args.putLong("PRIMARY_DEPARTMENT_ID", departmentId)
                     val fragment = SelectPrimaryDepartmentsFragment()
                     fragment.arguments = args
-                    fragment.targetListener = this@EmployeeDetailFragment
+                    fragment.targetFragmentListener = this@EmployeeDetailFragment
                     fragment.requestCode = 2
-                    detailsActivity.showFragment(fragment)
+                    detailsActivity.pushFragment(fragment)
                     return
                 }
                 val listx: List<Department> = ArrayList()
                 val ids = readIdList(employeeJson!!.withArray("departments"))
                 val departments: List<Department> = if (employeeJson!!.withArray("departments").size() > 0) {
-                    (ServiceFactory.getInstance(DepartmentService::class.java) as DepartmentService).getDepartmentsByIds(ids)
+                    (ServiceFactory.getInstance(DepartmentService::class.java) as DepartmentService).getDepartmentsByIds(ArrayList<Long?>(ids))
                         .onErrorReturn(ServiceCallback(16)).blockingFirst() as List<Department>
                 } else {
                     listx
@@ -407,12 +407,12 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
                 fragment.arguments = args
                 fragment.targetListener = this@EmployeeDetailFragment
                 fragment.requestCode = 2
-                detailsActivity.showFragment(fragment)
+                detailsActivity.pushFragment(fragment)
                 return
             }
             if (v.id == ROLES_BUTTON_ID) {
                 detailsActivity.actionButton.visibility = View.GONE
-                detailsActivity.currentScreenTag = "AddRoleToEmployee"
+                detailsActivity.screenState = "AddRoleToEmployee"
                 val list: List<Role> = ArrayList()
                 val ids = readIdList(employeeJson!!.withArray("roles"))
                 val roles: List<Role> = if (ids.size > 0) {
@@ -430,26 +430,26 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
                 fragment.arguments = args
                 fragment.targetListener = this@EmployeeDetailFragment
                 fragment.requestCode = 1
-                detailsActivity.showFragment(fragment)
+                detailsActivity.pushFragment(fragment)
                 return
             }
             if (v.id == PERMISSIONS_BUTTON_ID) {
-                val listener = PermissionResultListener(this, 3)
+                val listener = ListResultConsumer(this@EmployeeDetailFragment, 3)
                 if (canManagePermissions()) {
                     val hostActivity: AppCompatActivity = detailsActivity
                     val names = selectedPermissionNames
                     val permissionDialog = PermissionListDialog()
                     val disposables = CompositeDisposable()
                     permissionDialog.disposables = disposables
-                    permissionDialog.listener = listener
+                    permissionDialog.saveListener = listener
                     permissionDialog.selectedNames = names
-                    permissionDialog.contentDialog = Dialog(hostActivity)
-                    permissionDialog.contentDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-                    permissionDialog.contentDialog.window!!.setBackgroundDrawable(ColorDrawable(0))
-                    permissionDialog.contentDialog.setContentView(R.layout.dialog_permission)
-                    permissionDialog.contentDialog.setCancelable(true)
-                    val applyButton = permissionDialog.contentDialog.findViewById<Button>(R.id.applyButton)
-                    permissionDialog.titleView = permissionDialog.contentDialog.findViewById(R.id.title)
+                    permissionDialog.dialog = Dialog(hostActivity)
+                    permissionDialog.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+                    permissionDialog.dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+                    permissionDialog.dialog.setContentView(R.layout.dialog_permission)
+                    permissionDialog.dialog.setCancelable(true)
+                    val applyButton = permissionDialog.dialog.findViewById<Button>(R.id.applyButton)
+                    permissionDialog.titleView = permissionDialog.dialog.findViewById(R.id.title)
                     permissionDialog.titleView.text = hostActivity.resources.getString(R.string.Permissions)
                     applyButton.setOnClickListener(permissionDialog)
                     val size = names.size
@@ -463,14 +463,14 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
                     val maxPriority: Int = BasicInfo.getInstance().profile.security.maxAccessPriority
                     permissionDialog.permissions = ArrayList()
                     disposables.add(
-                        (ServiceFactory.getInstance(SystemService::class.java) as SystemService).getPermissions()
+                        (ServiceFactory.getInstance(SystemService::class.java) as SystemService).permissions
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(PermissionsConsumer(permissionDialog, maxPriority, 2), ThrowableLogConsumer())
+                            .subscribe(RoleFragmentCallback(permissionDialog, maxPriority, 2), ThrowableLogConsumer())
                     )
                     return
                 }
-                detailsActivity.showMessage(detailsActivity.getString(R.string.ErrorMSG_NoPermission), SnackBarMessageType.WARNING)
+                detailsActivity.showSnackBar(detailsActivity.getString(R.string.ErrorMSG_NoPermission), SnackBarMessageType.WARNING)
             }
         }
     }
@@ -559,7 +559,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
     fun onEvent(events: PayRateEvents) {
         if (events.eventType == 5104) {
             if (events.resultCode == 0 && schemaType == SchemaType.EDIT_EMPLOYEE) {
-                detailsActivity.payRates = events.payRateList
+                detailsActivity.payRateList = events.payRateList
             }
             if (limitedAccess) {
                 commonService.loadEmployee(employee!!.id)
@@ -578,7 +578,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
     }
 
     fun onEvent(events: EmployeeEvents) {
-        handler.post(EmployeeEventHandler(this, events))
+        handler.post(EmployeeEventRunnable(this, events))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -648,7 +648,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
             } else {
                 SchemaType.EDIT_EMPLOYEE
             }
-            hasPayRateAccess = SecurityUtils.canViewPayRates(basicInfo, employee!!.id, employee!!.max_access_priority)
+            hasPayRateAccess = SecurityUtils.canEditHourlyPayrate(basicInfo, employee!!.id, employee!!.max_access_priority)
             excludedFields.add("user_name")
             val schema: String?
             when (schemaType) {
@@ -691,7 +691,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
                 }
             }
 
-            loadingDialog = ViewUtils.createLoadingDialog(detailsActivity, getString(R.string.Loading) + "...")
+            loadingDialog = ViewUtils.createProgressDialog(detailsActivity, getString(R.string.Loading) + "...")
 
             try {
                 val mapper = ObjectMapper()
@@ -741,7 +741,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
                 val employeeId: Long = employee!!.id
                 TLog.printVerbose()
                 val jobController: BasicPlandayJobController = commonService.jobController
-                jobController.executeTask(PayRatesJob(jobController, employeeId, null, 1))
+                jobController.executeTask(HourlyPayrateJob(jobController, employeeId, null))
             } else if (limitedAccess) {
                 commonService.loadEmployee(employee!!.id)
             } else {
@@ -845,8 +845,8 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
         val dialogView = LayoutInflater.from(detailsActivity).inflate(R.layout.dialog_choose_picture, null, false)
         val takePhoto = dialogView.findViewById<RelativeLayout>(R.id.view_take_photo)
         val uploadPhoto = dialogView.findViewById<RelativeLayout>(R.id.view_upload_photo)
-        takePhoto.setOnClickListener(PhotoOptionClickListener(this, dialog, 0))
-        uploadPhoto.setOnClickListener(PhotoOptionClickListener(this, dialog, 1))
+        takePhoto.setOnClickListener(EmployeeAvatarPickerListener(this, dialog, 0))
+        uploadPhoto.setOnClickListener(EmployeeAvatarPickerListener(this, dialog, 1))
         dialog.setContentView(dialogView)
         dialog.show()
     }
@@ -860,7 +860,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
         myImage.adjustViewBounds = true
         myImage.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         myImage.setImageDrawable(drawable)
-        myImage.setOnClickListener(FragmentClickListener(this, 4))
+        myImage.setOnClickListener(EmployeeDetailClickListener(this, 4))
         if (hasAvatar) {
             val layout = LinearLayout(context)
             layout.layoutParams = LinearLayout.LayoutParams(
@@ -877,7 +877,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
                 button.colorFilter = LightingColorFilter(context.getColor(R.color.grey_70),
                     context.getColor(R.color.grey_70))
                 button.setImageDrawable(camera)
-                button.setOnClickListener(FragmentClickListener(this, 5))
+                button.setOnClickListener(EmployeeDetailClickListener(this, 5))
                 layout.addView(button)
             }
             imageDialog!!.setContentView(layout)
@@ -910,7 +910,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
                 }
                 fields.add(errMessage.error_message)
             }
-            builder.setNegativeButton(detailsActivity.getString(R.string.Ok), DialogButtonListener(18))
+            builder.setNegativeButton(detailsActivity.getString(R.string.Ok), DismissDialogListener(18))
             dialogTitleString = R.string.Error
             dialogMessageString = R.string.UniqueFieldsBlock
         } else {
@@ -921,8 +921,8 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
                 }
                 fields.add(getFieldLabel(errMessage.property_name))
             }
-            builder.setNegativeButton(detailsActivity.getString(R.string.Cancel), DialogButtonListener(19))
-            builder.setPositiveButton(detailsActivity.getString(R.string.Ok), ConfirmSaveClickListener(this))
+            builder.setNegativeButton(detailsActivity.getString(R.string.Cancel), DismissDialogListener(19))
+            builder.setPositiveButton(detailsActivity.getString(R.string.Ok), EmployeeDetailDialogClickListener(this))
             dialogMessageString = R.string.UniqueFieldsWarning
             dialogTitleString = R.string.Confirm
         }
@@ -1032,9 +1032,9 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
                     val jsonObject = JSONObject(employeeJson.toString())
                     removeReadOnlyFields(jsonObject)
                     loadingDialog!!.show()
-                    val payRates = detailsActivity.updatedPayRates
+                    val payRates = detailsActivity.employeePayRates
                     val jobController: BasicPlandayJobController = commonService.jobController
-                    jobController.executeTask(EmployeeSaveJob(0, jobController, payRates, jsonObject, false))
+                    jobController.executeTask(EmployeeSyncTask(0, jobController, payRates, jsonObject, false))
                 }
                 Mode.CREATE -> {
                     if (importedEmployee) {
@@ -1044,10 +1044,10 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
                     }
                     employeeJson!!.remove("id")
                     val jsonObject = JSONObject(employeeJson.toString())
-                    val payRates = detailsActivity.updatedPayRates
+                    val payRates = detailsActivity.employeePayRates
                     TLog.printVerbose()
                     val jobController: BasicPlandayJobController = commonService.jobController
-                    jobController.executeTask(EmployeeSaveJob(1, jobController, payRates, jsonObject, false))
+                    jobController.executeTask(EmployeeSyncTask(1, jobController, payRates, jsonObject, false))
                 }
                 else -> {}
             }
@@ -1057,19 +1057,19 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
     }
 
     fun onSaveSuccess(employee: Employee, data: String?) {
-        val updatedPayRates = detailsActivity.updatedPayRates
-        val payRates = detailsActivity.payRates
+        val updatedPayRates = detailsActivity.employeePayRates
+        val payRates = detailsActivity.payRateList
         payRates?.addAll(updatedPayRates)
         setModeAndEmployee(Mode.VIEW, this.employee, data)
         detailsActivity.updateEmployeeHeader(employee.name, false, true, true)
         val baseActivity: BPeopleActivityBase = detailsActivity
-        ViewUtils.showViewSnackBar(baseActivity, baseActivity.rootLayout, getString(R.string.Success), SnackBarMessageType.NORMAL)
+        ViewUtils.showViewSnackBar(baseActivity, baseActivity.coordinatorLayout, getString(R.string.Success), SnackBarMessageType.NORMAL)
         loadingDialog!!.dismiss()
     }
 
     fun submitPersonalSettings(closeAfter: Boolean) {
         try {
-            val gson = GsonUtils.toJson(profileResponse)
+            val gson = GsonUtils.toJson2(profileResponse)
             val root = JSONObject(gson)
             val personalDetails = JSONObject(employeeJson.toString())
             removeReadOnlyFields(personalDetails)
@@ -1227,7 +1227,6 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
             initialsView.gravity = Gravity.CENTER
 
             if (employee!!.isHasAvatar && mode != Mode.CREATE) {
-                avatarView.setUseDash(false)
                 avatarView.setBorderWidth(0)
                 initialsView.visibility = View.GONE
                 val builder = PlandayPicasso.PlandayAvatarRequest.Builder.create(detailsActivity, avatarView)
@@ -1238,10 +1237,8 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
                 PlandayPicasso.loadAvatar(builder.build())
                 avatarView.setOnClickListener(avatarZoomClickListener)
             } else if (mode == Mode.CREATE) {
-                avatarView.setUseDash(true)
             } else if (!employee!!.isHasAvatar) {
                 avatarView.setImageResource(R.color.grey_70)
-                avatarView.setUseDash(false)
                 avatarView.setBorderWidth(0)
             }
 
@@ -1261,7 +1258,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
                 inviteOrResetLayout.height = bottom_navigation_icon
                 inviteOrResetLayout.width = bottom_navigation_icon
                 inviteOrResetButton.setBackgroundResource(R.drawable.ic_camera_grey)
-                inviteOrResetButton.setOnClickListener(FragmentClickListener(this, 6))
+                inviteOrResetButton.setOnClickListener(EmployeeDetailClickListener(this, 6))
             } else if (schemaType == SchemaType.EDIT_EMPLOYEE && mode == Mode.VIEW && !limitedAccess
                 && securityUseCaseLazy.value.execute(SecurityKey.UploadProfilePicture)) {
                 setInviteButtonState(!employeeJson!!.path("has_been_online").booleanValue())
@@ -1446,7 +1443,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
                             break
                         }
                     }
-                    tabName.setOnClickListener(ExpandClickListener(rowContent, drawableArrowDown, drawableArrowUp, 0))
+                    tabName.setOnClickListener(ClickActionListener2(rowContent, drawableArrowDown, drawableArrowUp, 0))
                     if (rowContent.childCount > 0) {
                         contentLayout.addView(tabName)
                         contentLayout.addView(rowContent)
@@ -1460,10 +1457,10 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
         addDisposable(
             (ServiceFactory.getInstance(EmployeeService::class.java) as EmployeeService)
                 .getEmployeeTypes(true)
-                .doFinally(FragmentAction(this, 0))
+                .doFinally(EmployeeDetailAction(this, 0))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ServiceCallback(19), FragmentConsumer(this, 0), CompletionAction()))
+                .subscribe(ServiceCallback<Any>(19), EmployeeDetailConsumer(this, 0), CompletionAction()))
     }
 
     fun formatPhoneWithPrefix(countryId: Int, number: String): String {
@@ -1582,7 +1579,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
                     defaultIcon.colorFilter = LightingColorFilter(context.getColor(R.color.grey_70), context.getColor(R.color.grey_70))
                     valueView.setImageDrawable(defaultIcon)
                     if (currentEditable) {
-                        valueView.setOnClickListener(FragmentClickListener(this, 3))
+                        valueView.setOnClickListener(EmployeeDetailClickListener(this, 3))
                         valueView.tag = name
                     }
                 } else {
@@ -1593,7 +1590,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
                         resources.getDimensionPixelOffset(R.dimen.thumbnail_width)
                     )
                     val jobController: BasicPlandayJobController = commonService.jobController
-                    jobController.executeTask(CustomPropertyJob(jobController, employee!!.id, name, valueView, 0))
+                    jobController.executeTask(EmployeeCustomPropertyTask(jobController, employee!!.id, name, valueView, 0))
                     val employeeId = employee!!.id
                     val service = ServiceFactory.getInstance(EmployeeService::class.java) as EmployeeService?
                     if (service != null) {
@@ -1704,7 +1701,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
                 tokenLayout.setPadding(0, density / 2, density, 0)
                 if (name.equals("departments", ignoreCase = true)) {
                     val departmentList = (ServiceFactory.getInstance(DepartmentService::class.java) as DepartmentService)
-                        .getDepartmentsByIds(ids)
+                        .getDepartmentsByIds(ArrayList<Long?>(ids))
                         .onErrorReturn(ServiceCallback(21))
                         .blockingFirst() as MutableList<Department>
                     if (employeeJson!!.hasNonNull("primary_department_id")) {
@@ -1741,7 +1738,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
                             tokenView.setSelectedState(currentEditable)
                         }
                         if (currentEditable) {
-                            tokenView.setOnClickListener(DepartmentClickListener(this, tokenLayout, departmentList, tokenView, name, department, 2))
+                            tokenView.setOnClickListener(FragmentClickListener(this, tokenLayout, departmentList, tokenView, name, department, 2))
                         }
                         tokenLayout.addView(tokenView)
                     }
@@ -1757,28 +1754,28 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
                     val priceSymbol = basicInfo.profile.portal.currency.symbol
                     for (j in roles.indices) {
                         val role = roles[j]
-                        val wage = detailsActivity.getRoleWage(role.id)
+                        val wage = detailsActivity.getSalaryForRole(role.id)
                         val format = basicInfo.profile.portal.currency.formatPattern
                         val cost = if (hasPayRateAccess) {
                             GlobalizationUtils.formatCurrency(priceSymbol, wage?.toFloat() ?: role.hourWages, format)
                         } else ""
                         val tokenView = BPTokenView(this.context!!)
                         tokenView.setTitle(role.name, false)
-                        val amountView = tokenView.amountView
+                        val amountView = tokenView.wagesView
                         amountView.text = cost
                         amountView.setTextColor(tokenView.resources.getColor(R.color.grey_50))
                         if (currentEditable && hasPayRateAccess) {
-                            tokenView.removeIcon.visibility = View.VISIBLE
-                            tokenView.containerView.setBackgroundResource(R.drawable.bp_token_view_selectable_background)
-                            tokenView.nameView.setTextColor(Color.WHITE)
-                            tokenView.amountView.setTextColor(tokenView.resources.getColor(R.color.white))
+                            tokenView.tokenButton.visibility = View.VISIBLE
+                            tokenView.parentLayout.setBackgroundResource(R.drawable.bp_token_view_selectable_background)
+                            tokenView.titleView.setTextColor(Color.WHITE)
+                            tokenView.wagesView.setTextColor(tokenView.resources.getColor(R.color.white))
                         } else {
-                            tokenView.removeIcon.visibility = View.GONE
-                            tokenView.containerView.setBackgroundResource(R.drawable.bp_token_view_selectable_gray_background)
-                            tokenView.nameView.setTextColor(tokenView.resources.getColor(R.color.grey_70))
+                            tokenView.tokenButton.visibility = View.GONE
+                            tokenView.parentLayout.setBackgroundResource(R.drawable.bp_token_view_selectable_gray_background)
+                            tokenView.titleView.setTextColor(tokenView.resources.getColor(R.color.grey_70))
                         }
                         if (currentEditable && hasPayRateAccess) {
-                            tokenView.setOnClickListener(RoleClickListener(this, role, j))
+                            tokenView.setOnClickListener(ClickActionListener3(this, role, j))
                         }
                         tokenLayout.addView(tokenView)
                     }
@@ -1804,7 +1801,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
                                 tokenView.setSelectedState(currentEditable && canManagePermissions())
                                 tokenLayout.addView(tokenView)
                                 if (currentEditable && canManagePermissions()) {
-                                    tokenView.setOnClickListener(PermissionClickListener(this, name, j, tokenLayout, tokenView))
+                                    tokenView.setOnClickListener(BPTokenRemoveClickListener(this, name, j, tokenLayout, tokenView))
                                     selectedPermissionNames.add(permission.name)
                                 }
                             }
@@ -1874,7 +1871,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
                         phonePrefixView.gravity = Gravity.CENTER_VERTICAL
                         employeeJson!!.put(countryCodeKey, phonePrefix.id)
                         val initPrefix = phonePrefixOptions[0]
-                        phonePrefixView.setOnClickListener(PrefixPickerClickListener(this, context, phonePrefixes, initPrefix, false, phonePrefixView, countryCodeKey))
+                        phonePrefixView.setOnClickListener(PhoneCountryCodeClickListener(this, context, phonePrefixes, initPrefix, false, phonePrefixView, countryCodeKey))
                         fieldContainer.addView(phonePrefixView)
                         phonePrefixString = ""
                     }
@@ -1898,7 +1895,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
                     val countryNameView = createValueTextView(context, null, "", false)
                     countryNameView.text = countryName
                     if (currentEditable) {
-                        valueContainer.setOnClickListener(PrefixPickerClickListener(this, context, phonePrefixes, countryPrefix, true, countryNameView, name))
+                        valueContainer.setOnClickListener(PhoneCountryCodeClickListener(this, context, phonePrefixes, countryPrefix, true, countryNameView, name))
                     }
                     employeeJson!!.put("country_id", countryPrefix.id)
                     fieldContainer.addView(countryNameView)
@@ -2029,7 +2026,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
             }
             if (currentEditable) {
                 employeeJson!!.put(propObject.asText(), toggleSwitch.isChecked)
-                toggleSwitch.setOnCheckedChangeListener(CheckedChangeListener(0, this, propObject))
+                toggleSwitch.setOnCheckedChangeListener(SwitchToggleListener(0, this, propObject))
             }
             toggleSwitch.isClickable = currentEditable
             fieldContainer.addView(toggleSwitch)
@@ -2184,7 +2181,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
         val enumValueView = createValueTextView(context, currentName, fieldName, false)
         container.setBackgroundDrawable(detailsActivity.resources.getDrawable(R.drawable.transparent_background_selector))
         if (mode != Mode.VIEW) {
-            container.setOnClickListener(EnumPickerClickListener(this, field, context, fieldName, enumValueView, dependencyGroups, container))
+            container.setOnClickListener(EmployeeFieldOptionsClickListener(this, field, context, fieldName, enumValueView, dependencyGroups, container))
         }
         container.addView(enumValueView)
     }
@@ -2287,16 +2284,16 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
                         val inputStream = requireContext().contentResolver.openInputStream(data!!.data!!)
                         if (inputStream != null) {
                             val orientation = ExifInterface(inputStream).getAttributeInt(ExifInterface.TAG_ORIENTATION, 0)
-                            pendingBitmap = PlandayUtils.rotateBitmap(pendingBitmap, orientation)
+                            pendingBitmap = PlandayUtils.rotateBitmapByExif(pendingBitmap, orientation)
                         }
                     } catch (e: IOException) {
                         e.printStackTrace()
                     }
                 }
                 if (pendingBitmap != null) {
-                    val base64 = "data:image/png;base64," + PlandayUtils.encodeBase64(pendingBitmap, Base64.NO_WRAP)
+                    val base64 = "data:image/png;base64," + PlandayUtils.encodeBitmapToBase64(pendingBitmap, Base64.NO_WRAP)
                     if (uploadingAvatar) {
-                        PlandayPicasso.cacheAvatar(detailsActivity, employee!!.id, pendingBitmap)
+                        PlandayPicasso.saveAvatar(detailsActivity, employee!!.id, pendingBitmap)
                         val employeeId = employee!!.id
                         val image = PlandayUtils.encodeBitmapToBase64(pendingBitmap, Base64.DEFAULT)
                         val jobController: BasicPlandayJobController = commonService.jobController
@@ -2307,14 +2304,14 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
                         val employeeId = employee!!.id
                         val fieldName = pendingFieldName
                         val jobController: BasicPlandayJobController = commonService.jobController
-                        jobController.executeTask(CustomPropertyJob(jobController, employeeId, fieldName, base64, 1))
+                        jobController.executeTask(EmployeeCustomPropertyTask(jobController, employeeId, fieldName, base64, 1))
                         awaitingFieldImage = false
                     } else {
                         val employeeId = employee!!.id
                         val fieldName = pendingFieldName
                         val fieldView = rootView.findViewWithTag<View>(fieldName)
                         val jobController: BasicPlandayJobController = commonService.jobController
-                        jobController.executeTask(FieldImageUploadJob(jobController, employeeId, fieldName, base64, fieldView))
+                        jobController.executeTask(PlandayJobTask(jobController, employeeId, fieldName, base64, fieldView))
                     }
                     loadingDialog!!.show()
                 }
@@ -2389,9 +2386,9 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    FragmentConsumer(this, 4),
-                    FragmentConsumer(this, 5),
-                    FragmentAction(this, 1)))
+                    EmployeeDetailConsumer(this, 4),
+                    EmployeeDetailConsumer(this, 5),
+                    EmployeeDetailAction(this, 1)))
     }
 
     fun getSchemaNodeForField(fieldName: String): JsonNode? {

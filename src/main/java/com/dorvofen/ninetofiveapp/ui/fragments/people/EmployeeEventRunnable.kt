@@ -40,7 +40,7 @@ import planday.util.logger.TLog
 
 import unnamed.EmployeeDetailClickListener
 import unnamed.EmployeeDetailConsumer
-import unnamed.MultiFunction
+import unnamed.ServiceCallback
 
 /**
  * Applies the result of one employee event to the fragment, dispatching on eventType. Failed
@@ -53,12 +53,12 @@ class EmployeeEventRunnable(val fragment: EmployeeDetailFragment, val events: Em
 
         if (events.isSuccess) {
             when (events.eventType) {
-                2002 -> fragment.loadingDialog.show()
+                2002 -> fragment.loadingDialog!!.show()
 
                 2102 -> {
                     ViewUtils.showViewSnackBar(
-                            fragment.activity,
-                            fragment.activity.snackBarAnchor,
+                            fragment.detailsActivity,
+                            fragment.detailsActivity.coordinatorLayout,
                             fragment.getString(R.string.Success),
                             SnackBarMessageType.NORMAL
                     )
@@ -104,15 +104,15 @@ class EmployeeEventRunnable(val fragment: EmployeeDetailFragment, val events: Em
                                     .observeOn(Schedulers.io())
                                     .subscribe(
                                             EmployeeDetailConsumer(fragment, 1),
-                                            MultiFunction(20)
+                                            ServiceCallback<Any>(20)
                                     )
                             )
                         }
                     } else {
                         TLog.printInfo("Unable to update department for employee")
                     }
-                    fragment.activity.exitAllowed = true
-                    fragment.activity.pendingBack = true
+                    fragment.detailsActivity.exitAllowed = true
+                    fragment.detailsActivity.pendingBack = true
 
                     val mode = EmployeeDetailFragment.Mode.VIEW
                     val currentEmployee = fragment.employee
@@ -166,11 +166,11 @@ class EmployeeEventRunnable(val fragment: EmployeeDetailFragment, val events: Em
                     }
 
                     fragment.setModeAndEmployee(mode, currentEmployee, json)
-                    fragment.activity.screenState = "Employee_detail"
-                    fragment.activity.setupToolbar(fragment.employee!!.name, false, true, true)
+                    fragment.detailsActivity.screenState = "Employee_detail"
+                    fragment.detailsActivity.setupToolbar(fragment.employee!!.name, false, true, true)
                     fragment.hasChanges = false
 
-                    fragment.loadingDialog.dismiss()
+                    fragment.loadingDialog!!.dismiss()
                 }
 
                 2103 -> {
@@ -193,9 +193,9 @@ class EmployeeEventRunnable(val fragment: EmployeeDetailFragment, val events: Em
                     // are first passed to onErrorReturn, so they come back as a value rather than
                     // being thrown here.
                     val deptList = departmentService.getDepartmentsByIds(fragment.employee!!.departments)
-                            .onErrorReturn(MultiFunction(24))
+                            .onErrorReturn(ServiceCallback(24))
                             .blockingFirst()
-                    fragment.activity.selectedDepartments = deptList
+                    fragment.detailsActivity.selectedDepartments = deptList
                     fragment.employee!!.departmentsData = deptList
 
                     //read out again employeeJson and save copy to the temporaryNode
@@ -210,14 +210,14 @@ class EmployeeEventRunnable(val fragment: EmployeeDetailFragment, val events: Em
                     // Employee, employeeJson and its copy are already replaced before this check,
                     // so a nonzero result code still leaves the fragment holding the new data.
                     if (events.resultCode != 0) {
-                        fragment.loadingDialog.dismiss()
-                        fragment.activity.showMessage(fragment.getString(R.string.Error), SnackBarMessageType.ERROR)
+                        fragment.loadingDialog!!.dismiss()
+                        fragment.detailsActivity.showSnackBar(fragment.getString(R.string.Error), SnackBarMessageType.ERROR)
                         return
                     }
 
                     if (GDPRHelper.getInstance().consentGiven) {
                         val userName: String? = fragment.employee!!.user_name
-                        val pendingScreen = fragment.activity.pendingScreen
+                        val pendingScreen = fragment.detailsActivity.pendingScreen
 
                         // The username update runs only when the pending value differs from the
                         // current user_name and matches Android's email pattern. Otherwise the
@@ -229,17 +229,17 @@ class EmployeeEventRunnable(val fragment: EmployeeDetailFragment, val events: Em
                             val gdprService = ServiceFactory.getInstance(GDPRService::class.java)
                                     ?: return run {
                                         // dismiss loading
-                                        if (fragment.loadingDialog.isShowing)
-                                            fragment.loadingDialog.dismiss()
+                                        if (fragment.loadingDialog!!.isShowing)
+                                            fragment.loadingDialog!!.dismiss()
                                         TLog.printWarning("Unable to get GDPRService")
                                     }
 
                             val request = SaveUserNameAdminRequest().apply {
-                                portal = fragment.basicInfo!!.portalURL
-                                newUsername = fragment.activity.pendingScreen
+                                setPortal(fragment.basicInfo!!.portalURL)
+                                setNewUsername(fragment.detailsActivity.pendingScreen)
                                 val localeEntity: LocaleEntity = LocaleUtilsImpl.getSystemLocaleEntity()
-                                locale = localeEntity.serverCode
-                                userId = fragment.employee!!.id.toString()
+                                setLocale(localeEntity.serverCode)
+                                setUserId(fragment.employee!!.id.toString())
                             }
 
                             fragment.addDisposable(gdprService.updateUserName(request)
@@ -255,11 +255,11 @@ class EmployeeEventRunnable(val fragment: EmployeeDetailFragment, val events: Em
                             return
                         }
                     }
-                    fragment.onSaveSuccess(fragment.employee, fragment.employeeJson!!.toString())
+                    fragment.onSaveSuccess(fragment.employee!!, fragment.employeeJson!!.toString())
                 }
 
                 2104 -> {
-                    fragment.loadingDialog.dismiss()
+                    fragment.loadingDialog!!.dismiss()
                     val node: JsonNode? = try {
                         ObjectMapper().enable(DeserializationFeature.USE_LONG_FOR_INTS)
                                 .enable(DeserializationFeature.USE_BIG_DECIMAL_FOR_FLOATS)
@@ -301,7 +301,7 @@ class EmployeeEventRunnable(val fragment: EmployeeDetailFragment, val events: Em
 
                         fragment.refreshInviteVisibility()
                     } else {
-                        fragment.activity.showMessage(fragment.getString(R.string.Success), SnackBarMessageType.NORMAL)
+                        fragment.detailsActivity.showSnackBar(fragment.getString(R.string.Success), SnackBarMessageType.NORMAL)
                     }
                 }
 
@@ -327,7 +327,7 @@ class EmployeeEventRunnable(val fragment: EmployeeDetailFragment, val events: Em
                             val index = parent.indexOfChild(imageView)
                             parent.removeView(imageView)
 
-                            imageView = CircleImageView(fragment.activity)
+                            imageView = CircleImageView(fragment.detailsActivity)
                             parent.addView(imageView, index)
                         }
 
@@ -340,8 +340,8 @@ class EmployeeEventRunnable(val fragment: EmployeeDetailFragment, val events: Em
                     // main thread.
                     fragment.contentLayout.postInvalidate()
 
-                    fragment.loadingDialog.dismiss()
-                    fragment.activity.showMessage(fragment.getString(R.string.Success), SnackBarMessageType.NORMAL)
+                    fragment.loadingDialog!!.dismiss()
+                    fragment.detailsActivity.showSnackBar(fragment.getString(R.string.Success), SnackBarMessageType.NORMAL)
                 }
 
                 // Only employeeJson is cleared here; temporaryNode still holds the old picture
@@ -352,17 +352,17 @@ class EmployeeEventRunnable(val fragment: EmployeeDetailFragment, val events: Em
 
                     // The camera placeholder is shown only when the security key allows uploading
                     // a profile picture. Otherwise the view is left unchanged.
-                    if (fragment.isSecurityUseCase.hasSecurity(SecurityKey.UploadProfilePicture)) {
+                    if (fragment.securityUseCaseLazy.value.execute(SecurityKey.UploadProfilePicture)) {
 
                         val imageView = fragment.rootView.findViewWithTag<ImageView>(fragment.pendingFieldName)
                         // The same grey is used as multiplier and as added colour, which tints the
                         // icon grey.
                         val colorFilter = LightingColorFilter(
-                                fragment.activity.getColor(R.color.grey_70),
-                                fragment.activity.getColor(R.color.grey_70)
+                                fragment.detailsActivity.getColor(R.color.grey_70),
+                                fragment.detailsActivity.getColor(R.color.grey_70)
                         )
 
-                        val placeHolder = fragment.activity.getDrawable(R.drawable.ic_camera_grey)!!
+                        val placeHolder = fragment.detailsActivity.getDrawable(R.drawable.ic_camera_grey)!!
                         // mutate gives this drawable its own state, so the colour filter does not
                         // tint other drawables loaded from the same resource.
                         placeHolder.mutate()
@@ -371,12 +371,12 @@ class EmployeeEventRunnable(val fragment: EmployeeDetailFragment, val events: Em
                         imageView.setImageDrawable(placeHolder)
                         imageView.setOnClickListener(EmployeeDetailClickListener(fragment, 1))
                         imageView.layoutParams = LinearLayout.LayoutParams(
-                                fragment.activity.resources.getDimensionPixelSize(R.dimen.thumbnail_width),
-                                fragment.activity.resources.getDimensionPixelSize(R.dimen.thumbnail_width)
+                                fragment.detailsActivity.resources.getDimensionPixelSize(R.dimen.thumbnail_width),
+                                fragment.detailsActivity.resources.getDimensionPixelSize(R.dimen.thumbnail_width)
                         )
                     }
 
-                    fragment.activity.showMessage(fragment.getString(R.string.Success), SnackBarMessageType.NORMAL)
+                    fragment.detailsActivity.showSnackBar(fragment.getString(R.string.Success), SnackBarMessageType.NORMAL)
                 }
             }
         } else {
@@ -398,18 +398,18 @@ class EmployeeEventRunnable(val fragment: EmployeeDetailFragment, val events: Em
                     if (e!!.validation_warnings!!.isNotEmpty() || e.validation_errors!!.isNotEmpty()) //display warnings and errors.
                         fragment.showValidationErrors(e)
                     else
-                        fragment.activity.showMessage(fragment.getString(R.string.Error), SnackBarMessageType.ERROR)
+                        fragment.detailsActivity.showSnackBar(fragment.getString(R.string.Error), SnackBarMessageType.ERROR)
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
 
             } else {
-                fragment.activity.showMessage(fragment.getString(R.string.Error), SnackBarMessageType.ERROR)
+                fragment.detailsActivity.showSnackBar(fragment.getString(R.string.Error), SnackBarMessageType.ERROR)
             }
 
             // The dialog is closed on every failure path that does not throw past the
             // JSONException handler.
-            fragment.loadingDialog.dismiss()
+            fragment.loadingDialog!!.dismiss()
         }
     }
 }

@@ -40,11 +40,11 @@ import planday.domain.analytics.usecases.LogFirebaseAnalyticsEventUseCase
  * whenever a category or position detail screen started here returns RESULT_OK.
  */
 class ListCategoryAndPositionFragment : BaseRxFragment() {
-    private var categoryListView: ExpandableListView? = null
-    private var categoryList: List<Category>? = null
+    @JvmField var categoryListView: ExpandableListView? = null
+    @JvmField var categoryList: List<Category>? = null
     private var departmentId: Long = 0
     private var departmentDate: String? = null
-    private val categories = ArrayList<Category>()
+    @JvmField val categories = ArrayList<Category>()
     private val analyticsUseCaseLazy = KoinJavaComponent.inject<LogFirebaseAnalyticsEventUseCase>(LogFirebaseAnalyticsEventUseCase::class.java)
 
     fun loadCategories() {
@@ -150,8 +150,8 @@ class ListCategoryAndPositionFragment : BaseRxFragment() {
      */
     inner class ExpandableCategoryListAdapter(
         context: FragmentActivity,
-        private var categories: ArrayList<Category>,
-        private var positionsByCategoryId: HashMap<Long, List<Position>>
+        @JvmField var categories: ArrayList<Category>,
+        @JvmField var positionsByCategoryId: HashMap<Long, List<Position>>
     ) : BaseExpandableListAdapter() {
         private val context: Activity = context
         private val EMPTY_ITEM = 1
@@ -376,7 +376,7 @@ class ListCategoryAndPositionFragment : BaseRxFragment() {
     }
 
     companion object {
-        private lateinit var noCategoryText: String
+        lateinit var noCategoryText: String
         private val whiteColor = PlandayUtils.formatColorHex(R.color.white)
     }
 }

@@ -46,9 +46,8 @@ public final class ListResultConsumer implements Consumer, PermissionListDialog.
      * as tokens and stores the matching permission ids under "security_groups".
      */
     public final void showSecurityGroups(final List<String> names) {
-        EmployeeDetailFragment$5 listener = (EmployeeDetailFragment$5) this.target;
-        EmployeeDetailFragment fragment = listener.fragment;
-        fragment.selectedPermissionNames = names;
+        EmployeeDetailFragment fragment = (EmployeeDetailFragment) this.target;
+        fragment.setSelectedPermissionNames(names);
 
         // The content layout must already hold a view tagged "security_groups", or this returns
         // null.
@@ -57,7 +56,7 @@ public final class ListResultConsumer implements Consumer, PermissionListDialog.
         layout.removeAllViews();
         for (int index = 0; index < names.size(); index++) {
             final int index1 = index;
-            final BPTokenView view = new BPTokenView(fragment.activity);
+            final BPTokenView view = new BPTokenView(fragment.getActivity());
             view.setTitle(names.get(index), false);
             view.setSelectedState(true);
             view.setOnClickListener(new View.OnClickListener() {
@@ -65,7 +64,7 @@ public final class ListResultConsumer implements Consumer, PermissionListDialog.
                 public final void onClick(View clicked) {
                     // Each token keeps the index it had when it was created and removes that entry
                     // from the JSON array.
-                    ArrayNode list = (ArrayNode) fragment.employeeJson.findPath("security_groups");
+                    ArrayNode list = (ArrayNode) fragment.getEmployeeJson().findPath("security_groups");
                     list.remove(index1);
                     layout.removeView(view);
                 }
@@ -88,7 +87,7 @@ public final class ListResultConsumer implements Consumer, PermissionListDialog.
                 }
             }
             // Replaces the whole array, so tokens removed earlier by click are not reflected here.
-            fragment.employeeJson.set("security_groups", arrayNode);
+            fragment.getEmployeeJson().set("security_groups", arrayNode);
 
         }, new IgnoredErrorConsumer()));
     }
@@ -195,7 +194,7 @@ public final class ListResultConsumer implements Consumer, PermissionListDialog.
                         Category category = (Category) iterator.next();
                         adapterCategories.add(category);
                         ArrayList categoryPositions = new ArrayList();
-                        Iterator<Position> listPositionIterator = fragment4.categoryList.iterator();
+                        Iterator<Position> listPositionIterator = ((List) fragment4.categoryList).iterator();
                         while (listPositionIterator.hasNext()) {
                             Position position = (Position) listPositionIterator.next();
                             // A position joins a category when its category id equals the

@@ -2,6 +2,7 @@ package com.dorvofen.ninetofiveapp.ui.fragments.schedule
 
 import planday.domain.analytics.entities.AnalyticsEventEntity
 import planday.domain.analytics.usecases.LogFirebaseAnalyticsEventUseCase
+import java.util.Date
 
 /**
  * One Runnable for several delayed tasks. kind picks the branch, and target must be the matching
@@ -20,7 +21,8 @@ class ScheduleDelayedAction: Runnable {
     override fun run() {
         when(kind) {
             0-> {
-                (target as CalendarPickerFragmentCallback).outer.runDelayedTask()
+                // The today button: handled like a tap on today's date in the month calendar.
+                DateTextUpdater(target as CalendarPickerFragment, Date()).run()
             }
             1-> {
                 // Acts only on bottom navigation item 2, with an activity present and the fragment

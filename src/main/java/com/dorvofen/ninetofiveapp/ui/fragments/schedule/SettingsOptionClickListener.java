@@ -72,7 +72,7 @@ public final class SettingsOptionClickListener implements DialogInterface.OnClic
                             if (childList.get(weekSchedule.weekPager.getCurrentItem()) != null) {
                                 endCalendar = ((WeekDataFragment)childList.get(weekSchedule.weekPager.getCurrentItem())).getWeekEndDate();
                             }
-                            weekSchedule.prepareForChange();
+                            weekSchedule.resetCaches();
                             switch (displayMode) {
                                 case THREE_DAYS_VIEW:
                                     // Three-day view shows 3 columns, week view shows 7.
@@ -85,32 +85,32 @@ public final class SettingsOptionClickListener implements DialogInterface.OnClic
                                     break;
                             }
 
-                            WeekDataFragment weekDataFragment = weekSchedule.currentWeekData;
+                            WeekDataFragment weekDataFragment = weekSchedule.currentWeekFragment;
                             if (weekDataFragment != null) {
                                 weekDataFragment.setColumnCount(weekSchedule.numberOfDays, false);
                             }
 
                             // Saved in scheduleSettings so the chosen column count is kept.
-                            weekSchedule.scheduleSettings.setNumberOfDaysView(weekSchedule.numberOfDays);
-                            weekSchedule.scheduleSettings.save();
+                            weekSchedule.basicInfo.setNumberOfDaysView(weekSchedule.numberOfDays);
+                            weekSchedule.basicInfo.save();
 
                             if (childList.get(weekSchedule.weekPager.getCurrentItem()) != null) {
                                 // The reload only runs when the current page is cached, and it
                                 // uses that page's date key.
-                                weekSchedule.reloadSchedule(
-                                        weekSchedule.numberOfDays, weekSchedule.scheduleViewMode, true, false, false, false, false,
-                                        weekSchedule.scheduleSettings.isAllowedToSeePayRollOnSchedule(),
+                                weekSchedule.notifyObserver(
+                                        weekSchedule.numberOfDays, weekSchedule.viewMode, true, false, false, false, false,
+                                        weekSchedule.basicInfo.isAllowedToSeePayRollOnSchedule(),
                                         ((WeekDataFragment)childList.get(weekSchedule.weekPager.getCurrentItem())).dateKey);
                             }
 
                             // The adapter is created if missing, since notifyDataSetChanged is
                             // called on it right after.
-                            if (weekSchedule.adapter == null) {
-                                weekSchedule.createAdapter();
+                            if (weekSchedule.pagerAdapter == null) {
+                                weekSchedule.setupPager();
                             }
-                            weekSchedule.adapter.notifyDataSetChanged();
+                            weekSchedule.pagerAdapter.notifyDataSetChanged();
                             weekSchedule.scrollToDate(endCalendar);
-                            weekSchedule.updateTitle();
+                            // scrollToDate also sets the month title.
                         }
                         // The dialog closes even when no WeekScheduleFragment is attached.
                         dialogInterface.dismiss();
@@ -143,21 +143,21 @@ public final class SettingsOptionClickListener implements DialogInterface.OnClic
                         WeekScheduleFragment weekSchedule = fragment.weekScheduleFragment;
                         if (weekSchedule != null) {
                             Schedule.ScheduleViewMode newMode = fragment.scheduleViewMode;
-                            if (newMode != weekSchedule.scheduleViewMode) {
+                            if (newMode != weekSchedule.viewMode) {
                                 Calendar currentDate = Calendar.getInstance();
                                 SparseArrayCompat childList = weekSchedule.fragmentCache;
                                 if (childList.get(weekSchedule.weekPager.getCurrentItem()) != null) {
                                     currentDate = ((WeekDataFragment)childList.get(weekSchedule.weekPager.getCurrentItem())).getWeekEndDate();
                                 }
 
-                                weekSchedule.prepareForChange();
-                                Schedule.ScheduleViewMode oldMode = weekSchedule.scheduleViewMode;
+                                weekSchedule.resetCaches();
+                                Schedule.ScheduleViewMode oldMode = weekSchedule.viewMode;
                                 // Picking "employees" while in EMPLOYEE_SECTIONS keeps
                                 // EMPLOYEE_SECTIONS and only reloads, because the sort dialog
                                 // shows both modes as option 0.
                                 if (oldMode != Schedule.ScheduleViewMode.EMPLOYEE_SECTIONS
                                         || newMode != Schedule.ScheduleViewMode.EMPLOYEE_BASE) {
-                                    weekSchedule.scheduleViewMode = newMode;
+                                    weekSchedule.viewMode = newMode;
                                     switch (newMode) {
                                         // Employee mode first fetches the department's category
                                         // list. WeekScheduleDateMoveConsumer continues the load with
@@ -178,24 +178,24 @@ public final class SettingsOptionClickListener implements DialogInterface.OnClic
                                         // handled like GROUP_BASE.
                                         case POSITION_BASE:
                                             ((PlandayActivity)weekSchedule.activity).hideSecondaryFabs();
-                                            weekSchedule.loadScheduleFor(currentDate);
+                                            weekSchedule.scrollToDate(currentDate);
                                             break;
                                         case NEXT_POSITION_BASE:
                                             // Schedule fabs are only set up for users with
                                             // timesheet edit permission who are BP or schedule
                                             // admins. Secondary fabs are not hidden on this path.
                                             if (LegacyAccess.getAccessControl().isSecurityEnabled(SecurityKey.DutyScheduleTimesheetEdit)
-                                                    && (weekSchedule.scheduleSettings.isBPAdmin()
-                                                    || weekSchedule.scheduleSettings.isScheduleAdmin())) {
+                                                    && (weekSchedule.basicInfo.isBPAdmin()
+                                                    || weekSchedule.basicInfo.isAllowedToEditDaySchedule())) {
                                                 ((PlandayActivity)weekSchedule.activity).setupScheduleFabs();
                                             }
-                                            weekSchedule.loadScheduleFor(currentDate);
+                                            weekSchedule.scrollToDate(currentDate);
                                             break;
                                         default:
                                             break;
                                     }
                                 } else {
-                                    weekSchedule.loadScheduleFor(currentDate);
+                                    weekSchedule.scrollToDate(currentDate);
                                 }
                             }
                         }

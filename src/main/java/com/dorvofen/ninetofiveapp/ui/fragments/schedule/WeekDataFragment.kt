@@ -107,9 +107,10 @@ import planday.shared.shared.tracking.domain.usecase.StopTimeAnalyticsEventUseCa
 import planday.shared.shared.tracking.domain.usecase.TrackActivityEventUseCase
 
 import unnamed.BannerAction
-import unnamed.ComposableScreenLambda
+import unnamed.QuickCreateSheetHost
 import unnamed.ThrowableLogConsumer
 import unnamed.MixedFunctionHandler
+import unnamed.QuickCreateFullScreenEditListener
 import planday.feature.schedule.view.components.ScheduleBanner
 import unnamed.WeekDataLoadErrorConsumer
 import unnamed.WeekDataLoadedConsumer
@@ -142,7 +143,7 @@ class WeekDataFragment : BaseRxFragment(),
     @JvmField var weekDays: ArrayList<Calendar>? = null
     @JvmField var headerMonth: LinearLayout? = null
     @JvmField val itemClickListener = WeekDataClickListener(this, 0)
-    @JvmField val onDayClickListener = ComposeNodeUpdater(this)
+    @JvmField val onDayClickListener = DayActionListener(this)
     @JvmField var swipeRefreshLayout: SwipeRefreshLayout? = null
     lateinit var weekScheduleFragment: WeekScheduleFragment
     @JvmField var handler: Handler? = null
@@ -1609,8 +1610,8 @@ class WeekDataFragment : BaseRxFragment(),
                         this
                     )
                 }
-            adapter!!.U()
-            adapter!!.X = true
+            adapter!!.expandItemsAtStartUp()
+            adapter!!.setAutoScrollOnExpand(true)
             adapter!!.setAnimateToLimit(Int.MAX_VALUE)
         }
         recyclerView!!.adapter = adapter
@@ -2163,10 +2164,10 @@ class WeekDataFragment : BaseRxFragment(),
                 // zone, so the local date matches the day shown in the header.
                 val date = sourceShift.date!!.toInstant().atZone(ZoneId.systemDefault()).toLocalDate()
                 val fullScreenEditListener =
-                    MixedFunctionHandler(25, this, sourceShift, navigationPath, originViewEvent)
+                    QuickCreateFullScreenEditListener(this, sourceShift, navigationPath, originViewEvent!!)
                 val bottomSheet = quickCreateBottomSheet!!
                 bottomSheet.setContent {
-                    ComposableScreenLambda(
+                    QuickCreateSheetHost(
                         bottomSheet,
                         navigationPath, this@WeekDataFragment, date, createDataTransferEntity, fullScreenEditListener
                     )

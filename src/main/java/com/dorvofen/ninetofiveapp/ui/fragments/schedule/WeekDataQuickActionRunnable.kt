@@ -22,7 +22,7 @@ class WeekDataQuickActionRunnable(@JvmField val weekDataFragment: WeekDataFragme
         // throw there.
         if (activity != null && !weekDataFragment.isRemoving() && !weekDataFragment.isDetached() && weekDataFragment.isAdded()) {
             val config = Action.Config()
-            config.tint = ContextCompat.b(activity, R.drawable.changing_background_color)
+            config.tint = ContextCompat.getColorStateList(activity, R.drawable.changing_background_color)
             val popAnimator = PopAnimator()
             val titleInterpolator = OvershootInterpolator()
             val titleAnimator = CustomActionsTitleAnimator()
@@ -30,7 +30,7 @@ class WeekDataQuickActionRunnable(@JvmField val weekDataFragment: WeekDataFragme
             val qav = QuickActionView.create(activity)
             val type = Schedule.DayScheduleActionType.NONE
             val editNoteAction = Action(
-                R.id.action_edit_note, AppCompatDrawableManager.a().b(qav.context, R.drawable.changing_edit_note), "Add Note", 1, type.value)
+                R.id.action_edit_note, AppCompatDrawableManager.get().getDrawable(qav.context, R.drawable.changing_edit_note), "Add Note", 1, type.value)
             // Actions cannot be added once show has been called, so each add is preceded by this
             // check.
             if (qav.shown) {
@@ -38,7 +38,7 @@ class WeekDataQuickActionRunnable(@JvmField val weekDataFragment: WeekDataFragme
             }
             qav.actions.add(editNoteAction)
             val showDayAction = Action(
-                R.id.action_show_day, AppCompatDrawableManager.a().b(qav.context, R.drawable.changing_show_day), "Show Day", 2, type.value)
+                R.id.action_show_day, AppCompatDrawableManager.get().getDrawable(qav.context, R.drawable.changing_show_day), "Show Day", 2, type.value)
             if (qav.shown) {
                 throw RuntimeException("QuickActionView cannot be configured if show has already been called.")
             }
@@ -67,7 +67,7 @@ class WeekDataQuickActionRunnable(@JvmField val weekDataFragment: WeekDataFragme
         } else {
             // Otherwise any still-queued posts of this runnable are dropped, so it does not build
             // later.
-            weekDataFragment.handler.removeCallbacks(this)
+            weekDataFragment.handler?.removeCallbacks(this)
         }
     }
 }

@@ -1088,6 +1088,17 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
         editedShift = new ShiftItem(0L).cloneShift(shiftItem);
     }
 
+    /**
+     * Called by a child screen (CreateShiftFragment) as it opens over the schedule: the current
+     * page's pending delayed update is dropped, as the page does itself before it leaves for
+     * another screen.
+     */
+    public final void prepareChildScreen() {
+        if (currentWeekFragment != null) {
+            currentWeekFragment.cancelDelayedUpdate();
+        }
+    }
+
     public final WeekDataFragment getWeekFragment() {
         if (weekPager == null) {
             return null;

@@ -28,6 +28,7 @@ import com.dorvofen.ninetofiveapp.ui.fragments.base.PlandayFragment
 import com.dorvofen.ninetofiveapp.ui.fragments.schedule.shifts.selectemployee.CreateShiftFragment
 import com.dorvofen.ui.custom.CustomOutline
 import com.dorvofen.ui.utils.CalendarUtils
+import com.dorvofen.ui.utils.PDColor
 import com.dorvofen.ui.utils.PDString
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -41,7 +42,6 @@ import planday.shared.shared.tracking.domain.entity.ScheduleEvents
 import planday.shared.shared.tracking.domain.usecase.TrackActivityEventUseCase
 import planday.util.extensions.extensions.toDate
 import planday.util.logger.TLog
-import unnamed.CallbackRouter
 import unnamed.ShiftRequestBackClickListener
 import unnamed.ThrowableLogConsumer
 import unnamed.MultiTypeComparator
@@ -288,7 +288,7 @@ class ShiftRequestFragment : PlandayFragment(), OnItemClickListener, ShiftAction
                 if (item.positionId != null && item.positionId!! > 0) {
                     addDisposable(ServiceFactory.getInstance(PositionService::class.java).getPositionById(item.departmentId, item.positionId, false)
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
-                                    subscribe(CallbackRouter(subHeaderItem,13),ThrowableLogConsumer()))
+                                    subscribe({ position -> subHeaderItem.color = PDColor(position.color, null) },ThrowableLogConsumer()))
                 }
                 item.header = subHeaderItem
 

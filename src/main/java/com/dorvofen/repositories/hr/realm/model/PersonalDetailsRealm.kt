@@ -21,8 +21,8 @@ open class PersonalDetailsRealm(
         var street: String? = null,
         var street2: String? = null,
         var city: String? = null,
-        var state: String? = null,
-        var country: String? = null,
+        var cellPhonePrefix: String? = null,
+        var cellPhone: String? = null,
         var birthday: String? = null,
         var gender: String? = "",
         var ssn: String? = null

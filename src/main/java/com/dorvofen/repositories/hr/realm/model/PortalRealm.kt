@@ -6,11 +6,11 @@ import io.realm.annotations.PrimaryKey
 import io.realm.annotations.Required
 
 /**
- * id is the primary key, not portalId, so portalId may repeat across rows. currency and schedule
+ * id is the primary key, not countryId, so countryId may repeat across rows. currency and schedule
  * link to separate Realm objects.
  */
 open class PortalRealm(
-        var portalId: Long = 0,
+        var countryId: Long = 0,
         @Required
         var countryIsoCode: String = "",
         var currency: CurrencyRealm = CurrencyRealm(),
@@ -24,5 +24,5 @@ open class PortalRealm(
         var schedule: ScheduleRealm = ScheduleRealm(),
         @Required
         var smsSenderName: String = "",
-        var enabled: Boolean = false
+        var useUserNameRange: Boolean = false
 ) : RealmObject()

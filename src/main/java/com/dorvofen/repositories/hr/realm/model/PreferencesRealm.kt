@@ -11,5 +11,5 @@ import io.realm.annotations.Required
 open class PreferencesRealm(
         @Required
         var locale: String = "",
-        var enabled: Boolean = false
+        var messageEmailNotificationEnabled: Boolean = false
 ) : RealmObject()

@@ -4,11 +4,11 @@ import io.realm.RealmObject
 import io.realm.annotations.Required
 
 /**
- * Plain Int columns, so startDay and startHour read 0 when unset.
+ * Plain Int columns, so firstDayOfWeek and templateMaxWeeks read 0 when unset.
  */
 open class ScheduleRealm(
-        var startDay: Int = 0,
-        var startHour: Int = 0,
+        var firstDayOfWeek: Int = 0,
+        var templateMaxWeeks: Int = 0,
         @Required
         var timeFormat: String = "",
         @Required

@@ -10,6 +10,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import planday.feature.people.country.viewmodel.CountryViewState
 import planday.ui.components.theming.LocalSpacing
 import planday.ui.components.theming.LocalTypographySpecification
 
@@ -20,8 +21,8 @@ import planday.ui.components.theming.LocalTypographySpecification
  */
 @Composable
 internal fun CountryItemListItem(
-    item: CountryItemViewState,
-    onCountryItemClicked: (CountryItemViewState) -> Unit
+    item: CountryViewState,
+    onCountryItemClicked: (CountryViewState) -> Unit
 ) {
     val spacing = LocalSpacing.current
     Row(
@@ -37,7 +38,7 @@ internal fun CountryItemListItem(
             onClick = { onCountryItemClicked(item) }
         )
         Text(
-            item.countryName,
+            item.name,
             modifier = Modifier.padding(spacing.m),
             style = LocalTypographySpecification.current.subtitleGeneric
         )

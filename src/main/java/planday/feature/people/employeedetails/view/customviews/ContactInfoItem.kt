@@ -35,11 +35,11 @@ fun ContactInfoItem(
 
     // The click handler is empty, so the row only shows the visibility state.
     GenericListItem(
-        itemConfig = ListItemType.MultipleLineListItem(
+        type = ListItemType.MultipleLineListItem(
             text = title,
             secondaryText = description
         ),
-        supportingVisual = SupportingVisual.Icon(icon, null),
-        onClick = {}
+        visual = SupportingVisual.Icon(icon, null),
+        actionListener = {}
     )
 }

@@ -21,6 +21,8 @@ import planday.feature.recipient_selector.R
 import planday.feature.recipient_selector.tabs.RecipientSelectorTabViewModel
 import planday.feature.recipient_selector.usecases.SortRecipientsByNameUseCase
 import planday.feature.recipient_selector.viewmodel.DepartmentsTabViewData
+import planday.domain.mobilemessagingapp.entities.DepartmentRecipientEntity
+import planday.feature.recipient_selector.mappers.toDepartmentItemViewData
 
 class RecipientSelectorDepartmentsViewModel(
     private val getDepartmentsRecipientsUseCase: GetDepartmentsRecipientsUseCase,
@@ -42,19 +44,25 @@ class RecipientSelectorDepartmentsViewModel(
 
     var isDataReady: Boolean = false
 
-    override var viewData: DepartmentsTabViewData = DepartmentsTabViewData(
+    var viewData: DepartmentsTabViewData = DepartmentsTabViewData(
         departments = emptyList(),
         filterText = "",
         searchModeEnabled = false,
         showSelectAllButton = true,
         showClearSearchFieldButton = false,
         isLoading = true,
-        icon = PDDrawable(R.drawable.ic_search_icon),
-        label = PDString(R.string.SelectAll),
-        isSelectAllEnabled = false,
-        isVisible = false,
+        searchFieldStartIcon = PDDrawable(R.drawable.ic_search_icon),
+        selectAllString = PDString(R.string.SelectAll),
+        showEmptyResultsError = false,
+        showLoadDataError = false,
     )
-    private var cachedRecipients: List<EmployeeRecipientEntity> = emptyList()
+    private var cachedRecipients: List<DepartmentRecipientEntity> = emptyList()
+
+    override fun onRecipientClicked(recipientItemViewData: DepartmentsTabViewData) {
+        viewData = recipientItemViewData
+    }
+
+    override fun getCurrentRecipient(): DepartmentsTabViewData = viewData
 
     override fun setFilterText(filterText: String) {
         // Unchanged text returns early so an in-flight reload is not cancelled and restarted for
@@ -106,16 +114,19 @@ class RecipientSelectorDepartmentsViewModel(
                 val filterText = viewData.filterText
                 // Departments are fetched only while none are shown; otherwise the cached list is reused.
                 val recipients = if (shouldReloadDepartments) {
-                    getDepartmentsRecipientsUseCase.messagingRepository.getDepartmentsRecipients()
+                    getDepartmentsRecipientsUseCase.messagingRepository.getDepartmentsRecipients().filterNotNull()
                 } else {
                     cachedRecipients
                 }
                 val sortedRecipients = sortObjectsByNameUseCase.sortByName(recipients)
                 val filteredRecipients = filterRecipientsByNameUseCase.filterByName(filterText, sortedRecipients)
+                    .filterIsInstance<DepartmentRecipientEntity>()
                 // The cache keeps the full sorted list, not the filtered one, so widening the
                 // filter later can restore departments without fetching.
                 cachedRecipients = sortedRecipients
-                processCurrentRecipient { it.copy(departments = filteredRecipients, isLoading = false) }
+                processCurrentRecipient {
+                    it.copy(departments = filteredRecipients.toDepartmentItemViewData(selectedRecipientEntities), isLoading = false)
+                }
             } catch (e: Exception) {
                 // On failure only the loading flag is cleared; the departments already shown and
                 // the cache stay as they were.

@@ -25,6 +25,8 @@ import planday.feature.recipient_selector.tabs.RecipientSelectorTabViewModel
 import planday.feature.recipient_selector.usecases.SortRecipientsByNameUseCase
 import planday.feature.recipient_selector.viewmodel.EmployeesTabViewData
 import planday.util.logger.TLog
+import planday.feature.recipient_selector.mappers.toEmployeeItemViewData
+import planday.domain.mobilemessagingapp.entities.EmployeeRecipientEntity
 
 class RecipientSelectorEmployeesViewModel(
     private val excludeCurrentEmployee: Boolean,
@@ -46,20 +48,26 @@ class RecipientSelectorEmployeesViewModel(
     getSearchModeUseCase = getSearchModeUseCase
 ) {
 
-    override var viewData = EmployeesTabViewData(
-        selectAll = false,
+    var viewData = EmployeesTabViewData(
         showSelectAllButton = true,
         showClearSearchFieldButton = false,
         filterText = "",
         employees = listOf(),
         searchModeEnabled = false,
-        showSearchButton = true,
-        searchIcon = PDDrawable(R.drawable.ic_search_icon),
-        filterHint = PDString(R.string.SelectAll),
-        isLoading = false
+        searchFieldStartIcon = PDDrawable(R.drawable.ic_search_icon),
+        selectAllString = PDString(R.string.SelectAll),
+        isLoading = false,
+        showEmptyResultsError = false,
+        showLoadDataError = false,
     )
 
-    override var loadEnabled: Boolean = false
+    var loadEnabled: Boolean = false
+
+    override fun onRecipientClicked(recipientItemViewData: EmployeesTabViewData) {
+        viewData = recipientItemViewData
+    }
+
+    override fun getCurrentRecipient(): EmployeesTabViewData = viewData
 
     override fun reloadRecipients() {
         logAnalyticsEventUseCase
@@ -82,8 +90,8 @@ class RecipientSelectorEmployeesViewModel(
         super.bindInput(input)
 
         // Every emission of the selected set re-runs the load, cancelling any load in progress.
-        getSelectedRecipientsListenerUseCase().onEach {
-            allSelectedRecipientEntities = it
+        getSelectedRecipientsListenerUseCase.selectedRecipients.onEach {
+            selectedRecipientEntities = it
             reloadData()
         }.launchIn(viewModelScope)
     }
@@ -106,7 +114,7 @@ class RecipientSelectorEmployeesViewModel(
 
                 var filterText = viewData.filterText
 
-                var recipients = (if (updateAllRecipients) getEmployeesRecipientsUseCase() else allRecipientEntities)
+                var recipients = (if (updateAllRecipients) getEmployeesRecipientsUseCase.mobileMessagingAppRepository.getEmployeesRecipients().filterNotNull() else allRecipientEntities)
 
                 // The current employee is removed before caching and before notifying listeners,
                 // so the cached list and the loaded-recipients listener never contain them when
@@ -118,12 +126,15 @@ class RecipientSelectorEmployeesViewModel(
 
                 recipients = sortRecipientsByNameUseCase.sortByName(recipients)
                 val filteredRecipients = filterRecipientsByNameUseCase.filterByName(filterText, recipients)
+                    .filterIsInstance<EmployeeRecipientEntity>()
 
                 // The full sorted list is kept; only the shown list is filtered
                 allRecipientEntities = recipients
                 updateLoadedRecipientsListenerUseCase(recipients)
 
-                processCurrentRecipient { it.copy(employees = filteredRecipients) }
+                processCurrentRecipient {
+                    it.copy(employees = filteredRecipients.toEmployeeItemViewData(selectedRecipientEntities), isLoading = false)
+                }
             } catch (e: Exception) {
                 TLog.logException(e)
                 processCurrentRecipient { it.copy(isLoading = false) }

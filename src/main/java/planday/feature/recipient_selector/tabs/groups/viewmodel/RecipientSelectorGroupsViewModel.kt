@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import planday.domain.analytics.usecases.LogFirebaseAnalyticsEventUseCase
-import planday.domain.mobilemessagingapp.entities.EmployeeRecipientEntity
+import planday.domain.mobilemessagingapp.entities.GroupsRecipientEntity
 import planday.domain.mobilemessagingapp.usecases.FilterRecipientsByNameUseCase
 import planday.domain.mobilemessagingapp.usecases.GetGroupsRecipientsUseCase
 import planday.domain.mobilemessagingapp.usecases.GetLoadedRecipientsListenerUseCase
@@ -17,6 +17,7 @@ import planday.domain.mobilemessagingapp.usecases.SelectOrDeselectRecipientsUseC
 import planday.domain.mobilemessagingapp.usecases.ToggleSearchModeUseCase
 import planday.domain.mobilemessagingapp.usecases.UpdateSelectedRecipientsListenerUseCase
 import planday.feature.recipient_selector.R
+import planday.feature.recipient_selector.mappers.toGroupItemViewData
 import planday.feature.recipient_selector.tabs.RecipientSelectorTabViewModel
 import planday.feature.recipient_selector.usecases.SortRecipientsByNameUseCase
 import planday.feature.recipient_selector.viewmodel.GroupsTabViewData
@@ -41,10 +42,26 @@ internal class RecipientSelectorGroupsViewModel(
     // Data is only reloaded once this is set to true.
     var canLoad: Boolean = false
 
-    override var viewData: GroupsTabViewData =
-        GroupsTabViewData(emptyList(), "", false, false, true, PDDrawable(R.drawable.ic_search_icon), PDString(R.string.SelectAll), false, false)
+    var viewData: GroupsTabViewData =
+        GroupsTabViewData(
+            groups = emptyList(),
+            filterText = "",
+            searchModeEnabled = false,
+            showClearSearchFieldButton = false,
+            isLoading = true,
+            searchFieldStartIcon = PDDrawable(R.drawable.ic_search_icon),
+            selectAllString = PDString(R.string.SelectAll),
+            showEmptyResultsError = false,
+            showLoadDataError = false,
+        )
 
-    private var allRecipients: List<EmployeeRecipientEntity> = emptyList()
+    private var allRecipients: List<GroupsRecipientEntity> = emptyList()
+
+    override fun onRecipientClicked(recipientItemViewData: GroupsTabViewData) {
+        viewData = recipientItemViewData
+    }
+
+    override fun getCurrentRecipient(): GroupsTabViewData = viewData
 
     override fun reloadRecipients() {
     }
@@ -54,7 +71,7 @@ internal class RecipientSelectorGroupsViewModel(
         // a running one.
         if (viewData.filterText != filterText) {
             // Any non-empty text, even a single space, marks the filter as active.
-            viewData = viewData.copy(filterText = filterText, isFilterActive = filterText.isNotEmpty())
+            viewData = viewData.copy(filterText = filterText, showClearSearchFieldButton = filterText.isNotEmpty())
             reloadData()
         }
     }
@@ -64,12 +81,12 @@ internal class RecipientSelectorGroupsViewModel(
         super.bindInput(input)
         // Every emission from either flow triggers a full reload, which is skipped while canLoad
         // is false.
-        loadedRecipientsListenerUseCase.getLoadedRecipientsFlow().onEach { loadedGroups ->
+        loadedRecipientsListenerUseCase.loadedRecipients.onEach { loadedGroups ->
             allRecipientEntities = loadedGroups
             reloadData()
         }.launchIn(viewModelScope)
 
-        selectedRecipientsListenerUseCase.getSelectedRecipientsFlow()
+        selectedRecipientsListenerUseCase.selectedRecipients
             .onEach { selectedRecipients ->
                     selectedRecipientEntities = selectedRecipients
                     reloadData()
@@ -93,18 +110,19 @@ internal class RecipientSelectorGroupsViewModel(
 
                 val filterText = viewData.filterText
                 val recipients = if (showLoadingIndicator) {
-                    groupsRecipientsUseCase.getGroupsRecipients()
+                    groupsRecipientsUseCase.mobileMessagingAppRepository.getGroupsRecipients().filterNotNull()
                 } else {
                     allRecipients
                 }
 
                 val sortedRecipient = sortRecipientsByNameUseCase.sortByName(recipients)
                 val filteredRecipient = filterRecipientsByNameUseCase.filterByName(filterText, sortedRecipient)
+                    .filterIsInstance<GroupsRecipientEntity>()
                 // The sorted but unfiltered list is cached so that later filter changes can be
                 // applied without fetching again.
                 allRecipients = sortedRecipient
                 processCurrentRecipient {
-                    it.copy(groups = filteredRecipient, isLoading = false)
+                    it.copy(groups = filteredRecipient.toGroupItemViewData(selectedRecipientEntities), isLoading = false)
                 }
             } catch (ex: Exception) {
                 processCurrentRecipient {
@@ -116,7 +134,7 @@ internal class RecipientSelectorGroupsViewModel(
 
     override fun onSearchModeChanged(isSearchModeActive: Boolean) {
         processCurrentRecipient {
-            it.copy(isSearchEnabled = isSearchModeActive)
+            it.copy(searchModeEnabled = isSearchModeActive)
         }
     }
 }

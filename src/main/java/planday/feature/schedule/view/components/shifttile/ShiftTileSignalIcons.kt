@@ -57,8 +57,8 @@ internal fun SignalIcons(signals: Set<ShiftTileSignal>) {
         if (extraSignals > 0) {
             Row(
                 modifier = Modifier
-                    .background(LocalOrbitColor.current.badgeBackground, RoundedCornerShape(16.dp))
-                    .border(1.dp, LocalOrbitColor.current.badgeBorder, RoundedCornerShape(16.dp))
+                    .background(LocalOrbitColor.current.surface, RoundedCornerShape(16.dp))
+                    .border(1.dp, LocalOrbitColor.current.border, RoundedCornerShape(16.dp))
                     .padding(horizontal = 4.dp, vertical = 2.dp),
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(2.dp),
@@ -67,11 +67,11 @@ internal fun SignalIcons(signals: Set<ShiftTileSignal>) {
                     painter = painterResource(iconRes),
                     contentDescription = stringResource(labelRes),
                     modifier = Modifier.size(12.dp),
-                    tint = LocalOrbitColor.current.signalContent,
+                    tint = LocalOrbitColor.current.contentPrimary,
                 )
                 Text(
                     text = "$extraSignals+",
-                    color = LocalOrbitColor.current.signalContent,
+                    color = LocalOrbitColor.current.contentPrimary,
                     style = LocalOrbitTypography.current.bodyXS,
                 )
             }
@@ -80,7 +80,7 @@ internal fun SignalIcons(signals: Set<ShiftTileSignal>) {
                 painter = painterResource(iconRes),
                 contentDescription = stringResource(labelRes),
                 modifier = Modifier.size(12.dp),
-                tint = LocalOrbitColor.current.signalContent,
+                tint = LocalOrbitColor.current.contentPrimary,
             )
         }
     }

@@ -30,8 +30,7 @@ import org.koin.core.parameter.parametersOf
 import planday.domain.shiftrequests.entities.SelectedHandoverColleagueEntity
 import planday.feature.transactions.handover.colleagues.viewmodel.HandoverColleagueListViewModel
 import planday.feature.transactions.handover.colleagues.viewmodel.HandoverColleagueViewState
-import planday.feature.transactions.handover.colleagues.viewmodel.HandoverTransactionColleagueListViewState
-import planday.ui.components.theming.LocalColorPalette
+import planday.feature.transactions.handover.colleagues.viewmodel.HandoverTransactionColleagueListViewState.Companion.markSelectedColleague
 import planday.ui.components.theming.LocalOrbitColor
 import planday.ui.components.theming.LocalSpacing
 import planday.ui.components.theming.LocalTypographySpecification
@@ -58,9 +57,9 @@ fun HandoverColleagueRow(
         Text(
             text = state.fullName,
             modifier = Modifier.weight(1f),
-            color = LocalColorPalette.current.textPrimary,
+            color = LocalOrbitColor.current.textPrimary,
             maxLines = 1,
-            style = LocalTypographySpecification.current.bodyLarge,
+            style = LocalTypographySpecification.current.bodyGeneric,
         )
         // The radio button's semantics are cleared, so screen readers see the whole row as one
         // clickable target. It shares the row's onClick, so tapping either one selects the
@@ -78,7 +77,7 @@ fun HandoverColleagueRow(
 @Composable
 fun NoColleaguesAvailableMessage() {
     val spacing = LocalSpacing.current
-    val colorPalette = LocalColorPalette.current
+    val colorPalette = LocalOrbitColor.current
     val typographySpecification = LocalTypographySpecification.current
     Box(
         modifier = Modifier
@@ -113,10 +112,10 @@ fun HandoverColleaguesList(
     // over the connectivity one.
     if (state.isFullScreenError) {
         ErrorContent(
-            messageId = R.string.Schedule_ShiftTransaction_SelectColleague_GenericError,
-            onActionClick = {
+            primaryTextId = R.string.Schedule_ShiftTransaction_SelectColleague_GenericError,
+            onRetry = {
                 onRefreshList()
-                model.refreshColleagues()
+                model.fetchEmployeeList()
             },
         )
     } else if (state.isFullScreenNetworkError) {
@@ -124,9 +123,9 @@ fun HandoverColleaguesList(
         // network error is shown, not just once.
         onHideSearchBar.invoke()
         ConnectivityError(
-            onActionClick = {
+            onTryAgainClicked = {
                 onRefreshList()
-                model.refreshColleagues()
+                model.fetchEmployeeList()
             },
         )
     } else {
@@ -138,7 +137,7 @@ fun HandoverColleaguesList(
             isRefreshing = state.isLoading,
             onRefresh = {
                 onRefreshList()
-                model.refreshColleagues()
+                model.fetchEmployeeList()
             },
         ) {
             LazyColumn(modifier = Modifier.fillMaxSize()) {
@@ -149,28 +148,25 @@ fun HandoverColleaguesList(
                 items(
                     items = state.listOfColleagues,
                     key = { colleague: HandoverColleagueViewState ->
-                        colleague.employeeId
+                        colleague.id
                     },
                 ) { colleague ->
                     HandoverColleagueRow(
                         state = colleague,
                         onClick = {
                             model.viewStateHolder.mutableState.value = model.viewStateHolder.state.value.copy(
-                                listOfColleagues = HandoverTransactionColleagueListViewState.markSelectedColleague(
-                                    colleague.employeeId,
-                                    model.viewStateHolder.state.value.listOfColleagues,
-                                ),
+                                listOfColleagues = model.viewStateHolder.state.value.listOfColleagues.markSelectedColleague(colleague.id),
                             )
                             model.allColleagues =
-                                HandoverTransactionColleagueListViewState.markSelectedColleague(colleague.employeeId, model.allColleagues)
+                                model.allColleagues.markSelectedColleague(colleague.id)
                             val selectedHandoverColleague =
                                 SelectedHandoverColleagueEntity(
-                                    fullName = colleague.fullName,
-                                    initials = colleague.initials,
-                                    employeeId = colleague.employeeId,
-                                    avatarUrl = colleague.avatarUrl,
+                                    colleagueFullName = colleague.fullName,
+                                    colleagueInitials = colleague.initials,
+                                    colleagueId = colleague.id,
+                                    colleagueAvatarUrl = colleague.avatarUrl,
                                 )
-                            model.onColleagueSelectedUseCase.shiftHandoverTransactionFlow.setSelectedColleague(selectedHandoverColleague)
+                            model.onColleagueSelectedUseCase.shiftTransactionFlow.selectColleague(selectedHandoverColleague)
                         },
                     )
                 }

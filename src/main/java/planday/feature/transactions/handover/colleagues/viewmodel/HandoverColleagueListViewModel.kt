@@ -40,7 +40,7 @@ class HandoverColleagueListViewModel(
     init {
         // The search collector is started before the first fetch, so queries are handled from
         // creation onward.
-        getOnTextChangesSearchHandoverUseCase.shiftHandoverTransactionFlow
+        getOnTextChangesSearchHandoverUseCase.input.searchQuery
             .onEach { query ->
                 mutableState.value = if (query.isEmpty()) {
                     state.value.copyState(

@@ -7,6 +7,6 @@ internal class HandoverButtonResetHandler(
 ) : () -> Unit {
     override fun invoke() {
         // Disables the request button and shows the overlay in one state update.
-        viewModel.viewState.value = viewModel.viewState.value.copy(isRequestHandoverButtonEnabled = false, isOverlayVisible = true)
+        viewModel.viewState.mutableState.value = viewModel.viewState.state.value.copy(isRequestHandoverButtonEnabled = false, isOverlayVisible = true)
     }
 }

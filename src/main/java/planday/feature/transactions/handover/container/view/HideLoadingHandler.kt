@@ -8,6 +8,6 @@ internal class HideLoadingHandler(
     override fun invoke() {
         // Undoes the request handler's state: the confirmation dialog shows again and loading
         // stops.
-        viewModel.viewState.value = viewModel.viewState.value.copy(isConfirmationDialogVisible = true, isLoading = false)
+        viewModel.viewState.mutableState.value = viewModel.viewState.state.value.copy(isConfirmationDialogVisible = true, isLoading = false)
     }
 }

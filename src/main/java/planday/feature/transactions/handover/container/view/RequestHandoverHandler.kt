@@ -10,7 +10,7 @@ internal class RequestHandoverHandler(
         // The tap is logged before the request starts.
         viewModel.logAnalyticsEventUseCase.logEvent(analyticsEvent = AnalyticsEventEntity.ShiftDetails.ShiftTransactionsHandoverShiftRequestHandOverTapped.event)
         // The dialog closes and loading shows before the request is started.
-        viewModel.viewState.value = viewModel.viewState.value.copy(isConfirmationDialogVisible = false, isLoading = true)
-        viewModel.requestHandoverUseCase.execute()
+        viewModel.viewState.mutableState.value = viewModel.viewState.state.value.copy(isConfirmationDialogVisible = false, isLoading = true)
+        viewModel.onRequestHandoverClickedUseCase.shiftTransactionFlow.requestHandover()
     }
 }

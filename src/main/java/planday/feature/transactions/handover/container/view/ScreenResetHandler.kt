@@ -7,6 +7,6 @@ internal class ScreenResetHandler(
 ) : () -> Unit {
     override fun invoke() {
         // Clears text, overlay and search together; the search query is not re-run.
-        viewModel.viewState.value = viewModel.viewState.value.copy(searchInput = "", isOverlayVisible = false, isSearchActive = false)
+        viewModel.viewState.mutableState.value = viewModel.viewState.state.value.copy(searchInput = "", isOverlayVisible = false, isSearchActive = false)
     }
 }

@@ -8,6 +8,6 @@ internal class SearchActivateHandler(
     override fun invoke() {
         // Both flags are set: the view model field and the view state copy.
         viewModel.searchActive = true
-        viewModel.viewState.value = viewModel.viewState.value.copy(isSearchActive = true)
+        viewModel.viewState.mutableState.value = viewModel.viewState.state.value.copy(isSearchActive = true)
     }
 }

@@ -7,7 +7,7 @@ internal class SearchClearHandler(
 ) : () -> Unit {
     override fun invoke() {
         // Clears text and re-runs the search with an empty query; isSearchActive is unchanged.
-        viewModel.viewState.value = viewModel.viewState.value.copy(searchInput = "")
-        viewModel.searchHandoverUseCase(query = "")
+        viewModel.viewState.mutableState.value = viewModel.viewState.state.value.copy(searchInput = "")
+        viewModel.onTextChangesSearchHandoverUseCase.input.setSearchQuery("")
     }
 }

@@ -7,10 +7,10 @@ internal class SearchInputChangeHandler(
 ) : (String) -> Unit {
     override fun invoke(searchInput: String) {
         // Input is ignored while search is inactive: no state change and no query.
-        if (viewModel.viewState.value.isSearchActive) {
+        if (viewModel.viewState.state.value.isSearchActive) {
             // State is updated before the search runs with the same text.
-            viewModel.viewState.value = viewModel.viewState.value.copy(searchInput = searchInput)
-            viewModel.searchHandoverUseCase(query = searchInput)
+            viewModel.viewState.mutableState.value = viewModel.viewState.state.value.copy(searchInput = searchInput)
+            viewModel.onTextChangesSearchHandoverUseCase.input.setSearchQuery(searchInput)
         }
     }
 }

@@ -7,6 +7,6 @@ internal class StateResetHandler(
 ) : () -> Unit {
     override fun invoke() {
         // Only closes search; searchInput and viewModel.searchActive keep their values.
-        viewModel.viewState.value = viewModel.viewState.value.copy(isSearchActive = false)
+        viewModel.viewState.mutableState.value = viewModel.viewState.state.value.copy(isSearchActive = false)
     }
 }

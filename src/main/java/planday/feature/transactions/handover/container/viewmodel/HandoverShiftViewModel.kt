@@ -7,6 +7,7 @@ import com.dorvofen.ui.base.HasEvents
 import com.dorvofen.ui.base.HasEventsImpl
 import com.dorvofen.ui.base.HasViewState
 import com.dorvofen.ui.base.HasViewStateImpl
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -26,9 +27,9 @@ class HandoverShiftViewModel(
     getOnColleagueSelectedListenerUseCase: GetOnColleagueSelectedListenerUseCase,
     internal val goBackUseCase: GoBackUseCase,
     private val goBackWithDataUseCase: GoBackWithDataUseCase,
-    private val onRequestHandoverClickedUseCase: OnRequestHandoverClickedUseCase,
+    internal val onRequestHandoverClickedUseCase: OnRequestHandoverClickedUseCase,
     private val onResultOverviewDataChangedUseCase: OnResultHandoverDataChangedUseCase,
-    private val onTextChangesSearchHandoverUseCase: OnTextChangesSearchHandoverUseCase,
+    internal val onTextChangesSearchHandoverUseCase: OnTextChangesSearchHandoverUseCase,
     internal val logAnalyticsEventUseCase: LogFirebaseAnalyticsEventUseCase,
 ) : ViewModel(), HasViewState<HandoverTransactionViewState>,
     HasEvents<HandoverShiftViewModel.HandoverTransactionViewModelEvents> {
@@ -58,7 +59,9 @@ class HandoverShiftViewModel(
     init {
         // When a colleague is picked, store the handover result and move on to the overview page
         getOnColleagueSelectedListenerUseCase.shiftTransactionFlow
-            .colleagueSelectedFlow()
+            .selectedColleague
+            // A cleared selection (null) does not move on.
+            .filterNotNull()
             .onEach {
                 // Colleague taps made while searching are logged as a different analytics event.
                 if (searchActive) {
@@ -80,10 +83,10 @@ class HandoverShiftViewModel(
                     currentState.copy(isColleagueListNextEnabled = true)
 
                 val handoverResultEntity =
-                    HandoverResultEntity(selectedHandoverShiftEntity = selectedHandoverShiftEntity, selectedColleagueEntity = it)
+                    HandoverResultEntity(selectedHandoverShiftEntity = selectedHandoverShiftEntity, selectedHandoverColleagueEntity = it)
                 // The result is emitted before the screen switches to the overview and the search
                 // is cleared.
-                onResultOverviewDataChangedUseCase.shiftHandoverTransactionFlow.emitHandoverResult(handoverResultEntity)
+                onResultOverviewDataChangedUseCase.shiftTransactionFlow.publishHandoverResult(handoverResultEntity)
                 // Coming from the colleague list, this also emits an overview NavigateToPage,
                 // moves currentScreen to the overview and clears the search.
                 onBottomNavigationNextClicked()
@@ -155,7 +158,7 @@ class HandoverShiftViewModel(
                 isSearchActive = false
             )
         // Keeps the query stream in step with the cleared searchInput.
-        onTextChangesSearchHandoverUseCase.shiftHandoverTransactionFlow.emitSearchQuery("")
+        onTextChangesSearchHandoverUseCase.input.setSearchQuery("")
     }
 
     sealed class HandoverTransactionViewModelEvents : BaseEvent {

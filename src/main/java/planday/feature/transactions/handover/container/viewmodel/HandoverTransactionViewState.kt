@@ -11,5 +11,7 @@ data class HandoverTransactionViewState(
     val searchInput: String,
     val currentScreen: HandoverTransactionScreen = HandoverTransactionScreen.HANDOVER_COLLEAGUE_LIST,
     val isSearchShowing: Boolean,
-    val isSearchActive: Boolean
+    val isSearchActive: Boolean,
+    val isOverlayVisible: Boolean = false,
+    val isConfirmationDialogVisible: Boolean = false,
 )

@@ -1,11 +1,13 @@
 package planday.feature.transactions.handover.overview.view
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Card
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -29,18 +31,31 @@ import planday.feature.transactions.handover.overview.viewmodel.HandoverOverview
 import planday.feature.transactions.handover.overview.viewmodel.HandoverOverviewViewState
 import planday.ui.components.theming.LocalShapes
 import planday.ui.components.theming.LocalSpacing
+import planday.ui.components.theming.LocalTypographySpecification
+import planday.feature.transactions.shared.EmployeeAvatarAndName
+import planday.feature.transactions.swap.overview.view.ShiftCard
 
 @Composable
 internal fun HandoverOverviewCard(
     state: HandoverOverviewViewState
 ) {
     Card(modifier = Modifier.fillMaxWidth(), shape = LocalShapes.current.cornerRadiusM) {
-        Column(modifier = Modifier.padding(LocalSpacing.current.m)) {
-            HandoverSubheading2Text()
-            VerticalSpacer(LocalSpacing.current.s)
-            Body1Text()
-            VerticalSpacer(LocalSpacing.current.m)
-            HandoverHint(state = state)
+        Column(
+            modifier = Modifier.padding(LocalSpacing.current.m),
+            verticalArrangement = Arrangement.spacedBy(LocalSpacing.current.s),
+        ) {
+            // Your own shift: who you are, then the shift you hand over.
+            EmployeeAvatarAndName(state.fullName, state.avatarUrl, state.initials)
+            ShiftCard(
+                month = state.month,
+                dayOfMonth = state.dayOfMonth,
+                dayOfWeek = state.dayOfWeek,
+                interval = "${state.startTime ?: "?"} - ${state.endTime ?: "?"}",
+                details = listOfNotNull(state.groupName.ifEmpty { null }, state.positionName, state.department)
+                    .joinToString(", "),
+                shiftTypeName = state.shiftTypeName,
+                shiftTypeColor = state.shiftTypeColor,
+            )
         }
     }
 }
@@ -111,7 +126,7 @@ internal fun HandoverOverviewContent(state: HandoverOverviewViewState) {
             contentDescription = null,
             modifier = Modifier.padding(LocalSpacing.current.m)
         )
-        HandoverMessageCard(state = state, message = state.cardDescription.asString(LocalContext.current))
+        HandoverMessageCard(state = state, message = state.colleagueAccessibilityString.resolveIn(LocalContext.current))
     }
 }
 
@@ -122,8 +137,13 @@ internal fun HandoverMessageCard(state: HandoverOverviewViewState, message: Stri
     Card(modifier = Modifier
         .fillMaxWidth()
         .semantics(mergeDescendants = false) { contentDescription = message }, shape = LocalShapes.current.cornerRadiusM) {
-        Column(modifier = Modifier.padding(LocalSpacing.current.m)) {
-            HandoverHint(state = state)
+        Column(
+            modifier = Modifier.padding(LocalSpacing.current.m),
+            verticalArrangement = Arrangement.spacedBy(LocalSpacing.current.s),
+        ) {
+            // The colleague who gets the shift, headed by the hand-over-to text.
+            Text(text = message, style = LocalTypographySpecification.current.bodyStrong)
+            EmployeeAvatarAndName(state.colleagueFullName, state.colleagueAvatarUrl, state.colleagueInitials)
         }
     }
 }

@@ -44,11 +44,11 @@ class HandoverOverviewViewModel(
 
     init {
         // Every overview data change rebuilds the whole displayed state from the new entity.
-        getOnResultOverviewDataChangedListenerUseCase.shiftTransactionFlow.handoverOverviewDataChangedEvents()
+        getOnResultOverviewDataChangedListenerUseCase.shiftTransactionFlow.handoverResult
             .onEach(::updateViewState)
             .launchIn(viewModelScope)
 
-        getOnRequestHandoverClickedListenerUseCase.shiftTransactionFlow.requestHandoverClickedEvents()
+        getOnRequestHandoverClickedListenerUseCase.shiftTransactionFlow.requestHandover
             .onEach {
                 // Each click starts its own coroutine, so collection never waits for a running
                 // handover and repeated clicks can send several requests at once.
@@ -95,26 +95,26 @@ class HandoverOverviewViewModel(
                     fullName = fullName,
                     initials = initials,
                     avatarUrl = avatarUrl,
-                    startMonth = startDate.formatWithPattern(OutputDatePattern.MONTH).capitalize(),
-                    startDate = startDate.formatWithPattern(OutputDatePattern.DATE),
-                    startWeekday = startDate.formatWithPattern(OutputDatePattern.WEEK_DAY).uppercase(),
+                    month = startDate.formatWithPattern(OutputDatePattern.MONTH).capitalize(),
+                    dayOfMonth = startDate.formatWithPattern(OutputDatePattern.DATE),
+                    dayOfWeek = startDate.formatWithPattern(OutputDatePattern.WEEK_DAY).uppercase(),
                     startTime = startTime?.toFormattedTime(),
                     endTime = endTime?.toFormattedTime(),
-                    group = groupName.orEmpty(),
+                    groupName = groupName.orEmpty(),
                     positionName = positionName,
-                    departmentName = departmentName,
+                    department = departmentName,
                     shiftTypeName = shiftTypeName,
-                    shiftColor = ComposeColor.Hex(shiftTypeColor),
+                    shiftTypeColor = ComposeColor.Hex(shiftTypeColor),
                     colleagueId = colleagueData.colleagueId,
                     colleagueFullName = colleagueData.colleagueFullName,
                     colleagueInitials = colleagueData.colleagueInitials,
                     colleagueAvatarUrl = colleagueData.colleagueAvatarUrl,
-                    shiftAccessibilityLabel = PDStringBuilder().apply {
+                    timeSpanAccessibilityString = PDStringBuilder().apply {
                         // With both times missing, one combined label is read instead of two
                         // separate "missing" phrases.
                         if (startTime == null && endTime == null) {
                             addQuantity(
-                                resId = R.string.Schedule_ShiftDetails_AccessibilityLabel_MissingStartEndTime,
+                                R.string.Schedule_ShiftDetails_AccessibilityLabel_MissingStartEndTime,
                                 false
                             )
                         } else {
@@ -122,30 +122,30 @@ class HandoverOverviewViewModel(
                             // end time reads as "missing start" followed by the end time.
                             startTime?.let {
                                 addFormatted(
-                                    resId = R.string.Schedule_ShiftDetails_AccessibilityLabel_StartingAt,
+                                    R.string.Schedule_ShiftDetails_AccessibilityLabel_StartingAt,
                                     it.toFormattedTime()
                                 )
-                            } ?: addQuantity(resId = R.string.Schedule_ShiftDetails_AccessibilityLabel_MissingStartTime, false)
+                            } ?: addQuantity(R.string.Schedule_ShiftDetails_AccessibilityLabel_MissingStartTime, false)
 
                             endTime?.let {
                                 addFormatted(
-                                    resId = R.string.Schedule_ShiftDetails_AccessibilityLabel_EndingAt,
+                                    R.string.Schedule_ShiftDetails_AccessibilityLabel_EndingAt,
                                     it.toFormattedTime()
                                 )
                             } ?: addQuantity(
-                                resId = R.string.Schedule_ShiftDetails_AccessibilityLabel_MissingEndTime,
+                                R.string.Schedule_ShiftDetails_AccessibilityLabel_MissingEndTime,
                                 false
                             )
                         }
                     },
-                    dateAccessibilityLabel = PDString(
+                    dateAccessibilityString = PDString(
                         startDate.formatWithSkeleton(DateSkeletonPattern.DATE_GENERIC)
                     ),
-                    handoverToAccessibility = PDString(
+                    colleagueAccessibilityString = PDString(
                         R.string.Schedule_ShiftSwap_AccessibilityLabel_HandOverTo,
                         colleagueData.colleagueFullName
                     ),
-                    backButtonTitle = PDString(R.string.Schedule_ShiftDetailsTitle)
+                    yourShiftAccessibilityString = PDString(R.string.Schedule_ShiftDetailsTitle)
                 )
             }
         }

@@ -6,30 +6,31 @@ import planday.ui.components.theming.colors.ComposeColor
 
 /**
  * State for the handover overview, holding the shift's own details and the colleague's side by
- * side. Times, position and shift type name may be null, while initials are always present next to
+ * side. Every field has a default, so a bare instance stands for the screen before any data
+ * arrives. Times, position and shift type name may be null, while initials are always present next to
  * each nullable avatar URL.
  */
-internal data class HandoverOverviewViewState(
-    val shiftId: Long,
-    val fullName: String,
-    val initials: String,
-    val avatarUrl: String?,
-    val month: String,
-    val dayOfMonth: String,
-    val dayOfWeek: String,
-    val startTime: String?,
-    val endTime: String?,
-    val groupName: String,
-    val positionName: String?,
-    val department: String,
-    val shiftTypeName: String?,
-    val shiftTypeColor: ComposeColor,
-    val colleagueId: Long,
-    val colleagueFullName: String,
-    val colleagueInitials: String,
-    val colleagueAvatarUrl: String?,
-    val timeSpanAccessibilityString: PDStringBuilder,
-    val dateAccessibilityString: PDString,
-    val colleagueAccessibilityString: PDString,
-    val yourShiftAccessibilityString: PDString,
+data class HandoverOverviewViewState(
+    val shiftId: Long = -1,
+    val fullName: String = "",
+    val initials: String = "",
+    val avatarUrl: String? = null,
+    val month: String = "",
+    val dayOfMonth: String = "",
+    val dayOfWeek: String = "",
+    val startTime: String? = null,
+    val endTime: String? = null,
+    val groupName: String = "",
+    val positionName: String? = null,
+    val department: String = "",
+    val shiftTypeName: String? = null,
+    val shiftTypeColor: ComposeColor = ComposeColor.Unspecified,
+    val colleagueId: Long = -1,
+    val colleagueFullName: String = "",
+    val colleagueInitials: String = "",
+    val colleagueAvatarUrl: String? = null,
+    val timeSpanAccessibilityString: PDStringBuilder = PDStringBuilder(),
+    val dateAccessibilityString: PDString = PDString(""),
+    val colleagueAccessibilityString: PDString = PDString(""),
+    val yourShiftAccessibilityString: PDString = PDString(""),
 )

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.SharedFlow;
 import planday.feature.transactions.swap.container.viewmodel.SwapTransactionViewModel;
 import planday.feature.transactions.swap.container.viewmodel.SwapTransactionViewState;
 
-import unnamed.DefaultValueProvider2;
+import unnamed.SwapTransactionPageCount;
 import unnamed.MiscHelpers;
 
 /**
@@ -69,7 +69,7 @@ public final class SwapTransactionContent implements Function2 {
 			// The initial-value Function0 for PagerStateKt.b is created once on the empty marker
 			// and stored. It is not allocated again on later passes.
 			if (pagerState == empty) {
-				pagerState = new DefaultValueProvider2(5);
+				pagerState = new SwapTransactionPageCount();
 				composer.r(pagerState);
 			}
 

@@ -178,7 +178,7 @@ fun SwapArrowIcon() {
  * department line, and the shift type with its colour when there is one.
  */
 @Composable
-private fun ShiftCard(
+internal fun ShiftCard(
     month: String,
     dayOfMonth: String,
     dayOfWeek: String,

@@ -26,8 +26,8 @@ class AdminHandoverRequestDetailsFragment : BaseFragmentViewModelArguments<Fragm
 
     override val toolbarConfiguration
         get() = ToolbarConfiguration(
-                toolbarTitle = PDString(R.string.ShiftHandoverApprove),
-                menuTitle = R.menu.fragment_request_details,
+                title = PDString(R.string.ShiftHandoverApprove),
+                menuRes = R.menu.fragment_request_details,
                 navigationType = NavigationType.BACK
         )
 
@@ -38,8 +38,8 @@ class AdminHandoverRequestDetailsFragment : BaseFragmentViewModelArguments<Fragm
     private val adminAwaitingApprovalEntityDelegate = FragmentArgumentDelegate<AdministratorAwaitingApprovalEntity>()
     private val navigationPathDelegate = FragmentArgumentDelegate<List<*>>()
 
-    internal val adminAwaitingApprovalEntity by adminAwaitingApprovalEntityDelegate
-    internal val navigationPath by navigationPathDelegate
+    internal var adminAwaitingApprovalEntity by adminAwaitingApprovalEntityDelegate
+    internal var navigationPath by navigationPathDelegate
 
     // Parameters init
     override val parameters: ParametersHolder get() = parametersOf(adminAwaitingApprovalEntity, navigationPath)
@@ -57,32 +57,32 @@ class AdminHandoverRequestDetailsFragment : BaseFragmentViewModelArguments<Fragm
         sendSmsOrMessageDialog = SendSmsOrMessageDialog(requireContext())
         acceptDialog = AdminAcceptOrDeclineSwapOrHandoverDialog(requireContext(),
                 isSwap = false,
-                isAccept = true
+                isApprove = true
         )
         rejectDialog = AdminAcceptOrDeclineSwapOrHandoverDialog(requireContext(),
                 isSwap = false,
-                isAccept = false
+                isApprove = false
         )
 
         // Several of these flows come from the dialogs' own bindings, so the dialogs must be built
         // first. Replacing a dialog later would leave the view model listening to the old
         // instance's views.
         val input = AdminHandoverRequestDetailsViewModel.AdminHandoverRequestDetailsInput(
-                acceptHandoverClicked = viewBinding.itemAdminHandoverRequestDetailsAcceptButton.clicks(),
-                rejectHandoverClicked = viewBinding.itemAdminHandoverRequestDetailsRejectButton.clicks(),
-                closeConfirmAcceptAlertDialog = acceptDialog.viewBinding.dialogAdminConfirmOk.clicks(),
-                closeConfirmRejectAlertDialog = acceptDialog.viewBinding.dialogAdminConfirmCancel.clicks(),
-                cancelConfirmAcceptAlertDialog = rejectDialog.viewBinding.dialogAdminConfirmOk.clicks(),
-                cancelConfirmRejectAlertDialog = rejectDialog.viewBinding.dialogAdminConfirmCancel.clicks(),
-                closeSendSmsM = sendSmsOrMessageDialog.binding.viewSendMessageOrSmsBottomSheetSmsLayout.clicks(),
-                closeSendMessageOrSmsBottomDialog = sendSmsOrMessageDialog.binding.viewSendMessageOrSmsBottomSheetMessageLayout.clicks(),
-                tryAgainClick = baseBinding.fullscreenErrorView.viewBinding.errorButton.clicks(),
-                sendMessageOrSmsButtonClick = baseBinding.toolbar.menu.findItem(R.id.menu_send_message).clicks(),
-                rejectHandoverMessageTextFlow = rejectDialog.viewBinding.dialogAdminConfirmAddMessage.textChanges(),
-                sendMessageSwitchClickAccept = acceptDialog.viewBinding.dialogAdminConfirmSwitchMessage.checkedChanges(),
-                sendSmsSwitchClickAccept = acceptDialog.viewBinding.dialogAdminConfirmSwitchSms.checkedChanges(),
-                sendMessageSwitchClickReject = rejectDialog.viewBinding.dialogAdminConfirmSwitchMessage.checkedChanges(),
-                sendSmsSwitchClickReject = rejectDialog.viewBinding.dialogAdminConfirmSwitchSms.checkedChanges()
+                acceptClicks = viewBinding.acceptButton.clicks(),
+                rejectClicks = viewBinding.rejectButton.clicks(),
+                acceptPositiveClicks = acceptDialog.binding.okButton.clicks(),
+                acceptNegativeClicks = acceptDialog.binding.cancelButton.clicks(),
+                rejectPositiveClicks = rejectDialog.binding.okButton.clicks(),
+                rejectNegativeClicks = rejectDialog.binding.cancelButton.clicks(),
+                sendSmsButtonClicks = sendSmsOrMessageDialog.binding.smsLayout.clicks(),
+                sendMessageButtonClicks = sendSmsOrMessageDialog.binding.messageLayout.clicks(),
+                errorTryAgainClicks = baseBinding.fullscreenErrorView.viewBinding.errorButton.clicks(),
+                sendMessageOrSmsButtonClicks = baseBinding.toolbar.menu.findItem(R.id.menu_send_message).clicks(),
+                rejectHandoverMessageTextFlow = rejectDialog.binding.addMessage.textChanges(),
+                acceptDialogSendMessageSwitchClicks = acceptDialog.binding.switchMessage.checkedChanges(),
+                acceptDialogSendSmsSwitchClicks = acceptDialog.binding.switchSms.checkedChanges(),
+                rejectDialogSendMessageSwitchClicks = rejectDialog.binding.switchMessage.checkedChanges(),
+                rejectDialogSendSmsSwitchClicks = rejectDialog.binding.switchSms.checkedChanges()
         )
         // Init receives every flow in one input, so every view it reads must already exist at this
         // point.
@@ -102,35 +102,35 @@ class AdminHandoverRequestDetailsFragment : BaseFragmentViewModelArguments<Fragm
                 // context.
                 shiftType.text = data.timeSheetTypeText.resolveIn(requireContext())
                 // The builder must have both id and name set before build draws the avatar.
-                colleagueAvatar.builder().also { builder ->
-                    builder.employeeId = data.employeeId
-                    builder.fullName = data.employeeName
-                }.build(viewBinding.context)
+                colleagueAvatar.createAvatarBuilder().also { builder ->
+                    builder.setEmployeeId(data.employeeId)
+                    builder.setFullName(data.employeeName)
+                }.build(requireContext())
 
-                recipientAvatar.builder().also { builder ->
-                    builder.employeeId = data.recipientId
-                    builder.fullName = data.recipientName
-                }.build(viewBinding.context)
+                recipientAvatar.createAvatarBuilder().also { builder ->
+                    builder.setEmployeeId(data.recipientId)
+                    builder.setFullName(data.recipientName)
+                }.build(requireContext())
                 recipientName.text = data.recipientName
 
                 // These controls are set again on every emission, so a handled request hides
                 // accept and reject, and they come back if a later emission is not handled.
-                itemAdminHandoverRequestDetailsAcceptHandoverText.setVisible(!data.isHandled)
-                itemAdminHandoverRequestDetailsElaborateText.setVisible(!data.isHandled)
-                itemAdminHandoverRequestDetailsRejectButton.setVisible(!data.isHandled)
-                itemAdminHandoverRequestDetailsAcceptButton.setVisible(!data.isHandled)
+                acceptHandoverText.setVisible(!data.isHandled)
+                elaborateText.setVisible(!data.isHandled)
+                rejectButton.setVisible(!data.isHandled)
+                acceptButton.setVisible(!data.isHandled)
 
                 //hide/display send sms/message switch in dialogs
-                acceptDialog.viewBinding.dialogAdminConfirmSwitchSms.setVisible(data.isAllowedToSendSms)
-                acceptDialog.viewBinding.dialogAdminConfirmSendAsSms.setVisible(data.isAllowedToSendSms)
-                rejectDialog.viewBinding.dialogAdminConfirmSwitchSms.setVisible(data.isAllowedToSendSms)
-                rejectDialog.viewBinding.dialogAdminConfirmSendAsSms.setVisible(data.isAllowedToSendSms)
+                acceptDialog.binding.switchSms.setVisible(data.isAllowedToSendSms)
+                acceptDialog.binding.sendAsSms.setVisible(data.isAllowedToSendSms)
+                rejectDialog.binding.switchSms.setVisible(data.isAllowedToSendSms)
+                rejectDialog.binding.sendAsSms.setVisible(data.isAllowedToSendSms)
 
                 // Message options follow the same rule as SMS, on both dialogs.
-                acceptDialog.viewBinding.dialogAdminConfirmSwitchMessage.setVisible(data.isAllowedToSendMessage)
-                acceptDialog.viewBinding.dialogAdminConfirmSendAsMessage.setVisible(data.isAllowedToSendMessage)
-                rejectDialog.viewBinding.dialogAdminConfirmSwitchMessage.setVisible(data.isAllowedToSendMessage)
-                rejectDialog.viewBinding.dialogAdminConfirmSendAsMessage.setVisible(data.isAllowedToSendMessage)
+                acceptDialog.binding.switchMessage.setVisible(data.isAllowedToSendMessage)
+                acceptDialog.binding.sendAsMessage.setVisible(data.isAllowedToSendMessage)
+                rejectDialog.binding.switchMessage.setVisible(data.isAllowedToSendMessage)
+                rejectDialog.binding.sendAsMessage.setVisible(data.isAllowedToSendMessage)
 
                 // The send item comes from the menu inflated for menuTitle in the toolbar
                 // configuration. It is looked up on each emission rather than cached.
@@ -165,11 +165,11 @@ class AdminHandoverRequestDetailsFragment : BaseFragmentViewModelArguments<Fragm
                     // The dialog is dismissed before the confirmation is shown, so the Snackbar
                     // does not appear behind an open dialog.
                     acceptDialog.dismiss()
-                    Snackbar.make(viewBinding.itemAdminHandoverRequestDetailsAcceptButton, getString(R.string.ShiftHandoverApproved), Snackbar.LENGTH_LONG).show()
+                    Snackbar.make(viewBinding.acceptButton, getString(R.string.ShiftHandoverApproved), Snackbar.LENGTH_LONG).show()
                 }
                 is AdminHandoverRequestDetailsViewModel.AdminHandoverRequestDetailsEvents.ConfirmRejectClickedSuccess -> {
                     rejectDialog.dismiss()
-                    Snackbar.make(viewBinding.itemAdminHandoverRequestDetailsAcceptButton, getString(R.string.ShiftHandoverDeclined), Snackbar.LENGTH_LONG).show()
+                    Snackbar.make(viewBinding.acceptButton, getString(R.string.ShiftHandoverDeclined), Snackbar.LENGTH_LONG).show()
                 }
             }
         }

@@ -65,9 +65,10 @@ class AdminHandoverRequestDetailsViewModel(
             stateLiveData.value = true
             // Replaces any existing view data with defaults, so switch states and message text
             // typed earlier are lost.
-            dataLiveData.value =
-                AdminHandoverRequestDetailsViewData().copy(sendMessageAllowed = sendMessageAllowed,
-                    sendSmsAllowed = sendSmsAllowed)
+            dataLiveData.value = adminAwaitingApprovalEntity.toAdminHandoverRequestDetailsViewData(
+                isAllowedToSendSms = sendSmsAllowed,
+                isAllowedToSendMessage = sendMessageAllowed,
+            )
             stateLiveData.value = false
         }
 
@@ -130,7 +131,7 @@ class AdminHandoverRequestDetailsViewModel(
         // updates are dropped rather than creating new data.
         input.rejectHandoverMessageTextFlow.onEach {
             dataLiveData.value =
-                dataLiveData.value?.copy(rejectHandoverMessageText = it?.toString())
+                dataLiveData.value?.copy(rejectHandoverMessageText = it.toString())
         }
             .launchIn(viewModelScope)
 
@@ -206,7 +207,7 @@ class AdminHandoverRequestDetailsViewModel(
                     TimeSheetValidateRequestItemEntity(
                         adminAwaitingApprovalEntity.timeSheetAdminEntity.employeeId.orZero(),
                         adminAwaitingApprovalEntity.timeSheetAdminEntity.id,
-                        emptyList()
+                        emptyList<Long>()
                     )
                 )
             )
@@ -223,7 +224,7 @@ class AdminHandoverRequestDetailsViewModel(
                 // the conflicts are confirmed.
                 goToApproveShiftAlertFragmentUseCase.navigateToApproveShiftAlertFragment(
                     it,
-                    HandoverValidationHandler(this@AdminHandoverRequestDetailsViewModel)
+                    { confirmed -> HandoverValidationHandler(this@AdminHandoverRequestDetailsViewModel).invoke(confirmed) }
                 )
             } else {
                 // No conflicts were found, so the view may go on to the accept confirmation.
@@ -257,7 +258,7 @@ class AdminHandoverRequestDetailsViewModel(
 
         stateLiveData.value = true
         kotlin.runCatching {
-            approveHandoverAsAdminUseCase(
+            approveHandoverAsAdminUseCase.execute(
                     adminAwaitingApprovalEntity.timeSheetAdminEntity.id,
                     AdminShiftRequestEntity(
                             ShiftActionType.ACCEPT_HANDOVER_TO_COLLEAGUE.id,
@@ -301,8 +302,8 @@ class AdminHandoverRequestDetailsViewModel(
                 RequestsEvents.RequestEventType.Handover.type,
                 RequestsEvents.SwapHandoverRequestEventAction.Approve,
                 actionResultType.result,
-                isMessage = dataLiveData.value?.sendAcceptMessage ?: false,
-                isSms = dataLiveData.value?.sendAcceptSms ?: false
+                sendMessage = dataLiveData.value?.sendAcceptMessage ?: false,
+                sendSMS = dataLiveData.value?.sendAcceptSms ?: false
             )
         )
     }
@@ -322,8 +323,8 @@ class AdminHandoverRequestDetailsViewModel(
         event.value = AdminHandoverRequestDetailsEvents.CloseSendSmsOrMessageBottomDialog
 
         goToComposeMessageWithRecipient.openComposeMessageWithRecipient(
-            messageRecipientEntity = usersEntity,
-            isThisSms = isSms,
+            recipient = usersEntity,
+            isSms = isSms,
             navigationPath = navigationPath + NavigationPath.ApprovalDetails
         )
     }
@@ -339,7 +340,7 @@ class AdminHandoverRequestDetailsViewModel(
         stateLiveData.value = true
         kotlin.runCatching {
             dataLiveData.value?.let {
-                rejectHandoverAsAdminUseCase(
+                rejectHandoverAsAdminUseCase.execute(
                     adminAwaitingApprovalEntity.timeSheetAdminEntity.id,
                     AdminShiftRequestEntity(
                         ShiftActionType.REJECT_HANDOVER_TO_COLLEAGUE.id,
@@ -379,10 +380,18 @@ class AdminHandoverRequestDetailsViewModel(
                 RequestsEvents.RequestEventType.Handover.type,
                 RequestsEvents.SwapHandoverRequestEventAction.Reject,
                 actionResultType.result,
-                isMessage = dataLiveData.value?.sendRejectMessage ?: false,
-                isSms = dataLiveData.value?.sendRejectSms ?: false
+                sendMessage = dataLiveData.value?.sendRejectMessage ?: false,
+                sendSMS = dataLiveData.value?.sendRejectSms ?: false
             )
         )
+    }
+
+    /**
+     * The admin confirmed the conflicts on the approve-shift alert: go on to the accept
+     * confirmation.
+     */
+    fun onConflictsConfirmed() {
+        event.value = AdminHandoverRequestDetailsEvents.AcceptClickedAndValidated
     }
 
     /**
@@ -409,7 +418,7 @@ class AdminHandoverRequestDetailsViewModel(
         val sendMessageButtonClicks: Flow<Any>,
         val errorTryAgainClicks: Flow<Any>,
         val sendMessageOrSmsButtonClicks: Flow<Any>,
-        val rejectHandoverMessageTextFlow: InitialValueFlow<CharSequence?>,
+        val rejectHandoverMessageTextFlow: InitialValueFlow<CharSequence>,
         val acceptDialogSendMessageSwitchClicks: InitialValueFlow<Boolean>,
         val acceptDialogSendSmsSwitchClicks: InitialValueFlow<Boolean>,
         val rejectDialogSendMessageSwitchClicks: InitialValueFlow<Boolean>,

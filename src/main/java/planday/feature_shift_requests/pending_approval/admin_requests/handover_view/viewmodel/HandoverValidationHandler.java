@@ -23,10 +23,7 @@ public final class HandoverValidationHandler implements Function1 {
     public final Object invoke(Object obj) {
         // The argument must be a non-null Boolean; anything else throws at this cast.
         if (((Boolean) obj).booleanValue()) {
-            AdminHandoverRequestDetailsViewModel adminHandoverRequestDetailsViewModel = this.viewModel;
-            // The validateHandover block is scoped to viewModelScope, so it is cancelled when the
-            // view model is cleared.
-            BuildersKt.c(ViewModelKt.getViewModelScope(adminHandoverRequestDetailsViewModel), null, null, new AdminHandoverRequestDetailsViewModel$validateHandover$3$2$1(adminHandoverRequestDetailsViewModel, null), 3);
+            this.viewModel.onConflictsConfirmed();
         }
         // Function1 must return a value, so Unit is returned on both paths.
         return Unit.INSTANCE;

@@ -19,13 +19,13 @@ internal class InitHandoverDataLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(p1: CoroutineScope) {
         // Builds the first view data from the timesheet entity. A missing opening date leaves
-        // monthYear, date, fullWeekDay and fullMonth empty. Missing ids become zero and missing
-        // names become empty. The text and the permission, handled and accept flags start empty or
+        // openingDate, dayOfMonth, weekDay and month empty. Missing ids and names become zero and
+        // empty. The message text and the permission, handled and reject flags start empty or
         // false, and the single-field lambdas set them later. Only sendAcceptSms and
         // sendAcceptMessage come from the constructor.
         viewModel.dataLiveData.postValue(
             AdminHandoverRequestDetailsViewData(
-                timeSheetTypeTextColor = viewModel.adminAwaitingApprovalEntity.timeSheetAdminEntity.let {
+                timeSheetTypeText = viewModel.adminAwaitingApprovalEntity.timeSheetAdminEntity.let {
                     // Copied to a local so the null check below can smart-cast it.
                     val typeName = it.timesheetTypeName
                     when {
@@ -35,42 +35,42 @@ internal class InitHandoverDataLambda(
                         else -> PDString(R.string.Normal)
                     }
                 },
-                monthYear = viewModel.adminAwaitingApprovalEntity.timeSheetAdminEntity.openingDate?.formatWithPattern(
+                openingDate = viewModel.adminAwaitingApprovalEntity.timeSheetAdminEntity.openingDate?.formatWithPattern(
                     OutputDatePattern.MONTH_YEAR
                 ) ?: "",
                 employeeId = viewModel.adminAwaitingApprovalEntity.timeSheetAdminEntity.employeeId.orZero(),
                 employeeName = viewModel.adminAwaitingApprovalEntity.timeSheetAdminEntity.employeeName.orEmpty(),
-                groupName = viewModel.adminAwaitingApprovalEntity.timeSheetAdminEntity.let {
+                sourceAndDepartmentName = viewModel.adminAwaitingApprovalEntity.timeSheetAdminEntity.let {
                     // Function type 1 shows the function name, any other the employee group name
                     ConcatHelpers.concatStrings(
-                        it.departmentName,
+                        it.departmentName.orEmpty(),
                         " - ",
-                        if (it.functionType == 1) it.functionName else it.employeeGroupName
+                        (if (it.functionType == 1) it.functionName else it.employeeGroupName).orEmpty()
                     )
                 },
-                date = viewModel.adminAwaitingApprovalEntity.timeSheetAdminEntity.openingDate?.formatWithPattern(
+                dayOfMonth = viewModel.adminAwaitingApprovalEntity.timeSheetAdminEntity.openingDate?.formatWithPattern(
                     OutputDatePattern.DATE
                 ) ?: "",
-                fullWeekDay = viewModel.adminAwaitingApprovalEntity.timeSheetAdminEntity.openingDate?.formatWithPattern(
+                weekDay = viewModel.adminAwaitingApprovalEntity.timeSheetAdminEntity.openingDate?.formatWithPattern(
                     OutputDatePattern.WEEK_DAY
                 ) ?: "",
-                fullMonth = viewModel.adminAwaitingApprovalEntity.timeSheetAdminEntity.openingDate?.formatWithPattern(
+                month = viewModel.adminAwaitingApprovalEntity.timeSheetAdminEntity.openingDate?.formatWithPattern(
                     OutputDatePattern.MONTH
                 ) ?: "",
-                timeRange = TimeFormatter.formatRange(
+                timeSlot = TimeFormatter.formatRange(
                     viewModel.adminAwaitingApprovalEntity.timeSheetAdminEntity.localStart?.toLocalTime(),
                     viewModel.adminAwaitingApprovalEntity.timeSheetAdminEntity.localEnd?.toLocalTime()
                 ),
-                handoverToEmployeeId = viewModel.adminAwaitingApprovalEntity.timeSheetAdminEntity.handoverToEmployeeId.orZero(),
-                handoverToEmployeeName = viewModel.adminAwaitingApprovalEntity.timeSheetAdminEntity.handoverToEmployeeName.orEmpty(),
+                recipientId = viewModel.adminAwaitingApprovalEntity.timeSheetAdminEntity.handoverToEmployeeId.orZero(),
+                recipientName = viewModel.adminAwaitingApprovalEntity.timeSheetAdminEntity.handoverToEmployeeName.orEmpty(),
                 sendAcceptSms = sendAcceptSms,
                 sendAcceptMessage = sendAcceptMessage,
-                timeSheetTypeText = "",
+                rejectHandoverMessageText = "",
                 isAllowedToSendSms = false,
                 isAllowedToSendMessage = false,
                 isHandled = false,
-                isAcceptFlagSet = false,
-                false
+                sendRejectMessage = false,
+                sendRejectSms = false,
             )
         )
     }

@@ -15,16 +15,16 @@ internal class SendSmsButtonClickedListener(private val viewModel: AdminHandover
         // A missing employee id becomes zero and a missing name becomes an empty string. The
         // recipient is always typed as an employee.
         val recipient = MessageRecipientEntity(
-            recipientId = viewModel.adminAwaitingApprovalEntity.timeSheetAdminEntity.employeeId.orZero(),
-            optionalFullName = viewModel.adminAwaitingApprovalEntity.timeSheetAdminEntity.employeeName.orEmpty(),
-            recipientType = RecipientType.EMPLOYEE
+            id = viewModel.adminAwaitingApprovalEntity.timeSheetAdminEntity.employeeId.orZero(),
+            name = viewModel.adminAwaitingApprovalEntity.timeSheetAdminEntity.employeeName.orEmpty(),
+            type = RecipientType.EMPLOYEE
         )
         // The send bottom dialog is closed before navigating.
         viewModel.event.postValue(CloseSendSmsOrMessageBottomDialog)
         // ApprovalDetails is put in front of the view model's existing navigation path.
         viewModel.goToComposeMessageWithRecipient.openComposeMessageWithRecipient(
             recipient = recipient,
-            isFirstPathEntry = true,
+            isSms = true,
             navigationPath = listOf(ApprovalDetails) + viewModel.navigationPath
         )
     }

@@ -5,11 +5,11 @@ internal class TextChangedLambda(private val viewModel: AdminHandoverRequestDeta
     override suspend operator fun invoke(textChanged: CharSequence) {
         viewModel.dataLiveData
             .run {
-                // Replaces only timeSheetTypeText. Text typed before any view data exists is
+                // Replaces only rejectHandoverMessageText. Text typed before any view data exists is
                 // dropped.
                 viewModel.dataLiveData.value
                     ?.run {
-                        viewModel.dataLiveData.postValue(copy(timeSheetTypeText = textChanged.toString()))
+                        viewModel.dataLiveData.postValue(copy(rejectHandoverMessageText = textChanged.toString()))
                     }
             }
     }

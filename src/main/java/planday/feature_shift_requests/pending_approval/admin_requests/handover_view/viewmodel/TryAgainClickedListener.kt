@@ -13,6 +13,8 @@ internal class TryAgainClickedListener(private val viewModel: AdminHandoverReque
             ACCEPT -> viewModel.acceptHandover()
             REJECT -> viewModel.rejectHandover()
             VALIDATE -> viewModel.validateHandover()
+            // Nothing has failed yet, so there is nothing to repeat.
+            null -> Unit
         }
     }
 }

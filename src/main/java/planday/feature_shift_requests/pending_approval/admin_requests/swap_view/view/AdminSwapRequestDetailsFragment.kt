@@ -1,5 +1,6 @@
 package planday.feature_shift_requests.pending_approval.admin_requests.swap_view.view
 
+import planday.shared.shared.tracking.domain.entity.NavigationPath
 import android.view.View
 import com.google.android.material.snackbar.Snackbar
 import com.dorvofen.ui.base.BaseEvent
@@ -7,7 +8,6 @@ import com.dorvofen.ui.base.BaseFragmentViewModelArguments
 import com.dorvofen.ui.base.NavigationType
 import com.dorvofen.ui.base.ToolbarConfiguration
 import com.dorvofen.ui.base.fragment.FragmentArgumentDelegate
-import com.dorvofen.ui.base.viewbinding.contentScope
 import com.dorvofen.ui.utils.PDString
 import com.dorvofen.ui.utils.extensions.observe
 import com.dorvofen.ui.utils.extensions.setVisible
@@ -41,15 +41,15 @@ class AdminSwapRequestDetailsFragment : BaseFragmentViewModelArguments<FragmentA
     lateinit var acceptDialog: AdminAcceptOrDeclineSwapOrHandoverDialog
     lateinit var rejectDialog: AdminAcceptOrDeclineSwapOrHandoverDialog
 
-    internal val adminAwaitingApprovalEntity: AdministratorAwaitingApprovalEntity by FragmentArgumentDelegate()
+    internal var adminAwaitingApprovalEntity: AdministratorAwaitingApprovalEntity by FragmentArgumentDelegate()
 
-    internal val navigationPath: List<String> by FragmentArgumentDelegate()
+    internal var navigationPath: List<NavigationPath> by FragmentArgumentDelegate()
 
     override val toolbarConfiguration: ToolbarConfiguration? get() {
         return ToolbarConfiguration(
             PDString(R.string.ShiftsSwapApprove),
             NavigationType.BACK,
-            menuId = R.menu.fragment_request_details,
+            menuRes = R.menu.fragment_request_details,
         )
     }
 
@@ -62,37 +62,37 @@ class AdminSwapRequestDetailsFragment : BaseFragmentViewModelArguments<FragmentA
         acceptDialog = AdminAcceptOrDeclineSwapOrHandoverDialog(requireContext(), true, true)
         rejectDialog = AdminAcceptOrDeclineSwapOrHandoverDialog(requireContext(), true, false)
 
-        val acceptButtonFlow = viewBinding.itemAdminSwapRequestDetailsAcceptButton.clicks()
-        val rejectButtonFlow = viewBinding.itemAdminSwapRequestDetailsRejectButton.clicks()
+        val acceptButtonFlow = viewBinding.acceptButton.clicks()
+        val rejectButtonFlow = viewBinding.rejectButton.clicks()
         val tryAgainButtonFlow = baseBinding.fullscreenErrorView.viewBinding.errorButton.clicks()
         // The toolbar menu must already be inflated from R.menu.fragment_request_details, or
         // findItem finds no item for menu_send_message.
         val sendMessageFlow = baseBinding.toolbar.menu.findItem(R.id.menu_send_message).clicks()
-        val sendSmsFlow = sendSmsOrMessageDialog.binding.viewSendMessageOrSmsBottomSheetSmsLayout.clicks()
-        val sendMessageDialogFlow = sendSmsOrMessageDialog.binding.viewSendMessageOrSmsBottomSheetMessageLayout.clicks()
-        val approveConfirmDialogFlow = acceptDialog.viewBinding.dialogAdminConfirmOk.clicks()
-        val approveConfirmCancelFlow = acceptDialog.viewBinding.dialogAdminConfirmCancel.clicks()
-        val declineConfirmDialogFlow = rejectDialog.viewBinding.dialogAdminConfirmOk.clicks()
-        val declineConfirmCancelFlow = rejectDialog.viewBinding.dialogAdminConfirmCancel.clicks()
-        val acceptDialogSendMessageSwitch = acceptDialog.viewBinding.dialogAdminConfirmSwitchMessage.checkedChanges()
-        val acceptDialogSendSmsSwitch = acceptDialog.viewBinding.dialogAdminConfirmSwitchSms.checkedChanges()
-        val rejectDialogSendMessageSwitch = rejectDialog.viewBinding.dialogAdminConfirmSwitchMessage.checkedChanges()
-        val rejectDialogSendSmsSwitch = rejectDialog.viewBinding.dialogAdminConfirmSwitchSms.checkedChanges()
+        val sendSmsFlow = sendSmsOrMessageDialog.binding.smsLayout.clicks()
+        val sendMessageDialogFlow = sendSmsOrMessageDialog.binding.messageLayout.clicks()
+        val approveConfirmDialogFlow = acceptDialog.binding.okButton.clicks()
+        val approveConfirmCancelFlow = acceptDialog.binding.cancelButton.clicks()
+        val declineConfirmDialogFlow = rejectDialog.binding.okButton.clicks()
+        val declineConfirmCancelFlow = rejectDialog.binding.cancelButton.clicks()
+        val acceptDialogSendMessageSwitch = acceptDialog.binding.switchMessage.checkedChanges()
+        val acceptDialogSendSmsSwitch = acceptDialog.binding.switchSms.checkedChanges()
+        val rejectDialogSendMessageSwitch = rejectDialog.binding.switchMessage.checkedChanges()
+        val rejectDialogSendSmsSwitch = rejectDialog.binding.switchSms.checkedChanges()
         // The message text is taken only from the reject dialog's input field.
-        val messageTextFiled = rejectDialog.viewBinding.dialogAdminConfirmAddMessage.textChanges()
+        val messageTextFiled = rejectDialog.binding.addMessage.textChanges()
 
-        viewModel.observeInputs(
+        viewModel.init(
             AdminSwapRequestDetailsViewModel.AdminSwapRequestDetailsInput(
-                acceptButtonClicks = acceptButtonFlow,
-                rejectButtonClicks = rejectButtonFlow,
-                sendAsMessageButtonClicks = approveConfirmDialogFlow,
-                saveForLaterButtonClicks = approveConfirmCancelFlow,
-                decreeWithMessageButtonClicks = declineConfirmDialogFlow,
-                closeDecreeAlertDialogClicks = declineConfirmCancelFlow,
+                acceptClicks = acceptButtonFlow,
+                rejectClicks = rejectButtonFlow,
+                acceptPositiveClicks = approveConfirmDialogFlow,
+                acceptNegativeClicks = approveConfirmCancelFlow,
+                rejectPositiveClicks = declineConfirmDialogFlow,
+                rejectNegativeClicks = declineConfirmCancelFlow,
                 sendSmsButtonClicks = sendSmsFlow,
                 sendMessageButtonClicks = sendMessageDialogFlow,
-                tryAgainClicks = tryAgainButtonFlow,
-                sendMessageOrSmsClicks = sendMessageFlow,
+                errorTryAgainClicks = tryAgainButtonFlow,
+                sendMessageOrSmsButtonClicks = sendMessageFlow,
                 rejectSwapMessageTextFlow = messageTextFiled,
                 acceptDialogSendMessageSwitchClicks = acceptDialogSendMessageSwitch,
                 acceptDialogSendSmsSwitchClicks = acceptDialogSendSmsSwitch,
@@ -124,10 +124,10 @@ class AdminSwapRequestDetailsFragment : BaseFragmentViewModelArguments<FragmentA
             time.text = data.timeSlot
             shiftType.text = data.timeSheetTypeText.resolveIn(requireContext())
 
-            colleagueAvatar.builder().apply {
-                employeeId = data.employeeId
-                fullName = data.employeeName
-            }.build(scope = viewBinding.contentScope)
+            colleagueAvatar.createAvatarBuilder().apply {
+                setEmployeeId(data.employeeId)
+                setFullName(data.employeeName)
+            }.build(requireContext())
 
             swapDetailsFunction.text = data.sourceAndDepartmentNameSwap
             swapDetailsDate.text = data.dayOfMonthSwap
@@ -136,32 +136,32 @@ class AdminSwapRequestDetailsFragment : BaseFragmentViewModelArguments<FragmentA
             swapDetailsTime.text = data.timeSlotSwap
             swapDetailsShiftType.text = data.timeSheetTypeTextSwap.resolveIn(requireContext())
 
-            recipientAvatar.builder().apply {
-                employeeId = data.recipientId
-                fullName = data.recipientName
-            }.build(scope = viewBinding.contentScope)
+            recipientAvatar.createAvatarBuilder().apply {
+                setEmployeeId(data.recipientId)
+                setFullName(data.recipientName)
+            }.build(requireContext())
             recipientName.text = data.recipientName
 
             // Once the request is handled, the accept text, the explanation and both action
             // buttons are hidden, so the request cannot be acted on a second time.
-            itemAdminSwapRequestDetailsAcceptSwapText.setVisible(visible = data.isHandled.not())
-            itemAdminSwapRequestDetailsElaborateText.setVisible(visible = data.isHandled.not())
-            itemAdminSwapRequestDetailsRejectButton.setVisible(visible = data.isHandled.not())
-            itemAdminSwapRequestDetailsAcceptButton.setVisible(visible = data.isHandled.not())
+            acceptSwapText.setVisible(visible = data.isHandled.not())
+            elaborateText.setVisible(visible = data.isHandled.not())
+            rejectButton.setVisible(visible = data.isHandled.not())
+            acceptButton.setVisible(visible = data.isHandled.not())
 
             // Each channel switch and its label are shown or hidden together in both dialogs. The
             // permission flags decide which channels appear.
-            acceptDialog.viewBinding.dialogAdminConfirmSwitchSms.setVisible(visible = data.isAllowedToSendSms)
-            acceptDialog.viewBinding.dialogAdminConfirmSendAsSms.setVisible(visible = data.isAllowedToSendSms)
+            acceptDialog.binding.switchSms.setVisible(visible = data.isAllowedToSendSms)
+            acceptDialog.binding.sendAsSms.setVisible(visible = data.isAllowedToSendSms)
 
-            rejectDialog.viewBinding.dialogAdminConfirmSwitchSms.setVisible(visible = data.isAllowedToSendSms)
-            rejectDialog.viewBinding.dialogAdminConfirmSendAsSms.setVisible(visible = data.isAllowedToSendSms)
+            rejectDialog.binding.switchSms.setVisible(visible = data.isAllowedToSendSms)
+            rejectDialog.binding.sendAsSms.setVisible(visible = data.isAllowedToSendSms)
 
-            acceptDialog.viewBinding.dialogAdminConfirmSwitchMessage.setVisible(visible = data.isAllowedToSendMessage)
-            acceptDialog.viewBinding.dialogAdminConfirmSendAsMessage.setVisible(visible = data.isAllowedToSendMessage)
+            acceptDialog.binding.switchMessage.setVisible(visible = data.isAllowedToSendMessage)
+            acceptDialog.binding.sendAsMessage.setVisible(visible = data.isAllowedToSendMessage)
 
-            rejectDialog.viewBinding.dialogAdminConfirmSwitchMessage.setVisible(visible = data.isAllowedToSendMessage)
-            rejectDialog.viewBinding.dialogAdminConfirmSendAsMessage.setVisible(visible = data.isAllowedToSendMessage)
+            rejectDialog.binding.switchMessage.setVisible(visible = data.isAllowedToSendMessage)
+            rejectDialog.binding.sendAsMessage.setVisible(visible = data.isAllowedToSendMessage)
 
             // The toolbar item stays visible while at least one channel is allowed. With neither
             // SMS nor message permitted, there is nothing to open.
@@ -196,7 +196,7 @@ class AdminSwapRequestDetailsFragment : BaseFragmentViewModelArguments<FragmentA
                 // not left behind an open dialog.
                 acceptDialog.dismiss()
                 Snackbar.make(
-                    viewBinding.itemAdminSwapRequestDetailsAcceptButton,
+                    viewBinding.acceptButton,
                     getString(R.string.ShiftSwapApproved),
                     Snackbar.LENGTH_LONG
                 ).show()
@@ -205,7 +205,7 @@ class AdminSwapRequestDetailsFragment : BaseFragmentViewModelArguments<FragmentA
                 rejectDialog.dismiss()
                 // Both snackbars are anchored to the accept button, for the reject outcome too.
                 Snackbar.make(
-                    viewBinding.itemAdminSwapRequestDetailsAcceptButton,
+                    viewBinding.acceptButton,
                     getString(R.string.ShiftSwapDeclined),
                     Snackbar.LENGTH_LONG
                 ).show()
@@ -216,6 +216,6 @@ class AdminSwapRequestDetailsFragment : BaseFragmentViewModelArguments<FragmentA
     private fun showLinearProgressIndicator(isInProgress: Boolean) {
         // The progress indicator follows the view model's state directly. True shows it and false
         // hides it.
-        setProgressVisible(progressVisible = isInProgress)
+        setProgressVisible(visible = isInProgress)
     }
 }

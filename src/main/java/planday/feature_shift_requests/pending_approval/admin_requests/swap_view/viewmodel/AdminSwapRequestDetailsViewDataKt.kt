@@ -2,6 +2,11 @@
 
 package planday.feature_shift_requests.pending_approval.admin_requests.swap_view.viewmodel
 
+import planday.domain.shiftrequests.entities.AdministratorAwaitingApprovalEntity
+import planday.util.extensions.extensions.OutputDatePattern
+import planday.util.extensions.extensions.TimeFormatter
+import planday.util.extensions.extensions.formatWithPattern
+import planday.util.extensions.extensions.orZero
 import com.dorvofen.ui.utils.PDString
 import planday.domain.shiftrequests.entities.AdministratorAwaitingApprovalTimeSheetEntity
 import planday.feature_shift_requests.R
@@ -26,4 +31,41 @@ fun AdministratorAwaitingApprovalTimeSheetEntity.toTimeSheetTypeText(): PDString
     } else {
         PDString(R.string.Normal)
     }
+}
+
+/**
+ * The view data of a swap request as the admin first sees it: the requester's shift, the colleague
+ * and the shift offered in exchange. A missing opening date leaves the date fields empty, missing
+ * ids become zero and missing names empty; without a trade timesheet the swap fields stay empty.
+ * The message text and switches start empty or off; the two permissions are passed in.
+ */
+internal fun AdministratorAwaitingApprovalEntity.toAdminSwapRequestDetailsViewData(
+    isAllowedToSendSms: Boolean,
+    isAllowedToSendMessage: Boolean,
+): AdminSwapRequestDetailsViewData {
+    val timeSheet = timeSheetAdminEntity
+    val swap = tradeTimeSheetAdminEntity
+    return AdminSwapRequestDetailsViewData(
+        timeSheetTypeText = timeSheet.toTimeSheetTypeText(),
+        openingDate = timeSheet.openingDate?.formatWithPattern(OutputDatePattern.MONTH_YEAR) ?: "",
+        employeeId = timeSheet.employeeId.orZero(),
+        employeeName = timeSheet.employeeName.orEmpty(),
+        sourceAndDepartmentName = buildSubtitle(timeSheet),
+        dayOfMonth = timeSheet.openingDate?.formatWithPattern(OutputDatePattern.DATE) ?: "",
+        weekDay = timeSheet.openingDate?.formatWithPattern(OutputDatePattern.WEEK_DAY) ?: "",
+        month = timeSheet.openingDate?.formatWithPattern(OutputDatePattern.MONTH) ?: "",
+        timeSlot = TimeFormatter.formatRange(timeSheet.localStart?.toLocalTime(), timeSheet.localEnd?.toLocalTime()),
+        recipientId = timeSheet.handoverToEmployeeId.orZero(),
+        recipientName = timeSheet.handoverToEmployeeName.orEmpty(),
+        timeSheetTypeTextSwap = swap?.toTimeSheetTypeText() ?: PDString(""),
+        openingDateSwap = swap?.openingDate?.formatWithPattern(OutputDatePattern.MONTH_YEAR) ?: "",
+        sourceAndDepartmentNameSwap = swap?.let { buildSubtitle(it) } ?: "",
+        dayOfMonthSwap = swap?.openingDate?.formatWithPattern(OutputDatePattern.DATE) ?: "",
+        weekDaySwap = swap?.openingDate?.formatWithPattern(OutputDatePattern.WEEK_DAY) ?: "",
+        monthSwap = swap?.openingDate?.formatWithPattern(OutputDatePattern.MONTH) ?: "",
+        // formatRange runs only when a trade timesheet exists.
+        timeSlotSwap = swap?.let { TimeFormatter.formatRange(it.localStart?.toLocalTime(), it.localEnd?.toLocalTime()) } ?: "",
+        isAllowedToSendSms = isAllowedToSendSms,
+        isAllowedToSendMessage = isAllowedToSendMessage,
+    )
 }

@@ -22,7 +22,6 @@ import planday.domain.shiftrequests.usecases.ApproveSwapAsAdminUseCase
 import planday.domain.shiftrequests.usecases.GoToApproveShiftAlertFragmentUseCase
 import planday.domain.shiftrequests.usecases.RejectSwapAsAdminUseCase
 import planday.domain.shiftrequests.usecases.ValidateTimeSheetsUseCase
-import planday.feature_shift_requests.pending_approval.admin_requests.handover_view.viewmodel.AdminHandoverRequestDetailsViewModel
 import planday.feature_shift_requests.pending_approval.admin_requests.swap_view.viewmodel.AdminSwapRequestDetailsViewModel.AdminSwapRequestDetailsEvents.AcceptClickedAndValidated
 import planday.feature_shift_requests.pending_approval.admin_requests.swap_view.viewmodel.AdminSwapRequestDetailsViewModel.AdminSwapRequestDetailsEvents.CloseConfirmAcceptAlertDialog
 import planday.feature_shift_requests.pending_approval.admin_requests.swap_view.viewmodel.AdminSwapRequestDetailsViewModel.AdminSwapRequestDetailsEvents.CloseConfirmRejectAlertDialog
@@ -50,7 +49,7 @@ class AdminSwapRequestDetailsViewModel(
     internal val adminAwaitingApprovalEntity: AdministratorAwaitingApprovalEntity,
     private val approveSwapAsAdminUseCase: ApproveSwapAsAdminUseCase,
     private val rejectSwapAsAdminUseCase: RejectSwapAsAdminUseCase,
-    private val goToComposeMessageWithRecipient: GoToComposeMessageWithRecipient,
+    internal val goToComposeMessageWithRecipient: GoToComposeMessageWithRecipient,
     private val isAllowedToSendSmsUseCase: IsAllowedToSendSmsUseCase,
     private val isAllowedToSendMessageUseCase: IsAllowedToSendMessageUseCase,
     private val trackActivityEventUseCase: TrackActivityEventUseCase,
@@ -74,7 +73,12 @@ class AdminSwapRequestDetailsViewModel(
         val isMessageAllowed = isAllowedToSendMessageUseCase.isAllowed()
         // The updates below all use ?.copy, so any that arrive while the view data is still null
         // are dropped.
-        viewModelScope.launch { dataLiveData.initialize(isSmsAllowed, isMessageAllowed) }
+        viewModelScope.launch {
+            dataLiveData.value = adminAwaitingApprovalEntity.toAdminSwapRequestDetailsViewData(
+                isAllowedToSendSms = isSmsAllowed,
+                isAllowedToSendMessage = isMessageAllowed,
+            )
+        }
         adminSwapRequestDetailsInput.run {
             sendMessageOrSmsButtonClicks.onEach {
                 // Let the user pick a channel only when both are allowed
@@ -104,7 +108,7 @@ class AdminSwapRequestDetailsViewModel(
             // InitialValueFlow emits the field's current text on collection, so the stored text
             // starts in sync with the view.
             rejectSwapMessageTextFlow.onEach {
-                dataLiveData.value = dataLiveData.value?.copy(rejectSwapMessageText = it?.toString())
+                dataLiveData.value = dataLiveData.value?.copy(rejectSwapMessageText = it.toString())
             }.launchIn(viewModelScope)
             acceptDialogSendMessageSwitchClicks.onEach {
                 dataLiveData.value = dataLiveData.value?.copy(sendAcceptMessage = it)
@@ -146,7 +150,7 @@ class AdminSwapRequestDetailsViewModel(
                 val sendMessage = dataLiveData.value?.sendAcceptMessage ?: false
                 val commentText = dataLiveData.value?.rejectSwapMessageText ?: ""
                 // tradeTimeSheetTypeId is null when there is no trade timesheet.
-                approveSwapAsAdminUseCase.repository.respondToShiftRequest(
+                approveSwapAsAdminUseCase.execute(
                     adminAwaitingApprovalEntity.timeSheetAdminEntity.id,
                     AdminShiftRequestEntity(
                         shiftActionType = ShiftActionType.ACCEPT_SWAP_WITH_COLLEAGUE.id,
@@ -187,11 +191,11 @@ class AdminSwapRequestDetailsViewModel(
         trackActivityEventUseCase.trackEvent(
             RequestsEvents.SwapHandoverRequest(
                 navigationPath = navigationPath.plus(NavigationPath.ApprovalDetails),
-                requestType = RequestsEvents.RequestEventType.Swap.type,
+                type = RequestsEvents.RequestEventType.Swap.type,
                 action = RequestsEvents.SwapHandoverRequestEventAction.Approve,
-                result = resultType.result,
-                withMessage = dataLiveData.value?.sendAcceptMessage ?: false,
-                withSms = dataLiveData.value?.sendAcceptSms ?: false,
+                actionResult = resultType.result,
+                sendMessage = dataLiveData.value?.sendAcceptMessage ?: false,
+                sendSMS = dataLiveData.value?.sendAcceptSms ?: false,
             ),
         )
     }
@@ -206,7 +210,7 @@ class AdminSwapRequestDetailsViewModel(
             stateLiveData.value = true
             runCatching {
                 dataLiveData.value?.let {
-                    rejectSwapAsAdminUseCase.mobileShiftRequestRepository.respondToShiftRequest(
+                    rejectSwapAsAdminUseCase.execute(
                         adminAwaitingApprovalEntity.timeSheetAdminEntity.id,
                         AdminShiftRequestEntity(
                             shiftActionType = ShiftActionType.REJECT_SWAP_WITH_COLLEAGUE.id,
@@ -240,11 +244,11 @@ class AdminSwapRequestDetailsViewModel(
         trackActivityEventUseCase.trackEvent(
             RequestsEvents.SwapHandoverRequest(
                 navigationPath = navigationPath.plus(NavigationPath.ApprovalDetails),
-                requestType = RequestsEvents.RequestEventType.Swap.type,
+                type = RequestsEvents.RequestEventType.Swap.type,
                 action = RequestsEvents.SwapHandoverRequestEventAction.Reject,
-                result = result.result,
-                withMessage = dataLiveData.value?.sendAcceptMessage ?: false,
-                withSms = dataLiveData.value?.sendAcceptSms ?: false,
+                actionResult = result.result,
+                sendMessage = dataLiveData.value?.sendAcceptMessage ?: false,
+                sendSMS = dataLiveData.value?.sendAcceptSms ?: false,
             ),
         )
     }
@@ -262,8 +266,8 @@ class AdminSwapRequestDetailsViewModel(
         // The channel bottom sheet is closed before compose opens.
         event.value = CloseSendSmsOrMessageBottomDialog
         goToComposeMessageWithRecipient.openComposeMessageWithRecipient(
-            recipientEntity = recipient,
-            isSendSmsClicked = sendSmsClicked,
+            recipient = recipient,
+            isSms = sendSmsClicked,
             navigationPath = listOf(NavigationPath.ApprovalDetails).plus(navigationPath),
         )
     }
@@ -283,12 +287,12 @@ class AdminSwapRequestDetailsViewModel(
                     timeSheets = listOf(
                         TimeSheetValidateRequestItemEntity(
                             employeeId = swap.employeeId.orZero(),
-                            id = swap.id,
-                            shiftOtherItemTypes = emptyList(),
+                            timeSheetId = swap.id,
+                            ignoreTimeSheetIds = emptyList<Long>(),
                         ),
                     ),
                 )
-                validateTimeSheetsUseCase.mobileShiftRequestRepository.validateTimeSheets(requestEntity)
+                validateTimeSheetsUseCase.validateTimeSheets(requestEntity)
             }.onSuccess {
                 stateLiveData.value = false
                 event.value = BaseViewModel.GeneralEvent.FullScreenError(false)
@@ -297,8 +301,10 @@ class AdminSwapRequestDetailsViewModel(
                 // there.
                 if (it.timeSheets.any { timeSheet -> timeSheet.conflictingItems.isNotEmpty() }) {
                     goToApproveShiftAlertFragmentUseCase.navigateToApproveShiftAlertFragment(
-                        timeSheetValidateEntity = it,
-                        timeSheetApprovalActionHandler = SwapValidationHandler(this),
+                        timesheets = it,
+                        onApproveButtonCallback = { confirmed ->
+                            SwapValidationHandler(this@AdminSwapRequestDetailsViewModel).invoke(confirmed)
+                        },
                     )
                 } else {
                     // With no conflicts, this event lets the view show the accept confirm dialog.
@@ -308,12 +314,20 @@ class AdminSwapRequestDetailsViewModel(
                 lastUnsuccessfulConfirm = LastUnsuccessfulConfirm.VALIDATE
                 TLog.logThrowable(it)
                 stateLiveData.value = false
-                event.value = AdminHandoverRequestDetailsViewModel.AdminHandoverRequestDetailsEvents.CloseConfirmAcceptAlertDialog
+                event.value = CloseConfirmAcceptAlertDialog
                 event.value = BaseViewModel.GeneralEvent.FullScreenError(true)
             }
         } else {
             event.value = BaseViewModel.GeneralEvent.ErrorInternetConnection()
         }
+    }
+
+    /**
+     * The admin confirmed the conflicts on the approve-shift alert: go on to the accept
+     * confirmation.
+     */
+    fun onConflictsConfirmed() {
+        event.value = AcceptClickedAndValidated
     }
 
     /**
@@ -331,7 +345,7 @@ class AdminSwapRequestDetailsViewModel(
         val sendMessageButtonClicks: Flow<Any?>,
         val errorTryAgainClicks: Flow<Any?>,
         val sendMessageOrSmsButtonClicks: Flow<Any?>,
-        val rejectSwapMessageTextFlow: InitialValueFlow<CharSequence?>,
+        val rejectSwapMessageTextFlow: InitialValueFlow<CharSequence>,
         val acceptDialogSendMessageSwitchClicks: InitialValueFlow<Boolean>,
         val acceptDialogSendSmsSwitchClicks: InitialValueFlow<Boolean>,
         val rejectDialogSendMessageSwitchClicks: InitialValueFlow<Boolean>,

@@ -15,19 +15,19 @@ internal class AdminSwapRequestDetailsViewModelAddOnSendSmsButtonClickedListener
     suspend operator fun invoke(it: Unit) {
         val recipientEntity =
             MessageRecipientEntity(
-                employeeId = viewModel.adminAwaitingApprovalEntity.timeSheetAdminEntity.employeeId.orZero(),
-                employeeName = viewModel.adminAwaitingApprovalEntity.timeSheetAdminEntity.employeeName.orEmpty(),
-                recipientType = RecipientType.EMPLOYEE,
+                id = viewModel.adminAwaitingApprovalEntity.timeSheetAdminEntity.employeeId.orZero(),
+                name = viewModel.adminAwaitingApprovalEntity.timeSheetAdminEntity.employeeName.orEmpty(),
+                type = RecipientType.EMPLOYEE,
             )
         // Closes the SMS-or-message bottom dialog before the compose screen opens.
         viewModel.event.value =
             AdminSwapRequestDetailsViewModel.AdminSwapRequestDetailsEvents.CloseSendSmsOrMessageBottomDialog
         // A new list puts ApprovalDetails first, then the view model's path; for example, [A, B]
         // becomes [ApprovalDetails, A, B].
-        viewModel.goToComposeMessage.openComposeMessageWithRecipient(
-            messageRecipientEntity = recipientEntity,
-            comeFromDetailsScreen = true,
-            paths =  mutableListOf<NavigationPath>(NavigationPath.ApprovalDetails).apply { addAll(viewModel.navigationPath) },
+        viewModel.goToComposeMessageWithRecipient.openComposeMessageWithRecipient(
+            recipient = recipientEntity,
+            isSms = true,
+            navigationPath =  mutableListOf<NavigationPath>(NavigationPath.ApprovalDetails).apply { addAll(viewModel.navigationPath) },
         )
     }
 }

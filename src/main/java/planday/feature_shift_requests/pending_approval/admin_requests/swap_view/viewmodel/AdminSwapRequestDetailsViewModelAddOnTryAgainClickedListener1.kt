@@ -10,6 +10,8 @@ internal class AdminSwapRequestDetailsViewModelAddOnTryAgainClickedListener1(
             AdminSwapRequestDetailsViewModel.LastUnsuccessfulConfirm.VALIDATE -> viewModel.validateSwap()
             AdminSwapRequestDetailsViewModel.LastUnsuccessfulConfirm.REJECT -> viewModel.rejectSwap()
             AdminSwapRequestDetailsViewModel.LastUnsuccessfulConfirm.ACCEPT -> viewModel.acceptSwap()
+            // Nothing has failed yet, so there is nothing to repeat.
+            null -> Unit
         }
     }
 }

@@ -19,7 +19,7 @@ internal class AdminSwapRequestDetailsViewModelInit1(
      * Must run before the other Init updaters, which skip while the data value is null.
      */
     suspend operator fun invoke(it: CoroutineScope?) {
-        val data = viewModel.getDataLiveData()
+        val data = viewModel.dataLiveData
 
         // Replaces the value outright, so fields not passed here, such as the send flags and type
         // text, take their declared defaults, and any earlier copy-based update is lost. A null
@@ -27,52 +27,52 @@ internal class AdminSwapRequestDetailsViewModelInit1(
         // field empty, with PDString("") as the type.
         data.value =
             AdminSwapRequestDetailsViewData(
-            isAllowedToValidateSwapRequest = isAllowedToValidateSwapRequest,
-            isAllowedToApproveSwapRequest = isAllowedToApproveSwapRequest,
-            employeeTimeSheetType =
+            isAllowedToSendSms = isAllowedToValidateSwapRequest,
+            isAllowedToSendMessage = isAllowedToApproveSwapRequest,
+            timeSheetTypeText =
                 viewModel.adminAwaitingApprovalEntity.timeSheetAdminEntity.toTimeSheetTypeText(),
-            timeSheetOpeningDateFormattedMonthYear =
+            openingDate =
                 viewModel.adminAwaitingApprovalEntity.timeSheetAdminEntity.openingDate?.formatWithPattern(
                         OutputDatePattern.MONTH_YEAR) ?: "",
             employeeId = viewModel.adminAwaitingApprovalEntity.timeSheetAdminEntity.employeeId.orZero(),
             employeeName = viewModel.adminAwaitingApprovalEntity.timeSheetAdminEntity.employeeName.orEmpty(),
-            employeeSubTitle =
-                viewModel.adminAwaitingApprovalEntity.timeSheetAdminEntity.buildSubtitle(),
-            timeSheetDateFormattedDate =
+            sourceAndDepartmentName =
+                buildSubtitle(viewModel.adminAwaitingApprovalEntity.timeSheetAdminEntity),
+            dayOfMonth =
                 viewModel.adminAwaitingApprovalEntity.timeSheetAdminEntity.openingDate?.formatWithPattern(
                         OutputDatePattern.DATE) ?: "",
-            timeSheetDateFormattedWeekDay =
+            weekDay =
                 viewModel.adminAwaitingApprovalEntity.timeSheetAdminEntity.openingDate?.formatWithPattern(
                         OutputDatePattern.WEEK_DAY) ?: "",
-            timeSheetDateFormattedMonth =
+            month =
                 viewModel.adminAwaitingApprovalEntity.timeSheetAdminEntity.openingDate?.formatWithPattern(
                         OutputDatePattern.MONTH) ?: "",
-            timeSheetTimeFormatted =
+            timeSlot =
                 TimeFormatter.formatRange(viewModel.adminAwaitingApprovalEntity.timeSheetAdminEntity.localStart?.toLocalTime(),
                         viewModel.adminAwaitingApprovalEntity.timeSheetAdminEntity.localEnd?.toLocalTime()),
-            handoverTargetEmployeeId =
+            recipientId =
                 viewModel.adminAwaitingApprovalEntity.timeSheetAdminEntity.handoverToEmployeeId.orZero(),
-            handoverTargetEmployeeName =
+            recipientName =
                 viewModel.adminAwaitingApprovalEntity.timeSheetAdminEntity.handoverToEmployeeName.orEmpty(),
-            swapTimeSheetType =
+            timeSheetTypeTextSwap =
                 viewModel.adminAwaitingApprovalEntity.tradeTimeSheetAdminEntity?.toTimeSheetTypeText()
                     ?: PDString(""),
-            swapTimeSheetOpeningDateFormattedMonthYear =
+            openingDateSwap =
                 viewModel.adminAwaitingApprovalEntity.tradeTimeSheetAdminEntity?.openingDate?.formatWithPattern(
                         OutputDatePattern.MONTH_YEAR) ?: "",
-            swapEmployeeSubTitle =
-                viewModel.adminAwaitingApprovalEntity.tradeTimeSheetAdminEntity?.buildSubtitle()
+            sourceAndDepartmentNameSwap =
+                viewModel.adminAwaitingApprovalEntity.tradeTimeSheetAdminEntity?.let { buildSubtitle(it) }
                     ?: "",
-            swapTimeSheetDateFormattedDate =
+            dayOfMonthSwap =
                 viewModel.adminAwaitingApprovalEntity.tradeTimeSheetAdminEntity?.openingDate?.formatWithPattern(
                         OutputDatePattern.DATE) ?: "",
-            swapTimeSheetDateFormattedWeekDay =
+            weekDaySwap =
                 viewModel.adminAwaitingApprovalEntity.tradeTimeSheetAdminEntity?.openingDate?.formatWithPattern(
                         OutputDatePattern.WEEK_DAY) ?: "",
-            swapTimeSheetDateFormattedMonth =
+            monthSwap =
                 viewModel.adminAwaitingApprovalEntity.tradeTimeSheetAdminEntity?.openingDate?.formatWithPattern(
                         OutputDatePattern.MONTH) ?: "",
-            swapTimeSheetTimeFormatted =
+            timeSlotSwap =
                 viewModel.adminAwaitingApprovalEntity.tradeTimeSheetAdminEntity?.let {
                             // formatRange runs only when a trade timesheet exists; a null start or
                             // end is still passed to it as null.

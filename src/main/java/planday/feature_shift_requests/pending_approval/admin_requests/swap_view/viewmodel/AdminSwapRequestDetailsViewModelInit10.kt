@@ -4,11 +4,11 @@ internal class AdminSwapRequestDetailsViewModelInit10(
     private val viewModel: AdminSwapRequestDetailsViewModel,
 ) {
     suspend operator fun invoke(it: CharSequence) {
-        val data = viewModel.getDataLiveData()
-        val current = viewModel.getDataLiveData().value
-        // Skips the update while no data has been set; otherwise only the type text changes.
+        val data = viewModel.dataLiveData
+        val current = viewModel.dataLiveData.value
+        // Skips the update while no data has been set; otherwise only the reject message text changes.
         if (current != null) {
-            data.value = current.copy(timeSheetTypeText = it.toString())
+            data.value = current.copy(rejectSwapMessageText = it.toString())
         }
     }
 }

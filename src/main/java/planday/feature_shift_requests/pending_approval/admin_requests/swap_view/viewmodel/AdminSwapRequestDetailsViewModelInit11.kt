@@ -4,8 +4,8 @@ internal class AdminSwapRequestDetailsViewModelInit11(
     private val viewModel: AdminSwapRequestDetailsViewModel,
 ) {
     suspend operator fun invoke(it: Boolean) {
-        val data = viewModel.getDataLiveData()
-        val current = viewModel.getDataLiveData().value
+        val data = viewModel.dataLiveData
+        val current = viewModel.dataLiveData.value
         // No-op until the initial view data exists; the copy keeps every other field unchanged.
         if (current != null) {
             data.value = current.copy(isAllowedToSendSms = it)

@@ -4,8 +4,8 @@ internal class AdminSwapRequestDetailsViewModelInit12(
     private val viewModel: AdminSwapRequestDetailsViewModel,
 ) {
     suspend operator fun invoke(it: Boolean) {
-        val data = viewModel.getDataLiveData()
-        val current = viewModel.getDataLiveData().value
+        val data = viewModel.dataLiveData
+        val current = viewModel.dataLiveData.value
         // Ignored while data is null, so a permission arriving before the initial data is dropped.
         if (current != null) {
             data.value = current.copy(isAllowedToSendMessage = it)

@@ -4,8 +4,8 @@ internal class AdminSwapRequestDetailsViewModelInit13(
     private val viewModel: AdminSwapRequestDetailsViewModel,
 ) {
     suspend operator fun invoke(it: Boolean) {
-        val data = viewModel.getDataLiveData()
-        val current = viewModel.getDataLiveData().value
+        val data = viewModel.dataLiveData
+        val current = viewModel.dataLiveData.value
         // Changes only the accept-SMS choice; nothing is stored while the view data is null.
         if (current != null) {
             data.value = current.copy(sendAcceptSms = it)

@@ -4,8 +4,8 @@ internal class AdminSwapRequestDetailsViewModelInit14(
     private val viewModel: AdminSwapRequestDetailsViewModel,
 ) {
     suspend operator fun invoke(it: Boolean) {
-        val data = viewModel.getDataLiveData()
-        val current = viewModel.getDataLiveData().value
+        val data = viewModel.dataLiveData
+        val current = viewModel.dataLiveData.value
         // A null current value means the accept-message choice is dropped, not kept for later.
         if (current != null) {
             data.value = current.copy(sendAcceptMessage = it)

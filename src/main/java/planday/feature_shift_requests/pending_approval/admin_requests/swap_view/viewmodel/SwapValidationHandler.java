@@ -23,10 +23,7 @@ public final class SwapValidationHandler implements Function1 {
     public final Object invoke(Object obj) {
         // The argument must be a non-null Boolean; anything else throws at this cast.
         if (((Boolean) obj).booleanValue()) {
-            AdminSwapRequestDetailsViewModel adminSwapRequestDetailsViewModel = this.viewModel;
-            // The validateSwap block is scoped to viewModelScope, so it is cancelled when the view
-            // model is cleared.
-            BuildersKt.c(ViewModelKt.getViewModelScope(adminSwapRequestDetailsViewModel), null, null, new AdminSwapRequestDetailsViewModel$validateSwap$3$2$1(adminSwapRequestDetailsViewModel, null), 3);
+            this.viewModel.onConflictsConfirmed();
         }
         // Function1 requires a return value, so Unit is returned on both paths.
         return Unit.INSTANCE;

@@ -7,7 +7,6 @@ import com.dorvofen.ui.base.BaseFragmentViewModelArguments
 import com.dorvofen.ui.base.NavigationType
 import com.dorvofen.ui.base.ToolbarConfiguration
 import com.dorvofen.ui.base.fragment.FragmentArgumentDelegate
-import com.dorvofen.ui.base.viewbinding.lifecycleOwner
 import com.dorvofen.ui.utils.PDString
 import com.dorvofen.ui.utils.extensions.observe
 import com.dorvofen.ui.utils.extensions.setVisible
@@ -23,17 +22,17 @@ import reactivecircus.flowbinding.android.view.clicks
 
 class PersonalHandoverRequestDetailsFragment :
     BaseFragmentViewModelArguments<FragmentPersonalHandoverRequestDetailsBinding, PersonalHandoverRequestDetailsViewModel>(
-        layoutResId = R.layout.fragment_personal_handover_request_details
+        layoutId = R.layout.fragment_personal_handover_request_details
     ) {
 
-    private val employeeAwaitingApprovalEntity: EmployeeAwaitingApprovalEntity by FragmentArgumentDelegate()
-    private val navigationPath: List<Any> by FragmentArgumentDelegate()
+    private var employeeAwaitingApprovalEntity: EmployeeAwaitingApprovalEntity by FragmentArgumentDelegate()
+    private var navigationPath: List<Any> by FragmentArgumentDelegate()
 
     override val toolbarConfiguration: ToolbarConfiguration
         get() = ToolbarConfiguration(
             title = PDString(R.string.ShiftHandoverApprove),
             navigationType = NavigationType.BACK,
-            menuResId = R.menu.fragment_request_details,
+            menuRes = R.menu.fragment_request_details,
         )
 
     /**
@@ -77,21 +76,21 @@ class PersonalHandoverRequestDetailsFragment :
         // This must run after both dialogs and the send-message dialog exist, because their
         // buttons and layouts are read here.
         val input = PersonalHandoverRequestDetailsInput(
-            acceptButtonClicks = viewBinding.itemPersonalHandoverRequestDetailsAcceptButton.clicks(),
-            rejectButtonClicks = viewBinding.itemPersonalHandoverRequestDetailsRejectButton.clicks(),
-            confirmAcceptClick = acceptDialog.getButton(AlertDialog.BUTTON_POSITIVE).clicks(),
-            confirmAcceptCancelClick = acceptDialog.getButton(AlertDialog.BUTTON_NEGATIVE).clicks(),
-            confirmRejectClick = rejectDialog.getButton(AlertDialog.BUTTON_POSITIVE).clicks(),
-            confirmRejectCancelClick = rejectDialog.getButton(AlertDialog.BUTTON_NEGATIVE).clicks(),
-            smsClicks = sendSmsOrMessageDialog.binding!!.viewSendMessageOrSmsBottomSheetSmsLayout.clicks(),
-            messageClicks = sendSmsOrMessageDialog.binding!!.viewSendMessageOrSmsBottomSheetMessageLayout.clicks(),
-            errorBtnRefreshClicks = baseBinding.fullscreenErrorView.viewBinding.errorButton.clicks(),
-            sendMessageClicked = baseBinding.toolbar.menu.findItem(R.id.menu_send_message).clicks()
+            acceptClicks = viewBinding.acceptButton.clicks(),
+            rejectClicks = viewBinding.rejectButton.clicks(),
+            acceptPositiveClicks = acceptDialog.getButton(AlertDialog.BUTTON_POSITIVE).clicks(),
+            acceptNegativeClicks = acceptDialog.getButton(AlertDialog.BUTTON_NEGATIVE).clicks(),
+            rejectPositiveClicks = rejectDialog.getButton(AlertDialog.BUTTON_POSITIVE).clicks(),
+            rejectNegativeClicks = rejectDialog.getButton(AlertDialog.BUTTON_NEGATIVE).clicks(),
+            sendSmsButtonClicks = sendSmsOrMessageDialog.binding!!.smsLayout.clicks(),
+            sendMessageButtonClicks = sendSmsOrMessageDialog.binding!!.messageLayout.clicks(),
+            errorTryAgainClicks = baseBinding.fullscreenErrorView.viewBinding.errorButton.clicks(),
+            sendMessageOrSmsButtonClicks = baseBinding.toolbar.menu.findItem(R.id.menu_send_message).clicks()
         )
 
         // Every click flow is passed at once here, so the view model sees all inputs from a single
         // binding.
-        viewModel.bindInputs(input)
+        viewModel.init(input)
     }
 
     override fun bindViewModel() {
@@ -104,26 +103,26 @@ class PersonalHandoverRequestDetailsFragment :
                 month.text = entity.month
                 time.text = entity.timeSlot
                 shiftType.text = entity.timeSheetTypeText.resolveIn(requireContext())
-                colleagueAvatar.newBuilder()
+                colleagueAvatar.createAvatarBuilder()
                     .setEmployeeId(entity.personalId)
                     .setFirstName(entity.personalFirstName)
                     .setLastName(entity.personalLastName)
-                    .build(lifeCycleOwner = viewBinding.lifecycleOwner)
-                userAvatar.newBuilder()
+                    .build(requireContext())
+                userAvatar.createAvatarBuilder()
                     .setEmployeeId(entity.employeeId)
                     .setFullName(entity.fullPersonalName)
-                    .build(lifeCycleOwner = viewBinding.lifecycleOwner)
+                    .build(requireContext())
                 userName.text = entity.fullPersonalName
-                itemPersonalHandoverRequestDetailsAcceptHandoverText.text = entity.acceptOrAcceptedText.resolveIn(requireContext())
-                itemPersonalHandoverRequestDetailsElaborateText.text = entity.elaborateAcceptOrAcceptedText.resolveIn(requireContext())
+                acceptHandoverText.text = entity.acceptOrAcceptedText.resolveIn(requireContext())
+                elaborateText.text = entity.elaborateAcceptOrAcceptedText.resolveIn(requireContext())
                 // Both texts are hidden once the request is rejected, so their resolved strings
                 // only show for pending or accepted requests.
-                itemPersonalHandoverRequestDetailsAcceptHandoverText.setVisible(!entity.isRejected)
-                itemPersonalHandoverRequestDetailsElaborateText.setVisible(!entity.isRejected)
+                acceptHandoverText.setVisible(!entity.isRejected)
+                elaborateText.setVisible(!entity.isRejected)
                 // The action buttons only appear while the request is neither accepted nor
                 // rejected, which stops a decision from being sent twice.
-                itemPersonalHandoverRequestDetailsRejectButton.setVisible(!entity.isAccepted && !entity.isRejected)
-                itemPersonalHandoverRequestDetailsAcceptButton.setVisible(!entity.isAccepted && !entity.isRejected)
+                rejectButton.setVisible(!entity.isAccepted && !entity.isRejected)
+                acceptButton.setVisible(!entity.isAccepted && !entity.isRejected)
             }
             // The send-message menu item is toggled on every data update, so it follows
             // canSendMessage rather than the menu's inflated default.
@@ -145,7 +144,7 @@ class PersonalHandoverRequestDetailsFragment :
                     // message is not left behind an open dialog.
                     acceptDialog.dismiss()
                     Snackbar.make(
-                        viewBinding.itemPersonalHandoverRequestDetailsAcceptButton,
+                        viewBinding.acceptButton,
                         getString(R.string.ShiftHandoverApproved),
                         Snackbar.LENGTH_LONG
                     )
@@ -156,7 +155,7 @@ class PersonalHandoverRequestDetailsFragment :
                     // This anchors to the accept button as well. Snackbar looks up a parent
                     // container from the given view.
                     Snackbar.make(
-                        viewBinding.itemPersonalHandoverRequestDetailsAcceptButton,
+                        viewBinding.acceptButton,
                         getString(R.string.ShiftHandoverDeclined),
                         Snackbar.LENGTH_LONG
                     )
@@ -167,5 +166,14 @@ class PersonalHandoverRequestDetailsFragment :
         observe(viewModel.stateLiveData, ::setProgressVisible)
     }
 
-    companion object
+    companion object {
+        // The request to show and the path that led here, read back as the view model's parameters.
+        fun newInstance(
+            employeeAwaitingApprovalEntity: EmployeeAwaitingApprovalEntity,
+            navigationPath: List<Any>,
+        ) = PersonalHandoverRequestDetailsFragment().apply {
+            this.employeeAwaitingApprovalEntity = employeeAwaitingApprovalEntity
+            this.navigationPath = navigationPath
+        }
+    }
 }

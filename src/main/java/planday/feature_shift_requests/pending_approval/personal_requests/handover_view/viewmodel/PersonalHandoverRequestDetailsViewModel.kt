@@ -114,9 +114,9 @@ class PersonalHandoverRequestDetailsViewModel(
         trackActivityEventUseCase.trackEvent(
             RequestsEvents.PersonRequestResponse(
                 navigationPath = pathToTrack.toList(),
-                eventType = RequestsEvents.RequestEventType.Handover.type,
+                type = RequestsEvents.RequestEventType.Handover.type,
                 action = RequestsEvents.PersonRequestEventAction.Accept,
-                eventResult = actionResult.result
+                actionResult = actionResult.result
             )
         )
     }
@@ -150,9 +150,9 @@ class PersonalHandoverRequestDetailsViewModel(
         trackActivityEventUseCase.trackEvent(
             RequestsEvents.PersonRequestResponse(
                 navigationPath = pathToTrack.toList(),
-                eventType = RequestsEvents.RequestEventType.Handover.type,
+                type = RequestsEvents.RequestEventType.Handover.type,
                 action = RequestsEvents.PersonRequestEventAction.Decline,
-                eventResult = actionResult.result
+                actionResult = actionResult.result
             )
         )
     }
@@ -170,32 +170,32 @@ class PersonalHandoverRequestDetailsViewModel(
             val profileEntity = getProfileUseCase.execute(true)
             val timesheetEntity = employeeAwaitingApprovalEntity.timeSheetEntity
             dataLiveData.value = PersonalHandoverRequestDetailsViewData(
-                timesheetTypeName = when (timesheetEntity.timesheetTypeId) {
+                timeSheetTypeText = when (timesheetEntity.timesheetTypeId) {
                     // A missing type id always shows Normal. A present id with a null name also
                     // falls back to Normal.
                     null -> PDString(stringRes = R.string.Normal)
                     else -> timesheetEntity.timesheetTypeName?.let { PDString(it) }
                         ?: PDString(stringRes = R.string.Normal)
                 },
-                loggedInProfileID = profileEntity.personalDetails.id,
-                loggedInProfileFirstName = profileEntity.personalDetails.firstName,
-                loggedInProfileLastName = profileEntity.personalDetails.lastName,
-                loggedInProfileFullName = profileEntity.personalDetails.firstName + " " + profileEntity.personalDetails.lastName,
+                personalId = profileEntity.personalDetails.id,
+                personalFirstName = profileEntity.personalDetails.firstName,
+                personalLastName = profileEntity.personalDetails.lastName,
+                fullPersonalName = profileEntity.personalDetails.firstName + " " + profileEntity.personalDetails.lastName,
                 isAccepted = timesheetEntity.isAvailableForApproval(),
                 isRejected = false,
-                monthAndYear = timesheetEntity.openingDate?.formatWithPattern(
+                openingDate = timesheetEntity.openingDate?.formatWithPattern(
                     OutputDatePattern.MONTH_YEAR
                 ).orEmpty(),
                 employeeId = timesheetEntity.employeeId.orZero(),
                 employeeName = timesheetEntity.employeeName.orEmpty(),
-                departmentAndEmployeeGroup =
+                sourceAndDepartmentName =
                 "${timesheetEntity.departmentName} - ${
                     if (timesheetEntity.functionType != 1) timesheetEntity.functionName
                     else timesheetEntity.employeeGroupName
                 }",
                 dayOfMonth = timesheetEntity.openingDate?.formatWithPattern(OutputDatePattern.DATE)
                     .orEmpty(),
-                dayOfWeek = timesheetEntity.openingDate?.formatWithPattern(OutputDatePattern.WEEK_DAY)
+                weekDay = timesheetEntity.openingDate?.formatWithPattern(OutputDatePattern.WEEK_DAY)
                     .orEmpty(),
                 month = timesheetEntity.openingDate?.formatWithPattern(OutputDatePattern.MONTH)
                     .orEmpty(),
@@ -211,7 +211,7 @@ class PersonalHandoverRequestDetailsViewModel(
                 if (timesheetEntity.isAvailableForApproval())
                     PDString(stringRes = R.string.HandoverSuccessfulAwaitsAdmin)
                 else PDString(stringRes = R.string.DoYouWantToAcceptHandover),
-                canSendSmsOrMessage = isMessageVisible || isSmsVisible
+                canSendMessage = isMessageVisible || isSmsVisible
             )
         }
         personalHandoverRequestDetailsInput.acceptClicks.onEach {

@@ -8,7 +8,7 @@ import com.dorvofen.ui.base.BaseFragmentViewModelArguments
 import com.dorvofen.ui.base.NavigationType
 import com.dorvofen.ui.base.ToolbarConfiguration
 import com.dorvofen.ui.base.fragment.FragmentArgumentDelegate
-import com.dorvofen.ui.base.viewbinding.viewBindingContext
+import planday.shared.shared.tracking.domain.entity.NavigationPath
 import com.dorvofen.ui.utils.PDString
 import com.dorvofen.ui.utils.extensions.observe
 import com.dorvofen.ui.utils.extensions.setVisible
@@ -32,10 +32,19 @@ class PersonalSwapRequestDetailsFragment : BaseFragmentViewModelArguments<Fragme
     R.layout.fragment_personal_swap_request_details
 ) {
 
-    companion object {}
+    companion object {
+        // The request to show and the path that led here, read back as the view model's parameters.
+        fun newInstance(
+            employeeAwaitingApprovalEntity: EmployeeAwaitingApprovalEntity,
+            navigationPath: List<NavigationPath>,
+        ) = PersonalSwapRequestDetailsFragment().apply {
+            this.employeeAwaitingApprovalEntity = employeeAwaitingApprovalEntity
+            this.navigationPath = navigationPath.toMutableList()
+        }
+    }
 
-    private val employeeAwaitingApprovalEntity by FragmentArgumentDelegate<EmployeeAwaitingApprovalEntity>()
-    private val navigationPath by FragmentArgumentDelegate<List<String>>()
+    private var employeeAwaitingApprovalEntity by FragmentArgumentDelegate<EmployeeAwaitingApprovalEntity>()
+    private var navigationPath by FragmentArgumentDelegate<MutableList<NavigationPath>>()
 
     private lateinit var sendSmsOrMessageDialog: SendSmsOrMessageDialog
     private lateinit var acceptDialog: AlertDialog
@@ -50,7 +59,7 @@ class PersonalSwapRequestDetailsFragment : BaseFragmentViewModelArguments<Fragme
 
     override val toolbarConfiguration: ToolbarConfiguration
         get() = ToolbarConfiguration(
-            PDString(id = R.string.ShiftsSwapApprove),
+            PDString(R.string.ShiftsSwapApprove),
             NavigationType.BACK,
             menuRes = R.menu.fragment_request_details
         )
@@ -82,16 +91,16 @@ class PersonalSwapRequestDetailsFragment : BaseFragmentViewModelArguments<Fragme
         // observed before the dialogs are ever shown.
         viewModel.init(
             PersonalSwapRequestDetailsInput(
-                acceptClicked = viewBinding.itemPersonalSwapRequestDetailsAcceptButton.clicks(),
-                rejectClicked = viewBinding.itemPersonalSwapRequestDetailsRejectButton.clicks(),
-                confirmAcceptClicked = acceptDialog.getButton(AlertDialog.BUTTON_POSITIVE).clicks(),
-                cancelAcceptClicked = acceptDialog.getButton(AlertDialog.BUTTON_NEGATIVE).clicks(),
-                confirmRejectClicked = rejectDialog.getButton(AlertDialog.BUTTON_POSITIVE).clicks(),
-                cancelRejectClicked = rejectDialog.getButton(AlertDialog.BUTTON_NEGATIVE).clicks(),
-                sendSmsClicked = sendSmsOrMessageDialog.binding!!.viewSendMessageOrSmsBottomSheetSmsLayout.clicks(),
-                sendChatMessageClicked = sendSmsOrMessageDialog.binding!!.viewSendMessageOrSmsBottomSheetMessageLayout.clicks(),
-                fullScreenErrorClicked = baseBinding.fullscreenErrorView.viewBinding.errorButton.clicks(),
-                toolbarSendMessageClicked = baseBinding.toolbar.menu.findItem(R.id.menu_send_message).clicks()
+                acceptClicks = viewBinding.acceptButton.clicks(),
+                rejectClicks = viewBinding.rejectButton.clicks(),
+                acceptPositiveClicks = acceptDialog.getButton(AlertDialog.BUTTON_POSITIVE).clicks(),
+                acceptNegativeClicks = acceptDialog.getButton(AlertDialog.BUTTON_NEGATIVE).clicks(),
+                rejectPositiveClicks = rejectDialog.getButton(AlertDialog.BUTTON_POSITIVE).clicks(),
+                rejectNegativeClicks = rejectDialog.getButton(AlertDialog.BUTTON_NEGATIVE).clicks(),
+                sendSmsButtonClicks = sendSmsOrMessageDialog.binding!!.smsLayout.clicks(),
+                sendMessageButtonClicks = sendSmsOrMessageDialog.binding!!.messageLayout.clicks(),
+                errorTryAgainClicks = baseBinding.fullscreenErrorView.viewBinding.errorButton.clicks(),
+                sendMessageOrSmsButtonClicks = baseBinding.toolbar.menu.findItem(R.id.menu_send_message).clicks()
             )
         )
     }
@@ -111,12 +120,11 @@ class PersonalSwapRequestDetailsFragment : BaseFragmentViewModelArguments<Fragme
             month.text = data.month
             time.text = data.timeSlot
             shiftType.text = data.timeSheetTypeText.resolveIn(requireContext())
-            colleagueAvatar.builder().apply {
-                employeeId = data.personalId
-                firstName(data.personalFirstName)
-                surname(data.personalLastName)
-                load(viewBinding.viewBindingContext)
-            }
+            colleagueAvatar.createAvatarBuilder().apply {
+                setEmployeeId(data.personalId)
+                setFirstName(data.personalFirstName)
+                setLastName(data.personalLastName)
+            }.build(requireContext())
             swapFunction.text = data.sourceAndDepartmentNameSwap
             swapDate.text = data.dayOfMonthSwap
             swapWeekDay.text = data.weekDaySwap
@@ -124,20 +132,19 @@ class PersonalSwapRequestDetailsFragment : BaseFragmentViewModelArguments<Fragme
             swapTime.text = data.timeSlotSwap
             swapShiftType.text = data.timeSheetTypeTextSwap.resolveIn(requireContext())
             val fullPersonalName = data.fullPersonalName
-            userAvatar.builder().apply {
-                employeeId = data.employeeId
-                fullName(fullPersonalName)
-                load(viewBinding.viewBindingContext)
-            }
+            userAvatar.createAvatarBuilder().apply {
+                setEmployeeId(data.employeeId)
+                setFullName(fullPersonalName)
+            }.build(requireContext())
             userName.text = fullPersonalName
-            itemPersonalSwapRequestDetailsAcceptSwapText.text = data.acceptOrAcceptedText.resolveIn(requireContext())
-            itemPersonalSwapRequestDetailsElaborateText.text = data.elaborateAcceptOrAcceptedText.resolveIn(requireContext())
+            acceptSwapText.text = data.acceptOrAcceptedText.resolveIn(requireContext())
+            elaborateText.text = data.elaborateAcceptOrAcceptedText.resolveIn(requireContext())
             // A rejected request hides the accept texts; once accepted or rejected, both action
             // buttons disappear, so a decided request cannot be acted on again.
-            itemPersonalSwapRequestDetailsAcceptSwapText.setVisible(!data.isRejected)
-            itemPersonalSwapRequestDetailsElaborateText.setVisible(!data.isRejected)
-            itemPersonalSwapRequestDetailsRejectButton.setVisible(!(data.isAccepted || data.isRejected))
-            itemPersonalSwapRequestDetailsAcceptButton.setVisible(!(data.isAccepted || data.isRejected))
+            acceptSwapText.setVisible(!data.isRejected)
+            elaborateText.setVisible(!data.isRejected)
+            rejectButton.setVisible(!(data.isAccepted || data.isRejected))
+            acceptButton.setVisible(!(data.isAccepted || data.isRejected))
 
             // The message action follows canSendMessage on every data update, not just on the
             // first.
@@ -158,7 +165,7 @@ class PersonalSwapRequestDetailsFragment : BaseFragmentViewModelArguments<Fragme
                 // stays open while the request is in progress.
                 acceptDialog.dismiss()
                 Snackbar.make(
-                    viewBinding.itemPersonalSwapRequestDetailsAcceptButton,
+                    viewBinding.acceptButton,
                     getString(R.string.ShiftSwapApproved),
                     Snackbar.LENGTH_LONG,
                 )
@@ -169,7 +176,7 @@ class PersonalSwapRequestDetailsFragment : BaseFragmentViewModelArguments<Fragme
                 // Snackbar.make only uses the view to find a parent container, so the accept
                 // button anchors this too, even after it has been hidden.
                 Snackbar.make(
-                    viewBinding.itemPersonalSwapRequestDetailsAcceptButton,
+                    viewBinding.acceptButton,
                     getString(R.string.ShiftSwapDeclined),
                     Snackbar.LENGTH_LONG,
                 )

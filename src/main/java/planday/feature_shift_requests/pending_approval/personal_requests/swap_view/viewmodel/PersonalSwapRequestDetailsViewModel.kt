@@ -95,24 +95,24 @@ class PersonalSwapRequestDetailsViewModel(
                     val swapTimeSheetEntity = employeeAwaitingApprovalEntity.tradeTimeSheetEntity
                     val personalDetailsEntity = profileEntity.personalDetails
                     PersonalSwapRequestDetailsViewData(
-                        timeSheetType = timeSheetEntity.toTimeSheetTypeText(),
-                        personId = personalDetailsEntity.id,
-                        personFirstName = personalDetailsEntity.firstName,
-                        personLastName = personalDetailsEntity.lastName,
-                        personDisplayName = "${personalDetailsEntity.firstName} ${personalDetailsEntity.lastName}",
-                        isAvailableForApproval = timeSheetEntity.isAvailableForApproval(),
-                        canSendSms = false,
+                        timeSheetTypeText = timeSheetEntity.toTimeSheetTypeText(),
+                        personalId = personalDetailsEntity.id,
+                        personalFirstName = personalDetailsEntity.firstName,
+                        personalLastName = personalDetailsEntity.lastName,
+                        fullPersonalName = "${personalDetailsEntity.firstName} ${personalDetailsEntity.lastName}",
+                        isAccepted = timeSheetEntity.isAvailableForApproval(),
+                        isRejected = false,
                         openingDate = timeSheetEntity.openingDate?.formatWithPattern(OutputDatePattern.MONTH_YEAR).orEmpty(),
                         employeeId = timeSheetEntity.employeeId.orZero(),
                         employeeName = timeSheetEntity.employeeName.orEmpty(),
-                        departmentName = timeSheetEntity.formatSourceAndDepartment(),
-                        shiftOpeningDay = timeSheetEntity.openingDate?.formatWithPattern(OutputDatePattern.DATE)
+                        sourceAndDepartmentName = timeSheetEntity.formatSourceAndDepartment(),
+                        dayOfMonth = timeSheetEntity.openingDate?.formatWithPattern(OutputDatePattern.DATE)
                             .orEmpty(),
-                        shiftOpeningDayOfWeek = timeSheetEntity.openingDate?.formatWithPattern(OutputDatePattern.WEEK_DAY)
+                        weekDay = timeSheetEntity.openingDate?.formatWithPattern(OutputDatePattern.WEEK_DAY)
                             .orEmpty(),
-                        shiftOpeningMonth = timeSheetEntity.openingDate?.formatWithPattern(OutputDatePattern.MONTH)
+                        month = timeSheetEntity.openingDate?.formatWithPattern(OutputDatePattern.MONTH)
                             .orEmpty(),
-                        shiftOpeningTimeSlot = timeSheetEntity.formatTimeSlot(),
+                        timeSlot = timeSheetEntity.formatTimeSlot(),
                         acceptOrAcceptedText = if (timeSheetEntity.isAvailableForApproval()) {
                             // An entry already awaiting admin approval shows the pending text.
                             // Otherwise it shows the prompt to accept the swap.
@@ -125,13 +125,13 @@ class PersonalSwapRequestDetailsViewModel(
                         } else {
                             PDString(R.string.DoYouWantToAcceptSwap)
                         },
-                        swapTimeSheetType = swapTimeSheetEntity?.toTimeSheetTypeText() ?: PDString(""),
-                        swapShiftOpeningDate = swapTimeSheetEntity?.openingDate?.formatWithPattern(OutputDatePattern.MONTH_YEAR).orEmpty(),
-                        swapDepartmentName = swapTimeSheetEntity?.formatSourceAndDepartment().orEmpty(),
-                        swapShiftOpeningDay = swapTimeSheetEntity?.openingDate?.formatWithPattern(OutputDatePattern.DATE).orEmpty(),
-                        swapShiftOpeningDayOfWeek = swapTimeSheetEntity?.openingDate?.formatWithPattern(OutputDatePattern.WEEK_DAY).orEmpty(),
-                        swapShiftOpeningMonth = swapTimeSheetEntity?.openingDate?.formatWithPattern(OutputDatePattern.MONTH).orEmpty(),
-                        swapShiftOpeningTimeSlot = swapTimeSheetEntity?.formatTimeSlot().orEmpty(),
+                        timeSheetTypeTextSwap = swapTimeSheetEntity?.toTimeSheetTypeText() ?: PDString(""),
+                        openingDateSwap = swapTimeSheetEntity?.openingDate?.formatWithPattern(OutputDatePattern.MONTH_YEAR).orEmpty(),
+                        sourceAndDepartmentNameSwap = swapTimeSheetEntity?.formatSourceAndDepartment().orEmpty(),
+                        dayOfMonthSwap = swapTimeSheetEntity?.openingDate?.formatWithPattern(OutputDatePattern.DATE).orEmpty(),
+                        weekDaySwap = swapTimeSheetEntity?.openingDate?.formatWithPattern(OutputDatePattern.WEEK_DAY).orEmpty(),
+                        monthSwap = swapTimeSheetEntity?.openingDate?.formatWithPattern(OutputDatePattern.MONTH).orEmpty(),
+                        timeSlotSwap = swapTimeSheetEntity?.formatTimeSlot().orEmpty(),
                         canSendMessage = isAllowedSms || isSendMessageEnabled,
                     )
                 }
@@ -234,16 +234,13 @@ class PersonalSwapRequestDetailsViewModel(
         // Both branches post stateLiveData false, so the loading state set just above is always
         // cleared once the request has finished.
         runCatching {
-            acceptSwapWithColleagueUseCase.repository.performAction(
-                employeeAwaitingApprovalEntity.timeSheetEntity.id,
-                ShiftRequestEntity(ShiftActionType.ACCEPT_SWAP_WITH_COLLEAGUE.id)
-            )
+            acceptSwapWithColleagueUseCase.execute(employeeAwaitingApprovalEntity.timeSheetEntity.id)
         }.onSuccess {
             // Sets the same texts init chooses for an entry that is already available for
             // approval, so the screen matches what a fresh load would show.
             dataLiveData.postValue(
                 data.copy(
-                    isAvailableForApproval = false,
+                    isAccepted = true,
                     acceptOrAcceptedText = PDString(R.string.PendingApproval),
                     elaborateAcceptOrAcceptedText = PDString(R.string.HandoverSuccessfulAwaitsAdmin),
                 )
@@ -272,9 +269,9 @@ class PersonalSwapRequestDetailsViewModel(
         trackActivityEventUseCase.trackEvent(
             RequestsEvents.PersonRequestResponse(
                 navigationPath = swapRequestPath.toList(),
-                requestType = RequestsEvents.RequestEventType.Swap.type,
+                type = RequestsEvents.RequestEventType.Swap.type,
                 action = RequestsEvents.PersonRequestEventAction.Accept,
-                result = result.result,
+                actionResult = result.result,
             )
         )
     }
@@ -293,15 +290,12 @@ class PersonalSwapRequestDetailsViewModel(
         val data = dataLiveData.value ?: return
         stateLiveData.postValue(true)
         runCatching {
-            rejectSwapWithColleagueUseCase.mobileShiftRequestRepository.performAction(
-                employeeAwaitingApprovalEntity.timeSheetEntity.id,
-                ShiftRequestEntity(ShiftActionType.REJECT_SWAP_WITH_COLLEAGUE.id)
-            )
+            rejectSwapWithColleagueUseCase.execute(employeeAwaitingApprovalEntity.timeSheetEntity.id)
         }.onSuccess {
-            // A successful reject only turns off canSendSms. The approval texts stay as they were.
+            // A successful reject marks the request rejected. The approval texts stay as they were.
             dataLiveData.postValue(
                 data.copy(
-                    canSendSms = false,
+                    isRejected = true,
                 )
             )
             stateLiveData.postValue(false)
@@ -322,9 +316,9 @@ class PersonalSwapRequestDetailsViewModel(
         trackActivityEventUseCase.trackEvent(
             RequestsEvents.PersonRequestResponse(
                 navigationPath = swapRequestPath.toList(),
-                requestType = RequestsEvents.RequestEventType.Swap.type,
+                type = RequestsEvents.RequestEventType.Swap.type,
                 action = RequestsEvents.PersonRequestEventAction.Decline,
-                result = result.result,
+                actionResult = result.result,
             )
         )
     }

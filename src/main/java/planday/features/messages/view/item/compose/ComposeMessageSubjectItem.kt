@@ -6,7 +6,7 @@ import com.dorvofen.ui.utils.PDStringBuilder
 import com.xwray.groupie.Item
 import com.xwray.groupie.viewbinding.BindableItem
 import planday.features.messages.R
-import planday.features.messages.composemessage.ComposeMessageViewModel
+import planday.features.messages.viewmodel.ComposeMessageViewModel
 import planday.features.messages.databinding.MessageComposeSubjectItemBinding
 
 /**

@@ -9,7 +9,7 @@ import com.xwray.groupie.viewbinding.BindableItem
 import planday.features.messages.R
 import planday.features.messages.composemessage.ComposeMessageListener
 import planday.features.messages.composemessage.ComposeMessageRecipientsViewData
-import planday.features.messages.composemessage.ComposeMessageViewModel
+import planday.features.messages.viewmodel.ComposeMessageViewModel
 import planday.features.messages.databinding.MessageComposeRecipientsItemBinding
 import planday.features.messages.databinding.TokenMessageRecipientBinding
 import unnamed.RecipientRemoveClickListener

@@ -8,10 +8,10 @@ import com.dorvofen.ui.utils.newBuilder
 import com.xwray.groupie.Item
 import com.xwray.groupie.viewbinding.BindableItem
 import planday.features.messages.R
-import planday.features.messages.composemessage.ComposeMessageViewModel
-import planday.features.messages.composemessage.SearchRecipientViewData
-import planday.features.messages.composemessage.SearchResultItemViewData
 import planday.features.messages.databinding.SearchResultItemBinding
+import planday.features.messages.viewmodel.ComposeMessageViewModel
+import planday.features.messages.viewmodel.viewdata.SearchRecipientViewData
+import planday.features.messages.viewmodel.viewdata.SearchResultItemViewData
 import unnamed.SearchResultClickListener
 
 /**
@@ -44,9 +44,9 @@ class SearchResultsItem(
         // The casts below rely on the isRecipient check; the placeholder is used while the avatar
         // loads.
         if (isRecipient) viewBinding.recipientAvatarIv.newBuilder()
-            .withPlaceholder(viewBinding.recipientAvatarPlaceholderTv)
-            .setFullName((viewData as SearchRecipientViewData).recipientName)
-            .setRemoteId((viewData as SearchRecipientViewData).recipientId)
+            .setPlaceHolder(viewBinding.recipientAvatarPlaceholderTv)
+            .setFullName((viewData as SearchRecipientViewData).name)
+            .setEmployeeId((viewData as SearchRecipientViewData).id)
             .build(viewBinding.context)
     }
 

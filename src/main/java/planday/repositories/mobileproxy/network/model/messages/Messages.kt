@@ -9,5 +9,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class Messages(
     val paging: Paging,
-    val data: List<Recipient>?
+    val data: List<Message>?
 )

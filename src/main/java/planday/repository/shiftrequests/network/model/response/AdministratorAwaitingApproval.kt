@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Decoding fails without a non-null "timeSheet", while "tradeTimeSheet" may be null.
  */
 @Serializable
-internal data class AdministratorAwaitingApproval(
+data class AdministratorAwaitingApproval(
     @SerialName("timeSheet")
     val administratorAwaitingApprovalTimeSheet: AdministratorAwaitingApprovalTimeSheet,
     @SerialName("tradeTimeSheet")

@@ -10,5 +10,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class AdministratorTimeSheetsAwaitingApprovalResponse(
     @SerialName("awaitingApproval")
-    val administratorAwaitingApprovalAdmin: List<AdministratorAwaitingApprovalTimeSheet>?
+    val administratorAwaitingApprovalAdmin: List<AdministratorAwaitingApproval>?
 )

@@ -7,5 +7,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class EmployeeTimeSheetsAwaitingApprovalResponse(
-    val awaitingApproval: List<EmployeeTimeSheetsAwaitingApprovalTimeSheet>?,
+    val awaitingApproval: List<EmployeeTimeSheetsAwaitingApproval>?,
 )

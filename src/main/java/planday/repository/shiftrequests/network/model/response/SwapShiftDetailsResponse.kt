@@ -27,7 +27,7 @@ data class SwapShiftDetailsResponse(
     override val departmentName: String,
     val groupName: String?,
     override val positionName: String,
-    val shiftTypeName: String?,
+    override val shiftTypeName: String?,
     val shiftTypeColor: String?,
 ): SwapShiftRequestDetailsEntity {
 

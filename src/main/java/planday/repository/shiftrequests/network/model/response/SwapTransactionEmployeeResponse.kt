@@ -5,7 +5,7 @@ import planday.domain.shiftrequests.entities.SwapTransactionEmployeeEntity
 
 @Serializable
 data class SwapTransactionEmployeeResponse(
-    val employeeId: Long,
+    override val employeeId: Long,
     override val fullName: String,
     override val shiftsAmount: Int,
     override val avatarUrl: String?,

@@ -1,12 +1,11 @@
 package planday.repository.shiftrequests.network.model.response
 
-import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 /**
- * Decoding each element needs a serializer for Any in the serializers module.
+ * One result per validated time sheet.
  */
 @Serializable
 data class TimeSheetValidateResponse(
-    val timeSheets: List<@Contextual Any>
+    val timeSheets: List<TimeSheetValidateResponses>
 )

@@ -8,5 +8,5 @@ class CopyCalendarLinkUseCase : KoinComponent {
     /**
      * Resolved lazily from the global Koin context on first access, not at construction.
      */
-    private val repository: CalendarSyncRepository by inject()
+    val repository: CalendarSyncRepository by inject()
 }

@@ -7,7 +7,7 @@ import planday.shared.shared.featurerollout.domain.entity.FeatureFlag
 import planday.shared.shared.featurerollout.domain.repository.FeatureRolloutRepository
 import planday.shared.shared.webmessageapp.domain.repository.WebMessageAppRepository
 
-internal class CanChatWithRecipientsUseCase : KoinComponent {
+class CanChatWithRecipientsUseCase : KoinComponent {
     private val featureRolloutRepository: FeatureRolloutRepository by inject()
     private val webMessageAppRepository: WebMessageAppRepository by inject()
     private val accountRepository: AccountRepository by inject()

@@ -74,6 +74,9 @@ class GetDiscoveryUrlUseCase : KoinComponent {
         data object MobileActivityEventPublisherApp : ServiceType()
         data object CommunicationApi : ServiceType()
         data object PortalsApi : ServiceType()
+        // The discovery service itself; execute maps it to null, so it always resolves through
+        // getBaseUrl.
+        data object Discovery : ServiceType()
     }
 
     /**
@@ -141,6 +144,7 @@ class GetDiscoveryUrlUseCase : KoinComponent {
             is ServiceType.MobileActivityEventPublisherApp -> "https://mobile-activity-event-publisher-app.prod-westeurope.company-cloud.example"
             is ServiceType.AppFeedbackApi -> "https://feedback-app.prod-westeurope.company-cloud.example"
             is ServiceType.TranslationsApi -> "https://translations-api.prod.company-cloud.example"
+            is ServiceType.Discovery -> "https://environment-discovery.prod-global.example"
         }
     }
 
@@ -209,6 +213,7 @@ class GetDiscoveryUrlUseCase : KoinComponent {
             is ServiceType.MobileActivityEventPublisherApp -> cached.services.mobileActivityEventPublisherApp
             is ServiceType.CommunicationApi -> cached.services.communicationApi
             is ServiceType.PortalsApi -> cached.services.portalsApi
+            is ServiceType.Discovery -> null // Always resolved by the default URL
         }.takeIf { !it.isNullOrEmpty() } ?: getBaseUrl(type)
     }
 }

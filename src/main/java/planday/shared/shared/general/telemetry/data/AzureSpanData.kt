@@ -6,7 +6,7 @@ internal data class AzureSpanData(
     val traceId: String,
     val endEpochNanos: Long,
     val startEpochNanos: Long,
-    val parentSpanId: String?,
+    val parentSpanId: String,
     val statusMessage: String?,
     val statusCode: Status,
     val events: List<Event>,
@@ -14,12 +14,8 @@ internal data class AzureSpanData(
     val resourceAttributes: Map<String, String>
 ) {
     enum class Status { UNSET, OK, ERROR }
-    /**
-     * Event attributes use LinkedHashMap, which keeps insertion order, unlike the plain Map used
-     * for span attributes.
-     */
     data class Event(
         val name: String,
-        val attributes: LinkedHashMap<String, String>
+        val attributes: Map<String, String>
     )
 }

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Exception envelope whose name defaults to the Application Insights exception type.
  */
 @Serializable
-data class ExceptionItem(
+internal data class ExceptionItem(
     val name: String = "Microsoft.ApplicationInsights.Exception",
     val time: String,
     val iKey: String,

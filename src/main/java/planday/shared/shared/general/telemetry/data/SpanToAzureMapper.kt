@@ -21,7 +21,7 @@ internal class SpanToAzureMapper(
     private val cloudRoleName: String,
     private val instanceName: String,
 ) {
-    private val json = Json {
+    internal val json = Json {
         encodeDefaults = true
     }
 

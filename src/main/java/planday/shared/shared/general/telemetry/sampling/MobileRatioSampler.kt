@@ -1,7 +1,7 @@
 package planday.shared.shared.general.telemetry.sampling
 
 internal class MobileRatioSampler(
-    private val samplingRatio: Double,
+    internal val samplingRatio: Double,
 ) {
     init {
         require(samplingRatio in 0.0..1.0) {
@@ -12,5 +12,5 @@ internal class MobileRatioSampler(
     /**
      * Truncates to hundredths of a percent: 0.25 gives 2500, 0.00005 gives 0.
      */
-    private val scaledRatio = (samplingRatio * 10_000.0).toLong()
+    internal val scaledRatio = (samplingRatio * 10_000.0).toLong()
 }

@@ -10,6 +10,6 @@ internal data class RateLimitedSampler(
     val inner: MobileRatioSampler,
     val maxPerSecond: Int,
 ) {
-    private val lastWindowStart = AtomicLong(0L)
-    private val countInWindow = AtomicInteger(0)
+    internal val lastWindowStart = AtomicLong(0L)
+    internal val countInWindow = AtomicInteger(0)
 }

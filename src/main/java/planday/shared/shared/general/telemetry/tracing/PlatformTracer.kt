@@ -4,7 +4,7 @@ package planday.shared.shared.general.telemetry.tracing
  * Sub-flows need an active root flow; without one, or with tracing disabled, a no-op handle is
  * returned.
  */
-internal interface PlatformTracer {
+interface PlatformTracer {
     /**
      * Starts a sub-flow.
      * Creates a span attached to the current context if a root flow is active.

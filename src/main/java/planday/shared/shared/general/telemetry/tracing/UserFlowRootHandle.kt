@@ -5,7 +5,7 @@ package planday.shared.shared.general.telemetry.tracing
  *
  * The root span is started and made current when the handle is created.
  */
-internal interface UserFlowRootHandle {
+interface UserFlowRootHandle {
     /** True when no real root span is tracked by this handle. */
     fun isNoOp(): Boolean
 

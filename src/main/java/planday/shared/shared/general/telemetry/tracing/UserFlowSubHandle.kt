@@ -6,7 +6,7 @@ package planday.shared.shared.general.telemetry.tracing
  * Hold a reference to it and call [end] to close the range once the sub-operation completes.
  * No-op handle is returned when no root flow is active or telemetry is disabled.
  */
-internal interface UserFlowSubHandle {
+interface UserFlowSubHandle {
     /** True when no real span was created (no root flow active, or tracer disabled). */
     fun isNoOp(): Boolean
 

@@ -7,4 +7,10 @@ import planday.shared.shared.profile.domain.entity.UserProfileEntity
  */
 interface ProfileRepository {
     suspend fun fetchProfile(): UserProfileEntity
+
+    /**
+     * Seeds the account's stored profile with a profile JSON kept by the legacy app, once per
+     * account, without a network call.
+     */
+    suspend fun importLegacyProfile(accountId: String, profileJson: String)
 }

@@ -9,4 +9,7 @@ import planday.shared.shared.profile.domain.repository.ProfileRepository
  */
 class MigrateLegacyUserProfileUseCase : KoinComponent {
     private val repository: ProfileRepository by inject()
+
+    suspend operator fun invoke(accountId: String, profileJson: String) =
+        repository.importLegacyProfile(accountId, profileJson)
 }

@@ -4,6 +4,8 @@ import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.client.request.url
 import planday.shared.shared.discovery.domain.usecase.GetDiscoveryUrlUseCase
+import planday.shared.shared.general.network.defaultHttpClient
+import planday.shared.shared.general.network.plugin
 import planday.shared.shared.general.telemetry.SharedOpenTelemetry
 import planday.shared.shared.versioninfo.data.network.response.VersionInfoResponse
 

@@ -167,7 +167,7 @@ public class PlandayDatabaseRepository extends BaseGlobalRepository<RPlandayData
      */
     public void clearStoredUserDataIfExisting(String prod, String userId) {
         String bid = ConcatHelpers.concatStrings(prod, ".", userId);
-        LoginHelper.removeAccount(bid);
+        LoginHelper.removeAccountAsync(bid);
     }
 
     public static BasicInfo queryBasicInfoByFileName(String dbName, Realm realm) {

@@ -14,7 +14,7 @@ fun ShiftsResponseItem.toLegacy(): TimeSheetItem {
     val shift = TimeSheetItem()
 
     shift.id = shiftId
-    shift.openingDate = this.openingDate.toShiftRestLegacyDate()?.date
+    shift.setOpeningDate(this.openingDate.toShiftRestLegacyDate()?.date)
     shift.departmentId = departmentId
     shift.departmentName = departmentName
     shift.employeeGroupName = employeeGroupName
@@ -24,21 +24,22 @@ fun ShiftsResponseItem.toLegacy(): TimeSheetItem {
     shift.timeSheetTypeName = shiftTypeName
     // With no shiftTypeColor all four components are null; the empty flag is passed on separately.
     shift.timesheetTypeColor = TimesheetTypeColor(
-            shiftTypeColor?.aComponent,
-            shiftTypeColor?.red,
-            shiftTypeColor?.green,
-            shiftTypeColor?.blue,
+            shiftTypeColor?.a,
+            shiftTypeColor?.r,
+            shiftTypeColor?.g,
+            shiftTypeColor?.b,
             isShiftTypeColorEmpty
     )
-    shift.start = this.startDateTime.toShiftRestLegacyDate()?.date
-    shift.end = this.endDateTime.toShiftRestLegacyDate()?.date
+    shift.setStart(this.startDateTime.toShiftRestLegacyDate()?.date)
+    shift.setEnd(this.endDateTime.toShiftRestLegacyDate()?.date)
     shift.functionId = positionId
     shift.functionName = positionName?:""
     shift.functionType = positionType
     shift.bookingStatus = bookingStatus.code
     // The legacy model stores status as an int: true becomes 1, false 0.
     shift.status = if (status) 1 else 0
-    shift.availableActions = availableActions
+    // The legacy model keeps the numeric action codes; entries that are not numbers are left out.
+    shift.availableActions = availableActions.mapNotNull { it.toIntOrNull() }
     shift.note = note?:""
     // Both note fields receive the same raw text.
     shift.notePlain = note?:""
@@ -47,7 +48,7 @@ fun ShiftsResponseItem.toLegacy(): TimeSheetItem {
     shift.localEnd = this.endDateTime.toShiftRestLegacyDate()?.toTimeDateObject()
     shift.localOpeningDate = this.openingDate.toShiftRestLegacyDate()?.toTimeDateObject()
 
-    shift.usePause = useBreaks
+    shift.isUsePause = useBreaks
 
     return shift
 }

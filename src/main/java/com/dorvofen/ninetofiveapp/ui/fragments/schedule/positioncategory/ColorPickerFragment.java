@@ -36,6 +36,7 @@ import java.util.List;
 import planday.util.logger.TLog;
 
 import unnamed.ColorLoadErrorConsumer;
+import unnamed.ColorPaletteConsumer;
 import unnamed.MessageFormatter;
 import unnamed.ColorPaletteFunction;
 
@@ -75,7 +76,7 @@ public class ColorPickerFragment extends BaseRxFragment {
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .flatMap(new ColorPaletteFunction(10))
-                            .subscribe(new ComposeContentLambda(this, 0), new ColorLoadErrorConsumer(this, 0));
+                            .subscribe(new ColorPaletteConsumer(this, 0), new ColorLoadErrorConsumer(this, 0));
                     addDisposable(disposable);
                     break;
                 case 2:
@@ -85,7 +86,7 @@ public class ColorPickerFragment extends BaseRxFragment {
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .flatMap(new ColorPaletteFunction(11))
-                            .subscribe(new ComposeContentLambda(this, 1), new ColorLoadErrorConsumer(this, 1));
+                            .subscribe(new ColorPaletteConsumer(this, 1), new ColorLoadErrorConsumer(this, 1));
                     addDisposable(disposable1);
                     break;
             }
@@ -157,7 +158,7 @@ public class ColorPickerFragment extends BaseRxFragment {
         private final List colors;
         private final int layoutStyle;
 
-        ColorPickerAdapter(FragmentActivity activity, List colors, int layoutStyle) {
+        public ColorPickerAdapter(FragmentActivity activity, List colors, int layoutStyle) {
             this.context = activity;
             this.colors = colors;
             this.layoutStyle = layoutStyle;

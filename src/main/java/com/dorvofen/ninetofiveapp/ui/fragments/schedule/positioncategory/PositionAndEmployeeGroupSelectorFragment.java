@@ -143,7 +143,13 @@ public class PositionAndEmployeeGroupSelectorFragment
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                new ComposeContentLambda(PositionAndEmployeeGroupSelectorFragment.this, 2),
+                groups -> {
+                  // The groups (roles with their positions) fill a new list adapter.
+                  adapter = new ExpandableEmployeeGroupListAdapter(activity, (List) groups);
+                  listView.setAdapter(adapter);
+                  progressDialog.dismiss();
+                  updateEmptyState(!((List) groups).isEmpty());
+                },
                 errorConsumer));
   }
 
@@ -297,7 +303,7 @@ public class PositionAndEmployeeGroupSelectorFragment
           PlandayApplication.Companion.getInstance();
           PDCommonServiceImpl commonService = PlandayApplication.Companion.getCommonService();
           Date day = CalendarUtils.parseDay(dayId, false);
-          BasicPlandayJobController jobController = commonService.jobController;
+          BasicPlandayJobController jobController = commonService.getJobController();
           jobController.executeTask(
               new PlandayJobTask(jobController, employeeId, activeDepartmentId, day, shiftId));
         }
@@ -405,6 +411,10 @@ public class PositionAndEmployeeGroupSelectorFragment
      * query restores everything.
      */
     public List groups, filteredGroups;
+
+    public final PositionAndEmployeeGroupSelectorFragment getOwner() {
+      return PositionAndEmployeeGroupSelectorFragment.this;
+    }
 
     public ExpandableEmployeeGroupListAdapter(FragmentActivity activity, List groups) {
       this.groups = groups;

@@ -196,7 +196,7 @@ public class PositionDeleteFragment extends BaseRxFragment implements View.OnCli
             // option rows.
             adapter = new DeleteOptionsAdapter();
             adapter.options = new ArrayList<>();
-            adapter.onClickListener = optionClickListener;
+            adapter.clickListener = optionClickListener;
             optionList.setLayoutManager(new LinearLayoutManager(this.getActivity()));
             // Add divider
             optionList.addItemDecoration(new DividerItemDecoration(getActivity()));

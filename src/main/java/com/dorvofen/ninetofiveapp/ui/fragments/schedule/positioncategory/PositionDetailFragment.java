@@ -240,7 +240,7 @@ public class PositionDetailFragment extends BaseRxFragment implements View.OnCli
                 if (getContext() != null) {
                     PlandayUtils.hideKeyboard(getContext(), this.nameEditText);
                 }
-                Bundle categoryArguments = new PositionSelectorFragment.Builder(102).bundle;
+                Bundle categoryArguments = new PositionSelectorFragment.Builder(102).args;
                 categoryArguments.putLong("KEY_DEPARTMENT_ID", departmentId);
                 if (this.position != null && this.position.getCategory_id() != null) {
                     categoryArguments.putLong("KEY_SELECTED_ID", this.position.getCategory_id());
@@ -263,7 +263,7 @@ public class PositionDetailFragment extends BaseRxFragment implements View.OnCli
                     if (getContext() != null) {
                         PlandayUtils.hideKeyboard(getContext(), this.nameEditText);
                     }
-                    Bundle groupArguments = new PositionSelectorFragment.Builder(101).bundle;
+                    Bundle groupArguments = new PositionSelectorFragment.Builder(101).args;
                     groupArguments.putLong("KEY_DEPARTMENT_ID", departmentId);
                     groupArguments.putLong("KEY_SELECTED_ID", this.position.getEmployee_group_id());
                     PositionSelectorFragment positionSelectorFragment2 = new PositionSelectorFragment();

@@ -34,12 +34,12 @@ public final class EmployeeItemConsumer implements Consumer {
                 SelectorForEditShiftFragment.ItemHolder holder = this.holder;
                 // The value 8 is View.GONE. The initials view is still handed to the avatar
                 // request below.
-                holder.initialsText.setVisibility(8);
+                holder.abbrevNameTextView.setVisibility(8);
                 PlandayPicasso.PlandayAvatarRequest.Builder builder =
-                        PlandayPicasso.PlandayAvatarRequest.Builder.create(adapter.this$0.getContext(),
-                                holder.avatarView);
+                        PlandayPicasso.PlandayAvatarRequest.Builder.create(holder.itemView.getContext(),
+                                holder.employeeImageView);
                 builder.employee = employee;
-                builder.nameView = holder.initialsText;
+                builder.nameView = holder.abbrevNameTextView;
                 builder.avatarState = PlandayPicasso.AvatarState.AVATAR_EXIST;
                 PlandayPicasso.loadAvatar(builder.build());
                 return;
@@ -53,20 +53,20 @@ public final class EmployeeItemConsumer implements Consumer {
                 // with a null second part.
                 if (firstName != null && employee.getFirstName().length() > 0 && employee.getLastName() != null
                         && employee.getLastName().length() > 0) {
-                    holder.initialsText.setText(BPUtils.getInitials(employee.getFirstName(), employee.getLastName()));
+                    holder.abbrevNameTextView.setText(BPUtils.getInitials(employee.getFirstName(), employee.getLastName()));
                 } else if (employee.getName() != null && employee.getName().length() > 0
                         && employee.getName().contains(" ")) {
-                    holder.initialsText.setText(BPUtils.getInitials(
+                    holder.abbrevNameTextView.setText(BPUtils.getInitials(
                             employee.getName().substring(0, employee.getName().lastIndexOf(" ")),
                             employee.getName().substring(employee.getName().lastIndexOf(" ") + 1,
                                     employee.getName().length())));
                 } else if (employee.getFullName().lastIndexOf(" ") > -1) {
-                    holder.initialsText.setText(BPUtils.getInitials(
+                    holder.abbrevNameTextView.setText(BPUtils.getInitials(
                             employee.getFullName().substring(0, employee.getFullName().lastIndexOf(" ")),
                             employee.getFullName().substring(employee.getFullName().lastIndexOf(" ") + 1,
                                     employee.getFullName().length())));
                 } else {
-                    holder.initialsText.setText(BPUtils.getInitials(employee.getFullName(), null));
+                    holder.abbrevNameTextView.setText(BPUtils.getInitials(employee.getFullName(), null));
                 }
                 return;
             }

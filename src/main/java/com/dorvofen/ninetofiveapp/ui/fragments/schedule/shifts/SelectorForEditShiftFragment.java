@@ -310,7 +310,7 @@ public class SelectorForEditShiftFragment extends Fragment implements View.OnCli
         // and shift; otherwise RoleService is asked with a null id list.
         if (employeeId != null && employeeId >= 0) {
           PDCommonServiceImpl commonService = PlandayApplication.Companion.getCommonService();
-          BasicPlandayJobController jobController = commonService.jobController;
+          BasicPlandayJobController jobController = commonService.getJobController();
 
           jobController.executeTask(new PlandayJobTask(
                   jobController,
@@ -627,11 +627,7 @@ public class SelectorForEditShiftFragment extends Fragment implements View.OnCli
               Disposable disposable = ServiceFactory.getInstance(EmployeeService.class).getEmployeeById(id)
                       .subscribeOn(Schedulers.io())
                       .observeOn(AndroidSchedulers.mainThread())
-                      .subscribe(result -> {
-                        PlandayUtils.loadAvatar(result, holder.employeeImageView, holder.abbrevNameTextView);
-                      }, throwable -> {
-                        PlandayUtils.loadAvatar(employee, holder.employeeImageView, holder.abbrevNameTextView);
-                      });
+                      .subscribe(new EmployeeItemConsumer(this, holder, 0), new EmployeeItemConsumer(employee, holder, 1));
               disposables.add(disposable);
             }
             if (employee.isHasShiftRequest()) {

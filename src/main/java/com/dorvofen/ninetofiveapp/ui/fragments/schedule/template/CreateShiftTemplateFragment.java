@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.content.Intent;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -21,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.dorvofen.biz.enums.TimeFormat;
 import com.dorvofen.biz.utils.SharedPreferencesKeyHelper;
 import com.dorvofen.ninetofiveapp.R;
+import com.dorvofen.biz.utils.Optional;
 import com.dorvofen.ninetofiveapp.core.biz.EmployeeService;
 import com.dorvofen.ninetofiveapp.core.biz.PositionService;
 import com.dorvofen.ninetofiveapp.core.biz.RoleService;
@@ -232,7 +234,7 @@ public class CreateShiftTemplateFragment extends PlandayFragment implements Targ
                     .flatMap(employeeAvatarResponse -> ServiceFactory.getInstance(EmployeeService.class).getEmployeeById(employeeAvatarResponse.getEmployeeId()))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(employee -> showEmployeeAvatar(employee), throwable -> { });
+                    .subscribe(employee -> showEmployeeAvatar(employee.value), throwable -> { });
         } else {
             // The list is cleared and refilled as soon as roles arrive. The subscriber itself does
             // nothing.
@@ -390,9 +392,10 @@ public class CreateShiftTemplateFragment extends PlandayFragment implements Targ
                     addDisposable(
                             ServiceFactory.getInstance(EmployeeService.class).getEmployeeById(shiftItem.getEmployeeId()).subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(new Consumer<Employee>() {
+                                    .subscribe(new Consumer<Optional<Employee>>() {
                                                    @Override
-                                                   public void accept(Employee employee) {
+                                                   public void accept(Optional<Employee> result) {
+                                                       Employee employee = result.value;
 
                                                        if (employee != null) {
                                                            employeeText.setText(employee.getName());
@@ -492,9 +495,10 @@ public class CreateShiftTemplateFragment extends PlandayFragment implements Targ
                         addDisposable(
                                 ServiceFactory.getInstance(EmployeeService.class).getEmployeeById(shiftItem.getEmployeeId()).subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
-                                        .subscribe(new Consumer<Employee>() {
+                                        .subscribe(new Consumer<Optional<Employee>>() {
                                                        @Override
-                                                       public void accept(Employee employee) {
+                                                       public void accept(Optional<Employee> result) {
+                                                           Employee employee = result.value;
 
                                                            if (employee != null) {
                                                                employeeText.setText(employee.getName());
@@ -931,8 +935,9 @@ public class CreateShiftTemplateFragment extends PlandayFragment implements Targ
                                     public void accept(ScheduleShiftType shiftTypeItem) {
                                         if (shiftTypeItem !=null){
                                             shiftTypeText.setText(shiftTypeItem.getName());
-                                            timesheetColorView.setColor(shiftTypeItem.getColor());
-                                            shiftItem.setTimeSheetTypeColor(shiftTypeItem.getColor());
+                                            int color = (shiftTypeItem.getColor() != null && shiftTypeItem.getColor().trim().length() != 0) ? Color.parseColor(shiftTypeItem.getColor()) : 0;
+                                            timesheetColorView.setColor(color);
+                                            shiftItem.setTimeSheetTypeColor(color);
                                             shiftItem.setShiftTimeTypeName(shiftTypeItem.getName());
                                         }
                                     }

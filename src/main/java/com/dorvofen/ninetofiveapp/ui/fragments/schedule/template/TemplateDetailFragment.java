@@ -29,6 +29,7 @@ import com.dorvofen.ninetofiveapp.core.biz.EmployeeService;
 import com.dorvofen.ninetofiveapp.core.biz.PositionService;
 import com.dorvofen.ninetofiveapp.core.biz.RoleService;
 import com.dorvofen.ninetofiveapp.core.biz.ServiceFactory;
+import com.dorvofen.ninetofiveapp.core.biz.TemplateService;
 import com.dorvofen.ninetofiveapp.enums.Schedule;
 import com.dorvofen.ninetofiveapp.models.network.response.position.Position;
 import com.dorvofen.ninetofiveapp.models.network.response.template.ShiftTemplate;
@@ -72,7 +73,8 @@ import planday.util.logger.TLog;
 import unnamed.TemplateShiftDeleteClickListener;
 import unnamed.MultiTypeHandler;
 import unnamed.TemplateSaveClickListener;
-import unnamed.TemplateDetailRunnable;
+import unnamed.TemplateDetailConsumer;
+import unnamed.ThrowableLogConsumer;
 import unnamed.ShiftEmployeeFunction;
 import unnamed.TemplateAssignmentConsumer;
 import unnamed.FragmentClickListener;
@@ -492,13 +494,13 @@ public class TemplateDetailFragment extends BaseRxFragment {
             // The first load is posted on the handler so it runs later on the main thread rather
             // than inside onCreate. The return stops edit mode from also scheduling the
             // create-mode runnable.
-            this.handler.postDelayed(new TemplateDetailRunnable(this, 0), 200L);
+            this.handler.postDelayed(() -> addDisposable(ServiceFactory.getInstance(TemplateService.class).getTemplateById(departmentId, template.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TemplateDetailConsumer(this, 2), new ThrowableLogConsumer())), 200L);
             return;
         }
 
         if (this.editMode == TemplateEditMode.TEMPLATE_MODE_CREATE) {
 
-            this.handler.postDelayed(new TemplateDetailRunnable(this, 1), 500L);
+            this.handler.postDelayed(() -> loadWeek(1), 500L);
         }
 
     }

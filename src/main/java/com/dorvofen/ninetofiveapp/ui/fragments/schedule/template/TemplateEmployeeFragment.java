@@ -161,8 +161,8 @@ public class TemplateEmployeeFragment extends BaseRxFragment implements Flexible
 
     public final void createAdapter() {
         adapter = new BPScheduleAdapter(this.items, this);
-        adapter.U();
-        adapter.X = true;
+        adapter.expandItemsAtStartUp();
+        adapter.setAutoScrollOnExpand(true);
         adapter.setAnimateToLimit(Integer.MAX_VALUE);
     }
 

@@ -202,9 +202,9 @@ public class TemplatePositionFragment extends BaseRxFragment implements Flexible
     }
 
     public void initAdapter() {
-        adapter = new BPScheduleAdapter<>(items, this);
-        adapter.U();
-        adapter.X = true;
+        adapter = new BPScheduleAdapter(items, this);
+        adapter.expandItemsAtStartUp();
+        adapter.setAutoScrollOnExpand(true);
         // The animate-to limit was a static of the older adapter library; 5.1 keeps it per adapter.
         adapter.setAnimateToLimit(Integer.MAX_VALUE);
     }

@@ -253,6 +253,6 @@ public class SetTimeFragment extends Fragment implements IOnItemClickListener {
         }
         // The picker runs in 24-hour mode in the template flow or when the 12-hour format is off,
         // and is shown under a fixed tag.
-        TimeSlotSelectorDialog.x0(timeSlotSelectListener, instance, instance2, this.fromTemplate || !this.is12Hour, i, this.fromTemplate).show(getFragmentManager(), "CreateShiftFragment_TimePicker");
+        TimeSlotSelectorDialog.newInstance(timeSlotSelectListener, instance, instance2, this.fromTemplate || !this.is12Hour, i, this.fromTemplate).show(getFragmentManager(), "CreateShiftFragment_TimePicker");
     }
 }

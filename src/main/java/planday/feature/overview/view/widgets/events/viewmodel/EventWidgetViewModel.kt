@@ -229,28 +229,28 @@ class EventWidgetViewModel(
                         null -> RSVPInfo()
                         // Pending has a label but no dismiss text, icon or tile type.
                         EventRSVPStateEntity.PENDING -> RSVPInfo(
-                            label = eventRsvpStateEntity
+                            rsvpStateEntity = eventRsvpStateEntity
                         )
 
                         EventRSVPStateEntity.DECLINED -> RSVPInfo(
-                            dismissText = R.string.GenericTermDeclinedState,
-                            dismissIcon = R.drawable.ic_delete_grey,
+                            rsvpTitle = R.string.GenericTermDeclinedState,
+                            rsvpIcon = R.drawable.ic_delete_grey,
                             infoTileType = InfoTileType.WARNING,
-                            label = eventRsvpStateEntity
+                            rsvpStateEntity = eventRsvpStateEntity
                         )
 
                         EventRSVPStateEntity.ATTENDING -> RSVPInfo(
-                            dismissText = R.string.Subscribed,
-                            dismissIcon = R.drawable.ic_check_circle_small,
+                            rsvpTitle = R.string.Subscribed,
+                            rsvpIcon = R.drawable.ic_check_circle_small,
                             infoTileType = InfoTileType.SUCCESS,
-                            label = eventRsvpStateEntity
+                            rsvpStateEntity = eventRsvpStateEntity
                         )
 
                         EventRSVPStateEntity.ATTENDANCE_LIMIT_REACHED -> RSVPInfo(
-                            dismissText = R.string.Attendance_required_limitReached,
-                            dismissIcon = R.drawable.exclamation_mark_circle,
+                            rsvpTitle = R.string.Attendance_required_limitReached,
+                            rsvpIcon = R.drawable.exclamation_mark_circle,
                             infoTileType = InfoTileType.ATTENTION,
-                            label = eventRsvpStateEntity
+                            rsvpStateEntity = eventRsvpStateEntity
                         )
                         EventRSVPStateEntity.UNKNOWN -> RSVPInfo()
                     }

@@ -6,14 +6,11 @@ internal data class EventsWidgetViewState(
     val isError: Boolean,
     val eventItem: EventsItemViewState,
     val eventCount: Int,
-    val hasMoreEvents: Boolean,
-    val isRefreshing: Boolean
-) {
+    val isRefreshing: Boolean,
     /**
-     * Computed once at construction and left out of equals/hashCode. True only when neither empty
-     * nor error is set and the item id is 0L.
+     * Set while a load is running and cleared when it ends, whether it succeeded or failed.
      */
-    val hasNoEvents = !isEmpty && !isError && eventItem.id == 0L
-
+    val hasNoEvents: Boolean
+) {
     companion object
 }

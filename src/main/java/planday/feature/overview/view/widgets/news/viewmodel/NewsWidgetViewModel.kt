@@ -36,7 +36,7 @@ class NewsWidgetViewModel(
     fun refresh(isInit: Boolean) {
         // Reads the current state synchronously. The non-null assertion relies on the delegate
         // being seeded with NewsWidgetViewState().
-        val state = viewState { it }.value!!
+        val state = current
 
         // On the first load the default state is a placeholder, so loading is signalled. An isInit
         // refresh over loaded content signals nothing.
@@ -163,7 +163,7 @@ class NewsWidgetViewModel(
             val newsCount = newsWidgetData.totalCount ?: 0
 
             // This replaces the whole state, so isRefreshing and isError are reset together.
-            setViewState(
+            updateState {
                 NewsWidgetViewState(
                     isRefreshing = false,
                     isLoading = false,
@@ -173,7 +173,7 @@ class NewsWidgetViewModel(
                     newsCount = newsCount,
                     hasMoreNews = newsCount > 0
                 )
-            )
+            }
 
             // The overview is notified only after the new state is set.
             overviewLoadingState(WidgetLoadingState.FINISHED_SUCCESS)

@@ -2,6 +2,7 @@ package planday.feature.overview.view.widgets.openshift.viewmodel
 
 import planday.domain.dashboard.model.OpenShiftStatusEntity
 import planday.domain.dashboard.model.OpenShiftWidgetEntity
+import planday.repository.dashboard.model.OpenShiftStatus
 import planday.ui.components.objectitems.CompactShiftInfoBlockDate
 import planday.ui.components.objectitems.ShiftInfoBlockIconStatus
 import planday.ui.components.theming.colors.ComposeColor
@@ -26,11 +27,11 @@ sealed class OpenShiftWidgetItemViewState {
                     shiftCount = openShiftWidgetEntity.availableSlots,
                     date = CompactShiftInfoBlockDate(
                         month = null,
-                        day = openShiftWidgetEntity.date.formatWithSkeleton(DateSkeletonPattern.DATE_STANDALONE_DAY),
-                        weekOfDay = openShiftWidgetEntity.date.formatWithSkeleton(
+                        dayOfMonth = openShiftWidgetEntity.date.formatWithSkeleton(DateSkeletonPattern.DATE_STANDALONE_DAY),
+                        dayOfWeek = openShiftWidgetEntity.date.formatWithSkeleton(
                             DateSkeletonPattern.DATE_STANDALONE_DAYOFWEEK
                         ),
-                        omcNumber = ""
+                        contentDescription = ""
                     ),
                     isToday = false,
                     localDate = openShiftWidgetEntity.date
@@ -64,11 +65,11 @@ sealed class OpenShiftWidgetItemViewState {
                         shiftId = shift.id,
                         date = CompactShiftInfoBlockDate(
                             month = null,
-                            day = openShiftWidgetEntity.date.formatWithSkeleton(DateSkeletonPattern.DATE_STANDALONE_DAY),
-                            weekOfDay = openShiftWidgetEntity.date.formatWithSkeleton(
+                            dayOfMonth = openShiftWidgetEntity.date.formatWithSkeleton(DateSkeletonPattern.DATE_STANDALONE_DAY),
+                            dayOfWeek = openShiftWidgetEntity.date.formatWithSkeleton(
                                 DateSkeletonPattern.DATE_STANDALONE_DAYOFWEEK
                             ),
-                            omcNumber = ""
+                            contentDescription = ""
                         ),
                         hasShiftType = shift.shiftType != null,
                         shiftType = shift.shiftType?.name ?: "",
@@ -78,7 +79,7 @@ sealed class OpenShiftWidgetItemViewState {
                         position = shift.positionName,
                         startTime = shift.startTime?.toFormattedTime(),
                         endTime = shift.endTime?.toFormattedTime(),
-                        shiftStatus = when (shift.toOpenShiftStatusEntity()) {
+                        shiftStatus = when (shift.shiftStatusDto.toOpenShiftStatusEntity()) {
                             OpenShiftStatusEntity.UNASSIGNED -> ShiftInfoBlockIconStatus.UNASSIGNED
                             OpenShiftStatusEntity.REQUESTED -> ShiftInfoBlockIconStatus.REQUESTED
                             // An approved open shift shows the approved-for-payroll icon.
@@ -109,3 +110,9 @@ sealed class OpenShiftWidgetItemViewState {
         }
     }
 }
+
+/**
+ * The wire status of an open shift as the domain status; a missing status is UNKNOWN.
+ */
+internal fun OpenShiftStatus?.toOpenShiftStatusEntity(): OpenShiftStatusEntity =
+    this?.let { OpenShiftStatusEntity.valueOf(it.name) } ?: OpenShiftStatusEntity.UNKNOWN

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 
 import planday.feature.overview.R
 import planday.ui.components.buttons.IconButton
-import planday.ui.components.theming.LocalColorPalette
+import planday.ui.components.theming.LocalOrbitColor
 import planday.ui.components.theming.LocalSpacing
 
 /**
@@ -57,15 +57,15 @@ fun PunchClockWidgetEmptyView(onRefresh: () -> Unit) {
                 modifier = Modifier
                     .weight(1f)
                     .padding(end = LocalSpacing.current.m),
-                color = LocalColorPalette.current.text
+                color = LocalOrbitColor.current.textPrimary
             )
             IconButton(
                 modifier = Modifier
                     .clip(shape)
-                    .background(shape = shape, color = LocalColorPalette.current.buttonBackground),
-                iconId = R.drawable.refresh_arrow,
-                iconColor = LocalColorPalette.current.buttonIcon,
-                onClick = onRefresh
+                    .background(shape = shape, color = LocalOrbitColor.current.primary),
+                iconRes = R.drawable.refresh_arrow,
+                tint = LocalOrbitColor.current.onPrimary,
+                onButtonClick = onRefresh
             )
         }
     }

@@ -20,7 +20,8 @@ import planday.feature.overview.R
 import planday.ui.components.contentstructure.IconStamp
 import planday.ui.components.contentstructure.IconStampSize
 import planday.ui.components.contentstructure.IconStampStyle
-import planday.ui.components.theming.palette
+import planday.ui.components.theming.AppTheme
+import planday.ui.components.theming.colors
 import planday.ui.components.theming.spacing
 
 /**
@@ -39,7 +40,7 @@ fun PunchClockWidgetErrorView(
         // carries the message.
         Image(
             modifier = Modifier
-                .padding(spacing.m)
+                .padding(AppTheme.spacing.m)
                 .size(72.dp),
             painter = painterResource(R.drawable.ic_error_generic),
             contentDescription = null
@@ -47,7 +48,7 @@ fun PunchClockWidgetErrorView(
         Divider()
         Row(
             modifier = Modifier
-                .padding(spacing.m),
+                .padding(AppTheme.spacing.m),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
@@ -55,16 +56,16 @@ fun PunchClockWidgetErrorView(
             // its size.
             Text(
                 modifier = Modifier.weight(1f),
-                color = palette.textPrimary,
+                color = AppTheme.colors.textPrimary,
                 text = stringResource(R.string.Punchclock_LoadingError_Description)
             )
             // Padding is applied before clickable, so the start gap is not part of the tap area.
             IconStamp(
                 modifier = Modifier
-                    .padding(start = spacing.m)
+                    .padding(start = AppTheme.spacing.m)
                     .clickable(onClick = onRefresh),
-                icon = R.drawable.refresh_arrow,
-                size = IconStampSize.Medium,
+                iconId = R.drawable.refresh_arrow,
+                iconSize = IconStampSize.Medium,
                 style = IconStampStyle.Warning
             )
         }

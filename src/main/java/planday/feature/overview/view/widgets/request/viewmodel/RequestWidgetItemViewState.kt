@@ -4,12 +4,17 @@ import androidx.annotation.StringRes
 import planday.domain.dashboard.model.RequestsWidgetActionTypeEntity
 
 /**
- * title holds a string resource id; count is already display text.
+ * descriptionStringResId holds a string resource id; countText is already display text.
  */
 data class RequestWidgetItemViewState(
-    val actionTypeEntity: RequestsWidgetActionTypeEntity,
-    @StringRes val title: Int,
-    val count: String,
+    val actionType: RequestsWidgetActionTypeEntity,
+    @StringRes val descriptionStringResId: Int,
+    val countText: String,
 ) {
+    /**
+     * Only TIME_OFF_REQUESTS gives true; every other action type gives false.
+     */
+    fun isTimeOffTypeRequest(): Boolean = actionType == RequestsWidgetActionTypeEntity.TIME_OFF_REQUESTS
+
     companion object
 }

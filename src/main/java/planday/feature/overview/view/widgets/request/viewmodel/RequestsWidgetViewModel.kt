@@ -183,7 +183,7 @@ class RequestsWidgetViewModel(
                 // Launched in viewModelScope, so it is cancelled if the ViewModel is cleared
                 // first.
                 viewModelScope.launch {
-                    goToPersonalApprovalUseCase.openPersonalApproval(NavigationPath.Overview, NavigationPath.RequestWidget, NavigationPath.Personal)
+                    goToPersonalApprovalUseCase.openPersonalApproval(arrayOf(NavigationPath.Overview, NavigationPath.RequestWidget, NavigationPath.Personal))
                 }
             }
             RequestsWidgetActionTypeEntity.ADMIN -> {

@@ -2,6 +2,7 @@ package planday.feature.overview.view.widgets.yourschedule.viewmodel
 
 import planday.domain.dashboard.model.ShiftStatusEntity
 import planday.domain.dashboard.model.YourScheduleWidgetEntity
+import planday.repository.dashboard.model.ShiftStatus
 import planday.ui.components.objectitems.CompactShiftInfoBlockDate
 import planday.ui.components.objectitems.ShiftInfoBlockIconStatus
 import planday.ui.components.theming.colors.ComposeColor
@@ -45,7 +46,7 @@ sealed class YourScheduleWidgetItemViewState {
                         // Only the day and weekday texts of the date block are filled; the first
                         // argument is null and the last is empty.
                         YourScheduleWidgetSingleItemViewState(
-                            shiftId = shiftId,
+                            shiftId = id,
                             date = CompactShiftInfoBlockDate(
                                 null,
                                 yourScheduleWidgetEntity.date
@@ -64,7 +65,7 @@ sealed class YourScheduleWidgetItemViewState {
                             shiftTypeColor = shiftType?.let { ComposeColor.Hex(it.color) }
                                 ?: ComposeColor.Unspecified,
                             shiftStatus =
-                            when (shiftStatus.toShiftStatusEntity()) {
+                            when (shiftStatusDto.toShiftStatusEntity()) {
                                 // Any status not listed here maps to null, leaving shiftStatus
                                 // unset.
                                 ShiftStatusEntity.UNASSIGNED -> ShiftInfoBlockIconStatus.UNASSIGNED
@@ -131,3 +132,9 @@ sealed class YourScheduleWidgetItemViewState {
         }
     }
 }
+
+/**
+ * The wire status of a widget shift as the domain status; a missing status is UNKNOWN.
+ */
+internal fun ShiftStatus?.toShiftStatusEntity(): ShiftStatusEntity =
+    this?.let { ShiftStatusEntity.valueOf(it.name) } ?: ShiftStatusEntity.UNKNOWN

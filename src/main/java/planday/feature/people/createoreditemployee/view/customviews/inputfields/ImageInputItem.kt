@@ -20,7 +20,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import planday.feature.people.R
-import planday.ui.components.theming.LocalColorPalette
 import planday.ui.components.theming.LocalOrbitColor
 import planday.ui.components.theming.LocalSpacing
 import planday.ui.components.theming.LocalTypographySpecification
@@ -63,9 +62,9 @@ fun ImageInputItem(
             Modifier.weight(1f)
         ) {
             val textColor = if (isEnabled) {
-                LocalColorPalette.current.primary
+                LocalOrbitColor.current.textPrimary
             } else {
-                LocalColorPalette.current.disabled
+                LocalOrbitColor.current.textDisabled
             }
             Text(
                 text = if (isRequired) "$label*" else label,
@@ -73,9 +72,9 @@ fun ImageInputItem(
                 style = LocalTypographySpecification.current.bodyGeneric
             )
             val colorState = if (isEnabled) {
-                LocalColorPalette.current.secondary
+                LocalOrbitColor.current.textSecondary
             } else {
-                LocalColorPalette.current.disabled
+                LocalOrbitColor.current.textDisabled
             }
             // An error replaces the status line instead of appearing under it.
             if (errorMessage == null) {
@@ -109,7 +108,7 @@ fun ImageInputItem(
                     painterResource(id = R.drawable.ic_download_attachment),
                     contentDescription = null,
                     modifier = Modifier.padding(start = LocalSpacing.current.medium),
-                    tint = LocalOrbitColor.current.actionIcon
+                    tint = LocalOrbitColor.current.contentPrimary
                 )
                 // Vertical 1dp by 24dp separator between the download and pen icons.
                 Divider(
@@ -117,7 +116,7 @@ fun ImageInputItem(
                         .padding(start = LocalSpacing.current.medium)
                         .height(24.dp)
                         .width(1.dp),
-                    color = LocalColorPalette.current.divider
+                    color = LocalOrbitColor.current.divider
                 )
                 // Pen icon
                 Icon(
@@ -131,7 +130,7 @@ fun ImageInputItem(
                             onClick = onEditOrUploadClicked
                         )
                         .padding(LocalSpacing.current.small),
-                    tint = LocalOrbitColor.current.actionIcon
+                    tint = LocalOrbitColor.current.contentPrimary
                 )
             } else {
                 // Upload icon if there is no picture
@@ -139,7 +138,7 @@ fun ImageInputItem(
                     painterResource(id = R.drawable.ic_upload),
                     contentDescription = null,
                     modifier = Modifier.padding(start = LocalSpacing.current.medium),
-                    tint = LocalOrbitColor.current.actionIcon
+                    tint = LocalOrbitColor.current.contentPrimary
                 )
             }
         }

@@ -9,7 +9,7 @@ import planday.ui.components.contentstructure.Avatar
 internal fun EmployeeAvatarContent(employee: Employee) {
     // Passes both the image url and the initials to Avatar.
     Avatar(
-        url = employee.url,
+        avatarUrl = employee.url,
         initials = employee.initials,
     )
 }

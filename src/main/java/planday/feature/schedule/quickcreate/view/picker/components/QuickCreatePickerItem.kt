@@ -94,8 +94,8 @@ fun QuickCreatePickerItem(
                 selected = selected,
                 colors =
                     RadioButtonDefaults.colors(
-                        selectedColor = colors.radioSelected,
-                        unselectedColor = colors.radioUnselected
+                        selectedColor = colors.primary,
+                        unselectedColor = colors.textSecondary
                     ),
                 onClick = { if (!selected) onClick() },
                 modifier = Modifier.padding(top = if (isExpanded) spacing.s else 0.dp)

@@ -29,11 +29,11 @@ fun DayCell(
     isSelected: Boolean,
     input: ScheduleDayDotInput,
 ) {
-    val textColor = if (isSelected) LocalOrbitColor.current.textAccent else LocalOrbitColor.current.textPrimary
+    val textColor = if (isSelected) LocalOrbitColor.current.primary else LocalOrbitColor.current.textPrimary
     val textStyle = if (isSelected) {
-        LocalOrbitTypography.current.body.copy(fontWeight = FontWeight.Bold)
+        LocalOrbitTypography.current.bodyM.copy(fontWeight = FontWeight.Bold)
     } else {
-        LocalOrbitTypography.current.body
+        LocalOrbitTypography.current.bodyM
     }
     val verticalPadding = LocalSpacing.current.extraSmall + 4.dp
     // Width of a two-digit day number, so every day keeps the same minimum width.
@@ -94,7 +94,7 @@ private fun ScheduleDayDotInput.dayDots(
         orderedDotKinds.forEach { kind ->
             val color = when (kind) {
                 ScheduleDayDotKind.ASSIGNED -> LocalOrbitColor.current.textPrimary
-                ScheduleDayDotKind.OPEN_SHIFT -> LocalOrbitColor.current.openShift
+                ScheduleDayDotKind.OPEN_SHIFT -> LocalOrbitColor.current.primary
             }
             Box(
                 modifier = Modifier

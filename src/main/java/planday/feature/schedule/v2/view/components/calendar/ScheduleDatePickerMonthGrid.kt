@@ -44,7 +44,7 @@ fun DateRow(
                 modifier = Modifier
                     .matchParentSize()
                     .clip(shape = RoundedCornerShape(size = 26.dp))
-                    .background(LocalOrbitColor.current.highlight),
+                    .background(LocalOrbitColor.current.selectedBackground),
             )
         }
 
@@ -79,7 +79,7 @@ fun DateRow(
                         .clip(shape = shape)
                         .then(
                             if (inRange && !isLoading) {
-                                Modifier.background(LocalOrbitColor.current.highlight)
+                                Modifier.background(LocalOrbitColor.current.selectedBackground)
                             } else Modifier,
                         )
                         .then(
@@ -94,10 +94,10 @@ fun DateRow(
                     contentAlignment = Alignment.Center,
                 ) {
                     if (date != null) {
-                        ScheduleCalendarDayCell(
+                        DayCell(
                             day = date.dayOfMonth,
-                            selected = date == selectedDate,
-                            dayDot = dayDots(date),
+                            isSelected = date == selectedDate,
+                            input = dayDots(date),
                         )
                     }
                 }

@@ -1,14 +1,25 @@
 package planday.shared.shared.mobile.schedule.grid.di
 
+import kotlin.time.Clock
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import planday.shared.shared.discovery.domain.usecase.GetDiscoveryUrlUseCase
 import planday.shared.shared.general.data.KeyValueStorage
+import planday.shared.shared.account.domain.repository.AccountRepository
+import planday.shared.shared.authentication.domain.platform.CrashlyticsLogging
 import planday.shared.shared.general.network.SharedModuleHTTPClient
+import planday.shared.shared.mobile.schedule.grid.data.cache.EmployeeCalendarMonthCache
+import planday.shared.shared.mobile.schedule.grid.data.cache.ScheduleGridDayCache
+import planday.shared.shared.mobile.schedule.grid.data.cache.SchedulePermissionsCache
 import planday.shared.shared.mobile.schedule.grid.data.network.MobileScheduleGridApi
+import planday.shared.shared.mobile.schedule.grid.data.repository.EmployeeCalendarRepositoryImpl
+import planday.shared.shared.mobile.schedule.grid.data.repository.MobileScheduleGridRepositoryImpl
 import planday.shared.shared.mobile.schedule.grid.data.storage.KeyValueStorageScheduleStore
 import planday.shared.shared.mobile.schedule.grid.data.storage.ScheduleGridKeyValueStore
 import planday.shared.shared.mobile.schedule.grid.data.storage.ScheduleGridPreferencesStorage
+import planday.shared.shared.mobile.schedule.grid.domain.EmployeeCalendarRepository
+import planday.shared.shared.mobile.schedule.grid.domain.MobileScheduleGridRepository
+import planday.shared.shared.mobile.schedule.grid.domain.context.ScheduleContextProvider
 import planday.shared.shared.mobile.schedule.grid.domain.usecase.ApplyScheduleSettingsUseCase
 import planday.shared.shared.mobile.schedule.grid.domain.usecase.GetScheduleDepartmentsUseCase
 import planday.shared.shared.mobile.schedule.grid.domain.usecase.InvalidateScheduleDayUseCase
@@ -34,6 +45,9 @@ import planday.shared.shared.mobile.schedule.grid.domain.usecase.StartEmployeeCa
 import planday.shared.shared.mobile.schedule.grid.domain.usecase.StopEmployeeCalendarSessionUseCase
 import planday.shared.shared.mobile.schedule.grid.domain.usecase.ToggleScheduleSettingsSectionExpandedUseCase
 import planday.shared.shared.mobile.schedule.grid.domain.usecase.UpdateDayNotesUseCase
+import planday.shared.shared.mobile.schedule.grid.state.EmployeeCalendarStateHolder
+import planday.shared.shared.mobile.schedule.grid.state.ScheduleGridStateHolder
+import planday.shared.shared.tracing.schedule.ScheduleOpenTracerImpl
 
 /**
  * Definitions are found by type. Registering a second definition of the same type in a loaded
@@ -64,6 +78,57 @@ val scheduleGridModule = module {
     single {
         ScheduleGridPreferencesStorage(
             get<ScheduleGridKeyValueStore>(),
+        )
+    }
+
+    // The grid's caches, repositories, context and state holders that the use cases below inject.
+    // Singles, so every use case works on the one schedule state; the caches run on the system
+    // clock. The schedule-open tracer is optional and left out when no definition provides it.
+    single { ScheduleGridDayCache(Clock.System) }
+
+    single { SchedulePermissionsCache(Clock.System) }
+
+    single { EmployeeCalendarMonthCache(Clock.System) }
+
+    single<MobileScheduleGridRepository> {
+        MobileScheduleGridRepositoryImpl(
+            get<MobileScheduleGridApi>(),
+            get<ScheduleGridDayCache>(),
+            get<SchedulePermissionsCache>(),
+            Clock.System,
+        )
+    }
+
+    single<EmployeeCalendarRepository> {
+        EmployeeCalendarRepositoryImpl(
+            get<MobileScheduleGridApi>(),
+            get<EmployeeCalendarMonthCache>(),
+        )
+    }
+
+    single {
+        ScheduleContextProvider(
+            get<AccountRepository>(),
+            get<ScheduleGridPreferencesStorage>(),
+        )
+    }
+
+    single {
+        ScheduleGridStateHolder(
+            get<MobileScheduleGridRepository>(),
+            get<ScheduleContextProvider>(),
+            get<ScheduleGridPreferencesStorage>(),
+            Clock.System,
+            getOrNull<ScheduleOpenTracerImpl>(),
+            get<EmployeeCalendarRepository>(),
+        )
+    }
+
+    single {
+        EmployeeCalendarStateHolder(
+            get<EmployeeCalendarRepository>(),
+            get<ScheduleContextProvider>(),
+            get<CrashlyticsLogging>(),
         )
     }
 

@@ -1,14 +1,15 @@
 package planday.shared.shared.mobile.schedule.grid.domain
 
 import kotlinx.datetime.LocalDate
+import planday.shared.shared.mobile.schedule.grid.domain.entity.EmployeeCalendarDayCounts
 
 /**
- * Every call returns Any?, so callers must check and cast the result.
+ * Per-day shift markers of the employee calendar, cached by department and month.
  */
 interface EmployeeCalendarRepository {
-    suspend fun fetchEmployeeRecords(employeeId: Long): Any?
-    suspend fun fetchEmployeesByIds(companyId: Long, ids: List<Long>): Any?
-    suspend fun fetchShifts(employeeId: Long, dateFrom: LocalDate, dateTo: LocalDate): Any?
-    suspend fun fetchAvailability(employeeId: Long, dateFrom: LocalDate, dateTo: LocalDate): Any?
-    suspend fun fetchPreferences(): Any?
+    suspend fun invalidateDepartment(departmentId: Long)
+    suspend fun invalidate(departmentId: Long, dates: List<LocalDate>)
+    suspend fun peekCalendar(departmentId: Long, start: LocalDate, end: LocalDate): Map<LocalDate, EmployeeCalendarDayCounts>
+    suspend fun getCalendar(departmentId: Long, start: LocalDate, end: LocalDate): Map<LocalDate, EmployeeCalendarDayCounts>
+    suspend fun clear()
 }

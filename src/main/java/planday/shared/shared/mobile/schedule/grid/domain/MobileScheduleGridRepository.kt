@@ -2,21 +2,24 @@ package planday.shared.shared.mobile.schedule.grid.domain
 
 import kotlinx.datetime.LocalDate
 
+import planday.shared.shared.general.domain.result.CachedFetchResult
+import planday.shared.shared.mobile.schedule.grid.data.response.ScheduleDepartmentDto
+import planday.shared.shared.mobile.schedule.grid.domain.entity.ScheduleGrid
 import planday.shared.shared.mobile.schedule.grid.domain.entity.ScheduleGridQuery
 
 /**
- * Every call returns Any?. from and to are passed through as strings without parsing here.
+ * Schedule grid data: cached reads of a date range, forced refreshes, day notes and departments.
  */
 interface MobileScheduleGridRepository {
-    suspend fun fetchScheduleGrid(query: ScheduleGridQuery): Any?
-    suspend fun fetchGrid(
-        companyId: Long,
+    suspend fun getSchedule(query: ScheduleGridQuery): CachedFetchResult<ScheduleGrid>
+    suspend fun updateDayNotes(
+        departmentId: Long,
         date: LocalDate,
-        from: String,
-        to: String
-    ): Any?
-    suspend fun fetchDaySummary(companyId: Long, targetDate: LocalDate): Any?
-    suspend fun setSectionCollapsed(companyId: Long, departmentId: Long, collapsed: Boolean): Any?
-    suspend fun fetchCurrentUser(): Any?
-    suspend fun refreshScheduleGrid(query: ScheduleGridQuery): Any?
+        dayNote: String?,
+        managerNote: String?
+    )
+    suspend fun invalidateDay(departmentId: Long, date: LocalDate)
+    suspend fun getDepartments(portalId: Long, userId: Long, forceRefresh: Boolean): List<ScheduleDepartmentDto>
+    suspend fun onAccountSwitch()
+    suspend fun refresh(query: ScheduleGridQuery): CachedFetchResult<ScheduleGrid>
 }

@@ -156,19 +156,19 @@ class EmployeeCalendarStateHolder(
 
       // Without a department the session stays active with empty state, and nothing is fetched.
       val departmentId = initialDepartmentId ?: return@trySend
-      val visibleStart = plusMonths(date, -1)
-      val visibleEnd = lastDayOfMonth(plusMonths(date, 1))
+      val visibleStart = date.plusMonths(-1)
+      val visibleEnd = date.plusMonths(1).lastDayOfMonth()
       val initialVisible = EmployeeCalendarDateRange(visibleStart, visibleEnd)
 
       // Loaded outside the mutex; the result is dropped if the session changed meanwhile.
       val initialShifts =
-        repository.fetchShifts(
+        repository.peekCalendar(
           departmentId = departmentId,
-          fromDate = visibleStart,
-          toDate = visibleEnd,
+          start = visibleStart,
+          end = visibleEnd,
         )
 
-      // The generation is checked again because `fetchShifts` suspended and another session may
+      // The generation is checked again because `peekCalendar` suspended and another session may
       // have begun.
       val request = mutex.withLock {
         if (localGeneration != generation.get()) return@trySend
@@ -282,10 +282,10 @@ class EmployeeCalendarStateHolder(
   private suspend fun launchFetch(request: FetchRequest) {
     try {
       val incoming =
-        repository.fetchAvailability(
+        repository.getCalendar(
           departmentId = request.departmentId,
-          fromDate = request.range.startDate,
-          toDate = request.range.endDate,
+          start = request.range.dateFrom,
+          end = request.range.dateTo,
         )
       mutex.withLock {
         if (request.token != generation.get()) return
@@ -296,8 +296,8 @@ class EmployeeCalendarStateHolder(
           // entry (it would be replaced) and insert whatever the backend
           // returned for that date. Days NOT in the fetched range stay
           // untouched.
-          val newRangeStart = request.range.startDate
-          val newRangeEnd = request.range.endDate
+          val newRangeStart = request.range.dateFrom
+          val newRangeEnd = request.range.dateTo
           val prunedExisting =
             current.days.filterKeys { it < newRangeStart || it > newRangeEnd }
           current.copy(days = prunedExisting + incoming)
@@ -309,7 +309,7 @@ class EmployeeCalendarStateHolder(
         if (request.token != generation.get()) return
         failedDates.addAll(request.months)
         logging.log(
-          "EmployeeCalendar: Failed to load ${request.range.startDate}..${request.range.endDate} " +
+          "EmployeeCalendar: Failed to load ${request.range.dateFrom}..${request.range.dateTo} " +
             "for department ${request.departmentId}",
           "SharedSchedule",
           e,

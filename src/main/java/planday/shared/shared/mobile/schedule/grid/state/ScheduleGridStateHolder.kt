@@ -60,7 +60,7 @@ import planday.shared.shared.mobile.schedule.grid.domain.entity.ScheduleGridRow
  * three full spans, the opposite edge is trimmed again.
  */
 @Suppress("TooManyFunctions", "LongParameterList")
-internal class ScheduleGridStateHolder(
+class ScheduleGridStateHolder(
     private val repository: MobileScheduleGridRepository,
     private val contextProvider: ScheduleContextProvider,
     private val preferencesStorage: ScheduleGridPreferencesStorage,
@@ -156,7 +156,7 @@ internal class ScheduleGridStateHolder(
         // or a generation still stops the coroutine instead of turning into a Missing result.
         val outcome = runCatching {
             val query = ScheduleGridQuery(ctx.userId, ctx.departmentId, start, end, includePayroll, sortMode)
-            if (cacheOnly) repository.fetchScheduleGrid(query) else repository.refreshScheduleGrid(query)
+            if (cacheOnly) repository.getSchedule(query) else repository.refresh(query)
         }
         val fetched = outcome.getOrElse { error ->
             if (error is CancellationException) throw error
@@ -184,7 +184,7 @@ internal class ScheduleGridStateHolder(
                     // there accepts this without starting a new load.
                     if (flow.compareAndSet(current, next)) {
                         contextProvider.preferencesStorage.saveDepartment(
-                            current.userId, current.portalId, adopted,
+                            userId = current.userId, companyId = current.portalId, department = adopted,
                         )
                         break
                     }
@@ -268,7 +268,7 @@ internal class ScheduleGridStateHolder(
             if (identityChanged) {
                 // If the stored preferences cannot be loaded, defaults are used so the load still
                 // proceeds.
-                preferences = runCatching { preferencesStorage.load(newContext.portalId, newContext.userId) }
+                preferences = runCatching { preferencesStorage.load(userId = newContext.userId, companyId = newContext.portalId) }
                     .getOrElse { ScheduleGridUserPreferences() }
             }
             startNewGeneration()
@@ -336,7 +336,7 @@ internal class ScheduleGridStateHolder(
         mutex.withLock {
             // Supersede guard: drop a result belonging to an older generation.
             if (gen != generation) return
-            val fetchedGrid = gridOrNull(fetched)
+            val fetchedGrid = fetched.gridOrNull()
             if (fetchedGrid != null) {
                 storeGrid(fetchedGrid)
                 hadStaleResult = hadStaleResult || fetched is CachedFetchResult.Stale
@@ -353,7 +353,7 @@ internal class ScheduleGridStateHolder(
                         }
                         // The lock guards only the read of the root handle. The attribute is set
                         // after the lock is released.
-                        val lock = tracer.lock
+                        val lock = tracer.lockState
                         while (!lock.compareAndSet(0, 1)) {
                             // spin until the tracer lock is free
                         }
@@ -410,7 +410,7 @@ internal class ScheduleGridStateHolder(
             } else {
                 if (tracer != null) {
                     val reason = ScheduleAbandonReason.LOAD_FAILED
-                    val lock = tracer.lock
+                    val lock = tracer.lockState
                     while (!lock.compareAndSet(0, 1)) {
                         // spin until the tracer lock is free
                     }
@@ -423,7 +423,7 @@ internal class ScheduleGridStateHolder(
                     }
                     if (root != null) {
                         root.setAttribute("schedule.abandon_reason", reason.value)
-                        root.finish(null, false)
+                        root.finishWithError(null, false)
                     }
                 }
                 showLoadError(fetched)
@@ -448,9 +448,9 @@ internal class ScheduleGridStateHolder(
         mutableProjection.value?.let { previous ->
             val timeline = ScheduleGridTimeline(
                 dates = gridDates,
-                focusDate = center,
+                anchorDate = center,
                 currentDate = previous.timeline.currentDate,
-                unauthorizedDates = gridDates.toSet(),
+                loadingDates = gridDates.toSet(),
                 salaryLockedDates = previous.timeline.salaryLockedDates,
                 shiftsHiddenDates = previous.timeline.shiftsHiddenDates,
             )
@@ -465,7 +465,7 @@ internal class ScheduleGridStateHolder(
                 visibility = previous.visibility,
                 preferences = previous.preferences,
                 schedulingBehaviors = previous.schedulingBehaviors,
-                projectionVersion = projectionVersion,
+                revision = projectionVersion,
             )
         }
         if (loadStatus == ScheduleLoadStatus.CONTENT) {
@@ -538,7 +538,7 @@ internal class ScheduleGridStateHolder(
             val result = inFlightTracker.fetch(scope, config, fetchStart, fetchEnd) { from, to ->
                 fetchRangeWith(ctx, from, to, sortMode, includePayroll, true)
             }
-            val fetchedGrid = gridOrNull(result)
+            val fetchedGrid = result.gridOrNull()
             if (fetchedGrid != null) {
                 storeGrid(fetchedGrid)
                 publishProjection(result is CachedFetchResult.Stale)
@@ -617,7 +617,7 @@ internal class ScheduleGridStateHolder(
         var grew = isSyncing()
         var edge = ScheduleEdgeLoad.IDLE
         if (targetStart < oldStart) {
-            val startGrid = gridOrNull(newStartResult)
+            val startGrid = newStartResult.gridOrNull()
             if (startGrid != null) {
                 storeGrid(startGrid)
                 grew = grew || (newStartResult is CachedFetchResult.Stale)
@@ -629,7 +629,7 @@ internal class ScheduleGridStateHolder(
             }
         }
         if (targetEnd > oldEnd) {
-            val endGrid = gridOrNull(newEndResult)
+            val endGrid = newEndResult.gridOrNull()
             if (endGrid != null) {
                 storeGrid(endGrid)
                 grew = grew || (newEndResult is CachedFetchResult.Stale)
@@ -687,11 +687,10 @@ internal class ScheduleGridStateHolder(
         mutex.withLock {
             val captured = preferences
             val flipped = captured.copy(
-                showPayroll = update.showPayroll ?: captured.showPayroll,
-                showAbsenceTimeOff = update.showAbsenceTimeOff ?: captured.showAbsenceTimeOff,
-                showAvailability = update.showAvailability ?: captured.showAvailability,
-                viewMode = update.viewMode ?: captured.viewMode,
-                sortMode = update.sortMode ?: captured.sortMode,
+                showPayroll = update.showPayroll,
+                showAbsenceTimeOff = update.showAbsenceTimeOff,
+                viewMode = update.viewMode,
+                sortMode = update.sortMode,
             )
             if (flipped == captured) return
             preferences = flipped
@@ -699,8 +698,8 @@ internal class ScheduleGridStateHolder(
             when {
                 // Sort mode and payroll are part of the query, so changing either refetches. A
                 // view-mode change only grows the window. Other toggles only republish.
-                update.sortMode != null || update.showPayroll != null -> recenterOn(focusDate, animate = false)
-                update.viewMode != null -> growWindowForDensity(ctx)
+                flipped.sortMode != captured.sortMode || flipped.showPayroll != captured.showPayroll -> recenterOn(focusDate, animate = false)
+                flipped.viewMode != captured.viewMode -> growWindowForDensity(ctx)
                 loadStatus == ScheduleLoadStatus.CONTENT -> publishProjection(isSyncing())
             }
         }
@@ -708,10 +707,11 @@ internal class ScheduleGridStateHolder(
 
     private suspend fun toggleSettingsSectionExpandedBody(section: ScheduleSettingsSection) {
         mutex.withLock {
-            val expanded = preferences.expandedSections
-            preferences = preferences.copy(
-                expandedSections = if (section in expanded) expanded - section else expanded + section,
-            )
+            preferences = when (section) {
+                ScheduleSettingsSection.VIEW_SETTINGS -> preferences.copy(isViewSettingsExpanded = !preferences.isViewSettingsExpanded)
+                ScheduleSettingsSection.CUSTOMIZE_SCHEDULE ->
+                    preferences.copy(isCustomizeScheduleExpanded = !preferences.isCustomizeScheduleExpanded)
+            }
             if (loadStatus == ScheduleLoadStatus.CONTENT) publishProjection(isSyncing())
         }
     }
@@ -735,7 +735,7 @@ internal class ScheduleGridStateHolder(
             )
             // On a failed fetch the overlay stays in place, and the rows keep showing the pending
             // change.
-            val fetched = gridOrNull(result) ?: return
+            val fetched = result.gridOrNull() ?: return
             storeGrid(fetched)
             pendingShiftChange = null
             if (loadStatus == ScheduleLoadStatus.CONTENT) publishProjection(isSyncing())
@@ -802,8 +802,8 @@ internal class ScheduleGridStateHolder(
     /** Re-mints every row span at [columnCount] columns, each filled with the span's first row emptied. */
     private fun resizeRowSpans(columnCount: Int, sections: List<ScheduleRowSpan>): List<ScheduleRowSpan> =
         sections.map { span ->
-            val template = span.columns.firstNotNullOfOrNull { it?.clearRows() }
-            span.copy(columns = List(columnCount) { template }, extraRows = emptyList())
+            val template = span.columns.firstNotNullOfOrNull { it?.clearRow() }
+            span.copy(columns = List(columnCount) { template }, absences = emptyList())
         }
 
     private fun showLoading() {
@@ -844,7 +844,7 @@ internal class ScheduleGridStateHolder(
         if (firstDOW != null && captured != null && preferences.firstDayOfWeek != firstDOW) {
             preferences = preferences.copy(firstDayOfWeek = firstDOW)
             preferencesStorage.store.putString(
-                ScheduleGridPreferencesStorage.key(captured.userId, captured.portalId, "firstDayOfWeek"),
+                ScheduleGridPreferencesStorage.key(userId = captured.userId, companyId = captured.portalId, name = "firstDayOfWeek"),
                 firstDOW.name,
             )
         }
@@ -855,7 +855,7 @@ internal class ScheduleGridStateHolder(
             // Never persist a department other than the one the request pinned.
             if (requestedDeptId != null && requestedDeptId != responseDept?.id) return
             preferences = preferences.copy(selectedDepartment = responseDept)
-            preferencesStorage.saveDepartment(captured.userId, captured.portalId, responseDept)
+            preferencesStorage.saveDepartment(userId = captured.userId, companyId = captured.portalId, department = responseDept)
         }
     }
 
@@ -929,7 +929,7 @@ internal class ScheduleGridStateHolder(
                         if (targetRowIndex != null) {
                             val (rowIndex, targetRowSpan) = targetRowIndex
                             val anchorColumn = targetRowSpan.columns[columnIndex]
-                                ?: targetRowSpan.columns.firstOrNull { it != null }?.clearRows()
+                                ?: targetRowSpan.columns.firstOrNull { it != null }?.clearRow()
                             if (anchorColumn != null) {
                                 val rowColumns = targetRowSpan.columns.toMutableList()
                                 // Pending placeholder; it keeps the edited shift's id, or -1 for a new one.
@@ -980,9 +980,9 @@ internal class ScheduleGridStateHolder(
         val shiftsHidden = dates.filterTo(LinkedHashSet()) { days[it]?.areShiftsHidden == true }
         val timeline = ScheduleGridTimeline(
             dates = dates,
-            focusDate = normalizedFocus,
+            anchorDate = normalizedFocus,
             currentDate = currentDate,
-            unauthorizedDates = unauthorizedDates,
+            loadingDates = unauthorizedDates,
             salaryLockedDates = salaryLocked,
             shiftsHiddenDates = shiftsHidden,
         )
@@ -999,7 +999,7 @@ internal class ScheduleGridStateHolder(
             visibility = visibility,
             preferences = gridPreferences,
             schedulingBehaviors = schedulingBehaviors,
-            projectionVersion = projectionVersion,
+            revision = projectionVersion,
         )
         // Day notes: only entries for days that carry a note, keyed by date.
         mutableDayNotes.value = if (!permissions.canViewNotes) {
@@ -1016,11 +1016,11 @@ internal class ScheduleGridStateHolder(
             }
         }
         mutableStatus.value = ScheduleStatus(
-            selectedDepartmentName = gridSnapshot?.department?.name,
+            departmentName = gridSnapshot?.department?.name,
             syncState = ScheduleSyncState(
-                timeMillis = gridSnapshot?.fetchedAtMillis ?: 0L,
+                fetchedAtMillis = gridSnapshot?.fetchedAtMillis ?: 0L,
                 isStale = isStale,
-                isRefreshingNetworkDay = refreshing,
+                isRefreshing = refreshing,
                 edgeLoad = edgeLoad,
             ),
             loadStatus = ScheduleLoadStatus.CONTENT,
@@ -1062,10 +1062,10 @@ internal fun CachedFetchResult<ScheduleGrid>?.gridOrNull(): ScheduleGrid? =
 /**
  * Position rows keep their items in payroll, while Employee and Group rows keep them in shifts.
  */
-internal fun ScheduleGridRow.withItems(items: List<ScheduleGridItem>): ScheduleGridRow =
+internal fun ScheduleGridRow.withItems(items: List<ScheduleGridShift>): ScheduleGridRow =
     when (this) {
         is ScheduleGridRow.Employee -> copy(shifts = items)
-        is ScheduleGridRow.Position -> copy(payroll = items)
+        is ScheduleGridRow.Position -> copy(shifts = items)
         is ScheduleGridRow.Group -> copy(shifts = items)
     }
 
@@ -1075,6 +1075,6 @@ internal fun ScheduleGridRow.withItems(items: List<ScheduleGridItem>): ScheduleG
 internal fun ScheduleGridRow.clearRow(): ScheduleGridRow =
     when (this) {
         is ScheduleGridRow.Employee -> copy(shifts = emptyList())
-        is ScheduleGridRow.Position -> copy(payroll = emptyList())
+        is ScheduleGridRow.Position -> copy(shifts = emptyList())
         is ScheduleGridRow.Group -> copy(shifts = emptyList())
     }

@@ -5,7 +5,7 @@ import kotlinx.datetime.LocalDate
 /**
  * Each set flags single days; a date absent from a set has no flag.
  */
-internal data class ScheduleGridTimeline(
+data class ScheduleGridTimeline(
     val dates: List<LocalDate>,
     val anchorDate: LocalDate,
     val currentDate: LocalDate,

@@ -8,12 +8,12 @@ import planday.shared.shared.mobile.schedule.grid.domain.entity.ScheduleSortMode
  */
 public data class ScheduleStatus(
     val departmentName: String? = null,
-    val sync: ScheduleSyncState = ScheduleSyncState(
+    val syncState: ScheduleSyncState = ScheduleSyncState(
         fetchedAtMillis = 0L,
         isStale = false,
         isRefreshing = false,
         edgeLoad = ScheduleEdgeLoad.IDLE,
     ),
-    val status: ScheduleLoadStatus = ScheduleLoadStatus.LOADING,
+    val loadStatus: ScheduleLoadStatus = ScheduleLoadStatus.LOADING,
     val sortMode: ScheduleSortMode = ScheduleSortMode.EMPLOYEES,
 )

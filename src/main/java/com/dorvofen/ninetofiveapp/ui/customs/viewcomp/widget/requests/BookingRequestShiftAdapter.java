@@ -206,8 +206,8 @@ public class BookingRequestShiftAdapter extends RecyclerView.Adapter<BookingRequ
             Calendar previousCalendar = Calendar.getInstance();
             previousCalendar.setTime(previousDate);
 
-            CalendarUtils.clearTime(currentCalendar);
-            CalendarUtils.clearTime(previousCalendar);
+            CalendarUtils.resetTimeOfDay(currentCalendar);
+            CalendarUtils.resetTimeOfDay(previousCalendar);
 
             // Both year and month are checked, so the same month in a different year still starts
             // a new header.
@@ -311,8 +311,8 @@ public class BookingRequestShiftAdapter extends RecyclerView.Adapter<BookingRequ
         holder.noteIcon.setVisibility(model.hasNote() ? View.VISIBLE : View.GONE);
 
         if (openingDate != null && openingDate != new Date(0)) {
-            dateSheet.dayView.setText(CalendarUtils.formatDate("dd", openingDate));
-            dateSheet.weekdayView.setText(CalendarUtils.formatDate("EEE", openingDate));
+            dateSheet.dayOfMonthView.setText(CalendarUtils.formatDateWithPattern("dd", openingDate));
+            dateSheet.monthView.setText(CalendarUtils.formatDateWithPattern("EEE", openingDate));
         }
 
         // Today

@@ -107,7 +107,7 @@ import unnamed.CreateShiftFragmentAction
 import unnamed.CreateShiftFragmentHandler
 import unnamed.CreateShiftErrorLogConsumer
 import unnamed.ThrowableLogConsumer
-import unnamed.PropertyAnimationListener
+import unnamed.TimePagerHeightAnimationListener
 import unnamed.ShiftDialogClickListener
 import unnamed.ShiftEmployeeFunction
 import unnamed.ShiftResultConsumer
@@ -982,7 +982,7 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
      */
     fun animateTimeArea(toHeight: Float) {
         val animator: ValueAnimator = ValueAnimator.ofInt(timePager!!.measuredHeight, toHeight.toInt())
-        animator.addUpdateListener(PropertyAnimationListener(this@CreateShiftFragment, 0))
+        animator.addUpdateListener(TimePagerHeightAnimationListener(this@CreateShiftFragment))
         animator.duration = 250L
         animator.start()
     }

@@ -39,6 +39,17 @@ open class SelectEmployeeToCreateShiftViewModel(val scheduleService: ScheduleSer
     // Filter state
     var employeeFilterState = MutableLiveData<ArrayList<Long>?>()
 
+    // Screen actions (the end of the employee load)
+    val viewAction = MutableLiveData<SelectEmployeeAction>()
+
+    fun setViewAction(action: SelectEmployeeAction) {
+        viewAction.value = action
+    }
+
+    sealed class SelectEmployeeAction {
+        object EndLoading : SelectEmployeeAction()
+    }
+
     /* *******************************************
      * public methods
      * *********** */

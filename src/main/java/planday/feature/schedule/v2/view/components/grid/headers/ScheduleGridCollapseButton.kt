@@ -54,7 +54,7 @@ fun ScheduleGridCollapseButton(
             modifier = Modifier
                 .size(32.dp)
                 .clip(CircleShape)
-                .background(LocalOrbitColor.current.containerDefault),
+                .background(LocalOrbitColor.current.surface),
             contentAlignment = Alignment.Center,
         ) {
             // The icon has no description because the outer box carries all the semantics. The

@@ -3,7 +3,7 @@ package planday.shared.shared.mobile.schedule.grid.data.cache
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.datetime.LocalDate
-import planday.shared.shared.mobile.schedule.grid.domain.entity.ScheduleGridDay
+import planday.shared.shared.mobile.schedule.grid.domain.entity.EmployeeCalendarDayCounts
 import kotlin.time.Clock
 import kotlin.time.Duration.Companion.minutes
 
@@ -14,7 +14,7 @@ class EmployeeCalendarMonthCache(
     private val clock: Clock,
 ) {
     data class CachedMonth(
-        val days: Map<LocalDate, ScheduleGridDay>,
+        val days: Map<LocalDate, EmployeeCalendarDayCounts>,
         val cachedAtMillis: Long,
     )
 
@@ -33,7 +33,7 @@ class EmployeeCalendarMonthCache(
     /**
      * Replaces any entry for the key and restarts its 5-minute freshness window.
      */
-    suspend fun put(key: EmployeeCalendarMonthKey, days: LinkedHashMap<LocalDate, ScheduleGridDay>) = mutex.withLock {
+    suspend fun put(key: EmployeeCalendarMonthKey, days: Map<LocalDate, EmployeeCalendarDayCounts>) = mutex.withLock {
         months[key] = CachedMonth(
             days = days,
             cachedAtMillis = clock.now().toEpochMilliseconds(),

@@ -25,7 +25,7 @@ import planday.shared.shared.mobile.schedule.grid.domain.entity.ScheduleSortMode
  * Ktor-backed ScheduleGridApi. Every call looks up the MobileScheduleApi base URL through
  * discovery first and builds its client from that URL.
  */
-class MobileScheduleGridApi(
+internal class MobileScheduleGridApi(
     private val httpClient: SharedModuleHTTPClient,
     private val discoveryUrlUseCase: GetDiscoveryUrlUseCase,
 ) : ScheduleGridApi {
@@ -43,10 +43,10 @@ class MobileScheduleGridApi(
         // LocalDate.toString() gives ISO-8601 dates such as 2024-03-05. groupBy carries the same
         // sort mode that picks the decoding type below.
         val endpoint = ScheduleEndpoint(
-            department = departmentId,
-            from = startDate.toString(),
-            to = endDate.toString(),
-            groupBy = sortMode.wire,
+            departmentId = departmentId,
+            dateFrom = startDate.toString(),
+            dateTo = endDate.toString(),
+            sortMode = sortMode.wire,
             includePayroll = includePayroll,
         )
         val client = httpClient.getClient(baseUrl)
@@ -69,25 +69,25 @@ class MobileScheduleGridApi(
     }
 
     override suspend fun getEmployeeCalendar(
-        employeeId: Long,
+        departmentId: Long,
         startDate: LocalDate,
         endDate: LocalDate,
     ): EmployeeCalendarResponseDto {
         val baseUrl = discoveryUrlUseCase(GetDiscoveryUrlUseCase.ServiceType.MobileScheduleApi)
         val client = httpClient.getClient(baseUrl)
         val endpoint = EmployeeCalendarEndpoint(
-            startDate = startDate.toString(),
-            endDate = endDate.toString(),
-            employeeId = employeeId
+            dateFrom = startDate.toString(),
+            dateTo = endDate.toString(),
+            departmentId = departmentId
         )
         return client.get(endpoint).body<EmployeeCalendarResponseDto>()
     }
 
     override suspend fun updateDayNotes(
-        employeeId: Long,
+        departmentId: Long,
         date: LocalDate,
-        text: String?,
-        color: String?,
+        dayNote: String?,
+        managerNote: String?,
     ) {
         val baseUrl = discoveryUrlUseCase(GetDiscoveryUrlUseCase.ServiceType.MobileScheduleApi)
         val client = httpClient.getClient(baseUrl)
@@ -95,14 +95,14 @@ class MobileScheduleGridApi(
             // ContentNegotiation needs the JSON content type to serialize the DTO passed to
             // setBody.
             contentType(ContentType.Application.Json)
-            // Null text and color are sent as empty strings, so both note fields are always in the
+            // Null notes are sent as empty strings, so both note fields are always in the
             // body.
             setBody(
                 UpdateDayNotesRequestDto(
-                    employeeId = employeeId,
+                    departmentId = departmentId,
                     date = date,
-                    publicNote = text ?: "",
-                    privateNote = color ?: ""
+                    dayNote = dayNote ?: "",
+                    managerNote = managerNote ?: ""
                 )
             )
         }

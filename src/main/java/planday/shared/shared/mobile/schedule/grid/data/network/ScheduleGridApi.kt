@@ -1,35 +1,39 @@
 package planday.shared.shared.mobile.schedule.grid.data.network
 
 import kotlinx.datetime.LocalDate
+import planday.shared.shared.mobile.schedule.grid.data.response.EmployeeCalendarResponseDto
+import planday.shared.shared.mobile.schedule.grid.data.response.ScheduleDepartmentsResponseDto
+import planday.shared.shared.mobile.schedule.grid.data.response.ScheduleGridResponseDto
 import planday.shared.shared.mobile.schedule.grid.domain.entity.ScheduleSortMode
 
 /**
- * Every call returns Any, so callers must decode or cast the result themselves.
+ * The schedule grid service: the grid of a date range, the departments, the employee calendar
+ * and the day notes.
  */
 internal interface ScheduleGridApi {
     /**
-     * Takes a LocalDate plus preformatted dateFrom/dateTo strings; formatting is the caller's job.
+     * Writes the shift note and manager note of one day of a department.
      */
-    suspend fun getEmployeeCalendar(
+    suspend fun updateDayNotes(
         departmentId: Long,
         date: LocalDate,
-        dateFrom: String,
-        dateTo: String,
-    ): Any
+        dayNote: String?,
+        managerNote: String?,
+    )
 
     suspend fun getSchedule(
         departmentId: Long?,
-        dateFrom: LocalDate,
-        dateTo: LocalDate,
+        startDate: LocalDate,
+        endDate: LocalDate,
         sortMode: ScheduleSortMode,
         includePayroll: Boolean?,
-    ): Any
+    ): ScheduleGridResponseDto
 
-    suspend fun getDepartments(): Any
+    suspend fun getDepartments(): ScheduleDepartmentsResponseDto
 
-    suspend fun getDayNotes(
+    suspend fun getEmployeeCalendar(
         departmentId: Long,
-        dateFrom: LocalDate,
-        dateTo: LocalDate,
-    ): Any
+        startDate: LocalDate,
+        endDate: LocalDate,
+    ): EmployeeCalendarResponseDto
 }

@@ -21,7 +21,7 @@ import planday.shared.shared.mobile.schedule.grid.domain.EmployeeCalendarReposit
 import planday.shared.shared.mobile.schedule.grid.domain.entity.EmployeeCalendarDayCounts
 import planday.shared.shared.mobile.schedule.grid.domain.firstDayOfMonth
 import planday.shared.shared.mobile.schedule.grid.domain.groupIntoRanges
-import planday.shared.shared.mobile.schedule.grid.domain.months
+import planday.shared.shared.mobile.schedule.grid.domain.listMonths
 
 internal class EmployeeCalendarRepositoryImpl(
     private val api: ScheduleGridApi,
@@ -65,7 +65,7 @@ internal class EmployeeCalendarRepositoryImpl(
         end: LocalDate
     ): Map<LocalDate, EmployeeCalendarDayCounts> {
         val monthDays = mutableMapOf<LocalDate, EmployeeCalendarDayCounts>()
-        for (month in EmployeeCalendarDateRange(start, end).months()) {
+        for (month in listMonths(EmployeeCalendarDateRange(start, end))) {
             when (val entry = monthCache.read(EmployeeCalendarMonthKey(departmentId, month))) {
                 is CachedCalendarMonthState.Fresh -> monthDays.putAll(entry.days)
                 is CachedCalendarMonthState.Stale -> monthDays.putAll(entry.days)
@@ -84,7 +84,7 @@ internal class EmployeeCalendarRepositoryImpl(
         // Stale and missing months are both fetched again.
         val missingMonths = mutableListOf<LocalDate>()
 
-        for (month in EmployeeCalendarDateRange(start, end).months()) {
+        for (month in listMonths(EmployeeCalendarDateRange(start, end))) {
             when (val entry = monthCache.read(EmployeeCalendarMonthKey(departmentId, month))) {
                 is CachedCalendarMonthState.Fresh -> monthDays.putAll(entry.days)
                 is CachedCalendarMonthState.Stale -> missingMonths.add(month)
@@ -113,7 +113,7 @@ internal class EmployeeCalendarRepositoryImpl(
                     }
                 }
 
-                for (range in pendingMonths.groupIntoRanges()) {
+                for (range in groupIntoRanges(pendingMonths)) {
                     // Fetches run in the repository's own SupervisorJob scope, so one failing
                     // range leaves the others running, and a caller that stops waiting doesn't
                     // cancel a fetch that other callers may share.
@@ -123,7 +123,7 @@ internal class EmployeeCalendarRepositoryImpl(
                     // One deferred is registered under every month of its range, so the same
                     // deferred can appear under several keys. That is why results are gathered in
                     // a set and the invalidate methods call distinct() before cancelling.
-                    for (rangeMonth in range.months()) {
+                    for (rangeMonth in listMonths(range)) {
                         inFlight[EmployeeCalendarMonthKey(departmentId, rangeMonth)] = deferred
                     }
                     result += deferred
@@ -157,7 +157,7 @@ internal class EmployeeCalendarRepositoryImpl(
         departmentId: Long,
         range: EmployeeCalendarDateRange
     ): Map<LocalDate, EmployeeCalendarDayCounts> {
-        val response = api.getDayNotes(departmentId, range.dateFrom, range.dateTo)
+        val response = api.getEmployeeCalendar(departmentId, range.dateFrom, range.dateTo)
         val days = buildMap {
             for (day in response.days) {
                 // The marker is clamped to 0..4. Days with neither a marker nor an open shift are
@@ -170,7 +170,7 @@ internal class EmployeeCalendarRepositoryImpl(
         }
 
         // Cache the fetched days per month of the range.
-        for (month in range.months()) {
+        for (month in listMonths(range)) {
             // Every month in the range is stored, even one with no matching days, in which case it
             // gets an empty map.
             monthCache.put(

@@ -53,7 +53,7 @@ import planday.shared.shared.mobile.schedule.grid.domain.entity.SchedulingBehavi
  * Serves schedule days from the [ScheduleGridDayCache] where possible and fetches the missing ranges
  * from the [ScheduleGridApi]. Stale cached days are served at once and re-fetched in the background.
  */
-class MobileScheduleGridRepositoryImpl(
+internal class MobileScheduleGridRepositoryImpl(
     private val api: ScheduleGridApi,
     private val dayCache: ScheduleGridDayCache,
     private val permissionsCache: SchedulePermissionsCache,
@@ -158,17 +158,17 @@ class MobileScheduleGridRepositoryImpl(
 
     override suspend fun refresh(query: ScheduleGridQuery): CachedFetchResult<ScheduleGrid> {
         // Drop the synced permissions for this department so the fresh server permissions win over a stale copy.
-        query.contextDepartmentId?.let { permissionsCache.invalidate(SchedulePermissionsKey(query.userId, it)) }
+        query.departmentId?.let { permissionsCache.invalidate(SchedulePermissionsKey(query.userId, it)) }
         // The cached copy is not consulted; on success every fetched day and the metadata are
         // overwritten.
         return try {
             CachedFetchResult.Fresh(
                 fetchAndStore(
                     query.userId,
-                    query.endDate,
-                    query.contextDepartmentId,
-                    query.startDate,
-                    query.isPayrollStatsEnabled,
+                    query.dateTo,
+                    query.departmentId,
+                    query.dateFrom,
+                    query.includePayroll,
                     query.sortMode,
                 ),
             )
@@ -184,10 +184,10 @@ class MobileScheduleGridRepositoryImpl(
 
     override suspend fun getSchedule(query: ScheduleGridQuery): CachedFetchResult<ScheduleGrid> {
         val userId = query.userId
-        val endDate = query.endDate
-        val contextDepartmentId = query.contextDepartmentId
-        val startDate = query.startDate
-        val isPayrollStatsEnabled = query.isPayrollStatsEnabled
+        val endDate = query.dateTo
+        val contextDepartmentId = query.departmentId
+        val startDate = query.dateFrom
+        val isPayrollStatsEnabled = query.includePayroll
         val sortMode = query.sortMode
         // Days are only cached under a department, so without one the range is always fetched.
         if (contextDepartmentId == null) {
@@ -285,7 +285,7 @@ class MobileScheduleGridRepositoryImpl(
                 ?: scope.async {
                     // runCatching stores a failure as a Result, so the async itself completes
                     // normally and every awaiter sees the same outcome.
-                    val result = runCatching { api.getDepartments() }
+                    val result = runCatching { api.getDepartments().departments }
                     // This runs in another coroutine, so it waits until the launching caller has
                     // left its withLock block. Mutex is not reentrant, and the launching block
                     // never awaits inside the lock, so this cannot deadlock.
@@ -382,13 +382,13 @@ class MobileScheduleGridRepositoryImpl(
                         areShiftsHidden = day.areShiftsHidden,
                         sections = day.sections.map { section ->
                             ScheduleGridSection(
-                                id = section.sectionId,
-                                name = section.sectionName,
+                                id = section.id,
+                                name = section.name,
                                 color = section.color,
                                 rows = section.rows.map { row ->
                                     ScheduleGridRow.Employee(
-                                        id = row.employeeId,
-                                        type = ScheduleEmployeeRowType.entries.firstOrNull { it.wire == row.employeeType }
+                                        id = row.id,
+                                        type = ScheduleEmployeeRowType.entries.firstOrNull { it.wire == row.type }
                                             ?: ScheduleEmployeeRowType.EMPLOYEE,
                                         isCurrentUser = row.isCurrentUser,
                                         displayName = row.displayName,
@@ -482,7 +482,7 @@ class MobileScheduleGridRepositoryImpl(
                     // Group rows come without sections, so each day gets a single unnamed section.
                     val rows = day.rows.map { row ->
                         ScheduleGridRow.Group(
-                            id = row.groupId,
+                            id = row.id,
                             displayName = row.displayName,
                             payroll = row.payroll?.toScheduleGridPayroll(),
                             shifts = row.shifts.map { it.toScheduleGridShift() },

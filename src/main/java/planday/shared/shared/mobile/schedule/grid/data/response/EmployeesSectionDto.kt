@@ -10,5 +10,5 @@ internal data class EmployeesSectionDto(
     val id: Long? = null,
     val name: String? = null,
     val color: String? = null,
-    val rows: List<GroupRowDto> = emptyList(),
+    val rows: List<EmployeeRowDto> = emptyList(),
 )

@@ -1,6 +1,5 @@
 package planday.shared.shared.mobile.schedule.grid.data.response
 
-import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,12 +7,12 @@ import kotlinx.serialization.Serializable
  * payroll, plus its shifts.
  */
 @Serializable
-public data class PositionRowDto(
+internal data class PositionRowDto(
     val id: Long? = null,
     val type: String? = null,
     val color: String? = null,
     val displayName: String? = null,
     val group: ScheduleGroupRefDto? = null,
     val payroll: SchedulePayrollDto? = null,
-    val shifts: List<@Contextual Any> = emptyList(),
+    val shifts: List<ScheduleShiftDto> = emptyList(),
 )

@@ -8,11 +8,11 @@ import kotlinx.serialization.Serializable
  * sections.
  */
 @Serializable
-public data class PositionsDayDto(
+internal data class PositionsDayDto(
     val date: LocalDate,
     val dayNote: String? = null,
     val managerNote: String? = null,
     val isSalaryLocked: Boolean = false,
     val areShiftsHidden: Boolean = false,
-    val sections: List<PositionRowDto> = emptyList(),
+    val sections: List<PositionsSectionDto> = emptyList(),
 )

@@ -1,15 +1,14 @@
 package planday.shared.shared.mobile.schedule.grid.data.response
 
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.json.JsonElement
 
 /**
- * Rows stay raw JSON; a missing key decodes as an empty list.
+ * A missing rows key decodes as an empty list.
  */
 @Serializable
-public data class PositionsSectionDto(
+internal data class PositionsSectionDto(
     val id: Long? = null,
     val name: String? = null,
     val color: String? = null,
-    val rows: List<JsonElement> = emptyList(),
+    val rows: List<PositionRowDto> = emptyList(),
 )

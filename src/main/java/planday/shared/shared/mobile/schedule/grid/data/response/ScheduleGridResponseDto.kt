@@ -1,13 +1,12 @@
 package planday.shared.shared.mobile.schedule.grid.data.response
 
 import kotlinx.datetime.LocalDate
-import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 /**
  * Schedule grid response, one variant per grid view.
  */
-sealed interface ScheduleGridResponseDto {
+internal sealed interface ScheduleGridResponseDto {
     /**
      * Declared on the interface so callers can read permissions without first matching on the view
      * variant. Every variant overrides it with a null default, so a response without this field
@@ -23,7 +22,7 @@ sealed interface ScheduleGridResponseDto {
         val currentDate: LocalDate,
         val department: ScheduleDepartmentDto,
         val firstDayOfWeek: String? = null,
-        val days: List<@Contextual Any> = emptyList(),
+        val days: List<EmployeesDayDto> = emptyList(),
         override val permissions: SchedulePermissionsDto? = null,
         val schedulingBehaviors: SchedulingBehaviorsDto? = null
     ) : ScheduleGridResponseDto
@@ -36,7 +35,7 @@ sealed interface ScheduleGridResponseDto {
         val currentDate: LocalDate,
         val department: ScheduleDepartmentDto,
         val firstDayOfWeek: String? = null,
-        val days: List<@Contextual Any> = emptyList(),
+        val days: List<PositionsDayDto> = emptyList(),
         override val permissions: SchedulePermissionsDto? = null,
         val schedulingBehaviors: SchedulingBehaviorsDto? = null
     ) : ScheduleGridResponseDto
@@ -47,7 +46,7 @@ sealed interface ScheduleGridResponseDto {
     @Serializable
     data class Groups(
         val currentDate: LocalDate,
-        val days: List<@Contextual Any> = emptyList(),
+        val days: List<GroupsDayDto> = emptyList(),
         val department: ScheduleDepartmentDto,
         val firstDayOfWeek: String? = null,
         override val permissions: SchedulePermissionsDto? = null,

@@ -7,7 +7,7 @@ import planday.shared.shared.mobile.schedule.grid.domain.entity.ScheduleSettings
 import planday.shared.shared.mobile.schedule.grid.domain.entity.ScheduleSortMode
 import planday.shared.shared.mobile.schedule.grid.domain.entity.ScheduleViewMode
 
-internal class ScheduleGridPreferencesStorage(private val store: ScheduleGridKeyValueStore) {
+class ScheduleGridPreferencesStorage(internal val store: ScheduleGridKeyValueStore) {
 
     /**
      * Missing keys or stale enum names fall back to the defaults of ScheduleGridUserPreferences.
@@ -122,7 +122,7 @@ internal class ScheduleGridPreferencesStorage(private val store: ScheduleGridKey
          * The key puts userId before companyId even though the parameters run the other way. For
          * example, userId 7, companyId 3 and "viewMode" give "schedule_grid.7.3.viewMode".
          */
-        private fun key(companyId: Long, userId: Long, name: String): String =
+        internal fun key(companyId: Long, userId: Long, name: String): String =
             "schedule_grid.$userId.$companyId.$name"
     }
 }

@@ -21,14 +21,14 @@ import planday.shared.shared.mobile.schedule.grid.domain.entity.ScheduleGridDepa
  */
 class ScheduleContextProvider internal constructor(
     private val accountRepository: AccountRepository,
-    private val preferencesStorage: ScheduleGridPreferencesStorage,
+    internal val preferencesStorage: ScheduleGridPreferencesStorage,
 ) {
     /**
      * SupervisorJob keeps one failed refresh from cancelling the scope, so later refresh calls
      * still run.
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-    private val contextState = MutableStateFlow<ScheduleContext?>(null)
+    internal val contextState = MutableStateFlow<ScheduleContext?>(null)
     val context: StateFlow<ScheduleContext?> = contextState.asStateFlow()
 
     fun refresh() {

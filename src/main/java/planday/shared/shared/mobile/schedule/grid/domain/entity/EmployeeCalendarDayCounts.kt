@@ -1,7 +1,7 @@
 package planday.shared.shared.mobile.schedule.grid.domain.entity
 
 /** Per-day assigned shift-marker count and open-shift flag for the employee calendar. */
-internal data class EmployeeCalendarDayCounts(
+data class EmployeeCalendarDayCounts(
     val assignedShiftMarkerCount: Int,
     val hasOpenShift: Boolean,
 ) {

@@ -15,6 +15,6 @@ enum class FirstDayOfWeek(val wire: String, val isoDayNumber: Int) {
         /**
          * Exact, case-sensitive match on the wire name; any other string returns null.
          */
-        fun fromWire(wire: String): FirstDayOfWeek? = entries.firstOrNull { it.wire == wire }
+        fun fromWire(wire: String?): FirstDayOfWeek? = entries.firstOrNull { it.wire == wire }
     }
 }

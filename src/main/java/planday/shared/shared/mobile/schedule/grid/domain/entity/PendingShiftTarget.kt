@@ -4,7 +4,7 @@ import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalTime
 
 /** Target shift placed/updated in a [PendingShiftChange]. */
-internal data class PendingShiftTarget(
+data class PendingShiftTarget(
     val date: LocalDate,
     val startTime: LocalTime?,
     val endTime: LocalTime?,

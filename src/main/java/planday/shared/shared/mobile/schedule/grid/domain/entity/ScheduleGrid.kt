@@ -3,7 +3,7 @@ package planday.shared.shared.mobile.schedule.grid.domain.entity
 import kotlinx.datetime.LocalDate
 
 /** Validated and mapped schedule grid payload. [days] holds the grid's day slices. */
-internal data class ScheduleGrid(
+data class ScheduleGrid(
     val currentDate: LocalDate,
     val sortMode: ScheduleSortMode,
     val days: List<ScheduleGridDay>,

@@ -4,7 +4,7 @@ package planday.shared.shared.mobile.schedule.grid.domain.pivot
  * Identifies one row of the grid across dates within a section: an employee, a position or a
  * group by id, or the shared open-shifts and no-position rows.
  */
-internal sealed interface RowKey {
+sealed interface RowKey {
     data object OpenShifts : RowKey
 
     data class Employee(val id: Long?) : RowKey

@@ -6,7 +6,7 @@ import planday.shared.shared.mobile.schedule.grid.domain.entity.ScheduleGridRow
 /**
  * One row across all dates; columns matches dates in size, null where absent.
  */
-internal data class ScheduleRowSpan(
+data class ScheduleRowSpan(
     val sectionKey: SectionKey,
     val sectionColor: String?,
     val rowKey: RowKey,

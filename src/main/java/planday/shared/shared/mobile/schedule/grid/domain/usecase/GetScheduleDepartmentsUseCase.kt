@@ -9,6 +9,6 @@ import planday.shared.shared.mobile.schedule.grid.domain.MobileScheduleGridRepos
  * Both repositories resolve lazily through Koin, so each must be registered before its first use.
  */
 class GetScheduleDepartmentsUseCase : KoinComponent {
-    private val repository: MobileScheduleGridRepository by inject()
-    private val accountRepository: AccountRepository by inject()
+    val repository: MobileScheduleGridRepository by inject()
+    val accountRepository: AccountRepository by inject()
 }

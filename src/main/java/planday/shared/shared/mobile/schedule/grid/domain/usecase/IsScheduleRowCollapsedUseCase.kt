@@ -10,6 +10,6 @@ import planday.shared.shared.mobile.schedule.grid.domain.context.ScheduleContext
  * exist.
  */
 class IsScheduleRowCollapsedUseCase : KoinComponent {
-    private val preferencesStorage: ScheduleGridPreferencesStorage by inject()
-    private val contextProvider: ScheduleContextProvider by inject()
+    val preferencesStorage: ScheduleGridPreferencesStorage by inject()
+    val contextProvider: ScheduleContextProvider by inject()
 }

@@ -8,5 +8,5 @@ import planday.shared.shared.mobile.schedule.grid.state.ScheduleGridStateHolder
  * Koin resolves the state holder lazily on first access, not at construction.
  */
 class JumpToScheduleDateUseCase : KoinComponent {
-    private val stateHolder: ScheduleGridStateHolder by inject()
+    val stateHolder: ScheduleGridStateHolder by inject()
 }

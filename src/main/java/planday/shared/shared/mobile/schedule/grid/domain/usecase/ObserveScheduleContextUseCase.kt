@@ -8,5 +8,5 @@ import planday.shared.shared.mobile.schedule.grid.domain.context.ScheduleContext
  * Koin resolves the context provider lazily on first access, not at construction.
  */
 class ObserveScheduleContextUseCase : KoinComponent {
-    private val contextProvider: ScheduleContextProvider by inject()
+    val contextProvider: ScheduleContextProvider by inject()
 }

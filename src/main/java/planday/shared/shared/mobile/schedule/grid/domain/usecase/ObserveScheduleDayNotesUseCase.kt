@@ -8,5 +8,5 @@ import planday.shared.shared.mobile.schedule.grid.state.ScheduleGridStateHolder
  * The state holder is looked up through Koin on first use, not here.
  */
 class ObserveScheduleDayNotesUseCase : KoinComponent {
-    private val stateHolder: ScheduleGridStateHolder by inject()
+    val stateHolder: ScheduleGridStateHolder by inject()
 }

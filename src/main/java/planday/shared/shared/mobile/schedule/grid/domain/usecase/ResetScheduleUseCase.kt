@@ -16,16 +16,16 @@ class ResetScheduleUseCase : KoinComponent {
     private val employeeCalendarStateHolder: EmployeeCalendarStateHolder by inject()
 
     /**
-     * Steps run in sequence: if fetchCurrentUser throws, the employee calendar is neither reset
+     * Steps run in sequence: if onAccountSwitch throws, the employee calendar is neither reset
      * nor refetched.
      */
     suspend fun execute() {
         // The context is cleared to null before the grid reset and user fetch run.
         scheduleContextProvider.contextState.value = null
         scheduleGridStateHolder.reset()
-        mobileScheduleGridRepository.fetchCurrentUser()
+        mobileScheduleGridRepository.onAccountSwitch()
         // Calendar state is reset before its preferences are fetched.
         employeeCalendarStateHolder.reset()
-        employeeCalendarRepository.fetchPreferences()
+        employeeCalendarRepository.clear()
     }
 }

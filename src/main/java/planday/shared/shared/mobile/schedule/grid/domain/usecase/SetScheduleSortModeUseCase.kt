@@ -8,5 +8,5 @@ public class SetScheduleSortModeUseCase : KoinComponent {
     /**
      * The grid state holder is resolved lazily from Koin on first access.
      */
-    private val stateHolder: ScheduleGridStateHolder by inject()
+    val stateHolder: ScheduleGridStateHolder by inject()
 }

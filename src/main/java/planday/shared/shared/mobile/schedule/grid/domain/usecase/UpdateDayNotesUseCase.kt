@@ -15,14 +15,13 @@ public class UpdateDayNotesUseCase() : KoinComponent {
         date: LocalDate,
         notes: String,
         extraNotes: String,
-    ): PDResult<DayNotesDto> =
-        updateDayNotes(
-            repository = repository,
-            applyDayNotes = stateHolder::applyDayNotes,
-            departmentId = departmentId,
-            date = date,
-            notes = notes,
-            extraNotes = extraNotes,
+    ): Unit =
+        repository.updateDayNotes(
+            update = stateHolder::applyDayNotes,
+            gridId = departmentId,
+            forDate = date,
+            shiftNote = notes,
+            managerNote = extraNotes,
         )
 }
 
@@ -45,10 +44,10 @@ suspend fun MobileScheduleGridRepository.updateDayNotes(
     val trimmedManagerNote = managerNote?.trim()?.takeIf { it.isNotEmpty() }
 
     // The repository call runs first; if it throws, update is never called.
-    fetchGrid(
-        gridId = gridId,
+    updateDayNotes(
+        departmentId = gridId,
         date = forDate,
-        shiftNote = trimmedShiftNote,
+        dayNote = trimmedShiftNote,
         managerNote = trimmedManagerNote,
     )
 

@@ -30,13 +30,13 @@ public class SlowdownRecyclerView extends RecyclerView {
     }
 
     @Override
-    public final void p0(final int argv1, final int argv2) {
-        this.q0(argv1, argv2, interpolator, false);
+    public final void smoothScrollBy(final int argv1, final int argv2) {
+        this.smoothScrollBy(argv1, argv2, interpolator);
     }
 
     // Reduce the vertical fling velocity to slow down scrolling
     @Override
-    public final boolean K(final int argv1, final int argv2) {
-        return super.K(argv1, argv2 / 5);
+    public final boolean fling(final int argv1, final int argv2) {
+        return super.fling(argv1, argv2 / 5);
     }
 }

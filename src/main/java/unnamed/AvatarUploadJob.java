@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.dorvofen.ninetofiveapp.core.BasicPlandayJobController;
+import com.dorvofen.ninetofiveapp.core.network.ServerConnectorFactory;
+import com.dorvofen.ninetofiveapp.core.network.connector.AvatarServerConnector;
+
+import planday.domain.auth.helper.SharedModuleAuthBridge;
+
+/**
+ * Uploads an employee's avatar (JSON avatar data) and reports the start, 0 when the request was
+ * sent, -1 without a token (BackgroundTask3's kind 1 in a class of its own; the employee detail
+ * screen builds it with kind 1).
+ */
+public final class AvatarUploadJob implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final long id;
+    public final Object payload;
+
+    public AvatarUploadJob(Object target, long l, String string, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.id = l;
+        this.payload = string;
+    }
+
+    @Override
+    public final void run() {
+        int resetStartedEvent = -1;
+        long employeeId = this.id;
+        Object input = this.payload;
+        Object listenerDecorator = this.target;
+                BasicPlandayJobController controller = (BasicPlandayJobController) listenerDecorator;
+                String jsonAvatarData = (String) input;
+                controller.networkManager.getClass();
+                if (SharedModuleAuthBridge.Companion.hasTokenSync()) {
+                    ((AvatarServerConnector) ServerConnectorFactory.getServerConnector(AvatarServerConnector.class)).updateEmployeeAvatar(employeeId, jsonAvatarData);
+                    resetStartedEvent = 0;
+                }
+                // Same rule as the reset branch: the avatar event always fires, carrying -1 when
+                // the update was skipped.
+                controller.eventManager.sendEventUpdateEmployeeAvatarStarted(resetStartedEvent);
+    }
+}
