@@ -8,7 +8,7 @@ import com.dorvofen.ninetofiveapp.core.helper.LegacyAccess
 import com.dorvofen.ninetofiveapp.ui.activities.PlandayAbstractActivity
 import com.dorvofen.ninetofiveapp.ui.activities.PlandayActivity
 import com.dorvofen.ninetofiveapp.ui.activities.RestartCountDownTimer
-import com.dorvofen.ninetofiveapp.ui.activities.UprisingToastEndListener
+import com.dorvofen.ninetofiveapp.ui.activities.ToastHideListener
 import com.dorvofen.ninetofiveapp.ui.activities.UprisingToastListener
 import com.dorvofen.ninetofiveapp.utils.application.PlandayEventManager
 import com.dorvofen.ninetofiveapp.utils.view.PlandayUtils
@@ -104,7 +104,7 @@ class ActivityTask(
                 activity.tvToastMessage.animate()
                     .translationY(0f)
                     .setDuration(250L)
-                    .setListener(UprisingToastEndListener(activity))
+                    .setListener(ToastHideListener(activity))
                     .setInterpolator(AccelerateDecelerateInterpolator())
             }
         }

@@ -52,7 +52,7 @@ class AvailabilityResultHandler(
                 // The input must be a Throwable, and events.value must hold a MutableLiveData.
                 // Otherwise the casts throw.
                 val error = input as Throwable
-                (viewModel.events as MutableLiveData<Any?>).setValue(Event(EventData(EventResult.ERROR, error)))
+                (viewModel.events as MutableLiveData<Any?>).setValue(Event<Any>(EventData(EventResult.ERROR, error)))
                 Unit
             }
         }

@@ -44,17 +44,17 @@ public final class PhoneCountryCodeClickListener implements View.OnClickListener
         fastScroller.setViewProvider(new FastScrollerViewProvider());
         PhoneCountryCodeAdapter adapter = new PhoneCountryCodeAdapter();
         adapter.prefixes = this.countries;
-        adapter.prefix = this.selectedPrefix;
+        adapter.selectedPrefix = this.selectedPrefix;
         adapter.dialog = dialog;
         // hidePhoneCode is a static field, so this setting reaches every PhoneCountryCodeAdapter
         // and the most recently opened dialog decides it.
         PhoneCountryCodeAdapter.hidePhoneCode = this.flag;
         recyclerView.setAdapter(adapter);
         fastScroller.setRecyclerView(recyclerView);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context);
         // indexOf gives -1 when the selected prefix is not in the list, and that -1 is passed on
         // as is.
-        linearLayoutManager.y1(this.countries.indexOf(adapter.prefix), 50);
+        linearLayoutManager.scrollToPositionWithOffset(this.countries.indexOf(adapter.selectedPrefix), 50);
         recyclerView.setLayoutManager(linearLayoutManager);
         dialog.setCancelable(true);
         // The dismiss listener receives the same adapter the dialog uses, along with the clicked

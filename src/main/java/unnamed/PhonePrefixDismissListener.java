@@ -39,7 +39,7 @@ public final class PhonePrefixDismissListener implements DialogInterface.OnDismi
         // The selection is read before o() runs, so the value used below is the one held at
         // dismiss time.
         PhonePrefix phonePrefix = phoneCountryCodeAdapter.selectedPrefix;
-        phoneCountryCodeAdapter.o();
+        phoneCountryCodeAdapter.notifyDataSetChanged();
         PhonePrefix selectedPrefix = phonePrefix;
         // Assumes a prefix is selected on dismiss. Country mode shows the country name; otherwise
         // the label shows the phone prefix.

@@ -47,6 +47,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import planday.domain.crashtracker.usecases.ReportNonFatalCrashUseCase
 import planday.domain.crashtracker.usecases.ReportNonFatalCrashUseCaseTestImpl
+import planday.domain.general.usecases.GetFileDownloadPathFromFileNameUseCase
+import planday.domain.mobilepeopleapp.entities.CreateOrEditFormItemEntity.ValueItem
+import planday.domain.mobilepeopleapp.entities.CreateOrEditInputEntity
+import planday.domain.mobilepeopleapp.usecases.CreateEmployeeUseCaseImpl
+import planday.domain.mobilepeopleapp.usecases.GetPeopleEmployeesUseCase
+import planday.repositories.mobilepeopleapp.MobilePeopleAppRepositoryImpl
+import planday.repositories.mobilepeopleapp.network.MobilePeopleServerConnector
 import planday.repositories.mobileproxy.network.MobileProxyServerConnector
 import planday.repositories.mobileproxy.network.model.messages.SendMessageRequest
 import planday.repositories.repository_base.network.connector.BaseServerConnector
@@ -325,5 +332,25 @@ class ServiceFamiliesTest {
     fun inviteSentReachesTheEmployee() {
         SingleAPIServerConnector(null).api.requestInviteEmployee(RInvite().apply { employee_id = 103; department_id = 1; isEmail = true }).execute()
         assertEquals("chloe@harbourcafe.example.com", server.store.all("outbox").last().s("to"))
+    }
+
+    private fun peopleApp() = MobilePeopleAppRepositoryImpl(MobilePeopleServerConnector(GlobalContext.get().get(), noListener),
+        object : GetFileDownloadPathFromFileNameUseCase { override fun getFileDownloadPath(fileName: String) = fileName }, RuntimeEnvironment.getApplication())
+
+    private fun employeeForm(email: String) = CreateOrEditInputEntity(listOf(ValueItem("firstName", "Dana"), ValueItem("lastName", "Holm"),
+        ValueItem("email", email), ValueItem("departments", "[1]")))
+
+    @Test
+    fun employeeCreatedInPeopleIsListed() = runBlocking {
+        val created = CreateEmployeeUseCaseImpl(peopleApp()).createEmployee(employeeForm("dana@harbourcafe.example.com"))
+        val listed = GetPeopleEmployeesUseCase(peopleApp())(search = "Holm", skip = 0, take = 20).data
+        assertEquals(listOf(created.departmentId to "Dana"), listed.map { it.id to it.firstName })
+    }
+
+    @Test
+    fun employeeWithAnEmailInUseComesBackWithoutIdAndWithTheServersValidationErrors() = runBlocking {
+        val refused = CreateEmployeeUseCaseImpl(peopleApp()).createEmployee(employeeForm("anna@harbourcafe.example.com"))
+        assertEquals(0L, refused.departmentId)
+        assertEquals(listOf("email" to "Validation.EmailInUse"), refused.validationError!!.errors!!.map { it.propertyName to it.errorMessageKey })
     }
 }

@@ -11,9 +11,11 @@ import planday.shared.shared.hoursandpay.di.hoursAndPayKoinModule
 import planday.shared.shared.intercom.di.intercomKoinModule
 import planday.shared.shared.mobile.breakcalculation.domain.di.breakCalculationDomainModule
 import planday.shared.shared.mobile.schedule.app.di.mobileScheduleAppModule
+import planday.shared.shared.mobile.schedule.grid.di.scheduleGridModule
 import planday.shared.shared.mobile.timesheet.di.timesheetsModule
 import planday.shared.shared.profile.di.profileKoinModule
 import planday.shared.shared.tracking.di.trackingKoinModule
+import planday.shared.shared.versioninfo.di.versionInfoKoinModule
 import planday.shared.shared.webmessageapp.di.webMessageAppModule
 
 /**
@@ -34,6 +36,8 @@ val sharedModule = module {
         webMessageAppModule,
         hoursAndPayKoinModule,
         discoveryKoinModule,
-        appFeedbackKoinModule
+        appFeedbackKoinModule,
+        scheduleGridModule,
+        versionInfoKoinModule
     )
 }

@@ -12,6 +12,6 @@ class IndexedItemKey(
      */
     override fun invoke(index: Int): Any {
         val item = items[index]
-        return itemContent.invoke(index, item)
+        return itemContent.invoke(index, item) as Any
     }
 }

@@ -29,7 +29,7 @@ class SchedulingPeopleServerConnector : BaseServerConnector<SchedulingPeopleAPI>
                 false
             )
         }
-        return mRetrofit
+        return mRetrofit!!
     }
 
     fun getListDepartmentForSchedule() {
@@ -39,9 +39,9 @@ class SchedulingPeopleServerConnector : BaseServerConnector<SchedulingPeopleAPI>
                 // Only a 200 with a body counts as success. Any other code, including other 2xx
                 // codes, reports -1 with an empty list, so listeners never receive null.
                 if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
-                    mNetworkListener.onGetDepartmentsForSchedulingFinished(0, response.body()!!)
+                    mNetworkListener!!.onGetDepartmentsForSchedulingFinished(0, response.body()!!)
                 } else {
-                    mNetworkListener.onGetDepartmentsForSchedulingFinished(-1, ArrayList<RDepartment>())
+                    mNetworkListener!!.onGetDepartmentsForSchedulingFinished(-1, ArrayList<RDepartment>())
                 }
             }
 
@@ -49,7 +49,7 @@ class SchedulingPeopleServerConnector : BaseServerConnector<SchedulingPeopleAPI>
             // listeners cannot tell the two apart.
             override fun onRequestFail(t: Throwable) {
                 TLog.printWarning("FAIL " + t.message)
-                mNetworkListener.onGetDepartmentsForSchedulingFinished(-1, ArrayList<RDepartment>())
+                mNetworkListener!!.onGetDepartmentsForSchedulingFinished(-1, ArrayList<RDepartment>())
             }
         })
     }
@@ -65,13 +65,13 @@ class SchedulingPeopleServerConnector : BaseServerConnector<SchedulingPeopleAPI>
                     if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
                         // departmentId is passed back so the listener can match the roles to the
                         // department it asked about.
-                        mNetworkListener.onGetRolesForSchedulingFinished(
+                        mNetworkListener!!.onGetRolesForSchedulingFinished(
                             0,
                             response.body()!!,
                             departmentId
                         )
                     } else {
-                        mNetworkListener.onGetRolesForSchedulingFinished(
+                        mNetworkListener!!.onGetRolesForSchedulingFinished(
                             -1,
                             ArrayList<RoleInShift>(),
                             departmentId
@@ -80,7 +80,7 @@ class SchedulingPeopleServerConnector : BaseServerConnector<SchedulingPeopleAPI>
                 }
 
                 override fun onRequestFail(t: Throwable) {
-                    mNetworkListener.onGetRolesForSchedulingFinished(
+                    mNetworkListener!!.onGetRolesForSchedulingFinished(
                         -1,
                         ArrayList<RoleInShift>(),
                         departmentId
@@ -141,19 +141,19 @@ class SchedulingPeopleServerConnector : BaseServerConnector<SchedulingPeopleAPI>
         requestCall.enqueue(object : PlandayNetworkCallback<AssignableEmployee>() {
             override fun onRequestSuccess(response: Response<AssignableEmployee>) {
                 if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
-                    mNetworkListener.onGetAvailabilitySpecificEmployeeFinished(
+                    mNetworkListener!!.onGetAvailabilitySpecificEmployeeFinished(
                         0,
                         response.body()
                     )
                 } else {
                     // Unlike the list calls, a failure here delivers null rather than an empty
                     // object.
-                    mNetworkListener.onGetAvailabilitySpecificEmployeeFinished(-1, null)
+                    mNetworkListener!!.onGetAvailabilitySpecificEmployeeFinished(-1, null)
                 }
             }
 
             override fun onRequestFail(t: Throwable) {
-                mNetworkListener.onGetAvailabilitySpecificEmployeeFinished(-1, null)
+                mNetworkListener!!.onGetAvailabilitySpecificEmployeeFinished(-1, null)
             }
         })
     }

@@ -2,6 +2,7 @@ package com.dorvofen.ninetofiveapp.ui.fragments.people
 
 import android.content.DialogInterface
 
+import com.dorvofen.ninetofiveapp.models.ui.payrate.PayRateMapper
 import com.dorvofen.ninetofiveapp.ui.activities.PlandayActivity
 
 import org.json.JSONException
@@ -24,13 +25,13 @@ class EmployeeDetailDialogClickListener(private val fragment: EmployeeDetailFrag
                     // intact.
                     val copy = JSONObject(fragment.employeeJson.toString())
                     fragment.removeReadOnlyFields(copy)
-                    fragment.commonService.updateEmployee(fragment.detailsActivity.itemList, copy, true)
+                    fragment.commonService.updateEmployee(fragment.detailsActivity.employeePayRates?.let { PayRateMapper().transformPayRateList(it) }, copy, true)
                 }
 
                 EmployeeDetailFragment.SchemaType.CREATE_EMPLOYEE -> {
                     // Removes id from the fragment's own object before the copy is sent.
                     fragment.employeeJson!!.remove("id")
-                    fragment.commonService.addEmployee(fragment.detailsActivity.itemList, JSONObject(fragment.employeeJson.toString()), true)
+                    fragment.commonService.addEmployee(fragment.detailsActivity.employeePayRates?.let { PayRateMapper().transformPayRateList(it) }, JSONObject(fragment.employeeJson.toString()), true)
                 }
 
                 else -> {}

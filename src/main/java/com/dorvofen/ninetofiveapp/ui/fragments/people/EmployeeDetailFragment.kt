@@ -1061,7 +1061,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
         val payRates = detailsActivity.payRateList
         payRates?.addAll(updatedPayRates)
         setModeAndEmployee(Mode.VIEW, this.employee, data)
-        detailsActivity.updateEmployeeHeader(employee.name, false, true, true)
+        detailsActivity.setTitleBar(employee.name, false, true, true)
         val baseActivity: BPeopleActivityBase = detailsActivity
         ViewUtils.showViewSnackBar(baseActivity, baseActivity.coordinatorLayout, getString(R.string.Success), SnackBarMessageType.NORMAL)
         loadingDialog!!.dismiss()

@@ -167,7 +167,7 @@ class EmployeeEventRunnable(val fragment: EmployeeDetailFragment, val events: Em
 
                     fragment.setModeAndEmployee(mode, currentEmployee, json)
                     fragment.detailsActivity.screenState = "Employee_detail"
-                    fragment.detailsActivity.setupToolbar(fragment.employee!!.name, false, true, true)
+                    fragment.detailsActivity.setTitleBar(fragment.employee!!.name, false, true, true)
                     fragment.hasChanges = false
 
                     fragment.loadingDialog!!.dismiss()
