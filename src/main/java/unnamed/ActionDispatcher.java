@@ -44,13 +44,13 @@ public final class ActionDispatcher implements Action {
                 BPEmployeeDetailsActivity bPEmployeeDetailsActivity = (BPEmployeeDetailsActivity) this.target;
                 int i = BPEmployeeDetailsActivity.DEFAULT_CODE;
                 Intent intent = bPEmployeeDetailsActivity.getIntent();
-                bPEmployeeDetailsActivity.entryScreen = intent.getStringExtra("People_action");
+                bPEmployeeDetailsActivity.setEntryScreen(intent.getStringExtra("People_action"));
                 String stringExtra = intent.getStringExtra("GuideAction");
                 String str = "";
                 // A missing GuideAction extra gives an empty string, so entryPoint is never null.
-                bPEmployeeDetailsActivity.entryPoint = stringExtra != null ? intent.getStringExtra("GuideAction") : str;
-                bPEmployeeDetailsActivity.screenState = "None";
-                String str2 = bPEmployeeDetailsActivity.entryScreen;
+                bPEmployeeDetailsActivity.setEntryPoint(stringExtra != null ? intent.getStringExtra("GuideAction") : str);
+                bPEmployeeDetailsActivity.setScreenState("None");
+                String str2 = bPEmployeeDetailsActivity.getEntryScreen();
                 // Throws NullPointerException here when the People_action extra is absent, before
                 // the string switch.
                 str2.getClass();
@@ -76,19 +76,19 @@ public final class ActionDispatcher implements Action {
                     case 0:
                         // Edit: loads the employee by the id in basicInfo and registers the
                         // subscription through addDisposable.
-                        bPEmployeeDetailsActivity.addDisposable(((EmployeeService) ServiceFactory.getInstance(EmployeeService.class)).getEmployeeById(bPEmployeeDetailsActivity.basicInfo.getEmployeeId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BPEmployeeDetailsCallback(bPEmployeeDetailsActivity, 4), new ThrowableLogConsumer()));
+                        bPEmployeeDetailsActivity.addDisposable(((EmployeeService) ServiceFactory.getInstance(EmployeeService.class)).getEmployeeById(bPEmployeeDetailsActivity.getBasicInfo().getEmployeeId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BPEmployeeDetailsCallback(bPEmployeeDetailsActivity, 4), new ThrowableLogConsumer()));
                         return;
                     case 1:
                         // Create: starts from a new Employee and empty department, role, pay rate
                         // and draft lists.
                         String stringExtra2 = intent.getStringExtra("ContactId");
-                        bPEmployeeDetailsActivity.employee = new Employee();
-                        bPEmployeeDetailsActivity.backIcon.setImageResource(R.drawable.ic_back_blue);
-                        bPEmployeeDetailsActivity.screenState = "Employee_create";
-                        bPEmployeeDetailsActivity.selectedDepartments = new ArrayList();
-                        bPEmployeeDetailsActivity.selectedRoles = new ArrayList();
-                        bPEmployeeDetailsActivity.payRateList = new ArrayList();
-                        bPEmployeeDetailsActivity.draftList = new ArrayList();
+                        bPEmployeeDetailsActivity.setEmployee(new Employee());
+                        bPEmployeeDetailsActivity.backButton.setImageResource(R.drawable.ic_back_blue);
+                        bPEmployeeDetailsActivity.setScreenState("Employee_create");
+                        bPEmployeeDetailsActivity.setSelectedDepartments(new ArrayList());
+                        bPEmployeeDetailsActivity.setSelectedRoles(new ArrayList());
+                        bPEmployeeDetailsActivity.setPayRateList(new ArrayList());
+                        bPEmployeeDetailsActivity.setEmployeePayRates(new ArrayList());
                         Bundle bundle = new Bundle();
                         // ContactId is written back only when non-empty, so an empty extra is not
                         // forwarded.
@@ -97,7 +97,7 @@ public final class ActionDispatcher implements Action {
                             bundle.putString("ContactId", stringExtra2);
                         }
                         intent.putExtra("EmployeeSchema", EmployeeDetailFragment.SchemaType.CREATE_EMPLOYEE);
-                        Employee employee = bPEmployeeDetailsActivity.employee;
+                        Employee employee = bPEmployeeDetailsActivity.getEmployee();
                         // Read after the putExtra calls, so the fragment arguments also carry
                         // EmployeeSchema and any ContactId.
                         Bundle extras = intent.getExtras();
@@ -112,14 +112,14 @@ public final class ActionDispatcher implements Action {
                         extras.putSerializable("MODE", mode);
                         createFragment.setArguments(extras);
                         bPEmployeeDetailsActivity.showFragment(createFragment, false, "EmployeeDetailFragment", false);
-                        bPEmployeeDetailsActivity.setupToolbar(bPEmployeeDetailsActivity.getString(com.dorvofen.openid.R.string.CreateEmployee), true, false, false);
+                        bPEmployeeDetailsActivity.setTitleBar(bPEmployeeDetailsActivity.getString(com.dorvofen.openid.R.string.CreateEmployee), true, false, false);
                         return;
                     case 2:
                         // Detail: if the BasicPlandayEmployee extra is missing, employee is null
                         // and the toolbar title stays empty.
-                        bPEmployeeDetailsActivity.employee = (Employee) intent.getSerializableExtra("BasicPlandayEmployee");
+                        bPEmployeeDetailsActivity.setEmployee((Employee) intent.getSerializableExtra("BasicPlandayEmployee"));
                         BasicInfo instance = BasicInfo.getInstance();
-                        Employee employee2 = bPEmployeeDetailsActivity.employee;
+                        Employee employee2 = bPEmployeeDetailsActivity.getEmployee();
                         if (employee2 != null) {
                             str = employee2.getName();
                         }
@@ -128,11 +128,11 @@ public final class ActionDispatcher implements Action {
                         boolean z2 = intent.getStringExtra("view_profile") != null;
                         if (z2) {
                             str = bPEmployeeDetailsActivity.getString(com.dorvofen.openid.R.string.PersonalSettings);
-                        } else if ((instance.isAccountAdmin() || instance.isHRMAdmin() || LegacyAccess.getAccessControl().isSecurityEnabled(SecurityKey.EditEmployee) || instance.getProfile().getSecurity().getIsSuperUser()) && bPEmployeeDetailsActivity.hasPendingChanges) {
+                        } else if ((instance.isAccountAdmin() || instance.isHRMAdmin() || LegacyAccess.getAccessControl().isSecurityEnabled(SecurityKey.EditEmployee) || instance.getProfile().getSecurity().getIsSuperUser()) && bPEmployeeDetailsActivity.getHasPendingChanges()) {
                             z2 = true;
                         }
                         boolean z3 = z2;
-                        Employee employee3 = bPEmployeeDetailsActivity.employee;
+                        Employee employee3 = bPEmployeeDetailsActivity.getEmployee();
                         Bundle extras2 = intent.getExtras();
                         EmployeeDetailFragment.Mode mode2 = EmployeeDetailFragment.Mode.VIEW;
                         Fragment fragment2 = new EmployeeDetailFragment();
@@ -143,7 +143,7 @@ public final class ActionDispatcher implements Action {
                         extras2.putSerializable("MODE", mode2);
                         fragment2.setArguments(extras2);
                         bPEmployeeDetailsActivity.showFragment(fragment2, false, "EmployeeDetailFragment", true);
-                        bPEmployeeDetailsActivity.setupToolbar(str, false, z3, z3);
+                        bPEmployeeDetailsActivity.setTitleBar(str, false, z3, z3);
                         return;
                     default:
                         return;

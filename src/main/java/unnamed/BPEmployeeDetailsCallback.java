@@ -38,7 +38,7 @@ public final class BPEmployeeDetailsCallback implements Consumer, BiFunction {
                 // The throwable is ignored. The user sees a fixed message, then the progress
                 // dialog is dismissed with keepDialogShown cleared.
                 this.activity.showError("FAIL TO FETCH EMPLOYEE INFORMATION");
-                this.activity.keepDialogShown = false;
+                this.activity.setKeepDialogShown(false);
                 this.activity.dismissProgressDialog();
                 return;
             case 1:
@@ -49,8 +49,8 @@ public final class BPEmployeeDetailsCallback implements Consumer, BiFunction {
                 Employee employee = (Employee) optional.value;
                 // From the second load on (loadCount of 2 or more) the comparison is skipped and
                 // loading finishes directly.
-                if (this.activity.loadCount < 2) {
-                    Employee employee2 = this.activity.employee;
+                if (this.activity.backStackCount < 2) {
+                    Employee employee2 = this.activity.getEmployee();
                     // Dates are cut at the first "T", e.g. "1990-05-01T00:00:00" becomes
                     // "1990-05-01". Both copies then compare on the date only.
                     if (employee.getBirthday() != null && employee.getBirthday().contains("T")) {
@@ -114,47 +114,47 @@ public final class BPEmployeeDetailsCallback implements Consumer, BiFunction {
                     }
                 }
                 this.activity.resetTitleForState();
-                this.activity.finishLoading();
+                this.activity.restoreDefaultView();
                 return;
             case 2:
                 Throwable th2 = (Throwable) obj;
                 int i3 = BPEmployeeDetailsActivity.DEFAULT_CODE;
                 // A failure in variant 2 ends loading exactly like a match.
                 this.activity.resetTitleForState();
-                this.activity.finishLoading();
+                this.activity.restoreDefaultView();
                 return;
             case 3:
-                this.activity.departmentList = (List) obj;
+                this.activity.setPhonePrefixes((List) obj);
                 return;
             case 4:
                 Optional optional2 = (Optional) obj;
                 int i4 = BPEmployeeDetailsActivity.DEFAULT_CODE;
                 // Variant 4 switches the screen into edit mode with the fetched employee.
-                this.activity.employee = (Employee) optional2.value;
-                long employeeId = this.activity.basicInfo.getEmployeeId();
+                this.activity.setEmployee((Employee) optional2.value);
+                long employeeId = this.activity.getBasicInfo().getEmployeeId();
                 PlandayApplication application = PlandayApplication.instance;
                 PlandayApplication.Companion.getInstance().getClass();
-                PlandayApplication.commonService.setEmployeeId(employeeId);
+                PlandayApplication.Companion.getCommonService().setEmployeeId(employeeId);
                 // An existing payRateList is kept, and pendingRates always starts empty.
-                if (this.activity.payRateList == null) {
-                    this.activity.payRateList = new ArrayList<>();
+                if (this.activity.getPayRateList() == null) {
+                    this.activity.setPayRateList(new ArrayList<>());
                 }
-                this.activity.payRateList = this.activity.payRateList;
-                this.activity.pendingRates = new ArrayList<>();
+                this.activity.setPayRateList(this.activity.getPayRateList());
+                this.activity.setEmployeePayRates(new ArrayList<>());
                 this.activity.setTitleBar(this.activity.getString(com.dorvofen.openid.R.string.EditEmployee), true, false, false);
                 this.activity.backButton.setImageResource(planday.feature.more.R.drawable.ic_back_blue);
-                this.activity.screenState = "Employee_edit";
+                this.activity.setScreenState("Employee_edit");
                 // 0 is View.VISIBLE and 8 is View.GONE.
-                this.activity.doneButton.setVisibility(0);
+                this.activity.checkmarkButton.setVisibility(0);
                 this.activity.editButton.setVisibility(8);
                 return;
             default:
                 Optional optional3 = (Optional) obj;
                 int i5 = BPEmployeeDetailsActivity.DEFAULT_CODE;
                 // The fetched employee is stored, yet the failure message is still shown.
-                this.activity.employee = (Employee) optional3.value;
+                this.activity.setEmployee((Employee) optional3.value);
                 this.activity.showError("FAIL TO FETCH EMPLOYEE INFORMATION");
-                this.activity.keepDialogShown = false;
+                this.activity.setKeepDialogShown(false);
                 this.activity.dismissProgressDialog();
                 return;
         }
@@ -170,7 +170,7 @@ public final class BPEmployeeDetailsCallback implements Consumer, BiFunction {
         // True only when both inputs are false. For example, (false, false) gives true and (true,
         // false) gives false.
         boolean z = (bool.booleanValue() || bool2.booleanValue()) ? false : true;
-        bPEmployeeDetailsActivity.hasPendingChanges = z;
+        bPEmployeeDetailsActivity.setHasPendingChanges(z);
         return Boolean.valueOf(z);
     }
 }

@@ -34,14 +34,14 @@ public final class BreakRuleToggleListener implements CompoundButton.OnCheckedCh
     @Override
     public final void onCheckedChanged(final CompoundButton compoundButton, final boolean chosen) {
         final BreaksInShiftFragment fragment = this.fragment;
-        final Object analyticsUseCaseLazy = fragment.analyticsUseCaseLazy;
+        final Object analyticsUseCaseLazy = fragment.getAnalyticsUseCase();
         final BreakRuleAdjustment breakRule = this.breakRule;
         final String ruleId = this.ruleId;
         final MaskedEditText durationInput = this.durationInput;
         if (chosen) {
             // editMode selects the edit or create event. getValue on the Lazy creates the use case
             // on first use only.
-            if (fragment.editMode) {
+            if (fragment.isEditMode()) {
                 ((LogFirebaseAnalyticsEventUseCase) ((Lazy)analyticsUseCaseLazy).getValue()).logEvent(AnalyticsEventEntity.EditShift.EditShiftBreakRuleToggleOnTapped.Companion.getEvent());
             }
             else {
@@ -59,7 +59,7 @@ public final class BreakRuleToggleListener implements CompoundButton.OnCheckedCh
             }
         }
         else {
-            if (fragment.editMode) {
+            if (fragment.isEditMode()) {
                 ((LogFirebaseAnalyticsEventUseCase) ((Lazy)analyticsUseCaseLazy).getValue()).logEvent(AnalyticsEventEntity.EditShift.EditShiftBreakRuleToggleOffTapped.Companion.getEvent());
             }
             else {

@@ -69,12 +69,12 @@ public final class BreakTimeSetListener implements TimePickerDialog.OnTimeSetLis
         BreaksInShiftFragment fragment = this.fragment;
         switch (this.kind) {
             case 0:
-                Date date = fragment.currentShift.getDate();
+                Date date = fragment.getCurrentShift().getDate();
                 date.setHours(hourOfDay);
                 date.setMinutes(minute);
                 timeView.setText(BPUtils.createRelativeSizeSpannable(fragment.activity, CalendarUtils.formatTime(BasicInfo.getInstance().is12HFormat(), date, false), 1.0f));
                 // Stores the picked start as minutes since midnight. For example, 13:30 gives 810.
-                fragment.pendingRequests = (hourOfDay * 60) + minute;
+                fragment.setPendingRequests((hourOfDay * 60) + minute);
                 String formatTime24h = CalendarUtils.formatTime24h(date);
                 int startIndex = 0;
                 // Integer.parseInt throws NumberFormatException when workRuleId is not numeric.
@@ -90,9 +90,9 @@ public final class BreakTimeSetListener implements TimePickerDialog.OnTimeSetLis
                 // Minutes from the new start to the original time. For example, an original time
                 // of 14:00 (840) and a start of 13:30 (810) give 30. The view shows "0 min" when
                 // this is not positive.
-                int remaining = ((this.originalHour * 60) + this.originalMins) - fragment.pendingRequests;
-                this.durationView.setText(remaining > 0 ? BreaksInShiftFragment.formatMinutesText(remaining) : "0 min");
-                fragment.setAdjustmentDuration(this.workRuleId, BreaksInShiftFragment.formatDurationAsClock(remaining));
+                int remaining = ((this.originalHour * 60) + this.originalMins) - fragment.getPendingRequests();
+                this.durationView.setText(remaining > 0 ? BreaksInShiftFragment.Companion.formatMinutesText(remaining) : "0 min");
+                fragment.setAdjustmentDuration(this.workRuleId, BreaksInShiftFragment.Companion.formatDurationAsClock(remaining));
                 if (wholeShift.isChecked()) {
                     // Validates with this view as the start and otherDateTv as the end.
                     if (fragment.isTimeRangeValid(timeView.getText().toString(), otherDateTv.getText().toString())) {
@@ -106,22 +106,22 @@ public final class BreakTimeSetListener implements TimePickerDialog.OnTimeSetLis
             default:
                 // The picked end as minutes since midnight. For example, 14:15 gives 855.
                 int endMinutes = (hourOfDay * 60) + minute;
-                fragment.pendingUpdates = endMinutes;
+                fragment.setPendingUpdates(endMinutes);
                 // A start of 0 counts as "not picked yet" and falls back to the original time. A
                 // real start at 00:00 is treated the same way.
-                if (fragment.pendingRequests == 0) {
-                    fragment.pendingRequests = (this.originalHour * 60) + this.originalMins;
+                if (fragment.getPendingRequests() == 0) {
+                    fragment.setPendingRequests((this.originalHour * 60) + this.originalMins);
                 }
                 // Clamped at zero. For example, start 810 and end 855 give 45, while an end before
                 // the start gives 0.
-                int max = Math.max(endMinutes - fragment.pendingRequests, 0);
-                this.durationView.setText(BreaksInShiftFragment.formatMinutesText(max));
-                Date endDate = fragment.currentShift.getDate();
+                int max = Math.max(endMinutes - fragment.getPendingRequests(), 0);
+                this.durationView.setText(BreaksInShiftFragment.Companion.formatMinutesText(max));
+                Date endDate = fragment.getCurrentShift().getDate();
                 endDate.setHours(hourOfDay);
                 endDate.setMinutes(minute);
                 timeView.setText(BPUtils.createRelativeSizeSpannable(fragment.activity, CalendarUtils.formatTime(BasicInfo.getInstance().is12HFormat(), endDate, false), 1.0f));
                 String endTime = CalendarUtils.formatTime24h(endDate);
-                String formatDurationAsClock = BreaksInShiftFragment.formatDurationAsClock(max);
+                String formatDurationAsClock = BreaksInShiftFragment.Companion.formatDurationAsClock(max);
                 int candidate = 0;
                 while (true) {
                     // No matching rule falls back to the first adjustment, as in the start branch.

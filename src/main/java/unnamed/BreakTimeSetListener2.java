@@ -46,7 +46,7 @@ public final class BreakTimeSetListener2 implements TimePickerDialog.OnTimeSetLi
         // kind 0 sets the break's end time, any other kind its start time
         switch (i3) {
             case 0:
-                Date date = breaksInShiftFragment.currentShift.getDate();
+                Date date = breaksInShiftFragment.getCurrentShift().getDate();
                 // Only the time of day is replaced on the date returned by getDate.
                 date.setHours(i);
                 date.setMinutes(i2);
@@ -55,31 +55,31 @@ public final class BreakTimeSetListener2 implements TimePickerDialog.OnTimeSetLi
                 textView.setText(styledEndTime);
                 // Minutes since midnight, for example 13:45 gives 825.
                 int i4 = (i * 60) + i2;
-                breaksInShiftFragment.pendingUpdates = i4;
+                breaksInShiftFragment.setPendingUpdates(i4);
                 // Not zero-padded, so 9:05 is stored as "9:5".
                 String str = i + ":" + i2;
                 ManualBreak manualBreak = this.manualBreak;
                 manualBreak.setEndTime(str);
                 // A start of 0 is treated as unset and replaced by the base time, so a break
                 // starting at 00:00 also takes the base.
-                if (breaksInShiftFragment.pendingRequests == 0) {
-                    breaksInShiftFragment.pendingRequests = (this.baseHour * 60) + this.baseMinute;
+                if (breaksInShiftFragment.getPendingRequests() == 0) {
+                    breaksInShiftFragment.setPendingRequests((this.baseHour * 60) + this.baseMinute);
                 }
-                int i5 = breaksInShiftFragment.pendingUpdates - breaksInShiftFragment.pendingRequests;
+                int i5 = breaksInShiftFragment.getPendingUpdates() - breaksInShiftFragment.getPendingRequests();
                 TextView textView3 = this.durationView;
                 if (i5 > 0) {
-                    textView3.setText(BreaksInShiftFragment.formatMinutesText(i5));
+                    textView3.setText(BreaksInShiftFragment.Companion.formatMinutesText(i5));
                 } else {
                     textView3.setText("0 min");
                 }
                 // This overwrites the text set just above with a wrapped duration. Start 23:30
                 // (1410) and end 00:15 (15) give 15 - 1410 + 1440 = 45 min.
-                int i6 = breaksInShiftFragment.pendingUpdates;
-                int i7 = breaksInShiftFragment.pendingRequests;
+                int i6 = breaksInShiftFragment.getPendingUpdates();
+                int i7 = breaksInShiftFragment.getPendingRequests();
                 if (i6 - i7 >= 0) {
-                    textView3.setText(BreaksInShiftFragment.formatMinutesText(i6 - i7));
+                    textView3.setText(BreaksInShiftFragment.Companion.formatMinutesText(i6 - i7));
                 } else {
-                    textView3.setText(BreaksInShiftFragment.formatMinutesText((i6 - i7) + 1440));
+                    textView3.setText(BreaksInShiftFragment.Companion.formatMinutesText((i6 - i7) + 1440));
                 }
                 // Validity uses the unwrapped i5, so an end on or before the start, or a break
                 // shorter than 2 minutes, is rejected. Both branches pass the start text first and
@@ -92,15 +92,15 @@ public final class BreakTimeSetListener2 implements TimePickerDialog.OnTimeSetLi
                     int id = manualBreak.getId();
                     String string = textView2.getText().toString();
                     String string2 = textView.getText().toString();
-                    int i8 = breaksInShiftFragment.pendingUpdates;
-                    int i9 = breaksInShiftFragment.pendingRequests;
+                    int i8 = breaksInShiftFragment.getPendingUpdates();
+                    int i9 = breaksInShiftFragment.getPendingRequests();
                     if (i8 <= i9) {
                         i8 += 1440;
                     }
-                    breaksInShiftFragment.updateManualBreak(string, id, string2, BreaksInShiftFragment.formatDurationAsClock(i8 - i9));
+                    breaksInShiftFragment.updateManualBreak(string, id, string2, BreaksInShiftFragment.Companion.formatDurationAsClock(i8 - i9));
                     // Coming from approval, overlap with the other breaks is checked; otherwise
                     // the total break duration is requested again.
-                    if (breaksInShiftFragment.fromPcApproval) {
+                    if (breaksInShiftFragment.getFromPcApproval()) {
                         breaksInShiftFragment.validateManualBreakOverlap();
                     } else {
                         breaksInShiftFragment.requestTotalBreakDuration();
@@ -108,14 +108,14 @@ public final class BreakTimeSetListener2 implements TimePickerDialog.OnTimeSetLi
                 }
                 break;
             default:
-                Date date2 = breaksInShiftFragment.currentShift.getDate();
+                Date date2 = breaksInShiftFragment.getCurrentShift().getDate();
                 date2.setHours(i);
                 date2.setMinutes(i2);
                 String timeFormat2 = CalendarUtils.formatTime(BasicInfo.getInstance().is12HFormat(), date2, false);
                 SpannableString styledStartTime = BPUtils.createRelativeSizeSpannable(breaksInShiftFragment.activity, timeFormat2, 1.0f);
                 textView.setText(styledStartTime);
                 int i10 = (i * 60) + i2;
-                breaksInShiftFragment.pendingRequests = i10;
+                breaksInShiftFragment.setPendingRequests(i10);
                 String str2 = i + ":" + i2;
                 ManualBreak manualBreak2 = this.manualBreak;
                 manualBreak2.setStartTime(str2);
@@ -124,12 +124,12 @@ public final class BreakTimeSetListener2 implements TimePickerDialog.OnTimeSetLi
                 int i11 = ((this.baseHour * 60) + this.baseMinute) - i10;
                 // The wrap applies only when the shift passes midnight. Otherwise a negative value
                 // shows "0 min" and fails the 2-minute check.
-                if (i11 < 0 && breaksInShiftFragment.passesMidnight) {
+                if (i11 < 0 && breaksInShiftFragment.getPassesMidnight()) {
                     i11 += 1440;
                 }
                 TextView textView4 = this.durationView;
                 if (i11 > 0) {
-                    textView4.setText(BreaksInShiftFragment.formatMinutesText(i11));
+                    textView4.setText(BreaksInShiftFragment.Companion.formatMinutesText(i11));
                 } else {
                     textView4.setText("0 min");
                 }
@@ -138,8 +138,8 @@ public final class BreakTimeSetListener2 implements TimePickerDialog.OnTimeSetLi
                     breaksInShiftFragment.setBreakTextColor(textView, textView2, false);
                 } else {
                     breaksInShiftFragment.setBreakTextColor(textView, textView2, true);
-                    breaksInShiftFragment.updateManualBreak(textView.getText().toString(), manualBreak2.getId(), textView2.getText().toString(), BreaksInShiftFragment.formatDurationAsClock(i11));
-                    if (breaksInShiftFragment.fromPcApproval) {
+                    breaksInShiftFragment.updateManualBreak(textView.getText().toString(), manualBreak2.getId(), textView2.getText().toString(), BreaksInShiftFragment.Companion.formatDurationAsClock(i11));
+                    if (breaksInShiftFragment.getFromPcApproval()) {
                         breaksInShiftFragment.validateManualBreakOverlap();
                     } else {
                         breaksInShiftFragment.requestTotalBreakDuration();

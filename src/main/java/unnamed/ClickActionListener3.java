@@ -47,16 +47,16 @@ public final class ClickActionListener3 implements View.OnClickListener {
             default: {
                 EmployeeDetailFragment employeeDetailFragment = (EmployeeDetailFragment) owner;
                 Role role2 = (Role) item;
-                BPEmployeeDetailsActivity bPEmployeeDetailsActivity = employeeDetailFragment.activity;
+                BPEmployeeDetailsActivity bPEmployeeDetailsActivity = employeeDetailFragment.detailsActivity;
                 // The fragment must be created and stored before showFragment reads it back from
                 // the activity.
-                bPEmployeeDetailsActivity.addedRoleFragment = BPAddedRoleDetailFragment.newInstance("EditEmployee", role2, employeeDetailFragment.employee, position);
-                BPEmployeeDetailsActivity bPEmployeeDetailsActivity2 = employeeDetailFragment.activity;
-                bPEmployeeDetailsActivity2.showFragment(bPEmployeeDetailsActivity2.addedRoleFragment);
-                BPEmployeeDetailsActivity bPEmployeeDetailsActivity3 = employeeDetailFragment.activity;
-                bPEmployeeDetailsActivity3.screenState = "UpdateEmployeeInRole";
+                bPEmployeeDetailsActivity.setAddedRoleFragment(BPAddedRoleDetailFragment.newInstance("EditEmployee", role2, employeeDetailFragment.getEmployee(), position));
+                BPEmployeeDetailsActivity bPEmployeeDetailsActivity2 = employeeDetailFragment.detailsActivity;
+                bPEmployeeDetailsActivity2.pushFragment(bPEmployeeDetailsActivity2.getAddedRoleFragment());
+                BPEmployeeDetailsActivity bPEmployeeDetailsActivity3 = employeeDetailFragment.detailsActivity;
+                bPEmployeeDetailsActivity3.setScreenState("UpdateEmployeeInRole");
                 // 8 is View.GONE.
-                bPEmployeeDetailsActivity3.roleContentView.setVisibility(8);
+                bPEmployeeDetailsActivity3.toolbarLayout.setVisibility(8);
                 return;
             }
         }

@@ -32,7 +32,7 @@ public final class CreateGroupCallback implements Consumer {
                 int noAction = CreateGroupActivity.NO_ACTION;
                 // The role is stored on the activity before the fragment receives it.
                 Role role = activity.role = (Role) optional.value;
-                activity.editRoleFragment.setRole(role);
+                activity.editRoleFragment.bindRole(role);
                 // The error text depends on connectivity: the no-internet message when offline,
                 // the generic failure otherwise.
                 if (!PlandayUtils.isNetworkConnected(activity)) {

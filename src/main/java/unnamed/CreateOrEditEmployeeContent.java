@@ -74,9 +74,9 @@ public final class CreateOrEditEmployeeContent implements Function2 {
             // The discard-changes dialog is shown only while isDismissChangesDialogVisible is set.
             // The onKeepEditing callback is passed twice, as the third argument and as the Keep
             // Editing button action, so both lead to the same callback.
-            if (createOrEditEmployeeViewState.isDismissChangesDialogVisible) {
+            if (createOrEditEmployeeViewState.isDismissChangesDialogVisible()) {
                 composer.N(-1373220686);
-                String message = createOrEditEmployeeViewState.dismissDialogText.a(composer);
+                String message = createOrEditEmployeeViewState.getDismissDialogText().a(composer);
                 // The discard button is built first but passed last, after the Keep Editing
                 // button.
                 PDAlertDialogButton discardButton = new PDAlertDialogButton(StringResources_androidKt.b(composer, planday.feature.people.R.string.DiscardUpperCase), this.onDiscard);
@@ -90,7 +90,7 @@ public final class CreateOrEditEmployeeContent implements Function2 {
             composer.H();
             // The onActivityNotFound callback is passed for both of ActivityNotFoundAlert's
             // callbacks, so either one runs the same action.
-            if (createOrEditEmployeeViewState.showActivityNotFoundToOpenFileDialog) {
+            if (createOrEditEmployeeViewState.getShowActivityNotFoundToOpenFileDialog()) {
                 composer.N(-1372747409);
                 Function0 onActivityNotFound = this.onActivityNotFound;
                 ActivityNotFoundAlertKt.ActivityNotFoundAlert(onActivityNotFound, onActivityNotFound, composer, 0);

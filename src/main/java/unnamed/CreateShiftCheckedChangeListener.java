@@ -60,7 +60,7 @@ public final class CreateShiftCheckedChangeListener implements CompoundButton.On
                 // and a notice is shown.
                 if (!createShiftFragment.shift.getHasPunchClock()) {
                     // The requested state is accepted only when both start and end times are set.
-                    if (createShiftFragment.startTime != null && createShiftFragment.endTime != null) {
+                    if (createShiftFragment.getStartTime() != null && createShiftFragment.getEndTime() != null) {
                         createShiftFragment.approved = z;
                         createShiftFragment.approveSwitch.setChecked(z);
                         return;

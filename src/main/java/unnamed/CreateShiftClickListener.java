@@ -27,7 +27,7 @@ public final class CreateShiftClickListener implements View.OnClickListener {
                 CreateShiftFragment createShiftFragment = this.fragment;
                 // The dialog is dismissed before the pop so it does not outlive the fragment.
                 createShiftFragment.progressDialog.dismiss();
-                createShiftFragment.getFragmentManager().X();
+                createShiftFragment.getFragmentManager().popBackStack();
                 return;
             case 1:
                 CreateShiftFragment createShiftFragment2 = this.fragment;

@@ -25,10 +25,10 @@ public final class CreateShiftFragmentAction implements Action {
                 {
                     CreateShiftFragment fragment = this.fragment;
                     fragment.showProgress("LOADING_DATA", false);
-                    // Only variant 0 follows up. A pending refresh is sent through runOnUiThread
+                    // Only variant 0 follows up. The bundle notice is sent through runOnUiThread
                     // because run may be called off the main thread.
-                    if (fragment.pendingUiRefresh) {
-                        fragment.activity.runOnUiThread(new CreateShiftFragmentTask(fragment, 0));
+                    if (fragment.shiftFromBundle) {
+                        fragment.activity.runOnUiThread(new ShiftDialogRunnable(fragment, 0));
                     }
                     return;
                 }

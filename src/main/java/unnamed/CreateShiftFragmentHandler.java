@@ -134,13 +134,13 @@ public final class CreateShiftFragmentHandler implements Consumer, EmployeeSelec
                 // Allowed employees and their count text are refreshed only when listEmployees is
                 // set.
                 if (this.fragment.listEmployees) {
-                    this.fragment.allowedEmployees = shiftItem.getAllowedEmployeeList();
+                    this.fragment.setAllowedEmployees(shiftItem.getAllowedEmployeeList());
                     this.fragment.loadEmployeeCountText();
                 }
                 // The name is fetched only for a positive employee id while the field still shows
                 // the Select placeholder. The request uses the fragment's employeeId, or -1 when
                 // that is null.
-                if (shiftItem.getEmployeeId() != null && shiftItem.getEmployeeId().longValue() > 0 && this.fragment.employeeTextView.getText().toString().equals(this.fragment.getString(R.string.Select))) {
+                if (shiftItem.getEmployeeId() != null && shiftItem.getEmployeeId().longValue() > 0 && this.fragment.getEmployeeTextView().getText().toString().equals(this.fragment.getString(R.string.Select))) {
                     EmployeeService employeeService = (EmployeeService) ServiceFactory.getInstance(EmployeeService.class);
                     Objects.requireNonNull(employeeService);
                     Long employeeId = this.fragment.employeeId;
@@ -162,7 +162,7 @@ public final class CreateShiftFragmentHandler implements Consumer, EmployeeSelec
                 // null.
                 Employee employee = (Employee) employeeOptional.value;
                 if (employee != null) {
-                    this.fragment.employeeTextView.setText(employee.getFullName());
+                    this.fragment.getEmployeeTextView().setText(employee.getFullName());
                 }
                 this.fragment.loadAvatar(employee);
                 return;
@@ -185,7 +185,7 @@ public final class CreateShiftFragmentHandler implements Consumer, EmployeeSelec
                 final Optional roleOptional = (Optional) obj;
                 Role role = (Role) roleOptional.value;
                 if (role != null) {
-                    this.fragment.roleTextView.setText(role.getName());
+                    this.fragment.getPositionTextView().setText(role.getName());
                 }
                 return;
             case 11:
@@ -204,7 +204,7 @@ public final class CreateShiftFragmentHandler implements Consumer, EmployeeSelec
                 return;
             case 14:
                 final String name = (String) obj;
-                this.fragment.employeeTextView.setText(name);
+                this.fragment.getEmployeeTextView().setText(name);
                 return;
             case 15:
                 final Position position = (Position) obj;
@@ -212,14 +212,14 @@ public final class CreateShiftFragmentHandler implements Consumer, EmployeeSelec
                     // A present position switches the label to Position. Otherwise the label reads
                     // Employee group and the value comes from a group lookup, then the shift's
                     // display name, then "".
-                    this.fragment.employeeGroupLabel.setText(this.fragment.getString(R.string.Position));
+                    this.fragment.getGroupOrPositionView().setText(this.fragment.getString(R.string.Position));
                     this.fragment.employeeGroupTextView.setText(position.getName());
                 } else {
-                    this.fragment.employeeGroupLabel.setText(this.fragment.getString(R.string.EmployeeGroup));
+                    this.fragment.getGroupOrPositionView().setText(this.fragment.getString(R.string.EmployeeGroup));
                     if (this.fragment.shift.getEmployeeGroupId() != null) {
                         this.fragment.loadEmployeeGroupName();
                     } else {
-                        this.fragment.employeeGroupTextView.setText(this.fragment.shift.getDisplayName() != null ? this.fragment.shift.getDisplayName().asString(this.fragment.context) : "");
+                        this.fragment.employeeGroupTextView.setText(this.fragment.shift.getDisplayName() != null ? this.fragment.shift.getDisplayName().resolveIn(this.fragment.getContext()) : "");
                     }
                 }
                 return;

@@ -40,14 +40,14 @@ public final class DatePickerClickListener implements View.OnClickListener {
                     // Scrolling needs a selected month that is present in the adapter's list,
                     // otherwise indexOf would return -1.
                     if (selectedMonth != null && calendarView.monthAdapter != null && calendarView.monthAdapter.months != null && calendarView.monthAdapter.months.contains(selectedMonth)) {
-                        calendarView.recycler.r0(calendarView.monthAdapter.months.indexOf(calendarView.selectedMonth));
+                        calendarView.recycler.smoothScrollToPosition(calendarView.monthAdapter.months.indexOf(calendarView.selectedMonth));
                     }
                 } else {
                     // Outside refresh mode the picker closes, and the callback is skipped when
                     // loading from a template.
                     datePickerFragment.popBackStack();
                     if (!datePickerFragment.loadFromTemplate) {
-                        datePickerFragment.callback.onTodaySelected();
+                        datePickerFragment.callback.onCalendarReset();
                     }
                 }
                 return;

@@ -64,13 +64,13 @@ public final class DeleteShiftForNextClickListener implements View.OnClickListen
             }
             default: {
                 WeekDataFragment weekDataFragment = (WeekDataFragment) this.fragment;
-                ((TrackActivityEventUseCase) ((Lazy) weekDataFragment.trackActivityEventUseCase).getValue()).trackEvent(ScheduleEvents.ScheduleDeleteCompleted.INSTANCE);
+                weekDataFragment.getTrackActivityEventUseCase().trackEvent(ScheduleEvents.ScheduleDeleteCompleted.INSTANCE);
                 dialog.dismiss();
                 // The message is set and show() is called only when the progress dialog isn't
                 // already visible.
-                if (!weekDataFragment.progressDialog.isShowing()) {
-                    weekDataFragment.progressDialog.setMessage(weekDataFragment.getResources().getString(R.string.Schedule_DeletingShiftProgress));
-                    weekDataFragment.progressDialog.show();
+                if (!weekDataFragment.activityProgressDialog.isShowing()) {
+                    weekDataFragment.activityProgressDialog.setMessage(weekDataFragment.getResources().getString(R.string.Schedule_DeletingShiftProgress));
+                    weekDataFragment.activityProgressDialog.show();
                 }
                 // The department id comes from the week schedule fragment, not from the shift as
                 // in mode 0.

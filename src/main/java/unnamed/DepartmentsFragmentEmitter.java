@@ -25,13 +25,13 @@ public final class DepartmentsFragmentEmitter implements Function0 {
    public final Object invoke() {
       switch (this.switching_field) {
          case 0: {
-            SharedFlowImpl uiEvents = this.fragment.uiEvents;
+            SharedFlowImpl uiEvents = this.fragment.getUiEvents();
             Unit unit = Unit.INSTANCE;
             uiEvents.a(unit);
             return unit;
          }
          default: {
-            SharedFlowImpl searchEvents = this.fragment.searchEvents;
+            SharedFlowImpl searchEvents = this.fragment.getSearchEvents();
             Unit unit = Unit.INSTANCE;
             searchEvents.a(unit);
             return unit;

@@ -44,7 +44,7 @@ public final class DismissAction implements DialogInterface.OnDismissListener {
                     countDownTimer.cancel();
                 }
                 plandayActivity.popupCountDownTimer = null;
-                plandayActivity.activeDialog = null;
+                plandayActivity.setActiveDialog(null);
                 break;
             default:
                 Context context = (PreLoginActivity) owner;

@@ -8,9 +8,9 @@ import planday.features.punchclockapproval.details.view.PunchclockApprovalDetail
 import planday.features.punchclockapproval.list.view.PunchclockApprovalFragment;
 
 /**
- * Dialog button handler shared by several screens. Whatever the classId, including values outside
- * 0 to 11 that fall to the default branch, the only visible effect is dismissing the dialog. The
- * button index is ignored.
+ * Dialog button handler of the punch clock approval, absence review and document signing screens
+ * (classIds 4 to 7 and 9; the plain dismiss branches stand in DismissOnlyDialogListener). The only
+ * visible effect is dismissing the dialog. The button index is ignored.
  */
 public final class DismissDialogListener implements DialogInterface.OnClickListener {
     // Identifies the screen that created this listener; every variant dismisses the dialog.
@@ -23,18 +23,6 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.classId) {
-            case 0:
-                dialogInterface.dismiss();
-                return;
-            case 1:
-                dialogInterface.dismiss();
-                return;
-            case 2:
-                dialogInterface.dismiss();
-                return;
-            case 3:
-                dialogInterface.dismiss();
-                return;
             case 4:
                 // Reading a companion instance or static field can trigger initialisation of that
                 // fragment class. The dialog is then dismissed exactly as in the other cases.
@@ -53,20 +41,12 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
                 ReviewRequestFragment.Companion companion4 = ReviewRequestFragment.Companion;
                 dialogInterface.dismiss();
                 return;
-            case 8:
-                dialogInterface.dismiss();
-                return;
             case 9:
                 int i2 = SignDocumentViewerFragment.INITIAL_INDEX;
                 dialogInterface.dismiss();
                 return;
-            case 10:
-                dialogInterface.dismiss();
-                return;
-            case 11:
-                dialogInterface.dismiss();
-                return;
             default:
+                // Callers not yet moved to DismissOnlyDialogListener still get the dismiss.
                 dialogInterface.dismiss();
                 return;
         }

@@ -15,7 +15,7 @@ class DocumentsConfirmUserDialogListener(
         var inScope = this.target
             inScope = inScope as DocumentsFragment
             // This cast throws if the fragment's view model is not a DocumentsViewModel.
-            val documentsViewModel = inScope.getViewModel() as DocumentsViewModel
+            val documentsViewModel = inScope.viewModel as DocumentsViewModel
             documentsViewModel.startConfirmUser()
     }
 }

@@ -35,32 +35,32 @@ public final class EditAvailabilityResultHandler implements Function1 {
             case 0: {
                 SparseArray sparseArray = (SparseArray) obj;
                 EditAvailabilityViewModel editAvailabilityViewModel = this.viewModel;
-                editAvailabilityViewModel.resultLiveData.k(sparseArray);
-                ((MutableLiveData) editAvailabilityViewModel.loadingLiveData.getValue()).k(Boolean.FALSE);
+                editAvailabilityViewModel.getResultLiveData().setValue(sparseArray);
+                editAvailabilityViewModel.getLoadingLiveData().setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
             case 1:
                 // A load failure is only logged. No error event reaches the UI, unlike the
                 // save-failure cases below.
                 TLog.logThrowable((Throwable) obj);
-                ((MutableLiveData) this.viewModel.loadingLiveData.getValue()).k(Boolean.FALSE);
+                this.viewModel.getLoadingLiveData().setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 2: {
                 Throwable th = (Throwable) obj;
                 EditAvailabilityViewModel editAvailabilityViewModel = this.viewModel;
                 // Case 2 and default have the same body. Each posts an ERROR event carrying the
                 // throwable, logs it, then clears the saving flag.
-                editAvailabilityViewModel.descriptionLiveData.k(new Event<>(new EventData(EventResult.ERROR, th)));
+                editAvailabilityViewModel.getDescriptionLiveData().setValue(new Event<>(new EventData(EventResult.ERROR, th)));
                 TLog.logThrowable(th);
-                editAvailabilityViewModel.savingLiveData.k(Boolean.FALSE);
+                editAvailabilityViewModel.getSavingLiveData().setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
             default: {
                 Throwable th = (Throwable) obj;
                 EditAvailabilityViewModel editAvailabilityViewModel = this.viewModel;
-                editAvailabilityViewModel.descriptionLiveData.k(new Event<>(new EventData(EventResult.ERROR, th)));
+                editAvailabilityViewModel.getDescriptionLiveData().setValue(new Event<>(new EventData(EventResult.ERROR, th)));
                 TLog.logThrowable(th);
-                editAvailabilityViewModel.savingLiveData.k(Boolean.FALSE);
+                editAvailabilityViewModel.getSavingLiveData().setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
         }

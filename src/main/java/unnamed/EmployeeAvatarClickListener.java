@@ -23,6 +23,6 @@ public final class EmployeeAvatarClickListener implements View.OnClickListener {
         // the flag are set before the dialog opens.
         employeeDetailFragment.pendingFieldName = (String) view.getTag();
         employeeDetailFragment.awaitingFieldImage = false;
-        employeeDetailFragment.showAvatarDialog(employeeDetailFragment.activity, (ImageView) view, this.editable);
+        employeeDetailFragment.showAvatarDialog(employeeDetailFragment.getActivity(), (ImageView) view, this.editable);
     }
 }

@@ -50,7 +50,7 @@ public final class EmployeeAvatarPickerListener implements View.OnClickListener 
                     fragment.startActivityForResult(intent, 997);
                     // Only the picker path overrides the activity transition. The camera path
                     // keeps the default.
-                    fragment.activity.overridePendingTransition(R.anim.enter_left, R.anim.exit_left);
+                    fragment.getActivity().overridePendingTransition(R.anim.enter_left, R.anim.exit_left);
                     dialog.dismiss();
                     return;
                 }

@@ -32,7 +32,7 @@ public final class EmployeeDetailAction implements Action {
             case 0:
                 // The employee id is read when the action runs, not when it is built, so employee
                 // must be set by then.
-                employeeDetailFragment.commonService.loadEmployee(employeeDetailFragment.employee.getId());
+                employeeDetailFragment.commonService.loadEmployee(employeeDetailFragment.getEmployee().getId());
                 return;
             default:
                 Cursor query;
@@ -42,19 +42,19 @@ public final class EmployeeDetailAction implements Action {
                 String str2;
                 JsonNode jsonNode;
                 if (EmployeeDetailFragment.Mode.VIEW.equals(employeeDetailFragment.mode) && employeeDetailFragment.schemaType.equals(EmployeeDetailFragment.SchemaType.PERSONAL_SETTING)) {
-                    basicPlandayJobController = employeeDetailFragment.commonService.controller;
+                    basicPlandayJobController = employeeDetailFragment.commonService.getJobController();
                     // getClass() throws NullPointerException on a null controller before the task
                     // is created.
                     basicPlandayJobController.getClass();
                     basicPlandayJobController.executeTask(new JobRunnable2(basicPlandayJobController, 2));
                 } else if (employeeDetailFragment.mode.equals(EmployeeDetailFragment.Mode.CREATE)) {
-                    if (employeeDetailFragment.employeeJson == null) {
+                    if (employeeDetailFragment.getEmployeeJson() == null) {
                         // Created only when absent, so values already in it are kept and the
                         // contact fields below have an object to go into.
-                        employeeDetailFragment.employeeJson = new ObjectMapper().createObjectNode();
+                        employeeDetailFragment.setEmployeeJson(new ObjectMapper().createObjectNode());
                     }
                     int i2;
-                    str = (String) employeeDetailFragment.arguments.getSerializable("ContactId");
+                    str = (String) employeeDetailFragment.getArguments().getSerializable("ContactId");
                     // Without a ContactId nothing is imported, but the views are still refreshed
                     // and the loading dialog dismissed.
                     if (str != null) {
@@ -66,19 +66,19 @@ public final class EmployeeDetailAction implements Action {
                             String[] strArr3 = new String[]{str, "vnd.android.cursor.item/name"};
                             // For structured name rows, data2 is the given name and data3 the
                             // family name.
-                            query = employeeDetailFragment.activity.getContentResolver().query(ContactsContract.Data.CONTENT_URI, strArr2, "contact_id = ? AND mimetype = ?", strArr3, null);
+                            query = employeeDetailFragment.getActivity().getContentResolver().query(ContactsContract.Data.CONTENT_URI, strArr2, "contact_id = ? AND mimetype = ?", strArr3, null);
                             if (query != null && query.moveToFirst()) {
                                 str2 = query.getString(query.getColumnIndex("data2"));
                                 String str4 = query.getString(query.getColumnIndex("data3"));
                                 query.close();
                                 if (!(jsonNode.path("first_name").isMissingNode() || !PlandayUtils.isNonEmptyText(str2))) {
-                                    employeeDetailFragment.employeeJson.put("first_name", str2);
+                                    employeeDetailFragment.getEmployeeJson().put("first_name", str2);
                                 }
                                 if (!(jsonNode.path("last_name").isMissingNode() || !PlandayUtils.isNonEmptyText(str4))) {
-                                    employeeDetailFragment.employeeJson.put("last_name", str4);
+                                    employeeDetailFragment.getEmployeeJson().put("last_name", str4);
                                 }
                             }
-                            query = employeeDetailFragment.activity.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, "contact_id = ?", new String[]{str}, null);
+                            query = employeeDetailFragment.getActivity().getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, "contact_id = ?", new String[]{str}, null);
                             if (query != null) {
                                 while (query.moveToNext()) {
                                     // data2 is the phone type and data1 the number: type 1 (home)
@@ -88,10 +88,10 @@ public final class EmployeeDetailAction implements Action {
                                     str2 = query.getString(query.getColumnIndex("data1"));
                                     if (i2 != 1) {
                                         if (i2 == 2) {
-                                            employeeDetailFragment.employeeJson.put("cell_phone", str2);
+                                            employeeDetailFragment.getEmployeeJson().put("cell_phone", str2);
                                         }
                                     } else if (!(jsonNode.path("phone").isMissingNode() || !PlandayUtils.isNonEmptyText(str2))) {
-                                        employeeDetailFragment.employeeJson.put("phone", str2);
+                                        employeeDetailFragment.getEmployeeJson().put("phone", str2);
                                     }
                                 }
                                 query.close();
@@ -99,13 +99,13 @@ public final class EmployeeDetailAction implements Action {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        query = employeeDetailFragment.activity.getContentResolver().query(ContactsContract.CommonDataKinds.Email.CONTENT_URI, null, "contact_id = ?", new String[]{str}, null);
+                        query = employeeDetailFragment.getActivity().getContentResolver().query(ContactsContract.CommonDataKinds.Email.CONTENT_URI, null, "contact_id = ?", new String[]{str}, null);
                         // Only the first email row is used; data1 holds its address.
                         if (query != null && query.moveToFirst()) {
                             String string3 = query.getString(query.getColumnIndex("data1"));
                             query.close();
                             if (!jsonNode.path("email").isMissingNode()) {
-                                employeeDetailFragment.employeeJson.put("email", string3);
+                                employeeDetailFragment.getEmployeeJson().put("email", string3);
                             }
                         }
                         // Set whenever a ContactId is present, even if no contact field was found.
@@ -113,7 +113,7 @@ public final class EmployeeDetailAction implements Action {
                     }
                     employeeDetailFragment.refreshViews();
                     employeeDetailFragment.refreshInviteVisibility();
-                    employeeDetailFragment.loadingDialog.dismiss();
+                    employeeDetailFragment.getLoadingDialog().dismiss();
                 } else {
                     // Reached for any mode other than CREATE, and for VIEW when the schema type is
                     // not PERSONAL_SETTING.

@@ -31,7 +31,7 @@ public final class EmployeeDetailClickListener implements View.OnClickListener {
                 return;
             case 2:
                 // A mode 2 listener must only be attached to an ImageView.
-                employeeDetailFragment.showAvatarDialog(employeeDetailFragment.activity, (ImageView) view, true);
+                employeeDetailFragment.showAvatarDialog(employeeDetailFragment.getActivity(), (ImageView) view, true);
                 return;
             case 3:
                 employeeDetailFragment.pendingFieldName = (String) view.getTag();

@@ -25,12 +25,12 @@ public final class EmployeeDetailConsumer implements Consumer {
       switch(this.kind) {
       case 0:
          // Kind selects the handler; a kind outside 0 to 4 is treated as a load failure.
-         fragment.progressDialog.dismiss();
+         fragment.getLoadingDialog().dismiss();
          return;
       case 1:
          {
             List list = (List) value;
-            Employee employee = fragment.employee;
+            Employee employee = fragment.getEmployee();
             if (employee != null) {
                // If the employee has not loaded yet, the departments are dropped rather than
                // stored for later.
@@ -44,18 +44,18 @@ public final class EmployeeDetailConsumer implements Consumer {
             if (response.isSuccessful()) {
                // The progress dialog stays open on success; only the failure branch dismisses it
                // here.
-               fragment.saveEmployee(fragment.employee, fragment.employeeJson.toString());
+               fragment.onSaveSuccess(fragment.getEmployee(), fragment.getEmployeeJson().toString());
             } else {
-               fragment.progressDialog.dismiss();
-               fragment.activity.showError(fragment.getString(R.string.UsernameSaveFailed));
+               fragment.getLoadingDialog().dismiss();
+               fragment.detailsActivity.showError(fragment.getString(R.string.UsernameSaveFailed));
             }
             return;
          }
       case 3:
-         fragment.activity.showError(fragment.getString(R.string.Fail));
+         fragment.detailsActivity.showError(fragment.getString(R.string.Fail));
          return;
       case 4:
-         fragment.items = (List) value;
+         fragment.setContractRules((List) value);
          return;
       default:
          fragment.onLoadFailed();

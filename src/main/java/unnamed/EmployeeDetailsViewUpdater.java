@@ -26,7 +26,7 @@ public final class EmployeeDetailsViewUpdater implements Runnable {
         switch (this.kind) {
             case 0: {
                 // 8 is View.GONE.
-                this.activity.progressBar.setVisibility(8);
+                this.activity.getProgressBar().setVisibility(8);
                 return;
             }
             case 1: {
@@ -45,11 +45,11 @@ public final class EmployeeDetailsViewUpdater implements Runnable {
                 return;
             }
             case 3: {
-                this.activity.progressBar.setVisibility(8);
+                this.activity.getProgressBar().setVisibility(8);
                 return;
             }
             case 4: {
-                this.activity.keepDialogShown = true;
+                this.activity.setKeepDialogShown(true);
                 return;
             }
             case 5: {
@@ -57,22 +57,22 @@ public final class EmployeeDetailsViewUpdater implements Runnable {
                 // The edit view is shown for a super user. It is also shown for a temp worker when
                 // canEdit and catalog edit both hold, and for a non-temp worker when canEdit
                 // holds. Otherwise it is hidden.
-                if (!this.activity.basicInfo.getProfile().getSecurity().getIsSuperUser() && (!this.activity.employee.isTempWorker() || !this.activity.canEdit() || !BasicInfo.getInstance().isCatalogEditEmployee()) && (this.activity.employee.isTempWorker() || !this.activity.canEdit())) {
-                    this.activity.editView.setVisibility(8);
+                if (!this.activity.getBasicInfo().getProfile().getSecurity().getIsSuperUser() && (!this.activity.getEmployee().isTempWorker() || !this.activity.canEdit() || !BasicInfo.getInstance().isCatalogEditEmployee()) && (this.activity.getEmployee().isTempWorker() || !this.activity.canEdit())) {
+                    this.activity.editButton.setVisibility(8);
                     return;
                 }
-                this.activity.editView.setVisibility(0);
+                this.activity.editButton.setVisibility(0);
                 return;
             }
             default: {
                 int n = BPEmployeeDetailsActivity.DEFAULT_CODE;
-                // Same rule as kind 5, applied to editOptionsView. Both conditions must be kept
+                // Same rule as kind 5, applied to deleteButton. Both conditions must be kept
                 // identical.
-                if (!this.activity.basicInfo.getProfile().getSecurity().getIsSuperUser() && (!this.activity.employee.isTempWorker() || !this.activity.canEdit() || !BasicInfo.getInstance().isCatalogEditEmployee()) && (this.activity.employee.isTempWorker() || !this.activity.canEdit())) {
-                    this.activity.editOptionsView.setVisibility(8);
+                if (!this.activity.getBasicInfo().getProfile().getSecurity().getIsSuperUser() && (!this.activity.getEmployee().isTempWorker() || !this.activity.canEdit() || !BasicInfo.getInstance().isCatalogEditEmployee()) && (this.activity.getEmployee().isTempWorker() || !this.activity.canEdit())) {
+                    this.activity.deleteButton.setVisibility(8);
                     return;
                 }
-                this.activity.editOptionsView.setVisibility(0);
+                this.activity.deleteButton.setVisibility(0);
                 return;
             }
         }

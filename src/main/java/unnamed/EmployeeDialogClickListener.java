@@ -28,12 +28,12 @@ public final class EmployeeDialogClickListener implements DialogInterface.OnClic
                 if (detailFragment != null) {
                     // addedRoleFragment and its role must be set whenever the detail fragment
                     // exists, or this throws.
-                    long roleId = activity.addedRoleFragment.role.getId();
+                    long roleId = activity.getAddedRoleFragment().role.getId();
                     // Removes only the first roles entry equal to roleId. The break stops the loop
                     // before shifted indexes matter, and any later duplicates stay.
-                    for (int i = 0; i < detailFragment.employeeJson.withArray("roles").size(); i++) {
-                        if (detailFragment.employeeJson.withArray("roles").get(i).asLong() == roleId) {
-                            detailFragment.employeeJson.withArray("roles").remove(i);
+                    for (int i = 0; i < detailFragment.getEmployeeJson().withArray("roles").size(); i++) {
+                        if (detailFragment.getEmployeeJson().withArray("roles").get(i).asLong() == roleId) {
+                            detailFragment.getEmployeeJson().withArray("roles").remove(i);
                             break;
                         }
                     }
@@ -47,11 +47,11 @@ public final class EmployeeDialogClickListener implements DialogInterface.OnClic
             default -> {
                 // screenState is cleared before resetTitleForState so the title is computed from
                 // the reset state.
-                activity.screenState = "None";
+                activity.setScreenState("None");
                 EmployeeDetailFragment detailFragment =
                         activity.getEmployeeDetailFragment();
                 if (detailFragment != null) {
-                    detailFragment.hasChanges = false;
+                    detailFragment.setHasChanges(false);
                 }
                 activity.resetTitleForState();
                 currentDialog.dismiss();

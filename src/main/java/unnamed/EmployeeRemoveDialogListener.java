@@ -70,7 +70,7 @@ public final class EmployeeRemoveDialogListener implements DialogInterface.OnCli
                 createGroupActivity.onBackPressed();
                 return;
             default:
-                CreateGroupActivity.invokeSuperOnBackPressed(createGroupActivity);
+                CreateGroupActivity.superOnBackPressed(createGroupActivity);
                 return;
         }
     }

@@ -37,7 +37,7 @@ public final class EnumOptionClickListener implements DialogInterface.OnClickLis
      */
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        String[] fieldKeys = EmployeeDetailFragment.FIELD_KEYS;
+        String[] fieldKeys = EmployeeDetailFragment.DATE_FORMATS;
         EmployeeDetailFragment fragment = this.fragment;
         JsonNode schema = this.schema;
         // This needs a textual "type" in the schema; when it is absent, textValue() gives null and
@@ -46,9 +46,9 @@ public final class EnumOptionClickListener implements DialogInterface.OnClickLis
         String key = this.key;
         if (isString) {
             // String schemas store the JsonNode itself, and other types store its int value.
-            fragment.changedValues.put(key, schema.findPath("enum").get(i));
+            fragment.getEmployeeJson().put(key, schema.findPath("enum").get(i));
         } else {
-            fragment.changedValues.put(key, schema.findPath("enum").get(i).asInt());
+            fragment.getEmployeeJson().put(key, schema.findPath("enum").get(i).asInt());
         }
         String label = schema.findPath("values").get(i).asText();
         valueView.setText(label);
@@ -56,12 +56,12 @@ public final class EnumOptionClickListener implements DialogInterface.OnClickLis
         // Update every dependent field shown in the form with the value tied to the chosen option
         for (String tag : (Set<String>) dependentValues.keySet()) {
             Map option = (Map) ((List) dependentValues.get(tag)).get(i);
-            if (fragment.formLayout.findViewWithTag(tag) != null) {
+            if (fragment.rootView.findViewWithTag(tag) != null) {
                 // Each key writes the same view and the same changedValues entry, so the last key
                 // iterated wins.
                 for (String optionKey : (Set<String>) option.keySet()) {
-                    ((TextView) fragment.formLayout.findViewWithTag(tag)).setText((CharSequence) option.get(optionKey));
-                    fragment.changedValues.put(tag, (String) option.get(optionKey));
+                    ((TextView) fragment.rootView.findViewWithTag(tag)).setText((CharSequence) option.get(optionKey));
+                    fragment.getEmployeeJson().put(tag, (String) option.get(optionKey));
                 }
             }
         }

@@ -22,21 +22,21 @@ public final class EventItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                this.item.itemClickListener.invoke(this.item.viewData.eventId);
+                this.item.getItemClickListener().invoke(this.item.getViewData().getEventId());
                 return;
             case 1:
-                int eventItemConstant = EventItem.VIEW_TYPE;
+                EventItem.Companion eventItemConstant = EventItem.Companion;
                 view.setEnabled(false);
-                EventViewData viewData = this.item.viewData;
+                EventViewData viewData = this.item.getViewData();
                 viewData.setCanAttend(false);
-                this.item.attendClickListener.invoke(viewData.getEventId());
+                this.item.getAttendClickListener().invoke(viewData.getEventId());
                 return;
             default:
-                int eventItemConstant2 = EventItem.VIEW_TYPE;
+                EventItem.Companion eventItemConstant2 = EventItem.Companion;
                 view.setEnabled(false);
-                EventViewData viewData2 = this.item.viewData;
+                EventViewData viewData2 = this.item.getViewData();
                 viewData2.setCanDecline(false);
-                this.item.declineClickListener.invoke(viewData2.getEventId());
+                this.item.getDeclineClickListener().invoke(viewData2.getEventId());
                 return;
         }
     }

@@ -84,7 +84,7 @@ public final class FieldClickListener implements View.OnClickListener {
                 // unchanged.
                 TimePickerDialog.newInstance(
                         new BreakTimeSetListener(outer, timeView, key, endHour, endMinute, checkLabel, checkBox, countLabel),
-                        startHour, startMinute, !outer.is12HourFormat)
+                        startHour, startMinute, !outer.is12HourFormat())
                         .show(outer.getFragmentManager(), "BreaksInShiftFragment");
                 break;
             }
@@ -102,7 +102,7 @@ public final class FieldClickListener implements View.OnClickListener {
                 // with key placed after checkLabel here.
                 TimePickerDialog.newInstance(
                         new BreakTimeSetListener(outer, timeView, startHour, startMinute, checkLabel, key, checkBox, countLabel),
-                        endHour, endMinute, !outer.is12HourFormat)
+                        endHour, endMinute, !outer.is12HourFormat())
                         .show(outer.getFragmentManager(), "BreaksInShiftFragment");
                 break;
             }

@@ -7,11 +7,9 @@ import com.google.android.material.internal.ViewUtils;
 import com.dorvofen.ninetofiveapp.ui.fragments.people.BPEditRoleFragment;
 import com.dorvofen.ninetofiveapp.utils.view.PlandayUtils;
 
-import planday.features.messages.view.item.compose.ComposeRecipientsItem;
-
 /**
  * The type of target depends on kind. If they don't match, the first focus change throws
- * ClassCastException (the ProducerScope kind is FocusChangeSender).
+ * ClassCastException (the ProducerScope kind is FocusChangeSender; kind 1 is KeepFocusListener).
  */
 public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
     public final int kind;
@@ -32,13 +30,6 @@ public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
                     break;
                 }
                 PlandayUtils.toggleKeyboard(bpEditRoleFragment.getActivity());
-                break;
-            case 1:
-                // This runs when focus is gained and when it is lost, so focus is always sent back
-                // to this EditText.
-                final EditText editText = (EditText) this.target;
-                final int initialIndex = ComposeRecipientsItem.$stable;
-                editText.requestFocus();
                 break;
             case 2:
                 final EditText[] array = (EditText[]) this.target;

@@ -2,17 +2,12 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.dorvofen.ninetofiveapp.models.ui.department.Department;
-import com.dorvofen.ninetofiveapp.models.ui.template.TemplateShiftItem;
-import com.dorvofen.ninetofiveapp.ui.adapter.BPScheduleAdapter;
 import com.dorvofen.ninetofiveapp.ui.customs.BPTokenView;
 import com.dorvofen.ninetofiveapp.ui.fragments.base.BaseRxFragment;
 import com.dorvofen.ninetofiveapp.ui.fragments.people.EmployeeDetailFragment;
-import com.dorvofen.ninetofiveapp.ui.fragments.schedule.template.TemplateDetailFragment;
-import com.dorvofen.openid.R;
 import com.dorvofen.ui.custom.edittext.HorizontalFlowLayout;
 
 import java.io.Serializable;
@@ -21,8 +16,8 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Click handler whose kind selects the action. Kinds 0 and 1 start copy mode for a template shift,
- * with request codes 13021 and 13022. Any other kind removes a department token from an employee.
+ * Click handler whose kind selects the action. Kinds 0 and 1 (copy mode for a template shift) now
+ * stand in TemplateShiftCopyClickListener. Any other kind removes a department token from an employee.
  * Fields are cast per branch, so each kind needs the matching constructor arguments.
  */
 public final class FragmentClickListener implements View.OnClickListener {
@@ -47,50 +42,22 @@ public final class FragmentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
-            case 0:
-                TemplateDetailFragment fragment = (TemplateDetailFragment) this.fragment;
-                BPScheduleAdapter adapter = (BPScheduleAdapter) this.container;
-                List list = (List) this.extra;
-                TemplateShiftItem item = (TemplateShiftItem) this.item;
-                RecyclerView recyclerView = (RecyclerView) this.target;
-                List list2 = fragment.fetchItemsForFragment(fragment.getCurrentFragment(), adapter, this.departments, list);
-                // Copy mode gets a clone, not the tapped item; the clone keeps the original's view
-                // holder.
-                TemplateShiftItem clonedShift = new TemplateShiftItem(0L).cloneShift(item, false);
-                clonedShift.setViewHolder(item.getViewHolder());
-                fragment.activity.startCopyMode(13021, clonedShift, fragment.getCurrentFragment(), adapter, list2, list, recyclerView);
-                fragment.popupWindow.dismiss();
-                recyclerView.setPadding(0, 0, 0, (int) fragment.activity.getResources().getDimension(R.dimen.copy_popup_height));
-                return;
-            case 1:
-                TemplateDetailFragment fragment2 = (TemplateDetailFragment) this.fragment;
-                BPScheduleAdapter adapter2 = (BPScheduleAdapter) this.container;
-                List list3 = (List) this.extra;
-                TemplateShiftItem item2 = (TemplateShiftItem) this.item;
-                RecyclerView recyclerView2 = (RecyclerView) this.target;
-                List list4 = fragment2.fetchItemsForFragment(fragment2.getCurrentFragment(), adapter2, this.departments, list3);
-                TemplateShiftItem clonedShift2 = new TemplateShiftItem(0L).cloneShift(item2, false);
-                clonedShift2.setViewHolder(item2.getViewHolder());
-                fragment2.activity.startCopyMode(13022, clonedShift2, fragment2.getCurrentFragment(), adapter2, list4, list3, recyclerView2);
-                fragment2.popupWindow.dismiss();
-                recyclerView2.setPadding(0, 0, 0, (int) fragment2.activity.getResources().getDimension(R.dimen.copy_popup_height));
-                return;
             default:
                 EmployeeDetailFragment fragment3 = (EmployeeDetailFragment) this.fragment;
                 HorizontalFlowLayout flowLayout = (HorizontalFlowLayout) this.container;
                 BPTokenView tokenView = (BPTokenView) this.extra;
                 String inputName = (String) this.item;
                 Department departmentToRemove = (Department) this.target;
-                String[] fieldKeys = EmployeeDetailFragment.FIELD_KEYS;
+                EmployeeDetailFragment.Companion fieldKeys = EmployeeDetailFragment.Companion;
                 // The token's index in the flow layout must match its index in departments. If the
                 // two drift apart, the wrong department is removed, or get throws.
                 int indexOfChildView = flowLayout.indexOfChild(view);
                 long departmentId = ((Department) this.departments.get(indexOfChildView)).getId();
-                // departments is changed in place, and the same list becomes the view model's
-                // selectedDepartments below.
+                // departments is changed in place, and the same list becomes the
+                // selectedDepartments below (on the activity).
                 this.departments.remove(indexOfChildView);
                 flowLayout.removeView(tokenView);
-                ArrayNode departmentsNode = (ArrayNode) fragment3.employeeJson.findPath(inputName);
+                ArrayNode departmentsNode = (ArrayNode) fragment3.getEmployeeJson().findPath(inputName);
                 // Finds the first JSON entry whose long value equals the removed id. Position
                 // stays -1 on no match, and then the JSON is left as is.
                 int position = -1;
@@ -103,10 +70,10 @@ public final class FragmentClickListener implements View.OnClickListener {
                     }
                 }
                 if (position != -1) {
-                    ((ArrayNode) fragment3.employeeJson.findPath(inputName)).remove(position);
+                    ((ArrayNode) fragment3.getEmployeeJson().findPath(inputName)).remove(position);
                 }
-                fragment3.viewModel.departmentsField.setDepartments(EmployeeDetailFragment.toDepartmentList((ArrayNode) fragment3.employeeJson.findPath(inputName)));
-                fragment3.viewModel.selectedDepartments = this.departments;
+                // The departments field shows the employeeJson array updated above.
+                fragment3.detailsActivity.setSelectedDepartments(this.departments);
                 // Rebuilt from the departments that remain; it stays empty when the last one was
                 // removed.
                 ArrayList<Long> updatedIds = new ArrayList<>();
@@ -116,11 +83,11 @@ public final class FragmentClickListener implements View.OnClickListener {
                         updatedIds.add(((Department) it.next()).getId());
                     }
                 }
-                fragment3.employeeInput.setDepartments(updatedIds);
-                // Resets selectedDepartmentId to -1 only when it equals the id of the target
+                fragment3.detailsActivity.getEmployee().setDepartments(updatedIds);
+                // Resets primaryDepartmentId to -1 only when it equals the id of the target
                 // department given at construction.
-                if (departmentToRemove.getId() == fragment3.selectedDepartmentId) {
-                    fragment3.selectedDepartmentId = -1L;
+                if (departmentToRemove.getId() == fragment3.getPrimaryDepartmentId()) {
+                    fragment3.setPrimaryDepartmentId(-1L);
                     return;
                 }
                 return;

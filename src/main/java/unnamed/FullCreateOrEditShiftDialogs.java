@@ -228,7 +228,7 @@ public final class FullCreateOrEditShiftDialogs implements Function2 {
                 composer2.N(-2010759656);
             }
             composer2.H();
-            if (assignmentViewState.showGroupPicker) {
+            if (assignmentViewState.getShowGroupPicker()) {
                 composer2.N(-1989981255);
                 Function0 onDismissGroupPicker = this.onDismissGroupPicker;
                 boolean M4 = composer2.M(onDismissGroupPicker);
@@ -245,7 +245,7 @@ public final class FullCreateOrEditShiftDialogs implements Function2 {
                 composer2.N(-2010759656);
             }
             composer2.H();
-            if (assignmentViewState.showEmployeePicker) {
+            if (assignmentViewState.getShowEmployeePicker()) {
                 composer2.N(-1988231274);
                 Function0 onDismissEmployeePicker = this.onDismissEmployeePicker;
                 boolean M5 = composer2.M(onDismissEmployeePicker);
@@ -306,7 +306,7 @@ public final class FullCreateOrEditShiftDialogs implements Function2 {
                 composer2.N(-2010759656);
             }
             composer2.H();
-            if (fullCreateOrEditShiftViewState.editModeState.showDiscardDialog) {
+            if (fullCreateOrEditShiftViewState.getEditModeState().showDiscardDialog) {
                 composer2.N(-1980734885);
                 Function0 onDismissDiscardDialog = this.onDismissDiscardDialog;
                 boolean M9 = composer2.M(onDismissDiscardDialog);
@@ -325,7 +325,7 @@ public final class FullCreateOrEditShiftDialogs implements Function2 {
             }
             // Visibility comes from the nested picker state, not from a flag directly on a
             // sub-state like the other dialogs.
-            if (fullCreateOrEditShiftViewState.shiftTypeState.shiftTypePicker.isVisible) {
+            if (fullCreateOrEditShiftViewState.getShiftTypeState().shiftTypePicker.isVisible) {
                 composer2.N(-1979094396);
                 Function0 onDismissShiftTypePicker = this.onDismissShiftTypePicker;
                 boolean M10 = composer2.M(onDismissShiftTypePicker);

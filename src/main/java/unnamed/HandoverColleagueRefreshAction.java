@@ -18,7 +18,7 @@ public final class HandoverColleagueRefreshAction implements Function0 {
 
     /**
      * All three variants behave the same. action runs first, then colleagues reload, so whatever
-     * action changes is in place before loadColleagues is called.
+     * action changes is in place before fetchEmployeeList is called.
      */
     @Override
     public final Object invoke() {
@@ -28,15 +28,15 @@ public final class HandoverColleagueRefreshAction implements Function0 {
         switch (variant) {
             case 0:
                 action.invoke();
-                viewModel.loadColleagues();
+                viewModel.fetchEmployeeList();
                 return Unit.INSTANCE;
             case 1:
                 action.invoke();
-                viewModel.loadColleagues();
+                viewModel.fetchEmployeeList();
                 return Unit.INSTANCE;
             default:
                 action.invoke();
-                viewModel.loadColleagues();
+                viewModel.fetchEmployeeList();
                 return Unit.INSTANCE;
         }
     }

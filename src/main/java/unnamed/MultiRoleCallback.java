@@ -46,11 +46,8 @@ import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.google.firebase.sessions.FirebaseSessionsRegistrar;
 import com.dorvofen.ninetofiveapp.core.biz.EventService;
-import com.dorvofen.ninetofiveapp.core.database.realm.GettingDataExecutor;
-import com.dorvofen.ninetofiveapp.core.database.repository.global.GeneralInfoRepository;
 
 import io.reactivex.functions.Predicate;
-import io.realm.Realm;
 
 import java.util.List;
 import java.util.UUID;
@@ -77,7 +74,6 @@ public final class MultiRoleCallback
                 Transformer,
                 FocusFinderCompat.UserSpecifiedFocusComparator.NextFocusGetter,
                 ExoMediaDrm.Provider,
-                GettingDataExecutor,
                 Id3Decoder.FramePredicate {
     public final int caseId;
 
@@ -105,12 +101,6 @@ public final class MultiRoleCallback
                 return Tasks.e(null);
             }
         }
-    }
-
-    @Override // com.dorvofen.ninetofiveapp.core.database.realm.GettingDataExecutor
-    public Object getData(Realm outerRealm) {
-        // Reads through the Realm passed in by the caller; nothing is opened or closed here.
-        return GeneralInfoRepository.readGeneralInfo(outerRealm);
     }
 
     @Override // androidx.media3.exoplayer.drm.ExoMediaDrm.Provider

@@ -45,7 +45,7 @@ public final class PhonePrefixDismissListener implements DialogInterface.OnDismi
         // the label shows the phone prefix.
         this.label.setText(this.isCountryCode ? selectedPrefix.getDisplay_country_name() : selectedPrefix.getPhone_prefix());
         // Overwrites any earlier value under jsonKey with the chosen prefix id.
-        this.fragment.employeeJson.put(this.jsonKey, selectedPrefix.getId());
+        this.fragment.getEmployeeJson().put(this.jsonKey, selectedPrefix.getId());
         String str = this.jsonKey;
         // Rebinding the anchor's click listener carries the new selection into the next click and
         // replaces the old listener.

@@ -59,15 +59,15 @@ public final class PositionGroupUpdateConsumer implements Consumer {
                 ArrayList arrayList = new ArrayList();
                 // Worked example: allowed [1, 2, 3] with role employees [2, 3, 4] gives [2, 3]. A
                 // null or empty allowed list becomes an empty list.
-                List<Long> list4 = createShiftFragment.allowedEmployees;
+                List<Long> list4 = createShiftFragment.getAllowedEmployees();
                 if (list4 != null && !list4.isEmpty()) {
-                    for (Long l : (List<Long>) createShiftFragment.allowedEmployees) {
+                    for (Long l : (List<Long>) createShiftFragment.getAllowedEmployees()) {
                         if (employees.contains(l)) {
                             arrayList.add(l);
                         }
                     }
                 }
-                createShiftFragment.allowedEmployees = arrayList;
+                createShiftFragment.setAllowedEmployees(arrayList);
                 createShiftFragment.loadEmployeeCountText();
                 return;
             case 3:

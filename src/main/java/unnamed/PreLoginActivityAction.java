@@ -33,7 +33,7 @@ public final class PreLoginActivityAction implements Function0 {
             }
             case 2: {
                 int stability = PreLoginActivity.$stable;
-                this.activity.getRouter().navigate(this.activity.destination);
+                this.activity.getViewModel().requestDiscoveryForDeepLink(this.activity.getPortalUrl());
                 return Unit.INSTANCE;
             }
             default: {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dorvofen.ninetofiveapp.ui.fragments.schedule.shifts.holder.RandStadEmployeeItemHolder;
 
 /**
- * Both branches read stableFlag2 and call acceptAssignment, so the kind never changes the outcome.
+ * Both branches call acceptAssignment, so the kind never changes the outcome.
  */
 public final class RandStadHolderClickListener implements View.OnClickListener{
     // Selects which click behaviour runs.
@@ -23,12 +23,10 @@ public final class RandStadHolderClickListener implements View.OnClickListener{
         RandStadEmployeeItemHolder randStadEmployeeItemHolder = this.holder;
         switch (i) {
             case 0:
-                // The static read's value is discarded. Only acceptAssignment has an effect.
-                int i2 = RandStadEmployeeItemHolder.stableFlag2;
+                // Only acceptAssignment has an effect.
                 randStadEmployeeItemHolder.acceptAssignment();
                 return;
             default:
-                int i3 = RandStadEmployeeItemHolder.stableFlag2;
                 randStadEmployeeItemHolder.acceptAssignment();
                 return;
         }

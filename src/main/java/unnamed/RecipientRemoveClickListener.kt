@@ -2,7 +2,7 @@ package unnamed
 
 import android.view.View
 
-import planday.features.messages.composemessage.ComposeMessageRecipientLegacyViewData
+import planday.features.messages.viewmodel.viewdata.ComposeMessageRecipientLegacyViewData
 import planday.features.messages.view.item.compose.ComposeRecipientsItem
 
 /**

@@ -47,7 +47,7 @@ public final class RoleFragmentCallback implements Consumer {
                     fragment.getClass();
                     // Work on a deep copy so the loaded employee is not modified in place
                     Employee employee = (Employee) SerializationUtils.clone((Employee) optional.value);
-                    fragment.activity.onEmployeeLoaded(employee, value);
+                    fragment.activity.showRemovedEmployeeSnackbar(employee, value);
                     return;
                 }
             case 1:
@@ -57,7 +57,7 @@ public final class RoleFragmentCallback implements Consumer {
                     fragment.getClass();
                     // Same copy-before-handoff as the create-role case.
                     Employee employee = (Employee) SerializationUtils.clone((Employee) optional.value);
-                    fragment.activity.onEmployeeLoaded(employee, value);
+                    fragment.activity.showRemovedEmployeeSnackbar(employee, value);
                     return;
                 }
             default:
@@ -71,8 +71,8 @@ public final class RoleFragmentCallback implements Consumer {
                             dialog.items.add(permission.getName());
                         }
                     }
-                    List permissions = dialog.permissions;
-                    // Filled from index 0 in the order of dialog.permissions, one entry per
+                    List permissions = dialog.selectedNames;
+                    // Filled from index 0 in the order of dialog.selectedNames, one entry per
                     // permission found among the items.
                     Integer[] selected = new Integer[permissions.size()];
                     int index = 0;

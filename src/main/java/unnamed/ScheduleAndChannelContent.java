@@ -102,7 +102,7 @@ public final class ScheduleAndChannelContent implements Function2 {
             if (composer.q(changed & 1, (changed & 3) != 2)) {
                // Loading wins over full-screen error, and full-screen error wins over refreshing.
                // The pull-to-refresh box appears only when all three flags are false.
-               if (scheduleState.showLoading) {
+               if (scheduleState.getShowLoading()) {
                   // Every N call here is paired with an H call on the same path. The outer else
                   // branch has two N calls and two H calls.
                   composer.N(-1852086715);
@@ -110,18 +110,18 @@ public final class ScheduleAndChannelContent implements Function2 {
                   composer.H();
                } else {
                   composer.N(-1851710003);
-                  if (scheduleState.showFullScreenError) {
+                  if (scheduleState.getShowFullScreenError()) {
                      composer.N(-1851669765);
                      FullScreenErrorKt.ErrorContent(planday.ui.components.R.string.YourSchedule_GenericError, null, null, onRetry, 0, null, null, composer, 0, 118);
                      composer.H();
-                  } else if (scheduleState.isRefreshing) {
+                  } else if (scheduleState.isRefreshing()) {
                      composer.N(-1851299191);
                      FullScreenErrorKt.ConnectivityError(null, onRetry, null, null, composer, 0, 13);
                      composer.H();
                   } else {
                      composer.N(-1850971862);
                      PullToRefreshStateImpl refreshState = PullToRefreshKt.e(composer);
-                     boolean bottomSheetShowing = scheduleState.isBottomSheetShowing;
+                     boolean bottomSheetShowing = scheduleState.isBottomSheetShowing();
                      Modifier fillModifier = SizeKt.e(Modifier.Companion.a, 1.0F);
                      Function0 refresh = onRefresh;
                      boolean refreshChanged = composer.M(refresh);

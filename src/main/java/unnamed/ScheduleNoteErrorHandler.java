@@ -30,7 +30,7 @@ public final class ScheduleNoteErrorHandler implements Consumer {
                 ScheduleDayNoteFragment scheduleDayNoteFragment = this.fragment;
                 // progressDialog may be null if no dialog was shown, so it is dismissed only when
                 // present. The dialog is closed before the error snackbar appears.
-                Dialog dialog = scheduleDayNoteFragment.progressDialog;
+                Dialog dialog = scheduleDayNoteFragment.getProgressDialog();
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -40,7 +40,7 @@ public final class ScheduleNoteErrorHandler implements Consumer {
                 return;
             default:
                 ScheduleDayNoteFragment scheduleDayNoteFragment2 = this.fragment;
-                Dialog dialog2 = scheduleDayNoteFragment2.progressDialog;
+                Dialog dialog2 = scheduleDayNoteFragment2.getProgressDialog();
                 if (dialog2 != null) {
                     dialog2.dismiss();
                 }

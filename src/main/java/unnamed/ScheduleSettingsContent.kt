@@ -46,7 +46,8 @@ import planday.ui.components.theming.LocalTypographySpecification
 /** Composable content for several screens; [variant] selects which content is rendered. */
 class ScheduleSettingsContent : Function2<Composer, Int, Unit> {
     /**
-     * Values 0 to 8 each pick one content below. Any other value falls to the final branch, a
+     * Values 0 to 7 each pick one content below (8, the unknown-error dialog, now stands in
+     * UnknownErrorDialogContent). Any other value falls to the final branch, a
      * Scaffold built from ClickLambda and CallbackLambda.
      */
     @JvmField
@@ -382,30 +383,6 @@ class ScheduleSettingsContent : Function2<Composer, Int, Unit> {
                         composer,
                         1572864,
                         31
-                    )
-                } else {
-                    composer.F()
-                }
-            }
-            8 -> {
-                if (composer.q(flags and 1, (flags and 3) != 2)) {
-                    // A generic error dialog. "Try again" calls onPrimaryAction and "Cancel" calls
-                    // onDismiss.
-                    PDAlertDialog(
-                        StringResources_androidKt.b(composer, planday.feature.login.R.string.CommonTerms_UnknownError),
-                        null,
-                        null,
-                        PDAlertDialogButton(
-                            StringResources_androidKt.b(composer, planday.feature.login.R.string.GenericTermTryAgain),
-                            onPrimaryAction
-                        ),
-                        PDAlertDialogButton(
-                            StringResources_androidKt.b(composer, planday.feature.login.R.string.Cancel),
-                            onDismiss
-                        ),
-                        composer,
-                        0,
-                        6
                     )
                 } else {
                     composer.F()

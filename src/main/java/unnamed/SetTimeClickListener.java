@@ -118,10 +118,10 @@ public final class SetTimeClickListener
                 // sendFlagsSet and notifyFlagsSet.
                 if (!fragment.fromTemplate) {
                     final CreateShiftFragment shiftFragment = fragment.shiftFragment;
-                    shiftFragment.startTime = null;
-                    shiftFragment.endTime = null;
-                    shiftFragment.sendFlagsSet = true;
-                    shiftFragment.notifyFlagsSet = true;
+                    shiftFragment.setStartTime(null);
+                    shiftFragment.setEndTime(null);
+                    shiftFragment.setSendFlagsSet(true);
+                    shiftFragment.setNotifyFlagsSet(true);
                 } else {
                     final CreateShiftTemplateFragment templateFragment = fragment.templateFragment;
                     templateFragment.startTime = null;

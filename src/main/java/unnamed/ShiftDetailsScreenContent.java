@@ -111,7 +111,7 @@ public final class ShiftDetailsScreenContent implements Function2 {
             BackHandlerKt.a(false, this.onBack, composer, 0, 1);
             // Each dialog flag is checked on its own, so several dialogs can be emitted in one
             // pass, in this order.
-            if (state.isSellShiftDialogShowing) {
+            if (state.isSellShiftDialogShowing()) {
                 // Every path through each block makes exactly one N call with its own key,
                 // followed by the shared H. Keep that pairing when adding or removing a dialog.
                 composer.N(1761391355);
@@ -121,35 +121,35 @@ public final class ShiftDetailsScreenContent implements Function2 {
                 composer.N(1747766111);
             }
             composer.H();
-            if (state.isSwapShiftDialogShowing) {
+            if (state.isSwapShiftDialogShowing()) {
                 composer.N(1761667131);
                 CancelSwapShiftDialogKt.CancelSwapShiftDialog(this.onCancelSwapConfirm, this.onCancelSwapDismiss, composer, 0);
             } else {
                 composer.N(1747766111);
             }
             composer.H();
-            if (state.isCancelSellShiftDialogShowing) {
+            if (state.isCancelSellShiftDialogShowing()) {
                 composer.N(1761979487);
                 CancelSellShiftDialogKt.CancelSellShiftDialog(this.onCancelSellConfirm, this.onCancelSellDismiss, composer, 0);
             } else {
                 composer.N(1747766111);
             }
             composer.H();
-            if (state.isCancelHandoverDialogShowing) {
+            if (state.isCancelHandoverDialogShowing()) {
                 composer.N(1762286666);
                 CancelHandoverDialogKt.CancelHandoverDialog(this.onCancelHandoverConfirm, this.onCancelHandoverDismiss, composer, 0);
             } else {
                 composer.N(1747766111);
             }
             composer.H();
-            if (state.isRequestShiftDialogShowing) {
+            if (state.isRequestShiftDialogShowing()) {
                 composer.N(1762581228);
                 RequestShiftDialogKt.RequestShiftDialog(this.onRequestShiftConfirm, this.onRequestShiftDismiss, composer, 0);
             } else {
                 composer.N(1747766111);
             }
             composer.H();
-            if (state.isCancelRequestShiftDialogShowing) {
+            if (state.isCancelRequestShiftDialogShowing()) {
                 composer.N(1762880781);
                 CancelRequestShiftDialogKt.CancelRequestShiftDialog(this.onCancelRequestConfirm, this.onCancelRequestDismiss, composer, 0);
             } else {

@@ -24,11 +24,11 @@ public final class ShiftDialogClickListener
         // every other value saves as draft.
         switch (kind) {
             case 0:
-                fragment.draftMode = false;
+                fragment.setDraftMode(false);
                 fragment.saveShift();
                 break;
             default:
-                fragment.draftMode = true;
+                fragment.setDraftMode(true);
                 fragment.saveShift();
         }
     }

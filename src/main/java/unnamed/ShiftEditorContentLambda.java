@@ -53,7 +53,7 @@ public final class ShiftEditorContentLambda implements Function2 {
                     String stringResource;
                     // Both arms follow the same shape: N with its own constant, then H. Keep the
                     // constants distinct and the calls paired when adding or reordering arms.
-                    if (this.state.editModeState.isEditMode) {
+                    if (this.state.getEditModeState().isEditMode) {
                         composer.N(904141120);
                         stringResource = StringResources_androidKt.b(composer, planday.feature.schedule.R.string.Schedule_EditShift);
                         composer.H();
@@ -78,7 +78,7 @@ public final class ShiftEditorContentLambda implements Function2 {
                     // The check icon is tinted with the accent colour only while publishing is
                     // enabled. Otherwise it is tinted with the muted colour. The Notify string
                     // labels it either way.
-                    if (this.state.publishingState.isEnabled) {
+                    if (this.state.getPublishingState().isEnabled) {
                         composer2.N(-239517211);
                         tint = ((OrbitColor) composer2.consume(OrbitThemeKt.LocalOrbitColor)).accentColor;
                         composer2.H();
@@ -99,9 +99,9 @@ public final class ShiftEditorContentLambda implements Function2 {
                     // A selected employee shows a small avatar from its image URL and initials.
                     // With no employee, the open-shift icon is drawn at size 24 with no content
                     // description.
-                    if (fullCreateOrEditShiftViewState.assignmentState.selectedEmployee != null) {
+                    if (fullCreateOrEditShiftViewState.getAssignmentState().selectedEmployee != null) {
                         composer3.N(-1352508759);
-                        SelectedEmployee assignedEmployee = fullCreateOrEditShiftViewState.assignmentState.selectedEmployee;
+                        SelectedEmployee assignedEmployee = fullCreateOrEditShiftViewState.getAssignmentState().selectedEmployee;
 
                         AvatarKt.Avatar(
                                 null,
@@ -132,7 +132,7 @@ public final class ShiftEditorContentLambda implements Function2 {
                 Composer composer4 = (Composer) obj;
                 if (!composer4.q(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
                     composer4.F();
-                } else if (this.state.breaksState.isLoading) {
+                } else if (this.state.getBreaksState().isLoading) {
                     composer4.N(-789399128);
                     ProgressIndicatorKt.a(PaddingKt.j(SizeKt.p(Modifier.Companion.a, 24), ((SpacingSpecification) composer4.consume(OrbitThemeKt.LocalSpacing)).xs, 0.0F, 0.0F, 0.0F, 14), ((OrbitColor) composer4.consume(OrbitThemeKt.LocalOrbitColor)).mutedColor, 2, 0L, 0, 0.0F, composer4, 384, 56);
                     composer4.H();
@@ -147,7 +147,7 @@ public final class ShiftEditorContentLambda implements Function2 {
                 Composer composer5 = (Composer) obj;
                 if (composer5.q(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
                     // The shift-type colour is drawn with size argument 21.
-                    ShiftTypeColorIndicatorKt.ShiftTypeColorIndicator(this.state.shiftTypeState.color, 21, composer5, 48, 0);
+                    ShiftTypeColorIndicatorKt.ShiftTypeColorIndicator(this.state.getShiftTypeState().color, 21, composer5, 48, 0);
                 } else {
                     composer5.F();
                 }
@@ -155,7 +155,7 @@ public final class ShiftEditorContentLambda implements Function2 {
             case 5:
                 Composer composer6 = (Composer) obj;
                 if (composer6.q(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
-                    String punchInTime = this.state.editModeState.punchInTime;
+                    String punchInTime = this.state.getEditModeState().punchInTime;
                     // A missing punch-in time shows as an empty label, not null.
                     FullCreateOrEditShiftFragmentKt.ColoredLabel(punchInTime == null ? "" : punchInTime, ((OrbitColor) composer6.consume(OrbitThemeKt.LocalOrbitColor)).labelTextColor, ((OrbitColor) composer6.consume(OrbitThemeKt.LocalOrbitColor)).labelBackgroundColor, composer6, 0);
                 } else {
@@ -167,8 +167,8 @@ public final class ShiftEditorContentLambda implements Function2 {
             default:
                 Composer composer7 = (Composer) obj;
                 if (composer7.q(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
-                    String startTime = this.state.editModeState.punchInTime;
-                    String endTime = this.state.editModeState.punchOutTime;
+                    String startTime = this.state.getEditModeState().punchInTime;
+                    String endTime = this.state.getEditModeState().punchOutTime;
                     FullCreateOrEditShiftFragmentKt.ColoredLabel(ConcatHelpers.concatStrings(startTime == null ? "" : startTime, " - ", endTime == null ? "" : endTime), ((OrbitColor) composer7.consume(OrbitThemeKt.LocalOrbitColor)).secondaryTextColor, ((OrbitColor) composer7.consume(OrbitThemeKt.LocalOrbitColor)).labelBackgroundColor, composer7, 0);
                 } else {
                     composer7.F();

@@ -38,23 +38,23 @@ public final class ShiftRequestListener implements SwipeRefreshLayout.OnRefreshL
                 Throwable throwable = (Throwable)object;
                 ShiftRequestFragment shiftRequestFragment = this.fragment;
                 TLog.logThrowable(throwable);
-                shiftRequestFragment.swipeRefreshLayout.setRefreshing(false);
+                shiftRequestFragment.swipeRefreshBookingRequest.setRefreshing(false);
                 shiftRequestFragment.setEmptyStateVisible(true);
                 return;
             }
             case 1: 
         }
-        this.fragment.shifts = shifts = (Shifts)object;
+        this.fragment.setShifts(shifts = (Shifts)object);
         // A null Shifts, a null list and an empty list all fall to the empty-state branch. That
         // branch also gives the adapter a fresh empty list and stops the refresh indicator.
-        if (shifts != null && shifts.getShifts() != null && !this.fragment.shifts.getShifts().isEmpty()) {
-            this.fragment.showShifts(this.fragment.shifts);
+        if (shifts != null && shifts.getShifts() != null && !this.fragment.getShifts().getShifts().isEmpty()) {
+            this.fragment.showShifts(this.fragment.getShifts());
             this.fragment.setEmptyStateVisible(false);
         } else {
             BookingRequestShiftAdapter bookingRequestShiftAdapter = this.fragment.adapter;
             bookingRequestShiftAdapter.items = new ArrayList();
             bookingRequestShiftAdapter.notifyDataSetChanged();
-            this.fragment.swipeRefreshLayout.setRefreshing(false);
+            this.fragment.swipeRefreshBookingRequest.setRefreshing(false);
             this.fragment.setEmptyStateVisible(true);
         }
     }
@@ -64,8 +64,8 @@ public final class ShiftRequestListener implements SwipeRefreshLayout.OnRefreshL
         // With no context the network check is skipped and the load still runs. Only a known
         // offline state shows the snackbar and stops the indicator.
         if (this.fragment.getContext() != null && !PlandayUtils.isNetworkConnected(this.fragment.getContext())) {
-            ViewUtils.Companion.showViewSnackBarRes(this.fragment.getContext(), this.fragment.rootView, R.string.ErrorNoInternetBody, SnackBarMessageType.ERROR);
-            this.fragment.swipeRefreshLayout.setRefreshing(false);
+            ViewUtils.Companion.showViewSnackBarRes(this.fragment.getContext(), this.fragment.getRootView(), R.string.ErrorNoInternetBody, SnackBarMessageType.ERROR);
+            this.fragment.swipeRefreshBookingRequest.setRefreshing(false);
             return;
         }
         this.fragment.loadShiftRequests(null);

@@ -57,7 +57,7 @@ public final class ShiftResultConsumer implements Consumer {
                 // Only an empty Optional writes the shift's employee name into the label. When an
                 // employee is present, the text is left unchanged.
                 if (((Employee) employee.value) == null) {
-                    fragment.employeeTextView.setText(shiftItem.getEmployeeName());
+                    fragment.getEmployeeTextView().setText(shiftItem.getEmployeeName());
                     return;
                 }
                 return;
@@ -68,7 +68,7 @@ public final class ShiftResultConsumer implements Consumer {
                 CreateShiftFragment fragment = this.fragment;
                 ShiftItem shiftItem = this.shiftItem;
                 Throwable error = (Throwable) obj;
-                fragment.employeeTextView.setText(shiftItem.getEmployeeName());
+                fragment.getEmployeeTextView().setText(shiftItem.getEmployeeName());
                 return;
             }
         }

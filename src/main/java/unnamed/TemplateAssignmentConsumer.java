@@ -62,7 +62,7 @@ public final class TemplateAssignmentConsumer implements Consumer {
                     // the activity has dashes enabled. The refresh runs after all headers are
                     // updated.
                     TemplateShiftItem shiftItem = fragment.findShiftItemByShiftId(fragment.originalShift.getShiftId(), headers);
-                    if (shiftItem != null && fragment.activity.isDashEnabled) {
+                    if (shiftItem != null && fragment.activity.moveMode) {
                         shiftItem.setShowingDash(true);
                     }
                     this.adapter.notifyDataSetChanged();
@@ -112,7 +112,7 @@ public final class TemplateAssignmentConsumer implements Consumer {
                     }
                     TemplateDetailFragment fragment = this.fragment;
                     TemplateShiftItem shiftItem = fragment.findShiftItemByShiftId(fragment.originalShift.getShiftId(), headers);
-                    if (shiftItem != null && fragment.activity.isDashEnabled) {
+                    if (shiftItem != null && fragment.activity.moveMode) {
                         shiftItem.setShowingDash(true);
                     }
                     this.adapter.notifyDataSetChanged();

@@ -22,9 +22,9 @@ public final class TimePagerHeightAnimationListener implements ValueAnimator.Ani
                 // The animator must produce Integer values, for example from ValueAnimator.ofInt.
                 // A Float here throws ClassCastException.
                 int height = ((Integer) animator.getAnimatedValue()).intValue();
-                ViewGroup.LayoutParams layoutParams = createShiftFragment.timePager.getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = createShiftFragment.getTimePager().getLayoutParams();
                 layoutParams.height = height;
                 // The params are set back so the view requests a layout pass with the new height.
-                createShiftFragment.timePager.setLayoutParams(layoutParams);
+                createShiftFragment.getTimePager().setLayoutParams(layoutParams);
     }
 }

@@ -30,25 +30,25 @@ public final class TimesheetShiftClickAction implements Function0 {
         // Always returns Unit.INSTANCE; the callback's own result is dropped.
         switch (variant) {
             case 0:
-                function1.invoke(timesheetDetailsShiftViewState.startTime);
+                function1.invoke(timesheetDetailsShiftViewState.getStartTime());
                 return Unit.INSTANCE;
             case 1:
-                function1.invoke(timesheetDetailsShiftViewState.endTime);
+                function1.invoke(timesheetDetailsShiftViewState.getEndTime());
                 return Unit.INSTANCE;
             case 2:
                 function1.invoke(timesheetDetailsShiftViewState);
                 return Unit.INSTANCE;
             case 3:
-                function1.invoke(timesheetDetailsShiftViewState.startTime);
+                function1.invoke(timesheetDetailsShiftViewState.getStartTime());
                 return Unit.INSTANCE;
             case 4:
-                function1.invoke(timesheetDetailsShiftViewState.endTime);
+                function1.invoke(timesheetDetailsShiftViewState.getEndTime());
                 return Unit.INSTANCE;
             case 5:
-                function1.invoke(timesheetDetailsShiftViewState.shiftGeneratedId);
+                function1.invoke(timesheetDetailsShiftViewState.getShiftGeneratedId());
                 return Unit.INSTANCE;
             default:
-                function1.invoke(timesheetDetailsShiftViewState.shiftGeneratedId);
+                function1.invoke(timesheetDetailsShiftViewState.getShiftGeneratedId());
                 return Unit.INSTANCE;
         }
     }

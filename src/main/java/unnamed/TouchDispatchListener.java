@@ -42,13 +42,13 @@ public final class TouchDispatchListener implements View.OnTouchListener {
                         return true;
                     }
                     float y = event.getY();
-                    float offset = calendarPickerFragment.dragOffset;
+                    float offset = calendarPickerFragment.getDragOffset();
                     if (offset > y) {
                         calendarPickerFragment.popBackStack();
                         return true;
                     }
                 } else {
-                    calendarPickerFragment.dragOffset = event.getY();
+                    calendarPickerFragment.setDragOffset(event.getY());
                 }
                 return true;
             }

@@ -76,8 +76,8 @@ public final class UiActionRunnable implements Runnable {
                         ScheduleViewParameters buildViewParameters = weekDataFragment2.buildViewParameters();
                         // Stops the schedule-loaded timing event with the current page's view,
                         // timeframe, filter and expansion state.
-                        Object lazy = weekDataFragment2.stopTimeAnalyticsUseCase;
-                        ((StopTimeAnalyticsEventUseCase) ((Lazy) lazy).getValue()).stopEvent(new TimingEventEntity.LegacyScheduleLoaded(Boolean.TRUE, buildViewParameters.getView().getValue(), buildViewParameters.getTimeframe().getValue(), Boolean.valueOf(buildViewParameters.isFiltered()), Boolean.valueOf(buildViewParameters.isExpanded())));
+                        StopTimeAnalyticsEventUseCase useCase = weekDataFragment2.getStopTimeAnalyticsUseCase();
+                        useCase.stopEvent(new TimingEventEntity.LegacyScheduleLoaded(Boolean.TRUE, buildViewParameters.getView().getValue(), buildViewParameters.getTimeframe().getValue(), Boolean.valueOf(buildViewParameters.isFiltered()), Boolean.valueOf(buildViewParameters.isExpanded())));
                         return;
                     }
                     return;

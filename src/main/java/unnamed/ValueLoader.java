@@ -28,7 +28,7 @@ public final class ValueLoader implements Callable{
     @Override
     public final Object call() throws Exception {
         switch(kind){
-            case 0: return ((CreateShiftFragment)fragment).weekFragment.findById(id);
+            case 0: return ((CreateShiftFragment)fragment).weekFragment.findShiftType(id);
             default:
             {
                 List roles = ((PositionAndEmployeeGroupSelectorFragment) fragment).roles;

@@ -25,14 +25,14 @@ public final class WeekDataAction implements Action {
         // Changing one body does not change its twin.
         switch (this.caseId) {
             case 0:
-                this.fragment.progressDialog.dismiss();
+                this.fragment.activityProgressDialog.dismiss();
                 return;
             case 1:
-                this.fragment.progressDialog.dismiss();
+                this.fragment.activityProgressDialog.dismiss();
                 return;
             case 2: {
                 WeekDataFragment weekDataFragment = this.fragment;
-                weekDataFragment.progressDialog.dismiss();
+                weekDataFragment.activityProgressDialog.dismiss();
                 weekDataFragment.reloadData();
                 return;
             }
@@ -41,14 +41,14 @@ public final class WeekDataAction implements Action {
                 // The schedule reload starts before the snackbar. The message comes from
                 // resources, so it follows the device locale.
                 weekDataFragment.loadScheduleData(true, true);
-                weekDataFragment.baseActivity.showSnackBar(
+                weekDataFragment.plandayActivity.showSnackBar(
                         weekDataFragment.getResources().getString(R.string.ShiftCreated), SnackBarMessageType.SUCCESS);
                 return;
             }
             case 4: {
                 WeekDataFragment weekDataFragment = this.fragment;
                 weekDataFragment.loadScheduleData(true, true);
-                weekDataFragment.baseActivity.showSnackBar(
+                weekDataFragment.plandayActivity.showSnackBar(
                         weekDataFragment.getResources().getString(R.string.ShiftCreated), SnackBarMessageType.SUCCESS);
                 return;
             }
@@ -60,7 +60,7 @@ public final class WeekDataAction implements Action {
                 return;
             case 7: {
                 WeekDataFragment weekDataFragment = this.fragment;
-                weekDataFragment.progressDialog.dismiss();
+                weekDataFragment.activityProgressDialog.dismiss();
                 weekDataFragment.reloadData();
                 return;
             }
@@ -71,14 +71,14 @@ public final class WeekDataAction implements Action {
             case 9: {
                 WeekDataFragment weekDataFragment = this.fragment;
                 weekDataFragment.loadScheduleData(true, true);
-                weekDataFragment.baseActivity.showSnackBar(
+                weekDataFragment.plandayActivity.showSnackBar(
                         weekDataFragment.getResources().getString(R.string.ShiftUpdated), SnackBarMessageType.SUCCESS);
                 return;
             }
             case 10: {
                 WeekDataFragment weekDataFragment = this.fragment;
                 weekDataFragment.loadScheduleData(true, true);
-                weekDataFragment.baseActivity.showSnackBar(
+                weekDataFragment.plandayActivity.showSnackBar(
                         weekDataFragment.getResources().getString(R.string.ShiftUpdated), SnackBarMessageType.SUCCESS);
                 return;
             }
@@ -86,8 +86,8 @@ public final class WeekDataAction implements Action {
                 WeekDataFragment weekDataFragment = this.fragment;
                 // Only this case checks isShowing before dismissing. The other dismiss cases call
                 // dismiss unconditionally, so they expect the dialog to exist.
-                if (weekDataFragment.progressDialog.isShowing()) {
-                    weekDataFragment.progressDialog.dismiss();
+                if (weekDataFragment.activityProgressDialog.isShowing()) {
+                    weekDataFragment.activityProgressDialog.dismiss();
                 }
                 weekDataFragment.loadScheduleData(true, true);
                 return;

@@ -54,17 +54,17 @@ public final class WeekDataCallback2 implements Consumer, Function, SwipeRefresh
       switch(this.type) {
       case 0: {
          List list = (List)value;
-         this.fragment.adapter.m0(list);
+         this.fragment.adapter.updateDataSet(list);
          break;
       }
       case 1: {
          List list = (List)value;
-         this.fragment.adapter.m0(list);
+         this.fragment.adapter.updateDataSet(list);
          break;
       }
       case 2: {
          List list = (List)value;
-         this.fragment.adapter.m0(list);
+         this.fragment.adapter.updateDataSet(list);
          break;
       }
       case 3: {
@@ -72,7 +72,7 @@ public final class WeekDataCallback2 implements Consumer, Function, SwipeRefresh
          // the adapter at selectedPosition.
          ShiftItem shift = (ShiftItem)value;
          WeekDataFragment fragment = this.fragment;
-         IFlexible selected = fragment.adapter.Z(fragment.selectedPosition);
+         IFlexible selected = fragment.adapter.getItem(fragment.selectedPosition);
          ShiftItem copiedShift;
          // Both branches look for the first item whose shift id equals the selected one. A null id
          // never matches, so copiedShift stays null and nothing is marked as copying.
@@ -92,7 +92,7 @@ public final class WeekDataCallback2 implements Consumer, Function, SwipeRefresh
                         for(int columnIndex = shiftIndex; columnIndex < shifts.size(); columnIndex += fragment.columnCount) {
                            // Applies only while the activity is dismissing a shift copy; otherwise
                            // CREATE cells stay as they are.
-                           if (fragment.activity.isShiftCopyDismissing && ((ShiftItem)shifts.get(columnIndex)).getType() == Schedule.ShiftStatus.CREATE.getValue()) {
+                           if (fragment.plandayActivity.isShiftCopyDismissing && ((ShiftItem)shifts.get(columnIndex)).getType() == Schedule.ShiftStatus.CREATE.getValue()) {
                               ((ShiftItem)shifts.get(columnIndex)).setType(Schedule.ShiftStatus.NON_ACTION.getValue());
                            }
                         }
@@ -124,7 +124,7 @@ public final class WeekDataCallback2 implements Consumer, Function, SwipeRefresh
                      if (shiftId != null && ((ShiftItem)shifts.get(shiftIndex)).getShiftId() != null && shiftId.equals(((ShiftItem)shifts.get(shiftIndex)).getShiftId())) {
                         // Turn CREATE cells in the same column back into NON_ACTION cells
                         for(int columnIndex = shiftIndex; columnIndex < shifts.size(); columnIndex += fragment.columnCount) {
-                           if (fragment.activity.isShiftCopyDismissing && ((ShiftItem)shifts.get(columnIndex)).getType() == Schedule.ShiftStatus.CREATE.getValue()) {
+                           if (fragment.plandayActivity.isShiftCopyDismissing && ((ShiftItem)shifts.get(columnIndex)).getType() == Schedule.ShiftStatus.CREATE.getValue()) {
                               ((ShiftItem)shifts.get(columnIndex)).setType(Schedule.ShiftStatus.NON_ACTION.getValue());
                            }
                         }
@@ -147,7 +147,7 @@ public final class WeekDataCallback2 implements Consumer, Function, SwipeRefresh
             copiedShift.setCopying(true);
          }
 
-         fragment.adapter.o();
+         fragment.adapter.notifyDataSetChanged();
          // The popup is offered only when timesheets can be edited and the selected item is a
          // shift in one of the five listed statuses.
          if (fragment.canEditTimesheet && selected instanceof ShiftItem) {
@@ -181,12 +181,12 @@ public final class WeekDataCallback2 implements Consumer, Function, SwipeRefresh
 
                // Re-read from the adapter. No popup is shown when the item or its view holder is
                // null.
-               ShiftItem popupShift = (ShiftItem)fragment.adapter.Z(fragment.selectedPosition);
+               ShiftItem popupShift = (ShiftItem)fragment.adapter.getItem(fragment.selectedPosition);
                if (popupShift != null && popupShift.getViewHolder() != null) {
                   View contentView = popupShift.getViewHolder().getContentView();
                   // Raises the cell by 20 density units, over the platform's medium animation
                   // time, while a copy is being dismissed.
-                  if (fragment.activity.isShiftCopyDismissing) {
+                  if (fragment.plandayActivity.isShiftCopyDismissing) {
                      ViewPropertyAnimator animator = contentView.animate();
                      animator.translationZ(PlandayUtils.getDensityUnit(fragment.getContext()) * 20.0F);
                      animator.setDuration(fragment.getResources().getInteger(android.R.integer.config_mediumAnimTime));
@@ -244,13 +244,13 @@ public final class WeekDataCallback2 implements Consumer, Function, SwipeRefresh
          Throwable error = (Throwable)value;
          // progressDialog must be set before these error types run. Types 6 and 10 dismiss it
          // before logging; types 12 and 19 dismiss it after.
-         this.fragment.progressDialog.dismiss();
+         this.fragment.activityProgressDialog.dismiss();
          TLog.logThrowable(error);
          break;
       }
       case 8: {
          List list = (List)value;
-         this.fragment.adapter.m0(list);
+         this.fragment.adapter.updateDataSet(list);
          break;
       }
       case 9: {
@@ -260,7 +260,7 @@ public final class WeekDataCallback2 implements Consumer, Function, SwipeRefresh
       }
       case 10: {
          Throwable error = (Throwable)value;
-         this.fragment.progressDialog.dismiss();
+         this.fragment.activityProgressDialog.dismiss();
          TLog.logThrowable(error);
          break;
       }
@@ -273,7 +273,7 @@ public final class WeekDataCallback2 implements Consumer, Function, SwipeRefresh
          Throwable error = (Throwable)value;
          WeekDataFragment fragment = this.fragment;
          TLog.logThrowable(error);
-         fragment.progressDialog.dismiss();
+         fragment.activityProgressDialog.dismiss();
          break;
       }
       case 14: {
@@ -283,24 +283,24 @@ public final class WeekDataCallback2 implements Consumer, Function, SwipeRefresh
          // The column and shift-guide indices are stored on the fragment before the sub-header
          // list goes to the adapter.
          fragment.firstVisibleColumn = categoryIndex;
-         fragment.scrollOffset = data.getShiftGuideIndex();
-         this.fragment.adapter.m0(data.getListSubHeaderItems());
+         fragment.itemOffset = data.getShiftGuideIndex();
+         this.fragment.adapter.updateDataSet((List) data.getListSubHeaderItems());
          break;
       }
       case 15: {
          ActionShiftData data = (ActionShiftData)value;
          // Only the header list is used here; the sub-header list in data is ignored.
-         this.fragment.adapter.m0(data.getListHeaderItems());
+         this.fragment.adapter.updateDataSet((List) data.getListHeaderItems());
          break;
       }
       case 16: {
          List list = (List)value;
-         this.fragment.adapter.m0(list);
+         this.fragment.adapter.updateDataSet(list);
          break;
       }
       case 17: {
          List list = (List)value;
-         this.fragment.adapter.m0(list);
+         this.fragment.adapter.updateDataSet(list);
          break;
       }
       case 18: {
@@ -312,7 +312,7 @@ public final class WeekDataCallback2 implements Consumer, Function, SwipeRefresh
          Throwable error = (Throwable)value;
          WeekDataFragment fragment = this.fragment;
          TLog.logThrowable(error);
-         fragment.progressDialog.dismiss();
+         fragment.activityProgressDialog.dismiss();
          break;
       }
       case 20: {
@@ -325,17 +325,17 @@ public final class WeekDataCallback2 implements Consumer, Function, SwipeRefresh
       }
       case 21: {
          List list = (List)value;
-         this.fragment.adapter.m0(list);
+         this.fragment.adapter.updateDataSet(list);
          break;
       }
       case 22: {
          List list = (List)value;
-         this.fragment.adapter.m0(list);
+         this.fragment.adapter.updateDataSet(list);
          break;
       }
       case 23: {
          List list = (List)value;
-         this.fragment.adapter.m0(list);
+         this.fragment.adapter.updateDataSet(list);
          break;
       }
       case 24: {
@@ -352,7 +352,7 @@ public final class WeekDataCallback2 implements Consumer, Function, SwipeRefresh
                fragment.onShiftCopy(997, fragment.selectedShift);
             }
          } else {
-            PlandayActivity activity = fragment.activity;
+            PlandayActivity activity = fragment.plandayActivity;
             // On failure, the same general error snackbar as type 25 is shown.
             activity.showSnackBar(activity.getResources().getString(planday.feature.more.R.string.GeneralErrorDetails), SnackBarMessageType.ERROR);
          }
@@ -363,29 +363,29 @@ public final class WeekDataCallback2 implements Consumer, Function, SwipeRefresh
          WeekDataFragment fragment = this.fragment;
          fragment.getClass();
          TLog.logThrowable(error);
-         PlandayActivity activity = this.fragment.activity;
+         PlandayActivity activity = this.fragment.plandayActivity;
          activity.showSnackBar(activity.getResources().getString(planday.feature.more.R.string.GeneralErrorDetails), SnackBarMessageType.ERROR);
          break;
       }
       case 26: {
          WeekDataFragment fragment = this.fragment;
          SubHeaderItem item = (SubHeaderItem)value;
-         // The item goes to adapter.l0 first. The whole backing list follows: groupItems for 26,
+         // The item goes to adapter.updateItem first. The whole backing list follows: groupItems for 26,
          // sectionItems for 27.
-         fragment.adapter.l0(item);
-         fragment.adapter.m0(fragment.groupItems);
+         fragment.adapter.updateItem(item);
+         fragment.adapter.updateDataSet((List) fragment.groupItems);
          break;
       }
       case 27: {
          WeekDataFragment fragment = this.fragment;
          SubHeaderItem item = (SubHeaderItem)value;
-         fragment.adapter.l0(item);
-         fragment.adapter.m0(fragment.sectionItems);
+         fragment.adapter.updateItem(item);
+         fragment.adapter.updateDataSet((List) fragment.sectionItems);
          break;
       }
       default: {
          List list = (List)value;
-         this.fragment.adapter.m0(list);
+         this.fragment.adapter.updateDataSet(list);
          break;
       }
       }
@@ -400,20 +400,20 @@ public final class WeekDataCallback2 implements Consumer, Function, SwipeRefresh
          // When the timesheet type disallows breaks, manual breaks and break rule adjustments are
          // cleared on the passed shift itself before the create call. A null type id skips the
          // lookup and keeps them.
-         if (shift.getTimeSheetTypeId() != null && !fragment.weekScheduleFragment.findTimeSheetType(shift.getTimeSheetTypeId()).allowBreaks) {
+         if (shift.getTimeSheetTypeId() != null && !fragment.weekScheduleFragment.findShiftType(shift.getTimeSheetTypeId()).getAllowsBreaks()) {
             shift.setManualBreaks(null);
             shift.setBreakRuleAdjustments(null);
          }
 
          // Creates the shift in the current department, tagged with this fragment's tag.
-         return ((ScheduleService)ServiceFactory.getInstance(ScheduleService.class)).createShift(fragment.weekScheduleFragment.currentDepartment.getId(), shift, fragment.getTag());
+         return ((ScheduleService)ServiceFactory.getInstance(ScheduleService.class)).createShift(fragment.weekScheduleFragment.department.getId(), shift, fragment.getTag());
       }
       default: {
          ShiftItem shift = (ShiftItem)value;
          WeekDataFragment fragment = this.fragment;
          fragment.getClass();
          // Edits send the shift unchanged, with no break clean-up.
-         return ((ScheduleService)ServiceFactory.getInstance(ScheduleService.class)).editShift(fragment.weekScheduleFragment.currentDepartment.getId(), shift, fragment.getTag());
+         return ((ScheduleService)ServiceFactory.getInstance(ScheduleService.class)).editShift(fragment.weekScheduleFragment.department.getId(), shift, fragment.getTag());
       }
       }
    }
@@ -426,7 +426,7 @@ public final class WeekDataCallback2 implements Consumer, Function, SwipeRefresh
       }
 
       // Both reloads run on every swipe, whether or not the spinner was already showing.
-      fragment.weekScheduleFragment.reloadSchedule();
+      fragment.weekScheduleFragment.refreshCurrentPage();
       this.fragment.loadScheduleData(true, false);
    }
 }

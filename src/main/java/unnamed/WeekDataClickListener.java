@@ -70,7 +70,7 @@ public final class WeekDataClickListener implements View.OnClickListener {
                case R.id.headerDay1: {
                   ArrayList notes = fragment.headerTitles;
                   note = notes != null && notes.size() > 0 && fragment.headerTitles.get(0) != null
-                        ? WeekDataFragment.formatDailyNote((String)fragment.headerTitles.get(0)) : "";
+                        ? WeekDataFragment.stripPrefix((String)fragment.headerTitles.get(0)) : "";
                   ArrayList days = fragment.weekDays;
                   if (days != null && days.size() > 0) {
                      date.setTime(((Calendar)fragment.weekDays.get(0)).getTimeInMillis());
@@ -80,7 +80,7 @@ public final class WeekDataClickListener implements View.OnClickListener {
                case R.id.headerDay2: {
                   ArrayList notes = fragment.headerTitles;
                   note = notes != null && notes.size() > 1 && fragment.headerTitles.get(1) != null
-                        ? WeekDataFragment.formatDailyNote((String)fragment.headerTitles.get(1)) : "";
+                        ? WeekDataFragment.stripPrefix((String)fragment.headerTitles.get(1)) : "";
                   ArrayList days = fragment.weekDays;
                   if (days != null && days.size() > 1) {
                      date.setTime(((Calendar)fragment.weekDays.get(1)).getTimeInMillis());
@@ -90,7 +90,7 @@ public final class WeekDataClickListener implements View.OnClickListener {
                case R.id.headerDay3: {
                   ArrayList notes = fragment.headerTitles;
                   note = notes != null && notes.size() > 2 && fragment.headerTitles.get(2) != null
-                        ? WeekDataFragment.formatDailyNote((String)fragment.headerTitles.get(2)) : "";
+                        ? WeekDataFragment.stripPrefix((String)fragment.headerTitles.get(2)) : "";
                   ArrayList days = fragment.weekDays;
                   if (days != null && days.size() > 2) {
                      date.setTime(((Calendar)fragment.weekDays.get(2)).getTimeInMillis());
@@ -100,7 +100,7 @@ public final class WeekDataClickListener implements View.OnClickListener {
                case R.id.headerDay4: {
                   ArrayList notes = fragment.headerTitles;
                   note = notes != null && notes.size() > 3 && fragment.headerTitles.get(3) != null
-                        ? WeekDataFragment.formatDailyNote((String)fragment.headerTitles.get(3)) : "";
+                        ? WeekDataFragment.stripPrefix((String)fragment.headerTitles.get(3)) : "";
                   ArrayList days = fragment.weekDays;
                   if (days != null && days.size() > 3) {
                      date.setTime(((Calendar)fragment.weekDays.get(3)).getTimeInMillis());
@@ -110,7 +110,7 @@ public final class WeekDataClickListener implements View.OnClickListener {
                case R.id.headerDay5: {
                   ArrayList notes = fragment.headerTitles;
                   note = notes != null && notes.size() > 4 && fragment.headerTitles.get(4) != null
-                        ? WeekDataFragment.formatDailyNote((String)fragment.headerTitles.get(4)) : "";
+                        ? WeekDataFragment.stripPrefix((String)fragment.headerTitles.get(4)) : "";
                   ArrayList days = fragment.weekDays;
                   if (days != null && days.size() > 4) {
                      date.setTime(((Calendar)fragment.weekDays.get(4)).getTimeInMillis());
@@ -120,7 +120,7 @@ public final class WeekDataClickListener implements View.OnClickListener {
                case R.id.headerDay6: {
                   ArrayList notes = fragment.headerTitles;
                   note = notes != null && notes.size() > 5 && fragment.headerTitles.get(5) != null
-                        ? WeekDataFragment.formatDailyNote((String)fragment.headerTitles.get(5)) : "";
+                        ? WeekDataFragment.stripPrefix((String)fragment.headerTitles.get(5)) : "";
                   ArrayList days = fragment.weekDays;
                   if (days != null && days.size() > 5) {
                      date.setTime(((Calendar)fragment.weekDays.get(5)).getTimeInMillis());
@@ -130,7 +130,7 @@ public final class WeekDataClickListener implements View.OnClickListener {
                case R.id.headerDay7: {
                   ArrayList notes = fragment.headerTitles;
                   note = notes != null && notes.size() > 6 && fragment.headerTitles.get(6) != null
-                        ? WeekDataFragment.formatDailyNote((String)fragment.headerTitles.get(6)) : "";
+                        ? WeekDataFragment.stripPrefix((String)fragment.headerTitles.get(6)) : "";
                   ArrayList days = fragment.weekDays;
                   if (days != null && days.size() > 6) {
                      date.setTime(((Calendar)fragment.weekDays.get(6)).getTimeInMillis());
@@ -157,7 +157,7 @@ public final class WeekDataClickListener implements View.OnClickListener {
             WeekDataFragment fragment = this.fragment;
             fragment.getTrackActivityEventUseCase().trackEvent(ScheduleEvents.ScheduleDeleteStarted.INSTANCE);
             // The actions dialog is dismissed first, so the two dialogs never show together.
-            fragment.actionsDialog.dismiss();
+            fragment.popupWindow.dismiss();
             Dialog dialog = new Dialog(fragment.plandayActivity);
             // Color 0 gives a transparent window background, so only the layout's own content is
             // drawn.

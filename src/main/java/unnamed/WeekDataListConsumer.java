@@ -23,10 +23,10 @@ public final class WeekDataListConsumer implements Consumer {
         List list = (List) value;
         switch (currentVariant) {
             case 0:
-                this.fragment.adapter.setItems(list);
+                this.fragment.adapter.replaceItems(list);
                 break;
             default:
-                this.fragment.adapter.setItems(list);
+                this.fragment.adapter.replaceItems(list);
                 break;
         }
     }

@@ -26,12 +26,12 @@ public final class WeekDataLoadedAction implements Action {
     @Override
     public final void run() {
         final WeekDataFragment fragment = this.$fragment;
-        fragment.weekScheduleFragment.pager.setPagingEnabled(true);
-        fragment.weekScheduleFragment.setLoading(false);
+        fragment.weekScheduleFragment.weekPager.setPagingEnabled(true);
+        fragment.weekScheduleFragment.postProgressVisible(false);
         fragment.setRefreshing(false);
         // The event uses the view parameters captured at construction, not the fragment's current
         // state; Lazy resolves the use case on first access.
         final ScheduleViewParameters $viewParameters = this.$viewParameters;
-        ((StopTimeAnalyticsEventUseCase) ((Lazy) fragment.stopTimeAnalyticsUseCase).getValue()).stopEvent(new TimingEventEntity.LegacyScheduleLoaded(Boolean.TRUE, $viewParameters.getView().getValue(), $viewParameters.getTimeframe().getValue(), Boolean.valueOf($viewParameters.isFiltered()), Boolean.valueOf($viewParameters.isExpanded())));
+        fragment.getStopTimeAnalyticsUseCase().stopEvent(new TimingEventEntity.LegacyScheduleLoaded(Boolean.TRUE, $viewParameters.getView().getValue(), $viewParameters.getTimeframe().getValue(), Boolean.valueOf($viewParameters.isFiltered()), Boolean.valueOf($viewParameters.isExpanded())));
     }
 }

@@ -10,6 +10,10 @@ import com.dorvofen.ninetofiveapp.core.database.DatabaseManager
 import com.dorvofen.ninetofiveapp.core.database.repository.SubHeaderItemRepository
 import com.dorvofen.ninetofiveapp.enums.Schedule
 import com.dorvofen.ninetofiveapp.models.model.BasicInfo
+import com.dorvofen.ninetofiveapp.models.network.response.position.Category
+import com.dorvofen.ninetofiveapp.models.network.response.position.Position
+import com.dorvofen.ninetofiveapp.models.network.schedule.EmployeeInShift
+import com.dorvofen.ninetofiveapp.models.network.schedule.RoleInShift
 import com.dorvofen.ninetofiveapp.models.ui.schedule.ScheduleObjectData
 import com.dorvofen.ninetofiveapp.ui.fragments.schedule.WeekDataFragment
 import com.dorvofen.ninetofiveapp.ui.fragments.schedule.WeekScheduleFragment
@@ -94,12 +98,12 @@ class WeekDataLoadedConsumer(
                         activity.setupTemplateFabs()
                         activity.setupScheduleFabs()
                     } else {
-                        activity.mFloatingActionMenu.b()
+                        activity.hideFloatingMenu()
                     }
                 }
                 val settingFragment = weekSchedule.settingFragment
                 if (settingFragment != null) {
-                    settingFragment.templateClickCallback = weekSchedule.activity
+                    settingFragment.templateClickCallback = weekSchedule.templateClickCallback
                 }
             }
             else -> {
@@ -111,9 +115,9 @@ class WeekDataLoadedConsumer(
                     fragment.groupItems = listSubHeader
                     // Every cached day list is emptied, keeping its key, before the
                     // current day is applied again.
-                    if (weekSchedule.itemsByDate != null) {
-                        for ((key) in weekSchedule.itemsByDate.entries) {
-                            weekSchedule.itemsByDate[key] = ArrayList()
+                    if (weekSchedule.collapsedDays != null) {
+                        for ((key) in weekSchedule.collapsedDays.entries) {
+                            weekSchedule.collapsedDays[key] = ArrayList()
                         }
                     }
                     // From here on, work targets the page the pager is showing, which need
@@ -121,11 +125,11 @@ class WeekDataLoadedConsumer(
                     val currentFragment = weekSchedule.pagerAdapter.getItem(weekSchedule.weekPager.currentItem) as WeekDataFragment
                     val dateKey = currentFragment.dateKey
                     // return value is not used
-                    PlandayApplication.getInstance()
+                    PlandayApplication.instance
                     val departmentId = weekSchedule.department.id
                     val subHeaderItemByDepartmentId = DatabaseManager.getRepository(SubHeaderItemRepository::class.java)
                         .getSubHeaderItemByDepartmentId(departmentId)
-                    val shiftItemsForDay = weekSchedule.getItemsForDate(dateKey)
+                    val shiftItemsForDay = weekSchedule.getSubHeaders(dateKey)
                     var useShowIcon = true
                     // Shift items whose categoryId matches a stored sub-header of this
                     // department take its toggle setting. Both ids are compared as Long. A
@@ -134,11 +138,11 @@ class WeekDataLoadedConsumer(
                     if (subHeaderItemByDepartmentId != null && subHeaderItemByDepartmentId.size > 0) {
                         for (item in shiftItemsForDay) {
                             for (subHeaderDM in subHeaderItemByDepartmentId) {
-                                if (item.categoryId.toLong() == subHeaderDM.id.toLong()) {
-                                    item.isShowingIcon = subHeaderDM.isShowToggle
+                                if (item.categoryId?.toLong() == subHeaderDM.id.toLong()) {
+                                    item.showingIcon = subHeaderDM.isShowToggle
                                     if (!subHeaderDM.isShowToggle) {
                                         val numOfEmployee = item.days.size
-                                        weekSchedule.updateSubHeaderVisibility(item, numOfEmployee)
+                                        weekSchedule.onSubHeaderEditFinished(item, numOfEmployee)
                                         useShowIcon = false
                                     }
                                 }
@@ -146,7 +150,7 @@ class WeekDataLoadedConsumer(
                         }
                     }
                     // Day data is applied before the sub-header and payroll flags are set.
-                    weekSchedule.applyDayData(currentFragment, dateKey)
+                    weekSchedule.postFragmentUpdate(currentFragment, dateKey)
                     weekSchedule.applyCostToSubHeaders(useShowIcon)
                     weekSchedule.applyPayrollVisibility(info.isAllowedToSeePayRollOnSchedule && WeekScheduleFragment.showingPayrollCost)
                 } else {
@@ -200,13 +204,13 @@ class WeekDataLoadedConsumer(
             fragment.checkActionPermission()
         }
         val listCostShift = fragment.subscriptions
-        // Minutes are truncated to Int per item. For example, items of 90 and 45 minutes
+        // Minutes come from each item's "H:mm" duration. For example, items of 1:30 and 0:45
         // costing 100.0 and 23.5 give 135 minutes and 123.50.
         var totalMinutes = 0
         var totalCost = 0.toDouble()
         if (listCostShift != null && !listCostShift.isEmpty()) {
-            for (costShiftItem in fragment.subscriptions) {
-                totalMinutes += costShiftItem.minutes.toInt()
+            for (costShiftItem in fragment.subscriptions!!) {
+                totalMinutes += CalendarUtils.parseDurationToMinutes(costShiftItem.duration!!)
                 totalCost += costShiftItem.cost
             }
         }
@@ -233,13 +237,13 @@ class WeekDataLoadedConsumer(
         fragment.totalPayrollText!!.text = time
         fragment.setPayrollVisible(info.isAllowedToSeePayRollOnSchedule && WeekScheduleFragment.showingPayrollCost)
         fragment.refreshDayHeaders()
-        weekSchedule.scheduleFilter.setListEmployees(fragment.pendingSectionItems)
-        weekSchedule.scheduleFilter.setListRoles(fragment.pendingGroupItems)
-        weekSchedule.scheduleFilter.setListCategory(fragment.pendingEmployeeItems)
-        weekSchedule.scheduleFilter.setListPosition(fragment.pendingPositionItems)
+        weekSchedule.scheduleData.listEmployees = fragment.pendingSectionItems as MutableList<EmployeeInShift>
+        weekSchedule.scheduleData.listRoles = fragment.pendingGroupItems as MutableList<RoleInShift>
+        weekSchedule.scheduleData.listCategory = fragment.pendingEmployeeItems as MutableList<Category>
+        weekSchedule.scheduleData.listPosition = fragment.pendingPositionItems as MutableList<Position>
         // These flags are set last, so an exception anywhere above leaves the schedule not
         // marked as loaded.
-        weekSchedule.isLoaded = true
+        weekSchedule.hasLoadedSchedule = true
         weekSchedule.isLoadingShown = false
     }
 }

@@ -58,11 +58,11 @@ public final class WeekHeaderClickListener implements View.OnClickListener {
                 // The title's single format argument is the week index as text, for example "2".
                 Object[] titleArgs = new Object[1];
                 // Deletion runs only from the Delete button through this listener, and Cancel gets
-                // its own DismissDialogListener.
+                // its own DismissOnlyDialogListener.
                 DeleteWeekClickListener deleteWeekClickListener = new DeleteWeekClickListener(fragment, week_index);
                 MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(fragment.getContext(), 0);
                 titleArgs[0] = String.valueOf(week_index);
-                materialAlertDialogBuilder.setTitle(fragment.getString(R.string.Template_DeleteWeekTitle, titleArgs)).setMessage(R.string.Template_DeleteWeekContent).setNegativeButton(com.dorvofen.absence.R.string.Cancel, new DismissDialogListener(12)).setPositiveButton(R.string.Delete, deleteWeekClickListener);
+                materialAlertDialogBuilder.setTitle(fragment.getString(R.string.Template_DeleteWeekTitle, titleArgs)).setMessage(R.string.Template_DeleteWeekContent).setNegativeButton(com.dorvofen.absence.R.string.Cancel, new DismissOnlyDialogListener(12)).setPositiveButton(R.string.Delete, deleteWeekClickListener);
                 materialAlertDialogBuilder.create().show();
                 return;
         }

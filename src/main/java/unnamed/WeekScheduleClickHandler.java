@@ -75,7 +75,7 @@ public final class WeekScheduleClickHandler implements View.OnClickListener {
                 i = WeekScheduleFragment.$stable;
                 // Taps are ignored while the host activity has a shift copy or move in progress, so
                 // no second selector is stacked.
-                if (!((PlandayActivity) weekScheduleFragment.getActivity()).isShiftCopyInProgress()) {
+                if (!((PlandayActivity) weekScheduleFragment.getActivity()).isShiftCopyInProgress) {
                     long departmentId = weekScheduleFragment.department.getId();
                     Bundle bundle = new Bundle();
                     bundle.putLong("KEY_DEPARTMENT_ID", departmentId);

@@ -52,7 +52,7 @@ public final class YourHoursPageChangeListener implements Function1 {
                 // Within this method, hasNavigated is set only after this check. The move that
                 // first sets it is therefore not tracked.
                 if (viewModel.hasNavigated) {
-                    TrackActivityEventUseCase trackUseCase = viewModel.trackActivityEventUseCase;
+                    TrackActivityEventUseCase trackUseCase = viewModel.getTrackActivityEventUseCase();
                     Collection paths = (Collection) viewModel.navigationPaths;
                     ArrayList list = new ArrayList(CollectionsKt.plus(paths, NavigationPath.YourHours));
                     trackUseCase.trackEvent(new YourHoursEvents.NavigateOtherDate(list));
@@ -63,25 +63,25 @@ public final class YourHoursPageChangeListener implements Function1 {
                 // date derived from startDate, and is skipped while startDate is null.
                 if (currentPage > intValue) {
                     if (intValue == 0) {
-                        YourHoursPageViewData data = (YourHoursPageViewData) viewModel.pages.get(0);
+                        YourHoursPageViewData data = (YourHoursPageViewData) viewModel.getPages().get(0);
                         String startDate = viewModel.startDate;
                         if (startDate != null) {
                             String date = planday.util.extensions.extensions.DateExtensionsKtKt.formatDateWithPattern(
                                     DateExtensionsKt.minus(StringExtensionsKt.toDateOrNull(startDate), new Duration(5, 1)),
                                     OutputDatePattern.YEAR_MONTH_DATE);
-                            viewModel.fetchPage(data.id, date, YourHoursContainerViewModel.FetchDirection.LEFT);
+                            viewModel.fetchPage(data.getId(), date, YourHoursContainerViewModel.FetchDirection.LEFT);
                         }
                     }
                     viewModel.hasNavigated = true;
                 } else if (currentPage < intValue) {
-                    if (intValue == CollectionsKt.getLastIndex(viewModel.pages)) {
-                        YourHoursPageViewData data = (YourHoursPageViewData) CollectionsKt.last(viewModel.pages);
+                    if (intValue == CollectionsKt.getLastIndex(viewModel.getPages())) {
+                        YourHoursPageViewData data = (YourHoursPageViewData) CollectionsKt.last(viewModel.getPages());
                         String endDate = viewModel.endDate;
                         if (endDate != null) {
                             String date = planday.util.extensions.extensions.DateExtensionsKtKt.formatDateWithPattern(
                                     DateExtensionsKt.plus(StringExtensionsKt.toDateOrNull(endDate), new Duration(5, 1)),
                                     OutputDatePattern.YEAR_MONTH_DATE);
-                            viewModel.fetchPage(data.id, date, YourHoursContainerViewModel.FetchDirection.RIGHT);
+                            viewModel.fetchPage(data.getId(), date, YourHoursContainerViewModel.FetchDirection.RIGHT);
                         }
                     }
                     viewModel.hasNavigated = true;

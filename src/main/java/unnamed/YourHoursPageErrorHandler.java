@@ -41,7 +41,7 @@ public final class YourHoursPageErrorHandler implements Function1 {
         ((MutableLiveData) this.viewModel.fetchSlotsError$delegate.getValue()).i(new Event(new EventData(EventResult.ERROR, throwable)));
         // Looks for the position of the page whose id equals pageId. If no page matches, i ends as
         // -1.
-        Iterator it = this.viewModel.pages.iterator();
+        Iterator it = this.viewModel.getPages().iterator();
         int i = 0;
         while (true) {
             if (it.hasNext()) {
@@ -55,17 +55,17 @@ public final class YourHoursPageErrorHandler implements Function1 {
                 break;
             }
         }
-        YourHoursPageViewData yourHoursPageViewData = (YourHoursPageViewData) this.viewModel.pages.get(i);
+        YourHoursPageViewData yourHoursPageViewData = (YourHoursPageViewData) this.viewModel.getPages().get(i);
         // A page with neither from nor to set is rebuilt from only its id, title and subtitle. A
         // page with either bound keeps its data.
-        if (yourHoursPageViewData.from == null && yourHoursPageViewData.to == null) {
+        if (yourHoursPageViewData.getFrom() == null && yourHoursPageViewData.getTo() == null) {
             YourHoursPageViewData create = YourHoursPageViewData.Companion.create(this.pageId, this.title, this.subtitle, null, null, null);
-            this.viewModel.pages.set(i, create);
+            this.viewModel.getPages().set(i, create);
         }
         // The loading flag is cleared on the copy, and that copy is what gets published.
         ArrayList copyPages = this.viewModel.copyPages();
         ((YourHoursPageViewData) copyPages.get(i)).loading = false;
-        this.viewModel.viewData.i(new YourHoursContainerViewData(copyPages, null));
+        this.viewModel.getViewData().i(new YourHoursContainerViewData(copyPages, null));
         return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0;
 import planday.feature.overview.view.widgets.yourschedule.viewmodel.YourScheduleWidgetViewModel;
 
 /**
- * Kind 0 calls toggleScheduleFor(false). Every other kind, not only 1, calls
- * toggleScheduleFor(true).
+ * Kind 0 calls refresh(false) (a background refresh). Every other kind, not only 1, calls
+ * refresh(true) (a user refresh).
  */
 public final class YourScheduleToggleAction implements Function0 {
     public final int kind;
@@ -23,10 +23,10 @@ public final class YourScheduleToggleAction implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                this.viewModel.toggleScheduleFor(false);
+                this.viewModel.refresh(false);
                 return unit;
             default:
-                this.viewModel.toggleScheduleFor(true);
+                this.viewModel.refresh(true);
                 return unit;
         }
     }

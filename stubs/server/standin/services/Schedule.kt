@@ -343,13 +343,14 @@ fun scheduleRoutes(r: Router) {
                     val gs = ds.filter { it.l("employeeGroupId") == g.l("id") }
                     obj("id" to g.l("id"), "type" to "Group", "displayName" to g.s("name"), "payroll" to (if (withPay) payroll(gs) else null), "shifts" to gs.map { gridShift(it) })
                 })
-                "positions" -> base.set("sections", store.all("positions").filter { it.l("departmentId") == deptId }.map { p ->
+                "positions" -> base.set("sections", listOf(obj("id" to dept.l("id"), "name" to dept.s("name"), "color" to null, "rows" to
+                    store.all("positions").filter { it.l("departmentId") == deptId }.map { p ->
                     val ps = ds.filter { it.lOrNull("positionId") == p.l("id") }
                     obj("id" to p.l("id"), "type" to "Position", "color" to p.s("color"), "displayName" to p.s("name"),
                         "group" to store.group(p.lOrNull("employeeGroupId"))?.let { obj("id" to it.l("id"), "name" to it.s("name")) },
                         "payroll" to (if (withPay) payroll(ps) else null), "shifts" to ps.map { gridShift(it) })
                 } + listOf(obj("id" to null, "type" to "NoPosition", "color" to null, "displayName" to null, "group" to null, "payroll" to null,
-                    "shifts" to ds.filter { it.lOrNull("positionId") == null }.map { gridShift(it) })))
+                    "shifts" to ds.filter { it.lOrNull("positionId") == null }.map { gridShift(it) })))))
                 else -> base.set("sections", listOf(obj("id" to dept.l("id"), "name" to dept.s("name"), "color" to null, "rows" to
                     store.employeesIn(deptId).map { e ->
                         val es = ds.filter { it.lOrNull("employeeId") == e.l("id") }

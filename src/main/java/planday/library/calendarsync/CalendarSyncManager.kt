@@ -43,7 +43,7 @@ import planday.util.logger.TLog
 class CalendarSyncManager(
     private val context: Context,
     private val accountManager: AccountManager,
-    private val getCurrentAccountSyncUseCase: GetCurrentAccountSyncUseCase,
+    val getCurrentAccountSyncUseCase: GetCurrentAccountSyncUseCase,
     private val syncerFactory: CalendarSyncerFactory,
     private val accountNameProvider: suspend () -> String,
     private val syncReportCallback: (SyncReport) -> Unit,
@@ -64,22 +64,22 @@ class CalendarSyncManager(
     // Drives observeState's refresh.
     private val syncingAccounts = MutableStateFlow<Set<String>>(emptySet())
 
-    suspend fun connectCurrentAccount() {
+    suspend fun connect() {
         val account = getCurrentAccountSyncUseCase.accountRepository.value.getCurrentAccount()
         if (account == null) {
             error("No current Shiftwise account")
         }
         connect(
-            accountName = account.accountName,
-            accountEmail = account.email,
-            userCode = account.userCode,
+            accountName = account.accountKey,
+            accountEmail = null,
+            userCode = account.name.orEmpty(),
             accountDisplayName = account.displayName,
         )
     }
 
     suspend fun connect(
         accountName: String,
-        accountEmail: String,
+        accountEmail: String?,
         userCode: String,
         accountDisplayName: String?,
     ) {
@@ -95,10 +95,10 @@ class CalendarSyncManager(
                 // Create the Provider account before enabling: if creation fails, throw and
                 // leave nothing half-connected (no enabled flag without an account to back it).
                 if (accountManager.getOrCreateAccount(
-                        accountName = accountName,
+                        accountId = accountName,
                         accountEmail = accountEmail,
-                        userCode = userCode,
-                        accountDisplayName = accountDisplayName,
+                        userName = userCode,
+                        portalName = accountDisplayName.orEmpty(),
                     ) == null
                 ) {
                     throw IllegalStateException("Could not create the Shiftwise calendar account")
@@ -125,7 +125,7 @@ class CalendarSyncManager(
         refreshNow(accountName, SyncTrigger.CONNECT)
     }
 
-    fun getBackgroundRestrictionReason(accountName: String): OemBackgroundLimits.Reason? {
+    fun backgroundLimitReason(accountName: String): OemBackgroundLimits.Reason? {
         val reason = detectBackgroundRestriction() ?: return null
         val prefs = CalendarSyncPrefs.forAccount(context, accountName)
         // Migrate the legacy boolean ack once; a boolean-acked user must never see a card.
@@ -191,7 +191,7 @@ class CalendarSyncManager(
      * report whether it did. Returns false when nothing was pending, permission is still missing
      * or the account is already connected.
      */
-    suspend fun completePendingConnect(pendingUserCode: String): Boolean {
+    suspend fun completePendingConnection(pendingUserCode: String): Boolean {
         val prefs = CalendarSyncPrefs.forAccount(context, pendingUserCode)
         if (!prefs.prefs.getBoolean(KEY_PENDING_CONNECT, false)) return false
         if (!CalendarPermissions.hasCalendarPermissions(context)) return false
@@ -199,7 +199,7 @@ class CalendarSyncManager(
         prefs.prefs.edit { putBoolean(KEY_PENDING_CONNECT, false) }
         // Already connected: nothing to do.
         if (prefs.prefs.getBoolean("enabled", false)) return false
-        connectCurrentAccount()
+        connect()
         return true
     }
 
@@ -211,7 +211,7 @@ class CalendarSyncManager(
         }
     }
 
-    fun getSyncState(accountName: String): CalendarSyncState {
+    fun currentState(accountName: String): CalendarSyncState {
         val prefs = CalendarSyncPrefs.forAccount(context, accountName)
         if (!prefs.prefs.getBoolean("enabled", false)) return CalendarSyncState.Disconnected
         // The Provider account is the source of truth: when it is gone, clear the prefs and
@@ -244,7 +244,7 @@ class CalendarSyncManager(
         }
         // Zero is the default for never synced and is reported as null.
         val lastSync = prefs.prefs.getLong("last_sync", 0L).takeIf { it > 0L }
-        return CalendarSyncState.Connected(lastSync = lastSync, activity = activity)
+        return CalendarSyncState.Connected(lastSyncEpochMs = lastSync, activity = activity)
     }
 
     private fun activityFor(
@@ -298,7 +298,7 @@ class CalendarSyncManager(
             ContentResolver.SYNC_OBSERVER_TYPE_PENDING or ContentResolver.SYNC_OBSERVER_TYPE_ACTIVE,
         ) { trySend(Unit) }
         awaitClose { ContentResolver.removeStatusChangeListener(handle) }
-    }.combine(syncingAccounts) { _, _ -> getSyncState(accountName) }
+    }.combine(syncingAccounts) { _, _ -> currentState(accountName) }
         .distinctUntilChanged()
         .flowOn(Dispatchers.IO)
 
@@ -344,7 +344,7 @@ class CalendarSyncManager(
      * Close a sync of the account that was interrupted by process death, and run it again once
      * if the account is still enabled.
      */
-    fun resumeInterruptedSync(accountName: String) {
+    fun refreshHealth(accountName: String) {
         // An entry in this process means the marker belongs to a live fetch, not to one killed
         // with an earlier process.
         if (accountName in syncingAccounts.value) return
@@ -368,7 +368,7 @@ class CalendarSyncManager(
      * Run one sync under the per-account lock: mark the account in-flight (RUNNING) and delegate
      * to the shared [IcsCalendarSyncer].
      */
-    private suspend fun runSync(
+    suspend fun runSync(
         accountName: String,
         accountEmail: String,
         prefs: CalendarSyncPrefs,
@@ -381,7 +381,7 @@ class CalendarSyncManager(
             // No fetch ran, hence no interrupted run to resume: the marker must not survive.
             prefs.setSyncStartedAt(0L)
             val outcome =
-                IcsCalendarSyncer.Outcome.Failed(PERMISSIONS_REVOKED_VALUE, isAuthError = false)
+                IcsCalendarSyncer.Outcome.Failed(PERMISSIONS_REVOKED_VALUE, retryable = false)
             notifySyncReport(trigger, outcome)
             return outcome
         }

@@ -23,7 +23,7 @@ import planday.shared.shared.tracking.domain.usecase.TrackActivityEventUseCase
 class StreamRepositoryImpl(
     private val trackActivityEventUseCase: TrackActivityEventUseCase,
     private val getPlandayActivityForChatIntent: GetPlandayActivityForChatIntent,
-    private val context: Context,
+    val context: Context,
 ) : StreamRepository {
 
     // The last push token given, so that switching pushes back on can register it again.

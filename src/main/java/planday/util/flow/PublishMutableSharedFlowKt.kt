@@ -12,3 +12,11 @@ fun <T> createPublishSharedFlow(): MutableSharedFlow<T> = MutableSharedFlow(
     extraBufferCapacity = 1,
     onBufferOverflow = BufferOverflow.DROP_OLDEST
 )
+
+/**
+ * Emits without suspending, so callers outside a coroutine (click handlers) can publish. A value
+ * the flow has no room for is dropped rather than blocking the caller.
+ */
+fun <T> MutableSharedFlow<T>.safeEmit(value: T) {
+    tryEmit(value)
+}

@@ -243,6 +243,11 @@ public class BasicPlandayJobController implements BPlandayNetworkListener {
     }
 
     @Override
+    public void onGetMessageCountFinished(int errorCode, com.dorvofen.ninetofiveapp.models.network.response.message.MessagesCount messagesCount) {
+        eventManager.sendEventGetMessageCountFinished(errorCode, messagesCount);
+    }
+
+    @Override
     public void onUpdateProfileFinished(int errorCode, ResponseBody response) {
         // Only a successful, non-null response updates the stored profile and the local employee;
         // the event is sent either way.

@@ -2,6 +2,7 @@ package com.dorvofen.ninetofiveapp.core
 
 import com.dorvofen.ninetofiveapp.core.database.DatabaseManager
 import com.dorvofen.ninetofiveapp.core.database.repository.SubHeaderItemRepository
+import com.dorvofen.ninetofiveapp.core.network.connector.BreaksServerConnector
 import com.dorvofen.ninetofiveapp.core.network.connector.EmployeeServerConnector
 import com.dorvofen.ninetofiveapp.core.network.connector.GDPRServerConnector
 import com.dorvofen.ninetofiveapp.core.network.connector.SingleAPIServerConnector
@@ -22,6 +23,9 @@ import planday.util.logger.TLog
  */
 class PDCommonServiceImpl {
     val jobController = BasicPlandayJobController()
+
+    /** The signed-in employee this service works for (set when an employee screen loads it). */
+    var employeeId = 0L
     fun saveSubHeaderItem(r: RSubHeaderItem?) {
         DatabaseManager.getRepository(SubHeaderItemRepository::class.java).save(r)
     }
@@ -52,6 +56,17 @@ class PDCommonServiceImpl {
     fun addEmployee(payRates: List<RPayRate>?, employeeJson: JSONObject, noValidateMobileNumber: Boolean) {
         jobController.executeTask {
             EmployeeServerConnector(jobController).createEmployee(employeeJson, payRates, noValidateMobileNumber)
+        }
+    }
+
+    /**
+     * Asks which breaks the break rules give a shift of the employee group in the department on
+     * that date and time (break_rules/breaks); runs on the job controller, and the answer reaches
+     * it with the tag.
+     */
+    fun fetchBreakRuleAdjustments(departmentId: Long, employeeGroupId: Long, date: String, startTime: String, endTime: String, employeeId: Long, tag: String) {
+        jobController.executeTask {
+            BreaksServerConnector(jobController).getAllBreaksInShift(departmentId, employeeGroupId, date, startTime, endTime, employeeId, tag)
         }
     }
 

@@ -15,7 +15,7 @@ class PDColor : Serializable {
         this.colorRes = colorRes
     }
 
-    constructor(@ColorRes colorRes: Int) : this(null, colorRes)
+    constructor(@ColorRes colorInteger: Int) : this(null, colorInteger)
 
     /**
      * A set colorRes wins over color. An empty color string, or neither value set, resolves to 0.

@@ -12,12 +12,12 @@ class PDStringBuilder(
 ) : Serializable {
     val parts: ArrayList<PDString> = arrayListOf()
 
-    fun addString(string: String): PDStringBuilder = apply {
-        parts.add(PDString(string))
+    fun addString(value: String): PDStringBuilder = apply {
+        parts.add(PDString(value))
     }
 
-    fun addFormatted(@StringRes stringRes: Int, vararg args: Any?): PDStringBuilder = apply {
-        parts.add(PDString(stringRes, *args))
+    fun addFormatted(@StringRes id: Int, vararg args: Any?): PDStringBuilder = apply {
+        parts.add(PDString(id, *args))
     }
 
     fun addStringRes(@StringRes stringRes: Int, isLowerCase: Boolean): PDStringBuilder = apply {
@@ -51,8 +51,8 @@ class PDStringBuilder(
         parts.add(PDString(number, declension, true))
     }
 
-    fun addDecimalNumber(declension: Int, number: Double): PDStringBuilder = apply {
-        parts.add(PDString(number, declension))
+    fun addDecimalNumber(id: Int, number: Double): PDStringBuilder = apply {
+        parts.add(PDString(number, id))
     }
 
     @Composable

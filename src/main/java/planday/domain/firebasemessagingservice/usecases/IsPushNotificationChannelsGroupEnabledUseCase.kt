@@ -3,7 +3,7 @@ package planday.domain.firebasemessagingservice.usecases
 import planday.domain.firebasemessagingservice.PushNotificationsRepository
 import planday.domain.firebasemessagingservice.entities.ChannelGroupIdEntity
 
-class IsPushNotificationChannelsGroupEnabledUseCase(private val pushNotificationsRepository: PushNotificationsRepository) {
+class IsPushNotificationChannelsGroupEnabledUseCase(val pushNotificationsRepository: PushNotificationsRepository) {
     /**
      * Whether the channel group is enabled in the system settings; checked synchronously.
      */

@@ -4,4 +4,6 @@ import planday.domain.general.HoursAndPayBannerStateRepository
 
 class MarkHoursAndPayFeedbackAsGivenUseCase(
     private val hoursAndPayBannerStateRepository: HoursAndPayBannerStateRepository
-)
+) {
+    operator fun invoke() = hoursAndPayBannerStateRepository.markFeedbackAsGiven()
+}

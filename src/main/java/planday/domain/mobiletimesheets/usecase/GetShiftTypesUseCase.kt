@@ -5,4 +5,4 @@ import planday.domain.mobiletimesheets.MobileTimesheetsRepository
 /**
  * The repository comes in through the constructor, so a test can pass a fake.
  */
-class GetShiftTypesUseCase(private val repository: MobileTimesheetsRepository)
+class GetShiftTypesUseCase(val repository: MobileTimesheetsRepository)

@@ -5,4 +5,4 @@ import planday.domain.storeraiting.StoreRatingRepository
 /**
  * Only a StoreRatingRepository is injected, which exposes the rating events as a SharedFlow.
  */
-class GetRatingListenerUseCase(private val storeRatingRepository: StoreRatingRepository)
+class GetRatingListenerUseCase(val storeRatingRepository: StoreRatingRepository)

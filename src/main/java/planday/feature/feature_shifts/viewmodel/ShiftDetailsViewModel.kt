@@ -164,7 +164,7 @@ class ShiftDetailsViewModel(
             // The id comes from the view state, not from the constructor's shiftId. If the state
             // has no shiftId, no cancel request is sent.
             shiftId.let { swapId ->
-                cancelHandoverRequestUseCase.cancelHandoverRequest(swapId)
+                runTransaction({ cancelHandoverRequestUseCase.cancelHandoverRequest(swapId) }, { copy(isCancelHandoverLoading = false) }, ShiftDetailsViewModelEvents.OnCancelHandoverError)
             }
         }
     }
@@ -187,7 +187,7 @@ class ShiftDetailsViewModel(
             return
         }
         viewModelScope.launch {
-            shiftId.let { swapId -> cancelSwapRequestUseCase.cancelSwapRequest(swapId) }
+            shiftId.let { swapId -> runTransaction({ cancelSwapRequestUseCase.cancelSwapRequest(swapId) }, { copy(isCancelSwapLoading = false) }, ShiftDetailsViewModelEvents.OnCancelSwapError) }
         }
     }
 
@@ -210,7 +210,7 @@ class ShiftDetailsViewModel(
         viewModelScope.launch {
             // Cancelling a shift request is keyed by the state's requestId, not by a shift id.
             // When requestId is null, nothing is sent.
-            shiftId.let { requestId -> cancelRequestShiftUseCase.execute(requestId) }
+            shiftId.let { requestId -> runTransaction({ cancelRequestShiftUseCase.execute(requestId) }, { copy(isCancelRequestShiftLoading = false) }, ShiftDetailsViewModelEvents.OnCancelRequestShiftError) }
         }
     }
 
@@ -232,7 +232,7 @@ class ShiftDetailsViewModel(
         }
         viewModelScope.launch {
             shiftId.let { shiftId ->
-                cancelSellShiftUseCase.execute(shiftId)
+                runTransaction({ cancelSellShiftUseCase.execute(shiftId) }, { copy(isCancelSaleLoading = false) }, ShiftDetailsViewModelEvents.OnCancelSaleError)
             }
         }
     }
@@ -270,7 +270,7 @@ class ShiftDetailsViewModel(
             // Requesting an open shift uses the state's shiftAvailabilityId. When that is null, no
             // request is made.
             shiftId.let { availabilityId ->
-                requestShiftUseCase.requestShift(availabilityId)
+                runTransaction({ requestShiftUseCase.requestShift(availabilityId) }, { copy(isLoadingWithContent = false) }, ShiftDetailsViewModelEvents.OnRequestShiftError)
             }
         }
     }
@@ -291,9 +291,24 @@ class ShiftDetailsViewModel(
         }
         viewModelScope.launch {
             shiftId.let { shiftId ->
-                sellShiftUseCase.sellShift(shiftId)
+                runTransaction({ sellShiftUseCase.sellShift(shiftId) }, { copy(isLoadingWithContent = false) }, ShiftDetailsViewModelEvents.OnSellShiftError)
             }
         }
+    }
+
+    /**
+     * Runs one shift transaction (sell, request or a cancel). Its loading flag is cleared either
+     * way; on success the details are fetched again so the screen shows the shift's new state, on
+     * failure the transaction's error event is sent.
+     */
+    private suspend fun runTransaction(
+        call: suspend () -> Any?,
+        clearLoading: ShiftDetailsViewState.() -> ShiftDetailsViewState,
+        errorEvent: ShiftDetailsViewModelEvents,
+    ) {
+        val result = runCatching { call() }
+        viewState.mutableState.value = viewState.state.value.clearLoading()
+        if (result.isSuccess) fetchShiftDetails() else errorEvent.emitEvent()
     }
 
     // No data is handed back to the screen below.

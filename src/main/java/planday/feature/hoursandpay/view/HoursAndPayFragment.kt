@@ -14,6 +14,8 @@ import planday.feature.hoursandpay.viewmodel.HoursAndPayViewModel
 import planday.shared.shared.tracking.domain.entity.NavigationPath
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import planday.feature.hoursandpay.viewmodel.HoursAndPayViewState
 import planday.ui.components.theming.OrbitTheme
 
@@ -36,7 +38,23 @@ class HoursAndPayFragment : Fragment() {
             // detach, and is rebuilt for each new view.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                HoursAndPayContent(viewModel::trackTooltipEvent)
+                val state by viewModel.viewStateHolder.state.collectAsState()
+                HoursAndPayScreen(
+                    state,
+                    viewModel::onYourScheduleClicked,
+                    viewModel::onOpenShiftsClicked,
+                    viewModel::onEditDateRangeClicked,
+                    viewModel::onDateRangeSelected,
+                    viewModel::onCloseBottomSheet,
+                    viewModel::onDateRangeCancelled,
+                    viewModel::onTryAgainClicked,
+                    viewModel::onBackPressed,
+                    viewModel::onCustomPeriodToggled,
+                    viewModel::onSavePeriod,
+                    viewModel::onFeedbackDislike,
+                    viewModel::onFeedbackLike,
+                    viewModel::onFeedbackSuperLike,
+                )
             }
         }
     }
@@ -51,25 +69,25 @@ class HoursAndPayFragment : Fragment() {
 @Composable
 internal fun HoursAndPayContent(
     state: HoursAndPayViewState,
-    onRefresh: () -> Unit,
-    onWeekSelect: () -> Unit,
-    onItemEdit: () -> Unit,
-    onAllowanceAction: () -> Unit,
-    onRequestRetry: () -> Unit,
-    onDismissInfo: () -> Unit,
-    onPaidBreakChange: () -> Unit,
+    onYourScheduleClicked: () -> Unit,
+    onOpenShiftsClicked: () -> Unit,
+    onEditDateRangeClicked: () -> Unit,
+    onTryAgainClicked: () -> Unit,
+    onFeedbackDislike: () -> Unit,
+    onFeedbackLike: () -> Unit,
+    onFeedbackSuperLike: () -> Unit,
 ) {
     LazyColumn(
         content = {
             lazyColumnContent(
                 state = state,
-                onRequestRetry = onRequestRetry,
-                onDismissInfo = onDismissInfo,
-                onRefresh = onRefresh,
-                onWeekSelect = onWeekSelect,
-                onItemEdit = onItemEdit,
-                onAllowanceAction = onAllowanceAction,
-                onPaidBreakChange = onPaidBreakChange,
+                onYourScheduleClicked = onYourScheduleClicked,
+                onOpenShiftsClicked = onOpenShiftsClicked,
+                onEditDateRangeClicked = onEditDateRangeClicked,
+                onTryAgainClicked = onTryAgainClicked,
+                onFeedbackDislike = onFeedbackDislike,
+                onFeedbackLike = onFeedbackLike,
+                onFeedbackSuperLike = onFeedbackSuperLike,
             )
         },
     )
@@ -83,36 +101,36 @@ internal fun HoursAndPayContent(
 @Composable
 fun HoursAndPayScreen(
     state: HoursAndPayViewState?,
-    onOpenDrawer: () -> Unit,
-    onNavigateBack: () -> Unit,
-    onRequestRetry: () -> Unit,
-    drawerContent: @Composable () -> Unit,
-    onDismissInfo: () -> Unit,
-    onCloseDrawer: () -> Unit,
-    onRefresh: () -> Unit,
-    onWeekSelect: () -> Unit,
-    onItemEdit: () -> Unit,
-    onAllowanceAction: (Allowance) -> Unit,
-    onPaidBreakChange: () -> Unit,
-    onOpenSignIn: () -> Unit,
-    onSubmitFeedback: () -> Unit,
+    onYourScheduleClicked: () -> Unit,
+    onOpenShiftsClicked: () -> Unit,
+    onEditDateRangeClicked: () -> Unit,
+    onDateRangeSelected: (Long?, Long?) -> Unit,
+    onCloseBottomSheet: () -> Unit,
+    onDateRangeCancelled: () -> Unit,
+    onTryAgainClicked: () -> Unit,
+    onBackPressed: () -> Unit,
+    onCustomPeriodToggled: () -> Unit,
+    onSavePeriod: (Boolean) -> Unit,
+    onFeedbackDislike: () -> Unit,
+    onFeedbackLike: () -> Unit,
+    onFeedbackSuperLike: () -> Unit,
 ) {
     OrbitTheme {
         // While state is null, nothing is drawn inside the theme.
         state?.screenContent(
-            onOpenDrawer = onOpenDrawer,
-            onNavigateBack = onNavigateBack,
-            onCloseDrawer = onCloseDrawer,
-            drawerContent = drawerContent,
-            onRequestRetry = onRequestRetry,
-            onDismissInfo = onDismissInfo,
-            onRefresh = onRefresh,
-            onWeekSelect = onWeekSelect,
-            onItemEdit = onItemEdit,
-            onAllowanceAction = onAllowanceAction,
-            onPaidBreakChange = onPaidBreakChange,
-            onOpenSignIn = onOpenSignIn,
-            onSubmitFeedback = onSubmitFeedback,
+            onYourScheduleClicked = onYourScheduleClicked,
+            onOpenShiftsClicked = onOpenShiftsClicked,
+            onEditDateRangeClicked = onEditDateRangeClicked,
+            onDateRangeSelected = onDateRangeSelected,
+            onCloseBottomSheet = onCloseBottomSheet,
+            onDateRangeCancelled = onDateRangeCancelled,
+            onTryAgainClicked = onTryAgainClicked,
+            onBackPressed = onBackPressed,
+            onCustomPeriodToggled = onCustomPeriodToggled,
+            onSavePeriod = onSavePeriod,
+            onFeedbackDislike = onFeedbackDislike,
+            onFeedbackLike = onFeedbackLike,
+            onFeedbackSuperLike = onFeedbackSuperLike,
         )
     }
 }

@@ -14,6 +14,8 @@ import planday.domain.firebasemessagingservice.entities.ChannelGroupIdEntity
 import planday.domain.firebasemessagingservice.entities.ChannelIdEntity
 import planday.feature.notifications.viewmodel.NotificationsViewModel
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import planday.feature.notifications.viewmodel.NotificationsViewState
 import planday.ui.components.theming.OrbitTheme
 
@@ -38,16 +40,17 @@ class NotificationsFragment : Fragment(), Notification {
             // starts a fresh composition.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                NotificationsScreenContent(
-                    viewModel,
-                    onBack = viewModel::goBack,
-                    onPunchInReminderChanged = viewModel::switchPunchInReminderChanged,
-                    onPunchClockOngoingNotificationChanged = viewModel::switchPunchClockOngoingNotificationChanged,
-                    onPunchOutReminderChanged = viewModel::switchPunchOutReminderChanged,
-                    onOpenShiftsReminderChanged = viewModel::switchOpenShiftsReminderChanged,
-                    onMessageNotificationChanged = viewModel::switchMessageNotificationChanged,
-                    onNavigateToDeviceSettings = viewModel::navigateToDeviceSettings,
-                    onReload = viewModel::loadNotificationPreferences,
+                val viewState by viewModel.viewState.state.collectAsState()
+                NotificationsScreen(
+                    viewState = viewState,
+                    onBackPressed = viewModel::goBack,
+                    onPunchInNotificationClicked = viewModel::switchPunchInReminderChanged,
+                    onPunchInTimerNotificationClicked = viewModel::switchPunchClockOngoingNotificationChanged,
+                    onPunchOutNotificationClicked = viewModel::switchPunchOutReminderChanged,
+                    onOpenShiftsNotificationClicked = viewModel::switchOpenShiftsReminderChanged,
+                    onMessageNotificationsClicked = viewModel::switchMessageNotificationChanged,
+                    onEnableNotificationsClicked = viewModel::navigateToDeviceSettings,
+                    onTryAgainClicked = viewModel::loadNotificationPreferences,
                 )
             }
         }

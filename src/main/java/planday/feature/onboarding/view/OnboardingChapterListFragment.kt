@@ -4,7 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.lifecycle.Lifecycle
 import androidx.fragment.app.Fragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.Koin
@@ -47,7 +54,24 @@ class OnboardingChapterListFragment : Fragment(),
         savedInstanceState: Bundle?
     ): View = ComposeView(requireContext()).apply {
         setContent {
-            OnboardingChapterListScreenContent(viewModel = viewModel)
+            val viewState by viewModel.viewState.state.collectAsState()
+            val coroutineScope = rememberCoroutineScope()
+            val pagerState = rememberPagerState { viewState.bottomSheetContent.pages.size }
+            val lifecycleOwner = LocalLifecycleOwner.current
+            // Pager moves asked for by the view model arrive as events while the screen is started.
+            LaunchedEffect(viewModel, lifecycleOwner) {
+                observeWithLifecycle(viewModel.events.eventFlow, lifecycleOwner, Lifecycle.State.STARTED) { event ->
+                    handleOnboardingEvent(coroutineScope, pagerState, event)
+                }
+            }
+            OnboardingChapterListContent(
+                pagerState = pagerState,
+                viewState = viewState,
+                onBackPressed = GoBackFromOnboardingAction(viewModel),
+                onChapterClicked = OnChapterClickedAction(viewModel),
+                onBottomSheetValueChanged = OnExpandedChangedAction(viewModel),
+                onCloseChapterClicked = OnChapterPageChangedAction(viewModel),
+            )
         }
     }
 }
@@ -85,9 +109,9 @@ fun OnboardingChapterListContent(
     pagerState: PagerState,
     viewState: OnboardingViewState,
     onBackPressed: () -> Unit,
-    onChapterClicked: (chapter: Int) -> Unit,
-    onBottomSheetValueChanged: (old: Boolean, new: Boolean) -> Unit,
-    onCloseChapterClicked: (pagerState: PagerState) -> Unit
+    onChapterClicked: (chapter: OnboardingViewModel.OnboardingChapter) -> Unit,
+    onBottomSheetValueChanged: (isExpanded: Boolean, page: Int) -> Unit,
+    onCloseChapterClicked: (page: Int) -> Unit
 ) {
     // Wraps the scaffold in OrbitTheme so LocalSpacing and the palette colours used below resolve
     // to theme values.

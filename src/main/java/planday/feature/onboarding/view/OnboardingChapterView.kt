@@ -67,7 +67,7 @@ fun OnboardingChapterContent(
                 modifier = Modifier.weight(1f),
             ) {
                 OnboardingContentView(
-                    pageContent = viewState
+                    pageContent = viewState.pages[it]
                 )
             }
 
@@ -83,9 +83,9 @@ fun OnboardingChapterContent(
                 // pagerState.currentPage is drawn in the primary colour.
                 repeat(steps) { iteration ->
                     val color = if (iteration == pagerState.currentPage) {
-                        LocalColorPalette.current.primary
+                        LocalOrbitColor.current.primary
                     } else {
-                        LocalColorPalette.current.neutral
+                        LocalOrbitColor.current.textSecondary
                     }
                     Box(
                         modifier = Modifier
@@ -109,10 +109,10 @@ fun OnboardingChapterContent(
                 // Back and Next share one Box. Back keeps the default top-start position and Next
                 // is aligned to the centre-end, so they sit at opposite edges.
                 LabeledButton(
-                    text = stringResource(R.string.Back),
-                    type = LabeledButtonType.TextButton(isDestructive = false),
-                    onClick = { viewState.onBackClicked(pagerState.currentPage - 1) },
-                    icon = IconType.IconResource(R.drawable.ic_chevron_left),
+                    label = stringResource(R.string.Back),
+                    labeledButtonType = LabeledButtonType.TextButton(isDestructive = false),
+                    onButtonClick = { viewState.onBackClicked(pagerState.currentPage - 1) },
+                    iconType = IconType.IconResource(R.drawable.ic_chevron_left),
                     enabled = pagerState.currentPage != 0
                 )
 
@@ -121,7 +121,7 @@ fun OnboardingChapterContent(
                     onClick = { viewState.onNextClicked(pagerState.currentPage + 1) },
                     colors = ButtonDefaults.buttonColors(
                         contentColor = LocalOrbitColor.current.onPrimary,
-                        disabledContentColor = LocalColorPalette.current.neutral
+                        disabledContentColor = LocalOrbitColor.current.textSecondary
                     ),
                     modifier = Modifier.align(Alignment.CenterEnd),
                 ) {

@@ -2,6 +2,7 @@ package planday.feature.people.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -53,6 +54,15 @@ public final class ItemEmployeesInGroupToolbarBinding implements ViewBinding {
     @NonNull
     public static ItemEmployeesInGroupToolbarBinding inflate(@NonNull LayoutInflater inflater) {
         return bind(inflater.inflate(R.layout.item_employees_in_group_toolbar, null, false));
+    }
+
+    @NonNull
+    public static ItemEmployeesInGroupToolbarBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_employees_in_group_toolbar, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     /**

@@ -2,5 +2,5 @@ package planday.feature.people.usecases
 
 import com.dorvofen.ui.navigation.Navigator
 
-class GoToEmployeesInDepartmentUseCase (private val navigator: Navigator) {
+class GoToEmployeesInDepartmentUseCase (val navigator: Navigator) {
 }

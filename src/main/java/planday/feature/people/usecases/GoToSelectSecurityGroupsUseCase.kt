@@ -2,5 +2,5 @@ package planday.feature.people.usecases
 
 import com.dorvofen.ui.navigation.Navigator
 
-class GoToSelectSecurityGroupsUseCase (private val navigator: Navigator) {
+class GoToSelectSecurityGroupsUseCase (val navigator: Navigator) {
 }

@@ -24,27 +24,27 @@ import planday.feature.recipient_selector.R;
  */
 public final class FragmentRecipientSelectorTabBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final AppCompatImageView clearSearchFieldButton;
-    public final LinearProgressIndicator progressIndicator;
+    public final AppCompatImageView recipientSelectorClearSearchFieldButton;
+    public final LinearProgressIndicator recipientSelectorProgressIndicator;
     public final KeyboardDismissingRecyclerView recyclerView;
-    public final TextInputLayout searchLayout;
-    public final TextInputEditText searchView;
-    public final MaterialButton selectAllButton;
-    public final FullScreenEmptyView emptyResultsError;
-    public final FullscreenErrorView loadDataError;
+    public final TextInputLayout recipientSelectorSearchLayout;
+    public final TextInputEditText recipientSelectorSearchView;
+    public final MaterialButton recipientSelectorSelectAllButton;
+    public final FullScreenEmptyView recipientsEmptyResultsError;
+    public final FullscreenErrorView recipientsLoadDataError;
 
     public FragmentRecipientSelectorTabBinding(ConstraintLayout root, AppCompatImageView clearSearchFieldButton, LinearProgressIndicator progressIndicator,
             KeyboardDismissingRecyclerView recyclerView, TextInputLayout searchLayout, TextInputEditText searchView, MaterialButton selectAllButton,
             FullScreenEmptyView emptyResultsError, FullscreenErrorView loadDataError) {
         this.root = root;
-        this.clearSearchFieldButton = clearSearchFieldButton;
-        this.progressIndicator = progressIndicator;
+        this.recipientSelectorClearSearchFieldButton = clearSearchFieldButton;
+        this.recipientSelectorProgressIndicator = progressIndicator;
         this.recyclerView = recyclerView;
-        this.searchLayout = searchLayout;
-        this.searchView = searchView;
-        this.selectAllButton = selectAllButton;
-        this.emptyResultsError = emptyResultsError;
-        this.loadDataError = loadDataError;
+        this.recipientSelectorSearchLayout = searchLayout;
+        this.recipientSelectorSearchView = searchView;
+        this.recipientSelectorSelectAllButton = selectAllButton;
+        this.recipientsEmptyResultsError = emptyResultsError;
+        this.recipientsLoadDataError = loadDataError;
     }
 
     @NonNull

@@ -23,6 +23,7 @@ import planday.shared.shared.appfeedback.domain.usecase.RegisterFeedbackTriggerE
 import planday.shared.shared.mobile.timesheet.domain.entities.response.FetchTimesheetResult
 import planday.shared.shared.mobile.timesheet.domain.usecase.ApproveTimesheetsV2UseCase
 import planday.shared.shared.mobile.timesheet.domain.usecase.FetchTimesheetsV2UseCase
+import planday.shared.shared.tracking.domain.entity.NavigationPath
 import planday.shared.shared.tracking.domain.entity.TimesheetsViewEvents
 import planday.shared.shared.tracking.domain.usecase.TrackActivityEventUseCase
 import planday.util.logger.TLog
@@ -32,7 +33,7 @@ import planday.util.logger.TLog
  * failures as one-off events.
  */
 internal class TimesheetViewModel(
-    val navigationPath: List<String>,
+    val navigationPath: List<NavigationPath>,
     private val backUseCase: GoBackUseCase,
     private val pdFormattedTimeUseCase: GetPDFormattedTimeUseCase,
     private val goToTimesheetDetailsUseCase: GoToTimesheetDetailsUseCase,
@@ -46,19 +47,31 @@ internal class TimesheetViewModel(
     val promptRatingDialogUseCase: PromptRatingDialogUseCase,
 ) : ViewModel(),
     HasViewState<TimesheetViewState> by HasViewStateImpl(
-        TimesheetViewState(),
+        TimesheetViewState(
+            isLoading = false,
+            isFullScreenErrorShowing = false,
+            isInternetConnectionErrorShowing = false,
+            isListEmptyStateShowing = false,
+            isLastItemLoadingFailed = false,
+            isLoadingAsLastItem = false,
+            canLoadMore = false,
+            timesheets = emptyList(),
+            isWTRBottomSheetShowing = false,
+            currentItemPendingApproval = TimesheetItemViewState(),
+            isFirstTimeBannerShowing = false,
+        ),
     ), HasEvents<TimesheetViewModel.TimesheetEvents> by HasEventsImpl() {
 
     fun approveTimesheet(timesheetItemViewState: TimesheetItemViewState) {
         // Marked before the network check so the row shows progress straight away.
         updateState {
             updateItem(timesheetItemViewState.id) {
-                isApproving = true
+                it.copy(isItemLoading = true)
             }
         }
         viewModelScope.launch {
             if (!isNetworkAvailableUseCase.execute()) {
-                eventFlow.handleEvent(TimesheetEvents.OnInternetError)
+                emitEvent(TimesheetEvents.OnInternetError)
                 return@launch
             }
             runCatching {
@@ -72,22 +85,22 @@ internal class TimesheetViewModel(
             }.onSuccess {
                 updateState {
                     updateItem(timesheetItemViewState.id) {
-                        editIconVisible = false
+                        it.copy(isApproveButtonEnabled = false)
                     }
                 }
                 // The rating prompt is handed over as a callback instead of being shown directly.
                 registerFeedbackTriggerEventUseCase.registerTrigger(FeedbackTrigger.TimesheetApproved) {
-                    promptRatingDialogUseCase.execute()
+                    promptRatingDialogUseCase.showRatingDialog(it, navigationPath)
                 }
             }.onFailure {
-                eventFlow.handleEvent(TimesheetEvents.OnApproveItemError)
+                emitEvent(TimesheetEvents.OnApproveItemError)
             }
 
             // Runs whether approval succeeded or failed, so the row leaves the approving state
             // either way.
             updateState {
                 updateItem(timesheetItemViewState.id) {
-                    isApproving = false
+                    it.copy(isItemLoading = false)
                 }
             }
         }
@@ -105,7 +118,7 @@ internal class TimesheetViewModel(
             // Checked before any state change, so being offline leaves the current list and flags
             // untouched.
             if (!isNetworkAvailableUseCase.execute()) {
-                eventFlow.handleEvent(TimesheetEvents.OnInternetError)
+                emitEvent(TimesheetEvents.OnInternetError)
                 return@launch
             }
             // Both branches clear every error and empty flag, so no stale error shows during the
@@ -114,10 +127,9 @@ internal class TimesheetViewModel(
                 updateState {
                     copy(
                         isLoading = false,
-                        isError = false,
-                        isNetworkError = false,
-                        emptyDailyShifts = false,
-                        refreshErrorEvent = false,
+                        isFullScreenErrorShowing = false,
+                        isInternetConnectionErrorShowing = false,
+                        isListEmptyStateShowing = false,
                         isRefreshing = true,
                     )
                 }
@@ -125,10 +137,9 @@ internal class TimesheetViewModel(
                 updateState {
                     copy(
                         isLoading = true,
-                        isError = false,
-                        isNetworkError = false,
-                        emptyDailyShifts = false,
-                        refreshErrorEvent = false,
+                        isFullScreenErrorShowing = false,
+                        isInternetConnectionErrorShowing = false,
+                        isListEmptyStateShowing = false,
                         isRefreshing = false,
                     )
                 }
@@ -136,29 +147,29 @@ internal class TimesheetViewModel(
             try {
                 // Only a pull-to-refresh passes isBackgroundCall as false; initial and other loads
                 // pass true.
-                when (val result = fetchTimesheetsUseCase.execute(isBackgroundCall = !refresh)) {
+                when (val result = fetchTimesheetsUseCase.execute(refresh = refresh || initialLoad)) {
                     is FetchTimesheetResult.Success -> {
                         if (result.data.isEmpty()) {
                             // Only the empty flag and paging data are set here; dailyShifts is not
                             // reassigned.
                             updateState {
                                 copy(
-                                    emptyDailyShifts = true,
+                                    isListEmptyStateShowing = true,
                                     canLoadMore = result.canLoadMore,
-                                    showTimesheetBanner = isTimesheetBannerVisibleUseCase.execute(),
+                                    isFirstTimeBannerShowing = isTimesheetBannerVisibleUseCase.execute(),
                                 )
                             }
                         } else {
                             updateState {
                                 copy(
-                                    dailyShifts = result.data.map { dailyShiftsEntity ->
+                                    timesheets = result.data.map { dailyShiftsEntity ->
                                         TimesheetDateViewState.fromEntity(
                                             dailyShiftsEntity,
                                             pdFormattedTimeUseCase,
                                         )
                                     }.toMutableList(),
                                     canLoadMore = result.canLoadMore,
-                                    showTimesheetBanner = isTimesheetBannerVisibleUseCase.execute(),
+                                    isFirstTimeBannerShowing = isTimesheetBannerVisibleUseCase.execute(),
                                 )
                             }
                         }
@@ -172,11 +183,11 @@ internal class TimesheetViewModel(
                 when {
                     // The initial-load check comes first, so a failure from init shows the full
                     // error state instead of an event.
-                    initialLoad -> updateState { copy(isError = true) }
-                    refresh -> updateState { copy(refreshErrorEvent = true) }
+                    initialLoad -> updateState { copy(isFullScreenErrorShowing = true) }
+                    refresh -> emitEvent(TimesheetEvents.OnFetchTimesheetError)
                     else -> {
-                        eventFlow.handleEvent(TimesheetEvents.OnInternetError)
-                        updateState { copy(isLoading = false, isNetworkError = true, isRefreshing = false) }
+                        emitEvent(TimesheetEvents.OnInternetError)
+                        updateState { copy(isLoading = false, isInternetConnectionErrorShowing = true, isRefreshing = false) }
                     }
                 }
             }
@@ -187,6 +198,10 @@ internal class TimesheetViewModel(
                 copy(isLoading = false, isRefreshing = false)
             }
         }
+    }
+
+    fun onBackPressed() {
+        backUseCase.goBack()
     }
 
     sealed class TimesheetEvents : BaseEvent {

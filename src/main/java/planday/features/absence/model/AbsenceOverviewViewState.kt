@@ -5,12 +5,12 @@ package planday.features.absence.model
  */
 internal data class AbsenceOverviewViewState(
 	val accounts: List<AbsenceAccountViewState>,
-	val pendingRequests: List<AbsenceRequestModelViewData>,
-	val handledRequests: List<AbsenceRequestModelViewData>,
+	val pendingRequests: List<AbsenceRequestViewState>,
+	val handledRequests: List<AbsenceRequestViewState>,
 	val isRefreshLoading: Boolean = false,
 	val currentPendingRequestIdBeingDeleted: Long?,
 	val isLoading: Boolean,
-	val showFullScreenInternetConnectionError: Boolean,
+	val isOffline: Boolean,
 	val showFullScreenError: Boolean,
-	val showNoAccounts: Boolean
+	val showEmptyState: Boolean
 )

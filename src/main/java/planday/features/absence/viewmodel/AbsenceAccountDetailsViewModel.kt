@@ -69,7 +69,7 @@ class AbsenceAccountDetailsViewModel(
                 // When offline, no request is made and the previous content stays in place. Only
                 // the flags change, with isError cleared so the offline and error views are not
                 // both set by this path.
-                value = value.copy(isLoading = false, isOffline = true, isError = false)
+                value = value.copy(isLoading = false, showFullScreenInternetConnectionError = true, showFullScreenError = false)
             }
             return
         }
@@ -82,38 +82,38 @@ class AbsenceAccountDetailsViewModel(
                     // including isLoading, isOffline and isError, takes the constructor default.
                     // The flags are set again explicitly after this block.
                     value = AbsenceAccountDetailsViewState(
-                        balanceTitle = if (absenceAccountDetails.balanceDate == LocalDate.now()) {
+                        selectedDate = if (absenceAccountDetails.earnedToDate == LocalDate.now()) {
                             PDStringBuilder().apply {
                                 addQuantity(
-                                    id = R.string.TimeOff_AccountDetails_AvailableBalanceToday,
-                                    convertLeadingZeros = false,
+                                    stringRes = R.string.TimeOff_AccountDetails_AvailableBalanceToday,
+                                    stringSharing = false,
                                 )
                             }
                         } else {
                             PDStringBuilder().apply {
                                 addQuantity(
-                                    id = R.string.TimeOffAccountDetailScreenEstimateBy,
-                                    convertLeadingZeros = false,
+                                    stringRes = R.string.TimeOffAccountDetailScreenEstimateBy,
+                                    stringSharing = false,
                                 )
                                 // A space separates the "estimate by" text from the date that
                                 // follows it.
                                 addString(" ")
                                 addString(
-                                    value = absenceAccountDetails.balanceDate.formatWithPattern(
-                                        outputDatePattern = OutputDatePattern.MONTH_DATE_YEAR,
-                                    ),
+                                    value = absenceAccountDetails.earnedToDate?.formatWithPattern(
+                                        OutputDatePattern.MONTH_DATE_YEAR,
+                                    ).orEmpty(),
                                 )
                             }
                         },
-                        isActive = absenceAccountDetails.isActive,
-                        title = absenceAccountDetails.account.name,
-                        balance = absenceAccountDetails.account.balance.formatBalanceEntity(),
-                        length = with(absenceAccountDetails.account.validityPeriod) {
+                        allowBalanceEstimation = absenceAccountDetails.allowBalanceEstimation,
+                        accountTitle = absenceAccountDetails.accountDetails?.name.orEmpty(),
+                        availableBalance = absenceAccountDetails.accountDetails?.balance?.let(::formatBalanceEntity),
+                        timePeriod = with(absenceAccountDetails.accountDetails?.validityPeriod) {
                             // Copying start and end into local vals lets the compiler smart-cast
                             // them to non-null inside the branches below. A property read on
                             // another object would not be smart-cast.
-                            val startDate = start
-                            val endDate = end
+                            val startDate = this?.start
+                            val endDate = this?.end
                             // The four conditions cover every null combination. The else branch is
                             // there only because the compiler cannot prove boolean conditions
                             // exhaustive, and it shows the same text as the both-null case.
@@ -121,8 +121,8 @@ class AbsenceAccountDetailsViewModel(
                                 startDate == null && endDate == null -> {
                                     PDStringBuilder().apply {
                                         addQuantity(
-                                            id = R.string.AbsenceAccountNoDate,
-                                            convertLeadingZeros = false,
+                                            stringRes = R.string.AbsenceAccountNoDate,
+                                            stringSharing = false,
                                         )
                                     }
                                 }
@@ -132,7 +132,7 @@ class AbsenceAccountDetailsViewModel(
                                         addFormatted(
                                             id = R.string.AbsenceAccountEndDateOnly,
                                             endDate.formatWithPattern(
-                                                outputDatePattern = MONTH_DATE_YEAR,
+                                                MONTH_DATE_YEAR,
                                             ),
                                         )
                                     }
@@ -143,7 +143,7 @@ class AbsenceAccountDetailsViewModel(
                                         addFormatted(
                                             id = R.string.AbsenceAccountStartDateOnly,
                                             startDate.formatWithPattern(
-                                                outputDatePattern = MONTH_DATE_YEAR,
+                                                MONTH_DATE_YEAR,
                                             ),
                                         )
                                     }
@@ -153,13 +153,13 @@ class AbsenceAccountDetailsViewModel(
                                     PDStringBuilder().apply {
                                         addString(
                                             value = startDate.formatWithPattern(
-                                                outputDatePattern = MONTH_DATE_YEAR,
+                                                MONTH_DATE_YEAR,
                                             ),
                                         )
                                         addString(" - ")
                                         addString(
                                             value = endDate.formatWithPattern(
-                                                outputDatePattern = MONTH_DATE_YEAR,
+                                                MONTH_DATE_YEAR,
                                             ),
                                         )
                                     }
@@ -169,18 +169,18 @@ class AbsenceAccountDetailsViewModel(
                                     PDStringBuilder().apply {
                                         addQuantity(
                                             R.string.AbsenceAccountNoDate,
-                                            convertLeadingZeros = false,
+                                            stringSharing = false,
                                         )
                                     }
                                 }
                             }
                         },
-                        accrualRate = absenceAccountDetails.account.accrualRate?.let { accrualRate ->
+                        accruingRate = absenceAccountDetails.accountDetails?.accrualRate?.let { accrualRate ->
                             PDStringBuilder().apply {
                                 // The rate is inserted with toString(), not formatDecimal() as the
                                 // balances are, so it appears exactly as the number prints.
-                                val number = accrualRate.rate
-                                when (accrualRate.type.toEntity()) {
+                                val number = accrualRate.value
+                                when (AccountDetailsAccrualTypeEntity.valueOf(accrualRate.accrualRateResponse.name)) {
                                     AccountDetailsAccrualTypeEntity.DAYS_PER_MONTH -> addFormatted(
                                         id = R.string.TimeOff_AccruingRate_DaysPerMonth,
                                         number.toString(),
@@ -218,8 +218,8 @@ class AbsenceAccountDetailsViewModel(
                                 }
                             }
                         },
-                        lastUpdated = absenceAccountDetails.account.totalBalance.formatBalanceEntity(),
-                        balanceActivities = absenceAccountDetails.balanceActivities.map { activity ->
+                        openingBalance = absenceAccountDetails.accountDetails?.openingBalance?.let(::formatBalanceEntity) ?: PDStringBuilder(),
+                        balanceActivities = absenceAccountDetails.accountBalanceActivity.map { activity ->
                             with(activity) {
                                 val startDate = period.start
                                 val endDate = period.end
@@ -228,19 +228,19 @@ class AbsenceAccountDetailsViewModel(
                                 val dateString = PDStringBuilder().apply {
                                     addString(
                                         value = startDate.formatWithPattern(
-                                            outputDatePattern = MONTH_DATE_YEAR,
+                                            MONTH_DATE_YEAR,
                                         ),
                                     )
                                     addString(" - ")
                                     addString(
                                         value = endDate.formatWithPattern(
-                                            outputDatePattern = MONTH_DATE_YEAR,
+                                            MONTH_DATE_YEAR,
                                         ),
                                     )
                                 }
 
-                                val balance = amount.value
-                                val balanceType = amount.toUnitTypeEntity()
+                                val balance = cost.value
+                                val balanceType = cost.unitType
                                 val balanceTypeString = PDStringBuilder().apply {
                                     // The "+" is added for zero and positive amounts only, so a
                                     // zero entry reads as "+0". Negative amounts get no prefix
@@ -286,23 +286,23 @@ class AbsenceAccountDetailsViewModel(
                                     // The type text always follows the ", " added by the unit
                                     // branch above. Expected accruals and approved or pending time
                                     // off add their qualifier in parentheses.
-                                    when (getType()) {
+                                    when (type) {
                                         AccountDetailsBalanceTypeEntity.ACCRUAL -> {
                                             addQuantity(
                                                 R.string.CommonTerms_Accrual,
-                                                convertLeadingZeros = false,
+                                                stringSharing = false,
                                             )
                                         }
 
                                         AccountDetailsBalanceTypeEntity.ACCRUAL_EXPECTED -> {
                                             addQuantity(
                                                 R.string.CommonTerms_Accrual,
-                                                convertLeadingZeros = false,
+                                                stringSharing = false,
                                             )
                                             addString(" (")
                                             addQuantity(
                                                 R.string.CommonTerms_Expected,
-                                                convertLeadingZeros = false,
+                                                stringSharing = false,
                                             )
                                             addString(")")
                                         }
@@ -338,7 +338,7 @@ class AbsenceAccountDetailsViewModel(
                                 // Accruals, expected accruals and opening balances are green, and
                                 // time off of any status is grey. Adjustments take their colour
                                 // from the sign of the amount.
-                                val balanceTypeColor = when (getType()) {
+                                val balanceTypeColor = when (type) {
                                     AccountDetailsBalanceTypeEntity.ACCRUAL -> {
                                         PDColor(
                                             colorInteger = R.color.green_50,
@@ -372,7 +372,7 @@ class AbsenceAccountDetailsViewModel(
                                     AccountDetailsBalanceTypeEntity.ADJUSTMENT -> {
                                         // A zero adjustment counts as non-negative and is green.
                                         // This matches the "+" prefix it receives in the label.
-                                        if (amount.value >= 0) {
+                                        if (cost.value >= 0) {
                                             PDColor(
                                                 colorInteger = R.color.green_50,
                                             )
@@ -392,12 +392,12 @@ class AbsenceAccountDetailsViewModel(
 
                                 // Each row shows the balance after that activity. The screen-level
                                 // lastUpdated above comes from the account's totalBalance instead.
-                                val lastUpdated = balanceAfter.formatBalanceEntity()
+                                val lastUpdated = formatBalanceEntity(balanceAfter)
                                 BalanceActivityViewState(
-                                    dateLabel = dateString,
-                                    balanceLabel = balanceTypeString,
-                                    balanceLabelColor = balanceTypeColor,
-                                    lastUpdated = lastUpdated,
+                                    period = dateString,
+                                    amountAndTypeChanged = balanceTypeString,
+                                    balanceTypeColor = balanceTypeColor,
+                                    newBalance = lastUpdated,
                                 )
                             }
                         },
@@ -406,13 +406,13 @@ class AbsenceAccountDetailsViewModel(
                 // This must come after the state replacement above. Otherwise the defaults of the
                 // new state object would decide the offline and error flags.
                 with(mutableState) {
-                    value = value.copy(isOffline = false, isError = false)
+                    value = value.copy(showFullScreenInternetConnectionError = false, showFullScreenError = false)
                 }
             }.onFailure {
                 with(mutableState) {
                     // Only isError is set. Content from an earlier successful load and the current
                     // isOffline value are kept as they were.
-                    value = value.copy(isError = true)
+                    value = value.copy(showFullScreenError = true)
                 }
             }
             // This runs after either onSuccess or onFailure, because runCatching keeps the

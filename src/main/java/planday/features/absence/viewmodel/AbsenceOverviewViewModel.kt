@@ -46,6 +46,7 @@ class AbsenceOverviewViewModel(
             accounts = listOf(),
             pendingRequests = listOf(),
             handledRequests = listOf(),
+            currentPendingRequestIdBeingDeleted = null, isLoading = false, isOffline = false, showFullScreenError = false, showEmptyState = false,
         )
     ),
     HasEvents<AbsenceOverviewViewModel.AbsenceOverviewEvents> by HasEventsImpl() {
@@ -86,7 +87,7 @@ class AbsenceOverviewViewModel(
             runCatching {
                 getAbsenceOverviewUseCase.execute()
             }.onSuccess { absenceOverview ->
-                if (absenceOverview.absences.isEmpty()) {
+                if (absenceOverview.absenceAccountEntities.isEmpty()) {
                     viewState.mutableState.value = viewState.state.value.copy(
                         isOffline = false,
                         showFullScreenError = false,
@@ -94,35 +95,37 @@ class AbsenceOverviewViewModel(
                     )
                 } else {
                     viewState.mutableState.value = viewState.state.value.copy(
-                        accounts = absenceOverview.absences.map {
+                        accounts = absenceOverview.absenceAccountEntities.map {
+                            val start = it.validityPeriod?.start
+                            val end = it.validityPeriod?.end
                             AbsenceAccountViewState(
-                                id = it.id,
-                                name = it.name,
+                                accountId = it.id,
+                                accountName = it.name.orEmpty(),
                                 validityPeriod = when {
                                     // The four branches cover every null combination of the two
                                     // dates. The null checks in each condition let the dates be
                                     // used without safe calls. The else is needed because this
                                     // when is used as a value.
-                                    it.validityPeriod.startDate == null && it.validityPeriod.endDate == null -> {
-                                        PDStringBuilder().addResource(
+                                    start == null && end == null -> {
+                                        PDStringBuilder().addStringRes(
                                             R.string.AbsenceAccountNoDate,
                                             false
                                         )
                                     }
 
-                                    it.validityPeriod.startDate == null && it.validityPeriod.endDate != null -> {
+                                    start == null && end != null -> {
                                         PDStringBuilder().addFormatted(
-                                            res = R.string.AbsenceAccountEndDateOnly,
-                                            text = it.validityPeriod.endDate.formatWithPattern(
+                                            R.string.AbsenceAccountEndDateOnly,
+                                            end.formatWithPattern(
                                                 OutputDatePattern.MONTH_DATE_YEAR
                                             )
                                         )
                                     }
 
-                                    it.validityPeriod.startDate != null && it.validityPeriod.endDate == null -> {
+                                    start != null && end == null -> {
                                         PDStringBuilder().addFormatted(
-                                            res = R.string.AbsenceAccountStartDateOnly,
-                                            text = it.validityPeriod.startDate.formatWithPattern(
+                                            R.string.AbsenceAccountStartDateOnly,
+                                            start.formatWithPattern(
                                                 OutputDatePattern.MONTH_DATE_YEAR
                                             )
                                         )
@@ -130,27 +133,27 @@ class AbsenceOverviewViewModel(
 
                                     // With both dates the text is "start - end", each date
                                     // formatted with MONTH_DATE_YEAR.
-                                    it.validityPeriod.startDate != null && it.validityPeriod.endDate != null -> {
+                                    start != null && end != null -> {
                                         PDStringBuilder()
                                             .addString(
-                                                it.validityPeriod.startDate.formatWithPattern(
+                                                start.formatWithPattern(
                                                     OutputDatePattern.MONTH_DATE_YEAR
                                                 )
                                             )
                                             .addString(" - ")
                                             .addString(
-                                                it.validityPeriod.endDate.formatWithPattern(
+                                                end.formatWithPattern(
                                                     OutputDatePattern.MONTH_DATE_YEAR
                                                 )
                                             )
                                     }
 
-                                    else -> PDStringBuilder().addResource(
+                                    else -> PDStringBuilder().addStringRes(
                                         R.string.AbsenceAccountNoDate,
                                         false
                                     )
                                 },
-                                balance = it.balance?.let { balance ->
+                                balanceDays = it.balance?.let { balance ->
                                     when (balance.toUnitTypeEntity()) {
                                         BalanceUnitTypeEntity.DAYS -> {
                                             PDStringBuilder().apply {
@@ -161,7 +164,7 @@ class AbsenceOverviewViewModel(
                                                 addString(balance.value.formatDecimal())
                                                 addString(" ")
                                                 addDecimalNumber(
-                                                    res = R.plurals.numberOfDays,
+                                                    id = R.plurals.numberOfDays,
                                                     number = balance.value
                                                 )
                                             }
@@ -172,26 +175,26 @@ class AbsenceOverviewViewModel(
                                                 addString(balance.value.formatDecimal())
                                                 addString(" ")
                                                 addDecimalNumber(
-                                                    res = R.plurals.numberOfHours,
+                                                    id = R.plurals.numberOfHours,
                                                     number = balance.value
                                                 )
                                             }
                                         }
                                     }
                                 },
-                                balanceValueTextColor = it.balance?.let { balance ->
+                                balanceColor = it.balance?.let { balance ->
                                     if (balance.value >= 0) {
                                         PDColor(R.color.black)
                                     } else {
                                         PDColor(R.color.red_50)
                                     }
                                 },
-                                isActive = it.isActive
+                                hasDetails = it.isActive
                             )
                         },
-                        pendingRequests = absenceOverview.requests
+                        pendingRequests = absenceOverview.pendingRequests
                             .map { AbsenceRequestViewState.fromEntity(it) },
-                        handledRequests = absenceOverview.accounts
+                        handledRequests = absenceOverview.actionedRequests
                             .map { AbsenceRequestViewState.fromEntity(it) },
                         isOffline = false,
                         showFullScreenError = false,

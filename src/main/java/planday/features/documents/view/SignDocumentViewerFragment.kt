@@ -2,16 +2,20 @@ package planday.features.documents.view
 
 import android.app.Activity.RESULT_OK
 import android.app.ProgressDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.LayoutInflater
 import android.view.View
+import android.widget.EditText
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import com.dorvofen.biz.modularisation.BasicInfoProvider
 import com.dorvofen.biz.modularisation.IBasicInfo
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.dorvofen.ui.base.BaseFragment
 import com.dorvofen.ui.base.ToolbarConfiguration
 import org.koin.android.ext.android.inject
@@ -104,17 +108,21 @@ class SignDocumentViewerFragment : BaseFragment<LayoutSignDocumentViewerBinding>
 
         viewBinding.rejectButton.setOnClickListener {
             if (isSignable()) {
-                val rejectDocumentFragment = RejectDocumentFragment()
-                val arguments = Bundle()
-                arguments.putString(KEY_NAME, viewBinding.fullName.text.toString())
-                rejectDocumentFragment.setArguments(arguments)
-                // Request code 0. onActivityResult reloads only for code 1, so a result under code
-                // 0 is just logged.
-                rejectDocumentFragment.setTargetFragment(this, 0)
-                activity!!.supportFragmentManager.beginTransaction()
-                    .replace(R.id.full_fragment_holder, rejectDocumentFragment, "SignDocumentViewer")
-                    .addToBackStack(SignDocumentViewerFragment::class.java.toString())
-                    .commit()
+                // A comment is required: the reject button stays disabled until one is typed.
+                val dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_reject_document, null)
+                val commentView = dialogView.findViewById<EditText>(R.id.comment)
+                val button = MaterialAlertDialogBuilder(activity!!)
+                    .setTitle(R.string.SignDocument_RejectHeader)
+                    .setView(dialogView)
+                    .setPositiveButton(R.string.Reject) { _, _ ->
+                        showProgress(getString(R.string.Loading))
+                        viewModel.rejectContract(contract!!.employeeId, contract!!.id, commentView.text.toString())
+                    }
+                    .setNegativeButton(R.string.Cancel, null)
+                    .show()
+                    .getButton(DialogInterface.BUTTON_POSITIVE)
+                button.isEnabled = false
+                commentView.addTextChangedListener(NonEmptyTextWatcher(button))
             }
         }
 
@@ -129,7 +137,7 @@ class SignDocumentViewerFragment : BaseFragment<LayoutSignDocumentViewerBinding>
 
                     showProgress(getString(R.string.Loading))
 
-                    viewModel.signOnline(data.employeeId, data.id, signer)
+                    viewModel.signContract(data.employeeId, data.id, signer)
                 }
             }
 
@@ -148,38 +156,37 @@ class SignDocumentViewerFragment : BaseFragment<LayoutSignDocumentViewerBinding>
             updateUi()
 
             // Check contract signable when load complete
-            viewModel.checkContract(contract!!.employeeId, contract!!.id)
+            viewModel.setContractRead(contract!!.employeeId, contract!!.id)
         }
 
         //endregion
 
         // Handle sign successfully
-        viewModel.loadViewModelSignSignState.observe(viewLifecycleOwner, Observer { state->
+        viewModel.signResult.observe(viewLifecycleOwner, Observer { state->
             progressDialog?.dismiss()
             // Marking the contract SIGNED locally makes findSigningContract skip it. loadContract
             // then moves to the next one or to the finish screen.
-            updateContractStatus(viewModel.latestContractId, "SIGNED")
+            if (state) updateContractStatus(contract!!.id, "SIGNED")
             loadContract()
         })
 
-        // Handle contract signable state
-        viewModel.loadViewModelCheckContractState.observe(viewLifecycleOwner, Observer { state ->
+        // Handle a loaded contract: a null result leaves the document hidden.
+        viewModel.downloadResult.observe(viewLifecycleOwner, Observer { state ->
             progressDialog?.dismiss()
-
-            // A null isSigned counts as not signed, so the slide button stays visible.
-            if (state.isSigned != true) {
-                viewBinding.slideButton.visibility = View.VISIBLE
-            } else {
-                viewBinding.slideButton.visibility = View.GONE
+            documentData = state
+            if (state != null) {
+                isDocumentLoaded = true
+                showPdf(state)
+                updateUi()
             }
         })
 
         //region Reject contract
-        viewModel.loadViewModelRejectState.observe(viewLifecycleOwner, Observer {
+        viewModel.rejectResult.observe(viewLifecycleOwner, Observer { state ->
             progressDialog?.dismiss()
             // Same local status update as for signing, so a rejected contract is not offered
             // again.
-            updateContractStatus(viewModel.latestContractId, "REJECTED")
+            if (state) updateContractStatus(contract!!.id, "REJECTED")
             loadContract()
         })
         //endregion
@@ -202,7 +209,7 @@ class SignDocumentViewerFragment : BaseFragment<LayoutSignDocumentViewerBinding>
 
         TLog.printInfo(StringBuilder().append(contractId).append("Request show contract for:").toString())
         showProgress(getString(R.string.Loading))
-        viewModel.loadContract(employeeId, contractId)
+        viewModel.downloadContract(employeeId, contractId)
     }
 
     fun exitToMainApp() {
@@ -211,7 +218,7 @@ class SignDocumentViewerFragment : BaseFragment<LayoutSignDocumentViewerBinding>
             activity?.finish()
         } else {
             activity?.finish()
-            goToMainAppUseCase.execute(context)
+            goToMainAppUseCase.openPlanday(requireContext())
         }
     }
 

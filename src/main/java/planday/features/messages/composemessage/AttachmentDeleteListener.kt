@@ -1,7 +1,7 @@
 package planday.features.messages.composemessage
 
 import android.content.DialogInterface
-import planday.features.messages.utils.AttachmentViewData
+import planday.features.messages.viewmodel.viewdata.AttachmentViewData
 
 class AttachmentDeleteListener(
     val f: ComposeMessageFragment,

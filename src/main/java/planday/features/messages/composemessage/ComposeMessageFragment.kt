@@ -24,17 +24,22 @@ import org.koin.core.parameter.parametersOf
 import planday.domain.messages.OnNavigateBackToMessageListListener
 import planday.domain.messages.entities.AttachmentStatus
 import planday.features.messages.R
-import planday.features.messages.composemessage.ComposeMessageViewModel.ComposeMessageAction
-import planday.features.messages.composemessage.ComposeMessageViewModel.ComposeMessageAction.EnableAttachFileButton
-import planday.features.messages.composemessage.ComposeMessageViewModel.ComposeMessageAction.EnableSendMessageButton
-import planday.features.messages.composemessage.ComposeMessageViewModel.ComposeMessageAction.GoBack
-import planday.features.messages.composemessage.ComposeMessageViewModel.ComposeMessageAction.OpenImportFile
-import planday.features.messages.composemessage.ComposeMessageViewModel.ComposeMessageAction.OpenImportImage
-import planday.features.messages.composemessage.ComposeMessageViewModel.ComposeMessageAction.ShowDeleteAttachmentDialog
-import planday.features.messages.composemessage.ComposeMessageViewModel.ComposeMessageAction.ShowFileTooLargeDialog
-import planday.features.messages.composemessage.ComposeMessageViewModel.ComposeMessageAction.ShowQuitConfirm
-import planday.features.messages.composemessage.ComposeMessageViewModel.ComposeMessageAction.ShowSendMessageFailed
-import planday.features.messages.utils.AttachmentViewData
+import planday.features.messages.viewmodel.ComposeMessageViewModel.ComposeMessageAction
+import planday.features.messages.viewmodel.ComposeMessageViewModel.ComposeMessageAction.EnableAttachFileButton
+import planday.features.messages.viewmodel.ComposeMessageViewModel.ComposeMessageAction.EnableSendMessageButton
+import planday.features.messages.viewmodel.ComposeMessageViewModel.ComposeMessageAction.GoBack
+import planday.features.messages.viewmodel.ComposeMessageViewModel.ComposeMessageAction.OpenImportFile
+import planday.features.messages.viewmodel.ComposeMessageViewModel.ComposeMessageAction.OpenImportImage
+import planday.features.messages.viewmodel.ComposeMessageViewModel.ComposeMessageAction.ShowDeleteAttachmentDialog
+import planday.features.messages.viewmodel.ComposeMessageViewModel.ComposeMessageAction.ShowFileTooLargeDialog
+import planday.features.messages.viewmodel.ComposeMessageViewModel.ComposeMessageAction.ShowQuitConfirm
+import planday.features.messages.viewmodel.ComposeMessageViewModel.ComposeMessageAction.ShowSendMessageFailed
+import planday.features.messages.utils.MessageAttachment
+import planday.features.messages.viewmodel.ComposeMessageViewModel
+import planday.features.messages.viewmodel.viewdata.AttachmentViewData
+import planday.features.messages.viewmodel.viewdata.ComposeMessageViewData
+import planday.features.messages.viewmodel.viewdata.SearchResultItemViewData
+import com.xwray.groupie.Group
 import planday.features.messages.utils.ComposeMode
 import planday.features.messages.view.AbstractMessageItemFragment
 import planday.features.messages.view.item.ComposeMessageAttachmentItem
@@ -50,14 +55,11 @@ import planday.features.messages.composesms.ComposeSmsFragment
 open class ComposeMessageFragment: AbstractMessageItemFragment(),
     Toolbar.OnMenuItemClickListener {
 
-    override val menuResId: Int
-        get() = R.menu.compose_message_menu
+    override fun getMenuResId(): Int = R.menu.compose_message_menu
 
-    override val navigationIconResId: Int
-        get() = R.drawable.close
+    override fun getNavigationIconResId(): Int = R.drawable.close
 
-    override val menuItemClickListener: Toolbar.OnMenuItemClickListener
-        get() = this@ComposeMessageFragment
+    override fun getMenuItemClickListener(): Toolbar.OnMenuItemClickListener = this@ComposeMessageFragment
 
     /**
      * composeMode is passed to the view model on first access, so it must be set before viewModel
@@ -74,18 +76,18 @@ open class ComposeMessageFragment: AbstractMessageItemFragment(),
 
     override fun initDataObserver() {
         with(viewModel) {
-            observe(this@ComposeMessageFragment, progress, ::showProgressBar)
-            observe(this@ComposeMessageFragment, viewState, ::updateUi)
-            observe(this@ComposeMessageFragment, actions, ::handleAction)
-            events.observe(viewLifecycleOwner) { event ->
+            observe(loading, ::showProgressBar)
+            observe(viewDataLiveData, ::updateUi)
+            observe(actions, ::handleAction)
+            dataEvents().observe(viewLifecycleOwner) { event ->
                 event?.getContentIfNotHandled()?.let {
-                    if (it.kind == EventResult.ERROR) {
+                    if (it.result == EventResult.ERROR) {
                         // The view can be gone by the time the event is delivered; without it
                         // there is no context for the action colour.
                         val rootView = view ?: return@observe
 
                         val snackbar = Snackbar.make(
-                            binding.nestedScrollView,
+                            binding.snackBarContainer,
                             getString(R.string.GeneralErrorDetails),
                             Snackbar.LENGTH_INDEFINITE
                         )
@@ -116,12 +118,8 @@ open class ComposeMessageFragment: AbstractMessageItemFragment(),
 
     override fun setupViews(view: View) {
         super.setupViews(view)
-        binding.titleView.text = getString(R.string.NewMessage)
-        addOnBackPressedCallback(this, onBackPressedCallback)
-    }
-
-    override fun checkSendPermission() {
-        viewModel.checkSendPermission()
+        binding.messageTitle.text = getString(R.string.NewMessage)
+        addOnBackPressedCallback(onBackPressedCallback)
     }
 
     override fun setupToolbar(view: View) {
@@ -164,8 +162,8 @@ open class ComposeMessageFragment: AbstractMessageItemFragment(),
                 // out of the total, so retrying after a failure does not count that file twice. If
                 // the new files would push the sum past maxAttachmentSize, the dialog is shown and
                 // none of them are added.
-                val newFilesSize = uris.sumOf { it.size }
-                val existingFilesSize = viewData.attachments.sumOf { item ->
+                val newFilesSize = uris.sumOf { it.sizeBytes }
+                val existingFilesSize = getViewData().attachments.sumOf { item ->
                     if (item.status == AttachmentStatus.UPLOAD_FAILED) {
                         0L
                     } else {
@@ -182,20 +180,20 @@ open class ComposeMessageFragment: AbstractMessageItemFragment(),
                 // error event and is skipped, while the rest of the batch still uploads.
                 for (messageAttachment in uris) {
                     val viewItem = AttachmentViewData(
-                        name = messageAttachment.name,
-                        details = AttachmentViewData.detailsFor(
+                        name = messageAttachment.fileName,
+                        details = AttachmentViewData.createStatusDetails(
                             AttachmentStatus.UPLOADING,
                             messageAttachment.formattedSize
                         ),
                         size = messageAttachment.formattedSize,
-                        sizeKb = messageAttachment.size,
-                        textColor = AttachmentViewData.colorFor(AttachmentStatus.UPLOADING),
+                        sizeKb = messageAttachment.sizeBytes,
+                        textColor = AttachmentViewData.getStatusColor(AttachmentStatus.UPLOADING),
                         showDeleteButton = false,
                         status = AttachmentStatus.UPLOADING,
                     )
 
                     if (messageAttachment.mimeType == null) {
-                        events.value = Event(
+                        resultEvents().value = Event(
                             EventData(
                                 EventResult.ERROR,
                                 null
@@ -206,8 +204,8 @@ open class ComposeMessageFragment: AbstractMessageItemFragment(),
 
                     // The item is added to viewData before refreshing the send button and starting
                     // the upload, so both see the pending UPLOADING entry.
-                    viewData.attachments.add(viewItem)
-                    refreshSendButton()
+                    getViewData().attachments.add(viewItem)
+                    updateSendButton()
 
                     uploadAttachment(messageAttachment, viewItem)
                 }
@@ -227,14 +225,14 @@ open class ComposeMessageFragment: AbstractMessageItemFragment(),
                 // to it.
                 context ?: return true
 
-                viewModel.onFilePickerSelected(ComposeMessageViewModel.FilePickerType.PHOTO)
+                viewModel.openFilePicker(ComposeMessageViewModel.FilePickerType.PHOTO)
                 return true
             }
 
             R.id.menu_attach_files -> {
                 context ?: return true
 
-                viewModel.onFilePickerSelected(ComposeMessageViewModel.FilePickerType.FILE)
+                viewModel.openFilePicker(ComposeMessageViewModel.FilePickerType.FILE)
                 return true
             }
 
@@ -278,11 +276,11 @@ open class ComposeMessageFragment: AbstractMessageItemFragment(),
     }
 
     private fun updateUi(viewData: ComposeMessageViewData) = with(viewData) {
-        binding.titleView.text = screenTitle.resolveIn(context)
+        binding.messageTitle.text = screenTitle.resolveIn(context)
 
         // The whole list is rebuilt on every state change; updateAsync diffs it against what is
         // shown.
-        sections = arrayListOf()
+        val sections = arrayListOf<Group>()
 
         val recipientsSection = Section()
         // The SMS subclass always gets the plain recipients item, even when the selector is
@@ -291,9 +289,7 @@ open class ComposeMessageFragment: AbstractMessageItemFragment(),
             recipientsSection.add(
                 MessageRecipientSelectorItem(
                     viewData,
-                    onRecipientTypeChanged = {
-                        viewModel.onRecipientTypeChanged(it)
-                    })
+                    ComposeMessageCallback(this@ComposeMessageFragment, 2))
             )
         } else {
             recipientsSection.add(
@@ -344,7 +340,7 @@ open class ComposeMessageFragment: AbstractMessageItemFragment(),
                 val subjectSection = Section()
                 subjectSection.add(
                     ComposeMessageSubjectItem(
-                        messageSubject.resolve(context), viewModel
+                        messageSubject.resolveIn(context), viewModel
                     )
                 )
                 sections.add(subjectSection)
@@ -361,7 +357,7 @@ open class ComposeMessageFragment: AbstractMessageItemFragment(),
             val contentSection = Section()
             contentSection.add(
                 ComposeMessageContentItem(
-                    messageContent.resolve(context),
+                    messageContent.resolveIn(context),
                     viewModel,
                     contentHint.resolveIn(context)
                 )
@@ -395,7 +391,7 @@ open class ComposeMessageFragment: AbstractMessageItemFragment(),
             // leaving.
             onBackPressedCallback.remove()
             navigationListener?.onNavigateBack()
-            popBackStack()
+            parentFragmentManager.popBackStack()
         }
 
         is ShowSendMessageFailed -> {
@@ -470,7 +466,7 @@ open class ComposeMessageFragment: AbstractMessageItemFragment(),
                 with(MaterialAlertDialogBuilder(it)) {
                     setMessage(getString(R.string.MessagingRemoveAttachmentBody))
                     setPositiveButton(getString(R.string.MessagingRemoveAttachment)) { _, _ ->
-                        this@ComposeMessageFragment.viewModel.onDeleteAttachmentSelected(attachment)
+                        this@ComposeMessageFragment.viewModel.deleteAttachment(attachment)
                     }
                     setNegativeButton(
                         getString(R.string.MessagingCancelRemoveAttachment)) { _, _ -> }

@@ -1,7 +1,8 @@
 package planday.features.messages.composemessage
 
 import com.jakewharton.rxbinding3.InitialValueObservable
-import planday.features.messages.utils.AttachmentViewData
+import planday.features.messages.viewmodel.viewdata.AttachmentViewData
+import planday.features.messages.viewmodel.viewdata.ComposeMessageRecipientLegacyViewData
 
 interface ComposeMessageListener {
     fun onRecipientRemoved(recipient: ComposeMessageRecipientLegacyViewData)

@@ -11,6 +11,7 @@ import planday.features.messages.R
 import planday.features.messages.composemessage.ComposeMessageFragment
 import planday.domain.messages.OnNavigateBackToMessageListListener
 import planday.features.messages.utils.ComposeMode
+import planday.features.messages.viewmodel.ComposeSmsViewModel
 
 class ComposeSmsFragment : ComposeMessageFragment() {
 

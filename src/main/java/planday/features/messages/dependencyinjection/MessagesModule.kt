@@ -9,6 +9,8 @@ import planday.features.messages.chat.media.ChannelMediaAttachmentsViewModel
 import planday.features.messages.chat.messages.MessagesViewModel
 import planday.features.messages.chat.pinned.PinnedMessagesViewModel
 import planday.features.messages.listrecipient.ListRecipientsViewModel
+import planday.features.messages.viewmodel.ComposeMessageViewModel
+import planday.features.messages.viewmodel.ComposeSmsViewModel
 
 /**
  * Each viewModelOf builds its view model by resolving every constructor parameter from Koin, so
@@ -21,4 +23,6 @@ val messagesViewModels: Module = module {
     viewModelOf(::SharedChannelInfoViewModel)
     viewModelOf(::ChannelMediaAttachmentsViewModel)
     viewModelOf(::ChannelFilesAttachmentsViewModel)
+    viewModelOf(::ComposeMessageViewModel)
+    viewModelOf(::ComposeSmsViewModel)
 }

@@ -30,13 +30,18 @@ import planday.domain.mobilemessagingapp.usecases.UpdateSelectedRecipientsListen
 import planday.domain.mobileproxy.usecases.SendMessageUseCase
 import planday.domain.storeraiting.usecases.ShowRatingUseCase
 import planday.features.messages.MessageType
-import planday.features.messages.interfaces.ComposeMessageListener
+import planday.features.messages.composemessage.ComposeMessageListener
+import com.jakewharton.rxbinding3.InitialValueObservable
 import planday.features.messages.listeners.MessageStatusNotificationCenter
 import planday.features.messages.utils.ComposeMode
 import planday.features.messages.utils.MessageAttachment
 import planday.features.messages.viewmodel.viewdata.AttachmentViewData
 import planday.features.messages.viewmodel.viewdata.ComposeMessageRecipientLegacyViewData
+import planday.features.messages.viewmodel.viewdata.ComposeMessageRecipientsViewData
 import planday.features.messages.viewmodel.viewdata.ComposeMessageViewData
+import planday.features.messages.R
+import com.dorvofen.ui.utils.PDString
+import com.dorvofen.ui.utils.PDStringBuilder
 import planday.util.logger.TLog
 
 @Suppress("MemberVisibilityCanBePrivate")
@@ -59,7 +64,7 @@ open class ComposeMessageViewModel(
      * The view data is created once on first access, and every method below edits and republishes
      * that same instance.
      */
-    private val viewData = lazy { ComposeMessageViewData() }
+    private val viewData = lazy { ComposeMessageViewData(PDString(R.string.NewMessage), PDStringBuilder(), PDStringBuilder(), arrayListOf(), null, ComposeMessageRecipientsViewData(hashSetOf(), hashSetOf(), false), false, false, false, null, PDString(R.string.MessagingWriteMessage), true, true, false) }
 
     /**
      * 50 * 1024 * 1024 = 52,428,800 bytes, compared against byte totals in uploadAttachments.
@@ -78,7 +83,7 @@ open class ComposeMessageViewModel(
     init {
         // Starts each compose screen with an empty shared recipient selection, so an earlier
         // screen's picks are not carried in.
-        updateSelectedRecipientsListenerUseCase.execute(listOf())
+        updateSelectedRecipientsListenerUseCase.selectedRecipients = listOf()
 
 
         /* Preempt loading portalDetails */
@@ -90,8 +95,8 @@ open class ComposeMessageViewModel(
                 // skills, so search offers none of them. A search run before this coroutine
                 // finishes reads an unset lateinit; searchRecipient catches and logs the resulting
                 // exception.
-                portalDetails = PortalDetailsEntity(hasPermission = false, groups = null, departments = null, skills = null)
-                TLog.logException(t)
+                portalDetails = PortalDetailsEntity(isPrimaryDepartmentEnabled = false, groups = null, departments = null, skills = null)
+                TLog.logThrowable(t)
             }
         }
 
@@ -104,16 +109,16 @@ open class ComposeMessageViewModel(
         uiEvents.openRecipientSelectorClicked.onEach {
             val recipient: MutableList<EmployeeRecipientEntity> = mutableListOf()
             getViewData().selectedRecipients.recipients.forEach { t -> recipient.add(t.recipient) }
-            goToRecipientSelectorUseCase.execute(recipient)
+            goToRecipientSelectorUseCase.navigate(recipient, false)
         }.launchIn(viewModelScope)
 
     }
 
-    override fun sendMessage() {
+    open fun sendMessage() {
         // The button is disabled before the request starts so a second tap cannot send twice.
         // Every failure path turns it back on through updateSendButton.
-        actions.k(ComposeMessageAction.EnableSendMessageButton(false))
-        loading.k(true)
+        actions.setValue(ComposeMessageAction.EnableSendMessageButton(false))
+        loading.setValue(true)
 
         viewModelScope.launch {
 
@@ -121,7 +126,7 @@ open class ComposeMessageViewModel(
                 // send data
                 val response = sendMessageUseCase.execute(buildSendRequest(this@ComposeMessageViewModel))
 
-                val answerSuccess = response.isResultOK()
+                val answerSuccess = response.isSuccessful
                 if (answerSuccess) {
 
 
@@ -131,24 +136,24 @@ open class ComposeMessageViewModel(
                     // updates message status list
                     when (val mode = mode) {
                         is ComposeMode.Forward -> {
-                            mode.messageModel.canReply = false
-                            mode.messageModel.isForwarded = true
-                            MessageStatusNotificationCenter.post(mode.messageModel)
-                            mode.messageModel
+                            mode.originalMessage.showReplyButton = false
+                            mode.originalMessage.forwarded = true
+                            MessageStatusNotificationCenter.broadcast(mode.originalMessage)
+                            mode.originalMessage
                         }
                         is ComposeMode.Reply -> {
-                            mode.messageModel.canReply = false
-                            mode.messageModel.isReplied = true
+                            mode.originalMessage.showReplyButton = false
+                            mode.originalMessage.replied = true
 
-                            MessageStatusNotificationCenter.post(mode.messageModel)
-                            mode.messageModel
+                            MessageStatusNotificationCenter.broadcast(mode.originalMessage)
+                            mode.originalMessage
                         }
                         is ComposeMode.ReplyAll -> {
-                            mode.messageModel.canReply = false
-                            mode.messageModel.isReplied = true
+                            mode.originalMessage.showReplyButton = false
+                            mode.originalMessage.replied = true
 
-                            MessageStatusNotificationCenter.post(mode.messageModel)
-                            mode.messageModel
+                            MessageStatusNotificationCenter.broadcast(mode.originalMessage)
+                            mode.originalMessage
                         }
                         else -> {
 
@@ -157,30 +162,30 @@ open class ComposeMessageViewModel(
                     }
 
                     // The rating prompt is offered only after a successful send.
-                    showRatingUseCase.execute()
+                    showRatingUseCase.showRatingIfDue()
 
-                    actions.k(
+                    actions.setValue(
                         ComposeMessageAction.GoBack
                     )
                 }
                 else {
                     updateSendButton()
-                    actions.k(
+                    actions.setValue(
                         ComposeMessageAction.ShowSendMessageFailed
                     )
                 }
-                loading.k(false)
+                loading.setValue(false)
             } catch (e: Throwable) {
 
-                actions.k(
+                actions.setValue(
                     ComposeMessageAction.ShowSendMessageFailed
                 )
                 // Recomputes the button from the current state, since it was disabled when sending
                 // began.
                 updateSendButton()
 
-                loading.k(false)
-                TLog.logException(e)
+                loading.setValue(false)
+                TLog.logThrowable(e)
             }
         }
     }
@@ -190,12 +195,12 @@ open class ComposeMessageViewModel(
     )
 
     fun publishViewData() {
-        viewDataLiveData.k(getViewData())
+        viewDataLiveData.setValue(getViewData())
     }
 
     fun updateSendButton() {
         val canSend = canSendMessage()
-        actions.k(
+        actions.setValue(
             ComposeMessageAction.EnableSendMessageButton(
                 canSend
             )
@@ -204,7 +209,7 @@ open class ComposeMessageViewModel(
 
     fun getViewData() = viewData.value
 
-    override fun getMessageType(): MessageType {
+    open fun getMessageType(): MessageType {
         return messageType
     }
 
@@ -223,7 +228,7 @@ open class ComposeMessageViewModel(
             getViewData().attachments.fold(0L) { acc, attachmentViewData -> if (attachmentViewData.status == AttachmentStatus.UPLOAD_FAILED) acc else acc + attachmentViewData.sizeKb }
 
         if (fileSize + uploadedFileSize > maxAttachmentSize) {
-            actions.k(
+            actions.setValue(
                 ComposeMessageAction.ShowFileTooLargeDialog
             )
             return
@@ -234,23 +239,24 @@ open class ComposeMessageViewModel(
         files.forEach { file ->
             val status = AttachmentStatus.UPLOADING
             val attachmentViewData = AttachmentViewData(
-                title = file.fileName,
+                name = file.fileName,
                 status = status,
                 details = AttachmentViewData.createStatusDetails(
                     status,
                     file.formattedSize
                 ),
-                color = AttachmentViewData.getStatusColor(
+                textColor = AttachmentViewData.getStatusColor(
                     status
                 ),
                 size = file.formattedSize,
-                sizeKb = file.sizeBytes
+                sizeKb = file.sizeBytes,
+                showDeleteButton = false
             )
 
             // A file without a MIME type raises an error event and is skipped. The rest of the
             // batch still uploads.
             if (file.mimeType == null) {
-                getEvents().k(Event(EventData(EventResult.ERROR, null)))
+                resultEvents().setValue(Event(EventData(EventResult.ERROR, null)))
                 return@forEach
             }
 
@@ -261,30 +267,39 @@ open class ComposeMessageViewModel(
                 attachmentViewData
             )
 
+            uploadAttachment(file, attachmentViewData)
+        }
+    }
+
+    /**
+     * Shows the entry (already in the list as UPLOADING) and uploads the file; the entry's status
+     * then follows the result.
+     */
+    fun uploadAttachment(file: MessageAttachment, attachmentViewData: AttachmentViewData) {
             publishViewData()
 
             viewModelScope.launch {
                 try {
-                    val result = uploadAttachmentUseCase.execute(file.fileName, file.stream, file.mimeType!!)
+                    val result = uploadAttachmentUseCase.execute(file.fileName, file.stream!!, file.mimeType!!)
                     // The entry is found by its temporary guid and UPLOADING status. If it was
                     // deleted meanwhile, this returns null and the result is not applied.
                     val uploadingAttachment = findUploadingAttachment(attachmentViewData.guid, this@ComposeMessageViewModel)
 
-                    if (!result.isResultOK()) {
+                    if (!result.isSuccessful) {
 
-                        getEvents().k(Event(EventData(EventResult.ERROR, null)))
+                        resultEvents().setValue(Event(EventData(EventResult.ERROR, null)))
 
-                        uploadingAttachment?.setStatus(AttachmentStatus.UPLOAD_FAILED)
+                        uploadingAttachment?.updateStatus(AttachmentStatus.UPLOAD_FAILED)
 
                     } else if (uploadingAttachment != null) {
 
-                        withContext(getDispatchers().default) {
+                        withContext(coroutineContextProvider.default) {
                             // The server key replaces the temporary guid. buildSendRequest sends
                             // this guid as the attachment key, and deleteAttachment uses it for
                             // the server call.
-                            uploadingAttachment.guid = result.result.toString()
+                            uploadingAttachment.guid = result.string.toString()
 
-                            uploadingAttachment.setStatus(AttachmentStatus.UPLOADED)
+                            uploadingAttachment.updateStatus(AttachmentStatus.UPLOADED)
                         }
                         updateSendButton()
                     }
@@ -292,27 +307,25 @@ open class ComposeMessageViewModel(
                     publishViewData()
 
                 } catch (e: Throwable) {
-                    getEvents().k(Event(EventData(EventResult.ERROR, e)))
+                    resultEvents().setValue(Event(EventData(EventResult.ERROR, e)))
 
-                    loading.k(false)
+                    loading.setValue(false)
 
-                    findUploadingAttachment(attachmentViewData.guid, this@ComposeMessageViewModel)?.setStatus(AttachmentStatus.UPLOAD_FAILED)
+                    findUploadingAttachment(attachmentViewData.guid, this@ComposeMessageViewModel)?.updateStatus(AttachmentStatus.UPLOAD_FAILED)
                     publishViewData()
 
-                    TLog.logException(e)
+                    TLog.logThrowable(e)
                 }
             }
-
-        }
     }
 
     /**
      * Requires that no attachment is still uploading and that at least one recipient exists in
      * either list, along with the body and subject checks.
      */
-    override fun canSendMessage() = getViewData().attachments.firstOrNull { it.status == AttachmentStatus.UPLOADING } == null
-            && !(getViewData().messageContent.k())
-            && !(getViewData().messageSubject.k())
+    open fun canSendMessage() = getViewData().attachments.firstOrNull { it.status == AttachmentStatus.UPLOADING } == null
+            && !(getViewData().messageContent.isEmpty())
+            && !(getViewData().messageSubject.isEmpty())
             && (getViewData().selectedRecipients.legacyRecipients.isNotEmpty()
             || getViewData().selectedRecipients.recipients.isNotEmpty())
 
@@ -322,24 +335,63 @@ open class ComposeMessageViewModel(
         // Leaves without a prompt only when the body and subject checks pass and there are no
         // legacy recipients. Otherwise the user is asked to confirm quitting.
         if (
-            getViewData().messageContent.k()
-            && getViewData().messageSubject.k()
+            getViewData().messageContent.isEmpty()
+            && getViewData().messageSubject.isEmpty()
             && getViewData().selectedRecipients.legacyRecipients.isEmpty()
 
             ) {
             // Clears the shared selection so it does not leak into the next compose screen.
-            updateSelectedRecipientsListenerUseCase.execute(listOf())
-            actions.k(
+            updateSelectedRecipientsListenerUseCase.selectedRecipients = listOf()
+            actions.setValue(
                 ComposeMessageAction.GoBack
             )
         } else
-            actions.k(
+            actions.setValue(
                 ComposeMessageAction.ShowQuitConfirm
             )
     }
 
+    /**
+     * Asks for confirmation before an attachment is removed; the dialog's answer comes back through
+     * deleteAttachment.
+     */
+    fun onDeleteClick(attachment: AttachmentViewData) {
+        actions.setValue(ComposeMessageAction.ShowDeleteAttachmentDialog(attachment))
+    }
+
+    /**
+     * Leaves after the user confirmed discarding the draft, clearing the shared recipient selection
+     * as a clean back press does.
+     */
+    fun finish() {
+        updateSelectedRecipientsListenerUseCase.selectedRecipients = listOf()
+        actions.setValue(ComposeMessageAction.GoBack)
+    }
+
+    override fun onRecipientRemoved(recipient: ComposeMessageRecipientLegacyViewData) {
+        getViewData().selectedRecipients.legacyRecipients.remove(recipient)
+        updateSendButton()
+        publishViewData()
+    }
+
+    override fun onAttachmentRemoved(attachment: AttachmentViewData) {
+        deleteAttachment(attachment)
+    }
+
+    /**
+     * The recipient field's text drives the recipient search; an empty field hides the results.
+     */
+    override fun onSubjectChanged(subject: InitialValueObservable<CharSequence>) {
+        subscription?.dispose()
+        subscription = subject.skipInitialValue().subscribe { text ->
+            val filter = text.toString()
+            getViewData().showSearch = filter.isNotEmpty()
+            if (filter.isEmpty()) publishViewData() else viewModelScope.launch { searchRecipient(filter) }
+        }
+    }
+
     fun openFilePicker(type: FilePickerType) {
-        actions.k(
+        actions.setValue(
             when(type) {
                 FilePickerType.FILE -> ComposeMessageAction.OpenImportFile
                 FilePickerType.PHOTO -> ComposeMessageAction.OpenImportImage
@@ -355,24 +407,24 @@ open class ComposeMessageViewModel(
                 publishViewData()
             } else {
 
-                loading.k(true)
+                loading.setValue(true)
                 try {
                     // delete
                     deleteAttachmentUseCase.execute(attachment.guid)
                     // update list
-                    withContext(getDispatchers().default) {
+                    withContext(coroutineContextProvider.default) {
                         getViewData().attachments.remove(attachment)
                     }
                 } catch (e: Throwable) {
                     // The entry is removed locally even when the server delete fails. The error is
                     // only logged.
-                    withContext(getDispatchers().default) {
+                    withContext(coroutineContextProvider.default) {
                         getViewData().attachments.remove(attachment)
                     }
-                    TLog.logException(e)
+                    TLog.logThrowable(e)
                 }
                 publishViewData()
-                loading.k(false)
+                loading.setValue(false)
             }
         }
     }

@@ -22,13 +22,13 @@ internal suspend fun ComposeMessageViewModel.searchRecipient(filter: String) {
     try {
         val recipients: List<ContactEntity> = searchContactsUseCase.execute(portalDetails, filter)
         // Filtering and view-data building run on the default dispatcher, off the caller's thread.
-        withContext(getDispatchers().default) {
-            searchRecipientResults(this@ComposeMessageViewModel, recipients, filter)
+        withContext(coroutineContextProvider.default) {
+            searchRecipientResults(this@searchRecipient, recipients, filter)
         }
-        loading.k(false)
+        loading.setValue(false)
         publishViewData()
     } catch (t: Throwable) {
-        TLog.logException(t)
+        TLog.logThrowable(t)
     }
 }
 
@@ -47,7 +47,7 @@ private fun searchRecipientResults(
     }.map { recipient ->
         SearchRecipientViewData(
             id = recipient.id,
-            title = recipient.name ?: ""
+            name = recipient.name ?: ""
         )
     }.toList()
 
@@ -55,12 +55,12 @@ private fun searchRecipientResults(
 
         val filteredGroups = groups?.filter { group ->
             val isInSelected = model.getViewData().selectedRecipients.legacyRecipients.any {
-                group.id == it.id
+                group.groupId == it.id
             }
             // Case-insensitive substring match using Locale.ROOT. A null name never matches, and
             // an empty filter matches every named group.
             val hasMatchingQuery =
-                group.name?.lowercase(Locale.ROOT)
+                group.groupName?.lowercase(Locale.ROOT)
                     ?.contains(filter.lowercase(Locale.ROOT)) ?: false
             !isInSelected && hasMatchingQuery
         }
@@ -86,7 +86,7 @@ private fun searchRecipientResults(
 
         // The permission flag is carried over unchanged; only the lists are filtered.
         PortalDetailsEntity(
-            this.hasPermission,
+            this.isPrimaryDepartmentEnabled,
             groups = filteredGroups,
             departments = filteredDepartments,
             skills = filteredSkills
@@ -99,18 +99,18 @@ private fun searchRecipientResults(
             departments = filteredPortalDetails.departments?.mapTo(LinkedHashSet()) {
                 SearchDepartmentViewData(
                     id = it.id,
-                    title = it.name ?: ""
+                    name = it.name ?: ""
                 )
             } ?: LinkedHashSet(),
             groups = filteredPortalDetails.groups?.mapTo(LinkedHashSet()) {
                 SearchGroupViewData(
-                    id = it.id,
-                    title = it.name?:"")
+                    id = it.groupId,
+                    name = it.groupName?:"")
             } ?: LinkedHashSet(),
             skills = filteredPortalDetails.skills?.mapTo(LinkedHashSet()) {
                 SearchSkillViewData(
                     id = it.id,
-                    title = it.name ?: ""
+                    name = it.name ?: ""
                 )
             } ?: LinkedHashSet(),
             recipients = LinkedHashSet()

@@ -28,7 +28,7 @@ open class ComposeSmsViewModel(
     getPortalDetailsUseCase: GetPortalDetailsUseCase,
     searchContactsUseCase: SearchContactsUseCase,
     deleteAttachmentUseCase: DeleteAttachmentUseCase,
-    private val showRatingUseCase: ShowRatingUseCase,
+    showRatingUseCase: ShowRatingUseCase,
     goToRecipientSelectorUseCase: GoToRecipientSelectorUseCase,
     getSelectedRecipientsListenerUseCase: GetSelectedRecipientsListenerUseCase,
     updateSelectedRecipientsListenerUseCase: UpdateSelectedRecipientsListenerUseCase
@@ -50,27 +50,27 @@ open class ComposeSmsViewModel(
      * is re-enabled only on failure, because success navigates back.
      */
     override fun sendMessage() {
-        actions.k(ComposeMessageAction.EnableSendMessageButton(false))
-        sendingState.k(true)
+        actions.setValue(ComposeMessageAction.EnableSendMessageButton(false))
+        loading.setValue(true)
         viewModelScope.launch {
             try {
                 // The request is built from the recipients and body as they are at send time.
-                val response = sendSmsUseCase(toSendSmsRequest(this@ComposeSmsViewModel))
+                val response = sendSmsUseCase.sendSms(toSendSmsRequest(this@ComposeSmsViewModel))
                 // The rating prompt is requested before GoBack is emitted, and only on a
                 // successful response.
-                val action = if (response.success) {
-                    showRatingUseCase()
+                val action = if (response.isSuccessful) {
+                    showRatingUseCase.showRatingIfDue()
                     ComposeMessageAction.GoBack
                 } else {
                     updateSendButton()
                     ComposeMessageAction.ShowSendMessageFailed
                 }
-                actions.k(action)
-                sendingState.k(false)
+                actions.setValue(action)
+                loading.setValue(false)
             } catch (t: Throwable) {
-                actions.k(ComposeMessageAction.ShowSendMessageFailed)
+                actions.setValue(ComposeMessageAction.ShowSendMessageFailed)
                 updateSendButton()
-                sendingState.k(false)
+                loading.setValue(false)
                 TLog.logThrowable(t)
             }
         }
@@ -83,7 +83,7 @@ open class ComposeSmsViewModel(
      * here.
      */
     override fun canSendMessage(): Boolean {
-        return !viewData.isBusy.k() && viewData.recipients.items.isNotEmpty()
+        return loading.value != true && getViewData().selectedRecipients.legacyRecipients.isNotEmpty()
     }
 
     companion object {
@@ -94,11 +94,11 @@ open class ComposeSmsViewModel(
          * empty.
          */
         private fun toSendSmsRequest(model: ComposeSmsViewModel) = SendSmsRequestEntity(
-            message = model.messageBody,
-            employeeIds = model.viewData.recipients.items.filter { it.type == RecipientType.EMPLOYEE }
-                .map { it.id }, departmentIds = model.viewData.recipients.items.filter { it.type == RecipientType.DEPARTMENT }
-                .map { it.id }, groupIds = model.viewData.recipients.items.filter { it.type == RecipientType.GROUP }
-                .map { it.id }, skillIds = model.viewData.recipients.items.filter { it.type == RecipientType.SKILL }
+            content = model.messageBody,
+            employeeIds = model.getViewData().selectedRecipients.legacyRecipients.filter { it.type == RecipientType.EMPLOYEE }
+                .map { it.id }, departmentIds = model.getViewData().selectedRecipients.legacyRecipients.filter { it.type == RecipientType.DEPARTMENT }
+                .map { it.id }, groupIds = model.getViewData().selectedRecipients.legacyRecipients.filter { it.type == RecipientType.GROUP }
+                .map { it.id }, skillIds = model.getViewData().selectedRecipients.legacyRecipients.filter { it.type == RecipientType.SKILL }
                 .map { it.id })
     }
 }

@@ -1,10 +1,12 @@
 package planday.library.calendarsync.engine
 
 import android.content.ContentResolver
+import android.content.ContentUris
 import android.content.ContentValues
 import android.provider.CalendarContract.Events
 
 import planday.library.calendarsync.model.ShiftEvent
+import planday.library.calendarsync.provider.SyncAdapterUri
 
 /**
  * CalendarStore backed by CalendarContract.
@@ -15,6 +17,8 @@ class ContentResolverCalendarStore(
   private val accountType: String,
 ) : CalendarStore {
   companion object {
+    private const val SHIFT_URI_PREFIX = "planday://shift/"
+
     /**
      * Fields unused by the event's kind are put as null, so an update also clears values left from
      * the other kind.
@@ -57,10 +61,37 @@ class ContentResolverCalendarStore(
         put(Events.GUESTS_CAN_SEE_GUESTS, 0)
         put(Events.CUSTOM_APP_PACKAGE, customAppPackage)
         // Deep link back to the shift, keyed by its uid.
-        put(Events.CUSTOM_APP_URI, "planday://shift/${event.uid}")
+        put(Events.CUSTOM_APP_URI, "$SHIFT_URI_PREFIX${event.uid}")
       }
     }
   }
 
+  private val eventsUri get() = SyncAdapterUri.buildUri(accountName, accountType, Events.CONTENT_URI)
 
+  /** The events of one calendar, keyed by the shift uid carried in their deep link. */
+  fun getEventIdsByUid(calendarId: Long): Map<String, Long> = contentResolver.query(
+    eventsUri,
+    arrayOf(Events._ID, Events.CUSTOM_APP_URI),
+    "${Events.CALENDAR_ID} = ?",
+    arrayOf(calendarId.toString()),
+    null,
+  )?.use { cursor ->
+    buildMap {
+      while (cursor.moveToNext()) {
+        val uid = cursor.getString(1)?.removePrefix(SHIFT_URI_PREFIX) ?: continue
+        put(uid, cursor.getLong(0))
+      }
+    }
+  } ?: emptyMap()
+
+  fun insertEvent(values: ContentValues): Long? =
+    contentResolver.insert(eventsUri, values)?.let(ContentUris::parseId)
+
+  fun updateEvent(eventId: Long, values: ContentValues) {
+    contentResolver.update(ContentUris.withAppendedId(eventsUri, eventId), values, null, null)
+  }
+
+  fun deleteEvent(eventId: Long) {
+    contentResolver.delete(ContentUris.withAppendedId(eventsUri, eventId), null, null)
+  }
 }

@@ -51,7 +51,7 @@ class CalendarSyncAdapter(context: Context) :
     fun performSync(account: Account, syncResult: SyncResult) {
         // Without this user data entry the account is not linked, so the sync ends with no stats
         // changed.
-        val accountId = accountManager.systemAccountManager.getUserData(account, "planday_account_id")
+        val accountId = android.accounts.AccountManager.get(context).getUserData(account, "planday_account_id")
             ?: run {
                 // No account id is linked to this account, so there is nothing to sync.
                 TLog.printDebug(IllegalStateException("Rostera calendar account ${account.name} has no account id"))
@@ -65,8 +65,8 @@ class CalendarSyncAdapter(context: Context) :
         // Blocks the framework's sync thread, which must not return until the sync has finished.
         val outcome = runBlocking(EmptyCoroutineContext) {
             calendarSyncManager.runSync(
-                accountId = accountId,
-                accountName = account.name,
+                accountName = accountId,
+                accountEmail = account.name,
                 prefs = prefs,
                 trigger = SyncTrigger.BACKGROUND,
             )

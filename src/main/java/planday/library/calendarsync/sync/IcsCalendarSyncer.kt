@@ -5,6 +5,7 @@ import java.util.concurrent.CancellationException
 
 import planday.library.calendarsync.engine.CalendarSyncEngine
 import planday.library.calendarsync.feed.FeedFetcher
+import planday.library.calendarsync.feed.FeedResult
 import planday.library.calendarsync.feed.IcsParser
 import planday.library.calendarsync.feed.IcsShiftGrouper
 import planday.library.calendarsync.feed.ShiftGroup
@@ -12,10 +13,6 @@ import planday.library.calendarsync.local.CalendarRegistry
 import planday.library.calendarsync.prefs.CalendarSyncPrefs
 import planday.library.calendarsync.prefs.CalendarSyncStore
 import planday.util.logger.TLog
-
-import unnamed.EventSink
-import unnamed.SingleCaptureLambda
-import unnamed.TripleCaptureLambda
 
 class IcsCalendarSyncer(
     private val feedFetcher: FeedFetcher,
@@ -40,7 +37,7 @@ class IcsCalendarSyncer(
      */
     suspend fun sync(subscriberId: String, prefs: CalendarSyncPrefs): Outcome {
         val channel: CalendarSyncStore = prefs
-        val feedUrlOpt = prefs.preferences.getString("feed_url", null)
+        val feedUrlOpt = prefs.prefs.getString("feed_url", null)
             ?: resolveAndStore(channel)
             ?: return failWith(channel, FAILURE_REASON_PLANNED_SHIFTS_MISSING, retryable = true)
 
@@ -71,8 +68,8 @@ class IcsCalendarSyncer(
         // the repeated fetch.
         if (loadKeys(subscriberId).isNotEmpty()) return outcome
 
-        store.updateEtag(null)
-        store.updateBodyDigest(null)
+        store.setEtag(null)
+        store.setBodyDigest(null)
         return attemptSync(subscriberId, store, feedUrl)
     }
 
@@ -86,10 +83,10 @@ class IcsCalendarSyncer(
             return null
         }
         // Store the new URL and reset the cached ETag/body-digest.
-        channel.updateFeedUrl(fresh)
+        channel.setFeedUrl(fresh)
         // The ETag and digest belong to the previous URL and must not be sent with the new one.
-        channel.updateEtag(null)
-        channel.updateBodyDigest(null)
+        channel.setEtag(null)
+        channel.setBodyDigest(null)
         return fresh
     }
 
@@ -98,17 +95,12 @@ class IcsCalendarSyncer(
         store: CalendarSyncStore,
         feedUrl: String,
     ): Outcome = try {
-        val cachedEtag = store.etag()
-        val onBody = TripleCaptureLambda(
-            store,
-            this,
-            subscriberId,
-            26
-        )
+        val cachedEtag = store.etag
+        val onBody = { result: FeedResult -> applyFeed(store, subscriberId, result) }
         feedFetcher.fetch(
             url = feedUrl,
-            ifNoneMatch = cachedEtag,
-            onBody = onBody,
+            etag = cachedEtag,
+            block = onBody,
         )
     } catch (e: IOException) {
         TLog.printDebug(e)
@@ -129,7 +121,7 @@ class IcsCalendarSyncer(
      */
     private fun failWith(channel: CalendarSyncStore, reason: String, retryable: Boolean): Outcome {
         TLog.printDebug(IllegalStateException("Calendar sync failed: $reason (retryable=$retryable)"))
-        channel.updateLastError(reason)
+        channel.setLastError(reason)
         return Outcome.Failed(reason = reason, retryable = retryable)
     }
 
@@ -141,7 +133,7 @@ class IcsCalendarSyncer(
     private fun buildGroupKeys(subscriberId: String, groups: Map<ShiftGroup, *>): Set<String> {
         if (groups.isEmpty()) {
             return setOf(
-                listOf(FEED_SLUG, subscriberId).joinToString(SEPARATOR, transform = SingleCaptureLambda(this, 17))
+                listOf(FEED_SLUG, subscriberId).joinToString(SEPARATOR, transform = { keyPart(it) })
             )
         }
         // Groups with the same department yield one key, because the keys are collected into a
@@ -150,7 +142,66 @@ class IcsCalendarSyncer(
     }
 
     private fun groupKey(subscriberId: String, group: ShiftGroup): String =
-        listOf(FEED_SLUG, subscriberId, group.department).joinToString(SEPARATOR, transform = SingleCaptureLambda(this, 16))
+        listOf(FEED_SLUG, subscriberId, group.department).joinToString(SEPARATOR, transform = { keyPart(it) })
+
+    /** A key part must not hold the separator, or two different parts could join to one key. */
+    private fun keyPart(part: String): String = part.trim().replace(SEPARATOR, "_")
+
+    /**
+     * Applies one fetch result: a 304 is NotModified, an error status fails with `http_<code>`
+     * (server errors are retryable), and a body is parsed, split into one calendar per department
+     * and synced into the local calendars, after which the validators, hashes and sync time are
+     * stored. A body identical to the last applied one (same digest) counts as NotModified.
+     */
+    private fun applyFeed(store: CalendarSyncStore, subscriberId: String, result: FeedResult): Outcome {
+        val ok = when (result) {
+            FeedResult.NotModified -> return Outcome.NotModified
+            is FeedResult.Error ->
+                return failWith(store, "http_${result.code}", retryable = result.code !in 400..499)
+            is FeedResult.Ok -> result
+        }
+        var digest = ""
+        val feed = ok.useByteStream { input ->
+            val digesting = DigestingInputStream(input)
+            parser.parse(digesting).also {
+                digest = digesting.digest.digest().joinToString("") { byte -> "%02x".format(byte) }
+            }
+        }
+        if (!feed.isWellFormed) return failWith(store, "malformed_feed", retryable = true)
+        if (digest == store.bodyDigest) {
+            store.setEtag(ok.etag)
+            store.setLastSync(clock())
+            store.setLastError(null)
+            return Outcome.NotModified
+        }
+
+        val groups = shiftGrouper.group(feed.events)
+        val previousHashes = store.getHashes()
+        val existingCalendars = calendarRegistry.getCalendarIdsByName(subscriberId)
+        var report = CalendarSyncEngine.Report(inserted = 0, updated = 0, deleted = 0, skipped = 0)
+        groups.entries.forEachIndexed { index, (group, events) ->
+            val calendarId = calendarRegistry.upsertCalendar(
+                accountName = subscriberId,
+                color = feed.calendarColor ?: shiftColors[index % shiftColors.size],
+                name = groupKey(subscriberId, group),
+                displayName = group.department.ifBlank { subscriberId },
+            )
+            report += syncEngine.sync(calendarId, events, previousHashes)
+        }
+        // Calendars of departments the feed no longer holds are removed with their events.
+        val keys = buildGroupKeys(subscriberId, groups)
+        existingCalendars.filterKeys { it !in keys }.values.forEach { calendarId ->
+            calendarRegistry.deleteCalendar(calendarId, subscriberId)
+        }
+
+        store.setHashes(feed.events.associate { it.uid to it.contentHash })
+        store.setEtag(ok.etag)
+        store.setBodyDigest(digest)
+        store.setLastSync(clock())
+        store.setLastError(null)
+        eventSink.onFeedApplied(report, feed.rejectedEventCount)
+        return Outcome.Synced
+    }
 
     private companion object {
         const val SEPARATOR = "::"

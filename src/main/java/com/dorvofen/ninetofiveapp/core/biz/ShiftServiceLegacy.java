@@ -109,7 +109,7 @@ public class ShiftServiceLegacy extends
      * ShiftResponse is passed where BPShift is expected, so the pair carries the raw response as a
      * BPShift.
      */
-    private static Pair<BPShift, List<Integer>> pairShiftWithActions(ShiftResponse shift, AvailableActionsEntity availableActionsEntity) {
+    public static Pair<BPShift, List<Integer>> pairShiftWithActions(ShiftResponse shift, AvailableActionsEntity availableActionsEntity) {
         return Pair.create(shift, (List<Integer>) (List<?>) availableActionsEntity.getAvailableActions());
     }
 
@@ -344,7 +344,7 @@ public class ShiftServiceLegacy extends
         return Observable.just(departmentRepository.getAccessibleDepartments(true));
     }
 
-    private static Boolean confirmShiftDeleted(
+    public static Boolean confirmShiftDeleted(
             BPShift shiftDetail) throws Exception {
         return true;
     }

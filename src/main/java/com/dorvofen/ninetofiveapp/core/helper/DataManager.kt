@@ -42,7 +42,7 @@ class DataManager private constructor() {
 	}
 
 	companion object {
-		private val instance: DataManager by lazy { DataManager() }
+		private val instance: DataManager = DataManager()
 
 		@JvmStatic
 		fun getInstance(): DataManager = instance

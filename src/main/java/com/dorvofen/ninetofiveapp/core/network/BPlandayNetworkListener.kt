@@ -61,6 +61,10 @@ interface BPlandayNetworkListener {
      */
     fun onUpdateRoleFinished(resultCode: Int, bpRoles: RRole?)
     /**
+     * The unread message count has been fetched (null on failure)
+     */
+    fun onGetMessageCountFinished(resultCode: Int, messagesCount: com.dorvofen.ninetofiveapp.models.network.response.message.MessagesCount?)
+    /**
      * Profile has been updated
      * @param resultCode Int
      * @param profile ResponseBody

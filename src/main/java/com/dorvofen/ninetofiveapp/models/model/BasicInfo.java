@@ -86,6 +86,8 @@ public class BasicInfo implements IBasicInfo, BasicInfoProvider {
     private boolean allowedToShowDayGuide;
     private boolean allowedToShowShiftGuide;
     private boolean showToolTipsNextTime;
+    // true until the first start has gone past the splash screen
+    private boolean firstTime = true;
     private List<TimeSlot> listTimeSlots = new ArrayList<>();
 
     // availability settings, stored after the availabilities are loaded
@@ -645,6 +647,14 @@ public class BasicInfo implements IBasicInfo, BasicInfoProvider {
 
     public void setShowToolTipsNextTime(boolean showToolTipsNextTime) {
         this.showToolTipsNextTime = showToolTipsNextTime;
+    }
+
+    public boolean isFirstTime() {
+        return firstTime;
+    }
+
+    public void setFirstTime(boolean firstTime) {
+        this.firstTime = firstTime;
     }
 
     /**

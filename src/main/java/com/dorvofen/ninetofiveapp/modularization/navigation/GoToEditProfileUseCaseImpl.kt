@@ -28,7 +28,7 @@ class GoToEditProfileUseCaseImpl(
         employeeService.getEmployeeById(basicInfo.employeeId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ response -> notifyEmployeeInfoRetrieved(response, context, navigator) },
+            .subscribe({ response -> notifyEmployeeInfoRetrieved(response.value?.let { GetEmployeeInfoResponse(it) }, context, navigator) },
                 { error -> Timber.e(error) })
     }
 

@@ -140,6 +140,10 @@ class PlandayActivity : BasePlandayFragmentActivity() {
     @JvmField
     var isShiftCopyDismissing: Boolean = false
 
+    /** The shift comment editor is open over the schedule. */
+    @JvmField
+    var isShiftEditOpen: Boolean = false
+
     var isCopyMode: Boolean = false
     var isMoveMode: Boolean = false
 
@@ -378,6 +382,11 @@ class PlandayActivity : BasePlandayFragmentActivity() {
 
     /** Template mode: the template actions. */
     fun setupTemplateFabs() = showFabs(fab4, fab5, fab6)
+
+    /** Outside the by-position view: hides the schedule fabs that setupScheduleFabs shows. */
+    fun hideSecondaryFabs() {
+        for (fab in listOf(fab1, fab2, fab3)) fab.visibility = View.GONE
+    }
 
     fun openFabMenu() {
         mFloatingActionMenu.showMenuButton(false)

@@ -22,6 +22,7 @@ public class PermissionListDialog implements View.OnClickListener{
     public List permissions;
 
     public Integer[] selectedIds;
+    public List<String> selectedNames;
     public ArrayList items;
 
     public interface OnSaveButtonListener {

@@ -25,7 +25,7 @@ import java.util.Locale
 class YourHoursShiftItem(
     private val previousShift: YourHourShift?,
     private val yourHourShift: YourHourShift,
-    private val listener: (view: View, shift: YourHourShift) -> Unit
+    val listener: (view: View, shift: YourHourShift) -> Unit
 ) : BindableItem<ItemShiftWidgetBinding>() {
     /**
      * initializeViewBinding binds this layout with ItemShiftWidgetBinding, so the layout must

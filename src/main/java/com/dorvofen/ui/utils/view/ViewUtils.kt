@@ -9,6 +9,7 @@ import android.text.TextUtils
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
+import android.view.ViewTreeObserver
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.annotation.StringRes
@@ -171,6 +172,25 @@ class ViewUtils {
          */
         fun showActivitySnackBar(activity: FragmentActivity, message: String?, messageType : SnackBarMessageType?) {
             showViewSnackBar(activity, activity.window.decorView.findViewById(android.R.id.content), message, messageType)
+        }
+
+        /**
+         * Once the text view is laid out, text running over three lines is cut at the end of the
+         * third line, less the length of expandText, and expandText is appended. Shorter text is
+         * left as it is.
+         */
+        fun makeTextViewResizable(context: Context, tv: TextView, expandText: String) {
+            tv.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                override fun onGlobalLayout() {
+                    // Runs once: later layout passes must not cut the already shortened text again.
+                    tv.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    val layout = tv.layout ?: return
+                    if (tv.lineCount > 3) {
+                        val end = (layout.getLineEnd(2) - expandText.length).coerceAtLeast(0)
+                        tv.text = tv.text.subSequence(0, end).toString() + expandText
+                    }
+                }
+            })
         }
     }
 }

@@ -153,8 +153,8 @@ class EmailLoginFragment : Fragment(), KoinComponent {
                         val emailPlaceholderText = stringResource(id = R.string.email_login_placeholder)
 
                         EmailInputField(
-                            inputText = emailViewData.inputText,
-                            isValidState = emailViewData.isValidInputText,
+                            inputText = emailViewData.email,
+                            isValidState = emailViewData.isContinueEnabled,
                             onValueChanged = onEmailInputChanged,
                             placeholder = { Text(text = emailPlaceholderText) },
                             semanticTag = resources.getString(R.string.login_email_test_tag),
@@ -170,7 +170,7 @@ class EmailLoginFragment : Fragment(), KoinComponent {
                         Modifier
                             .testTag(resources.getString(R.string.login_email_continue_test_tag))
                             .padding(bottom = 30.dp),
-                        enabled = emailViewData.isValidInputText
+                        enabled = emailViewData.isContinueEnabled
                     ) {
                         Text(text = stringResource(id = R.string.continue_action))
                     }

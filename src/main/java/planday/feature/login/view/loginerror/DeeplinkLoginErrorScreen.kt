@@ -2,6 +2,7 @@ package planday.feature.login.view.loginerror
 
 import androidx.compose.runtime.Composable
 import planday.ui.components.theming.OrbitTheme
+import unnamed.UnknownErrorDialogContent
 
 @Composable
 fun DeeplinkLoginErrorScreen(
@@ -10,9 +11,9 @@ fun DeeplinkLoginErrorScreen(
 ) {
     // Applies OrbitTheme around the content; both callbacks are passed through unchanged.
     OrbitTheme {
-        ScheduleSettingsContent(
-            onBackPressed = onBackPressed,
-            onTryAgainClicked = onTryAgainClicked
+        UnknownErrorDialogContent(
+            onCancel = onBackPressed,
+            onTryAgain = onTryAgainClicked
         )
     }
 }

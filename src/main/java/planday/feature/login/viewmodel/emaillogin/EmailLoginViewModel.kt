@@ -8,6 +8,7 @@ import com.dorvofen.ui.base.HasEventsImpl
 import com.dorvofen.ui.base.HasViewState
 import com.dorvofen.ui.base.HasViewStateImpl
 import kotlinx.coroutines.launch
+import planday.domain.discovery.PortalUrlFragmentResultListener
 import planday.domain.discovery.usecases.GoToPortalUrlUseCase
 import planday.domain.general.usecases.GoBackUseCase
 import planday.domain.general.usecases.IsNetworkAvailableUseCase
@@ -19,7 +20,7 @@ import planday.feature.login.view.viewdata.EmailLoginViewState
 import planday.util.logger.TLog
 
 class EmailLoginViewModel(
-    val mode: Int,
+    private val portalUrlFragmentResultListener: PortalUrlFragmentResultListener,
     private val emailValidatorUseCase: EmailValidatorUseCase,
     private val sendPortalEmailUseCase: SendEmailForPortalUrlsUseCase,
     private val isNetworkAvailableUseCase: IsNetworkAvailableUseCase,
@@ -55,6 +56,20 @@ class EmailLoginViewModel(
                 TLog.logThrowable(t)
             }
         }
+    }
+
+    /** Keeps the typed email; Continue is enabled only while it is a valid address. */
+    fun onInputChanged(input: String) {
+        mutableState.value = EmailLoginViewState(email = input, isContinueEnabled = emailValidatorUseCase(input))
+    }
+
+    /** Opens the portal URL screen, which reports its result to the listener this screen was opened with. */
+    fun onLoginWithPortalUrlClicked(numberOfTimeToGoBackFromPortalUrlScreen: Int) {
+        goToPortalUrlUseCase.goToPortalUrl(portalUrlFragmentResultListener)
+    }
+
+    fun onBackClicked() {
+        goBackUseCase.goBack()
     }
 
     sealed class EmailLoginViewModelEvents : BaseEvent {

@@ -24,7 +24,7 @@ data class SignUpViewState(
         signUpScreenStep: SignUpScreenStep,
         signUpScreenViewState: SignUpScreenViewState,
     ): ArrayMap<SignUpScreenStep, SignUpScreenViewState> {
-        val formCopy = ArrayMap(form)
+        val formCopy = ArrayMap<SignUpScreenStep, SignUpScreenViewState>(form)
         return formCopy.apply { put(signUpScreenStep, signUpScreenViewState) }
     }
 

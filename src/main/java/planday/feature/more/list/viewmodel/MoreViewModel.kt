@@ -47,6 +47,7 @@ import planday.domain.survey.usecases.IsMoreSurveyBannerDismissedUseCase
 import planday.domain.survey.usecases.SetIsMoreSurveyBannerDismissedUseCase
 import planday.feature.more.R
 import planday.feature.more.usecase.GoToSurveyBottomSheetUseCase
+import planday.feature.more.usecase.execute
 import planday.shared.shared.intercom.domain.entity.IntercomConfigurationEntity
 import planday.shared.shared.intercom.domain.usecase.GetIntercomConfigurationUseCase
 import planday.shared.shared.tracking.domain.entity.MobileEvents
@@ -323,7 +324,7 @@ class MoreViewModel(
             if (showSurveyBanner) {
                 // This opens the survey sheet on every refresh where the banner qualifies, until
                 // it is dismissed.
-                goToSurveyBottomSheetUseCase.execute(GoToSurveyBottomSheetUseCase.SurveyNotificationTypeEntity.BANNER_COLLECT)
+                goToSurveyBottomSheetUseCase.execute(profileEntity.personalDetails.firstName)
             }
             // This uses the same flag as the Hours and Pay row, so the banner never shows while
             // that row is hidden.

@@ -6,7 +6,7 @@ internal class PrivacyPolicyCheckedListener(private val viewModel: SurveyViewMod
     override fun invoke(isChecked: Boolean) {
         // Copies the current state so only showSurveyBanner takes the checkbox value.
         viewModel.viewState.mutableState.value = viewModel.viewState.state.value.copy(
-            showSurveyBanner = isChecked,
+            isPrivacyPolicyAgreedTo = isChecked,
         )
     }
 }

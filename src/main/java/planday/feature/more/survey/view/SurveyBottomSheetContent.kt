@@ -40,7 +40,7 @@ class SurveyBottomSheetContent(
         events.observeWithLifecycle(
             lifeCycleOwner,
             Lifecycle.State.STARTED,
-            callback = eventHandler::invoke
+            action = eventHandler::invoke
         )
         Box(
             modifier = Modifier
@@ -51,11 +51,11 @@ class SurveyBottomSheetContent(
                 userName = fragment.userName,
                 isSignUpLoading = state.isSignUpLoading,
                 isPrivacyPolicyAgreedTo = state.isPrivacyPolicyAgreedTo,
-                onCloseBottomSheet = fragment.viewModel::onCloseBottomSheet,
-                onCancelClicked = fragment.viewModel::onSurveyBannerCancelClicked,
-                onPrivacyPolicyClicked = fragment.viewModel::onPrivacyPolicyClicked,
+                onCloseBottomSheet = CloseSurveyAction(fragment.viewModel),
+                onCancelClicked = DismissSurveyAction(fragment.viewModel),
+                onPrivacyPolicyClicked = OpenPrivacyPolicyAction(fragment.viewModel),
                 onSignUpClicked = fragment.viewModel::onSignUpForSurveyClicked,
-                onPrivacyPolicyAgreeClicked = fragment.viewModel::onSurveyPrivacyPolicyAgreeClicked
+                onPrivacyPolicyAgreeClicked = PrivacyPolicyCheckedListener(fragment.viewModel)
             )
         }
     }

@@ -27,7 +27,7 @@ import planday.util.flow.createPublishSharedFlow
  * Shows a departments list and a separate search list. Only one is visible, chosen by showSearch,
  * and each has its own empty, connection-error and fullscreen-error views.
  */
-class DepartmentsFragment : BaseFragmentViewModel<FragmentDepartmentsBinding, DepartmentsViewModel>(layoutRes = R.layout.fragment_departments) {
+class DepartmentsFragment : BaseFragmentViewModel<FragmentDepartmentsBinding, DepartmentsViewModel>(R.layout.fragment_departments) {
 
     companion object {
         /**
@@ -57,28 +57,28 @@ class DepartmentsFragment : BaseFragmentViewModel<FragmentDepartmentsBinding, De
         with(departmentsListRecyclerView) {
             layoutManager = LinearLayoutManager(context)
             adapter = departmentsAdapter
-            hideKeyboardOnScrollChanged(this)
+            hideKeyboardOnScrollChanged()
         }
 
         with(searchDepartmentsListRecyclerView) {
             layoutManager = LinearLayoutManager(context)
             adapter = searchDepartmentsAdapter
-            hideKeyboardOnScrollChanged(this)
+            hideKeyboardOnScrollChanged()
         }
 
         // Load-more retries arrive through uiEvents and searchEvents. The error views' retry
         // clicks are passed in as separate flows.
         viewModel.bindInput(
             DepartmentsViewModel.DepartmentsInput(
-                departmentsScrolledToEnd = departmentsListRecyclerView.scrolledToEnd(),
-                departmentFullscreenErrorTryAgainClicked = departmentsFullscreenErrorView.getClicksFullScreenErrorRetry(),
-                searchScrolledToEnd = searchDepartmentsListRecyclerView.scrolledToEnd(),
-                searchFullscreenErrorTryAgainClicked = searchDepartmentsFullscreenErrorView.getClicksFullScreenErrorRetry(),
-                connectionErrorTryAgainClicked = errorConnectionView.getClicksFullScreenErrorRetry(),
-                searchConnectionErrorTryAgainClicked = searchErrorConnectionView.getClicksFullScreenErrorRetry(),
-                uiEvents = uiEvents,
-                searchEvents = searchEvents,
-                selectionEvents = selectionEvents,
+                onDepartmentsScrolledToEnd = departmentsListRecyclerView.scrolledToEnd(),
+                onDepartmentsFullScreenErrorTryAgainClicked = departmentsFullscreenErrorView.clicksFullScreenErrorRetry,
+                onSearchScrolledToEnd = searchDepartmentsListRecyclerView.scrolledToEnd(),
+                onSearchFullScreenErrorTryAgainClicked = searchDepartmentsFullscreenErrorView.clicksFullScreenErrorRetry,
+                onConnectionErrorTryAgainClicks = errorConnectionView.clicksFullScreenErrorRetry,
+                onSearchConnectionErrorTryAgainClicks = searchErrorConnectionView.clicksFullScreenErrorRetry,
+                onLoadMoreTryAgainClicked = uiEvents,
+                searchLoadMoreTryAgainClicked = searchEvents,
+                selectDepartmentClick = selectionEvents,
             )
         )
     }
@@ -144,14 +144,12 @@ class DepartmentsFragment : BaseFragmentViewModel<FragmentDepartmentsBinding, De
         observe(viewModel.event) {
             when (it) {
                 is DepartmentsViewModel.DepartmentsEvents.HideSoftInput -> {
-                    toggleKeyboard(baseBinding.appBarLayout, false)
+                    baseBinding.appBarLayout.toggleKeyboard(false)
                 }
             }
         }
 
-        // Any emitted state closes the screen through back navigation; the value is not read.
-        observe(viewModel.state) {
-            requireActivity().onBackPressedDispatcher.onBackPressed()
-        }
+        // The view model's loading flag drives the progress indicator, as on the other people lists.
+        observe(viewModel.stateLiveData, ::setProgressVisible)
     }
 }

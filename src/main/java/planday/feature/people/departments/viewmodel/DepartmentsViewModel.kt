@@ -66,7 +66,19 @@ class DepartmentsViewModel(
      */
     override fun reset() {
         dataLiveData.value = DepartmentsViewData(
-            departmentsViewData = emptyList<PeopleDepartmentEntity>().toDepartmentViewDataList()
+            departmentsViewData = emptyList<PeopleDepartmentEntity>().toDepartmentViewDataList(),
+            searchViewData = emptyList(),
+            showSearch = false,
+            showEmptyView = false,
+            showSearchEmptyView = false,
+            showDepartmentLoadingAsLastItem = false,
+            showDepartmentFullscreenError = false,
+            showConnectionError = false,
+            showSearchConnectionError = false,
+            showDepartmentLoadingFailedAsLastItem = false,
+            showSearchLoadingAsLastItem = false,
+            showSearchLoadingFailedAsLastItem = false,
+            showSearchFullscreenError = false
         )
         fetchData(fromSearch = false)
     }
@@ -198,8 +210,8 @@ class DepartmentsViewModel(
                     // after the earlier ones.
                     dataLiveData.value = withContext(coroutineContextProvider.default) {
                         searchPage = getPageUseCase.getNextPage(
-                            currentPage = searchPage,
-                            currentOffset = response.paging.offset
+                            searchPage,
+                            response.paging.offset
                         )
                         searchDepartments.addAll(response.data)
                         this@run.copy(
@@ -272,8 +284,8 @@ class DepartmentsViewModel(
                     dataLiveData.value = withContext(coroutineContextProvider.default) {
                         departments.addAll(it.data)
                         departmentsPage = getPageUseCase.getNextPage(
-                            currentPage = departmentsPage,
-                            currentOffset = it.paging.offset
+                            departmentsPage,
+                            it.paging.offset
                         )
                         this@run.copy(departmentsViewData = departments.toList().toDepartmentViewDataList())
                     }
@@ -351,10 +363,10 @@ class DepartmentsViewModel(
                 event.value = DepartmentsEvents.HideSoftInput
                 goToEmployeesInDepartmentUseCase.navigator.navigateTo(
                     EmployeesInGroupOrDepartmentFragment.newInstance(
-                        groupOrDepartmentType = EmployeesInGroupOrDepartmentFragment.GroupOrDepartmentType.DEPARTMENT,
-                        id = it.departmentEntity.id,
-                        name = it.departmentEntity.name,
-                        sortOrder = it.departmentEntity.sortOrder
+                        EmployeesInGroupOrDepartmentFragment.GroupOrDepartmentType.DEPARTMENT,
+                        it.departmentEntity.id,
+                        it.departmentEntity.name,
+                        it.departmentEntity.sortOrder
                     )
                 )
             }.launchIn(viewModelScope)

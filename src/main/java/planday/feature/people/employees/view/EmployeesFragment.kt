@@ -31,6 +31,7 @@ class EmployeesFragment : BaseFragmentViewModel<FragmentEmployeesBinding, Employ
      */
     private val employeeSelections = createPublishSharedFlow<EmployeeViewData>()
     private val loadMoreRequests = createPublishSharedFlow<Unit>()
+    private val searchLoadMoreRequests = createPublishSharedFlow<Unit>()
     private val searchQueries = createPublishSharedFlow<String>()
 
     private val employeesAdapter = GroupieAdapter()
@@ -49,29 +50,29 @@ class EmployeesFragment : BaseFragmentViewModel<FragmentEmployeesBinding, Employ
 
         // Bound once per view. The main and search lists each get their own scroll-to-end and
         // retry sources, so paging and retries stay separate per list.
-        viewModel.bindInput(
+        viewModel.bind(
             EmployeesViewModel.EmployeesInput(
-                scrollToEnds = employeesListRecyclerView.scrolledToEnd(),
-                searchScrollToEnds = searchEmployeesListRecyclerView.scrolledToEnd(),
+                onEmployeesScrolledToEnd = employeesListRecyclerView.scrolledToEnd(),
+                onSearchScrolledToEnd = searchEmployeesListRecyclerView.scrolledToEnd(),
 
-                reloadClicks = employeesFullscreenErrorView.clicksFullScreenErrorRetry,
-                reloadSearchClicks = searchFullscreenErrorView.clicksFullScreenErrorRetry,
-                reloadConnectionClicks = errorConnectionView.clicksFullScreenErrorRetry,
-                reloadSearchConnectionClicks = searchErrorConnectionView.clicksFullScreenErrorRetry,
+                onEmployeeFullScreenErrorTryAgainClicked = employeesFullscreenErrorView.clicksFullScreenErrorRetry,
+                onSearchFullScreenErrorTryAgainClicked = searchFullscreenErrorView.clicksFullScreenErrorRetry,
+                onConnectionErrorTryAgainClicks = errorConnectionView.clicksFullScreenErrorRetry,
+                onSearchConnectionErrorTryAgainClicks = searchErrorConnectionView.clicksFullScreenErrorRetry,
 
-                employeeSelected = employeeSelections,
-                loadMoreRequests = loadMoreRequests,
-                searchQueries = searchQueries
+                onEmployeeClicked = employeeSelections,
+                onLoadMoreTryAgainClicked = loadMoreRequests,
+                onSearchLoadMoreTryAgainClicked = searchLoadMoreRequests
             )
         )
     }
 
     override fun bindViewModel() {
-        observe(viewModel.viewDataFlow, ::updateUi)
+        observe(viewModel.dataLiveData, ::updateUi)
 
-        observe(viewModel.eventsFlow, ::handleEvents)
+        observe(viewModel.event, ::handleEvents)
 
-        observe(viewModel.alertsFlow) { setupAlert(it) }
+        observe(viewModel.stateLiveData, ::setProgressVisible)
     }
 
     private fun updateUi(viewData: EmployeesViewData) {
@@ -80,17 +81,17 @@ class EmployeesFragment : BaseFragmentViewModel<FragmentEmployeesBinding, Employ
 
             // Items are rebuilt on every emission. Each click lambda captures its own employee, so
             // a selection always reports the row that was tapped.
-            items.addAll(viewData.employees.map { employee ->
+            items.addAll(viewData.employeeViewData.map { employee ->
                 EmployeeItem(employee) {
                     employeeSelections.tryEmit(employee)
                 }
             })
             // The footers go after the employees. If both flags are set, the loading row comes
             // before the retry row.
-            if (viewData.isLoadingMore) {
+            if (viewData.showEmployeeLoadingAsLastItem) {
                 items.add(LoadMoreLoadingItem())
             }
-            if (viewData.loadMoreFailed) {
+            if (viewData.showEmployeeLoadingFailedAsLastItem) {
                 items.add(LoadMoreFailedItem {
                     loadMoreRequests.tryEmit(Unit)
                 })
@@ -99,42 +100,42 @@ class EmployeesFragment : BaseFragmentViewModel<FragmentEmployeesBinding, Employ
             // diff is applied, and decorations are only refreshed once there is no loading footer
             // and the list is not empty.
             employeesAdapter.updateAsync(items, true) {
-                if (!viewData.isLoadingMore && items.isNotEmpty()) {
+                if (!viewData.showEmployeeLoadingAsLastItem && items.isNotEmpty()) {
                     employeesListRecyclerView.invalidateItemDecorations()
                 }
             }
 
             val searchItems = mutableListOf<Item<*>>()
 
-            searchItems.addAll(viewData.searchEmployees.map { employee ->
+            searchItems.addAll(viewData.searchViewData.map { employee ->
                 EmployeeItem(employee) {
                     employeeSelections.tryEmit(employee)
                 }
             })
-            if (viewData.isSearchLoadingMore) {
+            if (viewData.showSearchLoadingAsLastItem) {
                 searchItems.add(LoadMoreLoadingItem())
             }
-            if (viewData.searchLoadMoreFailed) {
+            if (viewData.showSearchLoadingFailedAsLastItem) {
                 searchItems.add(LoadMoreFailedItem {
-                    // Search retries use the same loadMoreRequests flow as the main list.
-                    loadMoreRequests.tryEmit(Unit)
+                    // Search retries have their own flow, so only the search list pages again.
+                    searchLoadMoreRequests.tryEmit(Unit)
                 })
             }
             searchAdapter.updateAsync(searchItems, true) {
-                if (!viewData.isSearchLoadingMore && searchItems.isNotEmpty()) {
+                if (!viewData.showSearchLoadingAsLastItem && searchItems.isNotEmpty()) {
                     searchEmployeesListRecyclerView.invalidateItemDecorations()
                 }
             }
 
             // Only one list shows at a time, chosen by isSearching. The error views below are
             // toggled independently of it.
-            employeesListRecyclerView.setVisible(!viewData.isSearching)
-            searchEmployeesListRecyclerView.setVisible(viewData.isSearching)
+            employeesListRecyclerView.setVisible(!viewData.showSearch)
+            searchEmployeesListRecyclerView.setVisible(viewData.showSearch)
 
-            employeesFullscreenErrorView.setVisible(viewData.showFullscreenError)
+            employeesFullscreenErrorView.setVisible(viewData.showEmployeeFullscreenError)
             searchFullscreenErrorView.setVisible(viewData.showSearchFullscreenError)
-            errorConnectionView.setVisible(viewData.showErrorConnection)
-            searchErrorConnectionView.setVisible(viewData.showSearchErrorConnection)
+            errorConnectionView.setVisible(viewData.showConnectionError)
+            searchErrorConnectionView.setVisible(viewData.showSearchConnectionError)
         }
     }
 
@@ -143,7 +144,7 @@ class EmployeesFragment : BaseFragmentViewModel<FragmentEmployeesBinding, Employ
             is EmployeesViewModel.EmployeesEvents.HideSoftInput -> {
                 // The keyboard is hidden through the main list view, even while the search list is
                 // shown.
-                viewBinding.employeesListRecyclerView.toggleKeyboard(visible = false)
+                viewBinding.employeesListRecyclerView.toggleKeyboard(false)
             }
         }
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.onEach
 import planday.domain.general.entities.PageEntity
 import planday.domain.general.usecases.GetPageUseCase
 import planday.domain.general.usecases.IsNetworkAvailableUseCase
-import planday.domain.mobilepeopleapp.entities.EmployeeEntity
+import planday.domain.mobilepeopleapp.entities.PeopleEmployeeEntity
 import planday.domain.mobilepeopleapp.usecases.GetIsToolbarSearchFocusedUseCase
 import planday.domain.mobilepeopleapp.usecases.GetPeopleEmployeesUseCase
 import planday.domain.mobilepeopleapp.usecases.GetTextChangesSearchEmployeesListenerUseCase
@@ -34,10 +34,10 @@ class EmployeesViewModel(
      * A set, so a later page that repeats an entity adds no second row under EmployeeEntity
      * equality.
      */
-    private val employeeEntities: MutableSet<EmployeeEntity> = mutableSetOf()
+    private val employeeEntities: MutableSet<PeopleEmployeeEntity> = mutableSetOf()
 
     private var searchPage = PageEntity(limit = 40)
-    private val searchEntities: MutableSet<EmployeeEntity> = mutableSetOf()
+    private val searchEntities: MutableSet<PeopleEmployeeEntity> = mutableSetOf()
 
     private var searchQuery: String = ""
 
@@ -47,8 +47,17 @@ class EmployeesViewModel(
      */
     override fun reset() {
         dataLiveData.value = EmployeesViewData(
-            employeeViewData = emptyList<EmployeeEntity>().toViewData(),
-            searchViewData = emptyList()
+            employeeViewData = emptyList<PeopleEmployeeEntity>().toEmployeeViewData(),
+            searchViewData = emptyList(),
+            showSearch = false,
+            showEmployeeLoadingAsLastItem = false,
+            showEmployeeFullscreenError = false,
+            showEmployeeLoadingFailedAsLastItem = false,
+            showSearchLoadingAsLastItem = false,
+            showSearchConnectionError = false,
+            showSearchFullscreenError = false,
+            showConnectionError = false,
+            showSearchLoadingFailedAsLastItem = false
         )
         fetchData(silent = false)
     }
@@ -122,7 +131,7 @@ class EmployeesViewModel(
                     // The keyboard is hidden before navigating, so it does not stay open over the
                     // details screen.
                     event.value = EmployeesEvents.HideSoftInput
-                    goToEmployeeDetails.execute(it.id, listOf(NavigationPath.More, NavigationPath.People))
+                    goToEmployeeDetails.navigateTo(it.id, null, listOf(NavigationPath.More, NavigationPath.People))
                 }
             }
             .launchIn(viewModelScope)
@@ -175,7 +184,7 @@ class EmployeesViewModel(
 
         viewModelScope.launch {
             runCatching {
-                getPeopleEmployees.execute(offset = employeesPage.offset, limit = employeesPage.limit)
+                getPeopleEmployees(skip = employeesPage.offset, take = employeesPage.limit)
             }.onSuccess { employeeEntityPage ->
                 dataLiveData.value?.let {
                     // The page and the entity set are changed on the default dispatcher, and `it`
@@ -184,7 +193,7 @@ class EmployeesViewModel(
                     dataLiveData.value = withContext(coroutineContextProvider.default) {
                         employeesPage = getPage.getNextPage(employeesPage, employeeEntityPage.paging.offset)
                         employeeEntities.addAll(employeeEntityPage.data)
-                        it.copy(employeeViewData = employeeEntities.toList().toViewData())
+                        it.copy(employeeViewData = employeeEntities.toList().toEmployeeViewData())
                     }
                     updateLoadMore(false, silent)
                 }
@@ -233,10 +242,10 @@ class EmployeesViewModel(
 
         viewModelScope.launch {
             runCatching {
-                getPeopleEmployees.execute(
-                    searchQuery = query,
-                    offset = searchPage.offset,
-                    limit = searchPage.limit
+                getPeopleEmployees(
+                    search = query,
+                    skip = searchPage.offset,
+                    take = searchPage.limit
                 )
             }.onSuccess { employeeEntityPage ->
                 dataLiveData.value?.let {
@@ -247,7 +256,7 @@ class EmployeesViewModel(
                             searchEntities.addAll(employeeEntityPage.data)
 
                             it.copy(
-                                searchViewData = searchEntities.toList().toViewData(),
+                                searchViewData = searchEntities.toList().toEmployeeViewData(),
                                 showSearch = true
                             )
                         }

@@ -53,7 +53,7 @@ class EmployeesInGroupOrDepartmentFragment :
         get() = ToolbarConfiguration(
             title = PDString(R.string.People),
             navigationType = NavigationType.BACK,
-            menuResId = R.menu.fragment_employees_in_group_or_department,
+            menuRes = R.menu.fragment_employees_in_group_or_department,
             customView = customToolbarBinding.root
         )
 
@@ -66,11 +66,12 @@ class EmployeesInGroupOrDepartmentFragment :
     internal val refreshFlow = createPublishSharedFlow<Unit>()
     internal val loadMoreFlow = createPublishSharedFlow<Unit>()
     internal val clickFlow = createPublishSharedFlow<EmployeeViewData>()
+    internal val viewEvents = createPublishSharedFlow<Unit>()
 
     private val employeesAdapter = GroupieAdapter()
     private val searchEmployeesAdapter = GroupieAdapter()
 
-    override fun onBindingReady() {
+    fun onBindingReady() {
         //no op
     }
 
@@ -96,12 +97,12 @@ class EmployeesInGroupOrDepartmentFragment :
         // Only the icon and the empty-state text differ between a group and a department.
         when (type) {
             GroupOrDepartmentType.GROUP -> {
-                customToolbarBinding.icon.setImageResource(R.drawable.ic_employee_group)
+                customToolbarBinding.itemEmployeesInGroupIcon.setImageResource(R.drawable.ic_employee_group)
                 viewBinding.employeesInGroupOrDepartmentFullscreenEmptyView.setEmptyText(R.string.GroupMembersEmptyState)
             }
 
             GroupOrDepartmentType.DEPARTMENT -> {
-                customToolbarBinding.icon.setImageResource(R.drawable.ic_employee_department)
+                customToolbarBinding.itemEmployeesInGroupIcon.setImageResource(R.drawable.ic_employee_department)
                 viewBinding.employeesInGroupOrDepartmentFullscreenEmptyView.setEmptyText(R.string.DepartmentMembersEmptyState)
             }
         }
@@ -110,21 +111,21 @@ class EmployeesInGroupOrDepartmentFragment :
         // views supply several of these input flows.
         viewModel.bindInput(
             EmployeesInGroupOrDepartmentInput(
-                employeesListScrolled = viewBinding.employeesInGroupOrDepartmentListRecyclerView.scrolledToEnd(),
-                refreshClicked = refreshFlow,
-                searchEmployeesListScrolled = viewBinding.searchEmployeesInGroupOrDepartmentListRecyclerView.scrolledToEnd(),
-                fullscreenErrorRetryClicked = viewBinding.employeesInGroupOrDepartmentFullscreenErrorView.clicksFullScreenErrorRetry,
-                viewEvents = viewEvents,
-                onBackPressed = onBackPressedFlow(),
-                loadMoreClicked = loadMoreFlow,
-                searchFullscreenErrorRetryClicked = viewBinding.searchEmployeesInGroupOrDepartmentFullscreenErrorView.clicksFullScreenErrorRetry,
-                searchIconClicked = baseBinding!!.toolbar.menu.findItem(R.id.menuEmployeesInGroupOrDepartmentSearch).clicks(),
-                cancelSearchButtonClicked = searchToolbarBinding.cancelSearchButton.clicks(),
-                clearSearchClicked = searchToolbarBinding.clearSearch.clicks(),
-                onEmployeeClicked = clickFlow,
-                searchInputText = searchToolbarBinding.searchEditText.textChanges(),
-                connectionErrorRetryClicked = viewBinding.errorConnectionView.clicksFullScreenErrorRetry,
-                searchConnectionErrorRetryClicked = viewBinding.searchErrorConnectionView.clicksFullScreenErrorRetry
+                onScrolledToEnd = viewBinding.employeesInGroupOrDepartmentListRecyclerView.scrolledToEnd(),
+                loadMoreTryAgainClick = refreshFlow,
+                onSearchScrolledToEnd = viewBinding.searchEmployeesInGroupOrDepartmentListRecyclerView.scrolledToEnd(),
+                fullScreenErrorTryAgainClick = viewBinding.employeesInGroupOrDepartmentFullscreenErrorView.clicksFullScreenErrorRetry,
+                backClicked = viewEvents,
+                nativeBackClicked = onBackPressedFlow(),
+                onSearchLoadMoreTryAgainClicked = loadMoreFlow,
+                onSearchFullScreenErrorTryAgainClicked = viewBinding.searchEmployeesInGroupOrDepartmentFullscreenErrorView.clicksFullScreenErrorRetry,
+                clicksSearchButton = baseBinding!!.toolbar.menu.findItem(R.id.menuEmployeesInGroupOrDepartmentSearch).clicks(),
+                clicksCancelSearch = searchToolbarBinding.cancelSearchButton.clicks(),
+                clicksClearSearch = searchToolbarBinding.clearSearch.clicks(),
+                clicksEmployee = clickFlow,
+                textChangesSearch = searchToolbarBinding.searchEditText.textChanges(),
+                onConnectionErrorTryAgainClicks = viewBinding.errorConnectionView.clicksFullScreenErrorRetry,
+                onSearchConnectionErrorTryAgainClicks = viewBinding.searchErrorConnectionView.clicksFullScreenErrorRetry
             )
         )
     }
@@ -134,7 +135,7 @@ class EmployeesInGroupOrDepartmentFragment :
         // whole screen from each data value.
         observe(viewModel.dataLiveData, ::updateUi)
         observe(viewModel.event, ::handleEvents)
-        observe(viewModel.state, ::setProgressVisible)
+        observe(viewModel.stateLiveData, ::setProgressVisible)
     }
 
     private fun updateUi(viewData: EmployeesInGroupOrDepartmentViewData) {
@@ -175,8 +176,8 @@ class EmployeesInGroupOrDepartmentFragment :
             }
         }
 
-        customToolbarBinding.groupName.text = viewData.title
-        customToolbarBinding.numberOfEmployees.text = viewData.numberOfEmployees.resolveIn(requireContext())
+        customToolbarBinding.itemEmployeesInGroupGroupName.text = viewData.title
+        customToolbarBinding.itemEmployeesInGroupNumberOfEmployees.text = viewData.numberOfEmployees.resolveIn(requireContext())
 
         // The search bar and the regular toolbars are shown exclusively of each other, driven by
         // the same flag.
@@ -206,10 +207,10 @@ class EmployeesInGroupOrDepartmentFragment :
             is EmployeesInGroupOrDepartmentEvents.ShowSoftInput -> {
                 // Focus is requested first so the keyboard opens for the search field; when
                 // hiding, focus is left where it is.
-                if (event.visible) {
+                if (event.show) {
                     searchToolbarBinding.searchEditText.requestFocus()
                 }
-                searchToolbarBinding.searchEditText.toggleKeyboard(event.visible)
+                searchToolbarBinding.searchEditText.toggleKeyboard(event.show)
             }
         }
     }

@@ -19,6 +19,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import planday.feature.people.securitygroups.viewmodel.PeopleSelectedSecurityGroupViewState
@@ -51,10 +53,11 @@ class SelectSecurityGroupsFragment : Fragment() {
         // is destroyed even while the fragment stays on the back stack.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            SelectSecurityGroupsContent(
-                viewModel,
-                onSaveClicked = viewModel::onSaveSelectedSecurityGroupsClicked,
-                onRetryClicked = viewModel::onRetryClicked,
+            val viewState by viewModel.state.collectAsState()
+            SecurityGroupsScreen(
+                viewState,
+                onBackPressed = viewModel::onBackPressed,
+                onTryAgainClicked = viewModel::onTryAgainClicked,
                 onSecurityGroupClicked = viewModel::onSecurityGroupClicked
             )
         }

@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 import planday.domain.general.usecases.GoBackWithDataUseCase
 import planday.domain.general.usecases.IsNetworkAvailableUseCase
 import planday.domain.mobilepeopleapp.entities.PeopleSelectedSecurityGroupEntity
+import planday.domain.mobilepeopleapp.entities.PeopleSelectedSecurityGroupsEntity
 import planday.domain.mobilepeopleapp.usecases.GetSecurityGroupsUseCase
 import planday.util.logger.TLog
 
@@ -46,6 +47,33 @@ class SelectSecurityGroupsViewModel(
             selectedSecurityGroups
         )
     }
+
+    /** Returns the groups selected now to the screen that opened this one. */
+    fun onBackPressed() {
+        goBackWithDataUseCase.goBackWithData(PeopleSelectedSecurityGroupsEntity(ArrayList(currentSelection())))
+    }
+
+    /** Loads the groups again, keeping what is selected now. */
+    fun onTryAgainClicked() {
+        fetchSecurityGroups(currentSelection())
+    }
+
+    /** Flips the selection of the tapped group; the row passes its state as it is shown. */
+    fun onSecurityGroupClicked(securityGroup: PeopleSelectedSecurityGroupViewState) {
+        mutableState.value = mutableState.value.copy(
+            securityGroups = mutableState.value.securityGroups.map {
+                if (it.id == securityGroup.id) it.copy(isSelected = !securityGroup.isSelected) else it
+            }
+        )
+    }
+
+    /** Before the groups have loaded, the initial selection still counts. */
+    private fun currentSelection(): List<PeopleSelectedSecurityGroupEntity> =
+        if (mutableState.value.securityGroups.isEmpty()) {
+            selectedSecurityGroups.orEmpty()
+        } else {
+            mutableState.value.securityGroups.filter { it.isSelected }.map { PeopleSelectedSecurityGroupEntity(it.id, it.name) }
+        }
 
     private fun fetchSecurityGroups(selectedSecurityGroups: List<PeopleSelectedSecurityGroupEntity>?) {
 

@@ -25,6 +25,7 @@ import planday.feature.people.databinding.FragmentSelectDepartmentsBinding
 import planday.feature.people.databinding.ToolbarSearchLayoutBinding
 import planday.feature.people.people.view.LoadMoreFailedItem
 import planday.feature.people.people.view.LoadMoreLoadingItem
+import planday.domain.mobilepeopleapp.entities.PeopleSelectedDepartmentEntity
 import planday.feature.people.selectdepartments.viewmodel.DepartmentViewData
 import planday.feature.people.selectdepartments.viewmodel.SelectDepartmentsViewData
 import planday.feature.people.selectdepartments.viewmodel.SelectDepartmentsViewModel
@@ -42,7 +43,7 @@ internal class SelectDepartmentsFragment :
     ) {
 
     var isPrimaryDepartmentEnabled by FragmentArgumentDelegate<Boolean>()
-    var initiallySelectedDepartments by FragmentNullableArgumentDelegate<List<DepartmentViewData>>()
+    var initiallySelectedDepartments by FragmentNullableArgumentDelegate<List<PeopleSelectedDepartmentEntity>>()
     private lateinit var searchToolbarBinding: ToolbarSearchLayoutBinding
     private val selectedDepartmentsAdapter = GroupieAdapter()
     private val searchDepartmentsAdapter = GroupieAdapter()
@@ -50,12 +51,14 @@ internal class SelectDepartmentsFragment :
     private val togglePrimaryDepartmentClicks = createPublishSharedFlow<DepartmentViewData>()
     private val searchSelectDepartmentClicks = createPublishSharedFlow<DepartmentViewData>()
     private val searchTogglePrimaryDepartmentClicks = createPublishSharedFlow<DepartmentViewData>()
+    private val loadMoreTryAgainClicks = createPublishSharedFlow<Unit>()
+    private val searchLoadMoreTryAgainClicks = createPublishSharedFlow<Unit>()
 
     override val toolbarConfiguration: ToolbarConfiguration?
         get() = ToolbarConfiguration(
             PDString(R.string.SelectDepartment),
             NavigationType.BACK,
-            menuId = R.menu.menu_search
+            R.menu.menu_search
         )
 
     /**
@@ -99,20 +102,20 @@ internal class SelectDepartmentsFragment :
         val searchDepartmentsRetryClicks = viewBinding.searchDepartmentsErrorView.clicksFullScreenErrorRetry
 
         val input = SelectDepartmentsViewModel.SelectDepartmentsInput(
-            scrolledToEnd = selectDepartmentsScrolledToEnd,
-            nativeBackClicks = nativeBackClicked,
-            searchButtonClicks = searchButtonClicks,
-            searchCancelClick = searchCancelClicks,
-            searchText = searchTextChanges,
-            clearSearchButtonClicks = clearSearchButtonClicks,
-            searchDepartmentsScrolledToEnd = searchDepartmentsScrolledToEnd,
-            selectDepartmentClicks = selectDepartmentClicks,
-            togglePrimaryDepartmentClicks = togglePrimaryDepartmentClicks,
-            selectDepartmentsRetryClicks = selectDepartmentsRetryClicks,
-            searchTogglePrimaryDepartmentClicks = searchTogglePrimaryDepartmentClicks,
-            searchSelectDepartmentClicks = searchSelectDepartmentClicks,
-            searchDepartmentsRetryClicks = searchDepartmentsRetryClicks,
-            selectDepartmentsConnectionErrorRetryClicks = selectDepartmentsConnectionErrorRetryClicks
+            onDepartmentsScrolledToEnd = selectDepartmentsScrolledToEnd,
+            nativeBackClicked = nativeBackClicked,
+            onSearchButtonClicks = searchButtonClicks,
+            onSearchCancelled = searchCancelClicks,
+            onSearchTextChanges = searchTextChanges,
+            onClearSearchClicks = clearSearchButtonClicks,
+            onSearchScrolledToEnd = searchDepartmentsScrolledToEnd,
+            onSelectDepartmentClicks = selectDepartmentClicks,
+            onToggleIsPrimaryDepartmentClicks = togglePrimaryDepartmentClicks,
+            onTryAgainClicks = selectDepartmentsRetryClicks,
+            onSearchLoadMoreTryAgainClicked = searchLoadMoreTryAgainClicks,
+            loadMoreTryAgainClick = loadMoreTryAgainClicks,
+            onSearchErrorTryAgainClicked = searchDepartmentsRetryClicks,
+            onConnectionErrorTryAgainClicks = selectDepartmentsConnectionErrorRetryClicks
         )
 
         // Hands every input flow over in one call, so all of them must be built first.
@@ -143,7 +146,7 @@ internal class SelectDepartmentsFragment :
                 add(LoadMoreLoadingItem())
             }
             if (viewData.showDepartmentLoadingFailedAsLastItem) {
-                add(LoadMoreFailedItem { viewModel.retryLoadMoreDepartments() })
+                add(LoadMoreFailedItem { loadMoreTryAgainClicks.tryEmit(Unit) })
             }
         }
         // The completion callback runs after the diff is applied, so the scroll check sees the new
@@ -154,13 +157,13 @@ internal class SelectDepartmentsFragment :
 
         val searchItems = buildList<Item<*>> {
             addAll(viewData.searchDepartments.map {
-                SelectDepartmentItem(it, searchSelectDepartmentClicks::tryEmit, searchTogglePrimaryDepartmentClicks::tryEmit)
+                SelectDepartmentItem(it, selectDepartmentClicks::tryEmit, togglePrimaryDepartmentClicks::tryEmit)
             })
             if (viewData.showSearchLoadingAsLastItem) {
                 add(LoadMoreLoadingItem())
             }
             if (viewData.showSearchLoadingFailedAsLastItem) {
-                add(LoadMoreFailedItem { viewModel.retryLoadMoreSearchDepartments() })
+                add(LoadMoreFailedItem { searchLoadMoreTryAgainClicks.tryEmit(Unit) })
             }
         }
         searchDepartmentsAdapter.updateAsync(searchItems, true) {

@@ -13,13 +13,13 @@ import java.util.Locale
  * Only rows in departments count; toSet then toList drops equal entities while keeping first-seen
  * order.
  */
-fun SelectDepartmentsViewData.getSelectedDepartmentEntities() =
-    departments
+fun getSelectedDepartmentEntities(data: SelectDepartmentsViewData) =
+    data.departments
         .filter { it.isSelected }
         .map {
             PeopleSelectedDepartmentEntity(
-                departmentId = it.id,
-                departmentName = it.name,
+                id = it.id,
+                name = it.name,
                 isPrimary = it.isSelectedAsPrimaryDepartment
             )
         }
@@ -32,9 +32,9 @@ fun buildDepartmentViewData(
     isPrimaryDepartmentEnabled: Boolean
 ): ArrayList<DepartmentViewData> {
     // A null selection is treated as nothing selected.
-    val selectedIdentifiers = ArrayList(selectedDepartments?.map { it.departmentId }.orEmpty())
+    val selectedIdentifiers = ArrayList(selectedDepartments?.map { it.id }.orEmpty())
     // The last entry flagged primary wins, so at most one id is marked primary.
-    val primaryDepartmentId = selectedDepartments?.lastOrNull { it.isPrimary }?.departmentId
+    val primaryDepartmentId = selectedDepartments?.lastOrNull { it.isPrimary }?.id
     val lastIndex = HashSet<String>()
 
     // Headers follow input order; diacritics are stripped and Locale.ROOT casing used, so "é" and
@@ -59,8 +59,8 @@ fun buildDepartmentViewData(
             id = it.id,
             name = it.name,
             numberOfEmployees = PDString(
-                amount = it.sortOrder,
-                plural = R.plurals.employee
+                R.plurals.employee,
+                it.sortOrder
             ),
             letterIndex = letterIndex,
             isSelected = isSelected,

@@ -14,7 +14,8 @@ import planday.domain.general.entities.PageEntity
 import planday.domain.general.usecases.GetPageUseCase
 import planday.domain.general.usecases.GoBackWithDataUseCase
 import planday.domain.general.usecases.IsNetworkAvailableUseCase
-import planday.domain.mobilepeopleapp.entities.PeopleDepartmentsEntity
+import planday.domain.mobilepeopleapp.entities.PeopleDepartmentEntity
+import planday.domain.mobilepeopleapp.entities.PeopleSelectedDepartmentEntity
 import planday.domain.mobilepeopleapp.entities.PeopleSelectedDepartmentsEntity
 import planday.domain.mobilepeopleapp.usecases.GetPeopleDepartmentsUseCase
 import planday.util.logger.TLog
@@ -26,7 +27,7 @@ import reactivecircus.flowbinding.common.InitialValueFlow
  */
 class SelectDepartmentsViewModel(
     val isPrimaryOnly: Boolean,
-    val initialDepartments: List<PeopleDepartmentsEntity>?,
+    val initialDepartments: List<PeopleSelectedDepartmentEntity>?,
     private val peopleDepartmentsUseCase: GetPeopleDepartmentsUseCase,
     private val pageUseCase: GetPageUseCase,
     private val goBackWithDataUseCase: GoBackWithDataUseCase,
@@ -49,8 +50,8 @@ class SelectDepartmentsViewModel(
      * These are sets, so a department returned again on a later page is kept only once. Insertion
      * order is kept, so the list order follows the pages.
      */
-    private val loadedDepartments: MutableSet<PeopleDepartmentsEntity> = mutableSetOf()
-    private val loadedSearchDepartments: MutableSet<PeopleDepartmentsEntity> = mutableSetOf()
+    private val loadedDepartments: MutableSet<PeopleDepartmentEntity> = mutableSetOf()
+    private val loadedSearchDepartments: MutableSet<PeopleDepartmentEntity> = mutableSetOf()
 
     sealed class SelectDepartmentsEvents : BaseEvent {
         class ShowSoftInput(val visible: Boolean) : SelectDepartmentsEvents()
@@ -103,7 +104,7 @@ class SelectDepartmentsViewModel(
     }
 
     private fun fetchDepartments(
-        selectedDepartments: List<PeopleDepartmentsEntity>?,
+        selectedDepartments: List<PeopleSelectedDepartmentEntity>?,
         isLoadMoreTriggered: Boolean
     ) {
         setDepartmentsLoading(true, isLoadMoreTriggered)
@@ -127,7 +128,7 @@ class SelectDepartmentsViewModel(
 
         viewModelScope.launch {
             runCatching {
-                peopleDepartmentsUseCase.getDepartments(
+                peopleDepartmentsUseCase.execute(
                     null,
                     page.offset,
                     page.limit
@@ -421,7 +422,7 @@ class SelectDepartmentsViewModel(
                     // Stored here so the retry and scroll handlers repeat this query.
                     searchQuery = value
                     runCatching {
-                        peopleDepartmentsUseCase.getDepartments(
+                        peopleDepartmentsUseCase.execute(
                             value,
                             searchPage.offset,
                             searchPage.limit
@@ -461,7 +462,7 @@ class SelectDepartmentsViewModel(
                             )
                         }
                     }.onFailure { exception ->
-                        TLog.logException(exception)
+                        TLog.logThrowable(exception)
                         // On failure the empty state is hidden, so only the error is visible.
                         dataLiveData.value = dataLiveData.value?.copy(showSearchEmptyState = false)
                         setSearchLoading(visible = true, isLoadMoreTriggered)

@@ -16,10 +16,10 @@ import com.dorvofen.ui.utils.extensions.toggleKeyboard
 import com.xwray.groupie.GroupieAdapter
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
+import planday.domain.mobilepeopleapp.entities.PeopleSelectedGroupEntity
 import planday.feature.people.R
 import planday.feature.people.databinding.ToolbarSearchLayoutBinding
 import planday.feature.people.databinding.FragmentSelectGroupsBinding
-import planday.feature.people.selectgroups.viewmodel.SelectGroupEvents
 import planday.feature.people.selectgroups.viewmodel.SelectGroupViewData
 import planday.feature.people.selectgroups.viewmodel.SelectGroupsViewData
 import planday.feature.people.selectgroups.viewmodel.SelectGroupsViewModel
@@ -39,11 +39,11 @@ class SelectGroupsFragment :
      * Null when the fragment was opened without preselected groups; passed as-is to the view
      * model.
      */
-    var initiallySelectedGroups: List<SelectGroupViewData>? by FragmentNullableArgumentDelegate()
+    var initiallySelectedGroups: List<PeopleSelectedGroupEntity>? by FragmentNullableArgumentDelegate()
 
     private val selectGroupsAdapter: GroupieAdapter = GroupieAdapter()
     private val searchGroupsAdapter: GroupieAdapter = GroupieAdapter()
-    val eventFlow = createPublishSharedFlow<SelectGroupEvents>()
+    val eventFlow = createPublishSharedFlow<SelectGroupViewData>()
     private lateinit var searchToolbarBinding: ToolbarSearchLayoutBinding
 
     /**
@@ -103,8 +103,8 @@ class SelectGroupsFragment :
      * views.
      */
     private fun updateUi(data: SelectGroupsViewData) {
-        val showSearch = data.showSearch
-        val showSearchEmptyState = data.showSearchList
+        val showSearch = data.isFiltering
+        val showSearchEmptyState = data.isSearching
         selectGroupsAdapter.update(data.groups.map { SelectGroupItem(it, ::onGroupsItemClicked) })
         searchGroupsAdapter.update(data.searchGroups.map {
             SelectGroupItem(
@@ -118,17 +118,17 @@ class SelectGroupsFragment :
         // While showSearchList is set, the search list replaces the main list.
         viewBinding.selectGroupsList.setVisible(!showSearchEmptyState)
         viewBinding.searchGroupsList.setVisible(showSearchEmptyState)
-        searchToolbarBinding.clearSearch.setVisible(data.showClearSearchTextButton)
+        searchToolbarBinding.clearSearch.setVisible(data.shouldShowClear)
         // The error and empty views stay hidden while the search bar is shown, even if the data
         // flags them.
-        viewBinding.selectGroupsErrorView.setVisible(data.showError
+        viewBinding.selectGroupsErrorView.setVisible(data.isError
                 && !showSearch)
-        viewBinding.selectGroupsEmptyView.setVisible(data.showEmptyState
+        viewBinding.selectGroupsEmptyView.setVisible(data.isShowEmptyState
                 && !showSearch)
-        viewBinding.errorConnectionView.setVisible(data.showConnectionError)
-        viewBinding.searchGroupsEmptyView.setVisible(data.showSearchEmptyState)
+        viewBinding.errorConnectionView.setVisible(data.isConnectionError)
+        viewBinding.searchGroupsEmptyView.setVisible(data.isShowSearchEmptyState)
         // Clearing the field is reported through textChanges as an empty query.
-        if (data.clearSearchText) {
+        if (data.shouldClear) {
             searchToolbarBinding.searchEditText.text.clear()
         }
     }
@@ -136,7 +136,7 @@ class SelectGroupsFragment :
     private fun handleEvents(event: BaseEvent) {
         when (event) {
             is ShowSoftInput -> {
-                event.showKeyboard.apply {
+                event.show.apply {
                     // Focus is set before showing the keyboard so it opens on the search field.
                     if (this) searchToolbarBinding.searchEditText.requestFocus()
                     searchToolbarBinding.searchEditText.toggleKeyboard(this)
@@ -148,10 +148,10 @@ class SelectGroupsFragment :
     private fun onGroupsItemClicked(data: SelectGroupViewData) {
         // The flag tells the view model which list the toggle came from: false for the main list,
         // true for search.
-        eventFlow.safeEmit(SelectGroupEvents.ToggleSelection(data.id, false))
+        eventFlow.safeEmit(data)
     }
 
     private fun onSearchItemClicked(data: SelectGroupViewData) {
-        eventFlow.safeEmit(SelectGroupEvents.ToggleSelection(data.id, true))
+        eventFlow.safeEmit(data)
     }
 }

@@ -52,22 +52,22 @@ class SelectGroupsViewModel(
     }
 
     private fun fetchGroups(selectedGroups: List<PeopleSelectedGroupEntity>) {
-        isLoadingLiveData.value = true
+        stateLiveData.value = true
         // When offline, the use case is never called: the connection error shows and loading ends
         // at once.
         if (!isNetworkAvailableUseCase.execute()) {
             setConnectionError(isError = true)
-            isLoadingLiveData.value = false
+            stateLiveData.value = false
             return
         }
         setConnectionError(isError = false)
 
         viewModelScope.launch {
-            runCatching { getPeopleGroupsUseCase.execute() }
+            runCatching { getPeopleGroupsUseCase.getPeopleGroups() }
                 .also {
                     it.getOrNull()?.let { groups ->
                         dataLiveData.value?.let { viewData ->
-                            val selectedIds = selectedGroups.map { it.groupId }
+                            val selectedIds = selectedGroups.map { it.id }
                             // Fresh per fetch, so a retry shows the index letters again.
                             val initialsSet = HashSet<String>()
 
@@ -88,11 +88,11 @@ class SelectGroupsViewModel(
                                     SelectGroupViewData(
                                         id = group.id,
                                         name = group.name,
-                                        descrption = PDString(
-                                            group.sortOrder,
+                                        numberOfEmployees = PDString(
                                             R.plurals.employee,
+                                            group.sortOrder,
                                         ),
-                                        firstLetter = firstLetter,
+                                        letterIndex = firstLetter,
                                         isSelected = isSelected,
                                     )
                                 },
@@ -115,7 +115,7 @@ class SelectGroupsViewModel(
                     }
                 }
 
-            isLoadingLiveData.value = false
+            stateLiveData.value = false
         }
     }
 
@@ -164,7 +164,7 @@ class SelectGroupsViewModel(
                         } else {
                             // Removal matches on groupId alone, so an entry from the initial
                             // selection is found even if its name differs.
-                            selectedGroups.removeIf { it.groupId == group.id }
+                            selectedGroups.removeIf { it.id == group.id }
                             group.copy(isSelected = false)
                         }
                     } else {

@@ -20,7 +20,7 @@ internal fun LazyListScope.automaticBreakItems(
 ) {
     // Items are keyed by breakId, which must be unique within the list because the lazy list
     // throws on duplicate keys.
-    items(items, key = { it.breakId }) { item ->
+    items(items, key = { it.id }) { item ->
         val modStart = Modifier
         val modEnd = modStart.padding(
             top = LocalSpacing.current.medium

@@ -94,30 +94,30 @@ internal fun AutomaticBreakItem(
                 modifier = Modifier.weight(1f)
             ) {
                 Text(
-                    text = state.title,
+                    text = state.breakTitle,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = LocalOrbitTypography.current.title
+                    style = LocalOrbitTypography.current.titleM
                 )
                 // Time-after-start breaks describe the start offset and the duration. If either is
                 // null, no description line is shown at all, not even state.description.
-                if (state.breakType == MobileScheduleBreakType.TIME_AFTER_START) {
-                    val startsAfter = state.startsAfter
-                    val duration = state.duration
+                if (state.type == MobileScheduleBreakType.TIME_AFTER_START) {
+                    val startsAfter = state.breakDescriptionTimeAfterStart
+                    val duration = state.breakDescriptionDurationString
                     if (startsAfter != null && duration != null) {
                         Text(
                             text = stringResource(
                                 id = R.string.FullShift_Breaks_TimeAfterStartDurationDescription,
                                 startsAfter.resolve(),
-                                duration.resolve() + " - ${state.description}"
+                                duration.resolve() + " - ${state.breakTime}"
                             ),
-                            style = LocalOrbitTypography.current.body
+                            style = LocalOrbitTypography.current.bodyM
                         )
                     }
                 } else {
                     Text(
-                        text = state.description,
-                        style = LocalOrbitTypography.current.body
+                        text = state.breakTime,
+                        style = LocalOrbitTypography.current.bodyM
                     )
                 }
             }
@@ -167,10 +167,10 @@ internal fun InvalidAutomaticBreakItem(
                 modifier = Modifier.weight(1f)
             ) {
                 Text(
-                    text = state.title,
+                    text = state.breakTitle,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = LocalOrbitTypography.current.title
+                    style = LocalOrbitTypography.current.titleM
                 )
             }
             OrbitPill(
@@ -182,22 +182,22 @@ internal fun InvalidAutomaticBreakItem(
         // Unlike the valid item, the description sits below the header row at full width. As
         // there, a time-after-start break shows it only when both startsAfter and duration are
         // set.
-        if (state.breakType == MobileScheduleBreakType.TIME_AFTER_START) {
-            val startsAfter = state.startsAfter
-            val duration = state.duration
+        if (state.type == MobileScheduleBreakType.TIME_AFTER_START) {
+            val startsAfter = state.breakDescriptionTimeAfterStart
+            val duration = state.breakDescriptionDurationString
             if (startsAfter != null && duration != null) {
                 Text(
                     text = stringResource(
                         id = R.string.FullShift_Breaks_TimeAfterStartDurationDescription,
                         startsAfter.resolve(),
-                        "${duration.resolve()} — ${state.description}"
+                        "${duration.resolve()} — ${state.breakTime}"
                     ),
-                    style = LocalOrbitTypography.current.body
+                    style = LocalOrbitTypography.current.bodyM
                 )
             }
         } else {
             Text(
-                text = state.description, style = LocalOrbitTypography.current.body
+                text = state.breakTime, style = LocalOrbitTypography.current.bodyM
             )
         }
         Card(
@@ -232,7 +232,7 @@ internal fun ManualBreakItem(
     ) {
         Text(
             text = stringResource(id = R.string.Break),
-            style = LocalOrbitTypography.current.title
+            style = LocalOrbitTypography.current.titleM
         )
         Card(
             modifier = Modifier.padding(top = LocalSpacing.current.small),

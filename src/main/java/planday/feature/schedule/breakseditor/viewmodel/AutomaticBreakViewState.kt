@@ -25,5 +25,6 @@ data class AutomaticBreakViewState(
     val showEndTimeError: Boolean = false,
     val shiftOffsetInSeconds: Long? = null,
     val type: MobileScheduleBreakType = MobileScheduleBreakType.TIME_AFTER_START,
-    val isModified: Boolean = false
+    val isModified: Boolean = false,
+    val invalidBreak: Boolean = false
 )

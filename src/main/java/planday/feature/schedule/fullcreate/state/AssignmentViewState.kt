@@ -14,5 +14,6 @@ data class AssignmentViewState(
     val groupSelectorViewState: GroupSelectorViewState,
     val showGroupPicker: Boolean,
     val showEmployeePicker: Boolean,
-    val showNoGroupOrPositionSelectedError: Boolean
+    val showNoGroupOrPositionSelectedError: Boolean,
+    val isGroupSearchActive: Boolean = false,
 )

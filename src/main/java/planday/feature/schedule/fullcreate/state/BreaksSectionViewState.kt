@@ -13,5 +13,7 @@ data class BreaksSectionViewState(
     val showBreakCalculationError: Boolean,
     val showBreakCalculationLoading: Boolean,
     val showBreaksError: Boolean,
-    val showBreaksOutsideShiftError: Boolean
+    val showBreaksOutsideShiftError: Boolean,
+    val shouldNotifyWarning: Boolean = false,
+    val isCostFieldError: Boolean = false,
 )

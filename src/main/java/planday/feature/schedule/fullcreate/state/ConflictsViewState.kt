@@ -2,6 +2,8 @@ package planday.feature.schedule.fullcreate.state
 
 import planday.feature.schedule.quickcreate.state.AbsenceConflictViewState
 import planday.feature.schedule.quickcreate.state.AvailabilityConflictViewState
+import planday.feature.schedule.quickcreate.state.ConflictingShiftViewState
+import planday.feature.schedule.quickcreate.state.WorkingTimeRulesWarningsViewState
 import planday.feature.schedule.quickcreate.state.ShiftInfoBanner
 
 /**
@@ -14,10 +16,14 @@ data class ConflictsViewState(
     val showShiftConflictsAfterPublish: Boolean,
     val showShiftConflictsAfterDraft: Boolean,
     val shiftConflictsSubHeader: String,
-    val conflictingShiftsConflicts: List<String>?,
-    val workingTimeRulesWarningConflicts: List<String>?,
+    val conflictingShiftsConflicts: List<ConflictingShiftViewState>?,
+    val workingTimeRulesWarningConflicts: List<WorkingTimeRulesWarningsViewState>?,
     val availabilityConflict: AvailabilityConflictViewState?,
     val absenceConflict: AbsenceConflictViewState?,
     val canIgnoreConflicts: Boolean,
-    val showConflictsViewIsPublishedSuccess: Boolean
+    val showConflictsViewIsPublishedSuccess: Boolean,
+    val showConflictsOnScheduleDay: Boolean = false,
+    val showConflictsOnScheduleMonth: Boolean = false,
+    val showConflictsOnScheduleWeek: Boolean = false,
+    val conflictsMessage: String = "",
 )

@@ -8,5 +8,8 @@ data class PublishingViewState(
     val showPublishShiftConnectionError: Boolean,
     val showPublishErrorDialog: Boolean,
     val showEvaluationError: Boolean,
-    val isShowingAnyErrors: Boolean
+    val isShowingAnyErrors: Boolean,
+    val hasValidationErrors: Boolean = false,
+    val isWarningsDialogVisible: Boolean = false,
+    val isSectionVisible: Boolean = true,
 )

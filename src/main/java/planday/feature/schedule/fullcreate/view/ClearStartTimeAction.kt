@@ -2,6 +2,7 @@ package planday.feature.schedule.fullcreate.view
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 import planday.feature.schedule.fullcreate.viewmodel.FullCreateOrEditShiftViewModel
+import planday.feature.schedule.fullcreate.viewmodel.clearStartTime
 
 /**
  * Zero-argument callback bound to a view model that forwards each call to clearStartTime.

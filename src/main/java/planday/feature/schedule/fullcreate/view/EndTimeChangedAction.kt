@@ -3,6 +3,7 @@ package planday.feature.schedule.fullcreate.view
 import androidx.compose.material3.TimePickerState
 import kotlin.jvm.internal.FunctionReferenceImpl
 import planday.feature.schedule.fullcreate.viewmodel.FullCreateOrEditShiftViewModel
+import planday.feature.schedule.fullcreate.viewmodel.onEndTimeChanged
 
 /**
  * One-argument callback bound to a view model; the picker state it receives is passed unchanged to

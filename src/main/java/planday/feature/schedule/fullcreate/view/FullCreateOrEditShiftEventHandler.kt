@@ -35,7 +35,7 @@ internal class FullCreateOrEditShiftEventHandler(
                 if (viewState.value.publishingState.isSectionVisible) {
                     // The target index is one higher when a group is selected: 5 with a group, 4
                     // without.
-                    val scrollTo = if (viewState.value.assignmentState.selectedGroup != null) {
+                    val scrollTo = if (viewState.value.assignmentState.selectedGroupOrPosition != null) {
                         5
                     } else {
                         4
@@ -47,7 +47,7 @@ internal class FullCreateOrEditShiftEventHandler(
             OnScrollToBreaksField -> {
                 if (viewState.value.publishingState.isSectionVisible) {
                     // Same one-step shift as above: index 7 with a selected group, 6 without.
-                    val scrollTo = if (viewState.value.assignmentState.selectedGroup != null) {
+                    val scrollTo = if (viewState.value.assignmentState.selectedGroupOrPosition != null) {
                         7
                     } else {
                         6

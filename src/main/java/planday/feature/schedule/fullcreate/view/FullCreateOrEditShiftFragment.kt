@@ -16,6 +16,7 @@ import planday.domain.mobile_schedule.CreateShiftListener
 import planday.domain.mobile_schedule.entities.QuickCreateDataTransferEntity
 import planday.feature.schedule.breakseditor.viewmodel.BreaksEditorViewState
 import planday.feature.schedule.fullcreate.viewmodel.FullCreateOrEditShiftViewModel
+import planday.feature.schedule.fullcreate.viewmodel.setDataResult
 import planday.shared.shared.tracking.domain.entity.NavigationPath
 
 class FullCreateOrEditShiftFragment : Fragment(), NavigationResult {
@@ -34,8 +35,8 @@ class FullCreateOrEditShiftFragment : Fragment(), NavigationResult {
      * The delegate is lazy, so the argument properties below are read only on first access, not at
      * construction.
      */
-    private val viewModel: FullCreateOrEditShiftViewModel by viewModel {
-        parametersOf(navigationPath, editShiftId, editDepartmentId, transferDataFromQuickCreateView, createShiftSuccessListener)
+    internal val viewModel: FullCreateOrEditShiftViewModel by viewModel {
+        parametersOf(navigationPath, transferDataFromQuickCreateView, createShiftSuccessListener, editShiftId, editDepartmentId)
     }
 
     internal var navigationPath: List<NavigationPath> by FragmentArgumentDelegate()

@@ -93,7 +93,7 @@ internal fun NotifyEmployeeSection(
     Text(
         text = stringResource(R.string.MobileCommonTerms_NotifyEmployee),
         modifier = Modifier.padding(top = LocalSpacing.current.large),
-        style = LocalOrbitTypography.current.title,
+        style = LocalOrbitTypography.current.titleM,
     )
     Text(
         text = stringResource(R.string.Schedule_ShiftCreation_NotifyEmployeeSubtext),
@@ -101,7 +101,7 @@ internal fun NotifyEmployeeSection(
             top = LocalSpacing.current.small,
             bottom = LocalSpacing.current.large,
         ),
-        style = LocalOrbitTypography.current.body,
+        style = LocalOrbitTypography.current.bodyM,
     )
     Card(
         border = BorderStroke(1.dp, LocalOrbitColor.current.border),
@@ -172,12 +172,12 @@ internal fun FullCreateShiftScreen(
     OrbitTheme {
         // Seeded with the first value, so the effect does not scroll on first composition, even
         // when the screen opens with draft mode off.
-        val wasDraft = remember { mutableStateOf(viewState.isDraft) }
+        val wasDraft = remember { mutableStateOf(viewState.editModeState.isDraft) }
         // Once draft mode is switched off, bring the notify/payroll section into view.
-        LaunchedEffect(viewState.isDraft) {
+        LaunchedEffect(viewState.editModeState.isDraft) {
             // Only a draft-to-not-draft transition scrolls. Turning draft mode on, or recomposing
             // with the same value, leaves the list where it is.
-            if (wasDraft.value && !viewState.isDraft) {
+            if (wasDraft.value && !viewState.editModeState.isDraft) {
                 // Only items already laid out on screen are searched. If the section is scrolled
                 // out of view, no scroll happens.
                 val section = listState.layoutInfo.visibleItemsInfo
@@ -189,7 +189,7 @@ internal fun FullCreateShiftScreen(
             }
             // Updated after the check, so the next run compares against the value from this run
             // rather than the new one.
-            wasDraft.value = viewState.isDraft
+            wasDraft.value = viewState.editModeState.isDraft
         }
         // The scaffold padding is applied as content padding, so the first and last items can rest
         // clear of the scaffold's bars while still scrolling under them.
@@ -215,7 +215,7 @@ internal fun ColoredLabel(text: String, backgroundColor: Color, textColor: Color
         Text(
             text = text,
             color = textColor,
-            style = LocalOrbitTypography.current.body,
+            style = LocalOrbitTypography.current.bodyM,
         )
     }
 }

@@ -7,6 +7,6 @@ internal class NoteChangeHandler(
 ) : (String) -> Unit {
     override fun invoke(newText: String) {
         // Stores the text exactly as typed, including empty, on every change.
-        viewModel.updateViewState { it.copy(note = newText) }
+        viewModel.updateState { it.copy(note = newText) }
     }
 }

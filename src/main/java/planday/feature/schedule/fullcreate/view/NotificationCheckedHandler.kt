@@ -6,7 +6,7 @@ internal class NotificationCheckedHandler(
     private val viewModel: FullCreateOrEditShiftViewModel
 ) : (Boolean) -> Unit {
     override fun invoke(isChecked: Boolean) {
-        viewModel.updateViewState {
+        viewModel.updateState {
             // Copies the nested notification state, then the outer state, so all other fields are
             // kept.
             with(it.notificationState) { copy(isSendMessageChecked = isChecked) }.run {

@@ -11,7 +11,7 @@ internal class OnGroupPositionSelected(private val viewModel: FullCreateOrEditSh
             val currentSelected = currentState.assignmentState.selectedGroupOrPosition
             // This is true whenever nothing is selected yet, because null never equals the item
             // id.
-            val changed = currentSelected?.displayText != item.id
+            val changed = currentSelected?.displayText != item.name
 
             // Only on change does this store the new selection, clear the missing-selection error,
             // then evaluate and validate.

@@ -11,7 +11,7 @@ import planday.shared.shared.tracking.domain.entity.ScheduleEvents
  * Bound to a FullCreateOrEditShiftViewModel receiver. Turns a picker selection into changes to the
  * view model's assignment state.
  */
-private class PickerItemSelectedHandler(
+internal class PickerItemSelectedHandler(
     arity: Int,
     receiver: Any?,
     owner: Class<*>,
@@ -45,8 +45,8 @@ private class PickerItemSelectedHandler(
                     trackActivityEventUseCase.trackEvent(
                         ScheduleEvents.EmployeePickerConfirmed(
                             navigationPath = navigationPath,
-                            filterEventName = filterEventName,
-                            createTypeEventName = ScheduleEvents.CreateTypeEventName.Full
+                            employeeFilter = filterEventName,
+                            createType = ScheduleEvents.CreateTypeEventName.Full
                         )
                     )
                     // A null current selection also counts as different. Reselecting the same id
@@ -58,8 +58,8 @@ private class PickerItemSelectedHandler(
                             assignmentState = viewState.value.assignmentState.copy(
                                 selectedEmployee = SelectedEmployee(
                                     selectedId = id,
-                                    userName = p1.name,
-                                    url = p1.url,
+                                    displayText = p1.name,
+                                    imageUrl = p1.url,
                                     initials = p1.initials.orEmpty()
                                 ),
                                 showGroupPicker = false

@@ -17,8 +17,6 @@ private class ShiftTypeSelectedFunction(
     Function1<Long?, Any?> {
     override fun invoke(p1: Long?) {
         with((this.receiver as FullCreateOrEditShiftViewModel)) {
-            // Stored as given, even when no shift type in the list has this id.
-            this.lastSelectedId = p1
             val viewState = viewStateHolder.viewState
             val mutableViewState = viewStateHolder.mutableViewState
             // A null or unknown id leaves shiftType null. This clears the selected id, name and
@@ -31,14 +29,14 @@ private class ShiftTypeSelectedFunction(
                     selectedShiftTypeId = shiftType?.id,
                     selectedShiftTypeName = shiftType?.name,
                     selectedShiftTypeColor = shiftType?.color,
-                    allowBreaks = allowBreaks,
+                    selectedShiftTypeAllowsBreaks = allowBreaks,
                     shiftTypeListViewState = viewState.value.shiftTypeState.shiftTypeListViewState.copy(
                         showSheet = false,
                         shiftTypes = viewState.value.shiftTypeState.shiftTypeListViewState.shiftTypes.map {
                             // Every item is re-marked, so only items whose id equals p1 end up
                             // selected. A previous selection is cleared.
                             it.copy(
-                                selected = (it.id == p1)
+                                isSelected = (it.id == p1)
                             )
                         }
                     )

@@ -6,7 +6,7 @@ internal suspend fun FullCreateOrEditShiftViewModel.closeAfterPublishFirst() {
     delay(defaultDurationSeconds)
 
     // Listeners are notified after the pause and before one screen is popped.
-    createShiftListener.onShiftsChanged()
+    createShiftListener.onCreateShift()
 
-    goBackUseCase.goBack(1U)
+    goBackUseCase.goBack(1)
 }

@@ -15,42 +15,42 @@ internal suspend fun FullCreateOrEditShiftViewModel.deleteShiftOnConfirm(shiftId
             deferredDurationMillis,
             shiftId,
             Locale.getDefault().toLanguageTag(),
-            settings.notificationState.notifyEmployees,
-            settings.notificationState.notifyManagers,
+            settings.notificationState.isSendMessageChecked,
+            settings.notificationState.isSendSmsChecked,
         )
     }
         .onSuccess {
             trackActivityEventUseCase.trackEvent(
                 ScheduleEvents.DeleteFinished(
-                    trackingSource
+                    navigationPath
                 )
             )
 
             // Both outcomes hide the confirmation and clear loading, re-reading the current state
             // so edits made during the request are kept.
-            vsh.mutableState.setValue(
+            vsh.mutableState.value = (
                 (vsh.state.value as FullCreateOrEditShiftViewState).copy(
                     editModeState = (vsh.state.value as FullCreateOrEditShiftViewState).editModeState.copy(
-                        isDeleteConfirmationVisible = false,
-                        isDeleteLoading = false
+                        showDeleteShiftDialog = false,
+                        isDeleteShiftLoading = false
                     )
                 )
             )
 
             // The listener hears about the change before this screen is popped, so the caller can
             // refresh.
-            createShiftListener.onShiftsChanged()
+            createShiftListener.onCreateShift()
 
-            goBackUseCase.goBack(1U)
+            goBackUseCase.goBack(1)
         }
         .onFailure {
             TLog.logThrowable(it)
 
-            vsh.mutableState.setValue(
+            vsh.mutableState.value = (
                 (vsh.state.value as FullCreateOrEditShiftViewState).copy(
                     editModeState = (vsh.state.value as FullCreateOrEditShiftViewState).editModeState.copy(
-                        isDeleteConfirmationVisible = false,
-                        isDeleteLoading = false
+                        showDeleteShiftDialog = false,
+                        isDeleteShiftLoading = false
                     )
                 )
             )

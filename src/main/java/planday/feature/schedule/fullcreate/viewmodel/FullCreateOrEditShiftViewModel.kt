@@ -75,7 +75,7 @@ import planday.util.extensions.usecase.GetIs24HoursFormatUseCase
 import planday.ui.components.R as ComponentsR
 
 internal class FullCreateOrEditShiftViewModel(
-    internal val navigationPath: List<ScheduleEvents.ScheduleNavigationPathElement>,
+    internal val navigationPath: List<planday.shared.shared.tracking.domain.entity.NavigationPath>,
     entity: QuickCreateDataTransferEntity?,
     internal val createShiftListener: CreateShiftListener,
     internal val positionId: Long?,
@@ -83,19 +83,19 @@ internal class FullCreateOrEditShiftViewModel(
     private val getPDFormattedTimeUseCase: GetPDFormattedTimeUseCase,
     private val goToPeopleUseCase: GoToPeopleUseCase,
     internal val goBackUseCase: GoBackUseCase,
-    private val getMobileScheduleEmployeeGroupsUseCase: GetMobileScheduleEmployeeGroupsUseCase,
+    internal val getMobileScheduleEmployeeGroupsUseCase: GetMobileScheduleEmployeeGroupsUseCase,
     internal val controlScheduleMenuButtonUseCase: ControlScheduleMenuButtonUseCase,
     internal val isAllowedToSendMessageUseCase: IsAllowedToSendMessageUseCase,
     internal val isAllowedToSendSmsUseCase: IsAllowedToSendSmsUseCase,
-    private val getShiftTypesUseCase: GetMobileScheduleShiftTypesUseCase,
+    internal val getShiftTypesUseCase: GetMobileScheduleShiftTypesUseCase,
     private val isNetworkAvailableUseCase: IsNetworkAvailableUseCase,
-    private val getEditShiftDetailsUseCase: GetShiftUseCase,
+    internal val getEditShiftDetailsUseCase: GetShiftUseCase,
     internal val updateShiftUseCase: UpdateShiftUseCase,
     internal val deleteShiftUseCase: DeleteShiftUseCase,
     internal val trackActivityEventUseCase: TrackActivityEventUseCase,
     internal val is24HoursFormatUseCase: GetIs24HoursFormatUseCase,
     internal val goToBreaksEditorUseCase: GoToBreaksEditorUseCase,
-    private val evaluateShiftUseCase: EvaluateShiftUseCase,
+    internal val evaluateShiftUseCase: EvaluateShiftUseCase,
     internal val publishShiftIgnoringWarningsUseCase: PublishShiftIgnoringWarningsUseCase,
     internal val publishShiftUseCase: PublishShiftUseCase,
     internal val updateShiftIgnoringWarningsUseCase: UpdateShiftIgnoringWarningsUseCase,
@@ -109,8 +109,8 @@ internal class FullCreateOrEditShiftViewModel(
     internal var searchText: String = ""
     internal var isShiftTypeListExpanded: Boolean = false
     internal var deferredDurationMillis: Long = 0L
-    internal var selectedGroupIds: List<Long> = emptyList()
-    private var isOfflineDataLoadFailed = false
+    internal var selectedGroupIds: List<planday.feature.schedule.quickcreate.state.EmployeeGroupPosition> = emptyList()
+    internal var isOfflineDataLoadFailed = false
     private var shiftIdRef: Long? = null
     internal var draftNote: String = ""
     override val viewState: HasViewStateImpl<FullCreateOrEditShiftViewState> = HasViewStateImpl(
@@ -126,7 +126,7 @@ internal class FullCreateOrEditShiftViewModel(
                 }
                 ShiftTimeViewState(false, null, null, null, durationText, false, true)
             },
-            ShiftTypeViewState(null, null, null, true, ShiftTypeListViewState(emptyList(), false, false, false, false)),
+            ShiftTypeViewState(null, null, null, true, ShiftTypeListViewState(false, false, false, false, emptyList())),
             BreaksSectionViewState(BreaksEditorViewState(), null, PDStringBuilder(), false, false, false, false),
             AssignmentViewState(null, null, null, GroupSelectorViewState(), false, false, false),
             ConflictsViewState(null, false, false, false, "", null, null, null, null, false, false),
@@ -147,42 +147,42 @@ internal class FullCreateOrEditShiftViewModel(
     // Initialization runs in viewModelScope, so it is cancelled together with the ViewModel.
     init {
         viewModelScope.launch {
-            fullCreateInitializer(this@FullCreateOrEditShiftViewModel, entity)
+            applyInitialState(entity)
         }
     }
 
     // Picks the view by precedence: employee, then position, then group, then open shift. Each
     // needs both its id and name. A position without a group gets group id 0, and missing employee
     // details become "-".
-    private fun mapSectionDetails(entity: QuickCreateDataTransferEntity): SectionDetailsEntity {
+    internal fun mapSectionDetails(entity: QuickCreateDataTransferEntity): SectionDetailsEntity {
         val employeeId = entity.employeeId
         val employeeName = entity.employeeName
         val positionId = entity.positionId
         val positionName = entity.positionName
-        val groupId = entity.groupId
-        val groupName = entity.groupName
+        val groupId = entity.employeeGroupId
+        val groupName = entity.employeeGroupName
         if (employeeId != null && employeeName != null) {
             return SectionDetailsEntity.ScheduleEmployeeView(
                 entity.departmentId,
-                employeeId,
                 entity.departmentName,
+                employeeId,
                 employeeName,
-                entity.subtitle,
-                entity.details ?: "-",
+                entity.employeeAvatarUrl,
+                entity.employeeInitials ?: "-",
             )
         }
         if (positionId != null && positionName != null) {
             return SectionDetailsEntity.SchedulePositionView(
                 entity.departmentId,
-                groupId ?: 0L,
                 entity.departmentName,
-                entity.groupName,
-                positionName,
+                groupId ?: 0L,
+                entity.employeeGroupName,
                 positionId,
+                positionName,
             )
         }
         if (groupId != null && groupName != null) {
-            return SectionDetailsEntity.ScheduleGroupView(entity.departmentId, groupId, entity.departmentName, groupName)
+            return SectionDetailsEntity.ScheduleGroupView(entity.departmentId, entity.departmentName, groupId, groupName)
         }
         return SectionDetailsEntity.ScheduleOpenShift(entity.departmentId, entity.departmentName, null)
     }
@@ -191,10 +191,10 @@ internal class FullCreateOrEditShiftViewModel(
     // for example "Bar, Waiter"; otherwise it is the position name alone. A group alone has no
     // position id. Null means nothing is selected, which validation reports as a missing shift
     // type.
-    private fun mapSelectedGroupOrPosition(entity: QuickCreateDataTransferEntity): SelectedGroupOrPosition? {
+    internal fun mapSelectedGroupOrPosition(entity: QuickCreateDataTransferEntity): SelectedGroupOrPosition? {
         val positionId = entity.positionId
-        val groupName = entity.groupName
-        val groupId = entity.groupId
+        val groupName = entity.employeeGroupName
+        val groupId = entity.employeeGroupId
         val positionName = entity.positionName
         if (positionId != null) {
             val name = if (groupName != null && positionName != null) "$groupName, $positionName" else positionName
@@ -209,7 +209,7 @@ internal class FullCreateOrEditShiftViewModel(
     // Empty unless the count is non-zero and the duration is known. Example: 2 breaks of 45
     // minutes in total gives "2 Breaks • " followed by the formatted 45. A count of 1 uses the
     // singular label.
-    private fun getBreaksSummary(breaksCount: Int?, breaksDurationMinutes: Int?): PDStringBuilder {
+    internal fun getBreaksSummary(breaksCount: Int?, breaksDurationMinutes: Int?): PDStringBuilder {
         if (breaksCount != null && breaksDurationMinutes != null && breaksCount != 0) {
             val label = if (breaksCount == 1) {
                 ComponentsR.string.CommonTerms_Break
@@ -232,42 +232,42 @@ internal class FullCreateOrEditShiftViewModel(
 
     // Loading always stops first. A missing network then sets the connection error, and any other
     // failure sets the generic error, so exactly one error flag is raised.
-    private fun handlePublishError(error: Throwable) {
+    internal fun handlePublishError(error: Throwable) {
         viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
-            publishingState = viewStateHolder.state.value.publishingState.copy(isLoading = false),
+            publishingState = viewStateHolder.state.value.publishingState.copy(isPublishOrSaveButtonLoading = false),
         )
         if (error is NetworkUnavailableException) {
             viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
-                publishingState = viewStateHolder.state.value.publishingState.copy(hasConnectionError = true),
+                publishingState = viewStateHolder.state.value.publishingState.copy(showPublishShiftConnectionError = true),
             )
             return
         }
         viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
-            publishingState = viewStateHolder.state.value.publishingState.copy(hasError = true),
+            publishingState = viewStateHolder.state.value.publishingState.copy(showPublishErrorDialog = true),
         )
     }
 
     // Same handling as publish errors: stop loading, then raise either the connection error or the
     // generic error.
-    private fun handleSaveAsDraftError(error: Throwable) {
+    internal fun handleSaveAsDraftError(error: Throwable) {
         viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
-            publishingState = viewStateHolder.state.value.publishingState.copy(isLoading = false),
+            publishingState = viewStateHolder.state.value.publishingState.copy(isPublishOrSaveButtonLoading = false),
         )
         if (error is NetworkUnavailableException) {
             viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
-                publishingState = viewStateHolder.state.value.publishingState.copy(hasConnectionError = true),
+                publishingState = viewStateHolder.state.value.publishingState.copy(showPublishShiftConnectionError = true),
             )
             return
         }
         viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
-            publishingState = viewStateHolder.state.value.publishingState.copy(hasError = true),
+            publishingState = viewStateHolder.state.value.publishingState.copy(showPublishErrorDialog = true),
         )
     }
 
     // Builds the conflict banner and detail lists from one evaluation. Example: an absence plus
     // three conflicting shifts gives conflictTypesCount 2 and conflictsCount 4. An availability
     // that is available adds 0 to the sum and is not counted as a kind.
-    private fun handleEvaluateShiftResponse(response: MobileScheduleEvaluateShiftResponseEntity, conflictPrefix: String) {
+    internal fun handleEvaluateShiftResponse(response: MobileScheduleEvaluateShiftResponseEntity, conflictPrefix: String) {
         // Number of different conflict kinds present
         val conflictTypesCount = listOf(
             response.absence != null,
@@ -314,7 +314,7 @@ internal class FullCreateOrEditShiftViewModel(
             response.absence != null -> {
                 val absence = response.absence
                 val text = if (absence != null) {
-                    val range = absence.startDate.toJavaLocalDate().formatDateRange(absence.endDate.toJavaLocalDate())
+                    val range = absence.start.toJavaLocalDate().formatDateRange(absence.end.toJavaLocalDate())
                     // A status of exactly "Pending" selects the pending-leave text. Any other
                     // status uses the plain leave text.
                     if (absence.status == "Pending") {
@@ -332,16 +332,16 @@ internal class FullCreateOrEditShiftViewModel(
             // in capitals is used.
             response.availability?.isAvailable == false -> {
                 val times = response.availability!!.times
-                val text = if (times?.startTime != null && times.endTime != null) {
+                val text = if (times?.start != null && times.end != null) {
                     PDString(
                         ComponentsR.string.Schedule_Indicator_Unavailability,
                         TimeFormatter.formatRange(
-                            times.startTime?.toJavaLocalTime(),
-                            times.endTime?.toJavaLocalTime(),
+                            times.start?.toJavaLocalTime(),
+                            times.end?.toJavaLocalTime(),
                         ),
                     )
                 } else {
-                    PDString(resId = ComponentsR.string.Unavailable, isAllCaps = true)
+                    PDString(stringRes = ComponentsR.string.Unavailable)
                 }
                 ShiftInfoBanner(BannerType.AVAILABILITY, text)
             }
@@ -370,7 +370,7 @@ internal class FullCreateOrEditShiftViewModel(
                 val warnings = response.workingTimeRuleWarnings
                 val text = if (warnings != null) {
                     if (warnings.size == 1) {
-                        PDString(ComponentsR.string.Schedule_Indicator_WTRConflict, warnings.first().title)
+                        PDString(ComponentsR.string.Schedule_Indicator_WTRConflict, warnings.first().ruleName)
                     } else {
                         PDString(ComponentsR.string.Schedule_Indicator_MultipleConflicts)
                     }
@@ -400,7 +400,7 @@ internal class FullCreateOrEditShiftViewModel(
         }
 
         val workingTimeRulesWarnings = response.workingTimeRuleWarnings?.map { warning ->
-            WorkingTimeRulesWarningsViewState(warning.title, warning.description)
+            WorkingTimeRulesWarningsViewState(warning.ruleName, warning.message)
         }
 
         // Each account shows a whole balance without decimals, so 2.0 prints "2" while 7.5 stays
@@ -410,12 +410,12 @@ internal class FullCreateOrEditShiftViewModel(
             val accounts = absence.accounts
             val balances = PDStringBuilder()
             for (account in accounts) {
-                val unitText = if (account.balance.unit == MobileScheduleUnit.DAYS) {
+                val unitText = if (account.cost.unit == MobileScheduleUnit.DAYS) {
                     ComponentsR.string.GenericTerm_Day_Plural
                 } else {
                     ComponentsR.string.Hours
                 }
-                val value = account.balance.value
+                val value = account.cost.value
                 balances.append(if (value % 1.0 == 0.0) value.toInt().toString() else value.toString())
                 balances.append(" ")
                 balances.appendResource(unitText, true)
@@ -425,7 +425,7 @@ internal class FullCreateOrEditShiftViewModel(
                     balances.append(" + ")
                 }
             }
-            val range = absence.startDate.toJavaLocalDate().formatDateRange(absence.endDate.toJavaLocalDate())
+            val range = absence.start.toJavaLocalDate().formatDateRange(absence.end.toJavaLocalDate())
             AbsenceConflictViewState(range, balances)
         }
 
@@ -433,10 +433,10 @@ internal class FullCreateOrEditShiftViewModel(
         // ends are known, and finally an all-day text.
         val availabilityConflict = response.availability?.let { availability ->
             if (!availability.isAvailable) {
-                val text = availability.reason?.let { reason -> PDString(text = reason) } ?: run {
+                val text = availability.interval?.let { reason -> PDString(reason) } ?: run {
                     val times = availability.times
-                    val startTime = times?.startTime
-                    val endTime = times?.endTime
+                    val startTime = times?.start
+                    val endTime = times?.end
                     val notAvailableText = if (startTime != null && endTime != null) {
                         PDString(
                             ComponentsR.string.Availability_NotAvailable,
@@ -447,7 +447,7 @@ internal class FullCreateOrEditShiftViewModel(
                     }
                     notAvailableText ?: PDString(ComponentsR.string.Schedule_Indicator_Unavailability_AllDay)
                 }
-                AvailabilityConflictViewState(text, availability.comment ?: "")
+                AvailabilityConflictViewState(text, availability.note ?: "")
             } else {
                 null
             }
@@ -457,13 +457,13 @@ internal class FullCreateOrEditShiftViewModel(
         // the same write.
         viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
             breaksState = viewStateHolder.state.value.breaksState.copy(
-                isLoadingEnabled = false,
-                isBreaksCheckProcessing = false,
+                showBreakCalculationError = false,
+                showBreakCalculationLoading = false,
             ),
             conflictsState = viewStateHolder.state.value.conflictsState.copy(
-                banner = banner,
-                conflictingShifts = conflictingShifts,
-                workingTimeRulesWarnings = workingTimeRulesWarnings,
+                shiftInfoConflictBanner = banner,
+                conflictingShiftsConflicts = conflictingShifts,
+                workingTimeRulesWarningConflicts = workingTimeRulesWarnings,
                 availabilityConflict = availabilityConflict,
                 absenceConflict = absenceConflict,
             ),
@@ -498,10 +498,10 @@ internal class FullCreateOrEditShiftViewModel(
     fun getEmployeeGroups(sectionDetails: SectionDetailsEntity) {
         viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
             assignmentState = viewStateHolder.state.value.assignmentState.copy(
-                groupSelectorState = viewStateHolder.state.value.assignmentState.groupSelectorState.copy(
-                    isGroupFieldLoading = true,
-                    hasConnectionError = false,
-                    hasLoadError = false,
+                groupSelectorViewState = viewStateHolder.state.value.assignmentState.groupSelectorViewState.copy(
+                    isLoading = true,
+                    showConnectionError = false,
+                    showErrorView = false,
                 ),
             ),
         )
@@ -518,33 +518,33 @@ internal class FullCreateOrEditShiftViewModel(
         if (isShiftTypeListExpanded) {
             viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
                 shiftTypeState = viewStateHolder.state.value.shiftTypeState.copy(
-                    shiftTypeListState = viewStateHolder.state.value.shiftTypeState.shiftTypeListState.copy(
-                        isDropdownOpened = true,
+                    shiftTypeListViewState = viewStateHolder.state.value.shiftTypeState.shiftTypeListViewState.copy(
+                        showSheet = true,
                     ),
                 ),
             )
         } else if (!isNetworkAvailableUseCase.execute()) {
             viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
                 shiftTypeState = viewStateHolder.state.value.shiftTypeState.copy(
-                    shiftTypeListState = viewStateHolder.state.value.shiftTypeState.shiftTypeListState.copy(
-                        isDropdownOpened = true,
-                        showAlertIcon = true,
+                    shiftTypeListViewState = viewStateHolder.state.value.shiftTypeState.shiftTypeListViewState.copy(
+                        showSheet = true,
+                        showConnectionError = true,
                     ),
                 ),
             )
         } else {
             viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
                 shiftTypeState = viewStateHolder.state.value.shiftTypeState.copy(
-                    shiftTypeListState = viewStateHolder.state.value.shiftTypeState.shiftTypeListState.copy(
-                        isDropdownOpened = true,
-                        isLoadingFieldVisible = true,
-                        showAlertIcon = false,
-                        hasLoadError = false,
+                    shiftTypeListViewState = viewStateHolder.state.value.shiftTypeState.shiftTypeListViewState.copy(
+                        showSheet = true,
+                        showLoading = true,
+                        showConnectionError = false,
+                        showGenericError = false,
                     ),
                 ),
             )
             viewModelScope.launch {
-                openShiftTypesBlock()
+                loadShiftTypes()
             }
         }
     }
@@ -554,8 +554,8 @@ internal class FullCreateOrEditShiftViewModel(
     fun clearGroupSearch() {
         viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
             assignmentState = viewStateHolder.state.value.assignmentState.copy(
-                groupSelectorState = viewStateHolder.state.value.assignmentState.groupSelectorState.copy(
-                    filteredItems = selectedGroupIds,
+                groupSelectorViewState = viewStateHolder.state.value.assignmentState.groupSelectorViewState.copy(
+                    groups = selectedGroupIds,
                 ),
                 isGroupSearchActive = false,
             ),
@@ -575,23 +575,23 @@ internal class FullCreateOrEditShiftViewModel(
         if (!isNetworkAvailableUseCase.execute()) {
             viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
                 breaksState = viewStateHolder.state.value.breaksState.copy(
-                    isLoadingEnabled = true,
+                    showBreakCalculationError = true,
                 ),
             )
             isOfflineDataLoadFailed = true
             if (isPublish) {
                 viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
                     publishingState = viewStateHolder.state.value.publishingState.copy(
-                        isLoading = false,
-                        hasConnectionError = true,
+                        isPublishOrSaveButtonLoading = false,
+                        showPublishShiftConnectionError = true,
                     ),
                 )
             }
             if (isSaveAsDraft) {
                 viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
                     publishingState = viewStateHolder.state.value.publishingState.copy(
-                        isLoading = false,
-                        hasConnectionError = true,
+                        isPublishOrSaveButtonLoading = false,
+                        showPublishShiftConnectionError = true,
                     ),
                 )
             }
@@ -603,15 +603,15 @@ internal class FullCreateOrEditShiftViewModel(
 
         viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
             breaksState = viewStateHolder.state.value.breaksState.copy(
-                isLoadingEnabled = false,
+                showBreakCalculationError = false,
             ),
         )
 
         val state = viewStateHolder.state.value
-        val shiftTime = state.timeState.time
+        val shiftTime = state.timeState.startTime
         val shiftEndTime = state.timeState.endTime
-        val shiftDate = state.timeState.date
-        val groupId = state.assignmentState.selectedGroupOrPosition?.id
+        val shiftDate = state.timeState.shiftDate
+        val groupId = state.assignmentState.selectedGroupOrPosition?.groupId
         val selectedEmployee = state.assignmentState.selectedEmployee
 
         // Evaluation needs a date and a group. It also needs either a selected employee or both
@@ -620,29 +620,29 @@ internal class FullCreateOrEditShiftViewModel(
         if (shiftDate == null || groupId == null || (selectedEmployee == null && (shiftTime == null || shiftEndTime == null))) {
             viewStateHolder.mutableState.value = state.copy(
                 breaksState = state.breaksState.copy(
-                    breaksInfo = null,
-                    breaksSummaryText = PDStringBuilder(),
-                    isLoadingEnabled = false,
-                    isBreaksCheckProcessing = false,
+                    breakDuration = null,
+                    totalBreakTimeString = PDStringBuilder(),
+                    showBreakCalculationError = false,
+                    showBreakCalculationLoading = false,
                 ),
                 conflictsState = state.conflictsState.copy(
-                    banner = null,
-                    conflictingShifts = null,
-                    workingTimeRulesWarnings = null,
+                    shiftInfoConflictBanner = null,
+                    conflictingShiftsConflicts = null,
+                    workingTimeRulesWarningConflicts = null,
                     availabilityConflict = null,
                     absenceConflict = null,
                 ),
                 payrollState = if (!state.editModeState.isEditMode) {
                     state.payrollState.copy(
-                        isCostVisible = false,
-                        isActualTimeChecked = false,
-                        isCostLoading = false,
-                        hasCostError = false,
+                        canApproveForPayroll = false,
+                        isApproveForPayrollChecked = false,
+                        showPayrollLoading = false,
+                        showPayrollError = false,
                     )
                 } else {
                     state.payrollState.copy(
-                        isCostLoading = false,
-                        hasCostError = false,
+                        showPayrollLoading = false,
+                        showPayrollError = false,
                     )
                 },
                 publishingState = state.publishingState.copy(
@@ -653,15 +653,15 @@ internal class FullCreateOrEditShiftViewModel(
         }
 
         // The cost spinner is shown only when the cost field is visible.
-        val isCostVisible = state.payrollState.isCostVisible
+        val isCostVisible = state.payrollState.canApproveForPayroll
         viewStateHolder.mutableState.value = state.copy(
             breaksState = state.breaksState.copy(
-                isLoadingEnabled = false,
-                isBreaksCheckProcessing = true,
+                showBreakCalculationError = false,
+                showBreakCalculationLoading = true,
             ),
             payrollState = state.payrollState.copy(
-                isCostLoading = isCostVisible,
-                hasCostError = false,
+                showPayrollLoading = isCostVisible,
+                showPayrollError = false,
             ),
             publishingState = state.publishingState.copy(
                 isWarningsDialogVisible = false,
@@ -674,10 +674,10 @@ internal class FullCreateOrEditShiftViewModel(
         var employeeId: Long? = null
         var departmentName = ""
         val current = viewStateHolder.state.value
-        when (val sectionDetails = current.assignmentState.sectionDetailsEntity) {
+        when (val sectionDetails = current.assignmentState.sectionDetails) {
             is SectionDetailsEntity.ScheduleOpenShift -> {
                 departmentId = sectionDetails.departmentId
-                employeeId = current.assignmentState.selectedEmployee?.id
+                employeeId = current.assignmentState.selectedEmployee?.selectedId
                 departmentName = sectionDetails.departmentName
             }
 
@@ -689,13 +689,13 @@ internal class FullCreateOrEditShiftViewModel(
 
             is SectionDetailsEntity.ScheduleGroupView -> {
                 departmentId = sectionDetails.departmentId
-                employeeId = current.assignmentState.selectedEmployee?.id
+                employeeId = current.assignmentState.selectedEmployee?.selectedId
                 departmentName = sectionDetails.departmentName
             }
 
             is SectionDetailsEntity.SchedulePositionView -> {
                 departmentId = sectionDetails.departmentId
-                employeeId = current.assignmentState.selectedEmployee?.id
+                employeeId = current.assignmentState.selectedEmployee?.selectedId
                 departmentName = sectionDetails.departmentName
             }
 
@@ -738,7 +738,7 @@ internal class FullCreateOrEditShiftViewModel(
         if (isOfflineDataLoadFailed && isOverrideConflictBannerEnabled) {
             viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
                 publishingState = viewStateHolder.state.value.publishingState.copy(
-                    isLoading = true,
+                    isPublishOrSaveButtonLoading = true,
                 ),
             )
             evaluateShiftDetails(
@@ -750,34 +750,34 @@ internal class FullCreateOrEditShiftViewModel(
 
         viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
             publishingState = viewStateHolder.state.value.publishingState.copy(
-                isLoading = true,
+                isPublishOrSaveButtonLoading = true,
             ),
         )
 
         val state = viewStateHolder.state.value
         // Only automatic breaks the user modified are sent. The last argument is the exclusion
         // flag, so it is the inverse of isIncluded.
-        val automaticBreaks = state.breaksState.breaksEditorState.automaticBreaks.mapNotNull { breakItem ->
+        val automaticBreaks = state.breaksState.breaksViewState.automaticBreaks.mapNotNull { breakItem ->
             if (!breakItem.isModified) return@mapNotNull null
 
             MobileScheduleModifiedAutomaticBreakEntity(
                 breakItem.id,
-                breakItem.breakType,
+                breakItem.type,
                 breakItem.startTime?.toKotlinLocalTime(),
-                breakItem.originalDuration,
-                breakItem.durationMinutes,
-                breakItem.paid,
-                !breakItem.isIncluded,
+                breakItem.shiftOffsetInSeconds,
+                breakItem.durationInSeconds.toLong(),
+                breakItem.isPaid,
+                !breakItem.isEnabled,
             )
         }
 
         // Manual breaks missing either time are left out of the request. The !! below cannot fail
         // because of this filter.
-        val manualBreaks = state.breaksState.breaksEditorState.manualBreaks.mapNotNull { breakItem ->
+        val manualBreaks = state.breaksState.breaksViewState.manualBreaks.mapNotNull { breakItem ->
             if (breakItem.startTime == null || breakItem.endTime == null) return@mapNotNull null
 
             MobileScheduleManualBreakEntity(
-                breakItem.id,
+                breakItem.serverId,
                 breakItem.startTime!!.toKotlinLocalTime(),
                 breakItem.endTime!!.toKotlinLocalTime(),
                 breakItem.isPaid,
@@ -785,11 +785,11 @@ internal class FullCreateOrEditShiftViewModel(
         }
 
         viewModelScope.launch {
-            saveAsDraftBlock(
+            SaveAsDraftClickedAction(this@FullCreateOrEditShiftViewModel,
                 mappedManualBreaks = manualBreaks,
                 mappedAutomaticBreaks = automaticBreaks,
-                isFromConflictsBanner = isFromConflictsBanner,
-            )
+                ignoreWarnings = isFromConflictsBanner,
+            ).invoke()
         }
     }
 
@@ -798,38 +798,38 @@ internal class FullCreateOrEditShiftViewModel(
     // flags are left as they were.
     fun validateBreaksAndForm(isMandatoryVisible: Boolean): Boolean {
         val state = viewStateHolder.state.value
-        val breakEditor = state.breaksState.breaksEditorState
+        val breakEditor = state.breaksState.breaksViewState
 
         val manualBreaks = breakEditor.manualBreaks
         val automaticBreaks = breakEditor.automaticBreaks
-        val activeAutomaticBreaks = automaticBreaks.filter { it.isIncluded }
+        val activeAutomaticBreaks = automaticBreaks.filter { it.isEnabled }
         val allActiveBreaks = manualBreaks + activeAutomaticBreaks
 
         val areBreaksEmpty = allActiveBreaks.isEmpty()
 
         if (!areBreaksEmpty) {
-            val shiftTime = state.timeState.time
+            val shiftTime = state.timeState.startTime
             val shiftEndTime = state.timeState.endTime
             // Durations go to the calculator in seconds, so 15 minutes becomes 900. All manual
             // breaks and all automatic breaks, including excluded ones with their isIncluded flag,
             // are passed.
             val manualBreakData = manualBreaks.map {
                 ManualBreakCalculationData(
-                    it.localId,
+                    it.breakId,
                     it.startTime?.toKotlinLocalTime(),
                     it.endTime?.toKotlinLocalTime(),
-                    it.durationMinutes.toLong() * 60,
+                    it.durationInMinutes.toLong() * 60,
                 )
             }
             val automaticBreakData = automaticBreaks.map {
                 AutomaticBreakCalculationData(
                     it.id,
-                    it.breakType,
-                    it.durationMinutes,
-                    it.originalDuration,
+                    it.type,
+                    it.durationInSeconds.toLong(),
+                    it.shiftOffsetInSeconds,
                     it.startTime?.toKotlinLocalTime(),
                     it.endTime?.toKotlinLocalTime(),
-                    it.isIncluded,
+                    it.isEnabled,
                 )
             }
             val result = localBreakCalculationUseCase.validate(
@@ -842,16 +842,16 @@ internal class FullCreateOrEditShiftViewModel(
 
             viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
                 breaksState = viewStateHolder.state.value.breaksState.copy(
-                    breaksEditorState = breakEditor.copy(
-                        hasShiftTimeMissingErrors = breakErrors.contains(BreakCalculationError.MISSING_SHIFT_TIMES),
-                        hasOutsideShiftError = breakErrors.contains(BreakCalculationError.BREAKS_OUTSIDE_SHIFT),
-                        isMandatoryErrorVisible = breakEditor.showMandatoryErrors &&
+                    breaksViewState = breakEditor.copy(
+                        showMissingShiftTimesBanner = breakErrors.contains(BreakCalculationError.MISSING_SHIFT_TIMES),
+                        showBreaksOutsideShiftBanner = breakErrors.contains(BreakCalculationError.BREAKS_OUTSIDE_SHIFT),
+                        showMissingTimeBanner = breakEditor.isShowingErrors &&
                             breakErrors.contains(BreakCalculationError.MISSING_TIME),
-                        hasOverlapError = breakErrors.contains(BreakCalculationError.OVERLAPPING_BREAKS),
-                        hasZeroDurationAutomaticBreakError = breakErrors.contains(
+                        showOverlappingBreaksBanner = breakErrors.contains(BreakCalculationError.OVERLAPPING_BREAKS),
+                        showAutomaticBreakZeroDurationBanner = breakErrors.contains(
                             BreakCalculationError.AUTOMATIC_BREAK_ZERO_DURATION,
                         ),
-                        manualBreakErrors = result.manualBreakErrors,
+                        overlappingBreaksCount = result.overlappingBreaksCount,
                     ),
                 ),
             )
@@ -859,12 +859,12 @@ internal class FullCreateOrEditShiftViewModel(
 
         // State is re-read here because the break check above may just have replaced it.
         val validatedState = viewStateHolder.state.value
-        val validatedEditor = validatedState.breaksState.breaksEditorState
+        val validatedEditor = validatedState.breaksState.breaksViewState
         val hasShiftTypeMissing = validatedState.assignmentState.selectedGroupOrPosition == null
-        val breaksPublishEnabled = validatedState.hasMissingBreakTimes()
-        val payrollPublishEnabled = validatedEditor.isCostFieldError || validatedEditor.isSalesDataError
+        val breaksPublishEnabled = validatedState.hasMissingBreakTimes
+        val payrollPublishEnabled = validatedState.payrollState.showPayrollError
         // A manual break with only one of its start and end times set
-        val manualTimeMissing = validatedState.timeState.time != null && validatedState.timeState.endTime != null &&
+        val manualTimeMissing = validatedState.timeState.startTime != null && validatedState.timeState.endTime != null &&
             validatedEditor.manualBreaks.any { b ->
                 val hasValidPair = b.startTime != null && b.endTime != null
                 val hasNoPairAtAll = b.startTime == null && b.endTime == null
@@ -878,14 +878,14 @@ internal class FullCreateOrEditShiftViewModel(
                 hasValidationErrors = isAnythingMissing,
             ),
             assignmentState = validatedState.assignmentState.copy(
-                isShiftTypeMissing = hasShiftTypeMissing,
+                showNoGroupOrPositionSelectedError = hasShiftTypeMissing,
             ),
             breaksState = validatedState.breaksState.copy(
-                breaksEditorState = validatedEditor.copy(
-                    hasValidationErrors = isAnythingMissing,
+                breaksViewState = validatedEditor.copy(
+                    isShowingErrors = isAnythingMissing,
                 ),
                 shouldNotifyWarning = payrollPublishEnabled || breaksPublishEnabled || manualTimeMissing,
-                isCostFieldError = validatedEditor.isCostFieldError,
+                isCostFieldError = payrollPublishEnabled,
             ),
         )
 
@@ -915,7 +915,7 @@ internal class FullCreateOrEditShiftViewModel(
         )
 
         viewModelScope.launch {
-            onConfirmDeleteShiftBlock(id)
+            deleteShiftOnConfirm(id)
         }
     }
 
@@ -924,17 +924,17 @@ internal class FullCreateOrEditShiftViewModel(
     fun loadEditShiftDetails(shiftId: Long) {
         viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
             editModeState = viewStateHolder.state.value.editModeState.copy(
-                isLoadingDetails = true,
-                hasConnectionError = false,
-                hasLoadError = false,
+                showEditShiftLoading = true,
+                showEditShiftConnectionError = false,
+                showEditShiftGenericError = false,
             ),
         )
 
         if (!isNetworkAvailableUseCase.execute()) {
             viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
                 editModeState = viewStateHolder.state.value.editModeState.copy(
-                    isLoadingDetails = false,
-                    hasConnectionError = true,
+                    showEditShiftLoading = false,
+                    showEditShiftConnectionError = true,
                 ),
             )
             return
@@ -964,7 +964,7 @@ internal class FullCreateOrEditShiftViewModel(
         if (isOfflineDataLoadFailed && isOverrideConflictBannerEnabled) {
             viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
                 publishingState = viewStateHolder.state.value.publishingState.copy(
-                    isLoading = true,
+                    isPublishOrSaveButtonLoading = true,
                 ),
             )
             evaluateShiftDetails(
@@ -976,33 +976,33 @@ internal class FullCreateOrEditShiftViewModel(
 
         viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
             publishingState = viewStateHolder.state.value.publishingState.copy(
-                isLoading = true,
+                isPublishOrSaveButtonLoading = true,
             ),
         )
 
         val state = viewStateHolder.state.value
         // Only modified automatic breaks are sent, with the exclusion flag as the inverse of
         // isIncluded.
-        val automaticBreaks = state.breaksState.breaksEditorState.automaticBreaks.mapNotNull { breakItem ->
+        val automaticBreaks = state.breaksState.breaksViewState.automaticBreaks.mapNotNull { breakItem ->
             if (!breakItem.isModified) return@mapNotNull null
 
             MobileScheduleModifiedAutomaticBreakEntity(
                 breakItem.id,
-                breakItem.breakType,
+                breakItem.type,
                 breakItem.startTime?.toKotlinLocalTime(),
-                breakItem.originalDuration,
-                breakItem.durationMinutes,
-                breakItem.paid,
-                !breakItem.isIncluded,
+                breakItem.shiftOffsetInSeconds,
+                breakItem.durationInSeconds.toLong(),
+                breakItem.isPaid,
+                !breakItem.isEnabled,
             )
         }
 
         // Manual breaks missing either time are dropped, so the !! below cannot fail.
-        val manualBreaks = state.breaksState.breaksEditorState.manualBreaks.mapNotNull { breakItem ->
+        val manualBreaks = state.breaksState.breaksViewState.manualBreaks.mapNotNull { breakItem ->
             if (breakItem.startTime == null || breakItem.endTime == null) return@mapNotNull null
 
             MobileScheduleManualBreakEntity(
-                breakItem.id,
+                breakItem.serverId,
                 breakItem.startTime!!.toKotlinLocalTime(),
                 breakItem.endTime!!.toKotlinLocalTime(),
                 breakItem.isPaid,
@@ -1010,11 +1010,11 @@ internal class FullCreateOrEditShiftViewModel(
         }
 
         viewModelScope.launch {
-            publishOrSaveBlock(
+            PublishClickedCoroutine(this@FullCreateOrEditShiftViewModel,
                 mappedManualBreaks = manualBreaks,
                 mappedAutomaticBreaks = automaticBreaks,
-                isFromConflictsBanner = isFromConflictsBanner,
-            )
+                update = isFromConflictsBanner,
+            ).run()
         }
     }
 
@@ -1035,7 +1035,7 @@ internal class FullCreateOrEditShiftViewModel(
         this.searchText = ""
         goToPeopleUseCase.openPeople(false)
         viewModelScope.launch {
-            navigateToPeopleBlock()
+            navigateToPeopleAfterDelay()
         }
     }
 
@@ -1056,12 +1056,12 @@ internal class FullCreateOrEditShiftViewModel(
                 navigationPath,
                 notifyMethod,
                 state.value.note.isNotBlank(),
-                state.value.payrollState.isActualTimeChecked,
+                state.value.payrollState.isApproveForPayrollChecked,
             ),
         )
     }
 
-    private fun trackDraftFinished() {
+    internal fun trackDraftFinished() {
         val isEditing = viewStateHolder.state.value.editModeState.isEditMode
         trackActivityEventUseCase.trackEvent(
             ScheduleEvents.DraftFinished(
@@ -1081,14 +1081,14 @@ internal class FullCreateOrEditShiftViewModel(
             ),
         )
         val state = viewStateHolder.state.value
-        val shiftDate = state.timeState.date
+        val shiftDate = state.timeState.shiftDate
 
-        val sectionDetails = state.assignmentState.sectionDetailsEntity ?: return
+        val sectionDetails = state.assignmentState.sectionDetails ?: return
         val (employeeName, employeeGroup, positionName, departmentName) = when (sectionDetails) {
             is SectionDetailsEntity.ScheduleOpenShift -> {
                 Quad(
                     first = "",
-                    second = state.assignmentState.selectedGroupOrPosition?.name,
+                    second = state.assignmentState.selectedGroupOrPosition?.displayText,
                     third = null,
                     fourth = sectionDetails.departmentName,
                 )
@@ -1099,16 +1099,16 @@ internal class FullCreateOrEditShiftViewModel(
                 // "Bar, Waiter" gives "Bar" and "Waiter".
                 Quad(
                     first = sectionDetails.employeeName,
-                    second = state.assignmentState.selectedGroupOrPosition?.name?.substringBefore(","),
-                    third = state.assignmentState.selectedGroupOrPosition?.name?.substringAfter(", "),
+                    second = state.assignmentState.selectedGroupOrPosition?.displayText?.substringBefore(","),
+                    third = state.assignmentState.selectedGroupOrPosition?.displayText?.substringAfter(", "),
                     fourth = sectionDetails.departmentName,
                 )
             }
 
             is SectionDetailsEntity.ScheduleGroupView -> {
                 Quad(
-                    first = state.assignmentState.selectedEmployee?.name,
-                    second = sectionDetails.employeeGroupName,
+                    first = state.assignmentState.selectedEmployee?.displayText,
+                    second = sectionDetails.groupName,
                     third = null,
                     fourth = sectionDetails.departmentName,
                 )
@@ -1116,7 +1116,7 @@ internal class FullCreateOrEditShiftViewModel(
 
             is SectionDetailsEntity.SchedulePositionView -> {
                 Quad(
-                    first = state.assignmentState.selectedEmployee?.name,
+                    first = state.assignmentState.selectedEmployee?.displayText,
                     second = sectionDetails.employeeGroupName,
                     third = sectionDetails.positionName,
                     fourth = sectionDetails.departmentName,
@@ -1130,7 +1130,7 @@ internal class FullCreateOrEditShiftViewModel(
             employeeName?.takeIf { it.isNotBlank() },
             shiftDate?.formatWithSkeleton(DateSkeletonPattern.DATE_STANDALONE_WEEKDAY),
             shiftDate?.formatWithSkeleton(DateSkeletonPattern.DATE_SPECIFIC_VERBOSEMONTH_OMIT_WEEKDAY),
-            TimeFormatter.formatRange(state.timeState.time, state.timeState.endTime),
+            TimeFormatter.formatRange(state.timeState.startTime, state.timeState.endTime),
             employeeGroup,
             positionName,
             departmentName,

@@ -13,7 +13,7 @@ internal fun FullCreateOrEditShiftViewModel.applyInitialState(
     quickCreateData: QuickCreateDataTransferEntity?
 ) {
     val stateHolder = viewStateHolder
-    controlScheduleMenuButtonUseCase(false)
+    controlScheduleMenuButtonUseCase.setMenuButtonVisible(false)
 
     // Copied to a local so the null check below smart-casts it.
     val positionId = this.positionId
@@ -63,35 +63,34 @@ internal fun FullCreateOrEditShiftViewModel.applyInitialState(
                 shiftDate = quickCreateData.shiftDate,
                 startTime = startLocalTime,
                 endTime = endLocalTime,
-                shiftDuration = buildDurationText(startLocalTime, endLocalTime)
+                shiftDuration = getDurationText(startLocalTime, endLocalTime)
             ),
             breaksState = it.breaksState.copy(
-                breakDuration = totalBreakMinutes?.let(::formatHoursAndMinutes),
-                totalBreakTimeString = buildBreakCountSummary(
-                    breakCount = quickCreateData.breakCount,
-                    totalBreakMinutes = totalBreakMinutes
+                breakDuration = totalBreakMinutes?.formatHoursAndMinutes(),
+                totalBreakTimeString = getBreaksSummary(
+                    breaksCount = quickCreateData.breakCount,
+                    breaksDurationMinutes = totalBreakMinutes
                 )
             ),
             assignmentState = it.assignmentState.copy(
-                sectionDetails = buildSectionDetails(quickCreateData),
+                sectionDetails = mapSectionDetails(quickCreateData),
                 selectedEmployee = quickCreateData.employeeId
                     ?.let { id ->
                         SelectedEmployee(
-                            id = id,
-                            name = quickCreateData.employeeName,
-                            avatarUrl = quickCreateData.employeeAvatarUrl,
+                            selectedId = id,
+                            displayText = quickCreateData.employeeName,
+                            imageUrl = quickCreateData.employeeAvatarUrl,
                             initials = quickCreateData.employeeInitials ?: "-"
                         )
                     },
-                selectedGroupOrPosition = buildSelectedGroupOrPosition(quickCreateData)
+                selectedGroupOrPosition = mapSelectedGroupOrPosition(quickCreateData)
             ),
             notificationState = it.notificationState.copy(
                 canSendSms = showSmsNotification,
                 canSendMessage = showMessageNotification
             ),
-            isLoading = false
         )
     }
     // Runs only after the state is filled, with the completion dialog suppressed at load.
-    evaluateShiftAndContinue(shouldShowCompleteShiftDialog = false)
+    evaluateShiftDetails()
 }

@@ -5,17 +5,17 @@ import planday.ui.components.theming.colors.ComposeColor
 import java.util.Locale
 
 // Loads the shift types for the current locale into the shift type list, or shows a generic error.
-suspend public fun FullCreateOrEditShiftViewModel.loadShiftTypes() {
+internal suspend fun FullCreateOrEditShiftViewModel.loadShiftTypes() {
     // Any exception from the locale lookup or the load lands in onFailure, which shows only the
     // generic error.
     runCatching {
         // The tag is in BCP 47 form, for example "en-US".
         val selectedLanguage = Locale.getDefault().toLanguageTag()
-        shiftTypesUseCase.repository.value.loadPlanningData(
+        getShiftTypesUseCase.repository.value.loadPlanningData(
             languageCode = selectedLanguage,
         )
     }.onSuccess { response ->
-        viewStateHolder.update {
+        viewStateHolder.updateState {
             // Clears all loading and error flags; only the type whose id equals lastSelectedId is
             // marked clicked.
             copy(
@@ -29,8 +29,8 @@ suspend public fun FullCreateOrEditShiftViewModel.loadShiftTypes() {
                                 id = shiftTypeResponse.id,
                                 name = shiftTypeResponse.name,
                                 color = shiftTypeResponse.color?.let { ComposeColor.Hex(it) },
-                                isDefault = shiftTypeResponse.isDefault,
-                                isClicked = shiftTypeResponse.id == lastSelectedId,
+                                allowsBreaks = shiftTypeResponse.isDefault,
+                                isSelected = shiftTypeResponse.id == shiftTypeState.selectedShiftTypeId,
                             )
                         },
                     ),
@@ -41,7 +41,7 @@ suspend public fun FullCreateOrEditShiftViewModel.loadShiftTypes() {
         isShiftTypeListExpanded = true
     }.onFailure {
         // Previously loaded shiftTypes and the connection error flag are left unchanged.
-        viewStateHolder.update {
+        viewStateHolder.updateState {
             copy(
                 shiftTypeState = shiftTypeState.copy(
                     shiftTypeListViewState = shiftTypeState.shiftTypeListViewState.copy(

@@ -9,6 +9,8 @@ import kotlinx.datetime.toKotlinLocalTime
 import planday.feature.schedule.fullcreate.state.FullCreateOrEditShiftViewState
 import planday.shared.shared.mobile.schedule.app.PublishResult
 import planday.shared.shared.mobile.schedule.app.domain.entity.MobileScheduleCreateShiftEntity
+import planday.shared.shared.mobile.schedule.app.domain.entity.MobileScheduleManualBreakEntity
+import planday.shared.shared.mobile.schedule.app.domain.entity.MobileScheduleModifiedAutomaticBreakEntity
 
 /**
  * Publishes a new shift or saves an edited one, then updates the conflict and publishing state
@@ -16,8 +18,8 @@ import planday.shared.shared.mobile.schedule.app.domain.entity.MobileScheduleCre
  */
 internal class PublishClickedCoroutine(
     private val viewModel: FullCreateOrEditShiftViewModel,
-    private val tags: ArrayList<String>,
-    private val skills: ArrayList<String>,
+    private val mappedManualBreaks: List<MobileScheduleManualBreakEntity>,
+    private val mappedAutomaticBreaks: List<MobileScheduleModifiedAutomaticBreakEntity>,
     private val update: Boolean,
 ) {
     /**
@@ -26,9 +28,9 @@ internal class PublishClickedCoroutine(
      */
     suspend fun run() {
         val editMode = currentState().editModeState
-        val targetDate = currentState().timeState.date
+        val targetDate = currentState().timeState.shiftDate
 
-        if (editMode.isEditing && editMode.shiftId != null && targetDate != null) {
+        if (editMode.isEditMode && editMode.shiftId != null && targetDate != null) {
             val entity = createEntity(targetDate)
 
             // These calls use the use cases that ignore warnings. Success is final here, so
@@ -46,10 +48,10 @@ internal class PublishClickedCoroutine(
                     // The follow-up is launched as its own job in viewModelScope, so this method
                     // returns without waiting for it.
                     viewModel.viewModelScope.launch {
-                        PublishSavedFollowUp.run(viewModel)
+                        viewModel.closeAfterPublishSecond()
                     }
                 }.onFailure { error ->
-                    viewModel.showSaveError(error)
+                    viewModel.handlePublishError(error)
                 }
             } else {
                 // Without update, the result may be NotPublished and carry an evaluation. It goes
@@ -63,7 +65,7 @@ internal class PublishClickedCoroutine(
                 }.onSuccess { result ->
                     handlePublishResult(result)
                 }.onFailure { error ->
-                    viewModel.showPublishError(error)
+                    viewModel.handlePublishError(error)
                 }
             }
         } else {
@@ -80,10 +82,10 @@ internal class PublishClickedCoroutine(
                     viewModel.trackPublishFinished()
                     resetConflictsAndPublishing()
                     viewModel.viewModelScope.launch {
-                        PublishFollowUp.run(viewModel)
+                        viewModel.closeAfterPublishFirst()
                     }
                 }.onFailure { error ->
-                    viewModel.showPublishError(error)
+                    viewModel.handlePublishError(error)
                 }
             } else {
                 runCatching {
@@ -94,7 +96,7 @@ internal class PublishClickedCoroutine(
                 }.onSuccess { result ->
                     handlePublishResult(result)
                 }.onFailure { error ->
-                    viewModel.showPublishError(error)
+                    viewModel.handlePublishError(error)
                 }
             }
         }
@@ -125,18 +127,18 @@ internal class PublishClickedCoroutine(
             date = targetDate.toKotlinLocalDate(),
             startTime = startTime,
             endTime = endTime,
-            breakTime = viewModel.deferredDurationMillis,
+            departmentId = viewModel.deferredDurationMillis,
             employeeId = employeeId,
-            groupId = groupId,
+            employeeGroupId = groupId,
             positionId = positionId,
-            shiftTypeId = state.shiftTypeState.shiftTypeId,
-            tags = tags,
-            skills = skills,
-            note = state.note,
-            notifySms = state.notificationState.notifyBySms,
-            notifyEmail = state.notificationState.notifyByEmail,
+            shiftTypeId = state.shiftTypeState.selectedShiftTypeId,
+            manualBreaks = mappedManualBreaks,
+            modifiedAutomaticBreaks = mappedAutomaticBreaks,
+            shiftNote = state.note,
+            notifyBySMS = state.notificationState.isSendSmsChecked,
+            notifyByMessage = state.notificationState.isSendMessageChecked,
             isDraft = false,
-            approveForPayroll = state.payrollState.approveForPayroll,
+            approveForPayroll = state.payrollState.isApproveForPayrollChecked,
         )
     }
 
@@ -165,7 +167,7 @@ internal class PublishClickedCoroutine(
             val state = currentState()
             val evaluation = result.evaluation
             val newConflicts = state.conflictsState.copy(
-                canIgnoreConflicts = evaluation.isValid(),
+                canIgnoreConflicts = evaluation.isValid,
             )
             val newPublishing = state.publishingState.copy(
                 isPublishOrSaveButtonLoading = false,
@@ -174,7 +176,7 @@ internal class PublishClickedCoroutine(
                 conflictsState = newConflicts,
                 publishingState = newPublishing,
             )
-            viewModel.applyEvaluationResult(evaluation, viewModel.draftNote)
+            viewModel.handleEvaluateShiftResponse(evaluation, viewModel.draftNote)
             viewModel.showConflictsBanner(true, false)
         } else {
             // Any result other than NotPublished counts as published. The listener is notified and

@@ -7,13 +7,14 @@ import kotlinx.coroutines.launch
 import kotlinx.datetime.toKotlinLocalDate
 import kotlinx.datetime.toKotlinLocalTime
 import planday.shared.shared.mobile.schedule.app.PublishResult
-import planday.shared.shared.mobile.schedule.app.domain.entity.MobileScheduleBreakEntity
+import planday.shared.shared.mobile.schedule.app.domain.entity.MobileScheduleManualBreakEntity
+import planday.shared.shared.mobile.schedule.app.domain.entity.MobileScheduleModifiedAutomaticBreakEntity
 import planday.shared.shared.mobile.schedule.app.domain.entity.MobileScheduleCreateShiftEntity
 
 internal class SaveAsDraftClickedAction(
     private val viewModel: FullCreateOrEditShiftViewModel,
-    private val breaks: ArrayList<MobileScheduleBreakEntity>,
-    private val tags: ArrayList<MobileScheduleBreakEntity>,
+    private val mappedManualBreaks: List<MobileScheduleManualBreakEntity>,
+    private val mappedAutomaticBreaks: List<MobileScheduleModifiedAutomaticBreakEntity>,
     private val ignoreWarnings: Boolean,
 ) {
     /**
@@ -29,29 +30,29 @@ internal class SaveAsDraftClickedAction(
         val timeState = state.timeState
         // Without a date nothing is saved and the button's loading flag is left unchanged, because
         // the entity cannot be built without one.
-        val startDate = timeState.date ?: return
+        val startDate = timeState.shiftDate ?: return
 
         val mobileEntity = MobileScheduleCreateShiftEntity(
             date = startDate.toKotlinLocalDate(),
             startTime = timeState.startTime?.toKotlinLocalTime(),
             endTime = timeState.endTime?.toKotlinLocalTime(),
-            deferredDurationMillis = viewModel.deferredDurationMillis,
+            departmentId = viewModel.deferredDurationMillis,
             employeeId = state.assignmentState.selectedEmployee?.selectedId,
-            groupId = state.assignmentState.selectedGroupOrPosition?.groupId ?: 0L,
+            employeeGroupId = state.assignmentState.selectedGroupOrPosition?.groupId ?: 0L,
             positionId = state.assignmentState.selectedGroupOrPosition?.positionId,
-            shiftTypeId = state.shiftTypeState.shiftTypeId,
-            breaks = breaks,
-            auxTags = tags,
-            note = state.note,
-            sendSms = state.notificationState.notifyBySms,
-            sendNotification = state.notificationState.notifyByApp,
+            shiftTypeId = state.shiftTypeState.selectedShiftTypeId,
+            manualBreaks = mappedManualBreaks,
+            modifiedAutomaticBreaks = mappedAutomaticBreaks,
+            shiftNote = state.note,
+            notifyBySMS = state.notificationState.isSendSmsChecked,
+            notifyByMessage = state.notificationState.isSendMessageChecked,
             isDraft = true,
-            approvedForPayroll = state.payrollState.approveForPayroll,
+            approveForPayroll = state.payrollState.isApproveForPayrollChecked,
         )
 
         // A shift id is passed only in edit mode, so an edit sends an update and anything else
         // creates a new shift.
-        val shiftId = if (editMode.isEditing) editMode.shiftId else null
+        val shiftId = if (editMode.isEditMode) editMode.shiftId else null
 
         if (ignoreWarnings) {
             runCatching {
@@ -65,10 +66,10 @@ internal class SaveAsDraftClickedAction(
                     viewModel.publishShiftIgnoringWarningsUseCase.publish(mobileEntity)
                 }
             }.onSuccess {
-                FullCreateOrEditShiftViewModel.trackDraftFinished(viewModel)
+                viewModel.trackDraftFinished()
                 viewModel.viewStateHolder.mutableState.value = viewModel.viewStateHolder.state.value.copy(
                     conflictsState = viewModel.viewStateHolder.state.value.conflictsState.copy(
-                        showConflicts = false,
+                        showShiftConflicts = false,
                     ),
                     publishingState = viewModel.viewStateHolder.state.value.publishingState.copy(
                         isPublishOrSaveButtonLoading = false,
@@ -78,12 +79,12 @@ internal class SaveAsDraftClickedAction(
                 viewModel.viewModelScope.launch {
                     // This runs in viewModelScope, so invoke returns before the pause ends and the
                     // save state above is shown first.
-                    delay(viewModel.goBackDelayMillis)
+                    delay(viewModel.defaultDurationSeconds)
                     createShiftListener.onCreateShift()
                     goBackUseCase.goBack(1)
                 }
             }.onFailure { e ->
-                FullCreateOrEditShiftViewModel.showSaveError(viewModel, e)
+                viewModel.handleSaveAsDraftError(e)
             }
             // Returning here keeps the checked save below from sending the same draft a second
             // time.
@@ -124,11 +125,11 @@ internal class SaveAsDraftClickedAction(
                             isPublishOrSaveButtonLoading = false,
                         ),
                     )
-                    FullCreateOrEditShiftViewModel.applyEvaluationResult(viewModel, evaluation, viewModel.draftNote)
-                    viewModel.showConflictsBanner(shouldFocus = true, showAsDraft = true)
+                    viewModel.handleEvaluateShiftResponse(evaluation, viewModel.draftNote)
+                    viewModel.showConflictsBanner(true, true)
                 }
                 else -> {
-                    FullCreateOrEditShiftViewModel.trackDraftFinished(viewModel)
+                    viewModel.trackDraftFinished()
                     viewModel.viewStateHolder.mutableState.value = viewModel.viewStateHolder.state.value.copy(
                         publishingState = viewModel.viewStateHolder.state.value.publishingState.copy(
                             isPublishOrSaveButtonLoading = false,
@@ -139,7 +140,7 @@ internal class SaveAsDraftClickedAction(
                 }
             }
         }.onFailure { e ->
-            FullCreateOrEditShiftViewModel.showSaveError(viewModel, e)
+            viewModel.handleSaveAsDraftError(e)
         }
     }
 }

@@ -7,6 +7,6 @@ import java.time.LocalTime
  */
 data class QuickCreateTimeBlock(
     val isSelected: Boolean,
-    val value: Pair<LocalTime, Boolean>,
+    val value: Pair<LocalTime, LocalTime>,
     val valueInStringFormat: String
 )

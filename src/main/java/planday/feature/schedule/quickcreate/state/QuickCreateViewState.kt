@@ -66,5 +66,8 @@ data class QuickCreateViewState(
     val groupSelectorViewState: GroupSelectorViewState = GroupSelectorViewState(),
     val showPublishShiftConnectionError: Boolean = false,
     val shiftInfoConflictBanner: ShiftInfoBanner? = null,
-    val canIgnoreConflicts: Boolean = false
+    val canIgnoreConflicts: Boolean = false,
+    val isSaving: Boolean = false,
+    val reset: Boolean = false,
+    val showInternalWarningsSheet: Boolean = false,
 )

@@ -50,7 +50,7 @@ fun QuickCreateBottomSheet(
 
     // Back is intercepted only while a picker is open, so it closes the picker; otherwise it falls
     // through to other handlers and dismisses normally.
-    BackHandler(enabled = isFullScreenSheetShown, onBack = viewModel::onBackPressed)
+    BackHandler(enabled = isFullScreenSheetShown, onBack = { viewModel.updateState { copy(showEmployeePicker = false, showGroupPicker = false) } })
 
     // Releases the scoped store owner once the sheet has been hidden
     DisposableEffect(viewState.showEmployeePicker) {
@@ -65,29 +65,6 @@ fun QuickCreateBottomSheet(
     }
 
     OrbitTheme {
-        EditOrCreateShiftSheet(
-            viewState = viewState,
-            onPickerItemSelected = viewModel::onPickerItemSelected,
-            onHideFullScreenSheets = viewModel::onHideFullScreenSheetSelected,
-            onStartDateClicked = viewModel::onStartDateClicked,
-            onEndDateClicked = viewModel::onEndDateClicked,
-            onStartTimeClicked = viewModel::onStartTimeClicked,
-            onEndTimeClicked = viewModel::onEndTimeClicked,
-            onEmployeeOrGroupClicked = viewModel::onEmployeeOrGroupClicked,
-            onSeriesClicked = viewModel::recurrenceClicked,
-            onNotesClicked = viewModel::onNotesClicked,
-            onMarkShiftAsClicked = viewModel::onMarkShiftAsComplianceClicked,
-            onDismiss = onDismiss,
-            onGroupQueryResponse = viewModel::onGroupQueryResponse,
-            onEmployeeListQueryResponse = viewModel::onEmployeeListQueryResponse,
-            onGroupClickedResponse = viewModel::onGroupClickedResponse,
-            onEmployeeListClickResponse = viewModel::onEmployeeListClickResponse,
-            onOpenShiftCountChangeResponse = viewModel::onOpenShiftCountChangeResponse,
-            onWhenChanged = viewModel::onWhenChanged,
-            onFinalOccurrenceChanged = viewModel::onFinalOccurrenceChanged,
-            onOccurrenceMonthChanged = viewModel::onOccurrenceMonthChanged,
-            onOccurrenceDayChanged = viewModel::onOccurrenceDayChanged,
-            onRepeatChanged = viewModel::onRepeatChanged
-        )
+        QuickCreateShiftSheet(viewState = viewState, viewModel = viewModel)
     }
 }

@@ -6,5 +6,5 @@ internal suspend fun QuickCreateShiftBottomSheetViewModel.dismissSheetAfterPubli
     // Holds the sheet for 1.8 s, then dismisses it before notifying the listener.
     delay(1800L)
     dismissSheet()
-    createShiftListener.onShiftCreated()
+    createShiftSuccessListener.onCreateShift()
 }

@@ -48,7 +48,7 @@ class EmployeeSelectorViewModel(
             selectedDate = date,
             selectedStartTime = startTime,
             selectedEndTime = endTime,
-            label = label,
+            positionOrGroupName = label,
         ),
     ) {
     /**
@@ -64,11 +64,11 @@ class EmployeeSelectorViewModel(
         // A missing department is sent as 0. The search query, date, times and filter are read
         // from the state at call time.
         return getEmployeesUseCase.getEmployeesPager.value.getEmployees(
-            ignoreShiftId = shiftId,
-            locale = Locale.getDefault().toLanguageTag(),
+            shiftId = shiftId,
+            shiftPostId = null,
             departmentId = current.selectedDepartmentId ?: 0L,
             groupId = current.selectedGroupId,
-            searchQuery = current.searchQuery,
+            employeeName = current.searchQuery,
             date = current.selectedDate,
             startTime = current.selectedStartTime?.toKotlinLocalTime(),
             endTime = current.selectedEndTime?.toKotlinLocalTime(),
@@ -100,7 +100,7 @@ class EmployeeSelectorViewModel(
             } else {
                 viewState.value.copy(
                     isLoading = true,
-                    showConnectionError = false,
+                    showConnectionErrorView = false,
                 )
             }
         viewModelScope.launch {
@@ -192,7 +192,7 @@ class EmployeeSelectorViewModel(
                                 )
                             }
 
-                            employee.positions?.let { positions ->
+                            employee.conflictingShifts?.let { positions ->
                                 pillText = R.string.Schedule_ShiftEditor_ConflictsDetected_ConflictingShift
                                 type = OrbitPillType.CRITICAL
                                 icon = R.drawable.clock
@@ -202,7 +202,7 @@ class EmployeeSelectorViewModel(
                                     pills.add(
                                         EmployeePillContent(R.drawable.clock,
                                             PDStringBuilder().apply {
-                                                addResource(R.string.Schedule_Indicator_MultipleConflicts, false)
+                                                addStringRes(R.string.Schedule_Indicator_MultipleConflicts, false)
                                             }),
                                     )
                                 } else {
@@ -223,7 +223,7 @@ class EmployeeSelectorViewModel(
                             }
 
                             var hasRequestedShift = false
-                            employee.employeeGroups?.let { employeeGroups ->
+                            employee.workingTimeRuleWarnings?.let { employeeGroups ->
                                 pillText = R.string.Single_Issue_Number
                                 type = OrbitPillType.WARNING
                                 icon = R.drawable.circle_alert_yellow
@@ -280,16 +280,16 @@ class EmployeeSelectorViewModel(
 
                             Employee(
                                 id = employee.id,
-                                fullName = employee.fullName,
-                                phoneNumber = employee.phone,
-                                avatarUrl = employee.avatarUrl,
-                                isActive = employee.isActive,
-                                type = type,
-                                pillText = pillText,
-                                pillIcon = icon,
-                                hasRequestedShift = hasRequestedShift,
-                                extraPillsCount = extraIssuesCount,
-                                extraPills = pills,
+                                name = employee.fullName,
+                                initials = employee.initials,
+                                url = employee.avatarUrl,
+                                hasRequestedShift = employee.hasRequestedShift,
+                                pillType = type,
+                                pillTextRes = pillText,
+                                pillIconRes = icon,
+                                showNumberOfIssues = hasRequestedShift,
+                                numberOfIssues = extraIssuesCount,
+                                pillContent = ArrayList(pills),
                             )
                         }
                     val hasMore = getEmployeesResult.hasMoreItems
@@ -298,7 +298,7 @@ class EmployeeSelectorViewModel(
                     // REQUESTED stays visible and selectable only when at least one loaded
                     // employee is active. Otherwise it is removed from visibleFilters and a
                     // REQUESTED selection falls back to ALL.
-                    val hasRequestedShift = employees.any { it.isActive }
+                    val hasRequestedShift = employees.any { it.hasRequestedShift }
 
                     // Reset to ALL filter if it is REQUESTED and no requested employees found
                     val finalFilter = if (hasRequestedShift || currentFilter != EmployeeSelectorFilter.REQUESTED) currentFilter else EmployeeSelectorFilter.ALL
@@ -343,7 +343,7 @@ class EmployeeSelectorViewModel(
                     throwable is NetworkUnavailableException -> {
                         mutableState.value =
                             viewState.value.copy(
-                                isLoading = false, showConnectionError = true,
+                                isLoading = false, showConnectionErrorView = true,
                             )
                     }
 

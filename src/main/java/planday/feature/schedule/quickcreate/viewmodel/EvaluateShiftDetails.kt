@@ -26,18 +26,18 @@ internal suspend fun QuickCreateShiftBottomSheetViewModel.evaluateShiftDetailsSu
             viewState.state.value.localDate.toKotlinLocalDate(),
             start.toKotlinLocalTime(),
             end.toKotlinLocalTime(),
-            employeeId,
-            employeeGroupId,
             departmentId,
+            employeeId,
+            employeeGroupId ?: 0L,
             null,
             null,
             null
         )
 
         evaluateShiftUseCase.shiftPublisher.value.evaluate(
-            culture = culture,
-            request = request,
-            isUpdate = true
+            orgId = culture,
+            shift = request,
+            useDelay = true
         )
     } catch (exception: Throwable) {
         TLog.logThrowable(exception)

@@ -14,10 +14,10 @@ internal suspend fun QuickCreateShiftBottomSheetViewModel.loadEmployeeGroups(
     section: SectionDetailsEntity?
 ) {
     val mappedGroups = try {
-        val groupRepository = getEmployeeGroupsUseCase.repository.value
+        val groupRepository = getMobileScheduleEmployeeGroupsUseCase.repository.value
         // A null section sends department 0 and a null employee.
-        val departmentId = section?.departmentId ?: 0L
-        val employeeId = section?.employeeId
+        val departmentId = section?.departmentId() ?: 0L
+        val employeeId = section?.employeeId()
         // ISO_LOCAL_DATE produces yyyy-MM-dd.
         val startDateAsString = viewState.state.value.localDate.format(DateTimeFormatter.ISO_LOCAL_DATE)
 
@@ -67,9 +67,9 @@ internal suspend fun QuickCreateShiftBottomSheetViewModel.loadEmployeeGroups(
     if (mappedGroups.size == 1) {
         viewState.mutableState.value = viewState.state.value.copy(
             selectedPickerItem = PickerItemSelected.GroupPositionItemSelected(
-                name = mappedGroups.first().name,
-                position = mappedGroups.first().id,
-                employeeGroupId = mappedGroups.first().id
+                formattedText = mappedGroups.first().name,
+                currentlySelectedId = mappedGroups.first().id,
+                groupId = mappedGroups.first().id
             )
         )
     }

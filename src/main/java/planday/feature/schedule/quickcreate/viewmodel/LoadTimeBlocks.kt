@@ -16,8 +16,8 @@ internal suspend fun QuickCreateShiftBottomSheetViewModel.loadTimeBlocks() {
         val end = java.time.LocalTime.of(block.endTime.hour, block.endTime.minute)
         QuickCreateTimeBlock(
             isSelected = false,
-            timePeriod = Pair(start, end),
-            displayText = planday.util.extensions.extensions.TimeFormatter.formatRange(start, end)
+            value = Pair(start, end),
+            valueInStringFormat = planday.util.extensions.extensions.TimeFormatter.formatRange(start, end)
         )
     }
     viewState.mutableState.value = viewState.state.value.copy(timeBlocks = blocks)

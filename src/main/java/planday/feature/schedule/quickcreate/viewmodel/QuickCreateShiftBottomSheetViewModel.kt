@@ -53,16 +53,22 @@ import planday.util.extensions.extensions.TimeFormatter
 import planday.util.extensions.extensions.formatDateRange
 import planday.util.extensions.extensions.formatWithSkeleton
 import planday.util.extensions.usecase.GetIs24HoursFormatUseCase
+import kotlinx.datetime.toKotlinLocalDate
+import kotlinx.datetime.toKotlinLocalTime
+import planday.feature.schedule.quickcreate.state.mapper.mapEmployeeGroupToUiModel
+import planday.shared.shared.mobile.schedule.app.PublishResult
+import planday.shared.shared.mobile.schedule.app.domain.entity.MobileScheduleCreateShiftEntity
+import planday.shared.shared.mobile.schedule.app.domain.entity.MobileScheduleEvaluateShiftRequestEntity
 
 class QuickCreateShiftBottomSheetViewModel(
-    private val navigationPath: List<*>,
-    private val createShiftSuccessListener: CreateShiftListener,
+    private val navigationPath: List<planday.shared.shared.tracking.domain.entity.NavigationPath>,
+    internal val createShiftSuccessListener: CreateShiftListener,
     private val date: LocalDate,
     sectionDetailsEntity: SectionDetailsEntity,
     private val fullScreenEditListener: (SectionDetailsEntity) -> Unit,
     private val is24HoursFormatUseCase: GetIs24HoursFormatUseCase,
     private val getPDFormattedTimeUseCase: GetPDFormattedTimeUseCase,
-    private val getMobileScheduleEmployeeGroupsUseCase: GetMobileScheduleEmployeeGroupsUseCase,
+    internal val getMobileScheduleEmployeeGroupsUseCase: GetMobileScheduleEmployeeGroupsUseCase,
     private val goToPeopleUseCase: GoToPeopleUseCase,
     internal val getRecentTimeBlocksUseCase: GetRecentTimeBlocksUseCase,
     internal val saveRecentTimeBlocksUseCase: SaveRecentTimeBlocksUseCase,
@@ -76,7 +82,7 @@ class QuickCreateShiftBottomSheetViewModel(
     internal val publishShiftUseCase: PublishShiftUseCase
 ) : ViewModel(),
     HasViewState<QuickCreateViewState> by HasViewStateImpl(
-        state = QuickCreateViewState()
+        QuickCreateViewState()
     ),
     HasEvents<QuickCreateShiftBottomSheetViewModel.QuickCreateEvents> by HasEventsImpl() {
 
@@ -84,7 +90,7 @@ class QuickCreateShiftBottomSheetViewModel(
     // Search text sent with every group lookup.
     private var query = ""
     // Last successfully loaded group list.
-    internal var employeeGroups: List<Any> = emptyList()
+    internal var employeeGroups: List<planday.feature.schedule.quickcreate.state.EmployeeGroupPosition> = emptyList()
 
     init {
         // Employee and open-shift views start with nothing picked; all other views start with
@@ -97,11 +103,11 @@ class QuickCreateShiftBottomSheetViewModel(
         updateState {
             copy(
                 sectionDetails = sectionDetailsEntity,
-                isDismissSheet = false,
-                is24hsFormat = is24HoursFormatUseCase.execute(),
+                isSheetHidden = false,
+                is24HourFormat = is24HoursFormatUseCase.execute(),
                 dayTitle = date.formatWithSkeleton(DateSkeletonPattern.DATE_STANDALONE_WEEKDAY),
                 dateTitle = date.formatWithSkeleton(DateSkeletonPattern.DATE_SPECIFIC_VERBOSEMONTH_OMIT_WEEKDAY),
-                date = date,
+                localDate = date,
                 selectedPickerItem = initialPickerItem
             )
         }
@@ -114,9 +120,9 @@ class QuickCreateShiftBottomSheetViewModel(
 
     private fun getTimeBlocksInfo() {
         viewModelScope.launch {
-            val infoValues = getRecentTimeBlocksUseCase()
+            loadTimeBlocks()
             updateState {
-                copy(recentTimeBlocksViewState = infoValues)
+                copy(timeBlocks = timeBlocks)
             }
         }
     }
@@ -136,7 +142,7 @@ class QuickCreateShiftBottomSheetViewModel(
             viewState.value.selectedPickerItem?.id != null
         updateState {
             copy(
-                canPublish = canPublish
+                isPublishButtonEnabled = canPublish
             )
         }
     }
@@ -162,7 +168,7 @@ class QuickCreateShiftBottomSheetViewModel(
         updateState {
             copy(
                 groupSelectorViewState = groupSelectorViewState.copy(
-                    pickerItems = employeeGroups
+                    groups = employeeGroups
                 )
             )
         }
@@ -174,7 +180,7 @@ class QuickCreateShiftBottomSheetViewModel(
     fun dismissSheet() {
         updateState {
             copy(
-                isDismissSheet = true
+                isSheetHidden = true
             )
         }
         events.tryEmit(QuickCreateEvents.DismissSheet)
@@ -186,8 +192,8 @@ class QuickCreateShiftBottomSheetViewModel(
         updateState {
             copy(
                 groupSelectorViewState = groupSelectorViewState.copy(
-                    isGroupPickerItemsLoading = true,
-                    isPickerVisible = false
+                    isLoading = true,
+                    showErrorView = false
                 )
             )
         }
@@ -205,15 +211,15 @@ class QuickCreateShiftBottomSheetViewModel(
                 null
             }
 
-            getMobileScheduleEmployeeGroupsUseCase(assignmentId, query).fold(
+            runCatching { getMobileScheduleEmployeeGroupsUseCase.repository.value.loadPositions(sectionDetails?.departmentId() ?: 0L, assignmentId, date.toString()).mapEmployeeGroupToUiModel() }.fold(
                 onSuccess = { groups ->
                     employeeGroups = groups
                     updateState {
                         copy(
                             groupSelectorViewState = groupSelectorViewState.copy(
-                                pickerItems = groups,
-                                isGroupPickerItemsLoading = false,
-                                isPickerVisible = true
+                                groups = groups,
+                                isLoading = false,
+                                showEmptyView = groups.isEmpty()
                             )
                         )
                     }
@@ -224,7 +230,7 @@ class QuickCreateShiftBottomSheetViewModel(
                         // false from loadEmployeeGroups.
                         copy(
                             groupSelectorViewState = groupSelectorViewState.copy(
-                                isGroupPickerItemsLoading = false
+                                isLoading = false, showErrorView = true
                             )
                         )
                     }
@@ -266,13 +272,13 @@ class QuickCreateShiftBottomSheetViewModel(
                         startTime,
                         endTime
                     )
-                    saveRecentTimeBlocksUseCase(blocksToSave)
+                    saveRecentTimeBlocks(startTime, endTime)
                 }
             }
         }
 
-        val isMessagesAllowed = isAllowedToSendMessageUseCase()
-        val isSmsAllowed = isAllowedToSendSmsUseCase()
+        val isMessagesAllowed = isAllowedToSendMessageUseCase.isAllowed()
+        val isSmsAllowed = isAllowedToSendSmsUseCase.isAllowed()
 
         // The message sheet appears only if messages or SMS are allowed, the view is not the
         // open-shift view and a picked item has an id. Otherwise publishing goes ahead without
@@ -283,9 +289,9 @@ class QuickCreateShiftBottomSheetViewModel(
         ) {
             updateState {
                 copy(
-                    showMessagesSheet = true,
-                    isSmsAllowed = isSmsAllowed,
-                    isMessagesAllowed = isMessagesAllowed
+                    showNotifyDialog = true,
+                    canSensSms = isSmsAllowed,
+                    canSendMessage = isMessagesAllowed
                 )
             }
         } else {
@@ -306,16 +312,16 @@ class QuickCreateShiftBottomSheetViewModel(
                 navigationPath,
                 assignmentType,
                 originView,
-                viewState.value.usedRecentTimeBlock,
-                viewState.value.usedCustomTime
+                viewState.value.sendMessage,
+                viewState.value.sendSms
             )
         )
 
         updateState {
             copy(
-                isPublishing = true,
-                showMessagesSheet = false,
-                hasPublishError = false
+                isPublishButtonLoading = true,
+                showNotifyDialog = false,
+                showPublishErrorDialog = false
             )
         }
 
@@ -367,29 +373,29 @@ class QuickCreateShiftBottomSheetViewModel(
             }
 
             viewModelScope.launch {
-                publishShiftUseCase(
-                    departmentId = departmentId,
+                runCatching { publishShiftUseCase.shiftPublisher.value.publish(java.util.Locale.getDefault().toLanguageTag(), MobileScheduleCreateShiftEntity(
+                    date = date.toKotlinLocalDate(), startTime = viewState.value.startTime?.toKotlinLocalTime(), endTime = viewState.value.endTime?.toKotlinLocalTime(), departmentId = departmentId,
                     employeeId = mobileEmployeeId,
-                    groupId = groupId,
+                    employeeGroupId = groupId,
                     positionId = positionId,
-                    date = date,
-                    startTime = viewState.value.startTime,
-                    endTime = viewState.value.endTime,
-                    sendMessages = sendMessages
-                ).fold(
-                    onSuccess = {
+                    shiftTypeId = null, manualBreaks = null, modifiedAutomaticBreaks = null, shiftNote = "",
+                    notifyBySMS = sendMessages && viewState.value.sendSms,
+                    notifyByMessage = sendMessages && viewState.value.sendMessage,
+                    isDraft = false, approveForPayroll = false)) }
+                .fold(
+                    onSuccess = { result ->
                         updateState {
                             copy(
-                                isPublishing = false,
-                                success = true
+                                isPublishButtonLoading = false,
+                                showShiftConflictsAfterPublish = result is PublishResult.NotPublished
                             )
-                        }
+                        }; if (result is PublishResult.NotPublished) applyShiftEvaluation(result.evaluation, departmentName) else dismissSheetAfterPublish()
                     },
                     onFailure = {
                         updateState {
                             copy(
-                                isPublishing = false,
-                                hasPublishError = true
+                                isPublishButtonLoading = false,
+                                showPublishErrorDialog = true
                             )
                         }
                     }
@@ -418,9 +424,9 @@ class QuickCreateShiftBottomSheetViewModel(
             prefix.addQuantity(R.string.Duration, false)
             prefix.addString(": ")
 
-            getPDFormattedTimeUseCase(
+            getPDFormattedTimeUseCase.format(
                 format = PDTimeFormat.DURATION_GENERIC_COMPACT,
-                prefix = prefix,
+                currentString = prefix,
                 time = minutes.toString()
             )
         }
@@ -432,8 +438,8 @@ class QuickCreateShiftBottomSheetViewModel(
         val endTime = currentState.endTime
         val selectedPickerItemEntity = currentState.selectedPickerItem
         // When sectionDetails gives no value, both ids fall back to the same picked item id.
-        val groupAssignmentId = currentState.sectionDetails?.groupId ?: selectedPickerItemEntity?.id
-        val employeeId = currentState.sectionDetails?.employeeId ?: selectedPickerItemEntity?.id
+        val groupAssignmentId = currentState.sectionDetails?.groupId() ?: selectedPickerItemEntity?.id
+        val employeeId = currentState.sectionDetails?.employeeId() ?: selectedPickerItemEntity?.id
 
         // Either a non-open-shift pick with both ids known, or a group id with both times set,
         // allows evaluation.
@@ -448,9 +454,9 @@ class QuickCreateShiftBottomSheetViewModel(
                 viewState.value.endTime?.let { evaluationEnd ->
                     updateState {
                         copy(
-                            hasEvaluationError = false,
-                            isEvaluatingShift = true,
-                            showShiftEvaluation = true
+                            showBreakCalculationError = false,
+                            showBreakCalculationLoading = true,
+                            showBreak = true
                         )
                     }
 
@@ -485,22 +491,20 @@ class QuickCreateShiftBottomSheetViewModel(
                     }
 
                     viewModelScope.launch {
-                        evaluateShiftUseCase(
-                            departmentId = departmentId,
+                        runCatching { evaluateShiftUseCase.shiftPublisher.value.evaluate(java.util.Locale.getDefault().toLanguageTag(), MobileScheduleEvaluateShiftRequestEntity(
+                            date = date.toKotlinLocalDate(), startTime = evaluationStart.toKotlinLocalTime(), endTime = evaluationEnd.toKotlinLocalTime(), departmentId = departmentId,
                             employeeId = mobileEmployeeId,
-                            groupId = groupAssignmentId,
-                            date = date,
-                            startTime = evaluationStart,
-                            endTime = evaluationEnd
-                        ).fold(
+                            employeeGroupId = groupAssignmentId ?: 0L, manualBreaks = null, modifiedAutomaticBreaks = null,
+                            shiftId = null), true) }
+                        .fold(
                             onSuccess = { evaluatedShift ->
                                 applyShiftEvaluation(evaluatedShift, departmentName)
                             },
                             onFailure = {
                                 updateState {
                                     copy(
-                                        hasEvaluationError = true,
-                                        isEvaluatingShift = false
+                                        showBreakCalculationError = true,
+                                        showBreakCalculationLoading = false
                                     )
                                 }
                             }
@@ -513,15 +517,15 @@ class QuickCreateShiftBottomSheetViewModel(
             // evaluation section.
             updateState {
                 copy(
-                    formattedDuration = null,
-                    hasEvaluationError = false,
-                    isEvaluatingShift = false,
-                    showShiftEvaluation = false,
-                    conflictingShifts = null,
-                    workingTimeRulesWarnings = null,
+                    breakDuration = null,
+                    showBreakCalculationError = false,
+                    showBreakCalculationLoading = false,
+                    showBreak = false,
+                    conflictingShiftsConflicts = null,
+                    workingTimeRulesWarningConflicts = null,
                     availabilityConflict = null,
                     absenceConflict = null,
-                    bannerInfo = null
+                    shiftInfoConflictBanner = null
                 )
             }
         }
@@ -531,14 +535,14 @@ class QuickCreateShiftBottomSheetViewModel(
         trackActivityEventUseCase.trackEvent(
             ScheduleEvents.EditShiftProceeded(
                 navigationPath = navigationPath,
-                createTypeName = ScheduleEvents.CreateTypeEventName.Quick
+                createType = ScheduleEvents.CreateTypeEventName.Quick
             )
         )
 
         // Proceeding closes both the edit sheet and the internal warnings sheet.
         updateState {
             copy(
-                showEditShiftSheet = false,
+                showShiftConflicts = false,
                 showInternalWarningsSheet = false
             )
         }
@@ -549,7 +553,7 @@ class QuickCreateShiftBottomSheetViewModel(
         trackActivityEventUseCase.trackEvent(
             ScheduleEvents.WarningBannerOpened(
                 navigationPath = navigationPath,
-                createTypeName = ScheduleEvents.CreateTypeEventName.Quick
+                createType = ScheduleEvents.CreateTypeEventName.Quick
             )
         )
 
@@ -591,7 +595,7 @@ class QuickCreateShiftBottomSheetViewModel(
                 }
                 is SectionDetailsEntity.SchedulePositionView -> {
                     departmentName = it.departmentName
-                    groupName = it.employeeGroupName
+                    groupName = it.employeeGroupName ?: ""
                     positionName = it.positionName
                     employeeName = currentState.selectedPickerItem?.name ?: ""
                 }
@@ -618,9 +622,9 @@ class QuickCreateShiftBottomSheetViewModel(
             // event is still tracked but no sheet opens.
             updateState {
                 copy(
-                    showEditShiftSheet = !isInternal,
+                    showShiftConflicts = !isInternal,
                     showInternalWarningsSheet = isInternal,
-                    wtrBannerContent = wtrBannerContent
+                    shiftConflictsSubHeader = wtrBannerContent
                 )
             }
         }
@@ -634,7 +638,7 @@ class QuickCreateShiftBottomSheetViewModel(
         // an absence plus three warnings gives 2.
         val count = listOf(
             shiftEvaluation.absence != null,
-            shiftEvaluation.availability?.available == false,
+            shiftEvaluation.availability?.isAvailable == false,
             !shiftEvaluation.warnings.isNullOrEmpty(),
             !shiftEvaluation.conflictingShifts.isNullOrEmpty()
         ).count { it }
@@ -646,7 +650,7 @@ class QuickCreateShiftBottomSheetViewModel(
         // count 1 but totalSameConflicts 3, which selects MULTIPLE_CONFLICTS_OF_SAME_TYPE.
         val totalSameConflicts = listOfNotNull(
             if (shiftEvaluation.absence != null) 1 else null,
-            shiftEvaluation.availability?.let { if (!it.available) 1 else 0 },
+            shiftEvaluation.availability?.let { if (!it.isAvailable) 1 else 0 },
             shiftEvaluation.warnings?.size?.takeIf { it > 0 },
             shiftEvaluation.conflictingShifts?.size?.takeIf { it > 0 }
         ).sum()
@@ -663,26 +667,26 @@ class QuickCreateShiftBottomSheetViewModel(
         val warningBanner = when {
             totalConflicts > 1 -> {
                 ShiftInfoBanner(
-                    bannerType = BannerType.MULTIPLE_DIFFERENT_CONFLICTS,
-                    title = PDString(R.string.Schedule_Indicator_MultipleConflicts)
+                    type = BannerType.MULTIPLE_DIFFERENT_CONFLICTS,
+                    message = PDString(R.string.Schedule_Indicator_MultipleConflicts)
                 )
             }
             wtrRulesOnly -> {
                 ShiftInfoBanner(
-                    bannerType = BannerType.CONFLICTING_SHIFT,
-                    title = PDString(R.string.Schedule_Indicator_MultipleConflicts)
+                    type = BannerType.CONFLICTING_SHIFT,
+                    message = PDString(R.string.Schedule_Indicator_MultipleConflicts)
                 )
             }
             totalSameConflicts > 1 -> {
                 ShiftInfoBanner(
-                    bannerType = BannerType.MULTIPLE_CONFLICTS_OF_SAME_TYPE,
-                    title = PDString(R.string.Schedule_Indicator_MultipleConflicts)
+                    type = BannerType.MULTIPLE_CONFLICTS_OF_SAME_TYPE,
+                    message = PDString(R.string.Schedule_Indicator_MultipleConflicts)
                 )
             }
             shiftEvaluation.absence != null -> {
                 ShiftInfoBanner(
-                    bannerType = BannerType.ABSENCE,
-                    title = shiftEvaluation.absence?.let { absence ->
+                    type = BannerType.ABSENCE,
+                    message = shiftEvaluation.absence?.let { absence ->
                         PDString(
                             if (absence.status == "Pending") {
                                 R.string.Schedule_Indicator_Leave_Pending
@@ -698,10 +702,10 @@ class QuickCreateShiftBottomSheetViewModel(
                     } ?: PDString("")
                 )
             }
-            shiftEvaluation.availability?.available == false -> {
+            shiftEvaluation.availability?.isAvailable == false -> {
                 ShiftInfoBanner(
-                    bannerType = BannerType.AVAILABILITY,
-                    title = if (
+                    type = BannerType.AVAILABILITY,
+                    message = if (
                         shiftEvaluation.availability?.times?.start != null &&
                         shiftEvaluation.availability?.times?.end != null
                     ) {
@@ -715,16 +719,16 @@ class QuickCreateShiftBottomSheetViewModel(
                             )
                         )
                     } else {
-                        PDString(stringResId = R.string.Unavailable)
+                        PDString(stringRes = R.string.Unavailable)
                     }
                 )
             }
             // This tests for null, not emptiness, so an empty warnings list with nothing else
             // still reaches here and gets the multiple-conflicts title.
-            shiftEvaluation.warnings != null -> {
+            shiftEvaluation.conflictingShifts != null -> {
                 ShiftInfoBanner(
-                    bannerType = BannerType.CONFLICTING_SHIFT,
-                    title = shiftEvaluation.warnings.takeIf { it?.size == 1 }?.firstOrNull()?.run {
+                    type = BannerType.CONFLICTING_SHIFT,
+                    message = shiftEvaluation.conflictingShifts.takeIf { it?.size == 1 }?.firstOrNull()?.run {
                         PDString(
                             R.string.Schedule_Indicator_Working,
                             args = arrayOf(
@@ -734,10 +738,10 @@ class QuickCreateShiftBottomSheetViewModel(
                     } ?: PDString(R.string.Schedule_Indicator_MultipleConflicts)
                 )
             }
-            shiftEvaluation.conflictingShifts != null -> {
+            shiftEvaluation.workingTimeRuleWarnings != null -> {
                 ShiftInfoBanner(
-                    bannerType = BannerType.WTR_RULES,
-                    title = shiftEvaluation.conflictingShifts.takeIf { it?.size == 1 }?.firstOrNull()
+                    type = BannerType.WTR_RULES,
+                    message = shiftEvaluation.workingTimeRuleWarnings.takeIf { it?.size == 1 }?.firstOrNull()
                         ?.run {
                             PDString(
                                 R.string.Schedule_Indicator_WTRConflict,
@@ -757,7 +761,7 @@ class QuickCreateShiftBottomSheetViewModel(
 
         updateState {
             copy(
-                conflictingShifts = shiftEvaluation.warnings?.map { shift ->
+                conflictingShiftsConflicts = shiftEvaluation.conflictingShifts?.map { shift ->
                     val times = TimeFormatter.formatRange(
                         shift.startTime?.toJavaLocalTime(),
                         shift.endTime?.toJavaLocalTime()
@@ -770,27 +774,27 @@ class QuickCreateShiftBottomSheetViewModel(
                     }
                     return@map ConflictingShiftViewState(times, item)
                 },
-                breaks = shiftEvaluation.breaks?.size,
-                breaksDurationMinutes = breaksDurationMinutes,
-                formattedDuration = breaksDurationMinutes?.let { mins ->
+                breakCount = shiftEvaluation.breaks?.size,
+                totalBreakMinutes = breaksDurationMinutes,
+                breakDuration = breaksDurationMinutes?.let { mins ->
                     mins.formatHoursAndMinutes()
                 },
-                workingTimeRulesWarnings = shiftEvaluation.conflictingShifts?.map { shift ->
+                workingTimeRulesWarningConflicts = shiftEvaluation.workingTimeRuleWarnings?.map { shift ->
                     WorkingTimeRulesWarningsViewState(
                         ruleName = shift.ruleName,
                         description = shift.message
                     )
                 },
-                availabilityConflict = shiftEvaluation.availability?.takeIf { !it.available }?.run {
+                availabilityConflict = shiftEvaluation.availability?.takeIf { !it.isAvailable }?.run {
                     // Message preference order: the interval text, then the start–end range when
                     // both are present, else the all-day unavailability text.
                     AvailabilityConflictViewState(
-                        message = interval?.let { PDString(string = it) }
+                        timeSpan = interval?.let { PDString(string = it) }
                             ?: times?.let { availabilityTimes ->
                                 availabilityTimes.start?.let { start ->
                                     availabilityTimes.end?.let { end ->
                                         PDString(
-                                            stringResId = R.string.Availability_NotAvailable,
+                                            stringRes = R.string.Availability_NotAvailable,
                                             args = arrayOf(
                                                 TimeFormatter.formatRange(start.toJavaLocalTime(), end.toJavaLocalTime())
                                             )
@@ -812,7 +816,7 @@ class QuickCreateShiftBottomSheetViewModel(
                             R.string.Hours
                         }
 
-                        val value = it.cost.amount.toDouble()
+                        val value = it.cost.value
                         // Whole amounts print without decimals. For example, 2.0 becomes "2" and
                         // 1.5 stays "1.5".
                         val cleanValue = if (value % 1.0 == 0.0) {
@@ -833,15 +837,15 @@ class QuickCreateShiftBottomSheetViewModel(
                         }
                     }
                     AbsenceConflictViewState(
-                        leaveTitle = start.toJavaLocalDate().formatDateRange(
+                        period = start.toJavaLocalDate().formatDateRange(
                             end.toJavaLocalDate()
                         ),
-                        hoursTypePercentage = accountsBuilder
+                        description = accountsBuilder
                     )
                 },
-                bannerInfo = warningBanner,
-                hasEvaluationError = false,
-                isEvaluatingShift = false
+                shiftInfoConflictBanner = warningBanner,
+                showBreakCalculationError = false,
+                showBreakCalculationLoading = false
             )
         }
     }

@@ -18,7 +18,8 @@ data class TimesheetViewState(
     val timesheets: List<TimesheetDateViewState>,
     val isWTRBottomSheetShowing: Boolean,
     val currentItemPendingApproval: TimesheetItemViewState,
-    val isFirstTimeBannerShowing: Boolean
+    val isFirstTimeBannerShowing: Boolean,
+    val isRefreshing: Boolean = false
 ) {
     // Applies [update] to the item with the given id, wherever it sits among the date groups.
     fun updateItem(itemId: UUID, update: (TimesheetItemViewState) -> TimesheetItemViewState) = copy(

@@ -15,12 +15,17 @@ import com.dorvofen.absence.databinding.FragmentReviewRequestBinding
 import com.dorvofen.ui.base.fragment.BaseFragmentLegacy
 import com.dorvofen.ui.base.fragment.FragmentArgumentDelegate
 import com.dorvofen.ui.base.viewbinding.viewBinding
+import com.xwray.groupie.Group
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import planday.features.absence.model.RequestViewData
 import planday.features.absence.view.ReviewRequestFragmentListener
+import planday.features.absence.view.item.AccountBalanceDetailsItem
+import planday.features.absence.view.item.DaysRequestedItem
+import planday.features.absence.view.item.RequestCommentItem
+import planday.features.absence.view.item.RequestRegistrationItem
 import planday.features.absence.viewmodel.ReviewRequestViewModel
 
 class ReviewRequestFragment : BaseFragmentLegacy(R.layout.fragment_review_request), Toolbar.OnMenuItemClickListener {
@@ -55,9 +60,7 @@ class ReviewRequestFragment : BaseFragmentLegacy(R.layout.fragment_review_reques
      * The parameters are evaluated when the view model is first created, so accountId and
      * selectedTime must already be set.
      */
-    private val viewModel: ReviewRequestViewModel by viewModel { parametersOf(accountId, selectedTime) }
-
-    private val userFeedbackDialogFactory by lazy { getKoinScope().get<UserFeedbackDialogFactory>() }
+    private val viewModel: ReviewRequestViewModel by viewModel { parametersOf(accountId, selectedTime, wasNavigatedToFromLegacyViews) }
 
     /**
      * Both dialogs are built once, on first use, and then reused. requireContext means that first
@@ -100,32 +103,12 @@ class ReviewRequestFragment : BaseFragmentLegacy(R.layout.fragment_review_reques
     }
 
     override fun observeViewModel() {
-        viewModel.errorLiveData.observe(viewLifecycleOwner) { error ->
-            val context = context
-            // The error may arrive after detach. In that case no dialog is shown.
-            if (context != null) {
-                val errorMessage = error.parseErrorMessage(context)
-                if (errorMessage != null) {
-                    // An eligible error gets the feedback dialog. A parsed error gets its own
-                    // title, message and action. An error that cannot be parsed falls back to the
-                    // generic dialog.
-                    if (error.isEligibleForUserFeedback) {
-                        userFeedbackDialogFactory.createRecoverableErrorDialog(errorMessage)
-                            .show(requireActivity().supportFragmentManager, UserFeedbackDialogFactory.USER_FEEDBACK_DIALOG_TAG)
-                    } else {
-                        createErrorDialog(context, errorMessage.titleRes, errorMessage.messageRes, errorMessage.actionRes).show()
-                    }
-                } else {
-                    genericErrorDialog.show()
-                }
-            }
-        }
         viewModel.requestData.observe(viewLifecycleOwner) { data ->
             recyclerViewAdapter.updateAsync(data.toModelList())
             val sendRequestMenuItemId = R.id.menu_send_request
             // The send item becomes visible only when time off can be requested. Otherwise it
             // stays hidden and the error dialog is shown again on each emission.
-            if (data.canRequestTimeOff) {
+            if (data.isSuccess) {
                 toolbar?.menu?.findItem(sendRequestMenuItemId)?.isVisible = true
             } else {
                 sendRequestErrorDialog.show()
@@ -133,29 +116,25 @@ class ReviewRequestFragment : BaseFragmentLegacy(R.layout.fragment_review_reques
         }
         viewModel.events.observe(viewLifecycleOwner) { event ->
             when (event) {
-                is ReviewRequestViewModel.Event.SendSuccess -> {
-                    context?.toast(R.string.SendAbsenceRequestSuccess)
-                    // The legacy flow returns to the overview. The other flow goes home with the
-                    // redesign result.
-                    val isCalledFromLegacyFlow = wasNavigatedToFromLegacyViews
-                    val sendSuccessEnum =
-                        if (isCalledFromLegacyFlow) SendSuccess.TRUE_FROM_ABSENCE else SendSuccess.TRUE_FROM_ABSENCE_REDESIGN
-
-                    transaction {
-                        with(listener) {
-                            if (isCalledFromLegacyFlow) {
-                                navigateToOverviewDueAbsenceRequestSuccess(true)
-                            } else {
-                                navigateToHomeFragment(sendSuccessEnum)
-                            }
-                        }
-                    }
-                }
-                // Back pops the parent manager's stack.
-                ReviewRequestViewModel.Event.NavigateBack -> parentFragmentManager.popBackStack()
+                is ReviewRequestViewModel.Events.SendRequestItemVisibility ->
+                    toolbar?.menu?.findItem(R.id.menu_send_request)?.isVisible = event.isVisible
+                ReviewRequestViewModel.Events.OnNegativeBalance, ReviewRequestViewModel.Events.OnFetchDraftError -> Unit
+                ReviewRequestViewModel.Events.OnSendRequestError -> sendRequestErrorDialog.show()
+                // The legacy flow returns to the overview through the hosting activity.
+                ReviewRequestViewModel.Events.GoToOverviewFragment -> (activity as? ReviewRequestFragmentListener)?.onReviewConfirmed()
             }
         }
     }
+
+    /**
+     * The review rows: the requested days, each account's cost, each registration (only when there
+     * are several), then the comment field.
+     */
+    private fun RequestViewData.toModelList(): List<Group> =
+        listOf<Group>(DaysRequestedItem(requestDays)) +
+            accounts.orEmpty().map { AccountBalanceDetailsItem(it) } +
+            draftRegistrations.orEmpty().map { RequestRegistrationItem(it) } +
+            RequestCommentItem(viewModel)
 
     override fun setupToolbar(view: View) {
         with(binding.toolbar) {
@@ -163,7 +142,7 @@ class ReviewRequestFragment : BaseFragmentLegacy(R.layout.fragment_review_reques
 
             findViewById<TextView>(R.id.toolbarTitle).text = title
             setNavigationIcon(R.drawable.ic_back_blue)
-            setNavigationOnClickListener { viewModel.onNavigateBack() }
+            setNavigationOnClickListener { parentFragmentManager.popBackStack() }
             inflateMenu(R.menu.fragment_review_request)
             setOnMenuItemClickListener(this@ReviewRequestFragment)
             // The item stays hidden until requestData reports that the request can be sent.

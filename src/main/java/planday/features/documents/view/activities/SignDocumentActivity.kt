@@ -42,8 +42,8 @@ import planday.shared.shared.discovery.domain.usecase.GetDiscoveryUrlUseCase
 class SignDocumentActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListener {
 
     private lateinit var coordinatorLayout: CoordinatorLayout
-    private lateinit var toolbar: Toolbar
-    private lateinit var titleView: TextView
+    lateinit var toolbar: Toolbar
+    lateinit var titleView: TextView
 
     private var progressDialog: ProgressDialog? = null
 

@@ -6,10 +6,9 @@ import com.dorvofen.ui.utils.extensions.setPdTextColor
 import com.xwray.groupie.Item
 import com.xwray.groupie.viewbinding.BindableItem
 import planday.features.messages.R
-import planday.features.messages.composemessage.ComposeMessageListener
 import planday.features.messages.viewmodel.ComposeMessageViewModel
 import planday.features.messages.databinding.MessageAttachmentItemBinding
-import planday.features.messages.utils.AttachmentViewData
+import planday.features.messages.viewmodel.viewdata.AttachmentViewData
 
 /**
  * An attachment row on the compose screen. Its delete button is shown only when the data asks for
@@ -24,7 +23,7 @@ class ComposeMessageAttachmentItem(
      * The view model is kept only as a ComposeMessageListener, so only listener calls are made on
      * it.
      */
-    val listener: ComposeMessageListener = listener
+    val listener: ComposeMessageViewModel = listener
 
     override fun getLayout() = R.layout.message_attachment_item
 

@@ -79,7 +79,7 @@ class RequestsViewModel(
                             color =
                                 if ((item.count ?: 0) == 0) {
                                     PDColor(
-                                        colorRes = R.color.grey_10,
+                                        colorInteger = R.color.grey_10,
                                     )
                                 } else {
                                     PDColor(

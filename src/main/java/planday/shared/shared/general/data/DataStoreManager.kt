@@ -16,7 +16,7 @@ import okio.Path.Companion.toPath
  * Keeps one DataStore per file name for the manager's lifetime, because DataStore allows only one
  * active instance per file in a process.
  */
-class DataStoreManager(private val context: Context) {
+class DataStoreManager(val context: Context) {
     private val dataStores = mutableMapOf<String, DataStore<*>>()
 
     /**

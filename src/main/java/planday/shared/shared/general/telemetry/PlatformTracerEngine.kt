@@ -22,5 +22,7 @@ interface PlatformTracerEngine {
      */
     fun makeCurrent(context: PlatformContextHandle): () -> Unit
     fun discardSpan(span: PlatformSpanHandle)
+    /** Keeps every span of the trace from export. */
+    fun discardTrace(traceId: String)
     fun isEnabled(): Boolean
 }

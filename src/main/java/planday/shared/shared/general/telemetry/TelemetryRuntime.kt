@@ -1,5 +1,6 @@
 package planday.shared.shared.general.telemetry
 
+import planday.shared.shared.general.telemetry.TelemetryTracerEngineImpl.Companion.toSpan
 import planday.shared.shared.general.telemetry.config.TelemetryInitConfig
 
 /**
@@ -12,12 +13,12 @@ internal class TelemetryRuntime(
     TelemetryInitializer by initializer,
     TelemetryTracer by tracerEngine,
     PlatformTracerEngine by tracerEngine {
-    override val isInitialized: Boolean get() = initializer.isInitialized
+    override fun isInitialized(): Boolean = initializer.isInitialized()
 
     /**
      * Reports the state of the initializer held by the tracer engine.
      */
-    override val isEnabled: Boolean get() = tracerEngine.initializer.isInitialized
+    override fun isEnabled(): Boolean = tracerEngine.isEnabled()
 
     /**
      * False for an uninitialized SDK or for a blank or all-zero trace id. Otherwise it records the
@@ -25,7 +26,7 @@ internal class TelemetryRuntime(
      * id was already recorded.
      */
     override fun isEnabledFor(traceId: String): Boolean {
-        if (!initializer.isInitialized) return false
+        if (!initializer.isInitialized()) return false
         val atomicSet = TraceExportGate.allowedSpanNames
         if (traceId.isBlank() || traceId == "00000000000000000000000000000000") return false
         // Copy-on-write loop: the set is rebuilt and swapped by CAS, and the loop retries if
@@ -71,9 +72,9 @@ internal class TelemetryRuntime(
         value: String?,
     ) = tracerEngine.setBaggage(key, value)
 
-    override fun currentContext(): PlatformContextHandle = tracerEngine.currentContext()
+    override fun currentContext(): PlatformContextHandle? = tracerEngine.currentContext()
 
-    override fun makeCurrent2(handle: PlatformContextHandle?): () -> Unit = tracerEngine.makeCurrent2(handle)
+    override fun makeCurrent(handle: PlatformContextHandle): () -> Unit = tracerEngine.makeCurrent(handle)
 
     /**
      * Nothing is restored here. The context is stored as the engine's fallback.
@@ -87,31 +88,36 @@ internal class TelemetryRuntime(
         baggageValue: String,
     ): String? = tracerEngine.getBaggage(key, baggageValue)
 
-    override fun startSpan2(
+    override fun startSpan(
         name: String,
         parentContext: PlatformContextHandle?,
         emitAsRootSpan: Boolean,
         attributes: Map<String, String>,
         startTimeEpochMicros: Long?,
-    ): PlatformSpanAndContext = tracerEngine.startSpan2(name, parentContext, emitAsRootSpan, attributes, startTimeEpochMicros)
+    ): PlatformSpanAndContext = tracerEngine.startSpan(name, parentContext, emitAsRootSpan, attributes, startTimeEpochMicros)
 
     override fun endSpan(span: PlatformSpanHandle) = tracerEngine.endSpan(span)
 
     override fun discardSpan(span: PlatformSpanHandle) = tracerEngine.discardSpan(span)
+
+    /** Same as [isEnabledFor]: records the trace as discarded and ends its tracked HTTP spans. */
+    override fun discardTrace(traceId: String) {
+        isEnabledFor(traceId)
+    }
 
     override fun setSpanName(
         span: PlatformSpanHandle,
         name: String?,
     ) = tracerEngine.setSpanName(span, name)
 
-    override fun setAttribute2(
-        span: PlatformSpanHandle?,
-        key: String?,
+    override fun setAttribute(
+        span: PlatformSpanHandle,
+        key: String,
         payload: String,
-    ) = tracerEngine.setAttribute2(span, key, payload)
+    ) = tracerEngine.setAttribute(span, key, payload)
 
     override fun recordException(
         span: PlatformSpanHandle,
-        throwable: Throwable?,
+        throwable: Throwable,
     ) = tracerEngine.recordException(span, throwable)
 }

@@ -30,10 +30,10 @@ class TelemetryTracerEngineImpl(private val initializer: TelemetryInitializerImp
      * Keyed by the traceparent header returned from getBaggage. setStatus and failHttpSpan remove
      * the entry before ending the span, so each HTTP span is ended at most once through them.
      */
-    private val spanHandles = ConcurrentHashMap<String, PlatformSpanHandle>()
+    internal val spanHandles = ConcurrentHashMap<String, PlatformSpanHandle>()
     override fun isInvalidTraceId(traceId: String): Boolean = traceId == INVALID_TRACEPARENT
 
-    override fun isEnabled(): Boolean = initializer.isInitialized
+    override fun isEnabled(): Boolean = initializer.isInitialized()
 
     override fun startSpan(
         name: String,
@@ -72,13 +72,13 @@ class TelemetryTracerEngineImpl(private val initializer: TelemetryInitializerImp
         val newCtx = span.storeInContext(parentCtx)
         val spanCtx = span.spanContext
         return PlatformSpanAndContext(
-            spanHandle = PlatformSpanHandle(span, spanCtx.traceId, spanCtx.spanId),
-            contextHandle = PlatformContextHandle(
+            span = PlatformSpanHandle(span, spanCtx.traceId, spanCtx.spanId),
+            context = PlatformContextHandle(
                 spanCtx.traceId,
                 spanCtx.spanId,
                 newCtx,
             ),
-            traceparentHeader = spanCtx.traceId,
+            traceId = spanCtx.traceId,
             isSampled = spanCtx.traceFlags.isSampled,
         )
     }
@@ -87,16 +87,32 @@ class TelemetryTracerEngineImpl(private val initializer: TelemetryInitializerImp
         handle.toSpan().end()
     }
 
-    override fun setOkStatus(handle: PlatformSpanHandle) {
+    fun setOkStatus(handle: PlatformSpanHandle) {
         handle.toSpan().setStatus(StatusCode.OK)
     }
 
-    override fun setErrorStatus(handle: PlatformSpanHandle, description: String?) {
+    fun setErrorStatus(handle: PlatformSpanHandle, description: String?) {
         handle.toSpan().setStatus(StatusCode.ERROR, description ?: "")
     }
 
     override fun setAttribute(handle: PlatformSpanHandle, key: String, value: String) {
         handle.toSpan().setAttribute(key, value)
+    }
+
+    /** A null name keeps the span's current name. */
+    override fun setSpanName(span: PlatformSpanHandle, name: String?) {
+        if (name != null) span.toSpan().updateName(name)
+    }
+
+    /** The span is still ended by its owner, but DiscardingSpanProcessor keeps it from export. */
+    override fun discardSpan(span: PlatformSpanHandle) {
+        TraceExportGate.discardedSpanIds.add(span.toSpan().spanContext.spanId)
+    }
+
+    /** Spans of the trace, ended now or later, are kept from export (the 50 latest ids are kept). */
+    override fun discardTrace(traceId: String) {
+        if (traceId.isBlank()) return
+        TraceExportGate.allowedSpanNames.updateAndGet { (it + traceId).toList().takeLast(50).toSet() }
     }
 
     override fun currentContext(): PlatformContextHandle? {
@@ -145,9 +161,9 @@ class TelemetryTracerEngineImpl(private val initializer: TelemetryInitializerImp
 
     // Fallback context returned by currentContext() when no valid span is current.
     @Volatile
-    private var fallbackContext: PlatformContextHandle? = null
+    internal var fallbackContext: PlatformContextHandle? = null
 
-    override fun setStatus(statusCode: Int, header: String) {
+    override fun setStatus2(statusCode: Int, header: String) {
         // Unknown or already finished headers are ignored.
         val span = spanHandles.remove(header) ?: return
         span.toSpan().let { s ->
@@ -158,7 +174,7 @@ class TelemetryTracerEngineImpl(private val initializer: TelemetryInitializerImp
         }
     }
 
-    override fun failHttpSpan(header: String, errorMessage: String?) {
+    override fun setBaggage(header: String, errorMessage: String?) {
         val span = spanHandles.remove(header) ?: return
         span.toSpan().let { s ->
             s.setAttribute("error.message", errorMessage)

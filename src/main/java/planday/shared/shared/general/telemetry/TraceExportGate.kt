@@ -1,5 +1,6 @@
 package planday.shared.shared.general.telemetry
 
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicReference
 
 /**
@@ -11,4 +12,7 @@ object TraceExportGate {
      * new one.
      */
     val allowedSpanNames: AtomicReference<Set<String>> = AtomicReference(emptySet())
+
+    /** Ids of single spans discarded before their end; DiscardingSpanProcessor drops each once. */
+    val discardedSpanIds: MutableSet<String> = ConcurrentHashMap.newKeySet()
 }

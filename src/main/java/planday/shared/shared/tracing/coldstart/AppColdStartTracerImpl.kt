@@ -14,7 +14,7 @@ import planday.shared.shared.general.telemetry.tracing.UserFlowSubHandle
  * Queues cold-start sub-spans and ends them all together in completeColdStart.
  */
 class AppColdStartTracerImpl(
-    private val tracer: PlatformTracer,
+    internal val tracer: PlatformTracer,
     private val telemetry: SharedOpenTelemetry,
 ) {
     /**
@@ -23,9 +23,9 @@ class AppColdStartTracerImpl(
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     // Spin-lock guards `rootHandle` and `pendingSubHandles`.
-    private val lockState = AtomicInteger(STATE_UNLOCKED)
-    private var rootHandle: UserFlowRootHandle? = null
-    private val pendingSubHandles = ArrayDeque<UserFlowSubHandle>()
+    internal val lockState = AtomicInteger(STATE_UNLOCKED)
+    internal var rootHandle: UserFlowRootHandle? = null
+    internal val pendingSubHandles = ArrayDeque<UserFlowSubHandle>()
 
     fun startSubOperation(
         operation: AppColdStartSubOperations,

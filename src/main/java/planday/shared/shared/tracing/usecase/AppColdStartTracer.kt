@@ -14,7 +14,7 @@ class AppColdStartTracer : KoinComponent {
      */
     fun finishTrace() {
         val impl = tracerImplRef
-        val lock = impl.lock
+        val lock = impl.lockState
         // Spin until the lock is acquired.
         while (!lock.compareAndSet(0, 1)) {
         }
@@ -23,7 +23,7 @@ class AppColdStartTracer : KoinComponent {
         val root = try {
             impl.rootHandle.also {
                 impl.rootHandle = null
-                impl.subOperationHandles.clear()
+                impl.pendingSubHandles.clear()
             }
         } finally {
             // Released in finally so a throw cannot leave the lock at 1 and make every later
@@ -39,14 +39,14 @@ class AppColdStartTracer : KoinComponent {
      */
     fun cancelTrace() {
         val impl = tracerImplRef
-        val lock = impl.lock
+        val lock = impl.lockState
         // Spin until the lock is acquired.
         while (!lock.compareAndSet(0, 1)) {
         }
         val root = try {
             impl.rootHandle.also {
                 impl.rootHandle = null
-                impl.subOperationHandles.clear()
+                impl.pendingSubHandles.clear()
             }
         } finally {
             lock.set(0)
@@ -64,12 +64,12 @@ class AppColdStartTracer : KoinComponent {
 
     fun nextSubOperations(operations: AppColdStartSubOperations) {
         val impl = tracerImplRef
-        val lock = impl.lock
+        val lock = impl.lockState
         // Spin until the lock is acquired.
         while (!lock.compareAndSet(0, 1)) {
         }
         val handle = try {
-            impl.subOperationHandles.removeLastOrNull()
+            impl.pendingSubHandles.removeLastOrNull()
         } finally {
             lock.set(0)
         }

@@ -15,13 +15,13 @@ class MessageServerConnector(listener: BPlandayNetworkListener) :
                 // The listener gets 0 with the data only for a successful response with a body;
                 // otherwise it gets -1 and null, as on network failure.
                 if (response.isSuccessful && response.body() != null)
-                    mNetworkListener.onGetMessageCountFinished(0, response.body()?.getData())
+                    mNetworkListener!!.onGetMessageCountFinished(0, response.body()?.data)
                 else
-                    mNetworkListener.onGetMessageCountFinished(-1, null)
+                    mNetworkListener!!.onGetMessageCountFinished(-1, null)
             }
 
             override fun onRequestFail(t: Throwable?) {
-                mNetworkListener.onGetMessageCountFinished(-1, null)
+                mNetworkListener!!.onGetMessageCountFinished(-1, null)
             }
         })
     }

@@ -23,7 +23,7 @@ public class DepartmentItemResponse {
      * item must be non-null.
      */
     private void applyPermissions() {
-        Context context = PlandayApplication.appContext;
+        Context context = PlandayApplication.instance;
 
         boolean is_delete = false;
         boolean is_read = false;

@@ -601,6 +601,15 @@ public class Employee extends PeopleItemBase implements Comparable<Employee> {
     }
 
     /**
+     * Equal when the fields marked Comparable match: the avatar flag, first and last name and id.
+     */
+    public boolean isEqual(Employee other) {
+        return other != null && hasAvatar == other.hasAvatar && id == other.id
+                && java.util.Objects.equals(firstName, other.firstName)
+                && java.util.Objects.equals(lastName, other.lastName);
+    }
+
+    /**
      * Orders by first name only, trimmed and case-insensitive. Last name and id are not compared,
      * so two employees with the same first name compare equal.
      */

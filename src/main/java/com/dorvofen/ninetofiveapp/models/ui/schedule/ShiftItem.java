@@ -324,7 +324,7 @@ public class ShiftItem extends AbstractModelItem<ShiftItem.ChildViewHolder>
         TextView shiftTitle;
         TextView shiftTime;
         TextView shiftType;
-        TriangleColorType colorType;
+        public TriangleColorType colorType;
         RelativeLayout nonActionShiftLayout;
         ImageView shiftBackground;
 

@@ -43,20 +43,20 @@ class AvailabilityActivity : BaseActivityLegacyApp<AvailabilityViewModel>(),
         val DEFAULT_FLAG2: Int = 0
     }
 
-    override val layoutResId: Int get() = R.layout.activity_availability
+    override fun getLayoutResId(): Int = R.layout.activity_availability
 
     private var weekHeader: LinearLayout? = null
     private var tvDate: TextView? = null
     private var tvState: TextView? = null
     private var tvTime: TextView? = null
     private var ivNote: View? = null
-    private var tvNote: TextView? = null
+    var tvNote: TextView? = null
     private var ivLock: View? = null
     private var tvLock: TextView? = null
     private var detailSheet: View? = null
     private var detailSheetShown: Boolean = false
-    private var lastUpdateTime: Long = 0L
-    private var loadingIndicator: AVLoadingIndicatorView? = null
+    var lastUpdateTime: Long = 0L
+    var loadingIndicator: AVLoadingIndicatorView? = null
     private var bookingIntentionMode: BookingIntentionMode? = null
 
     private val viewModel by viewModel<AvailabilityViewModel>()
@@ -71,8 +71,8 @@ class AvailabilityActivity : BaseActivityLegacyApp<AvailabilityViewModel>(),
         SimpleDateFormat("EEEE, MMMM dd, yyyy", Locale.getDefault())
 
 
-    override fun initDataObserver() {
-        viewModel.result.observe(this) {
+    override fun setupObservers() {
+        viewModel.resultLiveData.observe(this) {
             loadingIndicator!!.hide()
             calendarView!!.setEvents(it)
             calendarView!!.invalidate()
@@ -80,7 +80,7 @@ class AvailabilityActivity : BaseActivityLegacyApp<AvailabilityViewModel>(),
         }
         // A snackbar appears only for errors that carry a payload. An UnknownHostException gets
         // the no-internet message; any other error gets the general one.
-        viewModel.formResult.observeDataEvent(this) { data ->
+        viewModel.events.observeDataEvent(this) { data ->
             if (data.result == EventResult.ERROR && data.data != null) {
                 if (data.data is UnknownHostException) {
                     ViewUtils.showActivitySnackBarRes(
@@ -93,10 +93,10 @@ class AvailabilityActivity : BaseActivityLegacyApp<AvailabilityViewModel>(),
                 }
             }
         }
-        viewModel.events.observe(this) {
+        viewModel.resultLiveData.observe(this) {
             // The mode is cached and read on the next day selection to decide whether the time row
             // is shown.
-            bookingIntentionMode = it
+            bookingIntentionMode = BookingIntentionMode.getEnum(viewModel.basicInfo.getBookingIntentionMode())
         }
     }
 
@@ -137,14 +137,14 @@ class AvailabilityActivity : BaseActivityLegacyApp<AvailabilityViewModel>(),
             val intent =
                 Intent(
                     this,
-                    ShiftDetailsNoteActivity::class.java
+                    AvailabilityNoteActivity::class.java
                 )
             intent.putExtra(
-                "cmd",
-                if (expand) ShiftDetailsNoteActivity.EXPANDED else ShiftDetailsNoteActivity.COLLAPSED
+                "comment_mode",
+                false
             )
             // The shown text is passed as it is, including any label appended to it.
-            intent.putExtra("text", tvNote!!.text)
+            intent.putExtra("comment_text", tvNote!!.text.toString())
             startActivityForResult(
                 intent,
                 1025
@@ -173,7 +173,7 @@ class AvailabilityActivity : BaseActivityLegacyApp<AvailabilityViewModel>(),
         startDate?.add(Calendar.MONTH, -6)
         CalendarUtils.resetTimeOfDay(startDate!!)
 
-        val firstWeekDay: Int = viewModel.getCalendar().firstDayOfWeek
+        val firstWeekDay: Int = viewModel.basicInfo.firstDayOfWeek
         val tempCal: Calendar = Calendar.getInstance()
         tempCal.firstDayOfWeek = firstWeekDay
         for (d in 0..6) {

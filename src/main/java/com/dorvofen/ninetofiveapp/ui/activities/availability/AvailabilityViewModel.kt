@@ -2,6 +2,7 @@ package com.dorvofen.ninetofiveapp.ui.activities.availability
 
 import androidx.lifecycle.MutableLiveData
 import com.dorvofen.ninetofiveapp.core.biz.AvailabilityService
+import com.dorvofen.ninetofiveapp.models.ui.AvailabilityData
 import com.dorvofen.ninetofiveapp.ui.base.BaseViewModelLegacyApp
 import com.dorvofen.ninetofiveapp.ui.base.addDisposable
 import java.util.Date
@@ -11,7 +12,7 @@ class AvailabilityViewModel(
     private val availabilityService: AvailabilityService
 ) : BaseViewModelLegacyApp() {
 
-    val resultLiveData = MutableLiveData<Any?>()
+    val resultLiveData = MutableLiveData<AvailabilityData>()
 
     /**
      * Set to true when a load starts.

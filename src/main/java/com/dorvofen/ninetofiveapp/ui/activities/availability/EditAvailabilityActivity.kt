@@ -39,12 +39,13 @@ class EditAvailabilityActivity : BaseActivityLegacyApp<EditAvailabilityViewModel
     OnDaysSelectedListener,
     OnAllDaysUnselectedListener {
 
-    override val createViewModel by viewModel<EditAvailabilityViewModel>()
+    private val createViewModel by viewModel<EditAvailabilityViewModel>()
+    override fun createViewModel() = createViewModel
 
-    override val layoutResId: Int
-        get() = R.layout.activity_edit_availability
+    override fun getLayoutResId(): Int
+        = R.layout.activity_edit_availability
 
-    override fun initDataObserver() {
+    override fun setupObservers() {
         // savingLiveData drives the blocking progress dialog. loadingLiveData only toggles the
         // inline indicator.
         createViewModel.savingLiveData.observe(this) { bool: Boolean -> this.setProgressVisible(bool) }
@@ -54,15 +55,15 @@ class EditAvailabilityActivity : BaseActivityLegacyApp<EditAvailabilityViewModel
         // Each new result replaces the calendar's data. applySelection and the result handlers
         // edit these same objects in place.
         createViewModel.resultLiveData.observe(this) { calendarView?.setAvailabilities(it) }
-        observeDataEvent(createViewModel.descriptionLiveData) {
+        createViewModel.descriptionLiveData.observeDataEvent(this) {
             when (it.result) {
                 // On success the screen closes with RESULT_OK. On failure it stays open and shows
                 // only the message of a Throwable payload.
-                EventResult.PROFILE_SUCCESS -> {
+                EventResult.SUCCESS -> {
                     setResult(RESULT_OK)
                     finish()
                 }
-                EventResult.PROFILE_FAIL -> {
+                EventResult.ERROR -> {
                     if (it.data is Throwable) {
                         Toast.makeText(this, (it.data as Throwable).message, Toast.LENGTH_SHORT).show()
                     }
@@ -129,15 +130,15 @@ class EditAvailabilityActivity : BaseActivityLegacyApp<EditAvailabilityViewModel
         noteView!!.setOnClickListener {
             val editAvailabilityCommentIntent = Intent(
                 this@EditAvailabilityActivity,
-                EditAvailabilityCommentActivity::class.java
-            )
+                AvailabilityNoteActivity::class.java
+            ).putExtra("comment_mode", true)
             // An empty comment is shown as the hint text. Any text that contains the hint
             // (case-insensitive) is treated as no comment and is not passed on.
             if (!noteView!!.text.toString()
                     .contains(commentHint!!, true)
             ) {
                 editAvailabilityCommentIntent.putExtra(
-                    EditAvailabilityCommentActivity.DESC_EXTRA_KEY,
+                    "comment_text",
                     noteView!!.text.toString()
                 )
             }
@@ -286,7 +287,7 @@ class EditAvailabilityActivity : BaseActivityLegacyApp<EditAvailabilityViewModel
     private var checkMenuItem: MenuItem? = null
     private var selectedCountView: TextView? = null
     private var calendarView: CalendarView? = null
-    private var loadingIndicator: AVLoadingIndicatorView? = null
+    var loadingIndicator: AVLoadingIndicatorView? = null
     private var canWorkButton: ToggleButton? = null
     private var cannotWorkButton: ToggleButton? = null
     private var detailSheet: View? = null
@@ -645,7 +646,7 @@ class EditAvailabilityActivity : BaseActivityLegacyApp<EditAvailabilityViewModel
                 }
                 // The view model is told about the selection for any number of days, but only a
                 // single day has its intention updated here.
-                createViewModel.updateSelectedDays(selectedDays)
+                createViewModel.filterBookableDays(selectedDays!!)
             }
         }
     }

@@ -61,7 +61,7 @@ import planday.domain.portal.entities.SubscriptionModuleKey
 import planday.shared.shared.tracking.domain.entity.NavigationPath
 import planday.util.logger.TLog
 import unnamed.BPEmployeeDetailsCallback
-import unnamed.DismissDialogListener
+import unnamed.DismissOnlyDialogListener
 import unnamed.EmployeeDetailsClickListener
 import unnamed.EmployeeDetailsViewUpdater
 import unnamed.EmployeeDialogClickListener
@@ -83,7 +83,7 @@ class BPEmployeeDetailsActivity : BPeopleActivityBase(), View.OnClickListener, I
     var payRateList: List<PayRate>? = null
     var selectedDepartments: List<*>? = null
     var selectedRoles: List<*>? = null
-    var departmentList: List<*>? = null
+    var phonePrefixes: List<*>? = null
     var employeePayRates: ArrayList<PayRate>? = null
     var progressBar: ProgressBar? = null
     var hasPendingChanges = false
@@ -93,6 +93,10 @@ class BPEmployeeDetailsActivity : BPeopleActivityBase(), View.OnClickListener, I
     var entryScreen: String? = null
 
     var pendingScreen: String? = null
+    /** The user name (email) last typed in the employee form. */
+    var userName: String? = null
+    /** Set when the invite or reset-password dialog is opened from the employee form. */
+    var dialogOpened = false
     var keepDialogShown = false
     var pendingBack = false
     var imageChooserManager: ImageChooserManager? = null
@@ -124,7 +128,7 @@ class BPEmployeeDetailsActivity : BPeopleActivityBase(), View.OnClickListener, I
                 dismissProgressDialog()
                 if (resultCode == 0) {
                     val msg = getString(R.string.Success)
-                    ViewUtils.showViewSnackBar(this, snackBarAnchor, msg, SnackBarMessageType.NORMAL)
+                    ViewUtils.showViewSnackBar(this, coordinatorLayout, msg, SnackBarMessageType.NORMAL)
                 } else {
                     showError(getString(R.string.Fail))
                 }
@@ -303,7 +307,7 @@ class BPEmployeeDetailsActivity : BPeopleActivityBase(), View.OnClickListener, I
     fun showDiscardChangesDialog() {
         MaterialAlertDialogBuilder(this)
             .setMessage(R.string.DiscardYourChange)
-            .setPositiveButton(R.string.KeepEditing, DismissDialogListener(4))
+            .setPositiveButton(R.string.KeepEditing, DismissOnlyDialogListener(4))
             .setNegativeButton(R.string.DiscardUpperCase, EmployeeDialogClickListener(this, 1))
             .show()
     }
@@ -318,7 +322,7 @@ class BPEmployeeDetailsActivity : BPeopleActivityBase(), View.OnClickListener, I
             )
             .setNegativeButton(
                 resources.getString(R.string.Cancel).uppercase(Locale.getDefault()),
-                DismissDialogListener(3)
+                DismissOnlyDialogListener(3)
             )
             .create()
             .show()
@@ -328,10 +332,10 @@ class BPEmployeeDetailsActivity : BPeopleActivityBase(), View.OnClickListener, I
         // With no connection, the given message is replaced by the generic no-internet message.
         if (!PlandayUtils.isNetworkConnected(this)) {
             ViewUtils.showViewSnackBar(
-                this, snackBarAnchor, getString(R.string.ErrorNoInternetBody), SnackBarMessageType.ERROR
+                this, coordinatorLayout, getString(R.string.ErrorNoInternetBody), SnackBarMessageType.ERROR
             )
         } else {
-            ViewUtils.showViewSnackBar(this, snackBarAnchor, msg, SnackBarMessageType.ERROR)
+            ViewUtils.showViewSnackBar(this, coordinatorLayout, msg, SnackBarMessageType.ERROR)
         }
     }
 
@@ -366,6 +370,39 @@ class BPEmployeeDetailsActivity : BPeopleActivityBase(), View.OnClickListener, I
         }
 
         this.employeePayRates!!.add(addedRoleFragment!!.buildPayRate())
+    }
+
+    /** The employee's stored rates for the role (its change log), in list order. */
+    fun getListSpecificPayRateByRoleID(roleId: Long): ArrayList<PayRate> =
+        ArrayList(payRateList.orEmpty().filter { it.role_id == roleId })
+
+    /** The rate for the role: an edited one first, else the stored one in force today (as getSalaryForRole). */
+    fun getPayRateByRoleID(roleId: Long): PayRate? {
+        employeePayRates?.firstOrNull { it.role_id == roleId }?.let { return it }
+        val today = Date().time
+        return payRateList.orEmpty().lastOrNull {
+            it.role_id == roleId && (it.valid_from == 0L && it.valid_to == 0L ||
+                    it.valid_from <= today && (it.valid_to >= today || it.valid_to == 0L))
+        }
+    }
+
+    /** Puts the edited rate of the role into employeePayRates, replacing the role's earlier one. */
+    fun updateRolePayRateDetail(payRate: PayRate, roleId: Long) {
+        val rates = employeePayRates ?: ArrayList<PayRate>().also { employeePayRates = it }
+        val index = rates.indexOfFirst { it.role_id == roleId }
+        if (index >= 0) rates[index] = payRate else rates.add(payRate)
+    }
+
+    /** The role row at position changed: the form has unsaved changes and shows them when it comes back. */
+    fun updateRoleDetail(position: Int) {
+        hasPendingChanges = true
+    }
+
+    /** Closes the role detail sheet and restores the title of the state the flow started from. */
+    fun dismissRoleFragmentDialog() {
+        popFragment()
+        toolbarLayout.visibility = View.VISIBLE
+        resetTitleForState()
     }
 
     fun resetTitleForState() {
@@ -406,11 +443,11 @@ class BPEmployeeDetailsActivity : BPeopleActivityBase(), View.OnClickListener, I
     }
 
     fun setTitleBar(title: String, checkbtn: Boolean, editBtn: Boolean, msgBtn: Boolean) {
-        titleView.text = title
-        checkButton.visibility = if (checkbtn) View.VISIBLE else View.GONE
+        toolbarTitle.text = title
+        checkmarkButton.visibility = if (checkbtn) View.VISIBLE else View.GONE
         // Overflow and auxiliary buttons are always hidden on this screen, whatever the flags.
-        overflowButton.visibility = View.GONE
-        auxButtonOne.visibility = View.GONE
+        deleteButton.visibility = View.GONE
+        searchButton.visibility = View.GONE
         editButton.visibility = if (editBtn) View.VISIBLE else View.GONE
         mailButton.visibility = if (msgBtn) View.VISIBLE else View.GONE
     }
@@ -477,7 +514,7 @@ class BPEmployeeDetailsActivity : BPeopleActivityBase(), View.OnClickListener, I
     }
 
     override fun onBackPressed() {
-        headerView.visibility = View.VISIBLE
+        toolbarLayout.visibility = View.VISIBLE
 
         // The selection fragments hand their current choices back before the state checks below,
         // so the selections are delivered even when back is then handled here.
@@ -491,7 +528,7 @@ class BPEmployeeDetailsActivity : BPeopleActivityBase(), View.OnClickListener, I
             fragment.returnSelectedDepartments()
         }
 
-        if (backStackDepth > 0) {
+        if (backStackCount > 0) {
             // In edit state with fragments on the back stack, the employee is reloaded from the
             // service instead of popping. The callbacks decide what follows. An id of 0 means the
             // employee was never saved, so there is nothing to reload and the user is asked to
@@ -657,7 +694,7 @@ class BPEmployeeDetailsActivity : BPeopleActivityBase(), View.OnClickListener, I
             }
 
             EmployeeDetailFragment.DEPARTMENTS_BUTTON_ID -> {
-                this.headerView.visibility = View.GONE
+                this.toolbarLayout.visibility = View.GONE
 
                 this.screenState = "AddDepartmentToEmployee"
 
@@ -684,11 +721,11 @@ class BPEmployeeDetailsActivity : BPeopleActivityBase(), View.OnClickListener, I
                 employeeDetailFragment?.let {
                     removeFragment(it, true, null, true)
                 }
-                addFragment(addDepartmentFragment)
+                pushFragment(addDepartmentFragment)
             }
 
             EmployeeDetailFragment.ROLES_BUTTON_ID -> {
-                this.headerView.visibility = View.GONE
+                this.toolbarLayout.visibility = View.GONE
 
                 this.screenState = "AddRoleToEmployee"
 
@@ -711,7 +748,7 @@ class BPEmployeeDetailsActivity : BPeopleActivityBase(), View.OnClickListener, I
                 employeeDetailFragment?.let {
                     removeFragment(it, true, null, true)
                 }
-                addFragment(addRoleFragment)
+                pushFragment(addRoleFragment)
             }
 
             R.id.rl_role_detail -> {
@@ -732,7 +769,7 @@ class BPEmployeeDetailsActivity : BPeopleActivityBase(), View.OnClickListener, I
         basicInfo = BasicInfo.getInstance()
 
         // Adjust header colors
-        headerView.setBackgroundColor(Color.WHITE)
+        toolbarLayout.setBackgroundColor(Color.WHITE)
 
         val toolbarFrame = findViewById<View>(R.id.layout_employee_detail_toolbar)
         toolbarFrame.outlineProvider = CustomOutline(0.3f)
@@ -743,9 +780,9 @@ class BPEmployeeDetailsActivity : BPeopleActivityBase(), View.OnClickListener, I
         backButton.setImageResource(R.drawable.ic_back_blue)
         editButton.setImageResource(R.drawable.ic_edit)
         mailButton.setImageResource(R.drawable.ic_mail)
-        checkButton.setBackgroundResource(R.drawable.bp_image_button_white)
-        checkButton.setImageResource(R.drawable.ic_check)
-        titleView.setTextColor(resources.getColor(R.color.grey_80))
+        checkmarkButton.setBackgroundResource(R.drawable.bp_image_button_white)
+        checkmarkButton.setImageResource(R.drawable.ic_check)
+        toolbarTitle.setTextColor(resources.getColor(R.color.grey_80))
 
         val accessControl: LegacyAccessControl = LegacyAccess.getAccessControl()
         if (accessControl.isSubscriptionModuleEnabled(SubscriptionModuleKey.Hrm.Employees)) {
@@ -766,10 +803,10 @@ class BPEmployeeDetailsActivity : BPeopleActivityBase(), View.OnClickListener, I
 
         backButton.setOnClickListener(this)
         backButton.contentDescription = getString(R.string.Back)
-        overflowButton.setOnClickListener(this)
-        auxButtonOne.setOnClickListener(this)
-        checkButton.setOnClickListener(this)
-        checkButton.contentDescription = getString(R.string.Done)
+        deleteButton.setOnClickListener(this)
+        searchButton.setOnClickListener(this)
+        checkmarkButton.setOnClickListener(this)
+        checkmarkButton.contentDescription = getString(R.string.Done)
         editButton.setOnClickListener(this)
         editButton.contentDescription = getString(R.string.Edit)
         mailButton.setOnClickListener(this)

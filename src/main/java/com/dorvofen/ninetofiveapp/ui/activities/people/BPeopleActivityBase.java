@@ -31,6 +31,7 @@ public abstract class BPeopleActivityBase extends BasePlandayFragmentActivity im
     public FloatingActionMenu fabMenu;
     public ImageButton backButton, editButton, deleteButton, searchButton, searchBackButton, checkmarkButton, mailButton;
     public CoordinatorLayout coordinatorLayout;
+    public View loadingView;
     /**
      * Changed only by showFragment and popFragment.
      */
@@ -75,6 +76,7 @@ public abstract class BPeopleActivityBase extends BasePlandayFragmentActivity im
         EditText searchEdit = searchLayout.findViewById(R.id.toolbar_layout_search_edt_search);
         searchBackButton = searchLayout.findViewById(R.id.toolbar_layout_search_btn_back);
         FrameLayout fragmentLayout = findViewById(R.id.employee_main_fragment);
+        loadingView = findViewById(R.id.progress);
 
         backButton.setOnClickListener(this);
         searchButton.setOnClickListener(this);
@@ -87,8 +89,8 @@ public abstract class BPeopleActivityBase extends BasePlandayFragmentActivity im
 
         fabMenu.getMenuIconView().setImageResource(R.drawable.ic_forum_white_24dp);
         fabMenu.setIconAnimated(false);
-        fabMenu.b();
-        fabMenu.e();
+        fabMenu.close(false);
+        fabMenu.hideMenuButton(false);
 
         com.github.clans.fab.FloatingActionButton btnCall = (com.github.clans.fab.FloatingActionButton) findViewById(R.id.fab_btn_call);
         com.github.clans.fab.FloatingActionButton btnSMS = (com.github.clans.fab.FloatingActionButton) findViewById(R.id.fab_btn_sms);
@@ -142,6 +144,33 @@ public abstract class BPeopleActivityBase extends BasePlandayFragmentActivity im
             backStackCount--;
         } else {
             onBackPressed();
+        }
+    }
+
+    /**
+     * Takes the fragment out of the container. With addToBackStack the removal goes on the back
+     * stack (named tag) and counts in backStackCount, so going back brings the fragment again.
+     */
+    public final void removeFragment(Fragment fragment, boolean addToBackStack, String tag, boolean animate) {
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        if (animate) {
+            ft.setCustomAnimations(R.anim.smooth_in_from_right, R.anim.hold, R.anim.hold, R.anim.smooth_out_to_right);
+        }
+        ft.remove(fragment);
+        if (addToBackStack) {
+            ft.addToBackStack(tag);
+            backStackCount++;
+        }
+        ft.commit();
+    }
+
+    /**
+     * Pops every back-stack entry this class put there, back to the screen the activity started
+     * with.
+     */
+    public final void restoreDefaultView() {
+        while (backStackCount > 0) {
+            popFragment();
         }
     }
 

@@ -38,12 +38,7 @@ public final class ApplyTemplateClickListener implements View.OnClickListener {
                 endDate.getTime(),
                 false,
                 true);
-        datePickerFragment.callback = new DatePickerFragment.Callback() {
-            @Override
-            public void onDatePicked(Date date) {
-                activity.applyTemplate(date,true);
-            }
-        };
+        datePickerFragment.callback = new ManageTemplateActivity$2(activity);
         activity.showFragment(datePickerFragment, true, "ApplyTemplateFragment");
     }
 }

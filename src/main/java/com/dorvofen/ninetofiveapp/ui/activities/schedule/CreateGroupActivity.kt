@@ -26,6 +26,7 @@ import com.dorvofen.ninetofiveapp.core.events.PayRateEvents
 import com.dorvofen.ninetofiveapp.core.events.RoleEvents
 import com.dorvofen.ninetofiveapp.models.model.BasicInfo
 import com.dorvofen.ninetofiveapp.models.ui.employee.Employee
+import com.dorvofen.ninetofiveapp.models.ui.payrate.PayRate
 import com.dorvofen.ninetofiveapp.models.ui.role.Role
 import com.dorvofen.ninetofiveapp.ui.activities.BasePlandayFragmentActivity
 import com.dorvofen.ninetofiveapp.ui.fragments.people.AddEmployeesFragment
@@ -126,6 +127,51 @@ class CreateGroupActivity : BasePlandayFragmentActivity(), Toolbar.OnMenuItemCli
             addToBackStack(fragment::class.java.toString())
             commit()
         }
+    }
+
+    /** The role's rates of the employee (their change log), in list order. */
+    fun getListSpecificPayRateByEmployeeID(employeeId: Long): ArrayList<PayRate> =
+        ArrayList(payRates.orEmpty().filterIsInstance<PayRate>().filter { it.employee_id == employeeId })
+
+    /** The employee's latest rate in the role, or null when the employee has none. */
+    fun getPayRateByEmployeeID(employeeId: Long): PayRate? =
+        payRates.orEmpty().filterIsInstance<PayRate>().lastOrNull { it.employee_id == employeeId }
+
+    /** The employee's wage in the role: their own rate, else the role's hourly wage. */
+    fun getWageForEmployee(employeeId: Long): Float =
+        getPayRateByEmployeeID(employeeId)?.salary ?: role?.hourWages ?: 0f
+
+    /** Asks before the employee of the open role detail is taken out of the role. */
+    fun showRemoveEmployeeDialog() {
+        MaterialAlertDialogBuilder(this)
+            .setMessage(R.string.WouldYouLikeToRemoveEmployee)
+            .setPositiveButton(R.string.Remove, EmployeeRemoveDialogListener(this, 0))
+            .setNegativeButton(R.string.Cancel, null)
+            .show()
+    }
+
+    /** Puts the edited rate in place of the employee's earlier ones, or adds it. */
+    fun updateEmployeePayRateDetail(payRate: PayRate, employeeId: Long) {
+        val rates = payRates.orEmpty()
+        payRates = if (rates.any { (it as? PayRate)?.employee_id == employeeId }) {
+            rates.map { if ((it as? PayRate)?.employee_id == employeeId) payRate else it }
+        } else {
+            rates + payRate
+        }
+    }
+
+    /** Redraws the employee row at position in the role being created or edited. */
+    fun updateEmployeeDetail(position: Int) {
+        if (currentMode == "Role_create") {
+            createRoleFragment.employeeAdapter.notifyItemChanged(position)
+        } else if (currentMode == "Role_edit") {
+            editRoleFragment.employeeAdapter.notifyItemChanged(position)
+        }
+    }
+
+    /** Closes the employee's role detail shown by showAddEmployeeFragment. */
+    fun dismissRoleFragmentDialog() {
+        supportFragmentManager.popBackStack()
     }
 
     fun showRemovedEmployeeSnackbar(employee: Employee, position: Int) {

@@ -128,7 +128,7 @@ public class DayViewSelectorActivity extends BasePlandayFragmentActivity {
         EventBus.getDefault().register(this);
         PlandayApplication.Companion.getInstance();
         // Queue a background job on the application's job controller
-        BasicPlandayJobController jobController = PlandayApplication.jobModule.jobController;
+        BasicPlandayJobController jobController = PlandayApplication.Companion.getCommonService().getJobController();
         jobController.executeTask(new JobRunnable2(jobController, 1));
         setContentView(R.layout.activity_select_timesheet_type);
 

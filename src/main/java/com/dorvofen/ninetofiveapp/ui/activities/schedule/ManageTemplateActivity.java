@@ -238,7 +238,7 @@ public class ManageTemplateActivity extends BasePlandayFragmentActivity
 				if (fragment instanceof ApplyTemplateFragment) {
 					Intent intent = new Intent(this, ApplyTemplateFragment.class);
 
-					long selectedTemplateId = ((ManageTemplateFragment) homeFragment).adapter.selectedTemplateId;
+					long selectedTemplateId = ((ManageTemplateFragment) homeFragment).adapter.selectedId;
 					// -1 means no template was picked. In that case no result is sent and the list
 					// simply closes.
 					if (selectedTemplateId != -1) {

@@ -94,8 +94,8 @@ public final class AttendanceDetailRefreshAction implements Action {
                 AttendanceDetailStatusFragment fragment = this.fragment;
                 // Both flags are read from prefs again on every run, so a changed setting applies
                 // on the next refresh.
-                fragment.departmentsEnabled = ((IsAttendanceDepartmentsEnabledUseCase) ((Lazy) fragment.departmentsEnabledUseCase).getValue()).execute();
-                fragment.groupsEnabled = ((IsAttendanceGroupsEnabledUseCase) ((Lazy) fragment.groupsEnabledUseCase).getValue()).execute();
+                fragment.departmentsEnabled = ((IsAttendanceDepartmentsEnabledUseCase) ((Lazy) fragment.isAttendanceDepartmentsEnabledUseCase()).getValue()).execute();
+                fragment.groupsEnabled = ((IsAttendanceGroupsEnabledUseCase) ((Lazy) fragment.isAttendanceGroupsEnabledUseCase()).getValue()).execute();
                 AttendanceStatus status = fragment.status;
                 String outTimePunch;
                 // LATE and PUNCH_OUT_LATE share the same empty-state subtitle and title but get
@@ -213,7 +213,7 @@ public final class AttendanceDetailRefreshAction implements Action {
                 if (fragment.refreshNeeded) {
                     fragment.loadEmployees();
                 } else {
-                    fragment.addDisposable(((AttendanceService) ServiceFactory.getInstance(AttendanceService.class)).getDepartmentAndRolesForEmployeeList(fragment.attendanceData).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AttendanceStatusConsumer(fragment, 4), new RxFunctionAdapter(14), new AttendanceDetailStatusAction(fragment, 0)));
+                    fragment.addDisposable(((AttendanceService) ServiceFactory.getInstance(AttendanceService.class)).getDepartmentAndRolesForEmployeeList((List) fragment.attendanceData).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AttendanceStatusConsumer(fragment, 4), new RxFunctionAdapter(14), new AttendanceDetailStatusAction(fragment, 0)));
                 }
                 return;
             }

@@ -60,7 +60,7 @@ import planday.shared.shared.tracking.domain.entity.NavigationPath
 import com.dorvofen.ninetofiveapp.ui.fragments.overview.AttendanceDetailRefreshAction
 import unnamed.AttendanceStatusConsumer
 import unnamed.AttendanceDetailStatusClickListener
-import unnamed.DepartmentCallable
+import unnamed.AttendanceDisplayDataCallable
 import unnamed.RxFunctionAdapter
 
 class AttendanceDetailStatusFragment : PlandayFragment(), Toolbar.OnMenuItemClickListener {
@@ -69,10 +69,10 @@ class AttendanceDetailStatusFragment : PlandayFragment(), Toolbar.OnMenuItemClic
      * attendanceData holds the full result for the status. displayedData is the search-filtered
      * view that the adapter reads.
      */
-    var attendanceData: List<AttendanceDataLegacy> = ArrayList()
+    @JvmField var attendanceData: List<AttendanceDataLegacy> = ArrayList()
 
-    var displayedData: List<AttendanceDataLegacy> = ArrayList()
-    var adapter: StatusAdapter? = null
+    @JvmField var displayedData: List<AttendanceDataLegacy> = ArrayList()
+    @JvmField var adapter: StatusAdapter? = null
 
     lateinit var tvDepartmentsNo: TextView
     lateinit var tvStatus: TextView
@@ -81,21 +81,21 @@ class AttendanceDetailStatusFragment : PlandayFragment(), Toolbar.OnMenuItemClic
     lateinit var tvNoContent: TextView
     lateinit var tvEncourage: TextView
 
-    var departmentsEnabled = false
-    var groupsEnabled = false
-    var refreshNeeded = false
+    @JvmField var departmentsEnabled = false
+    @JvmField var groupsEnabled = false
+    @JvmField var refreshNeeded = false
 
-    var groupedData: AttendanceGroupedDataLegacy? = null
+    @JvmField var groupedData: AttendanceGroupedDataLegacy? = null
 
-    var departmentIds = HashSet<Long>()
+    @JvmField var departmentIds = HashSet<Long>()
 
-    var status: AttendanceStatus? = null
+    @JvmField var status: AttendanceStatus? = null
 
     lateinit var rootView3: View
 
     lateinit var toolbar: Toolbar
 
-    var progressDialog: ProgressDialog? = null
+    @JvmField var progressDialog: ProgressDialog? = null
 
     val navigationClickListener = View.OnClickListener { v -> if (activity != null) requireActivity().onBackPressed() }
 
@@ -282,7 +282,7 @@ class AttendanceDetailStatusFragment : PlandayFragment(), Toolbar.OnMenuItemClic
     }
 
     fun loadEmployees() {
-        addDisposable(Observable.fromCallable(DepartmentCallable(this, 0))
+        addDisposable(Observable.fromCallable(AttendanceDisplayDataCallable(this))
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RxFunctionAdapter(15), AttendanceStatusConsumer(this, 0), AttendanceDetailRefreshAction(this, 0)))

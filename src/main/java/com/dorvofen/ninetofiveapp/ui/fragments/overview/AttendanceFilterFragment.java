@@ -194,10 +194,10 @@ public class AttendanceFilterFragment
     @Override
     public final boolean onMenuItemClick(final MenuItem item) {
         if (item.getItemId() == R.id.menu_settings) {
-            AttendanceSettingsFragment fragment = AttendanceSettingsFragment.createInstance(this);
+            AttendanceSettingsFragment fragment = AttendanceSettingsFragment.Companion.createInstance(this);
             // createInstance may return null, and then nothing is shown.
             if (fragment != null) {
-                ScreenAnim.showFragment(
+                ScreenAnim.replaceFragmentWithAnim(
                         this,
                         fragment,
                         ScreenAnim.AnimType.SLIDE_IN,

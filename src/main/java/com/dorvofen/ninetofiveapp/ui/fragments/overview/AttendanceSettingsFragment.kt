@@ -42,7 +42,7 @@ import unnamed.ThrowableLogConsumer
  */
 open class AttendanceSettingsFragment : PlandayFragment() {
     lateinit var adapter: DepartmentSelectorAdapter
-    var noDepartments: Boolean = false
+    @JvmField var noDepartments: Boolean = false
     var saving: Boolean = false
     lateinit var rootView: View
     lateinit var toolbar: Toolbar
@@ -53,7 +53,7 @@ open class AttendanceSettingsFragment : PlandayFragment() {
     lateinit var layoutManager: LinearLayoutManager
     lateinit var departments: ArrayList<Long>
     lateinit var handler: Handler
-    var allDepartments: List<Department>? = null
+    @JvmField var allDepartments: List<Department>? = null
     /**
      * Koin resolves each use case lazily, on first access.
      */

@@ -127,7 +127,7 @@ public class BPCreateRoleFragment extends Fragment implements TargetFragmentList
             AddEmployeesFragment fragment = AddEmployeesFragment.newInstance(clonedEmployees);
             // The result comes back through onTargetFragmentResult with request code 100, the only
             // code that method accepts.
-            fragment.setTargetFragmentListener(activity.createRoleFragment, 100);
+            fragment.targetListener = activity.createRoleFragment; fragment.requestCode = 100;
             activity.showAddEmployeeFragment(fragment);
             PlandayUtils.hideKeyboard(activity, view1);
         });

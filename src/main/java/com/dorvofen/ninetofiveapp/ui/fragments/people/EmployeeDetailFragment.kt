@@ -124,12 +124,12 @@ import unnamed.SwitchToggleListener
 import unnamed.CompletionAction
 import unnamed.EmployeeCustomPropertyTask
 import unnamed.FragmentClickListener
-import unnamed.DismissDialogListener
+import unnamed.DismissOnlyDialogListener
 import unnamed.DialogClickListener
 import unnamed.EmployeeSyncTask
 import unnamed.EmployeeFieldOptionsClickListener
 import unnamed.ThrowableLogConsumer
-import unnamed.EventObserver
+import unnamed.DataChangedObserver
 import unnamed.EventRunnable
 import unnamed.ClickActionListener2
 import unnamed.PlandayJobTask
@@ -345,7 +345,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
     val inviteClickListener: View.OnClickListener = object : View.OnClickListener {
         override fun onClick(v: View) {
             analyticsUseCaseLazy.value.logEvent(AnalyticsEventEntity.PeopleView.InviteEmployee.event)
-            detailsActivity.dialogOpened.update(true)
+            detailsActivity.dialogOpened = true
             val fm: FragmentManager? = fragmentManager
             val dialogFragment = BPSendSmsAndMailDialogFragment()
             val args = Bundle()
@@ -358,7 +358,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
 
     val resetPasswordClickListener: View.OnClickListener = object : View.OnClickListener {
         override fun onClick(v: View) {
-            detailsActivity.dialogOpened.update(true)
+            detailsActivity.dialogOpened = true
             val fm: FragmentManager? = fragmentManager
             val dialogFragment = BPSendSmsAndMailDialogFragment()
             val args = Bundle()
@@ -374,7 +374,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
     val addFieldClickListener: View.OnClickListener = object : View.OnClickListener {
         override fun onClick(v: View) {
             if (v.id == DEPARTMENTS_BUTTON_ID) {
-                detailsActivity.actionButton.visibility = View.GONE
+                detailsActivity.fabMenu.visibility = View.GONE
                 detailsActivity.screenState = "AddDepartmentToEmployee"
                 if (primaryDepartmentNextEnabled) {
                     val list: List<Long> = ArrayList()
@@ -411,7 +411,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
                 return
             }
             if (v.id == ROLES_BUTTON_ID) {
-                detailsActivity.actionButton.visibility = View.GONE
+                detailsActivity.fabMenu.visibility = View.GONE
                 detailsActivity.screenState = "AddRoleToEmployee"
                 val list: List<Role> = ArrayList()
                 val ids = readIdList(employeeJson!!.withArray("roles"))
@@ -461,7 +461,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
                         permissionDialog.titleView.text = hostActivity.resources.getString(R.string.Permissions)
                     }
                     val maxPriority: Int = BasicInfo.getInstance().profile.security.maxAccessPriority
-                    permissionDialog.permissions = ArrayList()
+                    permissionDialog.permissions = ArrayList<Any>()
                     disposables.add(
                         (ServiceFactory.getInstance(SystemService::class.java) as SystemService).permissions
                             .subscribeOn(Schedulers.io())
@@ -517,7 +517,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
     var pendingBitmap: Bitmap? = null
     lateinit var schemaType: SchemaType
 
-    var schemaNode: JsonNode? = null
+    @JvmField var schemaNode: JsonNode? = null
     var formNode: JsonNode? = null
     var temporaryNode: ObjectNode? = null
     var employeeJson: ObjectNode? = null
@@ -527,20 +527,20 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
     var hasChanges = false
 
     var density = 0
-    var uploadingAvatar = false
+    @JvmField var uploadingAvatar = false
 
-    var awaitingFieldImage = false
-    var pendingFieldName: String? = null
+    @JvmField var awaitingFieldImage = false
+    @JvmField var pendingFieldName: String? = null
 
     lateinit var handler: Handler
-    var importedEmployee: Boolean = false
+    @JvmField var importedEmployee: Boolean = false
     var loadingDialog: AlertDialog? = null
     var hasPayRateAccess = false
     var limitedAccess = false
     var primaryDepartmentId = -1L
     var primaryDepartmentNextEnabled = false
     var profileResponse: LegacyProfileResponse? = null
-    var imageDialog: Dialog? = null
+    @JvmField var imageDialog: Dialog? = null
 
     val editableFieldNames = ArrayList<String>()
     var requiredFields = ArrayList<String>()
@@ -598,8 +598,8 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
             usernameView = rootView.findViewById(R.id.tv_employee_username)
             inviteOrResetButton = rootView.findViewById(R.id.img_view_invite_or_reset)
             avatarView = rootView.findViewById(R.id.civ_avatar_detail)
-            viewModelLazy.value.errorEvent.observe(viewLifecycleOwner, EventObserver(0))
-            viewModelLazy.value.successEvent.observe(viewLifecycleOwner, EventObserver(1))
+            viewModelLazy.value.departments.observe(viewLifecycleOwner, DataChangedObserver(1))
+            viewModelLazy.value.selectedDepartments.observe(viewLifecycleOwner, DataChangedObserver(1))
         }
         return rootView
     }
@@ -910,7 +910,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
                 }
                 fields.add(errMessage.error_message)
             }
-            builder.setNegativeButton(detailsActivity.getString(R.string.Ok), DismissDialogListener(18))
+            builder.setNegativeButton(detailsActivity.getString(R.string.Ok), DismissOnlyDialogListener(18))
             dialogTitleString = R.string.Error
             dialogMessageString = R.string.UniqueFieldsBlock
         } else {
@@ -921,7 +921,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
                 }
                 fields.add(getFieldLabel(errMessage.property_name))
             }
-            builder.setNegativeButton(detailsActivity.getString(R.string.Cancel), DismissDialogListener(19))
+            builder.setNegativeButton(detailsActivity.getString(R.string.Cancel), DismissOnlyDialogListener(19))
             builder.setPositiveButton(detailsActivity.getString(R.string.Ok), EmployeeDetailDialogClickListener(this))
             dialogMessageString = R.string.UniqueFieldsWarning
             dialogTitleString = R.string.Confirm
@@ -1059,7 +1059,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
     fun onSaveSuccess(employee: Employee, data: String?) {
         val updatedPayRates = detailsActivity.employeePayRates
         val payRates = detailsActivity.payRateList
-        payRates?.addAll(updatedPayRates)
+        (payRates as MutableList<com.dorvofen.ninetofiveapp.models.ui.payrate.PayRate>?)?.addAll(updatedPayRates!!)
         setModeAndEmployee(Mode.VIEW, this.employee, data)
         detailsActivity.setTitleBar(employee.name, false, true, true)
         val baseActivity: BPeopleActivityBase = detailsActivity
@@ -1074,7 +1074,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
             val personalDetails = JSONObject(employeeJson.toString())
             removeReadOnlyFields(personalDetails)
             root.put("personal_details", personalDetails)
-            commonService.savePersonalSettings(root, closeAfter)
+            commonService.syncProfile(root, false)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -1383,7 +1383,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
                                 }
                             }
                         }
-                        if (field.withArray("related").size() > 0) {
+                        if (field.withArray<ArrayNode>("related").size() > 0) {
                             for (node in field.findPath("related")) {
                                 val fieldNames = node.fieldNames()
                                 while (fieldNames.hasNext()) {
@@ -1595,7 +1595,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
                     val service = ServiceFactory.getInstance(EmployeeService::class.java) as EmployeeService?
                     if (service != null) {
                         val editable = currentEditable
-                        service.getCustomPropertyAttachment(employeeId, name)
+                        service.getCustomPropertyAttachment(employeeId, name).map { it.body()!! }
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(object : SingleObserver<ResponseBody> {
@@ -1847,7 +1847,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
                         return null
                     }
                     var phonePrefixString = phonePrefix.phone_prefix
-                    val phonePrefixes = detailsActivity.phonePrefixes
+                    val phonePrefixes = detailsActivity.phonePrefixes!!
                     var phonePrefixIndex = 0
                     for (j in phonePrefixes.indices) {
                         if ((phonePrefixes[j] as PhonePrefix).id == phonePrefix.id) {
@@ -2341,7 +2341,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
             // update employee object
             try {
                 val departments = ObjectMapper().readerFor(object : TypeReference<List<Long>>() {}).readValue<List<Long>>(replace)
-                detailsActivity.editedEmployee.setDepartments(departments)
+                detailsActivity.employee!!.setDepartments(departments)
                 detailsActivity.selectedDepartments = departmentList
             } catch (e: IOException) {
                 e.printStackTrace()
@@ -2389,6 +2389,14 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
                     EmployeeDetailConsumer(this, 4),
                     EmployeeDetailConsumer(this, 5),
                     EmployeeDetailAction(this, 1)))
+    }
+
+    /**
+     * The contract rules could not be loaded: closes the loading dialog and says so.
+     */
+    fun onLoadFailed() {
+        loadingDialog?.dismiss()
+        detailsActivity.showError(getString(R.string.Fail))
     }
 
     fun getSchemaNodeForField(fieldName: String): JsonNode? {

@@ -29,8 +29,8 @@ public final class DayActionListener implements QuickActionView.OnActionSelected
     @Override
     public final void onActionSelected(Action action, Bundle extra) {
         WeekDataFragment fragment = this.fragment;
-        Object trackUseCase = fragment.trackActivityEventUseCase;
-        Object analyticsUseCase = fragment.analyticsUseCase;
+        Object trackUseCase = kotlin.LazyKt.lazyOf(fragment.getTrackActivityEventUseCase());
+        Object analyticsUseCase = kotlin.LazyKt.lazyOf(fragment.getLogAnalyticsEventUseCase());
         DayScheduleResponse dayScheduleResponse = (DayScheduleResponse) extra.getSerializable("day_schedule_data");
         if (dayScheduleResponse != null) {
             switch (action.id) {
@@ -68,8 +68,8 @@ public final class DayActionListener implements QuickActionView.OnActionSelected
                         // The listener is set on the instance, not in the arguments, so a fragment
                         // recreated by the system has none. DayNoteSaveCallback casts it back to
                         // WeekDataFragment$6 to update this week.
-                        dayNoteFragment.listener = new WeekDataFragment$6(fragment);
-                        fragment.weekScheduleFragment.addFragment(dayNoteFragment, false, "ScheduleDayNoteFragment");
+                        dayNoteFragment.listener = new WeekDataDayNoteListener(fragment);
+                        fragment.weekScheduleFragment.showFragment(dayNoteFragment, false, "ScheduleDayNoteFragment");
                     }
                     return;
             }

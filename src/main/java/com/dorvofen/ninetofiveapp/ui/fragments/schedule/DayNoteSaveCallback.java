@@ -40,7 +40,7 @@ public final class DayNoteSaveCallback implements Consumer {
                     Response r = (Response) response;
                     ScheduleDayNoteFragment fragment = this.fragment;
                     if (r.isSuccessful()) {
-                        fragment.hostActivity.showSnackBar(fragment.getString(R.string.Success), SnackBarMessageType.SUCCESS);
+                        fragment.getActivity().showSnackBar(fragment.getString(R.string.Success), SnackBarMessageType.SUCCESS);
                         // The listener must be a WeekDataFragment$6, or the cast throws. Without a
                         // listener the week view is not updated.
                         if (fragment.listener != null) {
@@ -49,15 +49,15 @@ public final class DayNoteSaveCallback implements Consumer {
                             // the server.
                             cachedScheduleData.setIsVisible(fragment.scheduleData.getIsVisible());
                             cachedScheduleData.setDate(date);
-                            ((WeekDataFragment$6) fragment.listener).weekDataFragment.updateDaySchedule(cachedScheduleData);
+                            ((WeekDataDayNoteListener) fragment.listener).weekDataFragment.updateDaySchedule(cachedScheduleData);
                         }
                         fragment.getActivity().onBackPressed();
                     } else {
-                        fragment.hostActivity.showSnackBar(fragment.getString(R.string.Error), SnackBarMessageType.ERROR);
+                        fragment.getActivity().showSnackBar(fragment.getString(R.string.Error), SnackBarMessageType.ERROR);
                     }
                     // The dialog is dismissed on both outcomes, after the back press on success.
-                    if (fragment.progressDialog != null) {
-                        fragment.progressDialog.dismiss();
+                    if (fragment.getProgressDialog() != null) {
+                        fragment.getProgressDialog().dismiss();
                     }
                     break;
                 }
@@ -67,7 +67,7 @@ public final class DayNoteSaveCallback implements Consumer {
                     Response r = (Response) response;
                     ScheduleDayNoteFragment fragment = this.fragment;
                     if (r.isSuccessful()) {
-                        fragment.hostActivity.showSnackBar(fragment.getString(R.string.Success), SnackBarMessageType.SUCCESS);
+                        fragment.getActivity().showSnackBar(fragment.getString(R.string.Success), SnackBarMessageType.SUCCESS);
                         if (fragment.listener != null) {
                             // The cached entry is built from the request that was sent, so the
                             // week shows exactly what the user entered.
@@ -78,17 +78,17 @@ public final class DayNoteSaveCallback implements Consumer {
                             cachedScheduleData.setIsVisible(request.isVisible());
                             if (TextUtils.isEmpty(fragment.scheduleData.getDescription())
                                     && TextUtils.isEmpty(fragment.scheduleData.getTitle())) {
-                                ((WeekDataFragment$6) fragment.listener).weekDataFragment.updateDaySchedule(cachedScheduleData);
+                                ((WeekDataDayNoteListener) fragment.listener).weekDataFragment.updateDaySchedule(cachedScheduleData);
                             } else {
-                                ((WeekDataFragment$6) fragment.listener).weekDataFragment.updateDaySchedule(cachedScheduleData);
+                                ((WeekDataDayNoteListener) fragment.listener).weekDataFragment.updateDaySchedule(cachedScheduleData);
                             }
                         }
                         fragment.getActivity().onBackPressed();
                     } else {
-                        fragment.hostActivity.showSnackBar(fragment.getString(R.string.Error), SnackBarMessageType.ERROR);
+                        fragment.getActivity().showSnackBar(fragment.getString(R.string.Error), SnackBarMessageType.ERROR);
                     }
-                    if (fragment.progressDialog != null) {
-                        fragment.progressDialog.dismiss();
+                    if (fragment.getProgressDialog() != null) {
+                        fragment.getProgressDialog().dismiss();
                     }
                     break;
                 }

@@ -36,7 +36,7 @@ import planday.shared.shared.tracking.domain.entity.ScheduleEvents
 import planday.shared.shared.tracking.domain.usecase.TrackActivityEventUseCase
 import planday.util.logger.TLog
 import unnamed.DialogDeleteClickListener
-import unnamed.DismissDialogListener
+import unnamed.DismissOnlyDialogListener
 import unnamed.ScheduleNoteErrorHandler
 
 class ScheduleDayNoteFragment : BaseRxFragment() {
@@ -50,10 +50,10 @@ class ScheduleDayNoteFragment : BaseRxFragment() {
     var progressDialog: ProgressDialog? = null
     var toolbar: Toolbar? = null
 
-    var listener: DayNoteListener? = null
+    @JvmField var listener: DayNoteListener? = null
 
     var departmentId: Long = 0
-    var scheduleData: DayScheduleResponse? = null
+    @JvmField var scheduleData: DayScheduleResponse? = null
 
     var noteState : Int = 0
 
@@ -202,7 +202,7 @@ class ScheduleDayNoteFragment : BaseRxFragment() {
             .setTitle(activity!!.resources.getString(R.string.Schedule_DailyNote_DeleteNote))
             .setMessage(R.string.Schedule_DailyNote_DeleteNoteConfirmation)
             .setNegativeButton(R.string.Cancel,
-                DismissDialogListener(8)
+                DismissOnlyDialogListener(8)
             )
             .setPositiveButton(R.string.Delete,
                 DialogDeleteClickListener(this, 12))

@@ -44,7 +44,7 @@ public final class SettingsOptionClickListener implements DialogInterface.OnClic
             case 0:
                     {
                         ScheduleSettingFragment fragment = this.fragment;
-                        Object analyticsUseCase = fragment.analyticsUseCase;
+                        Object analyticsUseCase = fragment.logFirebaseAnalyticsEventUseCase;
                         // The label changes even for an option outside the cases below, and
                         // displayMode then keeps its old value.
                         fragment.viewByNameText.setText((CharSequence) fragment.getViewByLabels().get(option));
@@ -119,7 +119,7 @@ public final class SettingsOptionClickListener implements DialogInterface.OnClic
             default:
                     {
                         ScheduleSettingFragment fragment = this.fragment;
-                        Object analyticsUseCase = fragment.analyticsUseCase;
+                        Object analyticsUseCase = fragment.logFirebaseAnalyticsEventUseCase;
                         // The label and the fragment's scheduleViewMode change even when the mode
                         // equals the current one. In that case nothing below runs.
                         fragment.sortByNameText.setText((CharSequence) fragment.getSortByLabels().get(option));

@@ -148,10 +148,13 @@ class WeekDataFragment : BaseRxFragment(),
     lateinit var weekScheduleFragment: WeekScheduleFragment
     @JvmField var handler: Handler? = null
     @JvmField var position = 0
+    // Set by WeekScheduleFragment when the pager first shows this page: its adapter position.
+    @JvmField var isPageActivated = false
+    @JvmField var pagePosition = 0
     @JvmField var columnCount = 0
     @JvmField var groupItems: List<SubHeaderItem>? = null
     @JvmField var sectionItems: List<HeaderItem>? = null
-    @JvmField var pendingItems: List<*>? = null
+    @JvmField var subscriptions: List<ShiftTimeAndCostEntity>? = null
     @JvmField var currencySymbol: String? = null
     @JvmField var todayDayOfWeek = 0
     @JvmField val headerDayIds = intArrayOf(
@@ -172,8 +175,8 @@ class WeekDataFragment : BaseRxFragment(),
     @JvmField var guideTooltipView: Tooltip.TooltipView? = null
     @JvmField var pendingEmployeeItems: List<*> = ArrayList<Any>()
     @JvmField var pendingSectionItems: List<*> = ArrayList<Any>()
-    @JvmField var titleIndexesList: List<*> = ArrayList<Any>()
-    @JvmField var cachedItems: List<*> = ArrayList<Any>()
+    @JvmField var pendingPositionItems: List<*> = ArrayList<Any>()
+    @JvmField var pendingGroupItems: List<*> = ArrayList<Any>()
     @JvmField var firstVisibleColumn = 0
     @JvmField var lastClickTime: Long = 0
     @JvmField var itemOffset = 0

@@ -563,7 +563,7 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
                     args.putInt("column_count", columnCount);
                     args.putSerializable("shift_banner_listener", WeekScheduleFragment.this);
                     fragment.setArguments(args);
-                    fragment.parentScheduleFragment = WeekScheduleFragment.this;
+                    fragment.weekScheduleFragment = WeekScheduleFragment.this;
                     // Each page is registered with the observer only when it is first created, so
                     // notifyObserver reaches every page built so far.
                     observer.addObserver(fragment);
@@ -897,7 +897,7 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
         PlandayApplication.Companion.getCommonService().saveSubHeaderItem(rSubHeader);
         List<ShiftItem> collapsedShifts = new ArrayList<>();
         if (subHeaderItem.getDisplayName() != null) {
-            collapsedShifts = collapsedDays.get(subHeaderItem.getDisplayName().asString(activity));
+            collapsedShifts = collapsedDays.get(subHeaderItem.getDisplayName().resolveIn(activity));
         }
         if (collapsedShifts != null && collapsedShifts.size() > 0 && index < getSubHeaders(date).size()) {
             getSubHeaders(date).get(index).getDays().addAll(subHeaderItem.getDays().size(), collapsedShifts);
@@ -1013,7 +1013,7 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
                 if (subHeaderItem.getDisplayName() != null) {
                     // Without a display name the removed cells are not stashed, so onSubHeaderEdit
                     // cannot restore them.
-                    collapsedDays.put(subHeaderItem.getDisplayName().asString(activity), subList);
+                    collapsedDays.put(subHeaderItem.getDisplayName().resolveIn(activity), subList);
                 }
             }
         }
@@ -1181,8 +1181,8 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
         rSubHeaderItem.setDepartment_name(department.getName());
         rSubHeaderItem.setName(subHeaderItem.getDisplayName() != null ? subHeaderItem
                 .getDisplayName()
-                .asString(activity)
-                : subHeaderItem.getName() != null ? subHeaderItem.getName().asString(activity)
+                .resolveIn(activity)
+                : subHeaderItem.getName() != null ? subHeaderItem.getName().resolveIn(activity)
                 : "");
         rSubHeaderItem.setExpand(subHeaderItem.isExpanded());
         rSubHeaderItem.setShowToggle(subHeaderItem.getShowingIcon());
@@ -1194,7 +1194,7 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
         rHeaderItem.setId(headerItem.getId());
         rHeaderItem.setDepartment_id(headerItem.getDepartmentId());
         rHeaderItem
-                .setName(headerItem.getName() != null ? headerItem.getName().asString(activity)
+                .setName(headerItem.getName() != null ? headerItem.getName().resolveIn(activity)
                         : "");
         rHeaderItem.setExpanded(headerItem.isExpanded());
         return rHeaderItem;
@@ -1238,7 +1238,7 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
         if (fragment == null) {
             return Observable.just(false);
         }
-        String date = fragment.dayTag;
+        String date = fragment.dateKey;
         // These modes group sub-headers under headers; the other modes keep one flat list per day.
         if (viewMode == Schedule.ScheduleViewMode.NEXT_POSITION_BASE ||
                 viewMode == Schedule.ScheduleViewMode.EMPLOYEE_SECTIONS) {
@@ -1438,7 +1438,7 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
         if (weekDataFragment == null) {
             return;
         }
-        String date = weekDataFragment.dayTag;
+        String date = weekDataFragment.dateKey;
         for (HeaderItem headerItem : getHeaders(date)) {
             headerItem.setAllowToShowCost(showCost);
             for (SubHeaderItem subHeaderItem : headerItem.getSubItems()) {
@@ -1459,7 +1459,7 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
         if (weekDataFragment == null) {
             return;
         }
-        String date = weekDataFragment.dayTag;
+        String date = weekDataFragment.dateKey;
         for (SubHeaderItem subHeaderItem : getSubHeaders(date)) {
             subHeaderItem.setAllowToShowCost(showCost);
         }

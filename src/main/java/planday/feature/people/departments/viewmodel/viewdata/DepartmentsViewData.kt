@@ -17,7 +17,8 @@ data class DepartmentsViewData(
     val showDepartmentLoadingFailedAsLastItem: Boolean,
     val showSearchLoadingAsLastItem: Boolean,
     val showSearchLoadingFailedAsLastItem: Boolean,
-    val showSearchFullscreenError: Boolean
+    val showSearchFullscreenError: Boolean,
+    val scrollToTop: Boolean = false
 ) {
     companion object
 }

@@ -19,6 +19,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -40,7 +41,7 @@ import planday.ui.components.theming.LocalSpacing
 fun ShiftTypeRow(
     modifier: Modifier = Modifier,
     shiftType: ShiftType,
-    onSelected: (Long) -> Unit,
+    onSelected: (Long?) -> Unit,
 ) {
     // The whole row and its radio button both report the same id, so tapping either one selects
     // the item.
@@ -62,7 +63,7 @@ fun ShiftTypeRow(
                 color = LocalOrbitColor.current.textPrimary,
                 // The selected shift type is shown with the bold text style
                 style = if (shiftType.isSelected) {
-                    LocalOrbitTypography.current.bodyMBold
+                    LocalOrbitTypography.current.bodyM.copy(fontWeight = FontWeight.Bold)
                 } else {
                     LocalOrbitTypography.current.bodyM
                 }
@@ -72,8 +73,8 @@ fun ShiftTypeRow(
             selected = shiftType.isSelected,
             onClick = { onSelected(shiftType.id) },
             colors = RadioButtonDefaults.colors(
-                selectedColor = LocalOrbitColor.current.selectionActive,
-                unselectedColor = LocalOrbitColor.current.selectionInactive,
+                selectedColor = LocalOrbitColor.current.primary,
+                unselectedColor = LocalOrbitColor.current.textSecondary,
             )
         )
     }
@@ -87,7 +88,7 @@ fun ShiftTypeRow(
 fun ShiftTypePicker(
     viewState: ShiftTypeListViewState,
     onNavigateBack: () -> Unit,
-    onShiftTypeSelected: (Long) -> Unit,
+    onShiftTypeSelected: (Long?) -> Unit,
     onTryAgainClicked: () -> Unit,
 ) {
     Column(
@@ -123,15 +124,15 @@ fun ShiftTypePicker(
         if (viewState.showGenericError) {
             // Both error views call the same retry callback.
             ErrorContent(
-                errorTextId = R.string.CommonTermListLoadErrorState,
-                onTryAgainClicked = onTryAgainClicked,
+                primaryTextId = R.string.CommonTermListLoadErrorState,
+                onRetry = onTryAgainClicked,
             )
         }
         if (viewState.showConnectionError) {
             ErrorContent(
-                errorTextId = R.string.MobileCommonTermsInternetConnectionErrorTryAgain,
-                errorImageId = R.drawable.ic_error_connectivity,
-                onTryAgainClicked = onTryAgainClicked,
+                primaryTextId = R.string.MobileCommonTermsInternetConnectionErrorTryAgain,
+                imageId = R.drawable.ic_error_connectivity,
+                onRetry = onTryAgainClicked,
             )
         }
 
@@ -143,7 +144,7 @@ fun ShiftTypePicker(
             // throw. Keying by id keeps each row tied to its item when the list changes order.
             itemsIndexed(
                 items = viewState.shiftTypes,
-                key = { _, shiftType -> shiftType.id },
+                key = { index, shiftType -> shiftType.id ?: index },
             ) { index, shiftType ->
                 ShiftTypeRow(
                     shiftType = shiftType,

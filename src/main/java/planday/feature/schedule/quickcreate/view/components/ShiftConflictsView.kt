@@ -126,7 +126,7 @@ fun ShiftConflictsView(
                     headerText = stringResource(R.string.Availability),
                     data = listOf(
                         Pair(
-                            availabilityConflict.timeSpan.start(),
+                            availabilityConflict.timeSpan.resolve(),
                             availabilityConflict.note
                         )
                     )
@@ -155,10 +155,10 @@ fun ShiftConflictsView(
                 horizontalAlignment = Alignment.Start
             ) {
                 OrbitButton(
-                    text = stringResource(R.string.Schedule_EditShift),
-                    buttonType = OrbitButtonType.Secondary,
-                    buttonWidth = OrbitButtonWidth.FILL_MAX_WIDTH,
-                    onClick = onEditShiftClicked
+                    label = stringResource(R.string.Schedule_EditShift),
+                    orbitButtonType = OrbitButtonType.Secondary,
+                    width = OrbitButtonWidth.FILL_MAX_WIDTH,
+                    onButtonClick = onEditShiftClicked
                 )
 
                 // The action button is nested inside the edit-button block, so showSaveButton has
@@ -166,7 +166,7 @@ fun ShiftConflictsView(
                 if (showSaveButton) {
                     OrbitButton(
                         modifier = Modifier.padding(top = LocalSpacing.current.s),
-                        text = when {
+                        label = when {
                             // The first matching branch wins. Unpublished with save conflicts
                             // reads "ignore and save" even if create conflicts are also set.
                             // Published with either conflict flag reads "saved", and published
@@ -182,17 +182,16 @@ fun ShiftConflictsView(
                             hasCreateConflicts -> stringResource(R.string.Schedule_ShiftEditor_ScheduleConflicts_IgnoreAndCreate)
                             else -> stringResource(R.string.Schedule_Conflicts_IgnoreAndPublishButtonLabel)
                         },
-                        buttonType = when {
+                        orbitButtonType = when {
                             // Style depends only on isPublished: success once published, critical
                             // for every unpublished label above, conflicts or not.
                             isPublished -> OrbitButtonType.Success
 
                             else -> OrbitButtonType.Critical
                         },
-                        buttonWidth = OrbitButtonWidth.FILL_MAX_WIDTH,
-                        onClick = onAction,
+                        width = OrbitButtonWidth.FILL_MAX_WIDTH,
+                        onButtonClick = onAction,
                         enabled = isEnabled,
-                        disableStyle = !isPublished && !isEnabled,
                         iconType = if (isPublished) {
                             // The check icon appears only together with the published styling.
                             // Unpublished buttons get no icon.

@@ -29,18 +29,18 @@ class ComposeMessageContentItem(
         if (other is ComposeMessageContentItem) other.messageBody == messageBody else false
 
     override fun bind(viewBinding: MessageComposeContentItemBinding, position: Int) {
-        viewBinding.composeMessageContent
+        viewBinding.contentInput
             .doOnTextChanged { text, _, _, _ ->
                 val content = text.toString()
-                viewModel.messageText = content
-                viewModel.viewData.messageContent = PDStringBuilder()
+                viewModel.messageBody = content
+                viewModel.getViewData().messageContent = PDStringBuilder()
                     .addString(content)
-                viewModel.refreshSendButton()
+                viewModel.updateSendButton()
             }
         // The listener is attached first, so this setText also pushes messageBody into the view
         // model.
-        viewBinding.composeMessageContent.setText(messageBody)
-        viewBinding.composeMessageContent.hint = hint
+        viewBinding.contentInput.setText(messageBody)
+        viewBinding.contentInput.hint = hint
     }
 
     override fun initializeViewBinding(view: View): MessageComposeContentItemBinding =

@@ -27,17 +27,17 @@ class ComposeMessageSubjectItem(
         if (other is ComposeMessageSubjectItem) other.subject == subject else false
 
     override fun bind(viewBinding: MessageComposeSubjectItemBinding, position: Int) {
-        viewBinding.composeMessageSubject
+        viewBinding.subjectInput
             .doOnTextChanged { text, start, before, count ->
                 val content = text.toString()
                 viewModel.subject = content
-                viewModel.viewData.messageSubject = PDStringBuilder()
+                viewModel.getViewData().messageSubject = PDStringBuilder()
                     .addString(content)
-                viewModel.refreshSendButton()
+                viewModel.updateSendButton()
             }
         // The listener is attached first, so this setText also pushes the subject into the view
         // model.
-        viewBinding.composeMessageSubject.setText(subject)
+        viewBinding.subjectInput.setText(subject)
     }
 
     override fun initializeViewBinding(view: View): MessageComposeSubjectItemBinding =

@@ -2,18 +2,18 @@ package planday.features.messages.view.item.compose
 
 import android.view.LayoutInflater
 import android.view.View
-import com.jakewharton.rxbinding3.widget.RxTextView
+import com.jakewharton.rxbinding3.widget.textChanges
 import com.dorvofen.ui.utils.extensions.toggleKeyboard
 import com.xwray.groupie.Item
 import com.xwray.groupie.viewbinding.BindableItem
 import planday.features.messages.R
 import planday.features.messages.composemessage.ComposeMessageListener
-import planday.features.messages.composemessage.ComposeMessageRecipientsViewData
+import planday.features.messages.viewmodel.viewdata.ComposeMessageRecipientsViewData
 import planday.features.messages.viewmodel.ComposeMessageViewModel
 import planday.features.messages.databinding.MessageComposeRecipientsItemBinding
 import planday.features.messages.databinding.TokenMessageRecipientBinding
 import unnamed.RecipientRemoveClickListener
-import unnamed.FocusChangeHandler2
+import unnamed.KeepFocusListener
 import unnamed.RecipientsClickListener
 
 /**
@@ -41,9 +41,8 @@ class ComposeRecipientsItem(
         val context = viewBinding.root.context
 
         viewBinding.recipientsContainer.setOnFocusChangeListener(
-            FocusChangeHandler2(
-                viewBinding.recipientsInputEt,
-                1
+            KeepFocusListener(
+                viewBinding.recipientsInput
             )
         )
 
@@ -60,7 +59,7 @@ class ComposeRecipientsItem(
         viewData.legacyRecipients.forEach { recipient ->
             val recipientBinding =
                 TokenMessageRecipientBinding.inflate(LayoutInflater.from(context))
-            recipientBinding.recipientNameTv.text = recipient.name.build(context!!)
+            recipientBinding.recipientNameTv.text = recipient.name.resolveIn(context)
             recipientBinding.deleteRecipientIv.setOnClickListener(
                 RecipientRemoveClickListener(
                     this,
@@ -86,15 +85,15 @@ class ComposeRecipientsItem(
         )
         // Typed text is kept across binds unless clearInput is set.
         if (clearInput) {
-            viewBinding.recipientsInputEt.text.clear()
+            viewBinding.recipientsInput.text.clear()
         }
 
-        listener.onSubjectChanged(RxTextView.a(viewBinding.recipientsInputEt))
+        listener.onSubjectChanged(viewBinding.recipientsInput.textChanges())
 
         // Focus and the keyboard are requested only when the view data asks for them.
         if (viewData.requestFocusOnItem) {
-            viewBinding.recipientsInputEt.requestFocus()
-            viewBinding.recipientsInputEt.toggleKeyboard(true)
+            viewBinding.recipientsInput.requestFocus()
+            viewBinding.recipientsInput.toggleKeyboard(true)
         }
     }
 

@@ -5,7 +5,7 @@ import com.xwray.groupie.Item
 import com.xwray.groupie.viewbinding.BindableItem
 import planday.features.messages.R
 import planday.features.messages.composemessage.ComposeMessageCallback
-import planday.features.messages.composemessage.ComposeMessageViewData
+import planday.features.messages.viewmodel.viewdata.ComposeMessageViewData
 import planday.features.messages.databinding.MessageComposeRecipientSelectorItemBinding
 import reactivecircus.flowbinding.android.view.clicks
 

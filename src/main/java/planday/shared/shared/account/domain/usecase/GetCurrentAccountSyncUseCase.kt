@@ -1,5 +1,6 @@
 package planday.shared.shared.account.domain.usecase
 
+import kotlinx.coroutines.runBlocking
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -12,5 +13,8 @@ class GetCurrentAccountSyncUseCase : KoinComponent {
     /**
      * Koin resolves this lazily, so it must be registered before first use.
      */
-    private val repository: AccountRepository by inject()
+    val accountRepository: Lazy<AccountRepository> = inject()
+
+    /** The current account's id, read without suspending (blocks until the repository answers). */
+    fun execute(): String? = runBlocking { accountRepository.value.getCurrentAccountId() }
 }

@@ -26,6 +26,8 @@ internal class ActiveUserFlowRootHandle(
 
     override fun isNoOp() = false
 
+    override fun isEnded() = finishedFlag.get() != 0
+
     override val traceId: String
         get() = rootEntry.span.name
 

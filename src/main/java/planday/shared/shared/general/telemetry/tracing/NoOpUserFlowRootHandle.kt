@@ -3,6 +3,7 @@ package planday.shared.shared.general.telemetry.tracing
 /** No-op root flow handle returned when no real root flow could be started. */
 internal object NoOpUserFlowRootHandle : UserFlowRootHandle {
     override fun isNoOp() = true
+    override fun isEnded() = true
     override val traceId: String get() = ""
     override fun setAttribute(key: String, value: String) = Unit
     /**

@@ -25,4 +25,7 @@ interface PlatformTracer {
         attributes: Map<String, String>,
         timestamp: Long?,
     ): UserFlowRootHandle
+
+    /** Keeps every span of the trace from export (a flow dropped before it ended). */
+    fun discardTrace(traceId: String)
 }

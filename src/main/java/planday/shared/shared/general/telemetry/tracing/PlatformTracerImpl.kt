@@ -95,4 +95,6 @@ internal class PlatformTracerImpl(
         }
         return ActiveUserFlowRootHandle(this, entry)
     }
+
+    override fun discardTrace(traceId: String) = engine.discardTrace(traceId)
 }

@@ -9,6 +9,9 @@ interface UserFlowRootHandle {
     /** True when no real root span is tracked by this handle. */
     fun isNoOp(): Boolean
 
+    /** True once the flow has finished or been cancelled. */
+    fun isEnded(): Boolean
+
     /** The trace ID of the root span. */
     val traceId: String
 

@@ -9,7 +9,7 @@ import io.realm.Realm;
 import java.util.List;
 
 import unnamed.SaveBasicInfoTransaction;
-import unnamed.MultiRoleCallback;
+import unnamed.LastActiveAccountReader;
 
 /**
  * The UI and Realm types are both RGeneralInfo, and there is no real mapper. The methods below
@@ -70,7 +70,7 @@ public class GeneralInfoRepository extends BaseGlobalRepository<RGeneralInfo, RG
     }
 
     public BasicInfo getBasicInfoLastActiveAccount() {
-        return (BasicInfo) getByQuery(new MultiRoleCallback(28));
+        return (BasicInfo) getByQuery(new LastActiveAccountReader());
     }
 
     public void saveBasicInfoLastActiveAccount(BasicInfo basicInfo) {

@@ -70,7 +70,7 @@ public class PositionDeleteFragment extends BaseRxFragment implements View.OnCli
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
-                                    role -> selectedEmployeeGroupName = role.getName(),
+                                    role -> selectedEmployeeGroupName = role.value.getName(),
                                     Throwable::printStackTrace));
         }
 
@@ -129,7 +129,7 @@ public class PositionDeleteFragment extends BaseRxFragment implements View.OnCli
         if (optionList.indexOfChild(view) == 0) {
             new MaterialAlertDialogBuilder(getContext())
                     .setTitle(R.string.MoveAllShiftTo)
-                    .m(deleteOption.getIndex(), (dialogInterface, i) -> {
+                    .setSingleChoiceItems(R.array.delete_position_options, deleteOption.getIndex(), (dialogInterface, i) -> {
                         // The dialog's checked-item index feeds straight into fromInteger, so only
                         // 0 to 3 are valid here; any other value throws InvalidParameterException.
                         EnumDeleteOption option = EnumDeleteOption.fromInteger(i);
@@ -273,7 +273,7 @@ public class PositionDeleteFragment extends BaseRxFragment implements View.OnCli
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(
-                                                role -> selectedEmployeeGroupName = role.getName(),
+                                                role -> selectedEmployeeGroupName = role.value.getName(),
                                                 Throwable::printStackTrace));
                     }
                     updateConfirmButtonVisibility();

@@ -46,7 +46,7 @@ import planday.domain.analytics.entities.AnalyticsEventEntity;
 import planday.domain.analytics.usecases.LogFirebaseAnalyticsEventUseCase;
 import planday.util.logger.TLog;
 
-import unnamed.DismissDialogListener;
+import unnamed.DismissOnlyDialogListener;
 import unnamed.PositionResultConsumer;
 import unnamed.NoCategoryDetailAction;
 import unnamed.DispatchingCallback2;
@@ -99,7 +99,7 @@ public class PositionDetailFragment extends BaseRxFragment implements View.OnCli
                     return;
                 }
             }
-            new MaterialAlertDialogBuilder(activity, 0).setTitle(R.string.Confirm).setMessage(R.string.DoYouWantToRemoveThisPosition).setPositiveButton(R.string.Ok, new DialogDeleteClickListener(PositionDetailFragment.this, 9)).setNegativeButton(R.string.Cancel, new DismissDialogListener(3)).show();
+            new MaterialAlertDialogBuilder(activity, 0).setTitle(R.string.Confirm).setMessage(R.string.DoYouWantToRemoveThisPosition).setPositiveButton(R.string.Ok, new DialogDeleteClickListener(PositionDetailFragment.this, 9)).setNegativeButton(R.string.Cancel, new DismissOnlyDialogListener(3)).show();
         }
     };
     public final View.OnClickListener saveClickListener = new View.OnClickListener() {

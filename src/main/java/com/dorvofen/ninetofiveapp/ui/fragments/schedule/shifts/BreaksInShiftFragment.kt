@@ -68,10 +68,12 @@ import unnamed.BreaksLoadedRunnable
 class BreaksInShiftFragment : PlandayFragment() {
     var targetFragmentListener: TargetFragmentListener? = null
 
-    var targetRequestCode = 0
+    @JvmField var targetRequestCode = 0
     val shiftBreakRuleAdjustments = java.util.ArrayList<BreakRuleAdjustment>()
     var is12HourFormat = false
     var hasAddedNewBreak = false
+    // Last state of a toggled break-rule checkbox (set by its checked listener).
+    @JvmField var breakRuleChecked = false
 
     val analyticsUseCase: Lazy<LogFirebaseAnalyticsEventUseCase> = KoinJavaComponent.inject(
         LogFirebaseAnalyticsEventUseCase::class.java
@@ -111,7 +113,7 @@ class BreaksInShiftFragment : PlandayFragment() {
     var manualBreaks = ArrayList<ManualBreak>()
     var pendingBreaks: List<Any> = ArrayList()
 
-    var breakRuleAdjustments = ArrayList<BreakRuleAdjustment>()
+    @JvmField var breakRuleAdjustments = ArrayList<BreakRuleAdjustment>()
     val salaryLockedBreaks: ArrayList<BreakRuleAdjustment> = ArrayList()
 
     lateinit var handler: Handler

@@ -230,8 +230,8 @@ public class CreateShiftTemplateFragment extends PlandayFragment implements Targ
                         employeeIds.add(employeeId);
                         return employeeIds;
                     })
-                    .flatMap(longs -> ServiceFactory.getInstance(EmployeeService.class).getEmployeesAvatarNullable(longs))
-                    .flatMap(employeeAvatarResponse -> ServiceFactory.getInstance(EmployeeService.class).getEmployeeById(employeeAvatarResponse.getEmployeeId()))
+                    .map(longs -> longs.get(0))
+                    .flatMap(id -> ServiceFactory.getInstance(EmployeeService.class).getEmployeeById(id))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(employee -> showEmployeeAvatar(employee.value), throwable -> { });
@@ -365,8 +365,8 @@ public class CreateShiftTemplateFragment extends PlandayFragment implements Targ
                             ServiceFactory.getInstance(RoleService.class).getRoleById(employeeGroupId).subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(role -> {
-                                                if (role != null) {
-                                                    positionText.setText(role.getName());
+                                                if (role.value != null) {
+                                                    positionText.setText(role.value.getName());
                                                 }
                                             },
                                             new Consumer<Throwable>() {
@@ -455,8 +455,8 @@ public class CreateShiftTemplateFragment extends PlandayFragment implements Targ
                                     ServiceFactory.getInstance(RoleService.class).getRoleById(employeeGroupId).subscribeOn(Schedulers.io())
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(role -> {
-                                                        if (role != null) {
-                                                            employeeGroupText.setText(role.getName());
+                                                        if (role.value != null) {
+                                                            employeeGroupText.setText(role.value.getName());
                                                         }
                                                     },
                                                     new Consumer<Throwable>() {
@@ -954,8 +954,8 @@ public class CreateShiftTemplateFragment extends PlandayFragment implements Targ
         addDisposable(
                 ServiceFactory.getInstance(RoleService.class).getRoleById(roleId)
                         .flatMap(role -> {
-                            shiftItem.setEmployeeGroupName(role.getName());
-                            shiftItem.setEmployeeGroupId(role.getId());
+                            shiftItem.setEmployeeGroupName(role.value.getName());
+                            shiftItem.setEmployeeGroupId(role.value.getId());
                             return Observable.just(roleId);
                         })
                         .subscribeOn(Schedulers.io())

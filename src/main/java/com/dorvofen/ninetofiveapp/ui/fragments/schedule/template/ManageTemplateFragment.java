@@ -218,7 +218,7 @@ public class ManageTemplateFragment extends BaseRxFragment {
          * two must match in size and order.
          */
         public List<Template> templates = new ArrayList<>();
-        public String departmentName;
+        public String selectedTemplateName;
         public final boolean singleSelect;
         /**
          * -1 means no template is selected.
@@ -242,6 +242,13 @@ public class ManageTemplateFragment extends BaseRxFragment {
 
         }
 
+
+        /**
+         * Every row's swipe layout is R.id.swipe (the holder finds it there).
+         */
+        public int getSwipeLayoutResourceId(int position) {
+            return R.id.swipe;
+        }
 
         @Override
         public final int getItemCount() {
@@ -311,7 +318,7 @@ public class ManageTemplateFragment extends BaseRxFragment {
 
                         // single select template
                         adapter.selectedId = selectedTemplate.getId();
-                        adapter.departmentName = selectedTemplate.getName();
+                        adapter.selectedTemplateName = selectedTemplate.getName();
 
                         adapter.notifyDataSetChanged();
 

@@ -77,7 +77,7 @@ import unnamed.TemplateDetailConsumer;
 import unnamed.ThrowableLogConsumer;
 import unnamed.ShiftEmployeeFunction;
 import unnamed.TemplateAssignmentConsumer;
-import unnamed.FragmentClickListener;
+import unnamed.TemplateShiftCopyClickListener;
 import unnamed.PopupDismissListener;
 
 public class TemplateDetailFragment extends BaseRxFragment {
@@ -669,11 +669,11 @@ public class TemplateDetailFragment extends BaseRxFragment {
                 views.getContentView().measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                         View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 
-                views.getContentView().findViewById(R.id.tv_copy_shift).setOnClickListener(new FragmentClickListener(this, adapter, days, shift, resultTwo, resultOne, 0));
+                views.getContentView().findViewById(R.id.tv_copy_shift).setOnClickListener(new TemplateShiftCopyClickListener(this, adapter, days, shift, resultTwo, resultOne, 0));
                 ((TextView) views.getContentView().findViewById(R.id.tv_move_shift)).setTextColor(Color.BLACK);
                 ((TextView) views.getContentView().findViewById(R.id.tv_delete_shift)).setTextColor(Color.BLACK);
 
-                views.getContentView().findViewById(R.id.tv_move_shift).setOnClickListener(new FragmentClickListener(this, adapter, days, shift, resultTwo, resultOne, 1));
+                views.getContentView().findViewById(R.id.tv_move_shift).setOnClickListener(new TemplateShiftCopyClickListener(this, adapter, days, shift, resultTwo, resultOne, 1));
                 views.getContentView().findViewById(R.id.tv_delete_shift).setOnClickListener(new TemplateShiftDeleteClickListener(this, resultTwo));
                 views.setContentView(views.getContentView());
 

@@ -170,6 +170,13 @@ public class ListTimeSlotsFragment extends Fragment implements OnStartDragListen
         }
 
         /**
+         * Every row's swipe layout is R.id.swipe (the holder finds it there).
+         */
+        public int getSwipeLayoutResourceId(int position) {
+            return R.id.swipe;
+        }
+
+        /**
          * A null list counts as empty.
          */
         @Override

@@ -130,8 +130,8 @@ public class SetTimeFragment extends Fragment implements IOnItemClickListener {
             this.resetButton = (ImageButton) this.rootView.findViewById(R.id.btn_reset_time);
             // Start and end come from the template form or the shift form depending on
             // fromTemplate, and may be null.
-            Long l = this.fromTemplate ? this.templateFragment.startTime : this.shiftFragment.startTime;
-            Long l2 = this.fromTemplate ? this.templateFragment.endTime : this.shiftFragment.endTime;
+            Long l = this.fromTemplate ? this.templateFragment.startTime : this.shiftFragment.getStartTime();
+            Long l2 = this.fromTemplate ? this.templateFragment.endTime : this.shiftFragment.getEndTime();
             this.timeSlot.setStartTime(l);
             this.timeSlot.setEndTime(l2);
             // A set time is shown formatted. An unset time shows "?" when the form is in edit mode
@@ -145,8 +145,8 @@ public class SetTimeFragment extends Fragment implements IOnItemClickListener {
                     } else {
                         this.startTimeView.setText("--.--");
                     }
-                } else if (this.shiftFragment.startTime != null) {
-                    this.startTimeView.setText(CalendarUtils.formatMinutesAs12Hour(this.shiftFragment.startTime));
+                } else if (this.shiftFragment.getStartTime() != null) {
+                    this.startTimeView.setText(CalendarUtils.formatMinutesAs12Hour(this.shiftFragment.getStartTime()));
                 } else if (this.shiftFragment.editMode) {
                     this.startTimeView.setText("?");
                 } else {
@@ -160,8 +160,8 @@ public class SetTimeFragment extends Fragment implements IOnItemClickListener {
                     } else {
                         this.endTimeView.setText("--.--");
                     }
-                } else if (this.shiftFragment.endTime != null) {
-                    this.endTimeView.setText(CalendarUtils.formatMinutesAs12Hour(this.shiftFragment.endTime));
+                } else if (this.shiftFragment.getEndTime() != null) {
+                    this.endTimeView.setText(CalendarUtils.formatMinutesAs12Hour(this.shiftFragment.getEndTime()));
                 } else if (this.shiftFragment.editMode) {
                     this.endTimeView.setText("?");
                 } else {
@@ -176,8 +176,8 @@ public class SetTimeFragment extends Fragment implements IOnItemClickListener {
                     } else {
                         this.startTimeView.setText("--.--");
                     }
-                } else if (this.shiftFragment.startTime != null) {
-                    this.startTimeView.setText(CalendarUtils.formatMinutesAsClock(this.shiftFragment.startTime));
+                } else if (this.shiftFragment.getStartTime() != null) {
+                    this.startTimeView.setText(CalendarUtils.formatMinutesAsClock(this.shiftFragment.getStartTime()));
                 } else if (this.shiftFragment.editMode) {
                     this.startTimeView.setText("?");
                 } else {
@@ -191,8 +191,8 @@ public class SetTimeFragment extends Fragment implements IOnItemClickListener {
                     } else {
                         this.endTimeView.setText("--.--");
                     }
-                } else if (this.shiftFragment.endTime != null) {
-                    this.endTimeView.setText(CalendarUtils.formatMinutesAsClock(this.shiftFragment.endTime));
+                } else if (this.shiftFragment.getEndTime() != null) {
+                    this.endTimeView.setText(CalendarUtils.formatMinutesAsClock(this.shiftFragment.getEndTime()));
                 } else if (this.shiftFragment.editMode) {
                     this.endTimeView.setText("?");
                 } else {
@@ -225,11 +225,11 @@ public class SetTimeFragment extends Fragment implements IOnItemClickListener {
         if (this.fromTemplate) {
             l = this.templateFragment.startTime;
         } else {
-            l = createShiftFragment.startTime;
+            l = createShiftFragment.getStartTime();
         }
         if (l != null) {
-            instance.set(Calendar.HOUR_OF_DAY, (int) ((this.fromTemplate ? this.templateFragment.startTime : this.shiftFragment.startTime).longValue() / 60));
-            Long l3 = this.fromTemplate ? this.templateFragment.startTime : this.shiftFragment.startTime;
+            instance.set(Calendar.HOUR_OF_DAY, (int) ((this.fromTemplate ? this.templateFragment.startTime : this.shiftFragment.getStartTime()).longValue() / 60));
+            Long l3 = this.fromTemplate ? this.templateFragment.startTime : this.shiftFragment.getStartTime();
             long minutesPerHour = 60;
             // Field 12 is Calendar.MINUTE. The date and the other fields keep the current time's
             // values.
@@ -241,11 +241,11 @@ public class SetTimeFragment extends Fragment implements IOnItemClickListener {
         if (this.fromTemplate) {
             l2 = this.templateFragment.endTime;
         } else {
-            l2 = createShiftFragment2.endTime;
+            l2 = createShiftFragment2.getEndTime();
         }
         if (l2 != null) {
-            instance2.set(Calendar.HOUR_OF_DAY, (int) ((this.fromTemplate ? this.templateFragment.endTime : this.shiftFragment.endTime).longValue() / 60));
-            Long l4 = this.fromTemplate ? this.templateFragment.endTime : this.shiftFragment.endTime;
+            instance2.set(Calendar.HOUR_OF_DAY, (int) ((this.fromTemplate ? this.templateFragment.endTime : this.shiftFragment.getEndTime()).longValue() / 60));
+            Long l4 = this.fromTemplate ? this.templateFragment.endTime : this.shiftFragment.getEndTime();
             long minutesPerHour = 60;
             instance2.set(12, (int) (l4.longValue() % minutesPerHour));
         } else {

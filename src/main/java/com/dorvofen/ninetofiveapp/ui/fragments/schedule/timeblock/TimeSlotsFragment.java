@@ -284,13 +284,13 @@ public class TimeSlotsFragment extends Fragment implements TargetFragmentListene
                         // Both times are marked set even when the slot holds null; the null checks
                         // below only skip the preference writes.
                         setTimeFragment.shiftFragment.startTimeSet = true;
-                        setTimeFragment.shiftFragment.startTime = startTime;
+                        setTimeFragment.shiftFragment.setStartTime(startTime);
                         setTimeFragment.shiftFragment.endTimeSet = true;
-                        setTimeFragment.shiftFragment.endTime = endTime;
+                        setTimeFragment.shiftFragment.setEndTime(endTime);
                         if (timeSlot.getStartTime() != null) {
                             // A null time writes nothing, so the stored string from an earlier
                             // choice stays in the preferences.
-                            String formattedTime = SetTimeFragment.formatTime(setTimeFragment.shiftFragment.startTime);
+                            String formattedTime = SetTimeFragment.formatTime(setTimeFragment.shiftFragment.getStartTime());
                             String startTimePreferenceKey = "date_time_start_shift";
                             SharedPreferences sharedPreferences = setTimeFragment.context.getSharedPreferences("PLANDAY_APP_PREF", Context.MODE_PRIVATE);
                             SharedPreferences.Editor prefsEditor = sharedPreferences.edit();
@@ -298,7 +298,7 @@ public class TimeSlotsFragment extends Fragment implements TargetFragmentListene
                             prefsEditor.apply();
                         }
                         if (timeSlot.getEndTime() != null) {
-                            String formattedTime = SetTimeFragment.formatTime(setTimeFragment.shiftFragment.endTime);
+                            String formattedTime = SetTimeFragment.formatTime(setTimeFragment.shiftFragment.getEndTime());
                             String endTimePreferenceKey = "date_time_finish_shift";
                             SharedPreferences sharedPreferences = setTimeFragment.context.getSharedPreferences("PLANDAY_APP_PREF", Context.MODE_PRIVATE);
                             SharedPreferences.Editor prefsEditor = sharedPreferences.edit();

@@ -14,6 +14,6 @@ internal class EmployeeFilterClick(
         viewModel.viewState.updateState {
             it.copy(selectedFilter = filter)
         }
-        viewModel.loadEmployees(isLoadMore = false)
+        viewModel.loadEmployees(refresh = false)
     }
 }

@@ -19,8 +19,8 @@ private class EmployeeSelectedAction(
                 id = employee.id,
                 name = employee.name,
                 initials = employee.initials,
-                imageUrl = employee.url,
-                filter = viewState.selectedFilter,
+                url = employee.url,
+                employeeFilter = viewState.selectedFilter,
             ),
         )
     }

@@ -18,7 +18,7 @@ internal class LoadMoreCollector(
                 viewState.showMoreItemLoadingError ||
                 viewState.showMoreItemLoadingConnectionError)
         ) {
-            viewModel.loadEmployees(isLoadMore = true)
+            viewModel.loadEmployees(refresh = true)
         }
     }
 }

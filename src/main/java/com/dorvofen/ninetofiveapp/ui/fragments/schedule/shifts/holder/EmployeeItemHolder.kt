@@ -37,6 +37,10 @@ open class EmployeeItemHolder(private val viewModel: SelectEmployeeToCreateShift
     private val checkType: ImageView = rootView.findViewById(R.id.iv_check_type)
     val assignText: TextView = rootView.findViewById(R.id.tv_assign)
     private val availabilityNote: TextView = rootView.findViewById(R.id.tv_availability_note)
+    // Booking-interest badge ("#slot") on the avatar and the eye that opens the request; the
+    // adapter shows them only on the Randstad tab.
+    val binette: TextView = rootView.findViewById(R.id.tv_binette)
+    val whiteEye: ImageView = rootView.findViewById(R.id.iv_white_eye)
 
     override fun toggleSelection() {
         // Selection is a single employee id in shared LiveData, so choosing this row replaces any

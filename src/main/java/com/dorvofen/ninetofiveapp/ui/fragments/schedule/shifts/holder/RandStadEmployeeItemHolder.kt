@@ -1,6 +1,7 @@
 package com.dorvofen.ninetofiveapp.ui.fragments.schedule.shifts.holder
 
 import android.view.View
+import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import com.dorvofen.ninetofiveapp.R
 import com.dorvofen.ninetofiveapp.ui.fragments.schedule.shifts.selectemployee.SelectEmployeeTabAllFragment
@@ -15,6 +16,9 @@ class RandStadEmployeeItemHolder constructor(
 ) : EmployeeItemHolder(viewModel, fragment, rootView) {
 
     val fragment: Fragment = fragment
+    // Row part shown for employees with a booking interest slot, with the accepted/declined icon.
+    val bookingInterestView: View = rootView.findViewById(R.id.layout_booking_interest)
+    val requestStatus: ImageView = rootView.findViewById(R.id.iv_request_status)
 
     /**
      * Both observers leave rows that are not accepted untouched; only accepted rows show the

@@ -119,19 +119,19 @@ import unnamed.ValueLoader
  */
 class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
     TargetFragmentListener {
-    var listEmployees = false
-    var shiftFromBundle = false
+    @JvmField var listEmployees = false
+    @JvmField var shiftFromBundle = false
     var timePager: PlandayViewPager? = null
-    var timeSlotAdapter: TimeSlotPagerAdapter? = null
+    @JvmField var timeSlotAdapter: TimeSlotPagerAdapter? = null
     var dayTag: String? = null
-    var viewMode: Schedule.ScheduleViewMode? = null
+    @JvmField var viewMode: Schedule.ScheduleViewMode? = null
     var fromSchedule = false
     var subHeaderItems: List<SubHeaderItem>? = null
     var dayIndex = 0
     var fromShiftRequest = false
     var rootView: View? = null
     var commentView: View? = null
-    var progressDialog: ProgressDialog? = null
+    @JvmField var progressDialog: ProgressDialog? = null
     var checkmarkButton: ImageButton? = null
     var positionTextView: TextView? = null
     var punchClockTitleView: TextView? = null
@@ -144,24 +144,24 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
     var avatarLayout: RelativeLayout? = null
     var originView: String? = null
     var employeeImage: CircleImageView? = null
-    var shiftActionListener: ShiftActionListener? = null
+    @JvmField var shiftActionListener: ShiftActionListener? = null
     var abbrevNameView: TextView? = null
     var draftShiftView: TextView? = null
     var unpaidBreakLayout: LinearLayout? = null
     var unpaidTextView: TextView? = null
     var employeeGroupLayout: LinearLayout? = null
     var groupOrPositionView: TextView? = null
-    var basicInfo: BasicInfo? = null
-    var employeeGroupTextView: TextView? = null
+    @JvmField var basicInfo: BasicInfo? = null
+    @JvmField var employeeGroupTextView: TextView? = null
     var employeeTextView: TextView? = null
     var timesheetColorView: TimesheetTypeColorView? = null
     var shiftTypeView: TextView? = null
-    var editMode = false
+    @JvmField var editMode = false
     var breakLayout: RelativeLayout? = null
     var breakSwitch: SwitchCompat? = null
-    var commentEdit: TextView? = null
+    @JvmField var commentEdit: TextView? = null
     var shiftHistoryView: TextView? = null
-    var approveSwitch: SwitchCompat? = null
+    @JvmField var approveSwitch: SwitchCompat? = null
     var commentContainer: LinearLayout? = null
     var approveLayout: RelativeLayout? = null
     var shiftTypeLayout: RelativeLayout? = null
@@ -174,23 +174,26 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
     var sendMessageSwitch: SwitchCompat? = null
     var deleteButton: Button? = null
     var dayHeaders: List<Calendar>? = null
-    var employeeId: Long? = null
-    var calendar: Calendar? = null
-    var employeeGroupId: Long? = null
-    var timeSheetTypeId: Long? = null
-    var comment: String? = null
-    var weekFragment: WeekScheduleFragment? = null
+    @JvmField var employeeId: Long? = null
+    @JvmField var calendar: Calendar? = null
+    @JvmField var employeeGroupId: Long? = null
+    @JvmField var timeSheetTypeId: Long? = null
+    @JvmField var comment: String? = null
+    @JvmField var weekFragment: WeekScheduleFragment? = null
     var startTime: Long? = null
     var endTime: Long? = null
+    // Set when a picked time slot supplied the start / end time.
+    @JvmField var startTimeSet = false
+    @JvmField var endTimeSet = false
     var mustRequestShift = false
-    var approved = false
+    @JvmField var approved = false
     /**
      * This is a placeholder that onCreate replaces with a clone of the selected item.
      */
-    var shift: ShiftItem = ShiftItem(0L)
+    @JvmField var shift: ShiftItem = ShiftItem(0L)
     var brokenUnionRules = false
     var ignoreConflict = false
-    var usePause = false
+    @JvmField var usePause = false
     var sendFlagsSet = false
     var notifyFlagsSet = false
     var finishAction = false
@@ -199,13 +202,13 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
     var breaksEnabled = true
     var draftMode = false
     var allowedEmployees: MutableList<Long>? = ArrayList()
-    var breakRuleAdjustments: MutableList<BreakRuleAdjustment>? = ArrayList()
-    var manualBreaks: MutableList<ManualBreak>? = ArrayList()
-    var breaksInShift: MutableList<BreaksInShift>? = ArrayList()
-    var salaryLockedBreaks: MutableList<BreakRuleAdjustment>? = ArrayList()
+    @JvmField var breakRuleAdjustments: MutableList<BreakRuleAdjustment>? = ArrayList()
+    @JvmField var manualBreaks: MutableList<ManualBreak>? = ArrayList()
+    @JvmField var breaksInShift: MutableList<BreaksInShift>? = ArrayList()
+    @JvmField var salaryLockedBreaks: MutableList<BreakRuleAdjustment>? = ArrayList()
     var totalBreakMinutes = 0
-    var navigationEdited = false
-    val logAnalyticsLazy: Lazy<LogFirebaseAnalyticsEventUseCase> = KoinJavaComponent.inject(
+    @JvmField var navigationEdited = false
+    @JvmField val logAnalyticsLazy: Lazy<LogFirebaseAnalyticsEventUseCase> = KoinJavaComponent.inject(
         LogFirebaseAnalyticsEventUseCase::class.java
     )
     val trackActivityLazy: Lazy<TrackActivityEventUseCase> = KoinJavaComponent.inject(

@@ -353,11 +353,11 @@ class SelectEmployeeFragment : PlandayFragment() {
                     // Randstad mode uses only the eligible list. The tabbed mode feeds
                     // result1.unavailable to both unavailableEmployees and workingEmployees.
                     if (randstadMode) {
-                        viewModel.randstadEmployees.setValue(result1.eligible)
+                        viewModel.randstadEmployees.setValue(result1.filter { it.isAvailable != false })
                     } else {
-                        viewModel.unavailableEmployees.setValue(result1.unavailable)
-                        viewModel.availableEmployees.setValue(result1.eligible)
-                        viewModel.workingEmployees.setValue(result1.unavailable)
+                        viewModel.unavailableEmployees.setValue(result1)
+                        viewModel.availableEmployees.setValue(result1.filter { it.isAvailable != false })
+                        viewModel.workingEmployees.setValue(result1)
                     }
                 },
                 { error ->

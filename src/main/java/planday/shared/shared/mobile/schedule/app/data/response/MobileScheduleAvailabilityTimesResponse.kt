@@ -9,6 +9,6 @@ import planday.shared.shared.mobile.schedule.app.domain.entity.MobileScheduleAva
  */
 @Serializable
 data class MobileScheduleAvailabilityTimesResponse(
-    val start: LocalTime,
-    val end: LocalTime,
+    override val start: LocalTime,
+    override val end: LocalTime,
 ) : MobileScheduleAvailabilityTimesEntity

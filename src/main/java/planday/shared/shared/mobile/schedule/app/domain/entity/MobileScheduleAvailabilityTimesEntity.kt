@@ -1,7 +1,11 @@
 package planday.shared.shared.mobile.schedule.app.domain.entity
 
+import kotlinx.datetime.LocalTime
+
 /**
- * Declares no members and serves only as a type.
+ * The window of the day in which the employee is available.
  */
 interface MobileScheduleAvailabilityTimesEntity {
+    val start: LocalTime
+    val end: LocalTime
 }

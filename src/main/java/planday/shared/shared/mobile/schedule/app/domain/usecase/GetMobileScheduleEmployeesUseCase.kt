@@ -9,5 +9,5 @@ class GetMobileScheduleEmployeesUseCase : KoinComponent {
     /**
      * The pager comes from Koin lazily, on the first access to this property.
      */
-    private val employeesPager: MobileScheduleEmployeesPager by inject()
+    internal val getEmployeesPager = inject<MobileScheduleEmployeesPager>()
 }

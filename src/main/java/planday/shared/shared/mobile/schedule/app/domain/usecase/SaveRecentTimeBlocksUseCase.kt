@@ -8,7 +8,7 @@ import planday.shared.shared.mobile.schedule.app.data.datastore.TimeBlocksSerial
 import planday.shared.shared.mobile.schedule.app.data.proto.TimeBlock
 import planday.shared.shared.mobile.schedule.app.data.proto.TimeBlockList
 
-internal class SaveRecentTimeBlocksUseCase : KoinComponent {
+class SaveRecentTimeBlocksUseCase : KoinComponent {
 
     private val dataStoreManager: DataStoreManager by inject()
 

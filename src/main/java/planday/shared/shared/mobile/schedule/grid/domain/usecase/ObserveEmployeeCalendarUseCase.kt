@@ -8,5 +8,5 @@ import planday.shared.shared.mobile.schedule.grid.state.EmployeeCalendarStateHol
  * The calendar state holder is looked up through Koin on first use.
  */
 class ObserveEmployeeCalendarUseCase : KoinComponent {
-    private val calendarStateHolder: EmployeeCalendarStateHolder by inject()
+    val calendarStateHolder: Lazy<EmployeeCalendarStateHolder> = inject()
 }
