@@ -29,6 +29,9 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import org.json.JSONObject
+import planday.repositories.punchclockapp.network.PunchClockRepositoryImpl
+import planday.repositories.punchclockapp.network.PunchClockServerConnector
+import planday.domain.punchclock.entities.PunchClockStartShiftEntity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -352,5 +355,15 @@ class ServiceFamiliesTest {
         val refused = CreateEmployeeUseCaseImpl(peopleApp()).createEmployee(employeeForm("anna@harbourcafe.example.com"))
         assertEquals(0L, refused.departmentId)
         assertEquals(listOf("email" to "Validation.EmailInUse"), refused.validationError!!.errors!!.map { it.propertyName to it.errorMessageKey })
+    }
+
+    @Test
+    fun punchedInShiftIsTheOverviewsCurrentShiftAndASecondPunchInIsRefused() = runBlocking {
+        val punchClock = PunchClockRepositoryImpl(PunchClockServerConnector(GlobalContext.get().get(), noListener))
+        val started = punchClock.punchIn(null, "Opening", 1, 10, null) as PunchClockStartShiftEntity.PunchClockStartShiftSuccess
+        assertEquals(started.punchClockStartShiftSuccessEntity.currentShift!!.punchClockId, punchClock.fetchActiveShift().currentShift!!.punchClockId)
+
+        val again = punchClock.punchIn(null, "Opening", 1, 10, null) as PunchClockStartShiftEntity.PunchClockStartShiftError
+        assertEquals(409 to "AlreadyPunchedIn", again.punchClockStartShiftErrorEntity.let { it.status to it.type })
     }
 }

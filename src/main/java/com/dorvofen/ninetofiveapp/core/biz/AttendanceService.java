@@ -309,7 +309,7 @@ public class AttendanceService extends BaseService<PunchClockLegacyServerConnect
         Observable<AttendanceGroupedDataLegacy> attendanceGroupedDataObv = Observable.just(attendanceGroupedData);
 
         return Observable.zip(employeeListObv, attendanceGroupedDataObv,
-                new AttendanceStatusDetailZipper(this, status));
+                (io.reactivex.functions.BiFunction) new AttendanceStatusDetailZipper(this, status));
     }
 
     /**

@@ -51,7 +51,7 @@ class BreaksEditorFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = ComposeView(requireContext()).apply {
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-        setContent { BreaksEditorContent(this@BreaksEditorFragment) }
+        setContent { BreaksEditorFragmentContent(this@BreaksEditorFragment) }
     }
 
     /**

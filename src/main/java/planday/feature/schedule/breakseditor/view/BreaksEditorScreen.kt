@@ -47,7 +47,7 @@ import planday.ui.components.theming.LocalSpacing
  * finish().
  */
 @Composable
-internal fun BreaksEditorContent(fragment: BreaksEditorFragment) {
+internal fun BreaksEditorFragmentContent(fragment: BreaksEditorFragment) {
     val viewModel = fragment.viewModel
     val viewState by viewModel.state.collectAsState()
     BreaksEditor(

@@ -55,7 +55,7 @@ class FullCreateOrEditShiftFragment : Fragment(), NavigationResult {
             // fragment's view rather than outliving it.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                FullCreateOrEditShiftScreenContent(fragment = this@FullCreateOrEditShiftFragment)
+                FullCreateOrEditShiftFragmentContent(fragment = this@FullCreateOrEditShiftFragment)
             }
         }
     }

@@ -68,7 +68,7 @@ import planday.feature.schedule.quickcreate.view.picker.events.PickerItemSelecte
  * wires each field of the form to the view model.
  */
 @Composable
-internal fun FullCreateOrEditShiftScreenContent(fragment: FullCreateOrEditShiftFragment) {
+internal fun FullCreateOrEditShiftFragmentContent(fragment: FullCreateOrEditShiftFragment) {
     val viewModel = fragment.viewModel
     val viewState by viewModel.viewStateHolder.state.collectAsState()
     val stateHolder = viewModel.viewStateHolder.state.collectAsState()

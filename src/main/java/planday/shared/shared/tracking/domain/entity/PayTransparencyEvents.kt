@@ -57,6 +57,14 @@ internal class PayTransparencyEvents {
         override val featureVersion: FeatureVersion = FeatureVersion.V1
     }
 
+    data class BannerShown(
+        override val navigationPath: List<NavigationPath>,
+    ) : TrackingEvent {
+        override val category: String = "PayTransparency"
+        override val eventName: String = "PayTransparency.Banner.Shown"
+        override val featureVersion: FeatureVersion = FeatureVersion.V1
+    }
+
     data class OpenShiftsPageOpened(
         override val navigationPath: List<NavigationPath>,
     ) : TrackingEvent {
