@@ -55,6 +55,7 @@ import planday.domain.mobilepeopleapp.entities.CreateOrEditFormItemEntity.ValueI
 import planday.domain.mobilepeopleapp.entities.CreateOrEditInputEntity
 import planday.domain.mobilepeopleapp.usecases.CreateEmployeeUseCaseImpl
 import planday.domain.mobilepeopleapp.usecases.GetPeopleEmployeesUseCase
+import planday.domain.mobilepeopleapp.usecases.UpdateEmployeeUseCaseImpl
 import planday.repositories.mobilepeopleapp.MobilePeopleAppRepositoryImpl
 import planday.repositories.mobilepeopleapp.network.MobilePeopleServerConnector
 import planday.repositories.mobileproxy.network.MobileProxyServerConnector
@@ -201,11 +202,13 @@ class ServiceFamiliesTest {
     }
 
     @Test
-    fun portalAccessFollowsTheSignedInEmployee() = runBlocking {
+    fun securityGroupsWrittenInPeopleAreTheEmployeesPortalAccess() = runBlocking {
         val security = EmployeeSecurityServerConnector(noSession, noListener).api!!
         assertTrue(security.getEmployeeSecurity().securities.contains("Admin"))
         server.actAs(102)
         assertFalse(security.getEmployeeSecurity().securities.contains("Admin"))
+        UpdateEmployeeUseCaseImpl(peopleApp()).updateEmployee(102, CreateOrEditInputEntity(listOf(ValueItem("securityGroups", "[1]"))))
+        assertTrue(security.getEmployeeSecurity().securities.contains("Admin"))
     }
 
     @Test
