@@ -25,18 +25,10 @@ class ActivityTask(
     val action: Int,
 ) : Runnable {
     /**
-     * Any action outside 0 to 5 falls to the else branch, which moves the toast back to rest.
+     * Actions 1 to 5; the toast moves (0 and any other action) are in ToastSlideTask.
      */
     override fun run() {
         when (action) {
-            0 -> {
-                // Slides the toast message up by twice the bottom navigation height.
-                activity.tvToastMessage.animate()
-                    .translationYBy((activity.bottomNavigation.height * -2).toFloat())
-                    .setDuration(250L)
-                    .setInterpolator(AccelerateDecelerateInterpolator())
-                    .setListener(UprisingToastListener(activity))
-            }
             1 -> {
                 activity.updateBottomNavBadges()
             }
@@ -98,14 +90,6 @@ class ActivityTask(
             5 -> {
                 val tag = "1"
                 activity.selectTab(false, tag, false)
-            }
-            else -> {
-                // Slides the toast message back to its resting position.
-                activity.tvToastMessage.animate()
-                    .translationY(0f)
-                    .setDuration(250L)
-                    .setListener(ToastHideListener(activity))
-                    .setInterpolator(AccelerateDecelerateInterpolator())
             }
         }
     }

@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.window.Dialog
 import com.dorvofen.absencerequests.R
 import planday.ui.components.buttons.LabeledButton
@@ -19,7 +20,7 @@ import planday.ui.components.contentstructure.CheckBoxListItem
 import planday.ui.components.contentstructure.ListItemType
 import planday.ui.components.inputfields.InputType
 import planday.ui.components.inputfields.TextInputField
-import planday.ui.components.theming.LocalColorPalette
+import planday.ui.components.theming.LocalOrbitColor
 import planday.ui.components.theming.LocalShapes
 import planday.ui.components.theming.LocalSpacing
 import planday.ui.components.theming.LocalTypographySpecification
@@ -55,19 +56,20 @@ private fun ApproveTimeOffContent(
     // The message is capped at 250 characters, and the area shows up to 8 lines. The reject form
     // uses the same limits.
     TextInputField(
+      keyboardType = KeyboardType.Text,
       inputType = InputType.TextArea(maxLines = 8),
-      textValue = message,
-      onTextValueChange = onMessageValueChange,
-      hint = stringResource(id = R.string.AddMessage),
-      maxCharLimit = 250,
+      text = message,
+      onValueChange = onMessageValueChange,
+      label = stringResource(id = R.string.AddMessage),
+      maxLength = 250,
     )
     CheckBoxListItem(
       listItemType =
         ListItemType.SingleLineListItem(
-          primaryText = stringResource(id = R.string.ApproveTimeOff_Approve_SendEmployeeNotification)
+          text = stringResource(id = R.string.ApproveTimeOff_Approve_SendEmployeeNotification)
         ),
-      isChecked = sendNotification,
-      onCheckChange = onNotificationValueChange,
+      checked = sendNotification,
+      onListItemClickedListener = onNotificationValueChange,
     )
     Row(
       modifier = Modifier.padding(top = LocalSpacing.current.m),
@@ -79,17 +81,17 @@ private fun ApproveTimeOffContent(
       // Both buttons are disabled while isActionExecuting is true, so neither can fire again until
       // it turns false. Only the confirm button shows the loading state.
       LabeledButton(
-        buttonText = stringResource(id = R.string.Cancel).uppercase(),
+        label = stringResource(id = R.string.Cancel).uppercase(),
         labeledButtonType = LabeledButtonType.OutlinedButton(false),
-        isEnabled = !isActionExecuting,
-        onClicked = onCancelClicked,
+        enabled = !isActionExecuting,
+        onButtonClick = onCancelClicked,
       )
       LabeledButton(
-        buttonText = stringResource(id = R.string.Approve).uppercase(),
+        label = stringResource(id = R.string.Approve).uppercase(),
         labeledButtonType = LabeledButtonType.ContainedButton(null),
-        isLoading = isActionExecuting,
-        isEnabled = !isActionExecuting,
-        onClicked = onConfirmClicked,
+        loading = isActionExecuting,
+        enabled = !isActionExecuting,
+        onButtonClick = onConfirmClicked,
       )
     }
   }
@@ -122,19 +124,20 @@ private fun RejectTimeOffContent(
       style = LocalTypographySpecification.current.captionStrong,
     )
     TextInputField(
+      keyboardType = KeyboardType.Text,
       inputType = InputType.TextArea(maxLines = 8),
-      textValue = message,
-      onTextValueChange = onMessageValueChange,
-      hint = stringResource(id = R.string.AddMessage),
-      maxCharLimit = 250,
+      text = message,
+      onValueChange = onMessageValueChange,
+      label = stringResource(id = R.string.AddMessage),
+      maxLength = 250,
     )
     CheckBoxListItem(
       listItemType =
         ListItemType.SingleLineListItem(
-          primaryText = stringResource(id = R.string.ApproveTimeOff_Approve_SendEmployeeNotification)
+          text = stringResource(id = R.string.ApproveTimeOff_Approve_SendEmployeeNotification)
         ),
-      isChecked = sendNotification,
-      onCheckChange = onNotificationValueChange,
+      checked = sendNotification,
+      onListItemClickedListener = onNotificationValueChange,
     )
     Row(
       modifier = Modifier.padding(top = LocalSpacing.current.m),
@@ -143,20 +146,20 @@ private fun RejectTimeOffContent(
     ) {
       Spacer(modifier = Modifier.weight(1f))
       LabeledButton(
-        buttonText = stringResource(id = R.string.Cancel).uppercase(),
+        label = stringResource(id = R.string.Cancel).uppercase(),
         labeledButtonType = LabeledButtonType.OutlinedButton(false),
-        isEnabled = !isActionExecuting,
-        onClicked = onCancelClicked,
+        enabled = !isActionExecuting,
+        onButtonClick = onCancelClicked,
       )
       // The destructive palette colour sets the reject button apart from the approve button, which
       // uses the default contained colour.
       LabeledButton(
-        buttonText = stringResource(id = R.string.ApproveTimeOff_Card_Reject),
+        label = stringResource(id = R.string.ApproveTimeOff_Card_Reject),
         labeledButtonType =
-          LabeledButtonType.ContainedButton(LocalColorPalette.current.destructive),
-        isLoading = isActionExecuting,
-        isEnabled = !isActionExecuting,
-        onClicked = onRejectClicked,
+          LabeledButtonType.ContainedButton(LocalOrbitColor.current.error),
+        loading = isActionExecuting,
+        enabled = !isActionExecuting,
+        onButtonClick = onRejectClicked,
       )
     }
   }
@@ -200,7 +203,7 @@ internal class ApproveTimeOffContent {
       Kind.APPROVE_CARD ->
         Surface(
           shape = LocalShapes.current.cornerRadiusS,
-          color = LocalColorPalette.current.surface,
+          color = LocalOrbitColor.current.surface,
           shadowElevation = LocalSpacing.current.s,
         ) {
           invoke(
@@ -231,7 +234,7 @@ internal class ApproveTimeOffContent {
       Kind.REJECT_CARD ->
         Surface(
           shape = LocalShapes.current.cornerRadiusS,
-          color = LocalColorPalette.current.surface,
+          color = LocalOrbitColor.current.surface,
           shadowElevation = LocalSpacing.current.s,
         ) {
           invoke(

@@ -18,7 +18,7 @@ public final class AttendanceGroupingFunction implements BiFunction {
     }
 
     @Override
-    public Object apply(Object o, Object o1) {
+    public Object apply(Object o, Object o1) throws Exception {
         List list = (List) o;
         List list1 = (List) o1;
         // The stored list comes first, then the two lists passed in.

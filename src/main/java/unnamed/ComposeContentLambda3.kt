@@ -40,9 +40,9 @@ class ComposeContentLambda3(
     private val onClick: () -> Unit,
     private val endWidthState: MutableState<Int>,
     private val contentType: String,
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
     @Composable
-    override fun invoke(p1: Composer, p2: Int) {
+    override fun invoke() {
         // The stored end width is applied after the fixed 88 by 55 dp size, so both act on the
         // same row.
         Row(
@@ -60,17 +60,17 @@ class ComposeContentLambda3(
                 modifier = Modifier.padding(start = LocalSpacing.current.medium),
                 text = contentType,
                 color = if (enabled) {
-                    LocalColorPalette.current.primaryText
+                    LocalOrbitColor.current.textPrimary
                 } else {
-                    LocalColorPalette.current.disabledText
+                    LocalOrbitColor.current.textDisabled
                 },
             )
             // One tint is shared by the arrow and the divider, so both change colour together when
             // enabled flips.
             val tint = if (enabled) {
-                LocalColorPalette.current.primaryIcon
+                LocalOrbitColor.current.contentPrimary
             } else {
-                LocalColorPalette.current.disabledIcon
+                LocalOrbitColor.current.textDisabled
             }
             Icon(
                 modifier = Modifier.padding(start = LocalSpacing.current.xxSmall),
@@ -98,10 +98,10 @@ class TopBarColumnContent(
     private val title: String,
     private val onNavigationClick: () -> Unit,
     private val navigationEnabled: Boolean,
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    override fun invoke(p1: Composer, p2: Int) {
+    override fun invoke() {
         Column {
             // The status bar insets keep the bar's title and back button out from under the system
             // status bar.
@@ -119,7 +119,7 @@ class TopBarColumnContent(
                     }
                 },
                 colors = TopAppBarDefaults.topAppBarColors(
-                    navigationIconContentColor = LocalOrbitColor.current.navigationIcon,
+                    navigationIconContentColor = LocalOrbitColor.current.contentPrimary,
                 ),
             )
             // When content is null, only the bar is drawn. Otherwise content runs in this Column's

@@ -40,16 +40,6 @@ public final class LazyListStateQuery implements Function0 {
                 float datePickerConstant = DatePickerKt.a;
                 return state.h();
             }
-            case 2: {
-                LazyListLayoutInfo layoutInfo = state.j();
-                LazyListItemInfo lastVisibleOrNull = (LazyListItemInfo)CollectionsKt.T(layoutInfo.e());
-                Integer visibleItemIndex = lastVisibleOrNull != null ? lastVisibleOrNull.getIndex() : null;
-                int itemCount = layoutInfo.g();
-                // The result is true only when an item was found, the item list is non-empty and
-                // the item's index is at least itemCount - 1. With 10 items, index 9 gives true
-                // and index 8 gives false.
-                return visibleItemIndex == null || ((Collection)layoutInfo.e()).isEmpty() || visibleItemIndex < itemCount - 1 ? false : atEnd;
-            }
             case 3: {
                 return state.j().g();
             }

@@ -21,10 +21,10 @@ fun letterStickyHeader(
     Text(
         text = letter.toString(),
         style = OrbitTheme.typography.bodyS,
-        color = OrbitTheme.color.textPrimary,
+        color = OrbitTheme.colors.textPrimary,
         modifier = Modifier
             .fillMaxWidth()
-            .background(OrbitTheme.color.surface, RectangleShape)
+            .background(OrbitTheme.colors.surface, RectangleShape)
             .padding(
                 top = LocalSpacing.current.m,
                 bottom = LocalSpacing.current.xs

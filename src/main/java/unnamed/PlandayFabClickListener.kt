@@ -14,7 +14,7 @@ public class PlandayFabClickListener(
                 // The menu call runs only when the shift guide is not allowed. Otherwise this
                 // click does nothing.
                 if (!BasicInfo.getInstance().isAllowedToShowShiftGuide()) {
-                    activity.mFloatingActionMenu.g(true)
+                    activity.mFloatingActionMenu.toggle(true)
                 }
             }
             else -> {

@@ -4,13 +4,24 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.RecomposeScopeImplKt
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.platform.LocalContext
 
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
-import com.google.maps.android.compose.MarkerKt
+import com.google.maps.android.compose.CameraPositionState
+import com.google.maps.android.compose.GoogleMap
+import com.google.maps.android.compose.MapUiSettings
+import com.google.maps.android.compose.Marker
 import com.google.maps.android.compose.MarkerState
 
 import planday.feature.overview.view.widgets.punchclock.component.PunchClockMapView
@@ -18,7 +29,7 @@ import planday.feature.overview.view.widgets.punchclock.viewmodel.PunchClockMapV
 
 // Composable content of the punch clock map: type 0 re-invokes PunchClockMapView,
 // any other type draws the department location markers and the device marker.
-class PunchClockMapContent : (Any, Any) -> Unit {
+class PunchClockMapContent : @Composable () -> Unit {
 
     val type: Int
     val viewState: PunchClockMapViewState
@@ -37,83 +48,92 @@ class PunchClockMapContent : (Any, Any) -> Unit {
         this.viewState = viewState
     }
 
-    override fun invoke(p1: Any, p2: Any) {
+    @Composable
+    override fun invoke() {
         when (type) {
             0 -> {
-                val composer = p1 as Composer
-                val changed = RecomposeScopeImplKt.a(1)
-                PunchClockMapView(viewState, composer, changed)
+                PunchClockMapView(viewState)
             }
             else -> {
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                // Bits 1 and 3 of changed go into q; when q returns false nothing is drawn and F
-                // is called instead.
-                if (composer.q(changed and 1, (changed and 3) != 2)) {
-                    composer.N(556310629)
-                    val departmentLocations = viewState.departmentLocations
-                    val markerState = viewState.markerState
+                val departmentLocations = viewState.departmentLocations
+                val markerState = viewState.markerState
 
-                    // One marker per department location, drawn only when an icon is set.
-                    for (workLocation in departmentLocations) {
-                        // The icon id comes from the shared viewState marker state, so a null id
-                        // skips every department marker, not just this one.
-                        val markerIconResId = markerState.getMarkerIconResId()
-                        if (markerIconResId == null) {
-                            composer.N(985130988)
-                            composer.H()
-                        } else {
-                            composer.N(985130989)
-                            val resId = markerIconResId.toInt()
-                            // This MarkerState is a new one per location and shadows the viewState
-                            // marker state inside this branch.
-                            val markerState = MarkerState(position = LatLng(workLocation.latitude, workLocation.longitude))
-                            val context = composer.l(AndroidCompositionLocals_androidKt.b) as Context
-                            val drawable = context.getDrawable(resId)
-                            val bitmap = drawable?.let {
-                                // The bitmap takes the drawable's intrinsic size; a drawable
-                                // reporting no intrinsic size (-1) makes createBitmap throw.
-                                Bitmap.createBitmap(it.intrinsicWidth, it.intrinsicHeight, Bitmap.Config.ARGB_8888).also { bitmap ->
-                                    val canvas = Canvas(bitmap)
-                                    it.setBounds(0, 0, canvas.width, canvas.height)
-                                    it.draw(canvas)
-                                }
+                // One marker per department location, drawn only when an icon is set.
+                for (workLocation in departmentLocations) {
+                    // The icon id comes from the shared viewState marker state, so a null id
+                    // skips every department marker, not just this one.
+                    val markerIconResId = markerState.markerIconResId
+                    if (markerIconResId != null) {
+                        val resId = markerIconResId.toInt()
+                        // This MarkerState is a new one per location and shadows the viewState
+                        // marker state inside this branch.
+                        val markerState = MarkerState(position = LatLng(workLocation.latitude, workLocation.longitude))
+                        val context = LocalContext.current
+                        val drawable = context.getDrawable(resId)
+                        val bitmap = drawable?.let {
+                            // The bitmap takes the drawable's intrinsic size; a drawable
+                            // reporting no intrinsic size (-1) makes createBitmap throw.
+                            Bitmap.createBitmap(it.intrinsicWidth, it.intrinsicHeight, Bitmap.Config.ARGB_8888).also { bitmap ->
+                                val canvas = Canvas(bitmap)
+                                it.setBounds(0, 0, canvas.width, canvas.height)
+                                it.draw(canvas)
                             }
-                            // A missing drawable leaves icon null, and the marker is still added.
-                            val icon = bitmap?.let(BitmapDescriptorFactory::fromBitmap)
-                            MarkerKt.a(markerState, null, 0f, 0L, icon, 0L, false, null, null, null, null, composer, 0)
-                            composer.H()
                         }
+                        // A missing drawable leaves icon null, and the marker is still added.
+                        val icon = bitmap?.let(BitmapDescriptorFactory::fromBitmap)
+                        Marker(state = markerState, icon = icon)
                     }
-                    // Each N call in this function is closed by one H on every path, including
-                    // both loop branches.
-                    composer.H()
+                }
 
-                    // Marker for the current device location, when known and enabled.
-                    val deviceLocation = viewState.deviceLocation
-                    if (deviceLocation == null) {
-                        composer.N(66622922)
-                    } else {
-                        composer.N(66622923)
-                        // The device marker needs both a known location and getShowDeviceMarker
-                        // returning true.
-                        if (markerState.getShowDeviceMarker()) {
-                            composer.N(-1207930226)
-                            val markerState = MarkerState(position = LatLng(deviceLocation.latitude, deviceLocation.longitude))
-                            val icon = BitmapDescriptorFactory.defaultMarker()
-                            MarkerKt.a(markerState, null, 0f, 0L, icon, 0L, false, null, null, null, null, composer, 0)
-                        } else {
-                            composer.N(-1212333776)
-                        }
-                        // Closes the inner N from either showDeviceMarker branch; the H below
-                        // closes the outer one on both location paths.
-                        composer.H()
+                // Marker for the current device location, when known and enabled.
+                val deviceLocation = viewState.deviceLocation
+                if (deviceLocation != null) {
+                    // The device marker needs both a known location and showDeviceMarker
+                    // being true.
+                    if (markerState.showDeviceMarker) {
+                        val markerState = MarkerState(position = LatLng(deviceLocation.latitude, deviceLocation.longitude))
+                        val icon = BitmapDescriptorFactory.defaultMarker()
+                        Marker(state = markerState, icon = icon)
                     }
-                    composer.H()
-                } else {
-                    composer.F()
                 }
             }
         }
+    }
+}
+
+/**
+ * The punch clock map: a GoogleMap on the given camera, shown once its box has been laid out,
+ * with the markers of [PunchClockMapContent]. Reports whether exactly one marker (department or
+ * device) is drawn.
+ */
+@Composable
+fun PunchClockMapContent(
+    cameraPositionState: CameraPositionState,
+    punchClockState: PunchClockMapViewState,
+    onSingleMarkerChanged: (Boolean) -> Unit,
+) {
+    var mapVisible by remember { mutableStateOf(false) }
+    Box(modifier = Modifier.fillMaxSize().onGloballyPositioned { mapVisible = true }) {
+        // The map is composed only while mapVisible holds true.
+        if (mapVisible) {
+            GoogleMap(
+                modifier = Modifier.fillMaxSize(),
+                cameraPositionState = cameraPositionState,
+                uiSettings = MapUiSettings(
+                    scrollGesturesEnabled = false,
+                    scrollGesturesEnabledDuringRotateOrZoom = false,
+                    zoomControlsEnabled = false,
+                    zoomGesturesEnabled = false,
+                ),
+                content = PunchClockMapContent(punchClockState),
+            )
+        }
+    }
+    val markerState = punchClockState.markerState
+    val departmentMarkers = if (markerState.markerIconResId != null) punchClockState.departmentLocations.size else 0
+    val deviceMarkers = if (punchClockState.deviceLocation != null && markerState.showDeviceMarker) 1 else 0
+    val isSingleMarker = departmentMarkers + deviceMarkers == 1
+    LaunchedEffect(isSingleMarker) {
+        onSingleMarkerChanged(isSingleMarker)
     }
 }

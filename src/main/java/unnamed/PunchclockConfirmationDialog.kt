@@ -12,6 +12,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.window.Dialog
 import java.util.Locale
 import planday.feature.overview.R
@@ -21,7 +22,7 @@ import planday.ui.components.buttons.LabeledButton
 import planday.ui.components.buttons.LabeledButtonType
 import planday.ui.components.inputfields.InputType
 import planday.ui.components.inputfields.TextInputField
-import planday.ui.components.theming.LocalColorPalette
+import planday.ui.components.theming.LocalOrbitColor
 import planday.ui.components.theming.LocalShapes
 import planday.ui.components.theming.LocalSpacing
 import planday.ui.components.theming.LocalTypographySpecification
@@ -44,7 +45,7 @@ class PunchclockConfirmationDialog(
         Dialog(onDismissRequest = onDismiss) {
             Surface(
                 shape = LocalShapes.current.cornerRadiusS,
-                color = LocalColorPalette.current.surface
+                color = LocalOrbitColor.current.surface
             ) {
                 val spaces = LocalSpacing.current
 
@@ -73,10 +74,10 @@ class PunchclockConfirmationDialog(
                     // capped at 250 characters.
                     TextInputField(
                         modifier = Modifier.withTestTag("PunchClockConfirmationDialogInputField"),
-                        minLines = 1,
-                        type = InputType.TextArea(8),
+                        keyboardType = KeyboardType.Text,
+                        inputType = InputType.TextArea(8),
                         label = stringResource(UiR.string.PunchclockWidget_ManagerNoteOptional),
-                        value = noteState.value ?: "",
+                        text = noteState.value ?: "",
                         maxLength = 250,
                         onValueChange = { noteState.value = it }
                     )
@@ -92,21 +93,22 @@ class PunchclockConfirmationDialog(
                         // Locale.ROOT keeps the uppercasing the same on every device language, so
                         // a Turkish locale does not turn "i" into a dotted capital.
                         LabeledButton(
-                            text = stringResource(id = R.string.Cancel).uppercase(Locale.ROOT),
-                            type = LabeledButtonType.TextButton(isRightAligned = false),
-                            onClick = {
+                            label = stringResource(id = R.string.Cancel).uppercase(Locale.ROOT),
+                            labeledButtonType = LabeledButtonType.TextButton(),
+                            onButtonClick = {
                                 onDismiss.invoke()
                             }
                         )
 
                         LabeledButton(
-                            text = if (punchType is StartOrEndType.Start) {
+                            label = if (punchType is StartOrEndType.Start) {
                                 stringResource(id = R.string.PunchclockWidget_StartShift)
                             } else {
                                 stringResource(id = R.string.PunchclockWidget_Dialog_EndShift)
                             }.uppercase(Locale.ROOT),
-                            type = LabeledButtonType.TextButton(isRightAligned = false),
-                            onClick = {
+                            labeledButtonType = LabeledButtonType.TextButton(),
+                            onButtonClick = {
+                                punchType.confirmationHandler(noteState.value)
                                 onDismiss.invoke()
                             }
                         )

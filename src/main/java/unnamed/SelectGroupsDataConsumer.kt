@@ -2,6 +2,7 @@ package unnamed
 
 import planday.feature.people.selectgroups.view.SelectGroupsFragment
 import planday.feature.people.selectgroups.viewmodel.SelectGroupViewData
+import planday.util.flow.safeEmit
 
 /**
  * The cast runs before the branch, so any argument that is not SelectGroupViewData throws in both
@@ -18,12 +19,12 @@ internal class SelectGroupsDataConsumer(
         when (this.variant) {
             0 -> {
                 // Both variants forward the data unchanged to eventFlow.
-                fragment.eventFlow.a(p1)
+                fragment.eventFlow.safeEmit(p1)
                 return Unit
             }
 
             else -> {
-                fragment.eventFlow.a(p1)
+                fragment.eventFlow.safeEmit(p1)
                 return Unit
             }
         }

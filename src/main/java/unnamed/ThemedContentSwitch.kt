@@ -24,8 +24,9 @@ import planday.ui.components.theming.LocalTypographySpecification
  * Emits one fixed piece of content for a numeric id. Any id not listed here falls through to the
  * final branch, which draws a back arrow with no content description.
  */
+class ThemedContentSwitch(val id: Int) : @Composable () -> Unit {
 @Composable
-fun ThemedContentSwitch(id: Int) {
+override fun invoke() {
     // Each id maps to exactly one branch. Reusing an id for a new branch needs a check that
     // existing callers do not depend on it.
     when (id) {
@@ -36,7 +37,7 @@ fun ThemedContentSwitch(id: Int) {
         1 -> Icon(
             imageVector = Icons.Default.Close,
             contentDescription = null,
-            tint = LocalOrbitColor.current.iconPrimary,
+            tint = LocalOrbitColor.current.contentPrimary,
         )
         2 -> Text(text = stringResource(id = com.dorvofen.ui.base.R.string.AbsenceDeletePendingRequestHeader))
         3 -> Text(
@@ -45,7 +46,7 @@ fun ThemedContentSwitch(id: Int) {
         )
         4 -> Text(
             text = stringResource(id = com.dorvofen.ui.base.R.string.MissingAppToOpenFileError),
-            style = LocalTypographySpecification.current.body,
+            style = LocalTypographySpecification.current.bodyGeneric,
         )
         5 -> Text(
             text = "Secondary bar container",
@@ -68,36 +69,36 @@ fun ThemedContentSwitch(id: Int) {
         )
         10 -> Text(
             text = stringResource(id = planday.feature.schedule.R.string.CommonTerms_Breaks),
-            style = LocalOrbitTypography.current.heading,
+            style = LocalOrbitTypography.current.headlineM,
         )
         11 -> Icon(
             painter = painterResource(id = planday.feature.schedule.R.drawable.back),
             contentDescription = stringResource(id = planday.feature.schedule.R.string.Back),
-            tint = LocalOrbitColor.current.iconSecondary,
+            tint = LocalOrbitColor.current.textSecondary,
         )
         12 -> Icon(
             painter = painterResource(id = planday.feature.schedule.R.drawable.check),
             contentDescription = stringResource(id = planday.feature.schedule.R.string.Done),
-            tint = LocalOrbitColor.current.iconSecondary,
+            tint = LocalOrbitColor.current.textSecondary,
         )
         13 -> Text(
             text = stringResource(id = planday.feature.schedule.R.string.FullShift_Breaks_BreakRule),
-            style = LocalOrbitTypography.current.caption,
+            style = LocalOrbitTypography.current.bodyXS,
         )
         14 -> Text(
             text = stringResource(id = planday.feature.schedule.R.string.FullShift_Breaks_ForecastedBreakRule),
-            style = LocalOrbitTypography.current.caption,
+            style = LocalOrbitTypography.current.bodyXS,
         )
         // This matches id 1: the same close icon and tint, with no content description.
         19 -> Icon(
             imageVector = Icons.Filled.Close,
             contentDescription = null,
-            tint = LocalOrbitColor.current.iconPrimary,
+            tint = LocalOrbitColor.current.contentPrimary,
         )
         20 -> Text(
             text = stringResource(id = planday.feature.schedule.R.string.Schedule_ShiftEditor_IsSalaryLocked),
             color = LocalOrbitColor.current.success,
-            style = LocalOrbitTypography.current.caption,
+            style = LocalOrbitTypography.current.bodyXS,
         )
         21 -> Icon(
             painter = painterResource(id = planday.feature.schedule.R.drawable.circle_check),
@@ -108,7 +109,7 @@ fun ThemedContentSwitch(id: Int) {
         22 -> Text(
             text = stringResource(id = planday.feature.schedule.R.string.DraftModeThisShiftIsADraft),
             color = LocalOrbitColor.current.warning,
-            style = LocalOrbitTypography.current.caption,
+            style = LocalOrbitTypography.current.bodyXS,
         )
         // The Row holds a single label, vertically centred.
         23 -> Row(verticalAlignment = Alignment.CenterVertically) {
@@ -120,8 +121,8 @@ fun ThemedContentSwitch(id: Int) {
                     horizontal = LocalSpacing.current.small,
                     LocalSpacing.current.extraSmall,
                 ),
-                color = LocalColorPalette.current.onPrimary,
-                style = LocalOrbitTypography.current.button,
+                color = LocalOrbitColor.current.onPrimary,
+                style = LocalOrbitTypography.current.buttonM,
             )
         }
         24 -> Icon(
@@ -135,19 +136,20 @@ fun ThemedContentSwitch(id: Int) {
         -> Icon(
             painter = painterResource(id = planday.ui.components.R.drawable.back),
             contentDescription = null,
-            tint = LocalColorPalette.current.iconNeutral,
+            tint = LocalOrbitColor.current.textSecondary,
         )
         // This matches the fallback icon but adds a content description, so accessibility services
         // announce it. Icons with a null description are not announced.
         28 -> Icon(
             imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = stringResource(planday.ui.components.R.string.Back),
-            tint = LocalColorPalette.current.iconNeutral,
+            tint = LocalOrbitColor.current.textSecondary,
         )
         else -> Icon(
             imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = null,
-            tint = LocalOrbitColor.current.iconPrimary,
+            tint = LocalOrbitColor.current.contentPrimary,
         )
     }
+}
 }

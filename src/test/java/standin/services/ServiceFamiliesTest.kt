@@ -350,13 +350,13 @@ class ServiceFamiliesTest {
     fun employeeCreatedInPeopleIsListed() = runBlocking {
         val created = CreateEmployeeUseCaseImpl(peopleApp()).createEmployee(employeeForm("dana@harbourcafe.example.com"))
         val listed = GetPeopleEmployeesUseCase(peopleApp())(search = "Holm", skip = 0, take = 20).data
-        assertEquals(listOf(created.departmentId to "Dana"), listed.map { it.id to it.firstName })
+        assertEquals(listOf(created.employeeId to "Dana"), listed.map { it.id to it.firstName })
     }
 
     @Test
     fun employeeWithAnEmailInUseComesBackWithoutIdAndWithTheServersValidationErrors() = runBlocking {
         val refused = CreateEmployeeUseCaseImpl(peopleApp()).createEmployee(employeeForm("anna@harbourcafe.example.com"))
-        assertEquals(0L, refused.departmentId)
+        assertEquals(0L, refused.employeeId)
         assertEquals(listOf("email" to "Validation.EmailInUse"), refused.validationError!!.errors!!.map { it.propertyName to it.errorMessageKey })
     }
 

@@ -129,13 +129,13 @@ fun OutlinedDropdown(
                     end = LocalSpacing.current.xs,
                 ),
         ) {
-            val textStyle = LocalOrbitTypography.current.bodyGeneric
+            val textStyle = LocalOrbitTypography.current.bodyS
             // The `readOnly` parameter only picks this text color; it defaults to true whenever
             // `content` is given.
             val contentColor = if (readOnly) {
-                LocalOrbitColor.current.xxs
+                LocalOrbitColor.current.error
             } else {
-                LocalColorPalette.current.supportingText
+                LocalOrbitColor.current.textSecondary
             }
             // Any `Text` inside `content` picks up this style and color without taking them as
             // arguments.

@@ -38,6 +38,26 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 import planday.domain.general.usecases.GetFileDownloadPathFromFileNameUseCase
 import planday.domain.general.usecases.GoToPlayStoreUseCase
+import com.dorvofen.ui.usecase.PromptRatingDialogUseCase
+import planday.domain.general.usecases.GetIsWifiEnabledUseCase
+import planday.domain.general.usecases.GoBackUseCase
+import planday.domain.general.usecases.GoToLinkUseCase
+import planday.domain.general.usecases.IsNetworkAvailableUseCase
+import planday.domain.general.usecases.GetIsFileDownloadedUseCase
+import planday.domain.general.usecases.GetFileTypeUseCase
+import planday.domain.general.usecases.GetLocalizedStringUseCase
+import planday.domain.general.usecases.GoToCallNumberUseCase
+import planday.domain.general.usecases.GoToSendNativeSmsUseCase
+import planday.domain.general.usecases.GoToSendEmailUseCase
+import planday.domain.general.usecases.GoBackWithDataUseCase
+import planday.domain.general.usecases.GoToFileUseCase
+import com.dorvofen.ui.usecase.RemoveCacheKeyUseCase
+import planday.domain.general.usecases.GoToNotificationSettingsUseCase
+import com.dorvofen.ui.usecase.GetPDFormattedTimeUseCase
+import planday.domain.general.usecases.GoToLocationSettingsUseCase
+import planday.domain.general.usecases.GoToWifiSettingsUseCase
+import planday.domain.general.usecases.GetIsLocationEnabledUseCase
+import planday.domain.general.usecases.GetIsPreciseLocationEnabledUseCase
 
 val uiBaseModule: Module =
     module {
@@ -48,31 +68,31 @@ val uiBaseModule: Module =
         // Factories build a new instance on every injection, so these use cases keep no state
         // between callers. Constructor arguments are resolved from the container, and one that is
         // missing fails only when the type is first resolved.
-        factoryOf(::IsNetworkAvailableUseCaseImpl)
-        factoryOf(::GetIsFileDownloadedUseCaseImpl)
+        factoryOf(::IsNetworkAvailableUseCaseImpl) bind IsNetworkAvailableUseCase::class
+        factoryOf(::GetIsFileDownloadedUseCaseImpl) bind GetIsFileDownloadedUseCase::class
         // Only the lines with bind can be resolved by their interface. The others register just
         // their concrete class, so callers must ask for the Impl type.
         factoryOf(::GetFileDownloadPathFromFileNameUseCaseImpl) bind GetFileDownloadPathFromFileNameUseCase::class
-        factoryOf(::GetFileTypeUseCaseImpl)
-        factoryOf(::GetLocalizedStringUseCaseImpl)
-        factoryOf(::GoToCallNumberUseCaseImpl)
-        factoryOf(::GoToLinkUseCaseImpl)
-        factoryOf(::GoToSendNativeSmsUseCaseImpl)
-        factoryOf(::GoToSendEmailUseCaseImpl)
-        factoryOf(::GoBackUseCaseImpl)
-        factoryOf(::GoBackWithDataUseCaseImpl)
-        factoryOf(::GoToFileUseCaseImpl)
+        factoryOf(::GetFileTypeUseCaseImpl) bind GetFileTypeUseCase::class
+        factoryOf(::GetLocalizedStringUseCaseImpl) bind GetLocalizedStringUseCase::class
+        factoryOf(::GoToCallNumberUseCaseImpl) bind GoToCallNumberUseCase::class
+        factoryOf(::GoToLinkUseCaseImpl) bind GoToLinkUseCase::class
+        factoryOf(::GoToSendNativeSmsUseCaseImpl) bind GoToSendNativeSmsUseCase::class
+        factoryOf(::GoToSendEmailUseCaseImpl) bind GoToSendEmailUseCase::class
+        factoryOf(::GoBackUseCaseImpl) bind GoBackUseCase::class
+        factoryOf(::GoBackWithDataUseCaseImpl) bind GoBackWithDataUseCase::class
+        factoryOf(::GoToFileUseCaseImpl) bind GoToFileUseCase::class
         factoryOf(::GoToPlayStoreUseCaseImpl) bind GoToPlayStoreUseCase::class
-        factoryOf(::RemoveCacheKeyUseCaseImpl)
-        factoryOf(::GoToNotificationSettingsUseCaseImpl)
-        factoryOf(::GetPDFormattedTimeUseCaseImpl)
+        factoryOf(::RemoveCacheKeyUseCaseImpl) bind RemoveCacheKeyUseCase::class
+        factoryOf(::GoToNotificationSettingsUseCaseImpl) bind GoToNotificationSettingsUseCase::class
+        factoryOf(::GetPDFormattedTimeUseCaseImpl) bind GetPDFormattedTimeUseCase::class
         factoryOf(::GetAvatarUrlByEmployeeIdUseCase)
-        factoryOf(::GoToLocationSettingsUseCaseImpl)
-        factoryOf(::GoToWifiSettingsUseCaseImpl)
-        factoryOf(::GetIsWifiEnabledUseCaseImpl)
-        factoryOf(::GetIsLocationEnabledUseCaseImpl)
-        factoryOf(::GetIsPreciseLocationEnabledUseCaseImpl)
-        factoryOf(::PromptRatingDialogUseCaseImpl)
+        factoryOf(::GoToLocationSettingsUseCaseImpl) bind GoToLocationSettingsUseCase::class
+        factoryOf(::GoToWifiSettingsUseCaseImpl) bind GoToWifiSettingsUseCase::class
+        factoryOf(::GetIsWifiEnabledUseCaseImpl) bind GetIsWifiEnabledUseCase::class
+        factoryOf(::GetIsLocationEnabledUseCaseImpl) bind GetIsLocationEnabledUseCase::class
+        factoryOf(::GetIsPreciseLocationEnabledUseCaseImpl) bind GetIsPreciseLocationEnabledUseCase::class
+        factoryOf(::PromptRatingDialogUseCaseImpl) bind PromptRatingDialogUseCase::class
         factoryOf(::ShowFeedbackDialogUseCaseImpl) bind ShowFeedbackDialogUseCase::class
 
         // Registered as view models, so one instance is kept per ViewModelStoreOwner rather than

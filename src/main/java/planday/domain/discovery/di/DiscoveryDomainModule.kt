@@ -1,8 +1,10 @@
 package planday.domain.discovery.di
 
 import org.koin.dsl.module
+import planday.domain.discovery.usecases.GetDiscoveryInfoUseCase
 import planday.domain.discovery.usecases.PortalUrlSanitiserUseCase
 import planday.domain.discovery.usecases.PortalUrlValidatorUseCase
+import planday.domain.discovery.usecases.UpdateEndPointDataUseCase
 
 /**
  * factory builds a fresh use case instance on every injection request.
@@ -10,4 +12,6 @@ import planday.domain.discovery.usecases.PortalUrlValidatorUseCase
 val discoveryDomainModule = module {
     factory { PortalUrlValidatorUseCase() }
     factory { PortalUrlSanitiserUseCase() }
+    factory { UpdateEndPointDataUseCase(get()) }
+    factory { GetDiscoveryInfoUseCase(get()) }
 }

@@ -19,6 +19,9 @@ import planday.domain.mobile_schedule.usecases.SaveDepartmentIdToShowInScheduleU
 import planday.domain.mobile_schedule.usecases.SaveScheduleUpdatedUseCase
 import planday.domain.mobile_schedule.usecases.SetScheduleBannerShowingUseCase
 import planday.domain.mobile_schedule.usecases.SetShiftBreakPreferenceExpandedUseCase
+import org.koin.dsl.bind
+import planday.domain.mobile_schedule.usecases.GetScheduleWeekDataUseCase
+import planday.domain.mobile_schedule.usecases.GetShiftDetailsUseCase
 
 /**
  * Every use case is a factory: Koin builds a new instance on each injection and fills each
@@ -31,7 +34,7 @@ val mobileScheduleDomainModule: Module = module {
     factoryOf(::GetWorkHoursUseCase)
     // factoryOf binds only the class's own type, so a request for any supertype finds no
     // definition from this line.
-    factoryOf(::GetShiftDetailsUseCaseImpl)
+    factoryOf(::GetShiftDetailsUseCaseImpl) bind GetShiftDetailsUseCase::class
     factoryOf(::GetColleaguesAtWorkUseCase)
 
     factoryOf(::SetShiftBreakPreferenceExpandedUseCase)
@@ -46,5 +49,5 @@ val mobileScheduleDomainModule: Module = module {
     factoryOf(::SaveDepartmentIdToShowInScheduleUseCase)
 
     // Bound only as its own class type.
-    factoryOf(::GetScheduleWeekDataUseCaseImpl)
+    factoryOf(::GetScheduleWeekDataUseCaseImpl) bind GetScheduleWeekDataUseCase::class
 }

@@ -1,6 +1,9 @@
 package planday.domain.mobilepeopleapp.di
 
+import org.koin.dsl.bind
 import org.koin.dsl.module
+import planday.domain.mobilepeopleapp.usecases.CreateEmployeeUseCase
+import planday.domain.mobilepeopleapp.usecases.UpdateEmployeeUseCase
 
 /**
  * Every entry uses factory, so Koin builds a new use case each time one is injected, and nothing
@@ -12,8 +15,8 @@ val mobilePeopleAppDomainModule = module {
     factory(definition = GetPeopleDepartmentsUseCaseFactory())
     factory(definition = GetCanCreateEmployeeUseCaseFactory())
     factory(definition = GetCustomImageUseCaseFactory())
-    factory(definition = CreateEmployeeUseCaseImplFactory())
-    factory(definition = UpdateEmployeeUseCaseImplFactory())
+    factory(definition = CreateEmployeeUseCaseImplFactory()) bind CreateEmployeeUseCase::class
+    factory(definition = UpdateEmployeeUseCaseImplFactory()) bind UpdateEmployeeUseCase::class
     factory(definition = InviteEmployeeToPlandayUseCaseFactory())
     factory(definition = GetPeopleCreateFormUseCaseFactory())
     factory(definition = GetPeopleExistingEmployeeFormUseCaseFactory())

@@ -9,5 +9,5 @@ import planday.repositories.mobilepeopleapp.network.model.EmployeeValidationErro
  */
 interface CreateEmployeeEntity : Parcelable {
     val validationError: EmployeeValidationError?
-    val departmentId: Long
+    val employeeId: Long
 }

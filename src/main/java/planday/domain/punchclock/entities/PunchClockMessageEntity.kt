@@ -7,6 +7,6 @@ interface PunchClockMessageEntity {
     val id: Long
     val subject: String
     val content: String
-    val attachments: List<String>
+    val attachments: List<PunchClockMessageAttachmentEntity>
     val hasMultipleMessages: Boolean
 }

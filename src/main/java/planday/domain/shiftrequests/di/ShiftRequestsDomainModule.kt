@@ -47,6 +47,13 @@ import planday.domain.shiftrequests.usecases.SellShiftUseCase
 import planday.domain.shiftrequests.usecases.SwapShiftTransactionUseCaseImpl
 import planday.domain.shiftrequests.usecases.TradeWithColleagueUseCase
 import planday.domain.shiftrequests.usecases.ValidateTimeSheetsUseCase
+import org.koin.dsl.bind
+import planday.domain.shiftrequests.usecases.CancelRequestShiftTransactionUseCase
+import planday.domain.shiftrequests.usecases.CancelSellShiftTransactionUseCase
+import planday.domain.shiftrequests.usecases.RequestShiftTransactionUseCase
+import planday.domain.shiftrequests.usecases.SellShiftTransactionUseCase
+import planday.domain.shiftrequests.usecases.HandoverShiftTransactionUseCase
+import planday.domain.shiftrequests.usecases.SwapShiftTransactionUseCase
 
 /**
  * Every definition here is a factory, so Koin builds a new use case instance each time one is
@@ -55,9 +62,9 @@ import planday.domain.shiftrequests.usecases.ValidateTimeSheetsUseCase
  * whose type Koin infers from that constructor parameter, so changing a parameter type changes
  * which definition must exist elsewhere. That lookup happens when the use case is first requested,
  * not when this module is declared, so a missing dependency fails only at that first resolution.
- * Each binding is keyed only by the type argument in angle brackets, which here is always the
+ * Each binding is keyed by the type argument in angle brackets, which here is always the
  * concrete class itself, including the classes ending in Impl; a consumer has to ask for exactly
- * that class, because no other type is bound. Nothing here resolves until this module is loaded
+ * that class, unless a bind adds its interface. Nothing here resolves until this module is loaded
  * into Koin.
  */
 val requestsDomainModule = module {
@@ -126,10 +133,10 @@ val requestsDomainModule = module {
     factory<GetOnResultSwapOverviewDataChangedListenerUseCase> { GetOnResultSwapOverviewDataChangedListenerUseCase(get()) }
 
     // Handover Transaction - Use Case
-    factory<HandoverShiftTransactionUseCaseImpl> { HandoverShiftTransactionUseCaseImpl(get()) }
+    factory<HandoverShiftTransactionUseCaseImpl> { HandoverShiftTransactionUseCaseImpl(get()) } bind HandoverShiftTransactionUseCase::class
 
     // Swap Transaction - Use Case
-    factory<SwapShiftTransactionUseCaseImpl> { SwapShiftTransactionUseCaseImpl(get()) }
+    factory<SwapShiftTransactionUseCaseImpl> { SwapShiftTransactionUseCaseImpl(get()) } bind SwapShiftTransactionUseCase::class
 
     // Handover To Colleague
     factory<HandoverToColleagueUseCase> { HandoverToColleagueUseCase(get()) }
@@ -162,16 +169,16 @@ val requestsDomainModule = module {
     factory<CancelSellShiftUseCase> { CancelSellShiftUseCase(get()) }
 
     // Sell Shift Transaction
-    factory<SellShiftTransactionUseCaseImpl> { SellShiftTransactionUseCaseImpl(get()) }
+    factory<SellShiftTransactionUseCaseImpl> { SellShiftTransactionUseCaseImpl(get()) } bind SellShiftTransactionUseCase::class
 
     // Cancel Sell Shift Transaction
-    factory<CancelSellShiftTransactionUseCaseImpl> { CancelSellShiftTransactionUseCaseImpl(get()) }
+    factory<CancelSellShiftTransactionUseCaseImpl> { CancelSellShiftTransactionUseCaseImpl(get()) } bind CancelSellShiftTransactionUseCase::class
 
     // Request Shift Transaction
-    factory<RequestShiftTransactionUseCaseImpl> { RequestShiftTransactionUseCaseImpl(get()) }
+    factory<RequestShiftTransactionUseCaseImpl> { RequestShiftTransactionUseCaseImpl(get()) } bind RequestShiftTransactionUseCase::class
 
     // Cancel Request Shift Transaction
-    factory<CancelRequestShiftTransactionUseCaseImpl> { CancelRequestShiftTransactionUseCaseImpl(get()) }
+    factory<CancelRequestShiftTransactionUseCaseImpl> { CancelRequestShiftTransactionUseCaseImpl(get()) } bind CancelRequestShiftTransactionUseCase::class
 
     // Request Shift
     factory<RequestShiftUseCase>{ RequestShiftUseCase(get()) }

@@ -20,7 +20,7 @@ private class DateRangeChangedCallback(
     signature: String,
     flags: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function2<Long?, Long?, Unit> {
+    Function2<Long?, Long?, Any?> {
     @OptIn(ExperimentalTime::class)
     override fun invoke(
         startDate: Long?,

@@ -13,6 +13,6 @@ private class FeedbackDislikeCallback(
     signature: String,
     flags: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function0<Unit> {
+    Function0<Any?> {
     override fun invoke(): Unit = (receiver as HoursAndPayViewModel).onFeedbackDislike()
 }

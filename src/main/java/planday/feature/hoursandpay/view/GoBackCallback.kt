@@ -17,6 +17,6 @@ private class GoBackCallback(
     signature: String,
     flags: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function0<Unit> {
+    Function0<Any?> {
     override fun invoke(): Unit = (receiver as HoursAndPayViewModel).goBackUseCase.goBack(1)
 }

@@ -16,7 +16,7 @@ private class NoAccessStateCallback(
     signature: String,
     flags: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function0<Unit> {
+    Function0<Any?> {
     override fun invoke(): Unit =
         with(receiver as HoursAndPayViewModel) {
             viewState.mutableState.value = viewState.state.value.copy(

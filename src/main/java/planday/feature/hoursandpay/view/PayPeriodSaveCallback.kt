@@ -16,7 +16,7 @@ private class PayPeriodSaveCallback(
     signature: String,
     flags: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function1<Boolean, Unit> {
+    Function1<Boolean, Any?> {
     override fun invoke(p1: Boolean): Unit =
         with(receiver as HoursAndPayViewModel) {
             if (viewState.state.value.isDefaultPeriod || !p1) {

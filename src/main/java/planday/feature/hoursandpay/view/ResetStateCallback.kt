@@ -17,7 +17,7 @@ private class ResetStateCallback(
     signature: String,
     flags: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function0<Unit> {
+    Function0<Any?> {
 
     override fun invoke() {
         with(receiver as HoursAndPayViewModel) {

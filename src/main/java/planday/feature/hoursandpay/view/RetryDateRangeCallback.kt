@@ -17,7 +17,7 @@ private class RetryDateRangeCallback(
     signature: String,
     flags: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function0<Unit> {
+    Function0<Any?> {
     override fun invoke(): Unit =
         with(receiver as HoursAndPayViewModel) {
             updateDateRange(selectedStartDate, selectedEndDate)

@@ -14,7 +14,7 @@ private class YourShiftsClick(
     signature: String,
     flags: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function0<Unit> {
+    Function0<Any?> {
     override fun invoke(): Unit =
         with(receiver as HoursAndPayViewModel) {
             // The open event is tracked before navigation to the selected period is requested.

@@ -6,6 +6,7 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 import planday.feature.login.usecases.EmailValidatorUseCase
 import planday.feature.login.usecases.GetLocalisedTextFromSignupFormDataUseCaseImpl
+import planday.domain.signup.usecases.GetLocalisedTextFromSignupFormDataUseCase
 import planday.feature.login.usecases.GoToCheckEmailUseCase
 import planday.feature.login.usecases.GoToEmailAppUseCase
 import planday.feature.login.usecases.GoToEmailLoginUseCase
@@ -23,6 +24,7 @@ import planday.feature.login.viewmodel.permissions.LocationPermissionViewModel
 import planday.feature.login.viewmodel.permissions.NotificationPermissionViewModel
 import planday.feature.login.viewmodel.portalurl.PortalUrlViewModel
 import planday.feature.login.viewmodel.signup.SignUpRolePickerViewModel
+import planday.feature.login.viewmodel.signup.SignUpViewModel
 import planday.feature.login.viewmodel.trialexpired.TrialExpiredSwitchAccountViewModel
 import planday.feature.login.viewmodel.trialexpired.TrialExpiredViewModel
 import planday.feature.login.viewmodel.welcome.WelcomeScreenViewModel
@@ -47,21 +49,22 @@ val discoveryViewModelModule = module {
     viewModelOf(::CheckEmailViewModel)
     viewModelOf(::WelcomeScreenViewModel)
 
+    viewModelOf(::SignUpViewModel)
     viewModelOf(::SignUpRolePickerViewModel)
 
     // Each factory builds a new instance on every injection. Without a bind, it is registered only
     // under its concrete class, not under any interface it implements.
-    factoryOf(::GoToPortalUrlUseCaseImpl)
+    factoryOf(::GoToPortalUrlUseCaseImpl) bind planday.domain.discovery.usecases.GoToPortalUrlUseCase::class
     factoryOf(::GoToTrialExpiredUseCaseImpl) bind planday.domain.general.usecases.GoToTrialExpiredUseCase::class
     factoryOf(::GoToTrialExpiredUseCase)
     factoryOf(::GoToTrialExpiredSwitchAccountUseCase)
-    factoryOf(::GoToLocationPermissionsUseCaseImpl)
+    factoryOf(::GoToLocationPermissionsUseCaseImpl) bind planday.domain.general.usecases.permissions.GoToLocationPermissionsUseCase::class
     factoryOf(::GoToEmailLoginUseCase)
-    factoryOf(::GoToNotificationPermissionsUseCaseImpl)
+    factoryOf(::GoToNotificationPermissionsUseCaseImpl) bind planday.domain.general.usecases.permissions.GoToNotificationPermissionsUseCase::class
     factoryOf(::EmailValidatorUseCase)
     factoryOf(::GoToEmailAppUseCase)
     factoryOf(::GoToCheckEmailUseCase)
     factoryOf(::GoToSignUpScreenUseCase)
     factoryOf(::GoToSignUpRolePickerUseCase)
-    factoryOf(::GetLocalisedTextFromSignupFormDataUseCaseImpl)
+    factoryOf(::GetLocalisedTextFromSignupFormDataUseCaseImpl) bind GetLocalisedTextFromSignupFormDataUseCase::class
 }

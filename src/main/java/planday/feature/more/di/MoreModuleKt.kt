@@ -8,12 +8,13 @@ import planday.domain.language.SelectedLocaleProvider
 import planday.feature.more.legal.viewmodel.LegalViewModel
 import planday.feature.more.survey.viewmodel.SurveyViewModel
 import planday.feature.more.usecase.GoToSurveyBottomSheetUseCase
+import org.koin.dsl.bind
 
 val moreFeatureModule = module {
     viewModelOf(::LegalViewModel)
     viewModelOf(::SurveyViewModel)
 
-    factoryOf(::SelectedLocaleProviderImpl)
+    factoryOf(::SelectedLocaleProviderImpl) bind SelectedLocaleProvider::class
     // Callers asking for SelectedLocaleProvider get a fresh SelectedLocaleProviderImpl each time,
     // built through the concrete binding above.
     factory<SelectedLocaleProvider> { get<SelectedLocaleProviderImpl>() }

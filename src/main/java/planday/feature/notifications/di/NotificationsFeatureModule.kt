@@ -8,6 +8,12 @@ import planday.feature.notifications.usecase.CancelPunchClockOngoingNotification
 import planday.feature.notifications.usecase.GoToLegacyNotificationsUseCaseImpl
 import planday.feature.notifications.usecase.GoToNotificationsUseCaseImpl
 import planday.feature.notifications.usecase.StartPunchClockOngoingNotificationUseCaseImpl
+import org.koin.dsl.bind
+import planday.domain.notificationpreferences.usecases.CancelPunchClockOngoingNotificationUseCase
+import planday.domain.hr.usecases.GoToLegacyNotificationsUseCase
+import planday.domain.hr.usecases.GoToNotificationsUseCase
+import planday.domain.notificationpreferences.usecases.StartPunchClockOngoingNotificationUseCase
+import planday.feature.notifications.viewmodel.NotificationsViewModel
 
 /**
  * Every binding uses factoryOf, so Koin builds a new instance on each request and resolves
@@ -16,11 +22,12 @@ import planday.feature.notifications.usecase.StartPunchClockOngoingNotificationU
 val notificationsFeatureModule = module {
     factoryOf(::NotificationsNotifier)
 
-    factoryOf(::GoToNotificationsUseCaseImpl)
-    factoryOf(::GoToLegacyNotificationsUseCaseImpl)
+    factoryOf(::GoToNotificationsUseCaseImpl) bind GoToNotificationsUseCase::class
+    factoryOf(::GoToLegacyNotificationsUseCaseImpl) bind GoToLegacyNotificationsUseCase::class
 
-    factoryOf(::StartPunchClockOngoingNotificationUseCaseImpl)
-    factoryOf(::CancelPunchClockOngoingNotificationUseCaseImpl)
+    factoryOf(::StartPunchClockOngoingNotificationUseCaseImpl) bind StartPunchClockOngoingNotificationUseCase::class
+    factoryOf(::CancelPunchClockOngoingNotificationUseCaseImpl) bind CancelPunchClockOngoingNotificationUseCase::class
 
     factoryOf(::PushNotificationsService)
+    factoryOf(::NotificationsViewModel)
 }

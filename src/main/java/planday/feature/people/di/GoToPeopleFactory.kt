@@ -6,8 +6,7 @@ import org.koin.core.scope.Scope
 import planday.feature.people.usecases.GoToPeopleUseCaseImpl
 
 /**
- * Registered under the concrete GoToPeopleUseCaseImpl type, so only lookups for that exact type
- * match.
+ * Registered under the concrete GoToPeopleUseCaseImpl type; the module also binds GoToPeopleUseCase.
  */
 class GoToPeopleFactory : Function2<Scope, ParametersHolder, GoToPeopleUseCaseImpl> {
 	override operator fun invoke(`$this$factory`: Scope, it: ParametersHolder): GoToPeopleUseCaseImpl = GoToPeopleUseCaseImpl(navigator = `$this$factory`.get(Navigator::class , null, null))

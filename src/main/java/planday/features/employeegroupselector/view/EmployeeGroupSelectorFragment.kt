@@ -168,5 +168,6 @@ class EmployeeGroupSelectorFragment() : BaseFragmentLegacy(R.layout.view_employe
     var delegate: EmployeeGroupSelectorFragmentDelegate? = null
 
     companion object {
+        const val TAG = "EmployeeGroupSelectorFragment"
     }
 }

@@ -3,9 +3,11 @@ package planday.features.employeegroupselector.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.hadilq.liveevent.LiveEvent
 import com.dorvofen.ui.base.fragment.BaseViewModelLegacy
+import com.dorvofen.ui.base.fragment.addDisposable
 import planday.features.employeegroupselector.view.EmployeeGroupSelectorViewData
 import planday.repository.schedulingpeople.SchedulingPeopleRepository
 import planday.repository.schedulingpeople.network.model.EmployeeGroup
+import planday.util.logger.TLog
 
 class EmployeeGroupSelectorViewModel(
     private val departmentId: Long,
@@ -17,8 +19,40 @@ class EmployeeGroupSelectorViewModel(
     private var allItems: List<EmployeeGroupSelectorViewData>? = null
     private var visibleItems: List<EmployeeGroupSelectorViewData>? = null
     private var selectedItem: EmployeeGroupSelectorViewData? = null
-    val events = LiveEvent<Events>()
-    val groupsLiveData = MutableLiveData<List<EmployeeGroup>>()
+    val events = LiveEvent<String>()
+    val groupsLiveData = MutableLiveData<List<EmployeeGroupSelectorViewData>>()
+    val isLoading = MutableLiveData<Boolean>()
+
+    fun loadEmployeeGroups() {
+        isLoading.value = true
+        schedulingPeopleRepository.schedulingPeopleServerConnector.api!!
+            .getAvailabilityOfSpecificEmployee(departmentId, siteId, scheduleDay)
+            .map { response -> response.employeeGroups.orEmpty().map { EmployeeGroupSelectorViewData(it, it.id, it.name.orEmpty()) } }
+            .subscribeOn(schedulerProvider.getIoScheduler())
+            .observeOn(schedulerProvider.getMainThreadScheduler())
+            .subscribe({ list ->
+                isLoading.value = false
+                allItems = list
+                visibleItems = list
+                selectedGroupId?.let { selectGroup(it) }
+                groupsLiveData.value = list
+            }, { throwable ->
+                isLoading.value = false
+                TLog.logThrowable(throwable)
+                throwable.message?.let { events.value = it }
+            })
+            .addDisposable(this)
+    }
+
+    fun updateVisibleList(searchText: String) {
+        visibleItems = allItems?.filter { it.name.contains(searchText, ignoreCase = true) }
+        groupsLiveData.value = visibleItems
+    }
+
+    fun onEmployeeGroupSelected(employeeGroup: EmployeeGroup) {
+        selectGroup(employeeGroup.id)
+        groupsLiveData.value = visibleItems
+    }
 
     sealed class Events {
         data class EmployeeGroupSelected(val employeeGroup: EmployeeGroup) : Events()

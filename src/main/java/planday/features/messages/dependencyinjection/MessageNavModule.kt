@@ -1,29 +1,47 @@
 package planday.features.messages.dependencyinjection
 
 import org.koin.core.module.Module
+import org.koin.dsl.bind
 import org.koin.dsl.module
+import planday.domain.messages.usecases.GoToChatMessages
+import planday.domain.messages.usecases.GoToComposeMessage
+import planday.domain.messages.usecases.GoToComposeMessageWithRecipient
+import planday.domain.messages.usecases.GoToComposeMessageWithRecipients
+import planday.domain.messages.usecases.GoToComposeSMS
+import planday.domain.messages.usecases.GoToDirectChannelInfo
+import planday.domain.messages.usecases.GoToFilesAttachments
+import planday.domain.messages.usecases.GoToForwardMessage
+import planday.domain.messages.usecases.GoToGroupChannelInfo
+import planday.domain.messages.usecases.GoToMediaAttachments
+import planday.domain.messages.usecases.GoToNormalMessage
+import planday.domain.messages.usecases.GoToPinnedMessages
+import planday.domain.messages.usecases.GoToReplyAll
+import planday.domain.messages.usecases.GoToReplyMessage
+import planday.domain.messages.usecases.GoToSentMessageDetail
+import planday.domain.messages.usecases.GoToViewNotOpenedRecipients
+import planday.domain.messages.usecases.GoToViewOpenedRecipients
 
 /**
- * Each definition is registered under its Impl class, which is the factory's return type, and not
- * under any interface. factory builds a new instance on every lookup. A lookup fails at resolution
- * time if the Impl's own dependencies are not declared elsewhere.
+ * Each definition is registered under its Impl class, which is the factory's return type, and
+ * bound to its domain interface. factory builds a new instance on every lookup. A lookup fails at
+ * resolution time if the Impl's own dependencies are not declared elsewhere.
  */
 val messageNavModule: Module = module {
-    factory(definition = GoToComposeMessageFactory())
-    factory(definition = GoToComposeMessageWithRecipientFactory())
-    factory(definition = GoToComposeMessageWithRecipientsFactory())
-    factory(definition = GoToComposeSmsFactory())
-    factory(definition = GoToForwardMessageFactory())
-    factory(definition = GoToNormalMessageFactory())
-    factory(definition = GoToReplyAllFactory())
-    factory(definition = GoToReplyMessageFactory())
-    factory(definition = GoToSentMessageDetailFactory())
-    factory(definition = GoToViewOpenedRecipientsFactory())
-    factory(definition = GoToViewNotOpenedRecipientsFactory())
-    factory(definition = GoToChatMessagesFactory())
-    factory(definition = GoToGroupChannelInfoFactory())
-    factory(definition = GoToDirectChannelInfoFactory())
-    factory(definition = GoToPinnedMessagesFactory())
-    factory(definition = GoToMediaAttachmentsFactory())
-    factory(definition = GoToFilesAttachmentsFactory())
+    factory(definition = GoToComposeMessageFactory()) bind GoToComposeMessage::class
+    factory(definition = GoToComposeMessageWithRecipientFactory()) bind GoToComposeMessageWithRecipient::class
+    factory(definition = GoToComposeMessageWithRecipientsFactory()) bind GoToComposeMessageWithRecipients::class
+    factory(definition = GoToComposeSmsFactory()) bind GoToComposeSMS::class
+    factory(definition = GoToForwardMessageFactory()) bind GoToForwardMessage::class
+    factory(definition = GoToNormalMessageFactory()) bind GoToNormalMessage::class
+    factory(definition = GoToReplyAllFactory()) bind GoToReplyAll::class
+    factory(definition = GoToReplyMessageFactory()) bind GoToReplyMessage::class
+    factory(definition = GoToSentMessageDetailFactory()) bind GoToSentMessageDetail::class
+    factory(definition = GoToViewOpenedRecipientsFactory()) bind GoToViewOpenedRecipients::class
+    factory(definition = GoToViewNotOpenedRecipientsFactory()) bind GoToViewNotOpenedRecipients::class
+    factory(definition = GoToChatMessagesFactory()) bind GoToChatMessages::class
+    factory(definition = GoToGroupChannelInfoFactory()) bind GoToGroupChannelInfo::class
+    factory(definition = GoToDirectChannelInfoFactory()) bind GoToDirectChannelInfo::class
+    factory(definition = GoToPinnedMessagesFactory()) bind GoToPinnedMessages::class
+    factory(definition = GoToMediaAttachmentsFactory()) bind GoToMediaAttachments::class
+    factory(definition = GoToFilesAttachmentsFactory()) bind GoToFilesAttachments::class
 }

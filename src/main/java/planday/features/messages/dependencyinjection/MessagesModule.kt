@@ -9,6 +9,8 @@ import planday.features.messages.chat.media.ChannelMediaAttachmentsViewModel
 import planday.features.messages.chat.messages.MessagesViewModel
 import planday.features.messages.chat.pinned.PinnedMessagesViewModel
 import planday.features.messages.listrecipient.ListRecipientsViewModel
+import planday.features.messages.messagedetail.MessageDetailViewModel
+import planday.features.messages.tablistmessage.TabListMessageChatViewModel
 import planday.features.messages.viewmodel.ComposeMessageViewModel
 import planday.features.messages.viewmodel.ComposeSmsViewModel
 
@@ -17,6 +19,8 @@ import planday.features.messages.viewmodel.ComposeSmsViewModel
  * those dependencies must be registered in a module loaded alongside this one.
  */
 val messagesViewModels: Module = module {
+    factory { TabListMessageChatViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModelOf(::MessageDetailViewModel)
     viewModelOf(::ListRecipientsViewModel)
     viewModelOf(::MessagesViewModel)
     viewModelOf(::PinnedMessagesViewModel)

@@ -16,7 +16,7 @@ internal class ClearStateAction(
         // is already hidden changes no value.
         viewModel.updateState(
             currentState.copy(
-                showMessageSelectionDialog = false,
+                isMultiMessageModalOpen = false,
             ),
         )
     }

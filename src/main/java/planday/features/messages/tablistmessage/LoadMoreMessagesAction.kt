@@ -15,7 +15,7 @@ internal class LoadMoreMessagesAction(
         // Loads more only while the count differs from the total and nothing is loading: 20 of 45
         // fetches, 45 of 45 does not.
         if (state.messages.size != viewModel.totalMessageCount.toInt() && !state.isLoading) {
-            viewModel.fetchMessages(isScroll = true)
+            viewModel.fetchMessages(refreshing = true)
         }
     }
 }

@@ -25,7 +25,7 @@ internal class MessageOpenedAction(
 
         viewModel.updateState(
             currentState.copy(
-                showMessageSelectionDialog = false,
+                isMultiMessageModalOpen = false,
             ),
         )
 
@@ -33,7 +33,7 @@ internal class MessageOpenedAction(
         // before opening.
         viewModel.trackActivityEvent(
             event = MessagesEvents.MessageViewOpened(
-                fromNotification =
+                isFirstTime =
                     MessageViewState.findRecipientStatusInList(
                         viewModel.accountId,
                         message.recipients,
@@ -48,7 +48,7 @@ internal class MessageOpenedAction(
         // State is read again here because the copy taken at the start predates the dialog being
         // closed.
         val newState = viewModel.getCurrentState().copy(
-            accountId = viewModel.accountId,
+            currentEmployeeId = viewModel.accountId,
             messages = viewModel.getCurrentState().messages.map {
                 if (it.messageId == messageId) {
                     // apply changes the existing item object rather than a copy, so every holder
@@ -60,7 +60,7 @@ internal class MessageOpenedAction(
                     it
                 }
             },
-            isEmptyStateVisible = viewModel.messages.isEmpty(),
+            isFullScreenEmptyScreenShowing = viewModel.messages.isEmpty(),
         )
         viewModel.updateState(newState)
     }

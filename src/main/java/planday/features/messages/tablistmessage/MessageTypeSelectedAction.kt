@@ -12,7 +12,7 @@ internal class MessageTypeSelectedAction(
                 // The dialog is closed before navigating to SMS composing.
                 viewModel.updateState(
                     currentState.copy(
-                        showMessageSelectionDialog = false,
+                        isMultiMessageModalOpen = false,
                     ),
                 )
                 viewModel.navigateToComposeSMS()

@@ -19,7 +19,7 @@ internal class SegmentBackAction(
                     currentState.isAllowedToSendMessage && currentState.isAllowedToSendSms
                 if (canSendIndividualMessage) {
                     viewModel.updateState(
-                        currentState.copy(showMessageSelectionDialog = true),
+                        currentState.copy(isMultiMessageModalOpen = true),
                     )
                 } else {
                     viewModel.navigateToComposeMessage()

@@ -14,6 +14,7 @@ import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
+import planday.features.messages.MessageType
 import planday.features.messages.R
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -26,6 +27,9 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -106,15 +110,14 @@ class TabListMessageChatFragment : Fragment(), KoinComponent {
         super.onViewCreated(view, savedInstanceState)
         // getDimension returns pixels as a Float, and toInt drops the fraction, so 147.5 becomes
         // 147.
-        copyMargins(
-            bottom = view.context.resources.getDimension(R.dimen.bottom_navigation_height).toInt(),
-            containerView = view,
+        view.copyMargins(
+            bottomMarginPx = view.context.resources.getDimension(R.dimen.bottom_navigation_height).toInt(),
         )
     }
 }
 
 @Composable
-private fun ChatStateContent(
+internal fun ChatStateContent(
     error: String?,
     isLoading: Boolean,
     isLoadingAsLastItem: Boolean,
@@ -126,7 +129,7 @@ private fun ChatStateContent(
     // and isLoading is false, nothing is drawn.
     when {
         error != null -> ErrorContent(
-            title = R.string.CommonTermListLoadErrorState
+            primaryTextId = R.string.CommonTermListLoadErrorState
         )
 
         // A first load with nothing to show yet gets a full-screen spinner instead of the list.
@@ -143,8 +146,8 @@ private fun ChatStateContent(
             colors = StreamColors.defaultColors().copy(
                 textHighEmphasis = LocalOrbitColor.current.textPrimary,
                 textLowEmphasis = LocalOrbitColor.current.textSecondary,
-                borders = Color.l,
-                appBackground = LocalColorPalette.current.background,
+                borders = Color.Transparent,
+                appBackground = LocalOrbitColor.current.background,
                 primaryAccent = LocalOrbitColor.current.primary,
                 errorAccent = LocalOrbitColor.current.error,
             ),
@@ -153,9 +156,9 @@ private fun ChatStateContent(
                 channelItemHorizontalPadding = LocalSpacing.current.medium,
             ),
             typography = StreamTypography.defaultTypography().copy(
-                body = LocalOrbitTypography.current.body,
-                bodyBold = LocalOrbitTypography.current.bodyBold,
-                footnote = LocalOrbitTypography.current.footnote,
+                body = LocalOrbitTypography.current.bodyM,
+                bodyBold = LocalOrbitTypography.current.labelM,
+                footnote = LocalOrbitTypography.current.bodyS,
             ),
         ) {
             SystemPortalScreenContent(
@@ -173,15 +176,15 @@ fun ChatView(
     onChannelClicked: (Channel) -> Unit,
     onViewInfoClicked: (Channel) -> Unit,
     onNewMessageClicked: () -> Unit,
-    onModalItemClicked: (MenuItem) -> Unit,
+    onModalItemClicked: (MessageType) -> Unit,
     onModalDismissed: () -> Unit,
     onPullToRefresh: () -> Unit,
     onTryAgainClicked: () -> Unit,
-    onFolderMenuItemClicked: (FolderMenuItem?) -> Unit,
+    onFolderMenuItemClicked: (MessageFolderViewState?) -> Unit,
     onDeleteMessageClicked: (Long?) -> Unit,
     onMessageClicked: (MessageViewState?) -> Unit,
     onScrolledToEndOfList: () -> Unit,
-    onSegmentSelected: (FolderSegment) -> Unit,
+    onSegmentSelected: (MessageSegment) -> Unit,
 ) {
     OrbitTheme {
         ScheduleScaffold(
@@ -203,7 +206,7 @@ fun ChatView(
 }
 
 @Composable
-private fun MessagingView(
+internal fun MessagingView(
     viewState: TabListMessageChatViewState,
     onRefresh: () -> Unit,
     onDeleteMessageClicked: (Long?) -> Unit,
@@ -228,12 +231,12 @@ private fun MessagingView(
                 SwipeDismissItem(
                     Modifier.animateItem(),
                     true,
-                    null,
+                    SwipeActionsConfig(),
                     SwipeActionsConfig(
-                        primaryIcon = Icons.Filled.Delete,
-                        primaryColor = LocalColorPalette.current.background,
-                        primaryContainerColor = LocalColorPalette.current.danger,
-                        onPrimarySwipe = { onDeleteMessageClicked(message.id) }
+                        icon = Icons.Filled.Delete,
+                        iconTint = LocalOrbitColor.current.background,
+                        background = LocalOrbitColor.current.error,
+                        onDismiss = { onDeleteMessageClicked(message.messageId) }
                     )
                 ) {
                     MessageDetailsItem(message, onMessageClicked)
@@ -252,4 +255,29 @@ private fun MessagingView(
             }
         }
     }
+}
+
+@Composable
+private fun TabListMessageChatContent(viewModel: TabListMessageChatViewModel) {
+    val viewState by viewModel.state.collectAsState()
+    val reselectFolder = remember(viewModel) { ReselectFolderAction(viewModel) }
+    val selectFolder = remember(viewModel) { FolderSelectedAction(viewModel) }
+    val deleteMessage = remember(viewModel) { DeleteMessageAction(viewModel) }
+    val openMessage = remember(viewModel) { MessageOpenedAction(viewModel) }
+    val selectSegment = remember(viewModel) { SegmentSelectedAction(viewModel) }
+    ChatView(
+        viewState = viewState,
+        onChannelClicked = remember(viewModel) { OpenChatMessagesAction(viewModel) },
+        onViewInfoClicked = remember(viewModel) { ChannelInfoAction(viewModel) },
+        onNewMessageClicked = remember(viewModel) { SegmentBackAction(viewModel) },
+        onModalItemClicked = remember(viewModel) { MessageTypeSelectedAction(viewModel) },
+        onModalDismissed = remember(viewModel) { ClearStateAction(viewModel) },
+        onPullToRefresh = reselectFolder,
+        onTryAgainClicked = reselectFolder,
+        onFolderMenuItemClicked = { folder -> folder?.let { selectFolder(it.folderId) } },
+        onDeleteMessageClicked = { messageId -> messageId?.let { deleteMessage(it) } },
+        onMessageClicked = { message -> message?.let { openMessage(it.messageId) } },
+        onScrolledToEndOfList = remember(viewModel) { LoadMoreMessagesAction(viewModel) },
+        onSegmentSelected = { segment -> selectSegment(segment.ordinal) },
+    )
 }

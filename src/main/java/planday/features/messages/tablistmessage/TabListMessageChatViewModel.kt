@@ -7,6 +7,7 @@ import com.dorvofen.ui.base.HasViewStateImpl
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.await
 import planday.domain.accesscontrol.usecases.IsAllowedToSendMessageUseCase
 import planday.domain.accesscontrol.usecases.IsAllowedToSendSmsUseCase
 import planday.domain.chat.usecases.ConnectToChatUseCase
@@ -18,6 +19,7 @@ import planday.domain.featurerollout.entities.FeatureFlagEntity
 import planday.domain.featurerollout.usecases.IsFeatureFlagEnabledUseCase
 import planday.domain.firebasemessagingservice.usecases.GetPushDeviceTokenUseCase
 import planday.domain.messages.OnNavigateBackToMessageListListener
+import planday.domain.messages.entities.FolderEntity
 import planday.domain.messages.entities.MessageEntity
 import planday.domain.messages.entities.MessageType
 import planday.domain.messages.usecases.DeleteMessageUseCase
@@ -42,6 +44,7 @@ import planday.shared.shared.discovery.domain.entity.DiscoveryResult
 import planday.shared.shared.discovery.domain.usecase.FetchDiscoveryUseCase
 import planday.shared.shared.tracking.domain.entity.ChatEvents
 import planday.shared.shared.tracking.domain.entity.NavigationPath
+import planday.shared.shared.tracking.domain.entity.TrackingEvent
 import planday.shared.shared.tracking.domain.usecase.TrackActivityEventUseCase
 import planday.shared.shared.webmessageapp.domain.usecase.IsChatEnabledUseCase
 import planday.shared.shared.webmessageapp.domain.usecase.RequestChatTokenUseCase
@@ -50,7 +53,7 @@ import java.util.Timer
 import java.util.TimerTask
 
 class TabListMessageChatViewModel(
-    private val accountId: Long,
+    val accountId: Long,
     private var needsPortal: Boolean,
     private val getMessagesUseCase: GetMessagesUseCase,
     private val deleteMessageUseCase: DeleteMessageUseCase,
@@ -82,14 +85,15 @@ class TabListMessageChatViewModel(
     private val isChatEnabled: IsChatEnabledUseCase
 ) : ViewModel(), HasViewState<TabListMessageChatViewState>, MessageStatusListener, MessageDeleteListener {
 
-    override val viewState = HasViewStateImpl(TabListMessageChatViewState(selectedSegment = MessageSegment.CHAT, folders = FoldersViewState(MessageFoldersViewState(emptyList()))))
+    override val viewState = HasViewStateImpl(TabListMessageChatViewState(isFullScreenErrorShowing = false, isFullScreenEmptyScreenShowing = false, isMultiMessageModalOpen = false, currentEmployeeId = accountId, messages = emptyList(), isLoading = false, isLoadingAsLastItem = false, isLastItemLoadingFailed = false, fabMenuItems = emptyList(), isAllowedToSendSms = false, isAllowedToSendMessage = false, selectedFolder = null, isChatEnabled = false, isChatInitialized = false, chatError = null, chatPortalId = null, unreadInboxCount = 0, unreadChatCount = 0, selectedSegment = MessageSegment.CHAT, folders = FoldersViewState(MessageFoldersViewState(emptyList()))))
     private var instanceHash = System.identityHashCode(this)
     private val pageSize = 22L
     private var currentOffset = 0L
     private var providedNumberOfMessages = 0L
     private var activeFolderId = -1L
-    private var messages = listOf<MessageEntity>()
-    private var _folders = arrayListOf<MessageFolderViewState>()
+    var messages = listOf<MessageEntity>()
+        private set
+    private var _folders = arrayListOf<FolderEntity>()
 
     companion object {
         // Only the most recently created instance reacts to recipient selections
@@ -108,8 +112,8 @@ class TabListMessageChatViewModel(
         viewStateHolder.update { it.copy(selectedSegment = defaultTab, isChatEnabled = isChatAvailable) }
         if (isChatAvailable) { viewModelScope.launch { initChat() } }
         viewModelScope.launch { listenUnreadMessageCount() }
-        MessageStatusNotificationCenter.instance.observers.add(this)
-        MessageDeleteNotificationCenter.instance.observers.add(this)
+        MessageStatusNotificationCenter.observers.add(this)
+        MessageDeleteNotificationCenter.observers.add(this)
         viewModelScope.launch { fetchPermissionsSendingMessages() }
         // activeFolderId still equals its initial value here, so the folder-state update is
         // skipped. Paging is still reset and the first page is fetched.
@@ -123,7 +127,7 @@ class TabListMessageChatViewModel(
             activeFolderId = folderId
             val viewState = FoldersViewState.fromFolderEntities(activeFolderId, _folders)
             val selectedFolderName = viewStateHolder.state.value.folders.folders.folders.firstOrNull { it.folderId == activeFolderId }?.name
-            viewStateHolder.update { it.copy(folders = viewState, inboxLabel = selectedFolderName, isLoading = false) }
+            viewStateHolder.update { it.copy(folders = viewState, selectedFolder = selectedFolderName, isLoading = false) }
         }
         // Paging is reset on every call, even when the folder is unchanged, so the next fetch
         // starts from offset 0.
@@ -149,13 +153,13 @@ class TabListMessageChatViewModel(
     fun showLoadingState(loadingAtEndOfScreen: Boolean) {
         if (loadingAtEndOfScreen) {
             // Only the end-of-list indicator is shown, so the existing rows stay visible.
-            viewStateHolder.update { it.copy(accountId = accountId, isLoadingAsLastItem = true) }
+            viewStateHolder.update { it.copy(currentEmployeeId = accountId, isLoadingAsLastItem = true) }
         } else {
             viewStateHolder.update { it.copy(isLoading = true) }
         }
     }
 
-    override fun onMessageStatusChanged(messages: MessageViewState) {
+    override fun onStatusChanged(messages: MessageViewState) {
         // The TimerTask runs after 2000 ms on the Timer's own thread, not the main thread. Each
         // status change creates a new Timer.
         Timer().schedule(object : TimerTask() {
@@ -165,7 +169,7 @@ class TabListMessageChatViewModel(
                         unread = messages.unread; replied = messages.replied; forwarded = messages.forwarded
                     } else MessageViewState.toViewState(accountId, it)
                 }
-                viewStateHolder.update { it.copy(accountId = accountId, messages = updatedMessages, isLoading = false) }
+                viewStateHolder.update { it.copy(currentEmployeeId = accountId, messages = updatedMessages, isLoading = false) }
                 // This reloads the first page of the current folder, so the patched list above
                 // stays visible only until that fetch replaces it.
                 selectFolder(activeFolderId)
@@ -176,15 +180,15 @@ class TabListMessageChatViewModel(
     override fun onCleared() {
         // The notification centers keep references to their observers, so this instance is removed
         // to stop callbacks after it is cleared.
-        MessageStatusNotificationCenter.instance.observers.remove(this)
-        MessageDeleteNotificationCenter.instance.observers.remove(this)
+        MessageStatusNotificationCenter.observers.remove(this)
+        MessageDeleteNotificationCenter.observers.remove(this)
         super.onCleared()
     }
 
     override fun onMessageDeleted(message: MessageViewState) {
         // This filters by id, so a message that is not in the list leaves it unchanged.
         messages = messages.filterNot { it.id == message.messageId }
-        viewStateHolder.update { it.copy(messages = toMessageViewStates(accountId, messages), isLoading = false) }
+        viewStateHolder.update { it.copy(messages = messages.toMessageViewStates(accountId), isLoading = false) }
     }
 
     private suspend fun initChat() {
@@ -193,8 +197,8 @@ class TabListMessageChatViewModel(
             // The return exits initChat entirely because runCatching is inline, so a missing
             // account skips the failure handler and the chat unread count.
             val account = getCurrentAccount.execute() ?: return
-            val chatAccountId = account.getAccountId()
-            val accountKey = account.getAccountKey()
+            val chatAccountId = account.accountId
+            val accountKey = account.accountKey
             val token = requestChatToken.execute()
             connectToChat.execute(token.apiKey, chatAccountId.toString(), accountKey.toString(), token.token)
             // This flag is set as soon as the connection succeeds. A later failure in push
@@ -203,10 +207,10 @@ class TabListMessageChatViewModel(
             isConnected = true
             registerChatPushDevice()
             startChatTrackingListener.execute()
-            viewStateHolder.update { it.copy(isChatConnected = true, chatErrorMessage = null, chatUserId = chatAccountId.toString()) }
+            viewStateHolder.update { it.copy(isChatInitialized = true, chatError = null, chatPortalId = chatAccountId.toString()) }
         }.onFailure { error ->
             TLog.logThrowable(error)
-            viewStateHolder.update { it.copy(isChatConnected = false, chatErrorMessage = error.message) }
+            viewStateHolder.update { it.copy(isChatInitialized = false, chatError = error.message) }
         }
         if (isConnected) {
             // Collected outside runCatching so that errors from the long-lived count flow are not
@@ -216,12 +220,12 @@ class TabListMessageChatViewModel(
     }
 
     private suspend fun registerChatPushDevice() {
-        val pushToken = getPushDeviceToken.execute()
+        val pushToken = getPushDeviceToken.executeAsRxSingle().await()
         registerPushDevice.execute(pushToken)
     }
 
     private suspend fun listenUnreadMessageCount() {
-        listenForMessageCount.execute().collect { messageCount -> viewStateHolder.update { it.copy(unreadMessageCount = messageCount.unread) } }
+        listenForMessageCount.execute().collect { messageCount -> viewStateHolder.update { it.copy(unreadInboxCount = messageCount.unread) } }
     }
 
     private suspend fun fetchPermissionsSendingMessages() {
@@ -236,12 +240,12 @@ class TabListMessageChatViewModel(
     private suspend fun initFolders() {
         showLoadingState(false)
         runCatching { folders.execute() }.onSuccess { data ->
-            _folders = data.folders
+            _folders = ArrayList(data.folders)
             // The folders are kept so that later selectFolder calls can rebuild the folder state.
             // Until this succeeds, that list is empty.
-            val foldersViewState = FoldersViewState.fromFolderEntities(activeFolderId, data.folders)
+            val foldersViewState = FoldersViewState.fromFolderEntities(activeFolderId, _folders)
             val selectedFolderName = foldersViewState.folders.folders.firstOrNull { it.folderId == activeFolderId }?.name
-            viewStateHolder.update { it.copy(folders = foldersViewState, inboxLabel = selectedFolderName, isLoading = false) }
+            viewStateHolder.update { it.copy(folders = foldersViewState, selectedFolder = selectedFolderName, isLoading = false) }
         }.onFailure { error ->
             TLog.logThrowable(error)
             viewStateHolder.update { it.copy(isFullScreenErrorShowing = true, isLoading = false) }
@@ -250,7 +254,7 @@ class TabListMessageChatViewModel(
 
     private suspend fun fetchMessagesData(refreshing: Boolean) {
         try {
-            if (needsPortal) { getCurrentAccount.execute()?.getPortalURL()?.let { fetchDiscovery.execute(it).collect { result -> if (result is DiscoveryResult.Failure) TLog.logThrowable(result.error) } } }
+            if (needsPortal) { getCurrentAccount.execute()?.portalURL?.let { fetchDiscovery.fetch(it).collect { result -> if (result is DiscoveryResult.Failure) TLog.logThrowable(result.error) } } }
         } catch (exception: Exception) { TLog.logException(exception) }
         // Discovery runs at most once. The flag is cleared even if discovery failed or threw.
         needsPortal = false
@@ -267,12 +271,12 @@ class TabListMessageChatViewModel(
                 val newMessages = pageMessages.filter { it !in messages }
                 messages = messages.toMutableList().apply { addAll(newMessages) }
             }
-            val newViewState = viewStateHolder.state.value.copy(isEmptyStateShowing = messages.isEmpty(), accountId = accountId, messages = toMessageViewStates(accountId, messages))
+            val newViewState = viewStateHolder.state.value.copy(isFullScreenEmptyScreenShowing = messages.isEmpty(), currentEmployeeId = accountId, messages = messages.toMessageViewStates(accountId))
             // The next offset comes from the offset the server reports, not from the local list
             // size. For example, offset 22 with 22 items returned gives 44.
             currentOffset = messagePage.paging.offset + (messagePage.data?.size ?: 0)
             providedNumberOfMessages = messagePage.paging.total
-            viewStateHolder.update { newViewState.copy(isFullScreenErrorShowing = false, isEmptyStateShowing = newViewState.messages.isEmpty(), isLoading = false, isLoadingAsLastItem = false, isLastItemLoadingFailed = false) }
+            viewStateHolder.update { newViewState.copy(isFullScreenErrorShowing = false, isFullScreenEmptyScreenShowing = newViewState.messages.isEmpty(), isLoading = false, isLoadingAsLastItem = false, isLastItemLoadingFailed = false) }
         }.onFailure { error ->
             TLog.logThrowable(error)
             // A failed next-page load keeps the list and flags the last row as failed. A failed
@@ -283,12 +287,12 @@ class TabListMessageChatViewModel(
 
     private fun registerListeners() {
         viewModelScope.launch {
-            recipientSelectionListener.execute().collect { selectedRecipients ->
+            recipientSelectionListener.messagingRepository.recipientsSelectedFlow.collect { selectedRecipients ->
                 if (activeInstanceHash != instanceHash) return@collect
                 // Chat availability is checked again when the selection arrives, and an empty
                 // selection creates no channel.
                 if (viewStateHolder.state.value.selectedSegment == MessageSegment.CHAT && isFeatureFlagEnabled.isFeatureFlagEnabled(FeatureFlagEntity.CHAT) && isChatEnabled.execute()) {
-                    if (selectedRecipients.isNotEmpty()) createChannelWithRecipients(selectedRecipients)
+                    if (selectedRecipients.isNotEmpty()) createChannelWithRecipients(selectedRecipients.filterNotNull())
                 }
             }
         }
@@ -306,10 +310,11 @@ class TabListMessageChatViewModel(
                     // The chat tab opens, and the event is tracked, only when chat is enabled and
                     // the tab is not already selected.
                     if (viewStateHolder.state.value.isChatEnabled && viewStateHolder.state.value.selectedSegment != MessageSegment.CHAT) {
-                        trackActivityEvent.execute(ChatEvents.ChannelListOpened)
+                        trackActivityEvent.trackEvent(ChatEvents.ChannelListOpened)
                         viewStateHolder.update { it.copy(selectedSegment = MessageSegment.CHAT) }
                     }
                 }
+                null -> {}
             }
         }.launchIn(viewModelScope)
     }
@@ -318,23 +323,52 @@ class TabListMessageChatViewModel(
         viewModelScope.launch {
             // Without a current account, no channel is created and nothing is shown.
             val account = getCurrentAccount.execute() ?: return@launch
-            createChannel.execute(account.getAccountId(), account.getAccountKey().toLong().toString(), recipients.map { it.id.toString() })
-                .onSuccess { channelId -> goToChatMessages.openChatMessages(channelId = channelId, memberId = null, workRoleId = null) }
+            createChannel(account.accountId ?: return@launch, account.accountKey.toLong().toString(), recipients.map { it.id.toString() })
+                .onSuccess { channelId -> goToChatMessages.openChatMessages(channelId = channelId, messageId = null, parentMessageId = null) }
                 .onFailure { error -> TLog.logThrowable(error) }
         }
     }
 
+    fun reselectFolder() = selectFolder(activeFolderId)
+
+    val totalMessageCount: Long get() = providedNumberOfMessages
+
+    fun getCurrentState(): TabListMessageChatViewState = viewStateHolder.state.value
+
+    fun updateState(state: TabListMessageChatViewState) = viewStateHolder.update { state }
+
+    fun navigateToComposeSMS() {
+        // Returning from the SMS screen reloads the current folder from its first page.
+        goToComposeSms.openComposeSms(object : OnNavigateBackToMessageListListener { override fun onNavigateBack() { selectFolder(activeFolderId) } })
+    }
+
+    fun navigateToNormalMessage(message: MessageEntity, navigationPath: List<NavigationPath>) {
+        goToNormalMessage.openNormalMessage(message, object : OnNavigateBackToMessageListListener { override fun onNavigateBack() { selectFolder(activeFolderId) } }, navigationPath)
+    }
+
+    fun goToChatMessages(channelId: String, messageId: String?, userId: String?) = goToChatMessages.openChatMessages(channelId, messageId, userId)
+
+    fun goToDirectChannelInfo(channelId: String) = goToDirectChannelInfo.openDirectChannelInfo(channelId)
+
+    fun goToGroupChannelInfo(channelId: String) = goToGroupChannelInfo.openGroupChannelInfo(channelId)
+
+    fun goToRecipientSelector(excludeMemberIds: List<Any>, isNewGroupMode: Boolean) = goToRecipientSelector.navigate(excludeMemberIds, isNewGroupMode)
+
+    fun trackActivityEvent(event: TrackingEvent) = trackActivityEvent.trackEvent(event)
+
     fun deleteMessage(messageId: Long) {
-        viewModelScope.launch {
+        viewModelScope.launch { deleteMessageCoroutine(messageId) }
+    }
+
+    suspend fun deleteMessageCoroutine(messageId: Long) {
             runCatching { deleteMessageUseCase.execute(messageId) }.onSuccess {
                 // The local list changes only after the delete succeeds. A failure only clears the
                 // loading flag.
                 messages = messages.filterNot { it.id == messageId }
-                viewStateHolder.update { it.copy(accountId = accountId, messages = toMessageViewStates(accountId, messages), isLoading = false) }
+                viewStateHolder.update { it.copy(currentEmployeeId = accountId, messages = messages.toMessageViewStates(accountId), isLoading = false) }
             }.onFailure { error ->
                 viewStateHolder.update { it.copy(isLoading = false) }
                 TLog.logThrowable(error)
             }
-        }
     }
 }

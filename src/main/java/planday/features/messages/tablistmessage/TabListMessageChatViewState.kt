@@ -7,7 +7,7 @@ import com.dorvofen.ui.utils.PDStringBuilder
  * Both count fields are private; callers read the counts only through the two labels built from
  * them below.
  */
-internal data class TabListMessageChatViewState(
+data class TabListMessageChatViewState(
     val isFullScreenErrorShowing: Boolean,
     val isFullScreenInternetConnectionErrorShowing: Boolean = false,
     val isFullScreenEmptyScreenShowing: Boolean,

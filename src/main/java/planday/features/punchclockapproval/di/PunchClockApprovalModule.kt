@@ -1,7 +1,9 @@
 package planday.features.punchclockapproval.di
 
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.bind
 import org.koin.dsl.module
+import planday.domain.general.usecases.GoToPunchclockApprovalUseCase
 
 val punchclockApprovalModule = module {
    viewModel(definition = PunchclockApprovalViewModelFactory())
@@ -9,5 +11,5 @@ val punchclockApprovalModule = module {
    viewModel(definition = PunchclockApprovalDetailsViewModelFactory())
 
    // factory builds a new use case on every injection.
-   factory(definition = GoToPunchclockApprovalUseCaseFactory())
+   factory(definition = GoToPunchclockApprovalUseCaseFactory()) bind GoToPunchclockApprovalUseCase::class
 }

@@ -2,7 +2,9 @@ package planday.features.requests.di
 
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.dsl.factoryOf
+import org.koin.dsl.bind
 import org.koin.dsl.module
+import planday.domain.general.usecases.GoToRequestsUseCase
 import planday.features.requests.list.viewmodel.RequestsViewModel
 import planday.features.requests.usecase.GoToRequestsUseCaseImpl
 
@@ -11,5 +13,5 @@ import planday.features.requests.usecase.GoToRequestsUseCaseImpl
  */
 val requestsFeatureModule = module {
     viewModelOf(::RequestsViewModel)
-    factoryOf(::GoToRequestsUseCaseImpl)
+    factoryOf(::GoToRequestsUseCaseImpl) bind GoToRequestsUseCase::class
 }

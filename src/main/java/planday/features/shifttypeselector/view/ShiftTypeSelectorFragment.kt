@@ -137,5 +137,7 @@ class ShiftTypeSelectorFragment : BaseFragmentLegacy(R.layout.fragment_shifttype
         activity?.onBackPressed()
     }
 
-    companion object
+    companion object {
+        const val TAG = "ShiftTypeSelectorFragment"
+    }
 }

@@ -9,6 +9,10 @@ import planday.repositories.mobile_schedule.network.MobileScheduleServerConnecto
 import planday.repositories.mobile_schedule.network.model.ShiftBreakExpansionPreferenceCache
 import planday.repositories.mobile_schedule.network.model.ShiftBreaksExpansionPreferenceRepositoryImpl
 import planday.repositories.mobile_schedule.usecase.GetShiftTypesUseCase
+import org.koin.dsl.bind
+import planday.domain.mobile_schedule.MobileScheduleRepository
+import planday.domain.mobile_schedule.ScheduleStateRepository
+import planday.domain.mobile_schedule.ShiftBreaksExpansionPreferenceRepository
 
 /**
  * single entries are built once per Koin context and shared by every get(). factory entries build
@@ -17,9 +21,9 @@ import planday.repositories.mobile_schedule.usecase.GetShiftTypesUseCase
  */
 val mobileScheduleRepoModule = module {
     factory { ShiftBreakExpansionPreferenceCache() }
-    factory { MobileScheduleRepositoryImpl(get()) }
-    factory { ShiftBreaksExpansionPreferenceRepositoryImpl(get()) }
-    factory { ScheduleStateRepositoryImpl(get(), get()) }
+    factory { MobileScheduleRepositoryImpl(get()) } bind MobileScheduleRepository::class
+    factory { ShiftBreaksExpansionPreferenceRepositoryImpl(get()) } bind ShiftBreaksExpansionPreferenceRepository::class
+    factory { ScheduleStateRepositoryImpl(get(), get()) } bind ScheduleStateRepository::class
     factory { GetShiftTypesUseCase(get()) }
 
     single { MobileScheduleServerConnector(get(), get()) }

@@ -8,6 +8,9 @@ import planday.repositories.mobilepeopleapp.MobilePeopleLegacyRepository
 import planday.repositories.mobilepeopleapp.PeopleRepositoryImpl
 import planday.repositories.mobilepeopleapp.listeners.PeopleListeners
 import planday.repositories.mobilepeopleapp.network.MobilePeopleServerConnector
+import org.koin.dsl.bind
+import planday.domain.mobilepeopleapp.MobilePeopleAppRepository
+import planday.domain.mobilepeopleapp.PeopleRepository
 
 val mobilePeopleAppRepoModule = module {
 
@@ -20,7 +23,7 @@ val mobilePeopleAppRepoModule = module {
     // legacy repository
     singleOf(::MobilePeopleLegacyRepository)
 
-    singleOf(::MobilePeopleAppRepositoryImpl)
+    singleOf(::MobilePeopleAppRepositoryImpl) bind MobilePeopleAppRepository::class
 
-    singleOf(::PeopleRepositoryImpl)
+    singleOf(::PeopleRepositoryImpl) bind PeopleRepository::class
 }

@@ -8,11 +8,13 @@ import planday.repositories.mobileproxy.MobileProxyRepositoryImpl
 import planday.repositories.mobileproxy.listeners.MobileProxyRepositoryListeners
 import planday.repositories.mobileproxy.memcache.MobileProxyRepositoryMemCache
 import planday.repositories.mobileproxy.network.MobileProxyServerConnector
+import org.koin.dsl.bind
+import planday.domain.mobileproxy.repositories.MobileProxyRepository
 
 val mobileProxyRepoModule : Module = module {
     // A new repository is created per injection, but the connector, cache and listeners below are
     // single instances that all of them share.
-    factoryOf(::MobileProxyRepositoryImpl)
+    factoryOf(::MobileProxyRepositoryImpl) bind MobileProxyRepository::class
     singleOf(::MobileProxyServerConnector)
     singleOf(::MobileProxyRepositoryMemCache)
     singleOf(::MobileProxyRepositoryListeners)

@@ -10,6 +10,10 @@ import planday.repositories.punchclockapp.cache.PunchClockStatePrefCache
 import planday.repositories.punchclockapp.listener.PunchClockListener
 import planday.repositories.punchclockapp.network.PunchClockRepositoryImpl
 import planday.repositories.punchclockapp.network.PunchClockServerConnector
+import org.koin.dsl.bind
+import planday.domain.punchclock.PunchClockRepository
+import planday.domain.punchclock.PunchClockStateRepository
+import planday.domain.punchclock.PunchClockStopWatchRepository
 
 val punchClockAppRepoModule = module {
     singleOf(::PunchClockServerConnector)
@@ -17,9 +21,9 @@ val punchClockAppRepoModule = module {
     // flows.
     singleOf(::PunchClockListener)
     // Factories build a new instance on every injection; the singleOf entries are shared app-wide.
-    factoryOf(::PunchClockRepositoryImpl)
+    factoryOf(::PunchClockRepositoryImpl) bind PunchClockRepository::class
     singleOf(::PunchClockStatePrefCache)
-    singleOf(::PunchClockStopWatchRepositoryImpl)
-    factoryOf(::PunchClockStateRepositoryImpl)
+    singleOf(::PunchClockStopWatchRepositoryImpl) bind PunchClockStopWatchRepository::class
+    factoryOf(::PunchClockStateRepositoryImpl) bind PunchClockStateRepository::class
 
 }

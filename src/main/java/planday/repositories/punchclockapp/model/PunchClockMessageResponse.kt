@@ -12,7 +12,7 @@ import java.time.LocalDateTime
 @Serializable
 data class PunchClockMessageResponse(
     override val id: Long,
-    val receivers: List<String>,
+    val receivers: List<PunchClockMessageReceiverResponse>,
     override val subject: String,
     override val content: String,
     val teaser: String,
@@ -20,6 +20,6 @@ data class PunchClockMessageResponse(
     val dateReceivedLocal: LocalDateTime,
     val sender: PunchClockMessageSenderResponse,
     val forcedMessage: PunchClockForcedMessageResponse,
-    override val attachments: List<String>,
+    override val attachments: List<PunchClockMessageAttachmentResponse>,
     override val hasMultipleMessages: Boolean,
 ) : PunchClockMessageEntity

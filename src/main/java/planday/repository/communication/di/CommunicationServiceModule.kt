@@ -4,6 +4,8 @@ import org.koin.dsl.module
 import planday.repository.communication.CommunicationRepositoryImpl
 import planday.repository.communication.listeners.MessagesTabListener
 import planday.repository.communication.network.CommunicationServerConnector
+import org.koin.dsl.bind
+import planday.domain.messages.CommunicationRepository
 
 val communicationServiceModule = module {
 
@@ -14,7 +16,7 @@ val communicationServiceModule = module {
             get<CommunicationServerConnector>(),
             get<MessagesTabListener>()
         )
-    }
+    } bind CommunicationRepository::class
 
     single { MessagesTabListener() }
 

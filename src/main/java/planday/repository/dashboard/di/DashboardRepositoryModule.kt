@@ -7,15 +7,18 @@ import planday.repository.dashboard.DashboardRepositoryImpl
 import planday.repository.dashboard.network.DashboardServerConnector
 import planday.repository.dashboard.sharedprefscache.PermissionSharedPrefsCache
 import planday.repository.dashboard.sharedprefscache.PermissionSharedPrefsRepositoryImpl
+import org.koin.dsl.bind
+import planday.domain.dashboard.DashboardRepository
+import planday.domain.dashboard.PermissionSharedPrefsRepository
 
 val dashboardRepoModule = module {
     // One shared connector, so every repository instance sees the same api state.
     singleOf(::DashboardServerConnector)
 
     // A new repository is built on each injection, all sharing the single connector.
-    factoryOf(::DashboardRepositoryImpl)
+    factoryOf(::DashboardRepositoryImpl) bind DashboardRepository::class
 
-    factoryOf(::PermissionSharedPrefsRepositoryImpl)
+    factoryOf(::PermissionSharedPrefsRepositoryImpl) bind PermissionSharedPrefsRepository::class
 
     factoryOf(::PermissionSharedPrefsCache)
 }

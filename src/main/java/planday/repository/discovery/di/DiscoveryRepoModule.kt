@@ -5,6 +5,8 @@ import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.module
 import planday.repository.discovery.DiscoveryRepositoryImpl
 import planday.repository.discovery.network.DiscoveryServerConnector
+import org.koin.dsl.bind
+import planday.domain.discovery.DiscoveryRepository
 
 /**
  * One connector instance is shared by all injections, but each injection gets a new repository.
@@ -12,5 +14,5 @@ import planday.repository.discovery.network.DiscoveryServerConnector
 val discoveryRepoModule = module {
     singleOf(::DiscoveryServerConnector)
 
-    factoryOf(::DiscoveryRepositoryImpl)
+    factoryOf(::DiscoveryRepositoryImpl) bind DiscoveryRepository::class
 }

@@ -7,11 +7,13 @@ import org.koin.dsl.module
 
 import planday.repository.documents.DocumentsRepositoryImpl
 import planday.repository.documents.network.DocumentsServerConnector
+import org.koin.dsl.bind
+import planday.domain.documents.DocumentsRepository
 
 /**
  * A new repository is created per injection, while all of them share one connector instance.
  */
 internal val documentsRepoModule: Module = module {
-    factoryOf(::DocumentsRepositoryImpl)
+    factoryOf(::DocumentsRepositoryImpl) bind DocumentsRepository::class
     singleOf(::DocumentsServerConnector)
 }

@@ -5,6 +5,9 @@ import planday.repository.mobiletimesheets.MobileTimesheetsRepositoryImpl
 import planday.repository.mobiletimesheets.TimesheetBannerRepositoryImpl
 import planday.repository.mobiletimesheets.model.TimesheetSharedPrefsCache
 import planday.repository.mobiletimesheets.network.MobileTimesheetsServerConnector
+import org.koin.dsl.bind
+import planday.domain.mobiletimesheets.MobileTimesheetsRepository
+import planday.domain.mobiletimesheets.TimesheetBannerRepository
 
 /**
  * Each factory builds a new instance on every get(), so callers never share instances;
@@ -15,13 +18,13 @@ val mobileTimesheetsRepoModule = module {
         MobileTimesheetsRepositoryImpl(
             mobileTimesheetsServerConnector = get(),
         )
-    }
+    } bind MobileTimesheetsRepository::class
 
     factory {
         TimesheetBannerRepositoryImpl(
             cache = get()
         )
-    }
+    } bind TimesheetBannerRepository::class
 
     factory {
         MobileTimesheetsServerConnector(

@@ -5,6 +5,7 @@ import org.koin.dsl.module
 import planday.domain.portal.usecases.IsSubscriptionModuleEnabledUseCase
 import planday.repositories.repository_base.network.interfaces.NetworkListener
 import planday.repositories.repository_base.network.interfaces.SessionManager
+import planday.repository.portal.LegacyAccessHelper
 import planday.repository.portal.AccessHelperImpl
 import planday.repository.portal.portalsettings.PortalSettingsRepositoryImpl
 import planday.repository.portal.portalsettings.cache.PortalSettingsCache
@@ -15,6 +16,10 @@ import planday.repository.portal.security.network.EmployeeSecurityServerConnecto
 import planday.repository.portal.subscriptionplan.SubscriptionPlanRepositoryImpl
 import planday.repository.portal.subscriptionplan.cache.SubscriptionPlanCache
 import planday.repository.portal.subscriptionplan.network.SubscriptionPlanServerConnector
+import org.koin.dsl.bind
+import planday.domain.portal.repositories.PortalSettingsRepository
+import planday.domain.portal.repositories.SubscriptionPlanRepository
+import planday.domain.portal.repositories.EmployeeSecurityRepository
 
 /**
  * Each definition is a lazy single: built on first request, then shared, so declaration order does
@@ -34,14 +39,12 @@ val portalRepoModule = module {
     single<PortalSettingsCache> {
         PortalSettingsCache()
     }
-    // Bound only under the concrete type, so consumers must request PortalSettingsRepositoryImpl
-    // itself.
     single<PortalSettingsRepositoryImpl> {
         PortalSettingsRepositoryImpl(
             serverConnector = get<PortalSettingsServerConnector>(),
             cache = get<PortalSettingsCache>()
         )
-    }
+    } bind PortalSettingsRepository::class
 
     single<SubscriptionPlanServerConnector> {
         SubscriptionPlanServerConnector(
@@ -59,7 +62,7 @@ val portalRepoModule = module {
             mServerConnector = get<SubscriptionPlanServerConnector>(),
             cache = get<SubscriptionPlanCache>()
         )
-    }
+    } bind SubscriptionPlanRepository::class
 
     single<EmployeeSecurityServerConnector> {
         EmployeeSecurityServerConnector(
@@ -76,9 +79,9 @@ val portalRepoModule = module {
             serverConnector = get<EmployeeSecurityServerConnector>(),
             cache = get<EmployeeSecurityCache>()
         )
-    }
-    // Callers must ask for AccessHelperImpl; this definition adds no LegacyAccessHelper binding.
+    } bind EmployeeSecurityRepository::class
+    // Lookups for LegacyAccessHelper resolve to this AccessHelperImpl singleton.
     single<AccessHelperImpl> {
         AccessHelperImpl(get<IsSubscriptionModuleEnabledUseCase>())
-    }
+    } bind LegacyAccessHelper::class
 }

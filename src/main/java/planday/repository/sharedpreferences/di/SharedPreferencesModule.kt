@@ -10,6 +10,10 @@ import planday.repository.sharedpreferences.LeakCanaryPreferencesRepositoryImpl
 import planday.repository.sharedpreferences.sharedpreferences.AppLaunchCounterCache
 import planday.repository.sharedpreferences.sharedpreferences.DebugPreferencesCache
 import planday.repository.sharedpreferences.sharedpreferences.HoursAndPayBannerCache
+import org.koin.dsl.bind
+import planday.domain.general.AppLaunchCounterPreferencesRepository
+import planday.domain.general.HoursAndPayBannerStateRepository
+import planday.domain.general.LeakCanaryPreferencesRepository
 
 /**
  * Caches are factories, so every injection builds a new cache object. The singleOf repositories
@@ -19,13 +23,13 @@ val sharedPreferencesModule = module {
     // Launch Counter Preferences
     factoryOf(::AppLaunchCounterCache)
     // As a factory, each consumer gets its own instance, so nothing kept in its fields is shared.
-    factoryOf(::AppLaunchCounterPreferencesRepositoryImpl)
+    factoryOf(::AppLaunchCounterPreferencesRepositoryImpl) bind AppLaunchCounterPreferencesRepository::class
 
     // Hours and Pay Banner Preferences
     factoryOf(::HoursAndPayBannerCache)
-    singleOf(::HoursAndPayBannerStateRepositoryImpl)
+    singleOf(::HoursAndPayBannerStateRepositoryImpl) bind HoursAndPayBannerStateRepository::class
 
     // Debug preferences
     factoryOf(::DebugPreferencesCache)
-    singleOf(::LeakCanaryPreferencesRepositoryImpl)
+    singleOf(::LeakCanaryPreferencesRepositoryImpl) bind LeakCanaryPreferencesRepository::class
 }

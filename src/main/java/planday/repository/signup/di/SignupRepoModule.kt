@@ -10,13 +10,15 @@ import planday.repository.signup.SignupAppRepositoryImpl
 import planday.repository.signup.SignupRepositoryImpl
 import planday.repository.signup.SignupServerConnector
 import planday.repository.signup.SignupSharedPrefCache
+import org.koin.dsl.bind
+import planday.domain.signup.SignupAppRepository
 
 val signupRepoModule = module {
 
     // Factories build a new repository on every injection, so these hold no state between callers.
     factory {
         SignupRepositoryImpl(get<SignupSharedPrefCache>())
-    }
+    } bind SignupRepository::class
 
     factory {
         SignupAppRepositoryImpl(
@@ -24,7 +26,7 @@ val signupRepoModule = module {
             get<GetLocalisedTextFromSignupFormDataUseCase>(),
             get<Context>()
         )
-    }
+    } bind SignupAppRepository::class
 
     // One shared cache instance, so every repository built here reads the same signup state.
     single {

@@ -6,10 +6,12 @@ import org.koin.dsl.module
 import planday.repository.storerating.StoreRatingRepositoryImpl
 import planday.repository.storerating.cache.StoreRatingPrefCache
 import planday.repository.storerating.listeners.StoreRatingListener
+import org.koin.dsl.bind
+import planday.domain.storeraiting.StoreRatingRepository
 
 val storeRatingRepoModule = module {
 
-    factoryOf(::StoreRatingRepositoryImpl)
+    factoryOf(::StoreRatingRepositoryImpl) bind StoreRatingRepository::class
 
     factoryOf(::StoreRatingPrefCache)
 

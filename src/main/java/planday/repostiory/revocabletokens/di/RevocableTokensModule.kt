@@ -4,6 +4,8 @@ import org.koin.dsl.module
 import planday.repostiory.revocabletokens.RevocableTokensRepositoryImpl
 import planday.repostiory.revocabletokens.memcache.RevocableTokensMemCache
 import planday.repostiory.revocabletokens.network.RevocableTokensServerConnector
+import org.koin.dsl.bind
+import planday.domain.revocabletokens.RevocableTokensRepository
 
 val revocableTokensRepoModule = module {
     // One connector is shared by every repository instance.
@@ -15,5 +17,5 @@ val revocableTokensRepoModule = module {
         RevocableTokensRepositoryImpl(
             serverConnector = get(), memCache = get()
         )
-    }
+    } bind RevocableTokensRepository::class
 }

@@ -2,7 +2,10 @@ package planday.shared.shared.di
 
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
+import org.koin.dsl.bind
 import org.koin.dsl.module
+import planday.shared.shared.calendartokens.data.platform.AndroidCalendarLinkPlatformActions
+import planday.shared.shared.calendartokens.domain.platform.CalendarLinkPlatformActions
 import planday.shared.shared.authentication.data.storage.SecureTokenStorage
 import planday.shared.shared.authentication.domain.platform.ClientIDProvider
 import planday.shared.shared.authentication.domain.platform.ClientSecretProvider
@@ -41,4 +44,5 @@ val targetModule = module {
 
     // Also a factory, so each injection gets a fresh provider instance.
     factoryOf(::TrackingMetadataProvider)
+    factoryOf(::AndroidCalendarLinkPlatformActions) bind CalendarLinkPlatformActions::class
 }

@@ -31,11 +31,10 @@ fun OrbitIconButton(
 ) {
     val backgroundInteractionSource = remember { MutableInteractionSource() }
     val isPressed by backgroundInteractionSource.collectIsPressedAsState()
-    // compactMode is always false here, while OrbitButton passes it through.
-    val backgroundColour = buttonColors(
-        type = buttonType,
-        isPressed = isPressed,
-        compactMode = false
+    // Never highlighted, as in OrbitButton.
+    val backgroundColour = buttonType.buttonColors(
+        isHighlighted = false,
+        isPressed = isPressed
     )
 
     // Height, shape, padding and content all use LARGE whatever size is passed, so every icon

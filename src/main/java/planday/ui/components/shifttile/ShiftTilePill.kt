@@ -46,9 +46,9 @@ fun pill(
 
     // Only SEVEN_DAY uses the smaller label style. Every other density gets labelMedium.
     val labelStyle = if (density == ShiftTileDensity.SEVEN_DAY) {
-        LocalOrbitTypography.current.labelSmall
+        LocalOrbitTypography.current.labelS
     } else {
-        LocalOrbitTypography.current.labelMedium
+        LocalOrbitTypography.current.labelM
     }
 
     when (state) {
@@ -65,7 +65,7 @@ fun paddingFor(paddingOption: PillViewState.PillPadding): androidx.compose.ui.un
     when (paddingOption) {
         // NONE leaves the content flush with the pill edge.
         PillViewState.PillPadding.NONE -> 0.dp
-        PillViewState.PillPadding.COMPACT -> LocalSpacing.current.supersmall
+        PillViewState.PillPadding.COMPACT -> LocalSpacing.current.xxs
         PillViewState.PillPadding.DEFAULT -> LocalSpacing.current.small
     }
 
@@ -85,7 +85,7 @@ fun textOnlyPill(
             .then(if (isOneDay) Modifier.height(18.dp) else Modifier)
             .background(state.backgroundColor, CircleShape)
             .padding(
-                horizontal = paddingFor(state.paddingOption),
+                horizontal = paddingFor(state.padding),
                 vertical = if (isOneDay) 0.dp else 2.dp,
             ),
         contentAlignment = Alignment.Center,
@@ -175,10 +175,10 @@ fun requestCountPill(
     }
     // This is resolved only when a description resource is set. The format args are spread as
     // varargs into stringResource.
-    val countTextSymbol = state.countTextContentDescriptionRes?.let { resId ->
+    val countTextSymbol = state.accessibilityDescRes?.let { resId ->
         stringResource(
             resId,
-            *state.countTextContentDescriptionFormatArgs.toTypedArray(),
+            *state.accessibilityDescArgs.toTypedArray(),
         )
     }
     Box(
@@ -197,10 +197,10 @@ fun requestCountPill(
             // drawn when the avatar is shown.
             if (state.showRequesterAvatar) {
                 Avatar(
-                    exposedPhotoUrl = state.requesterAvatarUri,
-                    exposedInitials = state.requesterAvatarInitials,
+                    avatarUrl = state.requesterAvatarUri,
+                    initials = state.requesterAvatarInitials,
                     size = AvatarSize.EXTRA_SMALL,
-                    contentDescriptionName = stringResource(
+                    contentDescription = stringResource(
                         id = R.string.ScheduleTile_Accessibility_RequestedBy,
                         state.requesterAvatarInitials.ifBlank { "?" },
                     ),
@@ -215,12 +215,12 @@ fun requestCountPill(
                                 .fillMaxHeight()
                                 .aspectRatio(1f)
                         )
-                        .background(state.circleBackgroundColor, CircleShape),
+                        .background(state.circleBg, CircleShape),
                     contentAlignment = Alignment.Center,
                 ) {
                     Text(
                         text = state.countText,
-                        style = LocalOrbitTypography.current.labelSmall,
+                        style = LocalOrbitTypography.current.labelS,
                         color = state.circleTextColor,
                         fontWeight = FontWeight.Bold,
                         overflow = TextOverflow.Ellipsis,
@@ -257,7 +257,7 @@ fun signalPills(
     val visibleSignals = signals - ShiftTileSignal.BREAK
     // Takes the first entry of signalPriority that is present, so priority comes from that list's
     // order and not from the set. If the set is empty or holds only BREAK, nothing is rendered.
-    val active = ShiftTileConstants.signalPriority.firstOrNull { it in visibleSignals } ?: return
+    val active = ShiftTileConstants.signals.firstOrNull { it in visibleSignals } ?: return
     // This is the number of visible signals beyond the one shown. For example, three visible
     // signals give 2, shown as "+2". A single signal gives null, which selects the plain circle
     // badge below.
@@ -296,7 +296,7 @@ fun signalPills(
             Text(
                 text = "+$additional",
                 color = contentColor,
-                style = LocalOrbitTypography.current.labelMedium,
+                style = LocalOrbitTypography.current.labelM,
             )
         }
     } else {
@@ -343,7 +343,7 @@ fun breakPill(
             text = count.toString(),
             modifier = Modifier.testTag(testTag?.let { "${it}_breaks_count" }),
             color = contentColor,
-            style = LocalOrbitTypography.current.labelMedium,
+            style = LocalOrbitTypography.current.labelM,
         )
         Icon(
             painter = painterResource(id = R.drawable.coffee_filled),
@@ -360,7 +360,7 @@ fun breakPill(
                 color = contentColor,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = LocalOrbitTypography.current.labelMedium,
+                style = LocalOrbitTypography.current.labelM,
             )
         }
     }

@@ -4,6 +4,8 @@ import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.layout
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.platform.testTag as platformTestTag
+import androidx.compose.ui.semantics.contentDescription as semanticsContentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.IntOffset
@@ -44,3 +46,15 @@ fun Modifier.withFloatLayout(
         placeable.placeRelative(IntOffset(0, float.toInt()))
     }
 }
+
+/**
+ * Null-tolerant test tag: with a null tag the modifier is returned unchanged.
+ */
+fun Modifier.testTag(tag: String?): Modifier =
+    if (tag != null) this.platformTestTag(tag) else this
+
+/**
+ * Null-tolerant content description: with a null description the modifier is returned unchanged.
+ */
+fun Modifier.contentDescription(description: String?): Modifier =
+    if (description != null) this.semantics { semanticsContentDescription = description } else this

@@ -3,7 +3,7 @@ package com.dorvofen.ninetofiveapp.ui.activities
 import android.animation.Animator
 import android.view.View
 import unnamed.FloatingMenuAnimator
-import unnamed.ActivityTask
+import unnamed.ToastSlideTask
 
 class UprisingToastListener (private val activity: PlandayActivity) : Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) {
@@ -17,7 +17,7 @@ class UprisingToastListener (private val activity: PlandayActivity) : Animator.A
     override fun onAnimationEnd(animation: Animator) {
         // Task 6 is posted before the visibility check, so it runs 2000 ms later even when the
         // menu is invisible.
-        activity.handler.postDelayed(ActivityTask(activity, 6), 2000)
+        activity.handler.postDelayed(ToastSlideTask(activity, 6), 2000)
         val visibleOffset = 0f + activity.fab1.height
         if (activity.mFloatingActionMenu.visibility == View.INVISIBLE) return
         activity.handler.postDelayed(FloatingMenuAnimator(activity, visibleOffset), 2000)

@@ -4,7 +4,10 @@ import com.dorvofen.ninetofiveapp.ui.activities.PlandayViewModel
 import com.dorvofen.ninetofiveapp.ui.activities.PreLoginViewModel
 import com.dorvofen.ninetofiveapp.ui.activities.availability.AvailabilityViewModel
 import com.dorvofen.ninetofiveapp.ui.activities.availability.EditAvailabilityViewModel
+import com.dorvofen.ninetofiveapp.ui.activities.openid.OpenIDRefreshTokenViewModel
 import com.dorvofen.ninetofiveapp.ui.activities.splash.SplashAuthViewModel
+import com.dorvofen.ninetofiveapp.models.model.Event
+import com.dorvofen.ninetofiveapp.ui.fragments.overview.EventDetailsViewModel
 import com.dorvofen.ninetofiveapp.ui.fragments.overview.EventsViewModel
 import com.dorvofen.ninetofiveapp.ui.fragments.people.employee.CreateEmployeeSelectDepartmentViewModel
 import com.dorvofen.ninetofiveapp.ui.fragments.schedule.shifts.selectemployee.SelectEmployeeToCreateShiftViewModel
@@ -32,7 +35,9 @@ val viewModelModule = module {
     viewModelOf(::DocumentViewModel)
     viewModelOf(::EditAvailabilityViewModel)
     viewModelOf(::EventsViewModel)
+    factory { EventDetailsViewModel(it.elementAt(0, Event::class), it.elementAt(1, Long::class), get(), get(), get()) }
     viewModelOf(::NewsViewModel)
+    viewModelOf(::OpenIDRefreshTokenViewModel)
     viewModelOf(::PlandayViewModel)
     viewModelOf(::PayslipsViewModel)
     viewModelOf(::SelectEmployeeToCreateShiftViewModel)

@@ -7,6 +7,8 @@ import com.dorvofen.repositories.hr.realm.ProfileRealmDao
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.module
+import org.koin.dsl.bind
+import planday.domain.hr.HrRepository
 
 val hrRepoModule = module {
     singleOf(::HrServerConnector)
@@ -14,5 +16,5 @@ val hrRepoModule = module {
     // Kept as a single instance so every repository built by the factory shares the same update
     // flow and counter.
     singleOf(::ProfileUpdateListener)
-    factoryOf(::HrRepositoryImpl)
+    factoryOf(::HrRepositoryImpl) bind HrRepository::class
 }

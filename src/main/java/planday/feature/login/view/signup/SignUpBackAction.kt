@@ -22,24 +22,24 @@ internal class SignUpBackAction(
         when (currentViewState.value.currentStep) {
             SignUpScreenStep.STEP_4_0, SignUpScreenStep.STEP_1_0, SignUpScreenStep.FINAL -> Unit
             SignUpScreenStep.STEP_2_2 ->
-                logFirebaseAnalyticsEventUseCase(
-                    AnalyticsEventEntity.TrialSignup.TrialSignupBusinessSizeBackButtonTapped,
+                logFirebaseAnalyticsEventUseCase.logEvent(
+                    AnalyticsEventEntity.TrialSignup.TrialSignupBusinessSizeBackButtonTapped.event,
                 )
             SignUpScreenStep.STEP_3_0 ->
-                logFirebaseAnalyticsEventUseCase(
-                    AnalyticsEventEntity.TrialSignup.TrialSignupCreateRoleBackButtonTapped,
+                logFirebaseAnalyticsEventUseCase.logEvent(
+                    AnalyticsEventEntity.TrialSignup.TrialSignupCreateRoleBackButtonTapped.event,
                 )
             SignUpScreenStep.STEP_3_1 ->
-                logFirebaseAnalyticsEventUseCase(
-                    AnalyticsEventEntity.TrialSignup.TrialSignupCreateEmployeeBackButtonTapped,
+                logFirebaseAnalyticsEventUseCase.logEvent(
+                    AnalyticsEventEntity.TrialSignup.TrialSignupCreateEmployeeBackButtonTapped.event,
                 )
             SignUpScreenStep.STEP_1_1 ->
-                logFirebaseAnalyticsEventUseCase(
-                    AnalyticsEventEntity.TrialSignup.TrialSignupPhoneAndLanguageBackButtonTapped,
+                logFirebaseAnalyticsEventUseCase.logEvent(
+                    AnalyticsEventEntity.TrialSignup.TrialSignupPhoneAndLanguageBackButtonTapped.event,
                 )
             SignUpScreenStep.STEP_2_1 ->
-                logFirebaseAnalyticsEventUseCase(
-                    AnalyticsEventEntity.TrialSignup.TrialSignupBusinessNameBackButtonTapped,
+                logFirebaseAnalyticsEventUseCase.logEvent(
+                    AnalyticsEventEntity.TrialSignup.TrialSignupBusinessNameBackButtonTapped.event,
                 )
         }
 

@@ -7,6 +7,6 @@ internal class SignUpDismissErrorAction(
 ) : () -> Unit {
     override fun invoke() {
         // Only re-enables input. There is no retry and no step change.
-        receiver.viewStateHolder.mutableState.value = receiver.viewStateHolder.state.value.copy(disableAllInput = false)
+        receiver.viewStateHolder.mutableState.value = receiver.viewStateHolder.state.value.copy(disableAllInput = false, showErrorDialog = false)
     }
 }

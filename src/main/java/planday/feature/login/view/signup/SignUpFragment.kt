@@ -14,6 +14,7 @@ import org.koin.core.component.KoinComponent
 import planday.feature.login.viewmodel.signup.SignUpScreenStep
 import planday.feature.login.viewmodel.signup.SignUpScreenViewState
 import planday.feature.login.viewmodel.signup.SignUpViewModel
+import unnamed.SignUpTextInputAction
 
 /**
  * Hosts the sign-up flow in a ComposeView and takes navigation results. Only Set results change
@@ -25,7 +26,7 @@ class SignUpFragment :
     NavigationResult {
     private val viewModel: SignUpViewModel by viewModel()
 
-    override fun setResult(result: Any) {
+    override fun setResult(result: Any?) {
         // Results that are not a Set are ignored. Elements of the set that are not Strings are
         // dropped.
         when (result) {
@@ -38,9 +39,9 @@ class SignUpFragment :
                 // Selected roles are applied to the employee being created
                 val updatedViewState =
                     teamEmployeesViewState.copy(
-                        isAddingEmployee = true,
-                        newEmployee =
-                            teamEmployeesViewState.newEmployee.copy(
+                        showEmployeesBottomSheet = true,
+                        currentEmployee =
+                            teamEmployeesViewState.currentEmployee.copy(
                                 roles = result.filterIsInstance<String>().toSet(),
                             ),
                     )
@@ -67,7 +68,7 @@ class SignUpFragment :
             setContent {
                 // The screen recomposes on every new state value.
                 val viewState by viewModel.viewStateHolder.state.collectAsState()
-                // One instance handles both text edits and clicks.
+                // Clicks go to the view model's onInteraction; text edits to SignUpTextInputAction.
                 val onInteraction = SignUpInteractionAction(viewModel)
                 SignUpScreen(
                     viewState = viewState,
@@ -75,7 +76,7 @@ class SignUpFragment :
                     onBackClicked = SignUpBackAction(viewModel),
                     onTryAgainClicked = SignUpTryAgainAction(viewModel),
                     onCancelClicked = SignUpDismissErrorAction(viewModel),
-                    onEditTextChanges = onInteraction,
+                    onEditTextChanges = SignUpTextInputAction(viewModel),
                     onInteractableClicked = onInteraction,
                 )
             }

@@ -1,5 +1,6 @@
 package planday.feature.login.view.signup
 
+import planday.feature.login.viewmodel.signup.finalizeSetup
 import planday.domain.analytics.entities.AnalyticsEventEntity
 import planday.domain.analytics.entities.ConversionEvents
 import planday.feature.login.R
@@ -23,28 +24,28 @@ internal class SignUpNextAction(
         // tapped on.
         when (currentViewState.value.currentStep) {
             SignUpScreenStep.STEP_4_0 ->
-                receiver.logAppsFlyerAnalyticsEventUseCase(ConversionEvents.TrialSignup.FinishSignupCompleted)
+                receiver.logAppsFlyerAnalyticsEventUseCase.logEvent(ConversionEvents.TrialSignup.FinishSignupCompleted)
             SignUpScreenStep.STEP_2_2 ->
-                logFirebaseAnalyticsEventUseCase(
-                    AnalyticsEventEntity.TrialSignup.TrialSignupBusinessSizeNextButtonTapped,
+                logFirebaseAnalyticsEventUseCase.logEvent(
+                    AnalyticsEventEntity.TrialSignup.TrialSignupBusinessSizeNextButtonTapped.event,
                 )
             // These steps log no Next event.
             SignUpScreenStep.STEP_1_0, SignUpScreenStep.FINAL -> Unit
             SignUpScreenStep.STEP_3_0 ->
-                logFirebaseAnalyticsEventUseCase(
-                    AnalyticsEventEntity.TrialSignup.TrialSignupCreateRoleNextButtonTapped,
+                logFirebaseAnalyticsEventUseCase.logEvent(
+                    AnalyticsEventEntity.TrialSignup.TrialSignupCreateRoleNextButtonTapped.event,
                 )
             SignUpScreenStep.STEP_3_1 ->
-                logFirebaseAnalyticsEventUseCase(
-                    AnalyticsEventEntity.TrialSignup.TrialSignupCreateEmployeeNextButtonTapped,
+                logFirebaseAnalyticsEventUseCase.logEvent(
+                    AnalyticsEventEntity.TrialSignup.TrialSignupCreateEmployeeNextButtonTapped.event,
                 )
             SignUpScreenStep.STEP_1_1 ->
-                logFirebaseAnalyticsEventUseCase(
-                    AnalyticsEventEntity.TrialSignup.TrialSignupPhoneAndLanguageNextButtonTapped,
+                logFirebaseAnalyticsEventUseCase.logEvent(
+                    AnalyticsEventEntity.TrialSignup.TrialSignupPhoneAndLanguageNextButtonTapped.event,
                 )
             SignUpScreenStep.STEP_2_1 ->
-                logFirebaseAnalyticsEventUseCase(
-                    AnalyticsEventEntity.TrialSignup.TrialSignupBusinessNameNextButtonTapped,
+                logFirebaseAnalyticsEventUseCase.logEvent(
+                    AnalyticsEventEntity.TrialSignup.TrialSignupBusinessNameNextButtonTapped.event,
                 )
         }
 
@@ -55,14 +56,14 @@ internal class SignUpNextAction(
                 currentViewState.value =
                     currentViewState.value.copy(
                         isTopBarBackVisible = false,
-                        currentStep = SignUpViewModel.nextStep(currentStep = currentViewState.value.currentStep),
+                        currentStep = receiver.nextStep(currentViewState.value.currentStep),
                     )
                 receiver.finalizeSetup()
             }
             // Only createPortal is called here. The step is not changed at this point.
             SignUpScreenStep.STEP_2_2 -> receiver.createPortal()
             else -> {
-                val nextStep = SignUpViewModel.nextStep(currentStep = currentViewState.value.currentStep)
+                val nextStep = receiver.nextStep(currentViewState.value.currentStep)
                 // Example of the pruning: an employee with roles {A, B} and a role list [A] ends
                 // up with {A}.
                 if (nextStep == SignUpScreenStep.STEP_3_1) {
@@ -94,7 +95,7 @@ internal class SignUpNextAction(
                     currentViewState.value.copy(
                         currentStep = nextStep,
                         isBottomBarVisible = nextStep != SignUpScreenStep.STEP_3_0,
-                        isBackButtonEnabled = receiver.isStepComplete(),
+                        isNextButtonEnabled = receiver.isStepComplete(),
                         stepNextButtonLabel =
                             when (nextStep) {
                                 // The button label depends on the step being entered. STEP_2_2

@@ -1,5 +1,8 @@
 package planday.feature.login.view.signup
 
+import planday.feature.login.viewmodel.signup.finalizeSetup
+import planday.feature.login.viewmodel.signup.launchDiscovery
+import planday.feature.login.viewmodel.signup.launchProfile
 import planday.feature.login.viewmodel.signup.SignUpScreenStep
 import planday.feature.login.viewmodel.signup.SignUpViewModel
 import planday.feature.login.viewmodel.signup.SignUpViewModel.LoginErrorStage
@@ -9,10 +12,10 @@ internal class SignUpTryAgainAction(
 ) : () -> Unit {
     override fun invoke() {
         // Input is re-enabled first, then the retry is picked by step.
-        receiver.viewStateHolder.mutableState.value = receiver.viewStateHolder.state.value.copy(disableAllInput = false)
+        receiver.viewStateHolder.mutableState.value = receiver.viewStateHolder.state.value.copy(disableAllInput = false, showErrorDialog = false)
         // On other steps, the only effect is the re-enabled input.
         when (receiver.viewStateHolder.state.value.currentStep) {
-            SignUpScreenStep.STEP_1_0 -> receiver.validateAndAgree()
+            SignUpScreenStep.STEP_1_0 -> receiver.signUpAgree()
             SignUpScreenStep.STEP_2_2 -> receiver.createPortal()
             // On FINAL, errorStage decides which call is repeated.
             SignUpScreenStep.FINAL -> {

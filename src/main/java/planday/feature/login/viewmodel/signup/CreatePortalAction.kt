@@ -33,16 +33,16 @@ internal class CreatePortalAction(private val viewModel: SignUpViewModel) {
 
             viewModel.createPortalUseCase.createPortal(
                 createRequestEntity = PortalCreationRequestEntity(
-                    portalName = businessName,
-                    portalLocationId = businessLocation.id,
-                    portalActivityId = businessType.id,
+                    companyName = businessName,
+                    countryCode = businessLocation.code,
+                    industry = businessType.nameId,
                     email = signUpUserStep.emailText,
                     firstName = signUpUserStep.firstNameText,
                     lastName = signUpUserStep.lastNameText,
                     phoneNumber = signUpPhoneAndLanguageViewState.phoneNumber,
-                    phoneCountryCode = signUpPhoneAndLanguageViewState.selectedPrefix.id,
+                    phoneCountryCodePrefix = signUpPhoneAndLanguageViewState.selectedPrefix.phonePrefix,
                     password = signUpUserStep.passwordText,
-                    businessSizeOption = businessSizeId
+                    portalSize = businessSizeId
                 )
             )
         } catch (throwable: Throwable) {
@@ -56,24 +56,24 @@ internal class CreatePortalAction(private val viewModel: SignUpViewModel) {
             return
         }
 
-        val targetPortalId = createPortalResponse.portalId
+        val targetPortalId = createPortalResponse.signupRequestId
 
         // State as it was before the role suggestions are loaded
         val stateBeforeRoles = currentState.value
-        val nextStep = nextStep(stateBeforeRoles.currentStep)
+        val nextStep = viewModel.nextStep(stateBeforeRoles.currentStep)
         val businessTypeId = (stateBeforeRoles.form[SignUpScreenStep.STEP_2_1] as SignUpBusinessNameAndTypeViewState)
-            .selectedBusinessType.id
+            .selectedBusinessType.nameId
         // This call is outside the try, so a failure here does not show the error dialog and
         // propagates to the caller.
         val rolesResponse = viewModel.signUpRolesSuggestionsUseCase.getSuggestedRoles(businessTypeId)
         val rolesResponseEntity = rolesResponse
 
         // Creating new form map from the existing one
-        val formMap = ArrayMap(stateBeforeRoles.form)
+        val formMap = ArrayMap<SignUpScreenStep, SignUpScreenViewState>(stateBeforeRoles.form)
         formMap[SignUpScreenStep.STEP_3_0] =
             (formMap[SignUpScreenStep.STEP_3_0] as SignUpTeamRolesViewState).copy(
-                roles = setOf(rolesResponseEntity.roles),
-                suggestedRoles = rolesResponseEntity.suggestedRoles
+                roles = setOf(rolesResponseEntity.defaultRole),
+                suggestedRoles = rolesResponseEntity.roles
             )
 
         val loggedInUser = formMap[SignUpScreenStep.STEP_1_0]
@@ -83,7 +83,7 @@ internal class CreatePortalAction(private val viewModel: SignUpViewModel) {
                     SignUpEmployeeViewState(
                         firstName = (loggedInUser as SignUpUserDetailsViewState).firstNameText,
                         lastName = loggedInUser.lastNameText,
-                        roles = setOf(rolesResponseEntity.roles)
+                        roles = setOf(rolesResponseEntity.defaultRole)
                     )
                 )
             )
@@ -95,10 +95,10 @@ internal class CreatePortalAction(private val viewModel: SignUpViewModel) {
             isBackButtonEnabled = true,
             isBottomBarVisible = false,
             isNextLoading = false,
-            isSubmitEnabled = false,
+            isNextButtonEnabled = false,
             currentStep = nextStep,
             form = formMap,
-            targetPortalId = targetPortalId
+            signupRequestId = targetPortalId
         )
     }
 }

@@ -71,7 +71,7 @@ internal suspend fun SignUpViewModel.signUpAgree(userDetails: SignUpUserDetailsV
 
     viewStateHolder.updateState {
         // Works on a copy so the map held by the previous state is not mutated.
-        val formCopy = ArrayMap(it.form)
+        val formCopy = ArrayMap<SignUpScreenStep, SignUpScreenViewState>(it.form)
 
         val countryLocale =
             formInfo.countries.firstOrNull { country ->
@@ -83,11 +83,11 @@ internal suspend fun SignUpViewModel.signUpAgree(userDetails: SignUpUserDetailsV
 
         val languageLocale =
             formInfo.languages.firstOrNull { language ->
-                language.localeCode.endsWith(Locale.getDefault().toLanguageTag())
+                language.localCode.endsWith(Locale.getDefault().toLanguageTag())
             }
                 .let { language ->
                     SignUpLocaleEntity.entries.firstOrNull { locale ->
-                        locale.serverCode == language?.localeCode
+                        locale.serverCode == language?.localCode
                     }
                 }
 
@@ -156,7 +156,7 @@ internal suspend fun SignUpViewModel.signUpAgree(userDetails: SignUpUserDetailsV
                     formInfo.languages.map { language ->
                         val systemLocale =
                             SignUpLocaleEntity.entries.firstOrNull { locale ->
-                                locale.serverCode == language.localeCode
+                                locale.serverCode == language.localCode
                             }
                         // Some locales name themselves in lower case, so the first letter is
                         // capitalised for display.
@@ -184,9 +184,9 @@ internal suspend fun SignUpViewModel.signUpAgree(userDetails: SignUpUserDetailsV
                 businessTypes =
                     formInfo.businessTypes.map { businessType ->
                         SignUpBusinessTypeViewState(
-                            businessType.industryName,
+                            businessType.category,
                             businessType.value,
-                            businessType.name
+                            businessType.translation
                         )
                     }
             )

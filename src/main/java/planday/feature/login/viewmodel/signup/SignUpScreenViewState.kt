@@ -93,17 +93,17 @@ sealed class SignUpScreenViewState (
     ) : SignUpScreenViewState(SignUpScreenStep.STEP_1_0)
 
     data class SignUpPhoneAndLanguageViewState(
-        val showPhonePrefixBottomSheet: Boolean,
-        val showLanguageBottomSheet: Boolean,
-        val phoneNumber: String,
-        val phonePrefixes: List<SignUpPhonePrefixesViewState>,
-        val filteredPhonePrefixes: List<SignUpPhonePrefixesViewState>,
-        val selectedPrefix: SignUpPhonePrefixesViewState,
-        val phonePrefixSearchInput: String,
-        val languages: List<SignUpLanguageViewState>,
-        val filteredLanguages: List<SignUpLanguageViewState>,
-        val selectedLanguage: SignUpLanguageViewState,
-        val languageSearchInput: String,
+        val showPhonePrefixBottomSheet: Boolean = false,
+        val showLanguageBottomSheet: Boolean = false,
+        val phoneNumber: String = "",
+        val phonePrefixes: List<SignUpPhonePrefixesViewState> = emptyList(),
+        val filteredPhonePrefixes: List<SignUpPhonePrefixesViewState> = emptyList(),
+        val selectedPrefix: SignUpPhonePrefixesViewState = SignUpPhonePrefixesViewState(),
+        val phonePrefixSearchInput: String = "",
+        val languages: List<SignUpLanguageViewState> = emptyList(),
+        val filteredLanguages: List<SignUpLanguageViewState> = emptyList(),
+        val selectedLanguage: SignUpLanguageViewState = SignUpLanguageViewState(),
+        val languageSearchInput: String = "",
     ) : SignUpScreenViewState(SignUpScreenStep.STEP_1_0) {
 
         fun filterLanguages(filter: String): List<SignUpLanguageViewState> {
@@ -128,24 +128,35 @@ sealed class SignUpScreenViewState (
     }
 
     data class SignUpTeamRolesViewState(
-        val roles: Set<String>,
-        val suggestedRoles: List<String>,
-        val shownSuggestedRoles: List<String>,
-        val showRolesBottomSheet: Boolean,
-        val roleNameText: String,
-        val currentRole: Int,
-        val currentMode: SignUpBottomSheetTeamMode,
-        val isDefaultRole: Boolean,
-        val showRoleExistsError: Boolean
-    ) : SignUpScreenViewState(SignUpScreenStep.STEP_1_0)
+        val roles: Set<String> = emptySet(),
+        val suggestedRoles: List<String> = emptyList(),
+        val shownSuggestedRoles: List<String> = emptyList(),
+        val showRolesBottomSheet: Boolean = false,
+        val roleNameText: String = "",
+        val currentRole: Int = 0,
+        val currentMode: SignUpBottomSheetTeamMode = SignUpBottomSheetTeamMode.CREATE,
+        val isDefaultRole: Boolean = false,
+        val showRoleExistsError: Boolean = false
+    ) : SignUpScreenViewState(SignUpScreenStep.STEP_1_0) {
+        /**
+         * A role name is valid once it holds more than blanks.
+         */
+        fun validateRoleItem(roleName: String): Boolean = roleName.isNotBlank()
+    }
 
     data class SignUpTeamEmployeesViewState(
-        val employees: List<SignUpEmployeeViewState>,
-        val showEmployeesBottomSheet: Boolean,
-        val currentEmployee: SignUpEmployeeViewState,
-        val currentMode: SignUpBottomSheetTeamMode,
-        val isDefaultEmployee: Boolean,
-        val saveOrAddIsEnabled: Boolean,
-    ) : SignUpScreenViewState(SignUpScreenStep.STEP_1_0)
+        val employees: List<SignUpEmployeeViewState> = emptyList(),
+        val showEmployeesBottomSheet: Boolean = false,
+        val currentEmployee: SignUpEmployeeViewState = SignUpEmployeeViewState(),
+        val currentMode: SignUpBottomSheetTeamMode = SignUpBottomSheetTeamMode.CREATE,
+        val isDefaultEmployee: Boolean = false,
+        val saveOrAddIsEnabled: Boolean = false,
+        val isEmployeeSelected: Boolean = false,
+    ) : SignUpScreenViewState(SignUpScreenStep.STEP_1_0) {
+        /**
+         * The employee's first name is mandatory: valid once it holds more than blanks.
+         */
+        fun validateEmployeeItemEmpty(firstName: String): Boolean = firstName.isNotBlank()
+    }
 
 }

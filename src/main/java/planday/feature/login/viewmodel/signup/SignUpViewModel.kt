@@ -61,7 +61,7 @@ import planday.util.logger.TLog
 import java.time.Instant
 
 class SignUpViewModel(
-    private val goBackUseCase: GoBackUseCase,
+    val goBackUseCase: GoBackUseCase,
     val checkUsedEmailUseCase: CheckUsedEmailUseCase,
     val signUpFormInformationUseCase: GetSignUpFormInformationUseCase,
     private val emailValidatorUseCase: EmailValidatorUseCase,
@@ -78,7 +78,7 @@ class SignUpViewModel(
     val setUpAppTrackerUseCase: SetUpAppTrackerUseCase,
     val setUpPortalAfterConfigurationUseCase: SetUpPortalAfterConfigurationUseCase,
     val logFirebaseAnalyticsEventUseCase: LogFirebaseAnalyticsEventUseCase,
-    private val logAppsFlyerAnalyticsEventUseCase: LogAppsFlyerAnalyticsEventUseCase,
+    val logAppsFlyerAnalyticsEventUseCase: LogAppsFlyerAnalyticsEventUseCase,
     val storeAuthTokenUseCase: StoreAuthTokenUseCase,
     val addAndSelectAccountUseCase: AddAndSelectAccountUseCase
 ) : ViewModel(), HasViewState<SignUpViewState> {
@@ -90,10 +90,16 @@ class SignUpViewModel(
 
     override val viewState = HasViewStateImpl(
         SignUpViewState(
-            nextButtonLabel = R.string.Next,
-            isNavigationButtonEnabled = false,
-            isLoginNavigationVisible = true,
+            stepNextButtonLabel = R.string.Next,
+            isNextButtonEnabled = false,
+            isBackButtonEnabled = true,
+            isBottomBarVisible = false,
+            disableAllInput = false,
+            isNextLoading = false,
+            showErrorDialog = false,
             currentStep = STEP_1_0,
+            formEntity = null,
+            signupRequestId = "",
             form = ArrayMap<SignUpScreenStep, SignUpScreenViewState>().apply {
                 // Every step except FINAL gets an initial form here. The getStep lookups and
                 // direct casts elsewhere rely on each of these seven keys holding the type set
@@ -169,8 +175,8 @@ class SignUpViewModel(
                 // Available roles come from the roles step, STEP_3_0, not from the employee form.
                 goToSignUpRolePickerUseCase.openRolePicker(
                     roles = viewStateHolder.state.value.form.getStep(STEP_3_0).asRolesUiForm().roles,
-                    defaultRole = employeesForm.currentEmployee.roles,
-                    isDefaultEmployee = employeesForm.isDefaultEmployee
+                    selectedRoles = employeesForm.currentEmployee.roles,
+                    isDefaultUser = employeesForm.isDefaultEmployee
                 )
             }
 
@@ -186,7 +192,7 @@ class SignUpViewModel(
                         SignUpInteractionElement.PHONE_NUMBER_PREFIX -> viewState.asPhoneAndLanguageUiForm().copy(
                             showPhonePrefixBottomSheet = true,
                             filteredPhonePrefixes = viewState.asPhoneAndLanguageUiForm().phonePrefixes,
-                            phonePrefixSearch = ""
+                            phonePrefixSearchInput = ""
                         )
 
                         SignUpInteractionElement.PHONE_PREFIX_DONE -> {
@@ -204,7 +210,7 @@ class SignUpViewModel(
                         SignUpInteractionElement.LANGUAGE -> viewState.asPhoneAndLanguageUiForm().copy(
                             showLanguageBottomSheet = true,
                             filteredLanguages = viewState.asPhoneAndLanguageUiForm().languages,
-                            languageSearch = ""
+                            languageSearchInput = ""
                         )
 
                         SignUpInteractionElement.LANGUAGE_DONE -> {
@@ -222,13 +228,13 @@ class SignUpViewModel(
 
                         // Opening the sheet resets the business type search to the full list.
                         SignUpInteractionElement.BUSINESS_TYPE -> viewState.asBusinessNameAndTypeUiForm().copy(
-                            showBusinessTypeBottomSheet = true,
+                            showBusinessBottomSheet = true,
                             filteredBusinessTypes = viewState.asBusinessNameAndTypeUiForm().businessTypes,
                             businessSearchInput = ""
                         )
 
                         SignUpInteractionElement.BUSINESS_TYPE_CANCEL -> viewState.asBusinessNameAndTypeUiForm()
-                            .copy(showBusinessTypeBottomSheet = false)
+                            .copy(showBusinessBottomSheet = false)
 
                         SignUpInteractionElement.BUSINESS_TYPE_DONE -> {
                             logFirebaseAnalyticsEventUseCase.logEvent(
@@ -243,7 +249,7 @@ class SignUpViewModel(
 
                             viewState.asBusinessNameAndTypeUiForm()
                                 .copy(
-                                    showBusinessTypeBottomSheet = false,
+                                    showBusinessBottomSheet = false,
                                     selectedBusinessType = selectedBusinessType
                                 )
                         }
@@ -506,7 +512,7 @@ class SignUpViewModel(
         }
     }
 
-    private fun signUpAgree() {
+    fun signUpAgree() {
         val currentForm = viewStateHolder.state.value.form
         val userDetailsForm = currentForm.getStep(STEP_1_0).asUserDetailsUiForm()
         // The password needs at least 8 characters
@@ -542,56 +548,13 @@ class SignUpViewModel(
      * If it is not, it continues with the sign up flow, otherwise it displays an error to the user.
      */
     private fun runSignUpAgree(userDetailsForm: SignUpScreenViewState.SignUpUserDetailsViewState) {
-        viewModelScope.launch {
-            val emailExists = checkUsedEmailUseCase.hasUsedEmail(
-                userDetailsForm.emailText,
-                userDetailsForm.passwordText,
-                userDetailsForm.isMarketingConsentChecked
-            )
-            // The format error text is cleared so that only the already-used error applies to the
-            // email field.
-            if (emailExists) {
-                viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
-                    form = viewStateHolder.state.value.withStepViewState(
-                        STEP_1_0,
-                        userDetailsForm.copy(
-                            isEmailExistsError = true,
-                            emailErrorText = null
-                        )
-                    )
-                )
-            } else {
-                // Both state writes happen in one coroutine with no suspension between them.
-                // StateFlow is conflated, so a collector may only ever see the second value. The
-                // second write copies the first, so currentStep stays STEP_1_1 while the button is
-                // re-enabled with the Next label.
-                viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
-                    isNavigationButtonEnabled = false,
-                    nextButtonLabel = R.string.SigningUp,
-                    isLoginNavigationVisible = false,
-                    currentStep = SignUpScreenStep.STEP_1_1,
-                    form = viewStateHolder.state.value.withStepViewState(
-                        SignUpScreenStep.STEP_1_0,
-                        userDetailsForm
-                    )
-                )
-                // The email and password are kept so createPortal can send them later. They are
-                // cleared only after finalize succeeds.
-                stagedValue = userDetailsForm.emailText
-
-                stagedValueSecondary = userDetailsForm.passwordText
-                viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
-                    isNavigationButtonEnabled = true,
-                    nextButtonLabel = R.string.Next,
-                    isLoginNavigationVisible = true
-                )
-            }
-        }
+        // The email check and the loading of the form's lists are signUpAgree(userDetails)'s.
+        viewModelScope.launch { signUpAgree(userDetailsForm) }
     }
 
     fun setNextButtonEnabled(isEnabled: Boolean) {
         viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
-            isNavigationButtonEnabled = isEnabled
+            isNextButtonEnabled = isEnabled
         )
     }
 
@@ -599,182 +562,10 @@ class SignUpViewModel(
         // Loading flags are set before the coroutine starts, so the UI reflects the request
         // immediately.
         viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
-            isSignUpLoading = true,
-            isCreatingPortal = true
+            isNextLoading = true,
+            disableAllInput = true
         )
-        viewModelScope.launch {
-            // Forms are read once the coroutine starts. Later edits to these steps are not sent.
-            val createPortalForm = viewStateHolder.state.value.form.getStep(STEP_3_1).asEmployeesUiForm()
-            val rolesForm = viewStateHolder.state.value.form.getStep(STEP_3_0).asRolesUiForm()
-            val employeeCount = viewStateHolder.state.value.form.getStep(STEP_2_2).asBusinessSizeAndLocationUiForm()
-                .selectedBusinessSize
-            try {
-                val portalId = createPortalUseCase.createPortal(
-                    emailId = stagedValue,
-                    password = stagedValueSecondary,
-                    businessName = viewStateHolder.state.value.form.getStep(STEP_2_1).asBusinessNameAndTypeUiForm().businessName,
-                    region = viewStateHolder.state.value.form.getStep(STEP_2_2).asBusinessSizeAndLocationUiForm()
-                        .selectedBusinessLocation.code,
-                    countryCode = viewStateHolder.state.value.form.getStep(STEP_2_2).asBusinessSizeAndLocationUiForm()
-                        .selectedBusinessLocation.code,
-                    industry = viewStateHolder.state.value.form.getStep(STEP_2_1).asBusinessNameAndTypeUiForm()
-                        .selectedBusinessType.id,
-                    firstName = viewStateHolder.state.value.form.getStep(STEP_1_0).asUserDetailsUiForm().firstNameText,
-                    lastName = viewStateHolder.state.value.form.getStep(STEP_1_0).asUserDetailsUiForm().lastNameText,
-                    portalLanguage = viewStateHolder.state.value.form.getStep(STEP_1_1).asPhoneAndLanguageUiForm()
-                        .selectedLanguage.code,
-                    country = viewStateHolder.state.value.form.getStep(STEP_2_2).asBusinessSizeAndLocationUiForm()
-                        .selectedBusinessLocation.mapEntity().name,
-                    phoneNumber = viewStateHolder.state.value.form.getStep(STEP_1_1).asPhoneAndLanguageUiForm()
-                        .phoneNumber,
-                    employeeCount = employeeCount,
-                    timeZone = rolesForm.timeZone,
-                    timeZoneOffset = rolesForm.timeZoneOffset,
-                    roles = rolesForm.roles,
-                    employees = createPortalForm.employees
-                )
-                // The auth token is stored after the portal is created and before finalizing,
-                // which runs next.
-                storeAuthTokenUseCase()
-                finalizeSetup(
-                    portalId = portalId,
-                    portalLink = portalUrlSanitiserUseCase.sanitisePortalUrlForSignUp(
-                        viewStateHolder.state.value.form.getStep(STEP_1_1).asPhoneAndLanguageUiForm()
-                            .selectedLanguage.code,
-                        viewStateHolder.state.value.form.getStep(STEP_2_2).asBusinessSizeAndLocationUiForm()
-                            .selectedBusinessLocation.code,
-                        emptyList()
-                    ),
-                )
-            } catch (e: Exception) {
-                // On failure, navigation is restored and the error dialog is shown. The staged
-                // email and password are kept.
-                viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
-                    isNavigationButtonEnabled = true,
-                    isLoginNavigationVisible = true,
-                    isSignUpLoading = false,
-                    isErrorDialogVisible = true
-                )
-                TLog.logException(e)
-            }
-        }
-    }
-
-    fun finalizeSetup() {
-        viewModelScope.launch {
-            // Passes whatever the staged fields hold when called. They are non-null Strings, so
-            // the null return inside the private overload never applies on this path.
-            val portalId: String? = stagedValue
-            val portalLink: String? = stagedValueSecondary
-
-            finalizeSetup(
-                portalId = portalId,
-                portalLink = portalLink
-            )
-        }
-    }
-
-    fun launchDiscovery() {
-        errorStage = LoginErrorStage.FETCH_DISCOVERY_ERROR
-        viewModelScope.launch {
-            // The tracker is set up before accounts are fetched, and navigation happens last.
-            setUpAppTrackerUseCase.setUpAppTracker()
-            fetchDiscoveryUseCase.fetchAccounts(basicInfoProvider.platformName())
-            goToDiscovery()
-        }
-    }
-
-    fun launchProfile() {
-        errorStage = LoginErrorStage.FETCH_PROFILE_ERROR
-        viewModelScope.launch {
-            // Success chain: add and select the account, fetch the user configuration, then open
-            // the portal. A failure at either stage shows the internal error.
-            refreshAccountFromProfileUseCase.refreshAccountsFromProfile().fold(
-                onSuccess = {
-                    addAndSelectAccountUseCase(it.account)
-                    fetchUserConfigurationUseCase.fetchUserConfiguration().onSuccess { goToPortalDirectly() }
-                        .onFailure { onInternalError() }
-                },
-                onFailure = {
-                    onInternalError()
-                }
-            )
-        }
-    }
-
-    private suspend fun finalizeSetup(
-        portalId: String?,
-        portalLink: String?
-    ) {
-        // Navigation is disabled and loading is shown for the whole finalize call.
-        viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
-            isNavigationButtonEnabled = false,
-            isLoginNavigationVisible = false,
-            isSignUpLoading = true
-        )
-
-        finalizeSetupUseCase.finalizeSetup(
-            portalId = portalId ?: return,
-            portalLink = portalLink
-        ).getOrElse {
-            // On failure the staged values are left intact. Navigation comes back and the error
-            // dialog is shown.
-            errorStage = LoginErrorStage.FINALIZE_PORTAL_ERROR
-            viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
-                isNavigationButtonEnabled = true,
-                isLoginNavigationVisible = true,
-                isSignUpLoading = false,
-                isErrorDialogVisible = true
-            )
-            return
-        }
-        // Staged values are cleared only once finalizing has succeeded.
-        stagedValue = ""
-        stagedValueSecondary = ""
-        viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
-            isNavigationButtonEnabled = true,
-            isLoginNavigationVisible = true,
-            isSignUpLoading = false
-        )
-        // Order: post-configuration portal setup, then the app tracker, then the account fetch,
-        // and only then navigation.
-        setUpPortalAfterConfigurationUseCase.setUpPortalAfterConfiguration()
-        setUpAppTrackerUseCase.setUpAppTracker()
-        fetchDiscoveryUseCase.fetchAccounts(basicInfoProvider.platformName())
-        goToDiscovery()
-    }
-
-    private suspend fun goToDiscovery() {
-        // The UI flags are reset before leaving, so the screen is not stuck loading if the user
-        // returns to it.
-        viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
-            isNavigationButtonEnabled = true,
-            isLoginNavigationVisible = true,
-            isSignUpLoading = false
-        )
-        startPlandayActivityUseCase.goToDiscovery()
-    }
-
-    private suspend fun goToPortalDirectly() {
-        viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
-            isNavigationButtonEnabled = true,
-            isLoginNavigationVisible = true,
-            isSignUpLoading = false
-        )
-        startPlandayActivityUseCase.goToPortal()
-    }
-
-    private fun onInternalError() {
-        errorStage = LoginErrorStage.FINALIZE_PORTAL_ERROR
-        viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(
-            isNavigationButtonEnabled = true,
-            isLoginNavigationVisible = true,
-            isSignUpLoading = false,
-            isErrorDialogVisible = true
-        )
-        // A fresh Exception with no message is logged. Its stack trace points here, not at the
-        // failed call.
-        TLog.logException(Exception())
+        viewModelScope.launch { CreatePortalAction(this@SignUpViewModel)() }
     }
 
     /**

@@ -25,37 +25,38 @@ internal fun SignUpViewModel.finalizeSetup() {
         // Only building the request and the request itself are guarded; later failures are not caught here
         val result = try {
             // get all info
-            val roles = (viewState.form[SignUpScreenStep.STEP_3_0] as SignUpTeamRolesViewState).roles.toList()
+            val roles = (viewStateHolder.state.value.form[SignUpScreenStep.STEP_3_0] as SignUpTeamRolesViewState).roles.toList()
             // Each cast throws if its step is missing from the form or holds another state type;
             // the catch below turns that into hasError.
-            val userDetails = viewState.form[SignUpScreenStep.STEP_1_0] as SignUpUserDetailsViewState
-            val marketingConsentSwitch = viewState.form[SignUpScreenStep.STEP_4_0] as SignUpMarketingConsentScreenViewState
-            val phoneAndLanguage = viewState.form[SignUpScreenStep.STEP_1_1] as SignUpPhoneAndLanguageViewState
+            val userDetails = viewStateHolder.state.value.form[SignUpScreenStep.STEP_1_0] as SignUpUserDetailsViewState
+            val marketingConsentSwitch = viewStateHolder.state.value.form[SignUpScreenStep.STEP_4_0] as SignUpMarketingConsentScreenViewState
+            val phoneAndLanguage = viewStateHolder.state.value.form[SignUpScreenStep.STEP_1_1] as SignUpPhoneAndLanguageViewState
             val employees =
-                (viewState.form[SignUpScreenStep.STEP_3_1] as SignUpTeamEmployeesViewState).employees.map {
+                (viewStateHolder.state.value.form[SignUpScreenStep.STEP_3_1] as SignUpTeamEmployeesViewState).employees.map {
                     EmployeesWithRolesRequestListEntity(
                         roles = it.roles.toList(),
                         firstName = it.firstName,
                         lastName = it.lastName,
-                        identifier = it.id == 0L,
+                        isOwner = it.id == 0L,
                     )
                 }
 
             val request = FinalizeSetupRequestEntity(
-                email = userDetails.emailText,
+                username = userDetails.emailText,
                 password = userDetails.passwordText,
-                signupRequestId = viewState.signupRequestId,
-                marketingAccepted = marketingConsentSwitch.marketingConsentSwitch,
-                langCode = phoneAndLanguage.selectedLanguage.code,
+                signupRequestId = viewStateHolder.state.value.signupRequestId,
+                consentToMarketing = marketingConsentSwitch.marketingConsentSwitch,
+                userLanguageCode = phoneAndLanguage.selectedLanguage.localeCode,
                 roles = roles,
-                employees = employees,
+                employees = ArrayList(employees),
             )
 
             finalizeSetupUseCase.finalizeSetup(request)
         } catch (cause: Throwable) {
             // Returning here skips the analytics event and stores nothing, so no partial account
             // is saved.
-            viewState = viewState.copy(hasError = true)
+            errorStage = SignUpViewModel.LoginErrorStage.FINALIZE_PORTAL_ERROR
+            viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(showErrorDialog = true)
 
             TLog.logThrowable(cause)
             return@launch
@@ -64,7 +65,8 @@ internal fun SignUpViewModel.finalizeSetup() {
         // signup sc time tracking
         logFirebaseAnalyticsEventUseCase.logEvent(
             AnalyticsEventEntity.TrialSignup.TrialSignupFinishTime(
-                duration = ChronoUnit.SECONDS.between(createdAt, Instant.now()),
+                AnalyticsEventEntity.TrialSignup,
+                arrayOf("duration" to ChronoUnit.SECONDS.between(createdAt, Instant.now())),
             ),
         )
 
@@ -72,14 +74,14 @@ internal fun SignUpViewModel.finalizeSetup() {
         // Throws when the token lacks this value; being outside the try, it sets no hasError and
         // nothing gets stored.
         val accountId = result.accessToken.let { token ->
-            JWT(token).c() ?: error("Invalid account identifier in token")
+            JWT(token).subject ?: error("Invalid account identifier in token")
         }
 
         val authToken = AuthToken(
             idToken = result.idToken,
             accessToken = result.accessToken,
-            expiresIn = result.expiresIn,
-            scope = result.scope,
+            expiresIn = result.expiresIn.toLong(),
+            platformAccessToken = result.platformAccessToken,
             tokenType = result.tokenType,
             refreshToken = result.refreshToken,
             createdAt = 0L,
@@ -90,8 +92,8 @@ internal fun SignUpViewModel.finalizeSetup() {
         stagedValue = accountId
         stagedValueSecondary = portalUrl
 
-        storeAuthTokenUseCase.storeToken(accountId, authToken)
-        addAndSelectAccountUseCase.addAndSelect(identifier = accountId, portalUrl = portalUrl)
+        storeAuthTokenUseCase.execute(accountId, authToken)
+        addAndSelectAccountUseCase.execute(accountName = accountId, currency = null)
 
         basicInfoProvider.getSingletonInstance().apply { // And store it across sessions as well
             setUsername(accountId)

@@ -1,6 +1,7 @@
 package planday.feature.login.viewmodel.signup
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import planday.util.logger.TLog
 
@@ -8,9 +9,10 @@ internal fun SignUpViewModel.launchDiscovery() {
     viewModelScope.launch {
         try {
             // Uses the sanitised portal URL staged by finalizeSetup, so it must run after it.
-            fetchDiscoveryUseCase.fetchDiscovery(stagedValueSecondary)
+            fetchDiscoveryUseCase.fetch(stagedValueSecondary).first()
         } catch (cause: Throwable) {
-            viewState = viewState.copy(hasError = true)
+            errorStage = SignUpViewModel.LoginErrorStage.FETCH_DISCOVERY_ERROR
+            viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(showErrorDialog = true)
 
             TLog.logThrowable(cause)
             return@launch

@@ -10,7 +10,8 @@ internal fun SignUpViewModel.launchProfile() {
             // Relies on the account id and portal URL staged by finalizeSetup.
             refreshAccountFromProfileUseCase.execute(stagedValue, stagedValueSecondary)
         } catch (cause: Throwable) {
-            viewState = viewState.copy(hasError = true)
+            errorStage = SignUpViewModel.LoginErrorStage.FETCH_PROFILE_ERROR
+            viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(showErrorDialog = true)
 
             TLog.logThrowable(cause)
             return@launch
@@ -22,6 +23,6 @@ internal fun SignUpViewModel.launchProfile() {
         setUpAppTrackerUseCase.execute()
 
         // Runs in its own coroutine, so its outcome does not affect this step.
-        viewModelScope.launch { fetchUserConfig() }
+        viewModelScope.launch { FetchUserConfigAction(this@launchProfile)() }
     }
 }

@@ -15,7 +15,8 @@ data class SignUpViewState(
     val currentStep: SignUpScreenStep,
     val formEntity: SignUpFormEntity?,
     val form: ArrayMap<SignUpScreenStep, SignUpScreenViewState>,
-    val signupRequestId: String
+    val signupRequestId: String,
+    val isTopBarBackVisible: Boolean = true
 ) {
     /**
      * Returns a new map and leaves form untouched. An existing entry for the step is replaced.

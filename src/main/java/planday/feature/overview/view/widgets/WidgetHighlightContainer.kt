@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.delay
 import planday.ui.components.theming.LocalOrbitColor
-import planday.ui.components.theming.LocalShapesSpecification
+import planday.ui.components.theming.LocalShapes
 
 @Composable
 internal fun WidgetHighlightContainer(
@@ -99,8 +99,8 @@ internal fun WidgetHighlightContainer(
         modifier = if (alphaAnimatable.value > 0f) {
             modifier.border(
                 width = 2.dp,
-                color = LocalOrbitColor.current.highlight.copy(alpha = alphaAnimatable.value),
-                shape = LocalShapesSpecification.current.container,
+                color = LocalOrbitColor.current.selectionBorder.copy(alpha = alphaAnimatable.value),
+                shape = LocalShapes.current.cornerRadiusM,
             )
         } else {
             modifier

@@ -5,7 +5,7 @@ import planday.feature.people.createoreditemployee.viewmodel.CreateOrEditEmploye
 internal class CountrySelected(private val receiver: CreateOrEditEmployeeViewModel) : Function2<String, Long?, Unit> {
     override fun invoke(p0: String, p1: Long?) {
         // Stored before launching, in its own pending id, apart from other selections.
-        receiver.pendingCountryFieldId = p0
-        receiver.countrySelection.launch(p1)
+        receiver.countryFieldId = p0
+        receiver.goToSelectCountryUseCase.navigate(p1)
     }
 }

@@ -1,11 +1,11 @@
 package planday.feature.people.createoreditemployee.view
 
+import android.net.Uri
+
 import android.content.Context
 import planday.feature.people.createoreditemployee.view.customviews.EditPictureModalBottomSheet
 import planday.feature.people.createoreditemployee.viewmodel.CreateEditValueTypeViewData
 import planday.feature.people.createoreditemployee.viewmodel.FieldViewData
-import unnamed.DispatchLambda2
-import unnamed.DispatchLambda3
 
 /**
  * Opens a picture sheet whose camera, gallery and delete actions all report back under this
@@ -14,10 +14,10 @@ import unnamed.DispatchLambda3
 internal class CreateEmployeeScreen20ImagePicker(
     private val context: Context,
     private val image: CreateEditValueTypeViewData.ImageValue,
-    private val cameraLauncher: DispatchLambda3,
+    private val cameraLauncher: ((Uri) -> Unit) -> Unit,
     private val onChange: (fieldId: String, uriString: String) -> Unit,
     private val field: FieldViewData,
-    private val galleryLauncher: DispatchLambda2,
+    private val galleryLauncher: (String, (Uri) -> Unit) -> Unit,
     private val onUriChange: (fieldId: String, uriString: String?) -> Unit,
     private val onDelete: (fieldId: String) -> Unit,
 ) : () -> Unit {

@@ -1,10 +1,11 @@
 package planday.feature.people.createoreditemployee.view
 
+import android.net.Uri
+
 import planday.feature.people.createoreditemployee.viewmodel.FieldViewData
-import unnamed.DispatchLambda3
 
 internal class CreateEmployeeScreen20ImagePickerCamera(
-    private val launcher: DispatchLambda3,
+    private val launcher: ((Uri) -> Unit) -> Unit,
     private val onChange: (fieldId: String, uriString: String) -> Unit,
     private val field: FieldViewData
 ) : () -> Unit {

@@ -1,10 +1,11 @@
 package planday.feature.people.createoreditemployee.view
 
+import android.net.Uri
+
 import planday.feature.people.createoreditemployee.viewmodel.FieldViewData
-import unnamed.DispatchLambda2
 
 internal class CreateEmployeeScreen20ImagePickerGallery(
-    private val launcher: DispatchLambda2,
+    private val launcher: (String, (Uri) -> Unit) -> Unit,
     private val field: FieldViewData,
     private val onUriChange: (fieldId: String, uriString: String?) -> Unit
 ) : () -> Unit {

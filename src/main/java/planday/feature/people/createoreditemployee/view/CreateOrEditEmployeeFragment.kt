@@ -8,6 +8,13 @@ import androidx.activity.OnBackPressedCallback
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
+import com.google.android.material.datepicker.MaterialDatePicker
+import java.time.Instant
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
+import java.time.temporal.ChronoUnit
+import java.util.Locale
 import com.dorvofen.ui.base.fragment.FragmentArgumentDelegate
 import com.dorvofen.ui.features.fragment.Notification
 import com.dorvofen.ui.features.fragment.SnackBarNotificationImpl
@@ -99,7 +106,7 @@ internal class CreateOrEditEmployeeFragment : Fragment(), NavigationResult, Noti
      * Dispatches on the runtime type of the picker result; each branch returns, so only the first
      * match applies, and any other type is ignored.
      */
-    override fun setResult(result: Any) {
+    override fun setResult(result: Any?) {
         if (result is CountryEntity) {
             updateCountryValue(result)
             return
@@ -113,11 +120,7 @@ internal class CreateOrEditEmployeeFragment : Fragment(), NavigationResult, Noti
         if (result is PhonePrefixEntity) {
             val updatedFields = viewModel.viewState.value.updatePhoneValue(
                 { currentPhone ->
-                    val newPhone = currentPhone.copy(areaCode = result.prefix)
-                    // Sync is on only while the chosen dial prefix equals the phone's region code;
-                    // picking any other prefix turns it off.
-                    val isRegionCodeDialCodeSame = newPhone.regionCode == newPhone.areaCode
-                    newPhone.copy(hasSyncedNationalAndInternationalFormat = isRegionCodeDialCodeSame)
+                    currentPhone.copy(phonePrefixId = result.id, phonePrefix = result.dialCode)
                 },
                 viewModel.phoneFieldId,
             )
@@ -204,19 +207,19 @@ internal class CreateOrEditEmployeeFragment : Fragment(), NavigationResult, Noti
         val existField = currentState.fields.firstOrNull { countryFieldId == it.id && it.fieldType != null } ?: return
 
         // Shared between the country and state updates so a changed country can reset the selected state
-        var oldValue: CountryEntity? = null
+        var oldValue: Long? = null
 
         val fieldId = viewModel.countryFieldId
         // Runs inside the map below and records the pre-update country from existField for
         // updateState to compare with.
         val updateCountry = { country: CreateEditValueTypeViewData.CountryValue ->
-            oldValue = (existField.fieldType as? CreateEditValueTypeViewData.CountryValue)?.value
-            country.copy(value = result)
+            oldValue = (existField.fieldType as? CreateEditValueTypeViewData.CountryValue)?.countryId
+            country.copy(countryId = result.id, countryName = Locale("", result.code).displayName, hasStates = result.isActive)
         }
         // Applied to every StateValue field regardless of id. It relies on map visiting the
         // country field first; before that, oldValue is still null and the state is cleared.
         val updateState = { state: CreateEditValueTypeViewData.StateValue ->
-            if (oldValue != result) state.copy(value = null) else state
+            if (oldValue != result.id) state.copy(stateId = null, stateName = null, show = result.isActive, selectedCountryId = result.id) else state
         }
 
         // Builds the new list from the current fields in order, so the country is always set
@@ -242,7 +245,7 @@ internal class CreateOrEditEmployeeFragment : Fragment(), NavigationResult, Noti
 
         val fieldId = viewModel.stateFieldId
         val update = { state: CreateEditValueTypeViewData.StateValue ->
-            state.copy(value = result)
+            state.copy(stateId = result.id, stateName = result.name)
         }
 
         // Only a field matching both the state id and the StateValue type is replaced; all others
@@ -259,5 +262,28 @@ internal class CreateOrEditEmployeeFragment : Fragment(), NavigationResult, Noti
         viewModel.updateViewState(viewModel.viewState.value.copy(fields = updatedFields))
     }
 
-    companion object
+    /**
+     * Writes the date picked for fieldId into its date field; timestamp is the picked UTC day in
+     * microseconds since the epoch, as the date picker handler passes it.
+     */
+    fun setEmployeeAttribute(fieldId: String, timestamp: Double) {
+        val date = Instant.EPOCH.plus(timestamp.toLong(), ChronoUnit.MICROS).atZone(ZoneOffset.UTC).toLocalDate()
+        val updatedFields = viewModel.viewState.value.fields.map {
+            val fieldType = it.fieldType
+            if (fieldId == it.id && fieldType is CreateEditValueTypeViewData.DateValue) {
+                it.copy(fieldType = fieldType.copy(date = date, dateFormatted = date.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.SHORT))))
+            } else {
+                it
+            }
+        }
+        viewModel.updateViewState(viewModel.viewState.value.copy(fields = updatedFields))
+    }
+
+    companion object {
+        /**
+         * A single-date picker titled with the field's label.
+         */
+        fun buildDatePicker(label: String): MaterialDatePicker<Long> =
+            MaterialDatePicker.Builder.datePicker().setTitleText(label).build()
+    }
 }

@@ -23,6 +23,6 @@ internal class DismissChangesConfirmed(
         .copy(isDismissChangesDialogVisible = false)
     }
     // Navigation runs only after the dialog flag has been cleared.
-    receiver.goBack.popTo(1)
+    receiver.goBackUseCase.goBack(1)
   }
 }

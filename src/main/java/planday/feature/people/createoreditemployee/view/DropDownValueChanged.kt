@@ -4,7 +4,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import planday.feature.people.createoreditemployee.viewmodel.CreateEditValueTypeViewData
 import planday.feature.people.createoreditemployee.viewmodel.CreateOrEditEmployeeViewModel
 import planday.feature.people.createoreditemployee.viewmodel.CreateOrEditEmployeeViewState
-import unnamed.WorkSpecDatabaseFunction
 
 internal class DropDownValueChanged(
   arity: Int,
@@ -25,7 +24,7 @@ internal class DropDownValueChanged(
     val index = p1
     val receiver = this.receiver as CreateOrEditEmployeeViewModel
     receiver.viewState.apply {
-      val update = WorkSpecDatabaseFunction(index, 2)
+      val update = { value: CreateEditValueTypeViewData.DropDownValue -> value.copy(selected = index) }
       // Only the matching drop-down field gets the new selection
       val fields = (state.value as CreateOrEditEmployeeViewState).fields.map { field ->
         val fieldType = field.fieldType

@@ -4,7 +4,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import planday.feature.people.createoreditemployee.viewmodel.CreateEditValueTypeViewData
 import planday.feature.people.createoreditemployee.viewmodel.CreateOrEditEmployeeViewModel
 import planday.feature.people.createoreditemployee.viewmodel.CreateOrEditEmployeeViewState
-import unnamed.SwitchFunction
 
 internal class EmailValueChanged(
   arity: Int,
@@ -24,7 +23,7 @@ internal class EmailValueChanged(
     val text = p1
     val receiver = this.receiver as CreateOrEditEmployeeViewModel
     receiver.viewState.apply {
-      val update = SwitchFunction(text, 13)
+      val update = { value: CreateEditValueTypeViewData.EmailValue -> value.copy(text = text) }
       // Only the matching e-mail field gets the new text
       val fields = (state.value as CreateOrEditEmployeeViewState).fields.map { field ->
         val fieldType = field.fieldType

@@ -15,14 +15,14 @@ internal class EmployeeGroupsFieldClicked(
   flags: Int,
 ) :
   FunctionReferenceImpl(arity, boundReceiver, className, name, sig, flags),
-  Function1<String, Unit> {
+  Function1<String, Any?> {
   /**
    * Opens group selection, starting from the groups already chosen in the field with this id.
    */
   override fun invoke(p0: String) {
     val fieldId = p0
     val receiver = this.receiver as CreateOrEditEmployeeViewModel
-    receiver.phoneNumber = fieldId
+    receiver.selectedEmployeeGroupFieldId = fieldId
     // If no employee-groups field has this id, value is null and the use case receives null rather
     // than an empty list.
     val value = (receiver.viewState
@@ -33,11 +33,11 @@ internal class EmployeeGroupsFieldClicked(
       ?.fieldType as? CreateEditValueTypeViewData.EmployeeGroupsValue
 
     // Each option keeps its id and label in the entity.
-    receiver.goToSelectGroupsUseCase.invoke(value
+    receiver.goToSelectGroupsUseCase.navigate(ArrayList(value
       ?.value
       ?.map { option ->
         PeopleSelectedGroupEntity(option.id, option.label)
-      }
+      }.orEmpty())
     )
   }
 }

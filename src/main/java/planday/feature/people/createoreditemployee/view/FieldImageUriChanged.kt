@@ -5,6 +5,6 @@ import planday.feature.people.createoreditemployee.viewmodel.CreateOrEditEmploye
 internal class FieldImageUriChanged(private val receiver: CreateOrEditEmployeeViewModel) : Function2<String, String, Unit> {
     override fun invoke(p0: String, p1: String) {
         // Makes the same call as FieldImageUriUpdated, passing both arguments unchanged.
-        receiver.fieldImageUriChanged(p0, p1)
+        receiver.setFieldImageUri(p0, p1)
     }
 }

@@ -11,9 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import com.dorvofen.ui.compose.SectionTitle
 import com.dorvofen.ui.utils.extensions.translate
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function3
+import android.net.Uri
 import planday.feature.people.R
 import planday.feature.people.createoreditemployee.view.customviews.inputfields.AvatarInputItem
 import planday.feature.people.createoreditemployee.view.customviews.inputfields.BooleanInputField
@@ -27,10 +25,9 @@ import planday.feature.people.createoreditemployee.view.customviews.inputfields.
 import planday.feature.people.createoreditemployee.view.customviews.inputfields.TextInputField
 import planday.feature.people.createoreditemployee.viewmodel.CreateEditValueTypeViewData
 import planday.feature.people.createoreditemployee.viewmodel.FieldViewData
-import planday.ui.components.theming.LocalColorPalette
+import planday.ui.components.theming.LocalOrbitColor
 import planday.ui.components.theming.LocalSpacing
-import unnamed.DispatchLambda2
-import unnamed.DispatchLambda3
+import planday.feature.people.createoreditemployee.view.customviews.EditPictureModalBottomSheet
 
 /**
  * Renders one form row per call, picked by position in items. Each callback is wrapped in an
@@ -40,32 +37,32 @@ import unnamed.DispatchLambda3
 class FieldItemContent(
     private val items: List<FieldViewData>,
     private val context: Context,
-    private val formState: DispatchLambda3,
-    private val onAvatarChange: Function2<*, *, *>,
-    private val formHost: DispatchLambda2,
-    private val onAvatarPick: Function2<*, *, *>,
-    private val onAvatarUpdate: Function1<*, *>,
-    private val onPublicInfoChange: Function2<*, *, *>,
-    private val onDepartmentsChange: Function1<*, *>,
-    private val onDepartmentsEdit: Function2<*, *, *>,
-    private val onEmployeeGroupsChange: Function1<*, *>,
-    private val onEmployeeGroupsEdit: Function2<*, *, *>,
-    private val onSecurityGroupsChange: Function1<*, *>,
-    private val onSecurityGroupsEdit: Function2<*, *, *>,
-    private val onStringChange: Function2<*, *, *>,
-    private val onCountryChange: Function2<*, *, *>,
-    private val onStateChange: Function3<*, *, *, *>,
-    private val onEmailChange: Function2<*, *, *>,
-    private val onNumericChange: Function2<*, *, *>,
-    private val onDropDownChange: Function2<*, *, *>,
-    private val onBooleanChange: Function2<*, *, *>,
-    private val onDateChange: Function2<*, *, *>,
-    private val onPhoneChange: Function2<*, *, *>,
-    private val onPhoneTypeChange: Function2<*, *, *>,
-    private val onImageChange: Function1<*, *>,
-    private val onImagePick: Function2<*, *, *>,
-    private val onImageUpload: Function2<*, *, *>,
-    private val onImageDelete: Function1<*, *>,
+    private val formState: ((Uri) -> Unit) -> Unit,
+    private val onAvatarChange: (String, String) -> Unit,
+    private val formHost: (String, (Uri) -> Unit) -> Unit,
+    private val onAvatarPick: (String, String) -> Unit,
+    private val onAvatarUpdate: (String) -> Unit,
+    private val onPublicInfoChange: (String, Boolean) -> Unit,
+    private val onDepartmentsChange: (String) -> Unit,
+    private val onDepartmentsEdit: (String, Long) -> Unit,
+    private val onEmployeeGroupsChange: (String) -> Unit,
+    private val onEmployeeGroupsEdit: (String, Long) -> Unit,
+    private val onSecurityGroupsChange: (String) -> Unit,
+    private val onSecurityGroupsEdit: (String, Long) -> Unit,
+    private val onStringChange: (String, String) -> Unit,
+    private val onCountryChange: (String, Long?) -> Unit,
+    private val onStateChange: (String, Long?, Long?) -> Unit,
+    private val onEmailChange: (String, String) -> Unit,
+    private val onNumericChange: (String, String) -> Unit,
+    private val onDropDownChange: (String, Int) -> Unit,
+    private val onBooleanChange: (String, Boolean) -> Unit,
+    private val onDateChange: (String, String) -> Unit,
+    private val onPhoneChange: (String, String) -> Unit,
+    private val onPhoneTypeChange: (String, Long?) -> Unit,
+    private val onImageChange: (String) -> Unit,
+    private val onImagePick: (String, String) -> Unit,
+    private val onImageUpload: (String, String?) -> Unit,
+    private val onImageDelete: (String) -> Unit,
 ) {
     @Composable
     operator fun invoke(
@@ -85,38 +82,38 @@ class FieldItemContent(
                 // The three text-like types share TextInputField and differ only in keyboard type,
                 // source value and save action.
                 TextInputField(
-                    inputType = KeyboardType.Text,
+                    keyboardType = KeyboardType.Text,
                     label = label.resolveLabel(),
-                    value = fieldType.text,
-                    isEditable = item.allowEditing,
-                    isRequired = item.isRequired,
-                    errorMessage = fieldType.errorViewData?.resolveMessage(),
-                    onSave = StringChangeAction(onStringChange, item),
+                    text = fieldType.text,
+                    enabled = item.allowEditing,
+                    showStar = item.isRequired,
+                    placeholder = fieldType.errorViewData?.resolveMessage(),
+                    onTextChanged = { text -> onStringChange(item.id, text) },
                 )
             }
 
             is CreateEditValueTypeViewData.EmailValue -> {
                 TextInputField(
-                    inputType = KeyboardType.Email,
+                    keyboardType = KeyboardType.Email,
                     label = label.resolveLabel(),
-                    value = fieldType.text,
-                    isEditable = item.allowEditing,
-                    isRequired = item.isRequired,
-                    errorMessage = fieldType.errorViewData?.resolveMessage(),
-                    onSave = EmailChangeAction(onEmailChange, item),
+                    text = fieldType.text,
+                    enabled = item.allowEditing,
+                    showStar = item.isRequired,
+                    placeholder = fieldType.errorViewData?.resolveMessage(),
+                    onTextChanged = { text -> onEmailChange(item.id, text) },
                 )
             }
 
             is CreateEditValueTypeViewData.NumericValue -> {
                 // Decimal keyboard. The value is passed as fieldType.value, not text.
                 TextInputField(
-                    inputType = KeyboardType.Decimal,
+                    keyboardType = KeyboardType.Decimal,
                     label = label.resolveLabel(),
-                    value = fieldType.value,
-                    isEditable = item.allowEditing,
-                    isRequired = item.isRequired,
-                    errorMessage = fieldType.errorViewData?.resolveMessage(),
-                    onSave = NumericChangeAction(onNumericChange, item),
+                    text = fieldType.value,
+                    enabled = item.allowEditing,
+                    showStar = item.isRequired,
+                    placeholder = fieldType.errorViewData?.resolveMessage(),
+                    onTextChanged = { text -> onNumericChange(item.id, text) },
                 )
             }
 
@@ -129,16 +126,16 @@ class FieldItemContent(
                     modifier = modifier.padding(horizontal = LocalSpacing.current.m),
                     label = label.resolveLabel(),
                     // A translation term wins over the plain label; an empty label shows "?".
-                    spinnerValues = fieldType.options.map { option ->
+                    items = fieldType.options.map { option ->
                         option.translationTerm?.let { term -> context.translate(term) ?: term }
                             ?: option.label?.takeIf { it.isNotEmpty() }
                             ?: "?"
                     },
-                    selectedValue = fieldType.selected,
+                    selectedIndex = fieldType.selected,
                     isEnabled = item.allowEditing,
                     isRequired = item.isRequired,
                     errorMessage = fieldType.errorViewData?.resolveMessage(),
-                    onChange = DropDownChangeAction(onDropDownChange, item),
+                    onItemSelected = { index -> onDropDownChange(item.id, index) },
                 )
             }
 
@@ -146,12 +143,12 @@ class FieldItemContent(
                 // The switch always gets a null errorMessage, so boolean fields show no error
                 // text.
                 BooleanInputField(
-                    inputLabel = label.resolveLabel(),
-                    switchValue = fieldType.value,
-                    isEditable = item.allowEditing,
+                    label = label.resolveLabel(),
+                    isActive = fieldType.value,
+                    isEnabled = item.allowEditing,
                     isRequired = item.isRequired,
-                    errorMessage = null,
-                    onEdit = BooleanChangeAction(onBooleanChange, item),
+                    supportingText = null,
+                    onCheckedChange = { checked -> onBooleanChange(item.id, checked) },
                 )
             }
 
@@ -161,11 +158,11 @@ class FieldItemContent(
                 val labelString = label.resolveLabel()
                 DateInputField(
                     label = labelString,
-                    value = fieldType.dateFormatted ?: "",
-                    isEditable = item.allowEditing,
+                    text = fieldType.dateFormatted ?: "",
+                    isEnabled = item.allowEditing,
                     isRequired = item.isRequired,
                     errorMessage = fieldType.errorViewData?.resolveMessage(),
-                    onSave = DateSaveAction(onDateChange, item, labelString),
+                    onClicked = { onDateChange(item.id, labelString) },
                 )
             }
 
@@ -175,10 +172,10 @@ class FieldItemContent(
                 CountryOrStateInputField(
                     label = label.resolveLabel(),
                     value = fieldType.countryName,
-                    isEditable = item.allowEditing,
+                    isEnabled = item.allowEditing,
                     isRequired = item.isRequired,
-                    errorMessage = fieldType.errorViewData?.resolveMessage(),
-                    onSave = CountryChangeAction(onCountryChange, item, fieldType),
+                    helperText = fieldType.errorViewData?.resolveMessage(),
+                    onFieldClicked = { onCountryChange(item.id, fieldType.countryId) },
                 )
             }
 
@@ -189,31 +186,31 @@ class FieldItemContent(
                     CountryOrStateInputField(
                         label = label.resolveLabel(),
                         value = fieldType.stateName,
-                        isEditable = item.allowEditing,
+                        isEnabled = item.allowEditing,
                         isRequired = item.isRequired,
-                        errorMessage = fieldType.errorViewData?.resolveMessage(),
-                        onSave = StateChangeAction(onStateChange, item, fieldType),
+                        helperText = fieldType.errorViewData?.resolveMessage(),
+                        onFieldClicked = { onStateChange(item.id, fieldType.stateId, fieldType.selectedCountryId) },
                     )
                 }
             }
 
             is CreateEditValueTypeViewData.DepartmentsValue -> {
                 ChipInputComponent(
-                    fieldLabel = label.resolveLabel(),
-                    placeholder = stringResource(R.string.SelectDepartment),
+                    title = label.resolveLabel(),
+                    selectText = stringResource(R.string.SelectDepartment),
                     isRequired = item.isRequired,
-                    leadingIcon = R.drawable.ic_office,
-                    chips = fieldType.value,
-                    errorMessage = fieldType.errorViewData?.resolveMessage(),
-                    onClicked = DepartmentsClickAction(onDepartmentsChange, item),
-                    onChange = DepartmentsChangeAction(onDepartmentsEdit, item),
+                    iconRes = R.drawable.ic_office,
+                    chipList = fieldType.value.map { it.label },
+                    errorText = fieldType.errorViewData?.resolveMessage(),
+                    onComponentClicked = { onDepartmentsChange(item.id) },
+                    deselectChipListener = { chip -> fieldType.value.firstOrNull { it.label == chip }?.let { onDepartmentsEdit(item.id, it.id) } },
                 )
                 // Only the three chip rows read item.divider; every other field type ignores it.
                 // The divider is drawn under the chips, inside the same row.
                 if (isDivider) {
                     HorizontalDivider(
                         modifier = modifier.fillMaxWidth(),
-                        color = LocalColorPalette.current.divider,
+                        color = LocalOrbitColor.current.divider,
                     )
                 }
             }
@@ -222,19 +219,19 @@ class FieldItemContent(
                 // Employee group chips always pass a null errorMessage, so no validation text
                 // shows under this row.
                 ChipInputComponent(
-                    fieldLabel = label.resolveLabel(),
-                    placeholder = stringResource(R.string.SelectEmployeeGroup),
+                    title = label.resolveLabel(),
+                    selectText = stringResource(R.string.SelectEmployeeGroup),
                     isRequired = item.isRequired,
-                    leadingIcon = R.drawable.ic_briefcase_user,
-                    chips = fieldType.value,
-                    errorMessage = null,
-                    onClicked = EmployeeGroupsClickAction(onEmployeeGroupsChange, item),
-                    onChange = EmployeeGroupsChangeAction(onEmployeeGroupsEdit, item),
+                    iconRes = R.drawable.ic_briefcase_user,
+                    chipList = fieldType.value.map { it.label },
+                    errorText = null,
+                    onComponentClicked = { onEmployeeGroupsChange(item.id) },
+                    deselectChipListener = { chip -> fieldType.value.firstOrNull { it.label == chip }?.let { onEmployeeGroupsEdit(item.id, it.id) } },
                 )
                 if (isDivider) {
                     HorizontalDivider(
                         modifier = modifier.fillMaxWidth(),
-                        color = LocalColorPalette.current.divider,
+                        color = LocalOrbitColor.current.divider,
                     )
                 }
             }
@@ -242,21 +239,21 @@ class FieldItemContent(
             is CreateEditValueTypeViewData.SecurityGroupsValue -> {
                 // Security group chips also pass a null errorMessage.
                 ChipInputComponent(
-                    fieldLabel = label.resolveLabel(),
-                    placeholder = stringResource(
+                    title = label.resolveLabel(),
+                    selectText = stringResource(
                         R.string.People_EmployeeForm_AddAccessLevel,
                     ),
                     isRequired = item.isRequired,
-                    leadingIcon = R.drawable.ic_key,
-                    chips = fieldType.value,
-                    errorMessage = null,
-                    onClicked = SecurityGroupsClickAction(onSecurityGroupsChange, item),
-                    onChange = SecurityGroupsChangeAction(onSecurityGroupsEdit, item),
+                    iconRes = R.drawable.ic_key,
+                    chipList = fieldType.value.map { it.label },
+                    errorText = null,
+                    onComponentClicked = { onSecurityGroupsChange(item.id) },
+                    deselectChipListener = { chip -> fieldType.value.firstOrNull { it.label == chip }?.let { onSecurityGroupsEdit(item.id, it.id) } },
                 )
                 if (isDivider) {
                     HorizontalDivider(
                         modifier = modifier.fillMaxWidth(),
-                        color = LocalColorPalette.current.divider,
+                        color = LocalOrbitColor.current.divider,
                     )
                 }
             }
@@ -267,13 +264,13 @@ class FieldItemContent(
                 // as it is. Prefix changes go to a separate handler from number saves.
                 PhoneInputField(
                     label = labelString,
-                    phonePrefix = fieldType.phonePrefix,
+                    countryCode = fieldType.phonePrefix,
                     phoneNumber = fieldType.phoneNumber ?: "",
-                    isEditable = item.allowEditing,
-                    isRequired = item.isRequired,
-                    errorMessage = fieldType.errorViewData?.resolveMessage(),
-                    onSave = PhoneSaveAction(onPhoneChange, item, fieldType),
-                    onPrefixChange = PhoneTypeChangeAction(onPhoneTypeChange, item),
+                    enabled = item.allowEditing,
+                    showStar = item.isRequired,
+                    placeholder = fieldType.errorViewData?.resolveMessage(),
+                    onTextChanged = { text -> onPhoneChange(item.id, text) },
+                    onCountryCodeClicked = { onPhoneTypeChange(item.id, fieldType.phonePrefixId) },
                 )
             }
 
@@ -281,54 +278,55 @@ class FieldItemContent(
                 val labelString = label.resolveLabel()
                 ImageInputItem(
                     label = labelString,
-                    isImageUploaded = fieldType.uri != null,
+                    hasPicture = fieldType.uri != null,
                     isRequired = item.isRequired,
-                    isEditable = item.allowEditing,
+                    isEnabled = item.allowEditing,
                     errorMessage = fieldType.errorViewData?.resolveMessage(),
-                    onClick = ImageClickAction(onImageChange, item),
-                    onEdit = ImageEditAction(
-                        ctx = context,
-                        data = fieldType,
-                        formState = formState,
-                        formHost = formHost,
-                        onImageEvent = onImagePick,
-                        item = item,
-                        onImageUpload = onImageUpload,
-                        onImageDelete = onImageDelete,
+                    onDownloadImageClicked = { onImageChange(item.id) },
+                    onEditOrUploadClicked = CreateEmployeeScreen20ImagePicker(
+                        context = context,
+                        image = fieldType,
+                        cameraLauncher = formState,
+                        onChange = onImagePick,
+                        field = item,
+                        galleryLauncher = formHost,
+                        onUriChange = onImageUpload,
+                        onDelete = onImageDelete,
                     ),
                 )
             }
 
             is CreateEditValueTypeViewData.PublicInfoValue -> {
                 ContactInfoInputItem(
-                    isEditable = item.allowEditing,
+                    isEnabled = item.allowEditing,
                     isPublic = fieldType.isPublic,
                     isRequired = item.isRequired,
-                    onChange = PublicInfoChangeAction(onPublicInfoChange, item),
+                    onCheckedChangeListener = { isPublic -> onPublicInfoChange(item.id, isPublic) },
                 )
             }
 
             is CreateEditValueTypeViewData.AvatarValue -> {
                 AvatarInputItem(
-                    imageUri = fieldType.uri,
-                    isImageUploaded = fieldType.isFileUploaded,
-                    isEditable = item.allowEditing,
-                    onEdit = AvatarEditAction(
-                        ctx = context,
-                        data = fieldType,
-                        formState = formState,
-                        onAvatarChange = onAvatarChange,
-                        item = item,
-                        formHost = formHost,
-                        onAvatarEvent = onAvatarPick,
-                        onAvatarUpdate = onAvatarUpdate,
-                    ),
+                    avatarUrl = fieldType.uri,
+                    isEditing = fieldType.isFileUploaded,
+                    shouldShowButton = item.allowEditing,
+                    onAddOrEditClicked = {
+                        // The same picture sheet as image fields: camera, gallery, or removing the
+                        // avatar.
+                        EditPictureModalBottomSheet(
+                            context,
+                            fieldType.uri != null,
+                            { formHost(item.id) { uri -> onAvatarPick(item.id, uri.toString()) } },
+                            { formState { uri -> onAvatarChange(item.id, uri.toString()) } },
+                            { onAvatarUpdate(item.id) },
+                        ).show()
+                    },
                 )
             }
 
             is CreateEditValueTypeViewData.UnknownValue -> Unit
             is CreateEditValueTypeViewData.SectionValue -> {
-                SectionTitle(title = fieldType.title.resolveLabel())
+                SectionTitle(text = fieldType.title.resolveLabel())
             }
 
             // Matched by equality rather than with is, so SectionDividerValue is a single object.
@@ -339,7 +337,7 @@ class FieldItemContent(
                     modifier = modifier
                         .fillMaxWidth()
                         .padding(top = LocalSpacing.current.xs),
-                    color = LocalColorPalette.current.divider,
+                    color = LocalOrbitColor.current.divider,
                 )
             }
         }

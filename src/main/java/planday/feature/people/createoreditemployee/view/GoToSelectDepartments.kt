@@ -4,9 +4,9 @@ import planday.domain.mobilepeopleapp.entities.PeopleSelectedDepartmentEntity
 import planday.feature.people.createoreditemployee.viewmodel.CreateEditValueTypeViewData
 import planday.feature.people.createoreditemployee.viewmodel.CreateOrEditEmployeeViewModel
 
-private fun CreateOrEditEmployeeViewModel.goToSelectDepartments(fieldId: String) {
+internal fun CreateOrEditEmployeeViewModel.goToSelectDepartments(fieldId: String) {
     // The field id is recorded before the use case is invoked.
-    selectedDepartmentsFieldId = fieldId
+    selectedDepartmentFieldId = fieldId
 
     val fields = state.value.fields
 
@@ -16,15 +16,15 @@ private fun CreateOrEditEmployeeViewModel.goToSelectDepartments(fieldId: String)
         fieldId == field.id && field.fieldType is CreateEditValueTypeViewData.DepartmentsValue
     }?.fieldType as? CreateEditValueTypeViewData.DepartmentsValue
 
-    goToSelectDepartmentsUseCase(
-        currentSelectedDepartments = currentDepartments?.value?.map {
+    goToSelectDepartmentsUseCase.navigate(
+        ArrayList(currentDepartments?.value?.map {
             // Each department's label becomes the entity's name.
             PeopleSelectedDepartmentEntity(
                 id = it.id,
                 name = it.label,
-                isPrimaryDepartment = it.isPrimaryDepartment,
+                isPrimary = it.isPrimaryDepartment,
             )
-        },
-        editableForm = editableForm,
+        }.orEmpty()),
+        isFormEditable,
     )
 }

@@ -16,7 +16,7 @@ import planday.feature.people.createoreditemployee.viewmodel.CreateOrEditEmploye
 import planday.feature.people.createoreditemployee.viewmodel.CreateOrEditEmployeeViewModel.CreateOrEditEmployeeEvent.ShowDatePicker
 import planday.feature.people.createoreditemployee.viewmodel.CreateOrEditEmployeeViewModel.CreateOrEditEmployeeEvent.ShowNetworkConnectionMessage
 
-private fun handleCreateOrEditEmployeeEvent(
+internal fun handleCreateOrEditEmployeeEvent(
     event: CreateOrEditEmployeeEvent,
     scope: CoroutineScope,
     fragment: CreateOrEditEmployeeFragment,

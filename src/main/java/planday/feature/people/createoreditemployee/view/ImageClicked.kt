@@ -5,6 +5,6 @@ import planday.feature.people.createoreditemployee.viewmodel.CreateOrEditEmploye
 internal class ImageClicked(private val receiver: CreateOrEditEmployeeViewModel) : Function1<String, Unit> {
     override fun invoke(p0: String) {
         // Passes the field id on; view state is not changed here.
-        receiver.imageClicked(p0)
+        receiver.onImageClicked(p0)
     }
 }

@@ -8,7 +8,7 @@ import planday.feature.people.createoreditemployee.viewmodel.CreateOrEditEmploye
 internal class LastNameSelected(private val receiver: CreateOrEditEmployeeViewModel) : Function2<String, Long?, Unit> {
     override fun invoke(p0: String, p1: Long?) {
         // Stored before the launch, so the id is already set when the selection is requested.
-        receiver.pendingFieldId = p0
-        receiver.fieldSelection.launch(p1)
+        receiver.phoneFieldId = p0
+        receiver.goToSelectPhonePrefixUseCase.navigate(p1)
     }
 }

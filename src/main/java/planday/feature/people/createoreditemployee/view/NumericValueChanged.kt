@@ -4,7 +4,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import planday.feature.people.createoreditemployee.viewmodel.CreateEditValueTypeViewData
 import planday.feature.people.createoreditemployee.viewmodel.CreateOrEditEmployeeViewModel
 import planday.feature.people.createoreditemployee.viewmodel.CreateOrEditEmployeeViewState
-import unnamed.SwitchFunction
 
 internal class NumericValueChanged(
   arity: Int,
@@ -24,7 +23,7 @@ internal class NumericValueChanged(
     val number = p1
     val receiver: CreateOrEditEmployeeViewModel = this.receiver as CreateOrEditEmployeeViewModel
     receiver.viewState.apply {
-      val update = SwitchFunction(number, 12)
+      val update = { value: CreateEditValueTypeViewData.NumericValue -> value.copy(value = number) }
       // Only the matching numeric field gets the new number
       val fields = (state.value as CreateOrEditEmployeeViewState).fields.map { field ->
         val fieldType = field.fieldType

@@ -2,9 +2,9 @@ package planday.feature.people.createoreditemployee.view
 
 import planday.feature.people.createoreditemployee.viewmodel.CreateOrEditEmployeeViewModel
 
-private fun CreateOrEditEmployeeViewModel.removeDepartmentTag(fieldId: String, tagId: Long) {
+internal fun CreateOrEditEmployeeViewModel.removeDepartmentTag(fieldId: String, tagId: Long) {
     val fields = state.value.updateDepartmentsValue(
-        predicate = { it.id == tagId },
+        { it.copy(value = it.value.filterNot { chip -> chip.id == tagId }) },
         fieldId = fieldId
     )
     // This flag is set even when no tag matched the predicate.

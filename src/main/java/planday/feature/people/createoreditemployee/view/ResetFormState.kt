@@ -6,6 +6,6 @@ internal class ResetFormState(private val receiver: CreateOrEditEmployeeViewMode
     override fun invoke() {
         val holder = receiver.viewStateHolder
         // Clears only isErrorShown; copy keeps every other view state property as it was.
-        holder.mutableViewState.value = holder.viewState.value.copy(isErrorShown = false)
+        holder.mutableViewState.value = holder.viewState.value.copy(showActivityNotFoundToOpenFileDialog = false)
     }
 }

@@ -6,6 +6,6 @@ internal class ResetFormStateAlt(private val receiver: CreateOrEditEmployeeViewM
     override fun invoke() {
         val holder = receiver.viewStateHolder
         // Clears only isDialogShown; copy keeps every other view state property as it was.
-        holder.mutableViewState.value = holder.viewState.value.copy(isDialogShown = false)
+        holder.mutableViewState.value = holder.viewState.value.copy(isDismissChangesDialogVisible = false)
     }
 }

@@ -5,6 +5,6 @@ import planday.feature.people.createoreditemployee.viewmodel.CreateOrEditEmploye
 internal class SaveEmployee(private val receiver: CreateOrEditEmployeeViewModel) : Function0<Unit> {
     override fun invoke() {
         // Saving is left entirely to the view model; nothing is checked here.
-        receiver.saveEmployee()
+        receiver.save()
     }
 }

@@ -3,7 +3,6 @@ package planday.feature.people.createoreditemployee.view
 import kotlin.jvm.internal.FunctionReferenceImpl
 import planday.feature.people.createoreditemployee.viewmodel.CreateOrEditEmployeeViewModel
 import planday.feature.people.createoreditemployee.viewmodel.CreateOrEditEmployeeViewState
-import unnamed.DispatchingFunction1
 
 internal class SecurityGroupsChanged(
   arity: Int,
@@ -25,7 +24,7 @@ internal class SecurityGroupsChanged(
     val receiver = this.receiver as CreateOrEditEmployeeViewModel
     receiver.viewState.apply {
       val fields = (state.value as CreateOrEditEmployeeViewState)
-        .updateSecurityGroupsValue(DispatchingFunction1(5, groupId), fieldId)
+        .updateSecurityGroupsValue({ it.copy(value = it.value.filterNot { chip -> chip.id == groupId }) }, fieldId)
       // The flag is set even when no field matched the id.
       receiver.hasChangedSecurityGroups = true
       // Fields come from one read of state and copy from a second read, so any write made between

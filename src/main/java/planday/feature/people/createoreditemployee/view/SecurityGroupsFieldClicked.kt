@@ -17,7 +17,7 @@ internal class SecurityGroupsFieldClicked(
   flags: Int,
 ) :
   FunctionReferenceImpl(arity, boundReceiver, className, name, sig, flags),
-  Function1<String, Unit> {
+  Function1<String, Any?> {
   /**
    * Opens the security-group picker with a slide-up animation, starting from the current selection
    * of the field with this id.
@@ -26,7 +26,7 @@ internal class SecurityGroupsFieldClicked(
     val fieldId = p0
     val receiver = this.receiver as CreateOrEditEmployeeViewModel
     // The field id is stored before the picker is created and shown.
-    receiver.selectedSecurityGroupsFieldId = fieldId
+    receiver.selectedSecurityGroupFieldId = fieldId
     val value = (receiver.viewState
       .state
       .value as CreateOrEditEmployeeViewState)

@@ -5,6 +5,6 @@ import planday.feature.people.createoreditemployee.viewmodel.CreateOrEditEmploye
 internal class SetAvatarUriAlt(private val receiver: CreateOrEditEmployeeViewModel) : Function2<String, String, Unit> {
     override fun invoke(p0: String, p1: String) {
         // Makes the same call as SetAvatarUri, passing both arguments unchanged.
-        receiver.avatarUriUpdated(p0, p1)
+        receiver.setFieldAvatarUri(p0, p1)
     }
 }

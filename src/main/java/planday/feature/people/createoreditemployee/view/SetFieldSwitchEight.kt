@@ -1,14 +1,13 @@
 package planday.feature.people.createoreditemployee.view
 
 import planday.feature.people.createoreditemployee.viewmodel.CreateOrEditEmployeeViewModel
-import unnamed.LambdaSwitch
 
 internal class SetFieldSwitchEight(private val receiver: CreateOrEditEmployeeViewModel) : Function1<String, Unit> {
     override fun invoke(p0: String) {
         val holder = receiver.viewStateHolder
         // Calls updateFieldValue with LambdaSwitch(8), while SetFieldSwitchSeven calls
         // updateField; p0 picks the field.
-        val fields = holder.viewState.value.updateFieldValue(LambdaSwitch(8), p0)
+        val fields = holder.viewState.value.updateAvatarValue({ it.copy(uri = null, isFileChanged = true) }, p0)
         holder.mutableViewState.value = holder.viewState.value.copy(fields = fields)
     }
 }

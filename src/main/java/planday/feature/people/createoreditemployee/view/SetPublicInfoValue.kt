@@ -3,7 +3,7 @@ package planday.feature.people.createoreditemployee.view
 import planday.feature.people.createoreditemployee.viewmodel.CreateEditValueTypeViewData
 import planday.feature.people.createoreditemployee.viewmodel.CreateOrEditEmployeeViewModel
 
-private fun CreateOrEditEmployeeViewModel.setPublicInfoValue(fieldId: String, isPublic: Boolean) {
+internal fun CreateOrEditEmployeeViewModel.setPublicInfoValue(fieldId: String, isPublic: Boolean) {
     // Only the field with this id and a PublicInfoValue type changes. If nothing matches, the list
     // stays equal but is still reassigned.
     val fields = state.value.fields.map { element ->

@@ -6,7 +6,7 @@ internal class ShowDatePickerRequest(private val receiver: CreateOrEditEmployeeV
     Function2<String, String, Unit> {
     override fun invoke(p0: String, p1: String) {
         // Only emits an event holding both arguments in order; view state is not touched.
-        receiver.eventHolder.emitter.emit(
+        receiver.emitEvent(
             CreateOrEditEmployeeViewModel.CreateOrEditEmployeeEvent.ShowDatePicker(p0, p1),
         )
     }

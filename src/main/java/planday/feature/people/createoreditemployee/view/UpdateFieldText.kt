@@ -8,8 +8,8 @@ internal class UpdateFieldText(private val receiver: CreateOrEditEmployeeViewMod
         // The updater sets value to p1; p0 picks the field inside updatePhoneValue.
         val fields =
             holder.viewState.value.updatePhoneValue(
-                updater = { copy(value = p1) },
-                idToUpdate = p0,
+                { it.copy(phoneNumber = p1) },
+                p0,
             )
         holder.mutableViewState.value = holder.viewState.value.copy(fields = fields)
     }

@@ -38,7 +38,7 @@ sealed class CreateEditValueTypeViewData {
 
     data class DropDownValue(
         val selected: Int?,
-        val options: List<String>,
+        val options: List<DropDownItem>,
         val errorViewData: ErrorViewData? = null
     ) : CreateEditValueTypeViewData()
 

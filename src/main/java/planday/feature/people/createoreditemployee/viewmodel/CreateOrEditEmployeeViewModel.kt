@@ -38,9 +38,9 @@ import planday.util.logger.TLog
 
 class CreateOrEditEmployeeViewModel(
     val type: CreateOrEditType,
-    private val goToSelectCountryUseCase: GoToSelectCountryUseCase,
-    private val goToSelectStateUseCase: GoToSelectStateUseCase,
-    private val goToSelectPhonePrefixUseCase: GoToSelectPhonePrefixUseCase,
+    val goToSelectCountryUseCase: GoToSelectCountryUseCase,
+    val goToSelectStateUseCase: GoToSelectStateUseCase,
+    val goToSelectPhonePrefixUseCase: GoToSelectPhonePrefixUseCase,
     val goToSelectDepartmentsUseCase: GoToSelectDepartmentsUseCase,
     val goToSelectGroupsUseCase: GoToSelectGroupsUseCase,
     val goToSelectSecurityGroupsUseCase: GoToSelectSecurityGroupsUseCase,
@@ -48,7 +48,7 @@ class CreateOrEditEmployeeViewModel(
     private val getPeopleExistingEmployeeFormUseCase: GetPeopleExistingEmployeeFormUseCase,
     private val getCustomImageUseCase: GetCustomImageUseCase,
     private val goToFileUseCase: GoToFileUseCase,
-    private val goBackUseCase: GoBackUseCase,
+    val goBackUseCase: GoBackUseCase,
     private val isNetworkAvailableUseCase: IsNetworkAvailableUseCase,
     private val createEmployeeUseCase: CreateEmployeeUseCase,
     private val updateEmployeeUseCase: UpdateEmployeeUseCase,
@@ -72,22 +72,34 @@ class CreateOrEditEmployeeViewModel(
     // successful fetchForm, and save() reads it, so save() must not run before the form has
     // loaded.
     private lateinit var originalFormFieldEntities: Map<String, FormFieldEntity>
-    private var isFormEditable: Boolean = false
+    var isFormEditable: Boolean = false
     var hasChangedGroups = false
     var hasChangedDepartments = false
     var hasChangedSecurityGroups = false
 
+    // The fields whose picker is open: the picked value is written back to the field with this id.
+    var phoneFieldId: String = ""
+    var selectedDepartmentFieldId: String = ""
+    var selectedEmployeeGroupFieldId: String = ""
+    var selectedSecurityGroupFieldId: String = ""
+    var countryFieldId: String = ""
+    var stateFieldId: String = ""
+
+    fun updateViewState(viewState: CreateOrEditEmployeeViewState) {
+        mutableState.value = viewState
+    }
+
     fun fetchForm() {
         // A fresh attempt clears the generic error screen. The connection error screen is cleared
         // only once the network check passes.
-        viewState.update { copy(isLoading = true, showFullScreenError = false) }
+        updateState { copy(isLoading = true, showFullScreenError = false) }
         viewModelScope.launch {
             when (type) {
                 is CreateOrEditType.Create -> {
                     // When offline, no request is made and the connection error screen is shown at
                     // once.
                     if (!isNetworkAvailableUseCase.execute()) {
-                        viewState.update {
+                        updateState {
                             copy(
                                 isLoading = false,
                                 showFullScreenError = false,
@@ -95,14 +107,14 @@ class CreateOrEditEmployeeViewModel(
                             )
                         }
                     } else {
-                        viewState.update { copy(showFullScreenInternetConnectionError = false) }
+                        updateState { copy(showFullScreenInternetConnectionError = false) }
                         viewModelScope.launch {
                             runCatching { getPeopleCreateEmployeeForm() }
                                 .onSuccess { form ->
                                     originalFormFieldEntities = form.fields
                                         .flatMap { it.fields }
                                         .associateBy { it.title }
-                                    viewState.update {
+                                    updateState {
                                         copy(
                                             isLoading = false,
                                             fields = form.fields.toFieldViewDataList(),
@@ -112,11 +124,11 @@ class CreateOrEditEmployeeViewModel(
                                     }
                                     // isFormEditable is only assigned after the view state has
                                     // already been marked ready.
-                                    isFormEditable = form.permissions.isEditable
+                                    isFormEditable = form.permissions.isPrimaryDepartmentEnabled
                                 }
-                                .onFailure {
-                                    viewState.update {
-                                        when (it) {
+                                .onFailure { error ->
+                                    updateState {
+                                        when (error) {
                                             is UnknownHostException -> {
                                                 copy(
                                                     isLoading = false,
@@ -137,7 +149,7 @@ class CreateOrEditEmployeeViewModel(
                     val employeeId = type.employeeId
 
                     if (!isNetworkAvailableUseCase.execute()) {
-                        viewState.update {
+                        updateState {
                             copy(
                                 isLoading = false,
                                 showFullScreenError = false,
@@ -145,7 +157,7 @@ class CreateOrEditEmployeeViewModel(
                             )
                         }
                     } else {
-                        viewState.update { copy(showFullScreenInternetConnectionError = false) }
+                        updateState { copy(showFullScreenInternetConnectionError = false) }
                         viewModelScope.launch {
                             runCatching { getPeopleExistingEmployeeFormUseCase(employeeId) }
                                 .onSuccess { form ->
@@ -178,7 +190,7 @@ class CreateOrEditEmployeeViewModel(
                                         }
                                     }
 
-                                    viewState.update {
+                                    updateState {
                                         copy(
                                             isLoading = false,
                                             fields = list,
@@ -186,11 +198,11 @@ class CreateOrEditEmployeeViewModel(
                                             showFullScreenError = false
                                         )
                                     }
-                                    isFormEditable = form.permissions.isEditable
+                                    isFormEditable = form.permissions.isPrimaryDepartmentEnabled
                                 }
-                                .onFailure {
-                                    viewState.update {
-                                        when (it) {
+                                .onFailure { error ->
+                                    updateState {
+                                        when (error) {
                                             is UnknownHostException -> {
                                                 copy(
                                                     isLoading = false,
@@ -218,7 +230,7 @@ class CreateOrEditEmployeeViewModel(
             if (this.isLoading || this.showFullScreenError || this.showFullScreenInternetConnectionError) {
                 goBackUseCase.goBack(1)
             } else {
-                viewState.update {
+                updateState {
                     copy(isDismissChangesDialogVisible = true)
                 }
             }
@@ -237,7 +249,7 @@ class CreateOrEditEmployeeViewModel(
         val uri = imageValue.uri ?: return
 
         // A locally picked file is opened directly, otherwise it is downloaded first
-        if (imageValue.isFileChanged) {
+        if (imageValue.isFileLocal) {
             goToFileUseCase.openFileUri(
                 { events.tryEmit(CreateOrEditEmployeeEvent.PictureDownloadFailed) },
                 Uri.parse(uri)
@@ -246,14 +258,14 @@ class CreateOrEditEmployeeViewModel(
         }
         viewModelScope.launch {
             runCatching {
-                viewState.update { copy(isLoading = true) }
+                updateState { copy(isLoading = true) }
                 // Only an Edit form has an employee id to download from. In Create, an unchanged
                 // image makes this cast throw inside runCatching, so it ends in onFailure:
                 // isLoading goes back to false and PictureDownloadFailed is emitted.
                 getCustomImageUseCase((type as CreateOrEditType.Edit).employeeId, fieldId)
             }
                 .onSuccess { file ->
-                    viewState.update { copy(isLoading = false) }
+                    updateState { copy(isLoading = false) }
 
                     // The success event is emitted before the file is opened. If opening then
                     // fails, PictureDownloadFailed follows it.
@@ -264,13 +276,13 @@ class CreateOrEditEmployeeViewModel(
                     }
                 }
                 .onFailure {
-                    TLog.logError(it)
-                    viewState.update { copy(isLoading = false) }
+                    TLog.logThrowable(it)
+                    updateState { copy(isLoading = false) }
                     // A host lookup failure turns the whole screen into the connection error.
                     // Other failures only emit an event.
                     when (it) {
                         is UnknownHostException -> {
-                            viewState.update {
+                            updateState {
                                 copy(showFullScreenInternetConnectionError = true)
                             }
                         }
@@ -283,20 +295,20 @@ class CreateOrEditEmployeeViewModel(
     }
 
     fun setFieldImageUri(fieldId: String, uri: String) {
-        viewState.update {
-            copy(fields = updateImageValue({ it.copy(uri = uri) }, fieldId))
+        updateState {
+            copy(fields = updateImageValue({ it.copy(uri = uri, isFileLocal = true) }, fieldId))
         }
     }
 
     @Suppress("CyclomaticComplexMethod")
     fun save() {
-        viewState.update {
+        updateState {
             copy(
                 fields = fields.map { field ->
                     val fieldType = field.fieldType
                     val isRequired = field.isRequired
                     val errorMessage =
-                        ErrorViewData(messageId = R.string.People_CreateEditEmployee_FieldRequiredGenericErrorMessage)
+                        ErrorViewData(errorStringRes = R.string.People_CreateEditEmployee_FieldRequiredGenericErrorMessage)
 
                     // Non-required fields are returned unchanged, so any errorViewData set earlier
                     // by applyErrors stays on them. Required fields have their error recomputed on
@@ -375,7 +387,7 @@ class CreateOrEditEmployeeViewModel(
                                             null
                                         } else {
                                             ErrorViewData(
-                                                messageId =
+                                                errorStringRes =
                                                 R.string.People_EmployeeForm_SelectDepartment
                                             )
                                         }
@@ -417,7 +429,7 @@ class CreateOrEditEmployeeViewModel(
                 viewModelScope.launch {
                     // isReady is false while the request runs and is restored at the end,
                     // whichever of the three outcomes happens.
-                    viewState.update {
+                    updateState {
                         copy(isLoading = true, isReady = false)
                     }
 
@@ -435,17 +447,17 @@ class CreateOrEditEmployeeViewModel(
                             // groups fields holding 1 and 2 selections give employeeGroups = 3.
                             trackActivityEventUseCase.trackEvent(
                                 PeopleEvents.PeopleEmployeeCreateFormSaved(
-                                    employeeGroups = allFields
+                                    assignedEmployeeGroupCount = allFields
                                         .filter { it.fieldType is CreateEditValueTypeViewData.EmployeeGroupsValue }
                                         .sumOf {
                                             (it.fieldType as CreateEditValueTypeViewData.EmployeeGroupsValue).value.size
                                         },
-                                    departments = allFields
+                                    assignedDepartmentCount = allFields
                                         .filter { it.fieldType is CreateEditValueTypeViewData.DepartmentsValue }
                                         .sumOf {
                                             (it.fieldType as CreateEditValueTypeViewData.DepartmentsValue).value.size
                                         },
-                                    securityGroups = allFields
+                                    assignedAccessLevelCount = allFields
                                         .filter { it.fieldType is CreateEditValueTypeViewData.SecurityGroupsValue }
                                         .sumOf {
                                             (it.fieldType as CreateEditValueTypeViewData.SecurityGroupsValue).value.size
@@ -467,7 +479,7 @@ class CreateOrEditEmployeeViewModel(
                         // generic message below.
                         response.validationError?.errors != null -> {
                             response.validationError?.errors?.let { errors ->
-                                viewState.update {
+                                updateState {
                                     copy(
                                         fields = viewState.value.applyErrors(errors)
                                     )
@@ -483,14 +495,14 @@ class CreateOrEditEmployeeViewModel(
                         else -> events.tryEmit(
                             CreateOrEditEmployeeEvent.ShowBadRequestMessage(
                                 message = PDString(
-                                    messageId = planday.feature.people.R.string.People_EmployeeForm_EditEmployeeSaveChangesError_Description
+                                    stringRes = planday.feature.people.R.string.People_EmployeeForm_EditEmployeeSaveChangesError_Description
                                 )
                             )
                         )
                     }
 
                     // This also runs after navigating to the employee details.
-                    viewState.update {
+                    updateState {
                         copy(isLoading = false, isReady = true)
                     }
                 }
@@ -499,7 +511,7 @@ class CreateOrEditEmployeeViewModel(
                 val employeeId = type.employeeId
 
                 viewModelScope.launch {
-                    viewState.update { copy(isLoading = true, isReady = false) }
+                    updateState { copy(isLoading = true, isReady = false) }
 
                     val response =
                         updateEmployeeUseCase.updateEmployee(
@@ -513,9 +525,9 @@ class CreateOrEditEmployeeViewModel(
                         response.validationError == null -> {
                             trackActivityEventUseCase.trackEvent(
                                 PeopleEvents.PeopleEmployeeEditFormSaved(
-                                    employeeGroups = hasChangedGroups,
-                                    departments = hasChangedDepartments,
-                                    securityGroups = hasChangedSecurityGroups,
+                                    hasAssignedEmployeeGroupChanged = hasChangedGroups,
+                                    hasAssignedDepartmentChanged = hasChangedDepartments,
+                                    hasAssignedAccessLevelChanged = hasChangedSecurityGroups,
                                 )
                             )
 
@@ -548,7 +560,7 @@ class CreateOrEditEmployeeViewModel(
                         }
                         response.validationError?.errors != null -> {
                             response.validationError?.errors?.let { errors ->
-                                viewState.update {
+                                updateState {
                                     copy(
                                         fields = viewState.value.applyErrors(errors)
                                     )
@@ -564,21 +576,21 @@ class CreateOrEditEmployeeViewModel(
                         else -> events.tryEmit(
                             CreateOrEditEmployeeEvent.ShowBadRequestMessage(
                                 message = PDString(
-                                    messageId = planday.feature.people.R.string.People_EmployeeForm_EditEmployeeSaveChangesError_Description
+                                    stringRes = planday.feature.people.R.string.People_EmployeeForm_EditEmployeeSaveChangesError_Description
                                 )
                             )
                         )
                     }
 
-                    viewState.update { copy(isLoading = false, isReady = true) }
+                    updateState { copy(isLoading = false, isReady = true) }
                 }
             }
         }
     }
 
     fun setFieldAvatarUri(fieldId: String, uri: String) {
-        viewState.update {
-            copy(fields = updateAvatarValue({ it.copy(uri = uri) }, fieldId))
+        updateState {
+            copy(fields = updateAvatarValue({ it.copy(uri = uri, isFileChanged = true) }, fieldId))
         }
     }
 

@@ -13,16 +13,16 @@ import planday.util.extensions.extensions.formatWithPattern
  * The position of each entry in fields is the index that findFirstFilledIndex returns.
  */
 data class CreateOrEditEmployeeViewState(
-    val fields: List<FieldViewData>,
-    val topBarTitle: PDString,
-    val topBarActionTitle: PDString,
-    val dismissDialogText: PDString,
-    val isDismissChangesDialogVisible: Boolean,
-    val showFullScreenError: Boolean,
-    val showFullScreenInternetConnectionError: Boolean,
-    val showActivityNotFoundToOpenFileDialog: Boolean,
-    val isLoading: Boolean,
-    val isSaveButtonEnabled: Boolean
+    val fields: List<FieldViewData> = emptyList(),
+    val topBarTitle: PDString = PDString(""),
+    val topBarActionTitle: PDString = PDString(""),
+    val dismissDialogText: PDString = PDString(""),
+    val isDismissChangesDialogVisible: Boolean = false,
+    val showFullScreenError: Boolean = false,
+    val showFullScreenInternetConnectionError: Boolean = false,
+    val showActivityNotFoundToOpenFileDialog: Boolean = false,
+    val isLoading: Boolean = false,
+    val isReady: Boolean = false
 ) {
 
     /**
@@ -30,7 +30,7 @@ data class CreateOrEditEmployeeViewState(
      * leaves the list unchanged. A new list is returned and this state is not modified.
      */
     fun updateAvatarValue(
-        update: (CreateEditValueTypeViewData) -> CreateEditValueTypeViewData.AvatarValue,
+        update: (CreateEditValueTypeViewData.AvatarValue) -> CreateEditValueTypeViewData.AvatarValue,
         fieldId: String
     ) = fields.map { field ->
         if (fieldId == field.id && field.fieldType is CreateEditValueTypeViewData.AvatarValue) {
@@ -44,7 +44,7 @@ data class CreateOrEditEmployeeViewState(
      * Same matching rule as updateAvatarValue, for image fields.
      */
     fun updateImageValue(
-        update: (CreateEditValueTypeViewData) -> CreateEditValueTypeViewData.ImageValue,
+        update: (CreateEditValueTypeViewData.ImageValue) -> CreateEditValueTypeViewData.ImageValue,
         fieldId: String
     ) = fields.map { field ->
         if (fieldId == field.id && field.fieldType is CreateEditValueTypeViewData.ImageValue) {
@@ -55,7 +55,7 @@ data class CreateOrEditEmployeeViewState(
     }
 
     fun updateSecurityGroupsValue(
-        update: (CreateEditValueTypeViewData) -> CreateEditValueTypeViewData.SecurityGroupsValue,
+        update: (CreateEditValueTypeViewData.SecurityGroupsValue) -> CreateEditValueTypeViewData.SecurityGroupsValue,
         fieldId: String
     ) = fields.map { field ->
         if (fieldId == field.id && field.fieldType is CreateEditValueTypeViewData.SecurityGroupsValue) {
@@ -66,7 +66,7 @@ data class CreateOrEditEmployeeViewState(
     }
 
     fun updateEmployeeGroupsValue(
-        update: (CreateEditValueTypeViewData) -> CreateEditValueTypeViewData.EmployeeGroupsValue,
+        update: (CreateEditValueTypeViewData.EmployeeGroupsValue) -> CreateEditValueTypeViewData.EmployeeGroupsValue,
         fieldId: String
     ) = fields.map { field ->
         if (fieldId == field.id && field.fieldType is CreateEditValueTypeViewData.EmployeeGroupsValue) {
@@ -77,7 +77,7 @@ data class CreateOrEditEmployeeViewState(
     }
 
     fun updateDepartmentsValue(
-        update: (CreateEditValueTypeViewData) -> CreateEditValueTypeViewData.DepartmentsValue,
+        update: (CreateEditValueTypeViewData.DepartmentsValue) -> CreateEditValueTypeViewData.DepartmentsValue,
         fieldId: String
     ) = fields.map { field ->
         if (fieldId == field.id && field.fieldType is CreateEditValueTypeViewData.DepartmentsValue) {
@@ -88,7 +88,7 @@ data class CreateOrEditEmployeeViewState(
     }
 
     fun updatePhoneValue(
-        update: (CreateEditValueTypeViewData) -> CreateEditValueTypeViewData.PhoneValue,
+        update: (CreateEditValueTypeViewData.PhoneValue) -> CreateEditValueTypeViewData.PhoneValue,
         fieldId: String
     ) = fields.map { field ->
         if (fieldId == field.id && field.fieldType is CreateEditValueTypeViewData.PhoneValue) {
@@ -312,7 +312,7 @@ data class CreateOrEditEmployeeViewState(
                         CreateOrEditFormItemEntity.ValueItem(
                             id = id,
                             value = item.selected?.let { selectedIndex ->
-                                val selected = item.options[selectedIndex.toInt()].value
+                                val selected = item.options[selectedIndex.toInt()].id
                                 "$selected"
                             }
                         )
@@ -376,7 +376,7 @@ data class CreateOrEditEmployeeViewState(
                     } else item.value.map { securityGroup ->
                         CreateOrEditFormItemEntity.ValueItem(
                             id = id,
-                            value = "${securityGroup.value}"
+                            value = "${securityGroup.id}"
                         )
                     }
                 }
@@ -394,7 +394,7 @@ data class CreateOrEditEmployeeViewState(
                     } else item.value.map { employeeGroup ->
                         CreateOrEditFormItemEntity.ValueItem(
                             id = id,
-                            value = "${employeeGroup.value}"
+                            value = "${employeeGroup.id}"
                         )
                     }
                 }

@@ -18,7 +18,7 @@ internal fun List<TagsValueItemEntity>.toTagChipViewData() =
     mapTo(ArrayList(size)) {
         TagsViewData.ChipViewData(
             id = it.id,
-            name = it.name,
+            label = it.name.orEmpty(),
         )
     }
 
@@ -29,8 +29,8 @@ internal fun List<DepartmentValueItemEntity>.toDepartmentChipViewData() =
     mapTo(ArrayList(size)) {
         TagsViewData.DepartmentChipViewData(
             id = it.id,
-            name = it.name,
-            isDefault = it.isDefault,
+            label = it.name,
+            isPrimaryDepartment = it.isDefault,
         )
     }
 
@@ -49,12 +49,12 @@ internal fun List<FormSectionEntity>.toFieldViewDataList(): ArrayList<FieldViewD
             if (title != null || description != null) {
                 fieldsList.add(
                     FieldViewData(
-                        key = toString(),
-                        titleViewData = TitleViewData(title = null, description = null),
-                        isLocked = false,
-                        value =
+                        id = toString(),
+                        hint = TitleViewData(label = null, translationTerm = null),
+                        allowEditing = true,
+                        fieldType =
                             CreateEditValueTypeViewData.SectionValue(
-                                sectionValueData = TitleViewData(title = title, description = description),
+                                title = TitleViewData(label = title, translationTerm = description),
                             ),
                     ),
                 )
@@ -67,9 +67,9 @@ internal fun List<FormSectionEntity>.toFieldViewDataList(): ArrayList<FieldViewD
                         is ValueTypeEntity.AvatarEntity -> {
                             // hasImageUrl is true exactly when a URL is present.
                             CreateEditValueTypeViewData.AvatarValue(
-                                hasImageUrl = value.value != null,
-                                imageUrl = value.value,
-                                isIconVisible = false,
+                                isFileUploaded = value.value != null,
+                                uri = value.value,
+                                isFileChanged = false,
                             )
                         }
 
@@ -90,25 +90,25 @@ internal fun List<FormSectionEntity>.toFieldViewDataList(): ArrayList<FieldViewD
                         is ValueTypeEntity.BooleanEntity -> {
                             // A missing value is shown as off.
                             CreateEditValueTypeViewData.BooleanValue(
-                                hasActiveToggle = value.value ?: false,
+                                value = value.value ?: false,
                             )
                         }
 
                         is ValueTypeEntity.DepartmentsEntity -> {
                             CreateEditValueTypeViewData.DepartmentsValue(
-                                departments = value.value.toDepartmentChipViewData(),
+                                value = value.value.orEmpty().filterIsInstance<DepartmentValueItemEntity>().toDepartmentChipViewData(),
                             )
                         }
 
                         is ValueTypeEntity.EmployeeGroupsEntity -> {
                             CreateEditValueTypeViewData.EmployeeGroupsValue(
-                                employeeGroups = value.value.toTagChipViewData(),
+                                value = value.value.orEmpty().filterIsInstance<TagsValueItemEntity>().toTagChipViewData(),
                             )
                         }
 
                         is ValueTypeEntity.SecurityGroupsEntity -> {
                             CreateEditValueTypeViewData.SecurityGroupsValue(
-                                securityGroups = value.value.toTagChipViewData(),
+                                value = value.value.orEmpty().filterIsInstance<TagsValueItemEntity>().toTagChipViewData(),
                             )
                         }
                         is ValueTypeEntity.CountryEntity -> {
@@ -117,33 +117,36 @@ internal fun List<FormSectionEntity>.toFieldViewDataList(): ArrayList<FieldViewD
                             // under an English locale. With no country, id and text are null and
                             // states are reported as unavailable.
                             CreateEditValueTypeViewData.CountryValue(
-                                id = value.value?.id,
-                                text = value.value?.shortHand?.let { Locale("", it).displayName },
-                                hasStatesAvailable = value.value?.hasState ?: false,
+                                countryId = value.value?.id,
+                                countryName = value.value?.shortName?.let { Locale("", it).displayName },
+                                hasStates = value.value?.hasStates ?: false,
                             )
                         }
                         is ValueTypeEntity.StateEntity -> {
                             CreateEditValueTypeViewData.StateValue(
-                                id = value.value?.id,
-                                text = value.value?.name,
+                                stateId = value.value?.id,
+                                stateName = value.value?.name,
+                                show = false,
+                                selectedCountryId = null,
                             )
                         }
                         is ValueTypeEntity.DropDownEntity -> {
                             CreateEditValueTypeViewData.DropDownValue(
-                                dropdownItems =
-                                    value.value.options.map {
+                                options =
+                                    value.value?.options.orEmpty().map {
                                         DropDownItem(
-                                            name = it.name,
-                                            id = it.key,
-                                            preferredDialCode = it.id,
+                                            label = it.label,
+                                            translationTerm = it.translationTerm,
+                                            id = it.id,
                                         )
                                     },
-                                selectedKey = value.value.selectedKey,
+                                selected = value.value?.selected,
                             )
                         }
                         is ValueTypeEntity.ImageEntity -> {
                             CreateEditValueTypeViewData.ImageValue(
-                                attachmentUrl = value.value,
+                                uri = value.value,
+                                isFileLocal = false,
                             )
                         }
                         is ValueTypeEntity.NumericEntity -> {
@@ -173,28 +176,28 @@ internal fun List<FormSectionEntity>.toFieldViewDataList(): ArrayList<FieldViewD
 
                         is ValueTypeEntity.PhoneEntity -> {
                             CreateEditValueTypeViewData.PhoneValue(
-                                countryId = value.value.countryCode.id,
-                                dialCode = value.value.countryCode.dialCode,
-                                phoneNumber = value.value.value,
+                                phonePrefixId = value.value?.selectedPhonePrefix?.id ?: 0,
+                                phonePrefix = value.value?.selectedPhonePrefix?.phonePrefix.orEmpty(),
+                                phoneNumber = value.value?.phoneNumber,
                             )
                         }
 
                         is ValueTypeEntity.PublicInfo -> {
                             // A missing value is shown as off.
                             CreateEditValueTypeViewData.PublicInfoValue(
-                                hasActiveToggle = value.value ?: false,
+                                isPublic = value.value ?: false,
                             )
                         }
 
                         is ValueTypeEntity.StringEntity -> {
                             // Null becomes an empty string so the text field always has text.
                             CreateEditValueTypeViewData.StringValue(
-                                value = value.value ?: "",
+                                text = value.value ?: "",
                             )
                         }
                         is ValueTypeEntity.EmailEntity -> {
                             CreateEditValueTypeViewData.EmailValue(
-                                value = value.value ?: "",
+                                text = value.value ?: "",
                             )
                         }
                         is ValueTypeEntity.UnknownEntity,
@@ -207,12 +210,12 @@ internal fun List<FormSectionEntity>.toFieldViewDataList(): ArrayList<FieldViewD
                         // canShowDivider is false for the last field of each section; the section
                         // divider, if any, follows it.
                         FieldViewData(
-                            key = fieldEntity.title,
-                            titleViewData = TitleViewData(title = fieldEntity.key, description = fieldEntity.type),
-                            isLocked = fieldEntity.isReadOnly,
-                            value = it,
+                            id = fieldEntity.title,
+                            hint = TitleViewData(label = fieldEntity.key, translationTerm = fieldEntity.type),
+                            allowEditing = !fieldEntity.isReadOnly,
+                            fieldType = it,
                             isRequired = fieldEntity.isRequired,
-                            canShowDivider = index != fields.lastIndex,
+                            divider = index != fields.lastIndex,
                         )
                     }
                 },
@@ -221,10 +224,10 @@ internal fun List<FormSectionEntity>.toFieldViewDataList(): ArrayList<FieldViewD
             if (index != this@toFieldViewDataList.lastIndex) {
                 fieldsList.add(
                     FieldViewData(
-                        key = toString() + "divider",
-                        titleViewData = TitleViewData(title = null, description = null),
-                        isLocked = false,
-                        value = CreateEditValueTypeViewData.SectionDividerValue,
+                        id = toString() + "divider",
+                        hint = TitleViewData(label = null, translationTerm = null),
+                        allowEditing = true,
+                        fieldType = CreateEditValueTypeViewData.SectionDividerValue,
                     ),
                 )
             }

@@ -29,7 +29,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import planday.feature.people.employeedetails.viewmodel.EmployeeDetailsViewState
 import planday.ui.components.theming.OrbitTheme
-import unnamed.PunchClockOverviewLambda
 
 class EmployeeDetailsFragment : Fragment(), NavigationResult, Notification {
     private val snackBarNotification = SnackBarNotificationImpl()
@@ -67,7 +66,7 @@ class EmployeeDetailsFragment : Fragment(), NavigationResult, Notification {
      * refetched first, then save errors are shown only when both validationError and its errors
      * are present.
      */
-    override fun setResult(result: Any) {
+    override fun setResult(result: Any?) {
         when (result) {
             is UpdateEmployeeEntity -> {
                 viewModel.run {
@@ -135,7 +134,7 @@ class EmployeeDetailsFragment : Fragment(), NavigationResult, Notification {
                             is EmployeeDetailsViewModel.EmployeeDetailsEvents.UpdateFieldsFailed -> {
                                 // This event carries text that still needs a Context to become a
                                 // String, unlike the others, which map to fixed resources.
-                                showMessage(event.message.asString(this@apply.context))
+                                showMessage(event.message.resolveIn(this@apply.context))
                             }
                         }
                     }
@@ -163,7 +162,7 @@ class EmployeeDetailsFragment : Fragment(), NavigationResult, Notification {
     }
 
     /**
-     * Differs from ComposeToEmployeeWithFlag only in isStandaloneMessage = false. The recipient
+     * Differs from ComposeToEmployeeWithFlag only in isSms = false. The recipient
      * name is whatever the state holds at click time.
      */
     private class ComposeToEmployee(
@@ -175,16 +174,16 @@ class EmployeeDetailsFragment : Fragment(), NavigationResult, Notification {
                 viewModel.viewStateHolder.state.value.employeeFullName,
                 RecipientType.EMPLOYEE
             )
-            viewModel.composeMessageUseCase.compose(
+            viewModel.composeMessageUseCase.openComposeMessageWithRecipient(
                 recipient = recipient,
-                isStandaloneMessage = false,
+                isSms = false,
                 viewModel.navigationPath
             )
         }
     }
 
     /**
-     * Same recipient as ComposeToEmployee, but the message is composed with isStandaloneMessage =
+     * Same recipient as ComposeToEmployee, but the message is composed with isSms =
      * true.
      */
     private class ComposeToEmployeeWithFlag(
@@ -196,9 +195,9 @@ class EmployeeDetailsFragment : Fragment(), NavigationResult, Notification {
                 viewModel.viewStateHolder.state.value.employeeFullName,
                 RecipientType.EMPLOYEE
             )
-            viewModel.composeMessageUseCase.compose(
+            viewModel.composeMessageUseCase.openComposeMessageWithRecipient(
                 recipient = recipient,
-                isStandaloneMessage = true,
+                isSms = true,
                 viewModel.navigationPath
             )
         }
@@ -212,7 +211,7 @@ class EmployeeDetailsFragment : Fragment(), NavigationResult, Notification {
          */
         operator fun invoke(email: String?) {
             email?.let {
-                viewModel.sendEmailUseCase.send(it)
+                viewModel.sendEmailUseCase.sendEmail(it)
             }
         }
     }
@@ -221,7 +220,7 @@ class EmployeeDetailsFragment : Fragment(), NavigationResult, Notification {
         private val viewModel: EmployeeDetailsViewModel
     ) {
         operator fun invoke(phoneNumber: String) {
-            viewModel.callNumberUseCase.call(phoneNumber)
+            viewModel.callNumberUseCase.callNumber(phoneNumber)
         }
     }
 
@@ -351,13 +350,13 @@ fun EmployeeDetailsScreen(
     onDismissActivityNotFoundToOpenFileDialog: () -> Unit,
     snackbarHostState: SnackbarHostState
 ) {
-    // The context is read here, inside composition, and handed to PunchClockOverviewLambda
+    // The context is read here, inside composition, and handed to EmployeeDetailsScreenContent
     // together with the callbacks.
     val context = LocalContext.current
     OrbitTheme {
         // Arguments are positional and in a different order from this function's parameters. Most
         // callbacks share the type () -> Unit, so reordering either list compiles but silently
         // swaps handlers.
-        PunchClockOverviewLambda(viewState,onDismissInviteEmployeeClicked,onInviteEmployeeConfirmed,onDismissActivityNotFoundToOpenFileDialog,onBackClicked,onEditEmployeeClicked,onMoreClicked,onDismissMoreClicked,onInviteEmployeeClicked,snackbarHostState,onTryAgainClicked,context,onSendMessageClicked,onEmailClicked,onPhoneClicked,onSendSmsClicked,onDownloadImage)
+        EmployeeDetailsScreenContent(viewState,onDismissInviteEmployeeClicked,onInviteEmployeeConfirmed,onDismissActivityNotFoundToOpenFileDialog,onBackClicked,onEditEmployeeClicked,onMoreClicked,onDismissMoreClicked,onInviteEmployeeClicked,snackbarHostState,onTryAgainClicked,context,onSendMessageClicked,onEmailClicked,onPhoneClicked,onSendSmsClicked,onDownloadImage)
     }
 }

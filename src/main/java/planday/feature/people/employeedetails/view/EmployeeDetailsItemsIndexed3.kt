@@ -22,7 +22,6 @@ import planday.feature.people.employeedetails.viewmodel.SectionViewData
 import planday.ui.components.contentstructure.GenericListItem
 import planday.ui.components.contentstructure.ListItemType
 import planday.ui.components.contentstructure.SupportingVisual
-import planday.ui.components.theming.LocalColorPalette
 import planday.ui.components.theming.LocalOrbitColor
 
 /**
@@ -69,20 +68,20 @@ class EmployeeDetailsItemsIndexed3(
                     // It stays enabled but its click does nothing.
                     if (type.hasPhoneNumber) {
                         TwoTapTargetItem(
-                            primaryListItemType = ListItemType.SingleLineListItem(text = type.value),
-                            startSupportingVisual = SupportingVisual.Icon(iconId = R.drawable.ic_phone, tint = LocalColorPalette.current.icon),
-                            tapTargetIconId = if (viewState.isSendSmsButtonVisible) R.drawable.ic_message_bubble_text else null,
-                            tapTargetIconTint = LocalColorPalette.current.icon,
-                            enabled = true,
+                            listItemType = ListItemType.SingleLineListItem(text = type.value),
+                            visual = SupportingVisual.Icon(iconDrawableId = R.drawable.ic_phone, iconTint = LocalOrbitColor.current.contentPrimary),
+                            trailingCount = if (viewState.isSendSmsButtonVisible) R.drawable.ic_message_bubble_text else null,
+                            color = LocalOrbitColor.current.contentPrimary,
+                            mainActionEnabled = true,
                             snackbarHostState = snackbarHostState,
-                            secondTapTargetClick = onSendSmsClicked, onClick = remember (onPhoneClicked, type) { { onPhoneClicked(type.value) } }
+                            secondaryActionListener = onSendSmsClicked, mainActionListener = remember (onPhoneClicked, type) { { onPhoneClicked(type.value) } }
                         )
                     } else {
                         GenericListItem(
-                            primaryListItemType = ListItemType.SingleLineListItem(text = "-"),
-                            startSupportingVisual = SupportingVisual.Icon(R.drawable.ic_phone, LocalColorPalette.current.iconDisabled),
-                            snackbarHostState = snackbarHostState,
-                            onClick = remember {{}},
+                            type = ListItemType.SingleLineListItem(text = "-"),
+                            visual = SupportingVisual.Icon(R.drawable.ic_phone, LocalOrbitColor.current.textDisabled),
+                            state = snackbarHostState,
+                            actionListener = remember {{}},
                             enabled = true
                         )
                     }
@@ -95,7 +94,7 @@ class EmployeeDetailsItemsIndexed3(
                     if (lastItemIndex != index) {
                         Divider(
                             modifier.fillMaxWidth(),
-                            color = (LocalColorPalette.current.divider)
+                            color = (LocalOrbitColor.current.divider)
                         )
                     }
                 }
@@ -110,7 +109,7 @@ class EmployeeDetailsItemsIndexed3(
                     if (lastItemIndex != index) {
                         Divider(
                             modifier.fillMaxWidth(),
-                            color = (LocalColorPalette.current.divider)
+                            color = (LocalOrbitColor.current.divider)
                         )
                     }
                 }
@@ -124,20 +123,20 @@ class EmployeeDetailsItemsIndexed3(
                     if (lastItemIndex != index) {
                         Divider(
                             modifier.fillMaxWidth(),
-                            color = (LocalColorPalette.current.divider)
+                            color = (LocalOrbitColor.current.divider)
                         )
                     }
                 }
                 is EmployeeDetailsValueTypeViewData.EmailValue -> {
                     // Unlike the phone row, email has no fallback for a missing address.
                     GenericListItem(
-                        primaryListItemType = ListItemType.SingleLineListItem(text = type.value),
-                        startSupportingVisual = SupportingVisual.Icon(
+                        type = ListItemType.SingleLineListItem(text = type.value),
+                        visual = SupportingVisual.Icon(
                             R.drawable.ic_email,
-                            LocalColorPalette.current.icon
+                            LocalOrbitColor.current.contentPrimary
                         ),
-                        snackbarHostState = snackbarHostState,
-                        onClick = remember(onEmailClicked, type){{ onEmailClicked(type.value) }},
+                        state = snackbarHostState,
+                        actionListener = remember(onEmailClicked, type){{ onEmailClicked(type.value) }},
                         enabled = true
                     )
                 }
@@ -153,14 +152,14 @@ class EmployeeDetailsItemsIndexed3(
                             stringResource(R.string.People_EmployeeForm_PictureField_NoPictureAdded)
                         },
                         snackbarHostState,
-                        painter = if (type.value != null) { painterResource(R.drawable.ic_download_attachment) } else {null},
-                        color = LocalOrbitColor.current.actionIcon,
-                        onClick = remember(onDownloadImage, fieldViewData) {{ onDownloadImage(fieldViewData.propertyName)}}
+                        trailingIcon = if (type.value != null) { painterResource(R.drawable.ic_download_attachment) } else {null},
+                        trailingIconTint = LocalOrbitColor.current.contentPrimary,
+                        onTrailingIconClick = remember(onDownloadImage, fieldViewData) {{ onDownloadImage(fieldViewData.propertyName)}}
                     )
                 }
                 is EmployeeDetailsValueTypeViewData.NumericValue -> {
                     // Numeric values are passed through with no "-" fallback.
-                    InformativeKeyValueListItem(fieldViewData.hint.resolveLabel(), type.value, snackbarHostState)
+                    InformativeKeyValueListItem(fieldViewData.hint.resolveLabel(), type.value.orEmpty(), snackbarHostState)
                 }
                 is EmployeeDetailsValueTypeViewData.DropDownValue -> {
                     InformativeKeyValueListItem(fieldViewData.hint.resolveLabel(), type.value ?: "-", snackbarHostState)

@@ -30,8 +30,8 @@ sealed class EmployeeDetailsValueTypeViewData {
     /**
      * Star-projected lists: elements read as Any?, so callers must cast them.
      */
-    data class EmployeeGroupsValue(val value: List<*>) : EmployeeDetailsValueTypeViewData()
-    data class DepartmentsValue(val value: List<*>) : EmployeeDetailsValueTypeViewData()
-    data class SecurityGroupsValue(val value: List<*>) : EmployeeDetailsValueTypeViewData()
+    data class EmployeeGroupsValue(val employeeGroups: List<*>) : EmployeeDetailsValueTypeViewData()
+    data class DepartmentsValue(val departments: List<*>) : EmployeeDetailsValueTypeViewData()
+    data class SecurityGroupsValue(val securityGroups: List<*>) : EmployeeDetailsValueTypeViewData()
     data class PublicInfoValue(val isPublic: Boolean) : EmployeeDetailsValueTypeViewData()
 }

@@ -27,7 +27,9 @@ import planday.domain.general.usecases.GoToSendEmailUseCase
 import planday.domain.general.usecases.IsNetworkAvailableUseCase
 import planday.domain.messages.usecases.GoToComposeMessageWithRecipient
 import planday.domain.mobilepeopleapp.entities.CreateEmployeeEntity
+import planday.domain.mobilepeopleapp.entities.DepartmentValueItemEntity
 import planday.domain.mobilepeopleapp.entities.ErrorDetailsEntity
+import planday.domain.mobilepeopleapp.entities.TagsValueItemEntity
 import planday.domain.mobilepeopleapp.entities.ValueTypeEntity
 import planday.domain.mobilepeopleapp.usecases.GetCustomImageUseCase
 import planday.domain.mobilepeopleapp.usecases.GetPeopleExistingEmployeeFormUseCase
@@ -37,6 +39,7 @@ import planday.feature.people.createoreditemployee.viewmodel.toDepartmentChipVie
 import planday.feature.people.createoreditemployee.viewmodel.toTagChipViewData
 import planday.feature.people.shared.TitleViewData
 import planday.feature.people.usecases.GoToEditEmployeeUseCase
+import planday.shared.shared.tracking.domain.entity.NavigationPath
 import planday.shared.shared.tracking.domain.entity.PeopleEvents
 import planday.shared.shared.tracking.domain.usecase.TrackActivityEventUseCase
 import planday.util.logger.TLog
@@ -49,22 +52,22 @@ import planday.util.logger.TLog
 class EmployeeDetailsViewModel(
     val employeeId: Long,
     val employee: CreateEmployeeEntity?,
-    private val goToSendEmailUseCase: GoToSendEmailUseCase,
-    private val goToCallNumberUseCase: GoToCallNumberUseCase,
-    private val goToComposeMessageWithRecipient: GoToComposeMessageWithRecipient,
+    val sendEmailUseCase: GoToSendEmailUseCase,
+    val callNumberUseCase: GoToCallNumberUseCase,
+    val composeMessageUseCase: GoToComposeMessageWithRecipient,
     private val inviteEmployeeToPlandayUseCase: InviteEmployeeToPlandayUseCase,
     private val goToFileUseCase: GoToFileUseCase,
     private val isNetworkAvailableUseCase: IsNetworkAvailableUseCase,
     private val getCustomImageUseCase: GetCustomImageUseCase,
-    private val goToEditEmployeeUseCase: GoToEditEmployeeUseCase,
+    val editEmployeeUseCase: GoToEditEmployeeUseCase,
     private val getPeopleExistingEmployeeFormUseCase: GetPeopleExistingEmployeeFormUseCase,
     val goBackUseCase: GoBackUseCase,
     private val trackActivityEventUseCase: TrackActivityEventUseCase,
-    val navigationPath: List<NavDestinationEntity>,
+    val navigationPath: List<NavigationPath>,
 ) : ViewModel(),
     HasViewState<EmployeeDetailsViewState> by HasViewStateImpl(
         EmployeeDetailsViewState(
-            titleProvider = PDString(stringRes = R.string.People_EmployeeDetailsTitle),
+            title = PDString(stringRes = R.string.People_EmployeeDetailsTitle),
         ),
     ),
     HasEvents<EmployeeDetailsViewModel.EmployeeDetailsEvents> by HasEventsImpl() {
@@ -93,20 +96,20 @@ class EmployeeDetailsViewModel(
             errorDetails.filter { error -> error.propertyName != "avatar" }
 
         errorDetailsForProfileImage?.let {
-            pdStringBuilder.addQuantity(com.dorvofen.ui.base.R.string.People_EmployeeForm_ProfilePictureSaveError_Description)
+            pdStringBuilder.addQuantity(com.dorvofen.ui.base.R.string.People_EmployeeForm_ProfilePictureSaveError_Description, false)
         }
         // Exactly one field error uses the singular string and two or more use the plural. Every
         // field error's errorMessageKey is passed as a string argument.
         if (errorDetailsForFields.isNotEmpty()) {
-            pdStringBuilder.addQuantityStringArgs(
+            pdStringBuilder.addFormatted(
                 if (errorDetailsForFields.size == 1)
                     com.dorvofen.ui.base.R.string.People_EmployeeForm_FieldSaveErrorSingle_Description
                 else
                     com.dorvofen.ui.base.R.string.People_EmployeeForm_FieldSaveErrorMultiple_Description,
-                errorDetailsForFields.map { it.errorMessageKey },
+                *errorDetailsForFields.map { it.errorMessageKey }.toTypedArray(),
             )
         }
-        eventsHolder.emit(EmployeeDetailsEvents.UpdateFieldsFailed(pdStringBuilder))
+        emitEvent(EmployeeDetailsEvents.UpdateFieldsFailed(pdStringBuilder))
     }
 
     /**
@@ -145,8 +148,8 @@ class EmployeeDetailsViewModel(
                             val uiValueTypes = when (val valueType = existingEmployeeField.value) {
                                 is ValueTypeEntity.AvatarEntity -> {
                                     EmployeeDetailsValueTypeViewData.AvatarValue(
-                                        hasAvatar = valueType.value != null,
-                                        imageUrl = valueType.value,
+                                        isFileUploaded = valueType.value != null,
+                                        imageUri = valueType.value,
                                     )
                                 }
 
@@ -173,7 +176,7 @@ class EmployeeDetailsViewModel(
 
                                 is ValueTypeEntity.DateEntity -> {
                                     EmployeeDetailsValueTypeViewData.DateValue(
-                                        value = valueType.value?.format(
+                                        date = valueType.value?.format(
                                             DateTimeFormatter.ofLocalizedDate(
                                                 FormatStyle.SHORT,
                                             ),
@@ -183,7 +186,7 @@ class EmployeeDetailsViewModel(
 
                                 is ValueTypeEntity.DepartmentsEntity -> {
                                     EmployeeDetailsValueTypeViewData.DepartmentsValue(
-                                        departments = valueType.value.toDepartmentChipViewData(),
+                                        departments = valueType.value.orEmpty().filterIsInstance<DepartmentValueItemEntity>().toDepartmentChipViewData(),
                                     )
                                 }
 
@@ -195,7 +198,7 @@ class EmployeeDetailsViewModel(
 
                                 is ValueTypeEntity.EmployeeGroupsEntity -> {
                                     EmployeeDetailsValueTypeViewData.EmployeeGroupsValue(
-                                        employeeGroups = valueType.value.toTagChipViewData(),
+                                        employeeGroups = valueType.value.orEmpty().filterIsInstance<TagsValueItemEntity>().toTagChipViewData(),
                                     )
                                 }
 
@@ -227,21 +230,21 @@ class EmployeeDetailsViewModel(
                                     // The dialing code is kept even when the number is null or
                                     // empty. hasPhoneNumber is what tells the two cases apart.
                                     EmployeeDetailsValueTypeViewData.PhoneValue(
-                                        value = valueType.value.country.dialingCode +
-                                            valueType.value.phoneNumber.orEmpty(),
-                                        hasPhoneNumber = valueType.value.phoneNumber.isNullOrEmpty().not(),
+                                        value = valueType.value?.selectedPhonePrefix?.phonePrefix.orEmpty() +
+                                            valueType.value?.phoneNumber.orEmpty(),
+                                        hasPhoneNumber = valueType.value?.phoneNumber.isNullOrEmpty().not(),
                                     )
                                 }
 
                                 is ValueTypeEntity.PublicInfo -> {
                                     EmployeeDetailsValueTypeViewData.PublicInfoValue(
-                                        value = valueType.value ?: false,
+                                        isPublic = valueType.value ?: false,
                                     )
                                 }
 
                                 is ValueTypeEntity.SecurityGroupsEntity -> {
                                     EmployeeDetailsValueTypeViewData.SecurityGroupsValue(
-                                        securityGroups = valueType.value.toTagChipViewData(),
+                                        securityGroups = valueType.value.orEmpty().filterIsInstance<TagsValueItemEntity>().toTagChipViewData(),
                                     )
                                 }
 
@@ -250,7 +253,7 @@ class EmployeeDetailsViewModel(
                                     // country field is known.
                                     EmployeeDetailsValueTypeViewData.StateValue(
                                         value = valueType.value?.name,
-                                        showMissingData = false,
+                                        show = false,
                                     )
                                 }
 
@@ -268,29 +271,29 @@ class EmployeeDetailsViewModel(
                                     // A selected index that is null or outside the options gives a
                                     // null label instead of throwing.
                                     EmployeeDetailsValueTypeViewData.DropDownValue(
-                                        value = valueType.value.selectedIndex?.let { index ->
-                                            valueType.value.options.getOrNull(index.toInt())?.label
+                                        value = valueType.value?.selected?.let { index ->
+                                            valueType.value?.options?.getOrNull(index)?.label
                                         },
                                     )
                                 }
 
                                 is ValueTypeEntity.ImageEntity -> {
                                     EmployeeDetailsValueTypeViewData.ImageValue(
-                                        imageFile = valueType.value,
+                                        value = valueType.value,
                                     )
                                 }
 
                                 is ValueTypeEntity.RelatedTextFieldEntity -> {
                                     EmployeeDetailsValueTypeViewData.RelatedTextFieldValue(
-                                        text = valueType.value,
+                                        value = valueType.value,
                                     )
                                 }
                             }
                             FieldViewData(
                                 propertyName = existingEmployeeField.title,
                                 hint = TitleViewData(
-                                    title = existingEmployeeField.key,
-                                    type = existingEmployeeField.type,
+                                    label = existingEmployeeField.key,
+                                    translationTerm = existingEmployeeField.type,
                                 ),
                                 isReadOnly = existingEmployeeField.isReadOnly,
                                 isRequired = existingEmployeeField.isRequired,
@@ -299,8 +302,8 @@ class EmployeeDetailsViewModel(
                         }
                     SectionViewData(
                         title = TitleViewData(
-                            title = existingEmployeeSection.title,
-                            type = existingEmployeeSection.description,
+                            label = existingEmployeeSection.title,
+                            translationTerm = existingEmployeeSection.description,
                         ),
                         fields = fields,
                     )
@@ -321,7 +324,7 @@ class EmployeeDetailsViewModel(
                                     isRequired = fieldViewData.isRequired,
                                     fieldType = EmployeeDetailsValueTypeViewData.StateValue(
                                         value = fieldViewData.fieldType.value,
-                                        showMissingData = countryViewData.hasStates,
+                                        show = countryViewData.hasStates,
                                     ),
                                 )
                             } else {
@@ -336,12 +339,12 @@ class EmployeeDetailsViewModel(
                 mutableState.value = state.value.copy(
                     isLoading = false,
                     sections = sections,
-                    title = it.fullName ?: "-",
+                    employeeFullName = it.fullName ?: "-",
                     isFullScreenErrorShowing = false,
-                    isSendSmsButtonVisible = it.permissions.canSendSms,
-                    isSendMessageButtonVisible = it.permissions.canSendMessage,
-                    isEditEmployeeButtonVisible = it.permissions.canEdit,
-                    isMoreMenuButtonVisible = it.permissions.canShowMoreMenu,
+                    isSendSmsButtonVisible = it.permissions.isPlandaySmsSendEnabled,
+                    isSendMessageButtonVisible = it.permissions.isPlandayMessageSendEnabled,
+                    isEditEmployeeButtonVisible = it.permissions.isUpdatingEmployeeEnabled,
+                    isMoreMenuButtonVisible = it.permissions.isInviteEmployeeEnabled,
                 )
             }.onFailure { error ->
                 TLog.logThrowable(error)
@@ -406,6 +409,14 @@ class EmployeeDetailsViewModel(
                 }
             }
         }
+    }
+
+    /**
+     * Called when no app can open the downloaded file: the screen then shows its dialog.
+     */
+    private fun onGoToApp(error: Throwable) {
+        TLog.logThrowable(error)
+        mutableState.value = state.value.copy(showActivityNotFoundToOpenFileDialog = true)
     }
 
     /**

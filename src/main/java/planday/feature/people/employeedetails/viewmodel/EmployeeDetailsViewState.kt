@@ -7,18 +7,20 @@ import com.dorvofen.ui.utils.PDString
  * the previous state.
  */
 data class EmployeeDetailsViewState(
-    val title: PDString,
-    val isEditEmployeeButtonVisible: Boolean,
-    val isSendSmsButtonVisible: Boolean,
-    val isMoreMenuButtonVisible: Boolean,
-    val isSendMessageButtonVisible: Boolean,
-    val inviteEmployeeContentDescription: String,
-    val isLoading: Boolean,
-    val sections: List<*>,
-    val isFullScreenErrorShowing: Boolean,
-    val isFullScreenInternetConnectionErrorShowing: Boolean,
-    val employeeFullName: String,
-    val showMoreDropDown: Boolean,
-    val showInviteEmployeeDialog: Boolean,
-    val showActivityNotFoundToOpenFileDialog: Boolean
+    val title: PDString = PDString(""),
+    val isEditEmployeeButtonVisible: Boolean = false,
+    val isSendSmsButtonVisible: Boolean = false,
+    val isMoreMenuButtonVisible: Boolean = false,
+    val isSendMessageButtonVisible: Boolean = false,
+    val inviteEmployeeContentDescription: String = "",
+    val isInviteEmployeeButtonVisible: Boolean = true,
+    val isLoading: Boolean = false,
+    val sections: List<SectionViewData> = emptyList(),
+    val isFullScreenErrorShowing: Boolean = false,
+    val isNetworkUnavailable: Boolean = false,
+    val employeeFullName: String = "",
+    val isShowMoreDropDownVisible: Boolean = false,
+    val isShowInviteEmployeeDialog: Boolean = false,
+    val showActivityNotFoundToOpenFileDialog: Boolean = false,
+    val isArchivedEmployee: Boolean = false
 )

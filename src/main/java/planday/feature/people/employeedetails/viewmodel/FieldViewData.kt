@@ -9,6 +9,6 @@ data class FieldViewData(
     val propertyName: String,
     val hint: TitleViewData,
     val isRequired: Boolean,
-    val allowEditing: Boolean,
+    val isReadOnly: Boolean,
     val fieldType: EmployeeDetailsValueTypeViewData
 )

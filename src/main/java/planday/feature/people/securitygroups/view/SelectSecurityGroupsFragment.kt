@@ -34,7 +34,7 @@ class SelectSecurityGroupsFragment : Fragment() {
     /**
      * Null when the fragment was opened without an initial selection.
      */
-    val initiallySelectedSecurityGroups: List<PeopleSelectedSecurityGroupEntity>? by FragmentNullableArgumentDelegate()
+    var initiallySelectedSecurityGroups: List<PeopleSelectedSecurityGroupEntity>? by FragmentNullableArgumentDelegate()
 
     /**
      * Koin passes these parameters only when it first creates the view model; later lookups reuse

@@ -25,14 +25,15 @@ internal fun ApproveAbsenceRequestDialog(
         ) {
             // Cancel and tapping outside both go to onDismiss, so the caller has a single close
             // path to handle.
-            ApproveTimeOffContent(
-                kind = ApproveTimeOffDialogKind.APPROVE,
-                text = message,
-                notifyEmployee = notifyEmployee,
-                onCancel = onDismiss,
-                onApprove = onApproveConfirmed,
-                onTextChanged = onMessageChanged,
-                onNotifyChanged = onNotifyClicked
+            ApproveTimeOffContent()(
+                kind = ApproveTimeOffContent.Kind.APPROVE_CARD,
+                message = message,
+                onMessageValueChange = onMessageChanged,
+                sendNotification = notifyEmployee,
+                onNotificationValueChange = onNotifyClicked,
+                onCancelClicked = onDismiss,
+                isActionExecuting = false,
+                onConfirmClicked = onApproveConfirmed
             )
         }
     }

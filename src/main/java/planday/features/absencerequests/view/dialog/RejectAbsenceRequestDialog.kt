@@ -21,14 +21,15 @@ internal fun RejectAbsenceRequestDialog(
         ) {
             // Reuses the approve content with kind REJECT, so its approve button fires
             // onRejectConfirmed here.
-            ApproveTimeOffContent(
-                kind = ApproveTimeOffDialogKind.REJECT,
-                text = message,
-                notifyEmployee = notifyEmployee,
-                onCancel = onDismiss,
-                onApprove = onRejectConfirmed,
-                onTextChanged = onMessageChanged,
-                onNotifyChanged = onNotifyClicked
+            ApproveTimeOffContent()(
+                kind = ApproveTimeOffContent.Kind.REJECT_CARD,
+                message = message,
+                onMessageValueChange = onMessageChanged,
+                sendNotification = notifyEmployee,
+                onNotificationValueChange = onNotifyClicked,
+                onCancelClicked = onDismiss,
+                isActionExecuting = false,
+                onConfirmClicked = onRejectConfirmed
             )
         }
     }

@@ -23,3 +23,25 @@ internal fun RequestedAbsenceAccountUnit.toDisplayText(value: Double): PDStringB
             addNumber(R.plurals.numberOfDays, value)
         }
     }
+
+/**
+ * State of the absence requests screen: the requests loaded so far (page after page), whether a
+ * load runs, and which error (if any) the last load ended with.
+ */
+data class AbsenceRequestsViewState(
+    val requests: List<AbsenceRequestsItemViewState> = emptyList(),
+    val isLoading: Boolean = true,
+    val isMoreDataAvailable: Boolean = false,
+    val isError: Boolean = false,
+    val isConnectionError: Boolean = false,
+    val isPaginatedError: Boolean = false,
+)
+
+/**
+ * One row of the list: the requested account and the period asked for.
+ */
+data class AbsenceRequestsItemViewState(
+    val id: Long,
+    val accountName: String,
+    val periodInterval: String,
+)

@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import com.dorvofen.biz.enums.TimeFormat
 import com.dorvofen.ui.base.fragment.BaseFragmentLegacy
 import com.dorvofen.ui.base.fragment.EventResult
 import com.dorvofen.ui.base.fragment.FragmentArgumentDelegate
@@ -18,6 +20,7 @@ import com.dorvofen.ui.utils.view.ViewUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import planday.features.breakeditor.PunchClockEditorCallback
+import planday.features.breakeditor.list.view.BreaksListFragment
 import planday.features.employeegroupselector.view.EmployeeGroupSelectorFragment
 import planday.features.employeegroupselector.view.EmployeeGroupSelectorFragmentDelegate
 import planday.features.punchclockapproval.R
@@ -25,18 +28,19 @@ import planday.features.punchclockapproval.databinding.FragmentPunchclockApprova
 import planday.features.punchclockapproval.details.viewmodel.PunchclockApprovalDetailsViewModel
 import planday.features.punchclockapproval.details.viewmodel.data.PunchclockApprovalDetailsViewData
 import planday.features.shifttypeselector.view.ShiftTypeSelectorCallback
-import planday.features.shifttypeselector.view.ShiftTypeSelectorData
 import planday.features.shifttypeselector.view.ShiftTypeSelectorFragment
 import planday.repositories.mobile_schedule.network.model.ScheduleShiftType
 import planday.repository.approveshifts.network.model.PunchClockApprovalAwaitingData
 import planday.repository.approveshifts.network.model.PunchClockBreak
 import planday.repository.schedulingpeople.network.model.EmployeeGroup
+import planday.util.extensions.extensions.toCalendar
+import planday.util.extensions.extensions.toDateOrNull
 
 class PunchclockApprovalDetailsFragment : BaseFragmentLegacy(R.layout.fragment_punchclock_approval_details),
     EmployeeGroupSelectorFragmentDelegate, ShiftTypeSelectorCallback, PunchClockEditorCallback {
 
-    private var item: PunchClockApprovalAwaitingData? by FragmentArgumentDelegate()
-    private var navigationPath: List<String>? by FragmentArgumentDelegate()
+    var item: PunchClockApprovalAwaitingData? by FragmentArgumentDelegate()
+    var navigationPath: List<*>? by FragmentArgumentDelegate()
     val binding by viewBinding(FragmentPunchclockApprovalDetailsBinding::bind)
     /**
      * The view model is built from the fragment arguments, and both values may be null when an
@@ -50,7 +54,7 @@ class PunchclockApprovalDetailsFragment : BaseFragmentLegacy(R.layout.fragment_p
         viewModel.apply {
             // This runs before any view exists. The viewData observer added in onViewCreated still
             // receives this value once it attaches, so the first render needs no extra trigger.
-            viewData.value = PunchclockApprovalDetailsViewData.create(awaitingData, basicInfoProvider.getSingletonInstance().timeFormat)
+            viewData.value = PunchclockApprovalDetailsViewData.create(item, basicInfoProvider.getSingletonInstance().timeFormat)
             validateBreaks()
         }
     }
@@ -58,7 +62,7 @@ class PunchclockApprovalDetailsFragment : BaseFragmentLegacy(R.layout.fragment_p
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.apply {
-            statusEvents.observe(viewLifecycleOwner) { handleStatusEvents(it) }
+            breakValidationEvents.observe(viewLifecycleOwner) { handleStatusEvents(it) }
             breakValidationEvents.observe(viewLifecycleOwner) { handleBreakValidationsEvents(it) }
 
             dataEvents().observe(viewLifecycleOwner) { event ->
@@ -68,7 +72,7 @@ class PunchclockApprovalDetailsFragment : BaseFragmentLegacy(R.layout.fragment_p
                         // message of any type other than String or PDString falls back to the
                         // generic error text.
                         EventResult.ERROR -> {
-                            when (val message = eventResult.message) {
+                            when (val message = eventResult.data) {
                                 null -> {}
                                 is String -> ViewUtils.showActivitySnackBar(
                                     requireActivity(),
@@ -87,11 +91,12 @@ class PunchclockApprovalDetailsFragment : BaseFragmentLegacy(R.layout.fragment_p
                                 )
                             }
                         }
+                        else -> {}
                     }
                 }
             }
 
-            loadingState.observe(viewLifecycleOwner) { handleLoading(it) }
+            loading.observe(viewLifecycleOwner) { handleLoading(it) }
             viewData.observe(
                 viewLifecycleOwner,
                 this@PunchclockApprovalDetailsFragment::setupContent
@@ -109,33 +114,39 @@ class PunchclockApprovalDetailsFragment : BaseFragmentLegacy(R.layout.fragment_p
 
     override fun loadData() {}
 
-    private fun handleUiEvents(event: PunchclockApprovalDetailsViewModel.Events) {
+    private fun handleUiEvents(event: Any) {
         when (event) {
-            is PunchclockApprovalDetailsViewModel.Events.PopBackStack -> requireActivity().onBackPressed()
-            is PunchclockApprovalDetailsViewModel.Events.ShowEmployeeGroupSelector -> navigateToEmployeeGroupSelector(
-                event.viewData
+            is PunchclockApprovalDetailsViewModel.Routing.Back -> requireActivity().onBackPressed()
+            is PunchclockApprovalDetailsViewModel.Events.ShowEmployeeGroup -> navigateToEmployeeGroupSelector(
+                event
             )
             is PunchclockApprovalDetailsViewModel.Events.ShowShiftTypeSelector -> navigateToShiftTypeSelector(
-                event.viewData
+                event
             )
+            is PunchclockApprovalDetailsViewModel.Events.ShowManualBreaks -> parentFragmentManager.beginTransaction()
+                .addToBackStack(BreaksListFragment::class.java.name)
+                .add(R.id.pcApprovalDetailWidgetContainer, BreaksListFragment().apply { arguments = bundleOf("shiftData" to event.shiftData, "callback" to this@PunchclockApprovalDetailsFragment) })
+                .commit()
         }
     }
 
     private fun handleStatusEvents(event: PunchclockApprovalDetailsViewModel.Events) {
         when (event) {
-            is PunchclockApprovalDetailsViewModel.Events.EnableApproveButton -> updateApproveButton(event.enable, event.fromBreakValidationEvent)
+            is PunchclockApprovalDetailsViewModel.Events.CheckPunchClockBreaksForErrors -> updateApproveButton(!event.hasErrors, event.hasErrors)
+            else -> {}
         }
     }
 
     private fun handleBreakValidationsEvents(event: PunchclockApprovalDetailsViewModel.Events) {
         when (event) {
-            is PunchclockApprovalDetailsViewModel.Events.CheckPunchClockBreaksForErrors -> checkPunchClockBreaksForErrors(event.approveButtonEnabled)
+            is PunchclockApprovalDetailsViewModel.Events.CheckPunchClockBreaksForErrors -> checkPunchClockBreaksForErrors(event.hasErrors)
+            else -> {}
         }
     }
 
-    private fun handleLoading(punchclockApprovalDetailsViewData: PunchclockApprovalDetailsViewData?) {
+    private fun handleLoading(isLoading: Boolean?) {
         // A null viewData or a null isLoading leaves the dialog as it is.
-        punchclockApprovalDetailsViewData?.isLoading?.let { isLoading ->
+        isLoading?.let { isLoading ->
             if (isLoading) progressDialog.show() else progressDialog.dismiss()
         }
     }
@@ -144,25 +155,29 @@ class PunchclockApprovalDetailsFragment : BaseFragmentLegacy(R.layout.fragment_p
 
         // This asks the parents not to take over touches from the breaks container. It is repeated
         // on every content update.
-        binding.punchClockBreaksContainer.requestDisallowInterceptTouchEvent(true)
+        binding.contentContainer.requestDisallowInterceptTouchEvent(true)
 
         // The divider and breaks list appear only with at least one break. Null breaks count as
         // zero.
-        val showDivider = (punchclockApprovalDetailsViewData?.awaitingData?.breaks?.size ?: 0) > 0
+        val showDivider = (punchclockApprovalDetailsViewData?.original?.punchClockBreaks?.size ?: 0) > 0
 
         binding.apply {
-            employeeGroupName.text = punchclockApprovalDetailsViewData?.awaitingData?.employeeGroup?.groupName
-            scheduledTime.text = punchclockApprovalDetailsViewData?.scheduledTimeText
-            punchClockTime.text = punchclockApprovalDetailsViewData?.punchClockTimeText
-            approvedTime.text = punchclockApprovalDetailsViewData?.approvedTimeText
+            name.text = punchclockApprovalDetailsViewData?.shared?.fullName
+            department.text = punchclockApprovalDetailsViewData?.original?.department?.name
+            punchclockApprovalDetailsViewData?.date?.let { shiftCalendar.updateDate(it) }
+            note.value = punchclockApprovalDetailsViewData?.note
+            employeeGroup.value = punchclockApprovalDetailsViewData?.original?.employeeGroup?.name
+            shiftTime.value = punchclockApprovalDetailsViewData?.shared?.shiftTime?.resolveIn(context)
+            punchTime.value = punchclockApprovalDetailsViewData?.shared?.punchTime
+            approvedTime.value = punchclockApprovalDetailsViewData?.approvedTime
             // A missing shift type shows the "none" text instead of an empty field.
-            shiftTypeName.text = punchclockApprovalDetailsViewData?.awaitingData
-                ?.scheduleShiftType?.shiftType?.name
+            shiftType.value = punchclockApprovalDetailsViewData?.original
+                ?.scheduledShift?.shiftType?.name
                 ?: getString(R.string.PCA_Details_ClosestScheduledShift_None)
-            breakTimeMultiple.text = punchclockApprovalDetailsViewData?.breakTime
-            breakDivider.isVisible = showDivider
-            punchClockBreaksContainer.isVisible = showDivider
-            punchClockBreaksContainer.punchclockApprovalDetailsViewData = punchclockApprovalDetailsViewData
+            breakTimeMultiple.value = punchclockApprovalDetailsViewData?.breakLength?.resolveIn(context)
+            breakTime.isVisible = punchclockApprovalDetailsViewData?.showBreakToggle == true
+            breakSwitch.isVisible = punchclockApprovalDetailsViewData?.showBreakToggle == true
+            breakTimeMultiple.isVisible = showDivider || punchclockApprovalDetailsViewData?.showMultipleBreaks == true
         }
     }
 
@@ -181,18 +196,18 @@ class PunchclockApprovalDetailsFragment : BaseFragmentLegacy(R.layout.fragment_p
             this.view?.requestFocus()
             this.view?.setOnKeyListener { _, keyCode, event ->
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
-                    viewModel.backKeyPressed()
+                    viewModel.uiEvents.value = PunchclockApprovalDetailsViewModel.Routing.Back
                 }
                 false
             }
 
             binding.apply {
-                employeeGroup.setOnClickListener { viewModel.showEmployeeGroupSelector.call() }
-                shiftType.setOnClickListener { viewModel.showShiftTypeSelector.call() }
-                breakTimeMultiple.setOnClickListener { viewModel.showPunchClockEditor.call() }
-                approvedTime.setOnClickListener { viewModel.showPunchVariance.call() }
-                breakSwitch.setOnCheckedChangeListener { _, isChecked -> viewModel.breakSwitchToggled(isChecked) }
-                pcaDetailsApproveButton.setOnClickListener { viewModel.approve() }
+                employeeGroup.setOnClickListener { viewModel.run { uiEvents.value = PunchclockApprovalDetailsViewModel.Events.ShowEmployeeGroup(editedData.department.id, editedData.employee.id, editedData.groupingDate, editedData.employeeGroup.id) } }
+                shiftType.setOnClickListener { viewModel.run { uiEvents.value = PunchclockApprovalDetailsViewModel.Events.ShowShiftTypeSelector(editedData.scheduledShift?.shiftType?.id, editedData.department.id) } }
+                breakTimeMultiple.setOnClickListener { viewModel.run { uiEvents.value = PunchclockApprovalDetailsViewModel.Events.ShowManualBreaks(editedData) } }
+                approvedTime.setOnClickListener { viewModel.run { uiEvents.value = PunchclockApprovalDetailsViewModel.Events.ShowApprovedTimeDialog(editedData.suggestedApprovalTimes.startDateTime.toDateOrNull()?.toCalendar(), editedData.suggestedApprovalTimes.endDateTime?.toDateOrNull()?.toCalendar(), basicInfoProvider.getSingletonInstance().timeFormat == TimeFormat.TWELVE) } }
+                breakSwitch.setOnCheckedChangeListener { _, isChecked -> viewModel.approved = isChecked }
+                approveButton.setOnClickListener { viewModel.approveClicked() }
             }
         }
     }
@@ -202,26 +217,26 @@ class PunchclockApprovalDetailsFragment : BaseFragmentLegacy(R.layout.fragment_p
      * while dimmed, or the reverse.
      */
     fun updateApproveButton(isApproveButtonEnabled: Boolean, isBreaksValid: Boolean) {
-        binding.pcaDetailsApproveButton.setDimmed(isBreaksValid)
-        binding.pcaDetailsApproveButton.isEnabled = isApproveButtonEnabled
+        binding.approveButton.setDimmed(isBreaksValid)
+        binding.approveButton.isEnabled = isApproveButtonEnabled
     }
 
     private fun checkPunchClockBreaksForErrors(isApproveButtonEnabled: Boolean) {
-        binding.pcaDetailsApproveButton.setDimmed(isApproveButtonEnabled)
+        binding.approveButton.setDimmed(isApproveButtonEnabled)
     }
 
     override fun setupToolbar(view: View) {
         binding.apply {
             toolbar.outlineProvider = CustomOutline()
 
-            toolbar.setNavigationOnClickListener { viewModel.backKeyPressed() }
+            toolbar.setNavigationOnClickListener { viewModel.uiEvents.value = PunchclockApprovalDetailsViewModel.Routing.Back }
         }
     }
 
-    private fun navigateToEmployeeGroupSelector(employeeGroupSelectorData: EmployeeGroupSelectorFragment.EmployeeGroupSelectorData) {
+    private fun navigateToEmployeeGroupSelector(event: PunchclockApprovalDetailsViewModel.Events.ShowEmployeeGroup) {
         parentFragmentManager.beginTransaction()
             .addToBackStack(EmployeeGroupSelectorFragment.TAG)
-            .add(R.id.punchClockApprovalDetails, EmployeeGroupSelectorFragment.getInstance(), EmployeeGroupSelectorFragment.TAG)
+            .add(R.id.pcApprovalDetailWidgetContainer, EmployeeGroupSelectorFragment().apply { arguments = bundleOf("departmentId" to event.departmentId, "employeeId" to event.employeeId, "scheduleDay" to event.groupingDate, "selectedEmployeeGroupId" to event.selectedGroupId) }, EmployeeGroupSelectorFragment.TAG)
             .commit()
 
         // This forces the add to happen now. Without it, findFragmentByTag below would return null
@@ -232,27 +247,20 @@ class PunchclockApprovalDetailsFragment : BaseFragmentLegacy(R.layout.fragment_p
             parentFragmentManager.findFragmentByTag(EmployeeGroupSelectorFragment.TAG) as EmployeeGroupSelectorFragment
         // init is only called once the selector is attached. The picked group comes back through
         // onEmployeeGroupSelected.
-        employeeGroupSelectorFragment.init(employeeGroupSelectorData, ::onEmployeeGroupSelected)
+        employeeGroupSelectorFragment.delegate = this
     }
 
     override fun onEmployeeGroupSelected(employeeGroup: EmployeeGroup) = viewModel.changeEmployeeGroup(employeeGroup)
 
-    private fun navigateToShiftTypeSelector(shiftTypeSelectorData: ShiftTypeSelectorData) {
+    private fun navigateToShiftTypeSelector(event: PunchclockApprovalDetailsViewModel.Events.ShowShiftTypeSelector) {
         parentFragmentManager.beginTransaction()
             .addToBackStack(ShiftTypeSelectorFragment.TAG)
-            .add(R.id.punchClockApprovalDetails, ShiftTypeSelectorFragment.getInstance(), ShiftTypeSelectorFragment.TAG)
+            .add(R.id.pcApprovalDetailWidgetContainer, ShiftTypeSelectorFragment().apply { arguments = bundleOf("selectedShiftTypeId" to event.selectedShiftTypeId, "shiftTypeSelectorCallback" to this@PunchclockApprovalDetailsFragment) }, ShiftTypeSelectorFragment.TAG)
             .commit()
 
-        // As with the employee group selector, the transaction must run before the lookup, or the
-        // cast would fail on null.
-        parentFragmentManager.executePendingTransactions()
-
-        val shiftTypeSelectorFragment = parentFragmentManager.findFragmentByTag(ShiftTypeSelectorFragment.TAG) as ShiftTypeSelectorFragment
-
-        shiftTypeSelectorFragment.init(shiftTypeSelectorData, this)
     }
 
-    override fun onShiftTypeSelected(shiftType: ScheduleShiftType?) = viewModel.changeShiftType(shiftType)
+    override fun onShiftTypeSelected(shiftType: ScheduleShiftType) = viewModel.changeShiftType(shiftType)
 
     override fun onBreaksChanged(totalBreakDuration: Int, punchClockBreaks: List<PunchClockBreak>, approveButtonEnabled: Boolean) {
         viewModel.apply {
@@ -265,7 +273,7 @@ class PunchclockApprovalDetailsFragment : BaseFragmentLegacy(R.layout.fragment_p
 
             // postValue delivers later on the main thread, so the breaks check always runs after
             // the viewData update above.
-            breakValidationEvents.postValue(PunchclockApprovalDetailsViewModel.Events.CheckPunchClockBreaksForErrors(approveButtonEnabled))
+            breakValidationEvents.postValue(PunchclockApprovalDetailsViewModel.Events.CheckPunchClockBreaksForErrors(!approveButtonEnabled))
         }
     }
 

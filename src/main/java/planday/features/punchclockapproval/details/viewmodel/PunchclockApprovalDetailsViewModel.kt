@@ -16,6 +16,7 @@ import planday.domain.general.usecases.GoBackWithDataUseCase
 import planday.features.punchclockapproval.details.viewmodel.data.PunchclockApprovalDetailsViewData
 import planday.features.punchclockapproval.extensions.getErrorMessageRes
 import planday.features.punchclockapproval.extensions.parseErrorResponse
+import planday.repositories.mobile_schedule.network.model.ScheduleShiftType
 import planday.repository.approveshifts.ApproveShiftsRepository
 import planday.repository.approveshifts.network.model.ApprovalShiftType
 import planday.repository.approveshifts.network.model.Department
@@ -218,6 +219,19 @@ class PunchclockApprovalDetailsViewModel(
                 }
             }
         }
+    }
+
+    fun changeEmployeeGroup(employeeGroup: planday.repository.schedulingpeople.network.model.EmployeeGroup) {
+        editedData.employeeGroup.id = employeeGroup.id
+        editedData.employeeGroup.name = employeeGroup.name
+        editChanges.add(EditChangesMixPanel.EMPLOYEE_GROUP)
+        viewData.value = PunchclockApprovalDetailsViewData.create(editedData, basicInfoProvider.getSingletonInstance().timeFormat)
+    }
+
+    fun changeShiftType(shiftType: ScheduleShiftType) {
+        editedData.scheduledShift?.shiftType = ApprovalShiftType(shiftType.id, shiftType.name, shiftType.color)
+        editChanges.add(EditChangesMixPanel.SHIFT_TYPE)
+        viewData.value = PunchclockApprovalDetailsViewData.create(editedData, basicInfoProvider.getSingletonInstance().timeFormat)
     }
 
     sealed class Events {

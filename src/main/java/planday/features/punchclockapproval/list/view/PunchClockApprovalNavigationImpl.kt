@@ -14,7 +14,7 @@ class PunchClockApprovalNavigationImpl: PunchClockApprovalNavigation {
         navigationPath: List<*>,
     ) {
         // Opens the details screen in pcApprovalDetailWidgetContainer with a slide-in animation.
-        ScreenAnim.addFragment<PunchclockApprovalDetailsFragment>(
+        ScreenAnim.addFragment(
             fromFragment,
             PunchclockApprovalDetailsFragment().apply {
                 // Item and navigationPath are set before the fragment goes to addFragment, so both

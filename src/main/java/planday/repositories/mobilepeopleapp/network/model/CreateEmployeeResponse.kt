@@ -12,12 +12,10 @@ import planday.domain.mobilepeopleapp.entities.CreateEmployeeEntity
 @Serializable
 @Parcelize
 data class CreateEmployeeResponse(
-    val employeeId: Long,
+    override val employeeId: Long,
     val error: EmployeeValidationError?
 ) : CreateEmployeeEntity, Parcelable {
 
-    override val departmentId
-        get() = employeeId
     override val validationError: EmployeeValidationError?
         get() = error
 }

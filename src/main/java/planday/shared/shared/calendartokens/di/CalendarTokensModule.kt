@@ -1,7 +1,11 @@
 package planday.shared.shared.calendartokens.di
 
 import org.koin.core.module.dsl.factoryOf
+import org.koin.dsl.bind
 import org.koin.dsl.module
+import planday.shared.shared.calendartokens.data.network.CalendarTokensApi
+import planday.shared.shared.calendartokens.data.repository.CalendarSyncRepositoryImpl
+import planday.shared.shared.calendartokens.domain.CalendarSyncRepository
 import planday.shared.shared.calendartokens.data.network.CalendarTokensApiImpl
 import planday.shared.shared.calendartokens.domain.usecase.CopyCalendarLinkUseCase
 import planday.shared.shared.calendartokens.domain.usecase.GetCalendarLinkUseCase
@@ -12,7 +16,8 @@ import planday.shared.shared.calendartokens.domain.usecase.SyncCalendarUseCase
  * between callers.
  */
 val calendarTokensModule = module {
-    factoryOf(::CalendarTokensApiImpl)
+    factoryOf(::CalendarTokensApiImpl) bind CalendarTokensApi::class
+    factoryOf(::CalendarSyncRepositoryImpl) bind CalendarSyncRepository::class
     factoryOf(::SyncCalendarUseCase)
     factoryOf(::CopyCalendarLinkUseCase)
     factoryOf(::GetCalendarLinkUseCase)

@@ -1,6 +1,6 @@
 package com.dorvofen.ninetofiveapp.core.network.api;
 
-import com.dorvofen.ninetofiveapp.models.network.response.AuthenticationResponse;
+import planday.shared.shared.authentication.data.response.AuthTokenResponse;
 
 import io.reactivex.Observable;
 
@@ -19,7 +19,7 @@ public interface AuthenticationAPI {
      */
     @FormUrlEncoded
     @POST("token")
-    Observable<Response<AuthenticationResponse>> authenticateRx(@Field("grant_type") String grantType,
+    Observable<Response<AuthTokenResponse>> authenticateRx(@Field("grant_type") String grantType,
                                                                 @Field("client_id") String clientId,
                                                                 @Field("username") String username,
                                                                 @Field("password") String password);

@@ -2,11 +2,11 @@ package com.dorvofen.ninetofiveapp.core.network.connector;
 
 import com.dorvofen.ninetofiveapp.core.network.BPlandayNetworkListener;
 import com.dorvofen.ninetofiveapp.core.network.api.AuthenticationAPI;
-import com.dorvofen.ninetofiveapp.models.network.response.AuthenticationResponse;
+import planday.shared.shared.authentication.data.response.AuthTokenResponse;
 
 import io.reactivex.Observable;
 
-import planday.domain.discovery.entities.ServiceEntity;
+import planday.shared.shared.discovery.domain.usecase.GetDiscoveryUrlUseCase;
 
 import retrofit2.Response;
 import retrofit2.Retrofit;
@@ -35,7 +35,7 @@ public class AuthenticationServerConnector extends BaseServerConnector<Authentic
      * @param companyIndex companyIndex param
      * @return Token
      */
-    public Observable<Response<AuthenticationResponse>> authenticate(String accountName, String password,
+    public Observable<Response<AuthTokenResponse>> authenticate(String accountName, String password,
                                                                      String companyIndex) {
         // The password grant sends the account name and company index together in the username
         // field. The builder joins them with "|".
@@ -55,7 +55,7 @@ public class AuthenticationServerConnector extends BaseServerConnector<Authentic
             mRetrofit = getRetrofit(true,
                     null,
                     false,
-                    ServiceEntity.AUTHENTICATION,
+                    GetDiscoveryUrlUseCase.ServiceType.Auth.INSTANCE,
                     false);
         }
         return mRetrofit;

@@ -23,10 +23,10 @@ public final class BitmapViewRunnable implements Runnable {
         // EmployeeServerConnector$6.
         switch(this.mode) {
         case 0:
-            EmployeeServerConnector$5.showBitmap(this.view, this.bitmap);
+            ((android.widget.ImageView) this.view).setImageBitmap(this.bitmap);
             break;
         default:
-            EmployeeServerConnector$6.showBitmap(this.view, this.bitmap);
+            ((android.widget.ImageView) this.view).setImageBitmap(this.bitmap);
         }
 
     }

@@ -8,7 +8,7 @@ import io.reactivex.Maybe;
 
 import okhttp3.ResponseBody;
 
-import planday.domain.discovery.entities.ServiceEntity;
+import planday.shared.shared.discovery.domain.usecase.GetDiscoveryUrlUseCase;
 
 import retrofit2.Response;
 import retrofit2.Retrofit;
@@ -49,7 +49,7 @@ public class PayslipServerConnector extends BaseServerConnector<PayslipAPI> {
             mRetrofit = getRetrofit(true,
                     null,
                     true,
-                    ServiceEntity.REST,
+                    GetDiscoveryUrlUseCase.ServiceType.Rest.INSTANCE,
                     false);
         }
         return mRetrofit;

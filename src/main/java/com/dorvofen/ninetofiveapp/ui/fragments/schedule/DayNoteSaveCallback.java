@@ -40,7 +40,7 @@ public final class DayNoteSaveCallback implements Consumer {
                     Response r = (Response) response;
                     ScheduleDayNoteFragment fragment = this.fragment;
                     if (r.isSuccessful()) {
-                        fragment.getActivity().showSnackBar(fragment.getString(R.string.Success), SnackBarMessageType.SUCCESS);
+                        fragment.activity.showSnackBar(fragment.getString(R.string.Success), SnackBarMessageType.SUCCESS);
                         // The listener must be a WeekDataFragment$6, or the cast throws. Without a
                         // listener the week view is not updated.
                         if (fragment.listener != null) {
@@ -49,11 +49,11 @@ public final class DayNoteSaveCallback implements Consumer {
                             // the server.
                             cachedScheduleData.setIsVisible(fragment.scheduleData.getIsVisible());
                             cachedScheduleData.setDate(date);
-                            ((WeekDataDayNoteListener) fragment.listener).weekDataFragment.updateDaySchedule(cachedScheduleData);
+                            ((WeekDataDayNoteListener) fragment.listener).weekDataFragment.applyDayVisibility(cachedScheduleData);
                         }
                         fragment.getActivity().onBackPressed();
                     } else {
-                        fragment.getActivity().showSnackBar(fragment.getString(R.string.Error), SnackBarMessageType.ERROR);
+                        fragment.activity.showSnackBar(fragment.getString(R.string.Error), SnackBarMessageType.ERROR);
                     }
                     // The dialog is dismissed on both outcomes, after the back press on success.
                     if (fragment.getProgressDialog() != null) {
@@ -67,7 +67,7 @@ public final class DayNoteSaveCallback implements Consumer {
                     Response r = (Response) response;
                     ScheduleDayNoteFragment fragment = this.fragment;
                     if (r.isSuccessful()) {
-                        fragment.getActivity().showSnackBar(fragment.getString(R.string.Success), SnackBarMessageType.SUCCESS);
+                        fragment.activity.showSnackBar(fragment.getString(R.string.Success), SnackBarMessageType.SUCCESS);
                         if (fragment.listener != null) {
                             // The cached entry is built from the request that was sent, so the
                             // week shows exactly what the user entered.
@@ -78,14 +78,14 @@ public final class DayNoteSaveCallback implements Consumer {
                             cachedScheduleData.setIsVisible(request.isVisible());
                             if (TextUtils.isEmpty(fragment.scheduleData.getDescription())
                                     && TextUtils.isEmpty(fragment.scheduleData.getTitle())) {
-                                ((WeekDataDayNoteListener) fragment.listener).weekDataFragment.updateDaySchedule(cachedScheduleData);
+                                ((WeekDataDayNoteListener) fragment.listener).weekDataFragment.applyDayVisibility(cachedScheduleData);
                             } else {
-                                ((WeekDataDayNoteListener) fragment.listener).weekDataFragment.updateDaySchedule(cachedScheduleData);
+                                ((WeekDataDayNoteListener) fragment.listener).weekDataFragment.applyDayVisibility(cachedScheduleData);
                             }
                         }
                         fragment.getActivity().onBackPressed();
                     } else {
-                        fragment.getActivity().showSnackBar(fragment.getString(R.string.Error), SnackBarMessageType.ERROR);
+                        fragment.activity.showSnackBar(fragment.getString(R.string.Error), SnackBarMessageType.ERROR);
                     }
                     if (fragment.getProgressDialog() != null) {
                         fragment.getProgressDialog().dismiss();

@@ -12,12 +12,12 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 
 import planday.feature.login.R
+import planday.feature.login.viewmodel.signup.SignUpBottomSheetTeamMode
 import planday.feature.login.viewmodel.signup.SignUpScreenViewState
 import planday.ui.components.theming.LocalOrbitColor
 import planday.ui.components.theming.LocalSpacing
 import planday.ui.components.theming.OrbitTheme
 
-import unnamed.DeleteConfirmationDialog
 
 /**
  * Sheet for adding or editing one team member: first name, last name and roles. Add is enabled
@@ -66,7 +66,7 @@ public fun signUpTeamEmployeesBottomSheet(
         itemModifier = null,
         itemLabel = stringResource(id = R.string.EmployeesTextFieldLabel_Add),
         itemIndex = 0,
-        itemText = viewState.firstName,
+        itemText = viewState.currentEmployee.firstName,
         onItemTextChanged = onEmployeeFirstNameTextChanged,
         itemStateValidator = { forEmployees ->
           val viewState = viewState
@@ -76,7 +76,7 @@ public fun signUpTeamEmployeesBottomSheet(
         itemOptionalMessage = stringResource(id = R.string.SignUp_Optional),
         itemHint = null,
         itemAdditionalTitle = stringResource(id = R.string.SignUp_Lastname),
-        itemAdditionalValue = viewState.lastName,
+        itemAdditionalValue = viewState.currentEmployee.lastName,
         onItemAdditionalChanged = onEmployeeLastNameTextChanged,
         itemAdditionalSecondTitle = stringResource(id = R.string.SignUp_RolesForThisPerson),
         onItemAdditionalSecondClicked = onEmployeeSelectRolesClicked,
@@ -84,8 +84,8 @@ public fun signUpTeamEmployeesBottomSheet(
         topHeaderSectionModifier = { Modifier },
         showDeleteButton = { showDeleteDialog.value = true },
         onCreateClicked = onEmployeeCreationAddClicked,
-        addButtonEnabled = viewState.roleIds.isNotEmpty(),
-        canDeleteOnly = viewState.editEmployeeIndex != null,
+        addButtonEnabled = viewState.currentEmployee.roles.isNotEmpty(),
+        canDeleteOnly = viewState.currentMode == SignUpBottomSheetTeamMode.EDIT,
         canCreate = false,
         onMovePreviousPageClicked = null,
         shouldShowDeleteConfirmDialog = null,

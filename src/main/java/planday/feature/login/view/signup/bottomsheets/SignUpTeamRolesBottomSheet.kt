@@ -25,7 +25,6 @@ import planday.ui.components.theming.LocalOrbitTypography
 import planday.ui.components.theming.LocalSpacing
 import planday.ui.components.theming.OrbitTheme
 
-import unnamed.DeleteConfirmationDialog
 
 /**
  * Sheet for adding or editing one role. Add needs a non-blank name, so whitespace alone keeps it
@@ -71,7 +70,7 @@ public fun signUpTeamRolesBottomSheet(
         },
         itemModifier = null,
         itemLabel = stringResource(id = R.string.SignUp_Roles),
-        itemText = viewState.roleName,
+        itemText = viewState.roleNameText,
         onItemTextChanged = onRoleTextChange,
         itemStateValidator = {
           viewState.validateRoleItem(it)
@@ -92,8 +91,8 @@ public fun signUpTeamRolesBottomSheet(
         onCreateClicked = {
           onRoleCreationAddClicked()
         },
-        addButtonEnabled = viewState.roleName.isNotBlank(),
-        canDeleteOnly = viewState.editRoleIndex != -1,
+        addButtonEnabled = viewState.roleNameText.isNotBlank(),
+        canDeleteOnly = viewState.currentMode == SignUpBottomSheetTeamMode.EDIT,
         canCreate = false,
         onMovePreviousPageClicked = null,
         shouldShowDeleteConfirmDialog = null,
@@ -128,12 +127,12 @@ public fun signUpSuggestedRoles(
         Text(
           text = stringResource(id = R.string.SignUp_SuggestedRoles),
           color = LocalOrbitColor.current.textPrimary,
-          style = LocalOrbitTypography.current.title
+          style = LocalOrbitTypography.current.titleM
         )
         Text(
           text = stringResource(id = R.string.SignUp_BasedOnYourIndustry),
           color = LocalOrbitColor.current.textSecondary,
-          style = LocalOrbitTypography.current.body
+          style = LocalOrbitTypography.current.bodyM
         )
       }
       // FlowRow wraps the chips onto new lines when they overflow the width.

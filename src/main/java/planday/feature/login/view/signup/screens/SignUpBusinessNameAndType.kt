@@ -119,7 +119,7 @@ fun SignUpBusinessTypeBottomSheet(
                     top = 24.dp,
                 ),
         sheetState = bottomSheetState,
-        containerColor = LocalOrbitColor.current.max,
+        containerColor = LocalOrbitColor.current.surface,
         onDismissRequest = onBusinessTypeCanceled,
         content = {
             // Selection shown in the sheet, updated on every tap before the callback fires

@@ -33,7 +33,7 @@ import planday.feature.login.R
 import planday.feature.login.viewmodel.signup.SignUpBusinessLocationViewState
 import planday.feature.login.viewmodel.signup.SignUpScreenViewState
 import planday.ui.components.orbit.SelectionField
-import planday.ui.components.theming.LocalColorPalette
+import planday.ui.components.theming.LocalOrbitColor
 import planday.ui.components.theming.LocalSpacing
 import planday.ui.components.theming.LocalOrbitTypography
 import planday.ui.components.theming.LocalShapes
@@ -63,7 +63,7 @@ internal fun SignUpBusinessLocationBottomSheet(
             // to avoid having the bottom sheets height at Full Screen
             .padding(top = 24.dp),
         sheetState = bottomSheetState,
-        containerColor = LocalColorPalette.current.surface
+        containerColor = LocalOrbitColor.current.surface
     ) {
         // Local copy so the radio moves on the first tap, before the new view state comes back. It
         // is keyed to nothing, so a changed selectedBusinessLocation is not picked up while the
@@ -100,7 +100,7 @@ internal fun SignUpBusinessLocationBottomSheet(
                     Text(
                         modifier = Modifier.padding(LocalSpacing.current.xs),
                         text = location.localisedName,
-                        style = LocalOrbitTypography.current.body
+                        style = LocalOrbitTypography.current.bodyM
                     )
                 }
             }
@@ -157,18 +157,18 @@ internal fun SignUpBusinessSizeAndLocation(
         ) {
             Text(
                 text = stringResource(R.string.step_2_your_business),
-                color = LocalColorPalette.current.textSecondary,
-                style = LocalOrbitTypography.current.caption
+                color = LocalOrbitColor.current.textSecondary,
+                style = LocalOrbitTypography.current.bodyS
             )
             Text(
                 text = stringResource(R.string.SignUp_BusinessFormTitle),
-                color = LocalColorPalette.current.textPrimary,
-                style = LocalOrbitTypography.current.headline
+                color = LocalOrbitColor.current.textPrimary,
+                style = LocalOrbitTypography.current.headlineM
             )
             Text(
                 text = stringResource(R.string.SignUp_BusinessDetails_step2_2),
-                color = LocalColorPalette.current.textSecondary,
-                style = LocalOrbitTypography.current.body
+                color = LocalOrbitColor.current.textSecondary,
+                style = LocalOrbitTypography.current.bodyM
             )
         }
 
@@ -179,17 +179,15 @@ internal fun SignUpBusinessSizeAndLocation(
             verticalArrangement = Arrangement.spacedBy(spacing.l)
         ) {
             SelectionField(
-                value = viewState.selectedBusinessSize,
+                title = viewState.selectedBusinessSize,
                 label = stringResource(R.string.SignUp_BusinessEmployeesNumber),
-                readOnly = true,
                 enabled = !enabled,
                 onClick = onBusinessSizeClicked
             )
             SelectionField(
-                value = viewState.selectedBusinessLocation.localisedName,
-                placeholder = stringResource(R.string.SignUp_BusinessLocationHint),
+                title = viewState.selectedBusinessLocation.localisedName,
+                hint = stringResource(R.string.SignUp_BusinessLocationHint),
                 label = stringResource(R.string.SignUp_BusinessLocation),
-                readOnly = true,
                 enabled = !enabled,
                 onClick = onBusinessLocationClicked
             )
@@ -200,19 +198,19 @@ internal fun SignUpBusinessSizeAndLocation(
         // shape. padding comes after, so the highlight also fills the padded area.
         Column(
             modifier = Modifier
-                .clip(LocalShapes.current.medium)
+                .clip(LocalShapes.current.cornerRadiusM)
                 .fillMaxWidth()
-                .background(LocalColorPalette.current.backgroundHighlight, RectangleShape)
+                .background(LocalOrbitColor.current.selectedBackground, RectangleShape)
                 .padding(spacing.m),
             verticalArrangement = Arrangement.spacedBy(spacing.xxs)
         ) {
             Text(
                 text = stringResource(R.string.SignUp_CreateAccountBannerTitle),
-                style = LocalOrbitTypography.current.subtitle
+                style = LocalOrbitTypography.current.titleS
             )
             Text(
                 text = stringResource(R.string.SignUp_CreateAccountBannerBody),
-                style = LocalOrbitTypography.current.bodySmall
+                style = LocalOrbitTypography.current.bodyS
             )
         }
     }
@@ -233,7 +231,7 @@ fun SignUpBusinessSizeBottomSheet(
     ModalBottomSheet(
         onDismissRequest = onBusinessSizeCanceled,
         sheetState = bottomSheetState,
-        containerColor = LocalColorPalette.current.surface
+        containerColor = LocalOrbitColor.current.surface
     ) {
         // Local copy so the radio updates at once. It is only seeded from selectedBusinessSize
         // when the sheet enters composition.
@@ -265,7 +263,7 @@ fun SignUpBusinessSizeBottomSheet(
                     Text(
                         modifier = Modifier.padding(LocalSpacing.current.xs),
                         text = size,
-                        style = LocalOrbitTypography.current.body
+                        style = LocalOrbitTypography.current.bodyM
                     )
                 }
             }

@@ -57,7 +57,7 @@ internal fun SignUpTeamEmployeesScreen(
         val employeeCreatorSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
         signUpTeamEmployeesBottomSheet(
             bottomSheetState = employeeCreatorSheetState,
-            employeeCreationStateViewState = signUpTeamEmployeesViewState,
+            viewState = signUpTeamEmployeesViewState,
             onEmployeeCreationCancelClicked = {
                 onEmployeeCreationCancelClicked()
             },
@@ -67,13 +67,13 @@ internal fun SignUpTeamEmployeesScreen(
             onEmployeeCreationAddClicked = {
                 onEmployeeCreationAddClicked()
             },
-            onEmployeeCreationFirstNameTextChanged = {
+            onEmployeeFirstNameTextChanged = {
                 onEmployeeCreationFirstNameTextChanged(it)
             },
-            onEmployeeCreationLastNameTextChanged = {
+            onEmployeeLastNameTextChanged = {
                 onEmployeeCreationLastNameTextChanged(it)
             },
-            onEmployeeCreationSelectRolesClicked = {
+            onEmployeeSelectRolesClicked = {
                 onEmployeeCreationSelectRolesClicked()
             },
         )
@@ -96,7 +96,7 @@ internal fun SignUpTeamEmployeesScreen(
             Text(
                 text = stringResource(id = R.string.step_3_your_team),
                 modifier = Modifier.padding(bottom = LocalSpacing.current.xs),
-                color = LocalOrbitColor.current.textDefault,
+                color = LocalOrbitColor.current.textPrimary,
                 style = LocalOrbitTypography.current.bodyS,
             )
 
@@ -109,7 +109,7 @@ internal fun SignUpTeamEmployeesScreen(
 
             Text(
                 text = stringResource(R.string.SignUp_AddEmployeeExplainer),
-                color = LocalOrbitColor.current.textDefault,
+                color = LocalOrbitColor.current.textPrimary,
                 style = LocalOrbitTypography.current.bodyL,
             )
 
@@ -124,11 +124,11 @@ internal fun SignUpTeamEmployeesScreen(
             )
 
             OrbitButton(
-                type = OrbitButtonType.Primary,
+                orbitButtonType = OrbitButtonType.Primary,
                 size = OrbitButtonSize.MEDIUM,
-                text = stringResource(id = R.string.AddEmployee),
-                onClick = { onAddEmployeeClicked() },
-                icon = IconType.IconResource(R.drawable.plus),
+                label = stringResource(id = R.string.AddEmployee),
+                onButtonClick = { onAddEmployeeClicked() },
+                iconType = IconType.IconResource(R.drawable.plus),
             )
         }
 
@@ -165,7 +165,7 @@ internal fun SignUpTeamEmployeesScreen(
                 // below.
                 Text(
                     text = employee.roles.joinToString(),
-                    color = LocalOrbitColor.current.textDefault,
+                    color = LocalOrbitColor.current.textPrimary,
                     style = LocalOrbitTypography.current.bodyM,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -178,7 +178,7 @@ internal fun SignUpTeamEmployeesScreen(
             Icon(
                 painter = painterResource(id = R.drawable.ic_chevron_right),
                 contentDescription = null,
-                tint = LocalOrbitColor.current.textDefault,
+                tint = LocalOrbitColor.current.textPrimary,
             )
         }
 
@@ -237,7 +237,7 @@ internal fun SignUpTeamEmployeesScreen(
                             } else {
                                 item.roles.joinToString()
                             },
-                            color = LocalOrbitColor.current.textDefault,
+                            color = LocalOrbitColor.current.textPrimary,
                             style = LocalOrbitTypography.current.bodyM,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
@@ -249,7 +249,7 @@ internal fun SignUpTeamEmployeesScreen(
                     Icon(
                         painter = painterResource(id = R.drawable.ic_chevron_right),
                         contentDescription = null,
-                        tint = LocalOrbitColor.current.textDefault,
+                        tint = LocalOrbitColor.current.textPrimary,
                     )
                 }
             }

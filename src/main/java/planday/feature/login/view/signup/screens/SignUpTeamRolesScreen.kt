@@ -53,11 +53,11 @@ fun SignUpTeamRolesScreen(
     if (signUpTeamRolesViewState.showRolesBottomSheet) {
         val state = rememberModalBottomSheetState()
         signUpTeamRolesBottomSheet(
-            modalBottomSheetState = state,
-            signUpTeamRolesViewState = signUpTeamRolesViewState,
+            bottomSheetState = state,
+            viewState = signUpTeamRolesViewState,
             onRoleCreationCancelClicked = onRoleCreationCancelClicked,
             onRoleCreationDeleteConfirmClicked = onRoleCreationDeleteConfirmClicked,
-            onRoleCreationSaveClicked = onRoleCreationSaveClicked,
+            onRoleCreationAddClicked = onRoleCreationSaveClicked,
             onRoleTextChange = onRoleTextChange,
             onRoleSuggestionClicked = onRoleSuggestionClicked
         )
@@ -112,10 +112,10 @@ fun SignUpTeamRolesScreen(
 
             OrbitButton(
                 size = OrbitButtonSize.MEDIUM,
-                text = stringResource(R.string.SignUp_AddRole),
-                type = OrbitButtonType.Primary,
-                onClick = onAddRoleClicked,
-                leadingIcon = IconType.IconResource(R.drawable.plus)
+                label = stringResource(R.string.SignUp_AddRole),
+                orbitButtonType = OrbitButtonType.Primary,
+                onButtonClick = onAddRoleClicked,
+                iconType = IconType.IconResource(R.drawable.plus)
             )
         }
 

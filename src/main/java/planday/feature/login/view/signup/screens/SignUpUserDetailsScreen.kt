@@ -14,7 +14,6 @@ import androidx.compose.ui.platform.LocalFocusManager
 import kotlinx.coroutines.delay
 import planday.feature.login.viewmodel.signup.SignUpScreenViewState
 import planday.ui.components.theming.LocalSpacing
-import unnamed.SignUpLazyListBuilder
 
 @Composable
 fun SignUpUserDetailsScreen(
@@ -45,7 +44,7 @@ fun SignUpUserDetailsScreen(
             .padding(LocalSpacing.current.m),
         state = lazyListState,
         verticalArrangement = Arrangement.spacedBy(LocalSpacing.current.l),
-        content = SignUpLazyListBuilder(
+        content = { signUpUserDetailsContent(
             isEnabled = isEnabled,
             viewState = viewState,
             focusManager = focusManager,
@@ -62,7 +61,7 @@ fun SignUpUserDetailsScreen(
             onAgreeAndContinueClicked = onAgreeAndContinueClicked,
             isPasswordShowing = isPasswordShowing,
             onGoBackClicked = onGoBackClicked
-        )
+        ) }
     )
 
     // Scroll to the requested item after a short delay

@@ -1,6 +1,7 @@
 package planday.feature.overview.view.widgets.attendance
 
 import androidx.compose.material3.SnackbarHostState
+import planday.domain.dashboard.model.AttendanceDepartmentEntity
 import androidx.compose.runtime.Composable
 import planday.feature.overview.view.widgets.attendance.viewmodel.AttendanceDepartmentSelectorViewState
 import planday.ui.components.theming.OrbitTheme
@@ -61,7 +62,7 @@ class AttendanceDepartmentSelectorFragment : Fragment() {
         parametersOf(departmentList)
     }
 
-    val departmentList: List<Long>? by FragmentArgumentDelegate()
+    var departmentList: List<AttendanceDepartmentEntity>? by FragmentArgumentDelegate()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -4,7 +4,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
 import planday.feature.overview.view.widgets.attendance.viewmodel.AttendanceWidgetViewState
-import planday.ui.components.theming.LocalColorPalette
+import planday.ui.components.theming.LocalOrbitColor
 import planday.ui.components.theming.LocalShapes
 
 /**
@@ -23,10 +23,11 @@ internal fun AttendanceWidget(
     onChangeDepartmentClicked: () -> Unit,
     onRefreshData: () -> Unit,
     onDismiss: () -> Unit = {},
+    onAvatarInvalidated: () -> Unit = {},
 ) = Card(
     shape = LocalShapes.current.cornerRadiusM,
     colors = CardDefaults.cardColors(
-        containerColor = LocalColorPalette.current.surface
+        containerColor = LocalOrbitColor.current.surface
     ),
 ) {
     // Arguments are passed by name, so their order here has no effect.
@@ -39,6 +40,7 @@ internal fun AttendanceWidget(
         messageClicked = messageClicked,
         onDismiss = onDismiss,
         punchedInClicked = punchedInClicked,
-        lateToPunchOutClicked = lateToPunchOutClicked
+        lateToPunchOutClicked = lateToPunchOutClicked,
+        onAvatarInvalidated = onAvatarInvalidated,
     )
 }

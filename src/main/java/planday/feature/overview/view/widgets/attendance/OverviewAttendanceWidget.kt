@@ -9,6 +9,7 @@ import androidx.lifecycle.flowWithLifecycle
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 import planday.feature.overview.view.widgets.attendance.viewmodel.AttendanceWidgetViewModel
+import planday.feature.overview.viewmodel.AttendanceWidgetListenerAdapter
 import planday.feature.overview.viewmodel.OverviewWidgetInput
 
 @Composable
@@ -20,33 +21,33 @@ fun OverviewAttendanceWidget(
 ) {
     // Runs on every recomposition, so the input's listener always points at the current view
     // model.
-    input.setAttendanceListener(
-        refreshAction = attendanceWidgetViewModel::refresh,
-        invalidateAvatar = { attendanceWidgetViewModel.invalidateEmployeeAvatar() },
+    input.attendanceWidgetListener = AttendanceWidgetListenerAdapter(
+        onPrimaryAction = { attendanceWidgetViewModel.refresh(true) },
+        onSecondaryAction = { attendanceWidgetViewModel.invalidateEmployeeAvatar() },
     )
     val state = attendanceWidgetViewModel.state.collectAsState()
     val lifecycleOwner = LocalLifecycleOwner.current
     // Keyed on Unit, so collection starts once per entry into composition. flowWithLifecycle
     // pauses it below STARTED, so banners are not shown while the screen is in the background.
     LaunchedEffect(Unit) {
-        attendanceWidgetViewModel.eventsChannel
+        attendanceWidgetViewModel.eventFlow
             .flowWithLifecycle(lifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .collect { event ->
                 when (event) {
                     is AttendanceWidgetViewModel.AttendanceWidgetEvents.ShowSmsOrMessageBanner ->
-                        input.onShowSmsOrMessageBanner(event.employees)
+                        input.onShowSmsOrMessageBanner(event.recipients)
                 }
             }
     }
     AttendanceWidget(
-        state = state.value,
-        onSeeAllTapped = attendanceWidgetViewModel::onSeeAllClicked,
-        onLateToPunchInItemTapped = attendanceWidgetViewModel::onLateToPunchInClicked,
-        onPunchedInItemTapped = attendanceWidgetViewModel::onPunchedInClicked,
-        onLateToPunchOutItemTapped = attendanceWidgetViewModel::onLateToPunchOutClicked,
-        onMessageLateToPunchInEmployees = attendanceWidgetViewModel::onMessageClicked,
-        onDepartmentsTapped = attendanceWidgetViewModel::onChangeDepartmentClicked,
-        refresh = { attendanceWidgetViewModel.refresh(forceCacheSync = false) },
+        viewState = state.value,
+        seeAllClicked = attendanceWidgetViewModel::onSeeAllClicked,
+        lateToPunchInClicked = attendanceWidgetViewModel::onLateToPunchInClicked,
+        punchedInClicked = attendanceWidgetViewModel::onPunchedInClicked,
+        lateToPunchOutClicked = attendanceWidgetViewModel::onLateToPunchOutClicked,
+        messageClicked = attendanceWidgetViewModel::onMessageClicked,
+        onChangeDepartmentClicked = attendanceWidgetViewModel::onChangeDepartmentClicked,
+        onRefreshData = { attendanceWidgetViewModel.refresh(isRefresh = true) },
         onAvatarInvalidated = attendanceWidgetViewModel::onAvatarInvalidated,
     )
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import planday.domain.dashboard.model.EventRSVPStateEntity
 import planday.feature.overview.R
 import planday.feature.overview.view.widgets.events.viewmodel.EventsWidgetViewState
-import planday.ui.components.theming.LocalColorPalette
+import planday.ui.components.theming.LocalOrbitColor
 import planday.ui.components.theming.LocalShapes
 
 @Composable
@@ -23,7 +23,7 @@ internal fun EventWidgetContent(
     Card(
         shape = LocalShapes.current.cornerRadiusM,
         colors = CardDefaults.cardColors(
-            containerColor = LocalColorPalette.current.background00
+            containerColor = LocalOrbitColor.current.background
         ),
     ) {
         // The scaffold owns the refresh action, the refreshing indicator and the content state;
@@ -49,10 +49,10 @@ internal fun EventWidgetContent(
                     }
                 }
             },
-            refreshAction = viewState.refreshAction,
+            isError = viewState.isError,
             isRefreshing = viewState.isRefreshing,
             onRefreshData = onRefreshData,
-            contentState = viewState.contentState,
+            isEmpty = viewState.isEmpty,
             testTag = EventsWidgetTestTags.EVENT_WIDGET_SCAFFOLD
         )
     }

@@ -9,6 +9,7 @@ import org.koin.core.parameter.parametersOf
 
 import planday.domain.dashboard.model.EventRSVPStateEntity
 import planday.feature.overview.view.widgets.events.viewmodel.EventWidgetViewModel
+import planday.feature.overview.viewmodel.EventWidgetRefreshListener
 import planday.feature.overview.viewmodel.OverviewWidgetInput
 import planday.shared.shared.tracking.domain.entity.OverviewWidgetEvents
 
@@ -19,9 +20,9 @@ internal fun OverviewEventsWidget(
         parametersOf(input)
     }
 ) {
-    val refreshAction = { model.refreshContentUseCase.execute(RefreshType.REFRESH_DATA) }
+    val refreshAction = { model.refresh(userRefresh = true) }
     // Runs on every recomposition with a fresh lambda, so the input always holds the latest one.
-    input.setRefreshListener(refreshAction)
+    input.refreshListener = EventWidgetRefreshListener(refreshAction)
 
     val viewState by model.viewState.collectAsState()
     val seeAllClicked = {
@@ -31,14 +32,14 @@ internal fun OverviewEventsWidget(
     // A null or unlisted RSVP state is tracked as "EventTapped".
     val eventClicked = { eventId: Long, rsvpState: EventRSVPStateEntity? ->
         val eventName = when (rsvpState) {
-            EventRSVPStateEntity.RSVP_REQUIRED -> "RSVPRequiredTapped"
-            EventRSVPStateEntity.RSVP_DECLINED -> "RSVPDeclinedTapped"
-            EventRSVPStateEntity.RSVP_ACCEPTED -> "RSVPAcceptedTapped"
+            EventRSVPStateEntity.PENDING -> "RSVPRequiredTapped"
+            EventRSVPStateEntity.DECLINED -> "RSVPDeclinedTapped"
+            EventRSVPStateEntity.ATTENDING -> "RSVPAcceptedTapped"
             EventRSVPStateEntity.ATTENDANCE_LIMIT_REACHED -> "AttendanceLimitReachedTapped"
             else -> "EventTapped"
         }
         model.trackActivityEventUseCase.trackEvent(OverviewWidgetEvents.EventsWidget(eventName))
-        model.goToEventsDetailsUseCase.execute(eventId)
+        model.goToEventsDetailsUseCase.openEventsDetails(eventId)
     }
     // Navigates like "see all" but is tracked under its own event name.
     val moreClicked = {
@@ -46,7 +47,7 @@ internal fun OverviewEventsWidget(
         model.goToEventsUseCase.execute()
     }
     // Same call as the external refresh listener, so both paths trigger REFRESH_DATA.
-    val onRefreshData = { model.refreshContentUseCase.execute(RefreshType.REFRESH_DATA) }
+    val onRefreshData = { model.refresh(userRefresh = true) }
 
     EventWidgetContent(
         viewState = viewState,

@@ -4,7 +4,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
 import planday.feature.overview.view.widgets.news.viewmodel.NewsWidgetViewState
-import planday.ui.components.theming.LocalColorPalette
+import planday.ui.components.theming.LocalOrbitColor
 import planday.ui.components.theming.LocalShapes
 
 @Composable
@@ -18,7 +18,7 @@ internal fun NewsWidget(
     // Gives the content a medium corner radius and the palette's background colour.
     Card(
         shape = LocalShapes.current.cornerRadiusM,
-        colors = CardDefaults.cardColors(containerColor = LocalColorPalette.current.background)
+        colors = CardDefaults.cardColors(containerColor = LocalOrbitColor.current.background)
     ) {
         // Every callback is handed on unchanged, so the caller decides what each click and refresh
         // does.

@@ -6,6 +6,7 @@ import androidx.compose.runtime.getValue
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 import planday.feature.overview.view.widgets.news.viewmodel.NewsWidgetViewModel
+import planday.feature.overview.viewmodel.NewsWidgetRefreshListener
 import planday.feature.overview.viewmodel.OverviewWidgetInput
 
 /**
@@ -18,7 +19,7 @@ fun OverviewNewsWidget(
 ) {
     // Runs on every recomposition, so the listener is registered again each time. Refresh pull and
     // external refresh share toggleRefreshState.
-    input.setRefreshListener(model::toggleRefreshState)
+    input.refreshListener = NewsWidgetRefreshListener(model::toggleRefreshState)
     val viewState by model.viewState.collectAsState()
 
     NewsWidget(

@@ -31,7 +31,7 @@ import planday.ui.components.objectitems.CompactShiftInfoBlock
 import planday.ui.components.objectitems.CompactShiftInfoBlockStage
 import planday.ui.components.objectitems.CompactShiftInfoBlockTrailingElement
 import planday.ui.components.objectitems.ShiftInfoBlockShiftType
-import planday.ui.components.theming.LocalColorPalette
+import planday.ui.components.theming.LocalOrbitColor
 import planday.ui.components.theming.LocalShapes
 import planday.ui.components.theming.LocalSpacing
 import planday.ui.components.theming.LocalTypographySpecification
@@ -43,7 +43,7 @@ fun OpenShiftMultipleItem(
     multiShiftSelected: (OpenShiftWidgetItemViewState.OpenShiftWidgetMultipleItemViewState) -> Unit
 ) {
     val spacing = LocalSpacing.current
-    val color = LocalColorPalette.current
+    val color = LocalOrbitColor.current
     val typography = LocalTypographySpecification.current
     val shapes = LocalShapes.current
     val date = viewState.date
@@ -71,7 +71,7 @@ fun OpenShiftMultipleItem(
             date.month?.let {
                 Text(
                     text = it,
-                    color = if (isToday) color.textHighlighted else color.textPrimary,
+                    color = if (isToday) color.textEmphasis else color.textPrimary,
                     overflow = TextOverflow.Ellipsis,
                     softWrap = false,
                     maxLines = 1,
@@ -80,12 +80,12 @@ fun OpenShiftMultipleItem(
             }
             Text(
                 text = date.dayOfMonth,
-                color = if (isToday) color.textHighlighted else color.textPrimary,
+                color = if (isToday) color.textEmphasis else color.textPrimary,
                 style = typography.title
             )
             Text(
                 text = date.dayOfWeek.uppercase(),
-                color = if (isToday) color.textHighlighted else color.textPrimary,
+                color = if (isToday) color.textEmphasis else color.textPrimary,
                 overflow = TextOverflow.Ellipsis,
                 softWrap = false,
                 maxLines = 1,
@@ -106,7 +106,7 @@ fun OpenShiftMultipleItem(
                     .padding(start = spacing.xxs, top = spacing.xxs, end = spacing.s)
                     .fillMaxWidth(1f)
                     .clip(shapes.cornerRadiusM)
-                    .background(color.shiftBarColor, RectangleShape)
+                    .background(color.primary, RectangleShape)
                     .padding(vertical = 25.dp)
             )
             // The same clip-then-background order gives the count row its rounded fill. Its end
@@ -116,7 +116,7 @@ fun OpenShiftMultipleItem(
                     .padding(end = spacing.m)
                     .fillMaxWidth(1f)
                     .clip(shapes.cornerRadiusM)
-                    .background(color.rowBackground, RectangleShape)
+                    .background(color.subtle, RectangleShape)
                     .padding(horizontal = spacing.m, vertical = spacing.m),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
@@ -124,7 +124,7 @@ fun OpenShiftMultipleItem(
                 // The count is passed as a format argument to the string resource.
                 Text(
                     text = stringResource(R.string.ShiftsCount, viewState.shiftCount),
-                    color = color.accent,
+                    color = color.primary,
                     overflow = TextOverflow.Ellipsis,
                     softWrap = false,
                     maxLines = 1,
@@ -154,8 +154,8 @@ fun OpenShiftItem(
             // converted when one exists.
             val shiftType = when (viewState.hasShiftType) {
                 true -> ShiftInfoBlockShiftType(
-                    shiftType = viewState.shiftType,
-                    shiftTypeColor = viewState.shiftTypeColor.toColor()
+                    shiftTypeName = viewState.shiftType,
+                    shiftTypeColor = viewState.shiftTypeColor.resolveColor()
                 )
 
                 false -> null
@@ -175,13 +175,13 @@ fun OpenShiftItem(
                 endTime = viewState.endTime,
                 employeeGroup = viewState.employeeGroup,
                 position = viewState.position,
-                department = viewState.department,
+                departmentName = viewState.department,
                 hasComment = viewState.hasComment,
                 stage = stage,
                 shiftType = shiftType,
-                shiftStatus = viewState.shiftStatus,
-                trailingElement = CompactShiftInfoBlockTrailingElement.Unspecified,
-                onClick = shiftClicked
+                iconStatus = viewState.shiftStatus,
+                shiftInfoBlockTrailingElement = CompactShiftInfoBlockTrailingElement.Unspecified,
+                onSelectShift = shiftClicked
             )
         }
     }
@@ -194,7 +194,7 @@ fun OpenShiftSection(
     multiShiftClicked: (item: OpenShiftWidgetItemViewState.OpenShiftWidgetMultipleItemViewState) -> Unit
 ) {
     val spacing = LocalSpacing.current
-    val color = LocalColorPalette.current
+    val color = LocalOrbitColor.current
     val typography = LocalTypographySpecification.current
 
     Column(
@@ -251,7 +251,7 @@ fun OpenShiftWidget(
     // The Card supplies the rounded background. Every callback is passed through unchanged.
     Card(
         shape = LocalShapes.current.cornerRadiusM,
-        colors = CardDefaults.cardColors(containerColor = LocalColorPalette.current.cardBackground),
+        colors = CardDefaults.cardColors(containerColor = LocalOrbitColor.current.surface),
     ) {
         UpdatableListView(
             viewState,

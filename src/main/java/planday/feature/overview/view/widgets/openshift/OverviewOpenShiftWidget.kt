@@ -5,6 +5,7 @@ import androidx.compose.runtime.collectAsState
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 import planday.feature.overview.view.widgets.openshift.viewmodel.OpenShiftWidgetViewModel
+import planday.feature.overview.viewmodel.OpenShiftWidgetRefreshListener
 import planday.feature.overview.viewmodel.OverviewWidgetInput
 
 @Composable
@@ -21,14 +22,14 @@ fun OverviewOpenShiftWidget(
     val refreshListener = { viewModel.refresh() }
     // Runs on every recomposition, so the input always holds a listener bound to the current view
     // model.
-    input.setRefreshListener(refreshListener)
+    input.refreshListener = OpenShiftWidgetRefreshListener(refreshListener)
 
     val state = viewModel.viewState.collectAsState().value
     OpenShiftWidget(
         viewState = state,
-        onSeeAllClick = viewModel::onSeeAllClicked,
-        onShiftClick = viewModel::onOpenShiftClicked,
-        onMultipleShiftClick = viewModel::onMultiShiftClicked,
-        refreshAction = { viewModel.refresh() }
+        seeAllClicked = viewModel::onSeeAllClicked,
+        shiftClicked = viewModel::onOpenShiftClicked,
+        multiShiftClicked = viewModel::onMultiShiftClicked,
+        onRefreshData = { viewModel.refresh() }
     )
 }

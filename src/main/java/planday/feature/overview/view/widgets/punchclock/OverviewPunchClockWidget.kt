@@ -9,6 +9,11 @@ import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 import planday.feature.overview.view.widgets.punchclock.viewmodel.PunchClockWidgetViewModel
 import planday.feature.overview.viewmodel.OverviewWidgetInput
+import planday.feature.overview.viewmodel.PunchClockListenerAdapter
+import planday.feature.overview.viewmodel.PunchClockWidgetRefreshListener
+import planday.feature.overview.view.observeWithLifecycle
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.lifecycle.Lifecycle
 
 /**
  * Shows the punch clock widget on the overview. The view model is resolved through Koin with
@@ -17,57 +22,57 @@ import planday.feature.overview.viewmodel.OverviewWidgetInput
 @Composable
 fun OverviewPunchClockWidget(
     input: OverviewWidgetInput.OverviewPunchClockInput,
-    model: PunchClockWidgetViewModel = koinViewModel { parametersOf(input.context) },
+    model: PunchClockWidgetViewModel = koinViewModel { parametersOf(PunchClockListenerAdapter(input)) },
 ) {
-    val state by model.stateHolder.state.collectAsState()
+    val state by model.viewStateHolder.state.collectAsState()
     // The extra-shift option takes one more page after the regular ones
-    val pageCount = if (state.hasExtraShift) state.pages.size + 1 else state.pages.size
+    val pageCount = if (state.showOffSchedulePunchIn) state.shifts.size + 1 else state.shifts.size
     // initialPage is read only when the pager state is first created, so later moves go through
     // SelectPage events. With 3 pages and an extra shift the count is 4, and the extra-shift page
     // sits at index 3.
     val pagerState = rememberPagerState(
-        initialPage = state.selectedPage,
+        initialPage = state.indexOfFirstShiftWithPunchIn,
         pageCount = { pageCount },
     )
-    val events = model.eventHolder.events
+    val events = model.eventsHolder
     // Events are collected only while the lifecycle allows, so a SelectPage sent in the background
     // may not scroll.
-    events.observeWithLifecycle { event ->
+    events.observeWithLifecycle(LocalLifecycleOwner.current, Lifecycle.State.STARTED) { event ->
         when (event) {
-            is PunchClockEvent.SelectPage -> {
+            is PunchClockWidgetViewModel.PunchClockWidgetEvents.OnScrollToInitialPage -> {
                 // Waits 100 ms before scrolling, so the animation starts after a short pause
                 // rather than as soon as the event arrives.
                 delay(100)
                 // The target index must be below the current page count, or the pager clamps it.
-                pagerState.animateScrollToPage(event.index.index)
+                pagerState.animateScrollToPage(event.page)
             }
         }
     }
 
     // Registered again on every recomposition. A refresh from the overview reloads this widget's
     // data.
-    input.setRefreshListener {
+    input.refreshListener = PunchClockWidgetRefreshListener {
         model.onRefresh()
     }
 
     PunchClockWidget(
-        state = state,
-        onClockInClicked = model::onStartShiftClicked,
-        onClockOutClicked = model::onEndShiftClicked,
+        viewState = state,
+        onStartShiftClicked = model::onStartShiftClicked,
+        onEndShiftClicked = model::onEndShiftClicked,
         onDismissDialog = model::onDismissDialog,
         onConfirmEndShiftDialogClicked = model::onConfirmEndShiftDialogClicked,
         onConfirmStartShiftDialogClicked = model::onConfirmStartShiftDialogClicked,
-        onToggleCustomerDropDown = { model.onToggleCustomerDropDown() },
-        onTabSelected = model::onPageChange,
+        onRefreshData = { model.onRefresh() },
+        onPageChange = model::onPageChange,
         onDismissStartShiftIpAndGpsErrorDialog = model::onDismissStartShiftIpAndGpsErrorDialog,
         onDismissStartShiftIpErrorDialog = model::onDismissStartShiftIpErrorDialog,
-        onDismissStartShiftGpsErrorDialog = model::onDismissStartShiftIpOrGpsErrorDialog,
+        onDismissStartShiftIpOrGpsErrorDialog = model::onDismissStartShiftIpOrGpsErrorDialog,
         onDismissEndShiftIpAndGpsErrorDialog = model::onDismissEndShiftIpAndGpsErrorDialog,
         onDismissEndShiftIpErrorDialog = model::onDismissEndShiftIpErrorDialog,
-        onDismissEndShiftGpsErrorDialog = model::onDismissEndShiftIpOrGpsErrorDialog,
-        onEndShiftTurnOnLocationTapped = model::onTurnOnLocationTapped,
-        onEndShiftTurnOnPreciseLocationTapped = model::onTurnOnPreciseLocationTapped,
-        onEndShiftTurnOnWifiTapped = model::onTurnOnWifiTapped,
+        onDismissEndShiftIpOrGpsErrorDialog = model::onDismissEndShiftIpOrGpsErrorDialog,
+        onTurnOnLocationTapped = model::onTurnOnLocationTapped,
+        onTurnOnPreciseLocationTapped = model::onTurnOnPreciseLocationTapped,
+        onTurnOnWifiTapped = model::onTurnOnWifiTapped,
         onStartBreakClicked = model::onStartBreakClicked,
         onEndBreakClicked = model::onEndBreakClicked,
         onDismissStartBreakIpAndGpsErrorDialog = model::onDismissStartBreakIpAndGpsErrorDialog,
@@ -77,7 +82,7 @@ fun OverviewPunchClockWidget(
         onDismissEndBreakIpAndGpsErrorDialog = model::onDismissEndBreakIpAndGpsErrorDialog,
         onDismissEndBreakIpErrorDialog = model::onDismissEndBreakIpErrorDialog,
         onDismissEndBreakGpsErrorDialog = model::onDismissEndBreakGpsErrorDialog,
-        onDismissEndBreakErrorDialog = model::onDismissEndBreakErrorDialog,
+        onDismissEndBreakGenericErrorDialog = model::onDismissEndBreakGenericErrorDialog,
         onDismissPunchClockPunchInOrOutConnectionError = model::onDismissPunchClockPunchInOrOutConnectionError,
         onDismissPunchClockPunchInGenericError = model::onDismissPunchClockPunchInGenericError,
         onDismissPunchClockPunchOutGenericError = model::onDismissPunchClockPunchOutGenericError,

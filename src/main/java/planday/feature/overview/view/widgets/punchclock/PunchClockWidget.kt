@@ -13,7 +13,7 @@ import planday.feature.overview.view.widgets.punchclock.viewmodel.DialogType
 import planday.feature.overview.view.widgets.punchclock.viewmodel.PunchClockWidgetViewState
 import planday.feature.overview.view.widgets.punchclock.views.PunchclockFullScreenConfirmationView
 import planday.feature.overview.view.widgets.punchclock.views.StartOrEndType
-import planday.ui.components.theming.LocalColorPalette
+import planday.ui.components.theming.LocalOrbitColor
 import planday.ui.components.theming.LocalShapes
 
 /**
@@ -59,7 +59,7 @@ internal fun PunchClockWidget(
 ) {
     // The flags are checked independently rather than as an else chain, so if several are true at
     // once, several dialogs are composed together.
-    if (viewState.showPunchInGenericError) {
+    if (viewState.showPunchInGenericErrorDialog) {
         val title = stringResource(R.string.PunchClock_StartShiftError_Title)
         val message = stringResource(R.string.PunchClock_StartShiftError_Description)
         // onDismissRequest and the button share one callback, so closing the dialog either way
@@ -75,7 +75,7 @@ internal fun PunchClockWidget(
         )
     }
 
-    if (viewState.showPunchOutGenericError) {
+    if (viewState.showPunchOutGenericErrorDialog) {
         val title = stringResource(R.string.PunchClock_EndShiftError_Title)
         val message = stringResource(R.string.PunchClock_EndShiftError_Description)
         PDAlertDialog(
@@ -89,7 +89,7 @@ internal fun PunchClockWidget(
         )
     }
 
-    if (viewState.showPunchInOrOutConnectionError) {
+    if (viewState.showPunchInOrOutConnectionErrorDialog) {
         val title = stringResource(R.string.PunchClock_EndShiftError_Title)
         val message = stringResource(R.string.PunchClock_EndShiftError_Description)
         PDAlertDialog(
@@ -107,7 +107,7 @@ internal fun PunchClockWidget(
     // restrictions failing, the IP restriction failing, and the location restriction failing.
     // Titles name the action and messages name the restriction. Kotlin's uppercase() is
     // locale-invariant, so the button label ignores locale-specific casing rules.
-    if (viewState.startShiftIpAndGpsError) {
+    if (viewState.showStartShiftIpAndGpsErrorDialog) {
         val title = stringResource(R.string.PunchClock_StartShiftError_Title)
         val message = stringResource(R.string.PunchClockTwoRestricionsNotMet)
         PDAlertDialog(
@@ -121,7 +121,7 @@ internal fun PunchClockWidget(
         )
     }
 
-    if (viewState.startShiftIpError) {
+    if (viewState.showStartShiftIpErrorDialog) {
         val title = stringResource(R.string.PunchClock_StartShiftError_Title)
         val message = stringResource(R.string.PunchClock_IPNotMatched)
         PDAlertDialog(
@@ -135,7 +135,7 @@ internal fun PunchClockWidget(
         )
     }
 
-    if (viewState.startShiftIpOrGpsError) {
+    if (viewState.showStartShiftGpsErrorDialog) {
         val title = stringResource(R.string.PunchClock_StartShiftError_Title)
         val message = stringResource(R.string.UnableToPunchInLocation)
         PDAlertDialog(
@@ -149,7 +149,7 @@ internal fun PunchClockWidget(
         )
     }
 
-    if (viewState.endShiftIpAndGpsError) {
+    if (viewState.showEndShiftIpAndGpsErrorDialog) {
         val title = stringResource(R.string.PunchClock_EndShiftError_Title)
         val message = stringResource(R.string.PunchClockTwoRestricionsNotMet)
         PDAlertDialog(
@@ -163,7 +163,7 @@ internal fun PunchClockWidget(
         )
     }
 
-    if (viewState.endShiftIpError) {
+    if (viewState.showEndShiftIpErrorDialog) {
         val title = stringResource(R.string.PunchClock_EndShiftError_Title)
         val message = stringResource(R.string.PunchClock_IPNotMatched)
         PDAlertDialog(
@@ -177,7 +177,7 @@ internal fun PunchClockWidget(
         )
     }
 
-    if (viewState.startBreakIpAndGpsError) {
+    if (viewState.showStartBreakIpAndGpsErrorDialog) {
         val title = stringResource(R.string.PunchClock_StartBreakError_Title)
         val message = stringResource(R.string.PunchClockTwoRestricionsNotMet)
         PDAlertDialog(
@@ -191,7 +191,7 @@ internal fun PunchClockWidget(
         )
     }
 
-    if (viewState.startBreakIpError) {
+    if (viewState.showStartBreakIpErrorDialog) {
         val title = stringResource(R.string.PunchClock_StartBreakError_Title)
         val message = stringResource(R.string.PunchClock_IPNotMatched)
         PDAlertDialog(
@@ -205,7 +205,7 @@ internal fun PunchClockWidget(
         )
     }
 
-    if (viewState.startBreakGpsError) {
+    if (viewState.showStartBreakGpsErrorDialog) {
         val title = stringResource(R.string.PunchClock_StartBreakError_Title)
         val message = stringResource(R.string.UnableToPunchInLocation)
         PDAlertDialog(
@@ -219,7 +219,7 @@ internal fun PunchClockWidget(
         )
     }
 
-    if (viewState.startBreakGenericError) {
+    if (viewState.showStartBreakGenericErrorDialog) {
         val title = stringResource(R.string.PunchClock_StartBreakError_Title)
         val message = stringResource(R.string.PunchClock_StartBreakError_Description)
         PDAlertDialog(
@@ -233,7 +233,7 @@ internal fun PunchClockWidget(
         )
     }
 
-    if (viewState.endBreakIpAndGpsError) {
+    if (viewState.showEndBreakIpAndGpsErrorDialog) {
         val title = stringResource(R.string.PunchClock_EndBreakError_Title)
         val message = stringResource(R.string.PunchClockTwoRestricionsNotMet)
         PDAlertDialog(
@@ -247,7 +247,7 @@ internal fun PunchClockWidget(
         )
     }
 
-    if (viewState.endBreakIpError) {
+    if (viewState.showEndBreakIpErrorDialog) {
         val title = stringResource(R.string.PunchClock_EndBreakError_Title)
         val message = stringResource(R.string.PunchClock_IPNotMatched)
         PDAlertDialog(
@@ -261,7 +261,7 @@ internal fun PunchClockWidget(
         )
     }
 
-    if (viewState.endBreakGpsError) {
+    if (viewState.showEndBreakGpsErrorDialog) {
         val title = stringResource(R.string.PunchClock_EndBreakError_Title)
         val message = stringResource(R.string.UnableToPunchInLocation)
         PDAlertDialog(
@@ -275,7 +275,7 @@ internal fun PunchClockWidget(
         )
     }
 
-    if (viewState.endBreakGenericError) {
+    if (viewState.showEndBreakGenericErrorDialog) {
         val title = stringResource(R.string.PunchClock_EndBreakError_Title)
         val message = stringResource(R.string.PunchClock_EndBreakError_Description)
         PDAlertDialog(
@@ -291,7 +291,7 @@ internal fun PunchClockWidget(
 
     // This uses the punch-out location message, while the start-shift counterpart uses the
     // punch-in one.
-    if (viewState.endShiftIpOrGpsError) {
+    if (viewState.showEndShiftGpsErrorDialog) {
         val title = stringResource(R.string.PunchClock_EndShiftError_Title)
         val message = stringResource(R.string.UnableToPunchOutLocation)
         PDAlertDialog(
@@ -316,7 +316,7 @@ internal fun PunchClockWidget(
             // shift or the shift has no comment.
             DialogType.END -> StartOrEndType.End(
                 onConfirmEndShiftDialogClicked,
-                viewState.runningShift?.comment
+                viewState.currentShift?.comment
             )
             else -> return
         }
@@ -328,12 +328,12 @@ internal fun PunchClockWidget(
     Card(
         shape = LocalShapes.current.cornerRadiusM,
         colors = CardDefaults.cardColors(
-            containerColor = LocalColorPalette.current.surface
+            containerColor = LocalOrbitColor.current.surface
         )
     ) {
         // The card content uses start/stop naming, so onStopClicked receives the end-shift action.
         PunchClockWidgetCardContent(
-            punchClockWidgetViewState = viewState,
+            viewState = viewState,
             onRefreshData = onRefreshData,
             pagerState = pagerState,
             onPageChange = onPageChange,
@@ -350,8 +350,8 @@ internal fun PunchClockWidget(
 
     // This needs both the flag and a non-null confirmationType. With a null type nothing is shown,
     // even though the flag is set.
-    if (viewState.showFullScreenConfirmation) {
-        viewState.confirmationType?.let { type ->
+    if (viewState.showFullScreenConfirmationDialog) {
+        viewState.fullScreenConfirmationType?.let { type ->
             PunchclockFullScreenConfirmationView(
                 confirmationType = type,
                 onDismiss = onDismissFullScreenConfirmationDialog,

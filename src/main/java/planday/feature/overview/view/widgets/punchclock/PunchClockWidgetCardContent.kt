@@ -32,10 +32,10 @@ import planday.feature.overview.view.widgets.punchclock.component.PunchClockRunn
 import planday.feature.overview.view.widgets.punchclock.component.PunchClockWidgetEmptyView
 import planday.feature.overview.view.widgets.punchclock.component.PunchClockWidgetErrorView
 import planday.feature.overview.view.widgets.punchclock.viewmodel.PunchClockWidgetViewState
-import planday.ui.components.theming.LocalColorPalette
+import planday.ui.components.theming.LocalOrbitColor
 import planday.ui.components.theming.LocalSpacing
-import planday.ui.components.theming.LocalTypography
-import unnamed.ScreenContentLambda
+import planday.ui.components.theming.LocalTypographySpecification
+import unnamed.PunchClockRunningShiftActions
 import unnamed.PunchClockPagerContent
 
 /**
@@ -45,20 +45,20 @@ import unnamed.PunchClockPagerContent
 @Composable
 fun ColumnScope.PunchClockWidgetCardContent(
     viewState: PunchClockWidgetViewState,
-    onRetry: () -> Unit,
+    onRefreshData: () -> Unit,
     pagerState: PagerState,
-    onPageSelected: (Int) -> Unit,
-    onEndBreak: () -> Unit,
-    onStartBreak: () -> Unit,
-    onClockOut: () -> Unit,
-    onShiftClick: () -> Unit,
-    onDepartmentSelected: () -> Unit,
-    onAddShift: () -> Unit,
-    onShiftCardClick: () -> Unit,
-    onNewShift: () -> Unit,
+    onPageChange: (Int) -> Unit,
+    onTurnOnWifi: () -> Unit,
+    onTurnOnLocation: () -> Unit,
+    onTurnOnPreciseLocation: () -> Unit,
+    onEndBreakClicked: () -> Unit,
+    onStartBreakClicked: () -> Unit,
+    onStopClicked: () -> Unit,
+    onStartExtraShiftClicked: () -> Unit,
+    onStartClicked: () -> Unit,
 ) {
     val spacing = LocalSpacing.current
-    val palette = LocalColorPalette.current
+    val palette = LocalOrbitColor.current
 
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
         Row(modifier = Modifier.padding(horizontal = spacing.medium), verticalAlignment = Alignment.CenterVertically) {
@@ -69,11 +69,11 @@ fun ColumnScope.PunchClockWidgetCardContent(
                     .size(24.dp),
                 painter = painterResource(id = R.drawable.punch_clock),
                 contentDescription = null,
-                tint = palette.iconPrimary
+                tint = palette.contentPrimary
             )
             Text(
                 modifier = Modifier.weight(1f),
-                style = LocalTypography.current.title,
+                style = LocalTypographySpecification.current.title,
                 text = stringResource(id = R.string.PunchClock)
             )
         }
@@ -86,17 +86,17 @@ fun ColumnScope.PunchClockWidgetCardContent(
             Box(modifier = Modifier.padding(64.dp)) {
                 CircularProgressIndicator(
                     modifier = Modifier.size(40.dp),
-                    color = palette.actionPrimary,
+                    color = palette.primary,
                 )
             }
-        } else if (viewState.hasError) {
-            PunchClockWidgetErrorView(onRetry)
-        } else if (viewState.isEmpty) {
-            PunchClockWidgetEmptyView(onRetry)
+        } else if (viewState.showErrorState) {
+            PunchClockWidgetErrorView(onRefreshData)
+        } else if (viewState.showEmptyState) {
+            PunchClockWidgetEmptyView(onRefreshData)
         } else {
             // A running shift replaces the pager entirely. While one exists, the page collector
             // below is not composed and page selection is not reported.
-            val runningShift = viewState.runningShift
+            val runningShift = viewState.currentShift
             if (runningShift != null) {
                 val shiftBreak = runningShift.currentBreak
                 // During a break, the break view takes the place of both the running-shift card
@@ -106,18 +106,18 @@ fun ColumnScope.PunchClockWidgetCardContent(
                         shiftBreak.duration.resolve(),
                         shiftBreak.totalBreakTime.resolve(),
                         viewState.alertState,
-                        onEndBreak,
-                        onStartBreak,
-                        onClockOut,
-                        onShiftClick
+                        onTurnOnWifi,
+                        onTurnOnLocation,
+                        onTurnOnPreciseLocation,
+                        onEndBreakClicked
                     )
                 } else {
                     PunchClockRunningShiftCard(
                         elapsedTime = runningShift.elapsedTime.resolve(),
-                        totalConsecutiveShiftTime = runningShift.totalConsecutiveShiftTime?.resolve(),
-                        totalBreakTime = runningShift.totalBreakTime?.resolve(),
+                        note = runningShift.totalConsecutiveShiftTime?.resolve(),
+                        breakTime = runningShift.totalBreakTime?.resolve(),
                         punchClockTime = runningShift.punchClockTime,
-                        functionString = runningShift.functionString,
+                        departmentAndGroup = runningShift.functionString,
                         shiftTime = runningShift.shiftTime
                     )
                     Box(
@@ -126,13 +126,13 @@ fun ColumnScope.PunchClockWidgetCardContent(
                     ) {
                         PunchClockAlertStateView(
                             viewState.alertState,
-                            onStartBreak,
-                            onClockOut,
-                            onEndBreak
+                            onTurnOnLocation,
+                            onTurnOnPreciseLocation,
+                            onTurnOnWifi
                         ) {
                             // This is the content slot of the alert view, built from the view
-                            // state and the department and add-shift callbacks.
-                            ScreenContentLambda(viewState, onDepartmentSelected, onAddShift).invoke()
+                            // state and the start-break and end-shift callbacks.
+                            PunchClockRunningShiftActions(viewState, onStartBreakClicked, onStopClicked).invoke()
                         }
                     }
                 }
@@ -147,11 +147,11 @@ fun ColumnScope.PunchClockWidgetCardContent(
                         PunchClockPagerContent(
                             viewState,
                             pagerState,
-                            onShiftCardClick,
-                            onStartBreak,
-                            onClockOut,
-                            onEndBreak,
-                            onNewShift
+                            onStartExtraShiftClicked,
+                            onTurnOnLocation,
+                            onTurnOnPreciseLocation,
+                            onTurnOnWifi,
+                            onStartClicked
                         ).invoke(page)
                     }
                 )
@@ -159,7 +159,7 @@ fun ColumnScope.PunchClockWidgetCardContent(
                 // The indicator dots mirror the pager: one per shift, plus a plus icon for the
                 // new-shift page. With two shifts and a new-shift page, that gives three
                 // indicators.
-                if (viewState.hasShiftsToShow) {
+                if (viewState.showPageIndicator) {
                     Row(
                         modifier = Modifier
                             .padding(bottom = spacing.medium),
@@ -178,13 +178,13 @@ fun ColumnScope.PunchClockWidgetCardContent(
                                     )
                             )
                         }
-                        if (viewState.hasNewShiftPage) {
+                        if (viewState.showOffSchedulePunchIn) {
                             Icon(
                                 painter = painterResource(id = R.drawable.plus),
                                 contentDescription = null,
                                 modifier = Modifier.size(8.dp),
                                 tint = colorResource(
-                                    viewState.newShiftIndexColor.colorRes ?: R.color.grey_10
+                                    viewState.offScheduleShiftIndexColor.colorRes ?: R.color.grey_10
                                 )
                             )
                         }
@@ -193,11 +193,11 @@ fun ColumnScope.PunchClockWidgetCardContent(
 
                 // Keyed on pagerState, so the collector restarts only when a different PagerState
                 // is passed in. snapshotFlow emits the current page when collection starts and
-                // then only on change, so onPageSelected also fires for the initial page.
+                // then only on change, so onPageChange also fires for the initial page.
                 LaunchedEffect(pagerState) {
                     snapshotFlow { pagerState.currentPage }
                         .collect { pageIndex ->
-                            onPageSelected(pageIndex)
+                            onPageChange(pageIndex)
                         }
                 }
             }

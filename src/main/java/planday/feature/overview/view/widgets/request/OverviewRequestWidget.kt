@@ -8,6 +8,7 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 import planday.feature.overview.view.widgets.request.viewmodel.RequestsWidgetViewModel
 import planday.feature.overview.viewmodel.OverviewWidgetInput
+import planday.feature.overview.viewmodel.RequestsWidgetRefreshListener
 
 @Composable
 fun OverviewRequestWidget(
@@ -19,7 +20,7 @@ fun OverviewRequestWidget(
     // refreshes pass true; the widget's own refresh below passes false.
     val refresh = remember(model) { { model.refresh(true) } }
     // Runs on every recomposition and re-registers the listener.
-    input.setRefreshListener(refresh)
+    input.refreshListener = RequestsWidgetRefreshListener(refresh)
 
     val viewState by model.viewState.state.collectAsState()
 

@@ -5,7 +5,7 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
 import planday.domain.dashboard.model.RequestsWidgetActionTypeEntity
 import planday.feature.overview.view.widgets.request.viewmodel.RequestsWidgetViewState
-import planday.ui.components.theming.LocalColorPalette
+import planday.ui.components.theming.LocalOrbitColor
 import planday.ui.components.theming.LocalShapes
 
 @Composable
@@ -20,7 +20,7 @@ fun RequestsWidget(
     Card(
         shape = LocalShapes.current.cornerRadiusM,
         colors = CardDefaults.cardColors(
-            containerColor = LocalColorPalette.current.cardSurface,
+            containerColor = LocalOrbitColor.current.surface,
         )
     ) {
         // All callbacks pass through unchanged; this composable only adds the card container.

@@ -7,6 +7,7 @@ import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 import planday.feature.overview.view.widgets.yourschedule.viewmodel.YourScheduleWidgetViewModel
 import planday.feature.overview.viewmodel.OverviewWidgetInput
+import planday.feature.overview.viewmodel.YourScheduleWidgetRefreshListener
 
 @Composable
 fun OverviewYourScheduleWidget(
@@ -14,9 +15,9 @@ fun OverviewYourScheduleWidget(
     model: YourScheduleWidgetViewModel = koinViewModel { parametersOf(input) },
 ) {
     // This runs on every recomposition, so the refresh lambda is passed again each time.
-    input.setRefreshListener { model.refreshSchedule() }
+    input.refreshListener = YourScheduleWidgetRefreshListener { model.refreshSchedule() }
 
-    val state by model.viewStateHolder.resolve().collectAsState()
+    val state by model.viewStateHolder.collectAsState()
 
     YourScheduleWidget(
         state = state,

@@ -5,12 +5,16 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import com.dorvofen.ui.compose.AvatarIcon
-import planday.ui.components.theming.LocalColorPalette
+import planday.feature.people.R
+import planday.ui.components.theming.LocalOrbitColor
 import planday.ui.components.theming.LocalSpacing
 import planday.ui.components.theming.LocalTypographySpecification
 
@@ -38,7 +42,7 @@ fun AvatarSendMessageItem(
         ) {
             Text(
                 text = employeeName,
-                color = LocalColorPalette.current.textPrimary,
+                color = LocalOrbitColor.current.textPrimary,
                 style = LocalTypographySpecification.current.title
             )
             // The button is composed only when showSendButton is true. Otherwise the column holds
@@ -50,4 +54,13 @@ fun AvatarSendMessageItem(
             }
         }
     }
+}
+
+/**
+ * The send button's label: the message icon, then the "Send message" text.
+ */
+@Composable
+private fun SendMessageButtonContent() {
+    Icon(painter = painterResource(R.drawable.ic_send_message), contentDescription = null)
+    Text(text = stringResource(R.string.SendMessage), modifier = Modifier.padding(start = LocalSpacing.current.xs))
 }

@@ -8,12 +8,15 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
+import androidx.compose.material3.SuggestionChip
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import planday.ui.components.theming.LocalColorPalette
+import planday.feature.people.R
+import planday.feature.people.createoreditemployee.viewmodel.TagsViewData
+import planday.ui.components.theming.LocalOrbitColor
 import planday.ui.components.theming.LocalSpacing
 import planday.ui.components.theming.LocalTypographySpecification
 
@@ -25,7 +28,7 @@ import planday.ui.components.theming.LocalTypographySpecification
 fun ChipComponent(
     title: String,
     @DrawableRes iconRes: Int,
-    chipList: List<Any>,
+    chipList: List<*>,
     emptyStateText: String
 ) {
     Column(
@@ -42,7 +45,7 @@ fun ChipComponent(
             Icon(
                 painter = painterResource(id = iconRes),
                 contentDescription = null,
-                tint = LocalColorPalette.current.iconSecondary
+                tint = LocalOrbitColor.current.textSecondary
             )
             // The weight makes the title take the width left after the icon and its 18dp start
             // padding.
@@ -51,7 +54,7 @@ fun ChipComponent(
                 modifier = Modifier
                     .padding(start = 18.dp)
                     .weight(1f, fill = true),
-                color = LocalColorPalette.current.textSecondary,
+                color = LocalOrbitColor.current.textSecondary,
                 style = LocalTypographySpecification.current.bodyGeneric,
             )
         }
@@ -73,9 +76,29 @@ fun ChipComponent(
             Text(
                 modifier = Modifier.padding(top = LocalSpacing.current.m),
                 text = emptyStateText,
-                color = LocalColorPalette.current.textSecondary,
+                color = LocalOrbitColor.current.textSecondary,
                 style = LocalTypographySpecification.current.caption,
             )
         }
+    }
+}
+
+/**
+ * One chip per entry, labelled with its label; a department chip also shows the primary-department
+ * icon when it is the employee's primary department.
+ */
+@Composable
+private fun ChipLambda(chipList: List<*>) {
+    chipList.forEach { chip ->
+        val data = chip as TagsViewData
+        SuggestionChip(
+            onClick = {},
+            label = { Text(text = data.label) },
+            icon = if ((data as? TagsViewData.DepartmentChipViewData)?.isPrimaryDepartment == true) {
+                { Icon(painter = painterResource(id = R.drawable.ic_primary_department_icon), contentDescription = null) }
+            } else {
+                null
+            },
+        )
     }
 }

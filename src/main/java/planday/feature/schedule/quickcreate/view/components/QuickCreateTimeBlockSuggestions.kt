@@ -45,9 +45,9 @@ internal fun QuickCreateTimeBlockSuggestions(
                 modifier = lastItemModifier,
                 colors = ButtonDefaults.buttonColors(
                     containerColor = if (block.isSelected) {
-                        LocalOrbitColor.current.B
+                        LocalOrbitColor.current.selectionBorder
                     } else {
-                        LocalOrbitColor.current.z
+                        LocalOrbitColor.current.secondary
                     }
                 ),
                 onClick = { onClick(index) },
@@ -56,7 +56,7 @@ internal fun QuickCreateTimeBlockSuggestions(
                 Text(
                     text = block.valueInStringFormat,
                     style = LocalOrbitTypography.current.buttonM,
-                    color = LocalColorPalette.current.b,
+                    color = LocalColorPalette.current.black,
                 )
             }
         }

@@ -17,13 +17,13 @@ import planday.shared.shared.tracking.domain.usecase.TrackActivityEventUseCase
 import planday.util.logger.TLog
 import java.util.concurrent.CancellationException
 
-class ScheduleDayNoteViewModel(
+internal class ScheduleDayNoteViewModel(
     internal val seed: ScheduleDayNoteSeed,
     private val updateDayNotes: UpdateDayNotesUseCase,
     private val trackEvent: TrackActivityEventUseCase,
 ) : ViewModel(), HasEvents<ScheduleDayNoteEvent> by HasEventsImpl() {
 
-    private val _state = MutableStateFlow(
+    internal val mutableState = MutableStateFlow(
         ScheduleDayNoteViewState(
             date = seed.date,
             canEditNotes = seed.canEditNotes,
@@ -33,11 +33,11 @@ class ScheduleDayNoteViewModel(
             isSaving = false,
         )
     )
-    val state: StateFlow<ScheduleDayNoteViewState> = _state.asStateFlow()
+    val state: StateFlow<ScheduleDayNoteViewState> = mutableState.asStateFlow()
 
     fun onDone() {
         // Snapshot taken once; the save sends these values, not later edits.
-        val s = _state.value
+        val s = mutableState.value
         // Block dismissal while the save is in flight.
         if (s.isSaving) return
         // Compares trimmed text, so whitespace-only edits count as unchanged: seed "Hi", current
@@ -50,14 +50,14 @@ class ScheduleDayNoteViewModel(
         }
         // Setting isSaving before launching makes repeated onDone calls return early until the
         // save ends.
-        _state.update { it.copy(saveError = null, isSaving = true) }
+        mutableState.update { it.copy(saveError = null, isSaving = true) }
         viewModelScope.launch {
             try {
-                updateDayNotes(
+                updateDayNotes.execute(
                     departmentId = seed.departmentId,
                     date = s.date.toKotlinLocalDate(),
-                    dailyNote = s.dayNote,
-                    managerNote = s.managerNote,
+                    notes = s.dayNote,
+                    extraNotes = s.managerNote,
                 )
             } catch (ce: CancellationException) {
                 // Rethrown so scope cancellation is not reported as a save error.
@@ -65,17 +65,17 @@ class ScheduleDayNoteViewModel(
             } catch (t: Throwable) {
                 TLog.logThrowable(t)
                 val error = if (t is NetworkUnavailableException) DayNoteSaveError.NETWORK else DayNoteSaveError.GENERIC
-                _state.update { it.copy(saveError = error, isSaving = false) }
+                mutableState.update { it.copy(saveError = error, isSaving = false) }
                 // Sheet stays open with isSaving cleared, so the user can retry.
                 return@launch
             }
             // Saved successfully — analytics then dismiss.
             val edited = buildList {
                 // At least one entry is always added, since saving required a trimmed change.
-                if (s.dayNote.trim() != seed.dayNote.trim()) add(ScheduleEvents.DayNoteTypeEventName.DailyNote)
-                if (s.managerNote.trim() != seed.managerNote.trim()) add(ScheduleEvents.DayNoteTypeEventName.ManagerNote)
+                if (s.dayNote.trim() != seed.dayNote.trim()) add("Daily")
+                if (s.managerNote.trim() != seed.managerNote.trim()) add("Manager")
             }
-            trackEvent(ScheduleEvents.DayNoteEdited(edited))
+            trackEvent.trackEvent(ScheduleEvents.ScheduleCreateNoteSaved(ArrayList(edited)))
             events.emitEvent(ScheduleDayNoteEvent.Dismiss)
         }
     }

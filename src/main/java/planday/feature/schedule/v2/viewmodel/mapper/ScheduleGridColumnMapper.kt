@@ -41,7 +41,7 @@ internal fun columnFromRows(
     }
     // Null when no counted row has a payroll cost, so "no data" is kept apart from a total of
     // zero.
-    val totalCost = rowsWithOtherShifts.mapNotNull { it.payroll?.totalCost?.value }
+    val totalCost = rowsWithOtherShifts.mapNotNull { it.payroll?.totalCost?.amount }
         .takeIf { it.isNotEmpty() }?.sum()
 
     val shiftViewStates = otherShifts.map { shift ->
@@ -55,9 +55,9 @@ internal fun columnFromRows(
                         if (position != null) position.name
                         else shift.shiftType?.name ?: shift.group?.name.orEmpty()
                     },
-            startTime = shift.startTime?.toJavaLocalTime(),
-            endTime = shift.endTime?.toJavaLocalTime(),
-            state = when {
+            timeStart = shift.startTime?.toJavaLocalTime(),
+            timeEnd = shift.endTime?.toJavaLocalTime(),
+            shiftState = when {
                 // The first match wins. Payroll approval outranks punch state, and punch state
                 // outranks for-sale, open and draft. Reordering changes the tile shown.
                 shift.isApprovedForPayroll -> ShiftState.APPROVED
@@ -72,19 +72,19 @@ internal fun columnFromRows(
                 shift.isDraft -> ShiftState.ASSIGNED_DRAFT
                 else -> ShiftState.ASSIGNED
             },
-            shiftType = shift.shiftType?.name,
+            shiftTypeLabel = shift.shiftType?.name,
             shiftTypeColor = shift.shiftType?.color?.let { ComposeColor.Hex(it) },
             requestCount = shift.requests?.requestCount ?: 0,
-            avatar = if (!isEmployeeGridType) shift.employee?.let { ShiftTileAvatar(it.avatarUrl, it.initials) } else null,
+            assignedPersonAvatar = if (!isEmployeeGridType) shift.employee?.let { ShiftTileAvatar(it.avatarUrl, it.initials) } else null,
             punchInfo = shift.punchClock?.let {
                 ShiftTilePunchInfo(
-                    startTime = it.startTime.toJavaLocalTime(),
-                    lateStart = shift.startTime?.let { plannedStart -> it.startTime > plannedStart } ?: false,
-                    endTime = it.endTime?.toJavaLocalTime(),
+                    punchedInTime = it.startTime.toJavaLocalTime(),
+                    isLatePunchIn = shift.startTime?.let { plannedStart -> it.startTime > plannedStart } ?: false,
+                    punchedOutTime = it.endTime?.toJavaLocalTime(),
                 )
             } ?: ShiftTilePunchInfo(),
-            durationInSeconds = shift.paidDurationInSeconds,
-            signals = shift.signals.mapNotNull { signal ->
+            paidDurationInSeconds = shift.paidDurationInSeconds,
+            additionalSignals = shift.signals.mapNotNull { signal ->
                 when (signal) {
                     ShiftSignal.UNAVAILABLE -> ShiftTileSignal.UNAVAILABLE
                     ShiftSignal.ASSIGNMENT_CONFLICT -> ShiftTileSignal.WARNING
@@ -98,7 +98,7 @@ internal fun columnFromRows(
                     ShiftSignal.FOR_SALE -> null
                 }
             }.toSet(),
-            isEditable = shift.isEditable,
+            isPending = shift.isPending,
         )
     }
 
@@ -111,20 +111,20 @@ internal fun columnFromRows(
         .map { (department, shifts) ->
             require(department != null)
             ScheduleGridWorkingElsewhereViewState(
-                departmentId = department.id.toString(),
-                name = department.name,
+                id = department.id.toString(),
+                departmentName = department.name,
                 shifts = shifts.map {
                     ScheduleGridWorkingElsewhereShiftViewState(
-                        startTime = it.startTime?.toJavaLocalTime(),
-                        endTime = it.endTime?.toJavaLocalTime(),
+                        timeStart = it.startTime?.toJavaLocalTime(),
+                        timeEnd = it.endTime?.toJavaLocalTime(),
                     )
                 },
             )
         }
 
     return ScheduleGridDayColumnViewState(
-        shiftTiles = shiftViewStates,
-        workingElsewhere = workingElsewhere,
+        shifts = shiftViewStates,
+        workingInOtherDepartments = workingElsewhere,
         cost = totalCost,
     )
 }

@@ -7,5 +7,5 @@ import planday.feature.schedule.v2.viewmodel.viewstate.ScheduleGridDayColumnView
  */
 class ScheduleGridColumnMemo {
     @JvmField
-    var cache: Map<Any?, ScheduleGridDayColumnViewState<*>>? = null
+    var cache: Map<Any?, ScheduleGridDayColumnViewState>? = null
 }

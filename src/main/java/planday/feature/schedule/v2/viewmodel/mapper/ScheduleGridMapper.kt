@@ -21,7 +21,7 @@ internal fun ScheduleRowSpan.totalPayrollText(
     if (!showWages) {
         return null
     }
-    val total = columns.filterNotNull().sumOf { it.payroll?.totalCost?.value ?: 0.0 }
+    val total = columns.filterNotNull().sumOf { it.payroll?.totalCost?.amount ?: 0.0 }
     return currency.formatAmount(total)
 }
 
@@ -54,33 +54,33 @@ internal fun ScheduleRowSpan.employeeSection(
 
     return ScheduleGridSectionViewState.Employee(
         id = selector.id?.toString() ?: return null,
-        name = selector.displayName.orEmpty(),
-        initials = selector.initials.orEmpty(),
-        imageUrl = selector.avatarUrl,
-        note = "",
-        totalCost = employeeTotalCost?.let(currency::formatAmount),
-        columns = columnViewStates,
+        displayName = selector.displayName.orEmpty(),
+        avatarInitials = selector.initials.orEmpty(),
+        avatarUrl = selector.avatarUrl,
+        hoursSummary = "",
+        costSummary = employeeTotalCost?.let(currency::formatAmount),
+        dayColumns = columnViewStates,
         absences = if (showAbsences) {
             absences.map { absence ->
                 ScheduleGridAbsenceViewState(
                     id = absence.id.toString(),
                     startDate = absence.startDate.toJavaLocalDate(),
                     endDate = absence.endDate.toJavaLocalDate(),
-                    policy = absence.requestedAccountNames.firstOrNull().orEmpty(),
-                    durationInDays = 1 + absence.startDate.daysUntil(absence.endDate),
+                    policyName = absence.requestedAccountNames.firstOrNull().orEmpty(),
+                    durationDays = 1 + absence.startDate.daysUntil(absence.endDate),
                     status = when (absence.status) {
                         ScheduleAbsenceStatus.APPROVED -> ScheduleGridAbsenceStatus.APPROVED
                         // A missing status is shown as requested.
                         ScheduleAbsenceStatus.PENDING, null -> ScheduleGridAbsenceStatus.REQUESTED
                     },
-                    hasEmployeeNote = absence.hasEmployeeNote,
+                    hasNote = absence.hasEmployeeNote,
                 )
             }
         } else {
             listOf()
         },
-        employeeCategoryId = category?.id,
-        employeeCategoryName = category?.name,
-        employeeCategoryColor = category?.color,
+        categoryId = category?.id,
+        categoryName = category?.name,
+        categoryColor = category?.color,
     )
 }

@@ -1,7 +1,7 @@
 package planday.feature.schedule.v2.viewmodel.viewstate
 
-data class ScheduleGridDayColumnViewState<out S>(
-    val shifts: List<S> = emptyList(),
+data class ScheduleGridDayColumnViewState(
+    val shifts: List<ScheduleGridShiftViewState> = emptyList(),
     val workingInOtherDepartments: List<ScheduleGridWorkingElsewhereViewState> = emptyList(),
     val cost: Double? = null,
     val isLoading: Boolean = false,

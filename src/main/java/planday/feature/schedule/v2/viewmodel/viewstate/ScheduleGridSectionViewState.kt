@@ -17,7 +17,7 @@ sealed interface ScheduleGridSectionViewState {
         val hoursSummary: String,
         val costSummary: String?,
         val dayColumns: List<ScheduleGridDayColumnViewState>,
-        val absences: List<AbsenceRowViewState> = emptyList(),
+        val absences: List<ScheduleGridAbsenceViewState> = emptyList(),
         val categoryId: String? = null,
         val categoryName: String? = null,
         val categoryColor: ComposeColor? = null,

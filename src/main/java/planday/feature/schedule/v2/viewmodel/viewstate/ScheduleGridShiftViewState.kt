@@ -4,6 +4,7 @@ import java.time.LocalTime
 import planday.ui.components.shifttile.ShiftState
 import planday.ui.components.shifttile.ShiftTileAvatar
 import planday.ui.components.shifttile.ShiftTilePunchInfo
+import planday.ui.components.shifttile.ShiftTileSignal
 import planday.ui.components.theming.colors.ComposeColor
 
 /**
@@ -17,12 +18,12 @@ data class ScheduleGridShiftViewState(
     val timeEnd: LocalTime?,
     val shiftState: ShiftState,
     val shiftTypeLabel: String? = "Regular",
-    val shiftTypeColor: ComposeColor? = ComposeColor.Blue30.a,
+    val shiftTypeColor: ComposeColor? = ComposeColor.Blue30(),
     val requestCount: Int = 0,
     // Always null; kept so equality, hashing and toString include it
     val requesterAvatar: ShiftTileAvatar? = null,
     val assignedPersonAvatar: ShiftTileAvatar? = null,
-    val punchInfo: ShiftTilePunchInfo = ShiftTilePunchInfo(7, null, null),
+    val punchInfo: ShiftTilePunchInfo = ShiftTilePunchInfo(),
     val paidDurationInSeconds: Long = 28800,
     val additionalSignals: Set<ShiftTileSignal> = emptySet(),
     val isPending: Boolean = false

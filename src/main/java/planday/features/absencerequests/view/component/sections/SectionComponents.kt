@@ -15,8 +15,8 @@ import planday.ui.components.theming.LocalOrbitTypography
 fun SectionText(string: String) {
     Text(
         text = string,
-        color = LocalOrbitColor.current.sectionTextColor,
-        style = LocalOrbitTypography.current.sectionTextStyle,
+        color = LocalOrbitColor.current.textPrimary,
+        style = LocalOrbitTypography.current.labelL,
     )
 }
 
@@ -28,7 +28,7 @@ fun SectionTextFullWidth(string: String, modifier: Modifier = Modifier) {
     Text(
         text = string,
         modifier = Modifier.fillMaxWidth(),
-        color = LocalOrbitColor.current.fullWidthTextColor,
-        style = LocalOrbitTypography.current.fullWidthTextStyle,
+        color = LocalOrbitColor.current.textSecondary,
+        style = LocalOrbitTypography.current.bodyM,
     )
 }

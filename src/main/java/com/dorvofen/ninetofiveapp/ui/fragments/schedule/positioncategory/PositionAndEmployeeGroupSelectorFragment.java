@@ -62,6 +62,8 @@ import unnamed.PlandayJobTask;
 import unnamed.PositionGroupUpdateConsumer;
 import unnamed.RealmDataLoader;
 import unnamed.ValueLoader;
+import unnamed.WarningConfirmListener;
+import unnamed.EmployeeGroupClickListener;
 
 /**
  * Lets the user pick an employee group, or a position inside one, and returns the choice to

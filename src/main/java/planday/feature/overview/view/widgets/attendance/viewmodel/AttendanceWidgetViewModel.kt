@@ -18,11 +18,14 @@ import planday.domain.dashboard.usecase.GetAttendanceWidgetDataUseCase
 import planday.domain.general.usecases.GoToAttendanceDetailsUseCase
 import planday.domain.general.usecases.GoToAttendanceUseCase
 import planday.domain.general.usecases.IsNetworkAvailableUseCase
+import planday.domain.messages.entities.MessageRecipientEntity
+import planday.domain.messages.entities.RecipientType
 import planday.domain.messages.usecases.GoToComposeMessageWithRecipients
 import planday.domain.punchclock.usecases.GetAttendanceDepartmentsUseCase
 import planday.domain.punchclock.usecases.SetAttendanceDepartmentsUseCase
 import planday.feature.overview.R
 import planday.feature.overview.view.widgets.attendance.usecase.GoToAttendanceDepartmentSelectorUseCase
+import planday.shared.shared.tracking.domain.entity.NavigationPath
 import planday.shared.shared.tracking.domain.entity.OverviewWidgetEvents
 import planday.shared.shared.tracking.domain.usecase.TrackActivityEventUseCase
 import planday.ui.components.contentstructure.AvatarRowData
@@ -70,7 +73,8 @@ class AttendanceWidgetViewModel(
             isError = false,
             departmentList = listOf(),
             canSendMessage = false,
-            isAllEmpty = false
+            canSendSms = false,
+            invalidateAvatars = false
         )
     ),
     HasEvents<AttendanceWidgetViewModel.AttendanceWidgetEvents> by HasEventsImpl() {
@@ -93,8 +97,8 @@ class AttendanceWidgetViewModel(
         if (viewState.value.isEmpty && isRefresh) {
             trackActivityEventUseCase.trackEvent(
                 OverviewWidgetEvents.AttendanceWidget(
-                    key = "EmptyRefreshTapped",
-                    departments = if (viewState.value.currentDepartments.type == AttendanceDepartmentState.ALL_DEPARTMENTS) {
+                    action = "EmptyRefreshTapped",
+                    departmentSelection = if (viewState.value.currentDepartments.type == AttendanceDepartmentState.ALL_DEPARTMENTS) {
                         "All"
                     } else "Some"
                 )
@@ -104,8 +108,8 @@ class AttendanceWidgetViewModel(
         if (viewState.value.isError && isRefresh) {
             trackActivityEventUseCase.trackEvent(
                 OverviewWidgetEvents.AttendanceWidget(
-                    key = "ErrorRefreshTapped",
-                    departments = if (viewState.value.currentDepartments.type == AttendanceDepartmentState.ALL_DEPARTMENTS) {
+                    action = "ErrorRefreshTapped",
+                    departmentSelection = if (viewState.value.currentDepartments.type == AttendanceDepartmentState.ALL_DEPARTMENTS) {
                         "All"
                     } else "Some"
                 )
@@ -140,40 +144,40 @@ class AttendanceWidgetViewModel(
 
                     // Employees are grouped by attendance type. Several departments of the same
                     // type are merged into one list, in the order they are returned.
-                    getDepartments().forEach { attendanceWidgetDepartmentsEntity ->
+                    attendance.forEach { attendanceWidgetDepartmentsEntity ->
                         when (attendanceWidgetDepartmentsEntity.type) {
                             AttendanceTypeEntity.PUNCHED_IN -> {
                                 punchedInList.addAll(
-                                    attendanceWidgetDepartmentsEntity.getEmployees().map { employee ->
+                                    attendanceWidgetDepartmentsEntity.employees.map { employee ->
                                         AttendanceWidgetEmployeeViewState(
                                             id = employee.id,
                                             name = employee.name,
                                             avatarUrl = employee.avatarUrl,
-                                            initials = employee.getInitials()
+                                            initials = employee.initials
                                         )
                                     }
                                 )
                             }
                             AttendanceTypeEntity.LATE_TO_PUNCH_OUT -> {
                                 lateToPunchedOutList.addAll(
-                                    attendanceWidgetDepartmentsEntity.getEmployees().map { employee ->
+                                    attendanceWidgetDepartmentsEntity.employees.map { employee ->
                                         AttendanceWidgetEmployeeViewState(
                                             id = employee.id,
                                             name = employee.name,
                                             avatarUrl = employee.avatarUrl,
-                                            initials = employee.getInitials()
+                                            initials = employee.initials
                                         )
                                     }
                                 )
                             }
                             AttendanceTypeEntity.LATE_TO_PUNCH_IN -> {
                                 lateToPunchedInList.addAll(
-                                    attendanceWidgetDepartmentsEntity.getEmployees().map { employee ->
+                                    attendanceWidgetDepartmentsEntity.employees.map { employee ->
                                         AttendanceWidgetEmployeeViewState(
                                             id = employee.id,
                                             name = employee.name,
                                             avatarUrl = employee.avatarUrl,
-                                            initials = employee.getInitials()
+                                            initials = employee.initials
                                         )
                                     }
                                 )
@@ -204,17 +208,17 @@ class AttendanceWidgetViewModel(
                     // isEmpty depends on the attendance groups, while the selector and the action
                     // depend on getItems. A result can therefore be empty and still offer
                     // department choices.
-                    val isEmpty = getDepartments().isEmpty()
-                    val departmentList = getItems()
+                    val isEmpty = attendance.isEmpty()
+                    val departmentList = departments
                     // The selector is shown only when there is more than one department to choose
                     // from.
-                    val isSelector = getItems().size > 1
-                    val hasError = hasError()
-                    val isAllEmpty = isLoaded()
+                    val isSelector = departments.size > 1
+                    val hasError = hasMessageOption
+                    val canSendSms = hasSMSOption
 
                     val currentDepartmentsList = HashMap<Long, Boolean>()
                     var currentDepartmentsListIsEmpty: Map<Long, Boolean> = currentDepartmentsList
-                    val currentDepartmentsBeforeMutation = getAttendanceDepartmentsUseCase.getCurrentDepartments()
+                    val currentDepartmentsBeforeMutation = getAttendanceDepartmentsUseCase()
 
                     val attendanceDepartmentsNew = ArrayList<AttendanceDepartmentEntity>()
 
@@ -255,7 +259,7 @@ class AttendanceWidgetViewModel(
 
                     // Selecting every returned department counts as all departments. For example,
                     // 3 of 3 selected gives ALL_DEPARTMENTS, but amount is still 3.
-                    departmentState = if (attendanceDepartmentsNew.isEmpty() || attendanceDepartmentsNew.size == getItems().size) {
+                    departmentState = if (attendanceDepartmentsNew.isEmpty() || attendanceDepartmentsNew.size == departments.size) {
                         AttendanceDepartmentState.ALL_DEPARTMENTS
                     } else if (attendanceDepartmentsNew.size == 1) {
                         AttendanceDepartmentState.ONE_DEPARTMENT
@@ -267,7 +271,7 @@ class AttendanceWidgetViewModel(
 
                     // The department action stays enabled whenever at least one department is
                     // returned, even if only one is returned.
-                    val isActionEnabled = getItems().isNotEmpty()
+                    val isActionEnabled = departments.isNotEmpty()
 
                     viewState.update {
                         it.copy(
@@ -284,9 +288,9 @@ class AttendanceWidgetViewModel(
                             isRefreshing = false,
                             isEmpty = isEmpty,
                             isError = false,
-                            departmentList = getItems(),
+                            departmentList = departments,
                             canSendMessage = hasError,
-                            isAllEmpty = isAllEmpty
+                            canSendSms = canSendSms
                         )
                     }
 
@@ -312,6 +316,60 @@ class AttendanceWidgetViewModel(
                 viewState.update { it.copy(isLoading = false, isRefreshing = false, isError = true) }
             }
         }
+    }
+
+    fun onSeeAllClicked() {
+        trackActivityEventUseCase.trackEvent(OverviewWidgetEvents.AttendanceWidget("SeeAllTapped", getDepartmentSelection().label))
+        goToAttendanceUseCase.openAttendance(withBackArrow = true)
+    }
+
+    fun onLateToPunchInClicked() {
+        openAttendanceDetails(WidgetAttendanceStatus.LATE, "LateToPunchInTapped")
+    }
+
+    fun onPunchedInClicked() {
+        openAttendanceDetails(WidgetAttendanceStatus.PUNCHED_IN, "PunchedInTapped")
+    }
+
+    fun onLateToPunchOutClicked() {
+        openAttendanceDetails(WidgetAttendanceStatus.PUNCH_OUT_LATE, "LateToPunchOutTapped")
+    }
+
+    private fun openAttendanceDetails(status: WidgetAttendanceStatus, action: String) {
+        trackActivityEventUseCase.trackEvent(OverviewWidgetEvents.AttendanceWidget(action, getDepartmentSelection().label))
+        goToAttendanceDetailsUseCase.openAttendanceDetails(status.name, listOf(NavigationPath.Overview, NavigationPath.AttendanceList))
+    }
+
+    /**
+     * Messages the employees late to punch in: with both channels allowed the overview asks which
+     * one to use, otherwise the message is composed on the one allowed.
+     */
+    fun onMessageClicked(messageBody: String) {
+        val state = viewState.value
+        val employees = state.attendanceData.lateToPunchedInList.dataList
+        trackActivityEventUseCase.trackEvent(OverviewWidgetEvents.AttendanceWidget("MessageTapped", getDepartmentSelection().label))
+        if (state.canSendMessage && state.canSendSms) {
+            emitEvent(AttendanceWidgetEvents.ShowSmsOrMessageBanner(employees.map { it.id to it.name }))
+        } else {
+            goToComposeMessageWithRecipients.openComposeMessageWithRecipients(
+                recipients = employees.map { MessageRecipientEntity(it.id, it.name, RecipientType.EMPLOYEE) },
+                isSms = state.canSendSms,
+                navigationPath = listOf(NavigationPath.Overview, NavigationPath.AttendanceWidgetLateToPunchIn),
+            )
+        }
+    }
+
+    fun onChangeDepartmentClicked() {
+        goToAttendanceDepartmentSelectorUseCase.execute(viewState.value.departmentList)
+    }
+
+    /** Avatars are loaded past the image caches until onAvatarInvalidated reports a load. */
+    fun invalidateEmployeeAvatar() {
+        viewState.update { it.copy(invalidateAvatars = true) }
+    }
+
+    fun onAvatarInvalidated() {
+        viewState.update { it.copy(invalidateAvatars = false) }
     }
 
     // An empty set of enabled departments is reported as All; any non-empty set is reported as

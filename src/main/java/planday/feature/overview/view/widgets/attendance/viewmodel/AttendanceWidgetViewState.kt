@@ -1,5 +1,7 @@
 package planday.feature.overview.view.widgets.attendance.viewmodel
 
+import planday.domain.dashboard.model.AttendanceDepartmentEntity
+
 internal data class AttendanceWidgetViewState(
     val attendanceData: AttendanceWidgetListsViewState,
     val currentDepartments: AttendanceWidgetDepartmentViewState,
@@ -8,7 +10,7 @@ internal data class AttendanceWidgetViewState(
     val isRefreshing: Boolean,
     val isEmpty: Boolean,
     val isError: Boolean,
-    val departmentList: List<Department>,
+    val departmentList: List<AttendanceDepartmentEntity>,
     val canSendMessage: Boolean,
     val canSendSms: Boolean,
     val invalidateAvatars: Boolean,
@@ -23,8 +25,8 @@ internal data class AttendanceWidgetViewState(
      * and the department amount is zero.
      */
     val isAllEmpty: Boolean = !(isError || isEmpty) &&
-            attendanceData.punchedInList.items.isEmpty() &&
-            attendanceData.lateToPunchedInList.items.isEmpty() &&
-            attendanceData.lateToPunchedOutList.items.isEmpty() &&
+            attendanceData.punchedInList.dataList.isEmpty() &&
+            attendanceData.lateToPunchedInList.dataList.isEmpty() &&
+            attendanceData.lateToPunchedOutList.dataList.isEmpty() &&
             currentDepartments.amount == 0
 }

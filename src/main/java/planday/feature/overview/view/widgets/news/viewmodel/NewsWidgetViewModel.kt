@@ -180,4 +180,20 @@ class NewsWidgetViewModel(
             legacyOverviewLoadingState.value = false
         }
     }
+
+    fun toggleRefreshState() {
+        refresh(isInit = true)
+    }
+
+    fun onSeeAllClicked() {
+        goToNewsUseCase.execute()
+    }
+
+    fun onNewsClicked(newsId: Long) {
+        goToNewsDetailsUseCase.openNewsDetailsById(newsId)
+    }
+
+    fun onMoreClicked() {
+        goToNewsUseCase.execute()
+    }
 }

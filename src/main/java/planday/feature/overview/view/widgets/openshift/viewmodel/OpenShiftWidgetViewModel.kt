@@ -14,6 +14,9 @@ import planday.domain.mobile_schedule.usecases.GoToShiftDetailsUseCase
 import planday.shared.shared.tracking.domain.entity.OverviewWidgetEvents
 import planday.shared.shared.tracking.domain.usecase.TrackActivityEventUseCase
 import planday.util.extensions.enum_.DateSkeletonPattern
+import planday.domain.mobile_schedule.entities.ShiftAssignmentTypeEntity
+import planday.shared.shared.tracking.domain.entity.NavigationPath
+import java.time.LocalDate
 import planday.util.extensions.extensions.formatWithSkeleton
 import planday.util.logger.TLog
 
@@ -121,5 +124,29 @@ class OpenShiftWidgetViewModel(
                 )
             }
         }
+    }
+
+    fun refresh() {
+        fetchScheduleData(true)
+    }
+
+    fun onSeeAllClicked() {
+        trackActivityEventUseCase.trackEvent(OverviewWidgetEvents.OpenShiftsWidgetPressed("SeeAllTapped"))
+        goToOpenShiftsListUseCase.openOpenShiftsList(LocalDate.now())
+    }
+
+    fun onOpenShiftClicked(shiftId: Long) {
+        trackActivityEventUseCase.trackEvent(OverviewWidgetEvents.OpenShiftsWidgetPressed("ShiftTapped"))
+        goToShiftDetailsUseCase.goToShiftDetails(
+            shiftId,
+            ShiftAssignmentTypeEntity.OPEN_SHIFT,
+            false,
+            listOf(NavigationPath.Overview, NavigationPath.OpenShiftsWidget)
+        )
+    }
+
+    fun onMultiShiftClicked(item: OpenShiftWidgetItemViewState.OpenShiftWidgetMultipleItemViewState) {
+        trackActivityEventUseCase.trackEvent(OverviewWidgetEvents.OpenShiftsWidgetPressed("ShiftTapped"))
+        goToOpenShiftsListUseCase.openOpenShiftsList(item.localDate)
     }
 }

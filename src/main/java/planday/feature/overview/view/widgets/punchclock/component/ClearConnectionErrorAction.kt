@@ -8,6 +8,6 @@ import planday.feature.overview.view.widgets.punchclock.viewmodel.PunchClockExtr
 internal class ClearConnectionErrorAction(private val receiver: PunchClockExtraShiftViewModel) :
     () -> Unit {
     override fun invoke() {
-        receiver.updateState { copy(showConnectionError = false) }
+        receiver.updateState { copy(showStartShiftConnectionErrorDialog = false) }
     }
 }

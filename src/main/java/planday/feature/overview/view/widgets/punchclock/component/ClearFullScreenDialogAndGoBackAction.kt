@@ -8,7 +8,7 @@ internal class ClearFullScreenDialogAndGoBackAction(private val receiver: PunchC
      * Clears the blocking-dialog flag first, then leaves the screen, going back one step.
      */
     override fun invoke() {
-        receiver.updateState { copy(showBlockingDialog = false) }
+        receiver.updateState { copy(showFullScreenConfirmationDialog = false) }
         receiver.goBackUseCase.goBack(1)
     }
 }

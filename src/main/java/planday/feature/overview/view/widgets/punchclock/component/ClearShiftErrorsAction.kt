@@ -8,6 +8,6 @@ import planday.feature.overview.view.widgets.punchclock.viewmodel.PunchClockExtr
 internal class ClearShiftErrorsAction(private val receiver: PunchClockExtraShiftViewModel) :
     () -> Unit {
     override fun invoke() {
-        receiver.updateState { copy(showShiftErrors = false) }
+        receiver.updateState { copy(showStartShiftIpErrorDialog = false, showStartShiftGpsErrorDialog = false) }
     }
 }

@@ -38,9 +38,9 @@ fun PunchClockAlertStateView(
 				InfoTile(
 					modifier = Modifier.clip(LocalShapes.current.cornerRadiusM),
 					type = InfoTileType.WARNING,
-					title = AnnotatedString(stringResource(id = R.string.GPSOffInfo)),
-					listener = onTurnOnLocationTapped,
-					supportingVisual = SupportingVisual.Icon(id = R.drawable.punch_clock_exclamation_mark)
+					content = AnnotatedString(stringResource(id = R.string.GPSOffInfo)),
+					onClick = onTurnOnLocationTapped,
+					icon = SupportingVisual.Icon(iconDrawableId = R.drawable.punch_clock_exclamation_mark, iconTint = null)
 				)
 			}
 
@@ -48,9 +48,9 @@ fun PunchClockAlertStateView(
 				InfoTile(
 					modifier = Modifier.clip(LocalShapes.current.cornerRadiusM),
 					type = InfoTileType.WARNING,
-					title = AnnotatedString(stringResource(id = R.string.PunchClock_RequiredPreciseLocation)),
-					listener = onTurnOnPreciseLocationTapped,
-					supportingVisual = SupportingVisual.Icon(id = R.drawable.punch_clock_exclamation_mark)
+					content = AnnotatedString(stringResource(id = R.string.PunchClock_RequiredPreciseLocation)),
+					onClick = onTurnOnPreciseLocationTapped,
+					icon = SupportingVisual.Icon(iconDrawableId = R.drawable.punch_clock_exclamation_mark, iconTint = null)
 				)
 			}
 
@@ -60,8 +60,8 @@ fun PunchClockAlertStateView(
 				InfoTile(
 					modifier = Modifier.clip(LocalShapes.current.cornerRadiusM),
 					type = InfoTileType.WARNING,
-					title = AnnotatedString(stringResource(id = R.string.UnableToPunchInLocation)),
-					supportingVisual = SupportingVisual.Icon(id = R.drawable.location_pointer)
+					content = AnnotatedString(stringResource(id = R.string.UnableToPunchInLocation)),
+					icon = SupportingVisual.Icon(iconDrawableId = R.drawable.location_pointer, iconTint = null)
 				)
 			}
 
@@ -70,9 +70,9 @@ fun PunchClockAlertStateView(
 				InfoTile(
 					modifier = Modifier.clip(LocalShapes.current.cornerRadiusM),
 					type = InfoTileType.WARNING,
-					title = AnnotatedString(stringResource(id = R.string.WrongWifiInfo)),
-					listener = onTurnOnWifiTapped,
-					supportingVisual = SupportingVisual.Icon(id = R.drawable.wifi_off)
+					content = AnnotatedString(stringResource(id = R.string.WrongWifiInfo)),
+					onClick = onTurnOnWifiTapped,
+					icon = SupportingVisual.Icon(iconDrawableId = R.drawable.wifi_off, iconTint = null)
 				)
 			}
 		}

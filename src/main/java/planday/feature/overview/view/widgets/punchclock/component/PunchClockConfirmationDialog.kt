@@ -1,6 +1,7 @@
 package planday.feature.overview.view.widgets.punchclock.component
 
 import androidx.compose.runtime.Composable
+import unnamed.PunchclockConfirmationDialog
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 
@@ -19,9 +20,9 @@ fun PunchClockConfirmationDialog(
 	}
 	OrbitTheme {
 		PunchclockConfirmationDialog(
+			punchType = startOrEndType,
+			noteState = noteState,
 			onDismiss = onDismiss,
-			confirmationDialogType = startOrEndType,
-			noteState = noteState
-		)
+		).Content()
 	}
 }

@@ -20,6 +20,7 @@ import com.google.maps.android.compose.rememberCameraPositionState
 import planday.feature.overview.view.widgets.punchclock.viewmodel.PunchClockMapViewState
 import planday.ui.components.theming.LocalShapes
 import planday.ui.components.theming.LocalSpacing
+import unnamed.PunchClockMapContent
 
 @Composable
 internal fun PunchClockMapView(viewState: PunchClockMapViewState) {
@@ -35,14 +36,14 @@ internal fun PunchClockMapView(viewState: PunchClockMapViewState) {
             50
         }
 
-    // Because this is remembered, the start position (the northeast corner of the bounds at the
-    // state's zoom) is set only once. Later bounds changes go through the effect below.
+    // Because this is remembered, the start position (the camera center at zoom 1) is set only
+    // once. Later bounds changes go through the effect below.
     val cameraPositionState =
         rememberCameraPositionState {
             position =
                 CameraPosition.fromLatLngZoom(
-                    viewState.cameraPosition.bounds.northeast,
-                    viewState.cameraPosition.zoom,
+                    viewState.cameraPosition.center,
+                    1f,
                 )
         }
     // Set by the map content and read by the zoom clamp below.

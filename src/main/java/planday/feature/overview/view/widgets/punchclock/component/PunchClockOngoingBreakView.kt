@@ -1,6 +1,8 @@
 package planday.feature.overview.view.widgets.punchclock.component
 
 import androidx.compose.foundation.layout.Arrangement
+import planday.ui.components.buttons.OrbitButton
+import planday.ui.components.orbit.OrbitButtonType
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -51,20 +53,20 @@ internal fun PunchClockOngoingBreakView(
             color = colorResource(id = R.color.grey_50),
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
-            style = LocalTypographySpecification.current.h6,
+            style = LocalTypographySpecification.current.subtitleStrong,
         )
         Text(
             text = elapsedTime,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
-            style = LocalTypographySpecification.current.h2,
+            style = LocalTypographySpecification.current.headlineLarge,
         )
         Text(
             color = colorResource(id = R.color.grey_50),
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
             text = totalTime,
-            style = LocalTypographySpecification.current.h6,
+            style = LocalTypographySpecification.current.subtitleStrong,
         )
         // Together with the column spacing, this leaves 3×xs between the total time and the alert
         // view: an xs gap, the xs spacer, then another xs gap.
@@ -72,15 +74,16 @@ internal fun PunchClockOngoingBreakView(
         // The end-break button is passed as the alert view's extra component instead of being laid
         // out in this column.
         PunchClockAlertStateView(
-            state = alertState,
-            onTurnOnLocation = onTurnOnLocationTapped,
-            onTurnOnPreciseLocation = onTurnOnPreciseLocationTapped,
-            onTurnOnWifi = onTurnOnWifiTapped,
-            extraComponent = {
+            alertState = alertState,
+            onTurnOnLocationTapped = onTurnOnLocationTapped,
+            onTurnOnPreciseLocationTapped = onTurnOnPreciseLocationTapped,
+            onTurnOnWifiTapped = onTurnOnWifiTapped,
+            noneStateView = {
                 OrbitButton(
-                    text = stringResource(id = R.string.Punchclock_Endbreakbutton),
+                    label = stringResource(id = R.string.Punchclock_Endbreakbutton),
+                    orbitButtonType = OrbitButtonType.Primary,
                     modifier = Modifier.fillMaxWidth(),
-                    onClick = onEndBreak,
+                    onButtonClick = onEndBreak,
                 )
             },
         )

@@ -8,7 +8,10 @@ import com.dorvofen.ui.usecase.PromptRatingDialogUseCase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import planday.feature.overview.view.widgets.punchclock.views.ConfirmationType
+import planday.shared.shared.appfeedback.domain.entity.FeedbackTrigger
 import planday.shared.shared.appfeedback.domain.usecase.RegisterFeedbackTriggerEventUseCase
+import planday.shared.shared.tracking.domain.entity.NavigationPath
 import kotlin.time.Duration.Companion.seconds
 
 /**
@@ -27,6 +30,20 @@ class ConfirmationDialogViewModel(
     // Sends the dismiss event once the delay has passed
     private var dismissJob: Job = viewModelScope.launch {
         delay(dismissDelay)
+        eventFlow.tryEmit(Unit)
+    }
+
+    /**
+     * Closes the dialog now instead of after the delay. A finished shift registers the punch-out
+     * feedback trigger, which may prompt for a rating.
+     */
+    fun onDismiss(type: ConfirmationType) {
+        dismissJob.cancel()
+        if (type is ConfirmationType.PunchOutSuccess) {
+            registerFeedbackTriggerEventUseCase.registerTrigger(FeedbackTrigger.PunchedOut) {
+                promptRatingDialogUseCase.showRatingDialog(it, listOf(NavigationPath.Overview, NavigationPath.PunchClockWidget))
+            }
+        }
         eventFlow.tryEmit(Unit)
     }
 }

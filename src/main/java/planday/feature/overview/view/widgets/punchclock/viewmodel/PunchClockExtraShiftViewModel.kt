@@ -1,6 +1,7 @@
 package planday.feature.overview.view.widgets.punchclock.viewmodel
 
 import android.location.Location
+import planday.domain.punchclock.entities.GeolocationEntity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorvofen.ui.base.HasViewState
@@ -41,7 +42,7 @@ import planday.util.extensions.extensions.formatTimeOfDay
 class PunchClockExtraShiftViewModel(
     private val punchClockListener: PunchClockListener,
     private val restrictions: PunchClockRestrictionsEntity?,
-    private val shifts: List<Shift>?,
+    private val geolocations: List<GeolocationEntity>?,
     private val getExtraShiftDetailsUseCase: GetExtraShiftDetailsUseCase,
     private val isNetworkAvailableUseCase: IsNetworkAvailableUseCase,
     private val punchClockPunchInUseCase: PunchClockPunchInUseCase,
@@ -109,8 +110,8 @@ class PunchClockExtraShiftViewModel(
                         viewState.state.value.copy(
                             isStartShiftVisible = true,
                             isLoading = false,
-                            departments = departments.map { it.name },
-                            employeeGroups = groups.map { it.name },
+                            departmentNames = departments.map { it.name.orEmpty() },
+                            employeeGroupNames = employeeGroups.map { it.name.orEmpty() },
                             showInternetConnectionError = false,
                             showGenericError = false,
                         )
@@ -119,14 +120,14 @@ class PunchClockExtraShiftViewModel(
                     // qualified name is needed to reach the fields. They must be set before the
                     // preselection below, because onDepartmentSelected indexes into them.
                     this@PunchClockExtraShiftViewModel.departments = it.departments
-                    this@PunchClockExtraShiftViewModel.employeeGroups = it.groups
+                    this@PunchClockExtraShiftViewModel.employeeGroups = it.employeeGroups
 
                     // Preselect when there is only a single option to choose from
                     if (departments.size == 1) {
                         // Also resolves the alert state for that department, not just the index.
                         onDepartmentSelected(0)
                     }
-                    if (groups.size == 1) {
+                    if (employeeGroups.size == 1) {
                         selectEmployeeGroup(0)
                     }
                 }
@@ -146,7 +147,7 @@ class PunchClockExtraShiftViewModel(
         viewModelScope.launch {
             // Fetched again on each selection so that the alert state and the later punch-in use a
             // current location.
-            deviceLocation = getDeviceLocationUseCase()
+            deviceLocation = getDeviceLocationUseCase.getLocation()
 
             viewState.mutableState.value =
                 viewState.state.value.copy(
@@ -156,8 +157,8 @@ class PunchClockExtraShiftViewModel(
                         getPunchClockAlertStateUseCase.resolveAlertState(
                             restrictions = restrictions,
                             departmentId = departments[index].id,
-                            shifts = shifts,
-                            deviceLocation = deviceLocation,
+                            geolocations = geolocations,
+                            currentLocation = deviceLocation,
                         ),
                 )
         }
@@ -176,7 +177,7 @@ class PunchClockExtraShiftViewModel(
         viewState.mutableState.value = viewState.state.value.copy(isLoading = true)
         if (!isNetworkAvailableUseCase.execute()) {
             viewState.mutableState.value =
-                viewState.state.value.copy(showStartShiftIpAndGpsErrorDialog = true, isLoading = false)
+                viewState.state.value.copy(showStartShiftConnectionErrorDialog = true, isLoading = false)
             return
         }
 
@@ -193,12 +194,12 @@ class PunchClockExtraShiftViewModel(
         // Ends here when either choice is missing; nothing is tracked or sent.
         if (departmentId == null || employeeGroupId == null) return
 
-        trackActivityEventUseCase(PunchClockEvents.StartNewShiftConfirmed)
+        trackActivityEventUseCase.trackEvent(PunchClockEvents.StartNewShiftConfirmed)
 
         viewModelScope.launch {
             runCatching {
                 val userGeoLocation = deviceLocation?.fromLocation()
-                punchClockPunchInUseCase(
+                punchClockPunchInUseCase.punchIn(
                     userGeoLocation,
                     viewState.state.value.comment,
                     departmentId,
@@ -211,22 +212,22 @@ class PunchClockExtraShiftViewModel(
                     is PunchClockStartShiftEntity.PunchClockStartShiftError -> {
                         // Each known server error type opens its own dialog; any other type falls
                         // back to the generic start-shift error.
-                        when (punchInStartShiftState.data.type) {
+                        when (punchInStartShiftState.punchClockStartShiftErrorEntity.type) {
                             PunchClockStartShiftErrorType.WIFI_ACCESS_AND_GEO_LOCATION_MISMATCH_EXCEPTION.type -> {
                                 viewState.mutableState.value =
-                                    viewState.state.value.copy(showWifiAndGpsMismatchDialog = true)
+                                    viewState.state.value.copy(showStartShiftIpAndGpsErrorDialog = true)
                             }
                             PunchClockStartShiftErrorType.WIFI_ACCESS_IP_ADDRESS_MISMATCH_EXCEPTION.type -> {
                                 viewState.mutableState.value =
-                                    viewState.state.value.copy(showStartShiftGpsErrorDialog = true)
+                                    viewState.state.value.copy(showStartShiftIpErrorDialog = true)
                             }
                             PunchClockStartShiftErrorType.GEO_LOCATION_MISMATCH_EXCEPTION.type -> {
                                 viewState.mutableState.value =
-                                    viewState.state.value.copy(showGpsMismatchDialog = true)
+                                    viewState.state.value.copy(showStartShiftGpsErrorDialog = true)
                             }
                             else -> {
                                 viewState.mutableState.value =
-                                    viewState.state.value.copy(showGenericStartShiftErrorDialog = true)
+                                    viewState.state.value.copy(showStartShiftGenericErrorDialog = true)
                             }
                         }
 
@@ -238,15 +239,15 @@ class PunchClockExtraShiftViewModel(
                         // The ongoing notification needs both the user's preference and the
                         // feature flag.
                         if (showNotification &&
-                            isFeatureFlagEnabledUseCase(
+                            isFeatureFlagEnabledUseCase.isFeatureFlagEnabled(
                                 FeatureFlagEntity.ANDROID_PUNCHED_IN_SHIFT_NOTIFICATION_RELEASE_V1,
                             )
                         ) {
-                            startPunchClockOngoingNotificationUseCase(
-                                notificationId = 0,
-                                shiftName = shiftName,
-                                clockedInDateTime = LocalDateTime.now(),
-                                shiftsGroupName = null,
+                            startPunchClockOngoingNotificationUseCase.start(
+                                0,
+                                shiftName,
+                                LocalDateTime.now(),
+                                null,
                             )
                         }
 
@@ -255,8 +256,8 @@ class PunchClockExtraShiftViewModel(
                                 showFullScreenConfirmationDialog = true,
                                 fullScreenConfirmationType =
                                     ConfirmationType.PunchInSuccess(
-                                        time = "${LocalDateTime.now().formatTimeOfDay()} - ?",
-                                        shiftName = shiftName,
+                                        scheduledStartAndEndTime = "${LocalDateTime.now().formatTimeOfDay()} - ?",
+                                        departmentAndGroupName = shiftName,
                                     ),
                             )
 
@@ -283,10 +284,10 @@ class PunchClockExtraShiftViewModel(
                 // same dialog as being offline.
                 if (throwable is UnknownHostException) {
                     viewState.mutableState.value =
-                        viewState.state.value.copy(showStartShiftIpAndGpsErrorDialog = true)
+                        viewState.state.value.copy(showStartShiftConnectionErrorDialog = true)
                 } else {
                     viewState.mutableState.value =
-                        viewState.state.value.copy(showGenericStartShiftErrorDialog = true)
+                        viewState.state.value.copy(showStartShiftGenericErrorDialog = true)
                 }
             }
         }

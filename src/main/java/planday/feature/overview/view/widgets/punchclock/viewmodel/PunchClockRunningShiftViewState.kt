@@ -107,13 +107,13 @@ data class PunchClockRunningShiftViewState(
             shift: PunchClockCurrentShiftSuccessEntity,
         ) = PunchClockRunningShiftViewState(
             punchClockId = shift.shiftId,
-            punchClockTime = "${shift.plannedEndTime.toLocalTime().toFormattedTime() ?: "?"} - ?",
+            punchClockTime = "${shift.plannedEndTime?.toLocalTime()?.toFormattedTime() ?: "?"} - ?",
             shiftTime = "${shift.startTime?.toLocalTime()?.toFormattedTime() ?: "?"} - ${
                 shift.endTime?.toLocalTime()?.toFormattedTime() ?: "?"
             }",
-            totalBreakTime = formatTotalBreakTime(shift.positionName, null),
-            totalBreakTimeInStringFormat = shift.positionName,
-            functionString = "${shift.employeeGroup.name}, ${shift.position?.name?.plus(", ") ?: ""}${shift.department.name}",
+            totalBreakTime = shift.positionName?.let { formatTotalBreakTime(it, null) },
+            totalBreakTimeInStringFormat = shift.positionName.orEmpty(),
+            functionString = "${shift.employeeGroup?.name}, ${shift.position?.name?.plus(", ") ?: ""}${shift.department?.name}",
             comment = shift.timeZone,
             elapsedTime = formatElapsedTime(
                 ChronoUnit.SECONDS.between(shift.plannedEndTime, shift.breakStartTime),
@@ -124,7 +124,7 @@ data class PunchClockRunningShiftViewState(
             punchInTimeEntity = shift.plannedEndTime,
             startDateTimeEntity = shift.startTime,
             endDateTimeEntity = shift.endTime,
-            departmentId = shift.department.departmentId,
+            departmentId = shift.department?.id,
             isBreaksAllowed = shift.isOnBreak,
             currentBreak = shift.currentBreak?.let { currentBreak ->
                 val timeSplitList = currentBreak.duration.split(":")
@@ -134,7 +134,7 @@ data class PunchClockRunningShiftViewState(
                 val minutes = timeSplitList[1].toInt()
                 val seconds = timeSplitList[2].substringBefore(".").toInt()
                 PunchClockCurrentBreakViewState(
-                    shiftTime = PDStringBuilder().apply {
+                    duration = PDStringBuilder().apply {
                         if (hours > 0) {
                             append(hours.toString())
                             appendResource(R.string.TimeLabelFormatPunchClock, true)
@@ -148,7 +148,7 @@ data class PunchClockRunningShiftViewState(
                         append(String.format("%02d", seconds))
                         appendResource(R.string.SecondsOneCharacterAbbreviation, true)
                     },
-                    totalBreakTime = formatTotalBreakTime(shift.positionName, null)
+                    totalBreakTime = shift.positionName?.let { formatTotalBreakTime(it, null) }
                         ?: PDStringBuilder()
                 )
             },

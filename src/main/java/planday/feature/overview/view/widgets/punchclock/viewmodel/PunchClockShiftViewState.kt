@@ -16,7 +16,8 @@ data class PunchClockShiftViewState(
     val shiftIndex: Int,
     val shiftIndexColor: PDColor,
     val startDateTimeEntity: LocalDateTime?,
-    val endDateTimeEntity: LocalDateTime?
+    val endDateTimeEntity: LocalDateTime?,
+    val hideLocation: Boolean = false,
 ) {
     /**
      * An empty companion lets factory functions be added as extensions, called as

@@ -119,11 +119,11 @@ class PunchClockWidgetViewModel(
 ) : ViewModel(), HasViewState<PunchClockWidgetViewState> by HasViewStateImpl(
     PunchClockWidgetViewState(
         dialogType = DialogType.NONE,
-        map = PunchClockMapViewState(
+        mapViewState = PunchClockMapViewState(
             showMap = false,
             deviceLocation = null,
             cameraPosition = PunchClockMapCameraPositionViewState(
-                target = LatLng(50.0, 10.0),
+                center = LatLng(50.0, 10.0),
                 bounds = LatLngBounds.builder()
                     .include(LatLng(50.0, 10.0))
                     .include(LatLng(71.0, -25.0))
@@ -135,7 +135,7 @@ class PunchClockWidgetViewModel(
             markerState = PunchClockMapMarkerState.DEVICE_DOES_NOT_MATCH_DEPARTMENT,
             departmentLocations = emptyList(),
         ),
-        color = PDColor(R.color.grey_10),
+        offScheduleShiftIndexColor = PDColor(R.color.grey_10),
     ),
 ), HasEvents<PunchClockWidgetViewModel.PunchClockWidgetEvents> by HasEventsImpl() {
 
@@ -173,7 +173,7 @@ class PunchClockWidgetViewModel(
         // call.
         getPunchClockStopWatchListenerUseCase.listener.collect { elapsedTime ->
             viewState.updateState {
-                it.copy(runningShift = it.runningShift?.copy(elapsedTime = elapsedTime))
+                it.copy(currentShift = it.currentShift?.copy(elapsedTime = PunchClockRunningShiftViewState.formatElapsedTime(elapsedTime, shouldIncludePrefix = false)))
             }
         }
     }
@@ -181,7 +181,7 @@ class PunchClockWidgetViewModel(
     private suspend fun registerPunchClockBreakStopWatchListener() {
         getPunchClockBreakStopWatchListenerUseCase.listener.collect { elapsedTime ->
             viewState.updateState {
-                it.copy(runningShift = it.runningShift?.copy(elapsedTime = elapsedTime))
+                it.copy(currentShift = it.currentShift?.copy(elapsedTime = PunchClockRunningShiftViewState.formatElapsedTime(elapsedTime, shouldIncludePrefix = false)))
             }
         }
     }
@@ -190,7 +190,7 @@ class PunchClockWidgetViewModel(
         val alertState =
             getPunchClockAlertStateUseCase.resolveAlertState(
                 restrictions,
-                viewState.current.runningShift?.departmentId ?: viewState.current.shift?.departmentId,
+                viewState.current.currentShift?.departmentId ?: viewState.current.selectedShift?.departmentId,
                 geolocations,
                 lastLocation,
             )
@@ -202,7 +202,7 @@ class PunchClockWidgetViewModel(
             // Refreshing the timestamp restarts the expiry window checked by isRequestExpired.
             lastLocationTimestamp = System.currentTimeMillis()
         }
-        viewState.updateState { it.copy(alertState = alertState, isLocationChecked = true) }
+        viewState.updateState { it.copy(alertState = alertState, accessRulesHaveBeenChecked = true) }
 
         // The pending action is consumed exactly once. It is cleared before anything is launched,
         // and it is dropped without running when the alert state is not Granted.
@@ -292,8 +292,8 @@ class PunchClockWidgetViewModel(
         runCatching {
             // With no running shift the block returns null. That falls to the else branch and
             // shows the generic break error.
-            viewState.current.runningShift?.let { currentShift ->
-                val geoLocation = lastLocation?.let { fromLocation(it) }
+            viewState.current.currentShift?.let { currentShift ->
+                val geoLocation = lastLocation?.fromLocation()
                 punchClockStartBreakUseCase.startBreak(geoLocation, currentShift.punchClockId)
             }
         }.onSuccess { result ->
@@ -302,7 +302,7 @@ class PunchClockWidgetViewModel(
                     viewState.updateState {
                         it.copy(
                             isLoading = false,
-                            runningShift = PunchClockRunningShiftViewState.fromShift(result.currentShift),
+                            currentShift = PunchClockRunningShiftViewState.fromShift(result.currentShift),
                         )
                     }
 
@@ -315,30 +315,30 @@ class PunchClockWidgetViewModel(
                     viewState.updateState { it.copy(isLoading = false) }
                     when (result.punchClockEndBreakError.type) {
                         PunchClockStartBreakErrorType.WIFI_ACCESS_AND_GEO_LOCATION_MISMATCH_EXCEPTION.type -> {
-                            viewState.updateState { it.copy(startBreakWifiAndGeoMismatch = true) }
+                            viewState.updateState { it.copy(showStartBreakIpAndGpsErrorDialog = true) }
                         }
 
                         PunchClockStartBreakErrorType.WIFI_ACCESS_IP_ADDRESS_MISMATCH_EXCEPTION.type -> {
-                            viewState.updateState { it.copy(startBreakWifiIpMismatch = true) }
+                            viewState.updateState { it.copy(showStartBreakIpErrorDialog = true) }
                         }
 
                         PunchClockStartBreakErrorType.GEO_LOCATION_MISMATCH_EXCEPTION.type -> {
-                            viewState.updateState { it.copy(startBreakGeoMismatch = true) }
+                            viewState.updateState { it.copy(showStartBreakGpsErrorDialog = true) }
                         }
 
                         else -> {
-                            viewState.updateState { it.copy(showStartBreakError = true) }
+                            viewState.updateState { it.copy(showStartBreakGenericErrorDialog = true) }
                         }
                     }
                 }
 
                 else -> {
-                    viewState.updateState { it.copy(isLoading = false, showStartBreakError = true) }
+                    viewState.updateState { it.copy(isLoading = false, showStartBreakGenericErrorDialog = true) }
                 }
             }
         }.onFailure { error ->
             TLog.logThrowable(error)
-            viewState.updateState { it.copy(isLoading = false, showStartBreakError = true) }
+            viewState.updateState { it.copy(isLoading = false, showStartBreakGenericErrorDialog = true) }
         }
     }
 
@@ -366,8 +366,8 @@ class PunchClockWidgetViewModel(
         trackActivityEventUseCase.trackEvent(PunchClockEvents.EndBreak)
         viewState.updateState { it.copy(isLoading = true) }
         runCatching {
-            viewState.current.runningShift?.let { currentShift ->
-                val geoLocation = lastLocation?.let { fromLocation(it) }
+            viewState.current.currentShift?.let { currentShift ->
+                val geoLocation = lastLocation?.fromLocation()
                 punchClockEndBreakUseCase.endBreak(geoLocation, currentShift.punchClockId)
             }
         }.onSuccess { result ->
@@ -378,15 +378,15 @@ class PunchClockWidgetViewModel(
                     viewState.updateState {
                         it.copy(
                             isLoading = false,
-                            runningShift = PunchClockRunningShiftViewState.fromShift(result.currentShift),
+                            currentShift = PunchClockRunningShiftViewState.fromShift(result.currentShift),
                         )
                     }
 
                     // Reads totalTime from the state written just above.
-                    viewState.current.runningShift?.let { runningShift ->
+                    viewState.current.currentShift?.let { runningShift ->
                         showFullScreenConfirmationDialog(
                             ConfirmationType.BreakEnded(
-                                runningShift.totalTime ?: PDStringBuilder(),
+                                runningShift.totalBreakTime ?: PDStringBuilder(),
                             ),
                         )
                     }
@@ -407,30 +407,30 @@ class PunchClockWidgetViewModel(
                         }
 
                         PunchClockEndBreakErrorType.WIFI_ACCESS_AND_GEO_LOCATION_MISMATCH_EXCEPTION.type -> {
-                            viewState.updateState { it.copy(endBreakWifiAndGeoMismatch = true) }
+                            viewState.updateState { it.copy(showEndBreakIpAndGpsErrorDialog = true) }
                         }
 
                         PunchClockEndBreakErrorType.WIFI_ACCESS_IP_ADDRESS_MISMATCH_EXCEPTION.type -> {
-                            viewState.updateState { it.copy(endBreakWifiIpMismatch = true) }
+                            viewState.updateState { it.copy(showEndBreakIpErrorDialog = true) }
                         }
 
                         PunchClockEndBreakErrorType.GEO_LOCATION_MISMATCH_EXCEPTION.type -> {
-                            viewState.updateState { it.copy(endBreakGeoMismatch = true) }
+                            viewState.updateState { it.copy(showEndBreakGpsErrorDialog = true) }
                         }
 
                         else -> {
-                            viewState.updateState { it.copy(showEndBreakError = true) }
+                            viewState.updateState { it.copy(showEndBreakGenericErrorDialog = true) }
                         }
                     }
                 }
 
                 else -> {
-                    viewState.updateState { it.copy(isLoading = false, showEndBreakError = true) }
+                    viewState.updateState { it.copy(isLoading = false, showEndBreakGenericErrorDialog = true) }
                 }
             }
         }.onFailure { error ->
             TLog.logThrowable(error)
-            viewState.updateState { it.copy(isLoading = false, showEndBreakError = true) }
+            viewState.updateState { it.copy(isLoading = false, showEndBreakGenericErrorDialog = true) }
         }
     }
 
@@ -439,20 +439,20 @@ class PunchClockWidgetViewModel(
         // Checked before the shift is read, so a missing network is reported even without a
         // planned shift.
         if (!isNetworkAvailableUseCase.execute()) {
-            viewState.updateState { it.copy(isLoading = false, showNoNetwork = true) }
+            viewState.updateState { it.copy(isLoading = false, showPunchInOrOutConnectionErrorDialog = true) }
             return
         }
         // Without a planned shift the call returns without touching isLoading.
-        val shift = viewState.current.shift ?: return
+        val shift = viewState.current.selectedShift ?: return
         viewState.updateState { it.copy(isLoading = true) }
         // Only the punch-in call is inside runCatching. Anything thrown from onSuccess, such as
         // the !! below, does not reach onFailure.
         runCatching {
-            val geoLocation = lastLocation?.let { fromLocation(it) }
+            val geoLocation = lastLocation?.fromLocation()
 
             punchClockPunchInUseCase.punchIn(
                 geoLocation,
-                comment,
+                comment.orEmpty(),
                 shift.departmentId,
                 shift.employeeGroupId,
                 shift.shiftId,
@@ -462,19 +462,19 @@ class PunchClockWidgetViewModel(
                 is PunchClockStartShiftEntity.PunchClockStartShiftError -> {
                     when (result.punchClockStartShiftErrorEntity.type) {
                         PunchClockStartShiftErrorType.WIFI_ACCESS_AND_GEO_LOCATION_MISMATCH_EXCEPTION.type -> {
-                            viewState.updateState { it.copy(punchInWifiAndGeoMismatch = true) }
+                            viewState.updateState { it.copy(showStartShiftIpAndGpsErrorDialog = true) }
                         }
 
                         PunchClockStartShiftErrorType.WIFI_ACCESS_IP_ADDRESS_MISMATCH_EXCEPTION.type -> {
-                            viewState.updateState { it.copy(punchInWifiIpMismatch = true) }
+                            viewState.updateState { it.copy(showStartShiftIpErrorDialog = true) }
                         }
 
                         PunchClockStartShiftErrorType.GEO_LOCATION_MISMATCH_EXCEPTION.type -> {
-                            viewState.updateState { it.copy(punchInGeoMismatch = true) }
+                            viewState.updateState { it.copy(showStartShiftGpsErrorDialog = true) }
                         }
 
                         else -> {
-                            viewState.updateState { it.copy(showPunchInError = true) }
+                            viewState.updateState { it.copy(showPunchInGenericErrorDialog = true) }
                         }
                     }
                     viewState.updateState { it.copy(isLoading = false) }
@@ -486,13 +486,13 @@ class PunchClockWidgetViewModel(
                     viewState.updateState {
                         it.copy(
                             isLoading = false,
-                            runningShift = PunchClockRunningShiftViewState.fromShift(
+                            currentShift = PunchClockRunningShiftViewState.fromShift(
                                 currentShift.currentShift!!,
                             ),
                         )
                     }
                     showFullScreenConfirmationDialog(
-                        ConfirmationType.PunchInSuccess(shift.shiftTime, shift.departmentName),
+                        ConfirmationType.PunchInSuccess(shift.shiftTime, shift.functionString),
                     )
 
                     // Several messages open the messages tab. A single message opens directly and
@@ -503,8 +503,8 @@ class PunchClockWidgetViewModel(
                         } else {
                             goToNormalMessage.openNormalMessage(
                                 message.toMessageEntity(),
-                                pendingAction = null,
-                                popToTabs = listOf(NavigationPath.Overview),
+                                onNavigateBackListener = null,
+                                navigationPath = listOf(NavigationPath.Overview),
                             )
                         }
                         trackActivityEventUseCase.trackEvent(PunchClockEvents.ViewMessage)
@@ -521,15 +521,15 @@ class PunchClockWidgetViewModel(
                         val currentMoment = LocalDateTime.now()
                         val durationFromStart =
                             Duration.between(shiftResponse.punchInTime, currentMoment).seconds
-                        val startShiftTime = shiftResponse.startDateTime.plusSeconds(durationFromStart)
+                        val startShiftTime = shiftResponse.startDateTime?.plusSeconds(durationFromStart) ?: currentMoment
                         startPunchClockOngoingNotificationUseCase.start(
-                            timeAlreadyElapsedInSeconds = Duration.between(
+                            Duration.between(
                                 startShiftTime,
                                 currentMoment,
                             ).seconds.toInt(),
-                            departmentName = shift.departmentName,
-                            startDateTime = shift.startDateTimeEntity,
-                            endDateTime = shift.endDateTimeEntity,
+                            shift.functionString,
+                            shift.startDateTimeEntity,
+                            shift.endDateTimeEntity,
                         )
                     }
                     startPunchClockStopWatchUseCase.start()
@@ -539,25 +539,25 @@ class PunchClockWidgetViewModel(
             }
         }.onFailure { error ->
             TLog.logThrowable(error)
-            viewState.updateState { it.copy(isLoading = false, showPunchInError = true) }
+            viewState.updateState { it.copy(isLoading = false, showPunchInGenericErrorDialog = true) }
         }
     }
 
     private suspend fun doConfirmEndShift(comment: String?) {
         trackActivityEventUseCase.trackEvent(PunchClockEvents.PunchOut)
         if (!isNetworkAvailableUseCase.execute()) {
-            viewState.updateState { it.copy(isLoading = false, showNoNetwork = true) }
+            viewState.updateState { it.copy(isLoading = false, showPunchInOrOutConnectionErrorDialog = true) }
             return
         }
-        val shift = viewState.current.runningShift ?: return
+        val shift = viewState.current.currentShift ?: return
         viewState.updateState { it.copy(isLoading = true) }
 
         runCatching {
-            val geoLocation = lastLocation?.let { fromLocation(it) }
+            val geoLocation = lastLocation?.fromLocation()
             punchClockPunchOutUseCase.punchOut(
                 geoLocation,
                 shift.punchClockId,
-                comment,
+                comment.orEmpty(),
             )
         }.onSuccess { result ->
             when (result) {
@@ -584,19 +584,19 @@ class PunchClockWidgetViewModel(
                         }
 
                         PunchClockEndShiftErrorType.WIFI_ACCESS_AND_GEO_LOCATION_MISMATCH_EXCEPTION.type -> {
-                            viewState.updateState { it.copy(punchOutWifiAndGeoMismatch = true) }
+                            viewState.updateState { it.copy(showEndShiftIpAndGpsErrorDialog = true) }
                         }
 
                         PunchClockEndShiftErrorType.WIFI_ACCESS_IP_ADDRESS_MISMATCH_EXCEPTION.type -> {
-                            viewState.updateState { it.copy(punchOutWifiIpMismatch = true) }
+                            viewState.updateState { it.copy(showEndShiftIpErrorDialog = true) }
                         }
 
                         PunchClockEndShiftErrorType.GEO_LOCATION_MISMATCH_EXCEPTION.type -> {
-                            viewState.updateState { it.copy(punchOutGeoMismatch = true) }
+                            viewState.updateState { it.copy(showEndShiftGpsErrorDialog = true) }
                         }
 
                         else -> {
-                            viewState.updateState { it.copy(showPunchOutError = true) }
+                            viewState.updateState { it.copy(showPunchOutGenericErrorDialog = true) }
                         }
                     }
                 }
@@ -608,12 +608,12 @@ class PunchClockWidgetViewModel(
                     // Uses the running shift captured before punching out, because the refetch
                     // started by setLoading replaces the state.
                     val totalTime =
-                        shift.totalTime ?: PDStringBuilder()
+                        shift.totalBreakTime ?: PDStringBuilder()
                     showFullScreenConfirmationDialog(
                         ConfirmationType.PunchOutSuccess(
                             totalTime,
                             shift.shiftTime,
-                            shift.departmentName,
+                            shift.functionString,
                         ),
                     )
 
@@ -630,7 +630,7 @@ class PunchClockWidgetViewModel(
 
                 // A null result is shown as a punch-out error.
                 null -> {
-                    viewState.updateState { it.copy(showPunchOutError = true) }
+                    viewState.updateState { it.copy(showPunchOutGenericErrorDialog = true) }
                 }
             }
             // Overrides the isLoading value that setLoading wrote in the branches above, so the
@@ -638,7 +638,7 @@ class PunchClockWidgetViewModel(
             viewState.updateState { it.copy(isLoading = false) }
         }.onFailure { error ->
             TLog.logThrowable(error)
-            viewState.updateState { it.copy(isLoading = false, showPunchOutError = true) }
+            viewState.updateState { it.copy(isLoading = false, showPunchOutGenericErrorDialog = true) }
         }
     }
 
@@ -648,11 +648,11 @@ class PunchClockWidgetViewModel(
         // Until then isRequestExpired sees a null timestamp and reports not expired.
         lastLocation = null
         lastLocationTimestamp = null
-        viewState.updateState { it.copy(isLoading = true, isLocationChecked = false) }
+        viewState.updateState { it.copy(isLoading = true, accessRulesHaveBeenChecked = false) }
         cancelBreakTimer()
         viewState.updateState {
             it.copy(
-                map = it.map.copy(
+                mapViewState = it.mapViewState.copy(
                     deviceLocation = null,
                 ),
             )
@@ -662,10 +662,10 @@ class PunchClockWidgetViewModel(
         // The running shift's department takes priority. The inner elvis yields false rather than
         // null, so the planned shift is consulted only when there is no running shift at all, not
         // when the running shift's department has no geofence.
-        val match = viewState.current.runningShift?.let { runningShift ->
-            geolocations?.any { it.geofences.contains(runningShift.departmentId) } ?: false
+        val match = viewState.current.currentShift?.let { runningShift ->
+            geolocations?.any { it.geofences.any { id -> id == runningShift.departmentId } } ?: false
         } ?: (
-                viewState.current.shift?.let { shift ->
+                viewState.current.selectedShift?.let { shift ->
                     geolocations?.any { it.geofences.contains(shift.departmentId) } ?: false
                 } ?: false
                 )
@@ -690,29 +690,29 @@ class PunchClockWidgetViewModel(
             when (val result = punchClockGetOverviewUseCase.getCurrentShift()) {
                 is PunchClockCurrentShiftEntity.PunchClockCurrentShiftSuccess -> {
                     viewState.updateState {
-                        it.copy(runningShift = PunchClockRunningShiftViewState.fromShift(result.currentShift))
+                        it.copy(currentShift = PunchClockRunningShiftViewState.fromShift(result.currentShift))
                     }
                     startBreakStopWatch(result.currentShift)
                     scheduleReload()
                 }
 
                 else -> {
-                    viewState.updateState { it.copy(hasError = true) }
+                    viewState.updateState { it.copy(showErrorState = true) }
                 }
             }
             updateMapLocation(false)
         }.onFailure { error ->
             TLog.logThrowable(error)
-            viewState.updateState { it.copy(hasError = true) }
+            viewState.updateState { it.copy(showErrorState = true) }
         }
         // Runs after both success and failure, so the loading and fetching flags are always
         // cleared.
-        viewState.updateState { it.copy(isLoading = false, isFetching = false) }
+        viewState.updateState { it.copy(isLoading = false, isFetchingData = false) }
     }
 
     fun updateMapLocation(showRoute: Boolean) {
         // The map follows the planned shift only. With no planned shift, nothing changes.
-        val shift = viewState.current.shift ?: return
+        val shift = viewState.current.selectedShift ?: return
         val departmentId = shift.departmentId
         val geofenceForCurrentDepartment =
             geolocations?.filter { it.geofences.contains(departmentId) }
@@ -782,7 +782,7 @@ class PunchClockWidgetViewModel(
         }
         viewState.updateState {
             it.copy(
-                map = it.map.copy(
+                mapViewState = it.mapViewState.copy(
                     showMap = restrictions?.isBreakAllowed ?: false,
                     deviceLocation = deviceLocation,
                     markerState = markerState,
@@ -792,7 +792,7 @@ class PunchClockWidgetViewModel(
         }
 
         val newBounds = createCameraPosition(cameraGeolocations).bounds
-        val currentBounds = viewState.current.map.cameraPosition.bounds
+        val currentBounds = viewState.current.mapViewState.cameraPosition.bounds
         val currentWidth = currentBounds.northeast.longitude - currentBounds.southwest.longitude
         val currentHeight = currentBounds.northeast.latitude - currentBounds.southwest.latitude
         val newWidth = newBounds.northeast.longitude - newBounds.southwest.longitude
@@ -810,7 +810,7 @@ class PunchClockWidgetViewModel(
         // are already computed, so the non-short-circuit or skips no side effects.
         if (!showRoute or (isGeolocationChanged || isWidthChanged || isHeightChanged)) {
             viewState.updateState {
-                it.copy(map = it.map.copy(cameraPosition = createCameraPosition(cameraGeolocations)))
+                it.copy(mapViewState = it.mapViewState.copy(cameraPosition = createCameraPosition(cameraGeolocations)))
             }
         }
     }
@@ -839,23 +839,23 @@ class PunchClockWidgetViewModel(
             longitudes.add(it.longitude)
         }
         return PunchClockMapCameraPositionViewState(
-            target = LatLng(latitudes.average(), longitudes.average()),
+            center = LatLng(latitudes.average(), longitudes.average()),
             bounds = bounds,
         )
     }
 
     fun showFullScreenConfirmationDialog(type: ConfirmationType) {
-        viewState.updateState { it.copy(showConfirmation = true, confirmation = type) }
+        viewState.updateState { it.copy(showFullScreenConfirmationDialog = true, fullScreenConfirmationType = type) }
         viewModelScope.launch {
             // Each call starts its own timer, so an earlier timer can hide a later confirmation
             // before its full 3 s have passed.
             delay(3000)
-            viewState.updateState { it.copy(showConfirmation = false) }
+            viewState.updateState { it.copy(showFullScreenConfirmationDialog = false) }
         }
     }
 
     fun setLoading(isLoading: Boolean) {
-        if (viewState.current.isLoaded || isLoading.not()) {
+        if (viewState.current.isIdle || isLoading.not()) {
             overviewLoadingState(WidgetLoadingState.LOADING)
             legacyOverviewLoadingState.value = true
         }
@@ -863,10 +863,10 @@ class PunchClockWidgetViewModel(
         // isLoading true. isFetching is always set here, and fetchPunchClockData clears it again.
         viewState.updateState {
             it.copy(
-                hasError = if (isLoading) false else it.hasError,
-                hasNoShift = if (!isLoading) it.hasNoShift else false,
-                isLoading = isLoading || it.isLoaded,
-                isFetching = true,
+                showErrorState = if (isLoading) false else it.showErrorState,
+                showEmptyState = if (!isLoading) it.showEmptyState else false,
+                isLoading = isLoading || it.isIdle,
+                isFetchingData = true,
             )
         }
         // Every call triggers a full data fetch, including setLoading(false) after a punch or a
@@ -889,16 +889,16 @@ class PunchClockWidgetViewModel(
     // Reloads only for a running shift that has an end time and allows breaks. It also requires
     // punchClockTime to be unset or earlier than that end.
     fun scheduleReload() {
-        val runningShift = viewState.current.runningShift ?: return
-        val endDateTime = runningShift.endDateTime ?: return
+        val runningShift = viewState.current.currentShift ?: return
+        val endDateTime = runningShift.endDateTimeEntity ?: return
         if (runningShift.isBreaksAllowed.not()) return
 
-        if (runningShift.punchClockTime == null || runningShift.punchClockTime.isBefore(endDateTime)) {
+        if (runningShift.punchInTimeEntity == null || runningShift.punchInTimeEntity.isBefore(endDateTime)) {
             // The delay is the full planned length from startDateTime to endDateTime, counted from
             // now rather than the time remaining. Example: 08:00 to 16:00 gives 28 800 s, which is
             // a wait of 28 800 000 ms.
             val timeElapsed =
-                Duration.between(runningShift.startDateTime, endDateTime).seconds
+                Duration.between(runningShift.startDateTimeEntity, endDateTime).seconds
             // Only one reload may be pending, so the old one is cancelled before it is replaced.
             reloadJob?.cancel()
             // This job lives outside viewModelScope, so only stopPunchClock or a later
@@ -920,7 +920,7 @@ class PunchClockWidgetViewModel(
                 (
                         (restrictions?.isBreakAllowed == true || restrictions?.isShiftEndAllowed == true) &&
                                 (
-                                        (viewState.current.runningShift?.departmentId ?: viewState.current.shift?.departmentId)
+                                        (viewState.current.currentShift?.departmentId ?: viewState.current.selectedShift?.departmentId)
                                             ?.let { departmentId ->
                                                 geolocations?.any { it.geofences.contains(departmentId) && it.isEnabled } != true
                                             } ?: false
@@ -971,7 +971,7 @@ class PunchClockWidgetViewModel(
     }
 
     private suspend fun fetchDeviceLocation() {
-        lastLocation = getDeviceLocationUseCase.getDeviceLocation(0L).location
+        lastLocation = getDeviceLocationUseCase.getLocation()
         // Must run before the match check below, because updateMapLocation chooses the geofence
         // stored in selectedGeolocation.
         updateMapLocation(true)
@@ -995,10 +995,10 @@ class PunchClockWidgetViewModel(
         // Any earlier fetch is cancelled first, so at most one location fetch runs.
         // fetchLocationJob stays null when the conditions fail.
         cancelBreakTimer()
-        val match = viewState.current.runningShift?.let { runningShift ->
-            geolocations?.any { it.geofences.contains(runningShift.departmentId) } ?: false
+        val match = viewState.current.currentShift?.let { runningShift ->
+            geolocations?.any { it.geofences.any { id -> id == runningShift.departmentId } } ?: false
         } ?: (
-                viewState.current.shift?.let { shift ->
+                viewState.current.selectedShift?.let { shift ->
                     geolocations?.any { it.geofences.contains(shift.departmentId) } ?: false
                 } ?: false
                 )
@@ -1023,6 +1023,126 @@ class PunchClockWidgetViewModel(
         super.onCleared()
     }
 
+    fun onStartShiftClicked() {
+        if (isRequestExpired()) {
+            setPendingAction(PendingPunchAction.StartShiftDialog)
+            return
+        }
+        viewState.updateState { it.copy(dialogType = DialogType.START) }
+    }
+
+    fun onEndShiftClicked() {
+        if (isRequestExpired()) {
+            setPendingAction(PendingPunchAction.EndShiftDialog)
+            return
+        }
+        viewState.updateState { it.copy(dialogType = DialogType.END) }
+    }
+
+    fun onDismissDialog() {
+        viewState.updateState { it.copy(dialogType = DialogType.NONE) }
+    }
+
+    /** The overview's refresh reloads the punch clock. */
+    fun onRefresh() {
+        setLoading(true)
+    }
+
+    /** The pager moved: the shift on that page becomes the selected one. */
+    fun onPageChange(index: Int) {
+        viewState.updateState { it.copy(selectedShift = it.shifts.getOrNull(index)).withShiftIndexColors() }
+        updateMapLocation(false)
+    }
+
+    fun onTurnOnLocationTapped() {
+        goToLocationSettingsUseCase.execute()
+    }
+
+    fun onTurnOnPreciseLocationTapped() {
+        goToLocationSettingsUseCase.execute()
+    }
+
+    fun onTurnOnWifiTapped() {
+        goToWifiSettingsUseCase.execute()
+    }
+
+    /** Starting an extra shift is handed to the overview through the listener. */
+    fun onStartExtraShiftClicked() {
+        listener?.onPunchClockClosed()
+    }
+
+    fun onDismissFullScreenConfirmationDialog() {
+        viewState.updateState { it.copy(showFullScreenConfirmationDialog = false, fullScreenConfirmationType = null) }
+    }
+
+    fun onDismissStartShiftIpAndGpsErrorDialog() {
+        viewState.updateState { it.copy(showStartShiftIpAndGpsErrorDialog = false) }
+    }
+
+    fun onDismissStartShiftIpErrorDialog() {
+        viewState.updateState { it.copy(showStartShiftIpErrorDialog = false) }
+    }
+
+    fun onDismissStartShiftIpOrGpsErrorDialog() {
+        viewState.updateState { it.copy(showStartShiftGpsErrorDialog = false) }
+    }
+
+    fun onDismissEndShiftIpAndGpsErrorDialog() {
+        viewState.updateState { it.copy(showEndShiftIpAndGpsErrorDialog = false) }
+    }
+
+    fun onDismissEndShiftIpErrorDialog() {
+        viewState.updateState { it.copy(showEndShiftIpErrorDialog = false) }
+    }
+
+    fun onDismissEndShiftIpOrGpsErrorDialog() {
+        viewState.updateState { it.copy(showEndShiftGpsErrorDialog = false) }
+    }
+
+    fun onDismissStartBreakIpAndGpsErrorDialog() {
+        viewState.updateState { it.copy(showStartBreakIpAndGpsErrorDialog = false) }
+    }
+
+    fun onDismissStartBreakIpErrorDialog() {
+        viewState.updateState { it.copy(showStartBreakIpErrorDialog = false) }
+    }
+
+    fun onDismissStartBreakGpsErrorDialog() {
+        viewState.updateState { it.copy(showStartBreakGpsErrorDialog = false) }
+    }
+
+    fun onDismissStartBreakGenericErrorDialog() {
+        viewState.updateState { it.copy(showStartBreakGenericErrorDialog = false) }
+    }
+
+    fun onDismissEndBreakIpAndGpsErrorDialog() {
+        viewState.updateState { it.copy(showEndBreakIpAndGpsErrorDialog = false) }
+    }
+
+    fun onDismissEndBreakIpErrorDialog() {
+        viewState.updateState { it.copy(showEndBreakIpErrorDialog = false) }
+    }
+
+    fun onDismissEndBreakGpsErrorDialog() {
+        viewState.updateState { it.copy(showEndBreakGpsErrorDialog = false) }
+    }
+
+    fun onDismissEndBreakGenericErrorDialog() {
+        viewState.updateState { it.copy(showEndBreakGenericErrorDialog = false) }
+    }
+
+    fun onDismissPunchClockPunchInOrOutConnectionError() {
+        viewState.updateState { it.copy(showPunchInOrOutConnectionErrorDialog = false) }
+    }
+
+    fun onDismissPunchClockPunchInGenericError() {
+        viewState.updateState { it.copy(showPunchInGenericErrorDialog = false) }
+    }
+
+    fun onDismissPunchClockPunchOutGenericError() {
+        viewState.updateState { it.copy(showPunchOutGenericErrorDialog = false) }
+    }
+
     sealed class PunchClockWidgetEvents : BaseEvent {
         data class OnScrollToInitialPage(val page: Int) : PunchClockWidgetEvents()
     }
@@ -1044,7 +1164,7 @@ private fun PunchClockMessageResponse.toMessageEntity() = MessageEntity(
     id,
     receivers.map { receiver ->
         RecipientEntity(
-            ContactEntity(receiver.contact.id, null, null, receiver.contact.name, null, null, null, null, null),
+            ContactEntity(receiver.contact.id, null, receiver.contact.name, null, null, null, null, null, null),
             null,
             when (receiver.status) {
                 // The when is an expression, so a new PunchClockMessageStatusEntity constant fails
@@ -1059,12 +1179,12 @@ private fun PunchClockMessageResponse.toMessageEntity() = MessageEntity(
             null,
         )
     },
-    SenderEntity(sender.id, sender.name, sender.avatarUrl),
-    ForcedMessageEntity(forcedMessage.isForced, forcedMessage.duration),
+    SenderEntity(sender.id, sender.firstName, sender.lastName),
+    ForcedMessageEntity(forcedMessage.mustReply, forcedMessage.forcedReadSeconds),
     subject,
-    body,
-    preview,
-    sentAt,
+    content,
+    teaser,
+    dateReceivedLocal,
     null,
     attachments.map { attachment ->
         AttachmentEntity(attachment.id, attachment.url, attachment.fileName)

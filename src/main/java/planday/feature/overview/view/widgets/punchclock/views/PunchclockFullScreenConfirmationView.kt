@@ -14,7 +14,7 @@ fun PunchclockFullScreenConfirmationView(confirmationType: ConfirmationType, onD
     // Keyed on Unit, so collection starts once and runs until this leaves composition. The
     // onDismiss captured on first composition is the one called.
     LaunchedEffect(Unit) {
-        vm.dismissEvent.events.collect {
+        vm.events.collect {
             onDismiss()
         }
     }

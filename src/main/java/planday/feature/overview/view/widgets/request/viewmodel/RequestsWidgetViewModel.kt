@@ -164,6 +164,10 @@ class RequestsWidgetViewModel(
         }
     }
 
+    fun onSeeAllClicked() {
+        goToRequestsUseCase.openRequests(NavigationPath.Overview, NavigationPath.RequestWidget)
+    }
+
     fun onRequestItemClicked(requestsWidgetActionTypeEntity: RequestsWidgetActionTypeEntity) {
         when (requestsWidgetActionTypeEntity) {
             RequestsWidgetActionTypeEntity.TIME_SHEETS -> {

@@ -18,6 +18,9 @@ import planday.shared.shared.tracking.domain.usecase.TrackActivityEventUseCase
 import planday.util.extensions.enum_.DateSkeletonPattern
 import planday.util.extensions.extensions.formatWithSkeleton
 import planday.util.logger.TLog
+import planday.domain.mobile_schedule.entities.ShiftAssignmentTypeEntity
+import planday.shared.shared.tracking.domain.entity.NavigationPath
+import java.time.LocalDate
 
 /**
  * Loads the schedule widget, groups entries into month sections, and reports progress to both the
@@ -130,5 +133,33 @@ class YourScheduleWidgetViewModel(
                     )
                 }
         }
+    }
+
+    fun refreshSchedule() {
+        refresh(isUserRefresh = false)
+    }
+
+    fun changeProgressBarVisibility() {
+        refresh(isUserRefresh = true)
+    }
+
+    fun onSeeAllClicked() {
+        trackActivityEventUseCase.trackEvent(OverviewWidgetEvents.YourShiftsWidgetPressed("SeeAllTapped", FeatureVersion.V2))
+        goToYourShiftsListUseCase.openYourShiftsList(LocalDate.now())
+    }
+
+    fun onShiftClicked(shiftId: Long) {
+        trackActivityEventUseCase.trackEvent(OverviewWidgetEvents.YourShiftsWidgetPressed("ShiftTapped", FeatureVersion.V2))
+        goToShiftDetailsUseCase.goToShiftDetails(
+            shiftId,
+            ShiftAssignmentTypeEntity.YOUR_SHIFT,
+            false,
+            listOf(NavigationPath.Overview, NavigationPath.YourScheduleWidget)
+        )
+    }
+
+    fun onMultiShiftClicked(item: YourScheduleWidgetItemViewState.YourScheduleWidgetMultipleItemViewState) {
+        trackActivityEventUseCase.trackEvent(OverviewWidgetEvents.YourShiftsWidgetPressed("ShiftTapped", FeatureVersion.V2))
+        goToYourShiftsListUseCase.openYourShiftsList(item.localDate)
     }
 }

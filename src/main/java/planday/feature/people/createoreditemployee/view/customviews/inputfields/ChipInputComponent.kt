@@ -21,7 +21,6 @@ import planday.ui.components.theming.LocalColorPalette
 import planday.ui.components.theming.LocalOrbitColor
 import planday.ui.components.theming.LocalSpacing
 import planday.ui.components.theming.LocalTypographySpecification
-import unnamed.AbsenceAccountsContent
 
 /**
  * Shows the chosen values as chips, or a prompt when there are none. A tap anywhere on the field
@@ -53,7 +52,7 @@ fun ChipInputComponent(
             Icon(
                 painter = painterResource(id = iconRes),
                 contentDescription = null,
-                tint = LocalColorPalette.current.primaryIcon,
+                tint = LocalOrbitColor.current.contentPrimary,
                 modifier = Modifier.padding(start = 4.dp),
             )
             // Required fields get a trailing asterisk, so "Role" becomes "Role*".
@@ -62,7 +61,7 @@ fun ChipInputComponent(
                 modifier = Modifier
                     .padding(start = 18.dp)
                     .weight(1F, true),
-                color = LocalColorPalette.current.primaryText,
+                color = LocalOrbitColor.current.textPrimary,
                 style = LocalTypographySpecification.current.bodyGeneric,
             )
             // The edit icon appears only once at least one chip exists.
@@ -70,7 +69,7 @@ fun ChipInputComponent(
                 Icon(
                     painter = painterResource(id = R.drawable.ic_edit),
                     contentDescription = null,
-                    tint = LocalColorPalette.current.accentIcon
+                    tint = LocalOrbitColor.current.primary
                 )
             }
         }
@@ -85,7 +84,7 @@ fun ChipInputComponent(
                         bottom = LocalSpacing.current.m,
                     )
                     .align(Alignment.CenterHorizontally),
-                color = LocalOrbitColor.current.actionText,
+                color = LocalOrbitColor.current.primary,
                 style = LocalTypographySpecification.current.button
             )
         } else {
@@ -96,7 +95,7 @@ fun ChipInputComponent(
             ) {
                 // canBeDeleted is always true here, so removal is always offered and goes through
                 // deselectChipListener.
-                AbsenceAccountsContent(
+                SelectedChips(
                     chipItems = chipList,
                     canBeDeleted = true,
                     deselectChipListener = deselectChipListener,

@@ -23,16 +23,16 @@ fun ContactInfoInputItem(
         R.string.People_EmployeeForm_ContactInfoSwitch_DescriptionSetToNotPublic
     }
     switchListItem(
-        isEnabled = isEnabled,
-        isChecked = isPublic,
-        switchItemText = ListItemType.MultipleLineListItem(
-            title = if (isRequired) {
+        enabled = isEnabled,
+        checked = isPublic,
+        listItemType = ListItemType.MultipleLineListItem(
+            text = if (isRequired) {
                 "${stringResource(id = R.string.People_EmployeeForm_ContactInfoSwitch_Title)}*"
             } else {
                 stringResource(id = R.string.People_EmployeeForm_ContactInfoSwitch_Title)
             },
-            detailText = stringResource(id = description),
+            secondaryText = stringResource(id = description),
         ),
-        onCheckedChangeListener = onCheckedChangeListener,
+        onValueChange = onCheckedChangeListener,
     )
 }

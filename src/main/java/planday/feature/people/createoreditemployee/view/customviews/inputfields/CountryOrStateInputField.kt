@@ -6,11 +6,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.dorvofen.ui.compose.ValidatedStringTextField
-import planday.ui.components.theming.LocalColorPalette
-import unnamed.IconPainter
-import unnamed.LabelLambda
-import unnamed.StarredTextComposable
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowDropDown
+import androidx.compose.material3.Icon
+import com.dorvofen.ui.compose.ValidatedStringTextFieldWithMandatory
+import planday.ui.components.theming.LocalOrbitColor
 
 /**
  * This is a read-only picker field. Its value is never typed and changes only through the caller
@@ -29,21 +29,22 @@ fun CountryOrStateInputField(
     // overlay without changing the Box's own size.
     Box(contentAlignment = Alignment.TopStart) {
         // The same enabled or disabled tint applies to both icons.
-        val tint = if (isEnabled) LocalColorPalette.current.primaryText else LocalColorPalette.current.disabledText
-        ValidatedStringTextField(
-            fieldValue = value ?: "",
+        val tint = if (isEnabled) LocalOrbitColor.current.textPrimary else LocalOrbitColor.current.textDisabled
+        ValidatedStringTextFieldWithMandatory(
+            value = value ?: "",
             onValueChange = {},
             modifier = Modifier.fillMaxWidth(),
             enabled = isEnabled,
             readOnly = true,
-            label = StarredTextComposable(label = label, isRequired = isRequired),
-            leadingIcon = IconPainter(tint = tint),
-            trailingIcon = IconPainter(tint = tint),
-            supportingText = if (helperText == null) {
+            label = { StarredTextComposable(label = label, enabled = isRequired) },
+            leadingIcon = { Icon(Icons.Filled.ArrowDropDown, contentDescription = null, tint = tint) },
+            trailingIcon = { Icon(Icons.Filled.ArrowDropDown, contentDescription = null, tint = tint) },
+            errorTrailingIcon = null,
+            errorMessage = if (helperText == null) {
                 // A null helperText leaves out the supporting text entirely.
                 null
             } else {
-                LabelLambda(stringReference = helperText)
+                { LabelComposable(label = helperText) }
             },
         )
         // Transparent overlay that makes the whole read-only field clickable

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.painterResource
 import planday.feature.people.R
 import planday.ui.components.theming.LocalColorPalette
 import planday.ui.components.theming.LocalOrbitColor
-import com.dorvofen.ui.compose.ValidatedStringTextField
+import com.dorvofen.ui.compose.ValidatedStringTextFieldWithMandatory
 
 /**
  * Read-only date field. Typed input is discarded because onChanged does nothing, so the shown text
@@ -28,17 +28,17 @@ fun DateInputField(
 ) {
     Box {
         val iconTint = if (isEnabled) {
-            LocalColorPalette.current.primary
+            LocalOrbitColor.current.primary
         } else {
-            LocalColorPalette.current.disabledIcon
+            LocalOrbitColor.current.textDisabled
         }
         // Declared before the overlay so the overlay is drawn on top and gets the touches.
-        ValidatedStringTextField(
-            text = text,
-            onChanged = {},
+        ValidatedStringTextFieldWithMandatory(
+            value = text,
+            onValueChange = {},
             modifier = Modifier.fillMaxWidth(),
-            isEnabled = isEnabled,
-            isInputStatic = true,
+            enabled = isEnabled,
+            readOnly = true,
             label = {
                 Text(
                     if (isRequired) "$label*" else label
@@ -51,7 +51,7 @@ fun DateInputField(
                     tint = iconTint
                 )
             },
-            trailingErrorIcon = {
+            errorTrailingIcon = {
                 Icon(
                     painterResource(id = R.drawable.ic_trailing_error),
                     contentDescription = null,

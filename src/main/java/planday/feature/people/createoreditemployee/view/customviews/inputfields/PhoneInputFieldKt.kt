@@ -22,7 +22,10 @@ import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import com.dorvofen.ui.compose.ValidatedStringTextField
+import androidx.compose.ui.platform.LocalDensity
+import com.dorvofen.ui.compose.ValidatedStringTextFieldWithMandatory
+import planday.ui.components.buttons.IconButton
+import planday.ui.components.theming.LocalOrbitColor
 import planday.feature.people.R
 
 /**
@@ -46,8 +49,8 @@ internal fun PhoneInputField(
     // The leading row's height follows the measured height of this text field, so the two must be
     // laid out together.
     Box {
-        ValidatedStringTextField(
-            text = phoneNumber,
+        ValidatedStringTextFieldWithMandatory(
+            value = phoneNumber,
             modifier =
                 Modifier
                     .fillMaxWidth()
@@ -58,7 +61,7 @@ internal fun PhoneInputField(
                         countryCodeContainerHeight = it.height
                     },
             enabled = enabled,
-            onTextChanged = onTextChanged,
+            onValueChange = onTextChanged,
             label = {
                 StarredTextComposable(label = label, enabled = showStar)
             },
@@ -67,19 +70,18 @@ internal fun PhoneInputField(
                     modifier =
                         Modifier
                             .padding(horizontal = 12.dp)
-                            .requiredHeight(countryCodeContainerHeight.pxToDp()),
+                            .requiredHeight(with(LocalDensity.current) { countryCodeContainerHeight.toDp() }),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     // A disabled field offers no way to change the country code.
                     if (enabled) {
-                        PlandayIconButton(
+                        IconButton(
                             modifier =
                                 Modifier
                                     .requiredSize(24.dp)
                                     .padding(end = 4.dp),
-                            icon = R.drawable.p_chevron_down_regular_small24,
-                            iconContentDescription = "",
-                            onClick = { onCountryCodeClicked() },
+                            iconRes = R.drawable.p_chevron_down_regular_small24,
+                            onButtonClick = { onCountryCodeClicked() },
                         )
                     } else {
                         // Keeps horizontal space where the chevron would be, so the code isn't
@@ -89,12 +91,14 @@ internal fun PhoneInputField(
 
                     // Kept disabled with a no-op callback, so the dial code can't be edited
                     // inline.
-                    ValidatedStringTextField(
-                        text = countryCode,
+                    ValidatedStringTextFieldWithMandatory(
+                        value = countryCode,
                         modifier = Modifier.defaultMinSize(minHeight = 24.dp),
-                        testTag = "",
                         enabled = false,
-                        onTextChanged = {},
+                        onValueChange = {},
+                        label = null,
+                        errorTrailingIcon = null,
+                        errorMessage = null,
                     )
 
                     Spacer(modifier = Modifier.width(12.dp))
@@ -107,12 +111,13 @@ internal fun PhoneInputField(
                             Modifier
                                 .requiredHeight(24.dp)
                                 .align(Alignment.CenterVertically),
-                        tint = PlandayThemeTokenColor.current.color.strokeDivider,
+                        tint = LocalOrbitColor.current.divider,
                     )
                 }
             },
             trailingIcon = {},
-            placeholder =
+            errorTrailingIcon = null,
+            errorMessage =
                 placeholder?.let {
                     { LabelComposable(label = it) }
                 },

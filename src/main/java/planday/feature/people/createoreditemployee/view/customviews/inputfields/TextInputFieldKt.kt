@@ -5,7 +5,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
-import com.dorvofen.ui.compose.ValidatedStringTextField
+import com.dorvofen.ui.compose.ValidatedStringTextFieldWithMandatory
 
 /**
  * Single-line field whose keyboard type comes from the caller. A null placeholder leaves the
@@ -20,11 +20,11 @@ internal fun TextInputField(
     showStar: Boolean,
     placeholder: String?,
     onTextChanged: (text: String) -> Unit,
-) = ValidatedStringTextField(
-    text = text,
+) = ValidatedStringTextFieldWithMandatory(
+    value = text,
     modifier = Modifier.fillMaxWidth(),
     enabled = enabled,
-    onTextChanged = onTextChanged,
+    onValueChange = onTextChanged,
     keyboardOptions =
         KeyboardOptions(keyboardType = keyboardType),
     label = {
@@ -34,7 +34,8 @@ internal fun TextInputField(
         )
     },
     trailingIcon = {},
-    placeholder =
+    errorTrailingIcon = null,
+    errorMessage =
         placeholder?.let {
             { LabelComposable(label = it) }
         },

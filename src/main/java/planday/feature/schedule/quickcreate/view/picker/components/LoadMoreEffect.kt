@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import planday.feature.schedule.quickcreate.state.EmployeeSelectorViewState
 import planday.feature.schedule.quickcreate.viewmodel.EmployeeSelectorViewModel
 
-import unnamed.LazyListStateQuery
+import unnamed.ListEndReachedQuery
 
 private suspend fun loadMoreOnScroll(
     listState: LazyListState,
@@ -17,7 +17,7 @@ private suspend fun loadMoreOnScroll(
 ) {
     // Emits whenever the query result changes while this coroutine runs, and each emission must
     // still pass the collector's guards before loading.
-    snapshotFlow(LazyListStateQuery(listState, 2))
+    snapshotFlow(ListEndReachedQuery(listState))
         .distinctUntilChanged()
         .collect(LoadMoreCollector(viewState, viewModel))
 }

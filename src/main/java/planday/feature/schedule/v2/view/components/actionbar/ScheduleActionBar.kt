@@ -19,10 +19,10 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.dorvofen.ui.base.R
-import planday.ui.components.buttons.Button
-import planday.ui.components.buttons.IconButton
+import planday.ui.components.buttons.OrbitButton
+import planday.ui.components.buttons.OrbitIconButton
 import planday.ui.components.buttons.IconType
-import planday.ui.components.buttons.OrbitButtonShape
+import planday.ui.components.buttons.OrbitButtonSize
 import planday.ui.components.orbit.OrbitButtonType
 import planday.ui.components.theming.LocalOrbitColor
 import planday.ui.components.theming.LocalSpacing
@@ -53,22 +53,20 @@ fun scheduleActionBar(
     ) {
         // The label changes length when the mode flips. The size animation keeps the button's end
         // edge in place, matching the row's End arrangement.
-        Button(
+        OrbitButton(
             modifier = Modifier.animateContentSize(alignment = Alignment.CenterEnd),
-            shape = OrbitButtonShape.ROUNDED,
-            text = stringResource(id = mode.toggleLabelRes),
-            type = OrbitButtonType.Secondary,
-            onClick = onToggleClick,
+            label = stringResource(id = mode.toggleLabelRes),
+            orbitButtonType = OrbitButtonType.Secondary,
+            onButtonClick = onToggleClick,
             iconType = IconType.IconResource(mode.toggleIconRes)
         )
 
         // The button shows only an icon, so the content description supplies its accessible name.
-        IconButton(
+        OrbitIconButton(
             icon = IconType.IconResource(planday.ui.components.R.drawable.plus),
-            type = OrbitButtonType.Primary,
-            onClick = onCreateShiftClick,
-            shape = OrbitButtonShape.ROUNDED,
-            contentDescription = stringResource(planday.ui.components.R.string.Schedule_createshiftheadlineandroid),
+            buttonType = OrbitButtonType.Primary,
+            onButtonClick = onCreateShiftClick,
+            size = OrbitButtonSize.LARGE,
         )
     }
 }

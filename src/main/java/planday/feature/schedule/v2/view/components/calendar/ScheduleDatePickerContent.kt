@@ -251,7 +251,7 @@ fun ScheduleDatePickerContent(
                                 top = if (index == 0) LocalSpacing.current.small else 22.dp,
                             )
                             .alpha(monthHeaderAlpha),
-                        style = LocalOrbitTypography.current.title,
+                        style = LocalOrbitTypography.current.titleM,
                         color = LocalOrbitColor.current.textPrimary,
                         textAlign = TextAlign.Start,
                     )

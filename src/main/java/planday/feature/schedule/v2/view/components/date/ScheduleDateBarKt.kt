@@ -104,7 +104,7 @@ fun ScheduleDateBar(
     LaunchedEffect(dates.joinToString(",") { it.toString() }) {
         pulsingDates.keys.retainAll(dates.toSet())
     }
-    val dividerColor = LocalOrbitColor.current.dividerColor
+    val dividerColor = LocalOrbitColor.current.divider
 
     ScheduleDayColumnDividers(dividerColor) {
         Row(modifier = modifier.fillMaxWidth()) {
@@ -171,8 +171,8 @@ private fun ScheduleDateBarDayItem(
                     day.highlighted && mode == ScheduleViewMode.SEVEN_DAY -> {
                         Text(
                             text = day.title,
-                            style = LocalOrbitTypography.current.body,
-                            color = LocalOrbitColor.current.onSurface,
+                            style = LocalOrbitTypography.current.bodyM,
+                            color = LocalOrbitColor.current.textPrimary,
                             textAlign = TextAlign.Center,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
@@ -188,8 +188,8 @@ private fun ScheduleDateBarDayItem(
                     day.highlighted -> {
                         Text(
                             text = day.title,
-                            style = LocalOrbitTypography.current.body,
-                            color = LocalOrbitColor.current.onSurface,
+                            style = LocalOrbitTypography.current.bodyM,
+                            color = LocalOrbitColor.current.textPrimary,
                             textAlign = TextAlign.Center,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = primaryMaxLines,
@@ -204,7 +204,7 @@ private fun ScheduleDateBarDayItem(
                     else -> {
                         Text(
                             text = day.title,
-                            style = LocalOrbitTypography.current.body,
+                            style = LocalOrbitTypography.current.bodyM,
                             color = LocalOrbitColor.current.primary,
                             textAlign = TextAlign.Center,
                             overflow = TextOverflow.Ellipsis,
@@ -217,8 +217,8 @@ private fun ScheduleDateBarDayItem(
             if (subtitleVisible) {
                 Text(
                     text = day.subtitle ?: "",
-                    style = LocalOrbitTypography.current.label,
-                    color = LocalOrbitColor.current.weekdayColor,
+                    style = LocalOrbitTypography.current.labelM,
+                    color = LocalOrbitColor.current.textSecondary,
                     textAlign = TextAlign.Center,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -324,7 +324,7 @@ private fun ScheduleDateBarDayNoteIndicator(
             Icon(
                 painter = painterResource(R.drawable.message),
                 contentDescription = null,
-                tint = colors.onSurface,
+                tint = colors.textPrimary,
                 modifier = Modifier
                     .size(14.dp)
                     .alpha(glyphAlpha),
@@ -370,7 +370,7 @@ private fun ScheduleScrollableDateBar(
             first..minOf(first + visibleColumnCount - 1, lastIndex)
         }
     }
-    val dividerColor = LocalOrbitColor.current.dividerColor
+    val dividerColor = LocalOrbitColor.current.divider
 
     ScheduleDayColumnDividers(dividerColor) {
         // Scrolling is disabled for gestures here; the position follows the shared timeline scroll

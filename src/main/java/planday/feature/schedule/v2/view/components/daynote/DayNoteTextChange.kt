@@ -11,7 +11,7 @@ internal class DayNoteTextChange(
         val flow = receiver.mutableState
         // Input is dropped when the note is not editable or a save is running, so the text cannot
         // change mid-save.
-        if (!receiver.seed.editable || flow.value.isSaving) {
+        if (!receiver.seed.canEditNotes || flow.value.isSaving) {
             return
         }
         flow.update { it.copy(dayNote = text, saveError = null) }

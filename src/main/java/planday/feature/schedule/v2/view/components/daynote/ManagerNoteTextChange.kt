@@ -10,7 +10,7 @@ internal class ManagerNoteTextChange(
     override fun invoke(text: String) {
         val flow = receiver.mutableState
         // Same rule as the day note: read-only notes and notes being saved ignore typed changes.
-        if (!receiver.seed.editable || flow.value.isSaving) {
+        if (!receiver.seed.canEditNotes || flow.value.isSaving) {
             return
         }
         // Any edit clears a shown save error.

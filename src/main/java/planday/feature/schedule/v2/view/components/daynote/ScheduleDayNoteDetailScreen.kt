@@ -22,6 +22,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -56,7 +57,7 @@ internal fun ScheduleDayNoteContent(
         modifier = modifier
             .fillMaxSize()
             .padding(top = spacing.large)
-            .background(colors.backgroundPage, shape = RectangleShape)
+            .background(colors.background, shape = RectangleShape)
             .safeDrawingPadding(),
     ) {
         // verticalScroll comes before the padding, so the padding scrolls with the notes instead
@@ -114,22 +115,21 @@ private fun ScheduleDayNoteSection(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(colors.backgroundPage, shape = RectangleShape),
+            .background(colors.background, shape = RectangleShape),
     ) {
         Text(
             text = title,
             modifier = Modifier.padding(bottom = spacing.small),
-            color = colors.textDefault,
-            style = typography.titleSmall,
+            color = colors.textPrimary,
+            style = typography.titleS,
         )
 
         if (isEditable) {
             OrbitTextField(
-                modifier = Modifier.fillMaxWidth(),
-                value = value,
-                onValueChange = onValueChange,
+                modifier = Modifier.fillMaxWidth().testTag(testTag),
+                value = value.orEmpty(),
+                textChanged = onValueChange,
                 maxLines = 4,
-                testTag = testTag,
             )
         } else {
             // Keeps at least 120dp of height, so an empty or short note still shows a full-size
@@ -139,12 +139,12 @@ private fun ScheduleDayNoteSection(
                     .fillMaxWidth()
                     .heightIn(min = 120.dp),
                 shape = RoundedCornerShape(12.dp),
-                color = colors.backgroundBlock,
+                color = colors.subtle,
             ) {
                 Text(
                     text = value.orEmpty(),
                     modifier = Modifier.padding(16.dp),
-                    color = colors.textDefault,
+                    color = colors.textPrimary,
                 )
             }
         }
@@ -158,13 +158,13 @@ private fun ScheduleDayNoteSection(
                 painter = painterResource(id = R.drawable.password_on),
                 contentDescription = null,
                 modifier = Modifier.size(16.dp),
-                tint = colors.textHint,
+                tint = colors.textSecondary,
             )
             Text(
                 modifier = Modifier.padding(start = spacing.extraSmall),
                 text = hintText,
-                color = colors.textHint,
-                style = typography.caption1,
+                color = colors.textSecondary,
+                style = typography.bodyXS,
             )
         }
     }

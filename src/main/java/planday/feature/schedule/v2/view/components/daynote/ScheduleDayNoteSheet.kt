@@ -3,6 +3,7 @@ package planday.feature.schedule.v2.view.components.daynote
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -33,17 +34,20 @@ import java.time.LocalDate
 
 import planday.feature.schedule.v2.viewmodel.daynote.DayNoteSaveError
 import planday.feature.schedule.v2.viewmodel.daynote.ScheduleDayNoteViewModel
+import planday.feature.schedule.v2.viewmodel.daynote.ScheduleDayNoteViewState
 import planday.ui.components.R
 import planday.ui.components.buttons.IconType
+import planday.ui.components.buttons.OrbitButton
+import planday.ui.components.buttons.OrbitButtonWidth
 import planday.ui.components.buttons.OrbitButtonShape
 import planday.ui.components.buttons.OrbitButtonSize
 import planday.ui.components.buttons.OrbitIconButton
 import planday.ui.components.orbit.OrbitButtonType
 import planday.ui.components.theming.LocalOrbitColor
-import planday.ui.components.theming.LocalOrbitTypographySpecification
+import planday.ui.components.theming.LocalOrbitTypography
 import planday.ui.components.theming.LocalSpacing
 import planday.util.extensions.enum_.DateSkeletonPattern
-import planday.util.extensions.extensions.formatSkeleton
+import planday.util.extensions.extensions.formatWithSkeleton
 
 @Composable
 fun ScheduleDayNoteSheetHeader(
@@ -53,7 +57,7 @@ fun ScheduleDayNoteSheetHeader(
     // Keyed on date, so the date is formatted again only when the date changes, not on every
     // recomposition.
     val title = remember(date) {
-        date.formatSkeleton(DateSkeletonPattern.DATE_SPECIFIC_VERBOSEMONTHDAY_OMITYEAR)
+        date.formatWithSkeleton(DateSkeletonPattern.DATE_SPECIFIC_VERBOSEMONTHDAY_OMITYEAR)
     }
     // A Box lets the drag handle sit at the top centre while the Row below is pushed down by the
     // large top padding.
@@ -69,7 +73,7 @@ fun ScheduleDayNoteSheetHeader(
                 .width(40.dp)
                 .height(4.dp)
                 .align(Alignment.TopCenter)
-                .background(LocalOrbitColor.current.handle, RoundedCornerShape(2.dp)),
+                .background(LocalOrbitColor.current.border, RoundedCornerShape(2.dp)),
         )
         Row(
             modifier = Modifier
@@ -85,18 +89,16 @@ fun ScheduleDayNoteSheetHeader(
                 color = LocalOrbitColor.current.textPrimary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
-                style = LocalOrbitTypographySpecification.current.title,
+                style = LocalOrbitTypography.current.titleM,
             )
             OrbitIconButton(
                 icon = IconType.IconResource(R.drawable.close),
-                type = OrbitButtonType.Custom(
-                    LocalOrbitColor.current.iconButtonBackground,
-                    LocalOrbitColor.current.iconButtonContent,
+                buttonType = OrbitButtonType.Custom(
+                    LocalOrbitColor.current.subtle,
+                    LocalOrbitColor.current.contentPrimary,
                 ),
-                onClick = onClose,
+                onButtonClick = onClose,
                 size = OrbitButtonSize.MEDIUM,
-                shape = OrbitButtonShape.ROUNDED,
-                contentDescription = stringResource(R.string.Close),
             )
         }
     }
@@ -131,14 +133,14 @@ fun DayNoteSaveErrorBanner(
         Text(
             text = message,
             color = LocalOrbitColor.current.errorContent,
-            style = LocalOrbitTypographySpecification.current.bodySmall,
+            style = LocalOrbitTypography.current.bodyS,
         )
     }
 }
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun ScheduleDayNoteSheet(
+internal fun ScheduleDayNoteSheet(
     model: ScheduleDayNoteViewModel,
     onDismiss: () -> Unit,
     modifier: Modifier = Modifier,
@@ -178,5 +180,45 @@ fun ScheduleDayNoteSheet(
         modifier = modifier.navigationBarsPadding(),
     ) {
         SheetContent(model, state)
+    }
+}
+
+/**
+ * The sheet's column: the date header (its close button dismisses), a save error when there is
+ * one, the note fields, and the Done button, which saves and then dismisses.
+ */
+@Composable
+private fun SheetContent(model: ScheduleDayNoteViewModel, state: ScheduleDayNoteViewState) {
+    Column(modifier = Modifier.fillMaxWidth()) {
+        ScheduleDayNoteSheetHeader(
+            date = state.date,
+            onClose = DismissSheetFromHeader(model),
+        )
+        state.saveError?.let { error ->
+            DayNoteSaveErrorBanner(
+                error = error,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = LocalSpacing.current.medium, vertical = LocalSpacing.current.small),
+            )
+        }
+        ScheduleDayNoteContent(
+            isEditable = state.canEditNotes,
+            shiftNote = state.dayNote,
+            managerNote = state.managerNote,
+            onShiftNoteChanged = DayNoteTextChange(model),
+            onManagerNoteChanged = ManagerNoteTextChange(model),
+            modifier = Modifier.weight(1f, fill = false),
+        )
+        OrbitButton(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(LocalSpacing.current.medium),
+            label = stringResource(R.string.Done),
+            orbitButtonType = OrbitButtonType.Primary,
+            onButtonClick = DoneReference(model),
+            loading = state.isSaving,
+            width = OrbitButtonWidth.FILL_MAX_WIDTH,
+        )
     }
 }

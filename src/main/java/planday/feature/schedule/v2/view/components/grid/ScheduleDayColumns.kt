@@ -5,5 +5,5 @@ import planday.feature.schedule.v2.viewmodel.viewstate.ScheduleGridDayColumnView
 /**
  * A named subclass keeps day column lists a distinct type from the other StableList wrappers.
  */
-class ScheduleDayColumns(columns: List<ScheduleGridDayColumnViewState<*>>) :
-    StableList<ScheduleGridDayColumnViewState<*>>(columns)
+class ScheduleDayColumns(columns: List<ScheduleGridDayColumnViewState>) :
+    StableList<ScheduleGridDayColumnViewState>(columns)

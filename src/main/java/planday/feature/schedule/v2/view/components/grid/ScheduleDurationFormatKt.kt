@@ -5,6 +5,7 @@ package planday.feature.schedule.v2.view.components.grid
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.platform.LocalContext
 
 import com.dorvofen.ui.base.R
 import com.dorvofen.ui.usecase.GetPDFormattedTimeUseCase
@@ -27,13 +28,13 @@ internal fun formatDuration(durationInMinutes: Int): String {
     // receives non-zero durations.
     if (durationInMinutes == 0) {
         val builder = PDStringBuilder()
-        builder.append(R.string.DurationFormat_Compact_Hour, "0")
-        return builder.build()
+        builder.addFormatted(R.string.DurationFormat_Compact_Hour, "0")
+        return builder.resolveIn(LocalContext.current)
     }
     return LocalGetPDFormattedTimeUseCase.current.format(
-        null,
+        PDStringBuilder(),
         PDTimeFormat.DURATION_GENERIC_COMPACT,
         durationInMinutes.toString()
     )
-        .build()
+        .resolveIn(LocalContext.current)
 }

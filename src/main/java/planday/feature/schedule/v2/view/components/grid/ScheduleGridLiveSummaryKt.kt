@@ -6,8 +6,12 @@ import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 
@@ -15,20 +19,26 @@ import kotlin.ranges.coerceIn
 
 import planday.feature.schedule.v2.viewmodel.viewstate.ScheduleGridDayColumnViewState
 import planday.ui.components.R
+import planday.ui.components.theming.LocalSpacing
 
 /**
- * Animates the schedule summary whenever [connectContext] changes.
+ * Animates the schedule summary whenever [items] changes. The non-null items are shown in one
+ * row, in order, in [labelStyle] and [labelColor].
  */
 @Composable
 internal fun ScheduleGridLiveSummaryBar(
-    connectContext: ArrayList<*>,
-    preferredTimeModel: TextStyle,
-    code: Long,
+    items: List<String?>,
+    labelStyle: TextStyle,
+    labelColor: Color,
     modifier: Modifier = Modifier,
-    language: Boolean = false,
+    animateShifts: Boolean = false,
 ) {
-    AnimatedContent(connectContext, modifier = Modifier, transitionSpec = { fadeIn() togetherWith fadeOut() }, label = "scheduleSummary") {
-
+    AnimatedContent(items, modifier = modifier, transitionSpec = { fadeIn() togetherWith fadeOut() }, label = "scheduleSummary") { shown ->
+        Row(horizontalArrangement = Arrangement.spacedBy(LocalSpacing.current.small)) {
+            shown.filterNotNull().forEach { item ->
+                Text(text = item, style = labelStyle, color = labelColor, maxLines = 1)
+            }
+        }
     }
 }
 

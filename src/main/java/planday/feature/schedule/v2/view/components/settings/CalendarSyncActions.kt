@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import planday.feature.schedule.v2.viewmodel.settings.CalendarSyncViewState
 import planday.library.calendarsync.model.CalendarSyncState
@@ -40,11 +41,10 @@ R.string.Android_CalendarSync_PermissionBlockedAction
 R.string.Android_CalendarSync_Connect
 },
 ),
-type = OrbitButtonType.Primary,
-onClick = onClick,
-modifier = Modifier.fillMaxWidth(),
+orbitButtonType = OrbitButtonType.Primary,
+onButtonClick = onClick,
+modifier = Modifier.fillMaxWidth().testTag("schedule-settings-calendar-sync-connect"),
 loading = state.isBusy,
-testTag = "schedule-settings-calendar-sync-connect",
 )
 }
 
@@ -63,30 +63,28 @@ verticalAlignment = Alignment.CenterVertically,
 ) {
 OrbitButton(
 label = stringResource(R.string.Android_CalendarSync_Refresh),
-type = OrbitButtonType.Custom(
-backgroundColor = LocalOrbitColor.current.secondaryButtonBackground,
-contentColor = LocalOrbitColor.current.secondaryButtonContent,
+orbitButtonType = OrbitButtonType.Custom(
+containerColor = LocalOrbitColor.current.secondary,
+contentColor = LocalOrbitColor.current.onSecondary,
 ),
-onClick = actions.onRefreshSync,
-modifier = Modifier.weight(1f),
+onButtonClick = actions.onRefreshSync,
+modifier = Modifier.weight(1f).testTag("schedule-settings-calendar-sync-refresh"),
 loading = connected?.activity == CalendarSyncState.SyncActivity.RUNNING,
 enabled = !((connected != null &&
 connected.activity != CalendarSyncState.SyncActivity.IDLE) ||
 state.isBusy),
-testTag = "schedule-settings-calendar-sync-refresh",
 )
 
 OrbitButton(
 label = stringResource(R.string.Android_CalendarSync_Disconnect),
-type = OrbitButtonType.Custom(
-backgroundColor = LocalOrbitColor.current.secondaryButtonBackground,
-contentColor = LocalOrbitColor.current.destructiveContent,
+orbitButtonType = OrbitButtonType.Custom(
+containerColor = LocalOrbitColor.current.secondary,
+contentColor = LocalOrbitColor.current.error,
 ),
-onClick = actions.onDisconnectSync,
-modifier = Modifier.weight(1f),
+onButtonClick = actions.onDisconnectSync,
+modifier = Modifier.weight(1f).testTag("schedule-settings-calendar-sync-disconnect"),
 loading = state.isBusy,
 enabled = connected?.activity != CalendarSyncState.SyncActivity.RUNNING,
-testTag = "schedule-settings-calendar-sync-disconnect",
 )
 }
 }

@@ -7,6 +7,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import planday.feature.schedule.v2.viewmodel.settings.CalendarLinkFeedback
 import planday.ui.components.R
@@ -30,12 +31,12 @@ internal fun CalendarSyncCopyLinkBlock(
 ) {
     Column(
         verticalArrangement = Arrangement.spacedBy(LocalSpacing.current.medium),
-        horizontalAlignment = Alignment.m,
+        horizontalAlignment = Alignment.Start,
     ) {
         Text(
             text = stringResource(R.string.AndroidCalendarSyncPromptBody),
             color = LocalOrbitColor.current.textPrimary,
-            style = LocalOrbitTypography.current.body,
+            style = LocalOrbitTypography.current.bodyM,
         )
         // This when has no else branch, so a new CalendarLinkFeedback entry needs a label here
         // before it compiles. The colour and icon mappings below send such an entry to error
@@ -50,31 +51,30 @@ internal fun CalendarSyncCopyLinkBlock(
         // onCopyClick is passed in every feedback state, so the button can be pressed again while
         // it shows a result. Only isEnabled turns it off.
         OrbitButton(
-            text = text,
-            buttonType = when (feedback) {
+            label = text,
+            orbitButtonType = when (feedback) {
                 null -> OrbitButtonType.Custom(
-                    color = LocalOrbitColor.current.primary,
-                    textColor = LocalOrbitColor.current.onPrimary,
+                    containerColor = LocalOrbitColor.current.primary,
+                    contentColor = LocalOrbitColor.current.onPrimary,
                 )
                 CalendarLinkFeedback.COPIED -> OrbitButtonType.Custom(
-                    color = LocalOrbitColor.current.success,
-                    textColor = LocalOrbitColor.current.onSuccess,
+                    containerColor = LocalOrbitColor.current.success,
+                    contentColor = LocalOrbitColor.current.successContent,
                 )
                 else -> OrbitButtonType.Custom(
-                    color = LocalOrbitColor.current.error,
-                    textColor = LocalOrbitColor.current.onError,
+                    containerColor = LocalOrbitColor.current.error,
+                    contentColor = LocalOrbitColor.current.textInverse,
                 )
             },
-            onClick = onCopyClick,
+            onButtonClick = onCopyClick,
             enabled = isEnabled,
-            buttonWidth = OrbitButtonWidth.FILL_MAX_WIDTH,
-            buttonIcon = when (feedback) {
+            width = OrbitButtonWidth.FILL_MAX_WIDTH,
+            iconType = when (feedback) {
                 null -> null
                 CalendarLinkFeedback.COPIED -> IconType.IconResource(R.drawable.circle_check)
                 else -> IconType.IconResource(R.drawable.triangle_alert_filled)
             },
-            modifier = Modifier.fillMaxWidth(),
-            testTag = "schedule-settings-copy-calendar-link",
+            modifier = Modifier.fillMaxWidth().testTag("schedule-settings-copy-calendar-link"),
         )
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import planday.ui.components.R
 import planday.ui.components.buttons.OrbitButton
+import planday.ui.components.orbit.OrbitButtonType
 import planday.ui.components.buttons.OrbitButtonWidth
 import planday.ui.components.theming.LocalOrbitColor
 import planday.ui.components.theming.LocalOrbitTypography
@@ -27,31 +28,30 @@ internal fun CalendarSyncDisconnectDialog(
             Text(
                 text = stringResource(R.string.AndroidCalendarSyncDisconnectPromptTitle),
                 color = LocalOrbitColor.current.textPrimary,
-                style = LocalOrbitTypography.current.title,
+                style = LocalOrbitTypography.current.titleM,
             )
         },
         text = {
             Text(
                 text = stringResource(R.string.AndroidCalendarSyncDisconnectPromptBody),
                 color = LocalOrbitColor.current.textPrimary,
-                style = LocalOrbitTypography.current.body,
+                style = LocalOrbitTypography.current.bodyM,
             )
         },
         confirmButton = {
             OrbitButton(
-                text = "Disconnect",
-                onClick = onConfirm,
-                primary = false,
-                destructive = true,
-                buttonWidth = OrbitButtonWidth.WRAP_CONTENT_WIDTH,
+                label = "Disconnect",
+                onButtonClick = onConfirm,
+                width = OrbitButtonWidth.WRAP_CONTENT_WIDTH,
+                orbitButtonType = OrbitButtonType.Critical,
             )
         },
         dismissButton = {
             OrbitButton(
-                text = "Cancel",
-                primary = false,
-                onClick = onDismiss,
-                buttonWidth = OrbitButtonWidth.WRAP_CONTENT_WIDTH,
+                label = "Cancel",
+                onButtonClick = onDismiss,
+                width = OrbitButtonWidth.WRAP_CONTENT_WIDTH,
+                orbitButtonType = OrbitButtonType.Secondary,
             )
         },
     )

@@ -32,7 +32,7 @@ internal fun CalendarSyncStatusText(text: String) {
     Text(
         text = text,
         color = LocalOrbitColor.current.textPrimary,
-        style = LocalOrbitTypography.current.caption,
+        style = LocalOrbitTypography.current.bodyXS,
     )
 }
 
@@ -51,19 +51,19 @@ internal fun CalendarSyncWarningRow(text: String, modifier: Modifier = Modifier)
             )
             .padding(LocalSpacing.current.large),
         horizontalArrangement = Arrangement.spacedBy(LocalSpacing.current.small),
-        verticalAlignment = Alignment.k,
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         // contentDescription is null because the text beside the icon carries the message.
         Icon(
             painter = painterResource(R.drawable.triangle_alert_filled),
             contentDescription = null,
             modifier = Modifier.size(16.dp),
-            tint = LocalOrbitColor.current.onError,
+            tint = LocalOrbitColor.current.textInverse,
         )
         Text(
             text = text,
-            color = LocalOrbitColor.current.onError,
-            style = LocalOrbitTypography.current.body,
+            color = LocalOrbitColor.current.textInverse,
+            style = LocalOrbitTypography.current.bodyM,
         )
     }
 }
@@ -89,32 +89,30 @@ internal fun CalendarSyncStatus(state: CalendarSyncViewState) {
         label = "calendar-sync-status",
     ) { syncState ->
         when (syncState) {
-            CalendarSyncState.SYNCED -> CalendarSyncStatusText(
-                stringResource(R.string.AndroidCalendarSyncStatusSynced),
-            )
-            CalendarSyncState.PENDING_SYNC -> CalendarSyncStatusText(
-                stringResource(R.string.AndroidCalendarSyncStatusPendingSync),
-            )
-            CalendarSyncState.SYNCING -> CalendarSyncStatusText(
-                stringResource(R.string.AndroidCalendarSyncStatusSyncing),
-            )
-            CalendarSyncState.RATE_LIMITED -> CalendarSyncStatusText(
-                stringResource(R.string.AndroidCalendarSyncStatusRetryShortly),
-            )
-            CalendarSyncState.AUTH_FAILED -> CalendarSyncStatusText(
-                stringResource(R.string.AndroidCalendarSyncStatusAuthFailed),
-            )
-            CalendarSyncState.DISABLED_MANUALLY -> CalendarSyncStatusText(
-                stringResource(R.string.AndroidCalendarSyncStatusDisabled),
-            )
-            // Only the limit-reached state uses the warning banner. Every other visible state is a
-            // plain caption.
-            CalendarSyncState.DISABLED_LIMIT_REACHED -> CalendarSyncWarningRow(
-                text = stringResource(R.string.AndroidCalendarSyncDisabledLimitReachedBody),
-            )
+            // A connected account reads by its sync activity: idle is synced, scheduled is pending,
+            // running is syncing.
+            is CalendarSyncState.Connected -> when (syncState.activity) {
+                CalendarSyncState.SyncActivity.IDLE -> CalendarSyncStatusText(
+                    stringResource(R.string.AndroidCalendarSyncStatusSynced),
+                )
+                CalendarSyncState.SyncActivity.SCHEDULED -> CalendarSyncStatusText(
+                    stringResource(R.string.AndroidCalendarSyncStatusPendingSync),
+                )
+                CalendarSyncState.SyncActivity.RUNNING -> CalendarSyncStatusText(
+                    stringResource(R.string.AndroidCalendarSyncStatusSyncing),
+                )
+            }
+            // A refused feed (http_401, http_403) reads as an authentication failure; any other
+            // stored failure will be retried by the next sync.
+            is CalendarSyncState.Failed -> if (syncState.reason == "http_401" || syncState.reason == "http_403") {
+                CalendarSyncStatusText(stringResource(R.string.AndroidCalendarSyncStatusAuthFailed))
+            } else {
+                CalendarSyncStatusText(stringResource(R.string.AndroidCalendarSyncStatusRetryShortly))
+            }
             // These render nothing. Together with the null from a failed connect, this lets the
             // previous status fade out to an empty space.
-            CalendarSyncState.ORG_DISABLED,
+            CalendarSyncState.Disconnected,
+            CalendarSyncState.PermissionRevoked,
             null,
                 -> Unit
         }

@@ -11,6 +11,7 @@ import planday.library.calendarsync.oem.OemBackgroundLimits
 import planday.ui.components.R
 import planday.ui.components.buttons.IconType
 import planday.ui.components.buttons.OrbitButton
+import planday.ui.components.orbit.OrbitButtonType
 import planday.ui.components.buttons.OrbitButtonWidth
 import planday.ui.components.theming.LocalOrbitColor
 import planday.ui.components.theming.LocalOrbitTypography
@@ -36,33 +37,33 @@ internal fun OemBackgroundPrompt(
             Text(
                 text = "Background Calendar Sync",
                 color = LocalOrbitColor.current.textPrimary,
-                style = LocalOrbitTypography.current.title,
+                style = LocalOrbitTypography.current.titleM,
             )
         },
         text = {
             Text(
                 text = "Calendar sync has trouble running on this phone's power setting. We can open a guide and keep you here so you can flip it back easily.",
                 color = LocalOrbitColor.current.textPrimary,
-                style = LocalOrbitTypography.current.body,
+                style = LocalOrbitTypography.current.bodyM,
             )
         },
         confirmButton = {
             OrbitButton(
-                text = "Open Guide",
-                onClick = onOpenSettings,
-                primary = true,
-                rightIcon = IconType.IconResource(R.drawable.chevron_right_filled),
+                label = "Open Guide",
+                onButtonClick = onOpenSettings,
+                trailingIconType = IconType.IconResource(R.drawable.chevron_right_filled),
                 modifier = Modifier.fillMaxWidth(),
-                buttonWidth = OrbitButtonWidth.FILL_MAX_WIDTH,
+                width = OrbitButtonWidth.FILL_MAX_WIDTH,
+                orbitButtonType = OrbitButtonType.Primary,
             )
         },
         dismissButton = {
             OrbitButton(
-                text = "Not now",
-                onClick = onDismiss,
-                primary = false,
+                label = "Not now",
+                onButtonClick = onDismiss,
                 modifier = Modifier.fillMaxWidth(),
-                buttonWidth = OrbitButtonWidth.FILL_MAX_WIDTH,
+                width = OrbitButtonWidth.FILL_MAX_WIDTH,
+                orbitButtonType = OrbitButtonType.Secondary,
             )
         },
         properties = DialogProperties(

@@ -36,17 +36,17 @@ internal fun CalendarSyncSection(
         CalendarSyncSectionHeader()
         CalendarSyncActions(state = state, actions = actions)
         CalendarSyncCopyLinkBlock(
-            calendarLink = state.calendarLink,
-            showError = state.showCopyLinkError,
-            onCopyCalendarLink = actions.onCopyCalendarLink
+            isEnabled = !state.isCopyingLink,
+            feedback = state.linkFeedback,
+            onCopyClick = actions.onCopyCalendarLink
         )
     }
     // Emitted after the Column as a sibling, so the caller's layout places it, not this section's
     // spacing. A null reason shows no prompt.
-    state.backgroundLimitReason?.let { reason ->
+    state.backgroundLimitPrompt?.let { reason ->
         OemBackgroundPrompt(
             reason = reason,
-            onOpenBackgroundLimitSettings = actions.onOpenBackgroundLimitSettings,
+            onOpenSettings = actions.onOpenBackgroundLimitSettings,
             onDismiss = actions.onDismissBackgroundLimitPrompt
         )
     }
@@ -63,20 +63,20 @@ internal fun CalendarSyncSectionHeader() {
             Text(
                 text = stringResource(R.string.Android_CalendarSync_SectionHeader),
                 color = OrbitTheme.colors.textPrimary,
-                style = OrbitTheme.typography.title
+                style = OrbitTheme.typography.titleM
             )
             // Background comes before padding, so the highlight shape fills the padded area behind
             // the badge text.
             Text(
                 text = stringResource(R.string.ScheduleSettings_ImprovedLabel),
                 modifier = Modifier
-                    .background(OrbitTheme.colors.backgroundHighlight, OrbitTheme.shapes.badge)
+                    .background(OrbitTheme.colors.selectedBackground, OrbitTheme.shapes.cornerRadiusS)
                     .padding(
                         horizontal = OrbitTheme.spacing.small,
                         vertical = 2.dp
                     ),
-                color = OrbitTheme.colors.textHighlight,
-                style = OrbitTheme.typography.label
+                color = OrbitTheme.colors.textEmphasis,
+                style = OrbitTheme.typography.labelM
             )
         }
         // The body text sits below the title row, extraSmall apart, under the header's column
@@ -84,7 +84,7 @@ internal fun CalendarSyncSectionHeader() {
         Text(
             text = stringResource(R.string.Android_CalendarSync_SectionBody),
             color = OrbitTheme.colors.textSecondary,
-            style = OrbitTheme.typography.body
+            style = OrbitTheme.typography.bodyM
         )
     }
 }

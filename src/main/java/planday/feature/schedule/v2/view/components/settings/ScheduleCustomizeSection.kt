@@ -93,7 +93,7 @@ internal fun SwitchRow(
         Text(
             text = title,
             color = OrbitTheme.colors.textPrimary,
-            style = OrbitTheme.typography.title
+            style = OrbitTheme.typography.titleM
         )
         // Description on the left, switch pushed to the right edge of the row.
         Row(
@@ -104,7 +104,7 @@ internal fun SwitchRow(
             Text(
                 text = description,
                 color = OrbitTheme.colors.textSecondary,
-                style = OrbitTheme.typography.body
+                style = OrbitTheme.typography.bodyM
             )
             // The description doubles as the switch's content description, so accessibility
             // services read it for the control. Only the unchecked colors are overridden; checked
@@ -118,7 +118,7 @@ internal fun SwitchRow(
                     .semantics { contentDescription = description },
                 colors = SwitchDefaults.colors(
                     uncheckedThumbColor = OrbitTheme.colors.textPrimary,
-                    uncheckedTrackColor = OrbitTheme.colors.backgroundSecondary,
+                    uncheckedTrackColor = OrbitTheme.colors.subtle,
                     uncheckedBorderColor = OrbitTheme.colors.border
                 )
             )

@@ -48,8 +48,8 @@ fun ScheduleSettingsCard(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .clip(LocalShapes.current.card)
-            .border(1.dp, LocalOrbitColor.current.border, LocalShapes.current.card)
+            .clip(LocalShapes.current.cornerRadiusL)
+            .border(1.dp, LocalOrbitColor.current.border, LocalShapes.current.cornerRadiusL)
             .padding(LocalSpacing.current.medium),
         horizontalAlignment = Alignment.Start,
         verticalArrangement = Arrangement.Top
@@ -65,7 +65,7 @@ fun ScheduleSettingsCard(
                 modifier = Modifier.weight(1f),
                 text = title,
                 color = LocalOrbitColor.current.textPrimary,
-                style = LocalOrbitTypography.current.title
+                style = LocalOrbitTypography.current.titleM
             )
             // The chevron points up when expanded and is turned around when collapsed
             OrbitIconButton(
@@ -73,11 +73,9 @@ fun ScheduleSettingsCard(
                     .rotate(if (expanded) 0f else 180f)
                     .testTag(toggleTag),
                 icon = IconType.IconResource(R.drawable.orbit_chevron_up),
-                type = OrbitButtonType.Secondary,
-                onClick = onToggle,
+                buttonType = OrbitButtonType.Secondary,
+                onButtonClick = onToggle,
                 size = OrbitButtonSize.MEDIUM,
-                shape = OrbitButtonShape.ROUNDED,
-                contentDescription = title
             )
         }
 
@@ -95,7 +93,7 @@ fun ScheduleSettingsCard(
                         text = explainer,
                         color = LocalOrbitColor.current.textPrimary,
                         textAlign = TextAlign.Start,
-                        style = LocalOrbitTypography.current.body
+                        style = LocalOrbitTypography.current.bodyM
                     )
                 }
 

@@ -45,8 +45,8 @@ fun ScheduleSettingsContainer(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .clip(LocalShapes.current.card)
-            .border(1.dp, LocalOrbitColor.current.border, LocalShapes.current.card)
+            .clip(LocalShapes.current.cornerRadiusL)
+            .border(1.dp, LocalOrbitColor.current.border, LocalShapes.current.cornerRadiusL)
             .padding(LocalSpacing.current.medium),
         horizontalAlignment = Alignment.Start,
         verticalArrangement = Arrangement.Top
@@ -133,7 +133,7 @@ fun ActionButtons(
             size = OrbitButtonSize.MEDIUM,
             shape = OrbitButtonShape.ROUNDED,
             text = stringResource(R.string.Cancel),
-            type = OrbitButtonType.Custom(LocalOrbitColor.current.surfaceSecondary, LocalOrbitColor.current.textPrimary),
+            type = OrbitButtonType.Custom(LocalOrbitColor.current.subtle, LocalOrbitColor.current.textPrimary),
             onClick = onCancel,
             testTag = "schedule-settings-cancel"
         )
@@ -176,7 +176,7 @@ fun ScheduleSettingsBody(
         Text(
             text = stringResource(R.string.Schedule_ScheduleSettings_Header),
             color = LocalOrbitColor.current.textPrimary,
-            style = LocalOrbitTypography.current.heading,
+            style = LocalOrbitTypography.current.headlineM,
         )
 
         DepartmentSection(
@@ -226,7 +226,7 @@ fun ScheduleSettingsBody(
                     modifier = Modifier.padding(LocalSpacing.current.small),
                     text = stringResource(R.string.ScheduleSettings_ScheduleHeader),
                     color = LocalOrbitColor.current.textPrimary,
-                    style = LocalOrbitTypography.current.heading,
+                    style = LocalOrbitTypography.current.headlineM,
                 )
 
                 // This card's expanded state comes from isScheduleExpanded, separate from the view

@@ -44,7 +44,7 @@ private fun SettingsSection(
         Text(
             text = title,
             color = LocalOrbitColor.current.mistGrey600,
-            style = LocalOrbitTypography.current.bodyStrongM14,
+            style = LocalOrbitTypography.current.labelM,
         )
 
         // Top alignment keeps the icons in line when one label wraps to more lines than its
@@ -98,9 +98,7 @@ private fun IconButtonItem(
                     )
                 },
             size = OrbitButtonWidth.FILL_MAX_WIDTH,
-            shape = OrbitButtonShape.ROUNDED,
-            onClick = onClick,
-            contentDescription = label,
+            onButtonClick = onClick,
         )
 
         // Fills the item width so the centered label stays under the icon, which also fills the
@@ -110,7 +108,7 @@ private fun IconButtonItem(
             modifier = Modifier.fillMaxWidth(),
             color = LocalOrbitColor.current.paleGrey800,
             textAlign = TextAlign.Center,
-            style = LocalOrbitTypography.current.bodyR12,
+            style = LocalOrbitTypography.current.bodyS,
         )
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -16,8 +17,8 @@ import planday.ui.components.shifttile.ShiftTileDensity
 import planday.ui.components.shifttile.tileHeight
 import planday.ui.components.shifttile.LocalUse24HourClock
 import planday.ui.components.theming.LocalOrbitColor
-import planday.ui.components.theming.LocalTypography
-import planday.util.extensions.extensions.formatTime
+import planday.ui.components.theming.LocalOrbitTypography
+import planday.util.extensions.extensions.formatTimeWithOptions
 
 /**
  * The height is fixed by density and clock format, so extra lines get ellipsized rather than
@@ -32,16 +33,16 @@ fun workingElsewhereTile(
 ) {
     val isSevenDayView = tileTypeSc == ShiftTileDensity.SEVEN_DAY
     val isUse24HourClock = LocalUse24HourClock.current
-    val tileHeight = tileHeight(tileTypeSc, isUse24HourClock)
+    val tileHeight = tileHeight(tileTypeSc, isUse24HourClock).dp
     // More than one shift shows a generic label, and an empty list shows only "–". A single shift
     // shows its range, with "?" for any missing time.
     val text = when {
         shifts.size > 1 -> stringResource(R.string.ScheduleGrid_MultipleShifts)
         else -> shifts.firstOrNull()?.let {
-            val startTime = it.startTime
-            val endTime = it.endTime
-            val startTimeText = startTime?.formatTime(isUse24HourClock, !isSevenDayView) ?: "?"
-            val endTimeText = endTime?.formatTime(isUse24HourClock, !isSevenDayView)
+            val startTime = it.timeStart
+            val endTime = it.timeEnd
+            val startTimeText = startTime?.formatTimeWithOptions(isUse24HourClock, !isSevenDayView) ?: "?"
+            val endTimeText = endTime?.formatTimeWithOptions(isUse24HourClock, !isSevenDayView)
                 ?: "?"
             // Puts the end time on its own line after the dash
             val shouldAddLineBreak = (isSevenDayView && (startTime != null || endTime != null)) ||
@@ -54,9 +55,9 @@ fun workingElsewhereTile(
         } ?: "–"
     }
 
-    val t = LocalTypography.current
-    val titleStyle = if (!isSevenDayView) t.bodySmall else t.caption
-    val textStyle = if (!isSevenDayView) t.body else t.bodySmall
+    val t = LocalOrbitTypography.current
+    val titleStyle = if (!isSevenDayView) t.bodyS else t.bodyXS
+    val textStyle = if (!isSevenDayView) t.bodyM else t.bodyS
     Column(
         modifier = modifier
             .fillMaxWidth()
@@ -67,14 +68,14 @@ fun workingElsewhereTile(
         // A null title falls back to the generic working-elsewhere label.
         Text(
             title ?: stringResource(R.string.ScheduleGrid_WorkingElsewhere),
-            color = LocalOrbitColor.current.workingElsewhereText,
+            color = LocalOrbitColor.current.textSecondary,
             style = titleStyle,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
         )
         Text(
             text,
-            color = LocalOrbitColor.current.workingElsewhereText,
+            color = LocalOrbitColor.current.textSecondary,
             style = textStyle,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,

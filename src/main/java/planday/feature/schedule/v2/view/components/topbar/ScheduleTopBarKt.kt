@@ -9,8 +9,10 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.widthIn
@@ -25,6 +27,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -79,8 +82,8 @@ internal fun ScheduleTopBarTitle(
 
     Surface(
         modifier = modifier,
-        color = colors.topBarBackground,
-        contentColor = colors.topBarContent,
+        color = colors.background,
+        contentColor = colors.textPrimary,
         shape = RectangleShape,
     ) {
         ScheduleTopBarTitleContent(
@@ -110,7 +113,7 @@ internal fun ScheduleViewMenu(
         onDismissRequest = onDismiss,
         modifier = Modifier.widthIn(min = 232.dp),
         shape = RoundedCornerShape(12.dp),
-        containerColor = LocalOrbitColor.current.menuBackground,
+        containerColor = LocalOrbitColor.current.surface,
         tonalElevation = 4.dp,
     ) {
         // Items follow the declaration order of `entries`. Picking one reports it but does not
@@ -152,7 +155,7 @@ internal fun ScheduleCalendarNavButton(
             }
             .clip(RoundedCornerShape(50))
             .background(
-                color = colors.buttonBackground,
+                color = colors.primary,
                 shape = RectangleShape,
             )
             .pointerInput(Unit) {
@@ -176,7 +179,7 @@ internal fun ScheduleCalendarNavButton(
             painter = painterResource(R.drawable.calendar_days),
             contentDescription = contentDescription,
             modifier = Modifier.size(24.dp),
-            tint = colors.buttonContent,
+            tint = colors.onPrimary,
         )
     }
 }
@@ -214,7 +217,7 @@ internal fun ScheduleIconButton(
             .size(48.dp)
             .clip(RoundedCornerShape(50))
             .background(
-                color = colors.buttonBackground,
+                color = colors.primary,
                 shape = RectangleShape,
             )
             .clickable {
@@ -228,7 +231,7 @@ internal fun ScheduleIconButton(
             painter = painterResource(iconRes),
             contentDescription = contentDescription,
             modifier = Modifier.size(24.dp),
-            tint = colors.buttonContent,
+            tint = colors.onPrimary,
         )
     }
 }
@@ -248,24 +251,24 @@ internal fun ScheduleTextButton(
         modifier = modifier
             .defaultMinSize(minHeight = 48.dp)
             .clip(RoundedCornerShape(50))
-            .background(colors.buttonBackground, shape = RectangleShape)
+            .background(colors.primary, shape = RectangleShape)
             .clickable {
                 haptic.performHapticFeedback(HapticFeedbackType.Confirm)
                 onClick()
             }
             .padding(
-                horizontal = LocalSpacing.current.horizontalPadding,
-                vertical = LocalSpacing.current.verticalPadding,
+                horizontal = LocalSpacing.current.medium,
+                vertical = LocalSpacing.current.small,
             ),
-        horizontalArrangement = Arrangement.spacedBy(LocalSpacing.current.itemSpacing),
+        horizontalArrangement = Arrangement.spacedBy(LocalSpacing.current.extraSmall),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(
             text,
-            color = colors.buttonContent,
+            color = colors.onPrimary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = LocalOrbitTypography.current.buttonLabel
+            style = LocalOrbitTypography.current.buttonM
         )
     }
 }
@@ -275,4 +278,69 @@ internal fun sortModeLabel(mode: ScheduleSortMode): String = when (mode) {
     ScheduleSortMode.EMPLOYEES -> stringResource(R.string.ScheduleTopBar_ViewMenu_Employees)
     ScheduleSortMode.GROUPS -> stringResource(R.string.ScheduleTopBar_ViewMenu_Groups)
     ScheduleSortMode.POSITIONS -> stringResource(R.string.ScheduleTopBar_ViewMenu_Positions)
+}
+
+/**
+ * The bar's row: the month label and title (a tap opens the sort-mode menu), then the previous,
+ * today and next buttons. Picking a sort mode closes the menu.
+ */
+@Composable
+private fun ScheduleTopBarTitleContent(
+    modifier: Modifier,
+    onPreviousClick: () -> Unit,
+    onTodayClick: () -> Unit,
+    onNextClick: () -> Unit,
+    sortMode: ScheduleSortMode,
+    onSortModeChange: (ScheduleSortMode) -> Unit,
+    expanded: MutableState<Boolean>,
+    label: String,
+    title: String,
+) {
+    val colors: OrbitColor = LocalOrbitColor.current
+    Row(
+        modifier = modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.spacedBy(LocalSpacing.current.small),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Column(modifier = Modifier.weight(1f).clickable { expanded.value = true }) {
+            Text(
+                label,
+                color = colors.textPrimary,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+                style = LocalOrbitTypography.current.titleM,
+            )
+            Text(
+                title,
+                color = colors.textSecondary,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+                style = LocalOrbitTypography.current.bodyS,
+            )
+            ScheduleViewMenu(
+                expanded = expanded.value,
+                onDismiss = { expanded.value = false },
+                sortMode = sortMode,
+                onViewChange = { mode ->
+                    expanded.value = false
+                    onSortModeChange(mode)
+                },
+            )
+        }
+        ScheduleIconButton(
+            iconRes = R.drawable.arrow_chevron_left,
+            contentDescription = stringResource(R.string.Previous),
+            onClick = onPreviousClick,
+        )
+        ScheduleCalendarNavButton(
+            contentDescription = stringResource(R.string.Today),
+            onClick = onTodayClick,
+            onLongClick = onTodayClick,
+        )
+        ScheduleIconButton(
+            iconRes = R.drawable.arrow_chevron_right,
+            contentDescription = stringResource(R.string.Next),
+            onClick = onNextClick,
+        )
+    }
 }

@@ -38,10 +38,9 @@ internal fun ScheduleBottomSheetHeader(onClose: () -> Unit, modifier: Modifier =
 
             IconButton(
                 modifier = Modifier.align(Alignment.TopEnd),
-                icon = R.drawable.close,
-                onClick = onClose,
-                contentDescription = R.string.Close,
-                tint = OrbitTheme.colors.icon,
+                iconRes = R.drawable.close,
+                onButtonClick = onClose,
+                tint = OrbitTheme.colors.contentPrimary,
             )
         }
 

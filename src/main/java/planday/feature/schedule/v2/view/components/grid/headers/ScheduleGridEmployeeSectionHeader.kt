@@ -49,7 +49,7 @@ fun EmployeeHeaderContent(
     Row(
         modifier = Modifier
             .clip(shape)
-            .background(LocalOrbitColor.current.pillBackground)
+            .background(LocalOrbitColor.current.subtle)
             .padding(
                 start = LocalSpacing.current.extraSmall,
                 top = LocalSpacing.current.extraSmall,
@@ -185,7 +185,7 @@ fun EmployeeSectionRow(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(LocalOrbitColor.current.sectionBackground)
+            .background(LocalOrbitColor.current.subtle)
             .clickable(
                 onClick = onToggle,
             )

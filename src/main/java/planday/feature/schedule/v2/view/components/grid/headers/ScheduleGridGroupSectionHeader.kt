@@ -50,9 +50,9 @@ internal fun ScheduleGridGroupSectionHeader(
 
     // liveSummary may be null. The format extensions take the nullable value as receiver, so no
     // null check is needed here.
-    val shiftCountText = liveSummary.formatShiftCount(group.shiftCountSummary)
-    val hoursText = liveSummary.formatPaidDuration(group.hoursSummary)
-    val costText = liveSummary.formatTotalCost(group.costSummary)
+    val shiftCountText = formatShiftCount(liveSummary, group.shiftCountSummary)
+    val hoursText = formatPaidDuration(liveSummary, group.hoursSummary)
+    val costText = formatTotalCost(liveSummary, group.costSummary)
 
     val colors = LocalOrbitColor.current
     val spacing = LocalSpacing.current
@@ -64,7 +64,7 @@ internal fun ScheduleGridGroupSectionHeader(
         modifier =
             Modifier.fillMaxWidth()
                 .clip(groupShape)
-                .border(width = 1.dp, color = colors.outline, shape = groupShape)
+                .border(width = 1.dp, color = colors.border, shape = groupShape)
                 .background(color = colors.surface, shape = RectangleShape)
                 .clickable(onClick = onClick)
     ) {
@@ -89,28 +89,28 @@ internal fun ScheduleGridGroupSectionHeader(
                         painter = painterResource(id = R.drawable.users),
                         contentDescription = null,
                         modifier = Modifier.size(size = 20.dp),
-                        tint = colors.onSurface,
+                        tint = colors.textPrimary,
                     )
                     Text(
                         text = group.displayName,
-                        color = colors.onSurface,
+                        color = colors.textPrimary,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
-                        style = typography.title,
+                        style = typography.titleM,
                     )
                 }
 
                 // The order shown is shift count, then hours, then cost.
                 ScheduleGridLiveSummaryBar(
                     items = listOf(shiftCountText, hoursText, costText),
-                    labelStyle = typography.label,
-                    labelColor = colors.onSurface,
+                    labelStyle = typography.labelM,
+                    labelColor = colors.textPrimary,
                 )
             }
 
             // The button triggers the same onClick as the whole header, so both toggle the same
             // state.
-            ScheduleGridCollapseButton(groupKey = null, isExpanded = isExpanded, onToggleExpanded = onClick)
+            ScheduleGridCollapseButton(isExpanded = isExpanded, onClick = onClick)
         }
     }
 }

@@ -32,7 +32,7 @@ import planday.ui.components.theming.LocalOrbitTypography
 private fun HeaderPill(
     shiftCountText: String,
     totalHoursText: String,
-    totalCostText: String,
+    totalCostText: String?,
 ) {
     val colors = LocalOrbitColor.current
     val spacing = LocalSpacing.current
@@ -40,13 +40,13 @@ private fun HeaderPill(
     // RoundedCornerShape(50) is a 50 percent radius, which gives the pill fully rounded ends at
     // any height.
     val shape = RoundedCornerShape(50)
-    val contentColor = colors.onHighlight
+    val contentColor = colors.textEmphasis
     // Clipping before the RectangleShape background makes the fill follow the pill. Padding comes
     // after the background, so the coloured area includes it.
     Row(
         modifier = Modifier
             .clip(shape)
-            .background(color = colors.highlight, shape = RectangleShape)
+            .background(color = colors.selectedBackground, shape = RectangleShape)
             .padding(horizontal = spacing.medium, vertical = spacing.small),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.spacedBy(spacing.extraSmall),
@@ -56,13 +56,13 @@ private fun HeaderPill(
             color = contentColor,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = typography.badge,
+            style = typography.labelS,
         )
         // Only the open shifts pill passes animateShifts = true; the group header bar uses the
         // default.
         ScheduleGridLiveSummaryBar(
             items = listOf(totalHoursText, totalCostText),
-            labelStyle = typography.badge,
+            labelStyle = typography.labelS,
             labelColor = contentColor,
             animateShifts = true,
         )
@@ -77,17 +77,17 @@ internal fun ScheduleGridOpenShiftsSectionHeader(
     liveSummary: ScheduleGridLiveSummary?,
     onClick: () -> Unit,
 ) {
-    val hoursText = liveSummary.formatPaidDuration(openShifts.hoursSummary)
-    val costText = liveSummary.formatTotalCost(openShifts.costSummary)
+    val hoursText = formatPaidDuration(liveSummary, openShifts.hoursSummary)
+    val costText = formatTotalCost(liveSummary, openShifts.costSummary)
     val colors = LocalOrbitColor.current
     val spacing = LocalSpacing.current
     // Unlike the group header, this column is not clipped, so its background and ripple stay
     // rectangular.
     Column(
-        modifier = Modifier.fillMaxWidth().background(color = colors.surfaceVariant, shape = RectangleShape).clickable(onClick = onClick)
+        modifier = Modifier.fillMaxWidth().background(color = colors.subtle, shape = RectangleShape).clickable(onClick = onClick)
     ) {
         // Thin dividers above and below set the section apart, since it has no border of its own.
-        HorizontalDivider(color = colors.outline, thickness = 0.5.dp)
+        HorizontalDivider(color = colors.border, thickness = 0.5.dp)
         Row(
             modifier = Modifier.fillMaxWidth().padding(horizontal = spacing.medium, vertical = spacing.medium),
             verticalAlignment = Alignment.CenterVertically,
@@ -101,11 +101,10 @@ internal fun ScheduleGridOpenShiftsSectionHeader(
                 totalCostText = costText,
             )
             ScheduleGridCollapseButton(
-                groupKey = null,
                 isExpanded = isExpanded,
-                onToggleExpanded = onClick,
+                onClick = onClick,
             )
         }
-        HorizontalDivider(color = colors.outline, thickness = 0.5.dp)
+        HorizontalDivider(color = colors.border, thickness = 0.5.dp)
     }
 }

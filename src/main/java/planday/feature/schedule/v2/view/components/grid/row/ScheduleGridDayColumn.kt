@@ -17,10 +17,10 @@ import java.time.LocalDate
 import planday.feature.schedule.v2.view.components.grid.ScheduleGridInteraction
 import planday.feature.schedule.v2.view.components.grid.ScheduleLoadingSpinner
 import planday.feature.schedule.v2.view.components.grid.ScheduleShifts
-import planday.feature.schedule.v2.view.components.shifttile.WorkingElsewhereTile
+import planday.feature.schedule.v2.view.components.shifttile.workingElsewhereTile
 import planday.feature.schedule.v2.viewmodel.viewstate.ScheduleGridDayColumnViewState
 import planday.ui.components.shifttile.ShiftTileDensity
-import planday.ui.components.theming.LocalColors
+import planday.ui.components.theming.LocalOrbitColor
 import planday.ui.components.theming.LocalSpacing
 
 // Day column content: shifts and/or plus button, centered horizontally
@@ -38,7 +38,7 @@ internal fun DayColumn(
         LoadingSpinner(modifier = Modifier.fillMaxWidth())
         return
     }
-    val shifts = dayColumnState.mainShifts
+    val shifts = dayColumnState.shifts
     // extraTopPadding is added on top of the xxSmall inset. The bottom uses the larger medium
     // spacing.
     Column(
@@ -73,10 +73,10 @@ internal fun DayColumn(
 
         // One tile per other department, placed below the main shifts.
         dayColumnState.workingInOtherDepartments.forEach { wieDepartment ->
-            WorkingElsewhereTile(
-                departmentName = wieDepartment.departmentName,
+            workingElsewhereTile(
+                title = wieDepartment.departmentName,
                 shifts = wieDepartment.shifts,
-                density = density,
+                tileTypeSc = density,
                 modifier = Modifier.fillMaxWidth(),
             )
         }
@@ -92,7 +92,7 @@ private fun LoadingSpinner(modifier: Modifier) {
     ) {
         ScheduleLoadingSpinner(
             modifier = Modifier.size(size = 20.dp),
-            color = LocalColors.current.loadingIndicator,
+            color = LocalOrbitColor.current.primary,
         )
     }
 }

@@ -8,4 +8,10 @@ import java.time.LocalDate
  */
 internal class AnimateToDateCallback(
     val dateState: MutableState<LocalDate>
-) : ScheduleTimelineAnimateToDate
+) : ScheduleTimelineAnimateToDate {
+    // Moves the date state to the target; the timeline follows that state.
+    override suspend fun invoke(date: LocalDate): Boolean {
+        dateState.value = date
+        return true
+    }
+}

@@ -1,6 +1,10 @@
 package planday.feature.schedule.v2.view.components.grid.scroll
 
+import java.time.LocalDate
+
 /**
- * Declares no members.
+ * Scrolls the timeline to a date; returns false when the date cannot be reached.
  */
-interface ScheduleTimelineAnimateToDate
+fun interface ScheduleTimelineAnimateToDate {
+    suspend operator fun invoke(date: LocalDate): Boolean
+}

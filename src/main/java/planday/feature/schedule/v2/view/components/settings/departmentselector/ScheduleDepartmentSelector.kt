@@ -22,6 +22,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -94,12 +95,12 @@ internal fun ScheduleDepartmentSelector(
                 // The Content branch skips DepartmentSelectorContainer. The search field keeps its
                 // own height, and the list takes the remaining weight.
                 DepartmentSearchField(
-                    text = state.departmentSearchText,
+                    text = state.departmentSearchText.orEmpty(),
                     onTextChange = onSearchTextChange,
                 )
                 DepartmentList(
                     departments = departmentsState.departments,
-                    searchText = state.departmentSearchText,
+                    searchText = state.departmentSearchText.orEmpty(),
                     selectedDepartmentId = state.draft.selectedDepartment?.id,
                     onDepartmentSelected = onDepartmentSelected,
                     modifier = Modifier.weight(1f),
@@ -116,7 +117,7 @@ private fun DepartmentSelectorHeader(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(top = LocalSpacing.current.large, bottom = LocalSpacing.current.xSmall),
+            .padding(top = LocalSpacing.current.large, bottom = LocalSpacing.current.extraSmall),
     ) {
         Box(
             modifier = Modifier
@@ -126,16 +127,14 @@ private fun DepartmentSelectorHeader(
             OrbitIconButton(
                 modifier = Modifier.align(Alignment.TopEnd),
                 icon = IconType.IconResource(
-                    iconRes = R.drawable.close,
+                    iconResourceId = R.drawable.close,
                 ),
                 buttonType = OrbitButtonType.Custom(
-                    backgroundColor = LocalOrbitColor.current.surfaceSecondary,
+                    containerColor = LocalOrbitColor.current.subtle,
                     contentColor = LocalOrbitColor.current.textPrimary,
                 ),
-                onClick = onClose,
+                onButtonClick = onClose,
                 size = OrbitButtonSize.LARGE,
-                shape = OrbitButtonShape.ROUNDED,
-                contentDescription = stringResource(R.string.Close),
             )
         }
         Text(
@@ -144,7 +143,7 @@ private fun DepartmentSelectorHeader(
                 vertical = LocalSpacing.current.small,
             ),
             text = stringResource(R.string.SelectDepartment),
-            style = LocalOrbitTypography.current.title,
+            style = LocalOrbitTypography.current.titleM,
             color = LocalOrbitColor.current.textPrimary,
         )
     }
@@ -176,19 +175,16 @@ private fun DepartmentSearchField(
             .padding(
                 horizontal = LocalSpacing.current.large,
                 vertical = LocalSpacing.current.small,
-            ),
+            ).testTag("schedule-departments-search"),
         value = text,
-        onValueChange = onTextChange,
+        textChanged = onTextChange,
         placeholder = stringResource(R.string.Search),
-        singleLine = true,
-        leadingIcon = { modifier ->
+        leadingIcon = {
             Icon(
-                modifier = modifier,
                 painter = painterResource(R.drawable.search),
                 contentDescription = null,
             )
         },
-        testTag = "schedule-departments-search",
     )
 }
 
@@ -270,11 +266,11 @@ private fun DepartmentRow(
     ) {
         Column(
             modifier = Modifier.weight(1f),
-            verticalArrangement = Arrangement.spacedBy(LocalSpacing.current.xSmall),
+            verticalArrangement = Arrangement.spacedBy(LocalSpacing.current.extraSmall),
         ) {
             Text(
                 text = department.name,
-                style = LocalOrbitTypography.current.body,
+                style = LocalOrbitTypography.current.bodyM,
                 color = LocalOrbitColor.current.textPrimary,
             )
             EmployeeCount(numberOfEmployees = department.numberOfEmployees)
@@ -283,7 +279,7 @@ private fun DepartmentRow(
             selected = selected,
             onClick = onClick,
             colors = RadioButtonDefaults.colors(
-                unselectedColor = LocalOrbitColor.current.iconSecondary,
+                unselectedColor = LocalOrbitColor.current.textSecondary,
             ),
         )
     }
@@ -298,18 +294,18 @@ private fun EmployeeCount(
             .border(
                 width = 1.dp,
                 color = LocalOrbitColor.current.border,
-                shape = LocalShapes.current.rounded,
+                shape = LocalShapes.current.cornerRadiusCircle,
             )
             .padding(
                 horizontal = LocalSpacing.current.small,
-                vertical = LocalSpacing.current.xSmall,
+                vertical = LocalSpacing.current.extraSmall,
             ),
         contentAlignment = Alignment.TopStart,
     ) {
         // The count is passed to the string resource as text, not as a number.
         Text(
             text = stringResource(R.string.NEmployees, numberOfEmployees.toString()),
-            style = LocalOrbitTypography.current.caption,
+            style = LocalOrbitTypography.current.bodyXS,
             color = LocalOrbitColor.current.textSecondary,
         )
     }

@@ -1,0 +1,28 @@
+package planday.feature.people.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import planday.domain.general.usecases.GetPageUseCase
+import planday.domain.general.usecases.GoBackUseCase
+import planday.domain.general.usecases.IsNetworkAvailableUseCase
+import planday.domain.mobilepeopleapp.usecases.GetPeopleEmployeesUseCase
+import planday.feature.people.employeesingroupordepartment.view.EmployeesInGroupOrDepartmentFragment.GroupOrDepartmentType
+import planday.feature.people.employeesingroupordepartment.viewmodel.EmployeesInDepartmentDelegate
+import planday.feature.people.employeesingroupordepartment.viewmodel.EmployeesInGroupDelegate
+import planday.feature.people.employeesingroupordepartment.viewmodel.EmployeesInGroupOrDepartmentViewModel
+import planday.feature.people.usecases.GoToEmployeeDetailsUseCase
+
+class EmployeesInGroupOrDepartmentViewModelFactory : Function2<Scope, ParametersHolder, EmployeesInGroupOrDepartmentViewModel> {
+	/**
+	 * The fragment passes the type, the group or department id, its name and its employee count, in
+	 * that order; the type picks whether employees are listed by group or by department.
+	 */
+	override operator fun invoke(`$this$viewModel`: Scope, it: ParametersHolder): EmployeesInGroupOrDepartmentViewModel {
+		val getPeopleEmployeesUseCase = `$this$viewModel`.get<GetPeopleEmployeesUseCase>(GetPeopleEmployeesUseCase::class , null, null)
+		val delegate = when (it.get<GroupOrDepartmentType>(0)) {
+			GroupOrDepartmentType.GROUP -> EmployeesInGroupDelegate(getPeopleEmployeesUseCase)
+			GroupOrDepartmentType.DEPARTMENT -> EmployeesInDepartmentDelegate(getPeopleEmployeesUseCase)
+		}
+		return EmployeesInGroupOrDepartmentViewModel(getEmployeesInGroupOrDepartmentDelegate = delegate, groupOrDepartmentId = it.get(1), groupOrDepartmentName = it.get(2), employeeCount = it.get(3), getPageUseCase = `$this$viewModel`.get(GetPageUseCase::class , null, null), goBackUseCase = `$this$viewModel`.get(GoBackUseCase::class , null, null), isNetworkAvailableUseCase = `$this$viewModel`.get(IsNetworkAvailableUseCase::class , null, null), goToEmployeeDetailsUseCase = `$this$viewModel`.get(GoToEmployeeDetailsUseCase::class , null, null))
+	}
+}

@@ -1,0 +1,16 @@
+package planday.feature.people.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import planday.domain.general.usecases.GoBackUseCase
+import planday.domain.general.usecases.GoBackWithDataUseCase
+import planday.domain.general.usecases.IsNetworkAvailableUseCase
+import planday.domain.mobilepeopleapp.usecases.GetCountriesUseCase
+import planday.feature.people.country.viewmodel.SelectCountryViewModel
+
+class SelectCountryViewModelFactory : Function2<Scope, ParametersHolder, SelectCountryViewModel> {
+	/**
+	 * The fragment passes the initially selected country id (or null) as the only parameter.
+	 */
+	override operator fun invoke(`$this$viewModel`: Scope, it: ParametersHolder): SelectCountryViewModel = SelectCountryViewModel(selectedCountryId = it.get(0), getCountriesUseCase = `$this$viewModel`.get(GetCountriesUseCase::class , null, null), goBackWithDataUseCase = `$this$viewModel`.get(GoBackWithDataUseCase::class , null, null), goBackUseCase = `$this$viewModel`.get(GoBackUseCase::class , null, null), isNetworkAvailableUseCase = `$this$viewModel`.get(IsNetworkAvailableUseCase::class , null, null))
+}

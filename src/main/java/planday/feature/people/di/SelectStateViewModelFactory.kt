@@ -1,0 +1,16 @@
+package planday.feature.people.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import planday.domain.general.usecases.GoBackUseCase
+import planday.domain.general.usecases.GoBackWithDataUseCase
+import planday.domain.general.usecases.IsNetworkAvailableUseCase
+import planday.domain.mobilepeopleapp.usecases.GetStatesForCountryUseCase
+import planday.feature.people.state.viewModel.SelectStateViewModel
+
+internal class SelectStateViewModelFactory : Function2<Scope, ParametersHolder, SelectStateViewModel> {
+	/**
+	 * The fragment passes the country id, then the initially selected state id (or null).
+	 */
+	override operator fun invoke(`$this$viewModel`: Scope, it: ParametersHolder): SelectStateViewModel = SelectStateViewModel(selectedStateId = it.get(1), countryId = it.get(0), goBackWithDataUseCase = `$this$viewModel`.get(GoBackWithDataUseCase::class , null, null), goBackUseCase = `$this$viewModel`.get(GoBackUseCase::class , null, null), getStatesForCountryUseCase = `$this$viewModel`.get(GetStatesForCountryUseCase::class , null, null), isNetworkAvailableUseCase = `$this$viewModel`.get(IsNetworkAvailableUseCase::class , null, null))
+}
