@@ -1,12 +1,8 @@
 package unnamed;
 
-import android.os.Handler;
 
-import androidx.compose.ui.Actual_androidKt;
-import androidx.compose.ui.viewinterop.AndroidViewHolder;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Every kind ends by invoking the action once, on the thread that runs this.
@@ -26,9 +22,6 @@ public final class ActionRunnable implements Runnable {
         Function0 action = this.action;
         switch (kind) {
             case 0:
-                // Reading this static field forces its class to be initialized before the action
-                // runs.
-                Handler handler = Actual_androidKt.a;
                 action.invoke();
                 return;
             case 1:
@@ -38,9 +31,6 @@ public final class ActionRunnable implements Runnable {
                 action.invoke();
                 return;
             case 3:
-                // Reading this static field forces its class to be initialized before the action
-                // runs.
-                Function1 function = AndroidViewHolder.W;
                 action.invoke();
                 return;
             default:

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.foundation.gestures.AnchoredDragScope
-import androidx.compose.foundation.gestures.a
 import kotlin.jvm.internal.Ref
 
 /**
@@ -15,13 +14,11 @@ class AnchoredDragUpdater(
 
     /**
      * first is the target offset and second the last known velocity; both modes drag the same way
-     * and differ only in the read above.
+     * and keep the same offset.
      */
     override fun invoke(first: Float, second: Float) {
         when (mode) {
             0 -> {
-                // Reads the anchored-draggable default; the value itself is unused
-                a
                 scope.dragTo(first, second)
                 // Keeps where the drag ended so the caller can read it afterwards.
                 offsetRef.element = first

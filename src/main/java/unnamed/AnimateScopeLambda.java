@@ -26,7 +26,7 @@ public final class AnimateScopeLambda implements Function0 {
             case 0:
                 throw null;
             default:
-                return SuspendAnimationKt.i(this.scope.getCoroutineContext());
+                return SuspendAnimationKt.getDurationScale(this.scope.getCoroutineContext());
         }
     }
 }

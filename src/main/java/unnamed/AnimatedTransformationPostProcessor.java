@@ -45,7 +45,7 @@ public final class AnimatedTransformationPostProcessor implements PostProcessor 
                 }
                 return i;
             default:
-                coil3.gif.PixelOpacity opacity = ((coil3.gif.AnimatedTransformation) this.$transformation).a();
+                coil3.gif.PixelOpacity opacity = ((coil3.gif.AnimatedTransformation) this.$transformation).transform(canvas);
                 // Same mapping as selector 0, applied to the coil3.gif enum.
                 opacity.getClass();
                 if (opacity == coil3.gif.PixelOpacity.UNCHANGED) {

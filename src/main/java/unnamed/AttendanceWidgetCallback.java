@@ -1,12 +1,10 @@
 package unnamed;
 
-import com.dorvofen.ui.base.HasViewStateImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import planday.feature.overview.view.widgets.attendance.viewmodel.AttendanceWidgetViewModel;
-import planday.feature.overview.view.widgets.attendance.viewmodel.AttendanceWidgetViewState;
 
 public final class AttendanceWidgetCallback implements Function0 {
     public final int type;
@@ -26,10 +24,8 @@ public final class AttendanceWidgetCallback implements Function0 {
                 this.viewModel.refresh(false);
                 return Unit.INSTANCE;
             case 1:
-                HasViewStateImpl viewStateDelegate = this.viewModel.viewStateDelegate;
-                // Mask 1023 sets bits 0–9, so the first ten properties keep their current values
-                // and only the eleventh becomes true. The other placeholder arguments are ignored.
-                viewStateDelegate.mutableViewState.setValue(AttendanceWidgetViewState.copy$default((AttendanceWidgetViewState) viewStateDelegate.viewState.getValue(), null, null, false, false, false, false, false, null, false, false, true, 1023));
+                // Sets invalidateAvatars and keeps every other property of the view state.
+                this.viewModel.invalidateEmployeeAvatar();
                 return Unit.INSTANCE;
             default:
                 this.viewModel.refresh(true);

@@ -27,22 +27,22 @@ public final class BackClickListener implements View.OnClickListener {
         // class before the back press.
         switch (kind) {
             case 0: {
-                BreakEditorFragment.Companion companion = BreakEditorFragment.companion;
+                BreakEditorFragment.Companion companion = BreakEditorFragment.Companion;
                 activity.onBackPressed();
                 return;
             }
             case 1: {
-                BreaksListFragment.Companion companion = BreaksListFragment.companion;
+                BreaksListFragment.Companion companion = BreaksListFragment.Companion;
                 activity.onBackPressed();
                 return;
             }
             case 2: {
-                EmployeeGroupSelectorFragment.Companion companion = EmployeeGroupSelectorFragment.companion;
+                EmployeeGroupSelectorFragment.Companion companion = EmployeeGroupSelectorFragment.Companion;
                 activity.onBackPressed();
                 return;
             }
             default: {
-                ShiftTypeSelectorFragment.Companion companion = ShiftTypeSelectorFragment.companion;
+                ShiftTypeSelectorFragment.Companion companion = ShiftTypeSelectorFragment.Companion;
                 activity.onBackPressed();
                 return;
             }

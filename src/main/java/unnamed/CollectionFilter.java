@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.AbstractPersistentList;
-import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.PersistentVectorBuilder;
 
 import java.util.Collection;
 import java.util.List;
@@ -28,11 +26,9 @@ public final class CollectionFilter implements Function1 {
   // the list changed.
   switch (this.kind) {
    case 0:
-    int i = AbstractPersistentList.b;
     retainAll = this.collection.contains(element);
     break;
    case 1:
-    int i2 = PersistentVectorBuilder.w;
     retainAll = this.collection.contains(element);
     break;
    default:

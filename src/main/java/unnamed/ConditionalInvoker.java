@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.contextmenu.ContextMenuColors;
-import androidx.compose.foundation.contextmenu.ContextMenuUiKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +23,6 @@ public final class ConditionalInvoker implements Function0{
     public final Object invoke(){
         switch(kind){
             case 0:
-                ContextMenuColors colors = ContextMenuUiKt.a;
                 // Kind 0 runs the action when the condition holds, the others when it does not.
                 if(condition) action.invoke();
                 return Unit.INSTANCE;

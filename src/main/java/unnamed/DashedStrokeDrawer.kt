@@ -1,8 +1,12 @@
 package unnamed
 
 import android.graphics.DashPathEffect
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.AndroidPathEffect
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.dp
 
 class DashedStrokeDrawer(
     val enabled: Boolean,
@@ -11,30 +15,25 @@ class DashedStrokeDrawer(
 ) : Function1<DrawScope, Unit> {
     override fun invoke(scope: DrawScope) {
         if (enabled) {
-            // Spacing between dots is 2 × 2.5 = 5 before M1, twice the 2.5 used for the stroke
-            // width.
+            // Spacing between dots is 2 × 2.5 = 5 dp, twice the 2.5 dp used for the stroke width.
             val intervalSize = 2 * 2.5f
             // When animated, the dash phase is shifted by the height modulo one interval
-            val phaseShift = if (animated) Float.fromBits((scope.f() and 0xffffffffL).toInt()) % scope.M1(intervalSize) else 0.0f
-            val dashOffset = scope.M1(2.5f) + phaseShift
-            // Only the low 32 bits of the packed f() value are kept; the upper half is dropped.
-            val height = Float.fromBits((scope.f() and 0xffffffffL).toInt())
-            val xBits = java.lang.Float.floatToRawIntBits(0.0f).toLong()
-            // Packed offset (0, height): the line runs down the left edge
-            val composedBits = (0xffffffffL and java.lang.Float.floatToRawIntBits(height).toLong()) or (xBits shl 32)
-            val widthPx = scope.M1(2.5f)
-            // Intervals are a zero-length on segment followed by an M1(5) gap.
-            val pathEffect = AndroidPathEffect(DashPathEffect(floatArrayOf(0.0f, scope.M1(intervalSize)), dashOffset))
-            DrawScope.K0(
-                scope,
-                color,
-                0L,
-                composedBits,
-                widthPx,
-                1,
-                pathEffect,
-                448
-                )
+            val phaseShift = if (animated) scope.size.height % with(scope) { intervalSize.dp.toPx() } else 0.0f
+            val dashOffset = with(scope) { 2.5f.dp.toPx() } + phaseShift
+            val height = scope.size.height
+            // The line runs down the left edge, from (0, 0) to (0, height).
+            val end = Offset(0.0f, height)
+            val widthPx = with(scope) { 2.5f.dp.toPx() }
+            // Intervals are a zero-length on segment followed by a 5 dp gap.
+            val pathEffect = AndroidPathEffect(DashPathEffect(floatArrayOf(0.0f, with(scope) { intervalSize.dp.toPx() }), dashOffset))
+            scope.drawLine(
+                color = Color(color.toULong()),
+                start = Offset.Zero,
+                end = end,
+                strokeWidth = widthPx,
+                cap = StrokeCap.Round,
+                pathEffect = pathEffect,
+            )
         }
     }
 }

@@ -2,12 +2,13 @@ package unnamed;
 
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 
+import kotlin.jvm.functions.Function1;
 import planday.feature.people.createoreditemployee.view.CreateOrEditEmployeeFragment;
 
 public final class DatePickerPositiveClickListener implements MaterialPickerOnPositiveButtonClickListener {
-    public final DispatchLambda onDateSelected;
+    public final Function1 onDateSelected;
 
-    public DatePickerPositiveClickListener(DispatchLambda onDateSelected) {
+    public DatePickerPositiveClickListener(Function1 onDateSelected) {
         this.onDateSelected = onDateSelected;
     }
 

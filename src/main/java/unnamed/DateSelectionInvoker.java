@@ -1,14 +1,12 @@
 package unnamed;
 
-import androidx.compose.material3.DatePickerKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Every type passes value to callback boxed as a Long. The default case also reads DatePickerKt.a
- * first. callback is invoked without a null check, so it must be non-null.
+ * Every type passes value to callback boxed as a Long. callback is invoked without a null check, so it must be non-null.
  */
 public final class DateSelectionInvoker implements Function0 {
     public final int $type;
@@ -34,7 +32,6 @@ public final class DateSelectionInvoker implements Function0 {
                 this.callback.invoke(Long.valueOf(this.value));
                 return Unit.INSTANCE;
             default:
-                float pickerValue = DatePickerKt.a;
                 this.callback.invoke(Long.valueOf(this.value));
                 return Unit.INSTANCE;
         }

@@ -1,15 +1,12 @@
 package unnamed;
 
 import coil3.decode.Decoder;
-import coil3.util.UtilsKt;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 /**
- * All three kinds return the same CollectionsKt.U(factory) result. kind only decides whether
- * UtilsKt.a is read first.
+ * All three kinds return the same one-element list, listOf(factory).
  */
 public final class DecoderFactoriesProvider implements Function0 {
 
@@ -26,13 +23,12 @@ public final class DecoderFactoriesProvider implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return CollectionsKt.U(factory);
+                return CollectionsKt.listOf(factory);
             case 1:
-                return CollectionsKt.U(factory);
+                return CollectionsKt.listOf(factory);
             default:
                 // Value unused.
-                Function1 utilsFunction = UtilsKt.a;
-                return CollectionsKt.U(factory);
+                return CollectionsKt.listOf(factory);
         }
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import io.ktor.util.DeflaterKt;
 
 import java.util.zip.Deflater;
 
@@ -25,11 +24,9 @@ public final class DeflaterNotDone implements Function0 {
     public final Object invoke() {
         switch (type) {
             case 0:{
-                byte[] bArr = DeflaterKt.a;
                 return !deflater.needsInput();
             }
             default:
-                byte[] bArr = DeflaterKt.a;
                 return !deflater.finished();
         }
     }

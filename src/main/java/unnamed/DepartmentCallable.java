@@ -5,7 +5,9 @@ import android.os.Bundle;
 
 
 import com.dorvofen.ninetofiveapp.core.biz.DepartmentService;
+import com.dorvofen.ninetofiveapp.core.database.DatabaseManager;
 import com.dorvofen.ninetofiveapp.core.database.repository.BaseRepository;
+import com.dorvofen.ninetofiveapp.core.database.repository.DepartmentRepository;
 import com.dorvofen.ninetofiveapp.models.network.response.position.Position;
 import com.dorvofen.ninetofiveapp.ui.activities.schedule.ManageTemplateActivity;
 
@@ -43,7 +45,9 @@ public final class DepartmentCallable implements Callable {
             // Variants 2, 5 and 6 (the remote config file read, the portal fetch and the
             // remote config lookup) are StorageReadCallable.
             case 3:
-                return DepartmentService.findFirstDepartmentNow((DepartmentService) target);
+                // The service's own repository is the one DatabaseManager hands out for DepartmentRepository.
+                DepartmentService service = (DepartmentService) target;
+                return DatabaseManager.getRepository(DepartmentRepository.class).getFirstDepartment();
             case 4:
                 int defaultIndex = ManageTemplateActivity.DEFAULT_INDEX;
                 Bundle bundle = ((ManageTemplateActivity) target).requireBundle();

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.flow.SharedFlowImpl;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import planday.feature.people.departments.view.DepartmentsFragment;
 
@@ -25,15 +25,15 @@ public final class DepartmentsFragmentEmitter implements Function0 {
    public final Object invoke() {
       switch (this.switching_field) {
          case 0: {
-            SharedFlowImpl uiEvents = this.fragment.getUiEvents();
+            MutableSharedFlow uiEvents = this.fragment.getUiEvents();
             Unit unit = Unit.INSTANCE;
-            uiEvents.a(unit);
+            uiEvents.tryEmit(unit);
             return unit;
          }
          default: {
-            SharedFlowImpl searchEvents = this.fragment.getSearchEvents();
+            MutableSharedFlow searchEvents = this.fragment.getSearchEvents();
             Unit unit = Unit.INSTANCE;
-            searchEvents.a(unit);
+            searchEvents.tryEmit(unit);
             return unit;
          }
       }

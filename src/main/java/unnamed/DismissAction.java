@@ -32,7 +32,7 @@ public final class DismissAction implements DialogInterface.OnDismissListener {
         Object owner = this.target;
         switch (currentVariant) {
             case 0:
-                ((ProducerScope) owner).j(Unit.INSTANCE);
+                ((ProducerScope) owner).offer(Unit.INSTANCE);
                 break;
             case 1:
                 // The timer is cancelled before its reference is dropped, so it cannot keep
@@ -48,7 +48,6 @@ public final class DismissAction implements DialogInterface.OnDismissListener {
                 break;
             default:
                 Context context = (PreLoginActivity) owner;
-                int page = PreLoginActivity.defaultPage;
                 // Restart from the splash screen in a fresh task
                 Intent intent = new Intent(context, (Class<?>) PlandaySplashScreenActivity.class);
                 intent.setFlags(268468224);

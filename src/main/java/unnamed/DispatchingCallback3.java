@@ -1,8 +1,5 @@
 package unnamed;
 
-import io.intercom.android.sdk.m5.components.TopActionBarKt;
-import io.intercom.android.sdk.m5.conversation.ui.components.UploadSizeLimitDialogKt;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -10,9 +7,9 @@ import planday.feature.timesheetapproval.view.TimesheetDetailsFragment;
 import planday.feature.timesheetapproval.view.TimesheetFragment;
 
 /**
- * Kinds 11 and 16 return whatever TopActionBarKt.e or UploadSizeLimitDialogKt.b returns for the
- * callback and do not invoke it here. Every other kind, including 6, 7 and 9, invokes the callback
- * and returns Unit.
+ * Every kind invokes the callback and returns Unit; kinds 6, 7 and 9 first touch a fragment's
+ * companion. (Kinds 11 and 16 were intercom's TopActionBar and UploadSizeLimitDialog lambdas,
+ * whose bodies are the same invoke-and-return-Unit.)
  */
 public final class DispatchingCallback3 implements Function0{
 
@@ -37,8 +34,6 @@ public final class DispatchingCallback3 implements Function0{
                 TimesheetFragment.Companion companion = TimesheetFragment.Companion;
                 break;
             }
-            case 11: return TopActionBarKt.e(callback);
-            case 16: return UploadSizeLimitDialogKt.b(callback);
         }
         callback.invoke();
         return Unit.INSTANCE;

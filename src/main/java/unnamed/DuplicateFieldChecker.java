@@ -24,8 +24,8 @@ public final class DuplicateFieldChecker implements Consumer {
         DateTimeToken dateTimeToken = (DateTimeToken) obj;
         // A token with no field is skipped, so any number of them may appear. Set.add returns
         // false on a repeat, which triggers the exception.
-        if (dateTimeToken.b() != null && !this.tokenFields.add(dateTimeToken.b())) {
-            throw new IllegalArgumentException("Duplicate field " + dateTimeToken.b() + " in list of tokens: " + Arrays.toString(this.tokens));
+        if (dateTimeToken.getField() != null && !this.tokenFields.add(dateTimeToken.getField())) {
+            throw new IllegalArgumentException("Duplicate field " + dateTimeToken.getField() + " in list of tokens: " + Arrays.toString(this.tokens));
         }
     }
 }

@@ -11,6 +11,6 @@ public final class EmployeeDetailAction2 implements Action {
     @Override
     public final void run() {
         // Nothing to do on completion beyond touching the fragment's static state.
-        String[] strings = EmployeeDetailFragment.STRINGS;
+        String[] strings = EmployeeDetailFragment.DATE_FORMATS;
     }
 }

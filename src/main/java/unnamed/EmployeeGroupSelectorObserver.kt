@@ -25,7 +25,7 @@ class EmployeeGroupSelectorObserver(
                 while (it.hasNext()) {
                     arrayList.add(EmployeeGroupSelectorItem(it.next(), DispatchFunction1(fragment, 21)))
                 }
-                fragment.employeeGroupAdapter.S(arrayList, false, FragmentUpdateListener(fragment, 1))
+                fragment.employeeGroupAdapter.updateAsync(arrayList, false, FragmentAsyncUpdateListener(fragment, 1))
                 return
             }
             1 -> {

@@ -38,18 +38,18 @@ public final class EmployeeListUpdateListener implements OnAsyncUpdateListener {
         EmployeesInGroupOrDepartmentViewData employeesInGroupOrDepartmentViewData = this.data;
         switch (i) {
             case 0:
-                EmployeesInGroupOrDepartmentFragment.Companion companion = EmployeesInGroupOrDepartmentFragment.companion;
+                EmployeesInGroupOrDepartmentFragment.Companion companion = EmployeesInGroupOrDepartmentFragment.Companion;
                 // Nothing happens unless the loading row is flagged as the last item. The call
                 // passes CollectionsKt.K of the same list that was handed to the update.
                 if (employeesInGroupOrDepartmentViewData.getShowEmployeeLoadingAsLastItem()) {
-                    ((FragmentEmployeesInGroupOrDepartmentBinding) baseFragment.getViewBinding2()).employeesInGroupOrDepartmentListRecyclerView.n0(CollectionsKt.K(arrayList));
+                    ((FragmentEmployeesInGroupOrDepartmentBinding) baseFragment.getViewBinding()).employeesInGroupOrDepartmentListRecyclerView.scrollToPosition(CollectionsKt.getLastIndex(arrayList));
                     return;
                 }
                 return;
             default:
-                EmployeesInGroupOrDepartmentFragment.Companion companion2 = EmployeesInGroupOrDepartmentFragment.companion;
+                EmployeesInGroupOrDepartmentFragment.Companion companion2 = EmployeesInGroupOrDepartmentFragment.Companion;
                 if (employeesInGroupOrDepartmentViewData.getShowSearchLoadingAsLastItem()) {
-                    ((FragmentEmployeesInGroupOrDepartmentBinding) baseFragment.getViewBinding2()).searchEmployeesInGroupOrDepartmentListRecyclerView.n0(CollectionsKt.K(arrayList));
+                    ((FragmentEmployeesInGroupOrDepartmentBinding) baseFragment.getViewBinding()).searchEmployeesInGroupOrDepartmentListRecyclerView.scrollToPosition(CollectionsKt.getLastIndex(arrayList));
                     return;
                 }
                 return;

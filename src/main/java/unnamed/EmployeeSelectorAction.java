@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0;
 import planday.feature.schedule.quickcreate.viewmodel.EmployeeSelectorViewModel;
 
 /**
- * Zero-argument action that reloads employees. Types 1 and 2 call loadEmployees(true); type 0 and
- * every other value call loadEmployees(false). Always returns Unit.INSTANCE.
+ * Zero-argument action that reloads employees. Types 1 and 2 call loadEmployees$ninetofiveapp(true); type 0 and
+ * every other value call loadEmployees$ninetofiveapp(false). Always returns Unit.INSTANCE.
  */
 public final class EmployeeSelectorAction implements Function0 {
     public final int type;
@@ -24,16 +24,16 @@ public final class EmployeeSelectorAction implements Function0 {
         EmployeeSelectorViewModel employeeSelectorViewModel = this.viewModel;
         switch (variant) {
             case 0:
-                employeeSelectorViewModel.loadEmployees(false);
+                employeeSelectorViewModel.loadEmployees$ninetofiveapp(false);
                 return Unit.INSTANCE;
             case 1:
-                employeeSelectorViewModel.loadEmployees(true);
+                employeeSelectorViewModel.loadEmployees$ninetofiveapp(true);
                 return Unit.INSTANCE;
             case 2:
-                employeeSelectorViewModel.loadEmployees(true);
+                employeeSelectorViewModel.loadEmployees$ninetofiveapp(true);
                 return Unit.INSTANCE;
             default:
-                employeeSelectorViewModel.loadEmployees(false);
+                employeeSelectorViewModel.loadEmployees$ninetofiveapp(false);
                 return Unit.INSTANCE;
         }
     }

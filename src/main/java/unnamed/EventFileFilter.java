@@ -23,11 +23,11 @@ public final class EventFileFilter implements FilenameFilter {
             case 0:
                 return name.startsWith("aqs.");
             case 1: {
-                Charset charset = CrashlyticsReportPersistence.e;
+                Class<?> persistenceHost = CrashlyticsReportPersistence.class; // the shrunk code read a private constant of this class here
                 return name.startsWith("event");
             }
             default: {
-                Charset charset = CrashlyticsReportPersistence.e;
+                Class<?> persistenceHost = CrashlyticsReportPersistence.class; // the shrunk code read a private constant of this class here
                 // For example, "event12" is kept and "event12_" is skipped.
                 return name.startsWith("event") && !name.endsWith("_");
             }

@@ -20,6 +20,6 @@ public final class EventTimeDispatch implements ListenerSet.Event {
     @Override // androidx.media3.common.util.ListenerSet.Event
     public final void invoke(Object obj) {
         long j = this.durationMs;
-        ((AnalyticsListener) obj).F(this.count, j, this.eventTime);
+        ((AnalyticsListener) obj).onDroppedVideoFrames(this.eventTime, this.count, j);
     }
 }

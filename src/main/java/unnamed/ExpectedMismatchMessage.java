@@ -23,7 +23,7 @@ public final class ExpectedMismatchMessage implements Function0 {
 
     @Override
     public final Object invoke() {
-        String expected = this.operation.a;
+        String expected = this.operation.getString();
         int i = this.position;
         // The end index is inclusive of one extra character. For example, position 3 and length 2
         // take characters 3 to 5. The input must hold at least position + length + 1 characters,

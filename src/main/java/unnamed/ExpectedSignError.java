@@ -18,7 +18,7 @@ public final class ExpectedSignError implements Function0{
 
     @Override
     public final Object invoke(){
-        return "Expected " + parser.b + " but got " + actualChar;
+        return "Expected " + parser.toString() + " but got " + actualChar;
     }
 
 }

@@ -27,7 +27,7 @@ public final class FactorySupplier implements Supplier {
             case 0:
                 {
                     Class factoryClass = (Class) this.value;
-                    int factoryConstant = DefaultMediaSourceFactory.l;
+                    Class<?> factoryHost = DefaultMediaSourceFactory.class; // the shrunk code read a synthetic static of this class here
                     // Each get creates a new instance through the public no-argument constructor.
                     // Reflection failures, and a result that is not a MediaSource.Factory, are
                     // rethrown wrapped in IllegalStateException.

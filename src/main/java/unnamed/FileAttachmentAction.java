@@ -1,14 +1,14 @@
 package unnamed;
 
 import io.intercom.android.sdk.survey.ui.models.Answer;
-import io.intercom.android.sdk.survey.ui.questiontype.files.FileAttachmentListKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Delegates to FileAttachmentListKt with the same callback and media item. Kind 0 calls e and any
- * other kind calls c, returning whatever that call returns.
+ * Hands the media item to the callback and returns Unit. Both kinds run the body of intercom's
+ * FileAttachmentList item lambdas, which is the same for each.
  */
 public final class FileAttachmentAction implements Function0 {
     public final int kind;
@@ -25,9 +25,11 @@ public final class FileAttachmentAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return FileAttachmentListKt.e(this.callback, this.mediaItem);
+                this.callback.invoke(this.mediaItem);
+                return Unit.INSTANCE;
             default:
-                return FileAttachmentListKt.c(this.callback, this.mediaItem);
+                this.callback.invoke(this.mediaItem);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -27,7 +27,7 @@ public final class FloatSupplier implements FloatProducer {
             case 0:
                 return 0.0f;
             case 1:
-                float drawerConstant = NavigationDrawerKt.a;
+                Class<?> drawerHost = NavigationDrawerKt.class; // the shrunk code read a private drawer constant here
                 return 0f;
             case 2:
                 throw null;

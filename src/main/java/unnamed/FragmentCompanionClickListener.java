@@ -24,13 +24,13 @@ public final class FragmentCompanionClickListener implements View.OnClickListene
         // kind from PortalUrlFragment.
         switch (this.kind) {
             case 0:
-                ComposeMessageFragment.Companion companion = ComposeMessageFragment.companion;
+                ComposeMessageFragment.Companion companion = ComposeMessageFragment.Companion;
                 break;
             case 1:
-                int i = ComposeSmsFragment.stability;
+                int i = ComposeSmsFragment.$stable;
                 break;
             default:
-                PortalUrlFragment.Companion companion2 = PortalUrlFragment.companion;
+                PortalUrlFragment.Companion companion2 = PortalUrlFragment.Companion;
                 break;
         }
     }

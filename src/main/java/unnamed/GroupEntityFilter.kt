@@ -15,7 +15,7 @@ class GroupEntityFilter(
 ) : Predicate<Any?> {
     override fun test(item: Any?): Boolean =
         when (caseId) {
-            0 -> (dataplan as LambdaDispatcher3).invoke(item) as Boolean
+            0 -> (dataplan as (Any?) -> Any?).invoke(item) as Boolean
             else -> (item as PeopleSelectedGroupEntity).id == (dataplan as SelectGroupViewData).id
         }
 }

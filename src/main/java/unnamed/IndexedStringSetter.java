@@ -18,8 +18,9 @@ public final class IndexedStringSetter implements BiConsumer {
     public final void accept(Object object, Object object2) {
         String value = (String)object;
         Integer index = (Integer)object2;
-        int n = CalendarUtils.c;
-        n = index;
+        // Touches CalendarUtils so the class is initialised, as the shrunk code did.
+        CalendarUtils calendarUtils = CalendarUtils.INSTANCE;
+        int n = index;
         // A null index throws NullPointerException when unboxed. An index outside the array throws
         // ArrayIndexOutOfBoundsException.
         this.target[n] = value;

@@ -23,7 +23,7 @@ public final class InitializerResultCollector implements BiConsumer {
     public final void accept(Object t, Object u) {
         String key = (String)t;
         try {
-            results.put(key, ((BackgroundInitializer<?>) u).c());
+            results.put(key, ((BackgroundInitializer<?>) u).get());
         } catch (ConcurrentException cex) {
             errors.put(key, cex);
         }

@@ -56,7 +56,7 @@ public abstract class LayoutCompatHelper {
         return (OnBackInvokedCallback) root;
     }
 
-    public static void registerBackCallback(OnBackInvokedDispatcher receiver, androidx.appcompat.app.c c) {
+    public static void registerBackCallback(OnBackInvokedDispatcher receiver, OnBackInvokedCallback c) {
         // 1000000 is PRIORITY_OVERLAY, so this callback runs before callbacks registered at the
         // default priority of 0.
         receiver.registerOnBackInvokedCallback(1000000, c);

@@ -33,13 +33,13 @@ public final class LongArgInvoker implements Function1 {
          // Case 0 puts the incoming value first. With arg 5 and value 9 it calls callback(5, 9),
          // while the default branch calls callback(9, 5).
          case 0: {
-            float inputConstant = DateRangeInputKt.a;
+            Class<?> inputHost = DateRangeInputKt.class; // the shrunk code read a private constant of this class here
             callback.invoke(argValue, value);
             result = Unit.INSTANCE;
             break;
          }
          default: {
-            float inputConstant = DateRangeInputKt.a;
+            Class<?> inputHost = DateRangeInputKt.class; // the shrunk code read a private constant of this class here
             callback.invoke(value, argValue);
             result = Unit.INSTANCE;
          }

@@ -47,8 +47,8 @@ public final class MediaLoadEvent implements ListenerSet.Event, Consumer {
         Player.PositionInfo positionInfo = (Player.PositionInfo) this.info;
         Player.PositionInfo positionInfo2 = (Player.PositionInfo) this.data;
         AnalyticsListener listener = (AnalyticsListener) obj;
-        // Throws NullPointerException on a null listener before n is called.
+        // Throws NullPointerException on a null listener before onPositionDiscontinuity is called.
         listener.getClass();
-        listener.n(this.eventType, positionInfo, positionInfo2, eventTime);
+        listener.onPositionDiscontinuity(eventTime, positionInfo, positionInfo2, this.eventType);
     }
 }

@@ -11,6 +11,6 @@ public final class MessageDetailAsyncListener implements OnAsyncUpdateListener {
     @Override // com.xwray.groupie.OnAsyncUpdateListener
     public final void onUpdateComplete() {
         // Only touches the fragment's companion; nothing else happens after the update.
-        MessageDetailFragment.Companion companion = MessageDetailFragment.INSTANCE;
+        MessageDetailFragment.Companion companion = MessageDetailFragment.Companion;
     }
 }

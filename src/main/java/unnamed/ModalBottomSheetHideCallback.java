@@ -29,17 +29,17 @@ public final class ModalBottomSheetHideCallback implements Function1 {
         // The argument must be null or a Throwable, otherwise the cast throws. Its value is not
         // otherwise consulted.
         Throwable cause = (Throwable) obj;
-        float sheetConstant = ModalBottomSheetKt.a;
+        Class<?> sheetHost = ModalBottomSheetKt.class; // the shrunk code read a private constant of this class here
         switch (type) {
             case 0:
-                // onDismiss runs only when sheetState.e() returns false.
-                if (!sheetState.e()) {
+                // onDismiss runs only when sheetState.isVisible() returns false.
+                if (!sheetState.isVisible()) {
                     onDismiss.invoke();
                     break;
                 }
                 break;
             default:
-                if (!sheetState.e()) {
+                if (!sheetState.isVisible()) {
                     onDismiss.invoke();
                     break;
                 }

@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kind 0 and the default both call a and return Unit. Only kind 1 returns field b, and it calls
- * nothing.
+ * Kind 0 and the default both release the part and return Unit. Only kind 1 returns the part's
+ * body, and it calls nothing.
  */
 public final class MultipartPartLambda implements Function0 {
     // Selects which body runs.
@@ -25,12 +25,12 @@ public final class MultipartPartLambda implements Function0 {
         MultipartEvent.MultipartPart multipartPart = this.part;
         switch (i) {
             case 0:
-                multipartPart.a();
+                multipartPart.release();
                 return Unit.INSTANCE;
             case 1:
-                return multipartPart.b;
+                return multipartPart.getBody();
             default:
-                multipartPart.a();
+                multipartPart.release();
                 return Unit.INSTANCE;
         }
     }

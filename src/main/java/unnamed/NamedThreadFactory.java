@@ -25,7 +25,7 @@ public final class NamedThreadFactory implements ThreadFactory {
                 thread.setPriority(10);
                 return thread;
             default:
-                int i2 = Util.a;
+                int i2 = Util.SDK_INT;
                 return new Thread(runnable, str);
         }
     }

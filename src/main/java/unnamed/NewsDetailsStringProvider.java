@@ -22,10 +22,10 @@ public final class NewsDetailsStringProvider implements Function0 {
         // Variant 0 returns the prompt header. Any other value returns the prompt context text.
         switch (this.variant) {
             case 0:
-                NewsDetailsFragment.Companion companion = NewsDetailsFragment.companion;
+                NewsDetailsFragment.Companion companion = NewsDetailsFragment.Companion;
                 return this.fragment.getString(planday.feature.news.R.string.DeviceStoragePermissionPromptHeader);
             default:
-                NewsDetailsFragment.Companion companion2 = NewsDetailsFragment.companion;
+                NewsDetailsFragment.Companion companion2 = NewsDetailsFragment.Companion;
                 return this.fragment.getString(planday.feature.news.R.string.DocumentStoragePermissionPromptContext);
         }
     }

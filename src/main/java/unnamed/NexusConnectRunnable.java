@@ -23,6 +23,6 @@ public final class NexusConnectRunnable implements Runnable {
         boolean z = this.flag;
         Object obj = this.argument;
         Object obj2 = this.target;
-                NexusWrapper.a((NexusWrapper) obj2, (NexusConfig) obj, z);
+                ((NexusWrapper) obj2).connectNow((NexusConfig) obj, z);
     }
 }

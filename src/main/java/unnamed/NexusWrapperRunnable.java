@@ -3,7 +3,8 @@ package unnamed;
 import io.intercom.android.sdk.NexusWrapper;
 
 /**
- * Runs a deferred call on the wrapper. kind 0 calls c, and any other value calls b.
+ * Runs a deferred disconnect on the wrapper. Both kinds call disconnectNow (intercom's disconnect
+ * and scheduleDisconnect lambdas have that same body).
  */
 public final class NexusWrapperRunnable implements Runnable {
     public final int kind;
@@ -18,10 +19,10 @@ public final class NexusWrapperRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                NexusWrapper.c(this.wrapper);
+                this.wrapper.disconnectNow();
                 return;
             default:
-                NexusWrapper.b(this.wrapper);
+                this.wrapper.disconnectNow();
                 return;
         }
     }

@@ -1,15 +1,16 @@
 package unnamed;
 
 import io.intercom.android.sdk.survey.model.SurveyData;
-import io.intercom.android.sdk.survey.ui.questiontype.numericscale.NumericRatingQuestionKt;
+import io.intercom.android.sdk.survey.ui.models.Answer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Which constructor is used decides the case. Option-first sets id 1 and callback-first sets id 0,
- * and the two ids call different functions. Swapping the argument order at a call site changes the
- * behaviour.
+ * Which constructor is used decides the case (option-first sets id 1, callback-first id 0). Both
+ * ids run the body of intercom's NumericRatingQuestion option lambdas: the option's value, as a
+ * string, is sent to the callback as a single answer.
  */
 public final class NumericRatingOptionAction implements Function0 {
     public final int classId;
@@ -33,9 +34,11 @@ public final class NumericRatingOptionAction implements Function0 {
         switch (this.classId) {
             case 0:
                 Function1 function1 = this.onOptionTapped;
-                return NumericRatingQuestionKt.a(this.option, function1);
+                function1.invoke(new Answer.SingleAnswer(String.valueOf(this.option.getValue())));
+                return Unit.INSTANCE;
             default:
-                return NumericRatingQuestionKt.d(this.option, this.onOptionTapped);
+                this.onOptionTapped.invoke(new Answer.SingleAnswer(String.valueOf(this.option.getValue())));
+                return Unit.INSTANCE;
         }
     }
 }

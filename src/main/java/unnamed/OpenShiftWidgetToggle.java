@@ -20,10 +20,10 @@ public final class OpenShiftWidgetToggle implements Function0 {
         // kind value falls into the true branch.
         switch (kind) {
             case 0:
-                this.viewModel.fetchScheduleData(false);
+                this.viewModel.fetchScheduleData$ninetofiveapp(false);
                 return Unit.INSTANCE;
             default:
-                this.viewModel.fetchScheduleData(true);
+                this.viewModel.fetchScheduleData$ninetofiveapp(true);
                 return Unit.INSTANCE;
         }
     }

@@ -8,8 +8,8 @@ import java.util.WeakHashMap;
 
 public final class PassThroughContentBehavior implements OnReceiveContentViewBehavior {
     @Override
-    public final ContentInfoCompat a(ContentInfoCompat contentInfoCompat) {
-        WeakHashMap viewMap = ViewCompat.a;
+    public final ContentInfoCompat onReceiveContent(ContentInfoCompat contentInfoCompat) {
+        Class<?> viewCompatHost = ViewCompat.class; // the shrunk code read a private map of this class here
         return contentInfoCompat;
     }
 }

@@ -4,13 +4,16 @@ import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
 
-import io.intercom.android.sdk.m5.conversation.ui.components.composer.CameraInputButtonKt;
-import io.intercom.android.sdk.m5.conversation.utils.audio.AudioPermissionHandlerKt;
+import android.content.Intent;
+import android.net.Uri;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Defers a permission check until invoked, using the captured context and state.
+ * Runs the "open settings" action of intercom's permission dialogs (the audio permission handler,
+ * variant 0, and the camera input button, any other variant; both have the same body): the dialog
+ * state is set to false and the app's details page in the system settings is opened.
  */
 public final class PermissionCheckProvider implements Function0 {
     public final int variant;
@@ -25,13 +28,20 @@ public final class PermissionCheckProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Variant 0 goes to the audio permission handler. Any other value goes to the camera input
+        // Variant 0 stands for the audio permission handler, any other value for the camera input
         // button. Both receive the same context and state.
         switch (this.variant) {
             case 0:
-                return AudioPermissionHandlerKt.a(this.context, this.state);
+                return openAppSettings(this.context, this.state);
             default:
-                return CameraInputButtonKt.f(this.context, this.state);
+                return openAppSettings(this.context, this.state);
         }
+    }
+
+    private static Object openAppSettings(Context context, MutableState state) {
+        state.setValue(Boolean.FALSE);
+        Uri uri = Uri.fromParts("package", context.getPackageName(), null);
+        context.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", uri));
+        return Unit.INSTANCE;
     }
 }

@@ -98,16 +98,16 @@ public final class PreviewComposeLambda implements Function2 {
                 ComposeViewAdapter composeViewAdapter = (ComposeViewAdapter) this.fourth;
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if (composer.q(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The preview invoker is rebuilt when either string, the composer itself, the
                     // class, number or the adapter changes. Otherwise the remembered invoker runs.
-                    boolean argsChanged = composer.M(firstString) | composer.M(secondString) | composer.A(composer) | composer.A(clazz);
+                    boolean argsChanged = composer.changed(firstString) | composer.changed(secondString) | composer.changedInstance(composer) | composer.changedInstance(clazz);
                     int number = this.number;
-                    boolean anyChanged = argsChanged | composer.d(number) | composer.A(composeViewAdapter);
-                    Object remembered = composer.y();
-                    if (anyChanged || remembered == Composer.Companion.a) {
+                    boolean anyChanged = argsChanged | composer.changed(number) | composer.changedInstance(composeViewAdapter);
+                    Object remembered = composer.rememberedValue();
+                    if (anyChanged || remembered == Composer.Companion.getEmpty()) {
                         PreviewInvokeLambda previewInvoke = new PreviewInvokeLambda(firstString, secondString, composer, clazz, number, composeViewAdapter, 0);
-                        composer.r(previewInvoke);
+                        composer.updateRememberedValue(previewInvoke);
                         remembered = previewInvoke;
                     }
                     Function0 preview = (Function0) remembered;
@@ -117,24 +117,24 @@ public final class PreviewComposeLambda implements Function2 {
                         // Both branches start with composer.N under different keys and share the
                         // single composer.H call below. So each path makes exactly one N call
                         // followed by that H call.
-                        composer.N(-349877568);
-                        boolean adapterChanged = composer.A(composeViewAdapter);
-                        Object rememberedCallback = composer.y();
-                        if (adapterChanged || rememberedCallback == Composer.Companion.a) {
+                        composer.startReplaceGroup(-349877568);
+                        boolean adapterChanged = composer.changedInstance(composeViewAdapter);
+                        Object rememberedCallback = composer.rememberedValue();
+                        if (adapterChanged || rememberedCallback == Composer.Companion.getEmpty()) {
                             rememberedCallback = new AnimationClockCallback(composeViewAdapter, 9);
-                            composer.r(rememberedCallback);
+                            composer.updateRememberedValue(rememberedCallback);
                         }
                         Function0 clockCallback = (Function0) rememberedCallback;
                         composeViewAdapter.setClock$ui_tooling(new PreviewAnimationClock(clockCallback));
                     } else {
-                        composer.N(-369947619);
+                        composer.startReplaceGroup(-369947619);
                     }
-                    composer.H();
+                    composer.endReplaceGroup();
                     // When a clock is installed, it is set on the adapter before the preview
                     // invoker runs.
                     preview.invoke();
                 } else {
-                    composer.F();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -51,7 +51,7 @@ public final class PreviewInvokeLambda implements Function2 {
                 int i2 = PreviewActivity.d;
                 // The result of q decides between composing and skipToGroupEnd. Its second
                 // argument is false only when the low two bits equal 2, as with 6 & 3 = 2.
-                if (composer.q(1 & intValue, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
                     // The MutableIntState starts at 0 on the first composition and is reused
                     // afterwards. Both scaffold lambdas receive that same instance.
                     Object y = composer.rememberedValue();
@@ -59,7 +59,7 @@ public final class PreviewInvokeLambda implements Function2 {
                         y = SnapshotIntStateKt.mutableIntStateOf(0);
                         composer.updateRememberedValue(y);
                     }
-                    ScaffoldKt.a(null, null, null, null, null, ComposableLambdaKt.b(958604965, new ComposeLambdaDispatcher2(17, objArr, (MutableIntState) y), composer), 0, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, ComposableLambdaKt.b(57310875, new ComposeContentLambda11(8, str, str2, objArr, (MutableIntState) y), composer), composer, 196608);
+                    ScaffoldKt.a(null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(958604965, true, new ComposeLambdaDispatcher2(17, objArr, (MutableIntState) y), composer, 54), 0, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, ComposableLambdaKt.rememberComposableLambda(57310875, true, new ComposeContentLambda11(8, str, str2, objArr, (MutableIntState) y), composer, 54), composer, 196608);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -68,7 +68,7 @@ public final class PreviewInvokeLambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 int i3 = PreviewActivity.d;
-                if (composer2.q(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // The callee gets a copy of the arguments array rather than the captured one.
                     // A null arguments array throws here.
                     Object[] copyOf = Arrays.copyOf(objArr, objArr.length);

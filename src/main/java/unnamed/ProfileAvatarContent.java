@@ -42,10 +42,10 @@ public final class ProfileAvatarContent implements Function2 {
                 if (skipBits != 2) {
                     z = true;
                 }
-                if (composer.q(executeBit, z)) {
+                if (composer.shouldExecute(z, executeBit)) {
                     ProfileAvatarView view = this.view;
                     // Wraps the avatar (kind 1) in the Orbit theme
-                    ComposableLambdaImpl content = ComposableLambdaKt.b(-1818932350, new ProfileAvatarContent(view, 1), composer);
+                    ComposableLambdaImpl content = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1818932350, true, new ProfileAvatarContent(view, 1), composer, 54);
                     OrbitThemeKt.OrbitTheme(48, 1, composer, content);
                 } else {
                     composer.skipToGroupEnd();
@@ -60,7 +60,7 @@ public final class ProfileAvatarContent implements Function2 {
                 if (skipBits != 2) {
                     z = true;
                 }
-                if (composer.q(executeBit, z)) {
+                if (composer.shouldExecute(z, executeBit)) {
                     ProfileAvatarView view = this.view;
                     int defaultFlags = ProfileAvatarView.DEFAULT_FLAGS;
                     // imageUrl, initials and fullName are read at composition time, so changes to

@@ -144,30 +144,30 @@ public final class PunchClockExtraShiftContent implements Function2 {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     // Skips recomposition when nothing has changed
-                    if (composer.q(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // All gaps on this screen come from the theme spacing read during
                         // composition, so a different theme changes the layout without any edit
                         // here.
                         StaticProvidableCompositionLocal localSpacing = OrbitThemeKt.LocalSpacing;
-                        float horizontalPadding = ((SpacingSpecification) composer.l(localSpacing)).m;
-                        Modifier.Companion emptyModifier = Modifier.Companion.a;
+                        float horizontalPadding = ((SpacingSpecification) composer.consume(localSpacing)).m;
+                        Modifier.Companion emptyModifier = Modifier.Companion;
                         Modifier propPadding = PaddingKt.h(emptyModifier, horizontalPadding, 0.0F, 2);
                         Arrangement$Top$1 top = Arrangement.c;
                         BiasAlignment.Horizontal horizontalAlignment = Alignment.Companion.m;
                         ColumnMeasurePolicy measurePolicy = ColumnKt.a(top, horizontalAlignment, composer, 0);
-                        int compositeKeyHash = Long.hashCode(composer.m());
-                        PersistentCompositionLocalMap localMap = composer.o();
+                        int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        PersistentCompositionLocalMap localMap = (PersistentCompositionLocalMap) composer.getCurrentCompositionLocalMap();
                         Modifier modifierMaterialized = ComposedModifierKt.c(composer, propPadding);
                         Function0 constructor = ComposeUiNode.Companion.b;
-                        if (composer.j() == null) {
+                        if (composer.getApplier() == null) {
                             ComposablesKt.b();
                             throw null;
                         }
-                        composer.D();
-                        if (composer.f()) {
-                            composer.E(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.p();
+                            composer.useNode();
                         }
                         Function2 setMeasurePolicy = ComposeUiNode.Companion.f;
                         Updater.d(composer, measurePolicy, setMeasurePolicy);
@@ -181,7 +181,7 @@ public final class PunchClockExtraShiftContent implements Function2 {
                         Function2 setModifier = ComposeUiNode.Companion.d;
                         Updater.d(composer, modifierMaterialized, setModifier);
                         Modifier titleModifier = SizeKt.f(PaddingKt.h(emptyModifier, 0.0F,
-                                ((SpacingSpecification) composer.l(localSpacing)).m, 1), 1.0F);
+                                ((SpacingSpecification) composer.consume(localSpacing)).m, 1), 1.0F);
                         String title = StringResources_androidKt.b(composer,
                                 com.dorvofen.ui.base.R.string.PunchClock_StartNewShift);
                         TextStyle titleStyle = ((TypographySpecification) composer.l(OrbitThemeKt.LocalTypography)).getTitle();
@@ -197,53 +197,53 @@ public final class PunchClockExtraShiftContent implements Function2 {
                         BoxScopeInstance boxScope = BoxScopeInstance.a;
                         BiasAlignment boxAlignment = Alignment.Companion.a;
                         if (isLoading) {
-                            composer.N(1195834433);
+                            composer.startReplaceGroup(1195834433);
                             Modifier modier2 = SizeKt.h(SizeKt.f(emptyModifier, 1.0F), 248);
                             MeasurePolicy measurePolicy2 = BoxKt.d(boxAlignment, false);
-                            int compositeKeyHash2 = Long.hashCode(composer.m());
-                            PersistentCompositionLocalMap localMap2 = composer.o();
+                            int compositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                            PersistentCompositionLocalMap localMap2 = (PersistentCompositionLocalMap) composer.getCurrentCompositionLocalMap();
                             Modifier modifierMaterialized2 = ComposedModifierKt.c(composer, modier2);
-                            if (composer.j() == null) {
+                            if (composer.getApplier() == null) {
                                 ComposablesKt.b();
                                 throw null;
                             }
-                            composer.D();
-                            if (composer.f()) {
-                                composer.E(constructor);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(constructor);
                             } else {
-                                composer.p();
+                                composer.useNode();
                             }
                             Updater.d(composer, measurePolicy2, setMeasurePolicy);
                             Updater.d(composer, localMap2, setLocalMap);
                             ComposeNodeUpdates.updateCompositeKeyHash(compositeKeyHash2, composer, setCompositeKeyHash,
                                     composer, nodeCheck);
                             Updater.d(composer, modifierMaterialized2, setModifier);
-                            long progressColor = ((ColorPalette) composer.l(OrbitThemeKt.LocalColorPalette)).progressIndicator;
+                            long progressColor = ((ColorPalette) composer.consume(OrbitThemeKt.LocalColorPalette)).progressIndicator;
                             ProgressIndicatorKt.a(boxScope.i(emptyModifier, contentAlignment), progressColor, 0.0F, 0L,
                                     0, 0.0F, composer, 0, 60);
-                            composer.s();
-                            composer.H();
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
                             // Both error states use the same onRetry, so retrying from either one
                             // runs the same action.
                             boolean showGenericError = viewState.getShowGenericError();
                             Function0 onRetry = this.onRetry;
                             if (showGenericError) {
-                                composer.N(1196502142);
+                                composer.startReplaceGroup(1196502142);
                                 Modifier heightModifier = SizeKt.h(emptyModifier, 300);
                                 MeasurePolicy measurePolicy3 = BoxKt.d(boxAlignment, false);
-                                int compositeKeyHash3 = Long.hashCode(composer.m());
-                                PersistentCompositionLocalMap localMap3 = composer.o();
+                                int compositeKeyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                                PersistentCompositionLocalMap localMap3 = (PersistentCompositionLocalMap) composer.getCurrentCompositionLocalMap();
                                 Modifier modifierMaterialized3 = ComposedModifierKt.c(composer, heightModifier);
-                                if (composer.j() == null) {
+                                if (composer.getApplier() == null) {
                                     ComposablesKt.b();
                                     throw null;
                                 }
-                                composer.D();
-                                if (composer.f()) {
-                                    composer.E(constructor);
+                                composer.startReusableNode();
+                                if (composer.getInserting()) {
+                                    composer.createNode(constructor);
                                 } else {
-                                    composer.p();
+                                    composer.useNode();
                                 }
                                 Updater.d(composer, measurePolicy3, setMeasurePolicy);
                                 Updater.d(composer, localMap3, setLocalMap);
@@ -259,24 +259,24 @@ public final class PunchClockExtraShiftContent implements Function2 {
                                 // own drawable and a null modifier.
                                 FullScreenErrorKt.ErrorContent(com.dorvofen.ui.base.R.string.PunchclockWidget_GenericError,
                                         null, imageSize, onRetry, 0, null, errorModifier, composer, 0, 50);
-                                composer.s();
-                                composer.H();
+                                composer.endNode();
+                                composer.endReplaceGroup();
                             } else if (viewState.getShowInternetConnectionError()) {
-                                composer.N(1197122762);
+                                composer.startReplaceGroup(1197122762);
                                 Modifier heightModifier2 = SizeKt.h(emptyModifier, 300);
                                 MeasurePolicy measurePolicy4 = BoxKt.d(boxAlignment, false);
-                                int compositeKeyHash4 = Long.hashCode(composer.m());
-                                PersistentCompositionLocalMap localMap4 = composer.o();
+                                int compositeKeyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
+                                PersistentCompositionLocalMap localMap4 = (PersistentCompositionLocalMap) composer.getCurrentCompositionLocalMap();
                                 Modifier modifierMaterialized4 = ComposedModifierKt.c(composer, heightModifier2);
-                                if (composer.j() == null) {
+                                if (composer.getApplier() == null) {
                                     ComposablesKt.b();
                                     throw null;
                                 }
-                                composer.D();
-                                if (composer.f()) {
-                                    composer.E(constructor);
+                                composer.startReusableNode();
+                                if (composer.getInserting()) {
+                                    composer.createNode(constructor);
                                 } else {
-                                    composer.p();
+                                    composer.useNode();
                                 }
                                 Updater.d(composer, measurePolicy4, setMeasurePolicy);
                                 Updater.d(composer, localMap4, setLocalMap);
@@ -288,10 +288,10 @@ public final class PunchClockExtraShiftContent implements Function2 {
                                 FullScreenErrorKt.ErrorContent(
                                         com.dorvofen.ui.base.R.string.MobileCommonTermsInternetConnectionErrorTryAgain,
                                         errorIcon, imageSize, onRetry, 0, null, null, composer, 0, 112);
-                                composer.s();
-                                composer.H();
+                                composer.endNode();
+                                composer.endReplaceGroup();
                             } else {
-                                composer.N(1197762664);
+                                composer.startReplaceGroup(1197762664);
                                 // The label is the localized department string with "*" appended
                                 // to mark it as required. Options and the selected index come
                                 // straight from the view state and are not range-checked here. A
@@ -321,41 +321,41 @@ public final class PunchClockExtraShiftContent implements Function2 {
                                 // from the view state is passed through as is and is not trimmed
                                 // here.
                                 Integer maxLength = 250;
-                                boolean callbackChanged = composer.M(onCommentChanged);
-                                Object onValueChange = composer.y();
+                                boolean callbackChanged = composer.changed(onCommentChanged);
+                                Object onValueChange = composer.rememberedValue();
                                 // Remembers the value-change callback across recompositions
-                                if (callbackChanged || onValueChange == Composer.Companion.a) {
+                                if (callbackChanged || onValueChange == Composer.Companion.getEmpty()) {
                                     // The wrapper is rebuilt only when onCommentChanged is a new
                                     // instance or nothing is stored yet. With the same callback,
                                     // every recomposition gives the text field the same wrapper
                                     // object.
                                     onValueChange = new ForwardingFunction(onCommentChanged, 2);
-                                    composer.r(onValueChange);
+                                    composer.updateRememberedValue(onValueChange);
                                 }
                                 TextInputFieldKt.TextInputField(commentModifier, 1, area, commentLabel, commentText,
                                         false, false, null, null, maxLength, (Function1) onValueChange, null, composer,
                                         805306416, 0, 2528);
-                                composer.H();
+                                composer.endReplaceGroup();
                             }
                         }
                         // This column sits outside the state branches, so the alert area and the
                         // cancel button appear while loading, on either error, and on the form.
                         Modifier columnModifier = PaddingKt.j(emptyModifier, 0.0F,
-                                ((SpacingSpecification) composer.l(localSpacing)).s, 0.0F,
-                                ((SpacingSpecification) composer.l(localSpacing)).m, 5);
+                                ((SpacingSpecification) composer.consume(localSpacing)).s, 0.0F,
+                                ((SpacingSpecification) composer.consume(localSpacing)).m, 5);
                         ColumnMeasurePolicy measurePolicy5 = ColumnKt.a(top, horizontalAlignment, composer, 0);
-                        int compositeKeyHash5 = Long.hashCode(composer.m());
-                        PersistentCompositionLocalMap localMap5 = composer.o();
+                        int compositeKeyHash5 = Long.hashCode(composer.getCompositeKeyHashCode());
+                        PersistentCompositionLocalMap localMap5 = (PersistentCompositionLocalMap) composer.getCurrentCompositionLocalMap();
                         Modifier modifierMaterialized5 = ComposedModifierKt.c(composer, columnModifier);
-                        if (composer.j() == null) {
+                        if (composer.getApplier() == null) {
                             ComposablesKt.b();
                             throw null;
                         }
-                        composer.D();
-                        if (composer.f()) {
-                            composer.E(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.p();
+                            composer.useNode();
                         }
                         Updater.d(composer, measurePolicy5, setMeasurePolicy);
                         Updater.d(composer, localMap5, setLocalMap);
@@ -366,8 +366,7 @@ public final class PunchClockExtraShiftContent implements Function2 {
                         // The alert content captures viewState and alertAction.
                         // PunchClockAlertStateView gets the alert state and the three alert
                         // callbacks and decides what to show for that state.
-                        ComposableLambdaImpl alertContent = ComposableLambdaKt.b(1317723579,
-                                new ViewStateActionLambda(18, viewState, alertAction), composer);
+                        ComposableLambdaImpl alertContent = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(1317723579, true, new ViewStateActionLambda(18, viewState, alertAction), composer, 54);
                         PunchClockAlertStateViewKt.PunchClockAlertStateView(alertState, this.onAlertPrimary,
                                 onAlertSecondary, this.onAlertTertiary, alertContent, composer, 24576);
                         BiasAlignment.Horizontal buttonAlignment = Alignment.Companion.n;
@@ -377,10 +376,10 @@ public final class PunchClockExtraShiftContent implements Function2 {
                                 StringResources_androidKt.b(composer, com.dorvofen.ui.base.R.string.Cancel),
                                 new LabeledButtonType.TextButton(false), onCancel, false, false, null, null, 0.0F, null,
                                 null, composer, 0, 2032);
-                        composer.s();
-                        composer.s();
+                        composer.endNode();
+                        composer.endNode();
                     } else {
-                        composer.F();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -395,18 +394,17 @@ public final class PunchClockExtraShiftContent implements Function2 {
                     CoroutineScope coroutineScope = (CoroutineScope) alertActionOrScope;
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
-                    if (composer.q(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         ScaffoldKt.a(null,
-                                ComposableLambdaKt.b(-1814819787, new ViewStateCallbacksLambda(selectCountryState,
+                                ComposableLambdaKt.rememberComposableLambda(-1814819787, true, new ViewStateCallbacksLambda(selectCountryState,
                                 onDepartmentSelected, this.onRetry, this.onAlertPrimary, onAlertSecondary,
-                                this.onAlertTertiary, 8), composer),
+                                this.onAlertTertiary, 8), composer, 54),
                                 null, null, null, 0, 0L, 0L, null,
-                                ComposableLambdaKt.b(-154346112,
-                                new SelectCountryContent(selectCountryState, onCancel, lazyListState,
-                                onEmployeeGroupSelected, coroutineScope), composer), composer,
+                                ComposableLambdaKt.rememberComposableLambda(-154346112, true, new SelectCountryContent(selectCountryState, onCancel, lazyListState,
+                                onEmployeeGroupSelected, coroutineScope), composer, 54), composer,
                                 805306416, 509);
                     } else {
-                        composer.F();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

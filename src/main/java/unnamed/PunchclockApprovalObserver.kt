@@ -36,7 +36,7 @@ class PunchclockApprovalObserver(
                             else -> throw NoWhenBranchMatchedException()
                         }
                     }
-                    fragment.adapter.updateAsync(groups, false, FragmentUpdateListener(fragment, 2))
+                    fragment.adapter.updateAsync(groups, false, FragmentAsyncUpdateListener(fragment, 2))
                     val emptyStateRoot: LinearLayout = fragment.binding.emptyState.root
                     // The empty state is visible only when showEmptyState is true.
                     emptyStateRoot.visibleIf(viewData.showEmptyState)

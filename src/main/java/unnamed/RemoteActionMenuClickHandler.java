@@ -19,7 +19,7 @@ public final class RemoteActionMenuClickHandler implements MenuItem.OnMenuItemCl
    @Override
    public boolean onMenuItemClick(MenuItem item) {
       boolean handled = false;
-         TextClassificationHelperApi28.a(((RemoteAction)this.target).getActionIntent());
+         TextClassificationHelperApi28.INSTANCE.sendPendingIntent(((RemoteAction)this.target).getActionIntent());
          handled = true;
 
       return handled;

@@ -34,12 +34,12 @@ class ReviewRequestObserver(private val fragment: ReviewRequestFragment, private
                 // items.
                 val requestCommentSection = Section().apply {
                     if (uiModel.showComment) {
-                        this.k(RequestCommentItem(fragment.getViewModel()))
+                        this.add(RequestCommentItem(fragment.getViewModel()))
                     }
                 }
                 val accountBalanceSection = Section().apply {
                     uiModel.accountCosts?.let { accountBalanceDetails ->
-                        this.l(accountBalanceDetails.map {
+                        this.addAll(accountBalanceDetails.map {
                             AccountBalanceDetailsItem(it)
                         })
                     }
@@ -49,8 +49,8 @@ class ReviewRequestObserver(private val fragment: ReviewRequestFragment, private
                         val content = fragment.getString(R.string.AbsenceRequestReviewDaysUsed)
                         val headerItem = AbsenceRequestListHeaderItem(content)
                         val child = registrations.map { RequestRegistrationItem(it) }
-                        this.q(headerItem)
-                        this.l(child)
+                        this.setHeader(headerItem)
+                        this.addAll(child)
                     }
                 }
 

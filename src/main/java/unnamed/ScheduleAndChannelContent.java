@@ -99,49 +99,49 @@ public final class ScheduleAndChannelContent implements Function2 {
             PaddingValues contentPadding = (PaddingValues)this.padding;
             Composer composer = (Composer)composerObject;
             int changed = ((Number)changedObject).intValue();
-            if (composer.q(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // Loading wins over full-screen error, and full-screen error wins over refreshing.
                // The pull-to-refresh box appears only when all three flags are false.
                if (scheduleState.getShowLoading()) {
                   // Every N call here is paired with an H call on the same path. The outer else
                   // branch has two N calls and two H calls.
-                  composer.N(-1852086715);
-                  ProgressIndicatorKt.d(PaddingKt.e(SizeKt.f(Modifier.Companion.a, 1.0F), contentPadding), 0L, 0.0F, 0L, composer, 0, 0);
-                  composer.H();
+                  composer.startReplaceGroup(-1852086715);
+                  ProgressIndicatorKt.d(PaddingKt.e(SizeKt.f(Modifier.Companion, 1.0F), contentPadding), 0L, 0.0F, 0L, composer, 0, 0);
+                  composer.endReplaceGroup();
                } else {
-                  composer.N(-1851710003);
+                  composer.startReplaceGroup(-1851710003);
                   if (scheduleState.getShowFullScreenError()) {
-                     composer.N(-1851669765);
+                     composer.startReplaceGroup(-1851669765);
                      FullScreenErrorKt.ErrorContent(planday.ui.components.R.string.YourSchedule_GenericError, null, null, onRetry, 0, null, null, composer, 0, 118);
-                     composer.H();
+                     composer.endReplaceGroup();
                   } else if (scheduleState.isRefreshing()) {
-                     composer.N(-1851299191);
+                     composer.startReplaceGroup(-1851299191);
                      FullScreenErrorKt.ConnectivityError(null, onRetry, null, null, composer, 0, 13);
-                     composer.H();
+                     composer.endReplaceGroup();
                   } else {
-                     composer.N(-1850971862);
+                     composer.startReplaceGroup(-1850971862);
                      PullToRefreshStateImpl refreshState = PullToRefreshKt.e(composer);
                      boolean bottomSheetShowing = scheduleState.isBottomSheetShowing();
-                     Modifier fillModifier = SizeKt.e(Modifier.Companion.a, 1.0F);
+                     Modifier fillModifier = SizeKt.e(Modifier.Companion, 1.0F);
                      Function0 refresh = onRefresh;
-                     boolean refreshChanged = composer.M(refresh);
-                     Object refreshCallback = composer.y();
+                     boolean refreshChanged = composer.changed(refresh);
+                     Object refreshCallback = composer.rememberedValue();
                      // Remembers the refresh callback until onRefresh changes.
-                     if (refreshChanged || refreshCallback == Composer.Companion.a) {
+                     if (refreshChanged || refreshCallback == Composer.Companion.getEmpty()) {
                         refreshCallback = new DispatchingCallback3(19, refresh);
-                        composer.r(refreshCallback);
+                        composer.updateRememberedValue(refreshCallback);
                      }
 
                      // The inner content casts listState, content, scope and drawerState back to
                      // their types, which hold only for the variant 1 constructor.
-                     PDPullToRefreshBoxKt.PDPullToRefreshBox(bottomSheetShowing, (Function0)refreshCallback, fillModifier, refreshState, ComposableLambdaKt.b(-1890646605, new ScreenContentLambda8(contentPadding, scheduleState, (LazyListState)listState, (Function2)content, (CoroutineScope)scope, (DrawerState)drawerState, isError, onItemClick), composer), composer, 24960, 0);
-                     composer.H();
+                     PDPullToRefreshBoxKt.PDPullToRefreshBox(bottomSheetShowing, (Function0)refreshCallback, fillModifier, refreshState, ComposableLambdaKt.rememberComposableLambda(-1890646605, true, new ScreenContentLambda8(contentPadding, scheduleState, (LazyListState)listState, (Function2)content, (CoroutineScope)scope, (DrawerState)drawerState, isError, onItemClick), composer, 54), composer, 24960, 0);
+                     composer.endReplaceGroup();
                   }
 
-                  composer.H();
+                  composer.endReplaceGroup();
                }
             } else {
-               composer.F();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;

@@ -43,43 +43,43 @@ public final class ScheduleAppBarLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The app bar is always laid out left to right
                     CompositionLocalKt.a(CompositionLocalsKt.n.b(LayoutDirection.Ltr),
-                            ComposableLambdaKt.b(-653226806, new ScheduleAppBarLambda(this.viewState, this.onAction, this.scope, this.drawerState, 1), composer),
+                            ComposableLambdaKt.rememberComposableLambda(-653226806, true, new ScheduleAppBarLambda(this.viewState, this.onAction, this.scope, this.drawerState, 1), composer, 54),
                             composer, 56);
                 } else {
-                    composer.F();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
-                if (composer2.q(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     ScheduleViewState state = this.viewState;
                     boolean isMultipleDepartmentsEnabled = state.isMultipleDepartmentsEnabled;
                     String selectedDepartmentName = state.getSelectedDepartmentName();
                     Long selectedDepartmentId = state.getSelectedDepartmentId();
                     CoroutineScope scope = this.scope;
                     // The menu action is rebuilt only when scope or drawerState changes, or when
-                    // the remembered slot still holds Composer.Companion.a.
-                    boolean scopeChanged = composer2.A(scope);
+                    // the remembered slot still holds Composer.Companion.getEmpty().
+                    boolean scopeChanged = composer2.changedInstance(scope);
                     DrawerState drawerState = this.drawerState;
                     // The non-short-circuit | makes both composer checks run on every composition,
                     // even when the first already reports a change.
-                    boolean invalid = scopeChanged | composer2.M(drawerState);
-                    Object remembered = composer2.y();
-                    if (invalid || remembered == Composer.Companion.a) {
+                    boolean invalid = scopeChanged | composer2.changed(drawerState);
+                    Object remembered = composer2.rememberedValue();
+                    if (invalid || remembered == Composer.Companion.getEmpty()) {
                         remembered = new DrawerAction(scope, drawerState, 1);
-                        composer2.r(remembered);
+                        composer2.updateRememberedValue(remembered);
                     }
                     Function0 onMenuClick = (Function0) remembered;
                     // The department fields are read fresh from the view state on each
                     // composition; they are not remembered.
                     ScheduleViewAppBarKt.ScheduleViewAppBar(isMultipleDepartmentsEnabled, selectedDepartmentName, selectedDepartmentId, this.onAction, onMenuClick, composer2, 0);
                 } else {
-                    composer2.F();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -86,15 +86,15 @@ public final class ScheduleOrThreadListLambda implements Function2 {
                 // q receives bit 0 of the flags and whether bits 0-1 differ from 2. Flags 2 give
                 // false, while 3 give true. When q returns false the body is skipped and F() runs
                 // instead.
-                if (composer.q(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+                if (composer.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
                     // The top bar lambda captures target, onSelect, scope and user. The body
                     // lambda captures target, onAction, the pager, onRefresh, both content slots
                     // and both functions. Each fixed integer key must stay paired with its own
                     // lambda.
-                    ScaffoldKt.a(null, ComposableLambdaKt.b(-1007974006, (Function2)new ScheduleAppBarLambda((ScheduleViewState)this.target, this.onSelect, (CoroutineScope)this.scope, (DrawerState)this.user, 0), composer), null, null, null, 0, 0L, 0L, null, ComposableLambdaKt.b(-1112351521, (Function2)new ScreenPaddingContent((ScheduleViewState)this.target, this.onAction, (PagerState)this.pagerOrFunction, this.onRefresh, this.content, this.content1, (Function0)this.function, (Function0)this.function1), composer), composer, 805306416, 509);
+                    ScaffoldKt.a(null, ComposableLambdaKt.rememberComposableLambda(-1007974006, true, (Function2)new ScheduleAppBarLambda((ScheduleViewState)this.target, this.onSelect, (CoroutineScope)this.scope, (DrawerState)this.user, 0), composer, 54), null, null, null, 0, 0L, 0L, null, ComposableLambdaKt.rememberComposableLambda(-1112351521, true, (Function2)new ScreenPaddingContent((ScheduleViewState)this.target, this.onAction, (PagerState)this.pagerOrFunction, this.onRefresh, this.content, this.content1, (Function0)this.function, (Function0)this.function1), composer, 54), composer, 805306416, 509);
                 }
                 else {
-                    composer.F();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

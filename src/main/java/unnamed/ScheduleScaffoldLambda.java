@@ -117,41 +117,35 @@ public final class ScheduleScaffoldLambda
                 int changed = (Integer) p1;
                 // For changed = 2 the second argument is false; for 0, 1 or 3 it is true. When q
                 // returns false, only F is called and no Scaffold is built.
-                if (composer.q(changed & 1, (changed & 3) != 2)) {
-                    Object remembered = composer.y();
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Object remembered = composer.rememberedValue();
                     // A state starting at false is created only when y returns the
-                    // Composer.Companion.a sentinel. Otherwise the returned object is passed on as
+                    // Composer.Companion.getEmpty() sentinel. Otherwise the returned object is passed on as
                     // the MutableState.
-                    if (remembered == Composer.Companion.a) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = SnapshotStateKt.g(Boolean.FALSE);
-                        composer.r(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     // The remembered state goes only to the content lambda; the sheet lambda never
                     // receives it.
                     ScaffoldKt.a(
                             null,
-                            ComposableLambdaKt.b(
-                                    -52646906,
-                                    new ComposeContentLambda12(
+                            ComposableLambdaKt.rememberComposableLambda(-52646906, true, new ComposeContentLambda12(
                                             (TabListMessageChatViewState) viewState,
                                             firstCallback, firstAction,
                                             secondCallback,
-                                            (MutableState) remembered),
-                                    composer),
+                                            (MutableState) remembered), composer, 54),
                             null, null, null, 0, 0L, 0L, null,
-                            ComposableLambdaKt.b(
-                                    -1980342885,
-                                    new ModalSheetContentLambda(
+                            ComposableLambdaKt.rememberComposableLambda(-1980342885, true, new ModalSheetContentLambda(
                                             (TabListMessageChatViewState) viewState,
                                             secondAction, thirdAction,
                                             fourthAction, (Function1) firstHandler,
                                             (Function1) secondHandler, fifthAction,
                                             (Function1) thirdHandler, (Function1) fourthHandler,
-                                            (Function1) fifthHandler),
-                                    composer),
+                                            (Function1) fifthHandler), composer, 54),
                             composer, 805306416, 509);
                 } else {
-                    composer.F();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

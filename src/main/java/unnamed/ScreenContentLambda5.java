@@ -120,23 +120,23 @@ public final class ScreenContentLambda5 implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // Only the low two bits of the int decide the second argument. A value of 2 gives
                 // false and 3 gives true; 6 also gives false because 6 & 3 is 2.
-                if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // When the date picker is shown, it replaces the whole screen. No scaffold or
                     // sheet state is created in that branch.
                     if (hoursAndPayViewState.getShowDatePicker()) {
-                        composer.N(-788609186);
+                        composer.startReplaceGroup(-788609186);
                         SelectDateRangeViewKt.SelectDateRangeView(this.onAction, this.content, true, composer, 24576, 0);
-                        composer.H();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.N(-788141954);
+                        composer.startReplaceGroup(-788141954);
                         // The sheet state exists only in this branch, so it is handed to
                         // ScreenContentLambda7 rather than kept on this object.
                         SheetState sheetState = ModalBottomSheetKt.g(6, composer, 2);
-                        ScaffoldKt.a(null, ComposableLambdaKt.b(618068454, new ScaffoldTopBarLambda(25, this.onEdit), composer), null, null, null, 0, 0L, 0L, null, ComposableLambdaKt.b(830387697, new ScreenContentLambda7(hoursAndPayViewState, this.onCancel, sheetState, this.onRetry, this.onClose, this.onSubmit, this.onDismiss, this.onSelect, this.onDelete, function0, function02, this.onFilter), composer), composer, 805306416, 509);
-                        composer.H();
+                        ScaffoldKt.a(null, ComposableLambdaKt.rememberComposableLambda(618068454, true, new ScaffoldTopBarLambda(25, this.onEdit), composer, 54), null, null, null, 0, 0L, 0L, null, ComposableLambdaKt.rememberComposableLambda(830387697, true, new ScreenContentLambda7(hoursAndPayViewState, this.onCancel, sheetState, this.onRetry, this.onClose, this.onSubmit, this.onDismiss, this.onSelect, this.onDelete, function0, function02, this.onFilter), composer, 54), composer, 805306416, 509);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.F();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -157,12 +157,12 @@ public final class ScreenContentLambda5 implements Function2 {
                 Composer composer3 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 TimesheetFragment.Companion companion = TimesheetFragment.companion;
-                if (composer3.q(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer3.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // ScreenContentLambda7 takes a different argument order here than in kind 0.
                     // content, a Function2, is eighth, and the Function1 values follow it.
-                    ScaffoldKt.a(null, ComposableLambdaKt.b(1105242829, new ComposeScreenLambda(19, this.onAction), composer3), null, ComposableLambdaKt.b(187971791, new SnackbarHostLambda(snackbarHostState, 12, (byte) 0), composer3), null, 0, 0L, 0L, null, ComposableLambdaKt.b(-470483816, new ScreenContentLambda7(timesheetViewState, this.onEdit, this.onCancel, this.onRetry, this.onClose, this.onSubmit, this.onDismiss, this.content, this.onFilter, function1, this.onSelect, this.onDelete), composer3), composer3, 805309488, 501);
+                    ScaffoldKt.a(null, ComposableLambdaKt.rememberComposableLambda(1105242829, true, new ComposeScreenLambda(19, this.onAction), composer3, 54), null, ComposableLambdaKt.rememberComposableLambda(187971791, true, new SnackbarHostLambda(snackbarHostState, 12, (byte) 0), composer3, 54), null, 0, 0L, 0L, null, ComposableLambdaKt.rememberComposableLambda(-470483816, true, new ScreenContentLambda7(timesheetViewState, this.onEdit, this.onCancel, this.onRetry, this.onClose, this.onSubmit, this.onDismiss, this.content, this.onFilter, function1, this.onSelect, this.onDelete), composer3, 54), composer3, 805309488, 501);
                 } else {
-                    composer3.F();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

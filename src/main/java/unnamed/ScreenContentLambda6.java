@@ -137,20 +137,18 @@ public final class ScreenContentLambda6 implements Function2 {
                 // The low two bits of the second argument feed this check. For example, 2 makes
                 // the second argument false. When the check fails, the whole scaffold is skipped
                 // and composer.F() is called instead.
-                if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     boolean enabled;
                     // enabled is assigned inside the top bar argument and then passed to the
                     // scaffold content, so both lambdas get the same value.
                     ScaffoldKt.a(null,
-                            ComposableLambdaKt.b(-1595539143,
-                            new YourScheduleTopBarContent(enabled = this.enabled, onBack, viewState, scope, drawerState, onMenuClick, onTitleClick, onActionClick, 0), composer), null,
-                            ComposableLambdaKt.b(-1217654597, new SnackbarHostLambda(snackbarHostState, 15, (byte) 0), composer), null, 0, 0L,
+                            ComposableLambdaKt.rememberComposableLambda(-1595539143, true, new YourScheduleTopBarContent(enabled = this.enabled, onBack, viewState, scope, drawerState, onMenuClick, onTitleClick, onActionClick, 0), composer, 54), null,
+                            ComposableLambdaKt.rememberComposableLambda(-1217654597, true, new SnackbarHostLambda(snackbarHostState, 15, (byte) 0), composer, 54), null, 0, 0L,
                             0L, null,
-                            ComposableLambdaKt.b(-2061259964,
-                            new YourScheduleScaffoldContent(viewState, onEvent, onPrevious, onNext, listState, content, scope, drawerState, enabled, onItemEvent), composer), composer,
+                            ComposableLambdaKt.rememberComposableLambda(-2061259964, true, new YourScheduleScaffoldContent(viewState, onEvent, onPrevious, onNext, listState, content, scope, drawerState, enabled, onItemEvent), composer, 54), composer,
                             805309488, 501);
                 } else {
-                    composer.F();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -43,39 +43,39 @@ public final class SearchTopBarNavigationIcon implements Function3 {
         }
         // The second argument is false only when the bits masked with 0x13 equal 0x12, as with
         // 0x16. In that case F runs instead of the body.
-        if (composer.q(intValue & 0x1, (intValue & 0x13) != 0x12)) {
-            final Composer$Companion$Empty$1 empty = Composer.Companion.a;
+        if (composer.shouldExecute((intValue & 0x13) != 0x12, intValue & 0x1)) {
+            final Composer$Companion$Empty$1 empty = Composer.Companion.getEmpty();
             if (booleanValue) {
-                composer.N(-55236466);
+                composer.startReplaceGroup(-55236466);
                 final Function0 onFirstClick = this.onFirstClick;
-                final boolean firstChanged = composer.M(onFirstClick);
+                final boolean firstChanged = composer.changed(onFirstClick);
                 final Function0 onSecondClick = this.onSecondClick;
-                final boolean changed = firstChanged | composer.M(onSecondClick);
-                Object iconClick = composer.y();
+                final boolean changed = firstChanged | composer.changed(onSecondClick);
+                Object iconClick = composer.rememberedValue();
                 // The action is rebuilt only when M flags a handler or y returns Companion.a;
                 // otherwise the stored object from y is reused.
                 if (changed || iconClick == empty) {
                     iconClick = new DualFunctionAction(23, onFirstClick, onSecondClick);
-                    composer.r(iconClick);
+                    composer.updateRememberedValue(iconClick);
                 }
                 IconButtonKt.b((Function0)iconClick, null, false, null, null, null, ComposableSingletons$PDSearchTopBarKt.searchBarSlotTwo, composer, 1572864, 62);
-                composer.H();
+                composer.endReplaceGroup();
             }
             else {
-                composer.N(-54659835);
+                composer.startReplaceGroup(-54659835);
                 final Function0 onBackClick = this.onBackClick;
-                final boolean changed = composer.M(onBackClick);
-                Object iconClick2 = composer.y();
+                final boolean changed = composer.changed(onBackClick);
+                Object iconClick2 = composer.rememberedValue();
                 if (changed || iconClick2 == empty) {
                     iconClick2 = new FunctionAction(26, onBackClick);
-                    composer.r(iconClick2);
+                    composer.updateRememberedValue(iconClick2);
                 }
-                IconButtonKt.b((Function0)iconClick2, null, false, null, null, null, ComposableLambdaKt.b(1586399726, new SearchTopBarIconContent(this.flags, this.otherFlags), composer), composer, 1572864, 62);
-                composer.H();
+                IconButtonKt.b((Function0)iconClick2, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(1586399726, true, new SearchTopBarIconContent(this.flags, this.otherFlags), composer, 54), composer, 1572864, 62);
+                composer.endReplaceGroup();
             }
         }
         else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -71,17 +71,16 @@ public final class SelectDepartmentInScheduleLambda implements Function2 {
                     int intValue = (Integer) changedObject;
                     // Bit 0 and whether the low two bits differ from 2 are passed on. When the
                     // call returns false, composer.F() runs and nothing below is emitted.
-                    if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         SelectDepartmentInScheduleViewState viewState = this.viewState;
                         ScaffoldKt.a(null,
-                                ComposableLambdaKt.b(-1970822827, new ComposableScreenLambda(viewState, firstHandler,
-                                        firstAction, secondAction, thirdAction, fourthAction, 9), composer),
+                                ComposableLambdaKt.rememberComposableLambda(-1970822827, true, new ComposableScreenLambda(viewState, firstHandler,
+                                        firstAction, secondAction, thirdAction, fourthAction, 9), composer, 54),
                                 null, null, null, 0, 0L, 0L, null,
-                                ComposableLambdaKt.b(1748615008, new ComposeContentLambda16(15, viewState, secondHandler),
-                                        composer),
+                                ComposableLambdaKt.rememberComposableLambda(1748615008, true, new ComposeContentLambda16(15, viewState, secondHandler), composer, 54),
                                 composer, 805306416, 509);
                     } else {
-                        composer.F();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -90,13 +90,13 @@ public final class SelectStateScreenLambda implements Function2 {
         int changed = (Integer)object2;
         // The second argument is false only when the low two bits of changed equal 2 (binary 10).
         // Any other pattern, such as 0, 1 or 3, takes the first branch.
-        if (composer.q(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             SelectStateViewState selectStateViewState;
             // viewState is read once into a local, and that same instance is handed to both nested
             // lambdas.
-            ScaffoldKt.a(null, ComposableLambdaKt.b(-1584338048, (Function2)new ComposableLambdaRouter(this.fragment, selectStateViewState = this.viewState, this.onSelect, this.onBack, this.onRetry, this.onAddClick, this.onSave), composer), null, null, null, 0, 0L, 0L, null, ComposableLambdaKt.b(-1857937397, (Function2)new SelectStateContent2(selectStateViewState, this.onDismiss, this.listState, this.onItemClick, this.scope), composer), (Composer)composer, 805306416, 509);
+            ScaffoldKt.a(null, ComposableLambdaKt.rememberComposableLambda(-1584338048, true, (Function2)new ComposableLambdaRouter(this.fragment, selectStateViewState = this.viewState, this.onSelect, this.onBack, this.onRetry, this.onAddClick, this.onSave), composer, 54), null, null, null, 0, 0L, 0L, null, ComposableLambdaKt.rememberComposableLambda(-1857937397, true, (Function2)new SelectStateContent2(selectStateViewState, this.onDismiss, this.listState, this.onItemClick, this.scope), composer, 54), (Composer)composer, 805306416, 509);
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -42,34 +42,34 @@ public final class SelectionHandlesComposable implements Function2 {
         Composer composer1 = (Composer)composerObject;
         int changed = (Integer)changedObject;
         // When q returns false, the body is skipped and only F is called.
-        if (composer1.q(changed & 1, (changed & 3) != 2)) {
+        if (composer1.shouldExecute((changed & 3) != 2, changed & 1)) {
             long packedSize1 = this.packedSize;
             boolean isLtr1 = this.isLtr;
             Modifier modifier1 = this.modifier;
             OffsetProvider offsetProvider1 = this.offsetProvider;
-            Object empty = Composer.Companion.a;
+            Object empty = Composer.Companion.getEmpty();
             // 9205357640488583168L is the packed form of an unspecified size (both dimensions NaN)
             if (packedSize1 != 9205357640488583168L) {
                 // Each branch opens with N using its own constant and closes with H. Keep the
                 // calls paired inside each branch.
-                composer1.N(3458246);
+                composer1.startReplaceGroup(3458246);
                 // Absolute arrangements ignore layout direction, so isLtr picks the side
                 // explicitly: c for left-to-right, a otherwise.
                 Arrangement.Horizontal horizontal = isLtr1 ? Arrangement.Absolute.c : Arrangement.Absolute.a;
                 Modifier sizedModifier = SizeKt.n(modifier1, DpSize.d(packedSize1), DpSize.c(packedSize1), 0.0f, 0.0f, 12);
                 RowMeasurePolicy rowMeasurePolicy = RowKt.a(horizontal, Alignment.Companion.j, composer1, 0);
-                int compositeKeyHash = Long.hashCode(composer1.m());
-                PersistentCompositionLocalMap persistentCompositionLocalMap = composer1.o();
+                int compositeKeyHash = Long.hashCode(composer1.getCompositeKeyHashCode());
+                PersistentCompositionLocalMap persistentCompositionLocalMap = (PersistentCompositionLocalMap) composer1.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = ComposedModifierKt.c(composer1, sizedModifier);
                 Function0 nodeFactory = ComposeUiNode.Companion.b;
                 // A null j() leads to ComposablesKt.b() and throw null. The node is emitted only
                 // when j() is non-null.
-                if (composer1.j() != null) {
-                    composer1.D();
-                    if (composer1.f()) {
-                        composer1.E(nodeFactory);
+                if (composer1.getApplier() != null) {
+                    composer1.startReusableNode();
+                    if (composer1.getInserting()) {
+                        composer1.createNode(nodeFactory);
                     } else {
-                        composer1.p();
+                        composer1.useNode();
                     }
                     Updater.d(composer1, rowMeasurePolicy, ComposeUiNode.Companion.f);
                     Updater.d(composer1, persistentCompositionLocalMap, ComposeUiNode.Companion.e);
@@ -79,36 +79,36 @@ public final class SelectionHandlesComposable implements Function2 {
                     // The position lambda is cached in the composer. It is rebuilt only when
                     // offsetProvider changes or nothing is cached yet; otherwise the handle gets
                     // the same instance again.
-                    boolean providerChanged = composer1.A(offsetProvider1);
-                    Object handlePosition = composer1.y();
+                    boolean providerChanged = composer1.changedInstance(offsetProvider1);
+                    Object handlePosition = composer1.rememberedValue();
                     if (providerChanged || handlePosition == empty) {
                         handlePosition = new OffsetProviderFunction(offsetProvider1, 0);
-                        composer1.r(handlePosition);
+                        composer1.updateRememberedValue(handlePosition);
                     }
                     // Inside the Row the handle gets the plain Modifier, because the size and the
                     // caller's modifier are already applied to the Row.
-                    AndroidSelectionHandles_androidKt.c(6, composer1, Modifier.Companion.a, (Function0)handlePosition, isLtr1);
-                    composer1.s();
-                    composer1.H();
+                    AndroidSelectionHandles_androidKt.c(6, composer1, Modifier.Companion, (Function0)handlePosition, isLtr1);
+                    composer1.endNode();
+                    composer1.endReplaceGroup();
                 } else {
                     ComposablesKt.b();
                     throw null;
                 }
             } else {
-                composer1.N(4389176);
-                boolean providerChanged = composer1.A(offsetProvider1);
-                Object handlePosition = composer1.y();
+                composer1.startReplaceGroup(4389176);
+                boolean providerChanged = composer1.changedInstance(offsetProvider1);
+                Object handlePosition = composer1.rememberedValue();
                 if (providerChanged || handlePosition == empty) {
                     // This branch builds kind 1, while the sized branch builds kind 0. The two
                     // cached lambdas are not interchangeable.
                     handlePosition = new OffsetProviderFunction(offsetProvider1, 1);
-                    composer1.r(handlePosition);
+                    composer1.updateRememberedValue(handlePosition);
                 }
                 AndroidSelectionHandles_androidKt.c(0, composer1, modifier1, (Function0)handlePosition, isLtr1);
-                composer1.H();
+                composer1.endReplaceGroup();
             }
         } else {
-            composer1.F();
+            composer1.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

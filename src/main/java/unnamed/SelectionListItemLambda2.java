@@ -54,10 +54,11 @@ public final class SelectionListItemLambda2 implements Function2 {
 
     public final void invoke(Composer composer, int i) {
         // There is a single change mask with bit 0 set, for example 8 becomes 9, and no default
-        // mask, so every parameter is passed explicitly.
+        // mask, so every parameter is passed explicitly. The callee takes a second change mask
+        // for its eleventh parameter; it is passed as 0, so that argument counts as uncertain.
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         // enabled, selected, checked and clickable are consecutive booleans. Their order must
         // match the callee, because a swap compiles silently and only changes behaviour.
-        SelectionListItemSubComponentKt.singleLineListItem(this.modifier, this.title, this.enabled, this.selected, this.checked, this.clickable, this.metaData, this.supportingVisual, this.onClick, this.type, this.withDivider, composer, iUpdateChangedFlags);
+        SelectionListItemSubComponentKt.singleLineListItem(this.modifier, this.title, this.enabled, this.selected, this.checked, this.clickable, this.metaData, this.supportingVisual, this.onClick, this.type, this.withDivider, composer, iUpdateChangedFlags, 0);
     }
 }

@@ -29,6 +29,6 @@ public final class SheetStateFactory implements Function0 {
     @Override
     public final Object invoke() {
         return new SheetState(skipPartiallyExpanded, positionalThreshold, velocityThreshold, initialValue,
-                confirmValueChange);
+                confirmValueChange, false);
     }
 }

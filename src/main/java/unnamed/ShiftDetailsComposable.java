@@ -92,9 +92,11 @@ public final class ShiftDetailsComposable implements Function2 {
       Composer composer = (Composer)composerArg;
       ((Integer)flagsArg).getClass();
       // The flags argument of invoke is only cast, which throws on null or a non-Integer. The
-      // value passed on is this fixed constant, whatever the caller sent.
+      // value passed on is this fixed constant, whatever the caller sent. The screen now takes
+      // three change masks (ten parameters each); the masks for parameters 10 to 29 are passed as
+      // 0, so those arguments count as uncertain and are compared again.
       int updated = RecomposeScopeImplKt.updateChangedFlags(7);
-      ShiftDetailsFragmentKt.ShiftDetailsScreen(this.snackbarHostState, this.viewState, this.biCallback, this.firstCallback, this.secondCallback, this.thirdCallback, this.fourthCallback, this.fifthCallback, this.firstHandler, this.secondHandler, this.sixthCallback, this.seventhCallback, this.eighthCallback, this.ninthCallback, this.tenthCallback, this.eleventhCallback, this.twelfthCallback, this.thirteenthCallback, this.fourteenthCallback, this.fifteenthCallback, this.sixteenthCallback, this.seventeenthCallback, this.eighteenthCallback, this.nineteenthCallback, this.twentiethCallback, this.twentyFirstCallback, this.twentySecondCallback, this.twentyThirdCallback, this.twentyFourthCallback, this.twentyFifthCallback, composer, updated);
+      ShiftDetailsFragmentKt.ShiftDetailsScreen(this.snackbarHostState, this.viewState, this.biCallback, this.firstCallback, this.secondCallback, this.thirdCallback, this.fourthCallback, this.fifthCallback, this.firstHandler, this.secondHandler, this.sixthCallback, this.seventhCallback, this.eighthCallback, this.ninthCallback, this.tenthCallback, this.eleventhCallback, this.twelfthCallback, this.thirteenthCallback, this.fourteenthCallback, this.fifteenthCallback, this.sixteenthCallback, this.seventeenthCallback, this.eighteenthCallback, this.nineteenthCallback, this.twentiethCallback, this.twentyFirstCallback, this.twentySecondCallback, this.twentyThirdCallback, this.twentyFourthCallback, this.twentyFifthCallback, composer, updated, 0, 0);
       return Unit.INSTANCE;
    }
 }

@@ -102,8 +102,8 @@ public final class ShiftDetailsScreenContent implements Function2 {
         int intValue = (Integer) obj2;
         // Both checked values come from the two low bits of the incoming int. When the check
         // fails, nothing below runs and only F is called.
-        if (!composer.q(intValue & 1, (intValue & 3) != 2)) {
-            composer.F();
+        if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            composer.skipToGroupEnd();
         } else {
             ShiftDetailsViewState state = this.viewState;
             // onBack is registered on every pass that reaches here, whether or not a dialog is
@@ -114,63 +114,63 @@ public final class ShiftDetailsScreenContent implements Function2 {
             if (state.isSellShiftDialogShowing()) {
                 // Every path through each block makes exactly one N call with its own key,
                 // followed by the shared H. Keep that pairing when adding or removing a dialog.
-                composer.N(1761391355);
+                composer.startReplaceGroup(1761391355);
                 SellShiftDialogKt.SellShiftDialog(this.onSellShiftConfirm, this.onSellShiftDismiss, composer, 0);
             } else {
                 // All the hidden branches reuse this same key.
-                composer.N(1747766111);
+                composer.startReplaceGroup(1747766111);
             }
-            composer.H();
+            composer.endReplaceGroup();
             if (state.isSwapShiftDialogShowing()) {
-                composer.N(1761667131);
+                composer.startReplaceGroup(1761667131);
                 CancelSwapShiftDialogKt.CancelSwapShiftDialog(this.onCancelSwapConfirm, this.onCancelSwapDismiss, composer, 0);
             } else {
-                composer.N(1747766111);
+                composer.startReplaceGroup(1747766111);
             }
-            composer.H();
+            composer.endReplaceGroup();
             if (state.isCancelSellShiftDialogShowing()) {
-                composer.N(1761979487);
+                composer.startReplaceGroup(1761979487);
                 CancelSellShiftDialogKt.CancelSellShiftDialog(this.onCancelSellConfirm, this.onCancelSellDismiss, composer, 0);
             } else {
-                composer.N(1747766111);
+                composer.startReplaceGroup(1747766111);
             }
-            composer.H();
+            composer.endReplaceGroup();
             if (state.isCancelHandoverDialogShowing()) {
-                composer.N(1762286666);
+                composer.startReplaceGroup(1762286666);
                 CancelHandoverDialogKt.CancelHandoverDialog(this.onCancelHandoverConfirm, this.onCancelHandoverDismiss, composer, 0);
             } else {
-                composer.N(1747766111);
+                composer.startReplaceGroup(1747766111);
             }
-            composer.H();
+            composer.endReplaceGroup();
             if (state.isRequestShiftDialogShowing()) {
-                composer.N(1762581228);
+                composer.startReplaceGroup(1762581228);
                 RequestShiftDialogKt.RequestShiftDialog(this.onRequestShiftConfirm, this.onRequestShiftDismiss, composer, 0);
             } else {
-                composer.N(1747766111);
+                composer.startReplaceGroup(1747766111);
             }
-            composer.H();
+            composer.endReplaceGroup();
             if (state.isCancelRequestShiftDialogShowing()) {
-                composer.N(1762880781);
+                composer.startReplaceGroup(1762880781);
                 CancelRequestShiftDialogKt.CancelRequestShiftDialog(this.onCancelRequestConfirm, this.onCancelRequestDismiss, composer, 0);
             } else {
-                composer.N(1747766111);
+                composer.startReplaceGroup(1747766111);
             }
-            composer.H();
+            composer.endReplaceGroup();
             // Read once here because both the semantics block and the body content use it.
             Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
             // Semantics block is remembered until the view state or context changes.
-            boolean changed = composer.A(state) | composer.A(context);
-            Object semanticsBlock = composer.y();
+            boolean changed = composer.changedInstance(state) | composer.changedInstance(context);
+            Object semanticsBlock = composer.rememberedValue();
             // A new block is built only when state or context changed, or when the stored slot
-            // equals Composer.Companion.a. Otherwise the stored block is reused.
-            if (changed || semanticsBlock == Composer.Companion.a) {
+            // equals Composer.Companion.getEmpty(). Otherwise the stored block is reused.
+            if (changed || semanticsBlock == Composer.Companion.getEmpty()) {
                 semanticsBlock = new ShiftConsumerLambda(12, state, context);
-                composer.r(semanticsBlock);
+                composer.updateRememberedValue(semanticsBlock);
             }
             // topBarAction and snackbarHostState go to the bars as well as to the body, so
             // changing either one affects more than one slot. The semantics block hangs off a bare
             // Modifier.Companion root.
-            ScaffoldKt.a(SemanticsModifierKt.b(Modifier.Companion.a, false, (Function1) semanticsBlock), ComposableLambdaKt.b(-1975903577, new DispatchLambda2(14, state, this.onBack, this.topBarAction, this.topBarState), composer), ComposableLambdaKt.b(-40980568, new ComposableScreenLambda(state, this.onBottomBarFirst, this.onBottomBarSecond, this.onBottomBarThird, this.onBottomBarFourth, this.onBottomBarFifth), composer), ComposableLambdaKt.b(1893942441, new SnackbarHostLambda(this.snackbarHostState, 8, (byte) 0), composer), ComposableLambdaKt.b(-466101846, new ScreenContentLambda(state, this.fabPrimaryHandler, this.fabSecondaryHandler, 9), composer), 0, 0L, 0L, null, ComposableLambdaKt.b(1643628146, new ShiftDetailsContent(state, this.onContentFirst, this.topBarAction, context, this.onContentSecond, this.onContentThird, this.onContentFourth, this.snackbarHostState, this.contentSlot, this.onContentFifth, this.onContentSixth), composer), composer, 805334448, 480);
+            ScaffoldKt.a(SemanticsModifierKt.b(Modifier.Companion, false, (Function1) semanticsBlock), ComposableLambdaKt.rememberComposableLambda(-1975903577, true, new DispatchLambda2(14, state, this.onBack, this.topBarAction, this.topBarState), composer, 54), ComposableLambdaKt.rememberComposableLambda(-40980568, true, new ComposableScreenLambda(state, this.onBottomBarFirst, this.onBottomBarSecond, this.onBottomBarThird, this.onBottomBarFourth, this.onBottomBarFifth), composer, 54), ComposableLambdaKt.rememberComposableLambda(1893942441, true, new SnackbarHostLambda(this.snackbarHostState, 8, (byte) 0), composer, 54), ComposableLambdaKt.rememberComposableLambda(-466101846, true, new ScreenContentLambda(state, this.fabPrimaryHandler, this.fabSecondaryHandler, 9), composer, 54), 0, 0L, 0L, null, ComposableLambdaKt.rememberComposableLambda(1643628146, true, new ShiftDetailsContent(state, this.onContentFirst, this.topBarAction, context, this.onContentSecond, this.onContentThird, this.onContentFourth, this.snackbarHostState, this.contentSlot, this.onContentFifth, this.onContentSixth), composer, 54), composer, 805334448, 480);
         }
         return Unit.INSTANCE;
     }

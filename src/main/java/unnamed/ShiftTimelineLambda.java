@@ -36,10 +36,10 @@ public final class ShiftTimelineLambda implements Function2 {
                 int flags = changed;
                 // Content is emitted with flags 0 only when q returns true, and otherwise F runs.
                 // q's second argument is false only when the low two bits of flags equal 2.
-                if (composer.q(1 & flags, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, 1 & flags)) {
                     ShiftTimelineListKt.TimelineContent(this.viewState, composer, 0);
                 } else {
-                    composer.F();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

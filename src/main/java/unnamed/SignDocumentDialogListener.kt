@@ -18,7 +18,7 @@ class SignDocumentDialogListener(val first: Any, val second: Any) : DialogInterf
                 val editText = first as EditText
                 val fragment = second as SignDocumentViewerFragment
                 val input = editText.text.toString()
-                val activity: SignDocumentActivity = fragment.signDocumentActivity!!
+                val activity: SignDocumentActivity = fragment.requireActivity() as SignDocumentActivity
                 // The keyboard is hidden before the empty check, so it closes even when nothing is
                 // signed.
                 PlandayUtils.hideKeyboard(activity, editText)
@@ -26,7 +26,7 @@ class SignDocumentDialogListener(val first: Any, val second: Any) : DialogInterf
                 if (!TextUtils.isEmpty(input)) {
                     val contract: ContractViewData = fragment.contract!!
                     fragment.showProgress(fragment.getString(R.string.Loading))
-                    fragment.viewModel.signDocument(contract.employeeId, contract.id, input)
+                    fragment.viewModel.signContract(contract.employeeId, contract.id, input)
                 }
     }
 }

@@ -62,34 +62,34 @@ public final class SignUpContent implements Function2 {
                 int changed = (Integer) changedArg;
                 // The second argument comes from the low two bits of changed. For example, 6 & 3
                 // == 2 gives false, and 7 & 3 == 3 gives true.
-                if (composer.q(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Function0 onBack = this.onBack;
                     // Reuse the remembered back callback unless onBack changed
-                    boolean backChanged = composer.M(onBack);
-                    Object backCallback = composer.y();
+                    boolean backChanged = composer.changed(onBack);
+                    Object backCallback = composer.rememberedValue();
                     // A new DispatchingCallback3 is built when onBack changed or the remembered
-                    // value equals Composer.Companion.a. This way the back handler never keeps an
+                    // value equals Composer.Companion.getEmpty(). This way the back handler never keeps an
                     // older onBack.
-                    if (backChanged || backCallback == Composer.Companion.a) {
+                    if (backChanged || backCallback == Composer.Companion.getEmpty()) {
                         backCallback = new DispatchingCallback3(2, onBack);
-                        composer.r(backCallback);
+                        composer.updateRememberedValue(backCallback);
                     }
                     BackHandlerKt.a(false, (Function0) backCallback, composer, 0, 1);
                     // The themed ScheduleSettingsContent block appears only while the form is
                     // enabled. Both branches call composer.N with different keys before the shared
                     // composer.H.
                     if (this.viewState.isFormEnabled) {
-                        composer.N(-1116741170);
-                        OrbitThemeKt.OrbitTheme(48, 1, composer, ComposableLambdaKt.b(1784264773, new ScheduleSettingsContent(this.onSubmit, this.onCancel, 8, (byte) 0), composer));
+                        composer.startReplaceGroup(-1116741170);
+                        OrbitThemeKt.OrbitTheme(48, 1, composer, ComposableLambdaKt.rememberComposableLambda(1784264773, true, new ScheduleSettingsContent(this.onSubmit, this.onCancel, 8, (byte) 0), composer, 54));
                     } else {
-                        composer.N(-1120550047);
+                        composer.startReplaceGroup(-1120550047);
                     }
-                    composer.H();
+                    composer.endReplaceGroup();
                     // The viewState, onBack and onTermsClick values go to the first slot lambda,
                     // while viewState, onSuccessContent and onFooterContent go to the body lambda.
-                    ScaffoldKt.a(null, null, ComposableLambdaKt.b(-736952986, new ScreenContentLambda(this.viewState, this.onBack, this.onTermsClick, 11), composer), null, null, 0, 0L, 0L, null, ComposableLambdaKt.b(1114130736, new AttendanceDepartmentBodyContent(this.viewState, this.onSuccessContent, this.onFooterContent, 12), composer), composer, 805306752, 507);
+                    ScaffoldKt.a(null, null, ComposableLambdaKt.rememberComposableLambda(-736952986, true, new ScreenContentLambda(this.viewState, this.onBack, this.onTermsClick, 11), composer, 54), null, null, 0, 0L, 0L, null, ComposableLambdaKt.rememberComposableLambda(1114130736, true, new AttendanceDepartmentBodyContent(this.viewState, this.onSuccessContent, this.onFooterContent, 12), composer, 54), composer, 805306752, 507);
                 } else {
-                    composer.F();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

@@ -49,93 +49,93 @@ public final class SignUpSearchFieldLambda implements Function2 {
                 // The body runs only when composer.q accepts bit 0 of changed and the test that
                 // the low two bits differ from 2. Otherwise composer.F is called and no field is
                 // emitted.
-                if (composer.q(changed & 1, (changed & 3) != 2)) {
-                    Modifier modifier = SizeKt.f(Modifier.Companion.a, 1.0f);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Modifier modifier = SizeKt.f(Modifier.Companion, 1.0f);
                     String title = StringResources_androidKt.b(composer, planday.feature.login.R.string.SignUp_SelectIndustryViewTitle);
                     // Kinds 0 and 1 build KeyboardOptions(3, 1, 3, 114), while kind 2 and the
                     // default build (0, 1, 3, 115). Keep each set matched to its field.
                     KeyboardOptions keyboardOptions = new KeyboardOptions(3, 1, 3, 114);
                     SoftwareKeyboardController controller = this.keyboardController;
                     // The action is rebuilt only when composer.M reports a different controller or
-                    // composer.y returns Composer.Companion.a. Otherwise the stored instance is
+                    // composer.y returns Composer.Companion.getEmpty(). Otherwise the stored instance is
                     // reused. The composer.y read must come before any composer.r write.
-                    boolean controllerChanged = composer.M(controller);
-                    Object remembered = composer.y();
-                    if (controllerChanged || remembered == Composer.Companion.a) {
+                    boolean controllerChanged = composer.changed(controller);
+                    Object remembered = composer.rememberedValue();
+                    if (controllerChanged || remembered == Composer.Companion.getEmpty()) {
                         // Each branch passes its own second argument to HideKeyboardAction: 4
                         // here, then 5, 6 and 7 in the following branches.
                         remembered = new HideKeyboardAction(controller, 4);
-                        composer.r(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function1 keyboardAction = (Function1) remembered;
                     // The remembered action goes in the third KeyboardActions slot. The first
                     // trailing int is 6 here and in kind 1, but 54 in kind 2 and the default.
                     OrbitTextFieldKt.OrbitTextField(modifier, keyboardOptions, new KeyboardActions(null, null, keyboardAction, 47), StringResources_androidKt.b(composer, planday.feature.login.R.string.Search), this.searchText, null, null, null, null, title, false, false, false, false, null, 0, ComposableSingletons$SignUpBusinessNameAndTypeKt.searchFieldContent, null, this.onSearchTextChange, null, composer, 6, 1572864, 1768928);
                 } else {
-                    composer.F();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if (composer.q(changed & 1, (changed & 3) != 2)) {
-                    Modifier modifier = SizeKt.f(Modifier.Companion.a, 1.0f);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Modifier modifier = SizeKt.f(Modifier.Companion, 1.0f);
                     String title = StringResources_androidKt.b(composer, planday.feature.login.R.string.EditEmployee_Country);
                     KeyboardOptions keyboardOptions = new KeyboardOptions(3, 1, 3, 114);
                     SoftwareKeyboardController controller = this.keyboardController;
-                    boolean controllerChanged = composer.M(controller);
-                    Object remembered = composer.y();
-                    if (controllerChanged || remembered == Composer.Companion.a) {
+                    boolean controllerChanged = composer.changed(controller);
+                    Object remembered = composer.rememberedValue();
+                    if (controllerChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new HideKeyboardAction(controller, 5);
-                        composer.r(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function1 keyboardAction = (Function1) remembered;
                     OrbitTextFieldKt.OrbitTextField(modifier, keyboardOptions, new KeyboardActions(null, null, keyboardAction, 47), StringResources_androidKt.b(composer, planday.feature.login.R.string.Search), this.searchText, null, null, null, null, title, false, false, false, false, null, 0, ComposableSingletons$SignUpBusinessSizeAndLocationKt.searchFieldContent, null, this.onSearchTextChange, null, composer, 6, 1572864, 1768928);
                 } else {
-                    composer.F();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if (composer.q(changed & 1, (changed & 3) != 2)) {
-                    Modifier modifier = SizeKt.f(Modifier.Companion.a, 1.0f);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Modifier modifier = SizeKt.f(Modifier.Companion, 1.0f);
                     String title = StringResources_androidKt.b(composer, planday.feature.login.R.string.Language);
                     KeyboardOptions keyboardOptions = new KeyboardOptions(0, 1, 3, 115);
                     SoftwareKeyboardController controller = this.keyboardController;
-                    boolean controllerChanged = composer.M(controller);
-                    Object remembered = composer.y();
-                    if (controllerChanged || remembered == Composer.Companion.a) {
+                    boolean controllerChanged = composer.changed(controller);
+                    Object remembered = composer.rememberedValue();
+                    if (controllerChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new HideKeyboardAction(controller, 6);
-                        composer.r(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function1 keyboardAction = (Function1) remembered;
                     OrbitTextFieldKt.OrbitTextField(modifier, keyboardOptions, new KeyboardActions(null, null, keyboardAction, 47), StringResources_androidKt.b(composer, planday.feature.login.R.string.Search), this.searchText, null, null, null, null, title, false, false, false, false, null, 0, ComposableSingletons$SignUpPhoneAndLanguageScreenKt.languageSearchFieldContent, null, this.onSearchTextChange, null, composer, 54, 1572864, 1768928);
                 } else {
-                    composer.F();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if (composer.q(changed & 1, (changed & 3) != 2)) {
-                    Modifier modifier = SizeKt.f(Modifier.Companion.a, 1.0f);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Modifier modifier = SizeKt.f(Modifier.Companion, 1.0f);
                     String title = StringResources_androidKt.b(composer, planday.feature.login.R.string.SignUp_PhoneExtensionViewTitle);
                     KeyboardOptions keyboardOptions = new KeyboardOptions(0, 1, 3, 115);
                     SoftwareKeyboardController controller = this.keyboardController;
-                    boolean controllerChanged = composer.M(controller);
-                    Object remembered = composer.y();
-                    if (controllerChanged || remembered == Composer.Companion.a) {
+                    boolean controllerChanged = composer.changed(controller);
+                    Object remembered = composer.rememberedValue();
+                    if (controllerChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new HideKeyboardAction(controller, 7);
-                        composer.r(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function1 keyboardAction = (Function1) remembered;
                     OrbitTextFieldKt.OrbitTextField(modifier, keyboardOptions, new KeyboardActions(null, null, keyboardAction, 47), StringResources_androidKt.b(composer, planday.feature.login.R.string.Search), this.searchText, null, null, null, null, title, false, false, false, false, null, 0, ComposableSingletons$SignUpPhoneAndLanguageScreenKt.phonePrefixSearchFieldContent, null, this.onSearchTextChange, null, composer, 54, 1572864, 1768928);
                 } else {
-                    composer.F();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -51,65 +51,65 @@ public final class SnackbarHostLambda implements Function2 {
                 int changed = changedBox;
                 // The second argument is false only when the low two bits of changed equal 2, as
                 // with changed = 2 or 6.
-                if (composer.q(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     SnackbarHostKt.b(this.snackbarHostState, null, null, composer, 0, 6);
                 } else {
-                    composer.F();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 int changed = changedBox;
-                if (composer.q(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     SnackbarHostKt.b(this.snackbarHostState, null, null, composer, 0, 6);
                 } else {
-                    composer.F();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
                 int changed = changedBox;
-                if (composer.q(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     SnackbarHostKt.b(this.snackbarHostState, null, null, composer, 0, 6);
                 } else {
-                    composer.F();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
                 int changed = changedBox;
                 EmailLoginFragment.Companion companion = EmailLoginFragment.Companion;
-                if (composer.q(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     SnackbarHostKt.b(this.snackbarHostState, null, null, composer, 0, 6);
                 } else {
-                    composer.F();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
                 int changed = changedBox;
-                if (composer.q(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     SnackbarHostKt.b(this.snackbarHostState, null, null, composer, 0, 6);
                 } else {
-                    composer.F();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
                 int changed = changedBox;
-                if (composer.q(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     SnackbarHostKt.b(this.snackbarHostState, null, null, composer, 0, 6);
                 } else {
-                    composer.F();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
                 int changed = changedBox;
-                if (composer.q(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     SnackbarHostKt.b(this.snackbarHostState, null, null, composer, 0, 6);
                 } else {
-                    composer.F();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -119,81 +119,80 @@ public final class SnackbarHostLambda implements Function2 {
                 return Unit.INSTANCE;
             case 8: {
                 int changed = changedBox;
-                if (composer.q(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     SnackbarHostKt.b(this.snackbarHostState, null, null, composer, 0, 6);
                 } else {
-                    composer.F();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 9: {
                 int changed = changedBox;
-                if (composer.q(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     SnackbarHostKt.b(this.snackbarHostState, null, null, composer, 0, 6);
                 } else {
-                    composer.F();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 10: {
                 int changed = changedBox;
-                if (composer.q(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     SnackbarHostKt.b(this.snackbarHostState, null, null, composer, 0, 6);
                 } else {
-                    composer.F();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 11: {
                 int changed = changedBox;
                 TimesheetDetailsFragment.Companion companion = TimesheetDetailsFragment.Companion;
-                if (composer.q(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     SnackbarHostKt.b(this.snackbarHostState, null, null, composer, 0, 6);
                 } else {
-                    composer.F();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 12: {
                 int changed = changedBox;
                 TimesheetFragment.Companion companion = TimesheetFragment.Companion;
-                if (composer.q(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     SnackbarHostKt.b(this.snackbarHostState, null, null, composer, 0, 6);
                 } else {
-                    composer.F();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 13: {
                 int changed = changedBox;
-                if (composer.q(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     SnackbarHostKt.b(this.snackbarHostState, null, null, composer, 0, 6);
                 } else {
-                    composer.F();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 14: {
                 int changed = changedBox;
-                if (composer.q(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     SnackbarHostKt.b(this.snackbarHostState, null, null, composer, 0, 6);
                 } else {
-                    composer.F();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 int changed = changedBox;
-                if (composer.q(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Passes LayoutDirection.Ltr together with a nested kind 14 lambda. Kind 14
                     // has its own case that draws the host directly, so this does not recurse.
                     // Changing that number to another unlisted kind would loop back here.
                     CompositionLocalKt.a(CompositionLocalsKt.n.b(LayoutDirection.Ltr),
-                            ComposableLambdaKt.b(-1955551877,
-                                    new SnackbarHostLambda(this.snackbarHostState, 14, (byte) 0), composer),
+                            ComposableLambdaKt.rememberComposableLambda(-1955551877, true, new SnackbarHostLambda(this.snackbarHostState, 14, (byte) 0), composer, 54),
                             composer, 56);
                 } else {
-                    composer.F();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

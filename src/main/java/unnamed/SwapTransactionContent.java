@@ -88,7 +88,7 @@ public final class SwapTransactionContent implements Function2 {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 // Runs unless the flags are exactly "unchanged" (bit 2) with force bit 0 clear.
-                if (composer.q(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     SwapTransactionViewState transactionState;
                     Function0 onAction2;
                     SnackbarHostState snackbarHostState;
@@ -97,11 +97,11 @@ public final class SwapTransactionContent implements Function2 {
                     // Java evaluates arguments left to right, so these arguments must keep their
                     // order.
                     ScaffoldKt.a(null,
-                        ComposableLambdaKt.b(1044232574, new ComposableScreenLambda(transactionState = this.transactionState, this.onPageChange, this.onBack, this.onSubmit, this.onCancel, this.onAction1, 12), composer),
-                        ComposableLambdaKt.b(645519807, new SwapTransactionBottomBarContent(transactionState, onAction2 = this.onAction2, this.onAction3, this.onAction4, 1), composer),
-                        ComposableLambdaKt.b(246807040, new SnackbarHostLambda(snackbarHostState = this.snackbarHostState, 10, (byte) 0), composer), null, 0, 0L, 0L,
+                        ComposableLambdaKt.rememberComposableLambda(1044232574, true, new ComposableScreenLambda(transactionState = this.transactionState, this.onPageChange, this.onBack, this.onSubmit, this.onCancel, this.onAction1, 12), composer, 54),
+                        ComposableLambdaKt.rememberComposableLambda(645519807, true, new SwapTransactionBottomBarContent(transactionState, onAction2 = this.onAction2, this.onAction3, this.onAction4, 1), composer, 54),
+                        ComposableLambdaKt.rememberComposableLambda(246807040, true, new SnackbarHostLambda(snackbarHostState = this.snackbarHostState, 10, (byte) 0), composer, 54), null, 0, 0L, 0L,
                         null,
-                        ComposableLambdaKt.b(-534523639, new ScreenPaddingContent(this.pagerState, onAction2, transactionState, this.onAction5, this.onAction6, snackbarHostState, this.scope, this.onAction7, 3), composer),
+                        ComposableLambdaKt.rememberComposableLambda(-534523639, true, new ScreenPaddingContent(this.pagerState, onAction2, transactionState, this.onAction5, this.onAction6, snackbarHostState, this.scope, this.onAction7, 3), composer, 54),
                         composer, 805309872, 497);
                 } else {
                     composer.skipToGroupEnd();

@@ -53,7 +53,7 @@ public final class TextContextMenuLambda implements Function5 {
                 }
                 // The body runs unless the masked bits equal 1170 (0x492): bits 2, 16, 128 and
                 // 0x400 set, with force bit 0 clear.
-                if (composer.q(flags & 1, (flags & 0x493) != 1170)) {
+                if (composer.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
                     // Masking with 0x3fe drops bit 0 and keeps bits 1–9, the three parameter
                     // slots.
                     DefaultTextContextMenuDropdownProvider_androidKt.c(session, provider, function, composer, flags & 0x3fe);
@@ -80,7 +80,7 @@ public final class TextContextMenuLambda implements Function5 {
                 if ((changed & 0x180) == 0) {
                     flags |= composer.changedInstance(function) ? 256 : 128;
                 }
-                if (composer.q(flags & 1, (flags & 0x493) != 1170)) {
+                if (composer.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
                     DefaultTextContextMenuDropdownProvider_androidKt.c(session, provider, function, composer, flags & 0x3fe);
                 } else {
                     composer.skipToGroupEnd();

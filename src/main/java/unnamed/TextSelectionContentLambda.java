@@ -34,12 +34,12 @@ public final class TextSelectionContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int flags = (Integer) obj2;
-        if (composer.q(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             // The constant key 1260045569 ties the inner lambda to a stable identity across
             // recompositions. Changing it makes the handle content a different group.
-            CompositionLocalKt.a(CompositionLocalsKt.s.b(this.viewConfiguration), ComposableLambdaKt.b(1260045569, new SelectionHandlesComposable(this.position, this.isStartHandle, this.modifier, this.offsetProvider), composer), composer, 56);
+            CompositionLocalKt.a(CompositionLocalsKt.s.b(this.viewConfiguration), ComposableLambdaKt.rememberComposableLambda(1260045569, true, new SelectionHandlesComposable(this.position, this.isStartHandle, this.modifier, this.offsetProvider), composer, 54), composer, 56);
         } else {
-            composer.F();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -42,10 +42,10 @@ public final class ToolbarActionContent implements Function2 {
             int changed = ((Number)changedObject).intValue();
             // The icon button is emitted only when composer.q accepts bit 0 and the test that bits
             // 0-1 are not 2. Otherwise composer.F runs instead.
-            if (composer.q(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                IconButtonKt.b(this.onClick, null, this.enabled, null, null, null, ComposableSingletons$PDTopAppBarKt.actionIconContent, composer, 1572864, 58);
             } else {
-               composer.F();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;

@@ -56,15 +56,15 @@ public final class TrialExpiredScaffoldContent implements Function2 {
       case 0: {
          Composer composer = (Composer)composerArg;
          int changed = (Integer)changedArg;
-         if (composer.q(changed & 1, (changed & 3) != 2)) {
+         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The top bar, snackbar host and content slots are the only ones given lambdas; the
             // rest are passed as null or zero.
-            ScaffoldKt.a(null, ComposableLambdaKt.b(518220232, new ComposeScreenLambda(21, this.topBarAction), composer), null,
-                    ComposableLambdaKt.b(1328739846, new SnackbarHostLambda(this.snackbarHostState, 13, (byte) 0), composer), null, 0, 0L, 0L,
-                    null, ComposableLambdaKt.b(1771995229, new ComposeContentLambda11(this.viewState, this.fragment, this.contentCallback, this.contentAction, 15), composer), composer,
+            ScaffoldKt.a(null, ComposableLambdaKt.rememberComposableLambda(518220232, true, new ComposeScreenLambda(21, this.topBarAction), composer, 54), null,
+                    ComposableLambdaKt.rememberComposableLambda(1328739846, true, new SnackbarHostLambda(this.snackbarHostState, 13, (byte) 0), composer, 54), null, 0, 0L, 0L,
+                    null, ComposableLambdaKt.rememberComposableLambda(1771995229, true, new ComposeContentLambda11(this.viewState, this.fragment, this.contentCallback, this.contentAction, 15), composer, 54), composer,
                     805309488, 501);
          } else {
-            composer.F();
+            composer.skipToGroupEnd();
          }
 
          return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.view.WindowInsets;
 
-import androidx.core.view.ViewGroupCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 public final class WindowInsetsCapture
         implements View.OnApplyWindowInsetsListener {
@@ -36,6 +36,6 @@ public final class WindowInsetsCapture
 
         // The computed insets are not returned; they reach other code only through
         // insetsHolder[0].
-        return ViewGroupCompat.a;
+        return WindowInsetsCompat.CONSUMED.toWindowInsets();
     }
 }

@@ -19,15 +19,15 @@ class YourHoursObserver(
         when (value) {
             0 -> {
                 val data = update as YourHoursContainerViewData
-                viewModel.binding.toolbar.title = data.selectedPageDateRange
-                viewModel.adapter.P(data.list.map { YourHoursPageView(viewModel.viewModel, it) })
+                viewModel.binding.yourHoursToolbar.title = data.selectedPageDateRange
+                viewModel.adapter.update(data.list.map { YourHoursPageView(viewModel.viewModel, it) })
             }
 
             else -> {
                 val isLoading = update as Boolean
                 // Paging is disabled while loading, so the page cannot change during a refresh.
-                viewModel.binding.pager.isEnabled = !isLoading
-                viewModel.binding.refreshLayout.setRefreshing(isLoading)
+                viewModel.binding.yourHoursViewPager.isEnabled = !isLoading
+                viewModel.binding.swipeRefreshLayout.setRefreshing(isLoading)
             }
         }
     }

@@ -55,18 +55,18 @@ public final class YourScheduleTopBarContent implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // (intValue & 3) != 2 is false only when the low two bits are exactly 10; for
                 // example 2 and 6 give false, while 0, 1 and 3 give true.
-                if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Forces a left-to-right layout for the app bar
-                    CompositionLocalKt.a(CompositionLocalsKt.n.b(LayoutDirection.Ltr), ComposableLambdaKt.b(1961530873, new YourScheduleTopBarContent(this.showBackNavigation, this.onNavigationClick, this.viewState, this.coroutineScope, this.drawerState, this.titleCallback, this.primaryAction, this.secondaryAction, 1), composer), composer, 56);
+                    CompositionLocalKt.a(CompositionLocalsKt.n.b(LayoutDirection.Ltr), ComposableLambdaKt.rememberComposableLambda(1961530873, true, new YourScheduleTopBarContent(this.showBackNavigation, this.onNavigationClick, this.viewState, this.coroutineScope, this.drawerState, this.titleCallback, this.primaryAction, this.secondaryAction, 1), composer, 54), composer, 56);
                 } else {
-                    composer.F();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 int titleRes;
                 androidx.compose.runtime.Composer composer2 = (Composer) obj;
                 intValue = ((Integer) obj2).intValue();
-                if (composer2.q(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The title is the same either way; only the navigation style follows
                     // showBackNavigation, BACK when true and NONE otherwise.
                     if (this.showBackNavigation) {
@@ -79,9 +79,9 @@ public final class YourScheduleTopBarContent implements Function2 {
                     // onNavigationClick is passed whatever the style. The first composable gets
                     // the view state, scope, drawer and title callback; the second gets the view
                     // state and both actions.
-                    AppBarKt.AppBar(titleRes, navigationStyle, this.onNavigationClick, null, ComposableLambdaKt.b(12758884, new ScaffoldContentLambda2(this.viewState, this.coroutineScope, this.drawerState, this.titleCallback), composer2), false, null, null, null, null, 0, null, null, null, ComposableLambdaKt.b(651172884, new ScreenContentLambda(this.viewState, this.primaryAction, this.secondaryAction, 20), composer2), composer2, 24576, 196608, 32744);
+                    AppBarKt.AppBar(titleRes, navigationStyle, this.onNavigationClick, null, ComposableLambdaKt.rememberComposableLambda(12758884, true, new ScaffoldContentLambda2(this.viewState, this.coroutineScope, this.drawerState, this.titleCallback), composer2, 54), false, null, null, null, null, 0, null, null, null, ComposableLambdaKt.rememberComposableLambda(651172884, true, new ScreenContentLambda(this.viewState, this.primaryAction, this.secondaryAction, 20), composer2, 54), composer2, 24576, 196608, 32744);
                 } else {
-                    composer2.F();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

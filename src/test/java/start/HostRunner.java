@@ -1,5 +1,6 @@
 package start;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import org.junit.runners.model.FrameworkMethod;
@@ -11,7 +12,8 @@ import org.robolectric.internal.bytecode.Sandbox;
 /**
  * Robolectric as the app's host: like Android, it creates the manifest's content providers before
  * Application.onCreate (Firebase's and androidx.startup's start there). Robolectric's environment
- * can do this but leaves it off by default.
+ * can do this but leaves it off by default. Each test starts the app as a new process would: the
+ * process-wide Picasso singleton that a test's application set is cleared after the test.
  */
 public class HostRunner extends RobolectricTestRunner {
 
@@ -24,5 +26,19 @@ public class HostRunner extends RobolectricTestRunner {
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
+
+    @Override
+    protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
+        try {
+            Field picasso = bootstrappedMethod.getDeclaringClass().getClassLoader()
+                    .loadClass("com.squareup.picasso.Picasso").getDeclaredField("singleton");
+            picasso.setAccessible(true);
+            picasso.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            super.afterTest(method, bootstrappedMethod);
+        }
     }
 }

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import com.android.calendarpicker.R
 import com.android.calendarpicker.databinding.CalendarPickerFragmentLayoutBinding
 import com.android.planday.calendarpicker.view.CalendarSetting
+import com.android.planday.calendarpicker.view.newDatePickerFragment
 import com.dorvofen.ui.base.fragment.FragmentArgumentDelegate
 import com.dorvofen.ui.base.fragment.observeDataEvent
 import com.dorvofen.ui.base.viewbinding.viewBinding

@@ -16,7 +16,7 @@ public class PhoneValidationService extends BaseService<PhoneValidationServerCon
      * Constructor for Service
      */
     protected PhoneValidationService() {
-        super(null, null);
+        super(PhoneValidationServerConnector.class, null);
     }
 
     public final void validatePhoneNumberWithCredentials(String username, String password, String phoneNumber, final SignUpForm.PhoneValidationListener listener) {

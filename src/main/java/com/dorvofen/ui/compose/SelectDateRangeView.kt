@@ -7,7 +7,7 @@ import planday.ui.components.theming.OrbitTheme
 @Composable
 fun SelectDateRangeView(
     onNavigateBackClicked: () -> Unit,
-    onDateRangeSelected: (from: ExactDate?, to: ExactDate?) -> Unit,
+    onDateRangeSelected: (from: Long?, to: Long?) -> Unit,
     enabled: Boolean = false
 ) {
     // Applies OrbitTheme itself. Both visibility flags are passed as null, and only enabled is

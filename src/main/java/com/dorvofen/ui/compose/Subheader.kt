@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import planday.ui.components.theming.LocalColorPalette
+import planday.ui.components.theming.colors.subheaderText
 import planday.ui.components.theming.LocalSpacing
 import planday.ui.components.theming.LocalTypographySpecification
 
@@ -37,6 +38,6 @@ fun Subheader(
         text = title.uppercase(),
         style = LocalTypographySpecification.current.overline,
         color = LocalColorPalette.current.subheaderText,
-        fontWeight = FontWeight.C,
+        fontWeight = FontWeight.SemiBold,
     )
 }

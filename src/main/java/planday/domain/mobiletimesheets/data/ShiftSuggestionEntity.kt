@@ -3,27 +3,28 @@ package planday.domain.mobiletimesheets.data
 import java.time.LocalDateTime
 
 /**
- * Unlike most entities here, this is not Serializable. Durations are Int minutes, while break
- * lengths are Long, so convert when combining them.
+ * Unlike most entities here, this is not Serializable. One suggested shift of a timesheet, in the
+ * shape the timesheets service sends it (see ShiftSuggestionResponse): the start and end are
+ * always set, while the registered (punch clock) and scheduled times may each be missing.
  */
 interface ShiftSuggestionEntity {
-    val segments: List<TimesheetBreakEntity>
-    val startTime: LocalDateTime
-    val isAccepted: Boolean
-    val endTime: LocalDateTime
-    val durationMinutes: Int
-    val plannedStart: LocalDateTime
-    val breakMinutes: Int
-    val departmentName: String
     val id: Long?
-    val employeeId: Int?
-    val plannedEnd: LocalDateTime
-    val tags: List<String>
-    val updatedAt: LocalDateTime
-    val warnings: List<String>
-    val shiftTypeId: Long?
+    val isApproved: Boolean
     val origin: TimesheetShiftOriginEntity
-    val status: String
-    val createdAt: LocalDateTime
+    val startTime: LocalDateTime
+    val endTime: LocalDateTime
+    val registeredStart: LocalDateTime?
+    val registeredEnd: LocalDateTime?
+    val scheduledStart: LocalDateTime?
+    val scheduledEnd: LocalDateTime?
+    val warnings: List<String>
+    val shiftTypeId: Int?
+    val employeeGroupId: Int
+    val departmentId: Int
+    val departmentName: String
     val comment: String
+    val employeeGroupName: String
+    val breaks: List<String>
+    val shiftBlocks: List<String>
+    val shiftSeriesId: Long?
 }

@@ -2,14 +2,14 @@ package planday.domain.mobiletimesheets.data
 
 import java.time.LocalDate
 import java.util.ArrayList
-import planday.repository.mobiletimesheets.model.TimesheetsDateResponse
 
 interface TimesheetDateEntity {
-    val shifts: ArrayList<TimesheetShiftEntity>
+    val shifts: ArrayList<TimesheetListItemEntity>
     val date: LocalDate
 
     /**
-     * Converts the entity passed in, which need not be the receiver itself.
+     * The same date with newItem's shifts appended after the receiver's; used to merge a date that
+     * continues on the next page.
      */
-    fun toResponse(entity: TimesheetDateEntity): TimesheetsDateResponse
+    operator fun plus(newItem: TimesheetDateEntity): TimesheetDateEntity
 }

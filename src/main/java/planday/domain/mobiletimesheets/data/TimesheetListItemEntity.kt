@@ -3,13 +3,14 @@ package planday.domain.mobiletimesheets.data
 import java.io.Serializable
 
 /**
- * warningCount and punchCount are nullable, while breakCount is always present.
+ * One employee's timesheet for a date: the suggested shifts and the minute totals. totalMinutes
+ * and paidMinutes are nullable, while unpaidMinutes is always present.
  */
 interface TimesheetListItemEntity : Serializable {
-    val warningCount: Int?
-    val breakCount: Int
     val employee: TimesheetEmployeeEntity
-    val isApproved: Boolean
-    val punchCount: Int?
-    val breaks: List<TimesheetBreakEntity>
+    val shiftSuggestions: List<ShiftSuggestionEntity>
+    val isApprovable: Boolean
+    val totalMinutes: Int?
+    val unpaidMinutes: Int
+    val paidMinutes: Int?
 }

@@ -2,14 +2,17 @@ package planday.feature.recipient_selector.di
 
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.dsl.factoryOf
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import planday.domain.mobilemessagingapp.usecases.FilterRecipientsByNameUseCase
 import planday.domain.mobilemessagingapp.usecases.GetSearchModeUseCase
+import planday.domain.mobilemessagingapp.usecases.GoToRecipientSelectorUseCase
 import planday.domain.mobilemessagingapp.usecases.SelectOrDeselectRecipientsUseCase
 import planday.domain.mobilemessagingapp.usecases.ToggleSearchModeUseCase
 import planday.feature.recipient_selector.tabs.departments.viewmodel.RecipientSelectorDepartmentsViewModel
 import planday.feature.recipient_selector.tabs.employees.viewmodel.RecipientSelectorEmployeesViewModel
 import planday.feature.recipient_selector.tabs.groups.viewmodel.RecipientSelectorGroupsViewModel
+import planday.feature.recipient_selector.usecases.GoToRecipientSelectorUseCaseImpl
 import planday.feature.recipient_selector.usecases.SortRecipientsByNameUseCase
 import planday.feature.recipient_selector.viewmodel.RecipientSelectorViewModel
 
@@ -28,6 +31,8 @@ val recipientSelectorFeatureModule = module {
     factoryOf(::GetSearchModeUseCase)
 
     factoryOf(::SortRecipientsByNameUseCase)
+
+    factoryOf(::GoToRecipientSelectorUseCaseImpl) bind GoToRecipientSelectorUseCase::class
 
     // viewModelOf keeps each instance in its owner's ViewModelStore across configuration changes.
     viewModelOf(::RecipientSelectorViewModel)

@@ -55,7 +55,7 @@ abstract class RecipientSelectorTabViewModel<T : RecipientItemViewData>(
 
     protected abstract fun onSearchModeChanged(searchModeEnabled: Boolean)
 
-    protected abstract fun reloadData()
+    abstract fun reloadData()
 
     protected abstract fun reloadRecipients()
 

@@ -5,6 +5,7 @@ import com.dorvofen.ui.base.BaseFragmentViewModelTabsArguments
 import com.dorvofen.ui.base.NavigationType
 import com.dorvofen.ui.base.ToolbarConfiguration
 import com.dorvofen.ui.base.fragment.FragmentArgumentDelegate
+import com.dorvofen.ui.base.tabs.TabItem
 import com.dorvofen.ui.utils.PDString
 import com.dorvofen.ui.utils.extensions.observe
 import com.dorvofen.ui.utils.extensions.onBackPressedFlow
@@ -14,6 +15,8 @@ import org.koin.core.parameter.parametersOf
 import planday.domain.mobilemessagingapp.entities.HasName
 import planday.feature.recipient_selector.R
 import planday.feature.recipient_selector.databinding.FragmentRecipientSelectorBinding
+import planday.feature.recipient_selector.tabs.departments.view.DepartmentsRecipientSelectorTabFragment
+import planday.feature.recipient_selector.tabs.employees.view.EmployeesRecipientSelectorTabFragment
 import planday.feature.recipient_selector.viewmodel.RecipientSelectorViewModel
 import reactivecircus.flowbinding.android.view.clicks
 import reactivecircus.flowbinding.appcompat.navigationClicks
@@ -26,10 +29,13 @@ class RecipientSelectorFragment :
     /**
      * Built on first access and kept for the life of this fragment instance.
      */
-    override val tabs: List<RecipientsTabViewModel<*>> by lazy {
+    override val tabs: List<TabItem> by lazy {
         listOf(
-            recipient<EmployeesTabViewModel, EmployeesTabFragment>(),
-            recipient<DepartmentsTabViewModel, DepartmentsTabFragment>()
+            TabItem(
+                PDString(R.string.Employees),
+                EmployeesRecipientSelectorTabFragment().also { it.filterOutCurrentUser = filterOutCurrentUser }
+            ),
+            TabItem(PDString(R.string.Departments), DepartmentsRecipientSelectorTabFragment())
         )
     }
 
@@ -46,8 +52,7 @@ class RecipientSelectorFragment :
         return ToolbarConfiguration(
             title = PDString(R.string.MessagingSelectRecipientsTitle),
             navigationType = NavigationType.CLOSE,
-            menuRes = R.menu.menu_single_accept,
-            backgroundColor = R.color.blue_50
+            menuRes = R.menu.menu_single_accept
         )
     }
 
@@ -65,12 +70,12 @@ class RecipientSelectorFragment :
         ).also {
             // Back, close and accept clicks all go to the view model, which decides what each one
             // does.
-            tabsViewModel.setupNavigationInputs(it)
+            viewModel.setupNavigationInputs(it)
         }
     }
 
     override fun bindViewModel() {
-        observe(tabsViewModel.dataLiveData) {
+        observe(viewModel.dataLiveData) {
             baseBinding.toolbarTitle.text = it.toolbarTitle.resolveIn(context)
             // The app bar is hidden while search mode is on.
             baseBinding.appBarLayout.setVisible(!it.searchModeEnabled)

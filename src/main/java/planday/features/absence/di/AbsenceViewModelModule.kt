@@ -5,6 +5,8 @@ import com.android.planday.calendarpicker.view.CalendarViewModel
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.module
+import planday.domain.general.usecases.GoToTimeOffUseCase
+import planday.features.absence.usecase.GoToTimeOffUseCaseImpl
 import planday.features.absence.usecase.GoToAbsenceAccountDetailsUseCase
 import planday.features.absence.usecase.GoToReviewRequestUseCase
 import planday.features.absence.usecase.GoToSelectAccountUseCase
@@ -25,6 +27,7 @@ import planday.features.absence.viewmodel.ReviewRequestViewModel
  */
 val absenceViewModelModule = module {
     // factoryOf builds a new use case on every injection, so view models never share one.
+    factory<GoToTimeOffUseCase> { GoToTimeOffUseCaseImpl(get(), get(), get(), get()) }
     factoryOf(::GoToAbsenceAccountDetailsUseCase)
     factoryOf(::GoToReviewRequestUseCase)
     factoryOf(::GoToSelectAccountUseCase)

@@ -253,6 +253,53 @@ class AbsenceOverviewViewModel(
     }
 
     /**
+     * Pull-to-refresh and retry reload without tracking the overview-opened event again.
+     */
+    fun onRefresh() {
+        fetchData(pullToRefresh = true)
+    }
+
+    /**
+     * Starts a new request with the accounts already shown; the period is picked first.
+     */
+    fun onAddAbsenceClickEvent() {
+        trackActivityEventUseCase.trackEvent(AbsenceViewEvents.RequestCreateStarted)
+        goToSelectDateRangeForNewAbsenceUseCase.execute(viewState.state.value.accounts)
+    }
+
+    /**
+     * A long press on a pending request marks it for deletion, which opens the delete sheet.
+     */
+    fun onLongClick(request: AbsenceRequestViewState) {
+        viewState.mutableState.value = viewState.state.value.copy(
+            currentPendingRequestIdBeingDeleted = request.requestId
+        )
+    }
+
+    /**
+     * Closing the delete sheet keeps the request.
+     */
+    fun onDismissBottomSheetDialog() {
+        viewState.mutableState.value = viewState.state.value.copy(
+            currentPendingRequestIdBeingDeleted = null
+        )
+    }
+
+    /**
+     * Every tap is tracked, but only accounts with details open them.
+     */
+    fun onAccountSelected(account: AbsenceAccountViewState) {
+        trackActivityEventUseCase.trackEvent(AbsenceViewEvents.AccountViewStarted(FeatureVersion.V2))
+        if (account.hasDetails) {
+            goToAbsenceAccountDetailsUseCase.execute(account)
+        }
+    }
+
+    fun onBackClick() {
+        goBackUseCase.goBack()
+    }
+
+    /**
      * One-off UI events from the overview screen that are not kept in view state.
      */
     sealed class AbsenceOverviewEvents : BaseEvent {

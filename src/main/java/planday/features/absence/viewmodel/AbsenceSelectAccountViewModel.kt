@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel
 import com.android.planday.calendarpicker.models.SelectTimeResult
 import com.dorvofen.ui.base.HasViewState
 import com.dorvofen.ui.base.HasViewStateImpl
-import planday.domain.absence.entities.AbsenceAccountEntity
 import planday.domain.general.usecases.GoBackUseCase
+import planday.features.absence.model.AbsenceAccountViewState
 import planday.features.absence.model.AbsenceSelectAccountViewState
 import planday.features.absence.usecase.GoToReviewRequestUseCase
 
@@ -14,7 +14,7 @@ import planday.features.absence.usecase.GoToReviewRequestUseCase
  * accounts, and nothing here reloads them.
  */
 class AbsenceSelectAccountViewModel(
-    val accounts: List<AbsenceAccountEntity>,
+    val accounts: List<AbsenceAccountViewState>,
     val selectedRange: SelectTimeResult,
     val goToReviewRequestUseCase: GoToReviewRequestUseCase,
     val goBackUseCase: GoBackUseCase,

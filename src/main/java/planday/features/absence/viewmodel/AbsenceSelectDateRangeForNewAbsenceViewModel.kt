@@ -1,8 +1,8 @@
 package planday.features.absence.viewmodel
 
 import androidx.lifecycle.ViewModel
-import planday.domain.absence.entities.AbsenceAccountEntity
 import planday.domain.general.usecases.GoBackUseCase
+import planday.features.absence.model.AbsenceAccountViewState
 import planday.features.absence.usecase.GoToReviewRequestUseCase
 import planday.features.absence.usecase.GoToSelectAccountUseCase
 
@@ -14,5 +14,5 @@ class AbsenceSelectDateRangeForNewAbsenceViewModel(
     val goToReviewRequestUseCase: GoToReviewRequestUseCase,
     val goToSelectAccountUseCase: GoToSelectAccountUseCase,
     val goBackUseCase: GoBackUseCase,
-    val accounts: List<AbsenceAccountEntity>,
+    val accounts: List<AbsenceAccountViewState>,
 ) : ViewModel()

@@ -28,6 +28,12 @@ internal class AbsenceViewModelLegacy(
      */
     var accountsViewData: AbsenceAccountsViewData? = null
 
+    /**
+     * The period picked on the calendar; the review screen is opened with it once an account is
+     * chosen. Stays null until a period is confirmed.
+     */
+    var selectedTime: SelectTimeResult? = null
+
     sealed class Events {
         data class GoToAbsenceAccountDetails(
             val account: AbsenceModelViewData,

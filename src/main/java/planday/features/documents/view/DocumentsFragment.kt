@@ -35,7 +35,7 @@ class DocumentsFragment : BaseFragmentViewModel<FragmentDocumentsBinding, Docume
         const val DEFAULT_INDEX = 0
     }
 
-    private val confirmUserUseCase: GoToConfirmUserUseCase by inject { parametersOf(requireActivity()) }
+    private val confirmUserUseCase: GoToConfirmUserUseCase by inject { parametersOf(requireContext(), launcher) }
     private lateinit var mContext: Context
     private lateinit var launcher: ActivityResultLauncher<Intent>
 

@@ -2,10 +2,6 @@ package planday.features.messages.messagedetail;
 
 import android.content.DialogInterface;
 
-import androidx.lifecycle.ViewModelKt;
-
-import kotlinx.coroutines.BuildersKt;
-
 /**
  * Dialog button listener that starts deleting the message through the fragment's view model.
  */
@@ -18,8 +14,7 @@ public final class DeleteMessageClickListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int index) {
         MessageDetailViewModel viewModel = fragment.getViewModel();
         // Show loading, then delete the message in the view model's scope.
-        viewModel.loading.k(Boolean.TRUE);
-        BuildersKt.c(ViewModelKt.getViewModelScope(viewModel), null, null,
-                new MessageDetailViewModel$deleteMessage$1(viewModel, null), 3);
+        viewModel.getLoading().setValue(Boolean.TRUE);
+        viewModel.deleteMessage();
     }
 }

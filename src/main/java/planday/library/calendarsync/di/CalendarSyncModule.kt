@@ -4,6 +4,7 @@ import android.content.Context
 import okhttp3.OkHttpClient
 import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.singleOf
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 import planday.library.calendarsync.CalendarSyncAccountCleaner
@@ -24,6 +25,8 @@ import planday.shared.shared.tracking.domain.entity.CalendarSyncEvents
 import planday.shared.shared.tracking.domain.usecase.TrackActivityEventUseCase
 import planday.util.logger.TLog
 
+private const val CALENDAR_LINK = "calendarLink"
+
 /**
  * Every definition is a single, so the cleaner and other consumers share one CalendarSyncManager.
  */
@@ -35,7 +38,7 @@ val calendarSyncModule = module {
             accountManager = get(),
             getCurrentAccountSyncUseCase = get(),
             syncerFactory = get(),
-            accountNameProvider = get(),
+            accountNameProvider = get(named(CALENDAR_LINK)),
             syncReportCallback = { report ->
                 val trigger = when (report.trigger) {
                     SyncTrigger.CONNECT -> CalendarSyncEvents.SyncTrigger.Connect
@@ -67,7 +70,7 @@ val calendarSyncModule = module {
                     ContentResolverCalendarStore(context.contentResolver, calendarAccountName, accountType),
                     context.packageName,
                 ),
-                urlResolver = get(),
+                urlResolver = get(named(CALENDAR_LINK)),
                 eventSink = { report, rejectedEventCount ->
                     TLog.printDebug("Calendar feed applied for $accountName", report, "rejected=$rejectedEventCount")
                 },
@@ -78,7 +81,8 @@ val calendarSyncModule = module {
     singleOf(::AccountManager) { bind<AccountManager>() }
 
     // Provides the calendar link lazily; the use case is resolved each time the link is requested.
-    single<suspend () -> String> {
+    // Named: unnamed, this function type would answer every request for a one-argument function.
+    single<suspend () -> String>(named(CALENDAR_LINK)) {
         {
             val gcluc = get<GetCalendarLinkUseCase>()
             val link = gcluc.invoke()

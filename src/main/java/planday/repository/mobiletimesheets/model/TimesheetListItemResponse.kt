@@ -10,7 +10,7 @@ import planday.domain.mobiletimesheets.data.TimesheetListItemEntity
 @Serializable
 data class TimesheetListItemResponse(
     override val employee: TimesheetEmployeeResponse,
-    override val shiftSuggestions: List<TimesheetShiftSuggestionResponse>,
+    override val shiftSuggestions: List<ShiftSuggestionResponse>,
     override val isApprovable: Boolean,
     override val totalMinutes: Int?,
     override val unpaidMinutes: Int,

@@ -19,6 +19,7 @@ import com.android.planday.calendarpicker.SelectDateViewModel
 import com.android.planday.calendarpicker.models.CellData
 import com.android.planday.calendarpicker.utils.isSameDate
 import com.android.planday.calendarpicker.view.actions.CellClickHandler
+import com.dorvofen.ui.base.fragment.Event
 import com.dorvofen.ui.base.fragment.FragmentArgumentDelegate
 import com.dorvofen.ui.base.fragment.observeDataEvent
 import com.dorvofen.ui.base.viewbinding.viewBinding
@@ -37,7 +38,10 @@ class DatePickerFragment : Fragment() {
     private val bindingDelegate = viewBinding(CalendarFragmentLayoutBinding::bind)
     private val binding by bindingDelegate
     private val calendarViewModel by inject<CalendarViewModel>()
-    private lateinit var viewModel: SelectDateViewModel
+    /**
+     * Set when the picker is hosted by SelectDateFragment; the picked period is also handed to it.
+     */
+    internal var viewModel: SelectDateViewModel? = null
 
     private val dayClickHandler = object : CellClickHandler {
         override fun onCellClick(cell: CellData) {
@@ -58,6 +62,12 @@ class DatePickerFragment : Fragment() {
 
     private val calendarSettingDelegate = FragmentArgumentDelegate<CalendarSetting>()
 
+    /**
+     * The calendar's setting, kept in the fragment arguments; absent when the picker is started
+     * without one, and then the view model's own setting is used.
+     */
+    internal var setting: CalendarSetting by calendarSettingDelegate
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -65,6 +75,10 @@ class DatePickerFragment : Fragment() {
     ): View? {
         val view =
             inflater.inflate(R.layout.calendar_fragment_layout, container, false)
+        if (arguments?.containsKey("setting") == true) {
+            calendarViewModel.setting = setting
+            calendarViewModel.publishCalendarData()
+        }
         calendarViewModel.calendarDataLiveData.observeDataEvent(this) { value ->
             val firstDayOfWeek = value.setting.columnCount
             // 更新星期的文本值
@@ -97,6 +111,11 @@ class DatePickerFragment : Fragment() {
         // the result and does not finish the activity.
         calendarViewModel.selectTimeResultLiveData.observe(viewLifecycleOwner) {
             it?.let { result ->
+                // The host's check action shows once a start date is picked.
+                viewModel?.let { hostViewModel ->
+                    hostViewModel.selectedTime = result
+                    hostViewModel.dataChanged.value = Event(result.startDate != null)
+                }
                 val resultIntent = Intent()
                 resultIntent.putExtra(
                     CalendarPickerActivity.RESULT_SELECT_TIME_RESULT,
@@ -154,3 +173,12 @@ class DatePickerFragment : Fragment() {
         super.onInflate(context, attrs, savedInstanceState)
     }
 }
+
+/**
+ * A picker that shows [setting] and reports the picked period to [viewModel].
+ */
+internal fun newDatePickerFragment(setting: CalendarSetting, viewModel: SelectDateViewModel): DatePickerFragment =
+    DatePickerFragment().apply {
+        this.setting = setting
+        this.viewModel = viewModel
+    }

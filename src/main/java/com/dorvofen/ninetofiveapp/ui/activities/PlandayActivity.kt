@@ -31,6 +31,11 @@ import com.github.clans.fab.FloatingActionMenu
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.unloadKoinModules
+import org.koin.dsl.module
+import com.dorvofen.biz.modularisation.BottomMenuCallbacks
+import planday.feature.onboarding.OnboardingCTACallback
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import planday.domain.chat.usecases.GetUnreadChatChannelsCountUseCase
 import planday.domain.contracts.usecases.GetContractsListenerUseCase
@@ -67,6 +72,15 @@ class PlandayActivity : BasePlandayFragmentActivity() {
         var showLoadingOverlay = false
 
         private const val TAB_COUNT = 4
+    }
+
+    /**
+     * Callbacks the feature modules reach this activity through (schedule fragments, onboarding),
+     * loaded while the activity lives.
+     */
+    private val extraModule = module {
+        factory<BottomMenuCallbacks> { ExtraModuleBottomMenuCallbacks(this@PlandayActivity) }
+        factory<OnboardingCTACallback> { ExtraModuleOnboardingCallback(this@PlandayActivity) }
     }
 
     /**
@@ -192,6 +206,7 @@ class PlandayActivity : BasePlandayFragmentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        loadKoinModules(extraModule)
         setContentView(R.layout.activity_tabs)
         bottomNavigation = findViewById<AHBottomNavigation>(R.id.new_tabs)!!
         viewPager = findViewById<AHBottomNavigationViewPager>(R.id.viewpager)!!
@@ -445,6 +460,7 @@ class PlandayActivity : BasePlandayFragmentActivity() {
         popupCountDownTimer?.cancel()
         pendingRunnable?.let { handler.removeCallbacks(it) }
         activeDialog?.dismiss()
+        unloadKoinModules(extraModule)
         super.onDestroy()
     }
 }

@@ -12,6 +12,7 @@ import android.media.ExifInterface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.telephony.TelephonyManager;
 import android.util.Base64;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -43,11 +44,19 @@ import com.dorvofen.ninetofiveapp.models.ui.system.PhonePrefix;
 import com.dorvofen.ninetofiveapp.models.ui.system.VersionUpgrade;
 import com.dorvofen.ninetofiveapp.models.ui.system.VersionUpgradeResult;
 
+import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import unnamed.ActivityDialogClickListener;
 import unnamed.CancelDismissListener;
@@ -160,6 +169,40 @@ public class PlandayUtils {
     }
 
     return phonePrefix;
+  }
+
+  /**
+   * Dialing prefix, for example "+45", of the country the device's SIM card is from, or of the
+   * default locale's country when there is no SIM country. It is looked up by ShortName in the
+   * bundled countries list (res/raw/countries.json); "" when the country is not listed.
+   */
+  public static String getCountryCode(Context context) {
+    String countryIso = null;
+    TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+    if (telephonyManager != null) {
+      countryIso = telephonyManager.getSimCountryIso();
+    }
+    if (countryIso == null || countryIso.isEmpty()) {
+      countryIso = Locale.getDefault().getCountry();
+    }
+    try (InputStream inputStream = context.getResources().openRawResource(R.raw.countries);
+         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
+      StringBuilder text = new StringBuilder();
+      String line;
+      while ((line = reader.readLine()) != null) {
+        text.append(line).append('\n');
+      }
+      JSONArray countries = new JSONArray(text.toString());
+      for (int i = 0; i < countries.length(); ++i) {
+        JSONObject country = countries.getJSONObject(i);
+        if (country.optString("ShortName").equalsIgnoreCase(countryIso)) {
+          return country.optString("PhonePrefix", "");
+        }
+      }
+    } catch (IOException | JSONException e) {
+      Log.e("PlandayUtils", "Could not read the countries list", e);
+    }
+    return "";
   }
 
   public static int[] getScreenSize(Context context) {

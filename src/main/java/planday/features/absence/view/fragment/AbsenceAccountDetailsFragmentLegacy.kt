@@ -168,5 +168,16 @@ class AbsenceAccountDetailsFragmentLegacy :
         binding.swipeRefreshLayout.isRefreshing = state
     }
 
-    companion object
+    companion object {
+        /**
+         * The three values go into the fragment arguments, so they are in place before the view
+         * model is first built.
+         */
+        fun newInstance(accountId: Long, accountName: String, validityPeriod: String) =
+            AbsenceAccountDetailsFragmentLegacy().apply {
+                this.accountId = accountId
+                this.accountName = accountName
+                this.validityPeriod = validityPeriod
+            }
+    }
 }

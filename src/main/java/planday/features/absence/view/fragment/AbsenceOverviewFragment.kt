@@ -18,12 +18,13 @@ import planday.features.absence.model.AbsenceAccountViewState
 import planday.features.absence.model.AbsenceOverviewViewState
 import planday.features.absence.model.AbsenceRequestViewState
 import planday.ui.components.theming.OrbitTheme
-import unnamed.ScreenContent
 
 /**
- * Snack bar behaviour comes by delegation, so setParentView and showMessage below are its members.
+ * Messages are shown as snack bars over this fragment's compose view.
  */
-internal class AbsenceOverviewFragment : Fragment(), Notification by SnackBarNotificationImpl() {
+internal class AbsenceOverviewFragment : Fragment(), Notification {
+
+    private val snackBarNotification = SnackBarNotificationImpl()
 
     private val viewModel: AbsenceOverviewViewModel by viewModel()
 
@@ -33,7 +34,7 @@ internal class AbsenceOverviewFragment : Fragment(), Notification by SnackBarNot
         savedInstanceState: Bundle?
     ): View {
         return ComposeView(requireContext()).also {
-            setParentView(it)
+            snackBarNotification.setParentView(it)
             // Disposes the composition when the fragment's view lifecycle is destroyed, not merely
             // when the view is detached.
             it.setViewCompositionStrategy(
@@ -56,7 +57,7 @@ internal class AbsenceOverviewFragment : Fragment(), Notification by SnackBarNot
                                     com.dorvofen.ui.base.R.string.MobileCommonTerms_CouldNotDeleteEntry_Body,
                                 )
 
-                                showMessage(message)
+                                snackBarNotification.showMessage(message)
                             }
                         }
                     }

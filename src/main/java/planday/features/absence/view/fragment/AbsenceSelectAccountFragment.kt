@@ -29,10 +29,14 @@ import org.koin.core.parameter.parametersOf
 import planday.features.absence.R
 import planday.features.absence.model.AbsenceAccountViewState
 import planday.features.absence.viewmodel.AbsenceSelectAccountViewModel
-import planday.ui.components.divider.OrbitDivider
+import androidx.compose.material3.HorizontalDivider
+import com.dorvofen.ui.compose.PDTopAppBar
+import planday.ui.components.contentstructure.GenericListItem
+import planday.ui.components.contentstructure.ListItemType
+import planday.ui.components.contentstructure.MetaData
+import planday.ui.components.theming.LocalOrbitColor
+import planday.ui.components.theming.LocalOrbitTypography
 import planday.ui.components.theming.OrbitTheme
-import planday.ui.components.theming.OrbitTypography
-import planday.ui.components.topbar.OrbitTopBar
 
 /**
  * Lets users select one of their [accounts] when submitting an absence request.
@@ -57,7 +61,7 @@ internal class AbsenceSelectAccountFragment : Fragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 AbsenceSelectAccountScreen(
-                    accounts = viewModel.accountList,
+                    accounts = viewModel.accounts,
                     onAccountSelected = AbsenceSelectAccountOnAccountSelected(viewModel),
                     onBackClicked = AbsenceSelectAccountOnBackClicked(viewModel)
                 )
@@ -87,19 +91,17 @@ private fun AbsenceSelectAccountScreen(
     onBackClicked: () -> Unit
 ) {
     OrbitTheme {
-        Column(modifier = Modifier.background(OrbitTheme.colors.surfacePrimaryDefault)
+        Column(modifier = Modifier.background(LocalOrbitColor.current.surface)
         ) {
-            OrbitTopBar(
-                color = OrbitTheme.colors.primaryActionDefault,
+            PDTopAppBar(
                 title = stringResource(R.string.generic_choose_account),
-                onBackClicked = onBackClicked,
-                content = null
+                onBackPressed = onBackClicked,
             )
             Text(
                 modifier = Modifier
                     .padding(vertical = 16.dp)
                     .padding(start = 16.dp),
-                style = OrbitTypography.P2,
+                style = LocalOrbitTypography.current.bodyM,
                 text = stringResource(id = R.string.select_account_info)
             )
 
@@ -114,7 +116,7 @@ private fun AbsenceSelectAccountScreen(
                         AbsenceAccountItem(account)
                     }
                     if (index < accounts.size.minus(1)) {
-                        OrbitDivider()
+                        HorizontalDivider()
                     } else {
                         Spacer(modifier = Modifier.height(16.dp))
                     }
@@ -122,4 +124,22 @@ private fun AbsenceSelectAccountScreen(
             }
         }
     }
+}
+
+/**
+ * One account row: name over validity period, with the balance at the end when there is one.
+ * Taps are handled by the caller around it.
+ */
+@Composable
+private fun AbsenceAccountItem(account: AbsenceAccountViewState) {
+    GenericListItem(
+        type = ListItemType.TwoLineListItem(account.accountName, account.validityPeriod.resolve(), null),
+        data = account.balanceDays?.let { balanceDays ->
+            MetaData.Custom {
+                Text(text = balanceDays.resolve(), style = LocalOrbitTypography.current.bodyM)
+            }
+        },
+        actionListener = {},
+        clickEnabled = false,
+    )
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
+import com.dorvofen.ui.compose.SelectDateRangeView
 import com.dorvofen.ui.base.fragment.FragmentArgumentDelegate
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -33,10 +34,10 @@ internal class AbsenceSelectDateRangeForNewAbsenceFragment : Fragment() {
             // window detach.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                AbsenceSelectDateRangeForNewAbsenceScreen(
-                    accounts = viewModel.accounts,
-                    onDatesSelected = AbsenceSelectDateRangeOnDatesSelected(viewModel),
-                    onBackClicked = AbsenceSelectDateRangeOnBackClicked(viewModel)
+                SelectDateRangeView(
+                    onNavigateBackClicked = AbsenceSelectDateRangeOnBackClicked(viewModel),
+                    onDateRangeSelected = AbsenceSelectDateRangeOnDatesSelected(viewModel),
+                    enabled = false,
                 )
             }
         }

@@ -18,8 +18,8 @@ internal class AbsenceSelectDateRangeOnDatesSelected(private val viewModel: Abse
             // The day is read in UTC and then set on default-zone calendars. This keeps the picked
             // calendar date even where UTC midnight would fall on the previous local day.
             val selectedRange = SelectTimeResult(
-                from = Calendar.getInstance().apply { set(from.get(Calendar.YEAR), from.get(Calendar.MONTH), from.get(Calendar.DAY_OF_MONTH)) },
-                to = Calendar.getInstance().apply { set(to.get(Calendar.YEAR), to.get(Calendar.MONTH), to.get(Calendar.DAY_OF_MONTH)) }
+                startDate = Calendar.getInstance().apply { set(from.get(Calendar.YEAR), from.get(Calendar.MONTH), from.get(Calendar.DAY_OF_MONTH)) },
+                endDate = Calendar.getInstance().apply { set(to.get(Calendar.YEAR), to.get(Calendar.MONTH), to.get(Calendar.DAY_OF_MONTH)) }
             )
             // With more than one account the user picks one first. Otherwise the only account goes
             // straight to review.

@@ -10,6 +10,7 @@ import planday.features.absence.model.AbsenceRequestViewState
 import planday.features.absence.model.AbsenceTAIdentifiers
 import planday.ui.components.contentstructure.ListItemType
 import planday.ui.components.theming.LocalColorPalette
+import planday.ui.components.theming.colors.iconColor
 import planday.util.extensions.extensions.withTestTag
 
 /**
@@ -27,15 +28,15 @@ internal class PendingRequestItemContent(
         // string.
         TwoTapTargetItem(
             modifier = Modifier.withTestTag(
-                "${AbsenceTAIdentifiers.buildAbsence(item.requestedDateRangeString.resolve(), item.amountAndAccountString.resolve() ?: "", "Pending")}"
+                "${AbsenceTAIdentifiers.build(item.requestedDateRangeString.resolve(), item.amountAndAccountString.resolve() ?: "", "Pending")}"
             ),
-            primaryLabelAndValue = ListItemType.TwoLineListItem(
+            listItemType = ListItemType.TwoLineListItem(
                 item.requestedDateRangeString.resolve(), item.amountAndAccountString.resolve() ?: "", null),
-            imageResId = R.drawable.trash,
-            imageTintColor = LocalColorPalette.current.iconColor,
-            contentDescription = "DeleteRequest",
-            onInitialTap = {},
-            onSecondaryTap = { onDelete(item.requestId) }
+            trailingCount = R.drawable.trash,
+            color = LocalColorPalette.current.iconColor,
+            testTag = "DeleteRequest",
+            mainActionListener = {},
+            secondaryActionListener = { onDelete(item.requestId) }
         )
         Divider()
     }

@@ -20,10 +20,20 @@ import planday.features.absence.view.item.AbsenceAccountItem
 
 class SelectAccountFragmentLegacy : BaseFragmentLegacy(R.layout.fragment_absence_accounts) {
 
-    companion object {}
+    companion object {
+        /**
+         * The accounts go into the fragment arguments; the listener is kept on the instance and
+         * receives the chosen account id.
+         */
+        internal fun newInstance(accounts: AbsenceAccountsViewData, listener: AbsenceAccountsFragmentListener) =
+            SelectAccountFragmentLegacy().apply {
+                this.accounts = accounts
+                this.listener = listener
+            }
+    }
 
     private val binding by viewBinding(FragmentAbsenceAccountsBinding::bind)
-    private val accounts by FragmentArgumentDelegate<AbsenceAccountsViewData>()
+    private var accounts by FragmentArgumentDelegate<AbsenceAccountsViewData>()
 
     override val title get() = getString(com.dorvofen.ui.base.R.string.AbsenceSelectAccount)
 

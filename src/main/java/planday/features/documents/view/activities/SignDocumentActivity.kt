@@ -77,11 +77,11 @@ class SignDocumentActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListene
     interface IOnBackClickListener
 
     /**
-     * The use case is built with this activity as its parameter.
+     * The use case is built with this activity and its result launcher as its parameters.
      */
     private val goToConfirmUserUseCase by KoinJavaComponent.inject<GoToConfirmUserUseCase>(
         GoToConfirmUserUseCase::class.java, null
-    ) { parametersOf(this) }
+    ) { parametersOf(this, activityResultLauncher) }
 
     override fun finish() {
         super.finish()

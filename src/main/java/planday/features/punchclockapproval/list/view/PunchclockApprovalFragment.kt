@@ -34,9 +34,9 @@ internal class PunchclockApprovalFragment :
 {
 
     private val binding by viewBinding(FragmentPunchclockApprovalBinding::bind)
-    // Resolved lazily with navigationPath as its parameter, so navigationPath must be set before
-    // the first access in onCreate.
-    private val viewModel: PunchclockApprovalViewModel by viewModel { parametersOf(navigationPath) }
+    // Resolved lazily with the navigation and navigationPath as its parameters, so both must be set
+    // before the first access in onCreate.
+    private val viewModel: PunchclockApprovalViewModel by viewModel { parametersOf(punchClockApprovalNavigation, navigationPath) }
     private val bottomMenuCallbacks by inject<BottomMenuCallbacks>()
     private lateinit var adapter: StickyAdapter
     internal var punchClockApprovalNavigation: PunchClockApprovalNavigation by FragmentArgumentDelegate()

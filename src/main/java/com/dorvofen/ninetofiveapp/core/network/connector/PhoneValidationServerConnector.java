@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import planday.domain.discovery.entities.ServiceEntity;
+import planday.shared.shared.discovery.domain.usecase.GetDiscoveryUrlUseCase;
 
 import retrofit2.Retrofit;
 
@@ -48,7 +48,7 @@ public class PhoneValidationServerConnector extends BaseServerConnector<PhoneVal
             mRetrofit = getRetrofit(true,
                     null,
                     false,
-                    ServiceEntity.TWILIO,
+                    GetDiscoveryUrlUseCase.ServiceType.Twilio.INSTANCE,
                     false);
         }
         return mRetrofit;

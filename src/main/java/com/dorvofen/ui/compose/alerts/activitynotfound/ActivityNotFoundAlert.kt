@@ -4,6 +4,8 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.dorvofen.ui.base.R
 import org.koin.androidx.compose.koinViewModel
 
 /**
@@ -23,19 +25,19 @@ fun ActivityNotFoundAlert(
         onDismissRequest = onDismissRequest,
         confirmButton = {
             TextButton(onClick = { activityNotFoundAlertViewModel.showGooglePlay() }) {
-                Text(text = "language(resource = LanguageStringNames.action_upgrade))")
+                Text(text = stringResource(R.string.action_upgrade))
             }
         },
         dismissButton = {
             TextButton(onClick = onDismissButtonClicked) {
-                Text(text = LocalLang.current(resource = LanguageStringNames.action_close))
+                Text(text = stringResource(R.string.action_close))
             }
         },
         title = {
-            Text(text = LocalLang.current("app_name"))
+            Text(text = stringResource(R.string.app_name))
         },
         text = {
-            Text(text = LocalLang.current("something_went_wrong"))
+            Text(text = stringResource(R.string.something_went_wrong))
         },
     )
 }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.MutableLiveData
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 import planday.feature.overview.view.widgets.attendance.viewmodel.AttendanceWidgetViewModel
@@ -16,7 +17,7 @@ import planday.feature.overview.viewmodel.OverviewWidgetInput
 fun OverviewAttendanceWidget(
     input: OverviewWidgetInput.OverviewAttendanceInput,
     attendanceWidgetViewModel: AttendanceWidgetViewModel = koinViewModel {
-        parametersOf(input)
+        parametersOf(MutableLiveData<Boolean>(), input.overviewLoadingState)
     },
 ) {
     // Runs on every recomposition, so the input's listener always points at the current view

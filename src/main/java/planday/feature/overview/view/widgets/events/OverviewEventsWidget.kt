@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 
+import androidx.lifecycle.MutableLiveData
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 
@@ -17,7 +18,7 @@ import planday.shared.shared.tracking.domain.entity.OverviewWidgetEvents
 internal fun OverviewEventsWidget(
     input: OverviewWidgetInput.OverviewEventsInput,
     model: EventWidgetViewModel = koinViewModel {
-        parametersOf(input)
+        parametersOf(input.overviewLoadingState, MutableLiveData<Boolean>())
     }
 ) {
     val refreshAction = { model.refresh(userRefresh = true) }

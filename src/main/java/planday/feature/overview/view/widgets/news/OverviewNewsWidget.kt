@@ -3,6 +3,7 @@ package planday.feature.overview.view.widgets.news
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.lifecycle.MutableLiveData
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 import planday.feature.overview.view.widgets.news.viewmodel.NewsWidgetViewModel
@@ -15,7 +16,7 @@ import planday.feature.overview.viewmodel.OverviewWidgetInput
 @Composable
 fun OverviewNewsWidget(
     input: OverviewWidgetInput.OverviewNewsInput,
-    model: NewsWidgetViewModel = koinViewModel(parameters = { parametersOf(input) }),
+    model: NewsWidgetViewModel = koinViewModel(parameters = { parametersOf(input.overviewLoadingState, MutableLiveData<Boolean>()) }),
 ) {
     // Runs on every recomposition, so the listener is registered again each time. Refresh pull and
     // external refresh share toggleRefreshState.

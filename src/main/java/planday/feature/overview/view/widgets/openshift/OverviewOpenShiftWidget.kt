@@ -2,6 +2,7 @@ package planday.feature.overview.view.widgets.openshift
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.lifecycle.MutableLiveData
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 import planday.feature.overview.view.widgets.openshift.viewmodel.OpenShiftWidgetViewModel
@@ -15,7 +16,7 @@ fun OverviewOpenShiftWidget(
         koinViewModel {
             // Hands the input to the view model factory for this widget.
             parametersOf(
-                input
+                MutableLiveData<Boolean>(), input.overviewLoadingState
             )
         }
 ) {

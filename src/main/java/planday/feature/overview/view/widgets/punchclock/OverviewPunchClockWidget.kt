@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import kotlinx.coroutines.delay
+import androidx.lifecycle.MutableLiveData
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 import planday.feature.overview.view.widgets.punchclock.viewmodel.PunchClockWidgetViewModel
@@ -17,12 +18,12 @@ import androidx.lifecycle.Lifecycle
 
 /**
  * Shows the punch clock widget on the overview. The view model is resolved through Koin with
- * input.context as its parameter.
+ * the widget's listener, a fresh flag and the overview's loading state as its parameters.
  */
 @Composable
 fun OverviewPunchClockWidget(
     input: OverviewWidgetInput.OverviewPunchClockInput,
-    model: PunchClockWidgetViewModel = koinViewModel { parametersOf(PunchClockListenerAdapter(input)) },
+    model: PunchClockWidgetViewModel = koinViewModel { parametersOf(PunchClockListenerAdapter(input), MutableLiveData<Boolean>(), input.overviewLoadingState) },
 ) {
     val state by model.viewStateHolder.state.collectAsState()
     // The extra-shift option takes one more page after the regular ones

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.lifecycle.MediatorLiveData
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 import planday.feature.overview.view.widgets.request.viewmodel.RequestsWidgetViewModel
@@ -13,7 +14,7 @@ import planday.feature.overview.viewmodel.RequestsWidgetRefreshListener
 @Composable
 fun OverviewRequestWidget(
     input: OverviewWidgetInput.OverviewRequestInput,
-    model: RequestsWidgetViewModel = koinViewModel { parametersOf(input) },
+    model: RequestsWidgetViewModel = koinViewModel { parametersOf(MediatorLiveData<Boolean>(), input.overviewLoadingState) },
 ) {
 
     // Remembered per model so each recomposition hands setRefreshListener the same lambda. Outside

@@ -3,6 +3,7 @@ package planday.feature.overview.view.widgets.yourschedule
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.lifecycle.MutableLiveData
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 import planday.feature.overview.view.widgets.yourschedule.viewmodel.YourScheduleWidgetViewModel
@@ -12,7 +13,7 @@ import planday.feature.overview.viewmodel.YourScheduleWidgetRefreshListener
 @Composable
 fun OverviewYourScheduleWidget(
     input: OverviewWidgetInput.OverviewYourScheduleWidgetInput,
-    model: YourScheduleWidgetViewModel = koinViewModel { parametersOf(input) },
+    model: YourScheduleWidgetViewModel = koinViewModel { parametersOf(input.overviewLoadingState, MutableLiveData<Boolean>()) },
 ) {
     // This runs on every recomposition, so the refresh lambda is passed again each time.
     input.refreshListener = YourScheduleWidgetRefreshListener { model.refreshSchedule() }

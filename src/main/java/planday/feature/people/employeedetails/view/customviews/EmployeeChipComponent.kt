@@ -8,8 +8,8 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.compose.runtime.internal.StabilityInferred
 import com.google.android.material.chip.Chip
-import com.dorvofen.ui.utils.extensions.getColorCompat
-import com.dorvofen.ui.utils.extensions.getDrawableCompat
+import com.dorvofen.ui.utils.extensions.loadDrawable
+import com.dorvofen.ui.utils.extensions.resolveColorRes
 import com.dorvofen.ui.utils.extensions.setVisible
 import planday.feature.people.R
 import planday.feature.people.createoreditemployee.viewmodel.TagsViewData
@@ -31,7 +31,7 @@ class EmployeeChipComponent @JvmOverloads constructor(
     }
 
     fun setIcon(id: Int) {
-        icon = context.getDrawableCompat(id)
+        icon = context.loadDrawable(id)
     }
 
     /**
@@ -40,7 +40,7 @@ class EmployeeChipComponent @JvmOverloads constructor(
      */
     var icon: Drawable? = null
         set(value) {
-            binding.icon.setImageDrawable(value)
+            binding.employeeChipIcon.setImageDrawable(value)
             field = value
         }
 
@@ -60,7 +60,7 @@ class EmployeeChipComponent @JvmOverloads constructor(
     fun getChip(): Chip {
         val chip = Chip(context)
         chip.setChipBackgroundColorResource(R.color.grey_10)
-        chip.setTextColor(chip.context.getColorCompat(R.color.black))
+        chip.setTextColor(resolveColorRes(chip.context, R.color.black))
         chip.ellipsize = TextUtils.TruncateAt.END
         chip.isCloseIconVisible = false
 
@@ -97,7 +97,7 @@ class EmployeeChipComponent @JvmOverloads constructor(
      */
     var title: String = ""
         set(value) {
-            binding.title.text = value
+            binding.employeeChipTitle.text = value
             field = value
         }
 

@@ -24,7 +24,7 @@ import reactivecircus.flowbinding.material.startIconClicks
 
 class DepartmentsRecipientSelectorTabFragment :
     BaseFragmentViewModel<FragmentRecipientSelectorTabBinding, RecipientSelectorDepartmentsViewModel>(
-        layoutResId = R.layout.fragment_recipient_selector_tab
+        R.layout.fragment_recipient_selector_tab
     ) {
 
     private val adapter = GroupieAdapter()
@@ -39,22 +39,20 @@ class DepartmentsRecipientSelectorTabFragment :
             viewBinding.recyclerView.adapter = adapter
             viewBinding.recipientSelectorSearchView.setHint(getString(R.string.MobileCommonTermsSearchForDepartments))
 
-            viewBinding.recipientsLoadDataError.setErrorImage(
+            viewBinding.recipientsLoadDataError.errorImage =
                 AppCompatResources.getDrawable(
                     this,
                     R.drawable.ic_state_generic_error,
                 )
-            )
-            viewBinding.recipientsLoadDataError.setErrorText(getString(R.string.MobileRecipientListLoadErrorState))
-            viewBinding.recipientsLoadDataError.setActionButtonText(getString(R.string.GenericTermTryAgain))
+            viewBinding.recipientsLoadDataError.errorText = getString(R.string.MobileRecipientListLoadErrorState)
+            viewBinding.recipientsLoadDataError.actionButtonText = getString(R.string.GenericTermTryAgain)
 
-            viewBinding.recipientsEmptyResultsError.setEmptyImage(
+            viewBinding.recipientsEmptyResultsError.emptyImage =
                 AppCompatResources.getDrawable(
                     this,
                     R.drawable.ic_state_no_search_results,
                 )
-            )
-            viewBinding.recipientsEmptyResultsError.setEmptyText(getString(R.string.MobileCommonTermNoResultsFound))
+            viewBinding.recipientsEmptyResultsError.emptyText = getString(R.string.MobileCommonTermNoResultsFound)
         }
 
         with(viewModel) {
@@ -62,12 +60,12 @@ class DepartmentsRecipientSelectorTabFragment :
             // this view's widgets.
             bindInput(
                 RecipientSelectorTabViewModel.RecipientSelectorTabInput(
-                    searchLayoutClickEvents = viewBinding.recipientSelectorSearchLayout.startIconClicks(),
-                    clearFilterTextClicks = viewBinding.recipientSelectorClearSearchFieldButton.clicks(),
-                    filterTextFlow = viewBinding.recipientSelectorSearchView.textChanges(),
-                    searchFieldFocusChanges = viewBinding.recipientSelectorSearchView.focusChanges(),
-                    retryButtonClicks = viewBinding.recipientsLoadDataError.viewBinding.errorButton.clicks(),
-                    selectAllButtonClicks = viewBinding.recipientSelectorSelectAllButton.clicks()
+                    clicksStartIcon = viewBinding.recipientSelectorSearchLayout.startIconClicks(),
+                    clicksClearButton = viewBinding.recipientSelectorClearSearchFieldButton.clicks(),
+                    changesFilterText = viewBinding.recipientSelectorSearchView.textChanges(),
+                    focusesOnSearchField = viewBinding.recipientSelectorSearchView.focusChanges(),
+                    reloadData = viewBinding.recipientsLoadDataError.viewBinding.errorButton.clicks(),
+                    clickSelectAllButton = viewBinding.recipientSelectorSelectAllButton.clicks()
                 )
             )
         }
@@ -82,7 +80,7 @@ class DepartmentsRecipientSelectorTabFragment :
         // Fresh items are built on every update. GroupieAdapter.update diffs them against the
         // current list using the items' isSameAs and hasSameContentAs.
         adapter.update(data.departments.map { DepartmentRecipientItem(it, viewModel::onDepartmentClicked) })
-        viewBinding.recipientSelectorSelectAllButton.text = data.selectAllString.resolve(context)
+        viewBinding.recipientSelectorSelectAllButton.text = data.selectAllString.resolveIn(context)
         viewBinding.recipientSelectorSelectAllButton.setVisible(data.showSelectAllButton)
         viewBinding.recipientSelectorClearSearchFieldButton.setVisible(data.showClearSearchFieldButton)
         // If the fragment is detached, context is null and the start icon is cleared.
@@ -118,7 +116,7 @@ class DepartmentsRecipientSelectorTabFragment :
             with(viewModel) {
                 if (menuVisible) {
                     isDataReady = true
-                    logAnalyticsEventUseCase(AnalyticsEventEntity.Messaging.RecipientSelectorDepartmentsTabSelected)
+                    logAnalyticsEventUseCase.logEvent(AnalyticsEventEntity.Messaging.RecipientSelectorDepartmentsTabSelected.event)
                     reloadData()
                 }
             }

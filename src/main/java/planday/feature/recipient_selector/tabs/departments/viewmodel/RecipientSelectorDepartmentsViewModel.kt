@@ -3,6 +3,7 @@ package planday.feature.recipient_selector.tabs.departments.viewmodel
 import androidx.lifecycle.viewModelScope
 import com.dorvofen.ui.utils.PDDrawable
 import com.dorvofen.ui.utils.PDString
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -30,7 +31,7 @@ class RecipientSelectorDepartmentsViewModel(
     private val filterRecipientsByNameUseCase: FilterRecipientsByNameUseCase,
     private val getSelectedRecipientsListenerUseCase: GetSelectedRecipientsListenerUseCase,
     private val getLoadedRecipientsListenerUseCase: GetLoadedRecipientsListenerUseCase,
-    private val logAnalyticsEventUseCase: LogFirebaseAnalyticsEventUseCase,
+    val logAnalyticsEventUseCase: LogFirebaseAnalyticsEventUseCase,
     selectOrDeselectRecipientsUseCase: SelectOrDeselectRecipientsUseCase,
     updateSelectedRecipientsListenerUseCase: UpdateSelectedRecipientsListenerUseCase,
     toggleSearchModeUseCase: ToggleSearchModeUseCase,
@@ -63,6 +64,9 @@ class RecipientSelectorDepartmentsViewModel(
     }
 
     override fun getCurrentRecipient(): DepartmentsTabViewData = viewData
+
+    /** A department row's clicks, each carrying the department's employee ids. */
+    fun onDepartmentClicked(clicks: Flow<List<Long>>) = observeMultipleRecipientsCheck(clicks)
 
     override fun setFilterText(filterText: String) {
         // Unchanged text returns early so an in-flight reload is not cancelled and restarted for

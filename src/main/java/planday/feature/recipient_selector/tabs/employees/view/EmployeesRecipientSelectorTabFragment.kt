@@ -28,7 +28,7 @@ import reactivecircus.flowbinding.material.startIconClicks
 
 class EmployeesRecipientSelectorTabFragment :
     BaseFragmentViewModelArguments<FragmentRecipientSelectorTabBinding, RecipientSelectorEmployeesViewModel>(
-        layout = R.layout.fragment_recipient_selector_tab,
+        R.layout.fragment_recipient_selector_tab,
     ) {
 
     private val adapter = GroupieAdapter()
@@ -39,32 +39,30 @@ class EmployeesRecipientSelectorTabFragment :
         // Without a context the static texts and state images are left unset, but the view model
         // inputs below are still bound.
         context?.also { context ->
-            viewBinding.recyclerView.layoutManager = LinearLayoutManager(LinearLayoutManager.VERTICAL)
+            viewBinding.recyclerView.layoutManager = LinearLayoutManager(context)
             viewBinding.recyclerView.adapter = adapter
 
             viewBinding.recipientSelectorSearchView.hint = context.getString(R.string.MobileCommonTermsSearchForEmployees)
 
-            viewBinding.recipientsLoadDataError.setErrorImage(
-                AppCompatResources.getDrawable(context, R.drawable.ic_state_generic_error),
-            )
-            viewBinding.recipientsLoadDataError.setErrorText(context.getString(R.string.MobileRecipientListLoadErrorState))
+            viewBinding.recipientsLoadDataError.errorImage =
+                AppCompatResources.getDrawable(context, R.drawable.ic_state_generic_error)
+            viewBinding.recipientsLoadDataError.errorText = context.getString(R.string.MobileRecipientListLoadErrorState)
             viewBinding.recipientsLoadDataError.actionButtonText = context.getString(R.string.GenericTermTryAgain)
 
-            viewBinding.recipientsEmptyResultsError.setEmptyImage(
-                AppCompatResources.getDrawable(context, R.drawable.ic_state_no_search_results),
-            )
-            viewBinding.recipientsEmptyResultsError.setEmptyText(context.getString(R.string.MobileCommonTermNoResultsFound))
+            viewBinding.recipientsEmptyResultsError.emptyImage =
+                AppCompatResources.getDrawable(context, R.drawable.ic_state_no_search_results)
+            viewBinding.recipientsEmptyResultsError.emptyText = context.getString(R.string.MobileCommonTermNoResultsFound)
         }
 
         // All user input reaches the view model as flows built from these views.
         viewModel.bindInput(
             RecipientSelectorTabInput(
-                searchFieldStartIconClick = viewBinding.recipientSelectorSearchLayout.startIconClicks(),
-                clearSearchFieldButtonClick = viewBinding.recipientSelectorClearSearchFieldButton.clicks(),
-                searchViewTextChangeEvents = viewBinding.recipientSelectorSearchView.textChanges(),
-                searchViewFocusChangeEvents = viewBinding.recipientSelectorSearchView.focusChanges(),
-                loadErrorButtonClicks = viewBinding.recipientsLoadDataError.viewBinding.errorButton.clicks(),
-                selectAllRecipientsButtonClick = viewBinding.recipientSelectorSelectAllButton.clicks(),
+                clicksStartIcon = viewBinding.recipientSelectorSearchLayout.startIconClicks(),
+                clicksClearButton = viewBinding.recipientSelectorClearSearchFieldButton.clicks(),
+                changesFilterText = viewBinding.recipientSelectorSearchView.textChanges(),
+                focusesOnSearchField = viewBinding.recipientSelectorSearchView.focusChanges(),
+                reloadData = viewBinding.recipientsLoadDataError.viewBinding.errorButton.clicks(),
+                clickSelectAllButton = viewBinding.recipientSelectorSelectAllButton.clicks(),
             ),
         )
     }
@@ -80,7 +78,7 @@ class EmployeesRecipientSelectorTabFragment :
         adapter.update(
             data.employees.map { EmployeeRecipientItem(it, viewModel::checkSingleEmployee) },
         )
-        viewBinding.recipientSelectorSelectAllButton.text = data.selectAllString.resolve(context)
+        viewBinding.recipientSelectorSelectAllButton.text = data.selectAllString.resolveIn(context)
 
         viewBinding.recipientSelectorSelectAllButton.setVisible(data.showSelectAllButton)
         viewBinding.recipientSelectorClearSearchFieldButton.setVisible(data.showClearSearchFieldButton)
@@ -120,13 +118,13 @@ class EmployeesRecipientSelectorTabFragment :
         with(viewModel) {
             if (menuVisible) {
                 loadEnabled = true
-                logFirebaseEvent(RecipientSelectorEmployeesTabSelected)
+                logFirebaseEvent(RecipientSelectorEmployeesTabSelected.event)
                 reloadData()
             }
         }
     }
 
-    val filterOutCurrentUser by FragmentArgumentDelegate<Boolean>()
+    var filterOutCurrentUser by FragmentArgumentDelegate<Boolean>()
 
     companion object
 }

@@ -7,6 +7,7 @@ import com.dorvofen.ui.utils.PDDrawable
 import com.dorvofen.ui.utils.PDString
 
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -68,6 +69,11 @@ class RecipientSelectorEmployeesViewModel(
     }
 
     override fun getCurrentRecipient(): EmployeesTabViewData = viewData
+
+    /** An employee row's clicks, each carrying that employee's id. */
+    fun checkSingleEmployee(clicks: Flow<Long>) = observeSingleRecipientCheck(clicks)
+
+    fun logFirebaseEvent(event: AnalyticsEventEntity) = logAnalyticsEventUseCase.logEvent(event)
 
     override fun reloadRecipients() {
         logAnalyticsEventUseCase

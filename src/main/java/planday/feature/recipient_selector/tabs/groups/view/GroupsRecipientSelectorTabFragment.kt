@@ -2,6 +2,7 @@ package planday.feature.recipient_selector.tabs.groups.view
 
 import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorvofen.ui.base.BaseEvent
 import com.dorvofen.ui.base.BaseFragmentViewModel
@@ -49,25 +50,21 @@ internal class GroupsRecipientSelectorTabFragment :
                 recyclerView.adapter = adapter
                 recipientSelectorSearchView.hint =
                     this@run.getString(R.string.MobileCommonTermsSearchForEmployeeGroups)
-                recipientsLoadDataError.setErrorImage(
+                recipientsLoadDataError.errorImage =
                     AppCompatResources.getDrawable(
                         this@run,
                         R.drawable.ic_state_generic_error,
-                    ),
-                )
-                recipientsLoadDataError.setErrorText(
-                    this@run.getString(R.string.MobileRecipientListLoadErrorState),
-                )
-                recipientsLoadDataError.setActionButtonText(this@run.getString(R.string.GenericTermTryAgain))
-                recipientsEmptyResultsError.setEmptyImage(
+                    )
+                recipientsLoadDataError.errorText =
+                    this@run.getString(R.string.MobileRecipientListLoadErrorState)
+                recipientsLoadDataError.actionButtonText = this@run.getString(R.string.GenericTermTryAgain)
+                recipientsEmptyResultsError.emptyImage =
                     AppCompatResources.getDrawable(
                         this@run,
                         R.drawable.ic_state_no_search_results,
-                    ),
-                )
-                recipientsEmptyResultsError.setEmptyText(
-                    this@run.getString(R.string.MobileCommonTermNoResultsFound),
-                )
+                    )
+                recipientsEmptyResultsError.emptyText =
+                    this@run.getString(R.string.MobileCommonTermNoResultsFound)
             }
         }
         viewModel.bindInput(
@@ -91,15 +88,12 @@ internal class GroupsRecipientSelectorTabFragment :
         // Builds a new item per group on each update. Each item gets checkMultipleRecipients as
         // its click callback.
         adapter.update(viewData.groups.map { GroupRecipientItem(it, ::checkMultipleRecipients) })
-        viewBinding.recipientSelectorSelectAllButton.text = viewData.selectAllString.toText(context)
+        viewBinding.recipientSelectorSelectAllButton.text = viewData.selectAllString.resolveIn(context)
         viewBinding.recipientSelectorSelectAllButton.setVisible(false)
         viewBinding.recipientSelectorClearSearchFieldButton.setVisible(viewData.showClearSearchFieldButton)
         viewBinding.recipientSelectorSearchLayout.setStartIconDrawable(
             context?.run {
-                toDrawable(
-                    viewData.searchFieldStartIcon,
-                    this,
-                )
+                viewData.searchFieldStartIcon.toDrawable(this)
             },
         )
         viewBinding.recipientSelectorSearchLayout.setInputFocus(viewData.searchModeEnabled)
@@ -128,7 +122,7 @@ internal class GroupsRecipientSelectorTabFragment :
             (it as? List<*>)?.let { ids ->
                 viewModel.selectUnselectMultipleParticipants(ids.filterIsInstance<Long>().toLongArray())
             }
-        }.launchIn(viewScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     /**
@@ -141,7 +135,7 @@ internal class GroupsRecipientSelectorTabFragment :
             if (menuVisible) {
                 // Loading is enabled before reloadData is called.
                 viewModel.canLoad = true
-                viewModel.logAnalyticsEventUseCase.execute(
+                viewModel.logAnalyticsEventUseCase.logEvent(
                     AnalyticsEventEntity.Messaging.RecipientSelectorGroupsTabSelected.event,
                 )
                 viewModel.reloadData()

@@ -28,7 +28,7 @@ internal class RecipientSelectorGroupsViewModel(
     private val filterRecipientsByNameUseCase: FilterRecipientsByNameUseCase,
     private val selectedRecipientsListenerUseCase: GetSelectedRecipientsListenerUseCase,
     private val loadedRecipientsListenerUseCase: GetLoadedRecipientsListenerUseCase,
-    private val logAnalyticsEventUseCase: LogFirebaseAnalyticsEventUseCase,
+    val logAnalyticsEventUseCase: LogFirebaseAnalyticsEventUseCase,
     selectOrDeselectRecipientsUseCase: SelectOrDeselectRecipientsUseCase,
     updateSelectedRecipientsListenerUseCase: UpdateSelectedRecipientsListenerUseCase,
     toggleSearchModeUseCase: ToggleSearchModeUseCase,
@@ -62,6 +62,17 @@ internal class RecipientSelectorGroupsViewModel(
     }
 
     override fun getCurrentRecipient(): GroupsTabViewData = viewData
+
+    /** A group row was tapped: its employees are selected together, or unselected if all already are. */
+    fun selectUnselectMultipleParticipants(employeeIds: LongArray) {
+        updateSelectedRecipients(allRecipientEntities.filter { it.id in employeeIds })
+    }
+
+    /** Empties the search filter and the search field. */
+    fun clearFilter() {
+        setFilterText("")
+        event.value = RecipientSelectorTabEvents.ClearFilterText
+    }
 
     override fun reloadRecipients() {
     }

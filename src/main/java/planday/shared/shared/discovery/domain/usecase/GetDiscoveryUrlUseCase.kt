@@ -74,6 +74,8 @@ class GetDiscoveryUrlUseCase : KoinComponent {
         data object MobileActivityEventPublisherApp : ServiceType()
         data object CommunicationApi : ServiceType()
         data object PortalsApi : ServiceType()
+        // Twilio's phone number lookup service; not part of discovery, so always the default URL.
+        data object Twilio : ServiceType()
         // The discovery service itself; execute maps it to null, so it always resolves through
         // getBaseUrl.
         data object Discovery : ServiceType()
@@ -94,6 +96,7 @@ class GetDiscoveryUrlUseCase : KoinComponent {
             is ServiceType.Cdn -> "https://companymobilestorage.storage.example/"
             is ServiceType.CommunicationApi -> "https://communication-api.prod.company-cloud.example"
             is ServiceType.PortalsApi -> "https://portals-api.prod.company-cloud.example"
+            is ServiceType.Twilio -> "https://lookups.twilio.com/v1/"
             is ServiceType.Rest -> "https://rest.legacy-company.example"
             is ServiceType.SignUp -> "https://services.company.example/Services/SignUp/"
             is ServiceType.SignupApp -> {
@@ -213,6 +216,7 @@ class GetDiscoveryUrlUseCase : KoinComponent {
             is ServiceType.MobileActivityEventPublisherApp -> cached.services.mobileActivityEventPublisherApp
             is ServiceType.CommunicationApi -> cached.services.communicationApi
             is ServiceType.PortalsApi -> cached.services.portalsApi
+            is ServiceType.Twilio -> null // Always resolved by the default URL
             is ServiceType.Discovery -> null // Always resolved by the default URL
         }.takeIf { !it.isNullOrEmpty() } ?: getBaseUrl(type)
     }
