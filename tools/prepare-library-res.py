@@ -35,7 +35,7 @@ def clean_values(root):
             child.set("format", "fraction")
         elif child.tag == "style":
             for item in list(child):
-                if unknown_android(item.get("name", "")) or unknown_android((item.text or "").strip().lstrip("?")):
+                if unknown_android(item.get("name", "")) or unknown_android((item.text or "").strip().lstrip("?").replace("android:attr/", "android:")):
                     child.remove(item)
         elif child.tag == "declare-styleable":
             seen = set()

@@ -137,7 +137,8 @@ fun absenceRoutes(r: Router) {
         json(obj("data" to store.all("absenceRequests").filter { it.l("employeeId") == who && (statuses.isEmpty() || statuses.any { s -> s.equals(it.s("status"), true) }) }
             .filter { it.s("status") in setOf("Submitted", "Declined", "Approved") }
             .map { x -> obj("id" to x.l("id"), "employee" to obj("id" to x.l("employeeId")), "absencePeriod" to obj("start" to x.s("start"), "end" to x.s("end")),
-                "status" to x.s("status"), "requestedAccounts" to listOfNotNull(store.byId("absenceAccounts", x.lOrNull("accountId"))).map { obj("id" to it.l("id"), "name" to it.s("name")) }) }))
+                "status" to x.s("status"), "requestedAccounts" to listOfNotNull(store.byId("absenceAccounts", x.lOrNull("accountId"))).map { obj("id" to it.l("id"), "name" to it.s("name"),
+                    "cost" to listOf(obj("value" to x.d("cost"), "unit" to obj("type" to it.unit())))) }) }))
     }
     r.post("absence/v1.0/absencerequests") {
         val b = jsonObj()

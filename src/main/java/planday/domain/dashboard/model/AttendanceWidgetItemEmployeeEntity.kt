@@ -2,7 +2,7 @@ package planday.domain.dashboard.model
 
 interface AttendanceWidgetItemEmployeeEntity {
 
-    val avatarUrl: String
+    val avatarUrl: String?
     val id: Long
     val name: String
     /**

@@ -1,7 +1,9 @@
 package planday.feature.hoursandpay.di
 
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.bind
 import org.koin.dsl.module
+import planday.domain.general.usecases.GoToHoursAndPayUseCase
 import planday.feature.hoursandpay.usecase.GoToHoursAndPayUseCaseImpl
 import planday.feature.hoursandpay.viewmodel.HoursAndPayViewModel
 
@@ -11,5 +13,5 @@ import planday.feature.hoursandpay.viewmodel.HoursAndPayViewModel
  */
 val hoursAndPayFeatureModule = module {
     viewModel<HoursAndPayViewModel>(definition = HoursAndPayViewModelFactory())
-    factory<GoToHoursAndPayUseCaseImpl>(definition = GoToHoursAndPayUseCaseFactory())
+    factory<GoToHoursAndPayUseCaseImpl>(definition = GoToHoursAndPayUseCaseFactory()) bind GoToHoursAndPayUseCase::class
 }

@@ -10,6 +10,6 @@ import planday.domain.dashboard.model.AttendanceWidgetItemEmployeeEntity
 data class AttendanceWidgetItemEmployeeResponse(
     override val id: Long,
     override val name: String,
-    override val avatarUrl: String,
+    override val avatarUrl: String?,
     override val initials: String
 ) : AttendanceWidgetItemEmployeeEntity

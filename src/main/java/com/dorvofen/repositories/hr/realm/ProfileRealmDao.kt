@@ -9,7 +9,6 @@ import com.dorvofen.repositories.hr.realm.model.ProfileRealm
 import com.dorvofen.repositories.hr.realm.model.ScheduleRealm
 import com.dorvofen.repositories.hr.realm.model.SecurityRealm
 import io.realm.RealmList
-import io.realm.RealmObject
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
@@ -59,7 +58,7 @@ class ProfileRealmDao : BaseRealmDao(module = HrRealmModule()) {
                     portal.currency.formatString,
                     portal.currency.symbol
                 ),
-                RealmList(*portal.employeeProperties.map { it as RealmObject }.toTypedArray()),
+                RealmList(*portal.employeeProperties.map { it as String }.toTypedArray()),
                 portal.guid,
                 portal.id,
                 portal.name,

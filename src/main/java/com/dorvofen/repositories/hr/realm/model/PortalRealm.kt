@@ -14,7 +14,7 @@ open class PortalRealm(
         @Required
         var countryIsoCode: String = "",
         var currency: CurrencyRealm = CurrencyRealm(),
-        var employeeProperties: RealmList<RealmObject> = RealmList(),
+        var employeeProperties: RealmList<String> = RealmList(),
         @Required
         var guid: String = "",
         @PrimaryKey
