@@ -89,7 +89,8 @@ fun documentRoutes(r: Router) {
     r.get("contracts/employees/{employee_id}/contracts") {
         if (vl("employee_id") != meId && !store.securityOf(me).first.contains("Admin")) fail(403, "not allowed")
         val f = q("status_filter")
-        json(store.all("contracts").filter { it.l("employeeId") == vl("employee_id") && (f == null || it.s("status").equals(f, true)) }.map { contractView(it) })
+        // The app filters by the API's status names; a pending or read contract is one awaiting signature ("Signing").
+        json(store.all("contracts").filter { it.l("employeeId") == vl("employee_id") && (f == null || f.equals(if (it.s("status") == "pending" || it.s("status") == "read") "Signing" else it.s("status"), true)) }.map { contractView(it) })
     }
     r.post("contracts/employees/{employee_id}/contracts/{contract_id}/read_mark") {
         val c = myContract()
@@ -97,7 +98,8 @@ fun documentRoutes(r: Router) {
         Reply.ok()
     }
     r.get("contracts/employees/{employee_id}/contracts/{contract_id}/document") {
-        val c = myContract(); Reply.bytes("application/pdf", fileBytes(c), "${c.s("title")}.pdf")
+        // The document comes as base64 text, which the app decodes (ContractsMappers.toContractResponseEntity).
+        val c = myContract(); Reply.bytes("text/plain", Base64.getEncoder().encodeToString(fileBytes(c)).toByteArray(), "${c.s("title")}.pdf")
     }
     r.post("contracts/employees/{employee_id}/contracts/{contract_id}/employee_acceptance") {
         val c = myContract()

@@ -192,8 +192,10 @@ fun scheduleRoutes(r: Router) {
         val offset = qi("offset", 0); val limit = qi("limit", 50)
         val shifts = store.shiftsBetween(from, to).filter { it.l("departmentId") == deptId && !it.b("isDraft") }
         val people = store.employeesIn(deptId).sortedBy { it.fullName() }
-        fun shiftView(s: JsonObject) = obj("id" to s.l("id"), "status" to shiftStatus(s, meId), "typeColor" to store.shiftType(s.lOrNull("shiftTypeId"))?.s("color"),
-            "title" to store.group(s.lOrNull("employeeGroupId"))?.s("name"), "startTime" to hhmm(s.startTime()), "endTime" to hhmm(s.endTime()))
+        // ScheduleShiftResponse: status as ShiftsRowViewStateKt maps it, times "HH:mm:ss" as it parses them.
+        fun shiftView(s: JsonObject) = obj("id" to s.l("id"), "status" to when { s.isOpen() -> "open"; s.txn()?.s("type") == "sell" -> "forSale"; s.b("approvedForPayroll") -> "approved"; else -> "assigned" },
+            "typeColor" to store.shiftType(s.lOrNull("shiftTypeId"))?.s("color"),
+            "title" to store.group(s.lOrNull("employeeGroupId"))?.s("name"), "startTime" to hms(s.startTime()), "endTime" to hms(s.endTime()))
         val days = (0L..6L).map { from.plusDays(it) }
         json(obj(
             "metadata" to obj("total" to people.size, "offset" to offset, "limit" to limit),
@@ -204,7 +206,9 @@ fun scheduleRoutes(r: Router) {
             "yourShiftDays" to days.map { d -> obj("date" to d.toString(), "shifts" to shifts.filter { it.shiftDate() == d && it.lOrNull("employeeId") == meId }.map { shiftView(it) }) },
             "openShiftDays" to days.map { d -> obj("date" to d.toString(), "shifts" to shifts.filter { it.shiftDate() == d && it.isOpen() }.map { shiftView(it) }) },
             "employees" to people.drop(offset).take(limit).map { e ->
-                obj("employeeId" to e.l("id"), "fullName" to e.fullName(), "avatarUrl" to store.avatarUrl(server, e), "initials" to e.initials())
+                // ScheduleEmployeeResponse: id, name, initials, avatarUrl (not null) and the employee's shifts by day.
+                obj("id" to e.l("id"), "name" to e.fullName(), "avatarUrl" to (store.avatarUrl(server, e) ?: ""), "initials" to e.initials(),
+                    "days" to days.map { d -> obj("date" to d.toString(), "shifts" to shifts.filter { it.shiftDate() == d && it.lOrNull("employeeId") == e.l("id") }.map { shiftView(it) }) })
             },
         ))
     }

@@ -172,7 +172,7 @@ fun ScheduleView(
     val coroutineScope = rememberCoroutineScope()
     val pagerState = rememberPagerState(
         initialPage = 520,
-        pageCount = { 24 }
+        pageCount = { 1040 }
     )
     val drawerState = rememberDrawerState(initialValue = DrawerValue.Closed)
     var isFirstPage = true

@@ -22,7 +22,7 @@ class SignDocumentViewModel (private val getContractsUseCase: GetContractsUseCas
     val documentBytes = MutableLiveData<ByteArray>()
     val downloadFailed = MutableLiveData<Boolean>()
 
-    fun downloadContracts(contractId: Long, employeeId: Long) {
+    fun downloadContracts(employeeId: Long, contractId: Long) {
         // Reset before the coroutine starts, so observers never see a stale failure from an
         // earlier attempt.
         downloadFailed.value = false

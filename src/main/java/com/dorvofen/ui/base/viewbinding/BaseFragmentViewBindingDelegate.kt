@@ -15,7 +15,8 @@ import kotlin.reflect.KProperty
  * A property delegate for [ViewBinding] in a [Fragment].
  *
  * It's assumed that the view binding class has a bind-method that accepts an [android.view.View].
- * The fragments [View] is passed to the bind-function to create a binding instance.
+ * The fragment's own layout (its layoutId content, which BaseFragment places in its base layout) is
+ * passed to the bind-function to create a binding instance.
  *
  * The binding will be set to null, as soon as the view lifecycle reaches [Lifecycle.Event.ON_DESTROY].
  */
@@ -74,7 +75,8 @@ internal class BaseFragmentViewBindingDelegate<T : ViewBinding>(
                 "interface and uses BaseFragmentViewBindingRootDelegate properly."
         }
         // bind is static, hence the null receiver; requireView throws if the fragment has no view.
-        return (bindMethod.invoke(null, fragment.requireView()) as T)
+        // The binding's root is the layoutId content, which BaseFragment adds at index 2 of its base layout.
+        return (bindMethod.invoke(null, (fragment.requireView() as android.view.ViewGroup).getChildAt(2)) as T)
             .also { binding = it }
     }
 }

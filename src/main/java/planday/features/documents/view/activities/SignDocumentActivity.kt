@@ -143,8 +143,8 @@ class SignDocumentActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListene
             showDocumentViewer()
         })
 
-        viewModel.downloadFailed.observe(this, {
-            cleanUpSigning()
+        viewModel.downloadFailed.observe(this, { failed ->
+            if (failed) cleanUpSigning()
         })
 
         when (viewMode) {
