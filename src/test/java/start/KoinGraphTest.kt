@@ -83,6 +83,8 @@ class KoinGraphTest {
           // SwapRequestedFragment: shift id, swap details, navigation path
           "planday.feature.feature_shifts.viewmodel.SwapRequestedViewModel" to
               { listOf(1L, sample(SwapShiftDetailsEntity::class), emptyList<Any>()) },
+          // NewsDetailsFragment: the news item (none when opened by id), its id
+          "planday.feature.news.details.viewmodel.NewsDetailsViewModel" to { listOf(null, 1L) },
           // SelectCountryFragment / SelectPhonePrefixFragment: the selected id, none yet
           "planday.feature.people.country.viewmodel.SelectCountryViewModel" to { listOf(null) },
           "planday.feature.people.phoneprefix.viewmodel.SelectPhonePrefixViewModel" to

@@ -496,7 +496,7 @@ fun shiftRequestRoutes(r: Router) {
         val s = store.need("shifts", vl("shiftId"))
         json(store.activeEmployees().filter { it.l("id") != s.lOrNull("employeeId") && it.ids("employeeGroupIds").contains(s.l("employeeGroupId")) }
             .filter { overlapping(it.l("id"), s.shiftDate(), s.startTime(), s.endTime(), null).isEmpty() }
-            .map { e -> obj("employeeId" to e.l("id"), "fullName" to e.fullName(), "avatarUrl" to store.avatarUrl(server, e), "initials" to e.initials()) })
+            .map { e -> obj("employeeId" to e.l("id"), "fullName" to e.fullName(), "avatarUrl" to (store.avatarUrl(server, e) ?: ""), "initials" to e.initials()) })
     }
     r.get("v2.0/shifts/{shiftId}/action/swap/employees") {
         val s = store.need("shifts", vl("shiftId"))
@@ -519,7 +519,10 @@ fun shiftRequestRoutes(r: Router) {
             t != null && t.s("state") == "pendingEmployeeApproval" && (t.lOrNull("toEmployeeId") == meId ||
                 (t.s("type") == "swap" && store.byId("shifts", t.lOrNull("swapShiftId"))?.lOrNull("employeeId") == meId))
         }
-        json(obj("awaitingApproval" to mine.map { s -> timeSheet(s, if (s.txn()?.s("type") == "swap") listOf(202, 203) else listOf(802, 803)) }))
+        // The employee model (EmployeeTimeSheetsAwaitingApproval): {timeSheet, tradeTimeSheet}, action ids as strings.
+        fun sheet(s: JsonObject, actions: List<String>) = timeSheet(s, actions).set("timesheetTypeIsDeleted", 0)
+        json(obj("awaitingApproval" to mine.map { s -> obj("timeSheet" to sheet(s, if (s.txn()?.s("type") == "swap") listOf("202", "203") else listOf("802", "803")),
+            "tradeTimeSheet" to store.byId("shifts", s.txn()?.lOrNull("swapShiftId"))?.let { sheet(it, emptyList()) }) }))
     }
     r.get("v1.0/administrator/timesheets/awaitingApproval") {
         if (!store.securityOf(me).first.contains("Admin")) fail(403, "administrators only")

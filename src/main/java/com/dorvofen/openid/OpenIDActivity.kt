@@ -70,7 +70,7 @@ class OpenIDActivity : OpenIDWebViewActivity<com.dorvofen.ui.base.fragment.BaseV
     return CustomWebViewClient(object : CustomWebViewClient.WebViewStateListener {
       override fun handleUrl(view: WebView, url: String): Boolean {
         return when {
-          url.startsWith("planday://auth") -> {
+          url.startsWith("exampleapp://auth") -> {
             viewModel.handleRedirectUrl(url)
             true
           }

@@ -48,6 +48,8 @@ abstract class BaseFragmentViewModel<V : ViewBinding, T : BaseViewModel<*>>(
      */
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A view model without data yet starts from its initial state (BaseViewModel.reset).
+        if (viewModel.dataLiveData.value == null) viewModel.reset()
         viewModel.onFragmentCreated()
     }
 

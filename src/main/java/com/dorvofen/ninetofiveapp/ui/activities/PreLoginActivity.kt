@@ -271,7 +271,7 @@ class PreLoginActivity : BasePlandayFragmentActivity(), View.OnClickListener, Po
     }
 
     fun launchOpenIdFlow() {
-        navigator.navigateTo(PortalUrlFragment().also { it.resultListener = this }, tag = "portalUrlFragment")
+        navigator.navigateTo(PortalUrlFragment().also { it.resultListener = this; it.numberOfTimesToGoBack = 1 }, tag = "portalUrlFragment")
     }
 
     override fun onResult(result: PortalUrlFragmentResult) {
