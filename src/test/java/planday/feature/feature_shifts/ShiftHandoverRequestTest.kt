@@ -1,24 +1,12 @@
 package planday.feature.feature_shifts
 
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
-import com.dorvofen.ninetofiveapp.models.model.BasicInfo
 import com.dorvofen.ui.navigation.Navigator
 import java.time.LocalDate
-import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -26,7 +14,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import planday.domain.mobile_schedule.entities.ShiftAssignmentTypeEntity
 import planday.domain.mobile_schedule.entities.ShiftTransactionTypeEntity
 import planday.domain.mobile_schedule.usecases.GoToShiftDetailsUseCase
@@ -35,17 +22,14 @@ import planday.feature.feature_shifts.view.ShiftDetailsFragment
 import planday.feature.transactions.handover.container.view.HandoverShiftFragment
 import planday.feature_shift_requests.pending_approval.personal_requests.viewmodel.PersonalHandoverRequestItemViewData
 import planday.feature_shift_requests.pending_approval.personal_requests.viewmodel.PersonalRequestsViewModel
-import planday.shared.shared.account.domain.usecase.AddAndSelectAccountUseCase
-import planday.shared.shared.authentication.data.response.AuthTokenResponse
-import planday.shared.shared.authentication.data.storage.model.AuthToken
-import planday.shared.shared.authentication.domain.usecase.GetAuthTokenWithCodeExchangeUseCase
-import planday.shared.shared.authentication.domain.usecase.StoreAuthTokenUseCase
-import planday.shared.shared.discovery.domain.usecase.FetchDiscoveryUseCase
-import planday.shared.shared.profile.domain.usecase.RefreshAccountFromProfileUseCase
 import planday.shared.shared.tracking.domain.entity.NavigationPath
 import standin.services.StandInServer
 import standin.services.obj
 import start.HostRunner
+import start.awaitUntil
+import start.semanticsNodes
+import start.signIn
+import start.texts
 
 /**
  * Ben hands a shift of his in three days over to Anna from the shift's details: the details'
@@ -72,7 +56,7 @@ class ShiftHandoverRequestTest {
                 "date" to LocalDate.now().plusDays(3).toString(), "start" to "10:00", "end" to "14:00", "isDraft" to false,
                 "approvedForPayroll" to false, "requests" to emptyList<Long>(), "breaks" to emptyList<Any>())).get("id").asLong
         }
-        signIn("ben@harbourcafe.example.com", "9002")
+        signIn(server, "ben@harbourcafe.example.com", "9002")
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val container = FrameLayout(host).apply { id = View.generateViewId() }.also(host::setContentView)
         GlobalContext.get().get<Navigator>().attachTo(host.supportFragmentManager, container.id, host)
@@ -81,7 +65,7 @@ class ShiftHandoverRequestTest {
         // The shift's details, opened as the schedule opens them; then the FAB menu's "Hand over".
         GlobalContext.get().get<GoToShiftDetailsUseCase>().goToShiftDetails(shift, ShiftAssignmentTypeEntity.YOUR_SHIFT, true, emptyList<Any>())
         var details: ShiftDetailsFragment? = null
-        await({ "details: ${details?.viewModel?.viewState?.state?.value}\n${server.log}" }) {
+        awaitUntil({ "details: ${details?.viewModel?.viewState?.state?.value}\n${server.log}" }) {
             details = fragments.fragments.filterIsInstance<ShiftDetailsFragment>().firstOrNull()
             details?.viewModel?.viewState?.state?.value?.let { s -> !s.isLoadingBlocking && s.fabMenuItems.isNotEmpty() } == true
         }
@@ -92,54 +76,24 @@ class ShiftHandoverRequestTest {
         tap(handover) { "Anna Berg" in it }
         val request = host.getString(com.dorvofen.ui.base.R.string.Schedule_ShiftHandover_RequestHandoverButtonLabel)
         tap(handover) { it == listOf(request) }
-        await({ "stored: ${server.log}" }) { synchronized(server.store) { server.store.byId("shifts", shift)!!.has("transaction") } }
+        awaitUntil({ "stored: ${server.log}" }) { synchronized(server.store) { server.store.byId("shifts", shift)!!.has("transaction") } }
 
         // Anna's personal requests, as the requests screen loads them.
-        signIn("anna@harbourcafe.example.com", "9001")
+        signIn(server, "anna@harbourcafe.example.com", "9001")
         val requests = GlobalContext.get().get<PersonalRequestsViewModel> { parametersOf(emptyList<NavigationPath>()) }
         requests.fetchPendingPersonalShiftRequests()
-        await({ "requests: ${requests.dataLiveData.value}\n${server.log}" }) { requests.dataLiveData.value != null }
+        awaitUntil({ "requests: ${requests.dataLiveData.value}\n${server.log}" }) { requests.dataLiveData.value != null }
         val items = requests.dataLiveData.value!!.items.filterIsInstance<PersonalHandoverRequestItemViewData>()
         assertEquals(listOf(shift to "Ben Carter"), items.map { it.id to it.employeeName })
-    }
-
-    /** Outside the app: the browser step at the stand-in's sign-in; then the app's own sign-in steps. */
-    private fun signIn(user: String, sub: String) = runBlocking {
-        FetchDiscoveryUseCase().fetch("harbourcafe").first()
-        val authorize = server.serviceUrl("openId") + "connect/authorize?response_type=code&redirect_uri=app://auth&login_hint=$user"
-        val code = OkHttpClient.Builder().followRedirects(false).build()
-            .newCall(Request.Builder().url(authorize).build()).execute().use { it.header("Location")!! }.substringAfter("code=")
-        val t = GetAuthTokenWithCodeExchangeUseCase().execute(code, "") as AuthTokenResponse
-        AddAndSelectAccountUseCase().execute(sub, null, null, "harbourcafe")
-        StoreAuthTokenUseCase().execute(sub, AuthToken(t.idToken, t.accessToken, t.expiresIn, t.tokenType, t.refreshToken, t.platformAccessToken))
-        BasicInfo.getInstance().saveUserProfile(RefreshAccountFromProfileUseCase().execute(sub, "harbourcafe"))
     }
 
     /** Waits for a clickable node (of the view [root] gives) whose texts match, and taps it. */
     private fun tap(root: () -> View?, match: (List<String>) -> Boolean) {
         var node: SemanticsNode? = null
-        await({ "on screen: ${root()?.let { v -> nodes(v, false).flatMap { texts(it) } }}\n${server.log}" }) {
-            node = root()?.let { v -> nodes(v, true).firstOrNull { SemanticsActions.OnClick in it.config && match(texts(it)) } }
+        awaitUntil({ "on screen: ${root()?.let { v -> semanticsNodes(v, false).flatMap { texts(it) } }}\n${server.log}" }) {
+            node = root()?.let { v -> semanticsNodes(v, true).firstOrNull { SemanticsActions.OnClick in it.config && match(texts(it)) } }
             node != null
         }
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
-    private fun nodes(view: View, merged: Boolean): List<SemanticsNode> = when (view) {
-        is RootForTest -> view.also { it.measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged)
-        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it), merged) }
-        else -> emptyList()
-    }
-
-    private fun texts(node: SemanticsNode): List<String> = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-
-    private fun await(what: () -> String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS)
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("Timed out waiting for: ${what()}")
     }
 }

@@ -1,35 +1,23 @@
 package planday.feature.overview
 
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
-import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import planday.feature.overview.view.OverviewFragment
 import planday.shared.shared.account.domain.usecase.AddAndSelectAccountUseCase
-import planday.shared.shared.authentication.data.response.AuthTokenResponse
-import planday.shared.shared.authentication.data.storage.model.AuthToken
-import planday.shared.shared.authentication.domain.usecase.GetAuthTokenWithCodeExchangeUseCase
-import planday.shared.shared.authentication.domain.usecase.StoreAuthTokenUseCase
-import planday.shared.shared.discovery.domain.usecase.FetchDiscoveryUseCase
 import standin.services.StandInServer
 import start.HostRunner
+import start.composeTexts
+import start.exchangeCode
+import start.idle
+import start.storeToken
 
 /**
  * The Overview tab as the app opens it (MainTabController's OverviewFragment, the app's own Koin graph
@@ -71,30 +59,19 @@ class OverviewWidgetsTest {
     private fun yourShifts(texts: List<String>) = texts.dropWhile { it != "Your shifts" }.takeWhile { it != "Open shifts" }
 
     /** Outside the app: the browser step at the stand-in's sign-in; then the app's own code exchange and account store. */
-    private fun signIn(user: String) = runBlocking {
-        FetchDiscoveryUseCase().fetch("harbourcafe").first()
-        val authorize = server.serviceUrl("openId") + "connect/authorize?response_type=code&redirect_uri=app://auth&login_hint=$user"
-        val code = OkHttpClient.Builder().followRedirects(false).build()
-            .newCall(Request.Builder().url(authorize).build()).execute().use { it.header("Location")!! }.substringAfter("code=")
-        val t = GetAuthTokenWithCodeExchangeUseCase().execute(code, "") as AuthTokenResponse
-        AddAndSelectAccountUseCase().execute("9001", 1, 101, "DKK", "Anna Berg", "Harbour Cafe")
-        StoreAuthTokenUseCase().execute("9001", AuthToken(t.idToken, t.accessToken, t.expiresIn, t.tokenType, t.refreshToken, t.platformAccessToken))
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is RootForTest -> view.also { it.measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
-            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+    private fun signIn(user: String) {
+        val t = exchangeCode(server, user)
+        runBlocking { AddAndSelectAccountUseCase().execute("9001", 1, 101, "DKK", "Anna Berg", "Harbour Cafe") }
+        storeToken("9001", t)
     }
 
     private fun awaitTexts(root: View, condition: (List<String>) -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS)
-            if (condition(texts(root))) return
+            idle()
+            if (condition(composeTexts(root))) return
             Thread.sleep(10)
         }
-        throw AssertionError("Overview shows: ${texts(root)}\nrequests: ${server.log}")
+        throw AssertionError("Overview shows: ${composeTexts(root)}\nrequests: ${server.log}")
     }
 }

@@ -10,8 +10,6 @@ import com.dorvofen.ui.navigation.Navigator
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,16 +23,10 @@ import planday.domain.mobilemessagingapp.RecipientSelectorRepository
 import planday.domain.mobilemessagingapp.usecases.GoToRecipientSelectorUseCase
 import planday.feature.recipient_selector.view.RecipientSelectorFragment
 import planday.repositories.repository_base.network.interfaces.SessionManager
-import planday.shared.shared.authentication.data.network.AuthenticationAPI
-import planday.shared.shared.authentication.data.repository.AuthRepositoryImpl
-import planday.shared.shared.authentication.domain.entity.AuthTokenEntity
-import planday.shared.shared.authentication.domain.platform.ClientIDProvider
-import planday.shared.shared.authentication.domain.repository.AuthTokenProvider
 import planday.shared.shared.discovery.domain.usecase.FetchDiscoveryUseCase
-import planday.shared.shared.discovery.domain.usecase.GetDiscoveryUrlUseCase
-import planday.shared.shared.general.network.SharedModuleHTTPClient
 import standin.services.StandInServer
 import start.HostRunner
+import start.signInToken
 
 /**
  * Picking recipients for a message: the app's GoToRecipientSelectorUseCase opens the selector, whose
@@ -57,7 +49,7 @@ class RecipientSelectorTest {
         server.start()
         runBlocking { FetchDiscoveryUseCase().fetch("harbourcafe").first() }
         // Outside the app: Anna's signed-in session.
-        val token = signIn("anna@harbourcafe.example.com")
+        val token = signInToken(server, "anna@harbourcafe.example.com")
         loadKoinModules(module {
             single<SessionManager> {
                 object : SessionManager {
@@ -97,17 +89,5 @@ class RecipientSelectorTest {
             Thread.sleep(10)
         }
         throw AssertionError("Timed out waiting for: $what")
-    }
-
-    /** The browser step of sign-in at the stand-in, then the app's own code-for-token exchange. */
-    private fun signIn(user: String): AuthTokenEntity {
-        val authorize = server.serviceUrl("openId") + "connect/authorize?response_type=code&redirect_uri=app://auth&login_hint=$user"
-        val location = OkHttpClient.Builder().followRedirects(false).build()
-            .newCall(Request.Builder().url(authorize).build()).execute().use { it.header("Location")!! }
-        val client = SharedModuleHTTPClient(object : AuthTokenProvider { override suspend fun provideToken(): AuthTokenEntity? = null })
-        return runBlocking {
-            AuthRepositoryImpl(AuthenticationAPI(client, GetDiscoveryUrlUseCase()), ClientIDProvider())
-                .getToken(mapOf("grant_type" to "authorization_code", "code" to location.substringAfter("code="), "redirect_uri" to "app://auth", "client_id" to "app"))
-        }
     }
 }

@@ -1,15 +1,11 @@
 package planday.features.messages
 
 import android.app.Application
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -20,11 +16,8 @@ import io.getstream.chat.android.client.ChatClient
 import androidx.compose.ui.text.AnnotatedString
 import io.getstream.chat.android.client.api.models.QueryChannelRequest
 import io.getstream.result.Result
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,7 +32,6 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import planday.domain.featurerollout.entities.FeatureFlagEntity
 import planday.domain.featurerollout.usecases.IsFeatureFlagEnabledUseCase
@@ -53,15 +45,11 @@ import planday.features.messages.tablistmessage.TabListMessageChatFragment
 import planday.repositories.mobilemessagingapp.network.model.EmployeeRecipient
 import planday.repositories.repository_base.network.interfaces.SessionManager
 import planday.shared.shared.account.domain.usecase.AddAndSelectAccountUseCase
-import planday.shared.shared.authentication.data.network.AuthenticationAPI
-import planday.shared.shared.authentication.data.repository.AuthRepositoryImpl
-import planday.shared.shared.authentication.domain.entity.AuthTokenEntity
-import planday.shared.shared.authentication.domain.platform.ClientIDProvider
 import planday.shared.shared.authentication.domain.repository.AuthTokenProvider
 import planday.shared.shared.discovery.domain.usecase.FetchDiscoveryUseCase
-import planday.shared.shared.discovery.domain.usecase.GetDiscoveryUrlUseCase
-import planday.shared.shared.general.network.SharedModuleHTTPClient
 import standin.services.StandInServer
+import start.semanticsNodes
+import start.signInToken
 
 /**
  * The Messages tab's chat as the program joins it: the app's Koin modules, the tab fragment and its
@@ -86,7 +74,7 @@ class MessagesTabChatTest {
             androidContext(app)
             modules(appModules + module {
                 single<AuthTokenProvider> {
-                    val token = signIn("anna@harbourcafe.example.com")
+                    val token = signInToken(server, "anna@harbourcafe.example.com")
                     object : AuthTokenProvider { override suspend fun provideToken() = token }
                 }
                 single<SessionManager> {
@@ -177,17 +165,12 @@ class MessagesTabChatTest {
 
     private fun top(): Fragment? = activity.supportFragmentManager.findFragmentById(containerId)
 
-    private fun nodes(fragment: Fragment): List<SemanticsNode> {
-        val root = fragment.view ?: return emptyList()
-        // As the compose test rule does: the pending layout first, then the semantics of what shows.
-        return findRoots(root).flatMap { it.measureAndLayoutForTest(); it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-    }
+    // As the compose test rule does: the pending layout first, then the semantics of what shows.
+    private fun nodes(fragment: Fragment): List<SemanticsNode> = fragment.view?.let { semanticsNodes(it, true) } ?: emptyList()
 
-    private fun findRoots(view: View): List<RootForTest> = when {
-        view is RootForTest -> listOf(view)
-        view is ViewGroup -> (0 until view.childCount).flatMap { findRoots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun awaitUntil(what: String, condition: () -> Boolean) = start.awaitUntil(what, 20_000, condition)
+
+    private fun awaitUntil(what: () -> String, condition: () -> Boolean) = start.awaitUntil(what, 20_000, condition)
 
     private fun textOf(node: SemanticsNode): String =
         node.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }.orEmpty()
@@ -196,31 +179,6 @@ class MessagesTabChatTest {
         var found: SemanticsNode? = null
         awaitUntil({ "$what among ${nodes(fragment).map(::textOf)}" }) { found = nodes(fragment).firstOrNull(match); found != null }
         return found!!
-    }
-
-    private fun awaitUntil(what: String, condition: () -> Boolean) = awaitUntil({ what }, condition)
-
-    private fun awaitUntil(what: () -> String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS)
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("Timed out waiting for: ${what()}")
-    }
-
-    /** The browser step of sign-in at the stand-in, then the app's own code-for-token exchange. */
-    private fun signIn(user: String): AuthTokenEntity {
-        val authorize = server.serviceUrl("openId") + "connect/authorize?response_type=code&redirect_uri=app://auth&login_hint=$user"
-        val location = OkHttpClient.Builder().followRedirects(false).build()
-            .newCall(Request.Builder().url(authorize).build()).execute().use { it.header("Location")!! }
-        val code = location.substringAfter("code=")
-        val client = SharedModuleHTTPClient(object : AuthTokenProvider { override suspend fun provideToken(): AuthTokenEntity? = null })
-        return runBlocking {
-            AuthRepositoryImpl(AuthenticationAPI(client, GetDiscoveryUrlUseCase()), ClientIDProvider())
-                .getToken(mapOf("grant_type" to "authorization_code", "code" to code, "redirect_uri" to "app://auth", "client_id" to "app"))
-        }
     }
 
     private class FcmToken(private val app: PushNotificationsRepository) : PushNotificationsRepository by app {

@@ -1,0 +1,121 @@
+package start
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.dorvofen.ninetofiveapp.models.model.BasicInfo
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.robolectric.Shadows.shadowOf
+import planday.shared.shared.account.domain.usecase.AddAndSelectAccountUseCase
+import planday.shared.shared.authentication.data.network.AuthenticationAPI
+import planday.shared.shared.authentication.data.repository.AuthRepositoryImpl
+import planday.shared.shared.authentication.data.response.AuthTokenResponse
+import planday.shared.shared.authentication.data.storage.model.AuthToken
+import planday.shared.shared.authentication.domain.entity.AuthTokenEntity
+import planday.shared.shared.authentication.domain.platform.ClientIDProvider
+import planday.shared.shared.authentication.domain.repository.AuthTokenProvider
+import planday.shared.shared.authentication.domain.usecase.GetAuthTokenWithCodeExchangeUseCase
+import planday.shared.shared.authentication.domain.usecase.StoreAuthTokenUseCase
+import planday.shared.shared.discovery.domain.usecase.FetchDiscoveryUseCase
+import planday.shared.shared.discovery.domain.usecase.GetDiscoveryUrlUseCase
+import planday.shared.shared.general.network.SharedModuleHTTPClient
+import planday.shared.shared.profile.domain.usecase.RefreshAccountFromProfileUseCase
+import standin.services.StandInServer
+
+// Support the job tests share: the signed-in session at the services stand-in, the main looper, and the texts on screen.
+
+/**
+ * Outside the app, the browser step of sign-in: the stand-in's authorize page for [user] (its login hint),
+ * fetched without following its redirect; returns the authorization code the redirect carries.
+ */
+fun authorizationCode(server: StandInServer, user: String): String {
+    val authorize = server.serviceUrl("openId") + "connect/authorize?response_type=code&redirect_uri=app://auth&login_hint=$user"
+    return OkHttpClient.Builder().followRedirects(false).build()
+        .newCall(Request.Builder().url(authorize).build()).execute().use { it.header("Location")!! }.substringAfter("code=")
+}
+
+/**
+ * The portal's discovery (harbourcafe), the browser step for [user], then the app's own code-for-token exchange
+ * (GetAuthTokenWithCodeExchangeUseCase). Nothing is stored yet.
+ */
+fun exchangeCode(server: StandInServer, user: String): AuthTokenResponse = runBlocking {
+    FetchDiscoveryUseCase().fetch("harbourcafe").first()
+    GetAuthTokenWithCodeExchangeUseCase().execute(authorizationCode(server, user), "") as AuthTokenResponse
+}
+
+/** The app's own token store (StoreAuthTokenUseCase): [t] as the token of account [sub]. */
+fun storeToken(sub: String, t: AuthTokenResponse) = runBlocking {
+    StoreAuthTokenUseCase().execute(sub, AuthToken(t.idToken, t.accessToken, t.expiresIn, t.tokenType, t.refreshToken, t.platformAccessToken))
+}
+
+/**
+ * Signs [user] (account key [sub], e.g. "9001" for Anna, "9002" for Ben) in at the Harbour Cafe portal as the app's
+ * own sign-in steps do: the browser step and code exchange ([exchangeCode]), the account added and selected, its
+ * token stored, and, as PreLoginViewModel.fetchUserConfiguration does, the profile into the session's BasicInfo.
+ */
+fun signIn(server: StandInServer, user: String, sub: String) {
+    val t = exchangeCode(server, user)
+    runBlocking { AddAndSelectAccountUseCase().execute(sub, null, null, "harbourcafe") }
+    storeToken(sub, t)
+    runBlocking { BasicInfo.getInstance().saveUserProfile(RefreshAccountFromProfileUseCase().execute(sub, "harbourcafe")) }
+}
+
+/**
+ * The browser step for [user], then the code-for-token exchange through the app's AuthRepositoryImpl; returns the
+ * token for a session (SessionManager, AuthTokenProvider) the test supplies. The portal's discovery must be fetched.
+ */
+fun signInToken(server: StandInServer, user: String): AuthTokenEntity {
+    val code = authorizationCode(server, user)
+    val client = SharedModuleHTTPClient(object : AuthTokenProvider { override suspend fun provideToken(): AuthTokenEntity? = null })
+    return runBlocking {
+        AuthRepositoryImpl(AuthenticationAPI(client, GetDiscoveryUrlUseCase()), ClientIDProvider())
+            .getToken(mapOf("grant_type" to "authorization_code", "code" to code, "redirect_uri" to "app://auth", "client_id" to "app"))
+    }
+}
+
+/** Runs the main looper for one 16 ms frame. */
+fun idle() = shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS)
+
+/** Idles the main looper ([idle]) until [condition] holds; after [timeoutMs] fails with "Timed out waiting for: [what]". */
+fun awaitUntil(what: () -> String, timeoutMs: Long = 30_000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (System.currentTimeMillis() < end) {
+        idle()
+        if (condition()) return
+        Thread.sleep(10)
+    }
+    throw AssertionError("Timed out waiting for: ${what()}")
+}
+
+/** [awaitUntil] with a fixed description. */
+fun awaitUntil(what: String, timeoutMs: Long = 30_000, condition: () -> Boolean) = awaitUntil({ what }, timeoutMs, condition)
+
+/** The texts of the TextViews in [view] and below, in layout order. */
+fun viewTexts(view: View): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** The semantics nodes of every Compose root in [view] and below, each root laid out first as a frame would. */
+fun semanticsNodes(view: View, merged: Boolean): List<SemanticsNode> = when (view) {
+    is RootForTest -> view.also { it.measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged)
+    is ViewGroup -> (0 until view.childCount).flatMap { semanticsNodes(view.getChildAt(it), merged) }
+    else -> emptyList()
+}
+
+/** A semantics node's texts. */
+fun texts(node: SemanticsNode): List<String> = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+/** The texts the Compose screens in [view] draw (their unmerged semantics trees). */
+fun composeTexts(view: View): List<String> = semanticsNodes(view, false).flatMap { texts(it) }
