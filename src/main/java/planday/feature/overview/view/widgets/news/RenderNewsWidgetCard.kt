@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -17,6 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import planday.feature.overview.R
+import planday.feature.overview.view.widgets.OverviewWidgetCard
 import planday.feature.overview.view.widgets.news.viewmodel.NewsWidgetViewState
 import planday.ui.components.theming.LocalOrbitColor
 import planday.ui.components.theming.LocalSpacing
@@ -39,65 +39,44 @@ internal fun renderNewsWidgetCard(
     val spacing = LocalSpacing.current
     val typography = LocalTypographySpecification.current
     val colors = LocalOrbitColor.current
-    Column(modifier = Modifier.fillMaxWidth().padding(spacing.m)) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Text(
-                text = stringResource(R.string.News),
-                style = typography.title,
-                color = colors.textPrimary,
-                modifier = Modifier.weight(1f),
-            )
-            TextButton(onClick = seeAllClicked) {
-                Text(text = stringResource(R.string.Overview_SeeAll))
+    OverviewWidgetCard(
+        title = R.string.News,
+        onSeeAll = seeAllClicked,
+        isLoading = viewState.isLoading,
+        isError = viewState.isError,
+        isEmpty = viewState.isEmpty,
+        errorText = R.string.MobileNewsListLoadErrorState,
+        emptyText = R.string.NewsListEmptyState,
+        onRetry = onRefreshData,
+        insetRows = false,
+    ) {
+        val news = viewState.newsItem
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .clickable { newsClicked(news.id) }
+                .padding(vertical = spacing.s),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Column(modifier = Modifier.weight(1f)) {
+                Text(text = news.headline, style = typography.bodyStrong, color = colors.textPrimary)
+                Text(
+                    text = "${news.creatorName} ${news.date}".trim(),
+                    style = typography.caption,
+                    color = colors.textSecondary,
+                )
+            }
+            if (news.hasAttachment) {
+                Image(
+                    painter = painterResource(news.attachmentType.attachmentIcon),
+                    contentDescription = null,
+                    modifier = Modifier.padding(start = spacing.s).size(32.dp),
+                )
             }
         }
-        when {
-            viewState.isLoading -> CircularProgressIndicator(
-                modifier = Modifier.padding(spacing.m).align(Alignment.CenterHorizontally),
-            )
-            viewState.isError || viewState.isEmpty -> Row(verticalAlignment = Alignment.CenterVertically) {
-                Text(
-                    text = stringResource(
-                        if (viewState.isError) R.string.MobileNewsListLoadErrorState else R.string.NewsListEmptyState
-                    ),
-                    style = typography.bodyGeneric,
-                    color = colors.textSecondary,
-                    modifier = Modifier.weight(1f),
-                )
-                TextButton(onClick = onRefreshData) {
-                    Text(text = stringResource(R.string.GenericTermTryAgain))
-                }
-            }
-            else -> {
-                val news = viewState.newsItem
-                Row(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .clickable { newsClicked(news.id) }
-                        .padding(vertical = spacing.s),
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
-                    Column(modifier = Modifier.weight(1f)) {
-                        Text(text = news.headline, style = typography.bodyStrong, color = colors.textPrimary)
-                        Text(
-                            text = "${news.creatorName} ${news.date}".trim(),
-                            style = typography.caption,
-                            color = colors.textSecondary,
-                        )
-                    }
-                    if (news.hasAttachment) {
-                        Image(
-                            painter = painterResource(news.attachmentType.attachmentIcon),
-                            contentDescription = null,
-                            modifier = Modifier.padding(start = spacing.s).size(32.dp),
-                        )
-                    }
-                }
-                if (viewState.hasMoreNews) {
-                    TextButton(onClick = moreClicked) {
-                        Text(text = stringResource(R.string.Overview_ReadMore))
-                    }
-                }
+        if (viewState.hasMoreNews) {
+            TextButton(onClick = moreClicked) {
+                Text(text = stringResource(R.string.Overview_ReadMore))
             }
         }
     }

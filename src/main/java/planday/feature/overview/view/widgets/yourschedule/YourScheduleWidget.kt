@@ -7,14 +7,13 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import planday.feature.overview.R
+import planday.feature.overview.view.widgets.OverviewWidgetCard
 import planday.feature.overview.view.widgets.yourschedule.viewmodel.YourScheduleWidgetItemViewState
 import planday.feature.overview.view.widgets.yourschedule.viewmodel.YourScheduleWidgetViewState
 import planday.ui.components.objectitems.CompactShiftInfoBlock
@@ -46,85 +45,62 @@ fun YourScheduleWidget(
         shape = LocalShapes.current.cornerRadiusM,
         colors = CardDefaults.cardColors(containerColor = colors.surface),
     ) {
-        Column(modifier = Modifier.fillMaxWidth().padding(vertical = spacing.m)) {
-            Row(modifier = Modifier.padding(horizontal = spacing.m), verticalAlignment = Alignment.CenterVertically) {
+        OverviewWidgetCard(
+            title = R.string.YourShifts,
+            onSeeAll = onSeeAllClick,
+            isLoading = state.isLoading,
+            isError = state.isError,
+            isEmpty = state.isEmpty,
+            errorText = R.string.MobileCommonTermsInternetConnectionErrorTryAgain,
+            emptyText = R.string.YourSchedule_EmptyState,
+            onRetry = onToggleChanged,
+            insetRows = true,
+        ) {
+            state.sections.forEach { section ->
                 Text(
-                    text = stringResource(R.string.YourShifts),
-                    style = typography.title,
-                    color = colors.textPrimary,
-                    modifier = Modifier.weight(1f),
+                    text = section.month,
+                    style = typography.bodyGeneric,
+                    color = colors.textSecondary,
+                    modifier = Modifier.padding(horizontal = spacing.m, vertical = spacing.xs),
                 )
-                TextButton(onClick = onSeeAllClick) {
-                    Text(text = stringResource(R.string.Overview_SeeAll))
-                }
-            }
-            when {
-                state.isLoading -> CircularProgressIndicator(
-                    modifier = Modifier.padding(spacing.m).align(Alignment.CenterHorizontally),
-                )
-                state.isError || state.isEmpty -> Row(
-                    modifier = Modifier.padding(horizontal = spacing.m),
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
-                    Text(
-                        text = stringResource(
-                            if (state.isError) R.string.MobileCommonTermsInternetConnectionErrorTryAgain
-                            else R.string.YourSchedule_EmptyState
-                        ),
-                        style = typography.bodyGeneric,
-                        color = colors.textSecondary,
-                        modifier = Modifier.weight(1f),
-                    )
-                    TextButton(onClick = onToggleChanged) {
-                        Text(text = stringResource(R.string.GenericTermTryAgain))
-                    }
-                }
-                else -> state.sections.forEach { section ->
-                    Text(
-                        text = section.month,
-                        style = typography.bodyGeneric,
-                        color = colors.textSecondary,
-                        modifier = Modifier.padding(horizontal = spacing.m, vertical = spacing.xs),
-                    )
-                    section.items.forEach { item ->
-                        when (item) {
-                            is YourScheduleWidgetItemViewState.YourScheduleWidgetMultipleItemViewState -> Row(
-                                modifier = Modifier
-                                    .fillMaxWidth()
-                                    .clickable { onDayClick(item) }
-                                    .padding(horizontal = spacing.m, vertical = spacing.s),
-                                verticalAlignment = Alignment.CenterVertically,
-                            ) {
-                                Column(modifier = Modifier.padding(end = spacing.m)) {
-                                    Text(text = item.date.dayOfMonth, style = typography.title, color = colors.textPrimary)
-                                    Text(text = item.date.dayOfWeek, style = typography.caption, color = colors.textSecondary)
-                                }
-                                Text(
-                                    text = stringResource(R.string.ShiftsCount, item.shiftCount),
-                                    style = typography.subtitleStrong,
-                                    color = colors.primary,
-                                )
+                section.items.forEach { item ->
+                    when (item) {
+                        is YourScheduleWidgetItemViewState.YourScheduleWidgetMultipleItemViewState -> Row(
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .clickable { onDayClick(item) }
+                                .padding(horizontal = spacing.m, vertical = spacing.s),
+                            verticalAlignment = Alignment.CenterVertically,
+                        ) {
+                            Column(modifier = Modifier.padding(end = spacing.m)) {
+                                Text(text = item.date.dayOfMonth, style = typography.title, color = colors.textPrimary)
+                                Text(text = item.date.dayOfWeek, style = typography.caption, color = colors.textSecondary)
                             }
-                            is YourScheduleWidgetItemViewState.YourScheduleWidgetSingleItemViewState -> CompactShiftInfoBlock(
-                                shiftId = item.shiftId,
-                                date = item.date,
-                                startTime = item.startTime,
-                                endTime = item.endTime,
-                                employeeGroup = item.employeeGroup,
-                                position = item.position,
-                                departmentName = item.department,
-                                hasComment = item.hasComment,
-                                stage = CompactShiftInfoBlockStage.ASSIGNED_SHIFT,
-                                shiftType = if (item.hasShiftType) {
-                                    ShiftInfoBlockShiftType(item.shiftType, item.shiftTypeColor.resolveColor())
-                                } else {
-                                    null
-                                },
-                                iconStatus = item.shiftStatus,
-                                shiftInfoBlockTrailingElement = CompactShiftInfoBlockTrailingElement.Unspecified,
-                                onSelectShift = onShiftClick,
+                            Text(
+                                text = stringResource(R.string.ShiftsCount, item.shiftCount),
+                                style = typography.subtitleStrong,
+                                color = colors.primary,
                             )
                         }
+                        is YourScheduleWidgetItemViewState.YourScheduleWidgetSingleItemViewState -> CompactShiftInfoBlock(
+                            shiftId = item.shiftId,
+                            date = item.date,
+                            startTime = item.startTime,
+                            endTime = item.endTime,
+                            employeeGroup = item.employeeGroup,
+                            position = item.position,
+                            departmentName = item.department,
+                            hasComment = item.hasComment,
+                            stage = CompactShiftInfoBlockStage.ASSIGNED_SHIFT,
+                            shiftType = if (item.hasShiftType) {
+                                ShiftInfoBlockShiftType(item.shiftType, item.shiftTypeColor.resolveColor())
+                            } else {
+                                null
+                            },
+                            iconStatus = item.shiftStatus,
+                            shiftInfoBlockTrailingElement = CompactShiftInfoBlockTrailingElement.Unspecified,
+                            onSelectShift = onShiftClick,
+                        )
                     }
                 }
             }
