@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import planday.features.messages.chat.files.ChannelFilesAttachmentsFragmentKt;
+import planday.features.messages.chat.files.ChannelFilesAttachmentsScreenWrapperKt;
 import planday.features.messages.chat.media.ChannelMediaAttachmentsFragmentKt;
 
 /**
@@ -40,13 +40,14 @@ public final class AttachmentsContentLambda implements Function2 {
                 // The flags are always updateChangedFlags(1), which sets only the force bit. No
                 // parameter is marked as known-unchanged, so each one is compared again on every
                 // restart.
-                ChannelFilesAttachmentsFragmentKt.ChannelFilesAttachmentsScreenWrapper(this.modifier, this.factory, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                // The built wrappers also take a defaults mask; 0, since the modifier is always passed.
+                ChannelFilesAttachmentsScreenWrapperKt.ChannelFilesAttachmentsScreenWrapper(this.modifier, this.factory, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
             }
             default: {
                 // Same flag handling as the files branch, with the same modifier, factory and
                 // callback.
-                ChannelMediaAttachmentsFragmentKt.ChannelMediaAttachmentsScreen(this.modifier, this.factory, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ChannelMediaAttachmentsFragmentKt.ChannelMediaAttachmentsScreenWrapper(this.modifier, this.factory, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
             }
         }

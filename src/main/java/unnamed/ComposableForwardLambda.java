@@ -86,7 +86,7 @@ public final class ComposableForwardLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // The changed mask is fixed at 1 and runs through updateChangedFlags, whatever the
                 // recomposer passed in obj2.
-                OrbitSwitchListItemKt.OrbitSwitchListItem(modifier, z3, z2, str, (String) obj3, function1, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                OrbitSwitchListItemKt.SwitchListItem(modifier, z3, z2, str, (String) obj3, function1, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 Painter painter = (Painter) obj5;

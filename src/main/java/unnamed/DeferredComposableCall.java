@@ -145,7 +145,11 @@ public final class DeferredComposableCall implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                LazyDslKt.b(this.modifier, lazyListState, paddingValues, this.firstFlag, vertical, horizontal, flingBehavior, this.secondFlag, content, composer, flags, this.defaults);
+                // The served LazyColumn takes an OverscrollEffect before content (the older overload is
+                // hidden). Null with its default bit (256) set gives the default effect; the content's
+                // change bits move from slot 8 to slot 9 and slot 8 is left uncertain.
+                int lazyFlags = (flags & ~(7 << 25)) | (((flags >>> 25) & 7) << 28);
+                LazyDslKt.LazyColumn(this.modifier, lazyListState, paddingValues, this.firstFlag, vertical, horizontal, flingBehavior, this.secondFlag, null, content, composer, lazyFlags, this.defaults | 256);
                 return Unit.INSTANCE;
             }
             default: {

@@ -43,8 +43,6 @@ public final class DialogContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Only kind 6 uses this value.
-        int intValue = ((Integer) obj2).intValue();
         Composer composer = (Composer) obj;
         switch (this.kind) {
             case 0:
@@ -68,9 +66,10 @@ public final class DialogContent implements Function2 {
                 DeleteAccountFragmentKt.DeleteAccountScreen(this.firstAction, this.secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 6:
-                // Kind 6 passes the raw flags and the incoming intValue to
-                // PushNotificationsBannerKt.b and returns that call's result instead of Unit.
-                return PushNotificationsBannerKt.b(this.firstAction, this.secondAction, this.flags, composer, intValue);
+                // Kind 6 is Intercom's private restart lambda of PushNotificationsBanner (R8 name b),
+                // whose body is this call.
+                PushNotificationsBannerKt.PushNotificationsBanner(this.firstAction, this.secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             case 7:
                 RequestShiftDialogKt.RequestShiftDialog(this.firstAction, this.secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;

@@ -16,7 +16,7 @@ import planday.features.absencerequests.view.dialog.RejectAbsenceRequestDialogKt
 
 /**
  * Callback taking a Composer and a changed int for three composables. caseIndex 0 and 1 select the
- * approve and reject absence-request dialogs; every other value falls to ScheduleBottomSheet.
+ * approve and reject absence-request dialogs; every other value falls to BottomSheetWithButton.
  */
 public final class DialogSlotDispatcher implements Function2 {
     public final boolean isOpen;
@@ -110,7 +110,7 @@ public final class DialogSlotDispatcher implements Function2 {
                 int defaults = this.extraChangedBits;
                 // isOpen and isEnabled go fourth and fifth, after the three strings, unlike their
                 // order in the dialog calls.
-                BottomSheetKt.ScheduleBottomSheet(title, primary, secondary, this.isOpen, this.isEnabled, this.onAction, sheetContent, composer, changed, defaults);
+                BottomSheetKt.BottomSheetWithButton(title, primary, secondary, this.isOpen, this.isEnabled, this.onAction, sheetContent, composer, changed, defaults);
                 return Unit.INSTANCE;
             }
         }

@@ -7,10 +7,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import planday.feature.schedule.fullcreate.view.FullCreateOrEditShiftFragmentKt;
+import planday.feature.schedule.fullcreate.view.FullCreateOrEditShiftFragmentKtKt;
 
 /**
- * Captures every argument of FullCreateShiftView so Compose can re-run it when this scope
+ * Captures every argument of DraftOptionsCard (called FullCreateShiftView here before) so Compose can re-run it when this scope
  * restarts. The fields must be passed back in the same positional order. Fourteen booleans and
  * four callbacks can be swapped without any type error.
  */
@@ -68,7 +68,7 @@ public final class FullCreateOrEditShiftComposable implements Function2 {
         // changedArg is ignored, and the flags come from the captured words instead. Only the
         // first word gets its low bit set. Both words go through updateChangedFlags before being
         // reused.
-        FullCreateOrEditShiftFragmentKt.FullCreateShiftView(this.firstFlag, this.secondFlag, this.thirdFlag, this.fourthFlag, this.firstCallback, this.fifthFlag, this.sixthFlag, this.seventhFlag, this.eighthFlag, this.secondCallback, this.thirdCallback, this.ninthFlag, this.tenthFlag, this.eleventhFlag, this.twelfthFlag, this.thirteenthFlag, this.fourteenthFlag, this.fourthCallback, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1));
+        FullCreateOrEditShiftFragmentKtKt.DraftOptionsCard(this.firstFlag, this.secondFlag, this.thirdFlag, this.fourthFlag, this.firstCallback, this.fifthFlag, this.sixthFlag, this.seventhFlag, this.eighthFlag, this.secondCallback, this.thirdCallback, this.ninthFlag, this.tenthFlag, this.eleventhFlag, this.twelfthFlag, this.thirteenthFlag, this.fourteenthFlag, this.fourthCallback, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1));
         return Unit.INSTANCE;
     }
 }

@@ -7,10 +7,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import planday.feature.schedule.fullcreate.view.FullCreateOrEditShiftFragmentKt;
+import planday.feature.schedule.fullcreate.view.FullCreateOrEditShiftFragmentKtKt;
 
 /**
- * Restart lambda that calls ShiftOptionsSection again with the three flags and both callbacks when
+ * Restart lambda that calls NotifyEmployeeSection (ShiftOptionsSection in the recovered source) again with the three flags and both callbacks when
  * its scope recomposes.
  */
 public final class FullCreateShiftWrapper implements Function2 {
@@ -33,9 +33,9 @@ public final class FullCreateShiftWrapper implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // Bit 0 forces ShiftOptionsSection to execute instead of skipping.
+        // Bit 0 forces NotifyEmployeeSection to execute instead of skipping.
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-        FullCreateOrEditShiftFragmentKt.ShiftOptionsSection(this.isNew, this.isEditing, this.isReadOnly, this.onSave, this.onCancel, composer, changed);
+        FullCreateOrEditShiftFragmentKtKt.NotifyEmployeeSection(this.isNew, this.isEditing, this.isReadOnly, this.onSave, this.onCancel, composer, changed);
         return Unit.INSTANCE;
     }
 }

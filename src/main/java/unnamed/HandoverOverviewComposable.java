@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import planday.feature.transactions.handover.overview.view.HandoverOverviewKt;
+import planday.feature.transactions.handover.overview.view.HandoverOverviewKtKt;
 import planday.feature.transactions.handover.overview.viewmodel.HandoverOverviewViewState;
 
 /**
@@ -32,10 +32,10 @@ public final class HandoverOverviewComposable implements Function2 {
         // Kind 0 is the only value that selects the content.
         switch (kind) {
             case 0:
-                HandoverOverviewKt.HandoverOverviewContent(handoverOverviewViewState, composer1, k);
+                HandoverOverviewKtKt.HandoverOverviewContent(handoverOverviewViewState, composer1, k);
                 return Unit.INSTANCE;
             default:
-                HandoverOverviewKt.HandoverOverviewCard(handoverOverviewViewState, composer1, k);
+                HandoverOverviewKtKt.HandoverOverviewCard(handoverOverviewViewState, composer1, k);
                 return Unit.INSTANCE;
         }
     }

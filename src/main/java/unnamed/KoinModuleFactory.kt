@@ -1,14 +1,15 @@
 package unnamed
 
-import com.dorvofen.ninetofiveapp.ui.activities.KoinModuleFirstFactory
-import com.dorvofen.ninetofiveapp.ui.activities.KoinModuleSecondFactory
+import com.dorvofen.ninetofiveapp.ui.activities.ExtraModuleBottomMenuCallbacks
+import com.dorvofen.ninetofiveapp.ui.activities.ExtraModuleOnboardingCallback
 import com.dorvofen.ninetofiveapp.ui.activities.PlandayActivity
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Builds one of two activity factories when Koin resolves this definition.
+ * Builds one of two activity factories when Koin resolves this definition: the activity's
+ * BottomMenuCallbacks (0) or OnboardingCTACallback (else), as PlandayActivity's extraModule does.
  */
 class KoinModuleFactory(
     val activity: PlandayActivity,
@@ -18,8 +19,8 @@ class KoinModuleFactory(
         return when (typeConfig) {
             // Only 0 selects the first factory. Every other value, including negatives, gives the
             // second.
-            0 -> KoinModuleFirstFactory(activity)
-            else -> KoinModuleSecondFactory(activity)
+            0 -> ExtraModuleBottomMenuCallbacks(activity)
+            else -> ExtraModuleOnboardingCallback(activity)
         }
 
     }

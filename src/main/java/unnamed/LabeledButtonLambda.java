@@ -59,10 +59,12 @@ public final class LabeledButtonLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object composer, Object used) {
+        // LabeledButton has 11 parameters, so it takes a second changed word (for iconType); this
+        // lambda never captured one, and 0 means "uncertain", so Compose compares that argument.
         LabeledButtonKt.LabeledButton(
                 this.modifier, this.text, this.buttonType, this.onClick, this.enabled, this.loading,
                 this.iconContentDescription, this.width, this.cornerRadius, this.shape, this.iconType,
-                (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags
+                (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0, this.defaultFlags
         );
         return Unit.INSTANCE;
     }

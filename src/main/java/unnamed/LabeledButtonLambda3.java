@@ -50,7 +50,7 @@ public final class LabeledButtonLambda3 implements Function2 {
         // Sets the lowest bit of the stored changed mask before passing it through
         // updateChangedFlags. The stored field is left unchanged for later invocations.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        LabeledButtonKt.LabeledButton(this.modifier, this.label, this.onClick, this.enabled, this.showSelectionIndicator, this.isSecondaryButton, this.secondaryLabel, this.buttonWidth, this.icon, this.elevation, composer, updatedChanged);
+        LabeledButtonKt.TextLabeledButton(this.modifier, this.label, this.onClick, this.enabled, this.showSelectionIndicator, this.isSecondaryButton, this.secondaryLabel, this.buttonWidth, this.icon, this.elevation, composer, updatedChanged);
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import planday.feature.onboarding.view.OnboardingChapterViewKt;
 import planday.feature.onboarding.viewmodel.viewstate.OnboardingChapterInfo;
 
 /**
- * This restart lambda re-runs OnboardingChapterView with the captured pager state, chapter info
+ * This restart lambda re-runs OnboardingChapterContent (OnboardingChapterView.kt) with the captured pager state, chapter info
  * and action callback.
  */
 public final class OnboardingChapterContent implements Function2 {
@@ -42,12 +42,12 @@ public final class OnboardingChapterContent implements Function2 {
             case 0: {
                 // Bit 0 is set on the changed flags before they are passed on.
                 int a = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                OnboardingChapterViewKt.OnboardingChapterView(this.pagerState, this.chapterInfo, this.onAction, composer, a);
+                OnboardingChapterViewKt.OnboardingChapterContent(this.pagerState, this.chapterInfo, this.onAction, composer, a);
                 return Unit.INSTANCE;
             }
             default: {
                 int a = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                OnboardingChapterViewKt.OnboardingChapterView(this.pagerState, this.chapterInfo, this.onAction, composer, a);
+                OnboardingChapterViewKt.OnboardingChapterContent(this.pagerState, this.chapterInfo, this.onAction, composer, a);
                 return Unit.INSTANCE;
             }
         }

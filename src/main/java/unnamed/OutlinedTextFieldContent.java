@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Captures every argument of ValidatedOutlinedTextField so invoke can repeat the call with the
+ * Captures every argument of ValidatedStringTextFieldWithMandatory so invoke can repeat the call with the
  * Composer it receives. The three int fields keep the bit layout the callee expects and are
  * copied, not computed.
  */
@@ -60,7 +60,7 @@ public final class OutlinedTextFieldContent implements Function2 {
         // The first argument must be a Composer and the second is ignored. Only changedBits gets
         // bit 0 set before updateChangedFlags, so 0x10 becomes 0x11. otherChangedBits goes through
         // updateChangedFlags as is, and defaultBits is passed raw.
-        OutlinedTextFieldValidationKt.ValidatedOutlinedTextField(this.text, this.onValueChange, this.modifier, this.enabled, this.isError, this.label, this.placeholder, this.leadingIcon, this.trailingIcon, this.supportingText, this.keyboardOptions, this.interactionSource, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 0x1), RecomposeScopeImplKt.updateChangedFlags(this.otherChangedBits), this.defaultBits);
+        OutlinedTextFieldValidationKt.ValidatedStringTextFieldWithMandatory(this.text, this.onValueChange, this.modifier, this.enabled, this.isError, this.label, this.placeholder, this.leadingIcon, this.trailingIcon, this.supportingText, this.keyboardOptions, this.interactionSource, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 0x1), RecomposeScopeImplKt.updateChangedFlags(this.otherChangedBits), this.defaultBits);
         return Unit.INSTANCE;
     }
 }

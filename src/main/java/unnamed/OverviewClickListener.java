@@ -29,7 +29,7 @@ public final class OverviewClickListener implements View.OnClickListener {
                 OverviewFragmentLegacy overviewFragmentLegacy = this.fragment;
                 // The listener is read at click time, not captured. One attached after this object
                 // was built is still used, and a null listener makes the click a no-op.
-                OverviewFragmentListener overviewFragmentListener = overviewFragmentLegacy.listener;
+                OverviewFragmentListener overviewFragmentListener = overviewFragmentLegacy.getListener();
                 if (overviewFragmentListener == null) {
                     return;
                 }
@@ -37,7 +37,7 @@ public final class OverviewClickListener implements View.OnClickListener {
                 return;
             default:
                 OverviewFragmentLegacy overviewFragmentLegacy2 = this.fragment;
-                OverviewFragmentListener overviewFragmentListener2 = overviewFragmentLegacy2.listener;
+                OverviewFragmentListener overviewFragmentListener2 = overviewFragmentLegacy2.getListener();
                 if (overviewFragmentListener2 == null) {
                     return;
                 }

@@ -6,7 +6,8 @@ import planday.features.absence.view.fragment.OverviewFragmentLegacy;
 import planday.features.absence.viewmodel.OverviewViewModelLegacy;
 
 /**
- * A dialog button listener that confirms the captured item id through the fragment's view model.
+ * A dialog button listener that confirms deleting the captured request id through the fragment's
+ * view model (onDeleteRequest, as the fragment's own confirm dialog does).
  */
 public final class OverviewItemClickListener implements DialogInterface.OnClickListener {
 
@@ -25,6 +26,6 @@ public final class OverviewItemClickListener implements DialogInterface.OnClickL
 	@Override
     public final void onClick(DialogInterface dialogInterface, int i) {
 	    OverviewFragmentLegacy.Companion companion = OverviewFragmentLegacy.Companion;
-	    ((OverviewViewModelLegacy) fragment.getViewModel()).onDialogConfirmed(this.itemId);
+	    ((OverviewViewModelLegacy) fragment.getViewModel()).onDeleteRequest(this.itemId);
 	}
 }

@@ -3,8 +3,6 @@ package unnamed;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.google.android.material.search.SearchView;
-import com.dorvofen.ui.custom.fastscrollindex.layout.StickyIndex;
 
 /**
  * Kind 0 consumes every touch. Any other kind consumes only ACTION_MOVE and lets the rest pass
@@ -23,11 +21,9 @@ public final class SearchOrStickyTouchListener implements View.OnTouchListener {
         boolean z = true;
         switch (i) {
             case 0:
-                int i2 = SearchView.d0;
                 // Returning true claims every event, so views underneath never receive them.
                 return true;
             default:
-                int i3 = StickyIndex.defaultIndex;
                 // consume only move events (ACTION_MOVE == 2)
                 if (motionEvent.getAction() != 2) {
                     // Down, up and all other non-move actions return false and continue to other

@@ -12,8 +12,8 @@ import planday.feature.login.view.signup.screens.SignUpBusinessSizeAndLocationKt
 import planday.feature.login.viewmodel.signup.SignUpScreenViewState;
 
 /**
- * Replays SignUpBusinessSizeAndLocationKt.b with the captured arguments. All fields are final, so
- * each replay passes the same instances.
+ * Replays SignUpBusinessSizeAndLocationKt.SignUpBusinessSizeAndLocation with the captured
+ * arguments. All fields are final, so each replay passes the same instances.
  */
 public final class SignUpBusinessSizeLambda implements Function2 {
     public final SignUpScreenViewState.SignUpBusinessSizeAndLocationViewState viewState;
@@ -49,7 +49,7 @@ public final class SignUpBusinessSizeLambda implements Function2 {
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         // Four Function0 and three Function1 callbacks share types. Swapping two of them in the
         // field order or at this call still compiles but wires the wrong action.
-        SignUpBusinessSizeAndLocationKt.b(this.viewState, this.enabled, this.onNext, this.onSkip, this.onSizeSelected, this.onLocationClick, this.onLocationChanged, this.onContinue, this.onSubmit, (Composer)composer, changedFlags);
+        SignUpBusinessSizeAndLocationKt.SignUpBusinessSizeAndLocation(this.viewState, this.enabled, this.onNext, this.onSkip, this.onSizeSelected, this.onLocationClick, this.onLocationChanged, this.onContinue, this.onSubmit, (Composer)composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

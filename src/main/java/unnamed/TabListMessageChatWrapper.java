@@ -13,7 +13,8 @@ import planday.features.messages.tablistmessage.TabListMessageChatViewState;
 
 /**
  * Restart lambda for the chat screen. It holds every argument so Compose can call
- * TabListMessageChatScreen again with the same inputs when this scope recomposes.
+ * ChatView (named TabListMessageChatScreen before) again with the same inputs when this scope
+ * recomposes.
  */
 public final class TabListMessageChatWrapper implements Function2 {
     public final TabListMessageChatViewState viewState;
@@ -63,7 +64,7 @@ public final class TabListMessageChatWrapper implements Function2 {
         // second flag word and goes through updateChangedFlags without the extra bit.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         int updatedChangedExtra = RecomposeScopeImplKt.updateChangedFlags(changedExtra);
-        TabListMessageChatFragmentKt.TabListMessageChatScreen(viewState, onTabSelected, onMessageSent, onRefresh,
+        TabListMessageChatFragmentKt.ChatView(viewState, onTabSelected, onMessageSent, onRefresh,
                 onItemClick, onBackPressed, onLoadMore, onCloseAction, onSearchChanged, onMessageLongPress,
                 onAttachmentClick, onRetry, onScrollEnd, composer, updatedChanged, updatedChangedExtra);
         // Restart lambdas return Unit. Compose ignores the result.

@@ -39,7 +39,7 @@ import standin.services.StandInServer
  * fetched without following its redirect; returns the authorization code the redirect carries.
  */
 fun authorizationCode(server: StandInServer, user: String): String {
-    val authorize = server.serviceUrl("openId") + "connect/authorize?response_type=code&redirect_uri=app://auth&login_hint=$user"
+    val authorize = server.serviceUrl("openId") + "connect/authorize?response_type=code&redirect_uri=exampleapp://auth&login_hint=$user"
     return OkHttpClient.Builder().followRedirects(false).build()
         .newCall(Request.Builder().url(authorize).build()).execute().use { it.header("Location")!! }.substringAfter("code=")
 }
@@ -79,7 +79,7 @@ fun signInToken(server: StandInServer, user: String): AuthTokenEntity {
     val client = SharedModuleHTTPClient(object : AuthTokenProvider { override suspend fun provideToken(): AuthTokenEntity? = null })
     return runBlocking {
         AuthRepositoryImpl(AuthenticationAPI(client, GetDiscoveryUrlUseCase()), ClientIDProvider())
-            .getToken(mapOf("grant_type" to "authorization_code", "code" to code, "redirect_uri" to "app://auth", "client_id" to "app"))
+            .getToken(mapOf("grant_type" to "authorization_code", "code" to code, "redirect_uri" to "exampleapp://auth", "client_id" to "app"))
     }
 }
 

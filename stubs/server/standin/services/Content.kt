@@ -43,8 +43,11 @@ private fun Call.eventView(ev: JsonObject, detail: Boolean): JsonObject {
 }
 
 private fun Call.contractView(c: JsonObject): JsonObject = obj("id" to c.l("id"), "employee_id" to c.l("employeeId"), "title" to c.s("title"),
-    "employee_status" to c.s("status"), "employee_status_changed_at" to c.s("statusChangedAt"), "unsigned_access_mode" to c.s("unsignedAccessMode"),
+    "employee_status" to apiStatus(c), "employee_status_changed_at" to c.s("statusChangedAt"), "unsigned_access_mode" to c.s("unsignedAccessMode"),
     "permissions" to (if (c.s("status") == "pending" || c.s("status") == "read") listOf("accept", "reject", "read") else listOf("read")))
+
+// The API's status names, which the app compares as given (ContractsStatusFilter): pending or read is awaiting signature.
+private fun apiStatus(c: JsonObject): String? = when (c.s("status")) { "pending", "read" -> "Signing"; null -> null; else -> c.s("status")!!.replaceFirstChar { it.uppercase() } }
 
 private fun Call.myContract(): JsonObject {
     if (vl("employee_id") != meId && !store.securityOf(me).first.contains("Admin")) fail(403, "not allowed")
@@ -90,7 +93,7 @@ fun documentRoutes(r: Router) {
         if (vl("employee_id") != meId && !store.securityOf(me).first.contains("Admin")) fail(403, "not allowed")
         val f = q("status_filter")
         // The app filters by the API's status names; a pending or read contract is one awaiting signature ("Signing").
-        json(store.all("contracts").filter { it.l("employeeId") == vl("employee_id") && (f == null || f.equals(if (it.s("status") == "pending" || it.s("status") == "read") "Signing" else it.s("status"), true)) }.map { contractView(it) })
+        json(store.all("contracts").filter { it.l("employeeId") == vl("employee_id") && (f == null || f.equals(apiStatus(it), true)) }.map { contractView(it) })
     }
     r.post("contracts/employees/{employee_id}/contracts/{contract_id}/read_mark") {
         val c = myContract()

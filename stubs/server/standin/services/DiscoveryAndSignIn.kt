@@ -161,6 +161,7 @@ fun signInRoutes(r: Router) {
         when (f["grant_type"]) {
             "authorization_code" -> {
                 val grant = server.auth.takeCode(f["code"] ?: "") ?: fail(400, "invalid_grant: unknown or used code")
+                if (f["redirect_uri"] != null && f["redirect_uri"] != grant.s("redirect_uri")) fail(400, "invalid_grant: redirect_uri does not match the authorize request's")
                 val challenge = grant.s("challenge")
                 if (challenge != null) {
                     val verifier = f["code_verifier"] ?: fail(400, "invalid_grant: code_verifier missing")

@@ -527,9 +527,11 @@ fun shiftRequestRoutes(r: Router) {
     r.get("v1.0/administrator/timesheets/awaitingApproval") {
         if (!store.securityOf(me).first.contains("Admin")) fail(403, "administrators only")
         val pending = store.shifts().filter { it.txn()?.s("state") == "pendingAdminApproval" || (it.isOpen() && it.ids("requests").isNotEmpty()) }
+        // The administrator model (AdministratorAwaitingApproval): {timeSheet, tradeTimeSheet}, as the employee's list.
         json(obj("awaitingApproval" to pending.map { s ->
             val to = store.employee(s.txn()?.lOrNull("toEmployeeId") ?: s.ids("requests").firstOrNull())
-            timeSheet(s, listOf("Approve", "Decline")).set("handoverToEmployeeId", to?.l("id")).set("handoverToEmployeeName", to?.fullName())
+            obj("timeSheet" to timeSheet(s, listOf("Approve", "Decline")).set("handoverToEmployeeId", to?.l("id")).set("handoverToEmployeeName", to?.fullName()),
+                "tradeTimeSheet" to store.byId("shifts", s.txn()?.lOrNull("swapShiftId"))?.let { timeSheet(it, emptyList()) })
         }))
     }
     r.put("v1.0/employee/timesheets/{timesheetId}/action") {

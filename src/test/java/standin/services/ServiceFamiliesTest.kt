@@ -277,7 +277,7 @@ class ServiceFamiliesTest {
     fun acceptedContractIsListedAsAccepted() = runBlocking {
         val contracts = ContractsServerConnector(noSession, noListener).api!!
         contracts.acceptContract(101, 901, ContractAcceptRequest("Anna Berg"))
-        assertEquals("accepted", contracts.getContracts(101)!!.single { it!!.id == 901L }!!.employeeStatus)
+        assertEquals("Accepted", contracts.getContracts(101)!!.single { it!!.id == 901L }!!.employeeStatus)
     }
 
     @Test

@@ -7,6 +7,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.fragment.app.FragmentActivity
 import com.dorvofen.ui.navigation.Navigator
 import java.time.LocalDate
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,6 +22,9 @@ import planday.domain.mobile_schedule.usecases.GoToShiftDetailsUseCase
 import planday.feature.feature_shifts.view.ShiftDetailsFabAction
 import planday.feature.feature_shifts.view.ShiftDetailsFragment
 import planday.feature.transactions.handover.container.view.HandoverShiftFragment
+import planday.feature_shift_requests.pending_approval.admin_requests.viewmodel.AdminHandoverRequestItemViewData
+import planday.feature_shift_requests.pending_approval.admin_requests.viewmodel.AdminRequestsViewModel
+import planday.feature_shift_requests.pending_approval.personal_requests.handover_view.viewmodel.PersonalHandoverRequestDetailsViewModel
 import planday.feature_shift_requests.pending_approval.personal_requests.viewmodel.PersonalHandoverRequestItemViewData
 import planday.feature_shift_requests.pending_approval.personal_requests.viewmodel.PersonalRequestsViewModel
 import planday.shared.shared.tracking.domain.entity.NavigationPath
@@ -34,7 +39,8 @@ import start.texts
 /**
  * Ben hands a shift of his in three days over to Anna from the shift's details: the details'
  * Hand over action opens the handover flow, he picks Anna and requests the handover. The services stand-in
- * stores the pending handover, and Anna, signed in next, sees it in her personal requests.
+ * stores the pending handover, and Anna, signed in next, sees it in her personal requests, accepts it, and
+ * as an administrator finds it awaiting approval.
  */
 @RunWith(HostRunner::class)
 class ShiftHandoverRequestTest {
@@ -85,6 +91,26 @@ class ShiftHandoverRequestTest {
         awaitUntil({ "requests: ${requests.dataLiveData.value}\n${server.log}" }) { requests.dataLiveData.value != null }
         val items = requests.dataLiveData.value!!.items.filterIsInstance<PersonalHandoverRequestItemViewData>()
         assertEquals(listOf(shift to "Ben Carter"), items.map { it.id to it.employeeName })
+
+        // Anna accepts it from the request's details (confirming the dialog); as an administrator she then
+        // finds it awaiting approval: Ben's shift, handed over to her.
+        val detailsModel = GlobalContext.get().get<PersonalHandoverRequestDetailsViewModel> {
+            parametersOf(emptyList<NavigationPath>(), items.single().employeeAwaitingApprovalEntity)
+        }
+        val none = emptyFlow<Unit>()
+        val confirm = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+        detailsModel.init(PersonalHandoverRequestDetailsViewModel.PersonalHandoverRequestDetailsInput(
+            none, none, confirm, none, none, none, none, none, none, none))
+        awaitUntil({ "details loaded" }) { detailsModel.dataLiveData.value != null }
+        confirm.tryEmit(Unit)
+        awaitUntil({ "accepted: ${server.log}" }) {
+            synchronized(server.store) { server.store.byId("shifts", shift)!!.get("transaction")?.asJsonObject?.get("state")?.asString == "pendingAdminApproval" }
+        }
+        val admin = GlobalContext.get().get<AdminRequestsViewModel> { parametersOf(emptyList<NavigationPath>()) }
+        admin.fetchPendingAdminShiftRequests()
+        awaitUntil({ "admin requests: ${admin.dataLiveData.value}\n${server.log}" }) { admin.dataLiveData.value != null }
+        val pending = admin.dataLiveData.value!!.items.filterIsInstance<AdminHandoverRequestItemViewData>()
+        assertEquals("Ben Carter" to "Anna Berg", pending.single { it.id == shift }.let { it.employeeName to it.handoverToFullName })
     }
 
     /** Waits for a clickable node (of the view [root] gives) whose texts match, and taps it. */

@@ -94,6 +94,7 @@ class DocumentsTest {
         }
         viewer!!.requireView().findViewById<SlideButton>(R.id.slide_button).slideChangeListener.onSlideComplete()
         awaitUntil({ "signed: ${server.log}" }) { viewer!!.viewModel.signResult.value != null }
+        assertEquals(true, viewer!!.viewModel.signResult.value)
         // What the services now hold: 901 is among Anna's accepted contracts.
         val stored = runBlocking { GlobalContext.get().get<ContractsRepository>().getContracts(101, ContractsStatusFilter.ACCEPTED.type) }
         assertEquals(listOf(901L), stored.map { it.id })

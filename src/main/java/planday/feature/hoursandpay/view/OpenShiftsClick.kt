@@ -19,6 +19,6 @@ private class OpenShiftsClick(
         with(receiver as HoursAndPayViewModel) {
             // The open event is tracked before navigation to the selected period is requested.
             trackActivityEventUseCase.trackEvent(PayTransparencyEvents.OpenShiftsPageOpened(navigationPath))
-            goToOpenShiftsListUseCase(selectedPeriod())
+            goToOpenShiftsListUseCase.openOpenShiftsList(selectedPeriod())
         }
 }

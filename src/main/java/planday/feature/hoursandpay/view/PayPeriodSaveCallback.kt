@@ -31,7 +31,7 @@ private class PayPeriodSaveCallback(
                 // datesChanged is reported as false because the range goes back to the default.
                 trackActivityEventUseCase.trackEvent(
                     PayTransparencyEvents.PayrollRangeSaved(
-                        listOf(NavigationPath.PayPeriodPicker) + navigationPath,
+                        ArrayList(listOf(NavigationPath.PayPeriodPicker) + navigationPath),
                         false,
                         daysOfSpan.toInt(),
                     ),

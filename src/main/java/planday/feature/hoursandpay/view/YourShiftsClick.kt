@@ -19,6 +19,6 @@ private class YourShiftsClick(
         with(receiver as HoursAndPayViewModel) {
             // The open event is tracked before navigation to the selected period is requested.
             trackActivityEventUseCase.trackEvent(PayTransparencyEvents.YourSchedulePageOpened(navigationPath))
-            goToYourShiftsListUseCase(selectedPeriod())
+            goToYourShiftsListUseCase.openYourShiftsList(selectedPeriod())
         }
 }

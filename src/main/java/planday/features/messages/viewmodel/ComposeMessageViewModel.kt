@@ -30,6 +30,7 @@ import planday.domain.mobilemessagingapp.usecases.UpdateSelectedRecipientsListen
 import planday.domain.mobileproxy.usecases.SendMessageUseCase
 import planday.domain.storeraiting.usecases.ShowRatingUseCase
 import planday.features.messages.MessageType
+import planday.features.messages.composemessage.ComposeMessageCallback
 import planday.features.messages.composemessage.ComposeMessageListener
 import com.jakewharton.rxbinding3.InitialValueObservable
 import planday.features.messages.listeners.MessageStatusNotificationCenter
@@ -100,6 +101,10 @@ open class ComposeMessageViewModel(
             }
         }
 
+        // The attach-files permission (canDeleteMessages reads SecurityKey.AllowedToAttachFileToMessage)
+        // goes to ComposeMessageCallback type 0: it sets the attach button and, with the recipient
+        // selector enabled, takes the selector's picks into the view data.
+        permissions.canDeleteMessages().subscribe(ComposeMessageCallback(this, 0)::invoke)
     }
 
     private val messageType: MessageType = MessageType.Message

@@ -15,4 +15,6 @@ data class ShiftTimeViewState(
     val shiftDuration: PDStringBuilder,
     val showDatePicker: Boolean,
     val canChangeDate: Boolean,
+    /** True once the user has set the shift's time on the screen. */
+    val isTimeSet: Boolean = false,
 )

@@ -24,7 +24,7 @@ private class IgnoreAndCreateFunction(
             trackActivityEventUseCase.trackEvent(
                 ScheduleEvents.IgnoreAndCreateFinished(
                     navigationPath = navigationPath,
-                    createTypeEventName = ScheduleEvents.CreateTypeEventName.Full,
+                    createType = ScheduleEvents.CreateTypeEventName.Full,
                     isDraft = false
                 )
             )

@@ -1039,6 +1039,18 @@ internal class FullCreateOrEditShiftViewModel(
         }
     }
 
+    /**
+     * Publishes with the screen's current values. With acknowledge = true the conflicts shown in
+     * the banner are accepted, as the banner's "ignore and create" does: the publish comes from the
+     * banner and does not raise the banner again.
+     */
+    fun publishWithDefaults(acknowledge: Boolean = false) {
+        onPublishClicked(
+            isFromConflictsBanner = acknowledge,
+            isOverrideConflictBannerEnabled = !acknowledge,
+        )
+    }
+
     // SMS wins when both SMS and message are checked. A note of only whitespace is tracked as no
     // note.
     internal fun trackPublishFinished() {

@@ -9,9 +9,9 @@ import planday.ui.components.feedbacks.Banner
 fun TimesheetFirstBanner(onBannerDismissed: () -> Unit) {
     // The banner's only action is "Got it", and tapping it calls onBannerDismissed.
     Banner(
-        description = stringResource(R.string.Timesheets_TimesheetList_ProductUpdate_FindPendingTimesheetsHere_Description),
-        icon = R.drawable.timesheet,
-        actionText = stringResource(R.string.MobileCommonTerms_GotIt),
-        onAction = onBannerDismissed,
+        message = stringResource(R.string.Timesheets_TimesheetList_ProductUpdate_FindPendingTimesheetsHere_Description),
+        iconDrawableId = R.drawable.timesheet,
+        actionButtonText = stringResource(R.string.MobileCommonTerms_GotIt),
+        onActionClick = onBannerDismissed,
     )
 }

@@ -1,10 +1,10 @@
 package com.dorvofen.ninetofiveapp.ui.fragments.people
 
-import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import com.dorvofen.ninetofiveapp.R
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import java.text.ParseException
@@ -23,7 +23,7 @@ internal class DateFieldListener(val fragment: EmployeeDetailFragment,
                                  val dateLayout: LinearLayout,
                                  val context: Context) : View.OnClickListener {
     val dateSetListener = object : DatePickerDialog.OnDateSetListener {
-        override fun a(year: Int, month: Int, day: Int) {
+        override fun onDateSet(view: DatePickerDialog?, year: Int, month: Int, day: Int) {
             calendar.set(Calendar.YEAR, year)
             // month uses the zero-based Calendar.MONTH convention, matching the values handed to
             // the picker in onClick.
@@ -36,7 +36,7 @@ internal class DateFieldListener(val fragment: EmployeeDetailFragment,
             dateText.text = dateFormatter.format(calendar.time)
 
             dateFormatter.applyPattern("yyyy-MM-dd")
-            fragment.employeeJson.put(fieldKey, dateFormatter.format(calendar.time))
+            fragment.employeeJson!!.put(fieldKey, dateFormatter.format(calendar.time))
             // The first child of dateLayout must be a TextView; it is recolored once a date is
             // set.
             val dateLabel = dateLayout.getChildAt(0) as TextView
@@ -60,16 +60,12 @@ internal class DateFieldListener(val fragment: EmployeeDetailFragment,
         val day = calendar.get(Calendar.DAY_OF_MONTH)
 
         val dpd = DatePickerDialog()
-        dpd.b = dateSetListener
-        val pickerCalendar = dpd.a
-        pickerCalendar.set(Calendar.YEAR, year)
-        pickerCalendar.set(Calendar.MONTH, month)
-        pickerCalendar.set(Calendar.DAY_OF_MONTH, day)
-        dpd.Q = true
-        dpd.R_2 = true
-        dpd.T = true
+        dpd.initialize(dateSetListener, year, month, day)
+        dpd.vibrate(true)
+        dpd.dismissOnPause(true)
+        dpd.autoDismiss(true)
 
         // context must be an Activity; the picker is shown through its fragmentManager.
-        dpd.show((context as Activity).fragmentManager, "DPD")
+        dpd.show((context as FragmentActivity).supportFragmentManager, "DPD")
     }
 }

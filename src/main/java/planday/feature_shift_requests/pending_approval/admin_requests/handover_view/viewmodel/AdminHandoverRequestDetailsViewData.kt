@@ -27,4 +27,6 @@ data class AdminHandoverRequestDetailsViewData(
     val sendRejectSms: Boolean = false,
     val isHandled: Boolean = false,
     val isTryAgainVisible: Boolean = false,
+    /** The accept flag of the request, as last set through SendAcceptFlagLambda. */
+    val isAcceptFlagSet: Boolean = false,
 )

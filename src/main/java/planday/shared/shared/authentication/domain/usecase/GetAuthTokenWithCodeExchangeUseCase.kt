@@ -47,6 +47,6 @@ class GetAuthTokenWithCodeExchangeUseCase : KoinComponent {
     }
 
     companion object {
-        private const val REDIRECT_URI = "exampleapp://auth.example"
+        private const val REDIRECT_URI = "exampleapp://auth"
     }
 }

@@ -7,8 +7,6 @@ import java.time.YearMonth
 import planday.feature.schedule.v2.view.components.utils.ScheduleModalBottomSheetState
 import planday.feature.schedule.v2.viewmodel.viewstate.ScheduleGridViewState
 import planday.shared.shared.mobile.schedule.grid.domain.entity.ScheduleViewMode
-import unnamed.DateChangeCallback
-import unnamed.ScrollController
 
 /**
  * Constructor values only seed these states; later changes go through the mutable states below.
@@ -18,8 +16,8 @@ internal class ScheduleContentState(
     gridViewState: ScheduleGridViewState,
     viewMode: ScheduleViewMode,
     val sheetState: ScheduleModalBottomSheetState,
-    val onDateChanged: DateChangeCallback,
-    val scrollController: ScrollController,
+    val onDateChanged: (LocalDate, Boolean) -> Unit,
+    val scrollController: () -> Unit,
 ) {
     val pageIndex = mutableIntStateOf(0)
     val anchorDate = mutableStateOf(date)
