@@ -162,7 +162,7 @@ fun messageRoutes(r: Router) {
     r.get("v{version}/portal/details") {
         json(obj("data" to obj(
             "isPrimaryDepartmentEnabled" to store.all("portalSettings").any { it.s("name") == "Hrm.Primarydepartment.Enabled" && it.s("value") == "true" },
-            "employeeGroups" to store.all("employeeGroups").map { g -> obj("id" to g.l("id"), "name" to g.s("name"), "contactsCount" to store.activeEmployees().count { it.ids("employeeGroupIds").contains(g.l("id")) }) },
+            "employeeGroups" to store.all("employeeGroups").map { g -> obj("id" to g.l("id"), "name" to g.s("name")) },
             "departments" to store.all("departments").map { d -> obj("id" to d.l("id"), "name" to d.s("name")) },
             "skills" to store.all("skills").map { s -> obj("id" to s.l("id"), "name" to s.s("name"), "contactsCount" to store.activeEmployees().count { it.ids("skillIds").contains(s.l("id")) }) },
         )))

@@ -51,6 +51,17 @@ private fun Call.currentShiftView(p: JsonObject): JsonObject {
     )
 }
 
+/** A planned shift as the overview lists it (PunchClockShiftResponse), with its punch-clock entry if there is one. */
+private fun Call.plannedShiftView(s: JsonObject): JsonObject {
+    val p = store.all("punchClockShifts").firstOrNull { it.lOrNull("shiftId") == s.l("id") }
+    return obj("shiftId" to s.l("id"), "startDateTime" to s.startAt(), "endDateTime" to s.endAt(),
+        "employeeGroup" to obj("id" to s.l("employeeGroupId"), "name" to (store.group(s.lOrNull("employeeGroupId"))?.s("name") ?: "")),
+        "department" to obj("id" to s.l("departmentId"), "name" to (store.department(s.lOrNull("departmentId"))?.s("name") ?: "")),
+        "position" to store.position(s.lOrNull("positionId"))?.let { obj("id" to it.l("id"), "name" to it.s("name")) },
+        "employeeId" to s.lOrNull("employeeId"), "punchClockStartTime" to p?.inAt(), "punchClockEndTime" to p?.outAt(),
+        "isShiftEnded" to (s.endAt()?.isBefore(LocalDateTime.now()) ?: false), "openingDate" to s.shiftDate(), "punchClockId" to p?.l("id"))
+}
+
 private fun Call.punchError(status: Int, type: String, detail: String): Reply =
     json(obj("title" to type, "status" to status, "type" to type, "detail" to detail), status)
 
@@ -104,7 +115,7 @@ fun punchClockRoutes(r: Router) {
         val settings = store.single("punchClockSettings")
         val today = LocalDate.now()
         val first = store.shiftsBetween(today, today).firstOrNull { it.lOrNull("employeeId") == meId && (it.endAt()?.isAfter(LocalDateTime.now()) ?: true) }
-        json(obj("firstShiftId" to first?.l("id"), "shifts" to emptyList<Any>(), "currentShift" to openPunch()?.let { currentShiftView(it) },
+        json(obj("firstShiftId" to first?.l("id"), "shifts" to myShifts(today, today).map { plannedShiftView(it) }, "currentShift" to openPunch()?.let { currentShiftView(it) },
             "settings" to obj("hasMobilePunchClockAccess" to (settings.b("mobileAccess") && store.securityOf(me).first.contains("PunchClock")),
                 "restrictions" to obj("offSchedulePunchIn" to settings.b("offSchedulePunchIn"), "ip" to settings.b("ipRestricted"), "gps" to settings.b("gpsRestricted"),
                     "accessValidityInSeconds" to settings.i("accessValidityInSeconds"))),

@@ -562,7 +562,9 @@ fun shiftRequestRoutes(r: Router) {
             val s = store.byId("shifts", i.lOrNull("timeSheetId"))
             val conflicts = if (s == null) emptyList() else overlapping(i.lOrNull("employeeId"), s.shiftDate(), s.startTime(), s.endTime(), s.l("id"))
                 .filter { c -> !i.ids("ignoredTimeSheetIds").contains(c.l("id")) }
-            obj("timeSheetId" to i.lOrNull("timeSheetId"), "isValid" to conflicts.isEmpty(), "conflictingTimeSheetIds" to conflicts.map { it.l("id") })
+            // The app's model (TimeSheetValidateResponses): {id, conflictingTimeSheets: [time sheets], unionRuleResult}.
+            obj("id" to i.lOrNull("timeSheetId"), "conflictingTimeSheets" to conflicts.map { c -> val to = store.employee(c.txn()?.lOrNull("toEmployeeId"))
+                timeSheet(c, emptyList()).set("handoverToEmployeeId", to?.l("id")).set("handoverToEmployeeName", to?.fullName()) }, "unionRuleResult" to emptyList<String>())
         }))
     }
 

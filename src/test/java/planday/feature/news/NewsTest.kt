@@ -2,6 +2,7 @@ package planday.feature.news
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -26,7 +27,7 @@ import start.viewTexts
 /**
  * The news screen as the app opens it (GoToNewsUseCase, which the overview's news widget and the More tab use):
  * Anna sees the portal's news from the services (seed: 601 "Autumn menu", 602 "New coffee machine"), newest
- * first; a tap on a row opens that item's details with its author and text.
+ * first; a tap on a row opens that item's details with its author and its text, shown as text without markup.
  */
 @RunWith(HostRunner::class)
 class NewsTest {
@@ -66,6 +67,10 @@ class NewsTest {
         }
         val shown = viewTexts(details!!.requireView())
         assertTrue("author not shown: $shown", "Anna Berg" in shown)
+        // The body reads as plain text: the sentence itself, no markup around it.
+        val body = details!!.requireView().findViewById<TextView>(R.id.item_news_details_full_text).text.toString()
+        assertEquals("Our autumn menu launches on Monday.", body)
+        assertTrue("markup shown: $shown", shown.none { '<' in it })
         assertEquals("Autumn menu", details!!.viewModel.dataLiveData.value!!.headline)
     }
 

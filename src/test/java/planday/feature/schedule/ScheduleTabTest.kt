@@ -13,6 +13,7 @@ import com.dorvofen.ui.navigation.Navigator
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -33,7 +34,9 @@ import start.texts
  * The Schedule tab as the app hosts it (MainTabController, tab "2", with the manifest's Application and
  * its Koin graph) for Anna at Harbour Cafe, whose portal has basic schedule and the new-schedule rollout
  * flag, and who opted in to the new schedule. The week from today shows Ben's shift today (seed 5005,
- * Waiter, 08:00-16:00 in Front of House) in his row; a tap opens its details with the same shift.
+ * Waiter, 08:00-16:00 in Front of House) in his row; a tap opens its details with the same shift and
+ * its colleagues at work (Anna's Bartender shift 16:00-23:00 that day, the only one), and the paging
+ * of colleagues stops once the server's total is reached.
  */
 @RunWith(HostRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
@@ -89,6 +92,21 @@ class ScheduleTabTest {
         val s = details!!.viewModel.viewState.state.value
         assertEquals(listOf("8:00 AM", "4:00 PM", "Waiter", "Terrace", "Front of House", "Ben Carter"),
             listOf(s.startTime, s.endTime, s.groupName, s.positionName, s.department, s.assignedColleague?.name))
+
+        // Colleagues at work: Anna's shift that day, shown once; the details' page held all of them (total 1),
+        // so the screen settles with a bounded number of colleague page requests.
+        fun pageRequests() = server.log.count { "/details/colleaguesAtWork" in it }
+        awaitUntil({ "colleagues show: ${composeTexts(container)}\n${server.log}" }) {
+            "Anna Berg" in composeTexts(details!!.requireView()) && details!!.viewModel.viewState.state.value.colleaguesAtWork.isNotEmpty()
+        }
+        val settle = System.currentTimeMillis() + 2_000
+        awaitUntil("settled") { System.currentTimeMillis() > settle }
+        val requests = pageRequests()
+        awaitUntil("settled again") { System.currentTimeMillis() > settle + 1_000 }
+        assertTrue("colleague page requests: ${server.log.filter { "colleaguesAtWork" in it }.take(3)} of ${pageRequests()}", requests <= 1 && pageRequests() == requests)
+        val colleagues = details!!.viewModel.viewState.state.value.colleaguesAtWork
+        assertEquals(listOf("Anna Berg" to "Bartender · 4:00 PM - 11:00 PM"), colleagues.map { it.primaryText to it.secondaryText })
+        assertEquals(1, composeTexts(details!!.requireView()).count { it == "Anna Berg" })
     }
 
     private fun clickables(view: View): List<SemanticsNode> =

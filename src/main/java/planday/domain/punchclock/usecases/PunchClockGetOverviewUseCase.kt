@@ -4,6 +4,7 @@ import planday.domain.punchclock.PunchClockRepository
 import planday.domain.punchclock.entities.GeolocationEntity
 import planday.domain.punchclock.entities.PunchClockCurrentShiftEntity
 import planday.domain.punchclock.entities.PunchClockRestrictionsEntity
+import planday.domain.punchclock.entities.PunchClockShiftEntity
 
 class PunchClockGetOverviewUseCase(
     private val repository: PunchClockRepository,
@@ -14,6 +15,11 @@ class PunchClockGetOverviewUseCase(
     suspend fun getRestrictions(): PunchClockRestrictionsEntity = repository.fetchActiveShift().settings.restrictions
 
     suspend fun getGeolocations(): List<GeolocationEntity>? = repository.fetchActiveShift().geolocations
+
+    /**
+     * The planned shifts the widget pages through while no shift is running.
+     */
+    suspend fun getShifts(): List<PunchClockShiftEntity> = repository.fetchActiveShift().shifts
 
     /**
      * The running shift as a success result, or null when no shift is running.

@@ -99,7 +99,8 @@ class ShiftDetailsFragment : Fragment() {
                     snackbarHostState = snackbarHostState,
                     viewState = viewState,
                     onSendMessageToColleagueAtWorkClicked = viewModel::onSendMessageToColleagueAtWorkClicked,
-                    onScrollToTheEndOfColleaguesAtWork = viewModel::fetchColleaguesAtWork,
+                    // The end of the list asks for the next page only while the last page said there are more.
+                    onScrollToTheEndOfColleaguesAtWork = { if (viewModel.pageEntity.loadMore) viewModel.fetchColleaguesAtWork() },
                     onColleaguesAtWorkTryAgain = viewModel::fetchColleaguesAtWork,
                     onBackPressed = viewModel::onBackPressed,
                     onTryAgainClicked = viewModel::onTryAgainClicked,

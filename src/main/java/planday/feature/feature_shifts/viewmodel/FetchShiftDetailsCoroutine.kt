@@ -37,10 +37,10 @@ internal class FetchShiftDetailsCoroutine(
       // An error with code 0 leaves pageEntity and collectedEntries untouched, so a retry
       // continues from the same page.
       if (!isColleaguesAtWorkErrorShowing) {
-        // With no paging info the offset falls back to 0.
+        // With no paging info the total falls back to 0.
         viewModel.pageEntity = viewModel.getPageUseCase.getNextPage(
           viewModel.pageEntity,
-          shiftDetailsEntity.colleaguesAtWork?.paging?.offset ?: 0L,
+          shiftDetailsEntity.colleaguesAtWork?.paging?.total ?: 0L,
         )
         // Entries are appended, not replaced, so every successful load adds this page's colleagues
         // to those already collected; a null list adds nothing.

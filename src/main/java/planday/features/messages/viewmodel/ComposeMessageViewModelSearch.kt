@@ -45,9 +45,11 @@ private fun searchRecipientResults(
     val recipients = employees.filter { recipient ->
         model.getViewData().selectedRecipients.legacyRecipients.none { recipient.id == it.id }
     }.map { recipient ->
+        // CommunicationRepositoryImpl fills ContactEntity as (id, portal id, portal name, name, ...),
+        // so the contact's own name is the fourth field (email), not the portal name in name.
         SearchRecipientViewData(
             id = recipient.id,
-            name = recipient.name ?: ""
+            name = recipient.email ?: ""
         )
     }.toList()
 

@@ -2,6 +2,9 @@ package planday.feature.overview.view.widgets.punchclock.viewmodel
 
 import com.dorvofen.ui.utils.PDColor
 import java.time.LocalDateTime
+import planday.domain.punchclock.entities.PunchClockShiftEntity
+import planday.feature.overview.R
+import planday.util.extensions.extensions.toFormattedTime
 
 data class PunchClockShiftViewState(
     val shiftHasEnded: Boolean,
@@ -25,3 +28,23 @@ data class PunchClockShiftViewState(
      */
     companion object
 }
+
+/**
+ * A planned shift of the overview as page [shiftIndex]. The entity's isPaid, breakEndTime and breakStartTime carry the
+ * response's isShiftEnded, punchClockStartTime and punchClockEndTime.
+ */
+fun PunchClockShiftViewState.Companion.fromShift(shift: PunchClockShiftEntity, shiftIndex: Int) = PunchClockShiftViewState(
+    shiftHasEnded = shift.isPaid,
+    isPunchedIn = shift.breakEndTime != null,
+    punchClockTime = "${shift.breakEndTime?.toLocalTime()?.toFormattedTime() ?: "?"} - ${shift.breakStartTime?.toLocalTime()?.toFormattedTime() ?: "?"}",
+    shiftTime = "${shift.startTime?.toLocalTime()?.toFormattedTime() ?: "?"} - ${shift.endTime?.toLocalTime()?.toFormattedTime() ?: "?"}",
+    functionString = "${shift.employeeGroup?.name}, ${shift.position?.name?.plus(", ") ?: ""}${shift.department?.name}",
+    departmentId = shift.department?.id ?: 0L,
+    employeeGroupId = shift.employeeGroup?.id ?: 0L,
+    shiftId = shift.shiftId,
+    punchClockId = null,
+    shiftIndex = shiftIndex,
+    shiftIndexColor = PDColor(R.color.grey_10),
+    startDateTimeEntity = shift.startTime,
+    endDateTimeEntity = shift.endTime,
+)

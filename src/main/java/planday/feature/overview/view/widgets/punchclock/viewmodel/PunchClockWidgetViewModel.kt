@@ -696,6 +696,12 @@ class PunchClockWidgetViewModel(
                     scheduleReload()
                 }
 
+                // Null: no shift is running, so the widget pages through the planned shifts.
+                null -> {
+                    val shifts = punchClockGetOverviewUseCase.getShifts().mapIndexed { index, shift -> PunchClockShiftViewState.fromShift(shift, index) }
+                    viewState.updateState { it.copy(currentShift = null, shifts = shifts, showEmptyState = shifts.isEmpty()).withShiftIndexColors() }
+                }
+
                 else -> {
                     viewState.updateState { it.copy(showErrorState = true) }
                 }
