@@ -43,6 +43,9 @@ fun Store.balanceOf(acc: JsonObject, at: LocalDate = LocalDate.now()): Balance {
         reqs.filter { it.s("status") == "Submitted" }.sumOf { it.d("cost") })
 }
 
+/** An amount in the account's unit, as the absence requests API writes one: {value, unit: {type}}. */
+private fun amount(value: Double, acc: JsonObject) = obj("value" to value, "unit" to obj("type" to acc.unit()))
+
 private fun Call.myAccounts() = store.all("absenceAccounts").filter { it.l("employeeId") == meId }
 private fun Call.isAdmin() = store.securityOf(me).first.contains("Admin")
 
@@ -159,10 +162,10 @@ fun absenceRoutes(r: Router) {
         json(obj("data" to obj(
             "absenceRequest" to obj("note" to null, "absenceType" to null, "absencePeriod" to obj("start" to start.toString(), "end" to end.toString()),
                 "registrations" to generateSequence(start) { it.plusDays(1) }.takeWhile { !it.isAfter(end) }.map { d ->
-                    obj("date" to d.toString(), "account" to obj("id" to acc.l("id"), "costs" to listOf(absenceCost(d, d, acc.unit())))) }.toList(),
+                    obj("date" to d.toString(), "account" to obj("id" to acc.l("id"), "costs" to listOf(amount(absenceCost(d, d, acc.unit()), acc)))) }.toList(),
                 "preferredAccountId" to acc.l("id")),
             "accounts" to listOf(obj("id" to acc.l("id"), "name" to acc.s("name"), "validityPeriod" to obj("start" to acc.s("validFrom"), "end" to acc.s("validTo")),
-                "balance" to obj("before" to listOf(before), "after" to listOf(before - cost)))),
+                "balance" to obj("before" to listOf(amount(before, acc)), "after" to listOf(amount(before - cost, acc))))),
         )))
     }
 
@@ -211,7 +214,11 @@ fun absenceRoutes(r: Router) {
         val pending = store.all("absenceRequests").filter { it.s("status") == "Submitted" }.sortedBy { it.s("start") }
         json(obj("paging" to obj("limit" to limit, "offset" to offset, "total" to pending.size), "data" to pending.drop(offset).take(limit).map { x ->
             val acc = store.byId("absenceAccounts", x.lOrNull("accountId"))
-            obj("id" to x.l("id"), "name" to "${store.employee(x.l("employeeId"))?.fullName()}: ${acc?.s("name")}", "cost" to listOf("${x.d("cost")} ${acc?.unit() ?: "Days"}"))
+            // Data (the app's AbsenceRequestsResponse items): the v2.0 view's fields, each account with one cost.
+            val v = adminRequestView(x)
+            obj("id" to x.l("id"), "note" to x.s("note"), "requestDate" to x.s("requestDate"), "timeOffPeriod" to v.get("timeOffPeriod"), "employeeName" to v.get("employeeName"),
+                "requestedAccounts" to listOfNotNull(acc).map { obj("id" to it.l("id"), "name" to it.s("name"), "cost" to obj("value" to x.d("cost"), "unit" to it.unit())) },
+                "numberOfOverlappingShifts" to v.get("numberOfOverlappingShifts"), "warnings" to v.get("warnings"))
         }))
     }
     r.put("mobile/v1.0/absence/request/{id}/cancel") { cancelMine(vl("id")); Reply.ok() }

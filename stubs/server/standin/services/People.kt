@@ -54,10 +54,26 @@ private fun Call.inputOf(): Map<String, String> {
     }
 }
 
-private fun Call.formSections(): List<JsonObject> = listOf(
-    obj("label" to "Personal details", "translationTerm" to "People.Form.PersonalDetails", "fields" to listOf("firstName", "lastName", "email", "cellPhone", "birthDate", "gender", "ssn")),
-    obj("label" to "Address", "translationTerm" to "People.Form.Address", "fields" to listOf("street1", "zip", "city")),
-    obj("label" to "Employment", "translationTerm" to "People.Form.Employment", "fields" to listOf("hiredDate", "salaryIdentifier", "departments", "employeeGroups", "securityGroups")),
+/** One form field as MobilePeopleAppApi's FormField reads it: [prop] is the form property (sent back in snake_case), [e] the employee whose value it holds. */
+private fun Call.formField(e: JsonObject?, prop: String, type: String, label: String, required: Boolean = false): JsonObject {
+    val field = FORM_FIELDS.getValue(prop)
+    val value: Any? = when (prop) {
+        "departments" -> e?.ids(field).orEmpty().mapNotNull { store.department(it) }.map { d ->
+            obj("id" to d.l("id"), "name" to d.s("name"), "isPrimary" to (e?.lOrNull("primaryDepartmentId") == d.l("id"))) }
+        "employeeGroups" -> e?.ids(field).orEmpty().mapNotNull { store.group(it) }.map { obj("id" to it.l("id"), "name" to it.s("name")) }
+        "securityGroups" -> e?.ids(field).orEmpty().mapNotNull { store.byId("securityGroups", it) }.map { obj("id" to it.l("id"), "name" to it.s("name")) }
+        else -> e?.s(field)?.let { if (type == "Date") it.take(10) else it }
+    }
+    return obj("type" to type, "propertyName" to snake(prop), "label" to label, "translationTerm" to "People.Form.${prop.replaceFirstChar { it.uppercase() }}",
+        "required" to required, "allowEditing" to true, "value" to value)
+}
+
+private fun Call.formSections(e: JsonObject? = null): List<JsonObject> = listOf(
+    obj("label" to "Personal details", "translationTerm" to "People.Form.PersonalDetails", "fields" to listOf(formField(e, "firstName", "Text", "First name", true),
+        formField(e, "lastName", "Text", "Last name", true), formField(e, "email", "Email", "Email", true), formField(e, "birthDate", "Date", "Birth date"), formField(e, "ssn", "Text", "Social security number"))),
+    obj("label" to "Address", "translationTerm" to "People.Form.Address", "fields" to listOf(formField(e, "street1", "Text", "Street"), formField(e, "zip", "Text", "Zip code"), formField(e, "city", "Text", "City"))),
+    obj("label" to "Employment", "translationTerm" to "People.Form.Employment", "fields" to listOf(formField(e, "hiredDate", "Date", "Hired date"), formField(e, "salaryIdentifier", "Text", "Salary identifier"),
+        formField(e, "departments", "Tags", "Departments", true), formField(e, "employeeGroups", "Tags", "Employee groups"), formField(e, "securityGroups", "Tags", "Security groups"))),
 )
 
 /** Legacy (Gson) REmployee shape. */
@@ -119,7 +135,7 @@ fun peopleRoutes(r: Router) {
         json(obj("permissions" to obj("isPrimaryDepartmentEnabled" to store.all("portalSettings").any { it.s("name") == "Hrm.Primarydepartment.Enabled" && it.s("value") == "true" },
             "isInviteEmployeeEnabled" to (admin && !store.all("users").any { it.l("employeeId") == e.l("id") }), "isUpdatingEmployeeEnabled" to admin,
             "isPlandaySmsSendEnabled" to admin, "isPlandayMessageSendEnabled" to true),
-            "fullName" to e.fullName(), "sections" to formSections()))
+            "fullName" to e.fullName(), "sections" to formSections(e)))
     }
     r.get("v1/Phone/prefixes") { json(store.all("countries").map { obj("id" to it.l("id"), "shortName" to it.s("shortName"), "phonePrefix" to it.s("phonePrefix")) }) }
     r.get("v1/countries") { json(store.all("countries").map { obj("id" to it.l("id"), "shortName" to it.s("shortName"), "hasStates" to it.objs("states").isNotEmpty()) }) }
@@ -170,7 +186,8 @@ fun peopleRoutes(r: Router) {
             "zip" to "zip", "birth_date" to "birthDate", "gender" to "gender", "ssn" to "ssn").forEach { (from, to) -> if (b.has(from)) e.add(to, b.get(from)) }
         if (b.get("departments")?.isJsonArray == true) e.set("departmentIds", b.a("departments").map { it.asLong })
         if (b.get("roles")?.isJsonArray == true) e.set("employeeGroupIds", b.a("roles").map { it.asLong })
-        Reply.ok()
+        // The updated employee, bare (no "item"): BasicPlandayJobController.onUpdateEmployeeFinished stores it as an REmployee
+        json(rEmployee(e))
     }
     r.get("employees/employee_types") { json(store.all("employeeTypes").map { obj("id" to it.l("id"), "name" to it.s("name"), "description" to it.s("description"), "salary_code" to it.s("salaryCode"), "portal_id" to store.single("portal").l("id")) }) }
     r.put("employees/{id}/reset_password") {

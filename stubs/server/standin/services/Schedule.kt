@@ -298,13 +298,19 @@ fun scheduleRoutes(r: Router) {
         val abs = store.all("absenceRequests").firstOrNull { it.l("employeeId") == b.lOrNull("employeeId") && it.s("status") != "Cancelled" && it.s("status") != "Declined" &&
             !date.isBefore(it.date("start")) && !date.isAfter(it.date("end")) }
         json(obj(
-            "workingTimeRuleWarnings" to emptyList<Any>(),
-            "availability" to a?.let { obj("isAvailable" to (it.s("status") == "AVAILABLE"), "times" to (if (it.s("start") != null) obj("start" to hms(it.time("start")), "end" to hms(it.time("end"))) else null),
-                "interval" to it.s("interval"), "note" to it.s("comment")) },
+            // Lists the service leaves out (null) when there is nothing: the schedule's evaluations read any list as a banner.
+            "workingTimeRuleWarnings" to null,
+            // MobileScheduleEvaluateShiftResponse.availability is not nullable: with nothing registered the employee is available.
+            "availability" to (a?.let { obj("isAvailable" to (it.s("status") == "AVAILABLE"), "times" to (if (it.s("start") != null) obj("start" to hms(it.time("start")), "end" to hms(it.time("end"))) else null),
+                "interval" to it.s("interval"), "note" to it.s("comment")) } ?: obj("isAvailable" to true, "times" to null, "interval" to null, "note" to null)),
             "absence" to abs?.let { x -> val acc = store.byId("absenceAccounts", x.lOrNull("accountId"))
                 obj("start" to x.s("start"), "end" to x.s("end"), "status" to x.s("status"),
                     "accounts" to listOfNotNull(acc).map { obj("id" to it.l("id"), "name" to it.s("name"), "cost" to obj("value" to x.d("cost"), "unit" to (it.s("unit") ?: "Days"))) }) },
-            "conflictingShifts" to conflicts.map { obj("id" to it.l("id"), "date" to it.s("date"), "startTime" to hms(it.startTime()), "endTime" to hms(it.endTime())) },
+            // MobileScheduleConflictingShiftResponse: date, times and the shift's department, group and position.
+            "conflictingShifts" to conflicts.takeIf { it.isNotEmpty() }?.map { obj("id" to it.l("id"), "date" to it.s("date"), "startTime" to hms(it.startTime()), "endTime" to hms(it.endTime()),
+                "department" to store.department(it.lOrNull("departmentId"))?.let { d -> obj("id" to d.l("id"), "name" to d.s("name")) },
+                "employeeGroup" to store.group(it.lOrNull("employeeGroupId"))?.let { g -> obj("id" to g.l("id"), "name" to g.s("name")) },
+                "position" to store.position(it.lOrNull("positionId"))?.let { p -> obj("id" to p.l("id"), "name" to p.s("name")) }) },
             "breakRules" to emptyList<Any>(),
             "canIgnoreConflicts" to conflicts.isEmpty(),
             "canApproveForPayroll" to store.securityOf(me).first.contains("Admin"),
@@ -531,7 +537,7 @@ fun shiftRequestRoutes(r: Router) {
         json(obj("awaitingApproval" to pending.map { s ->
             val to = store.employee(s.txn()?.lOrNull("toEmployeeId") ?: s.ids("requests").firstOrNull())
             obj("timeSheet" to timeSheet(s, listOf("Approve", "Decline")).set("handoverToEmployeeId", to?.l("id")).set("handoverToEmployeeName", to?.fullName()),
-                "tradeTimeSheet" to store.byId("shifts", s.txn()?.lOrNull("swapShiftId"))?.let { timeSheet(it, emptyList()) })
+                "tradeTimeSheet" to store.byId("shifts", s.txn()?.lOrNull("swapShiftId"))?.let { timeSheet(it, emptyList()).set("handoverToEmployeeId", null).set("handoverToEmployeeName", null) })
         }))
     }
     r.put("v1.0/employee/timesheets/{timesheetId}/action") {

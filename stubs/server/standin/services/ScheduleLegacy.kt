@@ -235,7 +235,9 @@ fun legacyScheduleRoutes(r: Router) {
             "availabilities" to generateSequence(from) { it.plusDays(1) }.takeWhile { !it.isAfter(to) }.map { d ->
                 val a = mine.firstOrNull { it.date("date") == d }
                 obj("already_working" to store.shifts().any { it.lOrNull("employeeId") == meId && it.shiftDate() == d }, "locked" to d.isBefore(LocalDate.now()),
-                    "booking_intention" to a?.let { bookingIntention(it) }, "date" to d.toString())
+                    // AvailabilityAPI's BookingIntention reads "id" and a "booking_intention_status" of "Available"/"Unavailable"
+                    "booking_intention" to a?.let { bookingIntention(it).set("id", it.l("id")).set("booking_intention_status", if (it.s("status") == "AVAILABLE") "Available" else "Unavailable") },
+                    "date" to d.toString())
             }.toList(), "booking_intention_mode" to "AvailableAndUnavailable", "permissions" to listOf("Read", "Edit")))
     }
     r.put("v1.0/availabilities") {
@@ -245,7 +247,7 @@ fun legacyScheduleRoutes(r: Router) {
             val date = u.s("date")?.take(10) ?: return@forEach
             val existing = store.byId("availability", u.lOrNull("booking_intention_id")) ?: store.all("availability").firstOrNull { it.l("employeeId") == meId && it.s("date") == date }
             val a = existing ?: store.insert("availability", obj("employeeId" to meId, "date" to date))
-            a.set("status", if (u.i("booking_intention_status") == 1 || u.s("status").equals("Available", true)) "AVAILABLE" else "UNAVAILABLE")
+            a.set("status", if (u.i("booking_intention_status") == 1 || u.s("booking_intention_status").equals("Available", true) || u.s("status").equals("Available", true)) "AVAILABLE" else "UNAVAILABLE")
                 .set("start", u.s("start_time")).set("end", u.s("end_time")).set("comment", u.s("description"))
         }
         Reply.empty(204)

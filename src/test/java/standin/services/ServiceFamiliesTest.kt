@@ -300,10 +300,10 @@ class ServiceFamiliesTest {
         val day = LocalDate.now().plusDays(9).toString()
         val availability = AvailabilityServerConnector(null).api
         availability.updateBookingIntention(AvailabilityUpdateList().apply {
-            updates = listOf(BookingIntention().apply { date = day; status = "1"; description = "Can open" })
+            updates = listOf(BookingIntention().apply { date = day; status = "Available"; description = "Can open" })
         }).blockingAwait()
         val read = availability.getAvailabilities(day, day, null).execute().body()!!.availabilities.single().bookingIntention
-        assertEquals(listOf("1", "Can open"), listOf(read.status, read.description))
+        assertEquals(listOf("Available", "Can open"), listOf(read.status, read.description))
     }
 
     @Test

@@ -244,9 +244,9 @@ internal class NavigatorImpl(
             )
             return
         }
-        // Pops synchronously, so the fragment list read next already reflects the removal.
-        fm.popBackStackImmediate()
+        // Read before the pop, so the list still holds the screen that delivers the result on top.
         val fragments = fm.fragments
+        fm.popBackStackImmediate()
         // The result goes to the second-to-last fragment in the list
         val lastFragment = fragments.getOrNull(fragments.lastIndex - 1)
         // A null result is never delivered.

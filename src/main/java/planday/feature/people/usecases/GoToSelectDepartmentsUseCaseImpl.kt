@@ -12,6 +12,6 @@ class GoToSelectDepartmentsUseCaseImpl(private val navigator: Navigator) : GoToS
         navigator.navigateTo(SelectDepartmentsFragment().apply {
             this.isPrimaryDepartmentEnabled = isPrimaryDepartmentEnabled
             @Suppress("UNCHECKED_CAST") initiallySelectedDepartments = selectedDepartments as List<PeopleSelectedDepartmentEntity>
-        }, Navigator.AnimType.SlideUp, addToBackStack = false)
+        }, Navigator.AnimType.SlideUp)
     }
 }

@@ -7,9 +7,9 @@ import planday.feature.people.selectgroups.view.SelectGroupsFragment
 
 class GoToSelectGroupsUseCaseImpl(private val navigator: Navigator) : GoToSelectGroupsUseCase {
     override fun navigate(selectedGroups: java.util.ArrayList<*>) {
-        // Opens as a slide-up screen with no back-stack entry; the group list may be null.
+        // Opens as a slide-up screen on the back stack, which deliverResult pops; the group list may be null.
         navigator.navigateTo(SelectGroupsFragment().apply {
             @Suppress("UNCHECKED_CAST") initiallySelectedGroups = selectedGroups as List<PeopleSelectedGroupEntity>
-        }, Navigator.AnimType.SlideUp, addToBackStack = false)
+        }, Navigator.AnimType.SlideUp)
     }
 }

@@ -6,7 +6,7 @@ import com.dorvofen.ui.usecase.PromptRatingDialogUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import planday.domain.absence.entities.AbsenceRequestEntity
+import planday.domain.absence.entities.DataEntity
 import planday.domain.absence.usecases.ApproveAbsenceRequestUseCase
 import planday.domain.absence.usecases.FetchAbsenceRequestsResult
 import planday.domain.absence.usecases.GetAbsenceRequestsUseCase
@@ -16,6 +16,7 @@ import planday.domain.general.usecases.GoBackUseCase
 import planday.domain.general.usecases.IsNetworkAvailableUseCase
 import planday.features.absencerequests.viewmodel.viewstate.AbsenceRequestsItemViewState
 import planday.features.absencerequests.viewmodel.viewstate.AbsenceRequestsViewState
+import planday.repository.absence.network.model.RequestedAccountResponse
 import planday.shared.shared.appfeedback.domain.usecase.RegisterFeedbackTriggerEventUseCase
 import planday.shared.shared.tracking.domain.entity.NavigationPath
 import planday.shared.shared.tracking.domain.usecase.TrackActivityEventUseCase
@@ -65,7 +66,7 @@ class AbsenceRequestsViewModel(
                 is FetchAbsenceRequestsResult.AbsenceRequestsResult -> viewState.value.copy(
                     isLoading = false,
                     isMoreDataAvailable = result.isMoreDataAvailable,
-                    requests = result.requestsEntity.filterIsInstance<AbsenceRequestEntity>().map { it.toItemViewState() },
+                    requests = result.requestsEntity.filterIsInstance<DataEntity>().map { it.toItemViewState() },
                 )
                 FetchAbsenceRequestsResult.InternetError -> viewState.value.copy(isLoading = false, isConnectionError = true)
                 FetchAbsenceRequestsResult.PaginatedError -> viewState.value.copy(isLoading = false, isPaginatedError = true)
@@ -74,11 +75,11 @@ class AbsenceRequestsViewModel(
         }
     }
 
-    private fun AbsenceRequestEntity.toItemViewState() = AbsenceRequestsItemViewState(
+    private fun DataEntity.toItemViewState() = AbsenceRequestsItemViewState(
         id = id,
-        accountName = requestedAccount?.name.orEmpty(),
-        periodInterval = absencePeriod?.let {
+        accountName = items.filterIsInstance<RequestedAccountResponse>().firstOrNull()?.name.orEmpty(),
+        periodInterval = timeOffPeriod.let {
             "${it.start.formatWithPattern(OutputDatePattern.DATE_LITERAL_MONTH_YEAR)} - ${it.end.formatWithPattern(OutputDatePattern.DATE_LITERAL_MONTH_YEAR)}"
-        }.orEmpty(),
+        },
     )
 }

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -107,7 +106,7 @@ class DatePickerFragment : Fragment() {
             binding.calendarDatePickerView.updateData(value, dayClickHandler)
         }
 
-        // Null results are skipped, and a non-Parcelable result throws on the cast. This only sets
+        // Null results are skipped. The result goes into the intent as Serializable. This only sets
         // the result and does not finish the activity.
         calendarViewModel.selectTimeResultLiveData.observe(viewLifecycleOwner) {
             it?.let { result ->
@@ -119,7 +118,7 @@ class DatePickerFragment : Fragment() {
                 val resultIntent = Intent()
                 resultIntent.putExtra(
                     CalendarPickerActivity.RESULT_SELECT_TIME_RESULT,
-                    result as Parcelable
+                    result
                 )
                 activity?.run {
                     setResult(Activity.RESULT_OK, resultIntent)

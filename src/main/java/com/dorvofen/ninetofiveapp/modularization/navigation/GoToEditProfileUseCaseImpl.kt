@@ -3,6 +3,7 @@ package com.dorvofen.ninetofiveapp.modularization.navigation
 import android.content.Context
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.dorvofen.ninetofiveapp.PlandayApplication
 import com.dorvofen.ninetofiveapp.R
 import com.dorvofen.ninetofiveapp.core.biz.EmployeeService
 import com.dorvofen.ninetofiveapp.core.biz.ServiceFactory
@@ -37,9 +38,10 @@ class GoToEditProfileUseCaseImpl(
         context: Context,
         navigator: Navigator,
     ) {
-        // The user cannot cancel the dialog; only the timer task below dismisses it.
+        // The user cannot cancel the dialog; only the timer task below dismisses it. It is built on
+        // the resumed activity: the injected context is the application, which has no window or theme.
         val progressDialog =
-            MaterialAlertDialogBuilder(context, R.style.MaterialAlertDialog_Rounded)
+            MaterialAlertDialogBuilder(PlandayApplication.instance.lastActivity?.get() ?: context, R.style.MaterialAlertDialog_Rounded)
                 .setMessage(context.getString(R.string.progress_dialog_loading))
                 .setCancelable(false)
                 .show()

@@ -37,6 +37,7 @@ import planday.feature.people.createoreditemployee.viewmodel.CreateOrEditEmploye
 import planday.feature.people.createoreditemployee.viewmodel.CreateOrEditType
 import planday.feature.people.createoreditemployee.viewmodel.toDepartmentChipViewData
 import planday.feature.people.createoreditemployee.viewmodel.toTagChipViewData
+import planday.ui.components.theming.OrbitTheme
 
 internal class CreateOrEditEmployeeFragment : Fragment(), NavigationResult, Notification {
 
@@ -97,7 +98,7 @@ internal class CreateOrEditEmployeeFragment : Fragment(), NavigationResult, Noti
             // window detachment.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                CreateOrEditEmployeeContent(viewModel = viewModel, view = this)
+                OrbitTheme { CreateOrEditEmployeeContent(viewModel = viewModel, view = this) }
             }
         }
     }

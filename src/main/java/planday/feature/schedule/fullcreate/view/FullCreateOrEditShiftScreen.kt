@@ -61,6 +61,7 @@ import planday.feature.schedule.fullcreate.viewmodel.FullCreateOrEditShiftViewMo
 import planday.feature.schedule.fullcreate.viewmodel.onEndTimeChanged
 import planday.feature.schedule.fullcreate.viewmodel.onStartTimeChanged
 import planday.feature.schedule.quickcreate.view.picker.events.PickerItemSelected
+import planday.ui.components.theming.OrbitTheme
 
 /**
  * The create-or-edit shift screen of the fragment: collects the view model's state, handles its
@@ -85,7 +86,8 @@ internal fun FullCreateOrEditShiftFragmentContent(fragment: FullCreateOrEditShif
         )
         viewModel.eventsHolder.events.observeWithLifecycle(lifecycleOwner, Lifecycle.State.STARTED) { handler.handle(it) }
     }
-    FullCreateOrEditShiftScreen(viewModel, viewState, listState, snackbarHostState)
+    // The screen's LocalOrbit* lookups (its top bar among them) resolve inside this theme.
+    OrbitTheme { FullCreateOrEditShiftScreen(viewModel, viewState, listState, snackbarHostState) }
 }
 
 @Composable

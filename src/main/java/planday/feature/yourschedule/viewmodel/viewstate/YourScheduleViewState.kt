@@ -133,8 +133,8 @@ data class YourScheduleViewState(
 
 
                 val filteredDayShifts = day.shifts.filterNotNull()
-                    .filterIf(YourScheduleShiftEntity::isOpen, isOpenShiftsActive == ToggleableState.Off)
-                    .filterIf({ it.getStage() == YourScheduleShiftStageEntity.PAST }, !pastShiftsEnabled)
+                    .filterIf({ it.getStage() != YourScheduleShiftStageEntity.OPEN_SHIFT }, isOpenShiftsActive == ToggleableState.Off)
+                    .filterIf({ it.getStage() != YourScheduleShiftStageEntity.PAST }, !pastShiftsEnabled)
                     .filterIf({ shift ->
                         val shiftDepartmentId = shift.groupId
                         // A department missing from the map counts as not toggled.

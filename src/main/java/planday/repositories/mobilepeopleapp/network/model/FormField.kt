@@ -19,10 +19,11 @@ sealed class FormField : FormFieldEntity {
     abstract val label: String?
     abstract val translationTerm: String?
 
-    // The entity names the JSON fields differently: the property name is the key, the label the
-    // title (empty when the server sends none), and a field that allows no editing is read-only.
-    override val key: String get() = propertyName
-    override val title: String get() = label.orEmpty()
+    // The entity names the JSON fields differently: the property name is the title (the field's id
+    // in the forms), the label the key (empty when the server sends none), and a field that allows
+    // no editing is read-only.
+    override val key: String get() = label.orEmpty()
+    override val title: String get() = propertyName
     override val isRequired: Boolean get() = required
     override val isReadOnly: Boolean get() = !allowEditing
 

@@ -11,5 +11,5 @@ import planday.domain.absence.entities.AbsenceRequestsEntity
 @Serializable
 data class AbsenceRequestsResponse(
     @SerialName("paging") override val paging: Paging,
-    @SerialName("data") override val data: List<AbsenceRequestedAccountDto>,
+    @SerialName("data") override val data: List<Data>,
 ) : AbsenceRequestsEntity

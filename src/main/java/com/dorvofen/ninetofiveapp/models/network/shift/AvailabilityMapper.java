@@ -38,7 +38,7 @@ public class AvailabilityMapper {
     public Availability transform(RAvailability rAvailability) {
         if (rAvailability != null) {
             Availability availability = new Availability();
-            availability.setDate(new DateTimeLongValueToStringParser().convertToDateString(rAvailability.getDate()));
+            availability.setDate((String) new DateTimeLongValueToStringParser().convertFromTimeMillis(rAvailability.getDate()));
             availability.setAlreadyWorking(rAvailability.isAlready_working());
             availability.setLocked(rAvailability.isLocked());
             availability.setBookingIntention(bookingIntentionMapper.transform(rAvailability.getBooking_intention()));

@@ -106,7 +106,7 @@ class SwapColleagueListViewModel(
                                 employee.fullName,
                                 PDString(
                                     com.dorvofen.ui.base.R.string.Schedule_ShiftTransaction_SelectColleague_ShiftsAvailable,
-                                    arrayOf(employee.employeeId.toString())
+                                    *arrayOf(employee.shiftsAmount.toString())
                                 ),
                                 employee.email,
                                 employee.avatarUrl,

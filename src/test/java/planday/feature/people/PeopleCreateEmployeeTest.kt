@@ -1,0 +1,143 @@
+package planday.feature.people
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.dorvofen.ui.navigation.Navigator
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import planday.domain.general.usecases.GoToPeopleUseCase
+import planday.feature.people.employeedetails.view.EmployeeDetailsFragment
+import planday.feature.people.employees.view.EmployeesFragment
+import planday.feature.people.people.view.PeopleFragment
+import standin.services.StandInServer
+import start.HostRunner
+import start.awaitUntil
+import start.composeTexts
+import start.semanticsNodes
+import start.signIn
+import start.texts
+import start.viewTexts
+
+/**
+ * Anna, the administrator, opens People as the More screen does (GoToPeopleUseCase), opens Ben's details
+ * from the employee list, goes back and adds an employee from the toolbar: name and email typed into the
+ * form, a department and an employee group picked in their pickers, then Create. The services stand-in
+ * stores the employee, the app shows the new employee's details, and People opened again lists her.
+ */
+@RunWith(HostRunner::class)
+class PeopleCreateEmployeeTest {
+
+    private val server = StandInServer()
+
+    @After
+    fun stop() {
+        server.stop()
+        GlobalContext.stopKoin()
+    }
+
+    @Test
+    fun employeeCreatedFromPeopleIsStoredAndListed() {
+        server.start()
+        signIn(server, "anna@harbourcafe.example.com", "9001")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val container = FrameLayout(host).apply { id = View.generateViewId() }.also(host::setContentView)
+        GlobalContext.get().get<Navigator>().attachTo(host.supportFragmentManager, container.id, host)
+        val fragments = host.supportFragmentManager
+        val top = { fragments.fragments.lastOrNull { it.isAdded && it.view != null } }
+        val people = { fragments.fragments.filterIsInstance<PeopleFragment>().firstOrNull() }
+        val employees = { people()?.childFragmentManager?.let { all(it) }?.filterIsInstance<EmployeesFragment>()?.firstOrNull()?.view }
+
+        // People; Ben's row in the employee list opens his details.
+        GlobalContext.get().get<GoToPeopleUseCase>().openPeople(true)
+        click(employees, R.id.employee_employee_container) { "Ben Carter" in it }
+        awaitUntil({ "details: ${top()?.view?.let { composeTexts(it) }}\n${server.log}" }) {
+            (top() as? EmployeeDetailsFragment)?.view?.let { "ben@harbourcafe.example.com" in composeTexts(it) } == true
+        }
+        host.onBackPressedDispatcher.onBackPressed()
+
+        // The toolbar's add button opens the employee form.
+        awaitUntil({ "People with its add button: ${fragments.fragments}" }) {
+            top() is PeopleFragment && people()!!.view!!.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+                .menu.findItem(R.id.menu_add_employee)?.isVisible == true
+        }
+        people()!!.view!!.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_add_employee, 0)
+        val form = { top()?.takeIf { it.javaClass.simpleName == "CreateOrEditEmployeeFragment" }?.view }
+        type(form, "First name", "Dana")
+        type(form, "Last name", "Holm")
+        type(form, "Email", "dana@harbourcafe.example.com")
+
+        // The department and group pickers: a row tapped, then back hands the choice to the form.
+        tap(form) { t -> t.any { it.trimEnd('*') == "Departments" } }
+        click({ top()?.takeIf { it.javaClass.simpleName == "SelectDepartmentsFragment" }?.view }, null) { "Kitchen" in it }
+        host.onBackPressedDispatcher.onBackPressed()
+        tap(form) { t -> t.any { it.trimEnd('*') == "Employee groups" } }
+        click({ top()?.takeIf { it.javaClass.simpleName == "SelectGroupsFragment" }?.view }, R.id.itemSelectGroupCheckBox) { "Chef" in it }
+        host.onBackPressedDispatcher.onBackPressed()
+        awaitUntil({ "chips: ${form()?.let { composeTexts(it) }}" }) { form()?.let { composeTexts(it).containsAll(listOf("Kitchen", "Chef")) } == true }
+        tap(form) { it == listOf(host.getString(R.string.Create)) }
+
+        // Stored by the stand-in with what the form held; the app shows the new employee's details.
+        awaitUntil({ "stored: ${server.log}" }) { synchronized(server.store) { server.store.all("employees").any { it.get("email")?.asString == "dana@harbourcafe.example.com" } } }
+        val stored = synchronized(server.store) { server.store.all("employees").single { it.get("email")?.asString == "dana@harbourcafe.example.com" } }
+        assertEquals(listOf("Dana", "Holm", "[2]", "[12]"), listOf(stored.get("firstName").asString, stored.get("lastName").asString,
+            stored.get("departmentIds").toString(), stored.get("employeeGroupIds").toString()))
+        awaitUntil({ "new details: ${top()?.view?.let { composeTexts(it) }}" }) {
+            (top() as? EmployeeDetailsFragment)?.view?.let { "dana@harbourcafe.example.com" in composeTexts(it) } == true
+        }
+
+        // People opened again lists her.
+        GlobalContext.get().get<GoToPeopleUseCase>().openPeople(true)
+        val list = { fragments.fragments.filterIsInstance<PeopleFragment>().lastOrNull()?.childFragmentManager?.let { all(it) }
+            ?.filterIsInstance<EmployeesFragment>()?.firstOrNull()?.view }
+        awaitUntil({ "listed: ${list()?.let { viewTexts(it) }}" }) { list()?.let { "Dana Holm" in viewTexts(it) } == true }
+    }
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Waits for a view under the view [root] gives whose texts match (its child [id], or itself if clickable), and clicks it. */
+    private fun click(root: () -> View?, id: Int?, match: (List<String>) -> Boolean) {
+        var target: View? = null
+        awaitUntil({ "on screen: ${root()?.let { viewTexts(it) }}\n${server.log}" }) {
+            target = root()?.let { r -> views(r).filter { match(viewTexts(it)) }.asReversed()
+                .firstNotNullOfOrNull { v -> if (id != null) v.findViewById<View>(id) else v.takeIf { it.hasOnClickListeners() } } }
+            target != null
+        }
+        target!!.performClick()
+    }
+
+    /** Waits for a clickable node whose texts match, and taps it. */
+    private fun tap(root: () -> View?, match: (List<String>) -> Boolean) {
+        node(root, SemanticsActions.OnClick, match).config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Types [text] into the form's text field labelled [label]. */
+    private fun type(root: () -> View?, label: String, text: String) {
+        node(root, SemanticsActions.SetText) { t -> t.any { it.trimEnd('*', ' ') == label } }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    }
+
+    /** Waits for a node with [action] whose (merged) texts match. */
+    private fun node(root: () -> View?, action: androidx.compose.ui.semantics.SemanticsPropertyKey<*>, match: (List<String>) -> Boolean): SemanticsNode {
+        var node: SemanticsNode? = null
+        awaitUntil({ "on screen: ${root()?.let { composeTexts(it) }}\n${server.log}" }) {
+            node = root()?.let { v -> semanticsNodes(v, true).firstOrNull { action in it.config && match(texts(it)) } }
+            // Not composed yet: the form's list scrolls on, as a finger would.
+            if (node == null) root()?.let { v -> semanticsNodes(v, true).firstOrNull { SemanticsActions.ScrollBy in it.config } }
+                ?.let { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 150f) }
+            node != null
+        }
+        return node!!
+    }
+}
