@@ -3,18 +3,24 @@ package start
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
 import com.dorvofen.ninetofiveapp.models.model.BasicInfo
+import com.dorvofen.ui.navigation.Navigator
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import planday.shared.shared.account.domain.usecase.AddAndSelectAccountUseCase
 import planday.shared.shared.authentication.data.network.AuthenticationAPI
@@ -119,3 +125,24 @@ fun texts(node: SemanticsNode): List<String> = node.config.getOrNull(SemanticsPr
 
 /** The texts the Compose screens in [view] draw (their unmerged semantics trees). */
 fun composeTexts(view: View): List<String> = semanticsNodes(view, false).flatMap { texts(it) }
+
+/**
+ * A plain activity whose content is a container the app's Navigator shows its screens in, as the main activity
+ * attaches it; returns the activity and the container.
+ */
+fun navigatorHost(): Pair<FragmentActivity, FrameLayout> {
+    val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    val container = FrameLayout(host).apply { id = View.generateViewId() }.also(host::setContentView)
+    GlobalContext.get().get<Navigator>().attachTo(host.supportFragmentManager, container.id, host)
+    return host to container
+}
+
+/** Waits for a clickable Compose node (of the view [root] gives) whose texts match, and taps it. */
+fun tap(server: StandInServer, root: () -> View?, match: (List<String>) -> Boolean) {
+    var node: SemanticsNode? = null
+    awaitUntil({ "on screen: ${root()?.let { v -> semanticsNodes(v, false).flatMap { texts(it) } }}\n${server.log}" }) {
+        node = root()?.let { v -> semanticsNodes(v, true).firstOrNull { SemanticsActions.OnClick in it.config && match(texts(it)) } }
+        node != null
+    }
+    node!!.config[SemanticsActions.OnClick].action!!.invoke()
+}

@@ -29,6 +29,7 @@ import planday.shared.shared.tracking.domain.entity.NavigationPath
 import planday.ui.components.objectitems.ShiftInfoBlockIconStatus
 import standin.services.StandInServer
 import standin.services.obj
+import start.navigatorHost
 import start.HostRunner
 import start.awaitUntil
 import start.signIn
@@ -60,9 +61,7 @@ class OpenShiftRequestTest {
                 "approvedForPayroll" to false, "requests" to emptyList<Long>(), "breaks" to emptyList<Any>())).get("id").asLong
         }
         signIn(server, "ben@harbourcafe.example.com", "9002")
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val container = FrameLayout(host).apply { id = View.generateViewId() }.also(host::setContentView)
-        GlobalContext.get().get<Navigator>().attachTo(host.supportFragmentManager, container.id, host)
+        val (host, container) = navigatorHost()
         val fragments = host.supportFragmentManager
 
         // The Overview's open-shifts widget (built with the values its composable passes) lists it, unassigned; Ben taps it.

@@ -30,6 +30,8 @@ import planday.feature_shift_requests.pending_approval.personal_requests.viewmod
 import planday.shared.shared.tracking.domain.entity.NavigationPath
 import standin.services.StandInServer
 import standin.services.obj
+import start.tap
+import start.navigatorHost
 import start.HostRunner
 import start.awaitUntil
 import start.semanticsNodes
@@ -63,9 +65,7 @@ class ShiftHandoverRequestTest {
                 "approvedForPayroll" to false, "requests" to emptyList<Long>(), "breaks" to emptyList<Any>())).get("id").asLong
         }
         signIn(server, "ben@harbourcafe.example.com", "9002")
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val container = FrameLayout(host).apply { id = View.generateViewId() }.also(host::setContentView)
-        GlobalContext.get().get<Navigator>().attachTo(host.supportFragmentManager, container.id, host)
+        val (host, container) = navigatorHost()
         val fragments = host.supportFragmentManager
 
         // The shift's details, opened as the schedule opens them; then the FAB menu's "Hand over".
@@ -79,9 +79,9 @@ class ShiftHandoverRequestTest {
 
         // The handover flow: tap Anna in the colleague list, then the request button on the overview.
         val handover = { fragments.fragments.filterIsInstance<HandoverShiftFragment>().firstOrNull()?.view }
-        tap(handover) { "Anna Berg" in it }
+        tap(server, handover) { "Anna Berg" in it }
         val request = host.getString(com.dorvofen.ui.base.R.string.Schedule_ShiftHandover_RequestHandoverButtonLabel)
-        tap(handover) { it == listOf(request) }
+        tap(server, handover) { it == listOf(request) }
         awaitUntil({ "stored: ${server.log}" }) { synchronized(server.store) { server.store.byId("shifts", shift)!!.has("transaction") } }
 
         // Anna's personal requests, as the requests screen loads them.
@@ -111,15 +111,5 @@ class ShiftHandoverRequestTest {
         awaitUntil({ "admin requests: ${admin.dataLiveData.value}\n${server.log}" }) { admin.dataLiveData.value != null }
         val pending = admin.dataLiveData.value!!.items.filterIsInstance<AdminHandoverRequestItemViewData>()
         assertEquals("Ben Carter" to "Anna Berg", pending.single { it.id == shift }.let { it.employeeName to it.handoverToFullName })
-    }
-
-    /** Waits for a clickable node (of the view [root] gives) whose texts match, and taps it. */
-    private fun tap(root: () -> View?, match: (List<String>) -> Boolean) {
-        var node: SemanticsNode? = null
-        awaitUntil({ "on screen: ${root()?.let { v -> semanticsNodes(v, false).flatMap { texts(it) } }}\n${server.log}" }) {
-            node = root()?.let { v -> semanticsNodes(v, true).firstOrNull { SemanticsActions.OnClick in it.config && match(texts(it)) } }
-            node != null
-        }
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 }

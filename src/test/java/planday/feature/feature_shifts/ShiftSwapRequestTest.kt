@@ -37,6 +37,8 @@ import planday.util.extensions.extensions.TimeFormatter
 import reactivecircus.flowbinding.common.InitialValueFlow
 import standin.services.StandInServer
 import standin.services.obj
+import start.tap
+import start.navigatorHost
 import start.HostRunner
 import start.awaitUntil
 import start.semanticsNodes
@@ -71,9 +73,7 @@ class ShiftSwapRequestTest {
         val bens = shift(102, 3, "10:00", "14:00")
         val annas = shift(101, 2, "06:00", "10:00")
         signIn(server, "ben@harbourcafe.example.com", "9002")
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val container = FrameLayout(host).apply { id = View.generateViewId() }.also(host::setContentView)
-        GlobalContext.get().get<Navigator>().attachTo(host.supportFragmentManager, container.id, host)
+        val (host, container) = navigatorHost()
         val fragments = host.supportFragmentManager
 
         // The shift's details, opened as the schedule opens them; then the FAB menu's "Swap".
@@ -87,13 +87,13 @@ class ShiftSwapRequestTest {
 
         // The swap flow: tap Anna, then her 06:00-10:00 shift, then the request button on the overview.
         val swap = { fragments.fragments.filterIsInstance<SwapTransactionFragment>().firstOrNull()?.view }
-        tap(swap) { "Anna Berg" in it }
+        tap(server, swap) { "Anna Berg" in it }
         // Her row offered her shifts from today on (three in the seed, the one above) as its "shifts available".
         val anna = fragments.fragments.filterIsInstance<SwapTransactionFragment>().single().viewModelStore.let { s -> s.keys().map { s[it] } }
             .filterIsInstance<SwapColleagueListViewModel>().single().state.value.listOfColleagues.single { it.fullName == "Anna Berg" }
         assertEquals(listOf("4"), anna.shiftAmount.args?.toList())
-        tap(swap) { TimeFormatter.formatRange(LocalTime.of(6, 0), LocalTime.of(10, 0)) in it }
-        tap(swap) { it == listOf(host.getString(planday.feature.feature_transactions.R.string.Schedule_ShiftSwap_RequestSwapButtonLabel)) }
+        tap(server, swap) { TimeFormatter.formatRange(LocalTime.of(6, 0), LocalTime.of(10, 0)) in it }
+        tap(server, swap) { it == listOf(host.getString(planday.feature.feature_transactions.R.string.Schedule_ShiftSwap_RequestSwapButtonLabel)) }
         awaitUntil({ "stored: ${server.log}" }) { synchronized(server.store) { server.store.byId("shifts", bens)!!.has("transaction") } }
 
         // Anna's personal requests: Ben's shift offered for hers.
@@ -130,15 +130,5 @@ class ShiftSwapRequestTest {
         awaitUntil({ "approved: ${approve.event.value}\n${server.log}" }) { approve.event.value == ConfirmAcceptClickedSuccess }
         // The two shifts have changed hands: Ben's is now Anna's, and hers Ben's.
         assertEquals(listOf(101L, 102L), synchronized(server.store) { listOf(bens, annas).map { server.store.byId("shifts", it)!!.get("employeeId").asLong } })
-    }
-
-    /** Waits for a clickable node (of the view [root] gives) whose texts match, and taps it. */
-    private fun tap(root: () -> View?, match: (List<String>) -> Boolean) {
-        var node: SemanticsNode? = null
-        awaitUntil({ "on screen: ${root()?.let { v -> semanticsNodes(v, false).flatMap { texts(it) } }}\n${server.log}" }) {
-            node = root()?.let { v -> semanticsNodes(v, true).firstOrNull { SemanticsActions.OnClick in it.config && match(texts(it)) } }
-            node != null
-        }
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 }

@@ -32,6 +32,7 @@ import planday.feature.yourschedule.viewmodel.viewstate.YourScheduleListItemView
 import planday.shared.shared.tracking.domain.entity.NavigationPath
 import standin.services.StandInServer
 import standin.services.shifts
+import start.navigatorHost
 import start.HostRunner
 import start.awaitUntil
 import start.signIn
@@ -60,9 +61,7 @@ class CreateShiftTest {
     fun shiftCreatedForAnEmployeeIsStoredAndShowsInHisSchedule() {
         server.start()
         signIn(server, "anna@harbourcafe.example.com", "9001")
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val container = FrameLayout(host).apply { id = View.generateViewId() }.also(host::setContentView)
-        GlobalContext.get().get<Navigator>().attachTo(host.supportFragmentManager, container.id, host)
+        val (host, container) = navigatorHost()
         val fragments = host.supportFragmentManager
 
         // The tap on Ben's row two days on (employee view, Front of House), as WeekDataFragment hands it on.

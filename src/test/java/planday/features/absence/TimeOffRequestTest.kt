@@ -29,6 +29,7 @@ import planday.features.absence.view.fragment.ReviewRequestFragment
 import planday.features.absence.view.fragment.SelectAccountFragmentLegacy
 import planday.features.absencerequests.view.AbsenceRequestsFragment
 import standin.services.StandInServer
+import start.navigatorHost
 import start.HostRunner
 import start.awaitUntil
 import start.signIn
@@ -54,9 +55,7 @@ class TimeOffRequestTest {
     fun requestSentFromTheTimeOffScreenIsApprovedByTheManager() {
         server.start()
         signIn(server, "ben@harbourcafe.example.com", "9002")
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val container = FrameLayout(host).apply { id = View.generateViewId() }.also(host::setContentView)
-        GlobalContext.get().get<Navigator>().attachTo(host.supportFragmentManager, container.id, host)
+        val (host, container) = navigatorHost()
 
         // Time off, as More opens it; then the overview's Request time off action.
         GlobalContext.get().get<GoToTimeOffUseCase>().openTimeOff(false)
