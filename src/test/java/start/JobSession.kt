@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.junit.After
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -145,4 +146,15 @@ fun tap(server: StandInServer, root: () -> View?, match: (List<String>) -> Boole
         node != null
     }
     node!!.config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+/** A job test's stand-in for the services; after each test it stops, and so does the app's Koin graph. */
+abstract class JobTest {
+    protected val server = StandInServer()
+
+    @After
+    fun stop() {
+        server.stop()
+        GlobalContext.stopKoin()
+    }
 }

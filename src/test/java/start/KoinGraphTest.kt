@@ -83,6 +83,9 @@ class KoinGraphTest {
           // SwapRequestedFragment: shift id, swap details, navigation path
           "planday.feature.feature_shifts.viewmodel.SwapRequestedViewModel" to
               { listOf(1L, sample(SwapShiftDetailsEntity::class), emptyList<Any>()) },
+          // PunchClockExtraShiftBottomSheet: listener, restrictions, geofences (none sent by the overview)
+          "planday.feature.overview.view.widgets.punchclock.viewmodel.PunchClockExtraShiftViewModel" to
+              { listOf(sample(planday.feature.overview.view.widgets.punchclock.PunchClockListener::class), null, null) },
           // NewsDetailsFragment: the news item (none when opened by id), its id
           "planday.feature.news.details.viewmodel.NewsDetailsViewModel" to { listOf(null, 1L) },
           // SelectCountryFragment / SelectPhonePrefixFragment: the selected id, none yet
@@ -340,7 +343,6 @@ private val FROM_CALLER: Map<String, Set<String>> =
         "planday.feature.overview.view.widgets.events.viewmodel.EventWidgetViewModel" to setOf("Function1", "MutableLiveData"),
         "planday.feature.overview.view.widgets.news.viewmodel.NewsWidgetViewModel" to setOf("Function1", "MutableLiveData"),
         "planday.feature.overview.view.widgets.openshift.viewmodel.OpenShiftWidgetViewModel" to setOf("Function1", "MutableLiveData"),
-        "planday.feature.overview.view.widgets.punchclock.viewmodel.PunchClockExtraShiftViewModel" to setOf("List", "PunchClockListener", "PunchClockRestrictionsEntity"),
         "planday.feature.overview.view.widgets.punchclock.viewmodel.PunchClockWidgetViewModel" to setOf("Function1", "MutableLiveData", "PunchClockListener"),
         "planday.feature.overview.view.widgets.request.viewmodel.RequestsWidgetViewModel" to setOf("Function1", "MediatorLiveData"),
         "planday.feature.overview.view.widgets.yourschedule.viewmodel.YourScheduleWidgetViewModel" to setOf("Function1", "MutableLiveData"),

@@ -376,6 +376,12 @@ fun Call.requestCounts(): List<Pair<String, Int>> {
         out += "TIME_OFF_REQUEST" to store.all("absenceRequests").count { it.s("status") == "Submitted" }
         out += "SHIFT_REQUEST" to store.shifts().count { it.txn()?.s("state") == "pendingAdminApproval" || (it.isOpen() && it.ids("requests").isNotEmpty()) }
         out += "PUNCH_CLOCK" to store.all("punchClockShifts").count { it.s("punchOut") != null && !it.b("approved") }
+        // Timesheets awaiting approval: the employee-days v2.0/timesheets lists (last 28 days) with an unapproved ended shift or punch-clock entry.
+        val now = LocalDateTime.now(); val punches = store.all("punchClockShifts").filter { it.s("punchOut") != null }
+        out += "TIME_SHEETS" to (store.shiftsBetween(now.toLocalDate().minusDays(27), now.toLocalDate())
+            .filter { !it.isOpen() && !it.b("isDraft") && it.endAt()?.isBefore(now) == true && !it.b("approvedForPayroll") && punches.none { p -> p.lOrNull("shiftId") == it.l("id") && p.b("approved") } }
+            .map { it.l("employeeId") to it.shiftDate() } + punches.filter { p -> !p.b("approved") && store.byId("shifts", p.lOrNull("shiftId")) == null }
+            .map { it.l("employeeId") to parseDateTimeOrNull(it.s("punchIn"))?.toLocalDate() }.filter { it.second?.isAfter(now.toLocalDate().minusDays(28)) == true }).distinct().size
     }
     out += "PERSONAL" to store.shifts().count { it.txn()?.s("state") == "pendingEmployeeApproval" && it.txn()?.lOrNull("toEmployeeId") == meId }
     return out

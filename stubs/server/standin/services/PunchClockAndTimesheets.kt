@@ -39,7 +39,8 @@ private fun Call.currentShiftView(p: JsonObject): JsonObject {
         "punchInTime" to p.s("punchIn"), "serverTimestamp" to now,
         "breakDuration" to durationString(p.breakMinutesSoFar(now)),
         "hasConsecutiveShift" to (next != null),
-        "startDateTime" to shift?.startAt(), "endDateTime" to shift?.endAt(),
+        // An extra shift (no planned shift) starts at the punch-in and has no end yet.
+        "startDateTime" to (shift?.startAt() ?: p.inAt()), "endDateTime" to shift?.endAt(),
         "isStartBreakAllowed" to (open == null && (store.shiftType(shift?.lOrNull("shiftTypeId"))?.b("allowsBreaks") ?: true)),
         "currentBreak" to (open?.let { obj("id" to it.l("id"), "startDateTime" to it.s("start"),
             "duration" to durationString(Duration.between(parseDateTimeOrNull(it.s("start")) ?: now, now).toMinutes())) }

@@ -238,7 +238,7 @@ fun legacyScheduleRoutes(r: Router) {
                     // AvailabilityAPI's BookingIntention reads "id" and a "booking_intention_status" of "Available"/"Unavailable"
                     "booking_intention" to a?.let { bookingIntention(it).set("id", it.l("id")).set("booking_intention_status", if (it.s("status") == "AVAILABLE") "Available" else "Unavailable") },
                     "date" to d.toString())
-            }.toList(), "booking_intention_mode" to "AvailableAndUnavailable", "permissions" to listOf("Read", "Edit")))
+            }.toList(), "booking_intention_mode" to "Default", "permissions" to listOf("Read", "Edit")))
     }
     r.put("v1.0/availabilities") {
         val b = jsonObj()

@@ -54,6 +54,7 @@ import planday.domain.analytics.usecases.InitializeAppsFlyerAnalyticsUseCase
 import planday.domain.chat.usecases.InitChatUseCase
 import planday.domain.crashtracker.CrashTrackerRepository
 import planday.domain.crashtracker.usecases.EnableCrashTrackerUseCase
+import planday.domain.firebasemessagingservice.usecases.SetupNotificationChannelsUseCase
 import planday.domain.intercom.usecases.InitializeIntercomUseCase
 import planday.repositories.repository_base.network.interfaces.SessionManager
 import planday.shared.shared.tracking.domain.entity.TimingEventEntity
@@ -106,6 +107,7 @@ class PlandayApplication :
       InitializeAppsFlyerAnalyticsUseCase by inject()
   private val getCachedChatApiKeyUseCase: GetCachedChatApiKeyUseCase by inject()
   private val initChatUseCase: InitChatUseCase by inject()
+  private val setupNotificationChannelsUseCase: SetupNotificationChannelsUseCase by inject()
 
   override fun onConfigurationChanged(newConfig: Configuration) {
     super.onConfigurationChanged(newConfig)
@@ -164,6 +166,15 @@ class PlandayApplication :
     initializeIntercomUseCase.repository.initialize()
     enableCrashTrackerUseCase.crashTrackerRepository.enable()
     initializeAppsFlyerAnalyticsUseCase.repository.initialize()
+    // The groups and channels the app posts to and its notification settings read (a missing group counts as off).
+    setupNotificationChannelsUseCase.pushNotificationsRepository.setUpChannels(
+        getString(R.string.Notifications_Settings_PunchClockCategory),
+        getString(R.string.Notifications_Settings_PunchInReminder), getString(R.string.Notifications_Settings_PunchInReminder),
+        getString(R.string.Notifications_Settings_PunchOutReminder), getString(R.string.Notifications_Settings_PunchOutReminder),
+        getString(R.string.Messages), getString(R.string.Notifications_Settings_Messages), getString(R.string.Notifications_Settings_Messages),
+        getString(R.string.Notifications_Settings_PunchClockOngoing), getString(R.string.Notifications_Settings_PunchClockOngoing),
+        getString(R.string.Schedule), getString(R.string.Notifications_Settings_OpenShifts), getString(R.string.Notifications_Settings_OpenShifts),
+    )
     Realm.init(this)
     try {
       // One-time removal of these data files; the "fixed" flag keeps it from running again

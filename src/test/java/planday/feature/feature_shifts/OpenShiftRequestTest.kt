@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import com.dorvofen.ui.navigation.Navigator
 import java.time.LocalDate
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,8 +26,8 @@ import planday.feature_shift_requests.pending_approval.admin_requests.viewmodel.
 import planday.feature_shift_requests.pending_approval.admin_requests.viewmodel.AdminRequestsViewModel
 import planday.shared.shared.tracking.domain.entity.NavigationPath
 import planday.ui.components.objectitems.ShiftInfoBlockIconStatus
-import standin.services.StandInServer
 import standin.services.obj
+import start.JobTest
 import start.navigatorHost
 import start.HostRunner
 import start.awaitUntil
@@ -41,15 +40,7 @@ import start.signIn
  * approves it: the stand-in then has the shift as Ben's.
  */
 @RunWith(HostRunner::class)
-class OpenShiftRequestTest {
-
-    private val server = StandInServer()
-
-    @After
-    fun stop() {
-        server.stop()
-        GlobalContext.stopKoin()
-    }
+class OpenShiftRequestTest : JobTest() {
 
     @Test
     fun openShiftRequestedFromItsDetailsBecomesTheEmployeesOnceTheAdminApproves() {

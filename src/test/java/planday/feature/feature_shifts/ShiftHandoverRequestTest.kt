@@ -9,7 +9,6 @@ import com.dorvofen.ui.navigation.Navigator
 import java.time.LocalDate
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,8 +27,8 @@ import planday.feature_shift_requests.pending_approval.personal_requests.handove
 import planday.feature_shift_requests.pending_approval.personal_requests.viewmodel.PersonalHandoverRequestItemViewData
 import planday.feature_shift_requests.pending_approval.personal_requests.viewmodel.PersonalRequestsViewModel
 import planday.shared.shared.tracking.domain.entity.NavigationPath
-import standin.services.StandInServer
 import standin.services.obj
+import start.JobTest
 import start.tap
 import start.navigatorHost
 import start.HostRunner
@@ -45,15 +44,7 @@ import start.texts
  * as an administrator finds it awaiting approval.
  */
 @RunWith(HostRunner::class)
-class ShiftHandoverRequestTest {
-
-    private val server = StandInServer()
-
-    @After
-    fun stop() {
-        server.stop()
-        GlobalContext.stopKoin()
-    }
+class ShiftHandoverRequestTest : JobTest() {
 
     @Test
     fun handoverRequestedFromShiftDetailsIsListedInTheColleaguesRequests() {

@@ -10,7 +10,6 @@ import java.time.LocalDate
 import java.time.LocalTime
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.emptyFlow
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,8 +34,8 @@ import planday.feature_shift_requests.pending_approval.personal_requests.viewmod
 import planday.shared.shared.tracking.domain.entity.NavigationPath
 import planday.util.extensions.extensions.TimeFormatter
 import reactivecircus.flowbinding.common.InitialValueFlow
-import standin.services.StandInServer
 import standin.services.obj
+import start.JobTest
 import start.tap
 import start.navigatorHost
 import start.HostRunner
@@ -51,15 +50,7 @@ import start.texts
  * her personal requests and accepts it; as an administrator she approves it, and the two shifts change hands.
  */
 @RunWith(HostRunner::class)
-class ShiftSwapRequestTest {
-
-    private val server = StandInServer()
-
-    @After
-    fun stop() {
-        server.stop()
-        GlobalContext.stopKoin()
-    }
+class ShiftSwapRequestTest : JobTest() {
 
     @Test
     fun swapRequestedFromShiftDetailsIsAcceptedAndApproved() {

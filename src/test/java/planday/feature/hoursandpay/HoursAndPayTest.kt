@@ -8,7 +8,6 @@ import java.time.LocalDate
 import java.util.Locale
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,8 +21,8 @@ import planday.domain.intercom.repositories.IntercomSdkRepository
 import planday.feature.hoursandpay.view.HoursAndPayFragment
 import planday.feature.more.list.view.MoreFragment
 import planday.repository.intercom.IntercomSdkRepositoryImpl
-import standin.services.StandInServer
 import standin.services.obj
+import start.JobTest
 import start.HostRunner
 import start.awaitUntil
 import start.composeTexts
@@ -37,15 +36,7 @@ import start.signIn
  * computed by the services stand-in from his seed shifts.
  */
 @RunWith(HostRunner::class)
-class HoursAndPayTest {
-
-    private val server = StandInServer()
-
-    @After
-    fun stop() {
-        server.stop()
-        GlobalContext.stopKoin()
-    }
+class HoursAndPayTest : JobTest() {
 
     @Test
     fun hoursAndPayRowOpensTheScreenWithTheSignedInEmployeesPay() {

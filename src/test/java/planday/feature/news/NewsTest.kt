@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvofen.ui.navigation.Navigator
 import kotlinx.coroutines.flow.first
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,7 +17,7 @@ import org.robolectric.Robolectric
 import planday.domain.general.usecases.GoToNewsUseCase
 import planday.feature.news.details.view.NewsDetailsFragment
 import planday.feature.news.list.view.NewsFragment
-import standin.services.StandInServer
+import start.JobTest
 import start.HostRunner
 import start.awaitUntil
 import start.signIn
@@ -30,15 +29,7 @@ import start.viewTexts
  * first; a tap on a row opens that item's details with its author and its text, shown as text without markup.
  */
 @RunWith(HostRunner::class)
-class NewsTest {
-
-    private val server = StandInServer()
-
-    @After
-    fun stop() {
-        server.stop()
-        GlobalContext.stopKoin()
-    }
+class NewsTest : JobTest() {
 
     @Test
     fun newsListShowsPortalNewsAndOpensAnItem() {

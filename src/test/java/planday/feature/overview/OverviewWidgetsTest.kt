@@ -4,15 +4,13 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import planday.feature.overview.view.OverviewFragment
 import planday.shared.shared.account.domain.usecase.AddAndSelectAccountUseCase
-import standin.services.StandInServer
+import start.JobTest
 import start.HostRunner
 import start.composeTexts
 import start.exchangeCode
@@ -27,15 +25,7 @@ import start.storeToken
  */
 @RunWith(HostRunner::class)
 @Config(qualifiers = "w411dp-h4000dp")
-class OverviewWidgetsTest {
-
-    private val server = StandInServer()
-
-    @After
-    fun stop() {
-        server.stop()
-        GlobalContext.stopKoin()
-    }
+class OverviewWidgetsTest : JobTest() {
 
     @Test
     fun overviewShowsEveryWidgetAndAnnasShiftsInYourShifts() {

@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,10 +13,10 @@ import planday.domain.dashboard.model.WidgetLoadingState
 import planday.feature.overview.view.widgets.punchclock.PunchClockListener
 import planday.feature.overview.view.widgets.punchclock.viewmodel.DialogType
 import planday.feature.overview.view.widgets.punchclock.viewmodel.PunchClockWidgetViewModel
-import standin.services.StandInServer
 import standin.services.lOrNull
 import standin.services.obj
 import standin.services.s
+import start.JobTest
 import start.HostRunner
 import start.awaitUntil
 import start.signIn
@@ -28,15 +27,7 @@ import start.signIn
  * stand-in stores his punch-in on that shift, and the widget shows the running shift.
  */
 @RunWith(HostRunner::class)
-class PunchClockWidgetTest {
-
-    private val server = StandInServer()
-
-    @After
-    fun stop() {
-        server.stop()
-        GlobalContext.stopKoin()
-    }
+class PunchClockWidgetTest : JobTest() {
 
     @Test
     fun shiftTodayIsListedAndPunchingInShowsTheRunningShift() {

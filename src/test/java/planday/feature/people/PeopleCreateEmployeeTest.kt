@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.dorvofen.ui.navigation.Navigator
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +19,7 @@ import planday.domain.general.usecases.GoToPeopleUseCase
 import planday.feature.people.employeedetails.view.EmployeeDetailsFragment
 import planday.feature.people.employees.view.EmployeesFragment
 import planday.feature.people.people.view.PeopleFragment
-import standin.services.StandInServer
+import start.JobTest
 import start.HostRunner
 import start.awaitUntil
 import start.composeTexts
@@ -36,15 +35,7 @@ import start.viewTexts
  * stores the employee, the app shows the new employee's details, and People opened again lists her.
  */
 @RunWith(HostRunner::class)
-class PeopleCreateEmployeeTest {
-
-    private val server = StandInServer()
-
-    @After
-    fun stop() {
-        server.stop()
-        GlobalContext.stopKoin()
-    }
+class PeopleCreateEmployeeTest : JobTest() {
 
     @Test
     fun employeeCreatedFromPeopleIsStoredAndListed() {

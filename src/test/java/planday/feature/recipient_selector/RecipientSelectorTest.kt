@@ -10,7 +10,6 @@ import com.dorvofen.ui.navigation.Navigator
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +23,7 @@ import planday.domain.mobilemessagingapp.usecases.GoToRecipientSelectorUseCase
 import planday.feature.recipient_selector.view.RecipientSelectorFragment
 import planday.repositories.repository_base.network.interfaces.SessionManager
 import planday.shared.shared.discovery.domain.usecase.FetchDiscoveryUseCase
-import standin.services.StandInServer
+import start.JobTest
 import start.HostRunner
 import start.signInToken
 
@@ -34,15 +33,7 @@ import start.signInToken
  * signed in); a tap on one and the accept button hand that employee back as the selection.
  */
 @RunWith(HostRunner::class)
-class RecipientSelectorTest {
-
-    private val server = StandInServer()
-
-    @After
-    fun stop() {
-        server.stop()
-        GlobalContext.stopKoin()
-    }
+class RecipientSelectorTest : JobTest() {
 
     @Test
     fun employeesTabListsTheContactsAndTheOnePickedIsHandedBack() {

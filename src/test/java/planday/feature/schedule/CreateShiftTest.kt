@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentActivity
 import com.dorvofen.ui.navigation.Navigator
 import java.time.LocalDate
 import java.time.ZoneOffset
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,8 +29,8 @@ import planday.feature.schedule.usecases.GoToFullCreateShiftUseCase
 import planday.feature.yourschedule.viewmodel.YourScheduleViewModel
 import planday.feature.yourschedule.viewmodel.viewstate.YourScheduleListItemViewState
 import planday.shared.shared.tracking.domain.entity.NavigationPath
-import standin.services.StandInServer
 import standin.services.shifts
+import start.JobTest
 import start.navigatorHost
 import start.HostRunner
 import start.awaitUntil
@@ -47,15 +46,7 @@ import start.signIn
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @RunWith(HostRunner::class)
-class CreateShiftTest {
-
-    private val server = StandInServer()
-
-    @After
-    fun stop() {
-        server.stop()
-        GlobalContext.stopKoin()
-    }
+class CreateShiftTest : JobTest() {
 
     @Test
     fun shiftCreatedForAnEmployeeIsStoredAndShowsInHisSchedule() {

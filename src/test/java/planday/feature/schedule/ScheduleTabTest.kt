@@ -11,7 +11,6 @@ import com.dorvofen.ninetofiveapp.core.helper.AccessControlNetworkHelper
 import com.dorvofen.ninetofiveapp.ui.fragments.MainTabController
 import com.dorvofen.ui.navigation.Navigator
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,8 +20,8 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import planday.domain.mobile_schedule.usecases.SaveScheduleUpdatedUseCase
 import planday.feature.feature_shifts.view.ShiftDetailsFragment
-import standin.services.StandInServer
 import standin.services.obj
+import start.JobTest
 import start.HostRunner
 import start.awaitUntil
 import start.composeTexts
@@ -40,15 +39,7 @@ import start.texts
  */
 @RunWith(HostRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
-class ScheduleTabTest {
-
-    private val server = StandInServer()
-
-    @After
-    fun stop() {
-        server.stop()
-        GlobalContext.stopKoin()
-    }
+class ScheduleTabTest : JobTest() {
 
     @Test
     fun scheduleShowsColleaguesShiftAndItsDetailsOpenOnTap() {

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import com.dorvofen.ui.navigation.Navigator
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +18,7 @@ import planday.feature.more.R
 import planday.feature.more.list.view.MoreFragment
 import planday.features.absence.view.fragment.OverviewFragmentLegacy
 import planday.repository.intercom.IntercomSdkRepositoryImpl
-import standin.services.StandInServer
+import start.JobTest
 import start.HostRunner
 import start.awaitUntil
 import start.idle
@@ -33,15 +32,7 @@ import start.viewTexts
  * the services stand-in. Ben, not the stand-in's default employee (Anna), is signed in.
  */
 @RunWith(HostRunner::class)
-class TimeOffFromMoreTest {
-
-    private val server = StandInServer()
-
-    @After
-    fun stop() {
-        server.stop()
-        GlobalContext.stopKoin()
-    }
+class TimeOffFromMoreTest : JobTest() {
 
     @Test
     fun timeOffRowOpensTheOverviewWithTheSignedInEmployeesAccountsAndRequests() {

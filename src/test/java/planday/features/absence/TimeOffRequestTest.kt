@@ -5,34 +5,36 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.fragment.app.FragmentActivity
 import com.android.planday.calendarpicker.SelectDateFragment
-import com.android.planday.calendarpicker.models.SelectTimeResult
+import com.android.planday.calendarpicker.view.CalendarCellView
 import com.dorvofen.ui.navigation.Navigator
 import java.time.LocalDate
-import java.time.ZoneId
-import java.util.Calendar
-import java.util.Date
-import kotlinx.coroutines.runBlocking
-import org.junit.After
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import planday.domain.absence.usecases.ApproveAbsenceRequestUseCase
+import org.robolectric.shadows.ShadowDialog
 import planday.domain.general.usecases.GoToAbsenceRequestsUseCase
 import planday.domain.general.usecases.GoToTimeOffUseCase
 import planday.features.absence.view.fragment.OverviewFragmentLegacy
 import planday.features.absence.view.fragment.ReviewRequestFragment
 import planday.features.absence.view.fragment.SelectAccountFragmentLegacy
 import planday.features.absencerequests.view.AbsenceRequestsFragment
-import standin.services.StandInServer
+import start.JobTest
 import start.navigatorHost
 import start.HostRunner
 import start.awaitUntil
+import start.composeTexts
+import start.semanticsNodes
 import start.signIn
+import start.tap
+import start.texts
 import start.viewTexts
 
 /**
@@ -41,15 +43,7 @@ import start.viewTexts
  * stand-in stores the submitted request; Anna, an administrator, finds it on the absence requests screen and approves it.
  */
 @RunWith(HostRunner::class)
-class TimeOffRequestTest {
-
-    private val server = StandInServer()
-
-    @After
-    fun stop() {
-        server.stop()
-        GlobalContext.stopKoin()
-    }
+class TimeOffRequestTest : JobTest() {
 
     @Test
     fun requestSentFromTheTimeOffScreenIsApprovedByTheManager() {
@@ -64,11 +58,17 @@ class TimeOffRequestTest {
         awaitUntil({ "overview: ${viewTexts(screen())}\n${server.log}" }) { fragment<OverviewFragmentLegacy>(timeOff)?.viewModel?.dataLiveData?.value != null }
         menuAction(fragment<OverviewFragmentLegacy>(timeOff)!!.requireView(), com.dorvofen.absence.R.id.menu_request_absence)
 
-        // The calendar opens; it lists no months to tap (its month builder is not in the tree), so the period it would
-        // return, tomorrow to the day after, goes to the activity as its check action hands it on.
+        // The calendar opens on its months; he taps the first and the last day of the period, tomorrow and the day after,
+        // then the check action that shows once a day is picked.
         awaitUntil({ "calendar: ${viewTexts(screen())}" }) { fragment<SelectDateFragment>(timeOff)?.isResumed == true }
         val first = LocalDate.now().plusDays(1); val last = first.plusDays(1)
-        timeOff.selectTimeResultAndGoBackToSelectAccountFragment(SelectTimeResult(calendar(first), calendar(last)))
+        val calendarView = { fragment<SelectDateFragment>(timeOff)!!.requireView() }
+        for (day in listOf(first, last)) {
+            awaitUntil({ "calendar, $day: ${viewTexts(calendarView())}" }) { dayCell(calendarView(), day) != null }
+            dayCell(calendarView(), day)!!.performClick()
+        }
+        awaitUntil({ "check: ${viewTexts(calendarView())}" }) { toolbar(calendarView()).menu.findItem(com.android.calendarpicker.R.id.menu_check)?.isVisible == true }
+        menuAction(calendarView(), com.android.calendarpicker.R.id.menu_check)
 
         // His accounts: Vacation. Then the review, whose Send action shows once the draft is loaded.
         awaitUntil({ "accounts: ${viewTexts(screen())}" }) { fragment<SelectAccountFragmentLegacy>(timeOff)?.view?.let { "Vacation" in viewTexts(it) } == true }
@@ -84,8 +84,8 @@ class TimeOffRequestTest {
             listOf(request.get("accountId").asLong, request.get("start").asString, request.get("end").asString, request.get("status").asString))
         val id = request.get("id").asLong
 
-        // Anna's absence requests screen lists it (with Ben's earlier 301). The screen's view model in this tree has no approve
-        // input, so she approves it through the repository its ApproveAbsenceRequestUseCase holds; a refresh then leaves 301.
+        // Anna's absence requests screen lists it (with Ben's earlier 301). She taps its row's Approve, then the dialog's
+        // APPROVE; the stand-in stores it Approved and the list reloads with 301 only. Then she rejects 301 the same way.
         signIn(server, "anna@harbourcafe.example.com", "9001")
         GlobalContext.get().get<GoToAbsenceRequestsUseCase>().openAbsenceRequests()
         var approvals: AbsenceRequestsFragment? = null
@@ -93,11 +93,23 @@ class TimeOffRequestTest {
             approvals = fragment<AbsenceRequestsFragment>(host)
             approvals?.viewModel?.viewState?.value?.let { !it.isLoading && it.requests.isNotEmpty() } == true
         }
-        assertEquals(listOf(301L to "Vacation", id to "Vacation"), approvals!!.viewModel.viewState.value.requests.map { it.id to it.accountName }.sortedBy { it.first })
-        runBlocking { GlobalContext.get().get<ApproveAbsenceRequestUseCase>().absenceRepository.approveAbsenceRequest(id, "", false, null, null, emptyList()) }
-        assertEquals("Approved", synchronized(server.store) { server.store.byId("absenceRequests", id)!!.get("status").asString })
-        approvals!!.viewModel.onPullToRefresh()
+        val rows = { approvals!!.viewModel.viewState.value.requests }
+        assertEquals(listOf(301L to "Vacation", id to "Vacation"), rows().map { it.id to it.accountName }.sortedBy { it.first })
+        val status = { rid: Long -> synchronized(server.store) { server.store.byId("absenceRequests", rid)!!.get("status").asString } }
+        decide(approvals!!, rows().indexOfFirst { it.id == id }, "Approve", "APPROVE")
+        awaitUntil({ "approved: ${status(id)}\n${server.log}" }) { status(id) == "Approved" }
         awaitUntil({ "refreshed: ${approvals?.viewModel?.viewState?.value}" }) { approvals!!.viewModel.viewState.value.let { !it.isLoading && it.requests.map { r -> r.id } == listOf(301L) } }
+        decide(approvals!!, 0, "Reject", "REJECT")
+        awaitUntil({ "rejected: ${status(301L)}\n${server.log}" }) { status(301L) == "Declined" }
+        awaitUntil({ "refreshed: ${approvals?.viewModel?.viewState?.value}" }) { approvals!!.viewModel.viewState.value.let { !it.isLoading && it.requests.isEmpty() } }
+    }
+
+    /** Taps the [action] button of the list's row [row], then [confirm] in the dialog it opens. */
+    private fun decide(screen: AbsenceRequestsFragment, row: Int, action: String, confirm: String) {
+        val buttons = { semanticsNodes(screen.requireView(), true).filter { SemanticsActions.OnClick in it.config && texts(it) == listOf(action) } }
+        awaitUntil({ "rows: ${composeTexts(screen.requireView())}" }) { buttons().size > row }
+        buttons()[row].config[SemanticsActions.OnClick].action!!.invoke()
+        tap(server, { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }) { it == listOf(confirm) }
     }
 
     private inline fun <reified F> fragment(activity: FragmentActivity): F? = activity.supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull()
@@ -109,7 +121,12 @@ class TimeOffRequestTest {
     /** Taps the action [id] of the screen's toolbar menu. */
     private fun menuAction(root: View, id: Int) { toolbar(root).menu.performIdentifierAction(id, 0) }
 
-    private fun calendar(date: LocalDate) = Calendar.getInstance().apply { time = Date.from(date.atStartOfDay(ZoneId.systemDefault()).toInstant()) }
+    /** The day cell showing [day]'s number in the month titled as [day]'s month ("MMMM yyyy"). */
+    private fun dayCell(root: View, day: LocalDate): CalendarCellView? {
+        val title = DateTimeFormatter.ofPattern("MMMM yyyy", Locale.getDefault()).format(day)
+        val month = views(root).filterIsInstance<TextView>().firstOrNull { it.id == com.android.calendarpicker.R.id.tv_month_title && it.text.toString() == title }?.parent as? View
+        return month?.let { views(it) }?.filterIsInstance<CalendarCellView>()?.firstOrNull { it.dayOfMonth.text?.toString() == day.dayOfMonth.toString() }
+    }
 
     /** The clickable row holding the text [text]. */
     private fun clickable(root: View, text: String): View? =

@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvofen.ui.navigation.Navigator
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +24,7 @@ import planday.features.documents.view.SignDocumentViewerFragment
 import planday.features.documents.view.custom.SlideButton
 import planday.features.documents.view.DocumentsFragment
 import planday.features.documents.view.activities.SignDocumentActivity
-import standin.services.StandInServer
+import start.JobTest
 import start.HostRunner
 import start.awaitUntil
 import start.idle
@@ -38,15 +37,7 @@ import start.viewTexts
  * once she slides to sign, the services list the contract as accepted.
  */
 @RunWith(HostRunner::class)
-class DocumentsTest {
-
-    private val server = StandInServer()
-
-    @After
-    fun stop() {
-        server.stop()
-        GlobalContext.stopKoin()
-    }
+class DocumentsTest : JobTest() {
 
     @Test
     fun unsignedContractIsListedAndCanBeSigned() {

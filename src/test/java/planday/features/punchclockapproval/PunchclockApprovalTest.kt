@@ -6,7 +6,6 @@ import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import com.dorvofen.biz.modularisation.BottomMenuCallbacks
 import com.dorvofen.ui.navigation.Navigator
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 import planday.domain.general.usecases.GoToPunchclockApprovalUseCase
 import planday.shared.shared.tracking.domain.entity.NavigationPath
-import standin.services.StandInServer
+import start.JobTest
 import start.HostRunner
 import start.awaitUntil
 import start.idle
@@ -31,15 +30,7 @@ import start.viewTexts
  * list while the stand-in holds it as approved.
  */
 @RunWith(HostRunner::class)
-class PunchclockApprovalTest {
-
-    private val server = StandInServer()
-
-    @After
-    fun stop() {
-        server.stop()
-        GlobalContext.stopKoin()
-    }
+class PunchclockApprovalTest : JobTest() {
 
     @Test
     fun managerApprovesAnAwaitingEntryAndItLeavesTheList() {

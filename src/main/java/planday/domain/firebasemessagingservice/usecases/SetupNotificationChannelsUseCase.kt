@@ -5,4 +5,4 @@ import planday.domain.firebasemessagingservice.PushNotificationsRepository
 /**
  * Declares no members of its own; it only keeps the repository reference.
  */
-class SetupNotificationChannelsUseCase(private val pushNotificationsRepository: PushNotificationsRepository)
+class SetupNotificationChannelsUseCase(val pushNotificationsRepository: PushNotificationsRepository)

@@ -6,4 +6,6 @@ package planday.domain.punchclock.entities
 interface PunchClockRestrictionsEntity {
     val isShiftEndAllowed: Boolean
     val isBreakAllowed: Boolean
+    /** Whether an employee may punch in without a planned shift (an extra shift). */
+    val offSchedulePunchIn: Boolean
 }

@@ -2,7 +2,11 @@ package planday.feature.overview.di
 
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.dsl.factoryOf
+import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
+import planday.domain.punchclock.entities.GeolocationEntity
+import planday.domain.punchclock.entities.PunchClockRestrictionsEntity
+import planday.feature.overview.view.widgets.punchclock.PunchClockListener
 import planday.feature.overview.view.widgets.attendance.usecase.GoToAttendanceDepartmentSelectorUseCase
 import planday.feature.overview.view.widgets.attendance.viewmodel.AttendanceDepartmentSelectorViewModel
 import planday.feature.overview.view.widgets.attendance.viewmodel.AttendanceWidgetViewModel
@@ -42,6 +46,9 @@ val overviewFeatureModule = module {
     viewModelOf(::ConfirmationDialogViewModel)
     viewModelOf(::RequestsWidgetViewModel)
     factory { PunchClockWidgetViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-    viewModelOf(::PunchClockExtraShiftViewModel)
+    // The sheet's restrictions and geofences may be null, which Koin cannot match by type, so they are taken by position.
+    viewModel { (listener: PunchClockListener, restrictions: PunchClockRestrictionsEntity?, geolocations: List<GeolocationEntity>?) ->
+        PunchClockExtraShiftViewModel(listener, restrictions, geolocations, get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
+    }
     viewModelOf(::AttendanceWidgetViewModel)
 }

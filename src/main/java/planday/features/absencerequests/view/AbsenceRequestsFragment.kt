@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -31,6 +32,8 @@ import com.dorvofen.absencerequests.R
 import com.dorvofen.ui.base.fragment.FragmentArgumentDelegate
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import planday.features.absencerequests.view.dialog.ApproveAbsenceRequestDialog
+import planday.features.absencerequests.view.dialog.RejectAbsenceRequestDialog
 import planday.features.absencerequests.viewmodel.AbsenceRequestsViewModel
 import planday.features.absencerequests.viewmodel.viewstate.AbsenceRequestsViewState
 import planday.shared.shared.tracking.domain.entity.NavigationPath
@@ -57,6 +60,27 @@ class AbsenceRequestsFragment : Fragment() {
                         onTryAgainClicked = viewModel::onTryAgainClicked,
                         onScrolledToEndOfList = viewModel::onScrolledToEndOfList,
                         onTryAgainBottomLoadClicked = viewModel::onTryAgainBottomLoadClicked,
+                        onApproveClicked = viewModel::onApproveClicked,
+                        onRejectClicked = viewModel::onRejectClicked,
+                    )
+                    val handleRequest = viewState.handleRequest
+                    ApproveAbsenceRequestDialog(
+                        isOpen = handleRequest?.isApprove == true,
+                        message = handleRequest?.message.orEmpty(),
+                        notifyEmployee = handleRequest?.notifyEmployee == true,
+                        onDismiss = viewModel::onDismissHandleRequestDialogClicked,
+                        onNotifyClicked = viewModel::onNotifyRequestHandledClicked,
+                        onApproveConfirmed = viewModel::onApproveConfirmed,
+                        onMessageChanged = viewModel::onHandleRequestMessageChanged,
+                    )
+                    RejectAbsenceRequestDialog(
+                        isOpen = handleRequest?.isApprove == false,
+                        message = handleRequest?.message.orEmpty(),
+                        notifyEmployee = handleRequest?.notifyEmployee == true,
+                        onDismiss = viewModel::onDismissHandleRequestDialogClicked,
+                        onNotifyClicked = viewModel::onNotifyRequestHandledClicked,
+                        onRejectConfirmed = viewModel::onConfirmRejectRequestClicked,
+                        onMessageChanged = viewModel::onHandleRequestMessageChanged,
                     )
                 }
             }
@@ -74,6 +98,8 @@ private fun AbsenceRequestsList(
     onTryAgainClicked: () -> Unit,
     onScrolledToEndOfList: () -> Unit,
     onTryAgainBottomLoadClicked: () -> Unit,
+    onApproveClicked: (Long) -> Unit,
+    onRejectClicked: (Long) -> Unit,
 ) {
     when {
         viewState.isError || viewState.isConnectionError -> Column(
@@ -102,6 +128,10 @@ private fun AbsenceRequestsList(
                 Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
                     Text(request.accountName)
                     Text(request.periodInterval)
+                    Row {
+                        TextButton(onClick = { onApproveClicked(request.id) }) { Text(stringResource(R.string.Approve)) }
+                        TextButton(onClick = { onRejectClicked(request.id) }) { Text(stringResource(R.string.ApproveTimeOff_Card_Reject)) }
+                    }
                 }
                 HorizontalDivider()
             }

@@ -14,14 +14,17 @@ import planday.domain.absence.usecases.GetAbsenceShiftTypesUseCase
 import planday.domain.absence.usecases.RejectAbsenceRequestUseCase
 import planday.domain.general.usecases.GoBackUseCase
 import planday.domain.general.usecases.IsNetworkAvailableUseCase
+import planday.features.absencerequests.viewmodel.viewstate.AbsenceRequestHandleViewState
 import planday.features.absencerequests.viewmodel.viewstate.AbsenceRequestsItemViewState
 import planday.features.absencerequests.viewmodel.viewstate.AbsenceRequestsViewState
 import planday.repository.absence.network.model.RequestedAccountResponse
+import planday.shared.shared.appfeedback.domain.entity.FeedbackTrigger
 import planday.shared.shared.appfeedback.domain.usecase.RegisterFeedbackTriggerEventUseCase
 import planday.shared.shared.tracking.domain.entity.NavigationPath
 import planday.shared.shared.tracking.domain.usecase.TrackActivityEventUseCase
 import planday.util.extensions.extensions.OutputDatePattern
 import planday.util.extensions.extensions.formatWithPattern
+import planday.util.logger.TLog
 
 /**
  * Loads the absence requests page by page (GetAbsenceRequestsUseCase keeps the pages) and holds
@@ -58,6 +61,40 @@ class AbsenceRequestsViewModel(
     }
 
     fun onTryAgainBottomLoadClicked() = loadRequests(isPaginated = true)
+
+    fun onApproveClicked(id: Long) = setHandleRequest(AbsenceRequestHandleViewState(id, isApprove = true))
+
+    fun onRejectClicked(id: Long) = setHandleRequest(AbsenceRequestHandleViewState(id, isApprove = false))
+
+    fun onDismissHandleRequestDialogClicked() = setHandleRequest(null)
+
+    fun onNotifyRequestHandledClicked(checked: Boolean) = setHandleRequest(viewState.value.handleRequest?.copy(notifyEmployee = checked))
+
+    fun onHandleRequestMessageChanged(message: String) = setHandleRequest(viewState.value.handleRequest?.copy(message = message))
+
+    fun onApproveConfirmed() = handleRequest(FeedbackTrigger.LeaveRequestApproved) {
+        approveAbsenceRequestUseCase.absenceRepository.approveAbsenceRequest(it.id, it.message, it.notifyEmployee, null, null, emptyList())
+    }
+
+    fun onConfirmRejectRequestClicked() = handleRequest(FeedbackTrigger.LeaveRequestRejected) {
+        rejectAbsenceRequestUseCase.absenceRepository.rejectAbsenceRequest(it.id, it.message, it.notifyEmployee)
+    }
+
+    private fun setHandleRequest(handleRequest: AbsenceRequestHandleViewState?) {
+        mutableViewState.value = viewState.value.copy(handleRequest = handleRequest)
+    }
+
+    /** Closes the dialog, sends the decision, then registers the feedback trigger and reloads the list. */
+    private fun handleRequest(trigger: FeedbackTrigger, send: suspend (AbsenceRequestHandleViewState) -> Unit) {
+        val request = viewState.value.handleRequest ?: return
+        setHandleRequest(null)
+        viewModelScope.launch {
+            runCatching { send(request) }.onSuccess {
+                registerFeedbackTriggerEventUseCase.registerTrigger(trigger) { promptRatingDialogUseCase.showRatingDialog(it, navigationPath) }
+                loadRequests(isPaginated = false)
+            }.onFailure { TLog.logThrowable(it) }
+        }
+    }
 
     private fun loadRequests(isPaginated: Boolean) {
         mutableViewState.value = viewState.value.copy(isLoading = true, isError = false, isConnectionError = false, isPaginatedError = false)

@@ -65,7 +65,7 @@ open class ComposeMessageViewModel(
      * The view data is created once on first access, and every method below edits and republishes
      * that same instance.
      */
-    private val viewData = lazy { ComposeMessageViewData(PDString(R.string.NewMessage), PDStringBuilder(), PDStringBuilder(), arrayListOf(), null, ComposeMessageRecipientsViewData(hashSetOf(), hashSetOf(), false), false, false, false, null, PDString(R.string.MessagingWriteMessage), true, true, false) }
+    private val viewData = lazy { ComposeMessageViewData(PDString(R.string.NewMessage), PDStringBuilder(), PDStringBuilder(), arrayListOf(), null, ComposeMessageRecipientsViewData(hashSetOf(), hashSetOf(), false), false, false, false, null, PDString(R.string.MessagingWriteMessage), true, true, mode is ComposeMode.New) }
 
     /**
      * 50 * 1024 * 1024 = 52,428,800 bytes, compared against byte totals in uploadAttachments.

@@ -8,7 +8,7 @@ import planday.domain.punchclock.entities.PunchClockRestrictionsEntity
  */
 @Serializable
 data class PunchClockRestrictionsResponse(
-    val offSchedulePunchIn: Boolean,
+    override val offSchedulePunchIn: Boolean,
     val ip: Boolean,
     val gps: Boolean,
     val accessValidityInSeconds: Int,

@@ -27,6 +27,7 @@ import com.dorvofen.ui.utils.PDString
 import java.util.Calendar
 
 import org.koin.android.ext.android.inject
+import unnamed.CalendarSelectionTask
 
 /**
  * Writes the picked date back to the host activity through setResult. CalendarViewModel comes from
@@ -75,7 +76,7 @@ class DatePickerFragment : Fragment() {
         val view =
             inflater.inflate(R.layout.calendar_fragment_layout, container, false)
         if (arguments?.containsKey("setting") == true) {
-            calendarViewModel.setting = setting
+            CalendarSelectionTask(2, calendarViewModel, setting).call()
             calendarViewModel.publishCalendarData()
         }
         calendarViewModel.calendarDataLiveData.observeDataEvent(this) { value ->

@@ -35,6 +35,7 @@ data class AbsenceRequestsViewState(
     val isError: Boolean = false,
     val isConnectionError: Boolean = false,
     val isPaginatedError: Boolean = false,
+    val handleRequest: AbsenceRequestHandleViewState? = null,
 )
 
 /**
@@ -44,4 +45,14 @@ data class AbsenceRequestsItemViewState(
     val id: Long,
     val accountName: String,
     val periodInterval: String,
+)
+
+/**
+ * The open approve (or reject) dialog: the request it handles, the message and the notify choice.
+ */
+data class AbsenceRequestHandleViewState(
+    val id: Long,
+    val isApprove: Boolean,
+    val message: String = "",
+    val notifyEmployee: Boolean = false,
 )

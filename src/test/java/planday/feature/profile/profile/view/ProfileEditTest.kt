@@ -11,7 +11,6 @@ import com.dorvofen.ninetofiveapp.core.biz.ServiceFactory
 import com.dorvofen.ninetofiveapp.models.model.BasicInfo
 import com.dorvofen.ninetofiveapp.ui.fragments.profile.CREditProfileFragment
 import com.dorvofen.ui.navigation.Navigator
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,9 +18,9 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import planday.domain.general.usecases.GoToProfileActivity
-import standin.services.StandInServer
 import standin.services.employee
 import standin.services.s
+import start.JobTest
 import start.HostRunner
 import start.awaitUntil
 import start.signIn
@@ -35,15 +34,7 @@ import start.viewTexts
  * mobile number; the stand-in stores it, and the sheet, opened again, shows the new number.
  */
 @RunWith(HostRunner::class)
-class ProfileEditTest {
-
-    private val server = StandInServer()
-
-    @After
-    fun stop() {
-        server.stop()
-        GlobalContext.stopKoin()
-    }
+class ProfileEditTest : JobTest() {
 
     private fun openEditSheet(profile: ProfileActivity): CREditProfileFragment {
         val before = profile.supportFragmentManager.fragments.filterIsInstance<CREditProfileFragment>().toSet()

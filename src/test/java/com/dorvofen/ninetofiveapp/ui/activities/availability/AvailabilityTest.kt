@@ -15,7 +15,6 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Date
 import java.util.Locale
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +27,7 @@ import org.robolectric.shadows.ShadowToast
 import planday.domain.intercom.repositories.IntercomSdkRepository
 import planday.feature.more.list.view.MoreFragment
 import planday.repository.intercom.IntercomSdkRepositoryImpl
-import standin.services.StandInServer
+import start.JobTest
 import start.HostRunner
 import start.awaitUntil
 import start.idle
@@ -41,15 +40,7 @@ import start.viewTexts
  * with her comment, and the calendar, reloaded as the screen does after an accepted edit, shows the day so.
  */
 @RunWith(HostRunner::class)
-class AvailabilityTest {
-
-    private val server = StandInServer()
-
-    @After
-    fun stop() {
-        server.stop()
-        GlobalContext.stopKoin()
-    }
+class AvailabilityTest : JobTest() {
 
     /** Taps the calendar's cell for [day] (the cells follow their month's title row), scrolling it into view. */
     private fun tapDay(calendar: RecyclerView, day: LocalDate) {

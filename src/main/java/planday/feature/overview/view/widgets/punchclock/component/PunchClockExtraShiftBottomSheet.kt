@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import planday.domain.punchclock.entities.GeolocationEntity
 import planday.domain.punchclock.entities.PunchClockRestrictionsEntity
 import planday.feature.overview.view.widgets.punchclock.PunchClockListener
 import planday.feature.overview.view.widgets.punchclock.viewmodel.PunchClockExtraShiftViewModel
@@ -27,12 +28,12 @@ internal class PunchClockExtraShiftBottomSheet : Fragment() {
      * Lazy. The parameters are read only when the view model is first created, during composition,
      * so restrictions must be set by then.
      */
-    private val viewModel by viewModel<PunchClockExtraShiftViewModel> { parametersOf(restrictions, extraShifts) }
+    private val viewModel by viewModel<PunchClockExtraShiftViewModel> { parametersOf(listener, restrictions, geolocations) }
 
     /**
      * May stay null. It is handed to the view model unchanged.
      */
-    var extraShifts: List<ExtraPunchClockShift>? = null
+    var geolocations: List<GeolocationEntity>? = null
     /**
      * Must be assigned before onCreateView; reading an unset lateinit throws.
      */

@@ -3,8 +3,8 @@ package planday.feature.overview.view.widgets.punchclock.usecase
 import com.dorvofen.ui.navigation.Navigator
 
 /**
- * Only stores the Navigator it is given and declares no members.
+ * Only holds the Navigator it is given; the widget's view model opens the extra-shift sheet with it.
  */
 class GoToPunchClockExtraShiftUseCase(
-    private val navigator: Navigator
+    val navigator: Navigator
 )

@@ -11,6 +11,7 @@ import com.dorvofen.ui.base.HasEvents
 import com.dorvofen.ui.base.HasEventsImpl
 import com.dorvofen.ui.base.HasViewState
 import com.dorvofen.ui.base.HasViewStateImpl
+import com.dorvofen.ui.navigation.Navigator
 import com.dorvofen.ui.utils.PDColor
 import com.dorvofen.ui.utils.PDStringBuilder
 import kotlinx.coroutines.CoroutineScope
@@ -68,6 +69,7 @@ import planday.domain.punchclock.usecases.StopPunchClockBreakStopWatchUseCase
 import planday.domain.punchclock.usecases.StopPunchClockStopWatchUseCase
 import planday.feature.overview.R
 import planday.feature.overview.view.widgets.punchclock.PunchClockListener
+import planday.feature.overview.view.widgets.punchclock.component.PunchClockExtraShiftBottomSheet
 import planday.feature.overview.view.widgets.punchclock.usecase.GetPunchClockAlertStateUseCase
 import planday.feature.overview.view.widgets.punchclock.usecase.GoToPunchClockExtraShiftUseCase
 import planday.feature.overview.view.widgets.punchclock.views.ConfirmationType
@@ -699,7 +701,9 @@ class PunchClockWidgetViewModel(
                 // Null: no shift is running, so the widget pages through the planned shifts.
                 null -> {
                     val shifts = punchClockGetOverviewUseCase.getShifts().mapIndexed { index, shift -> PunchClockShiftViewState.fromShift(shift, index) }
-                    viewState.updateState { it.copy(currentShift = null, shifts = shifts, showEmptyState = shifts.isEmpty()).withShiftIndexColors() }
+                    // With off-schedule punch-in allowed, the pager keeps its extra-shift page even with no planned shift.
+                    val showOffSchedulePunchIn = restrictions?.offSchedulePunchIn == true
+                    viewState.updateState { it.copy(currentShift = null, shifts = shifts, showOffSchedulePunchIn = showOffSchedulePunchIn, showEmptyState = shifts.isEmpty() && !showOffSchedulePunchIn).withShiftIndexColors() }
                 }
 
                 else -> {
@@ -1072,9 +1076,16 @@ class PunchClockWidgetViewModel(
         goToWifiSettingsUseCase.execute()
     }
 
-    /** Starting an extra shift is handed to the overview through the listener. */
+    /** Starting an extra shift opens the extra-shift sheet, handing it the listener, restrictions and geofences. */
     fun onStartExtraShiftClicked() {
-        listener?.onPunchClockClosed()
+        trackActivityEventUseCase.trackEvent(PunchClockEvents.StartNewShiftOpened)
+        val listener = listener ?: return
+        val restrictions = restrictions ?: return
+        val sheet = PunchClockExtraShiftBottomSheet()
+        sheet.listener = listener
+        sheet.restrictions = restrictions
+        sheet.geolocations = geolocations
+        goToPunchClockExtraShiftUseCase.navigator.navigateTo(sheet, Navigator.AnimType.None)
     }
 
     fun onDismissFullScreenConfirmationDialog() {

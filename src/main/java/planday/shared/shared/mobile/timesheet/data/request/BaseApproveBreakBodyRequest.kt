@@ -11,4 +11,4 @@ import kotlinx.serialization.json.JsonClassDiscriminator
 @Polymorphic
 @Serializable
 @JsonClassDiscriminator("\$type")
-abstract class BaseApproveBreakBodyRequest
+sealed class BaseApproveBreakBodyRequest

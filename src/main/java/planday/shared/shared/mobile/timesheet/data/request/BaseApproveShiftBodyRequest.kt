@@ -10,4 +10,4 @@ import kotlinx.serialization.json.JsonClassDiscriminator
 @Polymorphic
 @Serializable
 @JsonClassDiscriminator("\$type")
-abstract class BaseApproveShiftBodyRequest
+sealed class BaseApproveShiftBodyRequest
