@@ -41,11 +41,11 @@ class EventDetailsResponseHandler(
                 val localEndDateTime = it1.getLocalEndDateTime()
                 // A null end time gives a null time object. A non-null value must be an ISO-8601
                 // local date-time, or parse throws DateTimeParseException.
-                val timeDateObject = localEndDateTime?.let { LocalDateTime.parse(it).toTimeDateObject() }
+                val timeDateObject = localEndDateTime?.let { LocalDateTime.parse(it).toTimeDateObject().copy(value = it) }
                 event.setLocalEnd(timeDateObject)
                 val localStartDateTime = it1.getLocalStartDateTime()
                 // Same rule as the end time applies to the start time.
-                val timeDateObject2 = localStartDateTime?.let { LocalDateTime.parse(it).toTimeDateObject() }
+                val timeDateObject2 = localStartDateTime?.let { LocalDateTime.parse(it).toTimeDateObject().copy(value = it) }
                 event.setLocalStart(timeDateObject2)
                 event.setHeadline(it1.getHeadline())
                 event.setText(it1.getBody())

@@ -13,7 +13,7 @@ import java.time.LocalDate
 private val FORM_FIELDS = linkedMapOf(
     "firstName" to "firstName", "lastName" to "lastName", "email" to "email", "cellPhone" to "cellPhone", "cellPhonePrefix" to "cellPhonePrefix",
     "street1" to "street", "zip" to "zip", "city" to "city", "birthDate" to "birthDate", "gender" to "gender", "ssn" to "ssn",
-    "hiredDate" to "hiredDate", "salaryIdentifier" to "salaryIdentifier", "departments" to "departmentIds", "primaryDepartment" to "primaryDepartmentId",
+    "hiredDate" to "hiredDate", "salaryIdentifier" to "salaryIdentifier", "departments" to "departmentIds", "primaryDepartmentId" to "primaryDepartmentId",
     "employeeGroups" to "employeeGroupIds", "securityGroups" to "securityGroupIds",
 )
 
@@ -48,7 +48,8 @@ private fun Call.validationError(e: JsonObject, status: Int): JsonObject? {
 private fun Call.inputOf(): Map<String, String> {
     val ct = header("Content-Type") ?: ""
     return when {
-        ct.startsWith("multipart/", true) -> parts().associate { it.name to it.text }
+        // A list (departments, groups) comes as one part per item under one name: joined, as applyEmployeeInput splits it
+        ct.startsWith("multipart/", true) -> parts().groupBy({ it.name }, { it.text }).mapValues { (_, v) -> v.joinToString(",") }
         ct.contains("json", true) -> jsonObj().entrySet().associate { (k, v) -> k to (if (v.isJsonPrimitive) v.asString else v.toString()) }
         else -> form()
     }

@@ -300,7 +300,7 @@ fun overviewRoutes(r: Router) {
     r.post("mobile/v1.0/widget/attendance") {
         val ids = jsonObj().a("departmentIds").map { it.asLong }.ifEmpty { me.ids("departmentIds") }
         json(obj(
-            "departments" to store.all("departments").filter { ids.contains(it.l("id")) }.map { obj("id" to it.l("id"), "name" to it.s("name")) },
+            "departments" to store.all("departments").filter { me.ids("departmentIds").contains(it.l("id")) }.map { obj("id" to it.l("id"), "name" to it.s("name")) },
             "attendance" to attendance(ids).map { (type, list) ->
                 obj("type" to type, "employees" to list.map { e -> obj("id" to e.l("id"), "name" to e.fullName(), "avatarUrl" to store.avatarUrl(server, e), "initials" to e.initials()) })
             },

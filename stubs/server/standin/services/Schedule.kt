@@ -227,8 +227,9 @@ fun scheduleRoutes(r: Router) {
     r.get("v1.0/employeeGroups") {
         json(obj("items" to store.all("employeeGroups").map { g ->
             val members = store.activeEmployees().filter { it.ids("employeeGroupIds").contains(g.l("id")) }
-            obj("id" to g.l("id"), "name" to g.s("name"), "employee_count" to members.size, "description" to g.s("description"), "pay_rate" to g.d("payRate"),
-                "employees" to members.map { e -> obj("employeeId" to e.l("id"), "fullName" to e.fullName(), "avatarUrl" to store.avatarUrl(server, e), "initials" to e.initials()) })
+            obj("employee_group" to obj("id" to g.l("id"), "name" to g.s("name"), "employee_count" to members.size, "description" to g.s("description"), "pay_rate" to g.d("payRate"),
+                "employees" to members.map { e -> obj("employeeId" to e.l("id"), "fullName" to e.fullName(), "avatarUrl" to store.avatarUrl(server, e), "initials" to e.initials()) }),
+                "permissions" to listOf("Read"))
         }, "permissions" to listOf("Read")))
     }
     // MobileScheduleApi.getWorkHours: GET /v1.0/employeeShifts/employees/{id}/workHours?from&to

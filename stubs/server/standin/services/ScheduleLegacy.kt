@@ -135,7 +135,8 @@ fun legacyScheduleRoutes(r: Router) {
         val (from, to) = rangeFromQuery()
         json(generateSequence(from) { it.plusDays(1) }.takeWhile { !it.isAfter(to) }.map { d ->
             val n = store.all("dayNotes").firstOrNull { it.l("departmentId") == vl("department_id") && it.date("date") == d }
-            obj("id" to d.toEpochDay(), "date" to d.toString(), "department_id" to vl("department_id"), "note" to n?.s("dayNote"), "is_visible" to (n?.b("hidden") != true))
+            obj("id" to d.toEpochDay(), "date" to d.toString(), "department_id" to vl("department_id"), "title" to n?.s("dayNote"),
+                "description" to n?.s("managerNote")?.takeIf { store.securityOf(me).first.contains("Admin") }, "is_visible" to (n?.b("hidden") != true))
         }.toList())
     }
     r.put("schedules/{department_id}/day_schedules") {
@@ -145,7 +146,7 @@ fun legacyScheduleRoutes(r: Router) {
             val date = x.s("date") ?: return@forEach
             val n = store.all("dayNotes").firstOrNull { it.l("departmentId") == vl("department_id") && it.s("date") == date.take(10) }
                 ?: store.insert("dayNotes", obj("departmentId" to vl("department_id"), "date" to date.take(10)))
-            if (x.has("note")) n.set("dayNote", x.s("note"))
+            n.set("dayNote", x.s("title")).set("managerNote", x.s("description"))
             if (x.has("is_visible")) n.set("hidden", !x.b("is_visible"))
         }
         Reply.ok()
@@ -265,10 +266,11 @@ fun legacyScheduleRoutes(r: Router) {
     r.post("schedules/{department_id}/templates/{template_id}/validate") { store.need("templates", vl("template_id")); json(obj("violated_labour_rules" to emptyList<Any>(), "conflicting_shifts" to emptyList<Any>())) }
     r.post("schedules/{department_id}/templates/{template_id}/rollout") {
         val t = store.need("templates", vl("template_id"))
-        val start = parseDateOrNull(jsonObj().s("start_date") ?: jsonObj().s("from")) ?: LocalDate.now().with(DayOfWeek.MONDAY).plusWeeks(1)
-        t.objs("shifts").forEach { x ->
-            store.insert("shifts", obj("departmentId" to vl("department_id"), "date" to start.plusDays(x.l("day_index")), "start" to x.s("start_time"), "end" to x.s("end_time"),
-                "employeeId" to x.lOrNull("employee_id"), "employeeGroupId" to x.lOrNull("employee_group_id"), "requests" to emptyList<Long>(), "breaks" to emptyList<Any>()))
+        val start = parseDateOrNull(jsonObj().s("destination_start_date")) ?: LocalDate.now().with(DayOfWeek.MONDAY).plusWeeks(1)
+        t.objs("shift_templates").filter { !it.b("is_deleted") }.forEach { x ->
+            store.insert("shifts", obj("departmentId" to vl("department_id"), "date" to start.plusDays(x.l("schedule_day_index")), "start" to x.s("start_time"), "end" to x.s("end_time"),
+                "employeeId" to x.lOrNull("employee_id"), "employeeGroupId" to x.lOrNull("employee_group_id"), "positionId" to x.lOrNull("position_id"),
+                "shiftTypeId" to x.lOrNull("shift_type_id"), "isDraft" to jsonObj().b("is_draft"), "requests" to emptyList<Long>(), "breaks" to emptyList<Any>()))
         }
         Reply.ok()
     }

@@ -74,7 +74,7 @@ class MobileScheduleRepositoryImpl(
                             employeeCount = it.employeeGroup.employeeCount,
                             description = it.employeeGroup.description ?: "",
                             payRate = it.employeeGroup.payRate,
-                            employees = it.employeeGroup.employees,
+                            employees = it.employeeGroup.employees.map { e -> e.employeeId },
                         ),
                     permissions = it.permissions,
                 )

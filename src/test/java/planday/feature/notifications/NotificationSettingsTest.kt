@@ -1,5 +1,6 @@
 package planday.feature.notifications
 
+import android.app.NotificationManager
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -41,6 +42,12 @@ class NotificationSettingsTest : JobTest() {
             GlobalContext.get().get<GoToNotificationsUseCase>().execute()
             awaitUntil({ "switches: ${switches(host)}\n${server.log}" }) { switches(host).keys.containsAll(LABELS) }
         }
+        val reopen = {
+            host.supportFragmentManager.fragments.filterIsInstance<NotificationsFragment>().forEach {
+                host.supportFragmentManager.beginTransaction().remove(it).commitNow()
+            }
+            open()
+        }
 
         open()
         assertEquals(LABELS.associateWith { false }, switches(host).mapValues { it.value == ToggleableState.On })
@@ -49,13 +56,15 @@ class NotificationSettingsTest : JobTest() {
         awaitUntil({ "stored: ${stored()}\n${server.log}" }) { stored() == listOf("PUNCH_OUT") }
 
         // Opened again: the services' subscription and the local choices show as switched on.
-        host.supportFragmentManager.fragments.filterIsInstance<NotificationsFragment>().forEach {
-            host.supportFragmentManager.beginTransaction().remove(it).commitNow()
-        }
-        open()
+        reopen()
         assertEquals(LABELS.associateWith { it == "Punch out reminder" || it == "Ongoing punch clock" },
             switches(host).mapValues { it.value == ToggleableState.On })
         assertEquals(listOf("PUNCH_OUT"), stored())
+
+        // On the device, Ben turns the messages channel off: only the Messages switch is disabled when opened again.
+        host.getSystemService(NotificationManager::class.java).getNotificationChannel("inbox_messages").importance = NotificationManager.IMPORTANCE_NONE
+        reopen()
+        assertEquals(listOf("Messages"), nodes(host).filterValues { SemanticsProperties.Disabled in it.config }.keys.toList())
     }
 
     /** What the services hold for this device's push token. */

@@ -79,8 +79,8 @@ class NotificationsFragment : Fragment(), Notification {
                 isPushNotificationChannelEnabledUseCase(ChannelIdEntity.RUNNING_PUNCH_CLOCK)
             val isOpenShiftsReminderPushNotificationEnabled = isPushNotificationsScheduleGroupEnabled &&
                 isPushNotificationChannelEnabledUseCase(ChannelIdEntity.OPEN_SHIFTS)
-            val isMessageNotificationEnabled = isPushNotificationsGroupEnabled &&
-                isPushNotificationChannelEnabledUseCase(ChannelIdEntity.RUNNING_PUNCH_CLOCK)
+            val isMessageNotificationEnabled = isPushNotificationChannelsGroupEnabledUseCase(ChannelGroupIdEntity.MESSAGES) &&
+                isPushNotificationChannelEnabledUseCase(ChannelIdEntity.INBOX_MESSAGES)
 
             // The channel alert shows only when device notifications are on but at least one
             // channel is off. With device notifications off, the device prompt shows instead.

@@ -11,6 +11,8 @@ import androidx.lifecycle.asLiveData
 import com.dorvofen.ninetofiveapp.R
 import com.dorvofen.ninetofiveapp.core.helper.LegacyAccess
 import com.dorvofen.ninetofiveapp.models.model.BasicInfo
+import com.dorvofen.ninetofiveapp.ui.activities.FragmentLifecycleObserver
+import com.dorvofen.ninetofiveapp.ui.activities.PlandayActivity
 import com.dorvofen.ninetofiveapp.ui.fragments.base.PlandayFragment
 import com.dorvofen.ninetofiveapp.ui.fragments.schedule.WeekScheduleFragment
 import org.koin.java.KoinJavaComponent.inject
@@ -37,6 +39,13 @@ open class MainTabController : PlandayFragment() {
     private var rootView2: View? = null
 
     override fun getScreenTitle(): String? = tabTag
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // While this tab is resumed, the main activity's navigator shows its screens in this tab's container.
+        val tag = arguments?.getString("MAIN_TAB_CONTROLLER").orEmpty()
+        (activity as? PlandayActivity)?.let { lifecycle.addObserver(FragmentLifecycleObserver(this, it, tag)) }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

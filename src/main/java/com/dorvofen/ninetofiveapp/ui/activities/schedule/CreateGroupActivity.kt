@@ -259,7 +259,7 @@ class CreateGroupActivity : BasePlandayFragmentActivity(), Toolbar.OnMenuItemCli
         super.onCreate(bundle)
         setContentView(R.layout.activity_create_group)
         toolbar = findViewById(R.id.toolbar_create_group)
-        val titleText = toolbar.findViewById<TextView>(R.id.toolbar_title)
+        val titleText = findViewById<TextView>(R.id.toolbar_title)
         fragmentHolder = findViewById(R.id.fragment_holder)
 
         toolbar.setNavigationIcon(R.drawable.close)

@@ -21,7 +21,7 @@ public class BaseRxFragment extends Fragment {
     @Override
     public void onDestroyView() {
         // Runs before the superclass teardown, while the view still exists.
-        disposables.dispose();
+        disposables.clear();
         super.onDestroyView();
     }
 }

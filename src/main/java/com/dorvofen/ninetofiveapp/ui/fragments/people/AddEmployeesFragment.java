@@ -250,7 +250,7 @@ public class AddEmployeesFragment extends BaseRxFragment implements View.OnClick
     if (swipeRefreshLayout != null && !swipeRefreshLayout.isRefreshing()) {
       swipeRefreshLayout.setRefreshing(true);
     }
-    Boolean includeArchived = false;
+    Boolean fromServer = true;
     Boolean includeOnlyArchived = false;
     Boolean includeDeleted = false;
     EmployeeService employeeService = (EmployeeService) ServiceFactory.getInstance(EmployeeService.class);
@@ -259,7 +259,7 @@ public class AddEmployeesFragment extends BaseRxFragment implements View.OnClick
       return;
     }
 
-    addDisposable(employeeService.getEmployees(includeArchived, includeOnlyArchived, includeDeleted, null, true)
+    addDisposable(employeeService.getEmployees(fromServer, includeOnlyArchived, includeDeleted, null, true)
         .flatMap(new RxFunctionAdapter(4))
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())

@@ -35,6 +35,8 @@ import org.koin.java.KoinJavaComponent
 import planday.domain.analytics.entities.AnalyticsEventEntity
 import planday.domain.analytics.usecases.LogFirebaseAnalyticsEventUseCase
 
+import unnamed.IgnoredErrorConsumer
+
 /**
  * Lists the department's categories, each expanded with its positions, and reloads the list
  * whenever a category or position detail screen started here returns RESULT_OK.
@@ -101,6 +103,12 @@ class ListCategoryAndPositionFragment : BaseRxFragment() {
                                     categoryListView!!.setOnItemClickListener(null)
                                 }
                             })
+                            // The department's positions are grouped under these categories
+                            // when they arrive (ListResultConsumer's category and position list).
+                            addDisposable(ServiceFactory.getInstance(PositionService::class.java)
+                                .getListPosition(departmentId, null, null, false)
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(ListResultConsumer(this, 3), IgnoredErrorConsumer()))
                             ViewUtils.alertDialog!!.dismiss()
                         },
                         {

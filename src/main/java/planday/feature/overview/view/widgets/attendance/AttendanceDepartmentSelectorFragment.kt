@@ -91,16 +91,16 @@ class AttendanceDepartmentSelectorFragment : Fragment() {
 
             val viewState by viewModel.viewState.state.collectAsState()
 
-            AttendanceDepartmentSelector(
+            AttendanceDepartmentSelectorFragment(
                 viewState = viewState,
                 snackbarHostState = snackbarHostState,
-                onToggle = DepartmentToggleReference(viewModel),
-                onClearSearch = ClearSearchAction(viewModel),
+                onSelectDepartment = DepartmentToggleReference(viewModel),
+                onClearSearchClicked = ClearSearchAction(viewModel),
                 onCloseSearch = CloseSearchAction(viewModel),
                 onOpenSearch = OpenSearchAction(viewModel),
-                onConfirm = ConfirmSelectionAction(viewModel),
-                onSearchInputChanged = SearchInputHandler(viewModel),
-                onSelectAll = SelectAllAction(viewModel)
+                onBackPressed = ConfirmSelectionAction(viewModel),
+                onSearchTextChanged = SearchInputHandler(viewModel),
+                onSelectAllDepartments = SelectAllAction(viewModel)
             )
         }
     }

@@ -73,7 +73,7 @@ public class ManageTemplateFragment extends BaseRxFragment {
     /**
      * The checkmark logic treats -1 as no selection.
      */
-    public long selectedTemplateId;
+    public long selectedTemplateId = -1;
 
     public List<Template> templates = new ArrayList<>();
 

@@ -1,0 +1,88 @@
+package com.dorvofen.ninetofiveapp.ui.fragments.people
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.dorvofen.ninetofiveapp.R
+import com.dorvofen.ninetofiveapp.ui.activities.schedule.CreateGroupActivity
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import planday.domain.general.usecases.GoToPeopleUseCase
+import planday.feature.people.groups.view.GroupsFragment
+import planday.feature.people.people.view.PeopleFragment
+import start.HostRunner
+import start.JobTest
+import start.awaitUntil
+import start.navigatorHost
+import start.signIn
+import start.viewTexts
+
+/**
+ * Anna, the administrator, creates an employee group from the group screen (CreateGroupActivity, "Role_create"):
+ * a name typed, Ben and Chloe picked in the employee picker, then the check mark. The services stand-in stores the
+ * group with them as members, and People's employee-groups tab lists it, with its two members.
+ */
+@RunWith(HostRunner::class)
+class RolesTest : JobTest() {
+
+    @Test
+    fun groupCreatedWithEmployeesIsStoredAndListed() {
+        server.start()
+        signIn(server, "anna@harbourcafe.example.com", "9001")
+        val screen = Robolectric.buildActivity(CreateGroupActivity::class.java, Intent().putExtra("People_action", "Role_create")).setup().get()
+        val form = { screen.supportFragmentManager.findFragmentById(R.id.fragment_holder) as? BPCreateRoleFragment }
+        awaitUntil({ "the form: ${screen.supportFragmentManager.fragments}\n${server.log}" }) { form()?.employeeAdapter != null }
+        form()!!.view!!.findViewById<EditText>(R.id.edt_role_edit_name).setText("Baristas")
+
+        // The add-employees header opens the picker; Ben and Chloe ticked, back hands them to the form.
+        form()!!.view!!.findViewById<View>(R.id.rl_header_add_employee_to_role).performClick()
+        val picker = { screen.supportFragmentManager.findFragmentById(R.id.add_employee_fragment_holder)?.view }
+        click(picker, "Ben Carter")
+        click(picker, "Chloe Dahl")
+        screen.onBackPressed()
+        awaitUntil({ "members: ${form()?.view?.let { viewTexts(it) }}" }) { form()?.view?.let { viewTexts(it).containsAll(listOf("Ben Carter", "Chloe Dahl")) } == true }
+        screen.findViewById<Toolbar>(R.id.toolbar_create_group).menu.performIdentifierAction(R.id.menu_check, 0)
+
+        // Stored by the stand-in, with Ben (102) and Chloe (103) as its members.
+        awaitUntil({ "stored: ${server.log}" }) { synchronized(server.store) { server.store.all("employeeGroups").any { it.get("name")?.asString == "Baristas" } } }
+        val members = synchronized(server.store) {
+            val id = server.store.all("employeeGroups").single { it.get("name")?.asString == "Baristas" }.get("id").asLong
+            server.store.all("employees").filter { e -> e.getAsJsonArray("employeeGroupIds").any { it.asLong == id } }.map { it.get("id").asLong }
+        }
+        assertEquals(listOf(102L, 103L), members)
+
+        // People's employee-groups tab lists it, with its two members.
+        val (host, _) = navigatorHost()
+        GlobalContext.get().get<GoToPeopleUseCase>().openPeople(true)
+        val people = { host.supportFragmentManager.fragments.filterIsInstance<PeopleFragment>().firstOrNull() }
+        awaitUntil("People with its tabs") { people()?.view?.let { views(it).filterIsInstance<TabLayout>().firstOrNull() } != null }
+        views(people()!!.view!!).filterIsInstance<TabLayout>().first().getTabAt(1)!!.select()
+        val groups = { people()?.childFragmentManager?.let { all(it) }?.filterIsInstance<GroupsFragment>()?.firstOrNull()?.view }
+        awaitUntil({ "groups: ${groups()?.let { viewTexts(it) }}\n${server.log}" }) { groups()?.let { "Baristas" in viewTexts(it) } == true }
+        val row = views(groups()!!).last { it.hasOnClickListeners() && "Baristas" in viewTexts(it) }
+        assertTrue(viewTexts(row).toString(), viewTexts(row).any { it.matches(Regex("2 employees?")) })
+    }
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Waits for a clickable view under the view [root] gives whose texts hold [text], and clicks it. */
+    private fun click(root: () -> View?, text: String) {
+        var target: View? = null
+        awaitUntil({ "on screen: ${root()?.let { viewTexts(it) }}\n${server.log}" }) {
+            target = root()?.let { r -> views(r).filter { it.hasOnClickListeners() && text in viewTexts(it) }.lastOrNull() }
+            target != null
+        }
+        target!!.performClick()
+    }
+}
