@@ -11,7 +11,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import com.dorvofen.ninetofiveapp.models.model.BasicInfo
 import com.dorvofen.ui.navigation.Navigator
 import java.util.concurrent.TimeUnit
@@ -147,6 +149,12 @@ fun tap(server: StandInServer, root: () -> View?, match: (List<String>) -> Boole
     }
     node!!.config[SemanticsActions.OnClick].action!!.invoke()
 }
+
+/** The view and every view under it. */
+fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+/** The fragments of [fm] and, below each, those of its child fragment manager. */
+fun allFragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
 
 /** A job test's stand-in for the services; after each test it stops, and so does the app's Koin graph. */
 abstract class JobTest {

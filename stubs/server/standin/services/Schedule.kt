@@ -110,10 +110,9 @@ fun Call.mobileScheduleShift(s: JsonObject): JsonObject {
         "employee" to e?.let { obj("id" to it.l("id"), "fullName" to it.fullName(), "initials" to it.initials(), "avatarUrl" to store.avatarUrl(server, it)) },
         "employeeGroup" to g?.let { obj("id" to it.l("id"), "name" to it.s("name"), "position" to p?.let { x -> obj("id" to x.l("id"), "name" to x.s("name")) }) },
         "punchClock" to punch?.let { obj("startTime" to hms(parseDateTimeOrNull(it.s("punchIn"))?.toLocalTime()), "endTime" to hms(parseDateTimeOrNull(it.s("punchOut"))?.toLocalTime())) },
+        // ManualBreakResponse: id, start and end time, paid.
         "breaks" to obj("automaticBreaks" to emptyList<Any>(), "manualBreaks" to s.objs("breaks").mapIndexed { i, b ->
-            obj("breakRuleId" to i + 1, "title" to "Break", "type" to null, "startTime" to hms(b.time("start")), "startOffset" to null,
-                "duration" to durationString(java.time.Duration.between(b.time("start") ?: LocalTime.MIDNIGHT, b.time("end") ?: LocalTime.MIDNIGHT).toMinutes()),
-                "isPaid" to b.b("isPaid"), "isModified" to false, "isForecasted" to false, "isDisabled" to false)
+            obj("id" to i + 1, "startTime" to hms(b.time("start")), "endTime" to hms(b.time("end")), "isPaid" to b.b("isPaid"))
         }),
         "shiftType" to obj("id" to st?.l("id"), "name" to (st?.s("name") ?: "Normal"), "color" to st?.s("color"), "allowsBreaks" to (st?.b("allowsBreaks") ?: true)),
         "shiftNote" to s.s("note"), "isDraft" to s.b("isDraft"), "isSalaryLocked" to s.b("approvedForPayroll"),

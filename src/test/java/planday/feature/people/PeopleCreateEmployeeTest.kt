@@ -1,14 +1,11 @@
 package planday.feature.people
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.text.AnnotatedString
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import com.dorvofen.ui.navigation.Navigator
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,12 +18,14 @@ import planday.feature.people.employees.view.EmployeesFragment
 import planday.feature.people.people.view.PeopleFragment
 import start.JobTest
 import start.HostRunner
+import start.allFragments
 import start.awaitUntil
 import start.composeTexts
 import start.semanticsNodes
 import start.signIn
 import start.texts
 import start.viewTexts
+import start.views
 
 /**
  * Anna, the administrator, opens People as the More screen does (GoToPeopleUseCase), opens Ben's details
@@ -47,7 +46,7 @@ class PeopleCreateEmployeeTest : JobTest() {
         val fragments = host.supportFragmentManager
         val top = { fragments.fragments.lastOrNull { it.isAdded && it.view != null } }
         val people = { fragments.fragments.filterIsInstance<PeopleFragment>().firstOrNull() }
-        val employees = { people()?.childFragmentManager?.let { all(it) }?.filterIsInstance<EmployeesFragment>()?.firstOrNull()?.view }
+        val employees = { people()?.childFragmentManager?.let { allFragments(it) }?.filterIsInstance<EmployeesFragment>()?.firstOrNull()?.view }
 
         // People; Ben's row in the employee list opens his details.
         GlobalContext.get().get<GoToPeopleUseCase>().openPeople(true)
@@ -89,14 +88,10 @@ class PeopleCreateEmployeeTest : JobTest() {
 
         // People opened again lists her.
         GlobalContext.get().get<GoToPeopleUseCase>().openPeople(true)
-        val list = { fragments.fragments.filterIsInstance<PeopleFragment>().lastOrNull()?.childFragmentManager?.let { all(it) }
+        val list = { fragments.fragments.filterIsInstance<PeopleFragment>().lastOrNull()?.childFragmentManager?.let { allFragments(it) }
             ?.filterIsInstance<EmployeesFragment>()?.firstOrNull()?.view }
         awaitUntil({ "listed: ${list()?.let { viewTexts(it) }}" }) { list()?.let { "Dana Holm" in viewTexts(it) } == true }
     }
-
-    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** Waits for a view under the view [root] gives whose texts match (its child [id], or itself if clickable), and clicks it. */
     private fun click(root: () -> View?, id: Int?, match: (List<String>) -> Boolean) {

@@ -1,13 +1,10 @@
 package planday.feature.people
 
 import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.text.AnnotatedString
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +15,7 @@ import planday.feature.people.employees.view.EmployeesFragment
 import planday.feature.people.people.view.PeopleFragment
 import start.HostRunner
 import start.JobTest
+import start.allFragments
 import start.awaitUntil
 import start.composeTexts
 import start.navigatorHost
@@ -26,6 +24,7 @@ import start.signIn
 import start.tap
 import start.texts
 import start.viewTexts
+import start.views
 
 /**
  * Anna, the administrator, opens Ben's details from People and taps the edit button: in the employee
@@ -43,7 +42,7 @@ class PeopleEditEmployeeTest : JobTest() {
         val (host, _) = navigatorHost()
         val fragments = host.supportFragmentManager
         val top = { fragments.fragments.lastOrNull { it.isAdded && it.view != null } }
-        val employees = { fragments.fragments.filterIsInstance<PeopleFragment>().firstOrNull()?.childFragmentManager?.let { all(it) }
+        val employees = { fragments.fragments.filterIsInstance<PeopleFragment>().firstOrNull()?.childFragmentManager?.let { allFragments(it) }
             ?.filterIsInstance<EmployeesFragment>()?.firstOrNull()?.view }
         val details = { (top() as? EmployeeDetailsFragment)?.view }
 
@@ -80,10 +79,6 @@ class PeopleEditEmployeeTest : JobTest() {
 
     /** The top bar's icon buttons (clickable, no text): back, edit, more. */
     private fun icons(v: View) = semanticsNodes(v, true).filter { SemanticsActions.OnClick in it.config && texts(it).isEmpty() }
-
-    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** Waits for a view under the view [root] gives whose texts match (its child [id], or itself if clickable), and clicks it. */
     private fun click(root: () -> View?, id: Int?, match: (List<String>) -> Boolean) {

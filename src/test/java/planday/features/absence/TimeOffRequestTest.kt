@@ -1,7 +1,6 @@
 package planday.features.absence
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -36,6 +35,7 @@ import start.signIn
 import start.tap
 import start.texts
 import start.viewTexts
+import start.views
 
 /**
  * Ben asks for time off as the app's time-off screen (AbsenceActivity, rollout flag off) leads him: the overview's
@@ -113,8 +113,6 @@ class TimeOffRequestTest : JobTest() {
     }
 
     private inline fun <reified F> fragment(activity: FragmentActivity): F? = activity.supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull()
-
-    private fun views(v: View): Sequence<View> = sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
 
     private fun toolbar(root: View) = views(root).filterIsInstance<Toolbar>().first()
 

@@ -1,6 +1,7 @@
 package planday.feature.login.usecases
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.dorvofen.ui.navigation.Navigator
 
 /**
@@ -16,7 +17,7 @@ internal fun Navigator.openFragment(
     tag: String = fragment::class.java.simpleName,
 ) {
     if (clearStack) {
-        clearBackStack()
+        getFragmentManager()?.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
     navigateTo(
         fragment = fragment,

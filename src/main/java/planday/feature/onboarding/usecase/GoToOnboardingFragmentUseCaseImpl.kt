@@ -10,7 +10,7 @@ class GoToOnboardingFragmentUseCaseImpl(
 
     override fun execute() {
         val fragment = OnboardingChapterListFragment()
-        // Kept off the back stack, so pressing back does not reverse this transaction.
-        navigator.navigateTo(fragment, addToBackStack = false)
+        // On the back stack, so going back one step (back, a completed chapter) returns to the overview.
+        navigator.navigateTo(fragment, addToBackStack = true)
     }
 }

@@ -9,12 +9,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
-import planday.domain.dashboard.PermissionSharedPrefsRepository
+import planday.feature.login.view.permissions.NotificationPermissionFragment
 import planday.domain.intercom.repositories.IntercomSdkRepository
 import planday.repository.intercom.IntercomSdkRepositoryImpl
 import start.JobTest
@@ -25,8 +24,8 @@ import start.tap
 import start.viewTexts
 
 /**
- * Ben (seed: attending 651 "Staff party") on the app's main screen (PlandayActivity, its Overview tab): the events widget lists the
- * portal's next event; a tap opens its details (GoToEventsDetailsUseCase → EventDetailsFragment). He declines,
+ * Ben (seed: attending 651 "Staff party"), on the first start after signing in, is asked about notifications over the
+ * app's main screen (PlandayActivity, its Overview tab) and answers on that screen; then the events widget lists the portal's next event; a tap opens its details (GoToEventsDetailsUseCase → EventDetailsFragment). He declines,
  * and the services no longer list him as a participant; he attends again, and they do, and the screen says so.
  */
 @RunWith(HostRunner::class)
@@ -44,9 +43,12 @@ class EventsTest : JobTest() {
                 override fun addUnreadConversationCountListener(listener: UnreadConversationCountListener) {}
             } }
         })
-        // From an earlier start of the app: Ben has been asked about notifications already.
-        GlobalContext.get().get<PermissionSharedPrefsRepository>().setNotificationPermissionRequested()
         val main = Robolectric.buildActivity(PlandayActivity::class.java).setup().get()
+        // First start: the app asks about notifications over the Overview; Ben answers "No thanks" on that screen.
+        val asked = { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<NotificationPermissionFragment>() }
+        awaitUntil({ "permission screen: ${asked()}\n${server.log}" }) { asked().any { it.isResumed } }
+        tap(server, { asked().firstOrNull()?.view }) { texts -> texts.any { it.equals("No thanks", ignoreCase = true) } }
+        awaitUntil({ "permission screen still open: ${asked()}" }) { asked().isEmpty() }
         tap(server, { main.window.decorView }) { "Staff party" in it }
 
         var details: EventDetailsFragment? = null

@@ -2,11 +2,8 @@ package com.dorvofen.ninetofiveapp.ui.fragments.people
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.dorvofen.ninetofiveapp.R
 import com.dorvofen.ninetofiveapp.ui.activities.schedule.CreateGroupActivity
 import com.google.android.material.tabs.TabLayout
@@ -21,10 +18,12 @@ import planday.feature.people.groups.view.GroupsFragment
 import planday.feature.people.people.view.PeopleFragment
 import start.HostRunner
 import start.JobTest
+import start.allFragments
 import start.awaitUntil
 import start.navigatorHost
 import start.signIn
 import start.viewTexts
+import start.views
 
 /**
  * Anna, the administrator, creates an employee group from the group screen (CreateGroupActivity, "Role_create"):
@@ -66,15 +65,11 @@ class RolesTest : JobTest() {
         val people = { host.supportFragmentManager.fragments.filterIsInstance<PeopleFragment>().firstOrNull() }
         awaitUntil("People with its tabs") { people()?.view?.let { views(it).filterIsInstance<TabLayout>().firstOrNull() } != null }
         views(people()!!.view!!).filterIsInstance<TabLayout>().first().getTabAt(1)!!.select()
-        val groups = { people()?.childFragmentManager?.let { all(it) }?.filterIsInstance<GroupsFragment>()?.firstOrNull()?.view }
+        val groups = { people()?.childFragmentManager?.let { allFragments(it) }?.filterIsInstance<GroupsFragment>()?.firstOrNull()?.view }
         awaitUntil({ "groups: ${groups()?.let { viewTexts(it) }}\n${server.log}" }) { groups()?.let { "Baristas" in viewTexts(it) } == true }
         val row = views(groups()!!).last { it.hasOnClickListeners() && "Baristas" in viewTexts(it) }
         assertTrue(viewTexts(row).toString(), viewTexts(row).any { it.matches(Regex("2 employees?")) })
     }
-
-    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** Waits for a clickable view under the view [root] gives whose texts hold [text], and clicks it. */
     private fun click(root: () -> View?, text: String) {
