@@ -93,8 +93,8 @@ class ComposeMessageTest : JobTest() {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val model = GlobalContext.get().get<ComposeMessageViewModel> { parametersOf(ComposeMode.NewWithRecipients(emptyList(), RecipientType.EMPLOYEE)) }
         val view = { model.viewDataLiveData.value }
-        awaitUntil({ "view data: ${view()}\n${server.log}" }) { view() != null && server.log.any { "portal/details" in it } }
-        repeat(20) { start.idle() } // the portal details reach the view model before Anna types
+        // The portal details reach the view model before Anna types.
+        awaitUntil({ "view data: ${view()}\n${server.log}" }) { view() != null && runCatching { model.portalDetails }.isSuccess }
 
         // The recipient row (the search field path: given recipients keep the selector off): Anna types "ben".
         assertEquals(false, view()!!.isMessagingRecipientSelectorEnabled)
