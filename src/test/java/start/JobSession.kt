@@ -1,5 +1,7 @@
 package start
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -24,6 +26,14 @@ import okhttp3.Request
 import org.junit.After
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import com.dorvofen.ninetofiveapp.ui.activities.PlandayActivity
+import planday.feature.login.view.permissions.NotificationPermissionFragment
+import io.intercom.android.sdk.UnreadConversationCountListener
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import planday.domain.intercom.repositories.IntercomSdkRepository
+import planday.repository.intercom.IntercomSdkRepositoryImpl
 import org.robolectric.Shadows.shadowOf
 import planday.shared.shared.account.domain.usecase.AddAndSelectAccountUseCase
 import planday.shared.shared.authentication.data.network.AuthenticationAPI
@@ -90,6 +100,28 @@ fun signInToken(server: StandInServer, user: String): AuthTokenEntity {
         AuthRepositoryImpl(AuthenticationAPI(client, GetDiscoveryUrlUseCase()), ClientIDProvider())
             .getToken(mapOf("grant_type" to "authorization_code", "code" to code, "redirect_uri" to "exampleapp://auth", "client_id" to "app"))
     }
+}
+
+/**
+ * Signs [user] in ([signIn]), then starts the app's main activity and, on the first start, answers the notification question with "No thanks";
+ * returns the main activity on its Overview tab.
+ */
+fun startMain(server: StandInServer, user: String, sub: String): PlandayActivity {
+    signIn(server, user, sub)
+    // TEMPORARY until the main-screen issue gives Intercom its setting: no unread conversations.
+    loadKoinModules(module {
+        factory<IntercomSdkRepository> { object : IntercomSdkRepository by IntercomSdkRepositoryImpl(get()) {
+            override fun getUnreadConversationCount() = 0
+            override fun addUnreadConversationCountListener(listener: UnreadConversationCountListener) {}
+        } }
+    })
+    // TODO(main-screen helper): start from the launcher once signIn leaves what the app's sign-in saves.
+    val main = Robolectric.buildActivity(PlandayActivity::class.java).setup().get()
+    val asked = { allFragments(main.supportFragmentManager).filterIsInstance<NotificationPermissionFragment>() }
+    awaitUntil({ "permission screen: ${asked()}\n${server.log}" }) { asked().any { it.isResumed } }
+    tap(server, { asked().firstOrNull()?.view }) { texts -> texts.any { it.equals("No thanks", ignoreCase = true) } }
+    awaitUntil({ "permission screen still open: ${asked()}" }) { asked().isEmpty() }
+    return main
 }
 
 /** Runs the main looper for one 16 ms frame. */

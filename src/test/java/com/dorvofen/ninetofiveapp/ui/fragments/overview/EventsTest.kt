@@ -3,23 +3,15 @@ package com.dorvofen.ninetofiveapp.ui.fragments.overview
 import android.widget.Button
 import android.widget.TextView
 import com.dorvofen.ninetofiveapp.R
-import com.dorvofen.ninetofiveapp.ui.activities.PlandayActivity
-import io.intercom.android.sdk.UnreadConversationCountListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
-import planday.feature.login.view.permissions.NotificationPermissionFragment
-import planday.domain.intercom.repositories.IntercomSdkRepository
-import planday.repository.intercom.IntercomSdkRepositoryImpl
 import start.JobTest
 import start.HostRunner
 import start.awaitUntil
-import start.signIn
+import start.startMain
 import start.tap
 import start.viewTexts
 
@@ -35,20 +27,7 @@ class EventsTest : JobTest() {
     @Test
     fun employeeUnsubscribesAndSubscribesFromTheEventDetails() {
         server.start()
-        signIn(server, "ben@harbourcafe.example.com", "9002")
-        // The Intercom service, whose keys the app holds only as placeholders: no unread conversations.
-        loadKoinModules(module {
-            factory<IntercomSdkRepository> { object : IntercomSdkRepository by IntercomSdkRepositoryImpl(get()) {
-                override fun getUnreadConversationCount() = 0
-                override fun addUnreadConversationCountListener(listener: UnreadConversationCountListener) {}
-            } }
-        })
-        val main = Robolectric.buildActivity(PlandayActivity::class.java).setup().get()
-        // First start: the app asks about notifications over the Overview; Ben answers "No thanks" on that screen.
-        val asked = { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<NotificationPermissionFragment>() }
-        awaitUntil({ "permission screen: ${asked()}\n${server.log}" }) { asked().any { it.isResumed } }
-        tap(server, { asked().firstOrNull()?.view }) { texts -> texts.any { it.equals("No thanks", ignoreCase = true) } }
-        awaitUntil({ "permission screen still open: ${asked()}" }) { asked().isEmpty() }
+        val main = startMain(server, "ben@harbourcafe.example.com", "9002")
         tap(server, { main.window.decorView }) { "Staff party" in it }
 
         var details: EventDetailsFragment? = null
