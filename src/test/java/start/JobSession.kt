@@ -28,14 +28,14 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import com.dorvofen.ninetofiveapp.ui.activities.PlandayActivity
+import com.dorvofen.ninetofiveapp.ui.activities.PreLoginViewModel
 import planday.feature.login.view.permissions.NotificationPermissionFragment
+import org.robolectric.Shadows.shadowOf
 import io.intercom.android.sdk.UnreadConversationCountListener
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import planday.domain.intercom.repositories.IntercomSdkRepository
 import planday.repository.intercom.IntercomSdkRepositoryImpl
-import org.robolectric.Shadows.shadowOf
-import planday.shared.shared.account.domain.usecase.AddAndSelectAccountUseCase
 import planday.shared.shared.authentication.data.network.AuthenticationAPI
 import planday.shared.shared.authentication.data.repository.AuthRepositoryImpl
 import planday.shared.shared.authentication.data.response.AuthTokenResponse
@@ -48,7 +48,6 @@ import planday.shared.shared.authentication.domain.usecase.StoreAuthTokenUseCase
 import planday.shared.shared.discovery.domain.usecase.FetchDiscoveryUseCase
 import planday.shared.shared.discovery.domain.usecase.GetDiscoveryUrlUseCase
 import planday.shared.shared.general.network.SharedModuleHTTPClient
-import planday.shared.shared.profile.domain.usecase.RefreshAccountFromProfileUseCase
 import standin.services.StandInServer
 
 // Support the job tests share: the signed-in session at the services stand-in, the main looper, and the texts on screen.
@@ -79,14 +78,22 @@ fun storeToken(sub: String, t: AuthTokenResponse) = runBlocking {
 
 /**
  * Signs [user] (account key [sub], e.g. "9001" for Anna, "9002" for Ben) in at the Harbour Cafe portal as the app's
- * own sign-in steps do: the browser step and code exchange ([exchangeCode]), the account added and selected, its
- * token stored, and, as PreLoginViewModel.fetchUserConfiguration does, the profile into the session's BasicInfo.
+ * own sign-in does after its portal and OpenID steps: the browser step and code exchange ([exchangeCode]), then the
+ * pre-login screen's own saveCredentials (account added and selected, BasicInfo's username and portal, the token
+ * stored, the profile and the user's configuration, with its subscription plan, fetched); waits until it reports
+ * success. [sub] must be the token's subject.
  */
 fun signIn(server: StandInServer, user: String, sub: String) {
     val t = exchangeCode(server, user)
-    runBlocking { AddAndSelectAccountUseCase().execute(sub, null, null, "harbourcafe") }
-    storeToken(sub, t)
-    runBlocking { BasicInfo.getInstance().saveUserProfile(RefreshAccountFromProfileUseCase().execute(sub, "harbourcafe")) }
+    val preLogin = GlobalContext.get().get<PreLoginViewModel>()
+    preLogin.saveCredentials(t, "harbourcafe")
+    var result: Int? = null
+    awaitUntil({ "sign-in of $user\n${server.log}" }) {
+        result = result ?: preLogin.resultEvents.value?.getContentIfNotHandled()
+        result != null
+    }
+    check(result == 0) { "sign-in of $user failed\n${server.log}" }
+    check(BasicInfo.getInstance().username == sub) { "signed in as ${BasicInfo.getInstance().username}, not $sub" }
 }
 
 /**
@@ -103,7 +110,8 @@ fun signInToken(server: StandInServer, user: String): AuthTokenEntity {
 }
 
 /**
- * Signs [user] in ([signIn]), then starts the app's main activity and, on the first start, answers the notification question with "No thanks";
+ * Signs [user] in ([signIn]), then starts the app from its launcher as a user does, following each activity it
+ * starts up to the main activity, and, on the first start, answers the notification question with "No thanks";
  * returns the main activity on its Overview tab.
  */
 fun startMain(server: StandInServer, user: String, sub: String): PlandayActivity {
@@ -115,14 +123,30 @@ fun startMain(server: StandInServer, user: String, sub: String): PlandayActivity
             override fun addUnreadConversationCountListener(listener: UnreadConversationCountListener) {}
         } }
     })
-    // TODO(main-screen helper): start from the launcher once signIn leaves what the app's sign-in saves.
-    val main = Robolectric.buildActivity(PlandayActivity::class.java).setup().get()
+    val app = RuntimeEnvironment.getApplication()
+    var intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    var activity: Activity = launch(intent)
+    while (activity !is PlandayActivity) {
+        val from = activity
+        var next: Intent? = null
+        awaitUntil({ "an activity started from ${from.javaClass.simpleName}\n${server.log}" }) {
+            next = shadowOf(from).nextStartedActivity
+            next != null
+        }
+        intent = next!!
+        activity = launch(intent)
+    }
+    val main = activity
     val asked = { allFragments(main.supportFragmentManager).filterIsInstance<NotificationPermissionFragment>() }
     awaitUntil({ "permission screen: ${asked()}\n${server.log}" }) { asked().any { it.isResumed } }
     tap(server, { asked().firstOrNull()?.view }) { texts -> texts.any { it.equals("No thanks", ignoreCase = true) } }
     awaitUntil({ "permission screen still open: ${asked()}" }) { asked().isEmpty() }
     return main
 }
+
+/** Builds the activity [intent] names, with that intent, and brings it to resumed, as Android starts it. */
+fun launch(intent: Intent): Activity =
+    Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
 
 /** Runs the main looper for one 16 ms frame. */
 fun idle() = shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS)
