@@ -31,11 +31,6 @@ import com.dorvofen.ninetofiveapp.ui.activities.PlandayActivity
 import com.dorvofen.ninetofiveapp.ui.activities.PreLoginViewModel
 import planday.feature.login.view.permissions.NotificationPermissionFragment
 import org.robolectric.Shadows.shadowOf
-import io.intercom.android.sdk.UnreadConversationCountListener
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
-import planday.domain.intercom.repositories.IntercomSdkRepository
-import planday.repository.intercom.IntercomSdkRepositoryImpl
 import planday.shared.shared.authentication.data.network.AuthenticationAPI
 import planday.shared.shared.authentication.data.repository.AuthRepositoryImpl
 import planday.shared.shared.authentication.data.response.AuthTokenResponse
@@ -116,13 +111,6 @@ fun signInToken(server: StandInServer, user: String): AuthTokenEntity {
  */
 fun startMain(server: StandInServer, user: String, sub: String): PlandayActivity {
     signIn(server, user, sub)
-    // TEMPORARY until the main-screen issue gives Intercom its setting: no unread conversations.
-    loadKoinModules(module {
-        factory<IntercomSdkRepository> { object : IntercomSdkRepository by IntercomSdkRepositoryImpl(get()) {
-            override fun getUnreadConversationCount() = 0
-            override fun addUnreadConversationCountListener(listener: UnreadConversationCountListener) {}
-        } }
-    })
     val app = RuntimeEnvironment.getApplication()
     var intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
     var activity: Activity = launch(intent)

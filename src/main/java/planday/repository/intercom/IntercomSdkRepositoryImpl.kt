@@ -17,13 +17,14 @@ import planday.shared.shared.intercom.domain.entity.IntercomUserConfigurationEnt
 class IntercomSdkRepositoryImpl(private val application: Application) : IntercomSdkRepository {
 
     /**
-     * Every other method here goes through Intercom.client(), so this must run first.
+     * Every other method here goes through Intercom.client(), so this must run first. The key and app id are the
+     * settings intercom.api.key and intercom.app.id (system properties).
      */
     override fun initialize() {
         Intercom.initialize(
             application,
-            "YOUR_INTERCOM_API_KEY",
-            "YOUR_INTERCOM_APP_ID"
+            System.getProperty("intercom.api.key") ?: "YOUR_INTERCOM_API_KEY",
+            System.getProperty("intercom.app.id") ?: "YOUR_INTERCOM_APP_ID"
         )
     }
 

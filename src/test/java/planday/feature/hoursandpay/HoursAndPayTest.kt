@@ -13,14 +13,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import planday.domain.featurerollout.usecases.FetchFeatureRolloutListUseCase
-import planday.domain.intercom.repositories.IntercomSdkRepository
 import planday.feature.hoursandpay.view.HoursAndPayFragment
 import planday.feature.more.list.view.MoreFragment
-import planday.repository.intercom.IntercomSdkRepositoryImpl
 import standin.services.obj
 import start.JobTest
 import start.HostRunner
@@ -44,10 +40,6 @@ class HoursAndPayTest : JobTest() {
         // Outside the app: the portal's feature rollout has Hours and pay on.
         server.store.insert("features", obj("name" to "Android.HoursAndPay.V1.Develop", "active" to true, "owner" to "Mobile"))
         signIn(server, "ben@harbourcafe.example.com", "9002")
-        loadKoinModules(module {
-            // The Intercom service, whose keys the app holds only as placeholders: no unread conversations.
-            factory<IntercomSdkRepository> { object : IntercomSdkRepository by IntercomSdkRepositoryImpl(get()) { override fun getUnreadConversationCount() = 0 } }
-        })
         runBlocking { GlobalContext.get().get<FetchFeatureRolloutListUseCase>().execute(4711L) }
 
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

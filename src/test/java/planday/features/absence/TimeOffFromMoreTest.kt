@@ -9,15 +9,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import planday.domain.intercom.repositories.IntercomSdkRepository
 import planday.feature.more.R
 import planday.feature.more.list.view.MoreFragment
 import planday.features.absence.view.fragment.OverviewFragmentLegacy
-import planday.repository.intercom.IntercomSdkRepositoryImpl
 import start.JobTest
 import start.HostRunner
 import start.awaitUntil
@@ -38,10 +34,6 @@ class TimeOffFromMoreTest : JobTest() {
     fun timeOffRowOpensTheOverviewWithTheSignedInEmployeesAccountsAndRequests() {
         server.start()
         signIn(server, "ben@harbourcafe.example.com", "9002")
-        // The Intercom service, whose keys the app holds only as placeholders: no unread conversations.
-        loadKoinModules(module {
-            factory<IntercomSdkRepository> { object : IntercomSdkRepository by IntercomSdkRepositoryImpl(get()) { override fun getUnreadConversationCount() = 0 } }
-        })
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val container = FrameLayout(host).apply { id = View.generateViewId() }
         host.setContentView(container)

@@ -19,14 +19,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import planday.domain.intercom.repositories.IntercomSdkRepository
 import planday.feature.more.list.view.MoreFragment
-import planday.repository.intercom.IntercomSdkRepositoryImpl
 import start.JobTest
 import start.HostRunner
 import start.awaitUntil
@@ -60,9 +56,6 @@ class AvailabilityTest : JobTest() {
     fun dayMarkedAvailableWithACommentIsStoredAndShownAfterReload() {
         server.start()
         signIn(server, "anna@harbourcafe.example.com", "9001")
-        loadKoinModules(module {
-            factory<IntercomSdkRepository> { object : IntercomSdkRepository by IntercomSdkRepositoryImpl(get()) { override fun getUnreadConversationCount() = 0 } }
-        })
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val container = FrameLayout(host).apply { id = View.generateViewId() }
         host.setContentView(container)

@@ -14,11 +14,7 @@ import java.time.ZoneId
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
-import planday.domain.intercom.repositories.IntercomSdkRepository
-import planday.repository.intercom.IntercomSdkRepositoryImpl
 import standin.services.s
 import start.HostRunner
 import start.JobTest
@@ -49,12 +45,6 @@ class DayNoteTest : JobTest() {
     fun managerSavesDayNoteAndScheduleShowsIt() {
         server.start()
         signIn(server, "anna@harbourcafe.example.com", "9001")
-        loadKoinModules(module {
-            // The Intercom service, whose keys the app holds only as placeholders: no unread conversations.
-            factory<IntercomSdkRepository> { object : IntercomSdkRepository by IntercomSdkRepositoryImpl(get()) {
-                override fun addUnreadConversationCountListener(listener: io.intercom.android.sdk.UnreadConversationCountListener) {}
-                override fun getUnreadConversationCount() = 0 } }
-        })
         val host = Robolectric.buildActivity(PlandayActivity::class.java).setup().get()
 
         val before = scheduledDay(host)
