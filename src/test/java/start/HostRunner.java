@@ -13,7 +13,8 @@ import org.robolectric.internal.bytecode.Sandbox;
  * Robolectric as the app's host: like Android, it creates the manifest's content providers before
  * Application.onCreate (Firebase's and androidx.startup's start there). Robolectric's environment
  * can do this but leaves it off by default. Each test starts the app as a new process would: the
- * process-wide Picasso singleton that a test's application set is cleared after the test.
+ * process-wide Picasso singleton that a test's application set is cleared after the test. Once the Application is
+ * created, {@link HostDevice} gives the process what the device gives it (process state, push token).
  */
 public class HostRunner extends RobolectricTestRunner {
 
@@ -26,6 +27,9 @@ public class HostRunner extends RobolectricTestRunner {
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         super.beforeTest(sandbox, method, bootstrappedMethod);
+        ClassLoader app = bootstrappedMethod.getDeclaringClass().getClassLoader();
+        Object application = app.loadClass("org.robolectric.RuntimeEnvironment").getMethod("getApplication").invoke(null);
+        app.loadClass("start.HostDevice").getMethod("start", app.loadClass("android.app.Application")).invoke(null, application);
     }
 
     @Override

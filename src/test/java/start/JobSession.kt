@@ -18,7 +18,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.dorvofen.ninetofiveapp.models.model.BasicInfo
 import com.dorvofen.ui.navigation.Navigator
+import java.util.WeakHashMap
 import java.util.concurrent.TimeUnit
+import org.robolectric.android.controller.ActivityController
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -105,26 +107,12 @@ fun signInToken(server: StandInServer, user: String): AuthTokenEntity {
 }
 
 /**
- * Signs [user] in ([signIn]), then starts the app from its launcher as a user does, following each activity it
- * starts up to the main activity, and, on the first start, answers the notification question with "No thanks";
- * returns the main activity on its Overview tab.
+ * Signs [user] in ([signIn]), then starts the app from its launcher as a user does ([launchMain]) and, on the
+ * first start, answers the notification question with "No thanks"; returns the main activity on its Overview tab.
  */
 fun startMain(server: StandInServer, user: String, sub: String): PlandayActivity {
     signIn(server, user, sub)
-    val app = RuntimeEnvironment.getApplication()
-    var intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-    var activity: Activity = launch(intent)
-    while (activity !is PlandayActivity) {
-        val from = activity
-        var next: Intent? = null
-        awaitUntil({ "an activity started from ${from.javaClass.simpleName}\n${server.log}" }) {
-            next = shadowOf(from).nextStartedActivity
-            next != null
-        }
-        intent = next!!
-        activity = launch(intent)
-    }
-    val main = activity
+    val main = launchMain(server)
     val asked = { allFragments(main.supportFragmentManager).filterIsInstance<NotificationPermissionFragment>() }
     awaitUntil({ "permission screen: ${asked()}\n${server.log}" }) { asked().any { it.isResumed } }
     tap(server, { asked().firstOrNull()?.view }) { texts -> texts.any { it.equals("No thanks", ignoreCase = true) } }
@@ -132,9 +120,59 @@ fun startMain(server: StandInServer, user: String, sub: String): PlandayActivity
     return main
 }
 
+/**
+ * Starts the app from its launcher as a user does: the launcher activity, then each activity started from the
+ * one before, up to the main activity, which it returns.
+ */
+fun launchMain(server: StandInServer): PlandayActivity {
+    val app = RuntimeEnvironment.getApplication()
+    var activity: Activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    while (activity !is PlandayActivity) {
+        val from = activity
+        var next: Intent? = null
+        awaitUntil({ "an activity started from ${from.javaClass.simpleName}\n${server.log}" }) {
+            next = shadowOf(from).nextStartedActivity
+            next != null
+        }
+        activity = launch(next!!)
+        // One that finished itself on starting the next goes, as Android destroys it.
+        if (from.isFinishing) controllers[from]?.pause()?.stop()?.destroy()
+    }
+    return activity
+}
+
+/** The fragments on main tab [index]'s own stack (0 Overview, 1 Messages, 2 Schedule, 3 More). */
+fun tabFragments(main: PlandayActivity, index: Int): List<Fragment> =
+    main.getPagerAdapter().getItem(index).let { if (it.isAdded) it.childFragmentManager.fragments else emptyList() }
+
+/** Taps main tab [index] in the bottom bar and waits until the pager shows it. */
+fun openTab(main: PlandayActivity, index: Int) {
+    main.bottomNavigation.getViewAtPosition(index)!!.performClick()
+    awaitUntil("tab $index current") { main.viewPager.currentItem == index }
+}
+
+private val controllers = WeakHashMap<Activity, ActivityController<out Activity>>()
+
 /** Builds the activity [intent] names, with that intent, and brings it to resumed, as Android starts it. */
-fun launch(intent: Intent): Activity =
-    Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+fun launch(intent: Intent): Activity {
+    val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
+    return controller.setup().get().also { controllers[it] = controller }
+}
+
+/** The user leaves [activity] for the home screen: it is paused and stopped (the app goes to the background). */
+fun toBackground(activity: Activity) { controllers.getValue(activity).pause().stop() }
+
+/** The user comes back to [activity] from the launcher's recent apps: it is restarted and resumed. */
+fun toForeground(activity: Activity) { controllers.getValue(activity).restart().resume() }
+
+/** Android hands [intent] to the running [activity] (paused, onNewIntent, resumed), as when a notification for it is tapped. */
+fun deliver(activity: Activity, intent: Intent) { controllers.getValue(activity).pause().newIntent(intent).resume() }
+
+/** [activity] is finished and destroyed, as when the user leaves it with back. */
+fun close(activity: Activity) {
+    activity.finish()
+    controllers.getValue(activity).pause().stop().destroy()
+}
 
 /** Runs the main looper for one 16 ms frame. */
 fun idle() = shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS)

@@ -164,9 +164,7 @@ internal class NavigatorImpl(
         }
         val backStackEntryCount = fm.backStackEntryCount
         if (backStackEntryCount > 0) {
-            // Unwinds to the oldest entry and keeps it, e.g. with 3 entries the top 2 are popped.
-            val backStackEntry = fm.getBackStackEntryAt(0)
-            fm.popBackStack(backStackEntry.id, 0)
+            fm.popBackStack()
         }
     }
 

@@ -87,8 +87,11 @@ class FragmentLifecycleObserver(fragment: PlandayFragment, val activity: Planday
                 }
             }
 
+            val savedSubscriptionPlan = activity.isTrialExpiredUseCase.getSubscriptionPlanUseCase.getSavedSubscriptionPlan()
             // A missing plan, constraints or expiry date counts as not expired.
-            val isTrialExpired = activity.isTrialExpiredUseCase.isTrialExpired()
+            val isTrialExpired = savedSubscriptionPlan?.constraints?.isTrial == true && savedSubscriptionPlan?.constraints?.trialExpireDate?.isBefore(
+                LocalDateTime.now(),
+            ) == true
             if (isTrialExpired) {
                 activity.goToTrialExpiredUseCase.execute()
             }

@@ -46,7 +46,10 @@ import planday.domain.messages.usecases.GetOpenMessagesTabListenerUseCase
 import planday.domain.general.usecases.GoToTrialExpiredUseCase
 import planday.shared.shared.authentication.domain.usecase.HasTokenAvailableUseCase
 import planday.shared.shared.communication.domain.usecase.ListenForMessageCountUseCase
-import planday.shared.shared.portal.domain.usecase.accesscontrol.IsTrialExpiredUseCase
+import planday.domain.portal.usecases.IsTrialExpiredUseCase
+import planday.domain.general.usecases.IncrementAppLaunchCountUseCase
+import planday.domain.messages.entities.MessageEntity
+import androidx.core.content.IntentCompat
 import planday.shared.shared.webmessageapp.domain.usecase.IsChatEnabledUseCase
 
 /**
@@ -125,6 +128,7 @@ class PlandayActivity : BasePlandayFragmentActivity() {
     val hoursAndPayBannerDismissalListenerUseCase: GetHoursAndPayBannerDismissalListenerUseCase by inject()
     val isTrialExpiredUseCase: IsTrialExpiredUseCase by inject()
     val goToTrialExpiredUseCase: GoToTrialExpiredUseCase by inject()
+    val incrementAppLaunchCountUseCase: IncrementAppLaunchCountUseCase by inject()
 
     lateinit var bottomNavigation: AHBottomNavigation
     lateinit var viewPager: AHBottomNavigationViewPager
@@ -229,7 +233,13 @@ class PlandayActivity : BasePlandayFragmentActivity() {
         mFloatingActionMenu.hideMenuButton(false)
         onBackPressedDispatcher.addCallback(this, TabBackStackBackCallback(this))
 
-        viewModel.viewData.observe(this) { viewData -> ActivityCallbacks(this, 2).invoke(viewData) }
+        viewModel.viewData.observe(this) { viewData ->
+            val firstViewData = !isStarted
+            ActivityCallbacks(this, 2).invoke(viewData)
+            // The bottom bar has its tabs from here on, so what a notification asked for is handled now.
+            if (firstViewData && savedInstanceState == null) openFromNotification(intent)
+        }
+        if (savedInstanceState == null) incrementAppLaunchCountUseCase()
 
         switchAccountType = intent.getStringExtra("KEY_SWITCH_ACCOUNT_TYPE")
         lifecycleScope.launch {
@@ -240,17 +250,27 @@ class PlandayActivity : BasePlandayFragmentActivity() {
             }
         }
         lifecycleScope.launch { registerStoreRatingListener() }
-        if (intent.getBooleanExtra("OPEN_TAB_LIST_MESSAGES", false)) {
-            showInboxDetail()
-        }
     }
 
     override fun onNewIntent(intent: android.content.Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
+        openFromNotification(intent)
+    }
+
+    /**
+     * What the app's notifications put on this activity: the Messages tab, the open shifts list (action
+     * OPEN_OPEN_SHIFTS_VIEW_FROM_NOTIFICATION) or a message (MESSAGE_EXTRAS); the list and the message open when
+     * the current tab resumes (FragmentLifecycleObserver).
+     */
+    fun openFromNotification(intent: android.content.Intent) {
         if (intent.getBooleanExtra("OPEN_TAB_LIST_MESSAGES", false)) {
             showInboxDetail()
         }
+        if (intent.action == "OPEN_OPEN_SHIFTS_VIEW_FROM_NOTIFICATION") {
+            viewModel.isChatOpened = true
+        }
+        IntentCompat.getParcelableExtra(intent, "MESSAGE_EXTRAS", MessageEntity::class.java)?.let { viewModel.pendingMessage = it }
     }
 
     override fun onResume() {

@@ -58,7 +58,7 @@ class PlandayViewModel(
     /** Message (not chat) to open on the next resume. */
     var pendingMessage: MessageEntity? = null
 
-    /** Set when a chat was opened from outside, so the open shifts list follows it. */
+    /** Set when the open shifts list was asked for from outside (its notification); it opens on the next resume. */
     var isChatOpened: Boolean = false
 
     /** Set when the Messages tab should open on the next resume. */

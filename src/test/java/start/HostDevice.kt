@@ -1,0 +1,61 @@
+package start
+
+import android.app.Activity
+import android.app.ActivityManager
+import android.app.Application
+import android.os.Bundle
+import android.os.Process
+import androidx.core.content.ContextCompat
+import java.io.File
+import org.json.JSONObject
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * What the device gives the app's process, set up by [HostRunner] once the Application is created: the process
+ * state Android's activity manager reports (foreground while one of the app's activities is resumed, cached
+ * otherwise), and the push token a device with Play services has registered for the app.
+ */
+object HostDevice {
+
+    /** The push token this device holds for the app. */
+    const val PUSH_TOKEN = "device-push-token-0001"
+
+    @JvmStatic
+    fun start(app: Application) {
+        processState(app)
+        pushToken(app)
+    }
+
+    /** ActivityManager.getMyMemoryState follows the app's activities: foreground while one is resumed. */
+    private fun processState(app: Application) {
+        val manager = shadowOf(app.getSystemService(ActivityManager::class.java))
+        fun report(resumed: Int) = manager.setProcesses(listOf(ActivityManager.RunningAppProcessInfo(app.packageName, Process.myPid(), arrayOf(app.packageName)).apply {
+            importance = if (resumed > 0) ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND else ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED
+        }))
+        report(0)
+        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            var resumed = 0
+            override fun onActivityResumed(activity: Activity) = report(++resumed)
+            override fun onActivityPaused(activity: Activity) = report(--resumed)
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
+    }
+
+    /**
+     * The token Firebase Messaging keeps once Play services registered the app: its store (preferences
+     * com.google.android.gms.appid, key "|T|<sender id>|*" for the default app) holds it for this app version,
+     * and its no-backup marker says the store was not restored from a backup.
+     */
+    private fun pushToken(app: Application) {
+        val senderId = app.getString(app.resources.getIdentifier("gcm_defaultSenderId", "string", app.packageName))
+        @Suppress("DEPRECATION")
+        val version = app.packageManager.getPackageInfo(app.packageName, 0).versionCode.toString()
+        File(ContextCompat.getNoBackupFilesDir(app), "com.google.android.gms.appid-no-backup").createNewFile()
+        val token = JSONObject().put("token", PUSH_TOKEN).put("appVersion", version).put("timestamp", System.currentTimeMillis())
+        app.getSharedPreferences("com.google.android.gms.appid", 0).edit().putString("|T|$senderId|*", token.toString()).commit()
+    }
+}
