@@ -3,29 +3,25 @@ package planday.feature.news
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import android.widget.FrameLayout
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.dorvofen.ui.navigation.Navigator
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
-import planday.domain.general.usecases.GoToNewsUseCase
 import planday.feature.news.details.view.NewsDetailsFragment
 import planday.feature.news.list.view.NewsFragment
 import start.JobTest
 import start.HostRunner
 import start.awaitUntil
-import start.signIn
 import start.viewTexts
+import start.openTab
+import start.startMain
+import start.tabFragments
+import planday.feature.more.list.view.MoreFragment
 
 /**
- * The news screen as the app opens it (GoToNewsUseCase, which the overview's news widget and the More tab use):
- * Anna sees the portal's news from the services (seed: 601 "Autumn menu", 602 "New coffee machine"), newest
+ * The news screen as Anna opens it from the main screen (More tab → News): she sees the portal's news from the services (seed: 601 "Autumn menu", 602 "New coffee machine"), newest
  * first; a tap on a row opens that item's details with its author and its text, shown as text without markup.
  */
 @RunWith(HostRunner::class)
@@ -34,16 +30,18 @@ class NewsTest : JobTest() {
     @Test
     fun newsListShowsPortalNewsAndOpensAnItem() {
         server.start()
-        signIn(server, "anna@harbourcafe.example.com", "9001")
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val container = FrameLayout(host).apply { id = View.generateViewId() }
-        host.setContentView(container)
-        GlobalContext.get().get<Navigator>().attachTo(host.supportFragmentManager, container.id, host)
-        GlobalContext.get().get<GoToNewsUseCase>().execute()
+        val main = startMain(server, "anna@harbourcafe.example.com", "9001")
+        openTab(main, 3)
+        var more: MoreFragment? = null
+        awaitUntil({ "More list: ${tabFragments(main, 3)}\n${server.log}" }) {
+            more = tabFragments(main, 3).filterIsInstance<MoreFragment>().firstOrNull { it.isResumed }
+            more?.view?.findViewById<View>(planday.feature.more.R.id.item_news)?.isShown == true
+        }
+        more!!.requireView().findViewById<View>(planday.feature.more.R.id.item_news).performClick()
 
         var list: NewsFragment? = null
         awaitUntil({ "news list: ${list?.view?.let(::viewTexts)}\n${server.log}" }) {
-            list = host.supportFragmentManager.fragments.filterIsInstance<NewsFragment>().firstOrNull()
+            list = tabFragments(main, 3).filterIsInstance<NewsFragment>().firstOrNull { it.isResumed }
             list?.view?.let { viewTexts(it).containsAll(listOf("Autumn menu", "New coffee machine")) } == true
         }
         assertEquals(listOf(601L, 602L), list!!.viewModel.dataLiveData.value!!.map { it.id })
@@ -53,7 +51,7 @@ class NewsTest : JobTest() {
         rows.getChildAt(0).performClick()
         var details: NewsDetailsFragment? = null
         awaitUntil({ "details: ${details?.view?.let(::viewTexts)}\n${server.log}" }) {
-            details = host.supportFragmentManager.fragments.filterIsInstance<NewsDetailsFragment>().firstOrNull()
+            details = tabFragments(main, 3).filterIsInstance<NewsDetailsFragment>().firstOrNull { it.isResumed }
             details?.view?.let { v -> viewTexts(v).any { it.contains("Our autumn menu launches on Monday.") } } == true
         }
         val shown = viewTexts(details!!.requireView())
