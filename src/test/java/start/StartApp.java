@@ -52,6 +52,13 @@ public class StartApp {
                 main.getBottomNavigation().getViewAtPosition(index).performClick();
                 JobSessionKt.awaitUntil("tab " + tabs[index], 30_000, () -> main.getViewPager().getCurrentItem() == index
                         && main.getPagerAdapter().getItem(index).isResumed());
+                if (index == 3) {
+                    // The More rows show once the tab has read what the user may open.
+                    JobSessionKt.awaitUntil("More rows", 30_000, () -> {
+                        View news = main.findViewById(planday.feature.more.R.id.item_news);
+                        return news != null && news.isShown();
+                    });
+                }
                 ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
                 picture(main, "PlandayActivity-" + tabs[index]);
             }

@@ -23,7 +23,9 @@ import standin.services.s
 import start.JobTest
 import start.HostRunner
 import start.awaitUntil
-import start.signIn
+import start.startMain
+import start.launch
+import start.tap
 import start.viewTexts
 
 /**
@@ -50,20 +52,14 @@ class ProfileEditTest : JobTest() {
     @Test
     fun mobileNumberSavedInTheEditSheetIsStoredAndShownWhenReopened() {
         server.start()
-        signIn(server, "ben@harbourcafe.example.com", "9002")
-        // The rest of the app's sign-in (LoginHelper.refreshLoginData): the signed-in employee into the local store.
-        ServiceFactory.getInstance(EmployeeService::class.java).fetchEmployeeById(BasicInfo.getInstance().employeeId).blockingGet()
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val container = FrameLayout(host).apply { id = View.generateViewId() }
-        host.setContentView(container)
-        GlobalContext.get().get<Navigator>().attachTo(host.supportFragmentManager, container.id, host)
+        val main = startMain(server, "ben@harbourcafe.example.com", "9002")
 
-        // The profile chip's action: the profile screen.
-        GlobalContext.get().get<GoToProfileActivity>().execute()
+        // The profile chip (Ben's initials) on the Overview's header opens the profile screen.
+        tap(server, { main.window.decorView }) { it == listOf("BC") }
         var next: Intent? = null
-        awaitUntil({ "an activity started" }) { next = shadowOf(host).nextStartedActivity; next != null }
+        awaitUntil({ "an activity started" }) { next = shadowOf(main).nextStartedActivity; next != null }
         assertEquals(ProfileActivity::class.java.name, next!!.component!!.className)
-        val profile = Robolectric.buildActivity(ProfileActivity::class.java, next).setup().get()
+        val profile = launch(next!!) as ProfileActivity
         awaitUntil({ "profile loaded: ${viewTexts(profile.window.decorView)}\n${server.log}" }) {
             profile.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().firstOrNull()?.viewModel?.dataLiveData?.value != null
         }
