@@ -34,6 +34,7 @@ fun Store.portalFor(alias: String?): JsonObject? {
     val p = single("portal")
     val names = listOf(p.s("alias")) + p.a("domains").map { it.asString }
     return p.takeIf { names.any { n -> n != null && (n.equals(a, true) || n.equals(a.substringBefore('.'), true)) } }
+        ?: all("trialPortals").firstOrNull { t -> t.s("alias").let { it.equals(a, true) || it.equals(a.substringBefore('.'), true) } }
 }
 
 fun discoveryRoutes(r: Router) {
@@ -105,7 +106,7 @@ class AuthState {
 
 private fun b64url(bytes: ByteArray) = Base64.getUrlEncoder().withoutPadding().encodeToString(bytes)
 
-private fun Call.issueTokens(user: JsonObject, clientId: String?): Reply {
+fun Call.issueTokens(user: JsonObject, clientId: String?): Reply {
     val portal = store.single("portal")
     val now = System.currentTimeMillis() / 1000
     val expiresIn = 3600L

@@ -60,6 +60,8 @@ fun portalRoutes(r: Router) {
             "PortalGuid" to portal.s("guid"), "PortalId" to portal.l("id"),
         ))
     }
+    // The Remote Config stand-in (stubs/libs, FirebaseRemoteConfig.fetchAndActivate): the seed's "remoteConfig" values
+    r.get("v1.0/remoteConfig") { json(store.single("remoteConfig")) }
     // IntercomApi.getConfiguration (v1.0/Intercom/Configuration/android) and the shared Intercom API (configuration/{platform})
     r.get("v1.0/intercom/configuration/{platform}") {
         val c = store.single("intercom")

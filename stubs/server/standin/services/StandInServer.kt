@@ -50,6 +50,7 @@ class StandInServer(private val seedFile: File? = null) {
         documentRoutes(r)
         newsRoutes(r)
         notificationRoutes(r)
+        signUpRoutes(r)
     }
 
     /** Request log ("METHOD path -> status"), newest last; handy in tests. */
@@ -68,6 +69,7 @@ class StandInServer(private val seedFile: File? = null) {
         baseUrl = "http://127.0.0.1:" + server.address.port
         previousDiscoveryProperty = System.getProperty(DISCOVERY_URL_PROPERTY)
         System.setProperty(DISCOVERY_URL_PROPERTY, discoveryUrl)
+        System.setProperty(SIGNUP_URL_PROPERTY, "$baseUrl/")
         return baseUrl
     }
 
@@ -97,6 +99,7 @@ class StandInServer(private val seedFile: File? = null) {
             val prev = previousDiscoveryProperty
             if (prev == null) System.clearProperty(DISCOVERY_URL_PROPERTY) else System.setProperty(DISCOVERY_URL_PROPERTY, prev)
         }
+        if (System.getProperty(SIGNUP_URL_PROPERTY) == "$baseUrl/") System.clearProperty(SIGNUP_URL_PROPERTY)
     }
 
     private fun handle(ex: HttpExchange) {
@@ -139,6 +142,9 @@ class StandInServer(private val seedFile: File? = null) {
     companion object {
         /** The setting that points the app's Discovery base URL at a stand-in (full URL, e.g. http://127.0.0.1:4000/v1.0). */
         const val DISCOVERY_URL_PROPERTY = "services.discovery.url"
+
+        /** The setting that points the app's sign-up service (SignupApp) at the stand-in. */
+        const val SIGNUP_URL_PROPERTY = "services.signup.url"
 
         internal fun parseQuery(raw: String?): Map<String, List<String>> {
             if (raw.isNullOrEmpty()) return emptyMap()

@@ -1,4 +1,6 @@
-// Stand-in for Firebase Remote Config (com.google.firebase.remoteconfig): no config server is reachable, so a fetch answers with the in-app defaults; written from the app's calls, not the real library.
+// Stand-in for Firebase Remote Config (com.google.firebase.remoteconfig): a fetch reads the values of the services stand-in
+// (its seed's "remoteConfig", at <services.discovery.url>/remoteConfig) over the in-app defaults; with no services stand-in it
+// answers with the defaults. Written from the app's calls, not the real library.
 package com.google.firebase.remoteconfig
 
 import android.content.Context
@@ -11,8 +13,8 @@ import org.xmlpull.v1.XmlPullParser
 
 /**
  * Keeps the defaults the app sets (a map or a `<defaultsMap>` XML resource) and, once
- * [fetchAndActivate] ran, the activated values. With no config server, a fetch returns the
- * defaults as they are at that time; a fetch within the minimum fetch interval of the last one
+ * [fetchAndActivate] ran, the activated values. A fetch returns the defaults as they are at that
+ * time, overlaid with the services stand-in's values where one runs ([fetchServed]); a fetch within the minimum fetch interval of the last one
  * keeps the activated values. Values are read back with [getString], [getBoolean] and [getLong]
  * (activated value first, then default, then the static default "", false, 0).
  */
@@ -53,6 +55,7 @@ class FirebaseRemoteConfig private constructor(private val context: Context) {
             if (activated != null && now - lastFetchMillis < intervalMillis) return Tasks.forResult(false)
             lastFetchMillis = now
             val fetched = HashMap(defaults)
+            fetched.putAll(fetchServed())
             val changed = fetched != activated
             activated = fetched
             return Tasks.forResult(changed)
@@ -67,6 +70,25 @@ class FirebaseRemoteConfig private constructor(private val context: Context) {
     }
 
     fun getLong(key: String): Long = value(key)?.trim()?.toLongOrNull() ?: 0L
+
+    /** The values the services stand-in serves, when the system property services.discovery.url points at one. */
+    private fun fetchServed(): Map<String, String> {
+        val base = System.getProperty("services.discovery.url") ?: return emptyMap()
+        return try {
+            val conn = java.net.URL("$base/remoteConfig").openConnection() as java.net.HttpURLConnection
+            conn.connectTimeout = 5000
+            conn.readTimeout = 5000
+            try {
+                if (conn.responseCode != 200) return emptyMap()
+                val body = org.json.JSONObject(conn.inputStream.bufferedReader().use { it.readText() })
+                body.keys().asSequence().associateWith { body.get(it).toString() }
+            } finally {
+                conn.disconnect()
+            }
+        } catch (e: java.io.IOException) {
+            emptyMap()
+        }
+    }
 
     private fun value(key: String): String? = synchronized(lock) { activated?.get(key) ?: defaults[key] }
 

@@ -94,9 +94,9 @@ class DocumentsFragment : BaseFragmentViewModel<FragmentDocumentsBinding, Docume
                             .setTitle(R.string.SecureDocumentPasswordHeader)
                             .setMessage(R.string.SecureDocumentPasswordBody)
                             .setPositiveButton(R.string.SecureDocumentPasswordConfirmation) { _, _ ->
-                                with(launcher) {
-                                    launch(Intent(activity, ConfirmUserActivity::class.java))
-                                }
+                                // The confirm step: StartConfirmUserActivity carries the OpenID address, portal and
+                                // locale to ConfirmUserActivity, whose result comes back to the launcher.
+                                viewModel.startConfirmUser()
                             }
                             .setNegativeButton(R.string.Cancel) { dialogInterface, _ -> dialogInterface.dismiss() }
                             .show()

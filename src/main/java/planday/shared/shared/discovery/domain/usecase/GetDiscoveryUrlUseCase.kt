@@ -101,8 +101,9 @@ class GetDiscoveryUrlUseCase : KoinComponent {
             is ServiceType.SignUp -> "https://services.company.example/Services/SignUp/"
             is ServiceType.SignupApp -> {
                 // Production ends with "/" and staging does not. Changing one branch does not
-                // change the other.
-                if (type.isStaging) {
+                // change the other. The system property services.signup.url, when set, overrides both
+                // (as services.discovery.url does for Discovery).
+                System.getProperty("services.signup.url") ?: if (type.isStaging) {
                     "https://signup-application.stag.company-cloud.example"
                 } else {
                     "https://signup-application.prod-global.company-cloud.example/"
