@@ -85,6 +85,7 @@ fun storeToken(sub: String, t: AuthTokenResponse) = runBlocking {
 fun signIn(server: StandInServer, user: String, sub: String) {
     val t = exchangeCode(server, user)
     runBlocking { AddAndSelectAccountUseCase().execute(sub, null, null, "harbourcafe") }
+    BasicInfo.getInstance().apply { setUsername(sub); setPortalURL("harbourcafe"); save() } // as PreLoginViewModel.saveCredentials
     storeToken(sub, t)
     runBlocking { BasicInfo.getInstance().saveUserProfile(RefreshAccountFromProfileUseCase().execute(sub, "harbourcafe")) }
 }
