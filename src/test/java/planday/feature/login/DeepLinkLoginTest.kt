@@ -26,6 +26,7 @@ import start.HostRunner
 import start.JobTest
 import start.awaitUntil
 import start.composeTexts
+import start.keepAppsFlyerFailuresInItsThread
 
 /**
  * The log-in deep link (`https://<the manifest's host>/login?alias=<portal>`, VIEW/BROWSABLE) as the system hands
@@ -34,19 +35,6 @@ import start.composeTexts
  */
 @RunWith(HostRunner::class)
 class DeepLinkLoginTest : JobTest() {
-
-    /**
-     * A view intent with data starts the served AppsFlyer SDK's deep-link work on its own thread, where its obfuscated
-     * init fails in this host (ExceptionInInitializerError in com.appsflyer.internal); the crash reporter's handler
-     * would end the process for it. Such failures are printed; any other uncaught one goes on to that handler.
-     */
-    private fun keepAppsFlyerFailuresInItsThread() {
-        val crashReporter = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-            if (e.stackTrace.any { it.className.startsWith("com.appsflyer.") }) e.printStackTrace()
-            else crashReporter?.uncaughtException(thread, e)
-        }
-    }
 
     /** The deep link for [alias] at the host of ActivityLogin's browsable filter, resolved as the system would. */
     private fun deepLink(alias: String): Intent {
