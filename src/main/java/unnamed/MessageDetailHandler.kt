@@ -29,7 +29,7 @@ class MessageDetailHandler(val fragment: MessageDetailFragment, val kind: Int) :
       0 -> {
         val viewState: MessageViewState = it as MessageViewState
         run {
-          fragment.binding.toolbarTitle.text = fragment.getString(R.string.Message)
+          fragment.binding.messageTitle.text = fragment.getString(R.string.Message)
           fragment.binding.toolbarMessageDetail.setMenuItemVisible(R.id.menu_answer_one, viewState.showReplyButton)
           fragment.binding.toolbarMessageDetail.setMenuItemVisible(R.id.menu_answer_all, viewState.showReplyAllButton)
           // This item shares showReplyButton with menu_answer_one, so the two are shown or hidden
@@ -86,23 +86,23 @@ class MessageDetailHandler(val fragment: MessageDetailFragment, val kind: Int) :
             // confirmed.
             fragment.context?.run {
               val dialogBuilder: MaterialAlertDialogBuilder = MaterialAlertDialogBuilder(this, 0)
-              dialogBuilder.e(String.format(fragment.getString(R.string.DeleteItemName), subject))
-              dialogBuilder.a(false)
-              dialogBuilder.k(R.string.Delete, DeleteMessageClickListener(fragment))
-              dialogBuilder.f(R.string.Cancel, DialogCancelListener(21))
+              dialogBuilder.setMessage(String.format(fragment.getString(R.string.DeleteItemName), subject))
+              dialogBuilder.setCancelable(false)
+              dialogBuilder.setPositiveButton(R.string.Delete, DeleteMessageClickListener(fragment))
+              dialogBuilder.setNegativeButton(R.string.Cancel) { dialog, _ -> dialog.dismiss() }
               dialogBuilder.create().show()
             }
           }
           is MessageAction.Deleted -> {
-            // Listeners are notified with messageArgument before leaving the screen.
-            MessageDeleteNotificationCenter.getInstance().broadcast(fragment.messageArgument)
+            // Listeners are notified with the deleted message's state before leaving the screen.
+            MessageDeleteNotificationCenter.broadcast(fragment.viewModel.message)
             fragment.navigateBack()
           }
           is MessageAction.DeleteFail -> {
-            MessageDetailFragment.showMessageDialog(fragment, R.string.DeleteFailedTitle, R.string.DeleteFailedMessage)
+            with(MessageDetailFragment) { fragment.showMessageDialog(R.string.DeleteFailedTitle, R.string.DeleteFailedMessage) }
           }
           is MessageAction.ShowReplyRequiredDialog -> {
-            MessageDetailFragment.showMessageDialog(fragment, R.string.RequiredReplyPromptTitle, R.string.RequiredReplyPromptBody)
+            with(MessageDetailFragment) { fragment.showMessageDialog(R.string.RequiredReplyPromptTitle, R.string.RequiredReplyPromptBody) }
           }
           is MessageAction.OpenAttachment -> {
             PlandayUtils.openFile(fragment.context, action.file)

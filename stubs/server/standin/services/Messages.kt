@@ -21,7 +21,7 @@ private fun Call.folderOf(employeeId: Long, type: String): JsonObject =
 /** Entries (message, receiver-or-sender view) visible to me in a folder. */
 private fun Call.entriesIn(folderId: Long?): List<Pair<JsonObject, JsonObject>> {
     val inbox = folderOf(meId, "Inbox").l("id"); val sent = folderOf(meId, "Sent").l("id")
-    val fid = folderId ?: inbox
+    val fid = folderId?.takeIf { it != -1L } ?: inbox  // -1: the app's first folder, the inbox
     return store.all("messages").mapNotNull { m ->
         if (fid == sent || store.byId("messageFolders", fid)?.s("folderType") == "Sent") {
             if (m.l("senderId") == meId && !m.b("deletedBySender")) m to obj("employeeId" to meId, "folderId" to sent, "status" to "Read", "dateRead" to m.s("date")) else null
@@ -32,14 +32,6 @@ private fun Call.entriesIn(folderId: Long?): List<Pair<JsonObject, JsonObject>> 
 private fun Call.contactOf(e: JsonObject) = obj("id" to e.l("id"), "name" to e.fullName(), "departmentIds" to e.ids("departmentIds"),
     "employeeGroupIds" to e.ids("employeeGroupIds"), "skillIds" to e.ids("skillIds"), "primaryDepartmentId" to e.lOrNull("primaryDepartmentId"),
     "avatarUrl" to store.avatarUrl(server, e))
-
-private fun Call.recipientView(m: JsonObject, rcv: JsonObject) = obj(
-    "contact" to (store.employee(m.l("senderId"))?.let { contactOf(it) } ?: obj("id" to m.l("senderId"), "name" to "System", "departmentIds" to null,
-        "employeeGroupIds" to null, "skillIds" to null, "primaryDepartmentId" to null, "avatarUrl" to null)),
-    "folder" to rcv.lOrNull("folderId")?.let { obj("id" to it) },
-    "status" to (rcv.s("status") ?: "Unread"),
-    "dateReadLocal" to rcv.s("dateRead"),
-)
 
 private fun Call.messageView(m: JsonObject): JsonObject {
     val sender = store.employee(m.l("senderId"))
@@ -79,9 +71,7 @@ fun messageRoutes(r: Router) {
         val offset = qi("offset", 0); val limit = qi("limit", 25)
         val l = entriesIn(ql("folderId"))
         json(obj("paging" to obj("offset" to offset, "limit" to limit, "total" to l.size),
-            "data" to l.drop(offset).take(limit).map { (m, rc) -> recipientView(m, rc).set("id", m.l("id")).set("subject", m.s("subject")) .let { v ->
-                // The Recipient model carries contact/folder/status/dateReadLocal only.
-                obj("contact" to v.get("contact"), "folder" to v.get("folder"), "status" to v.get("status"), "dateReadLocal" to v.get("dateReadLocal")) } }))
+            "data" to l.drop(offset).take(limit).map { (m, _) -> messageView(m) }))
     }
     // MobileProxyAPI.getMessageDetail: GET v{version}/domain/messages/{id} -> {data: Message}; opening marks it read
     r.get("v{version}/domain/messages/{id}") {

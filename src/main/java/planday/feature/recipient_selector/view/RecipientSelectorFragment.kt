@@ -17,6 +17,7 @@ import planday.feature.recipient_selector.R
 import planday.feature.recipient_selector.databinding.FragmentRecipientSelectorBinding
 import planday.feature.recipient_selector.tabs.departments.view.DepartmentsRecipientSelectorTabFragment
 import planday.feature.recipient_selector.tabs.employees.view.EmployeesRecipientSelectorTabFragment
+import planday.feature.recipient_selector.tabs.groups.view.GroupsRecipientSelectorTabFragment
 import planday.feature.recipient_selector.viewmodel.RecipientSelectorViewModel
 import reactivecircus.flowbinding.android.view.clicks
 import reactivecircus.flowbinding.appcompat.navigationClicks
@@ -35,6 +36,7 @@ class RecipientSelectorFragment :
                 PDString(R.string.Employees),
                 EmployeesRecipientSelectorTabFragment().also { it.filterOutCurrentUser = filterOutCurrentUser }
             ),
+            TabItem(PDString(R.string.EmployeeGroups), GroupsRecipientSelectorTabFragment()),
             TabItem(PDString(R.string.Departments), DepartmentsRecipientSelectorTabFragment())
         )
     }

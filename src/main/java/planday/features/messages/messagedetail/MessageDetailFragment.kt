@@ -18,6 +18,7 @@ import planday.features.messages.messagedetail.MessageDetailViewModel.MessageAct
 import planday.features.messages.viewmodel.viewdata.RecipientsListViewState
 import planday.features.messages.view.AbstractMessageItemFragment
 import planday.shared.shared.tracking.domain.entity.NavigationPath
+import unnamed.MessageDetailHandler
 
 open class MessageDetailFragment : AbstractMessageItemFragment(), Toolbar.OnMenuItemClickListener {
 
@@ -39,12 +40,8 @@ open class MessageDetailFragment : AbstractMessageItemFragment(), Toolbar.OnMenu
 	final override fun observeViewModel() {
 		with(viewModel) {
 			observe(showRecipients) { onRecipientsUpdated(it) }
-			observe(messageActions) { action ->
-				when (action) {
-					MessageAction.GetBack -> navigateBack()
-					else -> Unit
-				}
-			}
+			observe(messageState) { MessageDetailHandler(this@MessageDetailFragment, 0)(it) }
+			observe(messageActions) { MessageDetailHandler(this@MessageDetailFragment, 1)(it) }
 		}
 	}
 
@@ -63,7 +60,7 @@ open class MessageDetailFragment : AbstractMessageItemFragment(), Toolbar.OnMenu
 		return true
 	}
 
-	private fun navigateBack(): Boolean {
+	fun navigateBack(): Boolean {
 		// Removed before the listener and super run, so this callback stops intercepting back
 		// presses once the screen is leaving.
 		onBackPressedCallback.remove()
@@ -109,7 +106,7 @@ open class MessageDetailFragment : AbstractMessageItemFragment(), Toolbar.OnMenu
 	var items2: List<Any> = emptyList()
 
 	companion object {
-		private fun MessageDetailFragment.showMessageDialog(titleResId: Int, messageResId: Int) {
+		fun MessageDetailFragment.showMessageDialog(titleResId: Int, messageResId: Int) {
 			context?.let { context ->
 				MaterialAlertDialogBuilder(context)
 						.setTitle(titleResId)

@@ -1,0 +1,67 @@
+package planday.features.messages
+
+import android.view.View
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
+import com.dorvofen.ninetofiveapp.R as AppR
+import com.dorvofen.ninetofiveapp.ui.activities.PlandayActivity
+import com.dorvofen.ninetofiveapp.ui.customs.viewcomp.ahbottomnavigation.AHBottomNavigation
+import kotlinx.coroutines.awaitCancellation
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import planday.domain.firebasemessagingservice.PushNotificationsRepository
+import planday.domain.firebasemessagingservice.usecases.GetPushDeviceTokenUseCase
+import planday.features.messages.tablistmessage.TabListMessageChatFragment
+import standin.services.StandInServer
+import start.allFragments
+import start.awaitUntil
+import start.startMain
+
+// Support the Messages tab's job tests share: the host set up as a device runs Compose, the main activity signed in, its
+// Messages tab opened by a tap on the bottom bar.
+
+/**
+ * As compose-ui-test does for its hosts: the windows' compositions run with an InfiniteAnimationPolicy that suspends
+ * endless frame loops. A Compose popup (the folder menu, a dropdown) polls its anchor's place on every frame for as long as
+ * it shows, and so does an indeterminate progress indicator; under Robolectric's paused looper such a loop never lets an
+ * idle end.
+ */
+@OptIn(InternalComposeUiApi::class)
+fun finiteAnimations() = WindowRecomposerPolicy.setFactory { view ->
+    view.createLifecycleAwareWindowRecomposer(object : InfiniteAnimationPolicy {
+        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
+    })
+}
+
+/**
+ * TEMPORARY until the main-screen part gives the device a push token on this host: the FCM token Firebase would give,
+ * which the chat connects with.
+ */
+fun pushToken() = loadKoinModules(module { single { GetPushDeviceTokenUseCase(FcmToken(get())) } })
+
+private class FcmToken(private val app: PushNotificationsRepository) : PushNotificationsRepository by app {
+    override suspend fun getPushDeviceToken(): String = "fcm-token-of-this-device"
+}
+
+/** [startMain] for [user], then a tap on the bottom bar's Messages tab; returns the activity and the tab's view. */
+fun openMessagesTab(server: StandInServer, user: String, sub: String): Pair<PlandayActivity, () -> View?> {
+    finiteAnimations()
+    pushToken()
+    val main = startMain(server, user, sub)
+    val bar = main.findViewById<AHBottomNavigation>(AppR.id.new_tabs)
+    awaitUntil("bottom bar") { bar.getViewAtPosition(1) != null }
+    bar.getViewAtPosition(1)!!.performClick()
+    val tab = { allFragments(main.supportFragmentManager).filterIsInstance<TabListMessageChatFragment>().firstOrNull { it.isResumed }?.view }
+    awaitUntil("Messages tab") { tab() != null }
+    return main to tab
+}
+
+/** The root views of the app's windows other than activities' (popups, dialogs), newest last. */
+@Suppress("UNCHECKED_CAST")
+fun popupRoots(): List<View> {
+    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+    val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+    return synchronized(views) { views.toList() }.filter { it.javaClass.name != "com.android.internal.policy.DecorView" }
+}
