@@ -313,7 +313,7 @@ fun overviewRoutes(r: Router) {
     // MobileProxyAPI.getRequests: GET /v3.0/view/widgets/requests/actions?from&to&skipPunchClock
     r.get("v3.0/view/widgets/requests/actions") {
         val skip = qb("skipPunchClock") == true
-        val colors = mapOf("TIME_OFF_REQUEST" to "#E67E22", "SHIFT_REQUEST" to "#2980B9", "PUNCH_CLOCK" to "#27AE60", "PERSONAL" to "#8E44AD", "TIME_SHEETS" to "#16A085")
+        val colors = mapOf("TIME_OFF_REQUEST" to "#E67E22", "SHIFT_REQUEST" to "#2980B9", "PUNCH_CLOCK" to "#27AE60", "PERSONAL" to "#8E44AD", "ADMIN" to "#C0392B", "TIME_SHEETS" to "#16A085")
         json(obj("actions" to requestCounts().filter { !(skip && it.first == "PUNCH_CLOCK") }.map { (k, n) ->
             obj("actionType" to (if (k == "PUNCH_CLOCK") "PUNCHCLOCK" else if (k == "TIME_OFF_REQUEST") "TIME_OFF_REQUESTS" else k),
                 "color" to colors[k], "count" to n, "exception" to null)
@@ -375,6 +375,8 @@ fun Call.requestCounts(): List<Pair<String, Int>> {
     if (admin) {
         out += "TIME_OFF_REQUEST" to store.all("absenceRequests").count { it.s("status") == "Submitted" }
         out += "SHIFT_REQUEST" to store.shifts().count { it.txn()?.s("state") == "pendingAdminApproval" || (it.isOpen() && it.ids("requests").isNotEmpty()) }
+        // Swaps and handovers the colleague accepted, awaiting the manager (the admin tab of Pending your approval).
+        out += "ADMIN" to store.shifts().count { it.txn()?.s("state") == "pendingAdminApproval" }
         out += "PUNCH_CLOCK" to store.all("punchClockShifts").count { it.s("punchOut") != null && !it.b("approved") }
         // Timesheets awaiting approval: the employee-days v2.0/timesheets lists (last 28 days) with an unapproved ended shift or punch-clock entry.
         val now = LocalDateTime.now(); val punches = store.all("punchClockShifts").filter { it.s("punchOut") != null }
@@ -383,6 +385,7 @@ fun Call.requestCounts(): List<Pair<String, Int>> {
             .map { it.l("employeeId") to it.shiftDate() } + punches.filter { p -> !p.b("approved") && store.byId("shifts", p.lOrNull("shiftId")) == null }
             .map { it.l("employeeId") to parseDateTimeOrNull(it.s("punchIn"))?.toLocalDate() }.filter { it.second?.isAfter(now.toLocalDate().minusDays(28)) == true }).distinct().size
     }
-    out += "PERSONAL" to store.shifts().count { it.txn()?.s("state") == "pendingEmployeeApproval" && it.txn()?.lOrNull("toEmployeeId") == meId }
+    out += "PERSONAL" to store.shifts().count { it.txn()?.s("state") == "pendingEmployeeApproval" && (it.txn()?.lOrNull("toEmployeeId") == meId ||
+        (it.txn()?.s("type") == "swap" && store.byId("shifts", it.txn()?.lOrNull("swapShiftId"))?.lOrNull("employeeId") == meId)) }
     return out
 }

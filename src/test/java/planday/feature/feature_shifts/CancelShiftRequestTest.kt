@@ -4,28 +4,27 @@ import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
+import androidx.fragment.app.Fragment
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import planday.domain.mobile_schedule.entities.ShiftAssignmentTypeEntity
 import planday.domain.mobile_schedule.entities.ShiftTransactionTypeEntity
-import planday.domain.mobile_schedule.usecases.GoToShiftDetailsUseCase
 import planday.feature.feature_shifts.view.ShiftDetailsFragment
 import planday.ui.components.objectitems.ShiftInfoBlockIconStatus
 import planday.ui.components.objectitems.ShiftInfoBlockStatusBadge
 import standin.services.obj
 import start.JobTest
 import start.tap
-import start.navigatorHost
 import start.HostRunner
 import start.awaitUntil
-import start.signIn
+import start.startMain
 
 /**
- * Ben has asked Anna to take over his shift in three days. He opens the shift's details, which show the
- * handover pending, taps "Cancel handover" and confirms the dialog: the stand-in no longer holds the request,
- * and the details, fetched again, show the shift as his with the hand over / swap / sell actions back.
+ * Ben has asked Anna to take over his shift in three days. From the Schedule tab he opens the shift, whose details
+ * show the handover pending, taps "Cancel handover" and confirms: the stand-in no longer holds the request, and the
+ * details, fetched again, show the shift as his with the hand over / swap / sell actions back.
  */
 @RunWith(HostRunner::class)
+@Config(qualifiers = "w411dp-h2000dp")
 class CancelShiftRequestTest : JobTest() {
 
     @Test
@@ -38,30 +37,28 @@ class CancelShiftRequestTest : JobTest() {
                 "approvedForPayroll" to false, "requests" to emptyList<Long>(), "breaks" to emptyList<Any>(),
                 "transaction" to obj("type" to "handover", "byEmployeeId" to 102, "toEmployeeId" to 101, "state" to "pendingEmployeeApproval"))).get("id").asLong
         }
-        signIn(server, "ben@harbourcafe.example.com", "9002")
-        val (host, _) = navigatorHost()
-        val fragments = host.supportFragmentManager
+        val main = startMain(server, "ben@harbourcafe.example.com", "9002")
+        tapTab(main, 2)
+        val list = shown<Fragment>(server, main) { it.javaClass.simpleName == "YourScheduleFragment" }
+        tap(server, { list.view }) { "10:00 AM - 2:00 PM" in it }
 
-        // The shift's details, opened as the schedule opens them: the handover to Anna is pending.
-        GlobalContext.get().get<GoToShiftDetailsUseCase>().goToShiftDetails(shift, ShiftAssignmentTypeEntity.YOUR_SHIFT, true, emptyList<Any>())
-        var details: ShiftDetailsFragment? = null
-        awaitUntil({ "details: ${details?.viewModel?.viewState?.state?.value}\n${server.log}" }) {
-            details = fragments.fragments.filterIsInstance<ShiftDetailsFragment>().firstOrNull()
-            details?.viewModel?.viewState?.state?.value?.let { s -> !s.isLoadingBlocking && s.showCancelHandover } == true
+        // Its details: the handover to Anna is pending.
+        val details = shown<ShiftDetailsFragment>(server, main) { true }
+        val model = details.viewModel
+        awaitUntil({ "details: ${model.viewState.state.value}\n${server.log.takeLast(10)}" }) {
+            model.viewState.state.value.let { s -> !s.isLoadingBlocking && s.showCancelHandover }
         }
-        val model = details!!.viewModel
         assertEquals("Anna Berg", model.viewState.state.value.handoverRequestColleagueName)
 
         // The pending-handover sheet's "Cancel handover" opens the confirmation; its confirm button cancels.
-        tap(server, { details!!.view }) { it == listOf("Cancel handover") }
-        awaitUntil({ "dialog: ${model.viewState.state.value}" }) { model.viewState.state.value.isCancelHandoverDialogShowing }
+        tap(server, { details.view }) { it == listOf("Cancel handover") }
         tap(server, { ShadowDialog.getLatestDialog()?.window?.decorView }) { it == listOf("Cancel handover") }
 
         // The stand-in no longer holds the request; the details, fetched again, show the shift as Ben's with its actions back.
-        awaitUntil({ "stored: ${synchronized(server.store) { server.store.byId("shifts", shift) }}\n${server.log}" }) {
+        awaitUntil({ "stored: ${synchronized(server.store) { server.store.byId("shifts", shift) }}\n${server.log.takeLast(10)}" }) {
             synchronized(server.store) { !server.store.byId("shifts", shift)!!.has("transaction") }
         }
-        awaitUntil({ "after cancel: ${model.viewState.state.value}\n${server.log}" }) {
+        awaitUntil({ "after cancel: ${model.viewState.state.value}\n${server.log.takeLast(10)}" }) {
             model.viewState.state.value.let { s -> !s.isLoadingBlocking && !s.isCancelHandoverLoading && !s.showCancelHandover && s.fabMenuItems.isNotEmpty() }
         }
         val after = model.viewState.state.value

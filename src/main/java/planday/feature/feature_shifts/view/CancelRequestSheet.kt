@@ -18,6 +18,7 @@ internal fun CancelRequestSheet(
         title = stringResource(R.string.Schedule_OpenShiftDetails_ShiftRequested_Title),
         text = stringResource(R.string.Schedule_OpenShiftDetails_ShiftRequested_Description),
         buttonText = stringResource(R.string.Schedule_OpenShiftDetails_ShiftRequested_CancelRequestButtonLabel),
+        isVisible = true,
         isEnabledFlag = isCancelEnabled,
         onButtonClick = onCancelRequestClicked,
     )

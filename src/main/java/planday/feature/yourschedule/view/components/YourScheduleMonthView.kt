@@ -70,11 +70,11 @@ fun YourScheduleMonthView(
         // When days is null no day rows are added, but the header, placeholder and footer items
         // still are.
         if (days != null) {
-            // Each item is its own key, so days must not hold two equal entries or the list fails
-            // when laid out.
+            // Each item's text is its key (a key must be a type a Bundle holds), so days must not
+            // hold two equal entries or the list fails when laid out.
             itemsIndexed(
                 items = days,
-                key = { _, item -> item },
+                key = { _, item -> item.toString() },
             ) { index, item ->
                 when (item) {
                     is YourScheduleListItemViewState.AvailabilityViewState -> {

@@ -2,17 +2,19 @@ package planday.repositories.mobile_schedule.network.model
 
 import java.time.LocalTime
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonIgnoreUnknownKeys
 import planday.domain.mobile_schedule.entities.BreakEntity
 import planday.repositories.repository_base.network.serializer.JavaTimeLocalTimeSerializer
 
 /**
  * Decoding picks the subclass from breakType first; that subclass's own serializer then reads the
- * body.
+ * body, breakType included, which it skips.
  */
 @Serializable(BreakEntityPolymorphicDeserializer::class)
 sealed class BreakResponse : BreakEntity {
 
     @Serializable
+    @JsonIgnoreUnknownKeys
     data class ClosedRangeBreakResponse(
         @Serializable(JavaTimeLocalTimeSerializer::class)
         override val startTime: LocalTime,
@@ -22,6 +24,7 @@ sealed class BreakResponse : BreakEntity {
     ) : BreakResponse(), BreakEntity.ClosedRangeBreakEntity
 
     @Serializable
+    @JsonIgnoreUnknownKeys
     data class OpenRangedBreakResponse(
         @Serializable(JavaTimeLocalTimeSerializer::class)
         override val startTime: LocalTime,
@@ -38,5 +41,6 @@ sealed class BreakResponse : BreakEntity {
      * Singleton carrying no data; every unrecognised break type decodes to it.
      */
     @Serializable
+    @JsonIgnoreUnknownKeys
     object UnknownBreakResponse : BreakResponse(), BreakEntity.UnknownBreakEntity
 }
