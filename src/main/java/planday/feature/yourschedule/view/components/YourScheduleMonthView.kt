@@ -70,7 +70,7 @@ fun YourScheduleMonthView(
         // When days is null no day rows are added, but the header, placeholder and footer items
         // still are.
         if (days != null) {
-            // Each item's text is its key (a key must be a type a Bundle stores), so days must not
+            // Each item's text is its key (a key must be a type a Bundle holds), so days must not
             // hold two equal entries or the list fails when laid out.
             itemsIndexed(
                 items = days,
