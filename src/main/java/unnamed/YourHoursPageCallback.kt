@@ -27,6 +27,8 @@ class YourHoursPageCallback(val viewModel : YourHoursContainerViewModel, val pag
                 if (pageList[0].yourHourPageData != null) {
                     val previousPageId = pageList[0].id - 1
                     pageList.add(0, YourHoursPageViewData(previousPageId))
+                    // The page shown moves one along.
+                    viewModel.currentPageIndex++
                 }
 
                 // Likewise keeps an unloaded page after the last loaded one, with id plus one.

@@ -51,45 +51,45 @@ public final class YourHoursPageChangeListener implements Function1 {
                 YourHoursContainerViewModel viewModel = yourHoursContainerFragment.getViewModel();
                 // Within this method, hasNavigated is set only after this check. The move that
                 // first sets it is therefore not tracked.
-                if (viewModel.hasNavigated) {
+                if (viewModel.getHasNavigated()) {
                     TrackActivityEventUseCase trackUseCase = viewModel.getTrackActivityEventUseCase();
-                    Collection paths = (Collection) viewModel.navigationPaths;
+                    Collection paths = (Collection) viewModel.getNavigationPath();
                     ArrayList list = new ArrayList(CollectionsKt.plus(paths, NavigationPath.YourHours));
                     trackUseCase.trackEvent(new YourHoursEvents.NavigateOtherDate(list));
                 }
                 // When the first or last page is reached, fetch the neighbouring period.
-                int currentPage = viewModel.currentPage;
+                int currentPage = viewModel.getCurrentPage();
                 // Moving left fetches only at index 0. The fetch uses the first page's id and a
                 // date derived from startDate, and is skipped while startDate is null.
                 if (currentPage > intValue) {
                     if (intValue == 0) {
                         YourHoursPageViewData data = (YourHoursPageViewData) viewModel.getPages().get(0);
-                        String startDate = viewModel.startDate;
+                        String startDate = viewModel.getRangeStart();
                         if (startDate != null) {
                             String date = planday.util.extensions.extensions.DateExtensionsKtKt.formatDateWithPattern(
                                     DateExtensionsKt.minus(StringExtensionsKt.toDateOrNull(startDate), new Duration(5, 1)),
                                     OutputDatePattern.YEAR_MONTH_DATE);
-                            viewModel.fetchPage(data.getId(), date, YourHoursContainerViewModel.FetchDirection.LEFT);
+                            viewModel.loadPageForDate(data.getId(), date, YourHoursContainerViewModel.FetchDirection.LEFT);
                         }
                     }
-                    viewModel.hasNavigated = true;
+                    viewModel.setHasNavigated(true);
                 } else if (currentPage < intValue) {
                     if (intValue == CollectionsKt.getLastIndex(viewModel.getPages())) {
                         YourHoursPageViewData data = (YourHoursPageViewData) CollectionsKt.last(viewModel.getPages());
-                        String endDate = viewModel.endDate;
+                        String endDate = viewModel.getRangeEnd();
                         if (endDate != null) {
                             String date = planday.util.extensions.extensions.DateExtensionsKtKt.formatDateWithPattern(
                                     DateExtensionsKt.plus(StringExtensionsKt.toDateOrNull(endDate), new Duration(5, 1)),
                                     OutputDatePattern.YEAR_MONTH_DATE);
-                            viewModel.fetchPage(data.getId(), date, YourHoursContainerViewModel.FetchDirection.RIGHT);
+                            viewModel.loadPageForDate(data.getId(), date, YourHoursContainerViewModel.FetchDirection.RIGHT);
                         }
                     }
-                    viewModel.hasNavigated = true;
+                    viewModel.setHasNavigated(true);
                 }
                 // Both comparisons above need the previous index, so this must stay after them.
                 // When the index is unchanged, nothing is fetched and hasNavigated keeps its
                 // value.
-                viewModel.currentPage = intValue;
+                viewModel.setCurrentPage(intValue);
                 yourHoursContainerFragment.updatePageTitle(intValue);
                 return unit;
             }

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.dorvofen.ninetofiveapp.models.model.BasicInfo
+import com.dorvofen.ninetofiveapp.core.helper.AccessControlNetworkHelper
 import com.dorvofen.ui.navigation.Navigator
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
@@ -80,13 +81,15 @@ fun storeToken(sub: String, t: AuthTokenResponse) = runBlocking {
 /**
  * Signs [user] (account key [sub], e.g. "9001" for Anna, "9002" for Ben) in at the Harbour Cafe portal as the app's
  * own sign-in steps do: the browser step and code exchange ([exchangeCode]), the account added and selected, its
- * token stored, and, as PreLoginViewModel.fetchUserConfiguration does, the profile into the session's BasicInfo.
+ * token stored, and, as PreLoginViewModel.fetchUserConfiguration does, the profile into the session's BasicInfo and the
+ * user's configuration (rights, portal settings, subscription, rollout flags).
  */
 fun signIn(server: StandInServer, user: String, sub: String) {
     val t = exchangeCode(server, user)
     runBlocking { AddAndSelectAccountUseCase().execute(sub, null, null, "harbourcafe") }
     storeToken(sub, t)
     runBlocking { BasicInfo.getInstance().saveUserProfile(RefreshAccountFromProfileUseCase().execute(sub, "harbourcafe")) }
+    runBlocking { GlobalContext.get().get<AccessControlNetworkHelper>().getConfigurationEmployeeInfo(true) }
 }
 
 /**

@@ -127,9 +127,11 @@ fun absenceRoutes(r: Router) {
         val a = myAccounts().firstOrNull { it.l("id") == vl("id") } ?: fail(404, "account ${v("id")}")
         val b = store.balanceOf(a)
         val yearEnd = a.date("validTo") ?: LocalDate.now().withDayOfYear(1).plusYears(1).minusDays(1)
+        // Each figure as the app's AbsenceBalanceDto: a value in the account's unit.
+        fun bal(v: Double) = listOf(obj("value" to v, "unit" to obj("type" to a.unit())))
         json(obj("account" to obj("accountName" to a.s("name"), "accountId" to a.l("id"), "validityPeriod" to obj("start" to a.s("validFrom"), "end" to a.s("validTo"))),
-            "balanceToDate" to listOf(b.balance), "earnedToDate" to listOf(b.earned), "takenToDate" to listOf(b.taken), "pendingRequests" to listOf(b.pending),
-            "approvedRequests" to listOf(b.taken), "available" to listOf(b.available), "estimatedBalance" to listOf(store.balanceOf(a, yearEnd).balance)))
+            "balanceToDate" to bal(b.balance), "earnedToDate" to bal(b.earned), "takenToDate" to bal(b.taken), "pendingRequests" to bal(b.pending),
+            "approvedRequests" to bal(b.taken), "available" to bal(b.available), "estimatedBalance" to bal(store.balanceOf(a, yearEnd).balance)))
     }
 
     // AbsenceRequestAPI (absence/v1.0/absencerequests)

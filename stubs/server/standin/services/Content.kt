@@ -72,8 +72,8 @@ fun documentRoutes(r: Router) {
     }
     r.get("v1/payslips") {
         json(obj("payslips" to store.all("payslips").filter { it.l("employeeId") == meId }.sortedByDescending { it.s("startDate") }.map { p ->
-            obj("id" to p.l("id"), "dateCreated" to p.s("dateCreated"), "localStart" to obj("value" to p.s("startDate")), "startDate" to p.s("startDate"),
-                "localEnd" to obj("value" to p.s("endDate")), "endDate" to p.s("endDate"), "title" to p.s("title"), "paySlipType" to p.l("type"))
+            obj("id" to p.l("id"), "dateCreated" to p.s("dateCreated"), "localStart" to obj("value" to p.s("startDate")), "startDate" to "${p.s("startDate")}T00:00:00",
+                "localEnd" to obj("value" to p.s("endDate")), "endDate" to "${p.s("endDate")}T00:00:00", "title" to p.s("title"), "paySlipType" to p.l("type"))
         }))
     }
     r.get("v1/payslips/{id}") {
@@ -116,7 +116,7 @@ fun documentRoutes(r: Router) {
         val c = myContract()
         if (c.s("status") == "accepted" || c.s("status") == "rejected") fail(409, "contract is already ${c.s("status")}")
         c.set("status", "rejected").set("rejectionComment", jsonObj().s("comment")).set("statusChangedAt", LocalDateTime.now())
-        Reply.ok()
+        json(contractView(c))
     }
 }
 

@@ -1,30 +1,32 @@
 package planday.feature.language
 
-import android.app.Application
-import android.view.ContextThemeWrapper
-import android.widget.TextView
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import com.dorvofen.ninetofiveapp.utils.LocaleUtilsImpl
-import com.franmontiel.localechanger.LocaleChanger
-import com.xwray.groupie.GroupAdapter
-import com.xwray.groupie.GroupieViewHolder
+import android.view.View
+import androidx.fragment.app.FragmentActivity
 import org.junit.After
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import planday.domain.language.entities.LocaleEntity
-import planday.feature.language.view.SelectLanguageItem
-import planday.feature.language.viewModel.SelectLanguageViewData
+import planday.feature.language.view.SelectLanguageFragment
+import planday.feature.profile.profile.view.ProfileActivity
+import start.HostRunner
+import start.JobTest
+import start.allFragments
+import start.awaitUntil
+import start.followStarted
+import start.startMain
+import start.tap
+import start.viewTexts
+import start.views
 import java.util.Locale
 
-/** The language choice: its list of languages (Groupie) and the chosen one applied (LocaleChanger). */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class LanguageChoiceTest {
+/**
+ * Anna opens her profile from the Overview's profile chip and picks Language: the list of languages (Groupie rows)
+ * opens; she taps Deutsch. The services store it as her language, the app takes it up (LocaleChanger), and her
+ * profile's language row reads it.
+ */
+@RunWith(HostRunner::class)
+class LanguageChoiceTest : JobTest() {
 
     private val defaultLocale = Locale.getDefault()
 
@@ -32,31 +34,32 @@ class LanguageChoiceTest {
     fun restoreLocale() = Locale.setDefault(defaultLocale)
 
     @Test
-    fun eachLanguageIsARowAndTappingOneHandsOverItsLanguage() {
-        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), com.dorvofen.ninetofiveapp.R.style.AppTheme)
-        val chosen = mutableListOf<LocaleEntity>()
-        val adapter = GroupAdapter<GroupieViewHolder>()
-        adapter.update(listOf(LocaleEntity.DANISH to "Dansk", LocaleEntity.GERMAN to "Deutsch").map { (locale, name) ->
-            SelectLanguageItem(SelectLanguageViewData(locale, name, locale == LocaleEntity.DANISH, true)) { chosen += it.locale }
-        })
+    fun languageChosenFromTheProfileIsStoredAndShown() {
+        server.start()
+        val main = startMain(server, "anna@harbourcafe.example.com", "9001")
+        // The Overview's profile chip (her initials).
+        tap(server, { main.window.decorView }) { it == listOf("AB") }
+        val profile = followStarted(main, ProfileActivity::class.java)
+        val row = { profile.findViewById<View>(planday.feature.profile.R.id.profileLanguageRow) }
+        awaitUntil({ "language row: ${viewTexts(profile.window.decorView)}\n${server.log}" }) { row()?.isShown == true && row()!!.hasOnClickListeners() }
+        row()!!.performClick()
 
-        val list = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }
-        val second = adapter.createViewHolder(list, adapter.getItemViewType(1)).also { adapter.bindViewHolder(it, 1) }.itemView
-        assertEquals(2, adapter.itemCount)
-        assertEquals("Deutsch", second.findViewById<TextView>(R.id.selectLanguageTitle).text.toString())
-        second.performClick()
-        assertEquals(listOf(LocaleEntity.GERMAN), chosen)
-    }
+        val list = { a: FragmentActivity -> allFragments(a.supportFragmentManager).filterIsInstance<SelectLanguageFragment>().firstOrNull { it.isResumed }?.view }
+        val screen = { list(profile) ?: list(main) }
+        awaitUntil({ "languages: ${screen()?.let(::viewTexts)} ${allFragments(profile.supportFragmentManager)}" }) { screen()?.let { "Deutsch" in viewTexts(it) } == true }
+        val german = views(screen()!!).filterIsInstance<android.widget.TextView>().first { it.text.toString() == "Deutsch" }
+        generateSequence<View>(german) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
 
-    @Test
-    fun chosenLanguageIsAppliedToTheAppAndKeptAcrossStarts() {
-        val app = RuntimeEnvironment.getApplication()
-        LocaleChanger.initialize(app, LocaleUtilsImpl.getSortedLocales())
-
-        LocaleUtilsImpl.setLocale(app, "da-dk")
-        assertEquals(Locale("da"), app.resources.configuration.locales[0])
-
-        LocaleChanger.initialize(app, LocaleUtilsImpl.getSortedLocales())
-        assertEquals(Locale("da"), app.resources.configuration.locales[0])
+        val stored = { synchronized(server.store) { server.store.byId("employees", 101)!!.get("locale")?.asString } }
+        awaitUntil({ "stored: ${stored()}\n${server.log}" }) { stored() == "de-de" }
+        // The app takes it up (LocaleChanger recreates the profile screen in it); the profile, opened again, reads it.
+        awaitUntil({ "app locale: ${RuntimeEnvironment.getApplication().resources.configuration.locales[0]}" }) {
+            RuntimeEnvironment.getApplication().resources.configuration.locales[0].language == "de"
+        }
+        tap(server, { main.window.decorView }) { it == listOf("AB") }
+        val again = followStarted(main, ProfileActivity::class.java)
+        val row2 = { again.findViewById<View>(planday.feature.profile.R.id.profileLanguageRow) }
+        awaitUntil({ "profile shows: ${row2()?.let(::viewTexts)}" }) { row2()?.let { "Deutsch" in viewTexts(it) } == true }
+        assertTrue(server.log.toString(), synchronized(server.log) { server.log.any { it.startsWith("PUT") && "profile/language" in it } })
     }
 }

@@ -1,63 +1,40 @@
 package planday.features.absence
 
-import android.content.Intent
 import android.view.View
-import android.widget.FrameLayout
-import androidx.fragment.app.FragmentActivity
-import com.dorvofen.ui.navigation.Navigator
+import android.widget.TextView
+import com.dorvofen.ui.custom.OneLineSpreadRowItem
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import planday.domain.intercom.repositories.IntercomSdkRepository
-import planday.feature.more.R
-import planday.feature.more.list.view.MoreFragment
+import planday.features.absence.view.fragment.AbsenceAccountDetailsFragmentLegacy
 import planday.features.absence.view.fragment.OverviewFragmentLegacy
-import planday.repository.intercom.IntercomSdkRepositoryImpl
-import start.JobTest
 import start.HostRunner
+import start.JobTest
 import start.awaitUntil
-import start.idle
-import start.signIn
+import start.followStarted
+import start.startMain
+import start.tapMoreRow
 import start.viewTexts
+import start.views
 
 /**
- * More → Time off as the app joins it (the manifest's Application and its Koin graph): the More
- * screen's Time off row goes through GoToTimeOffUseCase to the time-off screen (AbsenceActivity,
- * the flow with the rollout flag off), whose overview shows Ben's accounts and pending request from
- * the services stand-in. Ben, not the stand-in's default employee (Anna), is signed in.
+ * Ben opens More → Time off from the main screen (the time-off screen of its own, AbsenceActivity, with the seed's
+ * rollout flag off): its overview shows his accounts and pending request from the services stand-in. A tap on his
+ * Vacation account opens the account's details, with its balance and its requests.
  */
 @RunWith(HostRunner::class)
 class TimeOffFromMoreTest : JobTest() {
 
     @Test
-    fun timeOffRowOpensTheOverviewWithTheSignedInEmployeesAccountsAndRequests() {
+    fun timeOffShowsTheEmployeesAccountsAndAnAccountsDetails() {
         server.start()
-        signIn(server, "ben@harbourcafe.example.com", "9002")
-        // The Intercom service, whose keys the app holds only as placeholders: no unread conversations.
-        loadKoinModules(module {
-            factory<IntercomSdkRepository> { object : IntercomSdkRepository by IntercomSdkRepositoryImpl(get()) { override fun getUnreadConversationCount() = 0 } }
-        })
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val container = FrameLayout(host).apply { id = View.generateViewId() }
-        host.setContentView(container)
-        GlobalContext.get().get<Navigator>().attachTo(host.supportFragmentManager, container.id, host)
-        host.supportFragmentManager.beginTransaction().add(container.id, MoreFragment(), "MoreFragment").commitNow()
-        idle()
+        val main = startMain(server, "ben@harbourcafe.example.com", "9002")
+        tapMoreRow(main, planday.feature.more.R.id.item_time_off)
+        val timeOff = followStarted(main, AbsenceActivity::class.java)
 
-        // A tap on More's Time off row.
-        container.findViewById<View>(R.id.item_time_off).performClick()
-        var next: Intent? = null
-        awaitUntil({ "an activity started" }) { next = shadowOf(host).nextStartedActivity; next != null }
-        assertEquals(AbsenceActivity::class.java.name, next!!.component!!.className)
-
-        // The time-off screen it opens: the overview of Ben's absence from the stand-in (seed: his Vacation and
-        // Time off in lieu accounts, his pending request 301; Anna's account 1 and request 302 are not his).
-        val timeOff = Robolectric.buildActivity(AbsenceActivity::class.java, next).setup().get()
+        // The overview of Ben's absence (seed: his Vacation and Time off in lieu accounts, his pending request 301;
+        // Anna's account 1 and request 302 are not his).
         var overview: OverviewFragmentLegacy? = null
         awaitUntil({ "overview loaded: ${viewTexts(timeOff.window.decorView)}\n${server.log}" }) {
             overview = timeOff.supportFragmentManager.fragments.filterIsInstance<OverviewFragmentLegacy>().firstOrNull()
@@ -67,5 +44,17 @@ class TimeOffFromMoreTest : JobTest() {
         assertEquals(listOf(2L to "Vacation", 3L to "Time off in lieu"),
             (listOfNotNull(data.recentAccount) + data.otherAccounts.orEmpty()).map { it.accountId to it.accountName })
         assertEquals(listOf(301L), data.pendingRequests?.map { it.requestId })
+
+        // A tap on the Vacation account's row: its details, from the stand-in (5 days pending in request 301).
+        val row = views(overview!!.requireView()).filterIsInstance<TextView>().first { it.text.toString() == "Vacation" }
+        generateSequence<View>(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val details = { timeOff.supportFragmentManager.fragments.filterIsInstance<AbsenceAccountDetailsFragmentLegacy>().firstOrNull { it.isResumed }?.view }
+        val value = { id: Int -> details()?.findViewById<OneLineSpreadRowItem>(id)?.valueTextView?.text?.toString().orEmpty() }
+        awaitUntil({ "details: ${details()?.let(::viewTexts)}\n${server.log}" }) {
+            details()?.findViewById<View>(com.dorvofen.absence.R.id.container)?.visibility == View.VISIBLE && value(com.dorvofen.absence.R.id.availableBalance).isNotBlank()
+        }
+        val texts = viewTexts(details()!!)
+        assertTrue(texts.toString(), "Vacation" in texts && "Account" in texts)
+        assertTrue(value(com.dorvofen.absence.R.id.pendingRequests), value(com.dorvofen.absence.R.id.pendingRequests).contains("5"))
     }
 }

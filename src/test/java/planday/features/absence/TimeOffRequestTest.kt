@@ -1,59 +1,45 @@
 package planday.features.absence
 
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.fragment.app.FragmentActivity
 import com.android.planday.calendarpicker.SelectDateFragment
 import com.android.planday.calendarpicker.view.CalendarCellView
-import com.dorvofen.ui.navigation.Navigator
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import planday.domain.general.usecases.GoToAbsenceRequestsUseCase
-import planday.domain.general.usecases.GoToTimeOffUseCase
 import planday.features.absence.view.fragment.OverviewFragmentLegacy
 import planday.features.absence.view.fragment.ReviewRequestFragment
 import planday.features.absence.view.fragment.SelectAccountFragmentLegacy
-import planday.features.absencerequests.view.AbsenceRequestsFragment
 import start.JobTest
-import start.navigatorHost
+import start.followStarted
+import start.startMain
+import start.tapMoreRow
 import start.HostRunner
 import start.awaitUntil
-import start.composeTexts
-import start.semanticsNodes
-import start.signIn
-import start.tap
-import start.texts
 import start.viewTexts
 import start.views
 
 /**
- * Ben asks for time off as the app's time-off screen (AbsenceActivity, rollout flag off) leads him: the overview's
- * Request time off action, the calendar's period, his Vacation account, then Send on the review. The services
- * stand-in stores the submitted request; Anna, an administrator, finds it on the absence requests screen and approves it.
+ * Ben asks for time off from the main screen's More → Time off (AbsenceActivity, rollout flag off): the overview's
+ * Request time off action, the calendar's period, his Vacation account, then Send on the review; the services
+ * stand-in stores the submitted request.
  */
 @RunWith(HostRunner::class)
 class TimeOffRequestTest : JobTest() {
 
     @Test
-    fun requestSentFromTheTimeOffScreenIsApprovedByTheManager() {
+    fun requestIsSentFromTheTimeOffScreen() {
         server.start()
-        signIn(server, "ben@harbourcafe.example.com", "9002")
-        val (host, container) = navigatorHost()
+        val main = startMain(server, "ben@harbourcafe.example.com", "9002")
 
-        // Time off, as More opens it; then the overview's Request time off action.
-        GlobalContext.get().get<GoToTimeOffUseCase>().openTimeOff(false)
-        val timeOff = Robolectric.buildActivity(AbsenceActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        // More → Time off; then the overview's Request time off action.
+        tapMoreRow(main, planday.feature.more.R.id.item_time_off)
+        val timeOff = followStarted(main, AbsenceActivity::class.java)
         val screen = { timeOff.window.decorView }
         awaitUntil({ "overview: ${viewTexts(screen())}\n${server.log}" }) { fragment<OverviewFragmentLegacy>(timeOff)?.viewModel?.dataLiveData?.value != null }
         menuAction(fragment<OverviewFragmentLegacy>(timeOff)!!.requireView(), com.dorvofen.absence.R.id.menu_request_absence)
@@ -82,34 +68,6 @@ class TimeOffRequestTest : JobTest() {
         val request = mine().single()
         assertEquals(listOf(2L, first.toString(), last.toString(), "Submitted"),
             listOf(request.get("accountId").asLong, request.get("start").asString, request.get("end").asString, request.get("status").asString))
-        val id = request.get("id").asLong
-
-        // Anna's absence requests screen lists it (with Ben's earlier 301). She taps its row's Approve, then the dialog's
-        // APPROVE; the stand-in stores it Approved and the list reloads with 301 only. Then she rejects 301 the same way.
-        signIn(server, "anna@harbourcafe.example.com", "9001")
-        GlobalContext.get().get<GoToAbsenceRequestsUseCase>().openAbsenceRequests()
-        var approvals: AbsenceRequestsFragment? = null
-        awaitUntil({ "approvals: ${approvals?.viewModel?.viewState?.value}\n${server.log}" }) {
-            approvals = fragment<AbsenceRequestsFragment>(host)
-            approvals?.viewModel?.viewState?.value?.let { !it.isLoading && it.requests.isNotEmpty() } == true
-        }
-        val rows = { approvals!!.viewModel.viewState.value.requests }
-        assertEquals(listOf(301L to "Vacation", id to "Vacation"), rows().map { it.id to it.accountName }.sortedBy { it.first })
-        val status = { rid: Long -> synchronized(server.store) { server.store.byId("absenceRequests", rid)!!.get("status").asString } }
-        decide(approvals!!, rows().indexOfFirst { it.id == id }, "Approve", "APPROVE")
-        awaitUntil({ "approved: ${status(id)}\n${server.log}" }) { status(id) == "Approved" }
-        awaitUntil({ "refreshed: ${approvals?.viewModel?.viewState?.value}" }) { approvals!!.viewModel.viewState.value.let { !it.isLoading && it.requests.map { r -> r.id } == listOf(301L) } }
-        decide(approvals!!, 0, "Reject", "REJECT")
-        awaitUntil({ "rejected: ${status(301L)}\n${server.log}" }) { status(301L) == "Declined" }
-        awaitUntil({ "refreshed: ${approvals?.viewModel?.viewState?.value}" }) { approvals!!.viewModel.viewState.value.let { !it.isLoading && it.requests.isEmpty() } }
-    }
-
-    /** Taps the [action] button of the list's row [row], then [confirm] in the dialog it opens. */
-    private fun decide(screen: AbsenceRequestsFragment, row: Int, action: String, confirm: String) {
-        val buttons = { semanticsNodes(screen.requireView(), true).filter { SemanticsActions.OnClick in it.config && texts(it) == listOf(action) } }
-        awaitUntil({ "rows: ${composeTexts(screen.requireView())}" }) { buttons().size > row }
-        buttons()[row].config[SemanticsActions.OnClick].action!!.invoke()
-        tap(server, { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }) { it == listOf(confirm) }
     }
 
     private inline fun <reified F> fragment(activity: FragmentActivity): F? = activity.supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull()

@@ -1,93 +1,156 @@
 package planday.features.documents
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.view.View
-import android.widget.FrameLayout
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.dorvofen.ui.navigation.Navigator
+import androidx.test.platform.app.InstrumentationRegistry
+import com.dorvofen.ninetofiveapp.ui.activities.PlandayActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import planday.domain.contracts.ContractsRepository
 import planday.domain.contracts.ContractsStatusFilter
 import planday.features.documents.view.ContractsFragment
-import planday.features.documents.view.SignDocumentViewerFragment
-import planday.features.documents.view.custom.SlideButton
 import planday.features.documents.view.DocumentsFragment
+import planday.features.documents.view.PayslipsFragment
+import planday.features.documents.view.SignDocumentFinishFragment
+import planday.features.documents.view.SignDocumentViewerFragment
 import planday.features.documents.view.activities.SignDocumentActivity
-import start.JobTest
+import planday.features.documents.view.custom.SlideButton
 import start.HostRunner
+import start.JobTest
+import start.allFragments
 import start.awaitUntil
+import start.followStarted
 import start.idle
-import start.signIn
+import start.startMain
+import start.tapMoreRow
 import start.viewTexts
 
 /**
- * The documents screen as the app joins it: Anna's contract awaiting her signature (seed: 901) shows as the
- * unsigned badge; after the confirm-user step the unsigned list shows it; a tap opens the signing screen, and
- * once she slides to sign, the services list the contract as accepted.
+ * Anna's documents, from the main screen's More → Documents: her payslips (seed: March and April) are listed and one
+ * opens in a viewer; her contract awaiting signature (seed: 901) is signed, or rejected with a comment. Payslips and
+ * unsigned contracts sit behind the confirm-user step, whose screen stands in here only by its OK result.
  */
 @RunWith(HostRunner::class)
 class DocumentsTest : JobTest() {
 
-    @Test
-    fun unsignedContractIsListedAndCanBeSigned() {
-        server.start()
-        signIn(server, "anna@harbourcafe.example.com", "9001")
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        val host = controller.get()
-        val container = FrameLayout(host).apply { id = View.generateViewId() }
-        host.setContentView(container)
-        GlobalContext.get().get<Navigator>().attachTo(host.supportFragmentManager, container.id, host)
-        host.supportFragmentManager.beginTransaction().add(container.id, DocumentsFragment(), "DocumentsFragment").commitNow()
+    private fun documents(main: PlandayActivity) =
+        { allFragments(main.supportFragmentManager).filterIsInstance<DocumentsFragment>().firstOrNull { it.isResumed }?.view }
 
-        // The unsigned badge: one contract awaits Anna's signature.
-        val badge = { container.findViewById<TextView>(R.id.unsigned_count) }
-        awaitUntil({ "badge: ${badge().visibility} '${badge().text}'\n${server.log}" }) { badge().isShown && badge().text == "1" }
-
-        // Unsigned → confirm dialog → confirm-user screen (outside: it returns OK) → the unsigned contracts list.
-        container.findViewById<View>(R.id.unsignedContainer).performClick()
+    /**
+     * More → Documents, a tap on [containerId], the confirm dialog's OK; the confirm-user screen answers OK and the main
+     * screen comes back to the front (paused while the confirm screen was over it, then resumed with its fragments).
+     */
+    private fun openProtected(main: PlandayActivity, containerId: Int) {
+        tapMoreRow(main, planday.feature.more.R.id.item_documents)
+        val screen = documents(main)
+        awaitUntil({ "documents: ${screen()?.let(::viewTexts)}\n${server.log}" }) { screen()?.findViewById<View>(containerId)?.isShown == true }
+        screen()!!.findViewById<View>(containerId).performClick()
         awaitUntil({ "confirm dialog" }) { ShadowDialog.getLatestDialog()?.isShowing == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idle()
-        val confirm = shadowOf(host).nextStartedActivityForResult
-        shadowOf(host).receiveResult(confirm.intent, Activity.RESULT_OK, null)
-        controller.pause().resume()
+        val confirm = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(confirm.intent, Activity.RESULT_OK, null)
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main)
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main)
+        FragmentActivity::class.java.getDeclaredMethod("onPostResume").apply { isAccessible = true }.invoke(main)
+    }
+
+    /** The unsigned contracts list, then a tap on contract 901's row: the signing screen, once its document has loaded. */
+    private fun openContract(main: PlandayActivity): Pair<SignDocumentActivity, SignDocumentViewerFragment> {
+        openProtected(main, R.id.unsignedContainer)
         var list: ContractsFragment? = null
-        awaitUntil({ "unsigned list: ${viewTexts(host.window.decorView)} ${list?.viewModel?.dataLiveData?.value}\n${server.log}" }) {
-            list = host.supportFragmentManager.fragments.filterIsInstance<ContractsFragment>().firstOrNull()
+        awaitUntil({ "unsigned list: ${list?.viewModel?.dataLiveData?.value}\n${server.log}" }) {
+            list = allFragments(main.supportFragmentManager).filterIsInstance<ContractsFragment>().firstOrNull { it.isResumed }
             list?.view?.let { "Employment contract 2025" in viewTexts(it) } == true
         }
         assertEquals(listOf(901L), list!!.viewModel.dataLiveData.value!!.map { it.id })
-
-        // A tap on the row opens the signing screen for contract 901 (the app's launcher starts it).
-        val rows = list!!.requireView().findViewById<RecyclerView>(R.id.contract_list)
-        rows.getChildAt(0).performClick()
-        var next: Intent? = null
-        awaitUntil({ "signing screen started" }) { next = shadowOf(host).nextStartedActivity; next != null }
-        assertEquals(SignDocumentActivity::class.java.name, next!!.component!!.className)
-
-        // The signing screen: the contract's document is shown; Anna slides to sign it under her name.
-        val signing = Robolectric.buildActivity(SignDocumentActivity::class.java, next).setup().get()
+        list!!.requireView().findViewById<RecyclerView>(R.id.contract_list).getChildAt(0).performClick()
+        val signing = followStarted(main, SignDocumentActivity::class.java)
         var viewer: SignDocumentViewerFragment? = null
         awaitUntil({ "viewer: ${viewTexts(signing.window.decorView)}\n${server.log}" }) {
             viewer = signing.supportFragmentManager.fragments.filterIsInstance<SignDocumentViewerFragment>().firstOrNull()
             viewer?.view?.findViewById<View>(R.id.tvReject)?.isEnabled == true
         }
-        viewer!!.requireView().findViewById<SlideButton>(R.id.slide_button).slideChangeListener.onSlideComplete()
-        awaitUntil({ "signed: ${server.log}" }) { viewer!!.viewModel.signResult.value != null }
-        assertEquals(true, viewer!!.viewModel.signResult.value)
-        // What the services now hold: 901 is among Anna's accepted contracts.
+        return signing to viewer!!
+    }
+
+    private fun contract(id: Long) = synchronized(server.store) { server.store.byId("contracts", id)!! }
+
+    @Test
+    fun payslipIsListedAndOpensInAViewer() {
+        server.start()
+        val main = startMain(server, "anna@harbourcafe.example.com", "9001")
+        // Outside the app: a viewer for what the app opens.
+        val viewer = ComponentName("example.viewer", "example.viewer.View")
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
+            addActivityIfNotPresent(viewer)
+            addIntentFilterForActivity(viewer, IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme("content") })
+        }
+        openProtected(main, R.id.payslipContainer)
+
+        // The list: her two payslips, newest first (Ben's is not hers).
+        val list = { allFragments(main.supportFragmentManager).filterIsInstance<PayslipsFragment>().firstOrNull { it.isResumed }?.view }
+        awaitUntil({ "payslips: ${list()?.let(::viewTexts)} ${allFragments(main.supportFragmentManager).map { it.javaClass.simpleName + it.isResumed }}\n${server.log}" }) { list()?.let { viewTexts(it).containsAll(listOf("Payslip April", "Payslip March")) } == true }
+        val rows = list()!!.findViewById<RecyclerView>(R.id.payslip_list)
+        assertEquals(listOf("Payslip April", "Payslip March"), (0 until rows.childCount).map { viewTexts(rows.getChildAt(it)).first() })
+
+        // A tap on April: the file is fetched and handed to the viewer as a content:// address of the app's file provider.
+        val april = (0 until rows.childCount).map { rows.getChildAt(it) }.first { "Payslip April" in viewTexts(it) }
+        april.findViewById<View>(R.id.container).performClick()
+        var opened: Intent? = null
+        awaitUntil({ "viewer started\n${server.log}" }) { opened = shadowOf(main).nextStartedActivity; opened?.action == Intent.ACTION_VIEW }
+        assertEquals("content", opened!!.data!!.scheme)
+        assertTrue(opened!!.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        val bytes = main.contentResolver.openInputStream(opened!!.data!!)!!.use { it.readBytes() }
+        assertEquals("%PDF-1.4\n% payslip april\n", String(bytes))
+    }
+
+    @Test
+    fun unsignedContractIsSigned() {
+        server.start()
+        val main = startMain(server, "anna@harbourcafe.example.com", "9001")
+        val (_, viewer) = openContract(main)
+        viewer.requireView().findViewById<SlideButton>(R.id.slide_button).slideChangeListener.onSlideComplete()
+        awaitUntil({ "signed: ${server.log}" }) { viewer.viewModel.signResult.value != null }
+        assertEquals(true, viewer.viewModel.signResult.value)
+        assertEquals("accepted", contract(901).get("status").asString)
         val stored = runBlocking { GlobalContext.get().get<ContractsRepository>().getContracts(101, ContractsStatusFilter.ACCEPTED.type) }
         assertEquals(listOf(901L), stored.map { it.id })
+    }
+
+    @Test
+    fun unsignedContractIsRejectedWithAComment() {
+        server.start()
+        val main = startMain(server, "anna@harbourcafe.example.com", "9001")
+        val (signing, viewer) = openContract(main)
+        viewer.requireView().findViewById<View>(R.id.tvReject).performClick()
+        awaitUntil({ "reject dialog" }) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<EditText>(R.id.comment)!!.setText("Hours are wrong")
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        // Stored at the services, and shown as done: no contract is left to sign, so the finish screen follows.
+        awaitUntil({ "rejected: ${contract(901)}\n${server.log}" }) { contract(901).get("status").asString == "rejected" }
+        assertEquals("Hours are wrong", contract(901).get("rejectionComment").asString)
+        awaitUntil({ "finish: ${viewer.viewModel.rejectResult.value} ${signing.supportFragmentManager.fragments}" }) {
+            signing.supportFragmentManager.fragments.any { it is SignDocumentFinishFragment }
+        }
+        assertEquals(true, viewer.viewModel.rejectResult.value)
     }
 }

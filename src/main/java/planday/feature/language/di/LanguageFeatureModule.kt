@@ -1,10 +1,10 @@
 package planday.feature.language.di
 
 import org.koin.core.module.Module
+import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.module
+import planday.feature.language.viewModel.SelectLanguageViewModel
 
-/**
- * Holds no definitions, so loading this module registers nothing with Koin.
- */
 val languageModule: Module = module {
+    factoryOf(::SelectLanguageViewModel)
 }

@@ -93,6 +93,9 @@ class SelectLanguageFragment : BaseFragmentViewModelArguments<FragmentSelectLang
         observe(viewModel.stateLiveData) { isLoading ->
             setProgressVisible(isLoading)
         }
+
+        // The languages, once the list observes them.
+        viewModel.fetchData()
     }
 
     companion object

@@ -11,6 +11,7 @@ import com.dorvofen.ui.utils.PDString
 import com.dorvofen.ui.utils.PlandayUtils
 import com.dorvofen.ui.utils.extensions.setVisible
 import com.xwray.groupie.GroupieAdapter
+import java.io.File
 import planday.features.documents.R
 import planday.features.documents.databinding.FragmentPayslipsBinding
 import planday.features.documents.view.model.PayslipsItem
@@ -62,7 +63,7 @@ class PayslipsFragment : BaseFragmentViewModel<FragmentPayslipsBinding, Payslips
             dataLiveData.observe(viewLifecycleOwner) {
                 val allPayslips = it.payslips.map { payslip ->
                     PayslipsItem(payslip) { file ->
-                        viewModel.downloadPayslip(file.id, file.title)
+                        viewModel.downloadPayslip(file.id, File(requireContext().filesDir, file.title).path)
                     }
                 }
                 adapter.update(allPayslips)

@@ -26,6 +26,7 @@ import planday.shared.shared.tracking.domain.entity.NavigationPath
 import planday.util.extensions.extensions.OutputDatePattern
 import planday.util.extensions.extensions.formatDateWithPattern
 import java.net.UnknownHostException
+import unnamed.YourHoursPageChangeListener
 import java.util.Date
 
 class YourHoursContainerFragment : BaseFragmentLegacyApp(), BackListener,
@@ -94,6 +95,7 @@ class YourHoursContainerFragment : BaseFragmentLegacyApp(), BackListener,
         adapter.update(container.list.map { viewData ->
             YourHoursPageView(viewModel, viewData)
         })
+        binding.yourHoursViewPager.scrollToPosition(viewModel.currentPageIndex)
 
         updatePageTitle(viewModel.currentPageIndex)
     }
@@ -175,8 +177,10 @@ class YourHoursContainerFragment : BaseFragmentLegacyApp(), BackListener,
             }
         )
 
+        // Retitles the page and, at either end, fetches the period beyond it.
+        val pageChanged = YourHoursPageChangeListener(this, 1)
         binding.yourHoursViewPager.addOnPageChangeListener { position ->
-            updatePageTitle(position)
+            pageChanged.invoke(position)
         }
 
         // The strip shares the snap helper so its indicator follows the same snapped page.

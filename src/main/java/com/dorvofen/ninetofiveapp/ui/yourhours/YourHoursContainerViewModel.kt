@@ -13,6 +13,7 @@ import planday.domain.salary.usecases.GetSalaryPeriodRangeUseCase
 import planday.shared.shared.tracking.domain.entity.NavigationPath
 import planday.shared.shared.tracking.domain.entity.YourHoursEvents
 import planday.shared.shared.tracking.domain.usecase.TrackActivityEventUseCase
+import unnamed.YourHoursPageCallback
 
 class YourHoursContainerViewModel(
     val navigationPath: List<Any>,
@@ -37,6 +38,13 @@ class YourHoursContainerViewModel(
 
     var currentPageIndex: Int = 0
     var isFetching = false
+
+    /**
+     * The page the page-change listener (YourHoursPageChangeListener) last saw, and whether the user has moved
+     * between periods since the screen opened.
+     */
+    var currentPage: Int = 0
+    var hasNavigated = false
 
     /**
      * Starts with one placeholder page, id 0, the id the fragment's first load targets.
@@ -78,7 +86,7 @@ class YourHoursContainerViewModel(
                 positions = positions,
                 departments = departments
             )
-        }.subscribe(
+        }.observeOn(schedulerProvider.getMainThreadScheduler()).subscribe(
             {
                 onNextFetch(it)
             },
@@ -113,6 +121,8 @@ class YourHoursContainerViewModel(
 
         // Swaps in a new list instance that holds the same page objects.
         pages = ArrayList(pages)
+        // The fetched page takes its place among the pages, which are then published.
+        YourHoursPageCallback(this, yourHoursPageViewData.id, 1).invoke(yourHoursPageViewData)
     }
 
     fun loadPageForDate(
@@ -120,15 +130,16 @@ class YourHoursContainerViewModel(
         date: String,
         pageAction: FetchDirection
     ) {
-        // The index moves by one per direction before fetching; NONE leaves it. A failed range
-        // lookup is only printed and fetches nothing.
+        // A failed range lookup is only printed and fetches nothing.
         getSalaryPeriodRangeUseCase(date)
             .doOnNext {
+                // The range loaded so far widens to take in the period fetched.
                 when (pageAction) {
-                    FetchDirection.RIGHT -> currentPageIndex++
-                    FetchDirection.LEFT -> currentPageIndex--
+                    FetchDirection.RIGHT -> rangeEnd = it.end
+                    FetchDirection.LEFT -> rangeStart = it.start
                     FetchDirection.NONE -> {
-                        /* noop */
+                        rangeStart = it.start
+                        rangeEnd = it.end
                     }
                 }
             }.subscribe(

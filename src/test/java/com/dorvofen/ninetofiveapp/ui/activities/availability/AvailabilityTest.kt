@@ -1,15 +1,11 @@
 package com.dorvofen.ninetofiveapp.ui.activities.availability
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
-import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvofen.ninetofiveapp.R
-import com.dorvofen.ui.navigation.Navigator
 import java.text.SimpleDateFormat
 import java.time.LocalDate
 import java.time.ZoneId
@@ -18,24 +14,20 @@ import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import planday.domain.intercom.repositories.IntercomSdkRepository
-import planday.feature.more.list.view.MoreFragment
-import planday.repository.intercom.IntercomSdkRepositoryImpl
 import start.JobTest
 import start.HostRunner
 import start.awaitUntil
+import start.followStarted
 import start.idle
-import start.signIn
+import start.startMain
+import start.tapMoreRow
 import start.viewTexts
 
 /**
- * More → Availability as the app joins it: Anna opens her availability calendar, edits it, picks a day nobody marked
+ * More → Availability from the main screen: Anna opens her availability calendar, edits it, picks a day nobody marked
  * (today+9), writes a comment on the note screen, marks "can work" and saves; the services store the day as available
  * with her comment, and the calendar, reloaded as the screen does after an accepted edit, shows the day so.
  */
@@ -59,22 +51,11 @@ class AvailabilityTest : JobTest() {
     @Test
     fun dayMarkedAvailableWithACommentIsStoredAndShownAfterReload() {
         server.start()
-        signIn(server, "anna@harbourcafe.example.com", "9001")
-        loadKoinModules(module {
-            factory<IntercomSdkRepository> { object : IntercomSdkRepository by IntercomSdkRepositoryImpl(get()) { override fun getUnreadConversationCount() = 0 } }
-        })
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val container = FrameLayout(host).apply { id = View.generateViewId() }
-        host.setContentView(container)
-        GlobalContext.get().get<Navigator>().attachTo(host.supportFragmentManager, container.id, host)
-        host.supportFragmentManager.beginTransaction().add(container.id, MoreFragment(), "MoreFragment").commitNow()
-        idle()
+        val main = startMain(server, "anna@harbourcafe.example.com", "9001")
 
-        // More's Availability row opens the availability calendar (GoToAvailabilityUseCase).
-        container.findViewById<View>(planday.feature.more.R.id.item_availability).performClick()
-        var next: Intent? = null
-        awaitUntil({ "an activity started" }) { next = shadowOf(host).nextStartedActivity; next != null }
-        val screen = Robolectric.buildActivity(AvailabilityActivity::class.java, next).setup().get()
+        // More's Availability row opens the availability calendar.
+        tapMoreRow(main, planday.feature.more.R.id.item_availability)
+        val screen = followStarted(main, AvailabilityActivity::class.java)
         val loaded = { a: Activity -> a.findViewById<RecyclerView>(R.id.calendar_view).adapter!!.itemCount > 0 }
         awaitUntil({ "calendar loaded: ${server.log}" }) { loaded(screen) && screen.createViewModel().resultLiveData.value != null }
 

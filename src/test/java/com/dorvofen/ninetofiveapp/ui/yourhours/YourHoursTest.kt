@@ -1,0 +1,55 @@
+package com.dorvofen.ninetofiveapp.ui.yourhours
+
+import android.view.View
+import android.widget.TextView
+import com.dorvofen.ninetofiveapp.R
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import start.HostRunner
+import start.JobTest
+import start.allFragments
+import start.awaitUntil
+import start.startMain
+import start.tapMoreRow
+import start.viewTexts
+
+/**
+ * Ben opens More → Your hours from the main screen: the screen shows his hours for the salary period the services
+ * give for today (seed: calendar months), then its left arrow moves to the period before, which it loads.
+ */
+@RunWith(HostRunner::class)
+class YourHoursTest : JobTest() {
+
+    private fun range(first: LocalDate): String {
+        val last = first.plusMonths(1).minusDays(1)
+        val f = { d: LocalDate, p: String -> DateTimeFormatter.ofPattern(p, Locale.getDefault()).format(d) }
+        return if (first.year == last.year) "${f(first, "MMM d")} - ${f(last, "MMM d, yyyy")}" else "${f(first, "MMM d, yyyy")} - ${f(last, "MMM d, yyyy")}"
+    }
+
+    private fun logged(match: (String) -> Boolean) = synchronized(server.log) { server.log.any(match) }
+
+    @Test
+    fun yourHoursOpensOnThisPeriodAndMovesOnePeriodBack() {
+        server.start()
+        val main = startMain(server, "ben@harbourcafe.example.com", "9002")
+        tapMoreRow(main, planday.feature.more.R.id.item_your_hours)
+
+        val screen = { allFragments(main.supportFragmentManager).filterIsInstance<YourHoursContainerFragment>().firstOrNull { it.isResumed } }
+        val title = { screen()?.view?.findViewById<TextView>(R.id.txt_your_hours_page_title)?.text?.toString() }
+        val thisPeriod = LocalDate.now().withDayOfMonth(1)
+        awaitUntil({ "this period: ${title()} ${screen()?.view?.let(::viewTexts)}\n${server.log}" }) { title() == range(thisPeriod) }
+        assertTrue(server.log.toString(), logged { "salaryperiodstartday/range/${LocalDate.now()}" in it })
+        assertTrue(server.log.toString(), logged { "employees/102/workHours?from=$thisPeriod&to=${thisPeriod.plusMonths(1).minusDays(1)}" in it })
+
+        // The strip's left arrow: the period before is fetched (its range from the day before this one starts) and shown.
+        screen()!!.requireView().findViewById<View>(R.id.imv_your_hours_page_left_arrow).performClick()
+        val before = thisPeriod.minusMonths(1)
+        awaitUntil({ "period before: ${title()}\n${server.log}" }) { title() == range(before) }
+        assertTrue(server.log.toString(), logged { "salaryperiodstartday/range/${thisPeriod.minusDays(1)}" in it })
+        assertTrue(server.log.toString(), logged { "employees/102/workHours?from=$before&to=${thisPeriod.minusDays(1)}" in it })
+    }
+}
