@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.dorvofen.ninetofiveapp.models.model.BasicInfo
+import com.dorvofen.ninetofiveapp.core.helper.AccessControlNetworkHelper
 import com.dorvofen.ui.navigation.Navigator
 import java.util.WeakHashMap
 import java.util.concurrent.TimeUnit
