@@ -147,7 +147,8 @@ fun peopleRoutes(r: Router) {
     r.get("v1/securityGroups") { json(store.all("securityGroups").map { obj("id" to it.l("id"), "name" to it.s("name")) }) }
     r.get("v1/user/can-create-employees") { json(obj("canCreate" to store.securityOf(me).first.contains("Admin"))) }
     r.get("v1/portal/departments") {
-        json(obj("departments" to store.all("departments").map { d -> obj("id" to d.l("id"), "name" to d.s("name"), "numberOfEmployees" to store.employeesIn(d.l("id")).size) }))
+        json(obj("departments" to store.all("departments").map { d -> obj("id" to d.l("id"), "name" to d.s("name"), "employeeIds" to store.employeesIn(d.l("id")).map { it.l("id") },
+            "sortValue" to null, "primaryEmployeeIds" to store.employeesIn(d.l("id")).filter { it.lOrNull("primaryDepartmentId") == d.l("id") }.map { it.l("id") }) }))
     }
     r.get("v1/departments") {
         val f = q("department_name"); val offset = qi("offset", 0); val limit = qi("limit", 50)

@@ -43,9 +43,7 @@ private fun Call.currentShiftView(p: JsonObject): JsonObject {
         "startDateTime" to (shift?.startAt() ?: p.inAt()), "endDateTime" to shift?.endAt(),
         "isStartBreakAllowed" to (open == null && (store.shiftType(shift?.lOrNull("shiftTypeId"))?.b("allowsBreaks") ?: true)),
         "currentBreak" to (open?.let { obj("id" to it.l("id"), "startDateTime" to it.s("start"),
-            "duration" to durationString(Duration.between(parseDateTimeOrNull(it.s("start")) ?: now, now).toMinutes())) }
-            // The app's model always reads a break object: with none running, an empty one at the punch-in.
-            ?: obj("id" to 0L, "startDateTime" to p.s("punchIn"), "duration" to durationString(0L))),
+            "duration" to durationString(Duration.between(parseDateTimeOrNull(it.s("start")) ?: now, now).toMinutes())) }),
         "firstPunchInDateTime" to store.all("punchClockShifts").filter { it.l("employeeId") == meId && it.inAt()?.toLocalDate() == p.inAt()?.toLocalDate() }
             .minOfOrNull { it.s("punchIn")!! },
         "comment" to p.s("comment"),

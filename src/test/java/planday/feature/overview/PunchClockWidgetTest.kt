@@ -1,36 +1,38 @@
 package planday.feature.overview
 
-import androidx.lifecycle.MutableLiveData
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.parameter.parametersOf
-import planday.domain.dashboard.model.WidgetLoadingState
-import planday.feature.overview.view.widgets.punchclock.PunchClockListener
-import planday.feature.overview.view.widgets.punchclock.viewmodel.DialogType
-import planday.feature.overview.view.widgets.punchclock.viewmodel.PunchClockWidgetViewModel
+import org.robolectric.annotation.Config
 import standin.services.lOrNull
 import standin.services.obj
+import standin.services.objs
 import standin.services.s
 import start.JobTest
 import start.HostRunner
 import start.awaitUntil
-import start.signIn
+import start.composeTexts
+import start.startMain
+import start.tap
+import start.semanticsNodes
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
 
 /**
- * Ben has a shift today. The Overview's punch-clock widget (its view model built by Koin with the values
- * OverviewPunchClockWidget passes) lists it; on its page he taps Start shift and confirms. The services
- * stand-in stores his punch-in on that shift, and the widget shows the running shift.
+ * Ben has a shift today. On the main screen's Overview tab the punch-clock widget lists it; he starts the shift with a
+ * note, starts a break, ends it, and ends the shift. Each step reaches the services stand-in, and the widget shows
+ * the shift running, the break running, the shift running again, and no running shift.
  */
 @RunWith(HostRunner::class)
+@Config(qualifiers = "w411dp-h4000dp")
 class PunchClockWidgetTest : JobTest() {
 
     @Test
-    fun shiftTodayIsListedAndPunchingInShowsTheRunningShift() {
+    fun punchInTakeABreakAndPunchOutFromTheOverview() {
         server.start()
         // Outside the app: the manager has scheduled Ben today, from half an hour ago for two hours, in Front of House.
         val hhmm = DateTimeFormatter.ofPattern("HH:mm")
@@ -40,33 +42,32 @@ class PunchClockWidgetTest : JobTest() {
                 "date" to LocalDate.now().toString(), "start" to start.format(hhmm), "end" to start.plusHours(2).format(hhmm), "isDraft" to false,
                 "approvedForPayroll" to false, "requests" to emptyList<Long>(), "breaks" to emptyList<Any>())).get("id").asLong
         }
-        signIn(server, "ben@harbourcafe.example.com", "9002")
+        val main = startMain(server, "ben@harbourcafe.example.com", "9002")
+        val screen = { main.window.decorView }
+        val punch = { synchronized(server.store) { server.store.all("punchClockShifts").singleOrNull { it.lOrNull("shiftId") == shift } } }
 
-        // The widget's view model, as the overview's composable has Koin build it; it loads on creation.
-        val overview = object : PunchClockListener {
-            override fun onPunchClockClosed() {}
-            override fun onStatusChanged(isPunchedIn: Boolean, isOnBreak: Boolean) {}
-        }
-        val model = GlobalContext.get().get<PunchClockWidgetViewModel> {
-            parametersOf(overview, MutableLiveData<Boolean>(), { _: WidgetLoadingState -> })
-        }
-        val state = { model.viewStateHolder.state.value }
-        awaitUntil({ "widget: ${state()}\n${server.log}" }) { state().let { !it.isFetchingData && !it.isLoading && it.shifts.any { s -> s.shiftId == shift } } }
-        assertEquals(false, state().showErrorState)
+        // The windows on screen: the main one and any dialog over it.
+        val windows = { WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.map { g.getRootView(it) } } }
+        val dialog = { windows().lastOrNull { it !== main.window.decorView } }
+        val onScreen = { "${windows().map { composeTexts(it) }}\n${server.log}" }
 
-        // Ben pages to the shift (the pager reports it), taps Start shift and confirms the dialog.
-        model.onPageChange(state().shifts.indexOfFirst { it.shiftId == shift })
-        model.onStartShiftClicked()
-        assertEquals(DialogType.START, state().dialogType)
-        model.onConfirmStartShiftDialogClicked("Opening")
+        // Start shift, with a note, in the confirmation dialog.
+        tap(server, screen) { "START SHIFT" in it }
+        awaitUntil(onScreen) { dialog()?.let { "Confirm punch in" in composeTexts(it) } == true }
+        semanticsNodes(dialog()!!, false).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Opening"))
+        tap(server, dialog) { "START SHIFT" in it }
+        awaitUntil(onScreen) { punch() != null && "START BREAK" in composeTexts(screen()) && "END SHIFT" in composeTexts(screen()) }
+        assertEquals("Opening" to null, punch()!!.s("comment") to punch()!!.s("punchOut"))
 
-        // The stand-in stored an open punch-in on that shift, and the widget shows it running.
-        awaitUntil({ "stored: ${server.log}\nwidget: ${state()}" }) {
-            synchronized(server.store) { server.store.all("punchClockShifts").any { it.lOrNull("shiftId") == shift && it.s("punchOut") == null } } &&
-                state().currentShift != null && !state().isLoading
-        }
-        val punch = synchronized(server.store) { server.store.all("punchClockShifts").single { it.lOrNull("shiftId") == shift } }
-        assertEquals(punch.get("id").asLong to "Opening", state().currentShift!!.punchClockId to state().currentShift!!.comment)
-        assertEquals(false, state().showPunchInGenericErrorDialog)
+        tap(server, screen) { "START BREAK" in it }
+        awaitUntil(onScreen) { punch()!!.objs("breaks").singleOrNull()?.s("end") == null && "End break" in composeTexts(screen()) }
+        tap(server, screen) { "End break" in it }
+        awaitUntil(onScreen) { punch()!!.objs("breaks").single().s("end") != null && "START BREAK" in composeTexts(screen()) }
+
+        tap(server, screen) { "END SHIFT" in it }
+        awaitUntil(onScreen) { dialog()?.let { "Confirm punch out" in composeTexts(it) } == true }
+        tap(server, dialog) { "END SHIFT" in it }
+        awaitUntil(onScreen) { punch()!!.s("punchOut") != null && "START BREAK" !in composeTexts(screen()) && "END SHIFT" !in composeTexts(screen()) }
+        assertEquals(1, punch()!!.objs("breaks").size)
     }
 }

@@ -24,9 +24,6 @@ interface PunchClockCurrentShiftSuccessEntity {
     val timeZone: String?
     val employeeGroup: PunchClockEmployeeGroupResponse?
     val isOnBreak: Boolean
-    /**
-     * currentBreak is non-nullable, unlike the other references, so a value is required even when
-     * isOnBreak is false.
-     */
-    val currentBreak: PunchClockCurrentBreakResponse
+    /** The running break; null when none runs. */
+    val currentBreak: PunchClockCurrentBreakResponse?
 }

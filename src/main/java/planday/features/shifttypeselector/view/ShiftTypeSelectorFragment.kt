@@ -22,6 +22,7 @@ import planday.features.shifttypeselector.R
 import planday.features.shifttypeselector.databinding.FragmentShifttypeSelectorBinding
 import planday.features.shifttypeselector.view.items.ShiftTypeItem
 import planday.features.shifttypeselector.viewmodel.ShiftTypeSelectorViewModel
+import planday.features.shifttypeselector.viewmodel.data.RegularShiftTypeViewData
 import planday.repositories.mobile_schedule.network.model.ScheduleShiftType
 
 class ShiftTypeSelectorFragment : BaseFragmentLegacy(R.layout.fragment_shifttype_selector) {
@@ -54,7 +55,11 @@ class ShiftTypeSelectorFragment : BaseFragmentLegacy(R.layout.fragment_shifttype
         // Each emission rebuilds all items, and Groupie's update diffs them against the current
         // list.
         observe(viewModel.shiftTypesLiveData) { shiftTypes ->
-            shiftTypeAdapter.update(shiftTypes.map { ShiftTypeItem(it) { viewData -> viewModel.selectShiftType(viewData.shiftTypeId) } })
+            shiftTypeAdapter.update(shiftTypes.map { ShiftTypeItem(it) { viewData ->
+                viewModel.selectShiftType(viewData.shiftTypeId)
+                // Rebinds the rows, so the picked one shows checked.
+                viewModel.shiftTypesLiveData.value = shiftTypes
+            } })
         }
 
         // The trailing let makes the when an expression, so every Events subtype must be handled.
@@ -105,7 +110,10 @@ class ShiftTypeSelectorFragment : BaseFragmentLegacy(R.layout.fragment_shifttype
             binding.toolbar.setNavigationOnClickListener { activity.onBackPressed() }
             binding.toolbar.setOnMenuItemClickListener { item ->
                 when (item.itemId) {
-                    R.id.confirm -> {
+                    R.id.menu_check -> {
+                        // The picked shift type is handed back; the default entry has none.
+                        (viewModel.shiftTypesLiveData.value?.firstOrNull { it.isSelected } as? RegularShiftTypeViewData)
+                            ?.let { onShiftTypeClick(it.original) }
                         true
                     }
                     else -> false

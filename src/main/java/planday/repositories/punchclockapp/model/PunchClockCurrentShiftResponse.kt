@@ -28,7 +28,7 @@ data class PunchClockCurrentShiftResponse(
     @Serializable(with = JavaTimeLocalDateTimeSerializer::class)
     val endDateTime: LocalDateTime?,
     val isStartBreakAllowed: Boolean,
-    override val currentBreak: PunchClockCurrentBreakResponse,
+    override val currentBreak: PunchClockCurrentBreakResponse?,
     @Serializable(with = JavaTimeLocalDateTimeSerializer::class)
     val firstPunchInDateTime: LocalDateTime?,
     val comment: String?,

@@ -218,6 +218,8 @@ class BreakEditorFragment :
                     // Any menu click returns true, so the click counts as handled.
                     setOnMenuItemClickListener {
                         viewModel.onConfirmClick()
+                        // The editor closes once the break is handed on.
+                        parentFragmentManager.popBackStack()
                         true
                     }
                 }
