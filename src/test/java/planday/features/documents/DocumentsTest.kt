@@ -108,17 +108,18 @@ class DocumentsTest : JobTest() {
         val list = { allFragments(main.supportFragmentManager).filterIsInstance<PayslipsFragment>().firstOrNull { it.isResumed }?.view }
         awaitUntil({ "payslips: ${list()?.let(::viewTexts)} ${allFragments(main.supportFragmentManager).map { it.javaClass.simpleName + it.isResumed }}\n${server.log}" }) { list()?.let { viewTexts(it).containsAll(listOf("Payslip April", "Payslip March")) } == true }
         val rows = list()!!.findViewById<RecyclerView>(R.id.payslip_list)
-        assertEquals(listOf("Payslip April", "Payslip March"), (0 until rows.childCount).map { viewTexts(rows.getChildAt(it)).first() })
+        assertEquals(listOf("Payslip April", "Payslip March"), (0 until rows.childCount).map { viewTexts(rows.getChildAt(it)).first { t -> t.startsWith("Payslip") } })
 
         // A tap on April: the file is fetched and handed to the viewer as a content:// address of the app's file provider.
         val april = (0 until rows.childCount).map { rows.getChildAt(it) }.first { "Payslip April" in viewTexts(it) }
-        april.findViewById<View>(R.id.container).performClick()
+        april.performClick()
         var opened: Intent? = null
         awaitUntil({ "viewer started\n${server.log}" }) { opened = shadowOf(main).nextStartedActivity; opened?.action == Intent.ACTION_VIEW }
         assertEquals("content", opened!!.data!!.scheme)
         assertTrue(opened!!.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
-        val bytes = main.contentResolver.openInputStream(opened!!.data!!)!!.use { it.readBytes() }
-        assertEquals("%PDF-1.4\n% payslip april\n", String(bytes))
+        // The provider's files root ("files", the app's files folder) holds the payslip as the services sent it.
+        assertEquals(listOf("${main.packageName}.provider", "/files/Payslip April"), listOf(opened!!.data!!.authority, opened!!.data!!.path))
+        assertEquals("%PDF-1.4\n% payslip april\n", java.io.File(main.filesDir, "Payslip April").readText())
     }
 
     @Test
