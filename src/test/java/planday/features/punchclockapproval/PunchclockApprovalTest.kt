@@ -2,52 +2,42 @@ package planday.features.punchclockapproval
 
 import android.content.DialogInterface
 import android.view.View
-import android.widget.FrameLayout
-import androidx.fragment.app.FragmentActivity
-import com.dorvofen.biz.modularisation.BottomMenuCallbacks
-import com.dorvofen.ui.navigation.Navigator
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
-import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import planday.domain.general.usecases.GoToPunchclockApprovalUseCase
-import planday.shared.shared.tracking.domain.entity.NavigationPath
 import start.JobTest
 import start.HostRunner
 import start.awaitUntil
+import start.composeTexts
 import start.idle
-import start.signIn
+import start.startMain
+import start.tap
+import start.views
 import start.viewTexts
 
 /**
- * A manager (Anna, an administrator of the stand-in's portal) opens punch-clock approval the way the
- * Requests screen does (GoToPunchclockApprovalUseCase → PunchclockApprovalFragment and its view model),
- * sees Ben's punch-clock entry 401 awaiting approval, approves it in the dialog, and the entry leaves the
- * list while the stand-in holds it as approved.
+ * A manager (Anna) opens the punch-clock entries from the Overview's requests widget, sees Ben's entry 401 awaiting
+ * approval, approves it in the dialog, and the entry leaves the list while the stand-in holds it as approved.
  */
 @RunWith(HostRunner::class)
+@Config(qualifiers = "w411dp-h4000dp")
 class PunchclockApprovalTest : JobTest() {
 
     @Test
     fun managerApprovesAnAwaitingEntryAndItLeavesTheList() {
         server.start()
-        signIn(server, "anna@harbourcafe.example.com", "9001")
-        // What the main activity (PlandayActivity's extra module) gives its screens: the bottom-menu callbacks.
-        loadKoinModules(module { factory<BottomMenuCallbacks> { object : BottomMenuCallbacks { override fun onBottomMenuVisibilityChanged(visible: Boolean) {} } } })
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val container = FrameLayout(host).apply { id = View.generateViewId() }
-        host.setContentView(container)
-        GlobalContext.get().get<Navigator>().attachTo(host.supportFragmentManager, container.id, host)
+        val main = startMain(server, "anna@harbourcafe.example.com", "9001")
+        val screen = { main.window.decorView }
+        val onScreen = { "${viewTexts(screen())} ${composeTexts(screen())}\n${server.log}" }
 
-        GlobalContext.get().get<GoToPunchclockApprovalUseCase>().openPunchclockApproval(NavigationPath.Requests)
-        awaitUntil({ "Ben's entry listed: ${viewTexts(container)}\n${server.log}" }) { "Ben Carter" in viewTexts(container) }
+        tap(server, screen) { "Punch clock entries" in it.joinToString() }
+        val approve = { views(screen()).firstOrNull { it.id == R.id.pcaItemActionButton && it.isShown } }
+        awaitUntil(onScreen) { "Ben Carter" in viewTexts(screen()) && approve() != null }
 
         // Approve on Ben's row, then the dialog's Approve button.
-        container.findViewById<View>(R.id.pcaItemActionButton).performClick()
+        approve()!!.performClick()
         idle()
         val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -55,7 +45,7 @@ class PunchclockApprovalTest : JobTest() {
         awaitUntil({ "entry 401 approved at the stand-in: ${server.log}" }) {
             synchronized(server.store) { server.store.byId("punchClockShifts", 401)!!.get("approved").asBoolean }
         }
-        awaitUntil({ "Ben's entry gone from the list: ${viewTexts(container)}" }) { "Ben Carter" !in viewTexts(container) }
+        awaitUntil(onScreen) { approve() == null }
         assertEquals(true, server.store.byId("shifts", 5002)!!.get("approvedForPayroll").asBoolean)
     }
 }
