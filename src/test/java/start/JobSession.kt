@@ -175,20 +175,6 @@ fun close(activity: Activity) {
     controllers.getValue(activity).pause().stop().destroy()
 }
 
-/**
- * The served AppsFlyer SDK's work on its own thread (started by a launch from the launcher or a deep link) fails in
- * this host: its obfuscated init finds no class where it reflects on one (ExceptionInInitializerError in
- * com.appsflyer.internal), and the crash reporter's handler would end the process for it. Such failures are printed;
- * any other uncaught one goes on to that handler.
- */
-fun keepAppsFlyerFailuresInItsThread() {
-    val crashReporter = Thread.getDefaultUncaughtExceptionHandler()
-    Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-        if (e.stackTrace.any { it.className.startsWith("com.appsflyer.") }) e.printStackTrace()
-        else crashReporter?.uncaughtException(thread, e)
-    }
-}
-
 /** Runs the main looper for one 16 ms frame. */
 fun idle() = shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS)
 

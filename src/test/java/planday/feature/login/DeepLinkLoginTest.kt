@@ -26,7 +26,6 @@ import start.HostRunner
 import start.JobTest
 import start.awaitUntil
 import start.composeTexts
-import start.keepAppsFlyerFailuresInItsThread
 
 /**
  * The log-in deep link (`https://<the manifest's host>/login?alias=<portal>`, VIEW/BROWSABLE) as the system hands
@@ -59,7 +58,6 @@ class DeepLinkLoginTest : JobTest() {
 
     @Test
     fun anUnknownPortalShowsTheDeepLinkErrorWithItsMessage() {
-        keepAppsFlyerFailuresInItsThread()
         server.start()
         val preLogin = openLink("lighthousebakery")
         val message = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(::composeTexts).orEmpty() }
@@ -72,7 +70,6 @@ class DeepLinkLoginTest : JobTest() {
 
     @Test
     fun aKnownPortalSignsInAndOpensTheMainScreen() {
-        keepAppsFlyerFailuresInItsThread()
         server.start()
         server.signInAs("anna@harbourcafe.example.com")
         val preLogin = openLink("harbourcafe")

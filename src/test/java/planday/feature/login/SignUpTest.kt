@@ -19,7 +19,6 @@ import start.HostRunner
 import start.JobTest
 import start.awaitUntil
 import start.composeTexts
-import start.keepAppsFlyerFailuresInItsThread
 import start.semanticsNodes
 import start.tap
 
@@ -34,7 +33,6 @@ class SignUpTest : JobTest() {
 
     /** The launcher's splash screen, then the pre-login screen it opens. */
     private fun preLoginFromLauncher(): PreLoginActivity {
-        keepAppsFlyerFailuresInItsThread()
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
