@@ -328,6 +328,10 @@ private val FROM_CALLER: Map<String, Set<String>> =
         "planday.feature.hoursandpay.viewmodel.HoursAndPayViewModel" to setOf("List"),
         // login: CheckEmailFragment (email), EmailLoginFragment (result listener), PortalUrlFragment /
         // WelcomeScreenView (times to go back / container id), SignUpRolePickerFragment (roles)
+        // SelectLanguageFragment: the current locale
+        "planday.feature.language.viewModel.SelectLanguageViewModel" to setOf("LocaleEntity"),
+        // PendingYourApprovalFragment: the tab it was opened on
+        "planday.feature_shift_requests.pending_approval.viewmodel.PendingYourApprovalViewModel" to setOf("Tab"),
         "planday.feature.login.viewmodel.emaillogin.CheckEmailViewModel" to setOf("String"),
         "planday.feature.login.viewmodel.emaillogin.EmailLoginViewModel" to setOf("PortalUrlFragmentResultListener"),
         "planday.feature.login.viewmodel.portalurl.PortalUrlViewModel" to setOf("Int"),
