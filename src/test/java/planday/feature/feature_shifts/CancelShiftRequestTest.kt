@@ -40,7 +40,7 @@ class CancelShiftRequestTest : JobTest() {
         val main = startMain(server, "ben@harbourcafe.example.com", "9002")
         tapTab(main, 2)
         val list = shown<Fragment>(server, main) { it.javaClass.simpleName == "YourScheduleFragment" }
-        tap(server, { list.view }) { "10:00 AM - 2:00 PM" in it }
+        tap(server, { list.view }) { hours(10, 14) in it }
 
         // Its details: the handover to Anna is pending.
         val details = shown<ShiftDetailsFragment>(server, main) { true }

@@ -14,6 +14,8 @@ import com.dorvofen.ninetofiveapp.R
 import com.dorvofen.ninetofiveapp.ui.activities.PlandayActivity
 import com.dorvofen.ninetofiveapp.ui.customs.viewcomp.ahbottomnavigation.AHBottomNavigation
 import org.robolectric.Robolectric
+import java.time.LocalTime
+import planday.util.extensions.extensions.TimeFormatter
 import standin.services.StandInServer
 import start.allFragments
 import start.awaitUntil
@@ -24,6 +26,9 @@ import start.viewTexts
 import start.views
 
 // Steps the schedule and shift-request job tests share: the main activity's tabs and the screens its tabs show.
+
+/** The whole-hour range [from]-[to] as the app formats it for the signed-in user's locale (call it after sign-in). */
+fun hours(from: Int, to: Int): String = TimeFormatter.formatRange(LocalTime.of(from, 0), LocalTime.of(to, 0))
 
 /** Taps the main activity's bottom tab at [index] (0 Overview, 1 Messages, 2 Schedule, 3 More). */
 fun tapTab(main: FragmentActivity, index: Int) {

@@ -48,7 +48,7 @@ class ShiftSwapRequestTest : JobTest() {
         val ben = startMain(server, "ben@harbourcafe.example.com", "9002")
         tapTab(ben, 2)
         val list = shown<Fragment>(server, ben) { it.javaClass.simpleName == "YourScheduleFragment" }
-        tap(server, { list.view }) { "10:00 AM - 2:00 PM" in it }
+        tap(server, { list.view }) { hours(10, 14) in it }
         val details = shown<ShiftDetailsFragment>(server, ben) { true }
         tapFab(server) { details.view }
         tapFabItem(server, { details.view }, ben.getString(com.dorvofen.ui.base.R.string.Schedule_ShiftDetails_Swap))
@@ -62,7 +62,7 @@ class ShiftSwapRequestTest : JobTest() {
         val anna = restartMainAs(server, "anna@harbourcafe.example.com", "9001")
         tap(server, { anna.window.decorView }) { "Pending your approval" in it }
         val pending = shown<PendingYourApprovalFragment>(server, anna) { true }
-        val personal = row(pending, R.id.personalRequestsList) { "Ben Carter" in it && it.contains("10:00 AM - 2:00 PM", ignoreCase = true) }
+        val personal = row(pending, R.id.personalRequestsList) { "Ben Carter" in it && it.contains(hours(10, 14), ignoreCase = true) }
         awaitUntil({ "personal requests: ${viewTexts(pending.requireView())}\n${server.log.takeLast(10)}" }) { personal() != null }
         personal()!!.performClick()
         val request = shown<PersonalSwapRequestDetailsFragment>(server, anna) { true }
@@ -76,7 +76,7 @@ class ShiftSwapRequestTest : JobTest() {
         val manager = restartMainAs(server, "anna@harbourcafe.example.com", "9001")
         tap(server, { manager.window.decorView }) { "Swaps and handovers" in it }
         val admin = shown<PendingYourApprovalFragment>(server, manager) { true }
-        val adminRow = row(admin, R.id.adminRequestsList) { "Ben Carter" in it && it.contains("10:00 AM - 2:00 PM", ignoreCase = true) }
+        val adminRow = row(admin, R.id.adminRequestsList) { "Ben Carter" in it && it.contains(hours(10, 14), ignoreCase = true) }
         awaitUntil({ "admin requests: ${viewTexts(admin.requireView())}\n${server.log.takeLast(10)}" }) { adminRow() != null }
         adminRow()!!.performClick()
         val approval = shown<AdminSwapRequestDetailsFragment>(server, manager) { true }
