@@ -108,6 +108,8 @@ fun signInToken(server: StandInServer, user: String): AuthTokenEntity {
  */
 fun startMain(server: StandInServer, user: String, sub: String): PlandayActivity {
     signIn(server, user, sub)
+    // Then, as PreLoginViewModel.fetchUserConfiguration does next, the account's security, subscription plan and settings.
+    runBlocking { GlobalContext.get().get<planday.domain.accounts.usecases.FetchUserConfigurationUseCase>().fetchUserConfiguration() }
     // TEMPORARY until the main-screen issue gives Intercom its setting: no unread conversations.
     loadKoinModules(module {
         factory<IntercomSdkRepository> { object : IntercomSdkRepository by IntercomSdkRepositoryImpl(get()) {

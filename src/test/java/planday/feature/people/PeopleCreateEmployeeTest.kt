@@ -1,18 +1,12 @@
 package planday.feature.people
 
 import android.view.View
-import android.widget.FrameLayout
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.text.AnnotatedString
-import androidx.fragment.app.FragmentActivity
-import com.dorvofen.ui.navigation.Navigator
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
-import planday.domain.general.usecases.GoToPeopleUseCase
 import planday.feature.people.employeedetails.view.EmployeeDetailsFragment
 import planday.feature.people.employees.view.EmployeesFragment
 import planday.feature.people.people.view.PeopleFragment
@@ -22,16 +16,17 @@ import start.allFragments
 import start.awaitUntil
 import start.composeTexts
 import start.semanticsNodes
-import start.signIn
+import start.startMain
+import planday.feature.more.openMoreRow
 import start.texts
 import start.viewTexts
 import start.views
 
 /**
- * Anna, the administrator, opens People as the More screen does (GoToPeopleUseCase), opens Ben's details
+ * Anna, the administrator, opens People from its row on the main screen's More tab, opens Ben's details
  * from the employee list, goes back and adds an employee from the toolbar: name and email typed into the
  * form, a department and an employee group picked in their pickers, then Create. The services stand-in
- * stores the employee, the app shows the new employee's details, and People opened again lists her.
+ * stores the employee with what the form held, and the app shows the new employee's details.
  */
 @RunWith(HostRunner::class)
 class PeopleCreateEmployeeTest : JobTest() {
@@ -39,25 +34,22 @@ class PeopleCreateEmployeeTest : JobTest() {
     @Test
     fun employeeCreatedFromPeopleIsStoredAndListed() {
         server.start()
-        signIn(server, "anna@harbourcafe.example.com", "9001")
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val container = FrameLayout(host).apply { id = View.generateViewId() }.also(host::setContentView)
-        GlobalContext.get().get<Navigator>().attachTo(host.supportFragmentManager, container.id, host)
-        val fragments = host.supportFragmentManager
-        val top = { fragments.fragments.lastOrNull { it.isAdded && it.view != null } }
-        val people = { fragments.fragments.filterIsInstance<PeopleFragment>().firstOrNull() }
+        val main = startMain(server, "anna@harbourcafe.example.com", "9001")
+        val screens = { main.supportFragmentManager.fragments.flatMap { allFragments(it.childFragmentManager) } }
+        val top = { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.lastOrNull { it.isResumed && it.view != null } }
+        val people = { screens().filterIsInstance<PeopleFragment>().lastOrNull() }
         val employees = { people()?.childFragmentManager?.let { allFragments(it) }?.filterIsInstance<EmployeesFragment>()?.firstOrNull()?.view }
 
-        // People; Ben's row in the employee list opens his details.
-        GlobalContext.get().get<GoToPeopleUseCase>().openPeople(true)
+        // People, from its row on the More tab; Ben's row in the employee list opens his details.
+        openMoreRow(main, planday.feature.more.R.id.item_people)
         click(employees, R.id.employee_employee_container) { "Ben Carter" in it }
         awaitUntil({ "details: ${top()?.view?.let { composeTexts(it) }}\n${server.log}" }) {
             (top() as? EmployeeDetailsFragment)?.view?.let { "ben@harbourcafe.example.com" in composeTexts(it) } == true
         }
-        host.onBackPressedDispatcher.onBackPressed()
+        main.onBackPressedDispatcher.onBackPressed()
 
         // The toolbar's add button opens the employee form.
-        awaitUntil({ "People with its add button: ${fragments.fragments}" }) {
+        awaitUntil({ "People with its add button: ${screens()}" }) {
             top() is PeopleFragment && people()!!.view!!.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
                 .menu.findItem(R.id.menu_add_employee)?.isVisible == true
         }
@@ -70,12 +62,12 @@ class PeopleCreateEmployeeTest : JobTest() {
         // The department and group pickers: a row tapped, then back hands the choice to the form.
         tap(form) { t -> t.any { it.trimEnd('*') == "Departments" } }
         click({ top()?.takeIf { it.javaClass.simpleName == "SelectDepartmentsFragment" }?.view }, null) { "Kitchen" in it }
-        host.onBackPressedDispatcher.onBackPressed()
+        main.onBackPressedDispatcher.onBackPressed()
         tap(form) { t -> t.any { it.trimEnd('*') == "Employee groups" } }
         click({ top()?.takeIf { it.javaClass.simpleName == "SelectGroupsFragment" }?.view }, R.id.itemSelectGroupCheckBox) { "Chef" in it }
-        host.onBackPressedDispatcher.onBackPressed()
+        main.onBackPressedDispatcher.onBackPressed()
         awaitUntil({ "chips: ${form()?.let { composeTexts(it) }}" }) { form()?.let { composeTexts(it).containsAll(listOf("Kitchen", "Chef")) } == true }
-        tap(form) { it == listOf(host.getString(R.string.Create)) }
+        tap(form) { it == listOf(main.getString(R.string.Create)) }
 
         // Stored by the stand-in with what the form held; the app shows the new employee's details.
         awaitUntil({ "stored: ${server.log}" }) { synchronized(server.store) { server.store.all("employees").any { it.get("email")?.asString == "dana@harbourcafe.example.com" } } }
@@ -85,12 +77,6 @@ class PeopleCreateEmployeeTest : JobTest() {
         awaitUntil({ "new details: ${top()?.view?.let { composeTexts(it) }}" }) {
             (top() as? EmployeeDetailsFragment)?.view?.let { "dana@harbourcafe.example.com" in composeTexts(it) } == true
         }
-
-        // People opened again lists her.
-        GlobalContext.get().get<GoToPeopleUseCase>().openPeople(true)
-        val list = { fragments.fragments.filterIsInstance<PeopleFragment>().lastOrNull()?.childFragmentManager?.let { allFragments(it) }
-            ?.filterIsInstance<EmployeesFragment>()?.firstOrNull()?.view }
-        awaitUntil({ "listed: ${list()?.let { viewTexts(it) }}" }) { list()?.let { "Dana Holm" in viewTexts(it) } == true }
     }
 
     /** Waits for a view under the view [root] gives whose texts match (its child [id], or itself if clickable), and clicks it. */

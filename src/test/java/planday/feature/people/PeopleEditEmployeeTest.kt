@@ -8,8 +8,6 @@ import androidx.compose.ui.text.AnnotatedString
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import planday.domain.general.usecases.GoToPeopleUseCase
 import planday.feature.people.employeedetails.view.EmployeeDetailsFragment
 import planday.feature.people.employees.view.EmployeesFragment
 import planday.feature.people.people.view.PeopleFragment
@@ -18,16 +16,16 @@ import start.JobTest
 import start.allFragments
 import start.awaitUntil
 import start.composeTexts
-import start.navigatorHost
 import start.semanticsNodes
-import start.signIn
+import start.startMain
+import planday.feature.more.openMoreRow
 import start.tap
 import start.texts
 import start.viewTexts
 import start.views
 
 /**
- * Anna, the administrator, opens Ben's details from People and taps the edit button: in the employee
+ * Anna, the administrator, opens People from the main screen's More tab, Ben's details there, and taps the edit button: in the employee
  * form she changes his city, adds the Kitchen to his departments and makes it his primary one, then
  * saves. The services stand-in stores the changes (both departments, sent as one part each), and the
  * details screen Anna is taken back to shows the new city and both departments.
@@ -38,16 +36,14 @@ class PeopleEditEmployeeTest : JobTest() {
     @Test
     fun employeeEditedFromDetailsIsStoredAndShown() {
         server.start()
-        signIn(server, "anna@harbourcafe.example.com", "9001")
-        val (host, _) = navigatorHost()
-        val fragments = host.supportFragmentManager
-        val top = { fragments.fragments.lastOrNull { it.isAdded && it.view != null } }
-        val employees = { fragments.fragments.filterIsInstance<PeopleFragment>().firstOrNull()?.childFragmentManager?.let { allFragments(it) }
-            ?.filterIsInstance<EmployeesFragment>()?.firstOrNull()?.view }
+        val main = startMain(server, "anna@harbourcafe.example.com", "9001")
+        val top = { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.lastOrNull { it.isResumed && it.view != null } }
+        val employees = { main.supportFragmentManager.fragments.flatMap { allFragments(it.childFragmentManager) }.filterIsInstance<PeopleFragment>().lastOrNull()
+            ?.childFragmentManager?.let { allFragments(it) }?.filterIsInstance<EmployeesFragment>()?.firstOrNull()?.view }
         val details = { (top() as? EmployeeDetailsFragment)?.view }
 
-        // People; Ben's row opens his details, which show his city.
-        GlobalContext.get().get<GoToPeopleUseCase>().openPeople(true)
+        // People, from its row on the More tab; Ben's row opens his details, which show his city.
+        openMoreRow(main, planday.feature.more.R.id.item_people)
         click(employees, R.id.employee_employee_container) { "Ben Carter" in it }
         shows(details, "Copenhagen")
 
@@ -62,9 +58,9 @@ class PeopleEditEmployeeTest : JobTest() {
         click(picker, null) { "Kitchen" in it }
         // ...and it becomes his primary department: the star shown on the selected row.
         click(picker, R.id.itemSelectPrimaryDepartment) { "Kitchen" in it && "Front of House" !in it }
-        host.onBackPressedDispatcher.onBackPressed()
+        main.onBackPressedDispatcher.onBackPressed()
         awaitUntil({ "chips: ${form()?.let { composeTexts(it) }}" }) { form()?.let { composeTexts(it).containsAll(listOf("Front of House", "Kitchen")) } == true }
-        tap(server, form) { it == listOf(host.getString(R.string.Save)) }
+        tap(server, form) { it == listOf(main.getString(R.string.Save)) }
 
         // Stored by the stand-in, the rest of him kept; back on his details, the new city and both departments are shown.
         awaitUntil({ "stored: ${server.log}" }) { synchronized(server.store) { server.store.all("employees").single { it.get("id").asLong == 102L }.get("city")?.asString == "Aarhus" } }

@@ -11,24 +11,23 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
-import planday.domain.general.usecases.GoToPeopleUseCase
 import planday.feature.people.groups.view.GroupsFragment
 import planday.feature.people.people.view.PeopleFragment
 import start.HostRunner
 import start.JobTest
 import start.allFragments
 import start.awaitUntil
-import start.navigatorHost
 import start.signIn
+import start.startMain
 import start.viewTexts
+import planday.feature.more.openMoreRow
 import start.views
 
 /**
  * Anna, the administrator, creates an employee group from the group screen (CreateGroupActivity, "Role_create"):
  * a name typed, Ben and Chloe picked in the employee picker, then the check mark. The services stand-in stores the
- * group with them as members, and People's employee-groups tab lists it, with its two members.
+ * group with them as members, and People's employee-groups tab (main screen, More, People) lists it, with its two members.
  */
 @RunWith(HostRunner::class)
 class RolesTest : JobTest() {
@@ -37,6 +36,8 @@ class RolesTest : JobTest() {
     fun groupCreatedWithEmployeesIsStoredAndListed() {
         server.start()
         signIn(server, "anna@harbourcafe.example.com", "9001")
+        // Nothing in the built code starts the group screen (README, Notes on the code): it is started with the extras it reads.
+        // (Started before the main screen: once that has synced employees, the picker's incremental sync lists no one.)
         val screen = Robolectric.buildActivity(CreateGroupActivity::class.java, Intent().putExtra("People_action", "Role_create")).setup().get()
         val form = { screen.supportFragmentManager.findFragmentById(R.id.fragment_holder) as? BPCreateRoleFragment }
         awaitUntil({ "the form: ${screen.supportFragmentManager.fragments}\n${server.log}" }) { form()?.employeeAdapter != null }
@@ -59,12 +60,13 @@ class RolesTest : JobTest() {
         }
         assertEquals(listOf(102L, 103L), members)
 
-        // People's employee-groups tab lists it, with its two members.
-        val (host, _) = navigatorHost()
-        GlobalContext.get().get<GoToPeopleUseCase>().openPeople(true)
-        val people = { host.supportFragmentManager.fragments.filterIsInstance<PeopleFragment>().firstOrNull() }
+        // People's employee-groups tab, reached from the main screen's More tab, lists it, with its two members.
+        screen.finish()
+        val main = startMain(server, "anna@harbourcafe.example.com", "9001")
+        openMoreRow(main, planday.feature.more.R.id.item_people)
+        val people = { main.supportFragmentManager.fragments.flatMap { allFragments(it.childFragmentManager) }.filterIsInstance<PeopleFragment>().lastOrNull { it.isResumed } }
         awaitUntil("People with its tabs") { people()?.view?.let { views(it).filterIsInstance<TabLayout>().firstOrNull() } != null }
-        views(people()!!.view!!).filterIsInstance<TabLayout>().first().getTabAt(1)!!.select()
+        views(people()!!.view!!).filterIsInstance<TabLayout>().first().getTabAt(1)!!.view.performClick()
         val groups = { people()?.childFragmentManager?.let { allFragments(it) }?.filterIsInstance<GroupsFragment>()?.firstOrNull()?.view }
         awaitUntil({ "groups: ${groups()?.let { viewTexts(it) }}\n${server.log}" }) { groups()?.let { "Baristas" in viewTexts(it) } == true }
         val row = views(groups()!!).last { it.hasOnClickListeners() && "Baristas" in viewTexts(it) }
