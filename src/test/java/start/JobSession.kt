@@ -17,8 +17,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.dorvofen.ninetofiveapp.models.model.BasicInfo
+import com.dorvofen.ninetofiveapp.core.helper.AccessControlNetworkHelper
 import com.dorvofen.ui.navigation.Navigator
+import java.util.WeakHashMap
 import java.util.concurrent.TimeUnit
+import org.robolectric.android.controller.ActivityController
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -28,14 +31,9 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import com.dorvofen.ninetofiveapp.ui.activities.PlandayActivity
+import com.dorvofen.ninetofiveapp.ui.activities.PreLoginViewModel
 import planday.feature.login.view.permissions.NotificationPermissionFragment
-import io.intercom.android.sdk.UnreadConversationCountListener
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
-import planday.domain.intercom.repositories.IntercomSdkRepository
-import planday.repository.intercom.IntercomSdkRepositoryImpl
 import org.robolectric.Shadows.shadowOf
-import planday.shared.shared.account.domain.usecase.AddAndSelectAccountUseCase
 import planday.shared.shared.authentication.data.network.AuthenticationAPI
 import planday.shared.shared.authentication.data.repository.AuthRepositoryImpl
 import planday.shared.shared.authentication.data.response.AuthTokenResponse
@@ -48,7 +46,6 @@ import planday.shared.shared.authentication.domain.usecase.StoreAuthTokenUseCase
 import planday.shared.shared.discovery.domain.usecase.FetchDiscoveryUseCase
 import planday.shared.shared.discovery.domain.usecase.GetDiscoveryUrlUseCase
 import planday.shared.shared.general.network.SharedModuleHTTPClient
-import planday.shared.shared.profile.domain.usecase.RefreshAccountFromProfileUseCase
 import standin.services.StandInServer
 
 // Support the job tests share: the signed-in session at the services stand-in, the main looper, and the texts on screen.
@@ -79,14 +76,22 @@ fun storeToken(sub: String, t: AuthTokenResponse) = runBlocking {
 
 /**
  * Signs [user] (account key [sub], e.g. "9001" for Anna, "9002" for Ben) in at the Harbour Cafe portal as the app's
- * own sign-in steps do: the browser step and code exchange ([exchangeCode]), the account added and selected, its
- * token stored, and, as PreLoginViewModel.fetchUserConfiguration does, the profile into the session's BasicInfo.
+ * own sign-in does after its portal and OpenID steps: the browser step and code exchange ([exchangeCode]), then the
+ * pre-login screen's own saveCredentials (account added and selected, BasicInfo's username and portal, the token
+ * stored, the profile and the user's configuration, with its subscription plan, fetched); waits until it reports
+ * success. [sub] must be the token's subject.
  */
 fun signIn(server: StandInServer, user: String, sub: String) {
     val t = exchangeCode(server, user)
-    runBlocking { AddAndSelectAccountUseCase().execute(sub, null, null, "harbourcafe") }
-    storeToken(sub, t)
-    runBlocking { BasicInfo.getInstance().saveUserProfile(RefreshAccountFromProfileUseCase().execute(sub, "harbourcafe")) }
+    val preLogin = GlobalContext.get().get<PreLoginViewModel>()
+    preLogin.saveCredentials(t, "harbourcafe")
+    var result: Int? = null
+    awaitUntil({ "sign-in of $user\n${server.log}" }) {
+        result = result ?: preLogin.resultEvents.value?.getContentIfNotHandled()
+        result != null
+    }
+    check(result == 0) { "sign-in of $user failed\n${server.log}" }
+    check(BasicInfo.getInstance().username == sub) { "signed in as ${BasicInfo.getInstance().username}, not $sub" }
 }
 
 /**
@@ -103,27 +108,85 @@ fun signInToken(server: StandInServer, user: String): AuthTokenEntity {
 }
 
 /**
- * Signs [user] in ([signIn]), then starts the app's main activity and, on the first start, answers the notification question with "No thanks";
- * returns the main activity on its Overview tab.
+ * Signs [user] in ([signIn]), then starts the app from its launcher as a user does ([launchMain]) and, on the
+ * first start, answers the notification question with "No thanks"; returns the main activity on its Overview tab.
  */
 fun startMain(server: StandInServer, user: String, sub: String): PlandayActivity {
     signIn(server, user, sub)
-    // Then, as PreLoginViewModel.fetchUserConfiguration does next, the account's security, subscription plan and settings.
-    runBlocking { GlobalContext.get().get<planday.domain.accounts.usecases.FetchUserConfigurationUseCase>().fetchUserConfiguration() }
-    // TEMPORARY until the main-screen issue gives Intercom its setting: no unread conversations.
-    loadKoinModules(module {
-        factory<IntercomSdkRepository> { object : IntercomSdkRepository by IntercomSdkRepositoryImpl(get()) {
-            override fun getUnreadConversationCount() = 0
-            override fun addUnreadConversationCountListener(listener: UnreadConversationCountListener) {}
-        } }
-    })
-    // TODO(main-screen helper): start from the launcher once signIn leaves what the app's sign-in saves.
-    val main = Robolectric.buildActivity(PlandayActivity::class.java).setup().get()
+    val main = launchMain(server)
     val asked = { allFragments(main.supportFragmentManager).filterIsInstance<NotificationPermissionFragment>() }
     awaitUntil({ "permission screen: ${asked()}\n${server.log}" }) { asked().any { it.isResumed } }
     tap(server, { asked().firstOrNull()?.view }) { texts -> texts.any { it.equals("No thanks", ignoreCase = true) } }
     awaitUntil({ "permission screen still open: ${asked()}" }) { asked().isEmpty() }
     return main
+}
+
+/**
+ * Starts the app from its launcher as a user does: the launcher activity, then each activity started from the
+ * one before, up to the main activity, which it returns.
+ */
+fun launchMain(server: StandInServer): PlandayActivity {
+    val app = RuntimeEnvironment.getApplication()
+    var activity: Activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    while (activity !is PlandayActivity) {
+        val from = activity
+        var next: Intent? = null
+        awaitUntil({ "an activity started from ${from.javaClass.simpleName}\n${server.log}" }) {
+            next = shadowOf(from).nextStartedActivity
+            next != null
+        }
+        activity = launch(next!!)
+        // One that finished itself on starting the next goes, as Android destroys it.
+        if (from.isFinishing) controllers[from]?.pause()?.stop()?.destroy()
+    }
+    return activity
+}
+
+/** The fragments on main tab [index]'s own stack (0 Overview, 1 Messages, 2 Schedule, 3 More). */
+fun tabFragments(main: PlandayActivity, index: Int): List<Fragment> =
+    main.getPagerAdapter().getItem(index).let { if (it.isAdded) it.childFragmentManager.fragments else emptyList() }
+
+/** Taps main tab [index] in the bottom bar and waits until the pager shows it. */
+fun openTab(main: PlandayActivity, index: Int) {
+    main.bottomNavigation.getViewAtPosition(index)!!.performClick()
+    awaitUntil("tab $index current") { main.viewPager.currentItem == index }
+}
+
+private val controllers = WeakHashMap<Activity, ActivityController<out Activity>>()
+
+/** Builds the activity [intent] names, with that intent, and brings it to resumed, as Android starts it. */
+fun launch(intent: Intent): Activity {
+    val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
+    return controller.setup().get().also { controllers[it] = controller }
+}
+
+/** The user leaves [activity] for the home screen: it is paused and stopped (the app goes to the background). */
+fun toBackground(activity: Activity) { controllers.getValue(activity).pause().stop() }
+
+/** The user comes back to [activity] from the launcher's recent apps: it is restarted and resumed. */
+fun toForeground(activity: Activity) { controllers.getValue(activity).restart().resume() }
+
+/** Android hands [intent] to the running [activity] (paused, onNewIntent, resumed), as when a notification for it is tapped. */
+fun deliver(activity: Activity, intent: Intent) { controllers.getValue(activity).pause().newIntent(intent).resume() }
+
+/** [activity] is finished and destroyed, as when the user leaves it with back. */
+fun close(activity: Activity) {
+    activity.finish()
+    controllers.getValue(activity).pause().stop().destroy()
+}
+
+/**
+ * The served AppsFlyer SDK's work on its own thread (started by a launch from the launcher or a deep link) fails in
+ * this host: its obfuscated init finds no class where it reflects on one (ExceptionInInitializerError in
+ * com.appsflyer.internal), and the crash reporter's handler would end the process for it. Such failures are printed;
+ * any other uncaught one goes on to that handler.
+ */
+fun keepAppsFlyerFailuresInItsThread() {
+    val crashReporter = Thread.getDefaultUncaughtExceptionHandler()
+    Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+        if (e.stackTrace.any { it.className.startsWith("com.appsflyer.") }) e.printStackTrace()
+        else crashReporter?.uncaughtException(thread, e)
+    }
 }
 
 /** Runs the main looper for one 16 ms frame. */
