@@ -68,7 +68,12 @@ class RolesTest : JobTest() {
         awaitUntil("People with its tabs") { people()?.view?.let { views(it).filterIsInstance<TabLayout>().firstOrNull() } != null }
         views(people()!!.view!!).filterIsInstance<TabLayout>().first().getTabAt(1)!!.view.performClick()
         val groups = { people()?.childFragmentManager?.let { allFragments(it) }?.filterIsInstance<GroupsFragment>()?.firstOrNull()?.view }
-        awaitUntil({ "groups: ${groups()?.let { viewTexts(it) }}\n${server.log}" }) { groups()?.let { "Baristas" in viewTexts(it) } == true }
+        // Scrolled to the list's end as a user would: the window lays out only the rows that fit.
+        val list = { groups()?.findViewById<androidx.recyclerview.widget.RecyclerView>(planday.feature.people.R.id.groupsListRecyclerView) }
+        awaitUntil({ "groups: ${groups()?.let { viewTexts(it) }}\n${server.log}" }) {
+            list()?.let { l -> l.adapter?.itemCount?.takeIf { it > 0 }?.let { l.scrollToPosition(it - 1) } }
+            groups()?.let { "Baristas" in viewTexts(it) } == true
+        }
         val row = views(groups()!!).last { it.hasOnClickListeners() && "Baristas" in viewTexts(it) }
         assertTrue(viewTexts(row).toString(), viewTexts(row).any { it.matches(Regex("2 employees?")) })
     }
