@@ -1,6 +1,8 @@
 package planday.feature.overview
 
 import android.view.WindowManagerGlobal
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -13,8 +15,10 @@ import start.JobTest
 import start.HostRunner
 import start.awaitUntil
 import start.composeTexts
+import start.semanticsNodes
 import start.startMain
 import start.tap
+import start.texts
 
 /**
  * Anna has no shift today. On the main screen's Overview tab the punch-clock widget offers an extra shift; she taps
@@ -43,6 +47,8 @@ class PunchClockExtraShiftTest : JobTest() {
         tap(server, { main.window.decorView }) { texts -> texts.any { it.equals(startNew, ignoreCase = true) } }
         tap(server, top) { it == listOf("Front of House") }
         tap(server, top) { it == listOf("Waiter") }
+        // The sheet enables its start button once both picks are in (the department's pick first reads the location).
+        awaitUntil({ "start enabled: ${onScreen()}" }) { semanticsNodes(top()!!, true).any { texts(it) == listOf(startNew) && SemanticsActions.OnClick in it.config && SemanticsProperties.Disabled !in it.config } }
         tap(server, top) { it == listOf(startNew) }
 
         // The stand-in stored her open punch-in without a planned shift, and the widget shows it running.
