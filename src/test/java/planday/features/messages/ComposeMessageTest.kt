@@ -3,6 +3,10 @@ package planday.features.messages
 import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,7 +21,9 @@ import start.JobTest
 import start.allFragments
 import start.awaitUntil
 import start.composeTexts
+import start.semanticsNodes
 import start.tap
+import start.texts
 import start.viewTexts
 
 /**
@@ -56,7 +62,10 @@ class ComposeMessageTest : JobTest() {
         val frags = { allFragments(main.supportFragmentManager) }
 
         // The folder menu (the folder's name over the list, with its unread count) lists her folders; Sent switches the list.
-        tap(server, tab) { it == listOf("Inbox (1)") }
+        // (The button over the list, not the Inbox segment's tab of the same name.)
+        val folderButton = { tab()?.let { v -> semanticsNodes(v, true).firstOrNull { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && texts(it).singleOrNull()?.startsWith("Inbox") == true } } }
+        awaitUntil({ "folder button: ${tab()?.let(::composeTexts)}" }) { folderButton() != null }
+        folderButton()!!.config[SemanticsActions.OnClick].action!!.invoke()
         awaitUntil("folder menu") { popupRoots().isNotEmpty() }
         val menu = { popupRoots().lastOrNull() }
         awaitUntil({ "folders: ${menu()?.let(::composeTexts)}" }) { menu()?.let(::composeTexts)?.containsAll(listOf("Inbox", "Sent", "Suppliers")) == true }

@@ -18,9 +18,10 @@ import standin.services.StandInServer
 import start.allFragments
 import start.awaitUntil
 import start.startMain
+import start.tap
 
 // Support the Messages tab's job tests share: the host set up as a device runs Compose, the main activity signed in, its
-// Messages tab opened by a tap on the bottom bar.
+// Messages tab opened by a tap on the bottom bar, then on its Inbox segment.
 
 /**
  * As compose-ui-test does for its hosts: the windows' compositions run with an InfiniteAnimationPolicy that suspends
@@ -45,7 +46,7 @@ private class FcmToken(private val app: PushNotificationsRepository) : PushNotif
     override suspend fun getPushDeviceToken(): String = "fcm-token-of-this-device"
 }
 
-/** [startMain] for [user], then a tap on the bottom bar's Messages tab; returns the activity and the tab's view. */
+/** [startMain] for [user], then a tap on the bottom bar's Messages tab and its Inbox segment; returns the activity and the tab's view. */
 fun openMessagesTab(server: StandInServer, user: String, sub: String): Pair<PlandayActivity, () -> View?> {
     finiteAnimations()
     pushToken()
@@ -55,6 +56,8 @@ fun openMessagesTab(server: StandInServer, user: String, sub: String): Pair<Plan
     bar.getViewAtPosition(1)!!.performClick()
     val tab = { allFragments(main.supportFragmentManager).filterIsInstance<TabListMessageChatFragment>().firstOrNull { it.isResumed }?.view }
     awaitUntil("Messages tab") { tab() != null }
+    // The chat rollout is on: the tab starts on its Chat segment; the Inbox segment (with its unread count) shows the inbox.
+    tap(server, tab) { it == listOf("Inbox (1)") }
     return main to tab
 }
 
