@@ -8,21 +8,17 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import planday.feature.more.list.view.MoreFragment
 
-// Ways through the main activity's own UI that the time-off, hours, documents and language job tests take.
+// Ways through the main activity's own UI that the job tests share: the More tab and its rows, and the activities they start.
 
-/** Taps the main activity's bottom tab titled [title], once it is there. */
-fun tapTab(main: PlandayActivity, title: String) {
-    val cell = { views(main.bottomNavigation).lastOrNull { it.hasOnClickListeners() && title in viewTexts(it) } }
-    awaitUntil({ "tab $title among ${viewTexts(main.bottomNavigation)}" }) { cell() != null }
-    cell()!!.performClick()
-}
+/** The More tab's view, once it is shown. */
+fun moreView(main: PlandayActivity): View? =
+    allFragments(main.supportFragmentManager).filterIsInstance<MoreFragment>().firstOrNull { it.isResumed }?.view?.takeIf { it.isShown }
 
-/** Opens the More tab and taps its row [rowId] (R.id.item_…) once that row is shown. */
+/** Opens the More tab ([openTab], index 3) and taps its row [rowId] (R.id.item_…) once that row is shown. */
 fun tapMoreRow(main: PlandayActivity, rowId: Int) {
-    tapTab(main, main.getString(com.dorvofen.ninetofiveapp.R.string.More))
-    val more = { allFragments(main.supportFragmentManager).filterIsInstance<MoreFragment>().firstOrNull { it.isResumed }?.view }
-    awaitUntil({ "More row ${main.resources.getResourceEntryName(rowId)}: ${more()?.let { viewTexts(it) }}" }) { more()?.findViewById<View>(rowId)?.isShown == true }
-    more()!!.findViewById<View>(rowId).performClick()
+    openTab(main, 3)
+    awaitUntil({ "More row ${main.resources.getResourceEntryName(rowId)}: ${moreView(main)?.let { viewTexts(it) }}" }) { moreView(main)?.findViewById<View>(rowId)?.isShown == true }
+    moreView(main)!!.findViewById<View>(rowId).performClick()
 }
 
 /** The activity [from] started next (as Android would start it), once it has started one of type [type]. */

@@ -16,6 +16,7 @@ import start.JobTest
 import start.tap
 import start.HostRunner
 import start.awaitUntil
+import start.openTab
 import start.startMain
 
 /**
@@ -38,7 +39,7 @@ class CancelShiftRequestTest : JobTest() {
                 "transaction" to obj("type" to "handover", "byEmployeeId" to 102, "toEmployeeId" to 101, "state" to "pendingEmployeeApproval"))).get("id").asLong
         }
         val main = startMain(server, "ben@harbourcafe.example.com", "9002")
-        tapTab(main, 2)
+        openTab(main, 2)
         val list = shown<Fragment>(server, main) { it.javaClass.simpleName == "YourScheduleFragment" }
         tap(server, { list.view }) { hours(10, 14) in it }
 

@@ -10,9 +10,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.dorvofen.ninetofiveapp.R
+import planday.feature_shift_requests.R
+import planday.feature_shift_requests.pending_approval.view.PendingYourApprovalFragment
 import com.dorvofen.ninetofiveapp.ui.activities.PlandayActivity
-import com.dorvofen.ninetofiveapp.ui.customs.viewcomp.ahbottomnavigation.AHBottomNavigation
 import org.robolectric.Robolectric
 import java.time.LocalTime
 import planday.util.extensions.extensions.TimeFormatter
@@ -21,19 +21,15 @@ import start.allFragments
 import start.awaitUntil
 import start.semanticsNodes
 import start.signIn
+import start.tap
 import start.texts
 import start.viewTexts
 import start.views
 
-// Steps the schedule and shift-request job tests share: the main activity's tabs and the screens its tabs show.
+// Steps the schedule and shift-request job tests share: the screens the main activity's tabs show.
 
 /** The whole-hour range [from]-[to] as the app formats it for the signed-in user's locale (call it after sign-in). */
 fun hours(from: Int, to: Int): String = TimeFormatter.formatRange(LocalTime.of(from, 0), LocalTime.of(to, 0))
-
-/** Taps the main activity's bottom tab at [index] (0 Overview, 1 Messages, 2 Schedule, 3 More). */
-fun tapTab(main: FragmentActivity, index: Int) {
-    main.findViewById<AHBottomNavigation>(R.id.new_tabs).getViewAtPosition(index)!!.performClick()
-}
 
 /** The resumed fragment of type [T] (and [which]) that the main activity shows, once there is one. */
 inline fun <reified T : Fragment> shown(server: StandInServer, main: FragmentActivity, crossinline which: (T) -> Boolean): T {
@@ -86,4 +82,24 @@ fun row(screen: Fragment, listId: Int, match: (String) -> Boolean): () -> View? 
 fun confirmAlert() {
     awaitUntil("confirmation") { ShadowDialog.getLatestDialog()?.isShowing == true && ShadowDialog.getLatestDialog() is AlertDialog }
     (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+}
+
+/**
+ * Anna, signed in again as the manager, approves Ben's pending shift request (his shift [from]-[to]): Overview ->
+ * Swaps and handovers (the admin tab) -> the request's row -> its details screen of type [details] -> the accept
+ * button [acceptId] -> OK.
+ */
+fun approveAsManager(server: StandInServer, from: Int, to: Int, details: Class<out Fragment>, acceptId: Int) {
+    val manager = restartMainAs(server, "anna@harbourcafe.example.com", "9001")
+    tap(server, { manager.window.decorView }) { "Swaps and handovers" in it }
+    val admin = shown<PendingYourApprovalFragment>(server, manager) { true }
+    val adminRow = row(admin, R.id.adminRequestsList) { "Ben Carter" in it && it.contains(hours(from, to), ignoreCase = true) }
+    awaitUntil({ "admin requests: ${viewTexts(admin.requireView())}\n${server.log.takeLast(10)}" }) { adminRow() != null }
+    adminRow()!!.performClick()
+    val approval = shown<Fragment>(server, manager) { details.isInstance(it) }
+    val approve = { approval.view?.findViewById<View>(acceptId) }
+    awaitUntil({ "approval: ${approval.view?.let(::viewTexts)}" }) { approve()?.isShown == true }
+    approve()!!.performClick()
+    awaitUntil("admin confirmation") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.dialogAdminConfirmOk) != null }
+    ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogAdminConfirmOk).performClick()
 }

@@ -6,7 +6,6 @@ import java.time.LocalDate
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import planday.feature.feature_shifts.view.ShiftDetailsFragment
 import planday.feature.transactions.handover.container.view.HandoverShiftFragment
 import planday.feature_shift_requests.R
@@ -17,7 +16,7 @@ import standin.services.obj
 import start.HostRunner
 import start.JobTest
 import start.awaitUntil
-import start.composeTexts
+import start.openTab
 import start.startMain
 import start.tap
 import start.viewTexts
@@ -44,7 +43,7 @@ class ShiftHandoverRequestTest : JobTest() {
         fun stored() = synchronized(server.store) { server.store.byId("shifts", shift)!!.deepCopy() }
 
         val ben = startMain(server, "ben@harbourcafe.example.com", "9002")
-        tapTab(ben, 2)
+        openTab(ben, 2)
         val list = shown<Fragment>(server, ben) { it.javaClass.simpleName == "YourScheduleFragment" }
         tap(server, { list.view }) { hours(10, 14) in it }
         val details = shown<ShiftDetailsFragment>(server, ben) { true }
@@ -70,18 +69,7 @@ class ShiftHandoverRequestTest : JobTest() {
         awaitUntil({ "accepted: ${stored()}\n${server.log.takeLast(10)}" }) { stored().get("transaction")?.asJsonObject?.get("state")?.asString == "pendingAdminApproval" }
 
         // As the manager: Overview -> Swaps and handovers (the admin tab) -> the handover -> Accept -> OK.
-        val manager = restartMainAs(server, "anna@harbourcafe.example.com", "9001")
-        tap(server, { manager.window.decorView }) { "Swaps and handovers" in it }
-        val admin = shown<PendingYourApprovalFragment>(server, manager) { true }
-        val adminRow = row(admin, R.id.adminRequestsList) { "Ben Carter" in it && it.contains(hours(10, 14), ignoreCase = true) }
-        awaitUntil({ "admin requests: ${viewTexts(admin.requireView())}\n${server.log.takeLast(10)}" }) { adminRow() != null }
-        adminRow()!!.performClick()
-        val approval = shown<AdminHandoverRequestDetailsFragment>(server, manager) { true }
-        val approve = { approval.view?.findViewById<View>(R.id.itemAdminHandoverRequestDetailsAcceptButton) }
-        awaitUntil({ "approval: ${approval.view?.let(::viewTexts)}" }) { approve()?.isShown == true }
-        approve()!!.performClick()
-        awaitUntil("admin confirmation") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.dialogAdminConfirmOk) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogAdminConfirmOk).performClick()
+        approveAsManager(server, 10, 14, AdminHandoverRequestDetailsFragment::class.java, R.id.itemAdminHandoverRequestDetailsAcceptButton)
         awaitUntil({ "approved: ${stored()}\n${server.log.takeLast(10)}" }) { stored().get("employeeId")?.takeUnless { it.isJsonNull }?.asLong == 101L }
     }
 }

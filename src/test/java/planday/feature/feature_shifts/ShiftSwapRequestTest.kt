@@ -8,7 +8,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import planday.feature.feature_shifts.view.ShiftDetailsFragment
 import planday.feature.transactions.swap.container.view.SwapTransactionFragment
 import planday.feature_shift_requests.R
@@ -20,6 +19,7 @@ import standin.services.obj
 import start.HostRunner
 import start.JobTest
 import start.awaitUntil
+import start.openTab
 import start.startMain
 import start.tap
 import start.viewTexts
@@ -46,7 +46,7 @@ class ShiftSwapRequestTest : JobTest() {
         fun stored(id: Long) = synchronized(server.store) { server.store.byId("shifts", id)!!.deepCopy() }
 
         val ben = startMain(server, "ben@harbourcafe.example.com", "9002")
-        tapTab(ben, 2)
+        openTab(ben, 2)
         val list = shown<Fragment>(server, ben) { it.javaClass.simpleName == "YourScheduleFragment" }
         tap(server, { list.view }) { hours(10, 14) in it }
         val details = shown<ShiftDetailsFragment>(server, ben) { true }
@@ -73,18 +73,7 @@ class ShiftSwapRequestTest : JobTest() {
         awaitUntil({ "accepted: ${stored(bens)}\n${server.log.takeLast(10)}" }) { stored(bens).get("transaction")?.asJsonObject?.get("state")?.asString == "pendingAdminApproval" }
 
         // As the manager: Overview -> Swaps and handovers (the admin tab) -> the swap -> Accept -> OK.
-        val manager = restartMainAs(server, "anna@harbourcafe.example.com", "9001")
-        tap(server, { manager.window.decorView }) { "Swaps and handovers" in it }
-        val admin = shown<PendingYourApprovalFragment>(server, manager) { true }
-        val adminRow = row(admin, R.id.adminRequestsList) { "Ben Carter" in it && it.contains(hours(10, 14), ignoreCase = true) }
-        awaitUntil({ "admin requests: ${viewTexts(admin.requireView())}\n${server.log.takeLast(10)}" }) { adminRow() != null }
-        adminRow()!!.performClick()
-        val approval = shown<AdminSwapRequestDetailsFragment>(server, manager) { true }
-        val approve = { approval.view?.findViewById<View>(R.id.itemAdminSwapRequestDetailsAcceptButton) }
-        awaitUntil({ "approval: ${approval.view?.let(::viewTexts)}" }) { approve()?.isShown == true }
-        approve()!!.performClick()
-        awaitUntil("admin confirmation") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.dialogAdminConfirmOk) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogAdminConfirmOk).performClick()
+        approveAsManager(server, 10, 14, AdminSwapRequestDetailsFragment::class.java, R.id.itemAdminSwapRequestDetailsAcceptButton)
         // The two shifts have changed hands: Ben's is now Anna's, and hers Ben's.
         awaitUntil({ "approved: ${stored(bens)}\n${server.log.takeLast(10)}" }) { stored(bens).get("employeeId")?.takeUnless { it.isJsonNull }?.asLong == 101L }
         assertEquals(102L, stored(annas).get("employeeId").asLong)

@@ -6,6 +6,8 @@ import org.junit.runner.RunWith
 import start.HostRunner
 import start.JobTest
 import start.awaitUntil
+import start.moreView
+import start.openTab
 import start.startMain
 import start.viewTexts
 
@@ -19,7 +21,7 @@ class MoreTabTest : JobTest() {
     fun moreTabShowsItsRowsTitles() {
         server.start()
         val main = startMain(server, "anna@harbourcafe.example.com", "9001")
-        openTab(main, main.getString(R.string.More))
+        openTab(main, 3)
         val titles = listOf("People", "Documents", "Help centre", "Legal")
         awaitUntil({ "More rows: ${moreView(main)?.let { viewTexts(it) }}" }) { moreView(main)?.let { viewTexts(it).containsAll(titles) } == true }
         val people = moreView(main)!!.findViewById<android.view.View>(R.id.item_people)

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +16,7 @@ import start.JobTest
 import start.HostRunner
 import start.awaitUntil
 import start.viewTexts
-import start.openTab
+import start.tapMoreRow
 import start.startMain
 import start.tabFragments
 import planday.feature.more.list.view.MoreFragment
@@ -23,6 +24,7 @@ import planday.feature.more.list.view.MoreFragment
 /**
  * The news screen as Anna opens it from the main screen (More tab → News): she sees the portal's news from the services (seed: 601 "Autumn menu", 602 "New coffee machine"), newest
  * first; a tap on a row opens that item's details with its author and its text, shown as text without markup.
+ * Back closes the details, then the list (each screen opened on the tab popped), and the More list shows again.
  */
 @RunWith(HostRunner::class)
 class NewsTest : JobTest() {
@@ -31,13 +33,8 @@ class NewsTest : JobTest() {
     fun newsListShowsPortalNewsAndOpensAnItem() {
         server.start()
         val main = startMain(server, "anna@harbourcafe.example.com", "9001")
-        openTab(main, 3)
-        var more: MoreFragment? = null
-        awaitUntil({ "More list: ${tabFragments(main, 3)}\n${server.log}" }) {
-            more = tabFragments(main, 3).filterIsInstance<MoreFragment>().firstOrNull { it.isResumed }
-            more?.view?.findViewById<View>(planday.feature.more.R.id.item_news)?.isShown == true
-        }
-        more!!.requireView().findViewById<View>(planday.feature.more.R.id.item_news).performClick()
+        tapMoreRow(main, planday.feature.more.R.id.item_news)
+        val more = tabFragments(main, 3).filterIsInstance<MoreFragment>().single()
 
         var list: NewsFragment? = null
         awaitUntil({ "news list: ${list?.view?.let(::viewTexts)}\n${server.log}" }) {
@@ -61,6 +58,14 @@ class NewsTest : JobTest() {
         assertEquals("Our autumn menu launches on Monday.", body)
         assertTrue("markup shown: $shown", shown.none { '<' in it })
         assertEquals("Autumn menu", details!!.viewModel.dataLiveData.value!!.headline)
+
+        // Back closes each screen opened on the tab (the app in the foreground): the list, then the More list again.
+        main.onBackPressedDispatcher.onBackPressed()
+        awaitUntil({ "after back: ${tabFragments(main, 3)}" }) { tabFragments(main, 3).none { it is NewsDetailsFragment } && list!!.isResumed }
+        main.onBackPressedDispatcher.onBackPressed()
+        awaitUntil({ "after back: ${tabFragments(main, 3)}" }) { tabFragments(main, 3).none { it is NewsFragment } && more.isResumed }
+        assertTrue(more.requireView().isShown)
+        assertFalse(main.isFinishing)
     }
 
     private fun firstRecycler(view: View): RecyclerView? = when (view) {

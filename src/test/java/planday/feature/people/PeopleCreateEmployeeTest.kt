@@ -17,7 +17,7 @@ import start.awaitUntil
 import start.composeTexts
 import start.semanticsNodes
 import start.startMain
-import planday.feature.more.openMoreRow
+import start.tapMoreRow
 import start.texts
 import start.viewTexts
 import start.views
@@ -41,7 +41,7 @@ class PeopleCreateEmployeeTest : JobTest() {
         val employees = { people()?.childFragmentManager?.let { allFragments(it) }?.filterIsInstance<EmployeesFragment>()?.firstOrNull()?.view }
 
         // People, from its row on the More tab; Ben's row in the employee list opens his details.
-        openMoreRow(main, planday.feature.more.R.id.item_people)
+        tapMoreRow(main, planday.feature.more.R.id.item_people)
         click(employees, R.id.employee_employee_container) { "Ben Carter" in it }
         awaitUntil({ "details: ${top()?.view?.let { composeTexts(it) }}\n${server.log}" }) {
             (top() as? EmployeeDetailsFragment)?.view?.let { "ben@harbourcafe.example.com" in composeTexts(it) } == true

@@ -18,7 +18,7 @@ import start.awaitUntil
 import start.composeTexts
 import start.semanticsNodes
 import start.startMain
-import planday.feature.more.openMoreRow
+import start.tapMoreRow
 import start.tap
 import start.texts
 import start.viewTexts
@@ -43,7 +43,7 @@ class PeopleEditEmployeeTest : JobTest() {
         val details = { (top() as? EmployeeDetailsFragment)?.view }
 
         // People, from its row on the More tab; Ben's row opens his details, which show his city.
-        openMoreRow(main, planday.feature.more.R.id.item_people)
+        tapMoreRow(main, planday.feature.more.R.id.item_people)
         click(employees, R.id.employee_employee_container) { "Ben Carter" in it }
         shows(details, "Copenhagen")
 

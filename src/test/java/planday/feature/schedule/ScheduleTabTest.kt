@@ -6,12 +6,12 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import planday.feature.feature_shifts.hours
 import planday.feature.feature_shifts.shown
-import planday.feature.feature_shifts.tapTab
 import planday.feature.feature_shifts.view.ShiftDetailsFragment
 import start.HostRunner
 import start.JobTest
 import start.awaitUntil
 import start.composeTexts
+import start.openTab
 import start.startMain
 import start.tap
 
@@ -28,7 +28,7 @@ class ScheduleTabTest : JobTest() {
     fun yourScheduleListsShiftsAndOpensOneWithItsBreak() {
         server.start()
         val main = startMain(server, "anna@harbourcafe.example.com", "9001")
-        tapTab(main, 2)
+        openTab(main, 2)
 
         // Her shifts from today on: today's Bartender shift and tomorrow's Waiter shift, and her availability.
         val list = shown<androidx.fragment.app.Fragment>(server, main) { it.javaClass.simpleName == "YourScheduleFragment" }

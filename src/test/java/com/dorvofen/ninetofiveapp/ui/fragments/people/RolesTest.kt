@@ -21,7 +21,7 @@ import start.awaitUntil
 import start.signIn
 import start.startMain
 import start.viewTexts
-import planday.feature.more.openMoreRow
+import start.tapMoreRow
 import start.views
 
 /**
@@ -63,7 +63,7 @@ class RolesTest : JobTest() {
         // People's employee-groups tab, reached from the main screen's More tab, lists it, with its two members.
         screen.finish()
         val main = startMain(server, "anna@harbourcafe.example.com", "9001")
-        openMoreRow(main, planday.feature.more.R.id.item_people)
+        tapMoreRow(main, planday.feature.more.R.id.item_people)
         val people = { main.supportFragmentManager.fragments.flatMap { allFragments(it.childFragmentManager) }.filterIsInstance<PeopleFragment>().lastOrNull { it.isResumed } }
         awaitUntil("People with its tabs") { people()?.view?.let { views(it).filterIsInstance<TabLayout>().firstOrNull() } != null }
         views(people()!!.view!!).filterIsInstance<TabLayout>().first().getTabAt(1)!!.view.performClick()
