@@ -1,6 +1,7 @@
 package planday.feature.more
 
-import org.robolectric.RuntimeEnvironment
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
 import com.dorvofen.ninetofiveapp.ui.activities.PlandayActivity
 import com.dorvofen.ninetofiveapp.ui.activities.PreLoginActivity
 import kotlinx.coroutines.runBlocking
@@ -8,83 +9,100 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
-import org.robolectric.Shadows.shadowOf
-import planday.domain.general.usecases.GoToManageAccountsUseCase
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import planday.feature.feature_shifts.tapNode
+import planday.feature.profile.R
 import planday.feature.profile.manageaccounts.view.ManageAccountsFragment
-import planday.feature.profile.manageaccounts.viewmodel.ManageAccountsViewModel
-import planday.feature.profile.profile.viewmodel.ProfileViewModel
+import planday.feature.profile.profile.view.ProfileActivity
+import planday.feature.profile.profile.view.ProfileFragment
 import planday.shared.shared.account.domain.usecase.GetAccountsUseCase
-import planday.shared.shared.account.domain.usecase.GetCurrentAccountSyncUseCase
 import planday.shared.shared.authentication.domain.repository.AuthTokenStorageRepository
 import start.HostRunner
 import start.JobTest
+import start.allFragments
 import start.awaitUntil
-import start.navigatorHost
+import start.composeTexts
+import start.followStarted
 import start.signIn
+import start.startMain
+import start.tap
+import start.texts
+import start.viewTexts
 
 /**
- * Anna and Ben are both signed in (Ben last). In manage accounts Ben switches to Anna: the main screen opens
- * and the profile is Anna's. Then each account is logged out with its confirmation: Ben's (not the current
- * one) is revoked at the stand-in and leaves the list; Anna's, the last, ends her session and pre-login opens.
+ * Anna and Ben are both signed in (Ben last). From the main screen (Overview -> profile chip -> the account row)
+ * Ben opens manage accounts and switches to Anna's account: the main screen opens again and the profile is Anna's
+ * (her initials).
+ * There she logs each account out with its confirmation: Ben's (not the current one) is revoked at the stand-in
+ * and leaves the list; hers, the last, ends her session and pre-login opens.
  */
 @RunWith(HostRunner::class)
+@Config(qualifiers = "w411dp-h2000dp")
 class LogOutAndSwitchAccountTest : JobTest() {
 
     @Test
     fun switchingAccountMakesTheSessionTheOtherUsersAndLoggingOutRevokesItAndReturnsToPreLogin() {
         server.start()
         signIn(server, "anna@harbourcafe.example.com", "9001")
-        signIn(server, "ben@harbourcafe.example.com", "9002")
-        val koin = GlobalContext.get()
-        val refresh = runBlocking { listOf("9001", "9002").associateWith { koin.get<AuthTokenStorageRepository>().getToken(it)!!.refreshToken() } }
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        val (host, _) = navigatorHost()
+        val main = startMain(server, "ben@harbourcafe.example.com", "9002")
+        // Outside the app: each session's refresh token, to ask the stand-in later whether it was revoked.
+        val refresh = runBlocking { listOf("9001", "9002").associateWith { GlobalContext.get().get<AuthTokenStorageRepository>().getToken(it)!!.refreshToken() } }
 
-        // Manage accounts, as the profile's account row opens it: both accounts, Ben's the active one.
-        koin.get<GoToManageAccountsUseCase>().execute()
-        var screen: ManageAccountsViewModel? = null
-        val rows = { screen!!.viewState.state.value.data.map { it.accountID to it.isCurrentlyActive } }
-        awaitUntil("manage accounts listed") {
-            screen = host.supportFragmentManager.fragments.filterIsInstance<ManageAccountsFragment>().firstOrNull()?.getViewModel()
-            screen?.viewState?.state?.value?.data?.size == 2
-        }
-        assertEquals(setOf("9001" to false, "9002" to true), rows().toSet())
+        // Manage accounts from Ben's profile: both accounts, his the currently active one.
+        var profile = openProfile(main, "BC")
+        var accounts = openAccounts(profile)
+        assertEquals(listOf("Harbour Cafe", "Harbour Cafe", "Currently active"), composeTexts(accounts()!!).filter { it == "Harbour Cafe" || it == "Currently active" })
 
-        // Switch to Anna: the main screen opens, Anna's account is the current one and the profile shows her name.
-        screen!!.onSwitchAccount("9001")
-        awaitUntil({ "main screen after switch\n${server.log}" }) { host.isFinishing }
-        assertEquals(PlandayActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
-        assertEquals("9001", GetCurrentAccountSyncUseCase().execute())
-        val profile = koin.get<ProfileViewModel>().apply { onFragmentCreated() }
-        awaitUntil({ "profile\n${server.log}" }) { profile.dataLiveData.value != null }
-        assertEquals("Anna Berg", profile.dataLiveData.value!!.let { "${it.firstName} ${it.lastName}" })
+        // Switch to Anna (the row that is not the active one): the main screen opens, and the profile is hers.
+        tap(server, accounts) { it == listOf("Harbour Cafe") }
+        val anna = followStarted(profile, PlandayActivity::class.java)
+        awaitUntil("profile closed") { profile.isFinishing }
+        profile = openProfile(anna, "AB")
+        val shown = { allFragments(profile.supportFragmentManager).filterIsInstance<ProfileFragment>().firstOrNull()?.view?.let(::viewTexts).orEmpty() }
+        awaitUntil({ "Anna's profile: ${shown()}\n${server.log}" }) { "AB" in shown() }
 
-        // Log out Ben's account (confirmed): his session is revoked at the stand-in and only Anna's account is left.
-        val (host2, _) = navigatorHost()
-        koin.get<GoToManageAccountsUseCase>().execute()
-        awaitUntil("manage accounts again") {
-            screen = host2.supportFragmentManager.fragments.filterIsInstance<ManageAccountsFragment>().firstOrNull()?.getViewModel()
-            screen?.viewState?.state?.value?.data?.size == 2
-        }
-        screen!!.onUpdateBasicInformation("9002", "")
-        assertTrue(screen!!.viewState.state.value.isConfirmDialogShowing)
-        screen!!.onRemoveAccountClicked()
-        awaitUntil({ "Ben's account removed: ${rows()}\n${server.log}" }) { rows() == listOf("9001" to true) }
+        // Log out Ben's account (not the current one, confirmed): revoked at the stand-in, only Anna's is left.
+        accounts = openAccounts(profile)
+        logOut(accounts) { "Currently active" !in it }
+        awaitUntil({ "Ben's account removed: ${composeTexts(accounts()!!)}\n${server.log}" }) { composeTexts(accounts()!!).count { it == "Harbour Cafe" } == 1 }
         assertEquals(400, refreshStatus(refresh["9002"]!!))
 
         // Log out Anna's, the last account: her session is revoked, no account is left and pre-login opens.
-        screen!!.onUpdateBasicInformation("9001", "")
-        screen!!.onRemoveAccountClicked()
-        awaitUntil({ "logged out\n${server.log}" }) { host2.isFinishing }
-        assertEquals(PreLoginActivity::class.java.name, app.nextStartedActivity.component!!.className)
+        logOut(accounts) { true }
+        followStarted(profile, PreLoginActivity::class.java)
         assertEquals(emptyList<String>(), runBlocking { GetAccountsUseCase().execute() }.map { it.accountKey })
-        assertEquals(null, GetCurrentAccountSyncUseCase().execute())
         assertEquals(400, refreshStatus(refresh["9001"]!!))
+    }
+
+    /** The Overview's profile chip (the user's [initials]) opens the profile activity. */
+    private fun openProfile(main: PlandayActivity, initials: String): ProfileActivity {
+        tap(server, { main.window.decorView }) { initials in it }
+        return followStarted(main, ProfileActivity::class.java)
+    }
+
+    /** The profile's account row opens manage accounts; returns its view, once it lists the accounts. */
+    private fun openAccounts(profile: ProfileActivity): () -> View? {
+        val fragment = { allFragments(profile.supportFragmentManager).filterIsInstance<ProfileFragment>().firstOrNull { it.isResumed } }
+        val row = { fragment()?.view?.findViewById<View>(R.id.profileAccountItem) }
+        awaitUntil({ "account row\n${server.log}" }) { row()?.isShown == true && fragment()!!.view!!.let(::viewTexts).contains("Harbour Cafe") }
+        row()!!.performClick()
+        val accounts = { allFragments(profile.supportFragmentManager).filterIsInstance<ManageAccountsFragment>().firstOrNull { it.isResumed }?.view }
+        awaitUntil({ "accounts: ${accounts()?.let(::composeTexts)}\n${server.log}" }) { accounts()?.let(::composeTexts)?.contains("Harbour Cafe") == true }
+        return accounts
+    }
+
+    /** Taps the log-out button of the account row whose texts match [row], then "Log out" in its confirmation. */
+    private fun logOut(accounts: () -> View?, row: (List<String>) -> Boolean) {
+        tapNode(server, accounts, "log out button") { nodes ->
+            nodes.firstOrNull { "Harbour Cafe" in texts(it) && row(texts(it)) }?.let { label ->
+                nodes.firstOrNull { SemanticsActions.OnClick in it.config && texts(it).isEmpty() && it.boundsInRoot.center.y in label.boundsInRoot.top..label.boundsInRoot.bottom && it.boundsInRoot.left > label.boundsInRoot.right - 1 }
+            }
+        }
+        tap(server, { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }) { it == listOf("Log out") }
     }
 
     /** Outside the app: the stand-in's answer to a refresh with [token] (400 once its session is revoked). */

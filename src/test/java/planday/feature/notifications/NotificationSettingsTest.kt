@@ -1,6 +1,7 @@
 package planday.feature.notifications
 
 import android.app.NotificationManager
+import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -9,73 +10,91 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
-import planday.domain.firebasemessagingservice.usecases.UpdatePushDeviceTokenUseCase
-import planday.domain.hr.usecases.GoToNotificationsUseCase
+import planday.feature.notifications.fcm.PushNotificationsService
 import planday.feature.notifications.view.NotificationsFragment
-import start.JobTest
+import planday.feature.profile.R
+import planday.feature.profile.profile.view.ProfileActivity
+import planday.feature.profile.profile.view.ProfileFragment
+import start.HostDevice
 import start.HostRunner
+import start.JobTest
+import start.allFragments
 import start.awaitUntil
-import start.navigatorHost
+import start.followStarted
 import start.semanticsNodes
+import start.startMain
+import start.tap
 import start.texts
 
 /**
- * The notification settings screen as the app opens it (GoToNotificationsUseCase, the profile's notifications row
- * when the reminder flags are on) for Ben, an employee with punch clock rights. With this device's push token
- * registered, he switches the punch out reminder and the ongoing punch clock notification on: the services hold
- * a punch out subscription for the device, and the screen opened again shows both switches on.
+ * Ben, an employee with punch clock rights, opens his notification settings from the main screen: Overview ->
+ * his profile chip -> Notifications (the newer screen, the reminder flags being on). With this device's push
+ * token registered, he switches the punch out reminder and the ongoing punch clock notification on: the services
+ * hold a punch out subscription for the device, and the screen opened again shows both switches on.
  */
 @RunWith(HostRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
 class NotificationSettingsTest : JobTest() {
 
+    private lateinit var profile: ProfileActivity
+
     @Test
     fun switchedNotificationsAreSubscribedAndShownOnReopen() {
         server.start()
-        start.signIn(server, "ben@harbourcafe.example.com", "9002")
-        // Outside the app: Firebase hands the app this device's token (PushNotificationsService.onNewToken).
-        GlobalContext.get().get<UpdatePushDeviceTokenUseCase>().executeAsRxSingle("ben-device-token").blockingGet()
-        val (host, _) = navigatorHost()
-        val open = {
-            GlobalContext.get().get<GoToNotificationsUseCase>().execute()
-            awaitUntil({ "switches: ${switches(host)}\n${server.log}" }) { switches(host).keys.containsAll(LABELS) }
-        }
-        val reopen = {
-            host.supportFragmentManager.fragments.filterIsInstance<NotificationsFragment>().forEach {
-                host.supportFragmentManager.beginTransaction().remove(it).commitNow()
-            }
-            open()
-        }
+        val main = startMain(server, "ben@harbourcafe.example.com", "9002")
+        // Outside the app: Firebase hands the app's messaging service this device's token (onNewToken, as on a
+        // token refresh); the app registers it with the services.
+        Robolectric.setupService(PushNotificationsService::class.java).onNewToken(HostDevice.PUSH_TOKEN)
+        awaitUntil({ "token registered\n${server.log}" }) { subscriptions().isNotEmpty() }
+        tap(server, { main.window.decorView }) { "BC" in it }
+        profile = followStarted(main, ProfileActivity::class.java)
 
         open()
-        assertEquals(LABELS.associateWith { false }, switches(host).mapValues { it.value == ToggleableState.On })
-        toggle(host, "Punch out reminder")
-        toggle(host, "Ongoing punch clock")
+        assertEquals(LABELS.associateWith { false }, switches().mapValues { it.value == ToggleableState.On })
+        toggle("Punch out reminder")
+        toggle("Ongoing punch clock")
         awaitUntil({ "stored: ${stored()}\n${server.log}" }) { stored() == listOf("PUNCH_OUT") }
 
-        // Opened again: the services' subscription and the local choices show as switched on.
+        // Back on the profile and opened again: the services' subscription and the local choices show as switched on.
         reopen()
         assertEquals(LABELS.associateWith { it == "Punch out reminder" || it == "Ongoing punch clock" },
-            switches(host).mapValues { it.value == ToggleableState.On })
+            switches().mapValues { it.value == ToggleableState.On })
         assertEquals(listOf("PUNCH_OUT"), stored())
 
         // On the device, Ben turns the messages channel off: only the Messages switch is disabled when opened again.
-        host.getSystemService(NotificationManager::class.java).getNotificationChannel("inbox_messages").importance = NotificationManager.IMPORTANCE_NONE
+        profile.getSystemService(NotificationManager::class.java).getNotificationChannel("inbox_messages").importance = NotificationManager.IMPORTANCE_NONE
         reopen()
-        assertEquals(listOf("Messages"), nodes(host).filterValues { SemanticsProperties.Disabled in it.config }.keys.toList())
+        assertEquals(listOf("Messages"), nodes().filterValues { SemanticsProperties.Disabled in it.config }.keys.toList())
+    }
+
+    /** The profile's Notifications row, once the profile has loaded (the row enabled); waits for the switches. */
+    private fun open() {
+        val row = { allFragments(profile.supportFragmentManager).filterIsInstance<ProfileFragment>().firstOrNull { it.isResumed }?.view?.findViewById<View>(R.id.profileNotificationsRow) }
+        awaitUntil({ "notifications row\n${server.log}" }) { row()?.isShown == true && row()!!.isEnabled && row()!!.hasOnClickListeners() }
+        row()!!.performClick()
+        awaitUntil({ "switches: ${switches()}\n${server.log}" }) { switches().keys.containsAll(LABELS) }
+    }
+
+    /** Back from the notifications screen to the profile, and the row again. */
+    private fun reopen() {
+        profile.onBackPressedDispatcher.onBackPressed()
+        awaitUntil({ "notifications closed: ${allFragments(profile.supportFragmentManager)}" }) { allFragments(profile.supportFragmentManager).none { it is NotificationsFragment } }
+        open()
+    }
+
+    /** The services' subscriptions for this device's push token. */
+    private fun subscriptions() = synchronized(server.store) {
+        server.store.all("notificationSubscriptions").filter { it.get("channel").asString == "fcm" && it.get("destination").asString == HostDevice.PUSH_TOKEN }
     }
 
     /** What the services hold for this device's push token. */
-    private fun stored() = synchronized(server.store) {
-        server.store.all("notificationSubscriptions").filter { it.get("channel").asString == "fcm" && it.get("destination").asString == "ben-device-token" }
-            .flatMap { s -> s.getAsJsonArray("types")?.map { it.asString }.orEmpty() }
-    }
+    private fun stored() = subscriptions().flatMap { s -> s.getAsJsonArray("types")?.map { it.asString }.orEmpty() }
 
     /** Each switch on the notifications screen by its row's label: a toggleable node level with the label's text. */
-    private fun nodes(host: androidx.fragment.app.FragmentActivity): Map<String, SemanticsNode> {
-        val view = host.supportFragmentManager.fragments.filterIsInstance<NotificationsFragment>().lastOrNull()?.view ?: return emptyMap()
+    private fun nodes(): Map<String, SemanticsNode> {
+        val view = allFragments(profile.supportFragmentManager).filterIsInstance<NotificationsFragment>().lastOrNull { it.isResumed }?.view ?: return emptyMap()
         val all = semanticsNodes(view, true)
         val toggles = all.filter { SemanticsProperties.ToggleableState in it.config }
         return all.filter { texts(it).size == 1 && texts(it)[0] in LABELS }.mapNotNull { label ->
@@ -83,14 +102,14 @@ class NotificationSettingsTest : JobTest() {
         }.toMap()
     }
 
-    private fun switches(host: androidx.fragment.app.FragmentActivity) = nodes(host).mapValues { it.value.config[SemanticsProperties.ToggleableState] }
+    private fun switches() = nodes().mapValues { it.value.config[SemanticsProperties.ToggleableState] }
 
     /** Taps the switch of [label], as a user can only while it is enabled. */
-    private fun toggle(host: androidx.fragment.app.FragmentActivity, label: String) {
-        val switch = nodes(host).getValue(label)
+    private fun toggle(label: String) {
+        val switch = nodes().getValue(label)
         assertFalse("$label switch is disabled", SemanticsProperties.Disabled in switch.config)
         switch.config[SemanticsActions.OnClick].action!!.invoke()
-        awaitUntil({ "$label on: ${switches(host)}\n${server.log}" }) { switches(host)[label] == ToggleableState.On }
+        awaitUntil({ "$label on: ${switches()}\n${server.log}" }) { switches()[label] == ToggleableState.On }
     }
 
     private companion object {
