@@ -20,9 +20,9 @@ public class WeekPageUpdateRunnable(
         // These two view modes get sectioned elements, every other mode a flat list; the
         // adapter is refreshed either way.
         if (viewMode == com.dorvofen.ninetofiveapp.enums.Schedule.ScheduleViewMode.NEXT_POSITION_BASE || viewMode == com.dorvofen.ninetofiveapp.enums.Schedule.ScheduleViewMode.EMPLOYEE_SECTIONS) {
-            dataFragment.adapter!!.replaceItems(fragment.getSubHeaders(dateKey) as List<AbstractFlexibleItem<*>>)
+            dataFragment.adapter!!.replaceItems(fragment.getHeaders(dateKey) as List<AbstractFlexibleItem<*>>)
         } else {
-            val elements = fragment.getHeaders(dateKey)
+            val elements = fragment.getSubHeaders(dateKey)
             dataFragment.adapter!!.replaceItems(elements as List<AbstractFlexibleItem<*>>)
         }
         dataFragment.adapter!!.notifyDataSetChanged()

@@ -80,11 +80,11 @@ fun Call.shiftDetails(s: JsonObject): JsonObject {
 
 /** Legacy (snake_case, Gson) view of a shift: BPShift. */
 fun Call.bpShift(s: JsonObject): JsonObject {
-    val zone = ZoneId.systemDefault()
     val e = store.employee(s.lOrNull("employeeId"))
     return obj(
         "id" to s.l("id"), "description" to s.s("note"), "department_id" to s.l("departmentId"), "is_draft" to s.b("isDraft"),
-        "start" to s.startAt()?.atZone(zone)?.toInstant()?.toEpochMilli(), "end" to s.endAt()?.atZone(zone)?.toInstant()?.toEpochMilli(),
+        // Minutes from the start of "day", as the app's ShiftItem keeps them.
+        "start" to s.startTime()?.let { it.toSecondOfDay() / 60 }, "end" to s.endTime()?.let { it.toSecondOfDay() / 60 },
         "role_id" to s.lOrNull("employeeGroupId"), "employee_id" to s.lOrNull("employeeId"), "shift_type_id" to s.lOrNull("shiftTypeId"),
         "position_id" to s.lOrNull("positionId"), "allowed_employee_ids" to emptyList<Long>(), "use_breaks" to s.objs("breaks").isNotEmpty(),
         "manual_breaks" to s.objs("breaks").map { b -> obj("start" to b.s("start"), "end" to b.s("end"), "is_paid" to b.b("isPaid")) },

@@ -12,6 +12,7 @@ import com.google.gson.JsonObject
 import java.time.DayOfWeek
 import java.time.Instant
 import java.time.LocalDate
+import java.time.LocalTime
 import java.time.ZoneId
 import java.time.format.TextStyle
 import java.util.Locale
@@ -39,7 +40,7 @@ private fun Call.assignable(e: JsonObject, deptId: Long, from: LocalDate, to: Lo
     "roles" to e.ids("employeeGroupIds").mapNotNull { store.group(it) }.mapIndexed { i, g -> legacyRole(g, i) },
     "assigned_shifts" to store.shiftsBetween(from, to).filter { it.lOrNull("employeeId") == e.l("id") }.map { s ->
         obj("day" to s.s("date"), "day_schedule_id" to s.shiftDate().toEpochDay(), "employee_id" to e.l("id"), "shift_id" to s.l("id"),
-            "start" to s.startAt()?.atZone(ZoneId.systemDefault())?.toInstant()?.toEpochMilli(), "end" to s.endAt()?.atZone(ZoneId.systemDefault())?.toInstant()?.toEpochMilli())
+            "start" to s.startTime()?.let { it.toSecondOfDay() / 60 }, "end" to s.endTime()?.let { it.toSecondOfDay() / 60 })
     },
     "shift_request_details" to store.shiftsBetween(from, to).filter { it.ids("requests").contains(e.l("id")) }.map { s ->
         obj("created_at" to s.s("date"), "department_id" to deptId, "employee_id" to e.l("id"), "id" to s.l("id"), "shift_id" to s.l("id"), "shift_request_id" to s.l("id"), "shift_request_type" to "Request")
@@ -58,11 +59,11 @@ fun bookingIntention(a: JsonObject): JsonObject {
 /** Reads a legacy BPRequestShift / BPShift body into a stored shift. */
 private fun Call.applyBpShift(s: JsonObject, body: JsonObject, deptId: Long) {
     val b = body.o("shift") ?: body
-    val zone = ZoneId.systemDefault()
     s.set("departmentId", deptId)
-    b.lOrNull("start")?.let { val t = Instant.ofEpochMilli(it).atZone(zone).toLocalDateTime(); s.set("date", t.toLocalDate()).set("start", hhmm(t.toLocalTime())) }
-    b.lOrNull("end")?.let { s.set("end", hhmm(Instant.ofEpochMilli(it).atZone(zone).toLocalTime())) }
-    b.s("day")?.let { if (b.lOrNull("start") == null) s.set("date", it.take(10)) }
+    // start and end: minutes from the start of "day" (the app's ShiftItem times).
+    b.lOrNull("start")?.let { s.set("start", hhmm(LocalTime.ofSecondOfDay(it % 1440 * 60))) }
+    b.lOrNull("end")?.let { s.set("end", hhmm(LocalTime.ofSecondOfDay(it % 1440 * 60))) }
+    b.s("day")?.let { s.set("date", it.take(10)) }
     if (b.has("employee_id")) s.set("employeeId", b.lOrNull("employee_id"))
     if (b.has("role_id")) s.set("employeeGroupId", b.lOrNull("role_id"))
     if (b.has("position_id")) s.set("positionId", b.lOrNull("position_id"))

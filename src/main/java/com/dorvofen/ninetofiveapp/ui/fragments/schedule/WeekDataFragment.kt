@@ -2279,9 +2279,9 @@ class WeekDataFragment : BaseRxFragment(),
             )
         }
 
-        // Nothing is requested while isShow is false, so reloadData calls from onCreate, onResume
-        // or events are no-ops for pages that update has not marked as shown.
-        if (isShow) {
+        // Nothing is requested for a page the pager has not activated (today's page and the one
+        // after it, then each page swiped to), so reloadData calls for other pages are no-ops.
+        if (isPageActivated) {
 
             weekScheduleFragment.hasLoadedSchedule = true
 

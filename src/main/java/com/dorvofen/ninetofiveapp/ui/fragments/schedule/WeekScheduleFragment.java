@@ -741,6 +741,10 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
     }
 
     public final void refreshCurrentPage() {
+        // The first department of a first visit: the pager is built now that one is selected.
+        if (pagerAdapter == null) {
+            setupPager();
+        }
         int dateNumber = weekPager.getCurrentItem();
         if (fragmentCache.get(dateNumber) != null) {
             Schedule.ShiftQuickView.NO_CHANGE.getValue();
