@@ -1,21 +1,15 @@
 package planday.feature.schedule
 
-import android.view.View
-import android.widget.FrameLayout
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TimePickerState
-import androidx.fragment.app.FragmentActivity
-import com.dorvofen.ui.navigation.Navigator
+import com.dorvofen.ninetofiveapp.enums.Schedule
 import java.time.LocalDate
+import java.time.ZoneId
 import java.time.ZoneOffset
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.parameter.parametersOf
-import org.robolectric.Robolectric
-import planday.domain.mobile_schedule.CreateShiftListener
-import planday.domain.mobile_schedule.entities.QuickCreateDataTransferEntity
+import org.robolectric.annotation.Config
 import planday.feature.schedule.fullcreate.view.FullCreateOrEditShiftFragment
 import planday.feature.schedule.fullcreate.view.OnDateSelected
 import planday.feature.schedule.fullcreate.view.OnGroupPositionSelected
@@ -25,52 +19,48 @@ import planday.feature.schedule.fullcreate.viewmodel.onEndTimeChanged
 import planday.feature.schedule.fullcreate.viewmodel.onStartTimeChanged
 import planday.feature.schedule.quickcreate.state.BannerType
 import planday.feature.schedule.quickcreate.view.picker.events.PickerItemSelected
-import planday.feature.schedule.usecases.GoToFullCreateShiftUseCase
-import planday.feature.yourschedule.viewmodel.YourScheduleViewModel
-import planday.feature.yourschedule.viewmodel.viewstate.YourScheduleListItemViewState
-import planday.shared.shared.tracking.domain.entity.NavigationPath
 import standin.services.shifts
-import start.JobTest
-import start.navigatorHost
 import start.HostRunner
+import start.JobTest
+import start.allFragments
 import start.awaitUntil
-import start.signIn
+import start.openTab
+import start.startMain
 
 /**
- * Anna, an administrator, creates a shift for Ben from the schedule: a tap on Ben's row opens the full create
- * screen with Ben and the day tapped, as WeekDataFragment opens it through GoToFullCreateShiftUseCase with the
- * rollout flag Android.FullCreateEditShift.V2.Release (the screen is driven through its own inputs). She sets
- * 14:00-18:00 and picks Waiter, Terrace; the evaluation shows Ben already working that day, so she moves the
- * shift to the day after and publishes. The stand-in stores the shift as Ben's, the screen closes and tells
- * the schedule, and Ben, signed in next, finds it in his schedule.
+ * Anna, an administrator, with the portal's basic schedule on and the full create/edit screen rolled out
+ * (Android.FullCreateEditShift.V2.Release), creates a shift for Ben in the week grid of the Schedule tab: a tap on
+ * Ben's empty cell two days on opens the full create screen with Ben and that day (the screen is driven through its
+ * own inputs). She sets 14:00-18:00 and picks Waiter, Terrace; the evaluation shows Ben already working that day, so
+ * she moves the shift to the day after and publishes. The stand-in stores the shift as Ben's, the screen closes and
+ * the grid's next three days show it in Ben's row.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @RunWith(HostRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
 class CreateShiftTest : JobTest() {
 
     @Test
-    fun shiftCreatedForAnEmployeeIsStoredAndShowsInHisSchedule() {
+    fun shiftCreatedForAnEmployeeIsStoredAndShowsInTheGrid() {
         server.start()
-        signIn(server, "anna@harbourcafe.example.com", "9001")
-        val (host, container) = navigatorHost()
-        val fragments = host.supportFragmentManager
+        basicScheduleOn(server)
+        flagOn(server, "Android.FullCreateEditShift.V2.Release")
+        val main = startMain(server, "anna@harbourcafe.example.com", "9001")
+        openTab(main, 2)
+        val week = weekSchedule(main)
 
-        // The tap on Ben's row two days on (employee view, Front of House), as WeekDataFragment hands it on.
+        // The tap on Ben's empty cell two days on (employee view, Front of House).
         val tapped = LocalDate.now().plusDays(2)
         val day = tapped.plusDays(1)
-        var created = 0
-        GlobalContext.get().get<GoToFullCreateShiftUseCase>().openFullCreateShift(
-            listOf(NavigationPath.Schedule, NavigationPath.FullCreateShift),
-            QuickCreateDataTransferEntity(102, "Ben Carter", "BC", null, null, null, 1, "Front of House", null, null, null, null, tapped, null, null),
-            object : CreateShiftListener { override fun onCreateShift() { created++ } },
-        )
+        cell(shownPage(week)) { it.employeeId == 102L && it.type == Schedule.ShiftStatus.CREATE.value && it.date?.toInstant()?.atZone(ZoneId.systemDefault())?.toLocalDate() == tapped }.performClick()
         var screen: FullCreateOrEditShiftFragment? = null
         awaitUntil({ "screen: ${screen?.viewModel?.viewState?.state?.value}" }) {
-            screen = fragments.fragments.filterIsInstance<FullCreateOrEditShiftFragment>().firstOrNull()
+            screen = allFragments(main.supportFragmentManager).filterIsInstance<FullCreateOrEditShiftFragment>().firstOrNull()
             screen?.view != null
         }
         val model = screen!!.viewModel
         fun state() = model.viewStateHolder.state.value
+        assertEquals(tapped, state().timeState.shiftDate)
 
         // The time pickers' OK: 14:00-18:00.
         model.onStartTimeChanged(TimePickerState(14, 0, true))
@@ -96,18 +86,16 @@ class CreateShiftTest : JobTest() {
 
         // Save and publish.
         OnSaveClick(model)()
-        awaitUntil({ "published: ${state().publishingState}\n${server.log}" }) { created == 1 }
-        val stored = synchronized(server.store) { server.store.shifts().single { it.get("employeeId")?.takeUnless { e -> e.isJsonNull }?.asLong == 102L && it.get("date").asString == day.toString() } }
-        assertEquals(listOf("14:00", "18:00", 1L, 10L, 20L, false), listOf(stored.get("start").asString, stored.get("end").asString,
-            stored.get("departmentId").asLong, stored.get("employeeGroupId").asLong, stored.get("positionId").asLong, stored.get("isDraft").asBoolean))
-        awaitUntil("screen closed") { fragments.fragments.none { it is FullCreateOrEditShiftFragment } }
+        fun stored() = synchronized(server.store) { server.store.shifts().singleOrNull { it.get("employeeId")?.takeUnless { e -> e.isJsonNull }?.asLong == 102L && it.get("date").asString == day.toString() } }
+        awaitUntil({ "published: ${state().publishingState}\n${server.log}" }) { stored() != null }
+        assertEquals(listOf("14:00", "18:00", 1L, 10L, 20L, false), listOf(stored()!!.get("start").asString, stored()!!.get("end").asString,
+            stored()!!.get("departmentId").asLong, stored()!!.get("employeeGroupId").asLong, stored()!!.get("positionId").asLong, stored()!!.get("isDraft").asBoolean))
+        awaitUntil("screen closed") { allFragments(main.supportFragmentManager).none { it is FullCreateOrEditShiftFragment } }
 
-        // Ben, signed in, sees it in his schedule (the Schedule tab's YourSchedule, as MainTabController opens it without basic schedule).
-        signIn(server, "ben@harbourcafe.example.com", "9002")
-        val schedule = GlobalContext.get().get<YourScheduleViewModel> { parametersOf(listOf(NavigationPath.Schedule, NavigationPath.YourSchedule), null, null, false) }
-        schedule.loadData(false)
-        fun shown() = schedule.viewState.state.value.monthItems.filterIsInstance<YourScheduleListItemViewState.ShiftViewState>().firstOrNull { it.date == day }
-        awaitUntil({ "Ben's schedule: ${schedule.viewState.state.value}\n${server.log}" }) { shown() != null }
-        assertEquals(listOf("Waiter", "Terrace", "Front of House"), listOf(shown()!!.groupName, shown()!!.positionName, shown()!!.departmentName))
+        // The grid's next three days show it in Ben's row.
+        val first = shownPage(week)
+        week.weekPager.setCurrentItem(week.weekPager.currentItem + 1, true)
+        awaitUntil("next page") { shownPage(week) !== first }
+        cell(shownPage(week)) { it.employeeId == 102L && it.day == day.toString() && it.shiftTime == "14:00 - 18:00" }
     }
 }

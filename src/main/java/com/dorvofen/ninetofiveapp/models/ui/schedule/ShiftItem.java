@@ -308,7 +308,8 @@ public class ShiftItem extends AbstractModelItem<ShiftItem.ChildViewHolder>
         if (o == null || getClass() != o.getClass()) return false;
         ShiftItem that = (ShiftItem) o;
         if (shiftId != null && that.shiftId != null) return shiftId.longValue() == that.shiftId.longValue();
-        return getId() == that.getId();
+        // The grid's empty cells all have id 0; each is a cell of its own.
+        return getId() != 0L && getId() == that.getId();
     }
 
     @Override
