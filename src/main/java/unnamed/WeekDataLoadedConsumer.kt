@@ -196,8 +196,8 @@ class WeekDataLoadedConsumer(
             // The listener is detached while isChecked is set, so the programmatic change
             // does not run the handler, then attached again.
             payrollSwitch.setOnCheckedChangeListener(null)
-            settingFragment.payrollSwitch.isChecked = payrollOn
-            settingFragment.payrollSwitch.setOnCheckedChangeListener(CheckedChangeHandler2(settingFragment, 0))
+            payrollSwitch.isChecked = payrollOn
+            payrollSwitch.setOnCheckedChangeListener(CheckedChangeHandler2(settingFragment, 0))
         }
         val activity = fragment.activity as PlandayActivity?
         if (activity != null && (activity.isShiftCopyDismissing || activity.isShiftCopyInProgress)) {

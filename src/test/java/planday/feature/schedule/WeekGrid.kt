@@ -53,7 +53,7 @@ fun longPressAndPick(main: PlandayActivity, view: View, actionId: Int) {
     view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
     view.performLongClick()
     var action: View? = null
-    awaitUntil("quick action ${main.resources.getResourceEntryName(actionId)}") { action = main.findViewById(actionId); action?.isLaidOut == true }
+    awaitUntil({ "quick action ${main.resources.getResourceEntryName(actionId)} long-clickable ${view.isLongClickable} ${view.javaClass.simpleName}" }) { action = main.findViewById(actionId); action?.isLaidOut == true }
     val to = IntArray(2).also(action!!::getLocationOnScreen)
     val ax = to[0] + action!!.width / 2f; val ay = to[1] + action!!.height / 2f
     view.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_MOVE, ax, ay, 0))

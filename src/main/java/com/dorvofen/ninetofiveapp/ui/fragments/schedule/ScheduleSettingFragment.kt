@@ -50,7 +50,7 @@ open class ScheduleSettingFragment : PlandayFragment() {
     lateinit var viewByNameText: TextView
     lateinit var sortByNameText: TextView
     lateinit var quickViewSwitch: SwitchCompat
-    lateinit var payrollSwitch: SwitchCompat
+    var payrollSwitch: SwitchCompat? = null
     lateinit var composeViewSettings: ComposeView
     @JvmField var templateClickCallback: WeekScheduleClickHandler? = null
     @JvmField var editPositionCategoryListener: View.OnClickListener? = null
@@ -106,7 +106,7 @@ open class ScheduleSettingFragment : PlandayFragment() {
         quickViewSwitch.isChecked = basicInfo.isToggleOn
         // A stored "show payroll" preference is shown as off when the user lacks the payroll
         // permission.
-        payrollSwitch.isChecked = basicInfo.isShowingPayrollCost && basicInfo.isAllowedToSeePayRollOnSchedule
+        payrollSwitch!!.isChecked = basicInfo.isShowingPayrollCost && basicInfo.isAllowedToSeePayRollOnSchedule
         if (basicInfo.isAllowedToEditDaySchedule) {
             payrollCostLayout.visibility = View.VISIBLE
             editPositionCategoryLayout?.visibility = View.VISIBLE
@@ -164,7 +164,7 @@ open class ScheduleSettingFragment : PlandayFragment() {
         // Listeners are attached after isChecked is set above, so restoring the saved state does
         // not trigger the handlers.
         quickViewSwitch.setOnCheckedChangeListener(CheckedChangeHandler2(this, 1))
-        payrollSwitch.setOnCheckedChangeListener(CheckedChangeHandler2(this, 2))
+        payrollSwitch!!.setOnCheckedChangeListener(CheckedChangeHandler2(this, 2))
         return mainView
     }
 

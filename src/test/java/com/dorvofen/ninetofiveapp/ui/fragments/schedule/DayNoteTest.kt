@@ -1,68 +1,85 @@
 package com.dorvofen.ninetofiveapp.ui.fragments.schedule
 
-import androidx.appcompat.widget.Toolbar
-import androidx.core.os.bundleOf
+import android.view.View
 import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
 import com.dorvofen.ninetofiveapp.R
-import com.dorvofen.ninetofiveapp.core.biz.ScheduleService
-import com.dorvofen.ninetofiveapp.core.biz.ServiceFactory
-import com.dorvofen.ninetofiveapp.enums.Schedule
-import com.dorvofen.ninetofiveapp.models.network.response.schedule.DayScheduleResponse
 import com.dorvofen.ninetofiveapp.ui.activities.PlandayActivity
+import com.dorvofen.ninetofiveapp.ui.fragments.people.DepartmentSelectorFragment
 import java.time.LocalDate
-import java.time.ZoneId
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
 import standin.services.s
 import start.HostRunner
 import start.JobTest
+import start.allFragments
 import start.awaitUntil
-import start.signIn
+import start.openTab
+import start.startMain
+import start.viewTexts
+import start.views
+import android.widget.ImageButton
+import planday.feature.schedule.basicScheduleOn
+import planday.feature.schedule.cell
+import planday.feature.schedule.longPressAndPick
+import planday.feature.schedule.shownPage
+import planday.feature.schedule.weekSchedule
 
 /**
- * Anna, a manager, writes a note for a day of Front of House's week schedule (the day header's "Add Note",
- * as DayActionListener opens ScheduleDayNoteFragment with the day's DayScheduleResponse): headline and text,
- * then the check. The stand-in stores it for that day, and the week schedule's data (ScheduleService.getScheduleData,
- * which WeekDataFragment's day headers read) shows the headline and text for that day; Ben, an employee, sees the headline.
+ * Anna, a manager, with the portal's basic schedule on: the Schedule tab is the week grid of her department, Front of
+ * House, three days a page from today, with each employee's shifts (hers today, 16:00-23:00). A swipe moves it to the
+ * next three days. The department button opens the department selector and the settings button the schedule
+ * settings. A long press on the header of the day after tomorrow and its "Add Note" open the day note, where she writes
+ * a headline and text and checks: the stand-in stores them for that day and the day's header carries the headline.
  */
 @RunWith(HostRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
 class DayNoteTest : JobTest() {
 
-    private val day = LocalDate.now().plusDays(2)
-
-    /** The day's entry as the week schedule loads it for the signed-in user. */
-    private fun scheduledDay(host: PlandayActivity): DayScheduleResponse {
-        val from = day.minusDays(2).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
-        val data = ServiceFactory.getInstance(ScheduleService::class.java)
-            .getScheduleData(1, from, from + 6 * 86_400_000L, false, false, Schedule.ScheduleViewMode.GROUP_BASE, host, "week", null)
-            .blockingFirst()
-        return data.listDayScheduleResponse.single { it.date == day.toString() }
-    }
-
     @Test
-    fun managerSavesDayNoteAndScheduleShowsIt() {
+    fun weekGridShowsShiftsMovesAndTakesADayNote() {
         server.start()
-        signIn(server, "anna@harbourcafe.example.com", "9001")
-        val host = Robolectric.buildActivity(PlandayActivity::class.java).setup().get()
+        basicScheduleOn(server)
+        val main = startMain(server, "anna@harbourcafe.example.com", "9001")
+        openTab(main, 2)
+        val week = weekSchedule(main)
+        val today = LocalDate.now()
 
-        val before = scheduledDay(host)
-        val note = ScheduleDayNoteFragment().apply { arguments = bundleOf("KEY_DEPARTMENT_ID" to 1L, "KEY_DAY_SCHEDULE_DATA" to before) }
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, note, "ScheduleDayNoteFragment").commitNow()
-        val view = note.requireView()
-        view.findViewById<EditText>(R.id.edt_Headline).setText("Live jazz from 20:00")
-        view.findViewById<EditText>(R.id.edt_note).setText("Two extra bartenders")
-        view.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_check, 0)
+        // Her shift of today in the grid, and the next three days after a swipe.
+        val first = shownPage(week)
+        cell(first) { it.employeeId == 101L && it.day == today.toString() && it.shiftTime == "16:00 - 23:00" }
+        week.weekPager.setCurrentItem(week.weekPager.currentItem + 1, true)
+        awaitUntil("next page") { shownPage(week) !== first && shownPage(week).adapter?.itemCount ?: 0 > 0 }
+        assertTrue(viewTexts(shownPage(week).headerMonth!!).contains(today.plusDays(3).dayOfMonth.toString()))
+        week.weekPager.setCurrentItem(week.weekPager.currentItem - 1, true)
+        awaitUntil("back to today") { shownPage(week) === first }
+
+        // The department button opens the selector; back closes it. The settings button opens the settings.
+        week.requireView().findViewById<View>(R.id.btn_department).performClick()
+        awaitUntil("department selector") { allFragments(main.supportFragmentManager).any { it is DepartmentSelectorFragment && it.isResumed } }
+        val selector = allFragments(main.supportFragmentManager).filterIsInstance<DepartmentSelectorFragment>().single()
+        views(selector.toolbar).first { it is ImageButton }.performClick()
+        awaitUntil("selector closed") { allFragments(main.supportFragmentManager).none { it is DepartmentSelectorFragment } }
+        week.requireView().findViewById<View>(R.id.btn_filter).performClick()
+        awaitUntil("settings") { allFragments(main.supportFragmentManager).any { it is ScheduleSettingFragment && it.isResumed } }
+        week.settingFragment.requireView().findViewById<View>(R.id.topbar_btn_top_left).performClick()
+        awaitUntil("settings closed") { week.isResumed && allFragments(main.supportFragmentManager).none { it is ScheduleSettingFragment && it.isResumed } }
+
+        // The day note of the day after tomorrow, from its header's quick actions.
+        val day = today.plusDays(2)
+        longPressAndPick(main, first.headerMonth!!.getChildAt(2), R.id.action_edit_note)
+        var note: ScheduleDayNoteFragment? = null
+        awaitUntil("day note") { note = allFragments(main.supportFragmentManager).filterIsInstance<ScheduleDayNoteFragment>().firstOrNull { it.isResumed }; note != null }
+        note!!.requireView().findViewById<EditText>(R.id.edt_Headline).setText("Live jazz from 20:00")
+        note!!.requireView().findViewById<EditText>(R.id.edt_note).setText("Two extra bartenders")
+        note!!.requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_check, 0)
 
         fun stored() = synchronized(server.store) { server.store.all("dayNotes").firstOrNull { it.s("date") == day.toString() && it.get("departmentId").asLong == 1L } }
         awaitUntil({ "note stored: ${stored()}\n${server.log.takeLast(5)}" }) { stored()?.s("dayNote") != null }
         assertEquals(listOf("Live jazz from 20:00", "Two extra bartenders"), listOf(stored()!!.s("dayNote"), stored()!!.s("managerNote")))
-
-        val shown = scheduledDay(host)
-        assertEquals(listOf("Live jazz from 20:00", "Two extra bartenders", true), listOf(shown.title, shown.description, shown.isVisible))
-
-        signIn(server, "ben@harbourcafe.example.com", "9002")
-        assertEquals("Live jazz from 20:00", scheduledDay(host).title)
+        awaitUntil({ "header titles ${first.headerTitles}" }) { first.headerTitles?.contains("Live jazz from 20:00") == true }
     }
 }
