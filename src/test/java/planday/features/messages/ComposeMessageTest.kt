@@ -8,14 +8,18 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.google.gson.JsonObject
+import android.widget.EditText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import planday.features.messages.composemessage.ComposeMessageFragment
 import planday.features.messages.listrecipient.OpenedRecipientsFragment
 import planday.features.messages.messagedetail.MessageDetailFragment
 import planday.features.messages.sentmessagedetail.SentMessageDetailFragment
+import standin.services.obj
 import start.HostRunner
 import start.JobTest
 import start.allFragments
@@ -25,10 +29,11 @@ import start.semanticsNodes
 import start.tap
 import start.texts
 import start.viewTexts
+import start.views
 
 /**
  * The inbox of the Messages tab (main activity, bottom bar): Anna's inbox lists Ben's message (seed 701, badge "Inbox (1)"),
- * she opens it (the services mark it read) and deletes it; the folder menu switches to her Sent folder, where her message to Ben and Chloe
+ * she opens it (the services mark it read), replies to it and deletes it; the folder menu switches to her Sent folder, where her message to Ben and Chloe
  * (seed 702) lists who opened it. The services stand-in holds each step.
  */
 @RunWith(HostRunner::class)
@@ -36,7 +41,7 @@ import start.viewTexts
 class ComposeMessageTest : JobTest() {
 
     @Test
-    fun messageIsReadAndDeletedFromTheInbox() {
+    fun messageIsReadRepliedToAndDeletedFromTheInbox() {
         server.start()
         val (main, tab) = openMessagesTab(server, "anna@harbourcafe.example.com", "9001")
         val frags = { allFragments(main.supportFragmentManager) }
@@ -46,6 +51,26 @@ class ComposeMessageTest : JobTest() {
         val detail = { frags().filterIsInstance<MessageDetailFragment>().firstOrNull { it.isResumed } }
         awaitUntil({ "message shown: ${detail()?.view?.let(::viewTexts)}" }) { detail()?.view?.let(::viewTexts)?.contains("Swap next week?") == true }
         awaitUntil({ "read at the stand-in: ${annaOn(701)}" }) { annaOn(701)?.get("status")?.asString == "Read" }
+
+        // Reply (the toolbar's reply item): the composer is addressed to Ben, with the subject and his text quoted.
+        detail()!!.binding.toolbarMessageDetail.menu.performIdentifierAction(R.id.menu_answer_one, 0)
+        val composer = { frags().filterIsInstance<ComposeMessageFragment>().firstOrNull { it.isResumed }?.view }
+        val body = { composer()?.let(::views)?.filterIsInstance<EditText>()?.firstOrNull { it.id == R.id.composeMessageContent } }
+        awaitUntil({ "reply composer: ${composer()?.let(::viewTexts)}" }) { composer()?.let(::viewTexts)?.containsAll(listOf("Ben Carter", "Re: Swap next week?")) == true && body() != null }
+        assertTrue(body()!!.text.toString(), body()!!.text.contains("could we swap Thursday's shift?"))
+        body()!!.setText("Yes, Thursday is fine.${body()!!.text}")
+        val send = { frags().filterIsInstance<ComposeMessageFragment>().first { it.isResumed }.binding.toolbarMessageDetail.menu.findItem(R.id.menu_send_message) }
+        awaitUntil("send enabled") { send().isEnabled }
+        frags().filterIsInstance<ComposeMessageFragment>().first { it.isResumed }.binding.toolbarMessageDetail.menu.performIdentifierAction(R.id.menu_send_message, 0)
+
+        // The services hold the reply, to Ben, and Anna's copy of his message as replied to; the composer closes.
+        awaitUntil({ "reply at the stand-in: ${stored().last()}\n${server.log}" }) { stored().any { it.get("inReplyToMessageId")?.takeUnless { it.isJsonNull }?.asLong == 701L } }
+        val reply = stored().single { it.get("inReplyToMessageId")?.takeUnless { it.isJsonNull }?.asLong == 701L }
+        assertEquals("Re: Swap next week?", reply.get("subject").asString)
+        assertTrue(reply.get("content").asString, reply.get("content").asString.startsWith("Yes, Thursday is fine."))
+        assertEquals(listOf(102L), reply.getAsJsonArray("receivers").map { it.asJsonObject.get("employeeId").asLong })
+        assertEquals("ReadAndReplied", annaOn(701)?.get("status")?.asString)
+        awaitUntil({ "back on the message: ${frags()}" }) { composer() == null && detail() != null }
 
         // Delete (the toolbar's delete item, confirmed): the services drop it from her inbox, and so does the list.
         detail()!!.binding.toolbarMessageDetail.menu.performIdentifierAction(R.id.menu_delete_message, 0)
@@ -80,6 +105,38 @@ class ComposeMessageTest : JobTest() {
         val opened = { frags().filterIsInstance<OpenedRecipientsFragment>().firstOrNull { it.isResumed }?.view?.let(::viewTexts) }
         awaitUntil({ "opened by: ${opened()} ${frags()} ${sent()?.binding?.toolbarMessageDetail?.menu?.findItem(R.id.menu_status_opened)?.let { it.isEnabled to it.isVisible }}" }) { opened()?.contains("Ben Carter") == true }
         assertEquals(false, opened()!!.contains("Chloe Dahl"))
+    }
+
+    @Test
+    fun replyAllAddressesTheSenderAndTheOtherRecipientsForwardNobody() {
+        server.start()
+        // Chloe's message to Anna and Ben.
+        server.store.insert("messages", obj("senderId" to 103, "subject" to "Closing early Friday", "content" to "We close at 20:00 on Friday.", "date" to java.time.LocalDateTime.now().minusHours(2),
+            "messageType" to "InternalMessage", "mustReply" to false, "attachments" to emptyList<Any>(),
+            "receivers" to listOf(obj("employeeId" to 101, "folderId" to 1, "status" to "Unread", "dateRead" to null), obj("employeeId" to 102, "folderId" to 4, "status" to "Unread", "dateRead" to null))))
+        val (main, tab) = openMessagesTab(server, "anna@harbourcafe.example.com", "9001")
+        val frags = { allFragments(main.supportFragmentManager) }
+        tap(server, tab) { "Closing early Friday" in it }
+        val detail = { frags().filterIsInstance<MessageDetailFragment>().firstOrNull { it.isResumed } }
+        awaitUntil({ "message shown: ${detail()?.view?.let(::viewTexts)}" }) { detail()?.view?.let(::viewTexts)?.contains("Closing early Friday") == true }
+        val composer = { frags().filterIsInstance<ComposeMessageFragment>().firstOrNull { it.isResumed } }
+        val sendItem = { composer()!!.binding.toolbarMessageDetail.menu.findItem(R.id.menu_send_message) }
+
+        // Reply all: to Chloe and Ben (not Anna herself), sent as a reply.
+        detail()!!.binding.toolbarMessageDetail.menu.performIdentifierAction(R.id.menu_answer_all, 0)
+        awaitUntil({ "reply-all composer: ${composer()?.view?.let(::viewTexts)}" }) { composer()?.view?.let(::viewTexts)?.containsAll(listOf("Reply all", "Chloe Dahl", "Re: Closing early Friday")) == true }
+        awaitUntil("send enabled") { sendItem().isEnabled }
+        composer()!!.binding.toolbarMessageDetail.menu.performIdentifierAction(R.id.menu_send_message, 0)
+        awaitUntil({ "reply-all at the stand-in: ${stored().last()}\n${server.log}" }) { stored().last().get("senderId").asLong == 101L && stored().last().get("subject").asString == "Re: Closing early Friday" }
+        assertEquals(listOf(102L, 103L), stored().last().getAsJsonArray("receivers").map { it.asJsonObject.get("employeeId").asLong }.sorted())
+        awaitUntil({ "back on the message: ${frags()}" }) { composer() == null && detail() != null }
+
+        // Forward: nobody addressed yet (nothing to send), the subject marked as forwarded and the text quoted.
+        detail()!!.binding.toolbarMessageDetail.menu.performIdentifierAction(R.id.menu_forward, 0)
+        awaitUntil({ "forward composer: ${composer()?.view?.let(::viewTexts)}" }) { composer()?.view?.let(::viewTexts)?.containsAll(listOf("Forward", "Fwd: Closing early Friday")) == true }
+        assertTrue(composer()!!.view!!.let(::viewTexts).toString(), composer()!!.view!!.let(::viewTexts).any { it.trim().endsWith("Chloe Dahl wrote:\nWe close at 20:00 on Friday.") })
+        assertEquals(false, composer()!!.view!!.let(::viewTexts).contains("Chloe Dahl"))
+        assertEquals(false, sendItem().isEnabled)
     }
 
     private fun stored(): List<JsonObject> = synchronized(server.store) { server.store.all("messages").toList() }

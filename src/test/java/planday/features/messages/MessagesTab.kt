@@ -5,18 +5,13 @@ import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.platform.WindowRecomposerPolicy
 import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
-import com.dorvofen.ninetofiveapp.R as AppR
 import com.dorvofen.ninetofiveapp.ui.activities.PlandayActivity
-import com.dorvofen.ninetofiveapp.ui.customs.viewcomp.ahbottomnavigation.AHBottomNavigation
 import kotlinx.coroutines.awaitCancellation
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
-import planday.domain.firebasemessagingservice.PushNotificationsRepository
-import planday.domain.firebasemessagingservice.usecases.GetPushDeviceTokenUseCase
 import planday.features.messages.tablistmessage.TabListMessageChatFragment
 import standin.services.StandInServer
 import start.allFragments
 import start.awaitUntil
+import start.openTab
 import start.startMain
 import start.tap
 
@@ -36,28 +31,15 @@ fun finiteAnimations() = WindowRecomposerPolicy.setFactory { view ->
     })
 }
 
-/**
- * TEMPORARY until the main-screen part gives the device a push token on this host: the FCM token Firebase would give,
- * which the chat connects with.
- */
-fun pushToken() = loadKoinModules(module { single { GetPushDeviceTokenUseCase(FcmToken(get())) } })
-
-private class FcmToken(private val app: PushNotificationsRepository) : PushNotificationsRepository by app {
-    override suspend fun getPushDeviceToken(): String = "fcm-token-of-this-device"
-}
-
 /** [startMain] for [user], then a tap on the bottom bar's Messages tab and its Inbox segment; returns the activity and the tab's view. */
 fun openMessagesTab(server: StandInServer, user: String, sub: String): Pair<PlandayActivity, () -> View?> {
     finiteAnimations()
-    pushToken()
     val main = startMain(server, user, sub)
-    val bar = main.findViewById<AHBottomNavigation>(AppR.id.new_tabs)
-    awaitUntil("bottom bar") { bar.getViewAtPosition(1) != null }
-    bar.getViewAtPosition(1)!!.performClick()
+    openTab(main, 1)
     val tab = { allFragments(main.supportFragmentManager).filterIsInstance<TabListMessageChatFragment>().firstOrNull { it.isResumed }?.view }
     awaitUntil("Messages tab") { tab() != null }
     // The chat rollout is on: the tab starts on its Chat segment; the Inbox segment (with its unread count) shows the inbox.
-    tap(server, tab) { it == listOf("Inbox (1)") }
+    tap(server, tab) { it.singleOrNull()?.matches(Regex("Inbox \\(\\d+\\)")) == true }
     return main to tab
 }
 

@@ -29,16 +29,13 @@ internal fun MessageViewState.buildReplySubject(): PDStringBuilder =
     }
 
 /**
- * The parts keep this order: the trail header, date and time, sender name, the wrote text, then
- * the content.
+ * The trail header is the format; its arguments keep this order: date and time, sender name, the
+ * wrote text, then the content.
  */
 internal fun MessageViewState.buildEmailTrail(): PDStringBuilder =
-    PDStringBuilder().apply {
-        parts.addAll(listOf(
-            PDString(R.string.EmailTrail),
+    PDStringBuilder(PDString(R.string.EmailTrail), arrayOf(
             PDString(dateAndTime),
             sender.fullName,
             PDString(R.string.Wrote),
             PDString(content),
         ))
-    }

@@ -34,6 +34,8 @@ import planday.features.messages.composemessage.ComposeMessageCallback
 import planday.features.messages.composemessage.ComposeMessageListener
 import com.jakewharton.rxbinding3.InitialValueObservable
 import planday.features.messages.listeners.MessageStatusNotificationCenter
+import planday.features.messages.tablistmessage.buildEmailTrail
+import planday.features.messages.tablistmessage.buildReplySubject
 import planday.features.messages.utils.ComposeMode
 import planday.features.messages.utils.MessageAttachment
 import planday.features.messages.viewmodel.viewdata.AttachmentViewData
@@ -63,9 +65,21 @@ open class ComposeMessageViewModel(
     val viewDataLiveData = MutableLiveData<ComposeMessageViewData>()
     /**
      * The view data is created once on first access, and every method below edits and republishes
-     * that same instance.
+     * that same instance. It starts from the mode: a reply or reply-all addresses the original's sender
+     * (and its other recipients), a forward nobody; each takes the original's subject and quotes its text.
      */
-    private val viewData = lazy { ComposeMessageViewData(PDString(R.string.NewMessage), PDStringBuilder(), PDStringBuilder(), arrayListOf(), null, ComposeMessageRecipientsViewData(hashSetOf(), hashSetOf(), false), false, false, false, null, PDString(R.string.MessagingWriteMessage), true, true, mode is ComposeMode.New) }
+    private val viewData = lazy {
+        val original = when (mode) { is ComposeMode.Reply -> mode.originalMessage; is ComposeMode.ReplyAll -> mode.originalMessage; is ComposeMode.Forward -> mode.originalMessage; else -> null }
+        val title = when (mode) { is ComposeMode.Reply -> R.string.Reply; is ComposeMode.ReplyAll -> R.string.MessagingReplyAll; is ComposeMode.Forward -> R.string.Forward; else -> R.string.NewMessage }
+        val subject = if (mode is ComposeMode.Forward) PDStringBuilder().addStringRes(R.string.ForwardInSubject, false).addString(": ").addString(mode.originalMessage.subject ?: "") else original?.buildReplySubject() ?: PDStringBuilder()
+        val recipients = when (mode) {
+            is ComposeMode.Reply -> ComposeMessageRecipientsViewData.createRecipients(mode.originalMessage.sender, null, false)
+            is ComposeMode.ReplyAll -> ComposeMessageRecipientsViewData.createRecipients(mode.originalMessage.sender, mode.originalMessage.recipients, false)
+            is ComposeMode.NewWithRecipients -> ComposeMessageRecipientsViewData(mode.recipients.map { ComposeMessageRecipientLegacyViewData(it.id, PDString(it.name ?: ""), mode.recipientType) }.toHashSet(), hashSetOf(), false)
+            else -> ComposeMessageRecipientsViewData(hashSetOf(), hashSetOf(), false)
+        }
+        ComposeMessageViewData(PDString(title), subject, original?.buildEmailTrail() ?: PDStringBuilder(), arrayListOf(), null, recipients, false, false, false, original?.messageId, PDString(R.string.MessagingWriteMessage), true, true, mode is ComposeMode.New)
+    }
 
     /**
      * 50 * 1024 * 1024 = 52,428,800 bytes, compared against byte totals in uploadAttachments.
