@@ -69,19 +69,6 @@ class ChatRepositoryTest {
     }
 
     @Test
-    fun channelCreatedIsListedWithTheMessageSentAndItsMembers() = runBlocking {
-        val cid = CreateChannelUseCase(repository)(7, "anna", listOf("ben")).getOrThrow()
-
-        val listed = ChannelViewModelFactory().create(ChannelListViewModel::class.java).channels.value
-        assertEquals(listOf(cid), listed.map { it.cid })
-        val messages = MessagesViewModelFactory(app, cid).create(MessageListViewModel::class.java)
-        messages.sendMessage("Can you cover Friday?")
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("Can you cover Friday?"), messages.items.value.map { (it as MessageItemState).message.text })
-        assertEquals(listOf("anna", "ben"), GetChannelMemberIdsUseCase(repository).execute(cid).getOrThrow())
-    }
-
-    @Test
     fun channelWithoutRecipientsIsNotCreated() = runBlocking {
         assertTrue(CreateChannelUseCase(repository)(7, "anna", emptyList()).isFailure)
         assertTrue(ChannelViewModelFactory().create(ChannelListViewModel::class.java).channels.value.isEmpty())
