@@ -1,84 +1,99 @@
 package planday.feature.recipient_selector
 
-import android.os.Looper
 import android.view.View
-import android.widget.FrameLayout
-import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
+import android.widget.EditText
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
-import com.dorvofen.ui.navigation.Navigator
-import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import planday.domain.mobilemessagingapp.RecipientSelectorRepository
-import planday.domain.mobilemessagingapp.usecases.GoToRecipientSelectorUseCase
+import org.robolectric.annotation.Config
+import planday.feature.recipient_selector.tabs.groups.view.GroupsRecipientSelectorTabFragment
 import planday.feature.recipient_selector.view.RecipientSelectorFragment
-import planday.repositories.repository_base.network.interfaces.SessionManager
-import planday.shared.shared.discovery.domain.usecase.FetchDiscoveryUseCase
-import start.JobTest
+import planday.features.messages.composemessage.ComposeMessageFragment
+import planday.features.messages.openMessagesTab
 import start.HostRunner
-import start.signInToken
+import start.JobTest
+import start.allFragments
+import start.awaitUntil
+import start.composeTexts
+import start.semanticsNodes
+import start.tap
+import start.texts
+import start.viewTexts
+import start.views
 
 /**
- * Picking recipients for a message: the app's GoToRecipientSelectorUseCase opens the selector, whose
- * Employees tab lists the portal's contacts from the services stand-in (Anna of the Harbour Cafe
- * signed in); a tap on one and the accept button hand that employee back as the selection.
+ * Picking recipients for a new message by group: Anna, on the Messages tab's Inbox, taps + and "Send message"; the
+ * composer's recipients row opens the recipient selector, whose Employee groups tab lists the portal's groups from the
+ * services stand-in. She picks Waiter (Ben and Chloe) and accepts: both are the new message's recipients, and the
+ * message sent reaches both at the stand-in.
  */
 @RunWith(HostRunner::class)
+@Config(qualifiers = "w411dp-h4000dp")
 class RecipientSelectorTest : JobTest() {
 
     @Test
-    fun employeesTabListsTheContactsAndTheOnePickedIsHandedBack() {
+    fun groupPickedInTheEmployeeGroupsTabIsAmongTheNewMessagesRecipients() {
         server.start()
-        runBlocking { FetchDiscoveryUseCase().fetch("harbourcafe").first() }
-        // Outside the app: Anna's signed-in session.
-        val token = signInToken(server, "anna@harbourcafe.example.com")
-        loadKoinModules(module {
-            single<SessionManager> {
-                object : SessionManager {
-                    override fun getToken() = "Bearer " + token.accessToken()
-                    override fun getOpenIdToken() = getToken()
-                }
-            }
-        })
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.setTheme(com.dorvofen.ninetofiveapp.R.style.AppTheme)
-        val containerId = View.generateViewId()
-        activity.setContentView(FrameLayout(activity).apply { id = containerId })
-        GlobalContext.get().get<Navigator>().attachTo(activity.supportFragmentManager, containerId, activity)
+        val (main, tab) = openMessagesTab(server, "anna@harbourcafe.example.com", "9001")
+        val frags = { allFragments(main.supportFragmentManager) }
 
-        // The compose screen's "add recipients": nothing picked yet.
-        GlobalContext.get().get<GoToRecipientSelectorUseCase>().navigate(emptyList(), false)
-        val selector = await("selector opened") { activity.supportFragmentManager.findFragmentById(containerId) as? RecipientSelectorFragment }
-        val list = await("employees tab") { selector.tabs[0].fragment.view?.findViewById<RecyclerView>(R.id.recipientSelectorRecyclerView) }
-        val rows = await("employees listed") { (0 until list.childCount).map { list.getChildAt(it) }.takeIf { it.isNotEmpty() } }
-        assertEquals(listOf("Ben Carter", "Chloe Dahl", "David Eriksen"), rows.map { it.findViewById<TextView>(R.id.recipient_name).text.toString() })
+        // The + button at the foot of the inbox (the lowest button without text, the menu's one is at the top); Anna may
+        // send messages and SMS, so she is asked which.
+        val plus = { tab()?.let { v -> semanticsNodes(v, true).filter { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Role) == Role.Button && texts(it).isEmpty() }.maxByOrNull { it.boundsInRoot.top } } }
+        awaitUntil({ "+ button: ${tab()?.let(::composeTexts)}" }) { plus() != null }
+        plus()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val dialog = { windows().lastOrNull { it !== main.window.decorView } }
+        tap(server, dialog) { it == listOf("Send message") }
 
-        rows[1].performClick()
-        idle()
-        selector.view!!.findViewById<View>(R.id.menu_accept).performClick()
-        idle()
-        val picked = GlobalContext.get().get<RecipientSelectorRepository>().recipientsSelectedFlow.replayCache.single()
-        assertEquals(listOf(103L to "Chloe Dahl"), picked.map { it!!.id to it.name })
-    }
+        // The new message's recipients row opens the selector.
+        val composer = { frags().filterIsInstance<ComposeMessageFragment>().firstOrNull { it.isResumed }?.view }
+        val recipientsRow = { composer()?.let(::views)?.firstOrNull { it.id == R.id.recipientsListView }?.parent as? View }
+        awaitUntil({ "composer: ${frags()}" }) { recipientsRow() != null }
+        recipientsRow()!!.performClick()
+        val selector = { frags().filterIsInstance<RecipientSelectorFragment>().firstOrNull { it.isResumed }?.view }
+        awaitUntil({ "selector: ${frags()}" }) { selector() != null }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(400, TimeUnit.MILLISECONDS)
+        // Its Employee groups tab lists the groups; Waiter is picked and accepted.
+        val groupsTab = { selector()?.let(::views)?.firstOrNull { it is TabLayout.TabView && "Employee groups" in viewTexts(it) } }
+        awaitUntil({ "tabs: ${selector()?.let(::viewTexts)}" }) { groupsTab() != null }
+        groupsTab()!!.performClick()
+        val groups = { frags().filterIsInstance<GroupsRecipientSelectorTabFragment>().firstOrNull { it.isResumed }?.view?.findViewById<RecyclerView>(R.id.recipientSelectorRecyclerView) }
+        val rows = { groups()?.let { l -> (0 until l.childCount).map { l.getChildAt(it) } }.orEmpty() }
+        awaitUntil({ "groups: ${rows().map(::viewTexts)}\n${server.log}" }) { rows().any { "Waiter" in viewTexts(it) } }
+        assertEquals(listOf("Waiter", "Bartender", "Chef").sorted(), rows().map { viewTexts(it).single { t -> t in listOf("Waiter", "Bartender", "Chef") } }.sorted())
+        rows().first { "Waiter" in viewTexts(it) }.performClick()
+        awaitUntil("Waiter checked") { rows().first { "Waiter" in viewTexts(it) }.findViewById<android.widget.CheckBox>(R.id.recipientCheckBox).isChecked }
+        selector()!!.findViewById<View>(R.id.menu_accept).performClick()
 
-    private fun <T : Any> await(what: String, get: () -> T?): T {
-        val end = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < end) {
-            idle()
-            get()?.let { return it }
-            Thread.sleep(10)
+        // Back on the new message: the group's two members are its recipients (the row names those that fit, then counts the rest).
+        val recipients = { composer()?.findViewById<View>(R.id.recipientsListView)?.let(::viewTexts)?.joinToString(" ") }
+        awaitUntil({ "recipients: ${recipients()} ${frags()}" }) {
+            selector() == null && recipients()?.let { ("Ben Carter" in it && "Chloe Dahl" in it) || Regex("^(Ben Carter|Chloe Dahl) \\+1 more$").matches(it) } == true
         }
-        throw AssertionError("Timed out waiting for: $what")
+
+        // Sent, it reaches both at the stand-in.
+        val inputs = { composer()!!.let(::views).filterIsInstance<EditText>() }
+        inputs().first { it.id == R.id.composeMessageSubject }.setText("Rota for next week")
+        inputs().first { it.id == R.id.composeMessageContent }.setText("The rota is up on the board.")
+        val send = { frags().filterIsInstance<ComposeMessageFragment>().first { it.isResumed }.binding.toolbarMessageDetail.menu }
+        awaitUntil("send enabled") { send().findItem(R.id.menu_send_message).isEnabled }
+        send().performIdentifierAction(R.id.menu_send_message, 0)
+        val sent = { synchronized(server.store) { server.store.all("messages").firstOrNull { it.get("subject")?.asString == "Rota for next week" } } }
+        awaitUntil({ "sent: ${server.log}" }) { sent() != null }
+        assertEquals(listOf(102L, 103L), sent()!!.getAsJsonArray("receivers").map { it.asJsonObject.get("employeeId").asLong }.sorted())
     }
+}
+
+/** The root views of the app's windows (activities', dialogs', popups'), newest last. */
+@Suppress("UNCHECKED_CAST")
+private fun windows(): List<View> {
+    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+    val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+    return synchronized(views) { views.toList() }
 }
