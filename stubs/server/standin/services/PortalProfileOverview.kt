@@ -150,7 +150,7 @@ fun Call.employeeItem(e: JsonObject): JsonObject = obj(
     "cell_phone" to e.s("cellPhone"), "cell_phone_country_id" to store.single("portal").l("countryId"),
     "cell_phone_country_code" to e.s("cellPhonePrefix"), "salary_identifier" to (e.s("salaryIdentifier") ?: ""),
     "date_created" to (e.s("hiredDate") ?: ""), "employee_type_id" to e.l("employeeTypeId"), "employee_type" to e.i("employeeTypeId"),
-    "max_access_priority" to 0, "is_deleted" to e.b("isDeleted"), "time_zone_id" to 1, "roles" to emptyList<Any>(),
+    "max_access_priority" to (store.all("securityGroups").filter { e.ids("securityGroupIds").contains(it.l("id")) }.maxOfOrNull { it.i("accessPriority") } ?: 0), "is_deleted" to e.b("isDeleted"), "time_zone_id" to 1, "roles" to emptyList<Any>(),
 )
 
 fun profileRoutes(r: Router) {

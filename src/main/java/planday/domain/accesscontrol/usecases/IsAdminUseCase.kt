@@ -8,7 +8,7 @@ class IsAdminUseCase(
     private val getProfileUseCase: GetProfileUseCase
 ) {
     /**
-     * returns true if the given employeeId is lesser than or equals to the logged-in user's employee id
+     * returns true if the given employeeId (an access priority) is lesser than or equals to the logged-in user's highest access priority
      */
     suspend fun execute(employeeId: Int): Boolean {
         val profileId = getProfileUseCase
@@ -16,6 +16,6 @@ class IsAdminUseCase(
             .personalDetails
             .id
         val employee = getEmployeeByIdUseCase.execute(profileId)
-        return employee.item.id >= employeeId
+        return employee.item.maxAccessPriority >= employeeId
     }
 }
