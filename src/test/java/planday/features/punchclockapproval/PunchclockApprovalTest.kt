@@ -1,51 +1,101 @@
 package planday.features.punchclockapproval
 
-import android.content.DialogInterface
 import android.view.View
+import android.widget.ImageButton
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonArray
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
+import planday.features.breakeditor.editor.view.BreakEditorFragment
+import planday.features.breakeditor.list.view.BreaksListFragment
+import planday.features.employeegroupselector.view.EmployeeGroupSelectorFragment
+import planday.features.punchclockapproval.details.view.PunchclockApprovalDetailsFragment
+import planday.features.shifttypeselector.view.ShiftTypeSelectorFragment
 import start.JobTest
 import start.HostRunner
+import start.allFragments
 import start.awaitUntil
 import start.composeTexts
-import start.idle
 import start.startMain
 import start.tap
 import start.views
 import start.viewTexts
 
 /**
- * A manager (Anna) opens the punch-clock entries from the Overview's requests widget, sees Ben's entry 401 awaiting
- * approval, approves it in the dialog, and the entry leaves the list while the stand-in holds it as approved.
+ * A manager (Anna) opens the punch-clock entries from the Overview's requests widget, opens Ben's entry 401 awaiting
+ * approval, changes its employee group, its shift type and adds a break, approves it there, and the stand-in's shift
+ * holds the approval with each edit.
  */
 @RunWith(HostRunner::class)
 @Config(qualifiers = "w411dp-h4000dp")
 class PunchclockApprovalTest : JobTest() {
 
     @Test
-    fun managerApprovesAnAwaitingEntryAndItLeavesTheList() {
+    fun managerEditsAPunchedShiftAndApprovesIt() {
         server.start()
+        // Ben also works as a bartender, so the group picker offers a second group.
+        server.store.byId("employees", 102)!!.getAsJsonArray("employeeGroupIds").add(11)
         val main = startMain(server, "anna@harbourcafe.example.com", "9001")
         val screen = { main.window.decorView }
         val onScreen = { "${viewTexts(screen())} ${composeTexts(screen())}\n${server.log}" }
+        fun <T> shown(type: Class<T>) = allFragments(main.supportFragmentManager).filterIsInstance(type).lastOrNull { (it as androidx.fragment.app.Fragment).isResumed }
+        // Taps the list row (the child of a RecyclerView) under [root] that shows [text] (before a "  (code)").
+        fun tapRow(root: () -> View?, text: String) {
+            awaitUntil({ "row $text: ${root()?.let { viewTexts(it) }}" }) { root()?.let { r -> views(r).any { it is TextView && it.isShown && it.text.toString().substringBefore("  (") == text } } == true }
+            var row: View = views(root()!!).first { it is TextView && it.isShown && it.text.toString().substringBefore("  (") == text }
+            while (row.parent !is RecyclerView) row = row.parent as View
+            row.performClick()
+        }
+        fun tapNavigation(toolbar: Toolbar) = views(toolbar).filterIsInstance<ImageButton>().first { it.drawable === toolbar.navigationIcon }.performClick()
 
         tap(server, screen) { "Punch clock entries" in it.joinToString() }
         val approve = { views(screen()).firstOrNull { it.id == R.id.pcaItemActionButton && it.isShown } }
         awaitUntil(onScreen) { "Ben Carter" in viewTexts(screen()) && approve() != null }
+        tapRow(screen, "Ben Carter")
+        val details = { shown(PunchclockApprovalDetailsFragment::class.java) }
+        awaitUntil(onScreen) { details()?.view?.isShown == true }
+        val d = { details()!!.binding }
 
-        // Approve on Ben's row, then the dialog's Approve button.
-        approve()!!.performClick()
-        idle()
-        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // Employee group: Waiter -> Bartender, then the picker's close.
+        d().employeeGroup.performClick()
+        val groups = { shown(EmployeeGroupSelectorFragment::class.java)?.view }
+        tapRow(groups, "Bartender")
+        tapNavigation(groups()!!.findViewById(R.id.employeeGroupToolbar))
+        awaitUntil(onScreen) { shown(EmployeeGroupSelectorFragment::class.java) == null && details() != null && d().employeeGroup.value == "Bartender" }
 
+        // Shift type: Normal -> Evening, then the picker's confirm.
+        d().shiftType.performClick()
+        val types = { shown(ShiftTypeSelectorFragment::class.java)?.view }
+        tapRow(types, "Evening")
+        types()!!.findViewById<Toolbar>(R.id.shiftTypeToolbar).findViewById<View>(R.id.menu_check).performClick()
+        awaitUntil(onScreen) { shown(ShiftTypeSelectorFragment::class.java) == null && details() != null && d().shiftType.value == "Evening" }
+
+        // Breaks: add one (the editor proposes the last two minutes of the shift), confirm it, back to the details.
+        d().breakTimeMultiple.performClick()
+        val breaks = { shown(BreaksListFragment::class.java)?.view }
+        awaitUntil(onScreen) { breaks()?.findViewById<View>(R.id.actionAdd)?.isShown == true }
+        breaks()!!.findViewById<View>(R.id.actionAdd).performClick()
+        val editor = { shown(BreakEditorFragment::class.java)?.view }
+        awaitUntil(onScreen) { editor()?.findViewById<View>(R.id.menu_check)?.isShown == true }
+        editor()!!.findViewById<View>(R.id.menu_check).performClick()
+        awaitUntil(onScreen) { shown(BreakEditorFragment::class.java) == null && breaks()?.isShown == true }
+        tapNavigation(breaks()!!.findViewById(R.id.breaksListToolbar))
+        awaitUntil(onScreen) { shown(BreaksListFragment::class.java) == null && details()?.view?.isShown == true }
+
+        d().approveButton.performClick()
         awaitUntil({ "entry 401 approved at the stand-in: ${server.log}" }) {
             synchronized(server.store) { server.store.byId("punchClockShifts", 401)!!.get("approved").asBoolean }
         }
-        awaitUntil(onScreen) { approve() == null }
-        assertEquals(true, server.store.byId("shifts", 5002)!!.get("approvedForPayroll").asBoolean)
+        awaitUntil(onScreen) { details() == null && approve() == null }
+        val shift = server.store.byId("shifts", 5002)!!
+        assertEquals(true, shift.get("approvedForPayroll").asBoolean)
+        assertEquals(11L, shift.get("employeeGroupId").asLong)
+        assertEquals(2L, shift.get("shiftTypeId").asLong)
+        val stored = (shift.get("breaks") as JsonArray).map { it.asJsonObject.get("start").asString + "-" + it.asJsonObject.get("end").asString }
+        assertEquals(listOf("14:00-14:31", "18:05-18:07"), stored)
     }
 }

@@ -78,7 +78,7 @@ class EmployeeGroupSelectorFragment() : BaseFragmentLegacy(R.layout.view_employe
             // menu
             binding.toolbar.inflateMenu(R.menu.menu_single_picker)
             binding.toolbar.setNavigationIcon(R.drawable.close)
-            binding.toolbar.setNavigationOnClickListener { activity.finish() }
+            binding.toolbar.setNavigationOnClickListener { activity.onBackPressed() }
             binding.toolbar.setOnMenuItemClickListener {
                 when (it.itemId) {
                     R.id.menu_search -> {
