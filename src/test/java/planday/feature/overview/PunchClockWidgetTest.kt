@@ -63,7 +63,9 @@ class PunchClockWidgetTest : JobTest() {
         }
         val main = startMain(server, "ben@harbourcafe.example.com", "9002")
         val screen = { main.window.decorView }
-        val punch = { synchronized(server.store) { server.store.all("punchClockShifts").singleOrNull { it.lOrNull("shiftId") == shift } } }
+        // The punch the app makes (on whichever of Ben's shifts now running the widget offers: the seed has one too).
+        val seeded = synchronized(server.store) { server.store.all("punchClockShifts").map { it.lOrNull("id") } }
+        val punch = { synchronized(server.store) { server.store.all("punchClockShifts").singleOrNull { it.lOrNull("id") !in seeded } } }
 
         // The windows on screen: the main one and any dialog over it.
         val windows = { WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.map { g.getRootView(it) } } }
