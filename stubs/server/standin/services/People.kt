@@ -15,6 +15,8 @@ private val FORM_FIELDS = linkedMapOf(
     "street1" to "street", "zip" to "zip", "city" to "city", "birthDate" to "birthDate", "gender" to "gender", "ssn" to "ssn",
     "hiredDate" to "hiredDate", "salaryIdentifier" to "salaryIdentifier", "departments" to "departmentIds", "primaryDepartmentId" to "primaryDepartmentId",
     "employeeGroups" to "employeeGroupIds", "securityGroups" to "securityGroupIds",
+    // The phone field's prefix comes back as the id of the country it belongs to (EmployeeFormState: "<field>_country_id")
+    "cellPhoneCountryId" to "cellPhonePrefix", "country" to "countryId", "state" to "stateId", "avatar" to "avatar",
 )
 
 private fun snake(s: String) = s.replace(Regex("([a-z])([A-Z])"), "$1_$2").lowercase()
@@ -26,10 +28,19 @@ private fun Call.applyEmployeeInput(e: JsonObject, input: Map<String, String>) {
         when (field) {
             "departmentIds", "employeeGroupIds", "securityGroupIds" ->
                 e.set(field, raw.trim('[', ']').split(',').mapNotNull { it.trim().trim('"').toLongOrNull() })
-            "primaryDepartmentId" -> e.set(field, raw.toLongOrNull())
+            "primaryDepartmentId", "countryId", "stateId" -> e.set(field, raw.toLongOrNull())
+            "cellPhonePrefix" -> raw.toLongOrNull()?.let { store.byId("countries", it) }?.let { e.set(field, it.s("phonePrefix")) }
+            // The picture is a file part (read by applyAvatar); an empty one removes it
+            "avatar" -> if (raw.isEmpty()) e.set(field, null)
             else -> e.set(field, raw.ifEmpty { null })
         }
     }
+}
+
+/** A profile picture sent as a file part of the form: stored as the avatar that AvatarAPI serves. */
+private fun Call.applyAvatar(e: JsonObject) {
+    if (header("Content-Type")?.startsWith("multipart/", true) != true) return
+    parts().firstOrNull { it.name == "avatar" && it.data.isNotEmpty() }?.let { e.set("avatar", java.util.Base64.getEncoder().encodeToString(it.data)) }
 }
 
 private fun Call.validationError(e: JsonObject, status: Int): JsonObject? {
@@ -63,6 +74,14 @@ private fun Call.formField(e: JsonObject?, prop: String, type: String, label: St
             obj("id" to d.l("id"), "name" to d.s("name"), "isPrimary" to (e?.lOrNull("primaryDepartmentId") == d.l("id"))) }
         "employeeGroups" -> e?.ids(field).orEmpty().mapNotNull { store.group(it) }.map { obj("id" to it.l("id"), "name" to it.s("name")) }
         "securityGroups" -> e?.ids(field).orEmpty().mapNotNull { store.byId("securityGroups", it) }.map { obj("id" to it.l("id"), "name" to it.s("name")) }
+        // Phone: the number and its prefix's country (the portal's country while none is stored)
+        "cellPhone" -> {
+            val c = store.all("countries").firstOrNull { it.s("phonePrefix") == e?.s("cellPhonePrefix") } ?: store.byId("countries", store.single("portal").l("countryId"))
+            obj("phoneNumber" to e?.s(field), "selectedPhonePrefix" to c?.let { obj("propertyName" to snake("cellPhoneCountryId"), "id" to it.l("id"), "shortName" to it.s("shortName"), "phonePrefix" to it.s("phonePrefix")) })
+        }
+        "country" -> store.byId("countries", e?.lOrNull(field))?.let { obj("id" to it.l("id"), "shortName" to it.s("shortName"), "hasStates" to it.objs("states").isNotEmpty()) }
+        "state" -> store.byId("countries", e?.lOrNull("countryId"))?.objs("states")?.firstOrNull { it.l("id") == e?.lOrNull(field) }?.let { obj("id" to it.l("id"), "name" to it.s("name")) }
+        "avatar" -> store.avatarUrl(server, e)
         else -> e?.s(field)?.let { if (type == "Date") it.take(10) else it }
     }
     return obj("type" to type, "propertyName" to snake(prop), "label" to label, "translationTerm" to "People.Form.${prop.replaceFirstChar { it.uppercase() }}",
@@ -70,9 +89,11 @@ private fun Call.formField(e: JsonObject?, prop: String, type: String, label: St
 }
 
 private fun Call.formSections(e: JsonObject? = null): List<JsonObject> = listOf(
-    obj("label" to "Personal details", "translationTerm" to "People.Form.PersonalDetails", "fields" to listOf(formField(e, "firstName", "Text", "First name", true),
-        formField(e, "lastName", "Text", "Last name", true), formField(e, "email", "Email", "Email", true), formField(e, "birthDate", "Date", "Birth date"), formField(e, "ssn", "Text", "Social security number"))),
-    obj("label" to "Address", "translationTerm" to "People.Form.Address", "fields" to listOf(formField(e, "street1", "Text", "Street"), formField(e, "zip", "Text", "Zip code"), formField(e, "city", "Text", "City"))),
+    obj("label" to "Personal details", "translationTerm" to "People.Form.PersonalDetails", "fields" to listOf(formField(e, "avatar", "Image", "Profile picture"), formField(e, "firstName", "Text", "First name", true),
+        formField(e, "lastName", "Text", "Last name", true), formField(e, "email", "Email", "Email", true), formField(e, "cellPhone", "Phone", "Mobile phone"),
+        formField(e, "birthDate", "Date", "Birth date"), formField(e, "ssn", "Text", "Social security number"))),
+    obj("label" to "Address", "translationTerm" to "People.Form.Address", "fields" to listOf(formField(e, "street1", "Text", "Street"), formField(e, "zip", "Text", "Zip code"), formField(e, "city", "Text", "City"),
+        formField(e, "country", "Country", "Country"), formField(e, "state", "State", "State"))),
     obj("label" to "Employment", "translationTerm" to "People.Form.Employment", "fields" to listOf(formField(e, "hiredDate", "Date", "Hired date"), formField(e, "salaryIdentifier", "Text", "Salary identifier"),
         formField(e, "departments", "Tags", "Departments", true), formField(e, "employeeGroups", "Tags", "Employee groups"), formField(e, "securityGroups", "Tags", "Security groups"))),
 )
@@ -107,7 +128,7 @@ fun peopleRoutes(r: Router) {
     r.post("v1/employees") {
         if (!store.securityOf(me).first.contains("Admin")) fail(403, "not allowed to create employees")
         val e = obj("departmentIds" to emptyList<Long>(), "employeeGroupIds" to emptyList<Long>(), "securityGroupIds" to emptyList<Long>(), "hiredDate" to LocalDate.now().toString())
-        applyEmployeeInput(e, inputOf())
+        applyEmployeeInput(e, inputOf()); applyAvatar(e)
         validationError(e, 409)?.let { return@post json(it, 409) }
         store.insert("employees", e)
         json(obj("employeeId" to e.l("id"), "error" to null))
@@ -116,7 +137,7 @@ fun peopleRoutes(r: Router) {
     r.put("v1/employees/{employeeId}") {
         val e = store.employee(vl("employeeId")) ?: fail(404, "employee ${v("employeeId")}")
         val updated = e.copy()
-        applyEmployeeInput(updated, inputOf())
+        applyEmployeeInput(updated, inputOf()); applyAvatar(updated)
         validationError(updated, 400)?.let { return@put json(it, 400) }
         updated.entrySet().forEach { (k, x) -> e.add(k, x) }
         json(obj("employeeId" to e.l("id"), "error" to null))

@@ -3,7 +3,9 @@ package planday.feature.people
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,7 +20,7 @@ import start.awaitUntil
 import start.composeTexts
 import start.semanticsNodes
 import start.startMain
-import planday.feature.more.openMoreRow
+import start.tapMoreRow
 import start.tap
 import start.texts
 import start.viewTexts
@@ -26,9 +28,9 @@ import start.views
 
 /**
  * Anna, the administrator, opens People from the main screen's More tab, Ben's details there, and taps the edit button: in the employee
- * form she changes his city, adds the Kitchen to his departments and makes it his primary one, then
+ * form she changes his city and, in the country picker, his country, adds the Kitchen to his departments and makes it his primary one, then
  * saves. The services stand-in stores the changes (both departments, sent as one part each), and the
- * details screen Anna is taken back to shows the new city and both departments.
+ * details screen Anna is taken back to shows the new city, country and both departments.
  */
 @RunWith(HostRunner::class)
 class PeopleEditEmployeeTest : JobTest() {
@@ -43,7 +45,7 @@ class PeopleEditEmployeeTest : JobTest() {
         val details = { (top() as? EmployeeDetailsFragment)?.view }
 
         // People, from its row on the More tab; Ben's row opens his details, which show his city.
-        openMoreRow(main, planday.feature.more.R.id.item_people)
+        tapMoreRow(main, planday.feature.more.R.id.item_people)
         click(employees, R.id.employee_employee_container) { "Ben Carter" in it }
         shows(details, "Copenhagen")
 
@@ -52,6 +54,11 @@ class PeopleEditEmployeeTest : JobTest() {
         icons(details()!!)[1].config[SemanticsActions.OnClick].action!!.invoke()
         val form = { top()?.takeIf { it.javaClass.simpleName == "CreateOrEditEmployeeFragment" }?.view }
         type(form, "City", "Aarhus")
+        // He moves abroad: a row tapped in the country picker hands the country to the form.
+        pick(form, "Country")
+        tapOn({ top()?.takeIf { it.javaClass.simpleName == "SelectCountryFragment" }?.view }) { "United Kingdom" in it }
+        val fieldTexts = { form()?.let { v -> semanticsNodes(v, false).mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text } } }
+        awaitUntil({ "country: ${fieldTexts()}" }) { fieldTexts()?.contains("United Kingdom") == true }
         // He also joins the Kitchen: a row tapped in the department picker, then back hands the choice to the form.
         tapOn(form) { t -> t.any { it.trimEnd('*') == "Departments" } }
         val picker = { top()?.takeIf { it.javaClass.simpleName == "SelectDepartmentsFragment" }?.view }
@@ -68,13 +75,16 @@ class PeopleEditEmployeeTest : JobTest() {
         assertEquals(listOf("Ben", "Carter", "ben@harbourcafe.example.com", "Nyhavn 17", "1995-09-30", "[1,2]", "2", "[10]"),
             listOf(ben.get("firstName").asString, ben.get("lastName").asString, ben.get("email").asString, ben.get("street").asString,
                 ben.get("birthDate").asString, ben.get("departmentIds").toString(), ben.get("primaryDepartmentId").toString(), ben.get("employeeGroupIds").toString()))
+        assertEquals(44L, ben.get("countryId").asLong)
         shows(details, "Aarhus")
+        shows(details, "United Kingdom")
         shows(details, "Front of House")
         shows(details, "Kitchen")
     }
 
-    /** The top bar's icon buttons (clickable, no text): back, edit, more. */
+    /** The top bar's icon buttons (clickable, no text, in the topmost row), left to right: back, edit, more. */
     private fun icons(v: View) = semanticsNodes(v, true).filter { SemanticsActions.OnClick in it.config && texts(it).isEmpty() }
+        .let { l -> l.filter { it.boundsInRoot.top == l.minOf { n -> n.boundsInRoot.top } }.sortedBy { it.boundsInRoot.left } }
 
     /** Waits for a view under the view [root] gives whose texts match (its child [id], or itself if clickable), and clicks it. */
     private fun click(root: () -> View?, id: Int?, match: (List<String>) -> Boolean) {
@@ -96,6 +106,13 @@ class PeopleEditEmployeeTest : JobTest() {
 
     /** Waits for a clickable node whose texts match, scrolling the form on until it is composed, and taps it. */
     private fun tapOn(root: () -> View?, match: (List<String>) -> Boolean) = node(root, SemanticsActions.OnClick, match).config[SemanticsActions.OnClick].action!!.invoke()
+
+    /** Taps the read-only picker field labelled [label] where a finger would: the clickable overlay that lies over it. */
+    private fun pick(root: () -> View?, label: String) {
+        val field = node(root, SemanticsActions.OnClick) { t -> t.any { it.trimEnd('*', ' ') == label } }.boundsInRoot
+        semanticsNodes(root()!!, true).first { SemanticsActions.OnClick in it.config && texts(it).isEmpty() && it.boundsInRoot.contains(field.center) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+    }
 
     /** Types [text] over the form's text field labelled [label]. */
     private fun type(root: () -> View?, label: String, text: String) =

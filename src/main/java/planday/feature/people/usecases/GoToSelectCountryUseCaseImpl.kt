@@ -6,10 +6,10 @@ import planday.feature.people.country.view.SelectCountryFragment
 
 class GoToSelectCountryUseCaseImpl(private val navigator: Navigator) : GoToSelectCountryUseCase {
     override fun navigate(countryId: Long?) {
-        // Opens as a slide-up screen with no back-stack entry; the possibly null countryId is set
-        // before the fragment is handed over.
+        // Opens as a slide-up screen on the back stack, which the picked country's result pops
+        // (Navigator.deliverResult); the possibly null countryId is set before the fragment is handed over.
         navigator.navigateTo(SelectCountryFragment().apply {
             initiallySelectedCountryId = countryId
-        }, Navigator.AnimType.SlideUp, addToBackStack = false)
+        }, Navigator.AnimType.SlideUp)
     }
 }
