@@ -36,7 +36,7 @@ import start.texts
  * The Messages tab's chat, as Anna of the Harbour Cafe (chat on for the portal) reaches it from the main activity:
  * its Chat segment's + starts a group with people picked in the recipient selector, the group opens, a message
  * written and sent shows there, the Chat segment lists the group, and the channel's header opens its info, which
- * lists the members and removes one.
+ * lists the members, starts a chat with one and removes another.
  */
 @RunWith(HostRunner::class)
 class MessagesTabChatTest : JobTest() {
@@ -49,7 +49,7 @@ class MessagesTabChatTest : JobTest() {
     }
 
     @Test
-    fun aMessageIsSentInANewGroupWhoseInfoListsTheMembersAndRemovesOne() {
+    fun aMessageIsSentInANewGroupWhoseInfoListsTheMembersMessagesOneAndRemovesAnother() {
         val chat = newGroup("Ben Carter", "Chloe Dahl")
         val cid = chat.channelId
 
@@ -75,12 +75,22 @@ class MessagesTabChatTest : JobTest() {
         val info = { resumed<GroupChannelInfoFragment>() }
         node(info, "members") { texts(it) == listOf("3 members") }
 
+        // Ben's row, "Send message": a chat of Anna and Ben opens, titled with Ben alone.
+        tapNode(info, "Ben's row") { SemanticsActions.OnClick in it.config && "102" in texts(it) }
+        tap(server, ::dialog) { it == listOf("Send message") }
+        val direct = { allFragments(main.supportFragmentManager).filterIsInstance<ChatMessagesFragment>().lastOrNull { it.isResumed && it.channelId != cid } }
+        awaitUntil("chat with Ben opened") { direct() != null }
+        node(direct, "header titled Ben") { SemanticsActions.OnClick in it.config && texts(it).isNotEmpty() }.let { assertEquals(listOf("102"), texts(it)) }
+        assertEquals(listOf("101", "102"), channel(direct()!!.channelId).members.map { it.getUserId() }.sorted())
+        tapNode(direct, "back") { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Back") }
+        awaitUntil("group info shown again") { info() != null && direct() == null }
+
         // Chloe's row, "Remove from group", OK: she leaves the group, on the screen and at the chat service.
         tapNode(info, "Chloe's row") { SemanticsActions.OnClick in it.config && "103" in texts(it) }
         tap(server, ::dialog) { it == listOf("Remove from group") }
         tap(server, ::dialog) { it == listOf("OK") }
         node(info, "member removed") { texts(it) == listOf("2 members") }
-        assertEquals(listOf("102", "9001"), channel(cid).members.map { it.getUserId() }.sorted())
+        assertEquals(listOf("101", "102"), channel(cid).members.map { it.getUserId() }.sorted())
     }
 
     /** The root view of the newest window over the main activity's (a dialog), if one shows. */

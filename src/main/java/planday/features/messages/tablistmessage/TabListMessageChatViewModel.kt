@@ -198,9 +198,9 @@ class TabListMessageChatViewModel(
             // account skips the failure handler and the chat unread count.
             val account = getCurrentAccount.execute() ?: return
             val chatAccountId = account.accountId
-            val accountKey = account.accountKey
             val token = requestChatToken.execute()
-            connectToChat.execute(token.apiKey, chatAccountId.toString(), accountKey.toString(), token.token)
+            // The chat user is the signed-in employee, as the channel members picked among the employees are.
+            connectToChat.execute(token.apiKey, chatAccountId.toString(), accountId.toString(), token.token)
             // This flag is set as soon as the connection succeeds. A later failure in push
             // registration or tracking still shows the chat error, but the unread chat count below
             // is collected anyway.
@@ -323,7 +323,7 @@ class TabListMessageChatViewModel(
         viewModelScope.launch {
             // Without a current account, no channel is created and nothing is shown.
             val account = getCurrentAccount.execute() ?: return@launch
-            createChannel(account.accountId ?: return@launch, account.accountKey.toLong().toString(), recipients.map { it.id.toString() })
+            createChannel(account.accountId ?: return@launch, accountId.toString(), recipients.map { it.id.toString() })
                 .onSuccess { channelId -> goToChatMessages.openChatMessages(channelId = channelId, messageId = null, parentMessageId = null) }
                 .onFailure { error -> TLog.logThrowable(error) }
         }
