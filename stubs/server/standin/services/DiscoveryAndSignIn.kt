@@ -120,9 +120,12 @@ fun Call.issueTokens(user: JsonObject, clientId: String?): Reply {
     val payload = b64url(claims.toString().toByteArray())
     val mac = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec("stand-in-signing-key".toByteArray(), "HmacSHA256")) }
     val idToken = "$header.$payload." + b64url(mac.doFinal("$header.$payload".toByteArray()))
+    // The access token is a signed JWT as well (the sign-up reads its subject); its jti keeps each one unique.
+    val accessPayload = b64url(claims.deepCopy().set("jti", server.auth.token("at-")).toString().toByteArray())
+    val accessToken = "$header.$accessPayload." + b64url(mac.doFinal("$header.$accessPayload".toByteArray()))
     val tokens = obj(
         "id_token" to idToken,
-        "access_token" to server.auth.token("at-"),
+        "access_token" to accessToken,
         "expires_in" to expiresIn,
         "token_type" to "Bearer",
         "refresh_token" to server.auth.token("rt-"),

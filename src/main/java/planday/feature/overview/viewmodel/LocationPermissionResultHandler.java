@@ -18,13 +18,16 @@ public final class LocationPermissionResultHandler implements Function2 {
 
     @Override
     public final Object invoke(final Object p0, final Object p1) {
-        final boolean granted = (boolean)p0;
-        final boolean preciseGranted = (boolean)p1;
+        final boolean locationDenied = (boolean)p0;
+        final boolean loading = (boolean)p1;
         final OverviewViewModel viewModel = this.viewModel;
-        // Only a full grant with precise access leads to the location step. The notification
+        // Location denied while the punch clock loads leads to the location step. The notification
         // request is handed over as a callback, so it follows that step instead of running here.
-        if (granted && preciseGranted) {
-            if (!viewModel.isLocationPermissionRequestedUseCase().execute()) {
+        // While the main screen's first-start notification question is still open, the location
+        // one waits for a later status.
+        if (locationDenied && loading) {
+            final boolean notificationPending = Build.VERSION.SDK_INT >= 33 && !viewModel.isNotificationPermissionRequestedUseCase().execute();
+            if (!notificationPending && !viewModel.isLocationPermissionRequestedUseCase().execute()) {
                 viewModel.getGoToLocationPermissionsUseCase().execute(new LocationPermissionsRequest(viewModel));
             }
         }

@@ -65,10 +65,13 @@ internal fun SignUpContent(
             )
         },
         bottomBar = {
-            if (viewState.isBottomBarVisible) {
+            // The roles step, reached once the portal is created, has no required field and no way back: its Next
+            // always shows, as the team's next step needs.
+            val rolesStep = viewState.currentStep == SignUpScreenStep.STEP_3_0
+            if (viewState.isBottomBarVisible || rolesStep) {
                 Button(
                     onClick = onNextClicked,
-                    enabled = viewState.isNextButtonEnabled && !viewState.isNextLoading,
+                    enabled = (viewState.isNextButtonEnabled || rolesStep) && !viewState.isNextLoading,
                     modifier = Modifier.fillMaxWidth().padding(16.dp),
                 ) {
                     if (viewState.isNextLoading) {

@@ -869,6 +869,8 @@ class PunchClockWidgetViewModel(
             overviewLoadingState(WidgetLoadingState.LOADING)
             legacyOverviewLoadingState.value = true
         }
+        // The overview's listener asks a user who denied location for it while the punch clock loads.
+        listener?.onStatusChanged(!getIsPreciseLocationEnabledUseCase.execute(), isLoading)
         // Starting a load clears hasError and hasNoShift. A widget that has loaded before keeps
         // isLoading true. isFetching is always set here, and fetchPunchClockData clears it again.
         viewState.updateState {
