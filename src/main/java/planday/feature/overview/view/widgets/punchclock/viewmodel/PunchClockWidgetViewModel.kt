@@ -162,6 +162,8 @@ class PunchClockWidgetViewModel(
     // The first fetch starts here. Both stopwatch collectors live as long as viewModelScope.
     init {
         setLoading(true)
+        // The overview's listener asks a user who denied location for it while the punch clock first loads.
+        listener?.onStatusChanged(!getIsPreciseLocationEnabledUseCase.execute(), viewState.current.isLoading)
         viewModelScope.launch {
             registerPunchClockStopWatchListener()
         }
@@ -869,8 +871,6 @@ class PunchClockWidgetViewModel(
             overviewLoadingState(WidgetLoadingState.LOADING)
             legacyOverviewLoadingState.value = true
         }
-        // The overview's listener asks a user who denied location for it while the punch clock loads.
-        listener?.onStatusChanged(!getIsPreciseLocationEnabledUseCase.execute(), isLoading)
         // Starting a load clears hasError and hasNoShift. A widget that has loaded before keeps
         // isLoading true. isFetching is always set here, and fetchPunchClockData clears it again.
         viewState.updateState {
