@@ -3,7 +3,7 @@
  * from the app's DiscoveryAPI / DiscoveryResponse models, its OpenID package (OpenIDAPI,
  * CodeVerifierUtil) and the shared authentication module (AuthEndpoint, AuthTokenResponse,
  * AuthUserInfoResponse). Not the real services: authorize answers at once with a redirect carrying
- * a code; tokens are random strings (the id_token a JWT signed with a stand-in key).
+ * a code; tokens are random strings (the id and access tokens JWTs signed with a stand-in key).
  */
 package standin.services
 
