@@ -162,6 +162,8 @@ class PunchClockWidgetViewModel(
     // The first fetch starts here. Both stopwatch collectors live as long as viewModelScope.
     init {
         setLoading(true)
+        // The overview's listener asks a user who denied location for it while the punch clock first loads.
+        listener?.onStatusChanged(!getIsPreciseLocationEnabledUseCase.execute(), viewState.current.isLoading)
         viewModelScope.launch {
             registerPunchClockStopWatchListener()
         }
