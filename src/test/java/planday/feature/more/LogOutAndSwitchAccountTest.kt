@@ -1,5 +1,6 @@
 package planday.feature.more
 
+import android.graphics.PixelFormat
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import com.dorvofen.ninetofiveapp.ui.activities.PlandayActivity
@@ -9,6 +10,7 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -36,7 +38,7 @@ import start.viewTexts
 /**
  * Anna and Ben are both signed in (Ben last). From the main screen (Overview -> profile chip -> the account row)
  * Ben opens manage accounts and switches to Anna's account: the main screen opens again and the profile is Anna's
- * (her initials).
+ * (her initials). The profile's rows carry their titles, and manage accounts, added over the profile, hides it.
  * There she logs each account out with its confirmation: Ben's (not the current one) is revoked at the stand-in
  * and leaves the list; hers, the last, ends her session and pre-login opens.
  */
@@ -54,7 +56,11 @@ class LogOutAndSwitchAccountTest : JobTest() {
 
         // Manage accounts from Ben's profile: both accounts, his the currently active one.
         var profile = openProfile(main, "BC")
+        val rows = allFragments(profile.supportFragmentManager).filterIsInstance<ProfileFragment>().first().view!!.let(::viewTexts)
+        assertTrue("profile rows' titles: $rows", rows.containsAll(listOf("Edit profile", "Language", "Notifications")))
         var accounts = openAccounts(profile)
+        // Added over the profile: the accounts screen paints a background of its own, so the profile's rows don't show through.
+        assertEquals(PixelFormat.OPAQUE, accounts()!!.background?.opacity)
         assertEquals(listOf("Harbour Cafe", "Harbour Cafe", "Currently active"), composeTexts(accounts()!!).filter { it == "Harbour Cafe" || it == "Currently active" })
 
         // Switch to Anna (the row that is not the active one): the main screen opens, and the profile is hers.
