@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -14,11 +13,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.dorvofen.ninetofiveapp.models.model.BasicInfo
 import com.dorvofen.ninetofiveapp.core.helper.AccessControlNetworkHelper
-import com.dorvofen.ui.navigation.Navigator
 import java.util.WeakHashMap
 import java.util.concurrent.TimeUnit
 import org.robolectric.android.controller.ActivityController
@@ -211,17 +208,6 @@ fun texts(node: SemanticsNode): List<String> = node.config.getOrNull(SemanticsPr
 
 /** The texts the Compose screens in [view] draw (their unmerged semantics trees). */
 fun composeTexts(view: View): List<String> = semanticsNodes(view, false).flatMap { texts(it) }
-
-/**
- * A plain activity whose content is a container the app's Navigator shows its screens in, as the main activity
- * attaches it; returns the activity and the container.
- */
-fun navigatorHost(): Pair<FragmentActivity, FrameLayout> {
-    val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-    val container = FrameLayout(host).apply { id = View.generateViewId() }.also(host::setContentView)
-    GlobalContext.get().get<Navigator>().attachTo(host.supportFragmentManager, container.id, host)
-    return host to container
-}
 
 /** Waits for a clickable Compose node (of the view [root] gives) whose texts match, and taps it. */
 fun tap(server: StandInServer, root: () -> View?, match: (List<String>) -> Boolean) {
