@@ -1,13 +1,16 @@
 package planday.feature.people
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.semantics.SemanticsActions
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import planday.feature.people.employeedetails.view.EmployeeDetailsFragment
 import planday.feature.people.employees.view.EmployeesFragment
 import planday.feature.people.people.view.PeopleFragment
@@ -31,8 +34,7 @@ import start.views
 
 /**
  * Anna opens Ben's details (main screen, More, People, his row): his phone row dials his number, its message
- * icon opens the SMS composer and "Send message" the message composer, each handed Ben as the recipient
- * (the composer shows a handed recipient once ComposeMessageViewModel starts from its mode, which the Messages part mends).
+ * icon opens the SMS composer and "Send message" the message composer, each showing Ben as the recipient.
  */
 @RunWith(HostRunner::class)
 class EmployeeContactTest : JobTest() {
@@ -68,12 +70,17 @@ class EmployeeContactTest : JobTest() {
         icon.config[SemanticsActions.OnClick].action!!.invoke()
         awaitUntil({ "SMS composer: ${frags()}" }) { top() is ComposeSmsFragment }
         assertEquals(ben, (top() as ComposeSmsFragment).composeMode)
+        awaitUntil({ "SMS to Ben: ${top()?.view?.let(::viewTexts)}" }) { top()?.view?.let { "Ben Carter" in viewTexts(it).joinToString() } == true }
+        // Back from a composer holding a recipient asks whether to discard it.
         main.onBackPressedDispatcher.onBackPressed()
+        awaitUntil("discard question") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         // "Send message": the message composer, to Ben.
         tap(server, details) { "Send message" in it }
         awaitUntil({ "message composer: ${frags()}" }) { top()?.javaClass == ComposeMessageFragment::class.java }
         assertEquals(ben, (top() as ComposeMessageFragment).composeMode)
+        awaitUntil({ "message to Ben: ${top()?.view?.let(::viewTexts)}" }) { top()?.view?.let { "Ben Carter" in viewTexts(it).joinToString() } == true }
     }
 
     /** A new message or SMS to Ben (employee 102). */
