@@ -467,12 +467,13 @@ class PlandayActivity : BasePlandayFragmentActivity() {
         throughView.visibility = View.GONE
     }
 
-    /** Back when no tab screen takes it: leave the app. */
+    /** Back when no tab screen takes it: close a screen opened over the tabs (fragmentHolder), else leave the app. */
     fun handleBackPress() {
         if (mFloatingActionMenu.isOpened) {
             mFloatingActionMenu.close(true)
             return
         }
+        if (supportFragmentManager.backStackEntryCount > 0) return supportFragmentManager.popBackStack()
         if (isTaskRoot) moveTaskToBack(true) else finish()
     }
 

@@ -33,7 +33,8 @@ import planday.feature.schedule.weekSchedule
  * House, three days a page from today, with each employee's shifts (hers today, 16:00-23:00). A swipe moves it to the
  * next three days. The department button opens the department selector and the settings button the schedule
  * settings. A long press on the header of the day after tomorrow and its "Add Note" open the day note, where she writes
- * a headline and text and checks: the stand-in stores them for that day and the day's header carries the headline.
+ * a headline and text and checks: the stand-in stores them for that day, the day's header carries the headline and the
+ * note closes, back to the grid.
  */
 @RunWith(HostRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
@@ -81,5 +82,7 @@ class DayNoteTest : JobTest() {
         awaitUntil({ "note stored: ${stored()}\n${server.log.takeLast(5)}" }) { stored()?.s("dayNote") != null }
         assertEquals(listOf("Live jazz from 20:00", "Two extra bartenders"), listOf(stored()!!.s("dayNote"), stored()!!.s("managerNote")))
         awaitUntil({ "header titles ${first.headerTitles}" }) { first.headerTitles?.contains("Live jazz from 20:00") == true }
+        // The editor closes after saving and the grid is shown again.
+        awaitUntil("note closed") { allFragments(main.supportFragmentManager).none { it is ScheduleDayNoteFragment } && week.isResumed && shownPage(week).isResumed }
     }
 }
