@@ -1,7 +1,9 @@
 package planday.shared.shared.authentication.data.repository
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 import planday.shared.shared.authentication.data.cache.AuthTokenMemoryCache
 import planday.shared.shared.authentication.domain.entity.AuthTokenEntity
 import planday.shared.shared.authentication.domain.error.AuthTokenError
@@ -47,10 +49,11 @@ internal class AuthTokenStorageRepositoryImpl(
         }
     }
 
-    override suspend fun getToken(key: String): AuthTokenEntity? {
+    // The lock is held and released off the main thread, so a caller blocking that thread for it is not left waiting.
+    override suspend fun getToken(key: String): AuthTokenEntity? = withContext(Dispatchers.IO) {
         mutex.withLock {
             // A storage hit is copied into the cache. A null result leaves the cache untouched.
-            return memoryCache.getToken(key) ?: retryPolicy.execute {
+            memoryCache.getToken(key) ?: retryPolicy.execute {
                 tokenStorage.retrieveToken(key)
             }?.also {
                 memoryCache.saveToken(key, it)
