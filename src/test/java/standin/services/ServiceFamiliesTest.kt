@@ -320,9 +320,9 @@ class ServiceFamiliesTest {
     @Test
     fun shiftGivenToTheSignedInEmployeeShowsOnTheOverview() = runBlocking {
         val day = LocalDate.now().plusDays(2)
-        val start = day.atTime(9, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        // A legacy shift: its day, and start and end as minutes of that day (09:00-13:00).
         SchedulingShiftServerConnector(null).api.requestCreateShiftRX(null, 1, BPRequestShift().apply {
-            shift = BPShift().apply { this.start = start; end = start + 4 * 3_600_000; employeeId = 101 }
+            shift = BPShift().apply { setDay(day.toString()); start = 9 * 60L; end = 13 * 60L; employeeId = 101 }
         }).blockingFirst()
         val overview = DashboardRepositoryImpl(DashboardServerConnector(GlobalContext.get().get(), noListener))
         assertTrue(overview.getYourScheduleWidgetData().any { it.date == day })
