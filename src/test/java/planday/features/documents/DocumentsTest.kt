@@ -63,9 +63,11 @@ class DocumentsTest : JobTest() {
         screen()!!.findViewById<View>(containerId).performClick()
         awaitUntil({ "confirm dialog" }) { ShadowDialog.getLatestDialog()?.isShowing == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        idle()
-        val confirm = shadowOf(main).nextStartedActivityForResult
-        shadowOf(main).receiveResult(confirm.intent, Activity.RESULT_OK, null)
+        // The confirm-identity screen, once started (another request for a result, such as a permission question, may come first).
+        var confirm: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        awaitUntil("confirm identity started") { confirm = shadowOf(main).nextStartedActivityForResult; confirm?.intent?.component?.className?.endsWith(".ConfirmUserActivity") == true }
+        confirm!!
+        shadowOf(main).receiveResult(confirm!!.intent, Activity.RESULT_OK, null)
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(main)
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(main)
         FragmentActivity::class.java.getDeclaredMethod("onPostResume").apply { isAccessible = true }.invoke(main)
