@@ -5,9 +5,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import planday.feature.onboarding.view.OnboardingChapterListFragment
-import planday.feature.onboarding.viewmodel.OnboardingViewModel
+import planday.features.messages.finiteAnimations
+import planday.feature.feature_shifts.tapNode
 import planday.shared.shared.tracking.domain.usecase.FlushActivityTrackingUseCase
 import standin.services.s
 import start.HostRunner
@@ -15,9 +20,11 @@ import start.JobTest
 import start.allFragments
 import start.awaitUntil
 import start.composeTexts
+import start.semanticsNodes
 import start.startMain
 import start.tabFragments
 import start.tap
+import start.texts
 
 /**
  * Onboarding from the main screen: for Anna at a portal on trial, the Overview lists the onboarding widget, whose
@@ -38,6 +45,8 @@ class OnboardingTest : JobTest() {
                 addProperty("trial", true); addProperty("trialExpireDate", "${java.time.LocalDate.now().plusDays(14)}T00:00:00")
             }
         }
+        // As compose-ui-test runs its hosts: the tabs' endless loading animations are suspended (see README).
+        finiteAnimations()
         val main = startMain(server, "anna@harbourcafe.example.com", "9001")
 
         // The Overview's onboarding widget opens the chapter list.
@@ -47,13 +56,17 @@ class OnboardingTest : JobTest() {
         awaitUntil({ "chapter list: ${list()?.let(::composeTexts)}\n${server.log}" }) { list()?.let { composeTexts(it).containsAll(chapters) } == true }
         assertEquals(chapters, composeTexts(list()!!).filter { it in chapters })
 
-        // The chapter's last page's button ("Got it" of Explore time tracking) completes it. (The chapter opens in a
-        // ModalBottomSheet window whose frames keep Robolectric's looper busy for good, so the button's action is
-        // called on the screen's own view model.)
-        val fragment = allFragments(main.supportFragmentManager).filterIsInstance<OnboardingChapterListFragment>().single()
-        val viewModel = OnboardingChapterListFragment::class.java.getDeclaredField("viewModel\$delegate")
-            .apply { isAccessible = true }.get(fragment).let { (it as Lazy<*>).value as OnboardingViewModel }
-        viewModel.completeChapter(OnboardingViewModel.OnboardingChapter.EXPLORE_TIME_TRACKING)
+        // "Explore time tracking" opens the chapter in a bottom sheet, half way up; its drag handle expands it. "Next"
+        // turns to the chapter's last page, whose "Got it" completes the chapter.
+        tap(server, list) { it == listOf("Explore time tracking") }
+        val sheet = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
+        awaitUntil({ "chapter: ${sheet()?.let(::composeTexts)}" }) { sheet()?.let(::composeTexts)?.contains("Track time") == true }
+        tapNode(server, sheet, "drag handle") { nodes -> nodes.firstOrNull { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Drag handle") } }
+        val next = { sheet()?.let { v -> semanticsNodes(v, true).firstOrNull { texts(it) == listOf("Next") && it.boundsInRoot.bottom <= v.height } } }
+        awaitUntil({ "Next on screen: ${sheet()?.let { v -> semanticsNodes(v, true).map { texts(it) to it.boundsInRoot } }}" }) { next() != null }
+        tap(server, sheet) { it == listOf("Next") }
+        awaitUntil({ "last page: ${sheet()?.let(::composeTexts)}" }) { sheet()?.let(::composeTexts)?.contains("Review worked hours") == true }
+        tap(server, sheet) { it == listOf("Got it") }
 
         // Completed: onboarding is left, back to the Overview, and the completion is recorded for the services.
         awaitUntil({ "left onboarding: ${allFragments(main.supportFragmentManager)}" }) { list() == null }
