@@ -1,6 +1,7 @@
 package start
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -26,6 +27,7 @@ import okhttp3.Request
 import org.junit.After
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.RuntimeEnvironment
 import com.dorvofen.ninetofiveapp.ui.activities.PlandayActivity
 import com.dorvofen.ninetofiveapp.ui.activities.PreLoginViewModel
@@ -218,6 +220,24 @@ fun tap(server: StandInServer, root: () -> View?, match: (List<String>) -> Boole
     }
     node!!.config[SemanticsActions.OnClick].action!!.invoke()
 }
+
+/**
+ * Waits for an alert dialog (the platform's or AppCompat's) and taps its positive button; returns the button's label.
+ */
+fun confirmAlert(): String {
+    val alert = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && (it is android.app.AlertDialog || it is androidx.appcompat.app.AlertDialog) } }
+    awaitUntil("confirmation") { alert() != null }
+    val button = when (val dialog = alert()) {
+        is android.app.AlertDialog -> dialog.getButton(DialogInterface.BUTTON_POSITIVE)
+        else -> (dialog as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE)
+    }
+    button.performClick()
+    return button.text.toString()
+}
+
+/** Waits for a Compose dialog showing a button labelled [label] and taps it. */
+fun confirmAlert(server: StandInServer, label: String) =
+    tap(server, { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }) { it == listOf(label) }
 
 /** The view and every view under it. */
 fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())

@@ -16,6 +16,7 @@ import start.JobTest
 import start.tap
 import start.HostRunner
 import start.awaitUntil
+import start.confirmAlert
 import start.openTab
 import start.startMain
 
@@ -53,7 +54,7 @@ class CancelShiftRequestTest : JobTest() {
 
         // The pending-handover sheet's "Cancel handover" opens the confirmation; its confirm button cancels.
         tap(server, { details.view }) { it == listOf("Cancel handover") }
-        tap(server, { ShadowDialog.getLatestDialog()?.window?.decorView }) { it == listOf("Cancel handover") }
+        confirmAlert(server, "Cancel handover")
 
         // The stand-in no longer holds the request; the details, fetched again, show the shift as Ben's with its actions back.
         awaitUntil({ "stored: ${synchronized(server.store) { server.store.byId("shifts", shift) }}\n${server.log.takeLast(10)}" }) {

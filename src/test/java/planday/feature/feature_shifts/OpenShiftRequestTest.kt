@@ -11,6 +11,7 @@ import org.robolectric.shadows.ShadowDialog
 import planday.feature.feature_shifts.view.ShiftDetailsFragment
 import standin.services.obj
 import start.HostRunner
+import start.confirmAlert
 import start.JobTest
 import start.awaitUntil
 import start.composeTexts
@@ -45,7 +46,7 @@ class OpenShiftRequestTest : JobTest() {
         tapNode(server, { details.view }, "Request shift button") { nodes ->
             nodes.firstOrNull { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Request shift") }
         }
-        tap(server, { ShadowDialog.getLatestDialog()?.window?.decorView }) { it == listOf("Request shift") }
+        confirmAlert(server, "Request shift")
         awaitUntil({ "stored: ${requests()}\n${server.log.takeLast(10)}" }) { 102L in requests() }
 
         // The "Shift requested" panel, open, offers to cancel the request.
@@ -53,7 +54,7 @@ class OpenShiftRequestTest : JobTest() {
             composeTexts(details.requireView()).containsAll(listOf("Shift requested", "Cancel request"))
         }
         tap(server, { details.view }) { it == listOf("Cancel request") }
-        tap(server, { ShadowDialog.getLatestDialog()?.window?.decorView }) { it == listOf("Cancel request") }
+        confirmAlert(server, "Cancel request")
         awaitUntil({ "withdrawn: ${requests()}\n${server.log.takeLast(10)}" }) { 102L !in requests() }
     }
 

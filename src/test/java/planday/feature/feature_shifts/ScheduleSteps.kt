@@ -78,12 +78,6 @@ fun row(screen: Fragment, listId: Int, match: (String) -> Boolean): () -> View? 
         .flatMap { l -> (0 until l.childCount).map { l.getChildAt(it) } }.firstOrNull { match(viewTexts(it).joinToString(" ")) }
 }
 
-/** Waits for an alert dialog and taps its positive button. */
-fun confirmAlert() {
-    awaitUntil("confirmation") { ShadowDialog.getLatestDialog()?.isShowing == true && ShadowDialog.getLatestDialog() is AlertDialog }
-    (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-}
-
 /**
  * Anna, signed in again as the manager, approves Ben's pending shift request (his shift [from]-[to]): Overview ->
  * Swaps and handovers (the admin tab) -> the request's row -> its details screen of type [details] -> the accept

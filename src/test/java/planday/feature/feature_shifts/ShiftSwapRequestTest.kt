@@ -19,6 +19,7 @@ import standin.services.obj
 import start.HostRunner
 import start.JobTest
 import start.awaitUntil
+import start.confirmAlert
 import start.openTab
 import start.startMain
 import start.tap

@@ -64,14 +64,8 @@ class SignUpFullPathTest : JobTest() {
     private fun onScreen() = "${windows().map { composeTexts(it) }}\n${server.log}"
 
     /** Taps the clickable Compose node whose texts [match] in the newest window that has one. */
-    private fun tapOnScreen(match: (List<String>) -> Boolean) {
-        var node: SemanticsNode? = null
-        awaitUntil({ "tap target on screen: ${onScreen()}" }) {
-            node = windows().firstNotNullOfOrNull { w -> semanticsNodes(w, true).firstOrNull { SemanticsActions.OnClick in it.config && match(texts(it)) } }
-            node != null
-        }
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
-    }
+    private fun tapOnScreen(match: (List<String>) -> Boolean) =
+        tap(server, { windows().let { ws -> ws.firstOrNull { w -> semanticsNodes(w, true).any { SemanticsActions.OnClick in it.config && match(texts(it)) } } ?: ws.firstOrNull() } }, match)
 
     /** Taps the node showing exactly [text] (case ignored). */
     private fun tapText(text: String) = tapOnScreen { texts -> texts.any { it.equals(text, ignoreCase = true) } }

@@ -28,6 +28,7 @@ import start.JobTest
 import start.allFragments
 import start.awaitUntil
 import start.composeTexts
+import start.confirmAlert
 import start.followStarted
 import start.signIn
 import start.startMain
@@ -108,7 +109,7 @@ class LogOutAndSwitchAccountTest : JobTest() {
                 nodes.firstOrNull { SemanticsActions.OnClick in it.config && texts(it).isEmpty() && it.boundsInRoot.center.y in label.boundsInRoot.top..label.boundsInRoot.bottom && it.boundsInRoot.left > label.boundsInRoot.right - 1 }
             }
         }
-        tap(server, { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }) { it == listOf("Log out") }
+        confirmAlert(server, "Log out")
     }
 
     /** Outside the app: the stand-in's answer to a refresh with [token] (400 once its session is revoked). */

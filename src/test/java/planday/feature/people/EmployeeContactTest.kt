@@ -23,6 +23,7 @@ import start.HostRunner
 import start.JobTest
 import start.allFragments
 import start.awaitUntil
+import start.confirmAlert
 import start.composeTexts
 import start.semanticsNodes
 import start.startMain
@@ -73,8 +74,7 @@ class EmployeeContactTest : JobTest() {
         awaitUntil({ "SMS to Ben: ${top()?.view?.let(::viewTexts)}" }) { top()?.view?.let { "Ben Carter" in viewTexts(it).joinToString() } == true }
         // Back from a composer holding a recipient asks whether to discard it.
         main.onBackPressedDispatcher.onBackPressed()
-        awaitUntil("discard question") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        confirmAlert()
 
         // "Send message": the message composer, to Ben.
         tap(server, details) { "Send message" in it }

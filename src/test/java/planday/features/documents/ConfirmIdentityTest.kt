@@ -21,6 +21,7 @@ import start.HostRunner
 import start.JobTest
 import start.allFragments
 import start.awaitUntil
+import start.confirmAlert
 import start.startMain
 import start.viewTexts
 import start.views
@@ -55,11 +56,7 @@ class ConfirmIdentityTest : JobTest() {
             documents()?.view?.findViewById<View>(R.id.signedContainer)?.visibility == View.VISIBLE
         }
         documents()!!.requireView().findViewById<View>(R.id.signedContainer).performClick()
-        val dialog = { ShadowDialog.getLatestDialog() as? AlertDialog }
-        awaitUntil("confirm question") { dialog()?.isShowing == true }
-        val proceed = dialog()!!.getButton(DialogInterface.BUTTON_POSITIVE)
-        assertEquals("Continue", proceed.text.toString())
-        proceed.performClick()
+        assertEquals("Continue", confirmAlert())
 
         // The confirm screen for Anna's portal at the stand-in's OpenID service.
         var confirm: Intent? = null

@@ -35,6 +35,7 @@ import start.HostRunner
 import start.JobTest
 import start.allFragments
 import start.awaitUntil
+import start.confirmAlert
 import start.followStarted
 import start.idle
 import start.startMain
@@ -61,8 +62,7 @@ class DocumentsTest : JobTest() {
         val screen = documents(main)
         awaitUntil({ "documents: ${screen()?.let(::viewTexts)}\n${server.log}" }) { screen()?.findViewById<View>(containerId)?.isShown == true }
         screen()!!.findViewById<View>(containerId).performClick()
-        awaitUntil({ "confirm dialog" }) { ShadowDialog.getLatestDialog()?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        confirmAlert()
         // The confirm-identity screen, once started (another request for a result, such as a permission question, may come first).
         var confirm: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
         awaitUntil("confirm identity started") { confirm = shadowOf(main).nextStartedActivityForResult; confirm?.intent?.component?.className?.endsWith(".ConfirmUserActivity") == true }
@@ -144,9 +144,8 @@ class DocumentsTest : JobTest() {
         val (signing, viewer) = openContract(main)
         viewer.requireView().findViewById<View>(R.id.tvReject).performClick()
         awaitUntil({ "reject dialog" }) { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.findViewById<EditText>(R.id.comment)!!.setText("Hours are wrong")
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<EditText>(R.id.comment)!!.setText("Hours are wrong")
+        confirmAlert()
 
         // Stored at the services, and shown as done: no contract is left to sign, so the finish screen follows.
         awaitUntil({ "rejected: ${contract(901)}\n${server.log}" }) { contract(901).get("status").asString == "rejected" }

@@ -24,6 +24,7 @@ import start.HostRunner
 import start.JobTest
 import start.allFragments
 import start.awaitUntil
+import start.confirmAlert
 import start.composeTexts
 import start.semanticsNodes
 import start.tap
@@ -74,8 +75,7 @@ class ComposeMessageTest : JobTest() {
 
         // Delete (the toolbar's delete item, confirmed): the services drop it from her inbox, and so does the list.
         detail()!!.binding.toolbarMessageDetail.menu.performIdentifierAction(R.id.menu_delete_message, 0)
-        awaitUntil("delete asked") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        confirmAlert()
         awaitUntil({ "deleted at the stand-in: ${annaOn(701)}\n${server.log}" }) { annaOn(701)?.get("deleted")?.asBoolean == true }
         awaitUntil({ "list without it: ${tab()?.let(::composeTexts)}" }) { detail() == null && tab()?.let(::composeTexts)?.contains("Swap next week?") == false }
     }

@@ -152,7 +152,6 @@ class MessagesTabChatTest : JobTest() {
         return found!!
     }
 
-    private fun tapNode(fragment: () -> Fragment?, what: String, match: (SemanticsNode) -> Boolean) {
-        node(fragment, what, match).config[SemanticsActions.OnClick].action!!.invoke()
-    }
+    private fun tapNode(fragment: () -> Fragment?, what: String, match: (SemanticsNode) -> Boolean) =
+        planday.feature.feature_shifts.tapNode(server, { fragment()?.view }, what) { nodes -> nodes.firstOrNull(match) }
 }
