@@ -5,6 +5,11 @@ import android.app.ActivityManager
 import android.app.Application
 import android.os.Bundle
 import android.os.Process
+import android.content.Context
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import androidx.core.content.ContextCompat
 import java.io.File
 import org.json.JSONObject
@@ -58,4 +63,14 @@ object HostDevice {
         val token = JSONObject().put("token", PUSH_TOKEN).put("appVersion", version).put("timestamp", System.currentTimeMillis())
         app.getSharedPreferences("com.google.android.gms.appid", 0).edit().putString("|T|$senderId|*", token.toString()).commit()
     }
+}
+
+/**
+ * Play services as a device that has them reports them: available ([HostRunner] installs this shadow), as the app
+ * asks before it fetches its push token.
+ */
+@Implements(GoogleApiAvailability::class)
+class PlayServicesAvailable {
+    @Implementation
+    fun isGooglePlayServicesAvailable(context: Context, minApkVersion: Int): Int = ConnectionResult.SUCCESS
 }

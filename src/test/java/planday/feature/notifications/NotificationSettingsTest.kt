@@ -10,9 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
-import planday.feature.notifications.fcm.PushNotificationsService
 import planday.feature.notifications.view.NotificationsFragment
 import planday.feature.profile.R
 import planday.feature.profile.profile.view.ProfileActivity
@@ -31,7 +29,7 @@ import start.texts
 /**
  * Ben, an employee with punch clock rights, opens his notification settings from the main screen: Overview ->
  * his profile chip -> Notifications (the newer screen, the reminder flags being on). With this device's push
- * token registered, he switches the punch out reminder and the ongoing punch clock notification on: the services
+ * token registered by the app at sign-in, he switches the punch out reminder and the ongoing punch clock notification on: the services
  * hold a punch out subscription for the device, and the screen opened again shows both switches on.
  */
 @RunWith(HostRunner::class)
@@ -44,9 +42,7 @@ class NotificationSettingsTest : JobTest() {
     fun switchedNotificationsAreSubscribedAndShownOnReopen() {
         server.start()
         val main = startMain(server, "ben@harbourcafe.example.com", "9002")
-        // Outside the app: Firebase hands the app's messaging service this device's token (onNewToken, as on a
-        // token refresh); the app registers it with the services.
-        Robolectric.setupService(PushNotificationsService::class.java).onNewToken(HostDevice.PUSH_TOKEN)
+        // Signed in, the app has registered this device's push token with the services.
         awaitUntil({ "token registered\n${server.log}" }) { subscriptions().isNotEmpty() }
         tap(server, { main.window.decorView }) { "BC" in it }
         profile = followStarted(main, ProfileActivity::class.java)

@@ -20,6 +20,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import planday.shared.shared.account.domain.usecase.RemoveAccountUseCase
 import planday.util.logger.TLog
+import unnamed.JobRunnable2
 
 object LoginHelper: KoinComponent {
 	
@@ -92,6 +93,8 @@ object LoginHelper: KoinComponent {
 			DataManager.getInstance().refreshLocaleSetting()
 			DataManager.getInstance().refreshTranslationData()
 		}
+		// register this device's push token with the services (where Play services are available)
+		PlandayApplication.commonService.jobController.let { it.executeTask(JobRunnable2(it, 0)) }
 	}
 
 	@JvmStatic
