@@ -7,7 +7,11 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.time.ZoneOffset
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.WindowRecomposerFactory
+import androidx.compose.ui.platform.WindowRecomposerPolicy
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import planday.feature.schedule.fullcreate.view.FullCreateOrEditShiftFragment
@@ -26,6 +30,9 @@ import start.allFragments
 import start.awaitUntil
 import start.openTab
 import start.startMain
+import start.tap
+import planday.features.messages.finiteAnimations
+import start.composeTexts
 
 /**
  * Anna, an administrator, with the portal's basic schedule on and the full create/edit screen rolled out
@@ -96,6 +103,58 @@ class CreateShiftTest : JobTest() {
         val first = shownPage(week)
         week.weekPager.setCurrentItem(week.weekPager.currentItem + 1, true)
         awaitUntil("next page") { shownPage(week) !== first }
+        cell(shownPage(week)) { it.employeeId == 102L && it.day == day.toString() && it.shiftTime == "14:00 - 18:00" }
+    }
+}
+
+/**
+ * Anna, with the quick create rolled out instead (Android.CreateEditShift.V1.Release): a tap on Ben's empty cell tomorrow
+ * opens the quick-create sheet. Anna picks 14:00-18:00 on the time pickers' clocks, Waiter, Terrace in the group
+ * picker, and publishes, answering the notify question. The stand-in stores the shift as Ben's, the sheet closes
+ * and the grid shows it in Ben's row.
+ */
+@RunWith(HostRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
+class QuickCreateShiftTest : JobTest() {
+
+    /** The hosts' compositions get their usual recomposer again ([finiteAnimations] sets the one the next test would inherit). */
+    @OptIn(InternalComposeUiApi::class)
+    @After
+    fun usualRecomposer() = WindowRecomposerPolicy.setFactory(WindowRecomposerFactory.LifecycleAware)
+
+    @Test
+    fun quickCreatedShiftIsStoredAndShowsInTheGrid() {
+        server.start()
+        basicScheduleOn(server)
+        flagOn(server, "Android.CreateEditShift.V1.Release")
+        // The window's infinite transitions (the app's own, running since start) suspended, as compose-ui-test does: with
+        // the sheet's dialog window open, this host's legacy graphics runs their frames within one idle without end (a
+        // device, and this host's native graphics, do not).
+        finiteAnimations()
+        val main = startMain(server, "anna@harbourcafe.example.com", "9001")
+        openTab(main, 2)
+        val week = weekSchedule(main)
+        val day = LocalDate.now().plusDays(1)
+        cell(shownPage(week)) { it.employeeId == 102L && it.type == Schedule.ShiftStatus.CREATE.value && it.date?.toInstant()?.atZone(ZoneId.systemDefault())?.toLocalDate() == day }.performClick()
+        val sheet = { windowsOver(main).firstOrNull() }
+        val dialog = { windowsOver(main).drop(1).lastOrNull() }
+
+        pickHour(server, main, "Start", 14)
+        pickHour(server, main, "End", 18)
+        tap(server, sheet) { it.firstOrNull() == "Select an employee group or position" }
+        tap(server, dialog) { it == listOf("Terrace") }
+        // The picked position shows, and the evaluation of the shift (its breaks) has come back.
+        awaitUntil({ "evaluated: ${sheet()?.let(::composeTexts)}\n${server.log.takeLast(5)}" }) {
+            sheet()?.let(::composeTexts)?.let { "Waiter, Terrace" in it && "Duration: 4h 00m" in it && it.any { t -> t.startsWith("Breaks") } } == true
+        }
+        tap(server, sheet) { it == listOf("Save and publish") }
+        tap(server, dialog) { it == listOf("Save and publish") }
+
+        fun stored() = synchronized(server.store) { server.store.shifts().singleOrNull { it.get("employeeId")?.takeUnless { e -> e.isJsonNull }?.asLong == 102L && it.get("date").asString == day.toString() } }
+        awaitUntil({ "published: ${windowsOver(main).map(::composeTexts)}\n${server.log.takeLast(5)}" }) { stored() != null }
+        assertEquals(listOf("14:00", "18:00", 1L, 10L, 20L, false), listOf(stored()!!.get("start").asString, stored()!!.get("end").asString,
+            stored()!!.get("departmentId").asLong, stored()!!.get("employeeGroupId").asLong, stored()!!.get("positionId").asLong, stored()!!.get("isDraft").asBoolean))
+        awaitUntil("sheet closed") { windowsOver(main).isEmpty() }
         cell(shownPage(week)) { it.employeeId == 102L && it.day == day.toString() && it.shiftTime == "14:00 - 18:00" }
     }
 }

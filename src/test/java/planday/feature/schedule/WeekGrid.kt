@@ -7,11 +7,16 @@ import com.dorvofen.ninetofiveapp.models.ui.schedule.ShiftItem
 import com.dorvofen.ninetofiveapp.ui.activities.PlandayActivity
 import com.dorvofen.ninetofiveapp.ui.fragments.schedule.WeekDataFragment
 import com.dorvofen.ninetofiveapp.ui.fragments.schedule.WeekScheduleFragment
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.google.gson.JsonObject
+import planday.feature.feature_shifts.tapNode
 import standin.services.StandInServer
 import standin.services.a
 import start.allFragments
 import start.awaitUntil
+import start.composeTexts
+import start.tap
 import start.viewTexts
 
 // Steps through the week schedule (the Schedule tab with the portal's basic schedule on) that its job tests take.
@@ -63,4 +68,30 @@ fun longPressAndPick(main: PlandayActivity, view: View, actionId: Int) {
 /** The rollout flag [name] switched on at the stand-in, before anyone signs in. */
 fun flagOn(server: StandInServer, name: String) = synchronized(server.store) {
     server.store.list("features").add(JsonObject().apply { addProperty("name", name); addProperty("active", true) })
+}
+
+/** The root views of the windows over [main] (the quick-create sheet, then the dialogs over it), oldest first. */
+@Suppress("UNCHECKED_CAST")
+fun windowsOver(main: PlandayActivity): List<View> {
+    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+    val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+    return synchronized(views) { views.toList() }.filter { it !== main.window.decorView && it.isAttachedToWindow }
+}
+
+/**
+ * On the quick-create sheet of [main]: a tap on its time field [label] ("Start", "End"), then in the time picker
+ * that opens, a tap on [hour] of its clock face and on Ok; waits until the sheet shows the time.
+ */
+fun pickHour(server: StandInServer, main: PlandayActivity, label: String, hour: Int) {
+    val sheet = { windowsOver(main).firstOrNull() }
+    val picker = { windowsOver(main).drop(1).lastOrNull() }
+    tap(server, sheet) { it.firstOrNull() == label }
+    tapNode(server, picker, "$hour on the clock") { nodes ->
+        nodes.firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("$hour hours") == true }
+    }
+    tap(server, picker) { it == listOf("Ok") }
+    val shown = "%02d:00".format(hour)
+    awaitUntil({ "$label $shown on the sheet: ${sheet()?.let(::composeTexts)}" }) {
+        windowsOver(main).none { "Ok" in composeTexts(it) } && sheet()?.let(::composeTexts)?.windowed(2)?.contains(listOf(label, shown)) == true
+    }
 }
