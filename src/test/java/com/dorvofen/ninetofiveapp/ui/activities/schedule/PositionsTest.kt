@@ -2,33 +2,38 @@ package com.dorvofen.ninetofiveapp.ui.activities.schedule
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.ExpandableListView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dorvofen.ninetofiveapp.R
-import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import start.HostRunner
 import start.JobTest
 import start.awaitUntil
-import start.signIn
+import start.allFragments
+import start.openTab
+import start.startMain
+import com.dorvofen.ninetofiveapp.ui.fragments.schedule.ScheduleSettingFragment
+import planday.feature.schedule.basicScheduleOn
+import planday.feature.schedule.weekSchedule
 import start.viewTexts
 
 /**
- * Schedule → edit positions and categories as the app joins it: Anna opens the list for Harbour Cafe's department 1,
- * which shows category Floor with its positions; Floor's "Create position" row opens the position screen, where she
+ * Schedule → settings → edit positions and categories: Anna, with the portal's basic schedule on, opens the week
+ * grid's settings and their "edit positions and categories" row, which lists her department's (Front of House)
+ * categories: Floor with its positions; Floor's "Create position" row opens the position screen, where she
  * names the position, picks its colour on the colour screen and saves. The services store the position under Floor,
  * and the list, reloaded as the screen does after an accepted detail screen, shows it there.
  */
 @RunWith(HostRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
 class PositionsTest : JobTest() {
 
     /** The list's texts from category Floor on (the header row above it is left out). */
@@ -37,11 +42,19 @@ class PositionsTest : JobTest() {
     @Test
     fun createdPositionIsStoredAndListedUnderItsCategory() {
         server.start()
-        signIn(server, "anna@harbourcafe.example.com", "9001")
-        // As WeekScheduleFragment opens it for the selected department.
-        val extra = Bundle().apply { putLong("KEY_DEPARTMENT_ID", 1L); putString("KEY_DEPARTMENT_DATE", LocalDate.now().toString()) }
-        val listIntent = Intent(RuntimeEnvironment.getApplication(), ListCategoryAndPositionActivity::class.java)
-            .putExtra("ListCategoryAndPositionActivity", extra)
+        basicScheduleOn(server)
+        val main = startMain(server, "anna@harbourcafe.example.com", "9001")
+        // Schedule tab, its week grid, the settings button, then "Edit positions and categories".
+        openTab(main, 2)
+        val week = weekSchedule(main)
+        week.requireView().findViewById<View>(R.id.btn_filter).performClick()
+        awaitUntil("settings") { allFragments(main.supportFragmentManager).any { it is ScheduleSettingFragment && it.isResumed } }
+        val row = week.settingFragment.requireView().findViewById<View>(R.id.layout_edit_position_category)
+        assertEquals(View.VISIBLE, row.visibility)
+        row.performClick()
+        var listIntent: Intent? = null
+        awaitUntil("positions screen started") { listIntent = shadowOf(main).nextStartedActivityForResult?.intent; listIntent != null }
+        assertEquals(ListCategoryAndPositionActivity::class.java.name, listIntent!!.component!!.className)
         val listScreen = Robolectric.buildActivity(ListCategoryAndPositionActivity::class.java, listIntent).setup().get()
         val list = listScreen.findViewById<ExpandableListView>(R.id.recycler_view_list_category_position)
         awaitUntil({ "positions listed: ${viewTexts(list)}\n${server.log}" }) {

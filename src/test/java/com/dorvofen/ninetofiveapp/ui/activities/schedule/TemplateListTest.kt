@@ -1,0 +1,74 @@
+package com.dorvofen.ninetofiveapp.ui.activities.schedule
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.daimajia.swipe.SwipeLayout
+import com.dorvofen.ninetofiveapp.R
+import com.dorvofen.ninetofiveapp.ui.fragments.schedule.ScheduleSettingFragment
+import com.dorvofen.ninetofiveapp.ui.fragments.schedule.template.ManageTemplateFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import planday.feature.schedule.basicScheduleOn
+import planday.feature.schedule.weekSchedule
+import standin.services.obj
+import standin.services.s
+import start.HostRunner
+import start.JobTest
+import start.allFragments
+import start.awaitUntil
+import start.openTab
+import start.startMain
+import start.viewTexts
+
+/**
+ * Anna (manager, Front of House, basic schedule on) opens the week grid's settings and their Templates row: the
+ * template screen lists the department's saved template "Weekday opening". She swipes its row open, taps its delete
+ * panel and confirms: the stand-in no longer holds the template and the list is empty.
+ */
+@RunWith(HostRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
+class TemplateListTest : JobTest() {
+
+    @Test
+    fun templateListFromTheScheduleSettingsDeletesATemplate() {
+        server.start()
+        // Outside the app: the template Anna saved for Front of House.
+        synchronized(server.store) {
+            server.store.insert("templates", obj("name" to "Weekday opening", "number_of_days" to 7, "department_id" to 1, "shift_templates" to listOf(
+                obj("id" to 1, "schedule_day_index" to 0, "start_time" to "08:00", "end_time" to "16:00", "employee_id" to 102, "employee_group_id" to 10,
+                    "position_id" to 20, "shift_type_id" to 1, "number_of_days" to 1, "is_deleted" to false))))
+        }
+        basicScheduleOn(server)
+        val main = startMain(server, "anna@harbourcafe.example.com", "9001")
+        openTab(main, 2)
+        val week = weekSchedule(main)
+        week.requireView().findViewById<View>(R.id.btn_filter).performClick()
+        awaitUntil("settings") { allFragments(main.supportFragmentManager).any { it is ScheduleSettingFragment && it.isResumed } }
+        week.settingFragment.requireView().findViewById<View>(R.id.layout_template).performClick()
+        var intent: Intent? = null
+        awaitUntil("template screen started") { intent = shadowOf(main).nextStartedActivityForResult?.intent; intent != null }
+        val activity = Robolectric.buildActivity(ManageTemplateActivity::class.java, intent).setup().get()
+
+        val list = { activity.supportFragmentManager.findFragmentByTag("ManageTemplateFragment") as ManageTemplateFragment? }
+        awaitUntil({ "template list: ${list()?.view?.let { viewTexts(it) }}\n${server.log}" }) { list()?.view?.let { v -> "Weekday opening" in viewTexts(v) } == true }
+        val row = list()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0)
+        assertEquals(listOf("Weekday opening", "Front of House"), listOf(R.id.tv_title, R.id.tv_sub).map { row.findViewById<TextView>(it).text.toString() })
+
+        // Swiped open, its delete panel tapped and the question answered with Delete.
+        row.findViewById<SwipeLayout>(R.id.swipe).open(false)
+        row.findViewById<View>(R.id.bottom_wrapper).performClick()
+        awaitUntil("delete question") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val stored = { synchronized(server.store) { server.store.all("templates").map { it.s("name") } } }
+        awaitUntil({ "stored: ${stored()}\n${server.log}" }) { stored().isEmpty() }
+        awaitUntil({ "list: ${list()?.view?.let { viewTexts(it) }}" }) { list()!!.adapter.itemCount == 0 }
+    }
+}
