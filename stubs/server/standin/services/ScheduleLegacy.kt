@@ -79,7 +79,7 @@ fun legacyScheduleRoutes(r: Router) {
         val (from, to) = rangeFromQuery()
         val dept = vl("department_id")
         val shifts = store.shiftsBetween(from, to).filter { it.l("departmentId") == dept }
-        json(obj("shifts" to shifts.map { bpShift(it) }, "permissions" to listOf("Read", "Create", "Edit", "Delete"),
+        json(obj("shifts" to shifts.map { bpShift(it) }, "permissions" to (if ("Schedule.Edit" in store.securityOf(me).second) listOf("Read", "Create", "Edit", "Delete") else listOf("Read")),
             "employees" to store.employeesIn(dept).map { e -> obj("id" to e.l("id"), "name" to e.fullName(), "first_name" to e.s("firstName"), "last_name" to e.s("lastName")) },
             "vacations" to emptyList<Any>(), "salary_locked_dates" to shifts.filter { it.b("approvedForPayroll") }.map { it.s("date") }.distinct(),
             "department_date" to LocalDate.now().toString()))

@@ -83,13 +83,13 @@ open class MainTabController : PlandayFragment() {
         } catch (e: Exception) {
             Log.e(TAG, "onCreateView: ", e.fillInStackTrace())
         }
-        // Each schedule update sends an empty result under ON_CLOSE_RESULT_KEY to the parent's
-        // child fragment manager. Observation stops with this view's lifecycle.
-        // requireParentFragment throws if this fragment is not nested in another fragment.
+        // Each schedule update sends an empty result under ON_CLOSE_RESULT_KEY to the fragment
+        // manager that holds this tab (the main activity's). Observation stops with this view's
+        // lifecycle.
         scheduleUpdatedListenerUseCase.execute().asLiveData().observe(
             viewLifecycleOwner,
         ) {
-            (requireParentFragment()).childFragmentManager.setFragmentResult(
+            parentFragmentManager.setFragmentResult(
                 RefreshWeekBadgeOnCloseListener.ON_CLOSE_RESULT_KEY,
                 bundleOf(),
             )
