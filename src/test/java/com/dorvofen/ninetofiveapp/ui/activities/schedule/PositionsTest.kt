@@ -50,7 +50,8 @@ class PositionsTest : JobTest() {
         week.requireView().findViewById<View>(R.id.btn_filter).performClick()
         awaitUntil("settings") { allFragments(main.supportFragmentManager).any { it is ScheduleSettingFragment && it.isResumed } }
         val row = week.settingFragment.requireView().findViewById<View>(R.id.layout_edit_position_category)
-        assertEquals(View.VISIBLE, row.visibility)
+        // A row a finger can find: laid out with its title.
+        awaitUntil({ "row shown: ${row.isShown} ${row.height} ${viewTexts(row)}" }) { row.isShown && row.height > 0 && viewTexts(row) == listOf("Edit positions and categories") }
         row.performClick()
         var listIntent: Intent? = null
         awaitUntil("positions screen started") { listIntent = shadowOf(main).nextStartedActivityForResult?.intent; listIntent != null }

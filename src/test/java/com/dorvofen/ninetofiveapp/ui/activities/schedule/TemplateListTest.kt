@@ -52,7 +52,9 @@ class TemplateListTest : JobTest() {
         val week = weekSchedule(main)
         week.requireView().findViewById<View>(R.id.btn_filter).performClick()
         awaitUntil("settings") { allFragments(main.supportFragmentManager).any { it is ScheduleSettingFragment && it.isResumed } }
-        week.settingFragment.requireView().findViewById<View>(R.id.layout_template).performClick()
+        val templates = week.settingFragment.requireView().findViewById<View>(R.id.layout_template)
+        awaitUntil({ "row shown: ${templates.isShown} ${templates.height} ${viewTexts(templates)}" }) { templates.isShown && templates.height > 0 && viewTexts(templates) == listOf("Manage templates") }
+        templates.performClick()
         var intent: Intent? = null
         awaitUntil("template screen started") { intent = shadowOf(main).nextStartedActivityForResult?.intent; intent != null }
         val activity = Robolectric.buildActivity(ManageTemplateActivity::class.java, intent).setup().get()
