@@ -85,6 +85,14 @@ fun portalRoutes(r: Router) {
         if (!chat.b("isChatEnabled")) fail(403, "chat is not enabled for this portal")
         json(obj("apiKey" to chat.s("apiKey"), "token" to server.auth.token("chat-$meId-")))
     }
+    // The chat service's users, which the chat SDK stand-in (stubs/libs, ChatClient) reads: each employee is the chat user
+    // of its id, with its name and picture, as the chat's own user (id, name, image).
+    r.get("v1.0/chat/users") {
+        json(store.all("employees").map { e ->
+            obj("id" to e.l("id").toString(), "name" to listOfNotNull(e.s("firstName"), e.s("lastName")).joinToString(" "),
+                "image" to (store.avatarUrl(server, e) ?: ""))
+        })
+    }
     // ConsentManagementApi.postConsent: POST v1.0/consent?scope=
     r.post("v1.0/consent") {
         store.insert("consents", obj("employeeId" to meId, "scope" to (q("scope") ?: fail(400, "scope is required")), "at" to LocalDateTime.now()))

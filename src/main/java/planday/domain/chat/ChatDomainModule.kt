@@ -3,11 +3,13 @@ package planday.domain.chat
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.module
 
+import planday.domain.chat.usecases.AddMembersToChannelUseCase
 import planday.domain.chat.usecases.ConnectToChatUseCase
 import planday.domain.chat.usecases.CreateChannelUseCase
 import planday.domain.chat.usecases.DisconnectFromChatUseCase
 import planday.domain.chat.usecases.GetUnreadChatChannelsCountUseCase
 import planday.domain.chat.usecases.InitChatUseCase
+import planday.domain.chat.usecases.IsConnectedToChatUseCase
 import planday.domain.chat.usecases.RegisterChatPushDevice
 import planday.domain.chat.usecases.StartChatTrackingListenerUseCase
 
@@ -23,4 +25,6 @@ val chatDomainModule = module {
     factoryOf(::GetUnreadChatChannelsCountUseCase)
     factoryOf(::StartChatTrackingListenerUseCase)
     factoryOf(::RegisterChatPushDevice)
+    factoryOf(::AddMembersToChannelUseCase)
+    factoryOf(::IsConnectedToChatUseCase)
 }

@@ -36,7 +36,7 @@ import start.texts
  * The Messages tab's chat, as Anna of the Harbour Cafe (chat on for the portal) reaches it from the main activity:
  * its Chat segment's + starts a group with people picked in the recipient selector, the group opens, a message
  * written and sent shows there, the Chat segment lists the group, and the channel's header opens its info, which
- * lists the members, starts a chat with one and removes another.
+ * lists the members by name, starts a chat with one, removes another and adds one picked in the recipient selector.
  */
 @RunWith(HostRunner::class)
 class MessagesTabChatTest : JobTest() {
@@ -49,7 +49,7 @@ class MessagesTabChatTest : JobTest() {
     }
 
     @Test
-    fun aMessageIsSentInANewGroupWhoseInfoListsTheMembersMessagesOneAndRemovesAnother() {
+    fun aMessageIsSentInANewGroupWhoseInfoListsTheMembersMessagesOneRemovesAnotherAndAddsOne() {
         val chat = newGroup("Ben Carter", "Chloe Dahl")
         val cid = chat.channelId
 
@@ -64,7 +64,7 @@ class MessagesTabChatTest : JobTest() {
         tapNode({ chat }, "back") { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Back") }
         val tab = { resumed<TabListMessageChatFragment>() }
         awaitUntil("Chat segment shown again") { tab() != null }
-        tapNode(tab, "the group's row") { SemanticsActions.OnClick in it.config && "102, 103" in texts(it) }
+        tapNode(tab, "the group's row") { SemanticsActions.OnClick in it.config && "Ben Carter, Chloe Dahl" in texts(it) }
         awaitUntil("group opened from the list") { resumed<ChatMessagesFragment>()?.channelId == cid }
         val opened = resumed<ChatMessagesFragment>()!!
         node({ opened }, "message shown") { texts(it) == listOf("Can you cover Friday?") }
@@ -76,21 +76,31 @@ class MessagesTabChatTest : JobTest() {
         node(info, "members") { texts(it) == listOf("3 members") }
 
         // Ben's row, "Send message": a chat of Anna and Ben opens, titled with Ben alone.
-        tapNode(info, "Ben's row") { SemanticsActions.OnClick in it.config && "102" in texts(it) }
+        tapNode(info, "Ben's row") { SemanticsActions.OnClick in it.config && "Ben Carter" in texts(it) }
         tap(server, ::dialog) { it == listOf("Send message") }
         val direct = { allFragments(main.supportFragmentManager).filterIsInstance<ChatMessagesFragment>().lastOrNull { it.isResumed && it.channelId != cid } }
         awaitUntil("chat with Ben opened") { direct() != null }
-        node(direct, "header titled Ben") { SemanticsActions.OnClick in it.config && texts(it).isNotEmpty() }.let { assertEquals(listOf("102"), texts(it)) }
+        node(direct, "header titled Ben") { SemanticsActions.OnClick in it.config && texts(it).isNotEmpty() }.let { assertEquals(listOf("Ben Carter"), texts(it)) }
         assertEquals(listOf("101", "102"), channel(direct()!!.channelId).members.map { it.getUserId() }.sorted())
         tapNode(direct, "back") { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Back") }
         awaitUntil("group info shown again") { info() != null && direct() == null }
 
         // Chloe's row, "Remove from group", OK: she leaves the group, on the screen and at the chat service.
-        tapNode(info, "Chloe's row") { SemanticsActions.OnClick in it.config && "103" in texts(it) }
+        tapNode(info, "Chloe's row") { SemanticsActions.OnClick in it.config && "Chloe Dahl" in texts(it) }
         tap(server, ::dialog) { it == listOf("Remove from group") }
         tap(server, ::dialog) { it == listOf("OK") }
         node(info, "member removed") { texts(it) == listOf("2 members") }
         assertEquals(listOf("101", "102"), channel(cid).members.map { it.getUserId() }.sorted())
+
+        // "Add members": the recipient selector, where David is picked; back on the info, he is a member, named, and
+        // the pick opened no chat of its own.
+        tapNode(info, "Add members") { SemanticsActions.OnClick in it.config && texts(it) == listOf("Add members") }
+        pick("David Eriksen")
+        awaitUntil("group info shown again") { info() != null }
+        node(info, "David's row") { "David Eriksen" in texts(it) }
+        node(info, "member added") { texts(it) == listOf("3 members") }
+        assertEquals(listOf("101", "102", "104"), channel(cid).members.map { it.getUserId() }.sorted())
+        assertEquals(null, direct())
     }
 
     /** The root view of the newest window over the main activity's (a dialog), if one shows. */
@@ -128,13 +138,15 @@ class MessagesTabChatTest : JobTest() {
         awaitUntil("recipient selector") { resumed<RecipientSelectorFragment>() != null }
         val selector = resumed<RecipientSelectorFragment>()!!
         for (name in names) {
+            val list = { selector.tabs[0].fragment.view?.findViewById<RecyclerView>(SelectorR.id.recipientSelectorRecyclerView) }
             val row = {
-                selector.tabs[0].fragment.view?.findViewById<RecyclerView>(SelectorR.id.recipientSelectorRecyclerView)?.let { list ->
+                list()?.let { list ->
                     (0 until list.childCount).map { list.getChildAt(it) }
                         .firstOrNull { it.findViewById<TextView>(SelectorR.id.recipient_name)?.text?.toString() == name }
                 }
             }
-            awaitUntil("$name listed") { row() != null }
+            // A row below the list's end shows once the list is scrolled down to it.
+            awaitUntil("$name listed") { row() != null || false.also { list()?.scrollBy(0, 100) } }
             row()!!.performClick()
         }
         awaitUntil("accept") { selector.view?.findViewById<View>(SelectorR.id.menu_accept) != null }

@@ -1,9 +1,11 @@
 package planday.features.messages.dependencyinjection
 
 import org.koin.core.module.Module
+import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import planday.domain.messages.usecases.GoToChatMessages
+import planday.domain.messages.usecases.GoToChatWithRecipients
 import planday.domain.messages.usecases.GoToComposeMessage
 import planday.domain.messages.usecases.GoToComposeMessageWithRecipient
 import planday.domain.messages.usecases.GoToComposeMessageWithRecipients
@@ -20,6 +22,7 @@ import planday.domain.messages.usecases.GoToReplyMessage
 import planday.domain.messages.usecases.GoToSentMessageDetail
 import planday.domain.messages.usecases.GoToViewNotOpenedRecipients
 import planday.domain.messages.usecases.GoToViewOpenedRecipients
+import planday.features.messages.navigation.GoToChatWithRecipientsImpl
 
 /**
  * Each definition is registered under its Impl class, which is the factory's return type, and
@@ -44,4 +47,5 @@ val messageNavModule: Module = module {
     factory(definition = GoToPinnedMessagesFactory()) bind GoToPinnedMessages::class
     factory(definition = GoToMediaAttachmentsFactory()) bind GoToMediaAttachments::class
     factory(definition = GoToFilesAttachmentsFactory()) bind GoToFilesAttachments::class
+    factoryOf(::GoToChatWithRecipientsImpl) bind GoToChatWithRecipients::class
 }

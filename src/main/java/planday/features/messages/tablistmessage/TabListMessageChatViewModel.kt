@@ -94,6 +94,8 @@ class TabListMessageChatViewModel(
     var messages = listOf<MessageEntity>()
         private set
     private var _folders = arrayListOf<FolderEntity>()
+    // Set while the recipient selector this tab opened for a new chat shows; other pickers' selections are theirs.
+    private var pickingNewChat = false
 
     companion object {
         // Only the most recently created instance reacts to recipient selections
@@ -288,7 +290,8 @@ class TabListMessageChatViewModel(
     private fun registerListeners() {
         viewModelScope.launch {
             recipientSelectionListener.messagingRepository.recipientsSelectedFlow.collect { selectedRecipients ->
-                if (activeInstanceHash != instanceHash) return@collect
+                if (activeInstanceHash != instanceHash || !pickingNewChat) return@collect
+                pickingNewChat = false
                 // Chat availability is checked again when the selection arrives, and an empty
                 // selection creates no channel.
                 if (viewStateHolder.state.value.selectedSegment == MessageSegment.CHAT && isFeatureFlagEnabled.isFeatureFlagEnabled(FeatureFlagEntity.CHAT) && isChatEnabled.execute()) {
@@ -352,7 +355,10 @@ class TabListMessageChatViewModel(
 
     fun goToGroupChannelInfo(channelId: String) = goToGroupChannelInfo.openGroupChannelInfo(channelId)
 
-    fun goToRecipientSelector(excludeMemberIds: List<Any>, isNewGroupMode: Boolean) = goToRecipientSelector.navigate(excludeMemberIds, isNewGroupMode)
+    fun goToRecipientSelector(excludeMemberIds: List<Any>, isNewGroupMode: Boolean) {
+        pickingNewChat = true
+        goToRecipientSelector.navigate(excludeMemberIds, isNewGroupMode)
+    }
 
     fun trackActivityEvent(event: TrackingEvent) = trackActivityEvent.trackEvent(event)
 

@@ -1,7 +1,8 @@
 // Stand-in for the chat SDK (io.getstream.chat.android.client.ChatClient): written from the app's
 // calls, not the real library. There is no server: the client is built from the API key the app
 // gets from its own chat/connect service, connectUser takes the token from that service, and every
-// request works on channels, members and messages held in memory.
+// request works on channels, members and messages held in memory; the users' names and pictures are
+// the chat service's, read from the services stand-in (ChatStore).
 package io.getstream.chat.android.client
 
 import android.content.Context
@@ -59,7 +60,7 @@ public class ChatClient private constructor(
             else -> {
                 _connectionState.value = ConnectionState.Connecting
                 store.putUser(user)
-                _user.value = user
+                _user.value = store.user(user.id)
                 _connectionState.value = ConnectionState.Connected
                 Result.Success(ConnectionData(user, connectionIdFor(user.id)))
             }

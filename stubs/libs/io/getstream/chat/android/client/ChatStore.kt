@@ -1,6 +1,6 @@
 // Stand-in for the chat SDK: the in-memory store behind the stand-in ChatClient (channels with
-// their members, reads and messages, plus the users it has seen), written from the app's calls,
-// not the real library.
+// their members, reads and messages, plus the users it has seen, named as the chat service names
+// them), written from the app's calls, not the real library.
 package io.getstream.chat.android.client
 
 import io.getstream.chat.android.models.Channel
@@ -17,10 +17,43 @@ internal class ChatStore {
 
     private val users = HashMap<String, User>()
 
-    fun user(id: String): User = synchronized(users) { users[id] ?: User(id = id, name = id) }
+    /** The user [id] as held, else as the chat service knows it ([servedUsers]), else one named by its id. */
+    fun user(id: String): User = synchronized(users) {
+        users[id] ?: servedUsers()[id]?.also { users[id] = it } ?: User(id = id, name = id)
+    }
 
+    /** Holds [user]; what it leaves blank (its name, its image) is taken from the chat service's user of its id. */
     fun putUser(user: User) {
-        synchronized(users) { users[user.id] = user }
+        synchronized(users) {
+            val served = servedUsers()[user.id]
+            users[user.id] = if (served == null) user else user.copy(
+                name = user.name.ifBlank { served.name },
+                image = user.image.ifBlank { served.image },
+            )
+        }
+    }
+
+    /**
+     * The chat service's users (id, name, image), from the services stand-in (its chat/users, made from the seed's
+     * employees) when the system property services.discovery.url points at one; none without it.
+     */
+    private fun servedUsers(): Map<String, User> {
+        val base = System.getProperty("services.discovery.url") ?: return emptyMap()
+        return try {
+            val conn = java.net.URL("$base/chat/users").openConnection() as java.net.HttpURLConnection
+            conn.connectTimeout = 5000
+            conn.readTimeout = 5000
+            try {
+                if (conn.responseCode != 200) return emptyMap()
+                val list = org.json.JSONArray(conn.inputStream.bufferedReader().use { it.readText() })
+                (0 until list.length()).map { list.getJSONObject(it) }
+                    .associate { it.getString("id") to User(id = it.getString("id"), name = it.optString("name"), image = it.optString("image")) }
+            } finally {
+                conn.disconnect()
+            }
+        } catch (e: java.io.IOException) {
+            emptyMap()
+        }
     }
 
     fun channel(cid: String): Channel? = _channels.value[cid]

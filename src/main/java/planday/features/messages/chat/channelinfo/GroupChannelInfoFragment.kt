@@ -52,6 +52,7 @@ class GroupChannelInfoFragment : Fragment() {
                     GroupChannelInfoScreen(
                         viewModelFactory = viewModelFactory,
                         onNavigationIconClick = sharedViewModel::onNavigationIconClick,
+                        onAddMembersClick = { sharedViewModel.onAddMembersClick(channelId) },
                     )
                     // Keyed on Unit, so collection starts once per composition and is cancelled
                     // when the composition is disposed.
