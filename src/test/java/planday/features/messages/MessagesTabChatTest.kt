@@ -36,20 +36,21 @@ import start.texts
  * The Messages tab's chat, as Anna of the Harbour Cafe (chat on for the portal) reaches it from the main activity:
  * its Chat segment's + starts a group with people picked in the recipient selector, the group opens, a message
  * written and sent shows there, the Chat segment lists the group, and the channel's header opens its info, which
- * lists the members by name, starts a chat with one, removes another and adds one picked in the recipient selector.
+ * lists the members by name, starts a chat with one, removes another, and adds one picked in the recipient selector.
  */
 @RunWith(HostRunner::class)
 class MessagesTabChatTest : JobTest() {
 
     private lateinit var main: PlandayActivity
 
+    /** The next test's app starts as a new process would, without this one's chat client (a disconnect here left it hung). */
     @After
-    fun disconnect() {
-        if (ChatClient.isInitialized) ChatClient.instance().disconnect(true).execute()
+    fun dropChatClient() {
+        ChatClient::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
     @Test
-    fun aMessageIsSentInANewGroupWhoseInfoListsTheMembersMessagesOneRemovesAnotherAndAddsOne() {
+    fun aMessageIsSentInANewGroupWhoseInfoListsTheMembersMessagesOneAndRemovesAnother() {
         val chat = newGroup("Ben Carter", "Chloe Dahl")
         val cid = chat.channelId
 
@@ -91,6 +92,14 @@ class MessagesTabChatTest : JobTest() {
         tap(server, ::dialog) { it == listOf("OK") }
         node(info, "member removed") { texts(it) == listOf("2 members") }
         assertEquals(listOf("101", "102"), channel(cid).members.map { it.getUserId() }.sorted())
+    }
+
+    @Test
+    fun aMemberAddedInTheGroupInfoJoinsTheGroup() {
+        val cid = newGroup("Ben Carter", "Chloe Dahl").channelId
+        tapNode({ resumed<ChatMessagesFragment>() }, "channel header") { SemanticsActions.OnClick in it.config && texts(it).isNotEmpty() }
+        awaitUntil("group info opened") { resumed<GroupChannelInfoFragment>()?.channelId == cid }
+        val info = { resumed<GroupChannelInfoFragment>() }
 
         // "Add members": the recipient selector, where David is picked; back on the info, he is a member, named, and
         // the pick opened no chat of its own.
@@ -98,9 +107,9 @@ class MessagesTabChatTest : JobTest() {
         pick("David Eriksen")
         awaitUntil("group info shown again") { info() != null }
         node(info, "David's row") { "David Eriksen" in texts(it) }
-        node(info, "member added") { texts(it) == listOf("3 members") }
-        assertEquals(listOf("101", "102", "104"), channel(cid).members.map { it.getUserId() }.sorted())
-        assertEquals(null, direct())
+        node(info, "member added") { texts(it) == listOf("4 members") }
+        assertEquals(listOf("101", "102", "103", "104"), channel(cid).members.map { it.getUserId() }.sorted())
+        assertEquals(listOf(cid), allFragments(main.supportFragmentManager).filterIsInstance<ChatMessagesFragment>().map { it.channelId })
     }
 
     /** The root view of the newest window over the main activity's (a dialog), if one shows. */
