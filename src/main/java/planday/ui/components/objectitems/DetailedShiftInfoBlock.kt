@@ -139,7 +139,7 @@ fun DetailedShiftInfoBlock(
             Text(
                 text = startDate.dayOfWeek,
                 style = LocalTypographySpecification.current.caption2,
-                color = LocalOrbitColor.current.secondary,
+                color = LocalOrbitColor.current.textSecondary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )
@@ -186,7 +186,7 @@ fun DetailedShiftInfoBlock(
                         },
                     text = employeeGroupString,
                     style = LocalTypographySpecification.current.caption,
-                    color = LocalOrbitColor.current.secondary
+                    color = LocalOrbitColor.current.textSecondary
                 )
             }
             Row(
@@ -206,7 +206,7 @@ fun DetailedShiftInfoBlock(
                         },
                     text = departmentName,
                     style = LocalTypographySpecification.current.caption,
-                    color = LocalOrbitColor.current.secondary
+                    color = LocalOrbitColor.current.textSecondary
                 )
             }
             if (shiftType != null) {
@@ -236,7 +236,7 @@ fun DetailedShiftInfoBlock(
                             },
                         text = shiftType.shiftTypeName,
                         style = LocalTypographySpecification.current.caption,
-                        color = LocalOrbitColor.current.secondary,
+                        color = LocalOrbitColor.current.textSecondary,
                         overflow = TextOverflow.Ellipsis
                     )
                 }
