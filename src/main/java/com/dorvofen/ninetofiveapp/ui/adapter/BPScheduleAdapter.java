@@ -17,13 +17,14 @@ public class BPScheduleAdapter<T extends AbstractFlexibleItem> extends FlexibleA
 
     /**
      * Copies the given list so later changes to the caller's list don't reach the adapter; null
-     * becomes an empty list.
+     * becomes an empty list. Applied at once, like the grid's other updateDataSet calls: a background
+     * diff finishing after one of them would put back an older list the RecyclerView was not told of.
      */
     public void replaceItems(List<T> items) {
         if (items == null)
-            updateDataSet(new ArrayList<>(), true);
+            updateDataSet(new ArrayList<>(), false);
         else
-            updateDataSet(new ArrayList<>(items), true);
+            updateDataSet(new ArrayList<>(items), false);
     }
 
 
