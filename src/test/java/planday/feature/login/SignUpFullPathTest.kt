@@ -9,7 +9,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.dorvofen.ninetofiveapp.ui.activities.PreLoginActivity
 import android.view.View
-import android.view.WindowManagerGlobal
 import com.dorvofen.ninetofiveapp.ui.activities.PlandayActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -54,11 +53,11 @@ class SignUpFullPathTest : JobTest() {
     }
 
     /** The windows that were there before this test (an earlier test's, in the same host). */
-    private val earlier = WindowManagerGlobal.getInstance().viewRootNames.toSet()
+    private val earlier = start.windows().toSet()
 
     /** The root views of this test's windows (its activity's, then the bottom sheets and dialogs over it), newest first. */
     private fun windows(): List<View> =
-        WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.filter { it !in earlier }.map { g.getRootView(it) } }.reversed()
+        start.windows().filter { it !in earlier }.reversed()
 
     /** What every window shows, for failure messages. */
     private fun onScreen() = "${windows().map { composeTexts(it) }}\n${server.log}"

@@ -1,6 +1,5 @@
 package planday.feature.overview
 
-import android.view.WindowManagerGlobal
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import java.time.LocalDate
@@ -19,6 +18,7 @@ import start.semanticsNodes
 import start.startMain
 import start.tap
 import start.texts
+import start.windows
 
 /**
  * Anna has no shift today. On the main screen's Overview tab the punch-clock widget offers an extra shift; she taps
@@ -39,7 +39,6 @@ class PunchClockExtraShiftTest : JobTest() {
         }
         val main = startMain(server, "anna@harbourcafe.example.com", "9001")
         // The windows on screen: the main one and the sheet over it.
-        val windows = { WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.map { g.getRootView(it) } } }
         val top = { windows().lastOrNull() }
         val onScreen = { "${windows().map { composeTexts(it) }}\n${server.log}" }
         val startNew = main.getString(R.string.PunchClock_StartNewShift)

@@ -18,7 +18,6 @@ import start.composeTexts
 import start.startMain
 import start.tap
 import start.semanticsNodes
-import android.view.WindowManagerGlobal
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
 import android.app.NotificationManager
@@ -38,6 +37,7 @@ import start.allFragments
 import start.followStarted
 import start.texts
 import start.viewTexts
+import start.windows
 
 /**
  * Ben has a shift today. On the main screen's Overview tab the punch-clock widget lists it; he starts the shift with a
@@ -68,7 +68,6 @@ class PunchClockWidgetTest : JobTest() {
         val punch = { synchronized(server.store) { server.store.all("punchClockShifts").singleOrNull { it.lOrNull("id") !in seeded } } }
 
         // The windows on screen: the main one and any dialog over it.
-        val windows = { WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.map { g.getRootView(it) } } }
         val dialog = { windows().lastOrNull { it !== main.window.decorView } }
         val onScreen = { "${windows().map { composeTexts(it) }}\n${server.log}" }
 

@@ -26,6 +26,7 @@ import start.tap
 import start.texts
 import start.viewTexts
 import start.views
+import start.windows
 
 /**
  * Picking recipients for a new message by group: Anna, on the Messages tab's Inbox, taps + and "Send message"; the
@@ -88,12 +89,4 @@ class RecipientSelectorTest : JobTest() {
         awaitUntil({ "sent: ${server.log}" }) { sent() != null }
         assertEquals(listOf(102L, 103L), sent()!!.getAsJsonArray("receivers").map { it.asJsonObject.get("employeeId").asLong }.sorted())
     }
-}
-
-/** The root views of the app's windows (activities', dialogs', popups'), newest last. */
-@Suppress("UNCHECKED_CAST")
-private fun windows(): List<View> {
-    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-    val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
-    return synchronized(views) { views.toList() }
 }

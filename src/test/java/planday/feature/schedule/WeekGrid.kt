@@ -18,6 +18,7 @@ import start.awaitUntil
 import start.composeTexts
 import start.tap
 import start.viewTexts
+import start.windows
 
 // Steps through the week schedule (the Schedule tab with the portal's basic schedule on) that its job tests take.
 
@@ -71,12 +72,7 @@ fun flagOn(server: StandInServer, name: String) = synchronized(server.store) {
 }
 
 /** The root views of the windows over [main] (the quick-create sheet, then the dialogs over it), oldest first. */
-@Suppress("UNCHECKED_CAST")
-fun windowsOver(main: PlandayActivity): List<View> {
-    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-    val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
-    return synchronized(views) { views.toList() }.filter { it !== main.window.decorView && it.isAttachedToWindow }
-}
+fun windowsOver(main: PlandayActivity): List<View> = windows().filter { it !== main.window.decorView && it.isAttachedToWindow }
 
 /**
  * On the quick-create sheet of [main]: a tap on its time field [label] ("Start", "End"), then in the time picker

@@ -14,6 +14,7 @@ import start.awaitUntil
 import start.openTab
 import start.startMain
 import start.tap
+import start.windows
 
 // Support the Messages tab's job tests share: the host set up as a device runs Compose, the main activity signed in, its
 // Messages tab opened by a tap on the bottom bar, then on its Inbox segment.
@@ -44,9 +45,4 @@ fun openMessagesTab(server: StandInServer, user: String, sub: String): Pair<Plan
 }
 
 /** The root views of the app's windows other than activities' (popups, dialogs), newest last. */
-@Suppress("UNCHECKED_CAST")
-fun popupRoots(): List<View> {
-    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-    val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
-    return synchronized(views) { views.toList() }.filter { it.javaClass.name != "com.android.internal.policy.DecorView" }
-}
+fun popupRoots(): List<View> = windows().filter { it.javaClass.name != "com.android.internal.policy.DecorView" }

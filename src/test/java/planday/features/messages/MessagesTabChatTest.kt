@@ -31,6 +31,7 @@ import start.semanticsNodes
 import start.startMain
 import start.tap
 import start.texts
+import start.windows
 
 /**
  * The Messages tab's chat, as Anna of the Harbour Cafe (chat on for the portal) reaches it from the main activity:
@@ -113,12 +114,7 @@ class MessagesTabChatTest : JobTest() {
     }
 
     /** The root view of the newest window over the main activity's (a dialog), if one shows. */
-    @Suppress("UNCHECKED_CAST")
-    private fun dialog(): View? {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
-        return synchronized(views) { views.toList() }.lastOrNull { it !== main.window.decorView && it.isAttachedToWindow }
-    }
+    private fun dialog(): View? = windows().lastOrNull { it !== main.window.decorView && it.isAttachedToWindow }
 
     /**
      * Anna on the main activity's Messages tab, which opens on its Chat segment: its + opens the recipient selector,
