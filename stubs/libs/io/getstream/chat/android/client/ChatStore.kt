@@ -17,18 +17,25 @@ internal class ChatStore {
 
     private val users = HashMap<String, User>()
 
-    /** The user [id] as held, else as the chat service knows it ([servedUsers]), else one named by its id. */
+    /** The chat service's users as last fetched ([servedUsers]); null until the first fetch. */
+    private var served: Map<String, User>? = null
+
+    /** The chat service's user [id]: from the last fetch, fetched again only when that one lacks [id]. */
+    private fun servedUser(id: String): User? =
+        served?.get(id) ?: servedUsers().also { served = it }[id]
+
+    /** The user [id] as held, else as the chat service knows it ([servedUser]), else one named by its id. */
     fun user(id: String): User = synchronized(users) {
-        users[id] ?: servedUsers()[id]?.also { users[id] = it } ?: User(id = id, name = id)
+        users[id] ?: servedUser(id)?.also { users[id] = it } ?: User(id = id, name = id)
     }
 
     /** Holds [user]; what it leaves blank (its name, its image) is taken from the chat service's user of its id. */
     fun putUser(user: User) {
         synchronized(users) {
-            val served = servedUsers()[user.id]
-            users[user.id] = if (served == null) user else user.copy(
-                name = user.name.ifBlank { served.name },
-                image = user.image.ifBlank { served.image },
+            val known = servedUser(user.id)
+            users[user.id] = if (known == null) user else user.copy(
+                name = user.name.ifBlank { known.name },
+                image = user.image.ifBlank { known.image },
             )
         }
     }
@@ -76,6 +83,6 @@ internal class ChatStore {
 
     fun clear() {
         synchronized(this) { _channels.value = emptyMap() }
-        synchronized(users) { users.clear() }
+        synchronized(users) { users.clear(); served = null }
     }
 }
