@@ -47,7 +47,7 @@ class MessagesTabChatTest : JobTest() {
     /** The next test's app starts as a new process would, without this one's chat client (a disconnect here left it hung). */
     @After
     fun dropChatClient() {
-        ChatClient::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        ChatClient.reset()
     }
 
     @Test

@@ -336,6 +336,12 @@ public class ChatClient private constructor(
         public fun instance(): ChatClient = instance
             ?: throw IllegalStateException("ChatClient.Builder.build() must be called before ChatClient.instance()")
 
+        /** Drops the built client, as a new process starts without one (for a host that runs the app again). */
+        @JvmStatic
+        public fun reset() {
+            instance = null
+        }
+
         private fun <T : Any> failure(message: String): Result<T> = Result.Failure(Error.GenericError(message))
 
         private fun connectionIdFor(userId: String): String = "$userId-${UUID.randomUUID()}"
