@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.dorvofen.ninetofiveapp.models.model.BasicInfo
 import com.dorvofen.ninetofiveapp.core.helper.AccessControlNetworkHelper
+import com.dorvofen.ninetofiveapp.core.network.ServerConnectorFactory
 import java.util.WeakHashMap
 import java.util.concurrent.TimeUnit
 import org.robolectric.android.controller.ActivityController
@@ -249,7 +250,10 @@ fun windows(): List<View> = WindowManagerGlobal.getInstance().let { g -> g.viewR
 /** The fragments of [fm] and, below each, those of its child fragment manager. */
 fun allFragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
 
-/** A job test's stand-in for the services; after each test it stops, and so does the app's Koin graph. */
+/**
+ * A job test's stand-in for the services; after each test it stops, and so does the app's Koin graph; the app's
+ * connector and service caches (built on this stand-in's port) are cleared as its log-out clears them.
+ */
 abstract class JobTest {
     protected val server = StandInServer()
 
@@ -257,5 +261,6 @@ abstract class JobTest {
     fun stop() {
         server.stop()
         GlobalContext.stopKoin()
+        ServerConnectorFactory.cancelAllRequests()
     }
 }

@@ -34,19 +34,24 @@ import start.tap
 import planday.features.messages.finiteAnimations
 import start.composeTexts
 
-/**
- * Anna, an administrator, with the portal's basic schedule on and the full create/edit screen rolled out
- * (Android.FullCreateEditShift.V2.Release), creates a shift for Ben in the week grid of the Schedule tab: a tap on
- * Ben's empty cell two days on opens the full create screen with Ben and that day (the screen is driven through its
- * own inputs). She sets 14:00-18:00 and picks Waiter, Terrace; the evaluation shows Ben already working that day, so
- * she moves the shift to the day after and publishes. The stand-in stores the shift as Ben's, the screen closes and
- * the grid's next three days show it in Ben's row.
- */
+/** Anna, an administrator, with the portal's basic schedule on, creates a shift for Ben in the week grid of the Schedule tab. */
 @OptIn(ExperimentalMaterial3Api::class)
 @RunWith(HostRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class CreateShiftTest : JobTest() {
 
+    /** The hosts' compositions get their usual recomposer again ([finiteAnimations] sets the one the next test would inherit). */
+    @OptIn(InternalComposeUiApi::class)
+    @After
+    fun usualRecomposer() = WindowRecomposerPolicy.setFactory(WindowRecomposerFactory.LifecycleAware)
+
+    /**
+     * With the full create/edit screen rolled out (Android.FullCreateEditShift.V2.Release): a tap on Ben's empty cell
+     * two days on opens the full create screen with Ben and that day (the screen is driven through its own inputs).
+     * She sets 14:00-18:00 and picks Waiter, Terrace; the evaluation shows Ben already working that day, so she moves
+     * the shift to the day after and publishes. The stand-in stores the shift as Ben's, the screen closes and the
+     * grid's next three days show it in Ben's row.
+     */
     @Test
     fun shiftCreatedForAnEmployeeIsStoredAndShowsInTheGrid() {
         server.start()
@@ -105,23 +110,13 @@ class CreateShiftTest : JobTest() {
         awaitUntil("next page") { shownPage(week) !== first }
         cell(shownPage(week)) { it.employeeId == 102L && it.day == day.toString() && it.shiftTime == "14:00 - 18:00" }
     }
-}
 
-/**
- * Anna, with the quick create rolled out instead (Android.CreateEditShift.V1.Release): a tap on Ben's empty cell tomorrow
- * opens the quick-create sheet. Anna picks 14:00-18:00 on the time pickers' clocks, Waiter, Terrace in the group
- * picker, and publishes, answering the notify question. The stand-in stores the shift as Ben's, the sheet closes
- * and the grid shows it in Ben's row.
- */
-@RunWith(HostRunner::class)
-@Config(qualifiers = "w411dp-h1600dp")
-class QuickCreateShiftTest : JobTest() {
-
-    /** The hosts' compositions get their usual recomposer again ([finiteAnimations] sets the one the next test would inherit). */
-    @OptIn(InternalComposeUiApi::class)
-    @After
-    fun usualRecomposer() = WindowRecomposerPolicy.setFactory(WindowRecomposerFactory.LifecycleAware)
-
+    /**
+     * With the quick create rolled out instead (Android.CreateEditShift.V1.Release): a tap on Ben's empty cell tomorrow
+     * opens the quick-create sheet. Anna picks 14:00-18:00 on the time pickers' clocks, Waiter, Terrace in the group
+     * picker, and publishes, answering the notify question. The stand-in stores the shift as Ben's, the sheet closes
+     * and the grid shows it in Ben's row.
+     */
     @Test
     fun quickCreatedShiftIsStoredAndShowsInTheGrid() {
         server.start()
