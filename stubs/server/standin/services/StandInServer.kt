@@ -56,16 +56,12 @@ class StandInServer(private val seedFile: File? = null) {
     /** Request log ("METHOD path -> status"), newest last; handy in tests. */
     val log: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
 
-    /** Starts on 127.0.0.1 at the previous stand-in's port, else a free one, and returns the base URL. */
+    /** Starts on 127.0.0.1 at a free port and returns the base URL. */
     @Synchronized
     fun start(): String {
         if (http != null) return baseUrl
         store = Store.load(seedFile)
-        // The port of the stand-in before it in this process, where free: a real service keeps its address, and the app
-        // keeps the clients it built on the discovered addresses (the legacy server connectors) for its process's life.
-        val server = try { HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), lastPort), 0) }
-            catch (e: java.net.BindException) { HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0) }
-        lastPort = server.address.port
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         server.createContext("/") { ex -> handle(ex) }
         server.executor = Executors.newFixedThreadPool(4) { r -> Thread(r, "standin-services").apply { isDaemon = true } }
         server.start()
@@ -144,9 +140,6 @@ class StandInServer(private val seedFile: File? = null) {
     }
 
     companion object {
-        /** The port the last stand-in started in this process took (0 before the first). */
-        @Volatile private var lastPort = 0
-
         /** The setting that points the app's Discovery base URL at a stand-in (full URL, e.g. http://127.0.0.1:4000/v1.0). */
         const val DISCOVERY_URL_PROPERTY = "services.discovery.url"
 

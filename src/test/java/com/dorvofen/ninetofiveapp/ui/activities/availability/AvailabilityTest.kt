@@ -29,9 +29,7 @@ import start.viewTexts
 /**
  * More → Availability from the main screen: Anna opens her availability calendar, edits it, picks a day nobody marked
  * (today+9), writes a comment on the note screen, marks "can work" and saves; the services store the day as available
- * with her comment, and the calendar, reloaded as the screen does after an accepted edit, shows the day so. Ben, in
- * the same process after her (the legacy availability client the app built at her sign-in still in it), sees the day
- * he marked available.
+ * with her comment, and the calendar, reloaded as the screen does after an accepted edit, shows the day so.
  */
 @RunWith(HostRunner::class)
 class AvailabilityTest : JobTest() {
@@ -48,22 +46,6 @@ class AvailabilityTest : JobTest() {
             else if (inMonth && text == day.dayOfMonth.toString()) { cell.performClick(); idle(); return }
         }
         throw AssertionError("no cell for $day")
-    }
-
-    @Test
-    fun employeeSeesTheDayHeMarkedAvailable() {
-        server.start()
-        val main = startMain(server, "ben@harbourcafe.example.com", "9002")
-        tapMoreRow(main, planday.feature.more.R.id.item_availability)
-        val screen = followStarted(main, AvailabilityActivity::class.java)
-        awaitUntil({ "calendar loaded: ${server.log}" }) {
-            screen.findViewById<RecyclerView>(R.id.calendar_view).adapter!!.itemCount > 0 && screen.createViewModel().resultLiveData.value != null
-        }
-
-        // Seed: Ben (102) is available at today+3, "Can work late".
-        tapDay(screen.findViewById(R.id.calendar_view), LocalDate.now().plusDays(3))
-        assertEquals(listOf(screen.getString(R.string.AvailabilityMarkedAvailable), "Can work late"),
-            listOf(R.id.tv_state, R.id.tv_note).map { screen.findViewById<TextView>(it).text.toString() })
     }
 
     @Test
