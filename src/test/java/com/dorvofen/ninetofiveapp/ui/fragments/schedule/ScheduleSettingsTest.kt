@@ -1,10 +1,13 @@
 package com.dorvofen.ninetofiveapp.ui.fragments.schedule
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.dorvofen.ninetofiveapp.R
 import com.dorvofen.ninetofiveapp.models.model.BasicInfo
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -22,7 +25,8 @@ import start.viewTexts
 
 /**
  * Anna (manager, basic schedule on) opens the week grid's settings, taps "View by" and picks Week: the settings show
- * Week, the choice is kept for her, and back on the grid its page shows seven days.
+ * Week, the choice is kept for her, and back on the grid its page shows seven days. The settings screen covers the
+ * grid's add button: a tap where the button lies lands on the settings, and the add menu stays closed.
  */
 @RunWith(HostRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
@@ -36,9 +40,22 @@ class ScheduleSettingsTest : JobTest() {
         openTab(main, 2)
         val week = weekSchedule(main)
         assertEquals(3, shownPage(week).columnCount)
+        val add = main.mFloatingActionMenu
+        awaitUntil("add button over the grid") { !add.isMenuButtonHidden && add.isShown && add.height > 0 }
         week.requireView().findViewById<View>(R.id.btn_filter).performClick()
         awaitUntil("settings") { allFragments(main.supportFragmentManager).any { it is ScheduleSettingFragment && it.isResumed } }
         val settings = week.settingFragment.requireView()
+
+        // A tap where the add button lies, through the window as a finger gives it.
+        awaitUntil("settings laid out") { settings.isShown && settings.height > 0 }
+        val button = (0 until add.childCount).map(add::getChildAt).filter { it.isShown }.maxBy { it.bottom }
+        val at = IntArray(2).also(button::getLocationInWindow)
+        val x = at[0] + button.width / 2f; val y = at[1] + button.height / 2f
+        val t = SystemClock.uptimeMillis()
+        main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        awaitUntil("tap handled") { true }
+        assertFalse("the add menu opened from under the settings", add.isOpened)
         val viewBy = settings.findViewById<View>(R.id.layout_view_by)
         awaitUntil({ "view by row: ${viewTexts(viewBy)}" }) { viewBy.isShown && viewBy.height > 0 }
         viewBy.performClick()
