@@ -68,7 +68,7 @@ public final class WeekScheduleClickHandler implements View.OnClickListener {
                 // overridePendingTransition must follow the start call directly to apply to this
                 // transition.
                 weekScheduleFragment.getActivity().overridePendingTransition(R.anim.enter_left, R.anim.exit_left);
-                weekScheduleFragment.popBackStack();
+                weekScheduleFragment.dismissMenu();
                 return;
             }
             case 1: {
@@ -92,7 +92,7 @@ public final class WeekScheduleClickHandler implements View.OnClickListener {
             }
             case 2:
                 i = WeekScheduleFragment.$stable;
-                weekScheduleFragment.popBackStack();
+                weekScheduleFragment.dismissMenu();
                 return;
             default:
                 i = WeekScheduleFragment.$stable;

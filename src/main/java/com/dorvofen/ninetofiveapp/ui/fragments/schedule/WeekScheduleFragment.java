@@ -1389,6 +1389,12 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
         pendingBackStackPop = false;
     }
 
+    /** Closes the settings panel: the next tap on the settings button opens it again. */
+    public final void dismissMenu() {
+        isSettingsOpen = false;
+        popBackStack();
+    }
+
     @Override
     public final void onStart() {
         super.onStart();

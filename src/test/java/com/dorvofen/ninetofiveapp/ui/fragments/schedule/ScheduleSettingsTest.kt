@@ -26,7 +26,8 @@ import start.viewTexts
 /**
  * Anna (manager, basic schedule on) opens the week grid's settings, taps "View by" and picks Week: the settings show
  * Week, the choice is kept for her, and back on the grid its page shows seven days. The settings screen covers the
- * grid's add button: a tap where the button lies lands on the settings, and the add menu stays closed.
+ * grid's add button: a tap where the button lies lands on the settings, and the add menu stays closed. Closed by its
+ * back arrow, the settings open again at one tap on their button.
  */
 @RunWith(HostRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
@@ -74,5 +75,9 @@ class ScheduleSettingsTest : JobTest() {
         awaitUntil({ "grid of seven days: ${shownPage(week).columnCount} ${shownPage(week).weekDays?.size}" }) {
             week.isResumed && shownPage(week).isResumed && shownPage(week).columnCount == 7 && shownPage(week).weekDays?.size == 7
         }
+
+        // Closed by its back arrow, the settings open again at the next tap on their button.
+        week.requireView().findViewById<View>(R.id.btn_filter).performClick()
+        awaitUntil("settings opened again") { allFragments(main.supportFragmentManager).any { it is ScheduleSettingFragment && it.isResumed } }
     }
 }
