@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import planday.domain.contracts.ContractsRepository
 import planday.domain.contracts.ContractsStatusFilter
 import planday.features.documents.view.ContractsFragment
+import planday.features.documents.view.DocumentFragment
 import planday.features.documents.view.DocumentsFragment
 import planday.features.documents.view.PayslipsFragment
 import planday.features.documents.view.SignDocumentFinishFragment
@@ -44,7 +45,8 @@ import start.viewTexts
 
 /**
  * Anna's documents, from the main screen's More → Documents: her payslips (seed: March and April) are listed and one
- * opens in a viewer; her contract awaiting signature (seed: 901) is signed, or rejected with a comment. Payslips and
+ * opens in a viewer; a company document in a folder (seed: Handbook) opens in a viewer; her contract awaiting signature
+ * (seed: 901) is signed, or rejected with a comment. Payslips and
  * unsigned contracts sit behind the confirm-user step, whose screen stands in here only by its OK result.
  */
 @RunWith(HostRunner::class)
@@ -122,6 +124,44 @@ class DocumentsTest : JobTest() {
         // The provider's files root ("files", the app's files folder) holds the payslip as the services sent it.
         assertEquals(listOf("${main.packageName}.provider", "/files/Payslip April"), listOf(opened!!.data!!.authority, opened!!.data!!.path))
         assertEquals("%PDF-1.4\n% payslip april\n", java.io.File(main.filesDir, "Payslip April").readText())
+    }
+
+    /**
+     * The company documents (not behind the confirm step): a folder's document is fetched by its guid and handed to a
+     * viewer. Without a viewer for its type the app shows its "no viewer" dialog, a window of its own.
+     */
+    @Test
+    fun documentInAFolderOpensInAViewer() {
+        server.start()
+        val main = startMain(server, "anna@harbourcafe.example.com", "9001")
+        // Outside the app: a viewer for what the app opens.
+        val viewer = ComponentName("example.viewer", "example.viewer.View")
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
+            addActivityIfNotPresent(viewer)
+            addIntentFilterForActivity(viewer, IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme("content"); addDataType("*/*") })
+        }
+        tapMoreRow(main, planday.feature.more.R.id.item_documents)
+        val screen = documents(main)
+        awaitUntil({ "documents: ${screen()?.let(::viewTexts)}\n${server.log}" }) { screen()?.findViewById<View>(R.id.companyDocumentContainer)?.isShown == true }
+        screen()!!.findViewById<View>(R.id.companyDocumentContainer).performClick()
+
+        // The folders, then the seed's Handbook folder: its document (and its Safety subfolder).
+        val folder = { allFragments(main.supportFragmentManager).filterIsInstance<DocumentFragment>().firstOrNull { it.isResumed }?.view }
+        val rows = { folder()?.findViewById<RecyclerView>(R.id.document_list)?.let { r -> (0 until r.childCount).map { r.getChildAt(it) } }.orEmpty<View>() }
+        awaitUntil({ "folders: ${folder()?.let(::viewTexts)}\n${server.log}" }) { rows().any { "Handbook" in viewTexts(it) } }
+        rows().first { "Handbook" in viewTexts(it) }.performClick()
+        awaitUntil({ "handbook: ${folder()?.let(::viewTexts)}\n${server.log}" }) { rows().any { "staff-handbook.txt" in viewTexts(it) } }
+        rows().first { "staff-handbook.txt" in viewTexts(it) }.performClick()
+
+        // The file is fetched into the app's external Download folder and handed to the viewer as a content:// address
+        // of the app's file provider, with the type of its name.
+        var opened: Intent? = null
+        awaitUntil({ "viewer started\n${server.log}" }) { opened = shadowOf(main).nextStartedActivity; opened?.action == Intent.ACTION_VIEW }
+        assertEquals("content", opened!!.data!!.scheme)
+        assertTrue(opened!!.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        assertEquals(listOf("${main.packageName}.provider", "/external_files/Download/staff-handbook.txt", "text/plain"), listOf(opened!!.data!!.authority, opened!!.data!!.path, opened!!.type))
+        val file = java.io.File(main.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), "staff-handbook.txt")
+        assertEquals("Welcome to Harbour Cafe.", file.readText())
     }
 
     @Test
