@@ -1,5 +1,11 @@
 package planday.feature.more
 
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -10,14 +16,19 @@ import start.close
 import start.composeTexts
 import start.idle
 import start.launchMain
+import org.robolectric.Shadows.shadowOf
+import planday.feature.more.legal.view.LegalFragment
 import start.moreView
 import start.openTab
 import start.startMain
+import start.tabFragments
+import start.tapMoreRow
 import start.tap
 import start.viewTexts
 
 /**
  * Anna, the administrator, opens the More tab from the main screen: its rows are labelled, each with its own title.
+ * A screen opened from a row (Legal) covers the tab: a tap on its empty part opens no row lying under it.
  * Ben, an employee, sees the survey banner there from his third start of the app, and "No thanks" puts it away.
  */
 @RunWith(HostRunner::class)
@@ -32,6 +43,26 @@ class MoreTabTest : JobTest() {
         awaitUntil({ "More rows: ${moreView(main)?.let { viewTexts(it) }}" }) { moreView(main)?.let { viewTexts(it).containsAll(titles) } == true }
         val people = moreView(main)!!.findViewById<android.view.View>(R.id.item_people)
         assertTrue(viewTexts(people).toString(), viewTexts(people) == listOf("People"))
+    }
+
+    @Test
+    fun aScreenOpenedFromARowTakesTheTapsOnItsEmptyPart() {
+        server.start()
+        val main = startMain(server, "ben@harbourcafe.example.com", "9002")
+        tapMoreRow(main, R.id.item_legal)
+        val legal = { tabFragments(main, 3).filterIsInstance<LegalFragment>().firstOrNull { it.isResumed }?.view?.takeIf { it.isShown } }
+        awaitUntil({ "Legal: ${legal()?.let { viewTexts(it) }}" }) { legal()?.let { viewTexts(it).contains("Terms and conditions") } == true }
+        // A More row lying (on screen) under Legal's empty part, below its own rows.
+        val legalRowsBottom = Rect().also { legal()!!.findViewById<View>(R.id.item_terms_and_conditions).getGlobalVisibleRect(it) }.bottom
+        val under = listOf(R.id.item_your_hours, R.id.item_availability, R.id.item_time_off, R.id.item_hours_and_pay, R.id.item_people,
+            R.id.item_news, R.id.item_events, R.id.item_documents, R.id.item_help_centre)
+            .map { Rect().apply { moreView(main)!!.findViewById<View>(it).getGlobalVisibleRect(this) } }.first { it.top > legalRowsBottom }
+        val t = SystemClock.uptimeMillis()
+        main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, under.exactCenterX(), under.exactCenterY(), 0))
+        main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, under.exactCenterX(), under.exactCenterY(), 0))
+        repeat(20) { idle() }
+        assertEquals(listOf("MoreFragment", "LegalFragment"), tabFragments(main, 3).map { it.javaClass.simpleName })
+        assertNull(shadowOf(main).nextStartedActivity)
     }
 
     @Test
