@@ -18,6 +18,8 @@ import start.idle
 import start.launchMain
 import org.robolectric.Shadows.shadowOf
 import planday.feature.more.legal.view.LegalFragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.dorvofen.ninetofiveapp.ui.fragments.overview.EventsFragment
 import start.moreView
 import start.openTab
 import start.startMain
@@ -29,6 +31,7 @@ import start.viewTexts
 /**
  * Anna, the administrator, opens the More tab from the main screen: its rows are labelled, each with its own title.
  * A screen opened from a row (Legal) covers the tab: a tap on its empty part opens no row lying under it.
+ * Events from its row lists the portal's events, and its pull-to-refresh spinner stops once they are loaded.
  * Ben, an employee, sees the survey banner there from his third start of the app, and "No thanks" puts it away.
  */
 @RunWith(HostRunner::class)
@@ -63,6 +66,17 @@ class MoreTabTest : JobTest() {
         repeat(20) { idle() }
         assertEquals(listOf("MoreFragment", "LegalFragment"), tabFragments(main, 3).map { it.javaClass.simpleName })
         assertNull(shadowOf(main).nextStartedActivity)
+    }
+
+    @Test
+    fun eventsListTheirEventsAndStopRefreshingOnceLoaded() {
+        server.start()
+        val main = startMain(server, "ben@harbourcafe.example.com", "9002")
+        tapMoreRow(main, R.id.item_events)
+        val events = { tabFragments(main, 3).filterIsInstance<EventsFragment>().firstOrNull { it.isResumed }?.view }
+        awaitUntil({ "events: ${events()?.let { viewTexts(it) }}\n${server.log}" }) { events()?.let { viewTexts(it).containsAll(listOf("Staff party", "First aid course")) } == true }
+        val refresh = events()!!.findViewById<SwipeRefreshLayout>(com.dorvofen.ninetofiveapp.R.id.eventsSwipeRefreshLayout)
+        assertTrue("still refreshing", !refresh.isRefreshing)
     }
 
     @Test

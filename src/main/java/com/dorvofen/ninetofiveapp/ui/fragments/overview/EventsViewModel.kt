@@ -73,6 +73,7 @@ class EventsViewModel(
             .observeOn(schedulerProvider.getMainThreadScheduler())
             .subscribe({ events ->
                 showEvents(events)
+                stateLiveData.setValue(false)
             }, {
 
             }).also { disposables.add(it) }
