@@ -9,6 +9,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import start.HostRunner
 import start.JobTest
 import start.awaitUntil
@@ -25,13 +26,16 @@ import start.openTab
 import start.startMain
 import start.tabFragments
 import start.tapMoreRow
+import start.followStarted
+import planday.features.absence.AbsenceActivity
 import start.tap
 import start.viewTexts
 
 /**
  * Anna, the administrator, opens the More tab from the main screen: its rows are labelled, each with its own title.
  * A screen opened from a row (Legal) covers the tab: a tap on its empty part opens no row lying under it.
- * Events from its row lists the portal's events, and its pull-to-refresh spinner stops once they are loaded.
+ * Events from its row lists the portal's events, and its pull-to-refresh spinner stops once they are loaded; a touch
+ * on the empty part below the list of Events or of Time off leaves the screen as it is.
  * Ben, an employee, sees the survey banner there from his third start of the app, and "No thanks" puts it away.
  */
 @RunWith(HostRunner::class)
@@ -60,15 +64,13 @@ class MoreTabTest : JobTest() {
         val under = listOf(R.id.item_your_hours, R.id.item_availability, R.id.item_time_off, R.id.item_hours_and_pay, R.id.item_people,
             R.id.item_news, R.id.item_events, R.id.item_documents, R.id.item_help_centre)
             .map { Rect().apply { moreView(main)!!.findViewById<View>(it).getGlobalVisibleRect(this) } }.first { it.top > legalRowsBottom }
-        val t = SystemClock.uptimeMillis()
-        main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, under.exactCenterX(), under.exactCenterY(), 0))
-        main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, under.exactCenterX(), under.exactCenterY(), 0))
-        repeat(20) { idle() }
+        touch(main, under.exactCenterX(), under.exactCenterY())
         assertEquals(listOf("MoreFragment", "LegalFragment"), tabFragments(main, 3).map { it.javaClass.simpleName })
         assertNull(shadowOf(main).nextStartedActivity)
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h2000dp")
     fun eventsListTheirEventsAndStopRefreshingOnceLoaded() {
         server.start()
         val main = startMain(server, "ben@harbourcafe.example.com", "9002")
@@ -77,6 +79,32 @@ class MoreTabTest : JobTest() {
         awaitUntil({ "events: ${events()?.let { viewTexts(it) }}\n${server.log}" }) { events()?.let { viewTexts(it).containsAll(listOf("Staff party", "First aid course")) } == true }
         val refresh = events()!!.findViewById<SwipeRefreshLayout>(com.dorvofen.ninetofiveapp.R.id.eventsSwipeRefreshLayout)
         assertTrue("still refreshing", !refresh.isRefreshing)
+        val list = events()!!.findViewById<androidx.recyclerview.widget.RecyclerView>(com.dorvofen.ninetofiveapp.R.id.eventsRecyclerView)
+        val lastRow = Rect().also { list.getChildAt(list.childCount - 1).getGlobalVisibleRect(it) }
+        touch(main, lastRow.exactCenterX(), lastRow.bottom + 20f)
+        assertTrue(viewTexts(events()!!).contains("Staff party"))
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h2000dp")
+    fun aTouchBelowTimeOffsListLeavesItAsItIs() {
+        server.start()
+        val main = startMain(server, "ben@harbourcafe.example.com", "9002")
+        tapMoreRow(main, R.id.item_time_off)
+        val timeOff = followStarted(main, AbsenceActivity::class.java)
+        awaitUntil({ "time off: ${viewTexts(timeOff.window.decorView)}\n${server.log}" }) { "Vacation" in viewTexts(timeOff.window.decorView) }
+        val list = timeOff.findViewById<androidx.recyclerview.widget.RecyclerView>(com.dorvofen.absence.R.id.absenceRecyclerView)
+        val lastRow = Rect().also { list.getChildAt(list.childCount - 1).getGlobalVisibleRect(it) }
+        touch(timeOff, lastRow.exactCenterX(), lastRow.bottom + 60f)
+        assertTrue(viewTexts(timeOff.window.decorView).contains("Vacation"))
+    }
+
+    /** A finger's tap at ([x], [y]) in [activity]'s window, then a few frames. */
+    private fun touch(activity: android.app.Activity, x: Float, y: Float) {
+        val t = SystemClock.uptimeMillis()
+        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        repeat(20) { idle() }
     }
 
     @Test
