@@ -41,7 +41,8 @@ class OpenShiftRequestTest : JobTest() {
         fun requests() = synchronized(server.store) { server.store.byId("shifts", shift)!!.get("requests").asJsonArray.map { it.asLong } }
 
         val ben = startMain(server, "ben@harbourcafe.example.com", "9002")
-        tap(server, { ben.window.decorView }) { "12:00 PM - 4:00 PM" in it }
+        // His profile's language is Danish (seed: da-DK), so the Overview gives the times as 12.00 - 16.00.
+        tap(server, { ben.window.decorView }) { "12.00 - 16.00" in it }
         val details = shown<ShiftDetailsFragment>(server, ben) { true }
         tapNode(server, { details.view }, "Request shift button") { nodes ->
             nodes.firstOrNull { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Request shift") }

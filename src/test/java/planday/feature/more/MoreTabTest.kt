@@ -20,7 +20,9 @@ import start.launchMain
 import org.robolectric.Shadows.shadowOf
 import planday.feature.more.legal.view.LegalFragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.dorvofen.ninetofiveapp.ui.fragments.overview.EventDetailsFragment
 import com.dorvofen.ninetofiveapp.ui.fragments.overview.EventsFragment
+import start.allFragments
 import start.moreView
 import start.openTab
 import start.startMain
@@ -35,7 +37,8 @@ import start.viewTexts
  * Anna, the administrator, opens the More tab from the main screen: its rows are labelled, each with its own title.
  * A screen opened from a row (Legal) covers the tab: a tap on its empty part opens no row lying under it.
  * Events from its row lists the portal's events, and its pull-to-refresh spinner stops once they are loaded; a touch
- * on the empty part below the list of Events or of Time off leaves the screen as it is.
+ * on the empty part below the list of Events or of Time off leaves the screen as it is; a tap on an event's row opens
+ * its details.
  * Ben, an employee, sees the survey banner there from his third start of the app, and "No thanks" puts it away.
  */
 @RunWith(HostRunner::class)
@@ -83,6 +86,11 @@ class MoreTabTest : JobTest() {
         val lastRow = Rect().also { list.getChildAt(list.childCount - 1).getGlobalVisibleRect(it) }
         touch(main, lastRow.exactCenterX(), lastRow.bottom + 20f)
         assertTrue(viewTexts(events()!!).contains("Staff party"))
+
+        // A tap on a row opens that event's details.
+        (0 until list.childCount).map(list::getChildAt).first { "First aid course" in viewTexts(it) }.performClick()
+        val details = { allFragments(main.supportFragmentManager).filterIsInstance<EventDetailsFragment>().firstOrNull()?.view?.let(::viewTexts) }
+        awaitUntil({ "details: ${details()}" }) { details()?.let { "First aid course" in it && "Mandatory refresher." in it.joinToString(" ") } == true }
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.dorvofen.ninetofiveapp.ui.fragments.overview
 
 import android.widget.Button
-import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import com.dorvofen.ninetofiveapp.R
 import org.junit.Assert.assertEquals
@@ -14,7 +13,6 @@ import start.HostRunner
 import start.awaitUntil
 import start.startMain
 import start.tap
-import start.tapMoreRow
 import start.viewTexts
 
 /**
@@ -51,23 +49,5 @@ class EventsTest : JobTest() {
         awaitUntil({ "Ben attending at the stand-in: ${participants()}\n${server.log}" }) { 102L in participants() }
         awaitUntil({ "details: ${viewTexts(details!!.requireView())}" }) { button(R.id.btn_attend).text == "Subscribed" }
         assertEquals(true, details!!.viewModel.selectedEvent.value!!.isSubscribed)
-    }
-
-    /** More → Events lists the portal's events as the services send them; a tap on a row opens that event's details. */
-    @Test
-    fun employeeOpensAnEventFromTheEventsList() {
-        server.start()
-        val main = startMain(server, "ben@harbourcafe.example.com", "9002")
-        tapMoreRow(main, planday.feature.more.R.id.item_events)
-
-        val fragments = { main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments } }
-        val list = { fragments().filterIsInstance<EventsFragment>().firstOrNull { it.isResumed }?.view?.findViewById<RecyclerView>(R.id.eventsRecyclerView) }
-        val row = { headline: String -> list()?.let { l -> (0 until l.childCount).map(l::getChildAt).firstOrNull { headline in viewTexts(it) } } }
-        awaitUntil({ "events list: ${list()?.let(::viewTexts)}\n${server.log}" }) { row("Staff party") != null && row("First aid course") != null }
-
-        row("First aid course")!!.performClick()
-        awaitUntil({ "details: ${fragments().filterIsInstance<EventDetailsFragment>().firstOrNull()?.view?.let(::viewTexts)}" }) {
-            fragments().filterIsInstance<EventDetailsFragment>().firstOrNull()?.view?.let { "First aid course" in viewTexts(it) && "Mandatory refresher." in viewTexts(it).joinToString(" ") } == true
-        }
     }
 }
