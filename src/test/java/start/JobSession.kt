@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -240,6 +242,14 @@ fun confirmAlert(): String {
 /** Waits for a Compose dialog showing a button labelled [label] and taps it. */
 fun confirmAlert(server: StandInServer, label: String) =
     tap(server, { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }) { it == listOf(label) }
+
+/** A finger's tap at ([x], [y]) in [activity]'s window, then a few frames. */
+fun touch(activity: Activity, x: Float, y: Float) {
+    val t = SystemClock.uptimeMillis()
+    activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+    activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+    repeat(20) { idle() }
+}
 
 /** The view and every view under it. */
 fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())

@@ -1,8 +1,6 @@
 package planday.feature.more
 
 import android.graphics.Rect
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -31,6 +29,7 @@ import start.tapMoreRow
 import start.followStarted
 import planday.features.absence.AbsenceActivity
 import start.tap
+import start.touch
 import start.viewTexts
 
 /**
@@ -105,14 +104,6 @@ class MoreTabTest : JobTest() {
         val lastRow = Rect().also { list.getChildAt(list.childCount - 1).getGlobalVisibleRect(it) }
         touch(timeOff, lastRow.exactCenterX(), lastRow.bottom + 60f)
         assertTrue(viewTexts(timeOff.window.decorView).contains("Vacation"))
-    }
-
-    /** A finger's tap at ([x], [y]) in [activity]'s window, then a few frames. */
-    private fun touch(activity: android.app.Activity, x: Float, y: Float) {
-        val t = SystemClock.uptimeMillis()
-        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
-        repeat(20) { idle() }
     }
 
     @Test

@@ -1,7 +1,5 @@
 package com.dorvofen.ninetofiveapp.ui.fragments.schedule
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.dorvofen.ninetofiveapp.R
@@ -21,6 +19,7 @@ import start.allFragments
 import start.awaitUntil
 import start.openTab
 import start.startMain
+import start.touch
 import start.viewTexts
 
 /**
@@ -51,11 +50,7 @@ class ScheduleSettingsTest : JobTest() {
         awaitUntil("settings laid out") { settings.isShown && settings.height > 0 }
         val button = (0 until add.childCount).map(add::getChildAt).filter { it.isShown }.maxBy { it.bottom }
         val at = IntArray(2).also(button::getLocationInWindow)
-        val x = at[0] + button.width / 2f; val y = at[1] + button.height / 2f
-        val t = SystemClock.uptimeMillis()
-        main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
-        awaitUntil("tap handled") { true }
+        touch(main, at[0] + button.width / 2f, at[1] + button.height / 2f)
         assertFalse("the add menu opened from under the settings", add.isOpened)
         val viewBy = settings.findViewById<View>(R.id.layout_view_by)
         awaitUntil({ "view by row: ${viewTexts(viewBy)}" }) { viewBy.isShown && viewBy.height > 0 }
