@@ -85,9 +85,9 @@ class LogOutAndSwitchAccountTest : JobTest() {
         assertEquals(400, refreshStatus(refresh["9001"]!!))
     }
 
-    /** The Overview's profile chip (the user's [initials]) opens the profile activity. */
+    /** The Overview's profile chip (the user's [initials] alone; a manager's late-to-punch-in row shows them too) opens the profile activity. */
     private fun openProfile(main: PlandayActivity, initials: String): ProfileActivity {
-        tap(server, { main.window.decorView }) { initials in it }
+        tap(server, { main.window.decorView }) { it == listOf(initials) }
         return followStarted(main, ProfileActivity::class.java)
     }
 

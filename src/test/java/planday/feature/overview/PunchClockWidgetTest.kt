@@ -1,6 +1,5 @@
 package planday.feature.overview
 
-import java.time.LocalDate
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
@@ -8,7 +7,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import standin.services.lOrNull
-import standin.services.obj
 import standin.services.objs
 import standin.services.s
 import start.JobTest
@@ -53,17 +51,14 @@ class PunchClockWidgetTest : JobTest() {
     @Test
     fun punchInTakeABreakAndPunchOutFromTheOverview() {
         server.start()
-        // Outside the app: the manager has scheduled Ben today, from half an hour ago for two hours, in Front of House.
+        // Outside the app: the manager moves Ben's shift today (seed 5005) to half an hour ago for two hours, so it runs
+        // whatever the time of day (as seeded, 08:00-16:00, it has ended in the afternoon).
         val hhmm = DateTimeFormatter.ofPattern("HH:mm")
         val start = LocalTime.now().minusMinutes(30)
-        val shift = synchronized(server.store) {
-            server.store.insert("shifts", obj("departmentId" to 1, "employeeId" to 102, "employeeGroupId" to 10, "positionId" to 20, "shiftTypeId" to 1,
-                "date" to LocalDate.now().toString(), "start" to start.format(hhmm), "end" to start.plusHours(2).format(hhmm), "isDraft" to false,
-                "approvedForPayroll" to false, "requests" to emptyList<Long>(), "breaks" to emptyList<Any>())).get("id").asLong
-        }
+        synchronized(server.store) { server.store.byId("shifts", 5005)!!.apply { addProperty("start", start.format(hhmm)); addProperty("end", start.plusHours(2).format(hhmm)) } }
         val main = startMain(server, "ben@harbourcafe.example.com", "9002")
         val screen = { main.window.decorView }
-        // The punch the app makes (on whichever of Ben's shifts now running the widget offers: the seed has one too).
+        // The punch the app makes.
         val seeded = synchronized(server.store) { server.store.all("punchClockShifts").map { it.lOrNull("id") } }
         val punch = { synchronized(server.store) { server.store.all("punchClockShifts").singleOrNull { it.lOrNull("id") !in seeded } } }
 

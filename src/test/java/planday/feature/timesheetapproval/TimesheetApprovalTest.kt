@@ -35,10 +35,11 @@ class TimesheetApprovalTest : JobTest() {
         tap(server, screen) { "Timesheets" in it.joinToString() }
         awaitUntil({ "Ben's timesheet listed: ${composeTexts(screen())}\n${server.log}" }) { "Ben Carter" in composeTexts(screen()) }
 
-        // The Approve button of Ben's row: the first clickable node after his name.
+        // The Approve button of Ben's row of yesterday: the first clickable node after his name's last listing (the list
+        // runs from today back, and his shift today, 5005, is listed too once it has ended).
         fun bensButton(): SemanticsNode {
             val nodes = semanticsNodes(screen(), false)
-            return nodes.drop(nodes.indexOfFirst { "Ben Carter" in texts(it) }).first { SemanticsActions.OnClick in it.config }
+            return nodes.drop(nodes.indexOfLast { "Ben Carter" in texts(it) }).first { SemanticsActions.OnClick in it.config }
         }
         assertEquals(listOf(approve), semanticsNodes(screen(), true).first { it.id == bensButton().id }.let(::texts))
         bensButton().config[SemanticsActions.OnClick].action!!.invoke()
