@@ -27,7 +27,7 @@ import start.tapMoreRow
 import start.viewTexts
 
 /**
- * More → Availability from the main screen: Anna opens her availability calendar, edits it, picks a day nobody marked
+ * More → Availability from the main screen: Anna opens her availability calendar (at the current month), edits it, picks a day nobody marked
  * (today+9), writes a comment on the note screen, marks "can work" and saves; the services store the day as available
  * with her comment, and the calendar, reloaded as the screen does after an accepted edit, shows the day so.
  */
@@ -58,6 +58,9 @@ class AvailabilityTest : JobTest() {
         val screen = followStarted(main, AvailabilityActivity::class.java)
         val loaded = { a: Activity -> a.findViewById<RecyclerView>(R.id.calendar_view).adapter!!.itemCount > 0 }
         awaitUntil({ "calendar loaded: ${server.log}" }) { loaded(screen) && screen.createViewModel().resultLiveData.value != null }
+        // It opens at the current month (its data starts in January of last year).
+        val month = SimpleDateFormat("MMMM yyyy", Locale.getDefault()).format(Date())
+        awaitUntil({ "$month shown: ${viewTexts(screen.findViewById(R.id.calendar_view))}" }) { month in viewTexts(screen.findViewById(R.id.calendar_view)) }
 
         // Edit: the editor (loaded from what the calendar stored) gets the day, a comment and "can work", then the check.
         shadowOf(screen).clickMenuItem(R.id.menu_edit)

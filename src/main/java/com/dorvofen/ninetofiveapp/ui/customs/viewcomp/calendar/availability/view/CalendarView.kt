@@ -105,8 +105,8 @@ class CalendarView @JvmOverloads constructor(
     }
 
     /**
-     * Rebuilds the months from the data (years ascending, months 0 to 11 that are present). The
-     * selection is kept.
+     * Rebuilds the months from the data (years ascending, months 0 to 11 that are present), shown from
+     * the current month. The selection is kept.
      */
     fun setAvailabilities(availabilities: SparseArray<SparseArray<List<Availability>>>?) {
         cells.clear()
@@ -132,6 +132,9 @@ class CalendarView @JvmOverloads constructor(
             }
         }
         dayAdapter.notifyDataSetChanged()
+        // Opens at the current month (the data starts in January of last year).
+        val current = monthFormat.format(Calendar.getInstance().time)
+        cells.indexOfFirst { it.title == current }.takeIf { it >= 0 }?.let { (layoutManager as GridLayoutManager).scrollToPositionWithOffset(it, 0) }
     }
 
     /** Redraws the days after their availabilities were changed in place. */
