@@ -96,16 +96,20 @@ class DocumentsTest : JobTest() {
 
     private fun contract(id: Long) = synchronized(server.store) { server.store.byId("contracts", id)!! }
 
+    /** Outside the app: a viewer activity for what the app opens, taking ACTION_VIEW with the [data] its filter names. */
+    private fun installViewer(data: IntentFilter.() -> Unit) {
+        val viewer = ComponentName("example.viewer", "example.viewer.View")
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
+            addActivityIfNotPresent(viewer)
+            addIntentFilterForActivity(viewer, IntentFilter(Intent.ACTION_VIEW).apply(data))
+        }
+    }
+
     @Test
     fun payslipIsListedAndOpensInAViewer() {
         server.start()
         val main = startMain(server, "anna@harbourcafe.example.com", "9001")
-        // Outside the app: a viewer for what the app opens.
-        val viewer = ComponentName("example.viewer", "example.viewer.View")
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
-            addActivityIfNotPresent(viewer)
-            addIntentFilterForActivity(viewer, IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme("content") })
-        }
+        installViewer { addDataScheme("content") }
         openProtected(main, R.id.payslipContainer)
 
         // The list: her two payslips, newest first (Ben's is not hers).
@@ -134,12 +138,7 @@ class DocumentsTest : JobTest() {
     fun documentInAFolderOpensInAViewer() {
         server.start()
         val main = startMain(server, "anna@harbourcafe.example.com", "9001")
-        // Outside the app: a viewer for what the app opens.
-        val viewer = ComponentName("example.viewer", "example.viewer.View")
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
-            addActivityIfNotPresent(viewer)
-            addIntentFilterForActivity(viewer, IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme("content"); addDataType("*/*") })
-        }
+        installViewer { addDataScheme("content"); addDataType("*/*") }
         tapMoreRow(main, planday.feature.more.R.id.item_documents)
         val screen = documents(main)
         awaitUntil({ "documents: ${screen()?.let(::viewTexts)}\n${server.log}" }) { screen()?.findViewById<View>(R.id.companyDocumentContainer)?.isShown == true }
