@@ -107,12 +107,12 @@ class SignUpFullPathTest : JobTest() {
         tapText("Business details")
         tapText("Café & Restaurant")
         tapText("Next")
-        // Size and location; "Create account" asks the service for the trial portal.
+        // Size and location; "Create account" asks the service for the trial portal (the step's own, not Welcome's CREATE ACCOUNT under the steps).
         tapText("Number of employees")
         tapText("1-9")
         tapText("Business location")
         tapText("Denmark")
-        tapText("Create account")
+        tapOnScreen { it == listOf("Create account") }
         awaitText("Add role")
         // Roles: the business type's suggested default role; then the team, the owner first.
         tapText("Next")
