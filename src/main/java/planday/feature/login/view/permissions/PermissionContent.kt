@@ -1,6 +1,7 @@
 package planday.feature.login.view.permissions
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -15,6 +16,7 @@ import androidx.compose.ui.unit.dp
 import planday.ui.components.buttons.LabeledButton
 import planday.ui.components.buttons.LabeledButtonType
 import planday.ui.components.buttons.OrbitButtonWidth
+import planday.ui.components.theming.LocalOrbitColor
 import planday.ui.components.theming.LocalSpacing
 import planday.ui.components.theming.LocalTypographySpecification
 
@@ -38,6 +40,7 @@ fun PermissionContent(
 
     Column(
         modifier = Modifier
+            .background(LocalOrbitColor.current.background)
             .padding(horizontal = spacing.l)
             .fillMaxSize(),
         horizontalAlignment = Alignment.CenterHorizontally
