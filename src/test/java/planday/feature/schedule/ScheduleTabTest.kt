@@ -9,6 +9,7 @@ import planday.feature.feature_shifts.shown
 import planday.feature.feature_shifts.view.ShiftDetailsFragment
 import start.HostRunner
 import start.JobTest
+import start.allFragments
 import start.awaitUntil
 import start.composeTexts
 import start.openTab
@@ -18,14 +19,14 @@ import start.tap
 /**
  * Anna's Schedule tab (the portal's basic schedule off, as seeded) is her schedule from today: her shifts and
  * availability, day by day. Tapping her shift of tomorrow (seed 5006, Waiter at Terrace, 9:00-17:00, with
- * a 30-minute unpaid break) opens its details, break included.
+ * a 30-minute unpaid break) opens its details, break included; back closes them over the schedule.
  */
 @RunWith(HostRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
 class ScheduleTabTest : JobTest() {
 
     @Test
-    fun yourScheduleListsShiftsAndOpensOneWithItsBreak() {
+    fun yourScheduleListsShiftsAndOpensOneWithItsBreakUntilBack() {
         server.start()
         val main = startMain(server, "anna@harbourcafe.example.com", "9001")
         openTab(main, 2)
@@ -43,5 +44,11 @@ class ScheduleTabTest : JobTest() {
             composeTexts(details.requireView()).containsAll(listOf(hours(9, 17), "Waiter (Terrace)", "Breaks: 30 min"))
         }
         assertEquals(5006L, details.shiftId)
+
+        // Back closes the details and leaves her schedule on screen.
+        main.onBackPressedDispatcher.onBackPressed()
+        awaitUntil({ "after back: ${allFragments(main.supportFragmentManager).map { it.javaClass.simpleName }}" }) {
+            allFragments(main.supportFragmentManager).none { it is ShiftDetailsFragment } && list.isResumed && list.isVisible
+        }
     }
 }

@@ -17,7 +17,7 @@ class GoToShiftDetailsUseCaseImpl(private val navigator: Navigator, private val 
     override fun goToShiftDetails(
         shiftId: Long,
         shiftAssignmentType: ShiftAssignmentTypeEntity?,
-        addToBackStack: Boolean,
+        isTimeRegShift: Boolean,
         navigationPath: List<Any>
     ) {
 
@@ -29,8 +29,7 @@ class GoToShiftDetailsUseCaseImpl(private val navigator: Navigator, private val 
                 // to the fragment's own property.
                 this.listener = this@GoToShiftDetailsUseCaseImpl.listener
                 this.navigationPath = navigationPath.filterIsInstance<NavigationPath>()
-            },
-            addToBackStack = addToBackStack
+            }
         )
     }
 
