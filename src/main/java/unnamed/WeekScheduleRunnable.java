@@ -20,9 +20,8 @@ public final class WeekScheduleRunnable implements Runnable {
                 weekScheduleFragment.setupPager();
                 return;
             case 1:
-                // true animates the move. currentPage is read when run executes, not when the task
-                // was posted.
-                weekScheduleFragment.weekPager.setCurrentItem(weekScheduleFragment.currentPage, true);
+                // true animates the move back to today's page (the calendar's Today).
+                weekScheduleFragment.weekPager.setCurrentItem(weekScheduleFragment.centerPage, true);
                 return;
         }
     }
