@@ -118,8 +118,8 @@ fun legacyScheduleRoutes(r: Router) {
                     "shift_request_type" to "Request", "created_at" to s.s("date"))
             }, "booking_count" to s.ids("requests").size, "department_id" to s.l("departmentId"), "department_name" to store.department(s.l("departmentId"))?.s("name"),
                 "id" to s.l("id"), "employee_group_id" to s.l("employeeGroupId"), "shift_group_name" to store.group(s.l("employeeGroupId"))?.s("name"),
-                "position_id" to s.lOrNull("positionId"), "position_name" to store.position(s.lOrNull("positionId"))?.s("name"), "status" to shiftStatus(s, meId),
-                "start_time" to s.s("start"), "end_time" to s.s("end"), "opening_date" to s.s("date"), "time_sheet_type_name" to store.shiftType(s.lOrNull("shiftTypeId"))?.s("name"),
+                "position_id" to s.lOrNull("positionId"), "position_name" to store.position(s.lOrNull("positionId"))?.s("name"), "status" to "Open",
+                "start_time" to s.s("start"), "end_time" to s.s("end"), "opening_date" to s.shiftDate().atStartOfDay().toString(), "time_sheet_type_name" to store.shiftType(s.lOrNull("shiftTypeId"))?.s("name"),
                 "time_sheet_type_color" to store.shiftType(s.lOrNull("shiftTypeId"))?.s("color"), "shift_type_id" to s.lOrNull("shiftTypeId"), "description" to s.s("note"),
                 "employee_id" to null, "employee_name" to null)
         }, "totalBookingCount" to withRequests.sumOf { it.ids("requests").size }))

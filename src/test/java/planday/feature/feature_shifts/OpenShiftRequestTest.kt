@@ -19,6 +19,11 @@ import start.startMain
 import start.tap
 import start.viewTexts
 import com.dorvofen.ninetofiveapp.ui.fragments.shiftsrequest.ShiftRequestFragment
+import com.dorvofen.ninetofiveapp.ui.fragments.schedule.shifts.selectemployee.CreateShiftFragment
+import org.junit.Assert.assertTrue
+import planday.feature.schedule.basicScheduleOn
+import planday.feature.schedule.weekSchedule
+import start.openTab
 
 /**
  * The manager has published an open waiter shift in four days. Ben finds it in the Overview's open shifts, opens
@@ -59,14 +64,28 @@ class OpenShiftRequestTest : JobTest() {
         awaitUntil({ "withdrawn: ${requests()}\n${server.log.takeLast(10)}" }) { 102L !in requests() }
     }
 
-    /** Ben's request for the seeded open shift (5008, 11:00-19:00) is listed under the manager's Overview "Wanted shifts". */
+    /**
+     * Ben's request for the seeded open shift (5008, the day after tomorrow, 11:00-19:00) is listed under the manager's
+     * Overview "Wanted shifts" with its day and times, as an open shift. With the portal's basic schedule on (the week
+     * grid, which the shift screen works in, seen once), a tap on the row opens that shift on its day and times.
+     */
     @Test
     fun requestedOpenShiftIsListedUnderWantedShifts() {
         server.start()
+        basicScheduleOn(server)
         val anna = startMain(server, "anna@harbourcafe.example.com", "9001")
+        openTab(anna, 2)
+        weekSchedule(anna)
+        openTab(anna, 0)
         tap(server, { anna.window.decorView }) { "Wanted shifts" in it }
         val requests = shown<ShiftRequestFragment>(server, anna) { true }
+        val day = LocalDate.now().plusDays(2).dayOfMonth.toString()
         val listed = row(requests, com.dorvofen.ninetofiveapp.R.id.rv_booking_shift) { "Front of House" in it }
         awaitUntil({ "wanted shifts: ${requests.view?.let(::viewTexts)}\n${server.log.takeLast(10)}" }) { listed() != null }
+        assertTrue(viewTexts(listed()!!).toString(), viewTexts(listed()!!).containsAll(listOf(day, "11:00 - 19:00")) && viewTexts(listed()!!).none { "FOR SALE" in it })
+
+        listed()!!.performClick()
+        val shift = shown<CreateShiftFragment>(server, anna) { true }
+        awaitUntil({ "shift: ${shift.view?.let(::viewTexts)}" }) { viewTexts(shift.requireView()).containsAll(listOf(day, "11:00", "19:00", "Open shift")) }
     }
 }

@@ -18,6 +18,7 @@ import com.dorvofen.ninetofiveapp.models.network.schedule.ManualBreak;
 import com.dorvofen.ninetofiveapp.models.network.shift.TimeSheetItem;
 import com.dorvofen.ninetofiveapp.models.ui.AbstractModelItem;
 import com.dorvofen.ninetofiveapp.ui.customs.viewcomp.TriangleColorType;
+import com.dorvofen.ui.utils.CalendarUtils;
 import com.dorvofen.ui.utils.PDString;
 
 import java.text.ParseException;
@@ -175,23 +176,16 @@ public class ShiftItem extends AbstractModelItem<ShiftItem.ChildViewHolder>
         setUsePause(item.isUsePause());
         setApproved(item.isAccepted() != null && item.isAccepted());
         setTotalBreakCount(item.getTotalBreakCount() != null ? item.getTotalBreakCount() : 0);
-        Date opening = item.getOpeningDate();
+        Date opening = item.getOpeningDateFromShiftRequest();
         setDate(opening);
         if (opening != null) setDay(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(opening));
-        setStartTime(minutesOfDay(item.getStart()));
-        setEndTime(minutesOfDay(item.getEnd()));
+        setStartTime(CalendarUtils.parseTimeToMinutes(item.getStringStart()));
+        setEndTime(CalendarUtils.parseTimeToMinutes(item.getStringEnd()));
         setShiftTime(minutesToText(getStartTime()) + "-" + minutesToText(getEndTime()));
         if (fromRequest) {
             setType(item.getEmployeeId() == null || item.getEmployeeId() == 0
                     ? Schedule.ShiftStatus.OPEN.getValue() : Schedule.ShiftStatus.NORMAL.getValue());
         }
-    }
-
-    private static Long minutesOfDay(Date date) {
-        if (date == null) return null;
-        java.util.Calendar calendar = java.util.Calendar.getInstance();
-        calendar.setTime(date);
-        return (long) (calendar.get(java.util.Calendar.HOUR_OF_DAY) * 60 + calendar.get(java.util.Calendar.MINUTE));
     }
 
     private static String minutesToText(Long minutes) {
