@@ -125,8 +125,10 @@ fun parseDateTimeOrNull(s: String?): LocalDateTime? = s?.let {
 
 fun hhmm(t: LocalTime?): String? = t?.let { String.format("%02d:%02d", it.hour, it.minute) }
 fun hms(t: LocalTime?): String? = t?.format(HHMMSS)
-/** .NET TimeSpan text as the app parses it: "HH:mm:ss", or "d.HH:mm:ss" from one day up. */
+/** .NET TimeSpan text as the shared code's TimeSpanSecondsSerializer parses it: "HH:mm:ss", or "d.HH:mm:ss" from one day up. */
 fun durationString(minutes: Long): String {
     val d = minutes / 1440; val h = (minutes % 1440) / 60; val m = minutes % 60
     return (if (d > 0) "$d." else "") + String.format("%02d:%02d:00", h, m)
 }
+/** Days, hours and minutes as CalendarUtils.parseDurationToMinutes and DateUtils.convertToHour read them: "d:HH:mm". */
+fun dayHourMinuteString(minutes: Long): String = String.format("%d:%02d:%02d", minutes / 1440, (minutes % 1440) / 60, minutes % 60)

@@ -96,8 +96,8 @@ private fun Call.attendanceLegacy(deptId: Long?): JsonObject {
     val now = LocalDateTime.now()
     val withOpen = qb("includeOpenShifts") == true
     val shifts = store.shiftsBetween(from, to).filter { (deptId == null || it.l("departmentId") == deptId) && (withOpen || !it.isOpen()) }
-    fun since(t: LocalDateTime?) = t?.let { if (it.isBefore(now)) durationString(Duration.between(it, now).toMinutes()) else null }
-    fun until(t: LocalDateTime?) = t?.let { if (it.isAfter(now)) durationString(Duration.between(now, it).toMinutes()) else null }
+    fun since(t: LocalDateTime?) = t?.let { if (it.isBefore(now)) dayHourMinuteString(Duration.between(it, now).toMinutes()) else null }
+    fun until(t: LocalDateTime?) = t?.let { if (it.isAfter(now)) dayHourMinuteString(Duration.between(now, it).toMinutes()) else null }
     return obj("data" to shifts.map { s ->
         val e = store.employee(s.lOrNull("employeeId"))
         val p = store.all("punchClockShifts").firstOrNull { it.l("shiftId") == s.l("id") }

@@ -236,8 +236,18 @@ fun scheduleRoutes(r: Router) {
         val from = parseDateOrNull(q("from")) ?: LocalDate.now().withDayOfMonth(1)
         val to = parseDateOrNull(q("to")) ?: from.plusMonths(1).minusDays(1)
         val l = store.shiftsBetween(from, to).filter { it.lOrNull("employeeId") == vl("id") && !it.b("isDraft") }
-        json(obj("approvedDuration" to durationString(l.filter { it.b("approvedForPayroll") }.sumOf { it.paidMinutes() }.toLong()),
-            "totalExpectedDuration" to durationString(l.sumOf { it.paidMinutes() }.toLong()), "shifts" to emptyList<Any>()))
+        // EmployeeShiftWithWorkHours: date "yyyy-MM-dd", times "HH:mm" and durations "d:HH:mm" as YourHourShift reads them.
+        json(obj("approvedDuration" to dayHourMinuteString(l.filter { it.b("approvedForPayroll") }.sumOf { it.paidMinutes() }.toLong()),
+            "totalExpectedDuration" to dayHourMinuteString(l.sumOf { it.paidMinutes() }.toLong()), "shifts" to l.map { s ->
+                val p = store.all("punchClockShifts").firstOrNull { it.lOrNull("shiftId") == s.l("id") }
+                obj("shiftId" to s.l("id"), "approved" to s.b("approvedForPayroll"), "date" to s.shiftDate().toString(),
+                    "totalDuration" to dayHourMinuteString(s.totalMinutes().toLong()), "workDuration" to dayHourMinuteString(s.paidMinutes().toLong()),
+                    "breakDuration" to dayHourMinuteString((s.totalMinutes() - s.paidMinutes()).toLong()), "departmentId" to s.l("departmentId"),
+                    "positionId" to s.lOrNull("positionId"), "startTime" to hhmm(s.startTime()), "endTime" to hhmm(s.endTime()), "employeeGroupId" to s.lOrNull("employeeGroupId"),
+                    "shiftTypeColor" to store.shiftType(s.lOrNull("shiftTypeId"))?.s("color"), "punchInTime" to hhmm(parseDateTimeOrNull(p?.s("punchIn"))?.toLocalTime()),
+                    "punchOutTime" to hhmm(parseDateTimeOrNull(p?.s("punchOut"))?.toLocalTime()), "shiftDescription" to s.s("note"),
+                    "shiftBookingStatus" to when (s.txn()?.s("type")) { "handover" -> "HandoverToEmployee"; "swap" -> "TradeWithTimeSheet"; "sell" -> "ForSale"; else -> "Normal" })
+            }))
     }
 
     // MobileScheduleApp (shared, Ktor): shifts v2 / v1

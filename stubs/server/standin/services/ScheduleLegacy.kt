@@ -158,7 +158,7 @@ fun legacyScheduleRoutes(r: Router) {
             val s = parseDateTimeOrNull(x.s("start"))?.toLocalTime() ?: x.time("start"); val e = parseDateTimeOrNull(x.s("end"))?.toLocalTime() ?: x.time("end")
             if (s != null && e != null) java.time.Duration.between(s, e).toMinutes() else 0L
         }
-        json(durationString(minutes))
+        json(dayHourMinuteString(minutes))
     }
 
     // SchedulingPeopleAPI (legacy)
@@ -282,7 +282,7 @@ fun legacyScheduleRoutes(r: Router) {
         val (from, to) = rangeFromQuery()
         val currency = store.single("portal").o("currency")
         json(obj("shifts" to store.shiftsBetween(from, to).filter { it.l("departmentId") == vl("department_id") && !it.isOpen() }.map { s ->
-            obj("id" to s.l("id"), "duration" to durationString(s.paidMinutes().toLong()), "cost" to store.shiftCost(s), "employeeId" to s.l("employeeId"),
+            obj("id" to s.l("id"), "duration" to dayHourMinuteString(s.paidMinutes().toLong()), "cost" to store.shiftCost(s), "employeeId" to s.l("employeeId"),
                 "employeeGroupId" to s.lOrNull("employeeGroupId"), "positionId" to s.lOrNull("positionId"), "roleId" to s.lOrNull("employeeGroupId")?.toInt(),
                 "date" to s.s("date"), "day" to s.shiftDate().dayOfWeek.getDisplayName(TextStyle.FULL, Locale.ENGLISH), "time" to s.paidMinutes())
         }, "currencySymbol" to currency?.s("symbol"), "currencyFormatString" to currency?.s("format_string")))

@@ -16,6 +16,8 @@ import start.awaitUntil
 import start.startMain
 import start.tapMoreRow
 import start.viewTexts
+import start.views
+import standin.services.obj
 
 /**
  * Ben opens More → Your hours from the main screen: the screen shows his hours for the salary period the services
@@ -51,5 +53,28 @@ class YourHoursTest : JobTest() {
         awaitUntil({ "period before: ${title()}\n${server.log}" }) { title() == range(before) }
         assertTrue(server.log.toString(), logged { "salaryperiodstartday/range/${thisPeriod.minusDays(1)}" in it })
         assertTrue(server.log.toString(), logged { "employees/102/workHours?from=$before&to=${thisPeriod.minusDays(1)}" in it })
+    }
+
+    @Test
+    fun yourHoursCountsTheApprovedHoursAndShiftsOfThePeriod() {
+        server.start()
+        // Outside the app: Anna's shifts are two today, 08:00-12:00 approved and 13:00-16:30 not yet.
+        synchronized(server.store) {
+            server.store.all("shifts").filter { it.get("employeeId")?.takeIf { e -> !e.isJsonNull }?.asLong == 101L }.forEach { server.store.remove("shifts", it.get("id").asLong) }
+            listOf(Triple("08:00", "12:00", true), Triple("13:00", "16:30", false)).forEach { (start, end, approved) ->
+                server.store.insert("shifts", obj("departmentId" to 1L, "employeeId" to 101L, "employeeGroupId" to 10L, "positionId" to 20L, "shiftTypeId" to 1,
+                    "date" to LocalDate.now().toString(), "start" to start, "end" to end, "isDraft" to false, "approvedForPayroll" to approved,
+                    "requests" to emptyList<Long>(), "breaks" to emptyList<Any>()))
+            }
+        }
+        val main = startMain(server, "anna@harbourcafe.example.com", "9001")
+        tapMoreRow(main, planday.feature.more.R.id.item_your_hours)
+
+        // Hours: 4 of 7.5 approved; shifts: 1 of 2, both listed.
+        val screen = { allFragments(main.supportFragmentManager).filterIsInstance<YourHoursContainerFragment>().firstOrNull { it.isResumed }?.view }
+        val progress = { id: Int -> screen()?.let { v -> views(v).filterIsInstance<YourHoursCompoundView>().filter { it.id == id && it.isShown }.map { "${it.valueView?.text}${it.sumView?.text}" } }.orEmpty() }
+        awaitUntil({ "hours ${progress(R.id.yourHourPageHoursView)}, shifts ${progress(R.id.yourHourPageShiftsView)}\n${server.log}" }) {
+            "4 / 7.5" in progress(R.id.yourHourPageHoursView) && "1 / 2" in progress(R.id.yourHourPageShiftsView)
+        }
     }
 }

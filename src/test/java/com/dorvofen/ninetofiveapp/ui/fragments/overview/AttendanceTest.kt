@@ -7,6 +7,8 @@ import java.time.LocalDate
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -32,6 +34,13 @@ import start.viewTexts
 @RunWith(HostRunner::class)
 @Config(qualifiers = "w411dp-h4000dp")
 class AttendanceTest : JobTest() {
+
+    /** Each test is a new app process: the list and detail screens, one at a time per process, are not open yet. */
+    @Before
+    fun newProcess() {
+        AttendanceFilterFragment.instance = null
+        AttendanceDetailStatusFragment.instance = null
+    }
 
     @Test
     fun attendanceFromTheOverviewListsWhoIsPunchedIn() {
@@ -86,5 +95,46 @@ class AttendanceTest : JobTest() {
             detail?.progressDialog?.isShowing == false && names().isNotEmpty()
         }
         assertEquals(listOf("Ben Carter"), names())
+    }
+
+    /** Today's shift from half an hour ago (from midnight early in the day) for [employee] in [department], not punched in. */
+    private fun lateShift(employee: Long, department: Long, group: Long): LocalTime {
+        val now = LocalTime.now()
+        val start = if (now.isAfter(LocalTime.of(0, 30))) now.minusMinutes(30) else LocalTime.MIDNIGHT
+        val end = if (now.isBefore(LocalTime.of(20, 0))) start.plusHours(4) else LocalTime.of(23, 59)
+        synchronized(server.store) {
+            server.store.insert("shifts", obj("departmentId" to department, "employeeId" to employee, "employeeGroupId" to group, "shiftTypeId" to 1,
+                "date" to LocalDate.now().toString(), "start" to start.format(DateTimeFormatter.ofPattern("HH:mm")), "end" to end.format(DateTimeFormatter.ofPattern("HH:mm")),
+                "isDraft" to false, "approvedForPayroll" to false, "requests" to emptyList<Long>(), "breaks" to emptyList<Any>()))
+        }
+        return start.withSecond(0).withNano(0)
+    }
+
+    private fun detailRows(main: android.app.Activity): List<List<String>> =
+        allFragments((main as androidx.fragment.app.FragmentActivity).supportFragmentManager).filterIsInstance<AttendanceDetailStatusFragment>()
+            .firstOrNull { it.isResumed && it.progressDialog?.isShowing == false }?.recyclerView
+            ?.let { r -> (0 until r.childCount).map { viewTexts(r.getChildAt(it)) } }.orEmpty()
+
+    @Test
+    fun lateToPunchInOnTheWidgetSaysHowLate() {
+        server.start()
+        // Chloe's shift started up to half an hour ago; she has not punched in.
+        val start = lateShift(103L, 1L, 10L)
+        val main = startMain(server, "anna@harbourcafe.example.com", "9001")
+        val screen = { main.window.decorView }
+        val onScreen = { "${viewTexts(screen())} ${composeTexts(screen())}\n${server.log}" }
+
+        // The Overview's attendance widget: Late to punch in opens the list of who is late, with how late.
+        var late: SemanticsNode? = null
+        awaitUntil(onScreen) {
+            late = semanticsNodes(screen(), true).firstOrNull { SemanticsActions.OnClick in it.config && "Late to punch in" in texts(it) }
+            late != null
+        }
+        late!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val chloe = { detailRows(main).firstOrNull { "Chloe Dahl" in it } }
+        awaitUntil({ "rows: ${detailRows(main)}\n" + onScreen() }) { chloe() != null }
+        val minutes = java.time.Duration.between(start, LocalTime.now()).toMinutes()
+        val shown = chloe()!!.first { it.endsWith(" late") }
+        assertTrue(shown, shown in listOf(minutes - 1, minutes).map { String.format("%02d hr %02d min late", it / 60, it % 60) })
     }
 }
