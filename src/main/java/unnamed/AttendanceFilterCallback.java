@@ -54,7 +54,7 @@ public final class AttendanceFilterCallback implements Consumer, SwipeRefreshLay
             case 5: 
                 AttendanceGroupedDataLegacy result = (AttendanceGroupedDataLegacy)value;
                 AttendanceFilterFragment host = fragment;
-                List departments = ((GetAttendanceDepartmentsUseCase)((Lazy)host.departmentsUseCaseLazy).getValue()).getEnabledDepartments();
+                List departments = ((GetAttendanceDepartmentsUseCase)((Lazy)host.departmentsUseCaseLazy).getValue()).getEnabledDepartments().stream().map(Long::valueOf).collect(java.util.stream.Collectors.toList());
                 // With enabled departments, groupedData is cleared and the six lists are filtered
                 // per status. zip emits only once all six sources have emitted, and
                 // RxFunctionAdapter(17) receives them in this order.

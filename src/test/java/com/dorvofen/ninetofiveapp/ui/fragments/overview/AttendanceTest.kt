@@ -8,6 +8,9 @@ import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.koin.core.context.GlobalContext
+import planday.domain.punchclock.usecases.SetAttendanceDepartmentsUseCase
+import start.tapMoreRow
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -136,5 +139,28 @@ class AttendanceTest : JobTest() {
         val minutes = java.time.Duration.between(start, LocalTime.now()).toMinutes()
         val shown = chloe()!!.first { it.endsWith(" late") }
         assertTrue(shown, shown in listOf(minutes - 1, minutes).map { String.format("%02d hr %02d min late", it / 60, it % 60) })
+    }
+
+    @Test
+    fun attendanceForAChosenDepartmentCountsItsShifts() {
+        server.start()
+        // David (Kitchen) is late today, the only one there; Kitchen is the department chosen for attendance.
+        lateShift(104L, 2L, 12L)
+        val main = startMain(server, "anna@harbourcafe.example.com", "9001")
+        GlobalContext.get().get<SetAttendanceDepartmentsUseCase>()(mapOf(1L to false, 2L to true))
+        val onScreen = { "${viewTexts(main.window.decorView)}\n${server.log}" }
+
+        tapMoreRow(main, R.id.item_attendance)
+        var list: AttendanceFilterFragment? = null
+        val count = { id: Int -> list!!.requireView().findViewById<TextView>(id).text.toString() }
+        awaitUntil(onScreen) {
+            list = allFragments(main.supportFragmentManager).filterIsInstance<AttendanceFilterFragment>().firstOrNull { it.isResumed }
+            list?.view != null && !list!!.swipeRefresh.isRefreshing && count(R.id.tv_late_no) == "1"
+        }
+        assertTrue(server.log.toString(), server.log.toList().any { "overview/departments/2" in it && it.endsWith("200") })
+
+        // Late to punch in: David.
+        list!!.requireView().findViewById<View>(R.id.layout_late).performClick()
+        awaitUntil({ "rows: ${detailRows(main)}\n" + onScreen() }) { detailRows(main).any { "David Eriksen" in it } }
     }
 }
