@@ -1,13 +1,22 @@
 package planday.feature.overview
 
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import org.junit.Test
+import org.koin.core.context.GlobalContext
+import planday.domain.punchclock.usecases.GetAttendanceDepartmentsUseCase
+import planday.feature.overview.view.widgets.attendance.AttendanceDepartmentSelectorFragment
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import start.JobTest
 import start.HostRunner
 import start.awaitUntil
 import start.composeTexts
+import start.allFragments
+import start.semanticsNodes
 import start.startMain
+import start.texts
 
 /**
  * The Overview tab of the main activity, where the app starts for Anna, an admin of the stand-in's Harbour Cafe
@@ -32,6 +41,31 @@ class OverviewWidgetsTest : JobTest() {
             texts().contains("Harbour Cafe") && yourShifts(texts()).containsAll(listOf("16:00 - 23:00", "Main bar", "Terrace", ", Front of House")) &&
                 widgetCalls.all { call -> server.log.toList().any { it.contains(call) && it.endsWith("200") } }
         }
+    }
+
+    @Test
+    fun attendanceWidgetReloadsForTheDepartmentChosenInItsSelector() {
+        server.start()
+        val main = startMain(server, "anna@harbourcafe.example.com", "9001")
+        val screen = { main.window.decorView }
+        val onScreen = { "${composeTexts(screen())}\n${server.log}" }
+        val widgetCalls = { server.log.toList().count { "widget/attendance" in it && it.endsWith("200") } }
+        fun click(root: () -> View?, pick: (List<SemanticsNode>) -> SemanticsNode?) {
+            var node: SemanticsNode? = null
+            awaitUntil(onScreen) { node = root()?.let { pick(semanticsNodes(it, true).filter { n -> SemanticsActions.OnClick in n.config }) }; node != null }
+            node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+
+        // The widget's department chip (all departments) opens the selector; Front of House unticked, the arrow confirms.
+        click(screen) { nodes -> nodes.firstOrNull { texts(it).containsAll(listOf("Departments", "All")) } }
+        val selector = { allFragments(main.supportFragmentManager).filterIsInstance<AttendanceDepartmentSelectorFragment>().firstOrNull { it.isResumed }?.view }
+        click(selector) { nodes -> nodes.firstOrNull { "Front of House" in texts(it) } }
+        awaitUntil(onScreen) { GlobalContext.get().get<GetAttendanceDepartmentsUseCase>()() == mapOf(1L to false, 2L to true) }
+        val before = widgetCalls()
+        click(selector) { nodes -> nodes.filter { texts(it).isEmpty() }.minByOrNull { it.boundsInRoot.left + it.boundsInRoot.top } }
+
+        // The widget loads again for Kitchen alone, and names it.
+        awaitUntil(onScreen) { selector() == null && widgetCalls() > before && "Kitchen" in composeTexts(screen()) }
     }
 
     /** The your-shifts widget's texts: from its title to the next widget's. */

@@ -10,10 +10,11 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
+import com.dorvofen.ui.navigation.NavigationResult
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import planday.feature.overview.viewmodel.OverviewViewModel
 
-class OverviewFragment : Fragment() {
+class OverviewFragment : Fragment(), NavigationResult {
     val viewModel: OverviewViewModel by viewModel()
 
     companion object {}
@@ -44,6 +45,15 @@ class OverviewFragment : Fragment() {
             )
         }
         return composeView
+    }
+
+    /**
+     * A screen opened over the overview has closed (the navigator hands the tab's top screen the
+     * back stack change): the widgets reload as on resume, the attendance widget with the
+     * departments chosen in its selector.
+     */
+    override fun setResult(result: Any?) {
+        viewModel.viewStateHolder.state.value.refreshWidgets()
     }
 
     override fun onPause() {
