@@ -163,7 +163,9 @@ open class AttendanceSettingsFragment : PlandayFragment() {
             // Otherwise the hosting activity is finished.
             if (target != null) {
                 target.onActivityResult(targetRequestCode, Activity.RESULT_OK, null)
-                fragmentManager!!.popBackStack()
+                // Left by the device's back, this screen is already being popped (saveAndClose then
+                // runs from onDetach); popping again would close the list under it too.
+                if (!isRemoving) fragmentManager!!.popBackStack()
             } else {
                 activity!!.finish()
             }

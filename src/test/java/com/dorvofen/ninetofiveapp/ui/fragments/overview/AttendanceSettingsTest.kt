@@ -1,7 +1,7 @@
 package com.dorvofen.ninetofiveapp.ui.fragments.overview
 
 import android.view.View
-import android.widget.ImageButton
+import android.view.ViewGroup
 import com.dorvofen.ninetofiveapp.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -14,12 +14,11 @@ import start.awaitUntil
 import start.composeTexts
 import start.startMain
 import start.tapMoreRow
-import start.views
 import start.viewTexts
 
 /**
  * Anna, a manager, opens Attendance from the More tab and its settings from the list's toolbar; she switches on the
- * sorting by employee group and goes back. The settings opened again show it on.
+ * sorting by employee group and goes back with the device's back, which returns to the list. The settings opened again show it on.
  */
 @RunWith(HostRunner::class)
 @Config(qualifiers = "w411dp-h4000dp")
@@ -43,10 +42,9 @@ class AttendanceSettingsTest : JobTest() {
         openSettings()
         assertEquals(false, settings()!!.employeeGroupsSwitch.isChecked)
         settings()!!.employeeGroupsSwitch.performClick()
-        // Back: the settings close and the list shows again.
-        val toolbar = settings()!!.toolbar
-        views(toolbar).filterIsInstance<ImageButton>().first { it.drawable === toolbar.navigationIcon }.performClick()
-        awaitUntil(onScreen) { settings() == null && list() != null }
+        // The device's back: the settings close and the list shows again, on top of the tab.
+        main.onBackPressedDispatcher.onBackPressed()
+        awaitUntil(onScreen) { settings() == null && list()?.view?.let { v -> (v.parent as ViewGroup).let { it.getChildAt(it.childCount - 1) } == v } == true }
 
         openSettings()
         assertEquals(true, settings()!!.employeeGroupsSwitch.isChecked)
