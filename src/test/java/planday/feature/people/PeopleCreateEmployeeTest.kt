@@ -3,7 +3,11 @@ package planday.feature.people
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.Fragment
+import com.dorvofen.ninetofiveapp.ui.activities.PlandayActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,6 +81,47 @@ class PeopleCreateEmployeeTest : JobTest() {
         awaitUntil({ "new details: ${top()?.view?.let { composeTexts(it) }}" }) {
             (top() as? EmployeeDetailsFragment)?.view?.let { "dana@harbourcafe.example.com" in composeTexts(it) } == true
         }
+    }
+
+    @Test
+    fun stateIsPickedFromTheStatesOfTheCountryPicked() {
+        server.start()
+        val main = startMain(server, "anna@harbourcafe.example.com", "9001")
+        val (top, form) = openForm(main)
+
+        // United States in the country picker; the State field's picker lists its states, and the one tapped is the form's.
+        pick(form, "Country")
+        tap({ top()?.takeIf { it.javaClass.simpleName == "SelectCountryFragment" }?.view }) { "United States" in it }
+        pick(form, "State")
+        val states = { top()?.takeIf { it.javaClass.simpleName == "SelectStateFragment" }?.view }
+        awaitUntil({ "states: ${states()?.let { composeTexts(it) }}\n${server.log}" }) { states()?.let { composeTexts(it).containsAll(listOf("California", "New York")) } == true }
+        tap(states) { "New York" in it }
+        val fieldTexts = { form()?.let { v -> semanticsNodes(v, false).mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text } } }
+        awaitUntil({ "state: ${fieldTexts()}" }) { fieldTexts()?.contains("New York") == true }
+    }
+
+    /** People, from its row on the More tab, and its toolbar's add button: the top screen and the employee form. */
+    private fun openForm(main: PlandayActivity): Pair<() -> Fragment?, () -> View?> {
+        val top = { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.lastOrNull { it.isResumed && it.view != null } }
+        val people = { main.supportFragmentManager.fragments.flatMap { allFragments(it.childFragmentManager) }.filterIsInstance<PeopleFragment>().lastOrNull() }
+        tapMoreRow(main, planday.feature.more.R.id.item_people)
+        val toolbar = { people()?.view?.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar) }
+        awaitUntil({ "People with its add button: ${top()}" }) { top() is PeopleFragment && toolbar()?.menu?.findItem(R.id.menu_add_employee)?.isVisible == true }
+        toolbar()!!.menu.performIdentifierAction(R.id.menu_add_employee, 0)
+        return top to { top()?.takeIf { it.javaClass.simpleName == "CreateOrEditEmployeeFragment" }?.view }
+    }
+
+    /** Taps the read-only picker field labelled [label] where a finger would: the clickable overlay that lies over it, scrolled into view. */
+    private fun pick(root: () -> View?, label: String) {
+        var overlay: SemanticsNode? = null
+        awaitUntil({ "$label field: ${root()?.let { composeTexts(it) }}" }) {
+            val nodes = root()?.let { semanticsNodes(it, true) }.orEmpty()
+            val field = nodes.firstOrNull { SemanticsActions.OnClick in it.config && texts(it).any { t -> t.trimEnd('*', ' ') == label } }?.boundsInRoot
+            overlay = field?.takeIf { it.height > 0 }?.let { f -> nodes.firstOrNull { SemanticsActions.OnClick in it.config && texts(it).isEmpty() && it.boundsInRoot.contains(f.center) } }
+            if (overlay == null) nodes.firstOrNull { SemanticsActions.ScrollBy in it.config }?.let { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 150f) }
+            overlay != null
+        }
+        overlay!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     /** Waits for a view under the view [root] gives whose texts match (its child [id], or itself if clickable), and clicks it. */

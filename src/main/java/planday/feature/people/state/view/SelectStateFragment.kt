@@ -26,6 +26,8 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -181,7 +183,7 @@ internal class SelectStateFragment : Fragment() {
                     initialFirstVisibleItemIndex = viewModel.viewState.state.value.scrollIndex ?: 0
                 )
 
-                val viewState = viewModel.viewState.state.value
+                val viewState by viewModel.viewState.state.collectAsState()
 
                 SelectStateScreen(
                     listState = listState,
