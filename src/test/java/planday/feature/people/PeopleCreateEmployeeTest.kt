@@ -100,6 +100,31 @@ class PeopleCreateEmployeeTest : JobTest() {
         awaitUntil({ "state: ${fieldTexts()}" }) { fieldTexts()?.contains("New York") == true }
     }
 
+    @Test
+    fun mobileNumberTypedWithItsPrefixIsStored() {
+        server.start()
+        val main = startMain(server, "anna@harbourcafe.example.com", "9001")
+        val (top, form) = openForm(main)
+        type(form, "First name", "Erik")
+        type(form, "Last name", "Lund")
+        type(form, "Email", "erik@harbourcafe.example.com")
+        type(form, "Mobile phone", "7123456")
+
+        // The chevron in front of the number opens the prefix picker; the United States' row hands +1 back to the form.
+        val phone = node(form, SemanticsActions.SetText) { t -> t.any { it.trimEnd('*', ' ') == "Mobile phone" } }.boundsInRoot
+        semanticsNodes(form()!!, true).first { SemanticsActions.OnClick in it.config && texts(it).isEmpty() && phone.contains(it.boundsInRoot.center) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        click({ top()?.takeIf { it.javaClass.simpleName == "SelectPhonePrefixFragment" }?.view }, null) { t -> t.any { "+1" in it } }
+        tap(form) { t -> t.any { it.trimEnd('*') == "Departments" } }
+        click({ top()?.takeIf { it.javaClass.simpleName == "SelectDepartmentsFragment" }?.view }, null) { "Kitchen" in it }
+        main.onBackPressedDispatcher.onBackPressed()
+        tap(form) { it == listOf(main.getString(R.string.Create)) }
+
+        val stored = { synchronized(server.store) { server.store.all("employees").firstOrNull { it.get("email")?.asString == "erik@harbourcafe.example.com" } } }
+        awaitUntil({ "stored: ${server.log}" }) { stored() != null }
+        assertEquals(listOf("+1", "7123456"), listOf(stored()!!.get("cellPhonePrefix").asString, stored()!!.get("cellPhone").asString))
+    }
+
     /** People, from its row on the More tab, and its toolbar's add button: the top screen and the employee form. */
     private fun openForm(main: PlandayActivity): Pair<() -> Fragment?, () -> View?> {
         val top = { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.lastOrNull { it.isResumed && it.view != null } }

@@ -57,8 +57,9 @@ internal fun PhoneInputField(
                     .onSizeChanged {
                         // Reported in pixels and converted with pxToDp below. It starts at 0, so
                         // the leading row has zero height until the first measurement triggers a
-                        // recomposition.
-                        countryCodeContainerHeight = it.height
+                        // recomposition. Only that first measurement is kept: the field's height
+                        // takes in the leading row's, so each later one would grow the row again.
+                        if (countryCodeContainerHeight == 0) countryCodeContainerHeight = it.height
                     },
             enabled = enabled,
             onValueChange = onTextChanged,
