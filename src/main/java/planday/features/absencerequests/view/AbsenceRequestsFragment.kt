@@ -13,10 +13,17 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -49,20 +56,36 @@ class AbsenceRequestsFragment : Fragment() {
 
     val viewModel: AbsenceRequestsViewModel by viewModel { parametersOf(navigationPath) }
 
+    @OptIn(ExperimentalMaterial3Api::class)
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 val viewState by viewModel.viewState.collectAsState()
                 OrbitTheme {
-                    AbsenceRequestsList(
-                        viewState = viewState,
-                        onTryAgainClicked = viewModel::onTryAgainClicked,
-                        onScrolledToEndOfList = viewModel::onScrolledToEndOfList,
-                        onTryAgainBottomLoadClicked = viewModel::onTryAgainBottomLoadClicked,
-                        onApproveClicked = viewModel::onApproveClicked,
-                        onRejectClicked = viewModel::onRejectClicked,
-                    )
+                    Scaffold(
+                        topBar = {
+                            TopAppBar(
+                                title = { Text(text = stringResource(R.string.ApproveTimeOff_Requests_Title)) },
+                                navigationIcon = {
+                                    IconButton(onClick = viewModel::onBackPressed) {
+                                        Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+                                    }
+                                },
+                            )
+                        },
+                    ) { padding ->
+                        Box(modifier = Modifier.padding(padding)) {
+                            AbsenceRequestsList(
+                                viewState = viewState,
+                                onTryAgainClicked = viewModel::onTryAgainClicked,
+                                onScrolledToEndOfList = viewModel::onScrolledToEndOfList,
+                                onTryAgainBottomLoadClicked = viewModel::onTryAgainBottomLoadClicked,
+                                onApproveClicked = viewModel::onApproveClicked,
+                                onRejectClicked = viewModel::onRejectClicked,
+                            )
+                        }
+                    }
                     val handleRequest = viewState.handleRequest
                     ApproveAbsenceRequestDialog(
                         isOpen = handleRequest?.isApprove == true,
