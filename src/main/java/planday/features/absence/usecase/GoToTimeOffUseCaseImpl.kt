@@ -2,6 +2,7 @@ package planday.features.absence.usecase
 
 import android.content.Context
 import android.content.Intent
+import androidx.fragment.app.FragmentManager
 import com.dorvofen.biz.modularisation.BasicInfoProvider
 import com.dorvofen.ui.navigation.Navigator
 import planday.domain.featurerollout.entities.FeatureFlagEntity
@@ -17,10 +18,11 @@ class GoToTimeOffUseCaseImpl(
     private val isFeatureFlagEnabledUseCase: IsFeatureFlagEnabledUseCase,
 ) : GoToTimeOffUseCase {
     override fun openTimeOff(closeCurrent: Boolean) {
-        // The current screen is popped first, so the new destination opens after it is gone rather
-        // than on top of it.
+        // The time-off screens on top, from the overview the request was started on up to the
+        // current one, are popped first, so the new overview opens in their place rather than on top
+        // of them.
         if (closeCurrent) {
-            navigator.navigateBack()
+            navigator.getFragmentManager()?.popBackStack(AbsenceOverviewFragment::class.java.simpleName, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
 
         val isTimeOffFeatureEnabled =
