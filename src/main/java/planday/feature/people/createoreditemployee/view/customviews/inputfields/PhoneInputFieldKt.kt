@@ -57,9 +57,9 @@ internal fun PhoneInputField(
                     .onSizeChanged {
                         // Reported in pixels and converted with pxToDp below. It starts at 0, so
                         // the leading row has zero height until the first measurement triggers a
-                        // recomposition. Only that first measurement is kept: the field's height
-                        // takes in the leading row's, so each later one would grow the row again.
-                        if (countryCodeContainerHeight == 0) countryCodeContainerHeight = it.height
+                        // recomposition. Only a smaller height is taken: the field's height takes
+                        // in the leading row's, so following a larger one grew both without end.
+                        if (countryCodeContainerHeight == 0 || it.height < countryCodeContainerHeight) countryCodeContainerHeight = it.height
                     },
             enabled = enabled,
             onValueChange = onTextChanged,
