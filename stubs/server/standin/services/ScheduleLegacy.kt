@@ -118,8 +118,8 @@ fun legacyScheduleRoutes(r: Router) {
                     "shift_request_type" to "Request", "created_at" to s.s("date"))
             }, "booking_count" to s.ids("requests").size, "department_id" to s.l("departmentId"), "department_name" to store.department(s.l("departmentId"))?.s("name"),
                 "id" to s.l("id"), "employee_group_id" to s.l("employeeGroupId"), "shift_group_name" to store.group(s.l("employeeGroupId"))?.s("name"),
-                "position_id" to s.lOrNull("positionId"), "position_name" to store.position(s.lOrNull("positionId"))?.s("name"), "status" to shiftStatus(s, meId),
-                "start_time" to s.s("start"), "end_time" to s.s("end"), "opening_date" to s.s("date"), "time_sheet_type_name" to store.shiftType(s.lOrNull("shiftTypeId"))?.s("name"),
+                "position_id" to s.lOrNull("positionId"), "position_name" to store.position(s.lOrNull("positionId"))?.s("name"), "status" to "Open",
+                "start_time" to s.s("start"), "end_time" to s.s("end"), "opening_date" to s.shiftDate().atStartOfDay().toString(), "time_sheet_type_name" to store.shiftType(s.lOrNull("shiftTypeId"))?.s("name"),
                 "time_sheet_type_color" to store.shiftType(s.lOrNull("shiftTypeId"))?.s("color"), "shift_type_id" to s.lOrNull("shiftTypeId"), "description" to s.s("note"),
                 "employee_id" to null, "employee_name" to null)
         }, "totalBookingCount" to withRequests.sumOf { it.ids("requests").size }))
@@ -158,7 +158,7 @@ fun legacyScheduleRoutes(r: Router) {
             val s = parseDateTimeOrNull(x.s("start"))?.toLocalTime() ?: x.time("start"); val e = parseDateTimeOrNull(x.s("end"))?.toLocalTime() ?: x.time("end")
             if (s != null && e != null) java.time.Duration.between(s, e).toMinutes() else 0L
         }
-        json(durationString(minutes))
+        json(dayHourMinuteString(minutes))
     }
 
     // SchedulingPeopleAPI (legacy)
@@ -282,7 +282,7 @@ fun legacyScheduleRoutes(r: Router) {
         val (from, to) = rangeFromQuery()
         val currency = store.single("portal").o("currency")
         json(obj("shifts" to store.shiftsBetween(from, to).filter { it.l("departmentId") == vl("department_id") && !it.isOpen() }.map { s ->
-            obj("id" to s.l("id"), "duration" to durationString(s.paidMinutes().toLong()), "cost" to store.shiftCost(s), "employeeId" to s.l("employeeId"),
+            obj("id" to s.l("id"), "duration" to dayHourMinuteString(s.paidMinutes().toLong()), "cost" to store.shiftCost(s), "employeeId" to s.l("employeeId"),
                 "employeeGroupId" to s.lOrNull("employeeGroupId"), "positionId" to s.lOrNull("positionId"), "roleId" to s.lOrNull("employeeGroupId")?.toInt(),
                 "date" to s.s("date"), "day" to s.shiftDate().dayOfWeek.getDisplayName(TextStyle.FULL, Locale.ENGLISH), "time" to s.paidMinutes())
         }, "currencySymbol" to currency?.s("symbol"), "currencyFormatString" to currency?.s("format_string")))
