@@ -166,8 +166,8 @@ fun launch(intent: Intent): Activity {
 /** The user leaves [activity] for the home screen: it is paused and stopped (the app goes to the background). */
 fun toBackground(activity: Activity) { controllers.getValue(activity).pause().stop() }
 
-/** The user comes back to [activity] from the launcher's recent apps: it is restarted and resumed. */
-fun toForeground(activity: Activity) { controllers.getValue(activity).restart().resume() }
+/** The user comes back to [activity] from the launcher's recent apps: it is restarted and resumed, its window in focus. */
+fun toForeground(activity: Activity) { controllers.getValue(activity).restart().resume().windowFocusChanged(true) }
 
 /** Android hands [intent] to the running [activity] (paused, onNewIntent, resumed), as when a notification for it is tapped. */
 fun deliver(activity: Activity, intent: Intent) { controllers.getValue(activity).pause().newIntent(intent).resume() }

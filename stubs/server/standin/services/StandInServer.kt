@@ -9,6 +9,8 @@
  * Start: val base = StandInServer().start()   // http://127.0.0.1:<free port>
  * start() also sets the system property services.discovery.url (read by the app's DiscoveryAPI)
  * to "$base/v1.0"; the discovery answer then points every service type at "$base/svc/<type>/".
+ * It also sets services.signup.url, services.userservice.url and services.cdn.url (the app's
+ * SignupApp, UserService fallback and Cdn bases, which discovery doesn't give) to the stand-in.
  */
 package standin.services
 
@@ -70,6 +72,8 @@ class StandInServer(private val seedFile: File? = null) {
         previousDiscoveryProperty = System.getProperty(DISCOVERY_URL_PROPERTY)
         System.setProperty(DISCOVERY_URL_PROPERTY, discoveryUrl)
         System.setProperty(SIGNUP_URL_PROPERTY, "$baseUrl/")
+        System.setProperty(USER_SERVICE_URL_PROPERTY, serviceUrl("userService"))
+        System.setProperty(CDN_URL_PROPERTY, "$baseUrl/")
         return baseUrl
     }
 
@@ -100,6 +104,8 @@ class StandInServer(private val seedFile: File? = null) {
             if (prev == null) System.clearProperty(DISCOVERY_URL_PROPERTY) else System.setProperty(DISCOVERY_URL_PROPERTY, prev)
         }
         if (System.getProperty(SIGNUP_URL_PROPERTY) == "$baseUrl/") System.clearProperty(SIGNUP_URL_PROPERTY)
+        if (System.getProperty(USER_SERVICE_URL_PROPERTY) == serviceUrl("userService")) System.clearProperty(USER_SERVICE_URL_PROPERTY)
+        if (System.getProperty(CDN_URL_PROPERTY) == "$baseUrl/") System.clearProperty(CDN_URL_PROPERTY)
     }
 
     private fun handle(ex: HttpExchange) {
@@ -145,6 +151,12 @@ class StandInServer(private val seedFile: File? = null) {
 
         /** The setting that points the app's sign-up service (SignupApp) at the stand-in. */
         const val SIGNUP_URL_PROPERTY = "services.signup.url"
+
+        /** The setting that points the app's user service fallback (UserService, before any discovery) at the stand-in. */
+        const val USER_SERVICE_URL_PROPERTY = "services.userservice.url"
+
+        /** The setting that points the app's Cdn base (versions/versioninfo.json) at the stand-in. */
+        const val CDN_URL_PROPERTY = "services.cdn.url"
 
         internal fun parseQuery(raw: String?): Map<String, List<String>> {
             if (raw.isNullOrEmpty()) return emptyMap()

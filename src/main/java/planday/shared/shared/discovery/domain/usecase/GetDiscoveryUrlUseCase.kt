@@ -93,7 +93,8 @@ class GetDiscoveryUrlUseCase : KoinComponent {
             is ServiceType.Api -> "https://api.company.example"
             is ServiceType.Auth -> "https://authentication.company.example"
             is ServiceType.AbsenceApp -> "https://absence-app.prod-westeurope.company-cloud.example"
-            is ServiceType.Cdn -> "https://companymobilestorage.storage.example/"
+            // The system property services.cdn.url, when set, overrides the Cdn URL (as services.signup.url does for SignupApp).
+            is ServiceType.Cdn -> System.getProperty("services.cdn.url") ?: "https://companymobilestorage.storage.example/"
             is ServiceType.CommunicationApi -> "https://communication-api.prod.company-cloud.example"
             is ServiceType.PortalsApi -> "https://portals-api.prod.company-cloud.example"
             is ServiceType.Twilio -> "https://lookups.twilio.com/v1/"
@@ -110,7 +111,8 @@ class GetDiscoveryUrlUseCase : KoinComponent {
                 }
             }
             is ServiceType.OpenId -> "https://id.company.example"
-            is ServiceType.UserService -> "https://password-service.prod-westeurope.company-cloud.example"
+            // The system property services.userservice.url, when set, overrides the UserService fallback.
+            is ServiceType.UserService -> System.getProperty("services.userservice.url") ?: "https://password-service.prod-westeurope.company-cloud.example"
             is ServiceType.ContractRulesApi -> "https://contract-rules-api.prod.company-cloud.example"
             is ServiceType.PunchClockAdminApi -> "https://punchclock-api-admin.prod-westeurope.company-cloud.example/"
             is ServiceType.MobileProxy -> "https://mobile-proxy-api.prod-westeurope.company-cloud.example"
