@@ -5,11 +5,13 @@ import android.app.Dialog
 import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import com.dorvofen.ninetofiveapp.ui.activities.ActivityLogin
 import com.dorvofen.ninetofiveapp.ui.activities.PlandayActivity
 import com.dorvofen.ninetofiveapp.ui.activities.PreLoginActivity
 import com.dorvofen.openid.OpenIDActivity
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -65,6 +67,11 @@ class DeepLinkLoginTest : JobTest() {
             "An unknown error occurred" in message() + composeTexts(preLogin.window.decorView)
         }
         assertEquals(View.VISIBLE, preLogin.binding.cvLoginErrorScreen.visibility)
+        // Discovery refuses the alias; its error event shows the error only, and no OpenID sign-in starts.
+        awaitUntil({ "discovery refused\n${server.log}" }) { server.log.any { it.contains("portalAlias=lighthousebakery") && it.endsWith("404") } }
+        // (its retries wait in the main looper's time)
+        awaitUntil("discovery's answer handled") { shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS); preLogin.viewModel.loading.value == false }
+        repeat(20) { start.idle() }
         assertEquals(null, shadowOf(preLogin).nextStartedActivity)
     }
 

@@ -215,11 +215,8 @@ class PreLoginActivity : BasePlandayFragmentActivity(), View.OnClickListener, Po
         }
 
 
-        viewModel.events.observe(this) {
-            // A null discovery result becomes an empty string before OpenID is launched.
-            val openIdUrl = runBlocking { discoveryUrlUseCase.execute(GetDiscoveryUrlUseCase.ServiceType.OpenId) ?: "" }
-            launchOpenId(openIdUrl, portalUrl)
-        }
+        // Each event to its own handler (ActivityCallbacks' kind 1): only a finished deep-link discovery launches OpenID.
+        viewModel.events.observe(this) { ActivityCallbacks(this, 1).invoke(it) }
 
 
         // A missing extra reads as 0, which matches neither branch.
