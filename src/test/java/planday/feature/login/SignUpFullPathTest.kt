@@ -30,6 +30,8 @@ import com.dorvofen.ninetofiveapp.models.model.BasicInfo
 import planday.feature.login.view.permissions.NotificationPermissionFragment
 import planday.features.messages.finiteAnimations
 import start.texts
+import kotlinx.coroutines.runBlocking
+import planday.shared.shared.account.domain.usecase.GetAccountsUseCase
 
 /**
  * Self-service sign-up from the launcher, all the way: Welcome (the stand-in's seed turns Android_TrialSignUp_V1 on),
@@ -130,6 +132,8 @@ class SignUpFullPathTest : JobTest() {
         assertEquals("Clara Holm", user.s("name"))
         // The session is the new owner's, at the new portal, as the next start of the app reads it.
         assertEquals(listOf(user.s("sub"), "northbakery"), listOf(BasicInfo.getInstance().username, BasicInfo.getInstance().portalURL))
+        // Its account carries the portal's URL, as log in stores it.
+        assertEquals(listOf(user.s("sub") to "northbakery"), runBlocking { GetAccountsUseCase().execute() }.map { it.accountKey to it.portalURL })
         val main = launch(next!!) as PlandayActivity
         val asked = { allFragments(main.supportFragmentManager).filterIsInstance<NotificationPermissionFragment>() }
         awaitUntil({ "main screen's first question: ${asked()}\n${server.log}" }) { asked().any { it.isResumed } }

@@ -93,7 +93,7 @@ internal fun SignUpViewModel.finalizeSetup() {
         stagedValueSecondary = portalUrl
 
         storeAuthTokenUseCase.execute(accountId, authToken)
-        addAndSelectAccountUseCase.execute(accountName = accountId, currency = null)
+        addAndSelectAccountUseCase.execute(accountName = accountId, portalUrl = portalUrl)
 
         basicInfoProvider.getSingletonInstance().apply { // And store it across sessions as well
             setUsername(accountId)

@@ -22,7 +22,7 @@ class AddAndSelectAccountUseCase : KoinComponent {
         accountName: String,
         portalId: Int? = null,
         employeeId: Int? = null,
-        currency: String?,
+        portalUrl: String?,
         employeeName: String? = null,
         portalName: String? = null
     ) {
@@ -35,7 +35,7 @@ class AddAndSelectAccountUseCase : KoinComponent {
                 throw AccountError.Validation.MaxAccountsReached()
             }
         }
-        val account = Account.create(accountName, portalId, employeeId, currency ?: "", employeeName, portalName)
+        val account = Account.create(accountName, portalId, employeeId, portalUrl ?: "", employeeName, portalName)
         // Stamps the login time in epoch seconds and clears isLoggedOut, so re-adding a known
         // account also reactivates it.
         val updated = account.copy(
