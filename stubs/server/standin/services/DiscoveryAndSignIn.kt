@@ -97,8 +97,8 @@ class AuthState {
     }
 
     /**
-     * userinfo's answer: the token's user, else (a bearer value this stand-in did not issue, as
-     * when the app sends its token type) the user of the latest live session.
+     * userinfo's answer: the token's user, else (no bearer token; one this stand-in did not issue,
+     * or has revoked, is refused before) the user of the latest live session.
      */
     fun userFor(authorization: String?): JsonObject? =
         userForToken(authorization) ?: lastSession?.takeIf { !it.b("revoked") }?.o("user")

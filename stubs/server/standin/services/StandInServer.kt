@@ -88,7 +88,7 @@ class StandInServer(private val seedFile: File? = null) {
         synchronized(store) { store.single("session").addProperty("signInUser", username) }
     }
 
-    /** The employee that requests without a token issued by this stand-in act as. */
+    /** The employee that requests without a bearer token act as (one this stand-in didn't issue, or has revoked, is refused). */
     fun actAs(employeeId: Long) {
         synchronized(store) { store.single("session").addProperty("currentEmployeeId", employeeId) }
     }
@@ -126,7 +126,12 @@ class StandInServer(private val seedFile: File? = null) {
                 problem(404, "Not Found", "No stand-in endpoint for $method $path")
             } else {
                 val call = Call(this, method, path, service, match.second, query, ex.requestHeaders, body)
-                synchronized(store) { match.first.handler(call) }
+                synchronized(store) {
+                    // As an OpenID server's services do: a bearer token this stand-in didn't issue, or has revoked, is refused.
+                    val bearer = call.header("Authorization")?.takeIf { it.startsWith("Bearer ", ignoreCase = true) }
+                    if (bearer != null && auth.userForToken(bearer) == null) fail(401, "invalid_token: not issued here, or revoked")
+                    match.first.handler(call)
+                }
             }
         } catch (e: HttpError) {
             problem(e.status, e.title, e.message ?: "")
