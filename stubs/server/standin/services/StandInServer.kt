@@ -9,6 +9,8 @@
  * Start: val base = StandInServer().start()   // http://127.0.0.1:<free port>
  * start() also sets the system property services.discovery.url (read by the app's DiscoveryAPI)
  * to "$base/v1.0"; the discovery answer then points every service type at "$base/svc/<type>/".
+ * It also sets services.signup.url, services.userservice.url and services.cdn.url (the app's
+ * SignupApp, UserService fallback and Cdn bases, which discovery doesn't give) to the stand-in.
  */
 package standin.services
 
@@ -70,6 +72,8 @@ class StandInServer(private val seedFile: File? = null) {
         previousDiscoveryProperty = System.getProperty(DISCOVERY_URL_PROPERTY)
         System.setProperty(DISCOVERY_URL_PROPERTY, discoveryUrl)
         System.setProperty(SIGNUP_URL_PROPERTY, "$baseUrl/")
+        System.setProperty(USER_SERVICE_URL_PROPERTY, serviceUrl("userService"))
+        System.setProperty(CDN_URL_PROPERTY, "$baseUrl/")
         return baseUrl
     }
 
@@ -84,7 +88,7 @@ class StandInServer(private val seedFile: File? = null) {
         synchronized(store) { store.single("session").addProperty("signInUser", username) }
     }
 
-    /** The employee that requests without a token issued by this stand-in act as. */
+    /** The employee that requests without a bearer token act as (one this stand-in didn't issue, or has revoked, is refused). */
     fun actAs(employeeId: Long) {
         synchronized(store) { store.single("session").addProperty("currentEmployeeId", employeeId) }
     }
@@ -100,6 +104,8 @@ class StandInServer(private val seedFile: File? = null) {
             if (prev == null) System.clearProperty(DISCOVERY_URL_PROPERTY) else System.setProperty(DISCOVERY_URL_PROPERTY, prev)
         }
         if (System.getProperty(SIGNUP_URL_PROPERTY) == "$baseUrl/") System.clearProperty(SIGNUP_URL_PROPERTY)
+        if (System.getProperty(USER_SERVICE_URL_PROPERTY) == serviceUrl("userService")) System.clearProperty(USER_SERVICE_URL_PROPERTY)
+        if (System.getProperty(CDN_URL_PROPERTY) == "$baseUrl/") System.clearProperty(CDN_URL_PROPERTY)
     }
 
     private fun handle(ex: HttpExchange) {
@@ -120,7 +126,12 @@ class StandInServer(private val seedFile: File? = null) {
                 problem(404, "Not Found", "No stand-in endpoint for $method $path")
             } else {
                 val call = Call(this, method, path, service, match.second, query, ex.requestHeaders, body)
-                synchronized(store) { match.first.handler(call) }
+                synchronized(store) {
+                    // As an OpenID server's services do: a bearer token this stand-in didn't issue, or has revoked, is refused.
+                    val bearer = call.header("Authorization")?.takeIf { it.startsWith("Bearer ", ignoreCase = true) }
+                    if (bearer != null && auth.userForToken(bearer) == null) fail(401, "invalid_token: not issued here, or revoked")
+                    match.first.handler(call)
+                }
             }
         } catch (e: HttpError) {
             problem(e.status, e.title, e.message ?: "")
@@ -145,6 +156,12 @@ class StandInServer(private val seedFile: File? = null) {
 
         /** The setting that points the app's sign-up service (SignupApp) at the stand-in. */
         const val SIGNUP_URL_PROPERTY = "services.signup.url"
+
+        /** The setting that points the app's user service fallback (UserService, before any discovery) at the stand-in. */
+        const val USER_SERVICE_URL_PROPERTY = "services.userservice.url"
+
+        /** The setting that points the app's Cdn base (versions/versioninfo.json) at the stand-in. */
+        const val CDN_URL_PROPERTY = "services.cdn.url"
 
         internal fun parseQuery(raw: String?): Map<String, List<String>> {
             if (raw.isNullOrEmpty()) return emptyMap()
