@@ -31,6 +31,11 @@ import planday.features.absence.AbsenceActivity
 import start.tap
 import start.touch
 import start.viewTexts
+import androidx.compose.ui.semantics.SemanticsProperties
+import org.robolectric.shadows.ShadowDialog
+import planday.feature.feature_shifts.tapNode
+import planday.features.messages.finiteAnimations
+import standin.services.s
 
 /**
  * Anna, the administrator, opens the More tab from the main screen: its rows are labelled, each with its own title.
@@ -39,6 +44,7 @@ import start.viewTexts
  * on the empty part below the list of Events or of Time off leaves the screen as it is; a tap on an event's row opens
  * its details.
  * Ben, an employee, sees the survey banner there from his third start of the app, and "No thanks" puts it away.
+ * The survey sheet opened with it greets him; once he agrees, "Sign up" sends his consent to the services.
  */
 @RunWith(HostRunner::class)
 class MoreTabTest : JobTest() {
@@ -125,5 +131,24 @@ class MoreTabTest : JobTest() {
         awaitUntil("More rows again") { moreView(main)?.findViewById<android.view.View>(R.id.item_legal)?.isShown == true }
         idle()
         assertTrue(moreView(main)?.let { composeTexts(it) }.toString(), banner() == null)
+    }
+
+    @Test
+    fun surveySheetSignsAnEmployeeUp() {
+        server.start()
+        // As compose-ui-test runs its hosts: the tabs' endless loading animations are suspended (see README).
+        finiteAnimations()
+        var main = startMain(server, "ben@harbourcafe.example.com", "9002")
+        for (launch in 2..3) {
+            close(main)
+            main = launchMain(server)
+        }
+        openTab(main, 3)
+        val sheet = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
+        awaitUntil({ "survey sheet: ${sheet()?.let(::composeTexts)}\n${server.log}" }) { sheet()?.let(::composeTexts)?.contains("Hi Ben,") == true }
+        tapNode(server, sheet, "consent checkbox") { nodes -> nodes.firstOrNull { SemanticsProperties.ToggleableState in it.config } }
+        tap(server, sheet) { it == listOf("Sign up") }
+        val consents = { synchronized(server.store) { server.store.all("consents").map { it.s("scope") } } }
+        awaitUntil({ "consents: ${consents()}\n${server.log}" }) { consents() == listOf("employee-app-feedback-v1") }
     }
 }

@@ -35,7 +35,7 @@ class SurveyBottomSheetFragment : Fragment() {
             SurveyBottomSheetContent(
                 fragment = this@SurveyBottomSheetFragment,
                 composeView = this
-            )
+            )()
         }
     }
 
