@@ -3,7 +3,13 @@ package start
 import android.app.Activity
 import android.app.ActivityManager
 import android.app.Application
+import android.app.job.JobInfo
+import android.app.job.JobParameters
+import android.app.job.JobService
+import android.content.pm.PackageManager
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.os.Process
 import android.content.Context
 import com.google.android.gms.common.ConnectionResult
@@ -13,7 +19,11 @@ import org.robolectric.annotation.Implements
 import androidx.core.content.ContextCompat
 import java.io.File
 import org.json.JSONObject
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowJobScheduler
+import java.util.WeakHashMap
 
 /**
  * What the device gives the app's process, set up by [HostRunner] once the Application is created: the process
@@ -73,4 +83,37 @@ object HostDevice {
 class PlayServicesAvailable {
     @Implementation
     fun isGooglePlayServicesAvailable(context: Context, minApkVersion: Int): Int = ConnectionResult.SUCCESS
+}
+
+/**
+ * The system's job scheduler as a device runs it ([HostRunner] installs this shadow): besides keeping each job the app
+ * schedules (WorkManager hands it the work the app enqueues), it starts the job soon after, on the main thread, in the
+ * job service the job names, if the app's manifest declares that service, as Android starts a due job.
+ */
+@Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
+class JobsRunOnDevice : ShadowJobScheduler.ShadowJobSchedulerImpl() {
+
+    @Implementation
+    override fun schedule(job: JobInfo): Int =
+        super.schedule(job).also { Handler(Looper.getMainLooper()).postDelayed({ start(job) }, job.minLatencyMillis) }
+
+    private fun start(job: JobInfo) {
+        val app = RuntimeEnvironment.getApplication()
+        if (getPendingJob(job.id) !== job) return
+        try {
+            app.packageManager.getServiceInfo(job.service, 0)
+        } catch (e: PackageManager.NameNotFoundException) {
+            return
+        }
+        // The service stays created while the app's process lives, as Android keeps a job service bound while it runs jobs.
+        val service = services.getOrPut(app) { mutableMapOf() }.getOrPut(job.service.className) {
+            Robolectric.buildService(Class.forName(job.service.className).asSubclass(JobService::class.java)).create().get()
+        }
+        service.onStartJob(JobParameters(null, null, job.id, job.extras, job.transientExtras, job.clipData, job.clipGrantFlags,
+            false, job.isExpedited, job.isUserInitiated, null, null, null))
+    }
+
+    companion object {
+        private val services = WeakHashMap<Application, MutableMap<String, JobService>>()
+    }
 }

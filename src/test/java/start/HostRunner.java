@@ -14,8 +14,9 @@ import org.robolectric.internal.bytecode.Sandbox;
  * Application.onCreate (Firebase's and androidx.startup's start there). Robolectric's environment
  * can do this but leaves it off by default. Each test starts the app as a new process would: the
  * process-wide Picasso singleton that a test's application set is cleared after the test. Once the Application is
- * created, {@link HostDevice} gives the process what the device gives it (process state, push token), and Play
- * services report themselves available ({@link PlayServicesAvailable}).
+ * created, {@link HostDevice} gives the process what the device gives it (process state, push token), Play
+ * services report themselves available ({@link PlayServicesAvailable}), and the job scheduler runs the jobs it is
+ * given ({@link JobsRunOnDevice}).
  */
 public class HostRunner extends RobolectricTestRunner {
 
@@ -26,8 +27,9 @@ public class HostRunner extends RobolectricTestRunner {
     @Override
     protected Class<?>[] getExtraShadows(FrameworkMethod method) {
         Class<?>[] shadows = super.getExtraShadows(method);
-        Class<?>[] withPlayServices = java.util.Arrays.copyOf(shadows, shadows.length + 1);
+        Class<?>[] withPlayServices = java.util.Arrays.copyOf(shadows, shadows.length + 2);
         withPlayServices[shadows.length] = PlayServicesAvailable.class;
+        withPlayServices[shadows.length + 1] = JobsRunOnDevice.class;
         return withPlayServices;
     }
 
