@@ -35,7 +35,7 @@ import start.views
 /**
  * The inbox of the Messages tab (main activity, bottom bar): Anna's inbox lists Ben's message (seed 701, badge "Inbox (1)"),
  * she opens it (the services mark it read), replies to it and deletes it; the folder menu switches to her Sent folder, where her message to Ben and Chloe
- * (seed 702) lists who opened it. The services stand-in holds each step.
+ * (seed 702) lists who opened it under its "Seen by" item. The services stand-in holds each step.
  */
 @RunWith(HostRunner::class)
 @Config(qualifiers = "w411dp-h4000dp")
@@ -101,6 +101,7 @@ class ComposeMessageTest : JobTest() {
         tap(server, tab) { "New menu" in it }
         val sent = { frags().filterIsInstance<SentMessageDetailFragment>().firstOrNull { it.isResumed } }
         awaitUntil({ "sent message: ${frags()}" }) { sent()?.binding?.toolbarMessageDetail?.menu?.findItem(R.id.menu_read_message_status)?.isVisible == true }
+        assertEquals("Seen by", sent()!!.binding.toolbarMessageDetail.menu.findItem(R.id.menu_read_message_status).title.toString())
         sent()!!.binding.toolbarMessageDetail.menu.performIdentifierAction(R.id.menu_status_opened, 0)
         val opened = { frags().filterIsInstance<OpenedRecipientsFragment>().firstOrNull { it.isResumed }?.view?.let(::viewTexts) }
         awaitUntil({ "opened by: ${opened()} ${frags()} ${sent()?.binding?.toolbarMessageDetail?.menu?.findItem(R.id.menu_status_opened)?.let { it.isEnabled to it.isVisible }}" }) { opened()?.contains("Ben Carter") == true }
