@@ -109,7 +109,7 @@ class DocumentsTest : JobTest() {
     fun payslipIsListedAndOpensInAViewer() {
         server.start()
         val main = startMain(server, "anna@harbourcafe.example.com", "9001")
-        installViewer { addDataScheme("content") }
+        installViewer { addDataScheme("content"); addDataType("application/pdf") }
         openProtected(main, R.id.payslipContainer)
 
         // The list: her two payslips, newest first (Ben's is not hers).
@@ -118,16 +118,17 @@ class DocumentsTest : JobTest() {
         val rows = list()!!.findViewById<RecyclerView>(R.id.payslip_list)
         assertEquals(listOf("Payslip April", "Payslip March"), (0 until rows.childCount).map { viewTexts(rows.getChildAt(it)).first { t -> t.startsWith("Payslip") } })
 
-        // A tap on April: the file is fetched and handed to the viewer as a content:// address of the app's file provider.
+        // A tap on April: the file is fetched and handed to a PDF viewer as a content:// address of the app's file provider.
         val april = (0 until rows.childCount).map { rows.getChildAt(it) }.first { "Payslip April" in viewTexts(it) }
         april.performClick()
         var opened: Intent? = null
         awaitUntil({ "viewer started\n${server.log}" }) { opened = shadowOf(main).nextStartedActivity; opened?.action == Intent.ACTION_VIEW }
         assertEquals("content", opened!!.data!!.scheme)
         assertTrue(opened!!.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
-        // The provider's files root ("files", the app's files folder) holds the payslip as the services sent it.
-        assertEquals(listOf("${main.packageName}.provider", "/files/Payslip April"), listOf(opened!!.data!!.authority, opened!!.data!!.path))
-        assertEquals("%PDF-1.4\n% payslip april\n", java.io.File(main.filesDir, "Payslip April").readText())
+        // The app's external Download folder holds the payslip as the services sent it, named as a PDF.
+        assertEquals(listOf("${main.packageName}.provider", "/external_files/Download/payslip.pdf", "application/pdf"), listOf(opened!!.data!!.authority, opened!!.data!!.path, opened!!.type))
+        val file = java.io.File(main.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), "payslip.pdf")
+        assertEquals("%PDF-1.4\n% payslip april\n", file.readText())
     }
 
     /**

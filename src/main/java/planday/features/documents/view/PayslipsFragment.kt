@@ -1,5 +1,6 @@
 package planday.features.documents.view
 
+import android.os.Environment
 import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.widget.SearchView
@@ -63,7 +64,8 @@ class PayslipsFragment : BaseFragmentViewModel<FragmentPayslipsBinding, Payslips
             dataLiveData.observe(viewLifecycleOwner) {
                 val allPayslips = it.payslips.map { payslip ->
                     PayslipsItem(payslip) { file ->
-                        viewModel.downloadPayslip(file.id, File(requireContext().filesDir, file.title).path)
+                        val downloads = requireContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!
+                        viewModel.downloadPayslip(file.id, "${downloads.path}${File.separator}payslip.pdf")
                     }
                 }
                 adapter.update(allPayslips)
