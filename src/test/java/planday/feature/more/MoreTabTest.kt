@@ -16,6 +16,7 @@ import start.composeTexts
 import start.idle
 import start.launchMain
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import planday.feature.more.legal.view.LegalFragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dorvofen.ninetofiveapp.ui.fragments.overview.EventDetailsFragment
@@ -39,6 +40,8 @@ import start.viewTexts
  * on the empty part below the list of Events or of Time off leaves the screen as it is; a tap on an event's row opens
  * its details.
  * Ben, an employee, sees the survey banner there from his third start of the app, and "No thanks" puts it away.
+ * The in-app chat button shows while the portal's Intercom configuration is enabled (seed: intercom), and a tap hands
+ * over to Intercom's messenger.
  */
 @RunWith(HostRunner::class)
 class MoreTabTest : JobTest() {
@@ -104,6 +107,16 @@ class MoreTabTest : JobTest() {
         val lastRow = Rect().also { list.getChildAt(list.childCount - 1).getGlobalVisibleRect(it) }
         touch(timeOff, lastRow.exactCenterX(), lastRow.bottom + 60f)
         assertTrue(viewTexts(timeOff.window.decorView).contains("Vacation"))
+    }
+
+    @Test
+    fun chatButtonFollowsIntercomsConfigurationAndOpensItsMessenger() {
+        server.start()
+        val main = startMain(server, "ben@harbourcafe.example.com", "9002")
+        tapMoreRow(main, R.id.item_intercom_floating_button)
+        // Intercom's messenger is asked to show; it names no user, since nothing in the app logs one in to Intercom.
+        val presented = { ShadowLog.getLogs().any { "Intercom was presented" in it.msg } }
+        awaitUntil({ "Intercom asked: ${ShadowLog.getLogs().filter { "ntercom" in it.msg }.map { it.msg }}" }) { presented() }
     }
 
     @Test

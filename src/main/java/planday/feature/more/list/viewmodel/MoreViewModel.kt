@@ -342,6 +342,7 @@ class MoreViewModel(
             dataLiveData.value = dataLiveData.value?.copy(
                 contractsCount = PDString(contractsCountDeferred?.await()?.toString().orEmpty()),
                 userName = profileEntity.personalDetails.firstName,
+                showInterComFloatingButton = intercomConfigurationEntity?.isEnabled == true,
                 showSurveyBanner = showSurveyBanner,
                 showHoursAndPayBanner = showHoursAndPayBanner
             )
