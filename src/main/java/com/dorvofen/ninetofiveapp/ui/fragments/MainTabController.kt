@@ -52,14 +52,13 @@ open class MainTabController : PlandayFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // With saved state, the child fragment manager restores the tab fragment itself, so none
-        // is added here and the schedule listener is not registered again. The view cached on this
-        // instance is returned.
+        rootView2 = inflater.inflate(R.layout.holder_fragment, container, false)
+        // With saved state, the child fragment manager restores the tab fragment itself into this
+        // view, so none is added here and the schedule listener is not registered again.
         if (savedInstanceState != null) {
             return rootView2
         }
 
-        rootView2 = inflater.inflate(R.layout.holder_fragment, container, false)
         // Arguments must hold a "MAIN_TAB_CONTROLLER" string, or the !! calls throw.
         @Suppress("UnsafeCallOnNullableType")
         val tabIndex = arguments!!.getString("MAIN_TAB_CONTROLLER")
