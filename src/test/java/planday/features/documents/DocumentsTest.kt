@@ -164,6 +164,26 @@ class DocumentsTest : JobTest() {
         assertEquals("Welcome to Harbour Cafe.", file.readText())
     }
 
+    /** The signing screen: the document over the whole width, then the labelled name field, the slider and Reject, each under the one before. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    fun signingScreenShowsTheDocumentAndItsControlsOneUnderAnother() {
+        server.start()
+        val main = startMain(server, "anna@harbourcafe.example.com", "9001")
+        val (signing, viewer) = openContract(main)
+        val root = viewer.requireView()
+        val slider = root.findViewById<SlideButton>(R.id.slide_button)
+        val reject = root.findViewById<TextView>(R.id.tvReject)
+        val parts = listOf<View>(root.findViewById(R.id.pdfView), root.findViewById(R.id.fullnameOutline), root.findViewById(R.id.edtFullName), slider, reject)
+        val places = parts.map { v -> android.graphics.Rect().also { v.getGlobalVisibleRect(it) } }
+        assertTrue(places.toString(), parts.all { it.isShown } && places.all { it.width() > 0 && it.height() > 0 })
+        assertTrue(places.toString(), places.zipWithNext().all { (above, below) -> above.bottom <= below.top })
+        val width = signing.window.decorView.width
+        assertTrue(places.toString(), places[0].width() == width && places[0].height() > places.drop(1).sumOf { it.height() })
+        assertTrue(places.toString(), places[3].width() > width / 2)
+        assertEquals(listOf("Full name", "Anna Berg", "Slide to sign", "Reject"), listOf(parts[1], parts[2], slider.textView.takeIf { it.isShown }, reject).map { (it as TextView?)?.text.toString() })
+    }
+
     @Test
     fun unsignedContractIsSigned() {
         server.start()
