@@ -1,5 +1,7 @@
 package planday.feature.feature_shifts
 
+import android.view.KeyEvent
+import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -11,6 +13,7 @@ import org.robolectric.shadows.ShadowDialog
 import planday.feature.feature_shifts.view.ShiftDetailsFragment
 import standin.services.obj
 import start.HostRunner
+import start.allFragments
 import start.confirmAlert
 import start.JobTest
 import start.awaitUntil
@@ -20,6 +23,7 @@ import start.tap
 import start.viewTexts
 import com.dorvofen.ninetofiveapp.ui.fragments.shiftsrequest.ShiftRequestFragment
 import com.dorvofen.ninetofiveapp.ui.fragments.schedule.shifts.selectemployee.CreateShiftFragment
+import com.dorvofen.ninetofiveapp.ui.fragments.schedule.shifts.selectemployee.SelectEmployeeFragment
 import org.junit.Assert.assertTrue
 import planday.feature.schedule.basicScheduleOn
 import planday.feature.schedule.weekSchedule
@@ -67,10 +71,13 @@ class OpenShiftRequestTest : JobTest() {
     /**
      * Ben's request for the seeded open shift (5008, the day after tomorrow, 11:00-19:00) is listed under the manager's
      * Overview "Wanted shifts" with its day and times, as an open shift. With the portal's basic schedule on (the week
-     * grid, which the shift screen works in, seen once), a tap on the row opens that shift on its day and times.
+     * grid, which the shift screen works in, seen once), a tap on the row opens that shift on its day and times. Anna
+     * picks Ben in its employee picker (opened over the tabs), goes back with the device's back key (the picker applies
+     * the choice, then the activity's back dispatcher closes the picker) and saves: the stand-in stores the shift as
+     * Ben's, and the list, whose last request that was, closes with the shift screen.
      */
     @Test
-    fun requestedOpenShiftIsListedUnderWantedShifts() {
+    fun requestedOpenShiftIsListedUnderWantedShiftsAndGivenToBen() {
         server.start()
         basicScheduleOn(server)
         val anna = startMain(server, "anna@harbourcafe.example.com", "9001")
@@ -87,5 +94,17 @@ class OpenShiftRequestTest : JobTest() {
         listed()!!.performClick()
         val shift = shown<CreateShiftFragment>(server, anna) { true }
         awaitUntil({ "shift: ${shift.view?.let(::viewTexts)}" }) { viewTexts(shift.requireView()).containsAll(listOf(day, "11:00", "19:00", "Open shift")) }
+
+        shift.requireView().findViewById<View>(com.dorvofen.ninetofiveapp.R.id.employeeLayout).performClick()
+        val picker = shown<SelectEmployeeFragment>(server, anna) { true }
+        val ben = row(picker, com.dorvofen.ninetofiveapp.R.id.recyclerView) { "Ben Carter" in it }
+        awaitUntil({ "picker: ${picker.view?.let(::viewTexts)}\n${server.log.takeLast(10)}" }) { ben() != null }
+        ben()!!.performClick()
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { anna.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        awaitUntil({ "back to the shift: ${allFragments(anna.supportFragmentManager).map { it.javaClass.simpleName }}" }) { picker.view == null && shift.isResumed }
+        shift.requireView().findViewById<View>(com.dorvofen.ninetofiveapp.R.id.toolbar_button_checkmark).performClick()
+        fun stored() = synchronized(server.store) { server.store.byId("shifts", 5008)!!.get("employeeId")?.takeUnless { it.isJsonNull }?.asLong }
+        awaitUntil({ "stored: ${stored()}\n${server.log.takeLast(10)}" }) { stored() == 102L }
+        awaitUntil("wanted shifts closed") { allFragments(anna.supportFragmentManager).none { it is ShiftRequestFragment || it is CreateShiftFragment } }
     }
 }

@@ -20,7 +20,9 @@ internal class TabBackStackBackCallback(private val activity: PlandayActivity) :
             } else {
                 val manager = currentItem.childFragmentManager
                 val backStackEntryCount = manager.backStackEntryCount
-                if (backStackEntryCount > 0) {
+                // A screen opened over the tabs (the activity's own stack, handleBackPress) lies over
+                // the tab's screens, so it is closed first.
+                if (backStackEntryCount > 0 && activity.supportFragmentManager.backStackEntryCount == 0) {
                     // The tab pop is skipped in the background, but the visibility changes below
                     // still apply.
                     if (PlandayUtils.isAppInForeground()) {
