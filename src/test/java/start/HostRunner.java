@@ -20,6 +20,16 @@ import org.robolectric.internal.bytecode.Sandbox;
  */
 public class HostRunner extends RobolectricTestRunner {
 
+    static {
+        // The process's last handler of an uncaught exception, as Android's runtime has one: it logs the thread's
+        // crash (as the JVM does with none). The handlers that the app's libraries install (Crashlytics', Intercom's)
+        // hand on to it; with none, Crashlytics' ends the JVM, and with it every test left in the run.
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            System.err.println("FATAL EXCEPTION: " + thread.getName());
+            e.printStackTrace();
+        });
+    }
+
     public HostRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
     }
