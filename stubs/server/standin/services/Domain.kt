@@ -25,6 +25,8 @@ fun Store.group(id: Long?): JsonObject? = byId("employeeGroups", id)
 fun Store.position(id: Long?): JsonObject? = byId("positions", id)
 fun Store.shiftType(id: Long?): JsonObject? = byId("shiftTypes", id)
 fun Store.shifts(): List<JsonObject> = all("shifts")
+/** The shift's punch-clock entry, if it has one. */
+fun Store.punchFor(shift: JsonObject): JsonObject? = all("punchClockShifts").firstOrNull { it.lOrNull("shiftId") == shift.l("id") }
 fun Store.activeEmployees(): List<JsonObject> = all("employees").filter { !it.b("isDeleted") }
 
 fun Store.avatarUrl(server: StandInServer, e: JsonObject?): String? =

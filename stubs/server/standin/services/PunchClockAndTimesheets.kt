@@ -52,7 +52,7 @@ private fun Call.currentShiftView(p: JsonObject): JsonObject {
 
 /** A planned shift as the overview lists it (PunchClockShiftResponse), with its punch-clock entry if there is one. */
 private fun Call.plannedShiftView(s: JsonObject): JsonObject {
-    val p = store.all("punchClockShifts").firstOrNull { it.lOrNull("shiftId") == s.l("id") }
+    val p = store.punchFor(s)
     return obj("shiftId" to s.l("id"), "startDateTime" to s.startAt(), "endDateTime" to s.endAt(),
         "employeeGroup" to obj("id" to s.l("employeeGroupId"), "name" to (store.group(s.lOrNull("employeeGroupId"))?.s("name") ?: "")),
         "department" to obj("id" to s.l("departmentId"), "name" to (store.department(s.lOrNull("departmentId"))?.s("name") ?: "")),
@@ -100,7 +100,7 @@ private fun Call.attendanceLegacy(deptId: Long?): JsonObject {
     fun until(t: LocalDateTime?) = t?.let { if (it.isAfter(now)) dayHourMinuteString(Duration.between(now, it).toMinutes()) else null }
     return obj("data" to shifts.map { s ->
         val e = store.employee(s.lOrNull("employeeId"))
-        val p = store.all("punchClockShifts").firstOrNull { it.l("shiftId") == s.l("id") }
+        val p = store.punchFor(s)
         obj("punchClockId" to p?.l("id"), "shiftId" to s.l("id"), "date" to s.s("date"), "plannedStart" to s.startAt()?.format(ISO_DT), "plannedEnd" to s.endAt()?.format(ISO_DT),
             "punchedIn" to p?.s("punchIn"), "punchedOut" to p?.s("punchOut"), "sincePunchedIn" to since(p?.inAt()), "untilShiftStart" to until(s.startAt()),
             "sinceShiftStart" to since(s.startAt()), "positionId" to s.lOrNull("positionId"), "departmentId" to s.l("departmentId"), "employeeId" to s.lOrNull("employeeId"),

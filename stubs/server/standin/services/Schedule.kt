@@ -101,7 +101,7 @@ fun Call.mobileScheduleShift(s: JsonObject): JsonObject {
     val g = store.group(s.lOrNull("employeeGroupId"))
     val p = store.position(s.lOrNull("positionId"))
     val st = store.shiftType(s.lOrNull("shiftTypeId"))
-    val punch = store.all("punchClockShifts").firstOrNull { it.l("shiftId") == s.l("id") }
+    val punch = store.punchFor(s)
     val admin = store.securityOf(me).first.contains("Admin")
     return obj(
         "department" to obj("id" to s.l("departmentId"), "name" to (store.department(s.lOrNull("departmentId"))?.s("name") ?: "")),
@@ -152,7 +152,7 @@ fun Call.overlapping(employeeId: Long?, date: LocalDate, start: LocalTime?, end:
 fun Call.gridShift(s: JsonObject): JsonObject {
     val e = store.employee(s.lOrNull("employeeId"))
     val st = store.shiftType(s.lOrNull("shiftTypeId"))
-    val punch = store.all("punchClockShifts").firstOrNull { it.l("shiftId") == s.l("id") }
+    val punch = store.punchFor(s)
     val admin = store.securityOf(me).first.contains("Admin")
     val signals = mutableListOf<String>()
     if (!s.s("note").isNullOrBlank()) signals += "HasComments"
@@ -239,7 +239,7 @@ fun scheduleRoutes(r: Router) {
         // EmployeeShiftWithWorkHours: date "yyyy-MM-dd", times "HH:mm" and durations "d:HH:mm" as YourHourShift reads them.
         json(obj("approvedDuration" to dayHourMinuteString(l.filter { it.b("approvedForPayroll") }.sumOf { it.paidMinutes() }.toLong()),
             "totalExpectedDuration" to dayHourMinuteString(l.sumOf { it.paidMinutes() }.toLong()), "shifts" to l.map { s ->
-                val p = store.all("punchClockShifts").firstOrNull { it.lOrNull("shiftId") == s.l("id") }
+                val p = store.punchFor(s)
                 obj("shiftId" to s.l("id"), "approved" to s.b("approvedForPayroll"), "date" to s.shiftDate().toString(),
                     "totalDuration" to dayHourMinuteString(s.totalMinutes().toLong()), "workDuration" to dayHourMinuteString(s.paidMinutes().toLong()),
                     "breakDuration" to dayHourMinuteString((s.totalMinutes() - s.paidMinutes()).toLong()), "departmentId" to s.l("departmentId"),
