@@ -8,6 +8,7 @@ import planday.domain.intercom.usecases.GetUnreadIntercomMessagesCountUseCase
 import planday.domain.intercom.usecases.InitializeIntercomUseCase
 import planday.domain.intercom.usecases.LoginIntercomUserUseCase
 import planday.domain.intercom.usecases.LogoutIntercomUseCase
+import planday.domain.intercom.usecases.RegisterIntercomUserUseCase
 
 /**
  * Declarations of the intercom domain module (LambdaDispatcher6's case 3 in a class of its own):
@@ -20,5 +21,6 @@ class IntercomDomainDeclarations : Function1<Module, Unit> {
         module.factoryOf(::GetUnreadIntercomMessagesCountUseCase)
         module.factoryOf(::AddUnreadConversationCountListenerUseCase)
         module.factoryOf(::LogoutIntercomUseCase)
+        module.factoryOf(::RegisterIntercomUserUseCase)
     }
 }

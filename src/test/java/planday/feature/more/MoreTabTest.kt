@@ -17,6 +17,7 @@ import start.idle
 import start.launchMain
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.RuntimeEnvironment
 import planday.feature.more.legal.view.LegalFragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dorvofen.ninetofiveapp.ui.fragments.overview.EventDetailsFragment
@@ -46,8 +47,8 @@ import standin.services.s
  * its details.
  * Ben, an employee, sees the survey banner there from his third start of the app, and "No thanks" puts it away.
  * The survey sheet opened with it greets him; once he agrees, "Sign up" sends his consent to the services.
- * The in-app chat button shows while the portal's Intercom configuration is enabled (seed: intercom), and a tap hands
- * over to Intercom's messenger.
+ * The in-app chat button shows while the portal's Intercom configuration is enabled (seed: intercom), and a tap opens
+ * Intercom's messenger, for the user that configuration names.
  */
 @RunWith(HostRunner::class)
 class MoreTabTest : JobTest() {
@@ -120,9 +121,10 @@ class MoreTabTest : JobTest() {
         server.start()
         val main = startMain(server, "ben@harbourcafe.example.com", "9002")
         tapMoreRow(main, R.id.item_intercom_floating_button)
-        // Intercom's messenger is asked to show; it names no user, since nothing in the app logs one in to Intercom.
-        val presented = { ShadowLog.getLogs().any { "Intercom was presented" in it.msg } }
-        awaitUntil({ "Intercom asked: ${ShadowLog.getLogs().filter { "ntercom" in it.msg }.map { it.msg }}" }) { presented() }
+        // The button shows its image; Intercom's messenger starts, for Ben as the configuration names him (registered once it loaded).
+        assertTrue(moreView(main)!!.findViewById<com.google.android.material.floatingactionbutton.FloatingActionButton>(R.id.item_intercom_floating_button).drawable != null)
+        val started = { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.component?.className }
+        awaitUntil({ "started: ${started()} ${ShadowLog.getLogs().filter { "ntercom" in it.msg }.map { it.msg }}" }) { started() == "io.intercom.android.sdk.m5.IntercomRootActivity" }
     }
 
     @Test

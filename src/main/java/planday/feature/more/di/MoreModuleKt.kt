@@ -20,7 +20,7 @@ val moreFeatureModule = module {
     viewModelOf(::LegalViewModel)
     viewModelOf(::SurveyViewModel)
     // The More tab's view model and the two row use cases only it takes, as the compiled module registers them.
-    viewModel { MoreViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { MoreViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     factoryOf(::GoToIntercomUseCaseImpl) bind GoToIntercomUseCase::class
     factoryOf(::GoToLegalUseCaseImpl) bind GoToLegalUseCase::class
 

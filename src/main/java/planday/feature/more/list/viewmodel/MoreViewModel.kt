@@ -40,6 +40,7 @@ import planday.domain.general.usecases.IsHoursAndPayBannerDismissedUseCase
 import planday.domain.general.usecases.SetHoursAndPayBannerDismissedUseCase
 import planday.domain.hr.usecases.GetProfileUseCase
 import planday.domain.intercom.usecases.GetUnreadIntercomMessagesCountUseCase
+import planday.domain.intercom.usecases.RegisterIntercomUserUseCase
 import planday.domain.portal.entities.PortalSettingKey
 import planday.domain.portal.entities.SecurityKey
 import planday.domain.portal.entities.SubscriptionModuleKey
@@ -90,7 +91,8 @@ class MoreViewModel(
     private val getNumberOfAppLaunchesUseCase: GetNumberOfAppLaunchesUseCase,
     private val isAdminUseCase: IsAdminUseCase,
     private val isHoursAndPayBannerDismissedUseCase: IsHoursAndPayBannerDismissedUseCase,
-    private val setHoursAndPayBannerDismissedUseCase: SetHoursAndPayBannerDismissedUseCase
+    private val setHoursAndPayBannerDismissedUseCase: SetHoursAndPayBannerDismissedUseCase,
+    private val registerIntercomUserUseCase: RegisterIntercomUserUseCase
 ) : BaseViewModel<MoreViewData>() {
 
     // The survey banner needs all of these: not dismissed before, the employee survey flag on, the
@@ -320,6 +322,13 @@ class MoreViewModel(
             // row works once this line completes. This can happen before the state below is
             // published.
             intercomConfigurationEntity = intercomConfigurationEntityDeferred.await()
+            // Intercom's messenger opens only for a registered user: the one the enabled configuration names, with
+            // its company.
+            intercomConfigurationEntity?.let { c ->
+                val user = c.getUserConfiguration()
+                val company = c.getCompanyConfiguration()
+                if (c.isEnabled && user != null && company != null) launch { runCatching { registerIntercomUserUseCase(user, company) } }
+            }
             val showSurveyBanner = shouldPresentSurveyBanner()
             if (showSurveyBanner) {
                 // This opens the survey sheet on every refresh where the banner qualifies, until
