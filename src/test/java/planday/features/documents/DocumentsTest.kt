@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -13,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.dorvofen.ninetofiveapp.ui.activities.PlandayActivity
 import kotlinx.coroutines.runBlocking
+import kotlin.math.abs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -164,9 +168,13 @@ class DocumentsTest : JobTest() {
         assertEquals("Welcome to Harbour Cafe.", file.readText())
     }
 
-    /** The signing screen: the document over the whole width, then the labelled name field, the slider and Reject, each under the one before. */
+    /**
+     * The signing screen: the document over the whole width, then the labelled name field, the slider and Reject, each under the
+     * one before. The slider's label stands out on its track (drawn with and without it).
+     */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun signingScreenShowsTheDocumentAndItsControlsOneUnderAnother() {
         server.start()
         val main = startMain(server, "anna@harbourcafe.example.com", "9001")
@@ -182,19 +190,30 @@ class DocumentsTest : JobTest() {
         assertTrue(places.toString(), places[0].width() == width && places[0].height() > places.drop(1).sumOf { it.height() })
         assertTrue(places.toString(), places[3].width() > width / 2)
         assertEquals(listOf("Full name", "Anna Berg", "Slide to sign", "Reject"), listOf(parts[1], parts[2], slider.textView.takeIf { it.isShown }, reject).map { (it as TextView?)?.text.toString() })
+        fun drawn() = Bitmap.createBitmap(slider.width, slider.height, Bitmap.Config.ARGB_8888).also { slider.draw(Canvas(it)) }
+        val label = drawn().also { slider.textView.visibility = View.INVISIBLE }
+        val track = drawn()
+        val contrast = (0 until slider.width).maxOf { x -> (0 until slider.height).maxOf { y -> abs(Color.luminance(label.getPixel(x, y)) - Color.luminance(track.getPixel(x, y))) } }
+        assertTrue("label's contrast $contrast", contrast > 0.5f)
     }
 
     @Test
     fun unsignedContractIsSigned() {
         server.start()
         val main = startMain(server, "anna@harbourcafe.example.com", "9001")
-        val (_, viewer) = openContract(main)
+        val (signing, viewer) = openContract(main)
         viewer.requireView().findViewById<SlideButton>(R.id.slide_button).slideChangeListener.onSlideComplete()
         awaitUntil({ "signed: ${server.log}" }) { viewer.viewModel.signResult.value != null }
         assertEquals(true, viewer.viewModel.signResult.value)
         assertEquals("accepted", contract(901).get("status").asString)
         val stored = runBlocking { GlobalContext.get().get<ContractsRepository>().getContracts(101, ContractsStatusFilter.ACCEPTED.type) }
         assertEquals(listOf(901L), stored.map { it.id })
+        // No contract is left to sign: the finish screen reads Done and Signed, and Done closes the signing screen.
+        val finish = { signing.supportFragmentManager.fragments.filterIsInstance<SignDocumentFinishFragment>().firstOrNull { it.isResumed }?.view }
+        val texts = { listOf(R.id.done, R.id.outline).map { finish()?.findViewById<TextView>(it)?.takeIf { v -> v.isShown && v.height > 0 }?.text.toString() } }
+        awaitUntil({ "finish: ${texts()}" }) { texts() == listOf("Done", "Signed") }
+        finish()!!.findViewById<View>(R.id.done).performClick()
+        assertTrue(signing.isFinishing)
     }
 
     @Test
