@@ -3,6 +3,7 @@ package planday.feature.language
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,6 +15,7 @@ import start.JobTest
 import start.allFragments
 import start.awaitUntil
 import start.followStarted
+import start.openTab
 import start.startMain
 import start.tap
 import start.viewTexts
@@ -29,7 +31,8 @@ import java.util.Locale
 /**
  * Anna opens her profile from the Overview's profile chip and picks Language: the list of languages (Groupie rows)
  * opens; she taps Deutsch. The services store it as her language, the app takes it up (LocaleChanger), and her
- * profile's language row reads it. Back on the main screen after choosing Dansk, it comes back in Danish.
+ * profile's language row reads it. Back on the main screen after choosing Dansk, it comes back in Danish, its bottom bar
+ * on the tab it showed.
  */
 @RunWith(HostRunner::class)
 class LanguageChoiceTest : JobTest() {
@@ -90,5 +93,17 @@ class LanguageChoiceTest : JobTest() {
         awaitUntil({ "main again: ${resumed()?.resources?.configuration?.locales}" }) {
             resumed()?.let { it.resources.configuration.locales[0].language == "da" && tabFragments(it, 0).any { f -> f.isResumed && f.view?.isShown == true } } == true
         }
+    }
+
+    /** Recreated with Messages shown (as a language change or a rotation recreates it), the main screen's bottom bar keeps Messages. */
+    @Test
+    fun recreatedMainScreenKeepsItsTabInTheBottomBar() {
+        server.start()
+        val main = startMain(server, "anna@harbourcafe.example.com", "9001")
+        openTab(main, 1)
+        main.recreate()
+        val again = { ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<PlandayActivity>().firstOrNull { it !== main } }
+        awaitUntil({ "main again: page ${again()?.viewPager?.currentItem}" }) { again()?.let { it.viewPager.currentItem == 1 && it.bottomNavigation.getViewAtPosition(1) != null } == true }
+        assertEquals(1, again()!!.bottomNavigation.currentItem)
     }
 }

@@ -3,6 +3,8 @@ package com.dorvofen.ninetofiveapp.ui.customs.viewcomp.ahbottomnavigation;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Bundle;
+import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -130,6 +132,26 @@ public class AHBottomNavigation extends FrameLayout {
 
     public int getCurrentItem() {
         return currentItem;
+    }
+
+    /**
+     * The current item is kept over a recreation of the activity (a language change, a rotation), as the pager keeps
+     * its page.
+     */
+    @Override
+    protected Parcelable onSaveInstanceState() {
+        Bundle state = new Bundle();
+        state.putParcelable("superState", super.onSaveInstanceState());
+        state.putInt("current_item", currentItem);
+        return state;
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Parcelable state) {
+        Bundle bundle = (Bundle) state;
+        currentItem = bundle.getInt("current_item");
+        updateItems();
+        super.onRestoreInstanceState(bundle.getParcelable("superState"));
     }
 
     public void setCurrentItem(int position) {
