@@ -5,12 +5,14 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import com.dorvofen.ninetofiveapp.ui.activities.PlandayActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
 import planday.feature.people.employeedetails.view.EmployeeDetailsFragment
 import planday.feature.people.employees.view.EmployeesFragment
 import planday.feature.people.people.view.PeopleFragment
@@ -100,7 +102,9 @@ class PeopleCreateEmployeeTest : JobTest() {
         awaitUntil({ "state: ${fieldTexts()}" }) { fieldTexts()?.contains("New York") == true }
     }
 
+    /** The prefix picked and the number typed both read in the Mobile phone field (texts measured as drawn: native graphics). */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun mobileNumberTypedWithItsPrefixIsStored() {
         server.start()
         val main = startMain(server, "anna@harbourcafe.example.com", "9001")
@@ -115,6 +119,18 @@ class PeopleCreateEmployeeTest : JobTest() {
         semanticsNodes(form()!!, true).first { SemanticsActions.OnClick in it.config && texts(it).isEmpty() && phone.contains(it.boundsInRoot.center) }
             .config[SemanticsActions.OnClick].action!!.invoke()
         click({ top()?.takeIf { it.javaClass.simpleName == "SelectPhonePrefixFragment" }?.view }, null) { t -> t.any { "+1" in it } }
+        // Both read in the field: the dial code at a text's height, and the number's box with room for its digits.
+        val dp = main.resources.displayMetrics.density
+        val sizes = {
+            val field = node(form, SemanticsActions.SetText) { t -> t.any { it.trimEnd('*', ' ') == "Mobile phone" } }.boundsInRoot
+            val inField = semanticsNodes(form()!!, false).filter { field.contains(it.boundsInRoot.center) }
+            inField.firstOrNull { (texts(it) + listOfNotNull(it.config.getOrNull(SemanticsProperties.EditableText)?.text)) == listOf("+1") }?.boundsInRoot to
+                inField.firstOrNull { it.config.getOrNull(SemanticsProperties.Shape) == RectangleShape }?.boundsInRoot
+        }
+        awaitUntil({ "dial code and number: ${sizes()}" }) {
+            val (code, number) = sizes()
+            code != null && number != null && code.height >= 16 * dp && code.width in 8 * dp..80 * dp && number.height >= 16 * dp && number.width >= 96 * dp
+        }
         tap(form) { t -> t.any { it.trimEnd('*') == "Departments" } }
         click({ top()?.takeIf { it.javaClass.simpleName == "SelectDepartmentsFragment" }?.view }, null) { "Kitchen" in it }
         main.onBackPressedDispatcher.onBackPressed()

@@ -3,7 +3,6 @@ package planday.feature.people.createoreditemployee.view.customviews.inputfields
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.requiredHeight
@@ -11,18 +10,13 @@ import androidx.compose.foundation.layout.requiredSize
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.platform.LocalDensity
 import com.dorvofen.ui.compose.ValidatedStringTextFieldWithMandatory
 import planday.ui.components.buttons.IconButton
 import planday.ui.components.theming.LocalOrbitColor
@@ -44,23 +38,12 @@ internal fun PhoneInputField(
     onCountryCodeClicked: () -> Unit,
     onTextChanged: (text: String) -> Unit,
 ) {
-    // Measured height of the text field, used to size the country code section
-    var countryCodeContainerHeight by remember { mutableIntStateOf(0) }
-    // The leading row's height follows the measured height of this text field, so the two must be
-    // laid out together.
     Box {
         ValidatedStringTextFieldWithMandatory(
             value = phoneNumber,
             modifier =
                 Modifier
-                    .fillMaxWidth()
-                    .onSizeChanged {
-                        // Reported in pixels and converted with pxToDp below. It starts at 0, so
-                        // the leading row has zero height until the first measurement triggers a
-                        // recomposition. Only a smaller height is taken: the field's height takes
-                        // in the leading row's, so following a larger one grew both without end.
-                        if (countryCodeContainerHeight == 0 || it.height < countryCodeContainerHeight) countryCodeContainerHeight = it.height
-                    },
+                    .fillMaxWidth(),
             enabled = enabled,
             onValueChange = onTextChanged,
             label = {
@@ -70,8 +53,7 @@ internal fun PhoneInputField(
                 Row(
                     modifier =
                         Modifier
-                            .padding(horizontal = 12.dp)
-                            .requiredHeight(with(LocalDensity.current) { countryCodeContainerHeight.toDp() }),
+                            .padding(horizontal = 12.dp),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     // A disabled field offers no way to change the country code.
@@ -90,17 +72,8 @@ internal fun PhoneInputField(
                         Spacer(modifier = Modifier.padding(end = 28.dp))
                     }
 
-                    // Kept disabled with a no-op callback, so the dial code can't be edited
-                    // inline.
-                    ValidatedStringTextFieldWithMandatory(
-                        value = countryCode,
-                        modifier = Modifier.defaultMinSize(minHeight = 24.dp),
-                        enabled = false,
-                        onValueChange = {},
-                        label = null,
-                        errorTrailingIcon = null,
-                        errorMessage = null,
-                    )
+                    // Shown as text, so the dial code can't be edited inline.
+                    Text(text = countryCode)
 
                     Spacer(modifier = Modifier.width(12.dp))
 
