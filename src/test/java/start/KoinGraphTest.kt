@@ -122,6 +122,8 @@ class KoinGraphTest {
           // ShiftTypeSelectorFragment: selected shift type (none), its callback
           "planday.features.shifttypeselector.viewmodel.ShiftTypeSelectorViewModel" to
               { listOf(null, sample(ShiftTypeSelectorCallback::class)) },
+          // SignUpRolePickerFragment: roles, selected roles, default-user flag
+          "planday.feature.login.viewmodel.signup.SignUpRolePickerViewModel" to { listOf(setOf("Waiter"), emptySet<String>(), false) },
       )
 
   /**
@@ -327,7 +329,7 @@ private val FROM_CALLER: Map<String, Set<String>> =
         "planday.domain.mobile_schedule.usecases.GoToShiftDetailsUseCase" to setOf("ShiftActionNormalUserListener"),
         "planday.feature.hoursandpay.viewmodel.HoursAndPayViewModel" to setOf("List"),
         // login: CheckEmailFragment (email), EmailLoginFragment (result listener), PortalUrlFragment /
-        // WelcomeScreenView (times to go back / container id), SignUpRolePickerFragment (roles)
+        // WelcomeScreenView (times to go back / container id)
         // SelectLanguageFragment: the current locale
         "planday.feature.language.viewModel.SelectLanguageViewModel" to setOf("LocaleEntity"),
         // PendingYourApprovalFragment: the tab it was opened on
@@ -335,7 +337,6 @@ private val FROM_CALLER: Map<String, Set<String>> =
         "planday.feature.login.viewmodel.emaillogin.CheckEmailViewModel" to setOf("String"),
         "planday.feature.login.viewmodel.emaillogin.EmailLoginViewModel" to setOf("PortalUrlFragmentResultListener"),
         "planday.feature.login.viewmodel.portalurl.PortalUrlViewModel" to setOf("Int"),
-        "planday.feature.login.viewmodel.signup.SignUpRolePickerViewModel" to setOf("Set"),
         "planday.feature.login.viewmodel.welcome.WelcomeScreenViewModel" to setOf("Int"),
         // Not a caller value: PlandayActivity loads its extraModule (OnboardingCTACallback,
         // BottomMenuCallbacks bound to the activity) in onCreate; the onboarding tab lives in it.

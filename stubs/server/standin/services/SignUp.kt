@@ -2,7 +2,7 @@
  * Stand-in for the company's self-service sign-up service (part of StandInServer), written from the app's SignupApp
  * interface and its models (EmailValidationRequest, PortalCreationRequest/Response, FinalizeSetupRequest/Response).
  * Not the real service: a sign-up request is kept in "signupRequests"; finalizing it creates the trial portal (in
- * "trialPortals", found by discovery under its alias), its first user (the owner, in the first security group) and
+ * "trialPortals", found by discovery under its alias, with the roles and the team sent), its first user (the owner, in the first security group) and
  * that user's employee, and signs the user in. The trial portal's other data is the stand-in's one data set.
  */
 package standin.services
@@ -46,7 +46,7 @@ fun signUpRoutes(r: Router) {
             "alias" to alias, "name" to request.s("companyName"), "guid" to UUID.randomUUID().toString(), "state" to "Trial",
             "countryCode" to request.s("countryCode"), "industry" to request.s("industry"), "portalSize" to request.s("portalSize"),
             "trial" to true, "trialExpireDate" to LocalDate.now().plusDays(14), "consentToMarketing" to b.b("consentToMarketing"),
-            "roles" to b.a("roles"),
+            "roles" to b.a("roles"), "employees" to b.a("employees"),
         ))
         val owner = b.objs("employees").firstOrNull { it.b("isOwner") }
         val employee = store.insert("employees", obj(

@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.dorvofen.ninetofiveapp.ui.activities.PreLoginActivity
+import android.graphics.PixelFormat
 import android.view.View
 import com.dorvofen.ninetofiveapp.ui.activities.PlandayActivity
 import org.junit.Assert.assertEquals
@@ -24,10 +25,13 @@ import start.composeTexts
 import start.semanticsNodes
 import start.tap
 import start.launch
+import standin.services.a
+import standin.services.b
 import standin.services.s
 import start.allFragments
 import com.dorvofen.ninetofiveapp.models.model.BasicInfo
 import planday.feature.login.view.permissions.NotificationPermissionFragment
+import planday.feature.login.view.signup.component.SignUpRolePickerFragment
 import planday.features.messages.finiteAnimations
 import start.texts
 import kotlinx.coroutines.runBlocking
@@ -116,9 +120,22 @@ class SignUpFullPathTest : JobTest() {
         tapText("Denmark")
         tapOnScreen { it == listOf("Create account") }
         awaitText("Add role")
-        // Roles: the business type's suggested default role; then the team, the owner first.
+        // Roles: the business type's suggested default role, and Chef from the suggestions; then the team, the owner first.
+        tapText("Add role")
+        tapText("Chef")
+        tapText("Add")
         tapText("Next")
-        awaitText("Add employee")
+        // Ana joins with both roles, ticked on the roles page; added over the team step, it paints a background of its own.
+        tapText("Add employee")
+        typeOnScreen("Employee name", "Ana")
+        tapText("Roles for this person")
+        val picker = { allFragments(preLogin.supportFragmentManager).filterIsInstance<SignUpRolePickerFragment>().firstOrNull { it.isResumed }?.view }
+        awaitUntil({ "roles page: ${onScreen()}" }) { picker() != null }
+        assertEquals(PixelFormat.OPAQUE, picker()!!.background?.opacity)
+        tap(server, picker) { it == listOf("Waiter") }
+        tap(server, picker) { it == listOf("Chef") }
+        semanticsNodes(picker()!!, true).first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Back") }.config[SemanticsActions.OnClick].action!!.invoke()
+        tapText("Add")
         tapText("Next")
         awaitText("Send me news and offers")
         // Finishing creates the trial portal with its owner, who is signed in and lands in the main screen.
@@ -129,6 +146,7 @@ class SignUpFullPathTest : JobTest() {
             server.store.all("trialPortals").single() to server.store.all("users").single { it.s("username") == "clara@northbakery.example.com" }
         }
         assertEquals(listOf("northbakery", "North Bakery", "da-DK", "Café & Restaurant", "1-9"), listOf("alias", "name", "countryCode", "industry", "portalSize").map { portal.s(it) })
+        assertEquals("""[{"firstName":"Ana","lastName":"","roles":["Waiter","Chef"],"isOwner":false}]""", portal.a("employees").filter { !it.asJsonObject.b("isOwner") }.toString())
         assertEquals("Clara Holm", user.s("name"))
         // The session is the new owner's, at the new portal, as the next start of the app reads it.
         assertEquals(listOf(user.s("sub"), "northbakery"), listOf(BasicInfo.getInstance().username, BasicInfo.getInstance().portalURL))

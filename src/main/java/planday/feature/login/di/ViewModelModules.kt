@@ -1,5 +1,6 @@
 package planday.feature.login.di
 
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.bind
@@ -50,7 +51,8 @@ val discoveryViewModelModule = module {
     viewModelOf(::WelcomeScreenViewModel)
 
     viewModelOf(::SignUpViewModel)
-    viewModelOf(::SignUpRolePickerViewModel)
+    // The picker passes its roles, the employee's roles and the default-user flag: the second is the initial selection.
+    viewModel { (_: Set<String>, selectedRoles: Set<String>) -> SignUpRolePickerViewModel(selectedRoles, get()) }
 
     // Each factory builds a new instance on every injection. Without a bind, it is registered only
     // under its concrete class, not under any interface it implements.

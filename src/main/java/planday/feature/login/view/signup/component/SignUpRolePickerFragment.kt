@@ -44,6 +44,9 @@ class SignUpRolePickerFragment :
         savedInstanceState: Bundle?,
     ): View {
         return ComposeView(requireContext()).apply {
+            // The navigator adds this page over the team step: it paints the window background of its own and takes its touches.
+            background = requireContext().obtainStyledAttributes(intArrayOf(android.R.attr.windowBackground)).run { getDrawable(0).also { recycle() } }
+            isClickable = true
             setContent {
                 val viewState by viewModel.viewState.collectAsState()
                 // The role list comes straight from the fragment arguments. The checked state
