@@ -92,7 +92,8 @@ private fun Call.approvalView(p: JsonObject): JsonObject {
 
 private fun Call.attendanceLegacy(deptId: Long?): JsonObject {
     val from = parseDateTimeOrNull(q("from"))?.toLocalDate() ?: parseDateOrNull(q("from")) ?: LocalDate.now()
-    val to = parseDateTimeOrNull(q("to"))?.toLocalDate() ?: parseDateOrNull(q("to")) ?: from
+    // A date-time "to" ends the period (today 00:00 to tomorrow 00:00 is today): its last day is the one before that instant.
+    val to = parseDateTimeOrNull(q("to"))?.minusNanos(1)?.toLocalDate() ?: parseDateOrNull(q("to")) ?: from
     val now = LocalDateTime.now()
     val withOpen = qb("includeOpenShifts") == true
     val shifts = store.shiftsBetween(from, to).filter { (deptId == null || it.l("departmentId") == deptId) && (withOpen || !it.isOpen()) }

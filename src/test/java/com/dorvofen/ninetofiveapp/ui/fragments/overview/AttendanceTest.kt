@@ -144,7 +144,7 @@ class AttendanceTest : JobTest() {
     @Test
     fun attendanceForAChosenDepartmentCountsItsShifts() {
         server.start()
-        // David (Kitchen) is late today, the only one there; Kitchen is the department chosen for attendance.
+        // David (Kitchen) is late today, the only one there today; Kitchen is the department chosen for attendance.
         lateShift(104L, 2L, 12L)
         val main = startMain(server, "anna@harbourcafe.example.com", "9001")
         GlobalContext.get().get<SetAttendanceDepartmentsUseCase>()(mapOf(1L to false, 2L to true))
@@ -158,6 +158,8 @@ class AttendanceTest : JobTest() {
             list?.view != null && !list!!.swipeRefresh.isRefreshing && count(R.id.tv_late_no) == "1"
         }
         assertTrue(server.log.toString(), server.log.toList().any { "overview/departments/2" in it && it.endsWith("200") })
+        // Today's only: David's shift tomorrow (in the seed) is neither scheduled today nor working later today.
+        assertEquals(listOf("1", "0"), listOf(count(R.id.tv_total_no), count(R.id.tv_coming_later_no)))
 
         // Late to punch in: David.
         list!!.requireView().findViewById<View>(R.id.layout_late).performClick()
