@@ -195,6 +195,7 @@ public class DatePickerFragment extends PlandayFragment implements OnDaysSelecte
 		rangeStartCalendar.set(Calendar.DAY_OF_MONTH, 1);
 		rangeStartCalendar.add(Calendar.YEAR, -2);
 		CalendarUtils.resetTimeOfDay(rangeStartCalendar);
+		calendarView.setRange(rangeStartCalendar.getTime(), rangeEndCalendar.getTime());
 
 		//set Show Date
 		int loadedFirstDayOfWeek = BasicInfo.getInstance().getFirstDayOfWeek();

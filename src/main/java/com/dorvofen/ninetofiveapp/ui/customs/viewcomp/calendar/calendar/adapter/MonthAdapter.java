@@ -71,6 +71,8 @@ public class MonthAdapter extends RecyclerView.Adapter<MonthAdapter.MonthHolder>
         while (index < month.days.size()) {
             LinearLayout row = new LinearLayout(layout.getContext());
             row.setOrientation(LinearLayout.HORIZONTAL);
+            // Cells with dots have a second line: aligned by baseline they would sit lower than the others.
+            row.setBaselineAligned(false);
             if (calendarView.isShowWeekNumber()) {
                 Day firstInRow = month.days.get(Math.max(index, 0));
                 Calendar week = (Calendar) firstInRow.calendar.clone();

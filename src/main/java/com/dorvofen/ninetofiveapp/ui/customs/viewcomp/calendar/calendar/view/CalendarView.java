@@ -26,9 +26,9 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * A scrolling list of months. The days given to setHighLightAndCount can be picked (the others are
- * greyed); each day shows dots for its shift counts (year -> month -> day of month -> count, the
- * tens digit for own shifts and the units digit for open shifts). Selection type 0 picks one day
+ * A scrolling list of months over the range given to setRange, any day of which can be picked (the
+ * others are greyed); the days given to setHighLightAndCount are shaded. Each day shows dots for
+ * its shift counts (year -> month -> day of month -> count, the tens digit for own shifts and the units digit for open shifts). Selection type 0 picks one day
  * per tap; any other type toggles days and reports all picked ones.
  */
 public class CalendarView extends FrameLayout {
@@ -45,7 +45,8 @@ public class CalendarView extends FrameLayout {
     private boolean showWeekNumber;
     private OnDaysSelectedListener onDaysSelectedListener;
     private SparseArrayCompat<?> counts;
-    private final Set<Long> selectableDays = new HashSet<>();
+    private Date rangeFirst, rangeLast;
+    private final Set<Long> loadedDays = new HashSet<>();
     private final Set<Long> highLightedDays = new HashSet<>();
     private final List<Day> selectedDays = new ArrayList<>();
 
@@ -89,9 +90,15 @@ public class CalendarView extends FrameLayout {
         this.onDaysSelectedListener = listener;
     }
 
+    /** The days that can be picked, first to last; their months are the ones shown. */
+    public void setRange(Date first, Date last) {
+        rangeFirst = first;
+        rangeLast = last;
+    }
+
     /**
-     * Shows the months from the first to the last of days (those days can be picked), marks
-     * highLightedDays in bold, keeps the shift counts for the dots and scrolls to the month of
+     * Shows the months of the range (without one, from the first to the last of days), shades days,
+     * marks highLightedDays in bold, keeps the shift counts for the dots and scrolls to the month of
      * start.
      */
     public void setHighLightAndCount(Collection<Date> highLightedDays, SparseArrayCompat<?> counts, List<Date> days, Date start) {
@@ -100,20 +107,20 @@ public class CalendarView extends FrameLayout {
         if (highLightedDays != null) {
             for (Date date : highLightedDays) this.highLightedDays.add(dayKey(date));
         }
-        selectableDays.clear();
+        loadedDays.clear();
         List<Month> months = new ArrayList<>();
         selectedMonth = null;
         if (days != null && !days.isEmpty()) {
             Date first = days.get(0);
             Date last = days.get(0);
             for (Date date : days) {
-                selectableDays.add(dayKey(date));
+                loadedDays.add(dayKey(date));
                 if (date.before(first)) first = date;
                 if (date.after(last)) last = date;
             }
-            Calendar monthStart = midnight(first);
+            Calendar monthStart = midnight(rangeFirst != null ? rangeFirst : first);
             monthStart.set(Calendar.DAY_OF_MONTH, 1);
-            Calendar end = midnight(last);
+            Calendar end = midnight(rangeLast != null ? rangeLast : last);
             Calendar startDay = midnight(start != null ? start : first);
             while (!monthStart.after(end)) {
                 List<Day> monthDays = new ArrayList<>();
@@ -148,14 +155,15 @@ public class CalendarView extends FrameLayout {
         }
         view.setText(text);
         long key = dayKey(date.getTime());
-        boolean selectable = selectableDays.contains(key);
+        boolean loaded = loadedDays.contains(key);
+        boolean selectable = rangeFirst == null || rangeLast == null ? loaded : key >= dayKey(rangeFirst) && key <= dayKey(rangeLast);
         boolean selected = false;
         for (Day other : selectedDays) {
             if (dayKey(other.calendar.getTime()) == key) selected = true;
         }
         view.setTypeface(null, highLightedDays.contains(key) ? Typeface.BOLD : Typeface.NORMAL);
         view.setTextColor(selected ? Color.WHITE : selectable ? Color.DKGRAY : Color.LTGRAY);
-        view.setBackgroundColor(selected ? Color.rgb(25, 118, 210) : Color.TRANSPARENT);
+        view.setBackgroundColor(selected ? Color.rgb(25, 118, 210) : loaded ? Color.rgb(227, 242, 253) : Color.TRANSPARENT);
         view.setOnClickListener(selectable ? v -> onDayTapped(day) : null);
     }
 
