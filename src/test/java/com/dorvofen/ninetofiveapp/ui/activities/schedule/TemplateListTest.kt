@@ -9,6 +9,8 @@ import com.daimajia.swipe.SwipeLayout
 import com.dorvofen.ninetofiveapp.R
 import com.dorvofen.ninetofiveapp.ui.fragments.schedule.ScheduleSettingFragment
 import com.dorvofen.ninetofiveapp.ui.fragments.schedule.template.ManageTemplateFragment
+import com.dorvofen.ninetofiveapp.ui.fragments.schedule.template.TemplateDetailFragment
+import com.dorvofen.ninetofiveapp.ui.fragments.schedule.template.TemplateEmployeeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +20,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import planday.feature.schedule.basicScheduleOn
 import planday.feature.schedule.weekSchedule
+import standin.services.b
+import standin.services.l
 import standin.services.obj
+import standin.services.objs
 import standin.services.s
 import start.HostRunner
 import start.JobTest
@@ -31,20 +36,22 @@ import start.viewTexts
 /**
  * Anna (manager, Front of House, basic schedule on) opens the week grid's settings and their Templates row: the
  * template screen lists the department's saved template "Weekday opening". She swipes its row open, taps its delete
- * panel and confirms: the stand-in no longer holds the template and the list is empty.
+ * panel and confirms: the stand-in no longer holds the template and the list is empty. Or she opens the template, taps
+ * Ben's Sunday shift on its Employees tab, deletes it in the shift's screen and saves the template: the stand-in holds
+ * the shift as deleted.
  */
 @RunWith(HostRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class TemplateListTest : JobTest() {
 
-    @Test
-    fun templateListFromTheScheduleSettingsDeletesATemplate() {
+    /** The template screen, opened from the week grid's settings, listing the template Anna saved for Front of House. */
+    private fun templateScreen(): ManageTemplateActivity {
         server.start()
         // Outside the app: the template Anna saved for Front of House.
         synchronized(server.store) {
             server.store.insert("templates", obj("name" to "Weekday opening", "number_of_days" to 7, "department_id" to 1, "shift_templates" to listOf(
                 obj("id" to 1, "schedule_day_index" to 0, "start_time" to "08:00", "end_time" to "16:00", "employee_id" to 102, "employee_group_id" to 10,
-                    "position_id" to 20, "shift_type_id" to 1, "number_of_days" to 1, "is_deleted" to false))))
+                    "position_id" to 20, "shift_type_id" to 1, "number_of_days" to 1, "is_deleted" to false, "shift_status" to "Normal", "status" to "Normal"))))
         }
         basicScheduleOn(server)
         val main = startMain(server, "anna@harbourcafe.example.com", "9001")
@@ -58,9 +65,16 @@ class TemplateListTest : JobTest() {
         var intent: Intent? = null
         awaitUntil("template screen started") { intent = shadowOf(main).nextStartedActivityForResult?.intent; intent != null }
         val activity = Robolectric.buildActivity(ManageTemplateActivity::class.java, intent).setup().get()
+        awaitUntil({ "template list: ${list(activity)?.view?.let { viewTexts(it) }}\n${server.log}" }) { list(activity)?.view?.let { v -> "Weekday opening" in viewTexts(v) } == true }
+        return activity
+    }
 
-        val list = { activity.supportFragmentManager.findFragmentByTag("ManageTemplateFragment") as ManageTemplateFragment? }
-        awaitUntil({ "template list: ${list()?.view?.let { viewTexts(it) }}\n${server.log}" }) { list()?.view?.let { v -> "Weekday opening" in viewTexts(v) } == true }
+    private fun list(activity: ManageTemplateActivity) = activity.supportFragmentManager.findFragmentByTag("ManageTemplateFragment") as ManageTemplateFragment?
+
+    @Test
+    fun templateListFromTheScheduleSettingsDeletesATemplate() {
+        val activity = templateScreen()
+        val list = { list(activity) }
         val row = list()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0)
         assertEquals(listOf("Weekday opening", "Front of House"), listOf(R.id.tv_title, R.id.tv_sub).map { row.findViewById<TextView>(it).text.toString() })
 
@@ -72,5 +86,26 @@ class TemplateListTest : JobTest() {
         val stored = { synchronized(server.store) { server.store.all("templates").map { it.s("name") } } }
         awaitUntil({ "stored: ${stored()}\n${server.log}" }) { stored().isEmpty() }
         awaitUntil({ "list: ${list()?.view?.let { viewTexts(it) }}" }) { list()!!.adapter.itemCount == 0 }
+    }
+
+    @Test
+    fun templateOpensAndSavesAChangedShift() {
+        val activity = templateScreen()
+        val fm = activity.supportFragmentManager
+        list(activity)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).findViewById<View>(R.id.rl_item_container).performClick()
+        val detail = { fm.findFragmentByTag("TemplateDetailFragment") as TemplateDetailFragment? }
+        val grid = { (detail()?.pagerAdapter?.getItem(0) as TemplateEmployeeFragment?)?.recyclerView }
+        var shift: View? = null
+        awaitUntil({ "Ben's shift in ${grid()?.let(::viewTexts)}" }) {
+            shift = grid()?.let { g -> (0 until g.childCount).map(g::getChildAt).firstOrNull { viewTexts(it).any { t -> "08:00" in t } } }
+            shift != null
+        }
+        shift!!.performClick()
+        awaitUntil("shift screen") { fm.findFragmentByTag("CreateShiftFragment")?.isResumed == true }
+        fm.findFragmentByTag("CreateShiftFragment")!!.requireView().findViewById<View>(R.id.btn_delete_shift).performClick()
+        awaitUntil("shift gone from the grid") { fm.findFragmentByTag("CreateShiftFragment") == null && grid()?.let { g -> viewTexts(g).none { "08:00" in it } } == true }
+        detail()!!.requireView().findViewById<View>(R.id.toolbar_button_checkmark).performClick()
+        val stored = { synchronized(server.store) { server.store.all("templates").single().objs("shift_templates").map { "${it.l("id")} deleted ${it.b("is_deleted")}" } } }
+        awaitUntil({ "stored: ${stored()}\n${server.log}" }) { stored() == listOf("1 deleted true") && activity.isFinishing }
     }
 }
