@@ -261,7 +261,13 @@ fun legacyScheduleRoutes(r: Router) {
     r.post("schedules/{department_id}/templates/core") { store.insert("templates", jsonObj().copy().set("department_id", vl("department_id"))); Reply.ok() }
     r.post("schedules/{department_id}/templates") { store.insert("templates", jsonObj().copy().set("department_id", vl("department_id"))); Reply.ok() }
     r.put("schedules/{department_id}/templates/{template_id}/core") {
-        val t = store.need("templates", vl("template_id")); jsonObj().entrySet().forEach { (k, x) -> if (k != "id") t.add(k, x) }; Reply.ok()
+        // The app sends the header and only the shifts it changed (edited, deleted, or added with an id of 0 or less): those
+        // replace or join the stored shifts by id, the others stay.
+        val t = store.need("templates", vl("template_id")); val sent = jsonObj()
+        sent.entrySet().forEach { (k, x) -> if (k != "id" && k != "shift_templates") t.add(k, x) }
+        val shifts = t.objs("shift_templates").associateBy { it.l("id") }.toMutableMap()
+        sent.objs("shift_templates").forEach { x -> val id = x.l("id").takeIf { it > 0 } ?: ((shifts.keys.maxOrNull() ?: 0L) + 1); shifts[id] = x.copy().set("id", id) }
+        t.add("shift_templates", arr(shifts.values)); Reply.ok()
     }
     r.delete("schedules/{department_id}/templates/{template_id}") { store.remove("templates", vl("template_id")) || fail(404, "template"); Reply.ok() }
     r.post("schedules/{department_id}/templates/{template_id}/validate") { store.need("templates", vl("template_id")); json(obj("violated_labour_rules" to emptyList<Any>(), "conflicting_shifts" to emptyList<Any>())) }

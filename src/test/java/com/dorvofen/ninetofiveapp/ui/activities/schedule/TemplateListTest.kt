@@ -38,7 +38,7 @@ import start.viewTexts
  * template screen lists the department's saved template "Weekday opening". She swipes its row open, taps its delete
  * panel and confirms: the stand-in no longer holds the template and the list is empty. Or she opens the template, taps
  * Ben's Sunday shift on its Employees tab, deletes it in the shift's screen and saves the template: the stand-in holds
- * the shift as deleted.
+ * the shift as deleted, and his Monday shift as it was.
  */
 @RunWith(HostRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
@@ -51,6 +51,8 @@ class TemplateListTest : JobTest() {
         synchronized(server.store) {
             server.store.insert("templates", obj("name" to "Weekday opening", "number_of_days" to 7, "department_id" to 1, "shift_templates" to listOf(
                 obj("id" to 1, "schedule_day_index" to 0, "start_time" to "08:00", "end_time" to "16:00", "employee_id" to 102, "employee_group_id" to 10,
+                    "position_id" to 20, "shift_type_id" to 1, "number_of_days" to 1, "is_deleted" to false, "shift_status" to "Normal", "status" to "Normal"),
+                obj("id" to 2, "schedule_day_index" to 1, "start_time" to "10:00", "end_time" to "18:00", "employee_id" to 102, "employee_group_id" to 10,
                     "position_id" to 20, "shift_type_id" to 1, "number_of_days" to 1, "is_deleted" to false, "shift_status" to "Normal", "status" to "Normal"))))
         }
         basicScheduleOn(server)
@@ -106,6 +108,6 @@ class TemplateListTest : JobTest() {
         awaitUntil("shift gone from the grid") { fm.findFragmentByTag("CreateShiftFragment") == null && grid()?.let { g -> viewTexts(g).none { "08:00" in it } } == true }
         detail()!!.requireView().findViewById<View>(R.id.toolbar_button_checkmark).performClick()
         val stored = { synchronized(server.store) { server.store.all("templates").single().objs("shift_templates").map { "${it.l("id")} deleted ${it.b("is_deleted")}" } } }
-        awaitUntil({ "stored: ${stored()}\n${server.log}" }) { stored() == listOf("1 deleted true") && activity.isFinishing }
+        awaitUntil({ "stored: ${stored()}\n${server.log}" }) { stored() == listOf("1 deleted true", "2 deleted false") && activity.isFinishing }
     }
 }
