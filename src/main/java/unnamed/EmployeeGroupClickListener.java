@@ -7,8 +7,8 @@ import com.dorvofen.ninetofiveapp.ui.fragments.schedule.positioncategory.Positio
 
 /**
  * Click on an employee group row of the position and group selector: makes the group the selected
- * item (the fragment's check menu sends selectedId and selectedName back) and redraws the list so
- * only its radio button is checked.
+ * item, a group pick (selectType 1; the fragment's check menu sends selectedId and selectedName back)
+ * and redraws the list so only its radio button is checked.
  */
 public final class EmployeeGroupClickListener implements View.OnClickListener {
     public final PositionAndEmployeeGroupSelectorFragment.ExpandableEmployeeGroupListAdapter adapter;
@@ -24,6 +24,7 @@ public final class EmployeeGroupClickListener implements View.OnClickListener {
         PositionAndEmployeeGroupSelectorFragment fragment = adapter.getOwner();
         fragment.selectedId = group.getId();
         fragment.selectedName = group.getName();
+        fragment.selectType = 1;
         adapter.notifyDataSetChanged();
     }
 }

@@ -7,9 +7,9 @@ import com.dorvofen.ninetofiveapp.models.ui.role.Role;
 import com.dorvofen.ninetofiveapp.ui.fragments.schedule.positioncategory.PositionAndEmployeeGroupSelectorFragment;
 
 /**
- * Click on a position row of the position and group selector: makes the position the selected item
- * and records the group it belongs to (sent back when selectType is 2), then redraws the list so
- * only its radio button is checked.
+ * Click on a position row of the position and group selector: makes the position the selected item,
+ * a position pick (selectType 2, whatever the selector opened with), and records the group it belongs
+ * to (sent back with it), then redraws the list so only its radio button is checked.
  */
 public final class WarningConfirmListener implements View.OnClickListener {
     public final PositionAndEmployeeGroupSelectorFragment.ExpandableEmployeeGroupListAdapter adapter;
@@ -28,6 +28,7 @@ public final class WarningConfirmListener implements View.OnClickListener {
         fragment.selectedId = position.getId();
         fragment.selectedName = position.getName();
         fragment.selectedEmployeeGroupId = group.getId();
+        fragment.selectType = 2;
         adapter.notifyDataSetChanged();
     }
 }

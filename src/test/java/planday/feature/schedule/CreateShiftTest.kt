@@ -13,6 +13,22 @@ import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.platform.WindowRecomposerFactory
 import androidx.compose.ui.platform.WindowRecomposerPolicy
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.widget.ExpandableListView
+import android.widget.TextView
+import android.widget.TimePicker
+import com.dorvofen.ninetofiveapp.R
+import com.dorvofen.ninetofiveapp.ui.fragments.schedule.positioncategory.PositionAndEmployeeGroupSelectorFragment
+import com.dorvofen.ninetofiveapp.ui.fragments.schedule.shifts.selectemployee.CreateShiftFragment
+import com.google.android.material.tabs.TabLayout
+import planday.feature.feature_shifts.shown
+import start.confirmAlert
+import start.touch
+import start.viewTexts
+import start.views
 import org.robolectric.annotation.Config
 import planday.feature.schedule.fullcreate.view.FullCreateOrEditShiftFragment
 import planday.feature.schedule.fullcreate.view.OnDateSelected
@@ -151,5 +167,54 @@ class CreateShiftTest : JobTest() {
             stored()!!.get("departmentId").asLong, stored()!!.get("employeeGroupId").asLong, stored()!!.get("positionId").asLong, stored()!!.get("isDraft").asBoolean))
         awaitUntil("sheet closed") { windowsOver(main).isEmpty() }
         cell(shownPage(week)) { it.employeeId == 102L && it.day == day.toString() && it.shiftTime == "14:00 - 18:00" }
+    }
+
+    /**
+     * With neither rollout (the legacy shift screen): a tap on the open shifts row's empty cell tomorrow opens the
+     * shift screen. Anna taps its Set time tab and the start time; in the time picker she dials 14:00, then on its
+     * End tab 18:00, and confirms. In the group picker she picks Terrace (a position of Waiter) and its check, then
+     * publishes. The stand-in stores the open shift with its times, Waiter as its group and Terrace as its position.
+     */
+    @Test
+    fun legacyShiftScreenSetsTimesAndPosition() {
+        server.start()
+        basicScheduleOn(server)
+        val main = startMain(server, "anna@harbourcafe.example.com", "9001")
+        openTab(main, 2)
+        val day = LocalDate.now().plusDays(1)
+        cell(shownPage(weekSchedule(main))) { it.employeeId == 0L && it.type == Schedule.ShiftStatus.CREATE.value && it.date?.toInstant()?.atZone(ZoneId.systemDefault())?.toLocalDate() == day }.performClick()
+        val screen = shown<CreateShiftFragment>(server, main) { true }
+        fun tapOn(v: View) { val at = IntArray(2).also(v::getLocationInWindow); touch(main, at[0] + v.width / 2f, at[1] + v.height / 2f) }
+        tapOn(views(screen.requireView()).first { (it as? TextView)?.text == "Set time" })
+        // The pager slides to the page as the screen's frames are drawn.
+        val start = screen.requireView().findViewById<View>(R.id.layout_time_from)
+        awaitUntil("Set time page shown") {
+            screen.requireView().run { draw(Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888))) }
+            IntArray(2).also(start::getLocationInWindow)[0] >= 0
+        }
+        tapOn(start)
+        val dialog = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(::views).orEmpty() }
+        awaitUntil("time picker") { dialog().any { it is TimePicker } }
+        fun dial(hour: Int) = dialog().filterIsInstance<TimePicker>().single().run { this.hour = hour; minute = 0 }
+        dial(14)
+        dialog().filterIsInstance<TabLayout>().single().getTabAt(1)!!.view.performClick()
+        dial(18)
+        confirmAlert()
+        awaitUntil({ "times: ${viewTexts(screen.requireView())}" }) { viewTexts(screen.requireView()).containsAll(listOf("14:00", "18:00")) }
+
+        tapOn(screen.requireView().findViewById(R.id.employeeGroupLayout))
+        val groups = shown<PositionAndEmployeeGroupSelectorFragment>(server, main) { true }
+        val terrace = { views(groups.requireView()).firstOrNull { it.parent is ExpandableListView && "Terrace" in viewTexts(it) } }
+        awaitUntil({ "Terrace among ${viewTexts(groups.requireView())}" }) { terrace() != null }
+        tapOn(terrace()!!)
+        tapOn(groups.requireView().findViewById(R.id.menu_check))
+        awaitUntil({ "picked: ${viewTexts(screen.requireView())}" }) { groups.view == null && "Terrace" in viewTexts(screen.requireView()) }
+        tapOn(screen.requireView().findViewById(R.id.toolbar_button_checkmark))
+        confirmAlert()
+
+        fun stored() = synchronized(server.store) { server.store.shifts().singleOrNull { it.get("employeeId")?.isJsonNull != false && it.get("date").asString == day.toString() } }
+        awaitUntil({ "published: ${server.log.takeLast(5)}" }) { stored() != null }
+        assertEquals(listOf("14:00", "18:00", 10L, 20L), listOf(stored()!!.get("start").asString, stored()!!.get("end").asString,
+            stored()!!.get("employeeGroupId").asLong, stored()!!.get("positionId")?.takeUnless { it.isJsonNull }?.asLong))
     }
 }
