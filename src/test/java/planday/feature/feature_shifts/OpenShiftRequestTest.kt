@@ -2,6 +2,7 @@ package planday.feature.feature_shifts
 
 import android.view.KeyEvent
 import android.view.View
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -26,8 +27,6 @@ import com.dorvofen.ninetofiveapp.ui.fragments.schedule.shifts.selectemployee.Cr
 import com.dorvofen.ninetofiveapp.ui.fragments.schedule.shifts.selectemployee.SelectEmployeeFragment
 import org.junit.Assert.assertTrue
 import planday.feature.schedule.basicScheduleOn
-import planday.feature.schedule.weekSchedule
-import start.openTab
 
 /**
  * The manager has published an open waiter shift in four days. Ben finds it in the Overview's open shifts, opens
@@ -70,20 +69,17 @@ class OpenShiftRequestTest : JobTest() {
 
     /**
      * Ben's request for the seeded open shift (5008, the day after tomorrow, 11:00-19:00) is listed under the manager's
-     * Overview "Wanted shifts" with its day and times, as an open shift. With the portal's basic schedule on (the week
-     * grid, which the shift screen works in, seen once), a tap on the row opens that shift on its day and times. Anna
-     * picks Ben in its employee picker (opened over the tabs), goes back with the device's back key (the picker applies
-     * the choice, then the activity's back dispatcher closes the picker) and saves: the stand-in stores the shift as
-     * Ben's, and the list, whose last request that was, closes with the shift screen.
+     * Overview "Wanted shifts" with its day and times, as an open shift. With the portal's basic schedule on, a tap on
+     * the row (the Schedule tab never opened) opens that shift on its day and times. Anna picks Ben in its employee
+     * picker (opened over the tabs), goes back with the device's back key (the picker applies the choice, then the
+     * activity's back dispatcher closes the picker), sees his name in the Employee row and saves: the stand-in stores
+     * the shift as Ben's, and the list, whose last request that was, closes with the shift screen.
      */
     @Test
     fun requestedOpenShiftIsListedUnderWantedShiftsAndGivenToBen() {
         server.start()
         basicScheduleOn(server)
         val anna = startMain(server, "anna@harbourcafe.example.com", "9001")
-        openTab(anna, 2)
-        weekSchedule(anna)
-        openTab(anna, 0)
         tap(server, { anna.window.decorView }) { "Wanted shifts" in it }
         val requests = shown<ShiftRequestFragment>(server, anna) { true }
         val day = LocalDate.now().plusDays(2).dayOfMonth.toString()
@@ -101,7 +97,10 @@ class OpenShiftRequestTest : JobTest() {
         awaitUntil({ "picker: ${picker.view?.let(::viewTexts)}\n${server.log.takeLast(10)}" }) { ben() != null }
         ben()!!.performClick()
         listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { anna.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
-        awaitUntil({ "back to the shift: ${allFragments(anna.supportFragmentManager).map { it.javaClass.simpleName }}" }) { picker.view == null && shift.isResumed }
+        val employee = shift.requireView().findViewById<TextView>(com.dorvofen.ninetofiveapp.R.id.employeeTextView)
+        awaitUntil({ "back to the shift: ${allFragments(anna.supportFragmentManager).map { it.javaClass.simpleName }}, employee ${employee.text}" }) {
+            picker.view == null && shift.isResumed && employee.text == "Ben Carter"
+        }
         shift.requireView().findViewById<View>(com.dorvofen.ninetofiveapp.R.id.toolbar_button_checkmark).performClick()
         fun stored() = synchronized(server.store) { server.store.byId("shifts", 5008)!!.get("employeeId")?.takeUnless { it.isJsonNull }?.asLong }
         awaitUntil({ "stored: ${stored()}\n${server.log.takeLast(10)}" }) { stored() == 102L }

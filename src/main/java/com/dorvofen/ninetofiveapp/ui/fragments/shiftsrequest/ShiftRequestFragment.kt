@@ -11,9 +11,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dorvofen.ninetofiveapp.R
+import com.dorvofen.ninetofiveapp.core.biz.EmployeeService
 import com.dorvofen.ninetofiveapp.core.biz.PositionService
 import com.dorvofen.ninetofiveapp.core.biz.ScheduleService
 import com.dorvofen.ninetofiveapp.core.biz.ServiceFactory
+import com.dorvofen.ninetofiveapp.core.biz.ShiftServiceLegacy
 import com.dorvofen.ninetofiveapp.enums.Schedule
 import com.dorvofen.ninetofiveapp.models.model.BasicInfo
 import com.dorvofen.ninetofiveapp.models.network.response.shiftrequest.Shifts
@@ -125,14 +127,18 @@ class ShiftRequestFragment : PlandayFragment(), OnItemClickListener, ShiftAction
     fun loadShiftRequests(shifts: Shifts?) {
         swipeRefreshBookingRequest.isRefreshing = true
         if (shifts == null || shifts.shifts == null || shifts.shifts.isEmpty()) {
-            // Requests from today until one day before the same date next year
-            addDisposable(ServiceFactory.getInstance(ScheduleService::class.java).getShiftRequestsList(
+            // Requests from today until one day before the same date next year, once the local store holds what the
+            // shift screen a row opens reads from it: the departments for scheduling (as the week grid stores them)
+            // and the portal's employees (the picked employee's name).
+            addDisposable(ServiceFactory.getInstance(ShiftServiceLegacy::class.java).getListDepartmentForSchedule()
+                .concatMap { ServiceFactory.getInstance(EmployeeService::class.java).getEmployees(true, false, false, null, false) }
+                .concatMap { ServiceFactory.getInstance(ScheduleService::class.java).getShiftRequestsList(
                 CalendarUtils.formatDateWithPattern("yyyy-MM-dd", Calendar.getInstance().time),
                 SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().apply {
                     time = Calendar.getInstance().time
                     add(Calendar.YEAR, 1)
                     add(Calendar.DAY_OF_MONTH, -1)
-                }.toDate()))
+                }.toDate())) }
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ShiftRequestListener(this,1),ShiftRequestListener(this,2)))
         } else {
