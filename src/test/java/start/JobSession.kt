@@ -251,6 +251,12 @@ fun touch(activity: Activity, x: Float, y: Float) {
     repeat(20) { idle() }
 }
 
+/** A finger's tap at the centre of [view] in [activity]'s window. */
+fun touch(activity: Activity, view: View) {
+    val at = IntArray(2).also(view::getLocationInWindow)
+    touch(activity, at[0] + view.width / 2f, at[1] + view.height / 2f)
+}
+
 /** The view and every view under it. */
 fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 

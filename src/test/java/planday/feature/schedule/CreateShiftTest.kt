@@ -184,15 +184,14 @@ class CreateShiftTest : JobTest() {
         val day = LocalDate.now().plusDays(1)
         cell(shownPage(weekSchedule(main))) { it.employeeId == 0L && it.type == Schedule.ShiftStatus.CREATE.value && it.date?.toInstant()?.atZone(ZoneId.systemDefault())?.toLocalDate() == day }.performClick()
         val screen = shown<CreateShiftFragment>(server, main) { true }
-        fun tapOn(v: View) { val at = IntArray(2).also(v::getLocationInWindow); touch(main, at[0] + v.width / 2f, at[1] + v.height / 2f) }
-        tapOn(views(screen.requireView()).first { (it as? TextView)?.text == "Set time" })
+        touch(main, views(screen.requireView()).first { (it as? TextView)?.text == "Set time" })
         // The pager slides to the page as the screen's frames are drawn.
         val start = screen.requireView().findViewById<View>(R.id.layout_time_from)
         awaitUntil("Set time page shown") {
             screen.requireView().run { draw(Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888))) }
             IntArray(2).also(start::getLocationInWindow)[0] >= 0
         }
-        tapOn(start)
+        touch(main, start)
         val dialog = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(::views).orEmpty() }
         awaitUntil("time picker") { dialog().any { it is TimePicker } }
         fun dial(hour: Int) = dialog().filterIsInstance<TimePicker>().single().run { this.hour = hour; minute = 0 }
@@ -202,14 +201,14 @@ class CreateShiftTest : JobTest() {
         confirmAlert()
         awaitUntil({ "times: ${viewTexts(screen.requireView())}" }) { viewTexts(screen.requireView()).containsAll(listOf("14:00", "18:00")) }
 
-        tapOn(screen.requireView().findViewById(R.id.employeeGroupLayout))
+        touch(main, screen.requireView().findViewById(R.id.employeeGroupLayout))
         val groups = shown<PositionAndEmployeeGroupSelectorFragment>(server, main) { true }
         val terrace = { views(groups.requireView()).firstOrNull { it.parent is ExpandableListView && "Terrace" in viewTexts(it) } }
         awaitUntil({ "Terrace among ${viewTexts(groups.requireView())}" }) { terrace() != null }
-        tapOn(terrace()!!)
-        tapOn(groups.requireView().findViewById(R.id.menu_check))
+        touch(main, terrace()!!)
+        touch(main, groups.requireView().findViewById(R.id.menu_check))
         awaitUntil({ "picked: ${viewTexts(screen.requireView())}" }) { groups.view == null && "Terrace" in viewTexts(screen.requireView()) }
-        tapOn(screen.requireView().findViewById(R.id.toolbar_button_checkmark))
+        touch(main, screen.requireView().findViewById(R.id.toolbar_button_checkmark))
         confirmAlert()
 
         fun stored() = synchronized(server.store) { server.store.shifts().singleOrNull { it.get("employeeId")?.isJsonNull != false && it.get("date").asString == day.toString() } }

@@ -49,8 +49,7 @@ class ScheduleSettingsTest : JobTest() {
         // A tap where the add button lies, through the window as a finger gives it.
         awaitUntil("settings laid out") { settings.isShown && settings.height > 0 }
         val button = (0 until add.childCount).map(add::getChildAt).filter { it.isShown }.maxBy { it.bottom }
-        val at = IntArray(2).also(button::getLocationInWindow)
-        touch(main, at[0] + button.width / 2f, at[1] + button.height / 2f)
+        touch(main, button)
         assertFalse("the add menu opened from under the settings", add.isOpened)
         val viewBy = settings.findViewById<View>(R.id.layout_view_by)
         awaitUntil({ "view by row: ${viewTexts(viewBy)}" }) { viewBy.isShown && viewBy.height > 0 }
