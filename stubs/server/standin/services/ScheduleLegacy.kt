@@ -70,7 +70,7 @@ private fun Call.applyBpShift(s: JsonObject, body: JsonObject, deptId: Long) {
     if (b.has("shift_type_id")) s.set("shiftTypeId", b.lOrNull("shift_type_id"))
     if (b.has("description")) s.set("note", b.s("description"))
     if (b.has("is_draft")) s.set("isDraft", b.b("is_draft"))
-    if (b.get("manual_breaks")?.isJsonArray == true) s.set("breaks", b.objs("manual_breaks").map { x -> obj("start" to x.s("start"), "end" to x.s("end"), "isPaid" to x.b("is_paid")) })
+    if (b.get("manual_breaks")?.isJsonArray == true) s.set("breaks", b.objs("manual_breaks").map { x -> obj("start" to x.s("start_time"), "end" to x.s("end_time"), "isPaid" to x.b("is_paid_break")) })
 }
 
 fun legacyScheduleRoutes(r: Router) {
