@@ -21,6 +21,7 @@ import android.widget.ExpandableListView
 import android.widget.TextView
 import android.widget.TimePicker
 import com.dorvofen.ninetofiveapp.R
+import com.dorvofen.ninetofiveapp.ui.activities.PlandayActivity
 import com.dorvofen.ninetofiveapp.ui.fragments.schedule.positioncategory.PositionAndEmployeeGroupSelectorFragment
 import com.dorvofen.ninetofiveapp.ui.fragments.schedule.shifts.selectemployee.CreateShiftFragment
 import com.google.android.material.tabs.TabLayout
@@ -184,22 +185,7 @@ class CreateShiftTest : JobTest() {
         val day = LocalDate.now().plusDays(1)
         cell(shownPage(weekSchedule(main))) { it.employeeId == 0L && it.type == Schedule.ShiftStatus.CREATE.value && it.date?.toInstant()?.atZone(ZoneId.systemDefault())?.toLocalDate() == day }.performClick()
         val screen = shown<CreateShiftFragment>(server, main) { true }
-        touch(main, views(screen.requireView()).first { (it as? TextView)?.text == "Set time" })
-        // The pager slides to the page as the screen's frames are drawn.
-        val start = screen.requireView().findViewById<View>(R.id.layout_time_from)
-        awaitUntil("Set time page shown") {
-            screen.requireView().run { draw(Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888))) }
-            IntArray(2).also(start::getLocationInWindow)[0] >= 0
-        }
-        touch(main, start)
-        val dialog = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(::views).orEmpty() }
-        awaitUntil("time picker") { dialog().any { it is TimePicker } }
-        fun dial(hour: Int) = dialog().filterIsInstance<TimePicker>().single().run { this.hour = hour; minute = 0 }
-        dial(14)
-        dialog().filterIsInstance<TabLayout>().single().getTabAt(1)!!.view.performClick()
-        dial(18)
-        confirmAlert()
-        awaitUntil({ "times: ${viewTexts(screen.requireView())}" }) { viewTexts(screen.requireView()).containsAll(listOf("14:00", "18:00")) }
+        setTimes(main, screen, 14, 18)
 
         touch(main, screen.requireView().findViewById(R.id.employeeGroupLayout))
         val groups = shown<PositionAndEmployeeGroupSelectorFragment>(server, main) { true }
@@ -215,5 +201,50 @@ class CreateShiftTest : JobTest() {
         awaitUntil({ "published: ${server.log.takeLast(5)}" }) { stored() != null }
         assertEquals(listOf("14:00", "18:00", 10L, 20L), listOf(stored()!!.get("start").asString, stored()!!.get("end").asString,
             stored()!!.get("employeeGroupId").asLong, stored()!!.get("positionId")?.takeUnless { it.isJsonNull }?.asLong))
+    }
+
+    /**
+     * The legacy shift screen edits a shift with a break: a tap on Anna's shift of tomorrow (seed 5006, 9:00-17:00,
+     * a 30-minute unpaid break at 12:30) opens it with its break. She sets 10:00-18:00 and saves; the stand-in
+     * stores the new times and the shift keeps its break.
+     */
+    @Test
+    fun legacyShiftScreenEditKeepsTheBreak() {
+        server.start()
+        basicScheduleOn(server)
+        val main = startMain(server, "anna@harbourcafe.example.com", "9001")
+        openTab(main, 2)
+        cell(shownPage(weekSchedule(main))) { it.shiftId == 5006L }.performClick()
+        val screen = shown<CreateShiftFragment>(server, main) { true }
+        val breaks = { screen.requireView().findViewById<TextView>(R.id.unpaidTextView).text.toString() }
+        awaitUntil({ "break shown: ${breaks()}\n${server.log.takeLast(5)}" }) { breaks() == "30 min" }
+        setTimes(main, screen, 10, 18)
+        touch(main, screen.requireView().findViewById(R.id.toolbar_button_checkmark))
+        confirmAlert()
+
+        fun stored() = synchronized(server.store) { server.store.shifts().single { it.get("id").asLong == 5006L } }
+        awaitUntil({ "saved: ${stored()}\n${server.log.takeLast(5)}" }) { stored().get("start").asString == "10:00" }
+        assertEquals("18:00 [{\"start\":\"12:30\",\"end\":\"13:00\",\"isPaid\":false}]", "${stored().get("end").asString} ${stored().get("breaks")}")
+    }
+
+    /** On the legacy shift [screen]: its Set time tab, the start time, and in the time picker [from]:00, then on its End tab [to]:00, confirmed. */
+    private fun setTimes(main: PlandayActivity, screen: CreateShiftFragment, from: Int, to: Int) {
+        touch(main, views(screen.requireView()).first { (it as? TextView)?.text == "Set time" })
+        // The pager slides to the page as the screen's frames are drawn.
+        val start = screen.requireView().findViewById<View>(R.id.layout_time_from)
+        awaitUntil("Set time page shown") {
+            screen.requireView().run { draw(Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888))) }
+            IntArray(2).also(start::getLocationInWindow)[0] >= 0
+        }
+        touch(main, start)
+        val dialog = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(::views).orEmpty() }
+        awaitUntil("time picker") { dialog().any { it is TimePicker } }
+        fun dial(hour: Int) = dialog().filterIsInstance<TimePicker>().single().run { this.hour = hour; minute = 0 }
+        dial(from)
+        dialog().filterIsInstance<TabLayout>().single().getTabAt(1)!!.view.performClick()
+        dial(to)
+        confirmAlert()
+        val times = listOf(from, to).map { "%02d:00".format(it) }
+        awaitUntil({ "times: ${viewTexts(screen.requireView())}" }) { viewTexts(screen.requireView()).containsAll(times) }
     }
 }
