@@ -154,9 +154,9 @@ fun legacyScheduleRoutes(r: Router) {
     }
     r.put("schedules/{department_id}/shifts/total_break_duration") {
         val b = jsonObj()
+        // RequestTotalBreak's ManualBreak: a start_time and its duration, "d:HH:mm".
         val minutes = (b.o("shift") ?: b).objs("manual_breaks").sumOf { x ->
-            val s = parseDateTimeOrNull(x.s("start"))?.toLocalTime() ?: x.time("start"); val e = parseDateTimeOrNull(x.s("end"))?.toLocalTime() ?: x.time("end")
-            if (s != null && e != null) java.time.Duration.between(s, e).toMinutes() else 0L
+            x.s("duration")?.split(":")?.map { it.toLong() }?.let { (d, h, m) -> d * 1440 + h * 60 + m } ?: 0L
         }
         json(dayHourMinuteString(minutes))
     }
