@@ -384,7 +384,9 @@ fun Call.requestCounts(): List<Pair<String, Int>> {
     val out = mutableListOf<Pair<String, Int>>()
     if (admin) {
         out += "TIME_OFF_REQUEST" to store.all("absenceRequests").count { it.s("status") == "Submitted" }
-        out += "SHIFT_REQUEST" to store.shifts().count { it.txn()?.s("state") == "pendingAdminApproval" || (it.isOpen() && it.ids("requests").isNotEmpty()) }
+        // Wanted shifts open the week grid's shift screen, which the Schedule tab holds only with basic schedule.
+        if (store.single("subscription").objs("modules").any { it.s("name") == "Planday Basic _ Schedule" && it.b("inUse") })
+            out += "SHIFT_REQUEST" to store.shifts().count { it.txn()?.s("state") == "pendingAdminApproval" || (it.isOpen() && it.ids("requests").isNotEmpty()) }
         // Swaps and handovers the colleague accepted, awaiting the manager (the admin tab of Pending your approval).
         out += "ADMIN" to store.shifts().count { it.txn()?.s("state") == "pendingAdminApproval" }
         out += "PUNCH_CLOCK" to store.all("punchClockShifts").count { it.s("punchOut") != null && !it.b("approved") }

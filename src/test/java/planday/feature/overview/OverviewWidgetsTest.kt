@@ -39,8 +39,10 @@ class OverviewWidgetsTest : JobTest() {
         val texts = { composeTexts(main.window.decorView) }
         awaitUntil({ "Overview shows: ${texts()}\nrequests: ${server.log}" }) {
             texts().contains("Harbour Cafe") && yourShifts(texts()).containsAll(listOf("16:00 - 23:00", "Main bar", "Terrace", ", Front of House")) &&
-                widgetCalls.all { call -> server.log.toList().any { it.contains(call) && it.endsWith("200") } }
+                widgetCalls.all { call -> server.log.toList().any { it.contains(call) && it.endsWith("200") } } && "Punch clock entries" in texts()
         }
+        // The portal's basic schedule is off (as seeded): her requests offer no Wanted shifts, whose rows open the week grid's shift screen.
+        assertFalse(texts().toString(), "Wanted shifts" in texts())
     }
 
     @Test
