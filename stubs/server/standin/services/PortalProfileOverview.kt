@@ -284,13 +284,13 @@ fun overviewRoutes(r: Router) {
     r.get("mobile/v1.0/widget/yourSchedule") {
         val today = LocalDate.now()
         val byDay = myShifts(today, today.plusDays(13)).groupBy { it.shiftDate() }.toSortedMap()
-        json(byDay.entries.take(5).map { (d, l) -> obj("date" to d, "shift" to widgetShift(l.first(), "YourShift"), "shiftCount" to l.size, "isToday" to (d == today)) })
+        json(byDay.entries.take(5).map { (d, l) -> obj("date" to d, "shift" to l.singleOrNull()?.let { widgetShift(it, "YourShift") }, "shiftCount" to l.size, "isToday" to (d == today)) })
     }
     // DashboardApi.fetchOpenShiftsWidget: GET mobile/v1.0/widget/openShifts
     r.get("mobile/v1.0/widget/openShifts") {
         val today = LocalDate.now()
         val byDay = openShiftsForMe(today, today.plusDays(13)).groupBy { it.shiftDate() }.toSortedMap()
-        json(byDay.entries.take(5).map { (d, l) -> obj("date" to d, "shift" to widgetShift(l.first(), "OpenShift"), "shiftCount" to l.size, "isToday" to (d == today)) })
+        json(byDay.entries.take(5).map { (d, l) -> obj("date" to d, "shift" to l.singleOrNull()?.let { widgetShift(it, "OpenShift") }, "shiftCount" to l.size, "isToday" to (d == today)) })
     }
     // DashboardApi.fetchEventsWidget: GET mobile/v1.0/widget/events -> {event, eventCount}
     r.get("mobile/v1.0/widget/events") {

@@ -3,12 +3,15 @@ package planday.feature.overview
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import java.time.LocalDate
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import planday.domain.punchclock.usecases.GetAttendanceDepartmentsUseCase
 import planday.feature.overview.view.widgets.attendance.AttendanceDepartmentSelectorFragment
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import standin.services.obj
 import start.JobTest
 import start.HostRunner
 import start.awaitUntil
@@ -68,6 +71,28 @@ class OverviewWidgetsTest : JobTest() {
 
         // The widget loads again for Kitchen alone, and names it.
         awaitUntil(onScreen) { selector() == null && widgetCalls() > before && "Kitchen" in composeTexts(screen()) }
+    }
+
+    /**
+     * An admin has given Ben a second shift on the day after tomorrow (beside his seeded 15:00-22:00) and published a
+     * second open waiter shift that day (beside the seeded 11:00-19:00): each widget shows that day as its "2 shifts"
+     * row, and today's single shift as itself (his Danish profile: 08.00 - 16.00).
+     */
+    @Test
+    fun aDayWithTwoShiftsShowsItsCountRow() {
+        server.start()
+        val day = LocalDate.now().plusDays(2).toString()
+        synchronized(server.store) {
+            listOf(102L, null).forEach { employee ->
+                server.store.insert("shifts", obj("departmentId" to 1, "employeeId" to employee, "employeeGroupId" to 10, "positionId" to 20, "shiftTypeId" to 1,
+                    "date" to day, "start" to "07:00", "end" to "10:00", "isDraft" to false, "approvedForPayroll" to false, "requests" to emptyList<Long>(), "breaks" to emptyList<Any>()))
+            }
+        }
+        val ben = startMain(server, "ben@harbourcafe.example.com", "9002")
+        val texts = { composeTexts(ben.window.decorView) }
+        awaitUntil({ "Overview shows: ${texts()}\nrequests: ${server.log}" }) {
+            yourShifts(texts()).containsAll(listOf("08.00 - 16.00", "2 shifts")) && "2 shifts" in texts().dropWhile { it != "Open shifts" }
+        }
     }
 
     /** The your-shifts widget's texts: from its title to the next widget's. */

@@ -6,7 +6,7 @@ import planday.repository.dashboard.model.OpenShiftWidgetShiftResponse
 
 interface OpenShiftWidgetEntity {
 
-    val shift: OpenShiftWidgetShiftResponse
+    val shift: OpenShiftWidgetShiftResponse?
     /**
      * Nullable, unlike availableSlots, so handle null separately from false.
      */

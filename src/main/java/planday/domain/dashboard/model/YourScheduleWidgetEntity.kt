@@ -6,7 +6,7 @@ import planday.repository.dashboard.model.YourScheduleWidgetShiftResponse
 
 interface YourScheduleWidgetEntity {
 
-    val shift: YourScheduleWidgetShiftResponse
+    val shift: YourScheduleWidgetShiftResponse?
     /**
      * Nullable, so null must be handled apart from false.
      */

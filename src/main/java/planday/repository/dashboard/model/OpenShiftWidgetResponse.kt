@@ -15,7 +15,7 @@ import planday.repositories.repository_base.network.serializer.JavaTimeLocalDate
 data class OpenShiftWidgetResponse(
     @Serializable(JavaTimeLocalDateSerializer::class)
     override val date: LocalDate,
-    override val shift: OpenShiftWidgetShiftResponse,
+    override val shift: OpenShiftWidgetShiftResponse?,
     val shiftCount: Int,
     val isToday: Boolean?
 ) : OpenShiftWidgetEntity {

@@ -9,7 +9,7 @@ import planday.repositories.repository_base.network.serializer.JavaTimeLocalDate
 data class YourScheduleWidgetResponse(
     @Serializable(with = JavaTimeLocalDateSerializer::class)
     override val date: LocalDate,
-    override val shift: YourScheduleWidgetShiftResponse,
+    override val shift: YourScheduleWidgetShiftResponse?,
     val shiftCount: Int,
     override val isToday: Boolean?
 ) : YourScheduleWidgetEntity {
