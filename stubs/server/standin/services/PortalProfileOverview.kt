@@ -284,13 +284,13 @@ fun overviewRoutes(r: Router) {
     r.get("mobile/v1.0/widget/yourSchedule") {
         val today = LocalDate.now()
         val byDay = myShifts(today, today.plusDays(13)).groupBy { it.shiftDate() }.toSortedMap()
-        json(byDay.entries.take(5).map { (d, l) -> obj("date" to d, "shift" to widgetShift(l.first(), "YourShift"), "shiftCount" to l.size, "isToday" to (d == today)) })
+        json(byDay.entries.take(5).map { (d, l) -> obj("date" to d, "shift" to l.singleOrNull()?.let { widgetShift(it, "YourShift") }, "shiftCount" to l.size, "isToday" to (d == today)) })
     }
     // DashboardApi.fetchOpenShiftsWidget: GET mobile/v1.0/widget/openShifts
     r.get("mobile/v1.0/widget/openShifts") {
         val today = LocalDate.now()
         val byDay = openShiftsForMe(today, today.plusDays(13)).groupBy { it.shiftDate() }.toSortedMap()
-        json(byDay.entries.take(5).map { (d, l) -> obj("date" to d, "shift" to widgetShift(l.first(), "OpenShift"), "shiftCount" to l.size, "isToday" to (d == today)) })
+        json(byDay.entries.take(5).map { (d, l) -> obj("date" to d, "shift" to l.singleOrNull()?.let { widgetShift(it, "OpenShift") }, "shiftCount" to l.size, "isToday" to (d == today)) })
     }
     // DashboardApi.fetchEventsWidget: GET mobile/v1.0/widget/events -> {event, eventCount}
     r.get("mobile/v1.0/widget/events") {
@@ -384,7 +384,9 @@ fun Call.requestCounts(): List<Pair<String, Int>> {
     val out = mutableListOf<Pair<String, Int>>()
     if (admin) {
         out += "TIME_OFF_REQUEST" to store.all("absenceRequests").count { it.s("status") == "Submitted" }
-        out += "SHIFT_REQUEST" to store.shifts().count { it.txn()?.s("state") == "pendingAdminApproval" || (it.isOpen() && it.ids("requests").isNotEmpty()) }
+        // Wanted shifts open the week grid's shift screen, which the Schedule tab holds only with basic schedule.
+        if (store.single("subscription").objs("modules").any { it.s("name") == "Planday Basic _ Schedule" && it.b("inUse") })
+            out += "SHIFT_REQUEST" to store.shifts().count { it.txn()?.s("state") == "pendingAdminApproval" || (it.isOpen() && it.ids("requests").isNotEmpty()) }
         // Swaps and handovers the colleague accepted, awaiting the manager (the admin tab of Pending your approval).
         out += "ADMIN" to store.shifts().count { it.txn()?.s("state") == "pendingAdminApproval" }
         out += "PUNCH_CLOCK" to store.all("punchClockShifts").count { it.s("punchOut") != null && !it.b("approved") }
