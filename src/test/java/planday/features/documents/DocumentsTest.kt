@@ -208,10 +208,10 @@ class DocumentsTest : JobTest() {
         assertEquals("accepted", contract(901).get("status").asString)
         val stored = runBlocking { GlobalContext.get().get<ContractsRepository>().getContracts(101, ContractsStatusFilter.ACCEPTED.type) }
         assertEquals(listOf(901L), stored.map { it.id })
-        // No contract is left to sign: the finish screen reads Done and Signed, and Done closes the signing screen.
+        // No contract is left to sign: the finish screen reads Done (its second line claims nothing), and Done closes the signing screen.
         val finish = { signing.supportFragmentManager.fragments.filterIsInstance<SignDocumentFinishFragment>().firstOrNull { it.isResumed }?.view }
         val texts = { listOf(R.id.done, R.id.outline).map { finish()?.findViewById<TextView>(it)?.takeIf { v -> v.isShown && v.height > 0 }?.text.toString() } }
-        awaitUntil({ "finish: ${texts()}" }) { texts() == listOf("Done", "Signed") }
+        awaitUntil({ "finish: ${texts()}" }) { texts() == listOf("Done", "") }
         finish()!!.findViewById<View>(R.id.done).performClick()
         assertTrue(signing.isFinishing)
     }
@@ -226,12 +226,12 @@ class DocumentsTest : JobTest() {
         (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<EditText>(R.id.comment)!!.setText("Hours are wrong")
         confirmAlert()
 
-        // Stored at the services, and shown as done: no contract is left to sign, so the finish screen follows.
+        // Stored at the services, and shown as done: no contract is left to sign, so the finish screen follows, not claiming a signing.
         awaitUntil({ "rejected: ${contract(901)}\n${server.log}" }) { contract(901).get("status").asString == "rejected" }
         assertEquals("Hours are wrong", contract(901).get("rejectionComment").asString)
-        awaitUntil({ "finish: ${viewer.viewModel.rejectResult.value} ${signing.supportFragmentManager.fragments}" }) {
-            signing.supportFragmentManager.fragments.any { it is SignDocumentFinishFragment }
-        }
+        val finish = { signing.supportFragmentManager.fragments.filterIsInstance<SignDocumentFinishFragment>().firstOrNull()?.view }
+        awaitUntil({ "finish: ${viewer.viewModel.rejectResult.value} ${signing.supportFragmentManager.fragments}" }) { finish() != null }
         assertEquals(true, viewer.viewModel.rejectResult.value)
+        assertEquals(listOf("Done"), viewTexts(finish()!!).filter { it.isNotEmpty() })
     }
 }
