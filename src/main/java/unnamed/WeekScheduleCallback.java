@@ -36,6 +36,7 @@ public final class WeekScheduleCallback implements Consumer {
                 // A null or empty list from the database keeps the shift types already shown.
                 if (list != null && !list.isEmpty()) {
                     weekScheduleFragment.shiftTypes = list;
+                    weekScheduleFragment.scheduleData.setListScheduleShiftType(list);
                 }
                 return;
             }
@@ -57,6 +58,7 @@ public final class WeekScheduleCallback implements Consumer {
             }
             case 6:
                 weekScheduleFragment.shiftTypes = (List) obj;
+                weekScheduleFragment.scheduleData.setListScheduleShiftType((List) obj);
                 return;
             default: {
                 List list = (List) obj;

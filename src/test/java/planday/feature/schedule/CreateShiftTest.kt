@@ -20,8 +20,10 @@ import android.view.View
 import android.widget.ExpandableListView
 import android.widget.TextView
 import android.widget.TimePicker
+import androidx.recyclerview.widget.RecyclerView
 import com.dorvofen.ninetofiveapp.R
 import com.dorvofen.ninetofiveapp.ui.fragments.schedule.positioncategory.PositionAndEmployeeGroupSelectorFragment
+import com.dorvofen.ninetofiveapp.ui.fragments.schedule.shifts.SelectorForEditShiftFragment
 import com.dorvofen.ninetofiveapp.ui.fragments.schedule.shifts.selectemployee.CreateShiftFragment
 import com.google.android.material.tabs.TabLayout
 import planday.feature.feature_shifts.shown
@@ -172,8 +174,9 @@ class CreateShiftTest : JobTest() {
     /**
      * With neither rollout (the legacy shift screen): a tap on the open shifts row's empty cell tomorrow opens the
      * shift screen. Anna taps its Set time tab and the start time; in the time picker she dials 14:00, then on its
-     * End tab 18:00, and confirms. In the group picker she picks Terrace (a position of Waiter) and its check, then
-     * publishes. The stand-in stores the open shift with its times, Waiter as its group and Terrace as its position.
+     * End tab 18:00, and confirms. In the group picker she picks Terrace (a position of Waiter) and its check, in the
+     * shift type picker (the portal's types) Evening, then publishes. The stand-in stores the open shift with its times,
+     * Waiter as its group, Terrace as its position and Evening as its type.
      */
     @Test
     fun legacyShiftScreenSetsTimesAndPosition() {
@@ -208,12 +211,21 @@ class CreateShiftTest : JobTest() {
         touch(main, terrace()!!)
         touch(main, groups.requireView().findViewById(R.id.menu_check))
         awaitUntil({ "picked: ${viewTexts(screen.requireView())}" }) { groups.view == null && "Terrace" in viewTexts(screen.requireView()) }
+        // The Shift type row: the picker lists the portal's types; she picks Evening and its check.
+        touch(main, screen.requireView().findViewById(R.id.shiftTypeLayout))
+        val types = shown<SelectorForEditShiftFragment>(server, main) { true }
+        val rows = { types.requireView().findViewById<RecyclerView>(R.id.recyclerView).let { l -> (0 until l.childCount).map(l::getChildAt) } }
+        awaitUntil({ "types: ${rows().map(::viewTexts)}" }) { rows().size == 4 }
+        assertEquals(listOf("Normal", "Evening (E125)", "Normal (N100)", "Sick (S100)"), rows().map { it.findViewById<TextView>(R.id.tst_text).text.toString() })
+        touch(main, rows()[1])
+        touch(main, types.requireView().findViewById(R.id.toolbar_button_checkmark))
+        awaitUntil({ "type picked: ${viewTexts(screen.requireView())}" }) { types.view == null && "Evening" in viewTexts(screen.requireView()) }
         touch(main, screen.requireView().findViewById(R.id.toolbar_button_checkmark))
         confirmAlert()
 
         fun stored() = synchronized(server.store) { server.store.shifts().singleOrNull { it.get("employeeId")?.isJsonNull != false && it.get("date").asString == day.toString() } }
         awaitUntil({ "published: ${server.log.takeLast(5)}" }) { stored() != null }
-        assertEquals(listOf("14:00", "18:00", 10L, 20L), listOf(stored()!!.get("start").asString, stored()!!.get("end").asString,
-            stored()!!.get("employeeGroupId").asLong, stored()!!.get("positionId")?.takeUnless { it.isJsonNull }?.asLong))
+        assertEquals(listOf("14:00", "18:00", 10L, 20L, 2L), listOf(stored()!!.get("start").asString, stored()!!.get("end").asString,
+            stored()!!.get("employeeGroupId").asLong, stored()!!.get("positionId")?.takeUnless { it.isJsonNull }?.asLong, stored()!!.get("shiftTypeId")?.takeUnless { it.isJsonNull }?.asLong))
     }
 }

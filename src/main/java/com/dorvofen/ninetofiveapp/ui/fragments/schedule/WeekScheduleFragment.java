@@ -697,6 +697,7 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
     }
 
     public final void loadDepartments() {
+        loadShiftTypes();
         addDisposable(ServiceFactory.getInstance(ShiftServiceLegacy.class).getListDepartmentForSchedule()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
