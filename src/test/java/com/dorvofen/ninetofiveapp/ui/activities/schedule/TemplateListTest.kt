@@ -31,14 +31,16 @@ import start.allFragments
 import start.awaitUntil
 import start.openTab
 import start.startMain
+import start.touch
 import start.viewTexts
 
 /**
  * Anna (manager, Front of House, basic schedule on) opens the week grid's settings and their Templates row: the
  * template screen lists the department's saved template "Weekday opening". She swipes its row open, taps its delete
  * panel and confirms: the stand-in no longer holds the template and the list is empty. Or she opens the template, taps
- * Ben's Sunday shift on its Employees tab, deletes it in the shift's screen and saves the template: the stand-in holds
- * the shift as deleted, and his Monday shift as it was.
+ * Ben's Sunday shift on its Employees tab, deletes it in the shift's screen, picks Evening in the shift type picker of
+ * his Monday shift (the portal's types) and saves the template: the stand-in holds the first shift as deleted, and his
+ * Monday shift with the Evening type.
  */
 @RunWith(HostRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
@@ -106,8 +108,19 @@ class TemplateListTest : JobTest() {
         awaitUntil("shift screen") { fm.findFragmentByTag("CreateShiftFragment")?.isResumed == true }
         fm.findFragmentByTag("CreateShiftFragment")!!.requireView().findViewById<View>(R.id.btn_delete_shift).performClick()
         awaitUntil("shift gone from the grid") { fm.findFragmentByTag("CreateShiftFragment") == null && grid()?.let { g -> viewTexts(g).none { "08:00" in it } } == true }
+        // His Monday shift: its shift type picker lists the portal's types; she picks Evening, its check and the shift's.
+        grid()!!.let { g -> (0 until g.childCount).map(g::getChildAt).first { viewTexts(it).any { t -> "10:00" in t } } }.performClick()
+        awaitUntil("shift screen") { fm.findFragmentByTag("CreateShiftFragment")?.isResumed == true }
+        fm.findFragmentByTag("CreateShiftFragment")!!.requireView().findViewById<View>(R.id.shiftTypeLayout).performClick()
+        val types = { fm.findFragmentByTag("SelectorForEditShiftFragment")?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+        awaitUntil({ "types: ${types()?.let(::viewTexts)}" }) { types()?.let(::viewTexts) == listOf("", "Normal", "", "Normal (N100)", "", "Evening (E125)", "", "Sick (S100)") }
+        touch(activity, types()!!.getChildAt(2))
+        fm.findFragmentByTag("SelectorForEditShiftFragment")!!.requireView().findViewById<View>(R.id.toolbar_button_checkmark).performClick()
+        awaitUntil("Evening picked") { fm.findFragmentByTag("SelectorForEditShiftFragment") == null && "Evening" in viewTexts(fm.findFragmentByTag("CreateShiftFragment")!!.requireView()) }
+        fm.findFragmentByTag("CreateShiftFragment")!!.requireView().findViewById<View>(R.id.toolbar_button_checkmark).performClick()
+        awaitUntil("shift screen closed") { fm.findFragmentByTag("CreateShiftFragment") == null }
         detail()!!.requireView().findViewById<View>(R.id.toolbar_button_checkmark).performClick()
-        val stored = { synchronized(server.store) { server.store.all("templates").single().objs("shift_templates").map { "${it.l("id")} deleted ${it.b("is_deleted")}" } } }
-        awaitUntil({ "stored: ${stored()}\n${server.log}" }) { stored() == listOf("1 deleted true", "2 deleted false") && activity.isFinishing }
+        val stored = { synchronized(server.store) { server.store.all("templates").single().objs("shift_templates").map { "${it.l("id")} " + if (it.b("is_deleted")) "deleted" else "type ${it.l("shift_type_id")}" } } }
+        awaitUntil({ "stored: ${stored()}\n${server.log}" }) { stored() == listOf("1 deleted", "2 type 2") && activity.isFinishing }
     }
 }
