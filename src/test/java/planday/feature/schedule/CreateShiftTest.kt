@@ -20,9 +20,11 @@ import android.view.View
 import android.widget.ExpandableListView
 import android.widget.TextView
 import android.widget.TimePicker
+import androidx.core.widget.doAfterTextChanged
 import com.dorvofen.ninetofiveapp.R
 import com.dorvofen.ninetofiveapp.ui.activities.PlandayActivity
 import com.dorvofen.ninetofiveapp.ui.fragments.schedule.positioncategory.PositionAndEmployeeGroupSelectorFragment
+import com.dorvofen.ninetofiveapp.ui.fragments.schedule.shifts.BreaksInShiftFragment
 import com.dorvofen.ninetofiveapp.ui.fragments.schedule.shifts.selectemployee.CreateShiftFragment
 import com.google.android.material.tabs.TabLayout
 import planday.feature.feature_shifts.shown
@@ -205,8 +207,9 @@ class CreateShiftTest : JobTest() {
 
     /**
      * The legacy shift screen edits a shift with a break: a tap on Anna's shift of tomorrow (seed 5006, 9:00-17:00,
-     * a 30-minute unpaid break at 12:30) opens it with its break. She sets 10:00-18:00 and saves; the stand-in
-     * stores the new times and the shift keeps its break.
+     * a 30-minute unpaid break at 12:30) opens it with its break, which its breaks screen counts. She sets 10:00-18:00
+     * and saves (a published shift is saved without a question); the stand-in stores the new times and the shift keeps
+     * its break.
      */
     @Test
     fun legacyShiftScreenEditKeepsTheBreak() {
@@ -218,9 +221,18 @@ class CreateShiftTest : JobTest() {
         val screen = shown<CreateShiftFragment>(server, main) { true }
         val breaks = { screen.requireView().findViewById<TextView>(R.id.unpaidTextView).text.toString() }
         awaitUntil({ "break shown: ${breaks()}\n${server.log.takeLast(5)}" }) { breaks() == "30 min" }
+        // Its breaks screen: a break added (none long yet), the services count the total with the shift's break.
+        touch(main, screen.requireView().findViewById(R.id.unpaidBreakLayout))
+        val breaksScreen = shown<BreaksInShiftFragment>(server, main) { it.requireView().isShown } // once its break rules are read
+        val total = breaksScreen.requireView().findViewById<TextView>(R.id.total_minute)
+        var answered = false
+        total.doAfterTextChanged { answered = true }
+        touch(main, breaksScreen.requireView().findViewById(R.id.addBreakImage))
+        awaitUntil({ "total answered: ${server.log.takeLast(5)}" }) { answered }
+        assertEquals("30m", total.text.toString())
+        touch(main, breaksScreen.requireView().findViewById(R.id.toolbar_button_back))
         setTimes(main, screen, 10, 18)
         touch(main, screen.requireView().findViewById(R.id.toolbar_button_checkmark))
-        confirmAlert()
 
         fun stored() = synchronized(server.store) { server.store.shifts().single { it.get("id").asLong == 5006L } }
         awaitUntil({ "saved: ${stored()}\n${server.log.takeLast(5)}" }) { stored().get("start").asString == "10:00" }
