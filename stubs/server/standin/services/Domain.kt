@@ -42,9 +42,12 @@ fun JsonObject.endAt(): LocalDateTime? {
     return shiftDate().let { d -> if (e <= s) d.plusDays(1).atTime(e) else d.atTime(e) }
 }
 
-fun JsonObject.breakMinutes(): Int = objs("breaks").sumOf { b ->
-    val s = b.time("start"); val e = b.time("end")
-    if (s != null && e != null) Duration.between(s, e).toMinutes().toInt().let { if (it < 0) it + 1440 else it } else b.i("durationMinutes")
+fun JsonObject.breakMinutes(): Int = objs("breaks").sumOf { it.breakLength() }
+
+/** One stored break's minutes: from its start to its end (past midnight too), else its durationMinutes. */
+fun JsonObject.breakLength(): Int {
+    val s = time("start"); val e = time("end")
+    return if (s != null && e != null) Duration.between(s, e).toMinutes().toInt().let { if (it < 0) it + 1440 else it } else i("durationMinutes")
 }
 
 fun JsonObject.totalMinutes(): Int {

@@ -89,7 +89,7 @@ fun Call.bpShift(s: JsonObject): JsonObject {
         "position_id" to s.lOrNull("positionId"), "allowed_employee_ids" to emptyList<Long>(), "use_breaks" to s.objs("breaks").isNotEmpty(),
         // ManualBreak: id, "HH:mm" start and end, duration as "d:HH:mm", paid.
         "manual_breaks" to s.objs("breaks").mapIndexed { i, b -> obj("id" to i + 1, "start_time" to b.s("start"), "end_time" to b.s("end"),
-            "duration" to dayHourMinuteString(obj("breaks" to listOf(b)).breakMinutes().toLong()), "is_paid_break" to b.b("isPaid")) },
+            "duration" to dayHourMinuteString(b.breakLength().toLong()), "is_paid_break" to b.b("isPaid")) },
         "day" to s.shiftDate().toString(), "status" to shiftStatus(s, meId),
         "department_name" to store.department(s.lOrNull("departmentId"))?.s("name"), "booking_count" to s.ids("requests").size,
         "employee" to e?.let { obj("id" to it.l("id"), "name" to it.fullName(), "first_name" to it.s("firstName"), "last_name" to it.s("lastName")) },
