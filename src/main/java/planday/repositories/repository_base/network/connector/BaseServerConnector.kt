@@ -121,8 +121,9 @@ abstract class BaseServerConnector<T>(
                 })
         val okHttpClient = builder.build()
         val retrofitPoolExecutor = Executors.newSingleThreadExecutor()
-        // Blocks the caller until discovery returns the base URL for this service mode.
-        val url = runBlocking(Dispatchers.Default) {
+        // Blocks the caller until discovery returns the base URL for this service mode; the lookup runs on the IO threads,
+        // which a caller blocked here on a background worker (all of them, at a busy start) does not hold up.
+        val url = runBlocking(Dispatchers.IO) {
             getDiscoveryUrlUseCase.execute(type = serviceMode)
         }
         val converterMode  = getConverterFactoryMode().let {

@@ -1,8 +1,10 @@
 package planday.shared.shared.authentication.domain.usecase
 
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import planday.shared.shared.authentication.domain.entity.AuthTokenEntity
@@ -41,8 +43,12 @@ class GetValidTokenUseCase : AuthTokenProvider, KoinComponent {
     /**
      * A caller that joins a fetch already in progress gets that fetch's result, whatever its own
      * useCachedToken value.
+     * It runs on the IO threads: a fetch started from the main thread then finishes while a caller blocks that thread
+     * waiting for it.
      */
-    suspend fun execute(useCachedToken: Boolean): AuthTokenEntity? {
+    suspend fun execute(useCachedToken: Boolean): AuthTokenEntity? = withContext(Dispatchers.IO) { executeShared(useCachedToken) }
+
+    private suspend fun executeShared(useCachedToken: Boolean): AuthTokenEntity? {
         // Check if a refresh is already in progress
         mutex.withLock { refreshDeferred }?.let { return it.await() }
         val currentRefreshDeferred = CompletableDeferred<AuthTokenEntity?>()
