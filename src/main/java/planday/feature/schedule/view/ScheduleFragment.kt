@@ -73,8 +73,9 @@ internal class ScheduleFragment : Fragment(), NavigationResult, Notification {
       // Only a Boolean true matches here. Boolean false falls through and triggers no reload.
       viewModel.reloadWithSavedDepartment()
     } else if (result is Long) {
-      // Keeps the current startDate and passes the returned Long as the second argument.
-      viewModel.loadSchedule(viewModel.startDate, result)
+      // Keeps the current startDate and loads the returned department in place of the rows and
+      // paging of the one shown (clear).
+      viewModel.loadSchedule(viewModel.startDate, result, clear = true)
     }
   }
 
