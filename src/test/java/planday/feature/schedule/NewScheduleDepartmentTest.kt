@@ -10,7 +10,6 @@ import org.robolectric.annotation.Config
 import planday.domain.mobile_schedule.ScheduleStateRepository
 import planday.feature.feature_shifts.shown
 import planday.feature.schedule.view.SelectDepartmentInScheduleFragment
-import standin.services.a
 import start.HostRunner
 import start.JobTest
 import start.allFragments
@@ -24,9 +23,9 @@ import start.startMain
 import start.tap
 
 /**
- * Ben, who works in the kitchen too, has taken the new schedule: a tap on its department header opens the picker
- * with his two departments, Front of House marked; picking Kitchen brings the schedule back with Kitchen's people
- * and shifts (David's Chef shift of tomorrow, seed 5012).
+ * Anna, who works in Front of House and the kitchen, has taken the new schedule: a tap on its department header opens
+ * the picker with her two departments, Front of House marked; picking Kitchen brings the schedule back with Kitchen's
+ * people and shifts (David's Chef shift of tomorrow, seed 5012).
  */
 @RunWith(HostRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
@@ -37,17 +36,16 @@ class NewScheduleDepartmentTest : JobTest() {
         server.start()
         basicScheduleOn(server)
         flagOn(server, "Android.ScheduleForEmployeesRelease.V1")
-        synchronized(server.store) { server.store.byId("employees", 102)!!.a("departmentIds").add(2) }
-        // He took it ("Try new" keeps it on the device, for his account); the next start opens it.
-        close(startMain(server, "ben@harbourcafe.example.com", "9002").also { GlobalContext.get().get<ScheduleStateRepository>().setScheduleVisible(true) })
+        // She took it ("Try new" keeps it on the device, for her account); the next start opens it.
+        close(startMain(server, "anna@harbourcafe.example.com", "9001").also { GlobalContext.get().get<ScheduleStateRepository>().setScheduleVisible(true) })
         val main = launchMain(server)
         openTab(main, 2)
         val schedule = { allFragments(main.supportFragmentManager).firstOrNull { it.javaClass.simpleName == "ScheduleFragment" && it.isResumed }?.view }
-        awaitUntil({ "new schedule: ${schedule()?.let(::composeTexts)}" }) { schedule()?.let(::composeTexts)?.contains("Ben Carter") == true }
+        awaitUntil({ "new schedule: ${schedule()?.let(::composeTexts)}" }) { schedule()?.let(::composeTexts)?.contains("Anna Berg") == true }
         tap(server, schedule) { it == listOf("Front of House") }
 
         val picker = shown<SelectDepartmentInScheduleFragment>(server, main) { true }
-        // His two departments, in order, and the radio buttons beside them: the one shown marked.
+        // Her two departments, in order, and the radio buttons beside them: the one shown marked.
         val departments = listOf("Front of House", "Kitchen")
         awaitUntil({ "picker: ${composeTexts(picker.requireView())}" }) { composeTexts(picker.requireView()).filter { it in departments } == departments }
         assertEquals(listOf(true, false), semanticsNodes(picker.requireView(), true).mapNotNull { it.config.getOrNull(SemanticsProperties.Selected) })
