@@ -14,6 +14,7 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 import java.time.format.TextStyle
 import java.util.Locale
 
@@ -54,6 +55,12 @@ fun bookingIntention(a: JsonObject): JsonObject {
         "day" to d.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.ENGLISH), "description" to a.s("comment"), "employee_id" to a.l("employeeId"),
         "start" to a.time("start")?.toSecondOfDay()?.div(60), "start_time" to a.s("start"), "end" to a.time("end")?.toSecondOfDay()?.div(60), "end_time" to a.s("end"),
         "status" to (if (a.s("status") == "AVAILABLE") "Available" else "Unavailable"))
+}
+
+/** A template's shift times in "HH:mm": the app writes them in the 12-hour form ("09:30 AM", "12:00 AM", "02:30 PM"); "HH:mm" stays. */
+private fun JsonObject.clockTimes(): JsonObject = apply {
+    objs("shift_templates").forEach { x -> listOf("start_time", "end_time").forEach { k ->
+        runCatching { x.set(k, hhmm(LocalTime.parse(x.s(k), DateTimeFormatter.ofPattern("hh:mm a", Locale.ENGLISH)))) } } }
 }
 
 /** Reads a legacy BPRequestShift / BPShift body into a stored shift. */
@@ -255,15 +262,15 @@ fun legacyScheduleRoutes(r: Router) {
         Reply.empty(204)
     }
 
-    // TemplateAPI (templates kept as stored JSON)
+    // TemplateAPI (templates kept as stored JSON, their shifts' times as "HH:mm")
     r.get("schedules/{department_id}/templates") { json(store.all("templates").filter { it.l("department_id") == vl("department_id") }) }
     r.get("schedules/{department_id}/templates/{template_id}") { json(store.need("templates", vl("template_id"))) }
-    r.post("schedules/{department_id}/templates/core") { store.insert("templates", jsonObj().copy().set("department_id", vl("department_id"))); Reply.ok() }
-    r.post("schedules/{department_id}/templates") { store.insert("templates", jsonObj().copy().set("department_id", vl("department_id"))); Reply.ok() }
+    r.post("schedules/{department_id}/templates/core") { store.insert("templates", jsonObj().copy().clockTimes().set("department_id", vl("department_id"))); Reply.ok() }
+    r.post("schedules/{department_id}/templates") { store.insert("templates", jsonObj().copy().clockTimes().set("department_id", vl("department_id"))); Reply.ok() }
     r.put("schedules/{department_id}/templates/{template_id}/core") {
         // The app sends the header and only the shifts it changed (edited, deleted, or added with an id of 0 or less): those
         // replace or join the stored shifts by id, the others stay.
-        val t = store.need("templates", vl("template_id")); val sent = jsonObj()
+        val t = store.need("templates", vl("template_id")); val sent = jsonObj().clockTimes()
         sent.entrySet().forEach { (k, x) -> if (k != "id" && k != "shift_templates") t.add(k, x) }
         val shifts = t.objs("shift_templates").associateBy { it.l("id") }.toMutableMap()
         sent.objs("shift_templates").forEach { x -> val id = x.l("id").takeIf { it > 0 } ?: ((shifts.keys.maxOrNull() ?: 0L) + 1); shifts[id] = x.copy().set("id", id) }

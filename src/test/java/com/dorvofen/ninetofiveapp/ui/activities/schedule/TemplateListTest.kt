@@ -3,7 +3,10 @@ package com.dorvofen.ninetofiveapp.ui.activities.schedule
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import android.widget.TimePicker
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.daimajia.swipe.SwipeLayout
 import com.dorvofen.ninetofiveapp.R
@@ -11,28 +14,36 @@ import com.dorvofen.ninetofiveapp.ui.fragments.schedule.ScheduleSettingFragment
 import com.dorvofen.ninetofiveapp.ui.fragments.schedule.template.ManageTemplateFragment
 import com.dorvofen.ninetofiveapp.ui.fragments.schedule.template.TemplateDetailFragment
 import com.dorvofen.ninetofiveapp.ui.fragments.schedule.template.TemplateEmployeeFragment
+import com.google.android.material.tabs.TabLayout
+import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import planday.feature.schedule.basicScheduleOn
 import planday.feature.schedule.weekSchedule
+import planday.shared.shared.tracking.domain.entity.NavigationPath
 import standin.services.b
 import standin.services.l
 import standin.services.obj
 import standin.services.objs
 import standin.services.s
+import standin.services.shifts
+import standin.services.time
 import start.HostRunner
 import start.JobTest
 import start.allFragments
 import start.awaitUntil
+import start.close
+import start.confirmAlert
+import start.launch
 import start.openTab
 import start.startMain
 import start.touch
 import start.viewTexts
+import start.views
 
 /**
  * Anna (manager, Front of House, basic schedule on) opens the week grid's settings and their Templates row: the
@@ -40,7 +51,8 @@ import start.viewTexts
  * panel and confirms: the stand-in no longer holds the template and the list is empty. Or she opens the template, taps
  * Ben's Sunday shift on its Employees tab, deletes it in the shift's screen, picks Evening in the shift type picker of
  * his Monday shift (the portal's types) and saves the template: the stand-in holds the first shift as deleted, and his
- * Monday shift with the Evening type.
+ * Monday shift with the Evening type. Or she sets his Sunday shift's times to 09:30-14:30 in its shift screen and saves
+ * the template: reopened, it reads 09:30 and 14:30, and rolled out on the apply screen it makes a shift at those times.
  */
 @RunWith(HostRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
@@ -68,7 +80,7 @@ class TemplateListTest : JobTest() {
         templates.performClick()
         var intent: Intent? = null
         awaitUntil("template screen started") { intent = shadowOf(main).nextStartedActivityForResult?.intent; intent != null }
-        val activity = Robolectric.buildActivity(ManageTemplateActivity::class.java, intent).setup().get()
+        val activity = launch(intent!!) as ManageTemplateActivity
         awaitUntil({ "template list: ${list(activity)?.view?.let { viewTexts(it) }}\n${server.log}" }) { list(activity)?.view?.let { v -> "Weekday opening" in viewTexts(v) } == true }
         return activity
     }
@@ -122,5 +134,59 @@ class TemplateListTest : JobTest() {
         detail()!!.requireView().findViewById<View>(R.id.toolbar_button_checkmark).performClick()
         val stored = { synchronized(server.store) { server.store.all("templates").single().objs("shift_templates").map { "${it.l("id")} " + if (it.b("is_deleted")) "deleted" else "type ${it.l("shift_type_id")}" } } }
         awaitUntil({ "stored: ${stored()}\n${server.log}" }) { stored() == listOf("1 deleted", "2 type 2") && activity.isFinishing }
+    }
+
+    @Test
+    fun templateShiftEditedTo930Until1430ReopensAndRollsOutAtThoseTimes() {
+        val activity = templateScreen()
+        val grid = openTemplate(activity)
+        grid().let { g -> (0 until g!!.childCount).map(g::getChildAt).first { viewTexts(it).any { t -> "08:00" in t } } }.performClick()
+        val fm = activity.supportFragmentManager
+        awaitUntil("shift screen") { fm.findFragmentByTag("CreateShiftFragment")?.isResumed == true }
+        val screen = fm.findFragmentByTag("CreateShiftFragment")!!.requireView()
+        // Its Set time page: the start time, 09:30 in the picker, then its End tab, 14:30, confirmed.
+        touch(activity, screen.findViewById(R.id.layout_time_from))
+        val dialog = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(::views).orEmpty() }
+        awaitUntil("time picker") { dialog().any { it is TimePicker } }
+        fun dial(hour: Int) = dialog().filterIsInstance<TimePicker>().single().run { this.hour = hour; minute = 30 }
+        dial(9)
+        dialog().filterIsInstance<TabLayout>().single().getTabAt(1)!!.view.performClick()
+        dial(14)
+        confirmAlert()
+        awaitUntil({ "times: ${viewTexts(screen)}" }) { viewTexts(screen).containsAll(listOf("09:30", "14:30")) }
+        screen.findViewById<View>(R.id.toolbar_button_checkmark).performClick()
+        awaitUntil({ "edited cell in ${grid()?.let(::viewTexts)}" }) { fm.findFragmentByTag("CreateShiftFragment") == null && grid()?.let(::viewTexts)?.any { "09:30" in it } == true }
+        (fm.findFragmentByTag("TemplateDetailFragment") as TemplateDetailFragment).requireView().findViewById<View>(R.id.toolbar_button_checkmark).performClick()
+        awaitUntil("saved") { activity.isFinishing }
+        close(activity)
+
+        // Reopened: the template's grid reads the edited shift's times whole.
+        val reopened = launch(activity.intent) as ManageTemplateActivity
+        val again = openTemplate(reopened)
+        awaitUntil({ "reopened: ${again()?.let(::viewTexts)}" }) { again()?.let(::viewTexts)?.any { "09:30" in it && "14:30" in it } == true }
+        close(reopened)
+
+        // Rolled out on the apply screen (as the schedule's menu opens it) to the week after next: a shift at those times.
+        val args = bundleOf("KEY_DEPARTMENT_ID" to 1L, "KEY_DEPARTMENT_NAME" to "Front of House", "KeyRequestCmd" to 3,
+            "KEY_NAVIGATION_PATH" to arrayListOf(NavigationPath.Schedule), "KEY_TEMPLATE_DATE" to Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 14) })
+        val applying = launch(Intent(activity, ManageTemplateActivity::class.java).putExtra("ManageTemplateActivity", args)) as ManageTemplateActivity
+        val apply = applying.supportFragmentManager.findFragmentByTag("ApplyTemplateFragment")!!.requireView()
+        apply.findViewById<View>(R.id.layout_select_template).performClick()
+        awaitUntil("template list") { list(applying)?.view?.let { v -> "Weekday opening" in viewTexts(v) } == true }
+        list(applying)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).findViewById<View>(R.id.rl_item_container).performClick()
+        list(applying)!!.requireView().findViewById<View>(R.id.template_checkmark).performClick()
+        awaitUntil("template picked") { apply.findViewById<TextView>(R.id.tv_template_name).text.toString() == "Weekday opening" }
+        apply.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_check, 0)
+        val rolled = { synchronized(server.store) { server.store.shifts().map { "${it.time("start")}-${it.time("end")}" } } }
+        awaitUntil({ "rolled out: ${rolled()}\n${server.log}" }) { "09:30-14:30" in rolled() && applying.isFinishing }
+    }
+
+    /** Opens the listed template; its Employees tab's grid. */
+    private fun openTemplate(activity: ManageTemplateActivity): () -> RecyclerView? {
+        list(activity)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).findViewById<View>(R.id.rl_item_container).performClick()
+        val detail = { activity.supportFragmentManager.findFragmentByTag("TemplateDetailFragment") as TemplateDetailFragment? }
+        val grid = { (detail()?.pagerAdapter?.getItem(0) as TemplateEmployeeFragment?)?.recyclerView }
+        awaitUntil({ "grid: ${grid()?.let(::viewTexts)}" }) { grid()?.let(::viewTexts)?.any { "18:00" in it } == true }
+        return grid
     }
 }
