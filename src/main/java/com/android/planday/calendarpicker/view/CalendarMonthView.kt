@@ -8,7 +8,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
-import androidx.annotation.ColorRes
+import androidx.annotation.ColorInt
 import com.android.calendarpicker.R
 import com.android.planday.calendarpicker.view.actions.CalendarCellViewBinder
 
@@ -50,7 +50,7 @@ class CalendarMonthView(context: Context, attributeSet: AttributeSet) : ViewGrou
         for (i in 0 until childCount) {
             val child = getChildAt(i)
             val childrenBottom = childrenTop + child.measuredHeight
-            child.layout(left, childrenTop, right, childrenBottom)
+            child.layout(0, childrenTop, right - left, childrenBottom)
             childrenTop = childrenBottom
         }
     }
@@ -127,7 +127,7 @@ class CalendarMonthView(context: Context, attributeSet: AttributeSet) : ViewGrou
     }
 
     @SuppressLint("ResourceAsColor")
-    fun setDividerColor(@ColorRes color: Int) {
+    fun setDividerColor(@ColorInt color: Int) {
         dividerPaint.color = color
     }
 }
