@@ -33,7 +33,7 @@ class CalendarWeekView @JvmOverloads constructor(
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val width = getSize(widthMeasureSpec)
+        val width = getSize(widthMeasureSpec) - paddingLeft - paddingRight
         var height = 0
         repeat(childCount) {
             val child: View = getChildAt(it)
