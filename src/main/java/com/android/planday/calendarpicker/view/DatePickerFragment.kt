@@ -79,7 +79,7 @@ class DatePickerFragment : Fragment() {
             CalendarSelectionTask(2, calendarViewModel, setting).call()
             calendarViewModel.publishCalendarData()
         }
-        calendarViewModel.calendarDataLiveData.observeDataEvent(this) { value ->
+        calendarViewModel.calendarDataLiveData.observeDataEvent(viewLifecycleOwner) { value ->
             val firstDayOfWeek = value.setting.columnCount
             // 更新星期的文本值
             Calendar.getInstance().run {
