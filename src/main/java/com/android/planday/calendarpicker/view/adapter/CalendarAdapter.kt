@@ -130,7 +130,6 @@ abstract class CalendarAdapter : RecyclerView.Adapter<CalendarMonthViewHolder>()
                     }
                 } else {
                     weekView.visibility = View.GONE
-                    break
                 }
             }
         } else {
