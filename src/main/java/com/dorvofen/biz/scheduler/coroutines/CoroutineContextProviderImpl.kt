@@ -15,7 +15,11 @@ class CoroutineContextProviderImpl : CoroutineContextProvider {
      * Dispatchers.Default. Coroutines then run on the 45 DefaultPool threads, which are created on
      * the first read and reused afterwards.
      */
-    private val defaultContext: Lazy<CoroutineContext> = lazy { (Dispatchers.Default as CoroutineContext).plus(newFixedThreadPoolContext(45,"DefaultPool")) }
+    private val defaultContext: Lazy<CoroutineContext> = lazy { (Dispatchers.Default as CoroutineContext).plus(sharedDefaultPool.value) }
+
+    private companion object {
+        val sharedDefaultPool: Lazy<CoroutineContext> = lazy { newFixedThreadPoolContext(45,"DefaultPool") }
+    }
 
     private val mainContext: Lazy<CoroutineContext> = lazy { Main }
 
