@@ -1,4 +1,4 @@
-@file:JvmName("ExtensionsKt")
+@file:JvmName("ErrorResponseExtensionsKt")
 
 package com.dorvofen.biz.utils
 
