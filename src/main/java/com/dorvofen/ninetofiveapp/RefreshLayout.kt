@@ -23,12 +23,14 @@ class RefreshLayout : SwipeRefreshLayout {
     this.clickInterceptor = View(context)
     this.clickInterceptor.layoutParams =
         ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-    // Added at construction, before any inflated children, so it fills the whole layout.
-    addView(clickInterceptor)
+    // Added after the content children, so the content stays the layout's scroll target.
   }
 
   // While refreshing, the full-size overlay view takes clicks and focus away from the content
   override fun setRefreshing(refreshing: Boolean) {
+    if (clickInterceptor.parent == null) {
+      addView(clickInterceptor)
+    }
     clickInterceptor.isClickable = refreshing
     clickInterceptor.isFocusable = refreshing
     super.setRefreshing(refreshing)
