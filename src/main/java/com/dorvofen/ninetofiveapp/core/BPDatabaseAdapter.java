@@ -23,17 +23,19 @@ import io.realm.RealmList;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 public class BPDatabaseAdapter {
     public Handler handler;
     public static BPDatabaseAdapter instance;
 
     /**
-     * Lazily creates one adapter, and a looper thread that later assigns its handler.
+     * Lazily creates one adapter, and a looper thread that assigns its handler before this returns.
      */
     public static BPDatabaseAdapter getInstance() {
         if (instance == null) {
             final BPDatabaseAdapter adapter = new BPDatabaseAdapter();
+            final CountDownLatch ready = new CountDownLatch(1);
 
             // Background looper thread; its handler is used to retry saves later.
             Thread thread = new Thread() {
@@ -42,11 +44,17 @@ public class BPDatabaseAdapter {
                     Looper.prepare();
 
                     adapter.handler = new Handler();
+                    ready.countDown();
 
                     Looper.loop();
                 }
             };
             thread.start();
+            try {
+                ready.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             instance = adapter;
         }
         return instance;
@@ -214,6 +222,7 @@ public class BPDatabaseAdapter {
                         && list.get(i).getValid_from() == payRates.get(j).getValid_from()
                         && list.get(i).getValid_to() == payRates.get(j).getValid_to()) {
                     list.remove(i);
+                    i--;
                     break;
                 }
             }
