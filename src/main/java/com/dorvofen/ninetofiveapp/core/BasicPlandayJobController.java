@@ -419,6 +419,8 @@ public class BasicPlandayJobController implements BPlandayNetworkListener {
 
             // check employee permissions
             if (response.getPermissions() != null && response.getPermissions().size() > 0) {
+                basicInfo.setCreateEmployee(false);
+                changed = true;
                 for (int i = 0; i < response.getPermissions().size(); i++) {
                     if (response.getPermissions().get(i).equals("employee:create")) {
                         basicInfo.setCreateEmployee(true);
@@ -455,11 +457,14 @@ public class BasicPlandayJobController implements BPlandayNetworkListener {
             Gson gson = GsonUtils.createGson();
             String json = "";
             try {
-                // On a read failure json stays empty and that empty string is what is parsed and
-                // resent.
+                // On a read failure nothing is saved and the event is sent as error -1 with an
+                // empty body.
                 json = employee.string();
             } catch (IOException e) {
                 e.printStackTrace();
+                this.eventManager.sendEventCreateEmployeeFinished(-1,
+                        ResponseBody.create(MediaType.parse("application/json; charset=utf-8"), ""));
+                return;
             }
             REmployee remployee = gson.fromJson(json,REmployee.class);
             DatabaseManager.getRepository(EmployeeRepository.class).save(remployee);
@@ -562,11 +567,11 @@ public class BasicPlandayJobController implements BPlandayNetworkListener {
                 // Only the logged-in employee's record updates the stored avatar and admin flags.
                 if (basicInfo.getEmployeeId() == data.getId()) {
                     basicInfo.setHasAvatar(data.isHas_avatar());
-                    basicInfo.save();
-                    // Admin means at least one security group; this flag is set after save()
-                    // above.
+                    // Admin means at least one security group; this flag is set before save()
+                    // below.
                     basicInfo.setBPAdmin(data.getSecurity_groups() != null && data.getSecurity_groups()
                             .size() > 0);
+                    basicInfo.save();
                 }
 
 
