@@ -58,9 +58,9 @@ class AttachmentService : BaseService<AttachmentServerConnector?, AttachmentRepo
                 if (!newFile.canonicalPath.startsWith(basePath + File.separator)) {
                     throw IOException("Invalid attachment name")
                 }
-                val sink = newFile.sink().buffer()
-                sink.writeAll(response.body()!!.source())
-                sink.close()
+                response.body()!!.use { body ->
+                    newFile.sink().buffer().use { sink -> sink.writeAll(body.source()) }
+                }
                 emitter.onNext(newFile)
                 emitter.onComplete()
             } catch (e: IOException) {
