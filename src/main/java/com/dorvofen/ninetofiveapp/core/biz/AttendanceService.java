@@ -250,11 +250,12 @@ public class AttendanceService extends BaseService<PunchClockLegacyServerConnect
                 attendance.setEmployeeGroup(employeeGroup);
             }
 
-            if (attendance.getEmployee() != null) {
+            if (attendance.getEmployee() != null && attendance.getEmployee().getRoles() != null) {
                 // Roles are appended to the entry's existing role list, so running this twice on
                 // the same entry adds them again.
                 for (Long roleId : attendance.getEmployee().getRoles()) {
-                    attendance.getRoles().add(roleListByIds.get(roleId));
+                    if (roleId != null)
+                        attendance.getRoles().add(roleListByIds.get(roleId));
                 }
             }
 
