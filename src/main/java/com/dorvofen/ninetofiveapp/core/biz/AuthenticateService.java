@@ -64,6 +64,7 @@ public class AuthenticateService extends BaseService<ProfileServerConnector, Bas
      * every stored preference, then cancels pending requests.
      */
     private void doOnLogoutFinished() {
+        compositeDisposable.clear();
         BasicInfo.getInstance().clearData();
         DatabaseManager.resetState();
         SharedPreferenceHelper.clearAllPreferences(PlandayApplication.Companion.getInstance());
