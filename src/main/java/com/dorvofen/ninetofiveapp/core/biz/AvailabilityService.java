@@ -141,8 +141,8 @@ public class AvailabilityService extends BaseService<AvailabilityServerConnector
                     "&nbsp;".equalsIgnoreCase(availability.getBookingIntention().getDescription()))
                 availability.getBookingIntention().setDescription(null);
 
-            // Only Y-1 and Y are tested. Every other year, including Y-2 and Y+2, falls through to
-            // the next-year bucket.
+            // Only Y-1, Y and Y+1 are placed in buckets. Every other year, including Y-2 and Y+2,
+            // is skipped.
             if (availability.getCalendarDate().get(Calendar.YEAR) == currentYear - 1) {
                 if (availability.getCalendarDate().get(Calendar.MONTH) == Calendar.JANUARY) {
                     previousYearJanuary.add(availability);
@@ -195,8 +195,8 @@ public class AvailabilityService extends BaseService<AvailabilityServerConnector
                 } else if (availability.getCalendarDate().get(Calendar.MONTH) == Calendar.DECEMBER) {
                     currentYearDecember.add(availability);
                 }
-            } else {
-                // Reached for any year other than Y-1 and Y, not only Y+1.
+            } else if (availability.getCalendarDate().get(Calendar.YEAR) == currentYear + 1) {
+                // Reached only for Y+1.
                 if (availability.getCalendarDate().get(Calendar.MONTH) == Calendar.JANUARY) {
                     nextYearJanuary.add(availability);
                 } else if (availability.getCalendarDate().get(Calendar.MONTH) == Calendar.FEBRUARY) {
@@ -282,13 +282,11 @@ public class AvailabilityService extends BaseService<AvailabilityServerConnector
     private ObservableSource<AvailabilityData> doRequestGetAvailabilities(String startDate, String endDate, AvailabilityListResponse availabilityListResponse) throws Exception {
         AvailabilityData availabilityData = new AvailabilityData();
         List<Availability> availabilities = availabilityListResponse.getAvailabilities();
-        // A non-empty response replaces only the requested range. A null or empty response wipes
-        // the whole availability table.
-        if (availabilities != null && !availabilities.isEmpty())
-            mRepository.deleteAvailabilities(BasicPlandayModelConverter.parseDate(startDate),
-                    BasicPlandayModelConverter.parseDate(endDate));
-        else
-            mRepository.deleteAll();
+        // The response replaces only the requested range. A null list is treated as empty.
+        if (availabilities == null)
+            availabilities = new ArrayList<>();
+        mRepository.deleteAvailabilities(BasicPlandayModelConverter.parseDate(startDate),
+                BasicPlandayModelConverter.parseDate(endDate));
 
         List<RAvailability> rAvailabilities = MapperFactory.getInstance(AvailabilityMapper.class)
                 .transformAvailabilityList(availabilities);
@@ -297,7 +295,7 @@ public class AvailabilityService extends BaseService<AvailabilityServerConnector
 
         // Built from the response list, not from the repository, so it holds only the requested
         // range.
-        availabilityData.setAvailabilitiesData(buildDataStructure(availabilityListResponse.getAvailabilities()));
+        availabilityData.setAvailabilitiesData(buildDataStructure(availabilities));
         availabilityData.setBookingIntentionMode(availabilityListResponse.getBookingIntentionMode());
         availabilityData.setAllowedDescriptions(availabilityListResponse.getAllowedDescriptions());
 
