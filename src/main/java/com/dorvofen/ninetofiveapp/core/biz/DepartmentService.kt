@@ -137,11 +137,11 @@ class DepartmentService : BaseService<DepartmentServerConnector?, DepartmentRepo
             // Always load all departments from DB
             query = (mRepository as DepartmentRepository?)!!.getAllRx()
         }
-        // This branch reloads from the database instead of using query. flatMap may reorder
-        // departments, but sorting happens downstream.
+        // This branch filters the departments that query reads from the database. flatMap may
+        // reorder departments, but sorting happens downstream.
         return if (filterPublicEmployees) {
             // Reload departments from DB and keep only public employees in each one
-            (mRepository as DepartmentRepository?)!!.getAllRx()
+            query
                 .flatMap { departments -> Observable.fromIterable(departments) }
                 .flatMap(
                     { department: com.dorvofen.ninetofiveapp.models.ui.department.Department ->
