@@ -222,7 +222,7 @@ public class EmployeeService extends BaseService<EmployeeServerConnector, Employ
 	}
 
 	public Observable<List<Employee>> getFilteredEmployees(boolean isFiltered, List<Long> employeeTypeIds, List<Long> employeeIds, List<Long> departmentIds) {
-		Observable<List<Employee>> getFilteredEmployees = Observable.just(mRepository.getFilteredEmployees(isFiltered, employeeTypeIds, employeeIds, departmentIds))
+		Observable<List<Employee>> getFilteredEmployees = Observable.fromCallable(() -> mRepository.getFilteredEmployees(isFiltered, employeeTypeIds, employeeIds, departmentIds))
 				.subscribeOn(Schedulers.io())
 				.observeOn(Schedulers.io())
 				.map(listEmployees -> {
