@@ -602,7 +602,7 @@ public class ScheduleActionHandlerService extends
 	private List<HeaderItem> checkPermissionOnEmployeeSections(List<HeaderItem> listHeaderItem,
 			ShiftItem shiftMove, int rowSize, PlandayActivity plandayActivity,
 			Optional optionalRole) throws Exception {
-		if (optionalRole != null) {
+		if (optionalRole.value != null) {
 			List<Long> roleIds = ((Role) optionalRole.value).getEmployees();
 			for (int i = 0; i < listHeaderItem.size(); i++) {
 				List<SubHeaderItem> listSubHeaderItem = ((HeaderItem) listHeaderItem.get(i)).getPositions();
@@ -1172,6 +1172,16 @@ public class ScheduleActionHandlerService extends
 								i + rowSize).getTimeSheetTypeColor());
 						currentShiftItem.setTimeSheetTypeId(listShift.get(
 								i + rowSize).getTimeSheetTypeId());
+						currentShiftItem.setEmployeeGroupId(listShift.get(
+								i + rowSize).getEmployeeGroupId());
+						currentShiftItem.setEmployeeGroupName(listShift.get(
+								i + rowSize).getEmployeeGroupName());
+						currentShiftItem.setStartTime(listShift.get(
+								i + rowSize).getStartTime());
+						currentShiftItem.setEndTime(listShift.get(
+								i + rowSize).getEndTime());
+						currentShiftItem.setUsePause(listShift.get(
+								i + rowSize).getUsePause());
 						// The pulled-up data stays in the deleted shift's category, so the header
 						// is reset to it.
 						currentShiftItem.setHeader(subHeaderItem);
@@ -1230,8 +1240,8 @@ public class ScheduleActionHandlerService extends
 	}
 
 	/**
-	 * Position-mode twin of handleDeleteShiftOnUI. The slots are looked up by the header's id
-	 * rather than its position id.
+	 * Position-mode twin of handleDeleteShiftOnUI. The slots are looked up by the header's
+	 * position id.
 	 */
 	private Pair<SubHeaderItem, List<HeaderItem>> handleDeleteShiftOnUIPositionMode(
 			ShiftItem shiftNeedToDeleteItem, List<HeaderItem> listHeaderItem, int rowSize) {
@@ -1241,7 +1251,7 @@ public class ScheduleActionHandlerService extends
 
 		// Get shifts by position id
 		List<ShiftItem> listShift = getListShiftByPositionId(
-				subHeaderItem.getId(), listHeaderItem).getLeft();
+				subHeaderItem.getPositionId(), listHeaderItem).getLeft();
 		final int currentPosition = shiftNeedToDeleteItem
 				.getPositionInCategory();
 		if (currentPosition < listShift.size()) {
@@ -1286,6 +1296,16 @@ public class ScheduleActionHandlerService extends
 								i + rowSize).getTimeSheetTypeColor());
 						currentShiftItem.setTimeSheetTypeId(listShift.get(
 								i + rowSize).getTimeSheetTypeId());
+						currentShiftItem.setEmployeeGroupId(listShift.get(
+								i + rowSize).getEmployeeGroupId());
+						currentShiftItem.setEmployeeGroupName(listShift.get(
+								i + rowSize).getEmployeeGroupName());
+						currentShiftItem.setStartTime(listShift.get(
+								i + rowSize).getStartTime());
+						currentShiftItem.setEndTime(listShift.get(
+								i + rowSize).getEndTime());
+						currentShiftItem.setUsePause(listShift.get(
+								i + rowSize).getUsePause());
 						currentShiftItem.setHeader(subHeaderItem);
 					}
 				}
