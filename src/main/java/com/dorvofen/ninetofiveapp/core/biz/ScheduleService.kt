@@ -1254,7 +1254,7 @@ class ScheduleService : BaseService<SchedulingShiftServerConnector,
                                                 if (countDay == 1) {
                                                     clientVacation.setStartPosition(i)
                                                 }
-                                                var temp: Int = i
+                                                var temp: Int = j
 
                                                 // Marks every row of column i with a warning,
                                                 // stepping by days.size. The outer while repeats the
