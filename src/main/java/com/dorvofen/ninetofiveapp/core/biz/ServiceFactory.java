@@ -17,7 +17,10 @@ public class ServiceFactory {
         try {
             if (!instances.containsKey(clazz.getCanonicalName())) {
                 instance = clazz.newInstance();
-                instances.put(clazz.getCanonicalName(), instance);
+                Object existing = instances.putIfAbsent(clazz.getCanonicalName(), instance);
+                if (existing != null) {
+                    instance = (T) existing;
+                }
             } else {
                 instance = (T) instances.get(clazz.getCanonicalName());
             }
