@@ -195,14 +195,14 @@ public abstract class BaseRepository<T extends RealmObject, U, TMapper> implemen
 
     @Override
     public int getCount() {
-        return getByQuery(realm -> realm.where(mRealmModel).findAll().size());
+        return getByQuery(realm -> realm.where(mRealmModel).findAll().size(), 0);
     }
 
     @Override
-    public List<U> getList(final int pageSize, final int startPosition) {
+    public List<U> getList(final int startPosition, final int pageSize) {
         return getByQuery(realm -> {
             RealmResults<T> results = realm.where(mRealmModel).findAll();
-            final int toIndex = pageSize > results.size() ? results.size() : pageSize;
+            final int toIndex = pageSize > results.size() - startPosition ? results.size() : startPosition + pageSize;
             if (results.size() <= 0 || startPosition < 0) return new ArrayList<>();
             return transformRealmList(results.subList(startPosition, toIndex));
         });
