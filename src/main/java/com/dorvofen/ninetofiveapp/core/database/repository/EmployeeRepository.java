@@ -176,9 +176,8 @@ public class EmployeeRepository extends BaseRepository<REmployee, Employee, Empl
         // callback has to run in one.
         executeQuery(realm -> {
             RealmQuery<REmployee> query = realm.where(mRealmModel);
-            // A null list deletes nothing. An empty list adds no condition, so findAll matches
-            // every employee row and all of them are deleted.
-            if (activeEmployeeId != null) {
+            // A null or empty list deletes nothing.
+            if (activeEmployeeId != null && !activeEmployeeId.isEmpty()) {
                 for (int i = 0; i < activeEmployeeId.size(); i++) {
                     if (i == 0) {
                         query.equalTo("id", activeEmployeeId.get(i));
