@@ -40,12 +40,13 @@ public class RoleRepository extends BaseRepository<RRole, Role, RoleMapper> {
     public List<Role> getListRoles(int startPos, int pageSize) {
         return (List<Role>) getByQuery(realm -> {
             RealmResults<RRole> realmResults = realm.where(mRealmModel).findAll();
-            // endPos is used as the exclusive end index for subList, not as a count. For example,
-            // startPos 10 with pageSize 20 returns rows 10 to 19. With pageSize -1 and 12 stored
+            // endPos is used as the exclusive end index for subList: startPos plus pageSize, capped
+            // at the row count. For example, startPos 10 with pageSize 20 returns rows 10 to 29,
+            // or fewer if fewer are stored. With pageSize -1 and 12 stored
             // rows, it returns rows from startPos up to 11. subList throws if endPos is above the
             // row count or below startPos.
-            int endPos = pageSize;
-            if (endPos == -1 && realmResults.size() > 0) {
+            int endPos = Math.min(startPos + pageSize, realmResults.size());
+            if (pageSize == -1 && realmResults.size() > 0) {
                 endPos = realmResults.size();
             }
             if (realmResults.size() > 0 && startPos >= 0 && endPos > 0) {
