@@ -73,7 +73,7 @@ public class EventManager implements IEventManager {
             Employee employee = GsonUtils.createGson().fromJson(employeeEvents.getRawValue(), Employee.class);
             // When the server sends a blank display name, it is rebuilt from the parts. For
             // example, first name "A" and last name "B" give "A B".
-            if(employee != null && employee.getName().trim().isEmpty()){
+            if(employee != null && (employee.getName() == null || employee.getName().trim().isEmpty())){
                 employee.setName(employee.getFirstName() + " " + employee.getLastName());
             }
             employeeEvents.setEmployee(employee);
@@ -427,7 +427,7 @@ public class EventManager implements IEventManager {
                 Employee employee = GsonUtils.createGson().fromJson(plandayEvent.getRawValue(), Employee.class);
                 // Same blank-name fallback as on create: the name becomes first name, a space,
                 // then last name.
-                if(employee.getName().trim().isEmpty()){
+                if(employee != null && (employee.getName() == null || employee.getName().trim().isEmpty())){
                     employee.setName(employee.getFirstName() + " " + employee.getLastName());
                 }
                 plandayEvent.setEmployee(employee);
