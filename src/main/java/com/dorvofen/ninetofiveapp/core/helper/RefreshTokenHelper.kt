@@ -69,12 +69,18 @@ object RefreshTokenHelper : KoinComponent  {
         }
     }
 
+    @Synchronized
     fun refreshTokenIfNeeded(openIDService: OpenIDService, refreshToken: String): String {
         if (refreshFailed)
             return ""
         // Blocks the calling thread in 300 ms steps until the running exchange clears the flag.
         while (refreshInProgress) {
             android.os.SystemClock.sleep(300)
+        }
+        // A caller that waited while another exchange ran takes the token that exchange saved
+        // instead of spending the same refresh token again.
+        if (Date().time <= BasicInfo.getInstance().tokenExpires) {
+            return BasicInfo.getInstance().token ?: ""
         }
 
         // A blank token never reaches the server and marks the refresh as failed.
@@ -85,7 +91,11 @@ object RefreshTokenHelper : KoinComponent  {
             return ""
         }
         refreshInProgress = true
-        return exchangeRefreshToken(openIDService, refreshToken)
+        try {
+            return exchangeRefreshToken(openIDService, refreshToken)
+        } finally {
+            refreshInProgress = false
+        }
     }
 
     /**
@@ -109,8 +119,7 @@ object RefreshTokenHelper : KoinComponent  {
 
         // Recurses so the expiry saved by the refresh is checked again.
         return if (currentTime > tokenExpires) {
-            refreshTokenIfNeeded(openIDService, refreshToken)
-            getIdToken(openIDService, refreshToken)
+            if (refreshTokenIfNeeded(openIDService, refreshToken).isEmpty()) "" else getIdToken(openIDService, refreshToken)
         } else {
             idToken!!
         }
