@@ -4,6 +4,7 @@ import com.dorvofen.ninetofiveapp.core.mapper.AbstractParser;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * class to convert DateTime milliseconds in Long to DateTime as text. It is the reverse of
@@ -21,7 +22,7 @@ public class DateTimeLongValueToStringParser extends AbstractParser<Long, String
     if (millis == null) {
       return null;
     }
-    return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date(millis));
+    return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date(millis));
   }
 
   /**
@@ -38,6 +39,6 @@ public class DateTimeLongValueToStringParser extends AbstractParser<Long, String
     if (millis == null) {
       return null;
     }
-    return new SimpleDateFormat("yyyy-MM-dd").format(new Date(millis));
+    return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(millis));
   }
 }
