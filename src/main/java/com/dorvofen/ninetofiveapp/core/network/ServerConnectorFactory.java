@@ -58,7 +58,7 @@ public class ServerConnectorFactory {
     return getServerConnector(serverConnectorClazz, true);
   }
 
-  private static <T extends BaseServerConnector> T getServerConnector(
+  private static synchronized <T extends BaseServerConnector> T getServerConnector(
       final Class<T> serverConnectorClazz, boolean isFirstTime) {
     BaseServerConnector invoker = null;
     try {
