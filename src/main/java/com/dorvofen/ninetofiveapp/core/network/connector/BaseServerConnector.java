@@ -12,6 +12,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -86,6 +87,11 @@ public abstract class BaseServerConnector<T> implements UrlDistributorListener {
     private final Lazy<ReportNonFatalCrashUseCase> reportNonFatalCrashUseCase = KoinJavaComponent.inject(ReportNonFatalCrashUseCase.class);
     private final Lazy<SharedOpenTelemetry> sharedOpenTelemetry = KoinJavaComponent.inject(SharedOpenTelemetry.class);
 
+    /**
+     * Callback executor shared by every Retrofit instance built here.
+     */
+    private static final Executor CALLBACK_EXECUTOR = Executors.newSingleThreadExecutor();
+
     public BaseServerConnector(Class<T> clazz, BPlandayNetworkListener listener) {
         this.mNetworkListener = listener;
         this.clazz = clazz;
@@ -100,7 +106,7 @@ public abstract class BaseServerConnector<T> implements UrlDistributorListener {
                 .baseUrl(baseUrl)
                 .addConverterFactory(new NullOnEmptyConverterFactory())
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .callbackExecutor(Executors.newSingleThreadExecutor())
+                .callbackExecutor(CALLBACK_EXECUTOR)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .client(okHttpClient)
                 .build();
