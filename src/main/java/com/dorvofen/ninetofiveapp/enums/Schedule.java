@@ -172,7 +172,7 @@ public class Schedule {
         }
 
         /**
-         * Only 0-4 have cases; every other value gives NONE.
+         * Only 0-5 have cases; every other value gives NONE.
          */
         public static DayScheduleActionType initByValue(int value) {
             switch (value) {
@@ -181,6 +181,7 @@ public class Schedule {
                 case 2: return HIDE;
                 case 3: return ADD;
                 case 4: return EDIT;
+                case 5: return DISABLED;
                 default: {
                     return NONE;
                 }
