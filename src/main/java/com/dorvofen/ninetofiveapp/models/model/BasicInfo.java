@@ -202,6 +202,8 @@ public class BasicInfo implements IBasicInfo, BasicInfoProvider {
         allowedToShowShiftGuide = false;
         showToolTipsNextTime = false;
         listTimeSlots = new ArrayList<>();
+        bookingIntentionMode = 0;
+        allowedDescriptions = null;
         personalSchema = null;
         edittingSchema = null;
         creatingSchema = null;
