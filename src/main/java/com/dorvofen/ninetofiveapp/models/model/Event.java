@@ -97,19 +97,33 @@ public class Event implements Serializable, Comparable<Event> {
 
         if (id != event.id) return false;
         if (canSubscribe != event.canSubscribe) return false;
-        if (!start.equals(event.start)) return false;
-        if (!end.equals(event.end)) return false;
-        if (!maxNumberOfParticipants.equals(event.maxNumberOfParticipants)) return false;
-        if (!numberOfParticipants.equals(event.numberOfParticipants)) return false;
-        if (!text.equals(event.text)) return false;
-        if (!localStart.equals(event.localStart)) return false;
-        if (!localEnd.equals(event.localEnd)) return false;
-        if (!participants.equals(event.participants)) return false;
-        if (!attachments.equals(event.attachments)) return false;
-        if (isSubscribed != event.isSubscribed) return false;
-        if (rsvPedToEvent != event.rsvPedToEvent) return false;
+        if (!same(start, event.start)) return false;
+        if (!same(end, event.end)) return false;
+        if (!same(maxNumberOfParticipants, event.maxNumberOfParticipants)) return false;
+        if (!same(numberOfParticipants, event.numberOfParticipants)) return false;
+        if (!same(text, event.text)) return false;
+        if (!same(localStart, event.localStart)) return false;
+        if (!same(localEnd, event.localEnd)) return false;
+        if (!same(participants, event.participants)) return false;
+        if (!same(attachments, event.attachments)) return false;
+        if (!same(isSubscribed, event.isSubscribed)) return false;
+        if (!same(rsvPedToEvent, event.rsvPedToEvent)) return false;
 
         return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = (int) (id ^ (id >>> 32));
+        result = 31 * result + (canSubscribe ? 1 : 0);
+        result = 31 * result + (start != null ? start.hashCode() : 0);
+        result = 31 * result + (end != null ? end.hashCode() : 0);
+        result = 31 * result + (text != null ? text.hashCode() : 0);
+        return result;
+    }
+
+    private static boolean same(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
     }
 
     public List<Attachment> getAttachments() {
@@ -271,7 +285,7 @@ public class Event implements Serializable, Comparable<Event> {
      * such clamp.
      */
     public void setNumberOfParticipants(Long numberOfParticipants) {
-        if (numberOfParticipants > 0) {
+        if (numberOfParticipants != null && numberOfParticipants > 0) {
             this.numberOfParticipants = numberOfParticipants;
         } else {
             this.numberOfParticipants = 0L;
