@@ -103,6 +103,10 @@ public class AttendanceDataLegacy implements Serializable {
         return getEmployeeId().compareTo(((AttendanceDataLegacy) attendanceData).getEmployeeId()) == 0;
     }
 
+    @Override public int hashCode() {
+        return employeeId == null ? 0 : employeeId.hashCode();
+    }
+
     public String getAbbreviationName() {
         return BPUtils.getInitials(firstName, lastName);
     }
