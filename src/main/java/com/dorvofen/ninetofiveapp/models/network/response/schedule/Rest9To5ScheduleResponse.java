@@ -98,6 +98,9 @@ public class Rest9To5ScheduleResponse {
         @SerializedName("Red")
         Integer red;
 
+        @SerializedName("Green")
+        Integer green;
+
         @SerializedName("Blue")
         Integer blue;
 
@@ -113,6 +116,10 @@ public class Rest9To5ScheduleResponse {
 
         public Integer getBlue() {
             return blue;
+        }
+
+        public Integer getGreen() {
+            return green;
         }
 
         /**
