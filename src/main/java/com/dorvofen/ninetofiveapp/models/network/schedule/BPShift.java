@@ -6,6 +6,7 @@ import com.dorvofen.ninetofiveapp.models.ui.schedule.ShiftItem;
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * No serialVersionUID is declared, so the JVM derives one from the class shape, and any member
@@ -139,7 +140,7 @@ public class BPShift implements Serializable {
         // With no date, day keeps its earlier value. SimpleDateFormat uses the device's default
         // time zone, so the formatted day follows local time.
         if (shift.getDate() != null) {
-            setDay(new SimpleDateFormat("yyyy-MM-dd").format(shift.getDate()));
+            setDay(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(shift.getDate()));
         }
 
         // A null, zero or negative shift id is always sent as 0, never as null or a negative
