@@ -41,6 +41,10 @@ public class ScheduleWaitingObject {
         enddate.setHours(0);
         enddate.setMinutes(0);
         enddate.setSeconds(0);
+        Calendar endCalendar = new GregorianCalendar();
+        endCalendar.setTime(enddate);
+        endCalendar.set(Calendar.MILLISECOND, 0);
+        enddate.setTime(endCalendar.getTimeInMillis());
 
         // Gives an empty list when the start is not before the end.
         while (calendar.getTime().before(enddate)) {
