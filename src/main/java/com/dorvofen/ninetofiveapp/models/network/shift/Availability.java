@@ -58,9 +58,15 @@ public class Availability implements Serializable {
     @Override
     public boolean equals(Object obj) {
         if(obj instanceof  Availability) {
-           return getDate().equals(((Availability) obj).getDate());
+           return getDate() == null ? ((Availability) obj).getDate() == null
+                   : getDate().equals(((Availability) obj).getDate());
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return getDate() == null ? 0 : getDate().hashCode();
     }
 
     public BookingIntention getBookingIntention() {
