@@ -150,6 +150,9 @@ public class Department extends PeopleItemBase implements Comparable<Department>
         if (getName() != null && department.getName() != null) {
             return getName().trim().compareToIgnoreCase(department.getName().trim());
         }
-        return 1;
+        if (getName() == null) {
+            return department.getName() == null ? 0 : 1;
+        }
+        return -1;
     }
 }
