@@ -619,7 +619,10 @@ public class Employee extends PeopleItemBase implements Comparable<Employee> {
         if (getFirstName() != null && employee.getFirstName() != null) {
             return getFirstName().trim().compareToIgnoreCase(employee.getFirstName().trim());
         }
-        return 1;
+        if (getFirstName() == null && employee.getFirstName() == null) {
+            return 0;
+        }
+        return getFirstName() == null ? 1 : -1;
     }
 
     /**
