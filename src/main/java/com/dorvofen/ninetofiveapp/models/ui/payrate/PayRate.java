@@ -99,7 +99,7 @@ public class PayRate {
                 + "RoleId = " + getRole_id() + " : "
                 + "Salary = " + getSalary() + " : "
                 + "Valid From = " + getValid_from() + " : "
-                + "Valid To = " + getValid_to()
+                + "Valid To = " + getValid_to() + " : "
                 + "Changed by = " + getChanged_by();
         return string;
     }
