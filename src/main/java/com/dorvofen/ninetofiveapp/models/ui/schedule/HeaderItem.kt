@@ -169,9 +169,9 @@ class HeaderItem : AbstractModelItem<HeaderItem.HeaderViewHolder>,
     private fun calculateCost(): String {
         var totalCostFormatted = "0.00"
         val decimalFormat: NumberFormat = DecimalFormat(EXPENSE_FORMAT)
+        decimalFormat.minimumIntegerDigits = 1
 
-        // Kept as "0.00" for zero because EXPENSE_FORMAT has no required integer digit and would
-        // render 0 as ".00".
+        // Kept as "0.00" for zero.
         if (totalCost != 0.0) {
             totalCostFormatted = decimalFormat.format(totalCost)
         }
