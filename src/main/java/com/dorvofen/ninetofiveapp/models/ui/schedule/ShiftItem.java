@@ -214,6 +214,7 @@ public class ShiftItem extends AbstractModelItem<ShiftItem.ChildViewHolder>
         departmentId = shiftSample.departmentId;
         departmentName = shiftSample.departmentName;
         positionId = shiftSample.positionId;
+        positionMode = shiftSample.positionMode;
         categoryId = shiftSample.categoryId;
         displayName = shiftSample.displayName;
         startTime = shiftSample.startTime;
