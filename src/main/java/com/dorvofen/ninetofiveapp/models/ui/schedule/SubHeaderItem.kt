@@ -100,6 +100,8 @@ class SubHeaderItem : AbstractModelItem<SubHeaderItem.SubHeaderViewHolder>, IExp
     var viewHolder: SubHeaderViewHolder? = null
     var context: Context? = null
 
+    private var resolvedPositionName: String? = null
+
     var employeeId: Long? = null
     var isAllowToEditSchedule: Boolean = false
 
@@ -276,6 +278,7 @@ class SubHeaderItem : AbstractModelItem<SubHeaderItem.SubHeaderViewHolder>, IExp
         // The holder is remembered on every bind, so it points at whichever view this item was
         // last bound to.
         this.viewHolder = holder
+        holder.heading.tag = this
 
         val colorWhite = holder.getHolderContext().getColor(R.color.white)
 
@@ -400,16 +403,24 @@ class SubHeaderItem : AbstractModelItem<SubHeaderItem.SubHeaderViewHolder>, IExp
             // categoryId must be non-null here. The lookup runs off the main thread, and the
             // heading is overwritten on the main thread only when a position comes back. Errors
             // are only logged.
-            val disposable = (ServiceFactory.getInstance(PositionService::class.java) as PositionService).getPositionById(this.categoryId!!)
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ position ->
-                        if (position != null) {
-                            holder.heading.text = position.name
-                        }
-                    }) { TLog.logThrowable(it) }
-            // The subscription is handed to the shared PlandayAbstractActivity.disposables.
-            PlandayAbstractActivity.disposables.add(disposable)
+            val cachedName = resolvedPositionName
+            if (cachedName != null) {
+                holder.heading.text = cachedName
+            } else {
+                val disposable = (ServiceFactory.getInstance(PositionService::class.java) as PositionService).getPositionById(this.categoryId!!)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({ position ->
+                            if (position != null) {
+                                resolvedPositionName = position.name
+                                if (holder.heading.tag === this@SubHeaderItem) {
+                                    holder.heading.text = position.name
+                                }
+                            }
+                        }) { TLog.logThrowable(it) }
+                // The subscription is handed to the shared PlandayAbstractActivity.disposables.
+                PlandayAbstractActivity.disposables.add(disposable)
+            }
         } else {
             // Employee rows with a non-empty avatar URL load the image and hide the initials.
             // Every other row shows initials on a grey background.
@@ -453,7 +464,7 @@ class SubHeaderItem : AbstractModelItem<SubHeaderItem.SubHeaderViewHolder>, IExp
             holder.civButtonCollapse.hide()
 
             if (size <= 1 && !hasVacation || !this.isAllowToEditSchedule) {
-                holder.civButtonPlus.show()
+                holder.civButtonPlus.hide()
             } else {
                 holder.civButtonPlus.show()
             }
