@@ -152,6 +152,7 @@ public class TemplateShiftItem extends AbstractModelItem<TemplateShiftItem.Child
         shift.setShiftStatus(shiftSample.getShiftStatus());
         shift.setNumberOfDays(shiftSample.getNumberOfDays());
         shift.setShiftTypeId(shiftSample.getShiftTypeId());
+        shift.setShiftTimeTypeName(shiftSample.getShiftTimeTypeName());
         return shift;
     }
 
