@@ -208,6 +208,8 @@ public class TemplateSubHeaderItem extends AbstractModelItem<TemplateSubHeaderIt
             }
             if (categoryType == Schedule.RowType.ABSENCE) {
                 holder.civ_button_plus.setVisibility(View.GONE);
+            } else {
+                holder.civ_button_plus.setVisibility(View.VISIBLE);
             }
         } else {
             //position view mode
