@@ -37,7 +37,7 @@ class GoToAttendanceDetailsUseCaseImpl(
             null
         }
 
-        // When a shared instance already exists, fragment is null here and !! throws.
-        navigator.navigateTo(fragment!!, tag = "AttendanceFilter")
+        // When a shared instance already exists, fragment is null here and nothing is navigated to.
+        fragment?.let { navigator.navigateTo(it, tag = "AttendanceFilter") }
     }
 }
