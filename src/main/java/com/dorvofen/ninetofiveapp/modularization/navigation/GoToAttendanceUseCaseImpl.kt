@@ -26,7 +26,7 @@ class GoToAttendanceUseCaseImpl(
         } else {
             null
         }
-        // If an instance already existed, fragment is null and !! throws.
-        navigator.navigateTo(fragment!!, tag = "AttendanceFilter")
+        // If an instance already existed, fragment is null and nothing is opened.
+        navigator.navigateTo(fragment ?: return, tag = "AttendanceFilter")
     }
 }
