@@ -46,8 +46,10 @@ class GoToEditProfileUseCaseImpl(
                 .setCancelable(false)
                 .show()
 
+        val timer = Timer()
         val task = object : TimerTask() {
             override fun run() {
+                timer.cancel()
                 progressDialog.dismiss()
                 // A null response still opens the screen through the no-argument factory.
                 val fragment: BottomSheetDialogFragment = response?.let {
@@ -58,6 +60,6 @@ class GoToEditProfileUseCaseImpl(
         }
         // The task runs once after 1000 ms on the Timer's own background thread, not the thread
         // that built the dialog.
-        Timer().schedule(task, 1000)
+        timer.schedule(task, 1000)
     }
 }
