@@ -46,7 +46,7 @@ public abstract class PlandayAbstractActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        disposables.dispose();
+        disposables.clear();
 
         super.onDestroy();
         ActivityRecreationHelper.onDestroy(this);
