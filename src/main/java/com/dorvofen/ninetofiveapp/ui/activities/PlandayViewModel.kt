@@ -69,7 +69,7 @@ class PlandayViewModel(
         navigateToChannelId: String?,
         trackParentPage: String?,
     ) {
-        goToChatMessagesUseCase.openChatMessages(chatChannelId, null, null)
+        goToChatMessagesUseCase.openChatMessages(chatChannelId, navigateToChannelId, trackParentPage)
     }
 
     fun goToNormalMessage(
