@@ -332,6 +332,7 @@ class PreLoginActivity : BasePlandayFragmentActivity(), View.OnClickListener, Po
                     if (isDeeplinkEnabled) {
                         onBackPressed()
                     } else {
+                        intent.removeExtra("DIRECT_ACTION")
                         observeAuthResult()
                     }
                 }
