@@ -51,6 +51,7 @@ class AvailabilityActivity : BaseActivityLegacyApp<AvailabilityViewModel>(),
     private var tvTime: TextView? = null
     private var ivNote: View? = null
     var tvNote: TextView? = null
+    private var noteText: String? = null
     private var ivLock: View? = null
     private var tvLock: TextView? = null
     private var detailSheet: View? = null
@@ -81,6 +82,9 @@ class AvailabilityActivity : BaseActivityLegacyApp<AvailabilityViewModel>(),
         // A snackbar appears only for errors that carry a payload. An UnknownHostException gets
         // the no-internet message; any other error gets the general one.
         viewModel.events.observeDataEvent(this) { data ->
+            if (data.result == EventResult.ERROR) {
+                loadingIndicator!!.hide()
+            }
             if (data.result == EventResult.ERROR && data.data != null) {
                 if (data.data is UnknownHostException) {
                     ViewUtils.showActivitySnackBarRes(
@@ -143,8 +147,8 @@ class AvailabilityActivity : BaseActivityLegacyApp<AvailabilityViewModel>(),
                 "comment_mode",
                 false
             )
-            // The shown text is passed as it is, including any label appended to it.
-            intent.putExtra("comment_text", tvNote!!.text.toString())
+            // The full note text is passed, without any label appended for display.
+            intent.putExtra("comment_text", noteText ?: tvNote!!.text.toString())
             startActivityForResult(
                 intent,
                 1025
@@ -298,7 +302,8 @@ class AvailabilityActivity : BaseActivityLegacyApp<AvailabilityViewModel>(),
                 if (!TextUtils.isEmpty(availability.getBookingIntention().getDescription())) {
                     ivNote?.visibility = View.VISIBLE
                     tvNote?.visibility = View.VISIBLE
-                    tvNote?.setText(availability.getBookingIntention().getDescription())
+                    noteText = availability.getBookingIntention().getDescription()
+                    tvNote?.setText(noteText)
 
                     val tvNote = tvNote!!
                     ViewUtils.makeTextViewResizable(
@@ -362,8 +367,10 @@ class AvailabilityActivity : BaseActivityLegacyApp<AvailabilityViewModel>(),
             }
             // Runs only for RESULT_OK (see the early return above), and replaces the note with the
             // "comment_text" extra. The `!!` throws if that result comes back with no Intent.
-            1025 -> tvNote!!.text =
-                data!!.getStringExtra("comment_text")
+            1025 -> {
+                noteText = data!!.getStringExtra("comment_text")
+                tvNote!!.text = noteText
+            }
         }
     }
 
