@@ -503,12 +503,15 @@ class EditAvailabilityActivity : BaseActivityLegacyApp<EditAvailabilityViewModel
                     if (isAllAvailable && isAllUnavailable || !isAllAvailable && !isAllUnavailable) {
                         canWorkButton!!.isChecked = false
                         cannotWorkButton!!.isChecked = false
+                        availabilityState = AvailabilityState.NEUTRAL
                     } else if (isAllAvailable && !isAllUnavailable) {
                         canWorkButton!!.isChecked = true
                         cannotWorkButton!!.isChecked = false
+                        availabilityState = AvailabilityState.AVAILABLE
                     } else {
                         canWorkButton!!.isChecked = false
                         cannotWorkButton!!.isChecked = true
+                        availabilityState = AvailabilityState.UNAVAILABLE
                     }
                     when (createViewModel.bookingIntentionMode) {
                         BookingIntentionMode.Default -> {
