@@ -150,11 +150,12 @@ class CreateGroupActivity : BasePlandayFragmentActivity(), Toolbar.OnMenuItemCli
             .show()
     }
 
-    /** Puts the edited rate in place of the employee's earlier ones, or adds it. */
+    /** Puts the edited rate in place of the employee's latest one, or adds it. */
     fun updateEmployeePayRateDetail(payRate: PayRate, employeeId: Long) {
         val rates = payRates.orEmpty()
-        payRates = if (rates.any { (it as? PayRate)?.employee_id == employeeId }) {
-            rates.map { if ((it as? PayRate)?.employee_id == employeeId) payRate else it }
+        val latest = rates.indexOfLast { (it as? PayRate)?.employee_id == employeeId }
+        payRates = if (latest >= 0) {
+            rates.mapIndexed { i, it -> if (i == latest) payRate else it }
         } else {
             rates + payRate
         }
@@ -222,6 +223,8 @@ class CreateGroupActivity : BasePlandayFragmentActivity(), Toolbar.OnMenuItemCli
         val frag = supportFragmentManager.findFragmentById(R.id.add_employee_fragment_holder)
         if (frag is AddEmployeesFragment) {
             frag.returnSelectedEmployees()
+            super.onBackPressed()
+            return
         }
 
         // In create mode, a form with a non-blank name, at least one employee or a non-zero wage
