@@ -107,11 +107,11 @@ public class ManageTemplateActivity extends BasePlandayFragmentActivity
 		if (bundle.getSerializable("KEY_TEMPLATE_DATE") != null) {
 			templateDate = (Calendar) bundle.getSerializable("KEY_TEMPLATE_DATE");
 			// Move the template date back to the first day of its week
-			if (templateDate != null && templateDate.get(Calendar.DAY_OF_WEEK) > actualWeekStarts) {
+			if (templateDate != null && templateDate.get(Calendar.DAY_OF_WEEK) != actualWeekStarts) {
 				// Example: with a week starting Monday (2), a Thursday date (5) moves back 3 days.
-				// A date whose day number is below the week start is left unchanged. templateDate
-				// itself is shifted, not a copy.
-				templateDate.add(Calendar.DAY_OF_MONTH, -(templateDate.get(Calendar.DAY_OF_WEEK) - actualWeekStarts));
+				// A date whose day number is below the week start moves back into the previous
+				// week. templateDate itself is shifted, not a copy.
+				templateDate.add(Calendar.DAY_OF_MONTH, -((templateDate.get(Calendar.DAY_OF_WEEK) - actualWeekStarts + 7) % 7));
 			}
 		}
 
@@ -119,7 +119,9 @@ public class ManageTemplateActivity extends BasePlandayFragmentActivity
 			case 1: {
 				departmentName = bundle.getString("KEY_DEPARTMENT_NAME");
 				scheduleData = (ScheduleObjectData)bundle.getSerializable("KEY_OBJECT_DATA");
-				syncRoleVisibility();
+				if (scheduleData != null) {
+					syncRoleVisibility();
+				}
 				Bundle args = new Bundle();
 				args.putLong("KEY_DEPARTMENT_ID", departmentId);
 				args.putString("KEY_DEPARTMENT_NAME", departmentName);
