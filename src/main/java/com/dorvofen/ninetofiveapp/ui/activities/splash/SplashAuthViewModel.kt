@@ -90,7 +90,7 @@ class SplashAuthViewModel(
 
     fun onProfileFetchResult(success: Boolean) {
         // A failed fetch still counts when a cached profile exists with portal_id above 0.
-        profileFetched = success || (basicInfo.profile.portal_id > 0L)
+        profileFetched = success || ((basicInfo.profile?.portal_id ?: 0L) > 0L)
         if (!profileFetched) {
             _errors.postValue(Errors.CanNotFetchProfile)
             resultDelivered = true
