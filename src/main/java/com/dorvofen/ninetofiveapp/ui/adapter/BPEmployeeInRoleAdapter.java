@@ -121,6 +121,9 @@ public class BPEmployeeInRoleAdapter extends  RecyclerSwipeAdapter<BPEmployeeInR
         public void onClick(View view) {
 
             final int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             if (view.getId() == R.id.layout_container) {
 
                 // While a role is being created, employees in it cannot be opened for editing.
