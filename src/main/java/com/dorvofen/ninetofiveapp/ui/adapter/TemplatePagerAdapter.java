@@ -17,11 +17,11 @@ import com.dorvofen.ninetofiveapp.ui.fragments.schedule.template.TemplatePositio
 public class TemplatePagerAdapter extends FragmentPagerAdapter {
     public FragmentActivity activity;
     /**
-     * Static instances are shared by every adapter of this class.
+     * Each adapter holds its own instances.
      */
-    public static final TemplateEmployeeFragment employeeFragment = new TemplateEmployeeFragment();
-    public static final TemplateGroupFragment groupFragment = new TemplateGroupFragment();
-    public static final TemplatePositionFragment positionFragment = new TemplatePositionFragment();
+    public final TemplateEmployeeFragment employeeFragment = new TemplateEmployeeFragment();
+    public final TemplateGroupFragment groupFragment = new TemplateGroupFragment();
+    public final TemplatePositionFragment positionFragment = new TemplatePositionFragment();
 
     public TemplatePagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
