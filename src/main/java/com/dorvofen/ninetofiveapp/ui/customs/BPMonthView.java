@@ -209,9 +209,9 @@ public class BPMonthView extends RelativeLayout {
 
         public final Availability getAvailability(int position) {
             // The index into availabilities is position minus the blank count. For example, an
-            // offset of -2 and position 5 gives index 3. An empty list always yields null.
-            if (getItemId(position) < 0 || BPMonthView.this.availabilities.size() <= 0 || BPMonthView.this.availabilities.size()
-                    < position - Math.abs(BPMonthView.this.firstDayOffset)) {
+            // offset of -2 and position 5 gives index 3. A null or empty list always yields null.
+            if (getItemId(position) < 0 || BPMonthView.this.availabilities == null || BPMonthView.this.availabilities.size() <= 0 || BPMonthView.this.availabilities.size()
+                    <= position - Math.abs(BPMonthView.this.firstDayOffset)) {
                 return null;
             }
             return (Availability) BPMonthView.this.availabilities.get(position - Math.abs(BPMonthView.this.firstDayOffset));
@@ -286,7 +286,8 @@ public class BPMonthView extends RelativeLayout {
                                 (LayerDrawable) markColor.getConstantState().newDrawable();
                         // Availabilities are in day order, so day n reads index n - 1. The size
                         // check keeps day n within the list.
-                        if (BPMonthView.this.availabilities.size() >= dayNumber) {
+                        if (BPMonthView.this.availabilities != null
+                                && BPMonthView.this.availabilities.size() >= dayNumber) {
                             Availability availability =
                                     (Availability) BPMonthView.this.availabilities.get(position
                                             - Math.abs(BPMonthView.this.firstDayOffset));
