@@ -41,9 +41,10 @@ public class MaxHeightScrollView extends NestedScrollView {
 
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // The parent's height spec is replaced outright, so the view ignores the parent's limit
-        // and grows to at most maxHeight.
-        heightMeasureSpec = MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.AT_MOST);
+        // When a cap is set, the parent's height spec is replaced outright, so the view ignores
+        // the parent's limit and grows to at most maxHeight.
+        if (maxHeight > 0)
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.AT_MOST);
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 }
