@@ -141,7 +141,7 @@ object PlandayPicasso {
             //If no avatar, keep the color and don't overwrite it
             return
         }
-        if (employee != null && employee.isHasAvatar) {
+        if (employee != null) {
             val picasso = getPicasso(context)
             val employeeId = employee.id
             val isLargeSize = request.size == AvatarSize.LARGE
