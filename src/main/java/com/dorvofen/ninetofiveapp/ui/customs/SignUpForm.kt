@@ -108,7 +108,7 @@ open class SignUpForm @JvmOverloads constructor(
             FORM_VALIDATION_EMAIL -> {
                 editText.setRawInputType(InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS)
                 editText.apply {
-                    inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                    inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 }
             }
             FORM_VALIDATION_PASSWORD -> editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
@@ -550,14 +550,14 @@ open class SignUpForm @JvmOverloads constructor(
             if (prefixes != null) {
                 for (i in 0 until prefixes.size) {
                     // Case-insensitive match. If nothing matches, the text still shows the
-                    // default, but the selected prefix becomes null.
+                    // default, and the selected prefix is built from the default string.
                     if (prefixes[i].phone_prefix.equals(defaultPhonePrefix, true)) {
                         defaultPhonePrefixObj = prefixes[i]
                         break
                     }
                 }
             }
-            setSelectedPrefix(defaultPhonePrefixObj)
+            setSelectedPrefix(defaultPhonePrefixObj ?: PhonePrefix().apply { phone_prefix = defaultPhonePrefix })
         }
 
         phonePrefixTv.setOnClickListener { view ->
