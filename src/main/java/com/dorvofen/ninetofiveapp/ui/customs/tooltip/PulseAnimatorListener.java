@@ -18,6 +18,12 @@ class PulseAnimatorListener extends AnimatorListenerAdapter {
     }
 
     @Override
+    public final void onAnimationStart(Animator animation) {
+        super.onAnimationStart(animation);
+        cancelled = false;
+    }
+
+    @Override
     public final void onAnimationCancel(Animator animation) {
         super.onAnimationCancel(animation);
         cancelled = true;
