@@ -32,10 +32,10 @@ public class TooltipOverlayDrawable extends Drawable {
     public final void draw(Canvas canvas) {
         final Rect bounds = getBounds();
         // The division is integer before widening, so an odd width of 97 gives 48, not 48.5.
-        final float cx = bounds.width() / 2;
-        final float cy = bounds.height() / 2;
+        final float cx = bounds.left + bounds.width() / 2;
+        final float cy = bounds.top + bounds.height() / 2;
         canvas.drawCircle(cx, cy, radius, fillPaint);
-        canvas.drawCircle(cx, cy, 0f, strokePaint);
+        canvas.drawCircle(cx, cy, radius, strokePaint);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class TooltipOverlayDrawable extends Drawable {
         final AnimatorSet pulseAnimator = this.pulseAnimator;
         final AnimatorSet delayedAnimator = this.delayedAnimator;
 
-        final boolean changed = isVisible() != visible;
+        final boolean changed = super.setVisible(visible, restart);
         if (visible) {
             // A show resets count and radius, then starts the pulse at once and the delayed set
             // after a quarter of pulseDelay. A 400 ms delay gives a 100 ms offset.
