@@ -90,6 +90,7 @@ public class TooltipTextDrawable extends Drawable {
         // Without an anchor or gravity, only a plain rounded body is added.
         if (anchor == null || gravity == null) {
             bounds.set(l, t, r, b);
+            path.reset();
             path.addRoundRect(bounds, cornerRadius, cornerRadius, Path.Direction.CW);
             return;
         }
@@ -213,7 +214,7 @@ public class TooltipTextDrawable extends Drawable {
     @Override
     public final int getAlpha() {
         // Reports the fill alpha only.
-        return fillPaint.getAlpha();
+        return fillPaint != null ? fillPaint.getAlpha() : 0;
     }
 
     @Override
@@ -229,7 +230,7 @@ public class TooltipTextDrawable extends Drawable {
         insetBounds.inset(padding, padding);
         outline.setRoundRect(insetBounds, cornerRadius);
         // A translucent fill gets an invisible outline, so no shadow shows through the background.
-        if (fillPaint.getAlpha() < 255) {
+        if (fillPaint == null || fillPaint.getAlpha() < 255) {
             outline.setAlpha(0f);
         }
     }
@@ -244,8 +245,12 @@ public class TooltipTextDrawable extends Drawable {
     @Override
     public final void setAlpha(int alpha) {
         // Both paints take the same alpha.
-        fillPaint.setAlpha(alpha);
-        strokePaint.setAlpha(alpha);
+        if (fillPaint != null) {
+            fillPaint.setAlpha(alpha);
+        }
+        if (strokePaint != null) {
+            strokePaint.setAlpha(alpha);
+        }
     }
 
     @Override
