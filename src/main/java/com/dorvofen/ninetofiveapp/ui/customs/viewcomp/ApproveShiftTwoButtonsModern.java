@@ -42,6 +42,7 @@ public class ApproveShiftTwoButtonsModern extends LinearLayout {
     int defaultPositiveButtonBgColor =
         typedArray.getColor(1,
             context.getResources().getColor(R.color.white));
+    typedArray.recycle();
 
     LayoutInflater inflater =
         (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
