@@ -215,7 +215,9 @@ public class RippleView extends RelativeLayout {
                 frame = 0;
                 remainingFrames = -1;
                 drawnFrames = 0;
-                canvas.restore();
+                if (canvas.getSaveCount() > 1) {
+                    canvas.restore();
+                }
                 invalidate();
                 return;
             } else {
