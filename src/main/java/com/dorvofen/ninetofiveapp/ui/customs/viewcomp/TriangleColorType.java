@@ -105,6 +105,7 @@ public class TriangleColorType extends View {
         Point pB = new Point(w, 0);
         Point pC = new Point(w, (int) (h - bottomLinePaint.getStrokeWidth() ));
 
+        trianglePath.reset();
         // With no moveTo, the first contour starts at the origin (0,0).
         trianglePath.lineTo(pA.x, pA.y);
         trianglePath.lineTo(pB.x, pB.y);
@@ -122,6 +123,7 @@ public class TriangleColorType extends View {
         z.set(w-(pB.x-pA.x)-10, -12);
         y.set(w, pC.y);
 
+        markerPath.reset();
         markerPath.moveTo(z.x, z.y);
         markerPath.lineTo(y.x, y.y);
         markerPath.close();
@@ -140,10 +142,11 @@ public class TriangleColorType extends View {
     }
 
     /**
-     * onDraw reads the width from bottomLinePaint, not from this field.
+     * Updates the paint as well as the field, because onDraw reads the width from the paint.
      */
     public void setBottomLineWidth(float bottomLineWidth) {
         this.bottomLineWidth = bottomLineWidth;
+        bottomLinePaint.setStrokeWidth(bottomLineWidth);
         invalidate();
         requestLayout();
     }
