@@ -80,6 +80,7 @@ public class TriangleColorTypeRoundedCorners extends View {
         // the view bounds. For example, w=100, h=40 and stroke 1 give C(105,44).
         Point pC = new Point(w + 5, (int) (h - bottomLinePaint.getStrokeWidth()) + 5);
 
+        trianglePath.reset();
         trianglePath.lineTo(pA.x, pA.y);
         trianglePath.lineTo(pB.x, pB.y);
         trianglePath.lineTo(pC.x, pC.y);
