@@ -70,7 +70,8 @@ public class OtherDayHolder extends BaseDayHolder {
                     : currentMonth;
             // In a later year the year gap and objectMonth are added: gap 1, currentMonth 1,
             // objectMonth 10 gives 1 + (1 + 10) = 12, which is above 10.
-            isDateOrdered = offsetMonth > objectMonth && currentDay == objectMonth;
+            isDateOrdered = offsetMonth > objectMonth
+                    || (offsetMonth == objectMonth && currentDay >= objectCalendar.get(Calendar.DAY_OF_MONTH));
 
             // get selectionDate for color drawing
             List<Date> chooseDateList = calendarView.getCurrentChooseDays();
