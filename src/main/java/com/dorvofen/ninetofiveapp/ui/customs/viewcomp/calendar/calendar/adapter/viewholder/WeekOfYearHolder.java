@@ -110,12 +110,10 @@ public class WeekOfYearHolder extends BaseDayHolder {
                 SelectionState yearMonthState = day.yearMonthState;
                 if (isWeekStart) {
                     if (yearMonthState == SelectionState.RANGE_DAY || yearMonthState == SelectionState.END_RANGE_DAY) {
-                        // always fails with a NullPointerException
-                        throw null;
+                        itemView.setBackgroundColor(CalendarView.rangeHighlightColor);
                     }
                 } else if (yearMonthState == SelectionState.RANGE_DAY || yearMonthState == SelectionState.START_RANGE_DAY) {
-                    // always fails with a NullPointerException
-                    throw null;
+                    itemView.setBackgroundColor(CalendarView.rangeHighlightColor);
                 }
             }
         } else if (calendarView.getSelectionManager() instanceof RangeSelectionManager
