@@ -110,18 +110,20 @@ public class CalendarView extends FrameLayout {
         loadedDays.clear();
         List<Month> months = new ArrayList<>();
         selectedMonth = null;
-        if (days != null && !days.isEmpty()) {
-            Date first = days.get(0);
-            Date last = days.get(0);
+        Date first = days != null && !days.isEmpty() ? days.get(0) : null;
+        Date last = first;
+        if (days != null) {
             for (Date date : days) {
                 loadedDays.add(dayKey(date));
                 if (date.before(first)) first = date;
                 if (date.after(last)) last = date;
             }
+        }
+        if ((rangeFirst != null || first != null) && (rangeLast != null || last != null)) {
             Calendar monthStart = midnight(rangeFirst != null ? rangeFirst : first);
             monthStart.set(Calendar.DAY_OF_MONTH, 1);
             Calendar end = midnight(rangeLast != null ? rangeLast : last);
-            Calendar startDay = midnight(start != null ? start : first);
+            Calendar startDay = midnight(start != null ? start : first != null ? first : rangeFirst);
             while (!monthStart.after(end)) {
                 List<Day> monthDays = new ArrayList<>();
                 int length = monthStart.getActualMaximum(Calendar.DAY_OF_MONTH);
