@@ -61,7 +61,7 @@ public class MonthView extends FrameLayout {
         recyclerView.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         getContext();
         // 16 spans per row; span sizes come from MonthViewSpanSizeLookup once setAdapter runs.
-        GridLayoutManager layoutManager = new GridLayoutManager(16);
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 16);
         recyclerView.setLayoutManager(layoutManager);
         addView(recyclerView);
     }
@@ -78,7 +78,7 @@ public class MonthView extends FrameLayout {
         final GridLayoutManager layoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
         final MonthViewSpanSizeLookup spanSizeLookup = new MonthViewSpanSizeLookup();
         spanSizeLookup.adapter = adapter;
-        layoutManager.f0 = spanSizeLookup;
+        layoutManager.setSpanSizeLookup(spanSizeLookup);
     }
 
     public class MonthViewSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
@@ -86,7 +86,7 @@ public class MonthView extends FrameLayout {
         public DaysAdapter adapter;
 
         @Override
-        public final int c(final int argv) {
+        public final int getSpanSize(final int argv) {
             // Items with n(...) == 1 take 1 of 16 spans and all others take 2, so eight 2-span
             // items fill one row.
             return adapter.getItemViewType(argv) == 1 ? 1 : 2;
