@@ -191,16 +191,18 @@ public class BookingRequestShiftAdapter extends RecyclerView.Adapter<BookingRequ
         Date openingDate = model.getOpeningDateFromShiftRequest();
         // Only the previous item is compared, so items must be sorted by opening date for each
         // month header to appear once.
-        Date previousDate = position >= 1 ? items.get(position - 1).getOpeningDateFromShiftRequest() : null;
+        Date previousDate = position >= 1 && items.get(position - 1) != null ? items.get(position - 1).getOpeningDateFromShiftRequest() : null;
 
         // The counter shows getSalary() only when it is positive.
         final boolean hasEmployeeRequestedOpenShift = model.getSalary() > 0;
         if (hasEmployeeRequestedOpenShift) {
             holder.bookedCounterLayout.setVisibility(View.VISIBLE);
             holder.bookedCounterView.setText(String.valueOf(model.getSalary()));
+        } else {
+            holder.bookedCounterLayout.setVisibility(View.GONE);
         }
 
-        if (previousDate != null) {
+        if (previousDate != null && openingDate != null) {
             Calendar currentCalendar = Calendar.getInstance();
             currentCalendar.setTime(openingDate);
             Calendar previousCalendar = Calendar.getInstance();
@@ -226,11 +228,11 @@ public class BookingRequestShiftAdapter extends RecyclerView.Adapter<BookingRequ
                 updateItemMargins(true, holder);
             }
         } else {
-            // No previous date to compare with
+            // No previous date to compare with, or this row has no opening date
             View monthHeaderLayout = holder.monthHeader;
-            // The first row, or a row whose previous item has no opening date, always starts a
-            // month header and shows the date sheet.
-            monthHeaderLayout.setVisibility(View.VISIBLE);
+            // The first row, or a row whose previous item has no opening date, starts a month
+            // header when it has an opening date, and shows the date sheet.
+            monthHeaderLayout.setVisibility(openingDate != null ? View.VISIBLE : View.GONE);
             if (position == 0) {
                 ((LinearLayout.LayoutParams) monthHeaderLayout.getLayoutParams()).topMargin =
                         (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
@@ -243,13 +245,16 @@ public class BookingRequestShiftAdapter extends RecyclerView.Adapter<BookingRequ
                                 context.getResources().getDisplayMetrics());
             }
             dateSheet.setVisibility(View.VISIBLE);
-            Calendar calendar = Calendar.getInstance();
-            calendar.setTime(openingDate);
-            String monthName = String.format(Locale.getDefault(), "%s %d",
-                    calendar.getDisplayName(Calendar.MONTH, Calendar.SHORT, Locale.getDefault()),
-                    calendar.get(Calendar.YEAR));
+            updateItemMargins(true, holder);
+            if (openingDate != null) {
+                Calendar calendar = Calendar.getInstance();
+                calendar.setTime(openingDate);
+                String monthName = String.format(Locale.getDefault(), "%s %d",
+                        calendar.getDisplayName(Calendar.MONTH, Calendar.SHORT, Locale.getDefault()),
+                        calendar.get(Calendar.YEAR));
 
-            holder.monthHeaderLabel.setText(monthName);
+                holder.monthHeaderLabel.setText(monthName);
+            }
         }
 
         // Shown only when the type has both a colour and a name. The channels go to Color.argb in
@@ -316,7 +321,7 @@ public class BookingRequestShiftAdapter extends RecyclerView.Adapter<BookingRequ
         }
 
         // Today
-        if (DateUtils.isToday(openingDate.getTime())) {
+        if (openingDate != null && DateUtils.isToday(openingDate.getTime())) {
             dateSheet.setTypeColor(context.getResources().getColor(R.color.blue_50));
         } else {
             dateSheet.setTypeColor(
