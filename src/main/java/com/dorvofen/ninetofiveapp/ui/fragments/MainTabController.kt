@@ -54,8 +54,16 @@ open class MainTabController : PlandayFragment() {
     ): View? {
         rootView2 = inflater.inflate(R.layout.holder_fragment, container, false)
         // With saved state, the child fragment manager restores the tab fragment itself into this
-        // view, so none is added here and the schedule listener is not registered again.
+        // view, so none is added here; the schedule listener is still registered for this new view.
         if (savedInstanceState != null) {
+            scheduleUpdatedListenerUseCase.execute().asLiveData().observe(
+                viewLifecycleOwner,
+            ) {
+                parentFragmentManager.setFragmentResult(
+                    RefreshWeekBadgeOnCloseListener.ON_CLOSE_RESULT_KEY,
+                    bundleOf(),
+                )
+            }
             return rootView2
         }
 
