@@ -136,8 +136,8 @@ class AttendanceDetailStatusFragment : PlandayFragment(), Toolbar.OnMenuItemClic
         searchView.maxWidth = Integer.MAX_VALUE
         val searchTextView = searchView.findViewById<View>(R.id.search_src_text) as EditText?
         if (searchTextView != null) {
-            searchTextView.setTextColor(activity.getColor(R.color.grey_50))
-            searchTextView.setHintTextColor(activity.getColor(R.color.grey_50))
+            searchTextView.setTextColor(requireActivity().getColor(R.color.grey_50))
+            searchTextView.setHintTextColor(requireActivity().getColor(R.color.grey_50))
             searchTextView.imeOptions = EditorInfo.IME_ACTION_DONE
             searchTextView.setOnEditorActionListener(OnEditorActionListener())
             try {
@@ -328,10 +328,9 @@ class AttendanceDetailStatusFragment : PlandayFragment(), Toolbar.OnMenuItemClic
                     R.id.tv_send_message_employee_group -> if (attendance!!.employeeGroup == null) {
                         if (departmentsEnabled) {
                             for (data in displayedData) {
-                                // With departments enabled, every displayed row without a group id
-                                // is collected, provided both the clicked row and that row have a
-                                // department id.
-                                if (attendance.departmentId != null && data.departmentId != null && data.employeeGroupId == null) {
+                                // With departments enabled, every displayed row of the clicked
+                                // row's department without a group id is collected.
+                                if (attendance.departmentId != null && data.departmentId != null && attendance.departmentId.compareTo(data.departmentId) == 0 && data.employeeGroupId == null) {
                                     recipients.add(data.employee)
                                 }
                             }
@@ -376,7 +375,8 @@ class AttendanceDetailStatusFragment : PlandayFragment(), Toolbar.OnMenuItemClic
         override fun getTextFromAdapter(position: Int): String {
             // Supplies the fast-scroll index letter: the uppercased first character of the
             // employee name, or " " for a negative position.
-            return if (position < 0) " " else displayedData[position].employee.name[0].toString().uppercase(Locale.getDefault())
+            val name = if (position < 0) null else displayedData[position].employee?.name
+            return if (name.isNullOrEmpty()) " " else name[0].toString().uppercase(Locale.getDefault())
         }
 
 
@@ -410,7 +410,7 @@ class AttendanceDetailStatusFragment : PlandayFragment(), Toolbar.OnMenuItemClic
                     } else {
                         if (holder.attendance!!.employeeGroupId == null)
                             holder.groupLayout.visibility = View.VISIBLE
-                        else if (previous.departmentId.compareTo(holder.attendance!!.departmentId) == 0 && previous.employeeGroupId.compareTo(holder.attendance!!.employeeGroupId) == 0) holder.groupLayout.visibility = View.GONE else holder.groupLayout.visibility = View.VISIBLE
+                        else if (previous.departmentId != null && holder.attendance!!.departmentId != null && previous.departmentId.compareTo(holder.attendance!!.departmentId) == 0 && previous.employeeGroupId.compareTo(holder.attendance!!.employeeGroupId) == 0) holder.groupLayout.visibility = View.GONE else holder.groupLayout.visibility = View.VISIBLE
                     }
                 } else {
                     holder.departmentLayout.visibility = View.VISIBLE
@@ -497,7 +497,7 @@ class AttendanceDetailStatusFragment : PlandayFragment(), Toolbar.OnMenuItemClic
                 AttendanceStatus.COMING_LATE -> {
                 }
                 AttendanceStatus.LATE -> {
-                    holder.tvActualTime.setTextColor(activity.getColor(R.color.red_50))
+                    holder.tvActualTime.setTextColor(requireActivity().getColor(R.color.red_50))
                     // Minutes are formatted as hours and minutes, followed by " late".
                     holder.tvActualTime.text = CalendarUtils.formatMinutesAsHrMin(holder.attendance!!.timeStillStartInMinutes) + " late"
                     holder.tvActualTime.visibility = View.VISIBLE
@@ -511,7 +511,7 @@ class AttendanceDetailStatusFragment : PlandayFragment(), Toolbar.OnMenuItemClic
                     holder.tvActualTime.visibility = View.VISIBLE
                 }
                 AttendanceStatus.PUNCH_OUT_LATE -> {
-                    holder.tvActualTime.setTextColor(activity.getColor(R.color.red_50))
+                    holder.tvActualTime.setTextColor(requireActivity().getColor(R.color.red_50))
                     holder.tvActualTime.text = CalendarUtils.formatMinutesAsHrMin(holder.attendance!!.timeSinceShiftEndInMinutes) + " late"
                     holder.tvActualTime.visibility = View.VISIBLE
                 }
