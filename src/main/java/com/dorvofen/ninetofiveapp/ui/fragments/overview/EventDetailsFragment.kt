@@ -353,7 +353,11 @@ class EventDetailsFragment : PlandayFragment(), AdapterView.OnItemClickListener 
                     // sections are hidden.
                     bindParticipantsSection(attendingEmployees, attendingLayout, attendingHeader, activity.resources.getString(R.string.Subscribed), loadMoreAttendingButton, attendingAdapter, attendingProgress, attendingListView, viewModel.selectedEvent.value?.isCanSubscribe == true)
                     bindParticipantsSection(notAttendingEmployees, notAttendingLayout, notAttendingHeader, activity.resources.getString(R.string.Unsubscribed), loadMoreNotAttendingButton, notAttendingAdapter, notAttendingProgress, notAttendingListView, viewModel.selectedEvent.value?.isCanSubscribe == true)
-                }, { })
+                }, {
+                    loadingProgress.visibility = View.GONE
+                    loadingProgress.animation = null
+                    ViewUtils.showViewSnackBar(context, rootView, getString(R.string.MobileRecipientListLoadErrorState), SnackBarMessageType.ERROR)
+                })
             )
         }
         else { loadingProgress.visibility = View.GONE; loadingProgress.animation = null }
@@ -562,8 +566,8 @@ class EventDetailsFragment : PlandayFragment(), AdapterView.OnItemClickListener 
                     val employee = result.value
                     toRemoveArray!!.remove(employee)
                     toAddArray!!.add(employee!!)
-                    bindParticipantsSection(toAddArray, attendingLayout, attendingHeader, activity.resources.getString(R.string.Subscribed), loadMoreAttendingButton, attendingAdapter, attendingProgress, attendingListView, event!!.isCanSubscribe)
-                    bindParticipantsSection(toRemoveArray, notAttendingLayout, notAttendingHeader, activity.resources.getString(R.string.Unsubscribed), loadMoreNotAttendingButton, notAttendingAdapter, notAttendingProgress, notAttendingListView, event.isCanSubscribe)
+                    bindParticipantsSection(attendingEmployees, attendingLayout, attendingHeader, activity.resources.getString(R.string.Subscribed), loadMoreAttendingButton, attendingAdapter, attendingProgress, attendingListView, event!!.isCanSubscribe)
+                    bindParticipantsSection(notAttendingEmployees, notAttendingLayout, notAttendingHeader, activity.resources.getString(R.string.Unsubscribed), loadMoreNotAttendingButton, notAttendingAdapter, notAttendingProgress, notAttendingListView, event.isCanSubscribe)
                 }, {}))
     }
 
