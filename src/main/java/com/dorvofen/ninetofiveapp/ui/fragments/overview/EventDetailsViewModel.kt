@@ -50,10 +50,10 @@ class EventDetailsViewModel(
                     .getAttachmentsByType(event.id, 2L)!!
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { attachments ->
+                    .subscribe({ attachments ->
                         event.attachments = attachments
                         actions.postValue(EventDetailsViewModel.Actions.AttachmentsLoaded(event))
-                    }
+                    }, { })
             compositeDisposable.add(disposable)
 
             selectedEvent.postValue(event)
@@ -63,7 +63,7 @@ class EventDetailsViewModel(
             (eventService.getEventDetailsById(event.id)
                     .subscribeOn(schedulerProvider.getIoScheduler())
                     .observeOn(schedulerProvider.getMainThreadScheduler())
-                    .subscribe { EventDetailsResponseHandler(this, 2)(it) }).addDisposable(this)
+                    .subscribe({ EventDetailsResponseHandler(this, 2)(it) }, { loading.postValue(false) })).addDisposable(this)
         } else if (eventId != null) {
             loadEventDetails()
         }
@@ -84,10 +84,10 @@ class EventDetailsViewModel(
 
     fun subscribeNewsEvent() {
         viewModelScope.launch {
+            val value = selectedEvent.value ?: return@launch
+
             isProcessing = true
             loading.postValue(true)
-
-            val value = selectedEvent.value ?: return@launch
 
             try {
                 // If execute throws, applySubscribeState is skipped and the local event keeps its
@@ -107,10 +107,10 @@ class EventDetailsViewModel(
 
     fun unSubscribeNewsEvent() {
         viewModelScope.launch {
+            val value = selectedEvent.value ?: return@launch
+
             isProcessing = true
             loading.postValue(true)
-
-            val value = selectedEvent.value ?: return@launch
 
             try {
                 unsubscribeUseCase.executeAsRxSingle(value.id).await()
