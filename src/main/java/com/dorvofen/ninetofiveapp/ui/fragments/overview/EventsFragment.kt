@@ -77,7 +77,7 @@ class EventsFragment : BaseFragmentViewModel<FragmentEventsBinding, EventsViewMo
     private fun handleActions(action: EventsViewModel.Actions) {
         when (action) {
             is EventsViewModel.Actions.NavigateToEventDetails -> navToEventDetailsScreen(action.event)
-            is EventsViewModel.Actions.ShowEmptyListState -> removeEmptyState()
+            is EventsViewModel.Actions.ShowEmptyListState -> viewBinding.emptyStateLayout.visibility = View.VISIBLE
         }
     }
 
