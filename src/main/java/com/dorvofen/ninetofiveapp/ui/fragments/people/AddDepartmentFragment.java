@@ -74,9 +74,9 @@ public class AddDepartmentFragment extends BaseRxFragment implements View.OnClic
             // Typing hides the overlay that covers the list while the search box is still empty.
             AddDepartmentFragment.this.searchOverlay.setVisibility(8);
             DepartmentAdapter d = AddDepartmentFragment.this.departmentAdapter;
-            // The query is trimmed and lower-cased before matching. Each keystroke uses a new
-            // Filter instance.
-            new AddDepartmentFragment$DepartmentAdapter$1(d).filter(s.toString().toLowerCase().trim());
+            // The query is trimmed and lower-cased before matching. Each keystroke reuses the
+            // adapter's Filter instance.
+            d.getFilter().filter(s.toString().toLowerCase().trim());
         }
 
         @Override
@@ -129,6 +129,7 @@ public class AddDepartmentFragment extends BaseRxFragment implements View.OnClic
         public List filteredDepartments = new ArrayList();
         public List allDepartments = new ArrayList();
         public ArrayList selectedDepartments = new ArrayList();
+        private Filter filter;
 
         /**
          * Index letter for the fast scroller: the first character of the trimmed name,
@@ -140,8 +141,11 @@ public class AddDepartmentFragment extends BaseRxFragment implements View.OnClic
                 return "";
             }
 
-            return String.valueOf(((Department) this.filteredDepartments.get(position)).getName().trim()
-                    .charAt(0)).toUpperCase();
+            String name = ((Department) this.filteredDepartments.get(position)).getName();
+            if (name == null || name.trim().isEmpty()) {
+                return "";
+            }
+            return String.valueOf(name.trim().charAt(0)).toUpperCase();
         }
 
         @Override
@@ -174,7 +178,10 @@ public class AddDepartmentFragment extends BaseRxFragment implements View.OnClic
 
         @Override
         public final Filter getFilter() {
-            return new AddDepartmentFragment$DepartmentAdapter$1(this);
+            if (this.filter == null) {
+                this.filter = new AddDepartmentFragment$DepartmentAdapter$1(this);
+            }
+            return this.filter;
         }
 
         public final AddDepartmentFragment getFragment() {
