@@ -256,6 +256,9 @@ public class AddEmployeesFragment extends BaseRxFragment implements View.OnClick
     EmployeeService employeeService = (EmployeeService) ServiceFactory.getInstance(EmployeeService.class);
     // With no EmployeeService registered, nothing is requested and the current list stays.
     if (employeeService == null) {
+      if (swipeRefreshLayout != null) {
+        swipeRefreshLayout.setRefreshing(false);
+      }
       return;
     }
 
@@ -398,8 +401,12 @@ public class AddEmployeesFragment extends BaseRxFragment implements View.OnClick
 
     @Override public String getTextFromAdapter(int position) {
       // The section letter is the uppercased first character of the trimmed name, e.g. " anna"
-      // gives "A". The name must be non-empty.
-      return String.valueOf(filteredEmployees.get(position).getName().trim().charAt(0)).toUpperCase();
+      // gives "A". A null or blank name gives an empty string.
+      String name = filteredEmployees.get(position).getName();
+      if (name == null || name.trim().isEmpty()) {
+        return "";
+      }
+      return String.valueOf(name.trim().charAt(0)).toUpperCase();
     }
 
     @Override public Filter getFilter() {
