@@ -140,6 +140,9 @@ public class AddRoleFragment extends BaseRxFragment implements View.OnClickListe
     // Without a service this returns without subscribing, so no roles are loaded.
     if (service == null) {
       TLog.printWarning("Unable to get role service");
+      if (swipeRefreshLayout != null) {
+        swipeRefreshLayout.setRefreshing(false);
+      }
       return;
     }
 
@@ -207,16 +210,24 @@ public class AddRoleFragment extends BaseRxFragment implements View.OnClickListe
     public String getTextFromAdapter(int position) {
       // The section letter is the first character of the trimmed name, uppercased. For example, "
       // admin" gives "A".
-      return String.valueOf(filteredRoles.get(position)
-          .getName()
+      String name = filteredRoles.get(position).getName();
+      if (name == null || name.trim().isEmpty()) {
+        return null;
+      }
+      return String.valueOf(name
           .trim()
           .charAt(0))
           .toUpperCase();
     }
 
+    private Filter filter;
+
     @Override
     public Filter getFilter() {
-      return new Filter() {
+      if (filter != null) {
+        return filter;
+      }
+      filter = new Filter() {
         @Override
         public FilterResults performFiltering(CharSequence constraint) {
           List<Role> newFilteredRoles = new ArrayList<>();
@@ -250,6 +261,7 @@ public class AddRoleFragment extends BaseRxFragment implements View.OnClickListe
           notifyDataSetChanged();
         }
       };
+      return filter;
     }
 
     // Toggles the selection state of the role shown at the given position.
