@@ -33,6 +33,8 @@ internal class AvatarResponseObserver(val fragment: EmployeeDetailFragment,
                 imageBytes = Base64.decode(content.substring(content.indexOf(",") + 1), Base64.DEFAULT)
             } catch (e: IOException) {
                 e.printStackTrace()
+            } catch (e: IllegalArgumentException) {
+                e.printStackTrace()
             }
             EmployeeDetailFragment.setAvatarImage(fragment,
                     avatarView, BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size), flag)
