@@ -88,6 +88,7 @@ public class BPCreateRoleFragment extends Fragment implements TargetFragmentList
         wageEdit.setImeOptions(EditorInfo.IME_ACTION_DONE);
         wageEdit.setText(StringUtils.formatTwoDecimals(role.getHourWages()));
         wageEdit.setOnFocusChangeListener((v, hasFocus) -> {
+            focusListener.onFocusChange(v, hasFocus);
             if (getContext()!=null) {
                 if (!hasFocus) {
                     PlandayUtils.hideKeyboard(getContext(), v);
@@ -123,6 +124,9 @@ public class BPCreateRoleFragment extends Fragment implements TargetFragmentList
         view.findViewById(R.id.rl_header_add_employee_to_role).setOnClickListener(view1 -> {
             // employeeAdapter is assigned only in setupRecyclerView, so this tap relies on that
             // having already run.
+            if (employeeAdapter == null) {
+                return;
+            }
             ArrayList<Employee> clonedEmployees = new ArrayList<>(employeeAdapter.employees);
             AddEmployeesFragment fragment = AddEmployeesFragment.newInstance(clonedEmployees);
             // The result comes back through onTargetFragmentResult with request code 100, the only
@@ -206,6 +210,9 @@ public class BPCreateRoleFragment extends Fragment implements TargetFragmentList
         }
 
         // The role's ids are replaced by those now in the adapter, in adapter order.
+        if (employeeAdapter == null) {
+            return;
+        }
         ArrayList<Long> ids = new ArrayList<>();
         for (Employee employee : employeeAdapter.employees) {
             ids.add(employee.getId());
@@ -216,7 +223,7 @@ public class BPCreateRoleFragment extends Fragment implements TargetFragmentList
     @Override
     public void onDestroyView() {
         // The pending lookup is disposed before the views are torn down.
-        disposables.dispose();
+        disposables.clear();
 
         super.onDestroyView();
     }
