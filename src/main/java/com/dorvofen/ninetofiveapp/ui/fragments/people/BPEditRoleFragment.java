@@ -69,6 +69,8 @@ public class BPEditRoleFragment extends BaseRxFragment implements TargetFragment
 
     public Role role;
 
+    private Disposable bindEmployeesDisposable;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // role is set only from the "Role" argument and is then used without a null check, so the
@@ -158,12 +160,15 @@ public class BPEditRoleFragment extends BaseRxFragment implements TargetFragment
         memberCountView.setText(String.format(memCount, this.role.getEmployees().size() + ""));
 
         EmployeeService employeeService = ServiceFactory.getInstance(EmployeeService.class);
-        Disposable employeesDisposable = employeeService.getEmployeesByIds(this.role.getEmployees())
+        if (bindEmployeesDisposable != null) {
+            bindEmployeesDisposable.dispose();
+        }
+        bindEmployeesDisposable = employeeService.getEmployeesByIds(this.role.getEmployees())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BPEditRoleConsumer(this, 0)
                         , new ThrowableLogConsumer());
-        addDisposable(employeesDisposable);
+        addDisposable(bindEmployeesDisposable);
     }
 
     /**
