@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -42,6 +43,7 @@ import de.greenrobot.event.EventBus;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -73,6 +75,8 @@ public class DepartmentSelectorFragment extends BaseRxFragment {
     public final Object analyticsUseCase = KoinJavaComponent.inject(LogFirebaseAnalyticsEventUseCase.class);
 
     public final Handler handler = new Handler();
+
+    private final CompositeDisposable loadDisposables = new CompositeDisposable();
 
     /**
      * Replaces the full list and the visible list with the same instance, so any earlier search is
@@ -150,7 +154,7 @@ public class DepartmentSelectorFragment extends BaseRxFragment {
         if (editText != null) {
             editText.setTypeface(editText.getTypeface(), Typeface.BOLD);
             editText.setTextAppearance(getActivity(), R.style.edit_text_single);
-            editText.setTextSize(getActivity().getResources().getDimension(R.dimen.department_search_size));
+            editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getActivity().getResources().getDimension(R.dimen.department_search_size));
             editText.setBackgroundColor(Color.TRANSPARENT);
             editText.setTextColor(getResources().getColor(R.color.grey_40));
             editText.setHintTextColor(getResources().getColor(R.color.grey_40));
@@ -172,8 +176,8 @@ public class DepartmentSelectorFragment extends BaseRxFragment {
             @Override
             public boolean onQueryTextChange(String newText) {
                 if (adapter != null) {
-                    // A new Filter is created for every change; each one narrows the full list,
-                    // not the previous result.
+                    // The same Filter is reused for every change; each query narrows the full
+                    // list, not the previous result.
                     adapter.getFilter().filter(newText);
                 }
                 return false;
@@ -238,11 +242,11 @@ public class DepartmentSelectorFragment extends BaseRxFragment {
 
         // Zip emits only once both sources have emitted, pairing the department list with the
         // employee list. An error from either source goes to the error consumer of kind 2 instead.
-        Observable.zip(observable, employeeObservable, new DepartmentEmployeeCountZipper())
+        loadDisposables.add(Observable.zip(observable, employeeObservable, new DepartmentEmployeeCountZipper())
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete(new StopRefreshingAction(this))
-                .subscribe(new DepartmentSelectorListener(this, 1), new DepartmentSelectorListener(this, 2));
+                .subscribe(new DepartmentSelectorListener(this, 1), new DepartmentSelectorListener(this, 2)));
     }
 
     /**
@@ -265,6 +269,7 @@ public class DepartmentSelectorFragment extends BaseRxFragment {
 
     @Override
     public void onDestroy() {
+        loadDisposables.clear();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -272,6 +277,8 @@ public class DepartmentSelectorFragment extends BaseRxFragment {
     }
 
     public class DepartmentSelectorAdapter extends RecyclerView.Adapter<DepartmentHolder> implements TextGetter, Filterable {
+
+        private Filter filter;
 
         @Override
         public String getTextFromAdapter(int position) {
@@ -285,7 +292,10 @@ public class DepartmentSelectorFragment extends BaseRxFragment {
 
         @Override
         public Filter getFilter() {
-            return new Filter() {
+            if (filter != null) {
+                return filter;
+            }
+            filter = new Filter() {
                 @Override
                 protected FilterResults performFiltering(CharSequence constraint) {
 
@@ -316,6 +326,7 @@ public class DepartmentSelectorFragment extends BaseRxFragment {
                     notifyDataSetChanged();
                 }
             };
+            return filter;
         }
 
         @Override
