@@ -1060,7 +1060,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
         val updatedPayRates = detailsActivity.employeePayRates
         val payRates = detailsActivity.payRateList
         (payRates as MutableList<com.dorvofen.ninetofiveapp.models.ui.payrate.PayRate>?)?.addAll(updatedPayRates!!)
-        setModeAndEmployee(Mode.VIEW, this.employee, data)
+        setModeAndEmployee(Mode.VIEW, employee, data)
         detailsActivity.setTitleBar(employee.name, false, true, true)
         val baseActivity: BPeopleActivityBase = detailsActivity
         ViewUtils.showViewSnackBar(baseActivity, baseActivity.coordinatorLayout, getString(R.string.Success), SnackBarMessageType.NORMAL)
@@ -1191,11 +1191,11 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
     fun refreshInviteVisibility() {
         if (schemaType != SchemaType.PERSONAL_SETTING && mode == Mode.VIEW) {
             val phoneNumberList = ArrayList<String>()
-            if (employeeJson!!.has("cell_phone") && employeeJson!!.get("cell_phone").textValue().trim { it <= ' ' }.isNotEmpty()) {
+            if (employeeJson!!.hasNonNull("cell_phone") && employeeJson!!.get("cell_phone").asText().trim { it <= ' ' }.isNotEmpty()) {
                 val countryId = if (employeeJson!!.hasNonNull("cell_phone_country_id")) employeeJson!!.get("cell_phone_country_id").intValue() else 0
                 phoneNumberList.add(formatPhoneWithPrefix(countryId, employeeJson!!.get("cell_phone").textValue()))
             }
-            if (employeeJson!!.has("phone") && employeeJson!!.get("phone").textValue().trim { it <= ' ' }.isNotEmpty()) {
+            if (employeeJson!!.hasNonNull("phone") && employeeJson!!.get("phone").asText().trim { it <= ' ' }.isNotEmpty()) {
                 val countryId = if (employeeJson!!.hasNonNull("phone_country_id")) employeeJson!!.get("phone_country_id").intValue() else 0
                 phoneNumberList.add(formatPhoneWithPrefix(countryId, employeeJson!!.get("phone").textValue()))
             }
@@ -1599,11 +1599,15 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(object : SingleObserver<ResponseBody> {
-                                override fun onSubscribe(d: Disposable) {}
+                                override fun onSubscribe(d: Disposable) {
+                                    addDisposable(d)
+                                }
 
                                 override fun onSuccess(responseBody: ResponseBody) {
-                                    setAvatarImage(this@EmployeeDetailFragment, attachmentView,
-                                        BitmapFactory.decodeStream(responseBody.byteStream()), editable)
+                                    responseBody.use {
+                                        setAvatarImage(this@EmployeeDetailFragment, attachmentView,
+                                            BitmapFactory.decodeStream(it.byteStream()), editable)
+                                    }
                                 }
 
                                 override fun onError(e: Throwable) {
@@ -2263,7 +2267,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
                     val options = BitmapFactory.Options()
                     options.inJustDecodeBounds = false
                     options.inPreferredConfig = Bitmap.Config.RGB_565
-                    pendingBitmap = BitmapFactory.decodeStream(imageStream, null, options)
+                    pendingBitmap = imageStream.use { BitmapFactory.decodeStream(it, null, options) }
                 }
                 if (pendingBitmap!!.byteCount >= 4194304) {
                     // Too large images are scaled down to 500 px on the longer side
@@ -2279,11 +2283,11 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
                     }
                     pendingBitmap = Bitmap.createScaledBitmap(bitmapResource, fw, fh, true)
                 }
-                if (pendingBitmap != null) {
+                if (pendingBitmap != null && data?.data != null) {
                     try {
                         val inputStream = requireContext().contentResolver.openInputStream(data!!.data!!)
                         if (inputStream != null) {
-                            val orientation = ExifInterface(inputStream).getAttributeInt(ExifInterface.TAG_ORIENTATION, 0)
+                            val orientation = inputStream.use { ExifInterface(it).getAttributeInt(ExifInterface.TAG_ORIENTATION, 0) }
                             pendingBitmap = PlandayUtils.rotateBitmapByExif(pendingBitmap, orientation)
                         }
                     } catch (e: IOException) {
