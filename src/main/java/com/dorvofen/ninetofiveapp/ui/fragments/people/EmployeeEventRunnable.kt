@@ -344,11 +344,11 @@ class EmployeeEventRunnable(val fragment: EmployeeDetailFragment, val events: Em
                     fragment.detailsActivity.showSnackBar(fragment.getString(R.string.Success), SnackBarMessageType.NORMAL)
                 }
 
-                // Only employeeJson is cleared here; temporaryNode still holds the old picture
-                // value.
+                // The picture value is cleared in both employeeJson and temporaryNode.
                 2115 -> {
                     //clear the profile picture in the json
                     fragment.employeeJson!!.put(fragment.pendingFieldName, "")
+                    fragment.temporaryNode?.put(fragment.pendingFieldName, "")
 
                     // The camera placeholder is shown only when the security key allows uploading
                     // a profile picture. Otherwise the view is left unchanged.
@@ -386,8 +386,8 @@ class EmployeeEventRunnable(val fragment: EmployeeDetailFragment, val events: Em
             if (error != null) {
                 try {
                     // Characters up to and including space are trimmed before parsing. The body
-                    // must be an object with an "error" key, or a JSONException is caught and no
-                    // message is shown.
+                    // must be an object with an "error" key, or a JSONException is caught and a
+                    // generic error message is shown.
                     val e = GsonUtils.fromJson2(
                             BPError::class.java, JSONObject(error.trim { it <= ' ' })
                             .getJSONObject("error")
@@ -401,6 +401,7 @@ class EmployeeEventRunnable(val fragment: EmployeeDetailFragment, val events: Em
                         fragment.detailsActivity.showSnackBar(fragment.getString(R.string.Error), SnackBarMessageType.ERROR)
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    fragment.detailsActivity.showSnackBar(fragment.getString(R.string.Error), SnackBarMessageType.ERROR)
                 }
 
             } else {
