@@ -21,13 +21,13 @@ public final class ItemClickHandler implements View.OnClickListener {
         switch (i) {
             case 0:
                 DepartmentSelectorFragment.DepartmentHolder holder = (DepartmentSelectorFragment.DepartmentHolder) holderObj;
-                // The position is -1 when the holder is no longer bound; then the first row is
-                // used.
+                // The position is -1 when the holder is no longer bound; then the tap is
+                // ignored.
                 int adapterPosition = holder.getAdapterPosition();
                 // select department ID
                 int adapterPos;
                 if (adapterPosition < 0) {
-                    adapterPos = DepartmentSelectorFragment.DepartmentHolder.DEFAULT_POSITION;
+                    return;
                 } else {
                     adapterPos = adapterPosition;
                 }
