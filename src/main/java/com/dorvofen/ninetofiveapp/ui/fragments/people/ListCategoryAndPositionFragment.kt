@@ -50,6 +50,7 @@ class ListCategoryAndPositionFragment : BaseRxFragment() {
     private val analyticsUseCaseLazy = KoinJavaComponent.inject<LogFirebaseAnalyticsEventUseCase>(LogFirebaseAnalyticsEventUseCase::class.java)
 
     fun loadCategories() {
+        if (departmentId == -1L) return
         val activity = requireActivity()
         ViewUtils.alertDialog = ViewUtils.createProgressDialog(
             activity,
