@@ -53,6 +53,7 @@ public final class ListResultConsumer implements Consumer, PermissionListDialog.
         // null.
         final HorizontalFlowLayout layout = (HorizontalFlowLayout) fragment.contentLayout.findViewWithTag("security_groups");
         
+        final List<String> remainingNames = new ArrayList<>(names);
         layout.removeAllViews();
         for (int index = 0; index < names.size(); index++) {
             final int index1 = index;
@@ -62,10 +63,15 @@ public final class ListResultConsumer implements Consumer, PermissionListDialog.
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View clicked) {
-                    // Each token keeps the index it had when it was created and removes that entry
-                    // from the JSON array.
+                    // Each token removes the entry at its current position in the layout from the
+                    // JSON array.
                     ArrayNode list = (ArrayNode) fragment.getEmployeeJson().findPath("security_groups");
-                    list.remove(index1);
+                    int position = layout.indexOfChild(view);
+                    if (position < 0) {
+                        return;
+                    }
+                    list.remove(position);
+                    remainingNames.remove(position);
                     layout.removeView(view);
                 }
             });
@@ -77,7 +83,7 @@ public final class ListResultConsumer implements Consumer, PermissionListDialog.
             final List<Permission> permissions = result;
 
             ArrayNode arrayNode = new ObjectMapper().createArrayNode();
-            for (String permissionName : names) {
+            for (String permissionName : remainingNames) {
                 for (Permission permission_ : permissions) {
                     // Names are matched to permissions ignoring case. A name matching several
                     // permissions adds each id; a name with no match adds nothing.
@@ -86,7 +92,7 @@ public final class ListResultConsumer implements Consumer, PermissionListDialog.
                     }
                 }
             }
-            // Replaces the whole array, so tokens removed earlier by click are not reflected here.
+            // Replaces the whole array with the ids of the tokens still shown.
             fragment.getEmployeeJson().set("security_groups", arrayNode);
 
         }, new IgnoredErrorConsumer()));
