@@ -1,5 +1,6 @@
 package com.dorvofen.ninetofiveapp.ui.fragments.people.employee
 
+import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.dorvofen.ninetofiveapp.core.biz.DepartmentService
 import com.dorvofen.ninetofiveapp.models.ui.department.Department
@@ -36,7 +37,9 @@ class CreateEmployeeSelectDepartmentViewModel(val departmentService: DepartmentS
             .observeOn(schedulerProvider.getMainThreadScheduler())
             .subscribe({ result ->
                 departments.value = result
-            }, { })
+            }, { error ->
+                Log.e("CreateEmployeeSelectDepartmentViewModel", "Failed to load departments", error)
+            })
             .addDisposable(this)
     }
 }
