@@ -177,23 +177,23 @@ class SelectPrimaryDepartmentsFragment : BaseRxFragment(), View.OnClickListener 
 
         // All three sources replace the adapter's list, so the latest emission decides what is
         // shown. A reload of departments replaces a filtered view.
-        viewModel.selectedDepartments.observe(this, Observer { departments ->
+        viewModel.selectedDepartments.observe(viewLifecycleOwner, Observer { departments ->
             adapter.setDepartments(departments)
         })
 
-        viewModel.departments.observe(this, Observer { departments ->
+        viewModel.departments.observe(viewLifecycleOwner, Observer { departments ->
             adapter.setDepartments(departments)
         })
 
-        viewModel.filteredDepartments.observe(this, Observer { departments ->
+        viewModel.filteredDepartments.observe(viewLifecycleOwner, Observer { departments ->
             adapter.setDepartments(departments)
         })
 
         // Primary and selected ids change row state only, not the list, so every row is rebound.
-        viewModel.primaryDepartmentId.observe(this, Observer { id ->
+        viewModel.primaryDepartmentId.observe(viewLifecycleOwner, Observer { id ->
             adapter.notifyDataSetChanged()
         })
-        viewModel.selectedDepartmentIds.observe(this, Observer { ids ->
+        viewModel.selectedDepartmentIds.observe(viewLifecycleOwner, Observer { ids ->
             adapter.notifyDataSetChanged()
         })
 
