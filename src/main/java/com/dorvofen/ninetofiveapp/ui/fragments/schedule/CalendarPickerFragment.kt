@@ -76,8 +76,9 @@ class CalendarPickerFragment : PlandayFragment() {
 
         // Instantiated singletons.
         basicInfo = BasicInfo.getInstance()
-        // Starts one month after the creation time, not after currentDate; onMonthChanged moves it
+        // Starts one month after currentMonthCalendar; onMonthChanged moves it
         // later.
+        nextMonthCalendar.time = currentMonthCalendar.time
         nextMonthCalendar.add(Calendar.MONTH, 1)
         handler = Handler()
     }
