@@ -247,7 +247,7 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
         @Override
         public final void onClick(View v) {
             // Taps are ignored while the page shows a tooltip. The action is posted 50 ms later.
-            if (!getWeekFragment().isTooltipShowing()) {
+            if (getWeekFragment() != null && !getWeekFragment().isTooltipShowing()) {
                 handler.postDelayed(new ScheduleDelayedAction(WeekScheduleFragment.this, 2), 50L);
             }
         }
@@ -574,7 +574,7 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
                 // requested, before any swipe happens.
                 if (position == 500 || position == 501) {
                     fragment.isPageActivated = true;
-                    fragment.pagePosition = position;
+                    fragment.pagePosition = position - 500;
                 }
 
                 // currentWeekFragment follows whichever page was requested last. That can be a
@@ -617,7 +617,7 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
                     // reloaded, but only the first time.
                     WeekDataFragment nextFragment = (WeekDataFragment) pagerAdapter.getItem(position + 1);
                     if (!nextFragment.isPageActivated) {
-                        nextFragment.pagePosition = rightColumn;
+                        nextFragment.pagePosition = rightColumn + 1;
                         nextFragment.isPageActivated = true;
                         nextFragment.reloadData();
                     }
@@ -645,12 +645,12 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
     }
 
     public final void loadShiftTypesFromDb() {
-        ((ScheduleService) ServiceFactory.getInstance(ScheduleService.class))
+        addDisposable(((ScheduleService) ServiceFactory.getInstance(ScheduleService.class))
                 .getListShiftTypesFromDb()
-                .observeOn(Schedulers.io())
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new WeekScheduleCallback(this, 3),
-                        new MixedFunctionHandler(26));
+                        new MixedFunctionHandler(26)));
     }
 
     @Override
@@ -935,7 +935,7 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
             }
             int index = indexOfHeaderByCategory(subHeaderItem);
             int subIndex = indexOfSubHeader(subHeaderItem, index);
-            if (index > -1 && index < getSubHeaders(date).size()) {
+            if (index > -1 && index < getHeaders(date).size()) {
                 HeaderItem headerItem = getHeaders(date).get(index);
                 if (subIndex > -1 && subIndex < headerItem.getSubItems().size()) {
                     headerItem.getSubItems().get(subIndex).setShowingIcon(false);
@@ -1676,8 +1676,8 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
     public final void loadShiftTypes() {
         ((ScheduleService) ServiceFactory.getInstance(ScheduleService.class))
                 .requestGetListShiftTypes()
-                .observeOn(Schedulers.io())
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new WeekScheduleCallback(this, 6),
                         new MixedFunctionHandler(29));
     }
