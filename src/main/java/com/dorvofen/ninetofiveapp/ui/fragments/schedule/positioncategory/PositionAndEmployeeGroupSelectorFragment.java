@@ -291,7 +291,11 @@ public class PositionAndEmployeeGroupSelectorFragment
         PositionGroupUpdateConsumer positionGroupUpdateConsumer = new PositionGroupUpdateConsumer(this, 4);
         ThrowableLogConsumer multiCallback = new ThrowableLogConsumer();
         addDisposable(roleService.getRolesForScheduling(activeDepartmentId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
-            positionGroupUpdateConsumer, multiCallback));
+            positionGroupUpdateConsumer, throwable -> {
+              multiCallback.accept(throwable);
+              progressDialog.dismiss();
+              updateEmptyState(false);
+            }));
       } else {
         // employeeId is null here both when the argument was absent and when it was 0.
         if (employeeId == null || employeeId < 0) {
@@ -299,7 +303,11 @@ public class PositionAndEmployeeGroupSelectorFragment
           RealmDataLoader realmDataLoader = new RealmDataLoader(PositionAndEmployeeGroupSelectorFragment.this, activeDepartmentId, 1);
           ThrowableLogConsumer multiCallback = new ThrowableLogConsumer();
           addDisposable(roleService.getRolesForScheduling(activeDepartmentId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
-              realmDataLoader, multiCallback));
+              realmDataLoader, throwable -> {
+                multiCallback.accept(throwable);
+                progressDialog.dismiss();
+                updateEmptyState(false);
+              }));
         } else {
           // The roles for a known employee come back through onEvent
           PlandayApplication.Companion.getInstance();
@@ -413,6 +421,7 @@ public class PositionAndEmployeeGroupSelectorFragment
      * query restores everything.
      */
     public List groups, filteredGroups;
+    private Filter filter;
 
     public final PositionAndEmployeeGroupSelectorFragment getOwner() {
       return PositionAndEmployeeGroupSelectorFragment.this;
@@ -488,7 +497,8 @@ public class PositionAndEmployeeGroupSelectorFragment
 
     @Override
     public Filter getFilter() {
-      return new Filter() {
+      if (filter == null) {
+      filter = new Filter() {
 
         @Override
         public void publishResults(CharSequence constraint, FilterResults results) {
@@ -515,6 +525,8 @@ public class PositionAndEmployeeGroupSelectorFragment
           return results;
         }
       };
+      }
+      return filter;
     }
 
     /**
