@@ -100,6 +100,7 @@ public class PositionDeleteFragment extends BaseRxFragment implements View.OnCli
         // Check each option and show confirm button if it is fine
         switch (deleteOption) {
             case KEEP_SHIFT_UNTIL_ALL_SHIFT_IS_HELD:
+            case DELETE_POSITION_AND_SHIFT:
                 activity.checkmarkButton.setVisibility(View.VISIBLE);
                 break;
             // Confirming a move to a group is allowed only once a group id is known.
@@ -134,6 +135,8 @@ public class PositionDeleteFragment extends BaseRxFragment implements View.OnCli
                         // 0 to 3 are valid here; any other value throws InvalidParameterException.
                         EnumDeleteOption option = EnumDeleteOption.fromInteger(i);
                         deleteOption = option;
+                        populateDeleteOptions();
+                        updateConfirmButtonVisibility();
                     })
                     .setPositiveButton(R.string.Ok, (dialog, which) -> dialog.dismiss())
                     .setNegativeButton(R.string.Cancel, (dialog, which) -> dialog.dismiss()).show();
