@@ -50,6 +50,14 @@ public class BPCommentShiftEditFragment extends PlandayFragment implements View.
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("comment", comment);
+        outState.putBoolean("editable", editable);
+        outState.putInt("requestCode", requestCode);
+    }
+
+    @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
         // The host must be a PlandayActivity, or this cast throws when the fragment attaches.
@@ -61,6 +69,12 @@ public class BPCommentShiftEditFragment extends PlandayFragment implements View.
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
+
+        if (savedInstanceState != null) {
+            comment = savedInstanceState.getString("comment");
+            editable = savedInstanceState.getBoolean("editable");
+            requestCode = savedInstanceState.getInt("requestCode");
+        }
 
         rootView = inflater.inflate(
                 R.layout.fragment_bp_comment_shift_edit, container, false);
@@ -151,11 +165,13 @@ public class BPCommentShiftEditFragment extends PlandayFragment implements View.
         activity2.isShiftEditOpen = false;
         Intent data = new Intent();
 
-        if (result == Activity.RESULT_OK) {
-            data.putExtra("COMMENT_KEY", commentEdit.getText().toString());
-            targetListener.onTargetFragmentResult(requestCode, result, data);
-        } else {
-            targetListener.onTargetFragmentResult(requestCode, result, null);
+        if (targetListener != null) {
+            if (result == Activity.RESULT_OK) {
+                data.putExtra("COMMENT_KEY", commentEdit.getText().toString());
+                targetListener.onTargetFragmentResult(requestCode, result, data);
+            } else {
+                targetListener.onTargetFragmentResult(requestCode, result, null);
+            }
         }
 
         getFragmentManager().popBackStack();
