@@ -312,14 +312,14 @@ class BreaksInShiftFragment : PlandayFragment() {
         // was applicable.
         if (breakRuleAdjustments.size > 0 && hasApplicableTimeOfDay) {
             for (breakRuleAdjustment in breakRuleAdjustments) {
-                if (breakRuleAdjustment.getDuration() != null && breakRuleAdjustment.isChosen) {
+                if (breakRuleAdjustment.getDuration() != null) {
                     val breakRuleAdjustmentNetwork = com.dorvofen.ninetofiveapp.models.network.request.totalBreakDuration.BreakRuleAdjustment()
                     breakRuleAdjustmentNetwork.breakRuleId = breakRuleAdjustment.breakRuleId
                     breakRuleAdjustmentNetwork.type = breakRuleAdjustment.type
                     if (!breakRuleAdjustment.isChosen) {
                         breakRuleAdjustmentNetwork.type = "DisableBreakRuleAdjustment"
-                        breakRuleAdjs.add(breakRuleAdjustmentNetwork)
                     }
+                    breakRuleAdjs.add(breakRuleAdjustmentNetwork)
                 }
             }
         }
@@ -384,7 +384,7 @@ class BreaksInShiftFragment : PlandayFragment() {
                     CalendarUtils.parseTimeToMinutes(current.getStartTime())!!
                 }
                 if(passesMidnight){
-                    if(s <= shiftStartTime){
+                    if(s < shiftStartTime){
                         s += 86400000L
                     }
                 }
@@ -408,7 +408,7 @@ class BreaksInShiftFragment : PlandayFragment() {
                             CalendarUtils.parseTimeToMinutes(compareBreak.getStartTime())!!
                         }
                         if(passesMidnight){
-                            if(s1 <= shiftStartTime){
+                            if(s1 < shiftStartTime){
                                 s1 += 86400000L
                             }
                         }
