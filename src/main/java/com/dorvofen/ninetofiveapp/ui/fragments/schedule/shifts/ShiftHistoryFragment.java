@@ -30,6 +30,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import planday.util.logger.TLog;
 
@@ -174,6 +175,7 @@ public class ShiftHistoryFragment extends PlandayFragment {
                     // for example a timestamp ending in ":05.12Z".
                     SimpleDateFormat sdf = new SimpleDateFormat(
                             "yyyy-MM-dd'T'HH:mm:ss.SS'Z'", Locale.getDefault());
+                    sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                     try {
                         Date date = sdf.parse(historyItem.getModified_at());
                         // The output looks like "dd/MM/yy, HH.mm", with a dot between hours and
