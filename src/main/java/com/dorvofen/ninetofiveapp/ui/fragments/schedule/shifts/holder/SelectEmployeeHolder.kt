@@ -18,6 +18,7 @@ abstract class SelectEmployeeHolder(
 ) : RecyclerView.ViewHolder(viewItem), SelectEmployeeEventListener {
 
     var employee: Employee? = null
+    private var observing = false
 
     abstract fun toggleSelection()
     abstract fun observeChanges()
@@ -26,7 +27,10 @@ abstract class SelectEmployeeHolder(
         // Set before observeChanges, since subclass observers read employee and LiveData may
         // deliver its current value at once.
         this.employee = employee
-        observeChanges()
+        if (!observing) {
+            observeChanges()
+            observing = true
+        }
         viewItem.setOnClickListener {
             toggleSelection()
         }

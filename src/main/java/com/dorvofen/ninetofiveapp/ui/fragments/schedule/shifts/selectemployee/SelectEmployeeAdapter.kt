@@ -184,6 +184,8 @@ class SelectEmployeeAdapter(private val viewModel: SelectEmployeeToCreateShiftVi
                                         requestStatus.visibility = View.VISIBLE
                                         whiteEye.visibility = View.VISIBLE
                                         whiteEye.setOnClickListener(RandStadHolderClickListener(itemHolder, 1))
+                                        // The holder observes once, so a reused row gets its label here.
+                                        if (isAssigned) itemHolder.showAssigned() else itemHolder.showAssigning()
                                     }
                                 // The booking type is compared ignoring case, so "Decline" and
                                 // "DECLINE" both match.
