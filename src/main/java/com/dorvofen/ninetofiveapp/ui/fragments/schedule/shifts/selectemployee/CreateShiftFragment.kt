@@ -972,7 +972,7 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
      */
     fun setupApproveSwitch() {
         val isInFuture: Boolean = isStartInFuture()
-        approveSwitch!!.isSelected = shift.isApproved
+        approveSwitch!!.isChecked = shift.isApproved
         approveSwitch!!.isEnabled = editMode && isInFuture && shift.type != Schedule.ShiftStatus.OPEN.value
         if (isInFuture) {
             approveSwitch!!.setOnCheckedChangeListener(CreateShiftCheckedChangeListener(this@CreateShiftFragment, 0))
@@ -1314,12 +1314,14 @@ class CreateShiftFragment : PlandayFragment(), SolveShiftConflictsListener,
             (ServiceFactory.getInstance(DepartmentService::class.java) as DepartmentService)
                 .getDepartmentById(departmentId)
         val ioScheduler: Scheduler = Schedulers.io()
-        departmentById.subscribeOn(ioScheduler)
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(
-                CreateShiftFragmentHandler(this@CreateShiftFragment, 1),
-                ThrowableLogConsumer()
-            )
+        addDisposable(
+            departmentById.subscribeOn(ioScheduler)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    CreateShiftFragmentHandler(this@CreateShiftFragment, 1),
+                    ThrowableLogConsumer()
+                )
+        )
         // The clone does not keep the original item's id, so it is copied back here.
         shift.id = (arguments!!.getSerializable("SELECTED_ITEM") as ShiftItem).id
         progressDialog = ProgressDialog(activity)
