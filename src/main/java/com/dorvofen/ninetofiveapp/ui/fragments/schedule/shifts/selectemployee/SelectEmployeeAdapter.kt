@@ -302,7 +302,7 @@ class SelectEmployeeAdapter(private val viewModel: SelectEmployeeToCreateShiftVi
             }
         }
 
-        override fun publishResults(constraint: CharSequence, results: FilterResults) {
+        override fun publishResults(constraint: CharSequence?, results: FilterResults) {
             // Null results become an empty list. The whole list is redrawn because the rows may
             // differ in count and type.
             items = if (results.values != null) results.values as List<Employee> else arrayListOf()
