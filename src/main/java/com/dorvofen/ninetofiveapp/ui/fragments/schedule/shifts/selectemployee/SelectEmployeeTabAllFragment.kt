@@ -7,6 +7,9 @@ import com.dorvofen.ninetofiveapp.R
  * Lists unavailableEmployees. It is open so other tabs can reuse it with a different tab type.
  */
 open class SelectEmployeeTabAllFragment : SelectEmployeeTabAbstractFragment() {
+    private var dataObserver: RecyclerView.AdapterDataObserver? = null
+    private var dataObserverAdapter: RecyclerView.Adapter<*>? = null
+
     final override fun createAdapter(): RecyclerView.Adapter<*> =
         SelectEmployeeAdapter(viewModelLazy.value, this, getTabType())
 
@@ -24,7 +27,9 @@ open class SelectEmployeeTabAllFragment : SelectEmployeeTabAbstractFragment() {
 
             // Insert and remove events recheck the empty state against the full list from this
             // emission.
-            this.adapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            dataObserver?.let { dataObserverAdapter?.unregisterAdapterDataObserver(it) }
+            dataObserverAdapter = this.adapter
+            val observer = object : RecyclerView.AdapterDataObserver() {
                 private fun updateEmpty() {
                     this@SelectEmployeeTabAllFragment.updateEmptyState(data)
                 }
@@ -36,7 +41,9 @@ open class SelectEmployeeTabAllFragment : SelectEmployeeTabAbstractFragment() {
                 override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                     updateEmpty()
                 }
-            })
+            }
+            this.adapter?.registerAdapterDataObserver(observer)
+            dataObserver = observer
         }
     }
 
