@@ -199,7 +199,7 @@ public class CreateShiftTemplateFragment extends PlandayFragment implements Targ
         endTime = shiftItem.getEnd();
         // A null employeeId makes onCreate return early, skipping both lookups below. An id of 0
         // loads the role list instead of an avatar.
-        employeeId = Long.valueOf(0L).equals(shiftItem.getEmployeeId()) ? 0L : shiftItem.getEmployeeId();
+        employeeId = Long.valueOf(0L).equals(shiftItem.getEmployeeId()) ? Long.valueOf(0L) : shiftItem.getEmployeeId();
 
         // In the position tab, a header with position 999 takes the group from the shift itself.
         // Any other header supplies the group.
@@ -224,7 +224,7 @@ public class CreateShiftTemplateFragment extends PlandayFragment implements Targ
         } else if (employeeId != 0L) {
             // Looks up the employee, then their avatar record, then the employee named by that
             // record, and shows the avatar. Errors are ignored.
-            ServiceFactory.getInstance(EmployeeService.class).getEmployeeById(employeeId)
+            addDisposable(ServiceFactory.getInstance(EmployeeService.class).getEmployeeById(employeeId)
                     .map(employee -> {
                         ArrayList<Long> employeeIds = new ArrayList<>();
                         employeeIds.add(employeeId);
@@ -234,18 +234,18 @@ public class CreateShiftTemplateFragment extends PlandayFragment implements Targ
                     .flatMap(id -> ServiceFactory.getInstance(EmployeeService.class).getEmployeeById(id))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(employee -> showEmployeeAvatar(employee.value), throwable -> { });
+                    .subscribe(employee -> showEmployeeAvatar(employee.value), throwable -> { }));
         } else {
             // The list is cleared and refilled as soon as roles arrive. The subscriber itself does
             // nothing.
             addDisposable(ServiceFactory.getInstance(RoleService.class).getRoles(false, false)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .flatMap(roles -> {
                         roleList.clear();
                         roleList.addAll(roles);
                         return Observable.just(roleList);
                     })
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(roles -> { }, throwable -> { })
             );
         }
@@ -953,13 +953,13 @@ public class CreateShiftTemplateFragment extends PlandayFragment implements Targ
     private void loadRole(final long roleId) {
         addDisposable(
                 ServiceFactory.getInstance(RoleService.class).getRoleById(roleId)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .flatMap(role -> {
                             shiftItem.setEmployeeGroupName(role.value.getName());
                             shiftItem.setEmployeeGroupId(role.value.getId());
                             return Observable.just(roleId);
                         })
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(Schedulers.io())
                         .subscribe(id -> {
                                     employeeGroupId = id;
                                 },
@@ -1120,7 +1120,7 @@ public class CreateShiftTemplateFragment extends PlandayFragment implements Targ
         if (positionMode)
         {
             TemplateSubHeaderItem shiftHeader = (TemplateSubHeaderItem) shiftItem.getHeader();
-            if (shiftHeader.getPositionId() != null && shiftHeader.getPositionId() == 999 && (shiftItem.getPositionId() != null && shiftItem.getPositionId() == 999) ){
+            if (shiftHeader != null && shiftHeader.getPositionId() != null && shiftHeader.getPositionId() == 999 && (shiftItem.getPositionId() != null && shiftItem.getPositionId() == 999) ){
                 item.setPositionId(999L);
                 item.setCategoryId(666L);
             }
