@@ -14,26 +14,32 @@ import java.util.List;
  */
 class DeleteConfirmAction implements Action {
     public final ManageTemplateFragment.TemplateViewHolder holder;
+    private final Template template;
 
     public DeleteConfirmAction(ManageTemplateFragment.TemplateViewHolder holder) {
         this.holder = holder;
+        int position = holder.getAdapterPosition();
+        List<Template> templates = holder.fragment.adapter.templates;
+        this.template = templates != null && position >= 0 && position < templates.size()
+                ? templates.get(position) : null;
     }
 
     @Override
     public void run() {
-        // The position is read before the row closes, and it must still point at the deleted
-        // template.
-        int i = holder.getAdapterPosition();
+        // The deleted template was captured when the delete started; its current index is looked
+        // up below.
 
         holder.swipeLayout.close(true, true);
         ManageTemplateFragment.TemplateAdapter adapter = holder.fragment.adapter;
         List<Template> templates = adapter.templates;
-        if (templates != null) {
-            Template deletedTemplate = templates.get(i);
-            // The adapter is notified at the same index so the row animates out without a full
-            // rebind.
-            adapter.templates.remove(deletedTemplate);
-            adapter.notifyItemRemoved(i);
+        if (templates != null && template != null) {
+            int i = templates.indexOf(template);
+            if (i >= 0) {
+                // The adapter is notified at the same index so the row animates out without a full
+                // rebind.
+                adapter.templates.remove(i);
+                adapter.notifyItemRemoved(i);
+            }
         }
 
         // dismiss progress dialog
