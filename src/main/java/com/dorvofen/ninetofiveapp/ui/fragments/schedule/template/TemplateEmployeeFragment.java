@@ -177,6 +177,7 @@ public class TemplateEmployeeFragment extends BaseRxFragment implements Flexible
                 }
             }, 500L);
         } else {
+            dayLabels.clear();
             for (int i = 0; i < 7; i++) {
                 Calendar currentDate = Calendar.getInstance();
                 int firstDayOfWeek = BasicInfo.getInstance().getProfile().getPortal().getSchedule().getFirstDayOfWeek();
