@@ -141,7 +141,7 @@ public class TemplateGroupFragment extends BaseRxFragment implements FlexibleAda
                         TemplateGroupFragment.this.handler.postDelayed(new Runnable() {
                             @Override
                             public final void run() {
-                                TemplateGroupFragment.this.templateDetailFragment.hideViews();
+                                TemplateGroupFragment.this.templateDetailFragment.showViews();
                             }
                         }, 200L);
                     }
