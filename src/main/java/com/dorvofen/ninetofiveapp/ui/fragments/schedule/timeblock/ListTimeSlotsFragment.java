@@ -96,6 +96,9 @@ public class ListTimeSlotsFragment extends Fragment implements OnStartDragListen
                 // container pass through this method without effect.
                 if (view.getId() == R.id.bottom_wrapper) {
                     int adapterPosition = getAdapterPosition();
+                    if (adapterPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     ((LogFirebaseAnalyticsEventUseCase) ((Lazy) TimeSlotListAdapter.this.getOwner().analyticsUseCase).getValue()).logEvent(AnalyticsEventEntity.CreateShift.TimeBlockDeleted.Companion.getEvent());
                     // The slot is removed from the persisted BasicInfo and saved before the
                     // on-screen lists change. All three steps use the position read at click time.
@@ -111,6 +114,9 @@ public class ListTimeSlotsFragment extends Fragment implements OnStartDragListen
                         TimeSlotListAdapter.this.timeSlots.remove(timeSlot);
                         TimeSlotListAdapter.this.getOwner().timeSlots.remove(timeSlot);
                         TimeSlotListAdapter.this.notifyDataSetChanged();
+                        if (TimeSlotListAdapter.this.timeSlots.isEmpty() && TimeSlotListAdapter.this.getOwner().emptyContainer != null) {
+                            TimeSlotListAdapter.this.getOwner().emptyContainer.setVisibility(0);
+                        }
                     }
                 }
             }
@@ -285,7 +291,8 @@ public class ListTimeSlotsFragment extends Fragment implements OnStartDragListen
         new ItemTouchHelper(simpleItemTouchHelperCallback).attachToRecyclerView(recyclerView);
         this.emptyContainer = (RelativeLayout) inflate.findViewById(R.id.empty_container);
         ArrayList<TimeSlot> arrayList = this.timeSlots;
-        // The empty-state view is set only here, from the list as it was when the view was built.
+        // The empty-state view is set here from the list as it was when the view was built, and
+        // shown again when a delete empties the list.
         if (arrayList == null || arrayList.isEmpty()) {
             this.emptyContainer.setVisibility(0);
         } else {
