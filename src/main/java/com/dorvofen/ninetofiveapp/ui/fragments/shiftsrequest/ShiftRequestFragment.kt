@@ -208,8 +208,9 @@ class ShiftRequestFragment : PlandayFragment(), OnItemClickListener, ShiftAction
                 timeSheetItems!!.removeAt(selectedPosition)
                 basicInfo.save()
                 // When the last request is handled, the target is told and the screen closes.
-                // hasChanges stays false, so onDestroy does not send the result a second time.
+                // hasChanges is cleared, so onDestroy does not send the result a second time.
                 if (timeSheetItems!!.isEmpty()) {
+                    hasChanges = false
                     if (targetFragment != null) {
                         targetFragment!!.onActivityResult(targetRequestCode, Activity.RESULT_OK, null)
                     }
@@ -239,9 +240,10 @@ class ShiftRequestFragment : PlandayFragment(), OnItemClickListener, ShiftAction
             if (timeSheetItems != null) {
                 timeSheetItems!!.removeAt(selectedPosition)
                 basicInfo.save()
-                // As in onShiftDelete, hasChanges is left false on this path, so onDestroy sends
+                // As in onShiftDelete, hasChanges is cleared on this path, so onDestroy sends
                 // no second result.
                 if (timeSheetItems!!.isEmpty()) {
+                    hasChanges = false
                     if (targetFragment != null) {
                         targetFragment!!.onActivityResult(targetRequestCode, Activity.RESULT_OK, null)
                     }
