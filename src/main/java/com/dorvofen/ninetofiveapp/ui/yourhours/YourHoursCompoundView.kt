@@ -28,6 +28,7 @@ class YourHoursCompoundView : LinearLayout {
     constructor(context: Context) : super(context) {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         inflater.inflate(R.layout.compound_view_your_hour, this)
+        onFinishInflate()
     }
 
     /**
