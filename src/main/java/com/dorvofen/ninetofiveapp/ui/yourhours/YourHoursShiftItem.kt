@@ -243,7 +243,8 @@ class YourHoursShiftItem(
                         tertiaryLine.setState(TVShiftState.ShiftState.PENDING_HANDOVER)
                     }
                     YourHourBookingStatus.Release, YourHourBookingStatus.TradeWithTimeSheet -> {
-                        // the current state is left unchanged
+                        // no state is shown for these statuses
+                        tertiaryLine.setState(TVShiftState.ShiftState.NONE)
                     }
                     else -> {
                         tertiaryLine.setState(TVShiftState.ShiftState.NONE)
@@ -253,7 +254,7 @@ class YourHoursShiftItem(
 
             // Sets the day of the month ("dd", e.g. "07") and the weekday abbreviation ("EEE",
             // e.g. "Mon"). The weekday goes into monthView.
-            if (openingDate != null && openingDate !== Date(0)) {
+            if (openingDate != null && openingDate.time != 0L) {
                 dateSheet.dayOfMonthView.text = CalendarUtils.formatDateWithPattern("dd", openingDate)
                 dateSheet.monthView.text = CalendarUtils.formatDateWithPattern("EEE", openingDate)
             }
