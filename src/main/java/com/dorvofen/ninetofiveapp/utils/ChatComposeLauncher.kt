@@ -6,6 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.Snackbar
 import com.dorvofen.ninetofiveapp.R
 import com.dorvofen.ui.utils.extensions.makeSnackbar
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import planday.domain.messages.usecases.GoToChatWithRecipients
 import planday.shared.shared.chat.domain.usecase.CanChatWithRecipientsUseCase
@@ -29,6 +30,7 @@ object ChatComposeLauncher {
         lifecycleOwner.lifecycleScope.launch {
             // Only a failed result is handled; on success this method does nothing further.
             val error = runCatching { goToChatWithRecipients(recipients) }.exceptionOrNull()
+            if (error is CancellationException) throw error
             if (error != null) {
                 TLog.logThrowable(error)
                 val errorMessage = anchorView.context.getString(
