@@ -29,7 +29,7 @@ public class StringUtils {
             destText = PlandayUtils.isNonEmptyText(destText) ? Normalizer.normalize(destText, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "") : null;
 
             String searchText = needle.toLowerCase().trim();
-            searchText = PlandayUtils.isNonEmptyText(searchText) ? Normalizer.normalize(searchText, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "") : null;
+            searchText = PlandayUtils.isNonEmptyText(searchText) ? Normalizer.normalize(searchText, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "") : searchText;
 
             if (destText != null && destText.contains(searchText))
                 return true;
