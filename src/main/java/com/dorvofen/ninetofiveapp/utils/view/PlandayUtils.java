@@ -141,7 +141,7 @@ public class PlandayUtils {
     }
 
     // A null or empty list falls back to palette index 0.
-    return argbToString(colorPalette[pos != -1 ? pos : 0]);
+    return argbToString(colorPalette[(pos != -1 ? pos : 0) % colorPalette.length]);
   }
 
   public static float getDensityUnit(Context context) {
@@ -341,18 +341,22 @@ public class PlandayUtils {
       case ExifInterface.ORIENTATION_NORMAL:
         return source;
       case ExifInterface.ORIENTATION_FLIP_HORIZONTAL:
+        matrix.setScale(-1, 1);
         break;
       case ExifInterface.ORIENTATION_ROTATE_180:
       case ExifInterface.ORIENTATION_FLIP_VERTICAL:
         matrix.setRotate(180);
+        if (orientation == ExifInterface.ORIENTATION_FLIP_VERTICAL) matrix.postScale(-1, 1);
         break;
       case ExifInterface.ORIENTATION_ROTATE_90:
       case ExifInterface.ORIENTATION_TRANSPOSE:
         matrix.setRotate(90);
+        if (orientation == ExifInterface.ORIENTATION_TRANSPOSE) matrix.postScale(-1, 1);
         break;
       case ExifInterface.ORIENTATION_ROTATE_270:
       case ExifInterface.ORIENTATION_TRANSVERSE:
         matrix.setRotate(-90);
+        if (orientation == ExifInterface.ORIENTATION_TRANSVERSE) matrix.postScale(-1, 1);
         break;
       default:
         return source;
