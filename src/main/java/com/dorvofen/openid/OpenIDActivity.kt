@@ -41,6 +41,7 @@ class OpenIDActivity : OpenIDWebViewActivity<com.dorvofen.ui.base.fragment.BaseV
         TLog.printWarning("Invalid OpenID URL")
         setResult(DEFAULT_RESULT)
         finish()
+        return
       }
 
       viewModel.run {
