@@ -153,6 +153,7 @@ abstract class OpenIDWebViewActivity<T : BaseViewModelLegacy> : AppCompatActivit
         }
         // Runs after all views above are bound, so subclasses can use them.
         readIntentExtras()
+        if (toolbar != null) toolbarTitleView?.text = toolbarTitle
         initDataObserver()
     }
 
