@@ -19,5 +19,5 @@ class OpenIDService(val connector: OpenIDServerConnector) {
             throw HttpException(it)
         }
         Single.just(it)
-    }.retry()
+    }.retry(3)
 }
