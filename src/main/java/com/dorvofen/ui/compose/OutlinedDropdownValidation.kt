@@ -122,8 +122,8 @@ fun OutlinedDropdown(
 
         Box(
             modifier =
-            modifier
-                .size(16.dp)
+            Modifier
+                .fillMaxWidth()
                 .padding(
                     start = LocalSpacing.current.s,
                     end = LocalSpacing.current.xs,
