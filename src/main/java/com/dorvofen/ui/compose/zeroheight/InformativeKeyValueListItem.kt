@@ -1,5 +1,7 @@
 package com.dorvofen.ui.compose.zeroheight
 
+import android.os.Build
+
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.combinedClickable
@@ -68,7 +70,8 @@ public fun InformativeKeyValueListItem(
                 onLongClick = {
                     clipboardManager.setText(AnnotatedString(value))
 
-                    coroutineScope.launch {
+                    // From API 33 the system shows its own clipboard confirmation.
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) coroutineScope.launch {
                         // Dismissing first lets repeated long presses show the confirmation at
                         // once instead of queueing behind the snackbar already showing.
                         snackbarHostState.currentSnackbarData?.dismiss()
@@ -115,7 +118,7 @@ public fun InformativeKeyValueListItem(
         ) {
             // Stays null until the value text has been laid out once, so no chevron is drawn
             // before measurement.
-            var isExpandable by remember { mutableStateOf<Boolean?>(null) }
+            var isExpandable by remember(value, maxLines) { mutableStateOf<Boolean?>(null) }
 
             Row(
                 horizontalArrangement = Arrangement.Start,
@@ -157,9 +160,8 @@ public fun InformativeKeyValueListItem(
                 overflow = TextOverflow.Ellipsis,
                 onTextLayout = { textLayoutResult ->
                     if (isExpandable == null) {
-                        // Set only on the first layout, while isClicked is still false and
-                        // maxLines applies; an expanded layout would show no overflow and hide the
-                        // chevron.
+                        // Set on the first layout for each value and maxLines; an expanded
+                        // layout shows no overflow, but its lineCount still exceeds maxLines.
                         isExpandable = textLayoutResult.hasVisualOverflow || textLayoutResult.lineCount > maxLines
                     }
                     rowHeightLines = textLayoutResult.lineCount
