@@ -81,9 +81,9 @@ public class CalendarSheet extends RelativeLayout {
         // attrs is null for the single-argument constructor. In that case every read below falls
         // back to its default.
         TypedArray args = getContext().obtainStyledAttributes(attrs, R.styleable.CalendarSheet, defStyleAttrs, 0);
-        primaryTextColor = args.getColor(R.styleable.CalendarSheet_primaryTextColor, R.color.grey_10);
-        secondaryTextColor = args.getColor(R.styleable.CalendarSheet_secondaryTextColor, R.color.grey_30);
-        thirdTextColor = args.getColor(R.styleable.CalendarSheet_thirdTextColor, R.color.grey_10);
+        primaryTextColor = args.getColor(R.styleable.CalendarSheet_primaryTextColor, getContext().getResources().getColor(R.color.grey_10));
+        secondaryTextColor = args.getColor(R.styleable.CalendarSheet_secondaryTextColor, getContext().getResources().getColor(R.color.grey_30));
+        thirdTextColor = args.getColor(R.styleable.CalendarSheet_thirdTextColor, getContext().getResources().getColor(R.color.grey_10));
         primaryTextSize = args.getDimensionPixelSize(R.styleable.CalendarSheet_primaryTextSize,
                 ViewUtils.Companion.spToPx(getContext(), 30.0F));
         secondaryTextSize = args.getDimensionPixelSize(R.styleable.CalendarSheet_secondaryTextSize,
