@@ -23,7 +23,9 @@ public class DateSheet extends CalendarSheet {
 
     public DateSheet(Context context) {
         super(context);
-        applyAttributes(null, 0);
+        if (viewStyle == null) {
+            applyAttributes(null, 0);
+        }
     }
 
     @Override
@@ -51,12 +53,16 @@ public class DateSheet extends CalendarSheet {
 
     public DateSheet(Context context, AttributeSet attrs) {
         super(context, attrs);
-        applyAttributes(attrs, 0);
+        if (viewStyle == null) {
+            applyAttributes(attrs, 0);
+        }
     }
 
     public DateSheet(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        applyAttributes(attrs, defStyleAttr);
+        if (viewStyle == null) {
+            applyAttributes(attrs, defStyleAttr);
+        }
     }
 
     @Override
