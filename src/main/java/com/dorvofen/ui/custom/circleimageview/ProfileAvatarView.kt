@@ -3,6 +3,9 @@ package com.dorvofen.ui.custom.circleimageview
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ComposeView
 import com.dorvofen.ui.compose.AvatarData
 import com.dorvofen.ui.compose.AvatarInitials
@@ -17,12 +20,12 @@ class ProfileAvatarView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs) {
 
     /**
-     * These are plain properties, not Compose state, so changing them does not by itself recompose
+     * These are backed by Compose state, so changing them recomposes
      * the hosted content.
      */
-    var initials = ""
-    var fullName: String? = null
-    var imageUrl: String? = null
+    var initials by mutableStateOf("")
+    var fullName: String? by mutableStateOf<String?>(null)
+    var imageUrl: String? by mutableStateOf<String?>(null)
 
     init {
         val composeView = ComposeView(context)
