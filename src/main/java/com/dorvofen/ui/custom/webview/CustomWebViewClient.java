@@ -30,7 +30,7 @@ public class CustomWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         String url = request.getUrl().toString();
-        boolean result = webViewStateListener.handleUrl(view, url);
+        boolean result = webViewStateListener != null && webViewStateListener.handleUrl(view, url);
         if (!result) {
             urlOverridden = true;
             // The default WebViewClient returns false here, so the WebView loads the declined URL
@@ -43,7 +43,7 @@ public class CustomWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-        boolean result = webViewStateListener.handleUrl(webView, url);
+        boolean result = webViewStateListener != null && webViewStateListener.handleUrl(webView, url);
         if (!result) {
             // On this older callback the load is started explicitly, and true is always returned.
             webView.loadUrl(url);
@@ -100,6 +100,7 @@ public class CustomWebViewClient extends WebViewClient {
      */
     @Override
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+        handler.cancel();
         if (webViewStateListener != null) {
             webViewStateListener.onLoadError(view.getUrl(), false);
         }
