@@ -117,7 +117,7 @@ class GetPDFormattedTimeUseCaseImpl : GetPDFormattedTimeUseCase {
         (Integer.parseInt(minutes) % 60).takeIf { 0 != it }
 
     private fun createPDTimeFormatHour(minutes: String): Double {
-        var hour = java.lang.Double.parseDouble("")
+        var hour = 0.0
 
         if (minutes.isNotBlank() && Integer.parseInt(minutes) >= 60) {
             hour += (Integer.parseInt(minutes) / 60).toDouble()
