@@ -37,9 +37,9 @@ class Avatar(
 
         val url: String? = when (details) {
             is AvatarDetails.AvatarUrl -> {
-                textView?.text = null
+                textView?.text = details.initials
 
-                null
+                details.url
             }
             is AvatarDetails.AvatarFullName -> {
                 // "Jane Mary Doe" gives "Jane" and "Doe"; a single word like "Cher" fills both
