@@ -136,7 +136,7 @@ object CalendarUtils {
 
     @JvmStatic
     fun formatTime12h(date: Date): String {
-        return SimpleDateFormat("HH:mm aa", Locale.getDefault()).format(date)
+        return SimpleDateFormat("hh:mm aa", Locale.getDefault()).format(date)
     }
 
     /**
@@ -187,7 +187,7 @@ object CalendarUtils {
      *
      * Valid formats are:
      *
-     * yyyy,MM,dd,hh,mm,ss if date in format yyyy,MM,dd,HH,mm,ss
+     * yyyy,MM,dd,HH,mm,ss if date in format yyyy,MM,dd,HH,mm,ss
      * yyyy-MM-dd-HH-mm-ss if date in format yyyy-MM-dd-HH-mm-ss or yyyy-MM-dd
      * yyyy-MM-dd-HH-mm-ss as default
      *
@@ -199,7 +199,7 @@ object CalendarUtils {
     fun createDateFormat(date: String): SimpleDateFormat {
         val dateFormat: SimpleDateFormat
         if (date.contains(",")) {
-            dateFormat = SimpleDateFormat("yyyy,MM,dd,hh,mm,ss", Locale.getDefault())
+            dateFormat = SimpleDateFormat("yyyy,MM,dd,HH,mm,ss", Locale.getDefault())
         } else if (date.contains("-")) {
             dateFormat = SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.getDefault())
         } else {
@@ -267,9 +267,7 @@ object CalendarUtils {
                 val calendar = Calendar.getInstance()
 
                 try {
-                    if (!tempDate.contains("-")) {
-                        calendar.time = dateFormat.parse(tempDate)!!
-                    }
+                    calendar.time = dateFormat.parse(tempDate)!!
                 } catch (e: ParseException) {
                     TLog.logException(e)
                 }
@@ -620,7 +618,7 @@ object CalendarUtils {
         // Hour 12 stays 12 and is marked PM by the check below. For example, 750 gives "12:30 PM"
         // and 1290 gives "09:30 PM".
         if (hours <= 12) {
-            hoursIn12 = hours
+            hoursIn12 = if (hours == 0 && minutes != null) 12 else hours
         } else if (hours > 12) {
             hoursIn12 = hours - 12
         }
