@@ -17,6 +17,7 @@ public class CustomOutlineAlpha extends ViewOutlineProvider {
   public float alpha;
 
   @Override public void getOutline(View view, Outline outline) {
+    ViewOutlineProvider.BACKGROUND.getOutline(view, outline);
     outline.setAlpha(alpha);
   }
 }
