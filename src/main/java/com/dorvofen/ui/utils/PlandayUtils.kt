@@ -69,11 +69,11 @@ object PlandayUtils {
         // The authority must match a registered FileProvider, or getUriForFile throws
         // IllegalArgumentException.
         val contentUri = FileProvider.getUriForFile(context, context.applicationContext.packageName + ".provider", tempFile)
-        val fileExtension = tempFile.absolutePath.substring(tempFile.absolutePath.indexOf("."))
+        val fileExtension = tempFile.name.substringAfterLast('.', "")
 
         // Lowercased because MimeTypeMap matches case-sensitively. For example,
-        // "/cache/report.PDF" gives ".pdf", then "pdf", then "application/pdf".
-        val extension: String? = MimeTypeMap.getFileExtensionFromUrl(fileExtension.lowercase(Locale.ROOT))
+        // "/cache/report.PDF" gives "PDF", then "pdf", then "application/pdf".
+        val extension: String? = fileExtension.lowercase(Locale.ROOT)
         val mimeType = if (extension != null) {
             MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
         } else {
