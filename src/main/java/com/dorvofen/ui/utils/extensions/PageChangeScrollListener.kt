@@ -10,7 +10,7 @@ class PageChangeScrollListener(
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
 
         val currentScrollX = this.recyclerView.computeHorizontalScrollOffset()
-        val width = this.recyclerView.getChildAt(0).measuredWidth
+        val width = this.recyclerView.getChildAt(0)?.measuredWidth?.takeIf { it > 0 } ?: return
         // Reports a page only when the offset is an exact multiple of the first child's width. For
         // example, offset 720 with width 360 gives page 2.
         if (currentScrollX % width == 0) {
