@@ -39,7 +39,7 @@ public final class FeedbackInputDialogContent implements Function2 {
             // marker.
             if (dismissChanged || dismissRef == empty) {
                 FeedbackInputDialogKt$FeedbackInputDialog$2$1$1 newDismissRef = new FeedbackInputDialogKt$FeedbackInputDialog$2$1$1(0,
-                        viewModel, FeedbackInputViewModel.class, "dismissDialog", "dismissDialog()V", 0);
+                        viewModel, FeedbackInputViewModel.class, "dismiss", "dismiss()V", 0);
                 composer.r(newDismissRef);
                 dismissRef = newDismissRef;
             }
