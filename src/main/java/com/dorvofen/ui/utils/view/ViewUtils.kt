@@ -147,9 +147,9 @@ class ViewUtils {
                 }
                 val typeface = ResourcesCompat.getFont(context, R.font.roboto_regular)
                 snackBarTextView.setTypeface(typeface)
-                // 56 dp converted to px. At density 2.0, 56 × 2 + 0.5 = 112.5, which rounds to
-                // 113.
-                val snackbarHeight = ((56 * context.resources.displayMetrics.density) + 0.5f).roundToInt()
+                // 56 dp converted to px. At density 2.0, 56 × 2 = 112, which rounds to
+                // 112.
+                val snackbarHeight = (56 * context.resources.displayMetrics.density).roundToInt()
                 snackBarTextView.height = snackbarHeight
                 snackBarTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14F)
                 snackBarTextView.gravity = Gravity.CENTER_VERTICAL
