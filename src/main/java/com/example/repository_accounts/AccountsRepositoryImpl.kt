@@ -25,7 +25,7 @@ class AccountsRepositoryImpl(val realmDao: AccountRealmDao, cache: AccountShared
      * Each stored row is copied into a plain AccountEntity, so the result is a new list; an empty
      * table gives an empty list.
      */
-    override fun getAccounts(): ArrayList<AccountEntity> = realmDao.openRealm().where(AccountRealm::class.java).findAll().map {
+    override fun getAccounts(): ArrayList<AccountEntity> = realmDao.openRealm().use { realm -> realm.where(AccountRealm::class.java).findAll().map {
 
         AccountEntity(
             addedTime = it.addedTime,
@@ -34,7 +34,7 @@ class AccountsRepositoryImpl(val realmDao: AccountRealmDao, cache: AccountShared
             portalName = it.portalName,
             employeeName = it.employeeName
         )
-    }.toCollection(arrayListOf())
+    }.toCollection(arrayListOf()) }
 
     override fun addAccount(entity: AccountEntity) {
         val accRealm =
