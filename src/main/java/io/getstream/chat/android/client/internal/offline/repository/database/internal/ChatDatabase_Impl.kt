@@ -1179,6 +1179,8 @@ public class ChatDatabase_Impl : ChatDatabase() {
 
   public override fun getSyncStateDao(): SyncStateDao = _syncStateDao.value
 
+  public override fun getAttachmentDao(): AttachmentDao = _attachmentDao.value
+
   public override fun getPollDao(): PollDao = _pollDao.value
 
   public override fun getThreadDao(): ThreadDao = _threadDao.value
