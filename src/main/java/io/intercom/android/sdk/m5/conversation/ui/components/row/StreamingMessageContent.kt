@@ -97,7 +97,7 @@ fun StreamingRevealBlock(
     )
 
     val trailingEdgeAlpha by animateFloatAsState(
-        targetValue = if (isCaughtUp) 1f else 0f,
+        targetValue = if (isCaughtUp) 0f else 1f,
         label = "trailingEdgeAlpha",
     )
 
