@@ -46,7 +46,7 @@ fun PreviewRootScreen(
     args: IntercomPreviewArgs,
     model: PreviewViewModel =
         viewModel(
-            key = UUID.randomUUID().toString(),
+            key = remember { UUID.randomUUID().toString() },
             factory = PreviewViewModel.factory(args),
         ),
     onBackClick: (List<Uri>) -> Unit,
