@@ -12,6 +12,6 @@ internal class VarargMatcher<T> : ArgumentMatcher<T> {
     }
 
     override fun type(): Class<*> {
-        return Array.newInstance(null, 0).javaClass
+        return Array.newInstance(Any::class.java, 0).javaClass
     }
 }
