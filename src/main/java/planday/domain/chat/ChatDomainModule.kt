@@ -1,6 +1,7 @@
 package planday.domain.chat
 
 import org.koin.core.module.dsl.factoryOf
+import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.module
 
 import planday.domain.chat.usecases.AddMembersToChannelUseCase
@@ -14,7 +15,8 @@ import planday.domain.chat.usecases.RegisterChatPushDevice
 import planday.domain.chat.usecases.StartChatTrackingListenerUseCase
 
 /**
- * Every use case is a factory, so each injection gets a fresh instance. Any shared chat state
+ * Every use case except the tracking listener is a factory, so each injection gets a fresh
+ * instance; the tracking listener is a single so it is started once. Any shared chat state
  * lives in the StreamRepository that Koin resolves for them.
  */
 val chatDomainModule = module {
@@ -23,7 +25,7 @@ val chatDomainModule = module {
     factoryOf(::CreateChannelUseCase)
     factoryOf(::DisconnectFromChatUseCase)
     factoryOf(::GetUnreadChatChannelsCountUseCase)
-    factoryOf(::StartChatTrackingListenerUseCase)
+    singleOf(::StartChatTrackingListenerUseCase)
     factoryOf(::RegisterChatPushDevice)
     factoryOf(::AddMembersToChannelUseCase)
     factoryOf(::IsConnectedToChatUseCase)
