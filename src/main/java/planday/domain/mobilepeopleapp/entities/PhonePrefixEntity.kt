@@ -15,6 +15,6 @@ interface  PhonePrefixEntity {
      * language.
      */
     val countryName: String
-        get() = Locale("", countryCode).displayCountry
+        get() = Locale("", countryCode.orEmpty()).displayCountry
 
 }
