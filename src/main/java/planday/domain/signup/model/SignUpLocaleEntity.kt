@@ -12,7 +12,7 @@ enum class SignUpLocaleEntity(
 ) {
     DANISH(Locale("da"), "da-dk"),
     GERMAN(Locale("de"), "de-de"),
-    ENGLISH_UK(Locale("en", "UK"), "en-GB"),
+    ENGLISH_UK(Locale("en", "GB"), "en-GB"),
     ENGLISH(Locale("en", "US"), "en-us"),
     SPANISH(Locale("es"), "es-ES"),
     FRENCH(Locale("fr"), "fr-FR"),
