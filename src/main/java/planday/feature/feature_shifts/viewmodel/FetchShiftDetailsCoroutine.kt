@@ -18,6 +18,7 @@ import planday.util.extensions.extensions.formatWithSkeleton
 import planday.util.extensions.extensions.toFormattedTime
 import planday.util.logger.TLog
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class FetchShiftDetailsCoroutine(
   private val viewModel: ShiftDetailsViewModel,
@@ -321,6 +322,7 @@ internal class FetchShiftDetailsCoroutine(
 
       viewModel.shiftDetails = shiftDetailsEntity
     }.onFailure {
+      if (it is CancellationException) throw it
       // The failure is logged before the error state is set, on both error paths.
       TLog.logThrowable(it)
 
