@@ -107,6 +107,7 @@ fun HoursTabContent(
 @Composable
 fun HoursCard(uiData: HoursAndPayViewState.TabData.Hours, onClick: () -> Unit) {
     Card(
+        onClick = onClick,
         shape = RoundedCornerShape(24.dp),
         border = BorderStroke(1.dp, LocalOrbitColor.current.border)
     ) {
