@@ -101,7 +101,7 @@ fun PeriodCard(
             onClick = onNextClick,
             orbitButtonSize = OrbitButtonSize.MEDIUM,
             orbitButtonShape = OrbitButtonShape.ROUNDED,
-            enabled = !isPreviousDisabled,
+            enabled = true,
             contentDescription = stringResource(R.string.Earnings_PayPeriod_NextPeriod),
         )
     }
