@@ -83,7 +83,7 @@ fun PayPeriodSheetContent(
 ) {
     // remember has no key, so later changes to isCustom don't reset the choice while this content
     // stays composed.
-    var selectedIsCustom by remember { mutableStateOf(!isCustom) }
+    var selectedIsCustom by remember { mutableStateOf(isCustom) }
     Column(
         modifier = Modifier.padding(horizontal = OrbitTheme.spacing.m)
     ) {
