@@ -74,7 +74,7 @@ class SelectDateFragment : Fragment() {
         childFragment.commit()
 
         // Visibility and enabled state always change together.
-        viewModel.dataChanged.observeDataEvent(this) {
+        viewModel.dataChanged.observeDataEvent(viewLifecycleOwner) {
             menuCheckItem?.isVisible = it
             menuCheckItem?.isEnabled = it
         }
