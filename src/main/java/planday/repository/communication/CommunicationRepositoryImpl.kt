@@ -69,9 +69,9 @@ class CommunicationRepositoryImpl(
         if (response.isSuccessful) {
             return try {
                 val file = File(outputFile)
-                val sink = file.sink().buffer()
-                sink.writeAll(response.body()!!.source())
-                sink.close()
+                response.body()!!.use { body ->
+                    file.sink().buffer().use { sink -> sink.writeAll(body.source()) }
+                }
                 // isSuccessful is always true here, since this branch runs only for a successful
                 // response.
                 MessageFileEntity(response.isSuccessful, file, null)
