@@ -25,12 +25,10 @@ import retrofit2.Response
 internal suspend fun Response<ResponseBody>.toFile(path: String): DocumentFileEntity = try {
     withContext(Dispatchers.IO) {
         val file = File(path)
-        val sink = file.sink().buffer()
-        // With no body, the file is still created empty and reported as saved.
-        if (body() != null) {
-            sink.writeAll(body()!!.source())
+        file.sink().buffer().use { sink ->
+            // With no body, the file is still created empty and reported as saved.
+            body()?.use { body -> sink.writeAll(body.source()) }
         }
-        sink.close()
         DocumentFileEntity(
             isSuccessful = true,
             file = file,
