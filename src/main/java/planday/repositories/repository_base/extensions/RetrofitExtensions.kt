@@ -10,8 +10,6 @@ import okio.sink
  */
 fun ResponseBody.writeBodyToFile(destination: String): File {
     val file = File(destination)
-    val output = file.sink().buffer()
-    output.writeAll(source())
-    output.close()
+    use { body -> file.sink().buffer().use { output -> output.writeAll(body.source()) } }
     return file
 }
