@@ -548,9 +548,9 @@ class SubHeaderItem : AbstractModelItem<SubHeaderItem.SubHeaderViewHolder>, IExp
 
     private fun calculateCost(): String {
         val df: NumberFormat = DecimalFormat(EXPENSE_FORMAT)
+        df.minimumIntegerDigits = 1
         var costSTR: String
-        // With the "#,###,###.00" pattern, DecimalFormat writes zero as ".00" because there is no
-        // required integer digit, so zero is spelled out as "0.00" here.
+        // Zero is spelled out as "0.00" here.
         costSTR = if (this.totalCost == 0.0) {
             "0.00"
         } else {
