@@ -824,9 +824,10 @@ class WeekDataFragment : BaseRxFragment(),
                         }
                     }
 
-                    // Amounts get grouping and always two decimals: 1234.5 gives "1,234.50". The
-                    // pattern has no required integer digit, so 0.5 gives ".50".
+                    // Amounts get grouping and always two decimals: 1234.5 gives "1,234.50", and
+                    // 0.5 gives "0.50".
                     val decimalFormat: NumberFormat = DecimalFormat("#,###,###.00")
+                    decimalFormat.minimumIntegerDigits = 1
                     // A zero total keeps the literal "0.00" instead of formatting.
                     if (totalCost != 0.0) strCost = decimalFormat.format(totalCost)
                     val symbol = currencySymbol ?: "\$"
