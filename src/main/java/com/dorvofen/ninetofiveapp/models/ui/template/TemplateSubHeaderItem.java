@@ -259,8 +259,8 @@ public class TemplateSubHeaderItem extends AbstractModelItem<TemplateSubHeaderIt
             totalCost += cost;
         }
         DecimalFormat decim = new DecimalFormat("#,###,###.00");
-        // DecimalFormat drops the leading zero with this pattern, so 0 would print as ".00" and
-        // 0.5 prints as ".50". Zero is therefore special-cased, while 1234.5 gives "1,234.50".
+        decim.setMinimumIntegerDigits(1);
+        // 0.5 prints as "0.50" and 1234.5 gives "1,234.50"; zero is special-cased as "0.00".
         // Separators follow the default locale.
         String strCost = totalCost == 0 ? "0.00" : decim.format(totalCost);
 
