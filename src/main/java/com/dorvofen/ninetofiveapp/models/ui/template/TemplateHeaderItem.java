@@ -262,10 +262,10 @@ public class TemplateHeaderItem extends AbstractModelItem<TemplateHeaderItem.Hea
                 }
             }
         }
-        // This pattern always prints two decimals but drops the leading zero below 1, so 0.5 gives
-        // ".50". An exact zero is special-cased to "0.00" because the pattern alone would give
-        // ".00".
+        // This pattern always prints two decimals, so 0.5 gives "0.50". An exact zero is
+        // special-cased to "0.00".
         NumberFormat formatter = new DecimalFormat("#,###,###.00");
+        formatter.setMinimumIntegerDigits(1);
         Object[] objs = new Object[]{
                 (departmentCost == 0D) ? "0.00" : (formatter.format(departmentCost)),
                 symbol
