@@ -215,8 +215,8 @@ class WeekDataLoadedConsumer(
             }
         }
         val df = DecimalFormat("#,###,###.00")
-        // Zero is written out as "0.00" because the pattern has no required integer digit
-        // and would give ".00".
+        df.minimumIntegerDigits = 1
+        // Zero is written out as "0.00".
         val costStr =
             if (totalCost == 0.toDouble()) {
                 "0.00"
