@@ -70,15 +70,17 @@ public class Role extends PeopleItemBase implements Comparable<Role>{
     }
 
     /**
-     * Orders by trimmed name, ignoring case, so " barista" sorts before "Cook". The result is 1
-     * whenever either name is null, whichever side it is on.
+     * Orders by trimmed name, ignoring case, so " barista" sorts before "Cook". A null name sorts
+     * after any other name.
      */
     @Override
     public int compareTo(@NonNull Role o) {
         if (getName() != null && o.getName() != null)
             return getName().trim().compareToIgnoreCase(o.getName().trim());
+        else if (getName() == null)
+            return o.getName() == null ? 0 : 1;
         else
-            return 1;
+            return -1;
     }
 
     /**
