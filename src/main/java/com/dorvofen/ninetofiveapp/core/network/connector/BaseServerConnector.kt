@@ -167,13 +167,13 @@ abstract class BaseServerConnector<T>(
         client: OkHttpClient,
     ): Retrofit {
         // Retrofit tries converter factories in the order they are added, so
-        // NullOnEmptyConverterFactory runs before Gson. Each Retrofit gets its own single-thread
+        // NullOnEmptyConverterFactory runs before Gson. Every Retrofit shares one single-thread
         // callback executor, and Rx calls run on the io scheduler.
         return Retrofit.Builder()
             .baseUrl(url)
             .addConverterFactory(NullOnEmptyConverterFactory())
             .addConverterFactory(GsonConverterFactory.create(gson))
-            .callbackExecutor(Executors.newSingleThreadExecutor())
+            .callbackExecutor(CALLBACK_EXECUTOR)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .client(client)
             .build()
@@ -265,5 +265,9 @@ abstract class BaseServerConnector<T>(
     override fun onDataChanged() {
         mApi = null
         mRetrofit = null
+    }
+
+    private companion object {
+        val CALLBACK_EXECUTOR = Executors.newSingleThreadExecutor()
     }
 }
