@@ -120,7 +120,6 @@ abstract class BaseServerConnector<T>(
                     this.networkListener = this@BaseServerConnector.networkListener
                 })
         val okHttpClient = builder.build()
-        val retrofitPoolExecutor = Executors.newSingleThreadExecutor()
         // Blocks the caller until discovery returns the base URL for this service mode; the lookup runs on the IO threads,
         // which a caller blocked here on a background worker (all of them, at a busy start) does not hold up.
         val url = runBlocking(Dispatchers.IO) {
@@ -149,7 +148,7 @@ abstract class BaseServerConnector<T>(
         mRetrofit = Retrofit.Builder()
             .baseUrl(url)
             .addConverterFactory(converterMode)
-            .callbackExecutor(retrofitPoolExecutor)
+            .callbackExecutor(CALLBACK_EXECUTOR)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .client(okHttpClient)
             .build()
@@ -208,6 +207,7 @@ abstract class BaseServerConnector<T>(
 
     companion object {
         const val REQUEST_TAG: String = "PLANDAY_RETROFIT_TAG"
+        private val CALLBACK_EXECUTOR = Executors.newSingleThreadExecutor()
         /**
          * In seconds, applied separately to connect, read and write.
          */
