@@ -132,12 +132,13 @@ class SwitchRunnable(
                         createGroupActivity.logAnalyticsEventUseCase.value.log(AnalyticsEventEntity.PeopleView.EditEmployeeHourlyWage)
                         ViewUtils.showSnackBar(createGroupActivity, createGroupActivity.rootLayout, "Wage updated.", SnackBarMessageType.NORMAL)
                         val payRate: PayRate = createGroupActivity.roleDetailFragment.buildPayRate()
-                        // Replace every entry of the same employee, or append when none exists
+                        // Replace the employee's latest entry, or append when none exists
                         var replaced = false
-                        for (i in createGroupActivity.payRates.indices) {
+                        for (i in createGroupActivity.payRates.indices.reversed()) {
                             if (createGroupActivity.payRates[i].employee_id == payRate.employee_id) {
                                 createGroupActivity.payRates[i] = payRate
                                 replaced = true
+                                break
                             }
                         }
                         if (!replaced) {
