@@ -43,7 +43,7 @@ class FragmentLifecycleObserver(fragment: PlandayFragment, val activity: Planday
                 if (this.pendingChatNavigation != null && tag == "1") {
                     this.goToChatMessages(
                         chatChannelId = this.pendingChatNavigation!!.channelId,
-                        navigateToChannelId = null,
+                        navigateToChannelId = this.pendingChatNavigation!!.messageId,
                         trackParentPage = null,
                     )
                     // Cleared after use so the same chat is not opened again on the next resume.
