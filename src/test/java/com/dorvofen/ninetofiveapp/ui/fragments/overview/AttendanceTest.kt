@@ -10,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.koin.core.context.GlobalContext
 import planday.domain.punchclock.usecases.SetAttendanceDepartmentsUseCase
+import start.moreView
 import start.tapMoreRow
 import org.junit.Before
 import org.junit.Test
@@ -98,6 +99,24 @@ class AttendanceTest : JobTest() {
             detail?.progressDialog?.isShowing == false && names().isNotEmpty()
         }
         assertEquals(listOf("Ben Carter"), names())
+    }
+
+    @Test
+    fun attendanceRowTappedTwiceStillOpensTheList() {
+        server.start()
+        val main = startMain(server, "anna@harbourcafe.example.com", "9001")
+        val onScreen = { "${viewTexts(main.window.decorView)}\n${server.log}" }
+        val list = { allFragments(main.supportFragmentManager).filterIsInstance<AttendanceFilterFragment>().firstOrNull { it.isResumed && it.view != null } }
+
+        // A quick double tap on More's Attendance row (the second tap lands before the list is shown) opens the list;
+        // back on More, the row opens it again.
+        tapMoreRow(main, R.id.item_attendance)
+        moreView(main)!!.findViewById<View>(R.id.item_attendance).performClick()
+        awaitUntil(onScreen) { list() != null }
+        main.onBackPressedDispatcher.onBackPressed()
+        awaitUntil(onScreen) { list() == null }
+        tapMoreRow(main, R.id.item_attendance)
+        awaitUntil(onScreen) { list() != null }
     }
 
     /** Today's shift from half an hour ago (from midnight early in the day) for [employee] in [department], not punched in. */
