@@ -19,6 +19,7 @@ import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -40,6 +41,7 @@ import start.close
 import start.confirmAlert
 import start.launch
 import start.openTab
+import start.signIn
 import start.startMain
 import start.touch
 import start.viewTexts
@@ -86,6 +88,17 @@ class TemplateListTest : JobTest() {
     }
 
     private fun list(activity: ManageTemplateActivity) = activity.supportFragmentManager.findFragmentByTag("ManageTemplateFragment") as ManageTemplateFragment?
+
+    @Test
+    fun templateScreenOpensBeforeTheWeekHasLoaded() {
+        server.start()
+        signIn(server, "anna@harbourcafe.example.com", "9001")
+        // The week grid's Templates row tapped before the week's data came: its launch bundle carries no schedule data.
+        val args = bundleOf("KEY_DEPARTMENT_ID" to 1L, "KEY_DEPARTMENT_NAME" to "Front of House", "KEY_OBJECT_DATA" to null, "KeyRequestCmd" to 1,
+            "KEY_NAVIGATION_PATH" to arrayListOf(NavigationPath.Schedule, NavigationPath.ScheduleSettings))
+        val activity = launch(Intent(RuntimeEnvironment.getApplication(), ManageTemplateActivity::class.java).putExtra("ManageTemplateActivity", args)) as ManageTemplateActivity
+        awaitUntil("template list") { list(activity)?.isResumed == true && !activity.isFinishing }
+    }
 
     @Test
     fun templateListFromTheScheduleSettingsDeletesATemplate() {
