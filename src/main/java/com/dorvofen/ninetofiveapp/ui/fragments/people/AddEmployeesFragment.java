@@ -409,8 +409,13 @@ public class AddEmployeesFragment extends BaseRxFragment implements View.OnClick
       return String.valueOf(name.trim().charAt(0)).toUpperCase();
     }
 
+    private Filter filter;
+
     @Override public Filter getFilter() {
-      return new AddEmployeesFragment$EmployeeAdapter$1(this);
+      if (filter == null) {
+        filter = new AddEmployeesFragment$EmployeeAdapter$1(this);
+      }
+      return filter;
     }
   }
 
