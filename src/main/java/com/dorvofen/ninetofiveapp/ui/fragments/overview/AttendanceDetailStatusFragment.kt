@@ -534,8 +534,10 @@ class AttendanceDetailStatusFragment : PlandayFragment(), Toolbar.OnMenuItemClic
 
         }
 
+        private var searchFilter: Filter? = null
+
         override fun getFilter(): Filter {
-            return object : Filter() {
+            return searchFilter ?: object : Filter() {
 
                 //------ Search -----------
                 // Invoked in a worker thread to filter the data according to the
@@ -571,7 +573,7 @@ class AttendanceDetailStatusFragment : PlandayFragment(), Toolbar.OnMenuItemClic
                     displayedData = results.values as List<AttendanceDataLegacy>
                     notifyDataSetChanged()
                 }
-            }
+            }.also { searchFilter = it }
         }
 
 
