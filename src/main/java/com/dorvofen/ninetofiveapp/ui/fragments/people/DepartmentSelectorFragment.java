@@ -251,8 +251,7 @@ public class DepartmentSelectorFragment extends BaseRxFragment {
 
     /**
      * Returns one upper-case letter per department, in list order. For example, names " alpha" and
-     * "Beta" give ['A', 'B']. An empty list gives an empty array. Every name needs at least one
-     * character that is not whitespace, or charAt(0) throws.
+     * "Beta" give ['A', 'B']. An empty list gives an empty array. A null or blank name gives ' '.
      */
     public static char[] getSectionLetters(List<Department> departments) {
         final int size = departments.size();
@@ -260,7 +259,8 @@ public class DepartmentSelectorFragment extends BaseRxFragment {
 
         int i = 0;
         for (Department obj : departments) {
-            letterCharacter[i] = Character.toUpperCase(obj.getName().trim().charAt(0));
+            String name = obj.getName();
+            letterCharacter[i] = name == null || name.trim().isEmpty() ? ' ' : Character.toUpperCase(name.trim().charAt(0));
             i++;
         }
 
@@ -287,7 +287,11 @@ public class DepartmentSelectorFragment extends BaseRxFragment {
                 return " ";
             }
             // get section char
-            return String.valueOf(departments.get(position).getName().trim().charAt(0)).toUpperCase();
+            String name = departments.get(position).getName();
+            if (name == null || name.trim().isEmpty()) {
+                return " ";
+            }
+            return String.valueOf(name.trim().charAt(0)).toUpperCase();
         }
 
         @Override
