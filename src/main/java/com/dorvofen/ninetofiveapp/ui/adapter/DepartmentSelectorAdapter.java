@@ -68,8 +68,9 @@ public class DepartmentSelectorAdapter extends RecyclerView.Adapter<DepartmentSe
             return " ";
 
         Department dept = filteredDepartments.get(position);
-        // The uppercased first letter of the trimmed name, so a name that is blank after trimming
-        // throws here.
+        // The uppercased first letter of the trimmed name; a null or blank name gets a blank letter.
+        if (dept.getName() == null || dept.getName().trim().isEmpty())
+            return " ";
         return String.valueOf(dept.getName().trim().charAt(0)).toUpperCase();
     }
 
