@@ -274,10 +274,10 @@ public class EmployeeServerConnector extends BaseServerConnector<EmployeesAPI> {
                                             .substring(base64String.indexOf(",") + 1);
                                     // Flag 0 is Base64.DEFAULT.
                                     decodedBytes = Base64.decode(base64String, 0);
-                                } catch (IOException e) {
+                                } catch (IOException | IllegalArgumentException e) {
                                     TLog.logException(e);
                                 }
-                                // If reading the body failed, decodedBytes stays empty.
+                                // If reading or decoding the body failed, decodedBytes stays empty.
                                 // decodeByteArray then returns null, which clears the image.
                                 Bitmap bitmap = BitmapFactory.decodeByteArray(decodedBytes, 0,
                                         decodedBytes.length);
