@@ -42,7 +42,7 @@ class ListRecipientsViewModel(private val state: RecipientsListViewState): BaseV
             return " "
         }
         // Reads the list last published by updateRecipients, so that must have run first.
-        val char = recipientsEvent.value!![position].name?.trim()?.first()?.uppercaseChar()
+        val char = recipientsEvent.value!![position].name?.trim()?.firstOrNull()?.uppercaseChar()
         return char.toString()
     }
 
