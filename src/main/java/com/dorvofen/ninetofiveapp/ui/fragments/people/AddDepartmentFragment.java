@@ -272,6 +272,9 @@ public class AddDepartmentFragment extends BaseRxFragment implements View.OnClic
         DepartmentService service = (DepartmentService) ServiceFactory.getInstance(DepartmentService.class);
         if (service == null) {
             TLog.printWarning("Unable to initialize department service");
+            if (this.refreshLayout != null) {
+                this.refreshLayout.setRefreshing(false);
+            }
             return;
         }
 
