@@ -180,6 +180,9 @@ public class ManageTemplateFragment extends BaseRxFragment {
         TemplateService templateService = ServiceFactory.getInstance(TemplateService.class);
         if (templateService == null) {
             TLog.printWarning("Unable to get EmployeeService instance");
+            if (swipeRefresh != null) {
+                swipeRefresh.setRefreshing(false);
+            }
             return;
         }
 
