@@ -385,7 +385,7 @@ public class SelectorForEditShiftFragment extends Fragment implements View.OnCli
 
   @Override
   public final void onDestroyView() {
-    disposables.dispose();
+    disposables.clear();
     super.onDestroyView();
   }
 
