@@ -1,5 +1,6 @@
 package planday.ui.components.contentstructure
 
+import android.os.Build
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.combinedClickable
@@ -625,13 +626,13 @@ private class CopySnackbarAction(
     private val pressed: MutableState<Boolean>,
 ) : () -> Unit {
     /**
-     * The clipboard copy and the pressed flag always happen. Only the snackbar needs enabled and a
-     * non-null state.
+     * The clipboard copy and the pressed flag always happen. Only the snackbar needs enabled, a
+     * non-null state and an API level below 33, from which the system shows its own confirmation.
      */
     override fun invoke() {
         pressed.value = true
         clipboard.setText(AnnotatedString(text))
-        if (enabled && state != null) {
+        if (enabled && state != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             // Launched because showSnackbar suspends until the snackbar is dismissed or times out.
             scope.launch {
                 SingleLineSnackbarDismissal(state, copied)
@@ -666,7 +667,7 @@ private class ListItemSnackbarAction(
         clipboard.setText(annotated)
 
         // As in CopySnackbarAction, the copy is unconditional and only the snackbar is gated.
-        if (enabled && state != null) {
+        if (enabled && state != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             scope.launch {
                 if (copyPrimaryText) {
                     MultipleLineSnackbarDismissal(state, copied)
