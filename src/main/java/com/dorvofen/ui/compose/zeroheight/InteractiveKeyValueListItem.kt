@@ -1,5 +1,6 @@
 package com.dorvofen.ui.compose.zeroheight
 
+import android.os.Build
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
@@ -45,8 +46,8 @@ fun InteractiveKeyValueListItem(key: String, value: String, avatar: AvatarData? 
         {
             clipboardManager.setText(AnnotatedString(value))
             // The scope is tied to this composition, so a pending snackbar is cancelled when the
-            // item leaves the screen.
-            scope.launch {
+            // item leaves the screen. From API 33 the system shows its own clipboard confirmation.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) scope.launch {
                 // showSnackbar suspends until any visible snackbar is dismissed, so dismissing
                 // first makes a repeated long press show its confirmation at once instead of
                 // queueing behind the last one.
