@@ -315,7 +315,7 @@ public class BookingRequestShiftAdapter extends RecyclerView.Adapter<BookingRequ
 
         holder.noteIcon.setVisibility(model.hasNote() ? View.VISIBLE : View.GONE);
 
-        if (openingDate != null && openingDate != new Date(0)) {
+        if (openingDate != null && openingDate.getTime() != 0) {
             dateSheet.dayOfMonthView.setText(CalendarUtils.formatDateWithPattern("dd", openingDate));
             dateSheet.monthView.setText(CalendarUtils.formatDateWithPattern("EEE", openingDate));
         }
