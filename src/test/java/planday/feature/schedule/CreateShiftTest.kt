@@ -20,6 +20,7 @@ import android.view.View
 import android.widget.ExpandableListView
 import android.widget.TextView
 import android.widget.TimePicker
+import androidx.appcompat.widget.SearchView
 import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvofen.ninetofiveapp.R
@@ -215,6 +216,25 @@ class CreateShiftTest : JobTest() {
         awaitUntil({ "published: ${server.log.takeLast(5)}" }) { stored() != null }
         assertEquals(listOf("14:00", "18:00", 10L, 20L, 2L), listOf(stored()!!.get("start").asString, stored()!!.get("end").asString,
             stored()!!.get("employeeGroupId").asLong, stored()!!.get("positionId")?.takeUnless { it.isJsonNull }?.asLong, stored()!!.get("shiftTypeId")?.takeUnless { it.isJsonNull }?.asLong))
+    }
+
+    /** On the legacy shift screen's group picker, Anna types a space in its search: the groups stay listed, Terrace among them. */
+    @Test
+    fun legacyGroupPickerKeepsItsGroupsForASpaceInTheSearch() {
+        server.start()
+        basicScheduleOn(server)
+        val main = startMain(server, "anna@harbourcafe.example.com", "9001")
+        openTab(main, 2)
+        val day = LocalDate.now().plusDays(1)
+        cell(shownPage(weekSchedule(main))) { it.employeeId == 0L && it.type == Schedule.ShiftStatus.CREATE.value && it.date?.toInstant()?.atZone(ZoneId.systemDefault())?.toLocalDate() == day }.performClick()
+        val screen = shown<CreateShiftFragment>(server, main) { true }
+        touch(main, screen.requireView().findViewById(R.id.employeeGroupLayout))
+        val groups = shown<PositionAndEmployeeGroupSelectorFragment>(server, main) { true }
+        val terrace = { views(groups.requireView()).firstOrNull { it.parent is ExpandableListView && "Terrace" in viewTexts(it) } }
+        awaitUntil({ "Terrace among ${viewTexts(groups.requireView())}" }) { terrace() != null }
+        val listed = groups.adapter.groups
+        (groups.toolbar.menu.findItem(R.id.menu_search).actionView as SearchView).setQuery(" ", false)
+        awaitUntil({ "searched: ${viewTexts(groups.requireView())}" }) { groups.adapter.groups !== listed && terrace() != null }
     }
 
     /**
