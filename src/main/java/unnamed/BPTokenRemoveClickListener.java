@@ -28,7 +28,7 @@ public final class BPTokenRemoveClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ((ArrayNode) this.employee.getEmployeeJson().findPath(this.jsonPath)).remove(this.index);
+        ((ArrayNode) this.employee.getEmployeeJson().findPath(this.jsonPath)).remove(this.flowLayout.indexOfChild(this.token));
         this.flowLayout.removeView(this.token);
     }
 }
