@@ -200,6 +200,7 @@ public class TemplateGroupFragment extends BaseRxFragment implements FlexibleAda
             }, 500L);
             return;
         }
+        this.dayLabels.clear();
         for (int i = 0; i < 7; i++) {
             Calendar calendar = Calendar.getInstance();
             int firstDayOfWeek = BasicInfo.getInstance().getProfile().getPortal().getSchedule().getFirstDayOfWeek();
@@ -219,7 +220,6 @@ public class TemplateGroupFragment extends BaseRxFragment implements FlexibleAda
             textView.setText(formatDayOfWeek);
             textView2.setText("2h 0m");
             textView2.setVisibility(8);
-            // Labels are appended, so each call adds seven more entries to dayLabels.
             this.dayLabels.add(formatDayOfWeek);
         }
     }
