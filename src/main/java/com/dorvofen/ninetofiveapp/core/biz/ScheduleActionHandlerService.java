@@ -1172,16 +1172,7 @@ public class ScheduleActionHandlerService extends
 								i + rowSize).getTimeSheetTypeColor());
 						currentShiftItem.setTimeSheetTypeId(listShift.get(
 								i + rowSize).getTimeSheetTypeId());
-						currentShiftItem.setEmployeeGroupId(listShift.get(
-								i + rowSize).getEmployeeGroupId());
-						currentShiftItem.setEmployeeGroupName(listShift.get(
-								i + rowSize).getEmployeeGroupName());
-						currentShiftItem.setStartTime(listShift.get(
-								i + rowSize).getStartTime());
-						currentShiftItem.setEndTime(listShift.get(
-								i + rowSize).getEndTime());
-						currentShiftItem.setUsePause(listShift.get(
-								i + rowSize).getUsePause());
+						copyGroupAndTimes(currentShiftItem, listShift.get(i + rowSize));
 						// The pulled-up data stays in the deleted shift's category, so the header
 						// is reset to it.
 						currentShiftItem.setHeader(subHeaderItem);
@@ -1237,6 +1228,17 @@ public class ScheduleActionHandlerService extends
 			}
 		}
 		return Pair.create(subHeaderItem, listSubHeaderItem);
+	}
+
+	/**
+	 * The group and times that a slot pulled up by a deletion takes from the slot below it.
+	 */
+	private static void copyGroupAndTimes(ShiftItem target, ShiftItem source) {
+		target.setEmployeeGroupId(source.getEmployeeGroupId());
+		target.setEmployeeGroupName(source.getEmployeeGroupName());
+		target.setStartTime(source.getStartTime());
+		target.setEndTime(source.getEndTime());
+		target.setUsePause(source.getUsePause());
 	}
 
 	/**
@@ -1296,16 +1298,7 @@ public class ScheduleActionHandlerService extends
 								i + rowSize).getTimeSheetTypeColor());
 						currentShiftItem.setTimeSheetTypeId(listShift.get(
 								i + rowSize).getTimeSheetTypeId());
-						currentShiftItem.setEmployeeGroupId(listShift.get(
-								i + rowSize).getEmployeeGroupId());
-						currentShiftItem.setEmployeeGroupName(listShift.get(
-								i + rowSize).getEmployeeGroupName());
-						currentShiftItem.setStartTime(listShift.get(
-								i + rowSize).getStartTime());
-						currentShiftItem.setEndTime(listShift.get(
-								i + rowSize).getEndTime());
-						currentShiftItem.setUsePause(listShift.get(
-								i + rowSize).getUsePause());
+						copyGroupAndTimes(currentShiftItem, listShift.get(i + rowSize));
 						currentShiftItem.setHeader(subHeaderItem);
 					}
 				}

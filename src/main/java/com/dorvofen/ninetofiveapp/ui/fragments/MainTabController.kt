@@ -56,14 +56,7 @@ open class MainTabController : PlandayFragment() {
         // With saved state, the child fragment manager restores the tab fragment itself into this
         // view, so none is added here; the schedule listener is still registered for this new view.
         if (savedInstanceState != null) {
-            scheduleUpdatedListenerUseCase.execute().asLiveData().observe(
-                viewLifecycleOwner,
-            ) {
-                parentFragmentManager.setFragmentResult(
-                    RefreshWeekBadgeOnCloseListener.ON_CLOSE_RESULT_KEY,
-                    bundleOf(),
-                )
-            }
+            observeScheduleUpdates()
             return rootView2
         }
 
@@ -90,9 +83,16 @@ open class MainTabController : PlandayFragment() {
         } catch (e: Exception) {
             Log.e(TAG, "onCreateView: ", e.fillInStackTrace())
         }
-        // Each schedule update sends an empty result under ON_CLOSE_RESULT_KEY to the fragment
-        // manager that holds this tab (the main activity's). Observation stops with this view's
-        // lifecycle.
+        observeScheduleUpdates()
+        return rootView2
+    }
+
+    /**
+     * Each schedule update sends an empty result under ON_CLOSE_RESULT_KEY to the fragment
+     * manager that holds this tab (the main activity's). Observation stops with this view's
+     * lifecycle.
+     */
+    private fun observeScheduleUpdates() {
         scheduleUpdatedListenerUseCase.execute().asLiveData().observe(
             viewLifecycleOwner,
         ) {
@@ -101,7 +101,6 @@ open class MainTabController : PlandayFragment() {
                 bundleOf(),
             )
         }
-        return rootView2
     }
 
     /**
