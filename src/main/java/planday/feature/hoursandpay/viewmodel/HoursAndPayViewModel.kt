@@ -6,6 +6,7 @@ import com.dorvofen.ui.base.HasViewState
 import com.dorvofen.ui.base.HasViewStateImpl
 import io.ktor.client.plugins.ResponseException
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
@@ -71,6 +72,9 @@ class HoursAndPayViewModel(
     var selectedStartDate: LocalDate? = null
     var selectedEndDate: LocalDate? = null
 
+    /** The earnings load in flight, if any. */
+    private var loadJob: Job? = null
+
     init {
         trackActivityEventUseCase.trackEvent(PayTransparencyEvents.PageOpened(navigationPath))
         updateDateRange(null, null)
@@ -86,7 +90,8 @@ class HoursAndPayViewModel(
             return
         }
         mutableState.value = state.value.copy(isLoading = true, showError = false, showNetworkError = false)
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             try {
                 val earnings = getMyEarningsUseCase(startDate, endDate) as EmployeeEarningsResponse
                 if (startDate == null || endDate == null) {
