@@ -181,14 +181,14 @@ internal fun SignUpBusinessSizeAndLocation(
             SelectionField(
                 title = viewState.selectedBusinessSize,
                 label = stringResource(R.string.SignUp_BusinessEmployeesNumber),
-                enabled = !enabled,
+                enabled = enabled,
                 onClick = onBusinessSizeClicked
             )
             SelectionField(
                 title = viewState.selectedBusinessLocation.localisedName,
                 hint = stringResource(R.string.SignUp_BusinessLocationHint),
                 label = stringResource(R.string.SignUp_BusinessLocation),
-                enabled = !enabled,
+                enabled = enabled,
                 onClick = onBusinessLocationClicked
             )
         }
