@@ -207,7 +207,7 @@ internal fun SignUpPhoneInputBottomSheet(
                     }
 
                     RadioButton(
-                        selected = prefix.name == selectedPrefixState.value!!.name,
+                        selected = prefix.name == selectedPrefixState.value?.name,
                         onClick = {
                             selectedPrefixState.value = prefix
                             onPhonePrefixSelected(prefix)
