@@ -21,11 +21,13 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import com.dorvofen.biz.modularisation.PlandayActivityRouter
 import org.koin.android.ext.android.inject
+import planday.feature.login.R
 import planday.feature.login.view.viewdata.TrialExpiredSwitchAccountViewState
 import planday.feature.login.viewmodel.trialexpired.TrialExpiredSwitchAccountViewModel
 import planday.ui.components.theming.LocalTypographySpecification
@@ -70,6 +72,9 @@ internal class TrialExpiredSwitchAccountFragment : Fragment() {
                                 onPortalClicked(portal.fileName)
                             }
                         }
+                    }
+                    item {
+                        renderPortalRow(stringResource(R.string.Profile_ManageOrganizations_LogInNewAccount)) { onAddAccountClicked() }
                     }
                 }
             }
