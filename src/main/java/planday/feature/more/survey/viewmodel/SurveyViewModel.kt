@@ -50,8 +50,6 @@ class SurveyViewModel(
                 emitEvent(SurveyEvent.SurveyGenericError)
             }
         }
-
-        setState { copy(isSignUpLoading = false) }
     }
 
     sealed class SurveyEvent : BaseEvent {
