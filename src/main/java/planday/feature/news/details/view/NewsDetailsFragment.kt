@@ -84,6 +84,7 @@ class NewsDetailsFragment : BaseFragmentViewModelArguments<FragmentNewsDetailsBi
     private fun updateUi(data: NewsDetailsViewData) {
         // Content is shown again here, since loading or ErrorTryAgain may have hidden it.
         viewBinding.newsContent.isVisible = true
+        viewBinding.newsDetailsError.isVisible = false
         customToolbarBinding.textView.text = data.headline
 
         viewBinding.avatar.createAvatarBuilder().apply {
