@@ -49,9 +49,13 @@ class PushNotificationsService : FirebaseMessagingService() {
     override fun onNewToken(newToken: String) {
         messageJob = CoroutineScope(Dispatchers.IO).launch {
             try {
-                // Both registrations share one try, so if the first throws, the Stream
-                // registration is skipped and the error is only logged.
+                // Each registration has its own try, so if the first throws, the Stream
+                // registration still runs; errors are only logged.
                 updatePushDeviceTokenUseCase.executeAsRxSingle(newToken).await()
+            } catch (error: Throwable) {
+                TLog.logThrowable(error)
+            }
+            try {
                 registerChatPushDeviceUseCase.execute(newToken)
             } catch (error: Throwable) {
                 TLog.logThrowable(error)
