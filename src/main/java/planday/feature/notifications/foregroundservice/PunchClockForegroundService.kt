@@ -76,7 +76,7 @@ class PunchClockForegroundService : Service() {
             )
 
             builder.setForegroundServiceBehavior(NotificationCompat.FOREGROUND_SERVICE_IMMEDIATE)
-            builder.setPriority(NotificationManager.IMPORTANCE_MAX)
+            builder.setPriority(NotificationCompat.PRIORITY_MAX)
             builder.setGroup(ChannelGroupIdEntity.PUNCH_CLOCK.value)
             builder.setSmallIcon(R.drawable.ic_notification_logo)
             builder.setOnlyAlertOnce(true)
