@@ -6,6 +6,8 @@ import com.dorvofen.ui.base.HasViewState
 import com.dorvofen.ui.base.HasViewStateImpl
 import java.net.UnknownHostException
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import planday.domain.chat.usecases.ApplyChatPushNotificationPreferenceUseCase
 import planday.domain.chat.usecases.RegisterChatPushDevice
 import planday.domain.firebasemessagingservice.usecases.ArePushNotificationsEnabledUseCase
@@ -71,6 +73,8 @@ class LegacyNotificationsViewModel(
     private val registerChatPushDevice: RegisterChatPushDevice,
 ) : ViewModel(), HasViewState<NotificationsViewState> by HasViewStateImpl(NotificationsViewState()) {
 
+    private val subscriptionsMutex = Mutex()
+
     init {
         // Loading starts as soon as the view model is created, so the first state the screen sees
         // is already loading or offline.
@@ -118,7 +122,8 @@ class LegacyNotificationsViewModel(
 
             if (getAvailableSubscriptionsResponse.isEmpty()) {
                 mutableViewState.value = viewState.value.copy(
-                    isEmpty = false,
+                    isEmpty = true,
+                    isLoading = false,
                 )
                 return@launch
             }
@@ -239,7 +244,7 @@ class LegacyNotificationsViewModel(
     }
 
     fun switchPunchInReminderChanged(isEnabled: Boolean) {
-        viewModelScope.launch {
+        viewModelScope.launch { subscriptionsMutex.withLock {
             // Without a cached device token, the server, the stored preference and the switch
             // state are all left as they were.
             val pushDeviceToken = getCachedPushDeviceTokenUseCase.execute()
@@ -271,11 +276,11 @@ class LegacyNotificationsViewModel(
                     reminderEnabled = isEnabled,
                 ),
             )
-        }
+        } }
     }
 
     fun switchPunchOutReminderChanged(isEnabled: Boolean) {
-        viewModelScope.launch {
+        viewModelScope.launch { subscriptionsMutex.withLock {
             val pushDeviceToken = getCachedPushDeviceTokenUseCase.execute()
 
             // Same token rule as the punch-in switch: with no token, nothing changes.
@@ -299,11 +304,11 @@ class LegacyNotificationsViewModel(
                     reminderEnabled = isEnabled,
                 ),
             )
-        }
+        } }
     }
 
     fun switchOpenShiftsReminderChanged(isEnabled: Boolean) {
-        viewModelScope.launch {
+        viewModelScope.launch { subscriptionsMutex.withLock {
             val pushDeviceToken = getCachedPushDeviceTokenUseCase.execute()
 
             // Same token rule as the punch-in switch: with no token, nothing changes.
@@ -327,11 +332,11 @@ class LegacyNotificationsViewModel(
                     reminderEnabled = isEnabled,
                 ),
             )
-        }
+        } }
     }
 
     fun switchMessageNotificationChanged(isEnabled: Boolean) {
-        viewModelScope.launch {
+        viewModelScope.launch { subscriptionsMutex.withLock {
             val pushDeviceToken = getCachedPushDeviceTokenUseCase.execute()
 
             // Same token rule as the punch-in switch: with no token, nothing changes.
@@ -355,11 +360,11 @@ class LegacyNotificationsViewModel(
                     reminderEnabled = isEnabled,
                 ),
             )
-        }
+        } }
     }
 
     fun switchChatMessageNotificationChanged(isEnabled: Boolean) {
-        viewModelScope.launch {
+        viewModelScope.launch { subscriptionsMutex.withLock {
             val pushDeviceToken = getCachedPushDeviceTokenUseCase.execute()
 
             // Unlike the other switches, chat goes on without a token. Only the subscription
@@ -397,6 +402,6 @@ class LegacyNotificationsViewModel(
                     reminderEnabled = isEnabled,
                 ),
             )
-        }
+        } }
     }
 }
