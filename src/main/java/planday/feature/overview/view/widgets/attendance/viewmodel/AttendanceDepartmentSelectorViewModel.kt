@@ -32,9 +32,9 @@ class AttendanceDepartmentSelectorViewModel(
         val depList = departmentList.map { AttendanceDepartmentSelectorItemViewState(it.id, it.name, selected.getOrElse(it.id){selected.isEmpty()}) }
         // An empty stored map means every department counts as selected.
         val isAllSelected = selected.isEmpty() || !selected.values.contains(false)
-        // With 3 departments, stored {1:true, 2:false} is partial, and so is {1:false}, because
-        // its size differs from the list's.
-        val isPartialSelected = (selected.values.contains(true) && selected.values.contains(false)) || (selected.size != departmentList.size && selected.values.contains(false))
+        // With 3 departments, stored {1:true, 2:false} is partial, and so is {1:true}, because
+        // departments without a stored choice count as unselected.
+        val isPartialSelected = departmentList.any { selected.getOrElse(it.id){selected.isEmpty()} } && departmentList.any { !selected.getOrElse(it.id){selected.isEmpty()} }
         // Search starts inactive, so the filtered list begins equal to the full list.
         viewState.value = AttendanceDepartmentSelectorViewState(
             departments = depList,
