@@ -130,7 +130,9 @@ class AttendanceWidgetViewModel(
         viewModelScope.launch {
             // Without a network no request is made; the error state is set directly.
             if (!isNetworkAvailableUseCase.execute()) {
-                viewState.update { it.copy(isLoading = false, isError = true) }
+                legacyOverviewLoadingState.value = false
+                overviewLoadingState(planday.domain.dashboard.model.WidgetLoadingState.FINISHED_FAILURE)
+                viewState.update { it.copy(isLoading = false, isRefreshing = false, isError = true) }
                 return@launch
             }
 
