@@ -89,10 +89,15 @@ class EventWidgetViewModel(
             // When offline, the use case is never called and the widget goes straight to the error
             // state.
             if (!isNetworkAvailableUseCase.execute()) {
+                overviewLoadingState(WidgetLoadingState.FINISHED_FAILURE)
+                legacyOverviewLoadingState.value = false
+
                 viewState.update {
                     it.copy(
                         isLoading = false,
-                        isError = true
+                        isError = true,
+                        isRefreshing = false,
+                        hasNoEvents = false
                     )
                 }
                 return@launch
