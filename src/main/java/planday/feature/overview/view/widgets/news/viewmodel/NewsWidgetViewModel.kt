@@ -65,7 +65,9 @@ class NewsWidgetViewModel(
         viewModelScope.launch {
             // When offline, the state is marked as error and no fetch is made.
             if (!isNetworkAvailableUseCase.execute()) {
-                updateState { copy(isLoading = false, isError = true) }
+                overviewLoadingState(WidgetLoadingState.FINISHED_FAILURE)
+                legacyOverviewLoadingState.value = false
+                updateState { copy(isRefreshing = false, isLoading = false, isError = true) }
                 return@launch
             }
 
