@@ -86,7 +86,7 @@ sealed class OpenShiftWidgetItemViewState {
                             OpenShiftStatusEntity.APPROVED -> ShiftInfoBlockIconStatus.APPROVED_FOR_PAYROLL
                             else -> null
                         },
-                        isToday = openShiftWidgetEntity.isFilled == true,
+                        isToday = openShiftWidgetEntity.date == LocalDate.now(),
                         hasComment = shift.hasComment
                     )
                 }
