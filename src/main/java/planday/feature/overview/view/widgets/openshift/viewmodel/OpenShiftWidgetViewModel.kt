@@ -69,10 +69,13 @@ class OpenShiftWidgetViewModel(
             isError = if (isPullToRefresh) false else viewState.value.isError
         )
         viewModelScope.launch {
-            // Without network the fetch is skipped. Sections already shown are kept, and only the
+            // Without network the fetch is skipped. Sections already shown are kept, and the
             // error flag is raised.
             if (isNetworkAvailableUseCase.execute().not()) {
+                overviewLoadingState(WidgetLoadingState.FINISHED_FAILURE)
+                legacyOverviewLoadingState.value = false
                 mutableState.value = viewState.value.copy(
+                    isRefreshing = false,
                     isLoading = false,
                     isError = true
                 )
