@@ -45,6 +45,10 @@ internal class PunchClockExtraShiftBottomSheet : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        if (!::restrictions.isInitialized || !::listener.isInitialized) {
+            parentFragmentManager.beginTransaction().remove(this).commit()
+            return View(requireContext())
+        }
         return ComposeView(requireContext()).apply {
             setContent {
                 // Each action is wrapped in remember so one instance survives recomposition. The
