@@ -116,7 +116,9 @@ data class PunchClockRunningShiftViewState(
             functionString = "${shift.employeeGroup?.name}, ${shift.position?.name?.plus(", ") ?: ""}${shift.department?.name}",
             comment = shift.timeZone,
             elapsedTime = formatElapsedTime(
-                ChronoUnit.SECONDS.between(shift.plannedEndTime, shift.breakStartTime),
+                shift.plannedEndTime?.let { start ->
+                    shift.breakStartTime?.let { ChronoUnit.SECONDS.between(start, it) }
+                } ?: 0L,
                 shouldIncludePrefix = false
             ),
             hasConsecutiveShift = shift.isPaid,
@@ -155,7 +157,7 @@ data class PunchClockRunningShiftViewState(
             totalConsecutiveShiftTime = shift.lastUpdated?.let {
                 // This is only computed when lastUpdated is set; otherwise the field stays null.
                 formatElapsedTime(
-                    ChronoUnit.SECONDS.between(it, shift.breakStartTime),
+                    ChronoUnit.SECONDS.between(it, shift.breakStartTime ?: it),
                     shouldIncludePrefix = true
                 )
             },
