@@ -843,7 +843,7 @@ class PunchClockWidgetViewModel(
         val bounds = builder.build()
         // The target averages the geofences and the device fix. When no geofences are given, the
         // bounds use the fallback box and ignore the device fix, yet the target still includes it.
-        // With no fix either, both lists are empty and the averages are NaN.
+        // With no fix either, both lists are empty and the center of the bounds is used.
         val latitudes = locations.map { it.latitude }.toMutableList()
         val longitudes = locations.map { it.longitude }.toMutableList()
         lastLocation?.let {
@@ -851,7 +851,7 @@ class PunchClockWidgetViewModel(
             longitudes.add(it.longitude)
         }
         return PunchClockMapCameraPositionViewState(
-            center = LatLng(latitudes.average(), longitudes.average()),
+            center = if (latitudes.isEmpty()) bounds.center else LatLng(latitudes.average(), longitudes.average()),
             bounds = bounds,
         )
     }
@@ -1027,8 +1027,9 @@ class PunchClockWidgetViewModel(
         }
     }
 
-    // Stops both stopwatches and any location fetch when the widget is cleared.
+    // Stops both stopwatches, the scheduled reload and any location fetch when the widget is cleared.
     override fun onCleared() {
+        stopPunchClock()
         stopPunchClockStopWatchUseCase.stop()
         stopPunchClockBreakStopWatchUseCase.stop()
         cancelBreakTimer()
