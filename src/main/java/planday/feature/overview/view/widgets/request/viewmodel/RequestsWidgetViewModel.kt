@@ -93,7 +93,9 @@ class RequestsWidgetViewModel(
         viewModelScope.launch {
             // Offline: set the error flag and skip the repository call.
             if (!isNetworkAvailableUseCase.execute()) {
-                mutableState.value = viewState.state.value.copy(isLoading = false, isError = true)
+                mutableState.value = viewState.state.value.copy(isRefreshing = false, isLoading = false, isError = true)
+                overviewLoadingState.invoke(WidgetLoadingState.FINISHED_FAILURE)
+                legacyOverviewLoadingState.postValue(false)
                 return@launch
             }
 
