@@ -113,8 +113,8 @@ sealed class YourScheduleWidgetItemViewState {
         companion object {
             fun fromEntity(yourScheduleWidgetEntity: YourScheduleWidgetEntity) =
                 with(yourScheduleWidgetEntity) {
-                    // shiftCount is read from the entity's position, and isToday is always false
-                    // here, whatever the date.
+                    // shiftCount is read from the entity's position, and isToday comes from the
+                    // entity's today flag.
                     YourScheduleWidgetMultipleItemViewState(
                         shiftCount = position,
                         date = CompactShiftInfoBlockDate(
@@ -125,7 +125,7 @@ sealed class YourScheduleWidgetItemViewState {
                                 .formatWithSkeleton(DateSkeletonPattern.DATE_STANDALONE_DAYOFWEEK),
                             "",
                         ),
-                        isToday = false,
+                        isToday = isToday ?: false,
                         localDate = date,
                     )
                 }
