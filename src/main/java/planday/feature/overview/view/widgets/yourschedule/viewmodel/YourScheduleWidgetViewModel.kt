@@ -73,9 +73,12 @@ class YourScheduleWidgetViewModel(
             isError = if (isUserRefresh) false else state.value.isError
         )
         viewModelScope.launch {
-            // When offline, the data call is skipped and only isLoading and isError change.
+            // When offline, the data call is skipped and the load finishes as a failure.
             if (!isNetworkAvailableUseCase.execute()) {
+                legacyOverviewLoadingState.value = false
+                overviewLoadingState(WidgetLoadingState.FINISHED_FAILURE)
                 mutableState.value = state.value.copy(
+                    isRefreshing = false,
                     isLoading = false,
                     isError = true
                 )
