@@ -28,7 +28,7 @@ fun CountryOrStateInputField(
     // A Box is used so the overlay can stack on top of the text field. matchParentSize sizes the
     // overlay without changing the Box's own size.
     Box(contentAlignment = Alignment.TopStart) {
-        // The same enabled or disabled tint applies to both icons.
+        // The enabled or disabled tint applies to the trailing icon.
         val tint = if (isEnabled) LocalOrbitColor.current.textPrimary else LocalOrbitColor.current.textDisabled
         ValidatedStringTextFieldWithMandatory(
             value = value ?: "",
@@ -37,7 +37,7 @@ fun CountryOrStateInputField(
             enabled = isEnabled,
             readOnly = true,
             label = { StarredTextComposable(label = label, enabled = isRequired) },
-            leadingIcon = { Icon(Icons.Filled.ArrowDropDown, contentDescription = null, tint = tint) },
+            leadingIcon = null,
             trailingIcon = { Icon(Icons.Filled.ArrowDropDown, contentDescription = null, tint = tint) },
             errorTrailingIcon = null,
             errorMessage = if (helperText == null) {
