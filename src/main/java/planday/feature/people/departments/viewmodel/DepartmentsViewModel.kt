@@ -3,6 +3,8 @@ package planday.feature.people.departments.viewmodel
 import androidx.lifecycle.viewModelScope
 import com.dorvofen.ui.base.BaseEvent
 import com.dorvofen.ui.base.BaseViewModel
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
@@ -44,6 +46,7 @@ class DepartmentsViewModel(
     private var searchQuery = ""
     private val departments = mutableSetOf<PeopleDepartmentEntity>()
     private val searchDepartments = mutableSetOf<PeopleDepartmentEntity>()
+    private var searchJob: Job? = null
 
     /**
      * The UI streams that bindInput subscribes to for the lifetime of viewModelScope.
@@ -61,10 +64,12 @@ class DepartmentsViewModel(
     )
 
     /**
-     * The list is emptied and the first page is fetched again. departmentsPage is not reset here,
-     * so the next fetch continues from the current cursor.
+     * The list is emptied and the first page is fetched again. departmentsPage and the accumulated
+     * set are reset here, so the fetch starts from the first page.
      */
     override fun reset() {
+        departmentsPage = PageEntity(limit = 40)
+        departments.clear()
         dataLiveData.value = DepartmentsViewData(
             departmentsViewData = emptyList<PeopleDepartmentEntity>().toDepartmentViewDataList(),
             searchViewData = emptyList(),
@@ -189,13 +194,14 @@ class DepartmentsViewModel(
         }
         // A new query starts paging from scratch
         if (!fromSearch) {
+            searchJob?.cancel()
             searchPage = PageEntity(limit = 40)
             searchDepartments.clear()
             dataLiveData.value = dataLiveData.value?.copy(searchViewData = emptyList())
         }
         if (fromSearch) setSearchErrorFlags(false, true)
         setSearchLoadingFlags(true, fromSearch)
-        viewModelScope.launch {
+        searchJob = viewModelScope.launch {
             runCatching {
                 getPeopleDepartmentsUseCase.execute(
                     departmentName = searchText,
@@ -204,18 +210,20 @@ class DepartmentsViewModel(
                 )
             }.onSuccess { response ->
                 dataLiveData.value?.run {
-                    // The page cursor and result set are updated on the default dispatcher.
+                    // The page cursor and result set are updated on the main thread, and the
+                    // view data is built on the default dispatcher.
                     // Because the results live in a set, a department returned on two pages
                     // appears only once. Insertion order is kept, so new results are appended
                     // after the earlier ones.
+                    searchPage = getPageUseCase.getNextPage(
+                        searchPage,
+                        response.paging.offset
+                    )
+                    searchDepartments.addAll(response.data)
+                    val results = searchDepartments.toList()
                     dataLiveData.value = withContext(coroutineContextProvider.default) {
-                        searchPage = getPageUseCase.getNextPage(
-                            searchPage,
-                            response.paging.offset
-                        )
-                        searchDepartments.addAll(response.data)
                         this@run.copy(
-                            searchViewData = searchDepartments.toList().toDepartmentViewDataList(),
+                            searchViewData = results.toDepartmentViewDataList(),
                             showSearch = true
                         )
                     }
@@ -226,6 +234,7 @@ class DepartmentsViewModel(
                 }
 
             }.onFailure { throwable ->
+                if (throwable is CancellationException) throw throwable
                 TLog.logThrowable(throwable)
                 setSearchLoadingMore(false)
                 setSearchErrorFlags(true, fromSearch)
@@ -261,8 +270,8 @@ class DepartmentsViewModel(
         // When offline, a load-more request still goes ahead. A first load stops here and shows
         // the connection error instead.
         if (!isNetworkAvailableUseCase.execute()) {
-            setSearchFlags(showSearchProgress = false, fromSearch = fromSearch)
             if (!fromSearch) {
+                setSearchFlags(showSearchProgress = false, fromSearch = fromSearch)
                 setLoading(true)
                 return
             }
@@ -281,18 +290,19 @@ class DepartmentsViewModel(
                 dataLiveData.value?.run {
                     // The accumulated list is rebuilt off the main thread from every page received
                     // so far, not just the latest page.
+                    departments.addAll(it.data)
+                    departmentsPage = getPageUseCase.getNextPage(
+                        departmentsPage,
+                        it.paging.offset
+                    )
+                    val accumulated = departments.toList()
                     dataLiveData.value = withContext(coroutineContextProvider.default) {
-                        departments.addAll(it.data)
-                        departmentsPage = getPageUseCase.getNextPage(
-                            departmentsPage,
-                            it.paging.offset
-                        )
-                        this@run.copy(departmentsViewData = departments.toList().toDepartmentViewDataList())
+                        this@run.copy(departmentsViewData = accumulated.toDepartmentViewDataList())
                     }
-                    // The empty view depends on the page just received, not on the accumulated
-                    // set.
+                    // The empty view depends on the accumulated set, not only on the page just
+                    // received.
                     dataLiveData.value?.let { viewData ->
-                        dataLiveData.value = viewData.copy(showEmptyView = it.data.isEmpty())
+                        dataLiveData.value = viewData.copy(showEmptyView = departments.isEmpty())
                     }
                     setDepartmentsFlags(false, fromSearch)
                 }
