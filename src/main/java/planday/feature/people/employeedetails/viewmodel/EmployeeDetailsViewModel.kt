@@ -218,8 +218,9 @@ class EmployeeDetailsViewModel(
                                         valueType.value?.toString()
                                             ?.toBigDecimal()
                                             ?.toPlainString()
-                                            ?.trimEnd('0')
-                                            ?.trimEnd('.')
+                                            ?.let { plain ->
+                                                if (plain.contains('.')) plain.trimEnd('0').trimEnd('.') else plain
+                                            }
                                             ?.trimEnd(',')
                                             ?.replace(".", decimalSeparator.toString())
                                             .orEmpty()
