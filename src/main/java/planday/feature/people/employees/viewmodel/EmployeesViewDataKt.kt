@@ -1,5 +1,6 @@
 package planday.feature.people.employees.viewmodel
 
+import android.text.TextUtils
 import com.dorvofen.ui.utils.PDStringBuilder
 import planday.domain.mobilepeopleapp.entities.PeopleEmployeeEntity
 import planday.feature.people.R
@@ -55,8 +56,8 @@ fun List<PeopleEmployeeEntity>.toEmployeeViewData(): ArrayList<EmployeeViewData>
                     // Primary departments get an orange star as HTML markup, so this string must
                     // be parsed as HTML before it is shown.
                     if (it.isPrimary) {
-                        "<font color='#FF8000'>&#9733;</font>${it.name}"
-                    } else it.name
+                        "<font color='#FF8000'>&#9733;</font>${TextUtils.htmlEncode(it.name)}"
+                    } else TextUtils.htmlEncode(it.name)
                 }
                 .joinToString(", ") { it },
             employee.isActive,
