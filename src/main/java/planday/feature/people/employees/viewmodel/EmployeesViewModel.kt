@@ -187,14 +187,15 @@ class EmployeesViewModel(
                 getPeopleEmployees(skip = employeesPage.offset, take = employeesPage.limit)
             }.onSuccess { employeeEntityPage ->
                 dataLiveData.value?.let {
-                    // The page and the entity set are changed on the default dispatcher, and `it`
-                    // is the data read before the switch, so flags set by other updates while this
-                    // runs are overwritten by this copy.
-                    dataLiveData.value = withContext(coroutineContextProvider.default) {
+                    // The page and the entity set are changed on the default dispatcher; the copy
+                    // is made from the current data after the switch, so flags set by other
+                    // updates while this runs are kept.
+                    val employeeViewData = withContext(coroutineContextProvider.default) {
                         employeesPage = getPage.getNextPage(employeesPage, employeeEntityPage.paging.offset)
                         employeeEntities.addAll(employeeEntityPage.data)
-                        it.copy(employeeViewData = employeeEntities.toList().toEmployeeViewData())
+                        employeeEntities.toList().toEmployeeViewData()
                     }
+                    dataLiveData.value = dataLiveData.value?.copy(employeeViewData = employeeViewData)
                     updateLoadMore(false, silent)
                 }
             }.onFailure { throwable ->
@@ -249,17 +250,18 @@ class EmployeesViewModel(
                 )
             }.onSuccess { employeeEntityPage ->
                 dataLiveData.value?.let {
-                    dataLiveData.value =
+                    val searchViewData =
                         withContext(coroutineContextProvider.default) {
                             searchPage =
                                 getPage.getNextPage(searchPage, employeeEntityPage.paging.offset)
                             searchEntities.addAll(employeeEntityPage.data)
 
-                            it.copy(
-                                searchViewData = searchEntities.toList().toEmployeeViewData(),
-                                showSearch = true
-                            )
+                            searchEntities.toList().toEmployeeViewData()
                         }
+                    dataLiveData.value = dataLiveData.value?.copy(
+                        searchViewData = searchViewData,
+                        showSearch = true
+                    )
                     updateSearchLoadMore(false, silent)
                     // Shows the full-screen empty state only when no result has been collected for
                     // the query on any page so far.
