@@ -22,7 +22,9 @@ class EmployeeInGroupOrDepartmentItem(
         other is EmployeeInGroupOrDepartmentItem && viewData.employeeId == other.viewData.employeeId
 
     override fun hasSameContentAs(other: Item<*>): Boolean =
-        other is EmployeeInGroupOrDepartmentItem && viewData.employeeId == other.viewData.employeeId
+        other is EmployeeInGroupOrDepartmentItem && viewData.employeeId == other.viewData.employeeId &&
+            viewData.name == other.viewData.name && viewData.departments == other.viewData.departments &&
+            viewData.avatarUrl == other.viewData.avatarUrl && viewData.initials == other.viewData.initials
 
     override fun bind(viewBinding: ItemEmployeeInGroupOrDepartmentBinding, position: Int) = with(viewBinding) {
         employeeName.text = viewData.name
