@@ -42,6 +42,7 @@ class EmployeesInGroupOrDepartmentViewModel(
     private var employeesPage = PageEntity(limit = 40)
     private var searchPage = PageEntity(limit = 40)
     private var searchQuery = ""
+    private var searchGeneration = 0
     /**
      * Linked sets keep pages in arrival order and drop entries already held by equality, so an
      * overlapping page adds no duplicate rows.
@@ -299,6 +300,7 @@ class EmployeesInGroupOrDepartmentViewModel(
                         // results. Load-more keeps both and continues from searchPage.
                         if (!isLoadMore) {
                             searchPage = PageEntity(limit = 40)
+                            searchGeneration++
                             searchResults.clear()
                             dataLiveData.value = dataLiveData.value?.copy(
                                 searchViewData = emptyList()
@@ -309,6 +311,7 @@ class EmployeesInGroupOrDepartmentViewModel(
                             setSearchLoading(isLoading = false, isLoadMore = true)
                         }
                         setSearchRefreshing(isRefreshing = true, isLoadMore)
+                        val generation = searchGeneration
                         viewModelScope.launch {
                             runCatching {
                                 searchEmployees(
@@ -319,17 +322,19 @@ class EmployeesInGroupOrDepartmentViewModel(
                                 )
                             }
                                 .onSuccess { response ->
+                                    if (generation != searchGeneration) return@onSuccess
                                     dataLiveData.value?.let { data ->
+                                        searchPage = getPageUseCase.getNextPage(
+                                            searchPage,
+                                            response.paging.offset
+                                        )
+                                        searchResults.addAll(response.data)
+                                        val results = searchResults.toList()
                                         dataLiveData.value = withContext(coroutineContextProvider.default) {
-                                            searchPage = getPageUseCase.getNextPage(
-                                                searchPage,
-                                                response.paging.offset
-                                            )
-                                            searchResults.addAll(response.data)
                                             data.copy(
-                                                searchViewData = searchResults.toList()
+                                                searchViewData = results
                                                     .toEmployeeViewData(),
-                                                showSearchFullScreenEmpty = searchResults.isEmpty(),
+                                                showSearchFullScreenEmpty = results.isEmpty(),
                                                 showSearchList = true
                                             )
                                         }
