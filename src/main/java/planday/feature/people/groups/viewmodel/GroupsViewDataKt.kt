@@ -9,7 +9,7 @@ import planday.util.extensions.extensions.removeDiacritics
 fun List<PeopleGroupEntity>.mapToGroupViewData(): ArrayList<GroupViewData> {
     val letterIndexAlreadySeen: HashSet<String> = hashSetOf()
     return map { peopleGroup ->
-        val uppercaseInitial = peopleGroup.name.first().toString().uppercase()
+        val uppercaseInitial = peopleGroup.name.first().toString().uppercase().removeDiacritics()
         // Only the first group per initial, in list order, shows a letter; e.g. "Bar", "baz" gives
         // "B", "".
         val letterIndex = if (uppercaseInitial in letterIndexAlreadySeen) {
