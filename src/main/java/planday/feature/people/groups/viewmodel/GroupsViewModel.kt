@@ -111,6 +111,7 @@ class GroupsViewModel constructor(
         // When offline, the connection banner is shown and no request is made.
         if (!isNetworkAvailableUseCase.execute()) {
             setLoading(true)
+            needsRetry = true
             return
         }
 
