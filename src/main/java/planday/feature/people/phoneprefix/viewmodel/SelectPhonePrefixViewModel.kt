@@ -187,9 +187,9 @@ class SelectPhonePrefixViewModel(
         }.launchIn(viewModelScope)
 
         input.onTryAgainClicks.onEach {
-            // This retry passes null, so the initially selected prefix is not reapplied, unlike
-            // the connection-error retry below.
-            fetchPrefixes(null)
+            // Like the connection-error retry below, this retry reapplies the initially selected
+            // prefix.
+            fetchPrefixes(selectedPrefixId)
         }.launchIn(viewModelScope)
 
         input.onConnectionErrorTryAgainClicks.onEach {
@@ -252,7 +252,7 @@ class SelectPhonePrefixViewModel(
         event.value = SelectPhonePrefixEvents.ClearSearch
         dataLiveData.value = currentData.copy(
             showClearSearch = false,
-            phonePrefixes = originalPrefixes.mapToViewData(null),
+            phonePrefixes = originalPrefixes.mapToViewData(selectedPrefixId),
             showEmptyState = false
         )
     }
@@ -263,7 +263,7 @@ class SelectPhonePrefixViewModel(
             dataLiveData.value = data.copy(
                 showSearch = false,
                 showClearSearch = false,
-                phonePrefixes = originalPrefixes.mapToViewData(null),
+                phonePrefixes = originalPrefixes.mapToViewData(selectedPrefixId),
                 showEmptyState = false
             )
         }
