@@ -105,10 +105,10 @@ class ManageAccountsViewModel(
                 )
             }.toMutableList()
             viewState.mutableState.value = viewState.state.value.copy(
-                data = this@ManageAccountsViewModel.accounts
+                data = this@ManageAccountsViewModel.accounts,
+                isLoading = false
             )
         }
-        viewState.mutableState.value = viewState.state.value.copy(isLoading = false)
     }
 
     fun onAddAccount() {
@@ -183,10 +183,10 @@ class ManageAccountsViewModel(
                 fetch()
             } catch (throwable: Throwable) {
                 TLog.logThrowable(throwable)
+                viewState.mutableState.value = viewState.state.value.copy(isLoading = false)
                 events.eventFlow.emit(ManageAccountEvents.GenericError)
             }
         }
-        viewState.mutableState.value = viewState.state.value.copy(isLoading = false)
     }
 
     fun onSwitchAccount(newAccountID: String) {
