@@ -48,7 +48,7 @@ class NotificationsViewModelLegacy(
                 // Logged before the save, so the event is recorded even if the update fails.
                 logAnalyticsEventUseCase.logEvent(event)
 
-                viewModelScope.launch {
+                run {
                     stateLiveData.postValue(true)
                     try {
                         // Reads the profile, changes only the email preference, then writes the
