@@ -47,6 +47,6 @@ class DepartmentRecipientItem(
     }
 
     override fun isSameAs(other: Item<*>): Boolean {
-        return other is DepartmentRecipientItem
+        return other is DepartmentRecipientItem && viewData.departmentId == other.viewData.departmentId
     }
 }
