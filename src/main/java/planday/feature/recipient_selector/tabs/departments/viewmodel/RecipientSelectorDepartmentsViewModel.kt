@@ -3,6 +3,8 @@ package planday.feature.recipient_selector.tabs.departments.viewmodel
 import androidx.lifecycle.viewModelScope
 import com.dorvofen.ui.utils.PDDrawable
 import com.dorvofen.ui.utils.PDString
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -58,6 +60,7 @@ class RecipientSelectorDepartmentsViewModel(
         showLoadDataError = false,
     )
     private var cachedRecipients: List<DepartmentRecipientEntity> = emptyList()
+    private var listenerJobs: List<Job> = emptyList()
 
     override fun onRecipientClicked(recipientItemViewData: DepartmentsTabViewData) {
         viewData = recipientItemViewData
@@ -88,15 +91,18 @@ class RecipientSelectorDepartmentsViewModel(
     override fun bindInput(input: RecipientSelectorTabInput) {
         super.bindInput(input)
 
-        getLoadedRecipientsListenerUseCase.loadedRecipients.onEach {
-            allRecipientEntities = it
-            reloadData()
-        }.launchIn(viewModelScope)
+        listenerJobs.forEach { it.cancel() }
+        listenerJobs = listOf(
+            getLoadedRecipientsListenerUseCase.loadedRecipients.onEach {
+                allRecipientEntities = it
+                reloadData()
+            }.launchIn(viewModelScope),
 
-        getSelectedRecipientsListenerUseCase.selectedRecipients.onEach {
-            selectedRecipientEntities = it
-            reloadData()
-        }.launchIn(viewModelScope)
+            getSelectedRecipientsListenerUseCase.selectedRecipients.onEach {
+                selectedRecipientEntities = it
+                reloadData()
+            }.launchIn(viewModelScope),
+        )
     }
 
     override fun reloadData() {
@@ -129,12 +135,14 @@ class RecipientSelectorDepartmentsViewModel(
                 // filter later can restore departments without fetching.
                 cachedRecipients = sortedRecipients
                 processCurrentRecipient {
-                    it.copy(departments = filteredRecipients.toDepartmentItemViewData(selectedRecipientEntities), isLoading = false)
+                    it.copy(departments = filteredRecipients.toDepartmentItemViewData(selectedRecipientEntities), isLoading = false, showLoadDataError = false)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
-                // On failure only the loading flag is cleared; the departments already shown and
-                // the cache stay as they were.
-                processCurrentRecipient { it.copy(isLoading = false) }
+                // On failure the loading flag is cleared and the load error is shown; the
+                // departments already shown and the cache stay as they were.
+                processCurrentRecipient { it.copy(isLoading = false, showLoadDataError = true) }
             }
         }
     }
