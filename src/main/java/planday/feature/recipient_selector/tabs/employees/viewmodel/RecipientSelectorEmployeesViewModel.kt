@@ -6,6 +6,8 @@ import com.dorvofen.biz.modularisation.BasicInfoProvider
 import com.dorvofen.ui.utils.PDDrawable
 import com.dorvofen.ui.utils.PDString
 
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
@@ -64,6 +66,8 @@ class RecipientSelectorEmployeesViewModel(
 
     var loadEnabled: Boolean = false
 
+    private var selectedRecipientsJob: Job? = null
+
     override fun onRecipientClicked(recipientItemViewData: EmployeesTabViewData) {
         viewData = recipientItemViewData
     }
@@ -96,7 +100,8 @@ class RecipientSelectorEmployeesViewModel(
         super.bindInput(input)
 
         // Every emission of the selected set re-runs the load, cancelling any load in progress.
-        getSelectedRecipientsListenerUseCase.selectedRecipients.onEach {
+        selectedRecipientsJob?.cancel()
+        selectedRecipientsJob = getSelectedRecipientsListenerUseCase.selectedRecipients.onEach {
             selectedRecipientEntities = it
             reloadData()
         }.launchIn(viewModelScope)
@@ -139,11 +144,18 @@ class RecipientSelectorEmployeesViewModel(
                 updateLoadedRecipientsListenerUseCase(recipients)
 
                 processCurrentRecipient {
-                    it.copy(employees = filteredRecipients.toEmployeeItemViewData(selectedRecipientEntities), isLoading = false)
+                    it.copy(
+                        employees = filteredRecipients.toEmployeeItemViewData(selectedRecipientEntities),
+                        isLoading = false,
+                        showEmptyResultsError = filteredRecipients.isEmpty(),
+                        showLoadDataError = false
+                    )
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 TLog.logException(e)
-                processCurrentRecipient { it.copy(isLoading = false) }
+                processCurrentRecipient { it.copy(isLoading = false, showLoadDataError = true) }
             }
         }
     }
