@@ -3,6 +3,8 @@ package planday.feature.recipient_selector.tabs.groups.viewmodel
 import androidx.lifecycle.viewModelScope
 import com.dorvofen.ui.utils.PDDrawable
 import com.dorvofen.ui.utils.PDString
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -57,6 +59,9 @@ internal class RecipientSelectorGroupsViewModel(
 
     private var allRecipients: List<GroupsRecipientEntity> = emptyList()
 
+    private var loadedRecipientsJob: Job? = null
+    private var selectedRecipientsJob: Job? = null
+
     override fun onRecipientClicked(recipientItemViewData: GroupsTabViewData) {
         viewData = recipientItemViewData
     }
@@ -92,12 +97,14 @@ internal class RecipientSelectorGroupsViewModel(
         super.bindInput(input)
         // Every emission from either flow triggers a full reload, which is skipped while canLoad
         // is false.
-        loadedRecipientsListenerUseCase.loadedRecipients.onEach { loadedGroups ->
+        loadedRecipientsJob?.cancel()
+        selectedRecipientsJob?.cancel()
+        loadedRecipientsJob = loadedRecipientsListenerUseCase.loadedRecipients.onEach { loadedGroups ->
             allRecipientEntities = loadedGroups
             reloadData()
         }.launchIn(viewModelScope)
 
-        selectedRecipientsListenerUseCase.selectedRecipients
+        selectedRecipientsJob = selectedRecipientsListenerUseCase.selectedRecipients
             .onEach { selectedRecipients ->
                     selectedRecipientEntities = selectedRecipients
                     reloadData()
@@ -133,11 +140,12 @@ internal class RecipientSelectorGroupsViewModel(
                 // applied without fetching again.
                 allRecipients = sortedRecipient
                 processCurrentRecipient {
-                    it.copy(groups = filteredRecipient.toGroupItemViewData(selectedRecipientEntities), isLoading = false)
+                    it.copy(groups = filteredRecipient.toGroupItemViewData(selectedRecipientEntities), isLoading = false, showLoadDataError = false)
                 }
             } catch (ex: Exception) {
+                if (ex is CancellationException) throw ex
                 processCurrentRecipient {
-                    it.copy(isLoading = false)
+                    it.copy(isLoading = false, showLoadDataError = true)
                 }
             }
         }
