@@ -3,9 +3,11 @@ package planday.feature.recipient_selector.viewmodel
 import androidx.lifecycle.viewModelScope
 import com.dorvofen.ui.base.BaseViewModelTabs
 import com.dorvofen.ui.utils.PDStringBuilder
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.plus
 import planday.domain.general.usecases.GoBackUseCase
 import planday.domain.mobilemessagingapp.entities.EmployeeRecipientEntity
 import planday.domain.mobilemessagingapp.usecases.GetSearchModeUseCase
@@ -29,6 +31,7 @@ class RecipientSelectorViewModel(selectedRecipientEntities: List<EmployeeRecipie
 
     private var selectedRecipientEntities : List<EmployeeRecipientEntity> = listOf()
     private var viewData: RecipientSelectorViewData
+    private var navigationJob: Job = Job()
 
     init {
         // Initialize view data
@@ -65,6 +68,8 @@ class RecipientSelectorViewModel(selectedRecipientEntities: List<EmployeeRecipie
     }
 
     fun setupNavigationInputs(navigationInput: RecipientSelectorNavigationInput) {
+        navigationJob.cancel()
+        navigationJob = Job(viewModelScope.coroutineContext[Job])
         // Close and back leave search mode first; they pop one screen only when search is off.
         navigationInput.clicksToolbarCloseButton.onEach {
             if(viewData.searchModeEnabled) {
@@ -72,7 +77,7 @@ class RecipientSelectorViewModel(selectedRecipientEntities: List<EmployeeRecipie
             } else {
                 goBackUseCase.goBack(1)
             }
-        }.launchIn(viewModelScope)
+        }.launchIn(viewModelScope + navigationJob)
 
         navigationInput.clicksBackButton.onEach {
             if(viewData.searchModeEnabled) {
@@ -80,13 +85,13 @@ class RecipientSelectorViewModel(selectedRecipientEntities: List<EmployeeRecipie
             } else {
                 goBackUseCase.goBack(1)
             }
-        }.launchIn(viewModelScope)
+        }.launchIn(viewModelScope + navigationJob)
 
         navigationInput.clicksAcceptButton.onEach {
             // The selection is delivered before the screen is popped.
             recipientsSelectedListenerUseCase.invoke(selectedRecipientEntities)
             goBackUseCase.goBack(1)
-        }.launchIn(viewModelScope)
+        }.launchIn(viewModelScope + navigationJob)
     }
 
     data class RecipientSelectorNavigationInput(val clicksBackButton: Flow<Unit>,
