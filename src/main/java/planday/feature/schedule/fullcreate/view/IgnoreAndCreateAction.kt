@@ -23,9 +23,9 @@ private class IgnoreAndCreateAction(
         val viewModel = this.receiver as FullCreateOrEditShiftViewModel
         viewModel.trackActivityEventUseCase.trackEvent(
             ScheduleEvents.IgnoreAndCreateFinished(
-                path = viewModel.navigationPath,
+                navigationPath = viewModel.navigationPath,
                 createType = ScheduleEvents.CreateTypeEventName.Full,
-                shouldBeAssigned = true,
+                isDraft = true,
             )
         )
         viewModel.saveAsDraftWithDefaults(isCreateMode = true)
