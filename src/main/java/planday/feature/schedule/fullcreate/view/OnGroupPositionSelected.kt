@@ -9,9 +9,11 @@ internal class OnGroupPositionSelected(private val viewModel: FullCreateOrEditSh
     override fun invoke(item: PickerItemSelected.GroupPositionItemSelected) {
             val currentState = viewModel.viewStateHolder.state.value
             val currentSelected = currentState.assignmentState.selectedGroupOrPosition
-            // This is true whenever nothing is selected yet, because null never equals the item
-            // id.
-            val changed = currentSelected?.displayText != item.name
+            // This is true whenever nothing is selected yet, or when the group or position id
+            // differs from the item's.
+            val changed = currentSelected == null ||
+                currentSelected.groupId != item.groupId ||
+                currentSelected.positionId != item.positionId
 
             // Only on change does this store the new selection, clear the missing-selection error,
             // then evaluate and validate.
