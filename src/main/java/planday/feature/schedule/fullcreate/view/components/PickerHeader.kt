@@ -21,7 +21,7 @@ fun PickerHeader(
     modifier: Modifier = Modifier,
     subtitle: String? = null
 ) {
-    Column {
+    Column(modifier = modifier) {
         IconButton(onClick = onClick) { PickerHeaderIcon() }
         Column(
             modifier = Modifier
