@@ -366,7 +366,7 @@ internal class FullCreateOrEditShiftViewModel(
                 ShiftInfoBanner(BannerType.CONFLICTING_SHIFT, text)
             }
 
-            response.workingTimeRuleWarnings != null -> {
+            !response.workingTimeRuleWarnings.isNullOrEmpty() -> {
                 val warnings = response.workingTimeRuleWarnings
                 val text = if (warnings != null) {
                     if (warnings.size == 1) {
@@ -1112,7 +1112,7 @@ internal class FullCreateOrEditShiftViewModel(
                 Quad(
                     first = sectionDetails.employeeName,
                     second = state.assignmentState.selectedGroupOrPosition?.displayText?.substringBefore(","),
-                    third = state.assignmentState.selectedGroupOrPosition?.displayText?.substringAfter(", "),
+                    third = state.assignmentState.selectedGroupOrPosition?.displayText?.takeIf { ", " in it }?.substringAfter(", "),
                     fourth = sectionDetails.departmentName,
                 )
             }
