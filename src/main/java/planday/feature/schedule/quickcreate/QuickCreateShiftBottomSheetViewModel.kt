@@ -65,6 +65,7 @@ class QuickCreateShiftBottomSheetViewModel(
     var pendingCallback: PendingCallback? = null
     var pendingAction: PendingAction? = null
     var timeBlockJob: Job? = null
+    private var breaksJob: Job? = null
     var timeBlocks: List<Any> = emptyList()
 
     fun updateSearchVisibility(isVisible: Boolean) {
@@ -128,9 +129,9 @@ class QuickCreateShiftBottomSheetViewModel(
                         when (val section = viewState.stateFlow.value.sectionDetails) {
                             is SectionDetailsEntity.ScheduleOpenShift -> {
                                 departmentId = section.departmentId
-                                // Open shifts have no employee in the section, so this fixed id is
-                                // passed instead of one from the state.
-                                employeeId = 999L
+                                // Open shifts have no employee in the section, so no employee id is
+                                // passed.
+                                employeeId = 0L
                                 groupId = selectedId
                             }
                             is SectionDetailsEntity.ScheduleEmployeeView -> {
@@ -152,7 +153,8 @@ class QuickCreateShiftBottomSheetViewModel(
                         }
 
                         // isCalculatingBreaks stays true until this coroutine writes its result.
-                        viewModelScope.launch {
+                        breaksJob?.cancel()
+                        breaksJob = viewModelScope.launch {
                             val breaks = calculateBreaksUseCase(startTime, endTime, departmentId, employeeId, groupId)
                             viewState.flow.value = viewState.stateFlow.value.copy(
                                 breaks = breaks,
