@@ -79,8 +79,10 @@ internal suspend fun publishShift(
                     append(it)
                 }
                 
-                append(" • ")
-                append(positionName)
+                positionName?.let {
+                    append(" • ")
+                    append(it)
+                }
             }
 
             val conflictingShiftsViewState = response.conflictingShifts.map { conflictingShift ->
@@ -90,8 +92,6 @@ internal suspend fun publishShift(
                         conflictingShift.endTime?.toJavaLocalTime()
                     ),
                     employeeName = buildString {
-                        append(positionName)
-                        append(" • ")
                         append(conflictingShift.employee.name)
                         conflictingShift.position?.let { pos ->
                             pos.name?.let { posName ->
