@@ -3,6 +3,7 @@ package planday.feature.schedule.quickcreate
 import com.dorvofen.ui.usecase.PDTimeFormat
 import com.dorvofen.ui.utils.PDStringBuilder
 import java.time.LocalTime
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.jvm.internal.Ref
 import kotlinx.datetime.LocalDate
 import planday.shared.shared.mobile.schedule.app.domain.entity.MobileScheduleCalculateBreaksEntity
@@ -45,6 +46,7 @@ internal suspend fun QuickCreateShiftBottomSheetViewModel.updateBreaksCalculatio
             copy(breaks = breaksFormatted)
         }
     }.onFailure { e ->
+        if (e is CancellationException) throw e
         TLog.capture(e)
         // Any failure clears the previously shown breaks instead of leaving a stale value.
         viewState.update {
