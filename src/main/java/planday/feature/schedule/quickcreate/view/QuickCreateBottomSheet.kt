@@ -6,6 +6,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.Lifecycle
@@ -53,11 +54,12 @@ fun QuickCreateBottomSheet(
     BackHandler(enabled = isFullScreenSheetShown, onBack = { viewModel.updateState { copy(showEmployeePicker = false, showGroupPicker = false) } })
 
     // Releases the scoped store owner once the sheet has been hidden
-    DisposableEffect(viewState.showEmployeePicker) {
+    val latestViewState = rememberUpdatedState(viewState)
+    DisposableEffect(viewState.showEmployeePicker, viewState.isSheetHidden) {
         onDispose {
-            // onDispose runs when showEmployeePicker flips or the sheet leaves composition, and
-            // clears the store only if that state reports the sheet as hidden.
-            if (viewState.isSheetHidden) {
+            // onDispose runs when showEmployeePicker or isSheetHidden flips or the sheet leaves
+            // composition, and clears the store only if the latest state reports the sheet as hidden.
+            if (latestViewState.value.isSheetHidden) {
                 storeOwner.value?.clear()
                 storeOwner.value = null
             }
