@@ -52,13 +52,13 @@ internal fun quickCreateBottomSheetContent(
             })
     }
 
-    // Shows the same text as the publish error dialog. Both ways of closing it send the dismiss
-    // event.
+    // Tells the user the shift could not be published because of a connection error. Both ways
+    // of closing it send the dismiss event.
     if (viewState.showPublishShiftConnectionError) {
         AlertDialog(
             onDismissRequest = { onEvent(QuickCreateEvent.OnPublishShiftConnectionErrorDialogDismiss) },
             title = { },
-            text = { Text(text = "This shift will now be published.\n\nIt must be assigned to an employee, or it will be retired from the schedule when you refresh.") },
+            text = { Text(text = "This shift could not be published.\n\nCheck your internet connection and try again.") },
             confirmButton = {
                 TextButton(
                     onClick = { onEvent(QuickCreateEvent.OnPublishShiftConnectionErrorDialogDismiss) },
