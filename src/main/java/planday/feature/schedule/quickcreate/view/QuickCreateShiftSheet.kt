@@ -36,6 +36,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Surface
 import planday.feature.schedule.quickcreate.view.components.ShiftConflictsView
 import java.time.LocalTime
+import java.time.format.DateTimeFormatter
 import planday.domain.mobile_schedule.entities.SectionDetailsEntity
 import planday.feature.schedule.R
 import org.koin.compose.viewmodel.koinViewModel
@@ -242,7 +243,7 @@ private fun SheetTimeField(modifier: Modifier, label: String, time: LocalTime?, 
     var showPicker by remember { mutableStateOf(false) }
     Column(modifier = modifier.clickable { showPicker = true }.padding(vertical = 8.dp)) {
         Text(label)
-        Text(time?.toString() ?: "\u2014")
+        Text(time?.format(DateTimeFormatter.ofPattern(if (is24Hour) "HH:mm" else "h:mm a")) ?: "\u2014")
     }
     if (showPicker) {
         val pickerState = rememberTimePickerState(time?.hour ?: 9, time?.minute ?: 0, is24Hour)
