@@ -199,7 +199,7 @@ fun ShiftConflictsView(
                         } else {
                             null
                         },
-                        loading = isEnabled
+                        loading = !isEnabled
                     )
                 }
             }
