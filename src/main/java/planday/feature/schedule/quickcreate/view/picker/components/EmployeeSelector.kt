@@ -240,7 +240,7 @@ fun EmployeeSelector(
                 modifier = Modifier.fillMaxSize(),
             ) {
                 LazyColumn(
-                    modifier = modifier
+                    modifier = Modifier
                         .background(colors.background)
                         .padding(start = spacing.medium, end = spacing.medium),
                     state = listState,
