@@ -159,7 +159,7 @@ fun GroupSelector(
             ) {
                 items(state.groups) {
                     Column(
-                        modifier = modifier
+                        modifier = Modifier
                     ) {
                         // A null selectedId marks nothing selected. The same selectedId is matched
                         // against group ids here and position ids below.
@@ -180,7 +180,7 @@ fun GroupSelector(
                                 )
                             },
                             selected = selected,
-                            enabled = it != state.groups.last(),
+                            enabled = true,
                             trailingContent = {}
                         )
                         // Null positions leave only the group row.
@@ -204,7 +204,7 @@ fun GroupSelector(
                                     // Here it is the selectedId from let, shadowing the group.
                                     position.id == it
                                 } ?: false,
-                                enabled = position != it.positions.last(),
+                                enabled = true,
                                 trailingContent = {
                                     position.colour?.let {
                                         Box(
