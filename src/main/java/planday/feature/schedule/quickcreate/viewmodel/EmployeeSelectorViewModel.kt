@@ -347,10 +347,9 @@ class EmployeeSelectorViewModel(
                             )
                     }
 
-                    // The full-screen error view is used only for a non-refresh load without a
-                    // search query. A non-refresh failure during a search matches no branch and
-                    // leaves the state unchanged.
-                    !refresh && viewState.value.searchQuery.isEmpty() -> {
+                    // The full-screen error view is used for any other non-refresh failure, with
+                    // or without a search query.
+                    !refresh -> {
                         mutableState.value =
                             viewState.value.copy(
                                 isLoading = false, showErrorView = true,
@@ -360,7 +359,7 @@ class EmployeeSelectorViewModel(
                     refresh -> {
                         mutableState.value =
                             viewState.value.copy(
-                                isLoading = false, showMoreItemLoadingError = true,
+                                isLoading = false, showMoreItemsLoading = false, showMoreItemLoadingError = true,
                             )
                     }
                 }
@@ -369,8 +368,8 @@ class EmployeeSelectorViewModel(
     }
 
     fun onQueryChanged(query: String) {
-        // Only search when the query has at least two characters or sorts before the previous query (e.g. text was deleted)
-        val shouldSearch = query.length > 1 || query < viewState.value.searchQuery
+        // Only search when the query has at least two characters or is shorter than the previous query (e.g. text was deleted)
+        val shouldSearch = query.length > 1 || query.length < viewState.value.searchQuery.length
 
         // The query must be stored before loading, because fetchEmployees reads searchQuery from
         // the current state.
