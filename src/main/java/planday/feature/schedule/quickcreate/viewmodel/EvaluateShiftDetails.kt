@@ -2,6 +2,7 @@ package planday.feature.schedule.quickcreate.viewmodel
 
 import java.time.LocalTime
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.datetime.toKotlinLocalDate
 import kotlinx.datetime.toKotlinLocalTime
 import planday.shared.shared.mobile.schedule.app.domain.entity.MobileScheduleEvaluateShiftRequestEntity
@@ -39,6 +40,8 @@ internal suspend fun QuickCreateShiftBottomSheetViewModel.evaluateShiftDetailsSu
             shift = request,
             useDelay = true
         )
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Throwable) {
         TLog.logThrowable(exception)
         viewState.mutableState.value = viewState.state.value.copy(
