@@ -93,7 +93,7 @@ internal suspend fun QuickCreateShiftBottomSheetViewModel.publishConfirmed(
                 // A NotPublished result keeps the sheet open and shows the evaluation's warnings
                 // instead.
                 viewState.mutableState.value = viewState.state.value.copy(
-                    hasCollisions = evaluation.isValid(),
+                    hasCollisions = !evaluation.isValid(),
                 )
                 applyShiftEvaluation(evaluation, messageRef.element)
                 onWarningBannerClicked(isNow = true)
