@@ -673,7 +673,7 @@ class QuickCreateShiftBottomSheetViewModel(
             }
             wtrRulesOnly -> {
                 ShiftInfoBanner(
-                    type = BannerType.CONFLICTING_SHIFT,
+                    type = BannerType.WTR_RULES,
                     message = PDString(R.string.Schedule_Indicator_MultipleConflicts)
                 )
             }
