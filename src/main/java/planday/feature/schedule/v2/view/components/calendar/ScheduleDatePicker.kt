@@ -142,7 +142,7 @@ fun ScheduleDatePicker(
                             state.dismiss()
                         }
                     },
-                    isLoading = false,
+                    isLoading = isLoading,
                 )
             }
         }
