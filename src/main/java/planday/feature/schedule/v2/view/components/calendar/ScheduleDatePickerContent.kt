@@ -304,7 +304,7 @@ fun ScheduleDatePickerContent(
         val shadowInteractionSource = remember { MutableInteractionSource() }
         val buttonTypeColors = OrbitButtonType.Secondary.colors(
             isPressed = shadowInteractionSource.collectIsPressedAsState().value,
-            isEnabled = false,
+            isEnabled = true,
         )
         Button(
             onClick = {
