@@ -38,8 +38,9 @@ fun DateRow(
     val hapticFeedback = LocalHapticFeedback.current
 
     Box(modifier = Modifier.fillMaxWidth()) {
-        // one highlight behind the whole row replaces the per-cell highlights
-        if (isLoading) {
+        val wholeRowInRange = dates.all { it.isInRange(focusDate, mode, weekStart) }
+        // while loading, a row that is wholly in range gets one highlight in place of the per-cell highlights
+        if (isLoading && wholeRowInRange) {
             Box(
                 modifier = Modifier
                     .matchParentSize()
@@ -78,7 +79,7 @@ fun DateRow(
                         .weight(1f)
                         .clip(shape = shape)
                         .then(
-                            if (inRange && !isLoading) {
+                            if (inRange && !(isLoading && wholeRowInRange)) {
                                 Modifier.background(LocalOrbitColor.current.selectedBackground)
                             } else Modifier,
                         )
