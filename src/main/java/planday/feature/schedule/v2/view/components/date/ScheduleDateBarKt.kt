@@ -351,7 +351,7 @@ private fun ScheduleScrollableDateBar(
     // Rebuilt only when the loaded list changes, so membership checks per column stay cheap.
     val loadedDateSet = remember(loadedDates) { loadedDates.toSet() }
     // Forget entries of dates that are no longer loaded.
-    LaunchedEffect(scrollState.currentIndex) {
+    LaunchedEffect(scrollState.currentIndex, loadedDateSet) {
         pulsingDates.keys.retainAll(loadedDateSet)
     }
     val columnWidth = scrollState.columnWidth
