@@ -253,7 +253,7 @@ private suspend fun restoreHorizontalScrollAnchor(
     while (attempt < MaxRestoreAttempts) {
         listState.scrollToItem(
             index = targetIndex,
-            scrollOffset = targetOffset,
+            scrollOffset = -targetOffset,
         )
         withFrameNanos { }
         // An anchor that is no longer visible after scrolling still counts as adjusted.
