@@ -45,7 +45,7 @@ internal fun ScheduleGridBody(
         ScheduleLoadStatus.EdgeLoading, ScheduleLoadStatus.EdgeError,
         ScheduleLoadStatus.EdgeNetworkError -> false
     }
-    val shouldLoad = if (!usePilotUi) shouldShowLoading else true
+    val shouldLoad = shouldShowLoading
     val collapsedSectionIds = grid.collapsedSectionIds
 
     // The error branches must come before shouldLoad, because shouldLoad is also true for Error,
