@@ -26,7 +26,7 @@ fun visibleDayWindow(
     visibleDays: Int,
     dayCount: Int,
 ): ScheduleGridVisibleDayWindow {
-    val first = requestedStart.coerceIn(0, dayCount.coerceAtLeast(0))
-    val last = (first + visibleDays - 1).coerceIn(first, dayCount)
+    val first = requestedStart.coerceIn(0, (dayCount - 1).coerceAtLeast(0))
+    val last = (first + visibleDays - 1).coerceIn(first, (dayCount - 1).coerceAtLeast(first))
     return ScheduleGridVisibleDayWindow(first, last)
 }
