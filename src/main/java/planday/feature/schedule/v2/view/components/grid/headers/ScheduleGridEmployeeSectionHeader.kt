@@ -113,9 +113,9 @@ fun ColoredSectionHeader(
     } else {
         RoundedCornerShape(24.dp)
     }
-    // The modifier parameter is not applied; the header always starts from a plain Modifier.
+    // The header starts from the caller's modifier.
     Column(
-        Modifier
+        modifier
             .fillMaxWidth()
             .headerBackground(colors, shape)
             .clickable(
@@ -181,9 +181,9 @@ fun EmployeeSectionRow(
     val hoursSummary: String = formatPaidDuration(summary, employee.hoursSummary)
     val costSummary: String = formatTotalCost(summary, employee.costSummary)
 
-    // The modifier parameter is not applied; the row always starts from a plain Modifier.
+    // The row starts from the caller's modifier.
     Column(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .background(LocalOrbitColor.current.subtle)
             .clickable(
