@@ -62,7 +62,7 @@ internal fun ScheduleGridGroupSectionHeader(
     // are both cut to groupShape. The border is drawn along that same shape.
     Column(
         modifier =
-            Modifier.fillMaxWidth()
+            modifier.fillMaxWidth()
                 .clip(groupShape)
                 .border(width = 1.dp, color = colors.border, shape = groupShape)
                 .background(color = colors.surface, shape = RectangleShape)
