@@ -84,7 +84,7 @@ internal fun ScheduleGridOpenShiftsSectionHeader(
     // Unlike the group header, this column is not clipped, so its background and ripple stay
     // rectangular.
     Column(
-        modifier = Modifier.fillMaxWidth().background(color = colors.subtle, shape = RectangleShape).clickable(onClick = onClick)
+        modifier = modifier.fillMaxWidth().background(color = colors.subtle, shape = RectangleShape).clickable(onClick = onClick)
     ) {
         // Thin dividers above and below set the section apart, since it has no border of its own.
         HorizontalDivider(color = colors.border, thickness = 0.5.dp)
