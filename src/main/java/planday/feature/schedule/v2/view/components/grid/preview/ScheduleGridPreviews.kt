@@ -70,8 +70,8 @@ val positionSections: List<ScheduleGridSectionViewState> =
             id = "1",
             name = "Back of House",
             color = ComposeColor.Green30,
-            trailingStat = "",
-            trailingPrice = "40h",
+            trailingStat = "40h",
+            trailingPrice = "",
             trailingPriceValue = null,
             positions = listOf(
                 ScheduleGridSectionViewState.PositionSubSection(
