@@ -401,14 +401,19 @@ fun ScheduleGridRow(
     val height = with(localDensity) { heightPx.toDp() }
 
     // Gives the fraction of the current span that has been scrolled, clamped to 0..1. For example,
-    // dayWidthPx 100, scroll 1350, fromDayIndex 10 and pageSize 7 give (13.5 - 10) / 7 = 0.5.
+    // dayWidthPx 100, scroll 1350, fromDayIndex 10 and toDayIndex 17 give (13.5 - 10) / 7 = 0.5.
     val scrollProgress: () -> Float = remember(timelineScrollState, dayWidthPx, pageSize, span) {
         {
             val scrollPx = timelineScrollState?.value
             if (scrollPx == null || dayWidthPx == null || dayWidthPx <= 0f) {
                 0f
             } else {
-                ((scrollPx / dayWidthPx - span.fromDayIndex) / pageSize).coerceIn(0f, 1f)
+                val spanDays = span.toDayIndex - span.fromDayIndex
+                if (spanDays <= 0) {
+                    0f
+                } else {
+                    ((scrollPx / dayWidthPx - span.fromDayIndex) / spanDays).coerceIn(0f, 1f)
+                }
             }
         }
     }
