@@ -1,6 +1,8 @@
 package planday.feature.schedule.v2.view.components.grid.row
 
 import androidx.compose.animation.Crossfade
+import androidx.compose.animation.ExperimentalAnimationApi
+import androidx.compose.animation.core.updateTransition
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -106,6 +108,7 @@ internal fun ScheduleGridShiftStack(
     )
 }
 
+@OptIn(ExperimentalAnimationApi::class)
 @Composable
 private fun ScheduleGridShiftStackRow(
     shifts: ScheduleShifts,
@@ -127,15 +130,14 @@ private fun ScheduleGridShiftStackRow(
             val verticalPadding = if (windowIndex == 0) 0.dp else shiftSpacing
             val shift = shifts.states[index]
             // Crossfades the tile whenever its pending flag flips.
-            Crossfade(
-                targetState = shift.isPending,
+            updateTransition(targetState = shift, label = "shiftTilePendingCrossfade").Crossfade(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = verticalPadding),
-                label = "shiftTilePendingCrossfade",
-            ) { isPending ->
+                contentKey = { it.isPending },
+            ) { shownTile ->
                 ShiftTileContent(
-                    tile = shift,
+                    tile = shownTile,
                     density = density,
                     interaction = interaction,
                     use24Hour = use24Hour,
