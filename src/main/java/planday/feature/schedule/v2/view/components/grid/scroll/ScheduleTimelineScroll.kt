@@ -24,9 +24,11 @@ import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 import java.time.temporal.TemporalAdjusters
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ClosedReceiveChannelException
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import planday.shared.shared.mobile.schedule.grid.domain.entity.ScheduleViewMode
 import kotlin.math.floor
@@ -168,7 +170,7 @@ internal fun rememberScheduleTimelineScrollState(
     val currentVisibleColumns = rememberUpdatedState(visibleColumns)
 
     // Leftmost column index that shows the anchor date (week-aligned in 7-day mode)
-    val initialStartIndex = remember(date, viewMode, timelineDates.isNotEmpty()) {
+    val initialStartIndex = remember(date, viewMode, timelineDates, firstDayOfWeek) {
         if (timelineDates.isEmpty()) {
             0
         } else {
@@ -260,6 +262,9 @@ internal fun rememberScheduleTimelineScrollState(
             isAnimatingColumnNavigation = true
             try {
                 scroll.animateScrollTo((target * columnWidthPx).roundToInt())
+            } catch (e: CancellationException) {
+                ensureActive()
+                return@collect
             } finally {
                 isAnimatingColumnNavigation = false
             }
