@@ -9,7 +9,7 @@ import planday.shared.shared.mobile.schedule.grid.domain.entity.ScheduleViewMode
 import kotlin.math.roundToInt
 
 internal fun ScheduleViewMode.visibleDayCount(): Int = when (this) {
-    ScheduleViewMode.THREE_DAY -> 1
+    ScheduleViewMode.THREE_DAY -> 3
     ScheduleViewMode.SEVEN_DAY -> 7
 }
 
