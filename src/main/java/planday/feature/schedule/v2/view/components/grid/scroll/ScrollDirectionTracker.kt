@@ -75,6 +75,8 @@ internal class ScrollDirectionTracker(
             // Gaps under 48 ms take the new sample in full. Longer gaps blend 55% of it into the
             // previous velocity. Without a finite deltaT, velocity is 0.
             velocity = if (deltaT.isFinite()) velocity + (if (abs(deltaT) < 48f) 1f else 0.55f) * (delta / deltaT - velocity) else 0f
+            lastTimeNanos = System.currentTimeMillis()
+            lastPosition = currentOffset
 
             updateVisibleDate(
                 position = currentOffset, delta = delta, isScrolling = isScrolling,
