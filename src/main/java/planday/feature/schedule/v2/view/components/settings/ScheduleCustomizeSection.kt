@@ -35,6 +35,7 @@ internal fun CustomizeSection(
     modifier: Modifier = Modifier
 ) {
     Column(
+        modifier = modifier,
         verticalArrangement = Arrangement.spacedBy(OrbitTheme.spacing.medium),
         horizontalAlignment = Alignment.Start
     ) {
