@@ -127,6 +127,7 @@ internal fun ViewAndSortSettings(
     modifier: Modifier = Modifier,
 ) {
     Column(
+        modifier = modifier,
         verticalArrangement = Arrangement.spacedBy(LocalSpacing.current.m8),
         horizontalAlignment = Alignment.Start,
     ) {
