@@ -1,6 +1,8 @@
 package planday.feature.schedule.v2.view.components.shifttile
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -35,6 +37,7 @@ import planday.ui.components.theming.LocalTypography
  * Approved absences get a filled background and a day count; any other status gets an outline and
  * a pending pill. Seven-day density drops the secondary text and the note icon.
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 internal fun absenceRibbonTile(
     modifier: Modifier,
@@ -61,6 +64,7 @@ internal fun absenceRibbonTile(
     Box(
         modifier
             .clip(shape)
+            .combinedClickable(onClick = onClick, onLongClick = onLongClick)
             .then(
                 if (isApproved) {
                     // RectangleShape is enough here because the clip above already rounds the
