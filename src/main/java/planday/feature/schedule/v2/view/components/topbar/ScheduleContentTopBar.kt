@@ -16,7 +16,7 @@ import planday.shared.shared.mobile.schedule.grid.domain.entity.ScheduleViewMode
  */
 @Composable
 internal fun ScheduleContentTopBar(title: String, viewMode: ScheduleViewMode, titleDate: LocalDate, sortMode: ScheduleSortMode, scrollState: ScheduleTimelineScrollState, selectedDate: LocalDate, modifier: Modifier = Modifier, showDateBar: Boolean = true, titleModifier: Modifier = Modifier, onDateSelect: (LocalDate) -> Unit, onSortModeChange: (ScheduleSortMode) -> Unit, onTitleClick: () -> Unit, onCalendarClick: () -> Unit, onTodayClick: () -> Unit, onDateBarAction: (LocalDate, LocalDate) -> Unit, ) {
-    Column(modifier = Modifier.fillMaxWidth()) {
+    Column(modifier = modifier.fillMaxWidth()) {
         ScheduleTopBarTitle(
             title = title,
             viewMode = viewMode,
