@@ -158,7 +158,7 @@ internal fun ScheduleCalendarNavButton(
                 color = colors.primary,
                 shape = RectangleShape,
             )
-            .pointerInput(Unit) {
+            .pointerInput(onClick, onLongClick) {
                 // A long press starts the scale feedback in a coroutine and calls `onLongClick`
                 // right away without waiting for it. A tap only vibrates and calls `onClick`, with
                 // no scale animation.
