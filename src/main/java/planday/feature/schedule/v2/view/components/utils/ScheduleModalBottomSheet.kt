@@ -4,7 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.safeDrawingPadding
@@ -23,8 +23,8 @@ import planday.ui.components.theming.OrbitTheme
 
 @Composable
 internal fun ScheduleBottomSheetHeader(onClose: () -> Unit, modifier: Modifier = Modifier, content: @Composable ColumnScope.() -> Unit) {
-    Column(modifier = Modifier.fillMaxSize().padding(vertical = OrbitTheme.spacing.small)) {
-        Box(modifier = Modifier.fillMaxSize()) {
+    Column(modifier = Modifier.fillMaxWidth().padding(vertical = OrbitTheme.spacing.small)) {
+        Box(modifier = Modifier.fillMaxWidth()) {
             Box(
                 modifier = Modifier.padding(top = OrbitTheme.spacing.small)
                     .width(40.dp)
