@@ -24,7 +24,7 @@ class ScheduleModalBottomSheetState(
     // both cases.
     scope
         .launch { sheetState.hide() }
-        .invokeOnCompletion { isVisible = false }
+        .invokeOnCompletion { onHidden() }
   }
 
   // Hides the sheet and notifies the owner only if it was still visible.
