@@ -91,27 +91,28 @@ class ScheduleSettingsViewModel(
             contextId = portalId
             contextGroupId = groupId
             // A load failure is logged and treated like having no saved preferences. In both cases
-            // the coroutine ends here: isLoaded stays false, nothing is tracked, and departments
-            // are not loaded.
+            // the default draft is kept, and loading, tracking and the department load still run.
             val saved = try {
                 preferencesStorage.load(portalId, groupId)
             } catch (error: Throwable) {
                 TLog.logThrowable(error)
                 null
-            } ?: return@launch
-            draft = ScheduleSettingsDraft(
-                selectedDepartment = saved.selectedDepartment,
-                sortMode = saved.sortMode,
-                viewMode = saved.viewMode,
-                showPayroll = saved.showPayroll,
-                showAbsenceTimeOff = saved.showAbsenceTimeOff,
-            )
+            }
+            if (saved != null) {
+                draft = ScheduleSettingsDraft(
+                    selectedDepartment = saved.selectedDepartment,
+                    sortMode = saved.sortMode,
+                    viewMode = saved.viewMode,
+                    showPayroll = saved.showPayroll,
+                    showAbsenceTimeOff = saved.showAbsenceTimeOff,
+                )
+            }
             viewState.update {
                 copy(
                     draft = this@ScheduleSettingsViewModel.draft,
                     isLoaded = true,
-                    isViewSettingsExpanded = saved.isViewSettingsExpanded,
-                    isCustomizeScheduleExpanded = saved.isCustomizeScheduleExpanded,
+                    isViewSettingsExpanded = saved?.isViewSettingsExpanded ?: isViewSettingsExpanded,
+                    isCustomizeScheduleExpanded = saved?.isCustomizeScheduleExpanded ?: isCustomizeScheduleExpanded,
                 )
             }
             trackActivityEventUseCase.trackEvent(
@@ -244,7 +245,7 @@ class ScheduleSettingsViewModel(
     }
 
     fun dismiss() {
-        // A cancel is tracked only once preferences were restored, which keeps it paired with
+        // A cancel is tracked only once the initial preference load ran, which keeps it paired with
         // SettingsOpened.
         if (viewState.value.isLoaded) {
             trackActivityEventUseCase.trackEvent(
