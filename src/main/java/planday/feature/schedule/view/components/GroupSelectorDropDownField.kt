@@ -35,7 +35,7 @@ internal fun GroupSelectorDropDownField(
         LocalImage(
             R.drawable.ic_arrow_down,
             contentDescription = PDString(
-                R.string.ContentDescription_BottomSheet_BACK_button,
+                R.string.Add_to_group,
                 null,
                 false
             ),
