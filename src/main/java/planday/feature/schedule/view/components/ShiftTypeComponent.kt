@@ -30,7 +30,7 @@ fun ShiftTypeComponent(
         showBulletPoint = false,
         columnContent = {
             LabelledValueComponent(
-                modifier = modifier.fillMaxWidth(),
+                modifier = Modifier.fillMaxWidth(),
                 label = PDString(R.string.Shift_type),
                 value = shiftTypeName,
                 labelTextSize = 14.sp,
