@@ -154,8 +154,7 @@ fun ShiftTile(
                 } else {
                     Modifier
                 },
-            )
-            .clickable { },
+            ),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
