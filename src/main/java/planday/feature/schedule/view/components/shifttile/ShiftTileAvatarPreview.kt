@@ -8,11 +8,13 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
 import java.time.LocalTime
 import planday.ui.components.theming.LocalOrbitColor
 import planday.ui.components.theming.LocalOrbitTypography
 import planday.ui.components.theming.LocalSpacing
 
+@Preview
 @Composable
 private fun ShiftTileAvatarPreview() {
     val startTime = LocalTime.of(8, 0)
