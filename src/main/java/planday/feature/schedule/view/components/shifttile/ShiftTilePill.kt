@@ -181,7 +181,7 @@ private fun renderRequestCountPill(
                         text = count.countText,
                         color = count.circleTextColor,
                         style = LocalOrbitTypography.current.bodyXS,
-                        fontWeight = FontWeight.H,
+                        fontWeight = FontWeight.Bold,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                     )
