@@ -48,7 +48,7 @@ private fun ShiftTileStatePreview() {
                 density = ShiftTileDensity.THREE_DAY,
                 labelText = TERRACE_LABEL,
                 timelineBarColor = PREVIEW_ACCENT_COLOR,
-                hoursLabel = "5h",
+                hoursLabel = "10h",
                 isOvertimeCollapsed = overtimeCollapsed,
                 onToggleOvertimeGroup = { overtimeCollapsed = !overtimeCollapsed },
             )
@@ -60,7 +60,7 @@ private fun ShiftTileStatePreview() {
                 density = ShiftTileDensity.SEVEN_DAY,
                 labelText = TERRACE_LABEL,
                 timelineBarColor = PREVIEW_ACCENT_COLOR,
-                hoursLabel = "5h",
+                hoursLabel = "10h",
                 isOvertimeCollapsed = overtimeCollapsed,
                 onToggleOvertimeGroup = { overtimeCollapsed = !overtimeCollapsed },
             )
