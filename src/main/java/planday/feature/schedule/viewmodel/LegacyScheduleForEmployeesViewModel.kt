@@ -206,11 +206,8 @@ class LegacyScheduleForEmployeesViewModel(
                         it.assignments.isNotEmpty()
                     }
 
-                    // This is true for every day of the week as soon as any date in the response
-                    // has a non-blank note, not only the day being built.
-                    val shouldShowNoteDot = response.dates.any {
-                        it.note.isNullOrBlank().not()
-                    }
+                    // A day gets the note dot when its own date has a non-blank note.
+                    val shouldShowNoteDot = date.note.isNullOrBlank().not()
 
                     // Dates must be in yyyy-MM-dd form; LocalDate.parse throws
                     // DateTimeParseException for anything else. Display names below use the
@@ -306,7 +303,9 @@ class LegacyScheduleForEmployeesViewModel(
                         copy(
                             isShowingErrorConnectionError = !isSilent && !showLoading && !clearEmployees,
                             isShowingLoading = false,
+                            isShowingSilentLoading = false,
                             isShowingSilentErrorConnectionError = isSilent && !showLoading && !clearEmployees,
+                            isShowingLoadingSchedule = false,
                         )
 
                     } else {
