@@ -80,7 +80,7 @@ class ScheduleViewModel(
         // silent refresh shows only the small loading indicator.
         setState {
             it.copy(
-                isLoading = !clearWeekDetails && !clear,
+                isLoading = !clearWeekDetails && !clear && !silently,
                 showFullScreenError = false,
                 showLoadingMoreRows = clearWeekDetails,
                 showFailedLoadingMoreRows = false,
@@ -220,7 +220,7 @@ class ScheduleViewModel(
                     // week-details load that is not a refresh.
                     if (throwable is UnknownHostException) {
                         setState {
-                            viewState.state.value.copy(isLoading = false, showFullScreenInternetConnectionError = !silently && !clearWeekDetails && !clear, showFailedLoadingMoreRowsConnectionError = clearWeekDetails && !silently && !clear)
+                            viewState.state.value.copy(isLoading = false, showFullScreenInternetConnectionError = !silently && !clearWeekDetails && !clear, showLoadingMoreRows = false, showFailedLoadingMoreRowsConnectionError = clearWeekDetails && !silently && !clear, isRefreshLoading = false)
                         }
                     } else {
                         setState {
