@@ -91,7 +91,7 @@ internal class ShiftEditSaveAction(
                             shiftTypeId = shiftType.id,
                         )
                     }
-                    viewStateHolder.update {
+                    if (startTime == null || endTime == null) viewStateHolder.update {
                         copy(
                             recentShiftEditOpened = recentShiftEditOpened.takeIf { it != null }
                                 ?.copy(
