@@ -28,9 +28,9 @@ private class TimesheetDetailsBreakAddSavedLambda(
                 val timesheetEntity = viewState.value.timesheetEntity
                 val breakStart = start.toKotlinLocalTime()
                 val breakEnd = end.toKotlinLocalTime()
-                // This uses the same minute difference as for shifts: 12:00 to 12:30 gives 720 to
-                // 750, which is 30.
-                val durationMinutes = breakEnd.hour * 60 + breakEnd.minute - (breakStart.hour * 60 + breakStart.minute)
+                // The minute difference, plus a day when the break spans midnight: 12:00 to 12:30
+                // gives 720 to 750, which is 30.
+                val durationMinutes = (breakEnd.hour * 60 + breakEnd.minute - (breakStart.hour * 60 + breakStart.minute) + 24 * 60) % (24 * 60)
                 val newBreak = ManualBreakEntity(randomUuid(), breakStart, breakEnd, durationMinutes, isUnpaid, emptyList(), true)
                 // Append the new break to the shift block it was added to.
                 val shiftBlocks = timesheetEntity.shiftBlocks?.map { block ->
