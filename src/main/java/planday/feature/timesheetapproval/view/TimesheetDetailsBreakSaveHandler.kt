@@ -49,13 +49,14 @@ class TimesheetDetailsBreakSaveHandler(
                             val updatedBreaks = shiftBlock.breaks?.map { break_ ->
                                 if (break_.generatedId == breakId && break_ is ManualBreakEntity) {
                                     // The duration is end minus start in minutes of the day,
-                                    // ignoring seconds. For example, 12:15 to 12:45 gives 765 -
-                                    // 735 = 30.
+                                    // ignoring seconds, plus a day when the break spans midnight.
+                                    // For example, 12:15 to 12:45 gives 765 - 735 = 30.
                                     break_.copy(
                                         startTime = startLocalTime.toKotlinLocalTime(),
                                         endTime = endLocalTime.toKotlinLocalTime(),
                                         durationInMinutes = ((endLocalTime.hour * 60 + endLocalTime.minute) - 
-                                                            (startLocalTime.hour * 60 + startLocalTime.minute)),
+                                                            (startLocalTime.hour * 60 + startLocalTime.minute))
+                                            .let { if (it < 0) it + 24 * 60 else it },
                                         isPaid = isPaidBreak
                                     )
                                 } else {
