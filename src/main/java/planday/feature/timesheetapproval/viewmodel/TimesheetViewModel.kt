@@ -71,6 +71,11 @@ internal class TimesheetViewModel(
         }
         viewModelScope.launch {
             if (!isNetworkAvailableUseCase.execute()) {
+                updateState {
+                    updateItem(timesheetItemViewState.id) {
+                        it.copy(isItemLoading = false)
+                    }
+                }
                 emitEvent(TimesheetEvents.OnInternetError)
                 return@launch
             }
