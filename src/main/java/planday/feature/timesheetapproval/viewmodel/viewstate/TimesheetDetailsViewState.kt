@@ -139,7 +139,7 @@ data class TimesheetDetailsViewState(
                     id = shiftBlock.generatedId,
                     isApproved = shiftBlock.isApproved,
                     startTime = firstShift?.startTime?.toJavaLocalTime()?.toFormattedTime() ?: "?",
-                    endTime = firstShift?.endTime?.toJavaLocalTime()?.toFormattedTime() ?: "?",
+                    endTime = shiftBlock.shifts?.lastOrNull()?.endTime?.toJavaLocalTime()?.toFormattedTime() ?: "?",
                     actualStart = when (
                         val shift = shifts.firstOrNull { it is PunchClockShiftEntity || it is CombinedShiftEntity }
                     ) {
