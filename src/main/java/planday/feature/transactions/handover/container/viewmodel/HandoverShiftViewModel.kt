@@ -159,6 +159,7 @@ class HandoverShiftViewModel(
             )
         // Keeps the query stream in step with the cleared searchInput.
         onTextChangesSearchHandoverUseCase.input.setSearchQuery("")
+        searchActive = false
     }
 
     sealed class HandoverTransactionViewModelEvents : BaseEvent {
