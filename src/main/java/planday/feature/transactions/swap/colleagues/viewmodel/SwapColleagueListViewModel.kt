@@ -140,6 +140,7 @@ class SwapColleagueListViewModel(
      */
     fun onEmployeeSelected(colleague: TransactionColleagueViewState) {
         setState { copy(listOfColleagues = listOfColleagues.markSelectedColleague(colleague.id)) }
+        colleagues = colleagues.markSelectedColleague(colleague.id)
         onSwapColleagueSelectedUseCase.shiftTransactionFlow.selectColleague(
             SelectedSwapColleagueEntity(
                 colleagueFullName = colleague.fullName,
