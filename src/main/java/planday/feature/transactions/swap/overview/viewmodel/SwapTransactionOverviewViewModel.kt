@@ -112,7 +112,7 @@ class SwapTransactionOverviewViewModel(
                     ),
                     colleagueAccessibilityString = PDString(
                         R.string.Schedule_ShiftSwap_AccessibilityLabel_SwapWith,
-                        data.selectedSwapColleagueEntity!!.colleagueFullName,
+                        data.selectedSwapColleagueEntity?.colleagueFullName.orEmpty(),
                     ),
                     // theirs
                     colleagueFullName = data.selectedSwapColleagueEntity?.colleagueFullName.orEmpty(),
