@@ -241,7 +241,7 @@ internal class YourScheduleFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // Only fragments built by newInstance hide the bottom menu, and they hide it again on
+        // Only fragments built for widget access hide the bottom menu, and they hide it again on
         // every resume.
         if (isWidgetAccess) bottomMenuCallbacks.onBottomMenuVisibilityChanged(false)
         // Runs on every resume, including returns from other screens, without forcing a remote
@@ -259,8 +259,8 @@ internal class YourScheduleFragment : Fragment() {
                 this.isAccessViaOpenShiftWidget = isAccessViaOpenShiftWidget
                 this.navigationPath = navigationPath
                 this.localDate = localDate
-                // Every fragment built here counts as widget access.
-                isWidgetAccess = true
+                // Only fragments built with a widget date or from the open shift widget count as widget access.
+                isWidgetAccess = localDate != null || isAccessViaOpenShiftWidget
             }
             return fragment
         }
