@@ -7,6 +7,8 @@ import com.dorvofen.ui.base.HasEvents
 import com.dorvofen.ui.base.HasEventsImpl
 import com.dorvofen.ui.base.HasViewState
 import com.dorvofen.ui.base.HasViewStateImpl
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import planday.domain.general.usecases.GoBackUseCase
 import planday.domain.general.usecases.IsNetworkAvailableUseCase
@@ -108,6 +110,7 @@ internal class YourScheduleViewModel(
         HasEventsImpl()
 
     private var shifts: List<YourDailyScheduleEntity> = listOf()
+    private var fetchJob: Job? = null
     private var selectedDate: LocalDate = when {
         // A shortcut Date is turned into a local date in the device's default time zone, so the
         // day can shift with the zone.
@@ -180,7 +183,8 @@ internal class YourScheduleViewModel(
     }
 
     private fun fetchData(isRefresh: Boolean) {
-        viewModelScope.launch {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             runCatching {
                 // The selected date is sent as an ISO local date, e.g. "yyyy-MM-dd" gives
                 // four-digit year, two-digit month and two-digit day.
@@ -257,6 +261,7 @@ internal class YourScheduleViewModel(
                 hasDateSelection = false
                 trackViewLoaded(items)
             }.onFailure { throwable ->
+                if (throwable is CancellationException) throw throwable
                 TLog.logThrowable(throwable)
                 // A failed refresh keeps the current list and emits a one-off event. A failed
                 // first load replaces the content with a full-screen error.
