@@ -52,6 +52,8 @@ public final class ItemAdminSwapRequestBinding implements ViewBinding {
 
     public final TextView timeSlot;
 
+    public final TextView title;
+
     public final ProfileAvatarViewLegacy userAvatar;
 
     public final TextView weekDay;
@@ -80,6 +82,7 @@ public final class ItemAdminSwapRequestBinding implements ViewBinding {
         ProfileAvatarViewLegacy swapUserAvatar,
         TextView swapWeekDay,
         TextView timeSlot,
+        TextView title,
         ProfileAvatarViewLegacy userAvatar,
         TextView weekDay,
         View line1,
@@ -100,6 +103,7 @@ public final class ItemAdminSwapRequestBinding implements ViewBinding {
         this.swapUserAvatar = swapUserAvatar;
         this.swapWeekDay = swapWeekDay;
         this.timeSlot = timeSlot;
+        this.title = title;
         this.userAvatar = userAvatar;
         this.weekDay = weekDay;
         this.line1 = line1;
@@ -252,7 +256,7 @@ public final class ItemAdminSwapRequestBinding implements ViewBinding {
 
             return new ItemAdminSwapRequestBinding((CardView) rootView, container, date,
                 dayOfMonth, cardView, secondaryLine, subTitle, swapContainer, swapDate, swapDayOfMonth,
-                swapSecondaryLine, swapTimeSlot, swapUserAvatar, swapWeekDay, timeSlot, userAvatar,
+                swapSecondaryLine, swapTimeSlot, swapUserAvatar, swapWeekDay, timeSlot, title, userAvatar,
                 weekDay, line1, line2);
         }
         // Reached only through a break. getResourceName turns the int id into its full resource
