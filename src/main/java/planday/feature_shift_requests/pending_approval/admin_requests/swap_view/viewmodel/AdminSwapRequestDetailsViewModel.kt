@@ -247,8 +247,8 @@ class AdminSwapRequestDetailsViewModel(
                 type = RequestsEvents.RequestEventType.Swap.type,
                 action = RequestsEvents.SwapHandoverRequestEventAction.Reject,
                 actionResult = result.result,
-                sendMessage = dataLiveData.value?.sendAcceptMessage ?: false,
-                sendSMS = dataLiveData.value?.sendAcceptSms ?: false,
+                sendMessage = dataLiveData.value?.sendRejectMessage ?: false,
+                sendSMS = dataLiveData.value?.sendRejectSms ?: false,
             ),
         )
     }
