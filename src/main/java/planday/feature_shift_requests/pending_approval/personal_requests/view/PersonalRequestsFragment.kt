@@ -2,6 +2,7 @@ package planday.feature_shift_requests.pending_approval.personal_requests.view
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.dorvofen.ui.base.BaseFragmentViewModelArguments
 import com.dorvofen.ui.base.ToolbarConfiguration
 import com.dorvofen.ui.base.fragment.FragmentArgumentDelegate
@@ -56,6 +57,10 @@ internal class PersonalRequestsFragment :
         viewBinding.swipeRefreshLayout.setColorSchemeResources(R.color.blue_50)
 
         viewModel.init(refreshes)
+    }
+
+    override fun clearBindings() {
+        view?.findViewById<RecyclerView>(R.id.personalRequestsList)?.adapter = null
     }
 
     override fun bindViewModel() {
