@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.dorvofen.ui.base.BaseViewModel
 import com.dorvofen.ui.utils.PDString
 import java.util.Locale
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -29,20 +30,24 @@ class PersonalRequestsViewModel(
     private val goToPersonalSwapRequestDetailsUseCase: GoToPersonalSwapRequestDetailsUseCase,
 ) : BaseViewModel<PersonalRequestsViewData>() {
 
+    private var swipeRefreshJob: Job? = null
+
     /**
      * The first load starts at once instead of waiting for a swipe.
      */
     fun init(swipeRefreshFlow: Flow<Unit>) {
         fetchPendingPersonalShiftRequests()
         // Every emission refetches the whole list. Collection ends when viewModelScope is cleared.
-        // A second call to init adds another collector, so each swipe would then fetch twice.
-        swipeRefreshFlow.onEach { fetchPendingPersonalShiftRequests() }.launchIn(viewModelScope)
+        // A second call to init replaces the earlier collector, so each swipe fetches once.
+        swipeRefreshJob?.cancel()
+        swipeRefreshJob = swipeRefreshFlow.onEach { fetchPendingPersonalShiftRequests() }.launchIn(viewModelScope)
     }
 
     fun fetchPendingPersonalShiftRequests() {
-        // When offline, only a connection event is posted. The loading state is not raised,
+        // When offline, a connection event is posted. The loading state is lowered,
         // nothing is fetched, and the data already shown stays.
         if (!isNetworkAvailableUseCase.execute()) {
+            stateLiveData.postValue(false)
             event.postValue(GeneralEvent.ErrorInternetConnection())
             return
         }
@@ -74,7 +79,14 @@ class PersonalRequestsViewModel(
             }
 
             // The profile is fetched only once the list is known to contain requests.
-            val profileData = getProfileUseCase.execute(true)
+            val profileData = try {
+                getProfileUseCase.execute(true)
+            } catch (throwable: Throwable) {
+                TLog.logThrowable(throwable)
+                stateLiveData.postValue(false)
+                event.postValue(GeneralEvent.FullScreenError(true))
+                return@launch
+            }
 
             dataLiveData.postValue(
                 PersonalRequestsViewData(
@@ -158,6 +170,7 @@ class PersonalRequestsViewModel(
             // This clears an error left over from an earlier failed fetch, now that data has
             // arrived.
             event.postValue(GeneralEvent.FullScreenError(false))
+            event.postValue(GeneralEvent.FullScreenEmpty(false))
             stateLiveData.postValue(false)
 
         }
