@@ -35,9 +35,11 @@ class PendingYourApprovalFragmentNonAdmin :
         // Non-admins get only the personal list with no tabs. The path is passed on unchanged,
         // with no Personal segment appended as the pager adapter does.
         val personalRequestsFragment = PersonalRequestsFragment.newInstance(navigationPath)
-        // The fragment is added through the activity's manager. If the fragment is detached and
-        // activity is null, nothing is shown.
-        activity?.supportFragmentManager?.let { fragmentManager ->
+        // The fragment is added through this fragment's child manager, and only when the
+        // container does not already hold one.
+        childFragmentManager.takeIf {
+            it.findFragmentById(R.id.pendingRequestsNonAdminFragmentContainer) == null
+        }?.let { fragmentManager ->
             fragmentManager.beginTransaction()
                 .add(R.id.pendingRequestsNonAdminFragmentContainer, personalRequestsFragment)
                 .commit()
