@@ -156,6 +156,7 @@ class AbsenceAccountDetailsFragmentLegacy :
             // Without an entry animation the container is just made visible
             data.enterAnimation?.let {
                 AnimationUtils.loadAnimation(context, it.animRes)?.let { anim ->
+                    container.visibility = View.VISIBLE
                     container.startAnimation(anim)
                 } ?: run { container.visibility = View.VISIBLE }
             } ?: run { container.visibility = View.VISIBLE }
