@@ -104,6 +104,7 @@ class ReviewRequestFragment : BaseFragmentLegacy(R.layout.fragment_review_reques
 
     override fun observeViewModel() {
         viewModel.requestData.observe(viewLifecycleOwner) { data ->
+            binding.swipeRefreshLayout.isRefreshing = false
             recyclerViewAdapter.updateAsync(data.toModelList())
             val sendRequestMenuItemId = R.id.menu_send_request
             // The send item becomes visible only when time off can be requested. Otherwise it
