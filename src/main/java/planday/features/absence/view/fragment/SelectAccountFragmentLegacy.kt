@@ -66,7 +66,7 @@ class SelectAccountFragmentLegacy : BaseFragmentLegacy(R.layout.fragment_absence
                 AbsenceAccountItem(
                     i,
                     clickListener = {
-                        listener.onAccountSelected(i.accountId)
+                        (if (::listener.isInitialized) listener else activity as? AbsenceAccountsFragmentListener)?.onAccountSelected(i.accountId)
                     }
                 )
             }
