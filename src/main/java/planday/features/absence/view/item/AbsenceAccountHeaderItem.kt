@@ -31,8 +31,8 @@ class AbsenceAccountHeaderItem(
     override fun bind(viewBinding: ItemAbsenceAccountHeaderBinding, position: Int) {
         viewBinding.mainAccountTitleTv.text = absence.accountName
         viewBinding.mainAccountValidityTv.text = absence.validityPeriod
+        viewBinding.mainAccountBalanceTv.isVisible = !absence.hideAccountBalance
         if (!absence.hideAccountBalance) {
-            viewBinding.mainAccountBalanceTv.isVisible = true
             with(viewBinding.mainAccountBalanceTv) {
                 setPdTextBuilder(absence.balanceDays)
                 setPdTextColor(absence.balanceColor)
