@@ -37,8 +37,8 @@ class AbsenceAccountItem(
             text = validityPeriod
             isVisible = validityPeriod.isNotEmpty()
         }
+        viewBinding.accountBalanceTv.isVisible = !absence.hideAccountBalance
         if (!absence.hideAccountBalance) {
-            viewBinding.accountBalanceTv.isVisible = true
             with(viewBinding.accountBalanceTv) {
                 setPdTextBuilder(absence.balanceDays)
                 setPdTextColor(absence.balanceColor)
