@@ -2,6 +2,7 @@ package planday.features.absence.view.item
 
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SelectableDates
+import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 
@@ -12,7 +13,7 @@ internal object FiveYearsSelectableDates : SelectableDates {
      * Evaluated once, on first access to the object, so the window stays fixed for the rest of the
      * process.
      */
-    private val startDateTime: LocalDateTime = LocalDateTime.now().minusDays(1)
+    private val startDateTime: LocalDateTime = LocalDate.now().minusDays(1).atStartOfDay()
     private val endDateTime: LocalDateTime = startDateTime.plusYears(5)
     /**
      * The local date-time is read as UTC so both bounds compare directly with the picker's UTC
