@@ -390,8 +390,7 @@ class AbsenceAccountDetailsViewModel(
                                     }
                                 }
 
-                                // Each row shows the balance after that activity. The screen-level
-                                // lastUpdated above comes from the account's totalBalance instead.
+                                // Each row shows the balance after that activity.
                                 val lastUpdated = formatBalanceEntity(balanceAfter)
                                 BalanceActivityViewState(
                                     period = dateString,
@@ -410,9 +409,9 @@ class AbsenceAccountDetailsViewModel(
                 }
             }.onFailure {
                 with(mutableState) {
-                    // Only isError is set. Content from an earlier successful load and the current
-                    // isOffline value are kept as they were.
-                    value = value.copy(showFullScreenError = true)
+                    // isError is set and isOffline is cleared. Content from an earlier successful
+                    // load is kept as it was.
+                    value = value.copy(showFullScreenInternetConnectionError = false, showFullScreenError = true)
                 }
             }
             // This runs after either onSuccess or onFailure, because runCatching keeps the
