@@ -165,7 +165,6 @@ class OverviewViewModelLegacy(
                 event.value = GeneralEvent.Error(e)
                 stateLiveData.value = false
             }
-            stateLiveData.value = true
 
         }
     }
