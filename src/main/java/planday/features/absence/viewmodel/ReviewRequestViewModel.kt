@@ -109,6 +109,7 @@ class ReviewRequestViewModel(
                 // A null error body skips parsing. Enum fields go through EnumTypeAdapter, whose
                 // callback logs to TLog.
                 val errorDraft = e.getErrorBodyString()?.let { body ->
+                    runCatching {
                     GsonBuilder()
                         .registerTypeHierarchyAdapter(Enum::class.java, EnumTypeAdapter {
                             TLog.logException(it)
@@ -118,6 +119,7 @@ class ReviewRequestViewModel(
                             body,
                             object : TypeToken<AbsenceDraftErrorEntity>() {}.type,
                         )
+                    }.getOrNull()
                 }
                 events.value = Events.SendRequestItemVisibility(false)
                 // If there is no parsed error, or the branch below yields null, the generic fetch
