@@ -27,7 +27,7 @@ fun SectionText(string: String) {
 fun SectionTextFullWidth(string: String, modifier: Modifier = Modifier) {
     Text(
         text = string,
-        modifier = Modifier.fillMaxWidth(),
+        modifier = modifier.fillMaxWidth(),
         color = LocalOrbitColor.current.textSecondary,
         style = LocalOrbitTypography.current.bodyM,
     )
