@@ -92,7 +92,10 @@ class AbsenceRequestsViewModel(
             runCatching { send(request) }.onSuccess {
                 registerFeedbackTriggerEventUseCase.registerTrigger(trigger) { promptRatingDialogUseCase.showRatingDialog(it, navigationPath) }
                 loadRequests(isPaginated = false)
-            }.onFailure { TLog.logThrowable(it) }
+            }.onFailure {
+                TLog.logThrowable(it)
+                setHandleRequest(request)
+            }
         }
     }
 
