@@ -184,8 +184,8 @@ class BreakEditorFragment :
             }
 
             observe(isValid()) {
-                binding.breakEditorToolbar.setDimmed(it)
-                binding.breakEditorToolbar.setEnabled(!it)
+                binding.breakEditorToolbar.setDimmed(!it)
+                binding.breakEditorToolbar.setEnabled(it)
             }
         }
     }
