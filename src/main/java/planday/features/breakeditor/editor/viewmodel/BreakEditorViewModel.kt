@@ -224,7 +224,7 @@ class BreakEditorViewModel(
         breakValidator.validate()
         // The validator reads punchClockBreak, not breakStart and breakEnd. applyPickedTime must
         // write the break fields before calling this.
-        isValid.value = breakValidator.hasErrors
+        isValid.value = !breakValidator.hasErrors
 
         // This order is the row order the list shows.
         val data = listOf(
