@@ -66,7 +66,7 @@ class SignDocumentViewerFragment : BaseFragment<LayoutSignDocumentViewerBinding>
         activity = getActivity() as SignDocumentActivity?
         currentEmployeeId = basicInfo.currentEmployeeId
 
-        arguments?.also { mArgS ->
+        (arguments ?: Bundle()).also { mArgS ->
             val mode = mArgS.getInt("KEY_SIGN_MODE", 1)
             mode.also {
                 // A missing list is treated as empty.
@@ -100,9 +100,13 @@ class SignDocumentViewerFragment : BaseFragment<LayoutSignDocumentViewerBinding>
             documentData = null
         }
 
+        progressDialog?.dismiss()
+        progressDialog = null
         super.onDestroy()
     }
     override fun initView(view: View) {
+        // With no contract, onCreate has already left the screen.
+        if (contract == null) return
         // activity is assigned in onCreate, which runs before setupUi.
         activity!!.toolbar.setNavigationIcon(R.drawable.ic_back_blue)
 
@@ -148,9 +152,9 @@ class SignDocumentViewerFragment : BaseFragment<LayoutSignDocumentViewerBinding>
 
         //region Show contract
         documentData!!.also { mAsset ->
-            isDocumentLoaded = mAsset != null
+            isDocumentLoaded = mAsset.isNotEmpty()
             updateHeader()
-            if (mAsset != null) {
+            if (isDocumentLoaded) {
                 showPdf(mAsset)
             }
             updateUi()
