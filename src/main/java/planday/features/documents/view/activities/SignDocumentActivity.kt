@@ -60,6 +60,7 @@ class SignDocumentActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListene
      * Bound to the main looper so the delayed retries and clean-ups run on the UI thread.
      */
     private val handler: Handler = Handler(Looper.getMainLooper())
+    private val showViewerRetry = Runnable { showDocumentViewer() }
     /**
      * Stays MODE_SIGNING_FLOW unless the intent carries KEY_VIEW_MODE.
      */
@@ -120,6 +121,7 @@ class SignDocumentActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListene
         }
 
         viewModel.contracts.observe(this, {
+            contracts = ArrayList(it)
             when (viewMode) {
                 MODE_SIGNING_FLOW -> {
                     // Only exactly one pending contract goes on to download. Zero or several end
@@ -193,9 +195,11 @@ class SignDocumentActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListene
     }
 
     override fun onDestroy() {
-        // Fill documentData with zeros to clean up memory.
+        handler.removeCallbacksAndMessages(null)
+        progressDialog?.dismiss()
+        // Fill documentData with zeros to clean up memory, unless the screen is only being recreated.
         documentData?.let {
-            Arrays.fill(it, 0)
+            if (!isChangingConfigurations) Arrays.fill(it, 0)
             documentData = null
         }
         super.onDestroy()
@@ -232,6 +236,7 @@ class SignDocumentActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListene
      * re-posts itself every 150 ms.
      */
     private fun showDocumentViewer() {
+        handler.removeCallbacks(showViewerRetry)
         if (documentData != null && contracts != null) {
             // Then showing the signing document back to the user.
             progressDialog?.dismiss()
@@ -252,9 +257,7 @@ class SignDocumentActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListene
                     .add(R.id.fragment_holder, fragment, null)
                     .commit()
         } else {
-            handler.postDelayed({
-                showDocumentViewer()
-            }, 150)
+            handler.postDelayed(showViewerRetry, 150)
         }
     }
 
