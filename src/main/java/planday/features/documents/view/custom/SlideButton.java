@@ -40,6 +40,7 @@ public class SlideButton extends FrameLayout {
      */
     public int thumbOffset = dpToPx(24);
     public boolean active = false;
+    private Drawable customThumb;
 
     public SlideButton(@NonNull Context context) {
         super(context);
@@ -99,6 +100,7 @@ public class SlideButton extends FrameLayout {
             }
             if (array.hasValue(R.styleable.SlideButton_thumb)) {
                 Drawable drawable = array.getDrawable(R.styleable.SlideButton_thumb);
+                customThumb = drawable;
                 slideBar.setThumb(drawable);
             } else {
                 slideBar.setThumb(getContext().getDrawable(R.drawable.thumb));
@@ -120,7 +122,7 @@ public class SlideButton extends FrameLayout {
             array.recycle();
         }
 
-        // This replaces the slideBar thumb, so a thumb given by attribute does not survive it.
+        // This replaces the slideBar thumb; a thumb given by attribute is kept for the active state.
         updateActiveState();
         // Later children draw on top, so the label sits over the background bar and under the
         // sliding bar.
@@ -135,7 +137,7 @@ public class SlideButton extends FrameLayout {
     public final void updateActiveState() {
         slideBar.setActivated(active);
         if (active) {
-            slideBar.setThumb(getContext().getDrawable(R.drawable.thumb));
+            slideBar.setThumb(customThumb != null ? customThumb : getContext().getDrawable(R.drawable.thumb));
             textView.setVisibility(View.VISIBLE);
 
             backgroundBar.setProgressDrawable(getContext().getDrawable(R.drawable.slide_progress_active_background));
@@ -176,9 +178,9 @@ public class SlideButton extends FrameLayout {
             textView.setVisibility(View.GONE);
         }
         else {
-            textView.setVisibility(View.VISIBLE);
+            textView.setVisibility(active ? View.VISIBLE : View.INVISIBLE);
         }
-        slideBar.getThumb().setColorFilter(color, PorterDuff.Mode.XOR);
+        slideBar.getThumb().setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
     }
 
     public void setOnSlideChangeListener(OnSlideChangeListener listener) {
@@ -233,7 +235,7 @@ public class SlideButton extends FrameLayout {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 float x = event.getX();
                 float y = event.getY();
-                if (thumbDrawable != null && thumbDrawable.getBounds().contains((int) x, (int) y)) {
+                if (this != backgroundBar && thumbDrawable != null && thumbDrawable.getBounds().contains((int) x, (int) y)) {
                     super.onTouchEvent(event);
                     return true;
                 }
