@@ -20,10 +20,9 @@ class ContractItem(val item: ContractViewData, val clickListener: ContractClickD
     override fun isSameAs(other: Item<*>): Boolean = other is ContractItem && this.item.id == other.item.id
 
     /**
-     * Content equality is checked by class alone, so any two ContractItems count as having the
-     * same content.
+     * Content equality compares the contract data, so a changed contract is rebound.
      */
-    override fun hasSameContentAs(other: Item<*>): Boolean = other::class.java == ContractItem::class.java
+    override fun hasSameContentAs(other: Item<*>): Boolean = other is ContractItem && this.item == other.item
 
     override fun bind(viewBinding: TableItemContractBinding, position: Int) {
         viewBinding.title.text = item.title
