@@ -20,10 +20,9 @@ class DocumentFileItem(val item: DocumentFileViewData, val onItemClick: () -> Un
     override fun isSameAs(other: Item<*>): Boolean = other is DocumentFileItem && this.item.id == other.item.id
 
     /**
-     * Content equality is checked by class alone, so any two DocumentFileItems count as having the
-     * same content.
+     * Content equality compares the view data, so a changed document is rebound.
      */
-    override fun hasSameContentAs(other: Item<*>): Boolean = other::class.java == DocumentFileItem::class.java
+    override fun hasSameContentAs(other: Item<*>): Boolean = other is DocumentFileItem && this.item == other.item
 
     override fun bind(viewBinding: TableItemDocumentBinding, position: Int) {
         viewBinding.apply {
