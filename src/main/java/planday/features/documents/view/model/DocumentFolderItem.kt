@@ -21,10 +21,10 @@ class DocumentFolderItem(val item: DocumentFolderViewData,
     override fun isSameAs(other: Item<*>): Boolean = other is DocumentFolderItem && this.item.id == other.item.id
 
     /**
-     * Content equality is checked by class alone, so any two DocumentFolderItems count as having
-     * the same content.
+     * Content equality compares the shown title and document count of two DocumentFolderItems.
      */
-    override fun hasSameContentAs(other: Item<*>): Boolean = other::class.java == DocumentFolderItem::class.java
+    override fun hasSameContentAs(other: Item<*>): Boolean = other is DocumentFolderItem &&
+            this.item.title == other.item.title && this.item.documentCount == other.item.documentCount
 
     override fun bind(viewBinding: TableItemDocumentBinding, position: Int) {
         viewBinding.apply {
