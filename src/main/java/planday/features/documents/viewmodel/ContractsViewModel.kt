@@ -36,6 +36,7 @@ class ContractsViewModel(
     private val isNetworkAvailableUseCase: IsNetworkAvailableUseCase
 ) : BaseViewModel<List<ContractViewData>>() {
     private var contracts: List<ContractViewData> = listOf()
+    private var searchFilter: String = ""
     /**
      * Example: fileDir "/files", employeeId 12 and id 7 give "/files/contract_12_7.pdf", so the
      * same employee and contract always map to the same path.
@@ -102,8 +103,11 @@ class ContractsViewModel(
                 ).sortedByDescending { it.id }
                         .map { ContractViewData.fromEntity(it) }
 
-                event.value = GeneralEvent.FullScreenEmpty(contracts.isEmpty())
-                dataLiveData.value = contracts
+                val filteredContracts = contracts.filter {
+                    it.title.lowercase(Locale.ROOT).contains(searchFilter)
+                }
+                event.value = GeneralEvent.FullScreenEmpty(filteredContracts.isEmpty())
+                dataLiveData.value = filteredContracts
             } catch (e: Exception) {
                 TLog.logException(e)
                 event.value = GeneralEvent.Error(message = PDString(R.string.GeneralErrorDetails))
@@ -136,6 +140,7 @@ class ContractsViewModel(
     ) {
         contractInput.searchFilterChanges.onEach { name ->
             val nameLowerCase = name.toString().lowercase(Locale.ROOT)
+            searchFilter = nameLowerCase
             val filteredExpenses = contracts.filter {
                 it.title.lowercase(Locale.ROOT).contains(nameLowerCase)
             }
