@@ -34,6 +34,9 @@ class DocumentViewModel(
      */
     private var documentsViewData: DocumentsViewData = DocumentsViewData(listOf(), listOf())
 
+    /** Incremented on every folder selection; only the latest selection may publish results. */
+    private var folderLoadGeneration = 0
+
     fun downloadDocument(documentGuid: String, fileName: String) {
         viewModelScope.launch {
             event.value = DocumentEvents.ShowProgressLoading(true)
@@ -101,12 +104,15 @@ class DocumentViewModel(
         // Clears both lists before loading, so the search filter never mixes results from the
         // previously opened folder with the new one.
         this@DocumentViewModel.documentsViewData = DocumentsViewData(listOf(), listOf())
+        val generation = ++folderLoadGeneration
         if(folderViewData == null) {
             viewModelScope.launch {
                 stateLiveData.value = true
                 try {
                     // At the root only folders are loaded; the file list stays empty.
-                    documentsViewData = documentsViewData.copy(documentFolders = getDocumentFoldersUseCase.repository.getDocumentFolders().map { DocumentFolderViewData.fromEntity(it) })
+                    val rootFolders = getDocumentFoldersUseCase.repository.getDocumentFolders()
+                    if (generation != folderLoadGeneration) return@launch
+                    documentsViewData = documentsViewData.copy(documentFolders = rootFolders.map { DocumentFolderViewData.fromEntity(it) })
                     if(DocumentsViewData.isEmpty(documentsViewData)) {
                         event.value = FullScreenEmpty(true)
                     } else {
@@ -115,6 +121,7 @@ class DocumentViewModel(
                     }
                 } catch (ex: Exception) {
                     TLog.logException(ex)
+                    if (generation != folderLoadGeneration) return@launch
                     event.value = FullScreenEmpty(true)
                 }
                 stateLiveData.value = false
@@ -148,6 +155,7 @@ class DocumentViewModel(
                 stateLiveData.value = true
                 try {
                     val response = getDocumentsByFolderUseCase.repository.getDocumentsByFolder(folderId)
+                    if (generation != folderLoadGeneration) return@launch
                     val documents = response.map {
                         DocumentFileViewData(
                             id = it.id,
@@ -168,6 +176,7 @@ class DocumentViewModel(
                     }
                 } catch (ex: Exception) {
                     TLog.logException(ex)
+                    if (generation != folderLoadGeneration) return@launch
                     event.value = FullScreenEmpty(true)
                 }
                 stateLiveData.value = false
