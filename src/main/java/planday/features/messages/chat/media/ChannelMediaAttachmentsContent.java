@@ -44,7 +44,7 @@ public final class ChannelMediaAttachmentsContent implements Function2 {
                 composer.r(reference);
                 onNavigationIconClick = reference;
             }
-            ChannelMediaAttachmentsFragmentKt.ChannelMediaAttachmentsScreen(null, factory, (Function0) (KFunction) onNavigationIconClick, composer, 0);
+            ChannelMediaAttachmentsFragmentKt.ChannelMediaAttachmentsScreenWrapper(null, factory, (Function0) (KFunction) onNavigationIconClick, composer, 0);
         } else {
             composer.F();
         }
