@@ -134,7 +134,7 @@ open class ComposeMessageFragment: AbstractMessageItemFragment(),
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Both pickers return through this one path. Multiple picks arrive in clipData and a
-        // single pick in data.data; both are read, and a cancelled picker (null data) leaves the
+        // single pick in data.data, read only when clipData is absent; a cancelled picker (null data) leaves the
         // list empty.
         if (requestCode == REQUEST_OPEN_IMPORT_IMAGE_CODE ||
             requestCode == REQUEST_OPEN_IMPORT_FILE_CODE) {
@@ -152,7 +152,7 @@ open class ComposeMessageFragment: AbstractMessageItemFragment(),
                     uris.add(MessageAttachment.fromUri(context, uri))
                 }
 
-                data.data?.let {
+                if (data.clipData == null) data.data?.let {
                     uris.add(MessageAttachment.fromUri(context, it))
                 }
             }
