@@ -327,12 +327,13 @@ open class ComposeMessageFragment : AbstractMessageItemFragment(), Toolbar.OnMen
                         }
                     }
 
-                    // Clip-data URIs are added first, then the single data URI if one is set.
+                    // Clip-data URIs are added first, then the single data URI if one is set and
+                    // not already among them.
                     uris.forEach { uri ->
                         attachments.add(MessageAttachment.fromUri(it, uri))
                     }
 
-                    if (data.data != null) {
+                    if (data.data != null && data.data !in uris) {
                         attachments.add(MessageAttachment.fromUri(it, data.data!!))
                     }
                 }
