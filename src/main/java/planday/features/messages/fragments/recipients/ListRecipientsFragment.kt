@@ -1,6 +1,7 @@
 package planday.features.messages.fragments.recipients
 
 import android.content.Context
+import android.text.TextWatcher
 import android.view.MenuItem
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -46,6 +47,8 @@ internal abstract class ListRecipientsFragment : BaseFragmentLegacy(R.layout.fra
 
     lateinit var listRecipientsAdapter: ListRecipientsAdapter
 
+    private var searchTextWatcher: TextWatcher? = null
+
     override fun refreshData() {
         viewModel.updateRecipients()
     }
@@ -89,7 +92,8 @@ internal abstract class ListRecipientsFragment : BaseFragmentLegacy(R.layout.fra
                         // typing in that window is not filtered.
                         binding.toolbarListRecipients.postDelayed({
                             // Filter the recipients by name while the user types in the search field
-                            bindingSearchRecipients.editTextSearchRecipients.addTextChangedListener(afterTextChanged = { editable ->
+                            searchTextWatcher?.let { bindingSearchRecipients.editTextSearchRecipients.removeTextChangedListener(it) }
+                            searchTextWatcher = bindingSearchRecipients.editTextSearchRecipients.addTextChangedListener(afterTextChanged = { editable ->
                                 with(viewModel) {
                                     val str = editable.toString()
                                     val eventSearch = ListRecipientsViewModel.Event.HideSearchEmpty
