@@ -125,6 +125,7 @@ class MessageDetailViewModel(
                     TLog.logThrowable(throwable)
                     attachment?.updateStatus(AttachmentStatus.DOWNLOAD_FAILED)
                 }
+                publishMessageState()
             }
         }
 
