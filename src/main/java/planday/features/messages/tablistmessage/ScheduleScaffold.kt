@@ -108,7 +108,7 @@ fun ScheduleScaffold(
             when (viewState.selectedSegment) {
                 MessageSegment.CHAT -> ChatStateContent(
                     error = viewState.chatError,
-                    isLoading = true,
+                    isLoading = !viewState.isChatInitialized,
                     isLoadingAsLastItem = viewState.isChatInitialized,
                     chatPortalId = viewState.chatPortalId.orEmpty(),
                     onPrimaryAction = onChannelClicked,
