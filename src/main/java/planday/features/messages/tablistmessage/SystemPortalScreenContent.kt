@@ -30,7 +30,11 @@ fun SystemPortalScreenContent(
             filters = if (meId != null) Filters.and(teamFilter, Filters.`in`("members", listOf(meId))) else teamFilter
         )
     }
-    val channelListViewModel: ChannelListViewModel = viewModel(ChannelListViewModel::class.java, factory = factory)
+    val channelListViewModel: ChannelListViewModel = viewModel(
+        ChannelListViewModel::class.java,
+        key = "SystemPortalChannelList:$portalType",
+        factory = factory,
+    )
     ChannelList(
         modifier = Modifier.fillMaxSize(),
         viewModel = channelListViewModel,
