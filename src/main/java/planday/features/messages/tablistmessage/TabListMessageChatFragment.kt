@@ -126,7 +126,7 @@ internal fun ChatStateContent(
     onSecondaryAction: (Channel) -> Unit,
 ) {
     // Branches are tried in order, so an error replaces any loading state. When there is no error
-    // and isLoading is false, nothing is drawn.
+    // and isLoading is false, the channel list is drawn.
     when {
         error != null -> ErrorContent(
             primaryTextId = R.string.CommonTermListLoadErrorState
@@ -141,7 +141,7 @@ internal fun ChatStateContent(
         }
 
         // Stream's chat theme, with colours, paddings and text styles taken from the Orbit theme
-        isLoading && isLoadingAsLastItem -> ChatTheme(
+        else -> ChatTheme(
             isInDarkMode = false,
             colors = StreamColors.defaultColors().copy(
                 textHighEmphasis = LocalOrbitColor.current.textPrimary,
