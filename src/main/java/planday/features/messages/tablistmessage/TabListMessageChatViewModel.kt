@@ -162,10 +162,10 @@ class TabListMessageChatViewModel(
     }
 
     override fun onStatusChanged(messages: MessageViewState) {
-        // The TimerTask runs after 2000 ms on the Timer's own thread, not the main thread. Each
-        // status change creates a new Timer.
+        // The TimerTask runs after 2000 ms on the Timer's own thread and hands its work to the main
+        // thread through viewModelScope. Each status change creates a new Timer.
         Timer().schedule(object : TimerTask() {
-            override fun run() {
+            override fun run() { viewModelScope.launch {
                 val updatedMessages = this@TabListMessageChatViewModel.messages.map {
                     if (it.id == messages.messageId) MessageViewState.toViewState(accountId, it).apply {
                         unread = messages.unread; replied = messages.replied; forwarded = messages.forwarded
@@ -175,7 +175,7 @@ class TabListMessageChatViewModel(
                 // This reloads the first page of the current folder, so the patched list above
                 // stays visible only until that fetch replaces it.
                 selectFolder(activeFolderId)
-            }
+            } }
         }, 2000L)
     }
 
