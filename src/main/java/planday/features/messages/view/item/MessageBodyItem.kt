@@ -1,5 +1,6 @@
 package planday.features.messages.view.item
 
+import android.util.Base64
 import android.view.View
 import com.xwray.groupie.Item
 import com.xwray.groupie.viewbinding.BindableItem
@@ -26,9 +27,9 @@ internal class MessageBodyItem(private val viewState: MessageViewState) : Bindab
     override fun bind(viewBinding: MessageDetailBodyBinding, position: Int) {
         with(viewBinding.bodyWebView) {
             loadData(
-                viewState.htmlContent,
+                Base64.encodeToString(viewState.htmlContent.toByteArray(Charsets.UTF_8), Base64.NO_WRAP),
                 "text/html; charset=utf-8",
-                "utf-8"
+                "base64"
             )
         }
     }
