@@ -1,10 +1,12 @@
 package planday.features.messages.view.item.compose
 
+import android.text.TextWatcher
 import android.view.View
 import androidx.core.widget.doOnTextChanged
 import com.dorvofen.ui.utils.PDStringBuilder
 import com.xwray.groupie.Item
 import com.xwray.groupie.viewbinding.BindableItem
+import com.xwray.groupie.viewbinding.GroupieViewHolder
 import planday.features.messages.R
 import planday.features.messages.viewmodel.ComposeMessageViewModel
 import planday.features.messages.databinding.MessageComposeContentItemBinding
@@ -19,6 +21,8 @@ class ComposeMessageContentItem(
     private val hint: String
 ) :
     BindableItem<MessageComposeContentItemBinding>() {
+    private var textWatcher: TextWatcher? = null
+
     override fun getLayout() = R.layout.message_compose_content_item
 
     /**
@@ -29,7 +33,7 @@ class ComposeMessageContentItem(
         if (other is ComposeMessageContentItem) other.messageBody == messageBody else false
 
     override fun bind(viewBinding: MessageComposeContentItemBinding, position: Int) {
-        viewBinding.contentInput
+        textWatcher = viewBinding.contentInput
             .doOnTextChanged { text, _, _, _ ->
                 val content = text.toString()
                 viewModel.messageBody = content
@@ -41,6 +45,12 @@ class ComposeMessageContentItem(
         // model.
         viewBinding.contentInput.setText(messageBody)
         viewBinding.contentInput.hint = hint
+    }
+
+    override fun unbind(viewHolder: GroupieViewHolder<MessageComposeContentItemBinding>) {
+        textWatcher?.let { viewHolder.binding.contentInput.removeTextChangedListener(it) }
+        textWatcher = null
+        super.unbind(viewHolder)
     }
 
     override fun initializeViewBinding(view: View): MessageComposeContentItemBinding =
