@@ -570,11 +570,10 @@ class QuickCreateShiftBottomSheetViewModel(
             when (it) {
                 is SectionDetailsEntity.ScheduleOpenShift -> {
                     departmentName = it.departmentName
-                    // Group part drops one trailing comma. substringAfter returns the whole name
-                    // when it holds no ", ", so for "Bar" positionName is also "Bar", while "Bar,
-                    // Waiter" gives "Waiter".
+                    // Group part drops one trailing comma. A name without ", " has no position
+                    // part, so for "Bar" positionName is null, while "Bar, Waiter" gives "Waiter".
                     groupName = groupPickerItem?.name?.removeSuffix(",") ?: currentState.selectedPickerItem?.name ?: ""
-                    positionName = groupPickerItem?.name?.let { name ->
+                    positionName = groupPickerItem?.name?.takeIf { ", " in it }?.let { name ->
                         name.substringAfter(", ")
                     }
                     employeeName = ""
@@ -582,7 +581,7 @@ class QuickCreateShiftBottomSheetViewModel(
                 is SectionDetailsEntity.ScheduleEmployeeView -> {
                     departmentName = it.departmentName
                     groupName = groupPickerItem?.name?.removeSuffix(",") ?: currentState.selectedPickerItem?.name ?: ""
-                    positionName = groupPickerItem?.name?.let { name ->
+                    positionName = groupPickerItem?.name?.takeIf { ", " in it }?.let { name ->
                         name.substringAfter(", ")
                     }
                     employeeName = it.employeeName
@@ -723,9 +722,9 @@ class QuickCreateShiftBottomSheetViewModel(
                     }
                 )
             }
-            // This tests for null, not emptiness, so an empty warnings list with nothing else
-            // still reaches here and gets the multiple-conflicts title.
-            shiftEvaluation.conflictingShifts != null -> {
+            // Empty lists count as no conflict, so an empty warnings list with nothing else gets
+            // no banner.
+            !shiftEvaluation.conflictingShifts.isNullOrEmpty() -> {
                 ShiftInfoBanner(
                     type = BannerType.CONFLICTING_SHIFT,
                     message = shiftEvaluation.conflictingShifts.takeIf { it?.size == 1 }?.firstOrNull()?.run {
@@ -738,7 +737,7 @@ class QuickCreateShiftBottomSheetViewModel(
                     } ?: PDString(R.string.Schedule_Indicator_MultipleConflicts)
                 )
             }
-            shiftEvaluation.workingTimeRuleWarnings != null -> {
+            !shiftEvaluation.workingTimeRuleWarnings.isNullOrEmpty() -> {
                 ShiftInfoBanner(
                     type = BannerType.WTR_RULES,
                     message = shiftEvaluation.workingTimeRuleWarnings.takeIf { it?.size == 1 }?.firstOrNull()
