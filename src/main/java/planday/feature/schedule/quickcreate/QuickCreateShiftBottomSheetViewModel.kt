@@ -325,8 +325,8 @@ class QuickCreateShiftBottomSheetViewModel(
                 groupName = groupPositionItem?.name?.substringBefore(",") ?: selectedItem?.name ?: ""
                 positionId = groupPositionItem?.positionId
                 // For "Kitchen, Chef" the group name is "Kitchen" and the position is "Chef". A
-                // name without ", " is returned whole.
-                positionName = groupPositionItem?.name?.substringAfter(", ")
+                // name without ", " has no position.
+                positionName = groupPositionItem?.name?.takeIf { ", " in it }?.substringAfter(", ")
             }
             is SectionDetailsEntity.ScheduleEmployeeView -> {
                 departmentId = sectionDetails.departmentId
@@ -336,7 +336,7 @@ class QuickCreateShiftBottomSheetViewModel(
                 groupId = groupPositionItem?.groupId ?: selectedItem?.id ?: 0L
                 groupName = groupPositionItem?.name?.substringBefore(",") ?: selectedItem?.name ?: ""
                 positionId = groupPositionItem?.positionId
-                positionName = groupPositionItem?.name?.substringAfter(", ")
+                positionName = groupPositionItem?.name?.takeIf { ", " in it }?.substringAfter(", ")
             }
             is SectionDetailsEntity.ScheduleGroupView -> {
                 departmentId = sectionDetails.departmentId
