@@ -18,6 +18,7 @@ import java.time.LocalDate
 import java.time.LocalTime
 import java.time.temporal.ChronoUnit
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.datetime.toJavaLocalDate
 import kotlinx.datetime.toJavaLocalTime
@@ -501,6 +502,7 @@ class QuickCreateShiftBottomSheetViewModel(
                                 applyShiftEvaluation(evaluatedShift, departmentName)
                             },
                             onFailure = {
+                                if (it is CancellationException) throw it
                                 updateState {
                                     copy(
                                         showBreakCalculationError = true,
