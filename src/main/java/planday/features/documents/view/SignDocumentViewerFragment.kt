@@ -95,8 +95,8 @@ class SignDocumentViewerFragment : BaseFragment<LayoutSignDocumentViewerBinding>
 
     override fun onDestroy() {
         documentData?.let {
-            // Wipe the document bytes from memory
-            documentData!!.fill(0)
+            // Wipe the document bytes from memory, unless the screen is only being recreated.
+            if (activity?.isChangingConfigurations != true) documentData!!.fill(0)
             documentData = null
         }
 
