@@ -3,6 +3,7 @@ package planday.feature_shift_requests.pending_approval.admin_requests.view
 import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import com.dorvofen.ui.base.BaseFragmentViewModelArguments
 import com.dorvofen.ui.base.ToolbarConfiguration
@@ -56,6 +57,10 @@ class AdminRequestsFragment:
         refreshLayout.setColorSchemeResources(R.color.blue_50)
 
         viewModel.init(swipeEvents)
+    }
+
+    override fun clearBindings() {
+        view?.findViewById<RecyclerView>(R.id.adminRequestsList)?.adapter = null
     }
 
     override fun bindViewModel() = with(viewModel) {
