@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.dorvofen.ui.base.BaseViewModel
 import com.dorvofen.ui.utils.PDString
 import java.util.Locale
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -30,14 +31,17 @@ class AdminRequestsViewModel(
     private val goToAdminSwapRequestDetailsUseCase: GoToAdminSwapRequestDetailsUseCase
 ) : BaseViewModel<AdminRequestsViewData>() {
 
+    private var swipeRefreshJob: Job? = null
+
     /**
      * Checks connectivity, then loads in viewModelScope and publishes either the rows or an error
      * or empty state.
      */
     fun fetchPendingAdminShiftRequests() {
-        // When offline, nothing is fetched and the loading state is never raised; only the
-        // connection error event fires.
+        // When offline, nothing is fetched, the loading state is lowered and the connection
+        // error event fires.
         if (!isNetworkAvailableUseCase.execute()) {
+            stateLiveData.value = false
             event.value = GeneralEvent.ErrorInternetConnection()
             return
         }
@@ -125,6 +129,7 @@ class AdminRequestsViewModel(
                     }
                 )
                 event.value = GeneralEvent.FullScreenError(false)
+                event.value = GeneralEvent.FullScreenEmpty(false)
             } else {
                 // The error overlay is hidden before the empty overlay is raised, so the two never
                 // show together.
@@ -138,11 +143,12 @@ class AdminRequestsViewModel(
 
     /**
      * This fetches once right away and again on every swipe-refresh emission. Collection stops
-     * with viewModelScope, and each call adds another collector.
+     * with viewModelScope, and each call replaces the earlier collector.
      */
     fun init(swipeRefreshFlow: Flow<Unit>) {
         fetchPendingAdminShiftRequests()
-        swipeRefreshFlow.onEach {
+        swipeRefreshJob?.cancel()
+        swipeRefreshJob = swipeRefreshFlow.onEach {
             fetchPendingAdminShiftRequests()
         }.launchIn(viewModelScope)
     }
