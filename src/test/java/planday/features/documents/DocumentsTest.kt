@@ -216,6 +216,16 @@ class DocumentsTest : JobTest() {
         assertTrue(signing.isFinishing)
     }
 
+    /** The contract opens in one viewer: the retry that was pending while its document was on the way adds no second one. */
+    @Test
+    fun contractOpensInASingleViewer() {
+        server.start()
+        val main = startMain(server, "anna@harbourcafe.example.com", "9001")
+        val (signing, _) = openContract(main)
+        repeat(20) { idle() }
+        assertEquals(1, signing.supportFragmentManager.fragments.filterIsInstance<SignDocumentViewerFragment>().size)
+    }
+
     @Test
     fun unsignedContractIsRejectedWithAComment() {
         server.start()
