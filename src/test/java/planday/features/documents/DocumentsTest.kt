@@ -45,6 +45,7 @@ import start.followStarted
 import start.idle
 import start.startMain
 import start.tapMoreRow
+import start.touch
 import start.viewTexts
 
 /**
@@ -224,6 +225,21 @@ class DocumentsTest : JobTest() {
         val (signing, _) = openContract(main)
         repeat(20) { idle() }
         assertEquals(1, signing.supportFragmentManager.fragments.filterIsInstance<SignDocumentViewerFragment>().size)
+    }
+
+    /** A tap on the slider's far end, where its full background track ends, is no slide: the contract stays unsigned. */
+    @Test
+    fun tapOnTheSlidersEndSignsNothing() {
+        server.start()
+        val main = startMain(server, "anna@harbourcafe.example.com", "9001")
+        val (signing, viewer) = openContract(main)
+        val track = viewer.requireView().findViewById<SlideButton>(R.id.slide_button).backgroundBar
+        val end = track.thumbDrawable.bounds
+        val at = IntArray(2).also(track::getLocationInWindow)
+        touch(signing, at[0] + (maxOf(end.left, 0) + minOf(end.right, track.width)) / 2f, at[1] + end.exactCenterY())
+        repeat(20) { idle() }
+        assertEquals(null, viewer.viewModel.signResult.value)
+        assertTrue(contract(901).toString(), contract(901).get("status").asString != "accepted")
     }
 
     @Test
