@@ -26,6 +26,7 @@ class PayslipsViewModel (private val getPayslipsUseCase: GetPayslipsUseCase,
      * from this, so shortening or clearing the query brings back rows that were filtered out.
      */
     private var viewData = PayslipsListViewData(emptyList())
+    private var searchFilter = ""
 
     fun downloadPayslip(id: Long, fileName: String) {
         viewModelScope.launch {
@@ -58,11 +59,14 @@ class PayslipsViewModel (private val getPayslipsUseCase: GetPayslipsUseCase,
                 // Null and empty are both shown as the full-screen empty state, and viewData keeps
                 // the previous list.
                 if (!entities.isNullOrEmpty()) {
-                    event.value = GeneralEvent.FullScreenEmpty(false)
                     viewData = PayslipsListViewData(entities.map { payslips ->
                         PayslipsViewData.fromEntity(
                             payslips)})
-                    dataLiveData.value = viewData
+                    val filteredList = viewData.payslips.filter {
+                        searchFilter.isEmpty() || it.title.lowercase().contains(searchFilter.lowercase())
+                    }
+                    event.value = GeneralEvent.FullScreenEmpty(filteredList.isEmpty())
+                    dataLiveData.value = PayslipsListViewData(filteredList)
                 } else {
                     event.value = GeneralEvent.FullScreenEmpty(true)
                 }
@@ -79,6 +83,7 @@ class PayslipsViewModel (private val getPayslipsUseCase: GetPayslipsUseCase,
         // An InitialValueFlow emits its current value on collection, so the filter runs once
         // straight away. Each call adds another collector.
         input.searchFilterChanges.onEach { searchQuery ->
+            searchFilter = searchQuery.toString()
             val filteredList = viewData.payslips.filter {
                 // Case-insensitive substring match: "March Payslip" matches "march". An empty
                 // query keeps every non-blank title, but blank titles never match.
