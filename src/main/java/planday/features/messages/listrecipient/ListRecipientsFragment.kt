@@ -40,6 +40,7 @@ abstract class ListRecipientsFragment :
     private val binding by viewBinding(FragmentListRecipientsBinding::bind)
     val bindingSearchRecipients by viewBinding(LayoutSearchRecipientsBinding::bind)
     private lateinit var listRecipientsAdapter: ListRecipientsAdapter
+    private val searchTextWatcher = RecipientSearchTextWatcher(this)
 
     override fun setupRecyclerView(view: View) {
         binding.recipientsList.apply {
@@ -71,7 +72,8 @@ abstract class ListRecipientsFragment :
                     binding.toolbarListRecipients.postDelayed({
                         bindingSearchRecipients.searchRecipientsInput.apply {
                             requestFocus()
-                            addTextChangedListener(RecipientSearchTextWatcher(this@ListRecipientsFragment))
+                            removeTextChangedListener(searchTextWatcher)
+                            addTextChangedListener(searchTextWatcher)
                         }
                     }, 100L)
 
