@@ -181,6 +181,7 @@ class MessageDetailViewModel(
                     TLog.c(c)
                     attachmentState?.status = AttachmentStatus.DOWNLOAD_FAILED
                 }
+                publishMessageState()
             }
         }
         // This runs as soon as the coroutine is launched, not after the download finishes.
