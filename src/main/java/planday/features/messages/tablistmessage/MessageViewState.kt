@@ -137,7 +137,7 @@ data class MessageViewState(
                 Locale.getDefault(),
                 "%s%s%s",
                 HTML_BODY1,
-                content?.replace("#", "%23")?.replace("\n", "<br>").orEmpty(),
+                content?.replace("\n", "<br>").orEmpty(),
                 HTML_BODY2
             )
             val teaser: String? = message.teaser
