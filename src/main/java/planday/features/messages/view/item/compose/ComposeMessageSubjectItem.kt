@@ -1,10 +1,12 @@
 package planday.features.messages.view.item.compose
 
+import android.text.TextWatcher
 import android.view.View
 import androidx.core.widget.doOnTextChanged
 import com.dorvofen.ui.utils.PDStringBuilder
 import com.xwray.groupie.Item
 import com.xwray.groupie.viewbinding.BindableItem
+import com.xwray.groupie.viewbinding.GroupieViewHolder
 import planday.features.messages.R
 import planday.features.messages.viewmodel.ComposeMessageViewModel
 import planday.features.messages.databinding.MessageComposeSubjectItemBinding
@@ -18,6 +20,8 @@ class ComposeMessageSubjectItem(
     private val viewModel: ComposeMessageViewModel
 ) :
     BindableItem<MessageComposeSubjectItemBinding>() {
+    private var textWatcher: TextWatcher? = null
+
     override fun getLayout() = R.layout.message_compose_subject_item
 
     /**
@@ -27,7 +31,7 @@ class ComposeMessageSubjectItem(
         if (other is ComposeMessageSubjectItem) other.subject == subject else false
 
     override fun bind(viewBinding: MessageComposeSubjectItemBinding, position: Int) {
-        viewBinding.subjectInput
+        textWatcher = viewBinding.subjectInput
             .doOnTextChanged { text, start, before, count ->
                 val content = text.toString()
                 viewModel.subject = content
@@ -38,6 +42,12 @@ class ComposeMessageSubjectItem(
         // The listener is attached first, so this setText also pushes the subject into the view
         // model.
         viewBinding.subjectInput.setText(subject)
+    }
+
+    override fun unbind(viewHolder: GroupieViewHolder<MessageComposeSubjectItemBinding>) {
+        textWatcher?.let { viewHolder.binding.subjectInput.removeTextChangedListener(it) }
+        textWatcher = null
+        super.unbind(viewHolder)
     }
 
     override fun initializeViewBinding(view: View): MessageComposeSubjectItemBinding =
