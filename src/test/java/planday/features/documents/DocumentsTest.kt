@@ -170,6 +170,29 @@ class DocumentsTest : JobTest() {
     }
 
     /**
+     * A folder renamed at the services shows its new name once the folder list is pulled to refresh (the row is bound
+     * again, not kept with its old title).
+     */
+    @Test
+    fun renamedFolderShowsItsNewNameAfterARefresh() {
+        server.start()
+        val main = startMain(server, "anna@harbourcafe.example.com", "9001")
+        tapMoreRow(main, planday.feature.more.R.id.item_documents)
+        val screen = documents(main)
+        awaitUntil({ "documents: ${screen()?.let(::viewTexts)}\n${server.log}" }) { screen()?.findViewById<View>(R.id.companyDocumentContainer)?.isShown == true }
+        screen()!!.findViewById<View>(R.id.companyDocumentContainer).performClick()
+        val folder = { allFragments(main.supportFragmentManager).filterIsInstance<DocumentFragment>().firstOrNull { it.isResumed }?.view }
+        val rows = { folder()?.findViewById<RecyclerView>(R.id.document_list)?.let { r -> (0 until r.childCount).map { r.getChildAt(it) } }.orEmpty<View>() }
+        awaitUntil({ "folders: ${folder()?.let(::viewTexts)}\n${server.log}" }) { rows().any { "Handbook" in viewTexts(it) } }
+
+        synchronized(server.store) { server.store.byId("documentFolders", 1)!!.addProperty("title", "Staff handbook") }
+        val swipe = folder()!!.findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.document_swipeRefresh)
+        (androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(swipe) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        awaitUntil({ "renamed: ${folder()?.let(::viewTexts)}\n${server.log}" }) { rows().any { "Staff handbook" in viewTexts(it) } }
+    }
+
+    /**
      * The signing screen: the document over the whole width, then the labelled name field, the slider and Reject, each under the
      * one before. The slider's label stands out on its track (drawn with and without it).
      */
