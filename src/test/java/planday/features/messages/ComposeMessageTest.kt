@@ -1,6 +1,8 @@
 package planday.features.messages
 
 import android.content.DialogInterface
+import android.os.Bundle
+import android.os.Parcel
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.semantics.Role
@@ -19,6 +21,7 @@ import planday.features.messages.composemessage.ComposeMessageFragment
 import planday.features.messages.listrecipient.OpenedRecipientsFragment
 import planday.features.messages.messagedetail.MessageDetailFragment
 import planday.features.messages.sentmessagedetail.SentMessageDetailFragment
+import planday.features.messages.utils.ComposeMode
 import standin.services.obj
 import start.HostRunner
 import start.JobTest
@@ -138,6 +141,32 @@ class ComposeMessageTest : JobTest() {
         assertTrue(composer()!!.view!!.let(::viewTexts).toString(), composer()!!.view!!.let(::viewTexts).any { it.trim().endsWith("Chloe Dahl wrote:\nWe close at 20:00 on Friday.") })
         assertEquals(false, composer()!!.view!!.let(::viewTexts).contains("Chloe Dahl"))
         assertEquals(false, sendItem().isEnabled)
+    }
+
+    /**
+     * The reply composer keeps its mode (Reply, with the message it answers) in its arguments; when Android parcels
+     * them (the app's state kept over a process restart), the mode comes back as a Reply with that message.
+     */
+    @Test
+    fun replyComposerArgumentsKeepTheReplyThroughAParcel() {
+        server.start()
+        val (main, tab) = openMessagesTab(server, "anna@harbourcafe.example.com", "9001")
+        val frags = { allFragments(main.supportFragmentManager) }
+        tap(server, tab) { "Swap next week?" in it }
+        val detail = { frags().filterIsInstance<MessageDetailFragment>().firstOrNull { it.isResumed } }
+        awaitUntil({ "message shown: ${detail()?.view?.let(::viewTexts)}" }) { detail()?.view?.let(::viewTexts)?.contains("Swap next week?") == true }
+        detail()!!.binding.toolbarMessageDetail.menu.performIdentifierAction(R.id.menu_answer_one, 0)
+        val composer = { frags().filterIsInstance<ComposeMessageFragment>().firstOrNull { it.isResumed } }
+        awaitUntil({ "reply composer: ${frags()}" }) { composer() != null }
+
+        val parcel = Parcel.obtain()
+        composer()!!.requireArguments().writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val restored = Bundle.CREATOR.createFromParcel(parcel).apply { classLoader = ComposeMode::class.java.classLoader }
+        parcel.recycle()
+        val mode = restored.get("composeMode")
+        assertTrue("$mode", mode is ComposeMode.Reply)
+        assertEquals("Swap next week?", (mode as ComposeMode.Reply).originalMessage.subject)
     }
 
     private fun stored(): List<JsonObject> = synchronized(server.store) { server.store.all("messages").toList() }
