@@ -1,5 +1,6 @@
 package planday.feature.people.employeesingroupordepartment.viewmodel
 
+import android.text.TextUtils
 import planday.domain.mobilepeopleapp.entities.PeopleEmployeeEntity
 
 /**
@@ -18,9 +19,9 @@ fun List<PeopleEmployeeEntity>.toEmployeeViewData(): ArrayList<EmployeeViewData>
                     // Primary departments are prefixed with an orange star
                     val name =
                         if (it.isPrimary) {
-                            "<font color='#FF8000'>&#9733;</font>${it.name}"
+                            "<font color='#FF8000'>&#9733;</font>${TextUtils.htmlEncode(it.name)}"
                         } else {
-                            it.name
+                            TextUtils.htmlEncode(it.name)
                         }
                     name
                 }.joinToString(separator = ", ") { it },
