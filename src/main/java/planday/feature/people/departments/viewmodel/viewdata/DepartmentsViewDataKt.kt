@@ -14,7 +14,7 @@ fun List<PeopleDepartmentEntity>.toDepartmentViewDataList(): ArrayList<Departmen
     return map {
         // Uppercased so "beta" and "Bravo" share one "B" header; only the first in list order gets
         // it.
-        val letter = it.name.first().toString().uppercase()
+        val letter = it.name.first().toString().uppercase().removeDiacritics()
         val letterIndex = if (set.contains(letter)) "" else letter
         set.add(letter)
         DepartmentViewData(
