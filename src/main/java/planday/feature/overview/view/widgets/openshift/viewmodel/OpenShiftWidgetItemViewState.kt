@@ -20,7 +20,7 @@ sealed class OpenShiftWidgetItemViewState {
         companion object {
             /**
              * Summarises a date with several open slots: the count is availableSlots, no month is
-             * shown, and isToday is always false.
+             * shown, and isToday is set when the date is today.
              */
             fun fromEntity(openShiftWidgetEntity: OpenShiftWidgetEntity): OpenShiftWidgetMultipleItemViewState {
                 return OpenShiftWidgetMultipleItemViewState(
@@ -33,7 +33,7 @@ sealed class OpenShiftWidgetItemViewState {
                         ),
                         contentDescription = ""
                     ),
-                    isToday = false,
+                    isToday = openShiftWidgetEntity.date == LocalDate.now(),
                     localDate = openShiftWidgetEntity.date
                 )
             }
