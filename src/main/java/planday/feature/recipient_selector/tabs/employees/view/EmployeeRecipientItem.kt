@@ -42,10 +42,10 @@ internal class EmployeeRecipientItem(
     override fun initializeViewBinding(view: View): ItemViewRecipientBinding = ItemViewRecipientBinding.bind(view)
 
     /**
-     * Every EmployeeRecipientItem counts as the same item whatever its employee, so an updated
-     * list is matched by position and differences surface only through hasSameContentAs.
+     * Rows are matched by employee id, so a filtered or reordered list moves, inserts and removes
+     * rows instead of rebinding them in place.
      */
-    override fun isSameAs(other: Item<*>): Boolean = EmployeeRecipientItem::class.java == other::class.java
+    override fun isSameAs(other: Item<*>): Boolean = (other as? EmployeeRecipientItem)?.viewData?.employeeId == viewData.employeeId
 
     /**
      * Content is equal only when the other item is also an EmployeeRecipientItem with equal
