@@ -22,9 +22,9 @@ class GroupRecipientItem(
     }
 
     override fun isSameAs(other: Item<*>): Boolean {
-        // Any two items of this class count as the same row, so updates are decided by
-        // hasSameContentAs alone.
-        return other::class.java == GroupRecipientItem::class.java
+        // Rows are matched by group id, so a filtered or reordered list moves rows instead of
+        // rebinding them in place.
+        return other is GroupRecipientItem && viewData.groupId == other.viewData.groupId
     }
 
     override fun hasSameContentAs(other: Item<*>): Boolean {
