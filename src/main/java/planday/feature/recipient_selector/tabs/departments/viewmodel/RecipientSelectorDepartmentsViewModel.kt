@@ -135,7 +135,7 @@ class RecipientSelectorDepartmentsViewModel(
                 // filter later can restore departments without fetching.
                 cachedRecipients = sortedRecipients
                 processCurrentRecipient {
-                    it.copy(departments = filteredRecipients.toDepartmentItemViewData(selectedRecipientEntities), isLoading = false, showLoadDataError = false)
+                    it.copy(departments = filteredRecipients.toDepartmentItemViewData(selectedRecipientEntities), isLoading = false, showEmptyResultsError = filteredRecipients.isEmpty(), showLoadDataError = false)
                 }
             } catch (e: CancellationException) {
                 throw e
