@@ -140,7 +140,7 @@ internal class RecipientSelectorGroupsViewModel(
                 // applied without fetching again.
                 allRecipients = sortedRecipient
                 processCurrentRecipient {
-                    it.copy(groups = filteredRecipient.toGroupItemViewData(selectedRecipientEntities), isLoading = false, showLoadDataError = false)
+                    it.copy(groups = filteredRecipient.toGroupItemViewData(selectedRecipientEntities), isLoading = false, showEmptyResultsError = filteredRecipient.isEmpty(), showLoadDataError = false)
                 }
             } catch (ex: Exception) {
                 if (ex is CancellationException) throw ex
