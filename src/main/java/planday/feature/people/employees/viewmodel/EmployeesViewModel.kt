@@ -3,6 +3,8 @@ package planday.feature.people.employees.viewmodel
 import androidx.lifecycle.viewModelScope
 import com.dorvofen.ui.base.BaseEvent
 import com.dorvofen.ui.base.BaseViewModel
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -38,6 +40,7 @@ class EmployeesViewModel(
 
     private var searchPage = PageEntity(limit = 40)
     private val searchEntities: MutableSet<PeopleEmployeeEntity> = mutableSetOf()
+    private var searchJob: Job? = null
 
     private var searchQuery: String = ""
 
@@ -233,6 +236,7 @@ class EmployeesViewModel(
         // A non-silent search is a new query: paging restarts at the first page and earlier
         // results are dropped. A silent call appends the next page.
         if (!silent) {
+            searchJob?.cancel()
             searchPage = PageEntity(limit = 40)
             searchEntities.clear()
             dataLiveData.value =
@@ -241,7 +245,7 @@ class EmployeesViewModel(
         if (silent) updateSearchLoadMore(show = false, asLastItem = true)
         updateSearchLoading(loading = true, asLastItem = silent)
 
-        viewModelScope.launch {
+        searchJob = viewModelScope.launch {
             runCatching {
                 getPeopleEmployees(
                     search = query,
@@ -250,13 +254,13 @@ class EmployeesViewModel(
                 )
             }.onSuccess { employeeEntityPage ->
                 dataLiveData.value?.let {
+                    searchPage =
+                        getPage.getNextPage(searchPage, employeeEntityPage.paging.offset)
+                    searchEntities.addAll(employeeEntityPage.data)
+                    val results = searchEntities.toList()
                     val searchViewData =
                         withContext(coroutineContextProvider.default) {
-                            searchPage =
-                                getPage.getNextPage(searchPage, employeeEntityPage.paging.offset)
-                            searchEntities.addAll(employeeEntityPage.data)
-
-                            searchEntities.toList().toEmployeeViewData()
+                            results.toEmployeeViewData()
                         }
                     dataLiveData.value = dataLiveData.value?.copy(
                         searchViewData = searchViewData,
@@ -268,6 +272,7 @@ class EmployeesViewModel(
                     event.value = GeneralEvent.FullScreenEmpty(searchEntities.isEmpty())
                 }
             }.onFailure { throwable ->
+                if (throwable is CancellationException) throw throwable
                 TLog.logThrowable(throwable)
                 // A failed search hides the empty state, so it is not shown alongside the error.
                 event.value = GeneralEvent.FullScreenEmpty(false)
