@@ -3,6 +3,8 @@ package planday.feature.people.selectdepartments.viewmodel
 import androidx.lifecycle.viewModelScope
 import com.dorvofen.ui.base.BaseEvent
 import com.dorvofen.ui.base.BaseViewModel
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.debounce
@@ -52,6 +54,7 @@ class SelectDepartmentsViewModel(
      */
     private val loadedDepartments: MutableSet<PeopleDepartmentEntity> = mutableSetOf()
     private val loadedSearchDepartments: MutableSet<PeopleDepartmentEntity> = mutableSetOf()
+    private var searchJob: Job? = null
 
     sealed class SelectDepartmentsEvents : BaseEvent {
         class ShowSoftInput(val visible: Boolean) : SelectDepartmentsEvents()
@@ -410,6 +413,7 @@ class SelectDepartmentsViewModel(
                 if (!isLoadMoreTriggered) {
                     // A new query restarts paging and drops old results. Load-more keeps them so
                     // the new page is appended.
+                    searchJob?.cancel()
                     searchPage = PageEntity(limit = 40L)
                     loadedSearchDepartments.clear()
                 }
@@ -418,7 +422,7 @@ class SelectDepartmentsViewModel(
                 if (isLoadMoreTriggered) setSearchLoading(visible = false, isLoadMoreTriggered = true)
                 setLoading(visible = true, isLoadMoreTriggered = isLoadMoreTriggered)
 
-                viewModelScope.launch {
+                searchJob = viewModelScope.launch {
                     // Stored here so the retry and scroll handlers repeat this query.
                     searchQuery = value
                     runCatching {
@@ -429,15 +433,15 @@ class SelectDepartmentsViewModel(
                         )
                     }.onSuccess { peopleDepartments ->
                         dataLiveData.value?.let { data ->
+                            searchPage = pageUseCase.getNextPage(
+                                searchPage,
+                                peopleDepartments.paging.offset
+                            )
+                            loadedSearchDepartments.addAll(peopleDepartments.data)
+                            val results = loadedSearchDepartments.toList()
                             dataLiveData.value = withContext(coroutineContextProvider.default) {
-                                searchPage = pageUseCase.getNextPage(
-                                    searchPage,
-                                    peopleDepartments.paging.offset
-                                )
-                                loadedSearchDepartments.addAll(peopleDepartments.data)
-
                                 val departmentsViewData = buildDepartmentViewData(
-                                    loadedSearchDepartments.toList(),
+                                    results,
                                     if (selectionChanged) {
                                         dataLiveData.value?.run {
                                             getSelectedDepartmentEntities(this)
@@ -453,7 +457,7 @@ class SelectDepartmentsViewModel(
                                     searchDepartments = departmentsViewData,
                                     showSearchList = true,
                                     showEmptyState = false,
-                                    showSearchEmptyState = loadedSearchDepartments.isEmpty()
+                                    showSearchEmptyState = results.isEmpty()
                                 )
                             }
                             setSearchLoading(
@@ -462,6 +466,7 @@ class SelectDepartmentsViewModel(
                             )
                         }
                     }.onFailure { exception ->
+                        if (exception is CancellationException) throw exception
                         TLog.logThrowable(exception)
                         // On failure the empty state is hidden, so only the error is visible.
                         dataLiveData.value = dataLiveData.value?.copy(showSearchEmptyState = false)
