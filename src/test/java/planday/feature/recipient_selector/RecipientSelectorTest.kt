@@ -12,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import planday.feature.recipient_selector.tabs.employees.view.EmployeesRecipientSelectorTabFragment
 import planday.feature.recipient_selector.tabs.groups.view.GroupsRecipientSelectorTabFragment
 import planday.feature.recipient_selector.view.RecipientSelectorFragment
 import planday.features.messages.composemessage.ComposeMessageFragment
@@ -88,5 +89,32 @@ class RecipientSelectorTest : JobTest() {
         val sent = { synchronized(server.store) { server.store.all("messages").firstOrNull { it.get("subject")?.asString == "Rota for next week" } } }
         awaitUntil({ "sent: ${server.log}" }) { sent() != null }
         assertEquals(listOf(102L, 103L), sent()!!.getAsJsonArray("receivers").map { it.asJsonObject.get("employeeId").asLong }.sorted())
+    }
+
+    /**
+     * In the selector's Employees tab, a filter that matches no employee shows the no-results state (guards the mend of
+     * RecipientSelectorEmployeesViewModel: showEmptyResultsError was never set).
+     */
+    @Test
+    fun filterMatchingNoEmployeeShowsTheNoResultsState() {
+        server.start()
+        val (main, tab) = openMessagesTab(server, "anna@harbourcafe.example.com", "9001")
+        val frags = { allFragments(main.supportFragmentManager) }
+        val plus = { tab()?.let { v -> semanticsNodes(v, true).filter { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Role) == Role.Button && texts(it).isEmpty() }.maxByOrNull { it.boundsInRoot.top } } }
+        awaitUntil({ "+ button: ${tab()?.let(::composeTexts)}" }) { plus() != null }
+        plus()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        tap(server, { windows().lastOrNull { it !== main.window.decorView } }) { it == listOf("Send message") }
+        val composer = { frags().filterIsInstance<ComposeMessageFragment>().firstOrNull { it.isResumed }?.view }
+        val recipientsRow = { composer()?.let(::views)?.firstOrNull { it.id == R.id.recipientsListView }?.parent as? View }
+        awaitUntil({ "composer: ${frags()}" }) { recipientsRow() != null }
+        recipientsRow()!!.performClick()
+
+        // The Employees tab lists the employees; a name that none has empties the list and shows "no results".
+        val employees = { frags().filterIsInstance<EmployeesRecipientSelectorTabFragment>().firstOrNull { it.isResumed }?.view }
+        val rows = { employees()?.findViewById<RecyclerView>(R.id.recipientSelectorRecyclerView)?.let { l -> (0 until l.childCount).map { l.getChildAt(it) } }.orEmpty() }
+        awaitUntil({ "employees: ${rows().map(::viewTexts)}\n${server.log}" }) { rows().any { "Ben Carter" in viewTexts(it) } }
+        employees()!!.findViewById<EditText>(R.id.recipientSelectorSearchView).setText("Zebulon")
+        val noResults = { employees()?.findViewById<View>(R.id.recipientsEmptyResultsError) }
+        awaitUntil({ "no results: ${rows().map(::viewTexts)} ${noResults()?.isShown}" }) { rows().none { "Ben Carter" in viewTexts(it) } && noResults()?.isShown == true }
     }
 }
