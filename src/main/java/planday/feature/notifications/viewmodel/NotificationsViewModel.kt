@@ -6,6 +6,8 @@ import com.dorvofen.ui.base.HasViewState
 import com.dorvofen.ui.base.HasViewStateImpl
 import java.net.UnknownHostException
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import planday.domain.firebasemessagingservice.usecases.ArePushNotificationsEnabledUseCase
 import planday.domain.firebasemessagingservice.usecases.GetCachedPushDeviceTokenUseCase
 import planday.domain.firebasemessagingservice.usecases.IsPushNotificationChannelEnabledUseCase
@@ -68,6 +70,8 @@ class NotificationsViewModel(
       ),
     ) {
 
+  private val subscriptionsMutex = Mutex()
+
   // Builds the subscriptions from the currently checked switches
   private fun getUpdatedNotificationSubscriptions() = object : NotificationSubscriptionsEntity {
     // Reads the switches at call time, so the result reflects the state at that moment. Only the
@@ -119,7 +123,7 @@ class NotificationsViewModel(
         // An empty list returns before the switch states are filled in, so every switch keeps its
         // previous values.
         if (availableSubscriptions.isEmpty()) {
-          viewState.mutableState.value = current.copy(showFullScreenEmpty = false)
+          viewState.mutableState.value = current.copy(showFullScreenEmpty = true, showLoading = false)
           return@launch
         }
 
@@ -196,7 +200,7 @@ class NotificationsViewModel(
   }
 
   fun switchMessageNotificationChanged(isEnabled: Boolean) {
-    viewModelScope.launch {
+    viewModelScope.launch { subscriptionsMutex.withLock {
       // With no cached push token the switch change is dropped. Nothing is sent, stored or shown.
       val cachedDeviceToken = getCachedPushDeviceTokenUseCase.execute() ?: return@launch
 
@@ -225,11 +229,11 @@ class NotificationsViewModel(
           isChecked = isEnabled
         )
       )
-    }
+    } }
   }
 
   fun switchOpenShiftsReminderChanged(isEnabled: Boolean) {
-    viewModelScope.launch {
+    viewModelScope.launch { subscriptionsMutex.withLock {
       val cachedDeviceToken = getCachedPushDeviceTokenUseCase.execute() ?: return@launch
 
       runCatching {
@@ -252,11 +256,11 @@ class NotificationsViewModel(
           isChecked = isEnabled
         )
       )
-    }
+    } }
   }
 
   fun switchPunchInReminderChanged(isEnabled: Boolean) {
-    viewModelScope.launch {
+    viewModelScope.launch { subscriptionsMutex.withLock {
       val cachedDeviceToken = getCachedPushDeviceTokenUseCase.execute() ?: return@launch
 
       runCatching {
@@ -279,11 +283,11 @@ class NotificationsViewModel(
           isChecked = isEnabled
         )
       )
-    }
+    } }
   }
 
   fun switchPunchOutReminderChanged(isEnabled: Boolean) {
-    viewModelScope.launch {
+    viewModelScope.launch { subscriptionsMutex.withLock {
       val cachedDeviceToken = getCachedPushDeviceTokenUseCase.execute() ?: return@launch
 
       runCatching {
@@ -305,7 +309,7 @@ class NotificationsViewModel(
           isChecked = isEnabled
         )
       )
-    }
+    } }
   }
 
   /**
