@@ -12,6 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import java.time.LocalTime
 import planday.ui.components.theming.LocalSpacing
@@ -19,6 +20,7 @@ import planday.ui.components.theming.LocalSpacing
 /**
  * Preview comparing the three-day and seven-day densities of the same assigned shift.
  */
+@Preview
 @Composable
 private fun ShiftTileStatePreview() {
     // Both tiles share this 08:00–18:00 window and every other argument except density, so any
@@ -71,6 +73,7 @@ private fun ShiftTileStatePreview() {
 /**
  * Preview of an assigned shift with an avatar and an hours label.
  */
+@Preview
 @Composable
 private fun ShiftTileAssignedPreview() {
     val startTime = LocalTime.of(8, 0)
