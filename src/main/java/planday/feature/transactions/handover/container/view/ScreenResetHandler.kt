@@ -8,5 +8,6 @@ internal class ScreenResetHandler(
     override fun invoke() {
         // Clears text, overlay and search together; the search query is not re-run.
         viewModel.viewState.mutableState.value = viewModel.viewState.state.value.copy(searchInput = "", isOverlayVisible = false, isSearchActive = false)
+        viewModel.searchActive = false
     }
 }
