@@ -6,7 +6,8 @@ internal class StateResetHandler(
     private val viewModel: HandoverShiftViewModel
 ) : () -> Unit {
     override fun invoke() {
-        // Only closes search; searchInput and viewModel.searchActive keep their values.
+        // Only closes search; searchInput keeps its value.
         viewModel.viewState.mutableState.value = viewModel.viewState.state.value.copy(isSearchActive = false)
+        viewModel.searchActive = false
     }
 }
