@@ -34,7 +34,7 @@ class AttendanceDepartmentSelectorViewModel(
         val isAllSelected = selected.isEmpty() || !selected.values.contains(false)
         // With 3 departments, stored {1:true, 2:false} is partial, and so is {1:true}, because
         // departments without a stored choice count as unselected.
-        val isPartialSelected = departmentList.any { selected.getOrElse(it.id){selected.isEmpty()} } && departmentList.any { !selected.getOrElse(it.id){selected.isEmpty()} }
+        val isPartialSelected = depList.any { it.isSelected } && depList.any { !it.isSelected }
         // Search starts inactive, so the filtered list begins equal to the full list.
         viewState.value = AttendanceDepartmentSelectorViewState(
             departments = depList,
