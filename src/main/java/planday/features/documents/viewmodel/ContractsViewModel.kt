@@ -103,11 +103,7 @@ class ContractsViewModel(
                 ).sortedByDescending { it.id }
                         .map { ContractViewData.fromEntity(it) }
 
-                val filteredContracts = contracts.filter {
-                    it.title.lowercase(Locale.ROOT).contains(searchFilter)
-                }
-                event.value = GeneralEvent.FullScreenEmpty(filteredContracts.isEmpty())
-                dataLiveData.value = filteredContracts
+                publishFilteredContracts()
             } catch (e: Exception) {
                 TLog.logException(e)
                 event.value = GeneralEvent.Error(message = PDString(R.string.GeneralErrorDetails))
@@ -115,6 +111,16 @@ class ContractsViewModel(
             // This clears the loading state on failure too.
             stateLiveData.value = false
         }
+    }
+
+    // Shows the contracts whose title holds the search filter; the empty-state flag is sent
+    // before the list.
+    private fun publishFilteredContracts() {
+        val filteredContracts = contracts.filter {
+            it.title.lowercase(Locale.ROOT).contains(searchFilter)
+        }
+        event.value = GeneralEvent.FullScreenEmpty(filteredContracts.isEmpty())
+        dataLiveData.value = filteredContracts
     }
 
     fun goToSignContract(contract: ContractViewData) {
@@ -139,15 +145,8 @@ class ContractsViewModel(
         contractInput: ContractInput
     ) {
         contractInput.searchFilterChanges.onEach { name ->
-            val nameLowerCase = name.toString().lowercase(Locale.ROOT)
-            searchFilter = nameLowerCase
-            val filteredExpenses = contracts.filter {
-                it.title.lowercase(Locale.ROOT).contains(nameLowerCase)
-            }
-            // The empty-state flag is sent before the list, matching the order used in
-            // loadContracts.
-            event.value = GeneralEvent.FullScreenEmpty(filteredExpenses.isEmpty())
-            dataLiveData.value = filteredExpenses
+            searchFilter = name.toString().lowercase(Locale.ROOT)
+            publishFilteredContracts()
         }.launchIn(viewModelScope)
 
         contractInput.refreshListener.onEach {
