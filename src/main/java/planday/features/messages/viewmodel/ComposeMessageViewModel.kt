@@ -309,6 +309,7 @@ open class ComposeMessageViewModel(
                         resultEvents().setValue(Event(EventData(EventResult.ERROR, null)))
 
                         uploadingAttachment?.updateStatus(AttachmentStatus.UPLOAD_FAILED)
+                        updateSendButton()
 
                     } else if (uploadingAttachment != null) {
 
@@ -331,6 +332,7 @@ open class ComposeMessageViewModel(
                     loading.setValue(false)
 
                     findUploadingAttachment(attachmentViewData.guid, this@ComposeMessageViewModel)?.updateStatus(AttachmentStatus.UPLOAD_FAILED)
+                    updateSendButton()
                     publishViewData()
 
                     TLog.logThrowable(e)
@@ -352,11 +354,12 @@ open class ComposeMessageViewModel(
 
     fun onBackPressed() {
         // Leaves without a prompt only when the body and subject checks pass and there are no
-        // legacy recipients. Otherwise the user is asked to confirm quitting.
+        // recipients. Otherwise the user is asked to confirm quitting.
         if (
             getViewData().messageContent.isEmpty()
             && getViewData().messageSubject.isEmpty()
             && getViewData().selectedRecipients.legacyRecipients.isEmpty()
+            && getViewData().selectedRecipients.recipients.isEmpty()
 
             ) {
             // Clears the shared selection so it does not leak into the next compose screen.
@@ -431,15 +434,11 @@ open class ComposeMessageViewModel(
                     // delete
                     deleteAttachmentUseCase.execute(attachment.guid)
                     // update list
-                    withContext(coroutineContextProvider.default) {
-                        getViewData().attachments.remove(attachment)
-                    }
+                    getViewData().attachments.remove(attachment)
                 } catch (e: Throwable) {
                     // The entry is removed locally even when the server delete fails. The error is
                     // only logged.
-                    withContext(coroutineContextProvider.default) {
-                        getViewData().attachments.remove(attachment)
-                    }
+                    getViewData().attachments.remove(attachment)
                     TLog.logThrowable(e)
                 }
                 publishViewData()
