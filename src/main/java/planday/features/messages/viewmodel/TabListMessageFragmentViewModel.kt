@@ -206,11 +206,13 @@ internal class TabListMessageFragmentViewModel(
                 updateTabMessageCountBadgeUseCase.execute()
             }
 
+            val folderId = selectedFolderId
             runCatching {
                 getMessagesUseCase
-                    .execute(messageOffset, pageSize, selectedFolderId)
+                    .execute(messageOffset, pageSize, folderId)
             }
                 .onSuccess { result ->
+                    if (folderId != selectedFolderId) return@onSuccess
 
                     val receivedMessages = result.messages!!
 
@@ -265,7 +267,7 @@ internal class TabListMessageFragmentViewModel(
                         )
                     } else {
                         updateViewState(
-                            mutatedState = { copy(isFullScreenErrorShowing = true) }
+                            mutatedState = { copy(isFullScreenErrorShowing = true, isLoading = false) }
                         )
                     }
                 }
@@ -406,35 +408,38 @@ internal class TabListMessageFragmentViewModel(
     }
 
     override fun onMessageStatusChanged(viewState: MessageViewState) {
-        // run() executes on the Timer's own thread after a 2000 ms delay, not on the main thread.
+        // run() fires on the Timer's own thread after a 2000 ms delay and hands the work to the
+        // main thread through viewModelScope.
         val timer = Timer()
         val timerTask: TimerTask =
             object : TimerTask() {
                 override fun run() {
-                    // Every message is rebuilt from its entity, and only the message that changed
-                    // takes the new unread, forwarded and replied flags.
-                    val viewStates = messages.map { entity ->
-                        MessageViewState.create(currentUserId, entity).also {
-                            if (entity.messageId == viewState.messageId) {
-                                it.isUnread = viewState.isUnread
-                                it.isForwarded = viewState.isForwarded
-                                it.isReplied = viewState.isReplied
+                    timer.cancel()
+                    viewModelScope.launch {
+                        // Every message is rebuilt from its entity, and only the message that changed
+                        // takes the new unread, forwarded and replied flags.
+                        val viewStates = messages.map { entity ->
+                            MessageViewState.create(currentUserId, entity).also {
+                                if (entity.messageId == viewState.messageId) {
+                                    it.isUnread = viewState.isUnread
+                                    it.isForwarded = viewState.isForwarded
+                                    it.isReplied = viewState.isReplied
+                                }
                             }
                         }
+                        // The state is copied from the current one, so fields not listed here,
+                        // such as drawer folders or FAB items, keep their values.
+                        updateViewState(
+                            mutatedState = {
+                                copy(
+                                    currentEmployeeId = currentUserId,
+                                    screenTitle = selectedFolderTitle(),
+                                    messages = viewStates,
+                                    isLoading = false,
+                                )
+                            }
+                        ).also { reloadSelectedFolder() }
                     }
-                    // The state is built from MessageListViewState defaults rather than copied.
-                    // Any field not listed here, such as drawer folders or FAB items, takes its
-                    // default until later updates set it again.
-                    updateViewState(
-                        mutatedState = {
-                            MessageListViewState(
-                                currentEmployeeId = currentUserId,
-                                screenTitle = selectedFolderTitle(),
-                                messages = viewStates,
-                                isLoading = false,
-                            )
-                        }
-                    ).also { reloadSelectedFolder() }
                 }
             }
         timer.schedule(timerTask, 2000)
