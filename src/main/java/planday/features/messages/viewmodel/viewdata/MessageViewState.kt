@@ -117,7 +117,7 @@ data class MessageViewState(
                 String.format(
                     "%s%s%s",
                     "<HTML><HEAD><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, shrink-to-fit=no\"></HEAD><BODY>",
-                    model.content?.replace("#", "%23")?.replace("\n", "<br>"),
+                    model.content?.replace("#", "%23")?.replace("\n", "<br>").orEmpty(),
                     "</BODY></HTML>"
                 )
 
