@@ -188,17 +188,16 @@ class PunchclockApprovalDetailsFragment : BaseFragmentLegacy(R.layout.fragment_p
         activity?.let { activity ->
             progressDialog = PDProgressDialog.createProgressDialog(activity)
 
-            // The root view must be focusable and focused to get key events. Returning false
-            // leaves the back key unconsumed, so normal back handling still runs after the view
-            // model is told. Only ACTION_UP is forwarded, so one press reaches backKeyPressed
-            // once.
+            // The root view must be focusable and focused to get key events. The back key is
+            // consumed here, so only the view model's route handles it. Only ACTION_UP is
+            // forwarded, so one press reaches backKeyPressed once.
             this.view?.isFocusableInTouchMode = true
             this.view?.requestFocus()
             this.view?.setOnKeyListener { _, keyCode, event ->
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
                     viewModel.uiEvents.value = PunchclockApprovalDetailsViewModel.Routing.Back
                 }
-                false
+                keyCode == KeyEvent.KEYCODE_BACK
             }
 
             binding.apply {
