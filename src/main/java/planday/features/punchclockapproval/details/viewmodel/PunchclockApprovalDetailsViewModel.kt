@@ -180,6 +180,7 @@ class PunchclockApprovalDetailsViewModel(
             } catch (t: Throwable) {
                 // Catches every Throwable, including network failures and the null API case above.
                 TLog.logThrowable(t)
+                loading.postValue(false)
                 resultEvents().postValue(Event(EventData(EventResult.ERROR, t)))
             }
         }
