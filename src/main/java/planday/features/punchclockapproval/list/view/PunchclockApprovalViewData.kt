@@ -79,8 +79,8 @@ data class PunchclockApprovalViewData(
                     },
                     it.punchingNote ?: ""
                 )
-                if (showHeader) {
-                    val date = it.groupingDate.toDateOrNull()!!
+                val date = it.groupingDate.toDateOrNull()
+                if (showHeader && date != null) {
                     // Builds the capitalised weekday name, the month name and a two-digit day of
                     // month.
                     val headerDate = "${date.formatDate("EEEE").capitalize()}, ${date.formatDate("MMMM").capitalize()} ${date.formatDate("dd")}"
