@@ -47,8 +47,10 @@ class TimeSlotSelectorDialog : DialogFragment() {
         val picker = TimePicker(context)
         picker.setIs24HourView(is24Hour)
         fun showTime(time: Calendar) {
-            picker.hour = time.get(Calendar.HOUR_OF_DAY)
-            picker.minute = time.get(Calendar.MINUTE)
+            val hour = time.get(Calendar.HOUR_OF_DAY)
+            val minute = time.get(Calendar.MINUTE)
+            picker.hour = hour
+            picker.minute = minute
         }
         showTime(start)
         picker.setOnTimeChangedListener { _, hourOfDay, minute ->
