@@ -197,8 +197,14 @@ class CalendarSyncManager(
         if (!CalendarPermissions.hasCalendarPermissions(context)) return false
         // Clear the latch before the connect.
         prefs.prefs.edit { putBoolean(KEY_PENDING_CONNECT, false) }
-        // Already connected: nothing to do.
-        if (prefs.prefs.getBoolean("enabled", false)) return false
+        // Already connected: nothing to do. The enabled flag is stored under the account key.
+        val accountKey =
+            getCurrentAccountSyncUseCase.accountRepository.value.getCurrentAccount()?.accountKey
+        if (accountKey != null &&
+            CalendarSyncPrefs.forAccount(context, accountKey).prefs.getBoolean("enabled", false)
+        ) {
+            return false
+        }
         connect()
         return true
     }
