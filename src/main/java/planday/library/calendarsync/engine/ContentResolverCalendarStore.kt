@@ -46,6 +46,8 @@ class ContentResolverCalendarStore(
             // Exdates are joined exactly as given, so each must already be a value the provider
             // accepts.
             put(Events.EXDATE, event.exDates.joinToString(","))
+          } else {
+            putNull(Events.EXDATE)
           }
         } else {
           put(Events.DTEND, event.endUtcMillis)
