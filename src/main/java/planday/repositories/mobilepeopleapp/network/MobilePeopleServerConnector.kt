@@ -58,7 +58,9 @@ class MobilePeopleServerConnector(
                                 ?.let { uri ->
                                     uri.getDisplayName(context)
                                 } ?: "",
-                            body = (item.value ?: "").toRequestBody(
+                            body = (item.value?.let { Uri.parse(it) }
+                                ?.let { uri -> context.contentResolver?.openInputStream(uri) }
+                                ?.use { it.readBytes() } ?: ByteArray(0)).toRequestBody(
                                 item.value?.let { Uri.parse(it) }
                                     ?.let { uri ->
                                         uri.getMimeType(context)
@@ -104,10 +106,8 @@ class MobilePeopleServerConnector(
                                 Uri.parse(uriString)
                                     ?.let { uri ->
                                         context.contentResolver?.openInputStream(uri)
-                                    }?.let { inputStream ->
-                                        val bytes = inputStream.readBytes()
-                                        inputStream.close()
-                                        bytes
+                                    }?.use { inputStream ->
+                                        inputStream.readBytes()
                                     }?.let { byteArray ->
                                         byteArray.toRequestBody(mediaType)
                                     }
