@@ -27,9 +27,9 @@ object ValueTypeBooleanSerializer : KSerializer<ValueType.ValueTypeBoolean> {
 	}
 
 	/**
-	 * Only a non-null value is encoded; a null value writes nothing.
+	 * A non-null value is encoded as a boolean; a null value is encoded as an explicit null.
 	 */
 	override fun serialize(encoder: Encoder, value: ValueType.ValueTypeBoolean) {
-		value.value?.let { encoder.encodeBoolean(it) }
+		value.value?.let { encoder.encodeBoolean(it) } ?: encoder.encodeNull()
 	}
 }
