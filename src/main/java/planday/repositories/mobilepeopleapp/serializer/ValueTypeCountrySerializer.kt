@@ -31,6 +31,6 @@ object ValueTypeCountrySerializer : KSerializer<ValueType.Country> {
 	}
 
 	override fun serialize(encoder: Encoder, value: ValueType.Country) {
-		value.value?.let { encoder.encodeSerializableValue(countryItemSerializer, it) }
+		value.value?.let { encoder.encodeSerializableValue(countryItemSerializer, it) } ?: encoder.encodeNull()
 	}
 }
