@@ -31,11 +31,11 @@ object ValueTypeDateSerializer : KSerializer<ValueType.ValueTypeDate> {
 
     /**
      * ISO_DATE on a LocalDate adds no offset, so the output is the same yyyy-MM-dd form that
-     * deserialize reads. A null value writes nothing.
+     * deserialize reads. A null value is written as null.
      */
     override fun serialize(encoder: Encoder, value: ValueType.ValueTypeDate) {
         value.value?.format(DateTimeFormatter.ISO_DATE)?.let {
             encoder.encodeString(it)
-        }
+        } ?: encoder.encodeNull()
     }
 }
