@@ -52,6 +52,7 @@ class PlandayInterceptor : Interceptor, KoinComponent {
                 // decides whether any Authorization header is set.
                 if (serviceType is GetDiscoveryUrlUseCase.ServiceType.OpenId) {
                     map["Authorization"] = sessionManager!!.getOpenIdToken()
+                        ?: throw IOException("OpenID token is missing, unable to provide valid token")
                 } else {
                     map["Authorization"] = it
                 }
@@ -105,7 +106,7 @@ class PlandayInterceptor : Interceptor, KoinComponent {
         }
 
         // Applied last, so these override any earlier header of the same name.
-        addHeaders(extraHeaders!!, builder)
+        extraHeaders?.let { addHeaders(it, builder) }
 
         val newRequest = builder.build()
         System.nanoTime()
