@@ -84,10 +84,10 @@ abstract class PreferenceFieldDelegate<in T : SharedPrefsCache, T2 : Any?>(
         global: kotlin.Boolean = false,
     ) : PreferenceFieldDelegate<SharedPrefsCache, kotlin.Long>(defaultVal, key, global = global) {
         /**
-         * The cast runs on every read, so a null defaultVal throws even when the key is present.
+         * A null defaultVal falls back to 0 when the key is absent.
          */
         override fun getValue(thisRef: SharedPrefsCache, property: KProperty<*>): kotlin.Long =
-            thisRef.getSharedPreferences(global).getLong(key, defaultValue as kotlin.Long)
+            thisRef.getSharedPreferences(global).getLong(key, (defaultValue as kotlin.Long?) ?: 0L)
 
         /**
          * apply() updates memory at once and writes to disk asynchronously, reporting no failure.
