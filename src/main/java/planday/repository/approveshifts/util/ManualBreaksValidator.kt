@@ -34,14 +34,15 @@ var validatedBreaks = listOf<ValidatedManualBreak>()
 
         // Reset so that a second call does not add to the earlier total.
         totalBreakMinutes = 0
+        hasErrors = false
 
-        // End time of the previous break in start order, used to detect overlaps
+        // Latest end time of the earlier breaks in start order, used to detect overlaps
         var prevDate:Date? = null
 
         val newList = mutableListOf<ValidatedManualBreak>()
 
         // Sorting by the raw start string keeps breaks in start order, so prevDate is always the
-        // end of the previous break and an overlap shows as a start before it.
+        // latest end of the earlier breaks and an overlap shows as a start before it.
         manualBreaks.sortedBy {
             it.startDateTime
         }.forEach {
@@ -88,7 +89,7 @@ var validatedBreaks = listOf<ValidatedManualBreak>()
 
             // A break with no end sets prevDate to null, so the next break skips the overlap
             // check.
-            prevDate = endDate
+            prevDate = prevDate?.takeIf { endDate != null && it.after(endDate) } ?: endDate
 
         }
 
