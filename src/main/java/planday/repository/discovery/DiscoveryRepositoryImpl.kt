@@ -68,7 +68,7 @@ class DiscoveryRepositoryImpl(private val connector: DiscoveryServerConnector) :
         AUTHENTICATION -> DiscoveryUrlManager.services?.authentication
             .let { if (it.isNullOrBlank()) "https://authentication.company.example" else it } + "/auth/"
 
-        OPEN_ID_EXTENDED -> DiscoveryUrlManager.services?.openId ?: "https://id.company.example"
+        OPEN_ID_EXTENDED -> DiscoveryUrlManager.services?.openIdExtended ?: "https://id.company.example"
 
         OPEN_ID -> DiscoveryUrlManager.services?.openId ?: "https://id.company.example"
 
