@@ -31,9 +31,9 @@ data class ShiftBlockResponse(
     val generatedId: Long = UUID.randomUUID().leastSignificantBits
 
     override val sequence: Int?
-        get() = durationInMinutes
+        get() = null
     override val lengthMinutes: Long
-        get() = generatedId
+        get() = durationInMinutes?.toLong() ?: 0L
     override val start: LocalDateTime?
         get() = startTime
     override val end: LocalDateTime?
