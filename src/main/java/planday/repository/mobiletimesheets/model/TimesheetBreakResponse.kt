@@ -29,7 +29,7 @@ internal data class TimesheetBreakResponse(
         get() = durationInMinutes
 
     override val lengthMinutes: Long
-        get() = generatedId
+        get() = durationInMinutes.toLong()
 
     override val start: LocalDateTime
         get() = startTime
