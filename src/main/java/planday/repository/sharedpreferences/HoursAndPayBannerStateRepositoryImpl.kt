@@ -14,7 +14,7 @@ internal class HoursAndPayBannerStateRepositoryImpl(
     /**
      * No replay, so a listener only sees dismissals emitted after it subscribes.
      */
-    private val bannerChanges = MutableSharedFlow<Boolean>()
+    private val bannerChanges = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
 
     /**
      * The cache is written before emitting, so a listener that reads isBannerDismissed gets true.
