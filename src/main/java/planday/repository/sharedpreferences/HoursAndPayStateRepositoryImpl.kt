@@ -17,6 +17,8 @@ class HoursAndPayStateRepositoryImpl(
      */
     private val bannerUpdates = MutableSharedFlow<Boolean>(
         replay = 0,
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
     /**
      * One buffered slot with DROP_OLDEST means tryEmit never fails and bursts collapse into a
