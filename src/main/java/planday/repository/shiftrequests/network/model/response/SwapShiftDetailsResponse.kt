@@ -38,7 +38,7 @@ data class SwapShiftDetailsResponse(
         get() = shiftId
 
     override val employeeName: String?
-        get() = shiftTypeName
+        get() = employeeFullName
 
     /**
      * The employee on the shift is exposed to the domain as the colleague, by full name.
@@ -50,5 +50,5 @@ data class SwapShiftDetailsResponse(
         get() = groupName
 
     override val note: String?
-        get() = shiftTypeColor
+        get() = null
 }
