@@ -79,7 +79,7 @@ class SignupAppRepositoryImpl(private val serverConnector: SignupServerConnector
         val languages =
             try {
                 val inputStream: InputStream = context.resources.openRawResource(R.raw.languages)
-                val bufferReader = BufferedReader(InputStreamReader(inputStream)).readText()
+                val bufferReader = BufferedReader(InputStreamReader(inputStream)).use { it.readText() }
 
                 // ignoreUnknownKeys lets the raw JSON hold fields that the response classes don't
                 // declare.
@@ -93,7 +93,7 @@ class SignupAppRepositoryImpl(private val serverConnector: SignupServerConnector
         val businessTypesList =
             try {
                 val file = context.resources.openRawResource(R.raw.industries)
-                val bufferReader = BufferedReader(InputStreamReader(file)).readText()
+                val bufferReader = BufferedReader(InputStreamReader(file)).use { it.readText() }
                 val json = Json { ignoreUnknownKeys = true }
                 json.decodeFromString(ListSerializer(SignUpFormBusinessTypeResponse.serializer()), bufferReader)
             } catch (e: Exception) {
@@ -115,7 +115,7 @@ class SignupAppRepositoryImpl(private val serverConnector: SignupServerConnector
         val countryList =
             try {
                 val inputStream: InputStream = context.resources.openRawResource(R.raw.countries)
-                val bufferReader = BufferedReader(InputStreamReader(inputStream)).readText()
+                val bufferReader = BufferedReader(InputStreamReader(inputStream)).use { it.readText() }
 
                 val json = Json { ignoreUnknownKeys = true }
                 json.decodeFromString(ListSerializer(SignUpFormCountriesResponse.serializer()), bufferReader)
@@ -147,7 +147,7 @@ class SignupAppRepositoryImpl(private val serverConnector: SignupServerConnector
         val teamRoles =
             try {
                 val file = context.resources.openRawResource(R.raw.roles)
-                val bufferReader = BufferedReader(InputStreamReader(file)).readText()
+                val bufferReader = BufferedReader(InputStreamReader(file)).use { it.readText() }
                 val json = Json { ignoreUnknownKeys = true }
                 json.decodeFromString(ListSerializer(SignUpTeamRolesResponse.serializer()), bufferReader)
             } catch (e: Exception) {
