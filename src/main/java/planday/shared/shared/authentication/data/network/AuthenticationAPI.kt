@@ -6,6 +6,7 @@ import io.ktor.client.plugins.resources.post
 import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
+import io.ktor.http.formUrlEncode
 import planday.shared.shared.authentication.data.network.endpoints.AuthEndpoint
 import planday.shared.shared.authentication.data.response.AuthTokenResponse
 import planday.shared.shared.authentication.data.response.AuthUserInfoResponse
@@ -54,8 +55,8 @@ class AuthenticationAPI(
 
         client.post(AuthEndpoint.Revoke()) {
             contentType(ContentType.Application.FormUrlEncoded)
-            // clientId and token go into the body unchanged.
-            setBody("client_id=$clientId&token=$token")
+            // clientId and token go into the body form-encoded.
+            setBody(listOf("client_id" to clientId, "token" to token).formUrlEncode())
         }
     }
 }
