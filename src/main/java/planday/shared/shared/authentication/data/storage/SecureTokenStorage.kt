@@ -277,6 +277,8 @@ class SecureTokenStorage(private val context: Context) {
             val decryptedBytes = cipher.doFinal(encryptedBytes)
             // Both directions use Kotlin's UTF-8 default, so the string round-trips exactly.
             String(decryptedBytes)
+        } catch (e: AuthTokenError.Storage.CorruptedData) {
+            throw e
         } catch (e: IllegalArgumentException) {
             throw AuthTokenError.Storage.CorruptedData(
                 message = "Invalid Base64 encoded data",
