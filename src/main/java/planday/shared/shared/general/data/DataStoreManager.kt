@@ -26,7 +26,7 @@ class DataStoreManager(val context: Context) {
     fun <T : Any> getDataStore(
         fileName: String,
         serializer: OkioSerializer<T>,
-    ): DataStore<T> = dataStores.getOrPut(fileName) {
+    ): DataStore<T> = synchronized(dataStores) { dataStores.getOrPut(fileName) {
         // Each store gets its own IO scope with a SupervisorJob that is never cancelled, so the
         // store lives as long as the process.
         var dataStore = DataStoreFactory.create(
@@ -43,7 +43,7 @@ class DataStoreManager(val context: Context) {
         )
         dataStores[fileName] = dataStore
         dataStore
-    } as DataStore<T>
+    } } as DataStore<T>
 
     // The store file is named after the serializer's class
     suspend fun <T : Any> readData(
