@@ -36,6 +36,8 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 
+import kotlin.coroutines.cancellation.CancellationException
+
 import org.koin.core.context.GlobalContext
 
 import planday.shared.shared.general.telemetry.data.AzureSpanData
@@ -305,9 +307,11 @@ internal class AzureHttpExporter(
                 header("X-Instrumentation-Key", instrumentationKey)
                 setBody(payload)
             }
-            // Only a 2xx status counts as sent. Any thrown exception, whether from encoding, the
-            // network or a timeout, returns false.
+            // Only a 2xx status counts as sent. Any other thrown exception, whether from encoding,
+            // the network or a timeout, returns false; cancellation is passed on.
             response.status.value in 200..299
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Exception) {
             false
         }
