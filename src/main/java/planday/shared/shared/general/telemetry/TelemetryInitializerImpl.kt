@@ -47,6 +47,7 @@ class TelemetryInitializerImpl : TelemetryInitializer {
         if (config.instrumentationKey.isBlank() || config.trackEndpoint.isBlank()) return
         if (sdk != null) return
         synchronized(this) {
+            if (sdk != null) return
             samplingConfig = config.samplingConfig
             // Ratio is clamped to 0..1. A negative maxPerSecond becomes 0, and 0 turns off the
             // per-second limit in SamplerDelegate.
