@@ -20,12 +20,14 @@ internal class TelemetryRuntime(
      */
     override fun isEnabled(): Boolean = tracerEngine.isEnabled()
 
+    override fun isEnabledFor(traceId: String): Boolean = isEnabled()
+
     /**
      * False for an uninitialized SDK or for a blank or all-zero trace id. Otherwise it records the
      * id as export-allowed and ends that trace's tracked open spans. It returns true even when the
      * id was already recorded.
      */
-    override fun isEnabledFor(traceId: String): Boolean {
+    private fun recordDiscardedTrace(traceId: String): Boolean {
         if (!initializer.isInitialized()) return false
         val atomicSet = TraceExportGate.allowedSpanNames
         if (traceId.isBlank() || traceId == "00000000000000000000000000000000") return false
@@ -100,9 +102,9 @@ internal class TelemetryRuntime(
 
     override fun discardSpan(span: PlatformSpanHandle) = tracerEngine.discardSpan(span)
 
-    /** Same as [isEnabledFor]: records the trace as discarded and ends its tracked HTTP spans. */
+    /** Records the trace as discarded and ends its tracked HTTP spans. */
     override fun discardTrace(traceId: String) {
-        isEnabledFor(traceId)
+        recordDiscardedTrace(traceId)
     }
 
     override fun setSpanName(
