@@ -97,7 +97,8 @@ internal class SpanToAzureMapper(
             val totalSeconds = durationNanos / 1_000_000_000.0
 
             // Extract days, hours, minutes, seconds, and 100-nanosecond ticks
-            val totalSecondsLong = totalSeconds.toLong()
+            val totalTicks = (durationNanos + 50) / 100
+            val totalSecondsLong = totalTicks / 10_000_000
             // Example: 90061.5 seconds gives 1 day, 1 hour, 1 minute and 1 second, formatted as
             // "1.01:01:01.5000000".
             val days = totalSecondsLong / 86400
@@ -106,7 +107,7 @@ internal class SpanToAzureMapper(
             val seconds = totalSecondsLong % 60
             // Despite the name, this holds 100-nanosecond ticks, seven digits per second. Example:
             // 123_456_000 ns gives 0.123456 s, which becomes 1234560 ticks.
-            val microseconds = ((totalSeconds - totalSecondsLong) * 10_000_000).roundToInt()
+            val microseconds = (totalTicks % 10_000_000).toInt()
 
             // Format with leading zeros
             val formattedHours = hours.toString().padStart(2, '0')
