@@ -29,6 +29,7 @@ internal class ActiveUserFlowSubHandle(
         val lock = tracer.lock
         val spanToEnd = spanEntry.span
 
+        var removed = false
         while (!lock.compareAndSet(0, 1)) {}
         val contextToReattach: PlatformContextHandle? = try {
             // Find and remove this entry, scanning from the tail.
@@ -36,6 +37,7 @@ internal class ActiveUserFlowSubHandle(
             while (valuesIterator.hasPrevious()) {
                 if (valuesIterator.previous() === spanEntry) {
                     valuesIterator.remove()
+                    removed = true
                     break
                 }
             }
@@ -44,6 +46,7 @@ internal class ActiveUserFlowSubHandle(
         } finally {
             lock.set(0)
         }
+        if (!removed) return
         // Sub-flow spans are always discarded before they are ended.
         engine.discardSpan(spanToEnd)
         engine.endSpan(spanToEnd)
