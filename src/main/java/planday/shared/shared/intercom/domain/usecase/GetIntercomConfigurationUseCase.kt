@@ -1,6 +1,7 @@
 package planday.shared.shared.intercom.domain.usecase
 
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.Mutex
@@ -34,7 +35,7 @@ class GetIntercomConfigurationUseCase : KoinComponent {
             if (currentTask != null && !currentTask.isCompleted && pendingKey == requestKey) {
                 currentTask
             } else {
-                val newTask = async {
+                val newTask = async(Job()) {
                     try {
                         repository.fetchConfiguration(
                             portalId = portalId,
