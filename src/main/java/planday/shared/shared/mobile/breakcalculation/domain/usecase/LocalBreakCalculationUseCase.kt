@@ -41,6 +41,7 @@ class LocalBreakCalculationUseCase {
             if (start == null || end == null) {
                 errors.add(BreakCalculationError.MISSING_TIME)
                 return@map manual.copy(
+                    durationInSeconds = null,
                     showStartTimeError = start == null,
                     showEndTimeError = end == null,
                     breakError = BreakFieldError.MISSING_TIME,
