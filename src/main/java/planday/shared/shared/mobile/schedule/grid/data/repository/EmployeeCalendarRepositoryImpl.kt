@@ -145,11 +145,12 @@ internal class EmployeeCalendarRepositoryImpl(
     }
 
     override suspend fun clear() {
-        mutex.withLock {
+        val deferredToAwait = mutex.withLock {
             // cancelChildren, unlike cancel, leaves the scope able to start new fetches.
             scope.coroutineContext.cancelChildren()
-            inFlight.clear()
+            inFlight.values.toList().also { inFlight.clear() }
         }
+        deferredToAwait.distinct().forEach { it.join() }
         monthCache.clear()
     }
 
