@@ -200,8 +200,11 @@ class EmployeeCalendarStateHolder(
    * are fetched.
    */
   fun anchorTo(date: LocalDate) {
+    val localGeneration = generation.get()
     commands.trySend {
       val request = mutex.withLock {
+        // A `start`, `stop` or `reset` requested after this call supersedes it.
+        if (localGeneration != generation.get()) return@withLock null
         val currentAnchor = anchorDate
         if (!active || currentAnchor == null || date == currentAnchor) return@withLock null
         val direction = when {
@@ -215,7 +218,7 @@ class EmployeeCalendarStateHolder(
         val totalCoverage = loadedDates + loadingDates + failedDates
         val gap = findGapRange(date, direction, totalCoverage) ?: return@withLock null
         // Anchor moves leave the generation unchanged, so fetches already in flight stay valid.
-        val token = generation.get()
+        val token = localGeneration
         val months = listMonths(gap)
         loadingDates.addAll(months)
         mutableState.update { it.copy(isLoading = loadingDates.isNotEmpty()) }
