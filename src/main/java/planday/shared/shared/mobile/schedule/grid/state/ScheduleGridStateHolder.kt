@@ -105,6 +105,9 @@ class ScheduleGridStateHolder(
     private var anchorDate: LocalDate? = null
     /** Guards [extendEdge] against overlapping extensions. */
     private var isExtendingEdge = false
+    /** Context last written by department adoption in [fetchRangeWith]. */
+    @Volatile
+    private var adoptedContext: ScheduleContext? = null
     /** Monotonic fetch epoch. Every (re)load bumps it then cancels in-flight fetches; a segment's
      * result is folded in only if it still matches, so a superseded fetch can never clobber a newer one. */
     private var generation = 0
@@ -174,6 +177,7 @@ class ScheduleGridStateHolder(
                 val flow = contextProvider.contextState
                 while (true) {
                     val current = flow.value ?: return fetched
+                    if (current.userId != ctx.userId || current.portalId != ctx.portalId) return fetched
                     if (current.departmentId != null) return fetched // a real department was chosen meanwhile — don't clobber it
                     val next = ScheduleContext(
                         portalId = current.portalId,
@@ -182,6 +186,7 @@ class ScheduleGridStateHolder(
                     )
                     // Writing the context re-triggers onContextChanged. The departmentPinned case
                     // there accepts this without starting a new load.
+                    adoptedContext = next
                     if (flow.compareAndSet(current, next)) {
                         contextProvider.preferencesStorage.saveDepartment(
                             userId = current.userId, companyId = current.portalId, department = adopted,
@@ -257,7 +262,8 @@ class ScheduleGridStateHolder(
                 newContext.departmentId == grid?.department?.id
             // Same user and portal going from no department to a department is treated as an
             // in-place update. This covers the department adopted from a fetched grid.
-            val departmentPinned = !identityChanged && previous?.departmentId == null && newContext.departmentId != null
+            val departmentPinned = !identityChanged && previous?.departmentId == null && newContext.departmentId != null &&
+                newContext === adoptedContext
             // No reload when the identity is unchanged and the department either did not change or
             // is already the one the loaded grid serves.
             if (!identityChanged && (sameDepartment || departmentAlreadyServed || departmentPinned)) {
