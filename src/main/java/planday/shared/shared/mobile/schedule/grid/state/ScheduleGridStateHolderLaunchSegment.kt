@@ -26,7 +26,7 @@ private suspend fun ScheduleGridStateHolder.launchSegmentBody(
         config = fetchConfig,
         startDate = segmentStart,
         endDate = segmentEnd,
-        fetch = { start, end ->
+        fetchFunction = { start, end ->
             fetchRangeWith(
                 context = context,
                 startDate = start,
