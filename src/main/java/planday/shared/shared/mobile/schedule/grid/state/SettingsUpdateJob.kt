@@ -85,7 +85,7 @@ internal class SettingsUpdateJob(
         holder.loadStatus = ScheduleLoadStatus.LOADING
         val current = holder.mutableStatus.value
         holder.mutableStatus.value = current.copy(
-            syncState = current.syncState.copy(isStale = false, edgeLoad = null),
+            syncState = current.syncState.copy(isStale = false, edgeLoad = ScheduleEdgeLoad.IDLE),
             loadStatus = ScheduleLoadStatus.LOADING,
             sortMode = update.sortMode,
         )
