@@ -1,6 +1,7 @@
 package planday.shared.shared.mobile.timesheet.domain.usecase
 
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.coroutineContext
 
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job
@@ -8,6 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -29,6 +31,7 @@ class FetchTimesheetsV2UseCase: KoinComponent {
     // Current active job for cancellation
     private var currentJob: CompletableJob? = null
     private val mutex = Mutex()
+    private val fetchMutex = Mutex()
 
     // Pagination state per instance
     private val cacheState = MutableStateFlow(TimesheetsPagerCache())
@@ -45,8 +48,8 @@ class FetchTimesheetsV2UseCase: KoinComponent {
     suspend fun execute(
         refresh: Boolean
     ): FetchTimesheetResult {
-        // This job is never started. It only works as a cancellation flag that a later call sets.
-        val newJob = Job()
+        // This job is a child of the caller's job. The network call runs in it, so a later call can cancel it.
+        val newJob = Job(coroutineContext[Job])
 
         // Each new call cancels the previous call's flag before registering its own.
         mutex.withLock {
@@ -55,8 +58,8 @@ class FetchTimesheetsV2UseCase: KoinComponent {
         }
 
         return try {
-            // Fetching holds the same mutex as registration, so two fetches never overlap.
-            mutex.withLock {
+            // Fetching holds its own mutex, separate from registration, so two fetches never overlap.
+            fetchMutex.withLock {
                 // The snapshot is taken before a refresh resets the cache. The exhaustion check is
                 // skipped on refresh.
                 val state = cacheState.value
@@ -78,7 +81,7 @@ class FetchTimesheetsV2UseCase: KoinComponent {
                     throw CancellationException("Fetch operation was cancelled before network call")
                 }
 
-                val response = repositoryLazy.value.fetchTimesheet(offset, PAGE_SIZE)
+                val response = withContext(newJob) { repositoryLazy.value.fetchTimesheet(offset, PAGE_SIZE) }
                 val withValue = withAggregatedShiftValues(response)
 
                 // Check if current job was cancelled after network call
@@ -133,6 +136,7 @@ class FetchTimesheetsV2UseCase: KoinComponent {
             // rather than thrown.
             FetchTimesheetResult.Canceled
         } finally {
+            newJob.complete()
             mutex.withLock {
                 // Clean up the current job if it's still ours
                 if (currentJob == newJob) {
