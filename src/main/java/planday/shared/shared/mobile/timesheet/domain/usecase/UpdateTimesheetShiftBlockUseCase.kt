@@ -23,9 +23,9 @@ object UpdateTimesheetShiftBlockUseCase {
         shiftTypeId: Long? = null,
     ): TimesheetEntity {
         // Whole minutes between the two times of day, with seconds ignored. An end earlier than
-        // the start gives a negative value, e.g. 22:00 to 02:00 gives 120 - 1320 = -1200.
+        // the start is taken to fall on the next day, e.g. 22:00 to 02:00 gives 240.
         val durationInMinutes =
-            endTime.hour * 60 + endTime.minute - (startTime.hour * 60 + startTime.minute)
+            (endTime.hour * 60 + endTime.minute - (startTime.hour * 60 + startTime.minute)).mod(24 * 60)
 
         // Null shiftBlocks, or null shifts in the matched block, come back as empty lists rather
         // than null.
