@@ -15,4 +15,5 @@ internal class SubscriptionRequestException(
 ) : Exception(
     "$operation failed: ${cause::class.simpleName}" +
         ((cause as? ResponseException)?.response?.status?.let { " (HTTP ${it.value})" } ?: ""),
+    cause,
 )
