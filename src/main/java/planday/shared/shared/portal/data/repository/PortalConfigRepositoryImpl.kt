@@ -70,7 +70,7 @@ class PortalConfigRepositoryImpl(
             portalSettings = settings.getOrNull() ?: cached?.portalSettings.orEmpty(),
             cachedAt = System.currentTimeMillis(),
         )
-        storage.saveConfig(config.toData())
+        if (configProvider.getGeneration() == generation) storage.saveConfig(config.toData())
         configProvider.updateConfig(generation, config)
         if (errors.isEmpty()) return PortalConfigResult.Success(config)
         return PortalConfigResult.PartialSuccess(
