@@ -37,7 +37,9 @@ internal class UserProfileCache(private val storage: UserProfileStorage) {
         // Bumping the account's generation makes any save that snapshotted before this clear fail
         // its check, so an in-flight fetch can't write the removed profile back. Missing entries
         // count as 0, matching generationFor.
-        accountGenerations[accountId] = (accountGenerations[accountId] ?: 0) + 1
+        synchronized(accountGenerations) {
+            accountGenerations[accountId] = (accountGenerations[accountId] ?: 0) + 1
+        }
         if (cachedProfile?.accountId == accountId) cachedProfile = null
         runStorage { storage.removeProfile(accountId) }
         // Makes the lock's result Unit instead of the storage call's result.
@@ -46,15 +48,17 @@ internal class UserProfileCache(private val storage: UserProfileStorage) {
 
     suspend fun clearInMemory() = mutex.withLock {
         // Bumping the global generation invalidates pending saves for every account.
-        generation += 1
+        synchronized(accountGenerations) { generation += 1 }
         cachedProfile = null
     }
 
     /** Snapshot of the global and the account's cache generation. */
-    fun generationFor(accountId: String): CacheGeneration = CacheGeneration(
-        global = generation,
-        account = accountGenerations[accountId] ?: 0,
-    )
+    fun generationFor(accountId: String): CacheGeneration = synchronized(accountGenerations) {
+        CacheGeneration(
+            global = generation,
+            account = accountGenerations[accountId] ?: 0,
+        )
+    }
 
     /**
      * A storage failure reads as not migrated.
