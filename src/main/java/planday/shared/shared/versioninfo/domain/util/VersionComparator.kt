@@ -53,8 +53,8 @@ object VersionComparator {
     fun padVersionParts(parts: List<String>): List<String> {
         return when {
             parts.size >= 3 -> parts.take(3)
-            // Two parts get a leading "0", so ["2","5"] becomes ["0","2","5"].
-            parts.size == 2 -> listOf("0") + parts
+            // Two parts get a trailing "0", so ["2","5"] becomes ["2","5","0"].
+            parts.size == 2 -> parts + "0"
             parts.size == 1 -> listOf(parts[0], "0", "0")
             else -> listOf("0", "0", "0")
         }
