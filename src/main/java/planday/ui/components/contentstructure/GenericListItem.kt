@@ -186,7 +186,7 @@ private fun SingleLineListItem(
                 ) {
                     when (data) {
                         is MetaData.Text -> Text(
-                            text = "",
+                            text = data.text,
                             color = color.textSecondary,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
@@ -332,7 +332,7 @@ private fun TwoLineListItem(
                 ) {
                     when (data) {
                         is MetaData.Text -> Text(
-                            text = "",
+                            text = data.text,
                             color = color.textSecondary,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
@@ -444,7 +444,7 @@ private fun CustomListItem(
                 ) {
                     when (data) {
                         is MetaData.Text -> Text(
-                            text = "",
+                            text = data.text,
                             color = color.textSecondary,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
@@ -582,7 +582,7 @@ private fun MultipleLineListItem(
                 ) {
                     when (data) {
                         is MetaData.Text -> Text(
-                            text = "",
+                            text = data.text,
                             color = color.textSecondary,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
