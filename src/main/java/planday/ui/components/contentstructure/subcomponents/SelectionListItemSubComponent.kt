@@ -330,7 +330,7 @@ fun selectionListItem(
 
         is ListItemType.TwoLineListItem -> {
             twoLineListItem(
-                modifier = Modifier,
+                modifier = modifier,
                 primaryText = listItemType.text,
                 secondaryText = listItemType.secondaryText,
                 isSelected = isSelected,
@@ -346,7 +346,7 @@ fun selectionListItem(
 
         is ListItemType.MultipleLineListItem -> {
             multipleLineListItem(
-                modifier = Modifier,
+                modifier = modifier,
                 primaryText = listItemType.text,
                 secondaryText = listItemType.secondaryText,
                 isSelected = isSelected,
