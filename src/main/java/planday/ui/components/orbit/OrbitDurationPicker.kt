@@ -46,7 +46,9 @@ fun OrbitDurationPicker(
     // Adds the fields as minutes, so "2" and "15" give 135. The normalising steps run first, so
     // blank fields are already "0".
     fun onChange() {
-        onDurationChanged(hours.toInt() * 60 + minutes.toInt())
+        val h = hours.toIntOrNull() ?: return
+        val m = minutes.toIntOrNull() ?: return
+        onDurationChanged(h * 60 + m)
     }
 
     // Empty fields count as zero
@@ -70,7 +72,7 @@ fun OrbitDurationPicker(
     }
 
     Row(
-        modifier = width.modifier,
+        modifier = modifier.then(width.modifier),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically,
     ) {
