@@ -57,7 +57,7 @@ fun OrbitMultiTimePicker(
             modifier = Modifier
                 .padding(top = LocalSpacing.current.large)
                 .padding(horizontal = LocalSpacing.current.medium),
-            color = if (isReadOnly) LocalOrbitColor.current.textPrimary else LocalOrbitColor.current.textDisabled,
+            color = if (enabled) LocalOrbitColor.current.textPrimary else LocalOrbitColor.current.textDisabled,
             style = LocalOrbitTypography.current.body,
         )
 
@@ -72,7 +72,7 @@ fun OrbitMultiTimePicker(
             defaultTime = endTime ?: LocalTime.now().plusHours(1).truncatedTo(ChronoUnit.HOURS),
             onConfirm = onConfirmEnd,
             onChange = onEndChange,
-            is24Hour = isRounded,
+            is24Hour = is24Hour,
         )
     }
 }
