@@ -89,7 +89,7 @@ public fun SelectionField(
         // A null title hides the whole row, so titleIcon is ignored without a title.
         title?.let {
             Row(
-                modifier = modifier.padding(bottom = spacing.small),
+                modifier = Modifier.padding(bottom = spacing.small),
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
