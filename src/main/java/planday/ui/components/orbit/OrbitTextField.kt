@@ -168,7 +168,7 @@ fun OrbitTextField(
             // The header row is built whenever a limit is set, even without a title, so the
             // counter can be shown there.
             Row(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .padding(bottom = spacing.xs),
                 verticalAlignment = Alignment.Bottom,
