@@ -177,7 +177,10 @@ fun TimePicker(
         )
         Button(
             enabled = enabled,
-            onClick = { showDialog = true },
+            onClick = {
+                showDialog = true
+                onClick()
+            },
             interactionSource = interactionSource,
             shape = LocalShapes.current.cornerRadiusM,
             border = BorderStroke(
