@@ -19,7 +19,7 @@ fun ShiftTile(
     requestCount: Int = 0,
     requesterAvatar: ShiftTileAvatar? = null,
     gridAvatar: ShiftTileAvatar? = null,
-    punchInfo: ShiftTilePunchInfo = ShiftTilePunchInfo(workersNeeded = 7, workersAssigned = null, punchState = null),
+    punchInfo: ShiftTilePunchInfo = ShiftTilePunchInfo(workersNeeded = null, workersAssigned = null, punchState = null),
     durationCost: String? = null,
     breakCount: Int = 0,
     breakDuration: String? = null,
