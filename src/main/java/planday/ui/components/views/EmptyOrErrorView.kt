@@ -43,7 +43,7 @@ fun EmptyOrErrorView(
     // With showRetry the column fills the screen, so Arrangement.Center centres the content
     // vertically. Without it the column only fills the width and wraps its height.
     Column(
-        modifier = Modifier
+        modifier = modifier
             .then(
                 if (showRetry) {
                     Modifier.fillMaxSize()
