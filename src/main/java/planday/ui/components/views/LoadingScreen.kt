@@ -25,7 +25,7 @@ fun LoadingScreen(
     // The insets padding comes before the background, so the background fills only the
     // safe-drawing area, not the system bar regions.
     Box(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxSize()
             .windowInsetsPadding(WindowInsets.safeDrawing)
             .background(color = LocalOrbitColor.current.background, shape = RectangleShape)
