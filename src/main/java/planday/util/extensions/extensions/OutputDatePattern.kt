@@ -5,7 +5,7 @@ package planday.util.extensions.extensions
  * month and EEE is the abbreviated weekday.
  */
 enum class OutputDatePattern(val pattern: String) {
-    TWELVE_FULL("hh:mm aa"),
+    TWELVE_FULL("hh:mm a"),
     TWENTY_FOUR_FULL("HH:mm"),
     YEAR("yyyy"),
     DATE_MONTH_YEAR("dd-MM-yyyy"),
