@@ -55,15 +55,19 @@ fun String.firstLetter(): String {
  * [InputDatePattern.YEAR_MONTH_DATE_HOUR_MINUTE_SECONDS_ZONE] pattern.
  */
 fun String.toDateOrNull(): Date? {
-    // An unsupported length throws here, before the try, so the fallback pattern never runs for
-    // such input.
-    val pattern = detectInputPattern()
     val locale = Locale.getDefault()
     return try {
-        // If the fallback pattern also fails, its exception propagates out of this function.
+        // An unsupported length throws inside the try, so the fallback pattern is tried for
+        // such input.
+        val pattern = detectInputPattern()
+        // If the fallback pattern also fails, null is returned.
         SimpleDateFormat(pattern.pattern, locale).parse(this)!!
     } catch (e: Exception) {
-        SimpleDateFormat(InputDatePattern.YEAR_MONTH_DATE_HOUR_MINUTE_SECONDS_ZONE.pattern, locale).parse(this)!!
+        try {
+            SimpleDateFormat(InputDatePattern.YEAR_MONTH_DATE_HOUR_MINUTE_SECONDS_ZONE.pattern, locale).parse(this)
+        } catch (e: Exception) {
+            null
+        }
     }
 }
 
