@@ -83,7 +83,7 @@ internal fun AbsenceRequestSheetContent(
             )
 
             viewState.hasConnectionError -> ConnectivityError(
-                onRetry = onDismiss
+                onRetry = onRetry
             )
 
             viewState.isLoading -> {
