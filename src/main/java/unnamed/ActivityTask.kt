@@ -84,7 +84,7 @@ class ActivityTask(
                 if (accessControl.isModuleTypeEnabled(SubscriptionModuleKey.Hrm.Employees)) {
                     val observeShowDepartments = Observable.just(LegacyAccess.getAccessControl().isPortalSettingEnabled(PortalSettingKey.HRM_PRIMARY_DEPARTMENT_ENABLED))
                     val observeShowSkills = Observable.just(LegacyAccess.getAccessControl().isPortalSettingEnabled(PortalSettingKey.HRM_SKILLS_ENABLED))
-                    Observable.zip(observeShowDepartments, observeShowSkills, ForwardingCallback(KoinDefinitionDispatcher(activity), 27))
+                    PlandayAbstractActivity.disposables.b(Observable.zip(observeShowDepartments, observeShowSkills, ForwardingCallback(KoinDefinitionDispatcher(activity), 27)).subscribe())
                 }
             }
             5 -> {
