@@ -126,11 +126,11 @@ public final class AttendanceDisplayDataCallable implements Callable {
                 if (list4 == null) {
                     list4 = new ArrayList();
                     String str2;
-                    // When the first record has no employee group, the key gets an empty
-                    // name. It then starts with ~ and sorts after names beginning with
-                    // ASCII letters or digits.
+                    // The key's name comes from the first record's employee or department.
+                    // When neither is known the name is empty, so the key starts with ~ and
+                    // sorts after names beginning with ASCII letters or digits.
                     if (attendanceDataLegacy2.getEmployeeGroup() == null) {
-                        str2 = "~~~~~" + l;
+                        str2 = (attendanceDataLegacy2.getEmployee() != null ? attendanceDataLegacy2.getEmployee().getPrimaryDepartmentData().getName() : attendanceDataLegacy2.getDepartment() != null ? attendanceDataLegacy2.getDepartment().getName() : "") + "~~~~~" + l;
                     } else {
                         StringBuilder sb2 = new StringBuilder();
                         sb2.append(attendanceDataLegacy2.getEmployee() != null ? attendanceDataLegacy2.getEmployee().getPrimaryDepartmentData().getName() : attendanceDataLegacy2.getDepartment() != null ? attendanceDataLegacy2.getDepartment().getName() : "");
