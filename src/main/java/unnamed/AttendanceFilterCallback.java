@@ -41,7 +41,7 @@ public final class AttendanceFilterCallback implements Consumer, SwipeRefreshLay
             case 1: 
                 AttendanceFilterFragment it = fragment;
                 Log.e("AttendanceFilter", ((Throwable)value).getMessage());
-                it.swipeRefresh.setRefreshing(true);
+                it.swipeRefresh.setRefreshing(false);
                 return;
             case 2: 
                 fragment.filterData = (AttendanceGroupedDataLegacy)value;
@@ -49,7 +49,7 @@ public final class AttendanceFilterCallback implements Consumer, SwipeRefreshLay
             case 3: 
                 it = fragment;
                 Log.e("AttendanceFilter", ((Throwable)value).getMessage());
-                it.swipeRefresh.setRefreshing(true);
+                it.swipeRefresh.setRefreshing(false);
                 return;
             case 5: 
                 AttendanceGroupedDataLegacy result = (AttendanceGroupedDataLegacy)value;
