@@ -92,7 +92,7 @@ public final class BreakTimeSetListener implements TimePickerDialog.OnTimeSetLis
                 // this is not positive.
                 int remaining = ((this.originalHour * 60) + this.originalMins) - fragment.getPendingRequests();
                 this.durationView.setText(remaining > 0 ? BreaksInShiftFragment.Companion.formatMinutesText(remaining) : "0 min");
-                fragment.setAdjustmentDuration(this.workRuleId, BreaksInShiftFragment.Companion.formatDurationAsClock(remaining));
+                fragment.setAdjustmentDuration(this.workRuleId, BreaksInShiftFragment.Companion.formatDurationAsClock(Math.max(remaining, 0)));
                 if (wholeShift.isChecked()) {
                     // Validates with this view as the start and otherDateTv as the end.
                     if (fragment.isTimeRangeValid(timeView.getText().toString(), otherDateTv.getText().toString())) {
