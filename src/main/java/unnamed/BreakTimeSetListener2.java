@@ -66,6 +66,9 @@ public final class BreakTimeSetListener2 implements TimePickerDialog.OnTimeSetLi
                     breaksInShiftFragment.setPendingRequests((this.baseHour * 60) + this.baseMinute);
                 }
                 int i5 = breaksInShiftFragment.getPendingUpdates() - breaksInShiftFragment.getPendingRequests();
+                if (i5 < 0 && breaksInShiftFragment.getPassesMidnight()) {
+                    i5 += 1440;
+                }
                 TextView textView3 = this.durationView;
                 if (i5 > 0) {
                     textView3.setText(BreaksInShiftFragment.Companion.formatMinutesText(i5));
@@ -81,8 +84,8 @@ public final class BreakTimeSetListener2 implements TimePickerDialog.OnTimeSetLi
                 } else {
                     textView3.setText(BreaksInShiftFragment.Companion.formatMinutesText((i6 - i7) + 1440));
                 }
-                // Validity uses the unwrapped i5, so an end on or before the start, or a break
-                // shorter than 2 minutes, is rejected. Both branches pass the start text first and
+                // Validity uses i5, wrapped only when the shift passes midnight, so a break shorter
+                // than 2 minutes is rejected. Both branches pass the start text first and
                 // the end text second.
                 if (!breaksInShiftFragment.isTimeRangeValid(textView2.getText().toString(), textView.getText().toString()) || i5 < 2) {
                     breaksInShiftFragment.setCheckmarkVisible(false);
