@@ -7,6 +7,7 @@ import android.view.MenuItem
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.widget.Toolbar
+import androidx.media3.exoplayer.audio.AudioCapabilities
 import androidx.media3.exoplayer.audio.AudioCapabilitiesReceiver
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.gms.tasks.Continuation
@@ -362,6 +363,9 @@ class CallbackDispatcher2(
         val proxy = target as CrashlyticsNativeComponentDeferredProxy
         Logger.a.b("Crashlytics native component now available.", null)
         proxy.b.set(provider.get() as CrashlyticsNativeComponent)
+    }
+
+    override fun onAudioCapabilitiesChanged(audioCapabilities: AudioCapabilities) {
     }
 
     /**
