@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBars
@@ -43,11 +44,10 @@ class ComposeContentLambda3(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        // The stored end width is applied after the fixed 88 by 55 dp size, so both act on the
-        // same row.
+        // The row is 55 dp high and takes its width from the stored end width.
         Row(
             modifier = Modifier
-                .size(width = 88.dp, height = 55.dp)
+                .height(height = 55.dp)
                 .clickable(enabled = enabled) {
                     // Never runs while enabled is false, because clickable ignores taps then.
                     onClick()
