@@ -221,10 +221,9 @@ class ComposeLambda3(
                         composer.r(onConfirm)
                     }
                     PunchClockConfirmationDialog(null, onConfirm as () -> Unit, composer, 0)
-                    // Reaching this point is treated as an error.
-                    throw NullPointerException()
+                } else {
+                    composer.F()
                 }
-                composer.F()
                 Unit
             }
 
