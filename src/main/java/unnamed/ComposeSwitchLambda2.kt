@@ -123,8 +123,8 @@ class ComposeSwitchLambda2(
       val onMentionClick = fourthCapture as Function1<User, Unit>
       val context = fifthCapture as Context
       val offset = p1 as Int
-      // A range matches when start <= offset <= end, both ends inclusive; the first match wins.
-      val range = (firstCapture as Iterable<AnnotatedString.Range<*>>).firstOrNull { offset <= it.end && it.start <= offset }
+      // A range matches when start <= offset < end, end exclusive; the first match wins.
+      val range = (firstCapture as Iterable<AnnotatedString.Range<*>>).firstOrNull { offset < it.end && it.start <= offset }
       if (range != null && range.tag == "MENTION") {
         val mentionedUsers = message.mentionedUsers
         val nameOrId = range.item as String
