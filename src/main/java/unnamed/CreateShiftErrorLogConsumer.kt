@@ -12,6 +12,6 @@ import io.reactivex.functions.Consumer
 class CreateShiftErrorLogConsumer : Consumer<Any> {
     override fun accept(p0: Any) {
         p0 as Throwable
-        Log.i("CreateShiftFragment", p0.message)
+        Log.i("CreateShiftFragment", p0.message ?: p0.toString())
     }
 }
