@@ -71,6 +71,7 @@ class DeferredAction(
                     val names = self.getElementAnnotations(index)
                         .filterIsInstance<JsonNames>()
                         .singleOrNull()
+                    names?.names?.forEach { name -> map[name] = index }
                 }
                 if (map.isEmpty()) emptyMap() else map
             }
