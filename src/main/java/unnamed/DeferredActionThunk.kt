@@ -153,13 +153,13 @@ class DeferredActionThunk(
                     impl.N!!
                     throw NullPointerException()
                 }
-                TextFieldMagnifierKt.a(
+                val center = TextFieldMagnifierKt.a(
                     impl.M,
                     impl.N,
                     impl.O,
                     (impl.Q as SnapshotMutableStateImpl<*>).value as IntSize
                 )
-                Offset.Unspecified
+                center
             }
             4 -> {
                 (target as TextFieldCoreModifierNode).P!!
