@@ -256,9 +256,9 @@ class DispatchingCallback(
                     }
                     // A 200 always goes to `h()`. Any other code that reaches the else branch is
                     // reported as a FirebaseRemoteConfigServerException carrying that code.
-                    if (flag || n!! == 200) {
+                    if (flag || n == 200) {
                         client.h()
-                    } else {
+                    } else if (n != null) {
                         var string: String = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", n)
                         // For 403 the generic text is replaced by the text read from the error
                         // stream.
