@@ -199,7 +199,7 @@ class DispatchingLambda2(
                         ScreenAnim.showFragment(
                             activity.supportFragmentManager, legacy,
                             com.dorvofen.absence.R.id.absence_view_container_fl, ScreenAnim.AnimType.SLIDE_IN, true,
-                            "SelectDateFragment"
+                            "AbsenceAccountDetailsFragment"
                         )
                     }
                 }
