@@ -77,6 +77,8 @@ public final class EmployeeDetailAction implements Action {
                                 if (!(jsonNode.path("last_name").isMissingNode() || !PlandayUtils.isNonEmptyText(str4))) {
                                     employeeDetailFragment.getEmployeeJson().put("last_name", str4);
                                 }
+                            } else if (query != null) {
+                                query.close();
                             }
                             query = employeeDetailFragment.getActivity().getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, "contact_id = ?", new String[]{str}, null);
                             if (query != null) {
@@ -87,7 +89,7 @@ public final class EmployeeDetailAction implements Action {
                                     i2 = query.getInt(query.getColumnIndex("data2"));
                                     str2 = query.getString(query.getColumnIndex("data1"));
                                     if (i2 != 1) {
-                                        if (i2 == 2) {
+                                        if (i2 == 2 && !(jsonNode.path("cell_phone").isMissingNode() || !PlandayUtils.isNonEmptyText(str2))) {
                                             employeeDetailFragment.getEmployeeJson().put("cell_phone", str2);
                                         }
                                     } else if (!(jsonNode.path("phone").isMissingNode() || !PlandayUtils.isNonEmptyText(str2))) {
@@ -107,6 +109,8 @@ public final class EmployeeDetailAction implements Action {
                             if (!jsonNode.path("email").isMissingNode()) {
                                 employeeDetailFragment.getEmployeeJson().put("email", string3);
                             }
+                        } else if (query != null) {
+                            query.close();
                         }
                         // Set whenever a ContactId is present, even if no contact field was found.
                         employeeDetailFragment.importedEmployee = Boolean.valueOf(true);
