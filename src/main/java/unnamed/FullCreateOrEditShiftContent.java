@@ -64,8 +64,8 @@ public final class FullCreateOrEditShiftContent implements Function2 {
     public final Function0 onDismiss;
     public final Function0 onDialogConfirm;
     /**
-     * Six changed words travel with the 45 values. The first four go through updateChangedFlags
-     * before the call, and changed4 and changed5 are handed over exactly as stored.
+     * Six changed words travel with the 45 values. The first five go through updateChangedFlags
+     * before the call, and changed5 is handed over exactly as stored.
      */
     public final int changed;
     public final int changed1;
@@ -194,11 +194,12 @@ public final class FullCreateOrEditShiftContent implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Bit 0 is forced on in the first word only. For example, a stored changed of 6 becomes 7
-        // before conversion, while flags1 to flags3 are converted without it.
+        // before conversion, while flags1 to flags4 are converted without it.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int flags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed2);
         int flags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed3);
+        int flags4 = RecomposeScopeImplKt.updateChangedFlags(this.changed4);
         // Argument order must match FullCreateOrEditShiftScreen exactly. Most callbacks share the
         // raw types Function0 or Function1, so swapping two of them still compiles but wires the
         // wrong handler.
@@ -212,7 +213,7 @@ public final class FullCreateOrEditShiftContent implements Function2 {
             onItemClick, snackbarHostState, onUndoClick,
             onDiscardClick, onEditSeriesClick, onCopyClick, onDismiss, onDialogConfirm,
             composer, flags, flags1, flags2, flags3,
-            this.changed4, this.changed5
+            flags4, this.changed5
         );
         // Function2 must return an object, so the unit instance stands for no result.
         return Unit.INSTANCE;
