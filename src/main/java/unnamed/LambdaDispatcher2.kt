@@ -221,7 +221,7 @@ class LambdaDispatcher2(@JvmField val captured: Any?, @JvmField val dispatch: In
         16 -> {
             val density = captured as Density
             val setting = arg as FontVariation.Setting
-            "'null' " + setting.toVariationValue(density)
+            "'" + setting.axisName + "' " + setting.toVariationValue(density)
         }
         17 -> {
             val descriptor = captured as SerialDescriptor
@@ -255,8 +255,8 @@ class LambdaDispatcher2(@JvmField val captured: Any?, @JvmField val dispatch: In
         21 -> {
             val progress = captured as FloatProducer
             val receiver = arg as SemanticsPropertyReceiver
-            // The producer is called twice, and no range info is set at 0 or below.
-            if (progress.invoke() > 0f) {
+            // The producer is called twice, and no range info is set below 0.
+            if (progress.invoke() >= 0f) {
                 receiver.progressBarRangeInfo = ProgressBarRangeInfo(progress.invoke(), 0f..1f)
             }
             Unit
