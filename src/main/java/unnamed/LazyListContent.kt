@@ -261,12 +261,15 @@ class LazyListContent : (Any?) -> Any? {
                         item { TimesheetLoading() }
                     } else {
                         // Each date adds one sticky header followed by that date's timesheets.
+                        var offset = 0
                         for (date in state.dates) {
+                            val start = offset
+                            offset += date.timesheets.size
                             stickyHeader { TimesheetDateHeader(date) }
 
                             itemsIndexed(
                                 items = date.timesheets,
-                                key = { index, _ -> index },
+                                key = { index, _ -> start + index },
                             ) { index, timesheet ->
                                 TimesheetItem(
                                     index,
