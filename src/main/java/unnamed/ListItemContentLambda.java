@@ -119,8 +119,8 @@ public final class ListItemContentLambda implements Function2 {
                 SelectionListItemSubComponentKt.SelectionListItemSubComponentContent(modifier, this.title, this.subtitle, this.selected, this.enabled, this.highlighted, this.readOnly, metaData, visual, this.callback, type, composer, flags, flags2);
                 return Unit.INSTANCE;
             }
-            // Kind 2 forces the first mask and passes changedFlags as the callee's last argument
-            // without updating it.
+            // Kind 2 forces the first mask and passes the updated changedFlags as the callee's
+            // last argument.
             default: {
                 List list = (List) this.modifierOrItems;
                 SupportingVisual.Icon icon = (SupportingVisual.Icon) this.metaDataOrIcon;
@@ -129,10 +129,11 @@ public final class ListItemContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags);
                 // The argument order has to match the callee's parameter list. Several neighbours
                 // share a type, such as the two Strings and four booleans, so a swap would still
                 // compile.
-                TimesheetDetailsBreakdownItemKt.TimesheetDetailsBreakdownItem(this.title, this.subtitle, list, icon, label, action, this.selected, this.enabled, this.highlighted, this.readOnly, this.callback, composer, flags, this.changedFlags);
+                TimesheetDetailsBreakdownItemKt.TimesheetDetailsBreakdownItem(this.title, this.subtitle, list, icon, label, action, this.selected, this.enabled, this.highlighted, this.readOnly, this.callback, composer, flags, flags2);
                 return Unit.INSTANCE;
             }
         }
