@@ -94,14 +94,14 @@ public final class MessageListActions implements Function0 {
                                     newestReply = (Message) replyFlow.getValue();
                                 }
                             }
-                            // A non-null newestReply means threadState was non-null, so re-reading
-                            // threadState.f() below cannot hit a null threadState.
-                            if (newestReply != null) {
+                            // Paging proceeds whenever threadState is non-null, even before the
+                            // reply value is loaded.
+                            if (threadState != null) {
                                 // The state is updated before the request is enqueued, so
                                 // observers see the change while the request is in flight.
                                 listState.setValue(MessageListState.a((MessageListState) listState.getValue(), null, false, false, false, false, true, null, null, 0, null, null, 2015));
                                 final String messageId = parentMessage.getId();
-                                final Message reply = (Message) threadState.f().getValue();
+                                final Message reply = newestReply;
                                 String olderMessagesMessageId;
                                 // The older-messages ID falls back to the parent's ID when there
                                 // is no reply or the reply's ID is null.
