@@ -47,7 +47,7 @@ public final class MixedFunctionHandler
                 break;
             case 22:
                 Throwable t22 = (Throwable) value;
-                Log.e("TAB_SCHEDULE", t22.getMessage());
+                Log.e("TAB_SCHEDULE", String.valueOf(t22.getMessage()));
                 break;
             case 23:
                 Throwable t23 = (Throwable) value;
@@ -59,19 +59,19 @@ public final class MixedFunctionHandler
                 break;
             case 25:
                 Throwable t25 = (Throwable) value;
-                Log.e("TAB_SCHEDULE", t25.getMessage());
+                Log.e("TAB_SCHEDULE", String.valueOf(t25.getMessage()));
                 break;
             case 26:
                 Throwable t26 = (Throwable) value;
-                Log.e("TAB_SCHEDULE", t26.getMessage());
+                Log.e("TAB_SCHEDULE", String.valueOf(t26.getMessage()));
                 break;
             case 27:
                 Throwable t27 = (Throwable) value;
-                Log.e("TAB_SCHEDULE", t27.getMessage());
+                Log.e("TAB_SCHEDULE", String.valueOf(t27.getMessage()));
                 break;
             case 28:
                 Throwable t28 = (Throwable) value;
-                Log.e("TAB_SCHEDULE", t28.getMessage());
+                Log.e("TAB_SCHEDULE", String.valueOf(t28.getMessage()));
                 break;
             // Any kind not listed here, including values outside 15 to 28, logs a fixed message
             // and ignores the value.
