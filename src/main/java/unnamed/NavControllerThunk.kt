@@ -23,7 +23,7 @@ class NavControllerThunk(val controller: NavController, val kind: Int) : () -> A
             else -> {
                 val context: Context = controller.a
                 val navigatorProvider: NavigatorProvider = controller.b.t
-                NavInflater()
+                NavInflater(context, navigatorProvider)
             }
         }
     }
