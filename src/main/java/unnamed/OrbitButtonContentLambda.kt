@@ -187,6 +187,7 @@ class OrbitButtonContentLambda : Function3<Any?, Any?, Any?, Any?> {
                                 (`$composer`.l(LocalOrbitColor) as OrbitColor).iconDefault,
                                 `$composer`
                             )
+                            `$composer`.H()
                         }
                         if (color == null) {
                             `$composer`.N(1812778513)
