@@ -60,9 +60,9 @@ public final class ProgressIndicatorDrawLambda2 implements Function1 {
             drawContext.a.d(W1, f4);
             // The gap is min(floatValue, f3), taken at both ends of the arc. For floatValue 90 and
             // f3 10, the arc starts at 100 and sweeps 250. When floatValue is 0 the gap is 0.
-            ProgressIndicatorKt.e(drawScope, Math.min(floatValue, f3) + floatValue, 360.0f - floatValue - Math.min(floatValue, f3) * 2, j, stroke);
-            // The second arc covers 0 to floatValue in the captured trackColor.
-            ProgressIndicatorKt.e(drawScope, 0.0f, floatValue, j2, stroke);
+            ProgressIndicatorKt.e(drawScope, Math.min(floatValue, f3) + floatValue, 360.0f - floatValue - Math.min(floatValue, f3) * 2, j2, stroke);
+            // The second arc covers 0 to floatValue in the captured color.
+            ProgressIndicatorKt.e(drawScope, 0.0f, floatValue, j, stroke);
         } finally {
             CanvasStateRestorer.restoreCanvas(drawContext, size);
         }
