@@ -41,9 +41,9 @@ class PunchclockApprovalDetailsClickListener(
                     viewModel.breakValidationEvents.k(
                         ShowEmployeeGroup(
                             departmentId = viewModel.editedData.department.id,
-                            shiftId = viewModel.editedData.employee.id,
-                            employeeId = viewModel.editedData.employeeGroup.id,
-                            selectedGroupId = viewModel.editedData.groupingDate,
+                            employeeId = viewModel.editedData.employee.id,
+                            groupingDate = viewModel.editedData.groupingDate,
+                            selectedGroupId = viewModel.editedData.employeeGroup.id,
                         )
                     )
                 }
