@@ -49,9 +49,9 @@ public final class RatingOrProgressContent implements Function2 {
     public final Object invoke(final Object o, final Object o2) {
         switch (this.kind) {
             case 0: {
-                // Here bit 0 is set on otherChangedBits rather than changedBits, which is passed
+                // Here bit 0 is set on changedBits, and otherChangedBits is passed
                 // raw. The second argument is ignored.
-                ProgressIndicatorKt.d(this.modifier, this.color, this.strokeWidth, this.trackColor, (Composer)o, this.changedBits, RecomposeScopeImplKt.updateChangedFlags(this.otherChangedBits | 0x1));
+                ProgressIndicatorKt.d(this.modifier, this.color, this.strokeWidth, this.trackColor, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 0x1), this.otherChangedBits);
                 return Unit.INSTANCE;
             }
             default: {
