@@ -12,6 +12,7 @@ import com.dorvofen.ninetofiveapp.ui.fragments.people.BPEditRoleFragment;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.apache.commons.lang3.SerializationUtils;
@@ -98,7 +99,7 @@ public final class RoleFragmentCallback implements Consumer {
                             count++;
                         }
                     }
-                    dialog.selectedIds = selected;
+                    dialog.selectedIds = Arrays.copyOf(selected, count);
                     ArrayList items = dialog.items;
                     boolean[] checked = new boolean[((CharSequence[]) items.toArray(new CharSequence[items.size()])).length];
                     Integer[] ids = dialog.selectedIds;
