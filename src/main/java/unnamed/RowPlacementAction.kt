@@ -28,7 +28,7 @@ class RowPlacementAction(
                 crossAxisSize,
                 placeable,
                 LayoutDirection.Ltr
-            ) ?: measurePolicy.verticalAlignment.align(placeable.height, availableMainAxisSize)
+            ) ?: measurePolicy.verticalAlignment.align(placeable.height, crossAxisSize)
             val position = positions[i]
             i+=1
             Placeable.PlacementScope.l(scope, placeable, position, crossAxisPosition)
