@@ -360,15 +360,15 @@ class ScreenContentFunction(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                     // Keep the continuation interceptor as the last element
                     val interceptor = removed[ContinuationInterceptor]
                     result = if (interceptor == null) {
-                        CombinedContext(element, removed)
+                        CombinedContext(removed, element)
                     } else {
                         val left = removed.minusKey(ContinuationInterceptor)
                         // Here the interceptor was the only other element, so the result holds
                         // just the interceptor and the new element.
                         if (left === EmptyCoroutineContext) {
-                            CombinedContext(interceptor, result)
+                            CombinedContext(element, interceptor)
                         } else {
-                            CombinedContext(interceptor, CombinedContext(element, left))
+                            CombinedContext(CombinedContext(left, element), interceptor)
                         }
                     }
                 }
