@@ -258,7 +258,7 @@ class ScreenContentLambda(
                     )
                 )
                 mDragBeginPosition.m()
-                throw NullPointerException()
+                return Unit
             }
             14 -> {
                 val roomId = firstArg as String
