@@ -180,19 +180,19 @@ public final class ShiftEmployeeFunction implements Function, Consumer, com.goog
                 return;
             }
             case 10: {
-                Log.i("CreateShiftFragment", throwable.getMessage());
+                Log.i("CreateShiftFragment", String.valueOf(throwable.getMessage()));
                 return;
             }
             case 9: {
-                Log.i("CreateShiftFragment", throwable.getMessage());
+                Log.i("CreateShiftFragment", String.valueOf(throwable.getMessage()));
                 return;
             }
             case 8: {
-                Log.i("CreateShiftFragment", throwable.getMessage());
+                Log.i("CreateShiftFragment", String.valueOf(throwable.getMessage()));
                 return;
             }
             case 7: {
-                Log.i("CreateShiftFragment", throwable.getMessage());
+                Log.i("CreateShiftFragment", String.valueOf(throwable.getMessage()));
                 return;
             }
             case 4: {
@@ -200,12 +200,12 @@ public final class ShiftEmployeeFunction implements Function, Consumer, com.goog
                 return;
             }
             case 3: {
-                Log.i("CreateShiftFragment", throwable.getMessage());
+                Log.i("CreateShiftFragment", String.valueOf(throwable.getMessage()));
                 return;
             }
             case 2: 
         }
-        Log.i("CreateShiftFragment", throwable.getMessage());
+        Log.i("CreateShiftFragment", String.valueOf(throwable.getMessage()));
     }
 
     /**
