@@ -89,7 +89,9 @@ public final class ShiftTemplateCallback implements Function, Consumer {
                 final CreateShiftTemplateFragment fragment = this.$fragment;
                 Optional optional = (Optional) object;
                 Role role = (Role) optional.value;
-                fragment.employeeGroupText.setText(role.getName());
+                if (role != null) {
+                    fragment.employeeGroupText.setText(role.getName());
+                }
                 return;
             }
             case 7: {
