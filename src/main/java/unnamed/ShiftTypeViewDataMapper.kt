@@ -42,7 +42,7 @@ class ShiftTypeViewDataMapper : (List<ScheduleShiftType>) -> List<ShiftTypeViewD
             } else {
                 ""
             }
-            val title = PDString("${type.name} $suffix")
+            val title = PDString("${type.name}$suffix")
             val colorHex = type.color
             // A null or empty hex value falls back to the transparent colour resource instead of
             // being parsed.

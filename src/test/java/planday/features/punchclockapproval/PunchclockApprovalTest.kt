@@ -43,10 +43,10 @@ class PunchclockApprovalTest : JobTest() {
         val screen = { main.window.decorView }
         val onScreen = { "${viewTexts(screen())} ${composeTexts(screen())}\n${server.log}" }
         fun <T> shown(type: Class<T>) = allFragments(main.supportFragmentManager).filterIsInstance(type).lastOrNull { (it as androidx.fragment.app.Fragment).isResumed }
-        // Taps the list row (the child of a RecyclerView) under [root] that shows [text] (before a "  (code)").
+        // Taps the list row (the child of a RecyclerView) under [root] that shows [text] (before a " (code)").
         fun tapRow(root: () -> View?, text: String) {
-            awaitUntil({ "row $text: ${root()?.let { viewTexts(it) }}" }) { root()?.let { r -> views(r).any { it is TextView && it.isShown && it.text.toString().substringBefore("  (") == text } } == true }
-            var row: View = views(root()!!).first { it is TextView && it.isShown && it.text.toString().substringBefore("  (") == text }
+            awaitUntil({ "row $text: ${root()?.let { viewTexts(it) }}" }) { root()?.let { r -> views(r).any { it is TextView && it.isShown && it.text.toString().substringBefore(" (") == text } } == true }
+            var row: View = views(root()!!).first { it is TextView && it.isShown && it.text.toString().substringBefore(" (") == text }
             while (row.parent !is RecyclerView) row = row.parent as View
             row.performClick()
         }
