@@ -8,7 +8,6 @@ import planday.features.documents.view.activities.SignDocumentActivity
 import planday.features.documents.view.model.ContractUnsignedAccessMode
 import planday.features.documents.view.model.ContractViewData
 import planday.util.logger.TLog
-import kotlin.text.StringsKt
 
 internal class SignDocumentObserver : Observer<Any?> {
     private val activity: SignDocumentActivity
@@ -35,8 +34,7 @@ internal class SignDocumentObserver : Observer<Any?> {
                 // name are kept.
                 for (item in p1) {
                     val contract: ContractViewData = item as ContractViewData
-                    if (StringsKt.y(
-                            filter.name,
+                    if (filter.name.equals(
                             contract.unsignedAccessMode,
                             true
                         )
@@ -48,8 +46,10 @@ internal class SignDocumentObserver : Observer<Any?> {
                 // Replaces the activity's list, even when the filter keeps nothing.
                 activity.contracts = filteredContracts
 
-                // Requires at least one matching contract. get(0) on an empty list throws
-                // IndexOutOfBoundsException.
+                // With no matching contract, nothing is downloaded.
+                if (filteredContracts.isEmpty()) {
+                    return
+                }
                 val firstContract: ContractViewData = filteredContracts.get(0)
                 TLog.printInfo("Get contract document for:" + firstContract.id)
 
