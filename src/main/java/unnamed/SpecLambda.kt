@@ -391,12 +391,10 @@ class SpecLambda(val target: Any?, val kind: Int) : Function2<Any?, Any?, Any?> 
                         composer.r(onConfirm)
                     }
                     PunchclockFullScreenConfirmationViewKt.b(null, onConfirm as () -> Unit, composer, 0)
-                    // The confirmation view never returns normally
-                    throw NullPointerException()
+                } else {
+                    // Reached only when composer.q returns false.
+                    composer.F()
                 }
-                // Reached only when composer.q returns false, because the other branch always
-                // throws.
-                composer.F()
                 Unit
             }
             }
