@@ -62,7 +62,7 @@ class SwitchFunction(val switchField: Int) : Function1<Any?, Any?> {
                     TLog.printWarning("GDPR get portal status failed")
                 } else {
                     TLog.printInfo("GDPR enable:"+(response.body() as PortalGDPRStatus?)?.isIs_gdpr_enabled)
-                    GDPRHelper.getInstance().consentGiven = (response.body() as PortalGDPRStatus).isIs_gdpr_enabled
+                    (response.body() as PortalGDPRStatus?)?.let { GDPRHelper.getInstance().consentGiven = it.isIs_gdpr_enabled }
 
                 }
                 return Unit
