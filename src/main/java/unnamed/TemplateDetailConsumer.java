@@ -96,7 +96,7 @@ public final class TemplateDetailConsumer implements Consumer {
                         tmpShiftTemplate.setWeek_index((tmpShiftTemplate.getSchedule_day_index() / 7) + 1); // Base 1
                         if(tmpShiftTemplate.getSchedule_day_index() > 6){
                             int schedule_day_index = tmpShiftTemplate.getSchedule_day_index();
-                            tmpShiftTemplate.setDrawing_index(((tmpShiftTemplate.getWeek_index() - 1) * schedule_day_index) - 7);
+                            tmpShiftTemplate.setDrawing_index(schedule_day_index - ((tmpShiftTemplate.getWeek_index() - 1) * 7));
                         }else {
                             tmpShiftTemplate.setDrawing_index(tmpShiftTemplate.getSchedule_day_index());
                         }
