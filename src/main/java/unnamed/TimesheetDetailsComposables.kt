@@ -140,6 +140,7 @@ class TimesheetDetailsComposables(
                             (composer.consume(OrbitThemeKt.LocalColorPalette) as ColorPalette).approvedColor,
                             composer,
                         )
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1050649920)
                         composer.endReplaceGroup()
