@@ -90,7 +90,7 @@ object ToStringHelper {
 
     @JvmStatic
     fun buildStringWithCapacity(capacity: Int, prefix: String?, expression: String?): String {
-        return StringBuilder(capacity).append(prefix).toString()
+        return StringBuilder(capacity).append(prefix).append(expression).toString()
     }
 
     @JvmStatic
