@@ -330,7 +330,11 @@ class UnitCallbackFunction(
 
                     is BackspaceCommand -> "BackspaceCommand()"
 
-                    is MoveCursorCommand -> "MoveCursorCommand(amount=0)"
+                    is MoveCursorCommand -> StringBuilderUtils.appendAndBuild(
+                        StringBuilder("MoveCursorCommand(amount="),
+                        finalCommand.a,
+                        ')'
+                    )
 
                     is DeleteAllCommand -> "DeleteAllCommand()"
 
