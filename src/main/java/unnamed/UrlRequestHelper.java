@@ -3,18 +3,22 @@ package unnamed;
 import android.net.http.HttpEngine;
 import android.net.http.UploadDataProvider;
 import android.net.http.UrlRequest;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 /**
  * Static pass-throughs over android.net.http request builders. Each one returns or mutates the
  * builder it is given.
  */
 public abstract class UrlRequestHelper {
+    private static final Executor EXECUTOR = Executors.newCachedThreadPool();
+
     public static void setMethod(UrlRequest.Builder builder, String method) {
         builder.setHttpMethod(method);
     }
 
     public static UrlRequest.Builder newRequestBuilder(HttpEngine engine, String url, UrlRequest.Callback callback) {
-        return engine.newUrlRequestBuilder(url, null, callback);
+        return engine.newUrlRequestBuilder(url, EXECUTOR, callback);
     }
 
     public static UrlRequest.Builder allowDirectExecutor(UrlRequest.Builder builder) {
@@ -24,7 +28,7 @@ public abstract class UrlRequestHelper {
     }
 
     public static void setUploadProvider(UrlRequest.Builder builder, UploadDataProvider provider) {
-        builder.setUploadDataProvider(provider, null);
+        builder.setUploadDataProvider(provider, EXECUTOR);
     }
 
     public static void addRangeHeader(UrlRequest.Builder builder, String range) {
