@@ -29,9 +29,9 @@ public final class WebViewBodyCheckCallback implements ValueCallback {
             this.webView.loadUrl(pageUrl);
             customWebViewClient.reloadOnEmptyBody = false;
         } else if (!customWebViewClient.reloadOnEmptyBody) {
-            // This is reached after the one reload, while the flag is false. It reports FALSE and
-            // re-arms the reload for the next result.
-            webViewStateListener.onLoadError(pageUrl, Boolean.FALSE);
+            // This is reached after the one reload, while the flag is false. It reports FALSE if the
+            // body is still empty, TRUE otherwise, and re-arms the reload for the next result.
+            webViewStateListener.onLoadError(pageUrl, Boolean.valueOf(!strRemoveBreak.contains("\\u003Cbody>\\u003C/body>")));
             customWebViewClient.reloadOnEmptyBody = true;
         } else {
             webViewStateListener.onLoadError(pageUrl, Boolean.TRUE);
