@@ -191,8 +191,8 @@ class WeekDataLoadedConsumer(
         fragment.refreshListVisibility()
         val payrollOn = info.isAllowedToSeePayRollOnSchedule && WeekScheduleFragment.showingPayrollCost
         val settingFragment = weekSchedule.settingFragment
-        val payrollSwitch = settingFragment.payrollSwitch
-        if (payrollSwitch != null) {
+        val payrollSwitch = settingFragment?.payrollSwitch
+        if (settingFragment != null && payrollSwitch != null) {
             // The listener is detached while isChecked is set, so the programmatic change
             // does not run the handler, then attached again.
             payrollSwitch.setOnCheckedChangeListener(null)
