@@ -29,8 +29,8 @@ class YourScheduleLazyColumnContent(
                 yourScheduleItem(days, onDaySelected, itemContent, index)
             }
             // The trailing item appears only after the day list, and only when showFooter is
-            // false.
-            if (!showFooter) {
+            // true.
+            if (showFooter) {
                 scope.item { yourScheduleMonthViewLambda2() }
             }
         }
