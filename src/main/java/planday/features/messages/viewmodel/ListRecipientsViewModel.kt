@@ -43,7 +43,7 @@ class ListRecipientsViewModel(private val state: RecipientsListViewState): BaseV
         }
         // Reads the list last published by updateRecipients, so that must have run first.
         val char = recipientsEvent.value!![position].name?.trim()?.firstOrNull()?.uppercaseChar()
-        return char.toString()
+        return char?.toString() ?: " "
     }
 
     /**
