@@ -46,7 +46,7 @@ class ListRecipientsViewModel(
      */
     override fun getTextFromAdapter(position: Int): String {
         return if (position >= 0) {
-            recipientList.value!![position].name?.trim()?.firstOrNull()?.uppercaseChar().toString()
+            recipientList.value!![position].name?.trim()?.firstOrNull()?.uppercaseChar()?.toString() ?: " "
         } else " "
     }
 
