@@ -15,7 +15,7 @@ object ValueTypePublicInfoSerializer : KSerializer<ValueType.PublicInfo> {
     override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("PublicInfo", PrimitiveKind.BOOLEAN)
 
     override fun serialize(encoder: Encoder, value: ValueType.PublicInfo) {
-        value.value?.let { encoder.encodeBoolean(it) }
+        value.value?.let { encoder.encodeBoolean(it) } ?: encoder.encodeNull()
     }
 
     override fun deserialize(decoder: Decoder): ValueType.PublicInfo {

@@ -18,7 +18,7 @@ object ValueTypeStateSerializer : KSerializer<ValueType.State> {
     override val descriptor: SerialDescriptor = SerialDescriptor("State", stateSerializer.descriptor)
 
     override fun serialize(encoder: Encoder, value: ValueType.State) {
-        value.value?.let { encoder.encodeSerializableValue(stateSerializer, it) }
+        value.value?.let { encoder.encodeSerializableValue(stateSerializer, it) } ?: encoder.encodeNull()
     }
 
     override fun deserialize(decoder: Decoder): ValueType.State {
