@@ -12,7 +12,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import org.koin.core.component.inject
 import planday.domain.messages.entities.AttachmentStatus
 import planday.domain.messages.entities.ContactEntity
@@ -313,14 +312,12 @@ open class ComposeMessageViewModel(
 
                     } else if (uploadingAttachment != null) {
 
-                        withContext(coroutineContextProvider.default) {
-                            // The server key replaces the temporary guid. buildSendRequest sends
-                            // this guid as the attachment key, and deleteAttachment uses it for
-                            // the server call.
-                            uploadingAttachment.guid = result.string.toString()
+                        // The server key replaces the temporary guid. buildSendRequest sends
+                        // this guid as the attachment key, and deleteAttachment uses it for
+                        // the server call.
+                        uploadingAttachment.guid = result.string.toString()
 
-                            uploadingAttachment.updateStatus(AttachmentStatus.UPLOADED)
-                        }
+                        uploadingAttachment.updateStatus(AttachmentStatus.UPLOADED)
                         updateSendButton()
                     }
 
