@@ -164,8 +164,9 @@ class TabListMessageChatViewModel(
     override fun onStatusChanged(messages: MessageViewState) {
         // The TimerTask runs after 2000 ms on the Timer's own thread and hands its work to the main
         // thread through viewModelScope. Each status change creates a new Timer.
-        Timer().schedule(object : TimerTask() {
-            override fun run() { viewModelScope.launch {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
+            override fun run() { timer.cancel(); viewModelScope.launch {
                 val updatedMessages = this@TabListMessageChatViewModel.messages.map {
                     if (it.id == messages.messageId) MessageViewState.toViewState(accountId, it).apply {
                         unread = messages.unread; replied = messages.replied; forwarded = messages.forwarded
@@ -262,7 +263,9 @@ class TabListMessageChatViewModel(
         needsPortal = false
         // This result is not read, and any failure is ignored.
         runCatching { getUnreadMessageCount.execute() }
-        runCatching { getMessagesUseCase.execute(currentOffset, pageSize, activeFolderId) }.onSuccess { messagePage ->
+        val folderId = activeFolderId
+        runCatching { getMessagesUseCase.execute(currentOffset, pageSize, folderId) }.onSuccess { messagePage ->
+            if (folderId != activeFolderId) return@onSuccess
             val pageMessages = messagePage.data!!
             // A non-refreshing fetch replaces the list. A refreshing fetch is a next-page load and
             // appends to it.
