@@ -1,5 +1,6 @@
 package planday.features.punchclockapproval
 
+import android.view.KeyEvent
 import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
@@ -19,6 +20,7 @@ import start.JobTest
 import start.HostRunner
 import start.allFragments
 import start.awaitUntil
+import start.idle
 import start.composeTexts
 import start.startMain
 import start.tap
@@ -97,5 +99,28 @@ class PunchclockApprovalTest : JobTest() {
         assertEquals(2L, shift.get("shiftTypeId").asLong)
         val stored = (shift.get("breaks") as JsonArray).map { it.asJsonObject.get("start").asString + "-" + it.asJsonObject.get("end").asString }
         assertEquals(listOf("14:00-14:31", "18:05-18:07"), stored)
+    }
+
+    /** The back key on an entry's details closes the details only: the punch-clock entries stay on screen. */
+    @Test
+    fun backKeyOnTheDetailsReturnsToTheEntries() {
+        server.start()
+        val main = startMain(server, "anna@harbourcafe.example.com", "9001")
+        val screen = { main.window.decorView }
+        val onScreen = { "${viewTexts(screen())} ${composeTexts(screen())}\n${server.log}" }
+        tap(server, screen) { "Punch clock entries" in it.joinToString() }
+        val approve = { views(screen()).firstOrNull { it.id == R.id.pcaItemActionButton && it.isShown } }
+        awaitUntil(onScreen) { "Ben Carter" in viewTexts(screen()) && approve() != null }
+        var row: View = views(screen()).first { it is TextView && it.isShown && it.text.toString() == "Ben Carter" }
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+        val details = { allFragments(main.supportFragmentManager).filterIsInstance<PunchclockApprovalDetailsFragment>().lastOrNull { it.isResumed } }
+        awaitUntil(onScreen) { details()?.view?.hasFocus() == true }
+
+        main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        awaitUntil(onScreen) { details() == null }
+        repeat(20) { idle() }
+        assertEquals("entries on screen: ${viewTexts(screen())}", true, approve() != null)
     }
 }
