@@ -11,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import com.dorvofen.ninetofiveapp.ui.activities.PlandayActivity
 import planday.features.breakeditor.editor.view.BreakEditorFragment
 import planday.features.breakeditor.list.view.BreaksListFragment
 import planday.features.employeegroupselector.view.EmployeeGroupSelectorFragment
@@ -104,23 +105,40 @@ class PunchclockApprovalTest : JobTest() {
     /** The back key on an entry's details closes the details only: the punch-clock entries stay on screen. */
     @Test
     fun backKeyOnTheDetailsReturnsToTheEntries() {
+        val (main, details) = openBensEntry()
+        val approve = { views(main.window.decorView).firstOrNull { it.id == R.id.pcaItemActionButton && it.isShown } }
+        awaitUntil("details focused") { details()?.view?.hasFocus() == true }
+
+        main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        awaitUntil("details closed") { details() == null }
+        repeat(20) { idle() }
+        assertEquals("entries on screen: ${viewTexts(main.window.decorView)}", true, approve() != null)
+    }
+
+    /** An approval that can't reach the services (the network is gone) ends its spinner. */
+    @Test
+    fun approvalThatFailsToReachTheServicesEndsItsSpinner() {
+        val (_, details) = openBensEntry()
+        server.stop()
+        details()!!.binding.approveButton.performClick()
+        assertEquals("spinner shown", true, details()!!.progressDialog.isShowing)
+        awaitUntil("spinner gone after the failure") { !details()!!.progressDialog.isShowing }
+    }
+
+    /** Anna's punch-clock entries (from the Overview's requests widget), with Ben's entry 401 opened. */
+    private fun openBensEntry(): Pair<PlandayActivity, () -> PunchclockApprovalDetailsFragment?> {
         server.start()
         val main = startMain(server, "anna@harbourcafe.example.com", "9001")
         val screen = { main.window.decorView }
         val onScreen = { "${viewTexts(screen())} ${composeTexts(screen())}\n${server.log}" }
         tap(server, screen) { "Punch clock entries" in it.joinToString() }
-        val approve = { views(screen()).firstOrNull { it.id == R.id.pcaItemActionButton && it.isShown } }
-        awaitUntil(onScreen) { "Ben Carter" in viewTexts(screen()) && approve() != null }
+        awaitUntil(onScreen) { "Ben Carter" in viewTexts(screen()) }
         var row: View = views(screen()).first { it is TextView && it.isShown && it.text.toString() == "Ben Carter" }
         while (row.parent !is RecyclerView) row = row.parent as View
         row.performClick()
         val details = { allFragments(main.supportFragmentManager).filterIsInstance<PunchclockApprovalDetailsFragment>().lastOrNull { it.isResumed } }
-        awaitUntil(onScreen) { details()?.view?.hasFocus() == true }
-
-        main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
-        main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
-        awaitUntil(onScreen) { details() == null }
-        repeat(20) { idle() }
-        assertEquals("entries on screen: ${viewTexts(screen())}", true, approve() != null)
+        awaitUntil(onScreen) { details()?.view?.isShown == true }
+        return main to details
     }
 }
