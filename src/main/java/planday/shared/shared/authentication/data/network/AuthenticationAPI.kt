@@ -31,10 +31,9 @@ class AuthenticationAPI(
 
         return client.post(AuthEndpoint.Token()) {
             contentType(ContentType.Application.FormUrlEncoded)
-            // Keys and values are joined as given, so each must already be form-encoded;
+            // Keys and values are form-encoded and joined;
             // {grant_type=x, code=y} becomes "grant_type=x&code=y".
-            setBody(params.map { it.key + "=" + it.value }
-                .joinToString(separator = "&"))
+            setBody(params.toList().formUrlEncode())
         }.body()
     }
 
