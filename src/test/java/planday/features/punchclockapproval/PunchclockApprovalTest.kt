@@ -17,6 +17,8 @@ import planday.features.breakeditor.list.view.BreaksListFragment
 import planday.features.employeegroupselector.view.EmployeeGroupSelectorFragment
 import planday.features.punchclockapproval.details.view.PunchclockApprovalDetailsFragment
 import planday.features.shifttypeselector.view.ShiftTypeSelectorFragment
+import planday.repository.approveshifts.network.model.PunchClockBreak
+import planday.repository.approveshifts.util.ManualBreaksValidator
 import start.JobTest
 import start.HostRunner
 import start.allFragments
@@ -100,6 +102,17 @@ class PunchclockApprovalTest : JobTest() {
         assertEquals(2L, shift.get("shiftTypeId").asLong)
         val stored = (shift.get("breaks") as JsonArray).map { it.asJsonObject.get("start").asString + "-" + it.asJsonObject.get("end").asString }
         assertEquals(listOf("14:00-14:31", "18:05-18:07"), stored)
+    }
+
+    /** A break that starts inside an earlier long break overlaps it, even when a short break lies between them. */
+    @Test
+    fun breakStartingInsideAnEarlierLongBreakIsAnOverlap() {
+        fun entryBreak(id: Long, from: String, to: String) = PunchClockBreak(id, 401, "2026-01-05T$from:00", "2026-01-05T$to:00", 0)
+        val validator = ManualBreaksValidator(
+            listOf(entryBreak(1, "14:00", "15:00"), entryBreak(2, "14:10", "14:20"), entryBreak(3, "14:30", "14:40")),
+            "2026-01-05T09:00:00", "2026-01-05T18:00:00"
+        ).apply { validate() }
+        assertEquals(ManualBreaksValidator.ManualBreakError.BreakOverlapError, validator.validatedBreaks[2].error)
     }
 
     /** The back key on an entry's details closes the details only: the punch-clock entries stay on screen. */
