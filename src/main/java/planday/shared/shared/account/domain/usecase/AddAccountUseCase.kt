@@ -46,8 +46,8 @@ class AddAccountUseCase : KoinComponent {
         )
 
         // Update timestamp for recently logged in accounts
-        val updatedAccount = account.copy(lastLoginTimestamp = Clock.System.now().toEpochMilliseconds())
-        // Each save overwrites lastLoginTimestamp with the current time in epoch milliseconds.
+        val updatedAccount = account.copy(lastLoginTimestamp = Clock.System.now().epochSeconds)
+        // Each save overwrites lastLoginTimestamp with the current time in epoch seconds.
         repository.addAccount(updatedAccount)
     }
 }
