@@ -37,7 +37,7 @@ private class TimesheetDetailsShiftAddSavedLambda(
             if (shiftBlocks != null && templateBlock != null) {
                 // Counts the minutes between the two times and ignores seconds: 09:30 to 17:15
                 // gives 1035 - 570 = 465.
-                val durationMinutes = end.hour * 60 + end.minute - (start.hour * 60 + start.minute)
+                val durationMinutes = (end.hour * 60 + end.minute - (start.hour * 60 + start.minute)).mod(24 * 60)
                 val typeData = ShiftTypeDataEntity(null, null, true, typeId)
                 val positionId = when (val shift = templateBlock.shifts?.firstOrNull()) {
                     is CombinedShiftEntity -> shift.positionId
