@@ -11,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.koin.core.context.GlobalContext
 import planday.domain.punchclock.usecases.SetAttendanceDepartmentsUseCase
 import start.moreView
+import start.openTab
 import start.tapMoreRow
 import org.junit.Before
 import org.junit.Test
@@ -117,6 +118,24 @@ class AttendanceTest : JobTest() {
         awaitUntil(onScreen) { list() == null }
         tapMoreRow(main, R.id.item_attendance)
         awaitUntil(onScreen) { list() != null }
+    }
+
+    @Test
+    fun attendanceThatFailsToLoadStopsTheSpinner() {
+        server.start()
+        val main = startMain(server, "anna@harbourcafe.example.com", "9001")
+        val onScreen = { "${viewTexts(main.window.decorView)}\n${server.log}" }
+        openTab(main, 3)
+        awaitUntil(onScreen) { moreView(main)?.findViewById<View>(R.id.item_attendance)?.isShown == true }
+
+        // The services can't be reached when Anna opens Attendance: the load fails, and the list stops its refresh spinner.
+        server.stop()
+        moreView(main)!!.findViewById<View>(R.id.item_attendance).performClick()
+        var list: AttendanceFilterFragment? = null
+        awaitUntil(onScreen) {
+            list = allFragments(main.supportFragmentManager).filterIsInstance<AttendanceFilterFragment>().firstOrNull { it.isResumed && it.view != null }
+            list != null && !list!!.swipeRefresh.isRefreshing
+        }
     }
 
     /** Today's shift from half an hour ago (from midnight early in the day) for [employee] in [department], not punched in. */
