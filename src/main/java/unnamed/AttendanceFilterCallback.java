@@ -40,7 +40,7 @@ public final class AttendanceFilterCallback implements Consumer, SwipeRefreshLay
                 return;
             case 1: 
                 AttendanceFilterFragment it = fragment;
-                Log.e("AttendanceFilter", ((Throwable)value).getMessage());
+                Log.e("AttendanceFilter", String.valueOf(((Throwable)value).getMessage()));
                 it.swipeRefresh.setRefreshing(false);
                 return;
             case 2: 
@@ -48,7 +48,7 @@ public final class AttendanceFilterCallback implements Consumer, SwipeRefreshLay
                 return;
             case 3: 
                 it = fragment;
-                Log.e("AttendanceFilter", ((Throwable)value).getMessage());
+                Log.e("AttendanceFilter", String.valueOf(((Throwable)value).getMessage()));
                 it.swipeRefresh.setRefreshing(false);
                 return;
             case 5: 
@@ -78,7 +78,7 @@ public final class AttendanceFilterCallback implements Consumer, SwipeRefreshLay
                 return;
             default: 
                 fragment.swipeRefresh.setRefreshing(false);
-                Log.e("AttendanceFilter", ((Throwable)value).getMessage());
+                Log.e("AttendanceFilter", String.valueOf(((Throwable)value).getMessage()));
         }
     }
 
