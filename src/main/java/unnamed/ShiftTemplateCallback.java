@@ -134,7 +134,9 @@ public final class ShiftTemplateCallback implements Function, Consumer {
             }
             case 9: {
                 Optional optional = (Optional) object;
-                this.$fragment.employeeGroupText.setText(((Role) optional.value).getName());
+                if (optional.value != null) {
+                    this.$fragment.employeeGroupText.setText(((Role) optional.value).getName());
+                }
                 return;
             }
             case 10: {
