@@ -104,9 +104,9 @@ class ScheduleCallbacks(
             TLog.printInfo("Config params updated: " + task.result)
         } else {
             val reportCrashUseCase = (RemoteConfigManager.reportCrashUseCaseRef as Lazy<*>).value as ReportNonFatalCrashUseCase
-            // Reports the exception's cause, or a generic Throwable when there is no exception or
-            // no cause.
-            reportCrashUseCase.report(task.exception?.cause ?: Throwable("Failed to fetch and active remote config, reason: Unknown!"))
+            // Reports the exception's cause, or the exception itself when it has no cause, or a
+            // generic Throwable when there is no exception.
+            reportCrashUseCase.report(task.exception?.cause ?: task.exception ?: Throwable("Failed to fetch and active remote config, reason: Unknown!"))
             TLog.printWarning("Config params get error")
         }
         // The shared flag lets onTimeout run at most once for every holder of this ref. A
