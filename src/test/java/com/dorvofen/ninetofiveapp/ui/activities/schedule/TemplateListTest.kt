@@ -194,6 +194,26 @@ class TemplateListTest : JobTest() {
         awaitUntil({ "rolled out: ${rolled()}\n${server.log}" }) { "09:30-14:30" in rolled() && applying.isFinishing }
     }
 
+    @Test
+    fun threeWeekTemplateShowsItsThirdWeekShift() {
+        server.start()
+        // Outside the app: a three-week template with one shift of Ben's on the Tuesday of its third week (day 15).
+        synchronized(server.store) {
+            server.store.insert("templates", obj("name" to "Three-week rota", "number_of_days" to 21, "department_id" to 1, "shift_templates" to listOf(
+                obj("id" to 3, "schedule_day_index" to 15, "start_time" to "07:00", "end_time" to "15:00", "employee_id" to 102, "employee_group_id" to 10,
+                    "position_id" to 20, "shift_type_id" to 1, "number_of_days" to 1, "is_deleted" to false, "shift_status" to "Normal", "status" to "Normal"))))
+        }
+        val activity = templateScreen()
+        val rows = list(activity)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        (0 until rows.childCount).map(rows::getChildAt).first { "Three-week rota" in viewTexts(it) }.findViewById<View>(R.id.rl_item_container).performClick()
+        val detail = { activity.supportFragmentManager.findFragmentByTag("TemplateDetailFragment") as TemplateDetailFragment? }
+        val weeks = { detail()?.weekRecyclerView }
+        awaitUntil({ "weeks: ${weeks()?.let(::viewTexts)}" }) { weeks()?.let(::viewTexts)?.contains("Week 3") == true }
+        weeks()!!.let { w -> (0 until w.childCount).map(w::getChildAt).first { "Week 3" in viewTexts(it) } }.findViewById<View>(R.id.week_item_layout).performClick()
+        val grid = { (detail()?.pagerAdapter?.getItem(0) as TemplateEmployeeFragment?)?.recyclerView }
+        awaitUntil({ "week 3 grid: ${grid()?.let(::viewTexts)}" }) { grid()?.let(::viewTexts)?.any { "07:00" in it } == true }
+    }
+
     /** Opens the listed template; its Employees tab's grid. */
     private fun openTemplate(activity: ManageTemplateActivity): () -> RecyclerView? {
         list(activity)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).findViewById<View>(R.id.rl_item_container).performClick()
