@@ -129,15 +129,11 @@ public final class AttendanceDisplayDataCallable implements Callable {
                     // The key's name comes from the first record's employee or department.
                     // When neither is known the name is empty, so the key starts with ~ and
                     // sorts after names beginning with ASCII letters or digits.
-                    if (attendanceDataLegacy2.getEmployeeGroup() == null) {
-                        str2 = (attendanceDataLegacy2.getEmployee() != null ? attendanceDataLegacy2.getEmployee().getPrimaryDepartmentData().getName() : attendanceDataLegacy2.getDepartment() != null ? attendanceDataLegacy2.getDepartment().getName() : "") + "~~~~~" + l;
-                    } else {
-                        StringBuilder sb2 = new StringBuilder();
-                        sb2.append(attendanceDataLegacy2.getEmployee() != null ? attendanceDataLegacy2.getEmployee().getPrimaryDepartmentData().getName() : attendanceDataLegacy2.getDepartment() != null ? attendanceDataLegacy2.getDepartment().getName() : "");
-                        sb2.append("~~~~~");
-                        sb2.append(l);
-                        str2 = sb2.toString();
-                    }
+                    StringBuilder sb2 = new StringBuilder();
+                    sb2.append(attendanceDataLegacy2.getEmployee() != null ? attendanceDataLegacy2.getEmployee().getPrimaryDepartmentData().getName() : attendanceDataLegacy2.getDepartment() != null ? attendanceDataLegacy2.getDepartment().getName() : "");
+                    sb2.append("~~~~~");
+                    sb2.append(l);
+                    str2 = sb2.toString();
                     arrayList4.add(str2);
                 }
                 list4.add(attendanceDataLegacy2);
