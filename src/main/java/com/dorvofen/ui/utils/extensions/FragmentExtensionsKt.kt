@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import com.dorvofen.ui.base.BaseFragmentViewModel
 import kotlinx.coroutines.flow.Flow
-import selmedor.flowbinding.activity.backPressedFlow
+import reactivecircus.flowbinding.activity.backPressedFlow
 
 fun BaseFragmentViewModel<*, *>.onBackPressedFlow(): Flow<Unit> =
     requireActivity().onBackPressedDispatcher.backPressedFlow(this.viewLifecycleOwner)

@@ -1,5 +1,5 @@
 // Stand-in for the FlowBinding activity binding (back presses as a Flow), written from the app's calls, not the real library.
-package selmedor.flowbinding.activity
+package reactivecircus.flowbinding.activity
 
 import android.os.Looper
 import androidx.activity.OnBackPressedCallback

@@ -1,0 +1,4 @@
+package reactivecircus.flowbinding.activity;
+
+public final class R {
+}

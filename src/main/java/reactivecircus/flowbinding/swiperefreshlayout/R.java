@@ -1,0 +1,4 @@
+package reactivecircus.flowbinding.swiperefreshlayout;
+
+public final class R {
+}

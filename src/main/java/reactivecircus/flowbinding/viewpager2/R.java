@@ -1,0 +1,4 @@
+package reactivecircus.flowbinding.viewpager2;
+
+public final class R {
+}

@@ -1,4 +1,0 @@
-package selmedor.flowbinding.activity;
-
-public final class R {
-}

@@ -1,4 +1,0 @@
-package selmedor.flowbinding.swiperefreshlayout;
-
-public final class R {
-}

@@ -1,4 +1,0 @@
-package selmedor.flowbinding.viewpager2;
-
-public final class R {
-}
