@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.dorvofen.ninetofiveapp.core.biz.EmployeeService;
@@ -45,10 +46,10 @@ public final class AttendanceSettingsCallbacks implements OnItemClickListener, C
             fragment.layoutManager.scrollToPosition(0);
         } else {
             // For a mixed selection, refresh the list, clear noDepartments and hide the
-            // all-departments tick (8 is View.GONE).
+            // all-departments tick.
             fragment.adapter.notifyDataSetChanged();
             fragment.noDepartments = false;
-            fragment.selectedIcon.setVisibility(8);
+            fragment.selectedIcon.setVisibility(View.GONE);
         }
     }
 
@@ -70,7 +71,7 @@ public final class AttendanceSettingsCallbacks implements OnItemClickListener, C
                     // takes the default branch and writes the count.
                     fragment.addDisposable(((EmployeeService) ServiceFactory.getInstance(EmployeeService.class)).getFilteredEmployees(false, departmentIds, null, null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AttendanceSettingsCallbacks(fragment, 3), new ThrowableLogConsumer()));
                     if (fragment.noDepartments) {
-                        fragment.rootView.findViewById(com.dorvofen.ninetofiveapp.R.id.item_all_department).findViewById(com.dorvofen.ninetofiveapp.R.id.iv_selected).setVisibility(0);
+                        fragment.rootView.findViewById(com.dorvofen.ninetofiveapp.R.id.item_all_department).findViewById(com.dorvofen.ninetofiveapp.R.id.iv_selected).setVisibility(View.VISIBLE);
                     }
                 }
                 fragment.allDepartments = list;

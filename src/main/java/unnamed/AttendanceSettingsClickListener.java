@@ -28,8 +28,7 @@ public final class AttendanceSettingsClickListener implements View.OnClickListen
                 this.fragment.noDepartments = true;
                 this.fragment.departments.clear();
                 this.fragment.adapter.notifyDataSetChanged();
-                // 0 is View.VISIBLE.
-                this.fragment.selectedIcon.setVisibility(0);
+                this.fragment.selectedIcon.setVisibility(View.VISIBLE);
                 return;
         }
     }

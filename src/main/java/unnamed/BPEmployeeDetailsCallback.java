@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -144,9 +145,8 @@ public final class BPEmployeeDetailsCallback implements Consumer, BiFunction {
                 this.activity.setTitleBar(this.activity.getString(com.dorvofen.openid.R.string.EditEmployee), true, false, false);
                 this.activity.backButton.setImageResource(planday.feature.more.R.drawable.ic_back_blue);
                 this.activity.setScreenState("Employee_edit");
-                // 0 is View.VISIBLE and 8 is View.GONE.
-                this.activity.checkmarkButton.setVisibility(0);
-                this.activity.editButton.setVisibility(8);
+                this.activity.checkmarkButton.setVisibility(View.VISIBLE);
+                this.activity.editButton.setVisibility(View.GONE);
                 return;
             default:
                 Optional optional3 = (Optional) obj;

@@ -55,8 +55,7 @@ public final class ClickActionListener3 implements View.OnClickListener {
                 bPEmployeeDetailsActivity2.pushFragment(bPEmployeeDetailsActivity2.getAddedRoleFragment());
                 BPEmployeeDetailsActivity bPEmployeeDetailsActivity3 = employeeDetailFragment.detailsActivity;
                 bPEmployeeDetailsActivity3.setScreenState("UpdateEmployeeInRole");
-                // 8 is View.GONE.
-                bPEmployeeDetailsActivity3.toolbarLayout.setVisibility(8);
+                bPEmployeeDetailsActivity3.toolbarLayout.setVisibility(View.GONE);
                 return;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.dorvofen.ninetofiveapp.core.biz.ServiceFactory;
 import com.dorvofen.ninetofiveapp.core.biz.SystemService;
 import com.dorvofen.ninetofiveapp.models.model.BasicInfo;
@@ -25,8 +27,7 @@ public final class EmployeeDetailsViewUpdater implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                // 8 is View.GONE.
-                this.activity.getProgressBar().setVisibility(8);
+                this.activity.getProgressBar().setVisibility(View.GONE);
                 return;
             }
             case 1: {
@@ -45,7 +46,7 @@ public final class EmployeeDetailsViewUpdater implements Runnable {
                 return;
             }
             case 3: {
-                this.activity.getProgressBar().setVisibility(8);
+                this.activity.getProgressBar().setVisibility(View.GONE);
                 return;
             }
             case 4: {
@@ -58,10 +59,10 @@ public final class EmployeeDetailsViewUpdater implements Runnable {
                 // canEdit and catalog edit both hold, and for a non-temp worker when canEdit
                 // holds. Otherwise it is hidden.
                 if (!this.activity.getBasicInfo().getProfile().getSecurity().getIsSuperUser() && (!this.activity.getEmployee().isTempWorker() || !this.activity.canEdit() || !BasicInfo.getInstance().isCatalogEditEmployee()) && (this.activity.getEmployee().isTempWorker() || !this.activity.canEdit())) {
-                    this.activity.editButton.setVisibility(8);
+                    this.activity.editButton.setVisibility(View.GONE);
                     return;
                 }
-                this.activity.editButton.setVisibility(0);
+                this.activity.editButton.setVisibility(View.VISIBLE);
                 return;
             }
             default: {
@@ -69,10 +70,10 @@ public final class EmployeeDetailsViewUpdater implements Runnable {
                 // Same rule as kind 5, applied to deleteButton. Both conditions must be kept
                 // identical.
                 if (!this.activity.getBasicInfo().getProfile().getSecurity().getIsSuperUser() && (!this.activity.getEmployee().isTempWorker() || !this.activity.canEdit() || !BasicInfo.getInstance().isCatalogEditEmployee()) && (this.activity.getEmployee().isTempWorker() || !this.activity.canEdit())) {
-                    this.activity.deleteButton.setVisibility(8);
+                    this.activity.deleteButton.setVisibility(View.GONE);
                     return;
                 }
-                this.activity.deleteButton.setVisibility(0);
+                this.activity.deleteButton.setVisibility(View.VISIBLE);
                 return;
             }
         }

@@ -49,8 +49,7 @@ public final class RemovedEmployeeUndoClickListener implements View.OnClickListe
                 bPCreateRoleFragment.role = role;
                 bPCreateRoleFragment.nameEdit.setText(role.getName());
                 bPCreateRoleFragment.wageEdit.setText(String.valueOf(bPCreateRoleFragment.role.getHourWages()));
-                // 0 is View.VISIBLE.
-                bPCreateRoleFragment.memberCountView.setVisibility(0);
+                bPCreateRoleFragment.memberCountView.setVisibility(View.VISIBLE);
                 String string = bPCreateRoleFragment.getResources().getString(R.string.EmployeesWithNumber);
                 StringBuilder sb = new StringBuilder("");
                 sb.append(bPCreateRoleFragment.role.getEmployees().size());

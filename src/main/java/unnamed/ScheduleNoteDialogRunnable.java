@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import com.dorvofen.ninetofiveapp.R;
@@ -60,9 +61,9 @@ public final class ScheduleNoteDialogRunnable implements Runnable {
                     headlineView.setText(headline);
                 }
                 // The note appears only for users allowed to edit the day schedule and only
-                // with a non-empty description; 0 is View.VISIBLE.
+                // with a non-empty description.
                 if (BasicInfo.getInstance().isAllowedToEditDaySchedule() && !TextUtils.isEmpty(description)) {
-                    dialog.findViewById(R.id.note_container).setVisibility(0);
+                    dialog.findViewById(R.id.note_container).setVisibility(View.VISIBLE);
                     ((TextView)dialog.findViewById(R.id.note_description)).setText(description);
                 }
                 dialog.show();

@@ -58,16 +58,14 @@ public final class ShiftDialogRunnable implements Runnable {
                     View notifyLayout = (LinearLayout) dialog.findViewById(com.dorvofen.ninetofiveapp.R.id.layout_notify);
                     View sendSmsLayout = (RelativeLayout) dialog.findViewById(com.dorvofen.ninetofiveapp.R.id.sendSmsLayout);
                     boolean openShift = fragment.isOpenShift();
-                    // 8 is View.GONE and 0 is View.VISIBLE.
-                    int gone = 8;
                     // For an open shift the whole notify block is hidden and the switches keep
                     // their layout defaults. Otherwise both switches start unchecked.
                     if (openShift) {
-                        notifyLayout.setVisibility(8);
+                        notifyLayout.setVisibility(View.GONE);
                     } else {
-                        notifyLayout.setVisibility(0);
+                        notifyLayout.setVisibility(View.VISIBLE);
                         // The SMS row appears only when the user holds AllowedToSendSMS.
-                        sendSmsLayout.setVisibility(LegacyAccess.getAccessControl().isSecurityEnabled(SecurityKey.AllowedToSendSMS) ? 0 : gone);
+                        sendSmsLayout.setVisibility(LegacyAccess.getAccessControl().isSecurityEnabled(SecurityKey.AllowedToSendSMS) ? View.VISIBLE : View.GONE);
                         sendSmsSwitch.setChecked(false);
                         sendMessageSwitch.setChecked(false);
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dorvofen.ninetofiveapp.ui.fragments.schedule.template.ManageTemplateFragment;
@@ -42,9 +44,8 @@ public final class TemplateListObserver implements Consumer {
                     if (templates == null || templates.isEmpty()) {
                         showEmptyView = true;
                     }
-                    // 0 is View.VISIBLE and 8 is View.GONE, so the empty view takes no space while
-                    // templates exist.
-                    manageTemplateFragment.emptyContainer.setVisibility(showEmptyView ? 0 : 8);
+                    // The empty view takes no space while templates exist.
+                    manageTemplateFragment.emptyContainer.setVisibility(showEmptyView ? View.VISIBLE : View.GONE);
                 }
                 // The refresh indicator is stopped on both the success and the error path, so a
                 // pull to refresh ends whether or not loading worked.

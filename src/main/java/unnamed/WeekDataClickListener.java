@@ -172,16 +172,15 @@ public final class WeekDataClickListener implements View.OnClickListener {
             View smsLayout = (RelativeLayout)dialog.findViewById(R.id.sendSmsLayout);
             int type = fragment.selectedShift.getType();
             int openOrdinal = Schedule.ShiftStatus.OPEN.ordinal();
-            int gone = 8;
             // The shift type is compared with the OPEN ordinal. Open shifts hide the notify
-            // section (8 is View.GONE). For others it shows (0 is View.VISIBLE), the SMS row
+            // section. For others it is shown, the SMS row
             // appears only with AllowedToSendSMS, and both switches start unchecked.
             if (type == openOrdinal) {
-               notifyLayout.setVisibility(8);
+               notifyLayout.setVisibility(View.GONE);
             } else {
-               notifyLayout.setVisibility(0);
+               notifyLayout.setVisibility(View.VISIBLE);
                BasicInfo.getInstance();
-               smsLayout.setVisibility(LegacyAccess.getAccessControl().isSecurityEnabled(SecurityKey.AllowedToSendSMS) ? 0 : gone);
+               smsLayout.setVisibility(LegacyAccess.getAccessControl().isSecurityEnabled(SecurityKey.AllowedToSendSMS) ? View.VISIBLE : View.GONE);
                smsSwitch.setChecked(false);
                messageSwitch.setChecked(false);
             }

@@ -53,7 +53,7 @@ public final class WeekViewUpdater implements Runnable {
         for(int index = 0; index < fragment.columnCount; ++index) {
             View header = fragment.headerMonth;
             if (header != null) {
-                header.findViewById(dayIds[index]).setVisibility(0);
+                header.findViewById(dayIds[index]).setVisibility(View.VISIBLE);
             } else {
                 View root = fragment.rootView;
                 if (root == null) {
@@ -63,7 +63,7 @@ public final class WeekViewUpdater implements Runnable {
                 LinearLayout monthHeader = (LinearLayout)root.findViewById(R.id.header_month);
                 fragment.headerMonth = monthHeader;
                 if (monthHeader != null) {
-                    monthHeader.findViewById(dayIds[index]).setVisibility(0);
+                    monthHeader.findViewById(dayIds[index]).setVisibility(View.VISIBLE);
                 }
             }
 
@@ -86,10 +86,10 @@ public final class WeekViewUpdater implements Runnable {
             // for three columns, but setPayrollVisible runs for every column.
             if (enabled) {
                 if (fragment.columnCount == 3) {
-                    payrollArea.setVisibility(0);
-                    hoursText.setVisibility(0);
-                    infoIcon.setVisibility(8);
-                    divider.setVisibility(0);
+                    payrollArea.setVisibility(View.VISIBLE);
+                    hoursText.setVisibility(View.VISIBLE);
+                    infoIcon.setVisibility(View.GONE);
+                    divider.setVisibility(View.VISIBLE);
                     if (fragment.payrollWrapped) {
                         hoursText.setLines(2);
                     } else {
@@ -101,10 +101,10 @@ public final class WeekViewUpdater implements Runnable {
             } else {
                 int columns = fragment.columnCount;
                 if (columns == 3) {
-                    payrollArea.setVisibility(8);
-                    hoursText.setVisibility(8);
-                    infoIcon.setVisibility(8);
-                    divider.setVisibility(8);
+                    payrollArea.setVisibility(View.GONE);
+                    hoursText.setVisibility(View.GONE);
+                    infoIcon.setVisibility(View.GONE);
+                    divider.setVisibility(View.GONE);
                 }
 
                 fragment.setPayrollVisible(false);
@@ -115,24 +115,24 @@ public final class WeekViewUpdater implements Runnable {
             // space.
             if (fragment.columnCount == 7) {
                 if (fragment.hasPayroll) {
-                    payrollArea.setVisibility(0);
-                    divider.setVisibility(0);
-                    payrollArea.findViewById(R.id.tv_hours).setVisibility(4);
+                    payrollArea.setVisibility(View.VISIBLE);
+                    divider.setVisibility(View.VISIBLE);
+                    payrollArea.findViewById(R.id.tv_hours).setVisibility(View.INVISIBLE);
                     if (fragment.titleIndexes.contains(index)) {
-                        infoIcon.setVisibility(0);
+                        infoIcon.setVisibility(View.VISIBLE);
                     } else {
-                        infoIcon.setVisibility(8);
+                        infoIcon.setVisibility(View.GONE);
                     }
 
                     if (fragment.visibleTitleIndexes.contains(index)) {
-                        hideIcon.setVisibility(0);
+                        hideIcon.setVisibility(View.VISIBLE);
                     } else {
-                        hideIcon.setVisibility(8);
+                        hideIcon.setVisibility(View.GONE);
                     }
                 } else {
-                    payrollArea.setVisibility(8);
-                    divider.setVisibility(8);
-                    infoIcon.setVisibility(8);
+                    payrollArea.setVisibility(View.GONE);
+                    divider.setVisibility(View.GONE);
+                    infoIcon.setVisibility(View.GONE);
                 }
             }
         }
