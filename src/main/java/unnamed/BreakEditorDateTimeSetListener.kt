@@ -20,11 +20,11 @@ internal class BreakEditorDateTimeSetListener(
     ) {
         val viewModel = fragment.viewModel
         val calendar = viewModel.getEditedCalendar(breakViewData)
-        // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH counts from 0, so
+        // MONTH counts from 0, so
         // monthOfYear is stored as given. The time of day is left unchanged.
-        calendar.set(1, year)
-        calendar.set(2, monthOfYear)
-        calendar.set(5, dayOfMonth)
+        calendar.set(Calendar.YEAR, year)
+        calendar.set(Calendar.MONTH, monthOfYear)
+        calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
         viewModel.applyPickedTime(calendar, breakViewData)
     }
 
@@ -37,10 +37,10 @@ internal class BreakEditorDateTimeSetListener(
     ) {
         val viewModel = fragment.viewModel
         val calendar = viewModel.getEditedCalendar(breakViewData)
-        // Only hour and minute change. Field 12 is MINUTE. The date and seconds stay as
+        // Only hour and minute change. The date and seconds stay as
         // getEditedCalendar returned them.
         calendar.set(Calendar.HOUR_OF_DAY, hourOfDay)
-        calendar.set(12, minute)
+        calendar.set(Calendar.MINUTE, minute)
         viewModel.applyPickedTime(calendar, breakViewData)
     }
 }

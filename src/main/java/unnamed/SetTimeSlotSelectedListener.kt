@@ -18,10 +18,10 @@ class SetTimeSlotSelectedListener(val target: Any?) : TimeSlotSelectorDialog.Tim
     override fun onTimeSlotSelected(p0: Calendar?, p1: Calendar?) {
         val target = target as SetTimeFragment
         // Both times are stored as minutes since midnight
-        val l = p0?.get(11)?.times(60L)?.plus(p0.get(12))
-        // Field 11 is HOUR_OF_DAY and 12 is MINUTE, so 13:45 gives 13*60+45 = 825. A null calendar
+        val l = p0?.get(Calendar.HOUR_OF_DAY)?.times(60L)?.plus(p0.get(Calendar.MINUTE))
+        // 13:45 gives 13*60+45 = 825. A null calendar
         // leaves the value null, and the views then show "?".
-        val l2 = p1?.get(11)?.times(60)?.plus(p1.get(12))?.toLong()
+        val l2 = p1?.get(Calendar.HOUR_OF_DAY)?.times(60)?.plus(p1.get(Calendar.MINUTE))?.toLong()
         // Each time is written under its own key with apply(), which saves asynchronously. A null
         // time leaves any earlier stored value in place.
         if (p0 != null) {

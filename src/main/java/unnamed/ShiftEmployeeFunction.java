@@ -104,28 +104,27 @@ public final class ShiftEmployeeFunction implements Function, Consumer, com.goog
             default: {
                 // groups the counts by year, then month, then day of month
                 HashMap map = (HashMap)object;
-                // calendar fields 1, 2 and 5 are YEAR, MONTH (zero-based, January is 0) and
-                // DAY_OF_MONTH; two keys on the same day share one slot and the later one in
+                // MONTH is zero-based (January is 0); two keys on the same day share one slot and the later one in
                 // iteration order wins
                 SparseArrayCompat sparseArrayCompat = new SparseArrayCompat(0);
                 if (map.size() > 0) {
                     for (Calendar calendar : (Set<Calendar>)map.keySet()) {
-                        if (sparseArrayCompat.get(calendar.get(1)) == null) {
+                        if (sparseArrayCompat.get(calendar.get(Calendar.YEAR)) == null) {
                             SparseArrayCompat sparseArrayCompat2 = new SparseArrayCompat(0);
                             SparseIntArray sparseIntArray = new SparseIntArray();
-                            sparseIntArray.put(calendar.get(5), (Integer)map.get(calendar));
-                            sparseArrayCompat2.put(calendar.get(2), sparseIntArray);
-                            sparseArrayCompat.put(calendar.get(1), sparseArrayCompat2);
+                            sparseIntArray.put(calendar.get(Calendar.DAY_OF_MONTH), (Integer)map.get(calendar));
+                            sparseArrayCompat2.put(calendar.get(Calendar.MONTH), sparseIntArray);
+                            sparseArrayCompat.put(calendar.get(Calendar.YEAR), sparseArrayCompat2);
                             continue;
                         }
-                        SparseArrayCompat months = (SparseArrayCompat)sparseArrayCompat.get(calendar.get(1));
-                        if (months.get(calendar.get(2)) != null) {
-                            ((SparseIntArray)months.get(calendar.get(2))).put(calendar.get(5), (Integer)map.get(calendar));
+                        SparseArrayCompat months = (SparseArrayCompat)sparseArrayCompat.get(calendar.get(Calendar.YEAR));
+                        if (months.get(calendar.get(Calendar.MONTH)) != null) {
+                            ((SparseIntArray)months.get(calendar.get(Calendar.MONTH))).put(calendar.get(Calendar.DAY_OF_MONTH), (Integer)map.get(calendar));
                             continue;
                         }
                         SparseIntArray sparseIntArray = new SparseIntArray();
-                        sparseIntArray.put(calendar.get(5), (Integer)map.get(calendar));
-                        months.put(calendar.get(2), sparseIntArray);
+                        sparseIntArray.put(calendar.get(Calendar.DAY_OF_MONTH), (Integer)map.get(calendar));
+                        months.put(calendar.get(Calendar.MONTH), sparseIntArray);
                     }
                 }
                 // never null; an empty map gives an empty outer array

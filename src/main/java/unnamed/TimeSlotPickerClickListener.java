@@ -36,17 +36,17 @@ public final class TimeSlotPickerClickListener implements View.OnClickListener {
                 Calendar instance = Calendar.getInstance();
                 Calendar instance2 = Calendar.getInstance();
                 if (timeSlot.getStartTime() != null) {
-                    // Times are minutes since midnight, written to HOUR_OF_DAY (11) and MINUTE
-                    // (12). For example, 615 gives hour 10, minute 15. A missing time passes null
+                    // Times are minutes since midnight, written to HOUR_OF_DAY and MINUTE.
+                    // For example, 615 gives hour 10, minute 15. A missing time passes null
                     // instead of a Calendar.
-                    instance.set(11, (int) (timeSlot.getStartTime().longValue() / 60));
-                    instance.set(12, (int) (timeSlot.getStartTime().longValue() % 60));
+                    instance.set(Calendar.HOUR_OF_DAY, (int) (timeSlot.getStartTime().longValue() / 60));
+                    instance.set(Calendar.MINUTE, (int) (timeSlot.getStartTime().longValue() % 60));
                 } else {
                     instance = null;
                 }
                 if (timeSlot.getEndTime() != null) {
-                    instance2.set(11, (int) (timeSlot.getEndTime().longValue() / 60));
-                    instance2.set(12, (int) (timeSlot.getEndTime().longValue() % 60));
+                    instance2.set(Calendar.HOUR_OF_DAY, (int) (timeSlot.getEndTime().longValue() / 60));
+                    instance2.set(Calendar.MINUTE, (int) (timeSlot.getEndTime().longValue() % 60));
                 } else {
                     instance2 = null;
                 }
