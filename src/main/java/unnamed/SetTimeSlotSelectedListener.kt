@@ -15,18 +15,18 @@ import planday.features.timeselector.TimeSlotSelectorDialog
  */
 class SetTimeSlotSelectedListener(val target: Any?) : TimeSlotSelectorDialog.TimeSlotSelectListener {
 
-    override fun onTimeSlotSelected(p0: Calendar?, p1: Calendar?) {
+    override fun onTimeSlotSelected(start: Calendar?, end: Calendar?) {
         val target = target as SetTimeFragment
         // Both times are stored as minutes since midnight
-        val l = p0?.get(Calendar.HOUR_OF_DAY)?.times(60L)?.plus(p0.get(Calendar.MINUTE))
+        val startMinutes = start?.get(Calendar.HOUR_OF_DAY)?.times(60L)?.plus(start.get(Calendar.MINUTE))
         // 13:45 gives 13*60+45 = 825. A null calendar
         // leaves the value null, and the views then show "?".
-        val l2 = p1?.get(Calendar.HOUR_OF_DAY)?.times(60)?.plus(p1.get(Calendar.MINUTE))?.toLong()
+        val endMinutes = end?.get(Calendar.HOUR_OF_DAY)?.times(60)?.plus(end.get(Calendar.MINUTE))?.toLong()
         // Each time is written under its own key with apply(), which saves asynchronously. A null
         // time leaves any earlier stored value in place.
-        if (p0 != null) {
+        if (start != null) {
             val value = CalendarUtils.formatTime(
-                BasicInfo.getInstance().is12HFormat(), p0.time, false
+                BasicInfo.getInstance().is12HFormat(), start.time, false
             )
             val key =
                 SharedPreferencesKeyHelper.buildPreferenceKey("date_time_start_shift")
@@ -37,9 +37,9 @@ class SetTimeSlotSelectedListener(val target: Any?) : TimeSlotSelectorDialog.Tim
             editor.putString(key, value)
             editor.apply()
         }
-        if (p1 != null) {
+        if (end != null) {
             val value2 = CalendarUtils.formatTime(
-                BasicInfo.getInstance().is12HFormat(), p1.time, false
+                BasicInfo.getInstance().is12HFormat(), end.time, false
             )
             val key2 =
                 SharedPreferencesKeyHelper.buildPreferenceKey("date_time_finish_shift")
@@ -55,37 +55,37 @@ class SetTimeSlotSelectedListener(val target: Any?) : TimeSlotSelectorDialog.Tim
         if (!target.fromTemplate) {
             val shiftFragment = target.shiftFragment
             shiftFragment.sendFlagsSet = true
-            shiftFragment.startTime = l
+            shiftFragment.startTime = startMinutes
             shiftFragment.notifyFlagsSet = true
-            shiftFragment.endTime = l2
+            shiftFragment.endTime = endMinutes
             shiftFragment.loadBreaks()
         } else {
             val templateFragment = target.templateFragment
-            templateFragment.startTime = l
-            templateFragment.endTime = l2
+            templateFragment.startTime = startMinutes
+            templateFragment.endTime = endMinutes
         }
-        val k = target.timeSlot
-        k.setStartTime(l)
-        k.setEndTime(l2)
+        val timeSlot = target.timeSlot
+        timeSlot.setStartTime(startMinutes)
+        timeSlot.setEndTime(endMinutes)
         // This branch formats from the Calendar objects, and the pattern follows the user's
         // 12-hour setting. The other branch formats the minute counts.
         if (target.is12Hour) {
-            target.startTimeView.text = if (p0 != null) {
+            target.startTimeView.text = if (start != null) {
                 CalendarUtils.formatDateOrPlaceholder(
                     if (BasicInfo.getInstance().is12HFormat()) "h.mmaa" else "H.mm",
-                    p0.time
+                    start.time
                 )
             } else "?"
-            target.endTimeView.text = if (p1 != null) {
+            target.endTimeView.text = if (end != null) {
                 CalendarUtils.formatDateOrPlaceholder(
                     if (BasicInfo.getInstance().is12HFormat()) "h.mmaa" else "H.mm",
-                    p1.time
+                    end.time
                 )
             } else "?"
         } else {
             target.startTimeView.text =
-                if (l != null) CalendarUtils.formatMinutesAsClock(l) else "?"
-            target.endTimeView.text = if (l2 != null) CalendarUtils.formatMinutesAsClock(l2) else "?"
+                if (startMinutes != null) CalendarUtils.formatMinutesAsClock(startMinutes) else "?"
+            target.endTimeView.text = if (endMinutes != null) CalendarUtils.formatMinutesAsClock(endMinutes) else "?"
         }
         // Runs last, after timeSlot holds the new range.
         target.timeSlotsFragment.updateSelectedSlots()
