@@ -29,31 +29,31 @@ public final class TimeSlotPickerClickListener implements View.OnClickListener {
                 this.fragment.closeWithResult();
                 return;
             default:
-                TimeSlotAddedListener callbackDispatcher3 = new TimeSlotAddedListener(this.fragment);
+                TimeSlotAddedListener slotAddedListener = new TimeSlotAddedListener(this.fragment);
                 TimeSlot timeSlot = new TimeSlot();
                 timeSlot.setStartTime(null);
                 timeSlot.setEndTime(null);
-                Calendar instance = Calendar.getInstance();
-                Calendar instance2 = Calendar.getInstance();
+                Calendar startCalendar = Calendar.getInstance();
+                Calendar endCalendar = Calendar.getInstance();
                 if (timeSlot.getStartTime() != null) {
                     // Times are minutes since midnight, written to HOUR_OF_DAY and MINUTE.
                     // For example, 615 gives hour 10, minute 15. A missing time passes null
                     // instead of a Calendar.
-                    instance.set(Calendar.HOUR_OF_DAY, (int) (timeSlot.getStartTime().longValue() / 60));
-                    instance.set(Calendar.MINUTE, (int) (timeSlot.getStartTime().longValue() % 60));
+                    startCalendar.set(Calendar.HOUR_OF_DAY, (int) (timeSlot.getStartTime().longValue() / 60));
+                    startCalendar.set(Calendar.MINUTE, (int) (timeSlot.getStartTime().longValue() % 60));
                 } else {
-                    instance = null;
+                    startCalendar = null;
                 }
                 if (timeSlot.getEndTime() != null) {
-                    instance2.set(Calendar.HOUR_OF_DAY, (int) (timeSlot.getEndTime().longValue() / 60));
-                    instance2.set(Calendar.MINUTE, (int) (timeSlot.getEndTime().longValue() % 60));
+                    endCalendar.set(Calendar.HOUR_OF_DAY, (int) (timeSlot.getEndTime().longValue() / 60));
+                    endCalendar.set(Calendar.MINUTE, (int) (timeSlot.getEndTime().longValue() % 60));
                 } else {
-                    instance2 = null;
+                    endCalendar = null;
                 }
                 ListTimeSlotsFragment listTimeSlotsFragment = this.fragment;
                 // 24-hour display is used for templates, or whenever the fragment is not in
                 // 12-hour format. The tag names the dialog in the fragment manager.
-                TimeSlotSelectorDialog.newInstance(callbackDispatcher3, instance, instance2, listTimeSlotsFragment.fromTemplate || !listTimeSlotsFragment.is12HourFormat, 111, listTimeSlotsFragment.fromTemplate).show(this.fragment.getFragmentManager(), "ListTimeSlotsFragment");
+                TimeSlotSelectorDialog.newInstance(slotAddedListener, startCalendar, endCalendar, listTimeSlotsFragment.fromTemplate || !listTimeSlotsFragment.is12HourFormat, 111, listTimeSlotsFragment.fromTemplate).show(this.fragment.getFragmentManager(), "ListTimeSlotsFragment");
                 return;
         }
     }
