@@ -10,8 +10,8 @@ import io.reactivex.functions.Consumer
  * Anything that is not a Throwable throws ClassCastException.
  */
 class CreateShiftErrorLogConsumer : Consumer<Any> {
-    override fun accept(p0: Any) {
-        p0 as Throwable
-        Log.i("CreateShiftFragment", p0.message ?: p0.toString())
+    override fun accept(error: Any) {
+        error as Throwable
+        Log.i("CreateShiftFragment", error.message ?: error.toString())
     }
 }

@@ -9,8 +9,8 @@ import androidx.compose.ui.focus.FocusState
  */
 class FocusedIndexSetter(val focusedIndex: MutableIntState, val caseIndex: Int) :
     Function1<FocusState?, Unit> {
-    override fun invoke(p1: FocusState?) {
-        val state = p1 as FocusState
+    override fun invoke(focusState: FocusState?) {
+        val state = focusState as FocusState
         when (caseIndex) {
             0 -> {
                 if (state.isFocused) focusedIndex.intValue = 2

@@ -9,8 +9,8 @@ import planday.util.logger.TLog
  * own). Anything that is not a Throwable throws ClassCastException.
  */
 class ThrowableLogConsumer : Consumer<Any> {
-    override fun accept(p0: Any) {
-        p0 as Throwable
-        TLog.logThrowable(p0)
+    override fun accept(throwable: Any) {
+        throwable as Throwable
+        TLog.logThrowable(throwable)
     }
 }
