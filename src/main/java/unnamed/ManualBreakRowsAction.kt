@@ -17,18 +17,13 @@ import planday.util.extensions.extensions.toDateOrNull
 internal class ManualBreakRowsAction(
     val items: MutableList<Any>,
 ) : Function1<List<ManualBreaksValidator.ValidatedManualBreak>, Unit> {
-    override fun invoke(p1: List<ManualBreaksValidator.ValidatedManualBreak>) {
-                val validatedBreaks =
-                    p1
-                val arrayList = items
-                val manualBreaks = validatedBreaks
-
+    override fun invoke(manualBreaks: List<ManualBreaksValidator.ValidatedManualBreak>) {
                 // All breaks are mapped before addAll, so a failure partway leaves items
                 // unchanged.
                 val viewDataList = ArrayList<ManualBreakViewData>(manualBreaks.size)
                 for (manualBreak in manualBreaks) {
                     val punchClockBreak: PunchClockBreak = manualBreak.punchClockBreak
-                    val flag = manualBreak.error != null
+                    val hasError = manualBreak.error != null
                     val date = punchClockBreak.startDateTime.toDateOrNull()!!
                     val endDateTime = punchClockBreak.endDateTime
                     val endDate = if (endDateTime != null) {
@@ -46,9 +41,9 @@ internal class ManualBreakRowsAction(
 
                     // An errored break uses red_50 for both colours. Otherwise the colours are
                     // grey_70 and grey_30.
-                    val colorRes = if (flag) R.color.red_50 else R.color.grey_70
+                    val colorRes = if (hasError) R.color.red_50 else R.color.grey_70
                     val pdColor = PDColor(colorRes)
-                    val pdColor2 = PDColor(if (flag) R.color.red_50 else R.color.grey_30)
+                    val pdColor2 = PDColor(if (hasError) R.color.red_50 else R.color.grey_30)
                     viewDataList.add(
                         ManualBreakViewData(
                             breakId,
@@ -59,6 +54,6 @@ internal class ManualBreakRowsAction(
                         ),
                     )
                 }
-                arrayList.addAll(viewDataList)
+                items.addAll(viewDataList)
     }
 }
