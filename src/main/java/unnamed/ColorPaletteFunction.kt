@@ -16,10 +16,10 @@ class ColorPaletteFunction(
     val additionalType: Int,
 ) : Function<Any, ObservableSource<Any>> {
 
-    override fun apply(p0: Any): ObservableSource<Any> {
-        var observableSkills: ArrayList<String> = ArrayList()
+    override fun apply(colorList: Any): ObservableSource<Any> {
+        var palette: ArrayList<String> = ArrayList()
         // Unchecked cast: null passes, but a non-list value throws ClassCastException.
-        val colors = p0 as List<ColorResponse>?
+        val colors = colorList as List<ColorResponse>?
         when {
             // Null or empty input adds no colours.
             colors.isNullOrEmpty() -> {
@@ -30,19 +30,19 @@ class ColorPaletteFunction(
                 // Each colour adds three entries in dark, normal, light order, so two
                 // colours give six strings.
                 for (i in colors.indices) {
-                    observableSkills.add(colors[i].dark)
-                    observableSkills.add(colors[i].normal)
-                    observableSkills.add(colors[i].light)
+                    palette.add(colors[i].dark)
+                    palette.add(colors[i].normal)
+                    palette.add(colors[i].light)
                 }
                 // Type 10 arranges here, and only when colours were present. Other types
                 // arrange once at the return, so no list is arranged twice.
                 if (additionalType == 10) {
-                    observableSkills = ColorPickerFragment.arrangeColors(observableSkills) as ArrayList<String>
+                    palette = ColorPickerFragment.arrangeColors(palette) as ArrayList<String>
                 }
             }
         }
-        return Observable.just<Any>(if (additionalType == 10) observableSkills else
-            ColorPickerFragment.arrangeColors(observableSkills)
+        return Observable.just<Any>(if (additionalType == 10) palette else
+            ColorPickerFragment.arrangeColors(palette)
         )
     }
 }

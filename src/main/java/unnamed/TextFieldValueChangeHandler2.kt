@@ -18,21 +18,21 @@ class TextFieldValueChangeHandler2(
      * when the text differs from previousText. A change with the same text is stored without a
      * callback, and with a null previousText every text counts as different.
      */
-    override fun invoke(p1: TextFieldValue) {
+    override fun invoke(newValue: TextFieldValue) {
 
         when (caseIndex) {
             0 -> {
 
-                state.value = p1
-                if (previousText != p1.text) {
-                    onValueChange.invoke(p1.text)
+                state.value = newValue
+                if (previousText != newValue.text) {
+                    onValueChange.invoke(newValue.text)
                 }
                 return
             }
             else -> {
-                state.value = p1
-                if (previousText != p1.text) {
-                    onValueChange.invoke(p1.text)
+                state.value = newValue
+                if (previousText != newValue.text) {
+                    onValueChange.invoke(newValue.text)
                 }
             }
         }
