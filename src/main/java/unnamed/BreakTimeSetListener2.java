@@ -38,40 +38,39 @@ public final class BreakTimeSetListener2 implements TimePickerDialog.OnTimeSetLi
     }
 
     @Override
-    public final void onTimeSet(TimePickerDialog view, int i, int i2, int second) {
-        int i3 = this.kind;
+    public final void onTimeSet(TimePickerDialog view, int hourOfDay, int minute, int second) {
         TextView textView = this.timeView;
         TextView textView2 = this.endView;
         BreaksInShiftFragment breaksInShiftFragment = this.fragment;
         // kind 0 sets the break's end time, any other kind its start time
-        switch (i3) {
+        switch (this.kind) {
             case 0:
                 Date date = breaksInShiftFragment.getCurrentShift().getDate();
                 // Only the time of day is replaced on the date returned by getDate.
-                date.setHours(i);
-                date.setMinutes(i2);
+                date.setHours(hourOfDay);
+                date.setMinutes(minute);
                 String timeFormat = CalendarUtils.formatTime(BasicInfo.getInstance().is12HFormat(), date, false);
                 SpannableString styledEndTime = BPUtils.createRelativeSizeSpannable(breaksInShiftFragment.activity, timeFormat, 1.0f);
                 textView.setText(styledEndTime);
                 // Minutes since midnight, for example 13:45 gives 825.
-                int i4 = (i * 60) + i2;
-                breaksInShiftFragment.setPendingUpdates(i4);
+                int endMinutes = (hourOfDay * 60) + minute;
+                breaksInShiftFragment.setPendingUpdates(endMinutes);
                 // Not zero-padded, so 9:05 is stored as "9:5".
-                String str = i + ":" + i2;
+                String endText = hourOfDay + ":" + minute;
                 ManualBreak manualBreak = this.manualBreak;
-                manualBreak.setEndTime(str);
+                manualBreak.setEndTime(endText);
                 // A start of 0 is treated as unset and replaced by the base time, so a break
                 // starting at 00:00 also takes the base.
                 if (breaksInShiftFragment.getPendingRequests() == 0) {
                     breaksInShiftFragment.setPendingRequests((this.baseHour * 60) + this.baseMinute);
                 }
-                int i5 = breaksInShiftFragment.getPendingUpdates() - breaksInShiftFragment.getPendingRequests();
-                if (i5 < 0 && breaksInShiftFragment.getPassesMidnight()) {
-                    i5 += 1440;
+                int breakMinutes = breaksInShiftFragment.getPendingUpdates() - breaksInShiftFragment.getPendingRequests();
+                if (breakMinutes < 0 && breaksInShiftFragment.getPassesMidnight()) {
+                    breakMinutes += 1440;
                 }
                 TextView textView3 = this.durationView;
-                if (i5 > 0) {
-                    textView3.setText(BreaksInShiftFragment.Companion.formatMinutesText(i5));
+                if (breakMinutes > 0) {
+                    textView3.setText(BreaksInShiftFragment.Companion.formatMinutesText(breakMinutes));
                 } else {
                     textView3.setText("0 min");
                 }
@@ -84,10 +83,10 @@ public final class BreakTimeSetListener2 implements TimePickerDialog.OnTimeSetLi
                 } else {
                     textView3.setText(BreaksInShiftFragment.Companion.formatMinutesText((i6 - i7) + 1440));
                 }
-                // Validity uses i5, wrapped only when the shift passes midnight, so a break shorter
+                // Validity uses breakMinutes, wrapped only when the shift passes midnight, so a break shorter
                 // than 2 minutes is rejected. Both branches pass the start text first and
                 // the end text second.
-                if (!breaksInShiftFragment.isTimeRangeValid(textView2.getText().toString(), textView.getText().toString()) || i5 < 2) {
+                if (!breaksInShiftFragment.isTimeRangeValid(textView2.getText().toString(), textView.getText().toString()) || breakMinutes < 2) {
                     breaksInShiftFragment.setCheckmarkVisible(false);
                     breaksInShiftFragment.setBreakTextColor(textView2, textView, false);
                 } else {
@@ -112,36 +111,36 @@ public final class BreakTimeSetListener2 implements TimePickerDialog.OnTimeSetLi
                 break;
             default:
                 Date date2 = breaksInShiftFragment.getCurrentShift().getDate();
-                date2.setHours(i);
-                date2.setMinutes(i2);
+                date2.setHours(hourOfDay);
+                date2.setMinutes(minute);
                 String timeFormat2 = CalendarUtils.formatTime(BasicInfo.getInstance().is12HFormat(), date2, false);
                 SpannableString styledStartTime = BPUtils.createRelativeSizeSpannable(breaksInShiftFragment.activity, timeFormat2, 1.0f);
                 textView.setText(styledStartTime);
-                int i10 = (i * 60) + i2;
-                breaksInShiftFragment.setPendingRequests(i10);
-                String str2 = i + ":" + i2;
+                int startMinutes = (hourOfDay * 60) + minute;
+                breaksInShiftFragment.setPendingRequests(startMinutes);
+                String startText = hourOfDay + ":" + minute;
                 ManualBreak manualBreak2 = this.manualBreak;
-                manualBreak2.setStartTime(str2);
+                manualBreak2.setStartTime(startText);
                 // Duration is the base end minus the new start. With base 00:30 (30) and start
                 // 23:50 (1430), 30 - 1430 + 1440 = 40.
-                int i11 = ((this.baseHour * 60) + this.baseMinute) - i10;
+                int breakMinutesFromBase = ((this.baseHour * 60) + this.baseMinute) - startMinutes;
                 // The wrap applies only when the shift passes midnight. Otherwise a negative value
                 // shows "0 min" and fails the 2-minute check.
-                if (i11 < 0 && breaksInShiftFragment.getPassesMidnight()) {
-                    i11 += 1440;
+                if (breakMinutesFromBase < 0 && breaksInShiftFragment.getPassesMidnight()) {
+                    breakMinutesFromBase += 1440;
                 }
                 TextView textView4 = this.durationView;
-                if (i11 > 0) {
-                    textView4.setText(BreaksInShiftFragment.Companion.formatMinutesText(i11));
+                if (breakMinutesFromBase > 0) {
+                    textView4.setText(BreaksInShiftFragment.Companion.formatMinutesText(breakMinutesFromBase));
                 } else {
                     textView4.setText("0 min");
                 }
-                if (!breaksInShiftFragment.isTimeRangeValid(textView.getText().toString(), textView2.getText().toString()) || i11 < 2) {
+                if (!breaksInShiftFragment.isTimeRangeValid(textView.getText().toString(), textView2.getText().toString()) || breakMinutesFromBase < 2) {
                     breaksInShiftFragment.setCheckmarkVisible(false);
                     breaksInShiftFragment.setBreakTextColor(textView, textView2, false);
                 } else {
                     breaksInShiftFragment.setBreakTextColor(textView, textView2, true);
-                    breaksInShiftFragment.updateManualBreak(textView.getText().toString(), manualBreak2.getId(), textView2.getText().toString(), BreaksInShiftFragment.Companion.formatDurationAsClock(i11));
+                    breaksInShiftFragment.updateManualBreak(textView.getText().toString(), manualBreak2.getId(), textView2.getText().toString(), BreaksInShiftFragment.Companion.formatDurationAsClock(breakMinutesFromBase));
                     if (breaksInShiftFragment.getFromPcApproval()) {
                         breaksInShiftFragment.validateManualBreakOverlap();
                     } else {
