@@ -37,8 +37,8 @@ public final class AppBarContentLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         switch (this.mode) {
             case 0:
                 // Mode 0 does not forward extra as changed flags and passes 1 alone instead.

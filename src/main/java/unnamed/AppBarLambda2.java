@@ -65,11 +65,11 @@ public final class AppBarLambda2 implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 // Only the first change mask gets its low bit set. The second goes through
                 // updateChangedFlags as captured. The defaults mask is passed raw, since it
                 // records which parameters take defaults, not what changed. Swapping these three
@@ -77,8 +77,8 @@ public final class AppBarLambda2 implements Function2 {
                 AppBarKt.AppBar(this.titleRes, this.navigationStyle, this.onNavigationClick, this.prominentStyle, this.actions, this.isEnabled, this.title, this.onTitleClick, this.bottomContent, this.subtitle, this.iconRes, this.onPrimaryClick, this.onSecondaryClick, this.onTextChange, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1), this.defaults);
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).getClass();
+                Composer composer2 = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 AppBarKt.AppBar(this.titleRes, this.navigationStyle, this.onNavigationClick, this.prominentStyle, this.actions, this.isEnabled, this.title, this.onTitleClick, this.bottomContent, this.subtitle, this.iconRes, this.onPrimaryClick, this.onSecondaryClick, this.onTextChange, this.content, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1), this.defaults);
                 return Unit.INSTANCE;
         }

@@ -34,9 +34,9 @@ public final class AvatarRowComposable implements Function2 {
         this.changed2 = i3;
     }
 
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // Only the first mask gets bit 0 and normalisation. changed2 is passed exactly as
         // captured.
         int a = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

@@ -51,9 +51,9 @@ public final class CheckBoxListItemComposable implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // The Integer passed to invoke is ignored and the captured mask is used instead. Bit 0 is
         // set to force the restarted call to run, and changedFlags2 is passed on unchanged.
         int changeFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);

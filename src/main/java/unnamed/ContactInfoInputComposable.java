@@ -28,9 +28,9 @@ public final class ContactInfoInputComposable implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // Bit 0 is set on the captured changed flags before RecomposeScopeImplKt.a adjusts them,
         // so the restarted call runs again instead of being skipped.
         int a = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);

@@ -42,8 +42,8 @@ public final class DialogContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         switch (this.kind) {
             case 0:
                 // Sets bit 0 of flags before RecomposeScopeImplKt.a. For example, 4 becomes 5.

@@ -40,20 +40,20 @@ public final class FabMenuOrBackHandlerContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
                 Function0 function0 = (Function0) this.target;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 // For BackHandler, changedBits gets bit 0 and flags is passed unchanged.
                 int a = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 BackHandlerKt.BackHandler(this.enabled, function0, composer, a, this.flags);
                 return Unit.INSTANCE;
             default:
                 MultiFabItem multiFabItem = (MultiFabItem) this.target;
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer2 = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 // Here the roles swap. flags gets bit 0 and serves as the changed word, while
                 // changedBits goes through as a plain argument, which matches this constructor's
                 // parameter order.

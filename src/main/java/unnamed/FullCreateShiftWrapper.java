@@ -30,9 +30,9 @@ public final class FullCreateShiftWrapper implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // Bit 0 forces NotifyEmployeeSection to execute instead of skipping.
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         FullCreateOrEditShiftFragmentKtKt.NotifyEmployeeSection(this.isNew, this.isEditing, this.isReadOnly, this.onSave, this.onCancel, composer, changed);

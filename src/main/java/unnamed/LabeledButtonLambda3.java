@@ -44,9 +44,9 @@ public final class LabeledButtonLambda3 implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // Sets the lowest bit of the stored changed mask before passing it through
         // updateChangedFlags. The stored field is left unchanged for later invocations.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

@@ -51,9 +51,9 @@ public final class OrbitButtonComposable implements Function2 {
         this.defaultFlags = i3;
     }
 
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         Modifier modifier2 = this.modifier;
         // Bit 0 of the first changed mask is set before normalising. The second mask is only
         // normalised, and defaultFlags is passed through unchanged.

@@ -47,8 +47,8 @@ public final class SelectionListItemLambda2 implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        invoke((Composer)obj, ((Integer)obj2).intValue());
+    public final Object invoke(Object composerArg, Object changedArg) {
+        invoke((Composer)composerArg, ((Integer)changedArg).intValue());
         return Unit.INSTANCE;
     }
 

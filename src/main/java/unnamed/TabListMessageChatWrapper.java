@@ -55,11 +55,11 @@ public final class TabListMessageChatWrapper implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        // obj2 must be a non-null Integer, or the cast and getClass() throw. Its value is not used
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // changedArg must be a non-null Integer, or the cast and getClass() throw. Its value is not used
         // otherwise.
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // Setting bit 0 makes the re-invoked call execute instead of skipping. changedExtra is the
         // second flag word and goes through updateChangedFlags without the extra bit.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);

@@ -68,9 +68,9 @@ public final class YourScheduleContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // The second argument is only null-checked through getClass, and its value is ignored. Bit
         // 0 is forced on in the first flag word only: a captured 6 becomes 7 before
         // updateChangedFlags. The second word goes in without it.
