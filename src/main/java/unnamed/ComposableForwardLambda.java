@@ -31,13 +31,13 @@ public final class ComposableForwardLambda implements Function2 {
     /**
      * The trailing int is never stored. Each branch passes a fixed changed mask instead.
      */
-    public ComposableForwardLambda(Modifier modifier, boolean z, boolean z2, String str, String str2, Function1 function1, int i) {
+    public ComposableForwardLambda(Modifier modifier, boolean firstFlag, boolean secondFlag, String firstText, String secondText, Function1 function1, int changed) {
         this.kind = 0;
         this.firstTarget = modifier;
-        this.firstFlag = z;
-        this.secondFlag = z2;
-        this.firstText = str;
-        this.secondText = str2;
+        this.firstFlag = firstFlag;
+        this.secondFlag = secondFlag;
+        this.firstText = firstText;
+        this.secondText = secondText;
         this.secondTarget = function1;
     }
 
@@ -45,12 +45,12 @@ public final class ComposableForwardLambda implements Function2 {
      * Kind 2 lands in the default branch. Here firstTarget holds the second function, and it is
      * passed last to ChatStateContent.
      */
-    public ComposableForwardLambda(String str, boolean z, boolean z2, String str2, Function1 function1, Function1 function12, int i) {
+    public ComposableForwardLambda(String firstText, boolean firstFlag, boolean secondFlag, String secondText, Function1 function1, Function1 function12, int changed) {
         this.kind = 2;
-        this.firstText = str;
-        this.firstFlag = z;
-        this.secondFlag = z2;
-        this.secondText = str2;
+        this.firstText = firstText;
+        this.firstFlag = firstFlag;
+        this.secondFlag = secondFlag;
+        this.secondText = secondText;
         this.secondTarget = function1;
         this.firstTarget = function12;
     }
@@ -59,50 +59,43 @@ public final class ComposableForwardLambda implements Function2 {
      * In kind 1, secondTarget holds the third string, which is passed as the last argument to
      * TimelineMarker.
      */
-    public ComposableForwardLambda(Painter painter, String str, String str2, boolean z, boolean z2, String str3, int i) {
+    public ComposableForwardLambda(Painter painter, String firstText, String secondText, boolean firstFlag, boolean secondFlag, String thirdText, int changed) {
         this.kind = 1;
         this.firstTarget = painter;
-        this.firstText = str;
-        this.secondText = str2;
-        this.firstFlag = z;
-        this.secondFlag = z2;
-        this.secondTarget = str3;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.firstFlag = firstFlag;
+        this.secondFlag = secondFlag;
+        this.secondTarget = thirdText;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int i = this.kind;
-        boolean z2 = this.secondFlag;
-        boolean z3 = this.firstFlag;
-        Object obj3 = this.secondText;
-        String str = this.firstText;
-        Object obj4 = this.secondTarget;
-        Object obj5 = this.firstTarget;
-        switch (i) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.kind) {
             case 0:
-                Modifier modifier = (Modifier) obj5;
-                Function1 function1 = (Function1) obj4;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Modifier modifier = (Modifier) this.firstTarget;
+                Function1 function1 = (Function1) this.secondTarget;
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 // The changed mask is fixed at 1 and runs through updateChangedFlags, whatever the
-                // recomposer passed in obj2.
-                OrbitSwitchListItemKt.SwitchListItem(modifier, z3, z2, str, (String) obj3, function1, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                // recomposer passed in changedArg.
+                OrbitSwitchListItemKt.SwitchListItem(modifier, this.firstFlag, this.secondFlag, this.firstText, this.secondText, function1, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
-                Painter painter = (Painter) obj5;
-                String str2 = (String) obj4;
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Painter painter = (Painter) this.firstTarget;
+                String thirdText = (String) this.secondTarget;
+                Composer composer2 = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 // The fixed mask here is 27649, not 1, and any change must keep it matched to
                 // TimelineMarker's parameters.
-                ShiftTimelineListKt.TimelineMarker(painter, str, (String) obj3, z3, z2, str2, composer2, RecomposeScopeImplKt.updateChangedFlags(27649));
+                ShiftTimelineListKt.TimelineMarker(painter, this.firstText, this.secondText, this.firstFlag, this.secondFlag, thirdText, composer2, RecomposeScopeImplKt.updateChangedFlags(27649));
                 return Unit.INSTANCE;
             default:
                 Function1 function12 = (Function1) this.firstTarget;
-                Function1 function13 = (Function1) obj4;
-                Composer composer3 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                TabListMessageChatFragmentKt.ChatStateContent(str, z3, z2, (String) obj3, function13, function12, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
+                Function1 function13 = (Function1) this.secondTarget;
+                Composer composer3 = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
+                TabListMessageChatFragmentKt.ChatStateContent(this.firstText, this.firstFlag, this.secondFlag, this.secondText, function13, function12, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }
