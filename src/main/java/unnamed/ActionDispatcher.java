@@ -32,9 +32,9 @@ public final class ActionDispatcher implements Action {
     public final Object target;
     public final int kind;
 
-    public ActionDispatcher(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ActionDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     public final void run() {
@@ -42,7 +42,6 @@ public final class ActionDispatcher implements Action {
             // kind 2: builds the employee details screen from the extras of the launching intent.
             case 2:
                 BPEmployeeDetailsActivity bPEmployeeDetailsActivity = (BPEmployeeDetailsActivity) this.target;
-                int i = BPEmployeeDetailsActivity.DEFAULT_CODE;
                 Intent intent = bPEmployeeDetailsActivity.getIntent();
                 bPEmployeeDetailsActivity.setEntryScreen(intent.getStringExtra("People_action"));
                 String stringExtra = intent.getStringExtra("GuideAction");
@@ -50,13 +49,13 @@ public final class ActionDispatcher implements Action {
                 // A missing GuideAction extra gives an empty string, so entryPoint is never null.
                 bPEmployeeDetailsActivity.setEntryPoint(stringExtra != null ? intent.getStringExtra("GuideAction") : str);
                 bPEmployeeDetailsActivity.setScreenState("None");
-                String str2 = bPEmployeeDetailsActivity.getEntryScreen();
+                String entryScreen = bPEmployeeDetailsActivity.getEntryScreen();
                 // Throws NullPointerException here when the People_action extra is absent, before
                 // the string switch.
-                str2.getClass();
+                entryScreen.getClass();
                 // 0 = edit, 1 = create, 2 = detail, -1 = nothing to open
                 int actionType;
-                switch (str2) {
+                switch (entryScreen) {
                     case "Employee_edit":
                         actionType = 0;
                         break;
@@ -125,13 +124,12 @@ public final class ActionDispatcher implements Action {
                         }
                         // With view_profile set, the title becomes the personal settings string
                         // and both toolbar flags are true.
-                        boolean z2 = intent.getStringExtra("view_profile") != null;
-                        if (z2) {
+                        boolean showButtons = intent.getStringExtra("view_profile") != null;
+                        if (showButtons) {
                             str = bPEmployeeDetailsActivity.getString(com.dorvofen.openid.R.string.PersonalSettings);
                         } else if ((instance.isAccountAdmin() || instance.isHRMAdmin() || LegacyAccess.getAccessControl().isSecurityEnabled(SecurityKey.EditEmployee) || instance.getProfile().getSecurity().getIsSuperUser()) && bPEmployeeDetailsActivity.getHasPendingChanges()) {
-                            z2 = true;
+                            showButtons = true;
                         }
-                        boolean z3 = z2;
                         Employee employee3 = bPEmployeeDetailsActivity.getEmployee();
                         Bundle extras2 = intent.getExtras();
                         EmployeeDetailFragment.Mode mode2 = EmployeeDetailFragment.Mode.VIEW;
@@ -143,7 +141,7 @@ public final class ActionDispatcher implements Action {
                         extras2.putSerializable("MODE", mode2);
                         fragment2.setArguments(extras2);
                         bPEmployeeDetailsActivity.showFragment(fragment2, false, "EmployeeDetailFragment", true);
-                        bPEmployeeDetailsActivity.setTitleBar(str, false, z3, z3);
+                        bPEmployeeDetailsActivity.setTitleBar(str, false, showButtons, showButtons);
                         return;
                     default:
                         return;
