@@ -31,9 +31,8 @@ public final class AttendanceDisplayDataCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        Object target = this.target;
-        Lazy lazy = ((AttendanceDetailStatusFragment) target).getGetAttendanceDepartmentsUseCase();
-        AttendanceDetailStatusFragment attendanceDetailStatusFragment = (AttendanceDetailStatusFragment) target;
+        Lazy lazy = this.target.getGetAttendanceDepartmentsUseCase();
+        AttendanceDetailStatusFragment attendanceDetailStatusFragment = this.target;
         // Works on a copy, so sorting, regrouping and filtering never reorder or shrink
         // attendanceData itself.
         attendanceDetailStatusFragment.displayedData = new ArrayList(attendanceDetailStatusFragment.attendanceData);
@@ -52,12 +51,10 @@ public final class AttendanceDisplayDataCallable implements Callable {
                 if (departmentId == null) {
                     departmentId = 0L;
                 }
-                Long departmentId2 = departmentId;
                 Long employeeGroupId = attendanceDataLegacy.getEmployeeGroupId();
                 if (employeeGroupId == null) {
                     employeeGroupId = 0L;
                 }
-                Long employeeGroupId2 = employeeGroupId;
                 LongSparseArray longSparseArray3 = (LongSparseArray) longSparseArray.get(departmentId.longValue());
                 if (longSparseArray3 == null) {
                     longSparseArray3 = new LongSparseArray(10);
@@ -67,7 +64,7 @@ public final class AttendanceDisplayDataCallable implements Callable {
                     StringBuilder sb = new StringBuilder();
                     sb.append(attendanceDataLegacy.getEmployee() != null ? attendanceDataLegacy.getEmployee().getPrimaryDepartmentData().getName() : "");
                     sb.append("~~~~~");
-                    sb.append(departmentId2);
+                    sb.append(departmentId);
                     arrayList.add(sb.toString());
                 }
                 // Each department keeps its own list of group keys, so one group id can
@@ -81,9 +78,9 @@ public final class AttendanceDisplayDataCallable implements Callable {
                     }
                     String str;
                     if (attendanceDataLegacy.getEmployeeGroup() == null) {
-                        str = "~~~~~" + employeeGroupId2;
+                        str = "~~~~~" + employeeGroupId;
                     } else {
-                        str = attendanceDataLegacy.getEmployeeGroup().getName() + "~~~~~" + employeeGroupId2;
+                        str = attendanceDataLegacy.getEmployeeGroup().getName() + "~~~~~" + employeeGroupId;
                     }
                     list2.add(str);
                     longSparseArray2.put(departmentId.longValue(), list2);
@@ -121,7 +118,6 @@ public final class AttendanceDisplayDataCallable implements Callable {
                 if (departmentId3 == null) {
                     departmentId3 = 0L;
                 }
-                Long l = departmentId3;
                 List list4 = (List) longSparseArray4.get(departmentId3.longValue());
                 if (list4 == null) {
                     list4 = new ArrayList();
@@ -132,7 +128,7 @@ public final class AttendanceDisplayDataCallable implements Callable {
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append(attendanceDataLegacy2.getEmployee() != null ? attendanceDataLegacy2.getEmployee().getPrimaryDepartmentData().getName() : attendanceDataLegacy2.getDepartment() != null ? attendanceDataLegacy2.getDepartment().getName() : "");
                     sb2.append("~~~~~");
-                    sb2.append(l);
+                    sb2.append(departmentId3);
                     str2 = sb2.toString();
                     arrayList4.add(str2);
                 }
@@ -157,15 +153,14 @@ public final class AttendanceDisplayDataCallable implements Callable {
                 if (employeeGroupId3 == null) {
                     employeeGroupId3 = 0L;
                 }
-                Long l2 = employeeGroupId3;
                 List list6 = (List) longSparseArray5.get(employeeGroupId3.longValue());
                 if (list6 == null) {
                     list6 = new ArrayList();
                     String str3;
                     if (attendanceDataLegacy3.getEmployeeGroup() == null) {
-                        str3 = "~~~~~" + l2;
+                        str3 = "~~~~~" + employeeGroupId3;
                     } else {
-                        str3 = attendanceDataLegacy3.getEmployeeGroup().getName() + "~~~~~" + l2;
+                        str3 = attendanceDataLegacy3.getEmployeeGroup().getName() + "~~~~~" + employeeGroupId3;
                     }
                     arrayList6.add(str3);
                 }
