@@ -19,16 +19,15 @@ public final class EmployeeDetailAction implements Action {
     public final int variant;
     public final EmployeeDetailFragment fragment;
 
-    public EmployeeDetailAction(EmployeeDetailFragment employeeDetailFragment, int i) {
-        this.variant = i;
+    public EmployeeDetailAction(EmployeeDetailFragment employeeDetailFragment, int variant) {
+        this.variant = variant;
         this.fragment = employeeDetailFragment;
     }
 
     @Override
     public final void run() {
-        int i = this.variant;
         EmployeeDetailFragment employeeDetailFragment = this.fragment;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 // The employee id is read when the action runs, not when it is built, so employee
                 // must be set by then.
@@ -38,7 +37,7 @@ public final class EmployeeDetailAction implements Action {
                 Cursor query;
                 String[] strArr = EmployeeDetailFragment.DATE_FORMATS;
                 BasicPlandayJobController basicPlandayJobController;
-                String str;
+                String contactId;
                 String str2;
                 JsonNode jsonNode;
                 if (EmployeeDetailFragment.Mode.VIEW.equals(employeeDetailFragment.mode) && employeeDetailFragment.schemaType.equals(EmployeeDetailFragment.SchemaType.PERSONAL_SETTING)) {
@@ -53,43 +52,43 @@ public final class EmployeeDetailAction implements Action {
                         // contact fields below have an object to go into.
                         employeeDetailFragment.setEmployeeJson(new ObjectMapper().createObjectNode());
                     }
-                    int i2;
-                    str = (String) employeeDetailFragment.getArguments().getSerializable("ContactId");
+                    int phoneType;
+                    contactId = (String) employeeDetailFragment.getArguments().getSerializable("ContactId");
                     // Without a ContactId nothing is imported, but the views are still refreshed
                     // and the loading dialog dismissed.
-                    if (str != null) {
+                    if (contactId != null) {
                         // Contact values go only under keys the schema lists in properties; path()
                         // returns a missing node rather than null for an absent key.
                         jsonNode = employeeDetailFragment.schemaNode.path("properties");
                         try {
-                            String[] strArr2 = new String[]{"data3", "data2"};
-                            String[] strArr3 = new String[]{str, "vnd.android.cursor.item/name"};
+                            String[] projection = new String[]{"data3", "data2"};
+                            String[] selectionArgs = new String[]{contactId, "vnd.android.cursor.item/name"};
                             // For structured name rows, data2 is the given name and data3 the
                             // family name.
-                            query = employeeDetailFragment.getActivity().getContentResolver().query(ContactsContract.Data.CONTENT_URI, strArr2, "contact_id = ? AND mimetype = ?", strArr3, null);
+                            query = employeeDetailFragment.getActivity().getContentResolver().query(ContactsContract.Data.CONTENT_URI, projection, "contact_id = ? AND mimetype = ?", selectionArgs, null);
                             if (query != null && query.moveToFirst()) {
                                 str2 = query.getString(query.getColumnIndex("data2"));
-                                String str4 = query.getString(query.getColumnIndex("data3"));
+                                String familyName = query.getString(query.getColumnIndex("data3"));
                                 query.close();
                                 if (!(jsonNode.path("first_name").isMissingNode() || !PlandayUtils.isNonEmptyText(str2))) {
                                     employeeDetailFragment.getEmployeeJson().put("first_name", str2);
                                 }
-                                if (!(jsonNode.path("last_name").isMissingNode() || !PlandayUtils.isNonEmptyText(str4))) {
-                                    employeeDetailFragment.getEmployeeJson().put("last_name", str4);
+                                if (!(jsonNode.path("last_name").isMissingNode() || !PlandayUtils.isNonEmptyText(familyName))) {
+                                    employeeDetailFragment.getEmployeeJson().put("last_name", familyName);
                                 }
                             } else if (query != null) {
                                 query.close();
                             }
-                            query = employeeDetailFragment.getActivity().getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, "contact_id = ?", new String[]{str}, null);
+                            query = employeeDetailFragment.getActivity().getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, "contact_id = ?", new String[]{contactId}, null);
                             if (query != null) {
                                 while (query.moveToNext()) {
                                     // data2 is the phone type and data1 the number: type 1 (home)
                                     // goes to phone, type 2 (mobile) to cell_phone. A later row of
                                     // the same type replaces an earlier one.
-                                    i2 = query.getInt(query.getColumnIndex("data2"));
+                                    phoneType = query.getInt(query.getColumnIndex("data2"));
                                     str2 = query.getString(query.getColumnIndex("data1"));
-                                    if (i2 != 1) {
-                                        if (i2 == 2 && !(jsonNode.path("cell_phone").isMissingNode() || !PlandayUtils.isNonEmptyText(str2))) {
+                                    if (phoneType != 1) {
+                                        if (phoneType == 2 && !(jsonNode.path("cell_phone").isMissingNode() || !PlandayUtils.isNonEmptyText(str2))) {
                                             employeeDetailFragment.getEmployeeJson().put("cell_phone", str2);
                                         }
                                     } else if (!(jsonNode.path("phone").isMissingNode() || !PlandayUtils.isNonEmptyText(str2))) {
@@ -101,13 +100,13 @@ public final class EmployeeDetailAction implements Action {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        query = employeeDetailFragment.getActivity().getContentResolver().query(ContactsContract.CommonDataKinds.Email.CONTENT_URI, null, "contact_id = ?", new String[]{str}, null);
+                        query = employeeDetailFragment.getActivity().getContentResolver().query(ContactsContract.CommonDataKinds.Email.CONTENT_URI, null, "contact_id = ?", new String[]{contactId}, null);
                         // Only the first email row is used; data1 holds its address.
                         if (query != null && query.moveToFirst()) {
-                            String string3 = query.getString(query.getColumnIndex("data1"));
+                            String email = query.getString(query.getColumnIndex("data1"));
                             query.close();
                             if (!jsonNode.path("email").isMissingNode()) {
-                                employeeDetailFragment.getEmployeeJson().put("email", string3);
+                                employeeDetailFragment.getEmployeeJson().put("email", email);
                             }
                         } else if (query != null) {
                             query.close();
