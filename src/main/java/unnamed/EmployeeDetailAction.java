@@ -87,8 +87,8 @@ public final class EmployeeDetailAction implements Action {
                                     // the same type replaces an earlier one.
                                     phoneType = query.getInt(query.getColumnIndex("data2"));
                                     str2 = query.getString(query.getColumnIndex("data1"));
-                                    if (phoneType != 1) {
-                                        if (phoneType == 2 && !(jsonNode.path("cell_phone").isMissingNode() || !PlandayUtils.isNonEmptyText(str2))) {
+                                    if (phoneType != ContactsContract.CommonDataKinds.Phone.TYPE_HOME) {
+                                        if (phoneType == ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE && !(jsonNode.path("cell_phone").isMissingNode() || !PlandayUtils.isNonEmptyText(str2))) {
                                             employeeDetailFragment.getEmployeeJson().put("cell_phone", str2);
                                         }
                                     } else if (!(jsonNode.path("phone").isMissingNode() || !PlandayUtils.isNonEmptyText(str2))) {
