@@ -15,8 +15,8 @@ public final class AnimateScopeLambda implements Function0 {
     public final int kind;
     public final CoroutineScope scope;
 
-    public AnimateScopeLambda(CoroutineScope coroutineScope, int i) {
-        this.kind = i;
+    public AnimateScopeLambda(CoroutineScope coroutineScope, int kind) {
+        this.kind = kind;
         this.scope = coroutineScope;
     }
 

@@ -18,22 +18,22 @@ public final class AppBarContentLambda implements Function2 {
     /**
      * Always builds mode 0, and the last argument is ignored.
      */
-    public AppBarContentLambda(int i, int i2, Integer num, int i3) {
+    public AppBarContentLambda(int titleRes, int extra, Integer optionalRes, int i3) {
         this.mode = 0;
-        this.titleRes = i;
-        this.extra = i2;
-        this.optionalRes = num;
+        this.titleRes = titleRes;
+        this.extra = extra;
+        this.optionalRes = optionalRes;
     }
 
     /**
      * The mode comes from the last argument: 1 selects the single-line title, and any other value
      * the double-line title.
      */
-    public AppBarContentLambda(int i, Integer num, int i2, int i3) {
-        this.mode = i3;
-        this.titleRes = i;
-        this.optionalRes = num;
-        this.extra = i2;
+    public AppBarContentLambda(int titleRes, Integer optionalRes, int extra, int mode) {
+        this.mode = mode;
+        this.titleRes = titleRes;
+        this.optionalRes = optionalRes;
+        this.extra = extra;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -14,8 +14,8 @@ public final class ApproveShiftAlertClickListener implements View.OnClickListene
     public final int kind;
     public final ApproveShiftAlertFragment fragment;
 
-    public ApproveShiftAlertClickListener(ApproveShiftAlertFragment approveShiftAlertFragment, int i) {
-        this.kind = i;
+    public ApproveShiftAlertClickListener(ApproveShiftAlertFragment approveShiftAlertFragment, int kind) {
+        this.kind = kind;
         this.fragment = approveShiftAlertFragment;
     }
 

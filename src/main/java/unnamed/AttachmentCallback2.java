@@ -17,21 +17,21 @@ public final class AttachmentCallback2 implements Function0 {
     public final Attachment attachment;
     public final List attachments;
 
-    public AttachmentCallback2(Function2 function2, Attachment attachment, List list) {
+    public AttachmentCallback2(Function2 action, Attachment attachment, List attachments) {
         this.kind = 1;
-        this.action = function2;
+        this.action = action;
         this.attachment = attachment;
-        this.attachments = list;
+        this.attachments = attachments;
     }
 
     /**
      * The list-first overload gives kind 0, which calls action(attachments, attachment); the other
      * overload calls action(attachment, attachments).
      */
-    public AttachmentCallback2(Function2 function2, List list, Attachment attachment) {
+    public AttachmentCallback2(Function2 action, List attachments, Attachment attachment) {
         this.kind = 0;
-        this.action = function2;
-        this.attachments = list;
+        this.action = action;
+        this.attachments = attachments;
         this.attachment = attachment;
     }
 

@@ -20,8 +20,8 @@ public final class AttendanceDetailStatusAction implements Action {
     public final int variant;
     public final AttendanceDetailStatusFragment fragment;
 
-    public AttendanceDetailStatusAction(AttendanceDetailStatusFragment attendanceDetailStatusFragment, int i) {
-        this.variant = i;
+    public AttendanceDetailStatusAction(AttendanceDetailStatusFragment attendanceDetailStatusFragment, int variant) {
+        this.variant = variant;
         this.fragment = attendanceDetailStatusFragment;
     }
 

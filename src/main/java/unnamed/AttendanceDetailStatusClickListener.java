@@ -17,8 +17,8 @@ public final class AttendanceDetailStatusClickListener implements View.OnClickLi
     public final AttendanceDetailStatusFragment fragment;
     public final int classId;
 
-    public AttendanceDetailStatusClickListener(AttendanceDetailStatusFragment attendanceDetailStatusFragment, ArrayList arrayList, int i) {
-        this.classId = i;
+    public AttendanceDetailStatusClickListener(AttendanceDetailStatusFragment attendanceDetailStatusFragment, ArrayList arrayList, int classId) {
+        this.classId = classId;
         this.fragment = attendanceDetailStatusFragment;
         this.recipients = arrayList;
     }

@@ -16,8 +16,8 @@ public final class AttendanceFilter implements Predicate<Object> {
     public final int kind;
     public final List list;
 
-    public AttendanceFilter(int i, List list) {
-        this.kind = i;
+    public AttendanceFilter(int kind, List list) {
+        this.kind = kind;
         this.list = list;
     }
 

@@ -16,8 +16,8 @@ public final class AttendanceFilterAction implements Action {
     public final AttendanceFilterFragment fragment;
     public final int kind;
 
-    public AttendanceFilterAction(AttendanceFilterFragment attendanceFilterFragment, int i) {
-        this.kind = i;
+    public AttendanceFilterAction(AttendanceFilterFragment attendanceFilterFragment, int kind) {
+        this.kind = kind;
         this.fragment = attendanceFilterFragment;
     }
 

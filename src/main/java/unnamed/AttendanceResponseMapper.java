@@ -15,8 +15,8 @@ public final class AttendanceResponseMapper implements Function {
     public final int index;
     public final AttendanceService service;
 
-    public AttendanceResponseMapper(AttendanceService attendanceService, int i) {
-        this.index = i;
+    public AttendanceResponseMapper(AttendanceService attendanceService, int index) {
+        this.index = index;
         this.service = attendanceService;
     }
 

@@ -24,14 +24,14 @@ public final class AvatarRowComposable implements Function2 {
     public final int changed;
     public final int changed2;
 
-    public AvatarRowComposable(Modifier modifier2, List list, int i, Function0 function0, boolean z, int i2, int i3) {
+    public AvatarRowComposable(Modifier modifier2, List items, int maxCount, Function0 onClick, boolean enabled, int changed, int changed2) {
         this.modifier = modifier2;
-        this.items = list;
-        this.maxCount = i;
-        this.onClick = function0;
-        this.enabled = z;
-        this.changed = i2;
-        this.changed2 = i3;
+        this.items = items;
+        this.maxCount = maxCount;
+        this.onClick = onClick;
+        this.enabled = enabled;
+        this.changed = changed;
+        this.changed2 = changed2;
     }
 
     public final Object invoke(Object composerArg, Object changedArg) {

@@ -17,10 +17,10 @@ public final class AvatarUploadJob implements Runnable {
     public final long id;
     public final Object payload;
 
-    public AvatarUploadJob(Object target, long l, String string, int kind) {
+    public AvatarUploadJob(Object target, long id, String string, int kind) {
         this.kind = kind;
         this.target = target;
-        this.id = l;
+        this.id = id;
         this.payload = string;
     }
 

@@ -26,8 +26,8 @@ public final class BPEditRoleClickListener implements View.OnClickListener {
     public final int kind;
     public final BPEditRoleFragment fragment;
 
-    public BPEditRoleClickListener(BPEditRoleFragment bPEditRoleFragment, int i) {
-        this.kind = i;
+    public BPEditRoleClickListener(BPEditRoleFragment bPEditRoleFragment, int kind) {
+        this.kind = kind;
         this.fragment = bPEditRoleFragment;
     }
 

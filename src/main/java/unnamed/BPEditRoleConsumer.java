@@ -16,8 +16,8 @@ public final class BPEditRoleConsumer implements Consumer{
     public final int kind;
     public final BPEditRoleFragment fragment;
 
-    public BPEditRoleConsumer(BPEditRoleFragment bPEditRoleFragment, int i) {
-        this.kind = i;
+    public BPEditRoleConsumer(BPEditRoleFragment bPEditRoleFragment, int kind) {
+        this.kind = kind;
         this.fragment = bPEditRoleFragment;
     }
 

@@ -25,8 +25,8 @@ public final class BPEmployeeDetailsCallback implements Consumer, BiFunction {
     public final int variant;
     public final BPEmployeeDetailsActivity activity;
 
-    public BPEmployeeDetailsCallback(BPEmployeeDetailsActivity bPEmployeeDetailsActivity, int i) {
-        this.variant = i;
+    public BPEmployeeDetailsCallback(BPEmployeeDetailsActivity bPEmployeeDetailsActivity, int variant) {
+        this.variant = variant;
         this.activity = bPEmployeeDetailsActivity;
     }
 

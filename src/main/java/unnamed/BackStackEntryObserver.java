@@ -16,9 +16,9 @@ public final class BackStackEntryObserver implements LifecycleEventObserver {
     public final NavBackStackEntry entry;
     public final List visibleEntries;
 
-    public BackStackEntryObserver(NavBackStackEntry navBackStackEntry, List list, boolean z) {
-        this.addOnCreate = z;
-        this.visibleEntries = list;
+    public BackStackEntryObserver(NavBackStackEntry navBackStackEntry, List visibleEntries, boolean addOnCreate) {
+        this.addOnCreate = addOnCreate;
+        this.visibleEntries = visibleEntries;
         this.entry = navBackStackEntry;
     }
 

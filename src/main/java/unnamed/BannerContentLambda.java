@@ -28,13 +28,13 @@ public final class BannerContentLambda implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public BannerContentLambda(Modifier modifier, String text, OrbitBannerState orbitBannerState, int number, Function0 function0, int changed, int defaults) {
+    public BannerContentLambda(Modifier modifier, String text, OrbitBannerState orbitBannerState, int number, Function0 tertiary, int changed, int defaults) {
         this.variant = 0;
         this.primary = modifier;
         this.text = text;
         this.secondary = orbitBannerState;
         this.number = number;
-        this.tertiary = function0;
+        this.tertiary = tertiary;
         this.changed = changed;
         this.defaults = defaults;
     }

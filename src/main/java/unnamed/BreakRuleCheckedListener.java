@@ -17,10 +17,10 @@ public final class BreakRuleCheckedListener implements CompoundButton.OnCheckedC
     public final BreaksInShiftFragment fragment;
     public final String ruleId;
 
-    public BreakRuleCheckedListener(BreaksInShiftFragment breaksInShiftFragment, BreakRuleAdjustment breakRuleAdjustment, String str, TextView textView, TextView textView2) {
+    public BreakRuleCheckedListener(BreaksInShiftFragment breaksInShiftFragment, BreakRuleAdjustment breakRuleAdjustment, String ruleId, TextView textView, TextView textView2) {
         this.fragment = breaksInShiftFragment;
         this.adjustment = breakRuleAdjustment;
-        this.ruleId = str;
+        this.ruleId = ruleId;
         this.beginTimeView = textView;
         this.endTimeView = textView2;
     }

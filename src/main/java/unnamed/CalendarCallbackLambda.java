@@ -12,8 +12,8 @@ public final class CalendarCallbackLambda implements Function1 {
     public final int kind;
     public final CalendarViewModel viewModel;
 
-    public CalendarCallbackLambda(CalendarViewModel calendarViewModel, int i) {
-        this.kind = i;
+    public CalendarCallbackLambda(CalendarViewModel calendarViewModel, int kind) {
+        this.kind = kind;
         this.viewModel = calendarViewModel;
     }
 

@@ -15,8 +15,8 @@ public final class CategoryDetailConsumer implements Consumer {
     public final CategoryDetailActivity activity;
     public final int kind;
 
-    public CategoryDetailConsumer(CategoryDetailActivity categoryDetailActivity, int i) {
-        this.kind = i;
+    public CategoryDetailConsumer(CategoryDetailActivity categoryDetailActivity, int kind) {
+        this.kind = kind;
         this.activity = categoryDetailActivity;
     }
 

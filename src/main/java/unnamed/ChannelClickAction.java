@@ -14,9 +14,9 @@ public final class ChannelClickAction implements Function0 {
     public final Function1 onClick;
     public final Channel channel;
 
-    public ChannelClickAction(Function1 function1, Channel channel, int i) {
-        this.kind = i;
-        this.onClick = function1;
+    public ChannelClickAction(Function1 onClick, Channel channel, int kind) {
+        this.kind = kind;
+        this.onClick = onClick;
         this.channel = channel;
     }
 

@@ -7,8 +7,8 @@ import org.apache.commons.lang3.CharUtils;
 public final class CharSequenceArrayFactory implements IntFunction {
     public final int kind;
 
-    public CharSequenceArrayFactory(int i) {
-        this.kind = i;
+    public CharSequenceArrayFactory(int kind) {
+        this.kind = kind;
     }
 
     @Override

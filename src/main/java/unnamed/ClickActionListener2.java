@@ -23,11 +23,11 @@ public final class ClickActionListener2 implements View.OnClickListener {
     public final Object secondArg;
     public final int caseIndex;
 
-    public ClickActionListener2(View view, Object obj, Object obj2, int i) {
-        this.caseIndex = i;
+    public ClickActionListener2(View view, Object firstArg, Object secondArg, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.view = view;
-        this.firstArg = obj;
-        this.secondArg = obj2;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
     }
 
     @Override // android.view.View.OnClickListener

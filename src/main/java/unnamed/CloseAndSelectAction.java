@@ -15,10 +15,10 @@ public final class CloseAndSelectAction implements Function0 {
     public final int index;
     public final Function1 onSelect;
 
-    public CloseAndSelectAction(Function1 function1, int i, MutableState mutableState, int i2) {
-        this.classId = i2;
-        this.onSelect = function1;
-        this.index = i;
+    public CloseAndSelectAction(Function1 onSelect, int index, MutableState mutableState, int classId) {
+        this.classId = classId;
+        this.onSelect = onSelect;
+        this.index = index;
         this.expanded = mutableState;
     }
 

@@ -13,8 +13,8 @@ public final class ConditionalInvoker implements Function0{
     public final boolean condition;
     public final Function0 action;
 
-    public ConditionalInvoker(boolean condition, Function0 action, int i){
-        this.kind = i;
+    public ConditionalInvoker(boolean condition, Function0 action, int kind){
+        this.kind = kind;
         this.condition = condition;
         this.action = action;
     }

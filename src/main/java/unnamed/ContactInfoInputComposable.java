@@ -19,12 +19,12 @@ public final class ContactInfoInputComposable implements Function2 {
     public final Function1 onOptionChange;
     public final int changedFlags;
 
-    public ContactInfoInputComposable(boolean z, boolean z2, boolean z3, Function1 function1, int i) {
-        this.firstOption = z;
-        this.secondOption = z2;
-        this.thirdOption = z3;
-        this.onOptionChange = function1;
-        this.changedFlags = i;
+    public ContactInfoInputComposable(boolean firstOption, boolean secondOption, boolean thirdOption, Function1 onOptionChange, int changedFlags) {
+        this.firstOption = firstOption;
+        this.secondOption = secondOption;
+        this.thirdOption = thirdOption;
+        this.onOptionChange = onOptionChange;
+        this.changedFlags = changedFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -19,8 +19,8 @@ public final class CreateShiftCheckedChangeListener implements CompoundButton.On
     public final int variant;
     public final CreateShiftFragment fragment;
 
-    public CreateShiftCheckedChangeListener(CreateShiftFragment createShiftFragment, int i) {
-        this.variant = i;
+    public CreateShiftCheckedChangeListener(CreateShiftFragment createShiftFragment, int variant) {
+        this.variant = variant;
         this.fragment = createShiftFragment;
     }
 

@@ -15,8 +15,8 @@ public final class CreateShiftClickListener implements View.OnClickListener {
     public final CreateShiftFragment fragment;
     public final int kind;
 
-    public CreateShiftClickListener(CreateShiftFragment createShiftFragment, int i) {
-        this.kind = i;
+    public CreateShiftClickListener(CreateShiftFragment createShiftFragment, int kind) {
+        this.kind = kind;
         this.fragment = createShiftFragment;
     }
 

@@ -38,8 +38,8 @@ public final class CreateShiftFragmentHandler implements Consumer, EmployeeSelec
     public final int mode;
     public final CreateShiftFragment fragment;
 
-    public CreateShiftFragmentHandler(CreateShiftFragment createShiftFragment, int i) {
-        this.mode = i;
+    public CreateShiftFragmentHandler(CreateShiftFragment createShiftFragment, int mode) {
+        this.mode = mode;
         this.fragment = createShiftFragment;
     }
 

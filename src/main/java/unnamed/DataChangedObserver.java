@@ -16,8 +16,8 @@ import planday.util.logger.TLog;
 public final class DataChangedObserver implements Observer {
     public final int mode;
 
-    public DataChangedObserver(int i) {
-        this.mode = i;
+    public DataChangedObserver(int mode) {
+        this.mode = mode;
     }
 
     @Override // androidx.lifecycle.Observer

@@ -14,8 +14,8 @@ public final class DatabaseTransactionExecutor implements TransactionExecutor {
     public final PlandayDatabaseRepository repository;
     public final String value;
 
-    public DatabaseTransactionExecutor(PlandayDatabaseRepository repository, String value, int i) {
-        this.classId = i;
+    public DatabaseTransactionExecutor(PlandayDatabaseRepository repository, String value, int classId) {
+        this.classId = classId;
         this.repository = repository;
         this.value = value;
     }

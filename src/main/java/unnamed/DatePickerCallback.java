@@ -20,8 +20,8 @@ public final class DatePickerCallback implements Consumer {
     public final int kind;
     public final DatePickerFragment fragment;
 
-    public DatePickerCallback(DatePickerFragment datePickerFragment, int i) {
-        this.kind = i;
+    public DatePickerCallback(DatePickerFragment datePickerFragment, int kind) {
+        this.kind = kind;
         this.fragment = datePickerFragment;
     }
 

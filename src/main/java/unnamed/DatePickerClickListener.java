@@ -18,8 +18,8 @@ public final class DatePickerClickListener implements View.OnClickListener {
     public final int mode;
     public final DatePickerFragment fragment;
 
-    public DatePickerClickListener(DatePickerFragment datePickerFragment, int i) {
-        this.mode = i;
+    public DatePickerClickListener(DatePickerFragment datePickerFragment, int mode) {
+        this.mode = mode;
         this.fragment = datePickerFragment;
     }
 

@@ -9,8 +9,8 @@ public final class DatePickerRunnable implements Runnable {
     public final DatePickerFragment fragment;
     public final int kind;
 
-    public DatePickerRunnable(DatePickerFragment datePickerFragment, int i) {
-        this.kind = i;
+    public DatePickerRunnable(DatePickerFragment datePickerFragment, int kind) {
+        this.kind = kind;
         this.fragment = datePickerFragment;
     }
 

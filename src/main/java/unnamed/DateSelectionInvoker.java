@@ -13,10 +13,10 @@ public final class DateSelectionInvoker implements Function0 {
     public final Function1 callback;
     public final long value;
 
-    public DateSelectionInvoker(int i2, long j, Function1 function1) {
+    public DateSelectionInvoker(int i2, long value, Function1 callback) {
         this.$type = i2;
-        this.callback = function1;
-        this.value = j;
+        this.callback = callback;
+        this.value = value;
     }
 
     @Override

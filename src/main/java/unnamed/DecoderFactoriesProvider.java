@@ -14,8 +14,8 @@ public final class DecoderFactoriesProvider implements Function0 {
 
     public final Decoder.Factory factory;
 
-    public DecoderFactoriesProvider(Decoder.Factory factory, int i) {
-        this.kind = i;
+    public DecoderFactoriesProvider(Decoder.Factory factory, int kind) {
+        this.kind = kind;
         this.factory = factory;
     }
 

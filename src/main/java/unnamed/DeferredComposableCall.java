@@ -63,14 +63,14 @@ public final class DeferredComposableCall implements Function2 {
     /**
      * Variant 0 puts text in sixthValue and function0 in fifthValue, matching the casts in case 0.
      */
-    public DeferredComposableCall(Modifier modifier, ListItemType listItemType, SupportingVisual supportingVisual, MetaData metaData, SnackbarHostState snackbarHostState, Function0 function0, String text, boolean firstFlag, boolean secondFlag, int changed, int defaults) {
+    public DeferredComposableCall(Modifier modifier, ListItemType listItemType, SupportingVisual supportingVisual, MetaData metaData, SnackbarHostState snackbarHostState, Function0 fifthValue, String text, boolean firstFlag, boolean secondFlag, int changed, int defaults) {
         this.variant = 0;
         this.modifier = modifier;
         this.firstValue = listItemType;
         this.secondValue = supportingVisual;
         this.thirdValue = metaData;
         this.fourthValue = snackbarHostState;
-        this.fifthValue = function0;
+        this.fifthValue = fifthValue;
         this.sixthValue = text;
         this.firstFlag = firstFlag;
         this.secondFlag = secondFlag;
@@ -82,16 +82,16 @@ public final class DeferredComposableCall implements Function2 {
      * Variant 2 takes selectedIndex as a boxed Integer that may be null. It is only cast, never
      * unboxed here.
      */
-    public DeferredComposableCall(Modifier modifier, String text, List options, Integer selectedIndex, boolean firstFlag, Function2 function2, boolean secondFlag, Function1 function1, TextFieldColors textFieldColors, int changed, int defaults) {
+    public DeferredComposableCall(Modifier modifier, String text, List options, Integer selectedIndex, boolean firstFlag, Function2 thirdValue, boolean secondFlag, Function1 fourthValue, TextFieldColors textFieldColors, int changed, int defaults) {
         this.variant = 2;
         this.modifier = modifier;
         this.sixthValue = text;
         this.firstValue = options;
         this.secondValue = selectedIndex;
         this.firstFlag = firstFlag;
-        this.thirdValue = function2;
+        this.thirdValue = thirdValue;
         this.secondFlag = secondFlag;
-        this.fourthValue = function1;
+        this.fourthValue = fourthValue;
         this.fifthValue = textFieldColors;
         this.changed = changed;
         this.defaults = defaults;

@@ -33,8 +33,8 @@ public final class DeleteShiftForNextClickListener implements View.OnClickListen
     public final SwitchCompat secondObject;
     public final SwitchCompat thirdObject;
 
-    public DeleteShiftForNextClickListener(BaseRxFragment baseRxFragment, Dialog dialog, SwitchCompat switchCompat, SwitchCompat switchCompat2, int i) {
-        this.mode = i;
+    public DeleteShiftForNextClickListener(BaseRxFragment baseRxFragment, Dialog dialog, SwitchCompat switchCompat, SwitchCompat switchCompat2, int mode) {
+        this.mode = mode;
         this.fragment = baseRxFragment;
         this.object = dialog;
         this.secondObject = switchCompat;

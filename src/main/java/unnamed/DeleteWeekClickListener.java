@@ -16,9 +16,9 @@ public final class DeleteWeekClickListener implements DialogInterface.OnClickLis
     public final TemplateDetailFragment fragment;
     public final int weekIndex;
 
-    public DeleteWeekClickListener(TemplateDetailFragment templateDetailFragment, int i) {
+    public DeleteWeekClickListener(TemplateDetailFragment templateDetailFragment, int weekIndex) {
         this.fragment = templateDetailFragment;
-        this.weekIndex = i;
+        this.weekIndex = weekIndex;
     }
 
     @Override

@@ -29,9 +29,9 @@ public final class DepartmentCallable implements Callable {
     public final int variant;
     public final Object target;
 
-    public DepartmentCallable(Object obj, int variant) {
+    public DepartmentCallable(Object target, int variant) {
         this.variant = variant;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override // java.util.concurrent.Callable

@@ -34,11 +34,11 @@ public final class DialogContent implements Function2 {
     /**
      * The flags argument comes before kind, so the two ints are easy to swap.
      */
-    public DialogContent(Function0 function0, Function0 function02, int i, int i2) {
-        this.kind = i2;
-        this.firstAction = function0;
-        this.secondAction = function02;
-        this.flags = i;
+    public DialogContent(Function0 firstAction, Function0 secondAction, int flags, int kind) {
+        this.kind = kind;
+        this.firstAction = firstAction;
+        this.secondAction = secondAction;
+        this.flags = flags;
     }
 
     @Override

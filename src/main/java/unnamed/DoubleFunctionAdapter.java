@@ -8,9 +8,9 @@ public final class DoubleFunctionAdapter implements DoubleUnaryOperator {
     public final int mode;
     public final Function1 function;
 
-    public DoubleFunctionAdapter(Function1 function1, int mode) {
+    public DoubleFunctionAdapter(Function1 function, int mode) {
         this.mode = mode;
-        this.function = function1;
+        this.function = function;
     }
 
     @Override

@@ -22,8 +22,8 @@ public final class EditAvailabilityResultHandler implements Function1 {
     public final int caseId;
     public final EditAvailabilityViewModel viewModel;
 
-    public EditAvailabilityResultHandler(EditAvailabilityViewModel editAvailabilityViewModel, int i) {
-        this.caseId = i;
+    public EditAvailabilityResultHandler(EditAvailabilityViewModel editAvailabilityViewModel, int caseId) {
+        this.caseId = caseId;
         this.viewModel = editAvailabilityViewModel;
     }
 

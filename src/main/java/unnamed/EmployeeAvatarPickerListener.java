@@ -18,8 +18,8 @@ public final class EmployeeAvatarPickerListener implements View.OnClickListener 
     public final EmployeeDetailFragment fragment;
     public final BottomSheetDialog dialog;
 
-    public EmployeeAvatarPickerListener(EmployeeDetailFragment employeeDetailFragment, BottomSheetDialog bottomSheetDialog, int i) {
-        this.variant = i;
+    public EmployeeAvatarPickerListener(EmployeeDetailFragment employeeDetailFragment, BottomSheetDialog bottomSheetDialog, int variant) {
+        this.variant = variant;
         this.fragment = employeeDetailFragment;
         this.dialog = bottomSheetDialog;
     }

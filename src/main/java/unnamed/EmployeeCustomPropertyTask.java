@@ -18,12 +18,12 @@ public final class EmployeeCustomPropertyTask implements Runnable {
     public final String propertyName;
     public final Object value;
 
-    public EmployeeCustomPropertyTask(BasicPlandayJobController basicPlandayJobController, long j, String str, Object obj, int i) {
-        this.kind = i;
+    public EmployeeCustomPropertyTask(BasicPlandayJobController basicPlandayJobController, long employeeId, String propertyName, Object value, int kind) {
+        this.kind = kind;
         this.controller = basicPlandayJobController;
-        this.employeeId = j;
-        this.propertyName = str;
-        this.value = obj;
+        this.employeeId = employeeId;
+        this.propertyName = propertyName;
+        this.value = value;
     }
 
     @Override // java.lang.Runnable

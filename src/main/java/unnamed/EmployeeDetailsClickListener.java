@@ -14,8 +14,8 @@ public final class EmployeeDetailsClickListener implements View.OnClickListener 
     public final Employee employee;
     public final int classId;
 
-    public EmployeeDetailsClickListener(BPEmployeeDetailsActivity bPEmployeeDetailsActivity, Employee employee, int i) {
-        this.classId = i;
+    public EmployeeDetailsClickListener(BPEmployeeDetailsActivity bPEmployeeDetailsActivity, Employee employee, int classId) {
+        this.classId = classId;
         this.activity = bPEmployeeDetailsActivity;
         this.employee = employee;
     }

@@ -16,11 +16,11 @@ public final class EmployeeListJob implements Runnable {
     public final EmployeeListResponse response;
     public final boolean forceRefresh;
 
-    public EmployeeListJob(BasicPlandayJobController basicPlandayJobController, int i, EmployeeListResponse employeeListResponse, boolean z) {
+    public EmployeeListJob(BasicPlandayJobController basicPlandayJobController, int phase, EmployeeListResponse employeeListResponse, boolean forceRefresh) {
         this.controller = basicPlandayJobController;
-        this.phase = i;
+        this.phase = phase;
         this.response = employeeListResponse;
-        this.forceRefresh = z;
+        this.forceRefresh = forceRefresh;
     }
 
     @Override // java.lang.Runnable

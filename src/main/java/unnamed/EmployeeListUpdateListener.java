@@ -21,8 +21,8 @@ public final class EmployeeListUpdateListener implements OnAsyncUpdateListener {
     public final EmployeesInGroupOrDepartmentFragment fragment;
     public final ArrayList list;
 
-    public EmployeeListUpdateListener(EmployeesInGroupOrDepartmentViewData employeesInGroupOrDepartmentViewData, EmployeesInGroupOrDepartmentFragment employeesInGroupOrDepartmentFragment, ArrayList arrayList, int i) {
-        this.mode = i;
+    public EmployeeListUpdateListener(EmployeesInGroupOrDepartmentViewData employeesInGroupOrDepartmentViewData, EmployeesInGroupOrDepartmentFragment employeesInGroupOrDepartmentFragment, ArrayList arrayList, int mode) {
+        this.mode = mode;
         this.data = employeesInGroupOrDepartmentViewData;
         this.fragment = employeesInGroupOrDepartmentFragment;
         this.list = arrayList;

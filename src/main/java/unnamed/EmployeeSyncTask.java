@@ -26,12 +26,12 @@ public final class EmployeeSyncTask implements Runnable {
     public final Object employeeObj;
     public final boolean reportErrors;
 
-    public EmployeeSyncTask(int i, Object obj, Object obj2, Object obj3, boolean z) {
-        this.kind = i;
-        this.userId = obj;
-        this.payRateList = obj2;
-        this.employeeObj = obj3;
-        this.reportErrors = z;
+    public EmployeeSyncTask(int kind, Object userId, Object payRateList, Object employeeObj, boolean reportErrors) {
+        this.kind = kind;
+        this.userId = userId;
+        this.payRateList = payRateList;
+        this.employeeObj = employeeObj;
+        this.reportErrors = reportErrors;
     }
 
     @Override

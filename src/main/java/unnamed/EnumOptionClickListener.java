@@ -21,12 +21,12 @@ public final class EnumOptionClickListener implements DialogInterface.OnClickLis
     public final HashMap dependentValues;
     public final LinearLayout container;
 
-    public EnumOptionClickListener(EmployeeDetailFragment employeeDetailFragment, JsonNode jsonNode, String str, TextView textView, HashMap map, LinearLayout linearLayout) {
+    public EnumOptionClickListener(EmployeeDetailFragment employeeDetailFragment, JsonNode jsonNode, String key, TextView textView, HashMap dependentValues, LinearLayout linearLayout) {
         this.fragment = employeeDetailFragment;
         this.schema = jsonNode;
-        this.key = str;
+        this.key = key;
         this.valueView = textView;
-        this.dependentValues = map;
+        this.dependentValues = dependentValues;
         this.container = linearLayout;
     }
 

@@ -11,10 +11,10 @@ public final class EventTimeDispatch implements ListenerSet.Event {
     public final int count;
     public final long durationMs;
 
-    public EventTimeDispatch(AnalyticsListener.EventTime eventTime, int i, long j, long j2) {
+    public EventTimeDispatch(AnalyticsListener.EventTime eventTime, int count, long durationMs, long j2) {
         this.eventTime = eventTime;
-        this.count = i;
-        this.durationMs = j;
+        this.count = count;
+        this.durationMs = durationMs;
     }
 
     @Override // androidx.media3.common.util.ListenerSet.Event

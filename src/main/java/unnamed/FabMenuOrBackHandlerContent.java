@@ -23,20 +23,20 @@ public final class FabMenuOrBackHandlerContent implements Function2 {
     public final int changedBits;
     public final int flags;
 
-    public FabMenuOrBackHandlerContent(MultiFabItem multiFabItem, boolean z, int i, int i2) {
+    public FabMenuOrBackHandlerContent(MultiFabItem multiFabItem, boolean enabled, int changedBits, int flags) {
         this.kind = 1;
         this.target = multiFabItem;
-        this.enabled = z;
-        this.changedBits = i;
-        this.flags = i2;
+        this.enabled = enabled;
+        this.changedBits = changedBits;
+        this.flags = flags;
     }
 
-    public FabMenuOrBackHandlerContent(boolean z, Function0 function0, int i, int i2) {
+    public FabMenuOrBackHandlerContent(boolean enabled, Function0 target, int changedBits, int flags) {
         this.kind = 0;
-        this.enabled = z;
-        this.target = function0;
-        this.changedBits = i;
-        this.flags = i2;
+        this.enabled = enabled;
+        this.target = target;
+        this.changedBits = changedBits;
+        this.flags = flags;
     }
 
     @Override // kotlin.jvm.functions.Function2

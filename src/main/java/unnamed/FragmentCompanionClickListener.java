@@ -14,8 +14,8 @@ public final class FragmentCompanionClickListener implements View.OnClickListene
     // Selects which fragment's static state is touched on click.
     public final int kind;
 
-    public FragmentCompanionClickListener(int i) {
-        this.kind = i;
+    public FragmentCompanionClickListener(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -15,10 +15,10 @@ public final class ItemClickAction implements Function0 {
     public final List items;
     public final int index;
 
-    public ItemClickAction(int index, int kind, List list, Function1 function1) {
+    public ItemClickAction(int index, int kind, List items, Function1 onItemClick) {
         this.kind = kind;
-        this.onItemClick = function1;
-        this.items = list;
+        this.onItemClick = onItemClick;
+        this.items = items;
         this.index = index;
     }
 

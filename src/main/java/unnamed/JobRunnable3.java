@@ -14,11 +14,11 @@ public final class JobRunnable3 implements Runnable {
     public final Object argument;
     public final boolean flag;
 
-    public JobRunnable3(Object obj, Object obj2, boolean z, int i) {
-        this.classId = i;
-        this.target = obj;
-        this.argument = obj2;
-        this.flag = z;
+    public JobRunnable3(Object target, Object argument, boolean flag, int classId) {
+        this.classId = classId;
+        this.target = target;
+        this.argument = argument;
+        this.flag = flag;
     }
 
     @Override // java.lang.Runnable

@@ -29,18 +29,18 @@ public final class LabeledButtonLambda3 implements Function2 {
     public final float elevation;
     public final int changed;
 
-    public LabeledButtonLambda3(Modifier modifier, String str, Function0 function0, boolean z, boolean z2, boolean z3, String str2, OrbitButtonWidth orbitButtonWidth, IconType iconType, float f, int i) {
+    public LabeledButtonLambda3(Modifier modifier, String label, Function0 onClick, boolean enabled, boolean showSelectionIndicator, boolean isSecondaryButton, String secondaryLabel, OrbitButtonWidth orbitButtonWidth, IconType iconType, float elevation, int changed) {
         this.modifier = modifier;
-        this.label = str;
-        this.onClick = function0;
-        this.enabled = z;
-        this.showSelectionIndicator = z2;
-        this.isSecondaryButton = z3;
-        this.secondaryLabel = str2;
+        this.label = label;
+        this.onClick = onClick;
+        this.enabled = enabled;
+        this.showSelectionIndicator = showSelectionIndicator;
+        this.isSecondaryButton = isSecondaryButton;
+        this.secondaryLabel = secondaryLabel;
         this.buttonWidth = orbitButtonWidth;
         this.icon = iconType;
-        this.elevation = f;
-        this.changed = i;
+        this.elevation = elevation;
+        this.changed = changed;
     }
 
     @Override

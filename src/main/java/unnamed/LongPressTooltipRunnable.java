@@ -20,9 +20,9 @@ public final class LongPressTooltipRunnable implements Runnable {
     public final int value;
     public final Object target;
 
-    public LongPressTooltipRunnable(Object obj, int i) {
-        this.target = obj;
-        this.value = i;
+    public LongPressTooltipRunnable(Object target, int value) {
+        this.target = target;
+        this.value = value;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class ManualBreakClickListener implements View.OnClickListener {
     /**
      * Mode 0 routes clicks to clickListener and any other mode to deleteClickListener.
      */
-    public ManualBreakClickListener(SwipeLayout swipeLayout, ManualBreakItem manualBreakItem, int i) {
-        this.mode = i;
+    public ManualBreakClickListener(SwipeLayout swipeLayout, ManualBreakItem manualBreakItem, int mode) {
+        this.mode = mode;
         this.swipeLayout = swipeLayout;
         this.breakItem = manualBreakItem;
     }

@@ -14,8 +14,8 @@ public final class MultipartPartLambda implements Function0 {
     public final int kind;
     public final MultipartEvent.MultipartPart part;
 
-    public MultipartPartLambda(MultipartEvent.MultipartPart multipartPart, int i) {
-        this.kind = i;
+    public MultipartPartLambda(MultipartEvent.MultipartPart multipartPart, int kind) {
+        this.kind = kind;
         this.part = multipartPart;
     }
 

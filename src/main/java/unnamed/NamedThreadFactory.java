@@ -8,9 +8,9 @@ public final class NamedThreadFactory implements ThreadFactory {
     public final String threadName;
     public final int variant;
 
-    public NamedThreadFactory(String str, int i) {
-        this.variant = i;
-        this.threadName = str;
+    public NamedThreadFactory(String threadName, int variant) {
+        this.variant = variant;
+        this.threadName = threadName;
     }
 
     @Override

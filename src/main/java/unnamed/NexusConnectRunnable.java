@@ -12,10 +12,10 @@ public final class NexusConnectRunnable implements Runnable {
     public final Object argument;
     public final boolean flag;
 
-    public NexusConnectRunnable(Object obj, Object obj2, boolean z) {
-        this.target = obj;
-        this.argument = obj2;
-        this.flag = z;
+    public NexusConnectRunnable(Object target, Object argument, boolean flag) {
+        this.target = target;
+        this.argument = argument;
+        this.flag = flag;
     }
 
     @Override // java.lang.Runnable

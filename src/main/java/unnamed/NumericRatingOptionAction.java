@@ -17,15 +17,15 @@ public final class NumericRatingOptionAction implements Function0 {
     public final SurveyData.Step.Question.NumericRatingQuestionModel.RatingOption.NumericRatingOption option;
     public final Function1 onOptionTapped;
 
-    public NumericRatingOptionAction(SurveyData.Step.Question.NumericRatingQuestionModel.RatingOption.NumericRatingOption numericRatingOption, Function1 function1) {
+    public NumericRatingOptionAction(SurveyData.Step.Question.NumericRatingQuestionModel.RatingOption.NumericRatingOption numericRatingOption, Function1 onOptionTapped) {
         this.classId = 1;
         this.option = numericRatingOption;
-        this.onOptionTapped = function1;
+        this.onOptionTapped = onOptionTapped;
     }
 
-    public NumericRatingOptionAction(Function1 function1, SurveyData.Step.Question.NumericRatingQuestionModel.RatingOption.NumericRatingOption numericRatingOption) {
+    public NumericRatingOptionAction(Function1 onOptionTapped, SurveyData.Step.Question.NumericRatingQuestionModel.RatingOption.NumericRatingOption numericRatingOption) {
         this.classId = 0;
-        this.onOptionTapped = function1;
+        this.onOptionTapped = onOptionTapped;
         this.option = numericRatingOption;
     }
 

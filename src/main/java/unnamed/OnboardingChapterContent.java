@@ -22,14 +22,14 @@ public final class OnboardingChapterContent implements Function2 {
     public final Function1 onAction;
     public final int changedBits;
 
-    public OnboardingChapterContent(PagerState pagerState, OnboardingChapterInfo onboardingChapterInfo, Function1 function1, int i, int i2) {
+    public OnboardingChapterContent(PagerState pagerState, OnboardingChapterInfo onboardingChapterInfo, Function1 onAction, int changedBits, int i2) {
         // The constructor's last argument is kind and the one before it is the changed flags.
         // Watch the order when calling it.
         this.kind = i2;
         this.pagerState = pagerState;
         this.chapterInfo = onboardingChapterInfo;
-        this.onAction = function1;
-        this.changedBits = i;
+        this.onAction = onAction;
+        this.changedBits = changedBits;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -17,8 +17,8 @@ public final class OnboardingChapterNavigation implements Function0 {
     // 0 moves to the previous page, anything else to the next one
     public final int kind;
 
-    public OnboardingChapterNavigation(OnboardingChapterInfo onboardingChapterInfo, PagerState pagerState, int i) {
-        this.kind = i;
+    public OnboardingChapterNavigation(OnboardingChapterInfo onboardingChapterInfo, PagerState pagerState, int kind) {
+        this.kind = kind;
         this.chapterInfo = onboardingChapterInfo;
         this.pagerState = pagerState;
     }

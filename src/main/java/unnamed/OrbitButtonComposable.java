@@ -34,21 +34,21 @@ public final class OrbitButtonComposable implements Function2 {
     public final int changed2;
     public final int defaultFlags;
 
-    public OrbitButtonComposable(Modifier modifier, OrbitButtonSize orbitButtonSize, String str, OrbitButtonType orbitButtonType, Function0 function0, boolean z, boolean z2, OrbitButtonWidth orbitButtonWidth, IconType iconType, IconType iconType2, boolean z3, int i, int i2, int i3) {
+    public OrbitButtonComposable(Modifier modifier, OrbitButtonSize orbitButtonSize, String label, OrbitButtonType orbitButtonType, Function0 onClick, boolean enabled, boolean loading, OrbitButtonWidth orbitButtonWidth, IconType iconType, IconType iconType2, boolean compact, int changed, int changed2, int defaultFlags) {
         this.modifier = modifier;
         this.size = orbitButtonSize;
-        this.label = str;
+        this.label = label;
         this.type = orbitButtonType;
-        this.onClick = function0;
-        this.enabled = z;
-        this.loading = z2;
+        this.onClick = onClick;
+        this.enabled = enabled;
+        this.loading = loading;
         this.width = orbitButtonWidth;
         this.iconType = iconType;
         this.trailingIconType = iconType2;
-        this.compact = z3;
-        this.changed = i;
-        this.changed2 = i2;
-        this.defaultFlags = i3;
+        this.compact = compact;
+        this.changed = changed;
+        this.changed2 = changed2;
+        this.defaultFlags = defaultFlags;
     }
 
     public final Object invoke(Object composerArg, Object changedArg) {

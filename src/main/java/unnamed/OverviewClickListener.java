@@ -16,8 +16,8 @@ public final class OverviewClickListener implements View.OnClickListener {
 
     public final AbsenceModelViewData absence;
 
-    public OverviewClickListener(OverviewFragmentLegacy overviewFragmentLegacy, AbsenceModelViewData absenceModelViewData, int i) {
-        this.kind = i;
+    public OverviewClickListener(OverviewFragmentLegacy overviewFragmentLegacy, AbsenceModelViewData absenceModelViewData, int kind) {
+        this.kind = kind;
         this.fragment = overviewFragmentLegacy;
         this.absence = absenceModelViewData;
     }

@@ -63,13 +63,13 @@ public final class PhoneCountryCodeClickListener implements View.OnClickListener
         dialog.show();
     }
 
-    public PhoneCountryCodeClickListener(EmployeeDetailFragment employeeDetailFragment, Context context, List list, PhonePrefix phonePrefix, boolean z, TextView textView, String str) {
+    public PhoneCountryCodeClickListener(EmployeeDetailFragment employeeDetailFragment, Context context, List countries, PhonePrefix phonePrefix, boolean flag, TextView textView, String tag) {
         this.fragment = employeeDetailFragment;
         this.context = context;
-        this.countries = list;
+        this.countries = countries;
         this.selectedPrefix = phonePrefix;
-        this.flag = z;
+        this.flag = flag;
         this.label = textView;
-        this.tag = str;
+        this.tag = tag;
     }
 }

@@ -22,15 +22,15 @@ public final class PhonePrefixDismissListener implements DialogInterface.OnDismi
     public final TextView label;
     public final List phonePrefixes;
 
-    public PhonePrefixDismissListener(EmployeeDetailFragment employeeDetailFragment, PhoneCountryCodeAdapter phoneCountryCodeAdapter, TextView textView, boolean z, String str, View view, Context context, List list) {
+    public PhonePrefixDismissListener(EmployeeDetailFragment employeeDetailFragment, PhoneCountryCodeAdapter phoneCountryCodeAdapter, TextView textView, boolean isCountryCode, String jsonKey, View view, Context context, List phonePrefixes) {
         this.fragment = employeeDetailFragment;
         this.adapter = phoneCountryCodeAdapter;
         this.label = textView;
-        this.isCountryCode = z;
-        this.jsonKey = str;
+        this.isCountryCode = isCountryCode;
+        this.jsonKey = jsonKey;
         this.anchorView = view;
         this.context = context;
-        this.phonePrefixes = list;
+        this.phonePrefixes = phonePrefixes;
     }
 
     @Override // android.content.DialogInterface.OnDismissListener

@@ -13,8 +13,8 @@ public final class PlandayRepositoryQuery implements GettingDataExecutor {
     public final int kind;
     public final PlandayDatabaseRepository repository;
 
-    public PlandayRepositoryQuery(PlandayDatabaseRepository plandayDatabaseRepository, int i) {
-        this.kind = i;
+    public PlandayRepositoryQuery(PlandayDatabaseRepository plandayDatabaseRepository, int kind) {
+        this.kind = kind;
         this.repository = plandayDatabaseRepository;
     }
 

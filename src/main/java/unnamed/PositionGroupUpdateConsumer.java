@@ -20,8 +20,8 @@ public final class PositionGroupUpdateConsumer implements Consumer {
     public final int kind;
     public final PositionAndEmployeeGroupSelectorFragment fragment;
 
-    public PositionGroupUpdateConsumer(PositionAndEmployeeGroupSelectorFragment positionAndEmployeeGroupSelectorFragment, int i) {
-        this.kind = i;
+    public PositionGroupUpdateConsumer(PositionAndEmployeeGroupSelectorFragment positionAndEmployeeGroupSelectorFragment, int kind) {
+        this.kind = kind;
         this.fragment = positionAndEmployeeGroupSelectorFragment;
     }
 

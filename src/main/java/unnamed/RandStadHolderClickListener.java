@@ -12,8 +12,8 @@ public final class RandStadHolderClickListener implements View.OnClickListener{
     public final int kind;
     public final RandStadEmployeeItemHolder holder;
 
-    public RandStadHolderClickListener(RandStadEmployeeItemHolder randStadEmployeeItemHolder, int i) {
-        this.kind = i;
+    public RandStadHolderClickListener(RandStadEmployeeItemHolder randStadEmployeeItemHolder, int kind) {
+        this.kind = kind;
         this.holder = randStadEmployeeItemHolder;
     }
 

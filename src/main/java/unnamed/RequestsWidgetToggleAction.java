@@ -14,8 +14,8 @@ public final class RequestsWidgetToggleAction implements Function0 {
     public final int variant;
     public final RequestsWidgetViewModel viewModel;
 
-    public RequestsWidgetToggleAction(RequestsWidgetViewModel requestsWidgetViewModel, int i) {
-        this.variant = i;
+    public RequestsWidgetToggleAction(RequestsWidgetViewModel requestsWidgetViewModel, int variant) {
+        this.variant = variant;
         this.viewModel = requestsWidgetViewModel;
     }
 

@@ -28,11 +28,11 @@ public final class RoleJobTask implements Runnable {
     public final Role role;
     public final List payRates;
 
-    public RoleJobTask(BasicPlandayJobController basicPlandayJobController, Role role, List list, int i) {
-        this.variant = i;
+    public RoleJobTask(BasicPlandayJobController basicPlandayJobController, Role role, List payRates, int variant) {
+        this.variant = variant;
         this.controller = basicPlandayJobController;
         this.role = role;
-        this.payRates = list;
+        this.payRates = payRates;
     }
 
     @Override // java.lang.Runnable

@@ -11,10 +11,10 @@ public final class RunnableCallable2 implements Callable {
     public final Object result;
     public final Runnable runnable;
 
-    public RunnableCallable2(Runnable runnable, Object obj, int i) {
-        this.kind = i;
+    public RunnableCallable2(Runnable runnable, Object result, int kind) {
+        this.kind = kind;
         this.runnable = runnable;
-        this.result = obj;
+        this.result = result;
     }
 
     @Override

@@ -28,8 +28,8 @@ import planday.util.logger.TLog;
 public final class RxFunctionAdapter implements Function, Consumer, Function6, Function3, BiFunction {
     public final int kind;
 
-    public RxFunctionAdapter(int i) {
-        this.kind = i;
+    public RxFunctionAdapter(int kind) {
+        this.kind = kind;
     }
 
     @Override

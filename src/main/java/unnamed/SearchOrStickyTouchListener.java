@@ -11,8 +11,8 @@ import android.view.View;
 public final class SearchOrStickyTouchListener implements View.OnTouchListener {
     public final int kind;
 
-    public SearchOrStickyTouchListener(int i) {
-        this.kind = i;
+    public SearchOrStickyTouchListener(int kind) {
+        this.kind = kind;
     }
 
     @Override // android.view.View.OnTouchListener

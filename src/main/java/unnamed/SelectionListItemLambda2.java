@@ -31,18 +31,18 @@ public final class SelectionListItemLambda2 implements Function2 {
     public final boolean withDivider;
     public final int $changed;
 
-    public SelectionListItemLambda2(Modifier modifier, String str, boolean z, boolean z2, boolean z3, boolean z4, MetaData metaData, SupportingVisual supportingVisual, Function1 onClick, SelectionListItemType selectionListItemType, boolean z5, int i) {
+    public SelectionListItemLambda2(Modifier modifier, String title, boolean enabled, boolean selected, boolean checked, boolean clickable, MetaData metaData, SupportingVisual supportingVisual, Function1 onClick, SelectionListItemType selectionListItemType, boolean withDivider, int i) {
         this.modifier = modifier;
-        this.title = str;
-        this.enabled = z;
-        this.selected = z2;
-        this.checked = z3;
-        this.clickable = z4;
+        this.title = title;
+        this.enabled = enabled;
+        this.selected = selected;
+        this.checked = checked;
+        this.clickable = clickable;
         this.metaData = metaData;
         this.supportingVisual = supportingVisual;
         this.onClick = onClick;
         this.type = selectionListItemType;
-        this.withDivider = z5;
+        this.withDivider = withDivider;
         this.$changed = i;
     }
 

@@ -32,12 +32,12 @@ public final class ShiftEmployeeConsumer implements Consumer {
     public final BaseRxFragment hostFragment;
     public final Employee shiftEmployee;
 
-    public ShiftEmployeeConsumer(WeekScheduleFragment weekScheduleFragment, TimeSheetObjectValidate timeSheetObjectValidate, List list, List list2, ShiftItem shiftItem, BaseRxFragment baseRxFragment, Employee employee) {
+    public ShiftEmployeeConsumer(WeekScheduleFragment weekScheduleFragment, TimeSheetObjectValidate timeSheetObjectValidate, List firstList, List secondList, ShiftItem shiftItem, BaseRxFragment baseRxFragment, Employee employee) {
         this.mode = 0;
         this.fragment = weekScheduleFragment;
         this.timeSheet = timeSheetObjectValidate;
-        this.firstList = list;
-        this.secondList = list2;
+        this.firstList = firstList;
+        this.secondList = secondList;
         this.shiftItem = shiftItem;
         this.hostFragment = baseRxFragment;
         this.shiftEmployee = employee;
@@ -47,11 +47,11 @@ public final class ShiftEmployeeConsumer implements Consumer {
      * The only difference from the other constructor is the parameter order, and that order is
      * what selects mode 1. Reordering the arguments at a call site switches the branch.
      */
-    public ShiftEmployeeConsumer(WeekScheduleFragment weekScheduleFragment, List list, List list2, ShiftItem shiftItem, BaseRxFragment baseRxFragment, TimeSheetObjectValidate timeSheetObjectValidate, Employee employee) {
+    public ShiftEmployeeConsumer(WeekScheduleFragment weekScheduleFragment, List firstList, List secondList, ShiftItem shiftItem, BaseRxFragment baseRxFragment, TimeSheetObjectValidate timeSheetObjectValidate, Employee employee) {
         this.mode = 1;
         this.fragment = weekScheduleFragment;
-        this.firstList = list;
-        this.secondList = list2;
+        this.firstList = firstList;
+        this.secondList = secondList;
         this.shiftItem = shiftItem;
         this.hostFragment = baseRxFragment;
         this.timeSheet = timeSheetObjectValidate;

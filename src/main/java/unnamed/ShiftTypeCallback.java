@@ -14,9 +14,9 @@ public final class ShiftTypeCallback implements Function0 {
     public final Function1 callback;
     public final ShiftType shiftType;
 
-    public ShiftTypeCallback(Function1 function1, ShiftType shiftType, int i) {
-        this.kind = i;
-        this.callback = function1;
+    public ShiftTypeCallback(Function1 callback, ShiftType shiftType, int kind) {
+        this.kind = kind;
+        this.callback = callback;
         this.shiftType = shiftType;
     }
 

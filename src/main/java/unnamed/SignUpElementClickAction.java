@@ -18,9 +18,9 @@ public final class SignUpElementClickAction implements Function0 {
      * Variants are positional. Callers hold the raw int, so renumbering or inserting a case
      * changes which element every existing caller reports.
      */
-    public SignUpElementClickAction(int i, Function2 function2) {
-        this.variant = i;
-        this.onInteraction = function2;
+    public SignUpElementClickAction(int variant, Function2 onInteraction) {
+        this.variant = variant;
+        this.onInteraction = onInteraction;
     }
 
     @Override // kotlin.jvm.functions.Function0

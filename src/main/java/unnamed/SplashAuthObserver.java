@@ -14,8 +14,8 @@ public final class SplashAuthObserver implements Observer {
     public final int kind;
     public final PlandaySplashScreenActivity activity;
 
-    public SplashAuthObserver(PlandaySplashScreenActivity plandaySplashScreenActivity, int i) {
-        this.kind = i;
+    public SplashAuthObserver(PlandaySplashScreenActivity plandaySplashScreenActivity, int kind) {
+        this.kind = kind;
         this.activity = plandaySplashScreenActivity;
     }
 

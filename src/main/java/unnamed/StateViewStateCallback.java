@@ -15,9 +15,9 @@ public final class StateViewStateCallback implements Function0 {
     public final Function1 callback;
     public final StateViewState state;
 
-    public StateViewStateCallback(Function1 function1, StateViewState stateViewState, int i) {
-        this.kind = i;
-        this.callback = function1;
+    public StateViewStateCallback(Function1 callback, StateViewState stateViewState, int kind) {
+        this.kind = kind;
+        this.callback = callback;
         this.state = stateViewState;
     }
 

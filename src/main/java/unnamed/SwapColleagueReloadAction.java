@@ -13,9 +13,9 @@ public final class SwapColleagueReloadAction implements Function0 {
     public final Function0 callback;
     public final SwapColleagueListViewModel viewModel;
 
-    public SwapColleagueReloadAction(Function0 function0, SwapColleagueListViewModel swapColleagueListViewModel, int i) {
-        this.variant = i;
-        this.callback = function0;
+    public SwapColleagueReloadAction(Function0 callback, SwapColleagueListViewModel swapColleagueListViewModel, int variant) {
+        this.variant = variant;
+        this.callback = callback;
         this.viewModel = swapColleagueListViewModel;
     }
 

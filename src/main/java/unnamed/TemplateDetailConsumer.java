@@ -27,8 +27,8 @@ public final class TemplateDetailConsumer implements Consumer {
     public final int kind;
     public final TemplateDetailFragment owner;
 
-    public TemplateDetailConsumer(TemplateDetailFragment fragment, int i){
-        this.kind = i;
+    public TemplateDetailConsumer(TemplateDetailFragment fragment, int kind){
+        this.kind = kind;
         this.owner = fragment;
     }
 

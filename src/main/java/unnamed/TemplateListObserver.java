@@ -20,8 +20,8 @@ public final class TemplateListObserver implements Consumer {
     public final int caseId;
     public final ManageTemplateFragment fragment;
 
-    public TemplateListObserver(ManageTemplateFragment manageTemplateFragment, int i) {
-        this.caseId = i;
+    public TemplateListObserver(ManageTemplateFragment manageTemplateFragment, int caseId) {
+        this.caseId = caseId;
         this.fragment = manageTemplateFragment;
     }
 

@@ -12,8 +12,8 @@ import com.dorvofen.ninetofiveapp.ui.fragments.schedule.shifts.selectemployee.Cr
 public final class TimePagerHeightAnimationListener implements ValueAnimator.AnimatorUpdateListener {
     public final CreateShiftFragment target;
 
-    public TimePagerHeightAnimationListener(CreateShiftFragment obj) {
-        this.target = obj;
+    public TimePagerHeightAnimationListener(CreateShiftFragment target) {
+        this.target = target;
     }
 
     @Override

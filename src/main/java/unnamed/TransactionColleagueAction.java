@@ -11,9 +11,9 @@ public final class TransactionColleagueAction implements Function0 {
     public final Function1 function;
     public final TransactionColleagueViewState viewState;
 
-    public TransactionColleagueAction(Function1 function1, TransactionColleagueViewState transactionColleagueViewState, int kind) {
+    public TransactionColleagueAction(Function1 function, TransactionColleagueViewState transactionColleagueViewState, int kind) {
         this.kind = kind;
-        this.function = function1;
+        this.function = function;
         this.viewState = transactionColleagueViewState;
     }
 

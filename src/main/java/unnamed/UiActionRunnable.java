@@ -29,10 +29,10 @@ public final class UiActionRunnable implements Runnable {
     /**
      * The arguments are target, value, kind, so kind comes last and is not the first int.
      */
-    public /* synthetic */ UiActionRunnable(Object obj, int i, int i2) {
-        this.kind = i2;
-        this.target = obj;
-        this.value = i;
+    public /* synthetic */ UiActionRunnable(Object target, int value, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.value = value;
     }
 
     @Override

@@ -19,8 +19,8 @@ public final class ValueLoader implements Callable{
     public final BaseRxFragment fragment;
     public final long id;
 
-    public ValueLoader(BaseRxFragment fragment, long id, int i){
-        this.kind = i;
+    public ValueLoader(BaseRxFragment fragment, long id, int kind){
+        this.kind = kind;
         this.fragment = fragment;
         this.id = id;
     }

@@ -14,8 +14,8 @@ public final class WeekDataAction implements Action {
     public final int caseId;
     public final WeekDataFragment fragment;
 
-    public WeekDataAction(WeekDataFragment weekDataFragment, int i) {
-        this.caseId = i;
+    public WeekDataAction(WeekDataFragment weekDataFragment, int caseId) {
+        this.caseId = caseId;
         this.fragment = weekDataFragment;
     }
 

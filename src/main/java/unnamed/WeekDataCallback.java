@@ -14,10 +14,10 @@ public final class WeekDataCallback implements Consumer {
     public final Object second;
     public final boolean isVisible;
 
-    public WeekDataCallback(Object obj, Object obj2, boolean z) {
-        this.first = obj;
-        this.second = obj2;
-        this.isVisible = z;
+    public WeekDataCallback(Object first, Object second, boolean isVisible) {
+        this.first = first;
+        this.second = second;
+        this.isVisible = isVisible;
     }
 
     @Override // io.reactivex.functions.Consumer

@@ -12,8 +12,8 @@ public final class WeekScheduleAction implements Action {
     public final WeekScheduleFragment fragment;
     public final int caseIndex;
 
-    public WeekScheduleAction(WeekScheduleFragment weekScheduleFragment, int i) {
-        this.caseIndex = i;
+    public WeekScheduleAction(WeekScheduleFragment weekScheduleFragment, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.fragment = weekScheduleFragment;
     }
 

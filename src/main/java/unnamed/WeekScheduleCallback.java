@@ -19,8 +19,8 @@ public final class WeekScheduleCallback implements Consumer {
     public final WeekScheduleFragment fragment;
     public final int kind;
 
-    public WeekScheduleCallback(WeekScheduleFragment weekScheduleFragment, int i) {
-        this.kind = i;
+    public WeekScheduleCallback(WeekScheduleFragment weekScheduleFragment, int kind) {
+        this.kind = kind;
         this.fragment = weekScheduleFragment;
     }
 

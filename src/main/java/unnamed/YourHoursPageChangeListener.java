@@ -29,8 +29,8 @@ public final class YourHoursPageChangeListener implements Function1 {
     public final int caseId;
     public final YourHoursContainerFragment fragment;
 
-    public YourHoursPageChangeListener(YourHoursContainerFragment yourHoursContainerFragment, int i) {
-        this.caseId = i;
+    public YourHoursPageChangeListener(YourHoursContainerFragment yourHoursContainerFragment, int caseId) {
+        this.caseId = caseId;
         this.fragment = yourHoursContainerFragment;
     }
 

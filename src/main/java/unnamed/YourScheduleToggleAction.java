@@ -13,8 +13,8 @@ public final class YourScheduleToggleAction implements Function0 {
     public final int kind;
     public final YourScheduleWidgetViewModel viewModel;
 
-    public YourScheduleToggleAction(YourScheduleWidgetViewModel yourScheduleWidgetViewModel, int i) {
-        this.kind = i;
+    public YourScheduleToggleAction(YourScheduleWidgetViewModel yourScheduleWidgetViewModel, int kind) {
+        this.kind = kind;
         this.viewModel = yourScheduleWidgetViewModel;
     }
 
