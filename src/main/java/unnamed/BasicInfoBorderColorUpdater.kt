@@ -23,8 +23,8 @@ class BasicInfoBorderColorUpdater(
                 // The key is the SHA-1 hex of portalURL followed by username, plus ".realm". For
                 // portalURL "a" and username "b", that is sha1Hex("ab") + ".realm".
                 val realmFileName = Hash.sha1Hex("" + info.portalURL + info.username) + ".realm"
-                val s1 = PlandayUtils.getPortalColor(realmFileName, list)
-                info.borderColor = s1
+                val portalColor = PlandayUtils.getPortalColor(realmFileName, list)
+                info.borderColor = portalColor
             } catch (e: Exception) {
                 e.printStackTrace()
                 val palette = PlandayUtils.colorPalette

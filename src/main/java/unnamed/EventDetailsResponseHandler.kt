@@ -25,41 +25,41 @@ class EventDetailsResponseHandler(
 
         when (caseIndex) {
             0 -> {
-                val it = p1 as EventDetailResponse
+                val response = p1 as EventDetailResponse
                 // The raw event goes to the info view state before the mapping below.
-                viewModel.infoViewState.postValue(it.event)
-                val it1: EventDetailEvent = it.getEvent()
+                viewModel.infoViewState.postValue(response.event)
+                val detailEvent: EventDetailEvent = response.getEvent()
                 val event = Event()
-                event.setId(it1.getId())
-                event.setIsSubscribed(it1.getSubscribed())
-                event.setCanSubscribe(it1.getSubscriptionActive())
-                event.setCreatedByFirstname(it1.getCreatedByFirstName())
-                event.setCreatedByLastname(it1.getCreatedByLastName())
-                event.setRsvPedToEvent(it1.getRsvPedToEvent())
-                event.setCreated(it1.getCreatedDateTime())
-                event.setCreatedByEmployeeId(it1.getCreatedById())
-                val localEndDateTime = it1.getLocalEndDateTime()
+                event.setId(detailEvent.getId())
+                event.setIsSubscribed(detailEvent.getSubscribed())
+                event.setCanSubscribe(detailEvent.getSubscriptionActive())
+                event.setCreatedByFirstname(detailEvent.getCreatedByFirstName())
+                event.setCreatedByLastname(detailEvent.getCreatedByLastName())
+                event.setRsvPedToEvent(detailEvent.getRsvPedToEvent())
+                event.setCreated(detailEvent.getCreatedDateTime())
+                event.setCreatedByEmployeeId(detailEvent.getCreatedById())
+                val localEndDateTime = detailEvent.getLocalEndDateTime()
                 // A null end time gives a null time object. A non-null value must be an ISO-8601
                 // local date-time, or parse throws DateTimeParseException.
                 val timeDateObject = localEndDateTime?.let { LocalDateTime.parse(it).toTimeDateObject().copy(value = it) }
                 event.setLocalEnd(timeDateObject)
-                val localStartDateTime = it1.getLocalStartDateTime()
+                val localStartDateTime = detailEvent.getLocalStartDateTime()
                 // Same rule as the end time applies to the start time.
                 val timeDateObject2 = localStartDateTime?.let { LocalDateTime.parse(it).toTimeDateObject().copy(value = it) }
                 event.setLocalStart(timeDateObject2)
-                event.setHeadline(it1.getHeadline())
-                event.setText(it1.getBody())
-                event.setSortOrder(it1.getSortValue())
-                event.setMaxNumberOfParticipants(it1.getMaxParticipantsCount())
-                event.setNumberOfParticipants(it1.getTotalParticipantsCount())
-                val attachments = it1.getAttachments()
+                event.setHeadline(detailEvent.getHeadline())
+                event.setText(detailEvent.getBody())
+                event.setSortOrder(detailEvent.getSortValue())
+                event.setMaxNumberOfParticipants(detailEvent.getMaxParticipantsCount())
+                event.setNumberOfParticipants(detailEvent.getTotalParticipantsCount())
+                val attachments = detailEvent.getAttachments()
                 // The list is presized to the source list. Only extension, guid and name are
                 // copied, and order is kept.
                 val arrayList = ArrayList<Attachment>(attachments.size)
-                val it2 = attachments.iterator()
-                while (it2.hasNext()) {
+                val attachmentIterator = attachments.iterator()
+                while (attachmentIterator.hasNext()) {
                     // A null attachment entry throws NullPointerException and stops the mapping.
-                    val attachment2 = it2.next()!!
+                    val attachment2 = attachmentIterator.next()!!
                     val attachment = Attachment()
                     attachment.setExtension(attachment2.fileExtension)
                     attachment.setGuid(attachment2.guid)
