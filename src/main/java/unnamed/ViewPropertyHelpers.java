@@ -13,7 +13,7 @@ public abstract class ViewPropertyHelpers {
     /**
      * Each map method returns the property ID the mapper assigns, and the caller keeps it to
      * report the value later. Some methods take the attribute ID from android.R.attr, while others
-     * receive it as i.
+     * receive it as attributeId.
      */
     public static int mapBaselineAligned(PropertyMapper propertyMapper) {
         return propertyMapper.mapBoolean("baselineAligned", android.R.attr.baselineAligned);
@@ -23,20 +23,20 @@ public abstract class ViewPropertyHelpers {
         return propertyMapper.mapInt("baselineAlignedChildIndex", android.R.attr.baselineAlignedChildIndex);
     }
 
-    public static int mapDivider(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapObject("divider", i);
+    public static int mapDivider(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapObject("divider", attributeId);
     }
 
-    public static int mapDividerPadding(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapInt("dividerPadding", i);
+    public static int mapDividerPadding(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapInt("dividerPadding", attributeId);
     }
 
     public static int mapGravity(PropertyMapper propertyMapper) {
         return propertyMapper.mapGravity("gravity", android.R.attr.gravity);
     }
 
-    public static int mapMeasureWithLargestChild(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapBoolean("measureWithLargestChild", i);
+    public static int mapMeasureWithLargestChild(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapBoolean("measureWithLargestChild", attributeId);
     }
 
     /**
@@ -49,35 +49,35 @@ public abstract class ViewPropertyHelpers {
     /**
      * intFunction turns a set of flag bits into their names.
      */
-    public static int mapShowDividers(PropertyMapper propertyMapper, int i, IntFunction intFunction) {
-        return propertyMapper.mapIntFlag("showDividers", i, intFunction);
+    public static int mapShowDividers(PropertyMapper propertyMapper, int attributeId, IntFunction intFunction) {
+        return propertyMapper.mapIntFlag("showDividers", attributeId, intFunction);
     }
 
     public static int mapWeightSum(PropertyMapper propertyMapper) {
         return propertyMapper.mapFloat("weightSum", android.R.attr.weightSum);
     }
 
-    public static int mapIconPadding(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapInt("iconPadding", i);
+    public static int mapIconPadding(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapInt("iconPadding", attributeId);
     }
 
     /**
-     * i is a packed ARGB color int.
+     * color is a packed ARGB color int.
      */
-    public static void applyAmbientShadowColor(RenderNode renderNode, int i) {
-        renderNode.setAmbientShadowColor(i);
+    public static void applyAmbientShadowColor(RenderNode renderNode, int color) {
+        renderNode.setAmbientShadowColor(color);
     }
 
-    public static void applyCameraDistance(RenderNode renderNode, float f) {
-        renderNode.setCameraDistance(f);
+    public static void applyCameraDistance(RenderNode renderNode, float distance) {
+        renderNode.setCameraDistance(distance);
     }
 
     public static void applyClipToBounds(RenderNode renderNode, boolean clipToBounds) {
         renderNode.setClipToBounds(clipToBounds);
     }
 
-    public static void applyPivotY(RenderNode renderNode, float f) {
-        renderNode.setPivotY(f);
+    public static void applyPivotY(RenderNode renderNode, float pivotY) {
+        renderNode.setPivotY(pivotY);
     }
 
     /**
@@ -88,24 +88,24 @@ public abstract class ViewPropertyHelpers {
         renderNode.setPosition(left, top, right, bottom);
     }
 
-    public static void applyRotationY(RenderNode renderNode, float f) {
-        renderNode.setRotationY(f);
+    public static void applyRotationY(RenderNode renderNode, float rotationY) {
+        renderNode.setRotationY(rotationY);
     }
 
-    public static void applyRotationZ(RenderNode renderNode, float f) {
-        renderNode.setRotationZ(f);
+    public static void applyRotationZ(RenderNode renderNode, float rotationZ) {
+        renderNode.setRotationZ(rotationZ);
     }
 
-    public static void applySpotShadowColor(RenderNode renderNode, int i) {
-        renderNode.setSpotShadowColor(i);
+    public static void applySpotShadowColor(RenderNode renderNode, int color) {
+        renderNode.setSpotShadowColor(color);
     }
 
-    public static void applyTranslationX(RenderNode renderNode, float f) {
-        renderNode.setTranslationX(f);
+    public static void applyTranslationX(RenderNode renderNode, float translationX) {
+        renderNode.setTranslationX(translationX);
     }
 
-    public static void applyTranslationY(RenderNode renderNode, float f) {
-        renderNode.setTranslationY(f);
+    public static void applyTranslationY(RenderNode renderNode, float translationY) {
+        renderNode.setTranslationY(translationY);
     }
 
     /**
