@@ -17,20 +17,20 @@ public abstract class FrameworkApiHelpers {
      * The int argument is the attribute resource id. The returned int is the mapper's id for this
      * property, used later to read or write it.
      */
-    public static int mapThumbTintMode(PropertyMapper _this, int i) {
-        return _this.mapObject("thumbTintMode", i);
+    public static int mapThumbTintMode(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapObject("thumbTintMode", attributeId);
     }
 
-    public static int mapTrack(PropertyMapper _this, int i) {
-        return _this.mapObject("track", i);
+    public static int mapTrack(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapObject("track", attributeId);
     }
 
-    public static int mapTrackTint(PropertyMapper _this, int i) {
-        return _this.mapObject("trackTint", i);
+    public static int mapTrackTint(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapObject("trackTint", attributeId);
     }
 
-    public static int mapTrackTintMode(PropertyMapper _this, int i) {
-        return _this.mapObject("trackTintMode", i);
+    public static int mapTrackTintMode(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapObject("trackTintMode", attributeId);
     }
 
     public static int mapImeOptions(PropertyMapper propertyMapper) {
@@ -39,16 +39,16 @@ public abstract class FrameworkApiHelpers {
         return propertyMapper.mapInt("imeOptions", android.R.attr.imeOptions);
     }
 
-    public static int mapIconifiedByDefault(PropertyMapper _this, int i) {
-        return _this.mapBoolean("iconifiedByDefault", i);
+    public static int mapIconifiedByDefault(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapBoolean("iconifiedByDefault", attributeId);
     }
 
     public static int mapMaxWidth(PropertyMapper propertyMapper) {
         return propertyMapper.mapInt("maxWidth", android.R.attr.maxWidth);
     }
 
-    public static int mapQueryHint(PropertyMapper _this, int i) {
-        return _this.mapObject("queryHint", i);
+    public static int mapQueryHint(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapObject("queryHint", attributeId);
     }
 
     public static int mapTextOff(PropertyMapper propertyMapper) {
@@ -59,18 +59,18 @@ public abstract class FrameworkApiHelpers {
         return propertyMapper.mapObject("textOn", android.R.attr.textOn);
     }
 
-    public static int mapThumbTextPadding(PropertyMapper _this, int i) {
-        return _this.mapInt("thumbTextPadding", i);
+    public static int mapThumbTextPadding(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapInt("thumbTextPadding", attributeId);
     }
 
-    public static int mapThumbTint(PropertyMapper _this, int i) {
-        return _this.mapObject("thumbTint", i);
+    public static int mapThumbTint(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapObject("thumbTint", attributeId);
     }
 
-    public static void setRenderNodeBounds(RenderNode renderNode, int i, int i2) {
-        // The node sits at the origin, so i and i2 act as width and height. For example, 200 and
+    public static void setRenderNodeBounds(RenderNode renderNode, int width, int height) {
+        // The node sits at the origin. For example, 200 and
         // 80 give bounds (0, 0, 200, 80).
-        renderNode.setPosition(0, 0, i, i2);
+        renderNode.setPosition(0, 0, width, height);
     }
 
     public static WindowInsets.Builder newWindowInsetsBuilder() {
@@ -86,9 +86,9 @@ public abstract class FrameworkApiHelpers {
         notificationManager.setNotificationDelegate(null);
     }
 
-    public static void setGoogleNotificationDelegate(NotificationManager $this$setGoogleNotificationDelegate) {
+    public static void setGoogleNotificationDelegate(NotificationManager notificationManager) {
         // Makes the named package the delegate allowed to post notifications for this app.
-        $this$setGoogleNotificationDelegate.setNotificationDelegate("com.google.android.gms");
+        notificationManager.setNotificationDelegate("com.google.android.gms");
     }
 
     public static void setShortcutLocusId(ShortcutInfo.Builder builder, LocusId id) {

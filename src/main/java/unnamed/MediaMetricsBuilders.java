@@ -12,36 +12,36 @@ import android.media.metrics.TrackChangeEvent;
  * Every value is passed through unchanged.
  */
 public abstract class MediaMetricsBuilders {
-    public static void setTrackChangeReason(TrackChangeEvent.Builder builder, int i) {
-        builder.setTrackChangeReason(i);
+    public static void setTrackChangeReason(TrackChangeEvent.Builder builder, int reason) {
+        builder.setTrackChangeReason(reason);
     }
 
-    public static void setTrackCodecName(TrackChangeEvent.Builder builder, String str) {
-        builder.setCodecName(str);
+    public static void setTrackCodecName(TrackChangeEvent.Builder builder, String codecName) {
+        builder.setCodecName(codecName);
     }
 
-    public static void setContainerMimeType(TrackChangeEvent.Builder builder, String str) {
-        builder.setContainerMimeType(str);
+    public static void setContainerMimeType(TrackChangeEvent.Builder builder, String mimeType) {
+        builder.setContainerMimeType(mimeType);
     }
 
-    public static void setSampleMimeType(TrackChangeEvent.Builder builder, String str) {
-        builder.setSampleMimeType(str);
+    public static void setSampleMimeType(TrackChangeEvent.Builder builder, String mimeType) {
+        builder.setSampleMimeType(mimeType);
     }
 
-    public static void setTrackWidth(TrackChangeEvent.Builder builder, int i) {
-        builder.setWidth(i);
+    public static void setTrackWidth(TrackChangeEvent.Builder builder, int width) {
+        builder.setWidth(width);
     }
 
-    public static void setTrackHeight(TrackChangeEvent.Builder builder, int i) {
-        builder.setHeight(i);
+    public static void setTrackHeight(TrackChangeEvent.Builder builder, int height) {
+        builder.setHeight(height);
     }
 
-    public static void setTrackBitrate(TrackChangeEvent.Builder builder, int i) {
-        builder.setBitrate(i);
+    public static void setTrackBitrate(TrackChangeEvent.Builder builder, int bitrate) {
+        builder.setBitrate(bitrate);
     }
 
-    public static void setTrackChannelCount(TrackChangeEvent.Builder builder, int i) {
-        builder.setChannelCount(i);
+    public static void setTrackChannelCount(TrackChangeEvent.Builder builder, int channelCount) {
+        builder.setChannelCount(channelCount);
     }
 
     public static MediaRecorder createMediaRecorder(Context context) {
@@ -68,7 +68,7 @@ public abstract class MediaMetricsBuilders {
         return builder.setPlayerVersion("1.6.1");
     }
 
-    public static void setDrmType(PlaybackMetrics.Builder builder, int i) {
-        builder.setDrmType(i);
+    public static void setDrmType(PlaybackMetrics.Builder builder, int drmType) {
+        builder.setDrmType(drmType);
     }
 }
