@@ -31,8 +31,8 @@ public abstract class BuilderFactory {
         return new PrecomputedText.Params.Builder(textPaint);
     }
 
-    public static TextSelection.Request.Builder createRequestBuilder(CharSequence charSequence, int i, int i2) {
-        return new TextSelection.Request.Builder(charSequence, i, i2);
+    public static TextSelection.Request.Builder createRequestBuilder(CharSequence charSequence, int startIndex, int endIndex) {
+        return new TextSelection.Request.Builder(charSequence, startIndex, endIndex);
     }
 
     public static void useLineSpacingFromFallbacks(StaticLayout.Builder builder) {

@@ -21,8 +21,8 @@ import androidx.compose.ui.platform.AndroidComposeView;
  * was added, so callers must check the level first.
  */
 public abstract class PlatformApiHelpers {
-    public static void setLanguageRegion(TrackChangeEvent.Builder builder, String str) {
-        builder.setLanguageRegion(str);
+    public static void setLanguageRegion(TrackChangeEvent.Builder builder, String languageRegion) {
+        builder.setLanguageRegion(languageRegion);
     }
 
     public static void applyTransactionOnDraw(AttachedSurfaceControl attachedSurfaceControl, SurfaceControl.Transaction transaction) {
@@ -43,8 +43,8 @@ public abstract class PlatformApiHelpers {
         builder.setTrackState(0);
     }
 
-    public static void setVideoFrameRate(TrackChangeEvent.Builder builder, float f) {
-        builder.setVideoFrameRate(f);
+    public static void setVideoFrameRate(TrackChangeEvent.Builder builder, float frameRate) {
+        builder.setVideoFrameRate(frameRate);
     }
 
     public static void enableTextClassification(TextSelection.Request.Builder builder) {

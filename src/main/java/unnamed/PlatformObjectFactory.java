@@ -8,14 +8,14 @@ public abstract class PlatformObjectFactory {
      * Argument order differs from RemoteUserInfo, which takes the package name first, then pid and
      * uid.
      */
-    public static MediaSessionManager.RemoteUserInfo newRemoteUserInfo(int i, int i2, String str) {
-        return new MediaSessionManager.RemoteUserInfo(str, i, i2);
+    public static MediaSessionManager.RemoteUserInfo newRemoteUserInfo(int pid, int uid, String packageName) {
+        return new MediaSessionManager.RemoteUserInfo(packageName, pid, uid);
     }
 
     /**
-     * i and i2 are the start and end indices within charSequence.
+     * startIndex and endIndex are the start and end indices within charSequence.
      */
-    public static TextClassification.Request.Builder newTextClassificationRequestBuilder(CharSequence charSequence, int i, int i2) {
-        return new TextClassification.Request.Builder(charSequence, i, i2);
+    public static TextClassification.Request.Builder newTextClassificationRequestBuilder(CharSequence charSequence, int startIndex, int endIndex) {
+        return new TextClassification.Request.Builder(charSequence, startIndex, endIndex);
     }
 }

@@ -130,8 +130,8 @@ public abstract class ViewPropertyMapping {
      * The value comes first here and the name second, the reverse of Trace.setCounter's parameter
      * order.
      */
-    public static void setTraceCounter(long j, String str) {
-        Trace.setCounter(str, j);
+    public static void setTraceCounter(long counterValue, String counterName) {
+        Trace.setCounter(counterName, counterValue);
     }
 
     public static int xorOrdinal() {

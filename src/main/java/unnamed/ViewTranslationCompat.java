@@ -17,12 +17,12 @@ import android.view.translation.ViewTranslationResponse;
  * ContentInfo, RoundedCorner and view translation.
  */
 public abstract class ViewTranslationCompat {
-    public static ContentInfo.Builder newContentInfoBuilder(ClipData clipData, int i) {
-        return new ContentInfo.Builder(clipData, i);
+    public static ContentInfo.Builder newContentInfoBuilder(ClipData clipData, int source) {
+        return new ContentInfo.Builder(clipData, source);
     }
 
-    public static void applyFlags(ContentInfo.Builder builder, int i) {
-        builder.setFlags(i);
+    public static void applyFlags(ContentInfo.Builder builder, int flags) {
+        builder.setFlags(flags);
     }
 
     public static void applyLinkUri(ContentInfo.Builder builder, Uri uri) {
