@@ -38,9 +38,7 @@ public abstract class PlatformApiHelpers {
     }
 
     public static void setTrackStateInactive(TrackChangeEvent.Builder builder) {
-        // 0 is TrackChangeEvent.TRACK_STATE_OFF. The active variant below passes 1,
-        // TRACK_STATE_ON.
-        builder.setTrackState(0);
+        builder.setTrackState(TrackChangeEvent.TRACK_STATE_OFF);
     }
 
     public static void setVideoFrameRate(TrackChangeEvent.Builder builder, float frameRate) {
@@ -78,7 +76,7 @@ public abstract class PlatformApiHelpers {
     }
 
     public static void setTrackStateActive(TrackChangeEvent.Builder builder) {
-        builder.setTrackState(1);
+        builder.setTrackState(TrackChangeEvent.TRACK_STATE_ON);
     }
 
     /**
