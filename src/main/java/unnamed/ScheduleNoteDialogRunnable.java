@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.View;
@@ -43,9 +44,9 @@ public final class ScheduleNoteDialogRunnable implements Runnable {
             // a Context, or the cast throws.
             if (!((Activity)$activity).isFinishing()) {
                 Dialog dialog = new Dialog($activity);
-                // ColorDrawable(0) is fully transparent, leaving only the layout's own
+                // A transparent window background leaves only the layout's own
                 // background visible.
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setContentView(R.layout.dialog_schedule_comment);
                 dialog.setCanceledOnTouchOutside(true);
                 dialog.setCancelable(true);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -48,7 +49,7 @@ public final class ShiftDialogRunnable implements Runnable {
                     Dialog dialog = new Dialog(fragment.activity);
                     // A transparent window background leaves only the layout's own background
                     // visible.
-                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     dialog.setContentView(com.dorvofen.ninetofiveapp.R.layout.dialog_delete_shift);
                     dialog.setCancelable(true);
                     // Back still cancels the dialog, but a tap outside it never dismisses it.

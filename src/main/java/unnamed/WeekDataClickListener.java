@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -159,9 +160,9 @@ public final class WeekDataClickListener implements View.OnClickListener {
             // The actions dialog is dismissed first, so the two dialogs never show together.
             fragment.popupWindow.dismiss();
             Dialog dialog = new Dialog(fragment.plandayActivity);
-            // Color 0 gives a transparent window background, so only the layout's own content is
+            // A transparent window background means only the layout's own content is
             // drawn.
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setContentView(R.layout.dialog_delete_shift);
             // Back cancels the dialog, but a touch outside it does not.
             dialog.setCancelable(true);
