@@ -50,7 +50,7 @@ public final class DismissAction implements DialogInterface.OnDismissListener {
                 Context context = (PreLoginActivity) owner;
                 // Restart from the splash screen in a fresh task
                 Intent intent = new Intent(context, (Class<?>) PlandaySplashScreenActivity.class);
-                intent.setFlags(268468224);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 context.startActivity(intent);
                 break;
         }

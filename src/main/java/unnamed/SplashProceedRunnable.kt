@@ -31,7 +31,7 @@ class SplashProceedRunnable(val plandaySplashScreenActivity: PlandaySplashScreen
         // overridePendingTransition is called right after startActivity and finish, so
         // these animations apply to this transition.
         val intent = Intent(plandaySplashScreenActivity, PlandayActivity::class.java)
-        intent.setFlags(268468224)
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         plandaySplashScreenActivity.startActivity(intent)
         plandaySplashScreenActivity.finish()
         plandaySplashScreenActivity.overridePendingTransition(
