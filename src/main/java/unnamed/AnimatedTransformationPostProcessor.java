@@ -13,12 +13,12 @@ import kotlin.NoWhenBranchMatchedException;
  * expects back. Selector 0 uses coil types, any other value uses coil3.gif types.
  */
 public final class AnimatedTransformationPostProcessor implements PostProcessor {
-    public final Object $transformation;
+    public final Object transformation;
     public final int selector;
 
     public AnimatedTransformationPostProcessor(Object transformation, int selector) {
         this.selector = selector;
-        this.$transformation = transformation;
+        this.transformation = transformation;
     }
 
     @Override // android.graphics.PostProcessor
@@ -28,7 +28,7 @@ public final class AnimatedTransformationPostProcessor implements PostProcessor 
         int i;
         switch (this.selector) {
             case 0:
-                PixelOpacity transform = ((AnimatedTransformation) this.$transformation).transform(canvas);
+                PixelOpacity transform = ((AnimatedTransformation) this.transformation).transform(canvas);
                 // A null opacity throws NullPointerException here, before any comparison.
                 transform.getClass();
                 if (transform == PixelOpacity.UNCHANGED) {
@@ -45,7 +45,7 @@ public final class AnimatedTransformationPostProcessor implements PostProcessor 
                 }
                 return i;
             default:
-                coil3.gif.PixelOpacity opacity = ((coil3.gif.AnimatedTransformation) this.$transformation).transform(canvas);
+                coil3.gif.PixelOpacity opacity = ((coil3.gif.AnimatedTransformation) this.transformation).transform(canvas);
                 // Same mapping as selector 0, applied to the coil3.gif enum.
                 opacity.getClass();
                 if (opacity == coil3.gif.PixelOpacity.UNCHANGED) {

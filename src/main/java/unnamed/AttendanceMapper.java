@@ -10,7 +10,7 @@ import java.util.List;
  * RxJava Function that filters the captured list by the ids in each emitted List.
  */
 public final class AttendanceMapper implements Function {
-    public final List $list;
+    public final List list;
     public final int selector;
 
     /**
@@ -18,7 +18,7 @@ public final class AttendanceMapper implements Function {
      */
     public AttendanceMapper(int selector, List list) {
         this.selector = selector;
-        this.$list = list;
+        this.list = list;
     }
 
     @Override // io.reactivex.functions.Function
@@ -26,9 +26,9 @@ public final class AttendanceMapper implements Function {
         // Selector 0 filters departments; every other value filters roles.
         switch (this.selector) {
             case 0:
-                return AttendanceService.filterDepartmentListByIds(this.$list, (List) input);
+                return AttendanceService.filterDepartmentListByIds(this.list, (List) input);
             default:
-                return AttendanceService.filterRoleListByIds(this.$list, (List) input);
+                return AttendanceService.filterRoleListByIds(this.list, (List) input);
         }
     }
 }

@@ -6,21 +6,21 @@ import com.dorvofen.ninetofiveapp.ui.fragments.schedule.shifts.BPCommentShiftEdi
 import com.dorvofen.ninetofiveapp.utils.view.PlandayUtils;
 
 /**
- * $intern selects the action. 0 focuses the comment field and shows the keyboard, and any other
+ * kind selects the action. 0 focuses the comment field and shows the keyboard, and any other
  * value forwards choice 0 to the fragment.
  */
 public final class CommentShiftDialogClickListener implements DialogInterface.OnClickListener {
-    public final int $intern;
+    public final int kind;
     public final BPCommentShiftEditFragment fragment;
 
-    public CommentShiftDialogClickListener(BPCommentShiftEditFragment bPCommentShiftEditFragment, int $intern) {
-        this.$intern = $intern;
+    public CommentShiftDialogClickListener(BPCommentShiftEditFragment bPCommentShiftEditFragment, int kind) {
+        this.kind = kind;
         this.fragment = bPCommentShiftEditFragment;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        switch (this.$intern) {
+        switch (this.kind) {
             case 0:
                 {
                     BPCommentShiftEditFragment fragment = this.fragment;

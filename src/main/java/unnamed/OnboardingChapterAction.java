@@ -9,12 +9,12 @@ import planday.feature.onboarding.viewmodel.OnboardingViewModel;
  * Function0 that marks a fixed onboarding chapter complete on the captured view model.
  */
 public final class OnboardingChapterAction implements Function0 {
-    public final OnboardingViewModel $viewModel;
+    public final OnboardingViewModel viewModel;
     public final int selector;
 
     public OnboardingChapterAction(OnboardingViewModel onboardingViewModel, int selector) {
         this.selector = selector;
-        this.$viewModel = onboardingViewModel;
+        this.viewModel = onboardingViewModel;
     }
 
     @Override // kotlin.jvm.functions.Function0
@@ -23,10 +23,10 @@ public final class OnboardingChapterAction implements Function0 {
         // completes APPROVE_TIMESHEETS.
         switch (this.selector) {
             case 0:
-                this.$viewModel.completeChapter(OnboardingViewModel.OnboardingChapter.EXPLORE_TIME_TRACKING);
+                this.viewModel.completeChapter(OnboardingViewModel.OnboardingChapter.EXPLORE_TIME_TRACKING);
                 return Unit.INSTANCE;
             default:
-                this.$viewModel.completeChapter(OnboardingViewModel.OnboardingChapter.APPROVE_TIMESHEETS);
+                this.viewModel.completeChapter(OnboardingViewModel.OnboardingChapter.APPROVE_TIMESHEETS);
                 return Unit.INSTANCE;
         }
     }

@@ -36,14 +36,14 @@ public final class ScheduleNoteDialogRunnable implements Runnable {
 
     @Override
     public final void run() {
-            final Context $activity = this.context;
+            final Context activity = this.context;
             final Date date = this.date;
             final String headline = this.headline;
             final String description = this.description;
             // No dialog is shown for a finishing activity; the context must be an Activity, not just
             // a Context, or the cast throws.
-            if (!((Activity)$activity).isFinishing()) {
-                Dialog dialog = new Dialog($activity);
+            if (!((Activity)activity).isFinishing()) {
+                Dialog dialog = new Dialog(activity);
                 // A transparent window background leaves only the layout's own
                 // background visible.
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -53,9 +53,9 @@ public final class ScheduleNoteDialogRunnable implements Runnable {
                 ((TextView)dialog.findViewById(R.id.close)).setOnClickListener(new DialogDismissClickListener(dialog, 2));
                 CalendarSheet sheet = (CalendarSheet)dialog.findViewById(R.id.calendarSheet);
                 sheet.updateDate(date);
-                sheet.setTypefaceDayOfMonth(ViewUtils.Companion.loadTypeface($activity, PDTypeface.Bold.Companion.getInstance()));
-                sheet.setTypefaceDayOfWeek(ViewUtils.Companion.loadTypeface($activity, PDTypeface.Medium.Companion.getInstance()));
-                sheet.setTypefaceMonth(ViewUtils.Companion.loadTypeface($activity, PDTypeface.Regular.Companion.getInstance()));
+                sheet.setTypefaceDayOfMonth(ViewUtils.Companion.loadTypeface(activity, PDTypeface.Bold.Companion.getInstance()));
+                sheet.setTypefaceDayOfWeek(ViewUtils.Companion.loadTypeface(activity, PDTypeface.Medium.Companion.getInstance()));
+                sheet.setTypefaceMonth(ViewUtils.Companion.loadTypeface(activity, PDTypeface.Regular.Companion.getInstance()));
                 TextView headlineView = (TextView)dialog.findViewById(R.id.note_headline);
                 // An empty headline keeps the text from the layout.
                 if (!TextUtils.isEmpty(headline)) {

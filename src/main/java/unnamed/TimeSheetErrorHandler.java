@@ -13,19 +13,19 @@ import planday.util.logger.TLog;
  * logging; other types log first. timeSheetItem and the TextView must be non-null.
  */
 public final class TimeSheetErrorHandler implements Consumer {
-    public final int $type;
+    public final int type;
     public final TextView tvTimeSheetDepartment;
     public final TimeSheetItem timeSheetItem;
 
-    public TimeSheetErrorHandler(TextView textView, TimeSheetItem timeSheetItem, int i2) {
-        this.$type = i2;
+    public TimeSheetErrorHandler(TextView textView, TimeSheetItem timeSheetItem, int type) {
+        this.type = type;
         this.tvTimeSheetDepartment = textView;
         this.timeSheetItem = timeSheetItem;
     }
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
-        switch (this.$type) {
+        switch (this.type) {
             case 0:
                 Throwable th = (Throwable) obj;
                 this.tvTimeSheetDepartment.setText(this.timeSheetItem.getDepartmentName());

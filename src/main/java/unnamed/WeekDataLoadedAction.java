@@ -15,23 +15,21 @@ import planday.shared.shared.tracking.domain.usecase.StopTimeAnalyticsEventUseCa
  * cleared, then the timing event is stopped.
  */
 public final class WeekDataLoadedAction implements Action {
-    public final WeekDataFragment $fragment;
-    public final ScheduleViewParameters $viewParameters;
+    public final WeekDataFragment fragment;
+    public final ScheduleViewParameters viewParameters;
 
-    public WeekDataLoadedAction(final WeekDataFragment $fragment, final ScheduleViewParameters $viewParameters) {
-        this.$fragment = $fragment;
-        this.$viewParameters = $viewParameters;
+    public WeekDataLoadedAction(final WeekDataFragment fragment, final ScheduleViewParameters viewParameters) {
+        this.fragment = fragment;
+        this.viewParameters = viewParameters;
     }
 
     @Override
     public final void run() {
-        final WeekDataFragment fragment = this.$fragment;
         fragment.weekScheduleFragment.weekPager.setPagingEnabled(true);
         fragment.weekScheduleFragment.postProgressVisible(false);
         fragment.setRefreshing(false);
         // The event uses the view parameters captured at construction, not the fragment's current
         // state; Lazy resolves the use case on first access.
-        final ScheduleViewParameters $viewParameters = this.$viewParameters;
-        fragment.getStopTimeAnalyticsUseCase().stopEvent(new TimingEventEntity.LegacyScheduleLoaded(Boolean.TRUE, $viewParameters.getView().getValue(), $viewParameters.getTimeframe().getValue(), Boolean.valueOf($viewParameters.isFiltered()), Boolean.valueOf($viewParameters.isExpanded())));
+        fragment.getStopTimeAnalyticsUseCase().stopEvent(new TimingEventEntity.LegacyScheduleLoaded(Boolean.TRUE, viewParameters.getView().getValue(), viewParameters.getTimeframe().getValue(), Boolean.valueOf(viewParameters.isFiltered()), Boolean.valueOf(viewParameters.isExpanded())));
     }
 }
