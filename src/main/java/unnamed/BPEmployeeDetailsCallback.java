@@ -35,7 +35,6 @@ public final class BPEmployeeDetailsCallback implements Consumer, BiFunction {
         switch (this.variant) {
             case 0:
                 Throwable th = (Throwable) obj;
-                int i = BPEmployeeDetailsActivity.DEFAULT_CODE;
                 // The throwable is ignored. The user sees a fixed message, then the progress
                 // dialog is dismissed with keepDialogShown cleared.
                 this.activity.showError("FAIL TO FETCH EMPLOYEE INFORMATION");
@@ -44,7 +43,6 @@ public final class BPEmployeeDetailsCallback implements Consumer, BiFunction {
                 return;
             case 1:
                 Optional optional = (Optional) obj;
-                int i2 = BPEmployeeDetailsActivity.DEFAULT_CODE;
                 this.activity.getClass();
                 // The fetched employee must be non-null. It is dereferenced below without a check.
                 Employee employee = (Employee) optional.value;
@@ -119,7 +117,6 @@ public final class BPEmployeeDetailsCallback implements Consumer, BiFunction {
                 return;
             case 2:
                 Throwable th2 = (Throwable) obj;
-                int i3 = BPEmployeeDetailsActivity.DEFAULT_CODE;
                 // A failure in variant 2 ends loading exactly like a match.
                 this.activity.resetTitleForState();
                 this.activity.restoreDefaultView();
@@ -129,7 +126,6 @@ public final class BPEmployeeDetailsCallback implements Consumer, BiFunction {
                 return;
             case 4:
                 Optional optional2 = (Optional) obj;
-                int i4 = BPEmployeeDetailsActivity.DEFAULT_CODE;
                 // Variant 4 switches the screen into edit mode with the fetched employee.
                 this.activity.setEmployee((Employee) optional2.value);
                 long employeeId = this.activity.getBasicInfo().getEmployeeId();
@@ -150,7 +146,6 @@ public final class BPEmployeeDetailsCallback implements Consumer, BiFunction {
                 return;
             default:
                 Optional optional3 = (Optional) obj;
-                int i5 = BPEmployeeDetailsActivity.DEFAULT_CODE;
                 // The fetched employee is stored, yet the failure message is still shown.
                 this.activity.setEmployee((Employee) optional3.value);
                 this.activity.showError("FAIL TO FETCH EMPLOYEE INFORMATION");
@@ -164,7 +159,6 @@ public final class BPEmployeeDetailsCallback implements Consumer, BiFunction {
     public final Object apply(Object obj, Object obj2) {
         Boolean bool = (Boolean) obj;
         Boolean bool2 = (Boolean) obj2;
-        int i = BPEmployeeDetailsActivity.DEFAULT_CODE;
         BPEmployeeDetailsActivity bPEmployeeDetailsActivity = this.activity;
         bPEmployeeDetailsActivity.getClass();
         // True only when both inputs are false. For example, (false, false) gives true and (true,

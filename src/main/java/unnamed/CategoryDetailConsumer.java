@@ -24,7 +24,6 @@ public final class CategoryDetailConsumer implements Consumer {
         switch (this.kind) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                int i = CategoryDetailActivity.DEFAULT_CODE;
                 this.activity.showSnackBar(this.activity.getResources().getString(R.string.CategoryRemoved), SnackBarMessageType.NORMAL);
                 // The dialog is null-checked because it may never have been created.
                 Dialog dialog = this.activity.progressDialog2;
@@ -38,7 +37,6 @@ public final class CategoryDetailConsumer implements Consumer {
                 return;
             default:
                 Throwable th = (Throwable) obj;
-                int i2 = CategoryDetailActivity.DEFAULT_CODE;
                 this.activity.showSnackBar(this.activity.getResources().getString(R.string.DeleteFailedTitle), SnackBarMessageType.ERROR);
                 Dialog dialog2 = this.activity.progressDialog2;
                 if (dialog2 != null) {

@@ -49,7 +49,6 @@ public final class DepartmentCallable implements Callable {
                 DepartmentService service = (DepartmentService) target;
                 return DatabaseManager.getRepository(DepartmentRepository.class).getFirstDepartment();
             case 4:
-                int defaultIndex = ManageTemplateActivity.DEFAULT_INDEX;
                 Bundle bundle = ((ManageTemplateActivity) target).requireBundle();
                 ArrayList arrayList8 = new ArrayList();
                 // A missing KEY_TEMPLATE_POSITION_IDS entry gives an empty list, not null.

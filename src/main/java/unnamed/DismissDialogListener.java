@@ -3,7 +3,6 @@ package unnamed;
 import android.content.DialogInterface;
 
 import planday.features.absence.view.fragment.ReviewRequestFragment;
-import planday.features.documents.view.SignDocumentViewerFragment;
 import planday.features.punchclockapproval.details.view.PunchclockApprovalDetailsFragment;
 import planday.features.punchclockapproval.list.view.PunchclockApprovalFragment;
 
@@ -42,7 +41,6 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
                 dialogInterface.dismiss();
                 return;
             case 9:
-                int i2 = SignDocumentViewerFragment.INITIAL_INDEX;
                 dialogInterface.dismiss();
                 return;
             default:

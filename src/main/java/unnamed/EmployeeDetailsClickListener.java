@@ -24,11 +24,9 @@ public final class EmployeeDetailsClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.classId) {
             case 0:
-                int i = BPEmployeeDetailsActivity.DEFAULT_CODE;
                 this.activity.messageEmployee(this.employee, true);
                 return;
             default:
-                int i2 = BPEmployeeDetailsActivity.DEFAULT_CODE;
                 this.activity.messageEmployee(this.employee, false);
                 return;
         }

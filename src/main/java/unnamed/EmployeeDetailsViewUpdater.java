@@ -31,7 +31,6 @@ public final class EmployeeDetailsViewUpdater implements Runnable {
                 return;
             }
             case 1: {
-                int n = BPEmployeeDetailsActivity.DEFAULT_CODE;
                 SystemService service = (SystemService)ServiceFactory.getInstance(SystemService.class);
                 if (service != null) {
                     // Prefixes are fetched on Schedulers.io() and observed on the main thread. The
@@ -54,7 +53,6 @@ public final class EmployeeDetailsViewUpdater implements Runnable {
                 return;
             }
             case 5: {
-                int n = BPEmployeeDetailsActivity.DEFAULT_CODE;
                 // The edit view is shown for a super user. It is also shown for a temp worker when
                 // canEdit and catalog edit both hold, and for a non-temp worker when canEdit
                 // holds. Otherwise it is hidden.
@@ -66,7 +64,6 @@ public final class EmployeeDetailsViewUpdater implements Runnable {
                 return;
             }
             default: {
-                int n = BPEmployeeDetailsActivity.DEFAULT_CODE;
                 // Same rule as kind 5, applied to deleteButton. Both conditions must be kept
                 // identical.
                 if (!this.activity.getBasicInfo().getProfile().getSecurity().getIsSuperUser() && (!this.activity.getEmployee().isTempWorker() || !this.activity.canEdit() || !BasicInfo.getInstance().isCatalogEditEmployee()) && (this.activity.getEmployee().isTempWorker() || !this.activity.canEdit())) {

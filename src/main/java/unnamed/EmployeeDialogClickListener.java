@@ -22,7 +22,6 @@ public final class EmployeeDialogClickListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface currentDialog, int buttonID) {
         switch (mode) {
             case 0 -> {
-                int role_code = BPEmployeeDetailsActivity.DEFAULT_CODE;
                 EmployeeDetailFragment detailFragment =
                         activity.getEmployeeDetailFragment();
                 if (detailFragment != null) {

@@ -24,7 +24,6 @@ public final class SplashAuthObserver implements Observer {
         switch (this.kind) {
             case 0:
                 Object obj2 = (SplashAuthViewModel.AuthenticationResult) obj;
-                int i = PlandaySplashScreenActivity.SUCCESS_RESULT_CODE;
                 PlandaySplashScreenActivity plandaySplashScreenActivity = this.activity;
                 // Success and TransientFailure take the same path. The runnable is posted to the
                 // handler, not run inline. Any other result except Unauthorized is ignored.
@@ -36,7 +35,6 @@ public final class SplashAuthObserver implements Observer {
                 return;
             case 1:
                 SplashAuthViewModel.Errors errors = (SplashAuthViewModel.Errors) obj;
-                int i1 = PlandaySplashScreenActivity.SUCCESS_RESULT_CODE;
                 PlandaySplashScreenActivity plandaySplashScreenActivity2 = this.activity;
                 // Only InvalidToken shows the login failure. Other errors are ignored here.
                 if (errors instanceof SplashAuthViewModel.Errors.InvalidToken) {
@@ -45,7 +43,6 @@ public final class SplashAuthObserver implements Observer {
                 return;
             default:
                 Boolean bool = (Boolean) obj;
-                int i2 = PlandaySplashScreenActivity.SUCCESS_RESULT_CODE;
                 PlandaySplashScreenActivity plandaySplashScreenActivity3 = this.activity;
                 // A null Boolean throws when unboxed.
                 boolean booleanValue = bool.booleanValue();
