@@ -44,7 +44,7 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
                 dialogInterface.dismiss();
                 return;
             default:
-                // Callers not yet moved to DismissOnlyDialogListener still get the dismiss.
+                // Every other classId dismisses the dialog as well.
                 dialogInterface.dismiss();
                 return;
         }
