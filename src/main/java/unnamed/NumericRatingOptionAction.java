@@ -33,8 +33,7 @@ public final class NumericRatingOptionAction implements Function0 {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                Function1 function1 = this.onOptionTapped;
-                function1.invoke(new Answer.SingleAnswer(String.valueOf(this.option.getValue())));
+                this.onOptionTapped.invoke(new Answer.SingleAnswer(String.valueOf(this.option.getValue())));
                 return Unit.INSTANCE;
             default:
                 this.onOptionTapped.invoke(new Answer.SingleAnswer(String.valueOf(this.option.getValue())));
