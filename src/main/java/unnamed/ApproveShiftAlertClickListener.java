@@ -21,9 +21,8 @@ public final class ApproveShiftAlertClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
         ApproveShiftAlertFragment approveShiftAlertFragment = this.fragment;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 // The cast throws ClassCastException if the fragment's activity is not a
                 // PlandayActivity. Both shift-copy flags are cleared before the pop.

@@ -33,8 +33,7 @@ public final class AttendanceDetailStatusClickListener implements View.OnClickLi
                 return;
             default:
                 ArrayList<MessageRecipientEntity> arrayList2 = this.recipients;
-                AttendanceDetailStatusFragment attendanceDetailStatusFragment2 = this.fragment;
-                attendanceDetailStatusFragment2.goToComposeMessage(arrayList2, false);
+                this.fragment.goToComposeMessage(arrayList2, false);
                 return;
         }
     }

@@ -23,9 +23,8 @@ public final class AttendanceFilterAction implements Action {
 
     @Override // io.reactivex.functions.Action
     public final void run() {
-        int i = this.kind;
         AttendanceFilterFragment attendanceFilterFragment = this.fragment;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 attendanceFilterFragment.updateCounts();
                 return;

@@ -31,8 +31,7 @@ public final class AvatarLoadConsumer implements Consumer {
   // its old text.
   final Employee employee = (Employee) ((Optional) obj).value;
   PlandayFragment plandayFragment = this.fragment;
-  final ImageView imageView = this.avatarView;
-    PlandayPicasso.PlandayAvatarRequest.Builder builder = PlandayPicasso.PlandayAvatarRequest.Builder.create(plandayFragment.activity, imageView);
+    PlandayPicasso.PlandayAvatarRequest.Builder builder = PlandayPicasso.PlandayAvatarRequest.Builder.create(plandayFragment.activity, this.avatarView);
     // A null employee and an employee without an avatar both end up as AVATAR_NOT_EXIST.
     if (employee != null && employee.isHasAvatar()) {
         hasAvatar = true;

@@ -27,14 +27,11 @@ public final class AvatarUploadJob implements Runnable {
     @Override
     public final void run() {
         int resetStartedEvent = -1;
-        long employeeId = this.id;
-        Object input = this.payload;
-        Object listenerDecorator = this.target;
-                BasicPlandayJobController controller = (BasicPlandayJobController) listenerDecorator;
-                String jsonAvatarData = (String) input;
+                BasicPlandayJobController controller = (BasicPlandayJobController) this.target;
+                String jsonAvatarData = (String) this.payload;
                 controller.networkManager.getClass();
                 if (SharedModuleAuthBridge.Companion.hasTokenSync()) {
-                    ((AvatarServerConnector) ServerConnectorFactory.getServerConnector(AvatarServerConnector.class)).updateEmployeeAvatar(employeeId, jsonAvatarData);
+                    ((AvatarServerConnector) ServerConnectorFactory.getServerConnector(AvatarServerConnector.class)).updateEmployeeAvatar(this.id, jsonAvatarData);
                     resetStartedEvent = 0;
                 }
                 // Same rule as the reset branch: the avatar event always fires, carrying -1 when

@@ -24,10 +24,9 @@ public final class BackStackEntryObserver implements LifecycleEventObserver {
 
     @Override
     public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
-        boolean z = this.addOnCreate;
         List list = this.visibleEntries;
         NavBackStackEntry navBackStackEntry = this.entry;
-        if (z && !list.contains(navBackStackEntry)) {
+        if (this.addOnCreate && !list.contains(navBackStackEntry)) {
             list.add(navBackStackEntry);
         }
         if (event == Lifecycle.Event.ON_START && !list.contains(navBackStackEntry)) {

@@ -23,9 +23,8 @@ public final class ContactInfoItemLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         ((Number) changedArg).intValue();
-        int changedFlags = this.changed;
         // Bit 1 forces re-execution. The changed argument passed in is ignored.
-        ContactInfoItemKt.ContactInfoItem(this.flag, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+        ContactInfoItemKt.ContactInfoItem(this.flag, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -26,9 +26,8 @@ public final class CreateShiftCheckedChangeListener implements CompoundButton.On
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        int i = this.variant;
         CreateShiftFragment createShiftFragment = this.fragment;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 Object obj = createShiftFragment.logAnalyticsLazy;
                 // The edited marker, the approval flag and the approve switch all follow the new

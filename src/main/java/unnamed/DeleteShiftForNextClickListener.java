@@ -43,11 +43,10 @@ public final class DeleteShiftForNextClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        int i = this.mode;
         Dialog dialog = this.object;
         CompoundButton compoundButton = this.secondObject;
         CompoundButton compoundButton2 = this.thirdObject;
-        switch (i) {
+        switch (this.mode) {
             case 0: {
                 CreateShiftFragment createShiftFragment = (CreateShiftFragment) this.fragment;
                 dialog.dismiss();

@@ -28,9 +28,8 @@ public final class DismissAction implements DialogInterface.OnDismissListener {
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        int currentVariant = this.variant;
         Object owner = this.target;
-        switch (currentVariant) {
+        switch (this.variant) {
             case 0:
                 ((ProducerScope) owner).offer(Unit.INSTANCE);
                 break;

@@ -28,9 +28,8 @@ public final class EmployeeCustomPropertyTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.kind;
         BasicPlandayJobController basicPlandayJobController = this.controller;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 CircleImageView circleImageView = (CircleImageView) this.value;
                 // getClass() only makes a null networkManager throw NullPointerException. The token

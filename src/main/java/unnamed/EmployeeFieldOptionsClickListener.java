@@ -49,7 +49,6 @@ public final class EmployeeFieldOptionsClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-                EmployeeDetailFragment outer = this.fragment;
                 JsonNode fieldNode = (JsonNode) model;
                 Context dialogContext = (Context) context;
                 HashMap resultMap = (HashMap) extra;
@@ -69,7 +68,7 @@ public final class EmployeeFieldOptionsClickListener implements View.OnClickList
                 // index refers to in EnumOptionClickListener.
                 new AlertDialog.Builder(themed)
                         .setItems(items.toArray(new CharSequence[items.size()]),
-                                new EnumOptionClickListener(outer, fieldNode, key, timeView, resultMap, rootLayout))
+                                new EnumOptionClickListener(this.fragment, fieldNode, key, timeView, resultMap, rootLayout))
                         .create()
                         .show();
     }

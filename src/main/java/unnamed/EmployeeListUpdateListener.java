@@ -30,13 +30,12 @@ public final class EmployeeListUpdateListener implements OnAsyncUpdateListener {
 
     @Override // com.xwray.groupie.OnAsyncUpdateListener
     public final void onUpdateComplete() {
-        int i = this.mode;
         ArrayList arrayList = this.list;
         // The view binding is cast to the group or department binding, so this assumes the
         // fragment's binding exists when the update completes.
         BaseFragment baseFragment = this.fragment;
         EmployeesInGroupOrDepartmentViewData employeesInGroupOrDepartmentViewData = this.data;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 EmployeesInGroupOrDepartmentFragment.Companion companion = EmployeesInGroupOrDepartmentFragment.Companion;
                 // Nothing happens unless the loading row is flagged as the last item. The call

@@ -31,9 +31,8 @@ public final class EmployeeRemoveDialogListener implements DialogInterface.OnCli
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int variant = this.type;
         CreateGroupActivity createGroupActivity = this.activity;
-        switch (variant) {
+        switch (this.type) {
             case 0:
                 String action = createGroupActivity.action;
                 // Throws NullPointerException when action is null, before either branch is tried.

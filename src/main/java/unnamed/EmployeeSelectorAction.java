@@ -20,9 +20,8 @@ public final class EmployeeSelectorAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int variant = this.type;
         EmployeeSelectorViewModel employeeSelectorViewModel = this.viewModel;
-        switch (variant) {
+        switch (this.type) {
             case 0:
                 employeeSelectorViewModel.loadEmployees$ninetofiveapp(false);
                 return Unit.INSTANCE;

@@ -19,7 +19,6 @@ public final class EventTimeDispatch implements ListenerSet.Event {
 
     @Override // androidx.media3.common.util.ListenerSet.Event
     public final void invoke(Object obj) {
-        long j = this.durationMs;
-        ((AnalyticsListener) obj).onDroppedVideoFrames(this.eventTime, this.count, j);
+        ((AnalyticsListener) obj).onDroppedVideoFrames(this.eventTime, this.count, this.durationMs);
     }
 }

@@ -28,7 +28,6 @@ public final class JobRunnable implements Runnable {
         switch (this.variant) {
             case 0:
                 BasicPlandayJobController controller = (BasicPlandayJobController) this.target;
-                long id = this.identifier;
                 // Dereferencing networkManager makes a null manager fail here with
                 // NullPointerException, before any request is made.
                 controller.networkManager.getClass();
@@ -36,25 +35,23 @@ public final class JobRunnable implements Runnable {
                 // once the request is issued. The started event is sent in both cases.
                 int resultCode = -1;
                 if (SharedModuleAuthBridge.Companion.hasTokenSync()) {
-                    ServerConnectorFactory.getServerConnector(SchedulingPeopleServerConnector.class).getListRoleForSchedule(id);
+                    ServerConnectorFactory.getServerConnector(SchedulingPeopleServerConnector.class).getListRoleForSchedule(this.identifier);
                     resultCode = 0;
                 }
                 controller.eventManager.sendEventGetListRoleForScheduleStarted(resultCode);
                 return;
             case 1:
                 BasicPlandayJobController controller1 = (BasicPlandayJobController) this.target;
-                long id1 = this.identifier;
                 controller1.networkManager.getClass();
                 // Unlike variants 0 and 2, this request has no token check and sends no event.
-                ServerConnectorFactory.getServerConnector(EmployeeSchemaConnector.class).getEmployeeSchema(id1);
+                ServerConnectorFactory.getServerConnector(EmployeeSchemaConnector.class).getEmployeeSchema(this.identifier);
                 return;
             case 2:
                 BasicPlandayJobController controller2 = (BasicPlandayJobController) this.target;
-                long id2 = this.identifier;
                 controller2.networkManager.getClass();
                 int resultCode2 = -1;
                 if (SharedModuleAuthBridge.Companion.hasTokenSync()) {
-                    ServerConnectorFactory.getServerConnector(EmployeeServerConnector.class).getEmployeeById(id2, true);
+                    ServerConnectorFactory.getServerConnector(EmployeeServerConnector.class).getEmployeeById(this.identifier, true);
                     resultCode2 = 0;
                 }
                 controller2.eventManager.sendEventGetEmployeeStarted(resultCode2);

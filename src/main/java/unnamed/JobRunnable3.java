@@ -23,12 +23,9 @@ public final class JobRunnable3 implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        boolean z = this.flag;
-        Object obj = this.argument;
-        Object obj2 = this.target;
         switch (this.classId) {
             case 0:
-                ((BasicPlandayJobController) obj2).handleEmployeeList((EmployeeListResponse) obj, z);
+                ((BasicPlandayJobController) this.target).handleEmployeeList((EmployeeListResponse) this.argument, this.flag);
                 return;
         }
     }

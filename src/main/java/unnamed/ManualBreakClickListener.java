@@ -23,10 +23,9 @@ public final class ManualBreakClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
-        int i = this.mode;
         ManualBreakItem item = this.breakItem;
         SwipeLayout swipeLayout = this.swipeLayout;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 // The swipe layout call runs before the item listener in both branches.
                 swipeLayout.close(true, true);

@@ -21,9 +21,8 @@ public final class MultipartPartLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = this.kind;
         MultipartEvent.MultipartPart multipartPart = this.part;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 multipartPart.release();
                 return Unit.INSTANCE;

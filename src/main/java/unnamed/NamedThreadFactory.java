@@ -15,11 +15,10 @@ public final class NamedThreadFactory implements ThreadFactory {
 
     @Override
     public final Thread newThread(Runnable runnable) {
-        int i = this.variant;
         String str = this.threadName;
         // Variant 0 raises the priority to 10, which is Thread.MAX_PRIORITY. Other variants keep
         // the priority inherited from the thread calling newThread.
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 Thread thread = new Thread(runnable, str);
                 thread.setPriority(10);

@@ -20,9 +20,6 @@ public final class NexusConnectRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        boolean z = this.flag;
-        Object obj = this.argument;
-        Object obj2 = this.target;
-                ((NexusWrapper) obj2).connectNow((NexusConfig) obj, z);
+                ((NexusWrapper) this.target).connectNow((NexusConfig) this.argument, this.flag);
     }
 }

@@ -34,11 +34,10 @@ public final class OnboardingChapterContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        int i = this.kind;
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Both branches are identical, so the stored kind has no effect on what is drawn.
-        switch (i) {
+        switch (this.kind) {
             case 0: {
                 // Bit 0 is set on the changed flags before they are passed on.
                 int a = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);

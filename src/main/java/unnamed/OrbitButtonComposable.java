@@ -54,12 +54,11 @@ public final class OrbitButtonComposable implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        Modifier modifier2 = this.modifier;
         // Bit 0 of the first changed mask is set before normalising. The second mask is only
         // normalised, and defaultFlags is passed through unchanged.
         int a = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int a2 = RecomposeScopeImplKt.updateChangedFlags(this.changed2);
-        OrbitButtonKt.OrbitButton(modifier2, this.size, this.label, this.type, this.onClick, this.enabled, this.loading, this.width, this.iconType, this.trailingIconType, this.compact, composer, a, a2, this.defaultFlags);
+        OrbitButtonKt.OrbitButton(this.modifier, this.size, this.label, this.type, this.onClick, this.enabled, this.loading, this.width, this.iconType, this.trailingIconType, this.compact, composer, a, a2, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -36,8 +36,7 @@ public final class OverviewClickListener implements View.OnClickListener {
                 overviewFragmentListener.onAbsenceSelected(this.absence);
                 return;
             default:
-                OverviewFragmentLegacy overviewFragmentLegacy2 = this.fragment;
-                OverviewFragmentListener overviewFragmentListener2 = overviewFragmentLegacy2.getListener();
+                OverviewFragmentListener overviewFragmentListener2 = this.fragment.getListener();
                 if (overviewFragmentListener2 == null) {
                     return;
                 }

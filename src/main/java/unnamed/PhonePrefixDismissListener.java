@@ -46,9 +46,8 @@ public final class PhonePrefixDismissListener implements DialogInterface.OnDismi
         this.label.setText(this.isCountryCode ? selectedPrefix.getDisplay_country_name() : selectedPrefix.getPhone_prefix());
         // Overwrites any earlier value under jsonKey with the chosen prefix id.
         this.fragment.getEmployeeJson().put(this.jsonKey, selectedPrefix.getId());
-        String str = this.jsonKey;
         // Rebinding the anchor's click listener carries the new selection into the next click and
         // replaces the old listener.
-        this.anchorView.setOnClickListener(new PhoneCountryCodeClickListener(this.fragment, this.context, this.phonePrefixes, selectedPrefix, this.isCountryCode, this.label, str));
+        this.anchorView.setOnClickListener(new PhoneCountryCodeClickListener(this.fragment, this.context, this.phonePrefixes, selectedPrefix, this.isCountryCode, this.label, this.jsonKey));
     }
 }

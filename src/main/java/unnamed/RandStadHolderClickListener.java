@@ -19,9 +19,8 @@ public final class RandStadHolderClickListener implements View.OnClickListener{
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
         RandStadEmployeeItemHolder randStadEmployeeItemHolder = this.holder;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 // Only acceptAssignment has an effect.
                 randStadEmployeeItemHolder.acceptAssignment();

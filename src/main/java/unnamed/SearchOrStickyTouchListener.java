@@ -17,9 +17,8 @@ public final class SearchOrStickyTouchListener implements View.OnTouchListener {
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int i = this.kind;
         boolean z = true;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 // Returning true claims every event, so views underneath never receive them.
                 return true;

@@ -27,12 +27,11 @@ public final class ShiftSignalIconsLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        int currentVariant = this.variant;
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The second argument was unboxed only to enforce its Integer type, and its value is
         // discarded.
-        switch (currentVariant) {
+        switch (this.variant) {
             case 0:
                 // Bit 0 is set on the captured changed flags before they are passed on.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

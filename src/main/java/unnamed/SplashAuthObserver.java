@@ -35,10 +35,9 @@ public final class SplashAuthObserver implements Observer {
                 return;
             case 1:
                 SplashAuthViewModel.Errors errors = (SplashAuthViewModel.Errors) obj;
-                PlandaySplashScreenActivity plandaySplashScreenActivity2 = this.activity;
                 // Only InvalidToken shows the login failure. Other errors are ignored here.
                 if (errors instanceof SplashAuthViewModel.Errors.InvalidToken) {
-                    plandaySplashScreenActivity2.showLoginFailure();
+                    this.activity.showLoginFailure();
                 }
                 return;
             default:

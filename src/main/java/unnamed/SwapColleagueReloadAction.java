@@ -22,10 +22,9 @@ public final class SwapColleagueReloadAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        int i = this.variant;
         SwapColleagueListViewModel swapColleagueListViewModel = this.viewModel;
         Function0 function0 = this.callback;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 // The callback runs before the refresh, so if the callback throws, the refresh is
                 // skipped.

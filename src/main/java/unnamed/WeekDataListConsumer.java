@@ -19,9 +19,8 @@ public final class WeekDataListConsumer implements Consumer {
     public final void accept(Object value) {
         // Both variants replace the adapter's items with the emitted list. The adapter is read
         // from the fragment on each emission rather than captured.
-        int currentVariant = this.variant;
         List list = (List) value;
-        switch (currentVariant) {
+        switch (this.variant) {
             case 0:
                 this.fragment.adapter.replaceItems(list);
                 break;
