@@ -1,6 +1,7 @@
 package unnamed
 
 import com.dorvofen.ninetofiveapp.core.events.EventManager
+import com.dorvofen.ninetofiveapp.core.events.EventType
 import com.dorvofen.ninetofiveapp.core.events.RoleEvents
 import com.dorvofen.ninetofiveapp.ui.fragments.people.BPEditRoleFragment
 
@@ -28,7 +29,7 @@ class RoleDeletedResultConsumer(
 				} else {
 					payloadA.setResultCode(-1)
 				}
-				payloadA.setEventType(4101)
+				payloadA.setEventType(EventType.ROLE_DELETED_ROLE_FINISHED)
 				payloadC.sendEvent(payloadA)
 	}
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.dorvofen.ninetofiveapp.core.events.EventManager;
+import com.dorvofen.ninetofiveapp.core.events.EventType;
 import com.dorvofen.ninetofiveapp.core.events.RoleEvents;
 
 import io.reactivex.disposables.Disposable;
@@ -30,13 +31,13 @@ public final class RoleEventConsumer implements Consumer {
 		    	final Throwable throwable = (Throwable) o;
 				final RoleEvents event = this.roleEvent;
 				event.setResultCode(-1);
-				event.setEventType(4101);
+				event.setEventType(EventType.ROLE_DELETED_ROLE_FINISHED);
 				this.eventManager.sendEvent(event);
 		    	break;
 		    default:
 		    	final Disposable disposable = (Disposable) o;
 				final RoleEvents event2 = this.roleEvent;
-				event2.setEventType(4001);
+				event2.setEventType(EventType.ROLE_DELETED_ROLE_STARTED);
 				this.eventManager.sendEvent(event2);
 		    	break;
 	    }

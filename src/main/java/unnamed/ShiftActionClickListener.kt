@@ -4,6 +4,7 @@ import android.view.View
 
 import com.dorvofen.ninetofiveapp.PlandayApplication
 import com.dorvofen.ninetofiveapp.core.events.EventManager
+import com.dorvofen.ninetofiveapp.core.events.EventType
 import com.dorvofen.ninetofiveapp.core.events.PlandayEvent
 import com.dorvofen.ninetofiveapp.models.ui.schedule.ShiftItem
 import com.dorvofen.ninetofiveapp.ui.activities.PlandayActivity
@@ -42,10 +43,10 @@ class ShiftActionClickListener(
                         .subscribe(MixedFunctionHandler(17), MixedFunctionHandler(21))
                 (weekFragment.activity as PlandayActivity).setShiftActionMode(true)
                 weekFragment.checkActionPermission()
-                // Event 13017 carries a clone, while the move branch sends 13018 with the original
+                // The copy event carries a clone, while the move branch sends the original
                 // shift.
                 val event = PlandayEvent()
-                event.setEventType(13017)
+                event.setEventType(EventType.SCHEDULE_SHIFT_COPY)
                 // A fresh ShiftItem(0L) is cloned from the shift, so receivers of the copy event
                 // never modify the shown shift object. The view holder is then set on the clone
                 // from the original.
@@ -69,7 +70,7 @@ class ShiftActionClickListener(
                 (weekFragment.activity as PlandayActivity).setShiftActionMode(true)
                 weekFragment.checkActionPermission()
                 val event = PlandayEvent()
-                event.setEventType(13018)
+                event.setEventType(EventType.SCHEDULE_SHIFT_MOVE)
                 event.setData(shift)
                 PlandayApplication.instance
                 EventManager.getInstance().sendEvent(event)
