@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.view.View
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.databind.node.ObjectNode
+import com.dorvofen.ninetofiveapp.core.events.EventType
 import com.dorvofen.ninetofiveapp.core.events.PlandayEvent
 import com.dorvofen.ninetofiveapp.core.events.ProfileEvents
 import com.dorvofen.ninetofiveapp.models.model.BasicInfo
@@ -28,9 +29,9 @@ class EventRunnable(val switchCase: Int, val value1: Any?, val value2: Any?) : R
     override fun run() {
         when (switchCase) {
             23 -> (value1 as EmployeeDetailFragment).let {
-                // Only events of type 2108 are handled. For those, the loading dialog is dismissed
+                // Only avatar update results are handled. For those, the loading dialog is dismissed
                 // whether or not the event succeeded.
-                if ((value2 as PlandayEvent).eventType == 2108) {
+                if ((value2 as PlandayEvent).eventType == EventType.EMPLOYEE_UPDATE_EMPLOYEE_AVATAR_FINISHED) {
                     if (value2.isSuccess) {
                         PlandayActivity.needsAttendanceRefresh = true
 
@@ -111,18 +112,18 @@ class EventRunnable(val switchCase: Int, val value1: Any?, val value2: Any?) : R
                     // Successful events of any other type change nothing and leave the loading
                     // dialog as it is.
                     when (event.eventType) {
-                        8004, 8005 -> {
+                        EventType.PROFILE_GET_STARTED, EventType.PROFILE_UPDATE_STARTED -> {
                             val dialog: Dialog? = fragment.imageDialog
                             if (dialog != null) {
                                 dialog.show()
                             }
                             fragment.loadingDialog?.show()
                         }
-                        8104, 8105 -> {
-                            // Only 8105 also switches to VIEW mode and navigates back. The mode is
+                        EventType.PROFILE_GET_FINISHED, EventType.PROFILE_UPDATE_FINISHED -> {
+                            // Only PROFILE_UPDATE_FINISHED also switches to VIEW mode and navigates back. The mode is
                             // stored in the arguments as well as on the fragment, so it survives
                             // the fragment being recreated.
-                            if (event.eventType == 8105) {
+                            if (event.eventType == EventType.PROFILE_UPDATE_FINISHED) {
                                 val mode = EmployeeDetailFragment.Mode.VIEW
                                 fragment.mode = mode
                                 fragment.arguments!!.putSerializable("MODE", mode)
