@@ -17,19 +17,16 @@ class RoleDeletedResultConsumer(
 	val extra: EventManager,
 ) : Consumer<Any?> {
 
-	override fun accept(payloadB: Any?) {
-				val instance = this.target
-				val payloadA = this.payload
-				val payloadC = this.extra
+	override fun accept(success: Any?) {
 				// true gives result code 0 with the fragment's role attached; false gives -1 with
 				// no role. The event is sent in both cases.
-				if (payloadB as Boolean) {
-					payloadA.setResultCode(0)
-					payloadA.setRole(instance.role)
+				if (success as Boolean) {
+					payload.setResultCode(0)
+					payload.setRole(target.role)
 				} else {
-					payloadA.setResultCode(-1)
+					payload.setResultCode(-1)
 				}
-				payloadA.setEventType(EventType.ROLE_DELETED_ROLE_FINISHED)
-				payloadC.sendEvent(payloadA)
+				payload.setEventType(EventType.ROLE_DELETED_ROLE_FINISHED)
+				extra.sendEvent(payload)
 	}
 }

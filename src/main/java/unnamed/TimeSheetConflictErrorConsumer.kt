@@ -16,12 +16,9 @@ class TimeSheetConflictErrorConsumer(
 	val extra: BaseRxFragment?,
 ) : Consumer<Any?> {
 
-	override fun accept(payloadB: Any?) {
-				val instance = this.target
-				val payloadA = this.payload
-				val payloadC = this.extra
+	override fun accept(error: Any?) {
 				// On failure the time sheet is handled as having no conflicts
-				payloadA.setConflicting(ArrayList())
-				instance.showApproveAlert(payloadA, payloadC)
+				payload.setConflicting(ArrayList())
+				target.showApproveAlert(payload, extra)
 	}
 }
