@@ -23,7 +23,7 @@ import planday.features.absence.model.AbsenceModelViewData
 import planday.features.absence.view.fragment.SelectAccountFragmentLegacy
 
 /**
- * One click listener whose action is chosen by kind; target and ActualBinaryLambda hold whatever
+ * One click listener whose action is chosen by kind; target and argument hold whatever
  * that kind needs. Every kind not listed runs the your-hours branch. Kinds 0, 2 and 10 stand in
  * ManualBreakRemoveClickListener, RecipientRemoveClickListener and
  * TemplateShiftDeleteClickListener.
@@ -31,12 +31,12 @@ import planday.features.absence.view.fragment.SelectAccountFragmentLegacy
 class ClickActionListener : View.OnClickListener {
     val kind: Int
     val target: Any?
-    val ActualBinaryLambda: Any?
+    val argument: Any?
 
     constructor(kind: Int, target: Any?, argument: Any?) {
         this.kind = kind
         this.target = target
-        ActualBinaryLambda = argument
+        this.argument = argument
     }
 
     /**
@@ -45,27 +45,27 @@ class ClickActionListener : View.OnClickListener {
     constructor(function: Function2<*, *, *>, picker: MaterialTimePicker) {
         kind = 11
         target = function
-        ActualBinaryLambda = picker
+        argument = picker
     }
 
     override fun onClick(v: View) {
         when (kind) {
             1 -> {
                 val handler = target as CellClickHandler?
-                val data = ActualBinaryLambda as CellData
+                val data = argument as CellData
                 handler?.onCellClick(data)
             }
             // Kind 3 (dial the employee's phone number) is PhoneClickListener.
             4 -> {
                 val fragment = target as EventDetailsFragment
-                val attachment = ActualBinaryLambda as Attachment
+                val attachment = argument as Attachment
                 val progress = v.findViewById<ImageView>(R.id.progress)
                 val activity = fragment.requireActivity()
                 fragment.openAttachment(activity, attachment, progress)
             }
             5 -> {
                 val textView = target as TextView
-                val arrow = ActualBinaryLambda as ImageView
+                val arrow = argument as ImageView
                 // Toggles: text shown on one line is expanded and the arrow points up; text on
                 // more lines is collapsed to one line and the arrow points down.
                 val singleLine = textView.getLineCount() == 1
@@ -77,7 +77,7 @@ class ClickActionListener : View.OnClickListener {
             }
             6 -> {
                 val legacy = target as SelectAccountFragmentLegacy
-                val data = ActualBinaryLambda as AbsenceModelViewData
+                val data = argument as AbsenceModelViewData
                 val listener = legacy.listener
                 // With no listener set, the click does nothing.
                 if (listener != null) {
@@ -86,7 +86,7 @@ class ClickActionListener : View.OnClickListener {
             }
             7 -> {
                 val adapter = target as SelectPrimaryDepartmentsFragment.PrimaryDepartmentAdapter
-                val department = ActualBinaryLambda as Department
+                val department = argument as Department
                 val viewModel = adapter.viewModel
                 // The primary department id is posted before the pending department.
                 viewModel.primaryDepartmentId.k(department.id)
@@ -94,7 +94,7 @@ class ClickActionListener : View.OnClickListener {
             }
             8 -> {
                 val snackbar = target as Snackbar
-                val listener = ActualBinaryLambda as View.OnClickListener
+                val listener = argument as View.OnClickListener
                 // The wrapped listener runs first and receives the same clicked view.
                 listener.onClick(v)
                 snackbar.b(1)
@@ -102,19 +102,19 @@ class ClickActionListener : View.OnClickListener {
             9 -> {
                 SnackbarNotificationPermissionHandler.a(
                     target as SnackbarNotificationPermissionHandler,
-                    ActualBinaryLambda as Activity,
+                    argument as Activity,
                     v
                 )
             }
             11 -> {
-                val picker = ActualBinaryLambda as MaterialTimePicker
+                val picker = argument as MaterialTimePicker
                 (target as Function2<Any?, Any?, Any?>).invoke(picker.hour, picker.minute)
             }
             else -> {
                 // Reached by any unexpected kind too, which then fails the cast to
                 // YourHoursShiftItem.
                 val item = target as YourHoursShiftItem
-                val yourHourShift = ActualBinaryLambda as YourHourShift
+                val yourHourShift = argument as YourHourShift
                 val listener = item.listener
                 // With no listener set, the click does nothing.
                 if (listener != null) {

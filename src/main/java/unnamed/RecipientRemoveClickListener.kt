@@ -11,12 +11,10 @@ import planday.features.messages.view.item.compose.ComposeRecipientsItem
  */
 class RecipientRemoveClickListener(
     val target: ComposeRecipientsItem,
-    val ActualBinaryLambda: ComposeMessageRecipientLegacyViewData,
+    val recipient: ComposeMessageRecipientLegacyViewData,
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        val item = target
-        val data = ActualBinaryLambda
-        item.listener.onRecipientRemoved(data)
+        target.listener.onRecipientRemoved(recipient)
     }
 }
