@@ -10,15 +10,14 @@ import planday.domain.analytics.usecases.LogFirebaseAnalyticsEventUseCase
 
 /**
  * Remove button of a manual break row on the breaks screen (ClickActionListener's kind 0 in a
- * class of its own). [ActualBinaryLambda] is the row's tag, the break id as text.
+ * class of its own). [tag] is the row's tag, the break id as text.
  */
-class ManualBreakRemoveClickListener(val target: BreaksInShiftFragment, val ActualBinaryLambda: String) : View.OnClickListener {
+class ManualBreakRemoveClickListener(val target: BreaksInShiftFragment, val tag: String) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        val fragment = target as BreaksInShiftFragment
+        val fragment = target
         // The tag is the break id as text. A tag that is not numeric makes parseInt throw
         // NumberFormatException, after the view and tag have already been removed.
-        val tag = ActualBinaryLambda as String
         if (fragment.isEditMode) {
             (fragment.analyticsUseCase.value as LogFirebaseAnalyticsEventUseCase).logEvent(
                 AnalyticsEventEntity.EditShift.EditShiftRemoveManualBreakTapped.event

@@ -8,11 +8,10 @@ import com.dorvofen.ninetofiveapp.ui.fragments.schedule.template.TemplateDetailF
 /**
  * Delete entry of a template shift's popup (ClickActionListener's kind 10 in a class of its own).
  */
-class TemplateShiftDeleteClickListener(val target: TemplateDetailFragment, val ActualBinaryLambda: TemplateShiftItem) : View.OnClickListener {
+class TemplateShiftDeleteClickListener(val target: TemplateDetailFragment, val templateShift: TemplateShiftItem) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        val fragment = target as TemplateDetailFragment
-        val templateShift = ActualBinaryLambda as TemplateShiftItem
+        val fragment = target
         fragment.popupWindow.dismiss()
         // The popup is closed now; the follow-up for the chosen template shift runs 100 ms
         // later on the fragment's handler.
