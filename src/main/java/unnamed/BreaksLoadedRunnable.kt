@@ -11,11 +11,8 @@ import com.dorvofen.ui.utils.CalendarUtils
  * Applies a loaded list of a shift's breaks to the breaks screen (SwitchRunnable2's case 12 in a
  * class of its own).
  */
-class BreaksLoadedRunnable(val value1: BreaksInShiftFragment, val value2: BreaksEvents) : Runnable {
+class BreaksLoadedRunnable(val fragment: BreaksInShiftFragment, val event: BreaksEvents) : Runnable {
     override fun run() {
-        val fragment = value1 as BreaksInShiftFragment
-        val event = value2 as BreaksEvents
-
         // Only successful events tagged "FROM_DETAIL" (ignoring case) rebuild the break
         // list. Every other event just turns loading off.
         if (event.isSuccess && event.tag.equals("FROM_DETAIL", ignoreCase = true)) {
