@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.Dialog;
 
 import com.dorvofen.ninetofiveapp.ui.activities.schedule.CategoryDetailActivity;
@@ -30,9 +31,9 @@ public final class CategoryDetailConsumer implements Consumer {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                // -1 is Activity.RESULT_OK. The failure path finishes without setResult, so the
+                // The failure path finishes without setResult, so the
                 // caller gets the default RESULT_CANCELED.
-                this.activity.setResult(-1);
+                this.activity.setResult(Activity.RESULT_OK);
                 this.activity.finish();
                 return;
             default:

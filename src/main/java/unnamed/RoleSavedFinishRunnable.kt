@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Intent
 
 import com.dorvofen.ninetofiveapp.core.events.RoleEvents
@@ -16,10 +17,9 @@ class RoleSavedFinishRunnable(val value1: CreateGroupActivity, val roleEvent: Ro
         if (!value1.paused) {
             value1.paused = false
             Intent().putExtra("BasicPlandayRole", roleEvent.role).let {
-                // -1 is Activity.RESULT_OK, and the role travels in the "BasicPlandayRole"
-                // extra.
+                // The role travels in the "BasicPlandayRole" extra.
                 value1.setResult(
-                    -1, it
+                    Activity.RESULT_OK, it
                 )
             }
             value1.finish()

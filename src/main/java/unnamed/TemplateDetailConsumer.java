@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
@@ -47,8 +48,8 @@ public final class TemplateDetailConsumer implements Consumer {
                     Intent intent = new Intent();
                     // The caller reads the template name back under this key.
                     intent.putExtra("KEY_TEMPLATE_NAME", owner0.template.getName());
-                    // -1 is Activity.RESULT_OK. The activity is finished right after setting it.
-                    owner0.activity.setResult(-1, intent);
+                    // The activity is finished right after setting the result.
+                    owner0.activity.setResult(Activity.RESULT_OK, intent);
                     owner0.activity.finish();
                     return;
                 }
