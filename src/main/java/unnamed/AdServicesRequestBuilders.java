@@ -54,13 +54,12 @@ public abstract class AdServicesRequestBuilders {
     }
 
     public static void markContentSensitive(View view) {
-        // 1 is View.CONTENT_SENSITIVITY_SENSITIVE.
-        view.setContentSensitivity(1);
+        view.setContentSensitivity(View.CONTENT_SENSITIVITY_SENSITIVE);
     }
 
     public static void markContentNotSensitive(View view) {
-        // 0 is View.CONTENT_SENSITIVITY_AUTO, which hands the decision back to the system instead
+        // CONTENT_SENSITIVITY_AUTO hands the decision back to the system instead
         // of fixing a value.
-        view.setContentSensitivity(0);
+        view.setContentSensitivity(View.CONTENT_SENSITIVITY_AUTO);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Canvas;
+import android.graphics.PixelFormat;
 import android.graphics.PostProcessor;
 
 import coil.transform.AnimatedTransformation;
@@ -23,8 +24,8 @@ public final class AnimatedTransformationPostProcessor implements PostProcessor 
 
     @Override // android.graphics.PostProcessor
     public final int onPostProcess(Canvas canvas) {
-        // Return values follow the PostProcessor contract: 0 is PixelFormat.UNKNOWN (opacity
-        // unchanged), -3 is TRANSLUCENT and -1 is OPAQUE.
+        // Return values follow the PostProcessor contract: PixelFormat.UNKNOWN leaves the opacity
+        // unchanged.
         int i;
         switch (this.selector) {
             case 0:
@@ -32,16 +33,16 @@ public final class AnimatedTransformationPostProcessor implements PostProcessor 
                 // A null opacity throws NullPointerException here, before any comparison.
                 transform.getClass();
                 if (transform == PixelOpacity.UNCHANGED) {
-                    i = 0;
+                    i = PixelFormat.UNKNOWN;
                 } else if (transform == PixelOpacity.TRANSLUCENT) {
-                    i = -3;
+                    i = PixelFormat.TRANSLUCENT;
                 } else {
                     if (transform != PixelOpacity.OPAQUE) {
                         // Reached only by an opacity value outside the three handled, so adding a
                         // constant to the enum fails at draw time.
                         throw new NoWhenBranchMatchedException();
                     }
-                    i = -1;
+                    i = PixelFormat.OPAQUE;
                 }
                 return i;
             default:
@@ -49,14 +50,14 @@ public final class AnimatedTransformationPostProcessor implements PostProcessor 
                 // Same mapping as selector 0, applied to the coil3.gif enum.
                 opacity.getClass();
                 if (opacity == coil3.gif.PixelOpacity.UNCHANGED) {
-                    i = 0;
+                    i = PixelFormat.UNKNOWN;
                 } else if (opacity == coil3.gif.PixelOpacity.TRANSLUCENT) {
-                    i = -3;
+                    i = PixelFormat.TRANSLUCENT;
                 } else {
                     if (opacity != coil3.gif.PixelOpacity.OPAQUE) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    i = -1;
+                    i = PixelFormat.OPAQUE;
                 }
                 return i;
         }

@@ -22,9 +22,9 @@ public abstract class InsetsAnimationHelper {
     }
 
     public static List getShortcuts(ShortcutManager shortcutManager) {
-        // 8 is ShortcutManager.FLAG_MATCH_CACHED, so only cached shortcuts are returned, not
+        // Only cached shortcuts are returned, not
         // dynamic, pinned or manifest ones.
-        return shortcutManager.getShortcuts(8);
+        return shortcutManager.getShortcuts(ShortcutManager.FLAG_MATCH_CACHED);
     }
 
     public static void doNothing() {}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.dorvofen.ninetofiveapp.PlandayApplication;
@@ -55,9 +56,9 @@ public final class JobRunnable2 implements Runnable {
                 controller.getClass();
                 try {
                     PlandayApplication application = PlandayApplication.instance;
-                    // 0 is ConnectionResult.SUCCESS, so the push token is fetched only when Google
+                    // The push token is fetched only when Google
                     // Play services are available. Any exception is logged, not rethrown.
-                    if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(application, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0) {
+                    if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(application, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == ConnectionResult.SUCCESS) {
                         CompositeDisposable disposables = controller.disposables;
                         Single single = ((GetPushDeviceTokenUseCase) ((Lazy) controller.getPushDeviceTokenUseCase).getValue()).executeAsRxSingle();
                         Scheduler scheduler = Schedulers.io();

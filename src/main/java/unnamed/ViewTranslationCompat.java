@@ -37,12 +37,11 @@ public abstract class ViewTranslationCompat {
     }
 
     public static RoundedCorner getTopLeftCorner(WindowInsets windowInsets) {
-        // 0 is RoundedCorner.POSITION_TOP_LEFT, and 1 below is POSITION_TOP_RIGHT.
-        return windowInsets.getRoundedCorner(0);
+        return windowInsets.getRoundedCorner(RoundedCorner.POSITION_TOP_LEFT);
     }
 
     public static RoundedCorner getTopRightCorner(WindowInsets windowInsets) {
-        return windowInsets.getRoundedCorner(1);
+        return windowInsets.getRoundedCorner(RoundedCorner.POSITION_TOP_RIGHT);
     }
 
     /**
