@@ -45,8 +45,8 @@ public final class LongPressTooltipRunnable implements Runnable {
                     Tooltip.ClosePolicy closePolicy = weekDataFragment.secondClosePolicy;
                     builder.throwIfCompleted();
                     builder.closePolicy = closePolicy.value;
-                    // 2147483647 ms is Integer.MAX_VALUE, about 24.8 days.
-                    builder.showDuration = 2147483647L;
+                    // Integer.MAX_VALUE ms is about 24.8 days.
+                    builder.showDuration = Integer.MAX_VALUE;
                     String string = weekDataFragment.getString(R.string.Schedule_LongPressShiftOnboarding);
                     builder.throwIfCompleted();
                     builder.text = string;

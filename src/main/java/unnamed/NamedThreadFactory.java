@@ -16,12 +16,12 @@ public final class NamedThreadFactory implements ThreadFactory {
     @Override
     public final Thread newThread(Runnable runnable) {
         String str = this.threadName;
-        // Variant 0 raises the priority to 10, which is Thread.MAX_PRIORITY. Other variants keep
+        // Variant 0 raises the priority to Thread.MAX_PRIORITY. Other variants keep
         // the priority inherited from the thread calling newThread.
         switch (this.variant) {
             case 0:
                 Thread thread = new Thread(runnable, str);
-                thread.setPriority(10);
+                thread.setPriority(Thread.MAX_PRIORITY);
                 return thread;
             default:
                 int i2 = Util.SDK_INT;

@@ -82,7 +82,7 @@ public final class WeekViewUpdater implements Runnable {
             TextView hoursText = (TextView)payrollArea.findViewById(R.id.tv_hours);
             ImageView hideIcon = (ImageView)payrollArea.findViewById(R.id.iv_7days_hide);
             dayCell.setOnClickListener(fragment.itemClickListener);
-            // 0, 4 and 8 are View.VISIBLE, INVISIBLE and GONE. The flag changes payroll views only
+            // The flag changes payroll views only
             // for three columns, but setPayrollVisible runs for every column.
             if (enabled) {
                 if (fragment.columnCount == 3) {
