@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import android.view.View
 
 import com.dorvofen.ninetofiveapp.ui.fragments.shiftsrequest.ShiftRequestFragment
@@ -11,10 +12,10 @@ import com.dorvofen.ninetofiveapp.ui.fragments.shiftsrequest.ShiftRequestFragmen
 class ShiftRequestBackClickListener(val target: ShiftRequestFragment) : View.OnClickListener {
     override fun onClick(view: View) {
                 val fragment = target
-                // The target fragment receives result code 0, which equals
-                // Activity.RESULT_CANCELED, with its request code and no data intent. This happens
+                // The target fragment receives RESULT_CANCELED
+                // with its request code and no data intent. This happens
                 // before the back press removes this fragment.
-                fragment.targetFragment?.onActivityResult(fragment.targetRequestCode, 0, null)
+                fragment.targetFragment?.onActivityResult(fragment.targetRequestCode, Activity.RESULT_CANCELED, null)
                 fragment.requireActivity().onBackPressed()
     }
 }
