@@ -20,12 +20,12 @@ public final class SelectEmployeeBackKeyListener implements View.OnKeyListener {
     }
 
     @Override // android.view.View.OnKeyListener
-    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
+    public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
                 SelectEmployeeFragment selectEmployeeFragment = (SelectEmployeeFragment) this.target;
-                TLog.printDebug("ON KEY CODE DOWN: " + i + "   " + keyEvent);
+                TLog.printDebug("ON KEY CODE DOWN: " + keyCode + "   " + keyEvent);
                 // The selection is applied on back release, but false is returned, so the event
                 // still reaches default back handling.
-                if (keyEvent.getAction() == 1 && i == 4) {
+                if (keyEvent.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                     selectEmployeeFragment.applySelection();
                     return false;
                 }

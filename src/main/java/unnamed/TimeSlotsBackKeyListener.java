@@ -17,9 +17,9 @@ public final class TimeSlotsBackKeyListener implements View.OnKeyListener {
     }
 
     @Override // android.view.View.OnKeyListener
-    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
+    public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
                 ListTimeSlotsFragment listTimeSlotsFragment = (ListTimeSlotsFragment) this.target;
-                if (keyEvent.getAction() == 1 && i == 4) {
+                if (keyEvent.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                     listTimeSlotsFragment.closeWithResult();
                     return true;
                 }

@@ -33,12 +33,12 @@ public final class TouchDispatchListener implements View.OnTouchListener {
             case 1: {
                 CalendarPickerFragment calendarPickerFragment = (CalendarPickerFragment) target;
                 calendarPickerFragment.getClass();
-                // ACTION_DOWN (0) records the start Y. ACTION_UP (1) pops the back stack only if
+                // ACTION_DOWN records the start Y. ACTION_UP pops the back stack only if
                 // the finger ended above that start. Every other action is consumed and does
                 // nothing.
                 int actionMasked = event.getActionMasked();
-                if (actionMasked != 0) {
-                    if (actionMasked != 1) {
+                if (actionMasked != MotionEvent.ACTION_DOWN) {
+                    if (actionMasked != MotionEvent.ACTION_UP) {
                         return true;
                     }
                     float y = event.getY();
@@ -57,7 +57,7 @@ public final class TouchDispatchListener implements View.OnTouchListener {
                 weekDataFragment.getClass();
                 // Data reloads only on ACTION_UP with a positive Y. setRefreshing is skipped when
                 // it is already refreshing.
-                if (event.getActionMasked() == 1 && 0.0f < event.getY()) {
+                if (event.getActionMasked() == MotionEvent.ACTION_UP && 0.0f < event.getY()) {
                     SwipeRefreshLayout swipeRefreshLayout = weekDataFragment.swipeRefreshLayout;
                     if (!swipeRefreshLayout.isRefreshing()) {
                         swipeRefreshLayout.setRefreshing(true);
