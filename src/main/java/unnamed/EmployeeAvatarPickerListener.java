@@ -44,7 +44,7 @@ public final class EmployeeAvatarPickerListener implements View.OnClickListener 
                 {
                     // Pick an existing image
                     String[] dateFormats = EmployeeDetailFragment.DATE_FORMATS;
-                    Intent intent = new Intent("android.intent.action.GET_CONTENT");
+                    Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                     // Any image MIME type can be picked.
                     intent.setType("image/*");
                     fragment.startActivityForResult(intent, 997);

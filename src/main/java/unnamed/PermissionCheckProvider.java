@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -41,7 +42,7 @@ public final class PermissionCheckProvider implements Function0 {
     private static Object openAppSettings(Context context, MutableState state) {
         state.setValue(Boolean.FALSE);
         Uri uri = Uri.fromParts("package", context.getPackageName(), null);
-        context.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", uri));
+        context.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, uri));
         return Unit.INSTANCE;
     }
 }

@@ -18,6 +18,6 @@ class PhoneClickListener(val kind: Int, val target: Any?, val phoneNumber: Any?)
                 // ACTION_DIAL only opens the dialer with the number filled in; the user still has
                 // to place the call.
                 val dial = Uri.parse("tel:" + phone)
-                fragment.startActivity(Intent("android.intent.action.DIAL", dial))
+                fragment.startActivity(Intent(Intent.ACTION_DIAL, dial))
     }
 }
