@@ -74,7 +74,7 @@ import unnamed.JobRunnable;
 import unnamed.JobRunnable2;
 import unnamed.ExecuteTaskRetryRunnable;
 import unnamed.ThrowableLogConsumer;
-import unnamed.JobRunnable3;
+import unnamed.HandleEmployeeListRunnable;
 import unnamed.EmployeeSyncRunnable;
 import unnamed.EmployeeListJob;
 
@@ -365,7 +365,7 @@ public class BasicPlandayJobController implements BPlandayNetworkListener {
         if (departmentCount == 0) {
             // No departments yet: the same page is retried after 300 ms on the worker looper.
             // pendingRequests is left unchanged until the page is actually handled.
-            this.workerHandler.postDelayed(new JobRunnable3(this, response, forceRefresh, 0), 300);
+            this.workerHandler.postDelayed(new HandleEmployeeListRunnable(this, response, forceRefresh, 0), 300);
             return;
         }
 

@@ -8,13 +8,13 @@ import com.dorvofen.ninetofiveapp.models.network.response.EmployeeListResponse;
  * EmployeeListResponse (the Nexus branch is NexusConnectRunnable). A mismatch throws
  * ClassCastException when run.
  */
-public final class JobRunnable3 implements Runnable {
+public final class HandleEmployeeListRunnable implements Runnable {
     public final int classId;
     public final Object target;
     public final Object argument;
     public final boolean flag;
 
-    public JobRunnable3(Object target, Object argument, boolean flag, int classId) {
+    public HandleEmployeeListRunnable(Object target, Object argument, boolean flag, int classId) {
         this.classId = classId;
         this.target = target;
         this.argument = argument;
