@@ -44,7 +44,7 @@ public final class BreakRowClickListener implements View.OnClickListener {
                 // The picker opens on the end time, while the start hour and minute go to the
                 // callback. The last argument turns on 24-hour mode when the fragment is not in
                 // 12-hour format.
-                TimePickerDialog.newInstance(new BreakTimeSetListener2(this.breakView, this.startTime, this.duration, parseHhMmToMinutes, parseHhMmToMinutes2, this.endTime, this.element, 0), parseHhMmToMinutes3, (this.duration.getEndTime() == null || this.duration.getEndTime().length() <= 0) ? CalendarUtils.parseHhMmToMinutes(this.duration.getDefaultEndTime()) % 60 : CalendarUtils.parseHhMmToMinutes(this.duration.getEndTime()) % 60, !this.breakView.is12HourFormat()).show(this.breakView.getFragmentManager(), "BreaksInShiftFragment");
+                TimePickerDialog.newInstance(new ManualBreakTimeSetListener(this.breakView, this.startTime, this.duration, parseHhMmToMinutes, parseHhMmToMinutes2, this.endTime, this.element, 0), parseHhMmToMinutes3, (this.duration.getEndTime() == null || this.duration.getEndTime().length() <= 0) ? CalendarUtils.parseHhMmToMinutes(this.duration.getDefaultEndTime()) % 60 : CalendarUtils.parseHhMmToMinutes(this.duration.getEndTime()) % 60, !this.breakView.is12HourFormat()).show(this.breakView.getFragmentManager(), "BreaksInShiftFragment");
                 return;
         }
     }

@@ -52,7 +52,7 @@ import planday.domain.analytics.usecases.LogFirebaseAnalyticsEventUseCase
 import unnamed.BreakRowClickListener
 import unnamed.BreakRuleToggleListener
 import unnamed.BreakRuleCheckedListener
-import unnamed.BreakTimeSetListener2
+import unnamed.ManualBreakTimeSetListener
 import unnamed.ManualBreakRemoveClickListener
 import unnamed.BreaksInShiftBackClickListener
 import unnamed.TotalBreakDurationConsumer
@@ -836,7 +836,7 @@ class BreaksInShiftFragment : PlandayFragment() {
         } else {
             CalendarUtils.parseHhMmToMinutes(manualBreak.getDefaultEndTime()) % 60
         }
-        val tpd = TimePickerDialog.newInstance(BreakTimeSetListener2(this, startTime, manualBreak, endHour, endMinute, duration, endTime, 1), startHour, startMinute, !is12HourFormat)
+        val tpd = TimePickerDialog.newInstance(ManualBreakTimeSetListener(this, startTime, manualBreak, endHour, endMinute, duration, endTime, 1), startHour, startMinute, !is12HourFormat)
         tpd.show(fragmentManager!!, "BreaksInShiftFragment")
     }
 

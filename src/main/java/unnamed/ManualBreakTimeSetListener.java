@@ -16,7 +16,7 @@ import java.util.Date;
  * Time picker callback for one manual break row. The fragment fields pendingRequests and
  * pendingUpdates hold the break's start and end as minutes since midnight.
  */
-public final class BreakTimeSetListener2 implements TimePickerDialog.OnTimeSetListener {
+public final class ManualBreakTimeSetListener implements TimePickerDialog.OnTimeSetListener {
     public final int kind;
     public final BreaksInShiftFragment fragment;
     public final TextView timeView;
@@ -26,7 +26,7 @@ public final class BreakTimeSetListener2 implements TimePickerDialog.OnTimeSetLi
     public final TextView durationView;
     public final TextView endView;
 
-    public BreakTimeSetListener2(BreaksInShiftFragment breaksInShiftFragment, TextView timeView, ManualBreak manualBreak, int baseHour, int baseMinute, TextView durationView, TextView endView, int kind) {
+    public ManualBreakTimeSetListener(BreaksInShiftFragment breaksInShiftFragment, TextView timeView, ManualBreak manualBreak, int baseHour, int baseMinute, TextView durationView, TextView endView, int kind) {
         this.kind = kind;
         this.fragment = breaksInShiftFragment;
         this.timeView = timeView;
