@@ -163,8 +163,8 @@ public final class BPEmployeeDetailsCallback implements Consumer, BiFunction {
         bPEmployeeDetailsActivity.getClass();
         // True only when both inputs are false. For example, (false, false) gives true and (true,
         // false) gives false.
-        boolean z = (bool.booleanValue() || bool2.booleanValue()) ? false : true;
-        bPEmployeeDetailsActivity.setHasPendingChanges(z);
-        return Boolean.valueOf(z);
+        boolean hasPendingChanges = (bool.booleanValue() || bool2.booleanValue()) ? false : true;
+        bPEmployeeDetailsActivity.setHasPendingChanges(hasPendingChanges);
+        return Boolean.valueOf(hasPendingChanges);
     }
 }

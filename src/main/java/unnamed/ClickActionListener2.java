@@ -38,34 +38,34 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 Drawable drawable = (Drawable) this.firstArg;
                 BitmapDrawable bitmapDrawable = (BitmapDrawable) this.secondArg;
                 String[] strArr = EmployeeDetailFragment.DATE_FORMATS;
-                int i = expandableLinearLayout.getClosePosition();
-                long j = expandableLinearLayout.duration;
+                int closePosition = expandableLinearLayout.getClosePosition();
+                long duration = expandableLinearLayout.duration;
                 TimeInterpolator timeInterpolator = expandableLinearLayout.interpolator;
-                // When the current position is past s the layout moves to s; otherwise it moves to
-                // C.
-                if (i < expandableLinearLayout.getCurrentPosition()) {
-                    // While J is set no movement happens, but the icon below is still updated.
+                // When the current position is past the close position the layout moves there;
+                // otherwise it moves to layoutSize.
+                if (closePosition < expandableLinearLayout.getCurrentPosition()) {
+                    // While isAnimating is set no movement happens, but the icon below is still updated.
                     if (!expandableLinearLayout.isAnimating) {
-                        // A non-positive duration jumps directly through d. A positive one
+                        // A non-positive duration jumps directly through move. A positive one
                         // animates from the current position.
-                        if (j <= 0L) {
-                            expandableLinearLayout.move(expandableLinearLayout.getClosePosition(), j, timeInterpolator);
+                        if (duration <= 0L) {
+                            expandableLinearLayout.move(expandableLinearLayout.getClosePosition(), duration, timeInterpolator);
                         } else {
-                            expandableLinearLayout.createExpandAnimator(expandableLinearLayout.getCurrentPosition(), expandableLinearLayout.getClosePosition(), j, timeInterpolator).start();
+                            expandableLinearLayout.createExpandAnimator(expandableLinearLayout.getCurrentPosition(), expandableLinearLayout.getClosePosition(), duration, timeInterpolator).start();
                         }
                     }
                 } else if (!expandableLinearLayout.isAnimating) {
-                    if (j <= 0L) {
-                        expandableLinearLayout.move(expandableLinearLayout.layoutSize, j, timeInterpolator);
+                    if (duration <= 0L) {
+                        expandableLinearLayout.move(expandableLinearLayout.layoutSize, duration, timeInterpolator);
                     } else {
-                        expandableLinearLayout.createExpandAnimator(expandableLinearLayout.getCurrentPosition(), expandableLinearLayout.layoutSize, j, timeInterpolator).start();
+                        expandableLinearLayout.createExpandAnimator(expandableLinearLayout.getCurrentPosition(), expandableLinearLayout.layoutSize, duration, timeInterpolator).start();
                     }
                 }
-                // w is read after the movement starts. When w is false the bitmap icon is shown,
+                // isExpanded() is read after the movement starts. When it is false the bitmap icon is shown,
                 // otherwise the other drawable. The clicked view must be a TextView or the cast
                 // throws.
-                boolean z = expandableLinearLayout.isExpanded();
-                ((TextView) view).setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, !z ? bitmapDrawable : drawable, (Drawable) null);
+                boolean expanded = expandableLinearLayout.isExpanded();
+                ((TextView) view).setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, !expanded ? bitmapDrawable : drawable, (Drawable) null);
                 return;
             // Any other case (the video file's click) is VideoFileClickListener.
             default:

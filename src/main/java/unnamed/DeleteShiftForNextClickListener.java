@@ -55,10 +55,10 @@ public final class DeleteShiftForNextClickListener implements View.OnClickListen
                 long shiftId = createShiftFragment.shift.getShiftId();
                 // The third argument is true when either switch is checked. Both switch states are
                 // also passed separately.
-                boolean z = compoundButton.isChecked() || compoundButton2.isChecked();
+                boolean anySwitchChecked = compoundButton.isChecked() || compoundButton2.isChecked();
                 boolean checked = compoundButton.isChecked();
                 boolean checked2 = compoundButton2.isChecked();
-                ((ShiftServiceLegacy) ServiceFactory.getInstance(ShiftServiceLegacy.class)).deleteShiftForNext(departmentId, shiftId, z, checked, checked2, createShiftFragment.getTag()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnComplete(new CreateShiftFragmentAction(createShiftFragment, 4)).subscribe(new CreateShiftFragmentHandler(createShiftFragment, 18), new CreateShiftFragmentHandler(createShiftFragment, 19));
+                ((ShiftServiceLegacy) ServiceFactory.getInstance(ShiftServiceLegacy.class)).deleteShiftForNext(departmentId, shiftId, anySwitchChecked, checked, checked2, createShiftFragment.getTag()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnComplete(new CreateShiftFragmentAction(createShiftFragment, 4)).subscribe(new CreateShiftFragmentHandler(createShiftFragment, 18), new CreateShiftFragmentHandler(createShiftFragment, 19));
                 return;
             }
             default: {
@@ -75,10 +75,10 @@ public final class DeleteShiftForNextClickListener implements View.OnClickListen
                 // in mode 0.
                 long id = weekDataFragment.weekScheduleFragment.department.getId();
                 long shiftId = weekDataFragment.selectedShift.getShiftId();
-                boolean z3 = compoundButton.isChecked() || compoundButton2.isChecked();
+                boolean anySwitchChecked = compoundButton.isChecked() || compoundButton2.isChecked();
                 boolean checked = compoundButton.isChecked();
                 boolean checked2 = compoundButton2.isChecked();
-                ((ShiftServiceLegacy) ServiceFactory.getInstance(ShiftServiceLegacy.class)).deleteShiftForNext(id, shiftId, z3, checked, checked2, weekDataFragment.getTag()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnComplete(new WeekDataAction(weekDataFragment, 11)).subscribe(new WeekDataCallback2(weekDataFragment, 24), new WeekDataCallback2(weekDataFragment, 25));
+                ((ShiftServiceLegacy) ServiceFactory.getInstance(ShiftServiceLegacy.class)).deleteShiftForNext(id, shiftId, anySwitchChecked, checked, checked2, weekDataFragment.getTag()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnComplete(new WeekDataAction(weekDataFragment, 11)).subscribe(new WeekDataCallback2(weekDataFragment, 24), new WeekDataCallback2(weekDataFragment, 25));
                 return;
             }
         }
