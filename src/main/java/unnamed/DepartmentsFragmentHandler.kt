@@ -7,28 +7,25 @@ import planday.feature.people.departments.viewmodel.viewdata.DepartmentViewData
 
 public class DepartmentsFragmentHandler(
     public val fragment: DepartmentsFragment,
-    public val arity: Int,
+    public val kind: Int,
 ) : Function1<Any?, Unit> {
     /**
-     * Arity 0 drives the progress indicator. Every other arity forwards the item to
+     * Kind 0 drives the progress indicator. Every other kind forwards the item to
      * selectionEvents.
      */
     public override operator fun invoke(p1: Any?) {
-        when (arity) {
+        when (kind) {
             0 -> {
-                val it = p1 as Boolean
-                DepartmentsFragment.DEFAULT_POSITION
-                (fragment.viewBinding as FragmentDepartmentsBinding).departmentsProgressIndicator.setVisibility(if (it) View.VISIBLE else View.GONE)
+                val loading = p1 as Boolean
+                (fragment.viewBinding as FragmentDepartmentsBinding).departmentsProgressIndicator.setVisibility(if (loading) View.VISIBLE else View.GONE)
             }
             1 -> {
-                val it = p1 as DepartmentViewData
-                DepartmentsFragment.DEFAULT_POSITION
-                fragment.selectionEvents.tryEmit(it)
+                val department = p1 as DepartmentViewData
+                fragment.selectionEvents.tryEmit(department)
             }
             else -> {
-                val it = p1 as DepartmentViewData
-                DepartmentsFragment.DEFAULT_POSITION
-                fragment.selectionEvents.tryEmit(it)
+                val department = p1 as DepartmentViewData
+                fragment.selectionEvents.tryEmit(department)
             }
         }
     }
