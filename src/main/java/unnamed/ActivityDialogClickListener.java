@@ -15,7 +15,7 @@ public final class ActivityDialogClickListener implements DialogInterface.OnClic
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // Both kinds open the Play Store for the stored activity. Neither the dialog nor the
         // clicked button index is consulted.
         switch (this.kind) {

@@ -26,8 +26,8 @@ public final class BreakRuleCheckedListener implements CompoundButton.OnCheckedC
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        if (z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) {
             this.adjustment.setChosen(true);
             this.fragment.setAdjustmentChosen(this.ruleId, true);
             // When checked, the colour shows whether the begin and end texts form a valid range.
@@ -44,7 +44,7 @@ public final class BreakRuleCheckedListener implements CompoundButton.OnCheckedC
         }
         // Set after both chosen flags are updated and before the validity check and the duration
         // request.
-        this.fragment.breakRuleChecked = z;
+        this.fragment.breakRuleChecked = isChecked;
         if (this.fragment.areAllAdjustmentsValid()) {
             this.fragment.setCheckmarkVisible(true);
         } else {

@@ -25,16 +25,16 @@ public final class CreateShiftCheckedChangeListener implements CompoundButton.On
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         CreateShiftFragment createShiftFragment = this.fragment;
         switch (this.variant) {
             case 0:
                 Object obj = createShiftFragment.logAnalyticsLazy;
                 // The edited marker, the approval flag and the approve switch all follow the new
                 // checked state.
-                createShiftFragment.navigationEdited = z;
-                createShiftFragment.approved = z;
-                createShiftFragment.approveSwitch.setChecked(z);
+                createShiftFragment.navigationEdited = isChecked;
+                createShiftFragment.approved = isChecked;
+                createShiftFragment.approveSwitch.setChecked(isChecked);
                 // Edit mode and create mode log different analytics events for the same tap.
                 if (createShiftFragment.editMode) {
                     ((LogFirebaseAnalyticsEventUseCase) ((Lazy) obj).getValue()).logEvent(AnalyticsEventEntity.EditShift.EditShiftReadyForPayrollTapped.Companion.getEvent());
@@ -44,7 +44,7 @@ public final class CreateShiftCheckedChangeListener implements CompoundButton.On
                     return;
                 }
             case 1:
-                createShiftFragment.usePause = z;
+                createShiftFragment.usePause = isChecked;
                 return;
             default:
                 // The tap is logged before the checks below, so a rejected approval is still
@@ -60,8 +60,8 @@ public final class CreateShiftCheckedChangeListener implements CompoundButton.On
                 if (!createShiftFragment.shift.getHasPunchClock()) {
                     // The requested state is accepted only when both start and end times are set.
                     if (createShiftFragment.getStartTime() != null && createShiftFragment.getEndTime() != null) {
-                        createShiftFragment.approved = z;
-                        createShiftFragment.approveSwitch.setChecked(z);
+                        createShiftFragment.approved = isChecked;
+                        createShiftFragment.approveSwitch.setChecked(isChecked);
                         return;
                     }
                     // A missing time turns approval off, even when the user switched it on.

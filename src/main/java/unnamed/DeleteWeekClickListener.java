@@ -22,7 +22,7 @@ public final class DeleteWeekClickListener implements DialogInterface.OnClickLis
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         int i2;
         TemplateDetailFragment templateDetailFragment = this.fragment;
         templateDetailFragment.template.deleteWeek(templateDetailFragment.getContext(), this.weekIndex);

@@ -20,7 +20,7 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.classId) {
             case 4:
                 // Reading a companion instance or static field can trigger initialisation of that

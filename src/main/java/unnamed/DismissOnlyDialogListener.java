@@ -16,7 +16,7 @@ public final class DismissOnlyDialogListener implements DialogInterface.OnClickL
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.classId) {
             case 0:
                 dialogInterface.dismiss();

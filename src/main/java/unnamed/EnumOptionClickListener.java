@@ -36,7 +36,7 @@ public final class EnumOptionClickListener implements DialogInterface.OnClickLis
      * first child of the container's parent is recolored blue.
      */
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         String[] fieldKeys = EmployeeDetailFragment.DATE_FORMATS;
         EmployeeDetailFragment fragment = this.fragment;
         JsonNode schema = this.schema;
@@ -46,16 +46,16 @@ public final class EnumOptionClickListener implements DialogInterface.OnClickLis
         String key = this.key;
         if (isString) {
             // String schemas store the JsonNode itself, and other types store its int value.
-            fragment.getEmployeeJson().put(key, schema.findPath("enum").get(i));
+            fragment.getEmployeeJson().put(key, schema.findPath("enum").get(which));
         } else {
-            fragment.getEmployeeJson().put(key, schema.findPath("enum").get(i).asInt());
+            fragment.getEmployeeJson().put(key, schema.findPath("enum").get(which).asInt());
         }
-        String label = schema.findPath("values").get(i).asText();
+        String label = schema.findPath("values").get(which).asText();
         valueView.setText(label);
         HashMap dependentValues = this.dependentValues;
         // Update every dependent field shown in the form with the value tied to the chosen option
         for (String tag : (Set<String>) dependentValues.keySet()) {
-            Map option = (Map) ((List) dependentValues.get(tag)).get(i);
+            Map option = (Map) ((List) dependentValues.get(tag)).get(which);
             if (fragment.rootView.findViewWithTag(tag) != null) {
                 // Each key writes the same view and the same changedValues entry, so the last key
                 // iterated wins.

@@ -16,8 +16,8 @@ public final class ImeVisibilityListener implements WindowInsetsController.OnCon
      * mask.
      */
     @Override
-    public final void onControllableInsetsChanged(WindowInsetsController windowInsetsController, int i) {
+    public final void onControllableInsetsChanged(WindowInsetsController windowInsetsController, int typeMask) {
         // 8 is the IME insets type mask
-        this.insetsVisible.set((i & 8) != 0);
+        this.insetsVisible.set((typeMask & 8) != 0);
     }
 }

@@ -24,7 +24,7 @@ public final class OverviewItemClickListener implements DialogInterface.OnClickL
 	 * must return an OverviewViewModelLegacy, or the cast throws.
 	 */
 	@Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
 	    OverviewFragmentLegacy.Companion companion = OverviewFragmentLegacy.Companion;
 	    ((OverviewViewModelLegacy) fragment.getViewModel()).onDeleteRequest(this.itemId);
 	}
