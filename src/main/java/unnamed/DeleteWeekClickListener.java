@@ -23,7 +23,7 @@ public final class DeleteWeekClickListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int i2;
+        int weekToLoad;
         TemplateDetailFragment templateDetailFragment = this.fragment;
         templateDetailFragment.template.deleteWeek(templateDetailFragment.getContext(), this.weekIndex);
         templateDetailFragment.weekAdapter.notifyDataSetChanged();
@@ -39,14 +39,14 @@ public final class DeleteWeekClickListener implements DialogInterface.OnClickLis
                 next.setWeek_index(next.getWeek_index() - 1);
             }
         }
-        int i3 = this.weekIndex;
+        int deletedWeek = this.weekIndex;
         // Weeks look 1-based here. Deleting week 3 loads week 2, while deleting week 1 loads week
         // 1 again.
-        if (i3 != 1) {
-            i2 = i3 - 1;
+        if (deletedWeek != 1) {
+            weekToLoad = deletedWeek - 1;
         } else {
-            i2 = i3;
+            weekToLoad = deletedWeek;
         }
-        templateDetailFragment.loadWeek(i2);
+        templateDetailFragment.loadWeek(weekToLoad);
     }
 }
