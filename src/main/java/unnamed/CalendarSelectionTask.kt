@@ -191,8 +191,8 @@ class CalendarSelectionTask(
                                 val isInMonth = (dateMonth == monthId)
                                 var isUserSelectedDay = false
                                 if (isInMonth) {
-                                    for (j in selectedCalendars) {
-                                        if (isSameDay(startMonthCalendar, j)) {
+                                    for (selectedCalendar in selectedCalendars) {
+                                        if (isSameDay(startMonthCalendar, selectedCalendar)) {
                                             isUserSelectedDay = true
                                             break
                                         }
