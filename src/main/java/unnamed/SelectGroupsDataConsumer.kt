@@ -13,18 +13,18 @@ internal class SelectGroupsDataConsumer(
     private val variant: Int,
 ) : Function1<Any?, Any?> {
     override fun invoke(
-        p1: Any?,
+        viewData: Any?,
     ): Any? {
-        p1 as SelectGroupViewData
+        viewData as SelectGroupViewData
         when (this.variant) {
             0 -> {
                 // Both variants forward the data unchanged to eventFlow.
-                fragment.eventFlow.safeEmit(p1)
+                fragment.eventFlow.safeEmit(viewData)
                 return Unit
             }
 
             else -> {
-                fragment.eventFlow.safeEmit(p1)
+                fragment.eventFlow.safeEmit(viewData)
                 return Unit
             }
         }
