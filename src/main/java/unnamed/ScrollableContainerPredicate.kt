@@ -10,7 +10,6 @@ class ScrollableContainerPredicate(@JvmField val found: Ref.BooleanRef, @JvmFiel
         return when (variant) {
             0 -> {
                 val node = p1 as TraversableNode?
-                val found = found
                 // The flag sticks once set, so after the first match later nodes are neither cast
                 // nor checked.
                 if (found.element || (node as ScrollableContainerNode).enabled) {
