@@ -13,9 +13,6 @@ public class FloatSubtractCallback(
 ) : Function1<Any?, Any?> {
 
     public override fun invoke(argument: Any?): Any {
-        val floatRef = this.floatRef
-        val function = this.function
-
         val amount: Float
 
         when (variant) {

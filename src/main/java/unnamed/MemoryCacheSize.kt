@@ -5,7 +5,6 @@ import android.content.Context
 
 class MemoryCacheSize(val memoryFraction: Double, val context: Context) : () -> Long {
     override fun invoke(): Long {
-        val context = this.context
         // Memory class in MB, 256 when it cannot be read
         var memoryClass = 256
         try {

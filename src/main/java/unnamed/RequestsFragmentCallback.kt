@@ -15,8 +15,6 @@ public class RequestsFragmentCallback(
 ) : Function1<Any?, Any?> {
 
     public override fun invoke(argument: Any?): Any {
-        val fragment = this.fragment
-
         when (variant) {
 
             0 -> {
