@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.ActivityManager
 import android.content.Context
+import android.content.pm.ApplicationInfo
 
 class MemoryCacheSize(val memoryFraction: Double, val context: Context) : () -> Long {
     override fun invoke(): Long {
@@ -10,7 +11,7 @@ class MemoryCacheSize(val memoryFraction: Double, val context: Context) : () -> 
         try {
             val manager = context.getSystemService(ActivityManager::class.java)!!
             // With this application flag set, the large memory class is used instead.
-            memoryClass = if ((context.applicationInfo.flags and 0x100000) != 0) {
+            memoryClass = if ((context.applicationInfo.flags and ApplicationInfo.FLAG_LARGE_HEAP) != 0) {
                 manager.largeMemoryClass
             } else {
                 manager.memoryClass
