@@ -13,7 +13,7 @@ import planday.util.logger.TLog;
  * KEYCODE_BACK and action 1 is ACTION_UP.
  */
 public final class SelectEmployeeBackKeyListener implements View.OnKeyListener {
-    public final Object target;
+    public final SelectEmployeeFragment target;
 
     public SelectEmployeeBackKeyListener(SelectEmployeeFragment target) {
         this.target = target;
@@ -21,7 +21,7 @@ public final class SelectEmployeeBackKeyListener implements View.OnKeyListener {
 
     @Override // android.view.View.OnKeyListener
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-                SelectEmployeeFragment selectEmployeeFragment = (SelectEmployeeFragment) this.target;
+                SelectEmployeeFragment selectEmployeeFragment = this.target;
                 TLog.printDebug("ON KEY CODE DOWN: " + keyCode + "   " + keyEvent);
                 // The selection is applied on back release, but false is returned, so the event
                 // still reaches default back handling.

@@ -7,7 +7,7 @@ import com.dorvofen.ninetofiveapp.ui.fragments.schedule.shifts.ShiftHistoryFragm
  * a class of its own).
  */
 public final class ShiftHistoryLoadRunnable implements Runnable {
-    public final Object target;
+    public final ShiftHistoryFragment target;
 
     public ShiftHistoryLoadRunnable(ShiftHistoryFragment target) {
         this.target = target;
@@ -15,7 +15,7 @@ public final class ShiftHistoryLoadRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-                ShiftHistoryFragment shiftHistoryFragment = (ShiftHistoryFragment) this.target;
+                ShiftHistoryFragment shiftHistoryFragment = this.target;
                 // The refresh indicator is shown before the load starts.
                 shiftHistoryFragment.swipeRefresh.setRefreshing(true);
                 shiftHistoryFragment.loadHistory(shiftHistoryFragment.shiftItem.getDepartmentId(), shiftHistoryFragment.shiftItem.getShiftId());

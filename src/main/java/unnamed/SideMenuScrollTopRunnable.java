@@ -7,7 +7,7 @@ import com.dorvofen.ninetofiveapp.ui.fragments.schedule.ScheduleSettingFragment;
  * of its own).
  */
 public final class SideMenuScrollTopRunnable implements Runnable {
-    public final Object target;
+    public final ScheduleSettingFragment target;
 
     public SideMenuScrollTopRunnable(ScheduleSettingFragment target) {
         this.target = target;
@@ -15,6 +15,6 @@ public final class SideMenuScrollTopRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-                ((ScheduleSettingFragment) this.target).sideMenuScrollView.fullScroll(33);
+                this.target.sideMenuScrollView.fullScroll(33);
     }
 }

@@ -10,7 +10,7 @@ import com.dorvofen.ninetofiveapp.ui.fragments.schedule.timeblock.ListTimeSlotsF
  * mode 1 in a class of its own). Key code 4 is KEYCODE_BACK and action 1 is ACTION_UP.
  */
 public final class TimeSlotsBackKeyListener implements View.OnKeyListener {
-    public final Object target;
+    public final ListTimeSlotsFragment target;
 
     public TimeSlotsBackKeyListener(ListTimeSlotsFragment target) {
         this.target = target;
@@ -18,7 +18,7 @@ public final class TimeSlotsBackKeyListener implements View.OnKeyListener {
 
     @Override // android.view.View.OnKeyListener
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-                ListTimeSlotsFragment listTimeSlotsFragment = (ListTimeSlotsFragment) this.target;
+                ListTimeSlotsFragment listTimeSlotsFragment = this.target;
                 if (keyEvent.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                     listTimeSlotsFragment.closeWithResult();
                     return true;
