@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.dorvofen.ninetofiveapp.ui.fragments.schedule.ScheduleSettingFragment;
 
 /**
@@ -15,6 +17,6 @@ public final class SideMenuScrollTopRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-                this.target.sideMenuScrollView.fullScroll(33);
+                this.target.sideMenuScrollView.fullScroll(View.FOCUS_UP);
     }
 }
