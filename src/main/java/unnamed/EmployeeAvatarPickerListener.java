@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatDialog;
@@ -36,7 +37,7 @@ public final class EmployeeAvatarPickerListener implements View.OnClickListener 
                     String[] dateFormats = EmployeeDetailFragment.DATE_FORMATS;
                     // Request codes 999 (camera) and 997 (picker) are the only way the fragment
                     // can tell the two results apart when they return.
-                    fragment.startActivityForResult(new Intent("android.media.action.IMAGE_CAPTURE"), 999);
+                    fragment.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), 999);
                     dialog.dismiss();
                     return;
                 }
