@@ -319,7 +319,7 @@ public final class WeekDataCallback2 implements Consumer, Function, SwipeRefresh
          Throwable error = (Throwable)value;
          TLog.logThrowable(error);
          // Logs and shows a generic error on rootView, leaving the progress dialog as it is.
-         Snackbar snackbar = Snackbar.make(this.fragment.rootView, this.fragment.getString(com.dorvofen.openid.R.string.Error), -1);
+         Snackbar snackbar = Snackbar.make(this.fragment.rootView, this.fragment.getString(com.dorvofen.openid.R.string.Error), Snackbar.LENGTH_SHORT);
          snackbar.show();
          break;
       }
