@@ -1,13 +1,14 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.media.MediaMetadataRetriever;
 import android.view.WindowManager;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
 
 /**
- * Callers must gate these on SDK level. Every member used here exists only from API 28, and cutout
- * mode 3 only from API 30.
+ * Callers must gate these on SDK level. Every member used here exists only from API 28, and
+ * LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS only from API 30.
  */
 public abstract class DisplayAndShadowUtils {
     public static MediaMetadataRetriever.BitmapParams newBitmapParams() {
@@ -15,19 +16,19 @@ public abstract class DisplayAndShadowUtils {
     }
 
     public static void clearAmbientShadow(BottomAppBar bottomAppBar) {
-        // Color 0 is fully transparent, which removes the shadow tint.
-        bottomAppBar.setOutlineAmbientShadowColor(0);
+        // A transparent colour removes the shadow tint.
+        bottomAppBar.setOutlineAmbientShadowColor(Color.TRANSPARENT);
     }
 
     public static void clearSpotShadow(BottomAppBar bottomAppBar) {
-        bottomAppBar.setOutlineSpotShadowColor(0);
+        bottomAppBar.setOutlineSpotShadowColor(Color.TRANSPARENT);
     }
 
     public static void setAlwaysCutoutMode(WindowManager.LayoutParams layoutParams) {
-        layoutParams.layoutInDisplayCutoutMode = 3;
+        layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS;
     }
 
     public static void setShortEdgesCutoutMode(WindowManager.LayoutParams layoutParams) {
-        layoutParams.layoutInDisplayCutoutMode = 1;
+        layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
     }
 }
