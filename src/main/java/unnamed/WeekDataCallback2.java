@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewPropertyAnimator;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -217,10 +218,10 @@ public final class WeekDataCallback2 implements Consumer, Function, SwipeRefresh
                   }
 
                   fragment.popupWindow.setContentView(popupView);
-                  fragment.popupWindow.setWindowLayoutMode(-2, -2);
+                  fragment.popupWindow.setWindowLayoutMode(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                   fragment.popupWindow.setOutsideTouchable(true);
                   fragment.popupWindow.setFocusable(true);
-                  fragment.popupWindow.setBackgroundDrawable(new ColorDrawable(-1));
+                  fragment.popupWindow.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
                   fragment.popupWindow.setElevation(PlandayUtils.getDensityUnit(fragment.getContext()) * 10.0F);
                   int[] location = new int[2];
                   contentView.getLocationInWindow(location);
