@@ -25,7 +25,7 @@ import planday.shared.shared.tracking.domain.usecase.TrackActivityEventUseCase;
 
 /**
  * One click listener for four week-schedule actions, chosen by kind: 0 opens template editing, 1
- * opens the department selector, 2 dismisses the menu, and any other value calls X on the
+ * opens the department selector, 2 dismisses the menu, and any other value calls popBackStack on the
  * activity's support fragment manager.
  */
 public final class WeekScheduleClickHandler implements View.OnClickListener {
