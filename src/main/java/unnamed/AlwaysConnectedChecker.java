@@ -3,7 +3,7 @@ package unnamed;
 import coil3.network.ConnectivityChecker;
 
 /**
- * a() returns true on every call, whatever the device state.
+ * isOnline() returns true on every call, whatever the device state.
  */
 public final class AlwaysConnectedChecker implements ConnectivityChecker {
     @Override

@@ -31,7 +31,7 @@ public final class ContactInfoInputComposable implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        // Bit 0 is set on the captured changed flags before RecomposeScopeImplKt.a adjusts them,
+        // Bit 0 is set on the captured changed flags before RecomposeScopeImplKt.updateChangedFlags adjusts them,
         // so the restarted call runs again instead of being skipped.
         int a = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ContactInfoInputItemKt.ContactInfoInputItem(this.firstOption, this.secondOption, this.thirdOption, this.onOptionChange, composer, a);

@@ -39,7 +39,7 @@ public final class EmployeeListUpdateListener implements OnAsyncUpdateListener {
             case 0:
                 EmployeesInGroupOrDepartmentFragment.Companion companion = EmployeesInGroupOrDepartmentFragment.Companion;
                 // Nothing happens unless the loading row is flagged as the last item. The call
-                // passes CollectionsKt.K of the same list that was handed to the update.
+                // passes CollectionsKt.getLastIndex of the same list that was handed to the update.
                 if (employeesInGroupOrDepartmentViewData.getShowEmployeeLoadingAsLastItem()) {
                     ((FragmentEmployeesInGroupOrDepartmentBinding) baseFragment.getViewBinding()).employeesInGroupOrDepartmentListRecyclerView.scrollToPosition(CollectionsKt.getLastIndex(arrayList));
                     return;

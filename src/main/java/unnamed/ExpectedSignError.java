@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.datetime.internal.format.parser.SignParser;
 
 /**
- * The message is built only when invoked. It names parser.b, then the character actually read.
+ * The message is built only when invoked. It names the parser, then the character actually read.
  */
 public final class ExpectedSignError implements Function0{
     public final SignParser parser;

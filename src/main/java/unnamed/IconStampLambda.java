@@ -41,7 +41,7 @@ public final class IconStampLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The incoming changed value is only null-checked. Bit 0 is set on the stored value before
-        // RecomposeScopeImplKt.a, while defaultFlags goes through unchanged.
+        // RecomposeScopeImplKt.updateChangedFlags, while defaultFlags goes through unchanged.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         IconStampKt.IconStamp(this.modifier, this.iconResId, this.backgroundColor, this.style, this.iconColor, this.size, composer, updatedChanged, this.defaultFlags);
         return Unit.INSTANCE;

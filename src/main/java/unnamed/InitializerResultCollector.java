@@ -16,7 +16,7 @@ public final class InitializerResultCollector implements BiConsumer {
     }
 
     /**
-     * Each key ends up in exactly one map: results when c() returns, errors when it throws
+     * Each key ends up in exactly one map: results when get() returns, errors when it throws
      * ConcurrentException. Other exceptions and bad casts propagate to the caller.
      */
     @Override

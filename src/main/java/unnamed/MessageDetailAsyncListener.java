@@ -5,7 +5,7 @@ import com.xwray.groupie.OnAsyncUpdateListener;
 import planday.features.messages.messagedetail.MessageDetailFragment;
 
 /**
- * Groupie calls a() after an async update is applied. This listener has no further effect.
+ * Groupie calls onUpdateComplete() after an async update is applied. This listener has no further effect.
  */
 public final class MessageDetailAsyncListener implements OnAsyncUpdateListener {
     @Override // com.xwray.groupie.OnAsyncUpdateListener

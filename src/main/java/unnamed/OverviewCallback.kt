@@ -82,7 +82,7 @@ class OverviewCallback(val fragment: OverviewFragmentLegacy, val type: Int) : Fu
                     val intValue = R.id.menu_request_absence
                     val z = accountSection.getItemCount() != 0
                     // Throws if baseBinding is null. The request-absence menu item is visible only
-                    // when accountSection.a() is nonzero.
+                    // when accountSection.getItemCount() is nonzero.
                     val menuItem = this.fragment.baseBinding!!.toolbar.getMenu()?.findItem(intValue)
                     menuItem?.setVisible(z)
                     this.fragment.recyclerViewAdapter.update(list)

@@ -36,7 +36,7 @@ public final class PhonePrefixDismissListener implements DialogInterface.OnDismi
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
         PhoneCountryCodeAdapter phoneCountryCodeAdapter = this.adapter;
-        // The selection is read before o() runs, so the value used below is the one held at
+        // The selection is read before notifyDataSetChanged() runs, so the value used below is the one held at
         // dismiss time.
         PhonePrefix phonePrefix = phoneCountryCodeAdapter.selectedPrefix;
         phoneCountryCodeAdapter.notifyDataSetChanged();

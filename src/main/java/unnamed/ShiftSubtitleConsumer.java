@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer;
 
 /**
  * Writes a shift subtitle into view. Mode 0 receives a Position; any other mode receives an
- * Optional whose a field is cast to Role.
+ * Optional whose value is cast to Role.
  */
 public final class ShiftSubtitleConsumer implements Consumer {
     public final int mode;

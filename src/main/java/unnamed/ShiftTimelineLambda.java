@@ -34,8 +34,8 @@ public final class ShiftTimelineLambda implements Function2 {
         switch (kind) {
             case 0: {
                 int flags = changed;
-                // Content is emitted with flags 0 only when q returns true, and otherwise F runs.
-                // q's second argument is false only when the low two bits of flags equal 2.
+                // Content is emitted with flags 0 only when shouldExecute returns true, and otherwise
+                // skipToGroupEnd runs. shouldExecute's second argument is false only when the low two bits of flags equal 2.
                 if (composer.shouldExecute((flags & 3) != 2, 1 & flags)) {
                     ShiftTimelineListKt.TimelineContent(this.viewState, composer, 0);
                 } else {
