@@ -79,15 +79,15 @@ class OverviewCallback(val fragment: OverviewFragmentLegacy, val type: Int) : Fu
                     list.add(accountSection)
                     list.add(pendingSection)
                     list.add(handledSection)
-                    val intValue = R.id.menu_request_absence
-                    val z = accountSection.getItemCount() != 0
+                    val menuItemId = R.id.menu_request_absence
+                    val hasAccountItems = accountSection.getItemCount() != 0
                     // Throws if baseBinding is null. The request-absence menu item is visible only
                     // when accountSection.getItemCount() is nonzero.
-                    val menuItem = this.fragment.baseBinding!!.toolbar.getMenu()?.findItem(intValue)
-                    menuItem?.setVisible(z)
+                    val menuItem = this.fragment.baseBinding!!.toolbar.getMenu()?.findItem(menuItemId)
+                    menuItem?.setVisible(hasAccountItems)
                     this.fragment.recyclerViewAdapter.update(list)
-                    val listener2 = this.fragment.listener
-                    listener2?.onLegacyOverviewLoaded(absenceOverviewViewData)
+                    val listener = this.fragment.listener
+                    listener?.onLegacyOverviewLoaded(absenceOverviewViewData)
                 }
             }
             else -> {
