@@ -10,19 +10,19 @@ import com.dorvofen.ninetofiveapp.ui.activities.schedule.CreateGroupActivity
  * Returns the saved role to the caller and closes the create group screen (SwitchRunnable2's
  * case 17 in a class of its own).
  */
-class RoleSavedFinishRunnable(val value1: CreateGroupActivity, val roleEvent: RoleEvents) : Runnable {
+class RoleSavedFinishRunnable(val activity: CreateGroupActivity, val roleEvent: RoleEvents) : Runnable {
     override fun run() {
         // Only acts while the activity is not paused. A paused activity falls out of the
         // when, so no result is set and the activity is not finished.
-        if (!value1.paused) {
-            value1.paused = false
+        if (!activity.paused) {
+            activity.paused = false
             Intent().putExtra("BasicPlandayRole", roleEvent.role).let {
                 // The role travels in the "BasicPlandayRole" extra.
-                value1.setResult(
+                activity.setResult(
                     Activity.RESULT_OK, it
                 )
             }
-            value1.finish()
+            activity.finish()
             return
         }
     }

@@ -7,8 +7,8 @@ import com.dorvofen.ninetofiveapp.ui.fragments.people.DepartmentSelectorFragment
  * Hands the department list to the selector again once its adapter may exist (SwitchRunnable2's
  * case 20 in a class of its own).
  */
-class SetDepartmentsRunnable(val value1: DepartmentSelectorFragment, val value2: List<Department>) : Runnable {
+class SetDepartmentsRunnable(val fragment: DepartmentSelectorFragment, val departments: List<Department>) : Runnable {
     override fun run() {
-        value1.setDepartments(value2)
+        fragment.setDepartments(departments)
     }
 }
