@@ -38,17 +38,17 @@ class SetTimeSlotSelectedListener(val target: Any?) : TimeSlotSelectorDialog.Tim
             editor.apply()
         }
         if (end != null) {
-            val value2 = CalendarUtils.formatTime(
+            val value = CalendarUtils.formatTime(
                 BasicInfo.getInstance().is12HFormat(), end.time, false
             )
-            val key2 =
+            val key =
                 SharedPreferencesKeyHelper.buildPreferenceKey("date_time_finish_shift")
-            val fileName2 = "PLANDAY_APP_PREF"
-            val ctx2 = target.context
-            val sharedPref2 = ctx2.getSharedPreferences(fileName2, Context.MODE_PRIVATE)
-            val editor2 = sharedPref2.edit()
-            editor2.putString(key2, value2)
-            editor2.apply()
+            val fileName = "PLANDAY_APP_PREF"
+            val ctx = target.context
+            val sharedPref = ctx.getSharedPreferences(fileName, Context.MODE_PRIVATE)
+            val editor = sharedPref.edit()
+            editor.putString(key, value)
+            editor.apply()
         }
         // Only the shift path sets the send and notify flags and reloads breaks. The new start and
         // end times are assigned before loadBreaks() runs.
