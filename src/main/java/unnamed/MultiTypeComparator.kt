@@ -64,17 +64,17 @@ class MultiTypeComparator<T>(@JvmField val type: Int) : Comparator<T> {
                                                                     }
                                                                 } else {
                                                                     // 1 when either name is missing
-                                                                    var r2 = 1;
+                                                                    var result = 1;
                                                                     val name = (o1 as ScheduleShiftType).name
                                                                     if (name != null) {
                                                                         val name2 = (o2 as ScheduleShiftType).name
                                                                         if (name2 != null) {
                                                                             // Ignores case, so "day" and "Day" compare equal.
-                                                                            r2 = name.compareTo(name2, ignoreCase = true)
-                                                                            return r2
+                                                                            result = name.compareTo(name2, ignoreCase = true)
+                                                                            return result
                                                                         }
                                                                     }
-                                                                    return r2
+                                                                    return result
                                                                 }
                                                             } else {
                                                                 // Ascending by index.
@@ -100,8 +100,8 @@ class MultiTypeComparator<T>(@JvmField val type: Int) : Comparator<T> {
                                                     // "10:00" gives 9 - 10 = -1. A string without a
                                                     // colon is parsed whole, and a non-numeric part
                                                     // throws NumberFormatException.
-                                                    val str2 = (o1 as String).split(":").toTypedArray()[0]
-                                                    return str2.toInt() - (o2 as String).split(":").toTypedArray()[0].toInt()
+                                                    val firstHour = (o1 as String).split(":").toTypedArray()[0]
+                                                    return firstHour.toInt() - (o2 as String).split(":").toTypedArray()[0].toInt()
                                                 }
                                             } else {
                                                 // -1 sorts before every other value, the rest ascending
@@ -124,11 +124,11 @@ class MultiTypeComparator<T>(@JvmField val type: Int) : Comparator<T> {
                                             // characters are compared, so names that share that
                                             // prefix tie. A name shorter than that length makes
                                             // substring throw.
-                                            val name3 = (o2 as File).name.substring(0, EVENT_COUNTER_WIDTH)
-                                            return (o1 as File).name.substring(0, EVENT_COUNTER_WIDTH).compareTo(name3)
+                                            val secondPrefix = (o2 as File).name.substring(0, EVENT_COUNTER_WIDTH)
+                                            return (o1 as File).name.substring(0, EVENT_COUNTER_WIDTH).compareTo(secondPrefix)
                                         }
                                     } else {
-                                        val charset2: Charset = Charsets.UTF_8
+                                        val charset: Charset = Charsets.UTF_8
                                         // Operands are reversed, so names sort in descending
                                         // lexical order.
                                         return (o2 as File).name.compareTo((o1 as File).name)
@@ -164,8 +164,8 @@ class MultiTypeComparator<T>(@JvmField val type: Int) : Comparator<T> {
                     } else {
                         // Same ordering inputs as type 4: planned start date, then employee name,
                         // with "" when the employee is missing.
-                        val d = (o1 as AttendanceDataLegacy).plannedStartInDate
-                        val d2 = (o2 as AttendanceDataLegacy).plannedStartInDate
+                        val dateInDate = (o1 as AttendanceDataLegacy).plannedStartInDate
+                        val dateInDate2 = (o2 as AttendanceDataLegacy).plannedStartInDate
                         val name: String
                         if ((o1 as AttendanceDataLegacy).employee != null) {
                             name = (o1 as AttendanceDataLegacy).employee!!.name
@@ -178,13 +178,13 @@ class MultiTypeComparator<T>(@JvmField val type: Int) : Comparator<T> {
                         } else {
                             name2 = ""
                         }
-                        return comparison.compare(d, d2).compare(name, name2).result();
+                        return comparison.compare(dateInDate, dateInDate2).compare(name, name2).result();
                     }
                 } else {
                     // Same ordering inputs as type 4: planned start date, then employee name, with
                     // "" when the employee is missing.
-                    val d3 = (o1 as AttendanceDataLegacy).plannedStartInDate
-                    val d4 = (o2 as AttendanceDataLegacy).plannedStartInDate
+                    val dateInDate = (o1 as AttendanceDataLegacy).plannedStartInDate
+                    val dateInDate2 = (o2 as AttendanceDataLegacy).plannedStartInDate
                     val name: String
                     if ((o1 as AttendanceDataLegacy).employee != null) {
                         name = (o1 as AttendanceDataLegacy).employee!!.name
@@ -197,13 +197,13 @@ class MultiTypeComparator<T>(@JvmField val type: Int) : Comparator<T> {
                     } else {
                         name2 = ""
                     }
-                    return comparison.compare(d3, d4).compare(name, name2).result();
+                    return comparison.compare(dateInDate, dateInDate2).compare(name, name2).result();
                 }
             } else {
                 // Same ordering inputs as type 4: planned start date, then employee name, with ""
                 // when the employee is missing.
-                val d5 = (o1 as AttendanceDataLegacy).plannedStartInDate
-                val d6 = (o2 as AttendanceDataLegacy).plannedStartInDate
+                val dateInDate = (o1 as AttendanceDataLegacy).plannedStartInDate
+                val dateInDate2 = (o2 as AttendanceDataLegacy).plannedStartInDate
                 val name: String
                 if ((o1 as AttendanceDataLegacy).employee != null) {
                     name = (o1 as AttendanceDataLegacy).employee!!.name
@@ -216,7 +216,7 @@ class MultiTypeComparator<T>(@JvmField val type: Int) : Comparator<T> {
                 } else {
                     name2 = ""
                 }
-                return comparison.compare(d5, d6).compare(name, name2).result();
+                return comparison.compare(dateInDate, dateInDate2).compare(name, name2).result();
             }
         }
     }
