@@ -60,21 +60,21 @@ class WeekDataLoadedConsumer(
         // entries beyond the header's children are ignored.
         if (data.listDaysHasShift != null) {
             val listDaysHasShift = data.listDaysHasShift
-            var f = 0
-            while (f < listDaysHasShift.size) {
-                val dayRelative = fragment.headerMonth!!.getChildAt(f) as RelativeLayout?
+            var dayIndex = 0
+            while (dayIndex < listDaysHasShift.size) {
+                val dayRelative = fragment.headerMonth!!.getChildAt(dayIndex) as RelativeLayout?
                     ?: break
                 // The casts rely on this layout: child 0 holds a layout whose child 1
                 // contains the dot view.
                 val monthSmall = dayRelative.getChildAt(0) as RelativeLayout
                 val dotContainer = monthSmall.getChildAt(1) as RelativeLayout
-                val color = dotContainer.findViewById<CircleImageView>(R.id.dot_image)
-                if (listDaysHasShift[f] != null) {
-                    color.visibility = View.VISIBLE
+                val dot = dotContainer.findViewById<CircleImageView>(R.id.dot_image)
+                if (listDaysHasShift[dayIndex] != null) {
+                    dot.visibility = View.VISIBLE
                 } else {
-                    color.visibility = View.INVISIBLE
+                    dot.visibility = View.INVISIBLE
                 }
-                f++
+                dayIndex++
             }
         }
         // These two section modes read listHeader. Every other mode reads listSubHeader.
