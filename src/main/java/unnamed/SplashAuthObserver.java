@@ -23,13 +23,13 @@ public final class SplashAuthObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                Object obj2 = (SplashAuthViewModel.AuthenticationResult) obj;
+                SplashAuthViewModel.AuthenticationResult result = (SplashAuthViewModel.AuthenticationResult) obj;
                 PlandaySplashScreenActivity plandaySplashScreenActivity = this.activity;
                 // Success and TransientFailure take the same path. The runnable is posted to the
                 // handler, not run inline. Any other result except Unauthorized is ignored.
-                if ((obj2 instanceof SplashAuthViewModel.AuthenticationResult.Success) || (obj2 instanceof SplashAuthViewModel.AuthenticationResult.TransientFailure)) {
+                if ((result instanceof SplashAuthViewModel.AuthenticationResult.Success) || (result instanceof SplashAuthViewModel.AuthenticationResult.TransientFailure)) {
                     plandaySplashScreenActivity.handler.post(new SplashProceedRunnable(plandaySplashScreenActivity));
-                } else if (obj2 instanceof SplashAuthViewModel.AuthenticationResult.Unauthorized) {
+                } else if (result instanceof SplashAuthViewModel.AuthenticationResult.Unauthorized) {
                     plandaySplashScreenActivity.showLoginFailure();
                 }
                 return;
