@@ -42,9 +42,9 @@ public final class AttendanceDisplayDataCallable implements Callable {
         // buckets by name first, and by the id's decimal text only for equal names, so 10
         // sorts before 9.
         if (departmentsEnabled && attendanceDetailStatusFragment.groupsEnabled) {
-            LongSparseArray longSparseArray = new LongSparseArray(10);
-            ArrayList arrayList = new ArrayList();
-            LongSparseArray longSparseArray2 = new LongSparseArray(10);
+            LongSparseArray groupsByDepartment = new LongSparseArray(10);
+            ArrayList departmentKeys = new ArrayList();
+            LongSparseArray groupKeysByDepartment = new LongSparseArray(10);
             for (AttendanceDataLegacy attendanceDataLegacy : (List<AttendanceDataLegacy>) attendanceDetailStatusFragment.displayedData) {
                 Long departmentId = attendanceDataLegacy.getDepartmentId();
                 // A null department id shares bucket 0 with records whose id is 0.
@@ -55,9 +55,9 @@ public final class AttendanceDisplayDataCallable implements Callable {
                 if (employeeGroupId == null) {
                     employeeGroupId = 0L;
                 }
-                LongSparseArray longSparseArray3 = (LongSparseArray) longSparseArray.get(departmentId.longValue());
-                if (longSparseArray3 == null) {
-                    longSparseArray3 = new LongSparseArray(10);
+                LongSparseArray recordsByGroup = (LongSparseArray) groupsByDepartment.get(departmentId.longValue());
+                if (recordsByGroup == null) {
+                    recordsByGroup = new LongSparseArray(10);
                     // Only the first record seen for a department supplies its key. The
                     // name comes from that record's employee's primary department, or is
                     // empty when there is no employee.
@@ -65,118 +65,118 @@ public final class AttendanceDisplayDataCallable implements Callable {
                     sb.append(attendanceDataLegacy.getEmployee() != null ? attendanceDataLegacy.getEmployee().getPrimaryDepartmentData().getName() : "");
                     sb.append("~~~~~");
                     sb.append(departmentId);
-                    arrayList.add(sb.toString());
+                    departmentKeys.add(sb.toString());
                 }
                 // Each department keeps its own list of group keys, so one group id can
                 // appear under several departments.
-                List list = (List) longSparseArray3.get(employeeGroupId.longValue());
-                if (list == null) {
-                    list = new ArrayList();
-                    List list2 = (List) longSparseArray2.get(departmentId.longValue());
-                    if (list2 == null) {
-                        list2 = new ArrayList();
+                List groupRecords = (List) recordsByGroup.get(employeeGroupId.longValue());
+                if (groupRecords == null) {
+                    groupRecords = new ArrayList();
+                    List groupKeys = (List) groupKeysByDepartment.get(departmentId.longValue());
+                    if (groupKeys == null) {
+                        groupKeys = new ArrayList();
                     }
-                    String str;
+                    String groupKey;
                     if (attendanceDataLegacy.getEmployeeGroup() == null) {
-                        str = "~~~~~" + employeeGroupId;
+                        groupKey = "~~~~~" + employeeGroupId;
                     } else {
-                        str = attendanceDataLegacy.getEmployeeGroup().getName() + "~~~~~" + employeeGroupId;
+                        groupKey = attendanceDataLegacy.getEmployeeGroup().getName() + "~~~~~" + employeeGroupId;
                     }
-                    list2.add(str);
-                    longSparseArray2.put(departmentId.longValue(), list2);
+                    groupKeys.add(groupKey);
+                    groupKeysByDepartment.put(departmentId.longValue(), groupKeys);
                 }
-                list.add(attendanceDataLegacy);
-                longSparseArray3.put(employeeGroupId.longValue(), list);
-                longSparseArray.put(departmentId.longValue(), longSparseArray3);
+                groupRecords.add(attendanceDataLegacy);
+                recordsByGroup.put(employeeGroupId.longValue(), groupRecords);
+                groupsByDepartment.put(departmentId.longValue(), recordsByGroup);
             }
-            Collections.sort(arrayList);
-            ArrayList arrayList2 = new ArrayList();
-            Iterator it = arrayList.iterator();
-            while (it.hasNext()) {
+            Collections.sort(departmentKeys);
+            ArrayList ordered = new ArrayList();
+            Iterator departmentKeyIterator = departmentKeys.iterator();
+            while (departmentKeyIterator.hasNext()) {
                 // The id is parsed back from the text after the separator, so it must
                 // match the id the bucket was stored under.
-                long j = Long.parseLong(((String) it.next()).split("~~~~~")[1]);
-                ArrayList arrayList3 = new ArrayList((Collection) longSparseArray2.get(j));
-                Collections.sort(arrayList3);
-                Iterator it2 = arrayList3.iterator();
-                while (it2.hasNext()) {
-                    long j2 = Long.parseLong(((String) it2.next()).split("~~~~~")[1]);
-                    List list3 = (List) ((LongSparseArray) longSparseArray.get(j)).get(j2);
+                long keyDepartmentId = Long.parseLong(((String) departmentKeyIterator.next()).split("~~~~~")[1]);
+                ArrayList sortedGroupKeys = new ArrayList((Collection) groupKeysByDepartment.get(keyDepartmentId));
+                Collections.sort(sortedGroupKeys);
+                Iterator groupKeyIterator = sortedGroupKeys.iterator();
+                while (groupKeyIterator.hasNext()) {
+                    long keyGroupId = Long.parseLong(((String) groupKeyIterator.next()).split("~~~~~")[1]);
+                    List bucket = (List) ((LongSparseArray) groupsByDepartment.get(keyDepartmentId)).get(keyGroupId);
                     // Each bucket is sorted in place before it is appended. The order
                     // within a bucket comes from MultiTypeComparator, with a different
                     // variant in each branch.
-                    Collections.sort(list3, new MultiTypeComparator(3));
-                    arrayList2.addAll(list3);
+                    Collections.sort(bucket, new MultiTypeComparator(3));
+                    ordered.addAll(bucket);
                 }
             }
-            attendanceDetailStatusFragment.displayedData = arrayList2;
+            attendanceDetailStatusFragment.displayedData = ordered;
         } else if (departmentsEnabled) {
-            LongSparseArray longSparseArray4 = new LongSparseArray(10);
-            ArrayList arrayList4 = new ArrayList();
+            LongSparseArray recordsByDepartment = new LongSparseArray(10);
+            ArrayList departmentKeys = new ArrayList();
             for (AttendanceDataLegacy attendanceDataLegacy2 : (List<AttendanceDataLegacy>) attendanceDetailStatusFragment.displayedData) {
-                Long departmentId3 = attendanceDataLegacy2.getDepartmentId();
-                if (departmentId3 == null) {
-                    departmentId3 = 0L;
+                Long departmentId = attendanceDataLegacy2.getDepartmentId();
+                if (departmentId == null) {
+                    departmentId = 0L;
                 }
-                List list4 = (List) longSparseArray4.get(departmentId3.longValue());
-                if (list4 == null) {
-                    list4 = new ArrayList();
-                    String str2;
+                List departmentRecords = (List) recordsByDepartment.get(departmentId.longValue());
+                if (departmentRecords == null) {
+                    departmentRecords = new ArrayList();
+                    String departmentKey;
                     // The key's name comes from the first record's employee or department.
                     // When neither is known the name is empty, so the key starts with ~ and
                     // sorts after names beginning with ASCII letters or digits.
-                    StringBuilder sb2 = new StringBuilder();
-                    sb2.append(attendanceDataLegacy2.getEmployee() != null ? attendanceDataLegacy2.getEmployee().getPrimaryDepartmentData().getName() : attendanceDataLegacy2.getDepartment() != null ? attendanceDataLegacy2.getDepartment().getName() : "");
-                    sb2.append("~~~~~");
-                    sb2.append(departmentId3);
-                    str2 = sb2.toString();
-                    arrayList4.add(str2);
+                    StringBuilder sb = new StringBuilder();
+                    sb.append(attendanceDataLegacy2.getEmployee() != null ? attendanceDataLegacy2.getEmployee().getPrimaryDepartmentData().getName() : attendanceDataLegacy2.getDepartment() != null ? attendanceDataLegacy2.getDepartment().getName() : "");
+                    sb.append("~~~~~");
+                    sb.append(departmentId);
+                    departmentKey = sb.toString();
+                    departmentKeys.add(departmentKey);
                 }
-                list4.add(attendanceDataLegacy2);
-                longSparseArray4.put(departmentId3.longValue(), list4);
+                departmentRecords.add(attendanceDataLegacy2);
+                recordsByDepartment.put(departmentId.longValue(), departmentRecords);
             }
-            Collections.sort(arrayList4);
-            ArrayList arrayList5 = new ArrayList();
-            Iterator it3 = arrayList4.iterator();
-            while (it3.hasNext()) {
-                long j3 = Long.parseLong(((String) it3.next()).split("~~~~~")[1]);
-                List list5 = (List) longSparseArray4.get(j3);
-                Collections.sort(list5, new MultiTypeComparator(2));
-                arrayList5.addAll(list5);
+            Collections.sort(departmentKeys);
+            ArrayList ordered = new ArrayList();
+            Iterator departmentKeyIterator = departmentKeys.iterator();
+            while (departmentKeyIterator.hasNext()) {
+                long keyDepartmentId = Long.parseLong(((String) departmentKeyIterator.next()).split("~~~~~")[1]);
+                List bucket = (List) recordsByDepartment.get(keyDepartmentId);
+                Collections.sort(bucket, new MultiTypeComparator(2));
+                ordered.addAll(bucket);
             }
-            attendanceDetailStatusFragment.displayedData = arrayList5;
+            attendanceDetailStatusFragment.displayedData = ordered;
         } else if (attendanceDetailStatusFragment.groupsEnabled) {
-            LongSparseArray longSparseArray5 = new LongSparseArray(10);
-            ArrayList arrayList6 = new ArrayList();
+            LongSparseArray recordsByGroup = new LongSparseArray(10);
+            ArrayList groupKeys = new ArrayList();
             for (AttendanceDataLegacy attendanceDataLegacy3 : (List<AttendanceDataLegacy>) attendanceDetailStatusFragment.displayedData) {
-                Long employeeGroupId3 = attendanceDataLegacy3.getEmployeeGroupId();
-                if (employeeGroupId3 == null) {
-                    employeeGroupId3 = 0L;
+                Long employeeGroupId = attendanceDataLegacy3.getEmployeeGroupId();
+                if (employeeGroupId == null) {
+                    employeeGroupId = 0L;
                 }
-                List list6 = (List) longSparseArray5.get(employeeGroupId3.longValue());
-                if (list6 == null) {
-                    list6 = new ArrayList();
-                    String str3;
+                List groupRecords = (List) recordsByGroup.get(employeeGroupId.longValue());
+                if (groupRecords == null) {
+                    groupRecords = new ArrayList();
+                    String groupKey;
                     if (attendanceDataLegacy3.getEmployeeGroup() == null) {
-                        str3 = "~~~~~" + employeeGroupId3;
+                        groupKey = "~~~~~" + employeeGroupId;
                     } else {
-                        str3 = attendanceDataLegacy3.getEmployeeGroup().getName() + "~~~~~" + employeeGroupId3;
+                        groupKey = attendanceDataLegacy3.getEmployeeGroup().getName() + "~~~~~" + employeeGroupId;
                     }
-                    arrayList6.add(str3);
+                    groupKeys.add(groupKey);
                 }
-                list6.add(attendanceDataLegacy3);
-                longSparseArray5.put(employeeGroupId3.longValue(), list6);
+                groupRecords.add(attendanceDataLegacy3);
+                recordsByGroup.put(employeeGroupId.longValue(), groupRecords);
             }
-            Collections.sort(arrayList6);
-            ArrayList arrayList7 = new ArrayList();
-            Iterator it4 = arrayList6.iterator();
-            while (it4.hasNext()) {
-                long j4 = Long.parseLong(((String) it4.next()).split("~~~~~")[1]);
-                List list7 = (List) longSparseArray5.get(j4);
-                Collections.sort(list7, new MultiTypeComparator(4));
-                arrayList7.addAll(list7);
+            Collections.sort(groupKeys);
+            ArrayList ordered = new ArrayList();
+            Iterator groupKeyIterator = groupKeys.iterator();
+            while (groupKeyIterator.hasNext()) {
+                long keyGroupId = Long.parseLong(((String) groupKeyIterator.next()).split("~~~~~")[1]);
+                List bucket = (List) recordsByGroup.get(keyGroupId);
+                Collections.sort(bucket, new MultiTypeComparator(4));
+                ordered.addAll(bucket);
             }
-            attendanceDetailStatusFragment.displayedData = arrayList7;
+            attendanceDetailStatusFragment.displayedData = ordered;
         } else {
             // With neither kind of grouping, the copy is sorted as one list.
             Collections.sort((List) attendanceDetailStatusFragment.displayedData, new MultiTypeComparator(1));
