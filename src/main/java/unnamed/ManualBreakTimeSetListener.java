@@ -76,12 +76,12 @@ public final class ManualBreakTimeSetListener implements TimePickerDialog.OnTime
                 }
                 // This overwrites the text set just above with a wrapped duration. Start 23:30
                 // (1410) and end 00:15 (15) give 15 - 1410 + 1440 = 45 min.
-                int i6 = breaksInShiftFragment.getPendingUpdates();
-                int i7 = breaksInShiftFragment.getPendingRequests();
-                if (i6 - i7 >= 0) {
-                    textView3.setText(BreaksInShiftFragment.Companion.formatMinutesText(i6 - i7));
+                int pendingEnd = breaksInShiftFragment.getPendingUpdates();
+                int pendingStart = breaksInShiftFragment.getPendingRequests();
+                if (pendingEnd - pendingStart >= 0) {
+                    textView3.setText(BreaksInShiftFragment.Companion.formatMinutesText(pendingEnd - pendingStart));
                 } else {
-                    textView3.setText(BreaksInShiftFragment.Companion.formatMinutesText((i6 - i7) + 1440));
+                    textView3.setText(BreaksInShiftFragment.Companion.formatMinutesText((pendingEnd - pendingStart) + 1440));
                 }
                 // Validity uses breakMinutes, wrapped only when the shift passes midnight, so a break shorter
                 // than 2 minutes is rejected. Both branches pass the start text first and
@@ -92,14 +92,14 @@ public final class ManualBreakTimeSetListener implements TimePickerDialog.OnTime
                 } else {
                     breaksInShiftFragment.setBreakTextColor(textView2, textView, true);
                     int id = manualBreak.getId();
-                    String string = textView2.getText().toString();
-                    String string2 = textView.getText().toString();
-                    int i8 = breaksInShiftFragment.getPendingUpdates();
-                    int i9 = breaksInShiftFragment.getPendingRequests();
-                    if (i8 <= i9) {
-                        i8 += 1440;
+                    String startTimeText = textView2.getText().toString();
+                    String endTimeText = textView.getText().toString();
+                    int clockEnd = breaksInShiftFragment.getPendingUpdates();
+                    int clockStart = breaksInShiftFragment.getPendingRequests();
+                    if (clockEnd <= clockStart) {
+                        clockEnd += 1440;
                     }
-                    breaksInShiftFragment.updateManualBreak(string, id, string2, BreaksInShiftFragment.Companion.formatDurationAsClock(i8 - i9));
+                    breaksInShiftFragment.updateManualBreak(startTimeText, id, endTimeText, BreaksInShiftFragment.Companion.formatDurationAsClock(clockEnd - clockStart));
                     // Coming from approval, overlap with the other breaks is checked; otherwise
                     // the total break duration is requested again.
                     if (breaksInShiftFragment.getFromPcApproval()) {
