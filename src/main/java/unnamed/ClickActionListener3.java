@@ -46,11 +46,11 @@ public final class ClickActionListener3 implements View.OnClickListener {
         switch (kind) {
             default: {
                 EmployeeDetailFragment employeeDetailFragment = (EmployeeDetailFragment) owner;
-                Role role2 = (Role) item;
+                Role role = (Role) item;
                 BPEmployeeDetailsActivity bPEmployeeDetailsActivity = employeeDetailFragment.detailsActivity;
                 // The fragment must be created and stored before showFragment reads it back from
                 // the activity.
-                bPEmployeeDetailsActivity.setAddedRoleFragment(BPAddedRoleDetailFragment.newInstance("EditEmployee", role2, employeeDetailFragment.getEmployee(), position));
+                bPEmployeeDetailsActivity.setAddedRoleFragment(BPAddedRoleDetailFragment.newInstance("EditEmployee", role, employeeDetailFragment.getEmployee(), position));
                 BPEmployeeDetailsActivity bPEmployeeDetailsActivity2 = employeeDetailFragment.detailsActivity;
                 bPEmployeeDetailsActivity2.pushFragment(bPEmployeeDetailsActivity2.getAddedRoleFragment());
                 BPEmployeeDetailsActivity bPEmployeeDetailsActivity3 = employeeDetailFragment.detailsActivity;
