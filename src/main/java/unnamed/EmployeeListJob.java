@@ -26,8 +26,8 @@ public final class EmployeeListJob implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         BasicPlandayJobController basicPlandayJobController = this.controller;
-        int i = this.phase;
-        if (i == 0) {
+        int phase = this.phase;
+        if (phase == 0) {
             TimeUnit keepAliveUnit = BasicPlandayJobController.keepAliveUnit;
             EmployeeListDbExecutor employeeListDbExecutor = new EmployeeListDbExecutor(basicPlandayJobController, this.response, this.forceRefresh);
             basicPlandayJobController.executeTask(new EmployeeListSaveTask(employeeListDbExecutor));
@@ -35,7 +35,7 @@ public final class EmployeeListJob implements Runnable {
             // One finished request lowers the pending count by one before the finished event goes
             // out. The event carries the phase value and null.
             basicPlandayJobController.pendingRequests--;
-            basicPlandayJobController.eventManager.sendEventGetListEmployeesFinished(i, null);
+            basicPlandayJobController.eventManager.sendEventGetListEmployeesFinished(phase, null);
         }
     }
 }
