@@ -22,14 +22,14 @@ import planday.shared.shared.tracking.domain.usecase.StopTimeAnalyticsEventUseCa
  * and kind 4 LongPressTooltipRunnable).
  */
 public final class UiActionRunnable implements Runnable {
-    public final /* synthetic */ int kind;
-    public final /* synthetic */ int value;
-    public final /* synthetic */ Object target;
+    public final int kind;
+    public final int value;
+    public final Object target;
 
     /**
      * The arguments are target, value, kind, so kind comes last and is not the first int.
      */
-    public /* synthetic */ UiActionRunnable(Object target, int value, int kind) {
+    public UiActionRunnable(Object target, int value, int kind) {
         this.kind = kind;
         this.target = target;
         this.value = value;
@@ -47,10 +47,9 @@ public final class UiActionRunnable implements Runnable {
             case 1:
                 PlandayActivity plandayActivity = (PlandayActivity) this.target;
                 String str = PlandayActivity.showOpenShiftsKey;
-                int i2 = this.value;
                 // The count collapses to a 0/1 flag: any positive value gives 1, and zero or a
                 // negative value gives 0.
-                plandayActivity.unreadAlertCount = i2 > 0 ? 1 : 0;
+                plandayActivity.unreadAlertCount = this.value > 0 ? 1 : 0;
                 plandayActivity.updateBottomNavBadges();
                 return;
             case 2:
