@@ -17,10 +17,10 @@ public final class AttendanceDetailStatusClickListener implements View.OnClickLi
     public final AttendanceDetailStatusFragment fragment;
     public final int classId;
 
-    public AttendanceDetailStatusClickListener(AttendanceDetailStatusFragment attendanceDetailStatusFragment, ArrayList arrayList, int classId) {
+    public AttendanceDetailStatusClickListener(AttendanceDetailStatusFragment attendanceDetailStatusFragment, ArrayList recipients, int classId) {
         this.classId = classId;
         this.fragment = attendanceDetailStatusFragment;
-        this.recipients = arrayList;
+        this.recipients = recipients;
     }
 
     @Override

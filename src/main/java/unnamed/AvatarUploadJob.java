@@ -17,11 +17,11 @@ public final class AvatarUploadJob implements Runnable {
     public final long id;
     public final Object payload;
 
-    public AvatarUploadJob(Object target, long id, String string, int kind) {
+    public AvatarUploadJob(Object target, long id, String payload, int kind) {
         this.kind = kind;
         this.target = target;
         this.id = id;
-        this.payload = string;
+        this.payload = payload;
     }
 
     @Override

@@ -18,8 +18,8 @@ public final class EmployeeDetailsViewUpdater implements Runnable {
     public final int kind;
     public final BPEmployeeDetailsActivity activity;
 
-    public EmployeeDetailsViewUpdater(BPEmployeeDetailsActivity bPEmployeeDetailsActivity, int n) {
-        this.kind = n;
+    public EmployeeDetailsViewUpdater(BPEmployeeDetailsActivity bPEmployeeDetailsActivity, int kind) {
+        this.kind = kind;
         this.activity = bPEmployeeDetailsActivity;
     }
 

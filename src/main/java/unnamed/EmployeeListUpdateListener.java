@@ -21,11 +21,11 @@ public final class EmployeeListUpdateListener implements OnAsyncUpdateListener {
     public final EmployeesInGroupOrDepartmentFragment fragment;
     public final ArrayList list;
 
-    public EmployeeListUpdateListener(EmployeesInGroupOrDepartmentViewData employeesInGroupOrDepartmentViewData, EmployeesInGroupOrDepartmentFragment employeesInGroupOrDepartmentFragment, ArrayList arrayList, int mode) {
+    public EmployeeListUpdateListener(EmployeesInGroupOrDepartmentViewData employeesInGroupOrDepartmentViewData, EmployeesInGroupOrDepartmentFragment employeesInGroupOrDepartmentFragment, ArrayList list, int mode) {
         this.mode = mode;
         this.data = employeesInGroupOrDepartmentViewData;
         this.fragment = employeesInGroupOrDepartmentFragment;
-        this.list = arrayList;
+        this.list = list;
     }
 
     @Override // com.xwray.groupie.OnAsyncUpdateListener

@@ -19,8 +19,8 @@ public final class OverviewActionHandler implements Function0 {
     public final int kind;
     public final OverviewViewModel viewModel;
 
-    public OverviewActionHandler(OverviewViewModel overviewViewModel, int n) {
-        this.kind = n;
+    public OverviewActionHandler(OverviewViewModel overviewViewModel, int kind) {
+        this.kind = kind;
         this.viewModel = overviewViewModel;
     }
 
