@@ -26,40 +26,40 @@ public final class AnimatedTransformationPostProcessor implements PostProcessor 
     public final int onPostProcess(Canvas canvas) {
         // Return values follow the PostProcessor contract: PixelFormat.UNKNOWN leaves the opacity
         // unchanged.
-        int i;
+        int pixelFormat;
         switch (this.selector) {
             case 0:
                 PixelOpacity transform = ((AnimatedTransformation) this.transformation).transform(canvas);
                 // A null opacity throws NullPointerException here, before any comparison.
                 transform.getClass();
                 if (transform == PixelOpacity.UNCHANGED) {
-                    i = PixelFormat.UNKNOWN;
+                    pixelFormat = PixelFormat.UNKNOWN;
                 } else if (transform == PixelOpacity.TRANSLUCENT) {
-                    i = PixelFormat.TRANSLUCENT;
+                    pixelFormat = PixelFormat.TRANSLUCENT;
                 } else {
                     if (transform != PixelOpacity.OPAQUE) {
                         // Reached only by an opacity value outside the three handled, so adding a
                         // constant to the enum fails at draw time.
                         throw new NoWhenBranchMatchedException();
                     }
-                    i = PixelFormat.OPAQUE;
+                    pixelFormat = PixelFormat.OPAQUE;
                 }
-                return i;
+                return pixelFormat;
             default:
                 coil3.gif.PixelOpacity opacity = ((coil3.gif.AnimatedTransformation) this.transformation).transform(canvas);
                 // Same mapping as selector 0, applied to the coil3.gif enum.
                 opacity.getClass();
                 if (opacity == coil3.gif.PixelOpacity.UNCHANGED) {
-                    i = PixelFormat.UNKNOWN;
+                    pixelFormat = PixelFormat.UNKNOWN;
                 } else if (opacity == coil3.gif.PixelOpacity.TRANSLUCENT) {
-                    i = PixelFormat.TRANSLUCENT;
+                    pixelFormat = PixelFormat.TRANSLUCENT;
                 } else {
                     if (opacity != coil3.gif.PixelOpacity.OPAQUE) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    i = PixelFormat.OPAQUE;
+                    pixelFormat = PixelFormat.OPAQUE;
                 }
-                return i;
+                return pixelFormat;
         }
     }
 }
