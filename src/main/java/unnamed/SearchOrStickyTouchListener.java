@@ -17,19 +17,19 @@ public final class SearchOrStickyTouchListener implements View.OnTouchListener {
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        boolean z = true;
+        boolean consumed = true;
         switch (this.kind) {
             case 0:
                 // Returning true claims every event, so views underneath never receive them.
                 return true;
             default:
-                // consume only move events (ACTION_MOVE == 2)
-                if (motionEvent.getAction() != 2) {
+                // consume only move events
+                if (motionEvent.getAction() != MotionEvent.ACTION_MOVE) {
                     // Down, up and all other non-move actions return false and continue to other
                     // handlers.
-                    z = false;
+                    consumed = false;
                 }
-                return z;
+                return consumed;
         }
     }
 }
