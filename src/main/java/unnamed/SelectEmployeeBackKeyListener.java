@@ -9,8 +9,7 @@ import planday.util.logger.TLog;
 
 /**
  * Back key of the select employee screen: applies the selection on the back release
- * (BackKeyListener's default branch, built with mode 3, in a class of its own). Key code 4 is
- * KEYCODE_BACK and action 1 is ACTION_UP.
+ * (BackKeyListener's default branch, built with mode 3, in a class of its own).
  */
 public final class SelectEmployeeBackKeyListener implements View.OnKeyListener {
     public final SelectEmployeeFragment target;

@@ -7,7 +7,7 @@ import com.dorvofen.ninetofiveapp.ui.fragments.schedule.timeblock.ListTimeSlotsF
 
 /**
  * Back key of the time slot list: closes it with its result on the back release (BackKeyListener's
- * mode 1 in a class of its own). Key code 4 is KEYCODE_BACK and action 1 is ACTION_UP.
+ * mode 1 in a class of its own).
  */
 public final class TimeSlotsBackKeyListener implements View.OnKeyListener {
     public final ListTimeSlotsFragment target;
