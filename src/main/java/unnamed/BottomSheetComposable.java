@@ -34,10 +34,10 @@ public final class BottomSheetComposable implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Bit 0 is always set on the captured flags before conversion. For example, changed 6
         // becomes 7.
-        BottomSheetKt.BottomSheet(this.title, this.message, this.iconRes, this.onClick, this.buttonTextRes, this.onDismiss, this.enabled, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        BottomSheetKt.BottomSheet(this.title, this.message, this.iconRes, this.onClick, this.buttonTextRes, this.onDismiss, this.enabled, (Composer)composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -77,9 +77,9 @@ public final class CompactShiftInfoBlockLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o2) {
-        Composer $composer = (Composer) o;
-        ((Number) o2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // Only the first mask gets bit 0 set, so 0x10 becomes 0x11. The second mask goes through
         // updateChangedFlags unchanged. defaultsFlags is passed raw.
         int l = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
@@ -98,7 +98,7 @@ public final class CompactShiftInfoBlockLambda implements Function2 {
                 iconStatus,
                 trailingElement,
                 onClick,
-                $composer,
+                composer,
                 l,
                 l2,
                 defaultsFlags

@@ -79,13 +79,13 @@ public final class DropDownOrbitButtonComposable implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             // the default label sits first, but java still matches case 1, so this branch serves
             // kind 0 and any unlisted kind
             default: {
-                Composer composer = (Composer)object;
-                ((Integer)object2).intValue();
+                Composer composer = (Composer)composerArg;
+                ((Integer)changedArg).intValue();
                 Modifier modifier = this.modifier;
                 int defaults = this.defaultFlags;
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
@@ -95,8 +95,8 @@ public final class DropDownOrbitButtonComposable implements Function2 {
             // kind 1 falls through to the button code after the switch
             case 1: 
         }
-        Composer composer = (Composer)object;
-        ((Integer)object2).intValue();
+        Composer composer = (Composer)composerArg;
+        ((Integer)changedArg).intValue();
         IconType iconType = (IconType)this.content;
         OrbitButtonType orbitButtonType = (OrbitButtonType)this.style;
         Function0 function0 = (Function0)this.items;

@@ -36,9 +36,9 @@ public final class FullScreenErrorLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        Composer composer = (Composer) o;
-        ((Integer) o1).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // The value handed on is derived from the constant 1.
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         FullScreenErrorKt.FullScreenError(this.modifier, titleRes, messageRes, size, imageRes, onRetry, composer, changed, defaultMask);

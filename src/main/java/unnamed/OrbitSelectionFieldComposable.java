@@ -87,8 +87,8 @@ public final class OrbitSelectionFieldComposable implements Function2 {
 	}
 
 	@Override
-	public final Object invoke(final Object p1, final Object p2) {
-		final Composer composer = (Composer)p1;
+	public final Object invoke(final Object composerArg, final Object changedArg) {
+		final Composer composer = (Composer)composerArg;
 		// The first flag word gets its low bit set, which forces a rerun. The second goes through
 		// updateChangedFlags with nothing added, and the third is passed as stored.
 		OrbitSelectionFieldKt.SelectionField(

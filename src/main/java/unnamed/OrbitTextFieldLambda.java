@@ -73,9 +73,9 @@ public final class OrbitTextFieldLambda implements Function2 {
     }
 
     @Override
-    public Object invoke(final Object o, final Object o2) {
+    public Object invoke(final Object composerArg, final Object changedArg) {
         // The second argument arrives as a boxed Integer and is unboxed for the typed overload.
-        return this.invoke((Composer) o, ((Integer) o2).intValue());
+        return this.invoke((Composer) composerArg, ((Integer) changedArg).intValue());
     }
 
     /**

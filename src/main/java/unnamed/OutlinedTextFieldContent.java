@@ -56,11 +56,11 @@ public final class OutlinedTextFieldContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(final Object o, final Object o1) {
+    public final Object invoke(final Object composerArg, final Object changedArg) {
         // The first argument must be a Composer and the second is ignored. Only changedBits gets
         // bit 0 set before updateChangedFlags, so 0x10 becomes 0x11. otherChangedBits goes through
         // updateChangedFlags as is, and defaultBits is passed raw.
-        OutlinedTextFieldValidationKt.ValidatedStringTextFieldWithMandatory(this.text, this.onValueChange, this.modifier, this.enabled, this.isError, this.label, this.placeholder, this.leadingIcon, this.trailingIcon, this.supportingText, this.keyboardOptions, this.interactionSource, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 0x1), RecomposeScopeImplKt.updateChangedFlags(this.otherChangedBits), this.defaultBits);
+        OutlinedTextFieldValidationKt.ValidatedStringTextFieldWithMandatory(this.text, this.onValueChange, this.modifier, this.enabled, this.isError, this.label, this.placeholder, this.leadingIcon, this.trailingIcon, this.supportingText, this.keyboardOptions, this.interactionSource, (Composer)composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 0x1), RecomposeScopeImplKt.updateChangedFlags(this.otherChangedBits), this.defaultBits);
         return Unit.INSTANCE;
     }
 }

@@ -65,9 +65,9 @@ public final class SelectionListItemLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o2) {
-        Composer $composer = (Composer) o;
-        ((Number) o2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // Bit 0 is set before the mask is updated, so 6 becomes 7. changedFlags2 is passed through
         // untouched.
         int l = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
@@ -82,7 +82,7 @@ public final class SelectionListItemLambda implements Function2 {
                 selectionType,
                 supportingVisual,
                 onSelectionChange,
-                $composer,
+                composer,
                 l,
                 changedFlags2
         );

@@ -41,9 +41,9 @@ public final class SignUpBusinessSizeLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
-        Composer composer = (Composer)object;
-        ((Integer)object2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer)composerArg;
+        ((Integer)changedArg).intValue();
         // Bit 0 is forced on before conversion; for example, stored bits 0x6 become 0x7. The
         // Integer given to invoke is unboxed and ignored.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
