@@ -37,8 +37,8 @@ public final class RoleJobTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = 0;
-        int i2 = -1;
+        int createResult = 0;
+        int updateResult = -1;
         switch (this.variant) {
             case 0:
                 TimeUnit timeUnit = BasicPlandayJobController.keepAliveUnit;
@@ -60,14 +60,14 @@ public final class RoleJobTask implements Runnable {
                 // The token is checked synchronously. Without one no request is made and the event
                 // carries -1.
                 if (SharedModuleAuthBridge.Companion.hasTokenSync()) {
-                    i = 0;
+                    createResult = 0;
                     ServerConnectorFactory.getServerConnector(RoleServerConnector.class).createNewRole(rRoleTransform);
                 } else {
-                    i = -1;
+                    createResult = -1;
                 }
                 // The event is sent in both outcomes: 0 once the connector call returns, -1
                 // without a token.
-                basicPlandayJobController.eventManager.sendEventCreateRoleStarted(i);
+                basicPlandayJobController.eventManager.sendEventCreateRoleStarted(createResult);
                 return;
             default:
                 TimeUnit timeUnit2 = BasicPlandayJobController.keepAliveUnit;
@@ -79,14 +79,14 @@ public final class RoleJobTask implements Runnable {
                     arrayList2 = ((PayRateMapper) MapperFactory.getInstance(PayRateMapper.class)).transformPayRateList(this.payRates);
                 }
                 basicPlandayJobController2.networkManager.getClass();
-                // i2 starts at -1 and becomes 0 only when the token check passes.
+                // updateResult starts at -1 and becomes 0 only when the token check passes.
                 if (SharedModuleAuthBridge.Companion.hasTokenSync()) {
-                    i2 = 0;
+                    updateResult = 0;
                     // The update always receives a list, which is empty when there were no pay
                     // rates.
                     ServerConnectorFactory.getServerConnector(RoleServerConnector.class).updateRole(rRoleTransform2, arrayList2);
                 }
-                basicPlandayJobController2.eventManager.sendEventUpdateRoleStarted(i2);
+                basicPlandayJobController2.eventManager.sendEventUpdateRoleStarted(updateResult);
                 return;
         }
     }
