@@ -30,12 +30,12 @@ public final class PositionGroupUpdateConsumer implements Consumer {
         CreateShiftFragment createShiftFragment;
         switch (this.kind) {
             case 0:
-                List list = (List) obj;
+                List positions = (List) obj;
                 PositionAndEmployeeGroupSelectorFragment positionAndEmployeeGroupSelectorFragment = this.fragment;
                 // Positions are stored before the tree is rebuilt. The rebuild pairs them with the
                 // roles already held by the fragment.
-                positionAndEmployeeGroupSelectorFragment.positions = list;
-                positionAndEmployeeGroupSelectorFragment.loadRolesAndPositions(positionAndEmployeeGroupSelectorFragment.roles, list);
+                positionAndEmployeeGroupSelectorFragment.positions = positions;
+                positionAndEmployeeGroupSelectorFragment.loadRolesAndPositions(positionAndEmployeeGroupSelectorFragment.roles, positions);
                 return;
             case 1:
                 Throwable th = (Throwable) obj;
@@ -56,18 +56,18 @@ public final class PositionGroupUpdateConsumer implements Consumer {
                     return;
                 }
                 // Keep only the allowed employees that belong to the selected role
-                ArrayList arrayList = new ArrayList();
+                ArrayList allowedInRole = new ArrayList();
                 // Worked example: allowed [1, 2, 3] with role employees [2, 3, 4] gives [2, 3]. A
                 // null or empty allowed list becomes an empty list.
-                List<Long> list4 = createShiftFragment.getAllowedEmployees();
-                if (list4 != null && !list4.isEmpty()) {
-                    for (Long l : (List<Long>) createShiftFragment.getAllowedEmployees()) {
-                        if (employees.contains(l)) {
-                            arrayList.add(l);
+                List<Long> allowedEmployees = createShiftFragment.getAllowedEmployees();
+                if (allowedEmployees != null && !allowedEmployees.isEmpty()) {
+                    for (Long employeeId : (List<Long>) createShiftFragment.getAllowedEmployees()) {
+                        if (employees.contains(employeeId)) {
+                            allowedInRole.add(employeeId);
                         }
                     }
                 }
-                createShiftFragment.setAllowedEmployees(arrayList);
+                createShiftFragment.setAllowedEmployees(allowedInRole);
                 createShiftFragment.loadEmployeeCountText();
                 return;
             case 3:
@@ -79,23 +79,23 @@ public final class PositionGroupUpdateConsumer implements Consumer {
                 positionAndEmployeeGroupSelectorFragment4.updateEmptyState(false);
                 return;
             default:
-                List list5 = (List) obj;
+                List roleList = (List) obj;
                 PositionAndEmployeeGroupSelectorFragment positionAndEmployeeGroupSelectorFragment5 = this.fragment;
                 positionAndEmployeeGroupSelectorFragment5.getClass();
                 // For a null list, both roles and the tree are left as they were.
-                if (list5 != null) {
-                    ArrayList arrayList2 = new ArrayList();
+                if (roleList != null) {
+                    ArrayList visibleRoles = new ArrayList();
                     // The full role list is stored, but only roles containing the fragment's
                     // employeeId are shown. Positions are cleared to an empty list.
-                    positionAndEmployeeGroupSelectorFragment5.roles = list5;
-                    Iterator it = list5.iterator();
+                    positionAndEmployeeGroupSelectorFragment5.roles = roleList;
+                    Iterator it = roleList.iterator();
                     while (it.hasNext()) {
-                        Role role2 = (Role) it.next();
-                        if (role2.getEmployees().contains(positionAndEmployeeGroupSelectorFragment5.employeeId)) {
-                            arrayList2.add(role2);
+                        Role candidateRole = (Role) it.next();
+                        if (candidateRole.getEmployees().contains(positionAndEmployeeGroupSelectorFragment5.employeeId)) {
+                            visibleRoles.add(candidateRole);
                         }
                     }
-                    positionAndEmployeeGroupSelectorFragment5.loadRolesAndPositions(arrayList2, new ArrayList());
+                    positionAndEmployeeGroupSelectorFragment5.loadRolesAndPositions(visibleRoles, new ArrayList());
                 }
                 return;
         }
