@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorvofen.ninetofiveapp.core.events.EventType;
 import com.dorvofen.ninetofiveapp.models.ui.template.TemplateShiftItem;
 import com.dorvofen.ninetofiveapp.ui.adapter.BPScheduleAdapter;
 import com.dorvofen.ninetofiveapp.ui.fragments.base.BaseRxFragment;
@@ -51,7 +52,7 @@ public final class TemplateShiftCopyClickListener implements View.OnClickListene
                 // holder.
                 TemplateShiftItem clonedShift = new TemplateShiftItem(0L).cloneShift(item, false);
                 clonedShift.setViewHolder(item.getViewHolder());
-                fragment.activity.showCopyShiftPanel(13021, clonedShift, fragment.getCurrentFragment(), adapter, list2, list, recyclerView);
+                fragment.activity.showCopyShiftPanel(EventType.TEMPLATE_SHIFT_COPY, clonedShift, fragment.getCurrentFragment(), adapter, list2, list, recyclerView);
                 fragment.popupWindow.dismiss();
                 recyclerView.setPadding(0, 0, 0, (int) fragment.activity.getResources().getDimension(R.dimen.copy_popup_height));
                 return;
@@ -64,7 +65,7 @@ public final class TemplateShiftCopyClickListener implements View.OnClickListene
                 List list4 = fragment2.fetchItemsForFragment(fragment2.getCurrentFragment(), adapter2, this.departments, list3);
                 TemplateShiftItem clonedShift2 = new TemplateShiftItem(0L).cloneShift(item2, false);
                 clonedShift2.setViewHolder(item2.getViewHolder());
-                fragment2.activity.showCopyShiftPanel(13022, clonedShift2, fragment2.getCurrentFragment(), adapter2, list4, list3, recyclerView2);
+                fragment2.activity.showCopyShiftPanel(EventType.TEMPLATE_SHIFT_MOVE, clonedShift2, fragment2.getCurrentFragment(), adapter2, list4, list3, recyclerView2);
                 fragment2.popupWindow.dismiss();
                 recyclerView2.setPadding(0, 0, 0, (int) fragment2.activity.getResources().getDimension(R.dimen.copy_popup_height));
                 return;
