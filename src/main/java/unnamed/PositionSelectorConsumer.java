@@ -35,7 +35,7 @@ public final class PositionSelectorConsumer implements Consumer {
                 // Kind 0 receives a Pair and uses only its first element.
                 final List list = (List)((Pair)o).first;
                 final PositionSelectorFragment fragment = this.fragment;
-                fragment.recyclerView.setAdapter(fragment.new SingleSelectAdapter(102, list));
+                fragment.recyclerView.setAdapter(fragment.new SingleSelectAdapter(PositionSelectorFragment.TYPE_CATEGORY, list));
                 this.fragment.loadingDialog.hide();
                 break;
             }
@@ -51,7 +51,7 @@ public final class PositionSelectorConsumer implements Consumer {
                 final PositionSelectorFragment fragment2 = this.fragment;
                 // Only kind 2 skips the adapter for a null list, and the dialog is still hidden.
                 if (list2 != null) {
-                    fragment2.recyclerView.setAdapter(fragment2.new SingleSelectAdapter(101, list2));
+                    fragment2.recyclerView.setAdapter(fragment2.new SingleSelectAdapter(PositionSelectorFragment.TYPE_EMPLOYEE_GROUP, list2));
                 }
                 this.fragment.loadingDialog.hide();
                 break;
@@ -64,7 +64,7 @@ public final class PositionSelectorConsumer implements Consumer {
             case 4: {
                 final List list3 = (List)o;
                 final PositionSelectorFragment fragment3 = this.fragment;
-                fragment3.recyclerView.setAdapter(fragment3.new SingleSelectAdapter(103, list3));
+                fragment3.recyclerView.setAdapter(fragment3.new SingleSelectAdapter(PositionSelectorFragment.TYPE_POSITION, list3));
                 this.fragment.loadingDialog.hide();
                 break;
             }
