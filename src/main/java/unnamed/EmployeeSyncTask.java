@@ -21,14 +21,14 @@ import planday.domain.auth.helper.SharedModuleAuthBridge;
  */
 public final class EmployeeSyncTask implements Runnable {
     public final int kind;
-    public final Object userId;
+    public final Object controller;
     public final Object payRateList;
     public final Object employeeObj;
     public final boolean reportErrors;
 
-    public EmployeeSyncTask(int kind, Object userId, Object payRateList, Object employeeObj, boolean reportErrors) {
+    public EmployeeSyncTask(int kind, Object controller, Object payRateList, Object employeeObj, boolean reportErrors) {
         this.kind = kind;
-        this.userId = userId;
+        this.controller = controller;
         this.payRateList = payRateList;
         this.employeeObj = employeeObj;
         this.reportErrors = reportErrors;
@@ -39,7 +39,7 @@ public final class EmployeeSyncTask implements Runnable {
         int response;
         switch (this.kind) {
             case 0:
-                BasicPlandayJobController basicPlandayJobController = (BasicPlandayJobController) this.userId;
+                BasicPlandayJobController basicPlandayJobController = (BasicPlandayJobController) this.controller;
                 List list = (List) this.payRateList;
                 JSONObject jSONObject = (JSONObject) this.employeeObj;
                 TimeUnit timeUnit = BasicPlandayJobController.keepAliveUnit;
@@ -66,7 +66,7 @@ public final class EmployeeSyncTask implements Runnable {
                 return;
             // Same flow as kind 0, but it calls createEmployee and sends the create-started event.
             case 1:
-                BasicPlandayJobController basicPlandayJobController2 = (BasicPlandayJobController) this.userId;
+                BasicPlandayJobController basicPlandayJobController2 = (BasicPlandayJobController) this.controller;
                 List list2 = (List) this.payRateList;
                 JSONObject jSONObject2 = (JSONObject) this.employeeObj;
                 TimeUnit timeUnit2 = BasicPlandayJobController.keepAliveUnit;
