@@ -2,8 +2,6 @@ package unnamed;
 
 import java.util.function.IntFunction;
 
-import org.apache.commons.lang3.CharUtils;
-
 public final class CharSequenceArrayFactory implements IntFunction {
     public final int kind;
 
@@ -12,17 +10,16 @@ public final class CharSequenceArrayFactory implements IntFunction {
     }
 
     @Override
-    public final Object apply(int i) {
-        // Kind 0 returns a one-character String, and the cast keeps only the low 16 bits of i.
-        // Other kinds return a CharSequence array of length i, and a negative i throws.
+    public final Object apply(int value) {
+        // Kind 0 returns a one-character String, and the cast keeps only the low 16 bits of value.
+        // Other kinds return a CharSequence array of length value, and a negative value throws.
         switch (kind) {
             case 0:
-                char i2 = CharUtils.NUL;
-                return String.valueOf((char) i);
+                return String.valueOf((char) value);
             case 1:
-                return new CharSequence[i];
+                return new CharSequence[value];
             default:
-                return new CharSequence[i];
+                return new CharSequence[value];
         }
     }
 }
