@@ -1,6 +1,7 @@
 package com.dorvofen.ninetofiveapp.ui.fragments.overview;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.TextView;
 
 import com.dorvofen.ninetofiveapp.R;
@@ -73,12 +74,12 @@ public final class AttendanceDetailRefreshAction implements Action {
                 // Visibility follows the adapter's item count rather than attendanceData. Search
                 // is offered only when there are rows to search.
                 if (fragment.adapter.getItemCount() > 0) {
-                    fragment.tvNoContent.setVisibility(8);
-                    fragment.recyclerView.setVisibility(0);
+                    fragment.tvNoContent.setVisibility(View.GONE);
+                    fragment.recyclerView.setVisibility(View.VISIBLE);
                     fragment.toolbar.getMenu().findItem(R.id.menu_search).setVisible(true);
                 } else {
-                    fragment.tvNoContent.setVisibility(0);
-                    fragment.recyclerView.setVisibility(8);
+                    fragment.tvNoContent.setVisibility(View.VISIBLE);
+                    fragment.recyclerView.setVisibility(View.GONE);
                     fragment.toolbar.getMenu().findItem(R.id.menu_search).setVisible(false);
                 }
                 Dialog progressDialog = fragment.progressDialog;
@@ -199,13 +200,13 @@ public final class AttendanceDetailRefreshAction implements Action {
                 // the same list.
                 fragment.attendanceData = statusList;
                 if (statusList.isEmpty()) {
-                    fragment.tvNoContent.setVisibility(0);
-                    fragment.tvEncourage.setVisibility(0);
-                    fragment.recyclerView.setVisibility(8);
+                    fragment.tvNoContent.setVisibility(View.VISIBLE);
+                    fragment.tvEncourage.setVisibility(View.VISIBLE);
+                    fragment.recyclerView.setVisibility(View.GONE);
                 } else {
-                    fragment.tvNoContent.setVisibility(8);
-                    fragment.tvEncourage.setVisibility(8);
-                    fragment.recyclerView.setVisibility(0);
+                    fragment.tvNoContent.setVisibility(View.GONE);
+                    fragment.tvEncourage.setVisibility(View.GONE);
+                    fragment.recyclerView.setVisibility(View.VISIBLE);
                 }
                 // With refreshNeeded set the employees are reloaded. Otherwise only departments
                 // and roles are fetched for the current list. The result is observed on the main

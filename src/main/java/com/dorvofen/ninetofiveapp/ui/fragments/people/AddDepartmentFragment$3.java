@@ -1,5 +1,6 @@
 package com.dorvofen.ninetofiveapp.ui.fragments.people;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 /**
@@ -19,7 +20,7 @@ class AddDepartmentFragment$3 implements Animation.AnimationListener {
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        this.fragment.searchLayout.setVisibility(8);
+        this.fragment.searchLayout.setVisibility(View.GONE);
     }
 
     @Override

@@ -72,7 +72,7 @@ public class AddDepartmentFragment extends BaseRxFragment implements View.OnClic
         @Override
         public final void onTextChanged(CharSequence s, int start, int before, int count) {
             // Typing hides the overlay that covers the list while the search box is still empty.
-            AddDepartmentFragment.this.searchOverlay.setVisibility(8);
+            AddDepartmentFragment.this.searchOverlay.setVisibility(View.GONE);
             DepartmentAdapter d = AddDepartmentFragment.this.departmentAdapter;
             // The query is trimmed and lower-cased before matching. Each keystroke reuses the
             // adapter's Filter instance.
@@ -298,15 +298,15 @@ public class AddDepartmentFragment extends BaseRxFragment implements View.OnClic
                 this.showAnimation.setAnimationListener(new AddDepartmentFragment$2());
                 // The layout becomes visible before the enter animation, so the animation has
                 // something to show.
-                this.searchLayout.setVisibility(0);
+                this.searchLayout.setVisibility(View.VISIBLE);
                 this.searchLayout.setClickable(true);
                 this.searchLayout.startAnimation(this.showAnimation);
                 // Clearing the text runs the watcher, which hides the overlay and resets the
                 // filter. The overlay is shown again just after, so this order matters.
                 this.searchEdit.setText("");
                 this.searchEdit.requestFocus();
-                this.searchOverlay.setVisibility(0);
-                this.stickyIndex.setVisibility(8);
+                this.searchOverlay.setVisibility(View.VISIBLE);
+                this.stickyIndex.setVisibility(View.GONE);
                 PlandayUtils.toggleKeyboard(this.activity);
                 return;
             case R.id.search_layout_btn_back:
@@ -315,8 +315,8 @@ public class AddDepartmentFragment extends BaseRxFragment implements View.OnClic
                 this.searchLayout.startAnimation(this.hideAnimation);
                 // Clearing the text resets the list to every department.
                 this.searchEdit.setText("");
-                this.searchOverlay.setVisibility(8);
-                this.stickyIndex.setVisibility(0);
+                this.searchOverlay.setVisibility(View.GONE);
+                this.stickyIndex.setVisibility(View.VISIBLE);
                 PlandayUtils.hideKeyboard(this.activity, this.searchEdit);
                 return;
             default:

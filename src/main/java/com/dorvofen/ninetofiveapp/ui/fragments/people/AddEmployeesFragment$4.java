@@ -1,5 +1,6 @@
 package com.dorvofen.ninetofiveapp.ui.fragments.people;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 /**
@@ -16,7 +17,7 @@ class AddEmployeesFragment$4 implements Animation.AnimationListener {
     }
 
     public final void onAnimationEnd(Animation animation) {
-        this.fragment.searchLayout.setVisibility(8);
+        this.fragment.searchLayout.setVisibility(View.GONE);
     }
 
     public final void onAnimationRepeat(Animation animation) {

@@ -1,5 +1,6 @@
 package com.dorvofen.ninetofiveapp.ui.fragments.people;
 
+import android.view.View;
 import android.widget.Filter;
 
 import com.dorvofen.ninetofiveapp.models.ui.employee.Employee;
@@ -46,7 +47,7 @@ class AddEmployeesFragment$EmployeeAdapter$1 extends Filter {
     public final void publishResults(CharSequence charSequence, FilterResults filterResults) {
         List list = (List) filterResults.values;
         this.adapter.filteredEmployees = list;
-        this.adapter.outerFragment.searchEmpty.setVisibility((list == null || list.isEmpty()) ? 0 : 8);
+        this.adapter.outerFragment.searchEmpty.setVisibility((list == null || list.isEmpty()) ? View.VISIBLE : View.GONE);
         this.adapter.notifyDataSetChanged();
     }
 }

@@ -150,15 +150,14 @@ public class PositionDetailFragment extends BaseRxFragment implements View.OnCli
         // A color of 0 means "no color": the empty placeholder is shown. Color.parseColor returns
         // 0 only for fully transparent black, for example "#00000000".
         if (color != 0) {
-            // 8 is View.GONE and 0 is View.VISIBLE; exactly one of the two views is shown at a
-            // time.
-            this.emptyColorImage.setVisibility(8);
-            this.colorView.setVisibility(0);
+            // Exactly one of the two views is shown at a time.
+            this.emptyColorImage.setVisibility(View.GONE);
+            this.colorView.setVisibility(View.VISIBLE);
             this.colorView.setColor(color);
             return;
         }
-        this.emptyColorImage.setVisibility(0);
-        this.colorView.setVisibility(8);
+        this.emptyColorImage.setVisibility(View.VISIBLE);
+        this.colorView.setVisibility(View.GONE);
     }
 
     public final void openDeleteFragment(Position position) {
@@ -170,7 +169,7 @@ public class PositionDetailFragment extends BaseRxFragment implements View.OnCli
         }
         positionDeleteFragment.setArguments(arguments);
         // The delete button is hidden while the delete screen is shown.
-        this.activity.deleteButton.setVisibility(8);
+        this.activity.deleteButton.setVisibility(View.GONE);
         this.activity.replaceFragment(positionDeleteFragment, true);
     }
 
@@ -334,7 +333,7 @@ public class PositionDetailFragment extends BaseRxFragment implements View.OnCli
                         this.activity.checkmarkButton.setOnClickListener(this.saveClickListener);
                     }
                     // The delete button is shown even when the "position" argument is missing.
-                    this.activity.deleteButton.setVisibility(0);
+                    this.activity.deleteButton.setVisibility(View.VISIBLE);
                     this.activity.deleteButton.setOnClickListener(this.deleteClickListener);
                     this.employeeGroupItem.setClickable(false);
                     break;

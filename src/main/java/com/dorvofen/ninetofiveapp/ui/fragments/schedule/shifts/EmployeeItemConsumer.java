@@ -1,5 +1,7 @@
 package com.dorvofen.ninetofiveapp.ui.fragments.schedule.shifts;
 
+import android.view.View;
+
 import com.dorvofen.biz.utils.Optional;
 import com.dorvofen.ninetofiveapp.models.ui.employee.Employee;
 import com.dorvofen.ninetofiveapp.ui.customs.PlandayPicasso;
@@ -32,9 +34,8 @@ public final class EmployeeItemConsumer implements Consumer {
                 Optional send = (Optional) param1;
                 Employee employee = (Employee) send.value;
                 SelectorForEditShiftFragment.ItemHolder holder = this.holder;
-                // The value 8 is View.GONE. The initials view is still handed to the avatar
-                // request below.
-                holder.abbrevNameTextView.setVisibility(8);
+                // The initials view is hidden but still handed to the avatar request below.
+                holder.abbrevNameTextView.setVisibility(View.GONE);
                 PlandayPicasso.PlandayAvatarRequest.Builder builder =
                         PlandayPicasso.PlandayAvatarRequest.Builder.create(holder.itemView.getContext(),
                                 holder.employeeImageView);

@@ -211,7 +211,7 @@ public class TemplateGroupFragment extends BaseRxFragment implements FlexibleAda
             // the day name is used.
             calendar.add(7, (-calendar.get(7)) + firstDayOfWeek + i);
             CalendarUtils.resetTimeOfDay(calendar);
-            this.headerWeek.findViewById(this.headerDayIds[i]).setVisibility(0);
+            this.headerWeek.findViewById(this.headerDayIds[i]).setVisibility(View.VISIBLE);
             // The i-th child of headerWeek is assumed to be the cell for headerDayIds[i].
             RelativeLayout relativeLayout = (RelativeLayout) this.headerWeek.getChildAt(i);
             TextView textView = (TextView) relativeLayout.findViewById(R.id.tv_day);
@@ -219,7 +219,7 @@ public class TemplateGroupFragment extends BaseRxFragment implements FlexibleAda
             String formatDayOfWeek = CalendarUtils.formatDayOfWeek(calendar.getTime(), Locale.getDefault());
             textView.setText(formatDayOfWeek);
             textView2.setText("2h 0m");
-            textView2.setVisibility(8);
+            textView2.setVisibility(View.GONE);
             this.dayLabels.add(formatDayOfWeek);
         }
     }

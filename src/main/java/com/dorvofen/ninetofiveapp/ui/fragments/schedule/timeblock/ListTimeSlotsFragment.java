@@ -115,7 +115,7 @@ public class ListTimeSlotsFragment extends Fragment implements OnStartDragListen
                         TimeSlotListAdapter.this.getOwner().timeSlots.remove(timeSlot);
                         TimeSlotListAdapter.this.notifyDataSetChanged();
                         if (TimeSlotListAdapter.this.timeSlots.isEmpty() && TimeSlotListAdapter.this.getOwner().emptyContainer != null) {
-                            TimeSlotListAdapter.this.getOwner().emptyContainer.setVisibility(0);
+                            TimeSlotListAdapter.this.getOwner().emptyContainer.setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -193,15 +193,15 @@ public class ListTimeSlotsFragment extends Fragment implements OnStartDragListen
 
         /**
          * Binds from the fragment's list, which is the adapter's list after onCreateView. The drag
-         * handle is shown (0 is VISIBLE) and the radio button is gone (8 is GONE).
+         * handle is shown and the radio button is gone.
          */
         @Override
         public final void onBindViewHolder(TimeSlotHolder viewHolder, int i) {
             TimeSlotHolder timeSlotHolder = (TimeSlotHolder) viewHolder;
             TimeSlot timeSlot = (TimeSlot) ListTimeSlotsFragment.this.timeSlots.get(i);
-            timeSlotHolder.dragHandle.setVisibility(0);
+            timeSlotHolder.dragHandle.setVisibility(View.VISIBLE);
             timeSlotHolder.shiftTimeText.setText(timeSlot.getShiftTime(ListTimeSlotsFragment.this.is12HourFormat));
-            timeSlotHolder.radioButton.setVisibility(8);
+            timeSlotHolder.radioButton.setVisibility(View.GONE);
             SwipeLayout swipeLayout = timeSlotHolder.swipeLayout;
             swipeLayout.setSwipeEnabled(true);
             swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown);
@@ -260,7 +260,7 @@ public class ListTimeSlotsFragment extends Fragment implements OnStartDragListen
         Toolbar toolbar = (Toolbar) inflate.findViewById(R.id.toolbar_selector);
         toolbar.setOutlineProvider(new CustomOutline(0.3f));
         ImageButton imageButton = (ImageButton) inflate.findViewById(R.id.btn_add_time_slot);
-        toolbar.setVisibility(0);
+        toolbar.setVisibility(View.VISIBLE);
         toolbar.setBackgroundColor(-1);
         toolbar.setNavigationIcon((int) R.drawable.ic_back_blue);
         if (toolbar.getNavigationIcon() != null) {
@@ -294,9 +294,9 @@ public class ListTimeSlotsFragment extends Fragment implements OnStartDragListen
         // The empty-state view is set here from the list as it was when the view was built, and
         // shown again when a delete empties the list.
         if (arrayList == null || arrayList.isEmpty()) {
-            this.emptyContainer.setVisibility(0);
+            this.emptyContainer.setVisibility(View.VISIBLE);
         } else {
-            this.emptyContainer.setVisibility(8);
+            this.emptyContainer.setVisibility(View.GONE);
         }
         return inflate;
     }
