@@ -205,11 +205,11 @@ public class TemplateGroupFragment extends BaseRxFragment implements FlexibleAda
             Calendar calendar = Calendar.getInstance();
             int firstDayOfWeek = BasicInfo.getInstance().getProfile().getPortal().getSchedule().getFirstDayOfWeek();
             calendar.setFirstDayOfWeek(firstDayOfWeek);
-            // Field 7 is Calendar.DAY_OF_WEEK. This moves to the week's first day, then i days on.
+            // This moves to the week's first day, then i days on.
             // For example, Wednesday (4) with Monday (2) first and i = 0 adds -2 and gives Monday.
             // If today's number is below firstDayOfWeek, the date lands in the next week, but only
             // the day name is used.
-            calendar.add(7, (-calendar.get(7)) + firstDayOfWeek + i);
+            calendar.add(Calendar.DAY_OF_WEEK, (-calendar.get(Calendar.DAY_OF_WEEK)) + firstDayOfWeek + i);
             CalendarUtils.resetTimeOfDay(calendar);
             this.headerWeek.findViewById(this.headerDayIds[i]).setVisibility(View.VISIBLE);
             // The i-th child of headerWeek is assumed to be the cell for headerDayIds[i].

@@ -231,9 +231,8 @@ public class SetTimeFragment extends Fragment implements IOnItemClickListener {
             instance.set(Calendar.HOUR_OF_DAY, (int) ((this.fromTemplate ? this.templateFragment.startTime : this.shiftFragment.getStartTime()).longValue() / 60));
             Long l3 = this.fromTemplate ? this.templateFragment.startTime : this.shiftFragment.getStartTime();
             long minutesPerHour = 60;
-            // Field 12 is Calendar.MINUTE. The date and the other fields keep the current time's
-            // values.
-            instance.set(12, (int) (l3.longValue() % minutesPerHour));
+            // The date and the other fields keep the current time's values.
+            instance.set(Calendar.MINUTE, (int) (l3.longValue() % minutesPerHour));
         } else {
             instance = null;
         }
@@ -247,7 +246,7 @@ public class SetTimeFragment extends Fragment implements IOnItemClickListener {
             instance2.set(Calendar.HOUR_OF_DAY, (int) ((this.fromTemplate ? this.templateFragment.endTime : this.shiftFragment.getEndTime()).longValue() / 60));
             Long l4 = this.fromTemplate ? this.templateFragment.endTime : this.shiftFragment.getEndTime();
             long minutesPerHour = 60;
-            instance2.set(12, (int) (l4.longValue() % minutesPerHour));
+            instance2.set(Calendar.MINUTE, (int) (l4.longValue() % minutesPerHour));
         } else {
             instance2 = null;
         }
