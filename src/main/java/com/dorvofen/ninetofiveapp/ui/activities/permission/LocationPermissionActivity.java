@@ -5,8 +5,6 @@ import com.dorvofen.ninetofiveapp.R;
 import unnamed.LocationPermissionRequestClickListener;
 
 public class LocationPermissionActivity extends PlandayPermissionActivity  {
-    public static final int defaultValue = 0;
-
     @Override
     public final void initViews() {
         findViewById(R.id.tv_awesome).setOnClickListener(new LocationPermissionRequestClickListener(this));
@@ -19,15 +17,14 @@ public class LocationPermissionActivity extends PlandayPermissionActivity  {
 
     @Override
     public final void onPermissionGranted() {
-        // -1 is Activity.RESULT_OK and a denial returns 0, RESULT_CANCELED, so the caller tells
-        // the outcomes apart by result code.
-        setResult(-1);
+        // A denial returns RESULT_CANCELED, so the caller tells the outcomes apart by result code.
+        setResult(RESULT_OK);
         finish();
     }
 
     @Override
     public final void onPermissionDenied() {
-        setResult(defaultValue);
+        setResult(RESULT_CANCELED);
         finish();
     }
 }
