@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.BaseExpandableListAdapter;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -236,8 +237,7 @@ public class PositionAndEmployeeGroupSelectorFragment
     SearchView searchView = (SearchView) searchItem.getActionView();
     searchEditText = (EditText) searchView.findViewById(R.id.search_src_text);
     if (searchEditText != null) {
-      // 6 is EditorInfo.IME_ACTION_DONE.
-      searchEditText.setImeOptions(6);
+      searchEditText.setImeOptions(EditorInfo.IME_ACTION_DONE);
       searchEditText.setOnEditorActionListener(new OnEditorActionListener());
       // In template mode the toolbar is black (set below), so the search text switches to white to
       // stay readable.
