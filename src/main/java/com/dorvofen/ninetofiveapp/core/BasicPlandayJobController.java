@@ -120,7 +120,7 @@ public class BasicPlandayJobController implements BPlandayNetworkListener {
      */
     public BasicPlandayJobController() {
         // starts a looper thread that provides the worker handler
-        new BasicPlandayJobController$2(this).start();
+        new WorkerLooperThread(this).start();
 
         // workerHandler is assigned on the looper thread started above, so it may still be null
         // for a short time after the constructor returns.
@@ -708,7 +708,7 @@ public class BasicPlandayJobController implements BPlandayNetworkListener {
     @Override
     public void onGetRolesForSchedulingFinished(int errorCode, List listRole, long departmentId) {
         // Role conversion and dispatch run on the job pool.
-        this.executeTask(new BasicPlandayJobController$1(this, listRole, errorCode, departmentId));
+        this.executeTask(new RolesForScheduleTask(this, listRole, errorCode, departmentId));
     }
 
     @Override

@@ -5,13 +5,13 @@ import com.dorvofen.ninetofiveapp.models.network.schedule.RoleInShift;
 import java.util.ArrayList;
 import java.util.List;
 
-class BasicPlandayJobController$1
+class RolesForScheduleTask
         implements Runnable {
     public final BasicPlandayJobController controller;
     public final List list;
     public final int resultCode;
 
-    public BasicPlandayJobController$1(BasicPlandayJobController controller, List list, int resultCode, long departmentId) {
+    public RolesForScheduleTask(BasicPlandayJobController controller, List list, int resultCode, long departmentId) {
 
         this.controller = controller;
         this.list = list;

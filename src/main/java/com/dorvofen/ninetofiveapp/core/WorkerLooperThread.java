@@ -3,11 +3,11 @@ package com.dorvofen.ninetofiveapp.core;
 import android.os.Handler;
 import android.os.Looper;
 
-class BasicPlandayJobController$2
+class WorkerLooperThread
         extends Thread {
     public final BasicPlandayJobController controller;
 
-    public BasicPlandayJobController$2(BasicPlandayJobController controller) {
+    public WorkerLooperThread(BasicPlandayJobController controller) {
         super();
         this.controller = controller;
     }
