@@ -38,7 +38,7 @@ public final class ApplyTemplateClickListener implements View.OnClickListener {
                 endDate.getTime(),
                 false,
                 true);
-        datePickerFragment.callback = new ManageTemplateActivity$2(activity);
+        datePickerFragment.callback = new TemplateDatePickerCallback(activity);
         activity.showFragment(datePickerFragment, true, "ApplyTemplateFragment");
     }
 }

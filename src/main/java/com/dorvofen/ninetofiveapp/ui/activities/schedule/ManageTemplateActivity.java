@@ -83,7 +83,7 @@ public class ManageTemplateActivity extends BasePlandayFragmentActivity
 	 * list of shift type ids, which is empty when "KEY_TEMPLATE_SHIFT_TYPE_IDS" is absent.
 	 */
 	public final Observable getTemplateShiftTypeIds() {
-		return Observable.fromCallable(new ManageTemplateActivity$1(this));
+		return Observable.fromCallable(new TemplateShiftTypeIdsCallable(this));
 	}
 
 	@Override
@@ -222,7 +222,7 @@ public class ManageTemplateActivity extends BasePlandayFragmentActivity
 
 	public final void finishCopyMode(final Fragment fragment, final BPScheduleAdapter adapter, final List subItems, final List mItems, final RecyclerView mRecyclerView) {
 		// Posted so the panel closes after the current event has finished.
-		handler4.post(new ManageTemplateActivity$4(this, fragment, adapter, subItems, mItems, mRecyclerView));
+		handler4.post(new FinishCopyModeTask(this, fragment, adapter, subItems, mItems, mRecyclerView));
 	}
 
 	/**
@@ -293,7 +293,7 @@ public class ManageTemplateActivity extends BasePlandayFragmentActivity
 	    List subItems, List mItems, RecyclerView mRecyclerView) {
 		// Posted so the panel is built after the current event finishes. The full-screen stub is
 		// inflated the first time this runs.
-		handler4.post(new ManageTemplateActivity$3(this, fragment, adapter, subItems, mItems, mRecyclerView, copyStatus, shiftItem));
+		handler4.post(new ShowCopyShiftPanelTask(this, fragment, adapter, subItems, mItems, mRecyclerView, copyStatus, shiftItem));
 	}
 
 }

@@ -6,11 +6,11 @@ import android.view.View;
  * Close button of the copy/move panel. It ends the mode using the same lists the panel was opened
  * with.
  */
-class ManageTemplateActivity$3$1 implements View.OnClickListener {
-    public final ManageTemplateActivity$3 parent;
+class CopyShiftPanelCloseClickListener implements View.OnClickListener {
+    public final ShowCopyShiftPanelTask parent;
 
-    public ManageTemplateActivity$3$1(ManageTemplateActivity$3 manageTemplateActivity) {
-        this.parent = manageTemplateActivity;
+    public CopyShiftPanelCloseClickListener(ShowCopyShiftPanelTask parent) {
+        this.parent = parent;
     }
 
     @Override

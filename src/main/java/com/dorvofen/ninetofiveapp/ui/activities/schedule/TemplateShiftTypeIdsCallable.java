@@ -12,10 +12,10 @@ import planday.repositories.mobile_schedule.network.model.ScheduleShiftType;
  * Builds the ids for getTemplateShiftTypeIds from the launch bundle. It runs on whichever thread
  * subscribes.
  */
-class ManageTemplateActivity$1 implements Callable {
+class TemplateShiftTypeIdsCallable implements Callable {
     public final ManageTemplateActivity activity;
 
-    public ManageTemplateActivity$1(ManageTemplateActivity manageTemplateActivity) {
+    public TemplateShiftTypeIdsCallable(ManageTemplateActivity manageTemplateActivity) {
         this.activity = manageTemplateActivity;
     }
 

@@ -26,7 +26,7 @@ import java.util.List;
  * Shows the full-screen copy/move panel with a preview of the chosen shift cell, then slides its
  * top and bottom bars in.
  */
-class ManageTemplateActivity$3 implements Runnable {
+class ShowCopyShiftPanelTask implements Runnable {
     public final ManageTemplateActivity activity;
     public final BPScheduleAdapter adapter;
     public final int copyStatus;
@@ -36,7 +36,7 @@ class ManageTemplateActivity$3 implements Runnable {
     public final TemplateShiftItem shiftItem;
     public final List subHeaders;
 
-    public ManageTemplateActivity$3(ManageTemplateActivity manageTemplateActivity, Fragment fragment, BPScheduleAdapter bPScheduleAdapter, List list, List list2, RecyclerView recyclerView, int i, TemplateShiftItem templateShiftItem) {
+    public ShowCopyShiftPanelTask(ManageTemplateActivity manageTemplateActivity, Fragment fragment, BPScheduleAdapter bPScheduleAdapter, List list, List list2, RecyclerView recyclerView, int i, TemplateShiftItem templateShiftItem) {
         this.activity = manageTemplateActivity;
         this.fragment = fragment;
         this.adapter = bPScheduleAdapter;
@@ -60,7 +60,7 @@ class ManageTemplateActivity$3 implements Runnable {
             this.activity.fullScreenStub.setVisibility(View.VISIBLE);
         }
         // Looked up on the activity because, once inflated, the panel's views replace the stub.
-        this.activity.findViewById(R.id.btn_close).setOnClickListener(new ManageTemplateActivity$3$1(this));
+        this.activity.findViewById(R.id.btn_close).setOnClickListener(new CopyShiftPanelCloseClickListener(this));
         // 13021 copies the shift, 13022 moves it
         switch (this.copyStatus) {
             // Any other status sets neither mode and keeps the layout's own texts.

@@ -9,10 +9,10 @@ import com.dorvofen.ninetofiveapp.ui.customs.viewcomp.calendar.AnimationListener
  * Hides the panel only when the top bar has finished sliding out, so both bars stay visible while
  * they animate. Setting the stub to GONE hides the inflated layout.
  */
-class ManageTemplateActivity$4$1 extends AnimationListener {
-    public final ManageTemplateActivity$4 task;
+class CopyShiftPanelHideListener extends AnimationListener {
+    public final FinishCopyModeTask task;
 
-    public ManageTemplateActivity$4$1(ManageTemplateActivity$4 handler) {
+    public CopyShiftPanelHideListener(FinishCopyModeTask handler) {
         this.task = handler;
     }
 

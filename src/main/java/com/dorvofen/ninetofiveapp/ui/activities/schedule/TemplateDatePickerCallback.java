@@ -8,10 +8,10 @@ import java.util.Calendar;
  * Date picker callback. The picker is popped first, and then the chosen date goes to the current
  * listener, if one is set.
  */
-class ManageTemplateActivity$2 implements DatePickerFragment.ActionCalendarCallBack {
+class TemplateDatePickerCallback implements DatePickerFragment.ActionCalendarCallBack {
     public final ManageTemplateActivity activity;
 
-    public ManageTemplateActivity$2(ManageTemplateActivity manageTemplateActivity) {
+    public TemplateDatePickerCallback(ManageTemplateActivity manageTemplateActivity) {
         this.activity = manageTemplateActivity;
     }
 

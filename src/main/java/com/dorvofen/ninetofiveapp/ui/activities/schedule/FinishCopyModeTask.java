@@ -25,7 +25,7 @@ import java.util.List;
  * Ends copy/move mode. It clears the shift markers, restores the list padding, resets both flags
  * and slides the panel out.
  */
-class ManageTemplateActivity$4 implements Runnable {
+class FinishCopyModeTask implements Runnable {
     public final ManageTemplateActivity activity;
     public final BPScheduleAdapter adapter;
     public final Fragment fragment;
@@ -33,7 +33,7 @@ class ManageTemplateActivity$4 implements Runnable {
     public final RecyclerView recyclerView;
     public final List subHeaders;
 
-    public ManageTemplateActivity$4(ManageTemplateActivity manageTemplateActivity, Fragment fragment, BPScheduleAdapter bPScheduleAdapter, List list, List list2, RecyclerView recyclerView) {
+    public FinishCopyModeTask(ManageTemplateActivity manageTemplateActivity, Fragment fragment, BPScheduleAdapter bPScheduleAdapter, List list, List list2, RecyclerView recyclerView) {
         this.activity = manageTemplateActivity;
         this.fragment = fragment;
         this.adapter = bPScheduleAdapter;
@@ -91,7 +91,7 @@ class ManageTemplateActivity$4 implements Runnable {
         Animation topAnim = AnimationUtils.loadAnimation(this.activity, R.anim.slide_out_to_top);
         Animation bottomAnim = AnimationUtils.loadAnimation(this.activity, R.anim.slide_out_to_bottom);
         // Only the top bar's animation carries the listener that hides the panel.
-        topAnim.setAnimationListener(new ManageTemplateActivity$4$1(this));
+        topAnim.setAnimationListener(new CopyShiftPanelHideListener(this));
         menuLayOut.startAnimation(bottomAnim);
         textViewLayOut.startAnimation(topAnim);
     }
