@@ -179,7 +179,7 @@ public class AddDepartmentFragment extends BaseRxFragment implements View.OnClic
         @Override
         public final Filter getFilter() {
             if (this.filter == null) {
-                this.filter = new AddDepartmentFragment$DepartmentAdapter$1(this);
+                this.filter = new DepartmentNameFilter(this);
             }
             return this.filter;
         }
@@ -295,7 +295,7 @@ public class AddDepartmentFragment extends BaseRxFragment implements View.OnClic
                 this.activity.onBackPressed();
                 return;
             case R.id.topbar_btn_top_right:
-                this.showAnimation.setAnimationListener(new AddDepartmentFragment$2());
+                this.showAnimation.setAnimationListener(new DepartmentSearchShowListener());
                 // The layout becomes visible before the enter animation, so the animation has
                 // something to show.
                 this.searchLayout.setVisibility(View.VISIBLE);
@@ -311,7 +311,7 @@ public class AddDepartmentFragment extends BaseRxFragment implements View.OnClic
                 return;
             case R.id.search_layout_btn_back:
                 // The layout stays visible during the exit animation and is hidden when it ends.
-                this.hideAnimation.setAnimationListener(new AddDepartmentFragment$3(this));
+                this.hideAnimation.setAnimationListener(new DepartmentSearchHideListener(this));
                 this.searchLayout.startAnimation(this.hideAnimation);
                 // Clearing the text resets the list to every department.
                 this.searchEdit.setText("");

@@ -6,7 +6,7 @@ import android.view.animation.Animation;
  * Does nothing at the start, repeat or end of the show animation. Visibility is set before the
  * animation starts.
  */
-class AddDepartmentFragment$2 implements Animation.AnimationListener {
+class DepartmentSearchShowListener implements Animation.AnimationListener {
     @Override
     public final void onAnimationRepeat(Animation animation) {
     }
@@ -19,6 +19,6 @@ class AddDepartmentFragment$2 implements Animation.AnimationListener {
     public final void onAnimationEnd(Animation animation) {
     }
 
-    public AddDepartmentFragment$2() {
+    public DepartmentSearchShowListener() {
     }
 }

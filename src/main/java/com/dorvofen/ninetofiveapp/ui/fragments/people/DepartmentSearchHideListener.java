@@ -7,10 +7,10 @@ import android.view.animation.Animation;
  * Hides the search layout only once the exit animation has finished, so it does not vanish
  * mid-animation.
  */
-class AddDepartmentFragment$3 implements Animation.AnimationListener {
+class DepartmentSearchHideListener implements Animation.AnimationListener {
     public final AddDepartmentFragment fragment;
 
-    public AddDepartmentFragment$3(AddDepartmentFragment layout) {
+    public DepartmentSearchHideListener(AddDepartmentFragment layout) {
         this.fragment = layout;
     }
 

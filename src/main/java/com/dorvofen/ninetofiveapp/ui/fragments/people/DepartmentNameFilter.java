@@ -13,10 +13,10 @@ import java.util.List;
  * Filters allDepartments by name. performFiltering runs off the main thread and publishResults
  * runs on it.
  */
-class AddDepartmentFragment$DepartmentAdapter$1 extends Filter {
+class DepartmentNameFilter extends Filter {
     public final AddDepartmentFragment.DepartmentAdapter adapter;
 
-    public AddDepartmentFragment$DepartmentAdapter$1(AddDepartmentFragment.DepartmentAdapter adapter) {
+    public DepartmentNameFilter(AddDepartmentFragment.DepartmentAdapter adapter) {
         this.adapter = adapter;
     }
 
