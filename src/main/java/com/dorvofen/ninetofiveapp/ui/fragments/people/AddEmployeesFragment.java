@@ -148,7 +148,7 @@ public class AddEmployeesFragment extends BaseRxFragment implements View.OnClick
 
     swipeRefreshLayout = view.findViewById(com.dorvofen.ninetofiveapp.R.id.swipeRefreshLayout);
     swipeRefreshLayout.setColorSchemeResources(com.dorvofen.ninetofiveapp.R.color.blue_50);
-    swipeRefreshLayout.setOnRefreshListener(new AddEmployeesFragment$2(this));
+    swipeRefreshLayout.setOnRefreshListener(new AddEmployeesRefreshListener(this));
 
     enterAnimation = AnimationUtils.loadAnimation(activity, com.dorvofen.ninetofiveapp.R.anim.enter_right);
     exitAnimation = AnimationUtils.loadAnimation(activity, com.dorvofen.ninetofiveapp.R.anim.exit_right);
@@ -300,7 +300,7 @@ public class AddEmployeesFragment extends BaseRxFragment implements View.OnClick
         break;
       case com.dorvofen.ninetofiveapp.R.id.topbar_btn_top_right:
         // Replaces any earlier listener on the shared enter animation.
-        enterAnimation.setAnimationListener(new AddEmployeesFragment$3());
+        enterAnimation.setAnimationListener(new EmployeeSearchShowListener());
 
         searchLayout.setVisibility(View.VISIBLE);
         searchLayout.setClickable(true);
@@ -317,7 +317,7 @@ public class AddEmployeesFragment extends BaseRxFragment implements View.OnClick
         PlandayUtils.toggleKeyboard(activity);
         break;
       case com.dorvofen.ninetofiveapp.R.id.search_layout_btn_back:
-        exitAnimation.setAnimationListener(new AddEmployeesFragment$4(this));
+        exitAnimation.setAnimationListener(new EmployeeSearchHideListener(this));
         searchLayout.startAnimation(exitAnimation);
         // Clearing the text fires the watcher, which restores the full list.
         searchEdit.setText("");
@@ -413,7 +413,7 @@ public class AddEmployeesFragment extends BaseRxFragment implements View.OnClick
 
     @Override public Filter getFilter() {
       if (filter == null) {
-        filter = new AddEmployeesFragment$EmployeeAdapter$1(this);
+        filter = new EmployeeNameFilter(this);
       }
       return filter;
     }

@@ -12,10 +12,10 @@ import java.util.List;
  * Filters allEmployees by a substring of the lowercased name. The query is expected to be
  * lowercased and trimmed already.
  */
-class AddEmployeesFragment$EmployeeAdapter$1 extends Filter {
+class EmployeeNameFilter extends Filter {
     public final AddEmployeesFragment.EmployeeAdapter adapter;
 
-    public AddEmployeesFragment$EmployeeAdapter$1(AddEmployeesFragment.EmployeeAdapter employeeAdapter) {
+    public EmployeeNameFilter(AddEmployeesFragment.EmployeeAdapter employeeAdapter) {
         this.adapter = employeeAdapter;
     }
 

@@ -5,10 +5,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Pulling to refresh reloads the whole list and resets the filter.
  */
-class AddEmployeesFragment$2 implements SwipeRefreshLayout.OnRefreshListener {
+class AddEmployeesRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final AddEmployeesFragment fragment;
 
-    public AddEmployeesFragment$2(AddEmployeesFragment addEmployeesFragment) {
+    public AddEmployeesRefreshListener(AddEmployeesFragment addEmployeesFragment) {
         this.fragment = addEmployeesFragment;
     }
 

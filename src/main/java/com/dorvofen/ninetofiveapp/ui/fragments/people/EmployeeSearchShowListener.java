@@ -5,14 +5,14 @@ import android.view.animation.Animation;
 /**
  * Does nothing. It only replaces whatever listener was set on the animation before.
  */
-class AddEmployeesFragment$3 implements Animation.AnimationListener {
+class EmployeeSearchShowListener implements Animation.AnimationListener {
     public final void onAnimationRepeat(Animation animation) {
     }
 
     public final void onAnimationStart(Animation animation) {
     }
 
-    public AddEmployeesFragment$3() {
+    public EmployeeSearchShowListener() {
     }
 
     public final void onAnimationEnd(Animation animation) {

@@ -6,10 +6,10 @@ import android.view.animation.Animation;
 /**
  * Keeps the search bar visible while it slides out, then hides it when the animation ends.
  */
-class AddEmployeesFragment$4 implements Animation.AnimationListener {
+class EmployeeSearchHideListener implements Animation.AnimationListener {
     public final AddEmployeesFragment fragment;
 
-    public AddEmployeesFragment$4(AddEmployeesFragment addEmployeesFragment) {
+    public EmployeeSearchHideListener(AddEmployeesFragment addEmployeesFragment) {
         this.fragment = addEmployeesFragment;
     }
 
