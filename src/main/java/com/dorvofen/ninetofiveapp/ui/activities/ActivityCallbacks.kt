@@ -21,17 +21,17 @@ import planday.shared.shared.authentication.data.response.AuthTokenResponse
  * ClassCastException when the activity or argument type does not match the kind.
  */
 class ActivityCallbacks(val activity: AppCompatActivity, val kind: Int) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
                 activity as PreLoginActivity
-                val response = p1 as AuthTokenResponse
+                val response = value as AuthTokenResponse
                 activity.viewModel.saveCredentials(response, activity.portalUrl)
             }
 
             1 -> {
                 activity as PreLoginActivity
-                val event = p1 as BaseEvent
+                val event = value as BaseEvent
 
                 if (event is PreLoginViewModel.PreLoginEvent.ShowAuthenticationErrorDialog) {
                     MaterialAlertDialogBuilder(activity)
@@ -55,7 +55,7 @@ class ActivityCallbacks(val activity: AppCompatActivity, val kind: Int) : (Any?)
 
             else -> {
                 activity as PlandayActivity
-                val viewData = p1 as PlandayViewData
+                val viewData = value as PlandayViewData
                 val items: MutableList<AHBottomNavigationItem> = ArrayList()
                 for (data in viewData.bottomNavigation) {
                     val item = AHBottomNavigationItem(
