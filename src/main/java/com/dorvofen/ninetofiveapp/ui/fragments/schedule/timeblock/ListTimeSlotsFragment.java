@@ -102,12 +102,12 @@ public class ListTimeSlotsFragment extends Fragment implements OnStartDragListen
                     ((LogFirebaseAnalyticsEventUseCase) ((Lazy) TimeSlotListAdapter.this.getOwner().analyticsUseCase).getValue()).logEvent(AnalyticsEventEntity.CreateShift.TimeBlockDeleted.Companion.getEvent());
                     // The slot is removed from the persisted BasicInfo and saved before the
                     // on-screen lists change. All three steps use the position read at click time.
-                    TimeSlotListAdapter.this.getOwner().basicInfo.deleteTimeSlot((TimeSlot) TimeSlotListAdapter.this.timeSlots.get(adapterPosition));
+                    TimeSlotListAdapter.this.getOwner().basicInfo.deleteTimeSlot(TimeSlotListAdapter.this.timeSlots.get(adapterPosition));
                     TimeSlotListAdapter.this.getOwner().basicInfo.save();
                     this.swipeLayout.close(true, true);
                     List<TimeSlot> list = TimeSlotListAdapter.this.timeSlots;
                     if (list != null) {
-                        TimeSlot timeSlot = (TimeSlot) list.get(adapterPosition);
+                        TimeSlot timeSlot = list.get(adapterPosition);
                         // The slot is removed by identity from both lists. When they are the same
                         // instance, as set up in onCreateView, the second remove finds nothing
                         // left.
@@ -161,9 +161,9 @@ public class ListTimeSlotsFragment extends Fragment implements OnStartDragListen
          * drag.
          */
         @Override
-        public final void onItemMove(int i, int i2) {
-            Collections.swap(this.timeSlots, i, i2);
-            notifyItemMoved(i, i2);
+        public final void onItemMove(int fromPosition, int toPosition) {
+            Collections.swap(this.timeSlots, fromPosition, toPosition);
+            notifyItemMoved(fromPosition, toPosition);
         }
 
         @Override
@@ -196,9 +196,8 @@ public class ListTimeSlotsFragment extends Fragment implements OnStartDragListen
          * handle is shown and the radio button is gone.
          */
         @Override
-        public final void onBindViewHolder(TimeSlotHolder viewHolder, int i) {
-            TimeSlotHolder timeSlotHolder = (TimeSlotHolder) viewHolder;
-            TimeSlot timeSlot = (TimeSlot) ListTimeSlotsFragment.this.timeSlots.get(i);
+        public final void onBindViewHolder(TimeSlotHolder timeSlotHolder, int i) {
+            TimeSlot timeSlot = ListTimeSlotsFragment.this.timeSlots.get(i);
             timeSlotHolder.dragHandle.setVisibility(View.VISIBLE);
             timeSlotHolder.shiftTimeText.setText(timeSlot.getShiftTime(ListTimeSlotsFragment.this.is12HourFormat));
             timeSlotHolder.radioButton.setVisibility(View.GONE);
