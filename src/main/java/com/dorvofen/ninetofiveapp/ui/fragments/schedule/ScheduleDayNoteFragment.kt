@@ -69,17 +69,17 @@ class ScheduleDayNoteFragment : BaseRxFragment() {
     val textWatcher = object : TextWatcher {
         override fun beforeTextChanged(
             charSequence: CharSequence,
-            i: Int,
-            i1: Int,
-            i2: Int
+            start: Int,
+            count: Int,
+            after: Int
         ) {
         }
 
         override fun onTextChanged(
             charSequence: CharSequence,
-            i: Int,
-            i1: Int,
-            i2: Int
+            start: Int,
+            before: Int,
+            count: Int
         ) {
             val hasLength = !TextUtils.isEmpty(charSequence)
             // Visible when either field has text. For example, clearing the headline while the

@@ -657,9 +657,9 @@ class BreaksInShiftFragment : PlandayFragment() {
                         // back. isUpdating blocks re-entry while the handler runs.
                         editDuration.addTextChangedListener(object : TextWatcher {
                             var isUpdating = false
-                            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+                            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
 
-                            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+                            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
 
                             override fun afterTextChanged(s: Editable) {
                                 if (isUpdating) {
