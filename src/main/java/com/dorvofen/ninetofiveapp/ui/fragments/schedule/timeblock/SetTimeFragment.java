@@ -216,42 +216,40 @@ public class SetTimeFragment extends Fragment implements IOnItemClickListener {
      * Opens the picker with the form's current start and end as calendars, or null for an unset
      * time. For example, 1350 minutes gives hour 22 and minute 30.
      */
-    public final void showTimePicker(TimeSlotSelectorDialog.TimeSlotSelectListener timeSlotSelectListener, int i) {
-        Long l;
-        Long l2;
-        Calendar instance = Calendar.getInstance();
-        Calendar instance2 = Calendar.getInstance();
-        CreateShiftFragment createShiftFragment = this.shiftFragment;
+    public final void showTimePicker(TimeSlotSelectorDialog.TimeSlotSelectListener timeSlotSelectListener, int requestCode) {
+        Long startTime;
+        Long endTime;
+        Calendar startCalendar = Calendar.getInstance();
+        Calendar endCalendar = Calendar.getInstance();
         if (this.fromTemplate) {
-            l = this.templateFragment.startTime;
+            startTime = this.templateFragment.startTime;
         } else {
-            l = createShiftFragment.getStartTime();
+            startTime = this.shiftFragment.getStartTime();
         }
-        if (l != null) {
-            instance.set(Calendar.HOUR_OF_DAY, (int) ((this.fromTemplate ? this.templateFragment.startTime : this.shiftFragment.getStartTime()).longValue() / 60));
-            Long l3 = this.fromTemplate ? this.templateFragment.startTime : this.shiftFragment.getStartTime();
+        if (startTime != null) {
+            startCalendar.set(Calendar.HOUR_OF_DAY, (int) ((this.fromTemplate ? this.templateFragment.startTime : this.shiftFragment.getStartTime()).longValue() / 60));
+            Long startMinutes = this.fromTemplate ? this.templateFragment.startTime : this.shiftFragment.getStartTime();
             long minutesPerHour = 60;
             // The date and the other fields keep the current time's values.
-            instance.set(Calendar.MINUTE, (int) (l3.longValue() % minutesPerHour));
+            startCalendar.set(Calendar.MINUTE, (int) (startMinutes.longValue() % minutesPerHour));
         } else {
-            instance = null;
+            startCalendar = null;
         }
-        CreateShiftFragment createShiftFragment2 = this.shiftFragment;
         if (this.fromTemplate) {
-            l2 = this.templateFragment.endTime;
+            endTime = this.templateFragment.endTime;
         } else {
-            l2 = createShiftFragment2.getEndTime();
+            endTime = this.shiftFragment.getEndTime();
         }
-        if (l2 != null) {
-            instance2.set(Calendar.HOUR_OF_DAY, (int) ((this.fromTemplate ? this.templateFragment.endTime : this.shiftFragment.getEndTime()).longValue() / 60));
-            Long l4 = this.fromTemplate ? this.templateFragment.endTime : this.shiftFragment.getEndTime();
+        if (endTime != null) {
+            endCalendar.set(Calendar.HOUR_OF_DAY, (int) ((this.fromTemplate ? this.templateFragment.endTime : this.shiftFragment.getEndTime()).longValue() / 60));
+            Long endMinutes = this.fromTemplate ? this.templateFragment.endTime : this.shiftFragment.getEndTime();
             long minutesPerHour = 60;
-            instance2.set(Calendar.MINUTE, (int) (l4.longValue() % minutesPerHour));
+            endCalendar.set(Calendar.MINUTE, (int) (endMinutes.longValue() % minutesPerHour));
         } else {
-            instance2 = null;
+            endCalendar = null;
         }
         // The picker runs in 24-hour mode in the template flow or when the 12-hour format is off,
         // and is shown under a fixed tag.
-        TimeSlotSelectorDialog.newInstance(timeSlotSelectListener, instance, instance2, this.fromTemplate || !this.is12Hour, i, this.fromTemplate).show(getFragmentManager(), "CreateShiftFragment_TimePicker");
+        TimeSlotSelectorDialog.newInstance(timeSlotSelectListener, startCalendar, endCalendar, this.fromTemplate || !this.is12Hour, requestCode, this.fromTemplate).show(getFragmentManager(), "CreateShiftFragment_TimePicker");
     }
 }
