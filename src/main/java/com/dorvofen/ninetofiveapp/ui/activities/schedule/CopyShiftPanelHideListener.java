@@ -12,8 +12,8 @@ import com.dorvofen.ninetofiveapp.ui.customs.viewcomp.calendar.AnimationListener
 class CopyShiftPanelHideListener extends AnimationListener {
     public final FinishCopyModeTask task;
 
-    public CopyShiftPanelHideListener(FinishCopyModeTask handler) {
-        this.task = handler;
+    public CopyShiftPanelHideListener(FinishCopyModeTask task) {
+        this.task = task;
     }
 
     @Override

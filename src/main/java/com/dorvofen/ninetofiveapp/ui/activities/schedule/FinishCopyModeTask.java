@@ -33,12 +33,12 @@ class FinishCopyModeTask implements Runnable {
     public final RecyclerView recyclerView;
     public final List subHeaders;
 
-    public FinishCopyModeTask(ManageTemplateActivity manageTemplateActivity, Fragment fragment, BPScheduleAdapter bPScheduleAdapter, List list, List list2, RecyclerView recyclerView) {
-        this.activity = manageTemplateActivity;
+    public FinishCopyModeTask(ManageTemplateActivity activity, Fragment fragment, BPScheduleAdapter adapter, List subHeaders, List headers, RecyclerView recyclerView) {
+        this.activity = activity;
         this.fragment = fragment;
-        this.adapter = bPScheduleAdapter;
-        this.subHeaders = list;
-        this.headers = list2;
+        this.adapter = adapter;
+        this.subHeaders = subHeaders;
+        this.headers = headers;
         this.recyclerView = recyclerView;
     }
 

@@ -36,15 +36,15 @@ class ShowCopyShiftPanelTask implements Runnable {
     public final TemplateShiftItem shiftItem;
     public final List subHeaders;
 
-    public ShowCopyShiftPanelTask(ManageTemplateActivity manageTemplateActivity, Fragment fragment, BPScheduleAdapter bPScheduleAdapter, List list, List list2, RecyclerView recyclerView, int i, TemplateShiftItem templateShiftItem) {
-        this.activity = manageTemplateActivity;
+    public ShowCopyShiftPanelTask(ManageTemplateActivity activity, Fragment fragment, BPScheduleAdapter adapter, List subHeaders, List headers, RecyclerView recyclerView, int copyStatus, TemplateShiftItem shiftItem) {
+        this.activity = activity;
         this.fragment = fragment;
-        this.adapter = bPScheduleAdapter;
-        this.subHeaders = list;
-        this.headers = list2;
+        this.adapter = adapter;
+        this.subHeaders = subHeaders;
+        this.headers = headers;
         this.recyclerView = recyclerView;
-        this.copyStatus = i;
-        this.shiftItem = templateShiftItem;
+        this.copyStatus = copyStatus;
+        this.shiftItem = shiftItem;
     }
 
     @Override

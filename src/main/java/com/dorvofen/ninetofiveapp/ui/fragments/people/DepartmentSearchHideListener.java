@@ -10,8 +10,8 @@ import android.view.animation.Animation;
 class DepartmentSearchHideListener implements Animation.AnimationListener {
     public final AddDepartmentFragment fragment;
 
-    public DepartmentSearchHideListener(AddDepartmentFragment layout) {
-        this.fragment = layout;
+    public DepartmentSearchHideListener(AddDepartmentFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
