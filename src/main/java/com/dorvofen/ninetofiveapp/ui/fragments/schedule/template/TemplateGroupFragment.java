@@ -180,9 +180,8 @@ public class TemplateGroupFragment extends BaseRxFragment implements FlexibleAda
     }
 
     public final void initAdapter() {
-        BPScheduleAdapter bPScheduleAdapter = new BPScheduleAdapter(this.items, this);
-        this.adapter = bPScheduleAdapter;
-        bPScheduleAdapter.expandItemsAtStartUp();
+        this.adapter = new BPScheduleAdapter(this.items, this);
+        this.adapter.expandItemsAtStartUp();
         this.adapter.setAutoScrollOnExpand(true);
         // The animate-to limit was a static of the older adapter library; 5.1 keeps it per adapter.
         adapter.setAnimateToLimit(Integer.MAX_VALUE);
