@@ -34,9 +34,9 @@ public final class AttendanceDetailRefreshAction implements Action {
     public final int mode;
     public final AttendanceDetailStatusFragment fragment;
 
-    public AttendanceDetailRefreshAction(AttendanceDetailStatusFragment type, int arcTo) {
-        this.mode = arcTo;
-        this.fragment = type;
+    public AttendanceDetailRefreshAction(AttendanceDetailStatusFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
     }
 
     @Override

@@ -18,10 +18,10 @@ public final class AttendanceFilterFunction implements Function {
     public final List departmentIds;
     public final AttendanceStatus status;
 
-    public AttendanceFilterFunction(AttendanceFilterFragment departmentId, List roleId, AttendanceStatus length) {
-        this.fragment = departmentId;
-        this.departmentIds = roleId;
-        this.status = length;
+    public AttendanceFilterFunction(AttendanceFilterFragment fragment, List departmentIds, AttendanceStatus status) {
+        this.fragment = fragment;
+        this.departmentIds = departmentIds;
+        this.status = status;
     }
 
     @Override

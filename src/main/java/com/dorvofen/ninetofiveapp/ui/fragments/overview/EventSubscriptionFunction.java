@@ -16,9 +16,9 @@ public final class EventSubscriptionFunction implements Function1 {
     public final int kind;
     public final EventsFragment fragment;
 
-    public EventSubscriptionFunction(EventsFragment type, int arcTo) {
-        this.kind = arcTo;
-        this.fragment = type;
+    public EventSubscriptionFunction(EventsFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override
