@@ -11,9 +11,9 @@ public enum RequestStatus {
     private final String status;
 
 
-    RequestStatus(int intActivationStatus, String deactivationStatus) {
-        this.intStatus = intActivationStatus;
-        this.status = deactivationStatus;
+    RequestStatus(int intStatus, String status) {
+        this.intStatus = intStatus;
+        this.status = status;
     }
 
     /**

@@ -386,8 +386,8 @@ public class TemplateSubHeaderItem extends AbstractModelItem<TemplateSubHeaderIt
         this.isAllowToShowCost = allowToShowCost;
     }
 
-    public void setAllowToDoAction(boolean allowToShowCost) {
-        this.isAllowToDoAction = allowToShowCost;
+    public void setAllowToDoAction(boolean allowToDoAction) {
+        this.isAllowToDoAction = allowToDoAction;
     }
 
     public void setDepartment_id(Long department_id) {
@@ -482,8 +482,8 @@ public class TemplateSubHeaderItem extends AbstractModelItem<TemplateSubHeaderIt
         return hasChildCategories;
     }
 
-    public void setHasChildCategories(boolean hasChildTimes) {
-        this.hasChildCategories = hasChildTimes;
+    public void setHasChildCategories(boolean hasChildCategories) {
+        this.hasChildCategories = hasChildCategories;
     }
 
     public List<TemplateShiftItem> getDays() {
