@@ -37,23 +37,23 @@ public class ActionShiftData {
         return this.shiftGuideIndex;
     }
 
-    public void setCategoryIndex(int p) {
-        this.categoryIndex = p;
+    public void setCategoryIndex(int categoryIndex) {
+        this.categoryIndex = categoryIndex;
     }
 
-    public void setListHeaderItems(List<HeaderItem> p) {
-        this.listHeaderItems = p;
+    public void setListHeaderItems(List<HeaderItem> listHeaderItems) {
+        this.listHeaderItems = listHeaderItems;
     }
 
-    public void setListSubHeaderItems(List<SubHeaderItem> p) {
-        this.listSubHeaderItems = p;
+    public void setListSubHeaderItems(List<SubHeaderItem> listSubHeaderItems) {
+        this.listSubHeaderItems = listSubHeaderItems;
     }
 
-    public void setPositionIndex(int p) {
-        this.positionIndex = p;
+    public void setPositionIndex(int positionIndex) {
+        this.positionIndex = positionIndex;
     }
 
-    public void setShiftGuideIndex(int p) {
-        this.shiftGuideIndex = p;
+    public void setShiftGuideIndex(int shiftGuideIndex) {
+        this.shiftGuideIndex = shiftGuideIndex;
     }
 }

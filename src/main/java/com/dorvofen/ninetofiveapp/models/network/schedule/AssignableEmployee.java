@@ -62,40 +62,40 @@ public class AssignableEmployee implements Serializable {
         return this.shift_request_details;
     }
 
-    public void setAssigned_shifts(List<AssignedShift> p) {
-        this.assigned_shifts = p;
+    public void setAssigned_shifts(List<AssignedShift> assigned_shifts) {
+        this.assigned_shifts = assigned_shifts;
     }
 
-    public void setBooking_intentions(List<BookingIntention> p) {
-        this.booking_intentions = p;
+    public void setBooking_intentions(List<BookingIntention> booking_intentions) {
+        this.booking_intentions = booking_intentions;
     }
 
-    public void setId(Long p) {
-        this.id = p;
+    public void setId(Long id) {
+        this.id = id;
     }
 
-    public void setName(String p) {
-        this.name = p;
+    public void setName(String name) {
+        this.name = name;
     }
 
-    public void setRoles(List<RoleInShift> p) {
-        this.roles = p;
+    public void setRoles(List<RoleInShift> roles) {
+        this.roles = roles;
     }
 
     /**
      * Replaces the whole roles list rather than merging into it. Permissions are always set to
      * null, because the UI Role supplies none here. A null argument throws NullPointerException.
      */
-    public void setRolesFromUIRoleList(List<Role> p) {
+    public void setRolesFromUIRoleList(List<Role> uiRoles) {
         List<RoleInShift> newRoles = new ArrayList<>();
-        for (Role role : p) {
+        for (Role role : uiRoles) {
             newRoles.add(new RoleInShift(role.getId(), role.getName(), role.getColor(), role.isDeleted(), role.isEditable(), role.isVisible(), null, role.getSortOrder()));
         }
         setRoles(newRoles);
     }
 
-    public void setShift_request_details(List<ShiftRequestDetail> p) {
-        this.shift_request_details = p;
+    public void setShift_request_details(List<ShiftRequestDetail> shift_request_details) {
+        this.shift_request_details = shift_request_details;
     }
 
 
@@ -163,48 +163,48 @@ public class AssignableEmployee implements Serializable {
             return this.status;
         }
 
-        public void setBooking_intention_id(Integer p) {
-            this.booking_intention_id = p;
+        public void setBooking_intention_id(Integer booking_intention_id) {
+            this.booking_intention_id = booking_intention_id;
         }
 
-        public void setBooking_intention_status(Integer p) {
-            this.booking_intention_status = p;
+        public void setBooking_intention_status(Integer booking_intention_status) {
+            this.booking_intention_status = booking_intention_status;
         }
 
-        public void setDate(String p) {
-            this.date = p;
+        public void setDate(String date) {
+            this.date = date;
         }
 
-        public void setDay(String p) {
-            this.day = p;
+        public void setDay(String day) {
+            this.day = day;
         }
 
-        public void setDescription(String p) {
-            this.description = p;
+        public void setDescription(String description) {
+            this.description = description;
         }
 
-        public void setEmployee_id(Long p) {
-            this.employee_id = p;
+        public void setEmployee_id(Long employee_id) {
+            this.employee_id = employee_id;
         }
 
-        public void setEnd(Integer p) {
-            this.end = p;
+        public void setEnd(Integer end) {
+            this.end = end;
         }
 
-        public void setEnd_time(String p) {
-            this.end_time = p;
+        public void setEnd_time(String end_time) {
+            this.end_time = end_time;
         }
 
-        public void setStart(Integer p) {
-            this.start = p;
+        public void setStart(Integer start) {
+            this.start = start;
         }
 
-        public void setStart_time(String p) {
-            this.start_time = p;
+        public void setStart_time(String start_time) {
+            this.start_time = start_time;
         }
 
-        public void setStatus(String p) {
-            this.status = p;
+        public void setStatus(String status) {
+            this.status = status;
         }
     }
 
@@ -249,28 +249,28 @@ public class AssignableEmployee implements Serializable {
             return start;
         }
 
-        public void setDay(String p) {
-            this.day = p;
+        public void setDay(String day) {
+            this.day = day;
         }
 
-        public void setDayScheduleId(int p) {
-            this.dayScheduleId = p;
+        public void setDayScheduleId(int dayScheduleId) {
+            this.dayScheduleId = dayScheduleId;
         }
 
-        public void setEmployeeId(Long p) {
-            this.employeeId = p;
+        public void setEmployeeId(Long employeeId) {
+            this.employeeId = employeeId;
         }
 
-        public void setEnd(Long p) {
-            this.end = p;
+        public void setEnd(Long end) {
+            this.end = end;
         }
 
-        public void setShiftId(Long p) {
-            this.shiftId = p;
+        public void setShiftId(Long shiftId) {
+            this.shiftId = shiftId;
         }
 
-        public void setStart(Long p) {
-            this.start = p;
+        public void setStart(Long start) {
+            this.start = start;
         }
     }
 
@@ -322,32 +322,32 @@ public class AssignableEmployee implements Serializable {
             return this.shiftRequestType;
         }
 
-        public void setCreatedAt(String p) {
-            this.createdAt = p;
+        public void setCreatedAt(String createdAt) {
+            this.createdAt = createdAt;
         }
 
-        public void setDepartmentId(Long p) {
-            this.departmentId = p;
+        public void setDepartmentId(Long departmentId) {
+            this.departmentId = departmentId;
         }
 
-        public void setEmployeeId(Long p) {
-            this.employeeId = p;
+        public void setEmployeeId(Long employeeId) {
+            this.employeeId = employeeId;
         }
 
-        public void setId(Long p) {
-            this.id = p;
+        public void setId(Long id) {
+            this.id = id;
         }
 
-        public void setShiftId(Long p) {
-            this.shiftId = p;
+        public void setShiftId(Long shiftId) {
+            this.shiftId = shiftId;
         }
 
-        public void setShiftRequestId(Long p) {
-            this.shiftRequestId = p;
+        public void setShiftRequestId(Long shiftRequestId) {
+            this.shiftRequestId = shiftRequestId;
         }
 
-        public void setShiftRequestType(String p) {
-            this.shiftRequestType = p;
+        public void setShiftRequestType(String shiftRequestType) {
+            this.shiftRequestType = shiftRequestType;
         }
     }
 }

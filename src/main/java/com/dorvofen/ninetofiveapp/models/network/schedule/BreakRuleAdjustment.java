@@ -77,43 +77,43 @@ public class BreakRuleAdjustment implements Serializable {
         return this.isChosen;
     }
 
-    public void setApplicable(String p) {
-        this.applicable = p;
+    public void setApplicable(String applicable) {
+        this.applicable = applicable;
     }
 
-    public void setBreakRuleId(Integer p) {
-        this.break_rule_id = p;
+    public void setBreakRuleId(Integer break_rule_id) {
+        this.break_rule_id = break_rule_id;
     }
 
-    public void setBreakRuleTitle(String p) {
-        this.break_rule_title = p;
+    public void setBreakRuleTitle(String break_rule_title) {
+        this.break_rule_title = break_rule_title;
     }
 
-    public void setChosen(boolean p) {
-        this.isChosen = p;
+    public void setChosen(boolean isChosen) {
+        this.isChosen = isChosen;
     }
 
-    public void setDefaultTime(String p) {
-        this.defaultTime = p;
+    public void setDefaultTime(String defaultTime) {
+        this.defaultTime = defaultTime;
     }
 
-    public void setDuration(String p) {
-        this.duration = p;
+    public void setDuration(String duration) {
+        this.duration = duration;
     }
 
-    public void setEndTime(String p) {
-        this.end_time = p;
+    public void setEndTime(String end_time) {
+        this.end_time = end_time;
     }
 
-    public void setStartOffset(String p) {
-        this.start_offset = p;
+    public void setStartOffset(String start_offset) {
+        this.start_offset = start_offset;
     }
 
-    public void setStartTime(String p) {
-        this.start_time = p;
+    public void setStartTime(String start_time) {
+        this.start_time = start_time;
     }
 
-    public void setType(String p) {
-        this.type = p;
+    public void setType(String type) {
+        this.type = type;
     }
 }

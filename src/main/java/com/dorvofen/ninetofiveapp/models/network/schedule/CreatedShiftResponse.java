@@ -41,27 +41,27 @@ public class CreatedShiftResponse {
         return this.tag;
     }
 
-    public void setConflictShifts(List<ShiftItem> p) {
-        this.conflictShifts = p;
+    public void setConflictShifts(List<ShiftItem> conflictShifts) {
+        this.conflictShifts = conflictShifts;
     }
 
-    public void setErrorMessage(String p) {
-        this.errorMessage = p;
+    public void setErrorMessage(String errorMessage) {
+        this.errorMessage = errorMessage;
     }
 
-    public void setLabourRules(List<String> p) {
-        this.labourRules = p;
+    public void setLabourRules(List<String> labourRules) {
+        this.labourRules = labourRules;
     }
 
-    public void setResultCode(int p) {
-        this.resultCode = p;
+    public void setResultCode(int resultCode) {
+        this.resultCode = resultCode;
     }
 
-    public void setShift(ShiftItem p) {
-        this.shift = p;
+    public void setShift(ShiftItem shift) {
+        this.shift = shift;
     }
 
-    public void setTag(String p) {
-        this.tag = p;
+    public void setTag(String tag) {
+        this.tag = tag;
     }
 }

@@ -39,19 +39,19 @@ public class ManualBreak implements Serializable {
         return start_time;
     }
 
-    public void setDuration(String p) {
-        this.duration = p;
+    public void setDuration(String duration) {
+        this.duration = duration;
     }
 
-    public void setEndTime(String p) {
-        this.end_time = p;
+    public void setEndTime(String end_time) {
+        this.end_time = end_time;
     }
 
-    public void setId(Integer p) {
-        this.id = p;
+    public void setId(Integer id) {
+        this.id = id;
     }
 
-    public void setStartTime(String p) {
-        this.start_time = p;
+    public void setStartTime(String start_time) {
+        this.start_time = start_time;
     }
 }
