@@ -9,9 +9,9 @@ public final class ItemClickHandler implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public ItemClickHandler(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ItemClickHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

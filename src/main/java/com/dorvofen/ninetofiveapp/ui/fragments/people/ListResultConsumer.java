@@ -36,9 +36,9 @@ public final class ListResultConsumer implements Consumer, PermissionListDialog.
     public final Object target;
     public final int kind;
 
-    public ListResultConsumer(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ListResultConsumer(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**

@@ -21,10 +21,10 @@ public final class DayNoteSaveCallback implements Consumer {
     public final int mode;
     public final ScheduleDayNoteFragment fragment;
 
-    public DayNoteSaveCallback(ScheduleDayNoteFragment scheduleDayNoteFragment, Serializable serializable, int i) {
-        this.mode = i;
-        this.fragment = scheduleDayNoteFragment;
-        this.payload = serializable;
+    public DayNoteSaveCallback(ScheduleDayNoteFragment fragment, Serializable payload, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+        this.payload = payload;
     }
     public final Serializable payload;
 
