@@ -16,8 +16,8 @@ public final class SettingsOpenClickListener implements View.OnClickListener {
     public final int mode;
     public final ScheduleSettingFragment fragment;
 
-    public SettingsOpenClickListener(ScheduleSettingFragment scheduleSettingFragment, int i) {
-        this.mode = i;
+    public SettingsOpenClickListener(ScheduleSettingFragment scheduleSettingFragment, int mode) {
+        this.mode = mode;
         this.fragment = scheduleSettingFragment;
     }
 

@@ -32,8 +32,8 @@ public final class SettingsOptionClickListener implements DialogInterface.OnClic
     public final int mode;
     public final ScheduleSettingFragment fragment;
 
-    public SettingsOptionClickListener(ScheduleSettingFragment scheduleSettingFragment, int i) {
-        this.mode = i;
+    public SettingsOptionClickListener(ScheduleSettingFragment scheduleSettingFragment, int mode) {
+        this.mode = mode;
         this.fragment = scheduleSettingFragment;
     }
 
