@@ -209,8 +209,8 @@ class CreateGroupActivity : BasePlandayFragmentActivity(), Toolbar.OnMenuItemCli
 
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // A resultCode of -1 is Activity.RESULT_OK; any other request or result is ignored.
-        if (requestCode == 32 && resultCode == -1) {
+        // Any other request or result is ignored.
+        if (requestCode == 32 && resultCode == RESULT_OK) {
             ViewUtils.showViewSnackBar(
                 this, fragmentHolder, "Message sent.", SnackBarMessageType.NORMAL
             )
