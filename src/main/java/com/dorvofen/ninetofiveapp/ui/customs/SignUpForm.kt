@@ -183,8 +183,8 @@ open class SignUpForm @JvmOverloads constructor(
 
     private fun setupSpinner(items: Array<out String>) {
         spinner.setOnFocusChangeListener(focusChangeListener)
-        // -1 is View.NO_ID, meaning no explicit forward-focus target is set.
-        spinner.setNextFocusForwardId(-1)
+        // No explicit forward-focus target is set.
+        spinner.setNextFocusForwardId(View.NO_ID)
         val itemsArray = ArrayList<String?>()
         itemsArray.addAll(items)
         itemsArray.add(spinnerHint)
