@@ -1,5 +1,6 @@
 package com.dorvofen.ninetofiveapp.ui.fragments.schedule.positioncategory;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -188,8 +189,8 @@ public class PositionDetailFragment extends BaseRxFragment implements View.OnCli
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; cancelled or failed results leave the position untouched.
-        if (resultCode == -1) {
+        // Cancelled or failed results leave the position untouched.
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 101:
                     // An id of 0 is the missing-extra default and is treated as "nothing
