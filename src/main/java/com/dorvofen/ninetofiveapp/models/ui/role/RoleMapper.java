@@ -4,8 +4,6 @@ import com.dorvofen.ninetofiveapp.core.mapper.parser.ListRealmLongToLongParser;
 import com.dorvofen.ninetofiveapp.core.mapper.parser.realm.ListLongToRealmLongParser;
 import com.dorvofen.ninetofiveapp.models.data.RRole;
 
-import io.realm.RealmList;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,8 +21,7 @@ public class RoleMapper {
             // not empty, so the stored count matches the ids that follow.
             dataObj.setEmployee_count(obj.getEmployee_count());
             // getEmployees and getDepartments never return null, so the parser always gets a list.
-            // Its result is cast raw to RealmList.
-            dataObj.setEmployees((RealmList) new ListLongToRealmLongParser().convertToRealmLongList(obj.getEmployees()));
+            dataObj.setEmployees(new ListLongToRealmLongParser().convertToRealmLongList(obj.getEmployees()));
             dataObj.setPay_rates(obj.getHourWages());
             dataObj.setColor(obj.getColor());
             dataObj.setSort_order(obj.getSortOrder());
@@ -33,7 +30,7 @@ public class RoleMapper {
             dataObj.setIs_editable(obj.isEditable());
             dataObj.setIsDeletable(obj.isDeletable());
             dataObj.setIs_readable(obj.isReadable());
-            dataObj.setDepartments((RealmList) new ListLongToRealmLongParser().convertToRealmLongList(obj.getDepartments()));
+            dataObj.setDepartments(new ListLongToRealmLongParser().convertToRealmLongList(obj.getDepartments()));
             return dataObj;
         }
         return null;
@@ -50,7 +47,7 @@ public class RoleMapper {
             // The count is set before the ids, and setEmployees does not recount. The stored count
             // stays until getEmployee_count sees a non-empty list.
             obj.setEmployee_count(dataObj.getEmployee_count());
-            obj.setEmployees((List<Long>) new ListRealmLongToLongParser().convertToLongList(dataObj.getEmployees()));
+            obj.setEmployees(new ListRealmLongToLongParser().convertToLongList(dataObj.getEmployees()));
             obj.setHourWages(dataObj.getPay_rates());
             obj.setColor(dataObj.getColor());
             obj.setSortOrder(dataObj.getSort_order());
@@ -59,7 +56,7 @@ public class RoleMapper {
             obj.setIsEditable(dataObj.is_editable());
             obj.setIsDeletable(dataObj.isDeletable());
             obj.setIsReadable(dataObj.is_readable());
-            obj.setDepartments((List<Long>) new ListRealmLongToLongParser().convertToLongList(dataObj.getDepartments()));
+            obj.setDepartments(new ListRealmLongToLongParser().convertToLongList(dataObj.getDepartments()));
             return obj;
         }
         return null;
