@@ -69,7 +69,7 @@ public final class OnboardingGuideBinding implements ViewBinding {
         return bind(layoutInflater.inflate(R.layout.onboarding_guide, null, false));
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public final View getRoot() {
         return this.rootView;
     }

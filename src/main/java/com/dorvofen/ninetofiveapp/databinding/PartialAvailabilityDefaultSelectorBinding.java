@@ -34,7 +34,7 @@ public final class PartialAvailabilityDefaultSelectorBinding implements ViewBind
         return bind(layoutInflater.inflate(R.layout.partial_availability_default_selector, null, false));
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public final View getRoot() {
         return this.rootView;
     }

@@ -37,7 +37,7 @@ public final class PartialAvailabilityIntervalSelectorBinding implements ViewBin
         return bind(layoutInflater.inflate(R.layout.partial_availability_interval_selector, null, false));
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public final View getRoot() {
         return this.rootView;
     }

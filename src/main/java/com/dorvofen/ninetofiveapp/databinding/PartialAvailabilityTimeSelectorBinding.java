@@ -47,7 +47,7 @@ public final class PartialAvailabilityTimeSelectorBinding implements ViewBinding
         return bind(layoutInflater.inflate(R.layout.partial_availability_time_selector, null, false));
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public final View getRoot() {
         return this.rootView;
     }

@@ -61,7 +61,7 @@ public final class PartialScheduleCopyShiftBinding implements ViewBinding {
         return bind(layoutInflater.inflate(R.layout.partial_schedule_copy_shift, null, false));
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public final View getRoot() {
         return this.rootView;
     }

@@ -90,7 +90,7 @@ public final class PartialScheduleShiftCell2Binding implements ViewBinding {
         return bind(layoutInflater.inflate(R.layout.partial_schedule_shift_cell_2, null, false));
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public final View getRoot() {
         return this.rootView;
     }

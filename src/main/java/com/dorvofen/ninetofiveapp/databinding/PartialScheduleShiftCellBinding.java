@@ -75,7 +75,7 @@ public final class PartialScheduleShiftCellBinding implements ViewBinding {
         return bind(layoutInflater.inflate(R.layout.partial_schedule_shift_cell, null, false));
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public final View getRoot() {
         return this.rootView;
     }

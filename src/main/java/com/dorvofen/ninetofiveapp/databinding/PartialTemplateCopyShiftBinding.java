@@ -60,7 +60,7 @@ public final class PartialTemplateCopyShiftBinding implements ViewBinding {
         return bind(layoutInflater.inflate(R.layout.partial_template_copy_shift, null, false));
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public final View getRoot() {
         return this.rootView;
     }

@@ -45,7 +45,7 @@ public final class PermissionTokenItemBinding implements ViewBinding {
         return bind(layoutInflater.inflate(R.layout.permission_token_item, null, false));
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public final View getRoot() {
         return this.rootView;
     }

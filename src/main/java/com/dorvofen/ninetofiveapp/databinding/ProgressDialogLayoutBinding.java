@@ -36,7 +36,7 @@ public final class ProgressDialogLayoutBinding implements ViewBinding {
         return bind(layoutInflater.inflate(R.layout.progress_dialog_layout, null, false));
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public final View getRoot() {
         return this.rootView;
     }

@@ -72,7 +72,7 @@ public final class QuickTimeSetTimeFragmentBinding implements ViewBinding {
         return bind(layoutInflater.inflate(R.layout.quick_time_set_time_fragment, null, false));
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public final View getRoot() {
         return this.rootView;
     }

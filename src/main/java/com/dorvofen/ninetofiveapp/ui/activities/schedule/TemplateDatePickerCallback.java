@@ -15,7 +15,7 @@ class TemplateDatePickerCallback implements DatePickerFragment.ActionCalendarCal
         this.activity = manageTemplateActivity;
     }
 
-    @Override // com.dorvofen.ninetofiveapp.ui.fragments.schedule.DatePickerFragment.ActionCalendarCallBack
+    @Override
     public final void onDateSelected(Calendar calendar) {
         this.activity.navigateBack();
         if (this.activity.dateSelectedListener != null) {
@@ -26,7 +26,7 @@ class TemplateDatePickerCallback implements DatePickerFragment.ActionCalendarCal
     /**
      * Resetting the calendar has no effect on these screens.
      */
-    @Override // com.dorvofen.ninetofiveapp.ui.fragments.schedule.DatePickerFragment.ActionCalendarCallBack
+    @Override
     public final void onCalendarReset() {
     }
 }

@@ -19,7 +19,7 @@ class TemplateShiftTypeIdsCallable implements Callable {
         this.activity = manageTemplateActivity;
     }
 
-    @Override // java.util.concurrent.Callable
+    @Override
     public final Object call() {
         int defaultIndex = ManageTemplateActivity.DEFAULT_INDEX;
         Bundle bundle = this.activity.requireBundle();

@@ -78,7 +78,7 @@ public class PositionDetailFragment extends BaseRxFragment implements View.OnCli
     public boolean positionLoaded;
     public final View.OnClickListener deleteClickListener = new View.OnClickListener() {
 
-        @Override // android.view.View.OnClickListener
+        @Override
         public final void onClick(View v) {
             String positionDate = position.getLast_shift_date();
             String date = departmentDate;
@@ -104,7 +104,7 @@ public class PositionDetailFragment extends BaseRxFragment implements View.OnCli
         }
     };
     public final View.OnClickListener saveClickListener = new View.OnClickListener() {
-        @Override // android.view.View.OnClickListener
+        @Override
         public final void onClick(View v) {
             // The name is taken exactly as typed; no trimming or empty check happens here.
             PositionDetailFragment.this.position.setName(nameEditText.getText().toString());
@@ -113,7 +113,7 @@ public class PositionDetailFragment extends BaseRxFragment implements View.OnCli
         }
     };
     public final View.OnClickListener addClickListener = new View.OnClickListener() {
-        @Override // android.view.View.OnClickListener
+        @Override
         public final void onClick(View v) {
             // Id and department are set just before saving, so the request carries the department
             // this screen was opened for.
@@ -231,7 +231,7 @@ public class PositionDetailFragment extends BaseRxFragment implements View.OnCli
         this.activity = (PositionDetailActivity) context;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View v) {
         // The keyboard is hidden for every click, before any navigation starts.
         PlandayUtils.hideKeyboard(this.activity, v);
