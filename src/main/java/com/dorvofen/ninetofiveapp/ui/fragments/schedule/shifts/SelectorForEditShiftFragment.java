@@ -369,8 +369,7 @@ public class SelectorForEditShiftFragment extends Fragment implements View.OnCli
 
     // Change style for Template
     if (fromTemplate) {
-      // -1 is the ARGB int for opaque white.
-      titleTextView.setTextColor(-1);
+      titleTextView.setTextColor(Color.WHITE);
       view.findViewById(R.id.layout_toolbar).setBackgroundColor(
               getResources().getColor(R.color.grey_80));
     }

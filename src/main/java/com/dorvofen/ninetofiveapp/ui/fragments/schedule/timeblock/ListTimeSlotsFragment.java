@@ -137,7 +137,7 @@ public class ListTimeSlotsFragment extends Fragment implements OnStartDragListen
             @Override
             public final void onItemSelected() {
                 this.itemView.findViewById(R.id.slot_item_layout).setBackground(ListTimeSlotsFragment.this.context.getDrawable(R.drawable.bottom_divider_line_gray));
-                ((TextView) this.itemView.findViewById(R.id.tv_shift_time)).setTextColor(-1);
+                ((TextView) this.itemView.findViewById(R.id.tv_shift_time)).setTextColor(Color.WHITE);
             }
 
             /**
@@ -260,7 +260,7 @@ public class ListTimeSlotsFragment extends Fragment implements OnStartDragListen
         toolbar.setOutlineProvider(new CustomOutline(0.3f));
         ImageButton imageButton = (ImageButton) inflate.findViewById(R.id.btn_add_time_slot);
         toolbar.setVisibility(View.VISIBLE);
-        toolbar.setBackgroundColor(-1);
+        toolbar.setBackgroundColor(Color.WHITE);
         toolbar.setNavigationIcon((int) R.drawable.ic_back_blue);
         if (toolbar.getNavigationIcon() != null) {
             toolbar.getNavigationIcon().setVisible(true, false);
@@ -270,7 +270,7 @@ public class ListTimeSlotsFragment extends Fragment implements OnStartDragListen
         // 1 flags.
         toolbar.setNavigationOnClickListener(new TimeSlotPickerClickListener(this, 0));
         if (this.fromTemplate) {
-            ((TextView) toolbar.findViewById(R.id.toolbar_title)).setTextColor(-1);
+            ((TextView) toolbar.findViewById(R.id.toolbar_title)).setTextColor(Color.WHITE);
             toolbar.setBackgroundColor(this.context.getColor(R.color.grey_80));
         }
         imageButton.setOnClickListener(new TimeSlotPickerClickListener(this, 1));
