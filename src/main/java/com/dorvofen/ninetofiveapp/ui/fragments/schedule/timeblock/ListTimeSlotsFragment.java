@@ -261,7 +261,7 @@ public class ListTimeSlotsFragment extends Fragment implements OnStartDragListen
         ImageButton imageButton = (ImageButton) inflate.findViewById(R.id.btn_add_time_slot);
         toolbar.setVisibility(View.VISIBLE);
         toolbar.setBackgroundColor(Color.WHITE);
-        toolbar.setNavigationIcon((int) R.drawable.ic_back_blue);
+        toolbar.setNavigationIcon(R.drawable.ic_back_blue);
         if (toolbar.getNavigationIcon() != null) {
             toolbar.getNavigationIcon().setVisible(true, false);
         }
