@@ -21,7 +21,6 @@ class TemplateShiftTypeIdsCallable implements Callable {
 
     @Override
     public final Object call() {
-        int defaultIndex = ManageTemplateActivity.DEFAULT_INDEX;
         Bundle bundle = this.activity.requireBundle();
         ArrayList arrayList = new ArrayList();
         if (bundle.getSerializable("KEY_TEMPLATE_SHIFT_TYPE_IDS") != null) {

@@ -27,7 +27,6 @@ public final class EventSubscriptionFunction implements Function1 {
         BaseFragmentViewModel fragment = this.fragment;
         // The argument must be a non-null Long. Unboxing null throws.
         long eventId = (Long) obj;
-        int defaultIndex = EventsFragment.defaultIndex;
         switch (kind) {
             case 0: {
                 EventsViewModel model = (EventsViewModel) fragment.getViewModel();
