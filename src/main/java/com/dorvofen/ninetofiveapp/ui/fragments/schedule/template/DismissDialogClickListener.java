@@ -8,7 +8,6 @@ import android.content.DialogInterface;
 public final class DismissDialogClickListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int viewType = ManageTemplateFragment.TemplateViewHolder.DEFAULT_VIEW_TYPE;
         dialogInterface.dismiss();
     }
 }
