@@ -226,10 +226,10 @@ public class ListTimeSlotsFragment extends Fragment implements OnStartDragListen
     }
 
     @Override
-    public final void onAttach(Context context2) {
+    public final void onAttach(Context context) {
         // Kept for the drawable and color lookups made by the view holders and in onCreateView.
-        this.context = context2;
-        super.onAttach(context2);
+        this.context = context;
+        super.onAttach(context);
     }
 
     @Override

@@ -68,9 +68,9 @@ public class SetTimeFragment extends Fragment implements IOnItemClickListener {
     }
 
     @Override
-    public final void onAttach(Context context2) {
-        super.onAttach(context2);
-        this.context = context2;
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
     }
 
     @Override
