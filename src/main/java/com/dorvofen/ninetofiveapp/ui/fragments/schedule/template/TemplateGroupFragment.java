@@ -212,13 +212,13 @@ public class TemplateGroupFragment extends BaseRxFragment implements FlexibleAda
             CalendarUtils.resetTimeOfDay(calendar);
             this.headerWeek.findViewById(this.headerDayIds[i]).setVisibility(View.VISIBLE);
             // The i-th child of headerWeek is assumed to be the cell for headerDayIds[i].
-            RelativeLayout relativeLayout = (RelativeLayout) this.headerWeek.getChildAt(i);
-            TextView textView = (TextView) relativeLayout.findViewById(R.id.tv_day);
-            TextView textView2 = (TextView) relativeLayout.findViewById(R.id.tv_hour);
+            RelativeLayout dayCell = (RelativeLayout) this.headerWeek.getChildAt(i);
+            TextView dayText = (TextView) dayCell.findViewById(R.id.tv_day);
+            TextView hourText = (TextView) dayCell.findViewById(R.id.tv_hour);
             String formatDayOfWeek = CalendarUtils.formatDayOfWeek(calendar.getTime(), Locale.getDefault());
-            textView.setText(formatDayOfWeek);
-            textView2.setText("2h 0m");
-            textView2.setVisibility(View.GONE);
+            dayText.setText(formatDayOfWeek);
+            hourText.setText("2h 0m");
+            hourText.setVisibility(View.GONE);
             this.dayLabels.add(formatDayOfWeek);
         }
     }
