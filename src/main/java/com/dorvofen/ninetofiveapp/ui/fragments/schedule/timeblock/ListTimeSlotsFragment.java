@@ -1,5 +1,6 @@
 package com.dorvofen.ninetofiveapp.ui.fragments.schedule.timeblock;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -212,15 +213,15 @@ public class ListTimeSlotsFragment extends Fragment implements OnStartDragListen
     }
 
     /**
-     * Sends the current list, including reorders and deletes, to the target with result code -1,
-     * the value of Activity.RESULT_OK. Without a target listener the result is not delivered.
+     * Sends the current list, including reorders and deletes, to the target with
+     * Activity.RESULT_OK. Without a target listener the result is not delivered.
      */
     public final void closeWithResult() {
         Intent intent = new Intent();
         intent.putExtra("list_time_slots", this.timeSlots);
         TargetFragmentListener targetFragmentListener = this.targetListener;
         if (targetFragmentListener != null) {
-            targetFragmentListener.onTargetFragmentResult(this.targetRequestCode, -1, intent);
+            targetFragmentListener.onTargetFragmentResult(this.targetRequestCode, Activity.RESULT_OK, intent);
         }
         getFragmentManager().popBackStack();
     }
