@@ -219,9 +219,8 @@ public class ListTimeSlotsFragment extends Fragment implements OnStartDragListen
     public final void closeWithResult() {
         Intent intent = new Intent();
         intent.putExtra("list_time_slots", this.timeSlots);
-        TargetFragmentListener targetFragmentListener = this.targetListener;
-        if (targetFragmentListener != null) {
-            targetFragmentListener.onTargetFragmentResult(this.targetRequestCode, Activity.RESULT_OK, intent);
+        if (this.targetListener != null) {
+            this.targetListener.onTargetFragmentResult(this.targetRequestCode, Activity.RESULT_OK, intent);
         }
         getFragmentManager().popBackStack();
     }
@@ -276,7 +275,6 @@ public class ListTimeSlotsFragment extends Fragment implements OnStartDragListen
         }
         imageButton.setOnClickListener(new TimeSlotPickerClickListener(this, 1));
         RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerView);
-        getContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         // The adapter shares the fragment's list so that deletes, drags and closeWithResult all
         // act on one list.
@@ -284,16 +282,14 @@ public class ListTimeSlotsFragment extends Fragment implements OnStartDragListen
         this.adapter.timeSlots = this.timeSlots;
         this.adapter.notifyDataSetChanged();
         recyclerView.setAdapter(this.adapter);
-        TimeSlotListAdapter timeSlotListAdapter = this.adapter;
-        SimpleItemTouchHelperCallback simpleItemTouchHelperCallback = new SimpleItemTouchHelperCallback(timeSlotListAdapter);
+        SimpleItemTouchHelperCallback simpleItemTouchHelperCallback = new SimpleItemTouchHelperCallback(this.adapter);
         // The drag callbacks reach the adapter through SimpleItemTouchHelperCallback attached to
         // this RecyclerView.
         new ItemTouchHelper(simpleItemTouchHelperCallback).attachToRecyclerView(recyclerView);
         this.emptyContainer = (RelativeLayout) inflate.findViewById(R.id.empty_container);
-        ArrayList<TimeSlot> arrayList = this.timeSlots;
         // The empty-state view is set here from the list as it was when the view was built, and
         // shown again when a delete empties the list.
-        if (arrayList == null || arrayList.isEmpty()) {
+        if (this.timeSlots == null || this.timeSlots.isEmpty()) {
             this.emptyContainer.setVisibility(View.VISIBLE);
         } else {
             this.emptyContainer.setVisibility(View.GONE);
