@@ -249,16 +249,16 @@ public class ListTimeSlotsFragment extends Fragment implements OnStartDragListen
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.time_slots_list_fragment, viewGroup, false);
+        View rootView = layoutInflater.inflate(R.layout.time_slots_list_fragment, viewGroup, false);
         // The template flow uses a grey background and always shows 24-hour times, whatever format
         // is saved.
         if (this.fromTemplate) {
-            inflate.setBackgroundColor(this.context.getColor(R.color.grey_80));
+            rootView.setBackgroundColor(this.context.getColor(R.color.grey_80));
             this.is12HourFormat = false;
         }
-        Toolbar toolbar = (Toolbar) inflate.findViewById(R.id.toolbar_selector);
+        Toolbar toolbar = (Toolbar) rootView.findViewById(R.id.toolbar_selector);
         toolbar.setOutlineProvider(new CustomOutline(0.3f));
-        ImageButton imageButton = (ImageButton) inflate.findViewById(R.id.btn_add_time_slot);
+        ImageButton imageButton = (ImageButton) rootView.findViewById(R.id.btn_add_time_slot);
         toolbar.setVisibility(View.VISIBLE);
         toolbar.setBackgroundColor(Color.WHITE);
         toolbar.setNavigationIcon(R.drawable.ic_back_blue);
@@ -274,7 +274,7 @@ public class ListTimeSlotsFragment extends Fragment implements OnStartDragListen
             toolbar.setBackgroundColor(this.context.getColor(R.color.grey_80));
         }
         imageButton.setOnClickListener(new TimeSlotPickerClickListener(this, 1));
-        RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         // The adapter shares the fragment's list so that deletes, drags and closeWithResult all
         // act on one list.
@@ -286,7 +286,7 @@ public class ListTimeSlotsFragment extends Fragment implements OnStartDragListen
         // The drag callbacks reach the adapter through SimpleItemTouchHelperCallback attached to
         // this RecyclerView.
         new ItemTouchHelper(simpleItemTouchHelperCallback).attachToRecyclerView(recyclerView);
-        this.emptyContainer = (RelativeLayout) inflate.findViewById(R.id.empty_container);
+        this.emptyContainer = (RelativeLayout) rootView.findViewById(R.id.empty_container);
         // The empty-state view is set here from the list as it was when the view was built, and
         // shown again when a delete empties the list.
         if (this.timeSlots == null || this.timeSlots.isEmpty()) {
@@ -294,7 +294,7 @@ public class ListTimeSlotsFragment extends Fragment implements OnStartDragListen
         } else {
             this.emptyContainer.setVisibility(View.GONE);
         }
-        return inflate;
+        return rootView;
     }
 
     @Override
