@@ -63,10 +63,10 @@ public class TemplateGroupFragment extends BaseRxFragment implements FlexibleAda
         // The detail fragment must already be added under this tag, because it is dereferenced
         // below without a null check.
         this.templateDetailFragment = (TemplateDetailFragment) ((ManageTemplateActivity) getContext()).getSupportFragmentManager().findFragmentByTag("TemplateDetailFragment");
-        View inflate = layoutInflater.inflate(R.layout.template_schedule_area, container, false);
-        this.headerWeek = inflate.findViewById(R.id.header_week);
+        View rootView = layoutInflater.inflate(R.layout.template_schedule_area, container, false);
+        this.headerWeek = rootView.findViewById(R.id.header_week);
         setupWeekHeader();
-        this.recyclerView = inflate.findViewById(R.id.recycler_view);
+        this.recyclerView = rootView.findViewById(R.id.recycler_view);
         GridLayoutManager gridLayoutManager = new SmoothScrollGridLayoutManager(getActivity(), 7);
         // Headers and full-row items span the whole week
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -161,10 +161,10 @@ public class TemplateGroupFragment extends BaseRxFragment implements FlexibleAda
         // last set.
         if (TemplateDetailFragment.viewsHidden) {
             this.templateDetailFragment.hideViews();
-            return inflate;
+            return rootView;
         }
         this.templateDetailFragment.showViews();
-        return inflate;
+        return rootView;
     }
 
     @Override
