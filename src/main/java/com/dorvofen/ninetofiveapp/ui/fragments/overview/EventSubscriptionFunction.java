@@ -23,11 +23,10 @@ public final class EventSubscriptionFunction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int kind = this.kind;
         BaseFragmentViewModel fragment = this.fragment;
         // The argument must be a non-null Long. Unboxing null throws.
         long eventId = (Long) obj;
-        switch (kind) {
+        switch (this.kind) {
             case 0: {
                 EventsViewModel model = (EventsViewModel) fragment.getViewModel();
                 // subscribeToEvent launches the work in the view model's scope, so it belongs to

@@ -20,10 +20,9 @@ public final class CategoryItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
         Serializable item = this.item;
         ListCategoryAndPositionFragment.ExpandableCategoryListAdapter adapter = this.adapter;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 Category category = (Category) item;
                 int headerIndex = adapter.HEADER_INDEX;

@@ -16,9 +16,8 @@ public final class ItemClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
         Object holderObj = this.target;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 DepartmentSelectorFragment.DepartmentHolder holder = (DepartmentSelectorFragment.DepartmentHolder) holderObj;
                 // The position is -1 when the holder is no longer bound; then the tap is
