@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvofen.ninetofiveapp.R;
+import com.dorvofen.ninetofiveapp.core.events.EventType;
 import com.dorvofen.ninetofiveapp.models.ui.template.TemplateShiftItem;
 import com.dorvofen.ninetofiveapp.ui.adapter.BPScheduleAdapter;
 import com.dorvofen.ninetofiveapp.ui.customs.viewcomp.TriangleColorType;
@@ -61,10 +62,9 @@ class ShowCopyShiftPanelTask implements Runnable {
         }
         // Looked up on the activity because, once inflated, the panel's views replace the stub.
         this.activity.findViewById(R.id.btn_close).setOnClickListener(new CopyShiftPanelCloseClickListener(this));
-        // 13021 copies the shift, 13022 moves it
         switch (this.copyStatus) {
             // Any other status sets neither mode and keeps the layout's own texts.
-            case 13021:
+            case EventType.TEMPLATE_SHIFT_COPY:
                 // Set only here. Both flags are cleared together by the task that closes the
                 // panel.
                 this.activity.copyMode = true;
@@ -72,7 +72,7 @@ class ShowCopyShiftPanelTask implements Runnable {
                 ((TextView) this.activity.findViewById(R.id.tv_shift_action_name)).setText(this.activity.getResources().getString(R.string.CopyShift));
                 ((TextView) this.activity.findViewById(R.id.tv_shift_action_desc)).setText(this.activity.getResources().getString(R.string.PressALocationMrkedWithAPlus));
                 break;
-            case 13022:
+            case EventType.TEMPLATE_SHIFT_MOVE:
                 this.activity.moveMode = true;
                 ((TextView) this.activity.findViewById(R.id.tv_title_action)).setText(this.activity.getResources().getString(R.string.MoveShift));
                 ((TextView) this.activity.findViewById(R.id.tv_shift_action_name)).setText(this.activity.getResources().getString(R.string.MoveShift));
