@@ -66,7 +66,7 @@ public class EventManager implements IEventManager {
      */
     public void sendEventCreateEmployeeFinished(int resultCode, ResponseBody responseBody) {
         EmployeeEvents employeeEvents = new EmployeeEvents();
-        employeeEvents.setEventType(2102);
+        employeeEvents.setEventType(EventType.EMPLOYEE_CREATE_NEW_EMPLOYEE_FINISHED);
         employeeEvents.setResultCode(resultCode);
         try {
             employeeEvents.setRawValue(responseBody.string());
@@ -85,21 +85,21 @@ public class EventManager implements IEventManager {
 
     public void sendEventCreateEmployeePropertyFinished(int resultCode) {
         EmployeeEvents plandayEvent = new EmployeeEvents();
-        plandayEvent.setEventType(2116);
+        plandayEvent.setEventType(EventType.CREATE_EMPLOYEE_PROPERTY_FINISHED);
         plandayEvent.setResultCode(resultCode);
         sendEvent(plandayEvent);
     }
 
     public void sendEventCreateNewEmployeeStarted(int resultCode) {
         EmployeeEvents plandayEvent = new EmployeeEvents();
-        plandayEvent.setEventType(2002);
+        plandayEvent.setEventType(EventType.EMPLOYEE_CREATE_NEW_EMPLOYEE_STARTED);
         plandayEvent.setResultCode(resultCode);
         sendEvent(plandayEvent);
     }
 
     public void sendEventCreateRoleFinished(int resultCode, Role role) {
         RoleEvents roleEvents = new RoleEvents();
-        roleEvents.setEventType(4105);
+        roleEvents.setEventType(EventType.ROLE_CREATE_NEW_ROLE_FINISHED);
         roleEvents.setResultCode(resultCode);
         roleEvents.setRole(role);
         sendEvent(roleEvents);
@@ -108,14 +108,14 @@ public class EventManager implements IEventManager {
     public void sendEventCreateRoleStarted(int resultCode) {
         PlandayEvent plandayEvent = new RoleEvents();
         plandayEvent.setResultCode(resultCode);
-        plandayEvent.setEventType(4005);
+        plandayEvent.setEventType(EventType.ROLE_CREATE_NEW_ROLE_STATED);
         sendEvent(plandayEvent);
     }
 
     public void sendEventDeleteMultiPortalFinished(int resultCode) {
         PlandayEvent plandayEvent = new MultiPortalEvent();
         plandayEvent.setResultCode(resultCode);
-        plandayEvent.setEventType(11004);
+        plandayEvent.setEventType(EventType.DELETE_MULTIPLE_PORTAL_FINISHED);
         sendEvent(plandayEvent);
     }
 
@@ -125,7 +125,7 @@ public class EventManager implements IEventManager {
     public void sendEventGetAllBreaksInShiftFinished(int resultCode, List<BreaksInShift> breaksInShiftList, String tag) {
         BreaksEvents breaksEvents = new BreaksEvents();
         breaksEvents.setBreaksInShiftList(breaksInShiftList);
-        breaksEvents.setEventType(13016);
+        breaksEvents.setEventType(EventType.BREAK_GET_ALL_BREAKS_IN_SHIFT_FINISHED);
         breaksEvents.setTag(tag);
         breaksEvents.setResultCode(resultCode);
         sendEvent(breaksEvents);
@@ -133,14 +133,14 @@ public class EventManager implements IEventManager {
 
     public void sendEventGetAllBreaksInShiftStarted(int resultCode) {
         PlandayEvent plandayEvent = new BreaksEvents();
-        plandayEvent.setEventType(13006);
+        plandayEvent.setEventType(EventType.BREAK_GET_ALL_BREAKS_IN_SHIFT_STARTED);
         plandayEvent.setResultCode(resultCode);
         sendEvent(plandayEvent);
     }
 
     public void sendEventGetAvailabilitiesFinished(int resultCode, List<Availability> availabilities, String bookingIntentionMode, List<String> allowedDescriptions) {
         AvailabilityEvent availabilityEvent = new AvailabilityEvent();
-        availabilityEvent.setEventType(12115);
+        availabilityEvent.setEventType(EventType.AVAILABILITY_REQUEST_GET_LIST_FINISHED);
         availabilityEvent.setResultCode(resultCode);
         availabilityEvent.setAvailabilities(availabilities);
         availabilityEvent.setBookingIntentionMode(bookingIntentionMode);
@@ -151,14 +151,14 @@ public class EventManager implements IEventManager {
     public void sendEventGetAvailabilitiesStarted(int resultCode) {
         // A plain PlandayEvent with no payload; the start signal needs only type and result code.
         PlandayEvent plandayEvent = new PlandayEvent();
-        plandayEvent.setEventType(12015);
+        plandayEvent.setEventType(EventType.AVAILABILITY_REQUEST_GET_LIST_STARTED);
         plandayEvent.setResultCode(resultCode);
         sendEvent(plandayEvent);
     }
 
     public void sendEventGetEmployeeFinished(int resultCode, Employee employee, String rawValue) {
         EmployeeEvents employeeEvents = new EmployeeEvents();
-        employeeEvents.setEventType(2104);
+        employeeEvents.setEventType(EventType.EMPLOYEE_GET_EMPLOYEE_DETAIL_FINISHED);
         employeeEvents.setResultCode(resultCode);
         employeeEvents.setEmployee(employee);
         employeeEvents.setRawValue(rawValue);
@@ -167,14 +167,14 @@ public class EventManager implements IEventManager {
 
     public void sendEventGetEmployeeStarted(int resultCode) {
         PlandayEvent plandayEvent = new EmployeeEvents();
-        plandayEvent.setEventType(2004);
+        plandayEvent.setEventType(EventType.EMPLOYEE_GET_EMPLOYEE_DETAIL_STARTED);
         plandayEvent.setResultCode(resultCode);
         sendEvent(plandayEvent);
     }
 
     public void sendEventGetHourlyPayrateByEmployeeFinished(int resultCode, List<PayRate> payRateList) {
         PayRateEvents payRateEvents = new PayRateEvents();
-        payRateEvents.setEventType(5104);
+        payRateEvents.setEventType(EventType.HOURLY_PAYRATE_GET_BY_EMPLOYEE_FINISHED);
         payRateEvents.setResultCode(resultCode);
         payRateEvents.setPayRateList(payRateList);
         sendEvent(payRateEvents);
@@ -182,14 +182,14 @@ public class EventManager implements IEventManager {
 
     public void sendEventGetHourlyPayrateByEmployeeStarted(int resultCode) {
         PlandayEvent plandayEvent = new PayRateEvents();
-        plandayEvent.setEventType(5004);
+        plandayEvent.setEventType(EventType.HOURLY_PAYRATE_GET_BY_EMPLOYEE_STARTED);
         plandayEvent.setResultCode(resultCode);
         sendEvent(plandayEvent);
     }
 
     public void sendEventGetHourlyPayrateByRoleFinished(int resultCode, List<PayRate> payRateList) {
         PayRateEvents payRateEvents = new PayRateEvents();
-        payRateEvents.setEventType(5105);
+        payRateEvents.setEventType(EventType.HOURLY_PAYRATE_GET_BY_ROLE_FINISHED);
         payRateEvents.setResultCode(resultCode);
         payRateEvents.setPayRateList(payRateList);
         sendEvent(payRateEvents);
@@ -197,14 +197,14 @@ public class EventManager implements IEventManager {
 
     public void sendEventGetHourlyPayrateByRoleStarted(int resultCode) {
         PlandayEvent plandayEvent = new PayRateEvents();
-        plandayEvent.setEventType(5005);
+        plandayEvent.setEventType(EventType.HOURLY_PAYRATE_GET_BY_ROLE_STARTED);
         plandayEvent.setResultCode(resultCode);
         sendEvent(plandayEvent);
     }
 
     public void sendEventGetHourlyPayrateFinished(int resultCode, List<PayRate> payRateList) {
         PayRateEvents payRateEvents = new PayRateEvents();
-        payRateEvents.setEventType(5103);
+        payRateEvents.setEventType(EventType.HOURLY_PAYRATE_GET_FINISHED);
         payRateEvents.setResultCode(resultCode);
         payRateEvents.setPayRateList(payRateList);
         sendEvent(payRateEvents);
@@ -212,14 +212,14 @@ public class EventManager implements IEventManager {
 
     public void sendEventGetHourlyPayrateStarted(int resultCode) {
         PlandayEvent plandayEvent = new PayRateEvents();
-        plandayEvent.setEventType(5003);
+        plandayEvent.setEventType(EventType.HOURLY_PAYRATE_GET_STARTED);
         plandayEvent.setResultCode(resultCode);
         sendEvent(plandayEvent);
     }
 
     public void sendEventGetListDepartmentForScheduleFinished(int resultCode, List<Department> departmentList) {
         ShiftEvents shiftEvents = new ShiftEvents();
-        shiftEvents.setEventType(6106);
+        shiftEvents.setEventType(EventType.SHIFT_GET_LIST_DEPARTMENT_FINISHED);
         shiftEvents.setResultCode(resultCode);
         shiftEvents.setDepartmentList(departmentList);
         sendEvent(shiftEvents);
@@ -227,14 +227,14 @@ public class EventManager implements IEventManager {
 
     public void sendEventGetListDepartmentForScheduleStarted(int resultCode) {
         PlandayEvent plandayEvent = new ShiftEvents();
-        plandayEvent.setEventType(6006);
+        plandayEvent.setEventType(EventType.SHIFT_GET_LIST_DEPARTMENT_STARTED);
         plandayEvent.setResultCode(resultCode);
         sendEvent(plandayEvent);
     }
 
     public void sendEventGetListEmployeesFinished(int resultCode, List<Employee> employees) {
         EmployeeEvents employeeEvents = new EmployeeEvents();
-        employeeEvents.setEventType(2101);
+        employeeEvents.setEventType(EventType.EMPLOYEE_GET_LIST_BY_QUERY_FINISHED);
         employeeEvents.setResultCode(resultCode);
         employeeEvents.setEmployees(employees);
         sendEvent(employeeEvents);
@@ -242,14 +242,14 @@ public class EventManager implements IEventManager {
 
     public void sendEventGetListEmployeesStarted(int resultCode) {
         PlandayEvent plandayEvent = new EmployeeEvents();
-        plandayEvent.setEventType(2001);
+        plandayEvent.setEventType(EventType.EMPLOYEE_GET_LIST_BY_QUERY_STARTED);
         plandayEvent.setResultCode(resultCode);
         sendEvent(plandayEvent);
     }
 
     public void sendEventGetListFilteredEmployeesFinished(int resultCode, List<Employee> employees) {
         EmployeeEvents employeeEvents = new EmployeeEvents();
-        employeeEvents.setEventType(2112);
+        employeeEvents.setEventType(EventType.EMPLOYEE_GET_FILTERED_LIST_FINISHED);
         employeeEvents.setResultCode(resultCode);
         employeeEvents.setEmployees(employees);
         sendEvent(employeeEvents);
@@ -257,7 +257,7 @@ public class EventManager implements IEventManager {
 
     public void sendEventGetListRoleForScheduleFinished(int resultCode, List<RoleInShift> roleList) {
         ShiftEvents shiftEvents = new ShiftEvents();
-        shiftEvents.setEventType(6107);
+        shiftEvents.setEventType(EventType.SHIFT_GET_LIST_ROLE_FINISHED);
         shiftEvents.setResultCode(resultCode);
         shiftEvents.setRoleList(roleList);
         sendEvent(shiftEvents);
@@ -265,7 +265,7 @@ public class EventManager implements IEventManager {
 
     public void sendEventGetListRoleForScheduleStarted(int resultCode) {
         PlandayEvent plandayEvent = new ShiftEvents();
-        plandayEvent.setEventType(6007);
+        plandayEvent.setEventType(EventType.SHIFT_GET_LIST_ROLE_STARTED);
         plandayEvent.setResultCode(resultCode);
         sendEvent(plandayEvent);
     }
@@ -273,7 +273,7 @@ public class EventManager implements IEventManager {
     public void sendEventGetMessageCountFinished(int resultCode, MessagesCount messagesCount) {
         MessageEvents messageEvents = new MessageEvents();
         messageEvents.setResultCode(resultCode);
-        messageEvents.setEventType(9105);
+        messageEvents.setEventType(EventType.MESSAGE_GET_MESSAGE_COUNT_FINISHED);
         messageEvents.setMessageCount(messagesCount);
         sendEvent(messageEvents);
     }
@@ -281,7 +281,7 @@ public class EventManager implements IEventManager {
     public void sendEventGetMessageCountStarted(int resultCode) {
         PlandayEvent plandayEvent = new MessageEvents();
         plandayEvent.setResultCode(resultCode);
-        plandayEvent.setEventType(9005);
+        plandayEvent.setEventType(EventType.MESSAGE_GET_MESSAGE_COUNT_STARTED);
         sendEvent(plandayEvent);
     }
 
@@ -290,7 +290,7 @@ public class EventManager implements IEventManager {
      */
     public void sendEventGetMyTimeSheetsFinished(int resultCode, TimeSheetListResponse data, String tag) {
         TimeSheetListEvent plandayEvent = new TimeSheetListEvent();
-        plandayEvent.setEventType(10103);
+        plandayEvent.setEventType(EventType.GET_MY_SHIFTS_FINISHED);
         plandayEvent.setResultCode(resultCode);
         plandayEvent.setData(data);
         plandayEvent.setTag(tag);
@@ -299,7 +299,7 @@ public class EventManager implements IEventManager {
 
     public void sendEventGetOpenShiftsStarted(int resultCode) {
         PlandayEvent plandayEvent = new TimeSheetListEvent();
-        plandayEvent.setEventType(10006);
+        plandayEvent.setEventType(EventType.GET_OPEN_SHIFTS_STARTED);
         plandayEvent.setResultCode(resultCode);
         sendEvent(plandayEvent);
     }
@@ -307,7 +307,7 @@ public class EventManager implements IEventManager {
     public void sendEventGetProfileFinished(int resultCode, LegacyProfileResponse legacyProfileResponse) {
         ProfileEvents profileEvents = new ProfileEvents();
         profileEvents.setResultCode(resultCode);
-        profileEvents.setEventType(8104);
+        profileEvents.setEventType(EventType.PROFILE_GET_FINISHED);
         profileEvents.setLegacyProfileResponse(legacyProfileResponse);
         sendEvent(profileEvents);
     }
@@ -315,13 +315,13 @@ public class EventManager implements IEventManager {
     public void sendEventGetProfileStarted(int resultCode) {
         PlandayEvent plandayEvent = new ProfileEvents();
         plandayEvent.setResultCode(resultCode);
-        plandayEvent.setEventType(8004);
+        plandayEvent.setEventType(EventType.PROFILE_GET_STARTED);
         sendEvent(plandayEvent);
     }
 
     public void sendEventGetRoleForScheduleFinished(int resultCode, List<Role> data) {
         PlandayEvent plandayEvent = new ShiftEvents();
-        plandayEvent.setEventType(6118);
+        plandayEvent.setEventType(EventType.SHIFT_GET_AVAILABILITY_EMPLOYEE_GROUP_FINISHED);
         plandayEvent.setResultCode(resultCode);
         // Unlike the other ShiftEvents senders, the role list goes into the base data slot.
         // Receivers must read it from there, not from a role-list getter.
@@ -331,14 +331,14 @@ public class EventManager implements IEventManager {
 
     public void sendEventGetRoleForScheduleStarted(int resultCode) {
         PlandayEvent plandayEvent = new ShiftEvents();
-        plandayEvent.setEventType(6018);
+        plandayEvent.setEventType(EventType.SHIFT_GET_AVAILABILITY_EMPLOYEE_STARTED);
         plandayEvent.setResultCode(resultCode);
         sendEvent(plandayEvent);
     }
 
     public void sendEventGetVersionUpgradeFinished(int resultCode, VersionUpgrade versionUpgrade) {
         SystemEvents systemEvents = new SystemEvents();
-        systemEvents.setEventType(9101);
+        systemEvents.setEventType(EventType.SYSTEM_GET_VERSION_UPGRADE_FINISHED);
         systemEvents.setResultCode(resultCode);
         systemEvents.setVersionUpgrade(versionUpgrade);
         sendEvent(systemEvents);
@@ -350,21 +350,21 @@ public class EventManager implements IEventManager {
      */
     public void sendEventInviteFinished(int resultCode) {
         PlandayEvent plandayEvent = new PlandayEvent();
-        plandayEvent.setEventType(5101);
+        plandayEvent.setEventType(EventType.INVITE_SEND_FINISHED);
         plandayEvent.setResultCode(resultCode);
         sendEvent(plandayEvent);
     }
 
     public void sendEventRequestResetPasswordFinished(int resultCode) {
         PlandayEvent plandayEvent = new PlandayEvent();
-        plandayEvent.setEventType(2110);
+        plandayEvent.setEventType(EventType.EMPLOYEE_REQUEST_RESET_PASSWORD_FINISHED);
         plandayEvent.setResultCode(resultCode);
         sendEvent(plandayEvent);
     }
 
     public void sendEventRequestResetPasswordStarted(int resultCode) {
         PlandayEvent plandayEvent = new PlandayEvent();
-        plandayEvent.setEventType(2010);
+        plandayEvent.setEventType(EventType.EMPLOYEE_REQUEST_RESET_PASSWORD_STARTED);
         plandayEvent.setResultCode(resultCode);
         sendEvent(plandayEvent);
     }
@@ -372,23 +372,23 @@ public class EventManager implements IEventManager {
     @Override
     public void sendEventSecuritySettingChanged() {
         // Reuses AvailabilityEvent with the result code fixed at 0 and no lists set. Receivers
-        // must check for type 14100 before using the availability getters.
+        // must check for SECURITY_SETTING_CHANGED before using the availability getters.
         AvailabilityEvent availabilityEvent = new AvailabilityEvent();
-        availabilityEvent.setEventType(14100);
+        availabilityEvent.setEventType(EventType.SECURITY_SETTING_CHANGED);
         availabilityEvent.setResultCode(0);
         sendEvent(availabilityEvent);
     }
 
     public void sendEventSendInviteStarted(int resultCode) {
         PlandayEvent plandayEvent = new PlandayEvent();
-        plandayEvent.setEventType(5001);
+        plandayEvent.setEventType(EventType.INVITE_SEND_STARTED);
         plandayEvent.setResultCode(resultCode);
         sendEvent(plandayEvent);
     }
 
     public void sendEventSubscribeEventsFinished(int resultCode, Event event) {
         EventsEvent plandayEvent = new EventsEvent();
-        plandayEvent.setEventType(10109);
+        plandayEvent.setEventType(EventType.SUBSCRIBE_EVENTS_FINISHED);
         plandayEvent.setResultCode(resultCode);
         plandayEvent.setEvent(event);
         sendEvent(plandayEvent);
@@ -396,7 +396,7 @@ public class EventManager implements IEventManager {
 
     public void sendEventUnSubscribeEventsFinished(int resultCode, Event event) {
         EventsEvent plandayEvent = new EventsEvent();
-        plandayEvent.setEventType(10110);
+        plandayEvent.setEventType(EventType.UNSUBSCRIBE_EVENTS_FINISHED);
         plandayEvent.setResultCode(resultCode);
         plandayEvent.setEvent(event);
         sendEvent(plandayEvent);
@@ -404,14 +404,14 @@ public class EventManager implements IEventManager {
 
     public void sendEventUpdateEmployeeAvatarFinished(int resultCode) {
         PlandayEvent plandayEvent = new PlandayEvent();
-        plandayEvent.setEventType(2108);
+        plandayEvent.setEventType(EventType.EMPLOYEE_UPDATE_EMPLOYEE_AVATAR_FINISHED);
         plandayEvent.setResultCode(resultCode);
         sendEvent(plandayEvent);
     }
 
     public void sendEventUpdateEmployeeAvatarStarted(int resultCode) {
         PlandayEvent plandayEvent = new PlandayEvent();
-        plandayEvent.setEventType(2008);
+        plandayEvent.setEventType(EventType.EMPLOYEE_UPDATE_EMPLOYEE_AVATAR_STARTED);
         plandayEvent.setResultCode(resultCode);
         sendEvent(plandayEvent);
     }
@@ -436,21 +436,21 @@ public class EventManager implements IEventManager {
             e.printStackTrace();
         }
         // Set after parsing, so they apply whether or not the body could be read.
-        plandayEvent.setEventType(2103);
+        plandayEvent.setEventType(EventType.EMPLOYEE_UPDATE_EXISTING_EMPLOYEE_FINISHED);
         plandayEvent.setResultCode(resultCode);
         sendEvent(plandayEvent);
     }
 
     public void sendEventUpdateEmployeePropertyFinished(int resultCode) {
         EmployeeEvents plandayEvent = new EmployeeEvents();
-        plandayEvent.setEventType(2114);
+        plandayEvent.setEventType(EventType.EMPLOYEE_UPDATE_EMPLOYEE_PROPERTY_FINISHED);
         plandayEvent.setResultCode(resultCode);
         sendEvent(plandayEvent);
     }
 
     public void sendEventUpdateEmployeeStarted(int resultCode) {
         EmployeeEvents plandayEvent = new EmployeeEvents();
-        plandayEvent.setEventType(2003);
+        plandayEvent.setEventType(EventType.EMPLOYEE_UPDATE_EXISTING_EMPLOYEE_STARTED);
         plandayEvent.setResultCode(resultCode);
         sendEvent(plandayEvent);
     }
@@ -458,7 +458,7 @@ public class EventManager implements IEventManager {
     public void sendEventUpdateProfileFinished(int resultCode, ResponseBody responseBody) {
         ProfileEvents profileEvents = new ProfileEvents();
         profileEvents.setResultCode(resultCode);
-        profileEvents.setEventType(8105);
+        profileEvents.setEventType(EventType.PROFILE_UPDATE_FINISHED);
         // A null body is not passed on, so the profile payload stays unset instead of reaching the
         // ResponseBody overload.
         if (responseBody != null) {
@@ -470,13 +470,13 @@ public class EventManager implements IEventManager {
     public void sendEventUpdateProfileStarted(int resultCode) {
         PlandayEvent plandayEvent = new ProfileEvents();
         plandayEvent.setResultCode(resultCode);
-        plandayEvent.setEventType(8005);
+        plandayEvent.setEventType(EventType.PROFILE_UPDATE_STARTED);
         sendEvent(plandayEvent);
     }
 
     public void sendEventUpdateRoleFinished(int resultCode, Role role) {
         RoleEvents roleEvents = new RoleEvents();
-        roleEvents.setEventType(4103);
+        roleEvents.setEventType(EventType.ROLE_UPDATE_ROLE_FINISHED);
         roleEvents.setResultCode(resultCode);
         roleEvents.setRole(role);
         sendEvent(roleEvents);
@@ -484,7 +484,7 @@ public class EventManager implements IEventManager {
 
     public void sendEventUpdateRoleStarted(int resultCode) {
         PlandayEvent plandayEvent = new RoleEvents();
-        plandayEvent.setEventType(4003);
+        plandayEvent.setEventType(EventType.ROLE_UPDATE_ROLE_STARTED);
         plandayEvent.setResultCode(resultCode);
         sendEvent(plandayEvent);
     }
