@@ -7,6 +7,7 @@ import android.os.Handler
 import android.view.View
 import androidx.activity.enableEdgeToEdge
 import com.dorvofen.ninetofiveapp.R
+import com.dorvofen.ninetofiveapp.core.events.EventType
 import com.dorvofen.ninetofiveapp.core.events.ProfileEvents
 import com.dorvofen.ui.utils.view.SnackBarMessageType
 import com.dorvofen.ui.utils.view.ViewUtils
@@ -92,7 +93,7 @@ class ActivityLogin : BasePlandayFragmentActivity() {
     fun onEvent(profileEvents: ProfileEvents) {
         // Any nonzero result shows an error; a zero result with another event type is ignored.
         if (profileEvents.resultCode == 0) {
-            if (profileEvents.eventType == 8104) {
+            if (profileEvents.eventType == EventType.PROFILE_GET_FINISHED) {
                 // Posted through the handler created in onCreate, so it runs later on that thread
                 // rather than inside event delivery.
                 handler.post(ProfileLocaleRunnable(this, profileEvents))

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.app.LocaleChangerAppCompatDelegate;
 
 import com.franmontiel.localechanger.utils.ActivityRecreationHelper;
+import com.dorvofen.ninetofiveapp.core.events.EventType;
 import com.dorvofen.ninetofiveapp.core.events.SystemEvents;
 import com.dorvofen.ninetofiveapp.utils.view.PlandayUtils;
 
@@ -90,7 +91,7 @@ public abstract class BasePlandayFragmentActivity extends AppCompatActivity {
      */
     public void onEvent(final SystemEvents event) {
         if (event.getResultCode() == DEFAULT_VALUE) {
-            if (event.getEventType() == 9101) {
+            if (event.getEventType() == EventType.SYSTEM_GET_VERSION_UPGRADE_FINISHED) {
                 handler.post(new ForceUpgradeCheckRunnable(this, event));
             }
         }

@@ -22,6 +22,7 @@ import com.dorvofen.ninetofiveapp.core.biz.EmployeeService
 import com.dorvofen.ninetofiveapp.core.biz.RoleService
 import com.dorvofen.ninetofiveapp.core.biz.ServiceFactory
 import com.dorvofen.ninetofiveapp.core.events.EmployeeEvents
+import com.dorvofen.ninetofiveapp.core.events.EventType
 import com.dorvofen.ninetofiveapp.core.events.PayRateEvents
 import com.dorvofen.ninetofiveapp.core.events.PlandayEvent
 import com.dorvofen.ninetofiveapp.core.helper.LegacyAccess
@@ -106,11 +107,11 @@ class BPEmployeeDetailsActivity : BPeopleActivityBase(), View.OnClickListener, I
 
         val resultCode = event.resultCode
         when (event.eventType) {
-            2010, 5001 -> {
+            EventType.EMPLOYEE_REQUEST_RESET_PASSWORD_STARTED, EventType.INVITE_SEND_STARTED -> {
                 handler2!!.post(EmployeeDetailsViewUpdater(this, 2))
             }
 
-            2108 -> {
+            EventType.EMPLOYEE_UPDATE_EMPLOYEE_AVATAR_FINISHED -> {
                 if (resultCode == 0) {
                     val id = employee!!.id
                     val mPicasso: Picasso? = PlandayPicasso.picasso
@@ -124,7 +125,7 @@ class BPEmployeeDetailsActivity : BPeopleActivityBase(), View.OnClickListener, I
             }
 
             // Both event types end the loading dialog and report the outcome as a snackbar.
-            2110, 5101 -> {
+            EventType.EMPLOYEE_REQUEST_RESET_PASSWORD_FINISHED, EventType.INVITE_SEND_FINISHED -> {
                 dismissProgressDialog()
                 if (resultCode == 0) {
                     val msg = getString(R.string.Success)
@@ -142,14 +143,14 @@ class BPEmployeeDetailsActivity : BPeopleActivityBase(), View.OnClickListener, I
         val resultCode = events.resultCode
 
         when (events.eventType) {
-            5104 -> {
+            EventType.HOURLY_PAYRATE_GET_BY_EMPLOYEE_FINISHED -> {
                 if (resultCode == 0) {
                     payRateList = events.payRateList
                 }
             }
 
             // Unlike 5104, this event always ends the loading dialog and reports failure.
-            5103 -> {
+            EventType.HOURLY_PAYRATE_GET_FINISHED -> {
                 if (resultCode == 0) {
                     payRateList = events.payRateList
                 } else {
@@ -168,7 +169,7 @@ class BPEmployeeDetailsActivity : BPeopleActivityBase(), View.OnClickListener, I
         val resultCode = events.resultCode
 
         when (events.eventType) {
-            2104 -> {
+            EventType.EMPLOYEE_GET_EMPLOYEE_DETAIL_FINISHED -> {
                 if (resultCode == 0) {
                     employee = events.employee
 
@@ -208,7 +209,7 @@ class BPEmployeeDetailsActivity : BPeopleActivityBase(), View.OnClickListener, I
                 }
             }
 
-            2004 -> {
+            EventType.EMPLOYEE_GET_EMPLOYEE_DETAIL_STARTED -> {
                 handler2!!.post(EmployeeDetailsViewUpdater(this, 4))
                 TLog.printInfo("EVENT STARTED FOR GET EMPLOYEE DETAIL")
             }

@@ -14,6 +14,7 @@ import com.dorvofen.ninetofiveapp.R
 import com.dorvofen.ninetofiveapp.core.biz.AvailabilityService
 import com.dorvofen.ninetofiveapp.core.biz.ServiceFactory
 import com.dorvofen.ninetofiveapp.core.events.AvailabilityEvent
+import com.dorvofen.ninetofiveapp.core.events.EventType
 import com.dorvofen.ninetofiveapp.core.events.TimeSheetListEvent
 import com.dorvofen.ninetofiveapp.enums.globalization.Shift.BookingIntentionMode
 import com.dorvofen.ninetofiveapp.models.model.BasicInfo
@@ -37,13 +38,13 @@ open class AvailabilityActivity : BasePlandayFragmentActivity(), View.OnClickLis
     private val daySelection = ArrayList<Date>()
 
     fun onEvent(event: AvailabilityEvent) {
-        if (event.eventType == 12115) {
+        if (event.eventType == EventType.AVAILABILITY_REQUEST_GET_LIST_FINISHED) {
             throw NullPointerException()
         }
     }
 
     fun onEvent(event: TimeSheetListEvent) {
-        if (event.eventType == 10103 && event.resultCode == 0) {
+        if (event.eventType == EventType.GET_MY_SHIFTS_FINISHED && event.resultCode == 0) {
             throw NullPointerException()
         }
     }

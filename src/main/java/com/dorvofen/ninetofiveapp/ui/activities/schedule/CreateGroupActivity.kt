@@ -22,6 +22,7 @@ import com.dorvofen.ninetofiveapp.core.PDCommonServiceImpl
 import com.dorvofen.ninetofiveapp.core.biz.RoleService
 import com.dorvofen.ninetofiveapp.core.biz.ServiceFactory
 import com.dorvofen.ninetofiveapp.core.events.EventManager
+import com.dorvofen.ninetofiveapp.core.events.EventType
 import com.dorvofen.ninetofiveapp.core.events.PayRateEvents
 import com.dorvofen.ninetofiveapp.core.events.RoleEvents
 import com.dorvofen.ninetofiveapp.models.model.BasicInfo
@@ -482,8 +483,8 @@ class CreateGroupActivity : BasePlandayFragmentActivity(), Toolbar.OnMenuItemCli
      */
     fun onEvent(events: RoleEvents) {
         when (events.eventType) {
-            4001 -> progressDialog!!.show()
-            4105 -> {
+            EventType.ROLE_DELETED_ROLE_STARTED -> progressDialog!!.show()
+            EventType.ROLE_CREATE_NEW_ROLE_FINISHED -> {
                 if (events.resultCode == 0) {
                     ViewUtils.showViewSnackBar(
                         this@CreateGroupActivity,
@@ -530,7 +531,7 @@ class CreateGroupActivity : BasePlandayFragmentActivity(), Toolbar.OnMenuItemCli
                 handler.postDelayed({
                     EventManager.getInstance().run {
                         sendEvent(RoleEvents().apply {
-                            eventType = 4106
+                            eventType = EventType.ROLE_UPDATE_EMPLOYEE_NOT_IN_GROUP
                             resultCode = 0
                         })
                     }
@@ -543,9 +544,9 @@ class CreateGroupActivity : BasePlandayFragmentActivity(), Toolbar.OnMenuItemCli
             // If a 4101 or 4103 result fails, the role is reloaded by id on an io thread and the
             // result is delivered on the main thread to CreateGroupCallback. A successful 4103
             // sets roleDeleted and runs RoleSavedFinishRunnable after 2000 ms.
-            4101, 4103 -> {
+            EventType.ROLE_DELETED_ROLE_FINISHED, EventType.ROLE_UPDATE_ROLE_FINISHED -> {
                 // 4101 is the delete result; unless it succeeded it continues with the 4103 handling
-                if (events.eventType == 4101) {
+                if (events.eventType == EventType.ROLE_DELETED_ROLE_FINISHED) {
                     dismissProgress()
 
                     // On delete success the deleted role id goes back with result code 96 and the
@@ -606,13 +607,13 @@ class CreateGroupActivity : BasePlandayFragmentActivity(), Toolbar.OnMenuItemCli
         val resultCode = events.resultCode
 
         when (eventType) {
-            5105 -> {
+            EventType.HOURLY_PAYRATE_GET_BY_ROLE_FINISHED -> {
                 if (resultCode == 0) {
                     payRates = events.payRateList
                 } else TLog.printWarning("FAIL TO GET PAYRATE BY ROLE_ID")
                 dismissProgress()
             }
-            5103 -> dismissProgress()
+            EventType.HOURLY_PAYRATE_GET_FINISHED -> dismissProgress()
         }
     }
 

@@ -16,6 +16,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.firebase.remoteconfig.remoteConfig
 import com.dorvofen.ninetofiveapp.R
 import com.dorvofen.ninetofiveapp.analytics.trackers.AppTracker
+import com.dorvofen.ninetofiveapp.core.events.EventType
 import com.dorvofen.ninetofiveapp.core.events.PlandayEvent
 import com.dorvofen.ninetofiveapp.core.network.ServerConnectorFactory
 import com.dorvofen.ninetofiveapp.models.model.BasicInfo
@@ -89,7 +90,7 @@ class PlandaySplashScreenActivity : AppCompatActivity() {
      */
     fun onEvent(event: PlandayEvent) {
         when (event.eventType) {
-            8104 -> splashAuthViewModel.onProfileFetchResult(
+            EventType.PROFILE_GET_FINISHED -> splashAuthViewModel.onProfileFetchResult(
                 success = event.resultCode == SUCCESS_RESULT_CODE,
             )
         }

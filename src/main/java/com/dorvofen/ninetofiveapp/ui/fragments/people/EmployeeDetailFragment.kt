@@ -67,6 +67,7 @@ import com.dorvofen.ninetofiveapp.core.biz.ServiceFactory
 import com.dorvofen.ninetofiveapp.core.biz.SystemService
 import com.dorvofen.ninetofiveapp.core.business.GDPRHelper
 import com.dorvofen.ninetofiveapp.core.events.EmployeeEvents
+import com.dorvofen.ninetofiveapp.core.events.EventType
 import com.dorvofen.ninetofiveapp.core.events.PayRateEvents
 import com.dorvofen.ninetofiveapp.core.events.PlandayEvent
 import com.dorvofen.ninetofiveapp.core.events.ProfileEvents
@@ -557,7 +558,7 @@ open class EmployeeDetailFragment : BaseRxFragment(), TargetFragmentListener {
     val viewModelLazy: Lazy<CreateEmployeeSelectDepartmentViewModel> = KoinJavaComponent.inject(CreateEmployeeSelectDepartmentViewModel::class.java)
 
     fun onEvent(events: PayRateEvents) {
-        if (events.eventType == 5104) {
+        if (events.eventType == EventType.HOURLY_PAYRATE_GET_BY_EMPLOYEE_FINISHED) {
             if (events.resultCode == 0 && schemaType == SchemaType.EDIT_EMPLOYEE) {
                 detailsActivity.payRateList = events.payRateList
             }

@@ -16,6 +16,7 @@ import com.dorvofen.ninetofiveapp.core.biz.GDPRService
 import com.dorvofen.ninetofiveapp.core.biz.ServiceFactory
 import com.dorvofen.ninetofiveapp.core.business.GDPRHelper
 import com.dorvofen.ninetofiveapp.core.events.EmployeeEvents
+import com.dorvofen.ninetofiveapp.core.events.EventType
 import com.dorvofen.ninetofiveapp.models.network.exception.BPError
 import com.dorvofen.ninetofiveapp.models.network.request.SaveUserNameAdminRequest
 import com.dorvofen.ninetofiveapp.utils.LocaleUtilsImpl
@@ -53,9 +54,9 @@ class EmployeeEventRunnable(val fragment: EmployeeDetailFragment, val events: Em
 
         if (events.isSuccess) {
             when (events.eventType) {
-                2002 -> fragment.loadingDialog!!.show()
+                EventType.EMPLOYEE_CREATE_NEW_EMPLOYEE_STARTED -> fragment.loadingDialog!!.show()
 
-                2102 -> {
+                EventType.EMPLOYEE_CREATE_NEW_EMPLOYEE_FINISHED -> {
                     ViewUtils.showViewSnackBar(
                             fragment.detailsActivity,
                             fragment.detailsActivity.coordinatorLayout,
@@ -173,7 +174,7 @@ class EmployeeEventRunnable(val fragment: EmployeeDetailFragment, val events: Em
                     fragment.loadingDialog!!.dismiss()
                 }
 
-                2103 -> {
+                EventType.EMPLOYEE_UPDATE_EXISTING_EMPLOYEE_FINISHED -> {
 
                     val mapper = ObjectMapper().enable(DeserializationFeature.USE_LONG_FOR_INTS)
                             .enable(DeserializationFeature.USE_BIG_DECIMAL_FOR_FLOATS)
@@ -258,7 +259,7 @@ class EmployeeEventRunnable(val fragment: EmployeeDetailFragment, val events: Em
                     fragment.onSaveSuccess(fragment.employee!!, fragment.employeeJson!!.toString())
                 }
 
-                2104 -> {
+                EventType.EMPLOYEE_GET_EMPLOYEE_DETAIL_FINISHED -> {
                     fragment.loadingDialog!!.dismiss()
                     val node: JsonNode? = try {
                         ObjectMapper().enable(DeserializationFeature.USE_LONG_FOR_INTS)
@@ -305,7 +306,7 @@ class EmployeeEventRunnable(val fragment: EmployeeDetailFragment, val events: Em
                     }
                 }
 
-                2114, 2116 -> {
+                EventType.EMPLOYEE_UPDATE_EMPLOYEE_PROPERTY_FINISHED, EventType.CREATE_EMPLOYEE_PROPERTY_FINISHED -> {
                     if (events.isSuccess) {
                         if (fragment.pendingBitmap != null) {
                             //update the profile picture in the json and temporarynode
@@ -322,7 +323,7 @@ class EmployeeEventRunnable(val fragment: EmployeeDetailFragment, val events: Em
 
                         // For 2116 the ImageView is replaced by a CircleImageView at the same
                         // child index. This requires the parent to be a LinearLayout.
-                        if (events.eventType == 2116) {
+                        if (events.eventType == EventType.CREATE_EMPLOYEE_PROPERTY_FINISHED) {
                             val parent = imageView.parent as LinearLayout
                             val index = parent.indexOfChild(imageView)
                             parent.removeView(imageView)
@@ -345,7 +346,7 @@ class EmployeeEventRunnable(val fragment: EmployeeDetailFragment, val events: Em
                 }
 
                 // The picture value is cleared in both employeeJson and temporaryNode.
-                2115 -> {
+                EventType.DELETE_EMPLOYEE_PROPERTY_FINISHED -> {
                     //clear the profile picture in the json
                     fragment.employeeJson!!.put(fragment.pendingFieldName, "")
                     fragment.temporaryNode?.put(fragment.pendingFieldName, "")

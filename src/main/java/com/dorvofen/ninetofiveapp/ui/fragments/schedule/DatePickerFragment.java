@@ -16,6 +16,7 @@ import com.dorvofen.ninetofiveapp.R;
 import com.dorvofen.ninetofiveapp.core.biz.ServiceFactory;
 import com.dorvofen.ninetofiveapp.core.biz.ShiftService;
 import com.dorvofen.ninetofiveapp.core.biz.ShiftServiceLegacy;
+import com.dorvofen.ninetofiveapp.core.events.EventType;
 import com.dorvofen.ninetofiveapp.core.events.TimeSheetListEvent;
 import com.dorvofen.ninetofiveapp.enums.globalization.WeekDisplayStyle;
 import com.dorvofen.ninetofiveapp.models.model.BasicInfo;
@@ -271,11 +272,11 @@ public class DatePickerFragment extends PlandayFragment implements OnDaysSelecte
 	public void onEvent(TimeSheetListEvent event) {
 		int eventType = event.getEventType();
 		switch (eventType) {
-			case 10003: {
+			case EventType.GET_MY_SHIFTS_STARTED: {
 				handler.post(new DatePickerRunnable(this, 0));
 			}
 			break;
-			case 10103: {
+			case EventType.GET_MY_SHIFTS_FINISHED: {
 				// Only result code 0 stores the refresh time, so a failed fetch is retried the
 				// next time the picker opens.
 				if (event.getResultCode() == 0) {

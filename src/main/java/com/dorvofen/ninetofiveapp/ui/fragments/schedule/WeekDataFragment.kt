@@ -30,6 +30,7 @@ import com.dorvofen.ninetofiveapp.core.biz.ServiceFactory
 import com.dorvofen.ninetofiveapp.core.biz.ShiftServiceLegacy
 import com.dorvofen.ninetofiveapp.core.events.EmployeeEvents
 import com.dorvofen.ninetofiveapp.core.events.EventManager
+import com.dorvofen.ninetofiveapp.core.events.EventType
 import com.dorvofen.ninetofiveapp.core.events.PlandayEvent
 import com.dorvofen.ninetofiveapp.core.events.ProfileEvents
 import com.dorvofen.ninetofiveapp.core.events.RoleEvents
@@ -270,7 +271,7 @@ class WeekDataFragment : BaseRxFragment(),
 
 
     fun onEvent(event: ProfileEvents) {
-        if (event.resultCode == 0 && event.eventType == 8105) {
+        if (event.resultCode == 0 && event.eventType == EventType.PROFILE_UPDATE_FINISHED) {
             // EventBus delivers onEvent on the posting thread. Posting to handler, which is
             // created in onCreate, moves the UI work onto the thread that created it. handler must
             // exist, so events before onCreate would throw.
@@ -280,12 +281,12 @@ class WeekDataFragment : BaseRxFragment(),
 
     fun onEvent(event: EmployeeEvents) {
         when (event.eventType) {
-            2103 -> {
+            EventType.EMPLOYEE_UPDATE_EXISTING_EMPLOYEE_FINISHED -> {
                 if (event.isSuccess) {
                     handler!!.post(WeekDataRunnable(this, 2))
                 }
             }
-            2102 -> {
+            EventType.EMPLOYEE_CREATE_NEW_EMPLOYEE_FINISHED -> {
                 if (event.resultCode == 0) {
                     handler!!.post(WeekDataRunnable(this, 1))
                 }
@@ -295,7 +296,7 @@ class WeekDataFragment : BaseRxFragment(),
 
     fun onEvent(event: RoleEvents) {
         when (event.eventType) {
-            4101, 4105 -> {
+            EventType.ROLE_DELETED_ROLE_FINISHED, EventType.ROLE_CREATE_NEW_ROLE_FINISHED -> {
                 if (event.isSuccess) {
                     // The flag is set on every successful role event, but only the group view
                     // reloads at once. Other modes pick the flag up on the next update or
@@ -1812,7 +1813,7 @@ class WeekDataFragment : BaseRxFragment(),
             )
             //update Badge
             val event = PlandayEvent()
-            event.setEventType(13020)
+            event.setEventType(EventType.SCHEDULE_FINISH_ACTION_COPY_MOVE_DELETE)
             PlandayApplication.instance
             EventManager.getInstance().sendEvent(event)
         } else if (resultCode == 1 || resultCode == 2 || resultCode == 3) {

@@ -29,6 +29,7 @@ import com.dorvofen.ninetofiveapp.core.biz.ShiftServiceLegacy;
 import com.dorvofen.ninetofiveapp.core.database.DatabaseManager;
 import com.dorvofen.ninetofiveapp.core.database.repository.HeaderItemRepository;
 import com.dorvofen.ninetofiveapp.core.events.DepartmentEvents;
+import com.dorvofen.ninetofiveapp.core.events.EventType;
 import com.dorvofen.ninetofiveapp.core.helper.LegacyAccess;
 import com.dorvofen.ninetofiveapp.enums.Schedule;
 import com.dorvofen.ninetofiveapp.models.data.RHeaderItem;
@@ -1414,7 +1415,7 @@ public class WeekScheduleFragment extends BaseTabFragment implements DatePickerF
 
     public void onEvent(DepartmentEvents departmentEvents) {
         // Only event type 3102 is acted on, and it runs later through the handler.
-        if (departmentEvents.getEventType() == 3102) {
+        if (departmentEvents.getEventType() == EventType.DEPARTMENT_DELETE_DEPARTMENT_FINISHED) {
             handler.post(new WeekScheduleDepartmentChangedRunnable(this, departmentEvents));
         }
     }

@@ -32,6 +32,7 @@ import com.dorvofen.ninetofiveapp.core.PDCommonServiceImpl;
 import com.dorvofen.ninetofiveapp.core.biz.PositionService;
 import com.dorvofen.ninetofiveapp.core.biz.RoleService;
 import com.dorvofen.ninetofiveapp.core.biz.ServiceFactory;
+import com.dorvofen.ninetofiveapp.core.events.EventType;
 import com.dorvofen.ninetofiveapp.core.events.ShiftEvents;
 import com.dorvofen.ninetofiveapp.models.network.response.position.Position;
 import com.dorvofen.ninetofiveapp.models.ui.role.Role;
@@ -339,7 +340,7 @@ public class PositionAndEmployeeGroupSelectorFragment
   public void onEvent(ShiftEvents event) {
     // Only type 6118 is handled. On success the roles are replaced and positions are loaded next.
     // On failure only the dialog is dismissed.
-    if (event.getEventType() == 6118) {
+    if (event.getEventType() == EventType.SHIFT_GET_AVAILABILITY_EMPLOYEE_GROUP_FINISHED) {
       if (event.isSuccess()) {
         roles = (List) event.getData();
         loadPositions(departmentId);

@@ -23,6 +23,7 @@ import com.dorvofen.ninetofiveapp.R
 import com.dorvofen.ninetofiveapp.core.biz.BreaksService
 import com.dorvofen.ninetofiveapp.core.biz.ServiceFactory
 import com.dorvofen.ninetofiveapp.core.events.BreaksEvents
+import com.dorvofen.ninetofiveapp.core.events.EventType
 import com.dorvofen.ninetofiveapp.enums.Schedule
 import com.dorvofen.ninetofiveapp.models.model.BasicInfo
 import com.dorvofen.ninetofiveapp.models.network.request.totalBreakDuration.RequestTotalBreak
@@ -545,7 +546,7 @@ class BreaksInShiftFragment : PlandayFragment() {
     }
 
     fun onEvent(event: BreaksEvents) {
-        if (event.eventType != 13016) {
+        if (event.eventType != EventType.BREAK_GET_ALL_BREAKS_IN_SHIFT_FINISHED) {
             return
         }
         // Events of other types are ignored. Handling is posted to the handler created in

@@ -27,6 +27,7 @@ import com.dorvofen.ninetofiveapp.core.PDCommonServiceImpl;
 import com.dorvofen.ninetofiveapp.core.biz.EmployeeService;
 import com.dorvofen.ninetofiveapp.core.biz.RoleService;
 import com.dorvofen.ninetofiveapp.core.biz.ServiceFactory;
+import com.dorvofen.ninetofiveapp.core.events.EventType;
 import com.dorvofen.ninetofiveapp.core.events.ShiftEvents;
 import com.dorvofen.ninetofiveapp.enums.Schedule;
 import com.dorvofen.ninetofiveapp.models.network.response.schedule.assignableEmployee.TimeSheet;
@@ -393,7 +394,7 @@ public class SelectorForEditShiftFragment extends Fragment implements View.OnCli
    * posted through handler so it runs on the main thread.
    */
   public void onEvent(ShiftEvents event) {
-    if (event.getEventType() == 6118) {
+    if (event.getEventType() == EventType.SHIFT_GET_AVAILABILITY_EMPLOYEE_GROUP_FINISHED) {
 
       handler.post(() -> {
         progressDialog.dismiss();
