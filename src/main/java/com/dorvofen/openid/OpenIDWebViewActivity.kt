@@ -5,6 +5,7 @@ import android.app.ActivityManager
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
+import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebSettings
 import android.webkit.WebView
@@ -194,9 +195,9 @@ abstract class OpenIDWebViewActivity<T : BaseViewModelLegacy> : AppCompatActivit
 
     @VisibleForTesting
     fun hideEmptyState() {
-        // 8 is View.GONE. Only an image that is currently shown gets hidden.
+        // Only an image that is currently shown gets hidden.
         if (emptyStateImage.isShown) {
-            emptyStateImage.visibility = 8
+            emptyStateImage.visibility = View.GONE
         }
     }
 
