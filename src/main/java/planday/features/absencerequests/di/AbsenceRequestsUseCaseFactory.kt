@@ -8,11 +8,11 @@ import planday.features.absencerequests.usecase.GotToAbsenceRequestsUseCaseImpl
 class AbsenceRequestsUseCaseFactory() :
     Function2<Scope, ParametersHolder, GotToAbsenceRequestsUseCaseImpl> {
   override fun invoke(
-      `$this$factory`: Scope,
+      scope: Scope,
       it: ParametersHolder,
   ): GotToAbsenceRequestsUseCaseImpl {
     // Resolves Navigator with no qualifier or parameters; Koin throws here if none is registered.
-    var navigator: Navigator = `$this$factory`.get(Navigator::class, null, null)
+    var navigator: Navigator = scope.get(Navigator::class, null, null)
     return GotToAbsenceRequestsUseCaseImpl(navigator)
   }
 }
