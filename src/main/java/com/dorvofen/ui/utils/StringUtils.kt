@@ -6,8 +6,8 @@ object StringUtils {
     fun removeDiacritics(string: String?): String? {
         // Null, empty and the literal text "null" all return null rather than a string.
         if (!string.isNullOrEmpty() && string != "null") {
-            val temp = Normalizer.normalize(string, Normalizer.Form.NFD)
-            return Regex("\\p{InCombiningDiacriticalMarks}+").replace(temp, "")
+            val normalized = Normalizer.normalize(string, Normalizer.Form.NFD)
+            return Regex("\\p{InCombiningDiacriticalMarks}+").replace(normalized, "")
         }
         return null
     }
