@@ -1,5 +1,6 @@
 package com.dorvofen.ui.utils;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -42,7 +43,7 @@ public class ScreenAnim {
 
     public static void addFragment(Fragment rootFragment, BaseFragmentLegacy frag, int id, AnimType type, String className, String tag) {
         // Only add frag when the root fragment's parent view has an id
-        if (((ViewGroup) rootFragment.getView().getParent()).getId() != -1) {
+        if (((ViewGroup) rootFragment.getView().getParent()).getId() != View.NO_ID) {
             FragmentTransaction ft = rootFragment.getFragmentManager().beginTransaction();
             if (ft.isAddToBackStackAllowed()) {
                 applyAnimation(ft, type);
@@ -56,7 +57,7 @@ public class ScreenAnim {
 
     public static void replaceFragment(FragmentManager manager, Fragment frag, int id, AnimType type, boolean addToBackStack, String className) {
         // With a missing id or no manager, nothing happens and no exception is thrown.
-        if (id != -1
+        if (id != View.NO_ID
                 && manager != null) {
             FragmentTransaction ft = manager.beginTransaction();
             if (ft.isAddToBackStackAllowed()) {
