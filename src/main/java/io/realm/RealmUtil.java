@@ -1,6 +1,7 @@
 package io.realm;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.EnumMap;
 import java.util.Map;
 
@@ -10,8 +11,8 @@ public class RealmUtil {
     static {
         Field field = null;
         for (Field field2 : RealmCache.class.getDeclaredFields()) {
-            // The flag 8 is Modifier.STATIC. Only the first static field of type Map is taken.
-            if ((field2.getModifiers() & 8) != 0 && field2.getType().equals(Map.class)) {
+            // Only the first static field of type Map is taken.
+            if ((field2.getModifiers() & Modifier.STATIC) != 0 && field2.getType().equals(Map.class)) {
                 field = field2;
                 break;
             }
@@ -23,7 +24,7 @@ public class RealmUtil {
         Field field4 = null;
         for (Field field3 : RealmCache.class.getDeclaredFields()) {
             // Here only non-static fields are considered, and only the first of type EnumMap.
-            if ((field3.getModifiers() & 8) == 0 && field3.getType().equals(EnumMap.class)) {
+            if ((field3.getModifiers() & Modifier.STATIC) == 0 && field3.getType().equals(EnumMap.class)) {
                 field4 = field3;
                 break;
             }
