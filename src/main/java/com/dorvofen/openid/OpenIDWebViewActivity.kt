@@ -103,8 +103,8 @@ abstract class OpenIDWebViewActivity<T : BaseViewModelLegacy> : AppCompatActivit
         val webSettings: WebSettings = webView.getSettings()
         webSettings.setJavaScriptEnabled(true)
         webSettings.domStorageEnabled = true
-        // 2 is WebSettings.LOAD_NO_CACHE, so pages always load from the network.
-        webSettings.cacheMode = 2
+        // Pages always load from the network.
+        webSettings.cacheMode = WebSettings.LOAD_NO_CACHE
         webSettings.databaseEnabled = false
         val brand: String = Build.BRAND
         val manufacturer: String = Build.MANUFACTURER
