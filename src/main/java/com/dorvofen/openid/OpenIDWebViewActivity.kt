@@ -112,10 +112,9 @@ abstract class OpenIDWebViewActivity<T : BaseViewModelLegacy> : AppCompatActivit
         // Locale.US keeps the lowercasing independent of the device language.
         val lowercaseBrand: String = brand.lowercase(Locale.US)
         val lowercaseManufacturer: String = manufacturer.lowercase(Locale.US)
-        val darkModeWorkaroundBrands = DARK_MODE_WORKAROUND_BRANDS
         // Each entry is matched as a substring of brand or manufacturer. The first hit applies the
         // setting and ends the loop.
-        for (workaroundBrand in darkModeWorkaroundBrands) {
+        for (workaroundBrand in DARK_MODE_WORKAROUND_BRANDS) {
             if (lowercaseBrand.contains(workaroundBrand) || lowercaseManufacturer.contains(workaroundBrand)) {
                 // Suppress re-coloring of web content
                 if (deviceSdk >= 33) {
