@@ -90,16 +90,16 @@ class CalendarViewModel : BaseViewModelLegacy() {
         index: Int
     ): Boolean {
         val cellDate = data.date
-        val mesCurrentMonth = data.currentMonth
+        val isInCurrentMonth = data.currentMonth
         val isWeekNumberCell = data.isWeekNumberCell
         // Strictly between start and end, exclusive of both, and selectable, a week-number cell,
         // or outside the current month.
-        if ((cellDate.after(startDate)) && (cellDate.before(endDate)) && (data.isSelectable || isWeekNumberCell || !mesCurrentMonth)) {
+        if ((cellDate.after(startDate)) && (cellDate.before(endDate)) && (data.isSelectable || isWeekNumberCell || !isInCurrentMonth)) {
             return true
         }
         // For ranges spanning months, out-of-month cells count by row index: after the start in
         // the start row, any row strictly between, or before the end in the end row.
-        if (!mesCurrentMonth && (
+        if (!isInCurrentMonth && (
                     !isSameMonth(setting.timeZone, setting.locale, startDate, endDate) && (((cellDate.after(startDate)) && index == startIndex) || ((startIndex + 1 <= index) && (index < endIndex)) || (cellDate.before(
                         endDate
                     ) && index == endIndex)))
