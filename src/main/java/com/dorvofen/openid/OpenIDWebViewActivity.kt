@@ -213,19 +213,19 @@ abstract class OpenIDWebViewActivity<T : BaseViewModelLegacy> : AppCompatActivit
      * pending view work.
      */
     fun setLanguage() {
-        val urlErrorMessage = arrayOf<Any>("en")
+        val languageArguments = arrayOf<Any>("en")
         val builder = StringBuilder("parseLanguage(")
-        if (urlErrorMessage[0] is String) {
+        if (languageArguments[0] is String) {
             builder.append("'")
         }
-        builder.append(urlErrorMessage[0])
-        if (urlErrorMessage[0] is String) {
+        builder.append(languageArguments[0])
+        if (languageArguments[0] is String) {
             builder.append("'")
         }
-        val str = builder.append(')').toString()
+        val script = builder.append(')').toString()
         if (webView != null) {
             val view = webView
-            view.post { view.evaluateJavascript(str, null) }
+            view.post { view.evaluateJavascript(script, null) }
         }
     }
 
