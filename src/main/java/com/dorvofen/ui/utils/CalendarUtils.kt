@@ -39,21 +39,21 @@ object CalendarUtils {
                 time = time.substring(0, time.indexOf(" "))
             }
 
-            val t = time.split(":").toTypedArray()
+            val timeParts = time.split(":").toTypedArray()
             var hours: Int
 
             if (isPM) {
                 // 12 PM stays 12 and 12 AM becomes 0. For example, "9:30 PM" gives 21*60+30 =
                 // 1290.
-                hours = if (t[0].toInt() == 12) t[0].toInt() else t[0].toInt() + 12
+                hours = if (timeParts[0].toInt() == 12) timeParts[0].toInt() else timeParts[0].toInt() + 12
             } else if (isAM) {
-                hours = if (t[0].toInt() == 12) 0 else t[0].toInt()
+                hours = if (timeParts[0].toInt() == 12) 0 else timeParts[0].toInt()
             } else {
                 // There is no range check, so "25:99" gives 25*60+99 = 1599.
-                hours = t[0].toInt()
+                hours = timeParts[0].toInt()
             }
 
-            val minutes = t[1].toInt()
+            val minutes = timeParts[1].toInt()
             return ((hours * 60) + minutes).toLong()
         } catch (e: Exception) {
             // Any malformed input, such as missing minutes or non-digits, is logged and returned
