@@ -23,11 +23,11 @@ class ComposeMessageCallback(
                 // Throws ClassCastException unless target is a ComposeMessageViewModel.
                 val model = target as ComposeMessageViewModel
                 // p must be a non-null Boolean here, or the cast throws.
-                val b2 = p as Boolean
+                val attachmentPermitted = p as Boolean
                 model.loading.setValue(false)
                 // The attach button is enabled only when both view data and this flag allow it.
-                val b = model.getViewData().showAttachments && b2
-                model.actions.setValue(ComposeMessageViewModel.ComposeMessageAction.EnableAttachFileButton(b))
+                val attachEnabled = model.getViewData().showAttachments && attachmentPermitted
+                model.actions.setValue(ComposeMessageViewModel.ComposeMessageAction.EnableAttachFileButton(attachEnabled))
                 model.updateSendButton()
                 model.publishViewData()
                 // The recipient observer is attached only when recipient selection is enabled.
