@@ -137,10 +137,10 @@ class Avatar(
                 val first = firstName.firstLetter()
                 // Words not starting with a letter are skipped, so "2nd Smith" contributes
                 // "Smith"; if none qualifies, only the first letter remains.
-                val l = lastName.split(" ").firstOrNull {
+                val lastNameWord = lastName.split(" ").firstOrNull {
                     it.isNotEmpty() && it.first().isLetter()
                 }
-                val last = l?.firstLetter()
+                val last = lastNameWord?.firstLetter()
                 if (first.isNotEmpty()) {
                     builder.append(first)
                 }
