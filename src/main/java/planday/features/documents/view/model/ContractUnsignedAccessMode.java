@@ -7,8 +7,8 @@ public enum ContractUnsignedAccessMode {
 
     private String name;
 
-    ContractUnsignedAccessMode(String s) {
-        name = s;
+    ContractUnsignedAccessMode(String name) {
+        this.name = name;
     }
 
     /**
