@@ -71,7 +71,7 @@ public class SlideButton extends FrameLayout {
      */
     public final int dpToPx(int dp) {
         DisplayMetrics displayMetrics = getContext().getResources().getDisplayMetrics();
-        return (int) ((float) dp * displayMetrics.density);
+        return (int) (dp * displayMetrics.density);
     }
 
     /**
@@ -248,7 +248,7 @@ public class SlideButton extends FrameLayout {
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 // Max is 100, so progress is already a percentage: 91 to 100 completes the slide,
                 // while 90 snaps back.
-                int percentage = (int) ((getProgress()));
+                int percentage = getProgress();
 
                 if (percentage > 90) {
                     // The listener runs before the progress jumps to 100.
