@@ -18,9 +18,10 @@ public class FastScrollerViewProvider extends ScrollerViewProvider {
 
     @Override
     public final int getBubbleOffset() {
-        // Half the handle's extent minus the bubble's, along the axis that a.c() selects. For
+        // Half the handle's extent minus the bubble's, along the axis that isVertical() selects. For
         // example, a handle 45 high and a bubble 40 high give 22.5 - 40 = -17.5, which the cast
-        // truncates toward zero to -17. Needs handleView and bubbleView, which g and f create.
+        // truncates toward zero to -17. Needs handleView and bubbleView, which provideHandleView and
+        // provideBubbleView create.
         int onScreenOffset = getScroller().isVertical() ?
                 (int) (handleView.getHeight() / 2f - bubbleView.getHeight()) :
                 (int) (handleView.getWidth() / 2f - bubbleView.getWidth());
@@ -41,7 +42,7 @@ public class FastScrollerViewProvider extends ScrollerViewProvider {
 
     @Override
     public final TextView provideBubbleTextView() {
-        // bubbleView is set only by f. The root of fast_scroll_buble must be a TextView, or this
+        // bubbleView is set only by provideBubbleView. The root of fast_scroll_buble must be a TextView, or this
         // cast throws ClassCastException.
         return (TextView) bubbleView;
     }
@@ -62,7 +63,7 @@ public class FastScrollerViewProvider extends ScrollerViewProvider {
         InsetDrawable insetDrawable = new InsetDrawable(getScroller().getContext().getDrawable(R.drawable.fast_scroll_handle), insetHorizontal, insetVertical, insetHorizontal, insetVertical);
         handleView.setBackground(insetDrawable);
 
-        // The two dimensions swap roles with a.c(). Width and height always take one each of the
+        // The two dimensions swap roles with isVertical(). Width and height always take one each of the
         // clickable width and the handle height.
         int visibleWidth = getScroller().getContext().getResources().getDimensionPixelSize(getScroller().isVertical() ? R.dimen.fastscroll__handle_clickable_width :
                 R.dimen.fastscroll__handle_height);
