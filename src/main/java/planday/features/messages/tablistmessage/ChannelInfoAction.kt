@@ -17,7 +17,7 @@ internal class ChannelInfoAction(
 ) : (Channel) -> Unit {
     override operator fun invoke(channelToShow: Channel) {
         // Both conditions must hold. A channel with more than two members always opens group info,
-        // whatever b() returns.
+        // whatever isAnonymousChannel() returns.
         val isDirectMessage = (channelToShow.memberCount <= 2) && channelToShow.isAnonymousChannel()
         if (isDirectMessage) {
             viewModel.goToDirectChannelInfo(channelToShow.cid)

@@ -25,7 +25,7 @@ class MessagesViewModel(
     }
 
     /**
-     * Both checks must pass to reach the direct info; for example, memberCount 2 with b() false
+     * Both checks must pass to reach the direct info; for example, memberCount 2 with isAnonymousChannel() false
      * opens the group info.
      */
     fun onHeaderTitleClick(channel: Channel) {
