@@ -9,7 +9,7 @@ class AbsenceRequestsUseCaseFactory() :
     Function2<Scope, ParametersHolder, GotToAbsenceRequestsUseCaseImpl> {
   override fun invoke(
       scope: Scope,
-      it: ParametersHolder,
+      parameters: ParametersHolder,
   ): GotToAbsenceRequestsUseCaseImpl {
     // Resolves Navigator with no qualifier or parameters; Koin throws here if none is registered.
     var navigator: Navigator = scope.get(Navigator::class, null, null)
