@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.TextView;
 
 import com.dorvofen.ui.base.R;
 import com.dorvofen.ui.utils.CalendarUtils;
@@ -81,12 +80,12 @@ public class DateSheet extends CalendarSheet {
                 break;
             case DETAILS:
                 View.inflate(getContext(), R.layout.custom_date_sheet_details, this);
-                dayOfWeekView = (TextView) findViewById(R.id.tv_day_of_week);
+                dayOfWeekView = findViewById(R.id.tv_day_of_week);
                 break;
         }
         // These lookups must follow the inflate above; the ids exist only in the inflated layout.
-        dayOfMonthView = (TextView) findViewById(R.id.tv_day_of_month);
-        monthView = (TextView) findViewById(R.id.tv_month);
+        dayOfMonthView = findViewById(R.id.tv_day_of_month);
+        monthView = findViewById(R.id.tv_month);
         // Must run last, because it needs viewStyle and the text views set above.
         setTypeColor(primaryTextColor, secondaryTextColor);
     }
