@@ -21,7 +21,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
      * size must be positive.
      */
     public final Drawable divider;
-    // 1 means a vertical list, anything else a horizontal one
+    // RecyclerView.VERTICAL means a vertical list, anything else a horizontal one
     public final int orientation;
 
     /**
@@ -35,7 +35,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         // without one, which would give a negative offset.
         divider = context.getResources().getDrawable(R.drawable.line_divider);
         // This constructor always sets vertical, so dividers sit below items.
-        orientation = 1;
+        orientation = RecyclerView.VERTICAL;
     }
 
     @Override
@@ -44,7 +44,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
         // Every item, the last one included, gets a gap the size of the divider. For example, a
         // 2px divider adds 2px after each row.
-        if (orientation == 1) {
+        if (orientation == RecyclerView.VERTICAL) {
             outRect.set(0, 0, 0, divider.getIntrinsicHeight());
         } else {
             outRect.set(0, 0, divider.getIntrinsicWidth(), 0);
@@ -56,7 +56,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
      */
     @Override
     public void onDraw(Canvas c, RecyclerView parent) {
-        if (orientation == 1) {
+        if (orientation == RecyclerView.VERTICAL) {
             drawVertical(c, parent);
         } else {
             drawHorizontal(c, parent);
