@@ -84,9 +84,9 @@ class CodeVerifierUtil : KoinComponent {
             try {
                 // Base64url output is plain ASCII, so these bytes match the verifier's characters
                 // one to one.
-                val bytes2 : ByteArray = verifier.toByteArray(charset(charsetName="ISO_8859_1"))
+                val verifierBytes : ByteArray = verifier.toByteArray(charset(charsetName="ISO_8859_1"))
                 val messageDigest = MessageDigest.getInstance("SHA-256")
-                messageDigest.update(bytes2, 0, bytes2.size)
+                messageDigest.update(verifierBytes, 0, verifierBytes.size)
 
                 val sha256 = messageDigest.digest()
                 challenge = Base64.encodeToString(sha256, encoding)
