@@ -18,7 +18,7 @@ import planday.domain.analytics.entities.AnalyticsEventEntity
 import planday.domain.analytics.usecases.LogFirebaseAnalyticsEventUseCase
 
 class ConfirmUserActivity : OpenIDWebViewActivity<BaseViewModelLegacy>() {
-    private val viewModel: com.dorvofen.openid.viewmodel.ConfirmUserViewModel by viewModel()
+    private val viewModel: ConfirmUserViewModel by viewModel()
 
     private val analyticsUseCase: LogFirebaseAnalyticsEventUseCase by inject()
 
