@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import android.webkit.WebView
 import com.dorvofen.openid.viewmodel.OpenIDViewModel
+import com.dorvofen.ui.base.fragment.BaseViewModelLegacy
 import com.dorvofen.ui.base.fragment.Event
 import com.dorvofen.ui.base.fragment.observeDataEvent
 import com.dorvofen.ui.custom.dialogs.AuthenticationUiUtils
@@ -19,7 +20,7 @@ import planday.shared.shared.authentication.data.response.AuthTokenResponse
 import planday.shared.shared.authentication.data.response.AuthTokenResponseParcelable
 import planday.util.logger.TLog
 
-class OpenIDActivity : OpenIDWebViewActivity<com.dorvofen.ui.base.fragment.BaseViewModelLegacy>() {
+class OpenIDActivity : OpenIDWebViewActivity<BaseViewModelLegacy>() {
 
   private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE) { getViewModel<OpenIDViewModel>() }
 
