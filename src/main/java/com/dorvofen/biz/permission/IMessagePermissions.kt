@@ -10,7 +10,7 @@ interface IMessagePermissions {
 
     fun canWriteMessages(): SingleJust<Boolean>
 
-    fun canDeleteMessages(): SingleJust<Boolean>
+    fun canAttachFilesToMessages(): SingleJust<Boolean>
 
     fun canSendMessages(): SingleJust<Boolean>
 }

@@ -114,10 +114,10 @@ open class ComposeMessageViewModel(
             }
         }
 
-        // The attach-files permission (canDeleteMessages reads SecurityKey.AllowedToAttachFileToMessage)
-        // goes to ComposeMessageCallback type 0: it sets the attach button and, with the recipient
-        // selector enabled, takes the selector's picks into the view data.
-        permissions.canDeleteMessages().subscribe(ComposeMessageCallback(this, 0)::invoke)
+        // The attach-files permission goes to ComposeMessageCallback type 0: it sets the attach
+        // button and, with the recipient selector enabled, takes the selector's picks into the view
+        // data.
+        permissions.canAttachFilesToMessages().subscribe(ComposeMessageCallback(this, 0)::invoke)
     }
 
     private val messageType: MessageType = MessageType.Message

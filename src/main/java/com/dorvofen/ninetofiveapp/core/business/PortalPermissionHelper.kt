@@ -30,7 +30,7 @@ class PortalPermissionHelper : IMessagePermissions, KoinComponent {
         )
     }
 
-    override fun canDeleteMessages(): SingleJust<Boolean> {
+    override fun canAttachFilesToMessages(): SingleJust<Boolean> {
         return SingleJust(
             LegacyAccess.getAccessControl().isSecurityEnabled(
                 SecurityKey.AllowedToAttachFileToMessage
