@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import planday.features.messages.viewmodel.viewdata.AttachmentViewData
 
 class AttachmentDeleteListener(
-    val f: ComposeMessageFragment,
+    val fragment: ComposeMessageFragment,
     val attachment: AttachmentViewData
 ) : DialogInterface.OnClickListener {
 
@@ -12,7 +12,7 @@ class AttachmentDeleteListener(
      * The button index in which is ignored, so any click on this listener deletes the attachment.
      */
     override fun onClick(dialog: DialogInterface?, which: Int) {
-        val model = f.viewModel
+        val model = fragment.viewModel
 
         model.deleteAttachment(attachment)
     }
