@@ -12,8 +12,8 @@ import planday.shared.shared.profile.data.network.ProfileAPI
  * module.
  */
 class ProfileAPIFactory: Function2<Scope, ParametersHolder, ProfileAPI> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): ProfileAPI {
-        return ProfileAPI(p1.get<SharedModuleHTTPClient>(), p1.get<GetDiscoveryUrlUseCase>())
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ProfileAPI {
+        return ProfileAPI(scope.get<SharedModuleHTTPClient>(), scope.get<GetDiscoveryUrlUseCase>())
     }
 
 }

@@ -12,8 +12,8 @@ import planday.shared.shared.profile.data.storage.UserProfileStorage
  * Returns the concrete class; the Koin module exposes it only as ProfileRepository.
  */
 class ProfileRepositoryFactory: Function2<Scope, ParametersHolder, ProfileRepositoryImpl> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): ProfileRepositoryImpl {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ProfileRepositoryImpl {
         // ProfileAPI is a factory binding, so each repository gets its own API instance.
-        return ProfileRepositoryImpl(p1.get<ProfileAPI>(), p1.get<UserProfileStorage>(), p1.get<UserProfileCache>())
+        return ProfileRepositoryImpl(scope.get<ProfileAPI>(), scope.get<UserProfileStorage>(), scope.get<UserProfileCache>())
     }
 }

@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 import planday.shared.shared.profile.domain.usecase.RefreshAccountFromProfileUseCase
 
 class RefreshAccountFromProfileUseCaseFactory: Function2<Scope, ParametersHolder, RefreshAccountFromProfileUseCase> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): RefreshAccountFromProfileUseCase {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): RefreshAccountFromProfileUseCase {
         // Needs no arguments because it injects its repositories itself through KoinComponent.
         return RefreshAccountFromProfileUseCase()
     }
