@@ -17,7 +17,7 @@ class AzureInsightsTracingInterceptor(private val telemetry: SharedOpenTelemetry
             return chain.proceed(request)
         }
 
-        val traceParent = telemetry.getBaggage(request.url.toString(), request.method) ?: return chain.proceed(request)
+        val traceParent = telemetry.startHttpSpan(request.url.toString(), request.method) ?: return chain.proceed(request)
 
         // An invalid id is never sent or reported, and the request goes out unchanged.
         if (telemetry.isInvalidTraceId(traceParent)) {
@@ -28,10 +28,10 @@ class AzureInsightsTracingInterceptor(private val telemetry: SharedOpenTelemetry
         // rethrows that same exception to the caller.
         val result = runCatching { chain.proceed(instrumentedRequest) }
         if (result.isSuccess) {
-            telemetry.setStatus2(result.getOrThrow().code, traceParent)
+            telemetry.endHttpSpan(result.getOrThrow().code, traceParent)
         }
         result.exceptionOrNull()?.let {
-            telemetry.setBaggage(traceParent, it.message ?: it.javaClass.simpleName)
+            telemetry.failHttpSpan(traceParent, it.message ?: it.javaClass.simpleName)
         }
         return result.getOrThrow()
     }

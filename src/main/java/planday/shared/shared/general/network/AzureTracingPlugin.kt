@@ -27,7 +27,7 @@ private fun tracingPluginConfig(
         // Any failure while building the traceparent skips tracing for this request instead of
         // failing it.
         val traceparent = runCatching {
-            telemetry.getBaggage(
+            telemetry.startHttpSpan(
                 request.url.toString(),
                 request.method.value,
             )
@@ -46,7 +46,7 @@ private fun tracingPluginConfig(
     onResponse { response ->
         val traceparent = response.call.request.attributes.getOrNull(traceparentKey)
             ?: return@onResponse
-        telemetry.setStatus2(
+        telemetry.endHttpSpan(
             response.status.value,
             traceparent,
         )
@@ -58,7 +58,7 @@ private fun tracingPluginConfig(
             proceed(request)
         } catch (cause: Throwable) {
             request.attributes.getOrNull(traceparentKey)?.let { traceparent ->
-                telemetry.setBaggage(
+                telemetry.failHttpSpan(
                     traceparent,
                     cause.message ?: (cause::class.simpleName ?: "HTTP client error"),
                 )

@@ -69,10 +69,10 @@ internal class TelemetryRuntime(
      */
     override fun isInvalidTraceId(traceId: String): Boolean = traceId == "00-00000000000000000000000000000000-0000000000000000-00"
 
-    override fun setBaggage(
-        key: String,
-        value: String?,
-    ) = tracerEngine.setBaggage(key, value)
+    override fun failHttpSpan(
+        traceparent: String,
+        errorMessage: String?,
+    ) = tracerEngine.failHttpSpan(traceparent, errorMessage)
 
     override fun currentContext(): PlatformContextHandle? = tracerEngine.currentContext()
 
@@ -85,10 +85,10 @@ internal class TelemetryRuntime(
         tracerEngine.fallbackContext = context
     }
 
-    override fun getBaggage(
-        key: String,
-        baggageValue: String,
-    ): String? = tracerEngine.getBaggage(key, baggageValue)
+    override fun startHttpSpan(
+        url: String,
+        method: String,
+    ): String? = tracerEngine.startHttpSpan(url, method)
 
     override fun startSpan(
         name: String,

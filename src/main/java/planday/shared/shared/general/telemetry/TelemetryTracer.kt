@@ -1,11 +1,11 @@
 package planday.shared.shared.general.telemetry
 
 /**
- * getBaggage takes a fallback value and can still return null.
+ * startHttpSpan can return null.
  */
 interface TelemetryTracer {
-    fun setBaggage(key: String, value: String?)
-    fun setStatus2(code: Int, description: String)
+    fun failHttpSpan(traceparent: String, errorMessage: String?)
+    fun endHttpSpan(statusCode: Int, traceparent: String)
     fun isInvalidTraceId(traceId: String): Boolean
-    fun getBaggage(key: String, fallback: String): String?
+    fun startHttpSpan(url: String, method: String): String?
 }

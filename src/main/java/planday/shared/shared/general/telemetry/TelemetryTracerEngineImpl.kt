@@ -27,7 +27,7 @@ class TelemetryTracerEngineImpl(private val initializer: TelemetryInitializerImp
     }
 
     /**
-     * Keyed by the traceparent header returned from getBaggage. setStatus and failHttpSpan remove
+     * Keyed by the traceparent header returned from startHttpSpan. endHttpSpan and failHttpSpan remove
      * the entry before ending the span, so each HTTP span is ended at most once through them.
      */
     internal val spanHandles = ConcurrentHashMap<String, PlatformSpanHandle>()
@@ -163,7 +163,7 @@ class TelemetryTracerEngineImpl(private val initializer: TelemetryInitializerImp
     @Volatile
     internal var fallbackContext: PlatformContextHandle? = null
 
-    override fun setStatus2(statusCode: Int, header: String) {
+    override fun endHttpSpan(statusCode: Int, header: String) {
         // Unknown or already finished headers are ignored.
         val span = spanHandles.remove(header) ?: return
         span.toSpan().let { s ->
@@ -174,7 +174,7 @@ class TelemetryTracerEngineImpl(private val initializer: TelemetryInitializerImp
         }
     }
 
-    override fun setBaggage(header: String, errorMessage: String?) {
+    override fun failHttpSpan(header: String, errorMessage: String?) {
         val span = spanHandles.remove(header) ?: return
         span.toSpan().let { s ->
             s.setAttribute("error.message", errorMessage)
@@ -183,7 +183,7 @@ class TelemetryTracerEngineImpl(private val initializer: TelemetryInitializerImp
         }
     }
 
-    override fun getBaggage(url: String, method: String): String {
+    override fun startHttpSpan(url: String, method: String): String {
         // With no SDK or no valid parent span, no span is created or stored, and the all-zero
         // traceparent comes back.
         val sdk = initializer.sdk ?: return INVALID_TRACEPARENT
@@ -208,7 +208,7 @@ class TelemetryTracerEngineImpl(private val initializer: TelemetryInitializerImp
         val flags = if (span.spanContext.traceFlags.isSampled) "01" else "00"
         // W3C traceparent, version 00, for example "00-<32 hex trace id>-<16 hex span id>-01".
         val header = "00-$traceId-$spanId-$flags"
-        // The span stays open until setStatus or failHttpSpan is called with this header.
+        // The span stays open until endHttpSpan or failHttpSpan is called with this header.
         spanHandles[header] = PlatformSpanHandle(span)
         return header
     }
