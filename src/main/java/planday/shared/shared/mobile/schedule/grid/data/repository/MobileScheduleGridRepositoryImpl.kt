@@ -522,16 +522,16 @@ internal class MobileScheduleGridRepositoryImpl(
         val resolved = permissionsCache.resolve(key, response.permissions?.toScheduleGridPermissions())
         // One timestamp is shared by the returned grid and the cached metadata.
         val fetchedAtMillis = clock.now().toEpochMilliseconds()
-        val grid2 = grid.copy(permissions = resolved, fetchedAtMillis = fetchedAtMillis)
+        val resolvedGrid = grid.copy(permissions = resolved, fetchedAtMillis = fetchedAtMillis)
         // Cache every day the response carried, then synthesise empty cache entries for any date in
         // `[startDate, endDate]` the response didn't cover.
-        for (day in grid2.days) {
+        for (day in resolvedGrid.days) {
             // Days the response returns outside the requested range are cached too.
             dayCache.put(ScheduleDayCacheKey(day.date, resolvedDepartmentId, sortMode), day, startDate)
         }
         // Example: a range of 1 to 3 March with days 1 and 3 returned gives one synthesised empty
         // day for 2 March.
-        val returnedDates = grid2.days.map { it.date }.toSet()
+        val returnedDates = resolvedGrid.days.map { it.date }.toSet()
         val synthesised = mutableListOf<ScheduleGridDay>()
         val expectedDates = dateRange(endDate, startDate)
         for (date in expectedDates) {
@@ -552,17 +552,17 @@ internal class MobileScheduleGridRepositoryImpl(
             // Written after the days, so assembly never finds metadata for a range whose days were
             // not yet stored by this fetch.
             metaCache[resolvedDepartmentId] = CachedMeta(
-                department = grid2.department,
-                firstDayOfWeek = grid2.firstDayOfWeek,
-                currentDate = grid2.currentDate,
+                department = resolvedGrid.department,
+                firstDayOfWeek = resolvedGrid.firstDayOfWeek,
+                currentDate = resolvedGrid.currentDate,
                 fetchedAtMillis = fetchedAtMillis,
-                schedulingBehaviors = grid2.schedulingBehaviors,
+                schedulingBehaviors = resolvedGrid.schedulingBehaviors,
             )
         }
         // Without synthesised days, the response order is kept as is.
-        if (synthesised.isEmpty()) return grid2
+        if (synthesised.isEmpty()) return resolvedGrid
         // Synthesised days are merged in date order.
-        return grid2.copy(days = (grid2.days + synthesised).sortedBy { it.date })
+        return resolvedGrid.copy(days = (resolvedGrid.days + synthesised).sortedBy { it.date })
     }
 
     private companion object {
