@@ -22,11 +22,11 @@ public fun Duration.formatTimeSpan(): String = buildString {
   // seconds plus 500 ms, giving "1.02:03:04.500".
   val totalSeconds = inWholeSeconds
   val days = (totalSeconds / 86400).toInt()
-  val remainingSeconds = totalSeconds % 86400
-  val hours = (remainingSeconds / 3600).toInt()
-  val remainingSeconds2 = remainingSeconds % 3600
-  val minutes = (remainingSeconds2 / 60).toInt()
-  val seconds = (remainingSeconds2 % 60).toInt()
+  val secondsAfterDays = totalSeconds % 86400
+  val hours = (secondsAfterDays / 3600).toInt()
+  val secondsAfterHours = secondsAfterDays % 3600
+  val minutes = (secondsAfterHours / 60).toInt()
+  val seconds = (secondsAfterHours % 60).toInt()
   // This is taken from the full millisecond count, so anything below a millisecond is truncated.
   val milliseconds = (inWholeMilliseconds % 1000).toInt()
 
