@@ -1,1 +1,0 @@
-package planday.shared.shared.authentication.data.response

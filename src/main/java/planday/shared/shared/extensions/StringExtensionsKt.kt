@@ -1,1 +1,0 @@
-package planday.shared.shared.extensions

@@ -1,1 +1,0 @@
-package planday.shared.shared.mobile.schedule.app.data.response
