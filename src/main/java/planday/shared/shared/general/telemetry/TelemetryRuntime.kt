@@ -93,10 +93,10 @@ internal class TelemetryRuntime(
     override fun startSpan(
         name: String,
         parentContext: PlatformContextHandle?,
-        emitAsRootSpan: Boolean,
+        isRoot: Boolean,
         attributes: Map<String, String>,
-        startTimeEpochMicros: Long?,
-    ): PlatformSpanAndContext = tracerEngine.startSpan(name, parentContext, emitAsRootSpan, attributes, startTimeEpochMicros)
+        platformTimestamp: Long?,
+    ): PlatformSpanAndContext = tracerEngine.startSpan(name, parentContext, isRoot, attributes, platformTimestamp)
 
     override fun endSpan(span: PlatformSpanHandle) = tracerEngine.endSpan(span)
 
