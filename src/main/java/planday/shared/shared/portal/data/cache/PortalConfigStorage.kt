@@ -19,7 +19,7 @@ class PortalConfigStorage(
     suspend fun loadCachedConfig(portalAlias: String, employeeId: String): PortalConfigData? =
         try {
             // A failed read or a failed cast is caught below and reported as null.
-            val config = dataStore.readData(serializer) as PortalConfigData
+            val config = dataStore.readData(serializer)
             // Rejects a config that was cached for a different portal alias or employee.
             if (config.portalAlias == portalAlias && config.employeeId == employeeId) config else null
         } catch (_: Exception) {
