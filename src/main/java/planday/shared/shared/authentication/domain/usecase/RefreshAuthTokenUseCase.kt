@@ -57,7 +57,7 @@ class RefreshAuthTokenUseCase : KoinComponent {
             if (throwable is Exception) {
                 // Waiters are released before logging and the callback run.
                 newRefresh.completeExceptionally(throwable)
-                val exception = throwable as Exception
+                val exception = throwable
                 when (exception) {
                     is AuthTokenError.OAuth.InvalidGrant -> {
                         crashlyticsLogging.logException(
