@@ -82,7 +82,7 @@ internal class SpanToAzureMapper(
         fun getHttpStatusCode(data: AzureSpanData): String {
             // When the attribute is absent, the code falls back to the span status: 200 for
             // success, 500 otherwise. A present value must be a String.
-            return (data.attributes["http.status_code"] as String?)
+            return data.attributes["http.status_code"]
                 ?: if (isSuccessful(data)) "200" else "500"
         }
 
