@@ -919,7 +919,7 @@ class ScheduleGridStateHolder(
                 // inserted.
                 val rowKey = when (preferences.sortMode) {
                     ScheduleSortMode.EMPLOYEES -> if (isOpen || employeeId == null) RowKey.OpenShifts else RowKey.Employee(employeeId)
-                    ScheduleSortMode.GROUPS -> groupId?.let { RowKey.Group(it.toLong()) }
+                    ScheduleSortMode.GROUPS -> groupId?.let { RowKey.Group(it) }
                     ScheduleSortMode.POSITIONS -> if (positionId == null) RowKey.NoPosition else RowKey.Position(positionId)
                 }
                 if (rowKey != null) {
