@@ -35,7 +35,7 @@ internal class AzureSpanExporter(
             val traceId = span.spanContext.traceId
             // Drop spans whose trace id is in the gate's set; blank trace ids are always kept
             traceId.isBlank() ||
-                traceId !in TraceExportGate.allowedSpanNames.get()
+                traceId !in TraceExportGate.discardedTraceIds.get()
         }
         // A fully filtered batch reports success without any HTTP call.
         if (exportable.isEmpty()) return CompletableResultCode.ofSuccess()

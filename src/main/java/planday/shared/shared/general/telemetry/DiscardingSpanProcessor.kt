@@ -35,7 +35,7 @@ internal class DiscardingSpanProcessor(
     override fun onEnd(span: ReadableSpan) {
         val traceId = span.spanContext.traceId
         val shouldDiscard = !traceId.isBlank()
-            && traceId in TraceExportGate.allowedSpanNames.get() ||
+            && traceId in TraceExportGate.discardedTraceIds.get() ||
             TraceExportGate.discardedSpanIds.remove(span.spanContext.spanId)
         if (!shouldDiscard) {
             delegate.onEnd(span)

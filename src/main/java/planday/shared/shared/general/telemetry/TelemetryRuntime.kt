@@ -24,12 +24,12 @@ internal class TelemetryRuntime(
 
     /**
      * False for an uninitialized SDK or for a blank or all-zero trace id. Otherwise it records the
-     * id as export-allowed and ends that trace's tracked open spans. It returns true even when the
+     * id as discarded and ends that trace's tracked open spans. It returns true even when the
      * id was already recorded.
      */
     private fun recordDiscardedTrace(traceId: String): Boolean {
         if (!initializer.isInitialized()) return false
-        val atomicSet = TraceExportGate.allowedSpanNames
+        val atomicSet = TraceExportGate.discardedTraceIds
         if (traceId.isBlank() || traceId == "00000000000000000000000000000000") return false
         // Copy-on-write loop: the set is rebuilt and swapped by CAS, and the loop retries if
         // another thread replaced it first. Insertion order makes the drop remove the oldest ids.

@@ -112,7 +112,7 @@ class TelemetryTracerEngineImpl(private val initializer: TelemetryInitializerImp
     /** Spans of the trace, ended now or later, are kept from export (the 50 latest ids are kept). */
     override fun discardTrace(traceId: String) {
         if (traceId.isBlank()) return
-        TraceExportGate.allowedSpanNames.updateAndGet { (it + traceId).toList().takeLast(50).toSet() }
+        TraceExportGate.discardedTraceIds.updateAndGet { (it + traceId).toList().takeLast(50).toSet() }
     }
 
     override fun currentContext(): PlatformContextHandle? {
