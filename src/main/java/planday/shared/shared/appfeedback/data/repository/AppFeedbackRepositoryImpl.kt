@@ -15,16 +15,14 @@ class AppFeedbackRepositoryImpl(
     ) {
         // Read from the running device on each call, so every submission carries the current OS
         // release and model.
-        val osVersion = Build.VERSION.RELEASE
-        val deviceModel = Build.MODEL
         // The platform is fixed here; the origin comes from the trigger, not the caller.
         appFeedbackApi.submitFeedback(
             message = rating,
             trigger = trigger.origin,
             platform = "Android",
-            osVersion = osVersion,
+            osVersion = Build.VERSION.RELEASE,
             appVersion = appVersion,
-            deviceModel = deviceModel
+            deviceModel = Build.MODEL
         )
     }
 }
