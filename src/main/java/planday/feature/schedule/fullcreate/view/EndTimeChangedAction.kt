@@ -21,8 +21,8 @@ private class EndTimeChangedAction(
 ),
     (TimePickerState) -> Any? {
     override fun invoke(
-        p0: TimePickerState,
+        timePickerState: TimePickerState,
     ) {
-        (this.receiver as FullCreateOrEditShiftViewModel).onEndTimeChanged(p0)
+        (this.receiver as FullCreateOrEditShiftViewModel).onEndTimeChanged(timePickerState)
     }
 }

@@ -21,17 +21,17 @@ internal class PickerItemSelectedHandler(
 ) :
     FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
     Function1<PickerItemSelected, Any?> {
-    override fun invoke(p1: PickerItemSelected) {
+    override fun invoke(selection: PickerItemSelected) {
         with(this.receiver as FullCreateOrEditShiftViewModel) {
             val viewState = viewStateHolder.viewState
             val mutableViewState = viewStateHolder.mutableViewState
-            when (p1) {
+            when (selection) {
                 is PickerItemSelected.EmployeeItemSelected -> {
-                    val id = p1.id
+                    val id = selection.id
                     val current = viewState.value.assignmentState.selectedEmployee
                     // This when must stay exhaustive. A new EmployeeSelectorFilter value needs a
                     // tracking name here, or the file stops compiling.
-                    val filterEventName = p1.employeeFilter.let {
+                    val filterEventName = selection.employeeFilter.let {
                         when (it) {
                             EmployeeSelectorFilter.ALL -> ScheduleEvents.EmployeeFilterEventName.All
                             EmployeeSelectorFilter.AVAILABLE -> ScheduleEvents.EmployeeFilterEventName.Available
@@ -58,9 +58,9 @@ internal class PickerItemSelectedHandler(
                             assignmentState = viewState.value.assignmentState.copy(
                                 selectedEmployee = SelectedEmployee(
                                     selectedId = id,
-                                    displayText = p1.name,
-                                    imageUrl = p1.url,
-                                    initials = p1.initials.orEmpty()
+                                    displayText = selection.name,
+                                    imageUrl = selection.url,
+                                    initials = selection.initials.orEmpty()
                                 ),
                                 showGroupPicker = false
                             )

@@ -15,14 +15,14 @@ private class ShiftTypeSelectedFunction(
     flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
     Function1<Long?, Any?> {
-    override fun invoke(p1: Long?) {
+    override fun invoke(shiftTypeId: Long?) {
         with((this.receiver as FullCreateOrEditShiftViewModel)) {
             val viewState = viewStateHolder.viewState
             val mutableViewState = viewStateHolder.mutableViewState
             // A null or unknown id leaves shiftType null. This clears the selected id, name and
             // color and allows breaks.
             val shiftType =
-                viewState.value.shiftTypeState.shiftTypeListViewState.shiftTypes.firstOrNull { it.id == p1 }
+                viewState.value.shiftTypeState.shiftTypeListViewState.shiftTypes.firstOrNull { it.id == shiftTypeId }
             val allowBreaks = shiftType?.allowsBreaks ?: true
             mutableViewState.value = viewState.value.copy(
                 shiftTypeState = ShiftTypeViewState(
@@ -33,10 +33,10 @@ private class ShiftTypeSelectedFunction(
                     shiftTypeListViewState = viewState.value.shiftTypeState.shiftTypeListViewState.copy(
                         showSheet = false,
                         shiftTypes = viewState.value.shiftTypeState.shiftTypeListViewState.shiftTypes.map {
-                            // Every item is re-marked, so only items whose id equals p1 end up
+                            // Every item is re-marked, so only items whose id equals shiftTypeId end up
                             // selected. A previous selection is cleared.
                             it.copy(
-                                isSelected = (it.id == p1)
+                                isSelected = (it.id == shiftTypeId)
                             )
                         }
                     )

@@ -15,7 +15,7 @@ private class ShowConflictsBannerFunction(
     /**
      * Forwards the flag to showConflictsBanner, always passing false as the second argument.
      */
-    override fun invoke(p1: Boolean) {
-        (this.receiver as FullCreateOrEditShiftViewModel).showConflictsBanner(p1, false)
+    override fun invoke(isFromScheduleMonth: Boolean) {
+        (this.receiver as FullCreateOrEditShiftViewModel).showConflictsBanner(isFromScheduleMonth, false)
     }
 }

@@ -21,8 +21,8 @@ private class StartTimeChangedAction(
 ),
     (TimePickerState) -> Any? {
     override fun invoke(
-        p0: TimePickerState,
+        timePickerState: TimePickerState,
     ) {
-        (this.receiver as FullCreateOrEditShiftViewModel).onStartTimeChanged(p0)
+        (this.receiver as FullCreateOrEditShiftViewModel).onStartTimeChanged(timePickerState)
     }
 }
