@@ -7,12 +7,12 @@ internal class ItemsIndexedContent(
     val items: List<ShiftsRowViewState>
 ) : (Int) -> Any {
     /**
-     * Throws if p1 is out of range. Keys returned must be unique across rows.
+     * Throws if index is out of range. Keys returned must be unique across rows.
      */
-    override fun invoke(p1: Int): Any {
-        val item = items[p1]
+    override fun invoke(index: Int): Any {
+        val item = items[index]
         return key.invoke(
-            p1,
+            index,
             item
         )
     }
