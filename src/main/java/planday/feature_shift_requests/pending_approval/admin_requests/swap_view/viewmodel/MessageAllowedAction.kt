@@ -1,14 +1,14 @@
 package planday.feature_shift_requests.pending_approval.admin_requests.swap_view.viewmodel
 
-internal class AdminSwapRequestDetailsViewModelInit10(
+internal class MessageAllowedAction(
     private val viewModel: AdminSwapRequestDetailsViewModel,
 ) {
-    suspend operator fun invoke(it: CharSequence) {
+    suspend operator fun invoke(it: Boolean) {
         val data = viewModel.dataLiveData
         val current = viewModel.dataLiveData.value
-        // Skips the update while no data has been set; otherwise only the reject message text changes.
+        // Ignored while data is null, so a permission arriving before the initial data is dropped.
         if (current != null) {
-            data.value = current.copy(rejectSwapMessageText = it.toString())
+            data.value = current.copy(isAllowedToSendMessage = it)
         }
     }
 }

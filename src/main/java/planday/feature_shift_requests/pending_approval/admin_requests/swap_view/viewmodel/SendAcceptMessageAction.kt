@@ -1,14 +1,14 @@
 package planday.feature_shift_requests.pending_approval.admin_requests.swap_view.viewmodel
 
-internal class AdminSwapRequestDetailsViewModelInit12(
+internal class SendAcceptMessageAction(
     private val viewModel: AdminSwapRequestDetailsViewModel,
 ) {
     suspend operator fun invoke(it: Boolean) {
         val data = viewModel.dataLiveData
         val current = viewModel.dataLiveData.value
-        // Ignored while data is null, so a permission arriving before the initial data is dropped.
+        // A null current value means the accept-message choice is dropped, not kept for later.
         if (current != null) {
-            data.value = current.copy(isAllowedToSendMessage = it)
+            data.value = current.copy(sendAcceptMessage = it)
         }
     }
 }

@@ -10,7 +10,7 @@ import planday.util.extensions.extensions.orZero
 /**
  * Builds the whole view data from the awaiting-approval entity and the two permission flags.
  */
-internal class AdminSwapRequestDetailsViewModelInit1(
+internal class InitSwapDataAction(
     private val viewModel: AdminSwapRequestDetailsViewModel,
     private val isAllowedToValidateSwapRequest: Boolean,
     private val isAllowedToApproveSwapRequest: Boolean,

@@ -1,14 +1,14 @@
 package planday.feature_shift_requests.pending_approval.admin_requests.swap_view.viewmodel
 
-internal class AdminSwapRequestDetailsViewModelInit13(
+internal class RejectMessageTextChangedAction(
     private val viewModel: AdminSwapRequestDetailsViewModel,
 ) {
-    suspend operator fun invoke(it: Boolean) {
+    suspend operator fun invoke(it: CharSequence) {
         val data = viewModel.dataLiveData
         val current = viewModel.dataLiveData.value
-        // Changes only the accept-SMS choice; nothing is stored while the view data is null.
+        // Skips the update while no data has been set; otherwise only the reject message text changes.
         if (current != null) {
-            data.value = current.copy(sendAcceptSms = it)
+            data.value = current.copy(rejectSwapMessageText = it.toString())
         }
     }
 }

@@ -1,14 +1,14 @@
 package planday.feature_shift_requests.pending_approval.admin_requests.swap_view.viewmodel
 
-internal class AdminSwapRequestDetailsViewModelInit14(
+internal class SmsAllowedAction(
     private val viewModel: AdminSwapRequestDetailsViewModel,
 ) {
     suspend operator fun invoke(it: Boolean) {
         val data = viewModel.dataLiveData
         val current = viewModel.dataLiveData.value
-        // A null current value means the accept-message choice is dropped, not kept for later.
+        // No-op until the initial view data exists; the copy keeps every other field unchanged.
         if (current != null) {
-            data.value = current.copy(sendAcceptMessage = it)
+            data.value = current.copy(isAllowedToSendSms = it)
         }
     }
 }

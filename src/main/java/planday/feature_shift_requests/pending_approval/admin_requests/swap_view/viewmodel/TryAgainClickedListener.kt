@@ -1,6 +1,6 @@
 package planday.feature_shift_requests.pending_approval.admin_requests.swap_view.viewmodel
 
-internal class AdminSwapRequestDetailsViewModelAddOnTryAgainClickedListener1(
+internal class TryAgainClickedListener(
     private val viewModel: AdminSwapRequestDetailsViewModel,
 ) {
     suspend operator fun invoke(it: Unit) {

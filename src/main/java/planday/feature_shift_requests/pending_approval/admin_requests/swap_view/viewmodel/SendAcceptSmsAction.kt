@@ -1,14 +1,14 @@
 package planday.feature_shift_requests.pending_approval.admin_requests.swap_view.viewmodel
 
-internal class AdminSwapRequestDetailsViewModelInit11(
+internal class SendAcceptSmsAction(
     private val viewModel: AdminSwapRequestDetailsViewModel,
 ) {
     suspend operator fun invoke(it: Boolean) {
         val data = viewModel.dataLiveData
         val current = viewModel.dataLiveData.value
-        // No-op until the initial view data exists; the copy keeps every other field unchanged.
+        // Changes only the accept-SMS choice; nothing is stored while the view data is null.
         if (current != null) {
-            data.value = current.copy(isAllowedToSendSms = it)
+            data.value = current.copy(sendAcceptSms = it)
         }
     }
 }

@@ -5,7 +5,7 @@ import planday.domain.messages.entities.RecipientType
 import planday.shared.shared.tracking.domain.entity.NavigationPath
 import planday.util.extensions.extensions.orZero
 
-internal class AdminSwapRequestDetailsViewModelAddOnSendSmsButtonClickedListener1(
+internal class SendSmsButtonClickedListener(
     private val viewModel: AdminSwapRequestDetailsViewModel,
 ) {
     /**
