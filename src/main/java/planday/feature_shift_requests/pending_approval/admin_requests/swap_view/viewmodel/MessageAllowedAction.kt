@@ -3,12 +3,12 @@ package planday.feature_shift_requests.pending_approval.admin_requests.swap_view
 internal class MessageAllowedAction(
     private val viewModel: AdminSwapRequestDetailsViewModel,
 ) {
-    suspend operator fun invoke(it: Boolean) {
+    suspend operator fun invoke(isAllowed: Boolean) {
         val data = viewModel.dataLiveData
         val current = viewModel.dataLiveData.value
         // Ignored while data is null, so a permission arriving before the initial data is dropped.
         if (current != null) {
-            data.value = current.copy(isAllowedToSendMessage = it)
+            data.value = current.copy(isAllowedToSendMessage = isAllowed)
         }
     }
 }

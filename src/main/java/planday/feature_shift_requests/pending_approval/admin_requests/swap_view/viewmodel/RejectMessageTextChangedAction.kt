@@ -3,12 +3,12 @@ package planday.feature_shift_requests.pending_approval.admin_requests.swap_view
 internal class RejectMessageTextChangedAction(
     private val viewModel: AdminSwapRequestDetailsViewModel,
 ) {
-    suspend operator fun invoke(it: CharSequence) {
+    suspend operator fun invoke(text: CharSequence) {
         val data = viewModel.dataLiveData
         val current = viewModel.dataLiveData.value
         // Skips the update while no data has been set; otherwise only the reject message text changes.
         if (current != null) {
-            data.value = current.copy(rejectSwapMessageText = it.toString())
+            data.value = current.copy(rejectSwapMessageText = text.toString())
         }
     }
 }

@@ -3,12 +3,12 @@ package planday.feature_shift_requests.pending_approval.admin_requests.swap_view
 internal class SendAcceptMessageAction(
     private val viewModel: AdminSwapRequestDetailsViewModel,
 ) {
-    suspend operator fun invoke(it: Boolean) {
+    suspend operator fun invoke(isChecked: Boolean) {
         val data = viewModel.dataLiveData
         val current = viewModel.dataLiveData.value
         // A null current value means the accept-message choice is dropped, not kept for later.
         if (current != null) {
-            data.value = current.copy(sendAcceptMessage = it)
+            data.value = current.copy(sendAcceptMessage = isChecked)
         }
     }
 }

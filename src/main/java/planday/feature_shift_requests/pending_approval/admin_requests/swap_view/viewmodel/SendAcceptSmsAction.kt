@@ -3,12 +3,12 @@ package planday.feature_shift_requests.pending_approval.admin_requests.swap_view
 internal class SendAcceptSmsAction(
     private val viewModel: AdminSwapRequestDetailsViewModel,
 ) {
-    suspend operator fun invoke(it: Boolean) {
+    suspend operator fun invoke(isChecked: Boolean) {
         val data = viewModel.dataLiveData
         val current = viewModel.dataLiveData.value
         // Changes only the accept-SMS choice; nothing is stored while the view data is null.
         if (current != null) {
-            data.value = current.copy(sendAcceptSms = it)
+            data.value = current.copy(sendAcceptSms = isChecked)
         }
     }
 }

@@ -3,12 +3,12 @@ package planday.feature_shift_requests.pending_approval.admin_requests.swap_view
 internal class SmsAllowedAction(
     private val viewModel: AdminSwapRequestDetailsViewModel,
 ) {
-    suspend operator fun invoke(it: Boolean) {
+    suspend operator fun invoke(isAllowed: Boolean) {
         val data = viewModel.dataLiveData
         val current = viewModel.dataLiveData.value
         // No-op until the initial view data exists; the copy keeps every other field unchanged.
         if (current != null) {
-            data.value = current.copy(isAllowedToSendSms = it)
+            data.value = current.copy(isAllowedToSendSms = isAllowed)
         }
     }
 }
