@@ -13,10 +13,10 @@ private class StartTimeChangedAction(
      * Stores the picked time without seconds. The second copy rereads state.value, so it keeps the
      * new start time.
      */
-    override fun invoke(it: TimePickerState) {
+    override fun invoke(timePickerState: TimePickerState) {
             val viewState = receiver.viewState
             viewState.mutableState.value = viewState.state.value.copy(
-                startTime = LocalTime.of(it.hour, it.minute)
+                startTime = LocalTime.of(timePickerState.hour, timePickerState.minute)
             )
             // The break duration is rebuilt only after the start time is written.
             viewState.mutableState.value = viewState.state.value.copy(
