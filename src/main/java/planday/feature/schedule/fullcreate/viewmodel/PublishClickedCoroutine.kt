@@ -183,12 +183,12 @@ internal class PublishClickedCoroutine(
             // one screen is popped.
             viewModel.trackPublishFinished()
             val state = currentState()
-            val state2 = state.copy(
+            val updatedState = state.copy(
                 publishingState = state.publishingState.copy(
                     isPublishOrSaveButtonLoading = false,
                 ),
             )
-            viewModel.viewStateHolder.mutableState.value = state2
+            viewModel.viewStateHolder.mutableState.value = updatedState
             viewModel.createShiftListener.onCreateShift()
             viewModel.goBackUseCase.goBack(1)
         }
