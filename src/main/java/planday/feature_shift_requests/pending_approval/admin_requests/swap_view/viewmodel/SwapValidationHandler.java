@@ -20,9 +20,9 @@ public final class SwapValidationHandler implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object confirmed) {
         // The argument must be a non-null Boolean; anything else throws at this cast.
-        if (((Boolean) obj).booleanValue()) {
+        if (((Boolean) confirmed).booleanValue()) {
             this.viewModel.onConflictsConfirmed();
         }
         // Function1 requires a return value, so Unit is returned on both paths.
