@@ -1,6 +1,5 @@
 package planday.feature.schedule.fullcreate.viewmodel
 
-import planday.feature.schedule.fullcreate.state.FullCreateOrEditShiftViewState
 import planday.shared.shared.tracking.domain.entity.ScheduleEvents
 import planday.util.logger.TLog
 import java.util.Locale
@@ -8,9 +7,7 @@ import java.util.Locale
 internal suspend fun FullCreateOrEditShiftViewModel.deleteShiftOnConfirm(shiftId: Long) {
     val vsh = viewStateHolder
     runCatching {
-        // A state of another type makes this cast throw, and runCatching turns that into the
-        // failure path below.
-        val settings = vsh.state.value as FullCreateOrEditShiftViewState
+        val settings = vsh.state.value
         deleteShiftUseCase.repository.value.deleteShift(
             deferredDurationMillis,
             shiftId,
@@ -29,8 +26,8 @@ internal suspend fun FullCreateOrEditShiftViewModel.deleteShiftOnConfirm(shiftId
             // Both outcomes hide the confirmation and clear loading, re-reading the current state
             // so edits made during the request are kept.
             vsh.mutableState.value = (
-                (vsh.state.value as FullCreateOrEditShiftViewState).copy(
-                    editModeState = (vsh.state.value as FullCreateOrEditShiftViewState).editModeState.copy(
+                vsh.state.value.copy(
+                    editModeState = vsh.state.value.editModeState.copy(
                         showDeleteShiftDialog = false,
                         isDeleteShiftLoading = false
                     )
@@ -47,8 +44,8 @@ internal suspend fun FullCreateOrEditShiftViewModel.deleteShiftOnConfirm(shiftId
             TLog.logThrowable(it)
 
             vsh.mutableState.value = (
-                (vsh.state.value as FullCreateOrEditShiftViewState).copy(
-                    editModeState = (vsh.state.value as FullCreateOrEditShiftViewState).editModeState.copy(
+                vsh.state.value.copy(
+                    editModeState = vsh.state.value.editModeState.copy(
                         showDeleteShiftDialog = false,
                         isDeleteShiftLoading = false
                     )

@@ -103,11 +103,10 @@ internal class PublishClickedCoroutine(
     }
 
     /**
-     * The state is read again on each call, so each step sees the latest value. The cast throws if
-     * the holder holds another state type.
+     * The state is read again on each call, so each step sees the latest value.
      */
     private fun currentState(): FullCreateOrEditShiftViewState {
-        return viewModel.viewStateHolder.state.value as FullCreateOrEditShiftViewState
+        return viewModel.viewStateHolder.state.value
     }
 
     /**
