@@ -3,6 +3,6 @@ package planday.feature.feature_shifts.viewmodel
 /**
  * Only emits a connection-error event. No cancel request is made here.
  */
-private suspend fun ShiftDetailsViewModel.onCancelHandoverDialogConfirmClicked() {
+private suspend fun ShiftDetailsViewModel.emitCancelRequestShiftConnectionError() {
     events.emit(ShiftDetailsViewModel.ShiftDetailsViewModelEvents.OnInternetConnectionError)
 }
