@@ -47,8 +47,8 @@ import java.util.Date
  */
 internal class YourScheduleViewModel(
     private val navigationPath: List<NavigationPath>,
-    isFromSelectedDateScreenShortcut: Date?,
-    isFromWidgetWithArgument: LocalDate?,
+    shortcutDate: Date?,
+    widgetDate: LocalDate?,
     private val isReadOnly: Boolean,
     private val goBackUseCase: GoBackUseCase,
     private val goToShiftDetailsUseCase: GoToShiftDetailsUseCase,
@@ -114,15 +114,15 @@ internal class YourScheduleViewModel(
     private var selectedDate: LocalDate = when {
         // A shortcut Date is turned into a local date in the device's default time zone, so the
         // day can shift with the zone.
-        isFromSelectedDateScreenShortcut != null -> isFromSelectedDateScreenShortcut.toInstant().atZone(ZoneId.systemDefault()).toLocalDate()
-        isFromWidgetWithArgument != null -> isFromWidgetWithArgument
+        shortcutDate != null -> shortcutDate.toInstant().atZone(ZoneId.systemDefault()).toLocalDate()
+        widgetDate != null -> widgetDate
         else -> LocalDate.now()
     }
     /**
      * True when a date came from a shortcut or widget. Sets animateScroll on the
      * first load and decides whether a day is scrolled to.
      */
-    private var hasDateSelection: Boolean = isFromSelectedDateScreenShortcut != null || isFromWidgetWithArgument != null
+    private var hasDateSelection: Boolean = shortcutDate != null || widgetDate != null
     /**
      * Null means no day to scroll to, which leaves scrolledItem null.
      */
