@@ -19,13 +19,12 @@ internal class InitSwapDataAction(
      * Must run before the other Init updaters, which skip while the data value is null.
      */
     suspend operator fun invoke(it: CoroutineScope?) {
-        val data = viewModel.dataLiveData
 
         // Replaces the value outright, so fields not passed here, such as the send flags and type
         // text, take their declared defaults, and any earlier copy-based update is lost. A null
         // opening date leaves every date field empty. A null trade timesheet leaves every swap
         // field empty, with PDString("") as the type.
-        data.value =
+        viewModel.dataLiveData.value =
             AdminSwapRequestDetailsViewData(
             isAllowedToSendSms = isAllowedToValidateSwapRequest,
             isAllowedToSendMessage = isAllowedToApproveSwapRequest,

@@ -4,11 +4,10 @@ internal class MessageAllowedAction(
     private val viewModel: AdminSwapRequestDetailsViewModel,
 ) {
     suspend operator fun invoke(isAllowed: Boolean) {
-        val data = viewModel.dataLiveData
         val current = viewModel.dataLiveData.value
         // Ignored while data is null, so a permission arriving before the initial data is dropped.
         if (current != null) {
-            data.value = current.copy(isAllowedToSendMessage = isAllowed)
+            viewModel.dataLiveData.value = current.copy(isAllowedToSendMessage = isAllowed)
         }
     }
 }

@@ -4,11 +4,10 @@ internal class RejectMessageTextChangedAction(
     private val viewModel: AdminSwapRequestDetailsViewModel,
 ) {
     suspend operator fun invoke(text: CharSequence) {
-        val data = viewModel.dataLiveData
         val current = viewModel.dataLiveData.value
         // Skips the update while no data has been set; otherwise only the reject message text changes.
         if (current != null) {
-            data.value = current.copy(rejectSwapMessageText = text.toString())
+            viewModel.dataLiveData.value = current.copy(rejectSwapMessageText = text.toString())
         }
     }
 }

@@ -4,11 +4,10 @@ internal class SendAcceptMessageAction(
     private val viewModel: AdminSwapRequestDetailsViewModel,
 ) {
     suspend operator fun invoke(isChecked: Boolean) {
-        val data = viewModel.dataLiveData
         val current = viewModel.dataLiveData.value
         // A null current value means the accept-message choice is dropped, not kept for later.
         if (current != null) {
-            data.value = current.copy(sendAcceptMessage = isChecked)
+            viewModel.dataLiveData.value = current.copy(sendAcceptMessage = isChecked)
         }
     }
 }

@@ -4,11 +4,10 @@ internal class SendAcceptSmsAction(
     private val viewModel: AdminSwapRequestDetailsViewModel,
 ) {
     suspend operator fun invoke(isChecked: Boolean) {
-        val data = viewModel.dataLiveData
         val current = viewModel.dataLiveData.value
         // Changes only the accept-SMS choice; nothing is stored while the view data is null.
         if (current != null) {
-            data.value = current.copy(sendAcceptSms = isChecked)
+            viewModel.dataLiveData.value = current.copy(sendAcceptSms = isChecked)
         }
     }
 }

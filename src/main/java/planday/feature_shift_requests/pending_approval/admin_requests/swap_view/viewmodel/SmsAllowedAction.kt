@@ -4,11 +4,10 @@ internal class SmsAllowedAction(
     private val viewModel: AdminSwapRequestDetailsViewModel,
 ) {
     suspend operator fun invoke(isAllowed: Boolean) {
-        val data = viewModel.dataLiveData
         val current = viewModel.dataLiveData.value
         // No-op until the initial view data exists; the copy keeps every other field unchanged.
         if (current != null) {
-            data.value = current.copy(isAllowedToSendSms = isAllowed)
+            viewModel.dataLiveData.value = current.copy(isAllowedToSendSms = isAllowed)
         }
     }
 }
