@@ -16,7 +16,7 @@ internal class InitSwapDataAction(
     private val isAllowedToApproveSwapRequest: Boolean,
 ) {
     /**
-     * Must run before the other Init updaters, which skip while the data value is null.
+     * Must run before the other data-update actions, which skip while the data value is null.
      */
     suspend operator fun invoke(it: CoroutineScope?) {
 
