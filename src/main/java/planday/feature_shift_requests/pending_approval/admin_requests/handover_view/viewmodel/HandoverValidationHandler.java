@@ -1,11 +1,7 @@
 package planday.feature_shift_requests.pending_approval.admin_requests.handover_view.viewmodel;
 
-import androidx.lifecycle.ViewModelKt;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * Callback that receives the handover validation result. Only true starts the follow-up work;

@@ -1,11 +1,7 @@
 package planday.feature_shift_requests.pending_approval.admin_requests.swap_view.viewmodel;
 
-import androidx.lifecycle.ViewModelKt;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * Callback that receives the swap validation result. Only true starts the follow-up work; false
