@@ -6,9 +6,9 @@ import planday.feature.people.createoreditemployee.viewmodel.CreateOrEditEmploye
  * Remembers the id of the field being edited and requests a selection for it.
  */
 internal class CountryCodeClicked(private val receiver: CreateOrEditEmployeeViewModel) : Function2<String, Long?, Unit> {
-    override fun invoke(p0: String, p1: Long?) {
+    override fun invoke(fieldId: String, selectedPhonePrefixId: Long?) {
         // Stored before the launch, so the id is already set when the selection is requested.
-        receiver.phoneFieldId = p0
-        receiver.goToSelectPhonePrefixUseCase.navigate(p1)
+        receiver.phoneFieldId = fieldId
+        receiver.goToSelectPhonePrefixUseCase.navigate(selectedPhonePrefixId)
     }
 }

@@ -3,9 +3,9 @@ package planday.feature.people.createoreditemployee.view
 import planday.feature.people.createoreditemployee.viewmodel.CreateOrEditEmployeeViewModel
 
 internal class CountrySelected(private val receiver: CreateOrEditEmployeeViewModel) : Function2<String, Long?, Unit> {
-    override fun invoke(p0: String, p1: Long?) {
+    override fun invoke(fieldId: String, countryId: Long?) {
         // Stored before launching, in its own pending id, apart from other selections.
-        receiver.countryFieldId = p0
-        receiver.goToSelectCountryUseCase.navigate(p1)
+        receiver.countryFieldId = fieldId
+        receiver.goToSelectCountryUseCase.navigate(countryId)
     }
 }

@@ -19,9 +19,7 @@ internal class DropDownValueChanged(
    * Sets the selected index of one drop-down field, and nothing here checks that the index is in
    * range.
    */
-  override fun invoke(p0: String, p1: Int) {
-    val fieldId = p0
-    val index = p1
+  override fun invoke(fieldId: String, index: Int) {
     val receiver = this.receiver as CreateOrEditEmployeeViewModel
     receiver.viewState.apply {
       val update = { value: CreateEditValueTypeViewData.DropDownValue -> value.copy(selected = index) }

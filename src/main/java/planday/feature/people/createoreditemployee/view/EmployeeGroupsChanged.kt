@@ -17,9 +17,7 @@ internal class EmployeeGroupsChanged(
   /**
    * Applies the change to the employee-groups field with this id and marks the groups as changed.
    */
-  override fun invoke(p0: String, p1: Long) {
-    val fieldId = p0
-    val groupId = p1
+  override fun invoke(fieldId: String, groupId: Long) {
     val receiver = this.receiver as CreateOrEditEmployeeViewModel
     receiver.viewState.apply {
       val fields = (state.value as CreateOrEditEmployeeViewState)

@@ -19,8 +19,7 @@ internal class EmployeeGroupsFieldClicked(
   /**
    * Opens group selection, starting from the groups already chosen in the field with this id.
    */
-  override fun invoke(p0: String) {
-    val fieldId = p0
+  override fun invoke(fieldId: String) {
     val receiver = this.receiver as CreateOrEditEmployeeViewModel
     receiver.selectedEmployeeGroupFieldId = fieldId
     // If no employee-groups field has this id, value is null and the use case receives null rather

@@ -3,8 +3,8 @@ package planday.feature.people.createoreditemployee.view
 import planday.feature.people.createoreditemployee.viewmodel.CreateOrEditEmployeeViewModel
 
 internal class FieldImageUriChanged(private val receiver: CreateOrEditEmployeeViewModel) : Function2<String, String, Unit> {
-    override fun invoke(p0: String, p1: String) {
+    override fun invoke(fieldId: String, uri: String) {
         // Makes the same call as FieldImageUriUpdated, passing both arguments unchanged.
-        receiver.setFieldImageUri(p0, p1)
+        receiver.setFieldImageUri(fieldId, uri)
     }
 }

@@ -18,9 +18,7 @@ internal class NumericValueChanged(
   /**
    * The number arrives as a String, and this method does no parsing of its own.
    */
-  override fun invoke(p0: String, p1: String) {
-    val fieldId = p0
-    val number = p1
+  override fun invoke(fieldId: String, number: String) {
     val receiver: CreateOrEditEmployeeViewModel = this.receiver as CreateOrEditEmployeeViewModel
     receiver.viewState.apply {
       val update = { value: CreateEditValueTypeViewData.NumericValue -> value.copy(value = number) }

@@ -18,9 +18,7 @@ internal class SecurityGroupsChanged(
    * Applies the change to the security-groups field with this id and marks the security groups as
    * changed.
    */
-  override fun invoke(p0: String, p1: Long) {
-    val fieldId = p0
-    val groupId = p1
+  override fun invoke(fieldId: String, groupId: Long) {
     val receiver = this.receiver as CreateOrEditEmployeeViewModel
     receiver.viewState.apply {
       val fields = (state.value as CreateOrEditEmployeeViewState)

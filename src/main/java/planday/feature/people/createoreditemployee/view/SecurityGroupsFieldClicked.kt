@@ -22,8 +22,7 @@ internal class SecurityGroupsFieldClicked(
    * Opens the security-group picker with a slide-up animation, starting from the current selection
    * of the field with this id.
    */
-  override fun invoke(p0: String) {
-    val fieldId = p0
+  override fun invoke(fieldId: String) {
     val receiver = this.receiver as CreateOrEditEmployeeViewModel
     // The field id is stored before the picker is created and shown.
     receiver.selectedSecurityGroupFieldId = fieldId

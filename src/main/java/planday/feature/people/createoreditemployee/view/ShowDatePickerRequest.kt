@@ -4,10 +4,10 @@ import planday.feature.people.createoreditemployee.viewmodel.CreateOrEditEmploye
 
 internal class ShowDatePickerRequest(private val receiver: CreateOrEditEmployeeViewModel) :
     Function2<String, String, Unit> {
-    override fun invoke(p0: String, p1: String) {
+    override fun invoke(fieldId: String, label: String) {
         // Only emits an event holding both arguments in order; view state is not touched.
         receiver.emitEvent(
-            CreateOrEditEmployeeViewModel.CreateOrEditEmployeeEvent.ShowDatePicker(p0, p1),
+            CreateOrEditEmployeeViewModel.CreateOrEditEmployeeEvent.ShowDatePicker(fieldId, label),
         )
     }
 }

@@ -18,9 +18,7 @@ internal class StringValueChanged(
   /**
    * Replaces the text of one string field and passes every other field through unchanged.
    */
-  override fun invoke(p0: String, p1: String) {
-    val fieldId = p0
-    val text = p1
+  override fun invoke(fieldId: String, text: String) {
     val receiver = this.receiver as CreateOrEditEmployeeViewModel
     receiver.viewState.apply {
       val update = { value: CreateEditValueTypeViewData.StringValue -> value.copy(text = text) }

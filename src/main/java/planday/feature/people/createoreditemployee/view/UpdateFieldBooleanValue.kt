@@ -8,17 +8,17 @@ import planday.feature.people.createoreditemployee.viewmodel.CreateOrEditEmploye
  * given id in the current view state.
  */
 internal class UpdateFieldBooleanValue(private val receiver: CreateOrEditEmployeeViewModel) : Function2<String, Boolean, Unit> {
-    override fun invoke(p0: String, p1: Boolean) {
+    override fun invoke(fieldId: String, booleanValue: Boolean) {
         val holder = receiver.viewStateHolder
-        // Every field whose id matches p0 is mapped, so duplicate ids all change; with no match
+        // Every field whose id matches fieldId is mapped, so duplicate ids all change; with no match
         // the list is copied unchanged.
         val fields = holder.viewState.value.fields.map { field ->
-            if (p0 == field.id) {
+            if (fieldId == field.id) {
                 // A matching field whose type is not BooleanValue keeps its old value.
                 when (val value = field.fieldType) {
                     is CreateEditValueTypeViewData.BooleanValue -> {
                         field.copy(
-                            fieldType = value.copy(value = p1),
+                            fieldType = value.copy(value = booleanValue),
                         )
                     }
                     else -> field
