@@ -6,13 +6,13 @@ import org.koin.core.scope.Scope
 import planday.feature.onboarding.usecase.GoToOnboardingFragmentUseCaseImpl
 
 /**
- * Has the shape of a Koin definition lambda; the Navigator comes from scope p1, and p2 is not
+ * Has the shape of a Koin definition lambda; the Navigator comes from the scope, and the parameters are not
  * read.
  */
 class GoToOnboardingFragmentFactory : Function2<Scope, ParametersHolder, GoToOnboardingFragmentUseCaseImpl> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): GoToOnboardingFragmentUseCaseImpl {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): GoToOnboardingFragmentUseCaseImpl {
         return GoToOnboardingFragmentUseCaseImpl(
-            navigator = p1.get<Navigator>(),
+            navigator = scope.get<Navigator>(),
         )
     }
 }

@@ -12,14 +12,14 @@ import planday.shared.shared.tracking.domain.usecase.TrackActivityEventUseCase
  * Has the shape of a Koin definition lambda, taking the scope and the call parameters.
  */
 class OnboardingViewModelFactory : Function2<Scope, ParametersHolder, OnboardingViewModel> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): OnboardingViewModel {
-        // Every dependency comes from scope p1 and nothing is read from p2, so call parameters
+    override fun invoke(scope: Scope, parameters: ParametersHolder): OnboardingViewModel {
+        // Every dependency comes from the scope and nothing is read from parameters, so call parameters
         // change nothing.
         return OnboardingViewModel(
-            goBackUseCase = p1.get<GoBackUseCase>(),
-            trackActivityEventUseCase = p1.get<TrackActivityEventUseCase>(),
-            isAllowedToSeePeopleUseCase = p1.get<IsAllowedToSeePeopleUseCase>(),
-            onboardingCTACallback = p1.get<OnboardingCTACallback>(),
+            goBackUseCase = scope.get<GoBackUseCase>(),
+            trackActivityEventUseCase = scope.get<TrackActivityEventUseCase>(),
+            isAllowedToSeePeopleUseCase = scope.get<IsAllowedToSeePeopleUseCase>(),
+            onboardingCTACallback = scope.get<OnboardingCTACallback>(),
         )
     }
 }
