@@ -5,7 +5,7 @@ package planday.feature.login.viewmodel.signup
  */
 class SignUpBusinessLocationComparator : Comparator<SignUpBusinessLocationViewState> {
     override fun compare(
-        p0: SignUpBusinessLocationViewState,
-        p1: SignUpBusinessLocationViewState
-    ) = compareValues(p0.localisedName, p1.localisedName)
+        first: SignUpBusinessLocationViewState,
+        second: SignUpBusinessLocationViewState
+    ) = compareValues(first.localisedName, second.localisedName)
 }

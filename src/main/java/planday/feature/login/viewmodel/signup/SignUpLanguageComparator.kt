@@ -5,6 +5,6 @@ package planday.feature.login.viewmodel.signup
  * case-sensitive.
  */
 class SignUpLanguageComparator : Comparator<SignUpLanguageViewState> {
-    override fun compare(p0: SignUpLanguageViewState?, p1: SignUpLanguageViewState?) =
-        compareValues(p0?.name, p1?.name)
+    override fun compare(first: SignUpLanguageViewState?, second: SignUpLanguageViewState?) =
+        compareValues(first?.name, second?.name)
 }

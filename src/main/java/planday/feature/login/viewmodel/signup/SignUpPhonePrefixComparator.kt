@@ -5,6 +5,6 @@ package planday.feature.login.viewmodel.signup
  * their input order.
  */
 class SignUpPhonePrefixComparator : Comparator<SignUpPhonePrefixesViewState> {
-    override fun compare(p0: SignUpPhonePrefixesViewState, p1: SignUpPhonePrefixesViewState) =
-        compareValues(p0.name, p1.name)
+    override fun compare(first: SignUpPhonePrefixesViewState, second: SignUpPhonePrefixesViewState) =
+        compareValues(first.name, second.name)
 }
