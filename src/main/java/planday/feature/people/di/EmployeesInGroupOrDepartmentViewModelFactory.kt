@@ -17,12 +17,12 @@ class EmployeesInGroupOrDepartmentViewModelFactory : Function2<Scope, Parameters
 	 * The fragment passes the type, the group or department id, its name and its employee count, in
 	 * that order; the type picks whether employees are listed by group or by department.
 	 */
-	override operator fun invoke(scope: Scope, it: ParametersHolder): EmployeesInGroupOrDepartmentViewModel {
+	override operator fun invoke(scope: Scope, parameters: ParametersHolder): EmployeesInGroupOrDepartmentViewModel {
 		val getPeopleEmployeesUseCase = scope.get<GetPeopleEmployeesUseCase>(GetPeopleEmployeesUseCase::class , null, null)
-		val delegate = when (it.get<GroupOrDepartmentType>(0)) {
+		val delegate = when (parameters.get<GroupOrDepartmentType>(0)) {
 			GroupOrDepartmentType.GROUP -> EmployeesInGroupDelegate(getPeopleEmployeesUseCase)
 			GroupOrDepartmentType.DEPARTMENT -> EmployeesInDepartmentDelegate(getPeopleEmployeesUseCase)
 		}
-		return EmployeesInGroupOrDepartmentViewModel(getEmployeesInGroupOrDepartmentDelegate = delegate, groupOrDepartmentId = it.get(1), groupOrDepartmentName = it.get(2), employeeCount = it.get(3), getPageUseCase = scope.get(GetPageUseCase::class , null, null), goBackUseCase = scope.get(GoBackUseCase::class , null, null), isNetworkAvailableUseCase = scope.get(IsNetworkAvailableUseCase::class , null, null), goToEmployeeDetailsUseCase = scope.get(GoToEmployeeDetailsUseCase::class , null, null))
+		return EmployeesInGroupOrDepartmentViewModel(getEmployeesInGroupOrDepartmentDelegate = delegate, groupOrDepartmentId = parameters.get(1), groupOrDepartmentName = parameters.get(2), employeeCount = parameters.get(3), getPageUseCase = scope.get(GetPageUseCase::class , null, null), goBackUseCase = scope.get(GoBackUseCase::class , null, null), isNetworkAvailableUseCase = scope.get(IsNetworkAvailableUseCase::class , null, null), goToEmployeeDetailsUseCase = scope.get(GoToEmployeeDetailsUseCase::class , null, null))
 	}
 }

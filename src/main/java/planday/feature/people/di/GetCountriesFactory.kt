@@ -10,5 +10,5 @@ class GetCountriesFactory : Function2<Scope, ParametersHolder, GetCountriesUseCa
 	 * Wraps whatever MobilePeopleAppRepository the scope provides; without a definition for it,
 	 * this lookup throws instead of returning.
 	 */
-	override operator fun invoke(scope: Scope, it: ParametersHolder): GetCountriesUseCase = GetCountriesUseCase(repository = scope.get(MobilePeopleAppRepository::class , null, null))
+	override operator fun invoke(scope: Scope, parameters: ParametersHolder): GetCountriesUseCase = GetCountriesUseCase(repository = scope.get(MobilePeopleAppRepository::class , null, null))
 }

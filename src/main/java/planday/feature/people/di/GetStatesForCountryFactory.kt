@@ -10,5 +10,5 @@ class GetStatesForCountryFactory : Function2<Scope, ParametersHolder, GetStatesF
 	 * Shares the same unqualified MobilePeopleAppRepository lookup as GetCountriesFactory, so both
 	 * use cases talk to whatever repository the scope supplies.
 	 */
-	override operator fun invoke(scope: Scope, it: ParametersHolder): GetStatesForCountryUseCase = GetStatesForCountryUseCase(repository = scope.get(MobilePeopleAppRepository::class , null, null))
+	override operator fun invoke(scope: Scope, parameters: ParametersHolder): GetStatesForCountryUseCase = GetStatesForCountryUseCase(repository = scope.get(MobilePeopleAppRepository::class , null, null))
 }

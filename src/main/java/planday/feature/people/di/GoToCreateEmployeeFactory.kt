@@ -10,5 +10,5 @@ class GoToCreateEmployeeFactory : Function2<Scope, ParametersHolder, GoToCreateE
 	 * Navigator is resolved from the calling scope without a qualifier; the parameters passed in
 	 * are ignored.
 	 */
-	override operator fun invoke(scope: Scope, it: ParametersHolder): GoToCreateEmployeeUseCase = GoToCreateEmployeeUseCase(navigator = scope.get(Navigator::class , null, null))
+	override operator fun invoke(scope: Scope, parameters: ParametersHolder): GoToCreateEmployeeUseCase = GoToCreateEmployeeUseCase(navigator = scope.get(Navigator::class , null, null))
 }

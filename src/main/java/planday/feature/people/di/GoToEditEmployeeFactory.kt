@@ -10,5 +10,5 @@ class GoToEditEmployeeFactory : Function2<Scope, ParametersHolder, GoToEditEmplo
 	 * Navigator is looked up by type with no qualifier or parameters; any values passed at
 	 * injection are ignored.
 	 */
-	override operator fun invoke(scope: Scope, it: ParametersHolder): GoToEditEmployeeUseCase = GoToEditEmployeeUseCase(navigator = scope.get(Navigator::class , null, null))
+	override operator fun invoke(scope: Scope, parameters: ParametersHolder): GoToEditEmployeeUseCase = GoToEditEmployeeUseCase(navigator = scope.get(Navigator::class , null, null))
 }

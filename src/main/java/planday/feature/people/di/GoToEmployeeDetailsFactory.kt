@@ -10,5 +10,5 @@ class GoToEmployeeDetailsFactory : Function2<Scope, ParametersHolder, GoToEmploy
 	 * Each lookup builds a new use case around whatever Navigator the scope resolves, with no
 	 * qualifier.
 	 */
-	override operator fun invoke(scope: Scope, it: ParametersHolder): GoToEmployeeDetailsUseCase = GoToEmployeeDetailsUseCase(navigator = scope.get(Navigator::class , null, null))
+	override operator fun invoke(scope: Scope, parameters: ParametersHolder): GoToEmployeeDetailsUseCase = GoToEmployeeDetailsUseCase(navigator = scope.get(Navigator::class , null, null))
 }

@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 import planday.feature.people.usecases.GoToEmployeesInDepartmentUseCase
 
 class GoToEmployeesInDepartmentFactory : Function2<Scope, ParametersHolder, GoToEmployeesInDepartmentUseCase> {
-	override operator fun invoke(scope: Scope, it: ParametersHolder): GoToEmployeesInDepartmentUseCase {
+	override operator fun invoke(scope: Scope, parameters: ParametersHolder): GoToEmployeesInDepartmentUseCase {
 		// The ParametersHolder is never read; the only dependency, Navigator, is resolved by type
 		// from the scope.
 		return GoToEmployeesInDepartmentUseCase(navigator = scope.get(Navigator::class, null, null))

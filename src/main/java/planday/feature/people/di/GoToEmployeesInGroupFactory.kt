@@ -10,5 +10,5 @@ class GoToEmployeesInGroupFactory : Function2<Scope, ParametersHolder, GoToEmplo
 	 * Navigator comes from the scope by type alone; a missing Navigator definition makes this
 	 * lookup fail.
 	 */
-	override operator fun invoke(scope: Scope, it: ParametersHolder): GoToEmployeesInGroupUseCase = GoToEmployeesInGroupUseCase(navigator = scope.get(Navigator::class , null, null))
+	override operator fun invoke(scope: Scope, parameters: ParametersHolder): GoToEmployeesInGroupUseCase = GoToEmployeesInGroupUseCase(navigator = scope.get(Navigator::class , null, null))
 }

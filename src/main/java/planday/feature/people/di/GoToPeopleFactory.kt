@@ -9,5 +9,5 @@ import planday.feature.people.usecases.GoToPeopleUseCaseImpl
  * Registered under the concrete GoToPeopleUseCaseImpl type; the module also binds GoToPeopleUseCase.
  */
 class GoToPeopleFactory : Function2<Scope, ParametersHolder, GoToPeopleUseCaseImpl> {
-	override operator fun invoke(scope: Scope, it: ParametersHolder): GoToPeopleUseCaseImpl = GoToPeopleUseCaseImpl(navigator = scope.get(Navigator::class , null, null))
+	override operator fun invoke(scope: Scope, parameters: ParametersHolder): GoToPeopleUseCaseImpl = GoToPeopleUseCaseImpl(navigator = scope.get(Navigator::class , null, null))
 }

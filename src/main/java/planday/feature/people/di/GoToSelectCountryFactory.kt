@@ -10,5 +10,5 @@ class GoToSelectCountryFactory : Function2<Scope, ParametersHolder, GoToSelectCo
    * Registered as GoToSelectCountryUseCaseImpl itself; Navigator is resolved by type and the
    * parameters are unused.
    */
-  override operator fun invoke(scope: Scope, it: ParametersHolder): GoToSelectCountryUseCaseImpl = GoToSelectCountryUseCaseImpl(navigator = scope.get(Navigator::class , null, null))
+  override operator fun invoke(scope: Scope, parameters: ParametersHolder): GoToSelectCountryUseCaseImpl = GoToSelectCountryUseCaseImpl(navigator = scope.get(Navigator::class , null, null))
 }

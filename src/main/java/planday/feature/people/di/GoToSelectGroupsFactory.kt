@@ -10,5 +10,5 @@ class GoToSelectGroupsFactory : Function2<Scope, ParametersHolder, GoToSelectGro
 	 * Registered under GoToSelectGroupsUseCaseImpl, the declared result type; Navigator is
 	 * resolved without a qualifier.
 	 */
-	override operator fun invoke(scope: Scope, it: ParametersHolder): GoToSelectGroupsUseCaseImpl = GoToSelectGroupsUseCaseImpl(navigator = scope.get(Navigator::class , null, null))
+	override operator fun invoke(scope: Scope, parameters: ParametersHolder): GoToSelectGroupsUseCaseImpl = GoToSelectGroupsUseCaseImpl(navigator = scope.get(Navigator::class , null, null))
 }

@@ -10,5 +10,5 @@ class GoToSelectPhonePrefixFactory : Function2<Scope, ParametersHolder, GoToSele
 	 * The result type is the Impl class, so injection sites must request
 	 * GoToSelectPhonePrefixUseCaseImpl to reach this entry.
 	 */
-	override operator fun invoke(scope: Scope, it: ParametersHolder): GoToSelectPhonePrefixUseCaseImpl = GoToSelectPhonePrefixUseCaseImpl(navigator = scope.get(Navigator::class , null, null))
+	override operator fun invoke(scope: Scope, parameters: ParametersHolder): GoToSelectPhonePrefixUseCaseImpl = GoToSelectPhonePrefixUseCaseImpl(navigator = scope.get(Navigator::class , null, null))
 }

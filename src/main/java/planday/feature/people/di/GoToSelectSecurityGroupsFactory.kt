@@ -10,5 +10,5 @@ class GoToSelectSecurityGroupsFactory : Function2<Scope, ParametersHolder, GoToS
 	 * Builds a new use case on each request. Its only input is the unqualified Navigator from the
 	 * scope.
 	 */
-	override operator fun invoke(scope: Scope, it: ParametersHolder): GoToSelectSecurityGroupsUseCase = GoToSelectSecurityGroupsUseCase(navigator = scope.get(Navigator::class , null, null))
+	override operator fun invoke(scope: Scope, parameters: ParametersHolder): GoToSelectSecurityGroupsUseCase = GoToSelectSecurityGroupsUseCase(navigator = scope.get(Navigator::class , null, null))
 }

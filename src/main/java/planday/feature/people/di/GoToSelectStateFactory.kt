@@ -10,5 +10,5 @@ class GoToSelectStateFactory : Function2<Scope, ParametersHolder, GoToSelectStat
    * Registered as GoToSelectStateUseCaseImpl itself; lookups for any other type do not match this
    * entry.
    */
-  override operator fun invoke(scope: Scope, it: ParametersHolder): GoToSelectStateUseCaseImpl = GoToSelectStateUseCaseImpl(navigator = scope.get(Navigator::class , null, null))
+  override operator fun invoke(scope: Scope, parameters: ParametersHolder): GoToSelectStateUseCaseImpl = GoToSelectStateUseCaseImpl(navigator = scope.get(Navigator::class , null, null))
 }

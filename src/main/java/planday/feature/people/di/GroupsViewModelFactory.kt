@@ -13,5 +13,5 @@ class GroupsViewModelFactory : Function2<Scope, ParametersHolder, GroupsViewMode
 	 * GoToEmployeesInGroupUseCase is a factory entry here, so each view model gets its own
 	 * instance. The other three use cases must be defined in other loaded modules.
 	 */
-	override operator fun invoke(scope: Scope, it: ParametersHolder): GroupsViewModel = GroupsViewModel(getPeopleGroupsUseCase = scope.get(GetPeopleGroupsUseCase::class , null, null), goToEmployeesInGroupUseCase = scope.get(GoToEmployeesInGroupUseCase::class , null, null), getTextChangesSearchGroupsListenerUseCase = scope.get(GetTextChangesSearchGroupsListenerUseCase::class , null, null), isNetworkAvailableUseCase = scope.get(IsNetworkAvailableUseCase::class , null, null))
+	override operator fun invoke(scope: Scope, parameters: ParametersHolder): GroupsViewModel = GroupsViewModel(getPeopleGroupsUseCase = scope.get(GetPeopleGroupsUseCase::class , null, null), goToEmployeesInGroupUseCase = scope.get(GoToEmployeesInGroupUseCase::class , null, null), getTextChangesSearchGroupsListenerUseCase = scope.get(GetTextChangesSearchGroupsListenerUseCase::class , null, null), isNetworkAvailableUseCase = scope.get(IsNetworkAvailableUseCase::class , null, null))
 }

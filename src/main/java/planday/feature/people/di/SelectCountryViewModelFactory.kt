@@ -12,5 +12,5 @@ class SelectCountryViewModelFactory : Function2<Scope, ParametersHolder, SelectC
 	/**
 	 * The fragment passes the initially selected country id (or null) as the only parameter.
 	 */
-	override operator fun invoke(scope: Scope, it: ParametersHolder): SelectCountryViewModel = SelectCountryViewModel(selectedCountryId = it.get(0), getCountriesUseCase = scope.get(GetCountriesUseCase::class , null, null), goBackWithDataUseCase = scope.get(GoBackWithDataUseCase::class , null, null), goBackUseCase = scope.get(GoBackUseCase::class , null, null), isNetworkAvailableUseCase = scope.get(IsNetworkAvailableUseCase::class , null, null))
+	override operator fun invoke(scope: Scope, parameters: ParametersHolder): SelectCountryViewModel = SelectCountryViewModel(selectedCountryId = parameters.get(0), getCountriesUseCase = scope.get(GetCountriesUseCase::class , null, null), goBackWithDataUseCase = scope.get(GoBackWithDataUseCase::class , null, null), goBackUseCase = scope.get(GoBackUseCase::class , null, null), isNetworkAvailableUseCase = scope.get(IsNetworkAvailableUseCase::class , null, null))
 }

@@ -14,5 +14,5 @@ class SelectDepartmentsViewModelFactory : Function2<Scope, ParametersHolder, Sel
    * scope, not read from the ParametersHolder. They receive whatever unqualified Boolean or List
    * definition is visible there.
    */
-  override operator fun invoke(scope: Scope, it: ParametersHolder): SelectDepartmentsViewModel = SelectDepartmentsViewModel(isPrimaryOnly = scope.get(Boolean::class.javaObjectType.kotlin , null, null), initialDepartments = scope.get(List::class , null, null), peopleDepartmentsUseCase = scope.get(GetPeopleDepartmentsUseCase::class , null, null), pageUseCase = scope.get(GetPageUseCase::class , null, null), goBackWithDataUseCase = scope.get(GoBackWithDataUseCase::class , null, null), isNetworkAvailableUseCase = scope.get(IsNetworkAvailableUseCase::class , null, null))
+  override operator fun invoke(scope: Scope, parameters: ParametersHolder): SelectDepartmentsViewModel = SelectDepartmentsViewModel(isPrimaryOnly = scope.get(Boolean::class.javaObjectType.kotlin , null, null), initialDepartments = scope.get(List::class , null, null), peopleDepartmentsUseCase = scope.get(GetPeopleDepartmentsUseCase::class , null, null), pageUseCase = scope.get(GetPageUseCase::class , null, null), goBackWithDataUseCase = scope.get(GoBackWithDataUseCase::class , null, null), isNetworkAvailableUseCase = scope.get(IsNetworkAvailableUseCase::class , null, null))
 }

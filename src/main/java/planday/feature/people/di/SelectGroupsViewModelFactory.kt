@@ -12,5 +12,5 @@ class SelectGroupsViewModelFactory : Function2<Scope, ParametersHolder, SelectGr
 	 * preSelectedGroupsIds receives whatever unqualified List the scope resolves. The
 	 * ParametersHolder passed in is never read.
 	 */
-	override operator fun invoke(scope: Scope, it: ParametersHolder): SelectGroupsViewModel = SelectGroupsViewModel(selectedGroupIds = scope.get(List::class , null, null), getPeopleGroupsUseCase = scope.get(GetPeopleGroupsUseCase::class , null, null), goBackWithDataUseCase = scope.get(GoBackWithDataUseCase::class , null, null), isNetworkAvailableUseCase = scope.get(IsNetworkAvailableUseCase::class , null, null))
+	override operator fun invoke(scope: Scope, parameters: ParametersHolder): SelectGroupsViewModel = SelectGroupsViewModel(selectedGroupIds = scope.get(List::class , null, null), getPeopleGroupsUseCase = scope.get(GetPeopleGroupsUseCase::class , null, null), goBackWithDataUseCase = scope.get(GoBackWithDataUseCase::class , null, null), isNetworkAvailableUseCase = scope.get(IsNetworkAvailableUseCase::class , null, null))
 }

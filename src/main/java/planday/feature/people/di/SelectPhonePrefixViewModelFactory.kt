@@ -13,5 +13,5 @@ class SelectPhonePrefixViewModelFactory : Function2<Scope, ParametersHolder, Sel
 	/**
 	 * The fragment passes the initially selected prefix id (or null) as the only parameter.
 	 */
-	override operator fun invoke(scope: Scope, it: ParametersHolder): SelectPhonePrefixViewModel = SelectPhonePrefixViewModel(selectedPrefixId = it.get(0), getPhonePrefixesUseCase = scope.get(GetPhonePrefixesUseCase::class , null, null), searchPhonePrefixesUseCase = scope.get(SearchPhonePrefixesUseCase::class , null, null), goBackUseCase = scope.get(GoBackUseCase::class , null, null), goBackWithDataUseCase = scope.get(GoBackWithDataUseCase::class , null, null), isNetworkAvailableUseCase = scope.get(IsNetworkAvailableUseCase::class , null, null))
+	override operator fun invoke(scope: Scope, parameters: ParametersHolder): SelectPhonePrefixViewModel = SelectPhonePrefixViewModel(selectedPrefixId = parameters.get(0), getPhonePrefixesUseCase = scope.get(GetPhonePrefixesUseCase::class , null, null), searchPhonePrefixesUseCase = scope.get(SearchPhonePrefixesUseCase::class , null, null), goBackUseCase = scope.get(GoBackUseCase::class , null, null), goBackWithDataUseCase = scope.get(GoBackWithDataUseCase::class , null, null), isNetworkAvailableUseCase = scope.get(IsNetworkAvailableUseCase::class , null, null))
 }

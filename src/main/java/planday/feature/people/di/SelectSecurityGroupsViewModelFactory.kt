@@ -12,5 +12,5 @@ class SelectSecurityGroupsViewModelFactory : Function2<Scope, ParametersHolder, 
 	 * preSelectedSecurityGroupsIds is resolved as any unqualified List in the scope. List::class
 	 * carries no element type, so the element type is not checked at lookup.
 	 */
-	override operator fun invoke(scope: Scope, it: ParametersHolder): SelectSecurityGroupsViewModel = SelectSecurityGroupsViewModel(selectedSecurityGroups = scope.get(List::class , null, null), goBackWithDataUseCase = scope.get(GoBackWithDataUseCase::class , null, null), getSecurityGroupsUseCase = scope.get(GetSecurityGroupsUseCase::class , null, null), isNetworkAvailableUseCase = scope.get(IsNetworkAvailableUseCase::class , null, null))
+	override operator fun invoke(scope: Scope, parameters: ParametersHolder): SelectSecurityGroupsViewModel = SelectSecurityGroupsViewModel(selectedSecurityGroups = scope.get(List::class , null, null), goBackWithDataUseCase = scope.get(GoBackWithDataUseCase::class , null, null), getSecurityGroupsUseCase = scope.get(GetSecurityGroupsUseCase::class , null, null), isNetworkAvailableUseCase = scope.get(IsNetworkAvailableUseCase::class , null, null))
 }

@@ -12,5 +12,5 @@ internal class SelectStateViewModelFactory : Function2<Scope, ParametersHolder, 
 	/**
 	 * The fragment passes the country id, then the initially selected state id (or null).
 	 */
-	override operator fun invoke(scope: Scope, it: ParametersHolder): SelectStateViewModel = SelectStateViewModel(selectedStateId = it.get(1), countryId = it.get(0), goBackWithDataUseCase = scope.get(GoBackWithDataUseCase::class , null, null), goBackUseCase = scope.get(GoBackUseCase::class , null, null), getStatesForCountryUseCase = scope.get(GetStatesForCountryUseCase::class , null, null), isNetworkAvailableUseCase = scope.get(IsNetworkAvailableUseCase::class , null, null))
+	override operator fun invoke(scope: Scope, parameters: ParametersHolder): SelectStateViewModel = SelectStateViewModel(selectedStateId = parameters.get(1), countryId = parameters.get(0), goBackWithDataUseCase = scope.get(GoBackWithDataUseCase::class , null, null), goBackUseCase = scope.get(GoBackUseCase::class , null, null), getStatesForCountryUseCase = scope.get(GetStatesForCountryUseCase::class , null, null), isNetworkAvailableUseCase = scope.get(IsNetworkAvailableUseCase::class , null, null))
 }
