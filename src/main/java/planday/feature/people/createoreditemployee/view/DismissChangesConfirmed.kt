@@ -2,7 +2,6 @@ package planday.feature.people.createoreditemployee.view
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 import planday.feature.people.createoreditemployee.viewmodel.CreateOrEditEmployeeViewModel
-import planday.feature.people.createoreditemployee.viewmodel.CreateOrEditEmployeeViewState
 
 internal class DismissChangesConfirmed(
   arity: Int,
@@ -19,7 +18,7 @@ internal class DismissChangesConfirmed(
     // The dialog flag is cleared before navigating, so the state left behind never shows the
     // dialog open.
     receiver.viewState.apply {
-      mutableState.value = (state.value as CreateOrEditEmployeeViewState)
+      mutableState.value = state.value
         .copy(isDismissChangesDialogVisible = false)
     }
     // Navigation runs only after the dialog flag has been cleared.

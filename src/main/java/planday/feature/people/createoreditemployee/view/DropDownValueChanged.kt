@@ -3,7 +3,6 @@ package planday.feature.people.createoreditemployee.view
 import kotlin.jvm.internal.FunctionReferenceImpl
 import planday.feature.people.createoreditemployee.viewmodel.CreateEditValueTypeViewData
 import planday.feature.people.createoreditemployee.viewmodel.CreateOrEditEmployeeViewModel
-import planday.feature.people.createoreditemployee.viewmodel.CreateOrEditEmployeeViewState
 
 internal class DropDownValueChanged(
   arity: Int,
@@ -24,7 +23,7 @@ internal class DropDownValueChanged(
     receiver.viewState.apply {
       val update = { value: CreateEditValueTypeViewData.DropDownValue -> value.copy(selected = index) }
       // Only the matching drop-down field gets the new selection
-      val fields = (state.value as CreateOrEditEmployeeViewState).fields.map { field ->
+      val fields = state.value.fields.map { field ->
         val fieldType = field.fieldType
         if (fieldId == field.id && fieldType is CreateEditValueTypeViewData.DropDownValue) {
           // The result is cast back, so the update must return a DropDownValue or this throws
@@ -35,7 +34,7 @@ internal class DropDownValueChanged(
         }
       }
       // When no field matches, the state is still reassigned with an equal list.
-      mutableState.value = (state.value as CreateOrEditEmployeeViewState).copy(fields = fields)
+      mutableState.value = state.value.copy(fields = fields)
     }
   }
 }

@@ -2,7 +2,6 @@ package planday.feature.people.createoreditemployee.view
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 import planday.feature.people.createoreditemployee.viewmodel.CreateOrEditEmployeeViewModel
-import planday.feature.people.createoreditemployee.viewmodel.CreateOrEditEmployeeViewState
 
 internal class EmployeeGroupsChanged(
   arity: Int,
@@ -20,13 +19,13 @@ internal class EmployeeGroupsChanged(
   override fun invoke(fieldId: String, groupId: Long) {
     val receiver = this.receiver as CreateOrEditEmployeeViewModel
     receiver.viewState.apply {
-      val fields = (state.value as CreateOrEditEmployeeViewState)
+      val fields = state.value
         .updateEmployeeGroupsValue({ it.copy(value = it.value.filterNot { chip -> chip.id == groupId }) }, fieldId)
       // The flag is set even when no field matched the id.
       receiver.hasChangedGroups = true
       // Fields come from one read of state and copy from a second read, so any write made between
       // the two reads is overwritten.
-      mutableState.value = (state.value as CreateOrEditEmployeeViewState).copy(fields = fields)
+      mutableState.value = state.value.copy(fields = fields)
     }
   }
 }

@@ -3,7 +3,6 @@ package planday.feature.people.createoreditemployee.view
 import kotlin.jvm.internal.FunctionReferenceImpl
 import planday.feature.people.createoreditemployee.viewmodel.CreateEditValueTypeViewData
 import planday.feature.people.createoreditemployee.viewmodel.CreateOrEditEmployeeViewModel
-import planday.feature.people.createoreditemployee.viewmodel.CreateOrEditEmployeeViewState
 import planday.domain.mobilepeopleapp.entities.PeopleSelectedGroupEntity
 
 internal class EmployeeGroupsFieldClicked(
@@ -24,9 +23,9 @@ internal class EmployeeGroupsFieldClicked(
     receiver.selectedEmployeeGroupFieldId = fieldId
     // If no employee-groups field has this id, value is null and the use case receives null rather
     // than an empty list.
-    val value = (receiver.viewState
+    val value = receiver.viewState
       .state
-      .value as CreateOrEditEmployeeViewState)
+      .value
       .fields
       .firstOrNull { it.id == fieldId && it.fieldType is CreateEditValueTypeViewData.EmployeeGroupsValue }
       ?.fieldType as? CreateEditValueTypeViewData.EmployeeGroupsValue

@@ -5,7 +5,6 @@ import com.dorvofen.ui.navigation.Navigator
 import planday.domain.mobilepeopleapp.entities.PeopleSelectedSecurityGroupEntity
 import planday.feature.people.createoreditemployee.viewmodel.CreateEditValueTypeViewData
 import planday.feature.people.createoreditemployee.viewmodel.CreateOrEditEmployeeViewModel
-import planday.feature.people.createoreditemployee.viewmodel.CreateOrEditEmployeeViewState
 import planday.feature.people.securitygroups.view.SelectSecurityGroupsFragment
 
 internal class SecurityGroupsFieldClicked(
@@ -26,9 +25,9 @@ internal class SecurityGroupsFieldClicked(
     val receiver = this.receiver as CreateOrEditEmployeeViewModel
     // The field id is stored before the picker is created and shown.
     receiver.selectedSecurityGroupFieldId = fieldId
-    val value = (receiver.viewState
+    val value = receiver.viewState
       .state
-      .value as CreateOrEditEmployeeViewState)
+      .value
       .fields
       .firstOrNull { it.id == fieldId && it.fieldType is CreateEditValueTypeViewData.SecurityGroupsValue }
       ?.fieldType as? CreateEditValueTypeViewData.SecurityGroupsValue

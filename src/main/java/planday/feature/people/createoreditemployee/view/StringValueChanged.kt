@@ -3,7 +3,6 @@ package planday.feature.people.createoreditemployee.view
 import kotlin.jvm.internal.FunctionReferenceImpl
 import planday.feature.people.createoreditemployee.viewmodel.CreateEditValueTypeViewData
 import planday.feature.people.createoreditemployee.viewmodel.CreateOrEditEmployeeViewModel
-import planday.feature.people.createoreditemployee.viewmodel.CreateOrEditEmployeeViewState
 
 internal class StringValueChanged(
   arity: Int,
@@ -23,7 +22,7 @@ internal class StringValueChanged(
     receiver.viewState.apply {
       val update = { value: CreateEditValueTypeViewData.StringValue -> value.copy(text = text) }
       // Only the matching string field gets the new text
-      val fields = (state.value as CreateOrEditEmployeeViewState).fields.map { field ->
+      val fields = state.value.fields.map { field ->
         val fieldType = field.fieldType
         if (fieldId == field.id && fieldType is CreateEditValueTypeViewData.StringValue) {
           // The result is cast back, so the update must return a StringValue or this throws
@@ -34,7 +33,7 @@ internal class StringValueChanged(
         }
       }
       // When no field matches, the state is still reassigned with an equal list.
-      mutableState.value = (state.value as CreateOrEditEmployeeViewState).copy(fields = fields)
+      mutableState.value = state.value.copy(fields = fields)
     }
   }
 }
