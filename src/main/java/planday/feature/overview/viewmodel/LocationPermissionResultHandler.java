@@ -20,7 +20,6 @@ public final class LocationPermissionResultHandler implements Function2 {
     public final Object invoke(final Object p0, final Object p1) {
         final boolean locationDenied = (boolean)p0;
         final boolean loading = (boolean)p1;
-        final OverviewViewModel viewModel = this.viewModel;
         // Location denied while the punch clock loads leads to the location step. The notification
         // request is handed over as a callback, so it follows that step instead of running here.
         // While the main screen's first-start notification question is still open, the location
