@@ -39,23 +39,23 @@ public final class FragmentLegalBinding implements ViewBinding {
 
     @NonNull
     public static FragmentLegalBinding bind(@NonNull View view) {
-        // The variable i is reassigned before each lookup, so the exception below names the id
+        // The variable id is reassigned before each lookup, so the exception below names the id
         // that failed. For example, a null second lookup reports item_privacy_policy.
-        int i = R.id.item_end_user_license;
-        OneLineRowItem oneLineRowItem = (OneLineRowItem) ViewBindings.findChildViewById(view, i);
+        int id = R.id.item_end_user_license;
+        OneLineRowItem oneLineRowItem = (OneLineRowItem) ViewBindings.findChildViewById(view, id);
         if (oneLineRowItem != null) {
-            i = R.id.item_privacy_policy;
-            OneLineRowItem oneLineRowItem2 = (OneLineRowItem) ViewBindings.findChildViewById(view, i);
+            id = R.id.item_privacy_policy;
+            OneLineRowItem oneLineRowItem2 = (OneLineRowItem) ViewBindings.findChildViewById(view, id);
             if (oneLineRowItem2 != null) {
-                i = R.id.item_terms_and_conditions;
-                OneLineRowItem oneLineRowItem3 = (OneLineRowItem) ViewBindings.findChildViewById(view, i);
+                id = R.id.item_terms_and_conditions;
+                OneLineRowItem oneLineRowItem3 = (OneLineRowItem) ViewBindings.findChildViewById(view, id);
                 if (oneLineRowItem3 != null) {
                     // This cast throws ClassCastException if the root is not a LinearLayout.
                     return new FragmentLegalBinding((LinearLayout) view, oneLineRowItem, oneLineRowItem2, oneLineRowItem3);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull

@@ -103,75 +103,75 @@ public final class FragmentMoreBinding implements ViewBinding {
 
     @NonNull
     public static FragmentMoreBinding bind(@NonNull View view) {
-        // The variable i always holds the id of the lookup in progress. When a lookup yields null,
+        // The variable id always holds the id of the lookup in progress. When a lookup yields null,
         // control falls through to the throw below, which names that id. For example, a null
         // result for item_news reports item_news, not an earlier id.
-        int i = R.id.cvHoursAndPayBanner;
-        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, i);
+        int id = R.id.cvHoursAndPayBanner;
+        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, id);
         if (composeView != null) {
-            i = R.id.cvSurveyBanner;
-            ComposeView composeView2 = (ComposeView) ViewBindings.findChildViewById(view, i);
+            id = R.id.cvSurveyBanner;
+            ComposeView composeView2 = (ComposeView) ViewBindings.findChildViewById(view, id);
             if (composeView2 != null) {
-                i = R.id.item_attendance;
-                MoreItemView moreItemView = (MoreItemView) ViewBindings.findChildViewById(view, i);
+                id = R.id.item_attendance;
+                MoreItemView moreItemView = (MoreItemView) ViewBindings.findChildViewById(view, id);
                 if (moreItemView != null) {
-                    i = R.id.item_availability;
-                    MoreItemView moreItemView2 = (MoreItemView) ViewBindings.findChildViewById(view, i);
+                    id = R.id.item_availability;
+                    MoreItemView moreItemView2 = (MoreItemView) ViewBindings.findChildViewById(view, id);
                     if (moreItemView2 != null) {
-                        i = R.id.item_documents;
-                        MoreItemView moreItemView3 = (MoreItemView) ViewBindings.findChildViewById(view, i);
+                        id = R.id.item_documents;
+                        MoreItemView moreItemView3 = (MoreItemView) ViewBindings.findChildViewById(view, id);
                         if (moreItemView3 != null) {
-                            i = R.id.item_documents_badge_count;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+                            id = R.id.item_documents_badge_count;
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView != null) {
-                                i = R.id.item_events;
-                                MoreItemView moreItemView4 = (MoreItemView) ViewBindings.findChildViewById(view, i);
+                                id = R.id.item_events;
+                                MoreItemView moreItemView4 = (MoreItemView) ViewBindings.findChildViewById(view, id);
                                 if (moreItemView4 != null) {
-                                    i = R.id.item_help_centre;
-                                    MoreItemView moreItemView5 = (MoreItemView) ViewBindings.findChildViewById(view, i);
+                                    id = R.id.item_help_centre;
+                                    MoreItemView moreItemView5 = (MoreItemView) ViewBindings.findChildViewById(view, id);
                                     if (moreItemView5 != null) {
-                                        i = R.id.item_hours_and_pay;
-                                        MoreItemView moreItemView6 = (MoreItemView) ViewBindings.findChildViewById(view, i);
+                                        id = R.id.item_hours_and_pay;
+                                        MoreItemView moreItemView6 = (MoreItemView) ViewBindings.findChildViewById(view, id);
                                         if (moreItemView6 != null) {
-                                            i = R.id.item_intercom_floating_button;
-                                            FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(view, i);
+                                            id = R.id.item_intercom_floating_button;
+                                            FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(view, id);
                                             if (floatingActionButton != null) {
-                                                i = R.id.item_intercom_unread;
+                                                id = R.id.item_intercom_unread;
                                                 // item_intercom_unread is kept as a plain View with
                                                 // no cast, so its type in the layout may change
                                                 // freely.
-                                                View findChildViewById = ViewBindings.findChildViewById(view, i);
+                                                View findChildViewById = ViewBindings.findChildViewById(view, id);
                                                 if (findChildViewById != null) {
-                                                    i = R.id.item_legal;
-                                                    MoreItemView moreItemView7 = (MoreItemView) ViewBindings.findChildViewById(view, i);
+                                                    id = R.id.item_legal;
+                                                    MoreItemView moreItemView7 = (MoreItemView) ViewBindings.findChildViewById(view, id);
                                                     if (moreItemView7 != null) {
-                                                        i = R.id.item_news;
-                                                        MoreItemView moreItemView8 = (MoreItemView) ViewBindings.findChildViewById(view, i);
+                                                        id = R.id.item_news;
+                                                        MoreItemView moreItemView8 = (MoreItemView) ViewBindings.findChildViewById(view, id);
                                                         if (moreItemView8 != null) {
-                                                            i = R.id.item_people;
-                                                            MoreItemView moreItemView9 = (MoreItemView) ViewBindings.findChildViewById(view, i);
+                                                            id = R.id.item_people;
+                                                            MoreItemView moreItemView9 = (MoreItemView) ViewBindings.findChildViewById(view, id);
                                                             if (moreItemView9 != null) {
-                                                                i = R.id.item_time_off;
-                                                                MoreItemView moreItemView10 = (MoreItemView) ViewBindings.findChildViewById(view, i);
+                                                                id = R.id.item_time_off;
+                                                                MoreItemView moreItemView10 = (MoreItemView) ViewBindings.findChildViewById(view, id);
                                                                 if (moreItemView10 != null) {
-                                                                    i = R.id.item_version;
-                                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                    id = R.id.item_version;
+                                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                     if (textView2 != null) {
-                                                                        i = R.id.item_your_hours;
-                                                                        MoreItemView moreItemView11 = (MoreItemView) ViewBindings.findChildViewById(view, i);
+                                                                        id = R.id.item_your_hours;
+                                                                        MoreItemView moreItemView11 = (MoreItemView) ViewBindings.findChildViewById(view, id);
                                                                         if (moreItemView11 != null) {
                                                                             // text_planday_app, text_schedule_and_shifts and
                                                                             // text_workplace must exist, but no field keeps
                                                                             // them. If they are removed from the layout, bind
                                                                             // throws even though nothing else here reads them.
-                                                                            i = R.id.text_planday_app;
-                                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                            id = R.id.text_planday_app;
+                                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                             if (textView3 != null) {
-                                                                                i = R.id.text_schedule_and_shifts;
-                                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                                id = R.id.text_schedule_and_shifts;
+                                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                 if (textView4 != null) {
-                                                                                    i = R.id.text_workplace;
-                                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                                    id = R.id.text_workplace;
+                                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                     if (textView5 != null) {
                                                                                         // This cast throws ClassCastException if the layout
                                                                                         // root is not a ConstraintLayout. The check happens
@@ -199,7 +199,7 @@ public final class FragmentMoreBinding implements ViewBinding {
         }
         // This is reached only when a lookup returns null. Binding stops at the first null, so
         // only the first missing id in lookup order is reported.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull

@@ -33,18 +33,18 @@ public final class ViewMoreItemBinding implements ViewBinding {
 
     @NonNull
     public static ViewMoreItemBinding bind(@NonNull View view) {
-        int i = R.id.image;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+        int id = R.id.image;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            i = R.id.title;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+            id = R.id.title;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 // The root is stored as passed, with no cast, so any view type can act as the
                 // container.
                 return new ViewMoreItemBinding(view, imageView, textView);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override // androidx.viewbinding.ViewBinding

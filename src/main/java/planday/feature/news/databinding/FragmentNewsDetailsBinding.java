@@ -84,52 +84,52 @@ public final class FragmentNewsDetailsBinding implements ViewBinding {
 
     @NonNull
     public static FragmentNewsDetailsBinding bind(@NonNull View view) {
-        // The variable i tracks the id of the current lookup, so the throw below names the first
+        // The variable id tracks the id of the current lookup, so the throw below names the first
         // id whose lookup returned null. Reordering these lookups changes which id is reported
         // when several are missing.
-        int i = R.id.disableClicksOverlay;
-        View findChildViewById = ViewBindings.findChildViewById(view, i);
+        int id = R.id.disableClicksOverlay;
+        View findChildViewById = ViewBindings.findChildViewById(view, id);
         if (findChildViewById != null) {
-            i = R.id.item_news_details_attachments_list;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
+            id = R.id.item_news_details_attachments_list;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
-                i = R.id.item_news_details_attachments_text;
-                MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, i);
+                id = R.id.item_news_details_attachments_text;
+                MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                 if (materialTextView != null) {
-                    i = R.id.item_news_details_avatar;
-                    ProfileAvatarViewLegacy profileAvatarViewLegacy = (ProfileAvatarViewLegacy) ViewBindings.findChildViewById(view, i);
+                    id = R.id.item_news_details_avatar;
+                    ProfileAvatarViewLegacy profileAvatarViewLegacy = (ProfileAvatarViewLegacy) ViewBindings.findChildViewById(view, id);
                     if (profileAvatarViewLegacy != null) {
-                        i = R.id.item_news_details_date_and_time;
-                        MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, i);
+                        id = R.id.item_news_details_date_and_time;
+                        MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                         if (materialTextView2 != null) {
-                            i = R.id.item_news_details_divider;
-                            View findChildViewById2 = ViewBindings.findChildViewById(view, i);
+                            id = R.id.item_news_details_divider;
+                            View findChildViewById2 = ViewBindings.findChildViewById(view, id);
                             if (findChildViewById2 != null) {
-                                i = R.id.item_news_details_full_text;
-                                MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(view, i);
+                                id = R.id.item_news_details_full_text;
+                                MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                 if (materialTextView3 != null) {
-                                    i = R.id.item_news_details_name;
-                                    MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(view, i);
+                                    id = R.id.item_news_details_name;
+                                    MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                     if (materialTextView4 != null) {
                                         // ivError must be present but is not kept. Removing it
                                         // from the layout makes bind throw even though no field
                                         // refers to it.
-                                        i = R.id.ivError;
-                                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+                                        id = R.id.ivError;
+                                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                                         if (imageView != null) {
-                                            i = R.id.newsContent;
-                                            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, i);
+                                            id = R.id.newsContent;
+                                            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, id);
                                             if (nestedScrollView != null) {
-                                                i = R.id.newsDetailsError;
-                                                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
+                                                id = R.id.newsDetailsError;
+                                                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                                 if (relativeLayout != null) {
-                                                    i = R.id.tryAgainBtn;
-                                                    Button button = (Button) ViewBindings.findChildViewById(view, i);
+                                                    id = R.id.tryAgainBtn;
+                                                    Button button = (Button) ViewBindings.findChildViewById(view, id);
                                                     if (button != null) {
                                                         // tryAgainText is likewise required but not stored.
                                                         // Only tryAgainBtn is exposed, as tryAgainButton.
-                                                        i = R.id.tryAgainText;
-                                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+                                                        id = R.id.tryAgainText;
+                                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (textView != null) {
                                                             // This cast throws ClassCastException if the root is
                                                             // not a ConstraintLayout. It runs only after every
@@ -148,7 +148,7 @@ public final class FragmentNewsDetailsBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull

@@ -43,22 +43,22 @@ public final class ItemAttachmentBinding implements ViewBinding {
         // This cast runs before any lookup. A root of the wrong type therefore throws
         // ClassCastException before any missing-id check is reached.
         MaterialCardView materialCardView = (MaterialCardView) view;
-        int i = R.id.item_attachment_download_button;
+        int id = R.id.item_attachment_download_button;
         // The download button is required but not kept. Its lookup result is only tested for null,
         // so it must stay in the layout even though no field exposes it.
-        if (((ImageView) ViewBindings.findChildViewById(view, i)) != null) {
-            i = R.id.item_attachment_headline;
-            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, i);
+        if (((ImageView) ViewBindings.findChildViewById(view, id)) != null) {
+            id = R.id.item_attachment_headline;
+            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, id);
             if (materialTextView != null) {
-                i = R.id.item_attachment_image;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+                id = R.id.item_attachment_image;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
                     // The same card is passed twice, once as rootView and once as cardView.
                     return new ItemAttachmentBinding(materialCardView, materialCardView, materialTextView, imageView);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull

@@ -62,27 +62,27 @@ public final class ItemNewsBinding implements ViewBinding {
 
     @NonNull
     public static ItemNewsBinding bind(@NonNull View view) {
-        int i = R.id.item_news_attachments;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+        int id = R.id.item_news_attachments;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            i = R.id.item_news_avatar;
-            ProfileAvatarViewLegacy profileAvatarViewLegacy = (ProfileAvatarViewLegacy) ViewBindings.findChildViewById(view, i);
+            id = R.id.item_news_avatar;
+            ProfileAvatarViewLegacy profileAvatarViewLegacy = (ProfileAvatarViewLegacy) ViewBindings.findChildViewById(view, id);
             if (profileAvatarViewLegacy != null) {
                 // This cast runs only after the attachments and avatar lookups succeed. A missing
                 // one of those is reported as a NullPointerException before a wrong root type can
                 // surface as ClassCastException.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                i = R.id.item_news_date_and_time;
-                MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, i);
+                id = R.id.item_news_date_and_time;
+                MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                 if (materialTextView != null) {
-                    i = R.id.item_news_headline;
-                    MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, i);
+                    id = R.id.item_news_headline;
+                    MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                     if (materialTextView2 != null) {
-                        i = R.id.item_news_name;
-                        MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(view, i);
+                        id = R.id.item_news_name;
+                        MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                         if (materialTextView3 != null) {
-                            i = R.id.item_news_text;
-                            MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(view, i);
+                            id = R.id.item_news_text;
+                            MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                             if (materialTextView4 != null) {
                                 // The root is passed twice, once as rootView and once as
                                 // contentLayout.
@@ -95,7 +95,7 @@ public final class ItemNewsBinding implements ViewBinding {
         }
         // Only the first id in lookup order whose lookup returned null is named, even if later
         // ones are missing too.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
