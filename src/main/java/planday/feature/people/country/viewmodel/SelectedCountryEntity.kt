@@ -3,13 +3,13 @@ package planday.feature.people.country.viewmodel
 import planday.domain.mobilepeopleapp.entities.CountryEntity
 
 class SelectedCountryEntity(
-    variable: CountryViewState
+    country: CountryViewState
 ) : CountryEntity {
-    override val id: Long = variable.id
-    override val code: String = variable.shortName
+    override val id: Long = country.id
+    override val code: String = country.shortName
     /**
      * isActive comes from hasStates, the reverse of the view model's isActive-to-hasStates
      * mapping.
      */
-    override val isActive: Boolean = variable.hasStates
+    override val isActive: Boolean = country.hasStates
 }
