@@ -9,7 +9,7 @@ internal class CreateEmployeeScreen2Change(
     /**
      * Pairs the new boolean with this field's id before forwarding it.
      */
-    override fun invoke(v: Boolean) {
-        onChange(field.id, v)
+    override fun invoke(value: Boolean) {
+        onChange(field.id, value)
     }
 }
