@@ -1,1 +1,0 @@
-package planday.feature.hoursandpay.viewmodel

@@ -1,1 +1,0 @@
-package planday.feature.login.view.signup.screens

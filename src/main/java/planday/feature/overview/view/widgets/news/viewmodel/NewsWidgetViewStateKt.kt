@@ -1,1 +1,0 @@
-package planday.feature.overview.view.widgets.news.viewmodel

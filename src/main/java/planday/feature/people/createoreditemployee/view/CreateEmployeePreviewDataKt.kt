@@ -1,1 +1,0 @@
-package planday.feature.people.createoreditemployee.view
