@@ -3,7 +3,7 @@ package planday.feature.overview.view.widgets.punchclock
 import planday.feature.overview.view.widgets.punchclock.viewmodel.DialogType
 import planday.feature.overview.view.widgets.punchclock.viewmodel.PunchClockWidgetViewModel
 
-private class HideDialogAction6 (
+private class HideDialogAction(
     private val receiver: PunchClockWidgetViewModel,
 ) : () -> Unit {
     override fun invoke() {
