@@ -159,7 +159,7 @@ fun EmployeeDetailsScreenContent(
             else -> LazyColumn(modifier = modifier) {
                 viewState.sections.forEach { section ->
                     item { Text(text = section.title.resolveLabel()) }
-                    val row = EmployeeDetailsItemsIndexed3(
+                    val row = EmployeeDetailsFieldRow(
                         section.fields, viewState, onSendMessageClicked, section, snackbarHostState,
                         onEmailClicked, onPhoneClicked, onSendSmsClicked, onDownloadImage,
                     )

@@ -2,7 +2,7 @@ package planday.feature.people.employeedetails.view
 
 import planday.feature.people.employeedetails.viewmodel.FieldViewData
 
-class EmployeeDetailsItemsIndexed2(val items: List<FieldViewData>) : Function1<Int, Any> {
+class EmployeeDetailsFieldContentType(val items: List<FieldViewData>) : Function1<Int, Any> {
         /**
          * Maps a position to that item's fieldType. An index outside items throws.
          */

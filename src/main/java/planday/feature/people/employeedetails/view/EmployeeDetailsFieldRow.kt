@@ -28,7 +28,7 @@ import planday.ui.components.theming.LocalOrbitColor
  * Renders the field at one index of a section's list, choosing the row layout from the field's
  * value type.
  */
-class EmployeeDetailsItemsIndexed3(
+class EmployeeDetailsFieldRow(
     val items: List<FieldViewData>,
     val viewState: EmployeeDetailsViewState,
     val onSendMessageClicked: () -> Unit,
