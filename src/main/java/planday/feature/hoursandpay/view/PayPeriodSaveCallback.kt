@@ -17,9 +17,9 @@ private class PayPeriodSaveCallback(
     flags: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
     Function1<Boolean, Any?> {
-    override fun invoke(p1: Boolean): Unit =
+    override fun invoke(isDefaultPeriodSelected: Boolean): Unit =
         with(receiver as HoursAndPayViewModel) {
-            if (viewState.state.value.isDefaultPeriod || !p1) {
+            if (viewState.state.value.isDefaultPeriod || !isDefaultPeriodSelected) {
                 viewState.mutableState.value = viewState.state.value.copy(
                     showDatePicker = false,
                 )
