@@ -130,8 +130,8 @@ class SignUpViewModel(
         get() = viewStateHolder.state
 
     var errorStage = LoginErrorStage.FINALIZE_PORTAL_ERROR
-    var stagedValue: String = ""
-    var stagedValueSecondary: String = ""
+    var stagedAccountId: String = ""
+    var stagedPortalUrl: String = ""
 
     /**
      * Fixed when the view model is constructed.

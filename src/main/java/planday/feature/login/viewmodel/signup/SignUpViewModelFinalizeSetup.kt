@@ -89,8 +89,8 @@ internal fun SignUpViewModel.finalizeSetup() {
 
         // launchDiscovery and launchProfile read these two fields, so they must be set before
         // discovery starts below.
-        stagedValue = accountId
-        stagedValueSecondary = portalUrl
+        stagedAccountId = accountId
+        stagedPortalUrl = portalUrl
 
         storeAuthTokenUseCase.execute(accountId, authToken)
         addAndSelectAccountUseCase.execute(accountName = accountId, portalUrl = portalUrl)

@@ -9,7 +9,7 @@ internal fun SignUpViewModel.launchDiscovery() {
     viewModelScope.launch {
         try {
             // Uses the sanitised portal URL staged by finalizeSetup, so it must run after it.
-            fetchDiscoveryUseCase.fetch(stagedValueSecondary).first()
+            fetchDiscoveryUseCase.fetch(stagedPortalUrl).first()
         } catch (cause: Throwable) {
             errorStage = SignUpViewModel.LoginErrorStage.FETCH_DISCOVERY_ERROR
             viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(showErrorDialog = true)

@@ -8,7 +8,7 @@ internal fun SignUpViewModel.launchProfile() {
     viewModelScope.launch {
         val userProfile = try {
             // Relies on the account id and portal URL staged by finalizeSetup.
-            refreshAccountFromProfileUseCase.execute(stagedValue, stagedValueSecondary)
+            refreshAccountFromProfileUseCase.execute(stagedAccountId, stagedPortalUrl)
         } catch (cause: Throwable) {
             errorStage = SignUpViewModel.LoginErrorStage.FETCH_PROFILE_ERROR
             viewStateHolder.mutableState.value = viewStateHolder.state.value.copy(showErrorDialog = true)
