@@ -32,7 +32,7 @@ class SurveyBottomSheetContent(
         val eventHandler = remember(composeView, fragment) {
             SurveyBottomSheetEventHandler(
                 view = composeView,
-                handler = fragment
+                fragment = fragment
             )
         }
         // Events reach the handler only while the lifecycle is at least STARTED, and each one is

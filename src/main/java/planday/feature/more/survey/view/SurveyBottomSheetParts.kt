@@ -104,8 +104,8 @@ internal fun SurveyBottomSheetFooter(
 }
 
 /** Hands each survey event to handleSurveyEvent with the sheet's view and fragment. */
-internal class SurveyBottomSheetEventHandler(private val view: ComposeView, private val handler: Fragment) {
+internal class SurveyBottomSheetEventHandler(private val view: ComposeView, private val fragment: Fragment) {
     fun invoke(event: SurveyViewModel.SurveyEvent) {
-        handleSurveyEvent(event, view, handler)
+        handleSurveyEvent(event, view, fragment)
     }
 }
