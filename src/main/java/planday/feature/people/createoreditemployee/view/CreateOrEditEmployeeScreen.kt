@@ -79,7 +79,7 @@ internal fun CreateOrEditEmployeeContent(viewModel: CreateOrEditEmployeeViewMode
         listState = listState,
         snackbarHostState = snackbarHostState,
         onDiscardChanges = { discardChanges() },
-        onKeepEditing = ResetFormStateAlt(viewModel),
+        onKeepEditing = KeepEditingClicked(viewModel),
         onBack = BackPressed(viewModel),
         onSave = SaveEmployee(viewModel),
         onTryAgain = FetchForm(viewModel),
@@ -107,7 +107,7 @@ internal fun CreateOrEditEmployeeContent(viewModel: CreateOrEditEmployeeViewMode
         onImageUploadedOther = { fieldId, uri -> if (uri != null) imageUploaded(fieldId, uri) },
         onImageRemoved = ImageRemoved(viewModel),
         onDownloadImage = ImageClicked(viewModel),
-        onDismissActivityNotFoundToOpenFileDialog = ResetFormState(viewModel),
+        onDismissActivityNotFoundToOpenFileDialog = ActivityNotFoundDialogDismissed(viewModel),
     )
 }
 
