@@ -27,7 +27,7 @@ public final class LocationPermissionResultHandler implements Function2 {
         if (locationDenied && loading) {
             final boolean notificationPending = Build.VERSION.SDK_INT >= 33 && !viewModel.isNotificationPermissionRequestedUseCase().execute();
             if (!notificationPending && !viewModel.isLocationPermissionRequestedUseCase().execute()) {
-                viewModel.getGoToLocationPermissionsUseCase().execute(new LocationPermissionsRequest(viewModel));
+                viewModel.getGoToLocationPermissionsUseCase().execute(new NotificationPermissionRequest(viewModel));
             }
         }
         else {
