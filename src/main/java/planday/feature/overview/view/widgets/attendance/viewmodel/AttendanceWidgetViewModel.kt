@@ -215,7 +215,7 @@ class AttendanceWidgetViewModel(
                     // The selector is shown only when there is more than one department to choose
                     // from.
                     val isSelector = departments.size > 1
-                    val hasError = hasMessageOption
+                    val canSendMessage = hasMessageOption
                     val canSendSms = hasSMSOption
 
                     val currentDepartmentsList = HashMap<Long, Boolean>()
@@ -291,7 +291,7 @@ class AttendanceWidgetViewModel(
                             isEmpty = isEmpty,
                             isError = false,
                             departmentList = departments,
-                            canSendMessage = hasError,
+                            canSendMessage = canSendMessage,
                             canSendSms = canSendSms
                         )
                     }
