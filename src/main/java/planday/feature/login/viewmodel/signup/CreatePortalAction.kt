@@ -66,14 +66,13 @@ internal class CreatePortalAction(private val viewModel: SignUpViewModel) {
         // This call is outside the try, so a failure here does not show the error dialog and
         // propagates to the caller.
         val rolesResponse = viewModel.signUpRolesSuggestionsUseCase.getSuggestedRoles(businessTypeId)
-        val rolesResponseEntity = rolesResponse
 
         // Creating new form map from the existing one
         val formMap = ArrayMap<SignUpScreenStep, SignUpScreenViewState>(stateBeforeRoles.form)
         formMap[SignUpScreenStep.STEP_3_0] =
             (formMap[SignUpScreenStep.STEP_3_0] as SignUpTeamRolesViewState).copy(
-                roles = setOf(rolesResponseEntity.defaultRole),
-                suggestedRoles = rolesResponseEntity.roles
+                roles = setOf(rolesResponse.defaultRole),
+                suggestedRoles = rolesResponse.roles
             )
 
         val loggedInUser = formMap[SignUpScreenStep.STEP_1_0]
@@ -83,7 +82,7 @@ internal class CreatePortalAction(private val viewModel: SignUpViewModel) {
                     SignUpEmployeeViewState(
                         firstName = (loggedInUser as SignUpUserDetailsViewState).firstNameText,
                         lastName = loggedInUser.lastNameText,
-                        roles = setOf(rolesResponseEntity.defaultRole)
+                        roles = setOf(rolesResponse.defaultRole)
                     )
                 )
             )

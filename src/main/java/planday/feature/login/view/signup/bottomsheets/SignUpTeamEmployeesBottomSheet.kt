@@ -69,7 +69,6 @@ public fun signUpTeamEmployeesBottomSheet(
         itemText = viewState.currentEmployee.firstName,
         onItemTextChanged = onEmployeeFirstNameTextChanged,
         itemStateValidator = { forEmployees ->
-          val viewState = viewState
           viewState.validateEmployeeItemEmpty(forEmployees)
         },
         itemValidationMessage = stringResource(id = R.string.SignUp_NamesMandatory),
