@@ -101,7 +101,7 @@ class RequestsWidgetViewModel(
 
             runCatching {
                 getRequestWidgetDataUseCase.repository.getRequestWidgetData()
-            }.onSuccess { wigetItem ->
+            }.onSuccess { widgetItems ->
 
                 val isApproveTimeOffEnabled = isFeatureFlagEnabledUseCase.isFeatureFlagEnabled(
                     FeatureFlagEntity.ANDROID_APPROVE_TIME_OFF_RELEASE_V1
@@ -109,7 +109,7 @@ class RequestsWidgetViewModel(
 
                 // Zero counts get no row; counts of 100 or more read "99+", e.g. 42 -> "42", 99 ->
                 // "99", 150 -> "99+".
-                val requests = wigetItem
+                val requests = widgetItems
                     .filter { it.count > 0 }
                     .map { item ->
 
