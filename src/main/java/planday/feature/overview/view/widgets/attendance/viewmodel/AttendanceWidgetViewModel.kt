@@ -219,7 +219,7 @@ class AttendanceWidgetViewModel(
                     val canSendSms = hasSMSOption
 
                     val currentDepartmentsList = HashMap<Long, Boolean>()
-                    var currentDepartmentsListIsEmpty: Map<Long, Boolean> = currentDepartmentsList
+                    var departmentsToStore: Map<Long, Boolean> = currentDepartmentsList
                     val currentDepartmentsBeforeMutation = getAttendanceDepartmentsUseCase()
 
                     val attendanceDepartmentsNew = ArrayList<AttendanceDepartmentEntity>()
@@ -229,9 +229,9 @@ class AttendanceWidgetViewModel(
                     // false. For example, stored {1: true, 5: true} and items [1, 2] give {1:
                     // true, 2: false}, with one selected item.
                     departmentList.forEach { item ->
-                        currentDepartmentsBeforeMutation[item.id]?.let { aBoolean ->
-                            currentDepartmentsList[item.id] = aBoolean
-                            if (aBoolean) {
+                        currentDepartmentsBeforeMutation[item.id]?.let { isSelected ->
+                            currentDepartmentsList[item.id] = isSelected
+                            if (isSelected) {
                                 attendanceDepartmentsNew.add(item)
                             }
                         } ?: run {
@@ -241,11 +241,11 @@ class AttendanceWidgetViewModel(
 
                     // No department selected means all departments, stored as an empty map
                     if (!currentDepartmentsList.containsValue(true)) {
-                        currentDepartmentsListIsEmpty = mapOf()
+                        departmentsToStore = mapOf()
                     }
 
                     setAttendanceDepartmentsUseCase.execute(
-                        departments = currentDepartmentsListIsEmpty
+                        departments = departmentsToStore
                     )
 
                     val amountOfSelected = attendanceDepartmentsNew.size
@@ -306,9 +306,9 @@ class AttendanceWidgetViewModel(
                 // A 403 in the error body clears the stored selection to the empty map, which
                 // means all departments.
                 if (it.getErrorBodyString()?.contains("403") == true) { // Permission denied
-                    val currentDepartmentsListIsEmpty = mapOf<Long, Boolean>()
+                    val departmentsToStore = mapOf<Long, Boolean>()
                     setAttendanceDepartmentsUseCase.execute(
-                        departments = currentDepartmentsListIsEmpty
+                        departments = departmentsToStore
                     )
                 }
                 // Failure always ends the overview loading as FINISHED_FAILURE and keeps the
