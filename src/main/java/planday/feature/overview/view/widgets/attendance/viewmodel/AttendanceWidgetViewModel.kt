@@ -222,7 +222,7 @@ class AttendanceWidgetViewModel(
                     var departmentsToStore: Map<Long, Boolean> = currentDepartmentsList
                     val currentDepartmentsBeforeMutation = getAttendanceDepartmentsUseCase()
 
-                    val attendanceDepartmentsNew = ArrayList<AttendanceDepartmentEntity>()
+                    val selectedDepartments = ArrayList<AttendanceDepartmentEntity>()
 
                     // Reconcile the stored selection with the departments just returned. Stored
                     // ids that are no longer returned are dropped, and new ids are stored as
@@ -232,7 +232,7 @@ class AttendanceWidgetViewModel(
                         currentDepartmentsBeforeMutation[item.id]?.let { isSelected ->
                             currentDepartmentsList[item.id] = isSelected
                             if (isSelected) {
-                                attendanceDepartmentsNew.add(item)
+                                selectedDepartments.add(item)
                             }
                         } ?: run {
                             currentDepartmentsList[item.id] = false
@@ -248,12 +248,12 @@ class AttendanceWidgetViewModel(
                         departments = departmentsToStore
                     )
 
-                    val amountOfSelected = attendanceDepartmentsNew.size
+                    val amountOfSelected = selectedDepartments.size
 
                     // The name is taken from the first selected department in item order. It is
                     // used only when exactly one is selected.
-                    val name: String = if (attendanceDepartmentsNew.isNotEmpty()) {
-                        attendanceDepartmentsNew[0].name
+                    val name: String = if (selectedDepartments.isNotEmpty()) {
+                        selectedDepartments[0].name
                     } else ""
 
                     val departmentState: AttendanceDepartmentState
@@ -261,15 +261,15 @@ class AttendanceWidgetViewModel(
 
                     // Selecting every returned department counts as all departments. For example,
                     // 3 of 3 selected gives ALL_DEPARTMENTS, but amount is still 3.
-                    departmentState = if (attendanceDepartmentsNew.isEmpty() || attendanceDepartmentsNew.size == departments.size) {
+                    departmentState = if (selectedDepartments.isEmpty() || selectedDepartments.size == departments.size) {
                         AttendanceDepartmentState.ALL_DEPARTMENTS
-                    } else if (attendanceDepartmentsNew.size == 1) {
+                    } else if (selectedDepartments.size == 1) {
                         AttendanceDepartmentState.ONE_DEPARTMENT
                     } else AttendanceDepartmentState.X_SELECTED_DEPARTMENTS
 
                     // The singular title applies only to exactly one selected department; zero
                     // selected uses the plural.
-                    departmentTitle = if (attendanceDepartmentsNew.size == 1) R.string.Department else R.string.Departments
+                    departmentTitle = if (selectedDepartments.size == 1) R.string.Department else R.string.Departments
 
                     // The department action stays enabled whenever at least one department is
                     // returned, even if only one is returned.
