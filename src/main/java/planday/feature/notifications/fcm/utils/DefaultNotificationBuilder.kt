@@ -25,8 +25,8 @@ internal class DefaultNotificationBuilder : NotificationBuilder {
         builder.setColor(item.getColor())
         // Tapping the notification dismisses it.
         builder.setAutoCancel(true)
-        // -1 equals DEFAULT_ALL: default sound, vibration and lights.
-        builder.setDefaults(-1)
+        // DEFAULT_ALL: default sound, vibration and lights.
+        builder.setDefaults(NotificationCompat.DEFAULT_ALL)
         return builder.build()
     }
 }
