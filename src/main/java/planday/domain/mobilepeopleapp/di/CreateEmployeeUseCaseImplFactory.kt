@@ -7,11 +7,11 @@ import planday.domain.mobilepeopleapp.usecases.CreateEmployeeUseCaseImpl
 
 /**
  * Registered under the concrete CreateEmployeeUseCaseImpl type, so injection must request exactly
- * that type. p2 is ignored.
+ * that type. params is ignored.
  */
 class CreateEmployeeUseCaseImplFactory : Function2<Scope, ParametersHolder, CreateEmployeeUseCaseImpl> {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): CreateEmployeeUseCaseImpl {
-        return CreateEmployeeUseCaseImpl(p1.get<MobilePeopleAppRepository>())
+    override fun invoke(scope: Scope, params: ParametersHolder): CreateEmployeeUseCaseImpl {
+        return CreateEmployeeUseCaseImpl(scope.get<MobilePeopleAppRepository>())
     }
 }

@@ -11,7 +11,7 @@ import planday.domain.mobilepeopleapp.usecases.GetCanCreateEmployeeUseCase
  */
 class GetCanCreateEmployeeUseCaseFactory : Function2<Scope, ParametersHolder, GetCanCreateEmployeeUseCase> {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): GetCanCreateEmployeeUseCase {
-        return GetCanCreateEmployeeUseCase(p1.get<MobilePeopleAppRepository>())
+    override fun invoke(scope: Scope, params: ParametersHolder): GetCanCreateEmployeeUseCase {
+        return GetCanCreateEmployeeUseCase(scope.get<MobilePeopleAppRepository>())
     }
 }

@@ -11,7 +11,7 @@ import planday.domain.mobilepeopleapp.usecases.GetCustomImageUseCase
  */
 class GetCustomImageUseCaseFactory : Function2<Scope, ParametersHolder, GetCustomImageUseCase> {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): GetCustomImageUseCase {
-        return GetCustomImageUseCase(p1.get<MobilePeopleAppRepository>())
+    override fun invoke(scope: Scope, params: ParametersHolder): GetCustomImageUseCase {
+        return GetCustomImageUseCase(scope.get<MobilePeopleAppRepository>())
     }
 }

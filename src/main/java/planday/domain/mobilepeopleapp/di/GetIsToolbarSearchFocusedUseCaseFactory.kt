@@ -12,10 +12,10 @@ import planday.domain.mobilepeopleapp.usecases.GetIsToolbarSearchFocusedUseCase
 class GetIsToolbarSearchFocusedUseCaseFactory :
     Function2<Scope, ParametersHolder, GetIsToolbarSearchFocusedUseCase> {
     override fun invoke(
-        p1: Scope,
-        p2: ParametersHolder
+        scope: Scope,
+        params: ParametersHolder
     ): GetIsToolbarSearchFocusedUseCase {
-        return GetIsToolbarSearchFocusedUseCase(p1.get<PeopleRepository>())
+        return GetIsToolbarSearchFocusedUseCase(scope.get<PeopleRepository>())
     }
 
 }

@@ -11,7 +11,7 @@ import planday.domain.mobilepeopleapp.usecases.GetPeopleCreateFormUseCase
  */
 class GetPeopleCreateFormUseCaseFactory : Function2<Scope, ParametersHolder, GetPeopleCreateFormUseCase> {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): GetPeopleCreateFormUseCase {
-        return GetPeopleCreateFormUseCase(p1.get<MobilePeopleAppRepository>())
+    override fun invoke(scope: Scope, params: ParametersHolder): GetPeopleCreateFormUseCase {
+        return GetPeopleCreateFormUseCase(scope.get<MobilePeopleAppRepository>())
     }
 }

@@ -7,11 +7,11 @@ import planday.domain.mobilepeopleapp.usecases.GetPeopleDepartmentsUseCase
 
 /**
  * Resolves MobilePeopleAppRepository from the given scope. Resolution fails if none is registered,
- * and p2 goes unused.
+ * and params goes unused.
  */
 class GetPeopleDepartmentsUseCaseFactory : Function2<Scope, ParametersHolder, GetPeopleDepartmentsUseCase> {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): GetPeopleDepartmentsUseCase {
-        return GetPeopleDepartmentsUseCase(p1.get<MobilePeopleAppRepository>())
+    override fun invoke(scope: Scope, params: ParametersHolder): GetPeopleDepartmentsUseCase {
+        return GetPeopleDepartmentsUseCase(scope.get<MobilePeopleAppRepository>())
     }
 }

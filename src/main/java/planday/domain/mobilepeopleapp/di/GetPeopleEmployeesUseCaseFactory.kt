@@ -11,7 +11,7 @@ import planday.domain.mobilepeopleapp.usecases.GetPeopleEmployeesUseCase
  */
 class GetPeopleEmployeesUseCaseFactory : Function2<Scope, ParametersHolder, GetPeopleEmployeesUseCase> {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): GetPeopleEmployeesUseCase {
-        return GetPeopleEmployeesUseCase(p1.get<MobilePeopleAppRepository>())
+    override fun invoke(scope: Scope, params: ParametersHolder): GetPeopleEmployeesUseCase {
+        return GetPeopleEmployeesUseCase(scope.get<MobilePeopleAppRepository>())
     }
 }

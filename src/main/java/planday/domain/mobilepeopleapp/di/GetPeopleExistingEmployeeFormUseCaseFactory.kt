@@ -6,12 +6,12 @@ import planday.domain.mobilepeopleapp.MobilePeopleAppRepository
 import planday.domain.mobilepeopleapp.usecases.GetPeopleExistingEmployeeFormUseCase
 
 /**
- * Resolves MobilePeopleAppRepository from the scope. No employee identifier is taken from p2,
+ * Resolves MobilePeopleAppRepository from the scope. No employee identifier is taken from params,
  * since parameters are ignored here.
  */
 class GetPeopleExistingEmployeeFormUseCaseFactory : Function2<Scope, ParametersHolder, GetPeopleExistingEmployeeFormUseCase> {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): GetPeopleExistingEmployeeFormUseCase {
-        return GetPeopleExistingEmployeeFormUseCase(p1.get<MobilePeopleAppRepository>())
+    override fun invoke(scope: Scope, params: ParametersHolder): GetPeopleExistingEmployeeFormUseCase {
+        return GetPeopleExistingEmployeeFormUseCase(scope.get<MobilePeopleAppRepository>())
     }
 }

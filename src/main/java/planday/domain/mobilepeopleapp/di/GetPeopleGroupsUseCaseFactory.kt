@@ -11,7 +11,7 @@ import planday.domain.mobilepeopleapp.usecases.GetPeopleGroupsUseCase
  */
 class GetPeopleGroupsUseCaseFactory : Function2<Scope, ParametersHolder, GetPeopleGroupsUseCase> {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): GetPeopleGroupsUseCase {
-        return GetPeopleGroupsUseCase(p1.get<MobilePeopleAppRepository>())
+    override fun invoke(scope: Scope, params: ParametersHolder): GetPeopleGroupsUseCase {
+        return GetPeopleGroupsUseCase(scope.get<MobilePeopleAppRepository>())
     }
 }

@@ -11,7 +11,7 @@ import planday.domain.mobilepeopleapp.usecases.GetPhonePrefixesUseCase
  */
 class GetPhonePrefixesUseCaseFactory : Function2<Scope, ParametersHolder, GetPhonePrefixesUseCase> {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): GetPhonePrefixesUseCase {
-        return GetPhonePrefixesUseCase(p1.get<MobilePeopleAppRepository>())
+    override fun invoke(scope: Scope, params: ParametersHolder): GetPhonePrefixesUseCase {
+        return GetPhonePrefixesUseCase(scope.get<MobilePeopleAppRepository>())
     }
 }

@@ -11,7 +11,7 @@ import planday.domain.mobilepeopleapp.usecases.GetSecurityGroupsUseCase
  */
 class GetSecurityGroupsUseCaseFactory : Function2<Scope, ParametersHolder, GetSecurityGroupsUseCase> {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): GetSecurityGroupsUseCase {
-        return GetSecurityGroupsUseCase(p1.get<MobilePeopleAppRepository>())
+    override fun invoke(scope: Scope, params: ParametersHolder): GetSecurityGroupsUseCase {
+        return GetSecurityGroupsUseCase(scope.get<MobilePeopleAppRepository>())
     }
 }

@@ -7,15 +7,15 @@ import planday.domain.mobilepeopleapp.usecases.GetTextChangesSearchDepartmentsLi
 
 /**
  * Listener side of the departments search pair. It resolves PeopleRepository from the scope and
- * ignores p2, like every other factory here.
+ * ignores params, like every other factory here.
  */
 class GetTextChangesSearchDepartmentsListenerUseCaseFactory :
     Function2<Scope, ParametersHolder, GetTextChangesSearchDepartmentsListenerUseCase> {
 
     override fun invoke(
-        p1: Scope,
-        p2: ParametersHolder
+        scope: Scope,
+        params: ParametersHolder
     ): GetTextChangesSearchDepartmentsListenerUseCase {
-        return GetTextChangesSearchDepartmentsListenerUseCase(p1.get<PeopleRepository>())
+        return GetTextChangesSearchDepartmentsListenerUseCase(scope.get<PeopleRepository>())
     }
 }

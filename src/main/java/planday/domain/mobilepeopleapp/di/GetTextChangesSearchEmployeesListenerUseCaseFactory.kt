@@ -12,7 +12,7 @@ import planday.domain.mobilepeopleapp.usecases.GetTextChangesSearchEmployeesList
 class GetTextChangesSearchEmployeesListenerUseCaseFactory :
     Function2<Scope, ParametersHolder, GetTextChangesSearchEmployeesListenerUseCase> {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): GetTextChangesSearchEmployeesListenerUseCase {
-        return GetTextChangesSearchEmployeesListenerUseCase(p1.get<PeopleRepository>())
+    override fun invoke(scope: Scope, params: ParametersHolder): GetTextChangesSearchEmployeesListenerUseCase {
+        return GetTextChangesSearchEmployeesListenerUseCase(scope.get<PeopleRepository>())
     }
 }

@@ -12,7 +12,7 @@ import planday.domain.mobilepeopleapp.usecases.GetTextChangesSearchGroupsListene
 class GetTextChangesSearchGroupsListenerUseCaseFactory :
     Function2<Scope, ParametersHolder, GetTextChangesSearchGroupsListenerUseCase> {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): GetTextChangesSearchGroupsListenerUseCase {
-        return GetTextChangesSearchGroupsListenerUseCase(p1.get<PeopleRepository>())
+    override fun invoke(scope: Scope, params: ParametersHolder): GetTextChangesSearchGroupsListenerUseCase {
+        return GetTextChangesSearchGroupsListenerUseCase(scope.get<PeopleRepository>())
     }
 }

@@ -7,11 +7,11 @@ import planday.domain.mobilepeopleapp.usecases.InviteEmployeeToPlandayUseCase
 
 /**
  * Koin definition backed by MobilePeopleAppRepository. A new instance is built on every injection,
- * and p2 is unused.
+ * and params is unused.
  */
 class InviteEmployeeToPlandayUseCaseFactory : Function2<Scope, ParametersHolder, InviteEmployeeToPlandayUseCase> {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): InviteEmployeeToPlandayUseCase {
-        return InviteEmployeeToPlandayUseCase(p1.get<MobilePeopleAppRepository>())
+    override fun invoke(scope: Scope, params: ParametersHolder): InviteEmployeeToPlandayUseCase {
+        return InviteEmployeeToPlandayUseCase(scope.get<MobilePeopleAppRepository>())
     }
 }

@@ -12,10 +12,10 @@ import planday.domain.mobilepeopleapp.usecases.NotifyIsToolbarSearchFocusedUseCa
 class NotifyIsToolbarSearchFocusedUseCaseFactory :
     Function2<Scope, ParametersHolder, NotifyIsToolbarSearchFocusedUseCase> {
     override fun invoke(
-        p1: Scope,
-        p2: ParametersHolder
+        scope: Scope,
+        params: ParametersHolder
     ): NotifyIsToolbarSearchFocusedUseCase {
-        return NotifyIsToolbarSearchFocusedUseCase(p1.get<PeopleRepository>())
+        return NotifyIsToolbarSearchFocusedUseCase(scope.get<PeopleRepository>())
     }
 
 }

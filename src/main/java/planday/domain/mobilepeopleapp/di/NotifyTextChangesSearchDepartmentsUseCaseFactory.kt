@@ -12,7 +12,7 @@ import planday.domain.mobilepeopleapp.usecases.NotifyTextChangesSearchDepartment
 class NotifyTextChangesSearchDepartmentsUseCaseFactory :
     Function2<Scope, ParametersHolder, NotifyTextChangesSearchDepartmentsUseCase> {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): NotifyTextChangesSearchDepartmentsUseCase {
-        return NotifyTextChangesSearchDepartmentsUseCase(p1.get<PeopleRepository>())
+    override fun invoke(scope: Scope, params: ParametersHolder): NotifyTextChangesSearchDepartmentsUseCase {
+        return NotifyTextChangesSearchDepartmentsUseCase(scope.get<PeopleRepository>())
     }
 }

@@ -12,7 +12,7 @@ import planday.domain.mobilepeopleapp.usecases.NotifyTextChangesSearchEmployeesU
 class NotifyTextChangesSearchEmployeesUseCaseFactory :
     Function2<Scope, ParametersHolder, NotifyTextChangesSearchEmployeesUseCase> {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): NotifyTextChangesSearchEmployeesUseCase {
-        return NotifyTextChangesSearchEmployeesUseCase(p1.get<PeopleRepository>())
+    override fun invoke(scope: Scope, params: ParametersHolder): NotifyTextChangesSearchEmployeesUseCase {
+        return NotifyTextChangesSearchEmployeesUseCase(scope.get<PeopleRepository>())
     }
 }

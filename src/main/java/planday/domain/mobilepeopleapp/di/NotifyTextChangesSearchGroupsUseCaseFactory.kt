@@ -12,7 +12,7 @@ import planday.domain.mobilepeopleapp.usecases.NotifyTextChangesSearchGroupsUseC
 class NotifyTextChangesSearchGroupsUseCaseFactory :
     Function2<Scope, ParametersHolder, NotifyTextChangesSearchGroupsUseCase> {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): NotifyTextChangesSearchGroupsUseCase {
-        return NotifyTextChangesSearchGroupsUseCase(p1.get<PeopleRepository>())
+    override fun invoke(scope: Scope, params: ParametersHolder): NotifyTextChangesSearchGroupsUseCase {
+        return NotifyTextChangesSearchGroupsUseCase(scope.get<PeopleRepository>())
     }
 }

@@ -11,7 +11,7 @@ import planday.domain.mobilepeopleapp.usecases.SearchPhonePrefixesUseCase
  */
 class SearchPhonePrefixesUseCaseFactory : Function2<Scope, ParametersHolder, SearchPhonePrefixesUseCase> {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): SearchPhonePrefixesUseCase {
-        return SearchPhonePrefixesUseCase(p1.get<CoroutineContextProvider>())
+    override fun invoke(scope: Scope, params: ParametersHolder): SearchPhonePrefixesUseCase {
+        return SearchPhonePrefixesUseCase(scope.get<CoroutineContextProvider>())
     }
 }

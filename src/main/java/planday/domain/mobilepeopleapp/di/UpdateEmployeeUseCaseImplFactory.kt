@@ -7,11 +7,11 @@ import planday.domain.mobilepeopleapp.usecases.UpdateEmployeeUseCaseImpl
 
 /**
  * Registered under the concrete UpdateEmployeeUseCaseImpl type, so only a request for that type
- * matches. p2 is ignored.
+ * matches. params is ignored.
  */
 class UpdateEmployeeUseCaseImplFactory : Function2<Scope, ParametersHolder, UpdateEmployeeUseCaseImpl> {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): UpdateEmployeeUseCaseImpl {
-        return UpdateEmployeeUseCaseImpl(p1.get<MobilePeopleAppRepository>())
+    override fun invoke(scope: Scope, params: ParametersHolder): UpdateEmployeeUseCaseImpl {
+        return UpdateEmployeeUseCaseImpl(scope.get<MobilePeopleAppRepository>())
     }
 }
