@@ -24,7 +24,7 @@ public class GetAbsenceRequestsUseCase public constructor(public val absenceRepo
       accumulatedRequests.clear()
     }
     val result: AbsenceRequestsEntity = try {
-      absenceRepository.getAbsenceRequests(offset) as AbsenceRequestsEntity
+      absenceRepository.getAbsenceRequests(offset)
     } catch (ex: Throwable) {
       // A failure leaves the offset unchanged, so a retry asks for the same page.
       TLog.logThrowable(ex)
