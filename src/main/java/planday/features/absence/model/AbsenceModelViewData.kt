@@ -28,9 +28,9 @@ data class AbsenceModelViewData(
 			val absenceValidityPeriod = entity.validityPeriod
 			val validityPeriod =
 				DateFormatter.formatOptionalRange(
-					s = absenceValidityPeriod?.startDate,
-					s1 = absenceValidityPeriod?.endDate,
-					outputTimePattern = OutputDatePattern.DATE_LITERAL_MONTH_YEAR
+					startDate = absenceValidityPeriod?.startDate,
+					endDate = absenceValidityPeriod?.endDate,
+					outputDatePattern = OutputDatePattern.DATE_LITERAL_MONTH_YEAR
 				)
 			// This is null when there are no balances or the first entry has no unit type.
 			val formattedBalanceDays = balanceEntity?.formatBalance()

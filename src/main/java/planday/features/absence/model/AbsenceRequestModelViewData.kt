@@ -40,9 +40,9 @@ data class AbsenceRequestModelViewData(
 				}
 			val datesText =
 				DateFormatter.formatOptionalRange(
-					s = absenceStartDate,
-					s1 = absenceEndDate,
-					outputTimePattern = formattingStyle
+					startDate = absenceStartDate,
+					endDate = absenceEndDate,
+					outputDatePattern = formattingStyle
 				)
 			// No requested accounts gives an empty, non-null builder. A null first account, no
 			// cost entries or a null unit type gives null instead.

@@ -11,10 +11,10 @@ object DateFormatter {
     /**
      * Parses the start and end strings and formats them as a shorthand date range.
      */
-    fun formatRange(s: String?, s1: String?, outputTimePattern: OutputDatePattern) = formatDateRange(
-        startDate = s?.toDateOrNull(),
-        endDate = s1?.toDateOrNull(),
-        outputDatePattern = outputTimePattern
+    fun formatRange(startDate: String?, endDate: String?, outputDatePattern: OutputDatePattern) = formatDateRange(
+        startDate = startDate?.toDateOrNull(),
+        endDate = endDate?.toDateOrNull(),
+        outputDatePattern = outputDatePattern
     )
 
     /**
@@ -38,20 +38,20 @@ object DateFormatter {
     /**
      * A null string falls through to "?" like a null date.
      */
-    fun formatDateOrPlaceholder(s: String?, outputDatePattern: OutputDatePattern) =
-        formatDateLowerCase(s?.toDateOrNull(), outputDatePattern)
+    fun formatDateOrPlaceholder(date: String?, outputDatePattern: OutputDatePattern) =
+        formatDateLowerCase(date?.toDateOrNull(), outputDatePattern)
 
     /**
      * Gives an empty string if both start and end are null, the shorthand of the single date if only one is
      * given or both are equal, and otherwise the shorthand format of the date range.
      */
-    fun formatOptionalRange(s: String?, s1: String?, outputTimePattern: OutputDatePattern) = when {
+    fun formatOptionalRange(startDate: String?, endDate: String?, outputDatePattern: OutputDatePattern) = when {
         // Compares the raw strings, not parsed dates, so two spellings of the same moment still
         // produce a range.
-        s != null && s1 != null && s != s1 -> formatRange(s, s1, outputTimePattern)
+        startDate != null && endDate != null && startDate != endDate -> formatRange(startDate, endDate, outputDatePattern)
         // Reached when only one side is set, or both are equal; either way a single date is shown.
-        s != null -> formatDateOrPlaceholder(s, outputTimePattern)
-        s1 != null -> formatDateOrPlaceholder(s1, outputTimePattern)
+        startDate != null -> formatDateOrPlaceholder(startDate, outputDatePattern)
+        endDate != null -> formatDateOrPlaceholder(endDate, outputDatePattern)
         else -> ""
     }
 }
