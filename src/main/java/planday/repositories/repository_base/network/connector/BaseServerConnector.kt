@@ -125,7 +125,7 @@ abstract class BaseServerConnector<T>(
         val url = runBlocking(Dispatchers.IO) {
             getDiscoveryUrlUseCase.execute(type = serviceMode)
         }
-        val converterMode  = getConverterFactoryMode().let {
+        val converterFactory  = getConverterFactoryMode().let {
            when(it){
                 ConverterFactoryMode.GSON -> {
                     GsonConverterFactory.create(getGsonBuilder()
@@ -147,7 +147,7 @@ abstract class BaseServerConnector<T>(
             } }
         mRetrofit = Retrofit.Builder()
             .baseUrl(url)
-            .addConverterFactory(converterMode)
+            .addConverterFactory(converterFactory)
             .callbackExecutor(CALLBACK_EXECUTOR)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .client(okHttpClient)
