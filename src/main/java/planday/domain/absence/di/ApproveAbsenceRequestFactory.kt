@@ -12,7 +12,7 @@ import planday.domain.absence.usecases.ApproveAbsenceRequestUseCase
 class ApproveAbsenceRequestFactory : Function2<Scope, ParametersHolder, ApproveAbsenceRequestUseCase> {
   public override fun invoke(
     scope: Scope,
-    it: ParametersHolder
+    params: ParametersHolder
   ): ApproveAbsenceRequestUseCase {
     // The default AbsenceRepository binding is found by type with no qualifier.
     val absenceRepository: AbsenceRepository =

@@ -12,7 +12,7 @@ import planday.domain.absence.usecases.CancelPendingAbsenceRequestUseCase
 class CancelPendingAbsenceRequestFactory : Function2<Scope, ParametersHolder, CancelPendingAbsenceRequestUseCase> {
   public override fun invoke(
     scope: Scope,
-    it: ParametersHolder
+    params: ParametersHolder
   ): CancelPendingAbsenceRequestUseCase {
     // The repository is resolved by type with no qualifier.
     val absenceRepository: AbsenceRepository =

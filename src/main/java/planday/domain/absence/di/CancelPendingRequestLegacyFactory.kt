@@ -12,7 +12,7 @@ import planday.domain.absence.usecases.UseCaseCancelPendingRequestLegacy
 class CancelPendingRequestLegacyFactory : Function2<Scope, ParametersHolder, UseCaseCancelPendingRequestLegacy> {
   public override fun invoke(
     scope: Scope,
-    it: ParametersHolder
+    params: ParametersHolder
   ): UseCaseCancelPendingRequestLegacy {
     // The unqualified binding is resolved by type, and Koin throws if none is registered.
     val absenceRequestsRepository: AbsenceRequestsRepository =

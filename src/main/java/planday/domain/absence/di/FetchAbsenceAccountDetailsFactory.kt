@@ -12,7 +12,7 @@ import planday.domain.absence.usecases.UseCaseFetchAbsenceAccountDetails
 class FetchAbsenceAccountDetailsFactory : Function2<Scope, ParametersHolder, UseCaseFetchAbsenceAccountDetails> {
   public override fun invoke(
     scope: Scope,
-    it: ParametersHolder
+    params: ParametersHolder
   ): UseCaseFetchAbsenceAccountDetails {
     // This is an unqualified lookup by type, and Koin throws if nothing is bound.
     val absenceRepositoryLegacy: AbsenceRepositoryLegacy =

@@ -12,7 +12,7 @@ import planday.domain.absence.usecases.UseCaseFetchAbsenceAccounts
 class FetchAbsenceAccountsFactory : Function2<Scope, ParametersHolder, UseCaseFetchAbsenceAccounts> {
   public override fun invoke(
     scope: Scope,
-    it: ParametersHolder
+    params: ParametersHolder
   ): UseCaseFetchAbsenceAccounts {
     // This is an unqualified lookup by type, so resolution fails if nothing is bound.
     val absenceRepositoryLegacy: AbsenceRepositoryLegacy =

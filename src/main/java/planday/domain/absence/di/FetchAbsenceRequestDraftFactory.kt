@@ -12,7 +12,7 @@ import planday.domain.absence.usecases.UseCaseFetchAbsenceRequestDraft
 class FetchAbsenceRequestDraftFactory : Function2<Scope, ParametersHolder, UseCaseFetchAbsenceRequestDraft> {
   public override fun invoke(
     scope: Scope,
-    it: ParametersHolder
+    params: ParametersHolder
   ): UseCaseFetchAbsenceRequestDraft {
     // This takes the default, unqualified AbsenceRequestsRepository binding, and Koin throws if
     // none is registered.

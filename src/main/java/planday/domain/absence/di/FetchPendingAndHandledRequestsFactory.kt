@@ -12,7 +12,7 @@ import planday.domain.absence.usecases.UseCaseFetchPendingAndHandledRequests
 class FetchPendingAndHandledRequestsFactory : Function2<Scope, ParametersHolder, UseCaseFetchPendingAndHandledRequests> {
   public override fun invoke(
     scope: Scope,
-    it: ParametersHolder
+    params: ParametersHolder
   ): UseCaseFetchPendingAndHandledRequests {
     // The lookup is unqualified, so a missing AbsenceRequestsRepository binding fails when this
     // use case is resolved.

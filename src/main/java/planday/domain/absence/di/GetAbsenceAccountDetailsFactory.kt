@@ -12,7 +12,7 @@ import planday.domain.absence.usecases.GetAbsenceAccountDetailsUseCase
 class GetAbsenceAccountDetailsFactory : Function2<Scope, ParametersHolder, GetAbsenceAccountDetailsUseCase> {
   public override fun invoke(
     scope: Scope,
-    it: ParametersHolder
+    params: ParametersHolder
   ): GetAbsenceAccountDetailsUseCase {
     // The lookup is unqualified and throws if nothing is bound.
     val absenceRepository: AbsenceRepository =

@@ -12,7 +12,7 @@ import planday.domain.absence.usecases.GetAbsenceOverviewUseCase
 class GetAbsenceOverviewFactory : Function2<Scope, ParametersHolder, GetAbsenceOverviewUseCase> {
   public override fun invoke(
     scope: Scope,
-    it: ParametersHolder
+    params: ParametersHolder
   ): GetAbsenceOverviewUseCase {
     // The default AbsenceRepository binding is found by type.
     val absenceRepository: AbsenceRepository =

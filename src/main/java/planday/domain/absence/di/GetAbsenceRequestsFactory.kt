@@ -13,7 +13,7 @@ import planday.domain.general.usecases.IsNetworkAvailableUseCase
 class GetAbsenceRequestsFactory : Function2<Scope, ParametersHolder, GetAbsenceRequestsUseCase> {
   public override fun invoke(
     scope: Scope,
-    it: ParametersHolder
+    params: ParametersHolder
   ): GetAbsenceRequestsUseCase {
     val absenceRepository: AbsenceRepository =
         scope.get(AbsenceRepository::class, null, null)

@@ -12,7 +12,7 @@ import planday.domain.absence.usecases.GetAbsenceShiftTypesUseCase
 class GetAbsenceShiftTypesFactory : Function2<Scope, ParametersHolder, GetAbsenceShiftTypesUseCase> {
   public override fun invoke(
     scope: Scope,
-    it: ParametersHolder
+    params: ParametersHolder
   ): GetAbsenceShiftTypesUseCase {
     // The repository is resolved by type with no qualifier.
     val absenceRepository: AbsenceRepository =

@@ -12,7 +12,7 @@ import planday.domain.absence.usecases.RejectAbsenceRequestUseCase
 class RejectAbsenceRequestFactory : Function2<Scope, ParametersHolder, RejectAbsenceRequestUseCase> {
   public override fun invoke(
     scope: Scope,
-    it: ParametersHolder
+    params: ParametersHolder
   ): RejectAbsenceRequestUseCase {
     // The lookup is unqualified and throws if nothing is bound.
     val absenceRepository: AbsenceRepository =

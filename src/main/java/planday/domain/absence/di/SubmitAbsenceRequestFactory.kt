@@ -12,7 +12,7 @@ import planday.domain.absence.usecases.UseCaseSubmitAbsenceRequest
 class SubmitAbsenceRequestFactory : Function2<Scope, ParametersHolder, UseCaseSubmitAbsenceRequest> {
   public override fun invoke(
     scope: Scope,
-    it: ParametersHolder
+    params: ParametersHolder
   ): UseCaseSubmitAbsenceRequest {
     // This is the same unqualified AbsenceRequestsRepository binding that the other request use
     // cases resolve.

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 import planday.repository.firebasemessagingservice.utils.NotificationManagerDatasource
 
 class NotificationManagerDatasourceFactory : Function2<Scope, ParametersHolder, NotificationManagerDatasource> {
-    override fun invoke(scope: Scope, it: ParametersHolder): NotificationManagerDatasource {
+    override fun invoke(scope: Scope, params: ParametersHolder): NotificationManagerDatasource {
         // NotificationManagerCompat must be defined in some other module. Koin resolves it only
         // when this definition is first requested, so a missing binding fails then, not at
         // startup.

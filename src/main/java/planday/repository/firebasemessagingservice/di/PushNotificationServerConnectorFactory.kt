@@ -8,7 +8,7 @@ import planday.repositories.repository_base.network.interfaces.SessionManager
 import planday.repository.firebasemessagingservice.network.PushNotificationServerConnector
 
 class PushNotificationServerConnectorFactory : Function2<Scope, ParametersHolder, PushNotificationServerConnector> {
-    override fun invoke(scope: Scope, it: ParametersHolder): PushNotificationServerConnector {
+    override fun invoke(scope: Scope, params: ParametersHolder): PushNotificationServerConnector {
         // Both dependencies come from other modules. The NetworkListener passed here goes to the
         // base constructor. That is separate from the networkListener property, which this
         // connector overrides to return null.

@@ -18,7 +18,7 @@ import planday.shared.shared.authentication.domain.usecase.HasTokenAvailableUseC
  * ParametersHolder is ignored.
  */
 class PushNotificationsRepositoryImplFactory : Function2<Scope, ParametersHolder, PushNotificationsRepositoryImpl> {
-    override fun invoke(scope: Scope, it: ParametersHolder): PushNotificationsRepositoryImpl {
+    override fun invoke(scope: Scope, params: ParametersHolder): PushNotificationsRepositoryImpl {
         // This is registered as a factory, so each lookup builds a new repository. The cache and
         // server connector it receives are singles and are therefore shared.
         return PushNotificationsRepositoryImpl(
