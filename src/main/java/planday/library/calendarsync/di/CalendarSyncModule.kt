@@ -84,8 +84,8 @@ val calendarSyncModule = module {
     // Named: unnamed, this function type would answer every request for a one-argument function.
     single<suspend () -> String>(named(CALENDAR_LINK)) {
         {
-            val gcluc = get<GetCalendarLinkUseCase>()
-            val link = gcluc.invoke()
+            val getCalendarLinkUseCase = get<GetCalendarLinkUseCase>()
+            val link = getCalendarLinkUseCase.invoke()
 
             link
         }
