@@ -81,11 +81,11 @@ data class PunchclockApprovalApproveRequest(@Required val ignoreConflicts: Boole
                         .values
                         .map { PunchclockApprovalApproveManualBreak(it, isDeleted = false) }
                         // reset manualBreakId
-                        .onEach { paamb ->
-                            if (oldBreakMap[paamb.manualBreakId] == null) {
+                        .onEach { manualBreak ->
+                            if (oldBreakMap[manualBreak.manualBreakId] == null) {
                                 // A break whose id is not among the original breaks is sent
                                 // without an id.
-                                paamb.manualBreakId = null
+                                manualBreak.manualBreakId = null
                             }
                         }
 
