@@ -15,9 +15,7 @@ object SharedPreferencesKeyHelper : KoinComponent {
             // A blank or whitespace-only URL counts as unset.
             if (url.trim().isNotEmpty()) {
                 val username: String = basicInfoProvider.value.getSingletonInstance().getUsername()
-                val s: String =
-                    url + username
-                Hash.sha1Hex(s)
+                Hash.sha1Hex(url + username)
             } else {
                 ""
             }
