@@ -25,6 +25,6 @@ object ValueTypeNumericSerializer : KSerializer<ValueType.Numeric> {
     }
 
     override fun serialize(encoder: Encoder, value: ValueType.Numeric) {
-        value.value?.let { encoder.encodeDouble(it.toDouble()) } ?: encoder.encodeNull()
+        value.value?.let { encoder.encodeDouble(it) } ?: encoder.encodeNull()
     }
 }
