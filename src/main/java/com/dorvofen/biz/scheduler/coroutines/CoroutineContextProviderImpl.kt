@@ -15,7 +15,7 @@ class CoroutineContextProviderImpl : CoroutineContextProvider {
      * Dispatchers.Default. Coroutines then run on the 45 DefaultPool threads, which are created on
      * the first read and reused afterwards.
      */
-    private val defaultContext: Lazy<CoroutineContext> = lazy { (Dispatchers.Default as CoroutineContext).plus(sharedDefaultPool.value) }
+    private val defaultContext: Lazy<CoroutineContext> = lazy { Dispatchers.Default.plus(sharedDefaultPool.value) }
 
     private companion object {
         val sharedDefaultPool: Lazy<CoroutineContext> = lazy { newFixedThreadPoolContext(45,"DefaultPool") }
@@ -25,10 +25,7 @@ class CoroutineContextProviderImpl : CoroutineContextProvider {
 
 
     override val default: CoroutineContext
-        get() {
-            val value:CoroutineContext = defaultContext.value
-            return value
-        }
+        get() = defaultContext.value
 
     override val io: CoroutineContext
         get() = ioContext.value
