@@ -19,21 +19,21 @@ import planday.domain.shiftrequests.entities.TransactionEntity
 interface MobileShiftRequestRepository {
     /**
      * Shift transactions, keyed by the shift id; each returns the shift's transaction state after
-     * the action. fetchShiftRequest requests an open shift, fetchDeclinedRequests cancels that
-     * request, fetchRequestCount puts the shift up for sale and fetchApprovedRequests cancels the
+     * the action. requestOpenShift requests an open shift, cancelRequestOpenShift cancels that
+     * request, sellShift puts the shift up for sale and cancelSellShift cancels the
      * sale.
      */
-    suspend fun fetchShiftRequest(shiftId: Long): TransactionEntity
-    suspend fun fetchDeclinedRequests(shiftId: Long): TransactionEntity
-    suspend fun fetchRequestCount(shiftId: Long): TransactionEntity
-    suspend fun fetchApprovedRequests(shiftId: Long): TransactionEntity
+    suspend fun requestOpenShift(shiftId: Long): TransactionEntity
+    suspend fun cancelRequestOpenShift(shiftId: Long): TransactionEntity
+    suspend fun sellShift(shiftId: Long): TransactionEntity
+    suspend fun cancelSellShift(shiftId: Long): TransactionEntity
 
     /**
-     * approveShiftRequest hands the shift over to a colleague; declineShiftRequest swaps it with
+     * handoverShift hands the shift over to a colleague; swapShift swaps it with
      * another shift.
      */
-    suspend fun approveShiftRequest(shiftId: Long, colleagueId: Long): TransactionEntity
-    suspend fun declineShiftRequest(shiftId: Long, swapWithShiftId: Long): TransactionEntity
+    suspend fun handoverShift(shiftId: Long, colleagueId: Long): TransactionEntity
+    suspend fun swapShift(shiftId: Long, swapWithShiftId: Long): TransactionEntity
     suspend fun cancelSwapRequest(shiftId: Long): TransactionEntity
     suspend fun cancelHandoverRequest(shiftId: Long): TransactionEntity
 

@@ -34,25 +34,25 @@ public class MobileShiftRequestRepositoryImpl(
   /**
    * The transaction state the API returns is passed on unmapped.
    */
-  public override suspend fun fetchShiftRequest(shiftId: Long): TransactionEntity =
+  public override suspend fun requestOpenShift(shiftId: Long): TransactionEntity =
     serverConnector.api!!.requestOpenShift(shiftId)
 
-  public override suspend fun fetchApprovedRequests(shiftId: Long): TransactionEntity =
+  public override suspend fun cancelSellShift(shiftId: Long): TransactionEntity =
     serverConnector.api!!.cancelSell(shiftId)
 
-  public override suspend fun fetchDeclinedRequests(shiftId: Long): TransactionEntity =
+  public override suspend fun cancelRequestOpenShift(shiftId: Long): TransactionEntity =
     serverConnector.api!!.cancelRequestOpenShift(shiftId)
 
-  public override suspend fun fetchRequestCount(shiftId: Long): TransactionEntity =
+  public override suspend fun sellShift(shiftId: Long): TransactionEntity =
     serverConnector.api!!.sell(shiftId)
 
   public override suspend fun getEmployeesAvailableForHandover(shiftId: Long) =
     serverConnector.api!!.getHandoverEmployees(shiftId)
 
-  public override suspend fun approveShiftRequest(shiftId: Long, colleagueId: Long): TransactionEntity =
+  public override suspend fun handoverShift(shiftId: Long, colleagueId: Long): TransactionEntity =
     serverConnector.api!!.handover(shiftId, colleagueId)
 
-  public override suspend fun declineShiftRequest(shiftId: Long, swapWithShiftId: Long): TransactionEntity =
+  public override suspend fun swapShift(shiftId: Long, swapWithShiftId: Long): TransactionEntity =
     serverConnector.api!!.swap(shiftId, swapWithShiftId)
 
   /**

@@ -7,6 +7,6 @@ class CancelRequestShiftTransactionUseCaseImpl(
     /**
      * The return type is inferred from the repository call.
      */
-    override suspend fun execute(shiftId: Long) = mobileShiftRequestRepository.fetchDeclinedRequests(shiftId)
+    override suspend fun execute(shiftId: Long) = mobileShiftRequestRepository.cancelRequestOpenShift(shiftId)
 
 }

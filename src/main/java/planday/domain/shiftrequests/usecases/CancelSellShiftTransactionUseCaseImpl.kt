@@ -6,5 +6,5 @@ class CancelSellShiftTransactionUseCaseImpl(private val mobileShiftRequestReposi
     /**
      * The return type is inferred from the repository call.
      */
-    override suspend fun execute(shiftId: Long) = mobileShiftRequestRepository.fetchApprovedRequests(shiftId)
+    override suspend fun execute(shiftId: Long) = mobileShiftRequestRepository.cancelSellShift(shiftId)
 }

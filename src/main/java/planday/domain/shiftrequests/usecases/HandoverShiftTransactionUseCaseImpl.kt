@@ -7,9 +7,9 @@ class HandoverShiftTransactionUseCaseImpl(
 ) : HandoverShiftTransactionUseCase {
 
   /**
-   * Suspends until approveShiftRequest completes and returns its result unchanged, null included.
+   * Suspends until handoverShift completes and returns its result unchanged, null included.
    */
   override suspend fun handoverShift(fromShiftId: Long, toUserId: Long): Any? {
-    return repository.approveShiftRequest(fromShiftId, toUserId)
+    return repository.handoverShift(fromShiftId, toUserId)
   }
 }

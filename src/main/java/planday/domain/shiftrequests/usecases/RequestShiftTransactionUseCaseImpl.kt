@@ -7,9 +7,9 @@ class RequestShiftTransactionUseCaseImpl(
 ) : RequestShiftTransactionUseCase {
 
   /**
-   * Suspends for fetchShiftRequest and returns its result unchanged, which may be null.
+   * Suspends for requestOpenShift and returns its result unchanged, which may be null.
    */
   override suspend fun requestShift(shiftId: Long): Any? {
-    return mobileShiftRequestRepository.fetchShiftRequest(shiftId)
+    return mobileShiftRequestRepository.requestOpenShift(shiftId)
   }
 }

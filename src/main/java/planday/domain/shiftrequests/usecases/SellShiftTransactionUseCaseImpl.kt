@@ -10,6 +10,6 @@ class SellShiftTransactionUseCaseImpl(
 ) : SellShiftTransactionUseCase {
 
   override suspend fun sellShift(shiftId: Long): Any? {
-    return mobileShiftRequestRepository.fetchRequestCount(shiftId)
+    return mobileShiftRequestRepository.sellShift(shiftId)
   }
 }

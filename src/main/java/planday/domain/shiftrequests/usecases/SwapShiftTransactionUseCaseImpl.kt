@@ -10,6 +10,6 @@ class SwapShiftTransactionUseCaseImpl(
 ) : SwapShiftTransactionUseCase {
 
   override suspend fun swapShift(fromShiftId: Long, toUserId: Long): Any? {
-    return mobileShiftRequestRepository.declineShiftRequest(fromShiftId, toUserId)
+    return mobileShiftRequestRepository.swapShift(fromShiftId, toUserId)
   }
 }
