@@ -364,7 +364,7 @@ class ServiceFamiliesTest {
     fun punchedInShiftIsTheOverviewsCurrentShiftAndASecondPunchInIsRefused() = runBlocking {
         val punchClock = PunchClockRepositoryImpl(PunchClockServerConnector(GlobalContext.get().get(), noListener))
         val started = punchClock.punchIn(null, "Opening", 1, 10, null) as PunchClockStartShiftEntity.PunchClockStartShiftSuccess
-        assertEquals(started.punchClockStartShiftSuccessEntity.currentShift!!.punchClockId, punchClock.fetchActiveShift().currentShift!!.punchClockId)
+        assertEquals(started.punchClockStartShiftSuccessEntity.currentShift!!.punchClockId, punchClock.getOverview().currentShift!!.punchClockId)
 
         val again = punchClock.punchIn(null, "Opening", 1, 10, null) as PunchClockStartShiftEntity.PunchClockStartShiftError
         assertEquals(409 to "AlreadyPunchedIn", again.punchClockStartShiftErrorEntity.let { it.status to it.type })

@@ -18,12 +18,12 @@ interface PunchClockRepository {
     /**
      * The punch clock overview: planned shifts, the running shift, settings and geolocations.
      */
-    suspend fun fetchActiveShift(): PunchClockOverviewEntity
+    suspend fun getOverview(): PunchClockOverviewEntity
 
     /**
      * The employee groups and departments an extra shift can be punched in to.
      */
-    suspend fun fetchPunchClockSettings(): PunchClockGroupsAndDepartmentsEntity
+    suspend fun getGroupsAndDepartments(): PunchClockGroupsAndDepartmentsEntity
 
     /**
      * Whether the new punch clock widget is to be shown for this user.

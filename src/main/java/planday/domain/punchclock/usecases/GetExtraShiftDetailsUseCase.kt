@@ -6,5 +6,5 @@ import planday.domain.punchclock.entities.PunchClockGroupsAndDepartmentsEntity
 class GetExtraShiftDetailsUseCase(
     private val repository: PunchClockRepository,
 ) {
-    suspend fun getGroupsAndDepartments(): PunchClockGroupsAndDepartmentsEntity = repository.fetchPunchClockSettings()
+    suspend fun getGroupsAndDepartments(): PunchClockGroupsAndDepartmentsEntity = repository.getGroupsAndDepartments()
 }

@@ -12,18 +12,18 @@ class PunchClockGetOverviewUseCase(
     /**
      * Each call fetches the overview again.
      */
-    suspend fun getRestrictions(): PunchClockRestrictionsEntity = repository.fetchActiveShift().settings.restrictions
+    suspend fun getRestrictions(): PunchClockRestrictionsEntity = repository.getOverview().settings.restrictions
 
-    suspend fun getGeolocations(): List<GeolocationEntity>? = repository.fetchActiveShift().geolocations
+    suspend fun getGeolocations(): List<GeolocationEntity>? = repository.getOverview().geolocations
 
     /**
      * The planned shifts the widget pages through while no shift is running.
      */
-    suspend fun getShifts(): List<PunchClockShiftEntity> = repository.fetchActiveShift().shifts
+    suspend fun getShifts(): List<PunchClockShiftEntity> = repository.getOverview().shifts
 
     /**
      * The running shift as a success result, or null when no shift is running.
      */
     suspend fun getCurrentShift(): PunchClockCurrentShiftEntity? =
-        repository.fetchActiveShift().currentShift?.let { PunchClockCurrentShiftEntity.PunchClockCurrentShiftSuccess(it) }
+        repository.getOverview().currentShift?.let { PunchClockCurrentShiftEntity.PunchClockCurrentShiftSuccess(it) }
 }

@@ -27,9 +27,9 @@ class PunchClockRepositoryImpl(private val serverConnector: PunchClockServerConn
    * api is asserted non-null here and in every call below, so a null API surfaces as a
    * NullPointerException to the caller.
    */
-  override suspend fun fetchActiveShift() = serverConnector.api!!.getOverview()
+  override suspend fun getOverview() = serverConnector.api!!.getOverview()
 
-  override suspend fun fetchPunchClockSettings() =
+  override suspend fun getGroupsAndDepartments() =
       serverConnector.api!!.getGroupsAndDepartments()
 
   override suspend fun getShowNewWidget() = serverConnector.api!!.getShowNewWidget()
