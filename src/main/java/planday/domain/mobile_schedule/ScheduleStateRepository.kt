@@ -34,7 +34,7 @@ interface ScheduleStateRepository {
     /**
      * The id of the department to show in the schedule; 0 when none was saved.
      */
-    fun getLastSyncTime(): Long
+    fun getDepartmentIdToShowInSchedule(): Long
 
-    fun setLastSyncTime(value: Long)
+    fun setDepartmentIdToShowInSchedule(value: Long)
 }

@@ -25,7 +25,7 @@ class ScheduleStateRepositoryImpl(
 
     override fun getScheduleStateFlow() = listener.scheduleStateFlow
 
-    override fun getLastSyncTime() = cache.departmentIdToShowInSchedule
+    override fun getDepartmentIdToShowInSchedule() = cache.departmentIdToShowInSchedule
 
     /**
      * tryEmit never suspends, so this can be called outside a coroutine.
@@ -34,7 +34,7 @@ class ScheduleStateRepositoryImpl(
         listener.scheduleStateFlow.tryEmit(value)
     }
 
-    override fun setLastSyncTime(value: Long) {
+    override fun setDepartmentIdToShowInSchedule(value: Long) {
         cache.departmentIdToShowInSchedule = value
     }
 }

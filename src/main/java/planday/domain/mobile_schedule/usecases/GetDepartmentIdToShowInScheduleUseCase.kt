@@ -3,7 +3,7 @@ package planday.domain.mobile_schedule.usecases
 import planday.domain.mobile_schedule.ScheduleStateRepository
 
 class GetDepartmentIdToShowInScheduleUseCase(val scheduleStateRepository: ScheduleStateRepository) {
-    fun execute() = scheduleStateRepository.getLastSyncTime()
+    fun execute() = scheduleStateRepository.getDepartmentIdToShowInSchedule()
 
     operator fun invoke() = execute()
 }
