@@ -4,5 +4,5 @@ interface ConsentManagementRepository {
     /**
      * The result is untyped and may be null, so callers must check it.
      */
-    suspend fun getConsent(): Any?
+    suspend fun postConsent(): Any?
 }

@@ -9,5 +9,5 @@ class SignUpForSurveyUseCase(
     private val repository: ConsentManagementRepository,
 ) {
     /** Posts the user's consent to take part in the feedback survey. */
-    suspend operator fun invoke() = repository.getConsent()
+    suspend operator fun invoke() = repository.postConsent()
 }
