@@ -24,7 +24,7 @@ interface MobileScheduleRepository {
      * Loads one week of the schedule from the given date for a department, one page of employees
      * at a time.
      */
-    suspend fun updateShiftTimes(
+    suspend fun getWeekSchedule(
         day: String?,
         shiftComponentId: Long?,
         startDateTime: Long,

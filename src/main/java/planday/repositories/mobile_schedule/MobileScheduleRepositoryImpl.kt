@@ -35,7 +35,7 @@ class MobileScheduleRepositoryImpl(
     /**
      * Forwards to getWeekSchedule unchanged. A null employeeId is passed through as null.
      */
-    override suspend fun updateShiftTimes(
+    override suspend fun getWeekSchedule(
         date: String?,
         employeeId: Long?,
         departmentId: Long,

@@ -10,7 +10,7 @@ class GetScheduleWeekDataUseCaseImpl(private val repository: MobileScheduleRepos
         fromDateUnix: Long,
         toDateUnix: Long
     ): WeekScheduleEntity? {
-        return repository.updateShiftTimes(
+        return repository.getWeekSchedule(
             selectedDepartment,
             listUserId,
             fromDateUnix,
