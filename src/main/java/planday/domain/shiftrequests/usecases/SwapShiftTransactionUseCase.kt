@@ -4,5 +4,5 @@ interface SwapShiftTransactionUseCase {
   /**
    * Returns Any?, so callers can rely on neither a result type nor non-null.
    */
-  suspend fun swapShift(fromShiftId: Long, toUserId: Long): Any?
+  suspend fun swapShift(fromShiftId: Long, toShiftId: Long): Any?
 }

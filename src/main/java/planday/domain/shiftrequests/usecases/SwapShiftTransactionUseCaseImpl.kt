@@ -9,7 +9,7 @@ class SwapShiftTransactionUseCaseImpl(
   val mobileShiftRequestRepository: MobileShiftRequestRepository
 ) : SwapShiftTransactionUseCase {
 
-  override suspend fun swapShift(fromShiftId: Long, toUserId: Long): Any? {
-    return mobileShiftRequestRepository.swapShift(fromShiftId, toUserId)
+  override suspend fun swapShift(fromShiftId: Long, toShiftId: Long): Any? {
+    return mobileShiftRequestRepository.swapShift(fromShiftId, toShiftId)
   }
 }
