@@ -25,10 +25,10 @@ interface MobileScheduleRepository {
      * at a time.
      */
     suspend fun getWeekSchedule(
-        day: String?,
-        shiftComponentId: Long?,
-        startDateTime: Long,
-        endDateTime: Long,
+        fromDate: String?,
+        departmentId: Long?,
+        offset: Long,
+        limit: Long,
     ): WeekScheduleEntity?
 
     /**

@@ -33,20 +33,20 @@ class MobileScheduleRepositoryImpl(
         )
 
     /**
-     * Forwards to getWeekSchedule unchanged. A null employeeId is passed through as null.
+     * Forwards to getWeekSchedule unchanged. A null departmentId is passed through as null.
      */
     override suspend fun getWeekSchedule(
-        date: String?,
-        employeeId: Long?,
-        departmentId: Long,
-        startDay: Long,
+        fromDate: String?,
+        departmentId: Long?,
+        offset: Long,
+        limit: Long,
     ) =
         serverConnector.api!!
             .getWeekSchedule(
-                date,
-                employeeId,
+                fromDate,
                 departmentId,
-                startDay,
+                offset,
+                limit,
             )
 
     override suspend fun fetchShift(shiftId: Long) =

@@ -7,9 +7,9 @@ interface GetScheduleWeekDataUseCase {
      * One week of the schedule from startDate for the department, with one page of employees.
      */
     suspend fun getWeekData(
-        selectedDepartment: String?,
-        listUserId: Long?,
-        fromDateUnix: Long,
-        toDateUnix: Long
+        fromDate: String?,
+        departmentId: Long?,
+        offset: Long,
+        limit: Long
     ): WeekScheduleEntity?
 }

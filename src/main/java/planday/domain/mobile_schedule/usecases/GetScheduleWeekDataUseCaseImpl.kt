@@ -5,16 +5,16 @@ import planday.domain.mobile_schedule.entities.WeekScheduleEntity
 
 class GetScheduleWeekDataUseCaseImpl(private val repository: MobileScheduleRepository) : GetScheduleWeekDataUseCase {
     override suspend fun getWeekData(
-        selectedDepartment: String?,
-        listUserId: Long?,
-        fromDateUnix: Long,
-        toDateUnix: Long
+        fromDate: String?,
+        departmentId: Long?,
+        offset: Long,
+        limit: Long
     ): WeekScheduleEntity? {
         return repository.getWeekSchedule(
-            selectedDepartment,
-            listUserId,
-            fromDateUnix,
-            toDateUnix
+            fromDate,
+            departmentId,
+            offset,
+            limit
         )
     }
 }
