@@ -15,8 +15,8 @@ class AttendancePrefCache : SharedPrefsCache {
 
     private val prefsCache = SharedPrefsCacheImpl("AttendancePrefCache")
 
-    override fun getSharedPreferences(shouldBeEncrypted: Boolean): SharedPreferences =
-        prefsCache.getSharedPreferences(shouldBeEncrypted)
+    override fun getSharedPreferences(global: Boolean): SharedPreferences =
+        prefsCache.getSharedPreferences(global)
 
     var isDepartmentsEnabled by PreferenceFieldDelegate.Boolean(key = "ATTENDANCE_DEPARTMENTS_ENABLED")
     var isGroupsEnabled by PreferenceFieldDelegate.Boolean(key = "ATTENDANCE_GROUPS_ENABLED")

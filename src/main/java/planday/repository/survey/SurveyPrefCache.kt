@@ -20,5 +20,5 @@ internal class SurveyPrefCache : SharedPrefsCache {
         true
     )
     var isMoreSurveyBannerDismissed: Boolean by dismissedBannerDelegate
-    override fun getSharedPreferences(writeMode: Boolean): SharedPreferences = prefsCache.getSharedPreferences(writeMode)
+    override fun getSharedPreferences(global: Boolean): SharedPreferences = prefsCache.getSharedPreferences(global)
 }

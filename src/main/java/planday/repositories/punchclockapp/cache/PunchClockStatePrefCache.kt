@@ -22,7 +22,7 @@ class PunchClockStatePrefCache : SharedPrefsCache {
         false
     )
 
-    override fun getSharedPreferences(createFile: Boolean): SharedPreferences {
-        return prefsCache.getSharedPreferences(createFile)
+    override fun getSharedPreferences(global: Boolean): SharedPreferences {
+        return prefsCache.getSharedPreferences(global)
     }
 }

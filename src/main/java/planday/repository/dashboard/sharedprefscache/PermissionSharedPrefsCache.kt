@@ -25,7 +25,7 @@ class PermissionSharedPrefsCache : SharedPrefsCache {
         true
     )
 
-    override fun getSharedPreferences(writable: Boolean): SharedPreferences {
-        return cacheImpl.getSharedPreferences(writable)
+    override fun getSharedPreferences(global: Boolean): SharedPreferences {
+        return cacheImpl.getSharedPreferences(global)
     }
 }

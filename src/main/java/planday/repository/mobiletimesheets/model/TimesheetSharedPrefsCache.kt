@@ -19,8 +19,8 @@ class TimesheetSharedPrefsCache : SharedPrefsCache {
     /**
      * Forwards to the cache built from CACHE_NAME; the result can be null.
      */
-    override fun getSharedPreferences(secure: Boolean): SharedPreferences {
-        return sharedPrefsCacheImpl.getSharedPreferences(secure)
+    override fun getSharedPreferences(global: Boolean): SharedPreferences {
+        return sharedPrefsCacheImpl.getSharedPreferences(global)
     }
 
     companion object {

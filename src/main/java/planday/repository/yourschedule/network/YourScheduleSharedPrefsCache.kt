@@ -29,5 +29,5 @@ class YourScheduleSharedPrefsCache: SharedPrefsCache {
         Json.encodeToString(emptyMap<Long, Boolean>())
     )
 
-    override fun getSharedPreferences(flag: Boolean): SharedPreferences = sharedPrefsCache.getSharedPreferences(flag)
+    override fun getSharedPreferences(global: Boolean): SharedPreferences = sharedPrefsCache.getSharedPreferences(global)
 }

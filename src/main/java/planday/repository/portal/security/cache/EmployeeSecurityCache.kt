@@ -12,8 +12,8 @@ class EmployeeSecurityCache : SharedPrefsCache {
      */
     private val sharedPrefs = SharedPrefsCacheImpl("FeatureRollout")
 
-    override fun getSharedPreferences(areGlobalPrefs: Boolean): SharedPreferences {
-        return sharedPrefs.getSharedPreferences(areGlobalPrefs)
+    override fun getSharedPreferences(global: Boolean): SharedPreferences {
+        return sharedPrefs.getSharedPreferences(global)
     }
 
     fun getSharedPrefsNamePrefix(): String {
