@@ -7,5 +7,5 @@ interface SalaryRepository {
     /**
      * Failures arrive through the Observable stream rather than a Result wrapper.
      */
-    fun getSalaryPeriodRange(salaryApiSlug: String): Observable<SalaryPeriodRangeEntity>
+    fun getSalaryPeriodRange(date: String): Observable<SalaryPeriodRangeEntity>
 }
