@@ -31,12 +31,12 @@ class MobileProxyRepositoryImpl(
     override suspend fun getMessages(
         offset: Long,
         limit: Long,
-        total: Long?
+        folderId: Long?
     ): MessagesEntity {
        return serverConnector.api!!.getMessages(
            offset = offset,
            limit = limit,
-           folderId = total
+           folderId = folderId
        ).run {
            // A null data list stays null rather than becoming an empty list.
            MessagesEntity(

@@ -9,12 +9,12 @@ import planday.domain.mobileproxy.entities.RequestsEntity
 
 interface MobileProxyRepository {
     /**
-     * Paging values and the optional threadId are handed to the repository as given.
+     * Paging values and the optional folderId are handed to the repository as given.
      */
     suspend fun getMessages(
-        page: Long,
-        pageSize: Long,
-        threadId: Long?,
+        offset: Long,
+        limit: Long,
+        folderId: Long?,
     ): MessagesEntity
 
     suspend fun sendMessage(smsRequest: SendMessageRequestEntity): MessageResponseEntity
@@ -27,7 +27,7 @@ interface MobileProxyRepository {
         toDate: String,
     ): RequestsEntity
 
-    suspend fun getMessageDetail(threadId: Long): MessageEntity
+    suspend fun getMessageDetail(messageId: Long): MessageEntity
 
     suspend fun sendSMS(smsRequest: SendSmsRequestEntity): MessageResponseEntity
 }
