@@ -17,25 +17,25 @@ class NotificationPreferencesRepositoryImpl(
     override suspend fun getAvailableSubscriptions() =
         serverConnector.api!!.getAvailableSubscriptions()
 
-    override suspend fun deleteSubscription(id: String, subscriptionId: String) {
-        serverConnector.api!!.deleteSubscription(id, subscriptionId)
+    override suspend fun deleteSubscription(channel: String, id: String) {
+        serverConnector.api!!.deleteSubscription(channel, id)
     }
 
     override suspend fun updateSubscription(
+        channel: String,
         id: String,
-        subscriptionId: String,
-        entity: NotificationSubscriptionsEntity
+        subscriptions: NotificationSubscriptionsEntity
     ) {
         // Only presence is forwarded: a type set on the entity becomes a default
         // NotificationSubscription in the request, and a null type stays null.
         serverConnector.api!!.updateSubscription(
+            channel,
             id,
-            subscriptionId,
             UpdateNotificationSubscriptionsRequest(
-                entity.punchIn?.let { NotificationSubscription() },
-                entity.punchOut?.let { NotificationSubscription() },
-                entity.openShift?.let { NotificationSubscription() },
-                entity.newMessage?.let { NotificationSubscription() }
+                subscriptions.punchIn?.let { NotificationSubscription() },
+                subscriptions.punchOut?.let { NotificationSubscription() },
+                subscriptions.openShift?.let { NotificationSubscription() },
+                subscriptions.newMessage?.let { NotificationSubscription() }
             )
         )
     }
