@@ -14,10 +14,10 @@ class SchedulingCostRepositoryImpl(private val serverConnector: SchedulingCostSe
      * api is null.
      */
     override fun getSchedulingTimeAndCost(
-        locationId: Long,
+        departmentId: Long,
         from: String,
         to: String
     ): Observable<SchedulingTimeAndCostEntity> =
-        serverConnector.api!!.fetchFullTimeAndCost(locationId, from, to)
+        serverConnector.api!!.fetchFullTimeAndCost(departmentId, from, to)
             .map { it.toSchedulingTimeAndCostEntity() }
 }
