@@ -4,5 +4,5 @@ import planday.domain.messages.entities.MessageEntity
 import planday.domain.mobileproxy.repositories.MobileProxyRepository
 
 class GetMessageDetailUseCase(private val mobileProxyRepository: MobileProxyRepository) {
-    suspend fun execute(threadId: Long): MessageEntity = mobileProxyRepository.getMessageDetail(threadId)
+    suspend fun execute(messageId: Long): MessageEntity = mobileProxyRepository.getMessageDetail(messageId)
 }
