@@ -5,7 +5,7 @@ import android.view.View
 import com.dorvofen.ninetofiveapp.ui.adapter.TemplateWeekAdapter
 
 /**
- * "Add week" row of a template's week list (ClickRouter's kind 6 in a class of its own).
+ * "Add week" row of a template's week list.
  */
 class AddTemplateWeekClickListener(val target: TemplateWeekAdapter) : View.OnClickListener {
 

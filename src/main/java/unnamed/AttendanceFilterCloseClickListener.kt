@@ -8,7 +8,7 @@ import com.dorvofen.ninetofiveapp.utils.view.PlandayUtils
 
 /**
  * Toolbar navigation click of the attendance filter: closes it and shows the bottom navigation
- * again (ClickDispatcher's kind 8 in a class of its own).
+ * again.
  */
 class AttendanceFilterCloseClickListener(private val target: AttendanceFilterFragment) : View.OnClickListener {
 

@@ -8,8 +8,7 @@ import io.reactivex.functions.BiFunction
 import planday.features.attendance.widget.viewmodel.AttendanceStatus
 
 /**
- * Zips the employee list with the grouped attendance data, refilling the list for one status
- * (DispatchingCallback's BiFunction in a class of its own).
+ * Zips the employee list with the grouped attendance data, refilling the list for one status.
  */
 class AttendanceStatusDetailZipper(
     val service: AttendanceService,

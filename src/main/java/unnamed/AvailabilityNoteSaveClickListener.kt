@@ -5,8 +5,7 @@ import android.view.View
 import com.dorvofen.ninetofiveapp.ui.activities.availability.AvailabilityNoteActivity
 
 /**
- * Toolbar navigation click of the availability note screen: saves the note and closes
- * (ClickDispatcher's kind 10 in a class of its own).
+ * Toolbar navigation click of the availability note screen: saves the note and closes.
  */
 class AvailabilityNoteSaveClickListener(private val target: AvailabilityNoteActivity) : View.OnClickListener {
 

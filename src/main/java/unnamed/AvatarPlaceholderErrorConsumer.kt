@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
 
 /**
  * Error consumer of the employee lookup on the approve shift alert: loads the plain avatar into
- * the image view (DispatchingCallback's mode 1 in a class of its own).
+ * the image view.
  */
 class AvatarPlaceholderErrorConsumer(
     val target: ApproveShiftAlertFragment,

@@ -6,7 +6,7 @@ import android.view.WindowManager
 import com.dorvofen.ninetofiveapp.ui.fragments.schedule.shifts.BreaksInShiftFragment
 
 /**
- * Back click of the breaks screen (ClickDispatcher's kind 15 in a class of its own).
+ * Back click of the breaks screen.
  */
 class BreaksInShiftBackClickListener(private val target: BreaksInShiftFragment) : View.OnClickListener {
 

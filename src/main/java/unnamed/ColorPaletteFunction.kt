@@ -9,7 +9,7 @@ import io.reactivex.functions.Function
 
 /**
  * Turns the position or category colour list into the colour picker's palette, as an Observable
- * for flatMap (MultiCallback's apply for the colour list types in a class of its own). Type 10
+ * for flatMap. Type 10
  * arranges the colours only when some were present; any other type arranges them at the end.
  */
 class ColorPaletteFunction(

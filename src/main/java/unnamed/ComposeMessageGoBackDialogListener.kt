@@ -6,7 +6,7 @@ import planday.features.messages.composemessage.ComposeMessageFragment
 import planday.features.messages.composemessage.ComposeMessageViewModel
 
 /**
- * Confirm button of the compose message discard dialog: clears the selected recipients and goes back (DialogDeleteClickListener's mode 2 in a class of its own).
+ * Confirm button of the compose message discard dialog: clears the selected recipients and goes back.
  */
 class ComposeMessageGoBackDialogListener(
     val target: Any,

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 
 /**
  * Error consumer of the create shift screen's lookups: logs the message under the
- * CreateShiftFragment tag (MultiCallback's accept for types 28 and above in a class of its own).
+ * CreateShiftFragment tag.
  * Anything that is not a Throwable throws ClassCastException.
  */
 class CreateShiftErrorLogConsumer : Consumer<Any> {

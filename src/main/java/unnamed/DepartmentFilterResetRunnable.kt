@@ -4,8 +4,7 @@ import com.dorvofen.ninetofiveapp.ui.adapter.DepartmentSelectorAdapter
 import com.dorvofen.ninetofiveapp.ui.fragments.overview.AttendanceSettingsFragment
 
 /**
- * Shows every department again in the attendance settings' department selector (SwitchRunnable's
- * case 3 in a class of its own).
+ * Shows every department again in the attendance settings' department selector.
  */
 class DepartmentFilterResetRunnable(
     @JvmField val target: Any?

@@ -5,7 +5,7 @@ import android.view.View
 import com.dorvofen.ninetofiveapp.ui.adapter.DepartmentSelectorAdapter
 
 /**
- * Row click of the department selector list (ClickDispatcher's kind 23 in a class of its own).
+ * Row click of the department selector list.
  * [adapter] is the holder's outer adapter, passed in since a Java inner class's outer instance
  * cannot be read from here.
  */

@@ -7,8 +7,8 @@ import com.dorvofen.ninetofiveapp.models.ui.department.DepartmentMapper
 import io.reactivex.functions.Consumer
 
 /**
- * Receives the locally stored departments for scheduling and sends the finished event
- * (DispatchingCallback's mode 5 in a class of its own). [departmentsForScheduleRemote] is the list
+ * Receives the locally stored departments for scheduling and sends the finished event.
+ * [departmentsForScheduleRemote] is the list
  * the server returned.
  */
 class DepartmentsForScheduleConsumer(

@@ -5,7 +5,7 @@ import planday.features.documents.view.DocumentsFragment
 import planday.features.documents.viewmodel.DocumentsViewModel
 
 /**
- * Confirm button of the documents screen dialog: starts the user confirmation (DialogDeleteClickListener's mode 4 in a class of its own).
+ * Confirm button of the documents screen dialog: starts the user confirmation.
  */
 class DocumentsConfirmUserDialogListener(
     val target: Any,

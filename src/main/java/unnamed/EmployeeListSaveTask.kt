@@ -5,8 +5,7 @@ import com.dorvofen.ninetofiveapp.core.EmployeeListDbExecutor
 import com.dorvofen.ninetofiveapp.models.network.response.EmployeeListResponse
 
 /**
- * Saves one page of the employee list through the controller that fetched it (SwitchRunnable's
- * case 7 in a class of its own).
+ * Saves one page of the employee list through the controller that fetched it.
  */
 class EmployeeListSaveTask(
     @JvmField val target: Any?

@@ -4,7 +4,7 @@ import com.dorvofen.ninetofiveapp.ui.fragments.overview.EventsFragment
 import com.dorvofen.ninetofiveapp.ui.fragments.overview.EventsViewModel
 
 /**
- * Opens an event from the events list (DispatchFunction1's id 26 in a class of its own). The
+ * Opens an event from the events list. The
  * argument is the event id.
  */
 public class EventClickHandler public constructor(

@@ -3,8 +3,8 @@ package unnamed
 import planday.domain.auth.helper.SharedModuleAuthBridge
 
 /**
- * Requests the hourly payrate of an employee, a role or both and reports the start (TaskRunnable's
- * kind 1 in a class of its own). target is the job controller, param the employee id and extra the
+ * Requests the hourly payrate of an employee, a role or both and reports the start.
+ * target is the job controller, param the employee id and extra the
  * role id.
  */
 public class HourlyPayrateJob(

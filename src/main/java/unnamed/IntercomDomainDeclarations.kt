@@ -11,7 +11,7 @@ import planday.domain.intercom.usecases.LogoutIntercomUseCase
 import planday.domain.intercom.usecases.RegisterIntercomUserUseCase
 
 /**
- * Declarations of the intercom domain module (LambdaDispatcher6's case 3 in a class of its own):
+ * Declarations of the intercom domain module:
  * a new use case on every request.
  */
 class IntercomDomainDeclarations : Function1<Module, Unit> {

@@ -5,8 +5,8 @@ import com.dorvofen.ninetofiveapp.ui.base.BaseViewModelLegacyApp
 import com.dorvofen.ninetofiveapp.ui.base.ui.BaseActivityLegacyApp
 
 /**
- * Posted when a legacy activity resumes after the app was in the background (SwitchRunnable's
- * case 6 in a class of its own): queues a version upgrade check on the job controller of the
+ * Posted when a legacy activity resumes after the app was in the background:
+ * queues a version upgrade check on the job controller of the
  * activity's view model.
  */
 class LegacyVersionUpgradeRefreshTask(

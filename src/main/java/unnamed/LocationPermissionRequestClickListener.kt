@@ -9,7 +9,7 @@ import com.dorvofen.ninetofiveapp.ui.activities.permission.PlandayPermissionActi
 
 /**
  * Button of the location permission screen: asks for the permission, or goes on at once when it is
- * already granted (ClickDispatcher2's mode 4 in a class of its own).
+ * already granted.
  */
 class LocationPermissionRequestClickListener(val target: LocationPermissionActivity) : View.OnClickListener {
     override fun onClick(view: View) {

@@ -5,7 +5,7 @@ import planday.feature.news.details.view.NewsDetailsFragment
 import planday.feature.news.details.viewmodel.NewsDetailsViewModel
 
 /**
- * Button of the news details dialog that opens the app in the Play Store (DialogDeleteClickListener's mode 5 in a class of its own).
+ * Button of the news details dialog that opens the app in the Play Store.
  */
 class NewsPlayStoreDialogListener(
     val target: Any,

@@ -7,8 +7,8 @@ import android.view.View
 import com.dorvofen.ninetofiveapp.ui.fragments.people.EmployeeDetailFragment
 
 /**
- * Phone icon of the employee detail screen: opens the dialer with the number (ClickActionListener's
- * kind 3 in a class of its own; the fragment builds it with kind 3).
+ * Phone icon of the employee detail screen: opens the dialer with the number (the fragment builds
+ * it with kind 3).
  */
 class PhoneClickListener(val kind: Int, val target: Any?, val phoneNumber: Any?) : View.OnClickListener {
 

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import com.dorvofen.ninetofiveapp.ui.activities.PreLoginActivity
 
 /**
- * Button of the pre-login dialog: closes the add-account flow, or goes back (DialogDeleteClickListener's mode 10 in a class of its own).
+ * Button of the pre-login dialog: closes the add-account flow, or goes back.
  */
 class PreLoginBackDialogListener(
     val target: Any,

@@ -10,8 +10,7 @@ import planday.domain.language.entities.LocaleEntity
 import java.util.Locale
 
 /**
- * Sets the app locale from the locale in a fetched profile while logging in (SwitchRunnable2's
- * case 0 in a class of its own).
+ * Sets the app locale from the locale in a fetched profile while logging in.
  */
 class ProfileLocaleRunnable(val activity: ActivityLogin, val profileEvents: ProfileEvents) :
     Runnable {

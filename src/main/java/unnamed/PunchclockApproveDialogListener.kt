@@ -5,8 +5,7 @@ import planday.features.punchclockapproval.list.view.PunchclockApprovalFragment
 import planday.repository.approveshifts.network.model.PunchClockApprovalAwaitingData
 
 /**
- * Positive button of the punch clock approval dialog: approves the awaiting punch clock entry
- * (DialogClickListener's kind 0 in a class of its own).
+ * Positive button of the punch clock approval dialog: approves the awaiting punch clock entry.
  */
 class PunchclockApproveDialogListener(val first: Any, val second: Any) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {

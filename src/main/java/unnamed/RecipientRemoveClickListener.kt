@@ -6,8 +6,7 @@ import planday.features.messages.viewmodel.viewdata.ComposeMessageRecipientLegac
 import planday.features.messages.view.item.compose.ComposeRecipientsItem
 
 /**
- * Delete icon of a recipient token in the compose message recipients field (ClickActionListener's
- * kind 2 in a class of its own).
+ * Delete icon of a recipient token in the compose message recipients field.
  */
 class RecipientRemoveClickListener(
     val target: ComposeRecipientsItem,

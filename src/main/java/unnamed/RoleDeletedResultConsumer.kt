@@ -8,8 +8,7 @@ import com.dorvofen.ninetofiveapp.ui.fragments.people.BPEditRoleFragment
 import io.reactivex.functions.Consumer
 
 /**
- * Result of deleting a role from the edit role screen: sends the role event (TaggedDispatcher's
- * accept, kind 2, in a class of its own).
+ * Result of deleting a role from the edit role screen: sends the role event.
  */
 class RoleDeletedResultConsumer(
 	val target: BPEditRoleFragment,

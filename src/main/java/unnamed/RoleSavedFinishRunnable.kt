@@ -7,8 +7,7 @@ import com.dorvofen.ninetofiveapp.core.events.RoleEvents
 import com.dorvofen.ninetofiveapp.ui.activities.schedule.CreateGroupActivity
 
 /**
- * Returns the saved role to the caller and closes the create group screen (SwitchRunnable2's
- * case 17 in a class of its own).
+ * Returns the saved role to the caller and closes the create group screen.
  */
 class RoleSavedFinishRunnable(val activity: CreateGroupActivity, val roleEvent: RoleEvents) : Runnable {
     override fun run() {

@@ -7,8 +7,7 @@ import com.dorvofen.ninetofiveapp.models.model.BasicInfo
 import io.realm.Realm
 
 /**
- * Writes the last active account's BasicInfo into the general info record
- * (DispatchingCallback's TransactionExecutor in a class of its own).
+ * Writes the last active account's BasicInfo into the general info record.
  */
 class SaveBasicInfoTransaction(
     val repository: GeneralInfoRepository,

@@ -13,8 +13,7 @@ import planday.features.messages.viewmodel.viewdata.SearchRecipientViewData
 import planday.features.messages.viewmodel.viewdata.SearchSkillViewData
 
 /**
- * Click on a search result while composing a message: adds it as a recipient (ClickDispatcher2's
- * mode 20 in a class of its own).
+ * Click on a search result while composing a message: adds it as a recipient.
  */
 class SearchResultClickListener(val target: SearchResultsItem) : View.OnClickListener {
     override fun onClick(view: View) {

@@ -6,8 +6,7 @@ import android.view.View
 import com.dorvofen.ninetofiveapp.ui.fragments.shiftsrequest.ShiftRequestFragment
 
 /**
- * Toolbar navigation click of the shift request screen: cancels back to the target fragment
- * (ClickDispatcher2's fallback branch, built with mode 29, in a class of its own).
+ * Toolbar navigation click of the shift request screen: cancels back to the target fragment.
  */
 class ShiftRequestBackClickListener(val target: ShiftRequestFragment) : View.OnClickListener {
     override fun onClick(view: View) {

@@ -11,8 +11,8 @@ import planday.repositories.mobile_schedule.network.model.ScheduleShiftType
 import planday.util.extensions.extensions.formatDecimal
 
 /**
- * Maps the loaded shift types to the shift type selector's rows (ShiftDetailsModuleLambda's
- * selector 21 in a class of its own): the "Normal" default entry first, then the shift types sorted
+ * Maps the loaded shift types to the shift type selector's rows:
+ * the "Normal" default entry first, then the shift types sorted
  * by name, each titled with its code or pay-rate suffix and coloured.
  */
 class ShiftTypeViewDataMapper : (List<ScheduleShiftType>) -> List<ShiftTypeViewData> {

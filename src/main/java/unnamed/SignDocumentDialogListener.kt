@@ -11,7 +11,7 @@ import planday.features.documents.view.model.ContractViewData
 
 /**
  * Positive button of the sign document dialog: first is the EditText with the typed signature,
- * second the SignDocumentViewerFragment (DialogClickListener's other kind in a class of its own).
+ * second the SignDocumentViewerFragment.
  */
 class SignDocumentDialogListener(val first: Any, val second: Any) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {

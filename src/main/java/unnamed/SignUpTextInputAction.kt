@@ -6,7 +6,7 @@ import planday.feature.login.viewmodel.signup.SignUpViewModel
 import planday.util.logger.TLog
 
 /**
- * The sign-up screen's text edits (DispatchLambda5's kind 28 in a class of its own): the edited text of one
+ * The sign-up screen's text edits: the edited text of one
  * element is written into the view state of the current step; value must be a String.
  */
 class SignUpTextInputAction(private val viewModel: SignUpViewModel) : (SignUpInteractionElement, Any?) -> Unit {

@@ -8,8 +8,8 @@ import com.dorvofen.ninetofiveapp.ui.activities.PlandayActivity
 import com.dorvofen.ninetofiveapp.ui.activities.splash.PlandaySplashScreenActivity
 
 /**
- * Posted by the splash screen once authentication succeeded (the splash branch of SwitchRunnable,
- * case 28, in a class of its own): sets up remote config, sends the user info to the trackers and
+ * Posted by the splash screen once authentication succeeded:
+ * sets up remote config, sends the user info to the trackers and
  * moves on to the main activity.
  */
 class SplashProceedRunnable(val plandaySplashScreenActivity: PlandaySplashScreenActivity) : Runnable {

@@ -9,8 +9,8 @@ import planday.repository.remoteconfig.RemoteConfigManager
 import planday.util.logger.TLog
 
 /**
- * Completion listener of the splash screen's remote config fetch (the splash branch of
- * ScheduleCallbacks, caseId 1, in a class of its own). It shares [fetched] with
+ * Completion listener of the splash screen's remote config fetch.
+ * It shares [fetched] with
  * [SplashRemoteConfigTimeout], so only the first of the two navigates.
  */
 class SplashRemoteConfigFetchListener(

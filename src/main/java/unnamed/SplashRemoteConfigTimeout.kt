@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Ref
 import planday.repository.remoteconfig.RemoteConfigManager
 
 /**
- * The splash screen's 10 second fallback for the remote config fetch (the splash branch of
- * DispatchRunnable, kind 15, in a class of its own). It shares [hasCompleted] with
+ * The splash screen's 10 second fallback for the remote config fetch.
+ * It shares [hasCompleted] with
  * [SplashRemoteConfigFetchListener], so only the first of the two navigates.
  */
 class SplashRemoteConfigTimeout(

@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 import io.intercom.android.sdk.survey.ui.components.SurveyTopBarComponentKt
 
 /**
- * Reads the survey top bar's state (ViewStateReader's kind 6 in a class of its own).
+ * Reads the survey top bar's state.
  */
 class SurveyTopBarStateReader(val state: State<*>) : Function0<Any?> {
     override fun invoke(): Any? {

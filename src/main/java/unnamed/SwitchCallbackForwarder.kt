@@ -4,8 +4,8 @@ import android.widget.CompoundButton
 import com.dorvofen.ui.custom.PDSwitchCompat
 
 /**
- * The checked-change listener PDSwitchCompat hands to SwitchCompat (SwitchToggleListener's kind 1
- * in a class of its own): forwards to the caller's listener unless the switch is suppressing
+ * The checked-change listener PDSwitchCompat hands to SwitchCompat:
+ * forwards to the caller's listener unless the switch is suppressing
  * callbacks. A null listener forwards nothing.
  */
 class SwitchCallbackForwarder(

@@ -13,8 +13,8 @@ import planday.util.logger.TLog
 import retrofit2.Response
 
 /**
- * Response of creating a template from the current schedule (ScheduleCallbacks' accept, caseId 2,
- * in a class of its own). [first] is the SaveAsTemplateFragment, [second] the template name.
+ * Response of creating a template from the current schedule.
+ * [first] is the SaveAsTemplateFragment, [second] the template name.
  */
 class TemplateCreatedResultConsumer(
     val first: Any?,

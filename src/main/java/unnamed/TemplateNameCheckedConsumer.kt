@@ -12,8 +12,8 @@ import planday.domain.analytics.usecases.LogFirebaseAnalyticsEventUseCase
 import planday.util.logger.TLog
 
 /**
- * Result of the template name check of the create template screen (DispatchingCallback's mode 11
- * in a class of its own): a free name opens the new template's detail screen, a taken one shows an
+ * Result of the template name check of the create template screen:
+ * a free name opens the new template's detail screen, a taken one shows an
  * error.
  */
 class TemplateNameCheckedConsumer(

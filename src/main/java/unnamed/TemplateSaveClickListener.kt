@@ -19,7 +19,7 @@ import planday.util.logger.TLog
 
 /**
  * Check mark of the template detail screen: saves the edited, added and deleted shifts of the
- * template (ClickRouter's kind 5 in a class of its own).
+ * template.
  */
 class TemplateSaveClickListener(val target: TemplateDetailFragment) : View.OnClickListener {
 

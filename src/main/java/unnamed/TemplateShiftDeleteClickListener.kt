@@ -6,7 +6,7 @@ import com.dorvofen.ninetofiveapp.models.ui.template.TemplateShiftItem
 import com.dorvofen.ninetofiveapp.ui.fragments.schedule.template.TemplateDetailFragment
 
 /**
- * Delete entry of a template shift's popup (ClickActionListener's kind 10 in a class of its own).
+ * Delete entry of a template shift's popup.
  */
 class TemplateShiftDeleteClickListener(val target: TemplateDetailFragment, val templateShift: TemplateShiftItem) : View.OnClickListener {
 

@@ -7,8 +7,7 @@ import com.dorvofen.ninetofiveapp.ui.fragments.schedule.WeekScheduleFragment
 import io.reactivex.functions.Consumer
 
 /**
- * Error consumer of the department lookup behind a time sheet's conflicts on the week schedule
- * (TaggedDispatcher's accept, kind 15, in a class of its own).
+ * Error consumer of the department lookup behind a time sheet's conflicts on the week schedule.
  */
 class TimeSheetConflictErrorConsumer(
 	val target: WeekScheduleFragment,

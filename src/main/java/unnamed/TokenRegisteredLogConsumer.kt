@@ -5,8 +5,7 @@ import io.reactivex.functions.Consumer
 import planday.util.logger.TLog
 
 /**
- * Success consumer of the push device token registration; it ignores the value and only logs
- * (MultiCallback's accept for type 2 in a class of its own).
+ * Success consumer of the push device token registration; it ignores the value and only logs.
  */
 class TokenRegisteredLogConsumer : Consumer<Any> {
     override fun accept(p0: Any) {

@@ -3,8 +3,8 @@ package unnamed
 import com.dorvofen.ninetofiveapp.PlandayApplication
 
 /**
- * Posted when an activity comes back after the app was in the background (MaintenanceTask's case 2
- * in a class of its own): queues a fresh version upgrade check on the shared job controller.
+ * Posted when an activity comes back after the app was in the background:
+ * queues a fresh version upgrade check on the shared job controller.
  */
 class VersionUpgradeRefreshTask : Runnable {
     override fun run() {

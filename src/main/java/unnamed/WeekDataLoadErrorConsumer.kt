@@ -12,8 +12,8 @@ import planday.shared.shared.tracking.domain.usecase.StopTimeAnalyticsEventUseCa
 import planday.util.logger.TLog
 
 /**
- * Load error of a week of schedule data: stops the load timing and clears the loading indicators
- * (ScheduleCallbacks' accept, caseId 10, in a class of its own). [first] is the WeekDataFragment,
+ * Load error of a week of schedule data: stops the load timing and clears the loading indicators.
+ * [first] is the WeekDataFragment,
  * [second] the ScheduleViewParameters.
  */
 class WeekDataLoadErrorConsumer(

@@ -27,8 +27,8 @@ import java.text.MessageFormat
 import java.util.ArrayList
 
 /**
- * Applies a loaded week of schedule data to its page and the week schedule around it
- * (ScheduleCallbacks' accept, caseId 9, in a class of its own). [first] is the WeekDataFragment,
+ * Applies a loaded week of schedule data to its page and the week schedule around it.
+ * [first] is the WeekDataFragment,
  * [second] the BasicInfo.
  */
 class WeekDataLoadedConsumer(

@@ -3,7 +3,7 @@ package unnamed
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 
 /**
- * Puts a day's elements into a week page's adapter (TaskRunnable's kind 14 in a class of its own).
+ * Puts a day's elements into a week page's adapter.
  * target is the week schedule, param the week page and extra the day key.
  */
 public class WeekPageUpdateRunnable(

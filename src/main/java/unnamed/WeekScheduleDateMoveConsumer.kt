@@ -10,8 +10,8 @@ import io.reactivex.functions.Consumer
 import java.util.Calendar
 
 /**
- * Moves the week schedule to a date after a view mode change from the settings options
- * (ScheduleCallbacks' accept, default branch, in a class of its own). [first] is the
+ * Moves the week schedule to a date after a view mode change from the settings options.
+ * [first] is the
  * WeekScheduleFragment, [second] the Calendar to move to.
  */
 class WeekScheduleDateMoveConsumer(

@@ -5,7 +5,7 @@ import com.dorvofen.ninetofiveapp.ui.fragments.schedule.WeekScheduleFragment
 import java.util.Calendar
 
 /**
- * Hands a picked date to the week schedule (DispatchRunnable's kind 28 in a class of its own).
+ * Hands a picked date to the week schedule.
  */
 class WeekScheduleDateSelectedRunnable(val target: Any?, val payload: Any?) : Runnable {
 
