@@ -19,8 +19,7 @@ import planday.domain.punchclock.usecases.GetAttendanceDepartmentsUseCase;
 
 /**
  * Builds the attendance screen's displayed list from its data: grouped by department and/or
- * employee group as the fragment's switches say, then filtered to the enabled departments
- * (DepartmentCallable's variant 0 in a class of its own).
+ * employee group as the fragment's switches say, then filtered to the enabled departments.
  */
 public final class AttendanceDisplayDataCallable implements Callable {
     public final AttendanceDetailStatusFragment target;

@@ -7,8 +7,8 @@ import io.reactivex.functions.BiFunction;
 import java.util.List;
 
 /**
- * Zips the employee list with the attendance list into grouped attendance (the BiFunction role of
- * RepositoryTaskAdapter in a class of its own). apply always uses the stored list.
+ * Zips the employee list with the attendance list into grouped attendance.
+ * apply always uses the stored list.
  */
 public final class AttendanceGroupingFunction implements BiFunction {
     public final List items;

@@ -4,8 +4,7 @@ import androidx.media3.common.util.Util;
 import androidx.media3.exoplayer.audio.AudioRendererEventListener;
 
 /**
- * Tells an audio event dispatcher's listener that playback advanced to a position (the audio
- * branch of JobRunnable in a class of its own).
+ * Tells an audio event dispatcher's listener that playback advanced to a position.
  */
 public final class AudioPositionAdvancingRunnable implements Runnable {
     public final long identifier;

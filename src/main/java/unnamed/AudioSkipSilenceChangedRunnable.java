@@ -4,8 +4,7 @@ import androidx.media3.common.util.Util;
 import androidx.media3.exoplayer.audio.AudioRendererEventListener;
 
 /**
- * Tells an audio event dispatcher's listener that skip-silence changed (WeekViewUpdater's variant 0
- * in a class of its own).
+ * Tells an audio event dispatcher's listener that skip-silence changed.
  */
 public final class AudioSkipSilenceChangedRunnable implements Runnable {
     public final Object target;

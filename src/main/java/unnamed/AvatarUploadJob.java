@@ -8,7 +8,7 @@ import planday.domain.auth.helper.SharedModuleAuthBridge;
 
 /**
  * Uploads an employee's avatar (JSON avatar data) and reports the start, 0 when the request was
- * sent, -1 without a token (BackgroundTask3's kind 1 in a class of its own; the employee detail
+ * sent, -1 without a token (the employee detail
  * screen builds it with kind 1).
  */
 public final class AvatarUploadJob implements Runnable {

@@ -6,8 +6,8 @@ import androidx.media3.extractor.text.CuesWithTimingSubtitle;
 import com.google.common.collect.Ordering;
 
 /**
- * Sort key of a cue: its start time, with an unset start read as 0 (ShiftEmployeeFunction's apply,
- * kind 15, in a class of its own). It reads library internals, so it does not build against the
+ * Sort key of a cue: its start time, with an unset start read as 0.
+ * It reads library internals, so it does not build against the
  * served library.
  */
 public final class CueStartTimeFunction implements com.google.common.base.Function {

@@ -8,8 +8,7 @@ import io.reactivex.functions.BiFunction;
 import java.util.List;
 
 /**
- * Zips the department list with the employee list, counting each department's employees
- * (MultiFunction's BiFunction, type 8, in a class of its own).
+ * Zips the department list with the employee list, counting each department's employees.
  */
 public final class DepartmentEmployeeCountZipper implements BiFunction {
 

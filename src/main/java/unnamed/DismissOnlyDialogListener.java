@@ -3,8 +3,8 @@ package unnamed;
 import android.content.DialogInterface;
 
 /**
- * Dialog button handler that only dismisses the dialog (DismissDialogListener's plain branches,
- * in a class of its own, for the people and schedule screens). Whatever the classId, the only
+ * Dialog button handler that only dismisses the dialog,
+ * for the people and schedule screens. Whatever the classId, the only
  * effect is dismissing the dialog. The button index is ignored.
  */
 public final class DismissOnlyDialogListener implements DialogInterface.OnClickListener {

@@ -8,8 +8,8 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FcmBroadcastProcessor;
 
 /**
- * Task continuation that retries a broadcast once on result 402 (WeekDataCallback's Continuation
- * role in a class of its own). first and second are a Context and an Intent.
+ * Task continuation that retries a broadcast once on result 402.
+ * first and second are a Context and an Intent.
  */
 public final class FcmRetryContinuation implements Continuation {
     public final Object first;

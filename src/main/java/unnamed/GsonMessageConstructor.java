@@ -4,8 +4,8 @@ import com.google.gson.internal.ConstructorConstructor;
 import com.google.gson.internal.ObjectConstructor;
 
 /**
- * Gson object constructor built around a message (the ObjectConstructor role of
- * TemplateDataSource in a class of its own). kind picks the ConstructorConstructor entry.
+ * Gson object constructor built around a message.
+ * kind picks the ConstructorConstructor entry.
  */
 public final class GsonMessageConstructor implements ObjectConstructor {
     public final int kind;

@@ -3,8 +3,7 @@ package unnamed;
 import io.reactivex.functions.Consumer;
 
 /**
- * Error consumer that drops the error after checking it is a Throwable (MultiFunction's accept,
- * default branch, in a class of its own).
+ * Error consumer that drops the error after checking it is a Throwable.
  */
 public final class IgnoredErrorConsumer implements Consumer {
 

@@ -7,8 +7,7 @@ import com.dorvofen.ninetofiveapp.models.model.BasicInfo;
 import io.realm.Realm;
 
 /**
- * Reads the last active account's BasicInfo from the general info record
- * (MultiRoleCallback's GettingDataExecutor, caseId 28, in a class of its own).
+ * Reads the last active account's BasicInfo from the general info record.
  */
 public final class LastActiveAccountReader implements GettingDataExecutor<BasicInfo> {
 

@@ -10,7 +10,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Whether the last item of the list is visible (LazyListStateQuery's kind 2 in a class of its own).
+ * Whether the last item of the list is visible.
  */
 public final class ListEndReachedQuery implements Function0<Boolean> {
     public final LazyListState state;

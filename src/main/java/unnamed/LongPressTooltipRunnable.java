@@ -13,8 +13,7 @@ import com.dorvofen.ninetofiveapp.ui.fragments.schedule.WeekDataFragment;
 import com.dorvofen.openid.R;
 
 /**
- * Shows the long-press onboarding tooltip on a day of the week page's first visible group
- * (UiActionRunnable's kind 4 in a class of its own).
+ * Shows the long-press onboarding tooltip on a day of the week page's first visible group.
  */
 public final class LongPressTooltipRunnable implements Runnable {
     public final int value;

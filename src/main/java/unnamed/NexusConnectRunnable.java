@@ -4,7 +4,7 @@ import io.intercom.android.nexus.NexusConfig;
 import io.intercom.android.sdk.NexusWrapper;
 
 /**
- * Hands a NexusConfig to a NexusWrapper (the Nexus branch of HandleEmployeeListRunnable in a class of its own).
+ * Hands a NexusConfig to a NexusWrapper.
  * target must be a NexusWrapper and argument a NexusConfig.
  */
 public final class NexusConnectRunnable implements Runnable {

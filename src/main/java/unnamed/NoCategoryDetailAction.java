@@ -6,7 +6,7 @@ import io.reactivex.functions.Action;
 
 /**
  * Completion action of the position detail's category lookup when it finds nothing: shows the
- * NoCategory text (ActionDispatcher's default branch, built with kind 4, in a class of its own).
+ * NoCategory text.
  */
 public final class NoCategoryDetailAction implements Action {
     public final PositionDetailFragment target;

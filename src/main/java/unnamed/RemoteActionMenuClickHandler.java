@@ -6,8 +6,7 @@ import android.view.MenuItem;
 import androidx.compose.foundation.text.contextmenu.internal.TextClassificationHelperApi28;
 
 /**
- * Fires a RemoteAction's intent from a menu item and consumes the click (MenuItemClickHandler2's
- * RemoteAction type in a class of its own).
+ * Fires a RemoteAction's intent from a menu item and consumes the click.
  */
 public final class RemoteActionMenuClickHandler implements MenuItem.OnMenuItemClickListener {
    public final Object target;

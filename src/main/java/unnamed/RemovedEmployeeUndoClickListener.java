@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * UNDO action of the snackbar shown after an employee is removed from a role: puts the employee's
- * id back at its old position (ClickActionListener3's kind 1 in a class of its own).
+ * id back at its old position.
  */
 public final class RemovedEmployeeUndoClickListener implements View.OnClickListener {
     public final CreateGroupActivity activity;

@@ -8,7 +8,7 @@ import io.reactivex.functions.Action;
 
 /**
  * Completion action of deleting a role: sends the EventManager a RoleEvents with result code 0 and
- * event type 4106 (ActionDispatcher's kind 1 in a class of its own).
+ * event type 4106.
  */
 public final class RoleDeletedEventAction implements Action {
     public final EventManager target;

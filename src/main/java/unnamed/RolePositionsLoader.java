@@ -10,8 +10,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Attaches to each role the positions of its employee group and emits the roles (DataLoadCallable's
- * kind 1 in a class of its own). target is kept as given and not read.
+ * Attaches to each role the positions of its employee group and emits the roles.
+ * target is kept as given and not read.
  */
 public final class RolePositionsLoader implements Callable {
     public final Object target;

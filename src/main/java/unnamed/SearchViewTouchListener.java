@@ -6,7 +6,7 @@ import android.view.View;
 import com.google.android.material.search.SearchView;
 
 /**
- * Touch listener of a search view (TouchDispatchListener's kind 2 in a class of its own). It
+ * Touch listener of a search view. It
  * never consumes the event, so the view still handles that touch.
  */
 public final class SearchViewTouchListener implements View.OnTouchListener {

@@ -8,8 +8,7 @@ import com.dorvofen.ninetofiveapp.ui.fragments.schedule.shifts.selectemployee.Se
 import planday.util.logger.TLog;
 
 /**
- * Back key of the select employee screen: applies the selection on the back release
- * (BackKeyListener's default branch, built with mode 3, in a class of its own).
+ * Back key of the select employee screen: applies the selection on the back release.
  */
 public final class SelectEmployeeBackKeyListener implements View.OnKeyListener {
     public final SelectEmployeeFragment target;

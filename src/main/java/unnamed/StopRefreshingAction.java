@@ -7,8 +7,7 @@ import com.dorvofen.ninetofiveapp.ui.fragments.people.DepartmentSelectorFragment
 import io.reactivex.functions.Action;
 
 /**
- * Completion action of the department selector's load: clears the refresh indicator
- * (ActionDispatcher's kind 3 in a class of its own).
+ * Completion action of the department selector's load: clears the refresh indicator.
  */
 public final class StopRefreshingAction implements Action {
     public final DepartmentSelectorFragment target;

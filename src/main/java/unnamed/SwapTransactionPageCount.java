@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import planday.feature.transactions.swap.container.view.SwapTransactionFragment;
 
 /**
- * Page count of the swap transaction pager (DefaultValueProvider2's index 5 in a class of its own).
+ * Page count of the swap transaction pager.
  */
 public final class SwapTransactionPageCount implements Function0 {
 

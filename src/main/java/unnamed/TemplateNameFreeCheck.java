@@ -7,8 +7,7 @@ import io.reactivex.functions.Function;
 import java.util.List;
 
 /**
- * Maps a template list to whether the name is still free (the Function role of TemplateDataSource
- * in a class of its own).
+ * Maps a template list to whether the name is still free.
  */
 public final class TemplateNameFreeCheck implements Function {
     public final String value;

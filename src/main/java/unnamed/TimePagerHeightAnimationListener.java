@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 import com.dorvofen.ninetofiveapp.ui.fragments.schedule.shifts.selectemployee.CreateShiftFragment;
 
 /**
- * Animates the height of the create shift screen's time pager (PropertyAnimationListener's variant
- * 0 in a class of its own).
+ * Animates the height of the create shift screen's time pager.
  */
 public final class TimePagerHeightAnimationListener implements ValueAnimator.AnimatorUpdateListener {
     public final CreateShiftFragment target;

@@ -6,8 +6,7 @@ import android.view.View;
 import com.dorvofen.ninetofiveapp.ui.fragments.schedule.timeblock.ListTimeSlotsFragment;
 
 /**
- * Back key of the time slot list: closes it with its result on the back release (BackKeyListener's
- * mode 1 in a class of its own).
+ * Back key of the time slot list: closes it with its result on the back release.
  */
 public final class TimeSlotsBackKeyListener implements View.OnKeyListener {
     public final ListTimeSlotsFragment target;

@@ -3,7 +3,7 @@ package unnamed;
 import com.dorvofen.ninetofiveapp.ui.fragments.schedule.WeekScheduleFragment;
 
 /**
- * Deferred reload of the week schedule (WeekScheduleRunnable's reload mode in a class of its own).
+ * Deferred reload of the week schedule.
  */
 public final class WeekScheduleReloadRunnable implements Runnable {
     public final WeekScheduleFragment fragment;
