@@ -63,6 +63,11 @@ class NotificationSettingsTest : JobTest() {
         profile.getSystemService(NotificationManager::class.java).getNotificationChannel("inbox_messages").importance = NotificationManager.IMPORTANCE_NONE
         reopen()
         assertEquals(listOf("Messages"), nodes().filterValues { SemanticsProperties.Disabled in it.config }.keys.toList())
+
+        // And the open shifts channel off too: its switch is disabled as well.
+        profile.getSystemService(NotificationManager::class.java).getNotificationChannel("open_shifts").importance = NotificationManager.IMPORTANCE_NONE
+        reopen()
+        assertEquals(listOf("Open shifts", "Messages"), nodes().filterValues { SemanticsProperties.Disabled in it.config }.keys.toList())
     }
 
     /** The profile's Notifications row, once the profile has loaded (the row enabled); waits for the switches. */

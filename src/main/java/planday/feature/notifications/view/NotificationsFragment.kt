@@ -109,6 +109,11 @@ class NotificationsFragment : Fragment(), Notification {
                     isEnabled = isPushNotificationsEnabled && isPunchOutReminderPushNotificationEnabled,
                 )
 
+            val openShiftsNotificationState =
+                viewState.state.value.openShiftsNotification.copy(
+                    isEnabled = isPushNotificationsEnabled && isOpenShiftsReminderPushNotificationEnabled,
+                )
+
             val messageNotificationState =
                 viewState.state.value.messageNotification.copy(
                     isEnabled = isPushNotificationsEnabled && isMessageNotificationEnabled,
@@ -121,6 +126,7 @@ class NotificationsFragment : Fragment(), Notification {
                     showEnableDeviceNotifications = !isPushNotificationsEnabled,
                     punchOutReminderNotification = punchOutReminderNotificationState,
                     punchInReminderNotification = punchInReminderNotificationState,
+                    openShiftsNotification = openShiftsNotificationState,
                     messageNotification = messageNotificationState,
                     showEnableDeviceNotificationChannels = showAlert,
                     punchClockOngoingNotification = punchClockOngoingNotificationState,
