@@ -89,6 +89,18 @@ class SignUpFullPathTest : JobTest() {
         field!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     }
 
+    /** Adds team member [name] as a waiter, ticked on the roles page. */
+    private fun addWaiter(preLogin: PreLoginActivity, name: String) {
+        tapText("Add employee")
+        typeOnScreen("Employee name", name)
+        tapText("Roles for this person")
+        val picker = { allFragments(preLogin.supportFragmentManager).filterIsInstance<SignUpRolePickerFragment>().firstOrNull { it.isResumed }?.view }
+        awaitUntil({ "roles page: ${onScreen()}" }) { picker() != null }
+        tap(server, picker) { it == listOf("Waiter") }
+        semanticsNodes(picker()!!, true).first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Back") }.config[SemanticsActions.OnClick].action!!.invoke()
+        tapText("Add")
+    }
+
     /** Waits until [text] shows in some window. */
     private fun awaitText(text: String) = awaitUntil({ "\"$text\" on screen: ${onScreen()}" }) { windows().any { w -> composeTexts(w).any { it.equals(text, ignoreCase = true) } } }
 
@@ -125,6 +137,9 @@ class SignUpFullPathTest : JobTest() {
         tapText("Chef")
         tapText("Add")
         tapText("Next")
+        // Bo and Cy join as waiters; Bo, the earlier, is deleted, and Cy then renamed Cyd: no one else is replaced.
+        addWaiter(preLogin, "Bo")
+        addWaiter(preLogin, "Cy")
         // Ana joins with both roles, ticked on the roles page; added over the team step, it paints a background of its own.
         tapText("Add employee")
         typeOnScreen("Employee name", "Ana")
@@ -136,6 +151,12 @@ class SignUpFullPathTest : JobTest() {
         tap(server, picker) { it == listOf("Chef") }
         semanticsNodes(picker()!!, true).first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Back") }.config[SemanticsActions.OnClick].action!!.invoke()
         tapText("Add")
+        tapOnScreen { texts -> texts.any { it.trim() == "Bo" } }
+        tapText("Delete")
+        tapText("Delete")
+        tapOnScreen { texts -> texts.any { it.trim() == "Cy" } }
+        typeOnScreen("Employee name", "Cyd")
+        tapText("Save")
         tapText("Next")
         awaitText("Send me news and offers")
         // Finishing creates the trial portal with its owner, who is signed in and lands in the main screen.
@@ -146,7 +167,7 @@ class SignUpFullPathTest : JobTest() {
             server.store.all("trialPortals").single() to server.store.all("users").single { it.s("username") == "clara@northbakery.example.com" }
         }
         assertEquals(listOf("northbakery", "North Bakery", "da-DK", "Café & Restaurant", "1-9"), listOf("alias", "name", "countryCode", "industry", "portalSize").map { portal.s(it) })
-        assertEquals("""[{"firstName":"Ana","lastName":"","roles":["Waiter","Chef"],"isOwner":false}]""", portal.a("employees").filter { !it.asJsonObject.b("isOwner") }.toString())
+        assertEquals("""[{"firstName":"Cyd","lastName":"","roles":["Waiter"],"isOwner":false}, {"firstName":"Ana","lastName":"","roles":["Waiter","Chef"],"isOwner":false}]""", portal.a("employees").filter { !it.asJsonObject.b("isOwner") }.toString())
         assertEquals("Clara Holm", user.s("name"))
         // The session is the new owner's, at the new portal, as the next start of the app reads it.
         assertEquals(listOf(user.s("sub"), "northbakery"), listOf(BasicInfo.getInstance().username, BasicInfo.getInstance().portalURL))

@@ -339,7 +339,8 @@ class SignUpViewModel(
                             rolesState.copy(
                                 showEmployeesBottomSheet = true,
                                 currentEmployee = SignUpEmployeeViewState(
-                                    id = rolesState.employees.size.toLong()
+                                    // One past the highest id, so no id is given twice after a delete.
+                                    id = (rolesState.employees.maxOfOrNull { it.id } ?: -1L) + 1
                                 ),
                                 currentMode = SignUpBottomSheetTeamMode.CREATE
                             )
@@ -359,14 +360,14 @@ class SignUpViewModel(
                                 logFirebaseAnalyticsEventUseCase.logEvent(TrialSignupEmployeeAdded.event)
                                 employees.add(employeeAddedViewState.currentEmployee)
                             } else {
-                                // In EDIT mode the employee's id is used as its list position: the
-                                // entry at that index is removed and the edited copy is inserted
-                                // at the same index, so list order is kept. The id must lie in 0
-                                // until employees.size; otherwise removeAt throws, and the catch
-                                // below logs it and leaves the form unchanged.
-                                employees.removeAt(employeeAddedViewState.currentEmployee.id.toInt())
+                                // In EDIT mode the entry with the employee's id is removed and the
+                                // edited copy is inserted at its index, so list order is kept.
+                                // Without such an entry removeAt throws, and the catch below logs
+                                // it and leaves the form unchanged.
+                                val index = employees.indexOfFirst { it.id == employeeAddedViewState.currentEmployee.id }
+                                employees.removeAt(index)
                                 employees.add(
-                                    employeeAddedViewState.currentEmployee.id.toInt(),
+                                    index,
                                     employeeAddedViewState.currentEmployee
                                 )
                             }
