@@ -1,5 +1,7 @@
 package planday.feature.more
 
+import com.google.gson.JsonNull
+import planday.feature.more.survey.view.SurveyConfirmationDialogFragment
 import android.graphics.Rect
 import android.view.View
 import org.junit.Assert.assertEquals
@@ -46,9 +48,10 @@ import standin.services.s
  * on the empty part below the list of Events or of Time off leaves the screen as it is; a tap on an event's row opens
  * its details.
  * Ben, an employee, sees the survey banner there from his third start of the app, and "No thanks" puts it away.
- * The survey sheet opened with it greets him; once he agrees, "Sign up" sends his consent to the services.
+ * The survey sheet opened with it greets him; once he agrees, "Sign up" sends his consent to the services, and one
+ * confirmation shows.
  * The in-app chat button shows while the portal's Intercom configuration is enabled (seed: intercom), and a tap opens
- * Intercom's messenger, for the user that configuration names.
+ * Intercom's messenger, for the user that configuration names; so it does when his profile holds a setting with no value.
  */
 @RunWith(HostRunner::class)
 class MoreTabTest : JobTest() {
@@ -119,6 +122,8 @@ class MoreTabTest : JobTest() {
     @Test
     fun chatButtonFollowsIntercomsConfigurationAndOpensItsMessenger() {
         server.start()
+        // Ben's profile holds a setting that has no value.
+        synchronized(server.store) { server.store.single("profileSettings").add("schedule.note", JsonNull.INSTANCE) }
         val main = startMain(server, "ben@harbourcafe.example.com", "9002")
         tapMoreRow(main, R.id.item_intercom_floating_button)
         // The button shows its image; Intercom's messenger starts, for Ben as the configuration names him (registered once it loaded).
@@ -165,5 +170,10 @@ class MoreTabTest : JobTest() {
         tap(server, sheet) { it == listOf("Sign up") }
         val consents = { synchronized(server.store) { server.store.all("consents").map { it.s("scope") } } }
         awaitUntil({ "consents: ${consents()}\n${server.log}" }) { consents() == listOf("employee-app-feedback-v1") }
+        // One confirmation shows, though the sheet drew itself anew when he ticked the box.
+        val confirmations = { allFragments(main.supportFragmentManager).filterIsInstance<SurveyConfirmationDialogFragment>() }
+        awaitUntil("confirmation shown") { confirmations().isNotEmpty() }
+        idle()
+        assertEquals(1, confirmations().size)
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -36,12 +37,14 @@ class SurveyBottomSheetContent(
             )
         }
         // Events reach the handler only while the lifecycle is at least STARTED, and each one is
-        // passed to eventHandler.
-        events.observeWithLifecycle(
-            lifeCycleOwner,
-            Lifecycle.State.STARTED,
-            action = eventHandler::invoke
-        )
+        // passed to eventHandler. Keyed on Unit, so one collector serves every recomposition.
+        LaunchedEffect(Unit) {
+            events.observeWithLifecycle(
+                lifeCycleOwner,
+                Lifecycle.State.STARTED,
+                action = eventHandler::invoke
+            )
+        }
         Box(
             modifier = Modifier
                 .fillMaxWidth()

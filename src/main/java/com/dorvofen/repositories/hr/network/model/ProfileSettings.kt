@@ -5,6 +5,7 @@ import com.dorvofen.repositories.hr.network.serializer.ProfileSettingsDoubleSeri
 import com.dorvofen.repositories.hr.network.serializer.ProfileSettingsIntegerSerializer
 import com.dorvofen.repositories.hr.network.serializer.ProfileSettingsSerializer
 import com.dorvofen.repositories.hr.network.serializer.ProfileSettingsStringSerializer
+import com.dorvofen.repositories.hr.network.serializer.UnknownProfileSettingTypeSerializer
 
 import kotlinx.serialization.Serializable
 
@@ -29,6 +30,6 @@ sealed class ProfileSettings {
      * Carries no value. As a data object it has a single instance, so every occurrence compares
      * equal.
      */
-    @Serializable
+    @Serializable(with = UnknownProfileSettingTypeSerializer::class)
     internal data object UnknownProfileSettingType : ProfileSettings()
 }
