@@ -64,15 +64,14 @@ class ShowPlandayMessagePushNotificationUseCaseImpl(
 
             val isSystemMessage = messageType == MessageTypeEnumEntity.SYSTEM_MESSAGE
 
-            // Both names must be non-null, even for system messages; a null here throws before
-            // anything is posted.
-            val senderFirstName = sender.firstName!!
-            val senderLastName = sender.lastName!!
+            // The names are read only for a message from a person, and must then be non-null.
+            val senderFirstName = sender.firstName
+            val senderLastName = sender.lastName
             val title = if (isSystemMessage) {
                 context.getString(R.string.SystemMessage)
             } else {
                 val from = context.resources.getString(R.string.From)
-                String.format("%s: %s %s", from, senderFirstName, senderLastName)  // SUPPRESS_LINE
+                String.format("%s: %s %s", from, senderFirstName!!, senderLastName!!)  // SUPPRESS_LINE
             }
 
             // The content body is HTML. It is reduced to plain text for the collapsed view, and
