@@ -19,10 +19,10 @@ import retrofit2.http.POST;
  */
 public interface GDPRAPI {
     @POST("password-update-request.json")
-    Call<Response<ResponseBody>> resetEmployeePassword(@Body PasswordUpdateRequest passwordUpdateRequest);
+    Call<ResponseBody> resetEmployeePassword(@Body PasswordUpdateRequest passwordUpdateRequest);
 
     @POST("invite-employee-request.json")
-    Call<Response<ResponseBody>> inviteEmployee(@Body RequestInviteEmployee inviteEmployee);
+    Call<ResponseBody> inviteEmployee(@Body RequestInviteEmployee inviteEmployee);
 
     @POST("username-update-admin-request.json")
     Observable<Response<ResponseBody>> updateUserName(@Body SaveUserNameAdminRequest saveUserNameAdminRequest);

@@ -39,14 +39,14 @@ public class GDPRServerConnector extends BaseServerConnector<GDPRAPI> {
     public void inviteEmployee(RequestInviteEmployee requestInviteEmployee) {
         // Any 2xx status counts as success through isSuccessful, unlike the exact 200 checks in
         // EmployeeServerConnector. The listener gets null data either way.
-        getApi().inviteEmployee(requestInviteEmployee).enqueue(new PlandayNetworkCallback<Response<ResponseBody>>() {
+        getApi().inviteEmployee(requestInviteEmployee).enqueue(new PlandayNetworkCallback<ResponseBody>() {
             @Override
             public void onRequestFail(Throwable e) {
                 mNetworkListener.onInviteFinished(-1, null);
             }
 
             @Override
-            public void onRequestSuccess(Response<Response<ResponseBody>> response) {
+            public void onRequestSuccess(Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
                     mNetworkListener.onInviteFinished(0, null);
                 } else {
@@ -61,14 +61,14 @@ public class GDPRServerConnector extends BaseServerConnector<GDPRAPI> {
      * EmployeeServerConnector, so the listener sees only 0 or -1.
      */
     public void resetPasswordForEmployee(PasswordUpdateRequest credentialsRequest) {
-        getApi().resetEmployeePassword(credentialsRequest).enqueue(new PlandayNetworkCallback<Response<ResponseBody>>() {
+        getApi().resetEmployeePassword(credentialsRequest).enqueue(new PlandayNetworkCallback<ResponseBody>() {
             @Override
             public void onRequestFail(Throwable e) {
                 mNetworkListener.onResetPasswordForEmployeeFinished(-1);
             }
 
             @Override
-            public void onRequestSuccess(Response<Response<ResponseBody>> response) {
+            public void onRequestSuccess(Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
                     mNetworkListener.onResetPasswordForEmployeeFinished(0);
                 } else {
