@@ -427,11 +427,7 @@ public class SelectorForEditShiftFragment extends Fragment implements View.OnCli
             break;
 
           case GROUP_BASE:
-            if (dutyScheduleType == Schedule.DutyScheduleType.EMPLOYEE_FUNCTION && kindOfShift != Schedule.ShiftStatus.EXTRA.getValue() && kindOfShift != Schedule.ShiftStatus.OPEN.getValue()) {
-              //case selected index > 0? because we have 1 header above
-              if (selectedPosition > 0)
-                selectedItemInListPos = selectedPosition - 1;
-            }
+            // The click handler already stored the list index, the On duty row taken off.
             break;
 
           default:

@@ -313,7 +313,7 @@ class SelectEmployeeFragment : PlandayFragment() {
         }
 
         viewPager?.also {
-            it.adapter = SelectEmployeePagerAdapter(this.requireFragmentManager())
+            it.adapter = SelectEmployeePagerAdapter(childFragmentManager)
         }
 
         // A limit of 3 covers every page, so no tab is destroyed and each keeps its observer and
