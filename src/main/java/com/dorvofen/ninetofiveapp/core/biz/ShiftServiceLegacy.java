@@ -113,8 +113,9 @@ public class ShiftServiceLegacy extends
         return Pair.create(shift, (List<Integer>) (List<?>) availableActionsEntity.getAvailableActions());
     }
 
-    public Observable<Boolean> deleteShift() {
+    public Observable<Boolean> deleteShift(final long shiftId) {
         final DeleteShiftRequest removeShiftRequest = new DeleteShiftRequest();
+        removeShiftRequest.setId(shiftId);
 
         return legacyScheduleNotGetServerConnector.deleteShiftRx(removeShiftRequest)
                 .subscribeOn(Schedulers.io())

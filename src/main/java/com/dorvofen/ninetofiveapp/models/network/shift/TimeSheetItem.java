@@ -2,7 +2,10 @@ package com.dorvofen.ninetofiveapp.models.network.shift;
 
 import android.graphics.Color;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.gson.annotations.SerializedName;
+import com.dorvofen.ninetofiveapp.PlandayApplication;
 import com.dorvofen.ninetofiveapp.R;
 import com.dorvofen.ninetofiveapp.core.database.realm.GsonIgnore;
 import com.dorvofen.ninetofiveapp.models.model.PunchClockTimeSheet;
@@ -158,7 +161,7 @@ public class TimeSheetItem implements Serializable {
         if (timeSheetType != null && shiftItem.getTimeSheetTypeId() != null) {
             String typeColor = timeSheetType.getColor();
             int hexColor = typeColor != null && typeColor.trim().length() > 0
-                    ? Color.parseColor(timeSheetType.getColor()) : R.color.blue_10;
+                    ? Color.parseColor(timeSheetType.getColor()) : ContextCompat.getColor(PlandayApplication.Companion.getInstance(), R.color.blue_10);
 
             newTimeSheet.setTimesheetTypeColor(PlandayUtils.formatColorHex(hexColor));
             newTimeSheet.setTimeSheetTypeName(timeSheetType.getName());
