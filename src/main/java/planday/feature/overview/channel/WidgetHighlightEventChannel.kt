@@ -18,4 +18,6 @@ internal class WidgetHighlightEventChannel {
         )
 
     val events: SharedFlow<WidgetHighlightEvent> = mutableEvents.asSharedFlow()
+
+    fun emit(event: WidgetHighlightEvent) = mutableEvents.tryEmit(event)
 }

@@ -1,6 +1,6 @@
 package com.dorvofen.ninetofiveapp.ui.base
 
-class ObserveDataEventHandler : Function1<Event<Any>?, Unit> {
+class ObserveDataEventHandler(private val onEvent: (EventData) -> Unit) : Function1<Event<Any>?, Unit> {
 
 	override fun invoke(it: Event<Any>?) {
 		// A null event is ignored and changes no state.
@@ -13,7 +13,7 @@ class ObserveDataEventHandler : Function1<Event<Any>?, Unit> {
 				it.content
 			}
 			if (data != null) {
-				throw NullPointerException()
+				onEvent(data)
 			}
 		}
 	}
