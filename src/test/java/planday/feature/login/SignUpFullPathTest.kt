@@ -89,14 +89,15 @@ class SignUpFullPathTest : JobTest() {
         field!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     }
 
-    /** Adds team member [name] as a waiter, ticked on the roles page. */
-    private fun addWaiter(preLogin: PreLoginActivity, name: String) {
+    /** Adds team member [name] with [roles], ticked on the roles page; added over the team step, that page paints a background of its own. */
+    private fun addEmployee(preLogin: PreLoginActivity, name: String, vararg roles: String) {
         tapText("Add employee")
         typeOnScreen("Employee name", name)
         tapText("Roles for this person")
         val picker = { allFragments(preLogin.supportFragmentManager).filterIsInstance<SignUpRolePickerFragment>().firstOrNull { it.isResumed }?.view }
         awaitUntil({ "roles page: ${onScreen()}" }) { picker() != null }
-        tap(server, picker) { it == listOf("Waiter") }
+        assertEquals(PixelFormat.OPAQUE, picker()!!.background?.opacity)
+        roles.forEach { role -> tap(server, picker) { it == listOf(role) } }
         semanticsNodes(picker()!!, true).first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Back") }.config[SemanticsActions.OnClick].action!!.invoke()
         tapText("Add")
     }
@@ -138,19 +139,10 @@ class SignUpFullPathTest : JobTest() {
         tapText("Add")
         tapText("Next")
         // Bo and Cy join as waiters; Bo, the earlier, is deleted, and Cy then renamed Cyd: no one else is replaced.
-        addWaiter(preLogin, "Bo")
-        addWaiter(preLogin, "Cy")
-        // Ana joins with both roles, ticked on the roles page; added over the team step, it paints a background of its own.
-        tapText("Add employee")
-        typeOnScreen("Employee name", "Ana")
-        tapText("Roles for this person")
-        val picker = { allFragments(preLogin.supportFragmentManager).filterIsInstance<SignUpRolePickerFragment>().firstOrNull { it.isResumed }?.view }
-        awaitUntil({ "roles page: ${onScreen()}" }) { picker() != null }
-        assertEquals(PixelFormat.OPAQUE, picker()!!.background?.opacity)
-        tap(server, picker) { it == listOf("Waiter") }
-        tap(server, picker) { it == listOf("Chef") }
-        semanticsNodes(picker()!!, true).first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Back") }.config[SemanticsActions.OnClick].action!!.invoke()
-        tapText("Add")
+        addEmployee(preLogin, "Bo", "Waiter")
+        addEmployee(preLogin, "Cy", "Waiter")
+        // Ana joins with both roles.
+        addEmployee(preLogin, "Ana", "Waiter", "Chef")
         tapOnScreen { texts -> texts.any { it.trim() == "Bo" } }
         tapText("Delete")
         tapText("Delete")
