@@ -2,6 +2,7 @@ package planday.feature.feature_shifts
 
 import android.view.View
 import androidx.fragment.app.Fragment
+import com.dorvofen.ui.custom.circleimageview.ProfileAvatarViewLegacy
 import java.time.LocalDate
 import java.time.LocalTime
 import org.junit.Assert.assertEquals
@@ -27,7 +28,8 @@ import start.viewTexts
 
 /**
  * Ben offers his shift in three days (10:00-14:00) for Anna's in two (06:00-10:00): Schedule tab, the shift, its
- * action button's "Swap", Anna, her shift, "Request swap". Anna accepts it from Overview -> Pending your approval;
+ * action button's "Swap", Anna, her shift, "Request swap". Anna accepts it from Overview -> Pending your approval
+ * (its row names both shifts alike, its details show each person's initials by their name);
  * as the manager she approves it from Overview -> Swaps and handovers: the two shifts have changed hands.
  */
 @RunWith(HostRunner::class)
@@ -65,10 +67,15 @@ class ShiftSwapRequestTest : JobTest() {
         val pending = shown<PendingYourApprovalFragment>(server, anna) { true }
         val personal = row(pending, R.id.personalRequestsList) { "Ben Carter" in it && it.contains(hours(10, 14), ignoreCase = true) }
         awaitUntil({ "personal requests: ${viewTexts(pending.requireView())}\n${server.log.takeLast(10)}" }) { personal() != null }
+        // Both shifts of the row are named alike: department and group (the services send no function type).
+        assertEquals(2, Regex("Front of House - Waiter").findAll(viewTexts(personal()!!).joinToString(" ")).count())
         personal()!!.performClick()
         val request = shown<PersonalSwapRequestDetailsFragment>(server, anna) { true }
         val accept = { request.view?.findViewById<View>(R.id.itemPersonalSwapRequestDetailsAcceptButton) }
         awaitUntil({ "request: ${request.view?.let(::viewTexts)}\n${server.log.takeLast(10)}" }) { accept()?.isShown == true }
+        // Ben's initials by his name, hers by hers.
+        val initials = { id: Int -> request.requireView().findViewById<ProfileAvatarViewLegacy>(id).viewBinding.profileAvatarPlaceholder.text.toString() }
+        assertEquals("BC" to "AB", initials(R.id.itemPersonalSwapRequestDetailsColleagueAvatar) to initials(R.id.itemPersonalSwapRequestDetailsUserAvatar))
         accept()!!.performClick()
         confirmAlert()
         awaitUntil({ "accepted: ${stored(bens)}\n${server.log.takeLast(10)}" }) { stored(bens).get("transaction")?.asJsonObject?.get("state")?.asString == "pendingAdminApproval" }

@@ -40,9 +40,9 @@ import start.windows
 /**
  * Ben has a shift today. On the main screen's Overview tab the punch-clock widget lists it; he starts the shift with a
  * note, starts a break, ends it, and ends the shift. Each step reaches the services stand-in, and the widget shows
- * the shift running, the break running, the shift running again, and no running shift. While the shift runs, the
- * ongoing "shift running" notification, which he has switched on in his profile's notification settings, shows;
- * punching out removes it.
+ * the shift running, the break running (its time counting on), the shift running again, and no running shift. While
+ * the shift runs, the ongoing "shift running" notification, which he has switched on in his profile's notification
+ * settings, shows; punching out removes it.
  */
 @RunWith(HostRunner::class)
 @Config(qualifiers = "w411dp-h4000dp")
@@ -107,6 +107,10 @@ class PunchClockWidgetTest : JobTest() {
 
         tap(server, screen) { "START BREAK" in it }
         awaitUntil(onScreen) { punch()!!.objs("breaks").singleOrNull()?.s("end") == null && "End break" in composeTexts(screen()) }
+        // The break's running time counts on, second by second.
+        val breakTime = { composeTexts(screen()).firstOrNull { Regex("(\\d+[hm] )*\\d\\ds").matches(it) } }
+        val firstBreakTime = breakTime()
+        awaitUntil({ "break time on from $firstBreakTime: ${composeTexts(screen())}" }) { firstBreakTime != null && breakTime().let { it != null && it != firstBreakTime } }
         tap(server, screen) { "End break" in it }
         awaitUntil(onScreen) { punch()!!.objs("breaks").single().s("end") != null && "START BREAK" in composeTexts(screen()) }
 

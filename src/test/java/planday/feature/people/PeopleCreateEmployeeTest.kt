@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.dorvofen.ninetofiveapp.ui.activities.PlandayActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,6 +17,7 @@ import org.robolectric.annotation.GraphicsMode
 import planday.feature.people.employeedetails.view.EmployeeDetailsFragment
 import planday.feature.people.employees.view.EmployeesFragment
 import planday.feature.people.people.view.PeopleFragment
+import standin.services.obj
 import start.JobTest
 import start.HostRunner
 import start.allFragments
@@ -139,6 +141,23 @@ class PeopleCreateEmployeeTest : JobTest() {
         val stored = { synchronized(server.store) { server.store.all("employees").firstOrNull { it.get("email")?.asString == "erik@harbourcafe.example.com" } } }
         awaitUntil({ "stored: ${server.log}" }) { stored() != null }
         assertEquals(listOf("+1", "7123456"), listOf(stored()!!.get("cellPhonePrefix").asString, stored()!!.get("cellPhone").asString))
+    }
+
+    /** With more departments than one page of the picker (40), the picker's list scrolled to its end shows the rest. */
+    @Test
+    fun departmentPickerLoadsItsNextPageAtTheEnd() {
+        server.start()
+        synchronized(server.store) { (1..40).forEach { server.store.insert("departments", obj("name" to "Outlet %02d".format(it))) } }
+        val main = startMain(server, "anna@harbourcafe.example.com", "9001")
+        val (top, form) = openForm(main)
+        tap(form) { t -> t.any { it.trimEnd('*') == "Departments" } }
+        val picker = { top()?.takeIf { it.javaClass.simpleName == "SelectDepartmentsFragment" }?.view }
+        val list = { picker()?.let { views(it) }.orEmpty().filterIsInstance<RecyclerView>().firstOrNull { it.isShown } }
+        awaitUntil({ "first page: ${picker()?.let { viewTexts(it) }}\n${server.log}" }) { picker()?.let { "Outlet 01" in viewTexts(it) } == true }
+        awaitUntil({ "last outlet: ${picker()?.let { viewTexts(it) }}\n${server.log}" }) {
+            list()?.scrollBy(0, 100_000)
+            picker()?.let { "Outlet 40" in viewTexts(it) } == true
+        }
     }
 
     /** People, from its row on the More tab, and its toolbar's add button: the top screen and the employee form. */

@@ -32,8 +32,8 @@ import start.viewTexts
 
 /**
  * A manager (Anna) opens the punch-clock entries from the Overview's requests widget, opens Ben's entry 401 awaiting
- * approval, changes its employee group, its shift type and adds a break, approves it there, and the stand-in's shift
- * holds the approval with each edit.
+ * approval, changes its employee group, its shift type, adds a break and deletes the one it had, approves it there,
+ * and the stand-in's shift holds the approval with each edit.
  */
 @RunWith(HostRunner::class)
 @Config(qualifiers = "w411dp-h4000dp")
@@ -88,6 +88,13 @@ class PunchclockApprovalTest : JobTest() {
         awaitUntil(onScreen) { editor()?.findViewById<View>(R.id.menu_check)?.isShown == true }
         editor()!!.findViewById<View>(R.id.menu_check).performClick()
         awaitUntil(onScreen) { shown(BreakEditorFragment::class.java) == null && breaks()?.isShown == true }
+        // The entry's own break (the first row) opens the editor, whose delete item removes it.
+        val breakRows = { breaks()?.let { views(it) }.orEmpty().filter { it.id == R.id.itemViewManualBreak && it.isShown } }
+        awaitUntil(onScreen) { breakRows().size == 2 }
+        breakRows().first().performClick()
+        awaitUntil(onScreen) { editor()?.findViewById<View>(R.id.menu_delete)?.isShown == true }
+        editor()!!.findViewById<View>(R.id.menu_delete).performClick()
+        awaitUntil(onScreen) { shown(BreakEditorFragment::class.java) == null && breakRows().size == 1 }
         tapNavigation(breaks()!!.findViewById(R.id.breaksListToolbar))
         awaitUntil(onScreen) { shown(BreaksListFragment::class.java) == null && details()?.view?.isShown == true }
 
@@ -101,7 +108,7 @@ class PunchclockApprovalTest : JobTest() {
         assertEquals(11L, shift.get("employeeGroupId").asLong)
         assertEquals(2L, shift.get("shiftTypeId").asLong)
         val stored = (shift.get("breaks") as JsonArray).map { it.asJsonObject.get("start").asString + "-" + it.asJsonObject.get("end").asString }
-        assertEquals(listOf("14:00-14:31", "18:05-18:07"), stored)
+        assertEquals(listOf("18:05-18:07"), stored)
     }
 
     /** A break that starts inside an earlier long break overlaps it, even when a short break lies between them. */

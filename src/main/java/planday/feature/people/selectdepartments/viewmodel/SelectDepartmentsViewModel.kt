@@ -110,6 +110,9 @@ class SelectDepartmentsViewModel(
         selectedDepartments: List<PeopleSelectedDepartmentEntity>?,
         isLoadMoreTriggered: Boolean
     ) {
+        // Read before the loading flag is set below, so the check further down sees only a page
+        // that was already loading.
+        val currentData = dataLiveData.value
         setDepartmentsLoading(true, isLoadMoreTriggered)
 
         val isNetworkAvailable = isNetworkAvailableUseCase.execute()
@@ -123,7 +126,6 @@ class SelectDepartmentsViewModel(
 
         setNetworkError(visible = false)
 
-        val currentData = dataLiveData.value
         if (currentData?.showDepartmentLoadingAsLastItem == true) return
 
         // Hides a previous failed last item before retrying the next page.
@@ -139,11 +141,11 @@ class SelectDepartmentsViewModel(
             }.onSuccess { peopleDepartments ->
                 dataLiveData.value?.let { data ->
                     dataLiveData.value = withContext(coroutineContextProvider.default) {
-                        // The next page is based on the offset the server returned, not only on
-                        // the one that was requested.
+                        // The next page follows the one requested; the server's total tells
+                        // whether there is one.
                         page = pageUseCase.getNextPage(
                             page,
-                            peopleDepartments.paging.offset
+                            peopleDepartments.paging.total
                         )
                         loadedDepartments.addAll(peopleDepartments.data)
 
@@ -435,7 +437,7 @@ class SelectDepartmentsViewModel(
                         dataLiveData.value?.let { data ->
                             searchPage = pageUseCase.getNextPage(
                                 searchPage,
-                                peopleDepartments.paging.offset
+                                peopleDepartments.paging.total
                             )
                             loadedSearchDepartments.addAll(peopleDepartments.data)
                             val results = loadedSearchDepartments.toList()

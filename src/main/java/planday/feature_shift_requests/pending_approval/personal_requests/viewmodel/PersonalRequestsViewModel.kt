@@ -98,9 +98,9 @@ class PersonalRequestsViewModel(
                             // the own shift and the other shift. Without one it is a handover, and
                             // the row shows only the own shift.
                             if (tradeTimeSheet != null) {
-                                // The swap subtitle shows the employee group when
-                                // positionDisplayType is 1 and the position otherwise, for example
-                                // "Kitchen - Chef". The swap time range is lowercased with
+                                // The swap subtitle, like the own shift's title, shows the
+                                // function when functionType is 1 and the employee group otherwise,
+                                // for example "Kitchen - Chef". The swap time range is lowercased with
                                 // Locale.ROOT, so "9:00 AM" becomes "9:00 am" whatever the device
                                 // locale is.
                                 PersonalSwapRequestItemViewData(
@@ -128,7 +128,7 @@ class PersonalRequestsViewModel(
                                     employeeIdSwap = tradeTimeSheet.employeeId ?: 0L,
                                     employeeNameSwap = tradeTimeSheet.employeeName ?: "",
                                     sourceAndDepartmentNameSwap = tradeTimeSheet.departmentName + " - " +
-                                        (if (tradeTimeSheet.functionType == 1) tradeTimeSheet.employeeGroupName else tradeTimeSheet.functionName),
+                                        (if (tradeTimeSheet.functionType == 1) tradeTimeSheet.functionName else tradeTimeSheet.employeeGroupName),
                                     dayOfMonthSwap = tradeTimeSheet.openingDate?.formatWithPattern(OutputDatePattern.DATE)
                                         ?: "",
                                     weekDaySwap = tradeTimeSheet.openingDate?.formatWithPattern(

@@ -215,9 +215,10 @@ class BreakEditorFragment :
                     // The close icon behaves the same as the back button.
                     setNavigationOnClickListener { onBackPressed() }
 
-                    // Any menu click returns true, so the click counts as handled.
+                    // Any menu click returns true, so the click counts as handled. Delete reports the
+                    // break as deleted; the other item confirms it.
                     setOnMenuItemClickListener {
-                        viewModel.onConfirmClick()
+                        if (it.itemId == R.id.menu_delete) viewModel.onDeleteClick() else viewModel.onConfirmClick()
                         // The editor closes once the break is handed on.
                         parentFragmentManager.popBackStack()
                         true

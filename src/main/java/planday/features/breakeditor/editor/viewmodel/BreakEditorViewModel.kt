@@ -305,6 +305,13 @@ class BreakEditorViewModel(
         }
     }
 
+    /**
+     * The delete action reports the edited break back as deleted.
+     */
+    fun onDeleteClick() {
+        events.value = Events.BreakDeleted(punchClockBreak)
+    }
+
     sealed class Events {
         data class EditBreakTime(
             val breakViewData: BreakEditorViewData,

@@ -120,7 +120,7 @@ class PersonalSwapRequestDetailsFragment : BaseFragmentViewModelArguments<Fragme
             month.text = data.month
             time.text = data.timeSlot
             shiftType.text = data.timeSheetTypeText.resolveIn(requireContext())
-            colleagueAvatar.createAvatarBuilder().apply {
+            userAvatar.createAvatarBuilder().apply {
                 setEmployeeId(data.personalId)
                 setFirstName(data.personalFirstName)
                 setLastName(data.personalLastName)
@@ -132,9 +132,9 @@ class PersonalSwapRequestDetailsFragment : BaseFragmentViewModelArguments<Fragme
             swapTime.text = data.timeSlotSwap
             swapShiftType.text = data.timeSheetTypeTextSwap.resolveIn(requireContext())
             val fullPersonalName = data.fullPersonalName
-            userAvatar.createAvatarBuilder().apply {
+            colleagueAvatar.createAvatarBuilder().apply {
                 setEmployeeId(data.employeeId)
-                setFullName(fullPersonalName)
+                setFullName(data.employeeName)
             }.build(requireContext())
             userName.text = fullPersonalName
             acceptSwapText.text = data.acceptOrAcceptedText.resolveIn(requireContext())

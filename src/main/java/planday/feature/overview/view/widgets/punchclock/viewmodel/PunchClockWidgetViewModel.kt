@@ -184,8 +184,9 @@ class PunchClockWidgetViewModel(
 
     private suspend fun registerPunchClockBreakStopWatchListener() {
         getPunchClockBreakStopWatchListenerUseCase.listener.collect { elapsedTime ->
+            // Each tick is the running break's duration; the shift's own elapsed time is left as it is.
             viewState.updateState {
-                it.copy(currentShift = it.currentShift?.copy(elapsedTime = PunchClockRunningShiftViewState.formatElapsedTime(elapsedTime, shouldIncludePrefix = false)))
+                it.copy(currentShift = it.currentShift?.let { shift -> shift.copy(currentBreak = shift.currentBreak?.copy(duration = PunchClockRunningShiftViewState.formatElapsedTime(elapsedTime, shouldIncludePrefix = false))) })
             }
         }
     }
@@ -351,8 +352,10 @@ class PunchClockWidgetViewModel(
         // With no current break the stopwatch starts from zero.
         val timeElapsed = if (currentBreak != null) {
             val currentMoment = LocalDateTime.now()
+            // Time since the server's answer (its timestamp is the entity's breakStartTime), so
+            // the break counts from its start as the server's clock tells it.
             val durationFromStart = Duration.between(
-                constraintShift.startTime,
+                constraintShift.breakStartTime,
                 currentMoment,
             ).seconds
             val startBreakTime = currentBreak.startDateTime.plusSeconds(durationFromStart)
