@@ -9,8 +9,8 @@ private class TimesheetDetailsCancelLambda(
     override fun invoke() {
         receiver.trackActivityUseCase.trackEvent(TimesheetsViewEvents.TimesheetCancelCancelled(receiver.navigationPath))
         val viewStateImpl = receiver.viewStateHolder
-        // Cancelling only clears isSavingTimesheet. Every other field of the view state is kept as
-        // it is.
-        viewStateImpl.mutableViewState.value = viewStateImpl.viewState.value.copy(isSavingTimesheet = false)
+        // Cancelling clears isSavingTimesheet and closes the discard dialog. Every other field of
+        // the view state is kept as it is.
+        viewStateImpl.mutableViewState.value = viewStateImpl.viewState.value.copy(isSavingTimesheet = false, isDiscardChangesDialogVisible = false)
     }
 }

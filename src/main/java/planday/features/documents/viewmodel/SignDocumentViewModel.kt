@@ -29,14 +29,17 @@ class SignDocumentViewModel (private val getContractsUseCase: GetContractsUseCas
         viewModelScope.launch {
             try {
                 val entity = downloadContractUseCase.contractsRepository.downloadContract(employeeId, contractId)
-                // Only a thrown exception sets downloadFailed. An unsuccessful entity or null data
-                // leaves it false and documentBytes unchanged.
+                // An unsuccessful entity or null data sets downloadFailed, as a thrown exception
+                // does, and leaves documentBytes unchanged.
                 if (entity.isSuccessful) {
                     entity.data?.let {
                         documentBytes.value = it
                     } ?: run {
                         TLog.printInfo("Save document to path failed")
+                        downloadFailed.value = true
                     }
+                } else {
+                    downloadFailed.value = true
                 }
             } catch (e: Exception) {
                 downloadFailed.value = true

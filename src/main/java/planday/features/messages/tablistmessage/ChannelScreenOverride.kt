@@ -194,8 +194,8 @@ public fun ChannelsScreen(
             channelListViewModel,
             canCreateChannel,
             searchMode,
-            onBackPressed,
             onCreateChannelClick,
+            onBackPressed,
             onChannelClick,
             onChannelLongItemClick
         )

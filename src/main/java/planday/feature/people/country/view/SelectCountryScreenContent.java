@@ -69,7 +69,7 @@ public final class SelectCountryScreenContent implements Function2 {
             viewModelChanged = composer.A(viewModel);
             Object onTryAgainClicked = composer.y();
             if (viewModelChanged || onTryAgainClicked == empty) {
-                onTryAgainClicked = new SelectCountryFragment$onCreateView$2$1$2$1(0, viewModel, SelectCountryViewModel.class, "onTryAgainClicked", "onTryAgainClicked()V", 0);
+                onTryAgainClicked = new SelectCountryFragment$onCreateView$2$1$2$1(0, viewModel, SelectCountryViewModel.class, "onCloseClicked", "onCloseClicked()V", 0);
                 composer.r(onTryAgainClicked);
             }
 
@@ -77,7 +77,7 @@ public final class SelectCountryScreenContent implements Function2 {
             viewModelChanged = composer.A(viewModel);
             Object onBackPressed = composer.y();
             if (viewModelChanged || onBackPressed == empty) {
-                onBackPressed = new SelectCountryFragment$onCreateView$2$1$3$1(0, viewModel, SelectCountryViewModel.class, "onBackPressed", "onBackPressed()V", 0);
+                onBackPressed = new SelectCountryFragment$onCreateView$2$1$3$1(0, viewModel, SelectCountryViewModel.class, "onDoneClicked", "onDoneClicked()V", 0);
                 composer.r(onBackPressed);
             }
 
@@ -85,7 +85,7 @@ public final class SelectCountryScreenContent implements Function2 {
             viewModelChanged = composer.A(viewModel);
             Object onSearchValueChanged = composer.y();
             if (viewModelChanged || onSearchValueChanged == empty) {
-                onSearchValueChanged = new SelectCountryFragment$onCreateView$2$1$4$1(1, viewModel, SelectCountryViewModel.class, "onSearchValueChanged", "onSearchValueChanged(Ljava/lang/String;)V", 0);
+                onSearchValueChanged = new SelectCountryFragment$onCreateView$2$1$4$1(1, viewModel, SelectCountryViewModel.class, "onSearchInputChanged", "onSearchInputChanged(Ljava/lang/String;)V", 0);
                 composer.r(onSearchValueChanged);
             }
 
@@ -93,7 +93,7 @@ public final class SelectCountryScreenContent implements Function2 {
             viewModelChanged = composer.A(viewModel);
             Object onClearSearchInput = composer.y();
             if (viewModelChanged || onClearSearchInput == empty) {
-                onClearSearchInput = new SelectCountryFragment$onCreateView$2$1$5$1(0, viewModel, SelectCountryViewModel.class, "onClearSearchInput", "onClearSearchInput()V", 0);
+                onClearSearchInput = new SelectCountryFragment$onCreateView$2$1$5$1(0, viewModel, SelectCountryViewModel.class, "onRetryClicked", "onRetryClicked()V", 0);
                 composer.r(onClearSearchInput);
             }
 
@@ -101,7 +101,7 @@ public final class SelectCountryScreenContent implements Function2 {
             viewModelChanged = composer.A(viewModel);
             Object onOpenSearch = composer.y();
             if (viewModelChanged || onOpenSearch == empty) {
-                onOpenSearch = new SelectCountryFragment$onCreateView$2$1$6$1(0, viewModel, SelectCountryViewModel.class, "onOpenSearch", "onOpenSearch()V", 0);
+                onOpenSearch = new SelectCountryFragment$onCreateView$2$1$6$1(0, viewModel, SelectCountryViewModel.class, "onSearchClicked", "onSearchClicked()V", 0);
                 composer.r(onOpenSearch);
             }
 
@@ -109,7 +109,7 @@ public final class SelectCountryScreenContent implements Function2 {
             viewModelChanged = composer.A(viewModel);
             Object onCloseSearch = composer.y();
             if (viewModelChanged || onCloseSearch == empty) {
-                onCloseSearch = new SelectCountryFragment$onCreateView$2$1$7$1(0, viewModel, SelectCountryViewModel.class, "onCloseSearch", "onCloseSearch()V", 0);
+                onCloseSearch = new SelectCountryFragment$onCreateView$2$1$7$1(0, viewModel, SelectCountryViewModel.class, "onSearchClosed", "onSearchClosed()V", 0);
                 composer.r(onCloseSearch);
             }
 

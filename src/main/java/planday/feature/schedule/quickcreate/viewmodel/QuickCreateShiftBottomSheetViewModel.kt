@@ -757,7 +757,7 @@ class QuickCreateShiftBottomSheetViewModel(
         }
 
         val breaksDurationMinutes = shiftEvaluation.breaks?.sumOf {
-            it.breakRuleId.toInt() / 60
+            it.durationInSeconds.toInt() / 60
         }
 
         updateState {

@@ -27,9 +27,10 @@ class DocumentFileItem(val item: DocumentFileViewData, val onItemClick: () -> Un
     override fun bind(viewBinding: TableItemDocumentBinding, position: Int) {
         viewBinding.apply {
             documentTitle.text = item.title
-            // Files always show the file icon, and unlike folders the count view is never set
-            // here.
+            // Files always show the file icon and no count; the count is cleared because a row
+            // that showed a folder may be reused here.
             documentIcon.setImageResource(R.drawable.ic_docs_file)
+            documentCount.text = null
             root.setOnClickListener { onItemClick() }
         }
     }

@@ -4,6 +4,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.annotation.StringRes
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import com.afollestad.materialdialogs.MaterialDialog
 import com.dorvofen.ui.base.fragment.FragmentArgumentDelegate
@@ -42,6 +43,14 @@ open class MessageDetailFragment : AbstractMessageItemFragment(), Toolbar.OnMenu
             when (action) {
                 is MessageDetailViewModel.MessageAction.GetBack -> {
                     navigateBack()
+                }
+                // The delete item asks first; the dialog's Delete deletes the message.
+                is MessageDetailViewModel.MessageAction.ConfirmDeleting -> {
+                    AlertDialog.Builder(requireContext())
+                        .setMessage(String.format(getString(R.string.DeleteItemName), action.message.subject.orEmpty()))
+                        .setPositiveButton(R.string.Delete) { _, _ -> viewModel.deleteMessage() }
+                        .setNegativeButton(R.string.Cancel, null)
+                        .show()
                 }
             }
         }

@@ -7,6 +7,8 @@ import com.dorvofen.ui.base.HasViewStateImpl
 import com.dorvofen.ui.utils.PDString
 import com.dorvofen.ui.utils.PDStringBuilder
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -36,6 +38,9 @@ class SwapShiftListViewModel(
     private val onSwapShiftSelectedUseCase: OnSwapShiftSelectedUseCase,
     private val isNetworkAvailableUseCase: IsNetworkAvailableUseCase,
 ) : ViewModel(), HasViewState<SwapTransactionShiftListViewState> by HasViewStateImpl(SwapTransactionShiftListViewState()) {
+
+    // The request in flight. A new load cancels it, so an older answer can't overwrite a newer one.
+    private var loadShiftsJob: Job? = null
 
     init {
         mutableState.value = SwapTransactionShiftListViewState()
@@ -114,7 +119,8 @@ class SwapShiftListViewModel(
             // When offline, no request is made and the network error screen is shown straight
             // away.
             if (isNetworkAvailableUseCase.execute()) {
-                viewModelScope.launch {
+                loadShiftsJob?.cancel()
+                loadShiftsJob = viewModelScope.launch {
                     runCatching {
                         // Reads the colleague from the state when the coroutine runs, not the id
                         // captured above.
@@ -216,6 +222,8 @@ class SwapShiftListViewModel(
                             showShiftList = shifts.isNotEmpty()
                         )
                     }.onFailure { ex ->
+                        // A cancelled load was replaced by a newer one, which writes the state.
+                        if (ex is CancellationException) return@onFailure
                         mutableState.value = when (ex) {
                             is UnknownHostException -> {
                                 // An unresolved host is shown as a network error rather than a

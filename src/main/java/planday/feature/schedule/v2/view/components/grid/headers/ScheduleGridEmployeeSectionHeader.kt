@@ -104,8 +104,8 @@ fun ColoredSectionHeader(
     val paidDuration = formatPaidDuration(summary, "")
     val totalCost = formatTotalCost(summary, currency)
     val colors = resolveSectionHeaderColors(color)
-    // When collapsed, only the top corners are rounded. When expanded, all four corners use 24 dp.
-    val shape = if (isCollapsed) {
+    // When expanded, only the top corners are rounded. When collapsed, all four corners use 24 dp.
+    val shape = if (!isCollapsed) {
         RoundedCornerShape(
             topStart = 24.dp,
             topEnd = 24.dp,

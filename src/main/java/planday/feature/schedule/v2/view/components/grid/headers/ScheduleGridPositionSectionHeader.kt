@@ -188,7 +188,7 @@ internal fun departmentSectionHeader(
                 .headerBackground(
                     colors = sectionHeaderColors,
                     shape =
-                        if (collapsed) {
+                        if (!collapsed) {
                             RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp)
                         } else {
                             RoundedCornerShape(24.dp)
