@@ -45,6 +45,7 @@ import planday.feature.schedule.fullcreate.viewmodel.onEndTimeChanged
 import planday.feature.schedule.fullcreate.viewmodel.onStartTimeChanged
 import planday.feature.schedule.quickcreate.state.BannerType
 import planday.feature.schedule.quickcreate.view.picker.events.PickerItemSelected
+import standin.services.obj
 import standin.services.shifts
 import start.HostRunner
 import start.JobTest
@@ -70,9 +71,9 @@ class CreateShiftTest : JobTest() {
     /**
      * With the full create/edit screen rolled out (Android.FullCreateEditShift.V2.Release): a tap on Ben's empty cell
      * two days on opens the full create screen with Ben and that day (the screen is driven through its own inputs).
-     * She sets 14:00-18:00 and picks Waiter, Terrace; the evaluation shows Ben already working that day, so she moves
-     * the shift to the day after and publishes. The stand-in stores the shift as Ben's, the screen closes and the
-     * grid's next three days show it in Ben's row.
+     * She sets 14:00-18:00, opens the shift types (one has no colour) and picks Waiter, Terrace; the evaluation shows
+     * Ben already working that day, so she moves the shift to the day after and publishes. The stand-in stores the
+     * shift as Ben's, the screen closes and the grid's next three days show it in Ben's row.
      */
     @Test
     fun shiftCreatedForAnEmployeeIsStoredAndShowsInTheGrid() {
@@ -99,6 +100,12 @@ class CreateShiftTest : JobTest() {
         // The time pickers' OK: 14:00-18:00.
         model.onStartTimeChanged(TimePickerState(14, 0, true))
         model.onEndTimeChanged(TimePickerState(18, 0, true))
+        // The shift type row: the portal's types load, one of them without a colour.
+        server.store.insert("shiftTypes", obj("name" to "Standby", "color" to null, "allowsBreaks" to false, "isDeleted" to false))
+        model.onSelectShiftTypeClicked()
+        awaitUntil({ "types: ${state().shiftTypeState.shiftTypeListViewState}\n${server.log}" }) {
+            state().shiftTypeState.shiftTypeListViewState.shiftTypes.any { it.name == "Standby" && it.color == null }
+        }
         // The group/position row: its groups load; she picks the Terrace position of Waiter.
         OnSectionSelected(model)(state().assignmentState.sectionDetails!!)
         awaitUntil({ "groups: ${state().assignmentState.groupSelectorViewState}\n${server.log}" }) {

@@ -11,7 +11,7 @@ interface LegacyDataEntity {
     val note: String?
     val timeOffPeriod: LegacyTimeOffPeriod
     val employeeName: String
-    val requestedAccounts: List<String>
+    val requestedAccounts: List<LegacyRequestedAbsenceAccountEntity>
     val numberOfOverlappingShifts: Int
-    val warnings: List<String>
+    val warnings: List<LegacyAbsenceRequestsWarningEntity>
 }

@@ -3,7 +3,10 @@ package planday.repositories.mobile_schedule.network.model
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-@Serializable
+/**
+ * UNKNOWN is the fallback passed to ShiftAssignmentTypeDefaultSerializer, so keep it declared.
+ */
+@Serializable(with = ShiftAssignmentTypeDefaultSerializer::class)
 enum class ShiftAssignmentType {
     @SerialName("yourShift")
     YOUR_SHIFT,

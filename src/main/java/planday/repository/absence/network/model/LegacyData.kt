@@ -17,7 +17,7 @@ data class LegacyData(
     val requestDate: LocalDateTime,
     override val timeOffPeriod: LegacyTimeOffPeriod,
     override val employeeName: String,
-    override val requestedAccounts: List<String>,
+    override val requestedAccounts: List<LegacyRequestedAbsenceAccount>,
     override val numberOfOverlappingShifts: Int,
-    override val warnings: List<String>
+    override val warnings: List<LegacyAbsenceRequestsWarning>
 ) : LegacyDataEntity

@@ -8,5 +8,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class TimesheetRecalculateListItemRequest(
     val employee: TimesheetRecalculateEmployeeResponse,
-    val shiftSuggestions: List<TimesheetRecalculateBreakResponse>
+    val shiftSuggestions: List<TimesheetRecalculateShiftSuggestionResponse>
 )

@@ -4,8 +4,8 @@ import planday.domain.shiftrequests.entities.AdministratorAwaitingApprovalTimeSh
 import planday.repository.shiftrequests.mappers.toTimesheetTypeColorEntity
 
 /**
- * Copies each field across one to one, except that status and bookingStatus both take
- * this.bookingStatus. A null timesheetTypeColor stays null instead of being mapped.
+ * Copies each field across one to one. A null timesheetTypeColor stays null instead of being
+ * mapped.
  */
 internal fun AdministratorAwaitingApprovalTimeSheet.toAdministratorAwaitingApprovalEntity() = AdministratorAwaitingApprovalTimeSheetEntity(
     availableActions = this.availableActions,
@@ -31,7 +31,7 @@ internal fun AdministratorAwaitingApprovalTimeSheet.toAdministratorAwaitingAppro
     notePlain = this.notePlain,
     openingDate = this.openingDate,
     start = this.start,
-    status = this.bookingStatus,
+    status = this.status,
     timesheetTypeColor = this.timesheetTypeColor?.toTimesheetTypeColorEntity(),
     timesheetTypeId = this.timesheetTypeId,
     timesheetTypeName = this.timesheetTypeName

@@ -30,7 +30,7 @@ class LoadPortalConfigurationUseCase : KoinComponent {
                     error("Cache & API failed to set portal config")
                 }
 
-                else -> Unit
+                else -> onResult(result)
             }
 
         } else {

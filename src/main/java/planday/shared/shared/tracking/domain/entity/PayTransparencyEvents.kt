@@ -37,12 +37,11 @@ internal class PayTransparencyEvents {
         override val eventName: String = "PayTransparency.PayrollRange.Saved"
         override val featureVersion: FeatureVersion = FeatureVersion.V1
         /**
-         * rangeDurationDays must be non-null here. A null makes construction throw
-         * NullPointerException.
+         * A null rangeDurationDays drops that parameter instead of sending a null.
          */
-        override val params: ArrayList<CustomParam> = arrayListOf(
+        override val params: List<CustomParam> = listOfNotNull(
             CustomParam.IsCustomPeriodActive(isCustomPeriodActive),
-            CustomParam.RangeDurationDays(rangeDurationDays!!),
+            rangeDurationDays?.let { CustomParam.RangeDurationDays(it) },
         )
     }
 

@@ -290,8 +290,8 @@ class EvaluateTimesheetsV2UseCase : KoinComponent {
                     } ?: emptyList(),
                     // Update warnings
                     warnings = evaluatedShiftBlock.warnings,
-                    // Update deletable status
-                    isDeletable = evaluatedShiftBlock.canAddBreaks,
+                    // Update whether breaks can be added
+                    canAddBreaks = evaluatedShiftBlock.canAddBreaks,
                     // Update totals
                     totalMinutes = evaluatedShiftBlock.totalMinutes,
                     paidMinutes = evaluatedShiftBlock.paidMinutes,

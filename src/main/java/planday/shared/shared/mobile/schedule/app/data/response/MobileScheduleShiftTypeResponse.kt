@@ -11,7 +11,7 @@ import planday.shared.shared.mobile.schedule.app.domain.entity.MobileScheduleShi
 data class MobileScheduleShiftTypeResponse internal constructor(
     override val id: Long?,
     override val name: String,
-    override val color: String,
+    override val color: String?,
     private val allowsBreaks: Boolean
 ) : MobileScheduleShiftTypeEntity {
 

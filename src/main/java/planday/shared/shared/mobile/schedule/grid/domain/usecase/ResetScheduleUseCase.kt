@@ -17,14 +17,14 @@ class ResetScheduleUseCase : KoinComponent {
 
     /**
      * Steps run in sequence: if onAccountSwitch throws, the employee calendar is neither reset
-     * nor refetched.
+     * nor cleared.
      */
     suspend fun execute() {
         // The context is cleared to null before the grid reset and user fetch run.
         scheduleContextProvider.contextState.value = null
         scheduleGridStateHolder.reset()
         mobileScheduleGridRepository.onAccountSwitch()
-        // Calendar state is reset before its preferences are fetched.
+        // Calendar state is reset before its cached months are cleared.
         employeeCalendarStateHolder.reset()
         employeeCalendarRepository.clear()
     }
