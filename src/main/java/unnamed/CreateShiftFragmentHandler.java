@@ -172,9 +172,10 @@ public final class CreateShiftFragmentHandler implements Consumer, EmployeeSelec
                 return;
             case 7:
                 final Optional groupOptional = (Optional) obj;
-                // The Optional must hold a Role here, because its value is dereferenced without a
-                // check.
-                this.fragment.employeeGroupTextView.setText(((Role) groupOptional.value).getName());
+                Role group = (Role) groupOptional.value;
+                if (group != null) {
+                    this.fragment.employeeGroupTextView.setText(group.getName());
+                }
                 return;
             case 8:
                 final Throwable editShiftError = (Throwable) obj;

@@ -9,7 +9,7 @@ import com.dorvofen.ninetofiveapp.utils.view.PlandayUtils;
 
 /**
  * The type of target depends on kind. If they don't match, the first focus change throws
- * ClassCastException (the ProducerScope kind is FocusChangeSender; kind 1 is KeepFocusListener).
+ * ClassCastException (the ProducerScope kind is FocusChangeSender; kind 1 runs KeepFocusListener).
  */
 public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
     public final int kind;
@@ -30,6 +30,9 @@ public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
                     break;
                 }
                 PlandayUtils.toggleKeyboard(bpEditRoleFragment.getActivity());
+                break;
+            case 1:
+                new KeepFocusListener((EditText) this.target).onFocusChange(view, hasFocus);
                 break;
             case 2:
                 final EditText[] array = (EditText[]) this.target;

@@ -3,8 +3,10 @@ package unnamed
 import android.os.Build
 import android.util.Log
 import androidx.compose.foundation.text.handwriting.HandwritingDetectorNode
+import androidx.compose.foundation.text.input.internal.ComposeInputMethodManager
 import androidx.compose.material3.DefaultModalWideNavigationRailOverride
 import androidx.compose.material3.DefaultWideNavigationRailOverride
+import androidx.compose.ui.node.requireView
 import androidx.window.area.EmptyWindowAreaControllerImpl
 import androidx.window.area.SafeWindowAreaComponentProvider
 import androidx.window.area.WindowAreaController
@@ -39,10 +41,14 @@ import planday.shared.shared.mobile.timesheet.data.response.WorkingTimeRuleViola
  */
 class LazyInitializer(val kind: Int) : Function0<Any?> {
 
-    constructor(node: HandwritingDetectorNode) : this(14)
+    private var node: HandwritingDetectorNode? = null
+
+    constructor(node: HandwritingDetectorNode) : this(14) {
+        this.node = node
+    }
 
     override fun invoke(): Any? {
-        // Any kind outside 0 to 13 throws NullPointerException.
+        // Any kind outside 0 to 14 throws NullPointerException.
         when (this.kind) {
             0 -> {
                 return ArrayListSerializer(ScheduleDayResponse.serializer())
@@ -139,6 +145,9 @@ class LazyInitializer(val kind: Int) : Function0<Any?> {
             }
             13 -> {
                 return ShiftAssignmentType.Companion.serializer()
+            }
+            14 -> {
+                return ComposeInputMethodManager(node!!.requireView())
             }
             else -> throw NullPointerException()
         }

@@ -3,6 +3,7 @@ package unnamed;
 import android.adservices.topics.TopicsManager;
 import android.app.ActivityOptions;
 import android.app.job.JobScheduler;
+import android.content.Context;
 import android.view.SurfaceView;
 import android.widget.EditText;
 import android.window.SurfaceSyncGroup;
@@ -22,8 +23,8 @@ public abstract class ModernApiHelper {
     surfaceView.setSurfaceLifecycle(SurfaceView.SURFACE_LIFECYCLE_FOLLOWS_ATTACHMENT);
   }
 
-  public static TopicsManager getTopicsManager() {
-    return TopicsManager.get(null);
+  public static TopicsManager getTopicsManager(Context context) {
+    return TopicsManager.get(context);
   }
 
   public static JobScheduler namespacedJobScheduler(JobScheduler jobScheduler) {

@@ -76,15 +76,19 @@ class MultiActionCallback(
                 val resultScope = input as LazyLayoutPrefetchState.PrefetchResultScope
                 // With a null block nothing runs, not even the per-index calls below.
                 if (begin != null) {
+                    // Each placeable's size packs width into the high 32 bits and height into the
+                    // low; the main axis sums heights in a vertical list and widths otherwise.
+                    var mainAxisSize = 0
                     repeat(resultScope.b()) {
-                        if (measureResult.p == Orientation.Vertical) {
-                            resultScope.a(it)
+                        val size = resultScope.a(it)
+                        mainAxisSize += if (measureResult.p == Orientation.Vertical) {
+                            (size and 0xffffffffL).toInt()
                         } else {
-                            resultScope.a(it)
+                            (size shr 32).toInt()
                         }
                     }
                     // The block runs only after every index below b() has been passed to a.
-                    begin(LazyListPrefetchResultScopeImpl())
+                    begin(LazyListPrefetchResultScopeImpl(resultScope.index, mainAxisSize))
                 }
                 return Unit
             }

@@ -100,8 +100,9 @@ public final class ScheduleAndChannelContent implements Function2 {
             Composer composer = (Composer)composerObject;
             int changed = ((Number)changedObject).intValue();
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               // Loading wins over full-screen error, and full-screen error wins over refreshing.
-               // The pull-to-refresh box appears only when all three flags are false.
+               // Loading wins over full-screen error, and full-screen error wins over the
+               // connection error. The pull-to-refresh box appears only when all three flags are
+               // false.
                if (scheduleState.getShowLoading()) {
                   // Every N call here is paired with an H call on the same path. The outer else
                   // branch has two N calls and two H calls.
@@ -114,14 +115,14 @@ public final class ScheduleAndChannelContent implements Function2 {
                      composer.startReplaceGroup(-1851669765);
                      FullScreenErrorKt.ErrorContent(planday.ui.components.R.string.YourSchedule_GenericError, null, null, onRetry, 0, null, null, composer, 0, 118);
                      composer.endReplaceGroup();
-                  } else if (scheduleState.isRefreshing()) {
+                  } else if (scheduleState.getShowFullScreenInternetConnectionError()) {
                      composer.startReplaceGroup(-1851299191);
                      FullScreenErrorKt.ConnectivityError(null, onRetry, null, null, composer, 0, 13);
                      composer.endReplaceGroup();
                   } else {
                      composer.startReplaceGroup(-1850971862);
                      PullToRefreshStateImpl refreshState = PullToRefreshKt.e(composer);
-                     boolean bottomSheetShowing = scheduleState.isBottomSheetShowing();
+                     boolean refreshing = scheduleState.isRefreshing();
                      Modifier fillModifier = SizeKt.e(Modifier.Companion, 1.0F);
                      Function0 refresh = onRefresh;
                      boolean refreshChanged = composer.changed(refresh);
@@ -134,7 +135,7 @@ public final class ScheduleAndChannelContent implements Function2 {
 
                      // The inner content casts listState, content, scope and drawerState back to
                      // their types, which hold only for the variant 1 constructor.
-                     PDPullToRefreshBoxKt.PDPullToRefreshBox(bottomSheetShowing, (Function0)refreshCallback, fillModifier, refreshState, ComposableLambdaKt.rememberComposableLambda(-1890646605, true, new ScreenContentLambda8(contentPadding, scheduleState, (LazyListState)listState, (Function2)content, (CoroutineScope)scope, (DrawerState)drawerState, isError, onItemClick), composer, 54), composer, 24960, 0);
+                     PDPullToRefreshBoxKt.PDPullToRefreshBox(refreshing, (Function0)refreshCallback, fillModifier, refreshState, ComposableLambdaKt.rememberComposableLambda(-1890646605, true, new ScreenContentLambda8(contentPadding, scheduleState, (LazyListState)listState, (Function2)content, (CoroutineScope)scope, (DrawerState)drawerState, isError, onItemClick), composer, 54), composer, 24960, 0);
                      composer.endReplaceGroup();
                   }
 

@@ -9,7 +9,7 @@ import androidx.work.impl.model.generationalId
 /**
  * Runs one of several unrelated actions chosen by kind. target, param and extra are cast to the
  * types that kind expects, so a mismatch throws ClassCastException when run, not when built (kind
- * 1 is HourlyPayrateJob and kind 14 WeekPageUpdateRunnable).
+ * 1 runs HourlyPayrateJob and kind 14 WeekPageUpdateRunnable).
  */
 public class TaskRunnable(
     @JvmField public val target: Any?,
@@ -26,6 +26,8 @@ public class TaskRunnable(
                 val sdkInt = androidx.media3.common.util.Util.SDK_INT
                 dispatcher.listener.onAudioInputFormatChanged(format, evaluation)
             }
+
+            1 -> HourlyPayrateJob(target, param, extra).run()
 
             2 -> {
                 val database = target as androidx.work.impl.WorkDatabase
@@ -206,6 +208,8 @@ public class TaskRunnable(
                 }
                 return
             }
+
+            14 -> WeekPageUpdateRunnable(target, param, extra).run()
 
             15 -> {
                 val appsflyer = target as com.appsflyer.internal.AFa1ySDK

@@ -104,6 +104,22 @@ class PeopleCreateEmployeeTest : JobTest() {
         awaitUntil({ "state: ${fieldTexts()}" }) { fieldTexts()?.contains("New York") == true }
     }
 
+    @Test
+    fun countryPickerOfflineOffersToTryAgain() {
+        server.start()
+        val main = startMain(server, "anna@harbourcafe.example.com", "9001")
+        val (top, form) = openForm(main)
+        awaitUntil({ "form: ${form()?.let { composeTexts(it) }}" }) { form()?.let { composeTexts(it) }?.any { it.trimEnd('*', ' ') == "First name" } == true }
+
+        // Offline when the picker asks for the countries: it says so and offers to try again, which asks again.
+        server.stop()
+        pick(form, "Country")
+        val picker = { top()?.takeIf { it.javaClass.simpleName == "SelectCountryFragment" }?.view }
+        val error = main.getString(R.string.People_EmployeeForm_SelectCountryError)
+        tap(picker) { t -> t.any { it.equals(main.getString(R.string.GenericTermTryAgain), ignoreCase = true) } }
+        awaitUntil({ "picker: ${picker()?.let { composeTexts(it) }}" }) { picker()?.let { error in composeTexts(it) } == true }
+    }
+
     /** The prefix picked and the number typed both read in the Mobile phone field (texts measured as drawn: native graphics). */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -161,8 +161,7 @@ class ShiftDetailsViewModel(
             return
         }
         viewModelScope.launch {
-            // The id comes from the view state, not from the constructor's shiftId. If the state
-            // has no shiftId, no cancel request is sent.
+            // The handover is cancelled by the constructor's shiftId.
             shiftId.let { swapId ->
                 runTransaction({ cancelHandoverRequestUseCase.cancelHandoverRequest(swapId) }, { copy(isCancelHandoverLoading = false) }, ShiftDetailsViewModelEvents.OnCancelHandoverError)
             }

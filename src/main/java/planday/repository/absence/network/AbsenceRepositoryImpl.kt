@@ -16,6 +16,7 @@ import planday.repository.absence.network.model.CoverShiftsChangeRequest
 import planday.repository.absence.network.model.CoverShiftsChangeRequestAction
 import planday.repository.absence.network.model.ExistingShiftsChangeRequest
 import planday.repository.absence.network.model.ExistingShiftsChangeRequestAction
+import retrofit2.HttpException
 
 class AbsenceRepositoryImpl(
     private val serverConnector: AbsenceServerConnector
@@ -39,11 +40,11 @@ class AbsenceRepositoryImpl(
     }
 
     /**
-     * This issues the cancel PUT. Its Response is dropped, so a non-2xx status does not throw;
-     * only transport failures reach the caller.
+     * This issues the cancel PUT. A non-2xx status throws, as do transport failures.
      */
     override suspend fun cancelPendingAbsenceRequest(absenceRequestId: Long) {
-        serverConnector.api!!.cancelAbsenceRequest(absenceRequestId)
+        val response = serverConnector.api!!.cancelAbsenceRequest(absenceRequestId)
+        if (!response.isSuccessful) throw HttpException(response)
     }
 
     override suspend fun getAbsenceShiftTypes(absenceRequestId: Long): AbsenceShiftTypesResponse {

@@ -1,5 +1,6 @@
 package com.dorvofen.ninetofiveapp.ui.adapter;
 
+import android.content.Context;
 import android.widget.ArrayAdapter;
 
 public class HintSpinnerAdapter extends ArrayAdapter {
@@ -16,7 +17,7 @@ public class HintSpinnerAdapter extends ArrayAdapter {
         return (String) super.getItem(position);
     }
 
-    protected HintSpinnerAdapter() {
-        super(null, 0);
+    protected HintSpinnerAdapter(Context context, int resource) {
+        super(context, resource);
     }
 }

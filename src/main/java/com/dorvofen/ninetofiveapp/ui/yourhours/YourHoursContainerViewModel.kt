@@ -130,7 +130,7 @@ class YourHoursContainerViewModel(
         date: String,
         pageAction: FetchDirection
     ) {
-        // A failed range lookup is only printed and fetches nothing.
+        // A failed range lookup fetches nothing; the page stops loading.
         getSalaryPeriodRangeUseCase(date)
             .doOnNext {
                 // The range loaded so far widens to take in the period fetched.
@@ -152,6 +152,8 @@ class YourHoursContainerViewModel(
                 },
                 {
                     it.printStackTrace()
+                    // The page is handed on without data and not loading, so its spinner stops.
+                    onNextFetch(YourHoursPageViewData(id = id, loading = false))
                 }
             ).addDisposable(this)
     }

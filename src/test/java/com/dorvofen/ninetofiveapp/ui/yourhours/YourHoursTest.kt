@@ -2,6 +2,7 @@ package com.dorvofen.ninetofiveapp.ui.yourhours
 
 import android.view.View
 import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dorvofen.ninetofiveapp.R
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -53,6 +54,20 @@ class YourHoursTest : JobTest() {
         awaitUntil({ "period before: ${title()}\n${server.log}" }) { title() == range(before) }
         assertTrue(server.log.toString(), logged { "salaryperiodstartday/range/${thisPeriod.minusDays(1)}" in it })
         assertTrue(server.log.toString(), logged { "employees/102/workHours?from=$before&to=${thisPeriod.minusDays(1)}" in it })
+    }
+
+    @Test
+    fun aFailedPeriodLookupStopsThePageLoading() {
+        server.start()
+        val main = startMain(server, "ben@harbourcafe.example.com", "9002")
+        // The network goes away before the screen asks for today's salary period.
+        server.stop()
+        tapMoreRow(main, planday.feature.more.R.id.item_your_hours)
+
+        val screen = { allFragments(main.supportFragmentManager).filterIsInstance<YourHoursContainerFragment>().firstOrNull { it.isResumed }?.view }
+        val page = { screen()?.findViewById<View>(R.id.yourHourPageRecyclerViewShifts)?.takeIf { it.isShown } }
+        val spinning = { screen()?.let { v -> views(v).count { it is SwipeRefreshLayout && it.isShown && it.isRefreshing } } }
+        awaitUntil({ "page ${page()}, spinning ${spinning()}" }) { page() != null && spinning() == 0 }
     }
 
     @Test

@@ -75,9 +75,9 @@ public class VacationPeriod {
      * two dates.
      */
     public List<java.util.Date> getListDays(){
-        // The pattern has only numeric fields, so the default locale does not change the parsed
-        // result.
-        DateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        // Read in the Gregorian calendar with Latin digits, as the server writes the dates,
+        // whatever the device's locale.
+        DateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
 
         try {
             listDays = getDaysBetweenDates(format.parse(getStartDate()), format.parse(getEndDate()));
